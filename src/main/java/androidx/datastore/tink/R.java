@@ -1,0 +1,5 @@
+package androidx.datastore.tink;
+
+public final class R {
+   private R() {}
+}

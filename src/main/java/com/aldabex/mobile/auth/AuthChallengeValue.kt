@@ -1,0 +1,3 @@
+package com.aldabex.mobile.auth
+
+class AuthChallengeValue(val value: String)

@@ -1,0 +1,33 @@
+package com.aldabex.mobile.auth;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+public final class ExtendedKeyUsageExtension implements Attribute2 {
+    @Override
+    public final byte[] getValue() {
+        // Result is SEQUENCE { extKeyUsageOid, OCTET STRING { SEQUENCE { clientAuthOid } } }.
+        List<Byte> oidSeqContent = new ArrayList<>();
+        byte[] bArr = Asn1Oids.clientAuthOid;
+        oidSeqContent.addAll(ArraysKt.asList(bArr));
+        DerBuilder derBuilder = new DerBuilder(oidSeqContent);
+        Asn1Tag asn1Tag = Asn1Tag.SEQUENCE;
+        // Order matters: the OID list is wrapped as SEQUENCE first, then that whole encoding as
+        // OCTET_STRING.
+        byte[] extKeyUsageValue =
+                CollectionsKt.toByteArray(
+                        derBuilder
+                                .wrapTlv(asn1Tag)
+                                .wrapTlv(Asn1Tag.OCTET_STRING)
+                                .elements);
+        List<Byte> allContent = new ArrayList<>();
+        byte[] bArr2 = Asn1Oids.extKeyUsageOid;
+        allContent.addAll(ArraysKt.asList(bArr2));
+        allContent.addAll(ArraysKt.asList(extKeyUsageValue));
+        // The same SEQUENCE tag wraps both the extension OID and its octet-string value.
+        return CollectionsKt.toByteArray(new DerBuilder(allContent).wrapTlv(asn1Tag).elements);
+    }
+}

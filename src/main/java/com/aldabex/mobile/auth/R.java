@@ -1,0 +1,6 @@
+package com.aldabex.mobile.auth;
+
+public final class R {
+    private R() {
+    }
+}

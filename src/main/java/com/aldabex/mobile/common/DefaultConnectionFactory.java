@@ -1,0 +1,6 @@
+package com.aldabex.mobile.common;
+
+import com.aldabex.mobile.common.network.BaseConnectionFactory;
+
+public final class DefaultConnectionFactory extends BaseConnectionFactory {
+}

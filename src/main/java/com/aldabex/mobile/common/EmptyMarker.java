@@ -1,0 +1,6 @@
+package com.aldabex.mobile.common;
+
+/**
+ * Declares no fields or methods, so only its type is usable.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,4 @@
+package com.aldabex.mobile.common;
+
+public final class EmptyStub {
+}

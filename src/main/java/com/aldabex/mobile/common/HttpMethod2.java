@@ -1,0 +1,6 @@
+package com.aldabex.mobile.common;
+
+public enum HttpMethod2 {
+    GET,
+    POST
+}

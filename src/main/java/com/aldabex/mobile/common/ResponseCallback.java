@@ -1,0 +1,43 @@
+package com.aldabex.mobile.common;
+
+import com.aldabex.mobile.common.network.HttpsURLConnectionCallback;
+import com.aldabex.mobile.common.network.NetworkHelper;
+import com.aldabex.mobile.common.network.requests.BaseNetworkRequest;
+
+import javax.net.ssl.HttpsURLConnection;
+
+/**
+ * Wraps the request's callback, read once at construction; a callback set on the request later is
+ * not used.
+ */
+public final class ResponseCallback extends HttpsURLConnectionCallback {
+    public final HttpsURLConnectionCallback nextCallback;
+    public final NetworkHelper networkHelper;
+    public final BaseNetworkRequest request;
+
+    public ResponseCallback(NetworkHelper networkHelper, BaseNetworkRequest request) {
+        this.networkHelper = networkHelper;
+        this.request = request;
+        this.nextCallback = request.getHttpsURLConnectionCallback();
+    }
+
+    @Override
+    public final void preConnection(HttpsURLConnection conn) {
+        // The timeout is set first, so the request's own callback runs after it on the same
+        // connection.
+        this.networkHelper.setSocketTimeoutForRequest(conn, this.request);
+        HttpsURLConnectionCallback httpsURLConnectionCallback = this.nextCallback;
+        if (httpsURLConnectionCallback != null) {
+            httpsURLConnectionCallback.preConnection(conn);
+        }
+    }
+
+    @Override
+    public final void postConnection(HttpsURLConnection conn) {
+        // Only delegates; without a request callback this does nothing.
+        HttpsURLConnectionCallback httpsURLConnectionCallback = this.nextCallback;
+        if (httpsURLConnectionCallback != null) {
+            httpsURLConnectionCallback.postConnection(conn);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.braze.events
+
+/**
+ * Carries the placement whose banner was dismissed.
+ */
+internal data class BannerDismissedEvent(
+    val placementId: String
+)

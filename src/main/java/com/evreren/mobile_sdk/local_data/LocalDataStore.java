@@ -1,0 +1,29 @@
+package com.evreren.mobile_sdk.local_data;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Key-value store; each accessor takes a cache key plus a default string.
+ */
+public interface LocalDataStore {
+
+    String getString(CacheKey key, String defaultValue);
+
+    void setBoolean(boolean value, CacheKey key, String defaultValue);
+
+    Boolean getBoolean(CacheKey key, String defaultValue);
+
+    void setInt(int value, CacheKey key, String defaultValue);
+
+    void remove(String defaultValue);
+
+    void setString(String value, CacheKey key, String defaultValue);
+
+    Integer getInt(CacheKey key, String defaultValue);
+
+    /**
+     * Suspending clear in coroutine style; the continuation receives completion.
+     */
+    Object clearAll(Continuation<? super kotlin.Unit> continuation);
+
+}

@@ -1,0 +1,21 @@
+package com.galsavan.iterableapi;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Returns the result of access$400_aroundBody172 unchanged; state holds only the receiver and the
+ * JoinPoint.
+ */
+public class IterableApi$AjcClosure173 extends AroundClosure {
+public IterableApi$AjcClosure173(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = getState();
+        JoinPoint arg = (JoinPoint) state[1];
+        return IterableApi.access$400_aroundBody172((IterableApi) state[0], arg);
+}
+}

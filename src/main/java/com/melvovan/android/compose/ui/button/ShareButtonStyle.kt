@@ -1,0 +1,18 @@
+package com.melvovan.android.compose.ui.button
+
+import androidx.annotation.DrawableRes
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Private constructor: instances can only be created inside this class.
+ */
+data class ShareButtonStyle private constructor(
+    val buttonSize: Dp,
+    @DrawableRes
+    val drawable: Int,
+    val iconSize: Dp,
+    val backgroundColor: Color,
+    val shape: Shape,
+)

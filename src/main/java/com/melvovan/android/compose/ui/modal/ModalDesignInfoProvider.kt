@@ -1,0 +1,12 @@
+package com.melvovan.android.compose.ui.modal
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
+/**
+ * Semantics block that hands the measurer to design tooling as its info provider.
+ */
+private class ModalDesignInfoProvider(
+    private val measurer: Measurer,
+) : (SemanticsPropertyReceiver) -> Unit by { thisSemantics -> thisSemantics.designInfoProvider = measurer }

@@ -1,0 +1,310 @@
+package com.melvovan.android.compose.ui.theme
+
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
+
+@Stable
+interface ColorTokens {
+
+    /**
+     * Consumers can branch on this flag when a token alone does not cover a light or dark
+     * difference. Because it sits beside the colors, a single implementation fixes the mode and
+     * the palette together.
+     */
+    val isDarkMode: Boolean
+    val homeIndicators: Color
+
+    val colorBgWhite: Color
+    val colorBgWhiteTransparent: Color
+    val colorBgBlack: Color
+    val colorBgGray: Color
+
+    val colorTextPrimary: Color
+    val colorTextSecondary: Color
+    val colorTextWhite: Color
+
+    val colorBorder: Color
+    val colorBorderHover: Color
+
+    val colorTextInfo: Color
+    val colorTextWarning: Color
+    val colorTextPromo: Color
+    val colorTextDisabled: Color
+    val colorTextErrorDiscount: Color
+    val colorTextLink: Color
+    val colorTextLinkHover: Color
+    val colorTextEmphasisTrial: Color
+
+    val colorBgDisabled: Color
+    val colorBgHighlight: Color
+    val buttonColorBgPrimary: Color
+    val buttonColorBgPrimaryHover: Color
+    val buttonColorBgSecondaryHover: Color
+    val buttonColorBgAtc: Color
+    val buttonColorBgAtcHover: Color
+    val buttonColorBgAtcMinorHover: Color
+    val buttonColorBgInfo: Color
+    val buttonColorBgInfoHover: Color
+    val buttonColorBgTransparentWhiteHover: Color
+    val buttonColorBgTransparentBlackHover: Color
+    val buttonColorBgWhite: Color
+    val buttonColorBgWhiteHover: Color
+    val buttonColorBgWarning: Color
+    val buttonColorBgWarningHover: Color
+    val buttonColorBgWarningMinorHover: Color
+    val buttonColorBgBlack: Color
+    val buttonColorBgBlackHover: Color
+    val buttonColorBgDisabled: Color
+    val buttonColorBorderSecondary: Color
+    val buttonColorBorderAtcMinor: Color
+    val buttonColorBorderWarningMinor: Color
+    val buttonColorBorderWhite: Color
+    val buttonColorBorderBlack: Color
+    val buttonColorBorderDisabled: Color
+    val buttonColorBorderTransparentWhite: Color
+    val buttonColorBorderTransparentBlack: Color
+    val buttonColorText: Color
+    val buttonColorTextSecondary: Color
+    val buttonColorTextSecondaryHover: Color
+    val buttonColorTextAtcMinor: Color
+    val buttonColorTextWarningMinor: Color
+    val buttonColorTextWarningMinorHover: Color
+    val buttonColorTextBlack: Color
+    val buttonColorTextDisabled: Color
+    val buttonColorTextPlain: Color
+
+    /**
+     * The grouped types interleaved with the flat tokens, such as this one, collect related colors
+     * under one name. The flat properties around them stay available for call sites that reference
+     * a single token directly.
+     */
+    val productImage: ProductImageColors
+
+    val tagColorBgDefault: Color
+    val tagColorBgDefaultHover: Color
+    val tagColorBgError: Color
+    val tagColorBgErrorHover: Color
+    val tagColorBgInfo: Color
+    val tagColorBgInfoHover: Color
+    val tagColorBgSuccess: Color
+    val tagColorBgSuccessHover: Color
+    val tagColorBgWarning: Color
+    val tagColorBgWarningHover: Color
+    val tagColorTextDefault: Color
+    val tagColorTextError: Color
+    val tagColorTextErrorHover: Color
+    val tagColorTextInfo: Color
+    val tagColorTextInfoHover: Color
+    val tagColorTextSuccess: Color
+    val tagColorTextSuccessHover: Color
+    val tagColorTextWarning: Color
+    val tagColorTextWarningHover: Color
+    /**
+     * This grouped form sits beside the flat tag tokens above, so the same role may be reachable
+     * both as a flat property and through this object. When a value changes, keep the two in step.
+     */
+    val tag: TagColors
+
+    val flagColorBgBestSeller: Color
+    val flagColorBgNew: Color
+    val flagColorBgTryIt: Color
+    val flagColorBgFeatured: Color
+    val flagColorBgSpecial: Color
+    val flagColorBgBuyAgain: Color
+    val flagColorBgMelvovanBrand: Color
+    val flag: FlagColors
+
+    val toastColorBgGeneral: Color
+    val toastColorBgError: Color
+    val toastColorBgInfo: Color
+    val toastColorBgSuccess: Color
+    val toastColorBgWarning: Color
+    val toastColorTextBlack: Color
+    val toastColorTextWhite: Color
+
+    /**
+     * The grouping used for toast message colors, alongside the flat toast tokens listed just
+     * above.
+     */
+    val toastMessage: ToastMessageColors
+
+    val containerColorBgOrange: Color
+    val containerColorBgGray: Color
+    val containerColorBgGreen: Color
+    val containerColorBgRed: Color
+    val containerColorBgYellow: Color
+    val containerColorBgBlue: Color
+    val containerColorBorderOrange: Color
+    val containerColorBorderGray: Color
+    val containerColorBorderGreen: Color
+    val containerColorBorderRed: Color
+    val containerColorBorderYellow: Color
+    val containerColorBorderBlue: Color
+
+    val container: ContainerColors
+
+    val colorFocusInner: Color
+    /**
+     * The name is spelled "Outter" and must be used exactly as written at every call site.
+     * Renaming it means changing this interface and every implementation at once.
+     */
+    val colorFocusOutter: Color
+    val colorDividerPrimary: Color
+    val colorDividerSecondary: Color
+    val colorPrimary: Color
+    val colorSecondary: Color
+
+    val imageColorBorder: Color
+    val imageColorBgWhite: Color
+    val imageColorBgGray: Color
+    val imageColorBorderHover: Color
+    val imageColorBgHover: Color
+    val imageColorBorderSelected: Color
+
+    val catColorBgDefault: Color
+    val catColorBgHovered: Color
+    val catColorIlluDefault: Color
+    val catColorBorderSelected: Color
+    val catColorTextPressed: Color
+
+    val button: ButtonColors
+
+    val category: CategoryColors
+
+    val focus: FocusColors
+
+    val switchColorBgDisabled: Color
+    val switchColorBgHandlerDisabled: Color
+    val switchColorBgHandlerOff: Color
+    val switchColorBgOff: Color
+    val switchColorBgHandlerOn: Color
+    val switchColorBgOn: Color
+    val switchColorBgOnHover: Color
+    val switchColorBgOffHover: Color
+    val switch: SwitchColors
+
+    val progressColorBgBase: Color
+    val progressColorBgError: Color
+    val progressColorBgProgress: Color
+    val progressColorBgUrgent: Color
+    val progressColorBorder: Color
+    val progressBar: ProgressBarColors
+
+    val paginationColorBgDotContainer: Color
+    val paginationColorBgDot: Color
+    val paginationColorBgNumberCurrent: Color
+    val paginationColorTextNumberCurrent: Color
+    val pagination: PaginationColors
+
+    val selectionColorBg: Color
+    val selectionColorBgHover: Color
+    val selectionColorBgIndicator: Color
+    val selectionColorBgIndicatorDisable: Color
+    val selectionColorBgDisable: Color
+    /**
+     * This name describes two states together, hover on a dropdown option, kept apart from the
+     * selected-option color on the next line.
+     */
+    val selectionColorBgHoverDropdownOptionHovered: Color
+    val selectionColorBgHoverDropdownOptionSelected: Color
+    val selectionColorBorder: Color
+    val selectionColorBorderHoverUnselected: Color
+    val selectionColorError: Color
+    val selectionColorErrorHover: Color
+    val selectionColorSelected: Color
+    val selectionColorWeak: Color
+    val selectionAndInput: SelectionAndInputColors
+
+    val messageInlineCtaColorBgHoverBlack: Color
+    val messageInlineCtaColorBgHoverWhite: Color
+    val messageInlineCta: MessageInlineCtaColors
+
+    val boxColorBorderGeneral: Color
+    val boxColorTextPrimaryGeneral: Color
+    val boxColorTextSecondaryGeneral: Color
+    val boxColorTextStrongGeneral: Color
+    val boxColorBgGeneral: Color
+    val boxColorBorderInfo: Color
+    val boxColorTextPrimaryInfo: Color
+    val boxColorTextSecondaryInfo: Color
+    val boxColorTextStrongInfo: Color
+    val boxColorBgInfo: Color
+    val boxColorBorderWarning: Color
+    val boxColorTextPrimaryWarning: Color
+    val boxColorTextSecondaryWarning: Color
+    val boxColorTextStrongWarning: Color
+    val boxColorBgWarning: Color
+    val boxColorBorderError: Color
+    val boxColorTextPrimaryError: Color
+    val boxColorTextSecondaryError: Color
+    val boxColorTextStrongError: Color
+    val boxColorBgError: Color
+    val boxColorBorderSuccess: Color
+    val boxColorTextPrimarySuccess: Color
+    val boxColorTextSecondarySuccess: Color
+    val boxColorTextStrongSuccess: Color
+    val boxColorBgSuccess: Color
+    // promo token
+    val boxColorBgPromo: Color
+    val boxColorBorderPromo: Color
+    val boxColorTextPrimaryPromo: Color
+    val boxColorTextSecondaryPromo: Color
+    val boxColorTextStrongPromo: Color
+
+    // border点击选中态
+    val boxColorBorderSelectedGeneral: Color
+    val boxColorBorderSelectedInfo: Color
+    val boxColorBorderSelectedWarning: Color
+    val boxColorBorderSelectedError: Color
+    val boxColorBorderSelectedSuccess: Color
+    val boxColorBorderSelectedPromo: Color
+
+    val box: BoxColors
+
+    val scrollColorBgBase: Color
+    val scrollColorBgIndicator: Color
+    val scrollBar: ScrollBarColors
+
+    val socialColorBgWhatsapp: Color
+    val socialColorBgFacebook: Color
+    val socialColorBgPinterest: Color
+    val socialColorBgTwitter: Color
+    val socialColorBgEmail: Color
+    val socialColorBgInstagram: Color
+    val socialColorBgYoutube: Color
+    val socialColorBgTiktok: Color
+    val socialShare: SocialShareColors
+
+    val ratingColorBg: Color
+    val ratingColorBorder: Color
+    val ratingColorFg: Color
+    val rating: RatingColors
+
+    val accordionColorBg: Color
+    val accordion: AccordionColors
+
+    val illusColorOutlineBrand: Color
+    val illusColorOutlineDefault: Color
+    val illusColorBrandLight: Color
+    val illusColorBrandDark: Color
+    val illustration: IllustrationColors
+
+    val headerColorPrimary: Color
+    val header: HeaderColors
+
+    val overlayPopupsColorBg: Color
+    val overlayPopups: OverlayPopupsColors
+
+    /**
+     * This is a platform-named group held in the shared interface, so every implementation must
+     * provide it, including those built for Android.
+     */
+    val ios: IosColors
+
+    /**
+     * Placeholder color for skeleton loading states. It is declared next to the common group, but
+     * as its own flat property.
+     */
+    val colorSkeleton: Color
+    val common: CommonColors
+}

@@ -1,0 +1,23 @@
+package com.melvovan.android.compose.ui.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontFamily
+
+/**
+ * Light and dark palettes are always reachable here without composition, while the composable
+ * getters read whatever the nearest local provider supplies.
+ */
+object ICLTokens {
+    val lightColors: ColorTokens = ICLTokenColors.Light
+    val darkColors: ColorTokens = ICLTokenColors.Dark
+    val colors: ColorTokens @Composable get() = localICLTokenColors.current
+    val typography @Composable get() = localICLTokenTypography.current
+    val dimensions @Composable get() = localICLTokenDimensions.current
+    /**
+     * Derived from the current colors, so it follows the provided palette rather than the system
+     * setting.
+     */
+    val isDarkMode @Composable get() = colors.isDarkMode()
+    val fontFamily: FontFamily @Composable get() = localFontFamily.current
+    val stars @Composable get() = if(isDarkMode) darkModeStars else lightModeStars
+}

@@ -1,0 +1,3 @@
+package com.melvovan.app.deeplinks.config
+
+open class DeeplinkConfig(var target: String?, var rule: DeeplinkRule?)

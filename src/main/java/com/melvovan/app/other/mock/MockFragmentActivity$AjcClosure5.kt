@@ -1,0 +1,17 @@
+package com.melvovan.app.other.mock
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `MockFragmentActivity$AjcClosure5`(v: Array<Any>) : AroundClosure(v) {
+  override fun run(args: Array<Any?>): Any? {
+    val state = this.state
+    // Calls the woven onStop body with the saved activity and join point. It returns null because
+    // it returns nothing.
+    MockFragmentActivity.onStop_aroundBody4(
+      state[0] as MockFragmentActivity?,
+      state[1] as JoinPoint?
+    )
+    return null
+  }
+}

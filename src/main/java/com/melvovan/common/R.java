@@ -1,0 +1,5 @@
+package com.melvovan.common;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,115 @@
+package com.melvovan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvovan.R;
+
+/**
+ * Binding for the MFA server-error layout; it needs the same five child IDs as the network-error
+ * binding.
+ */
+public final class ViewMfaServerErrorBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivIllustration;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTryAgain;
+
+  private ViewMfaServerErrorBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivIllustration, @NonNull TextView tv1, @NonNull TextView tv2,
+      @NonNull TextView tvTitle, @NonNull TextView tvTryAgain) {
+    this.rootView = rootView;
+    this.ivIllustration = ivIllustration;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tvTitle = tvTitle;
+    this.tvTryAgain = tvTryAgain;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewMfaServerErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewMfaServerErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params here; attaching is done separately below.
+    View root = inflater.inflate(R.layout.view_mfa_server_error, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewMfaServerErrorBinding bind(@NonNull View rootView) {
+    int id;
+    // Each ID is stored before its lookup so a missing view can be reported by resource name.
+    missingId: {
+      id = R.id.iv_illustration;
+      ImageView ivIllustration = rootView.findViewById(id);
+      if (ivIllustration == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_1;
+      TextView tv1 = rootView.findViewById(id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_2;
+      TextView tv2 = rootView.findViewById(id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_try_again;
+      TextView tvTryAgain = rootView.findViewById(id);
+      if (tvTryAgain == null) {
+        break missingId;
+      }
+
+      // Cast fails with ClassCastException if the root is not a LinearLayout.
+      return new ViewMfaServerErrorBinding((LinearLayout) rootView, ivIllustration, tv1, tv2,
+          tvTitle, tvTryAgain);
+    }
+    // Only a break reaches this line, leaving id at the absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

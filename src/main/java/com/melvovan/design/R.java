@@ -1,0 +1,5 @@
+package com.melvovan.design;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.melvovan.image;
+
+public final class R {
+    private R() {
+    }
+}

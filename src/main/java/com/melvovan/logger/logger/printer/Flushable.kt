@@ -1,0 +1,8 @@
+package com.melvovan.logger.logger.printer
+
+/**
+ * Pushes buffered output through to its destination.
+ */
+interface Flushable {
+    fun flush()
+}

@@ -1,0 +1,11 @@
+package com.melvovan.mobile.base.exception
+
+/**
+ * General GPF NonFatal Exception
+ */
+class GPFNonFatalException : Exception {
+    /**
+     * Message may be null.
+     */
+    constructor (message: String?) : super(message)
+}

@@ -1,0 +1,11 @@
+package com.melvovan.mobile.base.exception
+
+/**
+ * Product List NonFatal Exception
+ */
+class ProductListNonFatalException : Exception {
+    /**
+     * Message may be null.
+     */
+    constructor (message: String?) : super(message)
+}

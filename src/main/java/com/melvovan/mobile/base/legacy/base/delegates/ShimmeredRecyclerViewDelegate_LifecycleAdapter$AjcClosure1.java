@@ -1,0 +1,26 @@
+package com.melvovan.mobile.base.legacy.base.delegates;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure the aspect runs to carry out the original dispatch with the captured arguments.
+ */
+public class ShimmeredRecyclerViewDelegate_LifecycleAdapter$AjcClosure1 extends AroundClosure {
+  public ShimmeredRecyclerViewDelegate_LifecycleAdapter$AjcClosure1(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // Takes its arguments from the stored state; the indices match the array built in callMethods.
+    Object[] state = this.state;
+    ShimmeredRecyclerViewDelegate_LifecycleAdapter.callMethodsBody((ShimmeredRecyclerViewDelegate_LifecycleAdapter) state[0], (LifecycleOwner) state[1], (Lifecycle.Event) state[2], Conversions.booleanValue(state[3]), (MethodCallsLogger) state[4], (JoinPoint) state[5]);
+    return null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.melvovan.mobile.base.ui.views;
+
+import android.view.View;
+import android.widget.EditText;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Around-advice closure for the handleBtn2 lambda; captured EditText, String and primitives come
+ * before the View in slot 6.
+ */
+public class CustomDialogFragment$AjcClosure27 extends AroundClosure {
+    public CustomDialogFragment$AjcClosure27(Object[] os) {
+        super(os);
+    }
+
+    @Override
+    public Object run(Object[] os) {
+        Object[] state = this.state;
+        CustomDialogFragment._lambda$handleBtn2$0_aroundBody26((CustomDialogFragment) state[0], (EditText) state[1], (String) state[2], Conversions.booleanValue(state[3]), Conversions.booleanValue(state[4]), Conversions.intValue(state[5]), (View) state[6], (JoinPoint) state[7]);
+        return null;
+    }
+}

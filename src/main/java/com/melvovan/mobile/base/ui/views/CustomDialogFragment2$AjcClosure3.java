@@ -1,0 +1,20 @@
+package com.melvovan.mobile.base.ui.views;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure that replays onDestroyView from captured state: fragment first, join point
+ * second; run arguments are ignored.
+ */
+public class CustomDialogFragment2$AjcClosure3 extends AroundClosure {
+    public CustomDialogFragment2$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CustomDialogFragment2.onDestroyView_aroundBody2((CustomDialogFragment2)state[0], (JoinPoint)state[1]);
+        return null;
+    }
+}

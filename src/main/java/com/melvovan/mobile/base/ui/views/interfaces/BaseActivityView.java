@@ -1,0 +1,10 @@
+package com.melvovan.mobile.base.ui.views.interfaces;
+
+public interface BaseActivityView {
+  void showSearchView();
+
+  void startVoiceRecognitionActivity();
+
+  void startBarcodeScanner();
+
+}

@@ -1,0 +1,5 @@
+package com.melvovan.mobile.base.ui.views.interfaces;
+
+public interface OnPageSelectedInterface {
+  void onPageSelected();
+}

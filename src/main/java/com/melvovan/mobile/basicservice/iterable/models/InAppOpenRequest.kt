@@ -1,0 +1,12 @@
+package com.melvovan.mobile.basicservice.iterable.models
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Request model for tracking in-app message opens
+ */
+data class InAppOpenRequest(
+    @JsonProperty("email") val email: String? = null,
+    @JsonProperty("userId") val userId: String,
+    @JsonProperty("messageId") val messageId: String
+)

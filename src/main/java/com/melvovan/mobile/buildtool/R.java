@@ -1,0 +1,6 @@
+package com.melvovan.mobile.buildtool;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvovan.mobile.buildtool.buildinfo
+
+/**
+ * Supplies the build info that BuildInfoManager reads at registration.
+ */
+interface IBuildInfoProvider {
+  val buildInfo: BuildInfo
+}

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.commons.utils.legacy;
+
+/**
+ * Forwards the captured receiver and join point to the core body of clear.
+ */
+public class ClearCoreClosure extends org.aspectj.runtime.internal.AroundClosure {
+	public ClearCoreClosure(java.lang.Object[] args) {
+		super(args);
+	}
+
+	public java.lang.Object run(java.lang.Object[] args) {
+		com.melvovan.mobile.commons.utils.legacy.CoachMarkUtil.clearCore((com.melvovan.mobile.commons.utils.legacy.CoachMarkUtil) state[0], (org.aspectj.lang.JoinPoint) state[1]);
+		return null;
+	}
+}

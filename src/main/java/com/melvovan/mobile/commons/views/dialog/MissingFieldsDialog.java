@@ -1,0 +1,47 @@
+package com.melvovan.mobile.commons.views.dialog;
+
+import android.content.Context;
+
+import com.melvovan.aop.plugin.HandleExceptionUtils;
+import com.melvovan.mobile.app.R;
+import com.melvovan.mobile.base.legacy.classes.OnDialogAction;
+import com.melvovan.mobile.base.ui.views.CustomDialogFragment2;
+
+/**
+ * Error notice with a single OK button telling the user the form has empty required fields.
+ */
+public class MissingFieldsDialog extends CustomDialogFragment2 {
+
+    /**
+     * Returns null if construction throws, so callers must check before showing.
+     */
+    public static CustomDialogFragment2 newInstance(OnDialogAction onDialogAction) {
+
+        try {
+
+            CustomDialogFragment2 errorDialog = new MissingFieldsDialog();
+            errorDialog.setOnDialogAction(onDialogAction);
+            return errorDialog;
+        } catch (Exception exception) {
+            HandleExceptionUtils.handleException("newInstance", exception, "Commons");
+        }
+        return null;
+    }
+
+    @Override
+    public void init() {
+
+        try {
+            Context context = getActivity();
+            // Without an attached activity the strings cannot be loaded, so setup is skipped.
+            if (context == null) {
+                return;
+            }
+            setMessage(context.getString(R.string.ids_err_fields_missing_in_form));
+            setButton0(context.getString(R.string.ids_btn_ok));
+        } catch (Exception exception) {
+            HandleExceptionUtils.handleException("init", exception, "Commons");
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.commons.views.dialog
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Resumes the getter body for the reship/refund message. Index 0 is the fragment and index 1 the
+ * join point.
+ */
+class `ProductsRefundReshipDialogFragment$AjcClosure9`(state: Array<Any?>) : AroundClosure(state) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        return ProductsRefundReshipDialogFragment.getStringProductsReshipRefundMessage_aroundBody8(state[0] as ProductsRefundReshipDialogFragment?, state[1] as JoinPoint?)
+    }
+}

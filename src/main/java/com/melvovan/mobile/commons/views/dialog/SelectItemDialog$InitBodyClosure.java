@@ -1,0 +1,24 @@
+package com.melvovan.mobile.commons.views.dialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure the inner crash-handled layer runs to set the message and button.
+ */
+public class SelectItemDialog$InitBodyClosure extends AroundClosure {
+        public SelectItemDialog$InitBodyClosure(Object[] args) {
+            super(args);
+        }
+        @Override
+        public Object run(Object[] args) {
+            // Slot 0 must be the dialog and slot 1 its join point; the return value is always
+            // null.
+            Object[] state = ((Object[])this.state);
+
+            SelectItemDialog.initBody((SelectItemDialog)state[0], (JoinPoint)state[1]);
+
+            return
+                null;
+        }
+}

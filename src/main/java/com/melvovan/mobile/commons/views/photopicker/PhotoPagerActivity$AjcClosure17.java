@@ -1,0 +1,22 @@
+package com.melvovan.mobile.commons.views.photopicker;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the onStop body of PhotoPagerActivity. The state holds the target and the join point.
+ */
+public class PhotoPagerActivity$AjcClosure17 extends AroundClosure { 
+
+    public PhotoPagerActivity$AjcClosure17(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Object _this =  state[0];
+        PhotoPagerActivity.onStop_aroundBody16((PhotoPagerActivity) _this, (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.commons.views.photopicker.widget;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PhotoAdapter$AjcClosure17 extends AroundClosure {
+    public PhotoAdapter$AjcClosure17(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        // Returns the body's result as is; state must hold the adapter, then the join point.
+        return PhotoAdapter.access$200_aroundBody16((PhotoAdapter) this.state[0], (JoinPoint) this.state[1]);
+    }
+}

@@ -1,0 +1,25 @@
+package com.melvovan.mobile.content.blog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure that resumes unbind; it returns null because the advised method is void.
+ */
+public class BlogArticlePresenter$UnbindClosure extends AroundClosure {
+    public BlogArticlePresenter$UnbindClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        // Slot 0 is the presenter and slot 1 the join point.
+        Object[] objArray = this.state;
+        BlogArticlePresenter.unbindInternal(
+                (BlogArticlePresenter) objArray[0],
+                (JoinPoint) objArray[1]
+        );
+        return null;
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvovan.mobile.content.blog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the showNoResultsText body with the fragment at state index 0.
+ */
+public class BlogListFragment$AjcClosure31 extends AroundClosure {
+    public BlogListFragment$AjcClosure31(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        com.melvovan.mobile.content.blog.BlogListFragment.showNoResultsText_aroundBody30((BlogListFragment) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}

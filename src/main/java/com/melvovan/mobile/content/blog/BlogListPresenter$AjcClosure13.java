@@ -1,0 +1,20 @@
+package com.melvovan.mobile.content.blog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs setCategoryNameBody for the aspect. The state holds the presenter and then the join point.
+ */
+public class BlogListPresenter$AjcClosure13 extends  AroundClosure {
+    
+    public BlogListPresenter$AjcClosure13(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BlogListPresenter.setCategoryNameBody((BlogListPresenter)state[0], (JoinPoint)state[1]);
+        return null;
+    }
+}

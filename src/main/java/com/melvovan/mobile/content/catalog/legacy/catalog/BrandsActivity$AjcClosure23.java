@@ -1,0 +1,21 @@
+package com.melvovan.mobile.content.catalog.legacy.catalog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the getSearchTabLayout body for an around advice. The state holds the activity at index 0
+ * and the JoinPoint at 1.
+ */
+public class BrandsActivity$AjcClosure23 extends AroundClosure {
+    public BrandsActivity$AjcClosure23(Object[] state) {
+        super(state);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] info) {
+        Object[] closureState;
+        closureState = this.state;
+        return BrandsActivity.getSearchTabLayout_aroundBody22((BrandsActivity) closureState[0], (JoinPoint) closureState[1]);
+    }
+}

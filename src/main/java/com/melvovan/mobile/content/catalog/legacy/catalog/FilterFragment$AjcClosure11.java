@@ -1,0 +1,22 @@
+package com.melvovan.mobile.content.catalog.legacy.catalog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for setting the maximum price text; state holds the fragment and the join point, and
+ * nothing is returned.
+ */
+public class FilterFragment$AjcClosure11 extends AroundClosure {
+
+    public FilterFragment$AjcClosure11(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FilterFragment.setMaxPriceText_aroundBody10((FilterFragment) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvovan.mobile.content.catalog.legacy.catalog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for showing selected categories; state holds the fragment, the view and the join point,
+ * in that order.
+ */
+public class FilterFragment$AjcClosure17 extends AroundClosure {
+
+    public FilterFragment$AjcClosure17(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FilterFragment.displaySelectedCategories_aroundBody16((FilterFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

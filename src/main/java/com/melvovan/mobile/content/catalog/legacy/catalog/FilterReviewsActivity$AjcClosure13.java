@@ -1,0 +1,11 @@
+package com.melvovan.mobile.content.catalog.legacy.catalog;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Passes the activity in slot 0 and the join point in slot 1 to resetSortAndFilterBody.
+ */
+public class FilterReviewsActivity$AjcClosure13 extends org.aspectj.runtime.internal.AroundClosure { 
+
+ public FilterReviewsActivity$AjcClosure13(Object[] args) { super(args); }        public Object run(Object[] args) { FilterReviewsActivity.resetSortAndFilterBody((FilterReviewsActivity) this.state[0], (JoinPoint)this.state[1]); return null; } 
+}

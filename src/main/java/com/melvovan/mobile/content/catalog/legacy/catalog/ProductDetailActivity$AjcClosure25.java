@@ -1,0 +1,19 @@
+package com.melvovan.mobile.content.catalog.legacy.catalog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for onBackPressed. The state holds the activity and the join point.
+ */
+public class ProductDetailActivity$AjcClosure25 extends AroundClosure {
+   public ProductDetailActivity$AjcClosure25(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      ProductDetailActivity.onBackPressed_aroundBody24((ProductDetailActivity)state[0], (JoinPoint)state[1]);
+      return null;
+   }
+}

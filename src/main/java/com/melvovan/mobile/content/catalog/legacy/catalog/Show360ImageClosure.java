@@ -1,0 +1,20 @@
+package com.melvovan.mobile.content.catalog.legacy.catalog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class Show360ImageClosure extends AroundClosure
+{
+
+public Show360ImageClosure(final Object[] state)
+  {
+    super(state);
+  }
+
+  @Override public Object run(final Object[] args) {
+    final Object[] state = this.state;
+     // State order is fragment then join point.
+     ProductImageSlideoutFragment.show360ImageBody((ProductImageSlideoutFragment)state[0],(JoinPoint)state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.content.catalog.legacy.catalog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs brands_OnClick's body; state is the activity, the clicked view and the join point, in that
+ * order.
+ */
+public class SortFilterActivity$AjcClosure29 extends AroundClosure { 
+public SortFilterActivity$AjcClosure29(Object[] args) { super(args); }
+public Object run(Object[] args) { Object[] state = this.state;
+SortFilterActivity.brands_OnClick_aroundBody28((SortFilterActivity)state[0],(View)state[1],(JoinPoint)state[2]);return null; }
+}

@@ -1,0 +1,19 @@
+package com.melvovan.mobile.content.catalog.legacy.catalog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SortFilterActivity$AjcClosure5 extends AroundClosure {
+    public SortFilterActivity$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public java.lang.Object run(java.lang.Object[] args) {
+        // State holds only the activity and the join point, since this body takes no arguments.
+        Object[] state = this.state;
+        SortFilterActivity.setStarsValue_aroundBody4((SortFilterActivity) state[0], (JoinPoint) state[1]);
+        // Void body, so null is returned.
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.content.catalog.newhome
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs shiftTopForFirstItem's body; state holds the fragment, then the join point. It returns
+ * null.
+ */
+class `NewHomeFragment$AjcClosure51`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        NewHomeFragment.shiftTopForFirstItem_aroundBody50(state[0] as NewHomeFragment, state[1] as JoinPoint)
+        return null
+    }
+}

@@ -1,0 +1,14 @@
+package com.melvovan.mobile.content.catalog.newhome
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Index 0 is the reference object and index 1 is the join point, matching getSignature's array.
+ */
+class NewHomeFragmentOnViewCreated4SignatureClosure(os: Array<Any?>) : AroundClosure(os) {
+    override fun run(os: Array<Any?>): Any? {
+        val state = state
+        return NewHomeFragmentOnViewCreated4.getSignatureAroundBody(state[0] as NewHomeFragmentOnViewCreated4, state[1] as JoinPoint)
+    }
+}

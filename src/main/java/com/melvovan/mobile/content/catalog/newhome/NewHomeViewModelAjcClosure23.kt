@@ -1,0 +1,16 @@
+package com.melvovan.mobile.content.catalog.newhome
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Replays the module-internal sequence getter, expecting the view model at slot 0 and the join
+ * point at slot 1.
+ */
+class `NewHomeViewModel$AjcClosure23`(os: Array<Any?>) : AroundClosure(os) {
+    override fun run(os: Array<Any?>): Any? {
+        val viewModel = this.state[0] as NewHomeViewModel
+        val thisJoinPoint = this.state[1] as JoinPoint
+        return NewHomeViewModel.`getSequence$com_melvovan_app_aroundBody22`(viewModel, thisJoinPoint)
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvovan.mobile.content.catalog.newhome
+
+import androidx.lifecycle.LifecycleOwner
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Replays the onResume lifecycle callback, expecting the view model, then the owner, then the join
+ * point.
+ */
+class `NewHomeViewModel$AjcClosure29`(os: Array<Any?>) : AroundClosure(os) {
+    override fun run(os: Array<Any?>): Any? {
+        val viewModel = this.state[0] as NewHomeViewModel
+        val owner = this.state[1] as LifecycleOwner
+        val thisJoinPoint = this.state[2] as JoinPoint
+        NewHomeViewModel.onResume_aroundBody28(viewModel, owner, thisJoinPoint)
+        // Lifecycle callbacks return Unit, so the closure yields null.
+        return null
+    }
+}

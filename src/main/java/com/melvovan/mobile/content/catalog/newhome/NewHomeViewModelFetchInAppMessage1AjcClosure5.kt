@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.catalog.newhome
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Two-slot state of lambda and join point; the name returned by the body is passed through
+ * unchanged.
+ */
+class `NewHomeViewModel$fetchInAppMessage$1$AjcClosure5`(os: Array<Any?>) : AroundClosure(os) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        return `NewHomeViewModel$fetchInAppMessage$1`.getName_aroundBody4(state[0] as `NewHomeViewModel$fetchInAppMessage$1`, state[1] as JoinPoint)
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvovan.mobile.content.catalog.newhome.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+class `CustomerLocales$AjcClosure47`(state: Array<Any?>) : AroundClosure(state) {
+    override fun run(args: Array<Any?>): Any? {
+        // The body returns a primitive int, so it is boxed here because run must return an object.
+        var state: Array<Any?> = this.state
+        return Conversions.intObject(CustomerLocales.hashCode_aroundBody46(state[0] as CustomerLocales, state[1] as JoinPoint))
+    }
+}

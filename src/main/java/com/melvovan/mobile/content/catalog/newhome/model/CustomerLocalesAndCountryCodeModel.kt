@@ -1,0 +1,13 @@
+package com.melvovan.mobile.content.catalog.newhome.model
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Both fields nullable; CustomerLocales must itself be Parcelable to parcel.
+ */
+@Parcelize
+data class CustomerLocalesAndCountryCodeModel(
+    val countryCodeFromRequest: String?,
+    val customerLocales: CustomerLocales?
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.content.catalog.newhome.sections.bestselling
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// AspectJ around-closure: unpacks the captured state and invokes the original method body.
+class `BestSellingViewState$AjcClosure23`(os: Array<Any?>) : AroundClosure(os) {
+
+    override fun run(os: Array<Any?>): Any? {
+        val state = this.state
+        val `this` = state[0] as BestSellingViewState
+        val thisJoinPoint = state[1] as JoinPoint
+        // The result is passed through as is, with no boxing; slot 0 holds the receiver and slot 1
+        // the join point.
+        return BestSellingViewState.component6_aroundBody22(`this`, thisJoinPoint)
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvovan.mobile.content.catalog.newhome.sections.bestselling
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * The state array is the receiver at index 0, then the JoinPoint; no other arguments.
+ */
+@Suppress("all")
+class `BestSellingView$AjcClosure51`(os: Array<Any>) : AroundClosure(os) {
+
+    override fun run(os: Array<Any>): Any? {
+        val state = state
+        // Clears the cached view lookups; run always yields null to the aspect.
+        BestSellingView.`_$_clearFindViewByIdCache_aroundBody50`(state[0] as BestSellingView, state[1] as JoinPoint)
+        return null
+    }
+}

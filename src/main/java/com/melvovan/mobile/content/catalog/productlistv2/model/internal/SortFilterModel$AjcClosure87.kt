@@ -1,0 +1,20 @@
+package com.melvovan.mobile.content.catalog.productlistv2.model.internal
+
+import com.melvovan.mobile.core.models.legacy.FilterFlag
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure that runs the original body of SortFilterModel.setFilterFlagList
+class `SortFilterModel$AjcClosure87`(args: Array<Any>) : AroundClosure(args) {
+    /**
+     * Returns null because the wrapped setter has no result to hand back through the advice chain.
+     */
+    override fun run(args: Array<Any>): Any? {
+        val state = state
+        val model = state[0] as SortFilterModel?
+        val list = state[1] as List<FilterFlag>?
+        val joinPoint = state[2] as JoinPoint?
+        SortFilterModel.setFilterFlagList_aroundBody86(model, list, joinPoint)
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.content.filter
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Replays apply; state holds only the target fragment and its JoinPoint.
+ */
+class `FilterDialogFragment$AjcClosure53` (args: Array<Any?>): AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        FilterDialogFragment.apply_aroundBody52(
+            state[0] as FilterDialogFragment,
+            state[1] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.content.filter
+
+import com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModelInterface
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+// AspectJ around-closure: forwards the captured state to the original method body.
+class `FilterDialogFragmentPresenter$AjcClosure41`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        // This is the $default variant. state[2] is the unboxed int passed as the default-argument
+        // mask, state[3] passes through uncast, and the join point comes last at state[4].
+        return FilterDialogFragmentPresenter.`extractSortOptions$default_aroundBody40`(state[0] as FilterDialogFragmentPresenter, state[1] as SortFilterModelInterface, Conversions.intValue(state[2]), state[3], state[4] as JoinPoint)
+    }
+}

@@ -1,0 +1,6 @@
+package com.melvovan.mobile.content.mylist.view
+
+/**
+ * Sealed, so a when over destinations can be exhaustive without an else branch.
+ */
+sealed class ActionDestination

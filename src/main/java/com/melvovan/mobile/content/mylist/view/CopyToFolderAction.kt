@@ -1,0 +1,6 @@
+package com.melvovan.mobile.content.mylist.view
+
+/**
+ * Stateless singleton; compare by identity or with is.
+ */
+object CopyToFolderAction : ActionDestination()

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.mylist.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `MyListFragment$AjcClosure75`(args: Array<Any?>?) : AroundClosure(args) {
+    override fun run(args: Array<Any?>?): Any? {
+        // Fragment then JoinPoint in state; the body returns nothing and run always hands back
+        // null.
+        com.melvovan.mobile.content.mylist.view.MyListFragment.shareCurrentList_aroundBody74(
+                state[0] as MyListFragment?,
+                state[1] as JoinPoint?)
+        return null
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvovan.mobile.content.mylist.view
+
+/**
+ * Singleton action passing null to ActionDestination.
+ */
+object SelectFolderAction : ActionDestination(
+    null
+)

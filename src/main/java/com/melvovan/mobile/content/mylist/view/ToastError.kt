@@ -1,0 +1,4 @@
+package com.melvovan.mobile.content.mylist.view
+
+// Represents an error-type toast variation
+object ToastError : ToastVariation()

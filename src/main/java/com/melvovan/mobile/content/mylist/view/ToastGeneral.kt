@@ -1,0 +1,4 @@
+package com.melvovan.mobile.content.mylist.view
+
+// Represents a general-type toast variation
+object ToastGeneral : ToastVariation()

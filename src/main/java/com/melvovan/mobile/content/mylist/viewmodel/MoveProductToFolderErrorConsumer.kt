@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.mylist.viewmodel
+
+import com.melvovan.mobile.base.legacy.ViewData
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Posts an ERROR state with the throwable to the move-to-folder LiveData, callable from any
+ * thread.
+ */
+internal class MoveProductToFolderErrorConsumer(private val viewModel: MyListItemsViewModel) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        viewModel._moveToFolderResponse.postValue(ViewData(error = e, status = ViewData.Status.ERROR))
+    }
+}

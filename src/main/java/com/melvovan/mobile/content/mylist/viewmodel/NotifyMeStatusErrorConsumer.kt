@@ -1,0 +1,14 @@
+package com.melvovan.mobile.content.mylist.viewmodel
+
+import com.melvovan.mobile.base.legacy.ViewData
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Posts an ERROR state with the throwable to the notify-me LiveData, callable from any thread.
+ */
+internal class NotifyMeStatusErrorConsumer(private val viewModel: MyListItemsViewModel) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        viewModel._notifyMeTriggeredList.postValue(ViewData(error = e, status = ViewData.Status.ERROR))
+    }
+}

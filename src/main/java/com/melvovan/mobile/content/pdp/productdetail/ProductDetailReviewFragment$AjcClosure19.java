@@ -1,0 +1,9 @@
+package com.melvovan.mobile.content.pdp.productdetail;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the body that hides the no-reviews state for the stored fragment.
+ */
+public class ProductDetailReviewFragment$AjcClosure19 extends AroundClosure {    public ProductDetailReviewFragment$AjcClosure19(Object[] args) {        super(args);    }    public Object run(Object[] args) {        Object[] state = this.state;        ProductDetailReviewFragment.hideNoReviewsUI_aroundBody18((ProductDetailReviewFragment) state[0], (JoinPoint) state[1]);        return null;    }}

@@ -1,0 +1,19 @@
+package com.melvovan.mobile.content.pdp.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Closure for bindObserver. The state holds only the fragment and the join point. It returns null.
+ */
+class `ProductDetailFragmentV3RKt$AjcClosure51`(argv: Array<Any?>) : AroundClosure(argv) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        val fragment = state[0] as ProductDetailFragmentV3RKt?
+        val joinPoint = state[1] as JoinPoint?
+        ProductDetailFragmentV3RKt.bindObserver_aroundBody50(fragment, joinPoint)
+        return null
+    }
+}

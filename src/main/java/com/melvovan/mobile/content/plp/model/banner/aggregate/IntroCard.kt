@@ -1,0 +1,9 @@
+package com.melvovan.mobile.content.plp.model.banner.aggregate
+
+/**
+ * Both background colours are nullable but have no defaults, so each must be passed explicitly.
+ */
+internal data class IntroCard(
+    val backgroundPrimaryColor: String?,
+    val backgroundSecondaryColor: String?,
+)

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.content.plp.model.banner.gam
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `GooglePublishTag$AjcClosure27`(args: Array<Any?>) : AroundClosure(args) {
+
+    public override fun run(args: Array<Any>): Any? {
+        val state = state
+        // Reads the instance and join point from the captured state; the array must keep this
+        // two-slot order.
+        return GooglePublishTag.component7_aroundBody26(
+            state[0] as GooglePublishTag?,
+            state[1] as JoinPoint?
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvovan.mobile.content.plp.view;
+
+import androidx.fragment.app.DialogFragment;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Wraps the second dialog button handler; the state order is this, dialog, join point.
+ */
+public class BaseProductListActivityR$3$1$AjcClosure3 extends AroundClosure {
+    public BaseProductListActivityR$3$1$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        BaseProductListActivityR$3$1.onButton2Body((BaseProductListActivityR$3$1) this.state[0], (DialogFragment) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvovan.mobile.content.plp.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure for getKeywordRecyclerView. It returns the body's object result directly
+ * to the around advice.
+ */
+public class BaseProductListActivityR$AjcClosure157 extends AroundClosure {
+    public BaseProductListActivityR$AjcClosure157(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return BaseProductListActivityR.getKeywordRecyclerView_aroundBody156((BaseProductListActivityR) state[0], (JoinPoint) state[1]);
+    }
+}

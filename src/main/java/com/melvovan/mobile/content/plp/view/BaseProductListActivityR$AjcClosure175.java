@@ -1,0 +1,14 @@
+package com.melvovan.mobile.content.plp.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class BaseProductListActivityR$AjcClosure175 extends AroundClosure {
+    public BaseProductListActivityR$AjcClosure175(Object[] args) { super(args); }
+    public Object run(Object[] args) {
+        // Unpacks the activity and join point in that order and returns the body's result
+        // unchanged to the around advice.
+        Object[] state = this.state;
+        return BaseProductListActivityR._lambda$showShareButton$0_aroundBody174((BaseProductListActivityR) state[0], (JoinPoint) state[1]);
+    }
+}

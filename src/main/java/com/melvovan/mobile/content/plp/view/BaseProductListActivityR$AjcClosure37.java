@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.plp.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class BaseProductListActivityR$AjcClosure37 extends AroundClosure {
+    public BaseProductListActivityR$AjcClosure37(Object[] args) { super(args); }
+    public Object run(Object[] args) {
+        // Slot 0 is the activity and slot 1 the join point. The body is void, so run always
+        // returns null.
+        Object[] state = this.state;
+        BaseProductListActivityR.loadExtraFragment_aroundBody36((BaseProductListActivityR) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

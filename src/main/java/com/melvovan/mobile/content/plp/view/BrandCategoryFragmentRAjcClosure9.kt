@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.plp.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Returns null because next yields no value.
+ */
+internal class BrandCategoryFragmentRAjcClosure9(paramArrayOfObject: Array<Any?>) : AroundClosure(paramArrayOfObject) {
+    override fun run(paramArrayOfObject: Array<Any?>): Any? {
+        val arrayOfObject = this.state
+        (arrayOfObject[0] as BrandCategoryFragmentR).nextAroundBody8(arrayOfObject[1] as JoinPoint)
+        return null
+    }
+}

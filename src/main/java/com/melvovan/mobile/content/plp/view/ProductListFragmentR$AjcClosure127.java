@@ -1,0 +1,23 @@
+package com.melvovan.mobile.content.plp.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs initSelectedFiltersTabs for the aspect. The state holds the fragment and the join point.
+ */
+public class ProductListFragmentR$AjcClosure127 extends AroundClosure {
+
+    public ProductListFragmentR$AjcClosure127(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ProductListFragmentR.initSelectedFiltersTabs_aroundBody126((ProductListFragmentR) state[0], (JoinPoint) state[1]);
+        // The body is void, so null is returned.
+        return null;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.melvovan.mobile.content.plp.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs one setupEmptySearchView lambda for the aspect. The state holds the fragment and the join
+ * point.
+ */
+public class ProductListFragmentR$AjcClosure141 extends AroundClosure {
+
+    public ProductListFragmentR$AjcClosure141(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ProductListFragmentR._lambda$setupEmptySearchView$6_aroundBody140((ProductListFragmentR) state[0], (JoinPoint) state[1]);
+        // The body is void, so null is returned.
+        return null;
+    }
+
+}

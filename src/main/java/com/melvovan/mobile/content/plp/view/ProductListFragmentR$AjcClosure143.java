@@ -1,0 +1,26 @@
+package com.melvovan.mobile.content.plp.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the setupEmptySearchView view lambda for the aspect. The state order is fragment, view,
+ * join point.
+ */
+public class ProductListFragmentR$AjcClosure143 extends AroundClosure {
+
+    public ProductListFragmentR$AjcClosure143(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ProductListFragmentR._lambda$setupEmptySearchView$5_aroundBody142((ProductListFragmentR) state[0], (View) state[1], (JoinPoint) state[2]);
+        // The body is void, so null is returned.
+        return null;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.melvovan.mobile.content.plp.view;
+
+import com.melvovan.mobile.content.plp.model.banner.aggregate.AggregateProductList;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for tryToSearchMatchedProductId, which takes a product list and a flag and returns a
+ * boolean.
+ */
+public class ProductListFragmentR$AjcClosure33 extends AroundClosure{
+
+public ProductListFragmentR$AjcClosure33(Object[] args) {
+        super(args);
+    }
+
+@Override
+public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+        // The flag at slot 2 is stored boxed and unboxed by Conversions. The boolean result is
+        // boxed again, since run must return an Object.
+        boolean _aroundBody = ProductListFragmentR.tryToSearchMatchedProductId_aroundBody32((ProductListFragmentR)state[0], (AggregateProductList)state[1], Conversions.booleanValue(state[2]), (JoinPoint)state[3]);
+        return Conversions.booleanObject(_aroundBody);
+    }
+}

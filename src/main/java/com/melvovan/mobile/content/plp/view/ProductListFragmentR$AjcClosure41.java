@@ -1,0 +1,22 @@
+package com.melvovan.mobile.content.plp.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that proceeds into setupEmptySearchView with only the fragment and JoinPoint captured.
+ */
+public class ProductListFragmentR$AjcClosure41 extends AroundClosure{
+
+public ProductListFragmentR$AjcClosure41(Object[] args) {
+        super(args);
+    }
+
+@Override
+public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+        // The body is void, so run always returns null.
+        ProductListFragmentR.setupEmptySearchView_aroundBody40((ProductListFragmentR)state[0], (JoinPoint)state[1]);
+        return null;
+    }
+}

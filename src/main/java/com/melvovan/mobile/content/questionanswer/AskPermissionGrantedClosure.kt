@@ -1,0 +1,18 @@
+package com.melvovan.mobile.content.questionanswer
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `IndividualQuestionFragment$AjcClosure131`(state: Array<out Any?>) :
+    AroundClosure(state) {
+
+    /**
+     * Fragment sits at index 0 and join point at 1; always returns null afterwards.
+     */
+    override fun run(os: Array<out Any?>): Any? {
+
+        val jp = state[1] as JoinPoint?
+        IndividualQuestionFragment.askPermissionGranted_aroundBody130(state[0] as IndividualQuestionFragment, jp)
+        return null
+    }
+}

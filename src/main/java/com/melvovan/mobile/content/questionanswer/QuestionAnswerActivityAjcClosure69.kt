@@ -1,0 +1,14 @@
+package com.melvovan.mobile.content.questionanswer
+
+class `QuestionAnswerActivity$AjcClosure69`(args: Array<Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
+
+    /**
+     * State holds the activity then the JoinPoint; run always returns null because clearing the
+     * cache yields no value.
+     */
+    override fun run(args: Array<Any>): Any? {
+        val argsArray = this.state
+        com.melvovan.mobile.content.questionanswer.QuestionAnswerActivity.`_$_clearFindViewByIdCache_aroundBody68`(argsArray[0] as com.melvovan.mobile.content.questionanswer.QuestionAnswerActivity?, argsArray[1] as org.aspectj.lang.JoinPoint?)
+        return null
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.content.questionanswer
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs showNoAnswersMessage's body for the aspect; state holds the fragment, then the join point.
+ */
+class `QuestionAnswerFragment$AjcClosure127`(args: Array<Any?>) : AroundClosure(args) {
+    
+    override fun run(args: Array<Any>): Any? {
+        val state = this.state
+        QuestionAnswerFragment.showNoAnswersMessage_aroundBody126(state[0] as QuestionAnswerFragment, state[1] as JoinPoint)
+        return null
+    }
+}

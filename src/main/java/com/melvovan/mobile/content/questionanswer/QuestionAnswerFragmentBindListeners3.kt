@@ -1,0 +1,13 @@
+package com.melvovan.mobile.content.questionanswer
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+
+internal class QuestionAnswerFragmentBindListeners3(private val fragment: QuestionAnswerFragment) {
+
+    fun invoke(scope: CoroutineScope, view: View): Unit {
+      // qid must be set before this runs, since the non-null assertion throws on null.
+      fragment.presenter.reportQuestionAbuse(fragment.qid!!);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.melvovan.mobile.content.questionanswer
+
+import com.melvovan.mobile.content.questionanswer.models.Answers
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `QuestionAnswerPresenterImpl$getAnswers$1$AjcClosure1`(os: Array<Any?>) : AroundClosure(os) {
+
+  override fun run(args: Array<Any?>): Any? {
+    val state = state
+    // State order is lambda, Answers, JoinPoint, matching the arrayOf call in the lambda's invoke.
+    `QuestionAnswerPresenterImpl$getAnswers$1`.invoke_aroundBody0(
+      state[0] as `QuestionAnswerPresenterImpl$getAnswers$1`, state[1] as Answers,
+      state[2] as JoinPoint
+    )
+    return null
+  }
+}

@@ -1,0 +1,24 @@
+package com.melvovan.mobile.content.questionanswer.filter
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Closure used by the aspect to proceed with the original call.
+ *
+ * @see QAFilterFragment
+ */
+class `QAFilterFragment$AjcClosure49`(
+    state: Array<Any?>
+) : AroundClosure(state) {
+
+    /**
+     * Slot 0 fragment, slot 1 join point; the apply body returns nothing, so null goes back to the
+     * aspect.
+     */
+    public override fun run(args: Array<Any?>): Any? {
+        QAFilterFragment.applyChanges_aroundBody48(state[0] as QAFilterFragment?, state[1] as JoinPoint?)
+        return null
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.melvovan.mobile.content.questionanswer.filter
+
+import com.melvovan.mobile.content.questionanswer.models.Category
+
+/**
+ * The presenter hands over the full category list it receives, unfiltered.
+ */
+interface QAFilterView {
+    fun updateCategories(categories: List<Category>)
+}

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.questionanswer.question
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Proceeds to getTheme; the fragment is in slot 0 and the join point in slot 1.
+ */
+class `QuestionFragment$AjcClosure53`(`localState`: Array<Any?>) : AroundClosure(`localState`) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val s = state
+        return QuestionFragment.getTheme_aroundBody52(s[0] as QuestionFragment, s[1] as JoinPoint)
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.content.questionanswer.question
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Proceeds to disableSubmit with the fragment and join point; run always returns null afterwards.
+ */
+class `QuestionFragment$AjcClosure61`(`localState`: Array<Any?>) : AroundClosure(`localState`) {
+
+  override fun run(args: Array<Any?>): Any? {
+    val s = state
+    QuestionFragment.disableSubmit_aroundBody60(s[0] as QuestionFragment, s[1] as JoinPoint)
+    return null
+   }
+}

@@ -1,0 +1,22 @@
+package com.melvovan.mobile.content.reviewkt
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Setter closure for mHeaderView; always returns null.
+ */
+class `MyReviewsFragment$AjcClosure27`(os: Array<Any>) : AroundClosure(os) {
+
+    override fun run(os: Array<Any>): Any? {
+        val state = state
+        // Slot 1 is the new view, slot 2 the join point.
+        MyReviewsFragment.setMHeaderView_aroundBody26(
+            state[0] as MyReviewsFragment,
+            state[1] as View,
+            state[2] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvovan.mobile.content.reviewkt
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Wraps the next page load under the aspect; returns null as the body returns nothing.
+ */
+class `MyReviewsFragment$AjcClosure45`(os: Array<Any>) : AroundClosure(os) {
+
+    override fun run(os: Array<Any>): Any? {
+        val state = state
+        MyReviewsFragment.getReviewsNextPage_aroundBody44(
+            state[0] as MyReviewsFragment,
+            state[1] as JoinPoint
+        )
+        return null
+    }
+}

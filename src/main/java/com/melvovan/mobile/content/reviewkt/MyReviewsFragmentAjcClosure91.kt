@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.reviewkt
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs the initial-load body; state holds only the fragment and the join point.
+ */
+class `MyReviewsFragment$AjcClosure91`(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        MyReviewsFragment.`access$initialLoad_aroundBody90`(state[0] as MyReviewsFragment, state[1] as JoinPoint)
+        return null
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvovan.mobile.content.reviewkt
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * Runs the onResponse body of the history callback through the aspect.
+ */
+class MyReviewsInteractorImplGetMyReviewsHistoryCallbackAjcClosure1(array: Array<Any?>) : AroundClosure(array) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        // The order is receiver, call, response, join point, matching the packing array.
+        MyReviewsInteractorImplGetMyReviewsHistoryCallback.onResponseAroundBody0(state[0] as (MyReviewsInteractorImplGetMyReviewsHistoryCallback), state[1] as (Call<*>), state[2] as (Response<*>), state[3] as (JoinPoint))
+        return null
+    }
+}

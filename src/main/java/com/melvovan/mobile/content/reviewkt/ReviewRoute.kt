@@ -1,0 +1,8 @@
+package com.melvovan.mobile.content.reviewkt
+
+/**
+ * Returns the activity class for the product reviews screen, so callers can build an intent
+ * without referencing it directly.
+ */
+fun getReviewsDestination(): Class<ReviewsActivity> = ReviewsActivity::class.java
+fun getMyReviewDestination():Class<MyReviewsActivity> = MyReviewsActivity::class.java

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.reviewkt
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `ReviewsFragment$AjcClosure31`(objects: Array<Any?>) : AroundClosure(objects) {
+
+    @Throws(Throwable::class)
+    override fun run(objects: Array<Any?>): Any? {
+        val state = this.state
+        ReviewsFragment.setLanguageList_aroundBody30(state[0] as ReviewsFragment?, state[1] as List<*>?, state[2] as JoinPoint?)
+
+        return null
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvovan.mobile.content.reviewkt
+
+import com.melvovan.mobile.content.review.model.ReviewEarningModel
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `RewardEarningsFragment$AjcClosure17`(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val fragment = this.state[0] as RewardEarningsFragment
+        val earningModel = this.state[1] as ReviewEarningModel?
+        val joinPoint = this.state[2] as JoinPoint?
+        RewardEarningsFragment.`access$updateUI_aroundBody16`(
+            fragment,
+            earningModel,
+            joinPoint
+        )
+        return null
+    }
+}

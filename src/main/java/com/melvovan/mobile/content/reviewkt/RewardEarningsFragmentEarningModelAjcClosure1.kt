@@ -1,0 +1,13 @@
+package com.melvovan.mobile.content.reviewkt
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `RewardEarningsFragment$EarningModel$AjcClosure1`(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val model = this.state[0] as RewardEarningsFragment.EarningModel
+        // Returns the approved value read by the getter body for the model in slot 0.
+        val joinPoint = this.state[1] as JoinPoint?
+        return RewardEarningsFragment.EarningModel.getApproved_aroundBody0(model, joinPoint)
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvovan.mobile.content.reviewkt
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Wraps handleReviewDeleted; state is the fragment then the join point.
+ */
+internal class WriteReviewFragmentAjcClosure103 : AroundClosure {
+
+    constructor(args: Array<Any>) : super(args) {
+    }
+
+    override fun run(args: Array<Any>): Any? {
+        val state = state
+        WriteReviewFragment.handleReviewDeleted_aroundBody102(state[0] as WriteReviewFragment, state[1] as JoinPoint)
+        // Void body, so the closure always yields null.
+        return null
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvovan.mobile.content.reviewkt
+
+import com.melvovan.mobile.content.reviews.models.productreviews.ItemsItem
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+/**
+ * State is the fragment, a nullable ItemsItem, a nullable string, then the join point.
+ */
+internal class WriteReviewFragmentAjcClosure115 : AroundClosure {
+
+    constructor(args: Array<Any>) : super(args) {
+    }
+
+    override fun run(args: Array<Any>): Any? {
+        val state = state
+        // The item and title may each be null; the boolean result is boxed.
+        return Conversions.booleanObject(WriteReviewFragment.isTitleChanged_aroundBody114(state[0] as WriteReviewFragment, state[1] as ItemsItem?, state[2] as String?, state[3] as JoinPoint))
+    }
+}

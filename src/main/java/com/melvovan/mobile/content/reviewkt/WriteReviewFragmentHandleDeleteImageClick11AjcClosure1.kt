@@ -1,0 +1,19 @@
+package com.melvovan.mobile.content.reviewkt
+
+import androidx.fragment.app.DialogFragment
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Replays onButton1 of the delete-image dialog. The state holds the action, the dialog and the
+ * join point.
+ */
+class `WriteReviewFragment$handleDeleteImageClick$1$1$AjcClosure1`(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        var dialogAction: `WriteReviewFragment$handleDeleteImageClick$1$1` = state[0] as `WriteReviewFragment$handleDeleteImageClick$1$1`
+        var dialogFragment: DialogFragment = state[1] as DialogFragment
+        var joinPoint: JoinPoint = state[2] as JoinPoint
+        `WriteReviewFragment$handleDeleteImageClick$1$1`.onButton1_aroundBody0(dialogAction, dialogFragment, joinPoint)
+        return null
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvovan.mobile.content.reviews.models.myreviews
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `ProductReview$AjcClosure11`(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        // The receiver is read from state[0] and the JoinPoint from state[1]; swapping them fails
+        // the cast.
+        return ProductReview.getLastModifiedDate_aroundBody10(state[0] as `ProductReview`, state[1] as JoinPoint)
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvovan.mobile.content.reviews.models.productreviews
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Reads the receiver from state[0] and the join point from state[1]. The args passed to run are
+ * never used.
+ */
+class `ItemsItem$AjcClosure1`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state: Array<Any?> = this.state
+        return ItemsItem.getItemId_aroundBody0(
+                state[0] as ItemsItem,
+                state[1] as JoinPoint
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvovan.mobile.content.reviews.models.productreviews
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+class `ItemsItem$AjcClosure151`(args: Array<Any?>) : AroundClosure(args) {
+
+    /**
+     * Reads state[0] as the receiver and state[1] as the join point. The Int result is boxed
+     * because run returns Any?.
+     */
+    override fun run(args: Array<Any?>): Any? {
+        val state: Array<Any?> = this.state
+        return Conversions.intObject(ItemsItem.component4_aroundBody150(
+                state[0] as ItemsItem,
+                state[1] as JoinPoint))
+    }
+}

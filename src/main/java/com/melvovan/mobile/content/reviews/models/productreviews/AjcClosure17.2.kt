@@ -1,0 +1,18 @@
+package com.melvovan.mobile.content.reviews.models.productreviews
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Replays getLastChangedDate from captured state; run ignores its own args and reads only state,
+ * slot 0 target, slot 1 join point.
+ */
+class `TranslationsItem$AjcClosure17`(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>?): Any? {
+        val target = state[0]
+        val joinPoint = state[1]
+        return com.melvovan.mobile.content.reviews.models.productreviews.TranslationsItem.getLastChangedDate_aroundBody16(
+            target as TranslationsItem?, joinPoint as JoinPoint?
+        )
+    }
+}

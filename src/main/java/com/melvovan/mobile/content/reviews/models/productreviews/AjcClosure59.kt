@@ -1,0 +1,16 @@
+package com.melvovan.mobile.content.reviews.models.productreviews
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around-closure for getReviewOriginUserAgent, taking the receiver in slot 0 and the join point in
+ * slot 1.
+ */
+class `ItemsItem$AjcClosure59`(os: Array<Any?>?) : AroundClosure(os) {
+    override fun run(os: Array<Any?>?): Any? {
+        val state = getState()
+        return ItemsItem.getReviewOriginUserAgent_aroundBody58(state[0] as ItemsItem?,
+                state[1] as JoinPoint?);
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.reviews.models.productreviews
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around-closure for getLanguageVerified, taking the receiver in slot 0 and the join point in slot
+ * 1.
+ */
+class `ItemsItem$AjcClosure65`(os: Array<Any?>?) : AroundClosure(os) {
+    override fun run(os: Array<Any?>?): Any? {
+        val state = getState()
+        return ItemsItem.getLanguageVerified_aroundBody64(state[0] as ItemsItem?, state[1] as JoinPoint?);
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvovan.mobile.content.reviews.models.productreviews
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `PALReviewsItemsItem$AjcClosure19`(args: Array<Any?>) : AroundClosure(args) {
+    public override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        // Replays getItemHelpfulNo for the advice; the state holds the target at 0 and the
+        // JoinPoint at 1.
+        return PALReviewsItemsItem.getItemHelpfulNo_aroundBody18(state[0] as PALReviewsItemsItem?, state[1] as JoinPoint?)
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.reviews.models.productreviews
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs the getItemReviewTitle body for an around advice; state holds the target first, then the
+ * join point.
+ */
+class `PALReviewsItemsItem$AjcClosure5`(args: Array<Any>) : AroundClosure(args) {
+  override fun run(args: Array<Any>): Any? {
+    val ar = this.state
+    return PALReviewsItemsItem.getItemReviewTitle_aroundBody4(ar[0] as PALReviewsItemsItem?, ar[1] as JoinPoint?)
+  }
+}

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.reviews.models.productreviews
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs the getItemReviewText body for an around advice; state holds the target at 0, the join
+ * point at 1.
+ */
+class `PALReviewsItemsItem$AjcClosure7`(args: Array<Any>) : AroundClosure(args) {
+    override fun run(args: Array<Any>): Any? {
+        val ar = this.state
+        return PALReviewsItemsItem.getItemReviewText_aroundBody6(ar[0] as PALReviewsItemsItem?, ar[1] as JoinPoint?)
+    }
+}

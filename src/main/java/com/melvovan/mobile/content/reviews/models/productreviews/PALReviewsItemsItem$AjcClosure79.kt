@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.reviews.models.productreviews
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs the getProductId body for an around advice; state order is the target first, then the join
+ * point.
+ */
+class `PALReviewsItemsItem$AjcClosure79`(args: Array<Any>) : AroundClosure(args) {
+    override fun run(args: Array<Any>): Any? {
+        val ar = this.state
+        return PALReviewsItemsItem.getProductId_aroundBody78(ar[0] as PALReviewsItemsItem?, ar[1] as JoinPoint?)
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvovan.mobile.content.reviews.models.productreviews
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `ProductInfo$AjcClosure7`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        // Slot 0 must be the ProductInfo and slot 1 the JoinPoint, or the casts throw.
+        return ProductInfo.getUrlName_aroundBody6(state[0] as ProductInfo, state[1] as JoinPoint)
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvovan.mobile.content.reviews.models.productreviews
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `ProductInfo$AjcClosure9`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        // Ignores args and forwards the stored receiver and JoinPoint to the getProductId body.
+        return ProductInfo.getProductId_aroundBody8(state[0] as ProductInfo, state[1] as JoinPoint)
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvovan.mobile.content.reviews.models.reviewsummary
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `Rating$AjcClosure5`(args: Array<out Any?>) : AroundClosure(args) {
+    override fun run(args: Array<out Any?>): Any? {
+        val argsCopy = state
+        // Proceeds into getThreeStar's body; the state holds the target Rating at index 0 and the
+        // JoinPoint at 1.
+        return Rating.getThreeStar_aroundBody4(argsCopy[0] as Rating?, argsCopy[1] as JoinPoint?)
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.content.reviews.models.writereview
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around-advice closure for getApproved. The model is read from slot 0 and the join point from
+ * slot 1.
+ */
+class `WriteReviewModel$AjcClosure13` (os: Array<Any?>) : AroundClosure(os) {
+  override fun run(os: Array<Any?>): Any? {
+    val l_state = state
+    return WriteReviewModel.getApproved_aroundBody12(l_state[0] as WriteReviewModel,
+        l_state[1] as JoinPoint)
+  }
+}

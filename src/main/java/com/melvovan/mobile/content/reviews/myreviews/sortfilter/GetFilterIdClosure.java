@@ -1,0 +1,20 @@
+package com.melvovan.mobile.content.reviews.myreviews.sortfilter;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Runs getFilterIdBody and boxes its int, because a closure must return an Object to the aspect.
+ */
+public class GetFilterIdClosure extends AroundClosure {
+  public GetFilterIdClosure(Object[] args) {
+    super(args);
+  }
+  
+  public Object run(Object[] args) {
+    FilterMyReviewsActivity _self = (FilterMyReviewsActivity) state[0];
+    Object ret = Conversions.intObject(_self.getFilterIdBody((JoinPoint)state[1]));
+    return ret;
+  }
+}

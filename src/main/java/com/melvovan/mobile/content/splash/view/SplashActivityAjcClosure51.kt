@@ -1,0 +1,16 @@
+package com.melvovan.mobile.content.splash.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Slot 0 is the activity and slot 1 the join point; run returns null for this body.
+ */
+class `SplashActivity$AjcClosure51`(os: kotlin.Array<kotlin.Any?>) : AroundClosure(os) {
+  override fun run(os: kotlin.Array<kotlin.Any?>): kotlin.Any? {
+    val activity = state[0] as com.melvovan.mobile.content.splash.view.SplashActivity
+    val joinPoint = state[1] as JoinPoint
+    SplashActivity.onResume_aroundBody50(activity, joinPoint)
+    return null
+  }
+}

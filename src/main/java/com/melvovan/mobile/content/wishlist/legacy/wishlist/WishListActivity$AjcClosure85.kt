@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.wishlist.legacy.wishlist
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `WishListActivity$AjcClosure85`(args: Array<Any>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any>): Any? {
+        val temp = this.state
+        // Only the activity and join point are read from state. The body is void, so run returns
+        // null.
+        WishListActivity.setFloatingActionButtons_aroundBody84(temp[0] as WishListActivity, temp[1] as JoinPoint)
+        return null
+    }
+}

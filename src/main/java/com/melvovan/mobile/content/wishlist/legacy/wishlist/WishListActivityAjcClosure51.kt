@@ -1,0 +1,13 @@
+package com.melvovan.mobile.content.wishlist.legacy.wishlist
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `WishListActivity$AjcClosure51`(args: Array<Any>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any>): Any? {
+        val state = state
+        // Slot 0 is the activity, slot 1 the join point; the getter's value is returned unchanged.
+        return WishListActivity.getSearchBoxTabSeparator_aroundBody50(state[0] as WishListActivity, state[1] as JoinPoint)
+    }
+}

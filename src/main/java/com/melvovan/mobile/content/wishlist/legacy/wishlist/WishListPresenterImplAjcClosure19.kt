@@ -1,0 +1,14 @@
+package com.melvovan.mobile.content.wishlist.legacy.wishlist
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `WishListPresenterImpl$AjcClosure19`(values: Array<Any?>) : AroundClosure(values) {
+    public override fun run(args: Array<Any?>): Any? {
+        val state = state as Array<Any?>
+        // The cast to ArrayList<*> checks only the raw type. Element types go unchecked until the
+        // list is read.
+        WishListPresenterImpl.setMSelectedProudctList_aroundBody18(state[0] as com.melvovan.mobile.content.wishlist.legacy.wishlist.WishListPresenterImpl, state[1] as java.util.ArrayList<*>?, state[2] as JoinPoint)
+        return null
+    }
+}

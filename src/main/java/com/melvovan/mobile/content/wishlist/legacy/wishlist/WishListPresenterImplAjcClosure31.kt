@@ -1,0 +1,14 @@
+package com.melvovan.mobile.content.wishlist.legacy.wishlist
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `WishListPresenterImpl$AjcClosure31`(values: Array<Any?>) : AroundClosure(values) {
+    public override fun run(args: Array<Any?>): Any? {
+        val state = state as Array<Any?>
+        // The cast to HashMap<*, *> is unchecked for entry types, and a null map is accepted as
+        // is.
+        WishListPresenterImpl.setMFolderShareTypeMap_aroundBody30(state[0] as com.melvovan.mobile.content.wishlist.legacy.wishlist.WishListPresenterImpl, state[1] as java.util.HashMap<*, *>?, state[2] as JoinPoint)
+        return null
+    }
+}

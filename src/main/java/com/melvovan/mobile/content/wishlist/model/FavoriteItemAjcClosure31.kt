@@ -1,0 +1,14 @@
+package com.melvovan.mobile.content.wishlist.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs component4_aroundBody30 with the instance and join point taken from state.
+ */
+class `FavoriteItem$AjcClosure31`(args: Array<Any?>) : AroundClosure(args) {
+
+	override fun run(args: Array<Any?>): Any? {
+		return FavoriteItem.component4_aroundBody30(this.state[0] as FavoriteItem?, this.state[1] as JoinPoint?)
+	}
+}

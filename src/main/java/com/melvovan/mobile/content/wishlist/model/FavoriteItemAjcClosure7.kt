@@ -1,0 +1,14 @@
+package com.melvovan.mobile.content.wishlist.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs getName_aroundBody6 with the instance and join point taken from state.
+ */
+class `FavoriteItem$AjcClosure7`(args: Array<Any?>) : AroundClosure(args) {
+
+	override fun run(args: Array<Any?>): Any? {
+		return FavoriteItem.getName_aroundBody6(this.state[0] as FavoriteItem?, this.state[1] as JoinPoint?)
+	}
+}

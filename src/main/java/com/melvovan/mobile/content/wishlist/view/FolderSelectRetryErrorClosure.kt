@@ -1,0 +1,20 @@
+package com.melvovan.mobile.content.wishlist.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Unpacks observer, error and join point for FolderSelectRetryObserver.onGetErrorMessage.
+ */
+class FolderSelectRetryErrorClosure(
+    os: Array<Any?>?
+) : AroundClosure(os) {
+    public override fun run(objectArray: Array<Any?>?): Any? {
+        val state = this.state
+        FolderSelectRetryObserver.onGetErrorMessage_aroundBody2(state[0] as FolderSelectRetryObserver,
+             state[1] as Throwable,
+             state[2] as JoinPoint)
+
+        return null as Any?
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvovan.mobile.content.wishlist.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Unpacks observer, result string and join point for FolderSelectSuccessObserver.onComplete; the
+ * string may be null.
+ */
+class FolderSelectSuccessClosure(
+    os: Array<Any?>?
+) : AroundClosure(os) {
+    public override fun run(objectArray: Array<Any?>?): Any? {
+        val state = this.state
+        FolderSelectSuccessObserver.onComplete_aroundBody0(state[0] as FolderSelectSuccessObserver,
+             state[1] as String?,
+             state[2] as JoinPoint)
+
+        return null as Any?
+    }
+}

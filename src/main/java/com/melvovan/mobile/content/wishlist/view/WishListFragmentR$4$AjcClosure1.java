@@ -1,0 +1,18 @@
+package com.melvovan.mobile.content.wishlist.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class WishListFragmentR$4$AjcClosure1 extends AroundClosure {
+    public WishListFragmentR$4$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The casts rely on the order built in onGetErrorMessage: observer, throwable, join point.
+        WishListFragmentR$4.onGetErrorMessage_aroundBody0((WishListFragmentR$4)state[0], (Throwable)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

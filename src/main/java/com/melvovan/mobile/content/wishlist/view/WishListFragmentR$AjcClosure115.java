@@ -1,0 +1,19 @@
+package com.melvovan.mobile.content.wishlist.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure that forwards to the body that hides the empty-folder state.
+ */
+public class WishListFragmentR$AjcClosure115 extends AroundClosure {
+    public WishListFragmentR$AjcClosure115(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        WishListFragmentR.hideEmptyFolder_aroundBody114((WishListFragmentR) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

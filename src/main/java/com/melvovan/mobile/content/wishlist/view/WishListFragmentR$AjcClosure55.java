@@ -1,0 +1,25 @@
+package com.melvovan.mobile.content.wishlist.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for changeQuantity_OnClick. The state holds the fragment, the clicked View and the
+ * JoinPoint.
+ */
+public class WishListFragmentR$AjcClosure55
+extends AroundClosure {
+    public WishListFragmentR$AjcClosure55(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The body is void, so run returns null.
+        WishListFragmentR.changeQuantity_OnClick_aroundBody54((WishListFragmentR)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.content.wishlist.viewmodel
+
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Closure for getMoveResultLiveData. The state holds the view model and the join point.
+ */
+class `WishListViewModel$AjcClosure9`(os: Array<out Any>) : AroundClosure(os) {
+
+	override fun run(os: Array<out Any>?): Any? {
+		val state = this.state
+		var viewModel: WishListViewModel = state[0] as WishListViewModel
+		var joinPoint: org.aspectj.lang.JoinPoint = state[1] as org.aspectj.lang.JoinPoint
+		return WishListViewModel.getMoveResultLiveData_aroundBody8(viewModel, joinPoint)
+	}
+}

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.content.wishlistfolder.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs the component9 body on proceed; state[0] is the instance and state[1] the join point.
+ */
+class `ProductInfo$AjcClosure93`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        return ProductInfo.component9_aroundBody92(state[0] as ProductInfo, state[1] as JoinPoint)
+    }
+}

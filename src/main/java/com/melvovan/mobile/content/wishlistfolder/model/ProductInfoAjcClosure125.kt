@@ -1,0 +1,22 @@
+package com.melvovan.mobile.content.wishlistfolder.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around-advice closure for component25; state must hold the ProductInfo at index 0 and the
+ * JoinPoint at index 1.
+ */
+class `ProductInfo$AjcClosure125`(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val result = this.state.let { state ->
+            ProductInfo.component25_aroundBody124(
+                state[0] as ProductInfo?,
+                state[1] as JoinPoint?
+            )
+        }
+
+        return result
+    }
+
+}

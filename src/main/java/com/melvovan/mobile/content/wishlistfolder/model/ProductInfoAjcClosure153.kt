@@ -1,0 +1,63 @@
+package com.melvovan.mobile.content.wishlistfolder.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around-advice closure for copy; state holds the receiver, then 38 field values, then the
+ * JoinPoint, 40 entries in all.
+ */
+class `ProductInfo$AjcClosure153`(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        // Each index must match the parameter order of copy_aroundBody152 exactly; a shifted entry
+        // makes its cast throw ClassCastException or passes a value into the wrong field. Every
+        // cast is nullable, so a null entry passes through as null.
+        val result = this.state.let { state ->
+            ProductInfo.copy_aroundBody152(
+                state[0] as ProductInfo?,
+                state[1] as List<AttributeInfo>?,
+                state[2] as Float?,
+                state[3] as String?,
+                state[4] as String?,
+                state[5] as String?,
+                state[6] as Boolean?,
+                state[7] as Boolean?,
+                state[8] as Float?,
+                state[9] as String?,
+                state[10] as Int?,
+                state[11] as String?,
+                state[12] as List<String>?,
+                state[13] as Boolean?,
+                state[14] as Int?,
+                state[15] as Boolean?,
+                state[16] as Boolean?,
+                state[17] as Boolean?,
+                state[18] as Boolean?,
+                state[19] as Boolean?,
+                state[20] as Boolean?,
+                state[21] as Float?,
+                state[22] as String?,
+                state[23] as Int?,
+                state[24] as String?,
+                state[25] as Int?,
+                state[26] as Int?,
+                state[27] as String?,
+                state[28] as String?,
+                state[29] as String?,
+                state[30] as Float?,
+                state[31] as Int?,
+                state[32] as List<PriceInfo>?,
+                state[33] as Boolean?,
+                state[34] as String?,
+                state[35] as String?,
+                state[36] as Int?,
+                state[37] as Boolean?,
+                state[38] as Boolean?,
+                state[39] as JoinPoint?
+            )
+        }
+
+        return result
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.content.wishlistfolder.view
+
+import android.widget.ImageView
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+@Suppress("LOCAL_VARIABLE_EARLY_DECLARATION", "UNCHECKED_CAST", "WRONG_MODIFIER_TARGET")
+class `WishListFoldersActivityR$AjcClosure17`(os: Array<Any?>) : AroundClosure(os) {
+  override fun run(os: Array<Any?>): Any? {
+    val my = state
+    // Slot 1 may hold a null ImageView. The setter body returns nothing, so run always returns
+    // null.
+    WishListFoldersActivityR.setDeleteButton_aroundBody16(my[0] as WishListFoldersActivityR,
+        my[1] as ImageView?, my[2] as JoinPoint)
+    return null
+  }
+}

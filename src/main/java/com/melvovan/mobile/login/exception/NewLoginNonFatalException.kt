@@ -1,0 +1,8 @@
+package com.melvovan.mobile.login.exception
+
+/**
+ * Wraps a cause so that it can be reported as a non-fatal error.
+ */
+class NewLoginNonFatalException(
+    cause: Throwable
+) : Exception(cause)

@@ -1,0 +1,23 @@
+package com.melvovan.mobile.myaccount.legacy.modifyorder.task;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that proceeds into onProgressUpdate_aroundBody44; state order is the task, the View[]
+ * progress values, then the JoinPoint.
+ */
+public class ProdListSaleTask$AjcClosure45 extends AroundClosure {
+    public ProdListSaleTask$AjcClosure45(Object[] args) {
+        super(args);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ProdListSaleTask.onProgressUpdate_aroundBody44((ProdListSaleTask) state[0], (View[]) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

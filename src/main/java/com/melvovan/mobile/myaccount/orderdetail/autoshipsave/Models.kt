@@ -1,0 +1,23 @@
+package com.melvovan.mobile.myaccount.orderdetail.autoshipsave
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.postpay.myaccount.orderdetails.model.OrderDetailModel
+
+fun OrderDetailModel.createSubscribeBundleRequestBody(
+    pid: Int,
+    quantity: Int = 1
+): SubscribeBundleBody? {
+    // Any exception while building the body is reported under the MyAccount tag and turned into a
+    // null result.
+    return try {
+        SubscribeBundleBody(
+            pid = pid,
+            qty = quantity,
+            addr = this.od?.shipAddr,
+            paymMethod = this.od?.paymMethod
+        )
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("createSubscribeBundleRequestBody", e, "MyAccount")
+        null
+    }
+}

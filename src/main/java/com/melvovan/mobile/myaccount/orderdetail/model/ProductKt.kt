@@ -1,0 +1,54 @@
+package com.melvovan.mobile.myaccount.orderdetail.model
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.content.catalog.newhome.model.BuyItAgainModel
+import com.melvovan.mobile.service.model.product.wishlist.UgcItem
+
+/**
+ * Maps a buy-it-again item to Product; any exception is reported and yields null instead of
+ * propagating.
+ */
+fun BuyItAgainModel.Product.asProduct() = try {
+    val basePrice = discountedPrice
+    val listPrice = listPrice
+    val discountType = discountType
+    val inCartDiscount = isInCartDiscount
+    // The percentage is converted to Double before becoming text, so a value of 15 becomes "15.0".
+    val localizedDiscount = salesDiscountPercentage?.toDouble()?.toString()
+    Product(
+        productId = id,
+        name = name,
+        partNumber = partNumber,
+        listPriceLocalized = listPrice,
+        discountPriceLocalized = basePrice,
+        primaryImageIndex = primaryImageIndex,
+        discountType = discountType,
+        inCartDiscount = inCartDiscount,
+        salesDiscountPercentage = localizedDiscount,
+    )
+} catch (e: Exception) {
+    HandleExceptionUtils.handleException("asProduct", e, "MyAccount")
+    null
+}
+
+fun UgcItem.asProduct(): Product? = try {
+    // Without productInfo there is nothing to map, so null is returned before building the
+    // Product.
+    val product = productInfo ?: return null
+    val basePrice = product.discountPriceLocalized
+    val listPrice = product.listPriceLocalized
+    // Unlike the buy-it-again mapping, in-cart discount and sales percentage are not set here, so
+    // they keep Product's defaults.
+    Product(
+        productId = product.productId,
+        name = product.displayName,
+        partNumber = product.partNumber,
+        listPriceLocalized = listPrice,
+        discountPriceLocalized = basePrice,
+        primaryImageIndex = product.primaryImageIndex,
+        discountType = product.discountType
+    )
+} catch (e: Exception) {
+    HandleExceptionUtils.handleException("asProduct", e, "MyAccount")
+    null
+}

@@ -1,0 +1,28 @@
+package com.melvovan.mobile.myaccount.regional
+
+import androidx.lifecycle.Observer
+
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+// Adapts a Kotlin function to a LiveData Observer for RegionalFragment
+internal class RegionalFragmentObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+   /**
+    * Equality follows the wrapped function, so two wrappers of the same function count as the same
+    * observer when LiveData checks for duplicates or removes one.
+    */
+   override operator fun equals(other: Any?): Boolean =
+      other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+   /**
+    * Matches equals, which compares only the wrapped function.
+    */
+   override fun hashCode(): Int = functionDelegate.hashCode()
+
+   override val functionDelegate: Function<*>
+      get() = function
+
+   override fun onChanged(t: Any?) {
+      function.invoke(t)
+   }
+}

@@ -1,0 +1,19 @@
+package com.melvovan.mobile.myaccount.rma.v2.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `RmaConfirmDialog$RmaConfirmType$AjcClosure7` : AroundClosure {
+    constructor(args: Array<Any?>) : super(args)
+
+    /**
+     * Wraps the enum's static valueOf via aroundBody6; state holds the name string then the join
+     * point.
+     */
+    override fun run(args: Array<Any?>): Any? {
+        val state: Array<Any?> = state
+        val value: String = state[0] as String
+        val joinPoint = state[1] as JoinPoint
+        return RmaConfirmDialog.RmaConfirmType.`valueOf_aroundBody6`(value, joinPoint)
+    }
+}

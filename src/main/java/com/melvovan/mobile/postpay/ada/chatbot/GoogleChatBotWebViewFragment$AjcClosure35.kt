@@ -1,0 +1,17 @@
+package com.melvovan.mobile.postpay.ada.chatbot
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Closure for the compositeDisposable accessor. It returns the field's value from the fragment at
+ * state 0, with the join point at index 1.
+ */
+public class `GoogleChatBotWebViewFragment$AjcClosure35`(args: Array<Any?>) : AroundClosure(args) {
+
+    public override fun run(args: Array<Any?>): Any? {
+        val ajc_this: GoogleChatBotWebViewFragment = state[0] as GoogleChatBotWebViewFragment
+        val ajc_makeJP: JoinPoint = state[1] as JoinPoint
+        return GoogleChatBotWebViewFragment.`access$getCompositeDisposable$p_aroundBody34`(ajc_this, ajc_makeJP)
+    }
+}

@@ -1,0 +1,11 @@
+package com.melvovan.mobile.postpay.ccl.model
+
+/**
+ * Plain string keys for unit system and weight unit choices.
+ */
+object WeightPreference {
+    const val IMPERIAL = "imperial"
+    const val METRIC = "metric"
+    const val KILOGRAMS = "kilograms"
+    const val POUNDS = "pounds"
+}

@@ -1,0 +1,12 @@
+package com.melvovan.mobile.postpay.communicationprefs
+
+import android.view.View
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
+
+class AddPhoneClickListener(private val fragment: CustomNotificationFragment) : View.OnClickListener {
+  override fun onClick(v: View) {
+    // Logs the same event as EditPhoneClickListener; the event is logged before the edit starts.
+    fragment.logEvent(AnalyticsEvent.EventType.E_CP_ADDPHONENO)
+    fragment.editPhone()
+  }
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.postpay.communicationprefs
+
+import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs getPopupTitle for the given fragment, which may be null.
+ */
+class `BaseFlowHandler$AjcClosure33`(args: Array<Any?>) : AroundClosure(args) {
+    public override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        // The returned title passes through the aspect unchanged.
+        return BaseFlowHandler.`getPopupTitle_aroundBody32`(state[0] as BaseFlowHandler, state[1] as BaseFragment?, state[2] as JoinPoint)
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.postpay.communicationprefs
+
+import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+public class `CommunicationPrefsManager$AjcClosure41`(args: Array<Any?>) : AroundClosure(args) {
+
+    /**
+     * Bridges to the transactional handler body through access$. State is manager, fragment and
+     * join point, and the result passes through.
+     */
+    public override fun run(args: Array<Any?>): Any? {
+        val state: Array<Any?> = this.state
+        return CommunicationPrefsManager.`access$createTransactionalFlowHandler_aroundBody40`(state[0] as CommunicationPrefsManager, state[1] as BaseFragment, state[2] as JoinPoint)
+    }
+}

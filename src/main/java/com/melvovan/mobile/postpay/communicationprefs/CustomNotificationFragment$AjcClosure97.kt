@@ -1,0 +1,18 @@
+package com.melvovan.mobile.postpay.communicationprefs
+
+import com.melvovan.mobile.commons.views.customview.legacy.SwitchAnimView
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+open class `CustomNotificationFragment$AjcClosure97`(args: Array<Any?>?): AroundClosure(args) {
+
+    override fun run(args: Array<Any?>?): Any? {
+        val state = this.state
+        // Calls the SMS toggle accessor, with the same layout as the push and email toggle
+        // closures.
+        CustomNotificationFragment.`access$toggleSMSNotificationListeners_aroundBody96`(state[0] as CustomNotificationFragment?,state[1] as SwitchAnimView?,Conversions.booleanValue(state[2]),state[3] as JoinPoint?)
+        return null
+    }
+}

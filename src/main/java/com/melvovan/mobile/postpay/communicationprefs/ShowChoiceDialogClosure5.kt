@@ -1,0 +1,18 @@
+package com.melvovan.mobile.postpay.communicationprefs
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Same layout as the button-one closure: index 0 is the action, 1 the nullable dialog, 2 the join
+ * point, forwarded to onButton3Body.
+ */
+internal class ShowChoiceDialogClosure5(args: Array<Any?>): AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val p0 = this.state!![0] as com.melvovan.mobile.postpay.communicationprefs.ShowChoiceDialogAction
+        val p1 = this.state!![1] as androidx.fragment.app.DialogFragment?
+        ShowChoiceDialogAction.onButton3Body(p0, p1,this.state!![2] as JoinPoint)
+        return null
+        }
+    }

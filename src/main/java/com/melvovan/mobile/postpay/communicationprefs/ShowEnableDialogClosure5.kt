@@ -1,0 +1,18 @@
+package com.melvovan.mobile.postpay.communicationprefs
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Unpacks the state array: index 0 is the ShowEnableDialogAction, 1 the nullable dialog, 2 the
+ * join point, forwarded to onButton3Body.
+ */
+internal class ShowEnableDialogClosure5(args: Array<Any?>): AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val p0 = this.state!![0] as com.melvovan.mobile.postpay.communicationprefs.ShowEnableDialogAction
+        val p1 = this.state!![1] as androidx.fragment.app.DialogFragment?
+        ShowEnableDialogAction.onButton3Body(p0, p1,this.state!![2] as JoinPoint)
+        return null
+        }
+    }

@@ -1,0 +1,113 @@
+package com.melvovan.mobile.postpay.communicationprefs.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.base.communication.network.ApiService
+import com.melvovan.mobile.base.legacy.LifecycleViewModel
+import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
+import com.melvovan.mobile.base.legacy.classes.STATUS
+import com.melvovan.mobile.commons.utils.schedulers
+import com.melvovan.mobile.postpay.communicationprefs.model.CommsPreferenceModel
+import com.melvovan.mobile.postpay.communicationprefs.model.PushPreferencesBody
+import com.melvovan.mobile.postpay.communicationprefs.viewmodel.data.CommsPreferenceData
+import com.melvovan.mobile.postpay.communicationprefs.viewmodel.data.RewardsOptInModel
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Response
+
+class NotificationViewModel(val apiService: ApiService) : LifecycleViewModel() {
+    private val compositeDisposable = CompositeDisposable()
+    val commsPreferenceData = MutableLiveData<CommsPreferenceData>()
+
+    fun fetchCommsPreferenceData() {
+        compositeDisposable.add(
+            apiService.getCommsPreferenceApi().getCommsPreference()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { onFetchCommsPreferenceDataSuccess(it) },
+                    { onFetchCommsPreferenceDataError(it) }
+                )
+        )
+    }
+
+    private fun onFetchCommsPreferenceDataSuccess(response: CommsPreferenceModel?) {
+        try {
+            // A null body is reported as EMPTY rather than ERROR, so observers can tell "no
+            // preferences" apart from a failed call.
+            commsPreferenceData.value = CommsPreferenceData(
+                if (null == response) STATUS.EMPTY else STATUS.SUCCESS,
+                response
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException(
+                "onFetchCommsPreferenceDataSuccess",
+                e,
+                "com.melvovan.mobile.postpay.communicationprefs.viewmodel"
+            )
+        }
+    }
+
+    private fun onFetchCommsPreferenceDataError(throwable: Throwable) {
+        try {
+            // Only the message is kept; a throwable with no message yields a null text.
+            commsPreferenceData.value = CommsPreferenceData(
+                STATUS.ERROR,
+                throwable = throwable.message
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException(
+                "onFetchCommsPreferenceDataError",
+                e,
+                "com.melvovan.mobile.postpay.communicationprefs.viewmodel"
+            )
+        }
+    }
+
+    /**
+     * Push and email opt-ins share one request body, and success requires both calls to return a
+     * 2xx response.
+     */
+    fun rewardsOptInSubscribe(storeId: String, deviceId: String?, onFail: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null) {
+        val body = PushPreferencesBody(
+            deviceToken = deviceId,
+            registrationStatus = 1,
+            registrationId = MelvoVanAccountManager.getPushNotificationRegistrationId(),
+            0
+        )
+
+        // The same RequestBody instance is passed to both subscribe calls.
+        val requestBody = Gson().toJson(body).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val pushObservable = apiService.getCommsPreferenceApi()
+            .subscribe("push", storeId, "rewards", true, requestBody)
+
+        val emailObservable = apiService.getCommsPreferenceApi()
+            .subscribe("email", storeId, "rewards", true, requestBody)
+
+        // zip emits once, after both calls finish; if either errors, the error handler runs and
+        // onFail is called once.
+        Observable
+            .zip(
+                pushObservable, emailObservable, BiFunction { t1: Response<Void>, t2: Response<Void> ->
+                    RewardsOptInModel(t1, t2)
+                })
+            .compose(schedulers())
+            .subscribe({
+                // A non-2xx response does not raise an error in Retrofit, so isSuccessful is
+                // checked here explicitly.
+                if (it.pushRewardsResponse?.isSuccessful == true && it.emailRewardsResponse?.isSuccessful == true) {
+                    onSuccess?.invoke()
+                } else {
+                    onFail?.invoke()
+                }
+            }
+                , { onFail?.invoke() }
+            )
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.postpay.legacy.auth
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+public class `LoginWebViewActivity$AjcClosure19`(values: Array<Any?>) : AroundClosure(values) {
+
+  public override fun run(args: Array<Any?>): Any? {
+    val state: Array<Any?> = state
+    // Slot 0 must hold a LoginWebViewActivity, or the cast throws ClassCastException before the
+    // body runs.
+    LoginWebViewActivity.startGoogleLogin_aroundBody18(state[0] as LoginWebViewActivity, state[1] as JoinPoint)
+    return null
+  }
+}

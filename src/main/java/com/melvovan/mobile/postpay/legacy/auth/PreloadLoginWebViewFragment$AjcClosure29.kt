@@ -1,0 +1,14 @@
+package com.melvovan.mobile.postpay.legacy.auth
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+@Suppress("UNCHECKED_CAST")
+class `PreloadLoginWebViewFragment$AjcClosure29`(possibleClosureState: Array<Any?>) : AroundClosure(possibleClosureState) {
+  override fun run(possibleClosureState: Array<Any?>): Any? {
+    val closureState = state
+    // Forwards the fragment and join point; the body has no result.
+    PreloadLoginWebViewFragment.startGoogleLogin_aroundBody28(closureState[0] as PreloadLoginWebViewFragment, closureState[1] as JoinPoint) 
+    return null
+  }
+}

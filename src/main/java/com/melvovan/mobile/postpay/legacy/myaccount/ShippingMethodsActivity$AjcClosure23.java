@@ -1,0 +1,19 @@
+package com.melvovan.mobile.postpay.legacy.myaccount;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Returns the row container through the aspect. The state order is activity, then JoinPoint.
+ */
+public class ShippingMethodsActivity$AjcClosure23 extends AroundClosure {
+    public ShippingMethodsActivity$AjcClosure23(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object aspect = this.state[0];
+        return ShippingMethodsActivity.access$000_aroundBody22((ShippingMethodsActivity) aspect, (JoinPoint) this.state[1]);
+    }
+}

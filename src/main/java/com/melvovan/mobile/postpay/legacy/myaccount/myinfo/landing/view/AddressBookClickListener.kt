@@ -1,0 +1,22 @@
+package com.melvovan.mobile.postpay.legacy.myaccount.myinfo.landing.view
+
+import android.content.Intent
+import android.view.View
+
+import com.melvovan.R
+import com.melvovan.mobile.prepay.shipping.shippingaddress.view.addressbook.AddressBookActivity
+
+/**
+ * Opens the shipping [AddressBookActivity] from [MyInfoNavigationFragment] with a slide-in transition.
+ */
+internal class AddressBookClickListener(private val fragment: MyInfoNavigationFragment): View.OnClickListener {
+    override fun onClick(view: View?) {
+        val intent = Intent(fragment.context, AddressBookActivity::class.java)
+        // These extra keys are plain strings, so they must match exactly what AddressBookActivity
+        // reads; false keeps the book in shipping mode instead of billing.
+        intent.putExtra("IS_FROM_ME_PAGE", true)
+        intent.putExtra("IS_BILLING_ADDRESS_PAGE", false)
+        fragment.startActivity(intent)
+        fragment.activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvovan.mobile.postpay.legacy.myaccount.myinfo.landing.view
+
+class `MyInfoNavigationFragment$AjcClosure13`  ( array : Array<Any?> ) : org.aspectj.runtime.internal.AroundClosure(array){
+	override fun run(args: Array<Any?>): Any? {
+		val state  = this.state
+		val fragment	: MyInfoNavigationFragment = state[0] as MyInfoNavigationFragment 
+		// Returns the email address view from the fragment in slot 0.
+		return MyInfoNavigationFragment.getEmailAddressText_aroundBody12(   fragment  ,   state[1] as org.aspectj.lang.JoinPoint )
+	}
+}

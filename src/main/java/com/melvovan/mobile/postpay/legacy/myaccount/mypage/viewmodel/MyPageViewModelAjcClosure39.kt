@@ -1,0 +1,16 @@
+package com.melvovan.mobile.postpay.legacy.myaccount.mypage.viewmodel
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Goes through the access$ bridge to reach onProfileRankUpdateError; the Throwable may be null,
+ * and the closure returns null.
+ */
+class `MyPageViewModel$AjcClosure39`(os: Array<Any?>) : AroundClosure(os) {
+    override fun run(os: Array<Any?>): Any? {
+        val state = state
+        MyPageViewModel.`access$onProfileRankUpdateError_aroundBody38`(state[0] as MyPageViewModel, state[1] as Throwable?, state[2] as JoinPoint)
+        return null
+    }
+}

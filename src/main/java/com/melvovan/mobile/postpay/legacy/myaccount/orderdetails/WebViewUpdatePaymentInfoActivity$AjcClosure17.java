@@ -1,0 +1,17 @@
+package com.melvovan.mobile.postpay.legacy.myaccount.orderdetails;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class WebViewUpdatePaymentInfoActivity$AjcClosure17 extends AroundClosure {
+  public WebViewUpdatePaymentInfoActivity$AjcClosure17(Object[] args) {
+    super(args);
+  }
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    // Slot 0 holds the activity and slot 1 the join point; run always returns null because the
+    // body is void.
+    WebViewUpdatePaymentInfoActivity.showErrorDialog_aroundBody16((WebViewUpdatePaymentInfoActivity)state[0], (JoinPoint)state[1]);
+    return null;
+  }
+}

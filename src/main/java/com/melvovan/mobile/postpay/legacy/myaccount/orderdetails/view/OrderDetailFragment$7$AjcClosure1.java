@@ -1,0 +1,24 @@
+package com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.view;
+
+import androidx.fragment.app.DialogFragment;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure for onButton1 of OrderDetailFragment$7; state holds the action, the dialog
+ * fragment and the join point in that order.
+ */
+public class OrderDetailFragment$7$AjcClosure1 extends AroundClosure {
+   public OrderDetailFragment$7$AjcClosure1(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // Casts must match the state array built in onButton1.
+      OrderDetailFragment$7.onButton1Body((OrderDetailFragment$7)state[0], (DialogFragment)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+}

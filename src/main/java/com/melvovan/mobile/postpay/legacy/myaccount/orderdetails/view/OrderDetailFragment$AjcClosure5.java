@@ -1,0 +1,21 @@
+package com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for onDestroy; state is just the fragment and the JoinPoint.
+ */
+public class OrderDetailFragment$AjcClosure5 extends AroundClosure {
+	public OrderDetailFragment$AjcClosure5(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		OrderDetailFragment.onDestroy_aroundBody4(
+				(OrderDetailFragment) state[0], (JoinPoint) state[1]);
+		return null;
+	}
+}

@@ -1,0 +1,24 @@
+package com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for reorderOnClick; state carries the fragment, the clicked View and the JoinPoint.
+ */
+public class OrderDetailFragment$AjcClosure55 extends AroundClosure {
+	public OrderDetailFragment$AjcClosure55(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		OrderDetailFragment.reorderOnClick_aroundBody54(
+				(OrderDetailFragment) state[0], (View) state[1],
+				(JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,25 @@
+package com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for completePaymentOnClick; state carries the fragment, the clicked View and the
+ * JoinPoint.
+ */
+public class OrderDetailFragment$AjcClosure57 extends AroundClosure {
+	public OrderDetailFragment$AjcClosure57(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		OrderDetailFragment.completePaymentOnClick_aroundBody56(
+				(OrderDetailFragment) state[0], (View) state[1],
+				(JoinPoint) state[2]);
+		return null;
+	}
+}

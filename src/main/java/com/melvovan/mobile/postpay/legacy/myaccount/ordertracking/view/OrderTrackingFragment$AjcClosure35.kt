@@ -1,0 +1,17 @@
+package com.melvovan.mobile.postpay.legacy.myaccount.ordertracking.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * State order is receiver, String, JoinPoint; a null string is passed through as is, and run
+ * always returns null.
+ */
+class `OrderTrackingFragment$AjcClosure35` constructor(args: Array<Any>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any>): Any? {
+        val state = state
+        OrderTrackingFragment.setDeliveryDateString_aroundBody34(state[0] as OrderTrackingFragment?, state[1] as String?, state[2] as JoinPoint?)
+        return null
+    }
+}

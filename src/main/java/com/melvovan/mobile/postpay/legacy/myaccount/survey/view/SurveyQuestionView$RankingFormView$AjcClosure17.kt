@@ -1,0 +1,17 @@
+package com.melvovan.mobile.postpay.legacy.myaccount.survey.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `SurveyQuestionView$RankingFormView$AjcClosure17`(os: Array<Any>) :
+        AroundClosure(os){
+
+    override fun run(os: Array<Any>): Any? {
+        val state = this.state
+        SurveyQuestionView.RankingFormView.`_$_clearFindViewByIdCache_aroundBody16`(
+                state[0] as SurveyQuestionView.RankingFormView,
+                state[1] as JoinPoint
+        )
+        return null
+    }
+}

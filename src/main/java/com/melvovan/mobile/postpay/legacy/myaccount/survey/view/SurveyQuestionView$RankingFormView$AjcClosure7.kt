@@ -1,0 +1,18 @@
+package com.melvovan.mobile.postpay.legacy.myaccount.survey.view
+
+import android.widget.RadioGroup
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `SurveyQuestionView$RankingFormView$AjcClosure7`(os: Array<Any>) :
+        AroundClosure(os){
+
+    override fun run(os: Array<Any>): Any? {
+        val state = this.state
+        SurveyQuestionView.RankingFormView.setOptionsGroup_aroundBody6(
+                state[0] as SurveyQuestionView.RankingFormView, state[1] as RadioGroup,
+                state[2] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.postpay.messagecenter.list;
+
+import com.newrelic.agent.android.tracing.Trace;
+
+@Trace
+public class AccountMessagesFragment extends BaseMessagesFragment {
+
+    public static AccountMessagesFragment newInstance() {
+        return new AccountMessagesFragment();
+    }
+
+    @Override
+    public void initPresenter() {
+        // The last argument is the message type, and this list always passes 3.
+        mMessagesPresenter = new MessagesPresenter(getContext(), this, getApiManager(), 3);
+    }
+}

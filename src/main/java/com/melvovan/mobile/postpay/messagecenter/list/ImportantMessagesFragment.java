@@ -1,0 +1,17 @@
+package com.melvovan.mobile.postpay.messagecenter.list;
+
+import com.newrelic.agent.android.tracing.Trace;
+
+@Trace
+public class ImportantMessagesFragment extends BaseMessagesFragment {
+
+    public static ImportantMessagesFragment newInstance() {
+        return new ImportantMessagesFragment();
+    }
+
+    @Override
+    public void initPresenter() {
+        // This is the same presenter as the account list, but with type 1.
+        mMessagesPresenter = new MessagesPresenter(getContext(), this, getApiManager(), 1);
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.postpay.messagecenter.list;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+//auto generated file
+public class LoadMoreMessagesClosure extends AroundClosure {
+    public LoadMoreMessagesClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MessagesPresenter.loadMoreMessagesBody((MessagesPresenter) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

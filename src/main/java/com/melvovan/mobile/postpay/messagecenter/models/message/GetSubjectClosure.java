@@ -1,0 +1,19 @@
+package com.melvovan.mobile.postpay.messagecenter.models.message;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the subject getter body; state holds the Message at 0 and the join point at 1.
+ */
+public class GetSubjectClosure extends AroundClosure {
+
+  public GetSubjectClosure(Object[] state){
+    super(state);
+  }
+
+  public Object run(Object[] args){
+    Object state[] = this.state;
+    return Message.getSubjectImpl((Message) state[0], (JoinPoint) state[1]);
+  }
+}

@@ -1,0 +1,21 @@
+package com.melvovan.mobile.postpay.messagecenter.models.message;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the real setMessageType body; state holds the instance, the new value and the join point.
+ */
+public class MessageApi$SetMessageTypeClosure extends AroundClosure {
+    public MessageApi$SetMessageTypeClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MessageApi.setMessageTypeImpl((MessageApi) state[0], (Integer) state[1], (JoinPoint) state[2]);
+        // The setter has no result, so null is returned to the aspect.
+        return null;
+    }
+}

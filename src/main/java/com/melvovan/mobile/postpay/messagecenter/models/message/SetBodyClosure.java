@@ -1,0 +1,20 @@
+package com.melvovan.mobile.postpay.messagecenter.models.message;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the body setter; state holds the Message, the new value and the join point, in that order.
+ */
+public class SetBodyClosure extends AroundClosure {
+
+  public SetBodyClosure(Object[] state){
+    super(state);
+  }
+
+  public Object run(Object[] args){
+    Object state[] = this.state;
+    Message.setBodyImpl((Message) state[0], (String) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.melvovan.mobile.postpay.myaccount
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `MyAccountFragment$initSubscription$1$AjcClosure5`(args: Array<Any>) : AroundClosure(args) {
+
+	override fun run(args: Array<Any>): Any? {
+		val subscription: `MyAccountFragment$initSubscription$1` = state[0] as `MyAccountFragment$initSubscription$1`
+		// The name value is returned unchanged to the caller.
+		return `MyAccountFragment$initSubscription$1`.getName_aroundBody4(subscription, state[1] as JoinPoint)
+	}
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.postpay.myaccount
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * State order is fragment then join point; the body returns nothing, so run yields null.
+ */
+class `MyAccountFragment$AjcClosure123`(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        MyAccountFragment.`access$changeAvatar_aroundBody122`(
+            state[0] as MyAccountFragment,
+            state[1] as JoinPoint)
+        return null
+    }
+}

@@ -1,0 +1,14 @@
+package com.melvovan.mobile.postpay.myaccount
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `MyAccountFragment$AjcClosure57`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        // Slot 1 is the picture URL String; run always returns null after loading.
+        MyAccountFragment.`loadPictureUrl_aroundBody56`(state[0] as MyAccountFragment?, state[1] as String?, state[2] as JoinPoint?)
+        return null
+    }
+}

@@ -1,0 +1,14 @@
+package com.melvovan.mobile.postpay.myaccount
+
+import kotlin.jvm.internal.Ref
+
+internal class NewMessageSuccessUpdate(private val count: Ref.IntRef) :
+    (MyAccountViewState) -> MyAccountViewState {
+
+    /**
+     * Reads the shared counter when the update runs, not when it was built, and clears any shown
+     * error or message.
+     */
+    override fun invoke(state: MyAccountViewState): MyAccountViewState =
+        state.copy(messageCount = count.element, errorMessage = null, messageResId = null)
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.postpay.myaccount
+
+import com.melvovan.mobile.postpay.myaccount.menu.recentorders.RecentOrderItemModel
+
+/**
+ * Marks recent orders as loaded even for an empty list, and clears error and event.
+ */
+class RecentOrdersStateUpdate(private val list: List<RecentOrderItemModel>) : (MyAccountViewState) -> MyAccountViewState {
+    override fun invoke(current: MyAccountViewState): MyAccountViewState {
+        return current.copy(
+                recentOrders = list,
+                error = null,
+                event = null,
+                isRecentOrdersLoaded = true
+        )
+    }
+}

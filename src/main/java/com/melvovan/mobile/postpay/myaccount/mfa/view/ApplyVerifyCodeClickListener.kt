@@ -1,0 +1,12 @@
+package com.melvovan.mobile.postpay.myaccount.mfa.view
+
+import android.view.View
+
+/**
+ * Delegates the tap to the sheet's view model to apply the entered code.
+ */
+internal class ApplyVerifyCodeClickListener(private val sheet: VerificationCodeBottomSheet) : View.OnClickListener {
+    override fun onClick(view: View) {
+        sheet.viewModel.applyVerifyCode()
+    }
+}

@@ -1,0 +1,11 @@
+package com.melvovan.mobile.postpay.myaccount.mfa.view
+
+import androidx.lifecycle.Observer
+
+internal class ResendTimerObserver(private val sheet: VerificationCodeBottomSheet) :
+    Observer<Int> {
+    override fun onChanged(seconds: Int?) {
+        // Passes the value on even when null, so updateResendButton must accept null.
+        sheet.updateResendButton(seconds)
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvovan.mobile.postpay.myaccount.mfa.view
+
+import android.view.View
+
+/**
+ * Delegates the tap to the sheet's view model, which sends a verification code.
+ */
+internal class SendVerifyCodeClickListener(private val sheet: VerificationCodeBottomSheet) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        sheet.viewModel.sendVerifyCode()
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.postpay.myaccount.mfa.view.inputview
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around-advice closure for the setMError body; state order is view, new value, then join point.
+ */
+class `BaseNativeInputView$AjcClosure11`(state: Array<Any?>) : AroundClosure(state) {
+    override fun run(args: Array<Any?>): Any? {
+        val target = state[0] as BaseNativeInputView
+        val value = state[1] as String?
+        val thisJoinPoint = state[2] as JoinPoint
+        BaseNativeInputView.setMError_aroundBody10(target, value, thisJoinPoint)
+        return null
+    }
+}

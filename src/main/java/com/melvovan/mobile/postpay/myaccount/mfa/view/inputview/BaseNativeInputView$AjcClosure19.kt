@@ -1,0 +1,16 @@
+package com.melvovan.mobile.postpay.myaccount.mfa.view.inputview
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around-advice closure for getTextFromInput; returns that body's result; state is view then join
+ * point.
+ */
+class `BaseNativeInputView$AjcClosure19`(state: Array<Any?>) : AroundClosure(state) {
+    override fun run(args: Array<Any?>): Any? {
+        val target = state[0] as BaseNativeInputView
+        val thisJoinPoint = state[1] as JoinPoint
+        return BaseNativeInputView.getTextFromInput_aroundBody18(target, thisJoinPoint)
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvovan.mobile.postpay.myaccount.orderdetails.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/** AspectJ around closure 193 */
+class `OrderDetailFragmentKT$AjcClosure193`(array: Array<Any?>) : AroundClosure(array) {
+  /**
+   * Slot 0 holds the fragment and slot 1 the join point. The getter's value is returned to the
+   * advice as Any?.
+   */
+  public override fun run(args: Array<Any?>): Any? {
+    val state: Array<Any?> = state
+    return OrderDetailFragmentKT.`access$getShowPaymentInfoDetails$p_aroundBody192`(
+        state[
+            0]
+            as
+            OrderDetailFragmentKT?,
+        state[
+            1]
+            as
+            JoinPoint?)
+  }
+}

@@ -1,0 +1,23 @@
+package com.melvovan.mobile.postpay.myaccount.orderdetails.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/** AspectJ around closure 205 */
+class `OrderDetailFragmentKT$AjcClosure205`(array: Array<Any?>) : AroundClosure(array) {
+  /**
+   * Slot 0 holds the fragment and slot 1 the join point. The getter's value returns as Any?.
+   */
+  public override fun run(args: Array<Any?>): Any? {
+    val state: Array<Any?> = state
+    return OrderDetailFragmentKT.`access$getOnNetworkError$p_aroundBody204`(
+        state[
+            0]
+            as
+            OrderDetailFragmentKT?,
+        state[
+            1]
+            as
+            JoinPoint?)
+  }
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.postpay.myaccount.orderdetails.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Replays the unwrapped getter body; the state array must hold the dialog at index 0 and the
+ * JoinPoint at index 1.
+ */
+class `CancelOrderDialog$AjcClosure1`(os: Array<Any?>) : AroundClosure(os) {
+    public override fun run(temp: Array<Any?>): Any? {
+        var dialog = state[0]
+        var joinPoint = state[1]
+        return CancelOrderDialog.getCancelOrderReasonParam_aroundBody0(dialog as CancelOrderDialog, joinPoint as JoinPoint)
+    }
+}

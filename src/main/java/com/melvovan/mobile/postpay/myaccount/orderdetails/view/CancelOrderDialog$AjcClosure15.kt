@@ -1,0 +1,20 @@
+package com.melvovan.mobile.postpay.myaccount.orderdetails.view
+
+import android.widget.TextView
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Replays the setter body; state order is dialog, TextView, JoinPoint, and a wrong order fails the
+ * casts.
+ */
+class `CancelOrderDialog$AjcClosure15`(os: Array<Any?>) : AroundClosure(os) {
+    public override fun run(temp: Array<Any?>): Any? {
+        var dialog = state[0]
+        var value = state[1]
+        var joinPoint = state[2]
+        CancelOrderDialog.setCancelOrderBtn_aroundBody14(dialog as CancelOrderDialog, value as TextView, joinPoint as JoinPoint)
+        return null
+    }
+}

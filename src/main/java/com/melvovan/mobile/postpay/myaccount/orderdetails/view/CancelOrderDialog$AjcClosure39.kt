@@ -1,0 +1,16 @@
+package com.melvovan.mobile.postpay.myaccount.orderdetails.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Replays the init body; state holds the dialog at index 0 and the JoinPoint at index 1.
+ */
+class `CancelOrderDialog$AjcClosure39`(os: Array<Any?>) : AroundClosure(os) {
+    public override fun run(temp: Array<Any?>): Any? {
+        var dialog = state[0]
+        var joinPoint = state[1]
+        CancelOrderDialog.init_aroundBody38(dialog as CancelOrderDialog, joinPoint as JoinPoint)
+        return null
+    }
+}

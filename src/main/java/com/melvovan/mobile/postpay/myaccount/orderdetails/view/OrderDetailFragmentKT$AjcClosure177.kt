@@ -1,0 +1,14 @@
+package com.melvovan.mobile.postpay.myaccount.orderdetails.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `OrderDetailFragmentKT$AjcClosure177`(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        // Only the fragment and the JoinPoint are captured; this body needs no other arguments.
+        OrderDetailFragmentKT.`access$switchShipmentClickListener_aroundBody176`(
+            state[0] as OrderDetailFragmentKT?,
+            state[1] as JoinPoint?)
+        return null
+    }
+}

@@ -1,0 +1,39 @@
+package com.melvovan.mobile.postpay.myaccount.orderdetails.view
+
+import com.melvovan.aop.CrashHandleAspect
+import kotlin.jvm.internal.Lambda
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Captures only the fragment; behaves the same as the first run lambda.
+ */
+internal class SetShippingMethodRunLambda2(val fragment: OrderDetailFragmentKT) : Lambda<Unit>(0), Function0<Unit> {
+
+    // The body runs through the crash-handling aspect
+    override fun invoke() {
+        val point = Factory.makeJP(staticPart, this, this)
+        val aspect = CrashHandleAspect.aspectOf()
+        val args = arrayOf<Any>(this, point)
+        // The aspect runs the body inside its try and catch.
+        aspect.interceptTryAndCatch(SetShippingMethodRunLambda2AjcClosure1(args).linkClosureAndJoinPoint(69648))
+    }
+
+    companion object {
+        private val staticPart: JoinPoint.StaticPart
+
+        init {
+            val factory = Factory("OrderDetailFragmentKT.kt", SetShippingMethodRunLambda2::class.java)
+            staticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("11", "invoke",
+                            "com.melvovan.mobile.postpay.myaccount.orderdetails.view.OrderDetailFragmentKT\$setShippingMethod\$\$inlined\$run\$lambda\$2",
+                            "", "", "", "void"), 883)
+        }
+
+        @JvmStatic
+        fun invokeAroundBody0(lambda: SetShippingMethodRunLambda2, point: JoinPoint) {
+            // Delegates straight to the fragment's shipment click handling.
+            lambda.fragment.switchShipmentClickListener()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.melvovan.mobile.postpay.myaccount.orderhistory.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+/**
+ * Three boxed ints at state[1..3] are unboxed in order, so swapping their packing order would
+ * silently swap scroll values.
+ */
+class `OrderHistoryFragmentKT$AjcClosure41`(os: Array<Any>) : AroundClosure(os) {
+
+	override fun run(`ajc$args`: Array<Any>): Any? {
+		val state = this.state
+		OrderHistoryFragmentKT.orderHistoryListOnScroll_aroundBody40(
+			state[0] as OrderHistoryFragmentKT,
+			Conversions.intValue(state[1]), Conversions.intValue(state[2]), Conversions.intValue(state[3]),
+			state[4] as JoinPoint
+		)
+		return null
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.postpay.myaccount.paymentmethods.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Replays fetchData from saved state; slot 0 is the fragment and slot 1 the join point, and run
+ * returns null.
+ */
+class `PaymentMethodsFragment$AjcClosure49`(state: Array<Any?>) : AroundClosure(state) {
+    public override fun run(args: Array<Any?>): Any? {
+        val state: Array<Any> = this.state
+        PaymentMethodsFragment.fetchData_aroundBody48(state[0] as PaymentMethodsFragment, state[1] as JoinPoint)
+        return null
+    }
+}

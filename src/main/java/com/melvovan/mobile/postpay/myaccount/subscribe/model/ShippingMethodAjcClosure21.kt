@@ -1,0 +1,16 @@
+package com.melvovan.mobile.postpay.myaccount.subscribe.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around-advice closure for getToDateFormatted; target comes from state slot 0, JoinPoint from
+ * slot 1, args are ignored.
+ */
+class `ShippingMethod$AjcClosure21`(array: Array<out Any?>) : AroundClosure(array) {
+	override fun run(args: Array<out Any?>): Any? {
+		var obj = this.state[0] as ShippingMethod
+		val joinPoint = this.state[1] as JoinPoint
+		return ShippingMethod.getToDateFormatted_aroundBody20(obj, joinPoint)
+	}
+}

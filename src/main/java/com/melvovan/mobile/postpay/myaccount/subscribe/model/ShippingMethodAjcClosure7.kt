@@ -1,0 +1,16 @@
+package com.melvovan.mobile.postpay.myaccount.subscribe.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around-advice closure for getImageUrl; state slot 0 must hold the ShippingMethod and slot 1 the
+ * JoinPoint.
+ */
+class `ShippingMethod$AjcClosure7`(array: Array<out Any?>) : AroundClosure(array) {
+	override fun run(args: Array<out Any?>): Any? {
+		var obj = this.state[0] as ShippingMethod
+		val joinPoint = this.state[1] as JoinPoint
+		return ShippingMethod.getImageUrl_aroundBody6(obj, joinPoint)
+	}
+}

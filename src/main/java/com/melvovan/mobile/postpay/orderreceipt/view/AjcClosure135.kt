@@ -1,0 +1,20 @@
+package com.melvovan.mobile.postpay.orderreceipt.view
+
+import android.view.View
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around-advice closure for the customers-also-bought label setter; state holds the fragment, the
+ * view and the join point.
+ */
+class `OrderReceiptFragment$AjcClosure135`(args: Array<Any>) : AroundClosure(args) {
+
+    public override fun run(args: Array<Any>): Any? {
+        val state = this.state
+        // The view may be null; the setter returns nothing, so run returns null.
+        OrderReceiptFragment.setMCustomersAlsoBoughtLabel_aroundBody134(state[0] as OrderReceiptFragment, state[1] as View?, state[2] as JoinPoint)
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.postpay.orderreceipt.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `OrderReceiptFragment$AddressHolder$AjcClosure13`(args: Array<out Any>) :
+    AroundClosure(args) {
+    public override fun run(args: Array<out Any>): Any? {
+        val state = state
+        // Index 0 must hold the AddressHolder instance and index 1 the JoinPoint; a different
+        // order fails the casts.
+        return OrderReceiptFragment.AddressHolder.getMLineThreeTextView_aroundBody12(
+            state[0] as OrderReceiptFragment.AddressHolder,
+            state[1] as JoinPoint
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvovan.mobile.postpay.orderreceipt.view
+
+import android.widget.TextView
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `OrderReceiptFragment$AddressHolder$AjcClosure7`(args: Array<out Any>) :
+    AroundClosure(args) {
+    public override fun run(args: Array<out Any>): Any? {
+        val state = state
+        // The state array holds the holder, the new TextView, then the JoinPoint; the casts depend
+        // on that order.
+        OrderReceiptFragment.AddressHolder.setMLineOneTextView_aroundBody6(
+            state[0] as OrderReceiptFragment.AddressHolder,
+            state[1] as TextView,
+            state[2] as JoinPoint
+        )
+        return null
+    }
+}

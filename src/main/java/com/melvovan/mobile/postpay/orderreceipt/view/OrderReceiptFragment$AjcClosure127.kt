@@ -1,0 +1,21 @@
+package com.melvovan.mobile.postpay.orderreceipt.view
+
+import android.widget.TextView
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `OrderReceiptFragment$AjcClosure127`(args: Array<out Any>) : AroundClosure(
+    args
+) {
+    public override fun run(args: Array<out Any>): Any? {
+        val state = state
+        // The state array holds the fragment, the new TextView, then the JoinPoint; the casts
+        // depend on that order.
+        OrderReceiptFragment.setMRewardsAppliedTextView_aroundBody126(
+            state[0] as OrderReceiptFragment,
+            state[1] as TextView,
+            state[2] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvovan.mobile.postpay.orderreceipt.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `OrderReceiptFragment$AjcClosure13`(args: Array<out Any>) : AroundClosure(
+    args
+) {
+    public override fun run(args: Array<out Any>): Any? {
+        val state = state
+        // Index 0 must be the fragment and index 1 the JoinPoint, or the casts throw
+        // ClassCastException.
+        return OrderReceiptFragment.getMOrderDateTextView_aroundBody12(
+            state[0] as OrderReceiptFragment,
+            state[1] as JoinPoint
+        )
+    }
+}

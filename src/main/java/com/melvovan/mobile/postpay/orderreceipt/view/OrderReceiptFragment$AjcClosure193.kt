@@ -1,0 +1,13 @@
+package com.melvovan.mobile.postpay.orderreceipt.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `OrderReceiptFragment$AjcClosure193`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        OrderReceiptFragment.manageOrderClick_aroundBody192(state[0] as OrderReceiptFragment, state[1] as JoinPoint)
+        return null
+    }
+}

@@ -1,0 +1,12 @@
+package com.melvovan.mobile.postpay.orderreceipt.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `OrderReceiptFragment$AjcClosure25`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        return OrderReceiptFragment.getMLoyaltyCreditEarnedContainerView_aroundBody24(state[0] as OrderReceiptFragment, state[1] as JoinPoint)
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvovan.mobile.postpay.orderreceipt.view
+
+import android.widget.ImageView
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `OrderReceiptFragment$AjcClosure63`(os: Array<Any>) : AroundClosure(os) {
+
+    /**
+     * Replays the setter from captured state: 0 fragment, 1 ImageView, 2 join point. The args
+     * parameter is never read.
+     */
+    public override fun run(args: Array<Any>): Any? {
+        var fragment: OrderReceiptFragment? = state[0] as OrderReceiptFragment?
+        var imageview: ImageView? = state[1] as ImageView?
+        OrderReceiptFragment.setMPaymentMethodIconImageView_aroundBody62(fragment, imageview,
+                ((state[2] as JoinPoint?)))
+        // Setter has no result, so proceed yields null.
+        return null
+    }
+}

@@ -1,0 +1,23 @@
+package com.melvovan.mobile.postpay.regional
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs setSelectedLanguage for an around advice; state holds fragment, a nullable String, then
+ * JoinPoint; returns null.
+ */
+@Suppress("ClassName")
+class `RegionalFragment$AjcClosure41`(args: Array<Any?>) : AroundClosure(args) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        RegionalFragment.setSelectedLanguage_aroundBody40(
+            state[0] as RegionalFragment,
+            state[1] as String?,
+            state[2] as JoinPoint
+        )
+        return null
+    }
+}

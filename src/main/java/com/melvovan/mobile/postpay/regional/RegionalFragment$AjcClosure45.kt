@@ -1,0 +1,23 @@
+package com.melvovan.mobile.postpay.regional
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs setSelectedWeight for an around advice; state holds fragment, a nullable String, then
+ * JoinPoint; returns null.
+ */
+@Suppress("ClassName")
+class `RegionalFragment$AjcClosure45`(args: Array<Any?>) : AroundClosure(args) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        RegionalFragment.setSelectedWeight_aroundBody44(
+            state[0] as RegionalFragment,
+            state[1] as String?,
+            state[2] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,22 @@
+package com.melvovan.mobile.postpay.regional
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs the hideProgressDialog accessor for an around advice; state holds fragment then JoinPoint;
+ * returns null.
+ */
+@Suppress("ClassName")
+class `RegionalFragment$AjcClosure79`(args: Array<Any?>) : AroundClosure(args) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        RegionalFragment.`access$hideProgressDialog_aroundBody78`(
+            state[0] as RegionalFragment,
+            state[1] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,22 @@
+package com.melvovan.mobile.postpay.regional
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs the getSelectedCountryCode accessor for an around advice; state holds the fragment, then
+ * the JoinPoint.
+ */
+@Suppress("ClassName")
+class `RegionalFragment$AjcClosure85`(args: Array<Any?>) : AroundClosure(args) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        val temp = RegionalFragment.`access$getSelectedCountryCode_aroundBody84`(
+            state[0] as RegionalFragment,
+            state[1] as JoinPoint
+        )
+        return temp
+    }
+}

@@ -1,0 +1,22 @@
+package com.melvovan.mobile.postpay.regional
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs the getSelectedCurrencyCode accessor for an around advice; state holds the fragment, then
+ * the JoinPoint.
+ */
+@Suppress("ClassName")
+class `RegionalFragment$AjcClosure89`(args: Array<Any?>) : AroundClosure(args) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        val temp = RegionalFragment.`access$getSelectedCurrencyCode_aroundBody88`(
+            state[0] as RegionalFragment,
+            state[1] as JoinPoint
+        )
+        return temp
+    }
+}

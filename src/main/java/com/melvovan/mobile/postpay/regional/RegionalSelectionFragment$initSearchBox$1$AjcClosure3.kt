@@ -1,0 +1,20 @@
+package com.melvovan.mobile.postpay.regional
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+/**
+ * Closure that unboxes the stored ints before calling the beforeTextChanged body.
+ */
+@Suppress("PropertyName", "unused", "FunctionName", "ClassName")
+open class `RegionalSelectionFragment$initSearchBox$1$AjcClosure3`: AroundClosure {
+
+    constructor (args: Array<Any?>) : super(args)
+
+    override fun run(args: Array<Any?>): Any? {
+        // Conversions.intValue undoes the boxing done when the args were packed.
+        `RegionalSelectionFragment$initSearchBox$1`.beforeTextChanged_aroundBody2(state[0] as `RegionalSelectionFragment$initSearchBox$1`, state[1] as CharSequence?, Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), state[5] as JoinPoint)
+        return null
+    }
+}

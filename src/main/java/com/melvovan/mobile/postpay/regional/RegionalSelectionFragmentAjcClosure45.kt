@@ -1,0 +1,21 @@
+package com.melvovan.mobile.postpay.regional
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs the onDestroyView body for the aspect. The state holds the fragment at index 0 and the join
+ * point at index 1.
+ */
+class `RegionalSelectionFragment$AjcClosure45`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        RegionalSelectionFragment.onDestroyView_aroundBody44(
+            state[0] as RegionalSelectionFragment,
+            state[1] as JoinPoint,
+        )
+        // onDestroyView returns Unit, so the advice receives null.
+        return null
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvovan.mobile.postpay.rma;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * This uses the same state order as the body closure, but calls the guarded wrapper.
+ */
+public class RmaItemAdapter$2$GuardedOnTextChangedClosure extends AroundClosure {
+    public RmaItemAdapter$2$GuardedOnTextChangedClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        RmaItemAdapter$2.guardedOnTextChangedBody((RmaItemAdapter$2) this.state[0], (CharSequence) this.state[1], Conversions.intValue(this.state[2]), Conversions.intValue(this.state[3]), Conversions.intValue(this.state[4]), (JoinPoint) this.state[5]);
+        return null;
+    }
+}

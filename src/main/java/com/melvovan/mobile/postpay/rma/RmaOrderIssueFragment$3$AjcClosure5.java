@@ -1,0 +1,20 @@
+package com.melvovan.mobile.postpay.rma;
+
+import androidx.fragment.app.DialogFragment;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RmaOrderIssueFragment$3$AjcClosure5 extends AroundClosure {
+   public RmaOrderIssueFragment$3$AjcClosure5(Object[] args) {
+      super(args);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // Runs the third button body, which does nothing beyond passing through the aspect.
+      RmaOrderIssueFragment$3.onButton3Body((RmaOrderIssueFragment$3)state[0], (DialogFragment)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+}

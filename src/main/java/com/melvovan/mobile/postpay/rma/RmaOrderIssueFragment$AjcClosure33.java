@@ -1,0 +1,19 @@
+package com.melvovan.mobile.postpay.rma;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RmaOrderIssueFragment$AjcClosure33 extends AroundClosure {
+
+    public RmaOrderIssueFragment$AjcClosure33(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The body returns nothing, so run always yields null to the advice chain.
+        RmaOrderIssueFragment.onPageSelected_aroundBody32((RmaOrderIssueFragment) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.melvovan.mobile.postpay.rma.presenters;
+
+import androidx.fragment.app.DialogFragment;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs onButton2 of the instant-refund dialog action. The state order is action, fragment, join
+ * point.
+ */
+public class RmaReturnPresenter$2$AjcClosure3 extends AroundClosure {
+  public RmaReturnPresenter$2$AjcClosure3(Object[] args) {
+    super(args);
+  }
+
+  public Object run(Object[] args) {
+    Object[] state = (Object[])this.state;
+    RmaReturnPresenter$2.onButton2_aroundBody2((RmaReturnPresenter$2)state[0], (DialogFragment)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.prepay.cart
+
+/**
+ * Kinds of rows a cart list can contain.
+ */
+enum class CartSectionType {
+    Header,
+    ProductCard,
+    ProductCardError,
+    ProductEmptyCard,
+    CouponCode,
+    ShippingDestination,
+    Disclaimer,
+    MyList,
+    BuyAgain,
+    Recommendation
+}

@@ -1,0 +1,52 @@
+package com.melvovan.mobile.prepay.cart.customview;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.widget.Spinner;
+
+import com.melvovan.aop.plugin.HandleExceptionUtils;
+
+public class MelvovanSpinner extends Spinner {
+  public MelvovanSpinner(Context context) {
+    super(context);
+  }
+
+  public MelvovanSpinner(Context context, int mode) {
+    super(context, mode);
+  }
+
+  public MelvovanSpinner(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public MelvovanSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  public MelvovanSpinner(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+  }
+
+  public MelvovanSpinner(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mode) {
+    super(context, attrs, defStyleAttr, defStyleRes, mode);
+  }
+
+  public MelvovanSpinner(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mode, Resources.Theme popupTheme) {
+    super(context, attrs, defStyleAttr, defStyleRes, mode, popupTheme);
+  }
+
+  @Override
+  public void setSelection(int position) {
+    try {
+      if (position == getSelectedItemPosition()) {
+        // A null listener throws here; the catch hands it to the exception handler, and
+        // super.setSelection is skipped for that call.
+        getOnItemSelectedListener().onItemSelected(null, null, position, 0);
+      }
+      super.setSelection(position);
+    } catch (Exception e) {
+      HandleExceptionUtils.handleException("setSelection", e, "Checkout");
+    }
+  }
+}

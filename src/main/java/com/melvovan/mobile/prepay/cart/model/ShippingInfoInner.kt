@@ -1,0 +1,17 @@
+package com.melvovan.mobile.prepay.cart.model
+
+import com.melvovan.mobile.base.legacy.classes.PreferenceManager
+import com.melvovan.mobile.commons.utils.legacy.isCityNeeded
+import com.melvovan.mobile.service.prepay.ShippingInfo
+
+/**
+ * Defaults are evaluated in order, so zipCode and city read the already-resolved shippingCountry;
+ * zip is filled only for "US", city only where the country needs one.
+ */
+internal data class ShippingInfoInner(
+    override val shippingCountry: String = PreferenceManager.getInstance().countryCode ?: "US",
+    override val shippingServiceID: String? = null,
+    override val shippingAddressID: String? = null,
+    override val zipCode: String? = if ("US" == shippingCountry) PreferenceManager.getCclZipCode() else null,
+    val city: String? = if (shippingCountry.isCityNeeded()) PreferenceManager.getCclCityCode() else null
+) : ShippingInfo

@@ -1,0 +1,459 @@
+package com.melvovan.mobile.prepay.cart.refactor
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.melvovan.mobile.base.legacy.LifecycleViewModel
+import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
+import com.melvovan.mobile.base.legacy.classes.PreferenceManager
+import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
+import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
+import com.melvovan.mobile.commons.utils.arch.Delegate
+import com.melvovan.mobile.commons.utils.arch.Delegate2
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
+import com.melvovan.mobile.commons.utils.legacy.CheckoutType
+import com.melvovan.mobile.commons.utils.schedulers
+import com.melvovan.mobile.commons.views.toast.CustomToast
+import com.melvovan.mobile.content.mylist.view.ToastVariation
+import com.melvovan.mobile.postpay.preferences.CclPrefs
+import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
+import com.melvovan.mobile.prepay.api.CatalogV3Api
+import com.melvovan.mobile.prepay.api.CityStateItem
+import com.melvovan.mobile.prepay.cart.model.WebToAppCartRequest
+import com.melvovan.mobile.prepay.cart.model.WebToAppCartResponse
+import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItemModel
+import com.melvovan.mobile.prepay.carticl.ksa.CheckoutUtils
+import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
+import com.melvovan.mobile.prepay.checkout.orderreview.view.GooglePayStatus
+import com.melvovan.mobile.prepay.di.context.CheckoutComponent
+import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
+import com.melvovan.mobile.prepay.payment.paymentmethod.model.IPaymentMethodService
+import com.melvovan.mobile.prepay.shipping.shippingaddress.model.IShippingAddressServicePrepay
+import com.melvovan.mobile.prepay.util.GooglePayUtil
+import com.melvovan.mobile.service.CheckoutService
+import com.melvovan.mobile.service.MyAccountService
+import com.melvovan.mobile.service.prepay.ICartViewModel
+import com.melvovan.mobile.service.prepay.ShippingInfo
+import com.melvovan.mobile.service.prepay.model.Address
+import com.melvovan.mobile.service.prepay.model.Module
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import org.koin.core.context.GlobalContext
+import retrofit2.Response
+import timber.log.Timber
+import java.util.Hashtable
+
+@Deprecated("Per checkout business change CartViewModel ViewModel is deprecated, replace with CartSplitShipmentViewModel")
+class CartViewModel(
+    val paymentMethodService: IPaymentMethodService = CheckoutKoinContext.get().get(),
+    val shippingAddressService: IShippingAddressServicePrepay
+) : LifecycleViewModel(), ICartViewModel, CheckoutComponent {
+    var fromNewIntent = false
+    val countries = MutableLiveData<List<ShippingDestination>>()
+    val onSetShippingMethod = Delegate.create()
+    val onCloseShipToDrawer = Delegate.create()
+
+    val cityLiveData = MutableLiveData<Hashtable<String, List<CityStateItem>>>()
+    val isCityNeededLiveData = MutableLiveData<Pair<Boolean, String>>()
+    override var shippingInfo: ShippingInfo? = object : ShippingInfo {}
+    val onGreenHouseToastMessage = Delegate2.create<String?, ToastVariation>()
+    var supportGooglePayStatus: GooglePayStatus = GooglePayStatus.UNKNOW
+
+    // City lists fetched from the server, keyed by country
+    private val cityCache = Hashtable<String, List<CityStateItem>>()
+
+    private suspend fun getCityStateListFromServer(country: String): List<CityStateItem> {
+        // An empty list here can mean either no cities or no response; the two cases are not told
+        // apart.
+        return (CartManager.cartApiV2.getCityList(country)?.let {
+            // Only a non-null server result is cached; a null result returns an empty list and
+            // leaves any earlier entry for the country in place.
+            cityCache[country] = it
+            it
+        } ?: listOf())
+    }
+
+    private val _ccySynced = BehaviorSubject.create<String>()
+
+
+    override val cclSynced: Observable<String>
+        get() = _ccySynced.hide()
+
+
+    fun cclChanged(value: String) {
+        _ccySynced.onNext(value)
+    }
+
+    /**
+     * runBlocking inside a suspend function blocks the calling thread until the fetch finishes or
+     * times out, so callers should run this off the main thread, as
+     * getCityListFromChangeDestinationFragment does on Dispatchers.IO.
+     */
+    private suspend fun getCityList(country: String): List<CityStateItem>? = runBlocking {
+        runCatching {
+            // Give up after 3 seconds.
+            withTimeoutOrNull(3000) {
+                getCityStateListFromServer(country)
+            }
+        }.getOrNull()
+    }
+
+    fun getCityListFromChangeDestinationFragment(country: String) {
+        scope.launch(Dispatchers.IO) {
+            getCityList(country)
+            // This posts the whole shared cache, not only the list for this country, so observers
+            // receive every country fetched so far; on timeout or failure they get the cache
+            // unchanged.
+            cityLiveData.postValue(cityCache)
+        }
+    }
+
+
+    /**
+     * SupervisorJob keeps one failed child from cancelling the others. Main.immediate runs
+     * launches that are already on the main thread without re-dispatching. The scope is never
+     * cancelled in onCleared, so running jobs can outlive the view model.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    val similarProductsLiveData = MutableLiveData<List<SimilarProducts>>()
+
+    private val cartToasts = arrayListOf<CustomToast>()
+
+    fun getLockerCountries(
+        successCallBack: (() -> Unit)? = null,
+        failureCallBack: (() -> Unit)? = null
+    ) {
+        scope.launch(Dispatchers.IO) {
+            runCatching {
+                // A fetch slower than 15 seconds throws a timeout, which is caught by runCatching
+                // and routed to the failure callback.
+                withTimeout(15 * 1000) {
+                    fetchLockerCountries(this@CartViewModel)
+                }
+            }.onSuccess {
+                withContext(Dispatchers.Main) {
+                    notifyLockerCountries(it, successCallBack)
+                }
+            }.onFailure {
+                // Unlike the success path, the failure callback still runs on the IO dispatcher,
+                // so it must not touch views directly.
+                failureCallBack?.invoke()
+            }
+        }
+    }
+
+    /**
+     * Returns the default address id only when no address is selected yet and the default address
+     * is in the account's country, and when no post code is given or the default's lowercased
+     * postal code starts with the given one. In every other case the current id is returned
+     * unchanged, even if it is null or blank.
+     */
+    private fun matchDefaultAddress(addressList: List<Address>?, postCode: String?): String? {
+        val currentAddressId = SharedShippingRegionalInfo.addressId
+        val defaultAddress = addressList?.firstOrNull { it.isDefault == true }
+        if (currentAddressId.isNullOrBlank() && MelvoVanAccountManager.getCountryCode() == defaultAddress?.countryCode) {
+            // Only the stored postal code is lowercased, so a post code with uppercase letters
+            // never matches; for example "ab1" matches "AB12 3CD" but "AB1" does not.
+            return if (postCode == null || defaultAddress?.postalCode?.lowercase()
+                    ?.startsWith(postCode) == true
+            ) {
+                defaultAddress?.addressId
+            } else {
+                currentAddressId
+            }
+
+        }
+        return currentAddressId
+    }
+
+    override fun loadData(isFromPrefetch: Boolean) {
+        trackCouponCodeFromDeeplink()
+        scope.launch {
+            val myAccountService: MyAccountService = GlobalContext.get().get()
+            var zipCode = SharedShippingRegionalInfo.getShippingRegionalInfo()?.postalCode
+            if (zipCode ==null) {
+                zipCode = myAccountService.getCclZipCode()
+            }
+            // Load the address info and default address id while it hasn't been loaded yet
+            if (!SharedShippingRegionalInfo.getShippingRegionalInfo().isAddressLoaded) {
+                val addressInfo = SharedShippingRegionalInfo.getAddressInfo()
+                SharedShippingRegionalInfo.setShippingRegionalInfo {
+                    it.copy(isAddressLoaded = addressInfo?.first ?: false,
+                        addressList = addressInfo?.second,
+                        addressId = matchDefaultAddress(addressInfo?.second, zipCode),
+                        )
+                }
+
+            }
+            val cityCode = PreferenceManager.getCclCityCode()
+            val cityName = PreferenceManager.getInstance().getStringValue("cityName")
+            val save = GlobalContext.get().get<CclPrefs>().countryName
+            // This second update runs on every load and overwrites country and city from the
+            // account and preferences. The account zip code wins over the stored postal code
+            // whenever it is not blank.
+            SharedShippingRegionalInfo.setShippingRegionalInfo {
+                it.copy(countryCode = MelvoVanAccountManager.getCountryCode(),
+                    countryName = save ?: "",
+                    cityCode = cityCode, cityName = cityName,
+                    postalCode = if (myAccountService.getCclZipCode().isNotNullOrBlank()) myAccountService.getCclZipCode() else it.postalCode,
+                    addressId = matchDefaultAddress(it.addressList, zipCode))
+            }
+
+        }
+
+
+    }
+
+    private fun trackCouponCodeFromDeeplink() {
+        try {
+            val promoCode: String? = PreferenceManager.getInstance()
+                .getStringValue("promoCode")
+            val rewardsCode: String? = PreferenceManager.getInstance()
+                .getStringValue("PROPERTY_REWARDS_CODE_DEEP_LINK")
+
+            val deeplinkApplyMap: MutableMap<String, String> = mutableMapOf()
+            promoCode?.let {
+                deeplinkApplyMap["promo_code"] = promoCode
+            }
+
+            rewardsCode?.let {
+                deeplinkApplyMap["rewards_code"] = rewardsCode
+            }
+
+            // The shipping country falls back to the account country when no shipping info is set;
+            // the key is left out only when both are null.
+            val shippingCountryCode = shippingInfo?.shippingCountry ?:MelvoVanAccountManager.getCountryCode()
+            shippingCountryCode?.let {
+                deeplinkApplyMap["destination_country"] = shippingCountryCode
+            }
+
+            OptimizeEventManager.getInstance().trackCommonEvent(AnalyticsEvent.EventType.CHECKOUT_APPLY_DEEPLINK_PROMO_CODE, deeplinkApplyMap)
+        } catch (ex: Throwable) {
+            Timber.d("Track CouponCode Apply From Deeplink Failure")
+        }
+    }
+
+    override fun getCartCount(callBack: (Int?) -> Unit){
+        GlobalContext.get().get<CheckoutService>().getCartCount({
+            callBack.invoke(it.availableQuantity)
+        }, MelvoVanAccountManager.getAccessToken())
+    }
+
+    override fun applyCouponCode(
+        couponCode: String,
+        source: Module,
+        onResponseSuccess: ((String)->Unit)?,
+        onResponseFail: ((String)->Unit)? ) {
+
+        val cartAction: CartRequest = CartRequest.ApplyCouponRequest(couponCode , source.name, "cart input form")
+        CartManager.getCart().dispatch(cartAction, CartEvents.CartCouponCallbackForPrepay({
+            // The account zip code is copied into the shared info only when no postal code is
+            // stored yet, so an existing value is never replaced.
+            if (SharedShippingRegionalInfo.getShippingRegionalInfo()?.postalCode == null) {
+                SharedShippingRegionalInfo.setShippingRegionalInfo {
+                    it.copy(
+                        postalCode = GlobalContext.get().get<MyAccountService>().getCclZipCode())
+                }
+            }
+
+            onResponseSuccess?.invoke(it)
+        }, onResponseFail)
+        )
+    }
+
+    //The light API for delete rcode
+    fun deleteRCodeWithLightAPI(): Single<Response<Void>>{
+        return CartManager.cartApiV2.deleteRCode()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // runCatching keeps a failure while clearing toasts from interrupting teardown.
+        runCatching { cartToasts.clear() }
+    }
+
+    fun fetchCountryDescription(countryCode: String, callback: (String)->Unit) {
+        scope.launch {
+            loadCountryDescription(countryCode, callback)
+        }
+    }
+
+    fun fetchSimilarProducts(pIds: List<String>) {
+        val similarProducts = arrayListOf<SimilarProducts>()
+        // The list is new and already empty; it is filled only inside the zip function below.
+        similarProducts.clear()
+
+        val observables: ArrayList<Observable<SimilarProducts>> = ArrayList(
+            pIds.size
+        )
+
+        // Create observables
+        for (item in pIds) {
+            val similarItem = CheckoutKoinContext.get().get<CatalogV3Api>()
+                .getReplacementProduct(item, 3, "WishListPage")
+                .map {
+                    SimilarProducts(item, it)
+                }
+
+            // Each failed lookup becomes an entry with a null response, so one failing product
+            // does not fail the zip and every id still gets an entry.
+            observables.add(similarItem.onErrorReturn {
+                SimilarProducts(item, null)
+            })
+
+        }
+
+        // zip emits only once every lookup has emitted, and results keep the order of pIds. With
+        // an empty pIds, zip has no sources and no value reaches the LiveData.
+        Observable
+            .zip(
+                observables
+            ) {
+                for (element in it) {
+                    if (element is SimilarProducts) {
+                        similarProducts.add(element)
+                    }
+                }
+                return@zip similarProducts as List<SimilarProducts>
+            }
+            .compose(schedulers())
+            .subscribe {
+                similarProductsLiveData.value = it
+            }
+    }
+
+    override fun clearShippingInfo() {
+        CartManager.clearStore()
+        // The zip code that loadData and applyCouponCode read through getCclZipCode is cleared
+        // here along with the cart store.
+        PreferenceManager.getInstance().setStringValue("cclZipCode", null)
+    }
+
+    var cartItemIds = MutableLiveData<List<Int>>()
+
+    fun getLineItemIds(onResponseSuccess: (() -> Unit)? = null,
+                       onResponseFail: (() -> Unit)? = null) {
+        CartManager.cartApiV2.getLineItemIds()
+            .compose(schedulers())
+            .subscribe(
+                {
+                    cartItemIds.value = it
+                    onResponseSuccess?.invoke()
+                }, {
+                    onResponseFail?.invoke()
+                }
+            )
+    }
+
+    data class SimilarProducts constructor (val pid: String, val response: List<SimilarItemModel>?)
+
+    companion object {
+        const val CART_ALL = "cart all"
+        const val CART_ITEM = "cart item"
+        const val CHECKOUT_ALL_UNAVAILABLE = "checkout all unavailable"
+        const val RECOMMENDATIONS_FOR_YOU = "Recommendations for you"
+    }
+
+    fun getAydenPaymentMethod(isPrefetch: Boolean = false) {
+        val application: Application = GlobalContext.get().get<Application>()
+        paymentMethodService.getAdyenPaymentMethods(PreferenceManager.getInstance().countryCode, PreferenceManager.getInstance().currencyCode)
+            ?.compose(schedulers())
+            ?.subscribe({
+                        try {
+                            // Only the Google Pay entry is stored, as JSON under
+                            // "adyen_payment_method"; when there is none, nothing is saved and no
+                            // event is logged.
+                            it?.paymentMethods?.find { it.type == "googlepay" }
+                                ?.also {
+                                    val toJson = Gson().toJson(it)
+                                    PreferenceManager.getInstance()
+                                        .setStringValue("adyen_payment_method", toJson)
+                                    Timber.d("ExpressGooglePay Save AdyenPaymentMethod Success")
+
+                                    //update google pay available status
+                                    GooglePayUtil.isGooglePayEnable(application) {enable ->
+                                        supportGooglePayStatus = if (enable) GooglePayStatus.ENABLED else GooglePayStatus.DISENABLED
+                                        // During a prefetch, Google Pay is never added as a
+                                        // checkout type, but it is still removed when it is
+                                        // unavailable.
+                                        if (supportGooglePayStatus == GooglePayStatus.ENABLED) {
+                                            if (!isPrefetch) {
+                                                CheckoutUtils.addCheckoutType(CheckoutType.ExpressGooglePay)
+                                            }
+                                        } else {
+                                            CheckoutUtils.removeCheckoutType(CheckoutType.ExpressGooglePay)
+                                        }
+                                        Timber.d("ExpressGooglePay Update GooglePay Status Success, SupportGooglePayStatus :${supportGooglePayStatus.status}")
+
+                                        AnalyticsUtil.getInstance().logNewRelicEvent(
+                                            AnalyticsEvent.Builder()
+                                                .asName("express_google_pay_enable_judgement_in_get_adyen_method")
+                                                .withBundle(Bundle().apply {
+                                                    putString(
+                                                        "support_google_pay_status",
+                                                        supportGooglePayStatus.status
+                                                    )
+                                                    putString(
+                                                        "get_adyen_method_country",
+                                                        PreferenceManager.getInstance().countryCode
+                                                    )
+                                                    putString(
+                                                        "get_adyen_method_currency",
+                                                        PreferenceManager.getInstance().currencyCode
+                                                    )
+                                                })
+                                                .build())
+                                    }
+
+
+                                    AnalyticsUtil.getInstance().logNewRelicEvent(
+                                        AnalyticsEvent.Builder()
+                                            .asName("express_google_pay_get_adyen_payment_method")
+                                            .withBundle(Bundle().apply {
+                                                putString("get_adyen_method_status", "success")
+                                                putString("get_adyen_method_country", PreferenceManager.getInstance().countryCode)
+                                                putString("get_adyen_method_currency", PreferenceManager.getInstance().currencyCode)
+                                            })
+                                            .build())
+
+                                }
+                        } catch (e: Throwable) {
+                            Timber.d("Express GooglePay Encounter Exception")
+                            AnalyticsUtil.getInstance().logNewRelicEvent(
+                                AnalyticsEvent.Builder()
+                                    .asName("express_google_pay_get_adyen_payment_method")
+                                    .withBundle(Bundle().apply {
+                                        putString("get_adyen_method_status", "failure")
+                                        putString("get_adyen_method_country", PreferenceManager.getInstance().countryCode)
+                                        putString("get_adyen_method_currency", PreferenceManager.getInstance().currencyCode)
+                                    })
+                                    .build())
+                        }
+                    },
+                    {  })
+    }
+
+    fun WebToAppSync(webToAppCartRequest: WebToAppCartRequest): Observable<WebToAppCartResponse> {
+        return CartManager.cartApiV2.webToAppSync(webToAppCartRequest)
+    }
+
+    fun checkCityZipCodeNeeded(countryCode: String, callback: ((isCityNeeded: Boolean, isPostalCodeNeeded: Boolean) -> Unit)? = null){
+        scope.launch(Dispatchers.IO) {
+            verifyCityZipCodeNeeded(countryCode, callback)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.melvovan.mobile.prepay.cart.refactor.model
+
+/**
+ * Data class, so two instances are equal only when both the title and the product list are equal.
+ */
+data class BuyAgain(
+    val title : String,
+    val products: List<Product>
+)

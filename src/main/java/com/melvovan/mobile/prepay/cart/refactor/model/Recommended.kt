@@ -1,0 +1,9 @@
+package com.melvovan.mobile.prepay.cart.refactor.model
+
+/**
+ * Data class, so equality compares the title and every product in the list.
+ */
+data class Recommended(
+    val title: String,
+    val products: List<Product>
+)

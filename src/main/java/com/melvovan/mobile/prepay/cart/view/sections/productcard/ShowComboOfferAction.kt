@@ -1,0 +1,27 @@
+package com.melvovan.mobile.prepay.cart.view.sections.productcard
+
+import androidx.compose.runtime.MutableState
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+/**
+ * Opens the combo offer drawer by setting the shared state to true.
+ */
+internal class ShowComboOfferAction(private val showComboOfferDrawer: MutableState<Boolean>) : () -> Unit {
+
+    override fun invoke() {
+        try {
+            perform()
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("invoke", e)
+        }
+    }
+
+    fun perform() {
+        try {
+            showComboOfferDrawer.value = true
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("invoke", e)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvovan.mobile.prepay.cart.view.sections.productcard
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only ever sets the flag to true; the popup itself must reset it to close.
+ */
+class ShowPickerPopupAction(private val showPickerPopup: MutableState<Boolean>) : () -> Unit {
+
+  override operator fun invoke() {
+    showPickerPopup.value = true
+  }
+}

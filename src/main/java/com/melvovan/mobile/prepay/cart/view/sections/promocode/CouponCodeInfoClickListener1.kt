@@ -1,0 +1,12 @@
+package com.melvovan.mobile.prepay.cart.view.sections.promocode
+
+import android.view.View
+
+/**
+ * Shared stateless instance; a click on the view does nothing.
+ */
+internal object CouponCodeInfoClickListener1 : View.OnClickListener {
+
+    override fun onClick(v: View) {
+    }
+}

@@ -1,0 +1,36 @@
+package com.melvovan.mobile.prepay.carticl.bogo
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.prepay.carticl.CartFlow
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
+import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
+
+@Suppress("Unused")
+private class BogoMinusTrackingHandler(
+    private val viewModel: BogoEligibleAddonViewModel,
+    private val flow: CartFlow,
+    private val lineViewItem: LineItemViewState,
+    private val index: Int
+) {
+    suspend operator fun invoke(request: CartRequest, previous: Any?) {
+        try {
+            // The pid is cleared before tracking, so a failure in getItemParam cannot leave it
+            // marked as processing.
+            viewModel.processingPidStatus[(flow as CartFlow.Minus).lineItemViewState.pid] = false
+            viewModel.cartEffects.hideLoading()
+            // Item params are built only when a result was passed along
+            if (previous != null) {
+                getItemParam(
+                    lineViewItem,
+                    index + 1,
+                    "cart bogo add-on"
+                )
+            }
+        } catch (e: Exception) {
+            // Any failure, including a non-Minus flow, is swallowed here and reported under
+            // "Checkout".
+            HandleExceptionUtils.handleException("invokeSuspend", e, "Checkout")
+        }
+    }
+}

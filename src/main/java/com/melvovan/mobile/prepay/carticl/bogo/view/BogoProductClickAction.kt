@@ -1,0 +1,36 @@
+package com.melvovan.mobile.prepay.carticl.bogo.view
+
+import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.CartUtils
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
+import com.melvovan.mobile.prepay.carticl.tracking.asPromoAddOnItemBundle
+import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnProduct
+
+/**
+ * Opens the product detail page for a bogo add-on item; index is zero-based, so positions sent on
+ * are one-based.
+ */
+internal class BogoProductClickAction(
+    private val cartEffects: CartEffects,
+    private val drawer : BogoEligibleAddonDrawer,
+    private val product: PromoAddOnProduct,
+    private val index: Int
+) :() -> Unit {
+
+    override fun invoke() {
+        // Any open price sort menu is closed before leaving the cart.
+        cartEffects.hidePriceSortMenu()
+        CartUtils.goToProductDetailWithCurated(
+            activity = drawer.activity,
+            curatedContext = "cart bogo add-on",
+            trackingData = product.asPromoAddOnItemBundle(index + 1, "cart bogo add-on"),
+            product = AddToCartRequestBody.Product(
+                pid = product.pid,
+                quantity = 1,
+                position = index + 1L,
+                price = product.listPriceFormatted
+            ),
+            cartShippingWaiverNMV = product.listPrice
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.melvovan.mobile.prepay.carticl.bogo.view
+
+import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnProduct
+
+class BogoProductContentType(private val items: List<Any?>) : Function1<Int, String> {
+    override fun invoke(p1: Int): String {
+        // Cast only to fail fast: anything other than PromoAddOnProduct throws ClassCastException;
+        // every item gets the same content type.
+        items[p1] as PromoAddOnProduct
+        return "productCard"
+    }
+}

@@ -1,0 +1,10 @@
+@file:JvmName("CartComponentsKt")
+
+package com.melvovan.mobile.prepay.carticl.di
+
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
+
+/**
+ * 当前购物车 UI 状态。
+ */
+public fun getUiState(): CartViewState? = CartComponents.store.uiState

@@ -1,0 +1,59 @@
+package com.melvovan.mobile.prepay.carticl.domain
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.melvovan.mobile.base.legacy.LifecycleViewModel
+import com.melvovan.mobile.base.legacy.ViewData
+import com.melvovan.mobile.prepay.di.context.CheckoutComponent
+import com.melvovan.mobile.service.model.product.wishlist.UgcFavoriteItems
+
+/**
+ * Holds favorite items for one folder and publishes them as LiveData with a SUCCESS or ERROR
+ * status.
+ */
+open class WishListViewModelForCart : LifecycleViewModel(), CheckoutComponent {
+
+    private val favoriteItems = MutableLiveData<ViewData<UgcFavoriteItems, Throwable>>()
+
+    fun getFavoriteItemsById(
+        context: Context,
+        folderId: String?,
+        sortId: Int?,
+        page: Int?,
+        limit: Int?
+    ) {
+        // If any argument is null, nothing is requested and the LiveData keeps its previous value.
+        if (folderId == null  || sortId == null || page == null || limit == null){
+            return
+        }
+        // Arguments are reordered here: the service takes limit before page.
+        getKoin().get<IWishListService>().getFoldersByFolderId(
+            folderId,
+            sortId,
+            limit,
+            page)
+            .subscribe({
+                    // postValue is used because the result may arrive off the main thread; no
+                    // scheduler is set on this chain.
+                    favoriteItems.postValue(
+                        ViewData(
+                            ViewData.Status.SUCCESS,
+                            it
+                        )
+                    )
+                }) { e ->
+                    favoriteItems.postValue(
+                        ViewData(
+                            ViewData.Status.ERROR,
+                            null,
+                            e
+                        )
+                    )
+                }
+    }
+
+    /**
+     * Returns the mutable LiveData itself, so callers can also post to it.
+     */
+    fun getFavoriteItems() = favoriteItems
+}

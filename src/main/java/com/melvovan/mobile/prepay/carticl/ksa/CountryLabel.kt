@@ -1,0 +1,20 @@
+package com.melvovan.mobile.prepay.carticl.ksa
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+
+import com.melvovan.android.compose.ui.theme.ICLTokens
+import com.melvovan.mobile.prepay.R
+
+internal class CountryLabel(private val isFocused: MutableState<Boolean>) {
+    @Composable
+    fun Content() {
+        Text(
+            text = stringResource(R.string.ids_app_search_country),
+            color = if (isFocused.value) ICLTokens.colors.colorTextEmphasisTrial else ICLTokens.colors.colorTextSecondary,
+            style = ICLTokens.typography.bodySmall
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.melvovan.mobile.prepay.carticl.ksa
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+// Reports a failure to the checkout exception handler and yields null instead of rethrowing.
+private inline fun <T> handleException(methodName: String, block: () -> T): T? =
+    try {
+        block()
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException(methodName, e, "Checkout")
+        null
+    }
+
+/**
+ * Maps a list index to the key of the item at that index using the supplied key function.
+ */
+class ItemsKeyAccessor(
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>
+) : Function1<Int, Any?> {
+    override fun invoke(p1: Int): Any? {
+        return handleException("invoke") {
+            // An out-of-range index is reported and yields null instead of throwing.
+            key.invoke(items[p1])
+        }
+    }
+}

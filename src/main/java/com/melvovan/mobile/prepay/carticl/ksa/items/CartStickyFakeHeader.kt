@@ -1,0 +1,38 @@
+package com.melvovan.mobile.prepay.carticl.ksa.items
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
+
+class CartStickyFakeHeader(private val cartViewState: CartViewState) : CartItemView {
+
+
+    override fun itemScope(scope: LazyListScope, handler: ActionHandler) {
+        try {
+            // The key must be unique in the list. Two headers built from the same key would make
+            // LazyColumn throw, and the catch below would swallow it.
+            val headerKey = "OverflowProductArea: $key"
+            scope.stickyHeader(
+                key = headerKey,
+                contentType = headerKey,
+            ) { Spacer(Modifier) }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("itemScope", e, "Checkout")
+        }
+    }
+
+    override val isVisible: Boolean
+        get() {
+            return try {
+                // The header is hidden in edit mode. If reading the state fails, it stays hidden.
+                !cartViewState.isEdit
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException("isVisible", e, "Checkout")
+                false
+            }
+        }
+}

@@ -1,0 +1,54 @@
+package com.melvovan.mobile.prepay.carticl.ksa.model
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
+import com.melvovan.mobile.prepay.PrepayConfig
+import com.melvovan.mobile.prepay.R
+import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
+import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
+import com.melvovan.mobile.service.prepay.model.Address
+
+/**
+ * Two lines, e.g. "A St, Unit 4\nCity, Region 90210 | Country". Null city, region or country
+ * become empty, but the separators stay.
+ */
+fun Address.getAddressMessage(): String {
+    val builtString = StringBuilder()
+        .apply {
+            val address = if (addressLine2.isNotNullOrBlank())
+                "$addressLine1, $addressLine2"
+            else
+                addressLine1
+
+            append(address)
+            append("\n")
+
+            // MENA and HK addresses are shown without a postal code
+            val cityAddress = "${city ?: ""}, ${regionName ?: ""} ${
+                if (CheckoutKoinContext.get().get<PrepayConfig>()
+                        .isMENACountryHKCountry(countryCode)
+                ) {
+                    ""
+                } else {
+                    postalCode ?: ""
+                }
+            } | ${countryName ?: ""}"
+
+            append(cityAddress)
+        }
+    return builtString.toString()
+}
+
+@Composable
+fun addressEddMsg(): String =
+    if (SharedShippingRegionalInfo.getEddMsg().isNotBlank()) {
+        stringResource(R.string.ids_txt_cart_edd_message)
+            .replace(
+                "{0}",
+                SharedShippingRegionalInfo.getEddMsg()
+            )
+    } else {
+        ""
+    }

@@ -1,0 +1,13 @@
+package com.melvovan.mobile.prepay.carticl.ksa.model
+
+/**
+ * Groups shipping view data; shipping and shippingMethodList may be null.
+ */
+data class DestinationModel(
+    val shipping: ShippingMethodViewState?,
+    val totalWeight: String,
+    val shippingMethodList: List<ShippingMethod>?,
+    val shippingCountryAndCity: String,
+    val shippingMessage: String,
+    val originalShippingMessage: String
+)

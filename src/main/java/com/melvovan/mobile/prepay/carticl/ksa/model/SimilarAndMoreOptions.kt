@@ -1,0 +1,14 @@
+package com.melvovan.mobile.prepay.carticl.ksa.model
+
+import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItemModel
+import com.melvovan.mobile.prepay.carticl.properties.model.CartProductProperty
+
+/**
+ * Only similarProducts is required; the other two default to empty, so callers with no options or
+ * properties can omit them.
+ */
+data class SimilarAndMoreOptions(
+    val similarProducts: Map<String, List<SimilarItemModel>>,
+    val moreOptionsProducts: List<Int> = emptyList(),
+    val propertiesMap: Map<String, CartProductProperty> = emptyMap(),
+)

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.prepay.carticl.model
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+fun Int.toHtmlColor(): String? {
+    return try {
+        // Extract the RGB component (ignore alpha)
+        val rgb = this and 0xFFFFFF
+        // The mask drops the alpha byte, so 0xFF3366CC becomes "#3366CC"; the six-digit padding
+        // keeps 0x0000FF as "#0000FF".
+        String.format("#%06X", rgb)
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("toHtmlColor", e, "Checkout")
+        null
+    }
+
+}

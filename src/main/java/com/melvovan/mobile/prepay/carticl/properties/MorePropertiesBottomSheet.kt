@@ -1,0 +1,32 @@
+package com.melvovan.mobile.prepay.carticl.properties
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.prepay.checkout.revamp.compose.address.AddressSkeleton
+import com.valentinilk.shimmer.shimmer
+
+/**
+ * Shimmering address skeleton shown while more properties load; 8 is passed as the second
+ * AddressSkeleton argument.
+ */
+val lambda1: @Composable () -> Unit = {
+    runCatching {
+        AddressSkeleton(
+            modifier = Modifier
+                .shimmer()
+                .padding(horizontal = 20.dp)
+                .padding(bottom = 20.dp)
+                .fillMaxSize(),
+            8
+        )
+    }.onFailure {
+        // Errors such as OutOfMemoryError are rethrown; only Exceptions are reported and
+        // swallowed, leaving the slot empty.
+        if (it !is Exception) throw it
+        HandleExceptionUtils.handleException("invoke", it, "Checkout")
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvovan.mobile.prepay.carticl.tracking
+
+/**
+ * Every field is nullable with a null default, so a partial product can be built by naming only
+ * the known fields.
+ */
+data class ProductTracking(
+    val brandCode: String? = null,
+    val brandName: String? = null,
+    val groupId: Int? = null,
+    val l1CategoryName: String? = null,
+    val itemName: String? = null,
+    val l2CategoryName: String? = null,
+    val partNumber: String? = null,
+    val price: Double? = null,
+    val productId: String? = null,
+    val discountApplied: String? = null,
+    val promotionStrategy: String? = null
+)

@@ -1,0 +1,332 @@
+package com.melvovan.mobile.prepay.carticl.ui.composables
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.melvovan.android.compose.ui.bottomsheet.consumeTouchEvents
+import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
+import com.melvovan.android.compose.ui.button.v3.ICLTextButton
+import com.melvovan.android.compose.ui.common.ICLText
+import com.melvovan.android.compose.ui.common.melvovanShadow
+import com.melvovan.android.compose.ui.melvovanId
+import com.melvovan.android.compose.ui.theme.TopRoundedCorners8
+import com.melvovan.android.compose.ui.toDp
+import com.melvovan.bizcommon.extension.BaseActivityInterface
+import com.melvovan.mobile.commons.extentions.equalsIgnoreCase
+import com.melvovan.mobile.commons.utils.CMSUtils
+import com.melvovan.mobile.commons.utils.legacy.NetworkUtil
+import com.melvovan.mobile.prepay.R
+import com.melvovan.mobile.prepay.api.response.DataState
+import com.melvovan.mobile.prepay.carticl.domain.CartIntentHandler
+import com.melvovan.mobile.prepay.carticl.domain.CartSplitShipmentViewModel
+import com.melvovan.mobile.prepay.carticl.domain.CartUtils
+import com.melvovan.mobile.prepay.carticl.domain.asProductTrackingBody
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
+import com.melvovan.mobile.prepay.carticl.ui.views.BaseCreateBasketFragment
+import com.melvovan.mobile.prepay.compose.common.GeneralToolTip
+import com.melvovan.mobile.prepay.compose.common.GeneralToolTipData
+import com.melvovan.mobile.prepay.compose.common.rememberAutoDismissState
+import com.melvovan.mobile.prepay.compose.theme.CheckoutComposeTheme
+import com.melvovan.mobile.prepay.di.context.CheckoutComponent
+import com.newrelic.agent.android.NewRelic
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
+
+class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent {
+
+    private val viewModel: CartSplitShipmentViewModel by viewModel()
+
+    private var shareCartState: MutableState<DataState<CartViewState>> =
+        mutableStateOf(DataState.Loading)
+
+    private var pCode: String? = null
+    private var source: String? = null
+    private var isFromDeeplink = false
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+
+    /**
+     * The view is a bare ComposeView, and its content is set in onViewCreated.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.context.run {
+            ComposeView(this)
+        }
+    }
+
+    override fun getDeeplinkUri(): Uri? {
+        return null
+    }
+
+    override fun close() {
+        activity?.finish()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Launch arguments are read first; a URI on the activity intent then overrides both
+        // values, and a missing query parameter sets them to null rather than keeping the argument
+        // value.
+        pCode = arguments?.getString(PCODES)
+        source = arguments?.getString("source")
+        val data = activity?.intent?.data
+        data?.apply {
+            pCode = getQueryParameter(PCODES)
+            source = getQueryParameter("source")
+        }
+
+        // The request is sent only after pCode and source are final, because the request body and
+        // the header text depend on them.
+        basket()
+        val cartIntentHandler= CartIntentHandler(viewModel)
+        cartIntentHandler.attachContext(this@CreateBasketFragment)
+
+        (view as? ComposeView)?.setContent {
+            val context = LocalContext.current
+
+            // height of the bottom add-to-cart bar, used as bottom padding of the list
+            val listScrollValue = remember { mutableIntStateOf(0) }
+
+            CheckoutComposeTheme {
+                when (val it = shareCartState.value) {
+                    is DataState.Success -> {
+                        val tooltipData: MutableState<GeneralToolTipData?> =
+                            rememberAutoDismissState(null)
+                        tooltipData.value?.let {
+                            GeneralToolTip(it, onDismiss = {
+                                if (tooltipData.value != null) tooltipData.value = null
+                            })
+                        }
+                        Box(
+                            modifier = Modifier,
+                            contentAlignment = Alignment.TopStart
+                        ) {
+                            Column(
+                                modifier = Modifier.background(colorResource(R.color.ColorBgGray)),
+                                verticalArrangement = Arrangement.Top,
+                                horizontalAlignment = Alignment.Start
+                            ) {
+                                // weight(1f) gives the list the Column's remaining height. Its
+                                // bottom padding is the button height converted to dp plus 16dp;
+                                // for example, a 200px button at density 2 gives 100dp + 16dp.
+                                LazyColumn(
+                                    modifier = Modifier
+                                        .padding(horizontal = 8.dp)
+                                        .fillMaxWidth()
+                                        .weight(1f)
+                                        .melvovanId("share_cart_product_list"),
+                                    contentPadding = PaddingValues(
+                                        bottom = listScrollValue.intValue.toDp() + 16.dp
+                                    ),
+                                    verticalArrangement = Arrangement.spacedBy(8.dp)
+
+                                ) {
+                                    item(key = "header", contentType = "header") {
+                                        Row(modifier = Modifier.padding(horizontal = 16.dp).padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                                            Image(
+                                                painterResource(R.drawable.ic_cart_share_title_icon),
+                                                contentDescription = "",
+                                                modifier = Modifier
+                                                    .size(24.dp)
+                                                    .melvovanId("share_cart_title_icon"),
+                                                colorFilter = ColorFilter.tint(colorResource(R.color.ColorTextPrimary))
+                                            )
+                                            // Source is compared without regard to case, and a
+                                            // null source gets the shared-cart wording.
+                                            ICLText(
+                                                if (source?.equalsIgnoreCase("Reorder") == true) stringResource(R.string.ids_txt_cart_your_reorder_preview) else stringResource(
+                                                    R.string.ids_txt_cart_products_shared_with_you
+                                                ),
+                                                modifier = Modifier.melvovanId("share_cart_title"),
+                                                style = TextStyle(colorResource(R.color.ColorTextPrimary), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                                            )
+                                        }
+                                        // Outside reorder mode, the add-to-cart button label is
+                                        // put into the description in quotes, so the text matches
+                                        // the button below.
+                                        ICLText(
+                                            if (source?.equalsIgnoreCase("Reorder") == true) stringResource(
+                                                R.string.ids_txt_cart_share_reorder_description
+                                            ) else CMSUtils.parameterReplace(
+                                                stringResource(R.string.ids_txt_cart_share_cart_description), "\"" + stringResource(R.string.ids_btn_add_to_cart) + "\""
+                                            ),
+                                            modifier = Modifier
+                                                .padding(start = 16.dp, top = 8.dp, end = 16.dp)
+                                                .melvovanId("sare_cart_subtitle"),
+                                            style = TextStyle(
+                                                colorResource(R.color.ColorTextSecondary),
+                                                fontSize = 14.sp
+                                            )
+                                        )
+                                        Spacer(Modifier.height(16.dp))
+                                    }
+                                    // Keys use the position plus a prefix, so an available and an
+                                    // unavailable row at the same index never share a key. Only
+                                    // available rows get the intent handler as event listener.
+                                    itemsIndexed(it.payload.availableViewStateList.orEmpty(), key = { index, _ -> "available_$index" } ){ index, item->
+                                        MarketplaceContent(available = true, index = index, context = context, item = item, eventListener = cartIntentHandler)
+                                    }
+                                    // Unavailable rows are shown without an event listener.
+                                    itemsIndexed(it.payload.unavailableViewStateList.orEmpty(), key = { index, _ -> "unavailable_$index" } ){ index, item->
+                                        MarketplaceContent(available = false, index = index, context = context, item = item)
+                                    }
+                                }
+                            }
+                            // The button overlays the bottom of the Box instead of sitting in the
+                            // Column. Its measured height goes into listScrollValue, so the list's
+                            // bottom padding grows to match and the last items can scroll clear of
+                            // the button.
+                            ICLTextButton(
+                                onClick = { addToCart_OnClick(view) },
+                                modifier = Modifier
+                                    .align(Alignment.BottomStart)
+                                    .onSizeChanged { size -> listScrollValue.intValue = size.height }
+                                    .consumeTouchEvents()
+                                    .melvovanShadow(TopRoundedCorners8, 16.dp)
+                                    .background(colorResource(R.color.ColorBgWhite), TopRoundedCorners8)
+                                    .padding(PaddingValues(horizontal = 16.dp, vertical = 12.dp))
+                                    .fillMaxWidth(),
+                                melvovanId = "com.melvovan:id/share_cart_add_to_cart",
+                                colors = ICLButtonColors.filledAtcColors,
+                                text = stringResource(R.string.ids_btn_add_to_cart)
+                            )
+                        }
+                    }
+
+                    is DataState.Error -> {
+                        // Error payloads are matched by exact string. "Empty" and "Error" each
+                        // show their own screen, while any other payload, such as "NoInternet"
+                        // from basket(), matches neither check and leaves this branch blank.
+                        if (it.payload as? String == "Empty") ShareEmptyCart() {
+                            setStartShopping(context)
+                        }
+                        if (it.payload as? String == "Error") ShareErrorCart {
+                            // The state is set back to Loading before the retry so the spinner
+                            // shows while the new request runs.
+                            shareCartState.value = DataState.Loading
+                            basket()
+
+                        }
+                    }
+
+                    DataState.Loading -> {
+                        ShareCartLoading()
+                    }
+                }
+            }
+
+            // The discount detail dialog is driven by the view model's effects, apart from the
+            // cart state, so it can appear over any of the loading, success or error screens.
+            viewModel.cartEffects.apply {
+                if (showASDiscountDetail) {
+                    // The dismiss lambda is remembered for each cartEffects instance, so a
+                    // recomposition with the same effects keeps the same callback.
+                    val onDismiss = remember(this) {
+                        { hideBogASDiscountDetail() }
+                    }
+                    BOGOAutoShipDiscountDetailDialog(onDismiss = onDismiss)
+                }
+            }
+
+            // This runs inside the composition, so it is assigned again on every recomposition.
+            isFromDeeplink = arguments?.getBoolean("is_from_deeplink", false) == true
+        }
+    }
+
+
+    /**
+     * The request body holds one "data" entry; a null pCode is sent as an empty string.
+     */
+    private fun basket() {
+        val request: MutableMap<String, String> = HashMap()
+        request["data"] = pCode ?: ""
+
+        try {
+            val context = GlobalContext.get().get<Application>()
+            // With no network, the state is set to the "NoInternet" error and no request is
+            // launched.
+            if (!NetworkUtil.isNetworkAvailable(context)) {
+                shareCartState.value = DataState.Error("NoInternet")
+                return
+            }
+            // The request runs on the IO dispatcher inside the fragment's own scope. That scope
+            // uses a SupervisorJob, so a failed request does not cancel later retries.
+            scope.launch(Dispatchers.IO) {
+                basketRequest(request, this@CreateBasketFragment)
+            }
+
+        } catch (e: Exception) {
+            NewRelic.recordHandledException(e)
+        }
+    }
+
+    private fun setStartShopping(context: Context) {
+        // The shop activity is opened with the home destination as its navigation root, so the
+        // empty-cart button leads back to home.
+        val intent = productService.getShopActivityIntent(context)
+            .putExtra("navigation_task_root_id", R.id.home_dest)
+        startActivity(intent)
+    }
+
+    /**
+     * This does nothing unless the cart has loaded successfully. Products are numbered from 1 for
+     * tracking, and a successful add goes to the cart when the host activity is a
+     * BaseActivityInterface.
+     */
+    override fun addToCart_OnClick(v: View) {
+        (shareCartState.value as? DataState.Success)?.let { state ->
+            CartUtils.addToCart("SharedCart", "shared cart", { response ->
+                (activity as? BaseActivityInterface)?.goToCart()
+            }, products = *state.payload.allLineItems.mapIndexed { index, item ->
+                item.asProductTrackingBody(index + 1)
+            }.toTypedArray())
+        }
+    }
+
+    companion object {
+        const val PCODES = "pcodes"
+        @JvmStatic
+        fun newInstance(i: Intent): CreateBasketFragment? =
+            CreateBasketFragment().apply { arguments = i.extras }
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvovan.mobile.prepay.carticl.ui.composables
+
+/**
+ * Click handler that does nothing, for items with no action.
+ */
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

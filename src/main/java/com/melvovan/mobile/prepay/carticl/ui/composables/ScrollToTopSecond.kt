@@ -1,0 +1,10 @@
+package com.melvovan.mobile.prepay.carticl.ui.composables
+
+import androidx.compose.foundation.lazy.LazyListState
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.scrollToTopSecond(scrollState: LazyListState) {
+    // Jumps straight to index 0 with zero offset, without animation.
+    scrollState.scrollToItem(0, 0)
+}

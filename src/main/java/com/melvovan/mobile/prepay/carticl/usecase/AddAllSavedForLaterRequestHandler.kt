@@ -1,0 +1,44 @@
+package com.melvovan.mobile.prepay.carticl.usecase
+
+import com.melvovan.mobile.prepay.carticl.domain.CartApiAdapter
+import com.melvovan.mobile.prepay.carticl.domain.CartEvents
+import com.melvovan.mobile.prepay.carticl.domain.CartOperationContext
+import com.melvovan.mobile.prepay.carticl.domain.CartRequest
+import com.melvovan.mobile.prepay.carticl.domain.SavedForLaterDataSource
+import com.melvovan.mobile.prepay.carticl.domain.SavedForLaterRequestBody
+
+/**
+ * Adds every saved-for-later item to the cart in one request, then refreshes the saved list
+ * instead of removing items one by one.
+ */
+class AddAllSavedForLaterRequestHandler : CartRequestHandler {
+    /**
+     * Each handler instance owns its own data source.
+     */
+    private val savedForLaterDataSource = SavedForLaterDataSource()
+
+    override suspend fun handle(
+        request: CartRequest,
+        context: CartOperationContext,
+        cartEvents: Array<CartEvents>,
+    ) {
+        val shippingInfo = context.regionalShippingInfo
+        executeAndPipelineRawCart(
+            context = context,
+            request = request,
+            cartEvents = cartEvents,
+            errorMessage = "Failed to add all saved items to cart",
+            applySavedForLaterOperation = {
+                CartApiAdapter.refreshSavedForLaterAfterAddAll(savedForLaterDataSource)
+            },
+            apiCall = {
+                CartApiAdapter.addAllSavedForLater(
+                    SavedForLaterRequestBody(
+                        zipCodeId = shippingInfo.postalCode.orEmpty(),
+                        countryId = shippingInfo.countryCode,
+                    ),
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.melvovan.mobile.prepay.carticl.usecase
+
+import com.melvovan.mobile.prepay.carticl.domain.CartApiAdapter
+import com.melvovan.mobile.prepay.carticl.domain.CartEvents
+import com.melvovan.mobile.prepay.carticl.domain.CartOperationContext
+import com.melvovan.mobile.prepay.carticl.domain.CartRequest
+import com.melvovan.mobile.prepay.carticl.domain.SkipNextDeliveryRequest
+
+/**
+ * Handles [CartRequest.SkipDeliveryRequest].
+ *
+ * Toggles the skip state of a subscription order's next delivery via
+ * [CartApiAdapter.skipNextDelivery].
+ */
+class SkipDeliveryRequestHandler : CartRequestHandler {
+
+    override suspend fun handle(
+        request: CartRequest,
+        context: CartOperationContext,
+        cartEvents: Array<CartEvents>
+    ) {
+        if (request !is CartRequest.SkipDeliveryRequest) return
+
+        context.executeAndPipelineRawCart(
+            request = request,
+            queuedEvents = cartEvents,
+            failureLabel = "Failed to skip next scheduled delivery instance"
+        ) {
+            val skipRequest = SkipNextDeliveryRequest(
+                pid = request.pid,
+                skip = !request.skip
+            )
+            CartApiAdapter.skipNextDelivery(skipRequest)
+        }
+    }
+}

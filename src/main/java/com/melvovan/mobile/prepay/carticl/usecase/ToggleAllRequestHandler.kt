@@ -1,0 +1,38 @@
+package com.melvovan.mobile.prepay.carticl.usecase
+
+import com.melvovan.mobile.prepay.carticl.domain.CartApiAdapter
+import com.melvovan.mobile.prepay.carticl.domain.CartEvents
+import com.melvovan.mobile.prepay.carticl.domain.CartOperationContext
+import com.melvovan.mobile.prepay.carticl.domain.CartRequest
+
+/**
+ * Accepts any request type, since toggle-all needs no fields from the request.
+ */
+internal class ToggleAllRequestHandler : CartRequestHandler {
+    override suspend fun handle(
+        request: CartRequest,
+        context: CartOperationContext,
+        cartEvents: Array<CartEvents>
+    ) {
+        // When every available item is already selected, toggling deselects all
+        val currentState = context.viewState.selectedQuantity == context.viewState.availableQuantity
+
+        val regionInfo = context.regionalShippingInfo
+        val provinceId = regionInfo.getIHCity()
+
+        executeAndPipelineRawCart(
+            context = context,
+            request = request,
+            cartEvents = cartEvents,
+            errorMessage = "Toggle all failed"
+        ) {
+            // The toggle flag is fixed before the call, so a view state change during the request
+            // does not alter it.
+            CartApiAdapter.toggleAll(
+                toggle = !currentState,
+                countryCode = regionInfo.getCountryCode(),
+                provinceId = provinceId
+            )
+        }
+    }
+}

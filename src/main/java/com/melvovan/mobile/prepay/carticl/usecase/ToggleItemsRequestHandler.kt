@@ -1,0 +1,43 @@
+package com.melvovan.mobile.prepay.carticl.usecase
+
+import com.melvovan.mobile.prepay.carticl.domain.CartApiAdapter
+import com.melvovan.mobile.prepay.carticl.domain.CartEvents
+import com.melvovan.mobile.prepay.carticl.domain.CartOperationContext
+import com.melvovan.mobile.prepay.carticl.domain.CartRequest
+import com.melvovan.mobile.prepay.carticl.model.ToggleRequestBody
+
+internal class ToggleItemsRequestHandler : CartRequestHandler {
+    override suspend fun handle(
+        request: CartRequest,
+        context: CartOperationContext,
+        cartEvents: Array<CartEvents>
+    ) {
+        // Returns quietly for any other request type, emitting no events.
+        if (request !is CartRequest.ToggleRequest) return
+        val regionInfo = context.regionalShippingInfo
+        val provinceId = regionInfo.getIHCity()
+
+        executeAndPipelineRawCart(
+            context = context,
+            request = request,
+            cartEvents = cartEvents,
+            errorMessage = "Failed to update item selection states"
+        ) {
+            // Sends only the listed items; items not in productStateList keep their current
+            // selection.
+            CartApiAdapter.toggle(
+                requestBody = ToggleRequestBody(
+                    items = request.productStateList.map { pair ->
+                        ToggleRequestBody.LineItem(
+                            pid = pair.first,
+                            selected = pair.second
+                        )
+                    },
+                    countryCode = regionInfo.getCountryCode(),
+                    deviceType = "Cart"
+                ),
+                provinceId = provinceId
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.melvovan.mobile.prepay.carticl.usecase
+
+import com.melvovan.mobile.prepay.carticl.di.CartComponents
+import com.melvovan.mobile.prepay.carticl.domain.CartEvents
+import com.melvovan.mobile.prepay.carticl.domain.CartOperationContext
+import com.melvovan.mobile.prepay.carticl.domain.CartRequest
+import com.melvovan.mobile.prepay.carticl.model.UpdateQuantityRequestBody
+
+internal class UpdateQuantityRequestHandler : CartRequestHandler {
+    override suspend fun handle(
+        request: CartRequest,
+        context: CartOperationContext,
+        cartEvents: Array<CartEvents>
+    ) {
+
+        // Non-quantity requests return without emitting events.
+        if (request !is CartRequest.UpdateQuantityRequest) return
+
+        val regionInfo = context.regionalShippingInfo
+        val provinceId = regionInfo.getIHCity()
+
+        // Unlike the other handlers, this merges the returned cart into the existing state via the
+        // reducer instead of piping a raw cart through.
+        executeAndPipeline(
+            context = context,
+            request = request,
+            cartEvents = cartEvents,
+            errorMessage = "Failed to update item quantity",
+            reducer = { state, model -> state + model },
+        ) {
+            // The item is always marked selected after a quantity change. A null response or null
+            // cart yields null from this block.
+            CartComponents.domainManager.cartApiV2.updateQuantity(
+                UpdateQuantityRequestBody(
+                    postalCode = regionInfo.getPostalCode(),
+                    countryCode = regionInfo.getCountryCode(),
+                    productId = request.pid,
+                    quantity = request.quantity,
+                    itemSelected = true,
+                    deviceType = "Cart"
+                ),
+                provinceId = provinceId
+            )?.cart
+        }
+    }
+}

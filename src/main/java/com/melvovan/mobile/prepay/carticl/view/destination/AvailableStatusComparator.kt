@@ -1,0 +1,16 @@
+package com.melvovan.mobile.prepay.carticl.view.destination
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+class AvailableStatusComparator : Comparator<ShippingMethodWrapper> {
+    override fun compare(p0: ShippingMethodWrapper, p1: ShippingMethodWrapper): Int {
+        try {
+            // Ascending by availableStatus; compareValues puts a null status before any non-null
+            // one.
+            return compareValues(p0.availableStatus, p1.availableStatus);
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("compare", e);
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.prepay.carticl.view.destination
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+class SelectedDescendingComparator : Comparator<ShippingMethodWrapper> {
+    override fun compare(p0: ShippingMethodWrapper, p1: ShippingMethodWrapper): Int {
+        try {
+            // The arguments are swapped, so the order is descending: for Boolean, true sorts
+            // before false, so selected methods come first.
+            return compareValues(p1.isSelected, p0.isSelected);
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("compare", e);
+            return 0;
+        }
+    }
+}

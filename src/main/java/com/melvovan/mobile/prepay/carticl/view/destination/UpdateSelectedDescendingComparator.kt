@@ -1,0 +1,16 @@
+package com.melvovan.mobile.prepay.carticl.view.destination
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+class UpdateSelectedDescendingComparator : Comparator<ShippingMethodWrapper> {
+    override fun compare(p0: ShippingMethodWrapper, p1: ShippingMethodWrapper): Int {
+        try {
+            // Selected entries come before unselected ones, the same order as
+            // SelectedDescendingComparator.
+            return compareValues(p1.isSelected, p0.isSelected)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("compare", e);
+            return 0;
+        }
+    }
+}

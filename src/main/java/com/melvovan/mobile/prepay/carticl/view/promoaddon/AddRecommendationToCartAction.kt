@@ -1,0 +1,35 @@
+package com.melvovan.mobile.prepay.carticl.view.promoaddon
+
+import androidx.fragment.app.Fragment
+
+import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.CartUtils
+import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
+import com.melvovan.mobile.prepay.carticl.tracking.asPromoAddOnItemBundle
+
+/**
+ * Opens product detail for a promo add-on recommendation with a prefilled add-to-cart body of
+ * quantity 1.
+ */
+internal class AddRecommendationToCartAction(
+    private val fragment: Fragment,
+    private val product: PromoAddOnProduct,
+    private val index: Int,
+) : () -> Unit {
+    override fun invoke() {
+        CartTrackingUtils.recommendationsSelectItemAB("shop eligible items")
+        // Positions passed on are one-based, so index 0 is sent as 1 in both the tracking bundle
+        // and merchId.
+        CartUtils.goToProductDetailWithCurated(
+            activity = fragment.activity, actionSource = "cart shop eligible items",
+            productBundle = product.asPromoAddOnItemBundle(index + 1, "cart shop eligible items"),
+            body = AddToCartRequestBody.Product(
+                pid = product.pid,
+                qty = 1,
+                merchId = index + 1L,
+                retailPrice = product.listPriceFormatted
+            ),
+            listPrice = product.listPrice
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package com.melvovan.mobile.prepay.carticl.view.promoaddon
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.melvovan.android.compose.ui.button.v2.ButtonStyle
+import com.melvovan.android.compose.ui.button.v2.ICLFilledButton
+import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
+import com.melvovan.android.compose.ui.melvovanId
+import com.melvovan.android.compose.ui.theme.roundedCorners6
+import com.melvovan.mobile.prepay.R
+
+/**
+ * Implements the composable column-scope function type as a class, so a card's left content can be
+ * passed as a value carrying the index it reports on click.
+ */
+internal class AddToCartCardContent(
+    private val onAddToCartClick: (Int) -> Unit,
+    private val index: Int
+) : @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        // Remembering keyed on the callback and index keeps the same handler instance across
+        // recompositions, so the button is not handed a new lambda each time; a changed index or
+        // callback builds a fresh one.
+        val onClick = remember(onAddToCartClick, index) { AddToCartClickHandler(onAddToCartClick, index) }
+        // The add-to-cart button's click reports this card's index to the callback.
+        ICLFilledButton(
+            modifier = Modifier
+                .padding(top = 8.dp),
+            testTag = melvovanId("product_card_add_to_cart"),
+            size = ButtonStyle(height = 20.dp),
+            shape = roundedCorners6,
+            contentPadding = PaddingValues(horizontal = 8.dp, vertical = 6.dp),
+            colors = ICLButtonColors.filledAtcColors,
+            icon = painterResource(id = R.drawable.ic_melvovan_add_to_cart),
+            text = stringResource(id = R.string.ids_btn_add),
+            onClick = onClick
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvovan.mobile.prepay.checkout.express.paypal.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+class `OrderSummarySectionModel$AjcClosure47` : AroundClosure {
+
+    constructor(args: Array<Any>) : super(args)
+
+    override fun run(args: Array<Any>): Any? {
+        val state = this.state
+        // Conversions.booleanValue turns boxed slot 1 into the primitive boolean the setter
+        // expects; run returns null.
+        OrderSummarySectionModel.setRewardsDiscountsExist_aroundBody46( state[0] as OrderSummarySectionModel?, Conversions.booleanValue(state[1]), state[2] as JoinPoint?)
+        return null
+    }
+}

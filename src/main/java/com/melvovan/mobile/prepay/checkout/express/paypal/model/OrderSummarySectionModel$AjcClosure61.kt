@@ -1,0 +1,16 @@
+package com.melvovan.mobile.prepay.checkout.express.paypal.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `OrderSummarySectionModel$AjcClosure61` : AroundClosure {
+
+    constructor(args: Array<Any>) : super(args)
+
+    override fun run(args: Array<Any>): Any? {
+        val state = this.state
+        // Slot 0 is the receiver, slot 1 the join point; the total String is returned exactly as
+        // given.
+        return OrderSummarySectionModel.getTotal_aroundBody60( state[0] as OrderSummarySectionModel?, state[1] as JoinPoint?)
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.prepay.checkout.express.paypal.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure that runs the woven body of the showShippingMethodErrorDialog accessor.
+class `PayPalCheckoutFragment$AjcClosure115`(args: Array<Any?>) : AroundClosure(args) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<out Any?>?): Any? {
+        // Reads the fragment from slot 0 and the join point from slot 1 only.
+        val state = this.state
+        PayPalCheckoutFragment.`access$showShippingMethodErrorDialog_aroundBody114`(state[0] as PayPalCheckoutFragment?, state[1] as JoinPoint?)
+        // The body returns nothing, so null is returned.
+        return null
+    }
+}

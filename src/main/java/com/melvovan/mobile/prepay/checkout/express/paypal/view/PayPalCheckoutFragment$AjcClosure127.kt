@@ -1,0 +1,16 @@
+package com.melvovan.mobile.prepay.checkout.express.paypal.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure that runs the woven body of the view cache reset.
+class `PayPalCheckoutFragment$AjcClosure127`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<out Any?>?): Any? {
+        // Reads the fragment from slot 0 and the join point from slot 1.
+        val state = this.state
+        PayPalCheckoutFragment.`_$_clearFindViewByIdCache_aroundBody126`(state[0] as PayPalCheckoutFragment?, state[1] as JoinPoint?)
+        // The reset returns nothing, so null is returned.
+        return null
+    }
+}

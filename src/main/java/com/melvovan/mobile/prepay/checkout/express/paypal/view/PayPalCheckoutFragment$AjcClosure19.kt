@@ -1,0 +1,16 @@
+package com.melvovan.mobile.prepay.checkout.express.paypal.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure that runs the woven body of gotoDapContentPage.
+class `PayPalCheckoutFragment$AjcClosure19`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<out Any?>?): Any? {
+        // Reads the fragment from slot 0 and the join point from slot 1.
+        val state = this.state
+        PayPalCheckoutFragment.gotoDapContentPage_aroundBody18(state[0] as PayPalCheckoutFragment?, state[1] as JoinPoint?)
+        // The body returns nothing, so null is returned.
+        return null
+    }
+}

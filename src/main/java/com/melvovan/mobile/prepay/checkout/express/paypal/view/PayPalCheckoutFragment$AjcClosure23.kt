@@ -1,0 +1,22 @@
+package com.melvovan.mobile.prepay.checkout.express.paypal.view
+
+import com.melvovan.mobile.prepay.checkout.express.paypal.model.TermsAndConditions
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure that runs the woven body of populateTAndC.
+class `PayPalCheckoutFragment$AjcClosure23`(args: Array<Any?>) : AroundClosure(args) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<out Any?>?): Any? {
+        // Slots are fragment, TermsAndConditions, join point; the same layout as the accessor
+        // closure for populateTAndC.
+        val state = this.state
+        PayPalCheckoutFragment.populateTAndC_aroundBody22(
+                state[0] as PayPalCheckoutFragment?,
+                state[1] as TermsAndConditions?,
+                state[2] as JoinPoint?)
+        // The body returns nothing, so null is returned.
+        return null
+    }
+}

@@ -1,0 +1,29 @@
+package com.melvovan.mobile.prepay.checkout.express.paypal.view
+
+import com.melvovan.R
+import com.melvovan.mobile.base.legacy.classes.OnDialogAction
+import com.melvovan.mobile.base.ui.views.CustomDialogFragment2
+
+/**
+ * Dialog warning that the express PayPal shipping method failed; button0 returns to cart, button1
+ * continues checkout.
+ */
+class ShippingMethodErrorDialog : CustomDialogFragment2() {
+
+    companion object {
+        fun newInstance(onDialogAction: OnDialogAction): CustomDialogFragment2 {
+            val dialog = ShippingMethodErrorDialog()
+            // The callback is set after construction, not via arguments, so it is lost if the
+            // fragment is recreated.
+            dialog.onDialogAction = onDialogAction
+            return dialog
+        }
+    }
+
+    override fun init() {
+        title = getString(R.string.ids_txt_express_paypal_warning_header)
+        message = getString(R.string.ids_txt_express_paypal_warning_body)
+        button0 = getString(R.string.ids_btn_back_to_cart)
+        button1 = getString(R.string.ids_btn_continue)
+    }
+}

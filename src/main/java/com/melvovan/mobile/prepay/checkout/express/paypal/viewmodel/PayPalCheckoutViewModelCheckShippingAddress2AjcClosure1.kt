@@ -1,0 +1,14 @@
+package com.melvovan.mobile.prepay.checkout.express.paypal.viewmodel
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `PayPalCheckoutViewModel$checkShippingAddress$2$AjcClosure1`(array: Array<Any?>): AroundClosure(array) {
+
+	override fun run(args: Array<Any?>): Any? {
+		val state = this.state
+
+		`PayPalCheckoutViewModel$checkShippingAddress$2`.acceptBody(state[0] as `PayPalCheckoutViewModel$checkShippingAddress$2`<*>,state[1] as Throwable?,state[2] as JoinPoint)
+		return null
+	}
+}

@@ -1,0 +1,46 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.model.customsinformation.handler
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.prepay.checkout.orderreview.model.customsinformation.CustomsViewData
+import io.reactivex.Observable
+import retrofit2.Response
+
+class KzHandler : CustomsV1Handler() {
+    @Suppress("UNCHECKED_CAST")
+    override fun updateCustomsData(
+        customsRequest: CustomsRequestInfo,
+        customsData: Map<String, String>
+    ): Observable<Response<Void>> {
+        // Fills a missing passport country from the address country. Only takes effect when the
+        // map is mutable; a read-only map is passed on unchanged.
+        if (customsData["PassportCountryCode"].isNullOrBlank()){
+            (customsData as? MutableMap<String, String?>)?.set("PassportCountryCode",customsData["countryCode"])
+        }
+        return super.updateCustomsData(customsRequest,customsData)
+    }
+
+    override fun convertToCustomsViewData(customsData: Map<String, String>): CustomsViewData? {
+    try {
+        return when {
+            customsData.isEmpty() -> null
+            else -> {
+                val type = customsData["idValidationType"]
+                val idValue = customsData["IndividualIDNumber"]
+                val passport = customsData["PassportNumber"]
+                // Missing parts show as the text "null", e.g. no patronymic gives "Ivan null
+                // Petrov".
+                val name = "${customsData["FirstName"]} ${customsData["PatronymicName"]} ${customsData["LastName"]}"
+                CustomsViewData(
+                        customerName = name,
+                        id = type?.getId(idValue.toString(), passport.toString()),
+                        nationality = customsData["PassportCountryCode"],
+                        type = getType(type)
+                )
+            }
+        }
+        } catch (e: java.lang.Exception) {
+            HandleExceptionUtils.handleException("convertToCustomsViewData", e, "Checkout")
+            return null
+        }
+    }
+}

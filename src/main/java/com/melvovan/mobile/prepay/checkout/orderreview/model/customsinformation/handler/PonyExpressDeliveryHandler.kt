@@ -1,0 +1,30 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.model.customsinformation.handler
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.prepay.checkout.orderreview.model.customsinformation.CustomsViewData
+import timber.log.Timber
+
+class PonyExpressDeliveryHandler : CustomsV1Handler() {
+
+    override fun convertToCustomsViewData(customsData: Map<String, String>): CustomsViewData? {
+        try {
+            // Logs the whole customs map in debug builds.
+            Timber.d(customsData.toString())
+            return when {
+                customsData.isEmpty() -> null
+                else -> {
+                    CustomsViewData(
+                        customerName = "${customsData["FirstName"]} ${customsData["PatronymicName"]} ${customsData["LastName"]}",
+                        id = customsData["PassportNumber"],
+                        nationality = customsData["PassportCountryCode"],
+                        type = CustomsViewData.Type.PASSPORT
+                        )
+                }
+            }
+        } catch (e: java.lang.Exception) {
+            HandleExceptionUtils.handleException("convertToCustomsViewData", e, "Checkout")
+            return null
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.creditcard.VerifyCardFragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Binds resultForAssociation on the given fragment as a three-argument function; the signature
+ * string must match that method's parameters.
+ */
+private class AssociationResultHandler(fragment: OrderReviewFragmentR) :
+    FunctionReferenceImpl(
+        3,
+        fragment,
+        OrderReviewFragmentR::class.java,
+        "resultForAssociation",
+        "resultForAssociation(Lcom/melvovan/mobile/prepay/payment/paymentmethod/view/paymentmethodlist/creditcard/VerifyCardFragment\$Companion\$AssociationResult;Ljava/lang/String;Ljava/lang/String;)V",
+        0
+    ),
+    Function3<VerifyCardFragment.Companion.AssociationResult, String, String, Unit> {
+    override fun invoke(
+        p0: VerifyCardFragment.Companion.AssociationResult,
+        p1: String,
+        p2: String
+    ) {
+        // Exceptions from the result handler are reported, not propagated, to the caller.
+        try {
+            (this.receiver as OrderReviewFragmentR).resultForAssociation(
+                p0,
+                p1,
+                p2
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("invoke", e, "Checkout")
+        }
+    }
+}

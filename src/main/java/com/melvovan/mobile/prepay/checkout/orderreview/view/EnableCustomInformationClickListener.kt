@@ -1,0 +1,15 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view
+
+import android.view.View
+import com.melvovan.mobile.commons.utils.DebouncedOnClickListener
+
+/**
+ * The debounce keeps rapid repeated taps from opening the customs information screen more than
+ * once.
+ */
+class EnableCustomInformationClickListener internal constructor(private val fragment: OrderReviewFragment) : DebouncedOnClickListener() {
+
+    override fun onDebouncedClick(v: View) {
+        fragment.onCustomsInformationClick()
+    }
+}

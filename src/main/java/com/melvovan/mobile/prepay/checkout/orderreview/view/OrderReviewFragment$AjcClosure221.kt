@@ -1,0 +1,15 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `OrderReviewFragment$AjcClosure221`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val args2 = this.state
+        // Closure for setClickListener; advice that proceeds through it runs the original body
+        // with the stored fragment.
+        OrderReviewFragment.setClickListener_aroundBody220(args2[0] as OrderReviewFragment?, args2[1] as JoinPoint?)
+        return null
+    }
+}

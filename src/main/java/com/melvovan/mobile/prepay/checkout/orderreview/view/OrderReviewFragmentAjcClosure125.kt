@@ -1,0 +1,17 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view
+
+import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.ShippingAddress
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+/** Auto generated class.*/
+public open class `OrderReviewFragment$AjcClosure125`(args: Array<Any>) : AroundClosure(args) {
+  @Throws(Throwable::class)
+  override fun run(args: Array<Any>): Any {
+	val state = state
+	// The primitive boolean is boxed because run() must return an object to the aspect.
+	return Conversions.booleanObject(OrderReviewFragment.isShippingCountryUSAndCityCA_aroundBody124(state[0] as OrderReviewFragment,
+	    state[1] as ShippingAddress, state[2] as JoinPoint))
+  }
+}

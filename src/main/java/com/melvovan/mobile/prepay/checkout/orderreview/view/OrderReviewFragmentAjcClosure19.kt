@@ -1,0 +1,19 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+// Around-advice closure that runs the original method body with the captured arguments.
+class `OrderReviewFragment$AjcClosure19`(state: Array<Any?>) : AroundClosure(state) {
+    /**
+     * The slots are fragment and join point.
+     */
+    override fun run(args: Array<Any?>): Any? {
+        val state: Array<Any?> = getState()
+        // A null fragment is passed through to the body.
+        val fragment = state[0] as OrderReviewFragment?
+        val joinPoint = state[1] as JoinPoint?
+        return Conversions.booleanObject(OrderReviewFragment.isShippingAddressSelected_aroundBody18(fragment, joinPoint))
+    }
+}

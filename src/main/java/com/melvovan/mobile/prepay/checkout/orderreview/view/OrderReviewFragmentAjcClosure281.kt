@@ -1,0 +1,15 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/** Aspect Closure class for com.melvovan.mobile.prepay.checkout.orderreview.view.OrderReviewFragment.areTermsAndConditionsAccepted() */
+class `OrderReviewFragment$AjcClosure281`(os: Array<Any?>) : AroundClosure(os) {
+
+    override fun run(os: Array<Any?>): Any? {
+        val state = this.state
+        // State holds the fragment in slot 0 and the JoinPoint in slot 1. The body's result is
+        // returned unchanged to the caller.
+        return OrderReviewFragment.areTermsAndConditionsAccepted_aroundBody280(state[0] as OrderReviewFragment?, state[1] as JoinPoint?)
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/** Aspect Closure class for com.melvovan.mobile.prepay.checkout.orderreview.view.OrderReviewFragment.showAcceptTermsAndConditionDialog() */
+class `OrderReviewFragment$AjcClosure283`(os: Array<Any?>) : AroundClosure(os) {
+
+    override fun run(os: Array<Any?>): Any? {
+        val state = this.state
+        // State holds only the fragment and the JoinPoint. The body returns nothing, so run
+        // returns null as AroundClosure expects.
+        OrderReviewFragment.showAcceptTermsAndConditionDialog_aroundBody282(state[0] as OrderReviewFragment?, state[1] as JoinPoint?)
+        return null
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+/**
+ * Closure for setting the did-accept flag; state holds fragment, boxed boolean, then join point.
+ */
+class `OrderReviewFragment$AjcClosure369`(args: Array<Any>) : AroundClosure(args) {
+
+    public override fun run(args: Array<Any>): Any? {
+        val state = this.state
+        // Unboxes state[1] to a primitive boolean before calling the body, so the slot must hold a
+        // Boolean.
+        OrderReviewFragment.`access$setDidAcceptProp65$p_aroundBody368`(state[0] as OrderReviewFragment?, Conversions.booleanValue(state[1]), state[2] as JoinPoint?)
+        return null
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Closure for reporting the terms-of-use event; state holds the fragment, then the join point.
+ */
+class `OrderReviewFragment$AjcClosure379`(args: Array<Any>) : AroundClosure(args) {
+
+    @Throws(Throwable::class)
+    public override fun run(args: Array<Any>): Any? {
+        val state = this.state
+        // Null is returned because the wrapped body yields no value.
+        OrderReviewFragment.`access$reportTermsOfUserEvent_aroundBody378`(state[0] as OrderReviewFragment?, state[1] as JoinPoint?)
+        return null
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Closure for reading the pickup address id; state holds the fragment, then the join point.
+ */
+class `OrderReviewFragment$AjcClosure381`(args: Array<Any>) : AroundClosure(args) {
+
+    public override fun run(args: Array<Any>): Any? {
+        val state = this.state
+        // The id is returned unchanged, including null.
+        return OrderReviewFragment.`access$getPickupAddressId$p_aroundBody380`(state[0] as OrderReviewFragment?, state[1] as JoinPoint?)
+    }
+}

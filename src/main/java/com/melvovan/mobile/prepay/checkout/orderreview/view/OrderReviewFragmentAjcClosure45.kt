@@ -1,0 +1,16 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Closure for reading the order review model; state holds the fragment, then the join point.
+ */
+class `OrderReviewFragment$AjcClosure45`(args: Array<Any>) : AroundClosure(args) {
+
+    public override fun run(args: Array<Any>): Any? {
+        val state = this.state
+        // The model is returned unchanged to the advice chain.
+        return OrderReviewFragment.getMOrderReviewModel_aroundBody44(state[0] as OrderReviewFragment?, state[1] as JoinPoint?)
+    }
+}

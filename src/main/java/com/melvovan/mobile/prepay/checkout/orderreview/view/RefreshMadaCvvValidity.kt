@@ -1,0 +1,22 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view
+
+import com.garvatro.components.interfaces.api.TokenizableComponent
+import com.garvatro.components.interfaces.component.CardCvvTokenizeResult
+
+import timber.log.Timber
+
+/**
+ * Any exception from the component is logged and swallowed, so the view model keeps its last
+ * validity value.
+ */
+suspend fun OrderReviewFragmentR.refreshMadaCvvValidity(component: TokenizableComponent<CardCvvTokenizeResult>) {
+    try {
+        val isValid = component.isValid()
+
+        Timber.i("updateMadaCvvValid: $isValid, $component")
+
+        orderReviewViewModel.updateMadaCvvValid(component.isValid())
+    } catch (ex: Throwable) {
+        Timber.e("updateMadaCvvValid error: $ex")
+    }
+}

@@ -1,0 +1,53 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.view.compose
+
+import androidx.compose.runtime.Composable
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+// Empty composable slots used by the checkout shipping section.
+object `ComposableSingletons$CheckoutShippingSectionKt`{
+    /**
+     * An empty composable slot for the shipping section; invoking it draws nothing.
+     */
+    private var `lambda$778464478`: (@Composable (() -> Unit))? = @Composable
+    {
+                    
+                }
+    
+    /**
+     * Returns the stored lambda, or null after reporting any exception under the checkout tag.
+     */
+    val `lambda$778464478$checkout_release`: (@Composable (() -> Unit))?
+        get() {
+            try 
+            {
+                return `lambda$778464478`
+            }
+            catch (e: Exception) 
+            {
+                HandleExceptionUtils.handleException("getLambda\$778464478\$checkout_release", e,
+                            "Checkout")
+                return null
+            }
+        }
+    /**
+     * A second empty slot with the same null-on-failure getter.
+     */
+    private var `lambda$-397915544`: (@Composable (() -> Unit))? = @Composable
+    {
+                    
+                }
+    
+    val `lambda$-397915544$checkout_release`: (@Composable (() -> Unit))?
+        get() {
+            try 
+            {
+                return `lambda$-397915544`
+            }
+            catch (e: Exception) 
+            {
+                HandleExceptionUtils.handleException("getLambda\$-397915544\$checkout_release", e,
+                            "Checkout")
+                return null
+            }
+        }
+}

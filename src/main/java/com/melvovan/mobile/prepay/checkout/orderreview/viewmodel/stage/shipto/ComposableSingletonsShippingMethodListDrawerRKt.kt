@@ -1,0 +1,20 @@
+package com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.stage.shipto
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.melvovan.mobile.prepay.compose.common.LoadingShimmerInMediumHeight
+
+// Loading placeholders shown as list items by the shipping method list drawer.
+internal object `ComposableSingletons$ShippingMethodListDrawerRKt` {
+  /**
+   * Both entries render the same medium-height shimmer item, each kept as its own value for a
+   * separate call site in the drawer's list.
+   */
+  internal val `lambda$1978976738`: @Composable LazyItemScope.() -> Unit = {
+        LoadingShimmerInMediumHeight()
+  }
+  internal val `lambda$56754133`: @Composable LazyItemScope.() -> Unit = {
+        LoadingShimmerInMediumHeight()
+  }
+}

@@ -1,0 +1,54 @@
+package com.melvovan.mobile.prepay.checkout.revamp.compose.address.model
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+import timber.log.Timber
+
+internal class PhoneVisualTransformation(private val formatPattern: String) : VisualTransformation {
+    override fun filter(text: AnnotatedString): TransformedText? {
+        return try {
+            // Input beyond the pattern length is dropped, so the field never shows more digits
+            // than the pattern has room for.
+            val originalText = text.text.take(formatPattern.length)
+            // A null format result shows an empty field rather than failing.
+            val transformedText = originalText.formatByPatternInCheckout(formatPattern) ?: ""
+            // Assumes formatting only adds characters, so the shift is constant; e.g. pattern
+            // output "(12) 3" from "123" gives prefixLength 3.
+            val prefixLength = transformedText.length - originalText.length
+
+            Timber.tag("AddressViewModel")
+                .i("transformedToOriginal originalText: $originalText, out: $transformedText")
+
+            val offsetMapping = object : OffsetMapping {
+                override fun originalToTransformed(offset: Int): Int {
+                    return try {
+                        (offset + prefixLength).coerceIn(0, transformedText.length)
+                    } catch (exception: Exception) {
+                        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod.name, exception, "Checkout")
+                        return 0
+                    }
+                }
+
+                override fun transformedToOriginal(offset: Int): Int {
+                    return try {
+                        (offset - prefixLength).coerceIn(0, originalText.length)
+                    } catch (exception: Exception) {
+                        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod.name, exception, "Checkout")
+                        return 0
+                    }
+                }
+            }
+
+            TransformedText(AnnotatedString(transformedText), offsetMapping)
+        } catch (exception: Exception) {
+            // Any failure is reported and null is returned instead of crashing the text field.
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod.name, exception, "Checkout")
+            return null
+        }
+    }
+}

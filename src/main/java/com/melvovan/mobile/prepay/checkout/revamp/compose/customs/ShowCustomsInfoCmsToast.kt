@@ -1,0 +1,31 @@
+package com.melvovan.mobile.prepay.checkout.revamp.compose.customs
+
+import android.content.Context
+import android.text.SpannedString
+import android.view.ViewGroup
+import android.view.Window
+import androidx.compose.runtime.MutableState
+import androidx.fragment.app.FragmentActivity
+import com.melvovan.mobile.content.mylist.view.ToastError
+import com.melvovan.mobile.prepay.carticl.domain.ToastMessageHelper
+import com.melvovan.mobile.prepay.checkout.findActivity
+
+internal suspend fun showCustomsInfoCmsToast(context: Context, toastCmsKey: Int, dialogWindow: MutableState<Window?>) {
+    context.findActivity()?.let {
+        if (it is FragmentActivity) {
+            // Any failure while showing the toast is swallowed so the error state below is still
+            // cleared.
+            runCatching {
+                ToastMessageHelper.show(
+                    it,
+                    dialogWindow.value?.decorView as? ViewGroup,
+                    SpannedString.valueOf(it.getString(toastCmsKey)),
+                    ToastError,
+                )
+            }
+        }
+    }
+
+    // Runs even when no FragmentActivity is found, so the same key never shows the toast again.
+    CustomsInfoModalEffects.setErrorCmsKeyToast(null)
+}

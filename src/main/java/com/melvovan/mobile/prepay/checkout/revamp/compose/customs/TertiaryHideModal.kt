@@ -1,0 +1,5 @@
+package com.melvovan.mobile.prepay.checkout.revamp.compose.customs
+
+internal fun tertiaryHideModal() {
+    CustomsInfoModalEffects.hideCustomsInfoModal()
+}

@@ -1,0 +1,20 @@
+package com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.nonksa
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+/**
+ * Same key logic as AvailableItemsKeyLambda, applied to a second item list.
+ */
+internal class AvailableItemsKeyLambda2(
+    val key: (Int, Any) -> Any,
+    val items: List<Any>
+) : Function1<Int, Any?> {
+    override fun invoke(index: Int): Any? {
+        try {
+            return key(index, items[index])
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("invoke", e, "Checkout")
+            return null
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.melvovan.mobile.prepay.checkout.revamp.compose.paywith
+
+import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
+import com.melvovan.mobile.prepay.api.PaymentMethodApiV3
+import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.OrderReviewModel
+import kotlinx.coroutines.withTimeout
+
+/**
+ * Retrieves the payment methods available for the order, or null on failure or timeout
+ */
+suspend fun getAvailablePayments(
+    paymentMethodApiV3: PaymentMethodApiV3,
+    shippingCountryCode: String,
+    amount: String,
+    orderReviewModel: OrderReviewModel?
+) = runCatching {
+    // After 15000 ms withTimeout throws, and runCatching turns that, any API error and even
+    // cancellation of the caller into a null result.
+    withTimeout(15000L) {
+        // actualServiceId is null when there is no order review model or no shipping method, and
+        // the currency is read from the account at each call.
+        paymentMethodApiV3.getServiceWithPaymentOptionSuspend(
+            servicingCountryId = shippingCountryCode,
+            currency = MelvoVanAccountManager.getCurrencyCode(),
+            amount = amount,
+            // TODO: check when app can supply an actualServiceId of 0. also if 0 is even a valid actualServiceId by itself
+            actualServiceId = orderReviewModel?.shippingMethod?.actualServiceId,
+        )
+    }
+}.getOrNull()

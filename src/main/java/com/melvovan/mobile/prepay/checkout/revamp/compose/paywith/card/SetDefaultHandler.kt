@@ -1,0 +1,18 @@
+package com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.viewmodel.CardViewModel
+
+/**
+ * Set-default toggle callback. Exceptions from the view model are reported under "Checkout" and
+ * never reach the calling UI.
+ */
+internal class SetDefaultHandler(private val viewModel: CardViewModel) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        try {
+            viewModel.onSetDefault(value)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("invoke", e, "Checkout")
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.melvovan.mobile.prepay.mylist.view
+
+import androidx.fragment.app.Fragment
+
+import com.melvovan.mobile.prepay.mylist.viewmodel.MyListItemsViewModel
+
+import kotlin.jvm.functions.Function0
+
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.viewmodel.ViewModelOwner
+
+class ItemsViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val owner: Function0<ViewModelOwner>,
+    private val parameters: Function0<DefinitionParameters>?
+) : Function0<MyListItemsViewModel> {
+    override fun invoke(): MyListItemsViewModel {
+        // Resolves through Koin; the owner decides the scope, and repeated calls within one owner
+        // return the same instance.
+        return fragment.getViewModel(qualifier, owner, MyListItemsViewModel::class, parameters)
+    }
+}

@@ -1,0 +1,1 @@
+package com.melvovan.mobile.prepay.mylist.viewmodel

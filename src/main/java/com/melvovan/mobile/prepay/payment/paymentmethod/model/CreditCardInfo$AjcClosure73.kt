@@ -1,0 +1,12 @@
+package com.melvovan.mobile.prepay.payment.paymentmethod.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `CreditCardInfo$AjcClosure73`(result: Array<Any?>) : AroundClosure(result) {
+    override fun run(arg: Array<Any?>): Any? {
+        val argu = this.state
+        // Slot 0 is cast to CreditCardInfo and slot 1 to JoinPoint; keep that order.
+        return CreditCardInfo.getTokenEngine_aroundBody72(argu[0] as CreditCardInfo, argu[1] as JoinPoint)
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.prepay.payment.paymentmethod.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `CreditCardInfo$AjcClosure103`(args: Array<Any>) : AroundClosure(args)  {
+
+	override fun run(args: Array<Any>): Any? {
+		val state = this.state
+		// Slot 1 holds the JoinPoint, and it is passed through to component8_aroundBody102
+		// unchanged.
+		val ret = CreditCardInfo.component8_aroundBody102((state[0] as CreditCardInfo), (state[1 /* thisJoinPoint */] as JoinPoint))
+		return ret
+	}
+}

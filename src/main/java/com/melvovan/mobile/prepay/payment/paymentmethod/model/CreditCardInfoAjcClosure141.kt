@@ -1,0 +1,18 @@
+package com.melvovan.mobile.prepay.payment.paymentmethod.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around closure for component27, with the CreditCardInfo receiver in state slot 0.
+ */
+class `CreditCardInfo$AjcClosure141`(args: Array<Any>) : AroundClosure(args)  {
+
+	override fun run(args: Array<Any>): Any? {
+		val state = this.state
+		// The JoinPoint in slot 1 is forwarded. A wrong type in either slot throws
+		// ClassCastException.
+		val ret = CreditCardInfo.component27_aroundBody140((state[0] as CreditCardInfo), (state[1 /* thisJoinPoint */] as JoinPoint))
+		return ret
+	}
+}

@@ -1,0 +1,22 @@
+package com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.creditcard
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreateCreditCardError
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Reads cardBin from a CreateCreditCardError; a receiver of another type is reported and returns
+ * null.
+ */
+private object CardBinReference :
+        PropertyReference1Impl(CreateCreditCardError::class.java, "cardBin", "getCardBin()Ljava/util/List;", 0) {
+    override operator fun get(receiver: Any?): Any? {
+        return try {
+            (receiver as CreateCreditCardError).cardBin
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("get", e, "Checkout")
+            null
+        }
+    }
+}

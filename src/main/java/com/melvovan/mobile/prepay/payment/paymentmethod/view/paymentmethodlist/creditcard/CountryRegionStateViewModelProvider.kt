@@ -1,0 +1,33 @@
+package com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.creditcard
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.prepay.shipping.viewmodel.CountryRegionStateViewModel
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves the shared CountryRegionStateViewModel through Koin for this fragment, usable wherever
+ * a `() -> ViewModel?` factory is expected.
+ */
+class CountryRegionStateViewModelProvider(
+    private val thisViewModel: Fragment,
+    private val qualifier: Qualifier?,
+    private val owner: () -> ViewModelStoreOwner,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> ViewModel? {
+    override fun invoke(): ViewModel? {
+        // Any lookup failure is reported under "Checkout" and turned into null, so callers must
+        // handle a missing view model instead of a crash.
+        return try {
+            val viewModel = thisViewModel.getViewModel(qualifier, owner, CountryRegionStateViewModel::class, parameters)
+            viewModel
+        } catch(e: Exception) {
+            HandleExceptionUtils.handleException("invoke", e, "Checkout")
+            null
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel

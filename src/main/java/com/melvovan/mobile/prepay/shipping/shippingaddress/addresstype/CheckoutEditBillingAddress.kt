@@ -1,0 +1,33 @@
+package com.melvovan.mobile.prepay.shipping.shippingaddress.addresstype
+
+import com.melvovan.mobile.base.legacy.classes.OnDialogAction
+import com.melvovan.mobile.base.ui.views.CustomDialogFragment2
+import com.melvovan.mobile.prepay.R
+import com.melvovan.mobile.prepay.shipping.shippingaddress.model.ShippingType
+import com.melvovan.mobile.prepay.shipping.shippingaddress.view.RemoveBillingAddressDialog
+
+/**
+ * Checkout, editing a billing address: edit title, billing removal dialog.
+ */
+class CheckoutEditBillingAddress : IAddressType {
+
+    override fun getAddressTitle() = R.string.ids_lbl_edit_billing_address
+
+    override fun getCopyAddressText() = R.string.ids_lbl_also_create_shipping_address_a
+
+    /**
+     * Billing addresses here never offer the set-as-default option.
+     */
+    override fun enableSetAsDefault() = false
+
+    override fun getDeleteDialog(actions: OnDialogAction): CustomDialogFragment2 {
+        return RemoveBillingAddressDialog.newInstance(actions)
+    }
+
+    override fun getAddressType(): String = ShippingType.Billing.type
+
+    /**
+     * Copying is off for every country code, so the copy text stays unused.
+     */
+    override fun enableCopyAddress(countryCode: String) = false
+}

@@ -1,0 +1,10 @@
+package com.melvovan.mobile.prepay.shipping.viewmodel
+
+import com.melvovan.mobile.commons.utils.CityItem
+import kotlinx.coroutines.withTimeout
+
+/**
+ * Fetches the city map with a 15 s timeout. Returns an empty map on timeout or any failure.
+ */
+internal suspend fun CountryRegionStateViewModel.fetchCityListOrEmpty(): Map<String, List<CityItem>> =
+    runCatching { withTimeout(15_000) { fetchCityListFromCatalog() } }.getOrElse { emptyMap() }

@@ -1,0 +1,45 @@
+package com.melvovan.mobile.prepay.shipping.viewmodel
+
+import com.melvovan.mobile.prepay.api.CheckoutPALApi
+import com.melvovan.mobile.prepay.api.NationalAddressResponse
+import com.melvovan.mobile.prepay.api.SplAddressRequest
+import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
+import com.melvovan.mobile.prepay.shipping.shippingaddress.actions.ShippingAddressFormAction
+
+import org.koin.core.annotation.KoinInternalApi
+
+@OptIn(KoinInternalApi::class)
+internal suspend fun ShippingAddressFormViewModel.findShortAddress(
+    languageCode: String,
+    text: String
+) {
+    // Any exception from the API lookup, the request or the cast is caught here, so failures only
+    // dismiss the loading dialog.
+    val shortAddressResult = runCatching {
+        val api =
+            CheckoutKoinContext.get().scopeRegistry.rootScope.get<CheckoutPALApi>(
+                CheckoutPALApi::class,
+                null,
+                null
+            )
+        // "A" for Arabic, "E" for everything else
+        val uiLang = if (languageCode.lowercase(java.util.Locale.ROOT).contains("ar")) "A" else "E"
+        val request = SplAddressRequest("json", "utf8", uiLang, text)
+        api.findShortAddress(request)?.data as NationalAddressResponse?
+    }
+    if (shortAddressResult.isSuccess) {
+        // A null response becomes an empty one, so the error flag and popup still update rather
+        // than keeping stale values.
+        val nationalAddressResponse = shortAddressResult.getOrNull()
+            ?: NationalAddressResponse(null, null, false, null)
+
+        hasShortAddressError = hasShortAddressError(nationalAddressResponse)
+        onPopupShortAddressList(nationalAddressResponse)
+        // The loading dialog is dismissed on both success and failure, so it never stays open
+        // after a lookup.
+        actionctionDelegate(ShippingAddressFormAction.DismissLoadingDialog)
+    }
+    if (shortAddressResult.isFailure) {
+        actionctionDelegate(ShippingAddressFormAction.DismissLoadingDialog)
+    }
+}

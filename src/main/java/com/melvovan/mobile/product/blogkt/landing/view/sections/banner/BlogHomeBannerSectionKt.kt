@@ -1,0 +1,1 @@
+package com.melvovan.mobile.product.blogkt.landing.view.sections.banner

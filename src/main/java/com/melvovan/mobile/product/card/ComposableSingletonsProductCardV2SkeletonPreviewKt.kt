@@ -1,0 +1,18 @@
+package com.melvovan.mobile.product.card
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * The vertical skeleton keeps its own default sizing. The horizontal one is stretched to full
+ * width to match the real horizontal card.
+ */
+internal object `ComposableSingletons$ProductCardV2SkeletonPreviewKt` {
+    internal val `lambda$-2115070552`: @Composable () -> Unit = {
+        ProductCardV2VerticalSkeleton()
+    }
+    internal val `lambda$-1556290410`: @Composable () -> Unit = {
+        ProductCardV2HorizontalSkeleton(modifier = Modifier.fillMaxWidth())
+    }
+}

@@ -1,0 +1,43 @@
+package com.melvovan.mobile.product.catalog.model
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.commons.utils.legacy.ImageUtil
+import com.melvovan.mobile.content.plp.model.DiscountDisplayType
+import com.melvovan.mobile.core.models.legacy.RecommendedProduct
+
+fun FrequentlyPurchasedTogetherProduct.convertToRecommendedProduct(): RecommendedProduct? {
+    try {
+        // Save-in-cart products show their list price as the discounted price
+        val isSaveInCart = this.discountDisplayType == DiscountDisplayType.SaveInCart.type
+        val ret: RecommendedProduct = RecommendedProduct()
+        val partNumber: String? = this.partNumber
+        ret.setProductID(this.id)
+        ret.setDisplayName(this.name)
+        ret.setPartNumber(partNumber)
+        ret.setBrandCode(this.brandCode)
+        ret.setListPrice(this.listPrice)
+        ret.setNumberOfRatings(this.ratingCount)
+        ret.setAverageRating(this.rating)
+        ret.setHidePrice(this.hidePrice)
+        ret.setUrlName(this.url)
+        ret.setPrimaryImageIndex(this.primaryImageIndex)
+        ret.setDiscountType(this.discountType)
+
+        // For save-in-cart items both discounted fields take list values, so no reduced price
+        // appears before the cart.
+        ret.setDiscountedPrice(if (isSaveInCart) this.listPrice else this.discountedPrice)
+        ret.setDiscountedPriceValue(if (isSaveInCart) this.listPriceAmount else this.discountedPriceAmount)
+        // A missing flag is treated as no in-cart discount.
+        ret.setIsInCartDiscount(this.isInCartDiscount ?: false)
+
+        // Without a part number no image URL is set, so the image stays unset.
+        partNumber?.let {
+            ret.setProductImageUrl(ImageUtil.assembleImageURLFromPartNumberAndIndex(it, this.primaryImageIndex))
+        }
+        return ret
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("convertToRecommendedProduct", e, "Product")
+        // Callers receive null on any mapping failure and must filter it out.
+        return null
+    }
+}

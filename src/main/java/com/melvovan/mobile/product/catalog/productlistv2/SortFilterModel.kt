@@ -1,0 +1,1519 @@
+package com.melvovan.mobile.product.catalog.productlistv2
+
+import android.content.SharedPreferences
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.google.gson.Gson
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.content.wishlist.model.SortPriceRangeListJsonModel
+import com.melvovan.mobile.core.models.legacy.AttributeListJsonModel
+import com.melvovan.mobile.core.models.legacy.CategoryListJsonModel
+import com.melvovan.mobile.core.models.legacy.FilterFlag
+import com.melvovan.mobile.core.models.legacy.ProductInfoJsonModel
+import com.melvovan.mobile.core.models.legacy.SortFilterBrandListJsonModel
+import com.melvovan.mobile.core.models.legacy.SortFilterDiscountsListJsonModel
+import com.melvovan.mobile.core.models.legacy.SortFilterHideOutOfStockListJsonModel
+import com.melvovan.mobile.core.models.legacy.SortFilterHtListJsonModel
+import com.melvovan.mobile.core.models.legacy.SortFilterIncludeDiscontinuedListJsonModel
+import com.melvovan.mobile.core.models.legacy.SortFilterSpecialtyListJsonModel
+import com.melvovan.mobile.core.models.legacy.SortFilterWeightListJsonModel
+import com.melvovan.mobile.core.models.legacy.SortOption
+import com.melvovan.mobile.product.config.Configs
+import com.melvovan.mobile.product.filter.FilterSectionType
+import com.melvovan.mobile.product.filter.SortFilterShowOnlyAvailableModel
+import com.melvovan.mobile.product.plp.helper.SOAPrefs
+import com.melvovan.mobile.product.plp.model.FilterOptionModel
+import java.util.EnumMap
+import org.koin.core.context.GlobalContext
+
+/**
+ * Holds the product list sort options, the available filter options and the user's current
+ * selections. It turns them into request query parameters. The Jackson annotations name the JSON
+ * keys for each field.
+ */
+class SortFilterModel : SortFilterModelInterface {
+
+  @field:JsonProperty("currencyCode")
+  private var currencyCode: String? = null
+  private var isNewCategoryFilterHierarchy: Boolean = false
+  @field:JsonProperty("attributeList")
+  private var mAttributeList: MutableList<AttributeListJsonModel>? = null
+  @field:JsonProperty("brandList")
+  private var mBrandList: MutableList<SortFilterBrandListJsonModel>? = null
+  @field:JsonProperty("categoryList")
+  private var mCategoryList: MutableList<CategoryListJsonModel>? = null
+  @field:JsonProperty("discountsList")
+  private var mDiscountsList: MutableList<SortFilterDiscountsListJsonModel>? = null
+  @field:JsonProperty("flagList")
+  private var mFilterFlagList: MutableList<FilterFlag>? = null
+  @field:JsonProperty("htList")
+  private var mHealthTopicsList: MutableList<SortFilterHtListJsonModel>? = null
+  @field:JsonProperty("hideOutOfStockOption")
+  private var mHideOutOfStockOption: SortFilterHideOutOfStockListJsonModel? = null
+  @field:JsonProperty("includeDiscontinuedOption")
+  private var mIncludeDiscontinuedOption: SortFilterIncludeDiscontinuedListJsonModel? = null
+  @field:JsonProperty("isCurrencySymbolOnLeft")
+  private var mIsCurrencySymbolOnLeft: Boolean = false
+  @field:JsonProperty("maxPrice")
+  private var mMaximumPrice: Int = 0
+  @field:JsonProperty("minPrice")
+  private var mMinimumPrice: Int = 0
+  @field:JsonProperty("minRating")
+  private var mMinimumRating: Int = 0
+  @field:JsonProperty("priceFilterMax")
+  private var mPriceFilterMaximum: Int = 0
+  @field:JsonProperty("priceFilterMin")
+  private var mPriceFilterMinimum: Int = 0
+  /**
+   * This field has no JSON name and is set only through setPriceRangeList.
+   */
+  private var mPriceRangeList: List<SortPriceRangeListJsonModel>? = null
+  @field:JsonProperty("selectedLocal")
+  private var mSelectedLocal: SelectedSortFilterItem.Local? = null
+  @field:JsonProperty("hideShowOnlyAvailableOption")
+  private var mShowOnlyAvailableOption: SortFilterShowOnlyAvailableModel? = null
+  @field:JsonProperty("sortBy")
+  private var mSortBy: Int = 0
+  @field:JsonProperty("specialType")
+  private var mSpecialType: String? = null
+  @field:JsonProperty("specialtyList")
+  private var mSpecialtyList: MutableList<SortFilterSpecialtyListJsonModel>? = null
+  @field:JsonProperty("totalCount")
+  private var mTotalCount: Int = 0
+  @field:JsonProperty("url")
+  private var mUrl: String? = null
+  @field:JsonProperty("weightList")
+  private var mWeightList: MutableList<SortFilterWeightListJsonModel>? = null
+  private var personalizedRanking: String? = null
+  @field:JsonProperty("platformList")
+  private var platformList: MutableList<FilterOptionModel>? = null
+  @field:JsonProperty("selectedBrandList")
+  private var mSelectedBrandList: MutableSet<SelectedSortFilterItem.Brand> = HashSet()
+  @field:JsonProperty("selectedDiscountsList")
+  private var mSelectedDiscountsList: MutableSet<SelectedSortFilterItem.Discount> = HashSet()
+  @field:JsonProperty("selectedCategoryList")
+  private var mSelectedCategoryList: MutableSet<SelectedSortFilterItem.Category> = HashSet()
+  @field:JsonProperty("selectedSpecialtyList")
+  private var mSelectedSpecialtyList: MutableSet<SelectedSortFilterItem.Specialty> = HashSet()
+  @field:JsonProperty("selectedHealthTopicsList")
+  private var mSelectedHealthTopicsList: MutableSet<SelectedSortFilterItem.HealthTopics> = HashSet()
+  @field:JsonProperty("selectedWeightList")
+  private var mSelectedWeightList: MutableSet<SelectedSortFilterItem.Weight> = HashSet()
+  /**
+   * This is the only selection set kept in insertion order apart from ratings. Programs are
+   * therefore listed in the order they were chosen.
+   */
+  @field:JsonProperty("selectedPlatformList")
+  private val selectedProgramList: MutableSet<SelectedSortFilterItem.Program> = LinkedHashSet()
+  @field:JsonProperty("selectedAttributeList")
+  private var mSelectedAttributeList: MutableList<SelectedSortFilterItem.Attribute> = ArrayList()
+  @field:JsonProperty("selectedFilterFlagList")
+  private var mSelectedFilterFlagList: MutableList<SelectedSortFilterItem.Flag> = ArrayList()
+  /**
+   * Price, rating, keyword, header and breadcrumb state carry no JSON names. They are still copied
+   * by clone, because Gson reads fields directly.
+   */
+  private val mSelectedPriceList: MutableSet<SelectedSortFilterItem.Price> = HashSet()
+  private val mHeaderTitleMap: MutableMap<FilterSectionType, String> = EnumMap(FilterSectionType::class.java)
+  private val mSelectedRating: MutableSet<SelectedSortFilterItem.Rating> = LinkedHashSet()
+  private var mSearchWithinKeyWord: MutableSet<SelectedSortFilterItem.SearchWithinKeyWord> = HashSet()
+  private val breadCrumbs: MutableList<Int> = ArrayList()
+  @field:JsonProperty("selectedShippingSaverValue")
+  private var mSelectedShippingSaverValue: String? = null
+  @field:JsonProperty("sortOptionsRg")
+  private var mSortOptions: MutableList<SortOption>? = null
+  @field:JsonProperty("productInfo")
+  private var mProductInfoJsonModel: ProductInfoJsonModel? = null
+  @field:JsonProperty("selectedDiscontinued")
+  private var mSelectedHideDiscontinued: SelectedSortFilterItem.HideDiscontinued? = null
+  @field:JsonProperty("selectedHideOutOfStock")
+  private var mSelectedHideOutOfStock: SelectedSortFilterItem.HideOutOfStock? = null
+  @field:JsonProperty("selectedShowOnlyAvailable")
+  private var mSelectedShowOnlyAvailable: SelectedSortFilterItem.ShowOnlyAvailable? = null
+  @field:JsonProperty("selectedShowOnlyAtMelvoVan")
+  private var mSelectedShowOnlyMelvoVan: SelectedSortFilterItem.OnlyAtMelvoVan? = null
+
+  /**
+   * Used for plain construction and by Gson when cloning. It re-assigns the collections that the
+   * field initializers already created, and leaves the single-value selections null.
+   */
+  constructor() {
+    mSelectedBrandList = HashSet()
+    mSelectedDiscountsList = HashSet()
+    mSelectedCategoryList = HashSet()
+    mSelectedSpecialtyList = HashSet()
+    mSelectedHealthTopicsList = HashSet()
+    mSelectedWeightList = HashSet()
+    mSelectedShippingSaverValue = null
+    mSelectedAttributeList = ArrayList()
+    mSelectedFilterFlagList = ArrayList()
+    mSortOptions = ArrayList()
+    mSearchWithinKeyWord = HashSet()
+  }
+
+  /**
+   * Seeds the selections and applies the product info prices. The field assignment just before
+   * setProductInfoJsonModel repeats what that setter does. Unlike the no-arg constructor, this one
+   * does not reset mSortOptions or mSearchWithinKeyWord, which keep their field initializers.
+   * HideDiscontinued starts as its default instance.
+   */
+  constructor(productInfoJsonModel: ProductInfoJsonModel?) {
+    mSelectedBrandList = HashSet()
+    mSelectedDiscountsList = HashSet()
+    mSelectedCategoryList = HashSet()
+    mSelectedSpecialtyList = HashSet()
+    mSelectedHealthTopicsList = HashSet()
+    mSelectedWeightList = HashSet()
+    mSelectedShippingSaverValue = null
+    mSelectedAttributeList = ArrayList()
+    mSelectedFilterFlagList = ArrayList()
+
+    mProductInfoJsonModel = productInfoJsonModel
+    setProductInfoJsonModel(productInfoJsonModel)
+    // A non-null default HideDiscontinued is the resting state. The resets elsewhere restore this
+    // same instance instead of null.
+    mSelectedHideDiscontinued = SelectedSortFilterItem.HideDiscontinued("HideDiscontinued", "")
+    mSelectedHideOutOfStock = null
+    mSelectedShowOnlyAvailable = null
+    mSelectedShowOnlyMelvoVan = null
+  }
+
+  /**
+   * Resets to the "nothing chosen" state. It sets a max price of -1 and takes the filter maximum
+   * from the product info, falling back to -1 when the info or its value is absent. The minimums
+   * go to 0, the sort to INITIAL_SORT_BY_VALUE, and every selection is cleared. HideDiscontinued
+   * is re-created as its default instance, never left null.
+   */
+  override fun setDefault() {
+    try {
+      mMaximumPrice = -1
+      mMinimumPrice = 0
+      mMinimumRating = 0
+
+      // The -1 fallback keeps "no upper bound known" distinct from a real maximum of 0.
+      val priceMax = mProductInfoJsonModel?.priceFilterMax ?: -1
+      mPriceFilterMaximum = priceMax
+      mPriceFilterMinimum = 0
+
+      mSortBy = INITIAL_SORT_BY_VALUE
+      clearAllSelectedFilters()
+      // This is redundant with clearAllSelectedFilters, which already sets the same default. It
+      // keeps the default even if clearing threw part-way through.
+      mSelectedHideDiscontinued = SelectedSortFilterItem.HideDiscontinued("HideDiscontinued", "")
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setDefault", e, "Product")
+    }
+  }
+
+  /**
+   * Copies only the non-null price and currency-position values from the product info. Fields
+   * whose value is null in the product info keep their current values instead of being reset.
+   */
+  private fun applyValueFromProductInfoJsonModel() {
+    try {
+      mProductInfoJsonModel?.let { item ->
+        item.priceFilterMax?.let { setPriceFilterMaximum(it) }
+        item.priceFilterMin?.let { setPriceFilterMinimum(it) }
+        item.minPrice?.let { setMinimumPrice(it) }
+        item.maxPrice?.let { setMaximumPrice(it) }
+        item.isCurrencySymbolOnLeft?.let { setCurrencySymbolOnLeft(it) }
+      }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("applyValueFromProductInfoJsonModel", e, "Product")
+    }
+  }
+
+  /**
+   * Every getter and setter here wraps a plain field access in try/catch. A getter that fails logs
+   * the error and returns a neutral value, such as 0, false or null. It never rethrows.
+   */
+  @JsonProperty("totalCount")
+  override fun getTotalCount(): Int {
+    return try {
+      mTotalCount
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getTotalCount", e, "Product")
+      0
+    }
+  }
+
+  @JsonProperty("sortBy")
+  override fun getSortBy(): Int {
+    return try {
+      mSortBy
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSortBy", e, "Product")
+      0
+    }
+  }
+
+  @JsonProperty("priceFilterMin")
+  override fun getPriceFilterMinimum(): Int {
+    return try {
+      mPriceFilterMinimum
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getPriceFilterMinimum", e, "Product")
+      0
+    }
+  }
+
+  @JsonProperty("priceFilterMax")
+  override fun getPriceFilterMaximum(): Int {
+    return try {
+      mPriceFilterMaximum
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getPriceFilterMaximum", e, "Product")
+      0
+    }
+  }
+
+  @JsonProperty("minPrice")
+  override fun getMinimumPrice(): Int {
+    return try {
+      mMinimumPrice
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getMinimumPrice", e, "Product")
+      0
+    }
+  }
+
+  @JsonProperty("maxPrice")
+  override fun getMaximumPrice(): Int {
+    return try {
+      mMaximumPrice
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getMaximumPrice", e, "Product")
+      0
+    }
+  }
+
+  @JsonProperty("minRating")
+  override fun getMinimumRatingValue(): Int {
+    return try {
+      mMinimumRating
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getMinimumRatingValue", e, "Product")
+      0
+    }
+  }
+
+  @JsonProperty("isCurrencySymbolOnLeft")
+  override fun isCurrencySymbolOnLeft(): Boolean {
+    return try {
+      mIsCurrencySymbolOnLeft
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("isCurrencySymbolOnLeft", e, "Product")
+      false
+    }
+  }
+
+  @JsonProperty("url")
+  override fun getUrl(): String? {
+    return try {
+      mUrl
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getUrl", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("specialType")
+  override fun getSpecialType(): String? {
+    return try {
+      mSpecialType
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSpecialType", e, "Product")
+      null
+    }
+  }
+
+  override fun getCurrencySymbol(): String? {
+    return try {
+      mProductInfoJsonModel?.currencySymbol
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getCurrencySymbol", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("currencyCode")
+  override fun getCurrencyCode(): String? {
+    return try {
+      currencyCode
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getCurrencyCode", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("attributeList")
+  override fun getAttributeListJsonModelList(): List<AttributeListJsonModel>? {
+    return try {
+      mAttributeList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getAttributeListJsonModelList", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("flagList")
+  override fun getFilterFlagList(): List<FilterFlag>? {
+    return try {
+      mFilterFlagList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getFilterFlagList", e, "Product")
+      null
+    }
+  }
+
+  override fun getProgramListJsonModelList(): List<FilterOptionModel>? {
+    return try {
+      platformList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getProgramListJsonModelList", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("brandList")
+  override fun getBrandListJsonModelList(): List<SortFilterBrandListJsonModel>? {
+    return try {
+      mBrandList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getBrandListJsonModelList", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("discountsList")
+  override fun getDiscountsListJsonModelList(): List<SortFilterDiscountsListJsonModel>? {
+    return try {
+      mDiscountsList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getDiscountsListJsonModelList", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("categoryList")
+  override fun getCategoryListJsonModelList(): List<CategoryListJsonModel>? {
+    return try {
+      mCategoryList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getCategoryListJsonModelList", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("weightList")
+  override fun getWeightListJsonModelList(): List<SortFilterWeightListJsonModel>? {
+    return try {
+      mWeightList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getWeightListJsonModelList", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("htList")
+  override fun getHealthTopicListJsonModelList(): List<SortFilterHtListJsonModel>? {
+    return try {
+      mHealthTopicsList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getHealthTopicListJsonModelList", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("specialtyList")
+  override fun getSpecialtyListJsonModelList(): List<SortFilterSpecialtyListJsonModel>? {
+    return try {
+      mSpecialtyList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSpecialtyListJsonModelList", e, "Product")
+      null
+    }
+  }
+
+  override fun getSortOptions(): List<SortOption>? {
+    return try {
+      mSortOptions
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSortOptions", e, "Product")
+      null
+    }
+  }
+
+  /**
+   * Returns the live internal set, not a copy. Changes made through this reference change the
+   * model directly.
+   */
+  @JsonProperty("selectedBrandList")
+  override fun getSelectedBrandList(): Set<SelectedSortFilterItem.Brand>? {
+    return try {
+      mSelectedBrandList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedBrandList", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("selectedDiscountsList")
+  override fun getSelectedDiscountsList(): Set<SelectedSortFilterItem.Discount>? {
+    return try {
+      mSelectedDiscountsList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedDiscountsList", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("selectedCategoryList")
+  override fun getSelectedCategoryList(): Set<SelectedSortFilterItem.Category>? {
+    return try {
+      mSelectedCategoryList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedCategoryList", e, "Product")
+      null
+    }
+  }
+
+  /**
+   * Sets ignore an equal category that is already selected. The attribute list below accepts
+   * duplicates.
+   */
+  override fun addCategory(category: SelectedSortFilterItem.Category) {
+    try {
+      mSelectedCategoryList.add(category)
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("addCategory", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("selectedSpecialtyList")
+  override fun getSelectedSpecialtyFilterList(): Set<SelectedSortFilterItem.Specialty>? {
+    return try {
+      mSelectedSpecialtyList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedSpecialtyFilterList", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("selectedHealthTopicsList")
+  override fun getSelectedHealthTopicsList(): Set<SelectedSortFilterItem.HealthTopics>? {
+    return try {
+      mSelectedHealthTopicsList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedHealthTopicsList", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("selectedWeightList")
+  override fun getSelectedWeightList(): Set<SelectedSortFilterItem.Weight>? {
+    return try {
+      mSelectedWeightList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedWeightList", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("selectedAttributeList")
+  override fun getSelectedAttributeList(): List<SelectedSortFilterItem.Attribute>? {
+    return try {
+      mSelectedAttributeList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedAttributeList", e, "Product")
+      null
+    }
+  }
+
+  /**
+   * The list allows duplicates, and removeSelectItem takes out only the first matching entry.
+   */
+  override fun addAttribute(attribute: SelectedSortFilterItem.Attribute) {
+    try {
+      mSelectedAttributeList.add(attribute)
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("addAttribute", e, "Product")
+    }
+
+  }
+
+  override fun getSelectedFilterFlagList(): List<SelectedSortFilterItem.Flag>? {
+    return try {
+      mSelectedFilterFlagList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedFilterFlagList", e, "Product")
+      null
+    }
+  }
+
+  override fun getSelectedProgramFilter(): Set<SelectedSortFilterItem.Program>? {
+    return try {
+      selectedProgramList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedProgramFilter", e, "Product")
+      null
+    }
+  }
+
+  /**
+   * Unlike the other list setters, a null argument still clears the existing list. The field is
+   * created on first use and then reused, so earlier references to the list see the new contents.
+   */
+  override fun setPlatformListJsonModelList(list: List<FilterOptionModel>?) {
+    try {
+      if (this.platformList == null)
+        this.platformList = ArrayList()
+      this.platformList!!.clear()
+      list?.let { this.platformList!!.addAll(it) }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setPlatformListJsonModelList", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("totalCount")
+  override fun setTotalCount(count: Int) {
+    try {
+      mTotalCount = count
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setTotalCount", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("sortBy")
+  override fun setSortBy(sortBy: Int) {
+    try {
+      mSortBy = sortBy
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSortBy", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("priceFilterMin")
+  override fun setPriceFilterMinimum(minimumValue: Int) {
+    try {
+      mPriceFilterMinimum = minimumValue
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setPriceFilterMinimum", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("priceFilterMax")
+  override fun setPriceFilterMaximum(maximumValue: Int) {
+    try {
+      mPriceFilterMaximum = maximumValue
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setPriceFilterMaximum", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("minPrice")
+  override fun setMinimumPrice(minimumValue: Int) {
+    try {
+      mMinimumPrice = minimumValue
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setMinimumPrice", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("maxPrice")
+  override fun setMaximumPrice(maximumValue: Int) {
+    try {
+      mMaximumPrice = maximumValue
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setMaximumPrice", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("minRating")
+  override fun setMinimumRatingValue(ratingValue: Int) {
+    try {
+      mMinimumRating = ratingValue
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setMinimumRatingValue", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("isCurrencySymbolOnLeft")
+  override fun setCurrencySymbolOnLeft(isCurrencySymbolOnLeft: Boolean) {
+    try {
+      mIsCurrencySymbolOnLeft = isCurrencySymbolOnLeft
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setCurrencySymbolOnLeft", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("currencyCode")
+  override fun setCurrencyCode(currencyCode: String?) {
+    try {
+      this.currencyCode = currencyCode
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setCurrencyCode", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("specialType")
+  override fun setSpecialType(specialType: String?) {
+    try {
+      mSpecialType = specialType
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSpecialType", e, "Product")
+    }
+
+  }
+
+  /**
+   * A null argument leaves the current list untouched. A non-null one replaces the contents in
+   * place, so the field keeps the same list object once it has been created. The same rule holds
+   * for the flag, brand, discount, category, weight, health topic, specialty and sort option
+   * setters below.
+   */
+  @JsonProperty("attributeList")
+  override fun setAttributeListJsonModelList(list: List<AttributeListJsonModel>?) {
+    try {
+      list?.let {
+        if (this.mAttributeList == null)
+          this.mAttributeList = ArrayList()
+        this.mAttributeList!!.clear()
+        this.mAttributeList!!.addAll(it)
+      }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setAttributeListJsonModelList", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("flagList")
+  override fun setFilterFlagList(flags: List<FilterFlag>?) {
+    try {
+      flags?.let {
+        if (this.mFilterFlagList == null)
+          this.mFilterFlagList = ArrayList()
+        this.mFilterFlagList!!.clear()
+        this.mFilterFlagList!!.addAll(it)
+      }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setFilterFlagList", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("brandList")
+  override fun setBrandListJsonModelList(list: List<SortFilterBrandListJsonModel>?) {
+    try {
+      list?.let {
+        if (this.mBrandList == null)
+          this.mBrandList = ArrayList()
+        this.mBrandList!!.clear()
+        this.mBrandList!!.addAll(it)
+      }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setBrandListJsonModelList", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("discountsList")
+  override fun setDiscountsJsonModelList(list: List<SortFilterDiscountsListJsonModel>?) {
+    try {
+      list?.let {
+        if (this.mDiscountsList == null)
+          this.mDiscountsList = ArrayList()
+        this.mDiscountsList!!.clear()
+        this.mDiscountsList!!.addAll(it)
+      }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setDiscountsJsonModelList", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("categoryList")
+  override fun setCategoryListJsonModelList(list: List<CategoryListJsonModel>?) {
+    try {
+      list?.let {
+        if (this.mCategoryList == null)
+          this.mCategoryList = ArrayList()
+        this.mCategoryList!!.clear()
+        this.mCategoryList!!.addAll(it)
+      }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setCategoryListJsonModelList", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("weightList")
+  override fun setWeightListJsonModelList(list: List<SortFilterWeightListJsonModel>?) {
+    try {
+      list?.let {
+        if (this.mWeightList == null)
+          this.mWeightList = ArrayList()
+        this.mWeightList!!.clear()
+        this.mWeightList!!.addAll(it)
+      }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setWeightListJsonModelList", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("htList")
+  override fun setHealthTopicListJsonModelList(list: List<SortFilterHtListJsonModel>?) {
+    try {
+      list?.let {
+        if (this.mHealthTopicsList == null)
+          this.mHealthTopicsList = ArrayList()
+        this.mHealthTopicsList!!.clear()
+        this.mHealthTopicsList!!.addAll(it)
+      }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setHealthTopicListJsonModelList", e, "Product")
+    }
+
+  }
+
+  override fun setSpecialtyListJsonModelList(list: List<SortFilterSpecialtyListJsonModel>?) {
+    try {
+      list?.let {
+        if (this.mSpecialtyList == null)
+          this.mSpecialtyList = ArrayList()
+        this.mSpecialtyList!!.clear()
+        this.mSpecialtyList!!.addAll(it)
+      }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSpecialtyListJsonModelList", e, "Product")
+    }
+
+  }
+
+  override fun setSortOptions(options: List<SortOption>?) {
+    try {
+      options?.let {
+        if (this.mSortOptions == null)
+          this.mSortOptions = ArrayList()
+        this.mSortOptions!!.clear()
+        this.mSortOptions!!.addAll(it)
+      }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSortOptions", e, "Product")
+    }
+
+  }
+
+  /**
+   * Replaces the contents in place. A null argument simply empties the selection. The sets are
+   * never replaced, so the getters' references stay live.
+   */
+  @JsonProperty("selectedBrandList")
+  override fun setSelectedBrandList(set: Set<SelectedSortFilterItem.Brand>?) {
+    try {
+      mSelectedBrandList.clear()
+      set?.let { mSelectedBrandList.addAll(it) }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedBrandList", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("selectedCategoryList")
+  override fun setSelectedCategoryList(set: Set<SelectedSortFilterItem.Category>?) {
+    try {
+      mSelectedCategoryList.clear()
+      set?.let { mSelectedCategoryList.addAll(it) }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedCategoryList", e, "Product")
+    }
+
+  }
+
+  override fun setSelectedProgramList(set: Set<SelectedSortFilterItem.Program>?) {
+    try {
+      selectedProgramList.clear()
+      set?.let { selectedProgramList.addAll(it) }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedProgramList", e, "Product")
+    }
+
+  }
+
+  /**
+   * Copies the given IDs, so later changes to the caller's list do not reach this model.
+   */
+  override fun setBreadCrumbs(breadCrumbs: List<Int>) {
+    try {
+      this.breadCrumbs.clear()
+      this.breadCrumbs.addAll(breadCrumbs)
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setBreadCrumbs", e, "Product")
+    }
+
+  }
+
+  /**
+   * Returns the internal list itself, so callers can mutate the breadcrumbs directly.
+   */
+  override fun getBreadCrumbs(): List<Int>? {
+    return try {
+      breadCrumbs
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getBreadCrumbs", e, "Product")
+      null
+    }
+  }
+
+  override fun isNewCategoryFilterHierarchy(): Boolean {
+    return try {
+      isNewCategoryFilterHierarchy
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("isNewCategoryFilterHierarchy", e, "Product")
+      false
+    }
+  }
+
+  /**
+   * Stores the flag first, because the check below reads the field and not the parameter. When the
+   * new hierarchy is on and the category filter is shown, a selection of two or more categories is
+   * dropped entirely rather than trimmed down to one. A selection of zero or one category is kept.
+   */
+  override fun setNewCategoryFilterHierarchy(isNewCategoryFilterHierarchy: Boolean) {
+    try {
+      this.isNewCategoryFilterHierarchy = isNewCategoryFilterHierarchy
+      // The LinkedHashSet fallback is only used when the getter returns null after a caught
+      // exception. It makes the size check read 0.
+      val selectedCategoryList = getSelectedCategoryList() ?: LinkedHashSet()
+      // The new hierarchy allows a single selected category only
+      if (Configs.isShowCategoryFilter && this.isNewCategoryFilterHierarchy
+          && selectedCategoryList.size > 1) setSelectedCategoryList(null)
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setNewCategoryFilterHierarchy", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("selectedDiscountsList")
+  override fun setSelectedDiscountsList(set: Set<SelectedSortFilterItem.Discount>?) {
+    try {
+      mSelectedDiscountsList.clear()
+      set?.let {
+
+        mSelectedDiscountsList.addAll(
+            it
+        )
+      }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedDiscountsList", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("selectedSpecialtyList")
+  override fun setSelectedSpecialtyFilterList(set: Set<SelectedSortFilterItem.Specialty>?) {
+    try {
+      mSelectedSpecialtyList.clear()
+      set?.let { mSelectedSpecialtyList.addAll(it) }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedSpecialtyFilterList", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("selectedHealthTopicsList")
+  override fun setSelectedHealthTopicsList(set: Set<SelectedSortFilterItem.HealthTopics>?) {
+    try {
+      mSelectedHealthTopicsList.clear()
+      set?.let { mSelectedHealthTopicsList.addAll(it) }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedHealthTopicsList", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("selectedWeightList")
+  override fun setSelectedWeightList(set: Set<SelectedSortFilterItem.Weight>?) {
+    try {
+      mSelectedWeightList.clear()
+      set?.let { mSelectedWeightList.addAll(it) }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedWeightList", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("selectedAttributeList")
+  override fun setSelectedAttributeList(set: List<SelectedSortFilterItem.Attribute>?) {
+    try {
+      mSelectedAttributeList.clear()
+      set?.let { mSelectedAttributeList.addAll(it) }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedAttributeList", e, "Product")
+    }
+
+  }
+
+  /**
+   * A never-set or null range list is reported as a fresh empty list. null is returned only after
+   * a caught exception.
+   */
+  override fun getPriceRangeList(): List<SortPriceRangeListJsonModel>? {
+    return try {
+      if (mPriceRangeList != null) mPriceRangeList else ArrayList()
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getPriceRangeList", e, "Product")
+      null
+    }
+  }
+
+  /**
+   * Keeps the caller's list reference as is. It does not copy like the collection setters above.
+   */
+  override fun setPriceRangeList(mPriceRangeList: List<SortPriceRangeListJsonModel>?) {
+    try {
+      this.mPriceRangeList = mPriceRangeList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setPriceRangeList", e, "Product")
+    }
+
+  }
+
+  /**
+   * This takes a non-null set, unlike the other selection setters, and replaces the stored prices
+   * in place.
+   */
+  override fun setSelectedPriceFilterList(set: Set<SelectedSortFilterItem.Price>) {
+    try {
+      mSelectedPriceList.clear()
+      mSelectedPriceList.addAll(set)
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedPriceFilterList", e, "Product")
+    }
+
+  }
+
+  /**
+   * Flattens every active selection into one list in a fixed display order. Search keywords come
+   * first, newest added first, through reversed(). They are followed by programs, categories,
+   * brands, ratings, prices, flags, health topics, discounts, specialties, weights, the
+   * single-value toggles, and finally attributes. mSelectedHideDiscontinued is not part of this
+   * list. Item order within the hash sets is not stable.
+   */
+  override fun getAllSelectedFilters(): List<SelectedSortFilterItem>? {
+    return try {
+      val list = ArrayList<SelectedSortFilterItem>()
+      // reversed() relies on the set's iteration order. HashSet gives no insertion order, so
+      // "newest first" holds only as far as the backing set preserves order.
+      list.addAll(mSearchWithinKeyWord.reversed())
+      list.addAll(selectedProgramList)
+      list.addAll(mSelectedCategoryList)
+      list.addAll(mSelectedBrandList)
+      list.addAll(mSelectedRating)
+      list.addAll(mSelectedPriceList)
+      list.addAll(mSelectedFilterFlagList)
+      list.addAll(mSelectedHealthTopicsList)
+      list.addAll(mSelectedDiscountsList)
+      list.addAll(mSelectedSpecialtyList)
+      list.addAll(mSelectedWeightList)
+      if (mSelectedHideOutOfStock != null) list.add(mSelectedHideOutOfStock!!)
+      if (mSelectedShowOnlyAvailable != null) list.add(mSelectedShowOnlyAvailable!!)
+      if (mSelectedShowOnlyMelvoVan != null) list.add(mSelectedShowOnlyMelvoVan!!)
+      if (mSelectedLocal != null) list.add(mSelectedLocal!!)
+      list.addAll(mSelectedAttributeList)
+      list.toList()
+
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getAllSelectedFilters", e, "Product")
+      null
+    }
+  }
+
+  /**
+   * The item is removed from every selection collection without checking its type. Collections
+   * that don't hold it are left unchanged. The single-value fields are reset by type check
+   * instead. Removing HideDiscontinued restores the default instance rather than null, matching
+   * clearAllSelectedFilters and setDefault.
+   */
+  override fun removeSelectItem(selectedSortFilterItem: SelectedSortFilterItem) {
+    try {
+      mSelectedAttributeList.remove(selectedSortFilterItem)
+      mSelectedDiscountsList.remove(selectedSortFilterItem)
+      mSelectedBrandList.remove(selectedSortFilterItem)
+      mSelectedCategoryList.remove(selectedSortFilterItem)
+      mSelectedFilterFlagList.remove(selectedSortFilterItem)
+      mSelectedHealthTopicsList.remove(selectedSortFilterItem)
+      mSelectedPriceList.remove(selectedSortFilterItem)
+      mSelectedSpecialtyList.remove(selectedSortFilterItem)
+      selectedProgramList.remove(selectedSortFilterItem)
+      mSelectedWeightList.remove(selectedSortFilterItem)
+      mSearchWithinKeyWord.remove(selectedSortFilterItem)
+      mSelectedRating.remove(selectedSortFilterItem)
+      if (selectedSortFilterItem is SelectedSortFilterItem.Local) mSelectedLocal = null
+      if (selectedSortFilterItem is SelectedSortFilterItem.ShowOnlyAvailable) {
+        mSelectedShowOnlyAvailable = null
+        // Also turn off the stored show-only-available preference
+        val soaPrefs = SOAPrefs(GlobalContext.get().get<SharedPreferences>())
+        soaPrefs.setSoaSettings(false)
+      }
+      if (selectedSortFilterItem is SelectedSortFilterItem.OnlyAtMelvoVan) mSelectedShowOnlyMelvoVan =
+          null
+      if (selectedSortFilterItem is SelectedSortFilterItem.HideDiscontinued) mSelectedHideDiscontinued =
+          SelectedSortFilterItem.HideDiscontinued("HideDiscontinued", "")
+      if (selectedSortFilterItem is SelectedSortFilterItem.HideOutOfStock) mHideOutOfStockOption =
+          null
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("removeSelectItem", e, "Product")
+    }
+
+  }
+
+  /**
+   * Empties all selections and resets HideDiscontinued to its default instance instead of null.
+   * The available option lists, prices, sort and header titles are left untouched.
+   */
+  override fun clearAllSelectedFilters() {
+    try {
+      mSelectedAttributeList.clear()
+      mSelectedDiscountsList.clear()
+      mSelectedBrandList.clear()
+      mSelectedCategoryList.clear()
+      mSelectedFilterFlagList.clear()
+      mSelectedHealthTopicsList.clear()
+      mSelectedPriceList.clear()
+      mSelectedSpecialtyList.clear()
+      selectedProgramList.clear()
+      mSelectedWeightList.clear()
+      mSelectedHideDiscontinued = SelectedSortFilterItem.HideDiscontinued("HideDiscontinued", "")
+      mSelectedHideOutOfStock = null
+      mSelectedShowOnlyAvailable = null
+      mSelectedLocal = null
+      mSelectedShowOnlyMelvoVan = null
+      mSelectedRating.clear()
+      mSearchWithinKeyWord.clear()
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("clearAllSelectedFilters", e, "Product")
+    }
+
+  }
+
+  /**
+   * Later calls for the same section type overwrite the earlier title. EnumMap keeps the entries
+   * in enum declaration order.
+   */
+  override fun addHeaderTitleMap(type: FilterSectionType, displayName: String) {
+    try {
+      mHeaderTitleMap[type] = displayName
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("addHeaderTitleMap", e, "Product")
+    }
+
+  }
+
+  /**
+   * Replaces every keyword with exactly one. In contrast, addSearchWithinKeyword appends, and a
+   * keyword equal to an existing entry is not added twice by the set.
+   */
+  override fun setSearchWithinKeyword(keyword: String) {
+    try {
+      mSearchWithinKeyWord.clear()
+      // The keyword is used as both constructor arguments.
+      mSearchWithinKeyWord.add(SelectedSortFilterItem.SearchWithinKeyWord(keyword, keyword))
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSearchWithinKeyword", e, "Product")
+    }
+
+  }
+
+  /**
+   * Appends to the existing keywords. getAllSelectedFilters lists them in reverse iteration order.
+   */
+  override fun addSearchWithinKeyword(keyword: String) {
+    try {
+      mSearchWithinKeyWord.add(SelectedSortFilterItem.SearchWithinKeyWord(keyword, keyword))
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("addSearchWithinKeyword", e, "Product")
+    }
+
+  }
+
+  override fun clearCategories() {
+    try {
+      mSelectedCategoryList.clear()
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("clearCategories", e, "Product")
+    }
+
+  }
+
+  /**
+   * This returns the internal map, so callers can mutate it.
+   */
+  override fun getHeaderTitleMap(): Map<FilterSectionType, String>? {
+    return try {
+      mHeaderTitleMap
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getHeaderTitleMap", e, "Product")
+      null
+    }
+  }
+
+  override fun setSelectedRating(ratings: Set<SelectedSortFilterItem.Rating>?) {
+    try {
+      mSelectedRating.clear()
+      ratings?.let { mSelectedRating.addAll(it) }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedRating", e, "Product")
+    }
+
+  }
+
+  override fun getSelectedRating(): Set<SelectedSortFilterItem.Rating>? {
+    return try {
+      mSelectedRating
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedRating", e, "Product")
+      null
+    }
+  }
+
+  override fun getSelectedPriceFilterList(): Set<SelectedSortFilterItem.Price>? {
+    return try {
+      mSelectedPriceList
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedPriceFilterList", e, "Product")
+      null
+    }
+  }
+
+  override fun setSearchWithinKeyWord(set: Set<SelectedSortFilterItem.SearchWithinKeyWord>?) {
+    try {
+      mSearchWithinKeyWord.clear()
+      set?.let {
+        mSearchWithinKeyWord.addAll(
+            it
+        )
+      }
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSearchWithinKeyWord", e, "Product")
+    }
+
+  }
+
+  override fun getSearchWithinKeyWord(): Set<SelectedSortFilterItem.SearchWithinKeyWord>? {
+    return try {
+      mSearchWithinKeyWord
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSearchWithinKeyWord", e, "Product")
+      null
+    }
+  }
+
+  @JsonProperty("url")
+  override fun setUrl(url: String?) {
+    try {
+      mUrl = url
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setUrl", e, "Product")
+    }
+
+  }
+
+  @JsonProperty("productInfo")
+  override fun getProductInfoJsonModel(): ProductInfoJsonModel? {
+    return try {
+      mProductInfoJsonModel
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getProductInfoJsonModel", e, "Product")
+      null
+    }
+  }
+
+  /**
+   * Stores the model, then copies its price bounds and currency position into this object. A null
+   * model is stored as null, and the previously copied values are left in place.
+   */
+  @JsonProperty("productInfo")
+  override fun setProductInfoJsonModel(productInfoJsonModel: ProductInfoJsonModel?) {
+    try {
+      mProductInfoJsonModel = productInfoJsonModel
+      if (productInfoJsonModel != null) applyValueFromProductInfoJsonModel()
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setProductInfoJsonModel", e, "Product")
+    }
+
+  }
+
+  override fun setIncludeDiscontinuedJsonModel(item: SortFilterIncludeDiscontinuedListJsonModel?) {
+    try {
+      mIncludeDiscontinuedOption = item
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setIncludeDiscontinuedJsonModel", e, "Product")
+    }
+
+  }
+
+  override fun getSelectedHideDiscontinued(): SelectedSortFilterItem.HideDiscontinued? {
+    return try {
+      mSelectedHideDiscontinued
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedHideDiscontinued", e, "Product")
+      null
+    }
+  }
+
+  override fun setSelectedHideDiscontinued(selected: SelectedSortFilterItem.HideDiscontinued?) {
+    try {
+      mSelectedHideDiscontinued = selected
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedHideDiscontinued", e, "Product")
+    }
+
+  }
+
+  override fun getIncludeDiscontinuedJsonModel(): SortFilterIncludeDiscontinuedListJsonModel? {
+    return try {
+      mIncludeDiscontinuedOption
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getIncludeDiscontinuedJsonModel", e, "Product")
+      null
+    }
+  }
+
+  override fun setHideOutOfStockJsonModel(item: SortFilterHideOutOfStockListJsonModel?) {
+    try {
+      mHideOutOfStockOption = item
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setHideOutOfStockJsonModel", e, "Product")
+    }
+
+  }
+
+  override fun getHideOutOfStockJsonModel(): SortFilterHideOutOfStockListJsonModel? {
+    return try {
+      mHideOutOfStockOption
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getHideOutOfStockJsonModel", e, "Product")
+      null
+    }
+  }
+
+  override fun getSelectedHideOutOfStock(): SelectedSortFilterItem.HideOutOfStock? {
+    return try {
+      mSelectedHideOutOfStock
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedHideOutOfStock", e, "Product")
+      null
+    }
+  }
+
+  override fun setSelectedHideOutOfStock(selected: SelectedSortFilterItem.HideOutOfStock?) {
+    try {
+      mSelectedHideOutOfStock = selected
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedHideOutOfStock", e, "Product")
+    }
+
+  }
+
+  override fun setShowOnlyAvailableModel(item: SortFilterShowOnlyAvailableModel?) {
+    try {
+      mShowOnlyAvailableOption = item
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setShowOnlyAvailableModel", e, "Product")
+    }
+
+  }
+
+  override fun getSelectedShowOnlyAvailable(): SelectedSortFilterItem.ShowOnlyAvailable? {
+    return try {
+      mSelectedShowOnlyAvailable
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedShowOnlyAvailable", e, "Product")
+      null
+    }
+  }
+
+  override fun getSelectedLocal(): SelectedSortFilterItem.Local? {
+    return try {
+      mSelectedLocal
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedLocal", e, "Product")
+      null
+    }
+  }
+
+  override fun setSelectedShowOnlyAvailable(selected: SelectedSortFilterItem.ShowOnlyAvailable?) {
+    try {
+      mSelectedShowOnlyAvailable = selected
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedShowOnlyAvailable", e, "Product")
+    }
+
+  }
+
+  override fun getSelectedOnlyAtMelvoVan(): SelectedSortFilterItem.OnlyAtMelvoVan? {
+    return try {
+      mSelectedShowOnlyMelvoVan
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getSelectedOnlyAtMelvoVan", e, "Product")
+      null
+    }
+  }
+
+  override fun setSelectedOnlyAtMelvoVan(selected: SelectedSortFilterItem.OnlyAtMelvoVan?) {
+    try {
+      mSelectedShowOnlyMelvoVan = selected
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedOnlyAtMelvoVan", e, "Product")
+    }
+
+  }
+
+  override fun setSelectedLocal(selected: SelectedSortFilterItem.Local?) {
+    try {
+      mSelectedLocal = selected
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setSelectedLocal", e, "Product")
+    }
+
+  }
+
+  override fun setPersonalizedRanking(ranking: String?) {
+    try {
+      personalizedRanking = ranking
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("setPersonalizedRanking", e, "Product")
+    }
+
+  }
+
+  override fun getPersonalizedRanking(): String? {
+    return try {
+      personalizedRanking
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("getPersonalizedRanking", e, "Product")
+      null
+    }
+  }
+
+  /**
+   * Builds the query parameters for the product list request. "pmin" and "pmax" are always sent,
+   * even at their defaults (0 and -1 after setDefault). "sr1" and "minRating" are left out while
+   * they hold their defaults. Each selected filter flag becomes its own key with the value "true".
+   * Any exception returns null instead of a partial map.
+   */
+  override fun toMap(): Map<String?, String?>? {
+    try {
+      val queryMap = HashMap<String?, String?>()
+
+      // INITIAL_SORT_BY_VALUE (-9999) marks "no sort chosen", so it is never sent as "sr1".
+      if (getSortBy() != INITIAL_SORT_BY_VALUE) {
+        queryMap["sr1"] = getSortBy().toString()
+      }
+
+      queryMap["pmin"] = getMinimumPrice().toString()
+      queryMap["pmax"] = getMaximumPrice().toString()
+
+      if (getMinimumRatingValue() != 0) {
+        queryMap["minRating"] = getMinimumRatingValue().toString()
+      }
+
+      if (!getSelectedAttributeList().isNullOrEmpty()) {
+        queryMap["avids"] = serialize(getSelectedAttributeList()?.toIDs())
+      }
+
+      // Unlike the other selections, this is dereferenced with !!. It depends on
+      // mSelectedFilterFlagList being non-null, which every constructor and setter here keeps
+      // true.
+      if (getSelectedFilterFlagList()!!.isNotEmpty()) {
+        // Each flag ID is used as the parameter name itself. Two flags with the same ID collapse
+        // into one key.
+        for (flagKey in getSelectedFilterFlagList()!!.toIDs()) queryMap[flagKey] = "true"
+      }
+
+      if (!getSelectedBrandList().isNullOrEmpty()) {
+        queryMap["bids"] = serialize(getSelectedBrandList()?.toIDs())
+      }
+
+      if (!getSelectedCategoryList().isNullOrEmpty()) {
+        queryMap["cids"] = serialize(getSelectedCategoryList()?.toIDs())
+      }
+
+      if (!getSelectedSpecialtyFilterList().isNullOrEmpty()) {
+        queryMap["specialtyFilters"] = serialize(getSelectedSpecialtyFilterList()?.toIDs())
+      }
+
+      if (getSelectedHealthTopicsList().isNullOrEmpty().not()) {
+        queryMap["htids"] = serialize(getSelectedHealthTopicsList()?.toIDs())
+      }
+
+      if (!getSelectedWeightList().isNullOrEmpty()) {
+        queryMap["weightFilters"] = serialize(getSelectedWeightList()?.toIDs())
+      }
+
+      // The currency code is read from the field set by setCurrencyCode. It is not derived from
+      // the product info model.
+      val currencyCode = getCurrencyCode()
+      if (currencyCode != null) {
+        queryMap["currencyCode"] = currencyCode
+      }
+      return queryMap
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("toMap", e, "Product")
+      return null
+    }
+  }
+
+  // Joins the values with ", " by stripping the brackets of the collection's toString()
+  private fun serialize(set: Collection<String>?): String? {
+    // Expects a non-empty collection and turns it into a comma list by cutting the first and last
+    // character off its toString(). For example, a list of "12" and "34" prints as "[12, 34]" and
+    // comes back as "12, 34". An empty or null input throws, and the catch below turns that into a
+    // logged null.
+    return try {
+      if (set == null || set.isEmpty()) {
+        throw RuntimeException("Don't call serialize(Set<String>) method if set is empty.")
+      }
+      // This relies on the standard collection toString() of "[a, b]". Any other element
+      // formatting would pass straight through into the query value.
+      val tmpText = set.toString()
+      tmpText.substring(1, tmpText.length - 1)
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("serialize", e, "Product")
+      null
+    }
+  }
+
+  override fun clone(): SortFilterModelInterface? {
+    return try {
+      val gson = Gson()
+      val tmpText = gson.toJson(this)
+      gson.fromJson(
+          tmpText,
+          SortFilterModel::class.java
+      )
+    } catch (e: Exception) {
+      HandleExceptionUtils.handleException("clone", e, "Product")
+      null
+    }
+  }
+
+  companion object {
+    /**
+     * Sentinel meaning "no sort selected". toMap leaves out "sr1" while the sort holds this value.
+     */
+    const val INITIAL_SORT_BY_VALUE = -9999
+  }
+}

@@ -1,0 +1,11 @@
+package com.melvovan.mobile.product.compose.blog.model
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Holds one process-wide owner; it stays null until assigned and is reset by
+ * BlogActivityViewModel.onCleared().
+ */
+object ShareViewModelStoreOwner {
+    var viewModelStoreOwner: ViewModelStoreOwner? = null
+}

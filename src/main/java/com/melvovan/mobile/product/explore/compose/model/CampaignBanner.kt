@@ -1,0 +1,11 @@
+package com.melvovan.mobile.product.explore.compose.model
+
+/**
+ * Fields are independently optional; ratio is null when no aspect ratio is supplied.
+ */
+internal data class CampaignBanner(
+    val rawHtml: String? = null,
+    val url: String? = null,
+    val imageUrl: String? = null,
+    val ratio: Float? = null
+)

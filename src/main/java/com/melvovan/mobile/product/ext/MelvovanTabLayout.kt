@@ -1,0 +1,37 @@
+package com.melvovan.mobile.product.ext
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import com.google.android.material.tabs.TabLayout
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+class MelvovanTabLayout@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TabLayout(context,attrs) {
+
+
+    /**
+     * Adds margin only before the first tab and after the last one, as the outer padding of the
+     * tab strip.
+     */
+    fun setHorizontalMargin(margin: Int){
+        try {
+            // TabLayout holds its tabs in a single LinearLayout as child 0; with no tabs the
+            // lookups fail and the catch handles it.
+            val tabLayout = getChildAt(0) as LinearLayout
+            val tabCount = tabLayout.childCount
+
+            val firstChild = tabLayout.getChildAt(0)
+            val lastChild = tabLayout.getChildAt(tabCount-1)
+            val firstChildLP = firstChild.layoutParams as LinearLayout.LayoutParams
+            val lastChildLP = lastChild.layoutParams as LinearLayout.LayoutParams
+            // In RTL the first tab sits on the right, so start and end are swapped to keep the
+            // margin on the outer edges.
+            if(layoutDirection == View.LAYOUT_DIRECTION_RTL) firstChildLP.marginEnd = margin else firstChildLP.marginStart = margin
+            if(layoutDirection == View.LAYOUT_DIRECTION_RTL) lastChildLP.marginStart = margin else lastChildLP.marginEnd = margin
+        }catch (e: Exception){
+            HandleExceptionUtils.handleException("setHorizontalMargin",e,"Product")
+        }
+    }
+
+}

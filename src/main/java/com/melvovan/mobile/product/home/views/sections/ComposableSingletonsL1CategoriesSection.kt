@@ -1,0 +1,14 @@
+package com.melvovan.mobile.product.home.views.sections
+
+import androidx.compose.runtime.Composable
+
+/**
+ * [ComposableSingletons] for [L1CategoriesSectionKt]
+ */
+object `ComposableSingletons$L1CategoriesSectionKt` {
+
+    // Empty content slot
+    internal val `lambda$-1952770247`: @Composable (() -> Unit) =
+    { 
+    }
+}

@@ -1,0 +1,31 @@
+package com.melvovan.mobile.product.home.views.sections.exploreall
+
+import com.melvovan.mobile.commons.base.ui.BaseViewModel
+import com.melvovan.mobile.product.di.context.ProductComponent
+
+class ProductListViewModel: BaseViewModel<ProductListViewState, ProductListIntent, ProductListEffect>(), ProductComponent {
+    override fun getInitialViewState() = ProductListViewState()
+
+    /**
+     * Refresh first stores the count, then clears every saved scroll position, as two separate
+     * state updates.
+     */
+    override fun processIntent(intent: ProductListIntent) {
+        when (intent) {
+            is ProductListIntent.Refresh -> {
+                updateRefreshCount(intent.count)
+                // A refresh drops all saved scroll positions
+                updateState { it.copy(scrollStates = emptyMap()) }
+            }
+            is ProductListIntent.SaveScrollState -> updateState {
+                // Adds or overwrites the entry for this layout only; other layouts keep their
+                // positions.
+                it.copy(scrollStates = it.scrollStates + (intent.layoutId to ScrollPosition(intent.index, intent.offset)))
+            }
+        }
+    }
+
+    private fun updateRefreshCount(count: Int = 0) {
+        updateState { it.copy(refreshCount = count) }
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.product.home.views.sections.productcarousel
+
+import com.melvovan.mobile.product.home.views.sections.productcarousel.data.DealsForYouViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class ChipsScrollCollector(private val viewModel: DealsForYouViewModel) :
+        FlowCollector<Pair<Int, Int>> {
+    /**
+     * Stores the pair as first visible index and its scroll offset, so chip position survives
+     * recomposition.
+     */
+    override suspend fun emit(value: Pair<Int, Int>) {
+        viewModel.chipsScrollIndex = value.first
+        viewModel.chipsScrollOffset = value.second
+    }
+}

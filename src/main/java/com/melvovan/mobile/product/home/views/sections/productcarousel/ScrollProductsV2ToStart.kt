@@ -1,0 +1,11 @@
+package com.melvovan.mobile.product.home.views.sections.productcarousel
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/**
+ * Requests a jump to the first V2 product without animating; the jump is applied on the next
+ * layout pass.
+ */
+suspend fun scrollProductsV2ToStart(productsScrollState: LazyListState) {
+    productsScrollState.requestScrollToItem(index = 0)
+}

@@ -1,0 +1,22 @@
+package com.melvovan.mobile.product.mylist.view
+
+import com.melvovan.mobile.content.mylist.model.MyListItem
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Same three-slot state layout as its sibling closures, but forwards to a different add-to-cart
+ * body.
+ */
+class `MyListFragment$favoritesItemActions$1$AjcClosure7`(args: Array<Any>) : AroundClosure(args) {
+    override fun run(args: Array<Any>?): Any? {
+        var state = state
+        `MyListFragment$favoritesItemActions$1`.addToCart_aroundBody6(
+            state[0] as `MyListFragment$favoritesItemActions$1`,
+            state[1] as MyListItem,
+            state[2] as JoinPoint
+        )
+        // The wrapped body returns nothing, so null is always handed back to the aspect.
+        return null
+    }
+}

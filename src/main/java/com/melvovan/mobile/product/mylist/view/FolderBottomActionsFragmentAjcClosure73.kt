@@ -1,0 +1,19 @@
+package com.melvovan.mobile.product.mylist.view
+
+import android.view.View
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs the second onViewCreated click lambda; state is fragment, View, JoinPoint in that order.
+ */
+class `FolderBottomActionsFragment$AjcClosure73`(
+    os: Array<Any?>
+) : AroundClosure(os) {
+    override fun run(args: Array<Any?>): Any? {
+        // Returns null after the call because the lambda body returns nothing.
+        FolderBottomActionsFragment.`onViewCreated$lambda$5$lambda$2_aroundBody72`(this.state[0] as FolderBottomActionsFragment, this.state[1] as View, this.state[2] as JoinPoint)
+        return null
+    }
+}

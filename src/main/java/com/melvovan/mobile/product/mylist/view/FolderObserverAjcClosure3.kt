@@ -1,0 +1,21 @@
+package com.melvovan.mobile.product.mylist.view
+
+import com.melvovan.mobile.content.mylist.model.Folder
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * State slots are observer, folder, join point; forwards to the outer completion wrapper.
+ */
+class `MyListFragment$folderObserver$1$AjcClosure3`(args: Array<Any>) : AroundClosure(args) {
+    override fun run(args: Array<Any>?): Any? {
+        var state = state
+        `MyListFragment$folderObserver$1`.onComplete_aroundBody2(
+            state[0] as `MyListFragment$folderObserver$1`,
+            state[1] as Folder,
+            state[2] as JoinPoint
+        )
+        // The wrapper returns nothing, so null is always handed back to the aspect.
+        return null
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvovan.mobile.product.mylist.view
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Holds the instance at index 0 and the join point at index 1; run casts them in that order to
+ * call the legacy-advised body.
+ */
+@Suppress("LABEL_NAME_CLASH") class `MyListFragment$special$$inlined$sharedViewModel$default$4$AjcClosure3`(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        return `MyListFragment$special$$inlined$sharedViewModel$default$4`.invoke_aroundBody2(state[0] as `MyListFragment$special$$inlined$sharedViewModel$default$4`, state[1] as JoinPoint)
+    }
+}

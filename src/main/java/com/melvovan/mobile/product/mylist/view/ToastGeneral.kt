@@ -1,0 +1,6 @@
+package com.melvovan.mobile.product.mylist.view
+
+/**
+ * Singleton marker for the general toast variation.
+ */
+object ToastGeneral : ToastVariation()

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.product.mylist.viewmodel
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Same state order as Closure1, but continues into the inner interception step instead of the
+ * body.
+ */
+class DefaultFolderErrorHandlerAjcClosure3(closureState: Array<Any?>) : AroundClosure(closureState) {
+    override fun run(args: Array<Any>): Any? {
+        val handler = state[0] as DefaultFolderErrorHandler
+        val throwable = state[1] as Throwable
+        invokeAroundBody2(handler, throwable, state[2] as JoinPoint)
+        return null
+    }
+}

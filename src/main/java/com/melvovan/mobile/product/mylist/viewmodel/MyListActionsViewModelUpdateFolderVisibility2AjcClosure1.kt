@@ -1,0 +1,16 @@
+package com.melvovan.mobile.product.mylist.viewmodel
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+public class MyListActionsViewModelUpdateFolderVisibility2AjcClosure1(args: Array<Any?>) : AroundClosure(args) {
+
+    /**
+     * Casts the state to lambda, throwable and join point, then runs the plain error body.
+     */
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        MyListActionsViewModelUpdateFolderVisibility2.invokeBody(state[0] as MyListActionsViewModelUpdateFolderVisibility2, state[1] as Throwable, state[2] as JoinPoint)
+        return null
+    }
+}

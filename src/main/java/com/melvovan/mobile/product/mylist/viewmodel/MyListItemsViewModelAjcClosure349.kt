@@ -1,0 +1,16 @@
+package com.melvovan.mobile.product.mylist.viewmodel
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Reads the favorite search items through body 348; state slot 0 must be the view model and slot 1
+ * the JoinPoint.
+ */
+class `MyListItemsViewModel$AjcClosure349`(array: Array<Any?>?) : AroundClosure(array) {
+    // Invokes the original woven body with the captured arguments
+    override fun run(args: Array<Any?>?): Any? {
+        val state = this.state
+        return MyListItemsViewModel.`access$get_favoriteSearchItems$p_aroundBody348`(state[0] as MyListItemsViewModel?, state[1] as JoinPoint?)
+    }
+}

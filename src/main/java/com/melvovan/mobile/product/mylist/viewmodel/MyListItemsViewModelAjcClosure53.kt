@@ -1,0 +1,15 @@
+package com.melvovan.mobile.product.mylist.viewmodel
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Returns search-by live data via body 52; slot 0 must be the view model and slot 1 the JoinPoint.
+ */
+class `MyListItemsViewModel$AjcClosure53`(array: Array<Any?>?) : AroundClosure(array) {
+    // Invokes the original woven body with the captured arguments
+    override fun run(args: Array<Any?>?): Any? {
+        val state = this.state
+        return MyListItemsViewModel.getSearchByLiveData_aroundBody52(state[0] as MyListItemsViewModel?, state[1] as JoinPoint?)
+    }
+}

@@ -1,0 +1,11 @@
+package com.melvovan.mobile.product.newhome.compose
+
+import com.melvovan.mobile.basicservice.iterable.models.InAppMessage
+
+internal class InAppMessageSuccessHandler(private val receiver: Any) : (InAppMessage) -> Unit {
+    /**
+     * Casts receiver on every call; a non-PhComposeViewModel receiver throws ClassCastException
+     * here.
+     */
+    override fun invoke(p1: InAppMessage) = with(receiver as PhComposeViewModel) { onFetchInAppMessageSuccess(p1) }
+}

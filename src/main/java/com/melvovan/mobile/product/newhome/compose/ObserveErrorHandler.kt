@@ -1,0 +1,8 @@
+package com.melvovan.mobile.product.newhome.compose
+
+private class ObserveErrorHandler(private val receiver: Any) : (Throwable) -> Unit {
+    /**
+     * Casts receiver on each error; routes stream failures to onError.
+     */
+    override fun invoke(p1: Throwable) = with(receiver as PhComposeViewModel) { onError(p1) }
+}

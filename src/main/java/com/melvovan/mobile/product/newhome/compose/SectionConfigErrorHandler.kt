@@ -1,0 +1,10 @@
+package com.melvovan.mobile.product.newhome.compose
+
+internal class SectionConfigErrorHandler(private val receiver: Any) :
+    (Throwable) -> Unit {
+    /**
+     * The receiver must be a PhComposeViewModel or the cast throws.
+     */
+    override fun invoke(p1: Throwable) =
+        with(receiver as PhComposeViewModel) { onFetchConfigError(p1) }
+}

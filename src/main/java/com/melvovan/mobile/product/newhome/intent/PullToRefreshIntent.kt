@@ -1,0 +1,6 @@
+package com.melvovan.mobile.product.newhome.intent
+
+/**
+ * User pull to refresh
+ */
+class PullToRefreshIntent : HomeIntent

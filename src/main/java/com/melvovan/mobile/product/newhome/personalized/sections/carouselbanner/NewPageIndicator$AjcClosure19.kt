@@ -1,0 +1,19 @@
+package com.melvovan.mobile.product.newhome.personalized.sections.carouselbanner
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around closure for setDefaultIndicatorShape. The slot order (indicator, Shape, join point) must
+ * match the caller's argument array.
+ */
+class `NewPageIndicator$AjcClosure19`(args: Array<Any>) : AroundClosure(args) {
+
+    public override fun run(args: Array<Any>): Any? {
+        val state = this.state
+        NewPageIndicator.setDefaultIndicatorShape_aroundBody18(
+            state[0] as NewPageIndicator, state[1] as NewPageIndicator.Shape, state[2] as JoinPoint
+        )
+        return null
+    }
+}

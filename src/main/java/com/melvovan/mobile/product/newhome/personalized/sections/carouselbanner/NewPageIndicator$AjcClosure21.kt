@@ -1,0 +1,23 @@
+package com.melvovan.mobile.product.newhome.personalized.sections.carouselbanner
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+/**
+ * Around closure for setIndicatorStyleResource. Slots one and two are boxed Ints that are unboxed
+ * with Conversions.intValue before the call, and it returns null.
+ */
+class `NewPageIndicator$AjcClosure21`(args: Array<Any>) : AroundClosure(args) {
+
+    public override fun run(args: Array<Any>): Any? {
+        val state = this.state
+        NewPageIndicator.setIndicatorStyleResource_aroundBody20(
+            state[0] as NewPageIndicator,
+            Conversions.intValue(state[1]),
+            Conversions.intValue(state[2]),
+            state[3] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvovan.mobile.product.newhome.personalized.sections.carouselbanner
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+/**
+ * Around closure for getShouldDrawCount. State holds the indicator and the join point, and the Int
+ * result is boxed for return.
+ */
+class `NewPageIndicator$AjcClosure69`(args: Array<Any>) : AroundClosure(args) {
+
+    public override fun run(args: Array<Any>): Any? {
+        val state = this.state
+        return Conversions.intObject(
+            NewPageIndicator.getShouldDrawCount_aroundBody68(
+                state[0] as NewPageIndicator, state[1] as JoinPoint
+            )
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.melvovan.mobile.product.newhome.sections.recommendation
+
+import android.content.Context
+import android.graphics.Rect
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
+
+/**
+ * Pads only the first item on the left and, when position equals the child count, the right end.
+ */
+object RecentlyViewItemDecoration : IItemDecoration {
+    override fun setItemOffset(
+        position: Int,
+        childCount: Int,
+        outRect: Rect,
+        context: Context
+    ) {
+        try {
+            if (position == 0) {
+                outRect.left = NonBusinessUtils.dip2px(context, 16f)
+            }
+            // Position equals childCount only when the adapter position runs one past the attached
+            // views, e.g. position 5 with five children shown.
+            if (position == childCount) {
+                outRect.right = NonBusinessUtils.dip2px(context, 16f)
+            }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("setItemOffset", e, "Product")
+        }
+    }
+}

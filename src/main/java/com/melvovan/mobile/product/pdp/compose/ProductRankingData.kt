@@ -1,0 +1,11 @@
+package com.melvovan.mobile.product.pdp.compose
+
+import com.melvovan.mobile.content.pdp.model.data.ProductRank
+
+/**
+ * Holds the ranks to show and whether the ranking section is displayed.
+ */
+data class ProductRankingData(
+    val productRanks: List<ProductRank>? = null,
+    val visible: Boolean = false // 默认不可见
+)

@@ -1,0 +1,20 @@
+package com.melvovan.mobile.product.pdp.compose
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+/**
+ * Forwards a chat error to the fragment; any exception is logged instead of reaching the caller.
+ */
+internal class ShowChatErrorToastReference(
+    private val receiver: ProductDetailFragmentIcl,
+) : (Any?) -> Unit {
+    override fun invoke(
+        p1: Any?,
+    ) {
+        try {
+            receiver.showChatErrorToast(p1)
+        } catch (exception: Exception) {
+            HandleExceptionUtils.handleException("invoke", exception, "Product")
+        }
+    }
+}

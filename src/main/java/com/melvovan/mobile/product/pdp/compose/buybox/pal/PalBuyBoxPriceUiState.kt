@@ -1,0 +1,31 @@
+package com.melvovan.mobile.product.pdp.compose.buybox.pal
+
+import com.melvovan.mobile.product.pdp.compose.model.pal.PalPrice
+import com.melvovan.mobile.product.pdp.compose.model.pal.PalPriceDetail
+
+data class PalBuyBoxPriceUiState(
+    val oneTimePurchase: PalPriceUiState,
+    val autoshipAndSave: PalPriceUiState?,
+)
+
+/**
+ * A null detail still yields a one-time price state with every field null, while autoshipAndSave
+ * stays null when no subscription price is present.
+ */
+fun PalPriceDetail?.toBuyBoxUiState(): PalBuyBoxPriceUiState =
+    PalBuyBoxPriceUiState(
+        oneTimePurchase = this?.oneTimePurchasePrice.toPriceUiState(),
+        autoshipAndSave = this?.subscriptionPrice?.toPriceUiState(),
+    )
+
+private fun PalPrice?.toPriceUiState() = PalPriceUiState(
+    formattedPrice = this?.primaryPrice?.formattedPrice,
+    priceColor = this?.primaryPrice?.priceColor,
+    darkPriceColor = this?.primaryPrice?.darkPriceColor,
+    formattedSecondaryPrice = this?.secondaryPrice?.formattedPrice,
+    formattedPricePerUnit = this?.pricePerUnit,
+    discountMessage = this?.discountInfo?.message?.takeIf { it.isNotBlank() },
+    discountStyle = DiscountLabelStyle.fromDiscountStyle(this?.discountInfo?.style),
+    priceTooltips = this?.priceTooltips,
+    inCartDiscount = this?.inCartDiscount,
+)

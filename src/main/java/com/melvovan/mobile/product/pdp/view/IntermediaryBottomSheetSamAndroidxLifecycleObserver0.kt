@@ -1,0 +1,57 @@
+package com.melvovan.mobile.product.pdp.view
+
+import androidx.lifecycle.Observer
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as a LiveData Observer. Equality and hash follow the wrapped function, so two
+ * wrappers around the same lambda match when observers are looked up or removed.
+ */
+internal class IntermediaryBottomSheetSamAndroidxLifecycleObserver0 : Observer<Any?>, 
+        kotlin.jvm.internal.FunctionAdapter {
+	constructor(function: (Any?) -> Unit) : super() {
+		this.function = function
+	}
+
+	override fun equals(other: Any?): Boolean {
+		return try {
+                other is androidx.lifecycle.Observer<*>  && other is kotlin.jvm.internal.FunctionAdapter && 
+                this.getFunctionDelegate() == (other as kotlin.jvm.internal.FunctionAdapter).getFunctionDelegate()
+
+}catch (e: Exception){
+		    // A failure is reported and treated as not equal.
+		    HandleExceptionUtils.handleException("equals", e)
+		    false
+		}
+	}
+
+	override fun getFunctionDelegate(): Function<*> {
+		return this.function
+	}
+
+	override fun hashCode(): Int {
+		return try {
+                this.getFunctionDelegate().hashCode()
+}catch (e: Exception){
+		    // A failure is reported and falls back to hash 0.
+		    HandleExceptionUtils.handleException("hashCode", e)
+		    0
+		}
+	}
+
+	override fun onChanged(p1: Any?) {
+		try {
+                // An exception from the callback is reported and swallowed, so it never reaches
+                // the LiveData dispatch.
+                this.function.invoke(p1)
+}catch (e: Exception){
+		    HandleExceptionUtils.handleException("onChanged", e)
+		}
+	}
+
+	private final var function: (Any?) -> Unit
+}

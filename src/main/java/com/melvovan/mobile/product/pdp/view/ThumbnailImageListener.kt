@@ -1,0 +1,24 @@
+package com.melvovan.mobile.product.pdp.view
+
+import android.graphics.drawable.Drawable
+import com.melvovan.mobile.commons.image.ImageRequestListener
+import com.melvovan.mobile.commons.views.customview.legacy.CustomImageViewWithProgressBar
+import timber.log.Timber
+
+class ThumbnailImageListener(private val imageView: CustomImageViewWithProgressBar) : ImageRequestListener<Drawable> {
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onSuccess(resource: Drawable?, isRemoteSource: Boolean) {
+        // Success and failure both call setVisibleState, so the view leaves its loading state
+        // either way. Failures are only debug-logged.
+        imageView.setVisibleState()
+    }
+
+    override fun onFailed(e: Throwable?) {
+        imageView.setVisibleState()
+        Timber.d(e)
+    }
+}

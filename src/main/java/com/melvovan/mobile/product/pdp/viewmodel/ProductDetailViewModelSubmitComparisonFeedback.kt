@@ -1,0 +1,19 @@
+package com.melvovan.mobile.product.pdp.viewmodel
+
+import com.melvovan.mobile.product.ext.productApiService
+import com.melvovan.mobile.product.pdp.comparison.ComparisonFeedback
+
+/**
+ * Submits comparison feedback; failures are ignored.
+ */
+private suspend fun ProductDetailViewModel.submitComparisonFeedback(
+    isSuccess: Boolean
+) {
+    // Any exception from the request, including cancellation, is caught and dropped, so callers
+    // never see a failure.
+    runCatching {
+        productApiService.secureUgcApi.submitComparisonFeedback(
+            ComparisonFeedback(isSuccess = isSuccess)
+        )
+    }.exceptionOrNull()
+}

@@ -1,0 +1,13 @@
+package com.melvovan.mobile.product.plp.compose.model
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `ProductListItem$BlogCarouselModel$AjcClosure25`(state: Array<Any?>) : AroundClosure(state) {
+    override fun run(args: Array<Any?>): Any? {
+        val _state = this.state
+        // Calls toString_aroundBody24 with the model in slot 0 and the JoinPoint in slot 1; any
+        // other types in those slots throw a ClassCastException.
+        return ProductListItem.BlogCarouselModel.toString_aroundBody24(_state[0] as com.melvovan.mobile.product.plp.compose.model.ProductListItem.BlogCarouselModel, _state[1] as JoinPoint)
+    }
+}

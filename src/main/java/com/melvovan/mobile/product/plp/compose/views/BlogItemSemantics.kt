@@ -1,0 +1,22 @@
+package com.melvovan.mobile.product.plp.compose.views
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.setDesignInfoProvider
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+// Exposes the layout's measurer to tooling through semantics.
+class BlogItemSemantics(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
+    /**
+     * Errors are reported and swallowed, so the node keeps its other semantics without design
+     * info.
+     */
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        try {
+            semantics.setDesignInfoProvider(measurer)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("invoke", e, "Product")
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.melvovan.mobile.product.plp.compose.views
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.product.R
+
+/**
+ * Holds the close icon lambda once, so every use shares one instance.
+ */
+internal object `ComposableSingletons$PriceSelectorKt` {
+  // Close icon content.
+  private val lambda_185509043: @Composable () -> Unit = {
+      Icon(painter = painterResource(R.drawable.ic_icl_close), contentDescription = null)
+      }
+
+  /**
+   * A failed read is reported under "Product" and gives null, so callers must allow for the icon
+   * being absent.
+   */
+  internal val `lambda$185509043$product_release`: (@Composable () -> Unit)?
+    @JvmName("getLambda\$185509043\$product_release")
+    get() {
+        return try { lambda_185509043 } catch (e: Exception) {
+          HandleExceptionUtils.handleException("getLambda\$185509043\$product_release", e, "Product")
+          null
+        }
+      }
+}

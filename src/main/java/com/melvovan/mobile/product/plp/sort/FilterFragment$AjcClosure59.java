@@ -1,0 +1,21 @@
+package com.melvovan.mobile.product.plp.sort;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class FilterFragment$AjcClosure59 extends AroundClosure { 
+    public FilterFragment$AjcClosure59(Object[] args) { 
+        super(args); 
+    }
+
+    @Override
+    public Object run(Object[] args) { 
+        Object[] state = (Object[]) this.state; 
+        // This runs the same body as the other subcategories-reset closure. The slot order is
+        // fragment, view, then JoinPoint, and run always returns null.
+        FilterFragment.resetSubcategories_aroundBody58((FilterFragment) state[0], (View) state[1], (JoinPoint) state[2]); 
+        return null; 
+    }
+}

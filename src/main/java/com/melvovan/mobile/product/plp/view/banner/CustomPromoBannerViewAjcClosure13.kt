@@ -1,0 +1,22 @@
+package com.melvovan.mobile.product.plp.view.banner
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+/**
+ * Slot 1 carries the flag boxed. Conversions.booleanValue unboxes it, and slot 2 must hold the
+ * join point.
+ */
+class `CustomPromoBannerView$AjcClosure13`(_args: Array<Any?>) :
+    AroundClosure(_args) {
+
+  override fun run(args: Array<Any?>): Any? {
+    com.melvovan.mobile.product.plp.view.banner.CustomPromoBannerView.setLoadOneOfBannerImageSuccess_aroundBody12(
+        this.state[0] as com.melvovan.mobile.product.plp.view.banner.CustomPromoBannerView,
+        Conversions.booleanValue(this.state[1]), this.state[2] as JoinPoint)
+    // The setter returns nothing, so null is the around-advice result that proceed reports to the
+    // aspect.
+    return null
+  }
+}

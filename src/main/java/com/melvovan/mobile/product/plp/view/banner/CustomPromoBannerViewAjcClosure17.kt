@@ -1,0 +1,19 @@
+package com.melvovan.mobile.product.plp.view.banner
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Slot 0 is the view and slot 1 the join point. The result of getView_aroundBody16 is returned as
+ * is, possibly null.
+ */
+class `CustomPromoBannerView$AjcClosure17`(_args: Array<Any?>) :
+    AroundClosure(_args) {
+
+  override fun run(args: Array<Any?>): Any? {
+    // A wrong type in either slot fails with ClassCastException before the body runs.
+    return com.melvovan.mobile.product.plp.view.banner.CustomPromoBannerView.getView_aroundBody16(
+        this.state[0] as com.melvovan.mobile.product.plp.view.banner.CustomPromoBannerView,
+        this.state[1] as JoinPoint)
+  }
+}

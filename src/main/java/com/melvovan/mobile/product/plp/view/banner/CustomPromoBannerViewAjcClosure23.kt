@@ -1,0 +1,21 @@
+package com.melvovan.mobile.product.plp.view.banner
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Same layout as closure 21: view, nullable View, join point. A null View reaches the body
+ * unchanged.
+ */
+class `CustomPromoBannerView$AjcClosure23`(_args: Array<Any?>) :
+    AroundClosure(_args) {
+
+  override fun run(args: Array<Any?>): Any? {
+    com.melvovan.mobile.product.plp.view.banner.CustomPromoBannerView.setView_aroundBody22(
+        this.state[0] as com.melvovan.mobile.product.plp.view.banner.CustomPromoBannerView,
+        this.state[1] as View?, this.state[2] as JoinPoint)
+    // setView has no result, so null is what proceed returns to the advice.
+    return null
+  }
+}

@@ -1,0 +1,20 @@
+package com.melvovan.mobile.product.plp.view.banner
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Slot 1 is the nullable page name, passed through unchanged. Slot 2 is the join point.
+ */
+class `CustomPromoBannerView$AjcClosure5`(_args: Array<Any?>) :
+    AroundClosure(_args) {
+
+  override fun run(args: Array<Any?>): Any? {
+    // A wrong type in slot 1 fails the cast before the body runs.
+    com.melvovan.mobile.product.plp.view.banner.CustomPromoBannerView.setPageName_aroundBody4(
+        this.state[0] as com.melvovan.mobile.product.plp.view.banner.CustomPromoBannerView,
+        this.state[1] as String?, this.state[2] as JoinPoint)
+    // The setter returns nothing, so null is the result.
+    return null
+  }
+}

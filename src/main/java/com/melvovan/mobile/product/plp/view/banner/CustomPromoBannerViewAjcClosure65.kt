@@ -1,0 +1,21 @@
+package com.melvovan.mobile.product.plp.view.banner
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs the second init lambda. Slot 1 is the nullable View argument and slot 2 the join point.
+ */
+class `CustomPromoBannerView$AjcClosure65`(_args: Array<Any?>) :
+    AroundClosure(_args) {
+
+  override fun run(args: Array<Any?>): Any? {
+    // The lambda body receives the view instance from slot 0, not the clicked View.
+    com.melvovan.mobile.product.plp.view.banner.CustomPromoBannerView.`_init_$lambda$1_aroundBody64`(
+        this.state[0] as com.melvovan.mobile.product.plp.view.banner.CustomPromoBannerView,
+        this.state[1] as View?, this.state[2] as JoinPoint)
+    // The lambda returns nothing, so null is the result.
+    return null
+  }
+}

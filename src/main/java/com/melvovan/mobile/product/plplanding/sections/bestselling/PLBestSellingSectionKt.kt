@@ -1,0 +1,1 @@
+package com.melvovan.mobile.product.plplanding.sections.bestselling

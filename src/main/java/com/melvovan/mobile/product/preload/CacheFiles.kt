@@ -1,0 +1,8 @@
+package com.melvovan.mobile.product.preload
+
+/**
+ * 缓存文件
+ */
+data class CacheFiles(
+    val files: List<String>
+)

@@ -1,0 +1,8 @@
+package com.melvovan.mobile.product.reviewkt.writereview.view
+
+/**
+ * Callback for the discard button of DiscardReviewBottomSheet.
+ */
+interface DiscardReviewListener {
+    fun onDiscard()
+}

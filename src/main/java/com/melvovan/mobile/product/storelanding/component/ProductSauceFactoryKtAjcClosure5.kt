@@ -1,0 +1,33 @@
+package com.melvovan.mobile.product.storelanding.component
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.melvovan.mobile.product.plplanding.models.Product
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+class `ProductSauceFactoryKt$AjcClosure5`(_aroundClosureState: Array<Any?>) :
+    AroundClosure(_aroundClosureState) {
+    /**
+     * Replays one ProductTitle call from the arguments packed into the closure state.
+     */
+    override fun run(_aroundClosureState: Array<Any?>): Any? {
+        // Slot order is product, modifier, composer, two boxed ints, join point; a null product
+        // fails this cast before the body runs.
+        val product: Product = this.state[0] as Product
+        com.melvovan.mobile.product.storelanding.component.ProductTitle_aroundBody4(
+            product,
+            this.state[1] as Modifier,
+            this.state[2] as Composer?,
+            Conversions.intValue(
+                this.state[3]
+            ),
+            Conversions.intValue(
+                this.state[4]
+            ),
+            this.state[5] as JoinPoint?
+        )
+        return null
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvovan.mobile.product.wishlist.legacy.wishlist
+
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+/**
+ * Twin of closure 175 bound to the other body copy; state order is activity, MenuItem, join point,
+ * and must not be reordered.
+ */
+public class `WishListActivity$AjcClosure177`(values: Array<out Any?>) : AroundClosure(values) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<out Any?>): Any? {
+        val state: Array<Any?> = this.state
+        val p0: com.melvovan.mobile.product.wishlist.legacy.wishlist.WishListActivity? = state[0] as com.melvovan.mobile.product.wishlist.legacy.wishlist.WishListActivity?
+        val p1: android.view.MenuItem? = state[1] as android.view.MenuItem?
+        val p2: org.aspectj.lang.JoinPoint? = state[2] as org.aspectj.lang.JoinPoint?
+        return Conversions.booleanObject(com.melvovan.mobile.product.wishlist.legacy.wishlist.WishListActivity.`onCreateOptionsMenu$lambda$2_aroundBody176`(p0, p1, p2))
+    }
+}

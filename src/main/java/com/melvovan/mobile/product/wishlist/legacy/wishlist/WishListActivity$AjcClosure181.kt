@@ -1,0 +1,21 @@
+package com.melvovan.mobile.product.wishlist.legacy.wishlist
+
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Second copy of the same initEditView lambda; slot order is activity, View, join point, and a
+ * mismatched type fails the cast.
+ */
+public class `WishListActivity$AjcClosure181`(values: Array<out Any?>) : AroundClosure(values) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<out Any?>): Any? {
+        val state: Array<Any?> = this.state
+        val p0: com.melvovan.mobile.product.wishlist.legacy.wishlist.WishListActivity? = state[0] as com.melvovan.mobile.product.wishlist.legacy.wishlist.WishListActivity?
+        val p1: android.view.View? = state[1] as android.view.View?
+        val p2: org.aspectj.lang.JoinPoint? = state[2] as org.aspectj.lang.JoinPoint?
+         com.melvovan.mobile.product.wishlist.legacy.wishlist.WishListActivity.`initEditView$lambda$3_aroundBody180`(p0, p1, p2)
+        // Returns null for a body without a result.
+        return null
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvovan.mobile.product.wishlist.legacy.wishlist
+
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Second copy of the sliding layout delegate getter; a null delegate is returned as null, and slot
+ * order must match.
+ */
+public class `WishListActivity$AjcClosure43`(values: Array<out Any?>) : AroundClosure(values) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<out Any?>): Any? {
+        val state: Array<Any?> = this.state
+        val p0: com.melvovan.mobile.product.wishlist.legacy.wishlist.WishListActivity? = state[0] as com.melvovan.mobile.product.wishlist.legacy.wishlist.WishListActivity?
+        val p1: org.aspectj.lang.JoinPoint? = state[1] as org.aspectj.lang.JoinPoint?
+        return com.melvovan.mobile.product.wishlist.legacy.wishlist.WishListActivity.getSlidingLayoutDelegate_aroundBody42(p0, p1)
+    }
+}

@@ -1,0 +1,14 @@
+package com.melvovan.mobile.product.wishlist.legacy.wishlist
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Forwards to getTabLayout_aroundBody62; state[0] is the activity, state[1] the join point.
+ */
+class `WishListActivity$AjcClosure63`(args:Array<Any?>):AroundClosure(args){
+    override fun run(args:Array<Any?>):Any?{
+        var state=state
+        return WishListActivity.getTabLayout_aroundBody62(state[0]as com.melvovan.mobile.product.wishlist.legacy.wishlist.WishListActivity,state[1]as JoinPoint)
+        }
+    }

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.product.wishlist.legacy.wishlist
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+class `WishListActivity$AjcClosure133`(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val activity = state[0] as WishListActivity?
+        val value = Conversions.intValue(state[1])
+        val joinPoint = state[2] as JoinPoint?
+        WishListActivity.onSet_aroundBody132(activity, value, joinPoint)
+        return null
+    }
+}

@@ -1,0 +1,27 @@
+package com.melvovan.mobile.product.wishlist.legacy.wishlist;
+
+import com.melvovan.mobile.base.legacy.base.BaseActivity;
+import com.melvovan.mobile.service.model.product.wishlist.Callback;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+import retrofit2.Response;
+
+/**
+ * Innermost closure for handleResponse. Running it executes the response parsing. State order:
+ * manager, activity, response, callback, join point.
+ */
+public class WishListManager$AjcClosure5 extends AroundClosure {
+
+    public WishListManager$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] dummy) {
+        Object[] state = this.state;
+        WishListManager.handleResponse_aroundBody4((WishListManager) state[0], (BaseActivity) state[1], (Response) state[2], (Callback) state[3], (JoinPoint) state[4]);
+        return null;
+    }
+}

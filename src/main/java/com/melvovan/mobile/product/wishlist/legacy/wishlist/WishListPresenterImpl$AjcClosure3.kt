@@ -1,0 +1,15 @@
+package com.melvovan.mobile.product.wishlist.legacy.wishlist
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `WishListPresenterImpl$AjcClosure3`(l: Array<Any?>?) : AroundClosure(l) {
+
+    override fun run(args: Array<Any?>?): Any? {
+        val state = state
+        // Returns null because the body yields nothing; state must hold the presenter, then the
+        // join point.
+        WishListPresenterImpl.setCurrentListShareable_aroundBody2(state[0] as WishListPresenterImpl, state[1] as JoinPoint)
+        return null
+    }
+}

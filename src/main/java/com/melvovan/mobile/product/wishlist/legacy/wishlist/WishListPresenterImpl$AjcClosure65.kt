@@ -1,0 +1,16 @@
+package com.melvovan.mobile.product.wishlist.legacy.wishlist
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs onAddListToCartClick_aroundBody64 with the presenter from state[0] and join point from
+ * state[1]; the null return stands for no result.
+ */
+class `WishListPresenterImpl$AjcClosure65`(state: Array<Any?>?) : AroundClosure(state) {
+    override fun run(os: Array<Any?>?): Any? {
+        val state = this.state
+        WishListPresenterImpl.onAddListToCartClick_aroundBody64(state[0] as WishListPresenterImpl?, state[1] as JoinPoint?)
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.product.wishlist.legacy.wishlist
+
+import com.melvovan.mobile.base.legacy.base.BaseActivity
+
+// Hides the loading indicators when adding the product fails.
+internal class `WishlistUtilR$Factory$callAddProductToWishListFolderApi$1$onLoginCallback$2` internal constructor(
+    private val activity: BaseActivity
+) : (Throwable) -> Unit {
+    /**
+     * Runs on the main thread because the subscription observes there, so dismissing the overlay
+     * and loading bar from here is allowed.
+     */
+    public override fun invoke(it: Throwable) {
+        activity.dismissGrayOverlayDialog()
+        activity.dismissLoadingBar()
+    }
+}

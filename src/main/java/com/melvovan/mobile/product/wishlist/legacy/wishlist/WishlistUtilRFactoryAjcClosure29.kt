@@ -1,0 +1,14 @@
+package com.melvovan.mobile.product.wishlist.legacy.wishlist
+
+import com.melvovan.mobile.base.legacy.base.BaseActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `WishlistUtilR$Factory$AjcClosure29`(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+		// The listener is the nested AddFolderListener, not WishFolderListListener, and the join
+		// point is in slot 3.
+		WishlistUtilR.Factory.createNewWishListFolder_aroundBody28(state[0] as WishlistUtilR.Factory, state[1] as BaseActivity, state[2] as WishlistUtilR.AddFolderListener, state[3] as JoinPoint)
+		return null
+	}
+}

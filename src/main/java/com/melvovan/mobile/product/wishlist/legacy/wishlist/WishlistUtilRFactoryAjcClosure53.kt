@@ -1,0 +1,21 @@
+package com.melvovan.mobile.product.wishlist.legacy.wishlist
+
+import com.melvovan.mobile.base.legacy.base.BaseActivity
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Same unpacking as the add closure but with no listener, so the join point sits at index four.
+ */
+class `WishlistUtilR$Factory$AjcClosure53`(args: Array<out Any?>) : AroundClosure(args) {
+    override fun run(args: Array<out Any?>): Any? {
+        val argumentsArray = state
+        WishlistUtilR.Factory.`access$callRemoveProductFromWishListFolderApi_aroundBody52`(argumentsArray[0] as WishlistUtilR.Factory?,
+                argumentsArray[1] as String?,
+                argumentsArray[2] as String?,
+                argumentsArray[3] as BaseActivity?,
+                argumentsArray[4] as JoinPoint?)
+        return null
+    }
+}

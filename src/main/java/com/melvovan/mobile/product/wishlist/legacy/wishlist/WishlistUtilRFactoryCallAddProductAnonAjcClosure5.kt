@@ -1,0 +1,17 @@
+package com.melvovan.mobile.product.wishlist.legacy.wishlist
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+/**
+ * Third layer of the login callback; the boolean is again unboxed from the array.
+ */
+class `WishlistUtilR$Factory$callAddProductToWishListFolderApi$1$AjcClosure5`(args: Array<out Any?>) : AroundClosure(args) {
+    override fun run(args: Array<out Any?>): Any? {
+        val argumentsArray = state
+        `WishlistUtilR$Factory$callAddProductToWishListFolderApi$1`.onLoginCallback_aroundBody4(argumentsArray[0] as `WishlistUtilR$Factory$callAddProductToWishListFolderApi$1`?,
+                Conversions.booleanValue(argumentsArray[1]), argumentsArray[2] as JoinPoint?)
+        return null
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvovan.mobile.product.wishlist.view
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `FolderSelectActivityR$AjcClosure27` : AroundClosure {
+  constructor(state: Array<Any?>) : super(state)
+
+  override fun run(state: Array<Any?>): Any? {
+      // Slot order is activity, View, JoinPoint; a nullable View is accepted and forwarded to the
+      // body as is.
+      FolderSelectActivityR.continue_OnClick_aroundBody26(this.state[0] as FolderSelectActivityR, this.state[1] as View?, this.state[2] as JoinPoint)
+      return null;
+  }
+}

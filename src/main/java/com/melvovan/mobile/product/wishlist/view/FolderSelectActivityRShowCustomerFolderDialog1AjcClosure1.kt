@@ -1,0 +1,15 @@
+package com.melvovan.mobile.product.wishlist.view
+
+import androidx.fragment.app.DialogFragment
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `FolderSelectActivityR$showCustomerFolderDialog$1$AjcClosure1`(thiz: Array<Any?>) : AroundClosure(thiz) {
+    override fun run(args: Array<Any>): Any? {
+        val state = state
+        // State order must match the arrayOf at construction: instance, fragment, join point. Runs
+        // onButton1_aroundBody0.
+        `FolderSelectActivityR$showCustomerFolderDialog$1`.onButton1_aroundBody0(state[0] as `FolderSelectActivityR$showCustomerFolderDialog$1`, state[1] as DialogFragment?, state[2] as JoinPoint)
+        return null
+    }
+}

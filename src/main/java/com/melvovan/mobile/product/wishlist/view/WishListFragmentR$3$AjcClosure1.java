@@ -1,0 +1,22 @@
+package com.melvovan.mobile.product.wishlist.view;
+
+import com.melvovan.mobile.service.model.product.wishlist.FavoriteItemHolder;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class WishListFragmentR$3$AjcClosure1 extends AroundClosure {
+
+    public WishListFragmentR$3$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Runs the item-holder handler; state must hold observer, holder and join point in that
+        // order or the casts fail.
+        WishListFragmentR$3.onComplete_aroundBody0((com.melvovan.mobile.product.wishlist.view.WishListFragmentR$3) state[0], (FavoriteItemHolder) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

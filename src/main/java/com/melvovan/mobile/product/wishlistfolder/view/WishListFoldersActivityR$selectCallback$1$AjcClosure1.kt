@@ -1,0 +1,19 @@
+package com.melvovan.mobile.product.wishlistfolder.view
+
+import com.melvovan.mobile.content.wishlistfolder.model.UgcFavoriteFolder
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Innermost closure; run hands its state of this, folder and join point to the real body,
+ * invoke_aroundBody0.
+ */
+class `WishListFoldersActivityR$selectCallback$1$AjcClosure1`(array: Array<Any>) : AroundClosure(array) {
+    override fun run(array: Array<Any>): Any? {
+        val `this` = state[0] as `WishListFoldersActivityR$selectCallback$1`
+        val favoriteFolder = state[1] as UgcFavoriteFolder
+        `WishListFoldersActivityR$selectCallback$1`.invoke_aroundBody0(`this`, favoriteFolder, state[2] as JoinPoint)
+        return null
+    }
+}

@@ -1,0 +1,5 @@
+package com.melvovan.mobile.service;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,57 @@
+package com.melvovan.mobile.service.model.product.wishlist
+
+/**
+ * Every property is nullable and defaults to null, so an instance can be built with any subset of
+ * fields, and an absent value can't be told apart from an explicit null. Readers must null-check
+ * each field. Prices appear both as Double and as a localized String, and the two are stored
+ * independently, so nothing here keeps them consistent.
+ */
+data class ProductInfo(
+    val attributes: List<Attribute>? = null,
+    val averageRating: Double? = null,
+    val brandCode: String? = null,
+    val brandName: String? = null,
+    val brandUrl: String? = null,
+    val cartRestricted: Boolean? = null,
+    val clearance: Boolean? = null,
+    val discountPrice: Double? = null,
+    val discountPriceLocalized: String? = null,
+    val discountType: Int? = null,
+    val displayName: String? = null,
+    val flags: List<Flag>? = null,
+    val hidePrice: Boolean? = null,
+    val inStockQuantity: Int? = null,
+    val isBestSeller: Boolean? = null,
+    val isFlashDeal: Boolean? = null,
+    val isHerbExclusive: Boolean? = null,
+    val isNew: Boolean? = null,
+    val isShippingSaver: Boolean? = null,
+    val isSpecial: Boolean? = null,
+    val listPrice: Double? = null,
+    val listPriceLocalized: String? = null,
+    val numOfRates: Int? = null,
+    val partNumber: String? = null,
+    val primaryImageIndex: Int? = null,
+    val productId: Int? = null,
+    val productImageUrl: String? = null,
+    val productReviewUrl: String? = null,
+    val productUrl: String? = null,
+    val shippingWeight: Double? = null,
+    val status: Int? = null,
+    val stores: List<Int>? = null,
+    val trial: Boolean? = null,
+    val upcCode: String? = null,
+    val urlName: String? = null,
+    val stockStatus: Int? = null,
+    val isAvailable: Boolean? = null,
+    val isDiscontinued: Boolean? = null,
+    val productStatus: Int? = null,
+    val incentiveCampaignRewards: Double? = null,
+    val discountTypeColor: String? = null,
+    val productRestrictedState: Int? = null,
+    val discountPercentage: Int? = null,
+    val discountMessage: String? = null,
+    val isInCartDiscount: Boolean? = null,
+    val groupId: String? = null,
+    val category: L1Category? = null,
+)

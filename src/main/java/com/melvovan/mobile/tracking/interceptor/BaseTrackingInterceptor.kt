@@ -1,0 +1,25 @@
+package com.melvovan.mobile.tracking.interceptor
+
+import android.os.Bundle
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+abstract class BaseTrackingInterceptor : TrackingInterceptor {
+    /**
+     * Runs filter, then trim, then rename, each step getting the previous step's output. Null
+     * input or any exception gives null, which drops the event.
+     */
+    fun intercept(eventName: String?, params: Bundle?): Pair<String, Bundle>? {
+        return try {
+            if (eventName == null || params == null) {
+                null
+            } else {
+                val (eventNameResult, paramsResult) = verifyAndFilterKey(eventName, params)
+                val paramsTrimResult = trimParams(eventNameResult, paramsResult)
+                convertEventName(paramsTrimResult.first, paramsTrimResult.second)
+            }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("intercept", e, "Tracking")
+            null
+        }
+    }
+}

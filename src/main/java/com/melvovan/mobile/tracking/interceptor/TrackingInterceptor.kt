@@ -1,0 +1,12 @@
+package com.melvovan.mobile.tracking.interceptor
+
+import android.os.Bundle
+
+/**
+ * Pipeline steps applied in order by BaseTrackingInterceptor.intercept.
+ */
+interface TrackingInterceptor {
+    fun verifyAndFilterKey(eventName: String, data: Bundle): Pair<String, Bundle>
+    fun trimParams(eventName: String, data: Bundle): Pair<String, Bundle>
+    fun convertEventName(eventName: String, data: Bundle): Pair<String, Bundle>
+}

@@ -1,0 +1,25 @@
+package com.melvovan.mobile.tracking.interceptor.filter.firebase
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+/**
+ * add_payment_info filter that uses the shared payment key set and the standard item keys.
+ */
+internal class FirebaseAddPaymentInfoEventVerifier : BaseFirebaseVerifier() {
+
+    override val bundleSet: Set<String>?
+        get() = try {
+            paymentInfoBundles
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getBundleSet", e, "Tracking")
+            null
+        }
+
+    override val itemSet: Set<String>?
+        get() = try {
+            items
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getItemSet", e, "Tracking")
+            null
+        }
+}

@@ -1,0 +1,5 @@
+package com.melvovan.mvi;
+
+public final class R {
+    private R() {}
+}

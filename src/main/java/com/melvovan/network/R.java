@@ -1,0 +1,5 @@
+package com.melvovan.network;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.melvovan.tracking;
+
+public final class R {
+    private R() {}
+}

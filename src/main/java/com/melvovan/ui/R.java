@@ -1,0 +1,5 @@
+package com.melvovan.ui;
+
+public final class R {
+    private R() {}
+}

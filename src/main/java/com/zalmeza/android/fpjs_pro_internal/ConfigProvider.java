@@ -1,0 +1,8 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+public interface ConfigProvider {
+   /**
+    * Supplies a ReadingSource.
+    */
+   ReadingSource getConfig();
+}

@@ -1,0 +1,13 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+public interface StatusReader {
+   /**
+    * Returns a status as text.
+    */
+   String getStatus();
+
+   /**
+    * Returns either an Integer or the Throwable that prevented it.
+    */
+   Result<Integer, Throwable> readResult();
+}

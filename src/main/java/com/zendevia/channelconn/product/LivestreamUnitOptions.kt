@@ -1,0 +1,11 @@
+package com.zendevia.channelconn.product
+
+import com.zendevia.gson.annotations.SerializedName
+
+/**
+ * One name/value pair, such as a size or colour choice, for a unit.
+ */
+data class LivestreamUnitOptions(
+    @SerializedName("name") var name: String,
+    @SerializedName("value") var value: String
+)

@@ -1,0 +1,42 @@
+package com.zendevia.di.common
+
+import com.zendevia.di.module.DiModule
+
+/**
+ * PublishedApi lets the public inline functions below call this internal helper.
+ */
+@PublishedApi
+internal fun <T> String.createKey(clazz: Class<T>): Key<T> = Key(clazz, this)
+
+/**
+ * Reified T turns the call-site type into the Class used as the key together with the qualifier.
+ */
+public inline fun <reified T : Any> DiModule.single(
+    qualifier: String = "",
+    noinline singleLambda: (ParametersHolder) -> T,
+) {
+    singleProvide(T::class.java, qualifier, singleLambda)
+}
+
+public inline fun <reified T : Any> DiModule.factory(
+    qualifier: String = "",
+    noinline factoryLambda: (ParametersHolder) -> T,
+) {
+    factoryProvide(T::class.java, qualifier, factoryLambda)
+}
+
+/**
+ * Lookup matches both the class and the qualifier exactly, so "" differs from any named qualifier.
+ */
+public inline fun <reified T : Any> DiModule.get(
+    qualifier: String = "",
+    paramsHolder: ParametersHolder = ParametersHolder(),
+): T = provide(qualifier.createKey(T::class.java), paramsHolder)
+
+/**
+ * Returns null where get would not.
+ */
+public inline fun <reified T : Any> DiModule.getOrNull(
+    qualifier: String = "",
+    paramsHolder: ParametersHolder = ParametersHolder(),
+): T? = provideOrNull(qualifier.createKey(T::class.java), paramsHolder)

@@ -1,0 +1,19 @@
+package com.zendevia.feed
+
+import com.zendevia.common.SealedTypeAdapterFactory
+import com.zendevia.feed.internal.remote.model.InteractionRemoteModel
+import com.zendevia.gson.TypeAdapterFactory
+
+private const val GRAPH_QL_TYPE_NAME = "__typename"
+
+/**
+ * Gson picks the InteractionRemoteModel subtype from the GraphQL "__typename" field; unknown or
+ * absent type names fall back to Unknown instead of failing.
+ */
+internal val feedTypeAdapterFactories: List<TypeAdapterFactory> = listOf(
+    SealedTypeAdapterFactory.of(
+        clazz = InteractionRemoteModel::class,
+        defaultClass = InteractionRemoteModel.Unknown::class,
+        typeHintField = GRAPH_QL_TYPE_NAME
+    )
+)

@@ -1,0 +1,8 @@
+package com.zendevia.player.common.storyblock
+
+/**
+ * Receives story block fullscreen changes with the new state.
+ */
+interface StoryBlockCommander {
+    fun onStoryBlockFullScreenChanged(isFullscreen: Boolean)
+}

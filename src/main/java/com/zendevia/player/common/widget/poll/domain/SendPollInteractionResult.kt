@@ -1,0 +1,10 @@
+package com.zendevia.player.common.widget.poll.domain
+
+internal interface SendPollInteractionResult {
+    /**
+     * Callers tell apart a repeat vote from a real error by which result comes back.
+     */
+    object Success : SendPollInteractionResult
+    class Failed(val cause: String) : SendPollInteractionResult
+    object AlreadyAnswered : SendPollInteractionResult
+}

@@ -1,0 +1,10 @@
+package com.zendevia.player.player
+
+import android.view.SurfaceView
+
+/**
+ * Player contract that draws onto a plain SurfaceView instead of an FwPlayerView.
+ */
+internal interface LightPlayer : BasicPlayer {
+    fun setDisplay(display: SurfaceView)
+}

@@ -1,0 +1,10 @@
+package com.zendevia.player.player.commander
+
+import com.zendevia.player.common.RepeatMode
+
+/**
+ * Sets whether the player replays the current item when it ends.
+ */
+internal interface PlayerRepeatModeCommander {
+    fun setRepeatMode(repeatMode: RepeatMode)
+}

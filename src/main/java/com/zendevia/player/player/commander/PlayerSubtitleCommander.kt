@@ -1,0 +1,12 @@
+package com.zendevia.player.player.commander
+
+internal interface PlayerSubtitleCommander {
+    /**
+     * @return true if language is applied, otherwise false
+     */
+    fun changeSubtitleLanguage(language: String): Boolean
+    /**
+     * Shows or hides subtitles without changing the selected language.
+     */
+    fun changeSubtitleVisibility(isVisible: Boolean)
+}

@@ -1,0 +1,170 @@
+package com.zendevia.videofeed.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zendevia.player.common.videoPlayer.LightVideoPlayerView;
+import com.zendevia.player.common.widget.adbadge.AdBadgeView;
+import com.zendevia.player.common.widget.livebadge.LiveBadgeView;
+import com.zendevia.uikit.FireworkImageView;
+import com.zendevia.videofeed.R;
+
+/**
+ * Binding for the grid list item; every child below must exist in the inflated layout or bind()
+ * throws.
+ */
+public final class FwVideoFeedListItemGridBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AdBadgeView adBadge;
+
+  @NonNull
+  public final FwVideoFeedLayoutTitleBinding includeStackedTitle;
+
+  @NonNull
+  public final FwVideoFeedLayoutTitleBinding includeTitle;
+
+  @NonNull
+  public final LiveBadgeView liveBadge;
+
+  @NonNull
+  public final ConstraintLayout parentLayout;
+
+  @NonNull
+  public final View pipCover;
+
+  @NonNull
+  public final ImageView playButton;
+
+  @NonNull
+  public final LightVideoPlayerView playerView;
+
+  @NonNull
+  public final FireworkImageView thumbnail;
+
+  private FwVideoFeedListItemGridBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AdBadgeView adBadge, @NonNull FwVideoFeedLayoutTitleBinding includeStackedTitle,
+      @NonNull FwVideoFeedLayoutTitleBinding includeTitle, @NonNull LiveBadgeView liveBadge,
+      @NonNull ConstraintLayout parentLayout, @NonNull View pipCover,
+      @NonNull ImageView playButton, @NonNull LightVideoPlayerView playerView,
+      @NonNull FireworkImageView thumbnail) {
+    this.rootView = rootView;
+    this.adBadge = adBadge;
+    this.includeStackedTitle = includeStackedTitle;
+    this.includeTitle = includeTitle;
+    this.liveBadge = liveBadge;
+    this.parentLayout = parentLayout;
+    this.pipCover = pipCover;
+    this.playButton = playButton;
+    this.playerView = playerView;
+    this.thumbnail = thumbnail;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FwVideoFeedListItemGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FwVideoFeedListItemGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params; attaching happens below so bind() sees the same
+    // root either way.
+    View root = inflater.inflate(R.layout.fw_video_feed__list_item_grid, parent, false);
+    // A null parent with attachToParent true throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child in a fixed order; the first one not found ends the search.
+   */
+  @NonNull
+  public static FwVideoFeedListItemGridBinding bind(@NonNull View rootView) {
+    // Holds the ID most recently looked up, so after a break it names the missing view in the
+    // error message.
+    int id;
+    missingId: {
+      id = R.id.ad_badge;
+      AdBadgeView adBadge = ViewBindings.findChildViewById(rootView, id);
+      if (adBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.include_stacked_title;
+      View includeStackedTitle = ViewBindings.findChildViewById(rootView, id);
+      if (includeStackedTitle == null) {
+        break missingId;
+      }
+      // Each included title layout gets its own nested binding, which requires the include root to
+      // be a TextView.
+      FwVideoFeedLayoutTitleBinding binding_includeStackedTitle = FwVideoFeedLayoutTitleBinding.bind(includeStackedTitle);
+
+      id = R.id.include_title;
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (includeTitle == null) {
+        break missingId;
+      }
+      FwVideoFeedLayoutTitleBinding binding_includeTitle = FwVideoFeedLayoutTitleBinding.bind(includeTitle);
+
+      id = R.id.live_badge;
+      LiveBadgeView liveBadge = ViewBindings.findChildViewById(rootView, id);
+      if (liveBadge == null) {
+        break missingId;
+      }
+
+      // parentLayout is the root itself, not a child lookup, so it can never be missing.
+      ConstraintLayout parentLayout = (ConstraintLayout) rootView;
+
+      id = R.id.pip_cover;
+      View pipCover = ViewBindings.findChildViewById(rootView, id);
+      if (pipCover == null) {
+        break missingId;
+      }
+
+      id = R.id.play_button;
+      ImageView playButton = ViewBindings.findChildViewById(rootView, id);
+      if (playButton == null) {
+        break missingId;
+      }
+
+      id = R.id.playerView;
+      LightVideoPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnail;
+      FireworkImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+
+      return new FwVideoFeedListItemGridBinding((ConstraintLayout) rootView, adBadge,
+          binding_includeStackedTitle, binding_includeTitle, liveBadge, parentLayout,
+          pipCover, playButton, playerView, thumbnail);
+    }
+    // Reached only through a break; getResourceName turns the numeric ID into a readable resource
+    // name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
