@@ -24,7 +24,7 @@ class CommonsInitializer : Initializer<Unit> {
                     androidContext(context)
                 }
                 // Modules load after startKoin, since they need a running Koin context.
-                loadKoinModules(getKoinModules())
+                loadKoinModules(listOfNotNull(getKoinModules()))
             }.onFailure {
                 Timber.tag("CommonsInitializer").d(it.toString())
             }

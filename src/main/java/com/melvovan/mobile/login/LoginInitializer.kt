@@ -9,7 +9,7 @@ import com.melvovan.mobile.buildtool.startup.Initializer
 import com.melvovan.mobile.login.di.context.LoginKoinContext
 import com.melvovan.mobile.login.di.privateLoginModules
 import com.melvovan.mobile.login.di.publicLoginModules
-import com.melvovan.mobile.login.network.apiModule
+import com.melvovan.mobile.login.network.getApiModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
@@ -33,7 +33,7 @@ class LoginInitializer : Initializer<Unit> {
                 // returns and the public modules below still load.
                 try {
                     androidContext(context)
-                    modules(apiModule, privateLoginModules)
+                    modules(listOfNotNull(getApiModule(), privateLoginModules))
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("create\$lambda\$0", e, "Login")
                 }

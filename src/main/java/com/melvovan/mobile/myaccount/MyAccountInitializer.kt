@@ -8,7 +8,7 @@ import com.melvovan.mobile.buildtool.buildinfo.BuildInfoManager
 import com.melvovan.mobile.buildtool.startup.Initializer
 import com.melvovan.mobile.myaccount.di.context.MyAccountKoinContext
 import com.melvovan.mobile.myaccount.di.getPrivateMyAccountModules
-import com.melvovan.mobile.myaccount.di.getPublicMyAccountModules
+import com.melvovan.mobile.myaccount.di.publicMyAccountModules
 import com.melvovan.mobile.myaccount.network.getApiModule
 
 import org.koin.android.ext.koin.androidContext
@@ -20,13 +20,13 @@ class MyAccountInitializer : Initializer<Unit> {
         // setup di
         startKoin(MyAccountKoinContext) {
             androidContext(context)
-            modules(
+            modules(listOfNotNull(
                 getApiModule(),
                 getPrivateMyAccountModules()
-            )
+            ))
         }
         // Public modules go into the global Koin context so other features can resolve them.
-        loadKoinModules(getPublicMyAccountModules())
+        loadKoinModules(listOfNotNull(publicMyAccountModules))
         BuildInfoManager.register(
             BuildInfo(
                 "com.melvovan.mobile",

@@ -25,7 +25,7 @@ class CheckoutInitializer : Initializer<Unit> {
 
         // The public checkout modules are loaded into the global Koin context, where other
         // features can resolve them.
-        loadKoinModules(getPublicCheckoutModules())
+        loadKoinModules(getPublicCheckoutModules().orEmpty().filterNotNull())
         BuildInfoManager.register(
             BuildInfo(
                 "com.melvovan.mobile",

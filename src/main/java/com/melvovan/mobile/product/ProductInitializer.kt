@@ -23,7 +23,7 @@ import org.koin.core.context.startKoin
 class ProductInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // Public modules go into the global Koin context; everything else into the product-scoped one.
-        loadKoinModules(listOf(getPublicProductModules()))
+        loadKoinModules(listOfNotNull(getPublicProductModules()))
         // The product-scoped Koin context is started separately from the global one, so its
         // definitions stay isolated from other modules.
         startKoin(ProductKoinContext) {
@@ -33,11 +33,11 @@ class ProductInitializer : Initializer<Unit> {
         // started context.
         ProductKoinContext.get().apply {
             loadModules(
-                listOf(
-                    ApiServicesKoinModule.apiServiceModule,
+                listOfNotNull(
+                    ApiServicesKoinModule.getApiServiceModule(),
                     getPrivateProductModules(),
                     personalizedHomeModules,
-                    WriteReviewModule.koinModule,
+                    WriteReviewModule.getKoinModule(),
                 )
             )
         }

@@ -227,7 +227,7 @@ object DeviceInfoUtils {
     @JvmStatic
     fun logNewRelicDeviceInfo() {
         try {
-            val appSessionId = AppSession.id
+            val appSessionId = AppSession.getId()
             // A null session id never matches, so the event is logged on every call until
             // AppSession.id is set; a repeated non-null id returns before any device info is read.
             if (appSessionId != null && appSessionId == loggedAppSessionId) return

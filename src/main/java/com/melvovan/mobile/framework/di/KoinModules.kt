@@ -26,8 +26,8 @@ import com.melvovan.mobile.iterable.CommonsIterableApi
 import com.melvovan.mobile.iterable.IterableViewModel
 import com.melvovan.mobile.pcode.PromoCodeManager
 import com.melvovan.mobile.pcode.PromoCodePrefs
-import com.melvovan.mobile.postpay.ccl.viewmodel.CclService
-import com.melvovan.mobile.postpay.ccl.viewmodel.ICclService
+import com.melvovan.mobile.prepay.api.CclService
+import com.melvovan.mobile.prepay.api.ICclService
 import com.melvovan.mobile.postpay.communicationprefs.INotificationTool
 import com.melvovan.mobile.postpay.communicationprefs.NotificationTool
 import com.melvovan.mobile.postpay.communicationprefs.viewmodel.NotificationViewModel
@@ -111,7 +111,7 @@ fun start(myApplication: MelvoVanApplication) {
             }
         })
 
-        loadKoinModules(LegacyDependencies.modules)
+        loadKoinModules(LegacyDependencies.getModules().filterNotNull())
     }catch (e: Exception){
         HandleExceptionUtils.handleException("start", e, "com.melvovan.mobile.framework.di")
     }

@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 
 // Replicate KoinContext's methods on a Koin instance held by this context
 
-class CustomKoinContext : KoinContext {
+open class CustomKoinContext : KoinContext {
 
     private var _koin: Koin? = null
 

@@ -216,7 +216,7 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
         } else {
             // A returning user with a cached regional response goes home without a network call.
             // Otherwise the stored CCL is validated first.
-            if (myAccountService.lastRegionalResponse != null) {
+            if (myAccountService.getLastRegionalResponse() != null) {
                 startHomeActivity()
             } else {
                 callValidateRegional()
@@ -262,7 +262,7 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
                 // If any of country, currency or language is blank, the whole model is replaced
                 // with the device-locale defaults.
                 if (ccl?.countryCode.isNullOrBlank() || ccl?.currencyCode.isNullOrBlank() || ccl?.languageCode.isNullOrBlank()) {
-                    setDefaultRegionalInfo(myAccountService.lastRegionalResponse, "valid_null")
+                    setDefaultRegionalInfo(myAccountService.getLastRegionalResponse(), "valid_null")
                 } else {
                     setCcl(ccl!!, "valid_none_null")
                 }
@@ -392,18 +392,18 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
     private fun startRegionalActivity(isOnBoarding: Boolean) {
         val service = GlobalContext.get().get<MyAccountService>()
         val intent = if (isOnBoarding) {
-            service.getOnBoardingRegionalIntent(this, fromSplash = true)
+            service.getOnBoardingRegionalIntent(this, isFromSplash = true)
         } else {
             service.getRegionalIntent(
                 this,
-                fromSplash = true
+                isFromSplash = true
             )
         }
         // The deeplink is forwarded only when it is non-empty, so the regional screen can continue
         // to it after selection.
         val onboardingDeeplink = this.intent.getStringExtra("deeplink_onboarding")
         if (!onboardingDeeplink.isNullOrEmpty()) {
-            intent.putExtra("deeplink_onboarding", onboardingDeeplink)
+            intent?.putExtra("deeplink_onboarding", onboardingDeeplink)
         }
 
         startActivity(intent)
@@ -669,7 +669,7 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
         super.onDestroy()
         // Tracking data is kept only when the shopping activity was created, so an abandoned
         // launch does not leave partial timings.
-        if (!productService.isShoppingActivityCreated) {
+        if (!productService.isShoppingActivityCreated()) {
             OptimizeEventManager.getInstance().clearAllTrackData()
         }
     }

@@ -132,7 +132,7 @@ class SplashViewModel(
 
         // Stored for other screens before any matching, so even a response that yields no usable
         // country replaces the shared copy.
-        myAccountService.regionalResponse = regionalResponse
+        myAccountService.setRegionalResponse(regionalResponse)
 
         val countryCode = cclPrefs.countryCode
         val countryList = regionalResponse.countryList

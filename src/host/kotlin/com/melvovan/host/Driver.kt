@@ -1,0 +1,315 @@
+package com.melvovan.host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.AdapterView
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Drives the app like a phone: keeps a back stack of activities the app starts and finishes,
+ * runs the main looper after every step (plus -Didle=ms of clock, default 1000) and prints the
+ * screen: the top activity and the windows above it (dialogs, popups), view texts, ids of
+ * tappable/editable views, Compose semantics. Pictures go to target/screens/ when the graphics
+ * mode draws text. Steps: tap TEXT-OR-ID, type ID-OR-HINT TEXT, back, show, shot NAME,
+ * wait SECONDS, # comment. A step that throws is reported and the run goes on.
+ */
+class Driver {
+    private class Entry(val ctl: ActivityController<Activity>, val intent: Intent, val requestCode: Int) {
+        val activity: Activity get() = ctl.get()
+        var resumed = true
+    }
+
+    /** One line of the screen: what is printed, and what tap/type can do with it. */
+    private class Item(val depth: Int, val line: String, val words: List<String>,
+                       val tap: (() -> Unit)?, val type: ((String) -> Unit)?)
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val looper = shadowOf(Looper.getMainLooper())
+    private val stack = ArrayList<Entry>()
+    private val idleMs = System.getProperty("idle", "1000").toLong()
+    private val screensDir = File(System.getProperty("screens", "target/screens"))
+    private var step = 0
+    private var errors = 0
+    private var toasts = 0
+    private var noPictures = false
+
+    fun run(lines: Sequence<String>) {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        if (launch?.component == null) return println("!! no MAIN/LAUNCHER activity in ${app.packageName}")
+        println("== launch ${launch.component!!.className}")
+        guard { open(launch, -1); settle(idleMs) }
+        screen()
+        for (raw in lines) {
+            val line = raw.trim()
+            if (line.isEmpty() || line.startsWith("#")) continue
+            if (stack.isEmpty()) { println("== the app has no activity left; stopping"); break }
+            step++
+            println("> $line")
+            guard { perform(line) }
+            guard { settle(idleMs) }
+            screen()
+            if (!line.startsWith("shot")) picture(stack.lastOrNull()?.activity?.javaClass?.simpleName ?: "none")
+        }
+        println("== end: $step steps, $errors errors")
+    }
+
+    private fun perform(line: String) {
+        val cmd = line.substringBefore(' ')
+        val arg = line.substringAfter(' ', "").trim().removeSurrounding("\"")
+        when (cmd) {
+            "show" -> {}
+            "wait" -> settle((arg.toDouble() * 1000).toLong())
+            "shot" -> picture(arg.ifEmpty { "shot" }, always = true)
+            "back" -> back()
+            "tap" -> (find(arg) { it.tap != null } ?: error("nothing to tap: $arg")).tap!!()
+            "type" -> {
+                val key = arg.substringBefore(' ')
+                (find(key) { it.type != null } ?: error("no text field: $key")).type!!(arg.substringAfter(' ', ""))
+            }
+            else -> println("!! unknown step: $line (steps: tap, type, back, show, shot, wait, #)")
+        }
+    }
+
+    private fun back() {
+        val w = overlays().lastOrNull() ?: return stack.last().activity.onBackPressed()
+        dialogOf(w)?.let { return it.onBackPressed() }
+        for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) w.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK))
+    }
+
+    // ---- activities -------------------------------------------------------------------------
+
+    private fun open(intent: Intent, requestCode: Int) {
+        val cn = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?.let { ComponentName(it.packageName, it.name) }
+        val cls = cn?.let { runCatching { Class.forName(it.className, false, javaClass.classLoader) }.getOrNull() }
+        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) return println("   (intent leaves the app: $intent)")
+        val flags = intent.flags
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { it.activity.finish() }
+        else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && stack.any { it.activity.javaClass == cls }) {
+            while (stack.last().activity.javaClass != cls) stack.last().activity.finish().also { reap() }
+            stack.last().ctl.newIntent(intent); return
+        }
+        val below = stack.lastOrNull()
+        if (below?.resumed == true) { below.ctl.pause(); below.resumed = false }
+        @Suppress("UNCHECKED_CAST")
+        val ctl = Robolectric.buildActivity(cls as Class<Activity>, intent)
+        stack.add(Entry(ctl, intent, requestCode))
+        try { ctl.setup() } catch (t: Throwable) {
+            stack.removeLast(); below?.let { it.ctl.resume(); it.resumed = true }; throw t
+        }
+        below?.ctl?.stop()
+    }
+
+    /** Follows activities started since the last call and drops finished ones; true if anything changed. */
+    private fun follow(): Boolean {
+        val started = generateSequence {
+            (stack.lastOrNull()?.let { shadowOf(it.activity).nextStartedActivityForResult })
+        }.toList().reversed()
+        started.forEach { shadowOf(app).nextStartedActivity; open(it.intent, it.requestCode) }
+        return reap() || started.isNotEmpty()
+    }
+
+    private fun reap(): Boolean {
+        var changed = false
+        for (e in stack.reversed()) {
+            if (!e.activity.isFinishing && !e.activity.isDestroyed) continue
+            changed = true
+            val wasTop = e === stack.last()
+            stack.remove(e)
+            if (e.resumed) e.ctl.pause()
+            if (!e.activity.isDestroyed) e.ctl.stop().destroy()
+            val top = stack.lastOrNull()
+            if (wasTop && top != null) {
+                top.ctl.restart()
+                if (e.requestCode >= 0) shadowOf(top.activity)
+                    .receiveResult(e.intent, shadowOf(e.activity).resultCode, shadowOf(e.activity).resultIntent)
+                top.ctl.resume(); top.resumed = true
+            }
+        }
+        return changed
+    }
+
+    private fun settle(ms: Long) {
+        calm(); looper.idleFor(ms, TimeUnit.MILLISECONDS); calm()
+    }
+
+    /** Runs what is due now, gives background threads a moment to post back, follows activities. */
+    private fun calm() = repeat(20) {
+        looper.idle(); Thread.sleep(20); looper.idle()
+        if (!follow()) return
+    }
+
+    // ---- the screen ---------------------------------------------------------------------------
+
+    /** Windows above the activities (dialogs, dialog fragments, popups, menus), bottom first. */
+    private fun overlays(): List<View> {
+        val decors = stack.map { it.activity.window.decorView }.toSet()
+        return WindowManagerGlobal.getInstance().windowViews.filter { it !in decors && it.visibility == View.VISIBLE }
+    }
+
+    private fun dialogOf(root: View): Dialog? = ShadowDialog.getShownDialogs().firstOrNull { it.window?.decorView === root }
+
+    /** The screen as sections, bottom first: the top activity, then each window above it. */
+    private fun scan(): List<List<Item>> {
+        val top = stack.lastOrNull() ?: return emptyList()
+        val sections = ArrayList<List<Item>>()
+        sections += ArrayList<Item>().also {
+            it += Item(0, "[${top.activity.javaClass.name}]", emptyList(), null, null)
+            views(top.activity.window.decorView, 1, it)
+        }
+        for (w in overlays()) sections += ArrayList<Item>().also {
+            val kind = dialogOf(w)?.let { d -> "dialog ${d.javaClass.simpleName}" } ?: "window ${w.javaClass.simpleName}"
+            it += Item(1, "[$kind]", emptyList(), null, null)
+            views(w, 2, it)
+        }
+        return sections
+    }
+
+    private fun views(v: View, depth: Int, out: MutableList<Item>) {
+        if (v.visibility != View.VISIBLE) return
+        val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val hint = (v as? TextView)?.hint?.toString()?.takeIf { it.isNotBlank() }
+        val desc = v.contentDescription?.toString()?.takeIf { it.isNotBlank() }
+        val edit = v is EditText && v.isEnabled
+        val click = v.isClickable && v.isEnabled && !edit
+        var d = depth
+        if (text != null || hint != null || desc != null || (id != null && (click || edit))) {
+            val line = buildString {
+                append(v.javaClass.simpleName)
+                id?.let { append(" #").append(it) }
+                text?.let { append(" \"").append(it.replace("\n", "\\n")).append('"') }
+                hint?.let { append(" hint=\"").append(it).append('"') }
+                desc?.let { append(" desc=\"").append(it).append('"') }
+                if (v is Checkable) append(if (v.isChecked) " [x]" else " [ ]")
+                if (click) append(" [tap]")
+                if (edit) append(" [type]")
+                if (!v.isEnabled) append(" [off]")
+            }
+            val tap = { click(v) }
+            val type = if (edit) { s: String -> v.requestFocus(); (v as EditText).setText(s); v.setSelection(s.length) } else null
+            out += Item(d, line, listOfNotNull(id, text, hint, desc), tap, type)
+            d++
+        }
+        if (v is RootForTest) runCatching { compose(v.semanticsOwner.rootSemanticsNode, d, out) }
+            .onFailure { out += Item(d, "(compose: $it)", emptyList(), null, null) }
+        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), d, out)
+    }
+
+    /** Clicks the view or its nearest clickable ancestor; a row of a ListView/Spinner popup is an item click. */
+    private fun click(v: View) {
+        var c: View? = v
+        while (c != null) {
+            if (c.isClickable) { c.performClick(); return }
+            val p = c.parent
+            if (p is AdapterView<*>) { val i = p.getPositionForView(c); p.performItemClick(c, i, p.getItemIdAtPosition(i)); return }
+            c = p as? View
+        }
+        v.performClick()
+    }
+
+    private fun compose(n: SemanticsNode, depth: Int, out: MutableList<Item>) {
+        val c = n.config
+        val text = c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.takeIf { it.isNotBlank() }
+        val value = c.getOrNull(SemanticsProperties.EditableText)?.text
+        val desc = c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.takeIf { it.isNotBlank() }
+        val tag = c.getOrNull(SemanticsProperties.TestTag)
+        val onClick = c.getOrNull(SemanticsActions.OnClick)
+        val setText = c.getOrNull(SemanticsActions.SetText)
+        val off = SemanticsProperties.Disabled in c
+        var d = depth
+        if (text != null || value != null || desc != null || tag != null || onClick != null || setText != null) {
+            val line = buildString {
+                append("compose")
+                tag?.let { append(" #").append(it) }
+                text?.let { append(" \"").append(it).append('"') }
+                value?.let { append(" =\"").append(it).append('"') }
+                desc?.let { append(" desc=\"").append(it).append('"') }
+                c.getOrNull(SemanticsProperties.ToggleableState)?.let { append(" [").append(it).append(']') }
+                if (onClick != null) append(" [tap]")
+                if (setText != null) append(" [type]")
+                if (off) append(" [off]")
+            }
+            val tap = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+            out += Item(d, line, listOfNotNull(tag, text, desc, value), tap?.let { { it.action?.invoke(); Unit } },
+                setText?.let { { s: String -> it.action?.invoke(AnnotatedString(s)); Unit } })
+            d++
+        }
+        n.children.forEach { compose(it, d, out) }
+    }
+
+    private fun screen() {
+        if (stack.isEmpty()) println("[no activity: the app has closed]")
+        scan().flatten().forEach { println("  ".repeat(it.depth) + it.line) }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount(); println("  (toast) \"${ShadowToast.getTextOfLatestToast()}\"")
+        }
+    }
+
+    /** The topmost window first; exact id/text/tag/hint before "contains". */
+    private fun find(key: String, ok: (Item) -> Boolean): Item? {
+        val ordered = scan().reversed().flatten().filter(ok)
+        return ordered.firstOrNull { i -> i.words.any { it.equals(key, ignoreCase = true) } }
+            ?: ordered.firstOrNull { i -> i.words.any { it.contains(key, ignoreCase = true) } }
+    }
+
+    // ---- pictures ---------------------------------------------------------------------------
+
+    private fun picture(name: String, always: Boolean = false) {
+        if (noPictures && !always) return
+        val root = stack.lastOrNull()?.activity?.window?.decorView ?: return
+        if (root.width <= 0 || root.height <= 0) return
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        root.draw(canvas)
+        for (it in overlays()) {
+            canvas.save(); canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
+            it.draw(canvas); canvas.restore()
+        }
+        val px = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
+        if (px.distinct().size < 8) { // LEGACY graphics fills backgrounds but draws no text
+            if (!noPictures || always) println("   (no picture: this graphics mode draws no text)")
+            noPictures = true; return
+        }
+        screensDir.mkdirs()
+        val f = File(screensDir, "%02d-%s.png".format(step, name))
+        f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        if (always) println("   (picture $f)")
+    }
+
+    private fun guard(block: () -> Unit) {
+        try { block() } catch (t: Throwable) {
+            errors++
+            println("!! ${t.javaClass.name}: ${t.message}")
+            t.stackTrace.take(8).forEach { println("     at $it") }
+            generateSequence(t.cause) { it.cause }.take(3).forEach { c ->
+                println("   caused by ${c.javaClass.name}: ${c.message}"); c.stackTrace.take(3).forEach { println("     at $it") }
+            }
+        }
+    }
+}
