@@ -51,7 +51,7 @@ public class BlogPageAspect {
             try {
                 return pjp.proceed();
             } catch (Exception e) {
-                AOP.handleException(new AOPInterceptedException(e.toString()));
+                AOP.handleException(new AOPInterceptedException(e.toString(), ""));
                 e.printStackTrace();
                 // A null result reaches callers that return a primitive or expect a non-null
                 // value, and those callers can then fail themselves.

@@ -15,6 +15,10 @@ object HandleExceptionUtils {
      * reported.
      */
     private const val MAX_CAUSE_DEPTH = 5
+
+    /** [Handle] type: the woven catch drops the exception without a report. */
+    const val HANDLE_TYPE_IGNORE = "ignore"
+
     private const val RETROFIT_HTTP_EXCEPTION_CLASS_NAME =
         "retrofit2.HttpException"
 
@@ -78,10 +82,11 @@ object HandleExceptionUtils {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun handleException(
         methodName: String,    // Name of the method where the exception occurred
         exception: Exception,  // The exception instance
-        moduleName: String     // The name of the module where the exception arose
+        moduleName: String = ""     // The name of the module where the exception arose
     ) {
         // Cancellation is rethrown rather than swallowed so that cancelled work still stops.
         if (exception.isCancellationException()) throw exception
@@ -122,6 +127,11 @@ object HandleExceptionUtils {
             println("melvoVan aop exception handler failed -> $e")
         }
     }
+
+    /** Same report, for callers that name the utility before the exception. */
+    @JvmStatic
+    fun handleException(function: String, util: String, exception: Exception) =
+        handleException(function, exception, util)
 
     private fun Throwable.isNonReportableException(): Boolean {
         var currentThrowable: Throwable? = this
@@ -169,6 +179,6 @@ object HandleExceptionUtils {
         val exceptionMessage = this
         // A null or empty message is never reported.
         if (exceptionMessage.isNullOrEmpty()) return false
-        return ExceptionAOP.reportBlockConfig?.contains(exceptionMessage) != true
+        return ExceptionAOP.getReportBlockConfig()?.contains(exceptionMessage) != true
     }
 }

@@ -8,7 +8,7 @@ object BuildInfoManager {
    */
   fun register(provider: IBuildInfoProvider) {
     runCatching {
-      register(provider.buildInfo)
+      provider.getBuildInfo()?.let { register(it) }
     }.onFailure {
       BuildInfoException(it).printStackTrace()
     }

@@ -4,5 +4,5 @@ package com.melvovan.mobile.buildtool.buildinfo
  * Supplies the build info that BuildInfoManager reads at registration.
  */
 interface IBuildInfoProvider {
-  val buildInfo: BuildInfo
+  fun getBuildInfo(): BuildInfo?
 }
