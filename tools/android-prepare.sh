@@ -34,6 +34,8 @@ done
 for aar in "$OUT"/aar-files/test/*.aar; do
   if [ -e "$aar" ]; then unpack "$aar" "$OUT/aar-test/$(basename "$aar" .aar)" "$TEST_CLASSES"; fi
 done
+# libraries still on android.arch / the support library get their androidx names (Gradle's jetifier)
+python3 "$BASE/tools/jetify.py" "$CLASSES"
 # a jar's module descriptor must not land in a classpath directory
 rm -f "$CLASSES/module-info.class" "$TEST_CLASSES/module-info.class"
 

@@ -7,6 +7,7 @@ class ServiceVersionResolver {
         /**
          * Maps a name to the matching EntryRank by its value(), or returns null when none matches.
          */
+        @JvmStatic
         fun fromName(name: String): EntryRank? {
 
             val px = EntryRank.PX

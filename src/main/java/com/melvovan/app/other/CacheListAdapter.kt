@@ -26,7 +26,7 @@ class CacheListAdapter(private val list: ArrayList<CachedProduct> = ArrayList<Ca
     }
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder? {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
     return try {
       MyViewHolder(
         ItemCacheViewerBinding.inflate(
@@ -37,7 +37,8 @@ class CacheListAdapter(private val list: ArrayList<CachedProduct> = ArrayList<Ca
       )
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("onCreateViewHolder", e)
-      null
+      // RecyclerView cannot use a missing holder, so the failure goes on to it.
+      throw e
     }
   }
 

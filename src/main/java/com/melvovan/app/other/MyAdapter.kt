@@ -11,7 +11,7 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity
 
 class MyAdapter(private val links: List<String>) :
   RecyclerView.Adapter<MyAdapter.MyViewHolder?>() {
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder? {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
     return try {
       // The built-in simple_list_item_1 layout has a TextView as its root, which is what makes
       // this cast hold.
@@ -20,7 +20,8 @@ class MyAdapter(private val links: List<String>) :
       MyViewHolder(textView)
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("onCreateViewHolder", e)
-      null
+      // RecyclerView cannot use a missing holder, so the failure goes on to it.
+      throw e
     }
   }
 

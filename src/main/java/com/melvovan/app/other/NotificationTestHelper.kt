@@ -8,6 +8,7 @@ import com.melvovan.mobile.app.R
 import com.melvovan.mobile.app.databinding.DialogTestNotificationDataBinding
 import com.melvovan.mobile.app.databinding.DialogTestRewardCreditNotificationDataBinding
 import com.melvovan.mobile.base.legacy.classes.PushNotificationTypes
+import com.newrelic.agent.android.instrumentation.Trace
 
 /**
  * Test-only dialogs that collect push-notification fields from the user and hand them back as a

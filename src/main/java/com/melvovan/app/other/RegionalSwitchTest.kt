@@ -6,6 +6,7 @@ import com.melvovan.mobile.app.databinding.LayoutRegionalSwitchBinding
 import com.melvovan.mobile.service.MyAccountService
 import com.melvovan.mobile.service.myaccount.RegionalModel
 import org.koin.core.component.KoinComponent
+import com.newrelic.agent.android.instrumentation.Trace
 
 /**
  * KoinComponent gives access to getKoin(), used to fetch MyAccountService when OK is pressed.

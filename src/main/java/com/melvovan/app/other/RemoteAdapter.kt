@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melvovan.mobile.app.R
+import com.newrelic.agent.android.instrumentation.Trace
 
 /**
  * Lists remote-config entries, one row per entry: type 1 is a boolean toggle, types 2 and 3 are
@@ -87,7 +88,6 @@ internal class RemoteAdapter : RecyclerView.Adapter<RemoteAdapter.ConfigViewHold
         }
     }
 
-    @Trace
     private inner class BoolHolder(parent: ViewGroup) :
         ConfigViewHolder(parent, R.layout.activity_test_remote_config_line_item) {
 
@@ -109,7 +109,6 @@ internal class RemoteAdapter : RecyclerView.Adapter<RemoteAdapter.ConfigViewHold
         }
     }
 
-    @Trace
     inner class StringHolder(parent: ViewGroup) :
         ConfigViewHolder(parent, R.layout.activity_test_remote_config_string_item) {
 

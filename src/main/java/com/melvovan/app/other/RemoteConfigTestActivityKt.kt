@@ -9,25 +9,25 @@ import androidx.annotation.IntDef
 import androidx.annotation.LayoutRes
 
 /**
- * [RemoteConfigTestActivity] only
+ * [RemoteConfigTestActivity] and its [RemoteAdapter] only
  */
 @ConfigType
-private const val TYPE_BOOL = 1
+internal const val TYPE_BOOL = 1
 /**
- * Kind of editor a config value needs; only used within this file's screen.
+ * Kind of editor a config value needs (ConfigViewModel.type, the debug screen's row types).
  */
 @ConfigType
-private const val TYPE_STRING = 2
+internal const val TYPE_STRING = 2
 @ConfigType
-private const val TYPE_STR_MAP = 3
+internal const val TYPE_STR_MAP = 3
 @IntDef(TYPE_BOOL, TYPE_STRING, TYPE_STR_MAP)
-private annotation class ConfigType
+internal annotation class ConfigType
 
 /**
  * Anything that is not Boolean or Map, including null and numbers, falls back to the string
  * editor.
  */
-private fun inspectType(value: Any?): Int {
+internal fun inspectType(value: Any?): Int {
     return when (value) {
         is Boolean -> {
             TYPE_BOOL
@@ -50,6 +50,6 @@ private fun inspectType(value: Any?): Int {
 /**
  * attachToRoot is false so the RecyclerView can attach the row itself.
  */
-private fun ViewGroup.inflateItemView(@LayoutRes layoutRes: Int): View {
+internal fun ViewGroup.inflateItemView(@LayoutRes layoutRes: Int): View {
     return LayoutInflater.from(context).inflate(layoutRes, this, false)!!
 }

@@ -65,11 +65,10 @@ class LoginServiceImpl : LoginService, LoginComponent {
    * The flow manager is resolved from Koin on each access rather than cached, so a resolution
    * failure only yields false here.
    */
-  override val fingerprintChanged: Boolean
-    get() {
+  override fun getFingerprintChanged(): Boolean {
       return try {
         val iFingerprintFlowManager: IFingerprintFlowManager = get()
-        iFingerprintFlowManager.fingerprintChanged
+        iFingerprintFlowManager.getFingerprintChanged()
       } catch (e: Exception) {
         HandleExceptionUtils.handleException("getFingerprintChanged", e, "Login")
         // False is the fallback both when the manager can't be resolved and when the read throws.
@@ -114,11 +113,10 @@ class LoginServiceImpl : LoginService, LoginComponent {
     }
   }
 
-  override val fingerprintOpened: Boolean
-    get() {
+  override fun getFingerprintOpened(): Boolean {
       return try {
         val iFingerprintFlowManager: IFingerprintFlowManager = get()
-        iFingerprintFlowManager.fingerprintOpened
+        iFingerprintFlowManager.getFingerprintOpened()
       } catch (e: Exception) {
         HandleExceptionUtils.handleException("getFingerprintOpened", e, "Login")
         false
@@ -215,7 +213,7 @@ class LoginServiceImpl : LoginService, LoginComponent {
     }
   }
 
-  override fun launchSecureActivity(currentActivity: Activity?, intent: Intent) {
+  override fun launchSecureActivity(currentActivity: Activity?, intent: Intent?) {
     try {
       LoginUtil.launchSecureActivity(currentActivity, intent)
     } catch (e: Exception) {
@@ -223,7 +221,7 @@ class LoginServiceImpl : LoginService, LoginComponent {
     }
   }
 
-  override fun launchSecureActivity(currentActivity: Activity, newActivityClass: Class<*>) {
+  override fun launchSecureActivity(currentActivity: Activity?, newActivityClass: Class<*>?) {
     try {
       LoginUtil.launchSecureActivity(currentActivity, newActivityClass)
     } catch (e: Exception) {
@@ -231,7 +229,7 @@ class LoginServiceImpl : LoginService, LoginComponent {
     }
   }
 
-  override fun launchSecureActivityForBottomNav(currentActivity: Activity?, intent: Intent, includeNavigationTaskId: Boolean) {
+  override fun launchSecureActivityForBottomNav(currentActivity: Activity?, intent: Intent?, includeNavigationTaskId: Boolean) {
     try {
       LoginUtil.launchSecureActivityForBottomNav(currentActivity, intent, includeNavigationTaskId)
     } catch (e: Exception) {
@@ -258,7 +256,7 @@ class LoginServiceImpl : LoginService, LoginComponent {
   /**
    * Same as the four-argument overload, passing null for the verify-access-token callback.
    */
-  override fun refreshToken(context: Context?, loginCallback: LoginCallback?, refreshTokenType: RefreshTokenType) {
+  override fun refreshToken(context: Context?, loginCallback: LoginCallback?, refreshTokenType: RefreshTokenType?) {
     try {
       LoginUtil.refreshToken(context, loginCallback, refreshTokenType, null)
     } catch (e: Exception) {

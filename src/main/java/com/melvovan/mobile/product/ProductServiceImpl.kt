@@ -101,8 +101,6 @@ import java.util.Locale
  */
 const val EXTRA_IS_DEAL_TYPE = "is_deal_type"
 
-// ---- moved from ProductServiceImpl.2.kt (its lines 98-1197) ----
-
 class ProductServiceImpl : ProductService, KoinComponent {
 
     private var _selectItemJob: Job? = null

@@ -8,6 +8,7 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import java.io.File
+import org.koin.core.annotation.KoinInternal
 import org.koin.core.context.GlobalContext
 
 object VideoCacheManager {
@@ -15,6 +16,7 @@ object VideoCacheManager {
      * Resolved from the Koin root scope on first access to this object, so Koin must already be
      * started.
      */
+    @OptIn(KoinInternal::class)
     val application: Application = GlobalContext.get().scopeRegistry.rootScope.get()
 
     /**

@@ -20,7 +20,7 @@ fun Dp.toPx(): Float = LocalDensity.current.run { this@toPx.toPx() }
 @Composable
 fun TextUnit.toDp(): Dp = LocalDensity.current.run { this@toDp.toDp() }
 
-fun Modifier.melvovanId(id: String) = this.id(melvovanId(id))
+fun Modifier.melvovanId(id: String) = this.id(com.melvovan.android.compose.ui.melvovanId(id))
 
 /**
  * For example, "cart" becomes "com.melvovan:id/cart".

@@ -44,7 +44,7 @@ object StartupMetricsReporter {
         }
 
         // Low RAM & OOM context
-        runCatching { DeviceMemoryInfo.getInfo() }.getOrNull()?.let { memInfo ->
+        runCatching { DeviceMemoryInfo.info }.getOrNull()?.let { memInfo ->
             putLong("total_mem_bytes", memInfo.totalMem)
             // Bundle keys here are shared by every event type, so renaming one changes the schema
             // of cold, warm and milestone events at once.

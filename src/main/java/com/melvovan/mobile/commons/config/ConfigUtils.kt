@@ -1,5 +1,6 @@
 package com.melvovan.mobile.commons.config
 
+import org.koin.core.annotation.KoinInternal
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -14,6 +15,7 @@ object ConfigUtils : KoinComponent {
   private val remoteConfig: ConfigSource by inject()
 
   // Adds the default values of every registered flag set to this map
+  @OptIn(KoinInternal::class)
   fun Map<String, Any>.mergeModulesConfigs(): Map<String, Any> =
     getKoin()
       .scopeRegistry

@@ -14,7 +14,7 @@ interface ImageAdapter {
         context: Any?,
         imageView: ImageView?,
         path: Any?,
-        imageOptions: ImageOptions = ImageOptions.default,
+        imageOptions: ImageOptions = ImageOptions.getDefault(),
         listener: ImageRequestListener<Drawable>? = null,
     )
 
@@ -22,7 +22,7 @@ interface ImageAdapter {
         context: Any?,
         imageView: ImageView?,
         path: Any?,
-        imageOptions: ImageOptions = ImageOptions.default,
+        imageOptions: ImageOptions = ImageOptions.getDefault(),
         listener: ImageRequestListener<Drawable>? = null,
     )
 
@@ -32,7 +32,7 @@ interface ImageAdapter {
     fun loadBitmap(
         context: Any?,
         path: Any?,
-        imageOptions: ImageOptions = ImageOptions.default,
+        imageOptions: ImageOptions = ImageOptions.getDefault(),
         listener: ImageRequestListener<Bitmap>? = null,
     )
 

@@ -30,16 +30,16 @@ val privateLoginModules = module {
 		try {
 			NewLoginViewModel(
 				apiService = this.get(),
-				loginManager = this.get(),
-				callbackManager = this.get()
+				facebookLoginManager = this.get(),
+				facebookCallbackManager = this.get()
 			)
 		} catch (t: Throwable) {
 			// Fall back to a view model without the Facebook login dependencies
 			AnalyticsUtil.getInstance().logNewRelicException(t)
 			NewLoginViewModel(
 				apiService = this.get(),
-				loginManager = null,
-				callbackManager = null
+				facebookLoginManager = null,
+				facebookCallbackManager = null
 			)
 		}
 	}

@@ -10,12 +10,12 @@ interface IFingerprintFlowManager {
     /**
      * 使用指紋前的檢查，若檢查沒問題則跳轉到啟動指紋頁面
      */
-    fun startFingerprintProcess(activity: FragmentActivity, onSuccessCallback: (() -> Unit)? = null)
+    fun startFingerprintProcess(activity: FragmentActivity?, onSuccessCallback: (() -> Unit)? = null)
 
     /**
      * 跳轉到啟動指紋頁面
      */
-    fun showProcessDialog(activity: FragmentActivity, type: Int, onSuccessCallback: (() -> Unit)? = null)
+    fun showProcessDialog(activity: FragmentActivity?, type: Int, onSuccessCallback: (() -> Unit)? = null)
 
     /**
      * Reports availability as a plain yes or no, folding not-enrolled into no.

@@ -50,7 +50,7 @@ class FingerprintFlowManagerR : IFingerprintFlowManager,
         helper.setCallback(this)
     }
 
-    override fun startFingerprintProcess(activity: FragmentActivity, onSuccessCallback: () -> Unit) {
+    override fun startFingerprintProcess(activity: FragmentActivity?, onSuccessCallback: (() -> Unit)?) {
         try {
             // A missing time value is passed straight to isExpired. The prompt shows only when
             // that check says 14 days have passed since the last rejection.
@@ -108,7 +108,7 @@ class FingerprintFlowManagerR : IFingerprintFlowManager,
     override fun showProcessDialog(
         activity: FragmentActivity?,
         type: Int,
-        onSuccessCallback: () -> Unit
+        onSuccessCallback: (() -> Unit)?
     ) {
         if (activity == null) return
         try {

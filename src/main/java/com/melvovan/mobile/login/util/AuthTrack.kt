@@ -11,24 +11,24 @@ object AuthTrack {
     /**
      * Event name for login metrics; the PARAM constants below are the bundle keys used with it.
      */
-    private val AUTH_LOGIN_METRICS = "auth_login_metrics"
-    private val AUTH_LOGIN_METRICS_PARAM_SIGN_TYPE = "type"
-    private val AUTH_LOGIN_METRICS_PARAM_SESSION_ID = "sessionId"
-    private val AUTH_LOGIN_METRICS_PARAM_APP_VERSION = "appVersion"
-    private val AUTH_LOGIN_METRICS_PARAM_CCL_COUNTRY = "countryCode"
-    private val AUTH_LOGIN_METRICS_PARAM_USERACTION_TYPE = "action"
-    private val AUTH_LOGIN_METRICS_PARAM_SOURCE_TYPE = "sourceType"
-    private val AUTH_LOGIN_METRICS_PARAM_ENVIRONMENT = "environment"
+    const val AUTH_LOGIN_METRICS = "auth_login_metrics"
+    const val AUTH_LOGIN_METRICS_PARAM_SIGN_TYPE = "type"
+    const val AUTH_LOGIN_METRICS_PARAM_SESSION_ID = "sessionId"
+    const val AUTH_LOGIN_METRICS_PARAM_APP_VERSION = "appVersion"
+    const val AUTH_LOGIN_METRICS_PARAM_CCL_COUNTRY = "countryCode"
+    const val AUTH_LOGIN_METRICS_PARAM_USERACTION_TYPE = "action"
+    const val AUTH_LOGIN_METRICS_PARAM_SOURCE_TYPE = "sourceType"
+    const val AUTH_LOGIN_METRICS_PARAM_ENVIRONMENT = "environment"
     /**
      * User-action codes 14, 15 and 16 share the "action" key with the login success code 0, so
      * they must stay distinct.
      */
-    private val AUTH_USE_ACTION_3R_PARTY = "14"
-    private val AUTH_USER_ACTION_NATIVE_PAGE = "15"
-    private val AUTH_USER_ACTION_MAPPSMOOTHLOGIN = "16"
+    const val AUTH_USE_ACTION_3R_PARTY = "14"
+    const val AUTH_USER_ACTION_NATIVE_PAGE = "15"
+    const val AUTH_USER_ACTION_MAPPSMOOTHLOGIN = "16"
 
     // 登入 action
-    private val AUTH_USER_LOGIN_SUCCESS = "0"
+    const val AUTH_USER_LOGIN_SUCCESS = "0"
 
     /**
      * Declared nullable, but in practice it always returns the constant.

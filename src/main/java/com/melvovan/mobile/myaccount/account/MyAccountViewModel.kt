@@ -85,7 +85,7 @@ class MyAccountViewModel(
         try {
             //profile
             compositeDisposable.addSafely(
-                apiService.palCheckoutApi.getMeTab(camDeviceId)
+                apiService.getPalCheckoutApi()!!.getMeTab(camDeviceId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
                         try {
@@ -215,7 +215,7 @@ class MyAccountViewModel(
     private fun getAvatar() {
         try {
             compositeDisposable.addSafely(
-                apiService.secureMyAccountApi.getProfilePictureRx(MelvoVanAccountManager.getAccessToken())
+                apiService.getSecureMyAccountApi()!!.getProfilePictureRx(MelvoVanAccountManager.getAccessToken())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         try {
@@ -253,7 +253,7 @@ class MyAccountViewModel(
     private fun putAvatar(imgBase64: String) {
         try {
             compositeDisposable.addSafely(
-                apiService.secureMyAccountApi.putProfilePicture(
+                apiService.getSecureMyAccountApi()!!.putProfilePicture(
                     MelvoVanAccountManager.getAccessToken(),
                     MyAccountV3ViewModel.AvatarData(imgBase64)
                 )
@@ -303,7 +303,7 @@ class MyAccountViewModel(
             // which can differ from the isLogin flag in the view state.
             if (MelvoVanAccountManager.isLoggedIn()) {
                 compositeDisposable.addSafely(
-                    apiService.commsPreferenceApi.getMessagesCount()
+                    apiService.getCommsPreferenceApi()!!.getMessagesCount()
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             try {
@@ -399,7 +399,7 @@ class MyAccountViewModel(
             }
             if (!refreshToken.isNullOrEmpty()) {
                 compositeDisposable.addSafely(
-                    apiService.secureCheckoutWebsiteApi.authRevokeTokenRx(
+                    apiService.getSecureCheckoutWebsiteApi()!!.authRevokeTokenRx(
                         refreshToken,
                         "refresh_token",
                         "global.android"
@@ -515,7 +515,7 @@ class MyAccountViewModel(
             // Unlike the other requests, this subscription is not added to compositeDisposable, so
             // cleanViewModel does not cancel it and the callbacks can still update the view state
             // after disposal.
-            apiService.palCentralApi.getRecentOrder()
+            apiService.getPALCentralApi()!!.getRecentOrder()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ recentOrders ->

@@ -138,7 +138,7 @@ class AdaPreparationFragment : HomeFragment(), MyAccountComponent {
         // locale.
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH)
         val departmentDate = formatter.format(date)
-        val departmentSetting = apiService.cssApi.getDepartmentSetting(departmentDate)
+        val departmentSetting = apiService.getCssApi()!!.getDepartmentSetting(departmentDate)
             .observeOn(Schedulers.io()).onErrorReturn {
                 // The settings call never fails downstream: an error becomes a settings object
                 // carrying at most the first 128 characters of the error message, which is passed
@@ -153,13 +153,13 @@ class AdaPreparationFragment : HomeFragment(), MyAccountComponent {
 
             val departmentStatusObservable =
                 if (department.departmentName.isNullOrBlank().not()) {
-                    apiService.cssApi.getDepartmentStatus(department.departmentName!!)
+                    apiService.getCssApi()!!.getDepartmentStatus(department.departmentName!!)
                         .onErrorReturn { DepartmentStatus() }
                 } else {
                     Observable.just(DepartmentStatus())
                 }
 
-            val contextVariableObservable = apiService.cssApi.getMetavarialbles().onErrorReturn { mapOf() }
+            val contextVariableObservable = apiService.getCssApi()!!.getMetavarialbles().onErrorReturn { mapOf() }
 
             // zip emits one query only after all three sources emit; each source has an error
             // fallback, so a failure in any one request still yields a query instead of ending the

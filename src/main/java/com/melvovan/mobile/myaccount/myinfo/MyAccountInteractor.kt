@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class MyAccountInteractor(val context: Context?, private val apiService: ApiService) : MyAccountContract.Interactor {
     override fun getAccountInfo(callback: MyAccountContract.Callback) {
-        apiService.customerApi.customers
+        apiService.getCustomerApi()!!.customers
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -23,7 +23,7 @@ class MyAccountInteractor(val context: Context?, private val apiService: ApiServ
                         callback.handleCustomerInfo(result)
                     }
                 }, { })
-        apiService.addressApi.defaultShippingAddress
+        apiService.getAddressApi()!!.defaultShippingAddress
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -31,7 +31,7 @@ class MyAccountInteractor(val context: Context?, private val apiService: ApiServ
                         callback.handleShippingAddress(result)
                     }
                 }, { })
-        apiService.paymentMethodApiV3.defaultBillingAddressAndCC
+        apiService.getPaymentMethodApiV3()!!.defaultBillingAddressAndCC
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->

@@ -27,7 +27,7 @@ class MyInfoViewModel(private val apiService: ApiService) : LifecycleViewModel()
     fun getCustomerLocales() {
         // Results are delivered with postValue, so they are safe from any thread and observers
         // receive the latest value.
-        compositeDisposable?.add(apiService.customerApi.customerLocalesAndCountryCode
+        compositeDisposable?.add(apiService.getCustomerApi()!!.customerLocalesAndCountryCode
                 .compose(schedulers())
                 .subscribe({ model -> customerLocalesData.postValue(model) }) { error: Throwable? ->
                     customerLocalesData.postValue(null)
@@ -36,7 +36,7 @@ class MyInfoViewModel(private val apiService: ApiService) : LifecycleViewModel()
     }
 
     fun getSmsStopMessage() {
-        compositeDisposable?.add(apiService.palCheckoutApi.smsStopMessage
+        compositeDisposable?.add(apiService.getPalCheckoutApi()!!.smsStopMessage
                 .compose(schedulers())
                 .subscribe({ model -> smsStopMessageLiveData.postValue(model) }) { error: Throwable? ->
                     AnalyticsUtil.getInstance().logException(error)

@@ -50,7 +50,7 @@ object CCLSyncUtil {
         activity?.let {
             val prefs: ConfigPrefs = GlobalContext.get().get()
 
-            if (prefs.isNewUserForSync) {
+            if (prefs.isNewUserForSync()) {
                 Timber.d("TEST--- sync Preferences and Domains")
 
                 track(AnalyticsEvent.EventType.E_CCL_SYNCUP_STARTED)
@@ -72,7 +72,7 @@ object CCLSyncUtil {
                 // The flag is cleared right after subscribing, not when the chain finishes, so a
                 // failed sync is not retried on a later call; the sync runs at most once per flag
                 // reset.
-                prefs.isNewUserForSync = false
+                prefs.setNewUserForSync(false)
             }
         }
 
@@ -88,7 +88,7 @@ object CCLSyncUtil {
                 .observeOn(AndroidSchedulers.mainThread())
 
         val palObservable =
-            MyAccountKoinJavaComponent.get<ApiService>(ApiService::class.java).palApi.getCCL()
+            MyAccountKoinJavaComponent.get<ApiService>(ApiService::class.java)!!.getPALApi()!!.getCCL()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -137,7 +137,7 @@ object CCLSyncUtil {
                     // The locale is posted from cclPrefs after the updates above, so it reflects
                     // whatever those calls stored, not the countryCode argument directly.
                     if (MelvoVanAccountManager.isLoggedIn()) {
-                        RegionalService().postCustomerLocale(cclPrefs.getCountryCode(), cclPrefs.getLanguageCode(),
+                        RegionalService().postCustomerLocale(cclPrefs.countryCode, cclPrefs.getLanguageCode(),
                             cclPrefs.getCurrencyCode()) {}
                     }
                     // Reached on the main thread because both sources observe on
@@ -175,7 +175,7 @@ object CCLSyncUtil {
         notifySyncCCLEvent(currencyCode)
         if (MelvoVanAccountManager.isLoggedIn()) {
             RegionalService().postCustomerLocale(
-                countryCode = cclPrefs.getCountryCode(),
+                countryCode = cclPrefs.countryCode,
                 languageCode = cclPrefs.getLanguageCode(),
                 currencyCode = cclPrefs.getCurrencyCode()
             )
@@ -202,7 +202,7 @@ object CCLSyncUtil {
     private fun notifySyncCCLEvent(currencyCode: String) {
         // The event carries the central preferences with only the currency replaced by the newly
         // chosen code.
-        iUserService.customerPreferencesFromCentral.map {
+        iUserService.getCustomerPreferencesFromCentral()!!.map {
             userPreferencesManager.notifyPreferencesUpdated(
                 SyncCclEvent(
                     it.copy(currencyCode = currencyCode)

@@ -28,18 +28,17 @@ class IconAdapter(
     }
 
     /**
-     * On an inflation failure the exception is handed to HandleExceptionUtils and null is returned
-     * instead of a holder.
+     * On an inflation failure the exception is handed to HandleExceptionUtils and rethrown.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconViewHolder {
         try {
             val binding: ItemIconBinding =
                 ItemIconBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return IconViewHolder(binding)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "MyAccount")
+            throw e
         }
-        return null
 
     }
 

@@ -303,7 +303,7 @@ class RegionalFragment : NavigationBaseFragment(), MyAccountComponent {
             if (regionalType == 2) {
                 // Mode 2 only. A null value means the customer locales could not be loaded: the
                 // error toast is shown and the fields stay as they are.
-                myInfoViewModel.customerLocalesData.observe(viewLifecycleOwner, {
+                myInfoViewModel.getCustomerLocalesData().observe(viewLifecycleOwner, {
                     try {
                         hideProgressDialog()
                         // Show a error toast message when we don't receive the Customer Locales info
@@ -984,7 +984,7 @@ class RegionalFragment : NavigationBaseFragment(), MyAccountComponent {
                     if (item.svgImageUrl.isNotNullOrBlank()) {
                         imgView!!.let {
                             val url = item.svgImageUrl
-                            AppImageLoader.get(view.context).enqueue(
+                            AppImageLoader.get(view.context)?.enqueue(
                                 ImageRequest.Builder(it.context).data(url).target(it).build()
                             )
                         }

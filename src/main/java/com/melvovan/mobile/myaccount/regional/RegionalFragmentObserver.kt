@@ -12,15 +12,14 @@ internal class RegionalFragmentObserver(private val function: Function1<Any?, Un
     * observer when LiveData checks for duplicates or removes one.
     */
    override operator fun equals(other: Any?): Boolean =
-      other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+      other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
    /**
     * Matches equals, which compares only the wrapped function.
     */
-   override fun hashCode(): Int = functionDelegate.hashCode()
+   override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-   override val functionDelegate: Function<*>
-      get() = function
+   override fun getFunctionDelegate(): Function<*> = function
 
    override fun onChanged(t: Any?) {
       function.invoke(t)

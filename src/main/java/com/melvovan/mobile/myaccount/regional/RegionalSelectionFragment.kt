@@ -208,8 +208,8 @@ open class RegionalSelectionFragment : HomeFragment(), MyAccountComponent {
         try {
             // The keyword is matched as a substring, not a prefix. For example, "us" matches a
             // display name "Australia". A null code or name counts as no match.
-            val cclCodeMatch = item?.cclCode?.toLowerCase(Locale.getDefault())?.contains(keyword.toLowerCase(Locale.getDefault())) ?: false
-            val displayNameMatch = item?.displayName?.toLowerCase(Locale.getDefault())?.contains(keyword.toLowerCase(Locale.getDefault())) ?: false
+            val cclCodeMatch = item?.cclCode?.lowercase(Locale.getDefault())?.contains(keyword.lowercase(Locale.getDefault())) ?: false
+            val displayNameMatch = item?.displayName?.lowercase(Locale.getDefault())?.contains(keyword.lowercase(Locale.getDefault())) ?: false
             return (cclCodeMatch || displayNameMatch)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("matchKeyword", e, "MyAccount")
@@ -249,7 +249,7 @@ open class RegionalSelectionFragment : HomeFragment(), MyAccountComponent {
             }
             if (liveData != null) {
                 // With no adapter or selection, a value holding two null fields is still posted.
-                val selectedItem = mAdapter?.selectedItem
+                val selectedItem = mAdapter?.getSelectedItem()
                 val selectedCode = selectedItem?.cclCode
                 val name = selectedItem?.displayName
 
@@ -387,7 +387,7 @@ open class RegionalSelectionFragment : HomeFragment(), MyAccountComponent {
      */
     private fun initUi() {
         try {
-            val lst: MutableList<RegionalListItem>?
+            val lst: List<RegionalListItem>?
             val previousCode: String?
             when (mSelectionIndex) {
                 RegionalSelection.COUNTRY -> {
@@ -436,7 +436,7 @@ open class RegionalSelectionFragment : HomeFragment(), MyAccountComponent {
         }
     }
 
-    private fun initRecyclerView(regionalList: MutableList<RegionalListItem>, previouslySelectedCode: String?) {
+    private fun initRecyclerView(regionalList: List<RegionalListItem>, previouslySelectedCode: String?) {
         try {
             // A new adapter per rebuild drops any filtering done through updateItems.
             mAdapter = SelectableAdapter(regionalList, false, previouslySelectedCode) { setResult() }

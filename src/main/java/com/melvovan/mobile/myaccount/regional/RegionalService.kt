@@ -60,7 +60,7 @@ class RegionalService : MyAccountComponent {
     }
 
     fun getCclObservable(): Observable<RegionalResponse> {
-        return apiService.palApi.getCCL()
+        return apiService.getPALApi()!!.getCCL()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
@@ -77,8 +77,8 @@ class RegionalService : MyAccountComponent {
     }
 
     fun fetchRegionalDomains(regionCode: String): Observable<RegionalDomains> {
-        return apiManager.configApiServiceForPal.getDomainsByPAL(regionCode)
-            .map { it.data }
+        return apiManager.getConfigApiServiceForPal()!!.getDomainsByPAL(regionCode)
+            .map { it.data!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -92,7 +92,7 @@ class RegionalService : MyAccountComponent {
         }
         // The result is consumed here and the subscription is not kept, so it cannot be disposed
         // by the caller.
-        apiService.secureCheckoutWebsiteApi.postCustomerLocaleRx(MelvoVanAccountManager.getAuthorizationHeader(), request)
+        apiService.getSecureCheckoutWebsiteApi()!!.postCustomerLocaleRx(MelvoVanAccountManager.getAuthorizationHeader(), request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -107,8 +107,8 @@ class RegionalService : MyAccountComponent {
     /**
      * Returns the raw Response so callers can inspect the status code as well as the map body.
      */
-    fun validateZipCode(zipCode: String, countryCode: String): Observable<Response<MutableMap<String, Any>>> {
-        return apiService.catalogV3Api.getCclLocation(zipCode, countryCode)
+    fun validateZipCode(zipCode: String, countryCode: String): Observable<Response<Map<String, Any>>> {
+        return apiService.getCatalogV3Api()!!.getCclLocation(zipCode, countryCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

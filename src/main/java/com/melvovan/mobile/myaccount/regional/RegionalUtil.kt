@@ -274,7 +274,7 @@ object RegionalUtil {
 
     @SuppressLint("CheckResult")
     private fun syncCCL(regionalModel: RegionalModel, callback: ((Boolean) -> Unit)? = null) {
-        regionalService.cclObservable
+        regionalService.getCclObservable()
                 .doOnError { logEvent(regionalModel, ERROR_TYPE_API, "/api/v1/settings/ccl") }
                 .flatMap { cclResponse ->
                     val countryList = cclResponse.countryList

@@ -32,7 +32,7 @@ class SelectableAdapter
     RecyclerView.Adapter<SelectableAdapter.SelectableViewHolder>() {
     private var highlightCharacters: String? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectableViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectableViewHolder {
         return try {
             val binding =
                 MyaccRegionalRadioItemBinding.inflate(
@@ -44,9 +44,7 @@ class SelectableAdapter
             SelectableViewHolder(binding)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "MyAccount")
-            // Returning null here still satisfies the nullable return type but leaves RecyclerView
-            // without a holder for this row.
-            null
+            throw e
         }
     }
 

@@ -7,6 +7,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.melvovan.aop.CrashHandleAspect
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
+import com.melvovan.R
 
 /**
  * Set the picture as a circular avatar
@@ -48,4 +49,26 @@ class `MyAccountFragment$loadPictureBmp$1` internal constructor(
       (self.fragment.`_$_findCachedViewById`(com.melvovan.R.id.iv_avatar) as ImageView).setImageDrawable(drawable)
     }
   }
+}
+
+/**
+ * Glide target that shows the loaded picture as a circular avatar.
+ *
+ * Once the [Bitmap] is received, it is wrapped in a circular drawable and set
+ * into the fragment's avatar [ImageView].
+ */
+class AvatarBitmapTarget(private val fragment: MyAccountFragment, view: ImageView) : BitmapImageViewTarget(view) {
+
+    /**
+     * Replaces the default behaviour of setting the bitmap directly, so the view never shows the
+     * square image first.
+     */
+    override fun setResource(resource: Bitmap?) {
+        // Set the circular bitmap drawable on the avatar ImageView
+        val circularBitmapDrawable = RoundedBitmapDrawableFactory.create(fragment.resources, resource)
+        circularBitmapDrawable.isCircular = true
+        // The avatar is looked up through requireView, which throws if the fragment's view has
+        // already been destroyed when the load finishes.
+        fragment.requireView().findViewById<ImageView>(R.id.iv_avatar).setImageDrawable(circularBitmapDrawable)
+    }
 }

@@ -41,7 +41,7 @@ class CclPrefs(val pref: SharedPreferences) {
             try {
                 // Failures are reported, not rethrown, so a caller cannot tell whether the value
                 // was saved.
-                PreferenceHelper.set(pref, "countryCode", countryCode)
+                with(PreferenceHelper) { pref.set("countryCode", countryCode) }
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException(
                     "setCountryCode",
@@ -68,7 +68,7 @@ class CclPrefs(val pref: SharedPreferences) {
 
     fun setLanguageCode(languageCode: String?) {
         try {
-            PreferenceHelper.set(pref, "languageCode", languageCode)
+            with(PreferenceHelper) { pref.set("languageCode", languageCode) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 "setLanguageCode",
@@ -96,7 +96,7 @@ class CclPrefs(val pref: SharedPreferences) {
 
     fun setCurrencyCode(currencyCode: String?) {
         try {
-            PreferenceHelper.set(pref, "currency", currencyCode)
+            with(PreferenceHelper) { pref.set("currency", currencyCode) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 "setCurrencyCode",
@@ -151,7 +151,7 @@ class CclPrefs(val pref: SharedPreferences) {
         }
         set(countryName) {
             try {
-                PreferenceHelper.set(pref, "countryName", countryName)
+                with(PreferenceHelper) { pref.set("countryName", countryName) }
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException(
                     "setCountryName",

@@ -18,7 +18,7 @@ class ConfigPrefs(
     fun isNewUserForSync(): Boolean {
         try {
             // An absent key counts as a new user: the default here is true.
-            return PreferenceHelper.get<Boolean>(pref, "PROPERTY_IS_NEW_USER_FOR_SYNC", true)
+            return with(PreferenceHelper) { pref.get<Boolean>("PROPERTY_IS_NEW_USER_FOR_SYNC", true) }!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isNewUserForSync", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -30,7 +30,7 @@ class ConfigPrefs(
     fun setNewUserForSync(isNew: Boolean) {
         try {
             // A failed write is only reported, so the stored flag may keep its old value.
-            PreferenceHelper.set(pref, "PROPERTY_IS_NEW_USER_FOR_SYNC", isNew)
+            with(PreferenceHelper) { pref.set("PROPERTY_IS_NEW_USER_FOR_SYNC", isNew) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setNewUserForSync", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -39,7 +39,7 @@ class ConfigPrefs(
     fun getRegionsList(): String? {
         try {
             // No default is given; the null fallback below covers only a read that throws.
-            return PreferenceHelper.get<String>(pref, "PROPERTY_REGIONS_LIST")
+            return with(PreferenceHelper) { pref.get<String>("PROPERTY_REGIONS_LIST") }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getRegionsList", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -49,7 +49,7 @@ class ConfigPrefs(
     fun setRegionsList(regions: String) {
         try {
             // Stores the list as one String, exactly as given, with no parsing or checking.
-            PreferenceHelper.set(pref, "PROPERTY_REGIONS_LIST", regions)
+            with(PreferenceHelper) { pref.set("PROPERTY_REGIONS_LIST", regions) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setRegionsList", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -57,7 +57,7 @@ class ConfigPrefs(
 
     fun isGlobalTrending(): Boolean {
         try {
-            return PreferenceHelper.get<Boolean>(pref, "PROPERTY_IS_GLOBAL_TRENDING", false)
+            return with(PreferenceHelper) { pref.get<Boolean>("PROPERTY_IS_GLOBAL_TRENDING", false) }!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isGlobalTrending", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -66,7 +66,7 @@ class ConfigPrefs(
 
     fun setGlobalTrending(isGlobal: Boolean) {
         try {
-            PreferenceHelper.set(pref, "PROPERTY_IS_GLOBAL_TRENDING", isGlobal)
+            with(PreferenceHelper) { pref.set("PROPERTY_IS_GLOBAL_TRENDING", isGlobal) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setGlobalTrending", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -74,7 +74,7 @@ class ConfigPrefs(
 
     fun isGlobalBestSelling(): Boolean {
         try {
-            return PreferenceHelper.get<Boolean>(pref, "PROPERTY_IS_GLOBAL_BESTSELLING", false)
+            return with(PreferenceHelper) { pref.get<Boolean>("PROPERTY_IS_GLOBAL_BESTSELLING", false) }!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isGlobalBestSelling", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -83,7 +83,7 @@ class ConfigPrefs(
 
     fun setGlobalBestSelling(isGlobal: Boolean) {
         try {
-            PreferenceHelper.set(pref, "PROPERTY_IS_GLOBAL_BESTSELLING", isGlobal)
+            with(PreferenceHelper) { pref.set("PROPERTY_IS_GLOBAL_BESTSELLING", isGlobal) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setGlobalBestSelling", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -93,7 +93,7 @@ class ConfigPrefs(
         try {
             // No default is passed, so the result for an absent key is whatever PreferenceHelper
             // chooses.
-            return PreferenceHelper.get<Boolean>(pref, "PROPERTY_IS_NEW_USER_FOR_MFA")
+            return with(PreferenceHelper) { pref.get<Boolean>("PROPERTY_IS_NEW_USER_FOR_MFA") }!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isNewUserForMFA", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -102,7 +102,7 @@ class ConfigPrefs(
 
     fun setNewUserForMFA(isNew: Boolean) {
         try {
-            PreferenceHelper.set(pref, "PROPERTY_IS_NEW_USER_FOR_MFA", isNew)
+            with(PreferenceHelper) { pref.set("PROPERTY_IS_NEW_USER_FOR_MFA", isNew) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setNewUserForMFA", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -111,7 +111,7 @@ class ConfigPrefs(
     fun getNewVersionAvailable(): Int {
         try {
             // -1 marks that no version has been stored yet.
-            return PreferenceHelper.get<Int>(pref, "PROPERTY_NEW_VERSION_AVAILABLE", -1)
+            return with(PreferenceHelper) { pref.get<Int>("PROPERTY_NEW_VERSION_AVAILABLE", -1) }!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getNewVersionAvailable", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -122,7 +122,7 @@ class ConfigPrefs(
 
     fun setNewVersionAvailable(version: Int) {
         try {
-            PreferenceHelper.set(pref, "PROPERTY_NEW_VERSION_AVAILABLE", version)
+            with(PreferenceHelper) { pref.set("PROPERTY_NEW_VERSION_AVAILABLE", version) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setNewVersionAvailable", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -130,7 +130,7 @@ class ConfigPrefs(
 
     fun getKeepUpdateSilence(): Boolean {
         try {
-            return PreferenceHelper.get<Boolean>(pref, "PROPERTY_KEEP_UPDATE_SILENCE", false)
+            return with(PreferenceHelper) { pref.get<Boolean>("PROPERTY_KEEP_UPDATE_SILENCE", false) }!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getKeepUpdateSilence", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -139,7 +139,7 @@ class ConfigPrefs(
 
     fun setKeepUpdateSilence(flag: Boolean) {
         try {
-            PreferenceHelper.set(pref, "PROPERTY_KEEP_UPDATE_SILENCE", flag)
+            with(PreferenceHelper) { pref.set("PROPERTY_KEEP_UPDATE_SILENCE", flag) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setKeepUpdateSilence", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -148,7 +148,7 @@ class ConfigPrefs(
     fun getUiMode(): Int {
         try {
             // 1 is returned when no mode has been stored.
-            return PreferenceHelper.get<Int>(pref, "PROPERTY_UI_MODE", 1)
+            return with(PreferenceHelper) { pref.get<Int>("PROPERTY_UI_MODE", 1) }!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getUiMode", e, "com.melvovan.mobile.postpay.preferences")
         }
@@ -159,7 +159,7 @@ class ConfigPrefs(
 
     fun setUiMode(mode: Int) {
         try {
-            PreferenceHelper.set(pref, "PROPERTY_UI_MODE", mode)
+            with(PreferenceHelper) { pref.set("PROPERTY_UI_MODE", mode) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setUiMode", e, "com.melvovan.mobile.postpay.preferences")
         }

@@ -5,7 +5,7 @@ import io.reactivex.Maybe
 
 interface IUserService {
     /**
-     * The Maybe itself is nullable, so callers must check for null before subscribing.
+     * The customer's stored preferences from the central service.
      */
-    fun getCustomerPreferencesFromCentral(): Maybe<UserPreferences>?
+    fun getCustomerPreferencesFromCentral(): Maybe<UserPreferences>
 }

@@ -14,7 +14,7 @@ val preferenceModule = module {
     // All preference classes share this one SharedPreferences file, so every single below reads
     // and writes the same store.
     single<SharedPreferences> {
-        PreferenceHelper.getPrefs(get<Context>(), "melvoVan")
+        PreferenceHelper.getPrefs(get<Context>(), "melvoVan")!!
     }
     single { CclPrefs(get()) }
     single { SdPrefs(get()) }

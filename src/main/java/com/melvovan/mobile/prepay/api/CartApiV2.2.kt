@@ -4,9 +4,9 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.prepay.api.response.CartCountResModel
 import com.melvovan.mobile.prepay.api.response.FreeShippingPriceRanges
 import com.melvovan.mobile.prepay.api.response.Product
-import com.melvovan.mobile.prepay.cart.model.AddToCartDeepLinkResponse
+import com.melvovan.mobile.prepay.carticl.model.AddToCartDeepLinkResponse
 import com.melvovan.mobile.prepay.cart.model.AddToCartRequestV2
-import com.melvovan.mobile.prepay.cart.model.AddToCartRequestWithOriginalQuery
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
 import com.melvovan.mobile.prepay.cart.model.AppliedCouponResponse
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.cart.model.CountryShippingDescription

@@ -6,12 +6,12 @@ import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.utils.UrlUtils
 import com.melvovan.mobile.commons.utils.legacy.checkIfZero
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.api.response.LineItem
+import com.melvovan.mobile.prepay.carticl.model.LineItem
 import com.melvovan.mobile.prepay.api.response.LineItemForDisplay
 import com.melvovan.mobile.prepay.api.response.PlaceOrderResponse
 import com.melvovan.mobile.prepay.api.response.ShipmentForDisplay
 import com.melvovan.mobile.prepay.cart.model.DutyAndTax
-import com.melvovan.mobile.prepay.checkout.orderreview.model.placeorder.BillingAddress
+import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.BillingAddress
 import com.melvovan.mobile.prepay.checkout.orderreview.model.placeorder.ShippingAddress
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.ShipmentDelivery
 import com.melvovan.mobile.prepay.shipping.domain.convertor.convertDisplayAddressForThankYouPage

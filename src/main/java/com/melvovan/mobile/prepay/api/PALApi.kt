@@ -12,7 +12,7 @@ import com.melvovan.mobile.prepay.carticl.domain.ProductTrackingRequestBody
 import com.melvovan.mobile.prepay.carticl.domain.ProductTrackingResponse
 import com.melvovan.mobile.prepay.carticl.model.CartRecommendationRequestBody
 import com.melvovan.mobile.prepay.carticl.model.CartRecommendationResponse
-import com.melvovan.mobile.prepay.carticl.model.SubscriptionDiscountPAL
+import com.melvovan.mobile.prepay.carticl.view.emptycart.SubscriptionDiscountPAL
 import com.melvovan.mobile.product.reviews.models.productreviews.PALReviewsModel
 import io.reactivex.Observable
 import retrofit2.Call

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.cart
 
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
-import com.melvovan.mobile.prepay.cart.model.ReplacementRequest
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest
 
 open class CartProductCardInterface {
 

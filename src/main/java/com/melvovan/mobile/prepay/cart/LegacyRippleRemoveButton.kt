@@ -4,7 +4,7 @@ import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
-import com.melvovan.mobile.prepay.cart.view.icl.CartLegacyRippleTheme
+import com.melvovan.mobile.prepay.carticl.view.common.CartLegacyRippleTheme
 
 class LegacyRippleRemoveButton(
     val adapter: CartProductCardAdapter,

@@ -20,7 +20,7 @@ import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
 import com.melvovan.mobile.prepay.cart.model.Cart
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 import com.melvovan.mobile.prepay.databinding.ProductCardErrorItemBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent

@@ -1,8 +1,8 @@
 package com.melvovan.mobile.prepay.carticl
 
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
-import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnProduct
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 /**
  * Sealed, so a when over CartFlow can cover every case without an else branch.

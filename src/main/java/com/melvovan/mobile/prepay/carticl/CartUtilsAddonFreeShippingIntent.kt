@@ -7,7 +7,7 @@ import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.freeshippingaddon.AddonFreeShippingIntent
-import com.melvovan.mobile.prepay.cart.refactor.ToastMessageHelper
+import com.melvovan.mobile.prepay.carticl.domain.ToastMessageHelper
 import com.melvovan.mobile.prepay.carticl.ksa.AddonFreeShippingDialog
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents

@@ -17,7 +17,7 @@ import com.melvovan.mobile.prepay.carticl.view.common.ComboOfferData
 import com.melvovan.mobile.prepay.carticl.view.common.ComboOfferProduct
 import com.melvovan.mobile.prepay.carticl.view.header.EditModeState
 import com.melvovan.mobile.prepay.carticl.view.header.SelectAllButtonState
-import com.melvovan.mobile.prepay.carticl.view.promocode.PromoCodeType
+import com.melvovan.mobile.prepay.carticl.model.PromoCodeType
 import com.melvovan.mobile.prepay.carticl.view.promocode.PromoCodeViewData
 import com.melvovan.mobile.prepay.carticl.view.promocode.PromoCodeViewHelper.ReasonType
 import com.melvovan.mobile.prepay.carticl.view.saveforlater.SavedForLaterDataSource

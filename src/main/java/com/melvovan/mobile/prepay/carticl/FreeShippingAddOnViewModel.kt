@@ -15,13 +15,13 @@ import com.melvovan.mobile.prepay.api.response.Product
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartAddToCartTrackingEvent2
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartChangeQuantityTrackingEvent
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartEventCallback
-import com.melvovan.mobile.prepay.carticl.ksa.api.CatalogRecommendationsApi
-import com.melvovan.mobile.prepay.carticl.ksa.api.InspiredProductRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.CatalogRecommendationsApi
+import com.melvovan.mobile.prepay.carticl.domain.InspiredProductRequestBody
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecommendationType
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
 import com.melvovan.mobile.prepay.carticl.ksa.model.updateQuantity
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
-import com.melvovan.mobile.prepay.carticl.ksa.api.PALInspiredProductRequestBody
-import com.melvovan.mobile.prepay.carticl.ksa.api.PALRecommendationsApi
+import com.melvovan.mobile.prepay.carticl.domain.PALInspiredProductRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.PALRecommendationsApi
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
 import com.melvovan.mobile.prepay.carticl.ksa.model.updateQuantity
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.tracking.getItemParam

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnProduct
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 import kotlin.comparisons.compareValues
 

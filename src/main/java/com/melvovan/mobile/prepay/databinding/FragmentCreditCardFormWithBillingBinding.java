@@ -27,10 +27,10 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.mobile.prepay.R;
-import com.melvovan.mobile.prepay.payment.adyen.ui.fixed.FixedAdyenTextInputEditText;
-import com.melvovan.mobile.prepay.payment.adyen.ui.fixed.FixedCardNumberInput;
-import com.melvovan.mobile.prepay.payment.adyen.ui.fixed.FixedExpiryDateInput;
-import com.melvovan.mobile.prepay.payment.adyen.ui.fixed.FixedSecurityCodeInput;
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.fixed.FixedAdyenTextInputEditText;
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.fixed.FixedCardNumberInput;
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.fixed.FixedExpiryDateInput;
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.fixed.FixedSecurityCodeInput;
 
 /**
  * 信用卡绑定表单包含账单地址的视图绑定类。

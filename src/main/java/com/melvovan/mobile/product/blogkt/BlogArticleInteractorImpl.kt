@@ -21,7 +21,7 @@ class BlogArticleInteractorImplKt(
      * cases.
      */
     override fun getBlogArticleById(articleID: String, callback: BlogContractKt.BlogArticleCallback) {
-        productApiService.getCatalogApiServiceV3().getBlogArticleById(articleID)?.enqueue(
+        productApiService.getCatalogApiServiceV3()!!.getBlogArticleById(articleID)?.enqueue(
             object : BaseCallback<BlogArticleNG?>(context) {
                 override fun onResponse(
                     call: Call<BlogArticleNG?>,

@@ -18,7 +18,3 @@ const val ACTION_APPLY_FILTER = "ACTION_APPLY_FILTER"
 const val ACTION_ADD_TO_CART = "ACTION_ADD_TO_CART"
 const val ACTION_SELECT_ITEM = "ACTION_SELECT_ITEM"
 const val KEY_SEARCH_WITHIN = "KEY_SEARCH_WITHIN"
-/**
- * Result code returned from the search-within screen.
- */
-const val SEARCH_WITHIN_RESULT_CODE = 1889

@@ -10,6 +10,11 @@ import com.melvovan.app.deeplinks.router.LinkRouter
 import com.melvovan.bizcommon.extension.BaseActivityInterface
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import timber.log.Timber
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 
 class StoreLandingUriHandler(val context: Context) : UriHandler {
     override fun openUri(uri: String) {
@@ -42,5 +47,24 @@ class StoreLandingUriHandler(val context: Context) : UriHandler {
         }.onFailure {
             AnalyticsUtil.getInstance().logException(it)
         }
+    }
+}
+
+@Composable
+fun ProvideUriHandler(content: @Composable () -> Unit) {
+    val context = LocalContext.current
+    // remember keys on nothing, so the handler keeps the first context it captured.
+    val uriHandler = remember { StoreLandingUriHandler(context) }
+    CompositionLocalProvider(LocalUriHandler provides uriHandler) {
+        content()
+    }
+}
+
+@Composable
+fun ProvideUriHandler2(content: @Composable () -> Unit, openUri:(() -> Unit)? = null) {
+    val context = LocalContext.current
+    val uriHandler = remember {StoreLandingUriHandler2(context, openUri) }
+    CompositionLocalProvider(LocalUriHandler provides uriHandler) {
+        content()
     }
 }

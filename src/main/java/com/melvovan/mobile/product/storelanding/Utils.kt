@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.product.pdp.comparison.table.items.getDp2px
 
-val RoundedCorners8 = RoundedCornerShape(8.dp)
-val RoundedCorners4 = RoundedCornerShape(4.dp)
+val roundedCorners8 = RoundedCornerShape(8.dp)
+val roundedCorners4 = RoundedCornerShape(4.dp)
 
 /**
  * Computed once when the file loads, from system resources in pixels; later rotation or resizing

@@ -43,14 +43,14 @@ fun ICLButtonRowGroup(
             colors = ICLButtonColors.outlinedSecondaryColors,
             enabled = positiveEnabled,
             onClick = onPositiveClick,
-            testTag = "iCLButtonRowGroupPositive"
+            testId = "iCLButtonRowGroupPositive"
         )
         ICLTextButton(
             modifier = Modifier.weight(1f),
             text = negative,
             enabled = negativeEnabled,
             onClick = onNegativeClick,
-            testTag = "iCLButtonRowGroupNegative"
+            testId = "iCLButtonRowGroupNegative"
         )
     }
 }

@@ -80,7 +80,7 @@ fun Pill(
 
     // A 50 percent corner radius on each corner makes the short sides fully round, so a 48dp-tall
     // pill gets 24dp corners.
-    val shape = RoundedCornerShape(CornerSize(percentSize = 50))
+    val shape = RoundedCornerShape(CornerSize(percent = 50))
     // Remembered so the same interaction source survives recomposition. It is passed with a null
     // indication, so clicks show no ripple.
     val mutableInteractionSource = remember { MutableInteractionSource() }

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Private constructor keeps creation of width and height pairs within this class.
  */
-data class Size private constructor(
+data class Size internal constructor(
     val width: Dp,
     val height: Dp
 ) {

@@ -43,7 +43,7 @@ class DrawerPreviewSheetContent(
 
             Text(
                 text = title,
-                modifier = Modifier.constrainAs(titleText, CloseButtonConstraints(closeButton))
+                modifier = Modifier.constrainAs(titleText, CloseButtonTitleConstraints(closeButton))
             )
             // The close icon sits in the top-end corner, and the title's end edge is linked to
             // this button's start.

@@ -14,26 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextDecoration
-
 import com.melvovan.design.theme.MelvovanDesignTheme
-
-/**
- * A static local suits values that rarely change: a new value recomposes the whole provided
- * subtree rather than only its readers. Light is the fallback when no theme supplies colors.
- */
-val LocalICLTokenColors = staticCompositionLocalOf<ColorTokens> { ICLTokenColors.Light }
-val LocalICLTokenTypography = staticCompositionLocalOf<ICLTokenTypography.MobileTypographyInterface> { ICLTokenTypography.Mobile }
-val LocalICLTokenDimensions = staticCompositionLocalOf { ICLTokenDimensions }
-val LocalFontFamily = staticCompositionLocalOf<FontFamily> { FontFamily.Default }
-
-/**
- * Centers text in its line box and keeps the full line height above the first line and below the
- * last, so rows of mixed text sizes line up.
- */
-val defaultLineHeightStyle = LineHeightStyle(
-    alignment = LineHeightStyle.Alignment.Center,
-    trim = LineHeightStyle.Trim.None
-)
 
 @Composable
 fun ICLTokenTheme(
@@ -111,15 +92,4 @@ fun ICLTokenTheme(
             }
         }
     }
-}
-
-/**
- * Returns a copy; the receiver style is left as it is.
- */
-fun TextStyle.bold(): TextStyle {
-    return this.copy(fontWeight = FontWeight.Bold)
-}
-
-fun TextStyle.lineThrough(): TextStyle {
-    return this.copy(textDecoration = TextDecoration.LineThrough)
 }

@@ -1,7 +1,13 @@
 package com.melvovan.android.compose.ui.theme
 
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextDecoration
 
 @Stable
 interface ColorTokens {
@@ -307,4 +313,33 @@ interface ColorTokens {
      */
     val colorSkeleton: Color
     val common: CommonColors
+}
+
+/**
+ * A static local suits values that rarely change: a new value recomposes the whole provided
+ * subtree rather than only its readers. Light is the fallback when no theme supplies colors.
+ */
+val LocalICLTokenColors = staticCompositionLocalOf<ColorTokens> { ICLTokenColors.Light }
+val LocalICLTokenTypography = staticCompositionLocalOf<ICLTokenTypography.MobileTypographyInterface> { ICLTokenTypography.Mobile }
+val LocalICLTokenDimensions = staticCompositionLocalOf { ICLTokenDimensions }
+val LocalFontFamily = staticCompositionLocalOf<FontFamily> { FontFamily.Default }
+
+/**
+ * Centers text in its line box and keeps the full line height above the first line and below the
+ * last, so rows of mixed text sizes line up.
+ */
+val defaultLineHeightStyle = LineHeightStyle(
+    alignment = LineHeightStyle.Alignment.Center,
+    trim = LineHeightStyle.Trim.None
+)
+
+/**
+ * Returns a copy; the receiver style is left as it is.
+ */
+fun TextStyle.bold(): TextStyle {
+    return this.copy(fontWeight = FontWeight.Bold)
+}
+
+fun TextStyle.lineThrough(): TextStyle {
+    return this.copy(textDecoration = TextDecoration.LineThrough)
 }

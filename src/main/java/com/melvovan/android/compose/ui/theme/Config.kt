@@ -26,6 +26,10 @@ object Config {
     val isDarkMode: State<Boolean>
         get() = darkMode
 
+    /** The same state, for callers that read it as a call: Config.isDarkMode().value. */
+    @JvmName("isDarkModeState")
+    fun isDarkMode(): State<Boolean> = darkMode
+
 
     /**
      * Updates the Compose state and the design library's own setting together, so both read the

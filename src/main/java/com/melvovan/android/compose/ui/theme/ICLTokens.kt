@@ -10,14 +10,14 @@ import androidx.compose.ui.text.font.FontFamily
 object ICLTokens {
     val lightColors: ColorTokens = ICLTokenColors.Light
     val darkColors: ColorTokens = ICLTokenColors.Dark
-    val colors: ColorTokens @Composable get() = localICLTokenColors.current
-    val typography @Composable get() = localICLTokenTypography.current
-    val dimensions @Composable get() = localICLTokenDimensions.current
+    val colors: ColorTokens @Composable get() = LocalICLTokenColors.current
+    val typography @Composable get() = LocalICLTokenTypography.current
+    val dimensions @Composable get() = LocalICLTokenDimensions.current
     /**
      * Derived from the current colors, so it follows the provided palette rather than the system
      * setting.
      */
-    val isDarkMode @Composable get() = colors.isDarkMode()
-    val fontFamily: FontFamily @Composable get() = localFontFamily.current
+    val isDarkMode @Composable get() = colors.isDarkMode
+    val fontFamily: FontFamily @Composable get() = LocalFontFamily.current
     val stars @Composable get() = if(isDarkMode) darkModeStars else lightModeStars
 }

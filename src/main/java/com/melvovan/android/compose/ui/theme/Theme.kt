@@ -64,21 +64,21 @@ var iclColors: ICLColors = lazyICLLightColors
 // region Deprecated load stars icon
 val lightModeStars by lazy {
     Stars(
-        starOutline = R.drawable.ic_stroke_star,
-        starPercent25Full = R.drawable.ic_quarter_filled_star,
-        starPercent50Full = R.drawable.ic_half_filled_star,
-        starPercent75Full = R.drawable.ic_three_quarter_filled_star,
-        starPercent100Full = R.drawable.ic_filled_star
+        init = R.drawable.ic_stroke_star,
+        quarter = R.drawable.ic_quarter_filled_star,
+        half = R.drawable.ic_half_filled_star,
+        threeQuarter = R.drawable.ic_three_quarter_filled_star,
+        full = R.drawable.ic_filled_star
     )
 }
 
 val darkModeStars by lazy {
     Stars(
-        starOutline = R.drawable.ic_stroke_star_dark_mode,
-        starPercent25Full = R.drawable.ic_quarter_filled_star_dark_mode,
-        starPercent50Full = R.drawable.ic_half_filled_star_dark_mode,
-        starPercent75Full = R.drawable.ic_three_quarter_filled_star_dark_mode,
-        starPercent100Full = R.drawable.ic_filled_star_dark_mode
+        init = R.drawable.ic_stroke_star_dark_mode,
+        quarter = R.drawable.ic_quarter_filled_star_dark_mode,
+        half = R.drawable.ic_half_filled_star_dark_mode,
+        threeQuarter = R.drawable.ic_three_quarter_filled_star_dark_mode,
+        full = R.drawable.ic_filled_star_dark_mode
     )
 }
 
@@ -148,7 +148,7 @@ fun ICLTheme(content: @Composable (Boolean?) -> Unit) {
 
     MaterialTheme(
         colorScheme = colors,
-        typography = typography,
+        typography = Typography,
     ) {
         CompositionLocalProvider(
             LocalTextStyle provides LocalTextStyle.current.copy(fontFamily = Config.customFontFamily().value),

@@ -47,12 +47,11 @@ import com.melvovan.design.theme.MelvovanDesignTheme
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.app.R
 
-private val cartCount = mutableStateOf<String?>(null)
-private val myAccountCount = mutableStateOf<String?>(null)
+/** Cart badge of the bottom bar; Java reads it through BottomBarKt.getCartCount(). */
+val cartCount: MutableState<String?> = mutableStateOf<String?>(null)
 
-fun getCartCount(): MutableState<String?> = cartCount
-
-fun getMyAccountCount(): MutableState<String?> = myAccountCount
+/** My Account badge of the bottom bar; Java reads it through BottomBarKt.getMyAccountCount(). */
+val myAccountCount: MutableState<String?> = mutableStateOf<String?>(null)
 
 private val tabs = listOf(
     HomeTab.ShopTab,

@@ -18,6 +18,7 @@ abstract class BaseViewModel<ViewState, Intent, Effect>: ViewModel() {
     // View State
     private val initialState: ViewState by lazy { getInitialViewState()  }
     protected abstract fun getInitialViewState(): ViewState
+    @JvmName("initialStateValue")
     private fun getInitialState(): ViewState = initialState
 
     /**

@@ -35,3 +35,25 @@ class WeakReferenceDelegate<T> {
         }
     }
 }
+
+/**
+ * Returns null instead of throwing when construction fails, so callers must handle a null
+ * delegate.
+ */
+inline fun <reified T> weak(): WeakReferenceDelegate<T?>? {
+    return try {
+        WeakReferenceDelegate()
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("weak", e, "Commons")
+        null
+    }
+}
+
+fun <T> weak(value: T): WeakReferenceDelegate<T>? {
+    return try {
+        WeakReferenceDelegate(value)
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("weak", e, "Commons")
+        null
+    }
+}

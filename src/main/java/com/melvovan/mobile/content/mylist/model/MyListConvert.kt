@@ -24,7 +24,7 @@ fun FavoriteFolderRequest.mapToFolder(
             id = id,
             name = name,
             description = description,
-            itemCount = itemCount,
+            itemsCount = itemCount,
             shareType = shareType,
             isDefault = isDefault ?: false
         )
@@ -44,7 +44,7 @@ fun UgcFavoriteFolder.mapToFolder(): Folder? {
             id = id,
             name = name,
             description = description,
-            itemCount = itemCount ?: 0,
+            itemsCount = itemCount ?: 0,
             shareType = shareType ?: 0,
             isDefault = isDefault ?: false
         )

@@ -186,7 +186,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
     }
 
     private fun setUpRetentionObserver(){
-        myAccountViewModel.retentionLiveData.observe(viewLifecycleOwner){
+        myAccountViewModel.getRetentionLiveData().observe(viewLifecycleOwner){
             it?.data?.let { data ->
                 runCatching {
                     renderRetentionView(data)
@@ -371,7 +371,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
 
 
     private fun setupObserver() {
-        myAccountViewModel.recentOrdersLiveData.observe(viewLifecycleOwner) { viewData ->
+        myAccountViewModel.getRecentOrdersLiveData().observe(viewLifecycleOwner) { viewData ->
             Timber.i("MAFR update order ${viewData.status}")
             // Any status other than SUCCESS clears the recent orders with null, so the section is
             // reset on error or loading.
@@ -379,7 +379,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
                 showRecentOrdersR(viewData.data)
             else showRecentOrdersR(null)
         }
-        myAccountViewModel.meTabLiveData.observe(viewLifecycleOwner) { viewData ->
+        myAccountViewModel.getMeTabLiveData().observe(viewLifecycleOwner) { viewData ->
             Timber.i("MAFR update meTab ${viewData.status}")
             if (viewData != null && viewData.status == ViewData.Status.SUCCESS) {
                 setProfile(viewData.data)
@@ -391,7 +391,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
             }
 
         }
-        myAccountViewModel.avatarLiveData.observe(viewLifecycleOwner) { viewData ->
+        myAccountViewModel.getAvatarLiveData().observe(viewLifecycleOwner) { viewData ->
             Timber.i("MAFR update avatar ${viewData.status}")
             if (viewData != null && viewData.status == ViewData.Status.SUCCESS) {
                 setAvatar(viewData.data)
@@ -401,14 +401,14 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
         }
         // Only successful results update quick links. On failure the current list stays on screen,
         // which at first is the default list.
-        myAccountViewModel.quickLinksLiveData.observe(viewLifecycleOwner) { viewData ->
+        myAccountViewModel.getQuickLinksLiveData().observe(viewLifecycleOwner) { viewData ->
             if (viewData != null && viewData.status == ViewData.Status.SUCCESS)
                 showQuickLinksR(viewData.data, false)
         }
-        myAccountViewModel.loginStatusLiveData.observe(viewLifecycleOwner) { viewData ->
+        myAccountViewModel.getLoginStatusLiveData().observe(viewLifecycleOwner) { viewData ->
             render(MyAccountViewStateR(isLogin = viewData))
         }
-        myAccountViewModel.quickLinksMessageLiveData.observe(viewLifecycleOwner) { viewData ->
+        myAccountViewModel.getQuickLinksMessageLiveData().observe(viewLifecycleOwner) { viewData ->
             if (viewData != null && viewData.status == ViewData.Status.SUCCESS) {
                 // A null count is treated as zero, which shows the ring icon without a red dot.
                 val messageCount = viewData.data ?: 0
@@ -1600,7 +1600,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
         val shareService = GlobalContext.getOrNull()?.getOrNull<ShareService>()
         if (shareService != null) {
             val rewardCode =
-                myAccountViewModel.meTabLiveData.value?.data?.rewardsCode.orEmpty()
+                myAccountViewModel.getMeTabLiveData().value?.data?.rewardsCode.orEmpty()
 
             shareService.launchSharePanel(
                 activity, mutableMapOf(

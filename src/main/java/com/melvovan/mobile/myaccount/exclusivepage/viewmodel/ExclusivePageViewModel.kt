@@ -54,7 +54,7 @@ class ExclusivePageViewModel(
         }
         // Requests images 200 dp wide in pixels for this device, e.g. 600 px at a 3x density.
         val imageWidth = NonBusinessUtils.dpToPx(200)
-        apiService.palApi
+        apiService.getPALApi()!!
             .getExclusivePage("f_auto,q_auto:eco,w_$imageWidth")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -264,7 +264,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
             )
             // Close and turn-on go through shared LiveData rather than acting directly, so every
             // observer of the banner state reacts, this screen's observers included.
-            OptInBannerStateHelper.getOptInBannerOnClose().postValue(true)
+            OptInBannerStateHelper.optInBannerOnClose.postValue(true)
         }
 
         binding.viewPushOptinBanner.tvPushOptinTurnOn.setOnClickListener {
@@ -275,16 +275,16 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
             // Turn-on runs the helper here with true, then again through the observer below
             // without it. The two calls are not the same.
             optInBannerHelper.onTurnOnClicked(binding.viewPushOptinBanner.llPushOptinBanner, true)
-            OptInBannerStateHelper.getOptInBannerOnTurnOn().postValue(true)
+            OptInBannerStateHelper.optInBannerOnTurnOn.postValue(true)
         }
 
-        OptInBannerStateHelper.getOptInBannerOnClose().observe(this) {
+        OptInBannerStateHelper.optInBannerOnClose.observe(this) {
             if (it) {
                 optInBannerHelper.onCloseClicked(binding.viewPushOptinBanner.llPushOptinBanner)
             }
         }
 
-        OptInBannerStateHelper.getOptInBannerOnTurnOn().observe(this) {
+        OptInBannerStateHelper.optInBannerOnTurnOn.observe(this) {
             if (it) {
                 optInBannerHelper.onTurnOnClicked(
                     binding.viewPushOptinBanner.llPushOptinBanner

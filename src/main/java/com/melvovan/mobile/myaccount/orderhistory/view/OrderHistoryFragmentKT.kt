@@ -369,7 +369,7 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
                 if (optInDialogHandler == null) {
                     // When the transactional banner has already been shown, the handler is told
                     // not to load its visible state from shared preferences.
-                    val loadVisibleStateFromSharedPreferences = !OptInBannerStateHelper.getTransactionalTypeBannerHasShown()
+                    val loadVisibleStateFromSharedPreferences = !OptInBannerStateHelper.transactionalTypeBannerHasShown
                     optInDialogHandler = GlobalContext.get().get<MyAccountService>().provideOptInDialogHandler2(
                             when {
                                 Configs.enableOptinExpansion() -> arrayOf(OptInFlowType.TYPE_MARKETING, OptInFlowType.TYPE_ALL_PUSH)
@@ -380,7 +380,7 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
                             // The banner is offered only while it has not yet been shown and the
                             // launch status is one of the two listed failures; any other status
                             // leaves the screen unchanged.
-                            if (!OptInBannerStateHelper.getTransactionalTypeBannerHasShown()
+                            if (!OptInBannerStateHelper.transactionalTypeBannerHasShown
                                     && (status == OptInLaunchStatus.STATUS_NO_TIME_CHECK_FAILED.ordinal || status == OptInLaunchStatus.STATUS_CHECK_UNSUBSCRIBED.ordinal)) {
                                 OptInBannerHelper.logPushTransactionalEvent(AnalyticsEvent.EventType.E_TRANSC_OPTIN_BANNER_IMPRESSION, "s_orderlist")
                                 (activity as? OrderHistoryActivityKT)?.showPushOptInBanner {

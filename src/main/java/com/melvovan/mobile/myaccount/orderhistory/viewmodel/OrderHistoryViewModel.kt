@@ -43,7 +43,7 @@ class OrderHistoryViewModel(@Suppress("MemberVisibilityCanBePrivate") val apiSer
             else null
 
         compositeDisposable.add(
-            apiService.palCentralApi.getOrderHistoryList(
+            apiService.getPALCentralApi()!!.getOrderHistoryList(
                 pageNumber, pageSize, orderStatus, null,
                 getNumberOfCallToActionOrders, callToActionOnly, needVitacostCheck
             ).subscribeOn(Schedulers.io())
@@ -70,7 +70,7 @@ class OrderHistoryViewModel(@Suppress("MemberVisibilityCanBePrivate") val apiSer
 
     fun getSearchedOrdersByKeyword(keyword: String, pageNumber: Int, pageSize: Int) {
         compositeDisposable.add(
-            apiService.palCentralApi.getSearchedOrdersByKeyword(pageNumber, pageSize, keyword)
+            apiService.getPALCentralApi()!!.getSearchedOrdersByKeyword(pageNumber, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -93,7 +93,7 @@ class OrderHistoryViewModel(@Suppress("MemberVisibilityCanBePrivate") val apiSer
      */
     fun getFilterOrders(pageNumber: Int, pageSize: Int, date: Int) {
         compositeDisposable.add(
-            apiService.palCentralApi.getOrderHistoryList(
+            apiService.getPALCentralApi()!!.getOrderHistoryList(
                 pageNumber, pageSize, null, date
             )
                 .subscribeOn(Schedulers.io())
@@ -117,7 +117,7 @@ class OrderHistoryViewModel(@Suppress("MemberVisibilityCanBePrivate") val apiSer
         // Without an order number no request is made and no value is posted.
         val orderNumber = orderItem.on ?: return
         compositeDisposable.add(
-            apiService.myAccountV2Api.getUpdatePaymentUrl(
+            apiService.getMyAccountV2Api()!!.getUpdatePaymentUrl(
                 orderNumber,
                 "https://secure.shop.example/myaccount/ordersummary?on=" + orderNumber
             )
@@ -151,7 +151,7 @@ class OrderHistoryViewModel(@Suppress("MemberVisibilityCanBePrivate") val apiSer
         val queryString =
             getQueryString("IDS_LBL_DELAY_ORDERS", "IDS_TXT_DELAY_ORDERS") ?: return
         compositeDisposable.add(
-            apiService.graphqlCatalogApi.getCMSValue(queryString = queryString)
+            apiService.getGraphqlCatalogApi()!!.getCMSValue(queryString = queryString)
                 .map {
                     // A missing "data" map or a missing key yields null for that half of the pair
                     // rather than an error.

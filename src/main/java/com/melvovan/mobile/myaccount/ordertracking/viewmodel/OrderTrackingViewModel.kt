@@ -51,7 +51,7 @@ class OrderTrackingViewModel constructor(private val apiService: ApiService) :
         // result or error cleared it.
         updateState { copy(loading = true) }
         viewModelScope.launchRequest({
-            apiService.palCentralApi.getOrdersTracking(
+            apiService.getPALCentralApi()!!.getOrdersTracking(
                 orderNumber, trackingNumber
             )
         }, { result ->

@@ -47,7 +47,7 @@ class ChangePwdViewModel(val apiService: ApiService) :
 
 
 
-        val apiObservable = apiService.customerApi
+        val apiObservable = apiService.getCustomerApi()!!
             .updateCustomerInfo(customerInfo)
             .subscribeOn(Schedulers.io())
 

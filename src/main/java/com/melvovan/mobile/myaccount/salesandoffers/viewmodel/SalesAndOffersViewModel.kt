@@ -79,7 +79,7 @@ class SalesAndOffersViewModel(private val apiService: ApiService) : LifecycleVie
                 // catch sees only failures from upstream. An exception thrown inside the collect
                 // handler reaches the outer try instead.
                 flow {
-                    emit(apiService.catalogV3Api.getInfoOfPromotions())
+                    emit(apiService.getCatalogV3Api()!!.getInfoOfPromotions())
                 }.catch {
                     // A promotions failure does not stop the brands request below.
                     onFetchPromotionsError(it)
@@ -88,7 +88,7 @@ class SalesAndOffersViewModel(private val apiService: ApiService) : LifecycleVie
                 }
 
                 flow {
-                    emit(apiService.catalogV3Api.getBrandsOfTheWeek())
+                    emit(apiService.getCatalogV3Api()!!.getBrandsOfTheWeek())
                 }.catch {
                     onFetchBrandsError(it)
                 }.collect {

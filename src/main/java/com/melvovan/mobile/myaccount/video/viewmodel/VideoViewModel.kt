@@ -41,7 +41,7 @@ class VideoViewModel(private val apiService: ApiService): LifecycleViewModel() {
                     return
                 }
                 // The disposable is not kept, so the request can outlive this ViewModel.
-                apiService.palApi.getVideoInfo(videoId)
+                apiService.getPALApi()!!.getVideoInfo(videoId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -67,7 +67,7 @@ class VideoViewModel(private val apiService: ApiService): LifecycleViewModel() {
      */
     fun videoPlayback(videoId: String) {
         runCatching {
-            apiService.palApi.videoPlayback(JSONObject().apply { put("videoId",videoId); put("deviceId",melvoVanDeviceId) }.toString()
+            apiService.getPALApi()!!.videoPlayback(JSONObject().apply { put("videoId",videoId); put("deviceId",melvoVanDeviceId) }.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

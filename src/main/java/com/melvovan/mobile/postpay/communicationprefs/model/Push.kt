@@ -12,7 +12,7 @@ data class Push(
 ) {
 
     // True only when every push flag of the "0" entries is set; missing entries count as off.
-    fun isEnableAll(): Boolean = marketing?.get("0")?.promotion ?: false &&
+    val isEnableAll: Boolean get() = marketing?.get("0")?.promotion ?: false &&
             transactional?.get("0")?.transactional ?: false &&
             transactional?.get("0")?.rewards ?: false &&
             transactional?.get("0")?.productreview ?: false

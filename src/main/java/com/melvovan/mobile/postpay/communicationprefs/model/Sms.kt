@@ -11,6 +11,6 @@ data class Sms(
 ) {
 
     // True only when both SMS flags of the "0" entries are set; missing entries count as off.
-    fun isEnableAll(): Boolean = marketing?.get("0")?.marketing ?: false &&
+    val isEnableAll: Boolean get() = marketing?.get("0")?.marketing ?: false &&
             transactional?.get("0")?.transactional ?: false
 }

@@ -11,7 +11,7 @@ data class WhatsApp(
     val marketing: HashMap<String, WhatsAppInfo>?,
     val transactional: HashMap<String, WhatsAppInfo>?
 ) {
-    fun isEnableAll(): Boolean {
+    val isEnableAll: Boolean get() {
         try {
             // Elvis binds tighter than &&, so this reads (marketing flag ?: false) &&
             // (transactional flag ?: false); true only when both "0" entries are explicitly true.

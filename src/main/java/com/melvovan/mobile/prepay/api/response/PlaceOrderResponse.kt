@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.api.response
 import com.melvovan.mobile.prepay.api.ThankYouPageCouponCodeDiscount
 import com.melvovan.mobile.prepay.cart.model.DutyAndTax
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.ShippingMethod
-import com.melvovan.mobile.prepay.checkout.orderreview.model.placeorder.BillingAddress
+import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.BillingAddress
 import com.melvovan.mobile.prepay.checkout.orderreview.model.placeorder.CustomerInfo
 import com.melvovan.mobile.prepay.checkout.orderreview.model.placeorder.PaymentTransactionData
 import com.melvovan.mobile.prepay.checkout.orderreview.model.placeorder.ShippingAddress

@@ -8,8 +8,8 @@ import com.melvovan.mobile.prepay.cart.freeshippingaddon.FreeShippingAddItemsVie
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 import com.melvovan.mobile.prepay.cart.refactor.DestinationViewModel
 import com.melvovan.mobile.prepay.cart.subscribe.viewmodel.SubscribeViewModel
-import com.melvovan.mobile.prepay.cart.wishlist.IWishListService
-import com.melvovan.mobile.prepay.cart.wishlist.WishListFolderViewModel
+import com.melvovan.mobile.prepay.carticl.domain.IWishListService
+import com.melvovan.mobile.prepay.carticl.domain.WishListFolderViewModel
 import com.melvovan.mobile.prepay.cart.wishlist.WishListService
 import com.melvovan.mobile.prepay.cart.wishlist.WishListViewModelForCart
 import com.melvovan.mobile.prepay.carticl.FreeShippingAddOnViewModel
@@ -93,7 +93,7 @@ import com.melvovan.mobile.prepay.shipping.shippingaddress.model.IShippingAddres
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.ShippingAddressService
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.StateCityPickerViewModel
 import com.melvovan.mobile.prepay.shipping.shippingaddress.viewmodel.CountryRegionStateViewModel
-import com.melvovan.mobile.prepay.shipping.shippingaddress.viewmodel.SearchLocationViewModel
+import com.melvovan.mobile.prepay.shipping.viewmodel.SearchLocationViewModel
 import com.melvovan.mobile.prepay.shipping.shippingaddress.viewmodel.ShippingAddressFormViewModel
 import com.melvovan.mobile.prepay.shipping.shippingaddress.viewmodel.ShippingAddressViewModel
 import com.melvovan.mobile.prepay.shipping.shippingmethod.model.IShippingMethodService

@@ -20,7 +20,7 @@ import com.melvovan.mobile.commons.views.customview.CustomPriceView.PriceModel
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.ProductCarouselModel
 import com.melvovan.mobile.prepay.cart.similarproduct.BindingAdapter
-import com.melvovan.mobile.prepay.cart.similarproduct.BindingViewHolder
+import com.melvovan.mobile.prepay.carticl.ui.views.BindingViewHolder
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.tracking.asFreeShippingAddOnItemBundle

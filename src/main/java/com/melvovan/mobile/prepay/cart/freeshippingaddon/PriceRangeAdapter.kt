@@ -10,7 +10,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.similarproduct.BindingAdapter
-import com.melvovan.mobile.prepay.cart.similarproduct.BindingViewHolder
+import com.melvovan.mobile.prepay.carticl.ui.views.BindingViewHolder
 import com.melvovan.mobile.prepay.databinding.ItemFreeShippingPriceRangeChipBinding
 
 @HandleExceptionUtils(exceptionApplicationName = "Checkout")

@@ -34,7 +34,7 @@ import com.melvovan.mobile.commons.utils.schedulers
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.api.ApiService
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.cart.notifyoos.model.SubscribeOosException
 import com.melvovan.mobile.prepay.databinding.FragmentNotifyOosBottomSheetBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent

@@ -48,12 +48,12 @@ import com.melvovan.mobile.commons.views.dialog.DialogFactory
 import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.cart.CartDecoration
+import com.melvovan.mobile.prepay.carticl.ui.views.CartDecoration
 import com.melvovan.mobile.prepay.cart.CartSectionType
 import com.melvovan.mobile.prepay.cart.freeshippingaddon.FreeShippingAddItemsActivity
 import com.melvovan.mobile.prepay.cart.helper.FreeShippingHelper
-import com.melvovan.mobile.prepay.cart.model.AddToCartRequestWithOriginalQuery
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.cart.model.ShippingInfoInner
 import com.melvovan.mobile.prepay.cart.notifyoos.SubscribeOosProductBottomSheet
 import com.melvovan.mobile.prepay.cart.refactor.model.CartDetail
@@ -71,7 +71,7 @@ import com.melvovan.mobile.prepay.cart.view.sections.detail.CartDetailFragment
 import com.melvovan.mobile.prepay.cart.view.sections.productcard.ProductCardSectionR
 import com.melvovan.mobile.prepay.cart.view.sections.promocode.PromoCodeDrawer
 import com.melvovan.mobile.prepay.cart.view.sections.unavailable.UnavailableProductSectionR
-import com.melvovan.mobile.prepay.cart.wishlist.MoveToListDrawer
+import com.melvovan.mobile.prepay.carticl.ui.views.MoveToListDrawer
 import com.melvovan.mobile.prepay.checkout.cart.view.CheckoutRecommendedDialog
 import com.melvovan.mobile.prepay.checkout.expressgooglepal.ExpressGooglePayCheckoutActivity
 import com.melvovan.mobile.prepay.checkout.expresspaypal.PaypalActivity

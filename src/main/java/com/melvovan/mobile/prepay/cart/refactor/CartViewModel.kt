@@ -23,7 +23,7 @@ import com.melvovan.mobile.prepay.api.CatalogV3Api
 import com.melvovan.mobile.prepay.api.CityStateItem
 import com.melvovan.mobile.prepay.cart.model.WebToAppCartRequest
 import com.melvovan.mobile.prepay.cart.model.WebToAppCartResponse
-import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItemModel
+import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
 import com.melvovan.mobile.prepay.carticl.ksa.CheckoutUtils
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager

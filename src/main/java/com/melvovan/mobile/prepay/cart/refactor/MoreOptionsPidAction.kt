@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.cart.refactor
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.service.prepay.model.Module
 
 /**

@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.cart.refactor
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import timber.log.Timber
 
 internal class NotifyMeOnLoginAction(private val cartFragment: CartFragment, private val oosProductInfo: OosProductInfo) : () -> Unit {

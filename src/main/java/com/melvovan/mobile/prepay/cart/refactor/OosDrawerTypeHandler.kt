@@ -3,10 +3,10 @@ package com.melvovan.mobile.prepay.cart.refactor
 import androidx.fragment.app.FragmentActivity
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.cart.notifyoos.SubscribeOosProductBottomSheet
 import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItem
-import com.melvovan.mobile.prepay.cart.similarproduct.view.CartSimilarItemBottomSheet
+import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.service.ProductService
 import org.koin.core.context.GlobalContext
 import timber.log.Timber

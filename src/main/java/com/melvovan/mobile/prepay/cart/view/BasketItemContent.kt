@@ -40,7 +40,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.PriceSection
 import com.melvovan.mobile.prepay.carticl.ksa.ProductTags
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntentHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.view.availableitemlist.CartProductDiscountType
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 
 /**
  * Composable item renderer for a lazy list, called with the list scope and a row index. The index

@@ -10,11 +10,11 @@ import com.melvovan.mobile.prepay.api.response.DataState.Success
 import com.melvovan.mobile.prepay.carticl.CartFlow
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.bogo.model.BogoEligibleAddOnViewState
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecFilters
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecFiltersRequestBody
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecProductListRequestBody
-import com.melvovan.mobile.prepay.carticl.bogo.model.getSelectedBrands
-import com.melvovan.mobile.prepay.carticl.bogo.model.getSelectedCategoryIds
+import com.melvovan.mobile.prepay.carticl.model.BogoRecFilters
+import com.melvovan.mobile.prepay.carticl.model.BogoRecFiltersRequestBody
+import com.melvovan.mobile.prepay.carticl.model.BogoRecProductListRequestBody
+import com.melvovan.mobile.prepay.carticl.model.getSelectedBrands
+import com.melvovan.mobile.prepay.carticl.model.getSelectedCategoryIds
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
@@ -22,7 +22,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
-import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnProduct
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 import com.melvovan.mobile.prepay.carticl.view.promoaddon.updateQuantity
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.tracking.interceptor.GenericItemsTrackingMiddleware

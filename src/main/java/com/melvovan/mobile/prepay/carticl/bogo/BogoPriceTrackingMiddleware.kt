@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.bogo
 
 import android.os.Bundle
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnProduct
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 import com.melvovan.mobile.prepay.util.parseToDoublePrice
 import com.melvovan.mobile.tracking.interceptor.GenericItemsTrackingMiddleware
 

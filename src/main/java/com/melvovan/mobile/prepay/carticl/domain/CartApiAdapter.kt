@@ -9,7 +9,7 @@ import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.carticl.di.CartComponents
 import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.model.CartV3
-import com.melvovan.mobile.prepay.carticl.model.FrequencyRequestV2
+import com.melvovan.mobile.prepay.cart.model.FrequencyRequestV2
 import com.melvovan.mobile.prepay.carticl.model.GiftDeleteRequestBody
 import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
 import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest

@@ -19,7 +19,7 @@ import com.melvovan.mobile.prepay.carticl.model.BogoRecProductList
 import com.melvovan.mobile.prepay.carticl.model.BogoRecProductListRequestBody
 import com.melvovan.mobile.prepay.carticl.model.CartTermsCondition
 import com.melvovan.mobile.prepay.carticl.model.CartV3
-import com.melvovan.mobile.prepay.carticl.model.FrequencyRequestV2
+import com.melvovan.mobile.prepay.cart.model.FrequencyRequestV2
 import com.melvovan.mobile.prepay.carticl.model.GetTermsConditionRequest
 import com.melvovan.mobile.prepay.carticl.model.GiftDeleteRequestBody
 import com.melvovan.mobile.prepay.carticl.model.ProductListDeleteRequestBody
@@ -27,7 +27,7 @@ import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest
 import com.melvovan.mobile.prepay.carticl.model.ToggleRequestBody
 import com.melvovan.mobile.prepay.carticl.model.UpComingDeliveries
 import com.melvovan.mobile.prepay.carticl.model.UpdateQuantityRequestBody
-import com.melvovan.mobile.prepay.carticl.model.ValidZipCodeResponse
+import com.melvovan.mobile.prepay.cart.model.ValidZipCodeResponse
 import com.melvovan.mobile.prepay.carticl.model.WebToAppCartRequest
 import com.melvovan.mobile.prepay.carticl.model.WebToAppCartResponse
 import com.melvovan.mobile.prepay.carticl.model.api.ShareCartModel

@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.domain
 
 import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.model.CartV3
-import com.melvovan.mobile.prepay.carticl.model.FrequencyRequestV2
+import com.melvovan.mobile.prepay.cart.model.FrequencyRequestV2
 import com.melvovan.mobile.prepay.carticl.model.GiftDeleteRequestBody
 import com.melvovan.mobile.prepay.carticl.model.ProductListDeleteRequestBodyV3
 import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest

@@ -53,7 +53,7 @@ import com.melvovan.mobile.prepay.carticl.ui.composables.CartEmptySection
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartGroup
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartMessagesSection
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartPromoCodeSection
-import com.melvovan.mobile.prepay.carticl.ui.composables.CartShippingEstimatesCard
+import com.melvovan.mobile.prepay.carticl.ksa.components.CartShippingEstimatesCard
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartSummaryComponent
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartUnavailableProductSection
 import com.melvovan.mobile.prepay.carticl.ui.composables.FreeShippingWithRecommendationSection

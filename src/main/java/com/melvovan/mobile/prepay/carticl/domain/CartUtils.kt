@@ -49,7 +49,7 @@ import com.melvovan.mobile.prepay.carticl.model.convert
 import com.melvovan.mobile.prepay.carticl.ui.views.CarrierListFragment
 import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.prepay.carticl.ui.views.PromoCodeViewHelper
-import com.melvovan.mobile.prepay.carticl.ui.views.ShippingMethodWrapper
+import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
 import com.melvovan.mobile.prepay.carticl.ui.views.trackClosePopupForShareEvent
 import com.melvovan.mobile.prepay.carticl.ui.views.trackExecuteShareEvent
 import com.melvovan.mobile.prepay.carticl.ui.views.trackViewPopupForShareEvent

@@ -13,7 +13,7 @@ import com.melvovan.mobile.prepay.carticl.model.CartProductProperty
 import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.NotifyMeStatusListModel
 import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
-import com.melvovan.mobile.prepay.carticl.model.SimilarAndMoreOptions
+import com.melvovan.mobile.prepay.carticl.ksa.model.SimilarAndMoreOptions
 import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.mylist.model.NotifyListItem

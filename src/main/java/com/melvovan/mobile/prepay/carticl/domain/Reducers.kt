@@ -32,7 +32,7 @@ import com.melvovan.mobile.prepay.carticl.model.ShareCartModel
 import com.melvovan.mobile.prepay.carticl.model.Shipment
 import com.melvovan.mobile.prepay.carticl.model.ShipmentViewState
 import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
-import com.melvovan.mobile.prepay.carticl.model.StateRestriction
+import com.melvovan.mobile.prepay.carticl.ksa.model.StateRestriction
 import com.melvovan.mobile.prepay.carticl.model.convert
 import com.melvovan.mobile.prepay.carticl.model.getCartV3ShippingCountry
 import com.melvovan.mobile.prepay.carticl.model.getDiscountFlags

@@ -5,7 +5,7 @@ import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.api.AddressApi
 import com.melvovan.mobile.prepay.api.PALApi
 import com.melvovan.mobile.prepay.carticl.di.CartComponents
-import com.melvovan.mobile.prepay.carticl.model.ValidZipCodeResponse
+import com.melvovan.mobile.prepay.cart.model.ValidZipCodeResponse
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.mylist.model.NeedCityZipCodeResponse
 import com.melvovan.mobile.service.myaccount.RegionalListItem

@@ -18,7 +18,7 @@ import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.cart.subscribe.model.Frequency
 import com.melvovan.mobile.prepay.carticl.di.CartComponents
-import com.melvovan.mobile.prepay.carticl.model.FrequencyRequestV2
+import com.melvovan.mobile.prepay.cart.model.FrequencyRequestV2
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import org.koin.core.component.get
 import timber.log.Timber

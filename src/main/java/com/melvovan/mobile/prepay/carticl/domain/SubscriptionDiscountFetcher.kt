@@ -4,8 +4,8 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.PALApi
 import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
-import com.melvovan.mobile.prepay.carticl.model.SubscriptionDiscount
-import com.melvovan.mobile.prepay.carticl.model.SubscriptionDiscountPAL
+import com.melvovan.mobile.prepay.carticl.view.emptycart.SubscriptionDiscount
+import com.melvovan.mobile.prepay.carticl.view.emptycart.SubscriptionDiscountPAL
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 
 import java.util.concurrent.CancellationException

@@ -28,7 +28,7 @@ import com.melvovan.mobile.prepay.cart.helper.FreeShippingHelper
 import com.melvovan.mobile.prepay.cart.refactor.FreeShippingProgress
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecommendationType
+import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 import com.melvovan.mobile.prepay.databinding.FragmentFreeShippingAddItemsBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.FreeShippingAddonConfirmDialog

@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.carticl.ksa
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.prepay.cart.model.Cart
-import com.melvovan.mobile.prepay.cart.model.ReplacementRequest
+import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartUiEffect
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore

@@ -34,7 +34,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.model.DiscountFlagConfig
 import com.melvovan.mobile.prepay.carticl.ksa.model.ErrorType
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemError
+import com.melvovan.mobile.prepay.carticl.model.LineItemError
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 
 /**

@@ -32,7 +32,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.model.DiscountFlagConfig
 import com.melvovan.mobile.prepay.carticl.ksa.model.GroupItem
 import com.melvovan.mobile.prepay.carticl.ksa.model.OrderDiscount
-import com.melvovan.mobile.prepay.carticl.view.availableitemlist.ItemGroupType
+import com.melvovan.mobile.prepay.carticl.ui.composables.ItemGroupType
 import com.melvovan.mobile.prepay.compose.common.CheckoutTextWithTailLink
 
 // Title row of a cart group: promo discount label, promo code flag with a details link,

@@ -73,7 +73,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.ksa.model.showError
 import com.melvovan.mobile.prepay.carticl.view.availableitemlist.AgeRestrictionModal
-import com.melvovan.mobile.prepay.carticl.view.availableitemlist.CartProductDiscountType
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 
 @Composable
 fun CartAvailableProductCard(

@@ -52,7 +52,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 
 import kotlin.jvm.functions.Function4
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.service.myaccount.RegionalListItem
 
 /**

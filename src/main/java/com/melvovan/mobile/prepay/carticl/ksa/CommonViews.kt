@@ -48,7 +48,7 @@ import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.base.customview.openUrl
 import com.melvovan.mobile.prepay.carticl.ksa.model.ShipmentViewState
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.checkout.cart.view.ClimateControlButton
 
 @Composable

@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.CatalogV3Api
-import com.melvovan.mobile.prepay.carticl.properties.model.ProductOption
+import com.melvovan.mobile.prepay.carticl.model.ProductOption
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import kotlinx.coroutines.CoroutineScope
 

@@ -62,8 +62,8 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.base.CartBaseComposeBottomSheet
 import com.melvovan.mobile.prepay.carticl.FreeShippingAddOnViewModel
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecommendationType
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.model.RecommendationType
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.carticl.view.compose.ErrorIndicator
 import com.melvovan.mobile.prepay.compose.common.CheckoutLoadingDialog
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent

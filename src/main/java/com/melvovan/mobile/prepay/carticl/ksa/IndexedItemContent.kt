@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 
 import com.melvovan.android.compose.ui.product.v2.ProductCard
 import com.melvovan.mobile.commons.utils.UrlUtils
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 
 /**
  * Renders one product row: a card whose footer depends on cart state, then a divider or a closing

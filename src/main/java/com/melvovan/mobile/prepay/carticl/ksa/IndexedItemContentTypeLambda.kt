@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
 
 /**
  * Content-type provider that gives every item no type, so all items share one reuse pool.

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
 
 /**
  * Key provider for lazy list items; keys must be unique per item, or the list will fail.

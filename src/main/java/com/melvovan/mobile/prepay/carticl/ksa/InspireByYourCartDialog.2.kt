@@ -38,7 +38,7 @@ import com.melvovan.android.compose.ui.modal.BottomDrawerTitleLayout
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.InspireByYourCartViewModel
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
 import com.melvovan.mobile.prepay.carticl.view.compose.ErrorIndicator
 import com.melvovan.mobile.prepay.carticl.view.promoaddon.ProductListEmptyForRec
 import com.melvovan.mobile.prepay.compose.common.CheckoutLoadingDialog

@@ -28,8 +28,8 @@ import com.melvovan.android.compose.ui.product.v2.ProductCard
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.UrlUtils
 import com.melvovan.mobile.prepay.carticl.InspireByYourCartViewModel
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 
 import kotlin.jvm.functions.Function4
 

@@ -14,7 +14,7 @@ import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.InspireByYourCartViewModel
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
 
 /**
  * Quantity stepper shown for a product already in the cart; minus and plus act on the item at

@@ -13,7 +13,7 @@ import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
 
 /**
  * Quantity stepper for a recommended product already in the cart; index identifies the item to the

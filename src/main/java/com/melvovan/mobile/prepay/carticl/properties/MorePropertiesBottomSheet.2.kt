@@ -55,12 +55,12 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.base.customview.consumeTouchEvents
 import com.melvovan.mobile.prepay.carticl.CartUtils
-import com.melvovan.mobile.prepay.carticl.ksa.withoutLineHeight
-import com.melvovan.mobile.prepay.carticl.properties.model.AttributeValue
-import com.melvovan.mobile.prepay.carticl.properties.model.SelectedProperty
+import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
+import com.melvovan.mobile.prepay.carticl.model.AttributeValue
+import com.melvovan.mobile.prepay.carticl.model.SelectedProperty
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.tracking.asBundle
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.dashBorder
 import com.melvovan.mobile.prepay.compose.common.defaultAutoTextSize
 import com.melvovan.mobile.prepay.compose.common.drawDiagonalLine

@@ -16,11 +16,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.melvovan.android.compose.ui.theme.ICLTokens
-import com.melvovan.mobile.prepay.carticl.ksa.withoutLineHeight
-import com.melvovan.mobile.prepay.carticl.properties.model.AttributeValue
-import com.melvovan.mobile.prepay.carticl.properties.model.SelectedProperty
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
+import com.melvovan.mobile.prepay.carticl.model.AttributeValue
+import com.melvovan.mobile.prepay.carticl.model.SelectedProperty
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.smallAutoTextSize
 
 @OptIn(ExperimentalLayoutApi::class)

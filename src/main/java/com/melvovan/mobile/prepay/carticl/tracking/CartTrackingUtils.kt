@@ -19,7 +19,7 @@ import com.melvovan.mobile.prepay.cart.model.AppliedCouponResponse
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecBrandFilter
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecCategoryFilter
+import com.melvovan.mobile.prepay.carticl.model.BogoRecCategoryFilter
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState

@@ -4,7 +4,7 @@ import com.melvovan.mobile.prepay.carticl.domain.CartApiAdapter
 import com.melvovan.mobile.prepay.carticl.domain.CartEvents
 import com.melvovan.mobile.prepay.carticl.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.model.FrequencyRequestV2
+import com.melvovan.mobile.prepay.cart.model.FrequencyRequestV2
 
 /**
  * Handles only SubscribeRequest; any other request type is ignored without emitting events, so

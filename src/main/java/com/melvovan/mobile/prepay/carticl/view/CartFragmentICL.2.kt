@@ -15,7 +15,7 @@ import com.melvovan.mobile.commons.utils.legacy.isAndroidFreeShippingAddonRecomm
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.CartSectionType
 import com.melvovan.mobile.prepay.cart.base.invokeSafelyOnCart
-import com.melvovan.mobile.prepay.cart.model.AddToCartRequestWithOriginalQuery
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
 import com.melvovan.mobile.prepay.cart.refactor.Shipping
 import com.melvovan.mobile.prepay.cart.refactor.model.CartDetail
 import com.melvovan.mobile.prepay.carticl.view.header.HeaderSectionICL

@@ -17,10 +17,10 @@ import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.base.invokeSafelyOnCart
 import com.melvovan.mobile.prepay.cart.notifyoos.SubscribeOosProductBottomSheet
-import com.melvovan.mobile.prepay.cart.refactor.ToastMessageHelper
-import com.melvovan.mobile.prepay.cart.view.CartActivity
+import com.melvovan.mobile.prepay.carticl.domain.ToastMessageHelper
+import com.melvovan.mobile.prepay.carticl.ui.views.CartActivity
 import com.melvovan.mobile.prepay.cart.view.Move2ListConfirmDialog
-import com.melvovan.mobile.prepay.cart.wishlist.MoveToListDrawer
+import com.melvovan.mobile.prepay.carticl.ui.views.MoveToListDrawer
 import com.melvovan.mobile.prepay.carticl.view.checkout.gotoCheckout
 import com.melvovan.mobile.prepay.carticl.view.destination.ChangeDestinationFragment
 import com.melvovan.mobile.prepay.carticl.view.destination.SelectCountryDrawer

@@ -19,7 +19,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
 import com.melvovan.mobile.commons.views.dialog.DialogFactory
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.cart.refactor.Disclaimer
 import com.melvovan.mobile.prepay.cart.view.CartRefreshCallback
 import com.melvovan.mobile.prepay.cart.view.RewardInfo

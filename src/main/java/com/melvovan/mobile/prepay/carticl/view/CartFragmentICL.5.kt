@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.cart.CartDecoration
+import com.melvovan.mobile.prepay.carticl.ui.views.CartDecoration
 import com.melvovan.mobile.prepay.checkout.orderreview.view.BaseNetworkErrorFragment
 import com.melvovan.mobile.prepay.compose.theme.CheckoutComposeTheme
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent

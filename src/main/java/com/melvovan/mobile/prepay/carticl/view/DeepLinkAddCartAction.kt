@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.cart.refactor.ToastMessageHelper
+import com.melvovan.mobile.prepay.carticl.domain.ToastMessageHelper
 
 private class DeepLinkAddCartAction(private val arguments: Bundle, private val fragment: CartFragmentICL) : () -> Unit {
     override fun invoke() {

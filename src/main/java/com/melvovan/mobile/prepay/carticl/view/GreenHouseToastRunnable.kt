@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.content.mylist.view.ToastGeneral
-import com.melvovan.mobile.prepay.cart.refactor.ToastMessageHelper
+import com.melvovan.mobile.prepay.carticl.domain.ToastMessageHelper
 import com.melvovan.mobile.prepay.checkout.cart.view.CheckoutRecommendedDialog
 
 class GreenHouseToastRunnable(

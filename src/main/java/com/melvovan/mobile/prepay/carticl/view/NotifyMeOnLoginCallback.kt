@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.view
 
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 
 import timber.log.Timber
 

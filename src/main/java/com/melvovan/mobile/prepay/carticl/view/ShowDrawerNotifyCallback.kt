@@ -3,11 +3,11 @@ package com.melvovan.mobile.prepay.carticl.view
 import androidx.fragment.app.FragmentActivity
 
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.cart.notifyoos.SubscribeOosProductBottomSheet
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItem
-import com.melvovan.mobile.prepay.cart.similarproduct.view.CartSimilarItemBottomSheet
+import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.service.ProductService
 
 import org.koin.core.component.KoinComponent

@@ -22,7 +22,7 @@ import com.melvovan.mobile.core.models.ViewData
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.ab.CheckoutABEventTracker
-import com.melvovan.mobile.prepay.cart.refactor.ToastMessageHelper
+import com.melvovan.mobile.prepay.carticl.domain.ToastMessageHelper
 import com.melvovan.mobile.prepay.cart.view.sections.promocode.NewBlikOTPInputDrawer
 import com.melvovan.mobile.prepay.checkout.base.invokeSafelyOnOrderPreview
 import com.melvovan.mobile.prepay.checkout.emailchange.NewEmailChangeDrawer
@@ -40,7 +40,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.placeorder2.PlaceOrderCha
 import com.melvovan.mobile.prepay.checkout.orderreview.view.AuMelatoninConfirmDialog
 import com.melvovan.mobile.prepay.checkout.orderreview.view.DapContentActivity
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.isPickup
-import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.isKsaSplitOrder
+import com.melvovan.mobile.prepay.checkout.orderreview.domain.isKsaSplitOrder
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.toShippingMethodModel
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.unAvailableItems
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.common.ScrollState
@@ -67,7 +67,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.c
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.creditcard.VerifyCardFragment
 import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.MADAHelper
 import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.isAydenCard
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.addressbook.NearbyLocationEntry
+import com.melvovan.mobile.prepay.shipping.domain.NearbyLocationEntry
 import com.melvovan.mobile.prepay.shipping.shippingmethod.model.ShippingMethodModel
 import com.melvovan.mobile.prepay.track.CheckoutEvents
 import com.melvovan.mobile.service.MyAccountService

@@ -16,7 +16,7 @@ import com.melvovan.mobile.commons.utils.legacy.isNewRatingStarEnable
 import com.melvovan.mobile.commons.views.customview.CustomPriceView.PriceModel
 import com.melvovan.mobile.content.pdp.model.data.SimilarProductJsonModel
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.cart.similarproduct.BindingViewHolder
+import com.melvovan.mobile.prepay.carticl.ui.views.BindingViewHolder
 import com.melvovan.mobile.prepay.databinding.CheckoutLinearProductListSimilarItemBinding
 import com.melvovan.mobile.prepay.mylist.ext.isPriceContainerVisible
 

@@ -70,7 +70,7 @@ import com.melvovan.mobile.prepay.api.OrderInfo
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDetailItem
 import com.melvovan.mobile.prepay.checkout.orderreview.view.ThankyouPageSetTaxAndDuty
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.CheckoutSectionContainer
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.smallAutoTextSize
 import com.melvovan.mobile.prepay.compose.common.tinyAutoTextSize
 import com.melvovan.mobile.prepay.compose.theme.CartComposeTheme

@@ -11,6 +11,64 @@ import com.melvovan.mobile.commons.utils.legacy.ImageUtil
 import com.melvovan.mobile.commons.utils.legacy.parseHtmlColorToAndroidColorInt
 import com.melvovan.mobile.content.plp.model.Product
 import com.melvovan.mobile.content.plp.model.ProductFlags
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import com.melvovan.mobile.product.plplanding.helper.ProductItemWrapperBuilders
+import com.melvovan.mobile.product.storelanding.view.ProductVerticalCardWithATC
+import android.app.Application
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+import androidx.core.content.ContextCompat
+import com.melvovan.android.compose.ui.common.ICLProgressBar
+import com.melvovan.android.compose.ui.common.ICLText
+import com.melvovan.android.compose.ui.product.ProductHorizontalCard
+import com.melvovan.android.compose.ui.theme.iclColors
+import com.melvovan.mobile.product.newhome.compose.sections.newtrending.NewTrendingProduct
+import com.melvovan.mobile.product.plplanding.models.Product
+import com.melvovan.mobile.product.plplanding.viewmodel.ProductInfoInterface
+import com.melvovan.mobile.product.storelanding.view.ProductHorizontalCardWithATC
+import org.koin.core.context.GlobalContext
+import android.os.Build
+import android.widget.ImageView
+import androidx.compose.ui.viewinterop.AndroidView
+import com.bumptech.glide.Glide
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.commons.image.ImageOptions
+import com.melvovan.mobile.commons.image.loadImage
+import com.melvovan.mobile.product.R
+import com.melvovan.mobile.product.ext.CustomizedBackGroundImageView
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.painterResource
+import com.melvovan.android.compose.ui.button.ButtonScale
+import com.melvovan.android.compose.ui.button.ICLRatingBar
+import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
+import com.melvovan.android.compose.ui.button.v3.ICLIconButton
+import com.melvovan.android.compose.ui.id
+import com.melvovan.android.compose.ui.product.ICLImage
+import com.melvovan.android.compose.ui.product.Price
+import com.melvovan.android.compose.ui.product.ProductSoldMessage
+import com.melvovan.android.compose.ui.product.ProductTitle
+import com.melvovan.android.compose.ui.theme.Config
+import com.melvovan.android.compose.ui.button.ICLFlag
+import com.melvovan.mobile.product.pdp.compose.ICLHerbFlag
+import com.melvovan.mobile.product.pdp.compose.ProductFlag
+import java.util.Locale
+import androidx.compose.foundation.layout.Row
+import com.melvovan.mobile.product.pdp.compose.ICLFlagType
+import com.melvovan.mobile.commons.utils.UrlUtils
+import com.melvovan.mobile.content.pdp.model.data.SimilarProductJsonModel
+import androidx.compose.material3.Icon
+import androidx.compose.ui.draw.scale
+import com.melvovan.android.compose.ui.product.LabelForASProduct
 
 /**
  * Maps the product onto a vertical product card for product listings.
@@ -150,3 +208,952 @@ fun Product.ProductVerticalCard(
     asProductAvailable = this.isASProduct && !isOutOfStock(this),
     state = state
 )
+
+/**
+ * Null rating and rating count become 0, and a failed image URL becomes an empty string. Auto-ship
+ * is shown only for in-stock products, and the add-to-cart button only for in-cart discounts.
+ */
+@Composable
+fun Product.ProductHorizontalCard(
+    modifier: Modifier,
+    state: ICLState,
+    additionalContent: @Composable() (ColumnScope.() -> Unit),
+    onClick: (() -> Unit)? = null,
+    badgeContent: @Composable (() -> Unit)? = null,
+    highlighted: Boolean = true,
+    compact: Boolean = false,
+) = ProductHorizontalCardForPLP(
+    modifier = modifier,
+    state = state,
+    discountType = discountType,
+    discountDisplayType = discountDisplayType,
+    listPrice = listPrice,
+    discountPrice = discountedPrice,
+    discountPercentage = salesDiscountPercentage,
+    showAddToCartBtn = isInCartDiscount,
+    discountMessage = discountMessage,
+    title = displayName,
+    imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumber, primaryImageIndex, ImageUtil.ImageSize.R)
+        ?: "",
+    recentActivityMessage = recentActivityMessage,
+    ratingCount = ratingCount ?: 0,
+    rating = rating ?: 0.0,
+    showOutOfStock = isOutOfStock,
+    // A placeholder flag name is not shown
+    productFlagDisplayName = if (productFlags?.displayName != "type_placeholder") {
+        // A null productFlags also ends up null here, because null differs from the placeholder
+        // name and its display name is returned.
+        productFlags?.displayName
+    } else {
+        null
+    },
+    productFlagBackgroundColor =
+        productFlags?.flagColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+    productFlagTextColor = productFlags?.fontColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+    bannerContent = additionalContent,
+    imageContent = badgeContent,
+    isAutoShip = isASProduct && !isOutOfStock,
+    onClick = onClick,
+    enableBlinking = highlighted,
+    compact = compact,
+    genericName = asPrice,
+)
+
+/**
+ * The discount percentage arrives as a string; a value that doesn't parse as a number becomes null
+ * instead of throwing. The Y-size image URL is built again for the 120.dp image view.
+ */
+@Composable
+fun com.melvovan.mobile.product.plplanding.models.Product.SimpleProductVerticalCard(
+    modifier: Modifier = Modifier,
+    state: ICLState = ICLState.DEFAULT,
+    size: ImageSize = ImageSize.Large,
+    onAddToCart: (() -> Unit)? = null,
+    enabled: Boolean = false,
+) {
+    // A null onAddToCart selects the card without an add-to-cart action, and `enabled` is then
+    // ignored because only the other card takes it.
+    if (onAddToCart == null) {
+        ProductVerticalCard(
+            modifier = modifier,
+            size = size,
+            state = state,
+            discountType = discountType,
+            discountDisplayType = discountDisplayType,
+            listPrice = listPrice,
+            discountPrice = discountPrice,
+            discountPercentage = discountPercentage?.toDoubleOrNull(),
+            showAddToCartBtn = isInCartDiscount(),
+            discountMessage = discountMessage,
+            title = displayName,
+            imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumber, primaryImageIndex, ImageUtil.ImageSize.Y)
+                ?: "",
+            ratingCount = ratingCount,
+            rating = rating,
+            bannerContent = {
+                if (state == ICLState.DEFAULT) {
+                    // The special-deal progress is shown only in the DEFAULT state, so other
+                    // states don't render it. `this@SimpleProductVerticalCard` is the receiver
+                    // product, not the composable scope.
+                    SpecialDealProgress(ProductItemWrapperBuilders.asProductInfo(this@SimpleProductVerticalCard))
+                }
+            },
+            imageContent = {
+                ProductImageView(
+                    imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumber, primaryImageIndex, ImageUtil.ImageSize.Y)
+                        ?: "",
+                    Modifier.size(120.dp),
+                )
+            },
+        )
+    } else {
+        ProductVerticalCardWithATC(
+            modifier = modifier,
+            size = size,
+            state = state,
+            discountType = discountType,
+            discountDisplayType = discountDisplayType,
+            listPrice = listPrice,
+            discountPrice = discountPrice,
+            discountPercentage = discountPercentage?.toDoubleOrNull(),
+            showAddToCartBtn = isInCartDiscount(),
+            discountMessage = discountMessage,
+            title = displayName,
+            imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumber, primaryImageIndex, ImageUtil.ImageSize.Y)
+                ?: "",
+            ratingCount = ratingCount,
+            rating = rating,
+            bannerContent = {
+                if (state == ICLState.DEFAULT) {
+                    // Same rule as the plain card: special-deal progress appears only in the
+                    // DEFAULT state.
+                    SpecialDealProgress(ProductItemWrapperBuilders.asProductInfo(this@SimpleProductVerticalCard))
+                }
+            },
+            imageContent = {
+                ProductImageView(
+                    imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumber, primaryImageIndex, ImageUtil.ImageSize.Y)
+                        ?: "",
+                    Modifier.size(120.dp),
+                )
+            },
+            onAddToCart = onAddToCart,
+            enabled = enabled
+        )
+    }
+}
+
+@Composable
+private fun SpecialDealProgress(pii: ProductInfoInterface) {
+    val claimedProgress = pii.claimedProgress
+    val progress = claimedProgress?.percentageClaimed
+    val progressText = pii.claimedProgress?.claimedText
+    val trackColorId = pii.claimedProgress?.progressColor
+    // Draws nothing unless the colour resource, the claimed percentage and a non-blank label are
+    // all present, so a partial payload never shows an empty bar.
+    if (trackColorId == null || progress == null || progressText.isNullOrBlank()) return
+    // The Application context comes from the Koin global container rather than the composition, so
+    // Koin must be started before this runs.
+    val context: Context = GlobalContext.get().get<Application>()
+
+    Column(
+        modifier = Modifier.padding(top = 8.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // percentageClaimed is on a 0–100 scale and the bar takes 0–1, so 45 becomes 0.45. The
+        // resource id colours the filled part, while the unfilled track always uses the theme
+        // colour.
+        ICLProgressBar(
+            progress = { progress / 100f },
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(8.dp),
+            progressColor = Color(ContextCompat.getColor(context, trackColorId)),
+            trackColor = iclColors.progressBar,
+            cap = StrokeCap.Round
+        )
+        ICLText(
+            text = progressText,
+            textStyle = TextStyle(color = iclColors.primaryBlack),
+            fontSize = 12.sp
+        )
+    }
+}
+
+@Composable
+fun Product.SimpleProductHorizontalCard(
+    modifier: Modifier = Modifier,
+    state: ICLState? = ICLState.DEFAULT,
+    imageSize: ImageSize? = ImageSize.Small,
+    addToCartClick: (() -> Unit)? = null,
+    enableAddToCart: Boolean = false,
+    enabledStackDealUpp: Boolean = false,
+) {
+    // enabledStackDealUpp only picks which card is drawn. addToCartClick and enableAddToCart reach
+    // only the add-to-cart variant and are ignored otherwise.
+    if (!enabledStackDealUpp) {
+        // A discountPercentage that is not numeric, such as "abc", parses to null instead of
+        // throwing. A null image URL becomes an empty string.
+        return ProductHorizontalCard(
+            modifier = modifier,
+            state = state,
+            discountType = this.discountType,
+            discountCode = this.discountDisplayType,
+            discountMessage = this.discountMessage,
+            listPrice = this.listPrice,
+            discountPrice = this.discountPrice,
+            percentageOff = this.discountPercentage?.toDoubleOrNull(),
+            showSpecialPriceLabel = this.isInCartDiscount,
+            productName = this.displayName,
+            imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
+                this.partNumber,
+                this.primaryImageIndex,
+                ImageUtil.ImageSize.R
+            ).orEmpty(),
+            reviewCount = this.ratingCount,
+            rating = this.rating,
+            imageSize = imageSize,
+        )
+    } else {
+        return ProductHorizontalCardWithATC(
+            modifier = modifier,
+            state = state,
+            discountType = this.discountType,
+            discountCode = this.discountDisplayType,
+            discountMessage = this.discountMessage,
+            listPrice = this.listPrice,
+            discountPrice = this.discountPrice,
+            percentageOff = this.discountPercentage?.toDoubleOrNull(),
+            showSpecialPriceLabel = this.isInCartDiscount,
+            productName = this.displayName,
+            imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
+                this.partNumber,
+                this.primaryImageIndex,
+                ImageUtil.ImageSize.R
+            ).orEmpty(),
+            reviewCount = this.ratingCount,
+            rating = this.rating,
+            imageSize = imageSize,
+            addToCartClick = addToCartClick,
+            enabledStackDealUpp = enableAddToCart
+        )
+    }
+}
+
+@Composable
+fun NewTrendingProduct.SimpleProductHorizontalCard(
+    modifier: Modifier = Modifier,
+    state: ICLState? = ICLState.DEFAULT,
+    imageSize: ImageSize? = ImageSize.Small,
+) {
+    // Trending products have no add-to-cart variant. A missing rating count or rating is shown as
+    // 0 rather than passed on as null.
+    ProductHorizontalCard(
+        modifier = modifier,
+        state = state,
+        discountType = this.discountType,
+        discountCode = this.discountDisplayType,
+        discountMessage = this.discountMessage,
+        listPrice = this.listPrice,
+        discountPrice = this.discountPrice,
+        percentageOff = this.percentage,
+        showSpecialPriceLabel = this.isInCartDiscount,
+        productName = this.displayName,
+        imageUrl = this.imageUrl.orEmpty(),
+        reviewCount = this.ratingCount ?: 0,
+        rating = (this.rating ?: 0.0),
+        imageSize = imageSize,
+    )
+}
+
+@Composable
+fun ProductImageView(
+    imageUrl: String,
+    modifier: Modifier = Modifier,
+    type: ImageView.ScaleType? = ImageView.ScaleType.CENTER_CROP,
+) {
+    AndroidView(
+        factory = { context ->
+            CustomizedBackGroundImageView(context).apply {
+                scaleType = type
+            }
+        },
+        modifier = modifier,
+        update = { imageView ->
+            if (Build.VERSION.SDK_INT > 29) {
+                imageView.loadImage(
+                    imageUrl,
+                    ImageOptions.default.placeholder(R.drawable.bg_gray_300)
+                )
+            } else {
+                // Older platforms apply the color filter through a Glide transformation
+                Glide.with(imageView).asBitmap().load(imageUrl).transform(ColorFilterTransformation()).into(imageView)
+            }
+        }
+    )
+}
+
+fun isOutOfStock(product: Product): Boolean {
+    return try {
+        // Each flag is nullable, and == true counts null as not set, so the product is out of
+        // stock only when a flag is explicitly true.
+        product.isOutOfStock == true || product.prohibited == true || product.isComingSoon == true || product.isDiscontinued == true || product.isSeasonallyUnavailable == true
+    } catch (e: Exception) {
+        // On failure the error is reported and the product counts as in stock.
+        HandleExceptionUtils.handleException(::isOutOfStock.name, e, "Product")
+        false
+    }
+}
+
+/**
+ * @param asLabel: Label shown below the price when [showLabel] is true
+ * */
+@Composable
+fun ProductVerticalCardForPLP(
+    modifier: Modifier,
+    size: ImageSize = ImageSize.Large,
+    state: ICLState = ICLState.DEFAULT,
+    price: Int? = null,
+    priceType: Int? = null,
+    originalPrice: String? = null,
+    priceNote: String? = null,
+    discount: Double? = null,
+    isNew: Boolean? = null,
+    badge:String? = null,
+    productTitle: String? = null,
+    soldMessage: String? = null,
+    imageUrl: String? = null,
+    reviewCount: Int = 0,
+    rating: Double = 0.0,
+    soldOut: Boolean? = null,
+    flagLabel: String? = null,
+    flagColor: Color? = null,
+    flagTextColor: Color? = null,
+    content: (@Composable ColumnScope.() -> Unit)? = null,
+    imageSlot: (@Composable () -> Unit)? = null,
+    onAddToCartClick: (() -> Unit)? = null,
+    showLabel:Boolean = false,
+    asLabel:String? = null,
+    showPrice:Boolean = false,
+    flags: ProductFlags
+) {
+
+    val isDarkMode = Config.isDarkMode().value
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        //Generate Flag on State
+        GenerateProductFlag(state, flagLabel, flagColor, flagTextColor, flags = flags)
+        // Padding on an empty Spacer gives an 8dp gap between the flag and the image.
+        Spacer(modifier = Modifier.padding(bottom = 8.dp))
+        Box(
+            modifier = Modifier.fillMaxWidth(),
+            contentAlignment = Alignment.Center
+        ) {
+            // In dark mode imageSlot is never passed, so its overlay is dropped. A null imageUrl
+            // is passed as an empty string.
+            ICLImage(
+                state = state,
+                imageUrl = imageUrl ?: "",
+                imageSize = size,
+                showActiveProductState = if (isDarkMode) null else imageSlot
+            )
+
+            (soldOut != true).and(onAddToCartClick != null).let {
+                // The cart button shows only when a click handler is given and the item is not
+                // sold out. A null soldOut counts as not sold out.
+                if (it) {
+                    ICLIconButton(
+                        iCLButtonColors = ICLButtonColors.filledAtcColors,
+                        onLeadingIconClick = onAddToCartClick,
+                        modifier = Modifier
+                            .align(Alignment.BottomEnd)
+                            .size(40.dp)
+                            .id("iCLAddToCartButton"),
+                        loading = state == ICLState.LOADING,
+                        leadingIcon = painterResource(R.drawable.ic_component_cart),
+                    )
+                }
+            }
+        }
+        // A null title is passed as an empty string so the title row keeps its place.
+        ProductTitle(
+            modifier = Modifier.padding(top = 8.dp),
+            state = state,
+            productTitle = productTitle ?: ""
+        )
+        // Without reviews, a 20dp spacer keeps the card as tall as cards that show a rating. While
+        // loading, the rating bar is drawn even at zero reviews.
+        if (reviewCount <= 0 && state != ICLState.LOADING) Spacer(modifier = Modifier
+            .padding(top = 8.dp)
+            .height(20.dp)) else ICLRatingBar(
+            modifier = Modifier.padding(top = 8.dp),
+            rating = rating.toFloat(),
+            state = state,
+            scale = ButtonScale.SMALL,
+            rateCount = reviewCount.toString(),
+        )
+        ProductSoldMessage(
+            modifier = Modifier.padding(top = 4.dp),
+            soldMessage = soldMessage ?: ""
+        )
+        if (showPrice)
+            // Bulk pricing is on only when priceType is exactly 2. A null priceType turns it off.
+            Price(
+                modifier = Modifier.padding(top = 12.dp),
+                price = price,
+                originalPrice = originalPrice,
+                priceNote = priceNote,
+                state = state,
+                discount = discount,
+                isNew = isNew,
+                soldOut = soldOut,
+                isBulkPriceEnable = priceType?.let { it == 2 } ?: false,
+                badge = badge
+            )
+        // asLabel is passed on as given, even when null.
+        if (showLabel) PriceLabelForASProduct(asLabel)
+        // Caller content runs last in the column, so it always sits below the price and label.
+        content?.invoke(this)
+    }
+}
+
+/**
+ * The image URL falls back to an empty string when the first variant has no image.
+ */
+fun Product.toProductCardModel(pharmaCategoryId: String? = null): ProductCardModel =
+    ProductCardModel(
+        productName = itemName,
+        prices = mapToProductPrices(),
+        sizeVariants = generateSizeVariants(),
+        variantStyles = variantTypeStyles?.toUpperCase(Locale.US),
+        productImageURL =
+            variants
+                ?.firstOrNull()
+                ?.images
+                ?.firstOrNull()
+                ?.getImageWithTransformation(MelvoVanMobileImageTransformations.Small)
+                ?: "",
+        miniBenefits = miniBenefits,
+        productFlags = mapToProductFlags(),
+        rating = mapToRating(),
+        productType = mapToProductType(pharmaCategoryId),
+        isDbp = isDbp(),
+        isAnyVariantSubscriptionEnabled = mayHaveSubscription,
+    )
+
+/**
+ * Returns null when back-in-stock prices cannot be mapped, so a product without usable prices
+ * produces no card at all.
+ */
+fun Product.toProductCardModelFromWrapper(wrapper: ProductWrapper): ProductCardModel? {
+    // Only the wrapper's first currency is used; it is null when the wrapper lists none.
+    val pMapper = PriceMapper(priceCodes, wrapper.codeToCurrencies?.firstOrNull())
+    val prices = mapToBackInStockPrices(pMapper)
+    prices?.let {
+        return ProductCardModel(
+            productName = itemName,
+            prices = prices,
+            sizeVariants = generateBackInStockSizeVariants(pMapper),
+            productImageURL =
+                variants
+                    ?.firstOrNull()
+                    ?.images
+                    ?.firstOrNull()
+                    ?.getImageWithTransformation(MelvoVanMobileImageTransformations.Small)
+                    ?: "",
+            miniBenefits = miniBenefits,
+            productFlags = variants?.firstOrNull()?.flags,
+        )
+    } ?: run {
+        return null
+    }
+}
+
+fun Product.generateSizeVariants(): String {
+    // Null variants count as one, so they take the single-variant branch, where the size text
+    // comes out null.
+    val variantSize = variants?.size ?: 1
+    val sizeVariantsStr = if (variantSize > 1) {
+        // With 3 variants, the localized count format receives 3.
+        String.format(MelvoVan.indexOf("SIZE_VARIANTS_COUNT"), variantSize)
+    } else {
+        val productVariant = variants?.first()
+        when {
+            // Unit-sale-excluded variants show their volume facts instead of the display size.
+            productVariant?.isUnitSaleExclude() == true -> productVariant.volumeFacts
+            else -> productVariant?.getDisplaySize()
+        }
+    }
+    return sizeVariantsStr
+}
+
+/**
+ * Shows the flag of a product card: the melvoVan-specific flag for "only at melvoVan" and
+ * "melvoVan pick" products, a loading placeholder while loading, otherwise a flag with the
+ * given text and colors when all of them are present.
+ */
+@Composable
+private fun GenerateProductFlag(
+    state: ICLState = ICLState.DEFAULT,
+    flagText: String? = null,
+    backgroundColor: Color? = null,
+    textColor: Color? = null,
+    productFlags: ProductFlags?,
+) {
+    // Flags are matched on their raw value; the two melvoVan flags ignore state and flagText.
+    when (productFlags?.flag) {
+        ProductFlag.OnlyAtMelvoVan.value ->
+            ICLHerbFlag(
+                ICLFlagType.OnlyFlagOnPLP,
+                backgroundColor = backgroundColor,
+                textColor = textColor,
+            )
+
+        ProductFlag.MelvoVanPick.value ->
+            ICLHerbFlag(
+                ICLFlagType.PickFlagOnPLP,
+                backgroundColor = backgroundColor,
+                textColor = textColor,
+            )
+
+        else -> {
+            // Loading wins over any supplied text and shows an empty placeholder flag.
+            if (state == ICLState.LOADING) {
+                ICLFlag(state = ICLState.LOADING, text = "")
+            } else if (!flagText.isNullOrBlank() && backgroundColor != null && textColor != null) {
+                // Reached only with non-blank text and both colors; otherwise nothing is rendered.
+                ICLFlag(
+                    state = state,
+                    text = flagText,
+                    backgroundColor = backgroundColor,
+                    textColor = textColor,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Resolves a [LayeredId] to a [ProductCategory].
+ *
+ * Resolution order:
+ * 1. Exact layer match – iterate all layers and match by layer + ID.
+ * 2. Any-layer fallback – [HybridCategoryParser.findCategoryByAnyLayer], which searches
+ *    by ID regardless of layer.
+ *
+ * @param hybridCategoryParser  The shared hybrid category index.
+ * @return A [ProductCategory] model, or `null` when no category matches.
+ */
+private fun LayeredId.toProductCategoryModel(
+    hybridCategoryParser: HybridCategoryParser,
+    legacyCategoryParser: LegacyCategoryParser
+): ProductCategory? {
+    // Step 1 – exact layer match
+    for (layernm in hybridCategoryParser.layers) {
+        // Only the layer equal to this ID's own layer is queried, and the first hit returns.
+        if (layer == layernm) {
+            hybridCategoryParser.getById(iD, layernm)?.run {
+                return ProductCategory(categoryName = categoryName, id = this.id)
+            }
+        }
+    }
+
+    // Step 2 – any-layer fallback
+    hybridCategoryParser.findCategoryByAnyLayer(iD)?.run {
+        return ProductCategory(categoryName = categoryName, id = this.id)
+    }
+
+    return null
+}
+
+@Composable
+fun ProductHorizontalCardForPLP(
+    modifier: Modifier,
+    size: ImageSize = ImageSize.Small,
+    state: ICLState = ICLState.DEFAULT,
+    price: Int? = null,
+    priceType: Int? = null,
+    pricePrefix: String? = null,
+    priceSuffix: String? = null,
+    priceValue: Double? = null,
+    isMember: Boolean? = null,
+    currency: String? = null,
+    title: String? = null,
+    imageUrl: String? = null,
+    soldMessage: String? = null,
+    rating: Int = 0,
+    ratingValue: Double = 0.0,
+    isHidden: Boolean? = null,
+    flagText: String? = null,
+    flagBackground: Color? = null,
+    flagTextColor: Color? = null,
+    extraContent: (@Composable ColumnScope.() -> Unit)? = null,
+    imageOverlay: (@Composable (() -> Unit))? = null,
+    showLabel: Boolean = false,
+    labelText: String? = null,
+    onAddToCart: (() -> Unit)? = null,
+    showPrice: Boolean = true,
+    showFlag: Boolean = false
+) {
+    // The image keeps its own size, and the weighted column takes the rest of the width.
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        // LEFT SIDE: Product image
+        ICLImage(
+            url = imageUrl.orEmpty(),
+            size = size,
+            state = state,
+            imageOverlay = imageOverlay
+        )
+
+        // RIGHT SIDE: Column with title, rating, price row, and extra content
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .padding(start = 12.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Show flag: ICLHerbFlag when showFlag is set, otherwise ICLFlag
+            if (showFlag) {
+                // Only the two colors are passed here; flagText is unused in this branch, and
+                // either color may be null.
+                ICLHerbFlag(
+                    sectionType = ICLFlagType.OnlyFlagOnPLP,
+                    backgroundColor = flagBackground,
+                    textColor = flagTextColor
+                )
+                // Gives the same 8.dp gap below as the padding on ICLFlag.
+                Spacer(modifier = Modifier.padding(bottom = 8.dp))
+            } else {
+                when {
+                    // Loading comes first, so a placeholder flag shows even when no flag data is
+                    // given.
+                    state == ICLState.LOADING -> {
+                        ICLFlag(
+                            modifier = Modifier.padding(bottom = 8.dp),
+                            state = ICLState.LOADING,
+                            title = ""
+                        )
+                    }
+
+                    // A custom flag appears only when the text is non-blank and both colors are
+                    // set; if any is missing and the card isn't loading, no flag or gap is drawn.
+                    !flagText.isNullOrBlank() && flagBackground != null && flagTextColor != null -> {
+                        ICLFlag(
+                            modifier = Modifier.padding(bottom = 8.dp),
+                            state = state,
+                            title = flagText,
+                            backgroundColor = flagBackground,
+                            textColor = flagTextColor
+                        )
+                    }
+                }
+            }
+
+            // Product title
+            ProductTitle(
+                modifier = Modifier.fillMaxWidth(),
+                state = state,
+                title = title.orEmpty(),
+            )
+
+            // Rating
+            if (!(rating <= 0 && state != ICLState.LOADING)) {
+                // Shown when rating is above zero, or while loading so the placeholder keeps its
+                // space. Rating goes in as the count text and ratingValue as the filled amount.
+                ICLRatingBar(
+                    modifier = Modifier.padding(top = 8.dp),
+                    state = state,
+                    price = rating.toString(),
+                    scale = ButtonScale.SMALL,
+                    value = ratingValue.toFloat(),
+                )
+            }
+
+            // Sold message
+            ProductSoldMessage(
+                modifier = Modifier.padding(top = 4.dp),
+                message = soldMessage.orEmpty()
+            )
+            // Price row
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 12.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                if (showPrice) {
+                    // Weight 1 lets the price take the free width and pushes the cart button to
+                    // the end. A null isMember counts as false, and a priceType of 2 is passed on
+                    // as autoship.
+                    Price(
+                        modifier = Modifier
+                            .weight(1f)
+                            .padding(end = 8.dp),
+                        state = state,
+                        price = price,
+                        isMember = isMember == true,
+                        isAutoship = priceType == 2,
+                        prefix = pricePrefix,
+                        suffix = priceSuffix,
+                        priceValue = priceValue,
+                        currency = currency,
+                        isHidden = isHidden
+                    )
+                }
+                // Add to cart button
+                if (isHidden != true && onAddToCart != null) {
+                    // A null isHidden still shows the button; only true hides it. A missing
+                    // callback also hides it.
+                    ICLIconButton(
+                        modifier = Modifier.id("iCLAddToCartButton"),
+                        icon = painterResource(R.drawable.ic_component_cart),
+                        isLoading = state == ICLState.LOADING,
+                        colors = ICLButtonColors.filledAtcColors,
+                        onClick = onAddToCart
+                    )
+                }
+            }
+
+            // Only rendered when showLabel is set
+            if (showLabel) {
+                PriceLabelForASProduct(
+                    text = labelText,
+                )
+            }
+            // Runs last, in this column's scope, so extra content sits under the price row and
+            // label.
+            extraContent?.invoke(this)
+        }
+    }
+}
+
+// Any failure while mapping (e.g. a non-numeric image index) is reported and yields null.
+fun SimilarProductJsonModel.asProduct(): Product? = try {
+    // Part numbers shorter than three characters, or missing, get no image URL here, so the card
+    // builds one later. A rating or rating count that won't parse becomes null and does not fail
+    // the whole mapping.
+    Product(
+        id = id,
+        displayName = name,
+        productChannel = brandCode,
+        listPrice = listPrice,
+        discountedPrice = discountedPrice,
+        discountType = discountType,
+        discountMessage = discountMessage,
+        salesDiscountPercentage = salesDiscountPercentage?.toDouble() ?: 0.0,
+        primaryImageIndex = primaryImageIndex?.toInt() ?: 0,
+        discountDisplayType = discountDisplayType,
+        hidePrice = hidePrice,
+        imageUrl = if ((partNumber?.length ?: 0) < 3) null
+        else UrlUtils.convertImageUrl(partNumber, primaryImageIndex.toString()),
+        partNumber = partNumber,
+        rating = rating?.toDoubleOrNull(),
+        ratingCount = ratingCount?.toIntOrNull(),
+        isInCartDiscount = isInCartDiscount)
+} catch (e: Exception) {
+    // The failure is reported under "asProduct", and the null result lets the caller drop this
+    // item.
+    HandleExceptionUtils.handleException("asProduct", e, "Product")
+    null
+}
+
+@Composable
+fun Product.IntermediatePageProductVerticalCard(
+    modifier: Modifier,
+    state: ICLState,
+    imageSize: ImageSize,
+    onClick: (() -> Unit)? = null,
+    isFlagged: Boolean,
+    isEmphasized: Boolean = true
+) {
+    // A null imageUrl is rebuilt from part number and primary image index, or becomes empty if
+    // that also fails. Missing ratings show as zero. isAsProduct is forced off for out-of-stock
+    // products.
+    IntermediatePageProductVerticalCard(
+        modifier,
+        imageSize,
+        state,
+        discountDisplayType = discountDisplayType,
+        isInCartDiscount = isInCartDiscount,
+        discountType = discountType,
+        title = displayName,
+        listPrice = listPrice,
+        discountedPrice = discountedPrice,
+        discountMessage = discountMessage,
+        salesDiscountPercentage = salesDiscountPercentage,
+        imageUrl = imageUrl ?: ImageUtil.assembleImageURLFromPartNumberAndIndex(
+            partNumber,
+            primaryImageIndex
+        ).orEmpty(),
+        ratingCount = ratingCount?.toInt() ?: 0,
+        rating = rating?.toDouble() ?: 0.0,
+        flagText = productFlags?.displayName,
+        flagTextColor = productFlags?.fontColor?.let {
+            // Each flag color is parsed only when its string is present; otherwise null is passed.
+            Color(
+                parseHtmlColorToAndroidColorInt(it)
+            )
+        },
+        flagColor = productFlags?.flagColor?.let {
+            Color(
+                parseHtmlColorToAndroidColorInt(it)
+            )
+        },
+        onClick = onClick,
+        isAsProduct = isASProduct && !isOutOfStock(this),
+        recentActivityMessage = recentActivityMessage,
+        outOfStock = isOutOfStock(this),
+        isEmphasized = isEmphasized,
+        isFlagged = isFlagged
+    )
+}
+
+@Composable
+fun IntermediatePageProductVerticalCard(
+    modifier: Modifier,
+    size: ImageSize? = ImageSize.Large,
+    state: ICLState? = ICLState.DEFAULT,
+    price: Int? = null,
+    priceType: Int? = null,
+    priceLabel: String? = null,
+    subPrice: String? = null,
+    discount: Double? = null,
+    isOnSale: Boolean? = null,
+    promotionText: String? = null,
+    title: String? = null,
+    soldMessage: String? = null,
+    imageUrl: String? = null,
+    reviewCount: Int = 0,
+    rating: Double = 0.0,
+    isUnavailable: Boolean? = null,
+    flagText: String? = null,
+    flagColor: Color? = null,
+    flagTextColor: Color? = null,
+    content: @Composable (ColumnScope.() -> Unit)? = null,
+    onImageClick: (@Composable () -> Unit)? = null,
+    onAddToCartClick: (() -> Unit)? = null,
+    isAsProduct: Boolean = false,
+    showPrice: Boolean = false,
+    isAddedToCart: Boolean,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // While loading, a placeholder flag is always drawn with empty text. Otherwise the flag
+        // appears only when the text is non-blank and both colors are set, and no padding is taken
+        // when it is absent.
+        if (state == ICLState.LOADING) {
+            ICLFlag(
+                modifier = Modifier.padding(bottom = 8.dp),
+                state = ICLState.LOADING,
+                text = "",
+            )
+        } else if (flagText?.isNotBlank() == true && flagColor != null && flagTextColor != null) {
+            ICLFlag(
+                modifier = Modifier.padding(bottom = 8.dp),
+                state = state,
+                text = flagText,
+                backgroundColor = flagColor,
+                textColor = flagTextColor
+            )
+        }
+
+        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+            // In dark mode the image gets no click handler, so onImageClick is dropped.
+            ICLImage(
+                url = imageUrl.orEmpty(),
+                size = size,
+                state = state,
+                onClick = if (Config.isDarkMode.value) null else onImageClick
+            )
+
+            // The cart control is skipped only when isUnavailable is exactly true, so null counts
+            // as available. It is also skipped when there is no click handler.
+            if (isUnavailable != true && onAddToCartClick != null) {
+                // Once added, a non-clickable success icon replaces the button, so it cannot be
+                // tapped twice.
+                if (isAddedToCart == false) {
+                    ICLIconButton(
+                        modifier = Modifier
+                            .align(Alignment.BottomEnd)
+                            .id("iCLAddToCartButton"),
+                        iconResource = painterResource(R.drawable.ic_component_cart),
+                        loading = state == ICLState.LOADING,
+                        colors = ICLButtonColors.filledAtcColors,
+                        onClick = onAddToCartClick
+                    )
+                } else {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_add_to_cart_success),
+                        modifier = Modifier
+                            .scale(1.2f)
+                            .align(Alignment.BottomEnd)
+                            .padding(start = 4.dp),
+                        tint = Color.Unspecified,
+                        contentDescription = null
+                    )
+                }
+            }
+        }
+
+        ProductTitle(modifier = Modifier.padding(top = 8.dp), title = title.orEmpty(), state = state)
+
+        // Loading shows the rating bar placeholder even when reviewCount is 0.
+        if (reviewCount > 0 || state == ICLState.LOADING) {
+            ICLRatingBar(
+                modifier = Modifier.padding(top = 8.dp),
+                state = state,
+                count = reviewCount.toString(),
+                scale = ButtonScale.SMALL,
+                rating = rating.toFloat()
+            )
+        } else {
+            // With no reviews, this holds 8dp plus 20dp of space in place of the rating bar, so
+            // the sold message and price keep a fixed offset below the title.
+            Spacer(modifier = Modifier
+                .padding(top = 8.dp)
+                .height(20.dp))
+        }
+
+        ProductSoldMessage(
+            modifier = Modifier.padding(top = 4.dp),
+            text = soldMessage.orEmpty()
+        )
+        // Price is off by default because showPrice defaults to false.
+        if (showPrice) {
+            // A priceType of exactly 2 marks the price as B2B, and null or any other value does
+            // not.
+            Price(
+                modifier = Modifier.padding(top = 12.dp),
+                state = state,
+                prices = price,
+                isOnSale = isOnSale,
+                isB2BPrice = priceType != null && priceType == 2,
+                priceLabel = priceLabel,
+                subPrices = subPrice,
+                discounts = discount,
+                promotionText = promotionText,
+                isUnavailable = isUnavailable
+            )
+        }
+        if (isAsProduct) {
+            LabelForASProduct()
+        }
+        // Extra content goes last in the column, below the price and the AS label.
+        content?.invoke(this)
+    }
+}
+
+

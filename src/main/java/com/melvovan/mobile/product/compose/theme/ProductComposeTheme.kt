@@ -20,7 +20,7 @@ fun ProductComposeTheme(
     // draws.
     ICLTheme { isDarkMode ->
         setProductResources(
-            if (isDarkMode) darkProductResources else lightProductResources
+            if (isDarkMode == true) darkProductResources else lightProductResources
         )
         // A null backgroundColor falls back to the theme's primaryContainer.
         Box(modifier = Modifier.background(backgroundColor ?: iclColors.primaryContainer)) {

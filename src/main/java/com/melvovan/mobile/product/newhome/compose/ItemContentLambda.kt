@@ -21,12 +21,12 @@ public class ItemContentLambda(
   @Composable
   operator fun invoke(scope: LazyItemScope?, index: Int) {
     val section = items[index]
-    if (section.isVisible) {
+    if (section.isVisible()) {
       if (index < viewModel.sectionList.size) {
         // Subscribing and loading happen only while the section is unsubscribed, so recomposition
         // does not reload data.
-        if (!sectionManager!!.isSubscribed(section.viewModel)) {
-          sectionManager.subscribe(section.viewModel)
+        if (!sectionManager!!.isSubscribed(section.getViewModel()!!)) {
+          sectionManager.subscribe(section.getViewModel()!!)
           section.loadData()
         }
         // The view is drawn on every composition, including the one that starts the first load.

@@ -20,7 +20,7 @@ import com.melvovan.mobile.product.databinding.LayoutHorizontalScrollInterestLab
 import com.melvovan.mobile.product.databinding.NewBottomSheetUserInterestedStep2Binding
 import com.melvovan.mobile.product.di.context.ProductComponent
 import com.melvovan.mobile.product.ext.disableDrag
-import com.melvovan.mobile.product.ext.setDebouncedOnClick
+import com.melvovan.mobile.product.ext.ViewExt.setDebouncedOnClick
 import com.melvovan.mobile.product.onboarding.viewmodel.InterestedOptionsViewModel
 import com.melvovan.mobile.product.onboarding.views.InterestedOptionView
 import com.melvovan.mobile.product.onboarding.views.InterestedOptionsGroupState

@@ -18,8 +18,7 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality compares the wrapped functions, so a second adapter around the same lambda matches

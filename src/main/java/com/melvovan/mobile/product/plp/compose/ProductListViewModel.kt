@@ -55,7 +55,7 @@ import com.melvovan.mobile.product.plp.compose.model.PlpVisualFilterViewData
 import com.melvovan.mobile.product.plp.compose.model.TopBarData
 import com.melvovan.mobile.product.plp.compose.views.Anchor
 import com.melvovan.mobile.product.plp.compose.views.PlpHeaderItem
-import com.melvovan.mobile.product.plp.model.BrandBanner
+import com.melvovan.mobile.product.plp.viewmodel.BrandBanner
 import com.melvovan.mobile.product.plp.model.FiltersSortOrder
 import com.melvovan.mobile.product.plp.model.IProductListService
 import com.melvovan.mobile.product.plp.model.VisualFilterCategory

@@ -4,13 +4,13 @@ package com.melvovan.mobile.service.prepay.model
  * Every property is nullable, so implementers may leave any part of an address unset.
  */
 interface ShippingAddressInterface {
-    val addressAddressLine1: String?
-    val addressAddressLine2: String?
-    val addressCity: String?
-    val addressCountryCode: String?
-    val addressCountryName: String?
-    val addressPhoneNumber: String?
-    val addressFullName: String?
-    val addressPostalCode: String?
-    val addressRegionName: String?
+    fun getAddressAddressLine1(): String?
+    fun getAddressAddressLine2(): String?
+    fun getAddressCity(): String?
+    fun getAddressCountryCode(): String?
+    fun getAddressCountryName(): String?
+    fun getAddressPhoneNumber(): String?
+    fun getAddressFullName(): String?
+    fun getAddressPostalCode(): String?
+    fun getAddressRegionName(): String?
 }

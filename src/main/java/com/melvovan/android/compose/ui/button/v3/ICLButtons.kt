@@ -58,7 +58,7 @@ fun ICLButton(
     // Colors are resolved once here, and this single result drives the content style, the border
     // and the background, so they always switch between enabled and disabled together.
     val resolvedColors = colors.resolve(enabled)
-    ICLContentColorTextStyle(color = resolvedColors.contentColor, style = textStyle) {
+    ICLContentColorTextStyle(contentColor = resolvedColors.contentColor, textStyle = textStyle) {
         Row(
             modifier =
                 modifier
@@ -122,7 +122,7 @@ fun ICLTextButton(
                 modifier
                     .defaultMinSize(minWidth = 170.dp, minHeight = 48.dp)
                     .background(ICLTokens.colors.colorSkeleton, shape)
-                    .id(testId)
+                    .then(if (!testId.isNullOrBlank()) Modifier.id(testId) else Modifier)
         )
     } else {
         ICLButton(
@@ -181,7 +181,7 @@ fun ICLAnnotatedStringButton(
                 modifier
                     .defaultMinSize(minWidth = 170.dp, minHeight = 48.dp)
                     .background(ICLTokens.colors.colorSkeleton, shape)
-                    .id(testId)
+                    .then(if (!testId.isNullOrBlank()) Modifier.id(testId) else Modifier)
         )
     } else {
         ICLButton(

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Colors resolved for a button: container, content and border
  */
-data class ResolvedButtonColors private constructor(
+data class ResolvedButtonColors internal constructor(
     val containerColor: Color,
     val contentColor: Color,
     val borderColor: Color

@@ -241,7 +241,7 @@ class NewLoginViewModel constructor(
         }
         // The listener is set again on every click because the same flow instances are reused
         // across attempts.
-        loginFlow?.setLoginStateListener {
+        loginFlow?.loginStateListener = {
             loginThirdPartyStatusState.tryEmit(
                 LoginThirdPartyStatusState(it)
             )
@@ -272,7 +272,7 @@ class NewLoginViewModel constructor(
         loginFlow = web2AppLoginFlow
         // This returns the shared flow instance cast to Web2AppLoginFlow, or null if it was never
         // created.
-        loginFlow?.setLoginStateListener {
+        loginFlow?.loginStateListener = {
             loginWeb2AppStatusState.tryEmit(
                 LoginWeb2AppStatusState(it)
             )
@@ -299,7 +299,7 @@ class NewLoginViewModel constructor(
             // The overlay is raised only when both code and verifier are present. The early
             // failure branch never shows it, so it doesn't need hiding.
             nativeLandingViewState.tryEmit(nativeLandingViewState.value.copy(showGrayOverlay = true))
-            apiService.secureLoginApi.authConnectTokenEmail(
+            apiService.getSecureLoginApi()!!.authConnectTokenEmail(
                 code = code,
                 codeVerifier = codeVerifier,
                 redirectUri = "com.example.checkout:/oauth2redirect"
@@ -404,7 +404,7 @@ class NewLoginViewModel constructor(
             nativeLandingViewState.tryEmit(copy(showGrayOverlay = true))
         }
         AuthLogUtil.logAuthDebugEvent("login callAuthConnectToken")
-        apiService.secureLoginApi.authConnectTokenThirdParty(
+        apiService.getSecureLoginApi()!!.authConnectTokenThirdParty(
             ApiUtils.getFingerprintOfDevice(),
             grantTypeString,
             "global.android",
@@ -480,7 +480,7 @@ class NewLoginViewModel constructor(
 
     fun callGetLoginDictionary(accessToken: String, refreshToken: String, getSessionCallBack: ((String?) -> Unit)? = null) {
         AuthLogUtil.logAuthDebugEvent("login callGetLoginDictionary")
-        apiService.secureCheckoutApi.postLoginDictionaryRX(
+        apiService.getSecureCheckoutApi()!!.postLoginDictionaryRX(
             MelvoVanAccountManager.getAnonymousToken(),
             MelvoVanAccountManager.prepareAuthorizationHeader(accessToken)
         ).compose(schedulers())
@@ -631,7 +631,7 @@ class NewLoginViewModel constructor(
                 showGrayOverlay = true
             )
         )
-        apiService.customerApi.getLineNonce()
+        apiService.getCustomerApi()!!.getLineNonce()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -640,19 +640,19 @@ class NewLoginViewModel constructor(
                         showGrayOverlay = false
                     )
                 )
-                getLineNonceLiveData().postValue(it)
+                lineNonceLiveData?.postValue(it)
             }, {
                 nativeLandingViewState.tryEmit(
                     nativeLandingViewState.value.copy(
                         showGrayOverlay = false
                     )
                 )
-                getLineNonceLiveData().postValue(null)
+                lineNonceLiveData?.postValue(null)
             })
     }
 
     fun getProfile() {
-        apiService.customerApi.getCustomers().subscribeOn(Schedulers.io())
+        apiService.getCustomerApi()!!.getCustomers().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
                 handleGetProfileResponse(model)
@@ -781,7 +781,7 @@ class NewLoginViewModel constructor(
         // Clearing the previous result first means observers of the state flow see the next result
         // even when it equals the last one.
         validateAccountExistState.tryEmit(null)
-        apiService.secureLoginApi.getAntiforgeryToken()
+        apiService.getSecureLoginApi()!!.getAntiforgeryToken()
             .subscribeOn(Schedulers.io())
             .flatMap {
                 val cookie =
@@ -797,7 +797,7 @@ class NewLoginViewModel constructor(
                     val body = AccountExistRequestBody(
                         userName = userName
                     )
-                    apiService.secureLoginApi.getAccountExists(
+                    apiService.getSecureLoginApi()!!.getAccountExists(
                         token,
                         cookie,
                         body
@@ -948,7 +948,7 @@ class NewLoginViewModel constructor(
             deviceId, 1, registrationId ?: "", 0
         )
         val body = Gson().toJson(model).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        apiService.commsPreferenceApi.subscribeAll("push", body)
+        apiService.getCommsPreferenceApi()!!.subscribeAll("push", body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -959,7 +959,7 @@ class NewLoginViewModel constructor(
     }
 
     fun getPromiseFooter() {
-        apiService.palApi.getPromiseFooter().subscribeOn(Schedulers.io())
+        apiService.getPALApi()!!.getPromiseFooter().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 promiseFooterState.tryEmit(

@@ -229,7 +229,7 @@ class OrderTrackingFragment : HomeFragment(), OrderTrackingContract.View {
                                     )
                                     optInBannerHelper.showPushOptInBanner(
                                         binding.viewPushOptionBanner.llPushOptinBanner,
-                                        isPushOpeningTrackOrder = true,
+                                        isBannerVisible = true,
                                         {
                                             optInDialogHandler?.action("turn_on_opt_in")
                                         })

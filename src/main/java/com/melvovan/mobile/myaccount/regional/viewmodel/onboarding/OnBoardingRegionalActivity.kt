@@ -24,7 +24,7 @@ class OnBoardingRegionalActivity : BaseActivity(), MyAccountComponent {
     private lateinit var binding : ActivityOnboardingRegionalBinding
     private val regionalViewModel: RegionalViewModel by viewModel()
     private var regionalSelectionFragment: OnBoardingRegionalSelectionFragment? = null
-    private val regionalFragment: OnBoardingRegionalFragment = OnBoardingRegionalFragment.newInstance()
+    private val regionalFragment: OnBoardingRegionalFragment? = OnBoardingRegionalFragment.newInstance()
 
     /**
      * Any selection other than NONE opens the selection sheet; NONE closes it and leaves the main
@@ -58,7 +58,7 @@ class OnBoardingRegionalActivity : BaseActivity(), MyAccountComponent {
             AnalyticsUtil.getInstance().logEvent(E_ON_BOARDING_REGIONAL_IMPRESSION)
             // The main sheet is created with the activity and shown once here; it is never
             // dismissed by this class.
-            regionalFragment.show(supportFragmentManager, OnBoardingRegionalFragment::class.simpleName)
+            regionalFragment?.show(supportFragmentManager, OnBoardingRegionalFragment::class.simpleName)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreate", e, "MyAccount")
         }

@@ -97,7 +97,7 @@ class OnBoardingRegionalSelectionFragment : BottomSheetDialogFragment(), MyAccou
         binding = FragmentOnboardingRegionalSelectionBinding.inflate(inflater, container, false)
         // Min and max are both set to the same value, fixing the sheet at that height whatever the
         // list length.
-        val maxHeight = requireContext().calculate75PercentHeight()
+        val maxHeight = calculate75PercentHeight(requireContext())
         binding.apply {
             bottomSheetContainer.minHeight = maxHeight
             bottomSheetContainer.maxHeight = maxHeight

@@ -37,7 +37,7 @@ class OnBoardingSelectableAdapter(
      * Returns null when inflation fails, which breaks the non-null contract RecyclerView expects
      * from this method.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectableViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectableViewHolder {
         return try {
              SelectableViewHolder(
                  ItemRegionalRadioSelectBinding.inflate(
@@ -51,7 +51,7 @@ class OnBoardingSelectableAdapter(
 
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", ex, "MyAccount")
-            null
+            throw ex
         }
     }
 

@@ -29,7 +29,7 @@ class RmaConfirmationViewModel(val apiService: ApiService) : LifecycleViewModel(
         try {
             // Arguments go as rmaNumber then orderNumber, the reverse of the activity's extras
             // order; keep them aligned with the API signature.
-            apiService.palCentralApi.getRMA(rmaNumber, orderNumber)
+            apiService.getPALCentralApi()!!.getRMA(rmaNumber, orderNumber)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {

@@ -23,7 +23,7 @@ class WhatsTheIssueViewModel(val apiService: ApiService) : LifecycleViewModel() 
         val list = imageListLiveData.value?.mapIndexed { index, t ->
             // Entries without a second value are passed on as they are, keyed by their first value
             t.second?.let {
-                apiService.palCheckoutApi.uploadImage(
+                apiService.getPalCheckoutApi()!!.uploadImage(
                     file = it.toRequestBody("text/plain".toMediaTypeOrNull())
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn { UploadImageModel() }
                     .map { Pair(index, it) }

@@ -296,7 +296,7 @@ import org.aspectj.runtime.reflect.Factory;
 		            JoinPoint point = Factory.makeJP(getAdditionalPropertiesPart, this, this);
 		            CrashHandleAspect aspect = CrashHandleAspect.aspectOf();
 		            Object[] state = {this, point};
-		            return (Map<String, Object>) aspect.interceptTryAndCatch(new GetAdditionalPropertiesClosure(state)
+		            return (Map<String, Object>) aspect.interceptTryAndCatch(new PaginationInfoGetAdditionalPropertiesClosure(state)
 		                    .linkClosureAndJoinPoint(69648));
 		        } catch (Throwable thrown) {
 		            throw rethrow(thrown);
@@ -315,9 +315,9 @@ import org.aspectj.runtime.reflect.Factory;
 		            JoinPoint point = Factory.makeJP(setAdditionalPropertyPart, this, this, name, value);
 		            CrashHandleAspect aspect = CrashHandleAspect.aspectOf();
 		            // Four entries here: this, name, value, join point;
-		            // SetAdditionalPropertyClosure reads indexes 0 to 3.
+		            // PaginationInfoSetAdditionalPropertyClosure reads indexes 0 to 3.
 		            Object[] state = {this, name, value, point};
-		            aspect.interceptTryAndCatch(new SetAdditionalPropertyClosure(state).linkClosureAndJoinPoint(69648));
+		            aspect.interceptTryAndCatch(new PaginationInfoSetAdditionalPropertyClosure(state).linkClosureAndJoinPoint(69648));
 		        } catch (Throwable thrown) {
 		            throw rethrow(thrown);
 		        }

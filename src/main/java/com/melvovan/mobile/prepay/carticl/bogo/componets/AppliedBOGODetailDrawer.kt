@@ -32,7 +32,7 @@ import com.melvovan.mobile.commons.image.AppImageLoader
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.bogo.model.AppliedBOGODetail
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.smallAutoTextSize
 import com.melvovan.mobile.prepay.compose.sheet.CheckoutBottomSheet
 

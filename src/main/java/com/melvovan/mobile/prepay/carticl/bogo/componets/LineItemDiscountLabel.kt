@@ -21,12 +21,12 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.NotificationDialog
 import com.melvovan.mobile.prepay.cart.base.invokeSafelyOnCart
-import com.melvovan.mobile.prepay.carticl.bogo.domain.findGroupList
+import com.melvovan.mobile.prepay.carticl.domain.findGroupList
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.domain.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
-import com.melvovan.mobile.prepay.carticl.view.availableitemlist.CartProductDiscountType
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 
 /**
  * A composable that displays a line item discount.

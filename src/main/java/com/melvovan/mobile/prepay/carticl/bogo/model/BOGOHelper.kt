@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.bogo.model
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.cart.model.Cart
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItem
+import com.melvovan.mobile.prepay.carticl.model.LineItem
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.checkout.orderreview.model.DiscountType

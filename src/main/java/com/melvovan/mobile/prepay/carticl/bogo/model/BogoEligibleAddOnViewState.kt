@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.carticl.ksa.model.GroupItem
-import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnProduct
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 /**
  * The product list lives in a SnapshotStateList shared by copies, so copy() does not duplicate it;

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.bogo.view
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecCategoryFilter
+import com.melvovan.mobile.prepay.carticl.model.BogoRecCategoryFilter
 
 /**
  * Predicate that is true when item is a category filter with the same id; non-category items give

@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.bogo.view
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecCategoryFilter
+import com.melvovan.mobile.prepay.carticl.model.BogoRecCategoryFilter
 
 /**
  * For a category filter item, the entry with the same id is replaced by a copy with isSelected set

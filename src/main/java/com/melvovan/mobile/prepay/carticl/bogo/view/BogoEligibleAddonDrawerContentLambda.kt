@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventStart
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.bogo.BogoEligibleAddonViewModel
 import com.melvovan.mobile.prepay.carticl.bogo.model.BogoEligibleAddOnViewState
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecFilters
+import com.melvovan.mobile.prepay.carticl.model.BogoRecFilters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.tracking.asPromoAddOnItemBundle
-import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnProduct
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 /**
  * Opens the product detail page for a bogo add-on item; index is zero-based, so positions sent on

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.bogo.view
 
-import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnProduct
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 class BogoProductContentType(private val items: List<Any?>) : Function1<Int, String> {
     override fun invoke(p1: Int): String {

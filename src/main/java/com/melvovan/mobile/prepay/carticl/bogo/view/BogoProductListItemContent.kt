@@ -15,8 +15,8 @@ import com.melvovan.android.compose.ui.product.v2.ProductCard
 import com.melvovan.mobile.commons.utils.UrlUtils
 import com.melvovan.mobile.prepay.carticl.bogo.model.BogoEligibleAddOnViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
-import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnProduct
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 /**
  * BogoProductListItemContent composes a single item of the BOGO (Buy One Get One)

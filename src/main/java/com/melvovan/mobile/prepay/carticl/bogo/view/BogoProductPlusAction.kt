@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.bogo.view
 
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
-import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnProduct
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 internal class BogoProductPlusAction(
     private val product: PromoAddOnProduct,

@@ -7,8 +7,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecBrandFilter
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecCategoryFilter
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecFilters
+import com.melvovan.mobile.prepay.carticl.model.BogoRecCategoryFilter
+import com.melvovan.mobile.prepay.carticl.model.BogoRecFilters
 
 import kotlinx.coroutines.CoroutineScope
 

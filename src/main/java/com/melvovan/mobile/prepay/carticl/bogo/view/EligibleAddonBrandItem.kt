@@ -32,9 +32,9 @@ import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.android.compose.ui.toDp
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecBrandFilter
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecCategoryFilter
+import com.melvovan.mobile.prepay.carticl.model.BogoRecCategoryFilter
 import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecFilter
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecFilters
+import com.melvovan.mobile.prepay.carticl.model.BogoRecFilters
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -31,8 +31,8 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecBrandFilter
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecCategoryFilter
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecFilters
+import com.melvovan.mobile.prepay.carticl.model.BogoRecCategoryFilter
+import com.melvovan.mobile.prepay.carticl.model.BogoRecFilters
 
 import kotlinx.coroutines.CoroutineScope
 

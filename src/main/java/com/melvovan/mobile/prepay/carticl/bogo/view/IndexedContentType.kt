@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.bogo.view
 
-import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecCategoryFilter
+import com.melvovan.mobile.prepay.carticl.model.BogoRecCategoryFilter
 
 /**
  * Maps every index to the single "category" content type.

@@ -14,7 +14,7 @@ import com.melvovan.android.compose.ui.button.v2.ICLFilledButton
 import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
-import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnProduct
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 /**
  * Quantity stepper for one add-on product; the index passed back to both callbacks identifies

@@ -59,12 +59,12 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.components.CartWarningMessages
 import com.melvovan.mobile.prepay.carticl.ksa.components.CommonInfoDialog
 import com.melvovan.mobile.prepay.carticl.ksa.components.LineItemWarnings
-import com.melvovan.mobile.prepay.carticl.ksa.components.withoutLineHeight
+import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
 import com.melvovan.mobile.prepay.carticl.ksa.domain.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.showError
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.carticl.view.availableitemlist.AgeRestrictionModal
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.dialog.ConfirmationDialog
 import com.melvovan.mobile.prepay.compose.theme.LocalCartImageLoader
 

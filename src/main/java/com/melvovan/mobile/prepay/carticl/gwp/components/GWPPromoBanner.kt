@@ -39,11 +39,11 @@ import com.melvovan.android.compose.ui.theme.roundedCorners6
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.mobile.commons.image.AppImageLoader
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.bogo.configs.CartNewColorTokens
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartNewColorTokens
 import com.melvovan.mobile.prepay.carticl.gwp.model.PromoProduct
-import com.melvovan.mobile.prepay.carticl.ksa.components.withoutLineHeight
+import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
 import com.melvovan.mobile.prepay.compose.common.CartProgressBar
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.smallAutoTextSize
 import com.melvovan.mobile.prepay.compose.theme.LocalCartImageLoader
 import androidx.compose.runtime.Composable

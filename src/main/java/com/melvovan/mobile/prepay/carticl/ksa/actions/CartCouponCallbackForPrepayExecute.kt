@@ -4,7 +4,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.commons.utils.legacy.toJson
 import com.melvovan.mobile.prepay.cart.model.AppliedCouponResponse
-import com.melvovan.mobile.prepay.cart.refactor.CartV2CouponCompact
+import com.melvovan.mobile.prepay.carticl.domain.CartV2CouponCompact
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils

@@ -1,16 +1,16 @@
 package com.melvovan.mobile.prepay.carticl.ksa.actions
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItemModel
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartRecommendationResponse
+import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
+import com.melvovan.mobile.prepay.carticl.model.CartRecommendationResponse
 import com.melvovan.mobile.prepay.carticl.ksa.model.GroupItem
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.OrderDiscount
 import com.melvovan.mobile.prepay.carticl.ksa.model.PromoCodeViewData
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
 import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingRegionalInfo
 import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
-import com.melvovan.mobile.prepay.carticl.properties.model.AttributeValue
+import com.melvovan.mobile.prepay.carticl.model.AttributeValue
 import com.melvovan.mobile.prepay.carticl.view.combineorder.CombineOrderViewState
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.ShippingAddress
 

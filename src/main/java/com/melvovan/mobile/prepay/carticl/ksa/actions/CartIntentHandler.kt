@@ -29,8 +29,8 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.api.response.getCartErrorToastEvent
 import com.melvovan.mobile.prepay.cart.NotificationDialog
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
-import com.melvovan.mobile.prepay.cart.model.ReplacementRequest
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest
 import com.melvovan.mobile.prepay.cart.notifyoos.SubscribeOosProductBottomSheet
 import com.melvovan.mobile.prepay.cart.subscribe.view.ChangeFrequencyFragment
 import com.melvovan.mobile.prepay.cart.subscribe.view.icl.ChangeFrequencyFragmentICL
@@ -41,10 +41,10 @@ import com.melvovan.mobile.prepay.carticl.ksa.CartChangeShippingDestinationUtils
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentFragment
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.PromoCodeDrawer
-import com.melvovan.mobile.prepay.carticl.ksa.model.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.NotifyMeModel
+import com.melvovan.mobile.prepay.carticl.model.NotifyMeModel
 import com.melvovan.mobile.prepay.carticl.ksa.model.reachedMaxSubscription
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.tracking.getItemParam

@@ -22,8 +22,8 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.domain.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.getDiscountLabelColors
-import com.melvovan.mobile.prepay.carticl.view.availableitemlist.CartProductDiscountType
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 @Composable
 fun ProductTags(

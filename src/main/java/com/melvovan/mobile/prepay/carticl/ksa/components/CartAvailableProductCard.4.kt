@@ -22,7 +22,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 /**
  * Discount line for an item; with [showDetailIcon] the name gets an info icon

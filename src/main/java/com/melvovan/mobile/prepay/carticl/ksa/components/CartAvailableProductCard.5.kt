@@ -20,7 +20,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.view.common.IneligibleReasonDrawer
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 // Shows a product card warning message: a plain warning line, or an ineligible-reason
 // line with a tappable details item that toggles a reason drawer.

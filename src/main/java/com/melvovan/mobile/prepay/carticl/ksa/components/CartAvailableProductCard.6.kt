@@ -38,7 +38,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.domain.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.getFrequencyLabel
 import com.melvovan.mobile.prepay.carticl.ksa.model.reachedMaxSubscription
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 /**
  * display the subscription line of a product card:

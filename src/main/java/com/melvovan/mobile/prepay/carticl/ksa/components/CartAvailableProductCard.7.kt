@@ -36,7 +36,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.domain.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.frequencyLabel
 import com.melvovan.mobile.prepay.carticl.ksa.model.reachedMaxSubscription
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 /**
  * These factories wrap a dispatch in a lambda so each click target can be built from the same

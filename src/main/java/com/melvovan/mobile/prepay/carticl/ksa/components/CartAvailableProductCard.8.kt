@@ -31,8 +31,8 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.mobile.prepay.carticl.ksa.model.DiscountFlagConfig
 import com.melvovan.mobile.prepay.carticl.ksa.model.ErrorType
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemError
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.model.LineItemError
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 /**
  * Shows one InfoBox per error in the list, in list order; an empty list renders an empty column.

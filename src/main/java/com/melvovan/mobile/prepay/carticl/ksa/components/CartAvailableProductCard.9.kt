@@ -25,7 +25,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.domain.GroupItem
 import com.melvovan.mobile.prepay.carticl.ksa.model.DiscountFlagConfig
 import com.melvovan.mobile.prepay.carticl.ksa.model.OrderDiscount
-import com.melvovan.mobile.prepay.carticl.view.availableitemlist.ItemGroupType
+import com.melvovan.mobile.prepay.carticl.ui.composables.ItemGroupType
 import com.melvovan.mobile.prepay.compose.common.CheckoutTextWithTailLink
 
 // Title of a cart item group: the promo label or row, the BOGO row and the bundle row,

@@ -28,7 +28,7 @@ import com.melvovan.mobile.prepay.base.customview.toHtmlText
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 /**
  * Every branch reuses the same test id "line_item_top_warning_link", so UI tests locate the banner

@@ -55,8 +55,8 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.TapClick
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffect
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 class CartBottomSectionAnimatedContent(
     private val sharedTransitionScope: SharedTransitionScope,

@@ -50,8 +50,8 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartAction
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartSummary
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 /**
  * Renders the cart's bottom section in one of three layouts: the expanded order summary, the

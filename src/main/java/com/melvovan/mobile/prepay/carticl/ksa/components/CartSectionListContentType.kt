@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.components
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartItemState
+import com.melvovan.mobile.prepay.carticl.model.CartItemState
 
 /**
  * Content type provider for the cart section list; failures are reported and yield null.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.factory.CartItemViewFactory
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartItemState
+import com.melvovan.mobile.prepay.carticl.model.CartItemState
 
 /**
  * Renders one entry of the cart section list through [CartItemViewFactory].

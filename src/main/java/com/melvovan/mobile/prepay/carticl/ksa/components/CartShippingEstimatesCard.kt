@@ -63,12 +63,12 @@ import com.melvovan.mobile.prepay.base.customview.openUrl
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartItemState
+import com.melvovan.mobile.prepay.carticl.model.CartItemState
 import com.melvovan.mobile.prepay.carticl.ksa.model.covert
 import com.melvovan.mobile.prepay.carticl.view.destination.CarrierListFragment
 import com.melvovan.mobile.prepay.carticl.view.destination.CarrierMethodInfoDialog
-import com.melvovan.mobile.prepay.carticl.view.destination.ShippingMethodWrapper
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import timber.log.Timber
 
 @Composable

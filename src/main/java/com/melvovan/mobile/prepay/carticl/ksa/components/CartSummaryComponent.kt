@@ -17,7 +17,7 @@ import com.melvovan.android.compose.ui.singleClickable
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.commons.utils.CMSUtils
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 /**
  * Summary row with the cart item count and a promo code action.

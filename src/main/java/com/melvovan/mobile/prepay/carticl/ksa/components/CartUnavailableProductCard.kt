@@ -47,11 +47,11 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.base.customview.openUrl
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.actions.PdpDestination
+import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
 import com.melvovan.mobile.prepay.carticl.ksa.domain.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.unavailableLineItemErrors
 import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.compose.theme.LocalCartImageLoader
 
 // Cart card for an unavailable line item: warning lines, a greyed-out product row, the

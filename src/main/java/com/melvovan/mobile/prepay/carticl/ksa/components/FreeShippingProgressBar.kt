@@ -40,13 +40,13 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.mobile.commons.utils.legacy.isAndroidFreeShippingAddonRecommendationEnable
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.bogo.configs.CartNewColorTokens
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartNewColorTokens
 import com.melvovan.mobile.prepay.carticl.ksa.FreeShippingAddOnDialog
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.compose.common.CartProgressBar
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 @Composable
 fun FreeShippingProgressBar(

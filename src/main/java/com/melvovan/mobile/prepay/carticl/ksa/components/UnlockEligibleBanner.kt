@@ -31,12 +31,12 @@ import com.melvovan.android.compose.ui.modal.BaseDialog
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.RoundedCorners8
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.bogo.configs.CartNewColorTokens
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartNewColorTokens
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.compose.common.CartProgressBar
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 @Composable
 fun UnlockEligibleBanner(

@@ -48,16 +48,16 @@ import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.base.customview.openUrl
-import com.melvovan.mobile.prepay.cart.refactor.ToastMessageHelper
+import com.melvovan.mobile.prepay.carticl.domain.ToastMessageHelper
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.actions.PdpDestination
+import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
 import com.melvovan.mobile.prepay.carticl.ksa.items.ProductCard
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartRecommendationResponse
+import com.melvovan.mobile.prepay.carticl.model.CartRecommendationResponse
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartWaterfallEffects
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 
 @Composable
 fun rememberCartWaterfallNestedScrollConnection(

@@ -13,7 +13,7 @@ import com.melvovan.mobile.prepay.cart.helper.ZipCodeSyncHelper
 import com.melvovan.mobile.prepay.carticl.ksa.CartChangeShippingDestinationUtils
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.api.CartApiV2
-import com.melvovan.mobile.prepay.carticl.ksa.api.CartApiV3
+import com.melvovan.mobile.prepay.carticl.domain.CartApiV3
 import com.melvovan.mobile.prepay.carticl.ksa.factory.CartItemStateFactory
 import com.melvovan.mobile.prepay.carticl.ksa.factory.CartItemStateFactoryImpl
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects

@@ -1,12 +1,12 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain
 
-import com.melvovan.mobile.prepay.cart.model.AddToCartRequestWithOriginalQuery
-import com.melvovan.mobile.prepay.cart.model.ReplacementRequest
-import com.melvovan.mobile.prepay.carticl.ksa.api.ProductListDeleteRequestBodyV3
-import com.melvovan.mobile.prepay.carticl.ksa.model.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
+import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest
+import com.melvovan.mobile.prepay.carticl.model.ProductListDeleteRequestBodyV3
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
-import com.melvovan.mobile.prepay.carticl.ksa.model.DeleteType
+import com.melvovan.mobile.prepay.carticl.model.DeleteType
 import timber.log.Timber
 
 /**

@@ -4,9 +4,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.api.response.Product
-import com.melvovan.mobile.prepay.carticl.ksa.api.CartRecommendations
-import com.melvovan.mobile.prepay.carticl.ksa.api.PALInspiredProductRequestBody
-import com.melvovan.mobile.prepay.carticl.ksa.api.PALRecommendationsApi
+import com.melvovan.mobile.prepay.carticl.domain.CartRecommendations
+import com.melvovan.mobile.prepay.carticl.domain.PALInspiredProductRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.PALRecommendationsApi
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.graphql.GetProductBackInStockDateQuery
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.prepay.api.ApolloService
-import com.melvovan.mobile.prepay.carticl.ksa.model.NotifyMeStatusListModel
+import com.melvovan.mobile.prepay.carticl.model.NotifyMeStatusListModel
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.mylist.model.NotifyListItem
 import kotlinx.coroutines.CoroutineScope

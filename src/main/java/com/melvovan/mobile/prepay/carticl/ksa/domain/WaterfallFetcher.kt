@@ -3,8 +3,8 @@ package com.melvovan.mobile.prepay.carticl.ksa.domain
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.api.response.DataState
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartRecommendationRequestBody
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartRecommendationResponse
+import com.melvovan.mobile.prepay.carticl.model.CartRecommendationRequestBody
+import com.melvovan.mobile.prepay.carticl.model.CartRecommendationResponse
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartWaterfallModel
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext

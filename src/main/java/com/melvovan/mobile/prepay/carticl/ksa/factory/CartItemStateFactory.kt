@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.factory
 
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartItemState
+import com.melvovan.mobile.prepay.carticl.model.CartItemState
 
 interface CartItemStateFactory {
     /**

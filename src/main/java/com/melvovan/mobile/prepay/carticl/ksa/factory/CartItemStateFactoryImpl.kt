@@ -3,9 +3,9 @@ package com.melvovan.mobile.prepay.carticl.ksa.factory
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.domain.RecommendationType
+import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 import com.melvovan.mobile.prepay.carticl.ksa.domain.ShipmentViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartItemState
+import com.melvovan.mobile.prepay.carticl.model.CartItemState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartWaterfallModel
 

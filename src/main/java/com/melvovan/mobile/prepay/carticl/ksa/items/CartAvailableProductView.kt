@@ -20,11 +20,11 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ksa.CartAvailableProductCard
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.actions.PdpDestination
+import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 
 import timber.log.Timber

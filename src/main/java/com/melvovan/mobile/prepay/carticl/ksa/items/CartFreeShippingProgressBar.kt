@@ -45,8 +45,8 @@ import com.melvovan.mobile.prepay.carticl.ksa.FreeShippingAddOnDialog
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecommendationType
-import com.melvovan.mobile.prepay.carticl.ksa.withoutLineHeight
+import com.melvovan.mobile.prepay.carticl.model.RecommendationType
+import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.R
 

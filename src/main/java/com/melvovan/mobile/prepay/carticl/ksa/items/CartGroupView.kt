@@ -25,12 +25,12 @@ import com.melvovan.mobile.prepay.carticl.ksa.CartAvailableProductCard
 import com.melvovan.mobile.prepay.carticl.ksa.NewGroupTitle
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.actions.PdpDestination
+import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 
 import timber.log.Timber
 

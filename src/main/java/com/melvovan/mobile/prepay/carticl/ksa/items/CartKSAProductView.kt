@@ -45,11 +45,11 @@ import com.melvovan.mobile.prepay.carticl.ksa.CmsKeyRepo
 import com.melvovan.mobile.prepay.carticl.ksa.DeliveryDetailDialog
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.actions.PdpDestination
+import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 
 class CartKSAProductView(private val cartViewState: CartViewState) : CartItemView, CheckoutComponent {

@@ -37,12 +37,12 @@ import com.melvovan.android.compose.ui.modal.BaseDialog
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.ksa.withoutLineHeight
+import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecommendationType
+import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 
 class CartPromoProgressBarView(private val cartViewState: CartViewState) : CartItemView {
     override fun itemScope(scope: LazyListScope, handler: ActionHandler) {

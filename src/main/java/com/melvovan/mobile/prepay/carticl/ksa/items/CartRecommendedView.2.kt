@@ -26,8 +26,8 @@ import com.melvovan.mobile.prepay.carticl.ksa.CartAdditionalDataSource
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.actions.PdpDestination
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartRecommendationResponse
+import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
+import com.melvovan.mobile.prepay.carticl.model.CartRecommendationResponse
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartWaterfallEffects

@@ -42,8 +42,8 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecommendationType
-import com.melvovan.mobile.prepay.carticl.ksa.withoutLineHeight
+import com.melvovan.mobile.prepay.carticl.model.RecommendationType
+import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 
 internal class CartShippingPromoProgressBar(private val cartViewState: CartViewState) : CartItemView {

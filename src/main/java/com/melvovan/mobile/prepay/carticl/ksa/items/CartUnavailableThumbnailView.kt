@@ -33,7 +33,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.CartUnavailableTitleView
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 
 /**
  * Summary shown in place of the full unavailable list. It gives a title, an explanation,

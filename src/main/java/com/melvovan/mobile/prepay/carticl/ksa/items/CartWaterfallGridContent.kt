@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.toDp
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartRecommendationResponse
+import com.melvovan.mobile.prepay.carticl.model.CartRecommendationResponse
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartWaterfallEffects
 
 /**

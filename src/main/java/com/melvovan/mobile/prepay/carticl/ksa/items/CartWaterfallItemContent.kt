@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartRecommendationResponse
+import com.melvovan.mobile.prepay.carticl.model.CartRecommendationResponse
 
 /**
  * Item content for the staggered grid, implemented as a class so the grid receives a stable

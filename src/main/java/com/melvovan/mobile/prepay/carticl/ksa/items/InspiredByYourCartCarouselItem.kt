@@ -34,7 +34,7 @@ import com.melvovan.android.compose.ui.theme.roundedCorners6
 import com.melvovan.mobile.commons.utils.UrlUtils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
 
 /*
  * Item of the Inspired By Your Cart carousel,

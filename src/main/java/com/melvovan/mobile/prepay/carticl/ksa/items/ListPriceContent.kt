@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.theme.ICLTokens
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
 
 @Composable
 internal fun FlowRowScope.ListPriceContent(

@@ -25,8 +25,8 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.image.AppImageLoader
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartRecommendationResponse
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.model.CartRecommendationResponse
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 
 /**
  * Renders the top review of a cart recommendation product inside a column; nothing is drawn when

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.RecommendationType
+import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 
 /**
  * Cart list entry that shows the time-limited offer carousel, only when promoProgressBar equals

@@ -18,7 +18,7 @@ import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.api.response.getCartErrorToastEvent
 import com.melvovan.mobile.prepay.cart.helper.ZipCodeSyncHelper
 import com.melvovan.mobile.prepay.cart.model.UpComingDeliveries
-import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItemModel
+import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.ksa.CartChangeShippingDestinationUtils
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel

@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.model
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.carticl.properties.model.SelectedProperty
+import com.melvovan.mobile.prepay.carticl.model.SelectedProperty
 
 /**
  * Holds cart screen UI flags as Compose state in one process-wide object, so every screen reading

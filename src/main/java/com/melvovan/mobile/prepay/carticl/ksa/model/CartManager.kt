@@ -9,7 +9,7 @@ import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.carticl.ksa.CartChangeShippingDestinationUtils
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.api.CartApiV2
-import com.melvovan.mobile.prepay.carticl.ksa.api.CartApiV3
+import com.melvovan.mobile.prepay.carticl.domain.CartApiV3
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 
 import org.koin.core.qualifier.named

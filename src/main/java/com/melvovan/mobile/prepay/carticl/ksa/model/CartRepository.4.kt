@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.model
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.core.models.legacy.CouponToastType
 import com.melvovan.mobile.pcode.PromoCodeManager
-import com.melvovan.mobile.prepay.cart.model.AddToCartRequestWithOriginalQuery
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
 import com.melvovan.mobile.prepay.cart.model.AppliedCouponResponse
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.cart.model.OrderDiscount

@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
-import com.melvovan.mobile.prepay.carticl.ksa.api.ProductListDeleteRequestBody
+import com.melvovan.mobile.prepay.carticl.model.ProductListDeleteRequestBody
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.api.response.Product
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.ksa.CartAdditionalDataSource
-import com.melvovan.mobile.prepay.carticl.ksa.api.PALInspiredProductRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.PALInspiredProductRequestBody
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

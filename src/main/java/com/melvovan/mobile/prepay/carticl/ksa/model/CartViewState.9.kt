@@ -9,7 +9,7 @@ import com.melvovan.mobile.prepay.base.customview.appendHyperLink
 import com.melvovan.mobile.prepay.base.customview.toHtmlText
 import com.melvovan.mobile.prepay.base.customview.underline
 import com.melvovan.mobile.prepay.carticl.bogo.model.buildEncourageMessage
-import com.melvovan.mobile.prepay.carticl.view.availableitemlist.CartProductDiscountType
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 import com.melvovan.mobile.prepay.mvi.ViewState
 import com.melvovan.mobile.prepay.util.DateFormatUtil
 import org.koin.core.context.GlobalContext

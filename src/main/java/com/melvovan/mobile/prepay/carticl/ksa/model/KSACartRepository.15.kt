@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
-import com.melvovan.mobile.prepay.carticl.ksa.api.ProductListDeleteRequestBodyV3
+import com.melvovan.mobile.prepay.carticl.model.ProductListDeleteRequestBodyV3
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.mvi.ViewEvent
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.legacy.isAndroidUnifiedHandleRcodeAffiliatedEnable
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
-import com.melvovan.mobile.prepay.carticl.ksa.api.ToggleRequestBody
+import com.melvovan.mobile.prepay.carticl.model.ToggleRequestBody
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,9 +1,9 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.mobile.pcode.PromoCodeManager
-import com.melvovan.mobile.prepay.cart.model.AddToCartRequestWithOriginalQuery
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
-import com.melvovan.mobile.prepay.carticl.ksa.api.CartApiV3
+import com.melvovan.mobile.prepay.carticl.domain.CartApiV3
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

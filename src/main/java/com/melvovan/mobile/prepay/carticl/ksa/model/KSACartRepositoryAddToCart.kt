@@ -2,8 +2,8 @@ package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
-import com.melvovan.mobile.prepay.cart.model.AddToCartDeepLinkResponse
-import com.melvovan.mobile.prepay.cart.model.AddToCartRequestWithOriginalQuery
+import com.melvovan.mobile.prepay.carticl.model.AddToCartDeepLinkResponse
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import kotlin.jvm.internal.Ref
 import timber.log.Timber

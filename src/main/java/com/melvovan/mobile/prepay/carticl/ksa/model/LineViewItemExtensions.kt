@@ -9,7 +9,7 @@ import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.view.availableitemlist.CartProductDiscountType
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 import com.melvovan.mobile.prepay.util.DateFormatUtil
 import java.text.SimpleDateFormat
 import java.util.Locale

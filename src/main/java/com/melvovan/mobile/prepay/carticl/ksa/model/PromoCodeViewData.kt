@@ -13,8 +13,8 @@ import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.base.customview.appendHyperLink
-import com.melvovan.mobile.prepay.carticl.view.promocode.PromoCodeType
-import com.melvovan.mobile.prepay.carticl.view.promocode.PromoCodeViewHelper
+import com.melvovan.mobile.prepay.carticl.model.PromoCodeType
+import com.melvovan.mobile.prepay.carticl.ui.views.PromoCodeViewHelper
 
 import org.koin.core.context.GlobalContext
 

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
-import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItemModel
+import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
 import com.melvovan.mobile.prepay.carticl.properties.model.CartProductProperty
 
 /**

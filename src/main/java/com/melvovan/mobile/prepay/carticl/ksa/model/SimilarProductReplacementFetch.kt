@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItemModel
+import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
 
 internal class SimilarProductReplacementFetch(
     private val optionId: Int,

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
-import com.melvovan.mobile.prepay.carticl.ksa.api.SkipNextDeliveryRequest
+import com.melvovan.mobile.prepay.carticl.domain.SkipNextDeliveryRequest
 import com.melvovan.mobile.prepay.mvi.ViewEvent
 
 import timber.log.Timber

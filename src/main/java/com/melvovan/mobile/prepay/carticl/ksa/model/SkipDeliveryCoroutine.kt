@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
-import com.melvovan.mobile.prepay.carticl.ksa.api.SkipNextDeliveryRequest
+import com.melvovan.mobile.prepay.carticl.domain.SkipNextDeliveryRequest
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -41,7 +41,7 @@ import com.melvovan.mobile.prepay.base.customview.consumeTouchEvents
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.rewards.models.ExpiringSoonRewardsChecker
 import com.melvovan.mobile.prepay.checkout.findActivity
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.dialog.CheckoutRawDialog
 
 @Composable

@@ -28,7 +28,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.di.CartComponents
 import com.melvovan.mobile.prepay.carticl.model.AppliedBOGODetail
 import com.melvovan.mobile.prepay.carticl.model.CartEffectsIntent
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.smallAutoTextSize
 import com.melvovan.mobile.prepay.compose.sheet.CheckoutBottomSheet
 

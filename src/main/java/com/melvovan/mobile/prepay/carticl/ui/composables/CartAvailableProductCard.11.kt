@@ -15,7 +15,7 @@ import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.singleClickable
 import com.melvovan.android.compose.ui.theme.ICLTokens
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 /**
  * Single-line message followed by a link text; the link only reacts to clicks when [onLinkClickListener] is set.

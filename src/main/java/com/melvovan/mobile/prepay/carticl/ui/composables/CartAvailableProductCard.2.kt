@@ -23,7 +23,7 @@ import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
 import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.getDiscountLabelColors
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.GeneralToolTip
 import com.melvovan.mobile.prepay.compose.common.GeneralToolTipData
 import com.melvovan.mobile.prepay.compose.common.rememberAutoDismissState

@@ -34,7 +34,7 @@ import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.domain.CartIntent
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 /**
  * Renders the quantity selector and the remove button for one cart line. Position and

@@ -28,7 +28,7 @@ import com.melvovan.mobile.prepay.base.customview.toHtmlText
 import com.melvovan.mobile.prepay.carticl.domain.CartIntent
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.WarningMessage
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 /**
  * Wraps the arguments into a single CartIntent.SaveForLater and passes it to onDispatch.

@@ -21,7 +21,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.domain.ActionHandler
 import com.melvovan.mobile.prepay.carticl.domain.CartIntent
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 /**
  * Renders a discount name and amount on one right-aligned row, optionally with an info icon after

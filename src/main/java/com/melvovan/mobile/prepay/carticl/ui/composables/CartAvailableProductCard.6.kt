@@ -18,7 +18,7 @@ import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.domain.CartIntent
 import com.melvovan.mobile.prepay.carticl.model.WarningMessage
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 // Shows a product's warning message and, when it has an ineligible reason, a details link that opens a drawer.
 @Composable

@@ -27,7 +27,7 @@ import com.melvovan.mobile.prepay.carticl.domain.CartIntent
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.getFrequencyLabel
 import com.melvovan.mobile.prepay.carticl.model.reachedMaxSubscription
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 @Composable
 fun NewSubscribeLayout(

@@ -29,7 +29,7 @@ import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.carticl.model.DiscountFlagConfig
 import com.melvovan.mobile.prepay.carticl.model.ErrorType
 import com.melvovan.mobile.prepay.carticl.model.LineItemError
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.LeadingIconCartText
 
 @Composable

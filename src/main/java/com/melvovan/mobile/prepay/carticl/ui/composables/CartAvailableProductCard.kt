@@ -54,7 +54,7 @@ import com.melvovan.mobile.prepay.carticl.domain.CartNavTarget
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.LineViewItem
 import com.melvovan.mobile.prepay.carticl.model.showError
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.rememberAutoDismissState
 
 // Card for one available cart line item: product info, prices, discounts,

@@ -69,7 +69,7 @@ import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.image.AppImageLoader
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutLazyColumn
 import com.melvovan.mobile.prepay.compose.dialog.CheckoutRawDialog
 import com.melvovan.mobile.prepay.compose.theme.LocalCartImageLoader

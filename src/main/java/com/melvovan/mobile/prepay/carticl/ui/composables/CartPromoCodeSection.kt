@@ -77,7 +77,7 @@ import com.melvovan.mobile.prepay.carticl.domain.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.domain.PromoCodeViewData
 import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
 import com.melvovan.mobile.prepay.checkout.findActivity
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.LeadingIconCartText
 import com.melvovan.mobile.prepay.compose.theme.hyperLinkTextStyle
 import kotlinx.coroutines.Dispatchers

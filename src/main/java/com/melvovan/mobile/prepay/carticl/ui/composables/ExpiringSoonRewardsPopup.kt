@@ -41,7 +41,7 @@ import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.domain.CartRewardsPopupChecker
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.dialog.CheckoutRawDialog
 
 @Composable

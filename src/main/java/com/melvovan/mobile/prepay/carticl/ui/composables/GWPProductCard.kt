@@ -49,7 +49,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.domain.CartIntent
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.showError
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.dialog.ConfirmationDialog
 
 /**

@@ -37,7 +37,7 @@ import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.PromoProduct
 import com.melvovan.mobile.prepay.compose.common.CartProgressBar
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.SmallAutoTextSize
 import com.melvovan.mobile.prepay.compose.common.rememberAutoDismissState
 import kotlin.math.roundToInt

@@ -33,7 +33,7 @@ import com.melvovan.android.compose.ui.theme.roundedCorners6
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 
 /**
  * Single-line search field whose text is owned by the caller through value and onValueChange; it

@@ -53,7 +53,7 @@ import com.melvovan.mobile.prepay.carticl.domain.CartUtils
 import com.melvovan.mobile.prepay.carticl.domain.asBundle
 import com.melvovan.mobile.prepay.carticl.model.AttributeValue
 import com.melvovan.mobile.prepay.carticl.model.SelectedProperty
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.dashBorder
 import com.melvovan.mobile.prepay.compose.common.drawDiagonalLine
 import com.melvovan.mobile.prepay.compose.common.smallAutoTextSize

@@ -36,7 +36,7 @@ import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.di.CartComponents
 import com.melvovan.mobile.prepay.carticl.model.CartEffectsIntent
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.sheet.CheckoutListBottomSheet
 import kotlinx.coroutines.launch
 

@@ -40,7 +40,7 @@ import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.QuantityMenuDrawerModel
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.theme.CartComposeTheme
 
 @Composable

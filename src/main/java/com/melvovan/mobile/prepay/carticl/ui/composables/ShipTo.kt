@@ -65,7 +65,7 @@ import com.melvovan.mobile.prepay.carticl.ui.views.PageKeys
 import com.melvovan.mobile.prepay.carticl.ui.views.contains
 import com.melvovan.mobile.prepay.carticl.ui.views.matches
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.page.CheckoutFormTextField
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.theme.CartComposeTheme
 import com.melvovan.mobile.service.myaccount.RegionalListItem
 import com.melvovan.mobile.service.prepay.model.Address

@@ -74,7 +74,7 @@ import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
 import com.melvovan.mobile.prepay.carticl.model.CartEffectsIntent
 import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 import com.melvovan.mobile.prepay.compose.common.CartProgressBar
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.theme.CartComposeTheme
 import com.valentinilk.shimmer.shimmer
 import kotlinx.coroutines.supervisorScope

@@ -42,7 +42,7 @@ import com.melvovan.mobile.content.mylist.view.ToastWarning
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 import com.melvovan.mobile.prepay.cart.refactor.ShippingMethod
-import com.melvovan.mobile.prepay.cart.view.CartActivity
+import com.melvovan.mobile.prepay.carticl.ui.views.CartActivity
 import com.melvovan.mobile.prepay.cart.view.ExpressCheckoutDialog
 import com.melvovan.mobile.prepay.checkout.AddOnFlow
 import com.melvovan.mobile.prepay.checkout.expresspaypal.PaypalActivity

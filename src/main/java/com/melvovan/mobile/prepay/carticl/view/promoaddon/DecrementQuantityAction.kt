@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.view.promoaddon
 
-import com.melvovan.mobile.prepay.carticl.PromoAddOnViewModel
+import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
 
 /**
  * Lowers the quantity of the item at index; any bounds or zero handling is left to the view model.

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.view.promoaddon
 
-import com.melvovan.mobile.prepay.carticl.PromoAddOnViewModel
+import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
 
 /**
  * Raises the quantity of the item at index, but only while the product allows more.

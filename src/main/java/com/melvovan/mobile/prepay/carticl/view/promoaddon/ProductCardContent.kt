@@ -15,7 +15,7 @@ import com.melvovan.android.compose.ui.button.v2.ICLFilledButton
 import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.PromoAddOnViewModel
+import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
 
 /**
  * Quantity stepper for one promo add-on product card. The ColumnScope parameter is not used.

@@ -50,9 +50,9 @@ import com.melvovan.android.compose.ui.theme.Green100
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.PrimaryGreen
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.PromoAddOnViewModel
+import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
 import com.melvovan.mobile.prepay.carticl.PromoAddOnViewModel.SortType
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.carticl.view.common.MelvoVanSearchBox
 import com.melvovan.mobile.prepay.carticl.view.compose.ErrorIndicator
 import com.melvovan.mobile.prepay.carticl.view.compose.noneIndicator

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import com.melvovan.android.compose.ui.common.ICLLazyColumn
-import com.melvovan.mobile.prepay.carticl.PromoAddOnViewModel
+import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
 
 // The RecommendationList composable draws the recommended add-on products in a lazy column,
 // scrolls it to the top when the list changes, and reports when the list is shown.

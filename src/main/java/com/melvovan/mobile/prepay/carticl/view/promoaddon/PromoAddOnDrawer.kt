@@ -13,7 +13,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.base.CartBaseComposeBottomSheet
-import com.melvovan.mobile.prepay.carticl.PromoAddOnViewModel
+import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
 import com.melvovan.mobile.prepay.compose.common.CheckoutLoadingDialog
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 

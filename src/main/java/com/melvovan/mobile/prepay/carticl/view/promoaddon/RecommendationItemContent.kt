@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import com.melvovan.android.compose.ui.product.v2.ProductCard
 import com.melvovan.mobile.commons.utils.UrlUtils
-import com.melvovan.mobile.prepay.carticl.PromoAddOnViewModel
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 
 class RecommendationItemContent(
     private val items: List<PromoAddOnProduct>,

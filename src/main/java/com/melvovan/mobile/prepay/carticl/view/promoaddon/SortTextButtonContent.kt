@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.PromoAddOnViewModel
+import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
 
 import kotlin.math.max
 

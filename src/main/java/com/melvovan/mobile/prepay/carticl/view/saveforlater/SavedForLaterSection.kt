@@ -58,7 +58,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.api.response.Product
-import com.melvovan.mobile.prepay.carticl.view.CartDivider
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.service.prepay.model.Module
 import kotlinx.coroutines.launch
 import timber.log.Timber

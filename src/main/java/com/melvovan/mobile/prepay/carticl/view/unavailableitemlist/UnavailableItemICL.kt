@@ -16,11 +16,11 @@ import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
 import com.melvovan.mobile.prepay.cart.base.invokeSafelyOnCart
 import com.melvovan.mobile.prepay.cart.helper.showLongClickPopUp
 import com.melvovan.mobile.prepay.cart.model.IProductCardInterface
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.cart.model.ReplaceUnAvailableProductItemRequest
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItem
-import com.melvovan.mobile.prepay.cart.similarproduct.view.CartSimilarItemBottomSheet
+import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.prepay.carticl.CartViewModelICL
 import com.melvovan.mobile.prepay.carticl.view.saveforlater.logSaveForLaterForLineItem
 import com.melvovan.mobile.prepay.compose.theme.CheckoutComposeTheme

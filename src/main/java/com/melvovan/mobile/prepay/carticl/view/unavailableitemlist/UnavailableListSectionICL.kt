@@ -12,7 +12,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.prepay.cart.CartProductCardInterface
 import com.melvovan.mobile.prepay.cart.NotificationDialog
 import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.cart.model.ReplaceUnAvailableProductItemRequest
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 import com.melvovan.mobile.prepay.cart.refactor.model.CartDetail

@@ -44,8 +44,8 @@ import com.melvovan.mobile.prepay.cart.model.IProductCardInterface
 import com.melvovan.mobile.prepay.cart.model.ReplaceUnAvailableProductItemRequest
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItem
-import com.melvovan.mobile.prepay.cart.similarproduct.view.CartSimilarItemBottomSheet
-import com.melvovan.mobile.prepay.cart.view.icl.CartLegacyRippleTheme
+import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
+import com.melvovan.mobile.prepay.carticl.view.common.CartLegacyRippleTheme
 import com.melvovan.mobile.prepay.databinding.CartUnavailableProductCardBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.service.ProductService

@@ -13,7 +13,7 @@ import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.carticl.ui.views.CarrierOptionAdapter
-import com.melvovan.mobile.prepay.carticl.ui.views.ShippingMethodWrapper
+import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
 import com.melvovan.mobile.prepay.checkout.buynow.BuyNowViewModel
 import com.melvovan.mobile.prepay.databinding.BuyNowCarrierOptionDrawerBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent

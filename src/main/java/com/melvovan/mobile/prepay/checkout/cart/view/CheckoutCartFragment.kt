@@ -24,7 +24,7 @@ import com.melvovan.mobile.prepay.carticl.domain.SubscribeViewModel
 import com.melvovan.mobile.prepay.carticl.ui.composables.ChangeFrequencyFragment
 import com.melvovan.mobile.prepay.checkout.CheckoutActivity
 import com.melvovan.mobile.prepay.checkout.expresspaypal.model.RestrictionType
-import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.LineItemError
+import com.melvovan.mobile.prepay.carticl.model.LineItemError
 import com.melvovan.mobile.prepay.checkout.orderreview.view.BaseNetworkErrorFragment
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.popup.LeaveCheckoutActDialog
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.CheckoutErrorItem

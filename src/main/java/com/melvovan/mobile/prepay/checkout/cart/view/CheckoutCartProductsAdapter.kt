@@ -34,7 +34,7 @@ import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.views.dialog.CartTooltip
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.ui.views.StateRestrictionData
+import com.melvovan.mobile.prepay.cart.StateRestrictionData
 import com.melvovan.mobile.prepay.carticl.ui.views.StateRestrictionLineItemAdapter
 import com.melvovan.mobile.prepay.checkout.expressgooglepal.GooglePayProp65WarningDialog
 import com.melvovan.mobile.prepay.checkout.expresspaypal.view.ExpressCartAdapter

@@ -16,8 +16,8 @@ import com.melvovan.mobile.commons.utils.legacy.navigation.NavigationUtil
 import com.melvovan.mobile.commons.views.dialog.DialogFactory
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.model.Cart
-import com.melvovan.mobile.prepay.carticl.model.StateRestrictionType
-import com.melvovan.mobile.prepay.carticl.ui.views.StateRestrictionData
+import com.melvovan.mobile.prepay.cart.model.StateRestrictionType
+import com.melvovan.mobile.prepay.cart.StateRestrictionData
 import com.melvovan.mobile.prepay.checkout.ci.activity.CIWebviewActivity
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.isKsaSplitOrder
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Order

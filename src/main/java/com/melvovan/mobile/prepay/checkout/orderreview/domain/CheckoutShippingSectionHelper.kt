@@ -16,7 +16,7 @@ import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
 import com.melvovan.mobile.prepay.carticl.model.LineItemError
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.getDiscountFlags
-import com.melvovan.mobile.prepay.carticl.model.StateRestriction
+import com.melvovan.mobile.prepay.carticl.ksa.model.StateRestriction
 import com.melvovan.mobile.prepay.carticl.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.CartErrorsItem

@@ -19,8 +19,8 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.getGenericNetworkErrorMessage
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
-import com.melvovan.mobile.prepay.carticl.model.StateRestriction
-import com.melvovan.mobile.prepay.carticl.model.StateRestrictionType
+import com.melvovan.mobile.prepay.carticl.ksa.model.StateRestriction
+import com.melvovan.mobile.prepay.cart.model.StateRestrictionType
 import com.melvovan.mobile.prepay.checkout.buynow.BuyNowViewModel
 import com.melvovan.mobile.prepay.checkout.expresspaypal.model.RestrictedItem
 import com.melvovan.mobile.prepay.checkout.expresspaypal.model.Restriction

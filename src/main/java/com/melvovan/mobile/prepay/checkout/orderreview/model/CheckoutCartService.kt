@@ -6,7 +6,7 @@ import com.melvovan.mobile.prepay.api.DeleteItemsRequestV3
 import com.melvovan.mobile.prepay.api.UpdateQuantityRequest
 import com.melvovan.mobile.prepay.api.UpdateQuantityRequestV3
 import com.melvovan.mobile.prepay.carticl.domain.FrequencyRequest
-import com.melvovan.mobile.prepay.carticl.model.FrequencyRequestV2
+import com.melvovan.mobile.prepay.cart.model.FrequencyRequestV2
 import com.melvovan.mobile.service.prepay.model.Module
 import io.reactivex.Observable
 import okhttp3.ResponseBody

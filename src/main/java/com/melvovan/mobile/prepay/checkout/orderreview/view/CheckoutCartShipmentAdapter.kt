@@ -19,8 +19,8 @@ import com.melvovan.aop.plugin.HandleException
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.model.StateRestrictionType
-import com.melvovan.mobile.prepay.carticl.ui.views.StateRestrictionData
+import com.melvovan.mobile.prepay.cart.model.StateRestrictionType
+import com.melvovan.mobile.prepay.cart.StateRestrictionData
 import com.melvovan.mobile.prepay.carticl.ui.views.StateRestrictionLineItemAdapter
 import com.melvovan.mobile.prepay.checkout.expressgooglepal.GooglePayProp65WarningDialog
 import com.melvovan.mobile.prepay.checkout.expresspaypal.view.ExpressCartAdapter

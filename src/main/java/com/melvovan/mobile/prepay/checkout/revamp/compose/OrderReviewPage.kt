@@ -106,7 +106,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewEffectState
 import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewViewModel
 import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
 import com.melvovan.mobile.prepay.compose.CartPreviewSkeleton
-import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutLoadingDialog
 import com.melvovan.mobile.prepay.compose.common.CheckoutProcessDialog
 import com.melvovan.mobile.prepay.compose.theme.CheckoutComposeTheme

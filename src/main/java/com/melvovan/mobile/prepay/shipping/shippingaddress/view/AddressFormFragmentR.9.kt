@@ -13,7 +13,7 @@ import com.melvovan.mobile.prepay.api.LoqateVerifyResult
 import com.melvovan.mobile.prepay.checkout.model.AddressFormModel
 import com.melvovan.mobile.prepay.checkout.orderreview.view.BaseNetworkErrorFragment
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
-import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressDialogFactory
+import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressDialogFactory
 import com.melvovan.mobile.prepay.shipping.domain.convertor.toAddress
 import com.melvovan.mobile.prepay.shipping.shippingaddress.addresstype.IAddressType
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.DropdownType

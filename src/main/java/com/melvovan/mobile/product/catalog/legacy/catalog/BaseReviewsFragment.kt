@@ -197,7 +197,7 @@ open class BaseReviewsFragment : HomeFragment(), FeedbackListener, ProductCompon
                     // This direct request is used only when the report-abuse flag is off;
                     // otherwise the view model handles the report.
                     val getAbuseDetail: Call<ResponseBody> =
-                        productApiService.secureUserGeneratedContentApiInterface.patchAbuseReview(
+                        productApiService.getSecureUserGeneratedContentApiInterface()!!.patchAbuseReview(
                             MelvoVanAccountManager.getAuthorizationHeader(),
                             reviewID
                         )
@@ -220,7 +220,7 @@ open class BaseReviewsFragment : HomeFragment(), FeedbackListener, ProductCompon
                 (baseActivity as? BaseActivityInterface)?.showLoadingBar()
                 (baseActivity as? BaseActivityInterface)?.showGrayOverlayDialog()
                 val getAbuseDetail: Call<ResponseBody> =
-                    productApiService.secureUserGeneratedContentApiInterface.patchHelpfulReview(
+                    productApiService.getSecureUserGeneratedContentApiInterface()!!.patchHelpfulReview(
                         MelvoVanAccountManager.getAuthorizationHeader(),
                         reviewID,
                         ResponseStatus(true)

@@ -82,7 +82,7 @@ abstract class BaseMviViewModel<State : MviViewState, Intent : MviIntent, Single
                 )
     }
 
-    abstract fun onGetTrendingNowSuccessfully(data: List<String>?)
+    abstract fun onGetTrendingNowSuccessfully(data: List<String>)
 
     abstract fun onGetTrendingNowFailed(e: Throwable)
 

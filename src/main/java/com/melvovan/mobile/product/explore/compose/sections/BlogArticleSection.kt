@@ -1,7 +1,6 @@
 package com.melvovan.mobile.product.explore.compose.sections
 
 import android.graphics.drawable.ColorDrawable
-
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -30,7 +29,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
-
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.melvovan.android.compose.ui.common.ICLText
@@ -41,6 +39,40 @@ import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.explore.compose.actions.ActionHandler
 import com.melvovan.mobile.product.explore.compose.actions.Actions
 import com.melvovan.mobile.product.explore.compose.model.BlogArticleData
+import android.net.Uri
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.lifecycle.Lifecycle
+import com.melvovan.android.compose.ui.toDp
+import com.melvovan.android.compose.ui.product.ImageSize
+import com.melvovan.android.compose.ui.state.ICLState
+import com.melvovan.mobile.product.explore.compose.ComponentsViewModel
+import com.melvovan.mobile.product.explore.compose.model.ExploreComponent
+import com.melvovan.mobile.product.explore.compose.model.disposePostsComponent
+import com.melvovan.mobile.product.explore.view.ProductCardV3_Vertical
+import com.melvovan.mobile.product.network.DataState
+import com.melvovan.mobile.product.newhome.personalized.tracking.PersonalizedTracker
+import com.melvovan.mobile.product.storelanding.view.NewLinkButton
+import com.melvovan.mobile.product.trends.TrendsLandingFragment
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.melvovan.android.compose.ui.migratedicons.Icons
+import com.melvovan.android.compose.ui.migratedicons.automirrored.filled.KeyboardArrowRight
 
 /**
  * Renders a blog card: image, then the content followed by the read-more link. A null data still
@@ -137,4 +169,217 @@ fun ExpandableText(
 
 
     }
+}
+
+/**
+ * One section owns its own ComponentsViewModel, so each instance fetches and holds its own state.
+ */
+class BlogArticleSection(private val sectionId: String, private val component: ExploreComponent) : Section {
+    private val viewModel = ComponentsViewModel()
+    private val name: String = "explore blog"
+
+    init {
+        // The fetch starts when the section is built, before any view is shown; the success action
+        // hands the result to disposePostsComponent.
+        viewModel.fetchComponents(component.query, successAction = { disposePostsComponent(viewModel, it) })
+    }
+
+    @Composable
+    override fun SectionView(handler: ActionHandler) {
+        // Error renders nothing here; recovery is driven by onLifecycleEventChanged.
+        when (val state = viewModel.state.value) {
+            is DataState.Loading -> {
+                SocialSkeleton()
+            }
+
+            is DataState.Error -> {
+            }
+
+            is DataState.Success -> {
+                val blog = state.data?.shopByBlog
+                // A Success with no products renders nothing, so the section takes no space; null
+                // blog and an empty product list are treated the same.
+                if (blog?.products.isNullOrEmpty()) {
+                    return
+                }
+                val context = LocalContext.current
+                val uriHandler = LocalUriHandler.current
+                Column(
+                    modifier = Modifier
+                        .background(Color(context.getColor(R.color.explore_blog_bg)))
+                        .padding(top = 16.dp)
+                ) {
+                    BlogArticleView(blog, handler)
+                    NewLinkButton(
+                        modifier = Modifier.Companion.align(Alignment.Companion.CenterHorizontally),
+                        text = blog?.actionText ?: "",
+                        trailingIcon = { style ->
+                            Icon(
+                                imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                                contentDescription = null,
+                                tint = style.color
+                            )
+                        }
+                    ) {
+                        blog?.let {
+                            // With no deeplink the button does nothing: no navigation and no
+                            // tracking event.
+                            it.actionDeeplink?.let { deeplink ->
+                                uriHandler.openUri(deeplink)
+                                // Tracking records only the path of the deeplink; an unparsable or
+                                // pathless link is sent as an empty string.
+                                PersonalizedTracker.inPageNavigation(
+                                    "see more blog",
+                                    Uri.parse(deeplink).path ?: ""
+                                )
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    override val id: String
+        get() = sectionId
+    override val visibleState: State<Boolean>
+        get() {
+            return viewModel.visibilityState
+        }
+
+    override fun onLifecycleEventChanged(event: Lifecycle.Event) {
+        // The base handling runs first for every event; only ON_RESUME adds the retry.
+        super.onLifecycleEventChanged(event)
+        if (event == Lifecycle.Event.ON_RESUME) {
+            val query = component.query
+            // A component without a query is never refetched.
+            if (query != null) {
+                // The Loading check never changes the outcome once the state is Error; refetch
+                // happens only on resume after a failed load, so a successful or in-flight load is
+                // left alone.
+                if (viewModel.state.value is DataState.Error && viewModel.state.value !is DataState.Loading) {
+                    viewModel.fetchComponents(
+                        query,
+                        successAction = { disposePostsComponent(viewModel, it) }
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun BlogArticleView(
+        data: BlogArticleData?,
+        handler: ActionHandler,
+    ) {
+        // A missing title falls back to an empty string, so the title row still takes its padding.
+        val title = data?.title ?: ""
+        val products = data?.products
+
+        // Shared by all cards in the row and kept across recompositions, so the tallest card seen
+        // sets the minimum height for the rest.
+        var height by remember {
+            mutableIntStateOf(0)
+        }
+        ICLText(
+            text = title,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp)
+                .padding(bottom = 22.dp)
+                .id("icl_new_explore_shop_by_blog_title"),
+            lineHeight = 24.sp,
+            minLines = 1,
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+            style = TextStyle(
+                color = iclColors.primaryBlack,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold,
+            )
+        )
+        // ExpandableText gets the same possibly-null data as the title and row.
+        ExpandableText(data, handler)
+        LazyRow(
+            modifier = Modifier.fillMaxWidth(),
+            contentPadding = PaddingValues(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            products?.let {
+                itemsIndexed(products) { index, product ->
+                    val state = viewModel.state.value
+                    if (state is DataState.Success) {
+                        val inCart =
+                            state.data?.productsInCart?.contains(product.productId) ?: false
+
+                        ProductCardV3_Vertical(
+                            product = product,
+                            modifier = Modifier
+                                // Cards grow to the tallest height measured so far so the row stays even
+                                .onSizeChanged {
+                                    // Height only ever grows, so a card measured shorter later
+                                    // never shrinks the row; 180px then 220px leaves every card at
+                                    // least 220px tall.
+                                    if (height < it.height) {
+                                        height = it.height
+                                    }
+                                }
+                                .heightIn(min = height.toDp())
+                                .clip(RoundedCornerShape(8.dp))
+                                .background(iclColors.primaryContainer)
+                                .width(144.dp)
+                                .padding(8.dp)
+                                .clickable(
+                                    onClick = {
+                                        handler.handleAction(Actions.ProductClick(name, product, index + 1))
+                                    }
+                                ),
+                            state = ICLState.DEFAULT,
+                            imageSize = ImageSize.Middle,
+                            onAddToCart = {
+                                handler.handleAction(
+                                    Actions.AddToCart(
+                                        name,
+                                        TrendsLandingFragment.fixProduct(product),
+                                        index + 1
+                                    )
+                                )
+                            },
+                            isInCart = inCart,
+                            isLoading = if (handler.isAddingToCartPair.first == product.pid) handler.isAddingToCartPair.second else false
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Holds single shared lambda instances, so every call site reuses the same object instead of
+ * allocating a new lambda on each recomposition.
+ */
+object `ComposableSingletons$BlogArticleSectionKt` {
+
+    // Trailing arrow icon tinted with the color of the given text style
+    internal val `lambda$-1782283242` = composableLambdaInstance(-1782283242, false, @Composable { it: TextStyle -> // Icon
+        Icon(
+            imageVector = Icons.AutoMirrored.Default.KeyboardArrowRight,
+            contentDescription = "arrow right",
+            tint = it.color,
+        )
+    }) as Function3<TextStyle, Composer, Int, Unit>
+
+    // Grey placeholder shown in place of an article image
+    internal val `lambda$-1275105961` = composableLambdaInstance(-1275105961, false, @Composable { // Box
+        // Modifier order matters: width and height are fixed first, so the grey background fills
+        // exactly the full-width, 180dp-tall slot where the article image will sit.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(180.dp)
+                .background(gray300)
+        )
+    }) as Function2<Composer, Int, Unit>
 }

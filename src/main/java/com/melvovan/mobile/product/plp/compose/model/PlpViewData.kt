@@ -9,7 +9,7 @@ import com.melvovan.mobile.product.network.request.FreeShippingGapResponse
 import com.melvovan.mobile.product.pdp.compose.CuratedBundle
 import com.melvovan.mobile.product.pdp.compose.model.TooltipState
 import com.melvovan.mobile.product.plp.compose.datasource.ProductListErrors
-import com.melvovan.mobile.product.plp.model.BrandBanner
+import com.melvovan.mobile.product.plp.viewmodel.BrandBanner
 
 /**
  * Nullable properties default to null, meaning "not provided". The Boolean and Int flags default

@@ -12,7 +12,7 @@ import com.melvovan.mobile.commons.image.loadImage
 import com.melvovan.mobile.content.plp.model.banner.Banners
 import com.melvovan.mobile.product.databinding.SectionLearnMoreAboutBrandBinding
 import com.melvovan.mobile.product.ext.enableWebView
-import com.melvovan.mobile.product.plp.model.BrandBanner
+import com.melvovan.mobile.product.plp.viewmodel.BrandBanner
 
 @Composable
 fun PLPBannerSection(banners: Banners?, banner: BrandBanner?, locationId: String, isUnBxgy: Boolean = false) {

@@ -11,7 +11,7 @@ import com.melvovan.mobile.product.databinding.PlItemCardFirstProductBinding
 import com.melvovan.mobile.product.databinding.PlItemCardProductBinding
 import com.melvovan.mobile.product.databinding.PlItemCardSeeAllBinding
 import com.melvovan.mobile.product.databinding.PlSectionSpecialsBinding
-import com.melvovan.mobile.product.ext.setDebouncedOnClick
+import com.melvovan.mobile.product.ext.ViewExt.setDebouncedOnClick
 import com.melvovan.mobile.product.plplanding.action.PLAction
 import com.melvovan.mobile.product.plplanding.helper.PLHelper
 import com.melvovan.mobile.product.plplanding.helper.SpacingItemDecoration

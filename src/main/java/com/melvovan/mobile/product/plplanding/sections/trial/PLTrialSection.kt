@@ -13,7 +13,7 @@ import com.melvovan.mobile.product.databinding.PlItemCardFirstProductBinding
 import com.melvovan.mobile.product.databinding.PlItemCardProductBinding
 import com.melvovan.mobile.product.databinding.PlItemCardSeeAllBinding
 import com.melvovan.mobile.product.databinding.PlSectionTrialBinding
-import com.melvovan.mobile.product.ext.setDebouncedOnClick
+import com.melvovan.mobile.product.ext.ViewExt.setDebouncedOnClick
 import com.melvovan.mobile.product.pdp.helper.NextRecurringOrderHelper
 import com.melvovan.mobile.product.plplanding.action.PLAction
 import com.melvovan.mobile.product.plplanding.helper.PLHelper

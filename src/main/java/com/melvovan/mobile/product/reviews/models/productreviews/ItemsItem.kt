@@ -164,11 +164,11 @@ data class ItemsItem(
     private val additionalProperties: HashMap<String, Any?> = HashMap()
 
     // IReviewsItem implementation
-    override fun getItemId(): String? = id
+    override val itemId: String? get() = id
     // Each image contributes its paths.l value; an image whose paths or l is null is skipped, so
     // the result can be shorter than images and is empty, never null, when images is null or
     // empty.
-    override fun getItemImages(): List<String> {
+    override val itemImages: List<String> get() {
         val imagesLList = java.util.ArrayList<String>()
         images?.forEach {
             it?.paths?.l?.let { it1 -> imagesLList.add(it1) }
@@ -176,21 +176,21 @@ data class ItemsItem(
         return imagesLList
     }
 
-    override fun getItemReviewTitle(): String? {
+    override val itemReviewTitle: String? get() {
         // The index 0 lookup relies on isItemTranslated() having confirmed a non-empty list with a
         // non-null title; reorder these checks and an empty translations list would throw.
-        return if (isItemTranslated() == true) translations?.get(0)?.reviewTitle else reviewTitle
+        return if (isItemTranslated == true) translations?.get(0)?.reviewTitle else reviewTitle
     }
 
     // Uses the same condition as getItemReviewTitle so title and text switch to the translation
     // together.
-    override fun getItemReviewText(): String? {
-        return if (isItemTranslated() == true) translations?.get(0)?.reviewText else reviewText
+    override val itemReviewText: String? get() {
+        return if (isItemTranslated == true) translations?.get(0)?.reviewText else reviewText
     }
 
-    override fun getItemRatingValue(): Int? = ratingValue
+    override val itemRatingValue: Int? get() = ratingValue
 
-    override fun getItemHelpfulYes(): Int = helpfulYes
+    override val itemHelpfulYes: Int get() = helpfulYes
     override fun setItemHelpfulYes(count: Int) {
         helpfulYes = count
     }
@@ -199,31 +199,31 @@ data class ItemsItem(
     override fun setItemThumbsUp(thumbsUp: Boolean) {
         hasThumbsUp = thumbsUp
     }
-    override fun getItemHelpfulNo(): Int = helpfulNo
+    override val itemHelpfulNo: Int get() = helpfulNo
     override fun setItemHelpfulNo(count: Int) {
         helpfulNo = count
     }
-    override fun getItemCustomerNickname(): String? = customerNickname
-    override fun getItemCustomerProfileLink(): String? = customerProfileLink
-    override fun getItemPostedDate(): String? = postedDate
+    override val itemCustomerNickname: String? get() = customerNickname
+    override val itemCustomerProfileLink: String? get() = customerProfileLink
+    override val itemPostedDate: String? get() = postedDate
 
-    override fun isItemVerifiedPurchase(): Boolean = verifiedPurchase
+    override val isItemVerifiedPurchase: Boolean get() = verifiedPurchase
     // The first translation only counts when both its title and text are non-null, so title and
     // text always come from the same source; a partial translation falls back to the untranslated
     // pair instead of mixing languages.
-    override fun isItemTranslated(): Boolean? = translations?.isNotEmpty() == true && translations.get(0)?.reviewTitle != null && translations.get(0)?.reviewText != null
+    override val isItemTranslated: Boolean? get() = translations?.isNotEmpty() == true && translations.get(0)?.reviewTitle != null && translations.get(0)?.reviewText != null
     override fun hasItemRewarded(): Boolean? = hasRewarded
 
-    override fun getItemProductId(): Int? = productId
+    override val itemProductId: Int? get() = productId
 
     // These three return null when vendorComments is null rather than an empty string.
-    override fun getItemVendorCommentUserName(): String? = vendorComments?.getVendorUsername()
-    override fun getItemVendorCommentContent(): String? = vendorComments?.getContent()
-    override fun getItemVendorCommentPostedDate(): String? = vendorComments?.getPostedDate()
+    override val itemVendorCommentUserName: String? get() = vendorComments?.vendorUsername
+    override val itemVendorCommentContent: String? get() = vendorComments?.content
+    override val itemVendorCommentPostedDate: String? get() = vendorComments?.postedDate
 
     // The badge is cast to IReviewsBadge? with a nullable cast: a null profileInfo or badge gives
     // null, but a badge of another non-null type throws ClassCastException.
-    override fun getItemBadge(): IReviewsBadge? = profileInfo?.badge as IReviewsBadge?
+    override val itemBadge: IReviewsBadge? get() = profileInfo?.badge as IReviewsBadge?
 
     // Support for additional properties
     @JsonAnyGetter

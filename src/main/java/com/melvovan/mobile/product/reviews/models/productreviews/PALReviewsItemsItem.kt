@@ -52,7 +52,7 @@ data class PALReviewsItemsItem(
          * Each getter wraps its read in try. Any exception is reported under the "Product" tag and
          * a fallback value is returned, so rendering a review never throws.
          */
-        override fun getItemId(): String? {
+        override val itemId: String? get() {
                 return try {
                         id
                 } catch (e: Exception) {
@@ -61,7 +61,7 @@ data class PALReviewsItemsItem(
                 }
         }
 
-        override fun getItemImages(): List<String>? {
+        override val itemImages: List<String>? get() {
                 return try {
                         images
                 } catch (e: Exception) {
@@ -70,7 +70,7 @@ data class PALReviewsItemsItem(
                 }
         }
 
-        override fun getItemReviewTitle(): String? {
+        override val itemReviewTitle: String? get() {
                 return try {
                         reviewTitle
                 } catch (e: Exception) {
@@ -79,7 +79,7 @@ data class PALReviewsItemsItem(
                 }
         }
 
-        override fun getItemReviewText(): String? {
+        override val itemReviewText: String? get() {
                 return try {
                         reviewText
                 } catch (e: Exception) {
@@ -88,7 +88,7 @@ data class PALReviewsItemsItem(
                 }
         }
 
-        override fun getItemRatingValue(): Int? {
+        override val itemRatingValue: Int? get() {
                 return try {
                         ratingValue
                 } catch (e: Exception) {
@@ -101,7 +101,7 @@ data class PALReviewsItemsItem(
          * helpfulYes defaults to 0 when the JSON leaves it out. The value returned here is only
          * null on the error path.
          */
-        override fun getItemHelpfulYes(): Int? {
+        override val itemHelpfulYes: Int? get() {
                 return try {
                         helpfulYes
                 } catch (e: Exception) {
@@ -146,7 +146,7 @@ data class PALReviewsItemsItem(
         /**
          * helpfulNo behaves like helpfulYes: it defaults to 0 and is replaced by the setter below.
          */
-        override fun getItemHelpfulNo(): Int? {
+        override val itemHelpfulNo: Int? get() {
                 return try {
                         helpfulNo
                 } catch (e: Exception) {
@@ -163,7 +163,7 @@ data class PALReviewsItemsItem(
                 }
         }
 
-        override fun getItemCustomerNickname(): String? {
+        override val itemCustomerNickname: String? get() {
                 return try {
                         customerNickname
                 } catch (e: Exception) {
@@ -172,7 +172,7 @@ data class PALReviewsItemsItem(
                 }
         }
 
-        override fun getItemCustomerProfileLink(): String? {
+        override val itemCustomerProfileLink: String? get() {
                 return try {
                         customerProfileLink
                 } catch (e: Exception) {
@@ -185,7 +185,7 @@ data class PALReviewsItemsItem(
          * postedDate holds epoch milliseconds as text. It is reformatted on every read, and the
          * stored field is never changed.
          */
-        override fun getItemPostedDate(): String? {
+        override val itemPostedDate: String? get() {
                 return try {
                         // This returns null when postedDate is missing or cannot be parsed,
                         // because the helper reports its own failures and returns null.
@@ -201,7 +201,7 @@ data class PALReviewsItemsItem(
          * verifiedPurchase defaults to false, so a missing field reads the same as an unverified
          * purchase.
          */
-        override fun isItemVerifiedPurchase(): Boolean {
+        override val isItemVerifiedPurchase: Boolean get() {
                 return try {
                         verifiedPurchase
                 } catch (e: Exception) {
@@ -214,7 +214,7 @@ data class PALReviewsItemsItem(
          * This returns Boolean? to match the interface, but the field is non-null and defaults to
          * false. Null only comes from the catch branch.
          */
-        override fun isItemTranslated(): Boolean? {
+        override val isItemTranslated: Boolean? get() {
 
                 return try {
                         isTranslated
@@ -238,7 +238,7 @@ data class PALReviewsItemsItem(
                 }
         }
 
-        override fun getItemProductId(): Int? {
+        override val itemProductId: Int? get() {
                 return try {
                         productId
                 } catch (e: Exception) {
@@ -250,18 +250,18 @@ data class PALReviewsItemsItem(
         /**
          * A review without a vendor comment gives null here, not an empty string.
          */
-        override fun getItemVendorCommentUserName(): String? {
+        override val itemVendorCommentUserName: String? get() {
                 return try {
-                        vendorComments?.getVendorUsername()
+                        vendorComments?.vendorUsername
                 } catch (e: Exception) {
                         HandleExceptionUtils.handleException("getItemVendorCommentUserName", e, "Product")
                         null
                 }
         }
 
-        override fun getItemVendorCommentContent(): String? {
+        override val itemVendorCommentContent: String? get() {
                 return try {
-                        vendorComments?.getContent()
+                        vendorComments?.content
                 } catch (e: Exception) {
                         HandleExceptionUtils.handleException("getItemVendorCommentContent", e, "Product")
                         null
@@ -272,9 +272,9 @@ data class PALReviewsItemsItem(
          * A null vendorComments passes null through to the converter, which returns null, so there
          * is no exception when a review has no vendor reply.
          */
-        override fun getItemVendorCommentPostedDate(): String? {
+        override val itemVendorCommentPostedDate: String? get() {
                 return try {
-                        convertDateFromTimeStamp2UTC(vendorComments?.getPostedDate())
+                        convertDateFromTimeStamp2UTC(vendorComments?.postedDate)
                 } catch (e: Exception) {
                         HandleExceptionUtils.handleException("getItemVendorCommentPostedDate", e, "Product")
                         null
@@ -285,7 +285,7 @@ data class PALReviewsItemsItem(
          * The PALReviewBadge is returned directly as the interface type, with no copy, so callers
          * share the same instance.
          */
-        override fun getItemBadge(): IReviewsBadge? {
+        override val itemBadge: IReviewsBadge? get() {
                 return try {
                         badge
                 } catch (e: Exception) {

@@ -28,9 +28,9 @@ class PALReviewsModel: BasePALModel<PALReviewsDataModel>(), IReviewsModel
 	// The cast is unchecked, so a list entry that is not an IReviewsItem only fails when it is
 	// read.
 	@Suppress("UNCHECKED_CAST")
-	override val reviewsItems: List<IReviewsItem?>?
+	override val reviewsItems: List<IReviewsItem>?
 		get() = try {
-			data?.items as List<IReviewsItem?>?
+			data?.items as List<IReviewsItem>?
 		}
 		catch (ex: Exception) {
 			HandleExceptionUtils.handleException("getReviewsItems", ex, "Product")

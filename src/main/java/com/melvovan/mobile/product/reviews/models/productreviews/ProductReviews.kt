@@ -38,21 +38,21 @@ fun setAdditionalProperty(name: String, value: Any?) = try {
 		HandleExceptionUtils.handleException("setAdditionalProperty", e, "Product")
 	}
 
-	override fun getReviewsNextPageToken(): String? = try {
+	override val reviewsNextPageToken: String? get() = try {
 		nextPageToken
 	} catch (e: Exception) {
 		HandleExceptionUtils.handleException("getReviewsNextPageToken", e, "Product")
 		null
 	}
 
-	override fun getReviewsTotalCount(): Int? = try {
+	override val reviewsTotalCount: Int? get() = try {
 		totalCount
 	} catch (e: Exception) {
 		HandleExceptionUtils.handleException("getReviewsTotalCount", e, "Product")
 		null
 	}
 
-	override fun getReviewsItems(): List<IReviewsItem>? = try {
+	override val reviewsItems: List<IReviewsItem>? get() = try {
 		items
 	} catch (e: Exception) {
 		HandleExceptionUtils.handleException("getReviewsItems", e, "Product")

@@ -18,7 +18,7 @@ data class Badge(
 	 * Returns the untranslated name; null if absent or if reading fails after the error is
 	 * reported.
 	 */
-	override fun getBadgeName(): String? {
+	override val badgeName: String? get() {
 		try {
 			return name
 		}catch(_constantPoolException: Exception) {
@@ -30,7 +30,7 @@ data class Badge(
 	/**
 	 * Translated getters return null whenever translation is null, never falling back to name.
 	 */
-	override fun getBadgeTranslatedName(): String? {
+	override val badgeTranslatedName: String? get() {
 		try {
 			return translation?.name
 		}catch(_constantPoolException: Exception) {
@@ -39,7 +39,7 @@ data class Badge(
 		}
 	}
 
-	override fun getBadgeTranslatedTitle(): String? {
+	override val badgeTranslatedTitle: String? get() {
 		try {
 			return translation?.title
 		}catch(_constantPoolException: Exception) {
@@ -48,7 +48,7 @@ data class Badge(
 		}
 	}
 
-	override fun getBadgeTranslatedDescription(): String? {
+	override val badgeTranslatedDescription: String? get() {
 		try {
 			return translation?.description
 		}catch(_constantPoolException: Exception) {

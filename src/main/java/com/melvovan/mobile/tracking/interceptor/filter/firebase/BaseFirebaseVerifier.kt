@@ -274,13 +274,13 @@ abstract class BaseFirebaseVerifier : EventVerifier {
         try {
             // Only reports missing keys, never changes params. If either set is null, `!!` throws
             // and the rest of the check is skipped.
-            checkMissedKey(eventName, params, bundleSet!!)
+            checkMissedKey(eventName, params, getBundleSet()!!)
             // The per-item pass assumes every element of "items" is a Bundle. Any other type
             // throws ClassCastException, which ends the loop at that element.
             val parcelableArray = params.getParcelableArray("items")
             if (parcelableArray != null) {
                 for (parcelable in parcelableArray) {
-                    checkMissedKey(eventName, parcelable as Bundle, itemSet!!)
+                    checkMissedKey(eventName, parcelable as Bundle, getItemSet()!!)
                 }
             }
         } catch (e: Exception) {
@@ -292,11 +292,11 @@ abstract class BaseFirebaseVerifier : EventVerifier {
         try {
             // Top-level filtering runs first. Because "items" is itself looked up after the
             // filtering, it survives only if bundleSet contains "items".
-            removeUnusedKey(eventName, params, bundleSet!!)
+            removeUnusedKey(eventName, params, getBundleSet()!!)
             val parcelableArray = params.getParcelableArray("items")
             if (parcelableArray != null) {
                 for (parcelable in parcelableArray) {
-                    removeUnusedKey(eventName, parcelable as Bundle, itemSet!!)
+                    removeUnusedKey(eventName, parcelable as Bundle, getItemSet()!!)
                 }
             }
         } catch (e: Exception) {
@@ -320,6 +320,6 @@ abstract class BaseFirebaseVerifier : EventVerifier {
         }
     }
 
-    abstract val bundleSet: Set<String>?
-    abstract val itemSet: Set<String>?
+    abstract fun getBundleSet(): Set<String>?
+    abstract fun getItemSet(): Set<String>?
 }

@@ -7,16 +7,14 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
  */
 internal class FirebaseBeginCheckoutEventVerifier : BaseFirebaseVerifier() {
 
-    override val bundleSet: Set<String>?
-        get() = try {
+    override fun getBundleSet(): Set<String>? = try {
             beginCheckoutBundles
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getBundleSet", e, "Tracking")
             null
         }
 
-    override val itemSet: Set<String>?
-        get() = try {
+    override fun getItemSet(): Set<String>? = try {
             items
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getItemSet", e, "Tracking")

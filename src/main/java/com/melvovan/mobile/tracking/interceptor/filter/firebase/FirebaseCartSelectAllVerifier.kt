@@ -7,16 +7,14 @@ internal class FirebaseCartSelectAllVerifier : BaseFirebaseVerifier() {
     /**
      * Only "interaction_type" is kept, so removeKeySet also drops any "items" array.
      */
-    override val bundleSet: Set<String>?
-        get() = try {
+    override fun getBundleSet(): Set<String>? = try {
             setOf("interaction_type")
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getBundleSet", e, "Tracking")
             null
         }
 
-    override val itemSet: Set<String>?
-        get() = try {
+    override fun getItemSet(): Set<String>? = try {
             // An empty item set means any item Bundles would lose every key, although "items" is
             // already removed at the top level.
             emptySet()

@@ -144,3 +144,15 @@ interface SortFilterModelInterface {
      */
     fun toMap(): Map<String, String>
 }
+
+fun List<SelectedSortFilterItem>.toIDs(): List<String> {
+    return map { it.id }
+}
+
+/**
+ * Duplicate ids collapse into one entry, unlike the list version, which keeps order and
+ * duplicates.
+ */
+fun Set<SelectedSortFilterItem>.toIDs(): Set<String> {
+    return this.mapTo(HashSet()) { it.id }
+}

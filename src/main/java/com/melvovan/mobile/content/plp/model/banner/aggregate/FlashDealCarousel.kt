@@ -6,7 +6,7 @@ import com.melvovan.mobile.content.plp.model.card.ProductCardDto
  * Every field has a default, so the carousel can be built with no arguments; endDate then defaults
  * to zero and products to null rather than an empty list.
  */
-internal data class FlashDealCarousel(
+data class FlashDealCarousel(
     val title: String? = null,
     val description: String? = null,
     val endDate: Long = 0,

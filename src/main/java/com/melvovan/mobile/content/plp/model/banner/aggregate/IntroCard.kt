@@ -3,7 +3,7 @@ package com.melvovan.mobile.content.plp.model.banner.aggregate
 /**
  * Both background colours are nullable but have no defaults, so each must be passed explicitly.
  */
-internal data class IntroCard(
+data class IntroCard(
     val backgroundPrimaryColor: String?,
     val backgroundSecondaryColor: String?,
 )

@@ -3,7 +3,7 @@ package com.melvovan.mobile.content.plp.model.banner.aggregate
 /**
  * Both fields default to null, so a Label may carry an icon, a title, both or neither.
  */
-internal data class Label(
+data class Label(
     val icon: String? = null,
     val title: String? = null,
 )

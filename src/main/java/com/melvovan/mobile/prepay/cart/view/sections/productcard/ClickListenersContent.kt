@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 
 import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
-import com.melvovan.mobile.prepay.cart.view.icl.CartLegacyRippleTheme
+import com.melvovan.mobile.prepay.carticl.view.common.CartLegacyRippleTheme
 
 // Remove button drawn with the legacy cart ripple theme
 @Composable

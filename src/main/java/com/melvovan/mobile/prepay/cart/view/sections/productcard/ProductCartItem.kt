@@ -93,7 +93,7 @@ import com.melvovan.mobile.prepay.cart.model.ICartServicePrepay
 import com.melvovan.mobile.prepay.cart.model.IProductCardInterface
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItem
-import com.melvovan.mobile.prepay.cart.similarproduct.view.CartSimilarItemBottomSheet
+import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.prepay.cart.view.setSelectableItemBackground
 import com.melvovan.mobile.prepay.cart.view.icl.ConfirmModal
 import com.melvovan.mobile.prepay.cart.view.icl.ICLSlideUpDrawerPicker

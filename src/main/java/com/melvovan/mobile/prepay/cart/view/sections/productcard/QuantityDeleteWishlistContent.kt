@@ -21,7 +21,7 @@ import com.melvovan.android.compose.ui.button.IconButtonType
 import com.melvovan.android.compose.ui.theme.roundedCorners16
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
-import com.melvovan.mobile.prepay.cart.view.icl.CartLegacyRippleTheme
+import com.melvovan.mobile.prepay.carticl.view.common.CartLegacyRippleTheme
 import com.melvovan.mobile.prepay.cart.view.icl.QuantityDropDown
 import com.melvovan.mobile.prepay.carticl.view.unavailableproductcard.UnavailableItemMoveToListButton
 

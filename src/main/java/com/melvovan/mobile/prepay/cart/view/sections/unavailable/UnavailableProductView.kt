@@ -21,7 +21,7 @@ import com.melvovan.mobile.prepay.cart.NotificationDialog
 import com.melvovan.mobile.prepay.cart.base.CartBaseSectionView
 import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
 import com.melvovan.mobile.prepay.cart.model.Cart
-import com.melvovan.mobile.prepay.cart.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.cart.model.ReplaceUnAvailableProductItemRequest
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 import com.melvovan.mobile.prepay.cart.subscribe.model.EducationMessage

@@ -6,7 +6,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
 import com.melvovan.mobile.prepay.carticl.ksa.domain.StockNotificationFetcher
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
-import com.melvovan.mobile.prepay.carticl.ksa.model.NotifyMeModel
+import com.melvovan.mobile.prepay.carticl.model.NotifyMeModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

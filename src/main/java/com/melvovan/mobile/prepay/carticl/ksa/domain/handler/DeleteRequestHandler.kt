@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.domain.handler
 
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
-import com.melvovan.mobile.prepay.carticl.ksa.api.ProductListDeleteRequestBody
+import com.melvovan.mobile.prepay.carticl.model.ProductListDeleteRequestBody
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest

@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.domain.handler
 import android.os.Parcelable
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
-import com.melvovan.mobile.prepay.carticl.ksa.api.SkipNextDeliveryRequest
+import com.melvovan.mobile.prepay.carticl.domain.SkipNextDeliveryRequest
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest

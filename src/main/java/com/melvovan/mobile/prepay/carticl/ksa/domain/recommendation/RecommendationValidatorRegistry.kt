@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain.recommendation
 
-import com.melvovan.mobile.prepay.carticl.ksa.domain.RecommendationType
+import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 
 /**
  * Maps each RecommendationType code to its validator. A type left out here always resolves to None

@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.checkout.express.paypal.view
 
 import androidx.lifecycle.Observer
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.Restriction
-import com.melvovan.mobile.prepay.checkout.express.paypal.model.RestrictionType
+import com.melvovan.mobile.prepay.checkout.expresspaypal.model.RestrictionType
 
 internal class RestrictionObserver(private val fragment: PayPalCheckoutFragment) : Observer<Restriction> {
 

@@ -4,9 +4,9 @@ import android.content.Context
 import com.melvovan.R
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.CartSectionModel
-import com.melvovan.mobile.prepay.checkout.express.paypal.model.OrderPreview
+import com.melvovan.mobile.prepay.checkout.expresspaypal.model.OrderPreview
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.OrderSummarySectionModel
-import com.melvovan.mobile.prepay.checkout.express.paypal.model.RestrictionType
+import com.melvovan.mobile.prepay.checkout.expresspaypal.model.RestrictionType
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.ShippingAddressSectionModel
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.ShippingServiceSectionModel
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.SplitShipmentSectionModel

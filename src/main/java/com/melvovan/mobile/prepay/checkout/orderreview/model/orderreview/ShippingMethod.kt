@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview
 
 import com.google.gson.annotations.SerializedName
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.checkout.orderreview.model.placeorder.RateBreakDown
+import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.RateBreakDown
 
 data class ShippingMethod(
     @SerializedName("orderPriority")

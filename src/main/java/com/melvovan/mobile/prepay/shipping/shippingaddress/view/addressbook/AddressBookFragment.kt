@@ -45,7 +45,7 @@ import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.AbandonAutoshipDialog
 import com.melvovan.mobile.prepay.shipping.domain.NearbyAddressHelper
 import com.melvovan.mobile.prepay.shipping.domain.NearbyLocationEntry
-import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressDialogFactory
+import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressDialogFactory
 import com.melvovan.mobile.prepay.shipping.domain.getMelvoVanAddressMap
 import com.melvovan.mobile.prepay.shipping.domain.logLoqateVerifyResult
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.IShippingAddressServicePrepay

@@ -75,7 +75,7 @@ fun ProductsPage(viewModel: ProductsViewModel, searchViewModel: SearchViewModel)
     val context = LocalContext.current
     // One-shot events are collected with lifecycle awareness, so a navigation event is acted on
     // once and not replayed on recomposition.
-    viewModel.singleEvent.collectInLaunchedEffectWithLifecycle(block = { scope, event ->
+    viewModel.singleEvent.collectInLaunchedEffectWithLifecycle(block = { event ->
         when (event) {
             is ProductsViewModel.SingleEvent.NavigateToPdp -> {
                 // Analytics logging is wrapped so a logging failure cannot stop the navigation

@@ -35,7 +35,7 @@ import com.melvovan.mobile.product.compose.ui.ContentStackBanner2
 import com.melvovan.mobile.product.databinding.SectionLearnMoreAboutBrandBinding
 import com.melvovan.mobile.product.ext.enableWebView
 import com.melvovan.mobile.product.ext.toColor
-import com.melvovan.mobile.product.plp.model.BrandBanner
+import com.melvovan.mobile.product.plp.viewmodel.BrandBanner
 import com.melvovan.mobile.product.qna.findActivity
 import com.melvovan.mobile.product.track.MelvovanTrackingManger
 

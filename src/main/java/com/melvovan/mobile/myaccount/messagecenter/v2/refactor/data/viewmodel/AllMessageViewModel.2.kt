@@ -50,7 +50,7 @@ class AllMessageViewModel : BaseViewModel<AllMessageViewState, AllMessageIntent>
         }
         launchRequest(viewModelScope, requestBlock = {
             getKoin().get<CommsPreferenceApi>().setMessageAsRead(
-                MessageRequestBody(messageIds.toTypedArray()).requestBody
+                MessageRequestBody(messageIds.toTypedArray()).getRequestBody()
             )
         }, responseBlock = {
             val standard = viewStateFlow.value.standard
@@ -80,7 +80,7 @@ class AllMessageViewModel : BaseViewModel<AllMessageViewState, AllMessageIntent>
         }
         launchRequest(viewModelScope, requestBlock = {
             getKoin().get<CommsPreferenceApi>().setMessageAsRead(
-                MessageRequestBody(messageIds.toTypedArray()).requestBody
+                MessageRequestBody(messageIds.toTypedArray()).getRequestBody()
             )
         }, responseBlock = {
             getAllMessagesUnifyWithOneEmitForImpMsgMarkRead(

@@ -116,7 +116,7 @@ abstract class BaseBusinessMessageViewModel<I : BaseMessageIntent>(private val d
         launchRequest(viewModelScope,
             {
                 get<CommsPreferenceApi>().deleteSelectedMessages(
-                    MessageRequestBody(messageIds.toTypedArray()).deleteRequestBody
+                    MessageRequestBody(messageIds.toTypedArray()).getDeleteRequestBody()
                 )
             },
             {
@@ -142,7 +142,7 @@ abstract class BaseBusinessMessageViewModel<I : BaseMessageIntent>(private val d
         launchRequest(viewModelScope,
             {
                 get<CommsPreferenceApi>().setMessageAsRead(
-                    MessageRequestBody(messageIds.toTypedArray()).requestBody
+                    MessageRequestBody(messageIds.toTypedArray()).getRequestBody()
                 )
             },
             {

@@ -21,7 +21,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.base.customview.bold
 import com.melvovan.mobile.prepay.cart.model.Cart
-import com.melvovan.mobile.prepay.carticl.ui.views.StateRestrictionData
+import com.melvovan.mobile.prepay.cart.StateRestrictionData
 import com.melvovan.mobile.prepay.compose.dialog.CheckoutDialogFragment
 
 class AgeRestrictionPopup : CheckoutDialogFragment() {

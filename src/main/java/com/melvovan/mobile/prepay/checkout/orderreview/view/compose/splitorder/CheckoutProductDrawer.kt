@@ -48,7 +48,7 @@ import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.carticl.ui.composables.CheckoutGWPProductCard
 import com.melvovan.mobile.prepay.checkout.cart.view.CheckoutProductCard
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutActionHandler
-import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.LineItemError
+import com.melvovan.mobile.prepay.carticl.model.LineItemError
 import com.melvovan.mobile.prepay.checkout.revamp.OrderReviewActionHandler
 import com.melvovan.mobile.prepay.compose.sheet.CheckoutListBottomSheet
 

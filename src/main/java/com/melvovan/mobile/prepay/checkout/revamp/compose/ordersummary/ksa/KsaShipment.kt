@@ -33,7 +33,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.domain.toGiftLineItems
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.toLineItemViewState
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.totNumberOfProduct
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.Shipment
-import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.LineItemError
+import com.melvovan.mobile.prepay.carticl.model.LineItemError
 import com.melvovan.mobile.prepay.checkout.orderreview.view.clickableWithDebounce
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.CheckoutSectionDivider
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.common.CheckoutPanelTitleRevamp

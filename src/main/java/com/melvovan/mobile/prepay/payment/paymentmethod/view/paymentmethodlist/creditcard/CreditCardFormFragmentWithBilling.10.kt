@@ -12,7 +12,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
-import com.melvovan.mobile.prepay.payment.adyen.data.CardType
+import com.melvovan.mobile.prepay.payment.CardType
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardNonFatalException
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentMethodModel
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.getEditTextString

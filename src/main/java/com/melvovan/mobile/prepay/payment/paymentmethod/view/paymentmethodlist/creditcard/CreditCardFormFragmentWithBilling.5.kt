@@ -16,9 +16,9 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.getLogoData
 import com.melvovan.mobile.prepay.databinding.FragmentCreditCardFormWithBillingBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
-import com.melvovan.mobile.prepay.payment.adyen.data.CardType
+import com.melvovan.mobile.prepay.payment.CardType
 import com.melvovan.mobile.prepay.payment.adyen.data.DetectedCardType
-import com.melvovan.mobile.prepay.payment.adyen.ui.fixed.FixedCardNumberInput
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.fixed.FixedCardNumberInput
 import com.melvovan.mobile.prepay.payment.adyen.util.CardNumberValidation
 import com.melvovan.mobile.prepay.payment.adyen.util.CardValidationUtils
 import com.melvovan.mobile.prepay.payment.paymentmethod.log.logCoBrand

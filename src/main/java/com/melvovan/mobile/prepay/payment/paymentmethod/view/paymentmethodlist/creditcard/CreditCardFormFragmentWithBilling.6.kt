@@ -14,7 +14,7 @@ import com.melvovan.mobile.content.mylist.view.ToastError
 import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.payment.adyen.data.CardBrand
-import com.melvovan.mobile.prepay.payment.adyen.data.CardType
+import com.melvovan.mobile.prepay.payment.CardType
 import com.melvovan.mobile.prepay.payment.adyen.data.DetectedCardType
 import com.melvovan.mobile.prepay.payment.adyen.data.ExpiryDate
 import com.melvovan.mobile.prepay.payment.adyen.util.Brand

@@ -8,7 +8,7 @@ import com.melvovan.mobile.commons.tools.permission.PermissionHelper
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.databinding.FragmentCreditCardFormWithBillingBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
-import com.melvovan.mobile.prepay.payment.adyen.data.CardType
+import com.melvovan.mobile.prepay.payment.CardType
 import com.melvovan.mobile.prepay.payment.adyen.data.DetectedCardType
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreateCreditCardRequestModel
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentMethodModel

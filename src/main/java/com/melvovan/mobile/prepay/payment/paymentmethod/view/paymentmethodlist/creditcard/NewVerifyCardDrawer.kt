@@ -42,7 +42,7 @@ import com.melvovan.mobile.prepay.compose.common.CTALoadingButton
 import com.melvovan.mobile.prepay.compose.common.CheckoutTransparentPopup
 import com.melvovan.mobile.prepay.compose.sheet.CheckoutBottomSheetDialogFragment
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
-import com.melvovan.mobile.prepay.payment.adyen.data.CardType
+import com.melvovan.mobile.prepay.payment.CardType
 import com.melvovan.mobile.prepay.payment.adyen.util.CardNumberValidation
 import com.melvovan.mobile.prepay.payment.adyen.util.CardValidationUtils
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardShippingAddress

@@ -29,7 +29,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.databinding.FragmentCardVeriftDialogBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
-import com.melvovan.mobile.prepay.payment.adyen.data.CardType
+import com.melvovan.mobile.prepay.payment.CardType
 import com.melvovan.mobile.prepay.payment.adyen.util.CardNumberValidation
 import com.melvovan.mobile.prepay.payment.adyen.util.CardValidationUtils
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardShippingAddress

@@ -13,7 +13,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.Submissi
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.UserRequestedAddressEditException
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.submit.SubmissionContext
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
-import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressDialogFactory
+import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressDialogFactory
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.VerificationResult
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.VerificationState
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressListener

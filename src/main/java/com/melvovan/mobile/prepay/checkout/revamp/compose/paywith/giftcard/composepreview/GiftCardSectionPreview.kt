@@ -6,8 +6,8 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Order
 import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
-import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.giftcard.GiftCardSection
-import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.giftcard.GiftCardSelected
+import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.giftcard.section.GiftCardSection
+import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.giftcard.section.GiftCardSelected
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.giftcard.drawer.model.GiftCardFormState
 import com.melvovan.mobile.prepay.compose.theme.CheckoutComposeTheme
 

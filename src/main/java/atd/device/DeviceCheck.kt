@@ -1,0 +1,8 @@
+package atd.device
+
+/**
+ * One yes/no check of the device's state.
+ */
+interface DeviceCheck {
+    fun check(): Boolean
+}

@@ -1,4 +1,0 @@
-package com.aldabex.mobile.common;
-
-public final class EmptyStub {
-}

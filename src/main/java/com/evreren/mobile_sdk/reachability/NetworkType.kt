@@ -1,0 +1,9 @@
+package com.evreren.mobile_sdk.reachability
+
+/**
+ * Transport of the active network.
+ */
+enum class NetworkType {
+    WIFI,
+    CELLULAR
+}

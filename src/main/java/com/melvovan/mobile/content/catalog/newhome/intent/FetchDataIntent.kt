@@ -1,0 +1,6 @@
+package com.melvovan.mobile.content.catalog.newhome.intent
+
+/**
+ * Fetch data from network
+ */
+class FetchDataIntent : HomeIntent

@@ -1,0 +1,6 @@
+package com.melvovan.mobile.content.catalog.newhome.intent
+
+/**
+ * If section state is error, click this to retry
+ */
+class RefreshIntent : HomeIntent

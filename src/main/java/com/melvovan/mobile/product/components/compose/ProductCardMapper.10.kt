@@ -1,1 +1,0 @@
-package com.melvovan.mobile.product.components.compose

@@ -1,0 +1,3 @@
+package com.melvovan.mobile.product.reviews.models.writereview
+
+class HideRewardsEligibility : ViewState
