@@ -152,9 +152,9 @@ object SecurePrefMgr {
                 val keyStore = TinkKeyStore(ctx, { msg -> logEvent(msg) })
                 TokenStoreProvider(
                     filesDir = ctx.filesDir,
-                    aeadFactory = keyStore::getAead,
-                    onClearStore = keyStore::reset,
-                    onLog = { msg -> logEvent(msg) },
+                    buildAead = keyStore::buildAead,
+                    resetKeyMaterial = keyStore::resetKeyMaterial,
+                    log = { msg -> logEvent(msg) },
                 ).also { storeProviderOrNull = it }
             } catch (error: Exception) {
                 // The failure is reported and then rethrown. Nothing is cached, so every later
@@ -182,7 +182,8 @@ object SecurePrefMgr {
         }
     }
 
-    internal fun getStore(): DataStore<Preferences> = storeForTest ?: storeProvider().store
+    internal val store: DataStore<Preferences>
+        get() = storeForTest ?: checkNotNull(storeProvider().store) { "secure store unavailable" }
 
     /**
      * Tokens are cached after the first successful read, so later reads skip the store. A failed
@@ -190,7 +191,7 @@ object SecurePrefMgr {
      */
     private fun loadTokens(): TokenSnapshot? = tokenSnapshot ?: synchronized(tokenLock) {
         tokenSnapshot ?: runCatching {
-            val prefs = runBlocking { getStore().data.first() }
+            val prefs = runBlocking { store.data.first() }
             TokenSnapshot(
                 accessToken = prefs[ACCESS_TOKEN_KEY],
                 refreshToken = prefs[REFRESH_TOKEN_KEY]
@@ -210,7 +211,7 @@ object SecurePrefMgr {
     ): Boolean = synchronized(tokenLock) {
         runCatching {
             runBlocking {
-                getStore().edit { prefs ->
+                store.edit { prefs ->
                     if (newAccess) prefs.setOrRemove(ACCESS_TOKEN_KEY, accessToken)
                     if (newRefresh) prefs.setOrRemove(REFRESH_TOKEN_KEY, refreshToken)
                 }
@@ -233,18 +234,34 @@ object SecurePrefMgr {
 
     private fun getCookies(key: Preferences.Key<Set<String>>, name: String): Set<String>? =
         runCatching {
-            runBlocking { getStore().data.first()[key] }
+            runBlocking { store.data.first()[key] }
         }.onFailure { error ->
             logEvent("get $name failed, $error")
         }.getOrNull()
 
-    private fun MutablePreferences.setOrRemove(
+    internal fun MutablePreferences.setOrRemove(
         key: Preferences.Key<String>,
         value: String?
     ) {
         // Unlike the other string setters, an empty token is stored as is. Only null removes it.
         if (value != null) this[key] = value else remove(key)
     }
+
+    @JvmName("setOrRemoveFor")
+    internal fun setOrRemove(prefs: MutablePreferences, key: Preferences.Key<String>, value: String?) =
+        prefs.setOrRemove(key, value)
+
+    @JvmName("setOrRemoveFor")
+    internal fun setOrRemove(prefs: MutablePreferences, key: Preferences.Key<Set<String>>, value: Set<String>?) =
+        prefs.setOrRemove(key, value)
+
+    @JvmName("setOrRemoveFor")
+    internal fun setOrRemove(prefs: MutablePreferences, key: Preferences.Key<Boolean>, value: Boolean) =
+        prefs.setOrRemove(key, value)
+
+    @JvmName("setOrRemoveIfEmptyFor")
+    internal fun setOrRemoveIfEmpty(prefs: MutablePreferences, key: Preferences.Key<String>, value: String?) =
+        prefs.setOrRemoveIfEmpty(key, value)
 
     internal fun MutablePreferences.setOrRemoveIfEmpty(
         key: Preferences.Key<String>,
@@ -254,7 +271,7 @@ object SecurePrefMgr {
         if (!value.isNullOrEmpty()) this[key] = value else remove(key)
     }
 
-    private fun MutablePreferences.setOrRemove(
+    internal fun MutablePreferences.setOrRemove(
         key: Preferences.Key<Set<String>>,
         value: Set<String>?
     ) {
@@ -262,7 +279,7 @@ object SecurePrefMgr {
         if (!value.isNullOrEmpty()) this[key] = value else remove(key)
     }
 
-    private fun MutablePreferences.setOrRemove(
+    internal fun MutablePreferences.setOrRemove(
         key: Preferences.Key<Boolean>,
         value: Boolean
     ) {
@@ -311,14 +328,14 @@ object SecurePrefMgr {
     }
 
     fun getPlpMultiCids(): String? = runCatching {
-        runBlocking { getStore().data.first()[CIDS_MORE_THAN_ONE_KEY] }
+        runBlocking { store.data.first()[CIDS_MORE_THAN_ONE_KEY] }
     }.onFailure { error ->
         logEvent("get plp multi cids failed, $error")
     }.getOrNull()
 
     fun setPlpMultiCids(value: String?) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(CIDS_MORE_THAN_ONE_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemoveIfEmpty(CIDS_MORE_THAN_ONE_KEY, value) } }
             logEvent(
                 if (!value.isNullOrEmpty()) "set plp multi cids" else "remove plp multi cids"
             )
@@ -331,14 +348,14 @@ object SecurePrefMgr {
      * Both a missing key and a read failure give false.
      */
     fun getLoginNewUser(): Boolean = runCatching {
-        runBlocking { getStore().data.first()[LOGIN_NEW_USER_KEY] ?: false }
+        runBlocking { store.data.first()[LOGIN_NEW_USER_KEY] ?: false }
     }.onFailure { error ->
         logEvent("get login new user failed, $error")
     }.getOrNull() ?: false
 
     fun setLoginNewUser(value: Boolean) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemove(LOGIN_NEW_USER_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemove(LOGIN_NEW_USER_KEY, value) } }
             logEvent(if (value) "set login new user" else "remove login new user")
         }.onFailure { error ->
             logEvent("set login new user failed, $error")
@@ -346,14 +363,14 @@ object SecurePrefMgr {
     }
 
     fun getCheckoutFlowType(): String? = runCatching {
-        runBlocking { getStore().data.first()[CHECKOUT_FLOW_TYPE_KEY] }
+        runBlocking { store.data.first()[CHECKOUT_FLOW_TYPE_KEY] }
     }.onFailure { error ->
         logEvent("get checkout flow type failed, $error")
     }.getOrNull()
 
     fun setCheckoutFlowType(value: String?) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(CHECKOUT_FLOW_TYPE_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemoveIfEmpty(CHECKOUT_FLOW_TYPE_KEY, value) } }
             logEvent(
                 if (!value.isNullOrEmpty()) "set checkout flow type" else "remove checkout flow type"
             )
@@ -363,14 +380,14 @@ object SecurePrefMgr {
     }
 
     fun getWeightCode(): String? = runCatching {
-        runBlocking { getStore().data.first()[WEIGHT_CODE_KEY] }
+        runBlocking { store.data.first()[WEIGHT_CODE_KEY] }
     }.onFailure { error ->
         logEvent("get weight code failed, $error")
     }.getOrNull()
 
     fun setWeightCode(value: String?) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(WEIGHT_CODE_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemoveIfEmpty(WEIGHT_CODE_KEY, value) } }
             logEvent(if (!value.isNullOrEmpty()) "set weight code" else "remove weight code")
         }.onFailure { error ->
             logEvent("set weight code failed, $error")
@@ -378,14 +395,14 @@ object SecurePrefMgr {
     }
 
     fun getCustomerRole(): String? = runCatching {
-        runBlocking { getStore().data.first()[CUSTOMER_ROLE_KEY] }
+        runBlocking { store.data.first()[CUSTOMER_ROLE_KEY] }
     }.onFailure { error ->
         logEvent("get customer role failed, $error")
     }.getOrNull()
 
     fun setCustomerRole(value: String?) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(CUSTOMER_ROLE_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemoveIfEmpty(CUSTOMER_ROLE_KEY, value) } }
             logEvent(
                 if (!value.isNullOrEmpty()) "set customer role" else "remove customer role"
             )
@@ -395,14 +412,14 @@ object SecurePrefMgr {
     }
 
     fun getRewardsCode(): String? = runCatching {
-        runBlocking { getStore().data.first()[REWARDS_CODE_KEY] }
+        runBlocking { store.data.first()[REWARDS_CODE_KEY] }
     }.onFailure { error ->
         logEvent("get rewards code failed, $error")
     }.getOrNull()
 
     fun setRewardsCode(value: String?) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(REWARDS_CODE_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemoveIfEmpty(REWARDS_CODE_KEY, value) } }
             logEvent(if (!value.isNullOrEmpty()) "set rewards code" else "remove rewards code")
         }.onFailure { error ->
             logEvent("set rewards code failed, $error")
@@ -410,14 +427,14 @@ object SecurePrefMgr {
     }
 
     fun getEmailAddress(): String? = runCatching {
-        runBlocking { getStore().data.first()[EMAIL_ADDRESS_KEY] }
+        runBlocking { store.data.first()[EMAIL_ADDRESS_KEY] }
     }.onFailure { error ->
         logEvent("get email address failed, $error")
     }.getOrNull()
 
     fun setEmailAddress(value: String?) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(EMAIL_ADDRESS_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemoveIfEmpty(EMAIL_ADDRESS_KEY, value) } }
             logEvent(
                 if (!value.isNullOrEmpty()) "set email address" else "remove email address"
             )
@@ -427,14 +444,14 @@ object SecurePrefMgr {
     }
 
     fun getFirstName(): String? = runCatching {
-        runBlocking { getStore().data.first()[FIRST_NAME_KEY] }
+        runBlocking { store.data.first()[FIRST_NAME_KEY] }
     }.onFailure { error ->
         logEvent("get first name failed, $error")
     }.getOrNull()
 
     fun setFirstName(value: String?) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(FIRST_NAME_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemoveIfEmpty(FIRST_NAME_KEY, value) } }
             logEvent(if (!value.isNullOrEmpty()) "set first name" else "remove first name")
         }.onFailure { error ->
             logEvent("set first name failed, $error")
@@ -442,14 +459,14 @@ object SecurePrefMgr {
     }
 
     fun getLastName(): String? = runCatching {
-        runBlocking { getStore().data.first()[LAST_NAME_KEY] }
+        runBlocking { store.data.first()[LAST_NAME_KEY] }
     }.onFailure { error ->
         logEvent("get last name failed, $error")
     }.getOrNull()
 
     fun setLastName(value: String?) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(LAST_NAME_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemoveIfEmpty(LAST_NAME_KEY, value) } }
             logEvent(if (!value.isNullOrEmpty()) "set last name" else "remove last name")
         }.onFailure { error ->
             logEvent("set last name failed, $error")
@@ -457,14 +474,14 @@ object SecurePrefMgr {
     }
 
     fun getFullName(): String? = runCatching {
-        runBlocking { getStore().data.first()[FULL_NAME_KEY] }
+        runBlocking { store.data.first()[FULL_NAME_KEY] }
     }.onFailure { error ->
         logEvent("get full name failed, $error")
     }.getOrNull()
 
     fun setFullName(value: String?) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(FULL_NAME_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemoveIfEmpty(FULL_NAME_KEY, value) } }
             logEvent(if (!value.isNullOrEmpty()) "set full name" else "remove full name")
         }.onFailure { error ->
             logEvent("set full name failed, $error")
@@ -472,14 +489,14 @@ object SecurePrefMgr {
     }
 
     fun getPhoneNumber(): String? = runCatching {
-        runBlocking { getStore().data.first()[PHONE_NUMBER_KEY] }
+        runBlocking { store.data.first()[PHONE_NUMBER_KEY] }
     }.onFailure { error ->
         logEvent("get phone number failed, $error")
     }.getOrNull()
 
     fun setPhoneNumber(value: String?) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(PHONE_NUMBER_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemoveIfEmpty(PHONE_NUMBER_KEY, value) } }
             logEvent(if (!value.isNullOrEmpty()) "set phone number" else "remove phone number")
         }.onFailure { error ->
             logEvent("set phone number failed, $error")
@@ -487,14 +504,14 @@ object SecurePrefMgr {
     }
 
     fun getFingerprintEmail(): String? = runCatching {
-        runBlocking { getStore().data.first()[FINGERPRINT_EMAIL_KEY] }
+        runBlocking { store.data.first()[FINGERPRINT_EMAIL_KEY] }
     }.onFailure { error ->
         logEvent("get fingerprint email failed, $error")
     }.getOrNull()
 
     fun setFingerprintEmail(value: String?) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(FINGERPRINT_EMAIL_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemoveIfEmpty(FINGERPRINT_EMAIL_KEY, value) } }
             logEvent(
                 if (!value.isNullOrEmpty()) "set fingerprint email" else "remove fingerprint email"
             )
@@ -515,7 +532,7 @@ object SecurePrefMgr {
         // This write runs on the single-threaded ioScope, so back-to-back calls reach disk in call
         // order. A failure here is not caught or logged by this method.
         ioScope.launch {
-            getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(WEB_LOGIN_USER_INFO_KEY, value) }
+            store.edit { prefs -> prefs.setOrRemoveIfEmpty(WEB_LOGIN_USER_INFO_KEY, value) }
         }
     }
 
@@ -526,21 +543,21 @@ object SecurePrefMgr {
         // running.
         webLoginUserInfoSync?.cancel()
         webLoginUserInfoSync = ioScope.launch {
-            getStore().data.collect { prefs ->
+            store.data.collect { prefs ->
                 webLoginUserInfoState.value = prefs[WEB_LOGIN_USER_INFO_KEY]
             }
         }
     }
 
     fun getOosNotificationEmail(): String? = runCatching {
-        runBlocking { getStore().data.first()[OOS_NOTIFICATION_EMAIL_KEY] }
+        runBlocking { store.data.first()[OOS_NOTIFICATION_EMAIL_KEY] }
     }.onFailure { error ->
         logEvent("get oos notification email failed, $error")
     }.getOrNull()
 
     fun setOosNotificationEmail(value: String?) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemoveIfEmpty(OOS_NOTIFICATION_EMAIL_KEY, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemoveIfEmpty(OOS_NOTIFICATION_EMAIL_KEY, value) } }
             logEvent(
                 if (!value.isNullOrEmpty()) "set oos notification email" else "remove oos notification email"
             )
@@ -554,7 +571,7 @@ object SecurePrefMgr {
      * missing key from a failed read.
      */
     fun getPrivacyConsentGranted(): Boolean? = runCatching {
-        runBlocking { getStore().data.first()[PRIVACY_CONSENT_GRANTED_KEY] }
+        runBlocking { store.data.first()[PRIVACY_CONSENT_GRANTED_KEY] }
     }.onFailure { error ->
         logEvent("get privacy consent granted failed, $error")
     }.getOrNull()
@@ -565,7 +582,7 @@ object SecurePrefMgr {
      */
     fun setPrivacyConsentGranted(granted: Boolean) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs[PRIVACY_CONSENT_GRANTED_KEY] = granted } }
+            runBlocking { store.edit { prefs -> prefs[PRIVACY_CONSENT_GRANTED_KEY] = granted } }
             logEvent("set privacy consent granted")
         }.onFailure { error ->
             logEvent("set privacy consent granted failed, $error")
@@ -574,7 +591,7 @@ object SecurePrefMgr {
 
     fun removePrivacyConsentGranted() {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.remove(PRIVACY_CONSENT_GRANTED_KEY) } }
+            runBlocking { store.edit { prefs -> prefs.remove(PRIVACY_CONSENT_GRANTED_KEY) } }
             logEvent("remove privacy consent granted")
         }.onFailure { error ->
             logEvent("remove privacy consent granted failed, $error")
@@ -587,7 +604,7 @@ object SecurePrefMgr {
         value: Set<String>?
     ) {
         runCatching {
-            runBlocking { getStore().edit { prefs -> prefs.setOrRemove(key, value) } }
+            runBlocking { store.edit { prefs -> prefs.setOrRemove(key, value) } }
             logEvent((if (!value.isNullOrEmpty()) "set " else "remove ") + name)
         }.onFailure { error ->
             logEvent("set $name failed, $error")
@@ -618,7 +635,7 @@ object SecurePrefMgr {
             webLoginUserInfoState.value = null
             synchronized(tokenLock) {
                 runBlocking {
-                    getStore().edit { prefs ->
+                    store.edit { prefs ->
                         ALL_KEYS.forEach { key -> prefs.remove(key) }
                     }
                 }
@@ -660,7 +677,7 @@ object SecurePrefMgr {
         tokenSnapshot = null
         return runCatching {
             runBlocking {
-                val store = getStore()
+                val store = SecurePrefMgr.store
                 store.edit { prefs ->
                     prefs.setOrRemove(ACCESS_TOKEN_KEY, accessToken)
                     prefs.setOrRemove(REFRESH_TOKEN_KEY, refreshToken)

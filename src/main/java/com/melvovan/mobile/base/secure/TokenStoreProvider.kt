@@ -1,11 +1,12 @@
 package com.melvovan.mobile.base.secure
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.FileStorage
 import androidx.datastore.core.Serializer
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.PreferencesFileSerializer
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.tink.AeadSerializer
@@ -16,6 +17,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import java.io.File
 
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
@@ -24,7 +26,7 @@ import kotlinx.coroutines.runBlocking
 
 internal class TokenStoreProvider(
   private val filesDir: File,
-  private val buildAead: () -> Aead,
+  private val buildAead: () -> Aead?,
   private val resetKeyMaterial: () -> Unit,
   private val log: (String) -> Unit,
 ) {
@@ -79,19 +81,17 @@ internal class TokenStoreProvider(
     serializer: Serializer<Preferences>,
     job: CompletableJob = SupervisorJob(),
   ): DataStore<Preferences> =
-    DataStore.Builder(
-      FileStorage<Preferences>(serializer) { file },
-      Dispatchers.IO + job,
-    )
-      .setCorruptionHandler(
+    DataStoreFactory.create(
+      storage = FileStorage<Preferences>(serializer) { file },
+      corruptionHandler =
         ReplaceFileCorruptionHandler {
           // Unreadable content is replaced by empty preferences, so stored tokens are lost instead
           // of throwing on read.
           log("datastore ${file.name} corrupted, reset, $it")
-          PreferencesFactory.createEmpty()
+          emptyPreferences()
         },
-      )
-      .build()
+      scope = CoroutineScope(Dispatchers.IO + job),
+    )
 
   private fun migratePlainTokens(secure: DataStore<Preferences>) {
     if (!plainFile!!.exists()) return

@@ -2,7 +2,7 @@ package com.melvovan.mobile.commons.extentions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 object LiveDataEx {
 
@@ -55,7 +55,7 @@ object LiveDataEx {
             })
             // Repeated equal results from either source reach observers once; equality is by
             // equals, so mutable T compared by reference may pass every change.
-            return Transformations.distinctUntilChanged(result)
+            return result.distinctUntilChanged()
         } catch (e: java.lang.Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException(
                 "distinctDeriveFrom",
@@ -127,7 +127,7 @@ object LiveDataEx {
             })
             // As with the two-source form, only changes by equals pass through, and a failed build
             // returns null below.
-            return Transformations.distinctUntilChanged(result)
+            return result.distinctUntilChanged()
         } catch (e: java.lang.Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException(
                 "distinctDeriveFrom",

@@ -35,7 +35,7 @@ object RetrofitUtils {
     ): T {
         val mapper = ObjectMapper()
         // without registering module, cant use Class'data
-        mapper.registerModule(KotlinModule())
+        mapper.registerModule(KotlinModule.Builder().build())
         // A lone JSON value is read as a one-element list, and fields the model lacks are ignored
         // instead of failing.
         mapper.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
@@ -74,7 +74,7 @@ object RetrofitUtils {
         okHttpClient: OkHttpClient
     ): T {
         val mapper = ObjectMapper()
-        mapper.registerModule(KotlinModule())
+        mapper.registerModule(KotlinModule.Builder().build())
         mapper.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         val builder = Retrofit.Builder()

@@ -1,6 +1,7 @@
 package com.melvovan.mobile.commons.utils
 
 import android.content.Context
+import android.os.Build
 import android.webkit.CookieManager
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
@@ -69,3 +70,8 @@ object CommonUtils {
         }
     }
 }
+
+/**
+ * True on Android 15 (API 35, VANILLA_ICE_CREAM) and later, where apps are drawn edge to edge.
+ */
+fun isAndroid15OrAbove(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM

@@ -89,8 +89,8 @@ object EdgeToEdgeUtils {
                             exception = e,
                             moduleName = "Commons"
                         )
-                        // On failure the listener returns null rather than the insets.
-                        null
+                        // On failure the insets are returned unchanged.
+                        insets
                     }
                 }
             }
@@ -151,7 +151,7 @@ object EdgeToEdgeUtils {
                             exception = e,
                             moduleName = "Commons"
                         )
-                        null
+                        insets
                     }
                 }
             }
@@ -208,7 +208,7 @@ object EdgeToEdgeUtils {
                             exception = e,
                             moduleName = "Commons"
                         )
-                        null
+                        insets
                     }
                 }
             }

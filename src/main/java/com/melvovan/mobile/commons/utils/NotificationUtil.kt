@@ -54,14 +54,14 @@ object NotificationUtil {
                     // Same fallback order as the Activity overload, but the result goes to the
                     // fragment.
                     fragment.startActivityForResult(
-                        getLaunchIntent(activity),
+                        getLaunchIntent(activity)!!,
                         REQUEST_CODE_NOTIFICATION
                     )
                 } catch (e: Exception) {
                     AnalyticsUtil.getInstance().logException(e)
                     try {
                         fragment.startActivityForResult(
-                            getSettingIntent(activity),
+                            getSettingIntent(activity)!!,
                             REQUEST_CODE_NOTIFICATION
                         )
                     } catch (e: Exception) {

@@ -10,7 +10,7 @@ import com.melvovan.mobile.base.legacy.classes.OnDialogCheckBoxAction
 import com.melvovan.mobile.base.ui.views.CustomDialogFragment2
 import com.melvovan.mobile.base.ui.views.interfaces.LoginCallback
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
-import com.melvovan.mobile.commons.utils.legacy.LoginUtil
+import com.melvovan.mobile.login.util.LoginUtil
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.commons.views.dialog.DialogFactory
 import com.melvovan.mobile.commons.views.dialog.NewListDialog

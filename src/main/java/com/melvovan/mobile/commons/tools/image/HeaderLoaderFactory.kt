@@ -14,14 +14,14 @@ class HeaderLoaderFactory : ModelLoaderFactory<String, InputStream> {
      * Wraps the registered GlideUrl to InputStream loader so header injection reuses Glide's
      * network stack.
      */
-    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<String, InputStream>? {
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<String, InputStream> {
         try {
             val loader = multiFactory.build(GlideUrl::class.java, InputStream::class.java)
             return HeaderLoader(loader)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("build", e, "Commons")
-                // A null here leaves Glide without this loader for String models.
-                return null
+                // Glide's build must not return null, so the failure is passed on after logging.
+                throw e
         }
     }
 

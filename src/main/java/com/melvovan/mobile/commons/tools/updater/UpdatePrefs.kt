@@ -14,7 +14,7 @@ internal class UpdatePrefs(val pref: SharedPreferences) {
      */
     var lastCancelTimestamp: Long
         get() = pref.getLong("PROPERTY_LAST_UPDATE_TIME", -1L)
-        set(timeStamp) = PreferenceHelper.set(pref, "PROPERTY_LAST_UPDATE_TIME", timeStamp)
+        set(timeStamp) = with(PreferenceHelper) { pref.set("PROPERTY_LAST_UPDATE_TIME", timeStamp) }
 
     /**
      * Id of the pending incompatible version. A blank stored value
@@ -23,7 +23,7 @@ internal class UpdatePrefs(val pref: SharedPreferences) {
     var pendingIncompatibleId: String?
         get() = (pref.getString("PROPERTY_PENDING_INCOMPATIBLE_ID", "") as String)
             .takeIf { it.isNotBlank() }
-        set(value) = PreferenceHelper.set(pref, "PROPERTY_PENDING_INCOMPATIBLE_ID", value.orEmpty())
+        set(value) = with(PreferenceHelper) { pref.set("PROPERTY_PENDING_INCOMPATIBLE_ID", value.orEmpty()) }
 
     /**
      * Severity of the pending update, stored by its storage key.
@@ -35,14 +35,14 @@ internal class UpdatePrefs(val pref: SharedPreferences) {
             // Unrecognized stored text also maps to NONE rather than failing.
             return UpdateSeverity.fromStorageKey(raw)
         }
-        set(value) = PreferenceHelper.set(pref, "PROPERTY_PENDING_SEVERITY", value.storageKey)
+        set(value) = with(PreferenceHelper) { pref.set("PROPERTY_PENDING_SEVERITY", value.storageKey) }
 
     /**
      * Version code recorded for the pending update, -1 when none.
      */
     var pendingRecordedVersionCode: Int
         get() = pref.getInt("PROPERTY_PENDING_RECORDED_VERSION_CODE", -1)
-        set(value) = PreferenceHelper.set(pref, "PROPERTY_PENDING_RECORDED_VERSION_CODE", value)
+        set(value) = with(PreferenceHelper) { pref.set("PROPERTY_PENDING_RECORDED_VERSION_CODE", value) }
 
     /** Reset every pending field in a single call. */
     fun clearPending() {

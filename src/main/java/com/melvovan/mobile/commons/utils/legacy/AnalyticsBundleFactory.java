@@ -128,6 +128,10 @@ public final class AnalyticsBundleFactory {
     /**
      * Debug trace of the sign-in and secure storage code.
      */
+    public static Bundle getAuthDebugEventParams(String message) {
+        return getAuthDebugEventParams(message, false);
+    }
+
     public static Bundle getAuthDebugEventParams(String message, boolean isError) {
         Bundle bundle = new Bundle();
         bundle.putString("action", "auth_debug");

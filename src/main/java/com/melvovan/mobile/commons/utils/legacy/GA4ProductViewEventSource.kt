@@ -10,26 +10,26 @@ interface GA4ProductViewEventSource : GA4ProductInfoProvider {
     val stockStatusV2: Int?
 
     override val index: Long?
-        get() = kotlin.runCatching {
+        get() = try {
             super.index
-        }.getOrElse {
-            HandleExceptionUtils.handleException("getIndex", it, "Commons")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getIndex", e, "Commons")
             null
         }
 
     override val itemGroupId: String?
-        get() = kotlin.runCatching {
+        get() = try {
             super.itemGroupId
-        }.getOrElse {
-            HandleExceptionUtils.handleException("getItemGroupId", it, "Commons")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getItemGroupId", e, "Commons")
             null
         }
 
     override val itemPrice: Double?
-        get() = kotlin.runCatching {
+        get() = try {
             super.itemPrice
-        }.getOrElse {
-            HandleExceptionUtils.handleException("getItemPrice", it, "Commons")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getItemPrice", e, "Commons")
             null
         }
 

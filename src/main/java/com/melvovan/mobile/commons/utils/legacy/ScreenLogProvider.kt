@@ -18,7 +18,7 @@ class ScreenLogProvider : AnalyticsProvider {
 
     override fun logEvent(event: AnalyticsEvent) {
         try {
-            LogEventEmitter.getInstance().addEvent(event)
+            LogEventEmitter.instance.addEvent(event)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("logEvent", e, "Commons")
         }
@@ -26,7 +26,7 @@ class ScreenLogProvider : AnalyticsProvider {
 
     override fun logEvent(event: String) {
         try {
-            LogEventEmitter.getInstance().addEvent(event)
+            LogEventEmitter.instance.addEvent(event)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("logEvent", e, "Commons")
         }
@@ -37,7 +37,7 @@ class ScreenLogProvider : AnalyticsProvider {
      */
     override fun logEvent(event: String, bundle: Bundle, context: Context?) {
         try {
-            LogEventEmitter.getInstance().addEvent(event)
+            LogEventEmitter.instance.addEvent(event)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("logEvent", e, "Commons")
         }

@@ -98,7 +98,7 @@ fun adaptSwitch(switch: Switch) {
 fun Toolbar.setNavIconFromTheme() {
     try {
         val theme = context.theme
-        navigationIcon = theme.attrDrawable(R.attr.iconBack)
+        setNavigationIcon(theme.attrDrawable(R.attr.iconBack))
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("setNavIconFromTheme", e, "Commons")
     }

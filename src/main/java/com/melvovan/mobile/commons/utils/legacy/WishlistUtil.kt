@@ -8,6 +8,7 @@ import com.melvovan.mobile.base.legacy.tasks.BaseCallback
 import com.melvovan.mobile.commons.views.dialog.DialogFactory
 import com.melvovan.mobile.commons.views.dialog.NewListDialog
 import com.melvovan.mobile.content.catalog.legacy.catalog.productdetails.models.wishlistfolders.FolderList
+import com.melvovan.mobile.login.util.LoginUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody

@@ -95,7 +95,7 @@ private const val ANDROID_ENABLE_ASYNC_NEWRELIC_PROVIDER = "andorid_enable_aync_
  * ANDROID_ENABLE_PDP_SHARE_TOOLTIP and ANDROID_ENABLE_PDP_SHARE_ICON_ANIM keep only "frequency" to
  * 14 and lose isEnabled. To give a flag several variables, put them in one inner map.
  */
-private val optimizelyConfigDefaults: Map<String, Map<String, Any>> = mapOf(
+val optimizelyConfigDefaults: Map<String, Map<String, Any>> = mapOf(
     ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED to mapOf(ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED_SITES to ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED_SITES_DEFAULT),
     ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED to mapOf("isEnabled" to false),
     ANDROID_ENABLE_CATEGORY_FILTER_HIERARCHY_PLP_C to mapOf("isEnabled" to false),
@@ -125,17 +125,6 @@ private val optimizelyConfigDefaults: Map<String, Map<String, Any>> = mapOf(
     ANDROID_ENABLE_DELIVERY_SCAN_RESULT to mapOf("isEnabled" to ANDROID_ENABLE_DELIVERY_SCAN_RESULT_DEFAULT),
     ANDROID_SSO_REDIRECT_LOGIN_PATH_LIST to mapOf(SSO_REDIRECT_LOGIN_PATHS to ANDROID_SSO_REDIRECT_LOGIN_PATH_LIST_DEFAULT)
 )
-
-/**
- * Reading a ready-made map should not throw, but the getter follows the same log-and-return-null
- * pattern as the rest of the file.
- */
-fun getOptimizelyConfigDefaults() = try {
-    optimizelyConfigDefaults
-} catch (e: Exception) {
-    HandleExceptionUtils.handleException("getOptimizelyConfigDefaults", e, "Commons")
-    null
-}
 
 /**
  * Koin resolves IConfigSource on the first read of value, not when this file loads. If resolution
@@ -206,14 +195,15 @@ fun isAndroidShowCategoriesFilter() = try {
     false
 }
 
-fun getAndroidSAAddressLocationCountries(): Map<String, Boolean>? = try {
+val androidSAAddressLocationCountries: Map<String, Boolean>
+    get() = try {
     getOptimizelyConfig()!!.getStrAnyMap(
         ANDROID_SA_ADDRESS_LOCATION,
         ANDROID_SA_ADDRESS_LOCATION_COUNTRIES
     ) ?: emptyMap()
 } catch (e: Exception) {
     HandleExceptionUtils.handleException("getAndroidSAAddressLocationCountries", e, "Commons")
-    null
+    emptyMap()
 }
 
 fun getAndroidILFlowCountries(): Map<String, String>? = try {

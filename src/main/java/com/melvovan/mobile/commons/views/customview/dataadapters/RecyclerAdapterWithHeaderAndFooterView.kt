@@ -39,9 +39,10 @@ abstract class RecyclerAdapterWithHeaderAndFooterView<Type, ItemViewHolder : Vie
     abstract fun getFooterViewHolder(parent: ViewGroup): FooterViewHolder
 
     /**
-     * An unknown viewType is thrown and then caught right here, so the caller receives null.
+     * An unknown viewType is thrown and then caught right here, so it is logged and passed on
+     * (RecyclerView does not take a null holder).
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         try {
             when (viewType) {
                 TYPE_HEADER -> return getHeaderViewHolder(parent)
@@ -51,8 +52,8 @@ abstract class RecyclerAdapterWithHeaderAndFooterView<Type, ItemViewHolder : Vie
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Commons")
+            throw e
         }
-        return null
     }
 
     override fun getItemCount(): Int {

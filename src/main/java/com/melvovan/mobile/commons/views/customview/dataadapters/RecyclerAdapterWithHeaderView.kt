@@ -37,9 +37,10 @@ abstract class RecyclerAdapterWithHeaderView<Type, ItemViewHolder : ViewHolder, 
     abstract fun getItemViewHolder(parent: ViewGroup): ItemViewHolder
 
     /**
-     * An unknown viewType is thrown and then caught here, so the caller receives null.
+     * An unknown viewType is thrown and then caught here, so it is logged and passed on
+     * (RecyclerView does not take a null holder).
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         try {
             when (viewType) {
                 TYPE_HEADER -> return getHeaderViewHolder(parent)
@@ -48,8 +49,8 @@ abstract class RecyclerAdapterWithHeaderView<Type, ItemViewHolder : ViewHolder, 
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Commons")
+            throw e
         }
-        return null
     }
 
     override fun getItemCount(): Int {

@@ -49,7 +49,7 @@ class TitleDescSwitchView : LinearLayout {
         description = v.findViewById(R.id.description_view)
         // The cast fails with an exception if the layout's switch_btn is not a Switch.
         switch_ = v.findViewById<View>(R.id.switch_btn) as Switch
-        switch_?.adaptSwitch()
+        switch_?.let { adaptSwitch(it) }
 
         // Without attributes, title and description keep the layout's defaults.
         if (attrs == null) return
