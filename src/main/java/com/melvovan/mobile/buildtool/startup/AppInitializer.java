@@ -56,16 +56,6 @@ public final class AppInitializer {
         return doInitialize(component, new HashSet<Class<?>>());
     }
 
-    /**
-     * Whether the initializer has already run in this process.
-     */
-    @SuppressWarnings("rawtypes")
-    public boolean isEagerlyInitialized(@NonNull Class<? extends Initializer> component) {
-        synchronized (sLock) {
-            return mInitialized.containsKey(component);
-        }
-    }
-
     @NonNull
     @SuppressWarnings({"unchecked", "rawtypes"})
     <T> T doInitialize(@NonNull Class<? extends Initializer> component, @NonNull Set<Class<?>> initializing) {
