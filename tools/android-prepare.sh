@@ -25,7 +25,13 @@ unpack() {   # aar dest-dir classes-dir
   mkdir -p "$2"
   unzip -q -o "$1" -d "$2"
   for j in "$2/classes.jar" "$2"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -q -o "$j" -d "$3"; fi
+    if [ -f "$j" ]; then
+      unzip -q -o "$j" -d "$3"
+      # aars share module names (library_release): keep each one's Kotlin module file under its own name
+      for m in $(unzip -Z1 "$j" 'META-INF/*.kotlin_module' 2>/dev/null); do
+        unzip -p "$j" "$m" > "$3/${m%.kotlin_module}-$(basename "$2")-$(basename "$j" .jar).kotlin_module"
+      done
+    fi
   done
 }
 for aar in "$OUT"/aar-files/main/*.aar; do

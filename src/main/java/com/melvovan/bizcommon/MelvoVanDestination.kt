@@ -241,7 +241,7 @@ abstract class MelvoVanDestination(
         /**
          * Path = cart/cart
          */
-        class Cart2(args: Bundle? = null) : MelvoVanDestination(route, args) {
+        class Cart(args: Bundle? = null) : MelvoVanDestination(route, args) {
             companion object {
                 const val route = "cart/cart"
             }

@@ -63,7 +63,7 @@ abstract class BaseDeepLinkHandlerActivity : BaseActivity(), KoinComponent {
                 Utils.setLog("BaseDeepLinkHandlerActivity", "OnCreate_getIntent", e.message)
             }
 
-            if (isAndroidClearLoginCredentialsEnable) {
+            if (isAndroidClearLoginCredentialsEnable()) {
                 loginService.setCurrentActivity(this)
             }
 

@@ -74,7 +74,7 @@ class EmailDeepLinkHandlerActivity : BaseDeepLinkHandlerActivity() {
                         koinComponent.getKoin().get<MyAccountService>().provideOrderHistoryIntent(context)
                     } else {
                         koinComponent.getKoin().get<MyAccountService>().provideOrderDetailIntent(context, "FROM_DEEPLINK")
-                            .also { intent ->
+                            ?.also { intent ->
                                 if ("modifyorder" == deepLinkUri.lastPathSegment) {
                                     intent.putExtra("deeplinkToModify", true)
                                 }

@@ -76,7 +76,7 @@ class HomeDeepLinkHandlerActivity : BaseDeepLinkHandlerActivity() {
     public override fun getDeepLinkDestinationIntent(): Intent? {
         val linkUri = intent.data
         // isHome is recorded even when resolution fails and the shop intent is returned instead.
-        return (getIntentByDeepLink(linkUri, this) ?: getProductService().getShopActivityIntent(this)).also {
+        return (getIntentByDeepLink(linkUri, this) ?: productService.getShopActivityIntent(this)).also {
             isHome = Companion.isHome(linkUri)
         }
     }

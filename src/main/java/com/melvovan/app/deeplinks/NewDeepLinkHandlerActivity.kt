@@ -38,8 +38,8 @@ import timber.log.Timber
 class NewDeepLinkHandlerActivity : CommonsBaseActivity(), KoinComponent {
 
     private val linkRouter = LinkRouter()
-    private val routerStatusListener: StatesListener = object : StatesListener {
-        override fun onStart(state: String) {
+    private val routerStatusListener: StatesListener = object : StatesListener() {
+        override fun onStart(state: String?) {
             Timber.d("--------- Start Routing \n $state")
         }
 
@@ -51,7 +51,7 @@ class NewDeepLinkHandlerActivity : CommonsBaseActivity(), KoinComponent {
             }
         }
 
-        override fun onFinish(state: String) {
+        override fun onFinish(state: String?) {
             Timber.d("--------- Finish Routing")
             safetyClose()
         }
@@ -70,7 +70,7 @@ class NewDeepLinkHandlerActivity : CommonsBaseActivity(), KoinComponent {
 
             // The listener is set before routing so that a route finishing at once still closes
             // the activity.
-            linkRouter.setStatusListener(routerStatusListener)
+            linkRouter.statusListener = routerStatusListener
 
             // When interception is on, only whitelisted hosts or the "adjust" scheme are routed as
             // given; every other link is logged and sent to the home page instead.
@@ -213,7 +213,7 @@ class NewDeepLinkHandlerActivity : CommonsBaseActivity(), KoinComponent {
     override fun onDestroy() {
         super.onDestroy()
         // Detaches the listener so later router events cannot reach a destroyed activity.
-        linkRouter.setStatusListener(null)
+        linkRouter.statusListener = null
     }
 }
 

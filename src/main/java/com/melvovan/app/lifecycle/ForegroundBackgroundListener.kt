@@ -160,7 +160,7 @@ class ForegroundBackgroundListener(
         }
     }
     fun clearPerformanceTrackData() {
-        OptimizeEventManager.getInstance().clearAllTrackData()
+        OptimizeEventManager.instance.clearAllTrackData()
     }
 
     fun updateMelvovanSessionId() {
@@ -229,7 +229,7 @@ class ForegroundBackgroundListener(
     fun trackFCMRegistrationFetchStatus(type: String) {
         // Tracking failures are only logged, so they never propagate into the token callback.
         try {
-            OptimizeEventManager.getInstance().trackCommonEvent(AnalyticsEvent.EventType.FCM_REGISTRATION_ID, mutableMapOf(
+            OptimizeEventManager.instance.trackCommonEvent(AnalyticsEvent.EventType.FCM_REGISTRATION_ID, mutableMapOf(
                 FCMEventPrams.FCM_PARAMS_RESULT_TYPE to type
             ))
         } catch (e: Exception) {

@@ -35,8 +35,8 @@ internal class ChatNetwork(
     ): NetworkClient {
         val configuration = EnvironmentConfiguration(
             name = name,
-            environmentUrl = normalizeOrigin(baseUrl),
-            requestTimeout = timeoutMillis,
+            baseUrl = normalizeOrigin(baseUrl),
+            timeoutMillis = timeoutMillis,
         )
         // A supplied client is copied through config so each backend gets its own engine settings
         // and headers without altering the shared one.
@@ -90,7 +90,7 @@ internal class ChatNetwork(
 
     /** Creates a fresh AG-UI stream source backed by the shared chat network. */
     public fun chatSource(): ChatAgentSource =
-        AgUiChatSource(api = chatApi, path = endpoints.chatPath)
+        AgUiChatSource(api = chatApi, invocationsPath = endpoints.chatPath)
 
     /** Releases every client created for this chatbot. */
     @Throws(IOException::class)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a payload missing any key still deserializes.
  */
 @Serializable
-private data class CatalogFlag(
+data class CatalogFlag(
   val displayName: String? = null,
   val flagColor: String? = null,
   val fontColor: String? = null,

@@ -114,17 +114,17 @@ private fun CatalogProduct.toCardData(id: String): ProductCardData {
     return ProductCardData(
         id = id,
         name = displayName?.takeIf { it.isNotBlank() } ?: "Product $id",
-        brand = brandName.orEmpty(),
+        brandName = brandName.orEmpty(),
         imageUrl = imageUrl(),
         price = currentPrice().orEmpty(),
         originalPrice = originalPrice(),
-        costPerUnit = pricePerUnitLabel(),
-        discount = discountLabel(),
+        pricePerUnit = pricePerUnitLabel(),
+        discountLabel = discountLabel(),
         rating = averageRating ?: 0.0,
         reviewCount = totalRatingCount ?: 0,
-        socialProof = recentActivityMessage.orEmpty(),
-        badge = firstFlag(),
-        detailsUrl = url?.takeIf { it.isNotBlank() },
+        socialProofText = recentActivityMessage.orEmpty(),
+        flag = firstFlag(),
+        productUrl = url?.takeIf { it.isNotBlank() },
     )
 }
 

@@ -40,7 +40,7 @@ fun MelvovanDesignTheme(
         // Placed inside the provider so Material components and content see both the Melvovan locals
         // and a Material scheme derived from the same palette.
         MaterialTheme(
-            colorScheme = colors.toMaterial3ColorScheme(isLightTheme = !darkTheme),
+            colorScheme = colors.toMaterial3ColorScheme(isLight = !darkTheme),
             typography = typography.toMaterial3Typography(),
             content = content
         )

@@ -55,12 +55,12 @@ class BrazeViewModel(
     fun changeUserId(newUserId: String) {
         log("changeUserId start")
         val context = GlobalContext.get().get<Application>()
-        if (MelvoVanAccountManager.isLoggedIn &&
-            MelvoVanAccountManager.sessionID.isNotNullOrBlank()) {
+        if (MelvoVanAccountManager.isLoggedIn() &&
+            MelvoVanAccountManager.getSessionID().isNotNullOrBlank()) {
             // The token is fetched on the io scheduler and delivered on the main thread, where
             // Braze is called.
             compositeDisposable.addSafely(
-                (if (isDisableCheckBraze401) getPalCheckoutApi2() else palCheckoutApi)
+                (if (isDisableCheckBraze401()) getPalCheckoutApi2() else palCheckoutApi)
                     .getBrazeToken()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -83,11 +83,11 @@ class BrazeViewModel(
      */
     fun setNewSdkAuthToken() {
         log("setNewSdkAuthToken start")
-        if (MelvoVanAccountManager.isLoggedIn && MelvoVanAccountManager.sessionID.isNotNullOrBlank()) {
+        if (MelvoVanAccountManager.isLoggedIn() && MelvoVanAccountManager.getSessionID().isNotNullOrBlank()) {
             log("setNewSdkAuthToken start to call API")
             val context = GlobalContext.get().get<Application>()
             compositeDisposable.addSafely(
-                (if (isDisableCheckBraze401) getPalCheckoutApi2() else palCheckoutApi)
+                (if (isDisableCheckBraze401()) getPalCheckoutApi2() else palCheckoutApi)
                     .getBrazeToken()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -76,7 +76,7 @@ object CMSResources {
             // server can decide whether a newer bundle is needed.
             getVersionData(languageCode)
                 ?.let {
-                    KoinJavaComponent.get<ApiService>(ApiService::class.java).getPALApi().getCMSInfo(it)
+                    KoinJavaComponent.get<ApiService>(ApiService::class.java).pALApi.getCMSInfo(it)
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
                         .subscribe(::extractData) {

@@ -43,11 +43,11 @@ import com.melvovan.mobile.myaccount.account.MyAccountActivity
  */
 val homeActivities =
     mapOf<String, Class<out Any>>(
-        MelvoVanDestination.Home.Personal().dest to ShopActivity::class.java,
-        MelvoVanDestination.Explore.Explore().dest to ExploreActivity::class.java,
-        MelvoVanDestination.Category.Category().dest to ExploreActivity::class.java,
-        MelvoVanDestination.Cart.Cart().dest to HomeActivityCart::class.java,
-        MelvoVanDestination.MyAccount.MyAccount().dest to MyAccountActivity::class.java,
+        MelvoVanDestination.Home.Personal().getDest() to ShopActivity::class.java,
+        MelvoVanDestination.Explore.Explore().getDest() to ExploreActivity::class.java,
+        MelvoVanDestination.Category.Category().getDest() to ExploreActivity::class.java,
+        MelvoVanDestination.Cart.Cart().getDest() to HomeActivityCart::class.java,
+        MelvoVanDestination.MyAccount.MyAccount().getDest() to MyAccountActivity::class.java,
     )
 
 /**
@@ -132,7 +132,7 @@ open class HomeActivityAlt :
                             ).apply {
                                 // Only the Category tab passes a page type, so ExploreActivity can
                                 // tell it apart from the Explore tab.
-                                if (it.destination == MelvoVanDestination.Category.Category().dest) {
+                                if (it.destination == MelvoVanDestination.Category.Category().getDest()) {
                                     putExtra(
                                         "explore_page_type",
                                         1,

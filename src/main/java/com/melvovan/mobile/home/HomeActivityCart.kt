@@ -12,7 +12,7 @@ import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 class HomeActivityCart :
     HomeActivityAlt() {
     override val startDestination: String
-        get() = MelvoVanDestination.Cart.Cart().dest
+        get() = MelvoVanDestination.Cart.Cart().getDest()
 
     /**
      * Carries the deeplink flag and cart payload from the launching intent into the start

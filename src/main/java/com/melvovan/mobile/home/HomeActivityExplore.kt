@@ -6,7 +6,7 @@ import com.melvovan.R
 import com.melvovan.bizcommon.MelvoVanDestination
 
 class HomeActivityExplore : HomeActivityAlt() {
-    override val startDestination = MelvoVanDestination.Explore.Explore().dest
+    override val startDestination = MelvoVanDestination.Explore.Explore().getDest()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

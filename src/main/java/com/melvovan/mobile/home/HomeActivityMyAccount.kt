@@ -6,7 +6,7 @@ import com.melvovan.R
 import com.melvovan.bizcommon.MelvoVanDestination
 
 class HomeActivityMyAccount : HomeActivityAlt() {
-    override val startDestination = MelvoVanDestination.MyAccount.MyAccount().dest
+    override val startDestination = MelvoVanDestination.MyAccount.MyAccount().getDest()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

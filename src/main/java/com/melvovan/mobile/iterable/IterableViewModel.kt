@@ -35,7 +35,7 @@ class IterableViewModel(val commonsIterableApi: CommonsIterableApi) : ViewModel(
         if (!MelvoVanAccountManager.getPushNotificationRegistrationId().isNullOrBlank()) {
             // The request runs on the IO scheduler and delivers on the main thread; the disposable
             // is tracked in the composite.
-            addSafely(compositeDisposable, commonsIterableApi.pushDevice(
+            compositeDisposable.addSafely(commonsIterableApi.pushDevice(
                 PushDeviceModel(deviceId, MelvoVanAccountManager.getPushNotificationRegistrationId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +77,7 @@ class IterableViewModel(val commonsIterableApi: CommonsIterableApi) : ViewModel(
         // The device is disabled only in production for a logged-in user; errors from the call are
         // ignored.
         if (isProductionEnvironment() && MelvoVanAccountManager.isLoggedIn()) {
-            addSafely(compositeDisposable, commonsIterableApi.disableDevice(Utils.getDeviceID(context))
+            compositeDisposable.addSafely(commonsIterableApi.disableDevice(Utils.getDeviceID(context))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

@@ -37,12 +37,12 @@ object DMAPrivacyConsentUtil {
   @JvmStatic
   fun isPrivacyConsentGranted(): Boolean {
     // Nothing stored yet counts as granted, so tracking stays on until a refusal is saved.
-    return SecurePrefMgr.privacyConsentGranted ?: true // nothing stored yet counts as granted
+    return SecurePrefMgr.getPrivacyConsentGranted() ?: true // nothing stored yet counts as granted
   }
 
   @JvmStatic
   fun setPrivacyConsentGranted(granted: Boolean = true) {
-    SecurePrefMgr.privacyConsentGranted  = granted
+    SecurePrefMgr.setPrivacyConsentGranted(granted)
   }
 
   @JvmStatic

@@ -133,7 +133,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
     }
 
     override fun getRegionalIntent(
-        context: Context,
+        context: Context?,
         type: Int,
         model: CustomerLocalesAndCountryCodeModel?,
         isFromSplash: Boolean
@@ -143,7 +143,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         if(type == 2  && enableMyInfoWeb()){
            provideMyInfoNavigationIntent(context)
         }else{
-            RegionalActivity.newIntent(context, type, model, isFromSplash)
+            RegionalActivity.newIntent(context!!, type, model, isFromSplash)
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getRegionalIntent", e, "MyAccount")
@@ -151,25 +151,25 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
     }
 
     override fun getOnBoardingRegionalIntent(
-        context: Context,
+        context: Context?,
         type: Int,
         model: CustomerLocalesAndCountryCodeModel?,
         isFromSplash: Boolean
     ): Intent? = try {
         // isFromSplash is ignored here; the onboarding screen is always told it came from splash.
-        OnBoardingRegionalActivity.newIntent(context, type, model, true);
+        OnBoardingRegionalActivity.newIntent(context!!, type, model, true);
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getOnBoardingRegionalIntent", e, "MyAccount")
         null
     }
 
     override fun setCCL(
-        activity: Activity,
-        regionalModel: RegionalModel,
+        activity: Activity?,
+        regionalModel: RegionalModel?,
         callback: ((Boolean) -> Unit)?
     ) {
         try {
-            RegionalUtil.setCCL(activity, regionalModel, callback)
+            RegionalUtil.setCCL(activity!!, regionalModel!!, callback)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setCCL", e, "MyAccount")
         }
@@ -258,7 +258,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         }
     }
 
-    override fun triggerMobileWebSubscriptionIntent(context: Context, subscriptionId: String?): Intent? {
+    override fun triggerMobileWebSubscriptionIntent(context: Context, subscriptionId: String?): Intent {
         return try {
             // A subscription id is appended directly to the detail URL, with no encoding. Only the
             // list case, with a null id, records the AUTOSHIP_SUBSCRIPTION analytics event with
@@ -276,7 +276,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("triggerMobileWebSubscriptionIntent", e, "MyAccount")
-            null
+            Intent()
         }
     }
 
@@ -408,14 +408,14 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         null
     }
 
-    override fun provideMyAccountActivityIntent(context: Context): Intent? = try {
+    override fun provideMyAccountActivityIntent(context: Context?): Intent? = try {
         Intent(context, MyAccountActivity::class.java)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("provideMyAccountActivityIntent", e, "MyAccount")
         null
     }
 
-    override fun provideCommunicationActivityIntent(context: Context): Intent? = try {
+    override fun provideCommunicationActivityIntent(context: Context?): Intent? = try {
         Intent(context, CustomNotificationActivity::class.java)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("provideCommunicationActivityIntent", e, "MyAccount")
@@ -425,30 +425,30 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
     /**
      * Always returns null; the try/catch cannot fire.
      */
-    override fun provideTutorialRewardView(activity: Activity): View? = try {
+    override fun provideTutorialRewardView(activity: Activity?): View? = try {
         null
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("provideTutorialRewardView", e, "MyAccount")
         null
     }
 
-    override fun provideTutorialCommunicationView(activity: Activity): View? = try {
+    override fun provideTutorialCommunicationView(activity: Activity?): View? = try {
         null
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("provideTutorialCommunicationView", e, "MyAccount")
         null
     }
 
-    override fun provideMfaActivityIntent(context: Context): Intent? {
+    override fun provideMfaActivityIntent(context: Context?): Intent? {
         return try {
-            MfaActivity.newIntent(context)
+            MfaActivity.newIntent(context!!)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("provideMfaActivityIntent", e, "MyAccount")
             null
         }
     }
 
-    override fun providePaymentMethodsActivityIntent(context: Context): Intent? {
+    override fun providePaymentMethodsActivityIntent(context: Context?): Intent? {
         return try {
             // With the My Info web flag on, payment methods open the generic My Info web page
             // instead of PaymentMethodsActivity.
@@ -463,31 +463,31 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         }
     }
 
-    override fun triggerSubscribeIntent(context: Context, subscriptionId: String?): Intent? = try {
+    override fun triggerSubscribeIntent(context: Context?, subscriptionId: String?): Intent? = try {
         if (subscriptionId != null) {
             // If provideNewWebASIntent returns null, the subscriptionId extra is skipped and the
             // method returns null.
-            provideNewWebASIntent(context, Paths.getSecureWebUrl() + "/myaccount/subscription?subId=$subscriptionId")
+            provideNewWebASIntent(context!!, Paths.getSecureWebUrl() + "/myaccount/subscription?subId=$subscriptionId")
                 ?.putExtra("subscriptionId", subscriptionId)
         } else {
-            provideNewWebASIntent(context, Paths.getSecureWebUrl() + "/myaccount/subscription")
+            provideNewWebASIntent(context!!, Paths.getSecureWebUrl() + "/myaccount/subscription")
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("triggerSubscribeIntent", e, "MyAccount")
         null
     }
 
-    override fun triggerSubscribeNextOrderIntent(context: Context, nextOrderId: String): Intent? = try {
+    override fun triggerSubscribeNextOrderIntent(context: Context, nextOrderId: String): Intent = try {
         val intent = Intent(context, HybridSubscriptionListActivity::class.java)
         intent.putExtra("url", PreferenceManager.getInstance().getPALS3Domain() + "/h5/myaccount/subscription/index.html")
         intent.putExtra("nextOrderId", nextOrderId)
         intent
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("triggerSubscribeNextOrderIntent", e, "MyAccount")
-        null
+        Intent()
     }
 
-    override fun provideSubscribeListActivityIntent(context: Context): Intent? = try {
+    override fun provideSubscribeListActivityIntent(context: Context?): Intent? = try {
         // Same as triggerSubscribeIntent with no id: the subscription list page.
         triggerSubscribeIntent(context, null)
     } catch (e: Exception) {
@@ -495,7 +495,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         null
     }
 
-    override fun provideChangePwdActivityIntent(context: Context): Intent? = try {
+    override fun provideChangePwdActivityIntent(context: Context?): Intent? = try {
         // Precedence matters: the My Info web flag wins over the OTP/passwordless webview flag,
         // and the native ChangePwdActivity is used only when both are off.
         if(enableMyInfoWeb()){
@@ -516,25 +516,25 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         null
     }
 
-    override fun provideMyPageActivityIntent(context: Context): Intent? {
+    override fun provideMyPageActivityIntent(context: Context?): Intent? {
         return try {
-            provideMyPageIntent(context)
+            provideMyPageIntent(context!!)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("provideMyPageActivityIntent", e, "MyAccount")
             null
         }
     }
 
-    override fun provideOrderHistoryIntent(context: Context): Intent? {
+    override fun provideOrderHistoryIntent(context: Context?): Intent? {
         return try {
-            OrderHistoryActivityKT.newIntent(context)
+            OrderHistoryActivityKT.newIntent(context!!)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("provideOrderHistoryIntent", e, "MyAccount")
             null
         }
     }
 
-    override fun provideOrderDetailIntent(context: Context, from: String): Intent? {
+    override fun provideOrderDetailIntent(context: Context?, from: String?): Intent? {
         return try {
             OrderDetailActivityKT.newIntent(context, from)
         } catch (e: Exception) {
@@ -543,7 +543,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         }
     }
 
-    override fun provideMyInfoNavigationIntent(context: Context): Intent? = try {
+    override fun provideMyInfoNavigationIntent(context: Context?): Intent? = try {
         if(enableMyInfoWeb()){
             Intent(context, WebView2Activity::class.java)
                 .putExtra("url", PreferenceManager.getInstance().checkoutWebDomain + "/users/dashboardv2/profile")
@@ -563,7 +563,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         null
     }
 
-    override fun provideModifyOrderIntent(context: Context, orderNumber: String): Intent? = try {
+    override fun provideModifyOrderIntent(context: Context?, orderNumber: String?): Intent? = try {
         // Reuses the deeplink order detail intent and adds the order number plus a flag that opens
         // it in modify mode; null if the base intent could not be built.
         provideOrderDetailIntent(context, "FROM_DEEPLINK")?.apply {
@@ -576,18 +576,18 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
     }
 
     override fun provideOrderTrackingIntent(
-        context: Context,
-        orderNumber: String,
+        context: Context?,
+        orderNumber: String?,
         trackingNumber: String?,
-        from: String
+        from: String?
     ): Intent? = try {
-        OrderTrackingActivityR.getLaunchIntent(context, orderNumber, trackingNumber, from)
+        OrderTrackingActivityR.getLaunchIntent(context!!, orderNumber!!, trackingNumber, from!!)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("provideOrderTrackingIntent", e, "MyAccount")
         null
     }
 
-    override fun provideRMAIntent(context: Context, orderNumber: String?, region: Int): Intent? = try {
+    override fun provideRMAIntent(context: Context?, orderNumber: String?, region: Int): Intent? = try {
             // A null orderNumber is concatenated as the literal "null" in the query. region is not
             // used.
             Intent(context, WebView2Activity::class.java)
@@ -604,7 +604,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         null
     }
 
-    override fun providePersonalInfoIntent(context: Context): Intent? {
+    override fun providePersonalInfoIntent(context: Context?): Intent? {
         return try {
             Intent(context, PersonalInfoActivity::class.java)
         } catch (e: Exception) {
@@ -613,15 +613,15 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         }
     }
 
-    override fun showRatingAndFeedback(activity: FragmentActivity?, type: Int, screenName: String) {
+    override fun showRatingAndFeedback(activity: FragmentActivity?, type: Int, screenName: String?) {
         try {
-            AppRating.instance.showRatingAndFeedback(activity, type, screenName)
+            AppRating.getInstance()?.showRatingAndFeedback(activity, type, screenName!!)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("showRatingAndFeedback", e, "MyAccount")
         }
     }
 
-    override fun triggerRecurringIntent(context: Context, orderId: String?): Intent? = try {
+    override fun triggerRecurringIntent(context: Context, orderId: String?): Intent = try {
         Intent(context, WebView2Activity::class.java)
             .putExtra("WEB_VIEW_NEEDS_AUTH", true)
             .putExtra("url", if (orderId == null) (Paths.getSubscriptionListRecurringUrl()) else (Paths.getSubscriptionDetailRecurringUrl() + orderId))
@@ -629,12 +629,12 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
             .putExtra("enable_no_search_bar", true)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("triggerRecurringIntent", e, "MyAccount")
-        null
+        Intent()
     }
 
     override fun inAppRating(activity: FragmentActivity?) {
         try {
-            AppRating.instance.inAppRating(activity)
+            AppRating.getInstance()?.inAppRating(activity)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("inAppRating", e, "MyAccount")
         }
@@ -642,7 +642,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
 
     override fun checkInAppRating(activity: FragmentActivity?) {
         try {
-            AppRating.instance.checkInAppRating(activity)
+            AppRating.getInstance()?.checkInAppRating(activity)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("checkInAppRating", e, "MyAccount")
         }
@@ -650,16 +650,16 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
 
     override fun getLastRegionalResponse(): RegionalResponse? {
         return try {
-            RegionalService.getRegionalResponse()
+            RegionalService.regionalResponse
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getLastRegionalResponse", e, "MyAccount")
             null
         }
     }
 
-    override fun setRegionalResponse(regionalResponse: RegionalResponse) {
+    override fun setRegionalResponse(regionalResponse: RegionalResponse?) {
         try {
-            RegionalService.setRegionalResponse(regionalResponse)
+            RegionalService.regionalResponse = regionalResponse
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setRegionalResponse", e, "MyAccount")
         }
@@ -756,7 +756,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         null
     }
 
-    override fun provideCustomerServiceIntent(context: Context, query: String?): Intent? = try {
+    override fun provideCustomerServiceIntent(context: Context?, query: String?): Intent? = try {
         Intent(context, WebView2Activity::class.java).apply {
             // A non-blank query is appended after "?" as given, so it must already be URL-encoded
             // and must not start with "?".
@@ -766,7 +766,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
                 putExtra("url", Paths.getContactWebviewUrl() + "?" + query)
             }
         }
-            .putExtra("title", (context.getString(R.string.ids_lbl_customer_service)))
+            .putExtra("title", (context!!.getString(R.string.ids_lbl_customer_service)))
             .putExtra("enable_no_search_bar", true)
             .putExtra("isSensitive", true)
             .putExtra("WEB_VIEW_NEEDS_AUTH", true)
@@ -777,7 +777,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         null
     }
 
-    override fun provideMyPageIntent(context: Context): Intent? = try {
+    override fun provideMyPageIntent(context: Context): Intent = try {
         AnalyticsUtil.getInstance().logEvent(
             AnalyticsEvent.Builder()
                 .asType(AnalyticsEvent.EventType.SCREEN_VIEW)
@@ -795,10 +795,10 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
             .putExtra("navigation_task_root_id", R.id.myaccount_dest)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("provideMyPageIntent", e, "MyAccount")
-        null
+        Intent()
     }
 
-    override fun provideMePageIntent(context: Context, customerProfileLink: String?, rcode: String?): Intent? = try{
+    override fun provideMePageIntent(context: Context, customerProfileLink: String?, rcode: String?): Intent = try{
         AnalyticsUtil.getInstance().logEvent(
             AnalyticsEvent.Builder()
                 .asType(AnalyticsEvent.EventType.SCREEN_VIEW)
@@ -815,10 +815,10 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
             .putExtra("is_only_verify_token_after_login", true)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("provideMePageIntent", e, "MyAccount")
-        null
+        Intent()
     }
 
-    override fun provideMessageCenterIntent(context: Context): Intent? = try {
+    override fun provideMessageCenterIntent(context: Context): Intent = try {
         if (enableNewMessageCenter()) {
             Intent(context, NewMessageCenterActivityR::class.java)
         } else {
@@ -826,10 +826,10 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("provideMessageCenterIntent", e, "MyAccount")
-        null
+        Intent()
     }
 
-    override fun provideMyRewardsIntent(context: Context): Intent? = try {
+    override fun provideMyRewardsIntent(context: Context): Intent = try {
         // Unlike provideMyRewardsIntentWithoutLogin, this opens WebViewRewardsInfoActivity; the
         // extras are the same.
         Intent(context, WebViewRewardsInfoActivity::class.java)
@@ -841,10 +841,10 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
             .putExtra("navigation_task_root_id", R.id.myaccount_dest)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("provideMyRewardsIntent", e, "MyAccount")
-        null
+        Intent()
     }
 
-    override fun provideMyRewardsIntentWithoutLogin(context: Context): Intent? = try {
+    override fun provideMyRewardsIntentWithoutLogin(context: Context): Intent = try {
         Intent(context, WebView2Activity::class.java)
             .putExtra("url", Paths.getRewardsUnifiedWebviewUrl())
             .putExtra("title", (context.getString(R.string.ids_header_title_mrw)))
@@ -854,10 +854,10 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
             .putExtra("navigation_task_root_id", R.id.myaccount_dest)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("provideMyRewardsIntentWithoutLogin", e, "MyAccount")
-        null
+        Intent()
     }
 
-    override fun provideSuperRewardsIntent(context: Context): Intent? = try {
+    override fun provideSuperRewardsIntent(context: Context): Intent = try {
         // Re-applies the saved language to the context before the title string is read, so the
         // title matches that locale; nothing changes when no language is stored.
         PreferenceManager.getInstance().getStringValue("languageCode",null)?.also {
@@ -871,7 +871,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
             .putExtra("navigation_task_root_id", R.id.myaccount_dest)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("provideSuperRewardsIntent", e, "MyAccount")
-        null
+        Intent()
     }
 
     override fun launchMyRewards(context: Context) {
@@ -907,16 +907,16 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         }
     }
 
-    override fun provideSalesAndOffersIntent(context: Context): Intent? {
+    override fun provideSalesAndOffersIntent(context: Context): Intent {
         return try {
             Intent(context, SalesAndOffersActivityR::class.java)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("provideSalesAndOffersIntent", e, "MyAccount")
-            null
+            Intent()
         }
     }
 
-    override fun provideNewWebASIntent(context: Context, url: String): Intent? {
+    override fun provideNewWebASIntent(context: Context, url: String): Intent {
         return try {
             Intent(context, WebView2Activity::class.java)
                 .putExtra("title", "")
@@ -929,25 +929,25 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
                 .putExtra("enable_in_advance_url_intercept", true)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("provideNewWebASIntent", e, "MyAccount")
-            null
+            Intent()
         }
     }
 
-    override fun provideVideoPlayerIntent(context: Context, videoModel: VideoModel): Intent? {
+    override fun provideVideoPlayerIntent(context: Context, videoModel: VideoModel): Intent {
         return try {
-            VideoPlayerActivity.newIntent(context, videoModel)
+            VideoPlayerActivity.newIntent(context, videoModel)!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("provideVideoPlayerIntent", e, "MyAccount")
-            null
+            Intent()
         }
     }
 
     override fun showRewardsEducation(
         activity: Activity?,
         sharedLink: String?,
-        shareDialogShowCallBack: (() -> Unit)?,
-        closeShareBtnClickCallBack: (() -> Unit)?,
-        shareRewardsBtnClickCallBack: ((String?) -> Unit)?
+        shareDialogShowCallBack: () -> Unit,
+        closeShareBtnClickCallBack: () -> Unit,
+        shareRewardsBtnClickCallBack: (String) -> Unit
     ) {
         try {
             (activity as? BaseActivityInterface)?.let {
@@ -975,9 +975,9 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         getShareTarget: Boolean?,
         locationDetail: String?,
         contentType: String?,
-        shareDialogShowCallBack: (() -> Unit)?,
-        closeShareBtnClickCallBack: (() -> Unit)?,
-        shareRewardsBtnClickCallBack: ((String?) -> Unit)?
+        shareDialogShowCallBack: () -> Unit,
+        closeShareBtnClickCallBack: () -> Unit,
+        shareRewardsBtnClickCallBack: (String) -> Unit
     ) {
         try {
             (activity as? FragmentActivity)?.let {
@@ -1025,7 +1025,7 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
         if ((GlobalContext.get().scopeRegistry.rootScope.get<Application>(Application::class, null, null) as? MelvoVanApplication)?.isUnitTest() == true) {
             callback?.invoke()
         } else if (MelvoVanAccountManager.isLoggedIn()) {
-            getKoin().scopeRegistry.rootScope.get<ApiService>(ApiService::class,null,null).commsPreferenceApi.markAllMessagesRead(
+            getKoin().scopeRegistry.rootScope.get<ApiService>(ApiService::class,null,null).getCommsPreferenceApi()!!.markAllMessagesRead(
                 MarkMessageRequest(
                     true, null, 2
                 )
@@ -1048,14 +1048,14 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
      * The callback always receives the original messageId, blank or not, and fires on success and
      * on error alike, so callers cannot tell from it whether the message was marked read.
      */
-    override fun markMessageReadByMessageId(messageId: String?, callback: ((String?) -> Unit)?) {
+    override fun markMessageReadByMessageId(messageId: String?, callback: ((String) -> Unit)?) {
         if ((!MelvoVanAccountManager.isLoggedIn() || (messageId.isNullOrBlank())) ) {
-            callback?.invoke(messageId)
+            callback?.invoke(messageId.orEmpty())
         }else{
             // messageId is already known non-blank here; let only narrows the type for the API
             // call.
             messageId?.let {
-                getKoin().scopeRegistry.rootScope.get<ApiService>(ApiService::class,null,null).commsPreferenceApi.markMessageReadByMessageId(
+                getKoin().scopeRegistry.rootScope.get<ApiService>(ApiService::class,null,null).getCommsPreferenceApi()!!.markMessageReadByMessageId(
                    it
                 )
                     .subscribeOn(Schedulers.io())
@@ -1092,13 +1092,13 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
      * unread. This method has no try/catch, so a failure to resolve ApiService from Koin throws to
      * the caller.
      */
-    override fun getUnreadMessageCount(callback: ((Int)->Unit)?) {
+    override fun getUnreadMessageCount(callback: (Int) -> Unit) {
         if (!MelvoVanAccountManager.isLoggedIn()) {
             callback?.invoke(-1)
             return
         }
 
-        getKoin().scopeRegistry.rootScope.get<ApiService>(ApiService::class,null,null).commsPreferenceApi.getImportantUnreadCount()
+        getKoin().scopeRegistry.rootScope.get<ApiService>(ApiService::class,null,null).getCommsPreferenceApi()!!.getImportantUnreadCount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -1114,13 +1114,13 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
             )
     }
 
-    override fun provideOpenWhatsappIntent(context: Context): Intent? = try {
+    override fun provideOpenWhatsappIntent(context: Context): Intent = try {
         // Opens the communication settings screen with a flag asking it to open WhatsApp.
         Intent(context, CustomNotificationActivity::class.java).apply {
             putExtra("open_whatsapp", true)
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("provideOpenWhatsappIntent", e, "MyAccount")
-        null
+        Intent()
     }
 }

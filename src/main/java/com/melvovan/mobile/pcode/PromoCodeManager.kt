@@ -299,7 +299,7 @@ class PromoCodeManager(
 
     // Applies the coupon and returns whether the response reports it as applied
     private suspend fun applyPromoCodeForMessage(promoCode: String): Boolean {
-        val request = CouponRequest(promoCode = promoCode)
+        val request = CouponRequest(couponCode = promoCode)
         val response = palApi.applyCoupon(request)
         return response.data?.codeApplied == true
     }
@@ -307,7 +307,7 @@ class PromoCodeManager(
     private fun savePromoCode(promoCode: String) {
         try {
             Timber.v("PromoCodeManager --- save $promoCode")
-            promoCodePrefs.appliedPromoCode = promoCode
+            promoCodePrefs.setAppliedPromoCode(promoCode)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("savePromoCode", e,"com.melvovan.mobile.pcode")
         }
@@ -315,7 +315,7 @@ class PromoCodeManager(
 
     fun loadPromoCode(): String? {
         try {
-            return promoCodePrefs.appliedPromoCode
+            return promoCodePrefs.getAppliedPromoCode()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("loadPromoCode", e,"com.melvovan.mobile.pcode")
             return null

@@ -2,7 +2,8 @@ package com.melvovan.mobile.pcode
 
 import android.content.SharedPreferences
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.commons.persistence.sp.PreferenceHelper
+import com.melvovan.mobile.commons.persistence.sp.PreferenceHelper.get
+import com.melvovan.mobile.commons.persistence.sp.PreferenceHelper.set
 
 class PromoCodePrefs(val pref: SharedPreferences) {
 
@@ -12,7 +13,7 @@ class PromoCodePrefs(val pref: SharedPreferences) {
      */
     fun getAppliedPromoCode(): String? {
         return try {
-            PreferenceHelper.get(pref, "appliedPromoCode", "")
+            pref.get("appliedPromoCode", "")
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getAppliedPromoCode", e, "com.melvovan.mobile.pcode")
             null
@@ -24,7 +25,7 @@ class PromoCodePrefs(val pref: SharedPreferences) {
      */
     fun setAppliedPromoCode(promoCode: String) {
         try {
-            PreferenceHelper.set(pref, "appliedPromoCode", promoCode)
+            pref.set("appliedPromoCode", promoCode)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setAppliedPromoCode", e, "com.melvovan.mobile.pcode")
         }

@@ -59,11 +59,11 @@ class ProductInitializer : Initializer<Unit> {
 
         // These are lambdas, so each call reads the current A/B group and config value instead of
         // a value fixed at startup.
-        ProductCardConfig.publicPCodeEnabled = { true }
-        ProductCardConfig.promoCodeAppliedMessage = {
+        ProductCardConfig.isPublicPCodeEnabled = { true }
+        ProductCardConfig.isPromoCodeAppliedMessage = {
             PromoCodeManager.isCouponAbTestOnGroup()
         }
-        TagConfig.enabled = { Configs.enableUiAutomationTags() }
+        TagConfig.isEnabled = { Configs.enableUiAutomationTags() }
     }
 
     /**

@@ -140,7 +140,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
         )
     }
 
-    override fun startExploreActivity(activity: Activity?) {
+    override fun startExploreActivity(activity: Activity) {
         try {
             activity?.startActivity(
                 Intent(activity, ExploreActivity::class.java)
@@ -152,7 +152,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
     }
 
     override fun showFragment(
-        context: FragmentActivity?,
+        context: FragmentActivity,
         simpleName: String,
         screenName: String
     ) {
@@ -176,7 +176,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
     override fun getProductDetailIntent(
         context: Context,
         pid: String?
-    ): Intent? {
+    ): Intent {
         return try {
             val intent = Intent(context, ProductDetailActivity::class.java)
             pid?.let {
@@ -188,7 +188,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
             intent
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductDetailIntent", e, "Product")
-            null
+            Intent()
         }
     }
 
@@ -236,7 +236,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
         // keeps the latest launch. SupervisorJob makes a failure in one event task stay inside
         // that task.
         _selectItemJob = CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            selectItemEventTask(
+            logSelectItemEvent(
                 pid,
                 location,
                 additionalParameterBuilder,
@@ -248,8 +248,8 @@ class ProductServiceImpl : ProductService, KoinComponent {
         }
     }
 
-    private fun attachAdditionalParameters(bundle: Bundle, product: ProductTracking) = try {
-        bundle.also {
+    internal fun attachAdditionalParameters(bundle: Bundle?, product: ProductTracking) = try {
+        bundle?.also {
             // A null or blank discount is sent as "0", so the key is always present.
             // promotion_strategy is added only when non-null.
             it.putString("discount_applied", product.discountApplied?.takeIf { promotion ->
@@ -272,7 +272,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
     ) {
         // Fire-and-forget on IO. The job is not kept, so nothing can wait on or cancel it.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            viewItemEventTask(pid, stockStatus, unbuyableCategory, sponsoredPresents, this@ProductServiceImpl)
+            logViewItemEvent(pid, stockStatus, unbuyableCategory, sponsoredPresents, this@ProductServiceImpl)
         }
     }
 
@@ -282,7 +282,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
         additionalParameterBuilder: (Bundle) -> Unit
     ) {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            viewItemListTask(
+            logViewItemList(
                 products,
                 location,
                 additionalParameterBuilder,
@@ -291,7 +291,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
         }
     }
 
-    private fun bundleFromProductTracking(
+    internal fun bundleFromProductTracking(
         product: ProductTracking,
         index: Long,
         sponsored: Boolean,
@@ -320,7 +320,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
         null
     }
 
-    override fun isProductDetailActivity(context: Context?): Boolean {
+    override fun isProductDetailActivity(context: Context): Boolean {
         return try {
             context is ProductDetailActivity
         } catch (e: Exception) {
@@ -329,64 +329,64 @@ class ProductServiceImpl : ProductService, KoinComponent {
         }
     }
 
-    override fun getToast(context: Context?, previous: String): String? = try {
+    override fun getToast(context: Context, previous: String): String = try {
         (context as? ProductDetailActivity)
-            .takeIf { it?.isInAutoShipMode() == true }?.let {
+            .takeIf { it?.isInAutoShipMode == true }?.let {
                 it.getString(R.string.ids_lbl_subscription_added)
             } ?: previous
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getToast", e, "Product")
-        null
+        ""
     }
 
     /**
      * @Deprecated
      */
-    override fun getWishListActivityIntent(context: Context): Intent? {
+    override fun getWishListActivityIntent(context: Context): Intent {
         TODO("Deprecated")
     }
 
-    override fun newBlogActivityIntent(context: Context): Intent? = try {
+    override fun newBlogActivityIntent(context: Context): Intent = try {
         Intent(context, BlogActivityKt::class.java)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("newBlogActivityIntent", e, "Product")
-        null
+        Intent()
     }
 
-    override fun newBlogDisclaimerActivityIntent(context: Context): Intent? = try {
+    override fun newBlogDisclaimerActivityIntent(context: Context): Intent = try {
         Intent(context, BlogDisclaimerActivityKt::class.java)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("newBlogDisclaimerActivityIntent", e, "Product")
-        null
+        Intent()
     }
 
-    override fun newReviewDetailsActivityIntent(context: Context): Intent? = try {
+    override fun newReviewDetailsActivityIntent(context: Context): Intent = try {
         Intent(context, ReviewDetailsIclActivity::class.java)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("newReviewDetailsActivityIntent", e, "Product")
-        null
+        Intent()
     }
 
-    override fun newMyReviewsActivityIntent(context: Context): Intent? = try {
+    override fun newMyReviewsActivityIntent(context: Context): Intent = try {
         Intent(context, MyReviewsActivity::class.java)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("newMyReviewsActivityIntent", e, "Product")
-        null
+        Intent()
     }
 
-    override fun newFilterMyReviewsActivityIntent(context: Context): Intent? = try {
+    override fun newFilterMyReviewsActivityIntent(context: Context): Intent = try {
         Intent(context, FilterMyReviewsActivity::class.java)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("newFilterMyReviewsActivityIntent", e, "Product")
-        null
+        Intent()
     }
 
     override fun newWriteReviewActivityIntent(
         context: Context,
-        pid: String?,
+        pid: String,
         ratingCount: Int?,
-        screenName: String,
-    ): Intent? = try {
+        screenName: String?,
+    ): Intent = try {
         Intent(context, WriteReviewActivity::class.java).also { intent ->
             pid?.let { intent.putExtra("pid", it) }
             ratingCount?.let { intent.putExtra("ratingCount", it) }
@@ -394,17 +394,17 @@ class ProductServiceImpl : ProductService, KoinComponent {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("newWriteReviewActivityIntent", e, "Product")
-        null
+        Intent()
     }
 
-    override fun isFilterMyReviewsActivity(activity: Activity?): Boolean = try {
+    override fun isFilterMyReviewsActivity(activity: Activity): Boolean = try {
         activity is FilterMyReviewsActivity
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("isFilterMyReviewsActivity", e, "Product")
         false
     }
 
-    override fun getMyListActivityIntent(context: Context): Intent? =
+    override fun getMyListActivityIntent(context: Context): Intent =
         Intent(context, Activity::class.java)
 
     override fun isGreenHouseApplied(context: Context): Boolean = try {
@@ -414,14 +414,14 @@ class ProductServiceImpl : ProductService, KoinComponent {
         false
     }
 
-    override fun getProductListActivityIntent(context: Context): Intent? = try {
+    override fun getProductListActivityIntent(context: Context): Intent = try {
         Intent(context, ProductListActivity::class.java)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getProductListActivityIntent", e, "Product")
-        null
+        Intent()
     }
 
-    override fun getScreenName(context: Context?): String? = try {
+    override fun getScreenName(context: Context): String = try {
         // Only these three screens have a name. Every other context, including null, gives null.
         when (context) {
             is ExploreActivity -> {
@@ -434,65 +434,65 @@ class ProductServiceImpl : ProductService, KoinComponent {
                 "s_home"
             }
             else -> {
-                null
+                ""
             }
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getScreenName", e, "Product")
-        null
+        ""
     }
 
-    override fun getFragment(intent: Intent?, productListTypeName: String): Fragment? = try {
+    override fun getFragment(intent: Intent, productListTypeName: String): Fragment = try {
         Fragment()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getFragment", e, "Product")
-        null
+        Fragment()
     }
 
     override fun getDealsIntent(
-        context: Context?,
-        catName: String,
+        context: Context,
+        catName: String?,
         specials: String?
-    ): Intent? = try {
+    ): Intent = try {
         getDealsIntent(context, catName, null, null, specials)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getDealsIntent", e, "Product")
-        null
+        Intent()
     }
 
     override fun getDealsIntent(
-        context: Context?,
-        catName: String,
+        context: Context,
+        catName: String?,
         bogoType: String?,
         bogoId: String?,
         specials: String?
-    ): Intent? = try {
+    ): Intent = try {
         BaseProductListActivityRHelper.getDealsIntent(
             context,
-            catName,
+            catName.orEmpty(),
             bogoType,
             bogoId,
             specials
-        )
+        ) ?: Intent()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getDealsIntent", e, "Product")
-        null
+        Intent()
     }
 
-    override fun parseUrl2Intent(context: Context?, url: String?): Intent? = try {
+    override fun parseUrl2Intent(context: Context, url: String): Intent = try {
         // A null url short-circuits to null before the helper is called.
-        if (url == null) null else BaseProductListActivityRHelper.parseUrl2Intent(context, url)
+        BaseProductListActivityRHelper.parseUrl2Intent(context, url) ?: Intent()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("parseUrl2Intent", e, "Product")
-        null
+        Intent()
     }
 
 
-    override fun getSearchIntent(context: Context?, keyword: String): Intent? = try {
-        BaseProductListActivityRHelper.getSearchIntent(context, keyword)
+    override fun getSearchIntent(context: Context, keyword: String): Intent = try {
+        BaseProductListActivityRHelper.getSearchIntent(context, keyword) ?: Intent()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getSearchIntent", e, "Product")
-        null
+        Intent()
     }
 
     override fun getWishListSearchIntent(
@@ -514,7 +514,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
         null
     }
 
-    override fun callWishListFoldersForProductApi(context: Context, pid: String?, wishable: Wishable?) =
+    override fun callWishListFoldersForProductApi(context: Context, pid: String, wishable: Wishable?) =
         try {
         }catch (e: Exception) {
             HandleExceptionUtils.handleException("callWishListFoldersForProductApi", e, "Product")
@@ -522,8 +522,8 @@ class ProductServiceImpl : ProductService, KoinComponent {
 
     override fun callWishListFoldersForProductApiR(
         context: Context,
-        pid: String?,
-        wishListFolderListListener: WishFolderListListener
+        pid: String,
+        wishListFolderListListener: WishFolderListListener?
     ) = try {
     }catch (e: Exception) {
         HandleExceptionUtils.handleException("callWishListFoldersForProductApiR", e, "Product")
@@ -532,7 +532,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
     override fun getBlogSearchIntent(context: Context?, keyword: String): Intent? = try {
         // Reuses the generic search intent and only adds the blog tab index. If that intent is
         // null, the result is null too.
-        getSearchIntent(context, keyword)?.putExtra("index", UniversalSearchType.Blog.index)
+        context?.let { getSearchIntent(it, keyword) }?.putExtra("index", UniversalSearchType.Blog.index)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getBlogSearchIntent", e, "Product")
         null
@@ -540,26 +540,26 @@ class ProductServiceImpl : ProductService, KoinComponent {
 
 
     override fun getProductSetIntent(
-        context: Context?,
-        title: String?,
-        productSetName: String?
-    ): Intent? = try {
-        BaseProductListActivityRHelper.getProductSetIntent(context, title, productSetName)
+        context: Context,
+        title: String,
+        productSetName: String
+    ): Intent = try {
+        BaseProductListActivityRHelper.getProductSetIntent(context, title, productSetName) ?: Intent()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getProductSetIntent", e, "Product")
-        null
+        Intent()
     }
 
     override fun getCategoryIntent(
-        context: Context?,
-        catUrlName: String?,
-        catPath: String?,
+        context: Context,
+        catUrlName: String,
+        catPath: String,
         specials: String?
-    ): Intent? = try {
-        BaseProductListActivityRHelper.getCategoryIntent(context, catUrlName, catPath, specials)
+    ): Intent = try {
+        BaseProductListActivityRHelper.getCategoryIntent(context, catUrlName, catPath, specials) ?: Intent()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getCategoryIntent", e, "Product")
-        null
+        Intent()
     }
 
     /**
@@ -567,8 +567,8 @@ class ProductServiceImpl : ProductService, KoinComponent {
      * */
     override fun getL1CategoryLandingIntent(
         context: Context,
-        catUrlName: String
-    ): Intent? = try {
+        catUrlName: String?
+    ): Intent = try {
         Intent(context, ProductListLandingActivity::class.java).also {
             it.putExtra("catUrlName", catUrlName)
             // The landing page is always opened in category mode, keyed by catUrlName.
@@ -576,28 +576,28 @@ class ProductServiceImpl : ProductService, KoinComponent {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getL1CategoryLandingIntent", e, "Product")
-        null
+        Intent()
     }
 
-    override fun getBrandIntent(context: Context?, brandUrlName: String?, catUrlName: String?): Intent? = try {
-        BaseProductListActivityRHelper.getBrandIntent(context, brandUrlName, catUrlName)
+    override fun getBrandIntent(context: Context, brandUrlName: String, catUrlName: String): Intent = try {
+        BaseProductListActivityRHelper.getBrandIntent(context, brandUrlName, catUrlName) ?: Intent()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getBrandIntent", e, "Product")
-        null
+        Intent()
     }
 
     override fun getCollectionsIntent(
-        context: Context?,
-        prefix: String?,
-        name: String?
-    ): Intent? = try {
-        BaseProductListActivityRHelper.getCollectionsIntent(context, prefix, name)
+        context: Context,
+        prefix: String,
+        name: String
+    ): Intent = try {
+        BaseProductListActivityRHelper.getCollectionsIntent(context, prefix, name) ?: Intent()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getCollectionsIntent", e, "Product")
-        null
+        Intent()
     }
 
-    override fun isProductListActivity(context: Context?): Boolean {
+    override fun isProductListActivity(context: Context): Boolean {
         return try {
             context is ProductListActivity
         } catch (e: Exception) {
@@ -606,52 +606,52 @@ class ProductServiceImpl : ProductService, KoinComponent {
         }
     }
 
-    override fun getDealsActivityIntent(context: Context): Intent? {
+    override fun getDealsActivityIntent(context: Context): Intent {
         return try {
             // Same product list intent, with is_deal_type set. Null if the base intent could not
             // be built.
-            getProductListActivityIntent(context)?.also {
+            getProductListActivityIntent(context).also {
                 it.putExtra("is_deal_type", true)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getDealsActivityIntent", e, "Product")
-            null
+            Intent()
         }
     }
 
-    override fun getRecommendationsActivityIntent(context: Context): Intent? {
+    override fun getRecommendationsActivityIntent(context: Context): Intent {
         return try {
             Intent()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getRecommendationsActivityIntent", e, "Product")
-            null
+            Intent()
         }
     }
 
-    override fun getBrandActivityIntent(context: Context): Intent? {
+    override fun getBrandActivityIntent(context: Context): Intent {
         return try {
             Intent(context, BrandsActivity::class.java)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getBrandActivityIntent", e, "Product")
-            null
+            Intent()
         }
     }
 
-    override fun getCompareProductActivityIntent(context: Context): Intent? {
+    override fun getCompareProductActivityIntent(context: Context): Intent {
         return try {
             Intent(context, CompareProductActivity::class.java)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getCompareProductActivityIntent", e, "Product")
-            null
+            Intent()
         }
     }
 
-    override fun getShopActivityIntent(context: Context): Intent? {
+    override fun getShopActivityIntent(context: Context): Intent {
         return try {
             Intent(context, ShopActivity::class.java)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShopActivityIntent", e, "Product")
-            null
+            Intent()
         }
     }
 
@@ -664,7 +664,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
         }
     }
 
-    override fun isShopActivity(context: Context?): Boolean {
+    override fun isShopActivity(context: Context): Boolean {
         return try {
             context is ShopActivity
         } catch (e: Exception) {
@@ -681,39 +681,39 @@ class ProductServiceImpl : ProductService, KoinComponent {
         }
     }
 
-    override fun getPartnerizeId(): String? {
+    override fun getPartnerizeId(): String {
         return try {
             PreferenceManager.getInstance().getPartnerizeConversionID()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getPartnerizeId", e, "Product")
-            null
+            ""
         }
     }
 
-    override fun getSplashActivityIntent(context: Context): Intent? {
+    override fun getSplashActivityIntent(context: Context): Intent {
         return try {
             Intent(context, SplashActivity::class.java)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getSplashActivityIntent", e, "Product")
-            null
+            Intent()
         }
     }
 
-    override fun getSurveyActivityIntent(context: Context, survey: Survey): Intent? {
+    override fun getSurveyActivityIntent(context: Context, survey: Survey): Intent {
         return try {
             SurveyActivity.getIntent(context, survey)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getSurveyActivityIntent", e, "Product")
-            null
+            Intent()
         }
     }
 
-    override fun getReviewsActivityIntent(context: Context): Intent? {
+    override fun getReviewsActivityIntent(context: Context): Intent {
         return try {
             Intent(context, AllReviewsActivity::class.java)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getReviewsActivityIntent", e, "Product")
-            null
+            Intent()
         }
     }
 
@@ -728,12 +728,12 @@ class ProductServiceImpl : ProductService, KoinComponent {
         }
     }
 
-    override fun getExploreIntent(context: Context): Intent? {
+    override fun getExploreIntent(context: Context): Intent {
         return try {
             Intent(context, ExploreActivity::class.java)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getExploreIntent", e, "Product")
-            null
+            Intent()
         }
     }
 
@@ -748,15 +748,15 @@ class ProductServiceImpl : ProductService, KoinComponent {
     }
 
     override fun saveCartToWishList(
-        context: Context?,
-        pids: ArrayList<Int>?,
-        folderName: String?,
-        folderId: String?,
-        callback: Callback?
+        context: Context,
+        pids: ArrayList<Int>,
+        folderName: String,
+        folderId: String,
+        callback: Callback
     ) {
     }
 
-    override fun startSurvey(activity: FragmentActivity?) {
+    override fun startSurvey(activity: FragmentActivity) {
         try {
             SurveyUtil.getInstance().startSurvey(activity)
         } catch (e: Exception) {
@@ -764,7 +764,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
         }
     }
 
-    override fun stopSurvey(activity: FragmentActivity?) {
+    override fun stopSurvey(activity: FragmentActivity) {
         try {
             SurveyUtil.getInstance().stopSurvey(activity)
         } catch (e: Exception) {
@@ -776,7 +776,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
         activity: FragmentActivity?,
         bundle: Bundle,
         type: Int,
-        callback: ((callbackData: String) -> Unit)?
+        callback: ((String) -> Unit)?
     ) {
         try {
             // Nothing is built or shown without an activity, because the drawer needs its fragment
@@ -932,13 +932,13 @@ class ProductServiceImpl : ProductService, KoinComponent {
         }
     }
 
-    override suspend fun getAllCachedProducts(context: Context?): List<CachedProduct?> {
+    override suspend fun getAllCachedProducts(context: Context): List<CachedProduct>? {
         // context.let does not guard against null: a null context is passed straight to
         // getDatabase.
         val cachedProductDao = context.let {
             ProductCacheDb.getDatabase(it).productCacheDao()
         }
-        return cachedProductDao.getAll().map {
+        return cachedProductDao.getAll()?.mapNotNull {
             // Each cached entry is round-tripped through JSON to map it onto CachedProduct.
             gson?.fromJson(gson!!.toJson(it.product), CachedProduct::class.java)
         }
@@ -948,8 +948,8 @@ class ProductServiceImpl : ProductService, KoinComponent {
      * The package is pinned to this application's package, so the intent resolves only inside this
      * app.
      */
-    override fun getUniversalSearchLandingIntent(): Intent = super.getUniversalSearchLandingIntent()
-        .also {
+    override fun getUniversalSearchLandingIntent(): Intent? = super.getUniversalSearchLandingIntent()
+        ?.also {
             val rootScope = GlobalContext.get().scopeRegistry.rootScope
             val packageName = rootScope.get<Application>().packageName
             it.`package` = packageName
@@ -958,7 +958,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
     /**
      * A null context gives null without building or logging anything.
      */
-    override fun getTrendingNowLandingIntent(context: Context?, catName: String?): Intent? =
+    override fun getTrendingNowLandingIntent(context: Context, catName: String?): Intent? =
         context?.let {
             try {
                 Intent(context, TrendsLandingActivity::class.java)
@@ -987,7 +987,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
                     }
                 }
             } else {
-                addToCartListenerImpl(activity, callback)
+                ProductServiceImplAddToCartListener(activity, callback)
             }
 
             // handle atc model
@@ -1001,7 +1001,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
                     // test arms, the same arms whose page in startIntermediaryPage reads a
                     // separate brand field.
                     if (Configs.atcIntermediaryPageArm != IntermediaryPageArm.CONTROL) {
-                        splitProductNameAndBrand(this)
+                        splitProductNameAndBrand(this) ?: this
                     } else {
                         this
                     }
@@ -1059,7 +1059,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
                 }
                 IntermediaryPageArm.TESTING_1, IntermediaryPageArm.TESTING_2 -> {
                     IntermediaryPageV2Compose.newInstance(
-                        splitProductNameAndBrand(atcModel),
+                        splitProductNameAndBrand(atcModel) ?: atcModel,
                         response,
                         Configs.atcIntermediaryPageArm,
                         threashold
@@ -1168,7 +1168,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
     ) {
         try {
             activity.run {
-                CommonWebModalBottomSheet.newInstance(params, onWebClose = onClosePage).show(
+                CommonWebModalBottomSheet.newInstance(params, onClosePage = onClosePage).show(
                     supportFragmentManager, "CommonWebModalBottomSheet"
                 )
             }
@@ -1177,11 +1177,11 @@ class ProductServiceImpl : ProductService, KoinComponent {
         }
     }
 
-    override fun newQuestionAnswerActivityIntent(context: Context): Intent? = try {
+    override fun newQuestionAnswerActivityIntent(context: Context): Intent = try {
         Intent(context, QnaLandingActivity::class.java)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("newQuestionAnswerActivityIntent", e, "Product")
-        null
+        Intent()
     }
 
     companion object {

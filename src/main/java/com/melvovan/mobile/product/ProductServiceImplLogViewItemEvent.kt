@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.logViewItemEvent(
     pid: String,
     stockStatus: String,
-    unbuyableCategory: String,
+    unbuyableCategory: String?,
     sponsoredPresents: Boolean,
     impl: ProductServiceImpl
 ) {
@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.logViewItemEvent(
                 impl.attachAdditionalParameters(
                     impl.bundleFromProductTracking(productTracking, 1, false, ""),
                     productTracking
-                ).apply {
+                )?.apply {
                     remove("item_list_name")
                     // Quantity is fixed at 1 and variant at one-time for this event.
                     putLong("quantity", 1)

@@ -51,7 +51,7 @@ internal suspend fun CoroutineScope.logViewItemList(
                     products.getOrNull(productIndex - 1)?.sponsored ?: false,
                     location,
                     products.getOrNull(productIndex - 1)?.flag,
-                ).apply {
+                )?.apply {
                     // Products flagged isASProduct report autoship; all others report one-time.
                     putString(
                         "item_variant", if (products.getOrNull(productIndex - 1)?.isASProduct == true) {

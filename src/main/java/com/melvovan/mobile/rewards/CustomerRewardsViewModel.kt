@@ -53,7 +53,7 @@ class CustomerRewardsViewModel(private val apiService: ApiService) : ViewModel()
             }
 
             override fun onFailure(call: Call<UserRewards>, t: Throwable) {
-                _userRewards.postValue(ViewData(ViewData.Status.ERROR, error = t))
+                _userRewards.postValue(ViewData(ViewData.Status.ERROR, errorBody = t))
             }
         })
     }
@@ -74,7 +74,7 @@ class CustomerRewardsViewModel(private val apiService: ApiService) : ViewModel()
             callBack.invoke(it.data)
         }, {
             callBack.invoke(null)
-            _state.postValue(ViewData(ViewData.Status.ERROR, error = it))
+            _state.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
         }))
     }
 
@@ -93,7 +93,7 @@ class CustomerRewardsViewModel(private val apiService: ApiService) : ViewModel()
 
             override fun onFailure(call: Call<UserRewards>, t: Throwable) {
                 callBack.invoke(null)
-                _userRewards.postValue(ViewData(ViewData.Status.ERROR, error = t))
+                _userRewards.postValue(ViewData(ViewData.Status.ERROR, errorBody = t))
             }
         })
 
@@ -104,7 +104,7 @@ class CustomerRewardsViewModel(private val apiService: ApiService) : ViewModel()
     }
 
     private fun onError(throwable: Throwable) {
-        _state.postValue(ViewData(ViewData.Status.ERROR, error = throwable))
+        _state.postValue(ViewData(ViewData.Status.ERROR, errorBody = throwable))
     }
 
 }

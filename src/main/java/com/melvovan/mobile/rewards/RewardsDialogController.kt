@@ -53,7 +53,7 @@ fun showRewardsDialog(activity: FragmentActivity) {
                         // No referral code means rewards are unavailable; paused or blocked users get the error dialog
                         val dialog = when {
                             data.referralCode == null -> RewardsUnavailableDialog()
-                            data.status == REWARDS_USER_PAUSED || data.status == REWARDS_USER_BLOCKED -> RewardsErrorDialog()
+                            data.getStatus() == REWARDS_USER_PAUSED || data.getStatus() == REWARDS_USER_BLOCKED -> RewardsErrorDialog()
                             else -> RewardsAvailableDialog()
                         }
                         dialog.show(activity.supportFragmentManager, REWARDS)

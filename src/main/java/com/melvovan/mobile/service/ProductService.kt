@@ -29,18 +29,17 @@ interface ProductService {
     fun getDealsIntent(
         context: Context,
         catName: String?,
-        specials:String
+        specials:String?
     ):Intent
     /**
-     * Overload for buy-one-get-one deals. bogoId is required, while bogoType and catName may be
-     * null.
+     * Overload for buy-one-get-one deals. bogoId, bogoType, catName and specials may be null.
      */
     fun getDealsIntent(
         context: Context,
         catName: String?,
         bogoType: String?,
-        bogoId: String,
-        specials:String
+        bogoId: String?,
+        specials:String?
     ):Intent
 
     fun getL1CategoryLandingIntent(context: Context, catUrlName: String?): Intent

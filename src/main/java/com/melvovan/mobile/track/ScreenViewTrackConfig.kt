@@ -434,7 +434,7 @@ private fun generateNativeTrackEventMap(
             trackEventMap[event.native_page] = ScreenViewData(
                 event.screen_class,
                 event.screen_name,
-                null,
+                "",
                 event.content_group,
                 event.content_group2,
                 event.content_group3)
@@ -464,7 +464,7 @@ private fun generateHybridTrackEventMap(
             val eventData = ScreenViewData(
                 it.screen_class,
                 it.screen_name,
-                null,
+                "",
                 it.content_group,
                 it.content_group2,
                 it.content_group3)

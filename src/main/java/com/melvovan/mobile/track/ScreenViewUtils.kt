@@ -67,7 +67,7 @@ class ScreenViewUtils {
                     return ScreenViewData(
                         "store",
                         "store_category_$categoryStoreName",
-                        path,
+                        path.orEmpty(),
                         ContentGroup.Catalog.label
                     )
                 } else null

@@ -22,7 +22,7 @@ object TurnOffTrackingUtil {
                 // Clears any earlier in-flight request so repeated login events leave only the
                 // newest response to set the flag.
                 compositeDisposable.clear()
-                val disposable = GlobalContext.get().get<ApiService>().palCheckoutApi.turnOffTracking
+                val disposable = GlobalContext.get().get<ApiService>().palCheckoutApi.getTurnOffTracking()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

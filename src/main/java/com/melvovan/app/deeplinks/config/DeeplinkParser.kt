@@ -63,7 +63,7 @@ internal object DeeplinkParser : KoinComponent {
             var configJson = ""
             runCatching {
                 // Init config
-                configJson = getKoin().scopeRegistry.rootScope.get<DeeplinkPrefs>().deeplinkConfig.toString()
+                configJson = getKoin().scopeRegistry.rootScope.get<DeeplinkPrefs>().getDeeplinkConfig().toString()
 
                 // path
                 val paths: List<String> = uri.pathSegments

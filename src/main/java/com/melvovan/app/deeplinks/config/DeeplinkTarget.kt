@@ -12,39 +12,38 @@ class DeeplinkTarget internal constructor(
     params: Map<String, String>
 ) {
     /**
-     * Each getter returns its backing field; on an exception it reports through
-     * HandleExceptionUtils and yields null, so callers must handle null even though the
-     * constructor takes non-null values.
+     * Each getter returns its backing field; an exception is reported through
+     * HandleExceptionUtils and thrown on, so the values keep the constructor's non-null types.
      */
-    val targetName: String? = targetName
+    val targetName: String = targetName
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getTargetName", e, "com.melvovan.app.deeplinks.config")
-                null
+                throw e
             }
         }
-    val uri: Uri? = uri
+    val uri: Uri = uri
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getUri", e, "com.melvovan.app.deeplinks.config")
-                null
+                throw e
             }
         }
     /**
      * Values may be null at runtime despite the declared type: a query param absent from the link
      * is stored as a null entry.
      */
-    val params: Map<String, String>? = params
+    val params: Map<String, String> = params
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getParams", e, "com.melvovan.app.deeplinks.config")
-                null
+                throw e
             }
         }
 }

@@ -116,7 +116,7 @@ internal class AdjustConvertor : DeeplinkConvertor {
                 // outcome.
                 trackDeeplink(externalUrl.toString(), false, activity.javaClass.simpleName)
                 val exception = DeeplinkConvertorException("Error occurs while converting links from DynamicLink:", ex)
-                exception.logDeeplinkException()
+                logDeeplinkException(exception)
                 AnalyticsUtil.getInstance().logNewRelicEvent(
                     AnalyticsEvent.Builder().asName("adjust_deeplink").withBundle(Bundle().apply {
                         putString("step","invoke")
@@ -209,7 +209,7 @@ internal class AdjustConvertor : DeeplinkConvertor {
                     // The flag chooses one destination only: the checkout service when it is set,
                     // otherwise the stored conversion ID preference.
                     if (isAndroidUnifiedHandleRcodeAffiliatedEnable()) {
-                        GlobalContext.get().scopeRegistry.rootScope.get<CheckoutService>().handleUseRCodeOrAffiliateCode(affiliateCode = clickRef, platform = platform)
+                        GlobalContext.get().scopeRegistry.rootScope.get<CheckoutService>().handleUseRCodeOrAffiliateCode(affiliateCode = clickRef, affiliatePlatform = platform)
                     } else {
                         PreferenceManager.getInstance().partnerizeConversionID = clickRef
                     }

@@ -169,7 +169,7 @@ class AppsflyerConvertor : DeeplinkConvertor {
                     if (affiliateSource == CJ_SOURCE) {
                         val mService =
                             GlobalContext.get().get<CheckoutService>()
-                        mService.handleUseRCodeOrAffiliateCode(affiliateCode = cjEvent, source = "CJ")
+                        mService.handleUseRCodeOrAffiliateCode(affiliateCode = cjEvent, affiliatePlatform = "CJ")
                         Timber.d("Saved CJ AffiliateCode -C: $cjEvent")
                     }
                 }.onFailure {

@@ -16,13 +16,13 @@ import timber.log.Timber
  * This base class follows HTTP redirects to a final URL. Subclasses supply the config and a log
  * tag, and may override how a success is delivered.
  */
-internal abstract class BaseRedirectConvertor : DeeplinkConvertor {
+abstract class BaseRedirectConvertor : DeeplinkConvertor {
 
     private val redirectResolver = DeeplinkRedirectResolver()
 
     protected abstract val logTag: String
 
-    protected abstract fun getRedirectConfig(): Map<String, Any?>
+    protected abstract val redirectConfig: Map<String, Any?>
 
     protected open fun getDefaultRedirectMethod(): RedirectMethod? {
         return try {
@@ -48,7 +48,7 @@ internal abstract class BaseRedirectConvertor : DeeplinkConvertor {
 
     override fun convert(externalUrl: Uri, activity: Activity, callback: (Uri?) -> Unit) {
         try {
-            val config = getRedirectConfig()
+            val config = redirectConfig
             // A missing value, or one that is not an Int, falls back to 10 redirects. A Long or a
             // String value is ignored, not converted.
             val maxRedirectCount = config["maxRedirectCount"] as? Int ?: 10
@@ -59,17 +59,17 @@ internal abstract class BaseRedirectConvertor : DeeplinkConvertor {
             val startedAt = SystemClock.elapsedRealtime()
             redirectResolver.resolveFinalRedirectUrl(
                 url = raw,
-                maxRedirectCount = maxRedirectCount,
-                redirectMethod = redirectMethod,
-                onRedirectSuccess = { redirectedUrl, redirectCount ->
+                maxRedirects = maxRedirectCount,
+                method = redirectMethod!!,
+                onSuccess = { redirectedUrl, redirectCount ->
                     try {
                         DeeplinkTracker.trackRedirectSuccess(
                             rawUrl = raw,
-                            resolvedUrl = redirectedUrl,
-                            convertorName = "native",
-                            durationMs = SystemClock.elapsedRealtime() - startedAt,
+                            finalUrl = redirectedUrl,
+                            resolver = "native",
+                            time = SystemClock.elapsedRealtime() - startedAt,
                             redirectCount = redirectCount,
-                            redirectMethod = redirectMethod!!.name
+                            method = redirectMethod!!.name
                         )
                         Timber.d("$logTag redirect success url=$redirectedUrl, redirectCount=$redirectCount")
                         // The base version passes the parsed URL to the callback, or null when the
@@ -79,17 +79,17 @@ internal abstract class BaseRedirectConvertor : DeeplinkConvertor {
                         HandleExceptionUtils.handleException("convert\$lambda\$0", e, "com.melvovan.app.deeplinks.convertor")
                     }
                 },
-                onRedirectFailure = { throwable, failedUrl, redirectCount ->
+                onFailure = { throwable, failedUrl, redirectCount ->
                     try {
                         DeeplinkTracker.trackRedirectFailure(
                             rawUrl = raw,
-                            resolvedUrl = failedUrl,
-                            convertorName = "native",
-                            failureReason = throwable.toRedirectReason(),
-                            errorMessage = throwable.message,
-                            durationMs = SystemClock.elapsedRealtime() - startedAt,
+                            failedUrl = failedUrl,
+                            resolver = "native",
+                            reason = throwable.toRedirectReason().orEmpty(),
+                            exception = throwable.message,
+                            time = SystemClock.elapsedRealtime() - startedAt,
                             redirectCount = redirectCount,
-                            redirectMethod = redirectMethod!!.name
+                            method = redirectMethod!!.name
                         )
                         Timber.d(throwable, "$logTag redirect rawUrl url=$raw redirect failed url=$failedUrl, redirectCount=$redirectCount")
                         // On failure the original link is returned, not null, so the caller can

@@ -38,10 +38,10 @@ class DeeplinkConvertorManager {
                     callback.invoke(externalUrl)
                 }
         }.onFailure {
-            DeeplinkConvertorException(
+            logDeeplinkException(DeeplinkConvertorException(
                 "Failed to convert $externalUrl",
                 it
-            ).logDeeplinkException()
+            ))
             // Any exception, including one thrown by a convertor's matchLink, falls back to the
             // original link.
             callback.invoke(externalUrl)

@@ -29,7 +29,7 @@ class ImpactConvertor : DeeplinkConvertor {
         Timber.d("Impact---- ImpactConvertor Input: $externalUrl")
         // Every path ends in exactly one callback: null on a request error, otherwise the landing
         // page or null.
-        Impact.getInstance()
+        Impact.instance!!
             .callPageLoad(externalUrl.toString(), onError = { throwable ->
                 AnalyticsUtil.getInstance().logNewRelicException(ImpactException(throwable))
                 AnalyticsUtil.getInstance().logNewRelicEvent(
@@ -54,7 +54,7 @@ class ImpactConvertor : DeeplinkConvertor {
                 // Runs before the landing page is checked, so the click id is handed on even when
                 // the conversion fails.
                 checkoutService.handleUseRCodeOrAffiliateCode(
-                    affiliateCode = promoCode, source = "Impact"
+                    affiliateCode = promoCode, affiliatePlatform = "Impact"
                 )
                 AnalyticsUtil.getInstance().logNewRelicEvent(
                     AnalyticsEvent.Builder()

@@ -42,10 +42,10 @@ class MelvoVanConvertor : DeeplinkConvertor {
                         PerformanceEventTracker.mark("onRedirect")
                         if (it.data?.url.isNotNullOrBlank()) {
                             DeeplinkTracker.trackRedirectSuccess(
-                                originalUrl = externalUrl.toString(),
-                                redirectedUrl = it.data?.url,
-                                redirectType = "backend",
-                                redirectTime = SystemClock.elapsedRealtime() - startTime
+                                rawUrl = externalUrl.toString(),
+                                finalUrl = it.data?.url,
+                                resolver = "backend",
+                                time = SystemClock.elapsedRealtime() - startTime
                             )
                             Timber.d("Deeplink redirect, from $externalUrl to ${it.data?.url}")
                             // URLs containing "utm.search" are kept encoded; others are
@@ -77,17 +77,17 @@ class MelvoVanConvertor : DeeplinkConvertor {
      * failure is logged and tracked.
      */
     private fun onFailure(throwable: Throwable, externalUrl: Uri, callback: (redirectUrl: Uri?) -> Unit) {
-        DeeplinkConvertorException(
+        logDeeplinkException(DeeplinkConvertorException(
             "Error occurs while converting links from Shop legacy Link:",
             throwable
-        ).logDeeplinkException()
+        ))
         DeeplinkTracker.trackRedirectFailure(
-            originalUrl = externalUrl.toString(),
-            redirectedUrl = externalUrl.toString(),
-            redirectType = "backend",
-            errorType = throwable.toRedirectReason(),
-            errorMessage = throwable.message,
-            redirectTime = SystemClock.elapsedRealtime() - startTime
+            rawUrl = externalUrl.toString(),
+            failedUrl = externalUrl.toString(),
+            resolver = "backend",
+            reason = throwable.toRedirectReason().orEmpty(),
+            exception = throwable.message,
+            time = SystemClock.elapsedRealtime() - startTime
         )
         callback.invoke(externalUrl)
     }

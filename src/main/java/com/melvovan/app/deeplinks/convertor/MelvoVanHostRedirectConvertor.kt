@@ -25,7 +25,7 @@ class MelvoVanHostRedirectConvertor : BaseRedirectConvertor() {
         val allowedHost = config["allowedHosts"] as? List<String> ?: DEFAULT_ALLOWED_HOST
         val allowedHostsArray = allowedHost.toTypedArray()
 
-        return matchesHostPattern(externalUrl, *allowedHostsArray)
+        return externalUrl.matchesHostPattern(*allowedHostsArray)
     }
 
     override fun onRedirectSuccess(

@@ -33,7 +33,7 @@ class SLPRedirectConvertor : DeeplinkConvertor {
             val parsedUri = processBeautyUri(externalUrl, enableRedirectBeautyToBeautyStore())
             try {
                 val palService = GlobalContext.get().get<ApiService>()
-                com.melvovan.mobile.base.communication.apiservice.PALApi.getRedirectUrl(parsedUri.toString())
+                palService.pALApi.getRedirectUrl(parsedUri.toString())
                     .compose(schedulers())
                     .subscribe({
                         try {

@@ -124,7 +124,7 @@ class AdjustHandler(successor: DeeplinkHandler?) : DeeplinkHandler(successor) {
                     // Before the shopping activity exists, the link is stored as a deferred URL
                     // and the splash screen opens first; otherwise it is routed at once.
                     return if (!productService.isShoppingActivityCreated()) {
-                        AdjustLauncher.setAdjustDeferURL(Uri.parse(adjustDeepLink))
+                        AdjustLauncher.adjustDeferURL = Uri.parse(adjustDeepLink)
                         IntentWrapper(productService.getSplashActivityIntent(context))
                     } else {
                         NewDeeplinkHandler().handle(Uri.parse(adjustDeepLink), context)
@@ -196,7 +196,7 @@ class AdjustHandler(successor: DeeplinkHandler?) : DeeplinkHandler(successor) {
             if (isAndroidUnifiedHandleRcodeAffiliatedEnable()) {
                 val checkoutService = GlobalContext.get().get<CheckoutService>()
                 // the first parameter keeps its default value
-                checkoutService.handleUseRCodeOrAffiliateCode(affiliateCode = clickRef, platform = platform)
+                checkoutService.handleUseRCodeOrAffiliateCode(affiliateCode = clickRef, affiliatePlatform = platform)
             } else {
                 PreferenceManager.getInstance().partnerizeConversionID = clickRef
             }

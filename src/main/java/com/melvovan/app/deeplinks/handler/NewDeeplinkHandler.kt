@@ -25,7 +25,7 @@ class NewDeeplinkHandler(successor: DeeplinkHandler? = null): DeeplinkHandler(su
         return try {
             target = DeeplinkParser.parse(uri)
             // Built-in targets plus any target maps registered in Koin
-            val targetMap = TargetManager.getTargetMap().toMutableMap().apply {
+            val targetMap = TargetManager.targetMap.toMutableMap().apply {
                 getKoin().getAll<Map<String, TargetProcessor>>().forEach {
                     putAll(it)
                 }

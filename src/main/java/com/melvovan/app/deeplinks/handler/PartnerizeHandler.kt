@@ -58,7 +58,7 @@ class PartnerizeHandler (successor: DeeplinkHandler?): DeeplinkHandler(successor
                     // Partnerize conversion ID. Failures are only logged at debug level.
                     if (isAndroidUnifiedHandleRcodeAffiliatedEnable()) {
                         val checkoutService = GlobalContext.get().get<CheckoutService>()
-                        clickRef?.let { checkoutService.handleUseRCodeOrAffiliateCode(affiliateCode = it, source = "PerformanceHorizon") }
+                        clickRef?.let { checkoutService.handleUseRCodeOrAffiliateCode(affiliateCode = it, affiliatePlatform = "PerformanceHorizon") }
                     } else {
                         PreferenceManager
                             .getInstance()

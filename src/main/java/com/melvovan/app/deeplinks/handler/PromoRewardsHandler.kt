@@ -42,7 +42,7 @@ class PromoRewardsHandler(successor: DeeplinkHandler?) : DeeplinkHandler(success
             // adds nothing.
             if (promoIdStr != null) {
                 if (iw != null) {
-                    iw.getIntent()?.putExtra("PROMO_ID", promoIdStr)
+                    iw.intent?.putExtra("PROMO_ID", promoIdStr)
                 }
             }
             return iw

@@ -101,17 +101,16 @@ class LinkRouter {
         try {
             // Each callback swallows its own errors so tracking failures never break routing.
             deeplinkProcessedListener = object: OnDeeplinkProcessedListener {
-                override fun onStart(uri: Uri?) {
+                override fun onStart(uri: Uri) {
                     try {
                         PerformanceEventTracker.startEvent("deeplink_process_perf")
-                        // A null uri is recorded as the text "null".
                         PerformanceEventTracker.currentEvent?.results?.put("rawDeeplink", uri.toString())
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onStart", e, "com.melvovan.app.deeplinks.router")
                     }
                 }
 
-                override fun onConvert(uri: Uri?) {
+                override fun onConvert(uri: Uri) {
                     try {
                         PerformanceEventTracker.currentEvent?.results?.put("convertDeeplink", uri.toString())
                         PerformanceEventTracker.mark("onConvert")
@@ -120,7 +119,7 @@ class LinkRouter {
                     }
                 }
 
-                override fun onHandle(uri: Uri?) {
+                override fun onHandle(uri: Uri) {
                     try {
                         PerformanceEventTracker.currentEvent?.results?.put("handledDeeplink", uri.toString())
                         PerformanceEventTracker.mark("onHandle")

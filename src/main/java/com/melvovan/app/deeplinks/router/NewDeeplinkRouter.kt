@@ -74,8 +74,7 @@ object NewDeeplinkRouter : DeeplinkRouter {
 
                         statesListener
                             ?.onEvent(SuccessEvent(intent.toString()))
-                        startDeepLinkIntent(
-                            activity,
+                        activity.startDeepLinkIntent(
                             intent,
                             wrapper.isSecure,
                             wrapper.isHomeScreen

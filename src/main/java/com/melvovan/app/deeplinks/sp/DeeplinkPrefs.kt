@@ -7,7 +7,9 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.app.deeplinks.config.ConfigData
 import com.melvovan.app.deeplinks.exception.DeeplinkApiException
 import com.melvovan.app.deeplinks.utils.logDeeplinkException
-import com.melvovan.mobile.commons.persistence.sp.PreferenceHelper
+import com.melvovan.mobile.commons.persistence.sp.PreferenceHelper.get
+import com.melvovan.mobile.commons.persistence.sp.PreferenceHelper.remove
+import com.melvovan.mobile.commons.persistence.sp.PreferenceHelper.set
 import kotlin.io.readText
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent
@@ -37,14 +39,14 @@ class DeeplinkPrefs(
     fun getDeeplinkConfig(): String? = try {
         // When nothing is stored, this uses the bundled default config, which reads assets each
         // time this is called.
-        PreferenceHelper.get<String>(prefStore, KEY_DEEPLINK_CONFIG, getDefaultConfig())
+        prefStore.get<String>(KEY_DEEPLINK_CONFIG, getDefaultConfig())
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getDeeplinkConfig", e, "com.melvovan.app.deeplinks.sp")
         null
     }
 
     fun setDeeplinkConfig(value: String?) = try {
-        PreferenceHelper.set(prefStore, KEY_DEEPLINK_CONFIG, value)
+        prefStore.set(KEY_DEEPLINK_CONFIG, value)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("setDeeplinkConfig", e, "com.melvovan.app.deeplinks.sp")
     }
@@ -53,14 +55,14 @@ class DeeplinkPrefs(
      * A missing value reads as 0, so no previous sync is indicated.
      */
     fun getLastSync(): Long = try {
-        PreferenceHelper.get(prefStore, KEY_DEEPLINK_LAST_SYNC, 0L)
+        prefStore.get(KEY_DEEPLINK_LAST_SYNC, 0L) ?: 0L
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getLastSync", e, "com.melvovan.app.deeplinks.sp")
         0L
     }
 
     fun setLastSync(value: Long) = try {
-        PreferenceHelper.set(prefStore, KEY_DEEPLINK_LAST_SYNC, value)
+        prefStore.set(KEY_DEEPLINK_LAST_SYNC, value)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("setLastSync", e, "com.melvovan.app.deeplinks.sp")
     }
@@ -69,18 +71,16 @@ class DeeplinkPrefs(
      * A missing value reads as 0, the same as getLastSync.
      */
     fun getLastSyncAppVer(): Int = try {
-        PreferenceHelper.get(
-            prefStore,
-            KEY_DEEPLINK_LAST_SYNC_APP_VER,
+        prefStore.get(KEY_DEEPLINK_LAST_SYNC_APP_VER,
             0
-        )
+        ) ?: 0
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getLastSyncAppVer", e, "com.melvovan.app.deeplinks.sp")
         0
     }
 
     fun setLastSyncAppVer(value: Int) = try {
-        PreferenceHelper.set(prefStore, KEY_DEEPLINK_LAST_SYNC_APP_VER, value)
+        prefStore.set(KEY_DEEPLINK_LAST_SYNC_APP_VER, value)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("setLastSyncAppVer", e, "com.melvovan.app.deeplinks.sp")
     }
@@ -109,7 +109,7 @@ class DeeplinkPrefs(
      * After removal, getDeeplinkConfig falls back to the asset default again.
      */
     fun removeDeeplinkConfig() = try {
-        PreferenceHelper.remove(prefStore, KEY_DEEPLINK_CONFIG)
+        prefStore.remove(KEY_DEEPLINK_CONFIG)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("removeDeeplinkConfig", e, "com.melvovan.app.deeplinks.sp")
     }

@@ -118,7 +118,7 @@ fun isDeepLinkNeedLogin(deepLink: String?): Boolean {
             deepLink?.let {
                 if (it.isNotEmpty()) {
                     val otaNeedLoginConfig =
-                        getNeedLoginDeepLinkConfig()
+                        getNeedLoginDeepLinkConfig().orEmpty()
 
                     // Only the config values are compared; the keys are ignored. The bundled
                     // config is used only when the remote map is empty, never merged with it.

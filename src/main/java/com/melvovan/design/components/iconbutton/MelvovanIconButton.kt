@@ -40,6 +40,8 @@ import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.semantics
 
+import com.melvovan.design.components.button.focusRingGap
+import com.melvovan.design.components.button.focusRingStrokeWidth
 import com.melvovan.design.theme.MelvovanTheme
 
 /**

@@ -27,7 +27,7 @@ object DomainsManager {
             // never persist domains after a newer sync began.
             disposable.clear()
             lastCountryCode = countryCode
-            val observable = GlobalContext.get().get<ApiManager>().configApiServiceForPal.getDomainsByPAL(
+            val observable = GlobalContext.get().get<ApiManager>().getConfigApiServiceForPal()!!.getDomainsByPAL(
                 countryCode
             ).doOnSubscribe {
                 // The flag is set on subscribe rather than at creation, and reset in doFinally on

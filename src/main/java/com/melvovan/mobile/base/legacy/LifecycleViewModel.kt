@@ -21,13 +21,13 @@ open class LifecycleViewModel : ViewModel(), DefaultLifecycleObserver, Lifecycle
      */
     var lifecycleOwner: LifecycleOwner? = null
 
-    val onToastMessage: Delegate1<String> = Delegate1.create<String>()
+    val onToastMessage: Delegate1<String> = Delegate1.create<String>()!!
 
-    val onToastSpannedMessage: Delegate1<Spanned> = Delegate1.create<Spanned>()
+    val onToastSpannedMessage: Delegate1<Spanned> = Delegate1.create<Spanned>()!!
 
-    val onNetworkError: Delegate = Delegate.create()
+    val onNetworkError: Delegate = Delegate.create()!!
 
-    val onAPIError: Delegate = Delegate.create()
+    val onAPIError: Delegate = Delegate.create()!!
 
     override fun onCreate(lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner

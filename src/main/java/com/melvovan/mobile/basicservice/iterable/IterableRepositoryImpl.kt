@@ -40,7 +40,7 @@ class IterableRepositoryImpl(
         clickedUrl: String
     ): Single<InAppResponse> {
         return iterableApi.postInAppClick(
-            request = InAppClickRequest(
+            requestBody = InAppClickRequest(
                 email = email,
                 userId = userId,
                 messageId = messageId,
@@ -55,7 +55,7 @@ class IterableRepositoryImpl(
         messageId: String
     ): Single<InAppResponse> {
         return iterableApi.postInAppOpen(
-            request = InAppOpenRequest(
+            requestBody = InAppOpenRequest(
                 email = email,
                 userId = userId,
                 messageId = messageId
@@ -67,7 +67,7 @@ class IterableRepositoryImpl(
         // Reads the cached message list as JSON; a missing key yields null and the method returns
         // null without parsing.
         val messages = preferenceManager.getStringValue("PROPERTY_ITERABLE_MESSAGES", null)
-        val mapper = ObjectMapper().registerModule(KotlinModule())
+        val mapper = ObjectMapper().registerModule(KotlinModule.Builder().build())
         // Unknown JSON fields are ignored so extra server properties in the cached list do not
         // make parsing throw.
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
@@ -81,7 +81,7 @@ class IterableRepositoryImpl(
 
     override fun removedInAppMessage(messageId: String) {
         val messages = preferenceManager.getStringValue("PROPERTY_ITERABLE_MESSAGES", null)
-        val mapper = ObjectMapper().registerModule(KotlinModule())
+        val mapper = ObjectMapper().registerModule(KotlinModule.Builder().build())
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
 
         val inAppMessages = messages?.let {
@@ -106,7 +106,7 @@ class IterableRepositoryImpl(
         // the consume call fails.
         removedInAppMessage(messageId)
         return iterableApi.postConsumeInApp(
-            request = ConsumeInAppNotificationRequest(
+            requestBody = ConsumeInAppNotificationRequest(
                 email = email,
                 userId = userId,
                 messageId = messageId

@@ -27,16 +27,16 @@ object ConfigUtils : KoinComponent {
   /**
    * Scoped to MelvoVanConfig receivers so only config objects pick up these helpers.
    */
-  fun MelvoVanConfig.getString(key: String): String =
+  fun MelvoVanConfig.getString(key: String): String? =
     remoteConfig.getString(key)
 
   fun MelvoVanConfig.getBoolean(key: String): Boolean =
     remoteConfig.getBoolean(key)
 
-  fun MelvoVanConfig.getStrBoolMap(key: String): Map<String, Boolean> =
+  fun MelvoVanConfig.getStrBoolMap(key: String): Map<String, Boolean>? =
     remoteConfig.getStrBoolMap(key)
 
-  fun <T> MelvoVanConfig.getStrAnyMap(key: String): Map<String, T> =
+  fun <T> MelvoVanConfig.getStrAnyMap(key: String): Map<String, T>? =
       remoteConfig.getStrAnyMap(key)
 
 }

@@ -80,7 +80,7 @@ class EvreRenUtil {
                 // The SDK takes over the WebView only when both EvreRen and hybrid mode are
                 // enabled; otherwise a non-null client goes to FullStory, and a null client leaves
                 // the WebView unchanged.
-                if (CommonsConfigs.isEvreRenEnabled && CommonsConfigs.isPXEnableHybrid) {
+                if (CommonsConfigs.isEvreRenEnabled() && CommonsConfigs.isPXEnableHybrid()) {
                     EvreRen.setupWebView(webView, webViewClient)
                 } else {
                     webViewClient?.let {

@@ -41,7 +41,7 @@ import com.evreren.mobile_sdk.main.PXPolicyUrlRequestInterceptionType
                     /* Enables the EvreRen SDK doctor check */
                     doctorCheckEnabled = doctorEnable
                     /* PX hybrid mode enabled */
-                    if (CommonsConfigs.isPXEnableHybrid) {
+                    if (CommonsConfigs.isPXEnableHybrid()) {
                         // Domains are registered only in hybrid mode, matching the condition
                         // EvreRenUtil.setupWebView checks before handing a WebView to the SDK.
                         setDomains(

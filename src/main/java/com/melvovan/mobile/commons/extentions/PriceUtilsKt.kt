@@ -167,7 +167,7 @@ fun getDiscountPriceViewInfo(
                 }
                 // Set in every branch, including both prices blank; out-of-stock products never
                 // show the cart label.
-                isSeePriceInCartLabelVisible = isInCartDiscount == true && isOOS != true
+                seePriceInCartLabelVisible = isInCartDiscount == true && isOOS != true
             }
         }
     } catch (e: java.lang.Exception) {

@@ -107,7 +107,7 @@ internal class GlideImageAdapter : ImageAdapter {
                     ): Boolean {
                         try {
                             printFailedInfo(context, path, e)
-                            listener?.onFailed(e)
+                            listener?.onFailed(e ?: GlideException("Image load failed: $path"))
                         } catch (e2: Exception) {
                             HandleExceptionUtils.handleException("onLoadFailed", e2, "Commons")
                         }
@@ -271,7 +271,7 @@ internal class GlideImageAdapter : ImageAdapter {
                         mHandler.post {
                             try {
                                 printFailedInfo(context, path, e)
-                                listener?.onFailed(e)
+                                listener?.onFailed(e ?: GlideException("Image load failed: $path"))
                             } catch (e1: Exception) {
                                 HandleExceptionUtils.handleException("onLoadFailed\$lambda\$0", e1, "Commons")
                             }

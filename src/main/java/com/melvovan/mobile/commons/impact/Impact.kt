@@ -36,27 +36,27 @@ class Impact private constructor() : KoinComponent {
      * callbacks.
      */
     fun callPageLoad(deeplink: String? = null, scope: CoroutineScope = CoroutineScope(Dispatchers.Main), onError: (Throwable) -> Unit, onSuccess: (Response<PageLoadResponse>) -> Unit) {
-        scope.launchRequest(onSuccess = onSuccess, onError = onError, request = {
+        launchRequest(scope, request = {
             RetrofitFactory.impactService.pageLoad(composePageLoad(deeplink))
-        })
+        }, response = onSuccess, error = onError)
     }
 
     /**
      * Reports an app install to Impact using only campaign, app id and date.
      */
     fun callAppInstall(scope: CoroutineScope = CoroutineScope(Dispatchers.Main), onError: (Throwable) -> Unit, onSuccess: (Response<AppInstallResponse>) -> Unit) {
-        scope.launchRequest(onSuccess = onSuccess, onError = onError, request = {
+        launchRequest(scope, request = {
             RetrofitFactory.impactService.appInstall(composeAppInstall())
-        })
+        }, response = onSuccess, error = onError)
     }
 
     /**
      * Sends the click id to the melvoVan install endpoint, not to Impact.
      */
     fun notifyInstall(clickId: String, scope: CoroutineScope = CoroutineScope(Dispatchers.Main), onError: (Throwable) -> Unit, onSuccess: (Response<Unit>) -> Unit) {
-        scope.launchRequest(onSuccess = onSuccess, onError = onError, request = {
+        launchRequest(scope, request = {
             RetrofitFactory.melvovanService.notifyInstallEvent(InstallEvent(clickId))
-        })
+        }, response = onSuccess, error = onError)
     }
 
     /**
@@ -66,17 +66,17 @@ class Impact private constructor() : KoinComponent {
     private fun composePageLoad(deeplink: String?): PageLoadRequest? {
         return try {
             PageLoadRequest(
-                    campaignId = CampaignId,
-                    deeplinkUrl = deeplink,
-                    impactAppId = ImpactAppId,
-                    installId = ClientPresetting.clientInfo?.deviceId.toString(),
-                    date = DATE,
-                    appName = AppName,
-                    bundleId = AppPackage,
-                    appVer = ClientPresetting.clientInfo?.versionName,
-                    deviceModel = Build.MANUFACTURER,
-                    deviceVersion = Build.MODEL,
-                    deviceOs = DeviceOs
+                    CampaignId = CampaignId,
+                    PageUrl = deeplink,
+                    ImpactAppId = ImpactAppId,
+                    CustomProfileId = ClientPresetting.clientInfo?.deviceId.toString(),
+                    EventDate = DATE,
+                    AppName = AppName,
+                    AppPackage = AppPackage,
+                    AppVer = ClientPresetting.clientInfo?.versionName,
+                    DeviceMfr = Build.MANUFACTURER,
+                    DeviceModel = Build.MODEL,
+                    DeviceOs = DeviceOs
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("composePageLoad", e, "Commons")
@@ -91,9 +91,9 @@ class Impact private constructor() : KoinComponent {
     private fun composeAppInstall(): AppInstallRequest? {
         return try {
             AppInstallRequest(
-                    campaignId = CampaignId,
-                    date = DATE,
-                    impactAppId = ImpactAppId,
+                    CampaignId = CampaignId,
+                    EventDate = DATE,
+                    ImpactAppId = ImpactAppId,
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("composeAppInstall", e, "Commons")

@@ -116,10 +116,10 @@ object HttpClientUtils {
     ): OkHttpClient {
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
         val loggingInterceptor2 = HttpLoggingInterceptor()
-        loggingInterceptor2.level(HttpLoggingInterceptor.Level.NONE)
+        loggingInterceptor2.level = HttpLoggingInterceptor.Level.NONE
 
         var builder = OkHttpClient.Builder()
         // FullStory interceptors go first, so they run before the header interceptor below.

@@ -93,11 +93,11 @@ class SimonDataCollector private constructor() {
     }
 
     fun logEvent(composable: SdComposable) {
-        logEvent(compose(composable))
+        composable.compose()?.let { logEvent(it) }
     }
 
     fun logEvent(customizable: SdCustomizable) {
-        logEvent(compose(customizable))
+        customizable.compose()?.let { logEvent(it) }
     }
 
     fun logEvent(event: SdEvent) {
@@ -130,7 +130,7 @@ class SimonDataCollector private constructor() {
     fun compose(eventType: String, properties : SdProperty) = SdEvent(
         eventType,
         properties,
-        ClientPresetting.getClientInfo()?.deviceId,
+        ClientPresetting.clientInfo?.deviceId,
         composeContext(),
         partnerId,
         partnerSecret,
@@ -145,11 +145,11 @@ class SimonDataCollector private constructor() {
         false,
         composeDevice(),
         SDK_NAME,
-        sdkVersion = SDK_VERSION,
-        userAgent = ClientPresetting.getClientInfo()?.userAgent,
+        version = SDK_VERSION,
+        userAgent = ClientPresetting.clientInfo?.userAgent,
     )
 
-    private fun composeDevice() = SdDevice(platform = ClientPresetting.getClientInfo()?.platform)
+    private fun composeDevice() = SdDevice(type = ClientPresetting.clientInfo?.platform)
 
     /**
      * Email and phone are sent only as SHA-256 hex digests; an unset value or a failed digest

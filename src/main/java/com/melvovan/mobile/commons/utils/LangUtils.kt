@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
-import com.melvovan.mobile.commons.views.customview.legacy.FontCache
+import com.melvovan.mobile.base.legacy.classes.FontCache
 
 import java.util.Locale
 

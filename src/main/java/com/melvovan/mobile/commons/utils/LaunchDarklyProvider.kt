@@ -24,7 +24,7 @@ class LaunchDarklyProvider(private val application: Application, private val ldC
 			try {
 				return LaunchDarklyProvider(application, ldClient ?: run {
 					val remoteConfigSource: RemoteConfigSource by KoinJavaComponent.inject(RemoteConfigSource::class.java)
-					LaunchDarklySource.tryGet(remoteConfigSource)?.LDClient
+					LaunchDarklySource.tryGet(remoteConfigSource)?.getLDClient()
 				})
 			} catch (e: Exception) {
 				HandleExceptionUtils.handleException("newInstance", e, "Commons")
@@ -38,7 +38,7 @@ class LaunchDarklyProvider(private val application: Application, private val ldC
 	 */
 	private fun identify(userID: String?) {
 		try {
-			LaunchDarklySource.country.let { country ->
+			LaunchDarklySource.getCountry().let { country ->
 				LaunchDarklySource.getLdContext(country, userID)?.let {
 					ldClient?.identify(it)
 				}
@@ -53,7 +53,7 @@ class LaunchDarklyProvider(private val application: Application, private val ldC
 	 */
 	override fun setUserID(userEmail: String?) {
 		try {
-			identify(LaunchDarklySource.userId)
+			identify(LaunchDarklySource.getUserId())
 		} catch (e: Exception) {
 			HandleExceptionUtils.handleException("setUserID", e, "Commons")
 		}
@@ -64,7 +64,7 @@ class LaunchDarklyProvider(private val application: Application, private val ldC
 
 	override fun start(context: Context?) {
 		try {
-			identify(LaunchDarklySource.userId)
+			identify(LaunchDarklySource.getUserId())
 		} catch (e: Exception) {
 			HandleExceptionUtils.handleException("start", e, "Commons")
 		}

@@ -306,7 +306,7 @@ object PhoneNumberUtils {
 
             // Data structure for holding country codes:
             // {countryCallingCode:{List<CountryIsoCode>} - usually one, but some share the same calling code
-            ConcurrentHashMap(countryCodeMapInitialCapacity).apply {
+            ConcurrentHashMap<Int, List<String>>(countryCodeMapInitialCapacity).apply {
                 // This must stay the first list for key 1, because getPhoneNumber reports the
                 // first entry as the country. Every "+1" number therefore comes back as "US".
                 this[1] =

@@ -102,7 +102,7 @@ object SSOAuthUtil {
     @JvmStatic
     fun getRawAuthSSOCookies(): Set<String>? {
         return try {
-            SecurePrefMgr.ssoRawCookies
+            SecurePrefMgr.getSsoRawCookies()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getRawAuthSSOCookies", e, "Commons")
             null
@@ -112,7 +112,7 @@ object SSOAuthUtil {
     @JvmStatic
     fun getFingerPrintAuthSSOCookies(): Set<String>? {
         return try {
-            SecurePrefMgr.ssoFingerprintCookies
+            SecurePrefMgr.getSsoFingerprintCookies()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getFingerPrintAuthSSOCookies", e, "Commons")
             null
@@ -124,7 +124,7 @@ object SSOAuthUtil {
         try {
             // Null or empty sets are ignored, so clearing needs the explicit remove method.
             if (cookie?.isNotEmpty() == true) {
-                SecurePrefMgr.ssoRawCookies = cookie
+                SecurePrefMgr.setSsoRawCookies(cookie)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setRawAuthSSOCookies", e, "Commons")
@@ -135,7 +135,7 @@ object SSOAuthUtil {
     fun setFingerPrintAuthSSOCookies(cookie: Set<String>?) {
         try {
             if (cookie?.isNotEmpty() == true) {
-                SecurePrefMgr.ssoFingerprintCookies = cookie
+                SecurePrefMgr.setSsoFingerprintCookies(cookie)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setFingerPrintAuthSSOCookies", e, "Commons")
@@ -145,7 +145,7 @@ object SSOAuthUtil {
     @JvmStatic
     fun removeRawAuthSSOCookies() {
         try {
-            SecurePrefMgr.ssoRawCookies = null
+            SecurePrefMgr.setSsoRawCookies(null)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("removeRawAuthSSOCookies", e, "Commons")
         }
@@ -161,7 +161,7 @@ object SSOAuthUtil {
             } catch (exp: Throwable) {
                 AnalyticsUtil.getInstance().logNewRelicException(SSOAuthException(exp))
             }
-            SecurePrefMgr.ssoFingerprintCookies = null
+            SecurePrefMgr.setSsoFingerprintCookies(null)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("removeFingerPrintAuthSSOCookies", e, "Commons")
         }

@@ -20,7 +20,7 @@ object UiModeUtils {
 
     /**
      * These are the AppCompat night-mode values, so they can go straight to setDefaultNightMode
-     * and into ConfigPrefs.uiMode.
+     * and into ConfigPrefs.setUiMode.
      */
     const val MODE_SYSTEM = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 
@@ -36,7 +36,7 @@ object UiModeUtils {
     fun initUiMode() {
         try {
             val config: ConfigPrefs = GlobalContext.get().get()
-            val uiMode = config.uiMode
+            val uiMode = config.getUiMode()
             AppCompatDelegate.setDefaultNightMode(uiMode)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("initUiMode", e, "Commons")
@@ -48,7 +48,7 @@ object UiModeUtils {
             val config: ConfigPrefs = GlobalContext.get().get()
             // The mode is saved before it is applied, so initUiMode restores the same choice on
             // the next launch.
-            config.uiMode = mode
+            config.setUiMode(mode)
             AppCompatDelegate.setDefaultNightMode(mode)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setUiMode", e, "Commons")
@@ -59,7 +59,7 @@ object UiModeUtils {
         try {
             // Compose reads the resolved configuration of this context, not the stored preference.
             // Under MODE_SYSTEM it follows the device.
-            Config.darkMode = isNightMode(context)
+            Config.setDarkMode(isNightMode(context))
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("updateComposeMode", e, "Commons")
         }

@@ -61,7 +61,7 @@ val koinModules = module {
 
     // One LaunchDarklySource instance is shared: it can be resolved as RemoteConfigSource or as
     // ConfigSource. The defaults are merged from every module's config before the source is built.
-    single<RemoteConfigSource> { LaunchDarklySource(get<Application>(), ConfigUtils.mergeModulesConfigs(remoteConfigDefaults)) } binds
+    single<RemoteConfigSource> { LaunchDarklySource(get<Application>(), with(ConfigUtils) { remoteConfigDefaults.mergeModulesConfigs() }) } binds
             arrayOf(RemoteConfigSource::class, ConfigSource::class)
 
     single<IConfigSource> { OptimizelyAgent(optimizelyConfigDefaults) }

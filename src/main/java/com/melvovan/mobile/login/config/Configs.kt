@@ -56,7 +56,7 @@ object Configs : MelvoVanConfig {
         // Any cast or lookup failure while reading the flag is logged as non-fatal and the default
         // is returned.
         runCatching {
-            getStrAnyMap(ANDROID_ENABLE_NEW_LOGIN)?.let { flag ->
+            getStrAnyMap<Any>(ANDROID_ENABLE_NEW_LOGIN)?.let { flag ->
                 (flag["clearCookies"] as? Map<*, *>)?.let { clearCookies ->
                     val clearAllCookies = clearCookies["clearAllCookies"] as? Boolean ?: false
                     // Without a "cookies" list the default is returned even if "clearAllCookies"
@@ -97,7 +97,7 @@ object Configs : MelvoVanConfig {
     fun needHideWebLogin(): Boolean {
         return runCatching {
             // A missing flag means no hiding, and a missing "countries" key matches no country.
-            val flag = getStrAnyMap(ANDROID_ENABLE_HIDE_WEB_LOGIN) ?: return false
+            val flag = getStrAnyMap<Any>(ANDROID_ENABLE_HIDE_WEB_LOGIN) ?: return false
             val hideWebCountries = flag["countries"] as? List<*> ?: emptyList<Any>()
             // True only when the stored country code equals a listed entry exactly; a non-string
             // entry throws and yields false.
@@ -127,6 +127,6 @@ object Configs : MelvoVanConfig {
         )
         // Either page entry may be null; the cast is unchecked, so a wrongly shaped flag fails
         // only when values are read.
-        return (getStrAnyMap(ANDROID_AUTH_LANDING_PAGE_CONFIG) ?: defaultMap) as Map<String, Map<String, List<String>?>?>
+        return (getStrAnyMap<Any>(ANDROID_AUTH_LANDING_PAGE_CONFIG) ?: defaultMap) as Map<String, Map<String, List<String>?>?>
     }
 }

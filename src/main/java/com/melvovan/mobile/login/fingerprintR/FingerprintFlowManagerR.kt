@@ -396,7 +396,7 @@ class FingerprintFlowManagerR : IFingerprintFlowManager,
 
     override fun onAuthenticationError(
         errorCode: Int,
-        errString: CharSequence?
+        errString: CharSequence
     ) {
         try {
             Timber.d("onAuthenticationError errorCode = $errorCode errString = $errString")
@@ -417,7 +417,7 @@ class FingerprintFlowManagerR : IFingerprintFlowManager,
             helper.stopAuthenticate()
             // A failure on the first screen (type 0) moves the dialog to type 1. Any later state
             // moves it to type 3.
-            if (processDialog?.getCurrentType() == 0) {
+            if (processDialog?.currentType == 0) {
                 processDialog?.setType(1)
             } else {
                 processDialog?.setType(3)
@@ -440,7 +440,7 @@ class FingerprintFlowManagerR : IFingerprintFlowManager,
         }
     }
 
-    override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence?) {
+    override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence) {
         try {
             Timber.d("onAuthenticationHelp helpCode = $helpCode helpString = $helpString")
             // Help messages are logged under the failure event name, but they do not change the

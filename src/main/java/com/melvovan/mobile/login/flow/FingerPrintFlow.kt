@@ -42,8 +42,8 @@ class FingerPrintFlow : LoginFlow() {
                 // again.
                 activity.showOrHideOverlay(true)
                 LoginUtil.refreshToken(
-                    context = activity,
-                    loginCallback = object : LoginCallback {
+                    activity,
+                    object : LoginCallback {
                         override fun onLoginCallback(isSuccessful: Boolean) {
                             activity.showOrHideOverlay(false)
                             if (isSuccessful) {
@@ -83,8 +83,8 @@ class FingerPrintFlow : LoginFlow() {
                             }
                         }
                     },
-                    refreshTokenType = RefreshTokenType.CHECKOUT,
-                    exception = null
+                    RefreshTokenType.CHECKOUT,
+                    null
                 )
             }
         }

@@ -150,7 +150,7 @@ class LineFlow(
                                 // Removed after the first value, whether good or bad, so a later
                                 // emission or a second click does not register stale observers
                                 // that each start another LINE login.
-                                loginViewModel.lineNonceLiveData.removeObserver(this)
+                                loginViewModel.lineNonceLiveData!!.removeObserver(this)
                             } catch (e: Exception) {
                                 HandleExceptionUtils.handleException("onChanged", e, "Login")
                             }
@@ -158,7 +158,7 @@ class LineFlow(
                     }
                     // Registered before getLineNonce() so the result is not missed; observing with
                     // the activity as owner drops delivery if the activity is destroyed first.
-                    loginViewModel.lineNonceLiveData.observe(activity, observer)
+                    loginViewModel.lineNonceLiveData!!.observe(activity, observer)
                     recordLineLoginStep("2")
                     loginViewModel.getLineNonce()
                 }

@@ -131,7 +131,7 @@ class LineThFlow(
                                 // handleLoginResponse reads nonceId and the request sends nonce.
                                 startLineLogin(activity)
                             }
-                            viewModel.lineNonceLiveData.removeObserver(this)
+                            viewModel.lineNonceLiveData!!.removeObserver(this)
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException(::onChanged.name, e, "Login")
                         }
@@ -139,7 +139,7 @@ class LineThFlow(
                 }
                 // The observer is registered before the request is made, so a reply that arrives
                 // right away is not missed.
-                viewModel.lineNonceLiveData.observe(activity, observer)
+                viewModel.lineNonceLiveData!!.observe(activity, observer)
                 recordLineLoginStep("2")
                 viewModel.getLineNonce()
             }

@@ -119,9 +119,9 @@ class LineTwFlow(
                 val viewModel = activity.getViewModel<NewLoginViewModel>()
 
                 // 1. get nonce code
-                viewModel.lineNonceLiveData.observe(activity, object :
+                viewModel.lineNonceLiveData!!.observe(activity, object :
                     Observer<LineNonce> {
-                    override fun onChanged(value: LineNonce?) {
+                    override fun onChanged(value: LineNonce) {
                         try {
                             // Both fields must be present, because the nonce goes to LINE and the
                             // nonceId goes back to the server with the token.
@@ -141,7 +141,7 @@ class LineTwFlow(
                             }
                             // The observer detaches after the first value, so a later nonce
                             // emission cannot start a second LINE login from one click.
-                            viewModel.lineNonceLiveData.removeObserver(this)
+                            viewModel.lineNonceLiveData!!.removeObserver(this)
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException("onChanged", e, "Login")
                         }

@@ -95,7 +95,7 @@ abstract class LoginFlow : LoginComponent {
                 MelvoVanAccountManager.setRewardsCode(rewardsCode)
 
             // register device for commons notifications
-            CommonsIterableManager.getInstance().registerDeviceForCommonsNotification()
+            CommonsIterableManager.getInstance()!!.registerDeviceForCommonsNotification()
             Timber.d("Iterable Init JWT LoginFlow")
             MelvoVanApplication.get(application).commonsNotificationInit = true
             AuthLogUtil.logAuthDebugEvent("login storeLoginDictionary end")

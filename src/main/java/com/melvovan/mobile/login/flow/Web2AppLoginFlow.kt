@@ -23,7 +23,7 @@ class Web2AppLoginFlow(
      */
     private val authRequestPair: Pair<Uri, String>? = LoginUrlGenerateUtil.getLoginUrlParameter()
 
-    override fun executeOnClick(activity: FragmentActivity) {
+    override fun executeOnClick(activity: FragmentActivity?) {
         try {
             // Nothing is launched when the login URL could not be built, or when the activity is
             // not a Web2AppLoginActivity.
@@ -61,7 +61,7 @@ class Web2AppLoginFlow(
             // case-insensitively, is accepted; anything else is dropped silently without calling
             // the callback.
             if (resultCode == Activity.RESULT_OK && resultUri != null && resultUri.toString().startsWith("com.melvovan.checkout:/oauth2redirect", true)) {
-                activity.setHandledAuthResult(true)
+                activity.handledAuthResult = true
                 val response = AuthResponse.fromUri(resultUri)
                 val code = response?.code
                 val codeVerifier = authRequestPair?.second

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
  */
 class WebLoginFlow : LoginFlow() {
 
-    override fun executeOnClick(activity: FragmentActivity) {
+    override fun executeOnClick(activity: FragmentActivity?) {
 
     }
 

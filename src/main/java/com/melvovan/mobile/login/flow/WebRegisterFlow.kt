@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
  */
 class WebRegisterFlow : LoginFlow() {
 
-    override fun executeOnClick(activity: FragmentActivity) {
+    override fun executeOnClick(activity: FragmentActivity?) {
 
     }
 

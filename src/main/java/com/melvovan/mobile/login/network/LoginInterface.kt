@@ -59,8 +59,8 @@ interface LoginInterface {
         @Field("grant_type") grantType: String,
         @Field("client_id") clientId: String,
         @Field("token") token: String,
-        @Field("nonce_id") nonceId: String,
-        @Field("app_id") appId: String,
+        @Field("nonce_id") nonceId: String?,
+        @Field("app_id") appId: String?,
         @Header("cam-device-id") camDeviceId: String? = PreferenceManager.getInstance().getStringPermanent("SECURITY_DEVICE_ID")): Observable<Response<AuthConnectModel>>
 
     /**

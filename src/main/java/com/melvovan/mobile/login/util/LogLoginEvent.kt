@@ -134,7 +134,7 @@ fun logAuthLandingPageDistributionEvent(url: String?) {
  */
 private fun logAuthLandingPageDistributionEvent(classSimpleName: String?, path: String? = null) {
     runCatching {
-        val authLandingPageConfig = Configs.authLandingPageConfig
+        val authLandingPageConfig = Configs.getAuthLandingPageConfig()
         Timber.d("authLandingPageConfig $authLandingPageConfig")
         val nativePage = authLandingPageConfig["nativePage"]
         Timber.d(nativePage?.toJson())
@@ -215,7 +215,7 @@ private fun logAuthLandingPageDistributionEvent(classSimpleName: String?, path: 
 }
 
 fun findSourceTypeByValue(
-    config: Map<String, Map<String, List<String>>>,
+    config: Map<String, Map<String, List<String>?>?>,
     target: String?,
 ): String? {
     try {

@@ -42,7 +42,7 @@ fun validateFingerprint(activity: Activity) {
         val isContainsFingerprintInfo = FingerprintFlowManagerR.isContainsFingerprintData()
 
         // The changed notice is shown only when fingerprint data is still stored.
-        if (isContainsFingerprintInfo && fingerprintFlowManager.fingerprintChanged) {
+        if (isContainsFingerprintInfo && fingerprintFlowManager.getFingerprintChanged()) {
             Utils.showGreenHouseToast(
                 activity,
                 activity.getString(R.string.ids_app_desc_fingerprint_changed),

@@ -99,7 +99,7 @@ class MyAccountActivity : BaseToolBarActivity(), IMyAccountPage, IMainLogin {
             // The icon is taken from the fragment only when one exists; otherwise the menu's own
             // icon stays.
             myAccountFragmentR?.let {
-                menuItem.icon = it.currentRingMenuDrawable
+                menuItem.setIcon(it.currentRingMenuDrawable)
             }
             menuItem.setOnMenuItemClickListener {
                 MessageItem.openMessageCenter(this)
@@ -136,7 +136,7 @@ class MyAccountActivity : BaseToolBarActivity(), IMyAccountPage, IMainLogin {
         super.onPause()
         // Stops the page-load timing when the screen leaves the foreground, whether or not loading
         // finished.
-        OptimizeEventManager.getInstance().stopTrack(OptimizeEventManager.TrackPage.MyAccountPageLoadData)
+        OptimizeEventManager.instance.stopTrack(OptimizeEventManager.TrackPage.MyAccountPageLoadData)
         GlobalContext.get().scopeRegistry.rootScope.get<ProductService>().stopSurvey(this)
     }
 
@@ -144,7 +144,7 @@ class MyAccountActivity : BaseToolBarActivity(), IMyAccountPage, IMainLogin {
     private fun initOptimizeTrack() {
         // Display timing starts when the screen is created, before any of the listed requests
         // complete.
-        OptimizeEventManager.getInstance()
+        OptimizeEventManager.instance
             .trackStart(OptimizeEventManager.TrackPage.MyAccountPageDisplayFrame, System.currentTimeMillis())
         // These four requests make up the page-load measurement; a request not in this set does
         // not count toward it.
@@ -153,7 +153,7 @@ class MyAccountActivity : BaseToolBarActivity(), IMyAccountPage, IMainLogin {
         apiList.add(OptimizeEventManager.TrackAPI.My_Account_Get_Profile)
         apiList.add(OptimizeEventManager.TrackAPI.My_Account_Get_Recent_Order)
         apiList.add(OptimizeEventManager.TrackAPI.My_Account_Get_Account_Profile)
-        OptimizeEventManager.getInstance().setMyAccountPageTrack(apiList)
+        OptimizeEventManager.instance.setMyAccountPageTrack(apiList)
     }
 
     @HandleException(module = HandleException.Module.MyAccount)

@@ -26,10 +26,10 @@ object AdaLaunchUtil {
             val adaIntent = Intent(activity, AdaPreparationActivity::class.java)
             // Blank or null values are not put in the extras at all, so the receiver reads them as
             // missing.
-            if (intent.isNotNullOrBlank) {
+            if (intent.isNotNullOrBlank()) {
                 adaIntent.putExtra(AdaPreparationActivity.EXTRA_INTENT, intent)
             }
-            if (from.isNotNullOrBlank) {
+            if (from.isNotNullOrBlank()) {
                 adaIntent.putExtra(AdaPreparationActivity.EXTRA_FROM, from)
             }
             activity.startActivity(adaIntent)
@@ -51,10 +51,10 @@ object AdaLaunchUtil {
         activity ?: return
         try {
             val it = Intent(activity, AdaPreparationActivity::class.java)
-            if (intent.isNotNullOrBlank) {
+            if (intent.isNotNullOrBlank()) {
                 it.putExtra(AdaPreparationActivity.EXTRA_INTENT, intent)
             }
-            if (from.isNotNullOrBlank) {
+            if (from.isNotNullOrBlank()) {
                 it.putExtra(AdaPreparationActivity.EXTRA_FROM, from)
             }
             // The bundle and the on value are added whenever they are non-null, even if on is

@@ -32,7 +32,7 @@ class CmsDataSource {
                 // Any failure of the request is caught and ignored, so the map keeps its previous
                 // values.
                 runCatching {
-                    MyAccountKoinContext.get().scopeRegistry.rootScope.get<ApiService>().graphqlCatalogApi.getCMSValueSuspend(
+                    MyAccountKoinContext.get().scopeRegistry.rootScope.get<ApiService>().getGraphqlCatalogApi()!!.getCMSValueSuspend(
                         null, null,
                         null, null,
                         queryString

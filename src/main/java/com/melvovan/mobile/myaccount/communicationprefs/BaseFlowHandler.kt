@@ -21,8 +21,8 @@ import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.communicationprefs.viewmodel.NotificationViewModel
 import com.melvovan.mobile.myaccount.di.context.MyAccountComponent
 import com.melvovan.mobile.myaccount.dialog.CommunicationChoiceDialog
-import com.melvovan.mobile.myaccount.dialog.CommunicationEnableDialog
-import com.melvovan.mobile.myaccount.dialog.CommunicationSuccessDialog
+import com.melvovan.mobile.commons.views.dialog.CommunicationEnableDialog
+import com.melvovan.mobile.commons.views.dialog.CommunicationSuccessDialog
 import com.melvovan.mobile.myaccount.orderdetail.view.OrderDetailFragmentKT
 import com.melvovan.mobile.myaccount.orderhistory.view.OrderHistoryFragmentKT
 import com.melvovan.mobile.myaccount.ordertracking.OrderTrackingFragmentR
@@ -145,7 +145,7 @@ abstract class BaseFlowHandler(
                     putString("EXTRA_CONTENT", activity.getString(R.string.ids_app_desc_turn_system_push))
                     putString("EXTRA_TITLE", activity.getString(R.string.ids_app_titile_go_settings))
                 }
-                activity.javaClass.simpleName.trackNotificationPermissionTrigger()
+                trackNotificationPermissionTrigger(activity.javaClass.simpleName)
                 val dialog = DialogFactory.getDialog(CommunicationEnableDialog::class.java, object :
                     OnDialogAction {
                     override fun onButton1(dialogFragment: DialogFragment?) {
@@ -159,7 +159,7 @@ abstract class BaseFlowHandler(
                             // The positive button logs E_SYSTEMPUSH_DENY and the negative one
                             // E_SYSTEMPUSH_ENABLE; these pairings are what analytics receive.
                             logEventExcludeFA(EventType.E_SYSTEMPUSH_DENY)
-                            true.trackNotificationPermissionClick()
+                            trackNotificationPermissionClick(true)
                         }
                     }
 
@@ -172,7 +172,7 @@ abstract class BaseFlowHandler(
                             dispatch(ProcessStatus.DENY)
                             dialogFragment?.dismiss()
                             logEventExcludeFA(EventType.E_SYSTEMPUSH_ENABLE)
-                            false.trackNotificationPermissionClick()
+                            trackNotificationPermissionClick(false)
                         }
                     }
 

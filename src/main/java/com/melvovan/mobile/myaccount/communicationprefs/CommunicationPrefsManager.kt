@@ -31,7 +31,7 @@ object CommunicationPrefsManager {
      * Resolved once, when the object is first touched; if Koin is not started yet, that first
      * access throws outside any of the try blocks below.
      */
-    private val notificationTool: INotificationTool = GlobalContext.get().rootScope.get<INotificationTool>()
+    private val notificationTool: INotificationTool = GlobalContext.get().get<INotificationTool>()
 
     /**
      * Keyed by the fragment's toString() and valued with the handler's toString(). Entries are
@@ -41,7 +41,7 @@ object CommunicationPrefsManager {
 
     fun recordAppLaunch() {
         try {
-            val application = GlobalContext.get().rootScope.get<Application>()
+            val application = GlobalContext.get().get<Application>()
             val permanentSP = application.getSharedPreferences(PREF_PERMANENT_NAME, 0)
             val num = permanentSP.getInt(APP_LAUNCH_TIMES, 0)
             // Read then write is not atomic, so two concurrent calls can lose one increment.
@@ -88,7 +88,7 @@ object CommunicationPrefsManager {
 
     fun hasBeenCommunicationPreferencePage(): Boolean {
         return try {
-            val application = GlobalContext.get().rootScope.get<Application>()
+            val application = GlobalContext.get().get<Application>()
             val permanentSP = application.getSharedPreferences(PREF_PERMANENT_NAME, 0)
             // Defaults to false when the flag was never written.
             permanentSP?.getBoolean(HAS_BEEN_COMMUNICATION_PREFERENCES_PAGE, false) ?: false
@@ -100,7 +100,7 @@ object CommunicationPrefsManager {
 
     fun startCommunicationPreferencePage() {
         return try {
-            val application = GlobalContext.get().rootScope.get<Application>()
+            val application = GlobalContext.get().get<Application>()
             application.getSharedPreferences(PREF_PERMANENT_NAME, 0).edit()
                 .putBoolean(HAS_BEEN_COMMUNICATION_PREFERENCES_PAGE, true).apply()
         } catch (e: Exception) {
@@ -151,7 +151,7 @@ object CommunicationPrefsManager {
 
     fun getLaunchAppTimes() =
         try {
-            val application = GlobalContext.get().rootScope.get<Application>()
+            val application = GlobalContext.get().get<Application>()
             application.getSharedPreferences(PREF_PERMANENT_NAME, 0).getInt(APP_LAUNCH_TIMES, 0)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getLaunchAppTimes", e, "MyAccount")

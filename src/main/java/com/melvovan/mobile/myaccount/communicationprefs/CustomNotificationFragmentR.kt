@@ -387,12 +387,12 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
         (activity as? CustomNotificationActivity)?.let {
             // The label arrays come from the hosting CustomNotificationActivity. Under any other
             // host they stay uninitialised and no text is set.
-            titles = it.titles
-            pushNotificationLineTextArray = it.pushNotificationLineTextArray
-            emailNotificationLineTextArray = it.emailNotificationLineTextArray
-            smsNotificationLineTextArray = it.smsNotificationLineTextArray
-            adsOnOtherPlatformsLineTextArray = it.adsOnOtherPlatformsLineTextArray
-            whatsappNotificationLineTextArray = it.whatsappNotificationLineTextArray
+            titles = it.titles!!
+            pushNotificationLineTextArray = it.pushNotificationLineTextArray!!
+            emailNotificationLineTextArray = it.emailNotificationLineTextArray!!
+            smsNotificationLineTextArray = it.smsNotificationLineTextArray!!
+            adsOnOtherPlatformsLineTextArray = it.adsOnOtherPlatformsLineTextArray!!
+            whatsappNotificationLineTextArray = it.whatsappNotificationLineTextArray!!
 
             mCustomNotificationBinding?.pushNotificationSettingLayout?.apply {
                 pushNotificationTitle.titlePreference.text = titles[0]
@@ -485,7 +485,7 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
         if (phoneNumber.isNotNullOrBlank()) {
             val pn = PhoneNumberUtils.getPhoneNumber(phoneNumber)
             // For example, a country code "1" and number "5551234567" produce "+1 5551234567".
-            val dialCode = "+${pn.countryCode} ${pn.phoneNumber}"
+            val dialCode = "+${pn!!.countryCode} ${pn!!.phoneNumber}"
             mCustomNotificationBinding?.whatsappNotificationSettingLayout?.whatsappNotificationLineTwo?.llPhone?.visibility = View.VISIBLE
             mCustomNotificationBinding?.whatsappNotificationSettingLayout?.whatsappNotificationLineTwo?.whatsappPreferenceContent?.text = dialCode
         } else {
@@ -639,13 +639,13 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
             initAddPhoneButton(false)
             initEditPhoneButton(true)
             val pn = PhoneNumberUtils.getPhoneNumber(phoneNumber)
-            setPhone("+" + pn.countryCode + " " + pn.phoneNumber)
+            setPhone("+" + pn!!.countryCode + " " + pn!!.phoneNumber)
             enableSMSSwitchers(true)
             setSMSNotificationListener(this)
             setAdsNotificationListener(this)
             // When the phone has no parsed country code, the promotion row keeps its current
             // visibility.
-            pn.countryCode?.let {
+            pn!!.countryCode?.let {
                 showSmsPromoByPhone(it)
             }
         } else {
@@ -747,7 +747,7 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
     private fun launchMyInfo() = kotlin.runCatching {
         activity?.let {
             GlobalContext.get().get<MyAccountService>().provideMyInfoNavigationIntent(it)
-                .let { intent -> it.startActivityForResult(intent, 10000) }
+                .let { intent -> it.startActivityForResult(intent!!, 10000) }
             it.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }.onFailure {

@@ -126,8 +126,8 @@ class HomePageNotificationFlowHandler(
     }
 
     override fun showEnableDialog(
-        positiveAction: ((dialogFragment: DialogFragment) -> Unit)?,
-        negativeAction: ((dialogFragment: DialogFragment) -> Unit)?
+        positiveAction: ((dialogFragment: DialogFragment?) -> Unit)?,
+        negativeAction: ((dialogFragment: DialogFragment?) -> Unit)?
     ) {
         try {
             super.showEnableDialog(positiveAction, negativeAction)

@@ -38,7 +38,7 @@ internal class TransactionNotifyMePushFlowHandler(
     override fun handleStatus(processStatus: ProcessStatus) {
         // The fragment is held weakly; once it is collected, statuses are dropped without
         // advancing the flow.
-        val fragment = getFragmentRef().get() ?: return
+        val fragment = fragmentRef.get() ?: return
 
         when (processStatus) {
             ProcessStatus.START -> {
@@ -83,7 +83,7 @@ internal class TransactionNotifyMePushFlowHandler(
                 fragment.activity?.supportFragmentManager?.executePendingTransactions()
                 // DENY while the enable dialog is still up reports nothing, so a denial from the
                 // dialog itself does not produce a second prompt.
-                if (!isEnableDialogShown) {
+                if (!isEnableDialogShown()) {
                     callBack?.invoke(false) ?: run {
                         fragment.activity?.let { activity ->
                             val toastView = ToastMessageView(activity)
@@ -100,7 +100,7 @@ internal class TransactionNotifyMePushFlowHandler(
                                     startNotificationSetting()
                                 }
                             })
-                            toastView.setToastVariation(ToastWarningCloseManually)
+                            toastView.toastVariation = ToastWarningCloseManually
                             toastView.setMessage(spannable)
                             val tvMessage = toastView.findViewById<TextView>(R.id.tvMessage)
                             // Without LinkMovementMethod the ClickableSpan receives no taps.

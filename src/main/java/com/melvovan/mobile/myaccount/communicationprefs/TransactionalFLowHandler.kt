@@ -16,7 +16,7 @@ internal class TransactionalFLowHandler(
     BaseFlowHandler(fragment, liveData, notificationPermissionCallback) {
     override fun handleStatus(processStatus: ProcessStatus) {
         // The fragment is held weakly; once it is collected, statuses are dropped.
-        val fragment = getFragmentRef().get() ?: return
+        val fragment = fragmentRef.get() ?: return
         when (processStatus) {
             ProcessStatus.START -> {
                 dispatch(ProcessStatus.CALL_API)

@@ -2,6 +2,7 @@ package com.melvovan.mobile.myaccount.config
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.config.ConfigUtils
+import com.melvovan.mobile.commons.config.ConfigUtils.getBoolean
 import com.melvovan.mobile.commons.config.Flag
 import com.melvovan.mobile.commons.config.MelvoVanConfig
 import com.melvovan.mobile.commons.utils.optimizely.IConfigSource
@@ -37,7 +38,7 @@ internal object Configs : MelvoVanConfig, KoinComponent {
      * Defaults for flags read through ConfigUtils. The OTP passwordless and opt-in expansion flags
      * are absent because they are read from the Optimizely source instead.
      */
-    override fun provideDefaults(): Set<Flag>? {
+    override fun provideDefaults(): Set<Flag> {
         try {
             return setOf(
                 Flag(ANDROID_ONBOARDING_GUEST_CHECKOUT, true),
@@ -48,7 +49,7 @@ internal object Configs : MelvoVanConfig, KoinComponent {
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("provideDefaults", e, "MyAccount")
-            return null
+            return emptySet()
         }
     }
 
@@ -68,7 +69,7 @@ internal object Configs : MelvoVanConfig, KoinComponent {
 
     fun enableAndroidOnboardingGuestCheckout(): Boolean {
         try {
-            return ConfigUtils.getBoolean(this, ANDROID_ONBOARDING_GUEST_CHECKOUT)
+            return getBoolean(ANDROID_ONBOARDING_GUEST_CHECKOUT)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("enableAndroidOnboardingGuestCheckout", e, "MyAccount")
             return false
@@ -77,7 +78,7 @@ internal object Configs : MelvoVanConfig, KoinComponent {
 
     fun enableAutoInAppUpdate(): Boolean {
         try {
-            return ConfigUtils.getBoolean(this, ANDROID_ENABLE_AUTO_IN_APP_UPDATE)
+            return getBoolean(ANDROID_ENABLE_AUTO_IN_APP_UPDATE)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("enableAutoInAppUpdate", e, "MyAccount")
             return false
@@ -86,7 +87,7 @@ internal object Configs : MelvoVanConfig, KoinComponent {
 
     fun enableWebLoadingAsset(): Boolean {
         try {
-            return ConfigUtils.getBoolean(this, ANDROID_ENABLE_WEB_LOADING_ASSET)
+            return getBoolean(ANDROID_ENABLE_WEB_LOADING_ASSET)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("enableWebLoadingAsset", e, "MyAccount")
             return false
@@ -106,7 +107,7 @@ internal object Configs : MelvoVanConfig, KoinComponent {
 
     fun enableShowVitacost(): Boolean {
         try {
-            return ConfigUtils.getBoolean(this, ANDROID_SHOW_VITACOST)
+            return getBoolean(ANDROID_SHOW_VITACOST)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("enableShowVitacost", e, "MyAccount")
             return false

@@ -56,7 +56,7 @@ class InAppRatingDialog : WiderDialog() {
             // skip it if there is no context. Other layouts set the vector drawable directly.
             if (NonBusinessUtils.isRTL(context)) {
                 context?.let { context ->
-                    ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                    ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                         context,
                         R.drawable.drawable_stars_r2l,
                         binding.ivBanner

@@ -105,7 +105,7 @@ class CallingCodesFragment: BottomSheetDialogFragment() {
                         // The sheet is dismissed before the callback runs, so the callback sees
                         // the fragment already leaving.
                         dismissAllowingStateLoss()
-                        callback?.invoke(it)
+                        callback?.invoke(it!!)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("initView\$lambda\$1\$0", e, "MyAccount")
                     }

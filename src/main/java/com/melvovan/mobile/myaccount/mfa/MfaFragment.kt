@@ -448,7 +448,7 @@ class MfaFragment : BaseFragment(), View.OnClickListener,
                     }catch (ex:Exception){
                         HandleExceptionUtils.handleException("showCallingCodesDialog\$lambda\$0\$1", ex, "MyAccount")
                     }
-                }.show(supportFragmentManager, CallingCodesFragment::class.simpleName)
+                }!!.show(supportFragmentManager, CallingCodesFragment::class.simpleName)
             }
         }catch (ex:Exception){
             HandleExceptionUtils.handleException("showCallingCodesDialog", ex, "MyAccount")

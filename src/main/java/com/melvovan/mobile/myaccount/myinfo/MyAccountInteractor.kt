@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class MyAccountInteractor(val context: Context?, private val apiService: ApiService) : MyAccountContract.Interactor {
     override fun getAccountInfo(callback: MyAccountContract.Callback) {
-        apiService.getCustomerApi()!!.customers
+        apiService.getCustomerApi()!!.getCustomers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -23,7 +23,7 @@ class MyAccountInteractor(val context: Context?, private val apiService: ApiServ
                         callback.handleCustomerInfo(result)
                     }
                 }, { })
-        apiService.getAddressApi()!!.defaultShippingAddress
+        apiService.getAddressApi()!!.getDefaultShippingAddress()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -31,7 +31,7 @@ class MyAccountInteractor(val context: Context?, private val apiService: ApiServ
                         callback.handleShippingAddress(result)
                     }
                 }, { })
-        apiService.getPaymentMethodApiV3()!!.defaultBillingAddressAndCC
+        apiService.getPaymentMethodApiV3()!!.getDefaultBillingAddressAndCC()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->

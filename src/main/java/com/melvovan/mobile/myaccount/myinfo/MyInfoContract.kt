@@ -16,14 +16,14 @@ class MyInfoContract {
         /**
          * Address is passed as a pair of two display strings rather than a model.
          */
-        fun setShippingAddress(defaultAddress: Pair<String, String>)
+        fun setShippingAddress(defaultAddress: Pair<String, String?>)
 
         fun setDefaultPaymentMethod(paymentName: String)
 
         fun setPhoneNumber(phoneNumber: String)
 
-        fun setEmailAddress(emailAddress: String)
+        fun setEmailAddress(emailAddress: String?)
 
-        fun setBillingAddress(billingAddress: Pair<String, String>)
+        fun setBillingAddress(billingAddress: Pair<String, String?>)
     }
 }

@@ -14,20 +14,12 @@ class MyInfoViewModel(private val apiService: ApiService) : LifecycleViewModel()
      * Nullable, so subscriptions are skipped without error whenever it is set to null.
      */
     var compositeDisposable: CompositeDisposable? = CompositeDisposable()
-    private val customerLocalesData = MutableLiveData<CustomerLocalesAndCountryCodeModel>()
-    private val smsStopMessageLiveData = MutableLiveData<SmsStopMessageModel>()
-    fun getCustomerLocalesData(): MutableLiveData<CustomerLocalesAndCountryCodeModel> {
-        return customerLocalesData
-    }
-
-    fun getSmsStopMessageLiveData(): MutableLiveData<SmsStopMessageModel> {
-        return smsStopMessageLiveData
-    }
-
+    val customerLocalesData = MutableLiveData<CustomerLocalesAndCountryCodeModel>()
+    val smsStopMessageLiveData = MutableLiveData<SmsStopMessageModel>()
     fun getCustomerLocales() {
         // Results are delivered with postValue, so they are safe from any thread and observers
         // receive the latest value.
-        compositeDisposable?.add(apiService.getCustomerApi()!!.customerLocalesAndCountryCode
+        compositeDisposable?.add(apiService.getCustomerApi()!!.getCustomerLocalesAndCountryCode()
                 .compose(schedulers())
                 .subscribe({ model -> customerLocalesData.postValue(model) }) { error: Throwable? ->
                     customerLocalesData.postValue(null)
@@ -36,7 +28,7 @@ class MyInfoViewModel(private val apiService: ApiService) : LifecycleViewModel()
     }
 
     fun getSmsStopMessage() {
-        compositeDisposable?.add(apiService.getPalCheckoutApi()!!.smsStopMessage
+        compositeDisposable?.add(apiService.getPalCheckoutApi()!!.getSmsStopMessage()
                 .compose(schedulers())
                 .subscribe({ model -> smsStopMessageLiveData.postValue(model) }) { error: Throwable? ->
                     AnalyticsUtil.getInstance().logException(error)

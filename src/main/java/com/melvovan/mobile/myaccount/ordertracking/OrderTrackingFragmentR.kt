@@ -79,12 +79,12 @@ class OrderTrackingFragmentR : BaseFragment(), MyAccountComponent {
             val state by orderTrackingViewModel.viewStateFlow.collectAsStateWithLifecycle()
 
             // Loading takes precedence: the skeleton hides both messages and content.
-            if (state.isLoading) {
+            if (state!!.isLoading) {
                 OrderTrackingSkeleton()
             } else {
                 // A non-blank message replaces the whole content column with an error modal.
-                if (state.message.isNotNullOrBlank()) {
-                    ShowMessage(state.message, interceptAction)
+                if (state!!.message.isNotNullOrBlank()) {
+                    ShowMessage(state!!.message, interceptAction)
                 } else {
                     Column(
                         modifier = Modifier
@@ -93,36 +93,36 @@ class OrderTrackingFragmentR : BaseFragment(), MyAccountComponent {
                     ) {
                         TrackingInfoSection(
                             modifier = Modifier,
-                            trackingInfo = state.trackingInfo,
-                            onAction = interceptAction
+                            info = state!!.trackingInfo,
+                            actionHandler = interceptAction
                         )
 
                         ContactCarrierSection(
                             modifier = Modifier,
-                            contactCarrier = state.contactCarrier
+                            carrier = state!!.contactCarrier
                         )
 
                         EstimatedDeliverySection(
                             modifier = Modifier,
-                            estimatedDelivery = state.shipment
+                            shipment = state!!.shipment
                         )
 
                         FAQSection(
                             modifier = Modifier,
-                            faq = state.faq
+                            faq = state!!.faq
                         )
 
                         RewardsSection(
                             modifier = Modifier,
-                            rewards = state.rewards
+                            rewards = state!!.rewards
                         )
                     }
 
                     // Both conditions must hold, so a blank tooltip is never shown even when
                     // showTooltip is true. The `?: ""` only satisfies the nullable type.
-                    if (state.showTooltip && state.tooltip.isNotNullOrBlank()) {
+                    if (state!!.showTooltip && state!!.tooltip.isNotNullOrBlank()) {
                         TooltipModal(
-                            state.tooltip ?: "",
+                            state!!.tooltip ?: "",
                             stringResource(R.string.ids_lbl_close),
                             onDismiss = {
                                 orderTrackingViewModel.dismissTooltip()
@@ -188,12 +188,12 @@ class OrderTrackingFragmentR : BaseFragment(), MyAccountComponent {
                 // again, so a banner already shown by then suppresses a second one.
                 val isOptinTransactional = !OptInBannerStateHelper.transactionalTypeBannerHasShown
                 optInDialogHandler = GlobalContext.get().get<MyAccountService>().provideOptInDialogHandler2(
-                    optinType = if (Configs.enableOptinExpansion()) {
+                    types = if (Configs.enableOptinExpansion()) {
                         arrayOf(OptInFlowType.TYPE_MARKETING, OptInFlowType.TYPE_ALL_PUSH)
                     } else {
                         arrayOf(OptInFlowType.TYPE_TRANSACTIONAL)
                     },
-                    fragment= this, isOptinTransactional = isOptinTransactional){
+                    fragment= this, checkSubscription = isOptinTransactional){
                     try {
                         // The banner is shown only for these two launch statuses, compared by
                         // ordinal, and only if the transactional banner has not been shown yet.
@@ -334,29 +334,29 @@ class OrderTrackingFragmentR : BaseFragment(), MyAccountComponent {
         // cleared.
         if (errorType == "NoInternet") {
             NoInternetModal(
-                onRetry = {
+                retry = {
                     retry()
                     dismiss()
                 },
-                onClose = {
+                cancel = {
                     activity?.finish()
                     dismiss()
                 },
-                onDismiss = {
+                action = {
                     dismiss()
                 }
             )
         } else if (errorType == "ServerError") {
             ServerErrorModal(
-                onRetry = {
+                retry = {
                     retry()
                     dismiss()
                 },
-                onClose = {
+                cancel = {
                     activity?.finish()
                     dismiss()
                 },
-                onDismiss = {
+                action = {
                     dismiss()
                 }
             )

@@ -216,7 +216,7 @@ class ChangePwdFragment : HomeFragment(), MyAccountComponent {
 
     override fun getScreenViewData(): ScreenViewData? {
         try {
-            val screenViewData = super.getScreenViewData()
+            val screenViewData = super.screenViewData
 
             // The screen name depends on the entry point; a missing extra or missing activity
             // counts as profile.
@@ -384,7 +384,7 @@ class ChangePwdFragment : HomeFragment(), MyAccountComponent {
                         } else {
                             onewayFlag = true
                             val viewState = viewModel.makePasswordViewState(s?.toString().orEmpty())
-                            renderNewPassword(viewState)
+                            renderNewPassword(viewState!!)
                             checkAllHasContent()
                         }
                     } catch (e: Exception) {
@@ -404,7 +404,7 @@ class ChangePwdFragment : HomeFragment(), MyAccountComponent {
             binding.newPasswdInputEdit.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) return@setOnFocusChangeListener
                 try {
-                    renderNewPassword(viewModel.makePasswordViewState(binding.newPasswdInputEdit.text.toString()))
+                    renderNewPassword(viewModel.makePasswordViewState(binding.newPasswdInputEdit.text.toString())!!)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("setNewPasswdListener\$lambda\$0\$0", e, "MyAccount")
                 }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.myaccount.paymentmethods
 
+import com.melvovan.mobile.service.LoginService
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,6 +48,10 @@ import org.koin.core.context.GlobalContext
  * null, and each use goes through a safe call.
  */
 class PaymentMethodsFragment : HomeFragment(), View.OnClickListener, MyAccountComponent {
+
+    // region koin: properties
+    private val loginService: LoginService = GlobalContext.get().get<LoginService>()
+    // endregion
     var binding: FragmentPaymentMethodsBinding? = null
         get() {
             return try {
@@ -419,7 +424,7 @@ class PaymentMethodsFragment : HomeFragment(), View.OnClickListener, MyAccountCo
                         extraBundle.putParcelable("ADDRESS_ID", data)
                         extraBundle.putBoolean("IS_BILLING_ADDRESS_PAGE", true)
                         extraBundle.putBoolean("IS_FROM_ME_PAGE", true)
-                        intent.putExtras(extraBundle)
+                        intent!!.putExtras(extraBundle)
                         loginService.launchSecureActivity(activity, intent)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onComplete", e, "MyAccount")
@@ -435,7 +440,7 @@ class PaymentMethodsFragment : HomeFragment(), View.OnClickListener, MyAccountCo
         try {
             val customToastMessageView: ToastMessageView = ToastMessageView(activity)
             customToastMessageView.setMessage(stringRes)
-            customToastMessageView.setToastVariation(variation)
+            customToastMessageView.toastVariation = variation
             // The toast is placed 83 dp from its anchor edge, converted to pixels for the current
             // screen density.
             customToastMessageView.show(activity, NonBusinessUtils.dpToPx(83))

@@ -212,7 +212,7 @@ class AppRating : IAppRating {
             try {
                 // Errors here are recorded as non-fatal analytics exceptions rather than routed to
                 // the generic handler.
-                AnalyticsUtil.getInstance().logException(InAppReviewNonFatalException(e.message))
+                AnalyticsUtil.getInstance().logException(InAppReviewNonFatalException(e.message!!))
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("inAppRating", e, "MyAccount");
             }
@@ -230,7 +230,7 @@ class AppRating : IAppRating {
                     manager.launchReviewFlow(activity, reviewInfo)
                 } catch (e: Exception) {
                     AnalyticsUtil.getInstance()
-                        .logException(InAppReviewNonFatalException(e.message))
+                        .logException(InAppReviewNonFatalException(e.message!!))
                 }
             }
         } catch (e: Exception) {

@@ -137,8 +137,8 @@ object CCLSyncUtil {
                     // The locale is posted from cclPrefs after the updates above, so it reflects
                     // whatever those calls stored, not the countryCode argument directly.
                     if (MelvoVanAccountManager.isLoggedIn()) {
-                        RegionalService().postCustomerLocale(cclPrefs.countryCode, cclPrefs.getLanguageCode(),
-                            cclPrefs.getCurrencyCode()) {}
+                        RegionalService().postCustomerLocale(cclPrefs.countryCode, cclPrefs.languageCode,
+                            cclPrefs.currencyCode) {}
                     }
                     // Reached on the main thread because both sources observe on
                     // AndroidSchedulers.mainThread().
@@ -167,17 +167,17 @@ object CCLSyncUtil {
      * value is read first so the debug event can record the change.
      */
     fun saveCurrency(currencyCode: String) {
-        logSaveCurrencyEvent(cclPrefs.getCurrencyCode(), currencyCode)
+        logSaveCurrencyEvent(cclPrefs.currencyCode, currencyCode)
 
-        cclPrefs.setCurrencyCode(currencyCode)
+        cclPrefs.currencyCode = currencyCode
         PreferenceManager.getInstance().setStringValue("currency", currencyCode)
 
         notifySyncCCLEvent(currencyCode)
         if (MelvoVanAccountManager.isLoggedIn()) {
             RegionalService().postCustomerLocale(
                 countryCode = cclPrefs.countryCode,
-                languageCode = cclPrefs.getLanguageCode(),
-                currencyCode = cclPrefs.getCurrencyCode()
+                languageCode = cclPrefs.languageCode,
+                currencyCode = cclPrefs.currencyCode
             )
         }
     }

@@ -51,9 +51,9 @@ class RegionalActivity : BaseToolBarActivity(), MyAccountComponent {
         // Any value other than 2, including a missing extra, which defaults to 1, gets the header
         // title; only type 2 shows the country and language preferences title.
         if (intent?.extras?.getInt("REGIONAL_TYPE", 1) == 2) {
-            toolBarTitle = getString(R.string.ids_country_language_preferences_title)
+            setToolBarTitle(getString(R.string.ids_country_language_preferences_title))
         } else {
-            toolBarTitle = getString(R.string.ids_header_title_lc)
+            setToolBarTitle(getString(R.string.ids_header_title_lc))
         }
         // Observation starts before the first fragment is added, so a selection already held by
         // the shared view model is applied at once.

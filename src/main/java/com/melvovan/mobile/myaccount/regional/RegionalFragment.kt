@@ -303,7 +303,7 @@ class RegionalFragment : NavigationBaseFragment(), MyAccountComponent {
             if (regionalType == 2) {
                 // Mode 2 only. A null value means the customer locales could not be loaded: the
                 // error toast is shown and the fields stay as they are.
-                myInfoViewModel.getCustomerLocalesData().observe(viewLifecycleOwner, {
+                myInfoViewModel.customerLocalesData.observe(viewLifecycleOwner, {
                     try {
                         hideProgressDialog()
                         // Show a error toast message when we don't receive the Customer Locales info
@@ -990,9 +990,9 @@ class RegionalFragment : NavigationBaseFragment(), MyAccountComponent {
                         }
                         binding.paymentMethodsContainer.addView(view)
                     } else if (item.imageUrl.isNotNullOrBlank()) {
-                        ImageLoadHolder.getInstance().loadImageWithBitmapImageViewTarget(
-                            context,
-                            item.imageUrl,
+                        ImageLoadHolder.instance.loadImageWithBitmapImageViewTarget(
+                            context!!,
+                            item.imageUrl!!,
                             imgView!!
                         )
                         binding.paymentMethodsContainer.addView(view)
@@ -1007,9 +1007,9 @@ class RegionalFragment : NavigationBaseFragment(), MyAccountComponent {
                 shippingMethodList.forEach { item ->
                     val view = LayoutInflater.from(context).inflate(R.layout.item_icon, null)
                     val imgView = view?.findViewById<ImageView>(R.id.iv_icon)
-                    ImageLoadHolder.getInstance().loadImageWithBitmapImageViewTarget(
-                        context,
-                        item.image,
+                    ImageLoadHolder.instance.loadImageWithBitmapImageViewTarget(
+                        context!!,
+                        item.image!!,
                         imgView!!
                     )
                     binding.shippingMethodsContainer.addView(view)

@@ -27,7 +27,7 @@ import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.legacy.isArabicLanguageFontEnabled
 import com.melvovan.mobile.commons.utils.legacy.getZipCodeCountryList
 import com.melvovan.mobile.commons.utils.legacy.resetApp
-import com.melvovan.mobile.commons.views.customview.legacy.FontCache
+import com.melvovan.mobile.base.legacy.classes.FontCache
 import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.service.MyAccountService
 import com.melvovan.mobile.service.ProductService

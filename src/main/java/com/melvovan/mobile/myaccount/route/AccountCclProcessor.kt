@@ -20,7 +20,7 @@ class AccountCclProcessor : TargetProcessor, KoinComponent {
         IntentWrapper(
             myAccountService.getRegionalIntent(
                 context, 2, null
-            ).apply {
+            )?.apply {
                 // Marks the account destination as the task root for navigation started from this
                 // link.
                 putExtra("navigation_task_root_id", R.id.myaccount_dest)

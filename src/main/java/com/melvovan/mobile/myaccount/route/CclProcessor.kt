@@ -18,7 +18,7 @@ class CclProcessor : TargetProcessor, KoinComponent {
 
     override fun handle(target: DeeplinkTarget, context: Context) = try {
         val myAccountService = GlobalContext.get().get<MyAccountService>()
-        IntentWrapper(myAccountService.getRegionalIntent(context).apply {
+        IntentWrapper(myAccountService.getRegionalIntent(context)?.apply {
             putExtra("navigation_task_root_id", R.id.myaccount_dest)
         }, needFinish = false)
     } catch (e: Exception) {

@@ -18,7 +18,7 @@ class CommsPreferenceProcessor : TargetProcessor, KoinComponent {
 
     override fun handle(target: DeeplinkTarget, context: Context) = try {
         var isFromNotification = false
-        target.uri.pathSegments.forEach {
+        target.uri!!.pathSegments.forEach {
             if (it == "messagecenter") {
                 isFromNotification = true
                 // return@forEach only skips to the next segment; it does not stop the loop. The
@@ -33,7 +33,7 @@ class CommsPreferenceProcessor : TargetProcessor, KoinComponent {
         } else {
             val myAccountService = get<MyAccountService>()
             IntentWrapper(
-                myAccountService.provideCommunicationActivityIntent(context).apply {
+                myAccountService.provideCommunicationActivityIntent(context)?.apply {
                     // The preferences screen is rooted at home, unlike most account links, which
                     // use myaccount_dest.
                     putExtra("navigation_task_root_id", R.id.home_dest)

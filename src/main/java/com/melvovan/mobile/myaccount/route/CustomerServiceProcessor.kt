@@ -16,7 +16,7 @@ import org.koin.core.context.GlobalContext
  */
 class CustomerServiceProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context) = try {
-        IntentWrapper(GlobalContext.get().get<MyAccountService>().provideCustomerServiceIntent(context).apply {
+        IntentWrapper(GlobalContext.get().get<MyAccountService>().provideCustomerServiceIntent(context)?.apply {
             putExtra("navigation_task_root_id", R.id.myaccount_dest)
         }, needFinish = false)
     } catch (e: Exception) {

@@ -18,7 +18,7 @@ class MFAProcessor : TargetProcessor, KoinComponent {
         val myAccountService = get<MyAccountService>()
         val intent = myAccountService.provideMfaActivityIntent(context)
         // The root id tells navigation which destination the task returns to.
-        intent.putExtra("navigation_task_root_id", R.id.myaccount_dest)
+        intent!!.putExtra("navigation_task_root_id", R.id.myaccount_dest)
         IntentWrapper(intent, needFinish = true)
     } catch (e: Exception) {
         // Returns null on failure, so no screen is opened.

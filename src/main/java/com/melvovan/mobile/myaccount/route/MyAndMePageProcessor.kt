@@ -18,19 +18,19 @@ class MyAndMePageProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context) = try {
         // The second argument is needFinish. It is true only for the public profile path, so the
         // Me page keeps the caller.
-        IntentWrapper(if (target.uri.containPath("/myaccount/publicprofile")) {
+        IntentWrapper(if (target.uri!!.containPath("/myaccount/publicprofile")) {
             val myAccountService = GlobalContext.get().get<MyAccountService>()
             myAccountService.provideMyPageIntent(context)
-        } else if (target.uri.containPath("/me/")) {
+        } else if (target.uri!!.containPath("/me/")) {
             val myAccountService = GlobalContext.get().get<MyAccountService>()
             myAccountService.provideMePageIntent(
                 context,
-                customerProfileLink = target.params["customerProfileLink"] as String?,
-                rCode = target.params["rcode"] as String?
+                customerProfileLink = target.params!!["customerProfileLink"] as String?,
+                rcode = target.params!!["rcode"] as String?
             )
         } else {
             null
-        }, target.uri.containPath("/myaccount/publicprofile"))
+        }, target.uri!!.containPath("/myaccount/publicprofile"))
     } catch (e: Exception) {
         // Null is returned on any exception.
         HandleExceptionUtils.handleException("handle", e, "MyAccount")

@@ -19,12 +19,12 @@ class OrderDetailProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context) = try {
         val myAccountService = get<MyAccountService>()
         // A missing "on" parameter gives null, and it is still put as the orderNumber extra.
-        val orderNumber = target.params["on"] as String?
+        val orderNumber = target.params!!["on"] as String?
 
-        val intent = myAccountService.provideOrderDetailIntent(context = context, source = "FROM_DEEPLINK")
-        intent.putExtra("orderNumber", orderNumber)
+        val intent = myAccountService.provideOrderDetailIntent(context = context, from = "FROM_DEEPLINK")
+        intent!!.putExtra("orderNumber", orderNumber)
         // The detail screen is rooted at home, not at the account destination.
-        intent.putExtra("navigation_task_root_id", R.id.home_dest)
+        intent!!.putExtra("navigation_task_root_id", R.id.home_dest)
 
         IntentWrapper(intent = intent, needFinish = true)
     } catch (e: Exception) {

@@ -21,7 +21,7 @@ class OrderListProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context) = try {
         val myAccountService = get<MyAccountService>()
         IntentWrapper(
-            myAccountService.provideOrderHistoryIntent(context).apply {
+            myAccountService.provideOrderHistoryIntent(context)?.apply {
                 putExtra("navigation_task_root_id", R.id.myaccount_dest)
             }, needFinish = true
         )

@@ -18,11 +18,11 @@ class OrderModifyProcessor : TargetProcessor, KoinComponent {
         return try {
             // A missing "on" param leaves orderNumber null, and that null is still put into the
             // intent extras.
-            val orderNumber : String? = target.params["on"] as String?
+            val orderNumber : String? = target.params!!["on"] as String?
             val intent = get<MyAccountService>().provideOrderDetailIntent(context, "FROM_DEEPLINK")
-            intent.putExtra("deeplinkToModify", true)
-            intent.putExtra("orderNumber", orderNumber)
-            intent.putExtra("navigation_task_root_id", R.id.home_dest)
+            intent!!.putExtra("deeplinkToModify", true)
+            intent!!.putExtra("orderNumber", orderNumber)
+            intent!!.putExtra("navigation_task_root_id", R.id.home_dest)
             IntentWrapper(intent, true)
         } catch (t: Exception) {
             // Any failure while building the intent is reported and turns into a null result, so

@@ -19,7 +19,7 @@ class ProfileProcessor : TargetProcessor, KoinComponent {
             val intent = get<MyAccountService>().provideMyInfoNavigationIntent(context)
             // Marks the my account destination as the task root, so back navigation returns to
             // that tab.
-            intent.putExtra("navigation_task_root_id", R.id.myaccount_dest)
+            intent!!.putExtra("navigation_task_root_id", R.id.myaccount_dest)
             IntentWrapper(intent, true)
         } catch (t: Exception) {
             // Errors are logged under "MyAccount" and yield null instead of crashing the deep link

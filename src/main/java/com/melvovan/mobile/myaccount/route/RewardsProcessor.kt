@@ -27,7 +27,7 @@ class RewardsProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
             // A missing "cat" param becomes "", which falls through to the URI-based else branch.
-            val mediaCat = target.params["cat"] as String? ?: ""
+            val mediaCat = target.params!!["cat"] as String? ?: ""
             val rootTabId: Int
             // lateinit works because every when branch assigns the intent before it is used below.
             lateinit var rewardsIntent: Intent
@@ -49,7 +49,7 @@ class RewardsProcessor : TargetProcessor, KoinComponent {
                     rootTabId = R.id.myaccount_dest
                     // Any path containing "superrewards" opens the native super rewards screen
                     // rather than a web view.
-                    if (uri.path?.contains("superrewards") == true) {
+                    if (uri!!.path?.contains("superrewards") == true) {
                         rewardsIntent = GlobalContext.get().get<MyAccountService>().provideSuperRewardsIntent(context)
                     } else {
                         rewardsIntent = Intent(context, WebView2Activity::class.java)
@@ -58,16 +58,16 @@ class RewardsProcessor : TargetProcessor, KoinComponent {
                             // noNeedRedirectUrl keep their full URL, including the query.
                             // Everything else is rebuilt on the mobile web host from the path
                             // alone, which drops the original host and query.
-                            if (uri.scheme?.startsWith("http") == true && isAppWebHost(uri)) {
+                            if (uri!!.scheme?.startsWith("http") == true && isAppWebHost(uri)) {
                                 noNeedRedirectUrl.forEach {
-                                    if (uri.path?.contains(it) == true) {
+                                    if (uri!!.path?.contains(it) == true) {
                                         return@run uri.toString()
                                     }
                                 }
                             }
                             // For example, a path of "/rewards/x" becomes getMobileWebUrl() +
                             // "/rewards/x". A null path yields the bare mobile web URL.
-                            Paths.getMobileWebUrl() + (uri.path ?: "")
+                            Paths.getMobileWebUrl() + (uri!!.path ?: "")
                         }
                         rewardsIntent.putExtra(
                             "url",
@@ -89,7 +89,7 @@ class RewardsProcessor : TargetProcessor, KoinComponent {
             }
             IntentWrapper(
                 rewardsIntent.putExtra("navigation_task_root_id", rootTabId),
-                WebViewDeepLinkURLHandler.isCheckLoginBeforeLoadPage(target.uri.path)
+                WebViewDeepLinkURLHandler.isCheckLoginBeforeLoadPage(target.uri!!.path)
             )
         } catch (t: Exception) {
             HandleExceptionUtils.handleException("handle", t, "MyAccount")

@@ -70,8 +70,8 @@ class SubscriptionProcessor : TargetProcessor, KoinComponent {
                             Timber.d("New As: subscription autoship-ui/autoship")
                             // Only this branch forwards the original query, encoded and prefixed
                             // with "?", and it adds nothing when the query is blank.
-                            val query = if (target.uri.encodedQuery.isNullOrBlank()) "" else {
-                                "?${target.uri.encodedQuery}"
+                            val query = if (target.uri!!.encodedQuery.isNullOrBlank()) "" else {
+                                "?${target.uri!!.encodedQuery}"
                             }
                             intent =
                                 globalContext.get<MyAccountService>().provideNewWebASIntent(
@@ -115,7 +115,7 @@ class SubscriptionProcessor : TargetProcessor, KoinComponent {
                         globalContext.get<MyAccountService>().provideNewWebASIntent(
                             context,
                             Paths.getSubscriptionInfoUrl() +
-                                    if (target.uri.fragment.isNullOrEmpty()) "" else "#${target.uri.fragment}"
+                                    if (target.uri!!.fragment.isNullOrEmpty()) "" else "#${target.uri!!.fragment}"
                         )
                 }
             }

@@ -18,11 +18,11 @@ class TrackingProcessor : TargetProcessor, KoinComponent {
         return try {
             // A missing orderNumber becomes "", while a missing trackingNumber stays null, and
             // both are passed on as given.
-            val orderNumber : String = target.params["orderNumber"] as String? ?: ""
-            val trackingNumber : String? = target.params["trackingNumber"] as String?
+            val orderNumber : String = target.params!!["orderNumber"] as String? ?: ""
+            val trackingNumber : String? = target.params!!["trackingNumber"] as String?
             IntentWrapper(
             get<MyAccountService>()
-                .provideOrderTrackingIntent(context, orderNumber, trackingNumber, "from_deeplink")
+                .provideOrderTrackingIntent(context, orderNumber, trackingNumber, "from_deeplink")!!
                 .putExtra("navigation_task_root_id", R.id.myaccount_dest), true)
         } catch (t: Exception) {
             // Failures are reported and return null, so no tracking screen opens.

@@ -15,7 +15,7 @@ class SalesAndOffersActivityR : BaseToolBarActivity() {
             super.onCreate(savedInstanceState)
             // Placed after super.onCreate so the toolbar layout exists before the fragment is
             // attached; a failure is reported, not rethrown, leaving the screen empty.
-            openFragment(SalesAndOffersComposeFragment(), SalesAndOffersComposeFragment.TAG)
+            openFragment(SalesAndOffersComposeFragment(), SalesAndOffersComposeFragment.getTAG())
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreate", e, "MyAccount")
         }

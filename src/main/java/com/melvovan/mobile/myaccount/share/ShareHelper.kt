@@ -80,8 +80,8 @@ class ShareHelper {
                 val isLoggedIn = MelvoVanAccountManager.isLoggedIn()
                 val isPdpActivity = KoinJavaComponent.get(ProductService::class.java).isProductDetailActivity(activity)
                 KoinJavaComponent.get(ApiService::class.java)
-                    .getPALApi()
-                    .generateRewardsCode(request.url, if (isPdpActivity) "pdp" else "", isLoggedIn, request.rewardsCode, true)
+                    .pALApi
+                    .generateRewardsCode(request.url, if (isPdpActivity) "pdp" else "", isLoggedIn, request.rewardsCode!!, true)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(RewardsCodeConsumer(activity, request, shareContent), RewardsCodeErrorConsumer(activity, request, shareContent))

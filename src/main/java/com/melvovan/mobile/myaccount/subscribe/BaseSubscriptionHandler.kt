@@ -79,7 +79,7 @@ abstract class BaseSubscriptionHandler constructor(private val weakActivity: Wea
             // Only activities implementing BaseActivityInterface carry preferences; any other
             // activity gives an empty string.
             val prefV31 = (weakActivity.get() as? BaseActivityInterface)
-                ?.preferenceManager
+                ?.getPreferenceManager()
                 ?.let { PrefUtils.getIHPrefV3(it) }
                 .orEmpty()
             response = EnvCallbackData(prefV31)
@@ -174,7 +174,7 @@ abstract class BaseSubscriptionHandler constructor(private val weakActivity: Wea
                         }
                     }
                 }
-                OptimizeEventManager.getInstance().trackBundleEvent(eventName, bundle)
+                OptimizeEventManager.instance.trackBundleEvent(eventName, bundle)
             }.onFailure {
                 Timber.d("Track AS Loading Event Failure")
             }

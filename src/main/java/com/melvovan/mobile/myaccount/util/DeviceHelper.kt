@@ -15,7 +15,7 @@ object DeviceHelper {
         try {
             // Subtracts a 16dp margin (converted to px) before applying ratio, then converts back
             // to dp. The inner return exits the function directly.
-            return runCatching { return ((widthInPixel - 16.getPx()) * ratio).toInt().getDp() }
+            return runCatching { return ((widthInPixel - 16.px) * ratio).toInt().dp }
                 .getOrElse {
                     Timber.i("error: $it")
                     // 148 is the fallback height when the computation throws.

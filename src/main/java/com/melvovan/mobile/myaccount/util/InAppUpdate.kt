@@ -162,7 +162,7 @@ class InAppUpdate(context: Context) {
                             UpdateTracker.track(EventType.UPDATE_CLICK_CANCEL)
                         } catch (e: Exception) { HandleExceptionUtils.handleException("showUpdateOptions\$lambda\$0\$1", e, "MyAccount") }
                     }
-                ).show(fragmentManager, UpdateOptionsDialog::class.simpleName)
+                )!!.show(fragmentManager, UpdateOptionsDialog::class.simpleName)
             } catch (e: Throwable) {
                 AnalyticsUtil.getInstance().logNewRelicException(InAppUpdateException(e))
             }

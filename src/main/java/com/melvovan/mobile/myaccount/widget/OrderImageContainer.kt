@@ -141,7 +141,7 @@ class OrderImageContainer @JvmOverloads constructor(context: Context, attrs: Att
                         for (url in images.take(maxImageCount - 1)) {
                             val imageView = ImageView(currentContext)
                             imageView.layoutParams = imageLayoutParams
-                            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(currentContext, url, imageView)
+                            ImageLoadHolder.instance.loadImageWithPlaceHolder(currentContext, url, imageView)
                             addView(imageView)
                         }
 

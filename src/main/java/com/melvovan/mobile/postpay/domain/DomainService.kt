@@ -10,7 +10,7 @@ class DomainService(val apiService: ApiService, private val apiManager: ApiManag
     override fun getRegionalDomains(regionCode: String): Observable<RegionalDomains> {
         // The cast throws if data is not RegionalDomains, and that error is delivered through the
         // observable.
-        return apiManager.configApiServiceForPal.getDomainsByPAL(regionCode)
+        return apiManager.getConfigApiServiceForPal()!!.getDomainsByPAL(regionCode)
             .map { response -> response.data as RegionalDomains }
     }
 }

@@ -18,7 +18,7 @@ class CCLService(
      * Runs the request on the io scheduler and delivers results on the main thread.
      */
     fun syncCountryList(): Observable<RegionalResponse?> {
-        return apiService.palApi.ccl
+        return apiService.palApi.getCCL()
             .flatMap { palRegionalModel ->
                 val rsp = palRegionalModel.data
                 // The saved name is updated and listeners notified only when the response carries

@@ -51,60 +51,60 @@ class CclPrefs(val pref: SharedPreferences) {
             }
         }
 
-    fun getLanguageCode(): String? {
-        try {
-            // Absent key yields "en-US"; a stored null is treated as an error and yields null.
-            return pref.getString("languageCode", defaultLang)
-                ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException(
-                "getLanguageCode",
-                e,
-                "com.melvovan.mobile.postpay.preferences"
-            )
+    var languageCode: String?
+        get() {
+            try {
+                // Absent key yields "en-US"; a stored null is treated as an error and yields null.
+                return pref.getString("languageCode", defaultLang)
+                    ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException(
+                    "getLanguageCode",
+                    e,
+                    "com.melvovan.mobile.postpay.preferences"
+                )
+            }
+            return null
         }
-        return null
-    }
+        set(languageCode) {
+            try {
+                with(PreferenceHelper) { pref.set("languageCode", languageCode) }
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException(
+                    "setLanguageCode",
+                    e,
+                    "com.melvovan.mobile.postpay.preferences"
+                )
+            }
+        }
 
-    fun setLanguageCode(languageCode: String?) {
-        try {
-            with(PreferenceHelper) { pref.set("languageCode", languageCode) }
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException(
-                "setLanguageCode",
-                e,
-                "com.melvovan.mobile.postpay.preferences"
-            )
+    var currencyCode: String?
+        get() {
+            try {
+                // The key is "currency", not "currencyCode"; other readers of pref must use the same
+                // key.
+                return pref.getString("currency", defaultCurrency)
+                    ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException(
+                    "getCurrencyCode",
+                    e,
+                    "com.melvovan.mobile.postpay.preferences"
+                )
+            }
+            return null
         }
-    }
-
-    fun getCurrencyCode(): String? {
-        try {
-            // The key is "currency", not "currencyCode"; other readers of pref must use the same
-            // key.
-            return pref.getString("currency", defaultCurrency)
-                ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException(
-                "getCurrencyCode",
-                e,
-                "com.melvovan.mobile.postpay.preferences"
-            )
+        set(currencyCode) {
+            try {
+                with(PreferenceHelper) { pref.set("currency", currencyCode) }
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException(
+                    "setCurrencyCode",
+                    e,
+                    "com.melvovan.mobile.postpay.preferences"
+                )
+            }
         }
-        return null
-    }
-
-    fun setCurrencyCode(currencyCode: String?) {
-        try {
-            with(PreferenceHelper) { pref.set("currency", currencyCode) }
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException(
-                "setCurrencyCode",
-                e,
-                "com.melvovan.mobile.postpay.preferences"
-            )
-        }
-    }
 
     var weightUnitCode: String?
         get() {

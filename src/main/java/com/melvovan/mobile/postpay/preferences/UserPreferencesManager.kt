@@ -65,7 +65,7 @@ class UserPreferencesManager(
             cclPrefs.countryCode = it
         }
         prefs.currencyCode?.let {
-            cclPrefs.setCurrencyCode(it)
+            cclPrefs.currencyCode = it
         }
         prefs.weightUnitCode?.let {
             cclPrefs.weightUnitCode = getWeightUnit(it) // 轉換重量單位

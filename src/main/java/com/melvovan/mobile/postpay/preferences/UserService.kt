@@ -11,6 +11,6 @@ class UserService(
      * Returns a Maybe, so an absent body completes empty instead of emitting.
      */
     override fun getCustomerPreferencesFromCentral(): Maybe<UserPreferences> {
-        return apiService.getDefaultCustomerApi().getCustomerPreferencesFromCentral()
+        return apiService.defaultCustomerApi.getCustomerPreferencesFromCentral()
     }
 }

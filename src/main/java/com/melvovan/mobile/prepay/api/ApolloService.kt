@@ -16,14 +16,14 @@ interface ApolloService {
      * @param headers Optional headers for the request
      * @param countryCode Optional country code
      * @param postalCode Optional postal code
-     * @return List of product options
+     * @return List of product options, or null when the request failed
      */
     suspend fun batchFetchProductOptions(
         ids: List<Int>, 
         headers: List<HttpHeader> = emptyList(), 
         countryCode: String? = null,
         postalCode: String? = null
-    ): List<ProductsQuery.Product>
+    ): List<ProductsQuery.Product>?
 
     /**
      * Fetch cart product option data and back-in-stock data.
@@ -41,7 +41,7 @@ interface ApolloService {
         headers: List<HttpHeader> = emptyList(),
         countryCode: String? = null,
         postalCode: String? = null
-    ): CombinedCartProductDataResult
+    ): CombinedCartProductDataResult?
 
     /**
      * Fetch back in stock date for multiple products
@@ -57,5 +57,5 @@ interface ApolloService {
         headers: List<HttpHeader> = emptyList(),
         countryCode: String? = null,
         postalCode: String? = null
-    ): List<GetProductBackInStockDateQuery.Product>
+    ): List<GetProductBackInStockDateQuery.Product>?
 }

@@ -15,30 +15,29 @@ import org.koin.core.context.GlobalContext
  * Fetch calls in this class return null instead of throwing, so callers must treat null as
  * "request failed", not "no products".
  */
-class PrivateCheckoutApolloService : ApolloService {
+class PrivateCheckoutApolloService : ApolloService, CheckoutModuleScope {
 
     /**
      * Built once per instance from the root Koin scope's client, so Koin must already be started
      * when this class is constructed.
      */
-    val httpClient: OkHttpClient =
+    override val httpClient: OkHttpClient =
         GlobalContext.get().scopeRegistry.rootScope.get<OkHttpClient>().newBuilder()
             .addInterceptor(GraphqlInterceptor()).build()
 
     override suspend fun batchFetchProductOptions(
         ids: List<Int>,
         headers: List<HttpHeader>,
-        countryCode: String,
-        postalCode: String
+        countryCode: String?,
+        postalCode: String?
     ): List<ProductsQuery.Product>? {
         return try {
             // Network work runs on the IO dispatcher; callers may invoke these from the main
             // thread.
             withContext(Dispatchers.IO) {
-                batchFetchProductOptionsOnIo(
+                BatchFetchProductOptionsProvider(this@PrivateCheckoutApolloService)(
                     countryCode,
                     postalCode,
-                    this@PrivateCheckoutApolloService,
                     headers,
                     ids
                 )
@@ -53,15 +52,14 @@ class PrivateCheckoutApolloService : ApolloService {
     override suspend fun fetchBackInStockDateProducts(
         ids: List<Int>,
         headers: List<HttpHeader>,
-        countryCode: String,
-        postalCode: String
+        countryCode: String?,
+        postalCode: String?
     ): List<GetProductBackInStockDateQuery.Product>? {
         return try {
             withContext(Dispatchers.IO) {
-                fetchBackInStockDateProductsOnIo(
+                FetchBackInStockDateProductsProvider(this@PrivateCheckoutApolloService)(
                     countryCode,
                     postalCode,
-                    this@PrivateCheckoutApolloService,
                     headers,
                     ids
                 )
@@ -75,17 +73,16 @@ class PrivateCheckoutApolloService : ApolloService {
         optionIds: List<Int>,
         stockIds: List<Int>,
         headers: List<HttpHeader>,
-        countryCode: String,
-        postalCode: String
+        countryCode: String?,
+        postalCode: String?
     ): CombinedCartProductDataResult? {
         return try {
             // Both id lists go to one helper, so either set of data failing yields a single null
             // for the combined result.
             withContext(Dispatchers.IO) {
-                fetchCartProductAndStockDataOnIo(
+                FetchCartProductAndStockDataProvider(this@PrivateCheckoutApolloService)(
                     countryCode,
                     postalCode,
-                    this@PrivateCheckoutApolloService,
                     headers,
                     optionIds,
                     stockIds

@@ -31,7 +31,7 @@ import com.melvovan.mobile.prepay.api.SecureUgcApi
 import com.melvovan.mobile.prepay.api.ShippingMethodApi
 import com.melvovan.mobile.prepay.api.Ugc2Api
 import com.melvovan.mobile.prepay.carticl.di.cartModule
-import com.melvovan.mobile.prepay.carticl.di.cartPipelineModule
+import com.melvovan.mobile.prepay.carticl.di.getCartPipelineModule
 import com.melvovan.mobile.prepay.carticl.domain.CartApiV2
 import com.melvovan.mobile.prepay.carticl.domain.CartApiV3
 import com.melvovan.mobile.prepay.carticl.domain.CatalogRecommendationsApi
@@ -52,7 +52,7 @@ import retrofit2.Retrofit
  * addressPipelineModule is referenced without an import, so it resolves from this package.
  */
 private val privateCheckoutModules =
-        listOf(
+        listOfNotNull(
             module {
                 // Re-expose the root OkHttpClient from the global Koin context
                 single { GlobalContext.get().get<OkHttpClient>() }
@@ -208,9 +208,8 @@ private val privateCheckoutModules =
                     )
                 }
 
-                // An anonymous implementation that overrides nothing, shared as a singleton.
                 single<ApolloService> {
-                    object : ApolloService {}
+                    PrivateCheckoutApolloService()
                 }
 
                 // This API uses its own mapper instead of RetrofitUtils. A lone JSON value is
@@ -218,7 +217,7 @@ private val privateCheckoutModules =
                 // failing deserialization.
                 factory {
                     val mapper = ObjectMapper().apply {
-                        registerModule(KotlinModule())
+                        registerModule(KotlinModule.Builder().build())
                         enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
                         configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                     }
@@ -279,7 +278,7 @@ private val privateCheckoutModules =
                 }
             },
             cartModule,
-            cartPipelineModule,
+            getCartPipelineModule(),
             checkoutModule,
             wishListModule,
             addressPipelineModule

@@ -53,7 +53,7 @@ private val publicCheckoutModules = listOf(module {
             try {
                 // Resolved from CheckoutKoinContext's root scope rather than the scope this module
                 // is loaded into, so that context must be started before this is requested.
-                CheckoutKoinContext.get().scopeRegistry.rootScope.get<ShippingAddressViewModel?>()
+                CheckoutKoinContext.get().scopeRegistry.rootScope.get<ShippingAddressViewModel>()
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("publicCheckoutModules\$lambda\$0\$2", e, "Checkout")
                 null
@@ -61,7 +61,7 @@ private val publicCheckoutModules = listOf(module {
             }
         single<ICartViewModel?> {
             try {
-                CheckoutKoinContext.get().scopeRegistry.rootScope.get<CartViewModel?>()
+                CheckoutKoinContext.get().scopeRegistry.rootScope.get<CartViewModel>()
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("publicCheckoutModules\$lambda\$0\$3", e, "Checkout")
                 null
@@ -79,7 +79,7 @@ private val publicCheckoutModules = listOf(module {
 
         factory<IWishListServiceForPdp?> {
             try {
-                CheckoutKoinContext.get().scopeRegistry.rootScope.get<MyListItemsViewModel?>()
+                CheckoutKoinContext.get().scopeRegistry.rootScope.get<MyListItemsViewModel>()
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("publicCheckoutModules\$lambda\$0\$5", e, "Checkout")
                 null

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
 class Ugc2ApiProvider(
     private val thisInject: org.koin.core.component.KoinComponent,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
-    private val parameters: Function0<org.koin.core.parameter.ParametersHolder>?
+    private val parameters: (() -> org.koin.core.parameter.DefinitionParameters)?
 ) : Function0<Ugc2Api?> {
     override fun invoke(): Ugc2Api? {
 

@@ -45,7 +45,7 @@ class BlogArticleInteractorImplKt(
         (context as BaseActivityInterface).showLoadingBar()
 
         // The loading bar is shown here but is not hidden in this method on any path.
-        apiService.catalogV3Api.getShopThisArticle(articleID).enqueue(
+        apiService.getCatalogV3Api()!!.getShopThisArticle(articleID).enqueue(
             object : BaseCallback<List<RecommendationModel>>(context) {
                 override fun onResponse(
                     call: Call<List<RecommendationModel>>,

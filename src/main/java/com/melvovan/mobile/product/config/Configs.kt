@@ -2,7 +2,8 @@ package com.melvovan.mobile.product.config
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
-import com.melvovan.mobile.commons.config.ConfigUtils
+import com.melvovan.mobile.commons.config.ConfigUtils.getBoolean
+import com.melvovan.mobile.commons.config.ConfigUtils.getStrAnyMap
 import com.melvovan.mobile.commons.config.Flag
 import com.melvovan.mobile.commons.config.MelvoVanConfig
 import com.melvovan.mobile.commons.utils.optimizely.CustomDecideOption
@@ -107,7 +108,7 @@ object Configs : MelvoVanConfig, KoinComponent {
      */
     fun getSplashAPITimeoutInSecs(): Long = try {
         runCatching {
-            ConfigUtils.getStrAnyMap(this, ANDROID_SPLASH_API_TIMEOUT_CONFIG)
+            getStrAnyMap<Any>(ANDROID_SPLASH_API_TIMEOUT_CONFIG)
                 ?.get("timeout")
                 ?.toString()
                 ?.toDoubleOrNull()
@@ -119,9 +120,7 @@ object Configs : MelvoVanConfig, KoinComponent {
     }
 
     fun displayAndroidPdpATCFloatingButton(): Boolean = try {
-        ConfigUtils.getBoolean(
-            this,
-            ANDROID_PDP_ATC_FLOATING_BUTTON
+        getBoolean(ANDROID_PDP_ATC_FLOATING_BUTTON
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(
@@ -135,7 +134,7 @@ object Configs : MelvoVanConfig, KoinComponent {
 
     fun isPdpPreviewNew(): Boolean =
         try {
-            ConfigUtils.getBoolean(this, ANDROID_PDP_IMAGE_PREVIEW_NEW)
+            getBoolean(ANDROID_PDP_IMAGE_PREVIEW_NEW)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(::isPdpPreviewNew.name, e, "Product")
             false
@@ -143,7 +142,7 @@ object Configs : MelvoVanConfig, KoinComponent {
 
     fun isAndroidIntegrateWithNewProductImageSize(): Boolean =
         try {
-            ConfigUtils.getBoolean(this, ANDROID_INTEGRATE_WITH_NEW_PRODUCT_IMAGE_SIZE)
+            getBoolean(ANDROID_INTEGRATE_WITH_NEW_PRODUCT_IMAGE_SIZE)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 ::isAndroidIntegrateWithNewProductImageSize.name,
@@ -155,7 +154,7 @@ object Configs : MelvoVanConfig, KoinComponent {
 
     fun isProductsHighlightInfoEnable(): Boolean =
         try {
-            ConfigUtils.getBoolean(this, ANDROID_PRODUCTS_HIGHLIGHT_INFO_ENABLE)
+            getBoolean(ANDROID_PRODUCTS_HIGHLIGHT_INFO_ENABLE)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 ::isProductsHighlightInfoEnable.name,
@@ -196,7 +195,7 @@ object Configs : MelvoVanConfig, KoinComponent {
 
     fun isPdpPreloadAccuracyEnable(): Boolean =
         try {
-            ConfigUtils.getBoolean(this, ANDROID_PDP_PRELOAD_ACCURACY)
+            getBoolean(ANDROID_PDP_PRELOAD_ACCURACY)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 ::isPdpPreloadAccuracyEnable.name,
@@ -208,7 +207,7 @@ object Configs : MelvoVanConfig, KoinComponent {
 
     fun isShowCategoryFilter(): Boolean =
         try {
-            ConfigUtils.getBoolean(this, ANDROID_SHOW_CATEGORY_FILTER)
+            getBoolean(ANDROID_SHOW_CATEGORY_FILTER)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 ::isShowCategoryFilter.name,
@@ -220,7 +219,7 @@ object Configs : MelvoVanConfig, KoinComponent {
 
     fun enableOnboardingCouponToast(): Boolean =
         try {
-            ConfigUtils.getBoolean(this, ANDROID_ONBOARDING_COUPON_TOAST)
+            getBoolean(ANDROID_ONBOARDING_COUPON_TOAST)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 ::enableOnboardingCouponToast.name,
@@ -231,7 +230,7 @@ object Configs : MelvoVanConfig, KoinComponent {
         }
 
     fun enablePDPProcessorSwitcher(): Boolean = try {
-        ConfigUtils.getBoolean(this, ANDROID_PRODUCT_DETAIL_PROCESSOR_SWITCHER)
+        getBoolean(ANDROID_PRODUCT_DETAIL_PROCESSOR_SWITCHER)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(
             ::enablePDPProcessorSwitcher.name,
@@ -242,7 +241,7 @@ object Configs : MelvoVanConfig, KoinComponent {
     }
 
     fun getDiskCacheConfig(): Map<String, Any>? = try {
-        ConfigUtils.getStrAnyMap(this, ANDROID_DISK_CACHE_CONFIG)
+        getStrAnyMap<Any>(ANDROID_DISK_CACHE_CONFIG)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(
             ::getDiskCacheConfig.name,
@@ -260,28 +259,28 @@ object Configs : MelvoVanConfig, KoinComponent {
     }
 
     fun enablePLPBrandBanner(): Boolean = try {
-        ConfigUtils.getBoolean(this, ANDROID_ENABLE_PLP_BRAND_BANNER)
+        getBoolean(ANDROID_ENABLE_PLP_BRAND_BANNER)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(::enablePLPBrandBanner.name, e, "Product")
         false
     }
 
     fun enableComboOfferPriceOnPDPHidden(): Boolean = try {
-        ConfigUtils.getBoolean(this, ANDROID_COMBO_OFFER_PRICE_ON_PDP_HIDDEN)
+        getBoolean(ANDROID_COMBO_OFFER_PRICE_ON_PDP_HIDDEN)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(::enableComboOfferPriceOnPDPHidden.name, e, "Product")
         false
     }
 
     fun enablePDPYoutubeVideo(): Boolean = try {
-        ConfigUtils.getBoolean(this, ANDROID_PDP_YOUTUBE_VIDEO)
+        getBoolean(ANDROID_PDP_YOUTUBE_VIDEO)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(::enablePDPYoutubeVideo.name, e, "Product")
         false
     }
 
     fun getOnboardingCouponCodeConfig(): Map<String, Any>? = try {
-        ConfigUtils.getStrAnyMap(this, ANDROID_ONBOARDING_PCODE_CONFIG)
+        getStrAnyMap<Any>(ANDROID_ONBOARDING_PCODE_CONFIG)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(::getOnboardingCouponCodeConfig.name, e, "Product")
         null
@@ -302,28 +301,28 @@ object Configs : MelvoVanConfig, KoinComponent {
     }
 
     fun isShimmerEnabled(): Boolean = try {
-        ConfigUtils.getBoolean(this, ANDROID_SLP_SHIMMER_EFFECT)
+        getBoolean(ANDROID_SLP_SHIMMER_EFFECT)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(::isShimmerEnabled.name, e, "Product")
         false
     }
 
     fun isSlpLazyColumnEnabled(): Boolean = try {
-        ConfigUtils.getBoolean(this, ANDROID_ENABLE_SLP_LAZY_COLUMN)
+        getBoolean(ANDROID_ENABLE_SLP_LAZY_COLUMN)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(::isSlpLazyColumnEnabled.name, e, "Product")
         false
     }
 
     fun isSlpWebViewImproveEnabled(): Boolean = try {
-        ConfigUtils.getBoolean(this, ANDROID_ENABLE_SLP_WEBVIEW_IMPROVE)
+        getBoolean(ANDROID_ENABLE_SLP_WEBVIEW_IMPROVE)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(::isSlpWebViewImproveEnabled.name, e, "Product")
         false
     }
 
     fun enableRecordAbnormalComposeLayout(): Boolean = try {
-        ConfigUtils.getBoolean(this, ANDROID_ENABLE_RECORD_ABNORMAL_COMPOSE_LAYOUT)
+        getBoolean(ANDROID_ENABLE_RECORD_ABNORMAL_COMPOSE_LAYOUT)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(::enableRecordAbnormalComposeLayout.name, e, "Product")
         false
@@ -379,7 +378,7 @@ object Configs : MelvoVanConfig, KoinComponent {
                     // A failed or missing allowlist read leaves the map null. All three lists then
                     // count as empty and the result is false.
                     val allowlist = runCatching {
-                        optimizelyConfig?.getStrAnyMap(SAGE_BOT, SAGE_BOT_JSON_VARIABLE)
+                        optimizelyConfig?.getStrAnyMap<Any?>(SAGE_BOT, SAGE_BOT_JSON_VARIABLE)
                     }.getOrNull()
 
                     val blacklistMatched =
@@ -454,7 +453,7 @@ object Configs : MelvoVanConfig, KoinComponent {
     }
 
     fun enabledTopBarFocusFix(): Boolean = try {
-        ConfigUtils.getBoolean(this, ANDROID_TOPBAR_FOCUS_FIX_ENABLE)
+        getBoolean(ANDROID_TOPBAR_FOCUS_FIX_ENABLE)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(
             ::enabledTopBarFocusFix.name,
@@ -501,7 +500,7 @@ object Configs : MelvoVanConfig, KoinComponent {
         null
     }
 
-    fun enableEDD() = try {
+    fun enableEDD(): Boolean = try {
         optimizelyConfig!!.getBoolean(OPTIMIZELY_PDP_ICL_ENABLED, OPTIMIZELY_VARIABLE_EDD_ENABLED)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(::enableEDD.name, e, "Product")
@@ -544,7 +543,7 @@ object Configs : MelvoVanConfig, KoinComponent {
      * throws, for example when the config source is null.
      */
     private fun getAnnouncement(): Map<String, Any?>? = try {
-        optimizelyConfig!!.getStrAnyMap(
+        optimizelyConfig!!.getStrAnyMap<Any?>(
             ANDROID_OPTI_ANNOUNCEMENT,
             ANDROID_OPTI_ANNOUNCEMENT_DEAULT
         ).orEmpty()
@@ -607,9 +606,7 @@ object Configs : MelvoVanConfig, KoinComponent {
      */
     fun getHtmlStoresEnabled(): List<String>? = try {
         runCatching {
-            (ConfigUtils.getStrAnyMap(
-                this,
-                ANDROID_STORE_LANDING_WEB_PAGE
+            (getStrAnyMap<Any>(ANDROID_STORE_LANDING_WEB_PAGE
             )?.get("webpages") as? List<String>)
         }.getOrNull() ?: listOf("gifts", "new-year-true-you")
     } catch (e: Exception) {
@@ -669,7 +666,7 @@ object Configs : MelvoVanConfig, KoinComponent {
      */
     fun getCategoryNewTagConfig(disableDecision: Boolean = true): List<String>? = try {
         runCatching {
-            (optimizelyConfig!!.getStrAnyMap(
+            (optimizelyConfig!!.getStrAnyMap<Any?>(
                 ANDROID_L1_CATEGORY_LANDING_PAGE,
                 OPTIMIZELY_L1_CATEGORY_LANDING_CATEGORY_NEW_TAG_CONFIG,
                 getDecideOption(disableDecision)
@@ -701,9 +698,7 @@ object Configs : MelvoVanConfig, KoinComponent {
     }
 
     fun enableCollectingUserProfileName(): Boolean = try {
-        ConfigUtils.getBoolean(
-            this,
-            ANDROID_ENABLE_COLLECTING_USER_PROFILE_NAME
+        getBoolean(ANDROID_ENABLE_COLLECTING_USER_PROFILE_NAME
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(
@@ -732,7 +727,7 @@ object Configs : MelvoVanConfig, KoinComponent {
      * ends in false.
      */
     private fun isBrazeBannerTargetUser(countryCode: String, languageCode: String): Boolean = try {
-        val brazeTargetUserVariable = optimizelyConfig!!.getStrAnyMap(
+        val brazeTargetUserVariable = optimizelyConfig!!.getStrAnyMap<Any?>(
             ANDROID_BRAZE_BANNER_THANK_YOU_CONFIG,
             OPTIMIZELY_JSON_VARIABLE
         )
@@ -786,7 +781,7 @@ object Configs : MelvoVanConfig, KoinComponent {
      * it is.
      */
     fun getEnabledL1CategoryIds(): Map<String, List<String>>? = try {
-        optimizelyConfig!!.getStrAnyMap(
+        optimizelyConfig!!.getStrAnyMap<Any?>(
             ANDROID_ENABLE_L1CATEGORY_LANDING_IDS,
             OPTIMIZELY_L1_CATEGORY_LANDING_CATEGORY_IDS
         ) as Map<String, List<String>>?
@@ -834,7 +829,7 @@ object Configs : MelvoVanConfig, KoinComponent {
      */
     fun getSpecialtyStorePaths(): List<String>? = try {
         runCatching {
-            optimizelyConfig!!.getStrAnyMap(
+            optimizelyConfig!!.getStrAnyMap<Any?>(
                 ANDROID_PLP_SPECIALTY_STORE_COMPONENTS_LIST,
                 OPTIMIZELY_SPECIALTY_STORE_PAGES
             )?.get("paths") as? List<String>
@@ -892,7 +887,7 @@ object Configs : MelvoVanConfig, KoinComponent {
      */
     fun getL1CatalogIconsPaths(): List<String>? = try {
         runCatching {
-            optimizelyConfig!!.getStrAnyMap(
+            optimizelyConfig!!.getStrAnyMap<Any?>(
                 ANDROID_PLP_L1_CATEGORY_LIST,
                 OPTIMIZELY_L1_CATEGORY_LIST_PAGES
             )?.get("paths") as? List<String>
@@ -937,6 +932,10 @@ object Configs : MelvoVanConfig, KoinComponent {
         0
     }
 
+    /** Property form of [getBundleWithDiscountTestGroup], as Kotlin callers read it. */
+    val bundleWithDiscountTestGroup: Int
+        @JvmName("bundleWithDiscountTestGroup") get() = getBundleWithDiscountTestGroup()
+
     /**
      * Reads with the source's default decide options, unlike getBundleWithDiscountTestGroup.
      */
@@ -976,6 +975,13 @@ object Configs : MelvoVanConfig, KoinComponent {
         HandleExceptionUtils.handleException(::getAtcIntermediaryPageArm.name, e, "Product")
         null
     }
+
+    /**
+     * Property form of [getAtcIntermediaryPageArm], as Kotlin callers read it; a failed read is the
+     * control arm.
+     */
+    val atcIntermediaryPageArm: IntermediaryPageArm
+        @JvmName("atcIntermediaryPageArm") get() = getAtcIntermediaryPageArm() ?: IntermediaryPageArm.CONTROL
 
     fun enableAiComparisonTable(disableDecision: Boolean = true): Boolean = try {
         optimizelyConfig!!.getBoolean(

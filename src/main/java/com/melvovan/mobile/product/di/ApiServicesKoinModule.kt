@@ -77,10 +77,10 @@ object ApiServicesKoinModule {
     // own deserializer for both PAL APIs.
     factory { RetrofitUtils.getApi(
       PALApi::class.java, PreferenceManager.getInstance().getPALCatalogDomain(),
-      PalSitewideCodeConfig.getOkhttpClient(), deserializers = mapOf(ItemConfig::class.java to ItemConfigDeserializer())) }
+      PalSitewideCodeConfig.okhttpClient, typeAdapters = mapOf(ItemConfig::class.java to ItemConfigDeserializer())) }
     factory { RetrofitUtils.getApi(
       NewPalApi::class.java, PreferenceManager.getInstance().getPALCatalogDomain(),
-      GlobalContext.get().get(), deserializers = mapOf(ItemConfig::class.java to ItemConfigDeserializer())) }
+      GlobalContext.get().get(), typeAdapters = mapOf(ItemConfig::class.java to ItemConfigDeserializer())) }
     factory { RetrofitUtils.getApi(PALCheckoutApi::class.java, PreferenceManager.getInstance()
       .getPALCheckoutDomain()+"/", GlobalContext.get().get())}
     factory { providesCommsPreferenceApi(GlobalContext.get().get())}
@@ -161,7 +161,7 @@ object ApiServicesKoinModule {
     val objectMapper = ObjectMapper()
     objectMapper.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
     objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-    objectMapper.registerModule(KotlinModule())
+    objectMapper.registerModule(KotlinModule.Builder().build())
     return Retrofit.Builder()
       .baseUrl(Paths.getDomainSecureCatalogV3ApiUrl() + "/").client(okHttpClient)
       .addConverterFactory(NullOnEmptyConverterFactory())
@@ -175,7 +175,7 @@ object ApiServicesKoinModule {
     val objectMapper = ObjectMapper()
     objectMapper.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
     objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-    objectMapper.registerModule(KotlinModule())
+    objectMapper.registerModule(KotlinModule.Builder().build())
     return Retrofit.Builder()
       .baseUrl(Paths.getDomainCatalogApiUrl() + "/").client(okHttpClient)
       .addConverterFactory(NullOnEmptyConverterFactory())
@@ -187,7 +187,7 @@ object ApiServicesKoinModule {
 
   private fun providesUserGeneratedContentApiService(okHttpClient: OkHttpClient): SecureUserGeneratedContentApiInterface {
     val objectMapper = ObjectMapper().apply {
-      registerModule(KotlinModule())
+      registerModule(KotlinModule.Builder().build())
       enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
       configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
     }
@@ -206,7 +206,7 @@ object ApiServicesKoinModule {
     val objectMapper = ObjectMapper()
     objectMapper.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
     objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-    objectMapper.registerModule(KotlinModule())
+    objectMapper.registerModule(KotlinModule.Builder().build())
     return Retrofit.Builder()
       .baseUrl(PreferenceManager.getInstance().getCommsPreferenceDomain() + "/")
       .client(okHttpClient)
@@ -220,7 +220,7 @@ object ApiServicesKoinModule {
     val objectMapper = ObjectMapper()
     objectMapper.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
     objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES,false)
-    objectMapper.registerModule(KotlinModule())
+    objectMapper.registerModule(KotlinModule.Builder().build())
     return  Retrofit.Builder()
       .baseUrl(Paths.getDomainSecureCatalogV3ApiUrl() + "/").client(okHttpClient)
       .addConverterFactory(NullOnEmptyConverterFactory())

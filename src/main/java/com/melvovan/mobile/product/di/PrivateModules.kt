@@ -40,6 +40,7 @@ import com.melvovan.mobile.product.plp.compose.PersistBannerViewModel
 import com.melvovan.mobile.product.plp.compose.ProductListViewModel
 import com.melvovan.mobile.product.plp.compose.SearchBlogViewModel
 import com.melvovan.mobile.product.plp.compose.datasource.BrandSelectorViewModel
+import com.melvovan.mobile.product.plp.compose.model.BrandItem
 import com.melvovan.mobile.product.plp.helper.SOAPrefs
 import com.melvovan.mobile.product.plp.model.IProductListService
 import com.melvovan.mobile.product.plp.model.ProductListService
@@ -86,7 +87,7 @@ private val privateProductModules = module {
         // Chat's network client is installed from inside this single, so it is set up on the first
         // ChatNetwork lookup. That happens once per Koin context, since the definition is a
         // single.
-        ChatNetwork(chatEndpoints())
+        ChatNetwork(chatEndpoints()!!)
     }
     // This is created eagerly when the module is loaded, so whatever ExploreService needs from
     // get() must be resolvable at that point.
@@ -215,7 +216,7 @@ private val privateProductModules = module {
     viewModel { TrendsLandingViewModel() }
     // The caller passes this map as a parameter when requesting the view model, and it may be
     // null.
-    viewModel { (loadingOnFinishTimerListener: Map<String, Any>?) ->
+    viewModel { (loadingOnFinishTimerListener: Map<String, List<BrandItem>>) ->
         BrandSelectorViewModel(
             loadingOnFinishTimerListener
         )

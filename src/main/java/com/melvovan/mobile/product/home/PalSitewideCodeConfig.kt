@@ -75,7 +75,7 @@ object PalSitewideCodeConfig {
                     val newUrl = originalUrl.newBuilder()
                         .addQueryParameter("isFirstCustomer", isFirstCustomer.toString())
 
-                    if (promoCode.length > 0) {
+                    if (!promoCode.isNullOrEmpty()) {
                         newUrl.addQueryParameter("promoCode", promoCode)
                     }
 

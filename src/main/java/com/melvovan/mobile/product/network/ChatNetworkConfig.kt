@@ -36,10 +36,10 @@ fun installSharedNetworkClient() {
     NetworkClient.useOkHttpClient(sharedClient)
 }
 
-fun chatEndpoints(
+internal fun chatEndpoints(
     prefs: PreferenceManager = PreferenceManager.getInstance(),
 ): ChatEndpoints? = try {
-    val defaults = ChatEndpoints.default
+    val defaults = ChatEndpoints.Default
     val catalogUrl = prefs.catalogV3ApiDomain.orDefault(defaults.catalogBaseUrl)
     val palUrl = prefs.palCatalogDomain.orDefault(defaults.palBaseUrl)
     val ugcUrl = prefs.ugcApiUrl
@@ -47,7 +47,7 @@ fun chatEndpoints(
         ?.trimEnd('/')
         ?.removeSuffix(UGC_API_PATH_SUFFIX)
     defaults.copy(
-        restBaseUrl = catalogUrl,
+        chatBaseUrl = catalogUrl,
         catalogBaseUrl = catalogUrl,
         ugcBaseUrl = ugcUrl.orDefault(defaults.ugcBaseUrl),
         palBaseUrl = palUrl,

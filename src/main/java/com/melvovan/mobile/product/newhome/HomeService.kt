@@ -65,17 +65,17 @@ class HomeService(
         const val LD_SPECIAL_FOR_YOU = "special_for_you_B"
     }
 
-    private val myAccountApi = apiService.myAccountV2Api
-    private val catalogRepository = apiService.catalogV3Api
-    private val ugcSecureApi = apiService.secureUgcApi
-    private val palApi = apiService.palApi
+    private val myAccountApi = apiService.getMyAccountV2Api()!!
+    private val catalogRepository = apiService.getCatalogV3Api()!!
+    private val ugcSecureApi = apiService.getSecureUgcApi()!!
+    private val palApi = apiService.getPalApi()!!
     /**
      * Resolved from the global Koin container when the object is constructed. A PALCentralApi must
      * already be registered before HomeService is created.
      */
     private val palCentralApi: PALCentralApi = GlobalContext.get().get()
-    private val checkoutApi = apiService.secureCheckoutWebsiteApi
-    private val commsApiService = apiService.commsPreferenceApi
+    private val checkoutApi = apiService.getSecureCheckoutWebsiteApi()!!
+    private val commsApiService = apiService.getCommsPreferenceApi()!!
 
     /**
      * [BASIC] Fetch postToNotificationList by partNumber
@@ -107,7 +107,7 @@ class HomeService(
      */
     override fun getTrending(pageSize: Int) = catalogRepository.getTrending(pageSize)
 
-    override fun getTrendingV2(countryCode: String?, pageSize: Int): Observable<TrendingV2Model> =
+    override fun getTrendingV2(countryCode: String, pageSize: Int): Observable<TrendingV2Model> =
         catalogRepository.getTrendingV2(countryCode, pageSize)
 
     /**
@@ -176,7 +176,7 @@ class HomeService(
      * @param pageSize the page size
      * @return [List] returns newBuyItAgain products result
      */
-    override fun getBuyItAgain(productIds: List<Int>?, pageSize: Int, page: Int) =
+    override fun getBuyItAgain(productIds: List<Int>, pageSize: Int, page: Int) =
         catalogRepository.getBuyItAgain(productIds, pageSize, page)
 
     /**
@@ -191,7 +191,7 @@ class HomeService(
      * @return [List] returns recently viewed products result
      */
     override fun getRecentlyViewed(): Observable<List<Product>> = catalogRepository.getRecentlyViewedProducts(
-        deviceId = Utils.melvoVanDeviceId,
+        deviceId = Utils.getMelvoVanDeviceId(),
     ).subscribeOn(Schedulers.io())
 
     /**
@@ -224,7 +224,7 @@ class HomeService(
      * @return [CustomerLocalesAndCountryCodeModel]  Customer locales and country code
      */
     override fun getCustomerLocalesAndCountryCode(): Observable<CustomerLocalesAndCountryCodeModel> =
-        apiService.customerApi.getCustomerLocalesAndCountryCode()
+        apiService.getCustomerApi()!!.getCustomerLocalesAndCountryCode()
 
     /**
      * [Optimize] Get saved Stick Banner from SharePreferences
@@ -238,7 +238,7 @@ class HomeService(
             // The Kotlin module lets Jackson build Kotlin classes through their constructors.
             // Ignoring unknown properties keeps an older cached string readable after fields are
             // removed from StickyBanner.
-            mapper.registerModule(KotlinModule())
+            mapper.registerModule(KotlinModule.Builder().build())
             mapper.configure(
                 DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES,
                 false
@@ -285,12 +285,12 @@ class HomeService(
      * [BASIC] Fetch getHomeBestSellings by categoryId and countryCode.
      * @return [BestSellingV3Model]  BestSellingV3Model sendResponse for provided parameters
      */
-    override fun getRecommendationsBestSellings(categoryId: Long?, countryCode: String?):
+    override fun getRecommendationsBestSellings(categoryId: Long?, countryCode: String):
         Observable<BestSellingV3Model> {
         // The PAL best-selling flag is set and the event tracked once per call, when the
         // Observable is built, before any subscription. They fire even if the request is never
         // subscribed or fails.
-        OptimizeEventManager.setAndroidBestSellingAPIProvidedByPALEnable(true)
+        OptimizeEventManager.isAndroidBestSellingAPIProvidedByPALEnable = true
         OptimizeEventManager.getInstance()
             .trackCommonEvent(
                 AnalyticsEvent.EventType.BEST_SELLING_PAL
@@ -303,7 +303,7 @@ class HomeService(
      * [BASIC] Fetch getPersonalization "Best Sellings" by categoryId and countryCode.
      * @return [PALBestSellingModel]  PALBestSellingModel sendResponse for provided parameters
      */
-    override fun getRecommendationsBestSellingsProvidedByPal(categoryId: Long?, countryCode: String?) =
+    override fun getRecommendationsBestSellingsProvidedByPal(categoryId: Long?, countryCode: String) =
         palApi.getRecommendationsBestSellings(categoryId, countryCode)
 
     /**
@@ -325,7 +325,7 @@ class HomeService(
      * @param preferredSource this tell be server where the Specials will be coming from.
      * @return [Specials]  Specials sendResponse for provided parameters
      */
-    override fun getSpecialsProducts(preferredSource: String) = palApi.getSpecialsProducts(preferredSource, Utils.melvoVanDeviceId)
+    override fun getSpecialsProducts(preferredSource: String) = palApi.getSpecialsProducts(preferredSource, Utils.getMelvoVanDeviceId())
 
     /**
      * [BASIC] Fetch Free Shipping Limit
@@ -388,7 +388,7 @@ class HomeService(
         trendingPageSize: Int,
         newArrivalPageSize: Int
     ): Observable<PalResponse<TrendingNewArrivalModel>> =
-        palApi.getTrendingAndNewArrival(Utils.melvoVanDeviceId ?: "", countryCode, trendingPageSize.toString(), newArrivalPageSize.toString())
+        palApi.getTrendingAndNewArrival(Utils.getMelvoVanDeviceId() ?: "", countryCode, trendingPageSize.toString(), newArrivalPageSize.toString())
 
     override fun getNewHomeTrending(imgOptParam: String?) =
         palApi.getNewHomeTrending(imgOptParam)
@@ -399,9 +399,9 @@ class HomeService(
      * @param countryCode the country code
      * @return [PHBestSellingModel] PHBestSellingModel sendResponse for provided parameters
      */
-    override fun getPHBestSelling(categoryId: Long?, countryCode: String?):
+    override fun getPHBestSelling(categoryId: Long?, countryCode: String):
         Observable<PHBestSellingModel> {
-        OptimizeEventManager.setAndroidBestSellingAPIProvidedByPALEnable(true)
+        OptimizeEventManager.isAndroidBestSellingAPIProvidedByPALEnable = true
         OptimizeEventManager.getInstance()
             .trackCommonEvent(
                 AnalyticsEvent.EventType.BEST_SELLING_PAL
@@ -417,7 +417,7 @@ class HomeService(
      */
     override fun getExploreMore(pageSize: Int) =
         catalogRepository.getExploreMore(
-            Utils.melvoVanDeviceId ?: "",
+            Utils.getMelvoVanDeviceId() ?: "",
             pageSize
         ).map { it }
 
@@ -426,9 +426,9 @@ class HomeService(
      * @return [CombineRecommendation] CombineRecommendation products as defined
      */
     override fun getCombineRecommendation() =
-        palApi.getCombineRecommendation(Utils.melvoVanDeviceId ?: "")
+        palApi.getCombineRecommendation(Utils.getMelvoVanDeviceId() ?: "")
 
-    override fun getRecommendationProductByCategory(category: String?): Observable<CombineRecCategoryProduct> =
+    override fun getRecommendationProductByCategory(category: String): Observable<CombineRecCategoryProduct> =
         palApi.getRecommendationProductByCategory(category ?: "")
 
     /**
@@ -445,7 +445,7 @@ class HomeService(
      */
     override fun fetchMoreConsider(pageSize: Int) =
         catalogRepository.fetchMoreConsider(
-            Utils.melvoVanDeviceId ?: "",
+            Utils.getMelvoVanDeviceId() ?: "",
             4
         )
 
@@ -456,7 +456,7 @@ class HomeService(
      */
     override fun fetchInspiredBy(pageSize: Int) =
         catalogRepository.fetchInspiredBy(
-            Utils.melvoVanDeviceId ?: "",
+            Utils.getMelvoVanDeviceId() ?: "",
             4
         )
 

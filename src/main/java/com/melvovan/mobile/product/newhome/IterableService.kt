@@ -23,7 +23,7 @@ class IterableService(apiService: ApiService, private val preferenceManager: Pre
     override fun getInAppMessage(location: String): InAppMessage? {
         try {
             val messages = preferenceManager.getStringValue("PROPERTY_ITERABLE_MESSAGES", null)
-            val mapper = ObjectMapper().registerModule(KotlinModule())
+            val mapper = ObjectMapper().registerModule(KotlinModule.Builder().build())
             // Unknown JSON fields are skipped, so extra keys in the cached messages do not fail
             // parsing.
             mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES,false)

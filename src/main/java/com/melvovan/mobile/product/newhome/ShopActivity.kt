@@ -141,10 +141,10 @@ class ShopActivity : BaseToolBarActivity() {
 
             Trace.beginSection("Startup:ShopActivity:onCreate")
             val preferenceManager = PreferenceManager.getInstance()
-            preferenceManager.setCurrentBottomTab(R.id.home_dest)
+            getPreferenceManager().setCurrentBottomTab(R.id.home_dest)
 
             // report the user type for a new user
-            if (preferenceManager.getIsNewUser()) {
+            if (getPreferenceManager().getIsNewUser()) {
                 AnalyticsUtil.getInstance().setUserType(this, true, "s_home")
             }
 
@@ -180,9 +180,9 @@ class ShopActivity : BaseToolBarActivity() {
             // is cleared afterwards so it is not routed again.
             runCatching {
                 if (PreferenceManager.getInstance().isSimpleOnboardingFinished() == true) {
-                    AdjustLauncher.getAdjustDeferURL()?.let {
+                    AdjustLauncher.adjustDeferURL?.let {
                         LinkRouter().route(it, this)
-                        AdjustLauncher.setAdjustDeferURL(null)
+                        AdjustLauncher.adjustDeferURL = null
                     }
                 }
             }
@@ -355,11 +355,11 @@ class ShopActivity : BaseToolBarActivity() {
 
 
     private fun suggestUserRecordFingerPrint() {
-        return try {
+        try {
             Handler(mainLooper).postDelayed({
                 // After 1.5 s the prompt runs only for a logged-in user whose stored fingerprint
                 // ID differs from the session ID and who has not done it in this session.
-                return@postDelayed try {
+                try {
                     val fingerprintMD5CustomerId =
                         PreferenceManager.getInstance().getStringValue("PROPERTY_FINGERPRINT_MD5_CUSTOMER_ID")
                     val isAlreadyDoneFingerprint = MelvoVanAccountManager.isAlreadyDoneFingerprint
@@ -415,9 +415,9 @@ class ShopActivity : BaseToolBarActivity() {
                 if (!deeplink.isNullOrEmpty()) {
                     deeplinkHandled = true
                     updateDeferredDeeplinkConsumed()
-                    if (deeplink.fromAdjustGuestCheckout()) {
+                    if (fromAdjustGuestCheckout(deeplink)) {
                         handleGuestCheckoutDeeplink(deeplink)
-                    } else if (deeplink.isDeepLinkNeedLogin()) {
+                    } else if (isDeepLinkNeedLogin(deeplink)) {
                         // Turning off the new-customer toast keeps it from showing over the
                         // sign-in flow.
                         PreferenceManager.getInstance()
@@ -490,7 +490,7 @@ class ShopActivity : BaseToolBarActivity() {
     }
 
     private fun routeByDeeplink(deeplink: String?) {
-        return try {
+        try {
             deeplink?.let {
                 val intent = Intent(this, NewDeepLinkHandlerActivity::class.java)
                 val uri = Uri.parse(deeplink)
@@ -633,7 +633,7 @@ class ShopActivity : BaseToolBarActivity() {
                 val content = Configs.getAnnouncementContent()
                 // The per-announcement view count is stored under the announcement UUID; a new
                 // UUID starts again at 0.
-                val count = preferenceManager.getIntValue(uuid)
+                val count = getPreferenceManager().getIntValue(uuid)
                 if (count < intRepeatTime) {
                     if (content != null && uuid != null) {
                         showRcMsgDialog(content, uuid, count)
@@ -679,7 +679,7 @@ class ShopActivity : BaseToolBarActivity() {
             builder.show()
             // The count rises only after show() returns, so a dialog that fails to build does not
             // use up a repeat.
-            preferenceManager.setIntValue(uuid, count + 1)
+            getPreferenceManager().setIntValue(uuid, count + 1)
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("showRcMsgDialog", e, "Product")
         }
@@ -779,7 +779,7 @@ class ShopActivity : BaseToolBarActivity() {
             // Cart count is read 1.5 s after resume, off the resume path.
             mHandler?.postDelayed({
                 try {
-                    setCartCount(preferenceManager.getStringValue("cartCount"))
+                    setCartCount(getPreferenceManager().getStringValue("cartCount"))
                 } catch (e: Exception) {
                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("onResume\$lambda\$0", e, "Product")
                 }
@@ -991,7 +991,7 @@ class ShopActivity : BaseToolBarActivity() {
             val simonDataProvider = providers.filterIsInstance<SimonDataProvider>().firstOrNull()
             runCatching {
                 val sdPrefs = KoinJavaComponent.get<SdPrefs>(SdPrefs::class.java)
-                val versionCode = ClientPresetting.getClientInfo()?.getVersionCode() ?: 0
+                val versionCode = ClientPresetting.clientInfo?.getVersionCode() ?: 0
 
                 // A changed version code counts as a first launch again, so upgrades are reported
                 // as first launches.
@@ -1108,7 +1108,7 @@ class ShopActivity : BaseToolBarActivity() {
     }
 
     private fun requestPermission() {
-        return try {
+        try {
             // POST_NOTIFICATIONS is a runtime permission only from API 33; it is asked for three
             // seconds after create, so it does not compete with the home screen.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -1122,7 +1122,7 @@ class ShopActivity : BaseToolBarActivity() {
                         {
                             try {
                                 val permissionList = listOf(Manifest.permission.POST_NOTIFICATIONS)
-                                requestPermissionsByPm(this, permissionList.toTypedArray())
+                                requestPermissionsByPm(permissionList.toTypedArray())
                             } catch (e: Exception) {
                                 com.melvovan.aop.plugin.HandleExceptionUtils.handleException("requestPermission\$lambda\$0", e, "Product")
                             }
@@ -1167,11 +1167,11 @@ class ShopActivity : BaseToolBarActivity() {
 
     private fun setupSecondDayRetentionTimestamp() {
         try {
-            if (preferenceManager.getBooleanValue("property_from_onboarding", false)) {
+            if (getPreferenceManager().getBooleanValue("property_from_onboarding", false)) {
                 // -1 means not set; the window start is written once, for onboarding users, at the
                 // next day's start.
-                if (preferenceManager.getSecondDayRetentionStartTimestamp() == -1L) {
-                    preferenceManager.setSecondDayRetentionStartTimestamp(getNextDayStartTimestamp())
+                if (getPreferenceManager().getSecondDayRetentionStartTimestamp() == -1L) {
+                    getPreferenceManager().setSecondDayRetentionStartTimestamp(getNextDayStartTimestamp())
                 }
             }
         } catch (e: Exception) {
@@ -1182,7 +1182,7 @@ class ShopActivity : BaseToolBarActivity() {
     private fun detectRecordSecondDayRetention() {
         try {
             runCatching {
-                val secondDayRetentionStartTimestamp = preferenceManager.getSecondDayRetentionStartTimestamp()
+                val secondDayRetentionStartTimestamp = getPreferenceManager().getSecondDayRetentionStartTimestamp()
                 if (secondDayRetentionStartTimestamp != -1L) {
                     // The window is one day long: start + 86,400,000 ms.
                     val secondDayRetentionEndTimestamp = secondDayRetentionStartTimestamp + 1000 * 60 * 60 * 24
@@ -1190,10 +1190,10 @@ class ShopActivity : BaseToolBarActivity() {
                     // Inside the window the retention is marked to record; after it, the state
                     // resets to -1; before it, a foreground listener checks again later.
                     if (currentTimestamp in secondDayRetentionStartTimestamp..secondDayRetentionEndTimestamp) {
-                        preferenceManager.setSecondDayRetentionNeedRecord(true)
+                        getPreferenceManager().setSecondDayRetentionNeedRecord(true)
                     } else if (currentTimestamp > secondDayRetentionEndTimestamp) {
-                        preferenceManager.setSecondDayRetentionNeedRecord(false)
-                        preferenceManager.setSecondDayRetentionStartTimestamp(-1)
+                        getPreferenceManager().setSecondDayRetentionNeedRecord(false)
+                        getPreferenceManager().setSecondDayRetentionStartTimestamp(-1)
                     } else {
                         registerListener()
                     }
@@ -1236,10 +1236,10 @@ class ShopActivity : BaseToolBarActivity() {
     private fun trackSecondDayRetention() {
         try {
             // Logged once, then the state resets so the event is not sent again.
-            if (preferenceManager.getSecondDayRetentionNeedRecord()) {
+            if (getPreferenceManager().getSecondDayRetentionNeedRecord()) {
                 logSimpleOnboardingEvent(AnalyticsEvent.EventType.SECOND_DAY_RETENTION)
-                preferenceManager.setSecondDayRetentionNeedRecord(false)
-                preferenceManager.setSecondDayRetentionStartTimestamp(-1)
+                getPreferenceManager().setSecondDayRetentionNeedRecord(false)
+                getPreferenceManager().setSecondDayRetentionStartTimestamp(-1)
             }
         } catch (exception: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("trackSecondDayRetention", exception, "Product")
@@ -1249,9 +1249,9 @@ class ShopActivity : BaseToolBarActivity() {
     @Suppress("TooGenericExceptionCaught")
     private fun recordLegacyOnboardingEngagement() {
         try {
-            val isComeFromOnboarding = preferenceManager
+            val isComeFromOnboarding = getPreferenceManager()
                 .getBooleanValue("property_from_onboarding", false)
-            val simpleOnboardingExperiment = preferenceManager
+            val simpleOnboardingExperiment = getPreferenceManager()
                 .getBooleanValue("property_simple_onboarding_flow", false)
             // Only the legacy onboarding flow records engagement here; the simple flow records it
             // elsewhere.
@@ -1292,7 +1292,7 @@ class ShopActivity : BaseToolBarActivity() {
     private fun clearPDPSyncFlag() {
         try {
             // Clearing this flag on create resets the PDP sync state for each new home screen.
-            preferenceManager.remove("hasPDPOpened")
+            getPreferenceManager().remove("hasPDPOpened")
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("clearPDPSyncFlag", e, "Product")
         }
@@ -1304,7 +1304,7 @@ class ShopActivity : BaseToolBarActivity() {
             val onSubscribed: (PrefEvent) -> Unit = {
                 try {
                     if (it is SyncCountryNameEvent) {
-                        preferenceManager
+                        getPreferenceManager()
                             .setBooleanValue("flag_ccl_has_been_changed", true)
                     }
                 } catch (e: Exception) {

@@ -14,7 +14,7 @@ object JSONUtils {
 	 */
 	fun <T> getObjectByJsonString(jsonString: String, clazz: Class<T>): T? {
         return try {
-            GlobalJson.getGson().fromJson(jsonString, clazz)
+            GlobalJson.gson.fromJson(jsonString, clazz)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getObjectByJsonString", e, "Product")
             null

@@ -100,7 +100,7 @@ fun fromAdjustGuestCheckout(url: String): Boolean {
 // get deferred deeplink from Adjust
 fun tryGetDeferredDeeplink(): String? {
     try {
-        return AdjustLauncher.getAdjustDeferURL()?.toString()
+        return AdjustLauncher.adjustDeferURL?.toString()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("tryGetDeferredDeeplink", e, "Product")
         return null
@@ -324,13 +324,13 @@ fun applyPromoCode(activity: FragmentActivity) {
         ) {
             ApplyCouponHelper.startApplyCouponCode(
                 activity,
-                OnboardingCouponCode.couponCode
+                OnboardingCouponCode.getCouponCode()
             ) {
                 // The toast runs in the callback passed to startApplyCouponCode and has its own
                 // handler, so a failure there is reported separately from the outer call.
                 try {
                     val toastMessagePromoTipsView = ToastMessagePromoTipsView(activity)
-                    toastMessagePromoTipsView.setMessage(OnboardingCouponCode.couponApplyHintString)
+                    toastMessagePromoTipsView.setMessage(OnboardingCouponCode.getCouponApplyHintString())
                     toastMessagePromoTipsView.show(activity)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("applyPromoCode\$lambda\$0", e, "Product")

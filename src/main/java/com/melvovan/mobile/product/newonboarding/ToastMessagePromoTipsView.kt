@@ -40,7 +40,7 @@ class ToastMessagePromoTipsView @JvmOverloads constructor(
     override val closeBtn: ImageView = promoTipsBinding.btnClose
     override val messageContainer: View = promoTipsBinding.messageContainer
 
-    override fun show(containerV: ViewGroup, topOffset: Int?) {
+    override fun show(containerV: ViewGroup?, topOffset: Int?) {
         try {
             super.show(containerV, topOffset)
             // The icon is set after the base show so it replaces whatever icon the base applied.

@@ -48,6 +48,8 @@ internal data class PreloadConfig private constructor(
     /**
      * @return CLEAN worker policy type
      */
+    // Own JVM name: getCleanPolicy() is already the getter of the cleanPolicy string.
+    @JvmName("getCleanPolicyType")
     fun getCleanPolicy(): ExistingPeriodicWorkPolicy? {
         return try {
             getPolicyType(cleanPolicy)
@@ -60,6 +62,7 @@ internal data class PreloadConfig private constructor(
     /**
      * @return SYNC worker policy type
      */
+    @JvmName("getSyncPolicyType")
     fun getSyncPolicy(): ExistingPeriodicWorkPolicy? {
         return try {
             getPolicyType(syncPolicy)

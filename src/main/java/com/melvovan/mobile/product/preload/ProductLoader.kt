@@ -64,7 +64,7 @@ class ProductLoader : ILoader, KoinComponent {
         // rest are fetched. The empty-string concatenation turns a null language code into the
         // text "null" rather than passing null.
         val existed = productCache.getExistingIds(ids.toList(), cclPrefs.languageCode + "")
-        return ids.filter { id -> !existed.contains(id) }
+        return ids.filter { id -> existed?.contains(id) != true }
     }
 
     fun load(ids: List<String>?) {
@@ -86,11 +86,8 @@ class ProductLoader : ILoader, KoinComponent {
                         apiService.preloadProducts(pids.joinToString(separator = ","))
 
                     val metaData = ProductCacheEntity.getDefaultMetaData()
-                    productCache.put(products.map { product ->
-                        ProductCacheEntity.toDbEntity(
-                            product,
-                            metaData
-                        )
+                    productCache.put(products.mapNotNull { product ->
+                        with(ProductCacheEntity) { product.toDbEntity(metaData ?: Metadata()) }
                     })
                     // Reports three sizes: ids passed in, ids left after the cache filter, and
                     // products the API returned. For example, 20 ids with 15 cached and 5 returned
@@ -132,11 +129,8 @@ class ProductLoader : ILoader, KoinComponent {
             ioScope,
             {
                 val metaData = ProductCacheEntity.getDefaultMetaData()
-                productCache.put(products.map { product ->
-                    ProductCacheEntity.toDbEntity(
-                        product,
-                        metaData
-                    )
+                productCache.put(products.mapNotNull { product ->
+                    with(ProductCacheEntity) { product.toDbEntity(metaData ?: Metadata()) }
                 })
             },
             {},
@@ -157,7 +151,7 @@ class ProductLoader : ILoader, KoinComponent {
 
         LoaderUtils.launchRequest(
             ioScope,
-            { productCache.get(id, languageCode = "${cclPrefs.languageCode}") },
+            { productCache.get(id, lang = "${cclPrefs.languageCode}") },
             { item ->
                 callback(item?.product)
             },
@@ -173,7 +167,7 @@ class ProductLoader : ILoader, KoinComponent {
 
         LoaderUtils.launchRequest(
             ioScope,
-            { productCache.countExists(pids, languageCode = "${cclPrefs.languageCode}") },
+            { productCache.countExists(pids, lang = "${cclPrefs.languageCode}") },
             { count ->
                 Bundle().apply {
                     // Hit rate is cached ids over requested ids. For example, 3 of 4 pids cached
@@ -254,7 +248,7 @@ class ProductLoader : ILoader, KoinComponent {
             {
                 Timber.d("LoadPopularProducts LOADING...")
                 apiService.loadPopularProducts(fileUrl).also { products ->
-                    productCache.put(products.map { ProductCacheEntity.toDbEntity(it) })
+                    productCache.put(products.mapNotNull { with(ProductCacheEntity) { it.toDbEntity() } })
                 }
             },
             { products ->
@@ -291,13 +285,13 @@ class ProductLoader : ILoader, KoinComponent {
                 // popular preload is off, nothing is scheduled.
                 if (!Configs.enablePopularPreload()) return
 
-                with(ConfigUtils.getPreloadConfig()) {
+                with(ConfigUtils.getPreloadConfig()!!) {
                     // Unique work named "SyncTask". The configured policy decides whether an
                     // already scheduled sync is kept or replaced, and the interval is given in
                     // seconds.
                     WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                         "SyncTask",
-                        syncPolicy,
+                        getSyncPolicy()!!,
                         PeriodicWorkRequestBuilder<SyncWorker>(
                             syncInterval,
                             TimeUnit.SECONDS
@@ -311,12 +305,12 @@ class ProductLoader : ILoader, KoinComponent {
 
         fun scheduleCleaner(context: Context) {
             kotlin.runCatching {
-                with(ConfigUtils.getPreloadConfig()) {
+                with(ConfigUtils.getPreloadConfig()!!) {
                     // The cleaner is scheduled whether or not popular preload is on, because
                     // cached rows can come from other paths.
                     WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                         "CleanDbTask",
-                        cleanPolicy,
+                        getCleanPolicy()!!,
                         PeriodicWorkRequestBuilder<CleanWorker>(
                             cleanInterval,
                             TimeUnit.SECONDS

@@ -88,8 +88,8 @@ class AllQnaViewModel(
                 _state.update {
                     it.copy(
                         productBriefInfo = intent.product,
-                        searchKeyword = intent.searchOptions?.searchKeyword ?: "",
-                        selectedCatId = intent.searchOptions?.categoryId ?: 0,
+                        searchKeyword = intent.searchOptions?.keyword ?: "",
+                        selectedCatId = intent.searchOptions?.catId ?: 0,
                         selectedSortId = intent.searchOptions?.sortId ?: 5,
                     )
                 }
@@ -133,7 +133,8 @@ class AllQnaViewModel(
                             .launchSecureAction(
                                 activity,
                                 object : LoginCallback {
-                                    override fun onLoginSuccess() {
+                                    override fun onLoginCallback(isSuccessful: Boolean) {
+                                        if (!isSuccessful) return
                                         voteAnswer(intent.answerId, intent.positive)
                                     }
                                 },
@@ -150,11 +151,11 @@ class AllQnaViewModel(
 
             is QnaIntent.UpdateSearchKeyWord -> {
                 _state.update {
-                    it.copy(page = 1, searchKeyword = intent.kw)
+                    it.copy(currentPage = 1, searchKeyword = intent.kw)
                 }
                 // With a 0 ms delay, DebounceJob still funnels searches through one job, so a new
                 // keyword replaces the pending search rather than queuing another.
-                debounceJob.debounce(0L, target = viewModelScope) {
+                debounceJob.debounce(0L, scope = viewModelScope) {
                     searchQuestions(intent.kw)
                 }
             }
@@ -162,7 +163,7 @@ class AllQnaViewModel(
             is QnaIntent.UpdateFilter -> {
                 _state.update {
                     it.copy(
-                        page = 1,
+                        currentPage = 1,
                         selectedCatId = intent.categoryId,
                         selectedSortId = intent.sortId,
                     )
@@ -183,7 +184,8 @@ class AllQnaViewModel(
                         .launchSecureAction(
                             act,
                             object : LoginCallback {
-                                override fun onLoginSuccess() {
+                                override fun onLoginCallback(isSuccessful: Boolean) {
+                                    if (!isSuccessful) return
                                     uiState.value.productBriefInfo?.pid?.toIntOrNull()?.also { pid ->
                                         checkPermission(pid, BusinessViolationActions.BusinessViolationQuestion) {
                                             checkCanPostQuestion()
@@ -215,7 +217,8 @@ class AllQnaViewModel(
                         .launchSecureAction(
                             act,
                             object : LoginCallback {
-                                override fun onLoginSuccess() {
+                                override fun onLoginCallback(isSuccessful: Boolean) {
+                                    if (!isSuccessful) return
                                     uiState.value.productBriefInfo?.pid?.toIntOrNull()?.also { pid ->
                                         checkPermission(pid, BusinessViolationActions.BusinessViolationAnswer) {
                                             checkCanAnswerQuestion(intent.question)
@@ -283,10 +286,10 @@ class AllQnaViewModel(
                         ugcApi.searchQuestions(
                             pid,
                             categoryId = _state.value.selectedCatId?.takeIf { it != 0 },
-                            keyword = keyword ?: _state.value.searchKeyword,
-                            sortBy = _state.value.selectedSortId,
-                            pageSize = 5,
-                            page = page,
+                            textToSearch = keyword ?: _state.value.searchKeyword,
+                            sortId = _state.value.selectedSortId,
+                            limit = 5,
+                            npt = page,
                         )
                     _state.update { state ->
                         state.copy(
@@ -296,7 +299,7 @@ class AllQnaViewModel(
                                 } else {
                                     state.questions.copy(items = state.questions.items + response.items)
                                 },
-                            page = page,
+                            currentPage = page,
                             viewState = getViewState(response, page, initOption),
                         )
                     }
@@ -594,7 +597,7 @@ class AllQnaViewModel(
 
     fun getAbuseReportReasons() {
         getProductApiService()
-            .getSecureUgcApi()
+            .secureUgcApi
             .getAbuseReportReasons()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -602,7 +605,7 @@ class AllQnaViewModel(
                 { reasons ->
                     _state.update {
                         it.copy(
-                            abuseReportReasons =
+                            abuseReasons =
                                 reasons?.filterNotNull()?.filter { reason ->
                                     (reason.id != null && reason.content != null)
                                 },
@@ -629,11 +632,11 @@ class AllQnaViewModel(
                 .not() && reportReason != null && abuseType != null
         ) {
             getProductApiService()
-                .getSecureUgcApi()
+                .secureUgcApi
                 .postAbuseReport(
-                    reportedType = abuseType,
-                    reportedId = abuseId!!,
-                    reason = reportReason,
+                    type = abuseType,
+                    rid = abuseId!!,
+                    reportReason = reportReason,
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -671,8 +674,8 @@ class AllQnaViewModel(
                     {
                         _state.update { state ->
                             state.copy(
-                                categories = it?.categories,
-                                sorts = it?.sorts,
+                                filterCategories = it?.categories,
+                                filterSorts = it?.sorts,
                             )
                         }
                     },
@@ -695,7 +698,7 @@ class AllQnaViewModel(
                     val modifiedQuestion = this.copy()
                     _state.update { state ->
                         state.copy(
-                            activeQuestion = ActiveQuestion(question = modifiedQuestion, highlightedAnswers = listOf(answer)),
+                            activeQuestion = ActiveQuestion(question = modifiedQuestion, topAnswers = listOf(answer)),
                         )
                     }
                     // Answer paging starts from the question's stored next page, because no token
@@ -722,13 +725,13 @@ class AllQnaViewModel(
             try {
                 // An explicit token wins. Otherwise the token saved from the previous page is
                 // used, so repeated calls continue paging.
-                val response = ugcApi.getProductQuestionAnswers(pid, qid, nextPage = nextPageToken ?: question.nextPage, pageSize = 10)
+                val response = ugcApi.getProductQuestionAnswers(pid, qid, nextPageToken = nextPageToken ?: question.nextPage, limit = 10)
                 // New answers are appended to those already held, so calling again from the first
                 // page duplicates entries.
                 val newAnswerList = _state.value.activeQuestion?.answers.orEmpty() + response.items.orEmpty()
                 _state.update {
                     it.copy(
-                        activeQuestion = question.copy(nextPage = response.nextPageToken, totalCount = response.totalCount, answers = newAnswerList),
+                        activeQuestion = question.copy(nextPage = response.nextPageToken, answersCount = response.totalCount, answers = newAnswerList),
                     )
                 }
                 emitEffect(QnaEffect.ShowAnswerList)
@@ -928,12 +931,12 @@ class AllQnaViewModel(
                 smartQaService.smartQna(
                     request =
                         SmartQnaRequest(
-                            languageCode = MelvoVanAccountManager.getLanguageCode(),
+                            lc = MelvoVanAccountManager.getLanguageCode(),
                             message = message,
                             pid = pid,
                         ),
                     onError = onError,
-                    onAnswered = onAnswered,
+                    onFinish = onAnswered,
                     onData = onData,
                 )
             }
@@ -969,7 +972,7 @@ class AllQnaViewModel(
                 smartQaService.feedback(
                     SmartQnaFeedback(
                         requestId = currentState.requestId.orEmpty(),
-                        solutionHelp = message,
+                        answerCorrect = message,
                     ),
                 )
                 // The flag is set only after the request succeeds. A failure sets it back to false
@@ -1008,7 +1011,7 @@ class AllQnaViewModel(
             is SmartQnaIntent.Question -> {
                 updateSmartQnaState {
                     // Records whether the regular QnA list is empty.
-                    copy(isQnaEmpty = intent.isEmpty())
+                    copy(isQnaEmpty = intent.isEmpty)
                 }
             }
 

@@ -73,7 +73,7 @@ class WriteReviewViewModule(private val _apiService: ApiService) : ViewModel() {
         }
 
     fun getContentScoreKeywords(pid: String) {
-        addSafely(compositeDisposable, _apiService.secureUgcApi.getContentScoreKeywords(pid)
+        compositeDisposable.addSafely(_apiService.secureUgcApi.getContentScoreKeywords(pid)
             .compose(schedulers())
             .subscribe({ keywords -> onKeywordsSuccess(keywords) }, { throwable -> onKeywordsError(throwable) }))
     }
@@ -84,12 +84,12 @@ class WriteReviewViewModule(private val _apiService: ApiService) : ViewModel() {
         val request = ContentScoreRequest(
             keywords = lastContentScoreResponse.keywords?.filterNotNull(),
             keywordsLanguage = lastContentScoreResponse.keywordsLanguage,
-            detectedLanguage = lastContentScoreResponse.detectedLanguage,
-            subCategoryId = NumberUtil.parseString2Int(pid),
-            contentBody = body ?: "",
+            lastDetectedLanguageCode = lastContentScoreResponse.detectedLanguage,
+            productId = NumberUtil.parseString2Int(pid),
+            text = body ?: "",
             title = title ?: "",
         )
-        addSafely(compositeDisposable, _apiService.secureUgcApi.getContentScore(request).compose(schedulers()).subscribe({ contentScoreResponse ->
+        compositeDisposable.addSafely(_apiService.secureUgcApi.getContentScore(request).compose(schedulers()).subscribe({ contentScoreResponse ->
             onContentScoreRequestSuccess(
                 contentScoreResponse,
                 isTitle = isTitle,
@@ -205,7 +205,7 @@ class WriteReviewViewModule(private val _apiService: ApiService) : ViewModel() {
     }
 
     fun getRewardsEligibility(pid: String) {
-        addSafely(compositeDisposable, _apiService.secureUgcApi.getCustomerRewardsEligibility(pid).compose(schedulers()).subscribe({ rewardsEligibility ->
+        compositeDisposable.addSafely(_apiService.secureUgcApi.getCustomerRewardsEligibility(pid).compose(schedulers()).subscribe({ rewardsEligibility ->
             onSuccess(rewardsEligibility)
         }, { throwable -> onError(throwable) }))
     }
@@ -250,7 +250,7 @@ class WriteReviewViewModule(private val _apiService: ApiService) : ViewModel() {
         reviewText ?: return
 
         val reviewContent = ReviewContentValidate(reviewText, MelvoVanAccountManager.getLanguageCode())
-        addSafely(compositeDisposable, _apiService.secureUgcApi.contentValidator(reviewContent).compose(schedulers()).subscribe({
+        compositeDisposable.addSafely(_apiService.secureUgcApi.contentValidator(reviewContent).compose(schedulers()).subscribe({
             // These callbacks set the value directly rather than posting, so they rely on the
             // schedulers transformer delivering results on the main thread.
             _contentValidateLiveData.value = ViewData(ViewData.Status.SUCCESS, data = it)
@@ -258,7 +258,7 @@ class WriteReviewViewModule(private val _apiService: ApiService) : ViewModel() {
             _contentValidateLiveData.value = ViewData(
                     ViewData.Status.ERROR,
                     httpInfo = ViewData.HttpInfo(Paths.getUserGeneratedContentSubdomain() + "contentvalidator", false),
-                    throwable = it
+                    errorBody = it
             )
         }))
     }

@@ -69,7 +69,7 @@ class UniversalSearchLandingViewModel : ViewModel(), KoinComponent {
     private fun getSearchMenu() {
         viewModelScope.launch {
             val searchMenu: SearchMenu? = try {
-                getProductApiService().getCatalogApiServiceV3().getCatalogSearchMenu()
+                getProductApiService()!!.getCatalogApiServiceV3()!!.getCatalogSearchMenu()
             } catch (throwable: Throwable) {
                 Timber.e("request search menu http error")
                 null
@@ -93,7 +93,7 @@ class UniversalSearchLandingViewModel : ViewModel(), KoinComponent {
     fun getTreadingNow() {
         // Asks for at most 10 keywords. The network call runs on the IO thread and the result is
         // delivered on the main thread, where the state is updated.
-        apiManager.catalogRepo.getTrendingKeywords(10).subscribeOn(Schedulers.io())
+        apiManager.getCatalogRepo()!!.getTrendingKeywords(10).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<List<String>> {
                 // The Disposable is not kept, so leaving the screen does not cancel the request.
                 override fun onSubscribe(d: Disposable) {

@@ -137,7 +137,7 @@ class SurveyUtil {
             if (!isAppUptimeReachThreshold()) {
                 return@Runnable
             }
-            productApiService.getPalCheckoutApi()!!.surveyStatus
+            productApiService.getPalCheckoutApi()!!.getSurveyStatus()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

@@ -103,7 +103,7 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
         // never clears it.
         updateState { it.copy(isLoading = true) }
 
-        viewModelScope.launchRequest({
+        launchRequest(viewModelScope, {
             apiService.getTrends(location, duration, category, tab)
         }, { response: PalResponse<TrendsData>? ->
             response?.data?.let {

@@ -33,7 +33,7 @@ class RewardsAvailableDialog : RewardsBaseDialog() {
         HandleExceptionUtils.handleException("bindView", e, "com.melvovan.mobile.rewards.dialogs")
     }
 
-    override fun getLayoutRes() = try {
+    override val layoutRes get() = try {
         R.layout.dialog_rewards_available
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getLayoutRes", e, "com.melvovan.mobile.rewards.dialogs")
@@ -56,8 +56,8 @@ class RewardsAvailableDialog : RewardsBaseDialog() {
         val rewards = (viewModel.value as CustomerRewardsViewModel).state.value?.data
         rewards?.let {
             // Amounts get a literal dollar prefix, e.g. 12.5 shows as "$12.5".
-            binding.tvAvailableRewards.text = "\$${rewards.aRewards}"
-            binding.tvPendingRewards.text = "\$${rewards.pRewards}"
+            binding.tvAvailableRewards.text = "\$${rewards.getARewards()}"
+            binding.tvPendingRewards.text = "\$${rewards.getPRewards()}"
         }
         binding.tvGoToMyRewards.setOnClickListener {
             try {

@@ -42,7 +42,7 @@ class RewardsErrorDialog: RewardsBaseDialog() {
         HandleExceptionUtils.handleException("bindView", e, "com.melvovan.mobile.rewards.dialogs")
     }
 
-    override fun getLayoutRes() = try {
+    override val layoutRes get() = try {
         R.layout.dialog_rewards_error
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getLayoutRes", e, "com.melvovan.mobile.rewards.dialogs")
@@ -55,9 +55,9 @@ class RewardsErrorDialog: RewardsBaseDialog() {
         // Any status other than blocked, including null data, falls back to the paused message.
         val status = (viewModel.value as CustomerRewardsViewModel).state.value?.data?.couponStatus
         val content: Spanned = when {
-            status == REWARDS_USER_BLOCKED -> getString(R.string.ids_txt_rewards_status_blocked).toSpannedString()
-            status == REWARDS_USER_PAUSED -> getString(R.string.ids_txt_rewards_status_pause).toSpannedString()
-            else -> getString(R.string.ids_txt_rewards_status_pause).toSpannedString()
+            status == REWARDS_USER_BLOCKED -> getString(R.string.ids_txt_rewards_status_blocked).toSpannedString()!!
+            status == REWARDS_USER_PAUSED -> getString(R.string.ids_txt_rewards_status_pause).toSpannedString()!!
+            else -> getString(R.string.ids_txt_rewards_status_pause).toSpannedString()!!
         }
         // Without a context the link color stays at its default.
         context?.let { binding.tvContent.setLinkTextColor(ContextCompat.getColor(it, R.color.text_hyperlink_color)) }

@@ -26,7 +26,7 @@ class RewardsUnavailableDialog : RewardsBaseDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         // With its link spans removed, the whole label responds only to the click listener below.
-        binding.tvLearnMore.text = getSpannable(getString(R.string.ids_available_rewards_balance_learn_abou).toSpannedString())
+        binding.tvLearnMore.text = getSpannable(getString(R.string.ids_available_rewards_balance_learn_abou).toSpannedString()!!)
         binding.tvLearnMore.setOnClickListener {
             activity?.let {
                 if (it is BaseActivityInterface) {

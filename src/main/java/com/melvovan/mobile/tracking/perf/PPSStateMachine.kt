@@ -24,7 +24,7 @@ interface PPSStateMachine {
      * without reading the result.
      */
     fun stop(data: Bundle? = null, callback: ((PPSState) -> Unit)? = null)
-    fun handleTTFL(container: ViewGroup, data: Bundle? = null)
+    fun handleTTFL(container: ViewGroup?, data: Bundle? = null)
     fun handleTTIL(data: Bundle? = null)
     val machineVersion: String
     companion object {

@@ -349,7 +349,7 @@ class AnalyticsProviderControl private constructor(
         // Passes this control along with the context so the util can read the switches and keys;
         // failures are reported, not thrown.
         try {
-            ProviderInitUtil.initAnalyticsNewrelicProvider(this, provider, context, enableFirebaseAnalytics)
+            ProviderInitUtil.initAnalyticsNewrelicProvider(this, provider, context!!, enableFirebaseAnalytics)
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("initAnalyticsNewrelicProvider", e, "Tracking")
         }
@@ -360,7 +360,7 @@ class AnalyticsProviderControl private constructor(
      */
     fun initAnalyticsFirebaseProvider(provider: IFirebaseProvider, enableFirebaseAnalytics: Boolean = false) {
         try {
-            ProviderInitUtil.initAnalyticsFirebaseProvider(this, provider, context, enableFirebaseAnalytics)
+            ProviderInitUtil.initAnalyticsFirebaseProvider(this, provider, context!!, enableFirebaseAnalytics)
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("initAnalyticsFirebaseProvider", e, "Tracking")
         }
@@ -371,7 +371,7 @@ class AnalyticsProviderControl private constructor(
      */
     fun initAnalyticsFacebookProvider(provider: IFacebookProvider) {
         try {
-            ProviderInitUtil.initAnalyticsFacebookProvider(this, provider, context)
+            ProviderInitUtil.initAnalyticsFacebookProvider(this, provider, context!!)
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("initAnalyticsFacebookProvider", e, "Tracking")
         }

@@ -48,7 +48,7 @@ class VideoViewModel(private val apiService: ApiService) : LifecycleViewModel() 
                 { palVideoModel ->
                     videoLiveData.value = ViewData(ViewData.Status.SUCCESS, palVideoModel?.data)
                 }, { e ->
-                    videoLiveData.value = ViewData(ViewData.Status.ERROR, exception = e)
+                    videoLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = e)
                 }
             )
         }

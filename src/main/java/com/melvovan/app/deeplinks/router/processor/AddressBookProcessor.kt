@@ -18,8 +18,8 @@ internal class AddressBookProcessor : TargetProcessor, KoinComponent {
         return try {
             IntentWrapper(
                 intent = get<CheckoutService>().createAddressBookActivityIntent(context, true, false)
-                    .putExtra("navigation_task_root_id", R.id.myaccount_dest),
-                needsLogin = true,
+                    ?.putExtra("navigation_task_root_id", R.id.myaccount_dest),
+                isSecure = true,
             )
         } catch (e: Exception) {
             // Any failure while resolving the service or building the intent is reported here and

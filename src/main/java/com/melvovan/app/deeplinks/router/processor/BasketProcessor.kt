@@ -17,7 +17,7 @@ import org.koin.core.component.get
 internal class BasketProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
-            val activityClass = get<CheckoutService>().createBasketActivityClass
+            val activityClass = get<CheckoutService>().getCreateBasketActivityClass()
             // Built from the service's activity class rather than a prebuilt intent, so every
             // extra the screen needs must be added here.
             val intent = Intent(context, activityClass)

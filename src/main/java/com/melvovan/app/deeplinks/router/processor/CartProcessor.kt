@@ -25,7 +25,7 @@ internal class CartProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
             val checkoutService: CheckoutService = get<CheckoutService>()
-            val activity = checkoutService.cartActivityClass
+            val activity = checkoutService.getCartActivityClass()
             val intent = Intent(context, activity)
             // A malformed payload only drops the prefill; the cart screen still opens without it.
             val cartJsonStrFromEmailOrOtherSource = handleEnterFromEmailOrOtherDeepLink(target.uri)

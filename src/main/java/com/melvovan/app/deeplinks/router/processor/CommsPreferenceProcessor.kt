@@ -22,7 +22,7 @@ internal class CommsPreferenceProcessor : TargetProcessor, KoinComponent {
                 if (path == "messagecenter") {
                     return IntentWrapper(
                         intent = get<MyAccountService>().provideMessageCenterIntent(context),
-                        needsLogin = true,
+                        isSecure = true,
                     )
                 }
             }
@@ -31,8 +31,8 @@ internal class CommsPreferenceProcessor : TargetProcessor, KoinComponent {
             IntentWrapper(
                 intent = get<MyAccountService>()
                     .provideCommunicationActivityIntent(context)
-                    .putExtra("navigation_task_root_id", R.id.home_dest),
-                needsLogin = true,
+                    ?.putExtra("navigation_task_root_id", R.id.home_dest),
+                isSecure = true,
             )
         } catch (e: Exception) {
             // Failures are reported and yield null.

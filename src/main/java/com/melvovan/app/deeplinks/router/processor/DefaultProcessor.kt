@@ -15,11 +15,11 @@ class DefaultProcessor : TargetProcessor, KoinComponent {
 
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
-            // shouldAddToStack is set here, unlike most processors, so this screen is pushed onto
-            // the existing stack.
+            // isHomeScreen is set here, unlike most processors: the shop screen is the home, so no
+            // second shop screen is pushed under it.
             IntentWrapper(
                 get<ProductService>().getShopActivityIntent(context),
-                shouldAddToStack = true
+                isHomeScreen = true
             )
         } catch (e: Exception) {
             // Failures are reported and yield null, leaving the caller to decide what to do.

@@ -49,7 +49,7 @@ class DesktopLoginProcessor : TargetProcessor, KoinComponent {
 
                 IntentWrapper(
                     intent = intent,
-                    shouldLogin = true
+                    isSecure = true
                 )
             }
         } catch (e: Exception) {

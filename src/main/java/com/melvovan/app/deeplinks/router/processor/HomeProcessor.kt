@@ -13,12 +13,12 @@ class HomeProcessor: TargetProcessor, KoinComponent {
 
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
-            // The home destination is set as the navigation root, and the shop intent is pushed
-            // onto the existing stack.
+            // The home destination is set as the navigation root; the shop intent is the home
+            // screen, so no second shop screen is pushed under it.
             val intent = get<ProductService>().getShopActivityIntent(context)
                 .putExtra("navigation_task_root_id", R.id.home_dest)
 
-            IntentWrapper(intent, shouldAddToStack = true)
+            IntentWrapper(intent, isHomeScreen = true)
         } catch (e: Exception) {
             // Failures are reported and return null rather than propagating to the router.
             HandleExceptionUtils.handleException("handle", e, TAG)

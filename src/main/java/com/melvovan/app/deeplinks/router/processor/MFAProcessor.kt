@@ -13,7 +13,7 @@ class MFAProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
             // The MFA screen is rooted at the my-account destination rather than home.
-            val intent = get<MyAccountService>().provideMfaActivityIntent(context).putExtra(
+            val intent = get<MyAccountService>().provideMfaActivityIntent(context)?.putExtra(
                 "navigation_task_root_id", R.id.myaccount_dest
             )
             // The second argument is passed positionally, so its meaning depends on the

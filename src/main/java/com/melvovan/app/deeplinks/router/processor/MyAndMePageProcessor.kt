@@ -26,7 +26,7 @@ class MyAndMePageProcessor: TargetProcessor, KoinComponent {
                         )
                     else -> null
                 },
-                shouldLogin = target.uri.containPath("/myaccount/publicprofile"),
+                isSecure = target.uri.containPath("/myaccount/publicprofile"),
             )
         } catch (e: Exception) {
             // Failures are reported and return null rather than propagating to the router.

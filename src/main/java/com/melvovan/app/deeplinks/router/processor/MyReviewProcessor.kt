@@ -21,7 +21,7 @@ class MyReviewProcessor: TargetProcessor, KoinComponent {
                 )
             }.putExtra("navigation_task_root_id", R.id.home_dest)
             // Reviews are per account, so the wrapper requires login before the screen opens.
-            IntentWrapper(intent, shouldLogin = true)
+            IntentWrapper(intent, isSecure = true)
         } catch (e: Exception) {
             // Failures are reported and return null rather than propagating to the router.
             HandleExceptionUtils.handleException("handle", e, TAG)

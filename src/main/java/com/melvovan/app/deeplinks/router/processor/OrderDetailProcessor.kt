@@ -16,9 +16,9 @@ class OrderDetailProcessor: TargetProcessor, KoinComponent {
             // an extra.
             val orderNumber = target.params["on"] as? String
             // "FROM_DEEPLINK" tells the order detail intent that it came from a link.
-            val intent = get<MyAccountService>().provideOrderDetailIntent(context, "FROM_DEEPLINK").apply {
+            val intent = get<MyAccountService>().provideOrderDetailIntent(context, "FROM_DEEPLINK")?.apply {
                 putExtra("orderNumber", orderNumber)
-            }.putExtra(
+            }?.putExtra(
                 "navigation_task_root_id", R.id.home_dest
             )
             // The second argument is passed positionally, so its meaning depends on the

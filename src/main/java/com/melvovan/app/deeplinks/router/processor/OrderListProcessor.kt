@@ -23,8 +23,8 @@ class OrderListProcessor : TargetProcessor, KoinComponent {
         // account rather than home.
         IntentWrapper(
             get<MyAccountService>().provideOrderHistoryIntent(context)
-                .putExtra("navigation_task_root_id", R.id.myaccount_dest),
-            needCheckAuth = true
+                ?.putExtra("navigation_task_root_id", R.id.myaccount_dest),
+            isSecure = true
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("handle", e, "com.melvovan.app.deeplinks.router.processor")

@@ -18,7 +18,7 @@ class OrderModifyProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? = try {
         val orderNumber = target.params["on"] as String?
 
-        val intent = get<MyAccountService>().provideOrderDetailIntent(context, "FROM_DEEPLINK")
+        val intent = get<MyAccountService>().provideOrderDetailIntent(context, "FROM_DEEPLINK")!!
         // These extras are set after the intent is built, so they are present whatever the service
         // put there, with the same keys.
         intent.putExtra("deeplinkToModify", true)
@@ -26,7 +26,7 @@ class OrderModifyProcessor : TargetProcessor, KoinComponent {
         intent.putExtra("navigation_task_root_id", R.id.home_dest)
 
         // Order modification needs a signed-in user, so the auth check is requested.
-        IntentWrapper(intent, needCheckAuth = true)
+        IntentWrapper(intent, isSecure = true)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("handle", e, "com.melvovan.app.deeplinks.router.processor")
         null

@@ -20,7 +20,7 @@ class ProfileProcessor : TargetProcessor, KoinComponent {
      */
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? = try {
         val intent = get<MyAccountService>().provideMyInfoNavigationIntent(context)
-            .putExtra("navigation_task_root_id", R.id.myaccount_dest)
+            ?.putExtra("navigation_task_root_id", R.id.myaccount_dest)
 
         IntentWrapper(
             intent = intent

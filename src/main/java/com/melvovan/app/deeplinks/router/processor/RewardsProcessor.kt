@@ -49,7 +49,7 @@ class RewardsProcessor : TargetProcessor, KoinComponent {
         intent.putExtra("navigation_task_root_id", R.id.myaccount_dest)
         IntentWrapper(
             intent = intent,
-            needCheckAuth = WebViewDeepLinkURLHandler.isCheckLoginBeforeLoadPage(target.uri.path)
+            isSecure = WebViewDeepLinkURLHandler.isCheckLoginBeforeLoadPage(target.uri.path)
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("handle", e, "com.melvovan.app.deeplinks.router.processor")

@@ -20,7 +20,7 @@ class SubscriptionProcessor : TargetProcessor, KoinComponent {
     ): IntentWrapper? = try {
         val forceMobileWeb = target.uri.getBooleanQueryParameter("forceMobileWeb", false)
         val uriStr = target.uri.toString()
-        val intent: Intent = when {
+        val intent: Intent? = when {
             // Order paths must be tested before the broader "/myaccount/subscription" case, which
             // would otherwise match them too.
             uriStr.contains("/myaccount/subscription/native/orders") ||

@@ -21,10 +21,10 @@ class TrackingProcessor : TargetProcessor, KoinComponent {
         IntentWrapper(
             get<MyAccountService>().provideOrderTrackingIntent(
                 context, orderNo, trackingNumber, "from_deeplink"
-            ).putExtra(
+            )?.putExtra(
                 "navigation_task_root_id", R.id.myaccount_dest
             ),
-            needCheckAuth = true
+            isSecure = true
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("handle", e, "com.melvovan.app.deeplinks.router.processor")

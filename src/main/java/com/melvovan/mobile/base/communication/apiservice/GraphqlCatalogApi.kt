@@ -16,12 +16,12 @@ interface GraphqlCatalogApi {
      */
     @GET(".")
     suspend fun getCMSValue(
-        @Query("country") country: String =
-            (GlobalContext.get().scopeRegistry.rootScope.get<CclPrefs>()).getCountryCode(),
-        @Query("language") language: String =
-            (GlobalContext.get().scopeRegistry.rootScope.get<CclPrefs>()).getLanguageCode(),
-        @Query("currency") currency: String =
-            (GlobalContext.get().scopeRegistry.rootScope.get<CclPrefs>()).getCurrencyCode(),
+        @Query("country") country: String? =
+            (GlobalContext.get().scopeRegistry.rootScope.get<CclPrefs>()).countryCode,
+        @Query("language") language: String? =
+            (GlobalContext.get().scopeRegistry.rootScope.get<CclPrefs>()).languageCode,
+        @Query("currency") currency: String? =
+            (GlobalContext.get().scopeRegistry.rootScope.get<CclPrefs>()).currencyCode,
         @Query("operation") operation: String = "NativeOrdersCMSKeys",
         @Query("query") query: String,
     ): Map<String, Map<String, String>>

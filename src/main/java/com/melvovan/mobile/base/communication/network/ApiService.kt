@@ -181,6 +181,12 @@ open class ApiService : KoinComponent {
     get() = get()
 
   /**
+   * the same PAL service, under the name Kotlin callers use
+   */
+  val palApi: PALApi
+    get() = pALApi
+
+  /**
    * the Api Service for PAL Checkout ordering
    */
   open val palCheckoutApi: PALCheckoutApi
@@ -203,6 +209,12 @@ open class ApiService : KoinComponent {
    */
   open val pALCentralApi: PALCentralApi
     get() = get()
+
+  /**
+   * the same PAL Central service, under the name Kotlin callers use
+   */
+  val palCentralApi: PALCentralApi
+    get() = pALCentralApi
   //endregion
 
   /**

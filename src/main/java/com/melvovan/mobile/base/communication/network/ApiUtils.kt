@@ -64,7 +64,7 @@ class ApiUtils {
 
             // Platform code, a dash, then a random UUID, so two installs never share a
             // fingerprint.
-            val id: String = Constants.CrsPlatForm.AndroidGlobal.code + "-" + getRequestID()
+            val id: String = Constants.CrsPlatForm.AndroidGlobal.code.toString() + "-" + getRequestID()
             setSavedFingerprintOfDevice(id)
             return id
         }

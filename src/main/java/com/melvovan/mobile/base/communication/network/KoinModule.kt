@@ -52,9 +52,9 @@ val networkModule = module {
     single<Dns>{
         CustomDns(
             HttpClientUtils.buildDoH(
-                okHttpClient = get(named("doh-bootstrap")),
+                bootstrapClient = get(named("doh-bootstrap")),
                 url = getDoHPOCProvider().toHttpUrlOrNull(),
-                ips = getDoHPOCBootstrapDns())
+                bootstrapDns = getDoHPOCBootstrapDns())
             )
     }
 
@@ -74,11 +74,11 @@ val networkModule = module {
         interceptorList.add(SynoRioUuidInterceptor())
         interceptorList.add(GenericHeaderChangeInterceptor())
         interceptorList.add(IncompatibilityInterceptor())
-            // CamIntercepter is passed apart from the list as a manual-retry interceptor, not as
+            // CamIntercepter is passed apart from the list as a network interceptor, not as
             // one of the ordinary interceptors.
             HttpClientUtils.getPresetHttpClient(
-                interceptors = interceptorList,
-                manualRetryInterceptors = listOf(CamIntercepter())
+                interceptor = interceptorList,
+                networkInterceptor = listOf(CamIntercepter())
             )
         }
     // Default unqualified client. It is derived from the bootstrap client, so it keeps the same
@@ -86,7 +86,7 @@ val networkModule = module {
     // client.
     single<OkHttpClient> {
         HttpClientUtils.getPresetHttpClientWithDns(
-            baseHttpClient = get(named("doh-bootstrap")),
+            bootstrapClient = get(named("doh-bootstrap")),
             dns = get(Dns::class),
         )
     }

@@ -13,7 +13,7 @@ class PXCustomizedInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         return try {
-            val pxHeaders = EvreRenUtil.httpHeaders()
+            val pxHeaders = EvreRenUtil.httpHeaders().orEmpty()
 
             val originalRequest = chain.request()
             val requestBuilder = originalRequest.newBuilder()
@@ -24,7 +24,7 @@ class PXCustomizedInterceptor : Interceptor {
                 requestBuilder.removeHeader(key)
                 requestBuilder.addHeader(key, value)
             }
-            if (isEnablePXAccountDefender)
+            if (isEnablePXAccountDefender())
                 EvreRenUtil.registerOutgoingUrlRequest(originalRequest.url.toString())
 
             val newRequest = requestBuilder.build()

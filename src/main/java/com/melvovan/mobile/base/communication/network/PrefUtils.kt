@@ -6,7 +6,7 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.legacy.JacksonUtil
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
-import com.melvovan.mobile.commons.utils.legacy.zipCodeCountryList
+import com.melvovan.mobile.commons.utils.legacy.getZipCodeCountryList
 import com.melvovan.mobile.service.MyAccountService
 import org.koin.core.context.GlobalContext
 import java.util.Locale
@@ -55,36 +55,35 @@ object PrefUtils {
         val prefHeaderModel = PrefHeaderModel()
         var strValue: String? = preferenceManager.getStringValue("languageCode", "en-US")
         if (!StringUtil.isNullOrEmpty(strValue)) {
-            prefHeaderModel.setLanguageCode(strValue)
+            prefHeaderModel.languageCode = strValue
         }
 
         val countryCode: String? = preferenceManager.getStringValue("countryCode")
         if (!StringUtil.isNullOrEmpty(countryCode)) {
-            prefHeaderModel.setCountryCode(countryCode)
+            prefHeaderModel.countryCode = countryCode
         }
 
         strValue = preferenceManager.getStringValue("currency", "USD")
         if (!StringUtil.isNullOrEmpty(strValue)) {
-            prefHeaderModel.setCurrencyCode(strValue)
+            prefHeaderModel.currencyCode = strValue
         }
 
         strValue = MelvoVanAccountManager.getWeightCode()
         if (!StringUtil.isNullOrEmpty(strValue)) {
-            prefHeaderModel.setSystemOfMeasurement(strValue)
+            prefHeaderModel.systemOfMeasurement = strValue
         }
         if (includeZipCodeIntoHeader()) {
-            prefHeaderModel.setPostalCode(
+            prefHeaderModel.postalCode =
                 GlobalContext.get()
                     .get<MyAccountService>()
                     .getCclZipCode(countryCode)
-            )
         }
 
         return JacksonUtil.convertJacksonModelToJsonString(prefHeaderModel)
     }
 
     private fun includeZipCodeIntoHeader(): Boolean {
-        val zipCodeCountries = zipCodeCountryList ?: return false
+        val zipCodeCountries = getZipCodeCountryList() ?: return false
         // Upper-casing with Locale.ROOT keeps the key lookup independent of the device locale; a
         // null country code fails the lookup.
         val countryCode = PreferenceManager.getInstance().countryCode?.uppercase(Locale.ROOT)

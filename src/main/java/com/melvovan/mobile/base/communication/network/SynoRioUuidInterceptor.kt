@@ -13,13 +13,13 @@ class SynoRioUuidInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request: Request = chain.request()
 
-        val uuid = PixelAgent.getPixel().uuid
-        val hitCount: Int = PixelAgent.getPixel().visitorType.hitCount
+        val uuid = PixelAgent.getPixel()!!.uuid!!
+        val hitCount: Int = PixelAgent.getPixel()!!.visitorType.hitCount
         // addHeaderSafely is used for both headers; the hit count is sent as its decimal text.
-        request = HttpUtils.addHeaderSafely(
-            HttpUtils.addHeaderSafely(request.newBuilder(), "ih-br-hc", hitCount.toString()),
-            "ih-br-uid", uuid
-        ).build()
+        request = with(HttpUtils) {
+            request.newBuilder().addHeaderSafely("ih-br-hc", hitCount.toString())
+                .addHeaderSafely("ih-br-uid", uuid)
+        }.build()
 
         return chain.proceed(request)
     }

@@ -53,7 +53,7 @@ object AppModule {
         preferenceManager: PreferenceManager?
     ): ForegroundBackgroundListener? {
         try {
-            return ForegroundBackgroundListener(preferenceManager, app)
+            return ForegroundBackgroundListener(preferenceManager!!, app)
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException(
                 "providesForegroundBackgroundListener",

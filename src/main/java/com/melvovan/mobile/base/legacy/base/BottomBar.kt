@@ -70,11 +70,11 @@ fun createBottomBar(
 ): ViewGroup {
     // Mutates the shared tab objects, so every bar built here shows titles from the most recent
     // context. This must run before composition reads titleName.
-    tabs.forEach { it.titleName = context.getString(it.title) }
+    tabs.forEach { it.setTitleName(context.getString(it.getTitle())) }
     return ComposeView(context).apply {
         setContent {
             // Yields -1 when no tab has the given id, and then no item is drawn as selected.
-            val selectIndex = tabs.indexOfFirst { it.id == selected }
+            val selectIndex = tabs.indexOfFirst { it.getId() == selected }
             BottomBar(
                 tabs = tabs,
                 selectedIndex = selectIndex,
@@ -125,8 +125,8 @@ fun BottomBar(tabs: List<HomeTab>, selectedIndex: Int, cartCount: String? = null
                         onTabClick?.invoke(item)
                     }
                 },
-                icon = item.icon,
-                title = item.titleName,
+                icon = item.getIcon(),
+                title = item.getTitleName(),
                 badge = when (item) {
                     is HomeTab.CartTab -> {
                         calculatedCount
@@ -142,7 +142,7 @@ fun BottomBar(tabs: List<HomeTab>, selectedIndex: Int, cartCount: String? = null
                         null
                     }
                 },
-                tag = item.tag
+                tag = item.getTag()
             )
         }
     }
@@ -239,7 +239,7 @@ private fun RowScope.MelvoVanBottomBarItem(
                 if (badge != null) {
                     // The account badge uses the error colour and every other badge uses the
                     // progress colour.
-                    val color = colorResource(if (tag == HomeTab.MeTab.tag) {
+                    val color = colorResource(if (tag == HomeTab.MeTab.getTag()) {
                         R.color.ProgressColorBgError
                     } else {
                         R.color.ProgressColorBgProgress
@@ -259,8 +259,8 @@ private fun RowScope.MelvoVanBottomBarItem(
                         // These ids are exposed as resource ids through testTagsAsResourceId. Only
                         // the cart and account badges get one.
                         val id = when (tag) {
-                            HomeTab.CartTab.tag -> "com.melvovan:id/bottom_bar_cart_count"
-                            HomeTab.MeTab.tag -> "com.melvovan:id/bottom_bar_myaccount_count"
+                            HomeTab.CartTab.getTag() -> "com.melvovan:id/bottom_bar_cart_count"
+                            HomeTab.MeTab.getTag() -> "com.melvovan:id/bottom_bar_myaccount_count"
                             else -> ""
                         }
                         ICLText(
@@ -269,7 +269,7 @@ private fun RowScope.MelvoVanBottomBarItem(
                                 .testTag(id)
                                 .layoutId(id),
                             color = Color.White,
-                            size = 11.sp,
+                            fontSize = 11.sp,
                             maxLines = 1,
                             style = TextStyle(
                                 textAlign = TextAlign.Center
@@ -287,7 +287,7 @@ private fun RowScope.MelvoVanBottomBarItem(
 fun BottomBarPreview() {
     // The preview writes titles into the same shared tab objects that createBottomBar uses.
     tabs.forEach {
-        it.titleName = stringResource(it.title)
+        it.setTitleName(stringResource(it.getTitle()))
     }
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // The cases cover each badge branch: hidden for "-1" and "0", unchanged for "    23",

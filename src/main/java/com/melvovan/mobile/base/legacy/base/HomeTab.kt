@@ -6,7 +6,7 @@ import com.melvovan.bizcommon.MelvoVanDestination
 import com.melvovan.design.icons.MelvovanIcons
 import com.melvovan.design.icons.generated.Account
 import com.melvovan.design.icons.generated.Cart
-import com.melvovan.mobile.base.communication.apiservice.legacy.api.suggestions.Category
+import com.melvovan.design.icons.generated.Category
 import com.melvovan.design.icons.generated.Explore
 import com.melvovan.design.icons.generated.Home
 import com.melvovan.mobile.app.R
@@ -45,7 +45,7 @@ sealed class HomeTab(
      */
     object ShopTab : HomeTab(
         route = "home/personal",
-        destination = MelvoVanDestination.Home.Personal().dest,
+        destination = MelvoVanDestination.Home.Personal().getDest(),
         MelvovanIcons.Navigation.Home,
         R.string.ids_app_bottom_tab_home,
         R.id.home_dest,
@@ -55,7 +55,7 @@ sealed class HomeTab(
 
     object CartTab : HomeTab(
         route = "cart/cart",
-        destination = MelvoVanDestination.Cart.Cart().dest,
+        destination = MelvoVanDestination.Cart.Cart().getDest(),
         MelvovanIcons.Navigation.Cart,
         R.string.ids_app_bottom_tab_cart,
         R.id.cart_dest,
@@ -65,7 +65,7 @@ sealed class HomeTab(
 
     object CategoryTab : HomeTab(
         route = "category/category",
-        destination = MelvoVanDestination.Category.Category().dest,
+        destination = MelvoVanDestination.Category.Category().getDest(),
         MelvovanIcons.Navigation.Category,
         R.string.ids_app_bottom_tab_category,
         R.id.category_dest,
@@ -75,7 +75,7 @@ sealed class HomeTab(
 
     object ExploreTab : HomeTab(
         route = "explore/explore",
-        destination = MelvoVanDestination.Explore.Explore().dest,
+        destination = MelvoVanDestination.Explore.Explore().getDest(),
         MelvovanIcons.Navigation.Explore,
         R.string.ids_app_bottom_tab_explore,
         R.id.explore_dest,
@@ -85,7 +85,7 @@ sealed class HomeTab(
 
     object MeTab : HomeTab(
         route = "myaccount/myaccount",
-        destination = MelvoVanDestination.MyAccount.MyAccount().dest,
+        destination = MelvoVanDestination.MyAccount.MyAccount().getDest(),
         MelvovanIcons.Navigation.Account,
         R.string.ids_app_bottom_tab_me,
         R.id.myaccount_dest,

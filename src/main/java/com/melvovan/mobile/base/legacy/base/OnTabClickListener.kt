@@ -3,6 +3,6 @@ package com.melvovan.mobile.base.legacy.base
 /**
  * Receives the HomeTab that was selected.
  */
-internal interface OnTabClickListener {
+interface OnTabClickListener {
     fun onTabClick(tab: HomeTab)
 }

@@ -108,14 +108,14 @@ class SearchListAdapter(
                         trackSearchClick("search_smart", currentData.text)
                     }
                 } catch (e: Exception) {
-                    HandleExceptionUtils.handleException(e)
+                    HandleExceptionUtils.handleException("onBindViewHolder\$lambda\$0", e, "com.melvovan.mobile.base.legacy.base")
                 }
             }
             // The tag holds the styled title, so a reader of it gets the spans as well as the
             // text.
             holder.itemArrow.tag = holder.itemTitle.text
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException(e)
+            HandleExceptionUtils.handleException("onBindViewHolder", e, "com.melvovan.mobile.base.legacy.base")
         }
     }
 
@@ -187,11 +187,11 @@ class SearchListAdapter(
                     trackSearchResult("search_smart", searchItem?.text)
                     trackSearchClick("search_smart", searchItem?.text)
                 } catch (e: Exception) {
-                    HandleExceptionUtils.handleException(e)
+                    HandleExceptionUtils.handleException("handleOnclick", e, "com.melvovan.mobile.base.legacy.base")
                 }
             }
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException(e)
+            HandleExceptionUtils.handleException("handleOnclick", e, "com.melvovan.mobile.base.legacy.base")
         }
 
     }
@@ -213,7 +213,7 @@ class SearchListAdapter(
             (context as? BaseToolBarActivity)?.startActivity(searchIntent)
 
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException(e)
+            HandleExceptionUtils.handleException("gotoNextStep", e, "com.melvovan.mobile.base.legacy.base")
         }
     }
 
@@ -236,7 +236,7 @@ class SearchListAdapter(
             activity.startActivity(intent)
             activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException(e)
+            HandleExceptionUtils.handleException("launchWebView", e, "com.melvovan.mobile.base.legacy.base")
         }
     }
 
@@ -262,7 +262,7 @@ class SearchListAdapter(
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             } catch (e: java.lang.Exception) {
-                HandleExceptionUtils.handleException(e)
+                HandleExceptionUtils.handleException("checkRange", e, "com.melvovan.mobile.base.legacy.base")
             }
         }
     }
@@ -290,7 +290,7 @@ class SearchListAdapter(
                 ).root
             )
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException(e)
+            HandleExceptionUtils.handleException("onCreateViewHolder", e, "com.melvovan.mobile.base.legacy.base")
         }
         return null
     }
@@ -298,7 +298,7 @@ class SearchListAdapter(
     override fun getItemCount() = try {
         list.size
     } catch (e: Exception) {
-        HandleExceptionUtils.handleException(e)
+        HandleExceptionUtils.handleException("getItemCount", e, "com.melvovan.mobile.base.legacy.base")
         0
     }
 
@@ -310,7 +310,7 @@ class SearchListAdapter(
             // view each time the row is shown.
             holder.itemType.setTextColor(holder.itemType.primaryColor())
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException(e)
+            HandleExceptionUtils.handleException("onViewAttachedToWindow", e, "com.melvovan.mobile.base.legacy.base")
         }
     }
 }

@@ -164,7 +164,7 @@ inline fun <reified T : View> Activity.findOptional(id: Int): T? = findViewById<
 inline fun <reified T : View> Fragment.find(id: Int): T? = view?.findViewById<View>(id) as T
 
 fun NestedScrollView.onScrollChange(l: (NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) -> Unit) {
-    setOnScrollChangeListener { v, a, b, c, d -> l(v, a, b, c, d) }
+    setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, a, b, c, d -> l(v, a, b, c, d) })
 }
 
 /**

@@ -656,19 +656,19 @@ class OptimizeEventManager private constructor() {
                         putInt("is_login_in_metab", if (isLogin) 1 else 0)
                         putLong(
                             "total_memory_bytes",
-                            DeviceMemoryInfo.info.totalMem
+                            DeviceMemoryInfo.info!!.totalMem
                         )
                         putLong(
                             "avail_memory_bytes",
-                            DeviceMemoryInfo.info.availableMem
+                            DeviceMemoryInfo.info!!.availableMem
                         )
                         putLong(
                             "mem_threshold_bytes",
-                            DeviceMemoryInfo.info.threshold
+                            DeviceMemoryInfo.info!!.threshold
                         )
                         putBoolean(
                             "is_low_ram_device",
-                            DeviceMemoryInfo.info.isLowRamDevice
+                            DeviceMemoryInfo.info!!.isLowRamDevice
                         )
                         // The best-selling flag is added only to home-page load events.
                         if (eventObject.event == AnalyticsEvent.EventType.HOME_PAGE_LOAD_DATA) {

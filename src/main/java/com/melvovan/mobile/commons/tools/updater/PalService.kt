@@ -7,6 +7,6 @@ class PalService(val apiService: ApiService) : IPalService {
 
     override fun getApkLink(): Observable<ApkLinkModel> {
         // The call is handed straight to the PAL API, and that API's Observable is returned.
-        return apiService.getPALApi().getApkLink()
+        return apiService.pALApi.getApkLink()
     }
 }

@@ -7,7 +7,7 @@ import com.melvovan.mobile.commons.persistence.sp.PreferenceHelper
  * Typed wrapper over the SharedPreferences used by the updater.
  * Keeps every preference key and its type in one place.
  */
-internal class UpdatePrefs(val pref: SharedPreferences) {
+class UpdatePrefs(val pref: SharedPreferences) {
 
     /**
      * Timestamp of the most recent cancel of an update prompt.

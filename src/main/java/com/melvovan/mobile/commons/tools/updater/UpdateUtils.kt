@@ -357,7 +357,7 @@ object UpdateUtils : KoinComponent {
             // dialog is shown.
             activity.lifecycle.withStarted { onReady(data) }
         }
-        val countryCode = getKoin().get<CclPrefs>().getCountryCode()
+        val countryCode = getKoin().get<CclPrefs>().countryCode
         activity.lifecycleScope.launch {
             cmsDataSource.getCmsKeyPerCountry(countryCode, cmsKeys)
         }
@@ -427,7 +427,7 @@ object UpdateUtils : KoinComponent {
         if (IncompatibilityToastSessionGate.hasShown) return
         // If no activity is current, the gate stays unmarked, so a later notice can still show the
         // toast.
-        val activity = KoinJavaComponent.get<LoginService>(LoginService::class.java).currentActivity ?: return
+        val activity = KoinJavaComponent.get<LoginService>(LoginService::class.java).getCurrentActivity() ?: return
         // The gate is marked before the post to the UI thread. Two notices arriving close together
         // therefore cannot both pass the check.
         IncompatibilityToastSessionGate.markShown()
@@ -438,9 +438,9 @@ object UpdateUtils : KoinComponent {
         // Without a decor view there is nowhere to attach the toast, so it is skipped.
         val parent = activity.window?.decorView as? ViewGroup ?: return
         val statusBarHeightPx =
-            ToastMessageView.getPxf(100).toInt()
+            with(ToastMessageView) { 100.pxf }.toInt()
         val toastWhite = ToastMessageView(activity)
-        toastWhite.setToastVariation(ToastWarning)
+        toastWhite.toastVariation = ToastWarning
         toastWhite.setMessage(buildIncompatibilityToastMessage(activity, notice))
         toastWhite.show(parent, statusBarHeightPx)
     }

@@ -7,7 +7,7 @@ import com.melvovan.mobile.commons.utils.schedulers
 import org.koin.core.component.KoinComponent
 import timber.log.Timber
 
-internal class UpdateViewModel(
+class UpdateViewModel(
         private val palService: IPalService,
         private val appUpdater: AppUpdater) : ViewModel(), KoinComponent, CompleteListener, ProgressListener {
 

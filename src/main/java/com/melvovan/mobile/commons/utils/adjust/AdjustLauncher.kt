@@ -195,7 +195,7 @@ object AdjustLauncher {
             if (!StringUtil.isNullOrEmpty(clickRef)) {
                 if (isAndroidUnifiedHandleRcodeAffiliatedEnable()) {
                     GlobalContext.get().get<CheckoutService>().handleUseRCodeOrAffiliateCode(
-                        rederalCode = null, clickRef, platform
+                        rCode = null, affiliateCode = clickRef, affiliatePlatform = platform
                     )
                 } else {
                     // Otherwise keep the click id as a Partnerize conversion id

@@ -415,10 +415,10 @@ class AdjustProvider : IAdjustProvider{
                 // Quantity is the total across all lines. For example, lines with 2 and 3 units
                 // give "5", and content_id lists each part number once per line, such as "[AB-123,
                 // CD-456]".
-                quantity += it.getQuantity() ?: 0
-                it.getPartNumber()?.let { value ->
+                quantity += it.quantity ?: 0
+                it.partNumber?.let { value ->
                     val part = ProductNumberUtil.addHyphen(value)
-                    ids.add(part) }
+                    ids.add(part ?: value) }
             }
 
             finalParams["quantity"] = quantity.toString()

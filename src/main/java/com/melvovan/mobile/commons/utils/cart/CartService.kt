@@ -15,11 +15,11 @@ interface CartService {
         sourceModule: String,
         locationDetail: String,
         freeShippingLocalCurrencyThreshold: String? = null,
-        zipCode: String? = GlobalContext.get().get<ICartViewModel>().shippingInfo?.zipCode,
+        zipCode: String? = GlobalContext.get().get<ICartViewModel>().getShippingInfo()?.zipCode,
         referralCode: String? =
             PreferenceManager.getInstance().getStringValue("PROPERTY_REWARDS_CODE_DEEP_LINK"),
         promoCode: String? = PreferenceManager.getInstance().getStringValue("promoCode"),
-        shippingServiceId: String? = GlobalContext.get().get<ICartViewModel>().shippingInfo?.shippingServiceID,
+        shippingServiceId: String? = GlobalContext.get().get<ICartViewModel>().getShippingInfo()?.shippingServiceID,
         middleware: AddToCartTrackingMiddleware? = null,
         vararg product: AddToCartRequestBody.Product
     ): Flow<Resource<AddToCartLightResponse?>>?

@@ -99,7 +99,7 @@ class DeepLinkResolver {
             if (context == null || url.isNullOrBlank()) {
                 return null
             }
-            val appendUrl = appendHttpsPrefix(url!!)
+            val appendUrl = url!!.appendHttpsPrefix()!!
             // Matching is case-insensitive: the whole URL is lowercased before parsing and the
             // first path segment is lowercased again, so "/PR/123" and "/pr/123" pick the same
             // type.

@@ -28,7 +28,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
             HandleExceptionUtils.handleException(
                 methodName = "getWatcher",
                 exception = e,
-                projectName = "Commons"
+                moduleName = "Commons"
             )
             null
         }
@@ -39,7 +39,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
                 HandleExceptionUtils.handleException(
                     methodName = "setWatcher",
                     exception = e,
-                    projectName = "Commons"
+                    moduleName = "Commons"
                 )
             }
         }
@@ -61,7 +61,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
             HandleExceptionUtils.handleException(
                 methodName = "start",
                 exception = e,
-                projectName = "Commons"
+                moduleName = "Commons"
             )
         }
     }
@@ -80,7 +80,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
             HandleExceptionUtils.handleException(
                 methodName = "logEvent",
                 exception = e,
-                projectName = "Commons"
+                moduleName = "Commons"
             )
         }
     }
@@ -96,7 +96,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
             HandleExceptionUtils.handleException(
                 methodName = "logEvent",
                 exception = e,
-                projectName = "Commons"
+                moduleName = "Commons"
             )
         }
     }
@@ -129,7 +129,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
             HandleExceptionUtils.handleException(
                 methodName = "logEvent",
                 exception = e,
-                projectName = "Commons"
+                moduleName = "Commons"
             )
         }
     }
@@ -147,7 +147,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
                 HandleExceptionUtils.handleException(
                     methodName = "handleCompletedRegistration",
                     exception = e,
-                    projectName = "Commons"
+                    moduleName = "Commons"
                 )
             }
         }
@@ -186,7 +186,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
                 HandleExceptionUtils.handleException(
                     methodName = "handleAddToCartEvent",
                     exception = e,
-                    projectName = "Commons"
+                    moduleName = "Commons"
                 )
             }
         }
@@ -217,7 +217,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
                 HandleExceptionUtils.handleException(
                     methodName = "handleBeginCheckoutEvent",
                     exception = e,
-                    projectName = "Commons"
+                    moduleName = "Commons"
                 )
             }
         }
@@ -243,7 +243,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
                     // purchase handler uses getString and silently skips non-String ids. A missing
                     // id adds a hyphenated empty string rather than skipping the item.
                     val id = (parcelable as Bundle).get("item_id")?.toString() ?: ""
-                    idsList.add(ProductNumberUtil.addHyphen(id))
+                    idsList.add(ProductNumberUtil.addHyphen(id) ?: id)
                 }
 
             // The content id is sent as a JSON array string of hyphenated product numbers, one for
@@ -255,7 +255,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
             HandleExceptionUtils.handleException(
                 methodName = "populateFBParams",
                 exception = e,
-                projectName = "Commons"
+                moduleName = "Commons"
             )
         }
     }
@@ -287,7 +287,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
                 HandleExceptionUtils.handleException(
                     methodName = "handleContentView",
                     exception = e,
-                    projectName = "Commons"
+                    moduleName = "Commons"
                 )
             }
         }
@@ -303,7 +303,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
                     it.getParcelableArray("items")?.forEach { item ->
                         (item as Bundle?)?.getString("item_id")
                             ?.let { itemId ->
-                                contentIds.add(ProductNumberUtil.addHyphen(itemId))
+                                contentIds.add(ProductNumberUtil.addHyphen(itemId) ?: itemId)
                             }
                     }
 
@@ -392,7 +392,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
                         HandleExceptionUtils.handleException(
                             methodName = "handleEcommercePurchaseEvent\$lambda\$2",
                             exception = e,
-                            projectName = "Commons"
+                            moduleName = "Commons"
                         )
                     }
                 }
@@ -406,7 +406,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
             HandleExceptionUtils.handleException(
                 methodName = "handleEcommercePurchaseEvent",
                 exception = e,
-                projectName = "Commons"
+                moduleName = "Commons"
             )
         }
     }
@@ -418,7 +418,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
             HandleExceptionUtils.handleException(
                 methodName = "logCustomEvent",
                 exception = e,
-                projectName = "Commons"
+                moduleName = "Commons"
             )
         }
     }
@@ -430,7 +430,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
             HandleExceptionUtils.handleException(
                 methodName = "setUserType",
                 exception = e,
-                projectName = "Commons"
+                moduleName = "Commons"
             )
         }
     }
@@ -442,7 +442,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
             HandleExceptionUtils.handleException(
                 methodName = "trackAPIPerformance",
                 exception = e,
-                projectName = "Commons"
+                moduleName = "Commons"
             )
         }
     }
@@ -455,7 +455,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
             HandleExceptionUtils.handleException(
                 methodName = "logPurchaseEvent",
                 exception = e,
-                projectName = "Commons"
+                moduleName = "Commons"
             )
         }
     }
@@ -474,7 +474,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
     fun formatPrice(price: String): String? {
         try {
             val result = try {
-                removeCurrencySymbol(price)
+                price.removeCurrencySymbol()
             } catch (e: NumberFormatException) {
                 "0.0"
             } catch (e: IllegalStateException) {
@@ -489,7 +489,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
             HandleExceptionUtils.handleException(
                 methodName = "formatPrice",
                 exception = e,
-                projectName = "Commons"
+                moduleName = "Commons"
             )
         }
         return null

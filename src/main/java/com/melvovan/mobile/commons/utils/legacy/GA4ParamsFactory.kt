@@ -317,7 +317,7 @@ private fun extractGA4AttributesFrom(bundle: Bundle, product: Product) {
             putDouble("price",
                 (product.discountedPrice?.getDoublePrice() ?: 0.0))
             putString("item_brand", "")
-            putString("item_category", product.productCategory ?: "")
+            putString("item_category", product.getProductCategory() ?: "")
             putString("item_category4", product.brandCode ?: "") //brand code
             putString("item_category5", product.id?.toString() ?: "") //productId
         } catch (ex: Exception) {

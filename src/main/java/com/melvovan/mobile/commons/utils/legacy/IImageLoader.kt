@@ -13,12 +13,12 @@ import com.melvovan.mobile.app.R
  */
 interface IImageLoader {
 
-    fun loadGif(context: Context, path: Any, imageView: ImageView)
+    fun loadGif(context: Context?, path: Any?, imageView: ImageView?)
 
     fun loadImageAsBitmap(
-        context: Context,
-        path: Any,
-        imageView: ImageView,
+        context: Context?,
+        path: Any?,
+        imageView: ImageView?,
         @DrawableRes placeHolder: Int? = null,
         @DrawableRes errorResourceId: Int? = null,
         listener: ImageRequestListener<Bitmap>? = null
@@ -29,37 +29,37 @@ interface IImageLoader {
      * keep this order.
      */
     fun loadImageAsCircle(
-        context: Context,
-        path: Any,
-        imageView: ImageView,
+        context: Context?,
+        path: Any?,
+        imageView: ImageView?,
         @DrawableRes errorResourceId: Int? = null,
         @DrawableRes placeHolder: Int? = null,
         listener: ImageRequestListener<Drawable>? = null
     )
 
     fun loadImageAsDrawable(
-        context: Context,
-        path: Any,
-        imageView: ImageView,
+        context: Context?,
+        path: Any?,
+        imageView: ImageView?,
         @DrawableRes placeHolder: Int? = null,
         @DrawableRes errorResourceId: Int? = null,
         listener: ImageRequestListener<Drawable>? = null
     )
 
-    fun loadImageBitmap(context: Context, path: Any, listener: ImageRequestListener<Bitmap>)
+    fun loadImageBitmap(context: Context?, path: Any?, listener: ImageRequestListener<Bitmap>)
 
-    fun loadImageDrawable(context: Context, path: Any, listener: ImageRequestListener<Drawable>)
+    fun loadImageDrawable(context: Context?, path: Any?, listener: ImageRequestListener<Drawable>)
 
-    fun loadImageWithBitmapImageViewTarget(context: Context, path: Any, target: ImageView)
-    fun loadImageWithBitmapImageViewTargetCenterCrop(context: Context, path: Any, target: ImageView, placeHolder: Int)
+    fun loadImageWithBitmapImageViewTarget(context: Context?, path: Any?, target: ImageView)
+    fun loadImageWithBitmapImageViewTargetCenterCrop(context: Context?, path: Any?, target: ImageView, placeHolder: Int)
 
     /**
      * The placeholder defaults to the leaf drawable; passing null explicitly asks for none.
      */
     fun loadImageWithPlaceHolder(
-        context: Context,
-        path: Any,
-        imageView: ImageView,
+        context: Context?,
+        path: Any?,
+        imageView: ImageView?,
         @DrawableRes placeHolderImageId: Int? = R.drawable.melvovan_leaf
     )
 
@@ -67,22 +67,22 @@ interface IImageLoader {
      * The drawable is shown while loading; fallbackResId may be null.
      */
     fun loadImageWithPlaceHolderFallback(
-        context: Context,
-        path: Any,
-        imageView: ImageView,
-        drawable: Drawable,
+        context: Context?,
+        path: Any?,
+        imageView: ImageView?,
+        drawable: Drawable?,
         @DrawableRes fallbackResId: Int?
     )
 
-    fun loadImageWithoutPlaceHolder(context: Context, path: Any, target: ImageView)
+    fun loadImageWithoutPlaceHolder(context: Context?, path: Any?, target: ImageView?)
 
     /**
      * Only an error image is set, with no placeholder during loading.
      */
     fun loadImageWithoutPlaceHolderError(
-        context: Context,
-        path: Any,
-        imageView: ImageView,
+        context: Context?,
+        path: Any?,
+        imageView: ImageView?,
 
         @DrawableRes errorResourceId: Int?
     )

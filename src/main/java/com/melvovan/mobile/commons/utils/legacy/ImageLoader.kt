@@ -363,7 +363,7 @@ class ImageLoader : IImageLoader {
     private fun <R> getRequestListenerImpl(listener: ImageRequestListener<R>?): RequestListener<R>? {
         val requestListenerImpl = try {
             object : RequestListener<R> {
-                override fun onResourceReady(resource: R, model: Any, target: Target<R>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: R & Any, model: Any, target: Target<R>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     try {
                         listener?.onSuccess(resource, isFirstResource)
                         // Returning false lets Glide go on to set the resource on the target.

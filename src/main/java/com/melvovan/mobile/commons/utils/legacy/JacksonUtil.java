@@ -69,7 +69,7 @@ public class JacksonUtil {
                 ObjectMapper objectMapper = new ObjectMapper();
                 // The Kotlin module lets Kotlin data classes be built through their constructors
                 // and default values.
-                objectMapper.registerModule(new KotlinModule());
+                objectMapper.registerModule(new KotlinModule.Builder().build());
                 entity = objectMapper.readValue(jsonString, model);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -16,15 +16,16 @@ import org.koin.java.KoinJavaComponent
 object RemoteConfig {
 
     /**
-     * A fixed list of flag keys; the getter can only return it, so null never occurs in practice.
+     * A fixed list of flag keys; the getter can only return it, so the empty fallback never occurs
+     * in practice.
      */
-    val requiredOnLaunchFlagKeys: List<String?>? = listOf("android_onboarding_enable")
+    val requiredOnLaunchFlagKeys: List<String> = listOf("android_onboarding_enable")
         get() {
             try {
                 return field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getRequiredOnLaunchFlagKeys", e, "Commons")
-                return null
+                return emptyList()
             }
         }
 }
@@ -123,7 +124,7 @@ private const val ANDROID_ENABLE_PDP_PRELOAD = "android_enable_pdp_preload"
  * Unlike most defaults, this one is computed by a function call when the file's top-level values
  * are initialised.
  */
-private val ANDROID_EVENTS_WHITELIST_DEFAULT = getDefaultEventList()
+private val ANDROID_EVENTS_WHITELIST_DEFAULT = getDefaultEventMap()!!
 /**
  * The values are Doubles so the default matches the Map<String, Double> that getCacheConfig
  * returns: countLimit = 5.0 * 10,000 = 50,000; validTime = 60 * 60 * 24 = 86,400; cleanInterval =

@@ -13,7 +13,7 @@ import com.melvovan.mobile.commons.utils.GlobalJson
 import com.melvovan.mobile.commons.utils.SignatureUtil
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
-import com.melvovan.mobile.commons.utils.legacy.androidNewRelicEventsConfig
+import com.melvovan.mobile.commons.utils.legacy.getAndroidNewRelicEventsConfig
 import com.melvovan.mobile.tracking.providers.INewRelicProvider
 import com.newrelic.agent.android.FeatureFlag
 import com.newrelic.agent.android.NewRelic
@@ -24,7 +24,7 @@ import timber.log.Timber
 /**
  * Provides functionalities to send required data to NewRelic
  * */
-class NewRelicProvider : INewRelicProvider {
+open class NewRelicProvider : INewRelicProvider {
 
     private var type: String? = null
     private var typePrefix: String? = null
@@ -135,7 +135,7 @@ class NewRelicProvider : INewRelicProvider {
 
     private fun isUploadToNewRelic(key: String): Boolean {
         return try {
-            androidNewRelicEventsConfig.getOrDefault(key, true)
+            getAndroidNewRelicEventsConfig().getOrDefault(key, true)
         } catch (e: Exception) {
             Timber.d("isUploadToNewRelic exception")
             true
@@ -227,7 +227,7 @@ class NewRelicProvider : INewRelicProvider {
         if (isNewUser) {
             val bundle = Bundle().also {
                 // When context is null and no deviceId was given, deviceUuid is omitted.
-                context?.run { it.putString("deviceUuid", deviceId ?: ApiUtils.getDeviceID(this)) }
+                context?.run { it.putString("deviceUuid", this@NewRelicProvider.deviceId ?: ApiUtils.getDeviceID(this)) }
                 it.putString("appVersion", applicationId ?: context?.run { ApiUtils.getApplicationID(this) })
                 it.putString("appName", appName ?: "melvoVan Mobile Android App")
                 it.putString("screen_name", screenName)

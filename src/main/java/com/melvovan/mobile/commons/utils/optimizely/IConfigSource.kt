@@ -11,7 +11,7 @@ interface IConfigSource {
      * @param flagKey Represents the Flag Key on the Optimizely dashboard.
      * @return Represents the individual flag variation for specific Flag
      */
-    fun decide(flagKey: String): OptimizelyDecision
+    fun decide(flagKey: String): OptimizelyDecision?
 
     /**
      * Force specific flag variation of optimizely config.
@@ -55,7 +55,7 @@ interface IConfigSource {
         flagKey: String,
         variableKey: String,
         options: List<CustomDecideOption>? = null
-    ): Map<String, T>
+    ): Map<String, T>?
 
     /**
      * flagKey defaults to null, so implementations must handle a call with no flag key.

@@ -72,9 +72,9 @@ class OptimizelyAgent(private val remoteConfigDefaults: Map<String, Map<String, 
     private fun debugDecision() {
     }
 
-    private fun generateUserId(): String? {
-        UUID.randomUUID().toString()
-        return CommonUtils.getAndroidDeviceId()
+    private fun generateUserId(): String {
+        // Falls back to a random id when the device id cannot be read.
+        return CommonUtils.getAndroidDeviceId() ?: UUID.randomUUID().toString()
     }
 
     private fun configAttributes(): MutableMap<String, Any?> {
@@ -157,7 +157,7 @@ class OptimizelyAgent(private val remoteConfigDefaults: Map<String, Map<String, 
                 }
                 // The reified type picks the variable's expected class, so a variable stored under
                 // another type yields null here and falls back to the default rather than failing.
-                decision.variables.getValue(variableKey, T::class.java) ?: defaultVal
+                decision?.variables?.getValue(variableKey, T::class.java) ?: defaultVal
             } ?: defaultVal
         }.onFailure {
             AnalyticsUtil.getInstance().logException(
@@ -186,7 +186,7 @@ class OptimizelyAgent(private val remoteConfigDefaults: Map<String, Map<String, 
                 val decision = DecisionCache.getOrFetch(flagKey, options) {
                     it.decide(flagKey, options.mapToOptimizelyOption())
                 }
-                decision.variables.toMap()?.get(variableKey)
+                decision?.variables?.toMap()?.get(variableKey)
             }
             if (variable != null) {
                 // The variable is serialised to JSON and parsed back, giving plain maps and lists;
@@ -213,7 +213,7 @@ class OptimizelyAgent(private val remoteConfigDefaults: Map<String, Map<String, 
         // until the cache is cleared.
         return DecisionCache.getOrFetch(key, options) {
             client.decide(key, options.mapToOptimizelyOption())
-        }.enabled
+        }?.enabled ?: false
     }
 
     private fun List<CustomDecideOption>?.mapToOptimizelyOption(): List<OptimizelyDecideOption> {
@@ -253,7 +253,7 @@ class OptimizelyAgent(private val remoteConfigDefaults: Map<String, Map<String, 
                 bundle?.let { putAll(it) }
                 // Current screen parameters are written after the caller's bundle, so on a key
                 // clash the screen value wins.
-                for (screenParameter in ScreenViewUtils.currentScreen) {
+                for (screenParameter in ScreenViewUtils.getCurrentScreen().orEmpty()) {
                     putString(screenParameter.key, screenParameter.value)
                 }
             }
@@ -283,7 +283,7 @@ class OptimizelyAgent(private val remoteConfigDefaults: Map<String, Map<String, 
         }
     }
 
-    fun setCustomAttributes(attributes: Map<String, Any>?) {
+    fun setCustomAttributes(attributes: Map<String, Any?>?) {
         // Values are set one by one on the live context, so later reads and decisions see them;
         // null or empty input changes nothing.
         attributes?.takeIf { it.isNotEmpty() }?.forEach {

@@ -90,7 +90,7 @@ object PixelAgent {
 
     private fun getReferrerPage(): String? {
         return runCatching {
-            val screenViewDeque = ScreenViewUtils.screenViewDeque
+            val screenViewDeque = ScreenViewUtils.getScreenViewDeque()!!
             // Builds the referrer as baseUrl plus the first entry's title and ref. An empty deque
             // or a non-PixelTrackInfo entry throws, and runCatching turns that into an empty
             // string.
@@ -100,7 +100,7 @@ object PixelAgent {
 
     private fun getTitle(): String? {
         return runCatching {
-            val screenViewDeque = ScreenViewUtils.screenViewDeque
+            val screenViewDeque = ScreenViewUtils.getScreenViewDeque()!!
             // The title comes from the last deque entry while the referrer comes from the first.
             // Any failure here also yields an empty string.
             val pixelTrackInfo = screenViewDeque.last() as PixelTrackInfo
@@ -139,11 +139,11 @@ object PixelAgent {
         basket?.forEach {
             basketList.add(
                 PixelBasketItem(
-                    prodId = it.prodId,
-                    name = it.name,
+                    prodId = it.product_id,
+                    name = it.product_name,
                     sku = it.sku,
                     quantity = it.quantity,
-                    price = it.price
+                    price = it.price_displayed
                 )
             )
         }

@@ -91,7 +91,7 @@ class LaunchDarklySource(application: Application, private val remoteConfigDefau
 				val builder = LDContext.builder(userID)
 				builder.set(ATTR_COUNTRY, countryCode)
 
-				val versionName = ClientPresetting.getClientInfo()?.versionName?.let { formatSmrVersionCode(it) }
+				val versionName = ClientPresetting.clientInfo?.versionName?.formatSmrVersionCode()
 				builder.set(ATTR_VERSION, versionName)
 
 				val lang = LocaleUtil.getSystemLanguageAndCountry(application)?.first ?: "en-US"
@@ -114,7 +114,7 @@ class LaunchDarklySource(application: Application, private val remoteConfigDefau
 		fun getUserId(): String {
 			// Example: version 9.1.0, country DE and Android 14 give
 			// "melvoVan_Android_9.1.0_DE_14_Phone"; a missing version shows as "null".
-			return "${SHARED_ID_PREFIX}_${ClientPresetting.getClientInfo()?.versionName}_${getCountry()}_${Build.VERSION.RELEASE}_Phone"
+			return "${SHARED_ID_PREFIX}_${ClientPresetting.clientInfo?.versionName}_${getCountry()}_${Build.VERSION.RELEASE}_Phone"
 		}
 
 		fun tryGet(remoteConfig: RemoteConfigSource): LaunchDarklySource? {
@@ -153,7 +153,7 @@ class LaunchDarklySource(application: Application, private val remoteConfigDefau
 	private val unavailableRequiredFlags = ConcurrentHashMap<String, Any>().apply {
 		// Every required-on-launch key must have an entry in remoteConfigDefaults; a missing one
 		// makes the !! throw and fails construction.
-		RemoteConfig.getRequiredOnLaunchFlagKeys().forEach { put(it, remoteConfigDefaults[it]!!) }
+		RemoteConfig.requiredOnLaunchFlagKeys.forEach { put(it, remoteConfigDefaults[it]!!) }
 	}
 	private val flagsListener = LDAllFlagsListener { flagKeys ->
 		try {
@@ -193,7 +193,7 @@ class LaunchDarklySource(application: Application, private val remoteConfigDefau
 			try {
 				// logEvent is false here because the call below logs the same event with its own
 				// stage name.
-				checkFlagAvailability(RemoteConfig.getRequiredOnLaunchFlagKeys(), false)
+				checkFlagAvailability(RemoteConfig.requiredOnLaunchFlagKeys, false)
 				logOnBoardingFlagFetchTimeEvent("LDClient_init_finish", this@LaunchDarklySource)
 			} catch (e: Exception) {
 				HandleExceptionUtils.handleException("_init_\$lambda\$1", e, "Commons")
@@ -308,7 +308,7 @@ class LaunchDarklySource(application: Application, private val remoteConfigDefau
 		}
 	}
 
-	override fun <T: Any> getStrAnyMap(key: String): Map<String, T>? {
+	override fun <T> getStrAnyMap(key: String): Map<String, T>? {
 		return try {
 			val jsonValue = ldClient.jsonValueVariation(key, null)
 			when (jsonValue.type) {

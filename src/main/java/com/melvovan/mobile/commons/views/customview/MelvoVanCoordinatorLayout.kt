@@ -23,7 +23,7 @@ class MelvoVanCoordinatorLayout : CoordinatorLayout {
      */
     override fun requestApplyInsets() {
         try {
-            if(!MelvoVanApplication[context].isUnitTest()) {
+            if(!MelvoVanApplication.get(context).isUnitTest()) {
                 super.requestApplyInsets()
             }
         } catch (ex: Exception) {

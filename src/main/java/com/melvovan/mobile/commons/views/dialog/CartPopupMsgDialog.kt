@@ -27,8 +27,7 @@ class CartPopupMsgDialog : WiderDialog() {
         }
     }
 
-    override val layout: Int
-        get() = try {
+    override fun getLayout(): Int = try {
             R.layout.cart_ume_gl_popup_msg_dialog
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getLayout", e, "Commons")

@@ -51,7 +51,7 @@ class EligibleSubtotalDialog : WiderDialog() {
             // LinkMovementMethod makes links in the spanned message clickable.
             binding.message?.movementMethod = LinkMovementMethod.getInstance()
             // A missing "message" key passes null on to toSpannedString.
-            binding.message?.text = toSpannedString(arguments?.getString("message"))
+            binding.message?.text = arguments?.getString("message").toSpannedString()
             binding.tvOk?.setOnClickListener {
                 try {
                     // OK is reported through onButton3, not button0 or button1.

@@ -47,7 +47,7 @@ class GLPopupMsgDialog : WiderDialog() {
         try {
             binding.message?.movementMethod = LinkMovementMethod.getInstance()
             // The message is converted to spanned text so its links work with LinkMovementMethod.
-            binding.message?.text = toSpannedString(arguments?.getString("message"))
+            binding.message?.text = arguments?.getString("message").toSpannedString()
             // The title is set as plain text, unlike the spanned message.
             binding.title?.text = arguments?.getString("messageTitle")
             binding.tvOk?.setOnClickListener {

@@ -88,10 +88,12 @@ class RestrictedItemsDialog : AppCompatDialogFragment() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val restrictedAndSuggestedProduct = products[position]
             holder.prodName.text = restrictedAndSuggestedProduct.prodName
-            // The image is loaded with the adapter's context, which may be null if the dialog had
-            // no context when it was built.
-            ImageLoadHolder.getInstance()
-                .loadImageWithoutPlaceHolder(context, restrictedAndSuggestedProduct.imgUrl, holder.prodImg)
+            // The image is loaded with the adapter's context; if the dialog had no context when it
+            // was built, no image is loaded.
+            context?.let {
+                ImageLoadHolder.instance
+                    .loadImageWithoutPlaceHolder(it, restrictedAndSuggestedProduct.imgUrl, holder.prodImg)
+            }
         }
 
 

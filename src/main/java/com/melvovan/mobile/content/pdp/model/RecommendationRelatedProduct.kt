@@ -62,8 +62,7 @@ data class RecommendationRelatedProduct(
 ) : NewHomeProductInterface {
     // Converts the numeric id to text, so an id of 1234 is exposed as "1234" and a missing id as
     // null.
-    override val productId: String?
-        get() = try {
+    override fun getProductId(): String? = try {
             id?.toString()
         } catch (exception: Exception) {
             // Each wrapper reports under its getter name with the "Product" tag and then falls
@@ -71,44 +70,38 @@ data class RecommendationRelatedProduct(
             HandleExceptionUtils.handleException("getProductId", exception, "Product")
             null
         }
-    override val productName: String?
-        get() = try {
+    override fun getProductName(): String? = try {
             name
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductName", exception, "Product")
             null
         }
-    override val imageUrl: String?
-        get() = try {
+    override fun getImageUrl(): String? = try {
             productImageMobile
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getImageUrl", exception, "Product")
             null
         }
-    override val productDiscountType: Int?
-        get() = try {
+    override fun getProductDiscountType(): Int? = try {
             discountType
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductDiscountType", exception, "Product")
             null
         }
-    override val productPartNumber: String?
-        get() = try {
+    override fun getProductPartNumber(): String? = try {
             partNumber
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductPartNumber", exception, "Product")
             null
         }
-    override val productRating: String?
-        get() = try {
+    override fun getProductRating(): String? = try {
             // Double.toString keeps the decimal part, so a rating of 4 becomes "4.0", not "4".
             rating?.toString()
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductRating", exception, "Product")
             null
         }
-    override val productRatingCount: String?
-        get() = try {
+    override fun getProductRatingCount(): String? = try {
             // A missing count gives null, not "0", so callers must not assume a number is always
             // present.
             ratingCount?.toString()
@@ -116,15 +109,13 @@ data class RecommendationRelatedProduct(
             HandleExceptionUtils.handleException("getProductRatingCount", exception, "Product")
             null
         }
-    override val productBrandsCode: String?
-        get() = try {
+    override fun getProductBrandsCode(): String? = try {
             brandCode
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductBrandsCode", exception, "Product")
             null
         }
-    override val productListPrice: String?
-        get() = try {
+    override fun getProductListPrice(): String? = try {
             // Passes the preformatted price text through unchanged; the numeric listPriceValue is
             // not used by this interface.
             listPrice
@@ -132,8 +123,7 @@ data class RecommendationRelatedProduct(
             HandleExceptionUtils.handleException("getProductListPrice", exception, "Product")
             null
         }
-    override val productDiscountPrice: String?
-        get() = try {
+    override fun getProductDiscountPrice(): String? = try {
             // Same for the discount: the display string is returned and discountedPriceValue is
             // not consulted.
             discountedPrice
@@ -152,16 +142,10 @@ data class RecommendationRelatedProduct(
     }
 
     // The members below have no source field in this payload and always return null.
-    override val itemVariant: String?
-        get() = null
-    override val productCategory: String?
-        get() = null
-    override val productFlashDeals: FlashDealModel.FlashDealInfo?
-        get() = null
-    override val productRndRating: String?
-        get() = null
-    override val salesDiscountPercentage: String?
-        get() = null
-    override val specialDeal: SpecialDealInfo?
-        get() = null
+    override fun getItemVariant(): String? = null
+    override fun getProductCategory(): String? = null
+    override fun getProductFlashDeals(): FlashDealModel.FlashDealInfo? = null
+    override fun getProductRndRating(): String? = null
+    override fun getSalesDiscountPercentage(): String? = null
+    override fun getSpecialDeal(): SpecialDealInfo? = null
 }

@@ -48,16 +48,15 @@ class FingerprintAllowDialog : WiderDialog() {
         }
     }
 
-    override val layout: Int
-        get() {
-            try {
-                return R.layout.fingerprint_allow_dialog
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getLayout", e, "Login")
-            }
-            // Only reached if the getter throws; 0 is not a valid layout resource.
-            return 0
+    override fun getLayout(): Int {
+        try {
+            return R.layout.fingerprint_allow_dialog
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getLayout", e, "Login")
         }
+        // Only reached if the getter throws; 0 is not a valid layout resource.
+        return 0
+    }
 
     companion object {
         @JvmStatic

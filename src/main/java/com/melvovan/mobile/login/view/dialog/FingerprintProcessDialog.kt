@@ -79,15 +79,14 @@ class FingerprintProcessDialog : WiderDialog() {
         }
     }
 
-    override val layout: Int
-        get() {
-            try {
-                return R.layout.fingerprint_process_dialog
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getLayout", e, "Login")
-            }
-            return 0
+    override fun getLayout(): Int {
+        try {
+            return R.layout.fingerprint_process_dialog
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getLayout", e, "Login")
         }
+        return 0
+    }
 
     /**
      * Safe to call before the view exists: the type is stored and returns early, and it is drawn

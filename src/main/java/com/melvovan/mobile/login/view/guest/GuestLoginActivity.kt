@@ -80,7 +80,7 @@ class GuestLoginActivity : BaseActivity(), LoginComponent {
             )
         }
 
-        validateInfo(context = this)
+        validateInfo(activity = this)
 
         startObserver()
 
@@ -212,7 +212,7 @@ class GuestLoginActivity : BaseActivity(), LoginComponent {
         // the overlay keeps its previous state. Only isLoading changes, and the other view-state
         // fields are copied from the current value.
         viewModel.nativeLandingViewState.tryEmit(
-                viewModel.nativeLandingViewState.value.copy(isLoading = show)
+                viewModel.nativeLandingViewState.value.copy(showGrayOverlay = show)
         )
     }
 

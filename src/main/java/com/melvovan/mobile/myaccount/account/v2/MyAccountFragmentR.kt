@@ -126,6 +126,10 @@ import timber.log.Timber
 
 open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
 
+    // region koin: properties
+    private val loginService: LoginService = GlobalContext.get().get<LoginService>()
+    // endregion
+
     lateinit var binding: FragmentMyAccountV4RBinding
 
     internal val myAccountViewModel: MyAccountViewModelR by viewModel()
@@ -226,7 +230,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
                             R.drawable.myaccount_info,
                             {
                                 activity?.supportFragmentManager?.let {
-                                    RetentionTipReminderDialog.newInstance(retentionData.tooltip?.title, retentionData.tooltip?.content).show(
+                                    RetentionTipReminderDialog.newInstance(retentionData.tooltip?.title, retentionData.tooltip?.content)!!.show(
                                         it,
                                         "RetenionTipReminderDialog"
                                     )
@@ -350,7 +354,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
     }
 
     private fun initPhotoPicker() {
-        photoPicker.setNeedsCropping(true)
+        photoPicker.needsCropping = true
         photoPicker.setCustomCropIntent {
             PhotoPicker.getDefaultCropIntent(this.requireContext(), it)
         }
@@ -499,7 +503,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
                 val args: Bundle = Bundle()
                 args.putString("screen_name", "s_my_account")
 
-                DialogUtil.showForceDialog(activity, PushSettingDialog.newInstance().apply {
+                DialogUtil.showForceDialog(activity, PushSettingDialog.newInstance()?.apply {
                     arguments = args
                 })
 
@@ -535,7 +539,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
             override fun onPermissionsDenied(permissions: List<String>) {
                 WarningToast(
                     requireContext(),
-                    ToastConfig.getDefaultConfig()
+                    ToastConfig.defaultConfig
                 ).apply {
                     setText(getString(R.string.ids_app_pms_toast_file_camera))
                     show()
@@ -661,13 +665,13 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
         this.context?.let { context ->
             val menuFactory = ItemsFactory()
 
-            addMenuForSection(binding.flRecentOrders, menuFactory.getRecentOrdersItemR(context, this))
-            addMenuForSection(binding.flQuickLinks, menuFactory.getQuickLinkItemsR(context, this))
-            addMenuForSection(binding.llCreditSavingMenu, menuFactory.getCreditSavingItemsR(context, this))
-            addMenuForSection( binding.llMyActivityMenu, menuFactory.getMyActivityItemsR(context, this))
-            addMenuForSection(binding.llSettingMenu, menuFactory.getSettingsItemsR(context, this))
-            addMenuForSection(binding.llInformationMenu, menuFactory.getInformationItemsR(context, this))
-            addMenuForSection(binding.llAboutMenu, menuFactory.getAboutItemsR(context, this))
+            addMenuForSection(binding.flRecentOrders, menuFactory.getRecentOrdersItemR(context, this)!!)
+            addMenuForSection(binding.flQuickLinks, menuFactory.getQuickLinkItemsR(context, this)!!)
+            addMenuForSection(binding.llCreditSavingMenu, menuFactory.getCreditSavingItemsR(context, this)!!)
+            addMenuForSection( binding.llMyActivityMenu, menuFactory.getMyActivityItemsR(context, this)!!)
+            addMenuForSection(binding.llSettingMenu, menuFactory.getSettingsItemsR(context, this)!!)
+            addMenuForSection(binding.llInformationMenu, menuFactory.getInformationItemsR(context, this)!!)
+            addMenuForSection(binding.llAboutMenu, menuFactory.getAboutItemsR(context, this)!!)
         }
     }
 
@@ -711,8 +715,8 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
                     R.string.ids_lbl_share_rewards_code_sms
                 ),
                 Paths.getMobileWebUrl() + "/",
-                shouldAddReferrerQueryParam = true,
-                canShareWithoutCode = false,
+                toUseRewardsCode = true,
+                getShareTarget = false,
                 "myaccount inline",
                 "global rewards link"
             ) { palDeepLink ->
@@ -757,8 +761,8 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
                     R.string.ids_lbl_share_rewards_code_sms
                 ),
                 Paths.getMobileWebUrl() + "/",
-                shouldAddReferrerQueryParam = true,
-                canShareWithoutCode = false,
+                toUseRewardsCode = true,
+                getShareTarget = false,
                 "myaccount inline",
                 "global rewards link"
             ) { palDeepLink ->
@@ -830,7 +834,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
 
         // The ring dot follows the message center entry. If there is no such entry, the count is
         // zero.
-        val messageCount = quickLinks.find { it.isMsgCenter }?.messageCount ?: 0
+        val messageCount = quickLinks.find { it.isMsgCenter() }?.messageCount ?: 0
         updateRingMenu(messageCount)
 
         // The default list has no autoship info, so autoship visibility is only changed for server
@@ -840,7 +844,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
         // first throws when there is no AutoshipSaveFAQItemR, in the same way as the quick links
         // lookup above.
         val autoshipMenu = menuItems.first { it is AutoshipSaveFAQItemR } as? AutoshipSaveFAQItemR ?: return
-        val asItem = quickLinks.find { it.isAS }
+        val asItem = quickLinks.find { it.isAS() }
         autoshipMenu.setVisibility(if (asItem == null) View.GONE else View.VISIBLE)
     }
 
@@ -875,7 +879,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
         // still made visible.
         item.setData(recentOrder?.orderGroups?.filterNotNull(), recentOrder?.recentOrderTitle)
         // The elapsed time is logged in seconds. For example, 250 ms gives 0.25.
-        OptimizeEventManager.getInstance().trackEvent(
+        OptimizeEventManager.instance.trackEvent(
             OptimizeEventObject(
                 (System.currentTimeMillis() - startTime).toDouble() / 1000,
                 AnalyticsEvent.EventType.MY_ACCOUNT_RECENT_ORDERS_DISPLAY_FRAMEN
@@ -1337,7 +1341,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
                 val intent = GlobalContext.get().get<MyAccountService>().provideMyInfoNavigationIntent(it)
                 // The result comes back to the activity, not to this fragment, so onActivityResult
                 // here does not see request 10000.
-                it.startActivityForResult(intent, 10000)
+                it.startActivityForResult(intent!!, 10000)
                 it.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
         } else {
@@ -1419,7 +1423,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
     private fun changeAvatar() {
         // activity is cast without a null check, so this throws if the fragment is detached.
         // Granting the permission opens the photo chooser through the listener.
-        permissionHelper.permit(activity as Activity, PhotoPicker.requiredPermissions)
+        permissionHelper.permit(activity as Activity, PhotoPicker.getRequiredPermissions())
     }
 
     private fun startPhotoPickerActivity() {
@@ -1540,7 +1544,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
         )
         // The Iterable notification info is skipped under unit tests.
         if (!MelvoVanApplication.get(baseActivity).isUnitTest) {
-            CommonsIterableManager.getInstance().clearCommonsNotificationInfo()
+            CommonsIterableManager.getInstance()!!.clearCommonsNotificationInfo()
         }
 
         AnalyticsUtil.getInstance().logEventExcludeFA(
@@ -1697,12 +1701,12 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
                     childFragmentManager,
                     false
                 ){ info ->
-                    if(configPrefs.newVersionAvailable != info.availableVersionCode()) {
-                        configPrefs.newVersionAvailable = info.availableVersionCode()
-                        configPrefs.keepUpdateSilence = false
+                    if(configPrefs.getNewVersionAvailable() != info.availableVersionCode()) {
+                        configPrefs.setNewVersionAvailable(info.availableVersionCode())
+                        configPrefs.setKeepUpdateSilence(false)
                         showVersionPrompt(true)
                     }else {
-                        if(configPrefs.keepUpdateSilence){
+                        if(configPrefs.getKeepUpdateSilence()){
                             val daySinceLastUpdate = info.clientVersionStalenessDays() ?: -1
                             if(daySinceLastUpdate >= DAYS_FOR_UPDATE){ //over 14 days
                                 showVersionPrompt(true)
@@ -1719,7 +1723,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
     private fun manuallyCheckUpdate(ctx: Context){
         // A manual check turns silence on, so later automatic checks for the same version stay
         // quiet for 14 days.
-        configPrefs.keepUpdateSilence = true
+        configPrefs.setKeepUpdateSilence(true)
         showVersionPrompt(false)
         inAppUpdate?.checkUpdate(ctx, childFragmentManager)
     }

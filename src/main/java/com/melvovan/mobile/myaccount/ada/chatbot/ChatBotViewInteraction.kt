@@ -11,6 +11,6 @@ interface ChatBotViewInteraction {
     fun back()
     fun login()
     fun loadAfterVerification()
-    fun loadInAuthWebView(url: String)
+    fun loadInAuthWebView(url: String?)
     fun showToast(message: String, toastVariation: ToastVariation)
 }

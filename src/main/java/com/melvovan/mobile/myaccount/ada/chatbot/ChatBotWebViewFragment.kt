@@ -41,6 +41,10 @@ import java.util.HashMap
 
 open class ChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
 
+    // region koin: properties
+    private val loginService: LoginService = GlobalContext.get().get<LoginService>()
+    // endregion
+
     @JvmField
     var url: String? = null
 
@@ -333,7 +337,7 @@ open class ChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
                                 it,
                                 getString(R.string.ids_app_title_chatbot),
                                 url,
-                            ),
+                            )!!,
                         )
                     } else {
                         this.url?.let {

@@ -102,7 +102,7 @@ open class AllTypePushOptInConfig : OptInConfig {
         return try {
             // True on launch counts 10, 20, 30 and so on. A count of 0 also passes, because 0 % 10
             // == 0.
-            val maxTime = CommunicationPrefsManager.launchAppTimes % 10 == 0
+            val maxTime = CommunicationPrefsManager.getLaunchAppTimes() % 10 == 0
             // Once the dialog has been shown, it is never offered again, whatever the launch
             // count.
             return maxTime && !allTypePushHasShown

@@ -50,7 +50,7 @@ class AllTypePushReminderConfig : AllTypePushOptInConfig() {
             // True on launch counts 6, 12, 18 and so on, only while the notification tool reports
             // notifications disabled. The Koin lookup runs only when the count matches, because &&
             // short-circuits.
-            CommunicationPrefsManager.launchAppTimes % 6 == 0 && !GlobalContext.get().get<INotificationTool>().isNotificationEnabled()
+            CommunicationPrefsManager.getLaunchAppTimes() % 6 == 0 && !GlobalContext.get().get<INotificationTool>().isNotificationEnabled()
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("isTimeToCheckOptIn", ex, "MyAccount")
             // Any failure, including a failed Koin lookup, suppresses the reminder.

@@ -28,20 +28,14 @@ import retrofit2.Response
 class NotificationViewModel(private val apiService: ApiService) : LifecycleViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
-    private val commsPreferenceData: MutableLiveData<CommsPreferenceData> = MutableLiveData()
-    private val emailNotificationFrequencyData: MutableLiveData<Int> = MutableLiveData()
-    private val profileUpdateData: MutableLiveData<Boolean> = MutableLiveData()
-
-    fun getProfileUpdateData(): MutableLiveData<Boolean> = profileUpdateData
-
-    fun getCommsPreferenceData(): MutableLiveData<CommsPreferenceData> = commsPreferenceData
-
-    fun getEmailNotificationFrequencyData(): MutableLiveData<Int> = emailNotificationFrequencyData
+    val commsPreferenceData: MutableLiveData<CommsPreferenceData> = MutableLiveData()
+    val emailNotificationFrequencyData: MutableLiveData<Int> = MutableLiveData()
+    val profileUpdateData: MutableLiveData<Boolean> = MutableLiveData()
 
     fun getApiService(): ApiService = apiService
 
     fun fetchCommsPreferenceData() {
-        compositeDisposable.add(apiService.getCommsPreferenceApi().getCommsPreference()
+        compositeDisposable.add(apiService.getCommsPreferenceApi()!!.getCommsPreference()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -54,7 +48,7 @@ class NotificationViewModel(private val apiService: ApiService) : LifecycleViewM
         // preferences" apart from a failed request.
         commsPreferenceData.value = CommsPreferenceData(
                 status = if (response == null) STATUS.EMPTY else STATUS.SUCCESS,
-                response = response
+                data = response
         )
         // When the response or its email frequency is missing, the frequency falls back to the
         // hourly period value, so observers always get a number.
@@ -65,7 +59,7 @@ class NotificationViewModel(private val apiService: ApiService) : LifecycleViewM
     private fun onFetchCommsPreferenceDataError(throwable: Throwable) {
         commsPreferenceData.value = CommsPreferenceData(
                 status = STATUS.ERROR,
-                error = throwable.message
+                errorMessage = throwable.message
         )
         // On error the frequency uses the same hourly default as a missing value, so the frequency
         // screen shows the same thing in both cases.
@@ -84,17 +78,17 @@ class NotificationViewModel(private val apiService: ApiService) : LifecycleViewM
         // deviceName falls back to an empty string when no push registration id is stored, so the
         // JSON field is never null, while deviceToken can still be null.
         val pushPreferencesBody = PushPreferencesBody(
-                deviceToken = deviceId,
-                deviceType = 1,
-                deviceName = MelvoVanAccountManager.getPushNotificationRegistrationId()
+                deviceId,
+                1,
+                MelvoVanAccountManager.getPushNotificationRegistrationId()
                         ?: "",
-                deviceLanguage = 0
+                0
         )
         // The body is sent as explicit UTF-8 JSON; toMediaTypeOrNull returns null only for a
         // malformed media type string.
         val body = Gson().toJson(pushPreferencesBody).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         compositeDisposable.add(
-                apiService.getCommsPreferenceApi().subscribeAll(channel, body)
+                apiService.getCommsPreferenceApi()!!.subscribeAll(channel, body)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
@@ -129,15 +123,15 @@ class NotificationViewModel(private val apiService: ApiService) : LifecycleViewM
         }
         subscriptionType?.let { logSubscribeAndUnsubscribeEvent(AnalyticsEvent.EventType.UNSUBSCRIBE, it) }
         val pushPreferencesBody = PushPreferencesBody(
-                deviceToken = deviceId,
-                deviceType = 1,
-                deviceName = MelvoVanAccountManager.getPushNotificationRegistrationId()
+                deviceId,
+                1,
+                MelvoVanAccountManager.getPushNotificationRegistrationId()
                         ?: "",
-                deviceLanguage = 0
+                0
         )
         val body = Gson().toJson(pushPreferencesBody).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         compositeDisposable.add(
-                apiService.getCommsPreferenceApi().unsubscribeAll(channel, body)
+                apiService.getCommsPreferenceApi()!!.unsubscribeAll(channel, body)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
@@ -193,15 +187,15 @@ class NotificationViewModel(private val apiService: ApiService) : LifecycleViewM
         subscriptionType?.let { logSubscribeAndUnsubscribeEvent(eventType, it) }
 
         val pushPreferencesBody = PushPreferencesBody(
-                deviceToken = deviceId,
-                deviceType = 1,
-                deviceName = MelvoVanAccountManager.getPushNotificationRegistrationId()
+                deviceId,
+                1,
+                MelvoVanAccountManager.getPushNotificationRegistrationId()
                         ?: "",
-                deviceLanguage = 0
+                0
         )
         val body = Gson().toJson(pushPreferencesBody).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         compositeDisposable.add(
-                apiService.getCommsPreferenceApi().subscribe(channel, storeId, notificationName, subscribe,
+                apiService.getCommsPreferenceApi()!!.subscribe(channel, storeId, notificationName, subscribe,
                         body
                 )
                         .subscribeOn(Schedulers.io())
@@ -236,7 +230,7 @@ class NotificationViewModel(private val apiService: ApiService) : LifecycleViewM
         val pushPreferencesBody = EmptyPreferenceBody()
         val body = Gson().toJson(pushPreferencesBody).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         compositeDisposable.add(
-                apiService.getCommsPreferenceApi().changeNotificationFrequency(channel, storeId, notificationName, true, frequency.toString(),
+                apiService.getCommsPreferenceApi()!!.changeNotificationFrequency(channel, storeId, notificationName, true, frequency.toString(),
                         body
                 )
                         .subscribeOn(Schedulers.io())
@@ -260,18 +254,18 @@ class NotificationViewModel(private val apiService: ApiService) : LifecycleViewM
 
     fun optInSubscribe(channel: String, storeId: String, deviceId: String?) {
         val pushPreferencesBody = PushPreferencesBody(
-                deviceToken = deviceId,
-                deviceType = 1,
-                deviceName = MelvoVanAccountManager.getPushNotificationRegistrationId()
+                deviceId,
+                1,
+                MelvoVanAccountManager.getPushNotificationRegistrationId()
                         ?: "",
-                deviceLanguage = 0
+                0
         )
         val body = Gson().toJson(pushPreferencesBody).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         // A failed transactional opt-in must not stop the promotion opt-in that follows it
-        val subscribeTransactional = apiService.getCommsPreferenceApi().subscribe(channel, storeId, "transactional", true, body).onErrorReturn {
+        val subscribeTransactional = apiService.getCommsPreferenceApi()!!.subscribe(channel, storeId, "transactional", true, body).onErrorReturn {
             Response.success(null)
         }
-        val subscribePromotion = apiService.getCommsPreferenceApi().subscribe(channel, storeId, "promotion", true, body)
+        val subscribePromotion = apiService.getCommsPreferenceApi()!!.subscribe(channel, storeId, "promotion", true, body)
         // concat runs the two requests one after another, transactional first, and the promotion
         // request starts only once the transactional one completes.
         Observable.concat(subscribeTransactional, subscribePromotion).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe()
@@ -282,7 +276,7 @@ class NotificationViewModel(private val apiService: ApiService) : LifecycleViewM
      * gets false when logged out or on error, and a null customer posts nothing.
      */
     fun getProfile() {
-        compositeDisposable.add(apiService.getCustomerApi().getCustomers()
+        compositeDisposable.add(apiService.getCustomerApi()!!.getCustomers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ customerModel ->

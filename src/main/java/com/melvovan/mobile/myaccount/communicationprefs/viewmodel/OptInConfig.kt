@@ -63,7 +63,7 @@ interface OptInConfig {
      */
     fun isTimeToCheckOptIn(): Boolean {
         return try {
-            CommunicationPrefsManager.isOutOfTimePeriod(timePeriodKey, timePeriodDay)
+            CommunicationPrefsManager.isOutOfTimePeriod(timePeriodKey!!, timePeriodDay)
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("isTimeToCheckOptIn", ex, "MyAccount")
             false

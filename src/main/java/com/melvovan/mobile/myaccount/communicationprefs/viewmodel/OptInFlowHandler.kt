@@ -78,8 +78,8 @@ class OptInFlowHandler(
             // follow-up status, so the flow advances once per batch. With three entries, the first
             // two pass null and the third passes CHECK_PERMISSION or DONE. An empty list makes no
             // call and leaves the flow stuck at CALL_API.
-            CALL_API -> optInConfig.optInDataList.forEachIndexed { index, optInEventParam ->
-                val currentStatus = if (index != optInConfig.optInDataList.size - 1) {
+            CALL_API -> optInConfig.getOptInDataList()!!.forEachIndexed { index, optInEventParam ->
+                val currentStatus = if (index != optInConfig.getOptInDataList()!!.size - 1) {
                     null
                 } else {
                     if (optInConfig.hasPushOptIn()) CHECK_PERMISSION else DONE
@@ -141,7 +141,7 @@ class OptInFlowHandler(
                 val bundle = Bundle().apply {
                     putString("screen_name", "s_my_account")
                 }
-                DialogUtil.showForceDialog(fragmentRef.get()?.activity, PushSettingDialog.newInstance().apply {
+                DialogUtil.showForceDialog(fragmentRef.get()?.activity, PushSettingDialog.newInstance()?.apply {
                     arguments = bundle
                 })
             }
@@ -157,7 +157,7 @@ class OptInFlowHandler(
                     activity.supportFragmentManager.findFragmentByTag(TAG_OPT_IN_REQUEST_DIALOG) as? AppCompatDialogFragment
                     )?.dismissAllowingStateLoss()
 
-                logEvent(optInConfig.eventTypeOfImpression, fragment)
+                logEvent(optInConfig.eventTypeOfImpression!!, fragment)
                 logEvent(AnalyticsEvent.EventType.E_VIEW_PROMOTION, fragment)
                 val action = object : OnDialogAction {
                     override fun onButton1(dialogFragment: DialogFragment?) {
@@ -166,7 +166,7 @@ class OptInFlowHandler(
                         dialogFragment ?: return
                         dialogFragment.dismissAllowingStateLoss()
                         dispatch(CALL_API)
-                        logEvent(optInConfig.eventTypeOfYesButton, fragment)
+                        logEvent(optInConfig.eventTypeOfYesButton!!, fragment)
                         if (optInConfig is AllTypePushOptInConfig) {
                             allTypePushHasShown = true
                         }
@@ -176,8 +176,8 @@ class OptInFlowHandler(
                         dialogFragment?.dismissAllowingStateLoss()
                         // Choosing later stores the current epoch millis under the config's
                         // time-period key, for later checks against that key.
-                        logCurrentTime(optInConfig.timePeriodKey)
-                        logEvent(optInConfig.eventTypeOfLaterButton, fragment)
+                        logCurrentTime(optInConfig.timePeriodKey!!)
+                        logEvent(optInConfig.eventTypeOfLaterButton!!, fragment)
                         if (optInConfig is AllTypePushOptInConfig) {
                             allTypePushHasShown = true
                         }
@@ -209,7 +209,7 @@ class OptInFlowHandler(
 
                 // The impression here goes to New Relic through logNewRelicEvent, not through
                 // logEvent as in the generic request dialog.
-                logNewRelicEvent(optInConfig.eventTypeOfImpression, fragment)
+                logNewRelicEvent(optInConfig.eventTypeOfImpression!!, fragment)
                 AnalyticsUtil.getInstance().logEvent(
                     AnalyticsEvent.Builder()
                         .asType(AnalyticsEvent.EventType.E_VIEW_POPUP)
@@ -226,7 +226,7 @@ class OptInFlowHandler(
                         dialogFragment ?: return
                         dialogFragment.dismissAllowingStateLoss()
                         dispatch(CALL_API)
-                        logEvent(optInConfig.eventTypeOfYesButton, fragment)
+                        logEvent(optInConfig.eventTypeOfYesButton!!, fragment)
                         AnalyticsUtil.getInstance().logEvent(
                             AnalyticsEvent.Builder()
                                 .asType(AnalyticsEvent.EventType.SUBSCRIBE)
@@ -244,8 +244,8 @@ class OptInFlowHandler(
 
                     override fun onButton2(dialogFragment: DialogFragment?) {
                         dialogFragment?.dismissAllowingStateLoss()
-                        logCurrentTime(optInConfig.timePeriodKey)
-                        logEvent(optInConfig.eventTypeOfLaterButton, fragment)
+                        logCurrentTime(optInConfig.timePeriodKey!!)
+                        logEvent(optInConfig.eventTypeOfLaterButton!!, fragment)
                         if (optInConfig is AllTypePushOptInConfig) {
                             allTypePushHasShown = true
                         }
@@ -375,13 +375,13 @@ class OptInFlowHandler(
             // CALL_API batch does not reach CHECK_PERMISSION or DONE.
             if (MelvoVanAccountManager.isLoggedIn()) {
                 notificationViewModel.subscribe(
-                    type = channel,
-                    period = "0",
-                    name = notificationName,
-                    needResetOptOutPref = true,
+                    channel = channel,
+                    storeId = "0",
+                    notificationName = notificationName,
+                    subscribe = true,
                     deviceId = Utils.getDeviceID(activity),
                     onSuccess = { onSuccess() },
-                    onFailed = { onFailure() }
+                    onFail = { onFailure() }
                 )
             }
         }

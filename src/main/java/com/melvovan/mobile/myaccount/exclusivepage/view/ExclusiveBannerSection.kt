@@ -40,7 +40,7 @@ import com.melvovan.mobile.myaccount.exception.ExclusivePageException
 import com.melvovan.mobile.myaccount.exclusivepage.model.Banner
 import com.melvovan.mobile.myaccount.salesandoffers.view.CustomerComposeImage
 import com.melvovan.mobile.myaccount.salesandoffers.view.SAOComposeText
-import com.melvovan.mobile.myaccount.salesandoffers.view.type.SAOTypography
+import com.melvovan.mobile.myaccount.salesandoffers.view.type.getSAOTypography
 import com.melvovan.mobile.myaccount.util.parse2ComposeColor
 import com.melvovan.mobile.prepay.cart.helper.ApplyCouponHelper
 import com.melvovan.mobile.service.CheckoutService
@@ -121,7 +121,7 @@ internal fun ExclusiveBannerSection(@PreviewParameter(ExclusiveBannerSectionProv
                             .fillMaxWidth(0.5F)
                             .padding(horizontal = padding.dp),
                         item.title,
-                        SAOTypography.headlineMedium.copy(
+                        getSAOTypography()!!.headlineMedium.copy(
                             color = item.titleColor?.let { parse2ComposeColor(it) } ?: Color.Black,
                             fontSize = 28.sp,
                             fontStyle = FontStyle.Normal,
@@ -133,7 +133,7 @@ internal fun ExclusiveBannerSection(@PreviewParameter(ExclusiveBannerSectionProv
                             .fillMaxWidth(0.5F)
                             .padding(horizontal = padding.dp),
                         item.description,
-                        SAOTypography.headlineMedium.copy(
+                        getSAOTypography()!!.headlineMedium.copy(
                             color = item.descriptionColor?.let { parse2ComposeColor(it) } ?: Color.Black,
                             fontSize = 18.sp,
                             fontStyle = FontStyle.Normal
@@ -156,7 +156,7 @@ internal fun ExclusiveBannerSection(@PreviewParameter(ExclusiveBannerSectionProv
                 SAOComposeText(
                     Modifier,
                     item.content.joinToString("\n"),
-                    SAOTypography.bodyMedium.copy(
+                    getSAOTypography()!!.bodyMedium.copy(
                         color = item.contentColor?.let { parse2ComposeColor(it) } ?: Color.Gray
                     )
                 )

@@ -141,7 +141,7 @@ fun HealthGoalDrawer(onSubmit: ((List<HealthGoalItem>) -> Unit)? = null) {
                 context?.let {
                     ToastManager.show(
                         contextActivity = it,
-                        message = errorMessage.toSpannedString(),
+                        message = errorMessage.toSpannedString()!!,
                         iconResId = ToastError,
                     )
                 }
@@ -169,7 +169,7 @@ fun HealthGoalDrawer(onSubmit: ((List<HealthGoalItem>) -> Unit)? = null) {
                 context?.let {
                     ToastManager.show(
                         contextActivity = it,
-                        message = errorMessage.toSpannedString(),
+                        message = errorMessage.toSpannedString()!!,
                         iconResId = ToastError,
                     )
                 }

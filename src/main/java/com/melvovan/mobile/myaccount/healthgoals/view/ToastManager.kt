@@ -14,6 +14,10 @@ import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import com.melvovan.mobile.content.mylist.view.ToastVariation
 import com.melvovan.mobile.myaccount.di.context.MyAccountComponent
 import java.lang.ref.WeakReference
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.window.DialogWindowProvider
 
 /**
  * 用于在Activity上方显示一个可手动或自动关闭的Toast消息。
@@ -78,7 +82,7 @@ object ToastManager : MyAccountComponent {
             val toastOffsetPx = calculateOffset(activity, isDialog, offset)
 
             val toastView = ToastMessageView(activity).apply {
-                setToastVariation(toastVariation)
+                toastVariation = toastVariation
                 setMessage(message)
                 setEnableAutoDismiss(autoDismissForError)
             }
@@ -128,7 +132,7 @@ object ToastManager : MyAccountComponent {
                 offset = offset
             )
             val toastView = ToastMessageView(activity).apply {
-                setToastVariation(toastVariation)
+                toastVariation = toastVariation
                 setMessage(message)
                 setEnableAutoDismiss(autoDismissForError)
             }
@@ -177,7 +181,7 @@ object ToastManager : MyAccountComponent {
             val toastOffsetPx = getStatusBarHeight(activity)
 
             val toastView = ToastMessageView(activity).apply {
-                setToastVariation(toastVariation)
+                toastVariation = toastVariation
                 setMessage(message)
                 setEnableAutoDismiss(autoDismissForError)
             }
@@ -337,6 +341,29 @@ object ToastManager : MyAccountComponent {
             removeIfNeeded(container)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("dismissAllGreenHouseMessage", e, "MyAccount")
+        }
+    }
+}
+
+@Composable
+internal fun RegisterComposeDialogWindow() {
+    // 获取当前 Compose 的 View 实例
+    val view = LocalView.current
+    // 查找所在 Dialog 的 Window 并注册，释放时清除
+    DisposableEffect(view) {
+        // Walks up the view parents to the nearest DialogWindowProvider; outside a dialog the
+        // result is null and nothing is registered.
+        val window = generateSequence(view.parent) { it.parent }
+            .filterIsInstance<DialogWindowProvider>()
+            .firstOrNull()
+            ?.window
+        window?.let {
+            ComposeDialogWindowManager.setDialogWindow(window)
+        }
+
+        onDispose {
+            // Runs with the same window found above, which may be null when no dialog was found.
+            ComposeDialogWindowManager.clearDialogWindow(window)
         }
     }
 }

@@ -113,7 +113,7 @@ open class AppearanceItemR(context: Context, val fragment: Fragment) : MenuItemR
     private fun isSystemUiMode(): Boolean {
         return try {
             val configPrefs = GlobalContext.get().get<ConfigPrefs>()
-            val uiMode = configPrefs.uiMode
+            val uiMode = configPrefs.getUiMode()
             uiMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isSystemUiMode", e, "MyAccount")

@@ -77,7 +77,7 @@ open class DMAPrivacyConsentItem(context: Context, private val fragment: Fragmen
                     // one call throws, the calls after it are skipped.
                     setOnCheckedChangeListener { _, isChecked ->
                         try {
-                            setPrivacyConsentGranted(isChecked)
+                            privacyConsentGranted = isChecked
                             updateFirebaseConsent(isChecked)
                             updateFirebaseAnalyticsCollection(isChecked)
                             updateAdjustConsent(context, isChecked)

@@ -219,10 +219,10 @@ internal open class FingerprintItemR(
             val visible = isVisible()
             if (visible) {
                 // The property is read only for its getter's effect; the value is dropped.
-                loginService.fingerprintChanged
+                loginService.getFingerprintChanged()
             }
             // A hidden row always shows the switch as off.
-            switchCompat?.isChecked = visible && loginService.isContainsFingerprintData
+            switchCompat?.isChecked = visible && loginService.isContainsFingerprintData()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 "initItem",
@@ -242,7 +242,7 @@ internal open class FingerprintItemR(
             val available = loginService.checkFingerprintAvailable()
             val totalTime: Long = System.currentTimeMillis() - startTime
             // 1500 ms is reported as 1.5.
-            OptimizeEventManager.getInstance().trackEvent(OptimizeEventObject(totalTime / 1000.0, AnalyticsEvent.EventType.E_MYACC_CHECK_FINGERPRINT_CONSUME))
+            OptimizeEventManager.instance.trackEvent(OptimizeEventObject(totalTime / 1000.0, AnalyticsEvent.EventType.E_MYACC_CHECK_FINGERPRINT_CONSUME))
             return MelvoVanAccountManager.isLoggedIn() && available
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(

@@ -20,7 +20,7 @@ open class InfluencersItemR(context: Context, fragment: Fragment) :
     init {
         // Title and path are set here in init, after the base class has already built the view.
         setTitle(context.getString(R.string.ids_app_btn_influencers))
-        setPath(Paths.getInfluencersWebviewUrl())
+        path = Paths.getInfluencersWebviewUrl()
     }
 
     override fun onItemClick() {

@@ -49,5 +49,5 @@ class QuizItemR(context: Context, val fragment: Fragment) : MenuItemR(context) {
 
     override fun isVisible(): Boolean = isQuizRecommendationsEnable()
 
-    override val titleRes: Int get() = R.string.ids_app_acc_quiz_title
+    override fun getTitleRes(): Int = R.string.ids_app_acc_quiz_title
 }

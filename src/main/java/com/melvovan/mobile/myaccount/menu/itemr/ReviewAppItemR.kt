@@ -23,8 +23,8 @@ class ReviewAppItemR(context: Context, val fragment: Fragment) : MenuItemR(conte
                 putString("navigation_path", "/rating-and-feedback")
             },
         )
-        (context as? FragmentActivity)?.let { AppRating.getInstance().showRatingAndFeedback(it, 0, "s_more", false) }
+        (context as? FragmentActivity)?.let { AppRating.getInstance()!!.showRatingAndFeedback(it, 0, "s_more", false) }
     }
 
-    override val titleRes: Int get() = R.string.ids_app_btn_rating_feedback
+    override fun getTitleRes(): Int = R.string.ids_app_btn_rating_feedback
 }

@@ -54,5 +54,5 @@ class RewardsShareHubItemR(context: Context, val fragment: Fragment) : MenuItemR
         fragment.activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
-    override val titleRes: Int get() = R.string.ids_rewards_sharing_hub_title
+    override fun getTitleRes(): Int = R.string.ids_rewards_sharing_hub_title
 }

@@ -39,5 +39,5 @@ class SalesAndOffersItemR(context: Context, val fragment: Fragment) : MenuItemR(
         }
     }
 
-    override val titleRes: Int get() = R.string.ids_lbl_sales_offers
+    override fun getTitleRes(): Int = R.string.ids_lbl_sales_offers
 }

@@ -29,5 +29,5 @@ class ShippingInfoItemR(context: Context, val fragment: Fragment) : MenuItemR(co
         )
     }
 
-    override val titleRes: Int get() = R.string.ids_gen_shipping_information
+    override fun getTitleRes(): Int = R.string.ids_gen_shipping_information
 }

@@ -41,5 +41,5 @@ class StoreCreditItemR(context: Context, val fragment: Fragment) : MenuItemR(con
         fragment.activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
-    override val titleRes: Int get() = R.string.ids_lbl_store_credit
+    override fun getTitleRes(): Int = R.string.ids_lbl_store_credit
 }

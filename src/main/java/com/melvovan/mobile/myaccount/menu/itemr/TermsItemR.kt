@@ -29,5 +29,5 @@ class TermsItemR(context: Context, val fragment: Fragment) : MenuItemR(context) 
         )
     }
 
-    override val titleRes: Int get() = R.string.ids_gen_terms_and_conditions
+    override fun getTitleRes(): Int = R.string.ids_gen_terms_and_conditions
 }

@@ -51,8 +51,8 @@ class QuickLinksItemAdapter(
      */
     override fun onBindViewHolder(holder: QuickLinksItemViewHolder, position: Int) {
         val quickLinkItem = list[position]
-        holder.tvTitleLine1.text = quickLinkItem.getItemTitle()
-        holder.tvTitleLine11.text = quickLinkItem.getItemTitle()
+        holder.tvTitleLine1.text = quickLinkItem.itemTitle
+        holder.tvTitleLine11.text = quickLinkItem.itemTitle
 
         // Customer-service items show their title in the second title view and hide the first, so
         // both views get the same text.
@@ -80,22 +80,22 @@ class QuickLinksItemAdapter(
         // Night mode uses the dark icon URL. A null or blank URL hides the icon rather than
         // keeping the image from an earlier item.
         if (UiModeUtils.isNightMode(mContext)) {
-            if (quickLinkItem.getIconDarkURL().isNullOrBlank()) {
+            if (quickLinkItem.iconDarkURL.isNullOrBlank()) {
                 holder.ivIcon.visibility = View.GONE
             } else {
                 holder.ivIcon.visibility = View.VISIBLE
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(mContext, quickLinkItem.getIconDarkURL(), holder.ivIcon)
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(mContext, quickLinkItem.iconDarkURL, holder.ivIcon)
             }
         } else {
-            if (quickLinkItem.getIconURL().isNullOrBlank()) {
+            if (quickLinkItem.iconURL.isNullOrBlank()) {
                 holder.ivIcon.visibility = View.GONE
             } else {
                 holder.ivIcon.visibility = View.VISIBLE
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(mContext, quickLinkItem.getIconURL(), holder.ivIcon)
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(mContext, quickLinkItem.iconURL, holder.ivIcon)
             }
         }
         // A null count is treated as zero, so the badge is hidden.
-        val messageCount = quickLinkItem.getMessageCount() ?: 0
+        val messageCount = quickLinkItem.messageCount ?: 0
         if (quickLinkItem.isMsgCenter() && messageCount > 0) {
             holder.rlMessageCount.visibility = View.VISIBLE
             // The badge is capped at two digits, so a count of 150 shows as 99.
@@ -118,7 +118,7 @@ class QuickLinksItemAdapter(
         // Any failure while navigating or logging is handled here, so a click never crashes the
         // screen. Analytics are logged even when the link URL is null and nothing opens.
         try {
-            quickLinkItem.getLinkURL()?.let {
+            quickLinkItem.linkURL?.let {
                 val loginService: LoginService = GlobalContext.get().get<LoginService>()
                 val myAccountService: MyAccountService = GlobalContext.get().get<MyAccountService>()
                 // The launch and transition calls below need an Activity. Any other context opens
@@ -186,8 +186,8 @@ class QuickLinksItemAdapter(
                 }
             }
             logSimpleEvent(AnalyticsEvent.EventType.LINK_CLICK, Bundle().apply {
-                putString("interaction_type", quickLinkItem.getInteractionType())
-                putString("location_detail", quickLinkItem.getLocationDetail())
+                putString("interaction_type", quickLinkItem.interactionType)
+                putString("location_detail", quickLinkItem.locationDetail)
             })
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("handleItem", e, "MyAccount")

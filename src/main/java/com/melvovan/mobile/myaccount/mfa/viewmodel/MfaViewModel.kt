@@ -77,7 +77,7 @@ class MfaViewModel(val apiService: ApiService) : LifecycleViewModel() {
 
     fun getCountryCodeList() {
         compositeDisposable.addSafely(
-            apiService.getSecureMyAccountApi().getCountryCallingCodesList()
+            apiService.getSecureMyAccountApi()!!.getCountryCallingCodesList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -100,7 +100,7 @@ class MfaViewModel(val apiService: ApiService) : LifecycleViewModel() {
 
     fun getProfile() {
         compositeDisposable.addSafely(
-            apiService.getCustomerApi().getCustomers()
+            apiService.getCustomerApi()!!.getCustomers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -123,7 +123,7 @@ class MfaViewModel(val apiService: ApiService) : LifecycleViewModel() {
 
     fun getMfaInfo() {
         compositeDisposable.addSafely(
-            apiService.getCustomerApi().getMfaInfo()
+            apiService.getCustomerApi()!!.getMfaInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -150,7 +150,7 @@ class MfaViewModel(val apiService: ApiService) : LifecycleViewModel() {
      */
     fun patchMfaInfo(mfaEnable: Boolean) {
         compositeDisposable.addSafely(
-            apiService.getCustomerApi().patchMfaInfo(mutableMapOf("mfaEnabled" to mfaEnable))
+            apiService.getCustomerApi()!!.patchMfaInfo(mutableMapOf("mfaEnabled" to mfaEnable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -173,7 +173,7 @@ class MfaViewModel(val apiService: ApiService) : LifecycleViewModel() {
 
     fun verifyPassword(password: String) {
         compositeDisposable.addSafely(
-            apiService.getCustomerApi().verifyPassword(mutableMapOf("password" to password))
+            apiService.getCustomerApi()!!.verifyPassword(mutableMapOf("password" to password))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -247,7 +247,7 @@ class MfaViewModel(val apiService: ApiService) : LifecycleViewModel() {
         val request = VerifyPhoneNumberRequest(password, countryCode, "+$callingCode$phoneNumber")
 
         compositeDisposable.addSafely(
-            apiService.getCustomerApi().verifyPhoneNumber(request)
+            apiService.getCustomerApi()!!.verifyPhoneNumber(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -301,7 +301,7 @@ class MfaViewModel(val apiService: ApiService) : LifecycleViewModel() {
             )
 
         compositeDisposable.addSafely(
-            apiService.getCustomerApi().patchVerifyPhoneNumber(request)
+            apiService.getCustomerApi()!!.patchVerifyPhoneNumber(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

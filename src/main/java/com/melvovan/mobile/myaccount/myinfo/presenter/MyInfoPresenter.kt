@@ -64,7 +64,7 @@ class MyInfoPresenter(
                     customerModel.maskPhoneNumber?.e164?.apply { setPhoneNumber(this) }
                     // Unlike name and phone, the email is always passed on, so a null masked email
                     // reaches the view as null.
-                    setEmailAddress(customerModel.maskEmailAddress)
+                    setEmailAddress(customerModel.maskEmailAddress!!)
                 }
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("handleCustomerInfo", e, "MyAccount")

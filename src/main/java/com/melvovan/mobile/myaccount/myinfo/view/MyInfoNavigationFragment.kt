@@ -1,5 +1,6 @@
 package com.melvovan.mobile.myaccount.myinfo.view
 
+import com.mikepenz.iconics.IconicsColor
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -379,7 +380,7 @@ class MyInfoNavigationFragment : HomeFragment(), MyInfoContract.View, MyAccountC
                             true,
                             true
                         )
-                        startActivity(intent)
+                        startActivity(intent!!)
                         activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     }
                 } catch (e: Exception) {
@@ -397,7 +398,7 @@ class MyInfoNavigationFragment : HomeFragment(), MyInfoContract.View, MyAccountC
                             2,
                             customerLocalesModel
                         )
-                        startActivity(intent)
+                        startActivity(intent!!)
                         it.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     }
                 } catch (e: Exception) {
@@ -489,15 +490,15 @@ class MyInfoNavigationFragment : HomeFragment(), MyInfoContract.View, MyAccountC
                     view.isEnabled = !disable
                     if (disable) {
                         view.icon?.color(
-                            ColorStateList.valueOf(
+                            IconicsColor.colorList(ColorStateList.valueOf(
                                 ContextCompat.getColor(ctx, R.color.ColorTextDisabled)
-                            )
+                            ))
                         )
                     } else {
                         view.icon?.color(
-                            ColorStateList.valueOf(
+                            IconicsColor.colorList(ColorStateList.valueOf(
                                 ContextCompat.getColor(ctx, R.color.ColorPrimary)
-                            )
+                            ))
                         )
                     }
                 } catch (e: Exception) {

@@ -41,7 +41,7 @@ class CustomerViewModel(private var apiService: ApiService) : ViewModel() {
     getCustomerInfoLiveData.value = CustomerInfoViewData(STATUS.LOADING, null, null)
     // Results are delivered on the main thread, which lets the callbacks assign LiveData.value
     // directly rather than calling postValue.
-    compositeDisposable.add(apiService.getLegacySecureCheckoutWebsiteApi()
+    compositeDisposable.add(apiService.getLegacySecureCheckoutWebsiteApi()!!
         .getCustomerInfoRx(MelvoVanAccountManager.getAccessToken())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -80,9 +80,9 @@ class CustomerViewModel(private var apiService: ApiService) : ViewModel() {
      */
     patchCustomerInfoLiveData.value = PatchCustomerInfoViewData(STATUS.LOADING, null, null)
     val patchCustomerInfoRequest = CustomerInfoRequest(
-        emailAddress = emailAddress, fullName = fullName, password = currentPassword
+        emailAddress = emailAddress, fullName = fullName, currentPassword = currentPassword
     )
-    compositeDisposable.add(apiService.getLegacySecureCheckoutWebsiteApi()
+    compositeDisposable.add(apiService.getLegacySecureCheckoutWebsiteApi()!!
         .patchCustomerInfoRx(MelvoVanAccountManager.getAccessToken(), patchCustomerInfoRequest)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -18,10 +18,10 @@ import retrofit2.http.Query
  */
 interface CatalogV3Api {
     @GET("/content/brandsoftheweek")
-    suspend fun getBrandsOfTheWeek(): SalesAndOffersBrandsOfTheWeek?
+    suspend fun getBrandsOfTheWeek(): SalesAndOffersBrandsOfTheWeek
 
     @GET("/info/promotions")
-    suspend fun getInfoOfPromotions(): SalesAndOffersPromoInfo?
+    suspend fun getInfoOfPromotions(): SalesAndOffersPromoInfo
 
 
     @GET("/domains/{regionCode}")

@@ -13,10 +13,10 @@ import retrofit2.http.Query
 interface GraphqlCatalogApi {
     @GET(".")
     fun getCMSValue(
-        @Query("country") countryCode: String = GlobalContext.get().get<CclPrefs>().countryCode,
-        @Query("language") languageCode: String = GlobalContext.get().get<CclPrefs>().languageCode,
-        @Query("currency") currencyCode: String = GlobalContext.get().get<CclPrefs>().currencyCode,
-        @Query("operation") operationName: String = "NativeOrdersCMSKeys",
+        @Query("country") countryCode: String? = GlobalContext.get().get<CclPrefs>().countryCode,
+        @Query("language") languageCode: String? = GlobalContext.get().get<CclPrefs>().languageCode,
+        @Query("currency") currencyCode: String? = GlobalContext.get().get<CclPrefs>().currencyCode,
+        @Query("operation") operationName: String? = "NativeOrdersCMSKeys",
         @Query("query") query: String
     ): Observable<MutableMap<String, MutableMap<String, String>>>
 
@@ -26,10 +26,10 @@ interface GraphqlCatalogApi {
      */
     @GET(".")
     suspend fun getCMSValueSuspend(
-        @Query("country") countryCode: String = GlobalContext.get().get<CclPrefs>().countryCode,
-        @Query("language") languageCode: String = GlobalContext.get().get<CclPrefs>().languageCode,
-        @Query("currency") currencyCode: String = GlobalContext.get().get<CclPrefs>().currencyCode,
-        @Query("operation") operationName: String = "NativeOrdersCMSKeys",
+        @Query("country") countryCode: String? = GlobalContext.get().get<CclPrefs>().countryCode,
+        @Query("language") languageCode: String? = GlobalContext.get().get<CclPrefs>().languageCode,
+        @Query("currency") currencyCode: String? = GlobalContext.get().get<CclPrefs>().currencyCode,
+        @Query("operation") operationName: String? = "NativeOrdersCMSKeys",
         @Query("query") query: String
     ): Map<String, Map<String, String>>
 }

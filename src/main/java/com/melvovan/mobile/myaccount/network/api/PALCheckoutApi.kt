@@ -26,7 +26,7 @@ interface PALCheckoutApi {
      */
     @GET("api/v1/metab")
     fun getMeTab(
-        @Header(value = "cam-device-id") camDeviceId: String,
+        @Header(value = "cam-device-id") camDeviceId: String?,
         @Header(value = "device-timezoneid") timezone: String = TimeZone.getDefault().id
     ): Observable<MeTabModel>
 

@@ -12,8 +12,8 @@ interface PaymentApi {
      */
     @GET("/api/v3/services")
     fun getPaymentMethods(
-        @Query(value = "countryCode") countryCode: String,
-        @Query(value = "currencyCode") currencyCode: String,
+        @Query(value = "countryCode") countryCode: String?,
+        @Query(value = "currencyCode") currencyCode: String?,
     ): Single<List<PaymentMethodModel>>
 
 }

@@ -15,7 +15,7 @@ data class BackInStock(
             _timeRegistered.orEmpty()
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException(
-                functionName = "getTimeRegistered",
+                methodName = "getTimeRegistered",
                 exception = exception,
                 "MyAccount",
             )

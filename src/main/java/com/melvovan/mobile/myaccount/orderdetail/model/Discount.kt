@@ -16,7 +16,7 @@ data class Discount(
             _special ?: Special()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
-                functionName = "getSpecial",
+                methodName = "getSpecial",
                 exception = e,
                 "MyAccount",
             )
@@ -28,7 +28,7 @@ data class Discount(
             _comboOffer ?: ArrayList()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
-                functionName = "getComboOffer",
+                methodName = "getComboOffer",
                 exception = e,
                 "MyAccount",
             )

@@ -27,7 +27,7 @@ data class Offer(
             _productId ?: 0
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
-                functionName = "getProductId",
+                methodName = "getProductId",
                 exception = e,
                 "MyAccount",
             )
@@ -41,7 +41,7 @@ data class Offer(
             _sellingProductId ?: 0
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
-                functionName = "getSellingProductId",
+                methodName = "getSellingProductId",
                 exception = e,
                 "MyAccount",
             )
@@ -52,7 +52,7 @@ data class Offer(
             _discountPercentage ?: 0
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
-                functionName = "getDiscountPercentage",
+                methodName = "getDiscountPercentage",
                 exception = e,
                 "MyAccount",
             )
@@ -63,7 +63,7 @@ data class Offer(
             _discountAmount ?: 0
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
-                functionName = "getDiscountAmount",
+                methodName = "getDiscountAmount",
                 exception = e,
                 "MyAccount",
             )
@@ -77,7 +77,7 @@ data class Offer(
             _combinedPrice ?: 0
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
-                functionName = "getCombinedPrice",
+                methodName = "getCombinedPrice",
                 exception = e,
                 "MyAccount",
             )
@@ -91,7 +91,7 @@ data class Offer(
             _productRank ?: 0
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
-                functionName = "getProductRank",
+                methodName = "getProductRank",
                 exception = e,
                 "MyAccount",
             )

@@ -237,7 +237,7 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
     // A null or empty order number makes no request and leaves detailLiveData unchanged.
     if (orderNumber.isNullOrEmpty()) return
     val orderDetailObservable =
-        apiService.getPALCentralApi().getOrderDetail(orderNumber).map { OrderDetailModel(it.data) }
+        apiService.getPALCentralApi()!!.getOrderDetail(orderNumber).map { OrderDetailModel(it.data) }
     val observable =
         orderDetailObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     compositeDisposable.add(
@@ -246,7 +246,7 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
               detailLiveData.value = ViewData(ViewData.Status.SUCCESS, it)
               // The callback receives the prepay id even when it is null, so callers must handle a
               // missing value.
-              callback?.invoke(it.od?.weChatPrepayId)
+              callback?.invoke(it.od?.WeChatPrepayId)
               // Recommendations are requested only after details succeed, from the distinct
               // product ids in every breakdown's line items.
               getRecommendation(fetchPidFromBreakdowns(it.od?.breakdownList))
@@ -255,8 +255,8 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
               detailLiveData.value =
                   ViewData(
                       ViewData.Status.ERROR,
-                      error = it,
-                      httpExtraInfo =
+                      errorBody = it,
+                      httpInfo =
                           ViewData.HttpInfo(
                               PreferenceManager.getInstance().palCentralDomain +
                                   "/api/v1/orders/" +
@@ -274,8 +274,8 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
   ) {
     val observable =
         apiService
-            .getOrdersOrderApi()
-            .cancelOrder(orderNumber, cancelReasonCode, otherReason, refundOption)
+            .getOrdersOrderApi()!!
+            .cancelOrder(orderNumber!!, cancelReasonCode, otherReason!!, refundOption)
     compositeDisposable.add(
         observable
             .subscribeOn(Schedulers.io())
@@ -292,15 +292,15 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
                   cancelLiveData.value =
                       ViewData(
                           ViewData.Status.ERROR,
-                          error = it,
-                          httpExtraInfo =
+                          errorBody = it,
+                          httpInfo =
                               ViewData.HttpInfo(
                                   Paths.getDomainSecureMyAccountApiUrl() + "myacc/uco", false))
                 }))
   }
 
   fun createRMA(rmaId: String?) {
-    val observable = apiService.getOrdersOrderApi().generateShippingLabel(rmaId)
+    val observable = apiService.getOrdersOrderApi()!!.generateShippingLabel(rmaId!!)!!
     compositeDisposable.add(
         observable
             .subscribeOn(Schedulers.io())
@@ -313,8 +313,8 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
                   rmaLiveData.value =
                       ViewData(
                           ViewData.Status.ERROR,
-                          error = it,
-                          httpExtraInfo =
+                          errorBody = it,
+                          httpInfo =
                               ViewData.HttpInfo(
                                   Paths.getDomainSecureMyAccountApiUrl() + "myacc/gsl/{rmaId}",
                                   false))
@@ -324,7 +324,7 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
   fun getUpdatePaymentUrl(orderNumber: String) {
     val disposable =
         apiService
-            .getMyAccountV2Api()
+            .getMyAccountV2Api()!!
             .getUpdatePaymentUrl(orderNumber, "https://secure.shop.example/myaccount/ordersummary?on=" + orderNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -348,7 +348,7 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
                       ViewData(ViewData.Status.SUCCESS, Pair(orderNumber, it))
                 },
                 {
-                  updatePaymentUrlLiveData.value = ViewData(ViewData.Status.ERROR, error = it)
+                  updatePaymentUrlLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = it)
                 })
     compositeDisposable.add(disposable)
   }
@@ -385,10 +385,9 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
             MyAccountKoinContext.get()
                 .get<SecureCheckoutApi>(named("new-checkout-api"))
                 .getSubscribeBundle(
-                    createSubscribeBundleRequestBody(
-                        orderDetail = orderDetail,
+                    orderDetail.createSubscribeBundleRequestBody(
                         pid = pid,
-                        quantity = selectedQuantityState.value.second))
+                        quantity = selectedQuantityState.value.second)!!)
           }
           .onSuccess {
             // The state is set before the success check, so observers see a failed payload's state
@@ -434,7 +433,7 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
             subscribePriceState.value = getState(it?.data)
           }
           .onFailure {
-            subscribePriceLiveData.postValue(ViewData(ViewData.Status.ERROR, error = it))
+            subscribePriceLiveData.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             subscribePriceState.value = DataState.Error(-1, it)
           }
     }
@@ -467,14 +466,14 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
                         paymentAccountType = bundle.paymentMethod.paymentAccountType,
                         shippingAddressId = bundle.shippingAddress!!.addressId,
                         creditCardAliasId = bundle.paymentMethod.creditCardAliasId,
-                        nextTargetDeliveryDate = bundle.nextTargetDeliveryDate,
-                        nextOrderDate = bundle.nextOrderDate,
+                        targetDeliveryDate = bundle.nextTargetDeliveryDate,
+                        orderDate = bundle.nextOrderDate,
                         paymentMethod = bundle.paymentMethod,
-                        customsForm = orderDetail.od?.customsForm,
-                        autoshipData = orderDetail.od?.autoshipData,
+                        customerForm = orderDetail.od?.customsForm,
+                        autoShipData = orderDetail.od?.autoshipData,
                         product =
                             SubscribeBody.Product(
-                                pid = pid.toString(),
+                                productId = pid.toString(),
                                 quantity = selectedQuantityState.value.second,
                                 frequencyId = selectedFrequencyState.value.second!!.frequencyId)))
           }
@@ -562,7 +561,7 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
   private fun getRecommendation(pidList: List<String>?) {
     val disposable =
         apiService
-            .getPALApi()
+            .getPALApi()!!
             .getOrderRec(OrderRecRequest(pidList))
             .compose(schedulers())
             .subscribe(
@@ -612,7 +611,7 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
           copy(false)
         } catch (e: Exception) {
           HandleExceptionUtils.handleException("onFetchRecError\$lambda\$0", e, "MyAccount")
-          null
+          this
         }
       }
     } catch (e: Exception) {
@@ -631,7 +630,7 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
             copy(false, false)
           } catch (e: Exception) {
             HandleExceptionUtils.handleException("onFetchRecSuccess\$lambda\$0\$0", e, "MyAccount")
-            null
+            this
           }
         }
       } else {
@@ -640,7 +639,7 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
             copy(true, false, recommendationModel.data?.products)
           } catch (e: Exception) {
             HandleExceptionUtils.handleException("onFetchRecSuccess\$lambda\$0\$1", e, "MyAccount")
-            null
+            this
           }
         }
       }
@@ -652,7 +651,7 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
   fun startTracking(productIds: List<Int>, eventName: String, locationDetail: String) {
     val disposable =
         apiService
-            .getPALApi()
+            .getPALApi()!!
             .getTrackingParams(TrackingParamsRequest(productIds, eventName, locationDetail))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

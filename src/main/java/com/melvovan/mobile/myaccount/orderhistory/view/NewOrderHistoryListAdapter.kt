@@ -254,7 +254,7 @@ open class NewOrderHistoryListAdapter(
                 if (nightMode) {
                     darkIcon?.let {
                         holder.ivIcon.visibility = View.VISIBLE
-                        ImageLoadHolder.getInstance()
+                        ImageLoadHolder.instance
                             .loadImageWithoutPlaceHolder(mContext, it, holder.ivIcon)
                     } ?: run {
                         holder.ivIcon.visibility = View.GONE
@@ -262,7 +262,7 @@ open class NewOrderHistoryListAdapter(
                 } else {
                     icon?.let {
                         holder.ivIcon.visibility = View.VISIBLE
-                        ImageLoadHolder.getInstance()
+                        ImageLoadHolder.instance
                             .loadImageWithoutPlaceHolder(mContext, it, holder.ivIcon)
                     } ?: run {
                         holder.ivIcon.visibility = View.GONE

@@ -138,7 +138,7 @@ class NewOrderSubItemAdapter(
                         logUndefinedOrder(order.orderNumber, order.statusCode)
                     }
 
-                    ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+                    ImageLoadHolder.instance.loadImageWithPlaceHolder(
                         context = mContext,
                         imageUrl = appOrderStatus.iconUrl,
                         view = holder.ivIcon

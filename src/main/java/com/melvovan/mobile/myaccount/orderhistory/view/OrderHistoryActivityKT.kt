@@ -25,8 +25,8 @@ import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
-import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.CenterLayoutManager
-import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.SpacesItemDecoration
+import com.melvovan.mobile.product.newhome.personalized.sections.more.CenterLayoutManager
+import com.melvovan.mobile.base.legacy.classes.SpacesItemDecoration
 import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.communicationprefs.optin.OptInBannerHelper
 import com.melvovan.mobile.myaccount.communicationprefs.optin.OptInBannerStateHelper
@@ -149,7 +149,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
 
         pagerAdapter = OrderHistoryFragmentsAdapter(supportFragmentManager)
         fragmentsViewPager = binding.viewpager
-        binding.viewpager.setOnPageChangeListener(pageChangeListener)
+        binding.viewpager.onPageChangeListener = pageChangeListener
         pagerAdapter?.let {
             // Keeping every page alive (limit equals the page count) means switching pills never
             // recreates a page's fragment.
@@ -314,7 +314,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
                             keyWord,
                             dateRange,
                             type
-                        ),
+                        )!!,
                         OrderHistorySearchAndFilterFragmentKT::class.java.name
                     )
                     .commit()
@@ -325,7 +325,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
     }
 
     private fun initOptimizeTrack() {
-        OptimizeEventManager.getInstance()
+        OptimizeEventManager.instance
             .trackStart(
                 OptimizeEventManager.TrackPage.OrderHistoryPageDisplayFrame,
                 System.currentTimeMillis()
@@ -333,7 +333,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
         val track = setOf(
             OptimizeEventManager.TrackAPI.OrderHistoryPage_Get_History_Order
         )
-        OptimizeEventManager.getInstance().setOrderHistoryTrack(track)
+        OptimizeEventManager.instance.setOrderHistoryTrack(track)
     }
 
     private fun addOrderHistoryContentView() {
@@ -412,14 +412,14 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
     }
 
     private fun renderStatusPills() {
-        statusAdapter?.setSelectedIndex(selectedIndex)
+        statusAdapter?.selectedIndex = selectedIndex
         statusAdapter?.notifyDataSetChanged()
         (
             binding.orderStatusPillsRecycleView.layoutManager as CenterLayoutManager
             ).also {
             // Guards the smooth scroll so an index the pill list does not hold is never scrolled
             // to.
-            if (selectedIndex < it.itemCount) {
+            if (selectedIndex < it.getItemCount()) {
                 it.smoothScrollToPosition(
                     binding.orderStatusPillsRecycleView, null, selectedIndex
                 )
@@ -475,7 +475,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
         super.onResume()
         // The display-frame timing started in onCreate ends at the first onResume. Later resumes
         // call trackEnd again.
-        OptimizeEventManager.getInstance().trackEnd(
+        OptimizeEventManager.instance.trackEnd(
             OptimizeEventManager.TrackPage.OrderHistoryPageDisplayFrame,
             System.currentTimeMillis()
         )

@@ -309,7 +309,7 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
                 handleOrderHistoryListResponse(orderHistoryList)
                 // Ends the timing started in getOrderHistory for the unfiltered first page.
                 if (statusCode == OrderStatus.ORDER_STATUS_ALL.statusCode) {
-                    OptimizeEventManager.getInstance().trackEnd(OptimizeEventManager.TrackPage.OrderHistoryPageLoadData, System.currentTimeMillis(), OptimizeEventManager.TrackAPI.OrderHistoryPage_Get_History_Order)
+                    OptimizeEventManager.instance.trackEnd(OptimizeEventManager.TrackPage.OrderHistoryPageLoadData, System.currentTimeMillis(), OptimizeEventManager.TrackAPI.OrderHistoryPage_Get_History_Order)
                 }
                 // Passes the server's count to the host activity; on error the same call receives
                 // null.
@@ -318,7 +318,7 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
                 }
                 // Both flags become false when the response is null, so the host never redirects
                 // on a missing reply.
-                if (orderHistoryViewModel.needVitacostCheck == true) {
+                if (orderHistoryViewModel.getNeedVitacostCheck() == true) {
                     (activity as? OrderHistoryActivityKT)?.setViewVitacostOrders(
                         if (orderHistoryList != null) orderHistoryList.showVitacostHistoryEntry == true else false,
                         if (orderHistoryList != null) orderHistoryList.vitacostHistoryAutoRedirectIntent == true else false
@@ -362,7 +362,7 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
             // to later pages never restarts the measurement that onComplete ends for the same
             // status.
             if (primaryOrderStatus == OrderStatus.ORDER_STATUS_ALL.statusCode && pageIndex == 1) {
-                OptimizeEventManager.getInstance().trackStart(OptimizeEventManager.TrackPage.OrderHistoryPageLoadData, System.currentTimeMillis())
+                OptimizeEventManager.instance.trackStart(OptimizeEventManager.TrackPage.OrderHistoryPageLoadData, System.currentTimeMillis())
                 // The opt-in handler is built once per fragment instance; a pull-to-refresh resets
                 // pageIndex to 1 and reaches this branch again, but then only initData runs on the
                 // existing handler.
@@ -571,7 +571,7 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
                                     context,
                                     "FROM_ORDER_HISTORY"
                                 )
-                            orderDetailIntent.putExtra(
+                            orderDetailIntent!!.putExtra(
                                 "orderNumber",
                                 pair.first.on
                             )
@@ -649,8 +649,8 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
     override fun onPause() {
         try {
             super.onPause()
-            OptimizeEventManager.getInstance().stopTrack(OptimizeEventManager.TrackPage.OrderHistoryPageLoadData)
-            OptimizeEventManager.getInstance().stopTrack(OptimizeEventManager.TrackPage.OrderHistoryPageDisplayFrame)
+            OptimizeEventManager.instance.stopTrack(OptimizeEventManager.TrackPage.OrderHistoryPageLoadData)
+            OptimizeEventManager.instance.stopTrack(OptimizeEventManager.TrackPage.OrderHistoryPageDisplayFrame)
         } catch (e: Exception) { handleException("onPause", e) }
     }
 }

@@ -347,7 +347,7 @@ class OrderHistorySearchAndFilterFragmentKT : HomeFragment(), OrderHistoryCallba
                                     "", pair.first.on,
                                     false,
                                     pair.first.accountType ?: "unknown"
-                                )
+                                )!!
                             )
                         } else if (pair.first.on != null) {
                             val intent: Intent = OrderDetailActivityKT.newIntent(

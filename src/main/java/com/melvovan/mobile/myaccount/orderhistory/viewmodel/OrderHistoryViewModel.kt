@@ -151,7 +151,7 @@ class OrderHistoryViewModel(@Suppress("MemberVisibilityCanBePrivate") val apiSer
         val queryString =
             getQueryString("IDS_LBL_DELAY_ORDERS", "IDS_TXT_DELAY_ORDERS") ?: return
         compositeDisposable.add(
-            apiService.getGraphqlCatalogApi()!!.getCMSValue(queryString = queryString)
+            apiService.getGraphqlCatalogApi()!!.getCMSValue(query = queryString)
                 .map {
                     // A missing "data" map or a missing key yields null for that half of the pair
                     // rather than an error.

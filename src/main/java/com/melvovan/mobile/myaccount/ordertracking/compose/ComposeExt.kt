@@ -38,11 +38,11 @@ import timber.log.Timber
 fun Modifier.skeletonBackground() =
     background(colorResource(R.color.ColorSkeleton), shape = roundedCorners4)
 /**
- * Returns null if building the modifier throws, so callers must handle a nullable Modifier.
+ * Returns the modifier unchanged if building the shimmer throws.
  */
 fun Modifier.backgroundShimmerEffect(
     shape: Shape = roundedCorners4,
-): Modifier? {
+): Modifier {
     return try {
         // composed gives each use site its own remembered size and transition instead of sharing
         // one across call sites.
@@ -83,7 +83,7 @@ fun Modifier.backgroundShimmerEffect(
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("backgroundShimmerEffect", e, "MyAccount")
-        null
+        this
     }
 }
 fun handleClick(context: Context, url: String?, from: String) {
@@ -107,7 +107,7 @@ fun handleClick(context: Context, url: String?, from: String) {
                     (context as? Activity)?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     // extras is mutated in place, so the destination key overwrites any earlier
                     // value on the same bundle.
-                    AnalyticsUtil.getInstance().logNewRelicEvent(AnalyticsEvent.Builder().asName("TrackingCompose").withBundle(extras.apply { putString("destination", intent.component?.className) }).build())
+                    AnalyticsUtil.getInstance().logNewRelicEvent(AnalyticsEvent.Builder().asName("TrackingCompose").withBundle(extras.apply { putString("destination", intent!!.component?.className) }).build())
                 }
 
                 else -> {

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -42,6 +43,7 @@ import com.melvovan.android.compose.ui.button.setMargins
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.myaccount.R
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun DeliveryPhotoSection(modifier: Modifier = Modifier, imageUrl: String?) {
     // Nothing is emitted for a null or blank URL. This return comes before any remember call, so

@@ -209,7 +209,7 @@ fun OrderTrackingSkeleton() {
                         Box(
                             modifier = Modifier
                                 .size(12.dp)
-                                .backgroundShimmerEffect(shape = CircleShape)
+                                .backgroundShimmerEffect(shape = CircleShape)!!
                                 .constrainAs(dot) {
                                     top.linkTo(parent.top, margin = 8.dp)
                                     start.linkTo(parent.start)

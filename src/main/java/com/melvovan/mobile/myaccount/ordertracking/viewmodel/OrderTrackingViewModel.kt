@@ -14,7 +14,7 @@ class OrderTrackingViewModel constructor(private val apiService: ApiService) :
     /**
      * Starts in loading because the first fetch is expected to follow right away.
      */
-    override fun getInitialViewState() = OrderTrackingState(loading = true)
+    override fun getInitialViewState() = OrderTrackingState(isLoading = true)
 
     override fun processAction(action: OrderTrackingAction) {
         when (action) {
@@ -31,26 +31,26 @@ class OrderTrackingViewModel constructor(private val apiService: ApiService) :
     }
 
     fun showTooltip(tooltip: String) = updateState {
-            copy(showTooltip = true, tooltip = tooltip)
+            this?.copy(showTooltip = true, tooltip = tooltip)
         }
 
 
     fun dismissTooltip() = updateState {
-            copy(showTooltip = false, tooltip = null)
+            this?.copy(showTooltip = false, tooltip = null)
         }
 
     /**
      * Clearing the message lets the same message be shown again by a later failure.
      */
     private fun clearMessage() = updateState {
-            copy(message = null)
+            this?.copy(message = null)
         }
 
     fun getOrderTracking(orderNumber: String, trackingNumber: String) {
         // Loading is set again on every fetch so a retry shows progress even after an earlier
         // result or error cleared it.
-        updateState { copy(loading = true) }
-        viewModelScope.launchRequest({
+        updateState { this?.copy(isLoading = true) }
+        launchRequest(viewModelScope, {
             apiService.getPALCentralApi()!!.getOrdersTracking(
                 orderNumber, trackingNumber
             )
@@ -60,8 +60,8 @@ class OrderTrackingViewModel constructor(private val apiService: ApiService) :
             // an empty tracking result.
             if (orderTracking != null) {
                 updateState {
-                    copy(
-                        loading = false,
+                    this?.copy(
+                        isLoading = false,
                         contactCarrier = orderTracking.contactCarrier,
                         faq = orderTracking.faq,
                         rewards = orderTracking.rewards,
@@ -71,8 +71,8 @@ class OrderTrackingViewModel constructor(private val apiService: ApiService) :
                 }
             } else {
                 updateState {
-                    copy(
-                        loading = false, message = "ServerError"
+                    this?.copy(
+                        isLoading = false, message = "ServerError"
                     )
                 }
             }
@@ -85,14 +85,14 @@ class OrderTrackingViewModel constructor(private val apiService: ApiService) :
             // anything else gives "ServerError", so the screen can tell the two apart.
             if (!NetworkUtil.isNetworkAvailable(GlobalContext.get().get<Context>())) {
                 updateState {
-                    copy(
-                        loading = false, message = "NoInternet"
+                    this?.copy(
+                        isLoading = false, message = "NoInternet"
                     )
                 }
             } else {
                 updateState {
-                    copy(
-                        loading = false, message = "ServerError"
+                    this?.copy(
+                        isLoading = false, message = "ServerError"
                     )
                 }
             }

@@ -146,7 +146,7 @@ class PaymentMethodsAdapter(
                     )
                 }
                 logoList.firstOrNull { it.isNotNullOrBlank() }?.let {
-                    ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                    ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                         mContext,
                         it,
                         imageView
@@ -215,7 +215,7 @@ class PaymentMethodsAdapter(
             val color = if (showSubscriptionError) R.color.ColorTextDisabled else R.color.ColorTextPrimary
             // The tint mirrors the enabled state because a disabled ImageView does not grey
             // itself.
-            holder.ivTrash.imageTintList = ColorStateList.valueOf(context.getColor(color))
+            holder.ivTrash.imageTintList = ColorStateList.valueOf(context!!.getColor(color))
             holder.binding.clSubscriptionToolTip.visibility = if (showSubscriptionError) View.VISIBLE else View.GONE
             holder.binding.space.visibility = if (showSubscriptionError) View.VISIBLE else View.GONE
 

@@ -44,7 +44,7 @@ class PaymentMethodsViewModel(val apiService: ApiService) : LifecycleViewModel()
     }
 
     fun getCreditCardList(shippingCountryCode: String) {
-        compositeDisposable.addSafely(apiService.getPaymentMethodApiV3().getCreditCardList(shippingCountryCode)
+        compositeDisposable.addSafely(apiService.getPaymentMethodApiV3()!!.getCreditCardList(shippingCountryCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -57,7 +57,7 @@ class PaymentMethodsViewModel(val apiService: ApiService) : LifecycleViewModel()
                     creditCardListLiveData.value =
                             ViewData(
                                     ViewData.Status.ERROR,
-                                    error = it,
+                                    errorBody = it,
                                     httpInfo = ViewData.HttpInfo(
                                             Paths.getDomainSecureCheckoutApiUrl() + "/api/creditcards/V3/CreditCards",
                                             false
@@ -70,7 +70,7 @@ class PaymentMethodsViewModel(val apiService: ApiService) : LifecycleViewModel()
         // Skip while a previous request is still running
         if (disposable != null && (disposable == null || !disposable!!.isDisposed)) return
         disposable =
-                apiService.getPaymentApi().getPaymentMethods(null, null)
+                apiService.getPaymentApi()!!.getPaymentMethods(null, null)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally {
@@ -96,7 +96,7 @@ class PaymentMethodsViewModel(val apiService: ApiService) : LifecycleViewModel()
                                     logoLiveData.value =
                                             ViewData(
                                                     ViewData.Status.ERROR,
-                                                    error = it,
+                                                    errorBody = it,
                                                     httpInfo = ViewData.HttpInfo(Paths.getPaymentApiUrl() + "/api/v2/services", false)
                                             )
                             }
@@ -106,7 +106,7 @@ class PaymentMethodsViewModel(val apiService: ApiService) : LifecycleViewModel()
     }
 
     fun deleteCard(creditCardId: String) {
-        compositeDisposable.addSafely(apiService.getPaymentMethodApiV3().deleteCreditCard(creditCardId)
+        compositeDisposable.addSafely(apiService.getPaymentMethodApiV3()!!.deleteCreditCard(creditCardId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -119,7 +119,7 @@ class PaymentMethodsViewModel(val apiService: ApiService) : LifecycleViewModel()
                     deleteCreditCardLiveData.value =
                             ViewData(
                                     ViewData.Status.ERROR,
-                                    error = it,
+                                    errorBody = it,
                                     httpInfo = ViewData.HttpInfo(Paths.getPaymentApiUrl() + "api/creditcards/V3/CreditCards/{creditCardId}", false)
                             )
                 })
@@ -127,7 +127,7 @@ class PaymentMethodsViewModel(val apiService: ApiService) : LifecycleViewModel()
     }
 
     fun getAddressById(addressId: String) {
-        compositeDisposable.addSafely(apiService.getAddressApi().getAddressById(addressId)
+        compositeDisposable.addSafely(apiService.getAddressApi()!!.getAddressById(addressId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -139,7 +139,7 @@ class PaymentMethodsViewModel(val apiService: ApiService) : LifecycleViewModel()
                     getSingleAddressResult.postValue(
                             ViewData(
                                     ViewData.Status.ERROR,
-                                    error = it,
+                                    errorBody = it,
                                     httpInfo = ViewData.HttpInfo(PreferenceManager.getInstance().getCheckoutWebDomain() + "/api/address/{addressId}", false)
                             )
                     )

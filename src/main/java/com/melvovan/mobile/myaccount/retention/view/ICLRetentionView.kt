@@ -1,3 +1,5 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package com.melvovan.mobile.myaccount.retention.view
 
 import android.graphics.drawable.ColorDrawable
@@ -330,8 +332,7 @@ fun ICLRetentionViewPreview(){
                 "Ends in 20D : 12H",
                 generateColor("FFE5F8E6", R.color.ContainerColorBgGray),
                 "You earned 50SAR rewards",
-                "Expected payout: June 25",
-                null
+                "Expected payout: June 25"
             ),
 
         secondComponent =  RetentionShowData(
@@ -344,8 +345,7 @@ fun ICLRetentionViewPreview(){
                 "Ends in 20D : 12H",
                 generateColor("FFE5F8E6", R.color.ContainerColorBgGray),
                 "You earned 50SAR rewards",
-                "Expected payout: June 25",
-                null
+                "Expected payout: June 25"
             )
         )
     }

@@ -183,7 +183,7 @@ class RetentionTipReminderDialog : WiderDialog {
 
     private fun resizeFragment() {
         try {
-            context?.getWindowManager()?.defaultDisplay?.let { display ->
+            context?.windowManager?.defaultDisplay?.let { display ->
                 val metrics = DisplayMetrics()
                 display.getMetrics(metrics)
                 // The dialog spans the screen width minus 32dp in total, for example 1080px minus

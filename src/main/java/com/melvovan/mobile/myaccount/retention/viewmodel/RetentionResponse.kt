@@ -22,29 +22,29 @@ internal fun generateRetentionShowData(offerComponent: OfferComponent): Retentio
     // never mixes light and dark values.
     val isDarkMode = Config.isDarkMode().value
     return RetentionShowData(
-        lockStatus = (if (isDarkMode) offerComponent.lockStatusDarkIcon else offerComponent.lockStatusIcon) ?: "",
-        lockStatusColor = generateColor(
+        usageLockStatusIcon = (if (isDarkMode) offerComponent.lockStatusDarkIcon else offerComponent.lockStatusIcon) ?: "",
+        usageLockStatusBackgroundColor = generateColor(
             if (isDarkMode) offerComponent.lockStatusBackgroundDarkColor else offerComponent.lockStatusBackgroundColor,
             R.color.ContainerColorBgGray
         ),
-        amount = offerComponent.bodyAmount.takeIf { it.isNotNullOrBlank() },
-        amountColor = generateColor(
+        usageBodyAmount = offerComponent.bodyAmount.takeIf { it.isNotNullOrBlank() },
+        usageBodyAmountColor = generateColor(
             if (isDarkMode) offerComponent.bodyAmountDarkColor else offerComponent.bodyAmountColor,
             R.color.ColorTextSecondary
         ),
-        amountIcon = (if (isDarkMode) offerComponent.bodyAmountDarkIcon else offerComponent.bodyAmountIcon) ?: "",
-        amountStatusColor = generateColor(
+        usageBodyAmountIcon = (if (isDarkMode) offerComponent.bodyAmountDarkIcon else offerComponent.bodyAmountIcon) ?: "",
+        usageBodyAmountBackgroundColor = generateColor(
             if (isDarkMode) offerComponent.bodyAmountBackgroundDarkColor else offerComponent.bodyAmountBackgroundColor,
             R.color.ContainerColorBgGray
         ),
-        expirationTip = offerComponent.bodyCountDownBadge
+        usageBodyCountDownBadge = offerComponent.bodyCountDownBadge
             .takeIf { it.isNotNullOrBlank() },
-        expirationTipColor = generateColor(
+        usageBodyCountDownBadgeBackgroundColor = generateColor(
             if (isDarkMode) offerComponent.bodyCountDownBadgeBackgroundDarkColor else offerComponent.bodyCountDownBadgeBackgroundColor,
             R.color.FlagColorBgFeatured
         ),
-        text = offerComponent.bodyTextLine1.takeIf { it.isNotNullOrBlank() },
-        annotation = offerComponent.bodyTextLine2.takeIf { it.isNotNullOrBlank() }
+        usageBodyTextLine1 = offerComponent.bodyTextLine1.takeIf { it.isNotNullOrBlank() },
+        usageBodyTextLine2 = offerComponent.bodyTextLine2.takeIf { it.isNotNullOrBlank() }
     )
 
 }

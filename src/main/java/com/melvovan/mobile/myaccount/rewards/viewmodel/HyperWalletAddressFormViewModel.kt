@@ -44,7 +44,7 @@ class HyperWalletAddressFormViewModel(val apiService: ApiService) : LifecycleVie
     fun getHyperWalletRegionList(countryCode: String = "US") {
         hyperWalletGrayDialog.postValue(true)
         compositeDisposable.addSafely(
-            apiService.getPALCentralApi().getHyperWalletRegionList(countryCode)
+            apiService.getPALCentralApi()!!.getHyperWalletRegionList(countryCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -68,7 +68,7 @@ class HyperWalletAddressFormViewModel(val apiService: ApiService) : LifecycleVie
                         getHyperWalletRegionListResult.postValue(
                             ViewData(
                                 ViewData.Status.ERROR,
-                                error = t
+                                errorBody = t
                             )
                         )
                     })
@@ -101,7 +101,7 @@ class HyperWalletAddressFormViewModel(val apiService: ApiService) : LifecycleVie
     fun getHyperWalletInfo() {
         hyperWalletGrayDialog.postValue(true)
         compositeDisposable.addSafely(
-            apiService.getPALCentralApi().getHyperWalletInfo()
+            apiService.getPALCentralApi()!!.getHyperWalletInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -124,7 +124,7 @@ class HyperWalletAddressFormViewModel(val apiService: ApiService) : LifecycleVie
                         getHyperWalletInfoResult.postValue(
                             ViewData(
                                 ViewData.Status.ERROR,
-                                error = t
+                                errorBody = t
                             )
                         )
                     })
@@ -170,7 +170,7 @@ class HyperWalletAddressFormViewModel(val apiService: ApiService) : LifecycleVie
         val hyperWalletForm = getSubmitForm(inputAddressMap)
         hyperWalletGrayDialog.postValue(true)
         compositeDisposable.addSafely(
-            apiService.getPALCentralApi().createHyperWalletAccount(hyperWalletForm)
+            apiService.getPALCentralApi()!!.createHyperWalletAccount(hyperWalletForm)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -199,7 +199,7 @@ class HyperWalletAddressFormViewModel(val apiService: ApiService) : LifecycleVie
                         createHyperWalletFormResult.postValue(
                             ViewData(
                                 ViewData.Status.ERROR,
-                                error = t
+                                errorBody = t
                             )
                         )
                     })
@@ -244,9 +244,7 @@ class HyperWalletAddressFormViewModel(val apiService: ApiService) : LifecycleVie
         get() {
             return getHyperWalletInfoResult.value?.data?.countryOptions?.filterNotNull()
                 ?.filter {
-                    isNotNullOrBlank(it.displayName) and isNotNullOrBlank(
-                        it.countryCode
-                    )
+                    it.displayName.isNotNullOrBlank() and it.countryCode.isNotNullOrBlank()
                 }.orEmpty()
         }
 
@@ -283,9 +281,7 @@ class HyperWalletAddressFormViewModel(val apiService: ApiService) : LifecycleVie
         get() {
             return getHyperWalletRegionListResult.value?.data
                 ?.filter {
-                    isNotNullOrBlank(it.displayName) and isNotNullOrBlank(
-                        it.stateCode
-                    )
+                    it.displayName.isNotNullOrBlank() and it.stateCode.isNotNullOrBlank()
                 }.orEmpty()
         }
 

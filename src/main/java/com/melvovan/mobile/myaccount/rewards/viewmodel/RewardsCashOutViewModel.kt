@@ -26,7 +26,7 @@ class RewardsCashOutViewModel(
         // LOADING is posted first so observers can show progress before the request starts.
         rewardsCashOutDataModelLiveData.postValue(ViewData(ViewData.Status.LOADING))
         compositeDisposable.add(
-            apiService.getPALCentralApi().getCashOutData()
+            apiService.getPALCentralApi()!!.getCashOutData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -44,7 +44,7 @@ class RewardsCashOutViewModel(
         // Each call adds a new request; a second cashOut while one is pending is not blocked here.
         cashOutLiveData.postValue(ViewData(ViewData.Status.LOADING))
         compositeDisposable.add(
-            apiService.getPALCentralApi().cashOut(cashOutRequest)
+            apiService.getPALCentralApi()!!.cashOut(cashOutRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

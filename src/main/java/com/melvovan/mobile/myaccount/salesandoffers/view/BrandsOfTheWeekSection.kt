@@ -43,7 +43,7 @@ import com.melvovan.mobile.myaccount.exception.SalesAndOffersException
 import com.melvovan.mobile.myaccount.salesandoffers.model.BrandInfo
 import com.melvovan.mobile.myaccount.salesandoffers.model.DataState
 import com.melvovan.mobile.myaccount.salesandoffers.model.SalesAndOffersBrandsOfTheWeek
-import com.melvovan.mobile.myaccount.salesandoffers.view.type.SAOTypography
+import com.melvovan.mobile.myaccount.salesandoffers.view.type.getSAOTypography
 import timber.log.Timber
 
 /**
@@ -91,7 +91,7 @@ fun BrandsOfTheWeekSection(
                             Margins(16))
                         .weight(1f),
                     text = "${data?.labelBOW} - ${data?.labelDiscount}",
-                    textStyle = SAOTypography.headlineMedium.copy(lineHeight = 24.sp),
+                    textStyle = getSAOTypography()!!.headlineMedium.copy(lineHeight = 24.sp),
                     state = state
                 )
                 // The chevron is drawn in every state, so it can be tapped while the header is
@@ -115,7 +115,7 @@ fun BrandsOfTheWeekSection(
             SAOComposeText(
                 modifier = Modifier.setMargins(Margins(16, 16)),
                 text = data?.offerEndsFormatted,
-                textStyle = SAOTypography.bodyLarge,
+                textStyle = getSAOTypography()!!.bodyLarge,
             )
             //third row - list of imageviews
             LazyRow(

@@ -91,7 +91,7 @@ fun FreeShippingBannerSection(
                                 .wrapContentHeight()
                                 .testTag("free_shipping_title_tag"),
                             text = title ?: "",
-                            style = getSAOTypography().headlineMedium.copy(
+                            style = getSAOTypography()!!.headlineMedium.copy(
                                 fontSize = 18.sp,
                                 lineHeight = 24.sp
                             ),
@@ -102,7 +102,7 @@ fun FreeShippingBannerSection(
                                 .wrapContentHeight()
                                 .setMargins(Margins(0, 0, 10, 0)),
                             text = description ?: "",
-                            style = getSAOTypography().bodyMedium,
+                            style = getSAOTypography()!!.bodyMedium,
                             iclState = state
                         )
                     }

@@ -35,7 +35,7 @@ import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.exception.SalesAndOffersException
 import com.melvovan.mobile.myaccount.salesandoffers.model.DataState
 import com.melvovan.mobile.myaccount.salesandoffers.model.PromoBoxesFomatted
-import com.melvovan.mobile.myaccount.salesandoffers.view.type.SAOTypography
+import com.melvovan.mobile.myaccount.salesandoffers.view.type.getSAOTypography
 import timber.log.Timber
 
 @Composable
@@ -68,7 +68,7 @@ fun MoreWaysToSaveSection(
         horizontalAlignment = Alignment.Start) {
         SAOComposeText(
             text = stringResource(R.string.ids_lbl_more_ways_to_save),
-            style = SAOTypography.headlineMedium.copy(
+            style = getSAOTypography()!!.headlineMedium.copy(
                 lineHeight = 24.sp
             ),
         )
@@ -86,7 +86,7 @@ fun MoreWaysToSaveSection(
                 SAOComposeText(
                     modifier = Modifier.fillMaxWidth(),
                     text = promoDetail.promoTitle,
-                    style = SAOTypography.headlineMedium.copy(
+                    style = getSAOTypography()!!.headlineMedium.copy(
                         textAlign = TextAlign.Center,
                         lineHeight = 24.sp
                     ),
@@ -95,7 +95,7 @@ fun MoreWaysToSaveSection(
                 SAOComposeText(
                     modifier = Modifier.fillMaxWidth(),
                     text = promoDetail.description,
-                    style = SAOTypography.bodyMedium.copy(
+                    style = getSAOTypography()!!.bodyMedium.copy(
                         textAlign = TextAlign.Center,
                         lineHeight = 24.sp
                     ),

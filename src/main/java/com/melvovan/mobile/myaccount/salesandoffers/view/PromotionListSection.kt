@@ -61,7 +61,7 @@ import com.melvovan.mobile.myaccount.databinding.MyaccountComposableWebviewBindi
 import com.melvovan.mobile.myaccount.exception.SalesAndOffersException
 import com.melvovan.mobile.myaccount.salesandoffers.model.DataState
 import com.melvovan.mobile.myaccount.salesandoffers.model.Promo
-import com.melvovan.mobile.myaccount.salesandoffers.view.type.SAOTypography
+import com.melvovan.mobile.myaccount.salesandoffers.view.type.getSAOTypography
 import com.melvovan.mobile.myaccount.util.DeviceHelper
 import timber.log.Timber
 
@@ -198,7 +198,7 @@ fun LazyListScope.PromotionListSection(
                 // The title header is added as its own item only when the title state and value
                 // are non-null and not blank; a null title state hides it.
                 title?.value?.takeIf { it.isNotBlank() }?.let {
-                    val bodyTypography = SAOTypography.bodyMedium
+                    val bodyTypography = getSAOTypography()!!.bodyMedium
                     SAOComposeText(
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
@@ -253,7 +253,7 @@ fun LazyListScope.PromotionListSection(
                                 .background(Color(0xFFFFFFFF))
                                 .padding(8.dp, 4.dp, 8.dp, 4.dp),
                             text = item.promoTypeLabel,
-                            style = SAOTypography.titleSmall.copy(
+                            style = getSAOTypography()!!.titleSmall.copy(
                                 lineHeight = 16.sp,
                                 textAlign = TextAlign.Center,
                                 fontSize = 12.sp
@@ -263,7 +263,7 @@ fun LazyListScope.PromotionListSection(
                         )
                         SAOComposeText(
                             text = item.formattedExpirationDate ?: "",
-                            style = SAOTypography.headlineMedium.copy(
+                            style = getSAOTypography()!!.headlineMedium.copy(
                                 fontSize = 13.sp
                             ),
                             modifier = Modifier.setMargins(
@@ -274,7 +274,7 @@ fun LazyListScope.PromotionListSection(
                             state = state
                         )
                         val termTextStyle =
-                            SAOTypography.bodyMedium
+                            getSAOTypography()!!.bodyMedium
                         val termText = item.termsAndConditions ?: ""
                         // Measure the terms text to decide whether it is collapsed behind "view more"
                         val constraints = Constraints(
@@ -296,13 +296,13 @@ fun LazyListScope.PromotionListSection(
                         if (paragraph.lineCount <= 4) {
                             SAOComposeText(
                                 text = item.termsAndConditions ?: "",
-                                style = SAOTypography.bodyMedium,
+                                style = getSAOTypography()!!.bodyMedium,
                                 state = state
                             )
                         } else {
                             SAOComposeText(
                                 text = item.termsAndConditions ?: "",
-                                style = SAOTypography.bodyMedium,
+                                style = getSAOTypography()!!.bodyMedium,
                                 state = state,
                                 maxLines = 4
                             )
@@ -313,7 +313,7 @@ fun LazyListScope.PromotionListSection(
                                 modifier = Modifier.clickable {
                                     toggleState.value = true
                                 }, text = stringResource(R.string.ids_toggle_view_more),
-                                style = SAOTypography.bodyMedium
+                                style = getSAOTypography()!!.bodyMedium
                                     .copy(color = Color(0xFF126CC5)),
                                 state = state
                             )
@@ -356,7 +356,7 @@ fun LazyListScope.PromotionListSection(
                             SAOComposeText(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = stringResource(R.string.ids_melvovan_promotions_no_code_needed),
-                                style = SAOTypography.bodyMedium
+                                style = getSAOTypography()!!.bodyMedium
                                     .copy(
                                         textAlign = TextAlign.Center,
                                         lineHeight = 24.sp,

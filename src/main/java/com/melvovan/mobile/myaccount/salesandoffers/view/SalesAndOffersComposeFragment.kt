@@ -25,7 +25,7 @@ import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.databinding.FragmentSalesAndOffersComposeBinding
 import com.melvovan.mobile.myaccount.di.context.MyAccountComponent
-import com.melvovan.mobile.myaccount.salesandoffers.view.type.SAOTypography
+import com.melvovan.mobile.myaccount.salesandoffers.view.type.getSAOTypography
 import com.melvovan.mobile.myaccount.salesandoffers.viewmodel.SalesAndOffersViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
@@ -112,7 +112,7 @@ class SalesAndOffersComposeFragment : HomeFragment(), MenuActionView, MyAccountC
                             .fillMaxWidth()
                             .padding(16.dp),
                         context?.getString(R.string.ids_lbl_sales_offers),
-                        SAOTypography.headlineMedium.copy(lineHeight = 24.sp)
+                        getSAOTypography()!!.headlineMedium.copy(lineHeight = 24.sp)
                     )
                 }
 
@@ -126,7 +126,7 @@ class SalesAndOffersComposeFragment : HomeFragment(), MenuActionView, MyAccountC
                     PromotionFilterSection(
                         uiData = viewModel.promotionFilterState,
                         onFilterClick = {
-                            viewModel.updatePromotion(it.promoType ?: 0)
+                            viewModel.updatePromotion(it.getPromoType() ?: 0)
                         }
                     )
                 }

@@ -54,7 +54,7 @@ import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.android.compose.ui.theme.skeleton
 import com.melvovan.mobile.commons.utils.ClipUtil
 import com.melvovan.mobile.myaccount.R
-import com.melvovan.mobile.myaccount.salesandoffers.view.type.SAOTypography
+import com.melvovan.mobile.myaccount.salesandoffers.view.type.getSAOTypography
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -158,7 +158,7 @@ internal fun SAOCopyPromoCode(
         SAOComposeText(
             text = promoCode ?: "null",
             modifier = Modifier.weight(1f),
-            style = SAOTypography.bodyMedium.copy(
+            style = getSAOTypography()!!.bodyMedium.copy(
                 textAlign = TextAlign.Start,
                 lineHeight = 24.sp
             ),

@@ -30,30 +30,20 @@ class SalesAndOffersViewModel(private val apiService: ApiService) : LifecycleVie
 
     fun getApiService() = apiService
 
-    fun getFreeShippingBannerState() = freeShippingBannerState
-    fun setFreeShippingBannerState(state: MutableState<DataState<FreeShippingBannerFomatted?>>) {
-        freeShippingBannerState = state
-    }
-
-    fun getPromotionFilterState() = promotionFilterState
-    fun getPromotionsState() = promotionsState
-    fun getBrandsOfTheWeekState() = brandsOfTheWeekState
-    fun getMoreWayToSaveState() = moreWayToSaveState
-    fun getPromotionSubTitle() = promotionSubTitle
     fun getInternalErrorCode() = internalErrorCode
 
 
-    private var freeShippingBannerState: MutableState<DataState<FreeShippingBannerFomatted?>> =
+    var freeShippingBannerState: MutableState<DataState<FreeShippingBannerFomatted?>> =
         mutableStateOf(DataState.Loading)
-    private val promotionFilterState: MutableState<DataState<List<Filter>?>> =
+    val promotionFilterState: MutableState<DataState<List<Filter>?>> =
         mutableStateOf(DataState.Loading)
-    private val promotionsState: MutableState<DataState<List<Promo>?>> =
+    val promotionsState: MutableState<DataState<List<Promo>?>> =
         mutableStateOf(DataState.Loading)
-    private val brandsOfTheWeekState: MutableState<DataState<SalesAndOffersBrandsOfTheWeek?>> =
+    val brandsOfTheWeekState: MutableState<DataState<SalesAndOffersBrandsOfTheWeek?>> =
         mutableStateOf(DataState.Loading)
-    private val moreWayToSaveState: MutableState<DataState<List<PromoBoxesFomatted?>?>> =
+    val moreWayToSaveState: MutableState<DataState<List<PromoBoxesFomatted?>?>> =
         mutableStateOf(DataState.Loading)
-    private val promotionSubTitle: MutableState<String?> = mutableStateOf(null)
+    val promotionSubTitle: MutableState<String?> = mutableStateOf(null)
     /**
      * Every Error state built here carries this same code, whatever the thrown exception was.
      */

@@ -27,7 +27,7 @@ class NotificationViewModel(val apiService: ApiService) : LifecycleViewModel() {
 
     fun fetchCommsPreferenceData() {
         compositeDisposable.add(
-            apiService.getCommsPreferenceApi().getCommsPreference()
+            apiService.commsPreferenceApi.getCommsPreference()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -59,7 +59,7 @@ class NotificationViewModel(val apiService: ApiService) : LifecycleViewModel() {
             // Only the message is kept; a throwable with no message yields a null text.
             commsPreferenceData.value = CommsPreferenceData(
                 STATUS.ERROR,
-                throwable = throwable.message
+                errorMessage = throwable.message
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
@@ -76,18 +76,18 @@ class NotificationViewModel(val apiService: ApiService) : LifecycleViewModel() {
      */
     fun rewardsOptInSubscribe(storeId: String, deviceId: String?, onFail: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null) {
         val body = PushPreferencesBody(
-            deviceToken = deviceId,
-            registrationStatus = 1,
-            registrationId = MelvoVanAccountManager.getPushNotificationRegistrationId(),
+            deviceId,
+            1,
+            MelvoVanAccountManager.getPushNotificationRegistrationId(),
             0
         )
 
         // The same RequestBody instance is passed to both subscribe calls.
         val requestBody = Gson().toJson(body).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val pushObservable = apiService.getCommsPreferenceApi()
+        val pushObservable = apiService.commsPreferenceApi
             .subscribe("push", storeId, "rewards", true, requestBody)
 
-        val emailObservable = apiService.getCommsPreferenceApi()
+        val emailObservable = apiService.commsPreferenceApi
             .subscribe("email", storeId, "rewards", true, requestBody)
 
         // zip emits once, after both calls finish; if either errors, the error handler runs and

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.cart.freeshippingaddon
 
+import com.melvovan.aop.plugin.HandleException
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import com.melvovan.mobile.prepay.cart.similarproduct.BindingAdapter
 import com.melvovan.mobile.prepay.carticl.ui.views.BindingViewHolder
 import com.melvovan.mobile.prepay.databinding.ItemFreeShippingPriceRangeChipBinding
 
-@HandleExceptionUtils(exceptionApplicationName = "Checkout")
+@HandleException(areaName = "Checkout")
 class PriceRangeAdapter(
   val viewModel: FreeShippingAddItemsViewModel,
 ) : BindingAdapter() {

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.cart.helper
 
+import com.melvovan.aop.plugin.HandleException
 import android.content.Context
 import android.os.Build
 import android.text.SpannableStringBuilder
@@ -15,7 +16,7 @@ import com.melvovan.mobile.commons.utils.TextSpans.fillTemplateWithSpan
 import com.melvovan.mobile.prepay.R
 import timber.log.Timber
 
-@HandleExceptionUtils(exceptionApplicationName = "Checkout")
+@HandleException(areaName = "Checkout")
 object FreeShippingHelper {
   @JvmStatic
   fun buildFreeShippingGapMessage(

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.cart.helper
 
+import com.melvovan.aop.plugin.HandleException
 import android.content.Context
 import android.util.TypedValue
 import android.view.Gravity
@@ -12,9 +13,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.CartProductCardInterface
 
-@HandleExceptionUtils(
-    exceptionApplicationName = "Checkout",
-)
+@HandleException(areaName = "Checkout")
 fun View.showLongClickPopUp(
     context: Context,
     pid: String?,

@@ -1,21 +1,18 @@
 package com.melvovan.mobile.prepay.cart.helper
 
+import com.melvovan.aop.plugin.HandleException
 import android.content.Context
 import android.widget.Toast
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 // Last shown toast, cancelled before a new one is shown.
-@HandleExceptionUtils(
-    exceptionApplicationName = "Checkout",
-)
+@HandleException(areaName = "Checkout")
 /**
  * Holds one toast across calls so a new message replaces the old instead of queueing behind it.
  */
 var toast: Toast? = null
 
-@HandleExceptionUtils(
-    exceptionApplicationName = "Checkout",
-)
+@HandleException(areaName = "Checkout")
 fun Context.showToast(message: String) {
     // Cancels the previous toast before creating the new one; either way the new toast is stored
     // and shown.

@@ -48,7 +48,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingMethod
+import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
 import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingRegionalInfo
 import com.melvovan.mobile.prepay.carticl.ksa.model.splitShipmentTrackingType
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils

@@ -57,8 +57,8 @@ data class AttributeValue(
         }
     }
 
-    fun getDisplayNameWithUnit(): String? {
-        return try {
+    val displayNameWithUnit: String?
+        get() = try {
             val unit =
                 if (MelvoVanAccountManager.getIsMetric()) {
                     // A missing unit set or label gives an empty string, so null is returned only
@@ -73,7 +73,6 @@ data class AttributeValue(
             HandleExceptionUtils.handleException("getDisplayNameWithUnit", e, "Checkout")
             null
         }
-    }
 
     fun isAvailable(): Boolean {
         return try {
@@ -84,20 +83,20 @@ data class AttributeValue(
         }
     }
 
-    fun getFlag(): AttributeTag? {
-        return try {
+    val flag: AttributeTag?
+        get() = try {
             // Special is checked before Trial, and any other discount type gets no flag.
             if (discountType != null && discountType == CartProductDiscountType.Special.type) {
                 AttributeTag(
-                    bgColor = R.color.FlagColorBgSpecial,
-                    textColor = R.color.ColorTextWhite,
-                    value = R.string.ids_lbl_flag_special
+                    flagColor = R.color.FlagColorBgSpecial,
+                    flagFontColor = R.color.ColorTextWhite,
+                    flagName = R.string.ids_lbl_flag_special
                 )
             } else if (discountType != null && discountType == CartProductDiscountType.Trial.type) {
                 AttributeTag(
-                    bgColor = R.color.FlagColorBgTryIt,
-                    textColor = R.color.ColorTextWhite,
-                    value = R.string.ids_lbl_flag_trial_product
+                    flagColor = R.color.FlagColorBgTryIt,
+                    flagFontColor = R.color.ColorTextWhite,
+                    flagName = R.string.ids_lbl_flag_trial_product
                 )
             } else {
                 null
@@ -106,7 +105,6 @@ data class AttributeValue(
             HandleExceptionUtils.handleException("getFlag", e, "Checkout")
             null
         }
-    }
 
     val discountTextColor: Color
         @Composable

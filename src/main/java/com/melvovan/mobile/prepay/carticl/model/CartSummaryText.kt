@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 import com.melvovan.mobile.prepay.R
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartIcon
 
 /**
  * Display model for one summary line. The id defaults to an empty string when none is given, and a

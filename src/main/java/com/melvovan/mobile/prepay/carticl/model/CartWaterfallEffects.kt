@@ -1,6 +1,8 @@
 package com.melvovan.mobile.prepay.carticl.model
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
 
 class CartWaterfallEffects {
 

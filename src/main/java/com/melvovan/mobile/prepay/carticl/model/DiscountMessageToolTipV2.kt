@@ -29,7 +29,7 @@ data class DiscountMessageToolTipV2(
                     reasonType = if (parcel.readInt() == 0) null else parcel.readInt(),
                     title = parcel.readString(),
                     contents = if (parcel.readInt() == 0) null else parcel.readInt().let {
-                        ArrayList<TooltipContent>(it).apply { repeat(it) { add(TooltipContent.createFromParcel(parcel)) } }
+                        ArrayList<TooltipContent>(it).apply { repeat(it) { add(TooltipContent.CREATOR.createFromParcel(parcel)) } }
                     }
                 )
             } catch (e: Exception) {

@@ -115,7 +115,7 @@ data class Shipment constructor(
                         val size = parcel.readInt()
                         val list = ArrayList<LineItem>(size)
                         repeat(size) {
-                            list.add(LineItem.CREATOR.createFromParcel(parcel))
+                            list.add(LineItem.CREATOR.createFromParcel(parcel)!!)
                         }
                         list
                     } else null,
@@ -127,7 +127,7 @@ data class Shipment constructor(
                         val size = parcel.readInt()
                         val list = ArrayList<LineItem>(size)
                         repeat(size) {
-                            list.add(LineItem.CREATOR.createFromParcel(parcel))
+                            list.add(LineItem.CREATOR.createFromParcel(parcel)!!)
                         }
                         list
                     } else null

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -251,8 +252,8 @@ data class ShippingMethod(
                         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                         parcel.readString(),
-                        if (parcel.readInt() == 0) null else ShippingCost.CREATOR.createFromParcel(parcel),
-                        if (parcel.readInt() == 0) null else ShippingCost.CREATOR.createFromParcel(parcel))
+                        if (parcel.readInt() == 0) null else parcelableCreator<ShippingCost>().createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<ShippingCost>().createFromParcel(parcel))
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("createFromParcel", e, "Checkout")
             }

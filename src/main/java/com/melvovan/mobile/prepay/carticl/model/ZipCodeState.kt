@@ -1,6 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.model
 
 import androidx.annotation.Keep
+import com.melvovan.mobile.prepay.cart.model.ValidZipCodeResponse
 
 @Keep
 class ZipCodeState(response: ValidZipCodeResponse, val zipCode: String) {

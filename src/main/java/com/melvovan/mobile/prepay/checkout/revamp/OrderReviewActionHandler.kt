@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spanned
-
 import androidx.fragment.app.DialogFragment
-
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
@@ -87,12 +85,10 @@ import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAdd
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressNoSuggestDialog
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressSuggestDialog
 import com.melvovan.mobile.service.MyAccountService
-
 import java.lang.ref.WeakReference
-
 import org.koin.core.context.GlobalContext
-
 import timber.log.Timber
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * Routes checkout actions and cart intents to the order review fragment or its view model. The
@@ -976,3 +972,14 @@ class OrderReviewActionHandler(
     }
 
 }
+
+
+
+/**
+ * Reading this without a provider throws; the nullable type only allows an explicit null to be
+ * provided.
+ */
+val LocalOrderReviewActionHandler =
+    staticCompositionLocalOf<OrderReviewActionHandler?> {
+        error("CompositionLocal OrderReviewActionHandler is not present")
+    }

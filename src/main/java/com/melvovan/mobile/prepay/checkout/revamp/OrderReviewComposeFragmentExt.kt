@@ -683,12 +683,12 @@ fun OrderReviewComposeFragment.showExpiryCardDialog(action: CheckoutAction.Expir
                 putParcelable(
                     "creditCard",
                     CreditCardItem(
-                        billingAddressId = creditCardItem.billingAddressId?.toIntOrNull(),
-                        cardDigits = creditCardItem.cardDigits,
+                        billingAddressID = creditCardItem.billingAddressId?.toIntOrNull(),
+                        cardDigit = creditCardItem.cardDigits,
                         cardHolderName = creditCardItem.cardHolderName,
                         cardType = creditCardItem.cardType,
-                        displayName = creditCardItem.displayName,
-                        creditCardId = creditCardItem.creditCardId?.toIntOrNull(),
+                        cardTypeDisplayName = creditCardItem.displayName,
+                        creditCardID = creditCardItem.creditCardId?.toIntOrNull(),
                         expirationMonth = creditCardItem.expirationMonth?.toIntOrNull(),
                         expirationYear = creditCardItem.expirationYear?.toIntOrNull(),
                         tokenID = creditCardItem.tokenID

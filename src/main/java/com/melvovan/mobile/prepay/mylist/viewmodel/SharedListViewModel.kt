@@ -12,7 +12,7 @@ import com.melvovan.mobile.prepay.mylist.model.Folder
 import com.melvovan.mobile.prepay.mylist.model.mapToMyListItem
 import org.koin.core.component.KoinComponent
 
-class SharedListViewModel : MyListItemsViewModel(
+open class SharedListViewModel : MyListItemsViewModel(
     CheckoutKoinContext.get().scopeRegistry.rootScope.get(),
     CheckoutKoinContext.get().scopeRegistry.rootScope.get()
 ) {

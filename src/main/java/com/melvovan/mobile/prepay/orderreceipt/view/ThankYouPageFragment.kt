@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,7 +24,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
 import com.braze.IBrazeDeeplinkHandler
 import com.braze.enums.Channel
 import com.braze.models.Banner
@@ -83,14 +81,10 @@ import com.melvovan.mobile.prepay.util.setDrawable
 import com.melvovan.mobile.service.CheckoutService
 import com.melvovan.mobile.service.MyAccountService
 import com.melvovan.mobile.service.prepay.model.AddToCartProduct
-
 import java.util.Locale
-
 import kotlinx.coroutines.launch
-
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.core.context.GlobalContext
-
 import timber.log.Timber
 
 class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
@@ -864,3 +858,11 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
     }
 
 }
+
+
+/**
+ * Request codes stay distinct so results from the upload and survey activities are told apart.
+ */
+const val REQUEST_UPLOAD_DOCUMENTS_ACTIVITY = 2
+
+const val REQUEST_SURVEY_ACTIVITY = 3

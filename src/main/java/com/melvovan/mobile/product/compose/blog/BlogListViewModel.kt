@@ -12,7 +12,6 @@ import com.melvovan.mobile.product.compose.blog.BlogListIntent.ShowMore
 import com.melvovan.mobile.product.compose.blog.BlogListIntent.ShowSortByDialog
 import com.melvovan.mobile.product.network.api.continuation.CatalogApi
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -54,7 +53,7 @@ class BlogListViewModel(private val catalogApi: CatalogApi) : ViewModel() {
             }
 
             is ShowSortByDialog -> {
-                state.update { copy(showSortByDialog = intent.visible) }
+                state.update { copy(sortByDialogVisible = intent.visible) }
             }
 
             is ChangeSortOption -> {
@@ -65,7 +64,7 @@ class BlogListViewModel(private val catalogApi: CatalogApi) : ViewModel() {
                         currentSort = intent.sortOption,
                         articles = emptyList(),
                         totalSize = 0,
-                        page = 0
+                        currentPage = 0
                     )
                 }
                 dispatchIntent(LoadArticles())
@@ -131,12 +130,12 @@ class BlogListViewModel(private val catalogApi: CatalogApi) : ViewModel() {
                 val articles = articles + result.articles
                 copy(
                     articles = articles,
-                    page = intent.page,
+                    currentPage = intent.page,
                     totalSize = result.totalSize,
-                    title = result.title,
+                    pageTitle = result.title,
                     sortOptions = result.sortOptions,
                     currentSort = result.sortOptions.firstOrNull { it.selected }?.value?.toIntOrNull(),
-                    iconUrl = result.iconUrl,
+                    titleIcon = result.iconUrl,
                     contentType = intent.contentType ?: contentType,
                     pageStatus = PageStatus.Success
                 )
@@ -175,10 +174,21 @@ class BlogListViewModel(private val catalogApi: CatalogApi) : ViewModel() {
                     articles = emptyList(),
                     subCategories = subCats,
                     totalSize = 0,
-                    page = 0
+                    currentPage = 0
                 )
             }
             dispatchIntent(LoadArticles())
         }
+    }
+}
+
+/**
+ * [kotlinx.coroutines.flow.update] with the current state as receiver, so blocks read its fields
+ * and call copy directly; retried until no concurrent update interferes.
+ */
+private inline fun <T> MutableStateFlow<T>.update(function: T.() -> T) {
+    while (true) {
+        val prevValue = value
+        if (compareAndSet(prevValue, prevValue.function())) return
     }
 }

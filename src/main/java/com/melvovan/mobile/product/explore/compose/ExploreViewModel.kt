@@ -61,7 +61,7 @@ class ExploreViewModel : ViewModel(), ProductComponent {
             }.onSuccess { res ->
                 // Each section type is built through its (id, component) constructor
                 res?.items?.forEachIndexed { i, component ->
-                    sectionMap[component.type]
+                    SectionMap[component.type]
                         ?.getDeclaredConstructor(
                             String::class.java,
                             ExploreComponent::class.java
@@ -93,7 +93,7 @@ class ExploreViewModel : ViewModel(), ProductComponent {
         }
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                getKoin().scopeRegistry.rootScope.get<PALApi>().getCategoriesData().data
+                getKoin().scopeRegistry.rootScope.get<PALApi>().getCategoriesData().data!!
             }.onSuccess {
                 _categoriesState.emit(DataState.Success(it))
             }.onFailure {

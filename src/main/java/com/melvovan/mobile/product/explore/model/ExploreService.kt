@@ -15,7 +15,7 @@ class ExploreService(private val apiService: ApiService) : IExploreService {
      */
     override fun getExploreData(): Single<ExploreData> =
         getExplorePageData().flatMap {
-            if (it.isSuccessful && it.data != null) {
+            if (it.isSuccessful() && it.data != null) {
                 Single.just(ExploreData.convertFrom(it.data!!))
             } else {
                 Single.error(it.toException())
@@ -27,8 +27,8 @@ class ExploreService(private val apiService: ApiService) : IExploreService {
      * call.
      */
     private fun getExplorePageData() =
-        apiService.getPalApi().getExplorePageData(
+        apiService.getPalApi()!!.getExplorePageData(
             MelvoVanAccountManager.isLoggedIn(),
-            ClientPresetting.getClientInfo()?.applicationId ?: ""
+            ClientPresetting.clientInfo?.applicationId ?: ""
         ).applySchedulers()
 }

@@ -72,9 +72,9 @@ class FilterAdapter : RecyclerView.Adapter<BaseFilterViewHolder>() {
         // in viewState.sections; any position-to-section mapping must go through this filtered
         // copy.
         mDataSource = viewState.sections
-            .filterNot { it is Group && it.key == SORT_FILTER_KEY }
+            .filterNot { it is Group && it.getKey() == SORT_FILTER_KEY }
             .filterNot {
-                it is Group && it.key == LOCAL_KEY
+                it is Group && it.getKey() == LOCAL_KEY
             }.toMutableList()
     }
 

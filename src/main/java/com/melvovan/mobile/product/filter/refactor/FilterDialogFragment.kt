@@ -117,7 +117,7 @@ class FilterDialogFragment : BottomSheetDialogFragment(), ProductComponent {
         return null
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         try {
             val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
             dialog.setOnShowListener { _ ->
@@ -142,7 +142,7 @@ class FilterDialogFragment : BottomSheetDialogFragment(), ProductComponent {
         } catch (e: Exception) {
             handleException("onCreateDialog", e, "Product")
         }
-        return null
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -226,7 +226,7 @@ class FilterDialogFragment : BottomSheetDialogFragment(), ProductComponent {
     private fun bindViewData() {
         try {
             (activity as? BaseActivityInterface)?.let {
-                mFilterViewModel.filterData.observe(viewLifecycleOwner) { state ->
+                mFilterViewModel.getFilterData().observe(viewLifecycleOwner) { state ->
                     try {
                         when (state.status) {
                             ViewData.Status.LOADING -> {
@@ -262,7 +262,7 @@ class FilterDialogFragment : BottomSheetDialogFragment(), ProductComponent {
                                     // The activity is checked again here because this runs later,
                                     // from the observer, and the fragment may have been detached
                                     // by then.
-                                    GlobalContext.get().scopeRegistry.rootScope.get<ProductService>().showFragment(activity, "FilterDialogFragment", "")
+                                    activity?.let { act -> GlobalContext.get().scopeRegistry.rootScope.get<ProductService>().showFragment(act, "FilterDialogFragment", "") }
                                 }
                             }
                             else -> {

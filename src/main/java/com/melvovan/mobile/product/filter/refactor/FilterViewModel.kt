@@ -89,12 +89,11 @@ class FilterViewModel(private val productListService: IProductListService) : Lif
             ActionType.ACTION_CATEGORY_SELECTED -> {
                 val section = action.payload as? Section ?: return
                 section.isSelected = true
-                section.topLeveSection.groupShowMore = true
+                section.topLeveSection.isGroupShowMore = true
 
                 // A section id of "1475" clears the selected category by passing null instead of a
                 // SelectedSection.
-                applyChangesOfSelectedCategory(
-                    state.filterModel.sortFilterModelClone,
+                state.filterModel.sortFilterModelClone.applyChangesOfSelectedCategory(
                     if (section.id == "1475") null else SelectedSection(
                         section.id,
                         section.name,
@@ -114,8 +113,7 @@ class FilterViewModel(private val productListService: IProductListService) : Lif
                 // the crumb before the last one is the previous category
                 val currentOption = breadCrumbs?.getOrNull(breadCrumbs.lastIndex - 1)
                     ?: return
-                applyChangesOfSelectedCategory(
-                    state.filterModel.sortFilterModelClone,
+                state.filterModel.sortFilterModelClone.applyChangesOfSelectedCategory(
                     if (currentOption.value == "1475") null
                     else SelectedSection(currentOption.value ?: "", currentOption.displayName ?: "", "")
                 )
@@ -132,7 +130,7 @@ class FilterViewModel(private val productListService: IProductListService) : Lif
                 // Persists the ShowOnlyAvailable choice before the selections are written into the
                 // live model.
                 saveSOAToLocal(state)
-                val selectedMap = PLBeanConverter.mapToSelectedMap(state.groups)
+                val selectedMap = PLBeanConverter.mapToSelectedMap(state.groups)!!
                 PLBeanConverter.applyChangesOfSelectedStatus(
                     state.filterModel.sortFilterModel,
                     selectedMap
@@ -158,12 +156,12 @@ class FilterViewModel(private val productListService: IProductListService) : Lif
         // Match is case-insensitive; when several sections match, only the first one's selection
         // is saved.
         val listOfSO = state.sections.filter { section ->
-            section.fName.toLowerCase(Locale.ROOT) == "ShowOnlyAvailable".toLowerCase(
+            section.fName.lowercase(Locale.ROOT) == "ShowOnlyAvailable".lowercase(
                 Locale.ROOT
             )
         }
         if (listOfSO.isNotEmpty()) {
-            soaPrefs.setSoaSettings(listOfSO[0].isSelected)
+            soaPrefs.soaSettings = listOfSO[0].isSelected
         }
     }
 
@@ -194,7 +192,7 @@ class FilterViewModel(private val productListService: IProductListService) : Lif
             isFromLegacyPopup,
             state.bogoType,
             state.bogoId
-        ).let {
+        )!!.let {
             // An empty category selection falls back to the model's default category ids, so the
             // request never drops a default category.
             if (it.categoryIds.isNullOrEmpty() && !filterModel.defaultCategoryIds.isNullOrEmpty()) {

@@ -11,7 +11,7 @@ import com.melvovan.mobile.product.filter.refactor.models.Section
  * default, so callers never see null for those. The expanded group, transactions, action type and
  * bogo values stay nullable.
  */
-internal data class State(
+data class State(
     private var actionType: ActionType? = null,
     private val hideDiscontinuedEnable: Boolean = false,
     private val filterModel: FilterModel? = null,
@@ -55,3 +55,17 @@ internal data class State(
     // null when the id is missing or not a valid number
     fun getBogoId(): Int? = runCatching { bogoId?.toInt() }.getOrNull()
 }
+
+/*
+ * Read access under the property names that the reducers and the view model use; each goes
+ * through the getter above, so the same defaults apply (an empty list, a blank FilterModel).
+ */
+val State.filterModel: FilterModel get() = getFilterModel()
+val State.plFilters: PLFilters get() = getPlFilters()
+val State.groups: List<GroupSection> get() = getGroups()
+val State.sections: List<Section> get() = getSections()
+val State.expandedGroup: GroupSection? get() = getExpandedGroup()
+val State.transactions: List<Transaction>? get() = getTransactions()
+val State.actionType: ActionType? get() = getActionType()
+val State.bogoType: String? get() = getBogoType()
+val State.bogoId: Int? get() = getBogoId()

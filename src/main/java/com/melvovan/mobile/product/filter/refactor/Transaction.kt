@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
  * Takes the RecyclerView as a parameter rather than holding one, so a transaction can be queued
  * before any view exists.
  */
-internal fun interface Transaction {
-    fun executeTransaction(recyclerView: RecyclerView)
+fun interface Transaction {
+    fun executeTransaction(recyclerView: RecyclerView?)
 }

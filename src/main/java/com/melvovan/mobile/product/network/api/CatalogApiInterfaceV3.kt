@@ -107,14 +107,14 @@ interface CatalogApiInterfaceV3 {
     fun getIntermediaryPageFPTProducts(
         @Query("productIds") productId: String,
         @Query("pageSize") pageSize: Int = 10,
-        @Query("deviceId") deviceId: String = Utils.getMelvoVanDeviceId()
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId()
     ): Observable<List<SimilarProductJsonModel>>
 
     @GET("recommendations/intermediary")
     fun getIntermediaryPageSections(
         @Query("productId") productId: String,
         @Query("pageSize") pageSize: Int = 10,
-        @Query("deviceId") deviceId: String = Utils.getMelvoVanDeviceId()
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId()
     ): Observable<IntermediatePageData>
 
     @GET("recommendations/personalized")

@@ -143,7 +143,7 @@ interface CatalogV3Api {
 
     @GET("catalog/recommendedcategories")
     suspend fun fetchRecommendedCategories(
-        @Query("deviceId") deviceId: String = Utils.getMelvoVanDeviceId()
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId()
     ): List<Category>
 
     @GET("content/banners/footer")
@@ -204,7 +204,7 @@ interface CatalogV3Api {
 
     @GET("recommendations/selectedforyou")
     fun getSelectedForYou(
-        @Query("deviceId") deviceId: String = Utils.getMelvoVanDeviceId(),
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId(),
         @Query("pageSize") pageSize: Int? = 10
     ): Observable<SelectedForYouModel>
 
@@ -404,7 +404,7 @@ interface CatalogV3Api {
     @GET("/product/{productId}/notification")
     fun getProductStockNotification(
         @Path("productId") productId: Int,
-        @Query("zipCode") zipCode: String = Utils.validateSendZipCode()
+        @Query("zipCode") zipCode: String? = Utils.validateSendZipCode()
     ): Single<ProductStockNotificationResponse>
 
     @POST("/product/v2/{productId}/notification")
@@ -417,6 +417,6 @@ interface CatalogV3Api {
     fun removeProductStockNotification(
         @Path("productId") productId: Int,
         @Body request: RemoveNotifyMeRequest,
-        @Query("zipCode") zipCode: String = Utils.validateSendZipCode()
+        @Query("zipCode") zipCode: String? = Utils.validateSendZipCode()
     ): Completable
 }

@@ -28,7 +28,7 @@ interface CartApiV2 {
 
     @POST("/v2/ec/catalog/gsc")
     suspend fun getFreeShippingGapV2(
-        @Body request: FreeShippingGapRequest,
+        @Body body: FreeShippingGapRequest,
         @Header("apiSeed") version: String = "4"
     ): FreeShippingGapResponse
 
@@ -37,7 +37,7 @@ interface CartApiV2 {
      */
     @POST("/v3/ec/catalog/gsc")
     suspend fun getFreeShippingGapV3(
-        @Body request: FreeShippingGapRequest,
+        @Body body: FreeShippingGapRequest,
         @Header("apiSeed") version: String = "4"
     ): FreeShippingGapResponse
 

@@ -140,7 +140,7 @@ interface PALApi {
         @Query("productCarouselType") productCarouselType: String,
         @Query("customerProfile") customerProfile: String,
         @Query("productCardType") productCardType: String = "V1",
-        @Query("deviceId") deviceId: String = Utils.melvoVanDeviceId,
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId(),
         @Query("isNavigationRerank") isNavigationRerank: Boolean = MelvoVanAccountManager.isLoggedIn() && com.melvovan.mobile.product.config.Configs.enablePersonalizedNavigation()
     ): PalResponse<HomeConfig>
 
@@ -160,7 +160,7 @@ interface PALApi {
     suspend fun getWhereYouLeftProductList(
         @Body query: List<String>,
         @Query("customerProfile") customerProfile: String,
-        @Query("deviceId") deviceId: String = Utils.melvoVanDeviceId
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId()
     ): PalResponse<PickUpWhereYouLeftData>
 
     @GET("api/v1/rec/personalized")
@@ -200,7 +200,7 @@ interface PALApi {
     fun getPHBestSellings(
             @Query("currentCategoryId") currentCategoryId: Long?,
             @Query("countryCode") countryCode: String,
-            @Query("deviceId") deviceId: String = Utils.melvoVanDeviceId,
+            @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId(),
     ): Observable<PalResponse<PHBestSellingModel>>
 
     @GET("/api/v1/onboarding/couponview")
@@ -341,7 +341,7 @@ interface PALApi {
         @Query("productId") pid: String,
         @Query("version") version: Int = if (com.melvovan.mobile.product.config.Configs.bundleWithDiscountTestGroup == 0) 1 else 0,
         @Query("isLogin") isLogin:Boolean,
-        @Query("deviceId") deviceId: String = Utils.melvoVanDeviceId,
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId(),
         @Header("ih-city") city: String = PreferenceManager.getInstance().getStringValue("cclCityCode"),
         @Header("device-timezoneid") timeZoneId: String = TimeZone.getDefault().id
     ): PalResponse<PdpComprehensive>
@@ -366,7 +366,7 @@ interface PALApi {
         @Path("catPath") catPath: String,
         @Path("urlName") urlName: String,
         @Body queryList: List<String>,
-        @Query("deviceId") deviceId: String = Utils.melvoVanDeviceId
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId()
     ): PalResponse<StoreLandingData>
 
     @POST("api/store/{catPath}/{urlName}/components/query")
@@ -374,7 +374,7 @@ interface PALApi {
         @Path("catPath") catPath: String,
         @Path("urlName") urlName: String,
         @Body queryList: List<String>,
-        @Query("deviceId") deviceId: String = Utils.melvoVanDeviceId
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId()
     ): PalResponse<StoreLandingProductsComponents>
 
     @GET("/api/v1/products/l1/category/{categoryUrlName}")
@@ -420,7 +420,7 @@ interface PALApi {
     fun getRecommendationsBestSellings(
         @Query("currentCategoryId") currentCategoryId: Long?,
         @Query("countryCode") countryCode: String,
-        @Query("deviceId") deviceId: String = Utils.melvoVanDeviceId,
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId(),
     ): Observable<PALBestSellingModel>
 
     @GET("api/explorepage/category/components")
@@ -429,7 +429,7 @@ interface PALApi {
     @POST("api/explorepage/explore/components/query")
     suspend fun getExploreComponents(
         @Body request: List<String>,
-        @Query("deviceId") deviceId: String = Utils.melvoVanDeviceId
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId()
     ): PalResponse<ExploreMetadata>
 
     @GET("api/explorepage/explore/components")
@@ -447,7 +447,7 @@ interface PALApi {
 
     @GET("api/video/homepage")
     suspend fun getSocialVideos(
-        @Query("deviceId") deviceId: String = Utils.melvoVanDeviceId
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId()
     ): PalResponse<VideoCarousel>
 
     @GET("api/v2patch1/products/search/auto-suggestion/products")
@@ -491,10 +491,10 @@ interface PALApi {
      */
     @GET("api/trendingnowlanding")
     suspend fun getTrends(
-        @Query("location") location: String,
-        @Query("duration") duration: String,
-        @Query("category") category: String,
-        @Query("tab") tab: String,
+        @Query("location") location: String?,
+        @Query("duration") duration: String?,
+        @Query("category") category: String?,
+        @Query("tab") tab: String?,
         @Header("pal-cloudinary-optimization-parameter") imageParams: String = "f_auto,q_auto:eco,w_${NonBusinessUtils.dpToPx(96)}"
     ): PalResponse<TrendsData>
 
@@ -522,7 +522,7 @@ interface PALApi {
 
     @GET("api/v1/personalized/home/thematic-recommendation")
     fun getThematicRecommends(
-        @Query("deviceId") deviceId: String = Utils.melvoVanDeviceId
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId()
     ): Observable<PalResponse<ThematicRecommends>>
     /**
      * This is the only call here that returns a Single, so it emits one value or one error, never
@@ -549,14 +549,14 @@ interface PALApi {
         @Query("bundleId") bundleId: String? = null,
         @Query("selectedPids") selected: String,
         @Query("version") version: Int = if(com.melvovan.mobile.product.config.Configs.bundleWithDiscountTestGroup == 0) 1 else 0,
-        @Query("deviceId") deviceId: String = Utils.melvoVanDeviceId
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId()
     ): PalResponse<CuratedBundleItem>
 
     @GET("api/v1/rec/intermediary")
     fun getIntermediaryPageSections(
         @Query("productId") productId: String,
         @Query("pageSize") pageSize: Int = 10,
-        @Query("deviceId") deviceId: String = Utils.melvoVanDeviceId
+        @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId()
     ):Observable<PalResponse<IntermediatePageData>>
 
 }

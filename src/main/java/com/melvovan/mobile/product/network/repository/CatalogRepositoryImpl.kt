@@ -54,7 +54,7 @@ class CatalogRepositoryImpl(
                 PROPERTY_STICKY_BANNER_DATA, null
             )
             val stickyMapper = ObjectMapper()
-                .registerModule(KotlinModule())
+                .registerModule(KotlinModule.Builder().build())
             // Stored JSON with fields StickyBanner lacks is still read rather than throwing.
             stickyMapper.configure(
                 DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES,

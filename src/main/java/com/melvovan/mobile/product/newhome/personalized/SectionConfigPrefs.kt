@@ -15,8 +15,8 @@ class SectionConfigPrefs(val pref: SharedPreferences) : ProductComponent {
      * null for a missing config.
      */
     var sectionConfig: String?
-        get() = PreferenceHelper[pref, SECTION_CONFIG, ""]
+        get() = with(PreferenceHelper) { pref[SECTION_CONFIG, ""] }
         set(value) {
-            PreferenceHelper[pref, SECTION_CONFIG] = value
+            with(PreferenceHelper) { pref[SECTION_CONFIG] = value }
         }
 }

@@ -163,7 +163,7 @@ class CouponViewFragment(): BottomSheetDialogFragment(), ProductComponent {
   private fun bindObservable() {    try{
 
     // Bound to the view lifecycle so updates stop once the view is destroyed.
-    couponViewVM.couponData.observe(viewLifecycleOwner) { uiResultViewData ->
+    couponViewVM.getCouponData()?.observe(viewLifecycleOwner) { uiResultViewData ->
       try{
         // Only SUCCESS updates the UI. Other statuses leave the defaults in place.
         if (uiResultViewData.status ==STATUS.SUCCESS) {

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.onboarding.model
 
+import com.google.gson.annotations.SerializedName
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.product.onboarding.views.InterestedOptionsGroupState
 
@@ -11,10 +12,10 @@ fun CustomerInterests.Category.toInterestedOption(): InterestedOptionsGroupState
     return try {
         InterestedOptionsGroupState.InterestedOptionState(
             id = id,
-            iconUrl = iconEnable,
-            title = displayName,
-            selected = false,
-            hasMore = true
+            imgUrl = iconEnable,
+            content = displayName,
+            isSelected = false,
+            isSelectable = true
         )
     } catch (e: Exception) {
         // The failure is reported under the "Product" tag with this function's name, then
@@ -25,20 +26,48 @@ fun CustomerInterests.Category.toInterestedOption(): InterestedOptionsGroupState
 }
 
 /**
- * Subcategories carry no icon, so iconUrl is always null here; otherwise the same rules as the
+ * Subcategories carry no icon, so imgUrl is always null here; otherwise the same rules as the
  * category mapping apply.
  */
 fun CustomerInterests.Category.SubCategory.toInterestedOption(): InterestedOptionsGroupState.InterestedOptionState? {
     return try {
         InterestedOptionsGroupState.InterestedOptionState(
             id = id,
-            iconUrl = null,
-            title = displayName,
-            selected = false,
-            hasMore = true
+            imgUrl = null,
+            content = displayName,
+            isSelected = false,
+            isSelectable = true
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("toInterestedOption", e, "Product")
         null
+    }
+}
+
+/**
+ * The interest categories offered by the onboarding interest picker (read from the
+ * ids_onboarding_interest_category_android string): step 1 shows the categories, step 2 the
+ * subcategories of those picked.
+ */
+data class CustomerInterests(
+    @SerializedName("categories")
+    val categories: List<Category>? = null,
+) {
+    data class Category(
+        @SerializedName("id")
+        val id: String? = null,
+        @SerializedName("displayName")
+        val displayName: String? = null,
+        @SerializedName("iconEnable")
+        val iconEnable: String? = null,
+        @SerializedName("subCategories")
+        val subCategories: List<SubCategory>? = null,
+    ) {
+        data class SubCategory(
+            @SerializedName("id")
+            val id: String? = null,
+            @SerializedName("displayName")
+            val displayName: String? = null,
+        )
     }
 }

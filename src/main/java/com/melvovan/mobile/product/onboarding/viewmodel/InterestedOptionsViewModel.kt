@@ -31,7 +31,7 @@ class InterestedOptionsViewModel(apiService: ApiService) : ViewModel(), ProductC
     private val step2OptionsLiveData: MutableLiveData<List<InterestedOptionsGroupState>> = MutableLiveData()
     private val reportResultLiveData = MutableLiveData<Boolean>()
 
-    private val checkoutInterface: SecureCheckoutWebsiteInterface = apiService.secureCheckoutWebsiteApi
+    private val checkoutInterface: SecureCheckoutWebsiteInterface = apiService.getSecureCheckoutWebsiteApi()!!
     private val customerInterests: CustomerInterests
     /**
      * Starts empty so the first fillStep1 call sees a changed session and builds step 1.
@@ -106,7 +106,7 @@ class InterestedOptionsViewModel(apiService: ApiService) : ViewModel(), ProductC
             currentSessionId = MelvoVanAccountManager.getSessionID().orEmpty()
             step1OptionsLiveData.value = InterestedOptionsGroupState(
                 selectedCount = 0,
-                optionStates = customerInterests.categories?.map {
+                optionStates = customerInterests.categories?.mapNotNull {
                     it.toInterestedOption()
                 }
             )
@@ -134,13 +134,13 @@ class InterestedOptionsViewModel(apiService: ApiService) : ViewModel(), ProductC
                     if (categoryId == newState.id) {
                         // The toggled option is always kept enabled, so the user can undo a choice
                         // even when the cap is reached.
-                        newState.copy(isSelected = status, enabled = true)
+                        newState.copy(isSelected = status, isSelectable = true)
                     } else {
                         // Once the count reaches MAX_SELECT_CATEGORIES, unselected options are
                         // disabled and selected ones stay enabled so they can still be cleared.
                         // For example, at count 3 only the three chosen options remain tappable,
                         // and dropping to 2 re-enables the rest.
-                        newState.copy(enabled = newState.isSelected || count < MAX_SELECT_CATEGORIES)
+                        newState.copy(isSelectable = newState.isSelected || count < MAX_SELECT_CATEGORIES)
                     }
                 }
             )
@@ -168,8 +168,8 @@ class InterestedOptionsViewModel(apiService: ApiService) : ViewModel(), ProductC
                         id = category?.id,
                         groupName = category?.displayName,
                         selectedCount = 0,
-                        iconUrl = category?.iconEnable,
-                        optionStates = category?.subCategories?.map { s ->
+                        imgUrl = category?.iconEnable,
+                        optionStates = category?.subCategories?.mapNotNull { s ->
                             s.toInterestedOption()
                         }
                     )
@@ -239,8 +239,8 @@ class InterestedOptionsViewModel(apiService: ApiService) : ViewModel(), ProductC
         }
         checkoutInterface.postCustomerInterests(
             InterestedRequest(
-                sessionId = MelvoVanAccountManager.getSessionID(),
-                ids = interestedIds
+                customerId = MelvoVanAccountManager.getSessionID(),
+                categories = interestedIds
             )
         )
             .subscribeOn(Schedulers.io())

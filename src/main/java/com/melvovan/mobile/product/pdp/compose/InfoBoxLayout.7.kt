@@ -130,7 +130,7 @@ fun convertStringColorToComposeColor(color: String?, defaultColor: Int): Color {
         // TextUtils.isEmpty returned false, so color is non-null here; the cast only narrows the
         // type, because Kotlin cannot smart-cast through that call.
         val convertedColor = color as String
-        val colorInt = convertedColor.parseHtmlColorToAndroidColorInt()
+        val colorInt = parseHtmlColorToAndroidColorInt(convertedColor)
         Color(colorInt)
     } else colorResource(defaultColor)
 }
@@ -142,7 +142,7 @@ fun convertStringColorToComposeColor(color: String?, defaultColor: Color): Color
     var newColor = defaultColor
     if (!TextUtils.isEmpty(color)) {
         val convertedColor = color as String
-        val colorInt = convertedColor.parseHtmlColorToAndroidColorInt()
+        val colorInt = parseHtmlColorToAndroidColorInt(convertedColor)
         newColor =  Color(colorInt)
     }
     return newColor

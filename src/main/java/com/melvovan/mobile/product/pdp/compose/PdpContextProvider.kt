@@ -77,3 +77,7 @@ fun PdpContextProvider(
         }
     }
 }
+
+/** The same locals under the lower-case names that part of the PDP code reads them by. */
+val localPdpUiState get() = LocalPdpUiState
+val localPdpContextStore get() = LocalPdpContextStore

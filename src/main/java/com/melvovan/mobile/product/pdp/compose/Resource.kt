@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toLowerCase
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.product.compose.blog.formatArgs
+import com.melvovan.android.compose.ui.formatArgs
 
 @Composable
 fun stringFromCmsKey(key: String): String {
@@ -19,7 +19,7 @@ fun stringFromCmsKey(key: String): String {
 @Composable
 fun stringFromCmsKey(key: String, args: Array<Any>): String {
 
-    return stringFromCmsKey(key).formatArgs(args)
+    return stringFromCmsKey(key).formatArgs(*args)
 }
 
 // CMS keys use dashes, string resource names use underscores

@@ -16,10 +16,11 @@ object FreeShippingHelper {
             // The bold "free" word is formatted into the template and then highlighted by the same
             // text, so the span lands wherever the translation places it.
             context.getString(R.string.ids_cart_qualify_free_shipping_app_free).let { free ->
-                TextSpans.fillTemplateWithSpan(
-                    context.getString(R.string.ids_cart_qualify_free_shipping_app, free),
-                    free to boldSpanForFreeShippingBar(context)
-                )
+                with(TextSpans) {
+                    context.getString(R.string.ids_cart_qualify_free_shipping_app, free).fillTemplateWithSpan(
+                        free to boldSpanForFreeShippingBar(context)
+                    )
+                }
             }
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("buildFreeShippingMessage", ex, "Product")
@@ -33,10 +34,11 @@ object FreeShippingHelper {
             // A null gap becomes an empty string, which still fills the template, but with nothing
             // to highlight.
             freeShippingGap.orEmpty().let { highLightGap ->
-                TextSpans.fillTemplateWithSpan(
-                    context.getString(R.string.ids_shop_by_price_message, highLightGap),
-                    highLightGap to boldSpanForFreeShippingBar(context)
-                )
+                with(TextSpans) {
+                    context.getString(R.string.ids_shop_by_price_message, highLightGap).fillTemplateWithSpan(
+                        highLightGap to boldSpanForFreeShippingBar(context)
+                    )
+                }
             }
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("buildFreeShippingGapMessage", ex, "Product")

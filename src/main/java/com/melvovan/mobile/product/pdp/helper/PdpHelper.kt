@@ -83,8 +83,8 @@ internal fun List<Flag?>?.convertDiscountLabelV3(): List<DiscountLabelJsonModel>
         return this?.mapNotNull { item ->
             item?.let {
                 DiscountLabelJsonModel().apply {
-                    label = it.displayName
-                    message = it.displayName
+                    label = it.getDisplayName()
+                    message = it.getDisplayName()
                     backgroundColor = it.flagColor
                     fontColor = it.fontColor
                     discountLabelType = it.flag

@@ -4,7 +4,7 @@ package com.melvovan.mobile.product.pdp.smartqna
  * Represents an AI reference, which can be a Q&A or a review.
  * @param id The unique ID of the reference.
  */
-internal sealed class AiReference(val id: String) {
+sealed class AiReference(val id: String) {
     /**
      * Both subclasses pass refKey up as id, so id and refKey always hold the same value.
      */

@@ -189,16 +189,6 @@ fun ReviewItemLayout(
     }
 }
 
-/**
- * Maps the state to a drawable: up when expanded, down when collapsed.
- */
-fun replaceIconICLV2ForChevronArrow(isExpanded: Boolean): ImageVector {
-    return if (isExpanded) {
-        R.drawable.chevron_up_icon
-    } else {
-        R.drawable.chevron_down_icon
-    }.getIcon()
-}
 
 @Composable
 fun ExpandCollapseIcon(isExpanded: Boolean) {

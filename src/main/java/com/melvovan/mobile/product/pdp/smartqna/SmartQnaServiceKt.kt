@@ -16,7 +16,7 @@ private const val DATA_PREFIX = "data:"
  * Maps snake_case JSON keys onto camelCase properties, for example last_modified_date to
  * lastModifiedDate.
  */
-private val smartQnaGson: Gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+internal val smartQnaGson: Gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
 
 /**
  * Needs an explicit offset, as in 2020-01-02T03:04:05+02:00; text without one yields null.

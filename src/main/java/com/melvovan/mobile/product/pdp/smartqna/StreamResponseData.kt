@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson accepts either "requestId" or "request_id" for the id, and it stays null when both are
  * absent.
  */
-internal data class StreamResponseData(
+data class StreamResponseData(
     @SerializedName(
         value = "requestId",
         alternate = ["request_id"],

@@ -70,7 +70,7 @@ object ProductDetailViewAnchor {
             getLocationInWindow(location)
             // Window y minus the container's window top gives the offset within the scroll
             // container; an unattached view yields null.
-            return location[1] - controller.containerWindowTop.toInt()
+            return location[1] - controller.getContainerWindowTop().toInt()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("topInContainer", e, "Product")
         }

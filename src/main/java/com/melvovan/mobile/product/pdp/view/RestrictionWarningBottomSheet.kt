@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
-import com.melvovan.mobile.commons.extentions.getPx
+import com.melvovan.mobile.commons.extentions.px
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.TextSpans
 import com.melvovan.mobile.prepay.cart.model.Cart
@@ -34,7 +34,7 @@ internal class RestrictionWarningBottomSheet : BottomSheetDialogFragment(), Prod
                     dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
                 )
 
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
@@ -52,7 +52,7 @@ internal class RestrictionWarningBottomSheet : BottomSheetDialogFragment(), Prod
             layoutParams = layoutParams.also {
                 // The container gets a fixed height: the display height less getPx(48), so the
                 // sheet stops short of filling the screen.
-                it.height = context.resources.displayMetrics.heightPixels - getPx(48)
+                it.height = context.resources.displayMetrics.heightPixels - 48.px
             }
         }
 

@@ -57,7 +57,7 @@ interface IProductDetailService {
     /**
      * Each element of the list may be null, so callers must skip null entries before using them.
      */
-    fun getIntermediaryPageFPTProducts(productID: String): Observable<List<SimilarProductJsonModel?>>
+    fun getIntermediaryPageFPTProducts(productID: String): Observable<List<SimilarProductJsonModel>>
     fun getIntermediaryPageSections(productID: String): Observable<IntermediatePageData>
     /**
      * Suspending call that returns the response wrapper directly; the promo, region and

@@ -100,7 +100,7 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
      * states that map to equal data do not re-notify observers.
      */
     val intermediatePageDataResponse: LiveData<IntermediatePageData?> =
-        LiveDataExt.distinctUntilChanged(Transformations.map(intermediatePageRecommendationData) {
+        with(LiveDataExt) { Transformations.map(intermediatePageRecommendationData) {
             try {
                 (GlobalContext.get().get<Application>() as? MelvoVanApplication)?.refresh()
                 IntermediatePageData(
@@ -113,7 +113,7 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
                 HandleExceptionUtils.handleException("intermediatePageDataResponse\$lambda\$0", e, "Product")
                 null
             }
-        })
+        }.distinctUntilChanged()!! }
 
 
     private val syncAddToCartProductStatus: MutableLiveData<String?> = MutableLiveData()
@@ -212,23 +212,22 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
                         addToCartItemsLiveData.update {
                             // Leaves the loading state but keeps the old data, so the item list
                             // and progress stop showing a spinner after a failed request.
-                            it.copy(status = ViewData.Status.SUCCESS)
+                            copy(status = ViewData.Status.SUCCESS)
                         }
                         freeShippingLiveData.update {
-                            it.copy(status = ViewData.Status.SUCCESS)
+                            copy(status = ViewData.Status.SUCCESS)
                         }
                     }
                 },
                 products,
-                module = module?:Module.ProductDetailsPage,
-                getFreeShippingThreshold(),
-                isFromTopCard = false,
+                sourceModule = module?:Module.ProductDetailsPage,
+                freeShippingThreshold = getFreeShippingThreshold(),
                 location = location
             )
 
             // Runs right after the request is started, before any callback, so the progress shows
             // loading until onAddedToCart or onAddToCartError sets a final status.
-            freeShippingLiveData.update { it.copy(status = ViewData.Status.LOADING) }
+            freeShippingLiveData.update { copy(status = ViewData.Status.LOADING) }
 
         }catch (e: Exception) {
             HandleExceptionUtils.handleException("fetchAddToCart", e, "Product")
@@ -255,26 +254,26 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
 
     private fun getIntermediaryPageSections(pid: String?) {
         val pAlApi: PALApi = get()
-        val disposable = pAlApi.getIntermediaryPageSections(pid)
+        val disposable = pAlApi.getIntermediaryPageSections(pid.orEmpty())
             .compose(schedulers())
             .subscribe({
-                if (it.isSuccessful) {
+                if (it.isSuccessful()) {
                     // A response body that is not IntermediatePageData leaves data null, and the
                     // page then gets SUCCESS with null data rather than ERROR.
                     val data = it.data as? IntermediatePageData
-                    // Every product, automatic and curated, gets the flash deal tooltip hidden;
-                    // null entries stay null so list positions are kept.
+                    // Every product, automatic and curated, gets the flash deal tooltip hidden; a
+                    // product that fails to convert is kept as it was, so list positions are kept.
                     val pageData = data?.copy(
                         recommendations = data.recommendations?.map { rec->
-                            rec?.copy(
+                            rec.copy(
                                 products = rec.products?.map { prod ->
-                                    prod?.let { product -> hideFlashDealToolTip(product) }
+                                    prod.hideFlashDealToolTip() ?: prod
                                 }
                             )
                         },
                         manuallyRecommendations = data.manuallyRecommendations?.copy(
                             products = data.manuallyRecommendations.products?.map { prod ->
-                                prod?.let { product -> hideFlashDealToolTip(product) }
+                                prod.hideFlashDealToolTip() ?: prod
                             }
                         )
                     )
@@ -299,7 +298,7 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
         }
     }
     private fun getFPTExperimentProducts(pid:String?){
-            val disposable = productDetailService.getIntermediaryPageFPTProducts(pid)
+            val disposable = productDetailService.getIntermediaryPageFPTProducts(pid.orEmpty())
                 .compose(schedulers())
                 .subscribe({
                     intermediatePageFPTProducts.value = ViewData(ViewData.Status.SUCCESS, it)
@@ -342,21 +341,21 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
                 // counts as fulfilled, so no progress bar is drawn.
                 val data = if (this.showProgressBar || this.showBottomProgressBar) {
                     freeShippingProgress.copy(
-                        isFreeShippingFulfilled = (addToCartResponse.freeShippingRatio ?: 0) >= 100,
-                        freeShippingGap = addToCartResponse.freeShippingGap,
-                        freeShippingRatio = addToCartResponse.freeShippingRatio,
-                        itemQuantity = addToCartResponse.selectedQuantity,
-                        cartTotal = addToCartResponse.cartTotal,
-                        hideFreeShippingProgress = addToCartResponse.hideFreeShippingProgress
+                        isFree = (addToCartResponse.freeShippingRatio ?: 0) >= 100,
+                        gap = addToCartResponse.freeShippingGap,
+                        progress = addToCartResponse.freeShippingRatio,
+                        itemCount = addToCartResponse.selectedQuantity,
+                        subtotalPrice = addToCartResponse.cartTotal,
+                        hideFreeShippingThreshold = addToCartResponse.hideFreeShippingProgress
                     )
                 } else {
                     freeShippingProgress.copy(
-                        hideFreeShippingProgress = addToCartResponse.hideFreeShippingProgress,
-                        itemQuantity = addToCartResponse.selectedQuantity,
-                        cartTotal = addToCartResponse.cartTotal,
-                        freeShippingGap = null,
-                        freeShippingRatio = null,
-                        isFreeShippingFulfilled = true
+                        hideFreeShippingThreshold = addToCartResponse.hideFreeShippingProgress,
+                        itemCount = addToCartResponse.selectedQuantity,
+                        subtotalPrice = addToCartResponse.cartTotal,
+                        gap = null,
+                        progress = null,
+                        isFree = true
                     )
                 }
                 // Kept so later copies, such as the threshold update in getFreeShippingInfo, start
@@ -387,8 +386,8 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
                         freeShippingLiveData.update {
                             // If no progress data exists yet, data stays null and only the status
                             // changes to SUCCESS.
-                            it.copy(status =  ViewData.Status.SUCCESS,
-                                data = it.data?.copy(hideFreeShippingProgress = fst.hideFreeShippingThreshold))
+                            copy(status =  ViewData.Status.SUCCESS,
+                                data = data?.copy(hideFreeShippingThreshold = fst.hideFreeShippingThreshold))
                         }
                     }
             }

@@ -60,25 +60,25 @@ class ProductDetailService(
 
     override fun getFrequentlyPurchasedTogether(
         productID: String,
-        selectedProductIds: List<String?>?
+        selectedProductIds: List<String>?
     ): Observable<FrequentlyPurchasedTogether> {
-        // Null ids are dropped before sending. isSelectedEmpty is null, not false, when no list is
-        // given at all, so the request can tell "no list" from "empty list".
-        val selectedItems = selectedProductIds?.filterNotNull()
+        // excludeAll is null, not false, when no list is given at all, so the request can tell
+        // "no list" from "empty list".
+        val selectedItems = selectedProductIds
         return apiService.catalogApiServiceV3.getFrequentlyPurchasedTogether(
-            selectedItems,
+            selectedItems.orEmpty(),
             productID,
-            isSelectedEmpty = selectedItems?.isEmpty()
+            excludeAll = selectedItems?.isEmpty()
         )
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getIntermediaryPageSections(productID: String?): Observable<IntermediatePageData> {
+    override fun getIntermediaryPageSections(productID: String): Observable<IntermediatePageData> {
         return apiService.catalogApiServiceV3.getIntermediaryPageSections(productID)
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getIntermediaryPageFPTProducts(productID: String?): Observable<List<SimilarProductJsonModel>> {
+    override fun getIntermediaryPageFPTProducts(productID: String): Observable<List<SimilarProductJsonModel>> {
         return apiService.catalogApiServiceV3.getIntermediaryPageFPTProducts(productID)
             .subscribeOn(Schedulers.io())
     }
@@ -93,9 +93,9 @@ class ProductDetailService(
     }
 
     override fun getQuestions(
-        ugcToken: String?,
+        ugcToken: String,
         pid: String,
-        nextPageToken: String?,
+        nextPageToken: String,
         cid: Int?,
         languageCode: String
     ): Observable<Questions> {
@@ -113,7 +113,7 @@ class ProductDetailService(
     /**
      * No scheduler is applied here, so the subscribing thread is left to the caller.
      */
-    override fun getPromoCode(promoCode: String?): Observable<PalResponse<PromoData>> {
+    override fun getPromoCode(promoCode: String): Observable<PalResponse<PromoData>> {
         return apiService.palCheckoutApi.getPromoCode(promoCode)
     }
 
@@ -126,7 +126,7 @@ class ProductDetailService(
         pid: String,
         count: Int,
         sourceModule: String
-    ): Observable<List<SimilarProductJsonModel?>?> {
+    ): Observable<List<SimilarProductJsonModel>> {
         return apiService.catalogV3Api.getReplacementProduct(pid, count, sourceModule)
             .subscribeOn(Schedulers.io())
     }
@@ -176,9 +176,9 @@ class ProductDetailService(
      * unchanged.
      */
     override fun getRecommendedForYouIntermediaryPage(
-        pid: String?,
+        pid: String,
         cid: Long?,
-        countryCode: String?
+        countryCode: String
     ): Observable<BestSelling> {
         return apiService.catalogV3Api.getRecommendedForYouProduct(
             pid,
@@ -214,15 +214,15 @@ class ProductDetailService(
      * Suspend calls apply no dispatcher here, so the calling coroutine's context decides where
      * they run.
      */
-    override suspend fun getResubscribeBundle(subscriptionId: String?): PalResponse<ResubscribeBundle> {
+    override suspend fun getResubscribeBundle(subscriptionId: String): PalResponse<ResubscribeBundle> {
         return apiService.palCheckoutApi.getResubscribeDetail(subscriptionId = subscriptionId)
     }
 
-    override suspend fun createResubscribe(subscribeRequestBody: ResubscribeRequestBody?): PalResponse<CreateSubscriptionResponse> {
+    override suspend fun createResubscribe(subscribeRequestBody: ResubscribeRequestBody): PalResponse<CreateSubscriptionResponse> {
         return apiService.palCheckoutApi.resubscribe(subscribeRequestBody)
     }
 
-    override suspend fun getSubscriptionProduct(productData: String?): PalResponse<SubscriptionProduct> {
+    override suspend fun getSubscriptionProduct(productData: String): PalResponse<SubscriptionProduct> {
         return apiService.palApi.getSubscribeProduct(productData)
     }
 
@@ -240,7 +240,7 @@ class ProductDetailService(
         )
     }
 
-    override fun sendAWSEvent(@Url url: String?): Observable<ResponseBody> {
+    override fun sendAWSEvent(@Url url: String): Observable<ResponseBody> {
         return apiService.catalogApiServiceV3.sendAWSEvent(url = url)
     }
 }

@@ -79,10 +79,10 @@ class ProductViolationViewModel(
                                         null,
                                         it,
                                         ViewData.HttpInfo(
-                                            url = "${
+                                            "${
                                                 PreferenceManager.getInstance().catalogV3ApiDomain
                                             }product/$pid/action-permissions",
-                                            isExternalHost = false
+                                            false
                                         )
                                     )
                                 )
@@ -117,10 +117,10 @@ class ProductViolationViewModel(
                                     null,
                                     it,
                                     ViewData.HttpInfo(
-                                        url = "${
+                                        "${
                                             PreferenceManager.getInstance().catalogV3ApiDomain
                                         }product/action-permissions/_bulkGet",
-                                        isExternalHost = false
+                                        false
                                     )
                                 )
                             )

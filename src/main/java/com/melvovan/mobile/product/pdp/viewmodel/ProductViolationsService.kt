@@ -14,17 +14,17 @@ class ProductViolationsService(
 ) : IProductViolations {
     override fun getProductActionPermissions(
         pid: Int,
-        languageCode: String?,
-        action: BusinessViolationActions?
+        languageCode: String,
+        action: BusinessViolationActions
     ): Observable<BusinessViolationsModel> {
-        // The null action is passed through as null, otherwise the enum constant's name is sent;
+        // The enum constant's name is sent;
         // subscribeOn moves the request onto the IO scheduler, so callers must observe on their
         // own thread.
         return apiService.secureUgcApi
             .getProductActionPermissions(
                 pid = pid,
                 languageCode = languageCode,
-                action = action?.name
+                action = action.name
             )
             .subscribeOn(Schedulers.io())
     }
@@ -33,8 +33,9 @@ class ProductViolationsService(
      * Checks several products in one bulk request, run on the IO scheduler like the single-product
      * call.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun checkProductActionPermissions(products: ViolationProductsRequest)
-            : Observable<MutableList<ViolationProduct>> =
-        apiService.secureUgcApi.productActionPermissionsBulk(products)
+            : Observable<List<ViolationProduct>> =
+        (apiService.secureUgcApi.productActionPermissionsBulk(products) as Observable<List<ViolationProduct>>)
             .subscribeOn(Schedulers.io())
 }

@@ -35,8 +35,8 @@ class SplitStickyBannerViewModel constructor(
         checkAndUpdateBannerCountdown(it)
     }
 
-    val banner0TickUpdateDelegate = Delegate.create()
-    val banner1TickUpdateDelegate = Delegate.create()
+    val banner0TickUpdateDelegate = Delegate.create()!!
+    val banner1TickUpdateDelegate = Delegate.create()!!
     private val countDownOfBanner0 = CountDownController(banner0TickUpdateDelegate)
     private val countDownOfBanner1 = CountDownController(banner1TickUpdateDelegate)
 
@@ -136,12 +136,12 @@ class SplitStickyBannerViewModel constructor(
             // timeLeft is treated as an end time in seconds, e.g. 1700000000 gives 1700000000000
             // ms, and the remainder is worked out again from the clock, with a one-second tick.
             countDownController.start(CountDownTimerAt(
-                _endTimeMillis = {
+                timeLeftFunc = {
                     val endTime = timeLeft * 1000L
                     val currentTime = System.currentTimeMillis()
                     endTime - currentTime
                 },
-                duration = 1000L,
+                countDownInterval = 1000L,
                 listener = object : CountDownTimerAt.CountdownListener {
                     override fun onTimerUpdate(timeRemainingMS: Long) {
                         countDownController.updateDelegate.invoke()
@@ -156,7 +156,7 @@ class SplitStickyBannerViewModel constructor(
         }
     }
     fun fetchStickyBanners() {
-        val disposable = catalogRepository.stickyBanners
+        val disposable = catalogRepository.getStickyBanners()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onSuccess,::onError)
@@ -174,9 +174,9 @@ class SplitStickyBannerViewModel constructor(
             // match.
             catalogRepository.saveStickyBanners(validBanners)
             stickyBannerLiveData.update {
-                it.copy(
-                    isSuccessful = true,
-                    isLoading = false,
+                copy(
+                    isVisible = true,
+                    showSkeleton = false,
                     data = validBanners
                 )
             }
@@ -192,11 +192,11 @@ class SplitStickyBannerViewModel constructor(
         try {
             Timber.d(error)
             trackStickyBannerAPIEnd()
-            // Clears data so the countdowns stop on the next activation check; isLoading is left
+            // Clears data so the countdowns stop on the next activation check; showSkeleton is left
             // unchanged here.
             stickyBannerLiveData.update {
-                it.copy(
-                    isSuccessful = false,
+                copy(
+                    isVisible = false,
                     data = null
                 )
             }

@@ -28,7 +28,7 @@ class PersistBannerViewModel(apiService: ApiService) : ViewModel() {
 
     fun fetchStickyBanners() {
         compositeDisposable.add(
-            catalogRepository.stickyBanners
+            catalogRepository.getStickyBanners()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onSuccess, ::onError)
@@ -58,7 +58,7 @@ class PersistBannerViewModel(apiService: ApiService) : ViewModel() {
         trackStickyBannerAPIEnd()
         // On failure the banner list becomes null rather than empty, and the other state fields
         // are kept.
-        stickyBannerLiveData.update { copy(isSuccess = false, stickyBanners = null) }
+        stickyBannerLiveData.update { copy(isVisible = false, data = null) }
     }
 
     private fun trackStickyBannerAPIEnd(endTime: Long = 0L) {

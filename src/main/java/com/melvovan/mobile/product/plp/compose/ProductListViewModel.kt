@@ -143,17 +143,17 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
     init {
         // These observers are registered with observeForever and stay attached to the filter view
         // model's LiveData.
-        getFilterViewModel()!!.filterData.observeForever { data ->
+        getFilterViewModel()!!.getFilterData().observeForever { data ->
             try {
                 // Every filter update also republishes the general state as Success, even while an
                 // error screen is showing.
-                plpViewData = plpViewData.copy(selectedSortFilterItem = data.data)
+                plpViewData = plpViewData.copy(filters = data.data)
                 generalViewState.value = ViewState.Success(plpViewData)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("_init_\$lambda\$0", e, "Product")
             }
         }
-        getFilterViewModel()!!.filtersSortOrderData.observeForever { data ->
+        getFilterViewModel()!!.getFiltersSortOrderData().observeForever { data ->
             try {
                 filtersSortOrderData.value = data
             } catch (e: Exception) {
@@ -210,7 +210,7 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
                 categoryBanner = categoryBanner ?: plpViewData.categoryBanner,
                 description = description ?: plpViewData.description,
                 isSortFilterEnable = isSortFilterEnable ?: plpViewData.isSortFilterEnable,
-                error = null,
+                emptyError = null,
                 bogoInfo = bogoInfo ?: plpViewData.bogoInfo,
                 hasVisualFilterAndBrandSubNavi = hasVisualFilterAndBrandSubNavi ?: plpViewData.hasVisualFilterAndBrandSubNavi,
                 atLeastOneVisualFilterAndBrandSubNavi = atLeastOneVisualFilterAndBrandSubNavi ?: plpViewData.atLeastOneVisualFilterAndBrandSubNavi,
@@ -232,7 +232,7 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
                 // with the error stored in plpViewData, and only the list state shows the error.
                 // Any other error replaces both states.
                 if (error1 is ProductListErrors.EmptyError) {
-                    plpViewData = plpViewData.copy(error = error1)
+                    plpViewData = plpViewData.copy(emptyError = error1)
                     generalViewState.value = ViewState.Success(plpViewData)
                     plpListState.value = error
                 } else {
@@ -429,7 +429,7 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
     fun getItem(id: String): Product? {
         return try {
             // This lookup matches on pid, not on productId, unlike updateItem.
-            val index = productList.indexOfFirst { it.pid == id }
+            val index = productList.indexOfFirst { it.pid?.toString() == id }
             if (index != -1) productList[index] else null
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getItem", e, "Product")
@@ -534,12 +534,12 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
                 Action(
                     ActionType.ACTION_SET_SORT_FILTER_MODEL,
                     FilterModel(
-                        filterPath = filterPathLink,
-                        filtersNameEncoded = encodeQueryParams,
-                        sortFilterModelInterface = sortFilterModel,
-                        bogoType = (dataSource as? ProductListDataSource)?.getBogoType(),
-                        bogoId = (dataSource as? ProductListDataSource)?.getBogoId(),
-                        categoryIds = (dataSource as? ProductListDataSource)?.getDeeplinkCategoryIds())
+                        filtersPath = filterPathLink,
+                        filtersName = encodeQueryParams,
+                        sortFilterModel = sortFilterModel,
+                        bogoType = (dataSource as? ProductListDataSource)?.bogoType,
+                        bogoId = (dataSource as? ProductListDataSource)?.bogoId,
+                        defaultCategoryIds = (dataSource as? ProductListDataSource)?.getDeeplinkCategoryIds())
                 )
             )
             // ACTION_SET_SORT_FILTER_MODEL must be dispatched before the two fetch actions, so
@@ -622,7 +622,7 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
             // passes the same filter used by sendItemViewListEvent.
             filteredCardStates.forEachIndexed { index, cardState ->
                 if (cardState is com.melvovan.mobile.product.plp.v2.card.model.PlpCardListItem.Card)
-                    productList.add(cardState.state.toLightProduct(index))
+                    cardState.state.toLightProduct(index)?.let { productList.add(it) }
                 else if (cardState is com.melvovan.mobile.product.plp.v2.card.model.PlpCardListItem.InGridBanner)
                     productList.add(Product(productId = -104))
             }
@@ -696,28 +696,28 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
             // threshold preference skips all of this.
             if (cartCount.value.isNullOrBlank()) {
                 plpViewData = plpViewData.copy(
-                    freeShippingInfo = null,)
+                    freeShippingBar = null,)
                 generalViewState.value = ViewState.Success(plpViewData)
                 return@launch
             }
             if (!(Configs.enableCatalogGSCApi())) return@launch
-            val cartApi = ProductKoinContext.get().get<ApiService>().getCartApiV2()
+            val cartApi = ProductKoinContext.get().get<ApiService>().cartApiV2
             // The gap request is limited to 5 seconds. The timeout is not caught here, so on
             // timeout the coroutine ends with freeShippingInfo unchanged.
             val freeShippingGapResponse = withTimeout(5000L) {
-                cartApi.freeShippingThresholdGapApi(thresholdByCountry)
+                fetchFreeShippingGap(cartApi, thresholdByCountry)
             }
             freeShippingGapResponse?.let {
                 // The info is shown only when the selected quantity is above zero and the bar is
                 // enabled. A null response leaves the current info in place.
                 if (it.selectedQuantity != null && it.selectedQuantity!! > 0 && getEnablePLPFreeShippingBar()) {
                     plpViewData = plpViewData.copy(
-                        freeShippingInfo = it,
+                        freeShippingBar = it,
                     )
                     generalViewState.value = ViewState.Success(plpViewData)
                 } else {
                     plpViewData = plpViewData.copy(
-                        freeShippingInfo = null,
+                        freeShippingBar = null,
                     )
                     generalViewState.value = ViewState.Success(plpViewData)
                 }
@@ -731,8 +731,8 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
             // error, the call does nothing, and plpViewData is not updated either.
             val state = generalViewState.value as? ViewState.Success
             if (state != null) {
-                plpViewData = plpViewData.copy(shippingProgressBar = show)
-                generalViewState.value = ViewState.Success(state.payload.copy(shippingProgressBar = show))
+                plpViewData = plpViewData.copy(showFreeShippingBar = show)
+                generalViewState.value = ViewState.Success(state.payload.copy(showFreeShippingBar = show))
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("showFreeShippingBar", e, "Product")
@@ -756,11 +756,11 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
                         CuratedBundle(
                             false,
                             bundledProducts = products,
-                            bundledPrice = it.bundlePrice?.let {BundlePrice(it)}?: BundlePrice(),
+                            curatedBundlePrice = it.bundlePrice?.let {BundlePrice(it)}?: BundlePrice(),
                             title = title,
                             description = description,
-                            selectedProducts = (0 until products.size).toSet(),
-                            showNotEnoughRewardPoints = (it.bundlePrice?.discountPercentage ?: 0.0) > 0.0
+                            selection = (0 until products.size).toSet(),
+                            hasDiscount = (it.bundlePrice?.discountPercentage ?: 0.0) > 0.0
                         )
                     }
                 } ?: emptyList()
@@ -770,10 +770,10 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
 
             val aggregateProductList = plpViewData.aggregateProductList
             // The drawer opens only if the section has a bundle at this index. An out-of-range
-            // index leaves selectedBundleIndex unchanged.
+            // index leaves visibleCuratedBundleDrawer unchanged.
             aggregateProductList?.pageModel?.sections?.find { it.sectionType == 28 }?.let { sectionBundle ->
                 sectionBundle.bundleWithDiscountCollections?.getOrNull(index)?.let {
-                    plpViewData = plpViewData.copy(selectedBundleIndex = index)
+                    plpViewData = plpViewData.copy(visibleCuratedBundleDrawer = index)
                     generalViewState.value = ViewState.Success(plpViewData)
                 }
             }
@@ -785,7 +785,7 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
     fun hideCuratedBundle() {
         try {
             // -1 marks that no bundle drawer is open.
-            plpViewData = plpViewData.copy(selectedBundleIndex = -1,)
+            plpViewData = plpViewData.copy(visibleCuratedBundleDrawer = -1,)
             generalViewState.value = ViewState.Success(plpViewData)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("hideCuratedBundle", e, "Product")
@@ -818,15 +818,15 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
                 palApi.getCuratedBundlePrice(
                     null,
                     bundleId = bundleId,
-                    productIds = selectedIds?.joinToString(",") ?: ""
+                    selected = selectedIds?.joinToString(",") ?: ""
                 )
             }.getOrNull()?.let {
                 // Update the UI with the new price
                 plpViewData = plpViewData.copy(curatedBundle = plpViewData.curatedBundle.mapIndexed { idx, bundle ->
                     if (idx == index) {
                         bundle.copy(
-                            selectedProducts = selection,
-                            bundledPrice = (it.data as? CuratedBundleItem)?.let {
+                            selection = selection,
+                            curatedBundlePrice = (it.data as? CuratedBundleItem)?.let {
                                 BundlePrice(it)
                             } ?: BundlePrice(),
                             isLoading = false,
@@ -840,7 +840,7 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
                 toastState.value = ToastState(
                     type = ToastError,
                     message = toastMessage,
-                    isVisible = true,
+                    isShow = true,
                 )
 
                 plpViewData = plpViewData.copy(curatedBundle = plpViewData.curatedBundle.mapIndexed { idx, bundle ->

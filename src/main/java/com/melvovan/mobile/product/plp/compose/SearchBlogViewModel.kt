@@ -61,7 +61,8 @@ class SearchBlogViewModel(private val apiService: ApiService) : ViewModel(),
 
         launchRequest<BlogArticleResponse?>(viewModelScope, {
             apiService.catalogApiServiceV3.searchBlogList(buildQueryMap())
-        }, { articleResponse ->
+        }, {
+            val articleResponse = this
             trackSearchBlogList(articleResponse?.totalSize)
             val totalSize = articleResponse?.totalSize
             // A null response, a null totalSize or zero results all show the empty-result error
@@ -87,7 +88,7 @@ class SearchBlogViewModel(private val apiService: ApiService) : ViewModel(),
                 // page is advanced only after the load-more check, so it now names the next page
                 // to request and is what Success reports.
                 page++
-                this.totalSize = totalSize
+                this@SearchBlogViewModel.totalSize = totalSize
                 state.value = ViewState.Success(page)
             } else {
                 state.value = ViewState.Error(EmptySearchBlogResult(keyword))
@@ -111,8 +112,8 @@ class SearchBlogViewModel(private val apiService: ApiService) : ViewModel(),
                 apiService.catalogApiServiceV3.searchBlogList(options)
             }, {
                 // A null response or missing totalSize counts as zero, which turns load-more off.
-                isLoadMoreEnable = page * 10 < (it?.totalSize ?: 0)
-                blogList.addAll(it?.articles ?: emptyList())
+                isLoadMoreEnable = page * 10 < (this?.totalSize ?: 0)
+                blogList.addAll(this?.articles ?: emptyList())
                 page++
             }, { error ->
                 errorCallback?.invoke(ProductListErrors.NetworkError(error))

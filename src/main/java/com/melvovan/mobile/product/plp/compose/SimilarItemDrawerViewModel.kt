@@ -16,7 +16,7 @@ import com.melvovan.mobile.product.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
-import unnamed.outOfStackState
+import unnamed.getOutOfStackState
 
 class SimilarItemDrawerViewModel : BaseViewModel<SimilarItems, SimilarItemDrawerIntent, Unit>(),
     ProductComponent {
@@ -47,15 +47,15 @@ class SimilarItemDrawerViewModel : BaseViewModel<SimilarItems, SimilarItemDrawer
     private suspend fun loadProductDetails(currentItem: CurrentItem) {
         // The passed-in item is shown at once; the fetched details overwrite it only when the
         // request succeeds.
-        updateState { it.copy(currentItem = currentItem) }
+        updateState { copy(currentItem = currentItem) }
         // A failed request leaves the item as it was passed in
         runCatching {
             val dataSource: CatalogV3Api = get()
             dataSource.getProductDetailCoroutine(currentItem.pid)
         }.getOrNull()?.let { dataSource ->
             updateState {
-                it.copy(
-                    currentItem = it.currentItem.copy(
+                copy(
+                    currentItem = this.currentItem.copy(
                         pid = dataSource.pid,
                         imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
                             dataSource.partNumber,
@@ -95,7 +95,7 @@ class SimilarItemDrawerViewModel : BaseViewModel<SimilarItems, SimilarItemDrawer
         }
         // Checked only when the item is not coming soon; a null out-of-stock state falls to the
         // out-of-stock message.
-        val errorText = when (currentItem.outOfStackState?.type) {
+        val errorText = when (currentItem.getOutOfStackState()?.type) {
             // A discontinued state still reads "unavailable" unless the product itself is flagged
             // discontinued.
             OutOfStockType.Discontinued ->

@@ -7,7 +7,7 @@ class CIDsPrefs {
     fun getCidsSettings(): String? {
         try {
             // A missing preference reads as "", so null here means only that reading failed.
-            return SecurePrefMgr.plpMultiCids ?: ""
+            return SecurePrefMgr.getPlpMultiCids() ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getCidsSettings", e, "Product")
             return null
@@ -18,7 +18,7 @@ class CIDsPrefs {
         try {
             // Write failures are reported and swallowed, so callers cannot tell the value was not
             // stored.
-            SecurePrefMgr.plpMultiCids = value
+            SecurePrefMgr.setPlpMultiCids(value)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setCidsSettings", e, "Product")
         }

@@ -23,7 +23,7 @@ class SOAPrefs(private val pref: SharedPreferences) {
         }
         set(value) {
             try {
-                PreferenceHelper.set(pref, soaPrefName, value)
+                with(PreferenceHelper) { pref.set(soaPrefName, value) }
             }catch (e: Exception){
                 HandleExceptionUtils.handleException("setSoaSettings", e, "Product")
             }

@@ -4,6 +4,7 @@ import com.melvovan.mobile.content.catalog.home.model.BrandsOfTheWeekResponse
 import com.melvovan.mobile.content.mylist.model.NotifyListItem
 import com.melvovan.mobile.content.mylist.model.SearchResultItem
 import com.melvovan.mobile.content.pdp.model.RecommendationRelated
+import com.melvovan.mobile.product.plp.viewmodel.BrandBanner
 import com.melvovan.mobile.content.plp.model.Category
 import com.melvovan.mobile.content.plp.model.Product
 import com.melvovan.mobile.content.plp.model.banner.aggregate.AggregateProductList
@@ -27,7 +28,7 @@ interface IProductListService {
      */
     fun getAggregatedProductsByType(plType: String,
                                     plUrl: String,
-                                    promoId: String,
+                                    promoId: String?,
                                     productListRequest: ProductListRequestForm): Observable<PalResponse<AggregateProductList>>
 
     fun getAggregatedProductsOfBrand(
@@ -51,7 +52,7 @@ interface IProductListService {
      */
     fun searchWishList(phrase: String, categoryName: String? = null): Observable<WishListResult>
 
-    fun getSearchBy(phrase: String, categoryName: String, categoryId: String): Observable<ArrayList<SearchResultItem>>
+    fun getSearchBy(phrase: String, categoryName: String?, categoryId: String?): Observable<ArrayList<SearchResultItem>>
 
     /**
      * Takes a boxed Array<Int>, not IntArray, so callers holding primitive ids must convert first.
@@ -70,7 +71,7 @@ interface IProductListService {
 
     fun getProductsByCollections(prefix: String,
                                  name: String,
-                                 promoId: String,
+                                 promoId: String?,
                                  productListRequest: ProductListRequestForm
     ): Observable<PalResponse<ProductCollection>>
 

@@ -11,6 +11,7 @@ import com.melvovan.mobile.content.plp.model.banner.aggregate.AggregateProductLi
 import com.melvovan.mobile.content.plp.model.collections.ProductCollection
 import com.melvovan.mobile.content.plp.model.filter.PLFilters
 import com.melvovan.mobile.product.network.ApiService
+import com.melvovan.mobile.product.plp.viewmodel.BrandBanner
 import com.melvovan.mobile.product.network.response.PalResponse
 import com.melvovan.mobile.product.network.request.ProductListRequestForm
 import com.melvovan.mobile.product.util.Utils

@@ -14,25 +14,25 @@ import com.melvovan.mobile.core.models.legacy.ProductModel
 
 /** Returns null when the raw item is not a [Product]. */
 fun ProductInfoInterface.asNewHomeProductInfoInterface(): NewHomeProductInterface? {
-    val p = getRawItem() as? Product ?: return null
+    val p = rawItem as? Product ?: return null
     return object : NewHomeProductInterface {
-            override val productId: String?
-                get() = "${this@asNewHomeProductInfoInterface.getProductId()}"
+            override fun getProductId(): String? =
+                "${this@asNewHomeProductInfoInterface.productId}"
 
-            override val productBrandsCode: String?
-                get() = p.brandCode
+            override fun getProductBrandsCode(): String? =
+                p.brandCode
 
-            override val productName: String?
-                get() = this@asNewHomeProductInfoInterface.getDisplayName()
+            override fun getProductName(): String? =
+                this@asNewHomeProductInfoInterface.displayName
 
-            override val productPartNumber: String?
-                get() = p.partNumber
+            override fun getProductPartNumber(): String? =
+                p.partNumber
 
-            override val productListPrice: String?
-                get() = p.listPrice
+            override fun getProductListPrice(): String? =
+                p.listPrice
 
-            override val productDiscountPrice: String?
-                get() = p.discountPrice
+            override fun getProductDiscountPrice(): String? =
+                p.discountPrice
 
             override fun getIsInCartDiscount(): Boolean? = p.isInCartDiscount
 
@@ -40,23 +40,22 @@ fun ProductInfoInterface.asNewHomeProductInfoInterface(): NewHomeProductInterfac
              * String templates turn a null rating or count into the text "null" rather than a null
              * value.
              */
-            override val productRating: String?
-                get() = "${p.rating}"
+            override fun getProductRating(): String? =
+                "${p.rating}"
 
-            override val productRatingCount: String?
-                get() = "${p.ratingCount}"
+            override fun getProductRatingCount(): String? =
+                "${p.ratingCount}"
 
-            override val productDiscountType: Int?
-                get() = p.discountType
+            override fun getProductDiscountType(): Int? =
+                p.discountType
 
-            override val salesDiscountPercentage: String?
-                get() = p.discountPercentage
+            override fun getSalesDiscountPercentage(): String? =
+                p.discountPercentage
 
-            override val imageUrl: String?
-                get() {
+            override fun getImageUrl(): String? {
                         // Part numbers shorter than three characters yield no image URL rather
                         // than calling the converter.
-                        if (p.partNumber.length < 3)
+                        if (p.partNumber.orEmpty().length < 3)
                             return null
 
                         // The image index is passed as its string form, so a null index becomes
@@ -67,17 +66,17 @@ fun ProductInfoInterface.asNewHomeProductInfoInterface(): NewHomeProductInterfac
             /**
              * This adapter leaves category, flash deal, random rating and special deal unset.
              */
-            override val productCategory: String?
-                get() = null
+            override fun getProductCategory(): String? =
+                null
 
-            override val productFlashDeals: FlashDealModel.FlashDealInfo?
-                get() = null
+            override fun getProductFlashDeals(): FlashDealModel.FlashDealInfo? =
+                null
 
-            override val productRndRating: String?
-                get() = null
+            override fun getProductRndRating(): String? =
+                null
 
-            override val specialDeal: SpecialDealInfo?
-                get() = null
+            override fun getSpecialDeal(): SpecialDealInfo? =
+                null
         }
     }
 
@@ -86,15 +85,15 @@ fun ProductInfoInterface.asNewHomeProductInfoInterface(): NewHomeProductInterfac
  */
 fun BuyItAgainModel.Product.asProduct(): Product? =
     Product(
-        productId = this.id,
-        displayName = this.name,
-        partNumber = this.partNumber,
-        listPrice = this.listPrice,
-        discountPrice = this.discountedPrice,
-        primaryImageIndex = this.primaryImageIndex,
+        _productId = this.id,
+        _displayName = this.name,
+        _partNumber = this.partNumber,
+        _listPrice = this.listPrice,
+        _discountPrice = this.discountedPrice,
+        _primaryImageIndex = this.primaryImageIndex,
         discountPercentage = this.salesDiscountPercentage?.toString(),
         discountType = this.discountType,
-        isInCartDiscount = this.isInCartDiscount,
+        _isInCartDiscount = this.isInCartDiscount,
     )
 
 fun UgcItem.asProduct(): Product? {
@@ -105,12 +104,12 @@ fun UgcItem.asProduct(): Product? {
         }
 
         return Product(
-            productId = this.productId,
-            displayName = this.displayName,
-            partNumber = this.partNumber,
-            listPrice = this.listPriceLocalized,
-            discountPrice = this.discountPriceLocalized,
-            primaryImageIndex = primaryImageIndex,
+            _productId = this.productId,
+            _displayName = this.displayName,
+            _partNumber = this.partNumber,
+            _listPrice = this.listPriceLocalized,
+            _discountPrice = this.discountPriceLocalized,
+            _primaryImageIndex = primaryImageIndex,
             discountType = this.discountType,
         )
     }

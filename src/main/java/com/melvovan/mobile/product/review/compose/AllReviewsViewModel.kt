@@ -128,12 +128,12 @@ class AllReviewsViewModel(
         _filterUiState
             .onEach { state ->
                 val pills = state.selectedFilters
-                    .map { it.toFilterPill() }
+                    .mapNotNull { it.toFilterPill() }
                     .filter { it.label.isNotEmpty() }
                 // This collector writes back to the same flow it observes. Writing the same pills
                 // gives an equal state, and StateFlow does not re-emit an equal value, so the loop
                 // ends after one extra pass.
-                _filterUiState.update { it.copy(filterPills = pills, selectedFilters = it.selectedFilters) }
+                _filterUiState.update { it.copy(visibleFilterTags = pills, selectedFilters = it.selectedFilters) }
             }
             .launchIn(viewModelScope)
     }
@@ -245,7 +245,7 @@ class AllReviewsViewModel(
             is AllReviewAction.SelectSort -> {
                 if (queryParams.sortId != action.sortId) {
                     updateQuery { it.copy(sortId = action.sortId) }
-                    _filterUiState.update { it.copy(sortId = action.sortId) }
+                    _filterUiState.update { it.copy(selectSort = action.sortId) }
                     resetPage()
                     getReviews()
                 }
@@ -254,7 +254,7 @@ class AllReviewsViewModel(
 
             is AllReviewAction.RemoveSort -> {
                 updateQuery { it.copy(sortId = SortType.MostRelevant.sortId) }
-                _filterUiState.update { it.copy(sortId = SortType.MostRelevant.sortId) }
+                _filterUiState.update { it.copy(selectSort = SortType.MostRelevant.sortId) }
                 resetPage()
                 getReviews()
                 logAllReviewEngage()
@@ -283,7 +283,7 @@ class AllReviewsViewModel(
             }
 
             is AllReviewAction.SelectAiTag -> {
-                _reviewUiState.update { it.copy(tag = action.tag, textToSearch = action.tag.name ?: "") }
+                _reviewUiState.update { it.copy(selectedAiTag = action.tag, textToSearch = action.tag.name ?: "") }
                 updateQuery { it.copy(textToSearch = action.tag.name) }
                 resetPage()
                 getReviews()
@@ -297,7 +297,7 @@ class AllReviewsViewModel(
             }
 
             is AllReviewAction.RemoveAiTag -> {
-                _reviewUiState.update { it.copy(tag = null, textToSearch = "") }
+                _reviewUiState.update { it.copy(selectedAiTag = null, textToSearch = "") }
                 updateQuery { it.copy(textToSearch = "") }
                 resetPage()
                 getReviews()
@@ -359,7 +359,8 @@ class AllReviewsViewModel(
                     // After login the same action is dispatched again. Because the user is now
                     // logged in, the replay goes straight to voteReview.
                     GlobalContext.get().get<LoginService>().launchSecureAction(act, object : LoginCallback {
-                        override fun onLoggedIn() {
+                        override fun onLoginCallback(isSuccessful: Boolean) {
+                            if (!isSuccessful) return
                             loginSuccess = true
                             dispatch(action)
                         }
@@ -403,7 +404,7 @@ class AllReviewsViewModel(
 
             AllReviewAction.ShareAllReviewPage -> shareReview()
 
-            AllReviewAction.StickToFilterLayout -> _filterUiState.update { it.copy(isFilterLayoutSticky = true) }
+            AllReviewAction.StickToFilterLayout -> _filterUiState.update { it.copy(stickToFilter = true) }
         }
     }
 
@@ -542,7 +543,7 @@ class AllReviewsViewModel(
         apiSubscribe(
             { apiService.secureUserGeneratedContentApiInterface.getReviewSummary(queryParams.pid ?: "") },
             { summary ->
-                _summaryUiState.update { it.copy(summary = summary) }
+                _summaryUiState.update { it.copy(summaryData = summary) }
                 // Only set the language name while it is still empty
                 if(_languageName.value.isEmpty()){
                     _languageName.update {
@@ -561,7 +562,7 @@ class AllReviewsViewModel(
         apiSubscribe(
             { apiService.secureUserGeneratedContentApiInterface.getReviewSummarization(queryParams.pid ?: "") },
             { summarization ->
-                _summaryUiState.update { it.copy(summarization = summarization) }
+                _summaryUiState.update { it.copy(summarizationData = summarization) }
             }
         )
     }
@@ -585,7 +586,7 @@ class AllReviewsViewModel(
                     _reviewUiState.update {
                         it.copy(
                             productBriefInfo = productBriefInfo,
-                            tag = tag?.tags?.firstOrNull { t -> t?.name?.equalsIgnoreCase(searchStr) == true },
+                            selectedAiTag = tag?.tags?.firstOrNull { t -> t?.name?.equalsIgnoreCase(searchStr) == true },
                             textToSearch = searchStr
                         )
                     }
@@ -605,7 +606,7 @@ class AllReviewsViewModel(
                 _reviewUiState.update {
                     // Images are appended on every call and are never reset, because only the page
                     // token moves forward.
-                    it.copy(allReviewImages = it.allReviewImages + filteredImages, totalImages = images?.totalCount)
+                    it.copy(allReviewImages = it.allReviewImages + filteredImages, imageCount = images?.totalCount)
                 }
                 imageRequestPageToken = images?.nextPageToken
                 if (MelvoVanAccountManager.isLoggedIn()) {
@@ -615,7 +616,7 @@ class AllReviewsViewModel(
                     getHelpfulStatus(ids)
                 }
             },
-            { _ -> _reviewUiState.update { it.copy(totalImages = null) } }
+            { _ -> _reviewUiState.update { it.copy(imageCount = null) } }
         )
     }
 
@@ -644,7 +645,7 @@ class AllReviewsViewModel(
                                 // reasons are then fetched a second time by getAbuseReportReasons.
                                 if (!cleaned.isNullOrEmpty()) {
                                     _reviewUiState.update {
-                                        it.copy(reportReason = abuseType, reportId = id)
+                                        it.copy(abuseType = abuseType, abuseId = id)
                                     }
                                     getAbuseReportReasons()
                                 }
@@ -669,7 +670,7 @@ class AllReviewsViewModel(
                                     .asType(AnalyticsEvent.EventType.API_ERROR)
                                     .withBundle(
                                         AnalyticsBundleFactory.getApiErrorStatusCodeEventParams(
-                                            call.request().url().toString(), response.code().toString(), null
+                                            call.request().url.toString(), response.code().toString(), null
                                         )
                                     )
                                     .build()
@@ -695,7 +696,7 @@ class AllReviewsViewModel(
                 val cleaned = reasons?.filterNotNull()?.filter {
                     it.id != null && it.content != null
                 }
-                _reviewUiState.update { it.copy(abuseReportReasons = cleaned) }
+                _reviewUiState.update { it.copy(abuseReasons = cleaned) }
                 emitEffect(ReviewEffect.ShowAbuseReportPage)
             }
         )
@@ -799,7 +800,7 @@ class AllReviewsViewModel(
     private fun updateTagSelectedStatus(searchText: String) {
         _reviewUiState.update { state ->
             state.copy(
-                tag = _summaryUiState.value.aiTag?.tags?.firstOrNull {
+                selectedAiTag = _summaryUiState.value.aiTag?.tags?.firstOrNull {
                     it?.name?.equalsIgnoreCase(searchText) == true
                 }
             )
@@ -947,7 +948,7 @@ class AllReviewsViewModel(
 
             it.copy(
                 selectedFilters = selectedFilters,
-                sortId = query.sortId ?: queryParams.sortId ?: SortType.MostRelevant.sortId
+                selectSort = query.sortId ?: queryParams.sortId ?: SortType.MostRelevant.sortId
             )
         }
     }

@@ -26,7 +26,7 @@ object ReviewDialog : ProductComponent {
             }.getOrNull()
             activity.hiddenLoading()
 
-            if (response != null && response.isSuccessful) {
+            if (response != null && response.isSuccessful()) {
                 // The tag is also the fragment tag for the sheet.
                 SimpleWebModalBottomSheet.newInstance(
                     bundleOf(

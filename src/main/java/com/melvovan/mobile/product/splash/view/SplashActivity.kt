@@ -115,9 +115,9 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
         // The whole launch flow starts only from this consent callback or from
         // onDialogNegativeClick, so routing code placed earlier in onCreate runs before the user
         // has answered the privacy consent.
-        DMAPrivacyConsentUtil.handlePrivacyConsentAuto(supportFragmentManager) {
+        DMAPrivacyConsentUtil.handlePrivacyConsentAuto(supportFragmentManager, onConsentNoNeedToBeShown = {
             onPrivacyConsentClick()
-        }
+        })
 
         CookieSyncManager.createInstance(this)
         // Start: AUTH Logs
@@ -184,8 +184,8 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
     private fun checkIfNewUser() {
         // A missing stored countryCode means a CCL has never been saved, so the user is treated as
         // being in the onboarding flow.
-        val isOnBoardingFlow = preferenceManager.getStringValue("countryCode") == null
-        val isNewUser = preferenceManager.isNewUser
+        val isOnBoardingFlow = getPreferenceManager().getStringValue("countryCode") == null
+        val isNewUser = getPreferenceManager().isNewUser
         AnalyticsUtil.getInstance().setUserType(this, isNewUser, "s_welcome")
         if (isNewUser) {
             // A new user who already has a country, with personalized onboarding off, goes
@@ -195,7 +195,7 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
             } else {
                 productService.setNewUserStatus2True()
                 val languageCode =
-                    preferenceManager.getStringValue("languageCode", LocaleUtil.getSystemDefaultLanguageLocale(this))
+                    getPreferenceManager().getStringValue("languageCode", LocaleUtil.getSystemDefaultLanguageLocale(this))
                 CclEventTrackingUtil.trackCCLEventWithLocale(
                     "ccl_tracking_splash_locale_code_from_preferences",
                     languageCode
@@ -205,7 +205,7 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
                 val languageCodeList = languageCodeArray.toList()
                 // An unsupported locale or a language missing from R.array.language_codes forces
                 // en-US and skips the regional fetch.
-                if ((preferenceManager.hasUnsupportedLocale) || !languageCodeList.contains(languageCode)) {
+                if ((getPreferenceManager().hasUnsupportedLocale) || !languageCodeList.contains(languageCode)) {
                     LocaleUtil.setLocaleAndSync(this, "en-US")
                     onNextOnBoardingActivity()
                 } else {
@@ -228,20 +228,20 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
         // A user who is neither anonymous nor logged in has the stored cart count reset to "0"
         // before home opens.
         if (!MelvoVanAccountManager.isAnonymous() && !MelvoVanAccountManager.isLoggedIn()) {
-            preferenceManager.setStringValue("cartCount", "0")
+            getPreferenceManager().setStringValue("cartCount", "0")
         }
     }
 
-    override fun startDeepLinkIntent(intent: Intent, isSecure: Boolean) {
+    override fun startDeepLinkIntent(intent: Intent?, isSecure: Boolean) {
         // Clearing the task means the splash and any earlier activities are not left behind the
         // deeplink target. The splash finishes itself right after.
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         super.startDeepLinkIntent(intent, isSecure)
         finish()
     }
 
     private fun observeViewModel() {
-        splashViewModel.regionInfoLiveData.observe(this@SplashActivity, object : BaseAndroidLifecycleObserver<RegionalResponse?, Throwable?>(this@SplashActivity) {
+        splashViewModel.regionInfoLiveData.observe(this@SplashActivity, object : BaseAndroidLifecycleObserver<RegionalResponse, Throwable>(this@SplashActivity) {
             override fun onComplete(regionalResponse: RegionalResponse?) {
                 if (regionalResponse != null) {
                     handleGetRegionalResponse(regionalResponse)
@@ -257,7 +257,7 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
             }
 
         })
-        splashViewModel.validCclLiveData.observe(this@SplashActivity, object : BaseAndroidLifecycleObserver<SplashCclModel?, Throwable?>(this@SplashActivity) {
+        splashViewModel.validCclLiveData.observe(this@SplashActivity, object : BaseAndroidLifecycleObserver<SplashCclModel, Throwable>(this@SplashActivity) {
             override fun onComplete(ccl: SplashCclModel?) {
                 // If any of country, currency or language is blank, the whole model is replaced
                 // with the device-locale defaults.
@@ -279,7 +279,7 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
             }
 
         })
-        splashViewModel.domainsLiveData.observe(this@SplashActivity, object : BaseAndroidLifecycleObserver<RegionalDomains?, Throwable?>(this@SplashActivity) {
+        splashViewModel.domainsLiveData.observe(this@SplashActivity, object : BaseAndroidLifecycleObserver<RegionalDomains, Throwable>(this@SplashActivity) {
             override fun onComplete(regionalDomains: RegionalDomains?) {
                 // A null domains result keeps the previously persisted domains, but the app state
                 // is still refreshed and onboarding continues.
@@ -431,7 +431,7 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
     private fun logEvent(isPersonalizedOnBoardingEnabled: Boolean) {
         val waitStart = System.currentTimeMillis()
         // The wait is the time from the LaunchDarkly init start to now, in milliseconds.
-        val currentWait = waitStart - LaunchDarklySource.getInitStartTime()
+        val currentWait = waitStart - LaunchDarklySource.initStartTime
         AnalyticsUtil.getInstance().logEvent(
             AnalyticsEvent.Builder()
                 .asType(AnalyticsEvent.EventType.E_ONBOARDING_FLAG).withBundle(
@@ -565,12 +565,12 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
     fun handleGetRegionalResponse(regionalResponse: RegionalResponse) {
         // Records the new-user state before setDefaultRegionalInfo changes the CCL, so later sync
         // can tell the two apart.
-        configPrefs.setNewUserForSync(preferenceManager.isNewUser)
+        configPrefs.setNewUserForSync(getPreferenceManager().isNewUser)
         setDefaultRegionalInfo(regionalResponse, "regional_info_success")
         // For a new user the country is taken from the stored countryCode, then the device locale
         // country, then "US". For a returning user it is the stored countryCode or "US". For
         // example, a new user with no stored code on a de-DE device fetches domains for "DE".
-        fetchDataForHomeActivity( if (preferenceManager.isNewUser){ (preferenceManager.countryCode?: LocaleUtil.getSystemLanguageAndCountry(this)?.second) ?: "US" } else { preferenceManager.countryCode ?: "US"})
+        fetchDataForHomeActivity( if (getPreferenceManager().isNewUser){ (getPreferenceManager().countryCode?: LocaleUtil.getSystemLanguageAndCountry(this)?.second) ?: "US" } else { getPreferenceManager().countryCode ?: "US"})
 
         CclEventTrackingUtil.trackCCLEventWithRegionalResp(
             regionalResponse,
@@ -634,11 +634,11 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
         var intent: Intent
         // A pending widget action takes priority over the home screen. In that case the locale is
         // not re-synced.
-        if (preferenceManager.getStringValue("widgetAction") != null) {
+        if (getPreferenceManager().getStringValue("widgetAction") != null) {
             intent = Utils.getWidgetActionIntent(this)!!
         } else {
             // Re-applies the stored language before the home screen is built.
-            LocaleUtil.setLocaleAndSync(this, preferenceManager.getStringValue("languageCode"))
+            LocaleUtil.setLocaleAndSync(this, getPreferenceManager().getStringValue("languageCode"))
             intent =
                 productService.getShopActivityIntent(this).putExtra("navigation_task_root_id", R.id.home_dest)
         }
@@ -758,10 +758,10 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
                                     putString("type", type)
                                 }
                                 // Device memory figures are attached to every splash timing event.
-                                putLong("total_memory_bytes", DeviceMemoryInfo.info.totalMem)
-                                putLong("avail_memory_bytes", DeviceMemoryInfo.info.availableMem)
-                                putLong("mem_threshold_bytes", DeviceMemoryInfo.info.threshold)
-                                putBoolean("is_low_ram_device", DeviceMemoryInfo.info.isLowRamDevice)
+                                putLong("total_memory_bytes", DeviceMemoryInfo.info!!.totalMem)
+                                putLong("avail_memory_bytes", DeviceMemoryInfo.info!!.availableMem)
+                                putLong("mem_threshold_bytes", DeviceMemoryInfo.info!!.threshold)
+                                putBoolean("is_low_ram_device", DeviceMemoryInfo.info!!.isLowRamDevice)
                             }
                         ).build()
                     )

@@ -18,11 +18,11 @@ class SplashService(
      * where results are observed, so UI updates need their own observeOn.
      */
     override fun getRegionDomains(countryCode: String): Observable<RegionalDomains> {
-        return apiService.catalogV3Api.getRegionalDomains(countryCode).subscribeOn(Schedulers.io())
+        return apiService.getCatalogV3Api()!!.getRegionalDomains(countryCode).subscribeOn(Schedulers.io())
     }
 
     override fun getRegionInfo(): Observable<PALRegionalModel> {
-        return apiService.palApi.getCCL().subscribeOn(Schedulers.io())
+        return apiService.getPalApi()!!.getCCL().subscribeOn(Schedulers.io())
     }
 
     /**
@@ -30,7 +30,7 @@ class SplashService(
      * than ApiService.
      */
     override fun getDomainsByPAL(countryCode: String): Observable<PALDomainsModel> {
-        return apiManager.configApiServiceForPal.getDomainsByPAL(countryCode).subscribeOn(Schedulers.io())
+        return apiManager.getConfigApiServiceForPal()!!.getDomainsByPAL(countryCode).subscribeOn(Schedulers.io())
     }
 
 }

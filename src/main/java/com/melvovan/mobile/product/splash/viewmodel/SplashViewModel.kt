@@ -58,7 +58,7 @@ class SplashViewModel(
                             // from preferences at failure time.
                             domainsLiveData.postValue(ViewData(
                                     ViewData.Status.ERROR,
-                                    error = error,
+                                    errorBody = error,
                                     httpInfo = ViewData.HttpInfo(
                                             PreferenceManager.getInstance().catalogV3ApiDomain + "domains/regionCode",
                                             false
@@ -77,7 +77,7 @@ class SplashViewModel(
                         {
                             regionInfoLiveData.postValue(ViewData(
                                     ViewData.Status.ERROR,
-                                    error = it,
+                                    errorBody = it,
                                     httpInfo = ViewData.HttpInfo(
                                             PreferenceManager.getInstance().catalogV3ApiDomain + "ccl",
                                             false
@@ -100,7 +100,7 @@ class SplashViewModel(
                         {
                             validCclLiveData.postValue(ViewData(
                                     ViewData.Status.ERROR,
-                                    error = it,
+                                    errorBody = it,
                                     httpInfo = ViewData.HttpInfo(
                                             PreferenceManager.getInstance().catalogV3ApiDomain + "ccl",
                                             false

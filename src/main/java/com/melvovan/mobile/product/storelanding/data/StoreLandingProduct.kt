@@ -155,7 +155,7 @@ fun SpecialDealInfo.asStoreLandingSpecialDealInfo(): com.melvovan.mobile.product
 
 fun NotifyMeModel.asStoreLandingNotifyMeModel(): NotifyMe? = try{
     NotifyMe(
-    backInStock = BackInStock(timeRegistered = this.backInStock?.timeRegistered)
+    backInStock = BackInStock(_timeRegistered = this.backInStock?.timeRegistered)
 )
 }catch (e: Exception){
     HandleExceptionUtils.handleException("asStoreLandingNotifyMeModel", e, "Product")

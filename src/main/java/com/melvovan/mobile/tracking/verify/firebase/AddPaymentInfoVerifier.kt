@@ -17,7 +17,7 @@ class AddPaymentInfoVerifier : SpecVerifier {
 		try {
 			assertEquals("add_payment_info", event.name)
 			val bundles = event.bundle as Bundle
-			BaseFirebaseVerifier.paymentInfoBundles.forEach {
+			BaseFirebaseVerifier.paymentInfoBundles!!.forEach {
 				assertTrue(bundles.containsKey(it))
 			}
 

@@ -17,7 +17,7 @@ class FirstPurchaseVerifier : SpecVerifier {
 		try {
 			assertEquals("first_purchase", event.name)
 			val bundles = event.bundle as Bundle
-			BaseFirebaseVerifier.firstPurchaseBundles.forEach {
+			BaseFirebaseVerifier.firstPurchaseBundles!!.forEach {
 				// The null argument means a failure carries no custom message.
 				assertTrue(bundles.containsKey(it), null)
 			}

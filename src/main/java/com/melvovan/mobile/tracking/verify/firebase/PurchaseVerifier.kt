@@ -17,7 +17,7 @@ class PurchaseVerifier : SpecVerifier {
 		try {
 			assertEquals("purchase", event.name)
 			val bundles = event.bundle as Bundle
-			BaseFirebaseVerifier.purchaseBundle.forEach {
+			BaseFirebaseVerifier.purchaseBundle!!.forEach {
 				assertTrue(bundles.containsKey(it))
 			}
 

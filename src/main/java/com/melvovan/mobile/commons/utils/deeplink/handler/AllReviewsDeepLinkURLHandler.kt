@@ -13,7 +13,7 @@ class AllReviewsDeepLinkURLHandler : DeepLinkHandler() {
         try {
             // The original URI is kept as the intent data, so the reviews screen can read its own
             // path. Any failure is reported and the method returns null.
-            return getProductService().getReviewsActivityIntent(context).apply {
+            return productService.getReviewsActivityIntent(context).apply {
                 data = uri
             }
         } catch (e: Exception) {

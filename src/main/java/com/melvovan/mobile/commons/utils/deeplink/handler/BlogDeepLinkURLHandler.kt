@@ -11,7 +11,7 @@ class BlogDeepLinkURLHandler : DeepLinkHandler() {
 
     override fun parsePath(context: Context, uri: Uri): Intent? {
         try {
-            val intent = getProductService().newBlogActivityIntent(context)
+            val intent = productService.newBlogActivityIntent(context)
             // An article is opened only when the path has exactly three segments; segment 0 is
             // ignored. With any other count, the blog screen opens without a path or article id.
             if (uri.pathSegments.size == 3) {

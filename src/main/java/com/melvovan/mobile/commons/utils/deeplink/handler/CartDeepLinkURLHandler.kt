@@ -20,7 +20,7 @@ class CartDeepLinkURLHandler : DeepLinkHandler() {
             val checkoutService = get<CheckoutService>()
             return Intent(
                 context,
-                checkoutService.cartActivityClass
+                checkoutService.getCartActivityClass()
             ).putExtra("navigation_task_root_id", R.id.cart_dest)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("parsePath", e, "Commons")

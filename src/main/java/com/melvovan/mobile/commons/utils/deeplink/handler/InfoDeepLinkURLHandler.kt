@@ -24,7 +24,7 @@ class InfoDeepLinkURLHandler : DeepLinkHandler() {
             // For a blocked country, sales-and-offers links return null and everything else still
             // opens. For an unblocked country, every link opens.
             val countryCode = PreferenceManager.getInstance().countryCode
-            if (countryCode.isSalesAndOffersBlocked().not() || isDeepLinkSalesAndOffers(uri)
+            if (isSalesAndOffersBlocked(countryCode).not() || isDeepLinkSalesAndOffers(uri)
                     .not()
             ) {
                 val intent = Intent(context, WebView2Activity::class.java)

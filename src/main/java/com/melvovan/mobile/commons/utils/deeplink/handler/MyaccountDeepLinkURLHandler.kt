@@ -25,7 +25,7 @@ class MyaccountDeepLinkURLHandler : DeepLinkHandler(), KoinComponent {
                     "on"
                 ).isNotNullOrBlank() -> {
                     val myAccountService = GlobalContext.get().get<MyAccountService>()
-                    myAccountService.provideOrderDetailIntent(context, "FROM_DEEPLINK").apply {
+                    myAccountService.provideOrderDetailIntent(context, "FROM_DEEPLINK")?.apply {
                         // The order number is read again from the query and sent as "orderNumber",
                         // together with the "FROM_DEEPLINK" source.
                         putExtra("orderNumber", uri.getQueryParameter("on"))
@@ -33,7 +33,7 @@ class MyaccountDeepLinkURLHandler : DeepLinkHandler(), KoinComponent {
                 }
                 uri.pathSegments.size > 1 && uri.pathSegments[1] == "orders" -> {
                     val myAccountService = get<MyAccountService>()
-                    myAccountService.provideOrderHistoryIntent(context).apply {
+                    myAccountService.provideOrderHistoryIntent(context)?.apply {
                         // The orders screen is rooted at the account destination, so going back
                         // leads into my account.
                         putExtra("navigation_task_root_id", R.id.myaccount_dest)

@@ -63,7 +63,7 @@ class PathTR : DeepLinkHandler() {
      */
     private fun getCartDestination(): Class<out Activity>? =
         try {
-            KoinJavaComponent.get<CheckoutService>(CheckoutService::class.java).cartActivityClass
+            KoinJavaComponent.get<CheckoutService>(CheckoutService::class.java).getCartActivityClass()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getCartDestination", e, "Commons")
             null
@@ -75,7 +75,7 @@ class PathTR : DeepLinkHandler() {
     ): Intent? {
         try {
             // Same cast concern as above for getKoin; failures are reported and give null.
-            return Intent(context, getKoin().scopeRegistry.rootScope.get<CheckoutService>().createBasketActivityClass).also {
+            return Intent(context, getKoin().scopeRegistry.rootScope.get<CheckoutService>().getCreateBasketActivityClass()).also {
                 it.putExtra("is_from_deeplink", true)
                 it.data = uri
             }

@@ -15,7 +15,7 @@ class QuestionDeepLinkURLHandler : DeepLinkHandler() {
             if (uri.pathSegments.size >= 5) {
                 val productId = uri.pathSegments[2]
                 val questionId = uri.pathSegments[4]
-                return getProductService().run {
+                return productService.run {
                     newQuestionAnswerActivityIntent(context).also {
                         it.putExtra("pid", productId)
                         it.putExtra("qid", questionId)

@@ -14,7 +14,7 @@ class TopSellsWeekDeepLinkURLHandler : DeepLinkHandler() {
             return getProductService(context)?.run {
                 getProductListActivityIntent(context)?.apply {
                     // The same product list screen is reused, preset to the best seller list type.
-                    putExtra("productListType", ProductListType.BestSeller.getTypeName())
+                    putExtra("productListType", ProductListType.BestSeller.typeName)
                 }
             }
         } catch (e: Exception) {

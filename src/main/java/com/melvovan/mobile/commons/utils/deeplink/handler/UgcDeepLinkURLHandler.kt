@@ -28,7 +28,7 @@ class UgcDeepLinkURLHandler : DeepLinkHandler() {
                     if (uri.pathSegments.size == 3) {
                         intent = try {
                             (uri.getQueryParameter(QUERY_FILTER)?:return null).toInt().let {
-                                val intentInside = getProductService().newMyReviewsActivityIntent(context)
+                                val intentInside = productService.newMyReviewsActivityIntent(context)
                                 intentInside.putExtra("reviewRatingFilter", it)
                                 intentInside
                             }
@@ -42,7 +42,7 @@ class UgcDeepLinkURLHandler : DeepLinkHandler() {
                     // (review id) exist.
                     if (uri.pathSegments.size >= 4) {
                         isLastUriSecure = false
-                        intent = getProductService().run {
+                        intent = productService.run {
                             // Index [2] when split uri to list of String
                             val productId = uri.pathSegments[2]
                             // Index [3] when split uri to list of String

@@ -16,8 +16,8 @@ class VoiceSearchDeepLinkURLHandler : DeepLinkHandler() {
             (context as? BaseToolBarActivity)?.let {
                 PermissionDialogUtil.showDialog(
                     activity = it,
-                    description = context.getString(R.string.permission_microphone),
-                    callBack = object : PermissionDialogUtil.PermissionCallBack {
+                    content = context.getString(R.string.permission_microphone),
+                    permissionCallBack = object : PermissionDialogUtil.PermissionCallBack {
                         // Runs later, after permission is granted, so errors are caught here
                         // separately from the outer try.
                         override fun onPermitted() {

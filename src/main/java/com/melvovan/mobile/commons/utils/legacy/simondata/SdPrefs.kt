@@ -28,7 +28,7 @@ class SdPrefs(private val pref: SharedPreferences) {
         try {
             // The value is stored as an enum ordinal, so reordering SimonDataCollector.Host
             // changes which host an already saved number selects.
-            return PreferenceHelper.get(pref, SIMONDATA_HOST, getDefaultHost())
+            return with(PreferenceHelper) { pref.get(SIMONDATA_HOST, getDefaultHost()) }!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getHost", e, "Commons")
         }
@@ -37,7 +37,7 @@ class SdPrefs(private val pref: SharedPreferences) {
 
     fun setHost(host: Int) {
         try {
-            PreferenceHelper.set(pref, SIMONDATA_HOST, host)
+            with(PreferenceHelper) { pref.set(SIMONDATA_HOST, host) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setHost", e, "Commons")
         }
@@ -49,7 +49,7 @@ class SdPrefs(private val pref: SharedPreferences) {
      */
     fun isFirstLogin(): Boolean {
         try {
-            return PreferenceHelper.get(pref, SIMONDATA_IS_FIRST_LOGIN, true)
+            return with(PreferenceHelper) { pref.get(SIMONDATA_IS_FIRST_LOGIN, true) }!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isFirstLogin", e, "Commons")
         }
@@ -59,7 +59,7 @@ class SdPrefs(private val pref: SharedPreferences) {
 
     fun setFirstLogin(value: Boolean) {
         try {
-            PreferenceHelper.set(pref, SIMONDATA_IS_FIRST_LOGIN, value)
+            with(PreferenceHelper) { pref.set(SIMONDATA_IS_FIRST_LOGIN, value) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setFirstLogin", e, "Commons")
         }
@@ -67,7 +67,7 @@ class SdPrefs(private val pref: SharedPreferences) {
 
     fun isFirstLaunch(): Boolean {
         try {
-            return PreferenceHelper.get(pref, SIMONDATA_IS_FIRST_LAUNCH, true)
+            return with(PreferenceHelper) { pref.get(SIMONDATA_IS_FIRST_LAUNCH, true) }!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isFirstLaunch", e, "Commons")
         }
@@ -76,7 +76,7 @@ class SdPrefs(private val pref: SharedPreferences) {
 
     fun setFirstLaunch(value: Boolean) {
         try {
-            PreferenceHelper.set(pref, SIMONDATA_IS_FIRST_LAUNCH, value)
+            with(PreferenceHelper) { pref.set(SIMONDATA_IS_FIRST_LAUNCH, value) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setFirstLaunch", e, "Commons")
         }
@@ -84,7 +84,7 @@ class SdPrefs(private val pref: SharedPreferences) {
 
     fun isFirstInstall(): Boolean {
         try {
-            return PreferenceHelper.get(pref, SIMONDATA_IS_FIRST_INSTALL, true)
+            return with(PreferenceHelper) { pref.get(SIMONDATA_IS_FIRST_INSTALL, true) }!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isFirstInstall", e, "Commons")
         }
@@ -93,7 +93,7 @@ class SdPrefs(private val pref: SharedPreferences) {
 
     fun setFirstInstall(value: Boolean) {
         try {
-            PreferenceHelper.set(pref, SIMONDATA_IS_FIRST_INSTALL, value)
+            with(PreferenceHelper) { pref.set(SIMONDATA_IS_FIRST_INSTALL, value) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setFirstInstall", e, "Commons")
         }
@@ -104,7 +104,7 @@ class SdPrefs(private val pref: SharedPreferences) {
      */
     fun getLastVersionCode(): Int {
         try {
-            return PreferenceHelper.get(pref, SIMONDATA_LAST_VERSION_CODE, 0)
+            return with(PreferenceHelper) { pref.get(SIMONDATA_LAST_VERSION_CODE, 0) }!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getLastVersionCode", e, "Commons")
         }
@@ -113,7 +113,7 @@ class SdPrefs(private val pref: SharedPreferences) {
 
     fun setLastVersionCode(value: Int) {
         try {
-            PreferenceHelper.set(pref, SIMONDATA_LAST_VERSION_CODE, value)
+            with(PreferenceHelper) { pref.set(SIMONDATA_LAST_VERSION_CODE, value) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setLastVersionCode", e, "Commons")
         }

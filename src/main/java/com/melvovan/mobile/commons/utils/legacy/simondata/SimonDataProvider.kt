@@ -25,6 +25,9 @@ import com.melvovan.mobile.commons.simondata.states.SdResponse
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.enableSimonData
+import com.melvovan.mobile.commons.utils.legacy.simondata.SimonDataUtils.convertGA4toSdProduct
+import com.melvovan.mobile.commons.utils.legacy.simondata.SimonDataUtils.convertGA4toSdProductList
+import com.melvovan.mobile.commons.utils.legacy.simondata.SimonDataUtils.convertGA4toSdTransaction
 import com.melvovan.mobile.tracking.providers.AnalyticsProvider
 
 import kotlinx.coroutines.CoroutineScope
@@ -69,47 +72,47 @@ class SimonDataProvider:KoinComponent, AnalyticsProvider {
                     AnalyticsEvent.EventType.ADD_TO_CART -> {
                         // Only the first product of the converted list is sent; an empty or null
                         // list is logged and skipped rather than sending an event with no product.
-                        val product = SimonDataUtils.convertGA4toSdProductList(event.bundle)?.firstOrNull()
-                        if (product != null) SimonDataCollector.getInstance().logEvent(SdAddToCart(product))
+                        val product = event.bundle.convertGA4toSdProductList()?.firstOrNull()
+                        if (product != null) SimonDataCollector.instance.logEvent(SdAddToCart(product))
                         else Timber.v("SimonData--- ADD_TO_CART fetch product failed")
                     }
                     AnalyticsEvent.EventType.VIEW_CART -> {
                         // Unlike the single-product cases, a null or empty list is still sent, so
                         // a cart view is recorded even when conversion yields nothing.
-                        val list = SimonDataUtils.convertGA4toSdProductList(event.bundle)
+                        val list = event.bundle.convertGA4toSdProductList()
                         Timber.v("SimonData--- VIEW_CART size is ${list?.size}")
-                        SimonDataCollector.getInstance().logEvent(SdCart(SdCartProperty(list)))
+                        SimonDataCollector.instance.logEvent(SdCart(SdCartProperty(list?.filterNotNull())))
                     }
                     AnalyticsEvent.EventType.PURCHASE -> {
-                        val transaction = SimonDataUtils.convertGA4toSdTransaction(event.bundle)
-                        SimonDataCollector.getInstance().logEvent(SdCompleteTransaction(transaction))
+                        val transaction = event.bundle.convertGA4toSdTransaction()
+                        SimonDataCollector.instance.logEvent(SdCompleteTransaction(transaction!!))
                     }
                     AnalyticsEvent.EventType.SIMONDATA_FAVORITE -> {
-                        val product = SimonDataUtils.convertGA4toSdProduct(event.bundle)
-                        SimonDataCollector.getInstance().logEvent(SdFavorite(product))
+                        val product = event.bundle.convertGA4toSdProduct()
+                        SimonDataCollector.instance.logEvent(SdFavorite(product!!))
                     }
                     AnalyticsEvent.EventType.E_VIEW_ITEM -> {
-                        val product = SimonDataUtils.convertGA4toSdProductList(event.bundle)?.firstOrNull()
-                        if (product != null) SimonDataCollector.getInstance().logEvent(SdProductView(product))
+                        val product = event.bundle.convertGA4toSdProductList()?.firstOrNull()
+                        if (product != null) SimonDataCollector.instance.logEvent(SdProductView(product))
                         else Timber.v("SimonData--- PRODUCT_VIEW fetch product failed")
                     }
                     AnalyticsEvent.EventType.REMOVE_FROM_CART -> {
-                        val product = SimonDataUtils.convertGA4toSdProductList(event.bundle)?.firstOrNull()
-                        if (product != null) SimonDataCollector.getInstance().logEvent(SdRemoveFromCart(product))
+                        val product = event.bundle.convertGA4toSdProductList()?.firstOrNull()
+                        if (product != null) SimonDataCollector.instance.logEvent(SdRemoveFromCart(product))
                         else Timber.v("SimonData--- REMOVE_FROM_CART fetch product failed")
                     }
                     AnalyticsEvent.EventType.SIMONDATA_WAITLIST -> {
-                        val product = SimonDataUtils.convertGA4toSdProduct(event.bundle)
-                        SimonDataCollector.getInstance().logEvent(SdWaitList(product))
+                        val product = event.bundle.convertGA4toSdProduct()
+                        SimonDataCollector.instance.logEvent(SdWaitList(product!!))
                     }
                     AnalyticsEvent.EventType.LOGIN -> {
                         // The event is sent with the current flag before it is cleared, so the
                         // first login reports true and every later one reports false.
-                        SimonDataCollector.getInstance().logEvent(SdLogin(SdLoginProperty(sdPrefs.isFirstLogin)))
+                        SimonDataCollector.instance.logEvent(SdLogin(SdLoginProperty(sdPrefs.isFirstLogin())))
                         // The flag is cleared only after a successful send call; if logEvent
                         // throws, the flag stays true and the next login is reported as first
                         // again.
-                        if (sdPrefs.isFirstLogin) sdPrefs.isFirstLogin = false
+                        if (sdPrefs.isFirstLogin()) sdPrefs.setFirstLogin(false)
                     }
                     else -> Timber.v("SimonData--- event is not match")
                 }
@@ -131,7 +134,7 @@ class SimonDataProvider:KoinComponent, AnalyticsProvider {
         try {
             // A null id is sent as an empty string so the collector's user id is cleared rather
             // than left holding the previous user.
-            SimonDataCollector.getInstance().setUserId(userID ?: "")
+            SimonDataCollector.instance.setUserId(userID ?: "")
             MelvoVanAccountManager.getEmailAddress()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setUserID", e, "Commons")
@@ -160,14 +163,14 @@ class SimonDataProvider:KoinComponent, AnalyticsProvider {
             // aborting initialization, so a bad preference never blocks the collector from
             // starting.
             val host = try {
-                SimonDataCollector.Host.values()[sdPrefs.host]
+                SimonDataCollector.Host.values()[sdPrefs.getHost()]
             } catch (e: Throwable) {
                 SimonDataCollector.Host.DEV
             }
             // The id and key arrays are joined with an empty separator, so each credential is the
             // concatenation of its parts in array order; reordering the elements changes the
             // credential.
-            SimonDataCollector.getInstance().initialize(
+            SimonDataCollector.instance.initialize(
                 TextUtils.join("",id),
                 TextUtils.join("",key),
                 host
@@ -226,7 +229,7 @@ class SimonDataProvider:KoinComponent, AnalyticsProvider {
         // calling initSimonData more than once starts another collector and reports each state
         // twice.
         CoroutineScope(Dispatchers.Default).launch {
-            SimonDataCollector.getInstance().statesFlow.collect {
+            SimonDataCollector.instance.statesFlow.collect {
                 // The catch sits inside collect so one failing state is logged and the flow keeps
                 // being collected; a throw outside it would end the subscription.
                 try {
@@ -266,15 +269,15 @@ class SimonDataProvider:KoinComponent, AnalyticsProvider {
     private fun updateUserInfo() {
         try {
             MelvoVanAccountManager.getSessionID()?.also {
-                SimonDataCollector.getInstance().setUserId(it)
+                SimonDataCollector.instance.setUserId(it)
             }
 
             MelvoVanAccountManager.getEmailAddress()?.also {
-                SimonDataCollector.getInstance().setUserEmail(it)
+                SimonDataCollector.instance.setUserEmail(it)
             }
 
             MelvoVanAccountManager.getPhoneNumber()?.also {
-                SimonDataCollector.getInstance().setUserPhone(it)
+                SimonDataCollector.instance.setUserPhone(it)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("updateUserInfo", e, "Commons")
@@ -288,7 +291,7 @@ class SimonDataProvider:KoinComponent, AnalyticsProvider {
     fun logEvent(event: SdEvent) {
         try {
             if (!enableSimonData()) return
-            SimonDataCollector.getInstance().logEvent(event)
+            SimonDataCollector.instance.logEvent(event)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("logEvent", e, "Commons")
         }
@@ -297,7 +300,7 @@ class SimonDataProvider:KoinComponent, AnalyticsProvider {
     fun logEvent(event: SdComposable) {
         try {
             if (!enableSimonData()) return
-            SimonDataCollector.getInstance().logEvent(event)
+            SimonDataCollector.instance.logEvent(event)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("logEvent", e, "Commons")
         }
@@ -306,7 +309,7 @@ class SimonDataProvider:KoinComponent, AnalyticsProvider {
     fun logEvent(event: SdCustomizable) {
         try {
             if (!enableSimonData()) return
-            SimonDataCollector.getInstance().logEvent(event)
+            SimonDataCollector.instance.logEvent(event)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("logEvent", e, "Commons")
         }

@@ -66,7 +66,7 @@ open class CustomPriceView : FrameLayout {
             data?.also { priceModel ->
                 inCartDiscountLayoutView?.visibility = View.GONE
                 val priceViewInfo: ViewInfo =
-                    context.getDiscountPriceViewInfo(priceModel, defaultColor, getVisibilityOfPlaceholder())
+                    getDiscountPriceViewInfo(context, priceModel, defaultColor, getVisibilityOfPlaceholder())!!
                 if (priceViewInfo.seePriceInCartLabelVisible) {
                     inCartDiscountLayoutView?.visibility = View.VISIBLE
                     // The spacer is hidden only while the in-cart label is visible; it is never

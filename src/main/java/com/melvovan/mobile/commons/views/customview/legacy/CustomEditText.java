@@ -1,5 +1,6 @@
 package com.melvovan.mobile.commons.views.customview.legacy;
 
+import com.melvovan.mobile.base.legacy.classes.FontCache;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.commons.views.customview.legacy;
 
+import com.melvovan.mobile.base.legacy.classes.FontCache;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
 import androidx.appcompat.widget.AppCompatTextView
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.LangUtils.setCustomTypeface
 import timber.log.Timber
 
 class CustomsLinkView(context: Context): AppCompatTextView(context) {
@@ -21,9 +21,9 @@ class CustomsLinkView(context: Context): AppCompatTextView(context) {
     private fun initView(){
         try {
             this.textSize = 12f
-            this.isLinksClickable = true
+            this.linksClickable = true
             this.autoLinkMask = Linkify.WEB_URLS
-            LangUtils.setCustomTypeface(this)
+            this.setCustomTypeface()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("initView", e, "Commons")
         }

@@ -14,7 +14,7 @@ import androidx.annotation.AttrRes
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.app.R
-import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.LangUtils.setCustomTypeface
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.commons.utils.legacy.attrColor
 
@@ -46,7 +46,7 @@ class CustomExpandableTextView @JvmOverloads constructor(mContext: Context, attr
         initTextView()
         initLayoutAttributes(attrs)
         setShortStrings()
-        LangUtils.setCustomTypeface(this)
+        this.setCustomTypeface()
     }
 
     private fun initTextView(){

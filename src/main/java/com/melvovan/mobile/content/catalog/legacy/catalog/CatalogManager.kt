@@ -19,8 +19,8 @@ class CatalogManager(val context: Context?, val apiManager: ApiManager, val pref
     /**
      * Results are observed on the main thread while the work is subscribed on the io thread.
      */
-    private val observeOnScheduler = apiManager.mainThread
-    private val subscribeOnScheduler = apiManager.ioThread
+    private val observeOnScheduler = apiManager.getMainThread()
+    private val subscribeOnScheduler = apiManager.getIoThread()
 
 
 

@@ -17,37 +17,37 @@ data class BuyItAgainModel(
      * Int id is exposed as text, e.g. 12345 becomes "12345"; a null id stays null rather than
      * "null".
      */
-    override val productId: String? get() = product?.id?.toString()
-    override val productName: String? get() = product?.name
+    override fun getProductId(): String? = product?.id?.toString()
+    override fun getProductName(): String? = product?.name
     // Image URL is built only when the part number has at least 3 characters and an image index is present
-    override val imageUrl: String? get() =
+    override fun getImageUrl(): String? =
         product?.takeIf { it.partNumber != null && it.partNumber.length >= 3 && it.primaryImageIndex != null }
             ?.let { UrlUtils.convertImageUrl(it.partNumber!!, it.primaryImageIndex.toString()) }
-    override val productRating: String? get() = product?.rating
-    override val productRatingCount: String? get() = product?.ratingCount
-    override val productListPrice: String? get() = product?.listPrice
-    override val productDiscountPrice: String? get() = product?.discountedPrice
-    override val productDiscountType: Int? get() = product?.discountType
-    override val productPartNumber: String? get() = product?.partNumber
+    override fun getProductRating(): String? = product?.rating
+    override fun getProductRatingCount(): String? = product?.ratingCount
+    override fun getProductListPrice(): String? = product?.listPrice
+    override fun getProductDiscountPrice(): String? = product?.discountedPrice
+    override fun getProductDiscountType(): Int? = product?.discountType
+    override fun getProductPartNumber(): String? = product?.partNumber
     /**
      * Category is always an empty string, never null, so callers checking only for null will treat
      * it as present.
      */
-    override val productCategory: String? get() = ""
-    override val productRndRating: String? get() = null
-    override val productBrandsCode: String?  get() = product?.brandCode
+    override fun getProductCategory(): String? = ""
+    override fun getProductRndRating(): String? = null
+    override fun getProductBrandsCode(): String? = product?.brandCode
     /**
      * Product.salesDiscountPercentage is a Double and is not mapped here; this property is always
      * null.
      */
-    override val salesDiscountPercentage: String? get() = null
-    override val specialDeal: SpecialDealInfo? get() = null
+    override fun getSalesDiscountPercentage(): String? = null
+    override fun getSpecialDeal(): SpecialDealInfo? = null
     /**
      * Null means the product or flag is absent, which is distinct from false.
      */
     override fun getIsInCartDiscount(): Boolean? = product?.isInCartDiscount
-    override val productFlashDeals: FlashDealModel.FlashDealInfo? get() = null
-    override val itemVariant: String? get() = null
+    override fun getProductFlashDeals(): FlashDealModel.FlashDealInfo? = null
+    override fun getItemVariant(): String? = null
 
     data class Product(
         val brandCode: String? = null,

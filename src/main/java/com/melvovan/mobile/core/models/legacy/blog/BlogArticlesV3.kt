@@ -52,7 +52,7 @@ data class BlogArticlesV3(@get:JsonProperty("articles")  var blog_articles: List
             for (i in 0 until count) {
               // Each item is read through BlogArticleV3.CREATOR, so its layout must match
               // BlogArticleV3.writeToParcel.
-              list.add(BlogArticleV3.CREATOR.createFromParcel(parcel))
+              list.add(BlogArticleV3.CREATOR.createFromParcel(parcel)!!)
             }
           }
           BlogArticlesV3(list)

@@ -151,7 +151,7 @@ fun gotoNativeLogin(activity: GuestLoginActivity) {
     try {
         // The guest-origin flag is set before the secure login is launched, so it is already in
         // place when the callback runs.
-        GuestLoginActivity.setFromGuestLogin(true)
+        GuestLoginActivity.isFromGuestLogin = true
         LoginUtil.launchSecureAction(activity, object : LoginCallback {
             override fun onLoginCallback(isSuccessful: Boolean) {
                 if (isSuccessful) {
@@ -172,7 +172,7 @@ fun gotoNativeLogin(activity: GuestLoginActivity) {
                         GlobalContext.get().get<LoginService>()
                             .logAuthLandingPageDistributionEvent(
                                 GlobalContext.get().get<MyAccountService>()
-                                    .provideOrderHistoryIntent(activity)
+                                    .provideOrderHistoryIntent(activity)!!
                             )
                     } catch (e: java.lang.Exception) {
                         // Failures while navigating after login are reported and do not reach the

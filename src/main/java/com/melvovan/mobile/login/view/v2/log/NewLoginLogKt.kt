@@ -35,7 +35,7 @@ fun logNewLoginEvent(event: AnalyticsEvent.EventType, locationDetail: String, in
             putString("location_detail", locationDetail)
             putString("interaction_type", interactionType)
         }
-        logSimpleEvent(eventType = event, bundle = bundle)
+        logSimpleEvent(type = event, bundle = bundle)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("logNewLoginEvent", e, "Login")
     }

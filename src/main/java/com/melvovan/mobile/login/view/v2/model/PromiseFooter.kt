@@ -19,17 +19,17 @@ data class PromiseFooter(
             // list, so the UI never receives nulls; only a thrown exception makes this return
             // null.
             QualityPromiseData(
-                iconUrl = qualityPromise?.iconUrl ?: "",
-                iconDarkUrl = qualityPromise?.iconDarkUrl ?: "",
-                title = qualityPromise?.title ?: "",
-                content = qualityPromise?.content ?: "",
-                actionText = qualityPromise?.actionText ?: "",
-                itemList = qualityPromise?.itemList?.map {
+                headerIconUrl = qualityPromise?.iconUrl ?: "",
+                headerIconUrlDark = qualityPromise?.iconDarkUrl ?: "",
+                headerTitle = qualityPromise?.title ?: "",
+                descriptionBody = qualityPromise?.content ?: "",
+                linkText = qualityPromise?.actionText ?: "",
+                promiseCards = qualityPromise?.itemList?.map {
                     // Null list items still produce a card with empty strings, so the card count
                     // always matches the source list size.
                     PromiseCard(
                         iconUrl = it?.iconUrl ?: "",
-                        content = it?.content ?: ""
+                        text = it?.content ?: ""
                     )
                 } ?: emptyList()
             )
@@ -44,24 +44,24 @@ data class PromiseFooter(
             // Each section is built only when present in qualityPromiseFooter, otherwise passed as
             // null; the third argument is always null here.
             QualityPromiseFooterData(
-                topQualityStore = qualityPromiseFooter?.topQualityStore?.let {
+                googleStore = qualityPromiseFooter?.topQualityStore?.let {
                     // Fully qualified because this file's own model types share the same simple
                     // names.
                     com.melvovan.android.compose.ui.product.TopQualityStore(
                         title = it.title ?: "",
                         subTitle = it.subTitle ?: "",
-                        storeIconUrl = it.storeIconUrl ?: "",
-                        storeIconUrlDark = it.storeIconUrlDark ?: ""
+                        storeIcon = it.storeIconUrl ?: "",
+                        storeIconDark = it.storeIconUrlDark ?: ""
                     )
                 },
-                storeReviews = qualityPromiseFooter?.storeReviews?.let {
+                melvovanReviews = qualityPromiseFooter?.storeReviews?.let {
                     com.melvovan.android.compose.ui.product.StoreReviews(
                         score = it.score ?: "",
                         title = it.title ?: "",
-                        melvovanIconUrl = it.melvovanIconUrl ?: "",
-                        melvovanIconUrlDark = it.melvovanIconUrlDark ?: "",
-                        starPicUrl = it.starPicUrl ?: "",
-                        starPicUrlDark = it.starPicUrlDark ?: ""
+                        melvovanIcon = it.melvovanIconUrl ?: "",
+                        melvovanIconDark = it.melvovanIconUrlDark ?: "",
+                        starImage = it.starPicUrl ?: "",
+                        starImageDark = it.starPicUrlDark ?: ""
                     )
                 },
                 null

@@ -62,7 +62,7 @@ fun BaseViewPager(activity: NewLoginActivity, viewModel: NewLoginViewModel) {
                 )
             )
         })
-    val disposableNewIntent = activity.getNewIntentObservable()
+    val disposableNewIntent = activity.newIntentObservable
         .subscribe(Consumer {
             if (it)
                 webPageInfoStateFlow.tryEmit(

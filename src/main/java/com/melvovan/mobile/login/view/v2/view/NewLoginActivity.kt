@@ -381,7 +381,7 @@ class NewLoginActivity : BaseActivity(), LoginComponent {
                                                 val uri = Uri.parse(url)
                                                 val annotationQueryParameter: String? =
                                                     uri.getQueryParameter("intent")
-                                                launchChatBot(this@NewLoginActivity, annotationQueryParameter)
+                                                launchChatBot(this@NewLoginActivity, annotationQueryParameter!!)
                                             }
                                         } catch (e: java.lang.Exception) {
                                             HandleExceptionUtils.handleException("onLinkClick", e, "Login")
@@ -430,7 +430,7 @@ class NewLoginActivity : BaseActivity(), LoginComponent {
     fun showOrHideOverlay(showOverlay: Boolean) {
         viewModel.nativeLandingViewState.tryEmit(
             viewModel.nativeLandingViewState.value.copy(
-                showOverlay = showOverlay))
+                showGrayOverlay = showOverlay))
     }
 
     /**

@@ -409,8 +409,8 @@ class NewLoginViewModel constructor(
             grantTypeString,
             "global.android",
             tokenString,
-            nonce = nonceId.takeIf { loginFlow is LineFlow || loginFlow is LineTwFlow || loginFlow is LineThFlow },
-            clientId = when (loginFlow) {
+            nonceId = nonceId.takeIf { loginFlow is LineFlow || loginFlow is LineTwFlow || loginFlow is LineThFlow },
+            appId = when (loginFlow) {
                 is LineFlow -> "YOUR_LINE_CHANNEL_ID"
                 is LineTwFlow -> "YOUR_LINE_TW_CHANNEL_ID"
                 is LineThFlow -> "YOUR_LINE_TH_CHANNEL_ID"
@@ -937,7 +937,7 @@ class NewLoginViewModel constructor(
      */
     data class NativeLandingViewState(
         var showGrayOverlay: Boolean = false,
-        var userSectionType: LoginViewType = getLoginViewType()
+        var userSectionType: LoginViewType? = getLoginViewType()
     )
 
     fun subscribeAll(deviceId: String?, registrationId: String?) {

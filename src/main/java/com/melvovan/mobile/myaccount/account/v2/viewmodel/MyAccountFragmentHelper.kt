@@ -76,15 +76,15 @@ fun getDefaultQuickLinks(context: Context?): List<QuickLinkItem>? {
                 )
                 // Null entries are dropped, and missing data gives an empty list instead of
                 // failing.
-                val quickLinks = links.data?.filterNotNull()?.toMutableList() ?: mutableListOf()
+                val quickLinks = links!!.data?.filterNotNull()?.toMutableList() ?: mutableListOf()
                 val filteredQuickLinks = if (!isAndroidDigitalGiftCardEntranceEnabled()) {
-                    quickLinks.filter { !it.isGiftCard }.toMutableList()
+                    quickLinks.filter { !it.isGiftCard() }.toMutableList()
                 } else {
                     quickLinks
                 }
                 // Titles are set on the objects held in links.data, which are the same objects
                 // held in the filtered lists, so the returned items carry localized titles.
-                links.data?.forEach { quickLinkItem ->
+                links!!.data?.forEach { quickLinkItem ->
                     quickLinkItem?.itemName?.let { itemName ->
                         quickLinkCmsMap[itemName]?.let { resId ->
                             quickLinkItem.itemTitle = context.getString(resId)
@@ -97,7 +97,7 @@ fun getDefaultQuickLinks(context: Context?): List<QuickLinkItem>? {
                 return if (!NetworkUtil.isNetworkAvailable(context) &&
                     PreferenceManager.getInstance().countryCode != "US"
                 ) {
-                    filteredQuickLinks.filter { !it.isGiftCard }.toMutableList()
+                    filteredQuickLinks.filter { !it.isGiftCard() }.toMutableList()
                 } else {
                     filteredQuickLinks
                 }

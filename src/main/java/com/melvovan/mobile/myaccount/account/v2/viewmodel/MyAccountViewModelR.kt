@@ -53,7 +53,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
     private val loginStatusLiveData = MutableLiveData<Boolean>()
 
     private val retentionLiveData = MutableLiveData<ViewData<CampaignData, Throwable?>>()
-    private var isShowHealthGoalDrawer = mutableStateOf(false)
+    var isShowHealthGoalDrawer = mutableStateOf(false)
 
     private var startCallRecentOrders = 0L
 
@@ -73,19 +73,13 @@ class MyAccountViewModelR(private val apiService: ApiService) :
 
     fun getRetentionLiveData() = retentionLiveData
 
-    fun isShowHealthGoalDrawer() = isShowHealthGoalDrawer
-
-    fun setShowHealthGoalDrawer(data: MutableState<Boolean>) {
-        isShowHealthGoalDrawer = data
-    }
-
     private fun isLogin(): Boolean {
         return MelvoVanAccountManager.isLoggedIn()
     }
 
     private fun getPalProfile() {
         compositeDisposable.addSafely(
-            apiService.getPalCheckoutApi().getMeTab(getCamDeviceId())
+            apiService.getPalCheckoutApi()!!.getMeTab(getCamDeviceId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ responseBody: MeTabModel? ->
@@ -104,31 +98,31 @@ class MyAccountViewModelR(private val apiService: ApiService) :
                                     it.emailAddress,
                                     it.phoneNumber?.e164
                                 )
-                                customerModel.setName(it.firstName)
+                                customerModel.name = it.firstName
                                 // The registration month is set only when the server sends a
                                 // registration date.
                                 it.dateRegistered?.let { date ->
-                                    customerModel.setRegisterYearMonth(Utils.getFormatDateStringFromLong(date))
+                                    customerModel.registerYearMonth = Utils.getFormatDateStringFromLong(date)
                                 }
                             }
                             responseBody.data?.let {
-                                customerModel.setStoreBalance(it.storeBalance)
+                                customerModel.storeBalance = it.storeBalance
                             }
                             responseBody.data?.let {
-                                customerModel.setRewardsCode(it.rewardsCode)
-                                customerModel.setRewardsAvailable(it.availableRewards)
-                                customerModel.setHasRewardsCode(it.hasRewardsCode)
+                                customerModel.rewardsCode = it.rewardsCode
+                                customerModel.rewardsAvailable = it.availableRewards
+                                customerModel.hasRewardsCode = it.hasRewardsCode
                             }
-                            customerModel.setSelectedHealthGoals(responseBody.data?.selectedHealthGoals)
-                            customerModel.setDisplayMfaHint(responseBody.data?.displayMfaHint)
-                            customerModel.setHasPhoneNumber(responseBody.data?.hasPhoneNumber)
-                            customerModel.setSmsStopMessage(responseBody.data?.smsStopMessage)
+                            customerModel.selectedHealthGoals = responseBody.data?.selectedHealthGoals
+                            customerModel.displayMfaHint = responseBody.data?.displayMfaHint
+                            customerModel.hasPhoneNumber = responseBody.data?.hasPhoneNumber
+                            customerModel.smsStopMessage = responseBody.data?.smsStopMessage
                             // The email flag is false when the personal email is null, empty or
                             // blank.
-                            customerModel.setHasEmail(responseBody.data?.personalEmail.isNotNullOrBlank())
-                            customerModel.setAvailableRewardsInLocal(responseBody.data?.availableRewardsInLocal)
-                            customerModel.setAvailableRewardExpireTime(responseBody.data?.availableRewardExpireTime)
-                            customerModel.setTotalRewardsAvailable(responseBody.data?.totalRewardsAvailable)
+                            customerModel.hasEmail = responseBody.data?.personalEmail.isNotNullOrBlank()
+                            customerModel.availableRewardsInLocal = responseBody.data?.availableRewardsInLocal
+                            customerModel.availableRewardExpireTime = responseBody.data?.availableRewardExpireTime
+                            customerModel.totalRewardsAvailable = responseBody.data?.totalRewardsAvailable
                             // This is checked a second time so that the live data gets EMPTY
                             // rather than SUCCESS if the login state is false by the time the
                             // model has been built.
@@ -146,7 +140,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
                         // This marks the profile call as finished only on success. It is reached
                         // even when the user is logged out, so the page-load tracking still gets
                         // its end event.
-                        OptimizeEventManager.getInstance()
+                        OptimizeEventManager.instance
                             .trackEnd(
                                 OptimizeEventManager.TrackPage.MyAccountPageLoadData,
                                 System.currentTimeMillis(),
@@ -162,7 +156,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
     }
 
     fun getProfileForCustomerRole(){
-        apiService.getCustomerApi().customers
+        apiService.getCustomerApi()!!.getCustomers()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t: com.melvovan.mobile.postpay.legacy.myaccount.profile.model.CustomerModel? ->
@@ -183,7 +177,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
         onFetchError(throwable)
         // Failure paths pass 0 where success paths pass the current time, for the same tracked
         // page.
-        OptimizeEventManager.getInstance()
+        OptimizeEventManager.instance
             .trackEnd(
                 OptimizeEventManager.TrackPage.MyAccountPageLoadData,
                 0,
@@ -207,7 +201,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
     fun signOutCredential() {
         AuthLogUtil.logAuthDebugEvent("login signOut")
         val versatileLoginService = GlobalContext.get().get<LoginService>()
-        val isFPLogin = versatileLoginService.fingerprintOpened
+        val isFPLogin = versatileLoginService.getFingerprintOpened()
         // The refresh token is read before the login credentials are removed below, so the revoke
         // request uses the value captured at sign-out.
         val refreshToken = MelvoVanAccountManager.getRefreshToken()
@@ -231,7 +225,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
         if (!refreshToken.isNullOrEmpty()) {
             val deviceId = getCamDeviceId()
             compositeDisposable.addSafely(
-                apiService.getSecureCheckoutWebsiteApi()
+                apiService.getSecureCheckoutWebsiteApi()!!
                     .authRevokeTokenRx(deviceId, refreshToken, "refresh_token", "global.android")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -283,7 +277,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
             getRetentionCampaign()
             // Tracking is started before the calls whose handlers call trackEnd for this page, so
             // their end events have a start to match.
-            OptimizeEventManager.getInstance()
+            OptimizeEventManager.instance
                 .trackStart(
                     OptimizeEventManager.TrackPage.MyAccountPageLoadData,
                     System.currentTimeMillis()
@@ -302,7 +296,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
 
     private fun getRecentOrdersV3() {
         compositeDisposable.addSafely(
-            apiService.getPALCentralApi().getRecentOrderV3()
+            apiService.getPALCentralApi()!!.getRecentOrderV3()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ recentOrdersResponse: PALRecentOrderV2? ->
@@ -319,13 +313,13 @@ class MyAccountViewModelR(private val apiService: ApiService) :
                     // This is the elapsed time in milliseconds, reported in seconds; for example,
                     // 1500 ms becomes 1.5.
                     val timeInterval = System.currentTimeMillis() - startCallRecentOrders
-                    OptimizeEventManager.getInstance().trackEvent(
+                    OptimizeEventManager.instance.trackEvent(
                         OptimizeEventObject(
                             timeInterval / 1000.0,
                             AnalyticsEvent.EventType.MY_ACCOUNT_RECENT_ORDERS_LOAD_DATA
                         )
                     )
-                    OptimizeEventManager.getInstance().trackEnd(
+                    OptimizeEventManager.instance.trackEnd(
                         OptimizeEventManager.TrackPage.MyAccountPageLoadData,
                         System.currentTimeMillis(),
                         OptimizeEventManager.TrackAPI.My_Account_Get_Recent_Order
@@ -340,7 +334,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
 
     private fun getAvatar() {
         compositeDisposable.addSafely(
-            apiService.getSecureMyAccountApi()
+            apiService.getSecureMyAccountApi()!!
                 .getProfilePictureRx(MelvoVanAccountManager.getAccessToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -365,7 +359,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
     fun putAvatar(imgBase64 : String) {
         val stringRequestData : MyAccountV3ViewModel.AvatarData = MyAccountV3ViewModel.AvatarData(imgBase64)
         compositeDisposable.addSafely(
-            apiService.getSecureMyAccountApi()
+            apiService.getSecureMyAccountApi()!!
                 .putProfilePicture(MelvoVanAccountManager.getAccessToken(),stringRequestData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -392,7 +386,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
             return
         }
         compositeDisposable.addSafely(
-            apiService.getCommsPreferenceApi().getImportantUnreadCount()
+            apiService.getCommsPreferenceApi()!!.getImportantUnreadCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t: ImportantUnreadCount -> onNewMessageSuccess(t) })
@@ -408,7 +402,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
             0
         }
         postMessageCount(messageCount)
-        OptimizeEventManager.getInstance().trackEnd(
+        OptimizeEventManager.instance.trackEnd(
             OptimizeEventManager.TrackPage.MyAccountPageLoadData,
             System.currentTimeMillis(),
             OptimizeEventManager.TrackAPI.My_Account_Get_Message
@@ -417,7 +411,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
 
     private fun onNewMessageError(throwable: Throwable) {
         handleError(throwable)
-        OptimizeEventManager.getInstance().trackEnd(
+        OptimizeEventManager.instance.trackEnd(
             OptimizeEventManager.TrackPage.MyAccountPageLoadData,
             0,
             OptimizeEventManager.TrackAPI.My_Account_Get_Message
@@ -430,7 +424,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
 
     private fun getQuickLinks() {
         compositeDisposable.addSafely(
-            apiService.getPALCentralApi().getQuickLinks()
+            apiService.getPALCentralApi()!!.getQuickLinks()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ palQuickLinks: PALQuickLinks? -> onQuickLinksSuccess(palQuickLinks) })
@@ -443,11 +437,11 @@ class MyAccountViewModelR(private val apiService: ApiService) :
         // the list is posted.
         val quickLinks = palQuickLinks?.data?.filterNotNull()?: emptyList()
         val messageCenterQuickLink = quickLinks.firstOrNull {
-            it.isMsgCenter
+            it.isMsgCenter()
         }
         // The message-centre link is first given the last known count, defaulting to 0, so it
         // shows a value straight away. The fresh count is requested next and posted separately.
-        messageCenterQuickLink?.setMessageCount(quickLinksMessageLiveData.value?.data?: 0)
+        messageCenterQuickLink?.messageCount = quickLinksMessageLiveData.value?.data?: 0
         quickLinksLiveData.postValue(ViewData(ViewData.Status.SUCCESS, quickLinks))
         // This is called after the links are posted, so the new count arrives through
         // quickLinksMessageLiveData instead of delaying the list.
@@ -476,7 +470,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
     //for retention
     fun getRetentionCampaign() {
         compositeDisposable.addSafely(
-            apiService.getPALCentralApi().getRetentionCampaign()
+            apiService.getPALCentralApi()!!.getRetentionCampaign()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: RetentionResponseData? ->

@@ -120,7 +120,7 @@ class OptInRequestDialog : BaseOptInDialog() {
         val txtPriRep =
             txtPri.replace(
                 "{0}",
-                "<a href=" + PrivacyPolicyItemR.privacyPolicyUrl + ">" + getString(R.string.ids_app_txt_mkt_opt_privacy) + "</a>"
+                "<a href=" + PrivacyPolicyItemR.getPrivacyPolicyUrl() + ">" + getString(R.string.ids_app_txt_mkt_opt_privacy) + "</a>"
             )
         binding.tvSubDes.text =
             HtmlCompat.fromHtml(txtPriRep, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -131,7 +131,7 @@ class OptInRequestDialog : BaseOptInDialog() {
             override fun onLinkClick(url: String?) {
                 (activity as? BaseActivityInterface)?.launchWebview(
                     getString(R.string.ids_lbl_information),
-                    PrivacyPolicyItemR.privacyPolicyUrl
+                    PrivacyPolicyItemR.getPrivacyPolicyUrl()
                 )
 
             }
@@ -223,7 +223,7 @@ class OptInRequestDialog : BaseOptInDialog() {
         ): OptInRequestDialog? {
             return OptInRequestDialog().apply {
                 arguments = bundle
-                setOnDialogAction(onDialogAction)
+                onDialogAction = onDialogAction
             }
         }
     }

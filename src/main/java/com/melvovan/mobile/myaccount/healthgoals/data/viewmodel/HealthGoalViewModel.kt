@@ -30,9 +30,9 @@ class HealthGoalViewModel : BaseViewModel<HealthGoalViewState, HealthGoalIntent>
 
     fun getHealthGoals() {
         launchRequest(
-            coroutineScope = viewModelScope,
-            request = { get<PALCheckoutApi>().getHealthGoals() },
-            onSuccess = { response ->
+            scope = viewModelScope,
+            onRequest = { get<PALCheckoutApi>().getHealthGoals() },
+            onResponse = { response ->
                 val ids = response?.data?.categories?.flatMap { it.items.orEmpty() }
                     ?.filter { it.selected == true }
                     ?.mapNotNull { it.id } ?: emptyList()
@@ -87,12 +87,12 @@ class HealthGoalViewModel : BaseViewModel<HealthGoalViewState, HealthGoalIntent>
         }
 
         launchRequest(
-            coroutineScope = viewModelScope,
-            request = {
+            scope = viewModelScope,
+            onRequest = {
                 updateState { it.copy(putDataState = DataState.Loading) }
                 get<PALCheckoutApi>().updateHealthGoals(HealthGoalsRequest(_selectedIds.toList()))
             },
-            onSuccess = {
+            onResponse = {
                 updateState { it.copy(putDataState = DataState.LoadedSuccessState) }
             },
             onError = {

@@ -110,7 +110,7 @@ class NewMessageCenterActivityR : BaseToolBarActivity(), MyAccountComponent {
                 try {
                     // This refers to newMessageListFragment, which is never added here; only
                     // newMessageListFragmentR is opened.
-                    val currentFragment = newMessageListFragment.currentSubMessageListFragment
+                    val currentFragment = newMessageListFragment.getCurrentSubMessageListFragment()
                     if (currentFragment == it) {
                         enableEdit = true
                         setToolBarTitle(getString(R.string.ids_message_center_notification))
@@ -124,7 +124,7 @@ class NewMessageCenterActivityR : BaseToolBarActivity(), MyAccountComponent {
             // enables it, and zero counts hide it.
             messageCenterComposeViewViewModel?.newMessageCountsLive?.observe(this) {
                 try {
-                    if (it.anyGreaterThanZero) {
+                    if (it!!.anyGreaterThanZero) {
                         enableEdit = true
                         setToolBarTitle(getString(R.string.ids_message_center_notification))
                     } else {
@@ -186,7 +186,7 @@ class NewMessageCenterActivityR : BaseToolBarActivity(), MyAccountComponent {
                             // dismissing the dialog marks nothing as read.
                             messageCenterComposeViewViewModel?.dispatchIntent(MessageCenterIntent.RealAllIntent)
                         }
-                    )
+                    )!!
                     .show(it, "RealAllTipReminderDialog")
             }
         }

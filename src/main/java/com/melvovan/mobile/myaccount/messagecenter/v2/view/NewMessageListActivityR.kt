@@ -54,7 +54,7 @@ class NewMessageListActivityR : BaseToolBarActivity(), MyAccountComponent {
             super.onCreate(savedInstanceState)
             // The fragment gets the shared view model before it is opened, so the activity and
             // fragment observe the same LiveData.
-            newMessageListFragment.setViewModel(getViewModel())
+            newMessageListFragment.viewModel = getViewModel()
             openFragment(newMessageListFragment, "NewMessageListFragmentR")
             // Every edit-mode change rebuilds the whole toolbar. The layout pass posted in
             // setToolBarTitle is what switches between llEditMode and llNormalMode.
@@ -74,7 +74,7 @@ class NewMessageListActivityR : BaseToolBarActivity(), MyAccountComponent {
                     // Only a list emitted for the fragment currently shown updates the edit
                     // button. Emissions for other tabs are ignored, so they cannot enable editing
                     // on an empty visible list.
-                    if (newMessageListFragment.currentSubMessageListFragment == it) {
+                    if (newMessageListFragment.getCurrentSubMessageListFragment() == it) {
                         // A null fragment or a null list counts as empty, so the edit icon stays
                         // hidden.
                         enableEdit = it?.messageItemDataList?.isNotEmpty() == true

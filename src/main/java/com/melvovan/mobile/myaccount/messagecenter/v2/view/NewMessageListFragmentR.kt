@@ -11,8 +11,8 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.bizcommon.extension.HomeFragment
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
-import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.CenterLayoutManager
-import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.SpacesItemDecoration
+import com.melvovan.mobile.product.newhome.personalized.sections.more.CenterLayoutManager
+import com.melvovan.mobile.base.legacy.classes.SpacesItemDecoration
 import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.databinding.LayoutFragmentNewMessageListBinding
 import com.melvovan.mobile.myaccount.di.context.MyAccountComponent

@@ -523,7 +523,7 @@ class SubMessageListFragmentR : HomeFragment(), MyAccountComponent {
 
     private fun handleOnItemChecked(pos: Int, isChecked: Boolean, expired: Boolean) {
         try {
-            if (subMessageListAdapter?.isEdit == true) {
+            if (subMessageListAdapter?.isEdit() == true) {
                 if (pos in messageItemDataList.indices) {
                     messageItemDataList[pos].isChecked = isChecked
                     subMessageListAdapter?.notifyDataSetChanged()
@@ -659,7 +659,7 @@ class SubMessageListFragmentR : HomeFragment(), MyAccountComponent {
             if (isEdit.not()) {
                 subMessageListAdapter?.unSelectAll()
             }
-            subMessageListAdapter?.isEdit = isEdit
+            subMessageListAdapter?.setEdit(isEdit)
             subMessageListAdapter?.notifyDataSetChanged()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setEdit", e, "MyAccount")

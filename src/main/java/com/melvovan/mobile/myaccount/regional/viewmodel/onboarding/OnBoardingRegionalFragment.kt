@@ -542,7 +542,7 @@ class OnBoardingRegionalFragment : BottomSheetDialogFragment(), MyAccountCompone
             val deepLink = activity?.intent?.getStringExtra("deeplink_onboarding")
                 ?: AdjustLauncher.adjustDeferURL?.toString()
             // Login-gated deeplinks log a skipped onboarding.
-            if (deepLink.isDeepLinkNeedLogin()) {
+            if (isDeepLinkNeedLogin(deepLink)) {
                 OnboardingHelper.trackSimpleOnboardingEvents(AnalyticsEvent.EventType.SIMPLE_ONBOARDING_SKIPPED)
             }
             context?.let { ctx ->
@@ -1292,9 +1292,9 @@ class OnBoardingRegionalFragment : BottomSheetDialogFragment(), MyAccountCompone
                                 // The filter above already guarantees that.
                                 binding.paymentMethodsContainer.addView(iconView)
                             }else if(paymentMethod.imageUrl.isNotNullOrBlank()){
-                                ImageLoadHolder.getInstance()
+                                ImageLoadHolder.instance
                                     .loadImageWithBitmapImageViewTarget(
-                                        it, paymentMethod.imageUrl, imageView
+                                        it, paymentMethod.imageUrl!!, imageView
                                     )
                                 binding.paymentMethodsContainer.addView(iconView)
                             }
@@ -1312,8 +1312,8 @@ class OnBoardingRegionalFragment : BottomSheetDialogFragment(), MyAccountCompone
                                 LayoutInflater.from(it).inflate(R.layout.item_icon, null)
                             // Shipping icons always use the bitmap loader.
                             val imageView = iconView.findViewById<ImageView>(R.id.iv_icon)
-                            ImageLoadHolder.getInstance().loadImageWithBitmapImageViewTarget(
-                                it, shippingPaymentMethod.image, imageView
+                            ImageLoadHolder.instance.loadImageWithBitmapImageViewTarget(
+                                it, shippingPaymentMethod.image!!, imageView
                             )
                             binding.shippingMethodsContainer.addView(iconView)
                         }

@@ -268,7 +268,7 @@ class RewardsEducationDialog : WiderDialog() {
      * Sets the dialog width to the screen width minus a fixed 32dp inset.
      */
     private fun resizeFragment() {
-        context?.getWindowManager()?.defaultDisplay?.also {
+        context?.windowManager?.defaultDisplay?.also {
             val displayMetrics = DisplayMetrics()
             it.getMetrics(displayMetrics)
             val windowWidth = displayMetrics.widthPixels

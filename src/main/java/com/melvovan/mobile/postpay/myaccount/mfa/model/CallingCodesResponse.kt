@@ -2,20 +2,21 @@ package com.melvovan.mobile.postpay.myaccount.mfa.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 /**
- * Property names are capitalised and must stay so if they are matched to payload keys by name.
+ * The payload keys are capitalised ("CallingCode", "CountryCode").
  */
-data class CallingCodesResponse(val CallingCode: String? = null, val CountryCode: String? = null) :
+data class CallingCodesResponse(@SerializedName("CallingCode") val callingCode: String? = null, @SerializedName("CountryCode") val countryCode: String? = null) :
         Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         try {
-            // Field order here must match the read order in createFromParcel: CallingCode first,
-            // then CountryCode.
-            parcel.writeString(CallingCode)
-            parcel.writeString(CountryCode)
+            // Field order here must match the read order in createFromParcel: callingCode first,
+            // then countryCode.
+            parcel.writeString(callingCode)
+            parcel.writeString(countryCode)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 Throwable().stackTrace[0].methodName,

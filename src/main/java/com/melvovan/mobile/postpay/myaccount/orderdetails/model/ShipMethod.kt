@@ -1,5 +1,7 @@
 package com.melvovan.mobile.postpay.myaccount.orderdetails.model
 
+import com.melvovan.mobile.postpay.myaccount.subscribe.model.UnavailNotes
+
 /**
  * All fields default to null; only hideServiceLogo cannot change after construction.
  */

@@ -8,17 +8,17 @@ import java.util.Date
 data class OrderHistoryOrderModel(
 
         @SerializedName(value = "StatusCode", alternate = arrayOf("statusCode"))
-        val StatusCode: Int? = null,
+        val statusCode: Int? = null,
 
         @SerializedName(value = "OrderExt", alternate = arrayOf("orderExt"))
-        val OrderExt: Int? = null,
+        val orderExt: Int? = null,
 
         @SerializedName(value = "OrderNumber", alternate = arrayOf("orderNumber"))
-        val OrderNumber: String? = null,
+        val orderNumber: String? = null,
 
 
         @SerializedName(value = "MethodTrackingList", alternate = arrayOf("methodTrackingList"))
-        val MethodTrackingList: List<MethodTrackingModel>? = null,
+        val methodTrackingList: List<MethodTrackingModel>? = null,
 
         @SerializedName(value = "DelayMessages", alternate = arrayOf("delayMessages"))
         val delayMessages: List<DelayMessageModel>? = null,

@@ -26,8 +26,8 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.CenterLayoutManager
-import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.SpacesItemDecoration
+import com.melvovan.mobile.product.newhome.personalized.sections.more.CenterLayoutManager
+import com.melvovan.mobile.base.legacy.classes.SpacesItemDecoration
 
 import kotlinx.android.synthetic.main.layout_order_history_content.*
 

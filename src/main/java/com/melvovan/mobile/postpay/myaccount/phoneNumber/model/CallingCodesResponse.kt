@@ -1,6 +1,7 @@
 package com.melvovan.mobile.postpay.myaccount.phoneNumber.model
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -10,5 +11,5 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class CallingCodesResponse(
-        val CallingCode: String? = null,
-        val CountryCode: String? = null) : Parcelable
+        @SerializedName("CallingCode") val callingCode: String? = null,
+        @SerializedName("CountryCode") val countryCode: String? = null) : Parcelable

@@ -24,7 +24,7 @@ import com.melvovan.mobile.prepay.cart.base.invokeSafelyOnCart
 import com.melvovan.mobile.prepay.carticl.domain.findGroupList
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.domain.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 

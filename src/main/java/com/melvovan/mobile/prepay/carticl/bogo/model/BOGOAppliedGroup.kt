@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.bogo.model
 
-import com.melvovan.mobile.prepay.carticl.ksa.domain.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
 
 /**

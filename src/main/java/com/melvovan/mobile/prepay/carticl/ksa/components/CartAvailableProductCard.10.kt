@@ -24,7 +24,7 @@ import com.melvovan.mobile.prepay.base.customview.bold
 import com.melvovan.mobile.prepay.base.customview.toHtmlText
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.domain.GroupItem
+import com.melvovan.mobile.prepay.carticl.ksa.model.GroupItem
 import com.melvovan.mobile.prepay.carticl.ksa.model.OrderDiscount
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 

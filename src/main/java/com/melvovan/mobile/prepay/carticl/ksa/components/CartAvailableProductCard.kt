@@ -75,7 +75,7 @@ import com.melvovan.mobile.prepay.carticl.bogo.model.isAutoShipSubscriptionDisco
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
-import com.melvovan.mobile.prepay.carticl.ksa.domain.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.showError
 import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils

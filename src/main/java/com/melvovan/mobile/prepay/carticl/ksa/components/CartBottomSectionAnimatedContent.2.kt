@@ -52,7 +52,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.HIDE_LOADING_ACTION
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ItemActionActions
 import com.melvovan.mobile.prepay.carticl.ksa.actions.OnBottomSectionCheckout
 import com.melvovan.mobile.prepay.carticl.ksa.actions.TapClick
-import com.melvovan.mobile.prepay.carticl.ksa.domain.CartViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffect
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider

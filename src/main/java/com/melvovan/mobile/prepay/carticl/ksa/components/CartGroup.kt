@@ -44,8 +44,8 @@ import com.melvovan.mobile.prepay.carticl.bogo.configs.topRoundedBorder
 import com.melvovan.mobile.prepay.carticl.domain.isNewBogoGroupType
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.domain.GroupItem
-import com.melvovan.mobile.prepay.carticl.ksa.domain.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.GroupItem
+import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.OrderDiscount
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider

@@ -67,7 +67,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.CartTopBarActionHandlerV3
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartUiEffect
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
-import com.melvovan.mobile.prepay.carticl.ksa.domain.CartViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.CartItemState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartWaterfallEffects
 import com.melvovan.mobile.prepay.compose.common.awaitFrameAndLayout

@@ -48,7 +48,7 @@ import com.melvovan.mobile.prepay.base.customview.openUrl
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
-import com.melvovan.mobile.prepay.carticl.ksa.domain.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.unavailableLineItemErrors
 import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider

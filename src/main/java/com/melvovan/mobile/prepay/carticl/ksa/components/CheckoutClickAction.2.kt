@@ -12,7 +12,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.CheckoutUtils
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.domain.CartViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 
 /**

@@ -6,7 +6,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.equalsIgnoreCase
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingMethod
+import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
 
 data class ShipmentViewState(
     val shipmentType: String? = null,

@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.factory
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.response.DataState
-import com.melvovan.mobile.prepay.carticl.ksa.domain.CartViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 import com.melvovan.mobile.prepay.carticl.ksa.domain.ShipmentViewState
 import com.melvovan.mobile.prepay.carticl.model.CartItemState

@@ -39,8 +39,8 @@ class CartPromoRetentionView(private val cartViewState: CartViewState) : CartIte
                     PromoRetention(
                         modifier = Modifier.padding(8.dp, 8.dp, 8.dp, 0.dp),
                         model = it,
-                        orderTotalAmount = cartViewState.orderTotalAmount,
-                        orderTotalAmountFormatExpr = cartViewState.orderTotalFormat,
+                        amount = cartViewState.orderTotalAmount,
+                        spentText = cartViewState.orderTotalFormat,
                     )
 
                     // Bottom spacing is a Spacer because the card's padding leaves its bottom edge

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.equalsIgnoreCase
 import com.melvovan.mobile.prepay.cart.model.Cart

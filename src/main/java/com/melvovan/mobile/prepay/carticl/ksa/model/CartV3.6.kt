@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.melvovan.aop.plugin.HandleExceptionUtils

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
+
 /**
  * Groups shipping view data; shipping and shippingMethodList may be null.
  */

@@ -151,7 +151,7 @@ data class GroupItem(
                                         add(
                                             LineItemViewState.CREATOR.createFromParcel(
                                                 parcel
-                                            )
+                                            )!!
                                         )
                                     }
                                 }

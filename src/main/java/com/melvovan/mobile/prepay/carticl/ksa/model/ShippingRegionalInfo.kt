@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager

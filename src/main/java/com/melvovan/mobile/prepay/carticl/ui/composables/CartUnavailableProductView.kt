@@ -87,7 +87,7 @@ internal fun CartUnavailableProductSection(
         )
         // The collapse row appears only after the last item and only when more than one item is
         // listed, so a single item never shows a control to hide it.
-        if (lineItemViewState.isLast() && (itemCount > 1)) {
+        if (lineItemViewState.isLast && (itemCount > 1)) {
             Row(
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
@@ -116,7 +116,7 @@ internal fun CartUnavailableProductSection(
         }
         // The bottom gap follows the last item whether or not the collapse row was drawn,
         // separating the section from what comes next.
-        if (lineItemViewState.isLast()) {
+        if (lineItemViewState.isLast) {
             Spacer(modifier = Modifier.height(8.dp))
         }
     }

@@ -913,15 +913,15 @@ internal fun OrderReviewComposeFragment.showExpiryCardDialog(
                 // The card's string ids, month and year become Ints, and values that aren't
                 // numbers become null instead of throwing.
                 putParcelable("creditCard", CreditCardItem(
-                    addressId = creditCardItem.billingAddressId?.toIntOrNull(),
-                    card = creditCardItem.cardDigits,
+                    billingAddressID = creditCardItem.billingAddressId?.toIntOrNull(),
+                    cardDigit = creditCardItem.cardDigits,
                     cardHolderName = creditCardItem.cardHolderName,
-                    creditCardId = creditCardItem.creditCardId?.toIntOrNull(),
+                    creditCardID = creditCardItem.creditCardId?.toIntOrNull(),
                     tokenID = creditCardItem.tokenID,
                     cardType = creditCardItem.cardType,
-                    displayName = creditCardItem.displayName,
-                    month = creditCardItem.expirationMonth?.toIntOrNull(),
-                    year = creditCardItem.expirationYear?.toIntOrNull()
+                    cardTypeDisplayName = creditCardItem.displayName,
+                    expirationMonth = creditCardItem.expirationMonth?.toIntOrNull(),
+                    expirationYear = creditCardItem.expirationYear?.toIntOrNull()
                 ))
                 putString("logoUrl", logo)
             }

@@ -98,13 +98,13 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.totDisplay
 import com.melvovan.mobile.prepay.checkout.revamp.compose.shipto.StickyBar
 import com.melvovan.mobile.prepay.checkout.revamp.isExpress
 import com.melvovan.mobile.prepay.checkout.revamp.isOrderSummaryCollapsed
-import com.melvovan.mobile.prepay.checkout.revamp.localCheckoutFlow
-import com.melvovan.mobile.prepay.checkout.revamp.localCmsState
-import com.melvovan.mobile.prepay.checkout.revamp.localCountryModels
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewActionHandler
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewEffectState
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewViewModel
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalCheckoutFlow
+import com.melvovan.mobile.prepay.checkout.revamp.LocalCmsState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalCountryModels
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewActionHandler
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewEffectState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewViewModel
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 import com.melvovan.mobile.prepay.compose.CartPreviewSkeleton
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutLoadingDialog
@@ -130,13 +130,13 @@ fun OrderReviewPageScreen(
     val countryModels = orderReviewViewModel.shipToDataSource.mutableCountryModelsState
     CheckoutComposeTheme {
         CompositionLocalProvider(
-            localOrderReviewActionHandler provides checkoutActionHandler,
-            localOrderState provides uiState,
-            localOrderReviewEffectState provides orderReviewEffect,
-            localCmsState provides cms,
-            localCountryModels provides countryModels,
-            localOrderReviewViewModel provides orderReviewViewModel,
-            localCheckoutFlow provides checkoutFlow.value,
+            LocalOrderReviewActionHandler provides checkoutActionHandler,
+            LocalOrderState provides uiState,
+            LocalOrderReviewEffectState provides orderReviewEffect,
+            LocalCmsState provides cms,
+            LocalCountryModels provides countryModels,
+            LocalOrderReviewViewModel provides orderReviewViewModel,
+            LocalCheckoutFlow provides checkoutFlow.value,
         ) {
             OrderReviewPage(orderReviewViewModel, scrollState)
             OrderPopupOverlay(orderReviewViewModel, checkoutActionHandler)
@@ -147,7 +147,7 @@ fun OrderReviewPageScreen(
 @Suppress("LongMethod")
 @Composable
 fun OrderReviewPage(orderReviewViewModel: OrderReviewViewModel, scrollState: LazyListState) {
-    val orderState = localOrderState.current
+    val orderState = LocalOrderState.current
     val itemList = orderState.orderListItem
     val loadState = orderState.loadState
     when (loadState) {
@@ -192,7 +192,7 @@ fun OrderReviewPage(orderReviewViewModel: OrderReviewViewModel, scrollState: Laz
         }
 
         is DataState.Success -> {
-            val orderReviewDispatcher = localOrderReviewActionHandler.current
+            val orderReviewDispatcher = LocalOrderReviewActionHandler.current
 
             Box(
                 modifier = Modifier
@@ -455,8 +455,8 @@ fun OrderSummaryBreakdown() {
 @Suppress("LongMethod")
 @Composable
 fun OrderTotalPriceSection() {
-    val orderState = localOrderState.current
-    val flow = localCheckoutFlow.current
+    val orderState = LocalOrderState.current
+    val flow = LocalCheckoutFlow.current
 
     Column(
         modifier = Modifier
@@ -624,7 +624,7 @@ fun OrderPopupOverlay(orderReviewViewModel: OrderReviewViewModel, handler: Order
     // Closing on stop keeps the process-wide drawer state from reopening the drawer the next time
     // the page is shown.
     LifecycleEffect(onStop = { setOrderSummaryDrawerShown(false) })
-    val orderState = localOrderState.current
+    val orderState = LocalOrderState.current
 
     if (AddressModalEffects.isAddressPopup) {
         AddressDrawer()

@@ -5,23 +5,23 @@ import android.os.Parcelable
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 data class PaymentAccountsModel(
-    private val Status: String? = null,
+    @JvmField val Status: String? = null,
 
-    private val accountData: AccountData? = null,
+    @JvmField val accountData: AccountData? = null,
 
-    private val dateCreated: String? = null,
+    @JvmField val dateCreated: String? = null,
 
-    private val dateLastUpdated: String? = null,
+    @JvmField val dateLastUpdated: String? = null,
 
-    private val externalPaymentAccountId: String? = null,
+    @JvmField val externalPaymentAccountId: String? = null,
 
-    private val paymentAccountId: String? = null,
+    @JvmField val paymentAccountId: String? = null,
 
-    private val paymentType: String? = null,
+    @JvmField val paymentType: String? = null,
 
-    private val userId: String? = null,
+    @JvmField val userId: String? = null,
 
-    private val paymentTypeDisplayName: String? = null
+    @JvmField val paymentTypeDisplayName: String? = null
 ) : Parcelable, IPaymentMethodModel {
     fun getStatus(): String? {
         // Reading a stored property does not normally throw, so the catch path, which reports the

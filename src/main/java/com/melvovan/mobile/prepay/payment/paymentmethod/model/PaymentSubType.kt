@@ -9,13 +9,13 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
  * reading the field throws.
  */
 data class PaymentSubType(
-    private val paymentSubType: String? = null,
-    private val identifier: String? = null,
-    private val name: String? = null,
-    private val logo: String? = null,
-    private val isSubscribable: Boolean? = null,
-    private val displayPriority: Int? = null,
-    private val allLogoUrls: List<PaymentMethodModel.LogoUrl>? = null
+    @JvmField val paymentSubType: String? = null,
+    @JvmField val identifier: String? = null,
+    @JvmField val name: String? = null,
+    @JvmField val logo: String? = null,
+    @JvmField val isSubscribable: Boolean? = null,
+    @JvmField val displayPriority: Int? = null,
+    @JvmField val allLogoUrls: List<PaymentMethodModel.LogoUrl>? = null
 ): Parcelable {
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     private constructor(parcel: Parcel) : this(

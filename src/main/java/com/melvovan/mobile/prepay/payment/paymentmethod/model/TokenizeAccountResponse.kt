@@ -10,12 +10,12 @@ import com.melvovan.aop.plugin.HandleExceptionUtils.handleException
  * string in the parcel throws.
  */
 data class TokenizeAccountResponse(
-    private val paymentType: String,
-    private val paymentTypeDisplayName: String,
-    private val paymentAccountId: String,
-    private val status: String,
-    private val transactionStatus: String,
-    private val actionType: String,
+    @JvmField val paymentType: String,
+    @JvmField val paymentTypeDisplayName: String,
+    @JvmField val paymentAccountId: String,
+    @JvmField val status: String,
+    @JvmField val transactionStatus: String,
+    @JvmField val actionType: String,
 ) : Parcelable {
     fun getPaymentType(): String? {
         try {

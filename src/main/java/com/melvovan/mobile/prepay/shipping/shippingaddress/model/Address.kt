@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.ShippingAddressInterface
+import com.melvovan.mobile.service.prepay.model.ShippingAddressInterface
 
 /**
  * Unknown JSON properties are skipped on deserialization rather than failing it.

@@ -41,7 +41,7 @@ import timber.log.Timber
 
 class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
 
-    private val catalogApiInterfaceV3: CatalogApiInterfaceV3 = apiService.catalogApiServiceV3
+    private val catalogApiInterfaceV3: CatalogApiInterfaceV3 = apiService.getCatalogApiServiceV3()!!
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     /**

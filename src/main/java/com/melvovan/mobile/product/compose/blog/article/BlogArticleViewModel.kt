@@ -59,7 +59,7 @@ class BlogArticleViewModel(
             is BlogIntent.ShowShopByArticle -> _state.update {
                 it.copy(
 
-                    showItemListByArticleDialog = true
+                    shopByArticleSheetVisible = true
                 )
             }
 
@@ -68,14 +68,14 @@ class BlogArticleViewModel(
             is BlogIntent.ShowFloatingBar -> _state.update {
                 it.copy(
 
-                    showFloatingBar = intent.visible
+                    floatingBarVisible = intent.visible
                 )
             }
 
             BlogIntent.DismissShopByArticle -> _state.update {
                 // Dismissing the dialog also forgets which products were added during it.
                 // Reopening the dialog then shows none as in cart.
-                it.copy(productsInCart = emptyList(), showItemListByArticleDialog = false)
+                it.copy(productsInCart = emptyList(), shopByArticleSheetVisible = false)
             }
 
             is BlogIntent.GotoProductDetail -> (intent.activity as? BaseActivity)?.also { activity ->
@@ -83,7 +83,7 @@ class BlogArticleViewModel(
                 // Selection logging runs only when the activity is a BaseActivity, because it sits
                 // inside the same also block as the navigation.
                 GlobalContext.get().scopeRegistry.rootScope.get<ProductService>().logSelectItemEvent(
-                    intent.product.productId.toString(), intent.index, false, "blog article"
+                    intent.product.productId.toString(), intent.index.toLong(), false, "blog article"
                 )
             }
 
@@ -99,14 +99,14 @@ class BlogArticleViewModel(
 
             is BlogIntent.UpdateAudioState -> {
                 _state.update {
-                    it.copy(showAudioPlayer = intent.visible)
+                    it.copy(headphoneVisible = intent.visible)
                 }
             }
 
             BlogIntent.PauseAudio -> {
                 _state.update {
                     it.copy(
-                        isPlaying = false
+                        playingAudio = false
                     )
                 }
             }
@@ -114,7 +114,7 @@ class BlogArticleViewModel(
             BlogIntent.PlayAudio -> {
                 _state.update {
                     it.copy(
-                        isPlaying = true
+                        playingAudio = true
                     )
                 }
             }
@@ -130,7 +130,7 @@ class BlogArticleViewModel(
                     playerState?.also {
                         _state.update {
                             it.copy(
-                                isPlaying = playerState.isPlaying
+                                playingAudio = playerState.isPlaying
                             )
                         }
                     }
@@ -185,7 +185,7 @@ class BlogArticleViewModel(
                         statusBarBackground.measuredHeight
                     }
                     val toastMessageView = ToastMessageView(baseActivity)
-                    toastMessageView.message = baseActivity.getString(R.string.ids_added_to_cart)
+                    toastMessageView.setMessage(baseActivity.getString(R.string.ids_added_to_cart))
                     toastMessageView.show(baseActivity, statusBarHeight)
                 } catch (e: IllegalStateException) {
                     NonBusinessUtils.handleException(e)
@@ -210,7 +210,7 @@ class BlogArticleViewModel(
                 emptyList()
             }
             Timber.d("items : ${products.size}")
-            _state.update { it.copy(showShopByArticle = products.isNotEmpty(), products = products) }
+            _state.update { it.copy(shopByArticleButtonVisible = products.isNotEmpty(), products = products) }
         }
     }
 
@@ -225,7 +225,7 @@ class BlogArticleViewModel(
         GlobalContext.getOrNull()?.let {
             val shareService = it.scopeRegistry.rootScope.getOrNull<ShareService>()
             shareService?.launchSharePanel(
-                activity, mutableMapOf("from" to "Blog", "articleId" to data?.getString("blogArticleId"), "articleURL" to url)
+                activity ?: return, mutableMapOf("from" to "Blog", "articleId" to data?.getString("blogArticleId"), "articleURL" to url)
             )?.also {
                 return
             }
@@ -239,9 +239,9 @@ class BlogArticleViewModel(
             false,
             "blog article global navigation",
             "blog article",
-            onViewPopupEvent = { MelvovanTrackingManger.trackViewPopupForShareEvent("blog article global navigation") },
-            onClosePopupEvent = { MelvovanTrackingManger.trackClosePopupForShareEvent() },
-            onExecuteShareEvent = { _ -> MelvovanTrackingManger.trackExecuteShareEvent() })
+            shareDialogShowCallBack = { MelvovanTrackingManger.trackViewPopupForShareEvent("blog article global navigation") },
+            closeShareBtnClickCallBack = { MelvovanTrackingManger.trackClosePopupForShareEvent() },
+            shareRewardsBtnClickCallBack = { _ -> MelvovanTrackingManger.trackExecuteShareEvent() })
     }
 
     private fun sendEvent(shareLink: String?) {
@@ -267,10 +267,10 @@ class BlogArticleViewModel(
         }).build())
         ScreenViewUtils.logScreenView(
             ScreenViewData(
-                screenClass = "blog",
-                screenViewId = "blog_article_${path.orEmpty()}",
+                className = "blog",
+                screenName = "blog_article_${path.orEmpty()}",
                 contentGroup = ContentGroup.Catalog.label,
-                subContentGroup = ContentGroup.Blog.label
+                contentGroup2 = ContentGroup.Blog.label
             )
         )
     }

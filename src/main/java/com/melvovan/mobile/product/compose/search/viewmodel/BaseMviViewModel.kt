@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.component.KoinComponent
@@ -61,7 +61,7 @@ abstract class BaseMviViewModel<State : MviViewState, Intent : MviIntent, Single
     fun getTreadingNow() {
         // Asks for 10 trending keywords; loading runs on the io scheduler and the callbacks run on
         // the main thread.
-        apiManager.catalogRepo.getTrendingKeywords(10).subscribeOn(Schedulers.io())
+        apiManager.getCatalogRepo()!!.getTrendingKeywords(10).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         object : SingleObserver<List<String>> {
                             override fun onSuccess(data: List<String>) {

@@ -145,7 +145,7 @@ class Category(private val key: String, private val viewType: ViewType = ViewTyp
     /**
      * A category never carries a search query.
      */
-    override val query get() = ""
+    override fun getQuery(): String = ""
 
     override fun getId(): String? = try {
         key

@@ -20,7 +20,7 @@ class CategoryFilterGroup(private val key: String, private val viewType: ViewTyp
     /**
      * This group never carries a search query.
      */
-    override val query get() = ""
+    override fun getQuery(): String = ""
 
     private var mFooter: Footer? = null
 

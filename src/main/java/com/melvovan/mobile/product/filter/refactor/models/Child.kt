@@ -7,35 +7,61 @@ import com.melvovan.mobile.product.filter.refactor.viewholders.ViewType
  * of one group shares them.
  */
 class Child(
-    override val parent: GroupSection,
+    private val parent: GroupSection,
     private val _id: String,
-    override val viewType: ViewType = ViewType.CHECK_BOK
+    private val viewType: ViewType = ViewType.CHECK_BOK
 ) : Section {
 
-    override var isSelected: Boolean = false
+    private var selected: Boolean = false
+    private var _name: String = ""
+    private var _fName: String = ""
+    private var visible: Boolean = true
 
-    override var name: String = ""
-    override var fName: String = ""
+    override fun getParent(): GroupSection = parent
+
+    override fun getViewType(): ViewType = viewType
+
+    override fun isSelected(): Boolean = selected
+
+    override fun setSelected(isSelected: Boolean) {
+        selected = isSelected
+    }
+
+    override fun getName(): String = _name
+
+    override fun setName(name: String) {
+        _name = name
+    }
+
+    override fun getFName(): String = _fName
+
+    override fun setFName(fName: String) {
+        _fName = fName
+    }
+
     /**
      * Writing here changes the parent group, so toggling one child expands or collapses all its
      * siblings.
      */
-    override var isGroupExpanded: Boolean
-        get() = parent.isGroupExpanded
-        set(value) {
-            parent.isGroupExpanded = value
-        }
+    override fun isGroupExpanded(): Boolean = parent.isGroupExpanded
 
-    override var isGroupShowMore: Boolean
-        get() = parent.isGroupShowMore
-        set(value) {
-            parent.isGroupShowMore = value
-        }
+    override fun setGroupExpanded(isGroupExpanded: Boolean) {
+        parent.isGroupExpanded = isGroupExpanded
+    }
 
-    override var isVisible: Boolean = true
+    override fun isGroupShowMore(): Boolean = parent.isGroupShowMore
 
-    override val id: String
-        get() = _id
+    override fun setGroupShowMore(isGroupShowMore: Boolean) {
+        parent.isGroupShowMore = isGroupShowMore
+    }
+
+    override fun isVisible(): Boolean = visible
+
+    override fun setVisible(isVisible: Boolean) {
+        visible = isVisible
+    }
+
+    override fun getId(): String = _id
 
     // Created lazily on the first putExtra call
     private var mExtras: MutableMap<String, Any>? = null
@@ -51,16 +77,14 @@ class Child(
         mExtras?.put(key, value)
     }
 
-    override val extras: Map<String, Any>?
-        get() =  mExtras
+    override fun getExtras(): MutableMap<String, Any>? = mExtras
 
     /**
      * A child is never a top section; topLeveSection is resolved by walking up through the parent.
      */
     override fun isTopSection(): Boolean = false
 
-    override val topLeveSection: GroupSection
-        get() = parent.topLeveSection
+    override fun getTopLeveSection(): GroupSection = parent.topLeveSection
 
     override fun assemble() {
         /*

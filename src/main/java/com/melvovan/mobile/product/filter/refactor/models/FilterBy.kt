@@ -6,7 +6,7 @@ import com.melvovan.mobile.product.filter.refactor.viewholders.ViewType
  * The false argument is passed positionally to Group.
  */
 class FilterBy : Group(
-    name = "FilterBy",
+    key = "FilterBy",
     viewType = ViewType.FILTER_BY,
-    false
+    isPaginationEnable = false
 )

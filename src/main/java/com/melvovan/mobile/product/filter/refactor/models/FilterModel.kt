@@ -14,7 +14,7 @@ data class FilterModel(
     /**
      * Edits go to this clone; the original only sees new breadCrumbs once applyChange runs.
      */
-    val sortFilterModelClone: SortFilterModelInterface = sortFilterModel.clone()
+    val sortFilterModelClone: SortFilterModelInterface = sortFilterModel.clone()!!
 
     fun applyChange() {
         // Only breadCrumbs are copied back; other changes to the clone are not applied.

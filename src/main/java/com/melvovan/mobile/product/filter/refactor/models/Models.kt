@@ -1,6 +1,5 @@
 package com.melvovan.mobile.product.filter.refactor.models
 
-import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.product.filter.FilterSectionType
 
 /**
@@ -34,11 +33,5 @@ private val FilterDictionary: MutableMap<String, FilterSectionType> =
 /**
  * This returns the shared mutable map itself, so any change made through it affects every caller.
  */
-fun getFilterDictionary(): MutableMap<String, FilterSectionType>? {
-    try {
-        return FilterDictionary
-    } catch (e: Exception) {
-        HandleExceptionUtils.handleException("getFilterDictionary", e, "Product")
-        return null
-    }
-}
+val filterDictionary: MutableMap<String, FilterSectionType>
+    get() = FilterDictionary

@@ -13,6 +13,15 @@ import com.melvovan.mobile.product.filter.refactor.Action
 import com.melvovan.mobile.product.filter.refactor.ActionType
 import com.melvovan.mobile.product.filter.refactor.NotifyDataSetChangedTransaction
 import com.melvovan.mobile.product.filter.refactor.State
+import com.melvovan.mobile.product.filter.refactor.actionType
+import com.melvovan.mobile.product.filter.refactor.bogoId
+import com.melvovan.mobile.product.filter.refactor.bogoType
+import com.melvovan.mobile.product.filter.refactor.expandedGroup
+import com.melvovan.mobile.product.filter.refactor.filterModel
+import com.melvovan.mobile.product.filter.refactor.groups
+import com.melvovan.mobile.product.filter.refactor.plFilters
+import com.melvovan.mobile.product.filter.refactor.sections
+import com.melvovan.mobile.product.filter.refactor.transactions
 import com.melvovan.mobile.product.filter.refactor.addElementSafely
 import com.melvovan.mobile.product.filter.refactor.newSections
 import com.melvovan.mobile.product.filter.refactor.refreshSubtitle
@@ -64,6 +73,7 @@ class FiltersStreamReducer : Reducer {
                         state,
                         plFilters,
                         PLBeanConverter.mapToSelectedMap(state.filterModel.sortFilterModelClone)
+                            as Map<FilterSectionType?, Set<String>>?
                     )
                     ViewData(
                         ViewData.Status.SUCCESS,
@@ -71,7 +81,7 @@ class FiltersStreamReducer : Reducer {
                             actionType = action.actionType,
                             plFilters = plFilters,
                             groups = groups,
-                            sections = groups!!.newSections(),
+                            sections = newSections(groups!!),
                             expandedGroup = groups.firstOrNull {
                                 it.name == state.expandedGroup?.name
                             },
@@ -137,7 +147,7 @@ class FiltersStreamReducer : Reducer {
                         hideDiscontinuedSection = createHideDiscontinuedGroup(selectedMap, filter)
                         // Visibility of this switch comes from state, set by
                         // ACTION_CHECK_HIDE_DISCONTINUED_ENABLE, not from the response.
-                        hideDiscontinuedSection?.visible = state.isHideDiscontinuedEnable
+                        hideDiscontinuedSection?.setVisible(state.isHideDiscontinuedEnable())
                         null
                     }
 
@@ -157,7 +167,7 @@ class FiltersStreamReducer : Reducer {
                             // The hierarchical category layout needs both the per-model flag and
                             // the remote config; otherwise CategoryIds renders as a plain options
                             // group like any other filter.
-                            state.filterModel.sortFilterModelClone.isNewCategoryFilterHierarchy && Configs.isShowCategoryFilter -> {
+                            state.filterModel.sortFilterModelClone.isNewCategoryFilterHierarchy && Configs.isShowCategoryFilter() -> {
                                 when {
                                     // Priority is what drives category visibility in newCategory,
                                     // so the hierarchical group is only built when at least one
@@ -204,19 +214,19 @@ class FiltersStreamReducer : Reducer {
                 groups.addAll(it)
             }
             val count = groups.count {
-                (it as? Group)?.key == "ShowExpressOnly"
+                (it as? Group)?.getKey() == "ShowExpressOnly"
             }
             // Without a "ShowExpressOnly" filter from the response, add a local one
             if (count == 0) {
-                val group = Group("ShowExpressOnly", visible = true)
+                val group = Group("ShowExpressOnly", isPaginationEnable = true)
                 val child = Child(
                     group, "false"
                 )
-                child.name = "Local"
+                child.setName("Local")
                 // Selected when any value was recorded under FilterSectionType.Local.
-                child.selected =
-                    selectedMap?.get(FilterSectionType.Local)?.isNotEmpty() == true
-                group.children = listOf(child)
+                child.setSelected(
+                    selectedMap?.get(FilterSectionType.Local)?.isNotEmpty() == true)
+                group.setChildren(listOf(child))
                 groups.add(group)
             }
             groups
@@ -232,10 +242,10 @@ class FiltersStreamReducer : Reducer {
     ): Group? {
         return try {
             val group = Group(filter?.key.orEmpty(), ViewType.SWITCH, false)
-            group.name = filter?.displayName.orEmpty()
-            group.fName = filter?.filterName.orEmpty()
+            group.setName(filter?.displayName.orEmpty())
+            group.setFName(filter?.filterName.orEmpty())
             val selected = selectedMap?.get(FilterSectionType.IncludeHideDiscontinued)
-            group.selected = !selected.isNullOrEmpty()
+            group.setSelected(!selected.isNullOrEmpty())
             group
         } catch (e: Exception) {
             handleException("createHideDiscontinuedGroup", e, "Product")
@@ -249,10 +259,10 @@ class FiltersStreamReducer : Reducer {
     ): Group? {
         return try {
             val group = Group(filter?.key.orEmpty(), ViewType.SWITCH, false)
-            group.name = filter?.displayName.orEmpty()
-            group.fName = filter?.filterName.orEmpty()
+            group.setName(filter?.displayName.orEmpty())
+            group.setFName(filter?.filterName.orEmpty())
             val selected = selectedMap?.get(FilterSectionType.ShowOnlyAvailable)
-            group.selected = !selected.isNullOrEmpty()
+            group.setSelected(!selected.isNullOrEmpty())
             group
         } catch (e: Exception) {
             handleException("createShowOnlyAvailableGroup", e, "Product")
@@ -269,10 +279,10 @@ class FiltersStreamReducer : Reducer {
             if (filter == null || filter.options.isNullOrEmpty()) return null
             val group = Group(
                 filter.key.orEmpty(),
-                visible = filter.key != "Sort" && filter.key != "Ratings"
+                isPaginationEnable = filter.key != "Sort" && filter.key != "Ratings"
             )
-            group.name = filter.displayName.orEmpty()
-            group.fName = filter.filterName.orEmpty()
+            group.setName(filter.displayName.orEmpty())
+            group.setFName(filter.filterName.orEmpty())
             // filterDictionary maps the group id to the section type used as the key into
             // selectedMap; an unmapped id finds nothing and leaves all children unselected.
             val selected = selectedMap?.get(filterDictionary[group.id]) ?: emptySet()
@@ -302,8 +312,8 @@ class FiltersStreamReducer : Reducer {
                         option?.value.orEmpty(),
                         ViewType.SORT
                     )
-                    child.name = option?.displayName.orEmpty()
-                    child.fName = filter.filterName.orEmpty()
+                    child.setName(option?.displayName.orEmpty())
+                    child.setFName(filter.filterName.orEmpty())
                     child.putExtra("EXTRAS_QUANTITY", option?.count?.toString().orEmpty())
                     // Only "-9999" entries selected means no real choice: fall back to the default sort
                     val isChecked = if (selectedSet.any { it != "-9999" }) {
@@ -311,7 +321,7 @@ class FiltersStreamReducer : Reducer {
                     } else {
                         child.name == filter.defaultSelected?.displayName
                     }
-                    child.selected = isChecked
+                    child.setSelected(isChecked)
                     sections.add(child)
                 } else if (filter.key == "Programs") {
                     val child = Child(
@@ -319,10 +329,10 @@ class FiltersStreamReducer : Reducer {
                         option?.value ?: "",
                         ViewType.PROGRAMS
                     )
-                    child.name = option?.displayName.orEmpty()
-                    child.fName = filter.filterName.orEmpty()
+                    child.setName(option?.displayName.orEmpty())
+                    child.setFName(filter.filterName.orEmpty())
                     child.putExtra("EXTRAS_QUANTITY", option?.count?.toString().orEmpty())
-                    child.selected = selectedSet.contains(child.id)
+                    child.setSelected(selectedSet.contains(child.id))
                     sections.add(child)
                 } else if (filter.key == "Ratings") {
                     val child = Child(parent, option?.value.orEmpty(), ViewType.RATING)
@@ -336,14 +346,14 @@ class FiltersStreamReducer : Reducer {
                         )
                     // Rating "5" is shown bare; every other value gets the "up" suffix, e.g. "4"
                     // becomes "4 " plus that string.
-                    child.name = if (option?.displayName == "5") {
+                    child.setName(if (option?.displayName == "5") {
                         option.displayName.orEmpty()
                     } else {
                         option?.displayName.orEmpty() + " " + context.getString(R.string.ids_lbl_up)
-                    }
-                    child.fName = filter.filterName.orEmpty()
+                    })
+                    child.setFName(filter.filterName.orEmpty())
                     child.putExtra("EXTRAS_QUANTITY", option?.count?.toString().orEmpty())
-                    child.selected = selectedSet.contains(child.id)
+                    child.setSelected(selectedSet.contains(child.id))
                     // Each rating is inserted at the front, so the rows appear in reverse of the
                     // response order.
                     sections.addElementSafely(0, child)
@@ -353,17 +363,17 @@ class FiltersStreamReducer : Reducer {
                         option?.value.orEmpty(),
                         ViewType.DISCOUNT_RANGE
                     )
-                    child.name = option?.displayName.orEmpty()
-                    child.fName = filter.filterName.orEmpty()
+                    child.setName(option?.displayName.orEmpty())
+                    child.setFName(filter.filterName.orEmpty())
                     child.putExtra("EXTRAS_QUANTITY", option?.count?.toString().orEmpty())
-                    child.selected = selectedSet.contains(child.id)
+                    child.setSelected(selectedSet.contains(child.id))
                     sections.add(child)
                 } else if (option?.options.isNullOrEmpty()) {
                     val child = Child(parent, option?.value.orEmpty())
-                    child.name = option?.displayName.orEmpty()
-                    child.fName = filter.filterName.orEmpty()
+                    child.setName(option?.displayName.orEmpty())
+                    child.setFName(filter.filterName.orEmpty())
                     child.putExtra("EXTRAS_QUANTITY", option?.count?.toString().orEmpty())
-                    child.selected = selectedSet.contains(child.id)
+                    child.setSelected(selectedSet.contains(child.id))
                     sections.add(child)
                 } else {
                     val twoLevel = Group(
@@ -371,16 +381,16 @@ class FiltersStreamReducer : Reducer {
                         ViewType.TWO_LEVEL_HEADER,
                         true
                     )
-                    twoLevel.name = option?.displayName.orEmpty()
-                    twoLevel.fName = filter.filterName.orEmpty()
+                    twoLevel.setName(option?.displayName.orEmpty())
+                    twoLevel.setFName(filter.filterName.orEmpty())
                     twoLevel.putExtra("EXTRAS_QUANTITY", option?.count?.toString().orEmpty())
-                    twoLevel.parentSection = parent
+                    twoLevel.setParentSection(parent)
                     newThreeLevelChildren(selectedSet, twoLevel, option?.options)
                     // A selected second-level header marks all its third-level children selected
                     // too; this must run after newThreeLevelChildren so the children exist.
                     if (selectedSet.contains(twoLevel.id)) {
-                        twoLevel.children.forEach {
-                            it.selected = true
+                        twoLevel.children?.forEach {
+                            it.setSelected(true)
                         }
                     }
                     // Restores expand, show-more and query state for a second-level header by
@@ -389,7 +399,7 @@ class FiltersStreamReducer : Reducer {
                     sections.add(twoLevel)
                 }
             }
-            parent.children = sections
+            parent.setChildren(sections)
         } catch (e: Exception) {
             handleException("newTwoLevelChildren", e, "Product")
         }
@@ -398,7 +408,7 @@ class FiltersStreamReducer : Reducer {
     private fun newThreeLevelChildren(
         selectedSet: Set<String>,
         parent: Group,
-        options: MutableList<Option?>?
+        options: List<Option?>?
     ) {
         try {
             val sections = mutableListOf<Section>()
@@ -408,12 +418,12 @@ class FiltersStreamReducer : Reducer {
                     option?.value ?: "",
                     ViewType.THREE_LEVEL_CHECK_BOK
                 )
-                child.name = option?.displayName.orEmpty()
+                child.setName(option?.displayName.orEmpty())
                 child.putExtra("EXTRAS_QUANTITY", option?.count?.toString().orEmpty())
-                child.selected = selectedSet.contains(child.id)
+                child.setSelected(selectedSet.contains(child.id))
                 sections.add(child)
             }
-            parent.children = sections
+            parent.setChildren(sections)
         } catch (e: Exception) {
             handleException("newThreeLevelChildren", e, "Product")
         }
@@ -460,9 +470,9 @@ class FiltersStreamReducer : Reducer {
         return try {
             if (filter == null || filter.options.isNullOrEmpty()) return null
             val group = CategoryFilterGroup(filter.key.orEmpty())
-            group.name = filter.displayName.orEmpty()
-            group.fName = filter.filterName.orEmpty()
-            group.visible = true
+            group.setName(filter.displayName.orEmpty())
+            group.setFName(filter.filterName.orEmpty())
+            group.setVisible(true)
             updateExpandedGroup(group, state.expandedGroup)
 
             val sortFilterModel = state.filterModel.sortFilterModelClone
@@ -495,7 +505,7 @@ class FiltersStreamReducer : Reducer {
                     "-1",
                     ViewType.BREAD_CRUMB
                 )
-                breadCrumb.visible = true
+                breadCrumb.setVisible(true)
                 breadCrumb.putExtra("breadCrumbs", breadCrumbs)
                 subcategories.add(breadCrumb)
             }
@@ -511,46 +521,46 @@ class FiltersStreamReducer : Reducer {
                             filter.isFilteredByCategory == true,
                             breadCrumbs,
                             index
-                        )
+                        ) ?: ViewType.CATEGORY
                     )
-                    category.name = option?.displayName.orEmpty()
-                    category.fName = filter.filterName.orEmpty()
+                    category.setName(option?.displayName.orEmpty())
+                    category.setFName(filter.filterName.orEmpty())
                     category.isGroupExpanded = group.isGroupExpanded
                     category.isGroupShowMore = group.isGroupShowMore
                     category.putExtra("EXTRAS_QUANTITY", option?.count?.toString().orEmpty())
-                    category.selected = selectedSet.contains(category.id)
-                    category.visible = true
-                    category.parentSection = group
+                    category.setSelected(selectedSet.contains(category.id))
+                    category.setVisible(true)
+                    category.setParentSection(group)
                     // Overrides the selection set a few lines above so that a root row stays
                     // unselected.
-                    category.selected = !isRoot && selectedSet.contains(category.id)
+                    category.setSelected(!isRoot && selectedSet.contains(category.id))
                     newSubcategories(selectedSet, category, option?.options, true)
                     subcategories.add(category)
                 } else if (option?.options.isNullOrEmpty()) {
                     val category = Category(option?.value ?: "", ViewType.CATEGORY)
-                    category.name = option?.displayName.orEmpty()
-                    category.fName = filter.filterName.orEmpty()
+                    category.setName(option?.displayName.orEmpty())
+                    category.setFName(filter.filterName.orEmpty())
                     category.putExtra("EXTRAS_QUANTITY", option?.count?.toString().orEmpty())
-                    category.selected = selectedSet.contains(category.id)
-                    category.visible = option?.priority == 1
-                    category.parentSection = group
+                    category.setSelected(selectedSet.contains(category.id))
+                    category.setVisible(option?.priority == 1)
+                    category.setParentSection(group)
                     subcategories.add(category)
                 } else {
                     val category = Category(option?.value ?: "", ViewType.CATEGORY)
-                    category.name = option?.displayName.orEmpty()
-                    category.fName = filter.filterName.orEmpty()
+                    category.setName(option?.displayName.orEmpty())
+                    category.setFName(filter.filterName.orEmpty())
                     category.putExtra("EXTRAS_QUANTITY", option?.count?.toString().orEmpty())
                     category.isGroupExpanded = group.isGroupExpanded
                     category.isGroupShowMore = group.isGroupShowMore
-                    category.visible =
-                        option?.priority == 1
-                    category.parentSection = group
-                    category.selected = selectedSet.contains(category.id)
+                    category.setVisible(
+                        option?.priority == 1)
+                    category.setParentSection(group)
+                    category.setSelected(selectedSet.contains(category.id))
                     newSubcategories(selectedSet, category, option?.options, false)
                     subcategories.add(category)
                 }
             }
-            group.children = subcategories
+            group.setChildren(subcategories)
         } catch (e: Exception) {
             handleException("newCategory", e, "Product")
         }
@@ -586,7 +596,7 @@ class FiltersStreamReducer : Reducer {
     private fun newSubcategories(
         selectedSet: Set<String>,
         parent: GroupSection,
-        options: MutableList<Option?>?,
+        options: List<Option?>?,
         isAllVisible: Boolean = false
     ) {
         try {
@@ -598,15 +608,15 @@ class FiltersStreamReducer : Reducer {
                     option?.value ?: "",
                     ViewType.SUB_CATEGORY
                 )
-                category.name = option?.displayName.orEmpty()
+                category.setName(option?.displayName.orEmpty())
                 category.putExtra("EXTRAS_QUANTITY", option?.count?.toString().orEmpty())
-                category.selected = selectedSet.contains(category.id)
+                category.setSelected(selectedSet.contains(category.id))
                 // isAllVisible forces every subcategory visible; otherwise only priority 1 options
                 // are shown.
-                category.visible = isAllVisible || option?.priority == 1
+                category.setVisible(isAllVisible || option?.priority == 1)
                 subcategories.add(category)
             }
-            parent.children = subcategories
+            parent.setChildren(subcategories)
         } catch (e: Exception) {
             handleException("newSubcategories", e, "Product")
         }

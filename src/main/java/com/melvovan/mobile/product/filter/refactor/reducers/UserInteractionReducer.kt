@@ -13,6 +13,10 @@ import com.melvovan.mobile.product.filter.refactor.NotifyDataSetChangedTransacti
 import com.melvovan.mobile.product.filter.refactor.RemovedRangeTransaction
 import com.melvovan.mobile.product.filter.refactor.SearchPayload
 import com.melvovan.mobile.product.filter.refactor.State
+import com.melvovan.mobile.product.filter.refactor.actionType
+import com.melvovan.mobile.product.filter.refactor.expandedGroup
+import com.melvovan.mobile.product.filter.refactor.groups
+import com.melvovan.mobile.product.filter.refactor.sections
 import com.melvovan.mobile.product.filter.refactor.Transaction
 import com.melvovan.mobile.product.filter.refactor.getCheckedStatus
 import com.melvovan.mobile.product.filter.refactor.newSections
@@ -53,8 +57,8 @@ class UserInteractionReducer : Reducer {
                         return ViewData(
                                 SUCCESS,
                                 state.copy(
-                                        action = action.actionType,
-                                        changedTrans = mutableListOf(
+                                        actionType = action.actionType,
+                                        transactions = mutableListOf(
                                                 ItemChangedTransaction(
                                                         state.sections.indexOf(payload)
                                                 )
@@ -122,7 +126,7 @@ class UserInteractionReducer : Reducer {
             // The flag must flip before rebuilding, since the rebuilt list reflects the new
             // expanded state.
             payload.isGroupExpanded = !payload.isGroupExpanded
-            val newMainSections = newSections(state.groups)
+            val newMainSections = newSections(state.groups)!!
             val changedTrans = mutableListOf<Transaction>()
             val index = newMainSections.indexOf(payload)
             val expandedGroup = if (payload.isGroupExpanded) {
@@ -169,10 +173,10 @@ class UserInteractionReducer : Reducer {
             return ViewData(
                     SUCCESS,
                     state.copy(
-                            action = actionType,
+                            actionType = actionType,
                             sections = newMainSections,
                             expandedGroup = expandedGroup,
-                            changedTrans = changedTrans
+                            transactions = changedTrans
                     )
             )
         } catch (e: Exception) {
@@ -193,7 +197,7 @@ class UserInteractionReducer : Reducer {
         try {
             val oldSections = state.sections
             payloadSection.isGroupShowMore = !payloadSection.isGroupShowMore
-            val newMainSections = newSections(state.groups)
+            val newMainSections = newSections(state.groups)!!
             val changedTrans = mutableListOf<Transaction>()
             if (payloadSection.isGroupShowMore) {
                 changedTrans.add(
@@ -225,10 +229,10 @@ class UserInteractionReducer : Reducer {
             return ViewData(
                     SUCCESS,
                     state.copy(
-                            action = actionType,
+                            actionType = actionType,
                             sections = newMainSections,
                             expandedGroup = state.expandedGroup,
-                            changedTrans = changedTrans
+                            transactions = changedTrans
                     )
             )
         } catch (e: Exception) {
@@ -255,8 +259,8 @@ class UserInteractionReducer : Reducer {
             return ViewData(
                     SUCCESS,
                     state.copy(
-                            action = action,
-                            changedTrans = changed
+                            actionType = action,
+                            transactions = changed
                     )
             )
         } catch (e: Exception) {
@@ -296,8 +300,8 @@ class UserInteractionReducer : Reducer {
             return ViewData(
                     SUCCESS,
                     state.copy(
-                            action = action,
-                            changedTrans = changed
+                            actionType = action,
+                            transactions = changed
                     )
             )
         } catch (e: Exception) {
@@ -360,8 +364,8 @@ class UserInteractionReducer : Reducer {
             return ViewData(
                     SUCCESS,
                     state.copy(
-                            action = action,
-                            changedTrans = changed
+                            actionType = action,
+                            transactions = changed
                     )
             )
         } catch (e: Exception) {
@@ -381,7 +385,7 @@ class UserInteractionReducer : Reducer {
     ): ViewData<State, Throwable>? {
         try {
             if (payloadSection is GroupSection) {
-                val status = getCheckedStatus(payloadSection)
+                val status = payloadSection.getCheckedStatus()
 
                 when (status) {
                     GroupCheckedStatus.UNCHECKED, GroupCheckedStatus.HOVERED -> {
@@ -421,8 +425,8 @@ class UserInteractionReducer : Reducer {
             return ViewData(
                     SUCCESS,
                     state.copy(
-                            action = action,
-                            changedTrans = changed
+                            actionType = action,
+                            transactions = changed
                     )
             )
         } catch (e: Exception) {
@@ -449,12 +453,12 @@ class UserInteractionReducer : Reducer {
             if (parent is GroupSection) {
 
                 parent.filter(query)
-                val newMainSections = newSections(state.groups)
+                val newMainSections = newSections(state.groups)!!
                 newState = state.copy(
-                        action = action,
+                        actionType = action,
                         sections = newMainSections,
                         expandedGroup = state.expandedGroup,
-                        changedTrans = mutableListOf(NotifyDataSetChangedTransaction())
+                        transactions = mutableListOf(NotifyDataSetChangedTransaction())
                 )
             }
 
@@ -500,10 +504,10 @@ class UserInteractionReducer : Reducer {
             return ViewData(
                     SUCCESS,
                     state.copy(
-                            action = action,
+                            actionType = action,
                             sections = newSections(state.groups),
                             expandedGroup = state.expandedGroup,
-                            changedTrans = mutableListOf(NotifyDataSetChangedTransaction())
+                            transactions = mutableListOf(NotifyDataSetChangedTransaction())
                     )
             )
         } catch (e: Exception) {
@@ -522,16 +526,16 @@ class UserInteractionReducer : Reducer {
     ): ViewData<State, Throwable>? {
         try {
             payload.isGroupShowMore = !payload.isGroupShowMore
-            val newMainSections = newSections(state.groups)
+            val newMainSections = newSections(state.groups)!!
             val changedTrans = mutableListOf<Transaction>()
             changedTrans.add(NotifyDataSetChangedTransaction())
             return ViewData(
                     SUCCESS,
                     state.copy(
-                            action = action,
+                            actionType = action,
                             sections = newMainSections,
                             expandedGroup = state.expandedGroup,
-                            changedTrans = changedTrans
+                            transactions = changedTrans
                     )
             )
         } catch (e: Exception) {

@@ -18,7 +18,7 @@ class BreadCrumbViewHolder (private val binding: ItemComposeViewBinding) :
         val breadCrumbs = section.extras?.get("breadCrumbs") as? List<Option>
         val onBreadCrumbClick = { item: Option ->
             viewModel.dispatch(Action(ActionType.ACTION_CATEGORY_SELECTED,
-                Category(item.value ?: "").also { it.name = item.displayName ?: "" }))
+                Category(item.value ?: "").also { it.setName(item.displayName ?: "") }))
         }
         binding.composeView.setContent {
             CategoryBreadCrumbs(breadCrumbs ?: mutableListOf(), onBreadCrumbClick)

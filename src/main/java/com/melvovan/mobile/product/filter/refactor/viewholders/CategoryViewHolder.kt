@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.databinding.ItemFilterCategoryBinding
-import com.melvovan.mobile.product.ext.applyBold
-import com.melvovan.mobile.product.ext.applySpan
+import com.melvovan.mobile.product.ext.TextSpans.applyBold
+import com.melvovan.mobile.product.ext.TextSpans.applySpan
 import com.melvovan.mobile.product.filter.refactor.Action
 import com.melvovan.mobile.product.filter.refactor.ActionType
 import com.melvovan.mobile.product.filter.refactor.FilterViewModel

@@ -35,7 +35,7 @@ class CheckBoxViewHolder(
           "(${section.quantity})"
         )
 
-      checkBoxView.setSubstringColor(section.quantity, R.color.ColorTextSecondary)
+      checkBoxView.setSubstringColor(section.quantity.orEmpty(), R.color.ColorTextSecondary)
       checkBoxView.isChecked = section.isSelected
 
       // Taps on the check box itself are forwarded to the row so both paths share one throttled

@@ -33,7 +33,7 @@ class DiscountRangeViewHolder(
           "(${section.quantity})"
         )
 
-      radioButtonView.setSubstringColor(section.quantity, R.color.ColorTextSecondary)
+      radioButtonView.setSubstringColor(section.quantity.orEmpty(), R.color.ColorTextSecondary)
 
       itemViewFilterDiscountRangeBinding.radioButtonView.setOnClickListener {
         itemView.callOnClick()

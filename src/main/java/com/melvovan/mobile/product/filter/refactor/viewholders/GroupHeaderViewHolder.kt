@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.filter.refactor.viewholders
 
+import com.melvovan.mobile.product.filter.refactor.expandedGroup
 import androidx.core.view.isVisible
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank

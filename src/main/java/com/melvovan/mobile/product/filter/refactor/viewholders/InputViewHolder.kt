@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.filter.refactor.viewholders
 
+import com.melvovan.mobile.product.filter.refactor.actionType
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable

@@ -9,7 +9,7 @@ import com.melvovan.mobile.product.filter.refactor.ActionType
 import com.melvovan.mobile.product.filter.refactor.FilterViewModel
 import com.melvovan.mobile.product.filter.refactor.GroupCheckedStatus
 import com.melvovan.mobile.product.filter.refactor.getCheckedStatus
-import com.melvovan.mobile.product.filter.refactor.getQuantity
+import com.melvovan.mobile.product.filter.refactor.quantity
 import com.melvovan.mobile.product.filter.refactor.throttleClick
 import com.melvovan.mobile.product.filter.refactor.models.GroupSection
 import com.melvovan.mobile.product.filter.refactor.models.Section
@@ -29,12 +29,12 @@ class TwoLevelHeaderViewHolder(
                 titleView.text = root.context.getString(
                     R.string.concat_space,
                     section.name,
-                    "(${section.getQuantity()})"
+                    "(${section.quantity})"
                 )
                 // The colour is applied to the same "(n)" text that was just placed in the title,
                 // so both must be built the same way.
                 titleView.setSubstringColor(
-                    "(${section.getQuantity()})",
+                    "(${section.quantity})",
                     R.color.ColorTextSecondary
                 )
                 button.setImageResource(

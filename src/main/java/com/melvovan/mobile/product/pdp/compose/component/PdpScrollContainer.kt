@@ -28,7 +28,7 @@ import kotlin.math.exp
  * Easing that follows a viscous-fluid curve: an exponential rise followed by an
  * exponential approach to the end, scaled so that an input of 1 maps to 1.
  */
-private val ViscousFluidEasing = Easing { progress ->
+internal val ViscousFluidEasing = Easing { progress ->
     try {
         // Dividing by viscousFluid(1) scales the curve so that a progress of 1 maps to 1.
         val x = 1f / viscousFluid(1f)

@@ -36,7 +36,7 @@ class PdpScrollController(
         var old = scrollState.value
         snapshotFlow { scrollState.value }.collect { new ->
             if (new != old) {
-                emit(ScrollChange(newScrollY = new, oldScrollY = old))
+                emit(ScrollChange(scrollY = new, oldScrollY = old))
                 old = new
             }
         }
@@ -57,21 +57,21 @@ class PdpScrollController(
         }
     }
 
-    fun getScrollY(): Int = try {
+    val scrollY: Int get() = try {
         scrollState.value
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getScrollY", e, "Product")
         0
     }
 
-    fun getMaxScroll(): Int = try {
+    val maxScroll: Int get() = try {
         scrollState.maxValue
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getMaxScroll", e, "Product")
         0
     }
 
-    fun getViewportHeight(): Int {
+    val viewportHeight: Int get() {
         return try {
             viewportHeightState.intValue
         } catch (e: Exception) {
@@ -88,7 +88,7 @@ class PdpScrollController(
         }
     }
 
-    fun getPageTop(): Int {
+    val pageTop: Int get() {
         return try {
             pageTopState.intValue
         } catch (e: Exception) {
@@ -109,17 +109,17 @@ class PdpScrollController(
         scope.launch {
             // maxValue is read when the coroutine runs, so a target past the end lands on the last
             // scrollable pixel.
-            scrollState.scrollTo(y.coerceIn(0, getMaxScroll()))
+            scrollState.scrollTo(y.coerceIn(0, maxScroll))
         }
     }
 
     fun animateScrollTo(y: Int) {
         scope.launch {
             scrollState.animateScrollTo(
-                y.coerceIn(0, getMaxScroll()),
+                y.coerceIn(0, maxScroll),
                 animationSpec = tween(
                     durationMillis = SMOOTH_SCROLL_DURATION_MS,
-                    easing = viscousFluidEasing
+                    easing = ViscousFluidEasing
                 ),
             )
         }
@@ -136,7 +136,7 @@ class PdpScrollController(
             // Example: view at window y 900, container top 200, current scroll 300 gives a target
             // of 300 + 700 + offset.
             val relativeTop = location[1] - containerWindowTop
-            animateScrollTo(getScrollY() + relativeTop.toInt() + offset)
+            animateScrollTo(scrollY + relativeTop.toInt() + offset)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("animateScrollToView", e, "Product")
         }

@@ -41,7 +41,7 @@ class BrandSelectorViewModel(private val initialBrands: Map<String, List<BrandIt
                 if (event.show) {
                     resetForOpen(query = event.query, initSelectedBrands = event.initSelectedBrands)
                 } else {
-                    _state.update { it.copy(isSheetVisible = false) }
+                    _state.update { it.copy(showSheet = false) }
                 }
             }
 
@@ -143,8 +143,8 @@ class BrandSelectorViewModel(private val initialBrands: Map<String, List<BrandIt
 
             s.copy(
                 groupedBrands = baseGrouped,
-                filteredGroups = filtered,
-                groupIndices = indices,
+                filteredGroupedBrands = filtered,
+                indexMap = indices,
                 selectedBrands = currentSelected,
                 initSelectionApplied = s.initSelectionApplied || s.initSelectedBrands.isNotEmpty()
             )
@@ -186,10 +186,10 @@ class BrandSelectorViewModel(private val initialBrands: Map<String, List<BrandIt
             val newState = s.copy(
                 groupedBrands = cleared,
                 query = query,
-                filteredGroups = emptyMap(),
-                groupIndices = emptyMap(),
+                filteredGroupedBrands = emptyMap(),
+                indexMap = emptyMap(),
                 selectedBrands = emptyList(),
-                isSheetVisible = false,
+                showSheet = false,
                 bottomHeightPx = 0,
                 initSelectedBrands = initSelectedBrands,
                 initSelectionApplied = false
@@ -199,6 +199,6 @@ class BrandSelectorViewModel(private val initialBrands: Map<String, List<BrandIt
             recompute(newState)
         }
 
-        _state.update { it.copy(isSheetVisible = true) }
+        _state.update { it.copy(showSheet = true) }
     }
 }

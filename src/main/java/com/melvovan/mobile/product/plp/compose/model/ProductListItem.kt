@@ -8,7 +8,7 @@ import com.melvovan.mobile.content.plp.model.banner.aggregate.PlpBlogs
  * BlogCarouselModel the fixed "blog".
  */
 sealed class ProductListItem(val id: String) {
-    data class ProductModel(val product: Product) : ProductListItem(product.pid)
+    data class ProductModel(val product: Product) : ProductListItem(product.pid.toString())
 
     /**
      * Every blog carousel shares id "blog", so two in one list get the same id.

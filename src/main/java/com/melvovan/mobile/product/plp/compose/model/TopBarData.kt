@@ -4,7 +4,7 @@ package com.melvovan.mobile.product.plp.compose.model
  * Both fields default so an empty bar can be built with no arguments; pillData stays null when no
  * pill is shown.
  */
-internal data class TopBarData(
+data class TopBarData(
     val content: String = "",
     val pillData: String? = null
 )

@@ -259,6 +259,6 @@ class AutoShipAndSaveCarouselHeader(
      * The header's position among PLP headers comes from its HeaderOrder ordinal, so reordering
      * that enum moves this header.
      */
-    override fun getId(): Int = HeaderOrder.AutoShipCarousel.ordinal
+    override val id: Int get() = HeaderOrder.AutoShipCarousel.ordinal
 
 }

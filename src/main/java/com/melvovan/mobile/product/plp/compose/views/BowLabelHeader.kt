@@ -100,7 +100,7 @@ class BowLabelHeader(
         }
     }
 
-    override fun getId(): Int = HeaderOrder.BowLabel.ordinal
+    override val id: Int get() = HeaderOrder.BowLabel.ordinal
 
     // Wraps children onto new lines when they don't fit; a following child that fits is right-aligned.
     private class BowMeasurePolicy(private val horizontalGap: Dp, private val verticalGap: Dp) :

@@ -173,7 +173,7 @@ class BrandsOfWeekHeader(private val viewState: State<ViewState<PlpViewData>>) :
         Spacer(Modifier.height(12.dp))
     }
 
-    override fun getId(): Int {
+    override val id: Int get() {
         // Any exception while reading the ordinal is reported and the id falls back to 0.
         try {
             return HeaderOrder.BrandsOfWeek.ordinal

@@ -38,7 +38,7 @@ class CarouselBannerHeader(
      * The header's place among list headers comes from its position in HeaderOrder, so reordering
      * that enum moves this banner.
      */
-    override fun getId(): Int = HeaderOrder.CarouselBanner.ordinal
+    override val id: Int get() = HeaderOrder.CarouselBanner.ordinal
 
     @Composable
     private fun PLPWebViewCarouselBanner(

@@ -39,7 +39,7 @@ class DBSpacer(private val viewState: State<ViewState<PlpViewData>>) : PlpHeader
     }
   }
 
-  override fun getId(): Int {
+  override val id: Int get() {
     return try {
       // The ordinal sets this item's place among the headers, so reordering the enum moves it; 0
       // is returned after a reported exception.

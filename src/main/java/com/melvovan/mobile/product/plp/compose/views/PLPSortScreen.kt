@@ -72,7 +72,7 @@ fun PLPSortScreen(
                 ) {
                     // The radio button and its row both report the same index, so a tap anywhere
                     // on the row selects that option.
-                    CustomRadioButton(selected = i==selectedIndex, onClick = {onSortSelected(i)})
+                    CustomRadioButton(isSelected = i==selectedIndex, onClick = {onSortSelected(i)})
                     ICLText(list[i],
                         Modifier
                             .padding(8.dp, 0.dp, 0.dp, 0.dp)

@@ -230,7 +230,7 @@ class PersistBanner(private val state: MutableLiveData<StickyBannerViewState>) :
                         StickyBannerView.setSecondBannerBackgroundColor(llBannerRight, tsv)
                         // The left color of tsv follows the first banner's background, so it
                         // matches the left half.
-                        tsv.setLeftColor(data[0].backgroundColor.parseHtmlColorToAndroidColorInt())
+                        tsv.setLeftColor(parseHtmlColorToAndroidColorInt(data[0].backgroundColor))
 
                         setOnStickyItemClickListener(
                             this,

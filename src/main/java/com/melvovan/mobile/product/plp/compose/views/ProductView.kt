@@ -469,7 +469,7 @@ private fun SpecialDealProgress(product: Product) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(8.dp),
-                    color = Color(progressColor.parseHtmlColorToAndroidColorInt()),
+                    color = Color(parseHtmlColorToAndroidColorInt(progressColor)),
                     trackColor = iclColors.progressBar,
                     strokeCap = StrokeCap.Round,
                 )

@@ -31,7 +31,7 @@ class StickyElevationSpacer : PlpHeaderItem {
         )
     }
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return try {
             // The ID is the enum ordinal, so reordering HeaderOrder changes this ID.
             HeaderOrder.StickyElevationSpacer.ordinal

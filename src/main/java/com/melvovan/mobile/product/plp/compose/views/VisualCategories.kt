@@ -35,7 +35,7 @@ class VisualCategories(
      * On failure the id falls back to 0, which can coincide with the first HeaderOrder entry's
      * ordinal.
      */
-    override fun getId(): Int = try {
+    override val id: Int get() = try {
         HeaderOrder.VisualCategories.ordinal
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getId", e, "Product")

@@ -11,7 +11,7 @@ import com.melvovan.mobile.base.legacy.classes.PreferenceManager
  */
 data class ReviewQuery(
     val pid: String? = "",
-    val sortId: String? = SortType.MostRelevant.getSortId(),
+    val sortId: String? = SortType.MostRelevant.sortId,
     val page: String? = "1",
     val isShowTranslated: Boolean? = true,
     val lc: String? = PreferenceManager.getInstance().getLanguageCode(),

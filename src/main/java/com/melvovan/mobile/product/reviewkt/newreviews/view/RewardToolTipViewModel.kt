@@ -21,7 +21,7 @@ class RewardToolTipViewModel(
      * state.
      */
     fun fetchReviewRewardInfo(
-        jwtToken: String?,
+        jwtToken: String,
         reviewId: String,
         languageCode: String? = null,
     ) {

@@ -202,9 +202,9 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
             // Any failure, cancellation included, turns into null data with loading set false,
             // rather than an error state.
             val data = runCatching {
-                apiService.getSecureUgcApi().getAnnualRewards()
+                apiService.secureUgcApi.getAnnualRewards()
             }.getOrNull()
-            val uiState = AnnualRewardsState(isLoading = false, data = data)
+            val uiState = AnnualRewardsState(loading = false, annualRewardsModel = data)
             _annualRewardState.emit(uiState)
         }
     }
@@ -246,7 +246,7 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
                         val bytes = Base64.decode(base64Image.substringAfter(","), Base64.DEFAULT)
                         val body = bytes.toRequestBody(mime.toMediaTypeOrNull())
                         val part = MultipartBody.Part.createFormData("file", fileName, body)
-                        val response = apiService.getSecureUgcApi().changeProfileImage(part)
+                        val response = apiService.secureUgcApi.changeProfileImage(part)
                         // On non-2xx responses the error body is parsed. If no message can be
                         // read, the caller-supplied commonError is used.
                         if (!response.isSuccessful) {
@@ -266,7 +266,7 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
                 // 更新名稱
                 if (!newDisplayName.isNullOrBlank()) {
                     try {
-                        val response = apiService.getSecureUgcApi()
+                        val response = apiService.secureUgcApi
                             .changeProfileName(ProfileInfoRequest(newDisplayName))
                         if (!response.isSuccessful) {
                             val err = extractErrorFromExcept200Body(response.errorBody())
@@ -280,7 +280,7 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
                 }
                 if (!newCountryCode.isNullOrBlank()) {
                     try {
-                        val response = apiService.getSecureUgcApi().changeProfileCountry(ProfileInfoRequest(null, newCountryCode))
+                        val response = apiService.secureUgcApi.changeProfileCountry(ProfileInfoRequest(null, newCountryCode))
                         if (!response.isSuccessful) {
                             val err = extractErrorFromExcept200Body(response.errorBody())
                             resultMap["country"] = err ?: commonError
@@ -338,7 +338,7 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
     }
 
     fun getUGCProfile() {
-        val responseObservable = apiService.getSecureUgcApi().getUGCProfile()
+        val responseObservable = apiService.secureUgcApi.getUGCProfile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         mCompositeDisposable.add(
@@ -393,7 +393,7 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
     }
 
     fun getSubmittedMessage(pid: String) {
-        val responseObservable = apiService.getSecureUgcApi().getReviewsSubmittedMessage(pid, PreferenceManager.getInstance().languageCode)
+        val responseObservable = apiService.secureUgcApi.getReviewsSubmittedMessage(pid, PreferenceManager.getInstance().languageCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         mCompositeDisposable.add(
@@ -416,7 +416,7 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
 
     fun getNotYetReviewedReviews() {
         val page = notYedReviewedReviewsResponse.getNextPage()
-        val responseObservable = apiService.getSecureUgcApi().getCustomerProductReviewHistory(page, NOT_YET_REVIEWED_REVIEWS, reviewsSortIdNotYetReviewed, pageSizeLimit, searchText)
+        val responseObservable = apiService.secureUgcApi.getCustomerProductReviewHistory(page, NOT_YET_REVIEWED_REVIEWS, reviewsSortIdNotYetReviewed, pageSizeLimit, searchText)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         mCompositeDisposable.add(
@@ -453,7 +453,7 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
 
     fun getPreviouslyReviewedReviews() {
         val page = previouslyReviewedReviewsResponse.getNextPage()
-        val responseObservable = apiService.getSecureUgcApi().getCustomerProductReviewHistory(page, PREVIOUSLY_REVIEWED_REVIEWS, reviewsSortIdPreviouslyReviewed, pageSizeLimit, searchText)
+        val responseObservable = apiService.secureUgcApi.getCustomerProductReviewHistory(page, PREVIOUSLY_REVIEWED_REVIEWS, reviewsSortIdPreviouslyReviewed, pageSizeLimit, searchText)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         mCompositeDisposable.add(
@@ -487,7 +487,7 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
     }
 
     fun getReviewFilterSummary() {
-        val responseObservable = apiService.getSecureUgcApi().getReviewFilterSummary()
+        val responseObservable = apiService.secureUgcApi.getReviewFilterSummary()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         mCompositeDisposable.add(

@@ -8,7 +8,7 @@ import com.melvovan.mobile.commons.utils.legacy.ifAllNotNull
 import com.melvovan.mobile.product.di.context.ProductComponent
 import com.melvovan.mobile.product.di.context.ProductJavaComponent
 import com.melvovan.mobile.product.network.DataState
-import com.melvovan.mobile.product.network.launchRequest
+import com.melvovan.mobile.commons.network.launchRequest
 import com.melvovan.mobile.product.storelanding.SectionType
 import com.melvovan.mobile.product.storelanding.StoreLandingParams
 import com.melvovan.mobile.product.storelanding.api.StoreLandingApi
@@ -83,7 +83,7 @@ class ProductSectionViewModel : SectionViewModel(), ProductComponent {
 
         // No request is made when no query remains.
         if (queries.isNotEmpty()) {
-            viewModelScope.launchRequest(
+            launchRequest(viewModelScope, 
                 {
                     api.loadProducts(
                         params.catPath ?: "",

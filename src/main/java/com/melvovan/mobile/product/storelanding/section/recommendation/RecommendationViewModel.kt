@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.product.di.context.ProductJavaComponent
-import com.melvovan.mobile.product.network.launchRequest
+import com.melvovan.mobile.commons.network.launchRequest
 import com.melvovan.mobile.product.storelanding.StoreLandingParams
 import com.melvovan.mobile.product.storelanding.api.StoreLandingApi
 import com.melvovan.mobile.product.storelanding.section.SectionIntent
@@ -40,7 +40,7 @@ class RecommendationViewModel : SectionViewModel() {
     }
 
     private fun fetchData(query: String?, params: StoreLandingParams) {
-        viewModelScope.launchRequest(
+        launchRequest(viewModelScope, 
             {
                 // Null catPath, urlName or query are sent as empty strings, so the request is
                 // always made rather than skipped.

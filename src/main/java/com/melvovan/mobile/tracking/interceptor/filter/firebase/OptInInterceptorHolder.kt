@@ -15,7 +15,7 @@ object OptInInterceptorHolder {
      */
     private fun handle(eventName: String, params: Bundle): Pair<String, Bundle> {
         return try {
-            interceptor.intercept(eventName, params)
+            interceptor.intercept(eventName, params) ?: Pair(eventName, params)
         } catch (e: Throwable) {
             AnalyticsUtil.getInstance().logException(MelvoVanEventException("OptInInterceptor: ${e.message}"))
             Pair(eventName, params)

@@ -61,7 +61,7 @@ object CheckoutApiModule {
 
         // A new mapper is built per call because every binding here is a factory.
         val mapper = ObjectMapper().apply {
-            this.registerModule(KotlinModule())
+            this.registerModule(KotlinModule.Builder().build())
             // A single JSON value where a list is expected is read as a one-element list.
             this.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
             // Unknown fields in responses are ignored instead of failing deserialization.
@@ -81,7 +81,7 @@ object CheckoutApiModule {
     fun providesRetrofitCheckoutSecureV2(@Named("network") okHttpClient: OkHttpClient): SecureCheckoutApiInterface {
 
         val mapper = ObjectMapper().apply {
-            this.registerModule(KotlinModule())
+            this.registerModule(KotlinModule.Builder().build())
             this.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
             this.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         }
@@ -99,7 +99,7 @@ object CheckoutApiModule {
     fun providesCachedRetrofitCheckoutSecure(@Named("cache") okHttpClient: OkHttpClient): SecureCheckoutApiInterface {
 
         val mapper = ObjectMapper().apply {
-            this.registerModule(KotlinModule())
+            this.registerModule(KotlinModule.Builder().build())
             this.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
             this.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         }
@@ -117,7 +117,7 @@ object CheckoutApiModule {
     fun providesRetrofitCheckoutSecureRx(@Named("network") okHttpClient: OkHttpClient): SecureCheckoutApiInterface {
 
         val mapper = ObjectMapper().apply {
-            this.registerModule(KotlinModule())
+            this.registerModule(KotlinModule.Builder().build())
             this.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
             this.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         }
@@ -136,7 +136,7 @@ object CheckoutApiModule {
     fun providesCachedRetrofitCheckoutSecureRx(@Named("cache") okHttpClient: OkHttpClient): SecureCheckoutApiInterface {
 
         val mapper = ObjectMapper().apply {
-            this.registerModule(KotlinModule())
+            this.registerModule(KotlinModule.Builder().build())
             this.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
             this.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         }
@@ -155,7 +155,7 @@ object CheckoutApiModule {
     private fun providesRetrofitCheckoutSecureV3(@Named("networkV3") okHttpClient: OkHttpClient): SecureCheckoutApiInterfaceV3 {
 
         val mapper = ObjectMapper().apply {
-            this.registerModule(KotlinModule())
+            this.registerModule(KotlinModule.Builder().build())
             this.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
             this.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         }
@@ -174,7 +174,7 @@ object CheckoutApiModule {
     private fun providesRetrofitCheckoutRx(@Named("networkV3") okHttpClient: OkHttpClient): CheckoutapiInterface {
 
         val mapper = ObjectMapper().apply {
-            this.registerModule(KotlinModule())
+            this.registerModule(KotlinModule.Builder().build())
             this.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
             this.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         }

@@ -31,7 +31,7 @@ object DataScienceApiModule {
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         // The Kotlin module lets Jackson build Kotlin classes through their constructors,
         // including default parameter values.
-        objectMapper.registerModule(KotlinModule())
+        objectMapper.registerModule(KotlinModule.Builder().build())
 
         // NullOnEmptyConverterFactory is added before Jackson because Retrofit asks converters in
         // order, so it sees each response body first.
@@ -53,7 +53,7 @@ object DataScienceApiModule {
         val objectMapper = ObjectMapper()
         objectMapper.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-        objectMapper.registerModule(KotlinModule())
+        objectMapper.registerModule(KotlinModule.Builder().build())
 
         return Retrofit.Builder()
             .baseUrl(Paths.getDataScienceApiUrl())

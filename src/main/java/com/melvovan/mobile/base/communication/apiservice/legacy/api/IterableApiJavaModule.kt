@@ -28,7 +28,7 @@ object IterableApiJavaModule {
     private fun providesIterableApiService(@Named("iterable") okHttpClient: OkHttpClient): IterableApiInterface {
         // Unlike the other modules, ACCEPT_SINGLE_VALUE_AS_ARRAY is not enabled here, so a single
         // value where a list is declared fails to parse.
-        val objectMapper = ObjectMapper().registerModule(KotlinModule())
+        val objectMapper = ObjectMapper().registerModule(KotlinModule.Builder().build())
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
 
         // Paths.ITERABLE_API_BASE_URL is a fixed constant, unlike the preference-driven domain

@@ -18,22 +18,22 @@ object LegacyDependencies {
      */
     private val modules = listOf(
         CatalogApiModule.getKoinModule(),
-        ConfigApiModule.getKoinModule(),
+        ConfigApiModule.koinModule,
         DataScienceApiModule.getKoinModule(),
-        MyAccountApiModule.getKoinModule(),
+        MyAccountApiModule.koinModule,
         CheckoutApiModule.getKoinModule(),
         StaticServerApiModule.getKoinModule(),
         SuggestionApiModule.getKoinModule(),
         UserGeneratedContentApiModule.getKoinModule(),
         SecureCheckoutWebsiteModule.getKoinModule(),
         IterableApiJavaModule.getKoinModule(),
-        RepositoryJavaModule.getKoinModule(),
-        ViewModelModule.getKoinModule(),
+        RepositoryJavaModule.koinModule,
+        ViewModelModule.koinModule,
         CommsApiModule.getKoinModule(),
         ApiManagerModule.getKoinModule(),
-        AppModule.getKoinModule(),
-        NetModule.getKoinModule(),
-        PromoRewardsModule.getKoinModule()
+        AppModule.koinModule,
+        NetModule.koinModule,
+        PromoRewardsModule.koinModule
     )
 
     /**

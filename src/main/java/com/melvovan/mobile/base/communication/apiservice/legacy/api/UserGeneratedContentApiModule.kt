@@ -47,7 +47,7 @@ object UserGeneratedContentApiModule {
 
         // The Kotlin module lets Jackson build Kotlin classes through their constructors, with
         // default parameter values applied.
-        objectMapper.registerModule(KotlinModule())
+        objectMapper.registerModule(KotlinModule.Builder().build())
 
         objectMapper.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
 

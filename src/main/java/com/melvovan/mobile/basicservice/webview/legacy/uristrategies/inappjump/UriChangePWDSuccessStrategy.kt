@@ -24,12 +24,12 @@ class UriChangePWDSuccessStrategy : IUriStrategy {
                         removeLoginCredentials()
                         cleanAuthenticate()
                     }
-                    GlobalContext.get().get<MyAccountService>().provideMyAccountActivityIntent(it).apply {
+                    GlobalContext.get().get<MyAccountService>().provideMyAccountActivityIntent(it)?.apply {
                         putExtra("fromChangePWD", true)
                         // CLEAR_TOP removes activities above an existing account page instead of
                         // stacking a second one.
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    }.let { intent -> it.startActivity(intent) }
+                    }?.let { intent -> it.startActivity(intent) }
                 }
                 uiAction?.finishWebViewActivity()
                 return true

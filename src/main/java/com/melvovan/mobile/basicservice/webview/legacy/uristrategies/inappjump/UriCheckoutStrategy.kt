@@ -37,7 +37,7 @@ class UriCheckoutStrategy : IUriStrategy {
                     }
                     get(MyAccountService::class.java).provideOrderHistoryIntent(it)
                 } else {
-                    get(CheckoutService::class.java).createOrderReceiptActivityIntent(activity).apply {
+                    get(CheckoutService::class.java).createOrderReceiptActivityIntent(activity)?.apply {
                         putExtra("orderNumber", orderNumber)
                         putExtra("basketUrl", uiAction?.basketUrlString)
                         // Tells the receipt screen to treat the cart destination as its navigation

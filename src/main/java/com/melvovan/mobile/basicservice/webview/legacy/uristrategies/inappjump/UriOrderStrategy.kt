@@ -56,7 +56,7 @@ class UriOrderStrategy : IUriStrategy {
                         .provideOrderDetailIntent(
                             activity,
                             "FROM_WEB"
-                        )
+                        )!!
                     intent.putExtra("orderNumber", orderNumber)
                     activity.startActivity(intent)
                     // The current activity is finished, so going back from order detail does not

@@ -20,7 +20,7 @@ class UriRmaStrategy : IUriStrategy {
                         activity,
                         rmaId,
                         1
-                    ).putExtra("navigation_task_root_id", false)
+                    )?.putExtra("navigation_task_root_id", false)
                     KoinJavaComponent.get<LoginService>(LoginService::class.java)
                         .launchSecureActivityForBottomNav(activity, intent, false)
                 }

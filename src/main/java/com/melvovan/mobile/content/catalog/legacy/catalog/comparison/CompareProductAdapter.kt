@@ -235,7 +235,7 @@ class CompareProductAdapter(private val rawContext: Context?) : RecyclerView.Ada
             if (holder.productInfoImage != null) {
                 holder.productInfoImage!!.loadImage(
                     productModelInterface.imgUrl,
-                    ImageOptions.centerCrop
+                    ImageOptions.getCenterCrop()
                 )
             }
         } catch (e: Exception) {

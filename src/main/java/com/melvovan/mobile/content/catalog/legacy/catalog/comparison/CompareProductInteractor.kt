@@ -27,7 +27,7 @@ class CompareProductInteractor(
             params["pidList"] = pidList
             // The ids go as one "pidList" value; when no compare list is stored, nothing is
             // requested and the callback is never invoked.
-            val service = apiManager.getCatalogApiService().getCompareProducts(params)
+            val service = apiManager.getCatalogApiService()!!.getCompareProducts(params)
             // The BaseCallback super call runs first so its shared response handling sees every
             // reply.
             service.enqueue(

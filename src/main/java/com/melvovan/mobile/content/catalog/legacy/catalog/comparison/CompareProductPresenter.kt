@@ -8,7 +8,7 @@ class CompareProductPresenter(
     override fun init() {
         // Whatever list the interactor returns, empty included, goes straight to the view.
         compareProductInteractor.getCompareProducts() {
-            compareProductView.updateCompareProducts(it)
+            compareProductView.updateCompareProducts(it!!)
         }
     }
 }

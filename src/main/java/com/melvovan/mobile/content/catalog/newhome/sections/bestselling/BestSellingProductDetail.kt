@@ -25,13 +25,10 @@ class BestSellingProductDetail(
     @SerializedName("isInCartDiscount", alternate = ["IsInCartDiscount"])
     val isInCartDiscount: Boolean = false
 ) : NewHomeProductInterface {
-    override val productId: String
-        get() = id
-    override val productName: String
-        get() = name
+    override fun getProductId(): String = id
+    override fun getProductName(): String = name
 
-    override val imageUrl: String?
-        get() {
+    override fun getImageUrl(): String? {
             // Any exception from building the URL is reported and yields null, so a bad image
             // index never breaks rendering.
             return try {
@@ -41,50 +38,37 @@ class BestSellingProductDetail(
                 null
             }
         }
-    override val productRating: String
-        get() = rating
+    override fun getProductRating(): String = rating
 
     /**
      * Rounded rating reuses the raw rating string unchanged; no rounding happens here.
      */
-    override val productRndRating: String
-        get() = rating
+    override fun getProductRndRating(): String = rating
 
-    override val productRatingCount: String
-        get() = ratingCount
+    override fun getProductRatingCount(): String = ratingCount
 
-    override val productListPrice: String
-        get() = listPrice
+    override fun getProductListPrice(): String = listPrice
 
-    override val productDiscountPrice: String
-        get() = discountedPrice
+    override fun getProductDiscountPrice(): String = discountedPrice
 
-    override val productDiscountType: Int?
-        get() = discountType
+    override fun getProductDiscountType(): Int? = discountType
 
-    override val productPartNumber: String
-        get() = partNumber
+    override fun getProductPartNumber(): String = partNumber
 
-    override val productBrandsCode: String
-        get() = brandCode
+    override fun getProductBrandsCode(): String = brandCode
 
     /**
      * Never returns null despite the nullable type; it defaults to false.
      */
     override fun getIsInCartDiscount(): Boolean? = isInCartDiscount
 
-    override val itemVariant: String?
-        get() = null
+    override fun getItemVariant(): String? = null
 
-    override val productCategory: String?
-        get() = null
+    override fun getProductCategory(): String? = null
 
-    override val productFlashDeals: FlashDealModel.FlashDealInfo?
-        get() = null
+    override fun getProductFlashDeals(): FlashDealModel.FlashDealInfo? = null
 
-    override val salesDiscountPercentage: String?
-        get() = null
+    override fun getSalesDiscountPercentage(): String? = null
 
-    override val specialDeal: SpecialDealInfo?
-        get() = null
+    override fun getSpecialDeal(): SpecialDealInfo? = null
 }

@@ -30,24 +30,21 @@ data class PALProductModel(
      * Each getter reports a failure with its own getter name and the "Product" tag, then falls
      * back to null.
      */
-    override val productId: String?
-        get() = try {
+    override fun getProductId(): String? = try {
             id
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductId", exception, "Product")
             null
         }
 
-    override val productName: String?
-        get() = try {
+    override fun getProductName(): String? = try {
             name
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductName", exception, "Product")
             null
         }
 
-    override val imageUrl: String?
-        get() = try {
+    override fun getImageUrl(): String? = try {
             // Needs a part number of at least three characters and a primary image index;
             // otherwise no URL is built and the image is null rather than a malformed link.
             if (partNumber != null && partNumber.length >= 3 && primaryImageIndex != null) {
@@ -62,48 +59,42 @@ data class PALProductModel(
             null
         }
 
-    override val productRating: String?
-        get() = try {
+    override fun getProductRating(): String? = try {
             rating
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductRating", exception, "Product")
             null
         }
 
-    override val productRatingCount: String?
-        get() = try {
+    override fun getProductRatingCount(): String? = try {
             ratingCount
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductRatingCount", exception, "Product")
             null
         }
 
-    override val productListPrice: String?
-        get() = try {
+    override fun getProductListPrice(): String? = try {
             listPrice
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductListPrice", exception, "Product")
             null
         }
 
-    override val productDiscountPrice: String?
-        get() = try {
+    override fun getProductDiscountPrice(): String? = try {
             discountedPrice
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductDiscountPrice", exception, "Product")
             null
         }
 
-    override val productDiscountType: Int?
-        get() = try {
+    override fun getProductDiscountType(): Int? = try {
             discountType
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductDiscountType", exception, "Product")
             null
         }
 
-    override val productPartNumber: String?
-        get() = try {
+    override fun getProductPartNumber(): String? = try {
             partNumber
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductPartNumber", exception, "Product")
@@ -119,11 +110,9 @@ data class PALProductModel(
     /**
      * Always empty; this model carries no category.
      */
-    override val productCategory: String
-        get() = ""
+    override fun getProductCategory(): String = ""
 
-    override val productBrandsCode: String?
-        get() = try {
+    override fun getProductBrandsCode(): String? = try {
             brandCode
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("getProductBrandsCode", exception, "Product")
@@ -133,12 +122,9 @@ data class PALProductModel(
     /**
      * These interface fields have no matching data here and are always null.
      */
-    override val productRndRating: String?
-        get() = null
-    override val itemVariant: String?
-        get() = null
-    override val productFlashDeals: FlashDealModel.FlashDealInfo?
-        get() = null
+    override fun getProductRndRating(): String? = null
+    override fun getItemVariant(): String? = null
+    override fun getProductFlashDeals(): FlashDealModel.FlashDealInfo? = null
 
     /**
      * Passes isInCartDiscount through unchanged, so null means unknown rather than false.
@@ -150,6 +136,5 @@ data class PALProductModel(
         null
     }
 
-    override val specialDeal: SpecialDealInfo?
-        get() = null
+    override fun getSpecialDeal(): SpecialDealInfo? = null
 }

@@ -27,7 +27,7 @@ class JavascriptAccessor(val context: Context, val viewModel: NewLoginViewModel?
             val optionalPush =
                 Gson().fromJsonString<Map<String, Any?>>(mapStr)?.get("optInPush") as? Boolean
             (context as? NewLoginActivity)?.apply {
-                setOptInPush(optionalPush ?: false)
+                optInPush = optionalPush ?: false
             }
         }.onFailure {
             it.printStackTrace()
@@ -84,7 +84,7 @@ class JavascriptAccessor(val context: Context, val viewModel: NewLoginViewModel?
             if (isReady) {
                 Timber.d("notifyLoginPageStatus: isReady")
                 usernameState?.let {
-                    it.tryEmit(it.value.copy(isReady = true))
+                    it.tryEmit(it.value.copy(loadFinished = true))
                 }
             }
         }.onFailure {

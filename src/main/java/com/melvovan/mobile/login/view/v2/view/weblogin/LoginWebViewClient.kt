@@ -46,13 +46,13 @@ class LoginWebViewClient(
         super.onPageStarted(view, url, favicon)
         AuthBlankPageEventUtil.logAuthBlankPageEvent(
             url = url,
-            description = "onPageStarted",
-            error = null,
+            type = "onPageStarted",
+            message = null,
         )
-        // Each new page resets the loaded flag and the retry count; tryEmit never suspends, and on
-        // a state flow it always succeeds, so it is safe to call from this callback.
+        // Each new page resets the loaded flag; tryEmit never suspends, and on a state flow it
+        // always succeeds, so it is safe to call from this callback.
         usernameState?.run {
-            tryEmit(value.copy(isPageLoaded = false, retryCount = 0))
+            tryEmit(value.copy(loadFinished = false))
         }
     }
 
@@ -63,12 +63,11 @@ class LoginWebViewClient(
         super.onPageFinished(view, url)
         AuthBlankPageEventUtil.logAuthBlankPageEvent(
             url = url,
-            description = "onPageFinished",
-            error = null,
+            type = "onPageFinished",
+            message = null,
         )
         usernameState?.run {
-            // The retry count is kept here, so only onPageStarted clears it.
-            tryEmit(value.copy(isPageLoaded = true))
+            tryEmit(value.copy(loadFinished = true))
         }
     }
 
@@ -85,8 +84,8 @@ class LoginWebViewClient(
 
             AuthBlankPageEventUtil.logAuthBlankPageEvent(
                 url = request?.url?.toString(),
-                description = "onReceivedError",
-                error = error?.description?.toString(),
+                type = "onReceivedError",
+                message = error?.description?.toString(),
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onReceivedError", e,
@@ -105,8 +104,8 @@ class LoginWebViewClient(
 
             AuthBlankPageEventUtil.logAuthBlankPageEvent(
                 url = request?.url?.toString(),
-                description = "onReceivedHttpError",
-                error = "statusCode ${errorResponse?.statusCode}",
+                type = "onReceivedHttpError",
+                message = "statusCode ${errorResponse?.statusCode}",
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onReceivedHttpError", e,
@@ -126,8 +125,8 @@ class LoginWebViewClient(
 
             AuthBlankPageEventUtil.logAuthBlankPageEvent(
                 url = error?.url,
-                description = "onReceivedSslError",
-                error = error?.toString(),
+                type = "onReceivedSslError",
+                message = error?.toString(),
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onReceivedSslError", e,
@@ -141,8 +140,8 @@ class LoginWebViewClient(
         return try {
             AuthBlankPageEventUtil.logAuthBlankPageEvent(
                 url = url,
-                description = "shouldOverrideUrlLoading Deprecated",
-                error = null,
+                type = "shouldOverrideUrlLoading Deprecated",
+                message = null,
             )
             // A null URL is left for the web view to load normally.
             if (url != null) {
@@ -164,8 +163,8 @@ class LoginWebViewClient(
         return try {
             AuthBlankPageEventUtil.logAuthBlankPageEvent(
                 url = request?.url?.toString(),
-                description = "shouldOverrideUrlLoading",
-                error = null,
+                type = "shouldOverrideUrlLoading",
+                message = null,
             )
             // On newer platforms this overload is called instead of the string one; both share
             // handleUri so the rules stay the same.
@@ -203,7 +202,7 @@ class LoginWebViewClient(
                     val intent = deepLinkModel.intent ?: return@let
                     // Returning true here leaves the whole method, so when no activity can be
                     // found from the context the link is still swallowed and nothing opens.
-                    val activity = getActivity(context) ?: return true
+                    val activity = context.getActivity() ?: return true
                     if (deepLinkModel.isSecure) {
                         GlobalContext.get().get<LoginService>().launchSecureActivity(activity, intent)
                     } else {

@@ -80,7 +80,7 @@ fun WebLoginPage(
     // back to null.
     if (cacheWebView == null) {
         val loginCallback = remember(viewModel, webPageInfoState, pagerState) {
-            { uri: Uri, isRegister: Boolean ->
+            { uri: Uri, isRegister: Boolean? ->
                 if (viewModel.loginFlow == viewModel.webLoginFlow || viewModel.loginFlow == viewModel.webRegisterFlow) {
                     logWebSignInPreProcessFlowEvent(
                         "web_login_success",
@@ -148,7 +148,7 @@ fun WebLoginPage(
             cacheWebView?.apply {
                 val headers = addHeader()
                 FS.trackWebView(this)
-                loadUrl(url, headers)
+                loadUrl(url, headers ?: emptyMap())
             }
             // This must stay after loadUrl. It clears both flags while keeping the url and the
             // other fields, so only an explicit new emit starts another load.
@@ -340,7 +340,7 @@ fun generateCacheWebView(
     context: Context?,
     usernameState: MutableStateFlow<UserNameFlow>,
     viewModel: NewLoginViewModel,
-    loginCallback: ((Uri, Boolean) -> Unit)
+    loginCallback: ((Uri, Boolean?) -> Unit)
 ): ApplicationIdHeaderWebView? {
     // A null context yields no WebView, so cacheWebView stays null and a later composition tries
     // again.
@@ -489,7 +489,7 @@ var userClickTime: Long = 0
 private fun addHeader(): MutableMap<String, String>? {
     return try {
         val headers = mutableMapOf<String, String>().apply {
-            addDeviceIdHeader(this)
+            addDeviceIdHeader()
             // Only used when exactly one "uuid" attribute is present
             val trackId = AnalyticsControllerImpl.getInstance().systemAttributes.singleOrNull { it.name == "uuid" }
             trackId?.also { trackId1 ->
@@ -498,7 +498,7 @@ private fun addHeader(): MutableMap<String, String>? {
                 }
             }
             // x-device-id is added only when client info and its deviceId are both non-null.
-            ClientPresetting.getClientInfo()?.also { clientInfo ->
+            ClientPresetting.clientInfo?.also { clientInfo ->
                 clientInfo.deviceId?.also { deviceId ->
                     this["x-device-id"] = deviceId
                 }

@@ -54,7 +54,7 @@ class MyAccountV3ViewModel(
     
     private fun onAvatarFetchSuccess(profileAvatar: ProfilePictureJsonModel) {
         avatarInfoLiveData.postValue(AvatarViewData(STATUS.SUCCESS, profileAvatar))
-        OptimizeEventManager.getInstance().trackEnd(OptimizeEventManager.TrackPage.MyReviewPageLoadData, System.currentTimeMillis(), OptimizeEventManager.TrackAPI.MyReivewPage_Get_Get_My_Reviews_Avatar)
+        OptimizeEventManager.instance.trackEnd(OptimizeEventManager.TrackPage.MyReviewPageLoadData, System.currentTimeMillis(), OptimizeEventManager.TrackAPI.MyReivewPage_Get_Get_My_Reviews_Avatar)
     }
 
     private fun onAvatarFetchError(t: Throwable) {
@@ -65,7 +65,7 @@ class MyAccountV3ViewModel(
         Timber.w(t)
         // A time of 0 marks the avatar load as failed for page-load tracking. Success passes the
         // current time instead.
-        OptimizeEventManager.getInstance().trackEnd(OptimizeEventManager.TrackPage.MyReviewPageLoadData, 0, OptimizeEventManager.TrackAPI.MyReivewPage_Get_Get_My_Reviews_Avatar)
+        OptimizeEventManager.instance.trackEnd(OptimizeEventManager.TrackPage.MyReviewPageLoadData, 0, OptimizeEventManager.TrackAPI.MyReivewPage_Get_Get_My_Reviews_Avatar)
     }
 
     fun putAvatar(imgBase64: String) {
@@ -99,7 +99,7 @@ class MyAccountV3ViewModel(
                         .subscribeOn(subscribeOnScheduler)
                         .observeOn(observeOnScheduler)
                         .subscribe({
-                            onSignOutSuccess(it)
+                            onSignOutSuccess(it!!)
                         },
                                 {
                                     onSignOutError(it)
@@ -127,7 +127,7 @@ class MyAccountV3ViewModel(
         profileInfoLiveData.value = ProfileViewData(STATUS.EMPTY)
     }
 
-    private fun onSignOutSuccess(response: ResponseBody){
+    private fun onSignOutSuccess(response: ResponseBody?){
     }
 
     private fun onSignOutError(e: Throwable) {

@@ -18,7 +18,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.domain.CartAdditionalDataFetcher
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.domain.CartViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.domain.reduce
 import com.melvovan.mobile.prepay.carticl.ksa.domain.reduceCartV3
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore

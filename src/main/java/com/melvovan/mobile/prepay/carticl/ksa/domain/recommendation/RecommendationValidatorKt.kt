@@ -4,7 +4,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.domain.recommendation
 
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
-import com.melvovan.mobile.prepay.carticl.ksa.domain.CartViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 import com.melvovan.mobile.prepay.util.DateUtil
 

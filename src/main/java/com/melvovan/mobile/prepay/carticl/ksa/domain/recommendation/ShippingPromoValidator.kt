@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain.recommendation
 
-import com.melvovan.mobile.prepay.carticl.ksa.domain.CartViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 
 /**
  * Validates ShippingPromoBanner eligibility.

@@ -12,12 +12,12 @@ abstract class AbstractInterceptor2 {
     /**
      * Optional successor; subclasses forward to it when they find nothing to block.
      */
-    private var next: AbstractInterceptor2? = null
+    @JvmField protected var next: AbstractInterceptor2? = null
     /**
      * Empty until a subclass records why it blocked; the chain reads it for analytics after
      * intercept returns true.
      */
-    private var reason: String = ""
+    @JvmField protected var reason: String = ""
 
     fun getNext(): AbstractInterceptor2? {
         return try {

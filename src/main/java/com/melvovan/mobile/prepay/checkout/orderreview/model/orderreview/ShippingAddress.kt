@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.Address
+import com.melvovan.mobile.service.prepay.model.ShippingAddressInterface
 
 data class ShippingAddress(
         @SerializedName("lastName") val lastName : String? = null,

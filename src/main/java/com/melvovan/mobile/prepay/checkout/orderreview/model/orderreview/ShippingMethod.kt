@@ -151,7 +151,7 @@ data class ShippingMethod(
     // Each interface getter below follows the same pattern. It returns the backing property, and
     // if that throws it reports the exception to HandleExceptionUtils under the "Checkout" tag and
     // returns null. Callers therefore see a failure the same way as an absent value.
-    override fun getMethodOrderDeliveryRangeFrom(): String? {
+    override val methodOrderDeliveryRangeFrom: String? get() {
         return try {
             // This is passed through as the raw string from the payload. No parsing or formatting
             // happens here.
@@ -165,7 +165,7 @@ data class ShippingMethod(
     }
 
     // This pairs with getMethodOrderDeliveryRangeFrom. Either end may be null on its own.
-    override fun getMethodOrderDeliveryRangeTo(): String? {
+    override val methodOrderDeliveryRangeTo: String? get() {
         return try {
             deliveryRangeTo
         } catch (e: Exception) {
@@ -179,7 +179,7 @@ data class ShippingMethod(
     // The value is the already formatted "formattedFinalCost" string, exposed through the
     // shippingCost property. The numeric finalCost and the separate formattedShippingCost field
     // are not used here.
-    override fun getMethodShippingCost(): String? {
+    override val methodShippingCost: String? get() {
         return try {
             // Because this is display text, callers should not parse it back into an amount.
             shippingCost
@@ -189,7 +189,7 @@ data class ShippingMethod(
         }
     }
 
-    override fun getMethodServiceDisplayName(): String? {
+    override val methodServiceDisplayName: String? get() {
         return try {
             serviceDisplayName
         } catch (e: Exception) {
@@ -201,7 +201,7 @@ data class ShippingMethod(
     }
 
     // This uses the fully qualified logo URL rather than logoURL or actualLogoFullyQualifiedUrl.
-    override fun getLogoUrl(): String? {
+    override val logoUrl: String? get() {
         return try {
             logoFullyQualifiedURL
         } catch (e: Exception) {
@@ -212,7 +212,7 @@ data class ShippingMethod(
 
     // The service ID is exposed as a string. For example, serviceID 12 gives "12", and a null
     // serviceID gives null.
-    override fun getMethodServiceId(): String? {
+    override val methodServiceId: String? get() {
         return try {
             // The inner return exits the function directly. The try expression's own value is
             // never used.
@@ -223,7 +223,7 @@ data class ShippingMethod(
         }
     }
 
-    override fun isMethodFree(): Boolean? {
+    override val isMethodFree: Boolean? get() {
         return try { return false } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMethodFree", e, "Checkout")
             null
@@ -240,7 +240,7 @@ data class ShippingMethod(
 
     // Null here means the key was missing, not false. Callers decide how to treat an unknown
     // value.
-    override fun isCustomsInfoRequired(): Boolean? {
+    override val isCustomsInfoRequired: Boolean? get() {
         return try { isCustomsInformationRequired } catch (e: Exception) {
             HandleExceptionUtils.handleException("isCustomsInfoRequired", e, "Checkout")
             null

@@ -47,8 +47,8 @@ import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.OrderSumma
 import com.melvovan.mobile.prepay.checkout.orderreview.view.CouponCodeType
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.CheckoutSectionDivider
 import com.melvovan.mobile.prepay.checkout.revamp.compose.isOrderSummaryDrawerShown
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewViewModel
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewViewModel
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.taxandduty.SetTaxAndDutyRevamp
 import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.taxandduty.ShowToolTip
 
@@ -60,8 +60,8 @@ fun OrderReviewDetailSectionRevamp(
 ) {
 
 
-    val orderState = localOrderState.current
-    val viewModel = localOrderReviewViewModel.current
+    val orderState = LocalOrderState.current
+    val viewModel = LocalOrderReviewViewModel.current
 
     Column(
         modifier = modifier
@@ -112,7 +112,7 @@ fun OrderReviewDetailSectionRevamp2(
 ) {
 
 
-    val orderState = localOrderState.current
+    val orderState = LocalOrderState.current
 
     Column(
         modifier = modifier
@@ -212,7 +212,7 @@ private fun ItemTotalSectionRevamp(orderState: Order) {
 
     //endregion
 
-    val shouldShowSummaryDetail = localOrderState.current.orderReviewModel?.showOrderSummary() ?: false
+    val shouldShowSummaryDetail = LocalOrderState.current.orderReviewModel?.showOrderSummary() ?: false
 
     //region Start and End composable Id to pass in CartDetailItem
     val itemsStartTextId = Modifier.id("com.melvovan:id/bottom_item_total_start_text")
@@ -246,7 +246,7 @@ private fun DiscountSection() {
 
 
     // region start data init
-    val orderState = localOrderState.current
+    val orderState = LocalOrderState.current
     // Falls back to false, masking the discount total, when there is no review model.
     val shouldShowSummaryDetail = orderState.orderReviewModel?.showOrderSummary() ?: false
     //endregion
@@ -283,7 +283,7 @@ private fun DiscountSection() {
 private fun SubTotalSectionRevamp(orderState: Order) {
 
     // region start data init
-    val shouldShowSummaryDetail = localOrderState.current.orderReviewModel?.showOrderSummary() ?: false
+    val shouldShowSummaryDetail = LocalOrderState.current.orderReviewModel?.showOrderSummary() ?: false
     //endregion
 
     //region start and end composable id to pass in CartDetailItem
@@ -623,7 +623,7 @@ fun CheckoutShippingDetailItemRevamp(
 @Composable
 private fun CheckoutDiscountsBreakDownRevamp() {
 
-    val orderState = localOrderState.current
+    val orderState = LocalOrderState.current
 
     val orderSummary = orderState.orderSummary.data as? OrderSummarySectionModel
     // Breakdown lines are one step smaller than the main rows, both inside the drawer and outside

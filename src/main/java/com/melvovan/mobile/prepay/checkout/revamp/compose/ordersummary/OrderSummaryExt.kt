@@ -20,7 +20,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.OrderRe
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Order
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.OrderSummarySectionModel
 import com.melvovan.mobile.prepay.checkout.orderreview.view.CouponCodeType
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewViewModel
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewViewModel
 
 internal fun OrderReviewModel.getDiscounts(context: Context): List<CouponCodeDiscount>? {
     try {
@@ -154,7 +154,7 @@ internal fun getShipmentCountInfo(
 
 @Composable
 internal fun getShippingDisplayText(it: Order): AnnotatedString {
-    val orderReviewViewModel = localOrderReviewViewModel.current
+    val orderReviewViewModel = LocalOrderReviewViewModel.current
     if (!orderReviewViewModel.showShippingCost()) {
         // Shipping cost is hidden, so only a placeholder shows and nothing is struck through.
         return buildAnnotatedStringInner("", "--.--")

@@ -46,7 +46,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.view.PromoCodeDetail
 import com.melvovan.mobile.prepay.checkout.orderreview.view.clickableWithDebounce
 import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutSectionContainerWithRightArrow
 import com.melvovan.mobile.prepay.checkout.revamp.compose.containerPadding
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 import com.melvovan.mobile.prepay.compose.sheet.CheckoutListBottomSheet
 
 /**
@@ -92,7 +92,7 @@ fun PreviewPromoSection() {
 
 @Composable
 fun PromoCodeSection(modifier: Modifier) {
-    var order = localOrderState.current
+    var order = LocalOrderState.current
     val context = LocalContext.current
     val orderView: OrderReviewModel? = order.orderReviewModel
     // Returns early, rendering nothing, when there is no review model or the discount list is

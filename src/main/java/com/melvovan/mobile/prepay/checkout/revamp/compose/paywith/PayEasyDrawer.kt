@@ -37,7 +37,7 @@ import com.melvovan.mobile.content.mylist.view.ToastError
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.carticl.domain.ToastMessageHelper
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.viewmodel.PayWithEffect
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.viewmodel.PayWithEvent
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.viewmodel.PayWithViewModel
@@ -301,7 +301,7 @@ fun PayEasyDrawer(
             if (!keyboardState.isOpen) {
 
                 // 保存按钮
-                val order = localOrderState.current
+                val order = LocalOrderState.current
                 CTALoadingButton(
                     modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 20.dp).fillMaxWidth(),
                     text = stringResource(id = R.string.ids_txt_save_and_continue),
@@ -619,7 +619,7 @@ fun ColumnScope.PayEasyPureUI(
     if (!keyboardState.isOpen) {
         // Captured during composition. The click lambda uses this order, not a value read at click
         // time.
-        val order = localOrderState.current
+        val order = LocalOrderState.current
         CTALoadingButton(
             modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 20.dp).fillMaxWidth(),
             text = stringResource(id = R.string.ids_txt_save_and_continue),

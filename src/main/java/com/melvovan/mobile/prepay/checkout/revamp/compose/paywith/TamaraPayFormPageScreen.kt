@@ -39,8 +39,8 @@ import com.melvovan.mobile.commons.utils.CMSUtils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ui.composables.paragraphBreak
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutAction
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewActionHandler
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewActionHandler
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.page.CheckoutFormTextField
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.ToggleArea
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.model.CardEffect
@@ -69,11 +69,11 @@ fun ColumnScope.TamaraFormPageScreen(
     val payWithViewModel: PayWithViewModel = viewModel()
     val viewState = payWithViewModel.uiState.collectAsStateWithLifecycle().value
     val cardViewState = cardViewModel.uiState.collectAsStateWithLifecycle().value
-    val order = localOrderState.current
+    val order = LocalOrderState.current
     val isKeyboardOpen = WindowInsets.isImeVisible
     val scrollState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
-    val orderActionHandler = localOrderReviewActionHandler.current
+    val orderActionHandler = LocalOrderReviewActionHandler.current
     val billingAddressLines = cardViewState.billingAddressList
     val isNewPaymentMethod = accountsModel == null
     // The billing address counts as the same only for a new payment method that has at least one
@@ -126,7 +126,7 @@ fun ColumnScope.TamaraFormPageScreen(
     }
 
     var curPaymentMethod by remember { mutableStateOf<PaymentAccountsModel?>(null) }
-    val actionHandler = localOrderReviewActionHandler.current
+    val actionHandler = LocalOrderReviewActionHandler.current
     val isDeleteLoading = remember { mutableStateOf(false) }
     // This takes a local copy of the delegated state so the smart cast to non-null holds inside
     // the popup's lambdas.

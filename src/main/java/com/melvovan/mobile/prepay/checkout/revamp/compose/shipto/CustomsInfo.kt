@@ -30,8 +30,8 @@ import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutAction
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.CustomsInfoSectionModel
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Status
 import com.melvovan.mobile.prepay.checkout.orderreview.view.clickableWithDebounce
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewActionHandler
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewActionHandler
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutItemColumn
 import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutSectionContainerWithRightArrow
 import com.melvovan.mobile.prepay.checkout.revamp.compose.containerPadding
@@ -40,8 +40,8 @@ import com.melvovan.mobile.prepay.shipping.domain.convertor.toOneLinAddressStrWi
 
 @Composable
 fun CustomsInfo() {
-    val orderState = localOrderState.current
-    val actionHandler = localOrderReviewActionHandler.current
+    val orderState = LocalOrderState.current
+    val actionHandler = LocalOrderReviewActionHandler.current
     // The section is skipped entirely unless the status is SET or UNSET; a null section yields a
     // null status, which is not in the set, so nothing renders.
     if (orderState.customsInfoSection?.status !in setOf(Status.SET, Status.UNSET)) return

@@ -46,22 +46,22 @@ import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutItemColumn
 import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutSectionContainerWithRightArrow
 import com.melvovan.mobile.prepay.checkout.revamp.compose.orderReviewItemBkg
 import com.melvovan.mobile.prepay.checkout.revamp.compose.pickupPadding
-import com.melvovan.mobile.prepay.checkout.revamp.localCountryModels
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewActionHandler
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewViewModel
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalCountryModels
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewActionHandler
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewViewModel
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 import com.melvovan.mobile.prepay.shipping.domain.convertor.getLockerAddress2
 import com.melvovan.mobile.prepay.shipping.viewmodel.ext.getCountryName
 
 @Composable
 fun PickupAtPanel() {
-    val order = localOrderState.current
+    val order = LocalOrderState.current
 
     val orderReviewModel = order.orderReviewModel
 
-    val handler = localOrderReviewActionHandler.current
+    val handler = LocalOrderReviewActionHandler.current
 
-    val model = localOrderReviewViewModel.current
+    val model = LocalOrderReviewViewModel.current
 
     CheckoutItemColumn(modifier = Modifier
         .orderReviewItemBkg()
@@ -97,7 +97,7 @@ fun PickupAtPanel() {
                 val onClick: () -> Unit = {
                     handler.dispatch(
                         CheckoutAction.ShowShippingMethodDrawerR(
-                            shippingMethods = (order.orderReviewModel?.shippingMethods
+                            list = (order.orderReviewModel?.shippingMethods
                                 ?.filter { it.isPickup() }
                                 ?: emptyList())
                                 .mapNotNull { it?.toShippingMethodModel() },
@@ -330,14 +330,14 @@ private fun openMap(
 
 @Composable
 private fun PickupCompose() {
-    val order = localOrderState.current
+    val order = LocalOrderState.current
 
     // Nothing is drawn for the pickup row until an order review model exists.
     val orderReviewModel = order.orderReviewModel ?: return
 
     val address = orderReviewModel.shippingAddress
 
-    val handler = localOrderReviewActionHandler.current
+    val handler = LocalOrderReviewActionHandler.current
     val onClick: () -> Unit = {
         openMap(handler, orderReviewModel, order)
     }
@@ -370,7 +370,7 @@ private fun PickupCompose() {
                         color = ICLTokens.colors.colorTextPrimary
                     )
                 )
-                val ct = localCountryModels.current
+                val ct = LocalCountryModels.current
                 // Without an address the line is empty text, while the minimum height keeps the
                 // row from collapsing.
                 ICLText(

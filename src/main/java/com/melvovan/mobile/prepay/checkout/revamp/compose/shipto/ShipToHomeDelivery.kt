@@ -41,10 +41,10 @@ import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.getEDD
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.OrderReviewViewModelR
 import com.melvovan.mobile.prepay.checkout.revamp.CheckoutFlow
 import com.melvovan.mobile.prepay.checkout.revamp.isExpress
-import com.melvovan.mobile.prepay.checkout.revamp.localCheckoutFlow
-import com.melvovan.mobile.prepay.checkout.revamp.localCountryModels
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewActionHandler
+import com.melvovan.mobile.prepay.checkout.revamp.LocalCheckoutFlow
+import com.melvovan.mobile.prepay.checkout.revamp.LocalCountryModels
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewActionHandler
 import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutItemColumn
 import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutSectionContainerWithRightArrow
 import com.melvovan.mobile.prepay.checkout.revamp.compose.containerPadding
@@ -57,10 +57,10 @@ import kotlin.collections.emptyList
 
 @Composable
 fun HomeDeliveryPanel() {
-    val order = localOrderState.current
+    val order = LocalOrderState.current
     val orderReviewModel = order.orderReviewModel
-    val handler = localOrderReviewActionHandler.current
-    val flow = localCheckoutFlow.current
+    val handler = LocalOrderReviewActionHandler.current
+    val flow = LocalCheckoutFlow.current
     val flowEditable = flow.isFlowEditable()
     CheckoutItemColumn(
         modifier = Modifier
@@ -74,7 +74,7 @@ fun HomeDeliveryPanel() {
         ) {
             orderReviewModel?.let {
                 /* Show address section for each flow. */
-                when (localCheckoutFlow.current.kind) {
+                when (LocalCheckoutFlow.current.kind) {
                     CheckoutFlow.Kind.Standard -> {
                         AddressCompose(it)
                     }
@@ -257,7 +257,7 @@ fun HomeDeliveryPanel() {
 
 @Composable
 private fun ShippingNameAndLogo() {
-    val order = localOrderState.current
+    val order = LocalOrderState.current
     val orderReviewModel = order.orderReviewModel
     orderReviewModel?.shippingMethod?.let { shippingMethodND ->
         Row(
@@ -327,7 +327,7 @@ private fun ShippingError(t: String?, modifier: Modifier) {
 
 @Composable
 fun NoCarrieAvailable() {
-    val order = localOrderState.current
+    val order = LocalOrderState.current
     val orderReviewModel = order.orderReviewModel
     Column(
         verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingSm),
@@ -358,13 +358,13 @@ fun NoCarrieAvailable() {
  */
 @Composable
 private fun AddressComposeForExpressPay() {
-    val order = localOrderState.current
+    val order = LocalOrderState.current
     // A Google Pay address takes precedence. The PayPal address is used only when no Google
     // address is present. With neither, nothing is drawn.
-    val shippingAddress = order.googleShippingAddress ?: localOrderState.current.paypalShippingAddress
+    val shippingAddress = order.googleShippingAddress ?: LocalOrderState.current.paypalShippingAddress
     shippingAddress?.let { address ->
-        val countryModels = localCountryModels.current
-        val flow = localCheckoutFlow.current
+        val countryModels = LocalCountryModels.current
+        val flow = LocalCheckoutFlow.current
         val flowEditable = flow.isFlowEditable()
         CheckoutSectionContainerWithRightArrow(
             modifier = Modifier
@@ -405,7 +405,7 @@ private fun AddressComposeForExpressPay() {
             }
         )
         // Only an explicit true shows the invalid-address box. A null flag is treated as valid.
-        if (localOrderState.current.isExpressAddressValidateError == true) {
+        if (LocalOrderState.current.isExpressAddressValidateError == true) {
             InfoBox(
                 Modifier
                     .padding(
@@ -429,8 +429,8 @@ private fun AddressComposeForExpressPay() {
 private fun AddressCompose(it: OrderReviewModel) {
     val shippingAddressND = it.shippingAddress
     shippingAddressND?.let { address ->
-        val handler = localOrderReviewActionHandler.current
-        val countryModels = localCountryModels.current
+        val handler = LocalOrderReviewActionHandler.current
+        val countryModels = LocalCountryModels.current
         // The config decides per country whether the recipient name goes on the first address
         // line. The same flag must reach both toDisplayNamePart1 and toDisplayNameList, so the two
         // stay consistent.

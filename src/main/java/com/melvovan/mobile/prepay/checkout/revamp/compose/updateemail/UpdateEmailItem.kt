@@ -26,9 +26,9 @@ import com.melvovan.mobile.prepay.checkout.orderreview.domain.showChangeEmail
 import com.melvovan.mobile.prepay.checkout.orderreview.view.clickableWithDebounce
 import com.melvovan.mobile.prepay.checkout.revamp.OrderReviewActionHandler
 import com.melvovan.mobile.prepay.checkout.revamp.compose.OrderListItem
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewActionHandler
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewEffectState
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewActionHandler
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewEffectState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 
 class UpdateEmailItem : OrderListItem {
 
@@ -48,11 +48,11 @@ class UpdateEmailItem : OrderListItem {
 
     @Composable
     override fun ItemView() {
-        val orderState = localOrderState.current
+        val orderState = LocalOrderState.current
         val orderReviewModel = orderState.orderReviewModel
 
-        val uiState = localOrderReviewEffectState.current
-        val actionHandler: OrderReviewActionHandler = localOrderReviewActionHandler.current
+        val uiState = LocalOrderReviewEffectState.current
+        val actionHandler: OrderReviewActionHandler = LocalOrderReviewActionHandler.current
 
         val canShowUpdateEmailBanner = orderReviewModel.showChangeEmail()
 

@@ -815,15 +815,15 @@ class PaymentMethodListAdapter(
 
         bundle.putParcelable(
             "creditCard", CreditCardItem(
-                brand = creditCardItem.cardType,
-                cardDigitsLast4 = creditCardItem.cardDigits,
-                cardExpirationMonth = creditCardItem.expirationMonth?.toIntOrNull(),
-                cardExpirationYear = creditCardItem.expirationYear?.toIntOrNull(),
-                cardNickName = creditCardItem.displayName,
-                creditCardId = creditCardItem.creditCardId?.toIntOrNull(),
-                tokenId = creditCardItem.tokenID,
+                cardType = creditCardItem.cardType,
+                cardDigit = creditCardItem.cardDigits,
+                expirationMonth = creditCardItem.expirationMonth?.toIntOrNull(),
+                expirationYear = creditCardItem.expirationYear?.toIntOrNull(),
+                cardTypeDisplayName = creditCardItem.displayName,
+                creditCardID = creditCardItem.creditCardId?.toIntOrNull(),
+                tokenID = creditCardItem.tokenID,
                 cardHolderName = creditCardItem.cardHolderName,
-                billingAddressId = creditCardItem.billingAddressId?.toIntOrNull()
+                billingAddressID = creditCardItem.billingAddressId?.toIntOrNull()
             )
         )
         dialog.arguments = bundle

@@ -23,6 +23,55 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardsItem
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentMethodModel
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentSubType
 import org.koin.android.viewmodel.ext.android.sharedViewModel
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ShapeDefaults
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+import com.bumptech.glide.integration.compose.GlideImage
+import com.melvovan.android.compose.ui.button.v3.ICLTextButton
+import com.melvovan.android.compose.ui.common.ICLText
+import com.melvovan.android.compose.ui.theme.ICLTokens
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.commons.extentions.px
+import com.melvovan.mobile.commons.image.AppImageLoader
+import com.melvovan.mobile.commons.utils.EdgeToEdgeUtils
 
 class UpdateExpirationDateDialog() : ComposeBottomSheetDialog() {
 
@@ -174,4 +223,367 @@ class UpdateExpirationDateDialog() : ComposeBottomSheetDialog() {
         }
     }
 
+}
+
+
+
+@Composable
+fun MelvoVanDateField(
+    modifier: Modifier,
+    text: TextFieldValue,
+    hint: String,
+    isError: Boolean,
+    enabled:Boolean = true,
+    onValueChange: (TextFieldValue) -> Unit = {},
+    onClear: () -> Unit = { onValueChange(TextFieldValue()) }
+) {
+    val errorColor = colorResource(id = R.color.ColorTextErrorDiscount)
+    val textStyle = TextStyle(
+        fontSize = 16.sp,
+        textDirection = TextDirection.Content
+    )
+    val shape = ShapeDefaults.Small
+    val colors = androidx.compose.material3.OutlinedTextFieldDefaults.colors(
+        errorTextColor = errorColor,
+        focusedBorderColor = colorResource(id = R.color.ColorPrimary),
+        unfocusedBorderColor = colorResource(id = R.color.ColorBorder),
+        errorBorderColor = errorColor,
+        unfocusedLabelColor = colorResource(id = R.color.ColorTextSecondary),
+        focusedLabelColor = colorResource(id = R.color.ColorTextSecondary)
+    )
+    val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+    OutlinedTextField(
+        value = text,
+        onValueChange = {
+            onValueChange(formatDate(it)!!)
+        },
+        modifier = modifier,
+        enabled = enabled,
+        readOnly = false,
+        textStyle = textStyle,
+        label = {
+            androidx.compose.material3.Text(
+                text = hint,
+                color =  colorResource(
+                    id = R.color.ColorTextSecondary
+                )
+            )
+        },
+        trailingIcon = {
+            if (text.text.isNotBlank() && enabled) {
+                Icon(
+                    painter = painterResource(id = R.drawable.icon_clear_button),
+                    contentDescription = "clear",
+                    modifier = Modifier.clickable {
+                        onClear()
+                    }
+                )
+            }
+        },
+        isError = isError,
+        keyboardOptions = keyboardOptions,
+        singleLine = true,
+        shape = shape,
+        colors = colors
+    )
+}
+
+@Preview(name = "creditCardPanel", showSystemUi = true, showBackground = true)
+@Composable
+fun CreditCardPanelPreview() {
+    Column {
+        CreditCardPanel()
+        CreditCardPanel(brand = "UnionPay Credit Card Long Long Long Long Long Long Text")
+    }
+}
+
+@Composable
+fun CreditCardPanel(
+    modifier: Modifier = Modifier,
+    imageUrl: String = "https://cdn.example/static/i/payment/creditcard.png",
+    brand: String = "Visa",
+    number: String = "•••• 2923",
+    data: ImageUrlData? = null
+) {
+    // 判断是否能显示在一行
+    val text = "$brand $number"
+    val textStyle = TextStyle(
+        color = colorResource(id = R.color.ColorTextPrimary),
+        fontSize = 18.sp,
+        fontWeight = FontWeight.Bold
+    )
+    // Checks whether "brand number" fits on one line. It is measured against the screen width
+    // minus 122dp, which is taken as the space left after the padding, icon and spacing. This
+    // check decides which layout below is used.
+    val maxWidth = LocalConfiguration.current.screenWidthDp
+    val widthDp = maxWidth - 122
+    val constraints = Constraints(maxWidth = widthDp.px)
+    val lineCount = androidx.compose.ui.text.Paragraph(
+        text = text,
+        style = textStyle,
+        constraints = constraints,
+        density = LocalDensity.current,
+        fontFamilyResolver = LocalFontFamilyResolver.current
+    ).lineCount
+    // The one-line layout has a fixed height of 56dp. The fallback layout wraps its content and
+    // puts the number under the brand.
+    if (lineCount == 1) {
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .height(56.dp)
+                .background(colorResource(id = R.color.ColorBgGray), RoundedCornerShape(12.dp))
+                .padding(12.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.Start),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Only the one-line layout can load the SVG url from data. The multi-line branch
+            // always uses imageUrl through Glide.
+            if (OrderReviewViewModelR.getConfig().enableSvgUrl()) {
+                AsyncImage(
+                    model = data?.svgUrl,
+                    contentDescription = "svg",
+                    imageLoader = AppImageLoader.get(LocalContext.current)!!,
+                    modifier = Modifier.size(32.dp)
+                )
+            } else {
+                GlideImage(
+                    model = imageUrl,
+                    contentDescription = ""
+                )
+            }
+            ICLText(
+                text = brand,
+                style = textStyle
+            )
+            ICLText(
+                text = number,
+                style = TextStyle(
+                    color = colorResource(id = R.color.ColorTextSecondary),
+                    fontSize = 18.sp
+                )
+            )
+        }
+    } else {
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .background(colorResource(id = R.color.ColorBgGray), RoundedCornerShape(12.dp))
+                .padding(12.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.Start),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            GlideImage(
+                model = imageUrl,
+                contentDescription = ""
+            )
+            Column(
+                verticalArrangement = Arrangement.spacedBy(6.dp)
+            ) {
+                ICLText(
+                    text = brand,
+                    style = textStyle
+                )
+                ICLText(
+                    text = number,
+                    style = TextStyle(
+                        color = colorResource(id = R.color.ColorTextSecondary),
+                        fontSize = 18.sp
+                    )
+                )
+            }
+        }
+    }
+}
+
+private fun formatDate(date: TextFieldValue): TextFieldValue? {
+    try {
+        // Remove all non-digits, then put a slash after each two digits that are followed by another digit
+        val cleanString = date.annotatedString.replace("\\D".toRegex(), "")
+        // Puts a slash after every complete pair of digits that has another digit after it. For
+        // example "1225" becomes "12/25" and "122" becomes "12/2", but "12" stays "12", so no
+        // slash appears until a third digit is typed.
+        var expDate = cleanString.replace("(\\d{2})(?=\\d)".toRegex(), "$1/")
+        // True only when the regex inserted a slash. A slash always makes the string one character
+        // longer, so the cursor is moved one place right to stay after the digit just typed.
+        var addSlash = cleanString.length != expDate.length
+        // A single leading digit from 2 to 9 can only be a month of 02 to 09, so a zero is put in
+        // front. For example "3" becomes "03". A lone "0" or "1" is kept as it is, because 10, 11
+        // and 12 are still possible.
+        val monthHasZero =
+            expDate.length == 1 && isStringInt(expDate) && Integer.parseInt(expDate) > 1
+        if (monthHasZero) {
+            expDate = "0$expDate"
+            addSlash = true
+        }
+        // The selection moves by exactly one in both cases, for the inserted slash or the padding
+        // zero. Any non-digits that were stripped are not taken into account, so after a paste the
+        // cursor can land off position.
+        val selection =
+            if (addSlash) TextRange(date.selection.start + 1, date.selection.end + 1)
+            else date.selection
+        // Cut to five characters, the "MM/YY" length. Any digits after the year are dropped, so
+        // "122599" becomes "12/25".
+        return TextFieldValue(
+            expDate.substring(0, expDate.length.coerceAtMost(5)),
+            selection,
+            date.composition
+        )
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("formatDate", e, "Checkout")
+        // On failure this returns null. The caller in MelvoVanDateField applies `!!` to this result.
+        return null
+    }
+
+}
+
+/**
+ * Reports false for any text that Kotlin's toInt rejects, including empty text. It never throws.
+ */
+private fun isStringInt(s: String): Boolean {
+    return try {
+        s.toInt()
+        true
+    } catch (ex: NumberFormatException) {
+        false
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("isStringInt", e, "Checkout")
+        false
+    }
+}
+
+@Composable
+internal fun UpdateExpirationDateDialogContent(
+    imageUrl: String = "",
+    data: ImageUrlData? = null,
+    number: String = "•••• 2923",
+    brand: String = "Visa",
+    errorText: String = "",
+    onClose: () -> Unit = {},
+    onSave: (date: String) -> Unit = {},
+) {
+    val modifier10 = EdgeToEdgeUtils.imePaddingIf(
+        Modifier
+            .background(
+                color = colorResource(id = R.color.ColorBgWhite),
+                shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
+            )
+            .padding(top = 4.dp, bottom = 16.dp), true
+    )
+    Column(
+        modifier = modifier10
+    ) {
+        Row(modifier = Modifier.padding(start = 20.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            ICLText(
+                text = stringResource(id = R.string.ids_lbl_update_expiry_date),
+                modifier = Modifier.weight(1f),
+                color = colorResource(id = R.color.ColorTextPrimary), fontSize = 18.sp,
+                fontWeight = FontWeight.Bold
+            )
+            IconButton(
+                onClick = onClose,
+                modifier = Modifier.size(48.dp)
+            ) {
+            }
+        }
+        ICLText(
+            text = stringResource(id = R.string.ids_text_update_expiry_date),
+            style = TextStyle(
+                color = colorResource(id = R.color.ColorTextPrimary),
+                fontSize = 18.sp
+            ),
+            modifier = Modifier.padding(start = 20.dp, end = 20.dp)
+        )
+        CreditCardPanel(
+            modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
+            imageUrl = imageUrl,
+            brand = brand,
+            number = number,
+            data = data
+        )
+        // The typed date is kept across recompositions but not across configuration changes,
+        // because it uses remember rather than rememberSaveable.
+        val date = remember {
+            mutableStateOf(TextFieldValue())
+        }
+        // The label starts as "MM/YY" and becomes the required "Expiration date *" label the first
+        // time the field gains focus. It never switches back on blur.
+        val dateHint = remember {
+            mutableStateOf(
+                "MM/YY"
+            )
+        }
+        val expirationDateStr = "${stringResource(id = R.string.ids_lbl_expiration_date)} *"
+        val expirationDatePlaceholderStr =
+            stringResource(id = R.string.ids_lbl_expiration_date_placeholder)
+        val datePickerStatus = remember {
+            FocusRequester()
+        }
+        val modifier13 = Modifier
+            .focusRequester(datePickerStatus)
+            .fillMaxWidth()
+            .padding(start = 20.dp, end = 20.dp, bottom = 4.dp, top = 0.dp)
+        // Remembered against both strings, so the callback is rebuilt if the localized labels
+        // change.
+        val datePickerHintChange: (FocusState) -> Unit =
+            remember(expirationDateStr, expirationDatePlaceholderStr) {
+                {
+                    if (it.hasFocus) {
+                        dateHint.value = expirationDateStr
+                    }
+                }
+            }
+        val dateText = date.value
+        val valueText = dateHint.value
+        val updateDate = remember {
+            { text: TextFieldValue ->
+                date.value = text
+            }
+        }
+        val hasError = errorText.isNotBlank()
+        MelvoVanDateField(
+            modifier = modifier13.onFocusChanged(datePickerHintChange),
+            text = dateText,
+            hint = valueText,
+            onValueChange = updateDate,
+            isError = hasError,
+            onClear = {
+                date.value = TextFieldValue()
+            }
+        )
+
+        // Focus is requested once, when the dialog is first composed. The keyboard opens straight
+        // away and the hint switches to the expiration date label.
+        LaunchedEffect(key1 = Unit, block = {
+            datePickerStatus.requestFocus()
+        })
+        // With an error message, 36dp of bottom padding comes below it. Without one, a Spacer is
+        // used in its place so the Save button stays close to the same position.
+        if (errorText.isNotBlank()) {
+            ICLText(
+                text = errorText, modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 20.dp, end = 20.dp, bottom = 36.dp),
+                maxLines = 2,
+                style = TextStyle(
+                    color = colorResource(id = R.color.BoxColorTextStrongError),
+                    fontSize = 12.sp
+                )
+            )
+        } else {
+            Spacer(modifier = Modifier
+                .padding(bottom = 16.dp)
+                .height(32.dp))
+        }
+
+        ICLTextButton(
+            onClick = { onSave(date.value.text) },
+            modifier = Modifier
+                .padding(horizontal = 20.dp)
+                .fillMaxWidth(),
+            text = stringResource(id = R.string.ids_lbl_save_and_continue),
+            style = ICLTokens.typography.bodyDefaultB
+        )
+    }
 }

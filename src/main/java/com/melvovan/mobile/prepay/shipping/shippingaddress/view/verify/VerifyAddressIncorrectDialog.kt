@@ -40,8 +40,8 @@ class VerifyAddressIncorrectDialog : CheckoutDialogFragment() {
         val suggestedAddressSummary = getArguments()?.getString("suggestedAddressSummary")
         CheckoutDialogCTAView(
             title = stringResource(R.string.ids_address_verify_lbl_confirm),
-            primaryButton = stringResource(R.string.ids_lbl_edit_address),
-            secondaryButton = stringResource(R.string.ids_btn_continue_anyway),
+            positiveButtonTitle = stringResource(R.string.ids_lbl_edit_address),
+            negativeButtonTitle = stringResource(R.string.ids_btn_continue_anyway),
             content = {
                 AnnotatedHtmlText(text = stringResource(R.string.ids_address_verify_txt_review_unit),
                     color = ICLTokens.colors.colorTextPrimary,

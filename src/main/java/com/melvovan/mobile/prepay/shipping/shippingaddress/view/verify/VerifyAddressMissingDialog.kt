@@ -66,8 +66,8 @@ class VerifyAddressMissingDialog : CheckoutDialogFragment() {
 
         CheckoutDialogCTAView(
             title = stringResource(R.string.ids_address_verify_lbl_confirm),
-            primaryBtnTxt = stringResource(R.string.ids_lbl_edit_address),
-            secondaryBtnTxt = stringResource(R.string.ids_btn_continue_anyway)
+            positiveButtonTitle = stringResource(R.string.ids_lbl_edit_address),
+            negativeButtonTitle = stringResource(R.string.ids_btn_continue_anyway)
         ) {
             AnnotatedHtmlText(
                 text = stringResource(R.string.ids_address_verify_txt_missing_unit),

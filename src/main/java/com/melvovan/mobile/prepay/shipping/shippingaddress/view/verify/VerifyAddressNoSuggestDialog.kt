@@ -60,10 +60,10 @@ class VerifyAddressNoSuggestDialog : CheckoutDialogFragment() {
         val enteredAddress = arguments?.getParcelableWithCompat("entered", Address::class.java)
         val suggestedAddressSummary = arguments?.getString("suggestedAddressSummary")
         CheckoutDialogCTAView(
-            headLineText = stringResource(R.string.ids_address_verify_lbl_confirm),
-            primaryCtaText = stringResource(R.string.ids_lbl_edit_address),
-            secondaryCtaText = stringResource(R.string.ids_btn_continue_anyway),
-            dialogContentView = {
+            title = stringResource(R.string.ids_address_verify_lbl_confirm),
+            positiveButtonTitle = stringResource(R.string.ids_lbl_edit_address),
+            negativeButtonTitle = stringResource(R.string.ids_btn_continue_anyway),
+            content = {
                 AnnotatedHtmlText(
                     text = stringResource(R.string.ids_address_verify_txt_poor),
                     color = ICLTokens.colors.colorTextPrimary,

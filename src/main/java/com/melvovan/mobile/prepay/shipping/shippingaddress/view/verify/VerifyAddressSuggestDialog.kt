@@ -70,9 +70,9 @@ class VerifyAddressSuggestDialog : CheckoutDialogFragment() {
         isCancelable = false
         
         CheckoutDialogCTAView(
-            dialogTitle = stringResource(R.string.ids_address_verify_lbl_confirm),
-            positiveText = stringResource(R.string.ids_btn_update_and_continue),
-            negativeText = stringResource(R.string.ids_btn_continue_anyway),
+            title = stringResource(R.string.ids_address_verify_lbl_confirm),
+            positiveButtonTitle = stringResource(R.string.ids_btn_update_and_continue),
+            negativeButtonTitle = stringResource(R.string.ids_btn_continue_anyway),
         ) {
             AnnotatedHtmlText(
                 text = stringResource(R.string.ids_address_verify_txt_questionable),

@@ -56,7 +56,7 @@ class BlogViewModel : BaseMviViewModel<SearchViewState, BlogViewModel.BlogIntent
             // Caps history at 10 entries: the eleventh, oldest one is dropped from disk first,
             // then from the list.
             if (history.size > 10) {
-                getLastElement(history)?.let { removeKeyWordFromDisk(blogDiskKey, it) }
+                history.getLastElement()?.let { removeKeyWordFromDisk(blogDiskKey, it) }
                 history.removeLast()
             }
         }
@@ -88,7 +88,7 @@ class BlogViewModel : BaseMviViewModel<SearchViewState, BlogViewModel.BlogIntent
     fun processIntent(intent: BlogIntent) {
         // Loads history from disk into state, replacing whatever list was held before.
         when (intent) {
-            is BlogIntent.FetchBlogSearchHistory -> viewState.tryEmit(viewState.value.copy(searchHistory = getHistoryFromDisk(blogDiskKey)))
+            is BlogIntent.FetchBlogSearchHistory -> viewState.tryEmit(viewState.value.copy(searchHistory = getHistoryFromDisk(blogDiskKey) ?: ArrayList()))
         }
     }
 

@@ -142,7 +142,7 @@ class OrdersViewModel : BaseMviViewModel<OrdersViewModel.OrdersViewState, Orders
             is OrdersIntent.FetchOrdersSearchHistory -> {
                 // Replaces the in-memory history wholesale with what is stored under
                 // ordersDiskKey.
-                viewState.tryEmit(viewState.value.copy(searchHistory = getHistoryFromDisk(ordersDiskKey)))
+                viewState.tryEmit(viewState.value.copy(searchHistory = getHistoryFromDisk(ordersDiskKey) ?: ArrayList()))
             }
         }
     }

@@ -137,7 +137,7 @@ class ReviewsViewModel : BaseMviViewModel<ReviewsViewModel.ReviewsViewState, Rev
             ReviewsIntent.FetchReviewsSearchHistory -> {
                 viewState.tryEmit(
                     viewState.value.copy(
-                        searchHistory = getHistoryFromDisk(reviewsDiskKey)
+                        searchHistory = getHistoryFromDisk(reviewsDiskKey) ?: ArrayList()
                     )
                 )
             }

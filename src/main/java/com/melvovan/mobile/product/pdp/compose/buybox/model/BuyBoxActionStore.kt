@@ -47,7 +47,7 @@ import org.koin.core.context.GlobalContext
 
 import timber.log.Timber
 
-internal class BuyBoxActionStore(
+class BuyBoxActionStore(
     private val host: BuyBoxUiHost,
     private val pdpViewModel: ProductApi
 ) : LifecycleViewModel() {

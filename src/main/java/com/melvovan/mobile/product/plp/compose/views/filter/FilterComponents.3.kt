@@ -39,7 +39,7 @@ fun CommonPill(
     onRemove: () -> Unit = {},
 ) {
     BasicPill(
-        selected = selected, onCheckedChange = onCheckedChange, onClick = onClick
+        checked = selected, onCheckedChange = onCheckedChange, onClick = onClick
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Selected state changes text color and weight, while icons use their own color pair;

@@ -10,7 +10,7 @@ class FilterPrefs(val pref: SharedPreferences) : ProductComponent {
      * The stored selections are a single string under the FILTER_SELECTIONS key. Reading and
      * writing go through PreferenceHelper, so the format stays the caller's choice.
      */
-    fun getSelections(): String = with(PreferenceHelper) { pref.get<String>(FILTER_SELECTIONS) }
+    fun getSelections(): String? = with(PreferenceHelper) { pref.get<String>(FILTER_SELECTIONS) }
 
     /**
      * Each write overwrites the whole stored string rather than merging with earlier selections.

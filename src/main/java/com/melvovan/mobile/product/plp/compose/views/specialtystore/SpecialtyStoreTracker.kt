@@ -70,15 +70,15 @@ object SpecialtyStoreTracker {
                 productService.logViewItemList(
                         productsList,
                         location!!.item_list_name ?: ""
-                ) {
+                ) { bundle ->
                     // This block runs inside the bundle builder and has its own catch, so a
                     // failing caller callback is reported without cancelling the outer logging
                     // call.
                     try {
                         // item_list_id is put before the callback runs, so the callback can read
                         // it or overwrite it.
-                        location?.item_list_id?.let { putString("item_list_id", it) }
-                        callback?.invoke(this)
+                        location?.item_list_id?.let { bundle.putString("item_list_id", it) }
+                        callback?.invoke(bundle)
                     } catch (innerException: Exception) {
                         HandleExceptionUtils.handleException("trackViewItemList\$lambda\$0\$0", innerException, "Product")
                     }

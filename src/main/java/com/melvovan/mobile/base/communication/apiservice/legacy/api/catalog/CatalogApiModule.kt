@@ -69,7 +69,7 @@ object CatalogApiModule {
             configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             // Lets Jackson build Kotlin data classes through their constructors and apply default
             // parameter values.
-            registerModule(KotlinModule())
+            registerModule(KotlinModule.Builder().build())
         }))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
@@ -86,7 +86,7 @@ object CatalogApiModule {
         .addConverterFactory(JacksonConverterFactory.create(ObjectMapper().apply {
             enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
             configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-            registerModule(KotlinModule())
+            registerModule(KotlinModule.Builder().build())
         }))
         .build()
         .create(CatalogApiInterfaceV2::class.java)
@@ -102,7 +102,7 @@ object CatalogApiModule {
         .addConverterFactory(JacksonConverterFactory.create(ObjectMapper().apply {
             enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
             configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-            registerModule(KotlinModule())
+            registerModule(KotlinModule.Builder().build())
         }))
         .build()
         .create(CatalogApiInterfaceV3::class.java)
@@ -118,7 +118,7 @@ object CatalogApiModule {
         .addConverterFactory(JacksonConverterFactory.create(ObjectMapper().apply {
             // Unlike the other builders, single values are not accepted as arrays here, so such
             // responses fail to parse.
-            registerModule(KotlinModule())
+            registerModule(KotlinModule.Builder().build())
             configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         }))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -57,7 +57,7 @@ object ConfigApiModule {
         // The Kotlin module allows binding through data class constructors. Unlike the other
         // mapper, single values are not accepted as arrays.
         val mapper = ObjectMapper()
-            .registerModule(KotlinModule())
+            .registerModule(KotlinModule.Builder().build())
             .apply {
                 configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             }

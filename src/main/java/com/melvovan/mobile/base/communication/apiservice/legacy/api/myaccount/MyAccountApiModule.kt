@@ -52,7 +52,7 @@ object MyAccountApiModule {
     ): SecureMyAccountApiInterface {
         val mapper = ObjectMapper()
             .apply {
-                registerModule(KotlinModule())
+                registerModule(KotlinModule.Builder().build())
                 // Lets a lone JSON value fill a list field instead of failing the parse.
                 enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
                 // Unknown fields are ignored, so a response that gains fields still parses.
@@ -73,7 +73,7 @@ object MyAccountApiModule {
     private fun providesCachedRetrofitMyAccountSecure(@Named("cache") okHttpClient: OkHttpClient): SecureMyAccountApiInterface {
         val mapper = ObjectMapper()
             .apply {
-                registerModule(KotlinModule())
+                registerModule(KotlinModule.Builder().build())
                 enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
                 configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             }
@@ -95,7 +95,7 @@ object MyAccountApiModule {
         // No ACCEPT_SINGLE_VALUE_AS_ARRAY here, so a single value where a list is expected fails
         // on this binding only.
         val mapper = ObjectMapper()
-            .apply { registerModule(KotlinModule()) }
+            .apply { registerModule(KotlinModule.Builder().build()) }
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
 
         val retrofit: Retrofit = Retrofit.Builder()

@@ -82,19 +82,19 @@ class MessageCenterViewModel : BaseViewModel<MessageCenterViewState, MessageCent
 
     fun getMessagesCountsByType() {
         if (MelvoVanAccountManager.isLoggedIn()) {
-            launchRequest(coroutineScope = viewModelScope, apiCall = {
+            launchRequest(scope = viewModelScope, onRequest = {
                 val commsPreferenceApi = get<CommsPreferenceApi>()
                 return@launchRequest commsPreferenceApi.getMessagesCountsByType()
-            }, onSuccess = { counts ->
+            }, onResponse = { counts ->
                 counts?.let {
                     // Assigning here is redundant with updateCounts but harmless, since
                     // updateCounts sets the same value.
                     newMessageCounts = it
                     updateCounts(newMessageCounts)
                 }
-            }, onFailure = {
+            }, onError = {
                 updateCounts(NewAllMessageCounts())
-            }, onFinally = {
+            }, onCompletion = {
             })
         }
     }
@@ -107,14 +107,14 @@ class MessageCenterViewModel : BaseViewModel<MessageCenterViewState, MessageCent
             // aa gets a fresh random value on each update, so repeated identical fetchDataState
             // values still yield a state that is not equal to the previous one.
             updateState { it.copy(fetchDataState = CommonFetchDataState.MARK_AS_READ_LOADING, aa = Random.nextInt(0, 101)) }
-            launchRequest(coroutineScope = viewModelScope, apiCall = {
+            launchRequest(scope = viewModelScope, onRequest = {
                 val commsPreferenceApi = get<CommsPreferenceApi>()
                 commsPreferenceApi.markAllMessagesAsRead(request)
-            }, onSuccess = {
+            }, onResponse = {
                 updateState { it.copy(fetchDataState = CommonFetchDataState.MARK_AS_READ_SUCCESS, aa = Random.nextInt(0, 101)) }
-            }, onFailure = {
+            }, onError = {
                 updateState { it.copy(fetchDataState = CommonFetchDataState.MARK_AS_READ_FAILURE, aa = Random.nextInt(0, 101)) }
-            }, onFinally = {
+            }, onCompletion = {
             })
         }
     }

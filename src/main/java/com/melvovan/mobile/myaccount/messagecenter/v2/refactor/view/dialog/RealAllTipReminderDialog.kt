@@ -254,7 +254,7 @@ class RealAllTipReminderDialog: WiderDialog {
             // are shown.
             this.tips?.let {
                 TipsMarkMsgReadContent(
-                    tips = it,
+                    tipDesc = it,
                     {
                         // The callback runs before dismiss, so it sees the dialog still attached.
                         // confirm and cancel are read at click time, so values assigned after
@@ -330,7 +330,7 @@ class RealAllTipReminderDialog: WiderDialog {
     private fun resizeFragment() {
         try {
             context?.let { context ->
-                val wm = context.getWindowManager()
+                val wm = context.windowManager
                 wm?.let { windowManager ->
                     val display = windowManager.defaultDisplay
                     display?.let {

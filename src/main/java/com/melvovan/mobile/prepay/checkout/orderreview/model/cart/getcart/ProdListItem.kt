@@ -298,7 +298,7 @@ data class ProdListItem(
 
  // Same value as getPn; the interface name lets shared item views read the product number without
  // knowing this model.
- override fun getProductNumber(): String? {
+ override val productNumber: String? get() {
   try {
    return this.pn
   }catch (e: Exception){ HandleExceptionUtils.handleException("getProductNumber",e,"Checkout") }
@@ -306,7 +306,7 @@ data class ProdListItem(
  }
 
  // Same value as getFrontImg, exposed through the interface for shared item views.
- override fun getProductImageUrl(): String? {
+ override val productImageUrl: String? get() {
   try {
    return this.frontImg
   }catch (e: Exception){ HandleExceptionUtils.handleException("getProductImageUrl",e,"Checkout") }
@@ -316,14 +316,14 @@ data class ProdListItem(
  // A missing prodQty yields 0, not null, so callers see an empty line as zero items. A present
  // value goes to NonBusinessUtils.parseInt; if that throws, the failure is reported and null comes
  // back instead of 0, so callers must handle both.
- override fun getProductQuantity(): Int? {
+ override var productQuantity: Int?
+  get() {
   try {
    return if (prodQty != null) NonBusinessUtils.parseInt(prodQty) else 0
   }catch (e: Exception){ HandleExceptionUtils.handleException("getProductQuantity",e,"Checkout") }
   return null
  }
-
- // Intentionally a no-op: the quantity is an immutable val fed from the server response, so a
- // caller setting it here never changes what getProductQuantity returns.
- override fun setProductQuantity(q: Int?) {}
+  // Intentionally a no-op: the quantity is an immutable val fed from the server response, so a
+  // caller setting it here never changes what getProductQuantity returns.
+  set(q) {}
 }

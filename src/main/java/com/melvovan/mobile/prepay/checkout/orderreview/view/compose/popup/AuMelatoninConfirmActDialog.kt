@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-
 import com.melvovan.android.compose.ui.common.HyperlinkTextStyle
 import com.melvovan.android.compose.ui.common.ICLHtmlText
 import com.melvovan.android.compose.ui.theme.ICLTokens
@@ -17,6 +16,13 @@ import com.melvovan.mobile.prepay.checkout.orderreview.domain.toLineItemViewStat
 import com.melvovan.mobile.prepay.checkout.orderreview.view.trimHtmlPTagOptimize
 import com.melvovan.mobile.prepay.checkout.revamp.OrderReviewViewModel
 import com.melvovan.mobile.prepay.compose.dialog.CheckoutDialogFragment
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.melvovan.mobile.prepay.compose.common.PopupTitleLayout
 
 class AuMelatoninConfirmActDialog : CheckoutDialogFragment() {
     /**
@@ -28,10 +34,10 @@ class AuMelatoninConfirmActDialog : CheckoutDialogFragment() {
     fun AuMelatoninPopup() {
         CheckoutDialogCTAView(
             title = stringResource(id = R.string.ids_txt_melatonin_attention_title),
-            primaryBtnText = stringResource(id = R.string.ids_btn_agree),
-            secondaryBtnText = stringResource(id = R.string.ids_lbl_return_to_cart),
-            headerContent = {
-            }, containContent = {
+            positiveButtonTitle = stringResource(id = R.string.ids_btn_agree),
+            negativeButtonTitle = stringResource(id = R.string.ids_lbl_return_to_cart),
+            titleBar = {
+            }, content = {
                 val itemList = viewModel?.orderReviewResult?.getAvailableLineItems()
                     ?.filter {
                         // Compared with true, so both false and null leave an item out of the
@@ -73,4 +79,33 @@ class AuMelatoninConfirmActDialog : CheckoutDialogFragment() {
         // string resources.
         AuMelatoninPopup()
     }
+}
+
+
+
+
+/**
+ * Warning icon held as a lambda so it can be passed as a title slot; tinted with the theme warning
+ * color.
+ */
+private val warningIcon: @Composable() () -> Unit = @Composable {
+    Image(
+        modifier = Modifier.height(24.dp),
+        painter = painterResource(R.drawable.ic_compose_info_box_waring),
+        contentDescription = "warning",
+        colorFilter = ColorFilter.tint(ICLTokens.colors.colorTextWarning)
+    )
+}
+
+/**
+ * Title slot for the melatonin attention popup; the ColumnScope receiver means it only composes
+ * inside a Column. Modifier is passed unchanged and the last slot is null.
+ */
+private val melatoninAttentionTitle: @Composable() ColumnScope.() -> Unit = @Composable {
+    PopupTitleLayout(
+        Modifier,
+        stringResource(R.string.ids_txt_melatonin_attention_title),
+        warningIcon,
+        null
+    )
 }

@@ -109,9 +109,9 @@ class CCLChangeConfirmActDialog : CheckoutDialogFragment(),
         val bodyTip = stringResource(id = R.string.ids_txt_update_region_body).replace("{0}",ccbCountryName.orEmpty()).replace("{1}",selectCountryName.orEmpty())
         val shopTip = stringResource(id = R.string.ids_btn_shop_catalog).replace("{0}",selectCountryName.orEmpty())
         CheckoutDialogCTAView(
-            titleRes = stringResource(id = R.string.ids_txt_change_region),
-            confirmTxtRes = shopTip,
-            cancelTxtRes = stringResource(id = R.string.ids_txt_update_shipping_destination),
+            title = stringResource(id = R.string.ids_txt_change_region),
+            positiveButtonTitle = shopTip,
+            negativeButtonTitle = stringResource(id = R.string.ids_txt_update_shipping_destination),
             content = {
                 AnnotatedHtmlText(
                     htmlText = bodyTip,

@@ -55,7 +55,7 @@ class ChangeAnSToOneTimePopupDialog : CheckoutDialogFragment() {
                 continueTxt = stringResource(id = R.string.ids_txt_continue_shipping_address)
             }
         }
-        CheckoutDialogCTAView(title = title, positiveText = stringResource(id = R.string.ids_btn_continue), negativeText = stringResource(id = R.string.ids_btn_edit), contentView = {
+        CheckoutDialogCTAView(title = title, positiveButtonTitle = stringResource(id = R.string.ids_btn_continue), negativeButtonTitle = stringResource(id = R.string.ids_btn_edit), content = {
             ICLHtmlText(continueTxt, style = ICLTokens.typography.bodyDefault)
         })
     }

@@ -7,9 +7,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import com.melvovan.android.compose.ui.common.AnnotatedHtmlText
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.prepay.checkout.revamp.express.ExpressPayDataSource
+import com.melvovan.mobile.prepay.compose.common.PopupTitleLayout
+import com.melvovan.mobile.prepay.compose.dialog.CheckoutDialogFragment
 
 /**
  * Only the height is fixed at 24.dp, so the width follows the drawable's aspect ratio; the tint
@@ -24,3 +31,73 @@ private val expressPayWarningIcon: @Composable () -> Unit =
             colorFilter = ColorFilter.tint(ICLTokens.colors.colorTextWarning),
         )
     }
+
+
+
+class ExpressPayProceedToSimplePayActDialog() : CheckoutDialogFragment() {
+    var message: String? = null
+    var expressPay: ExpressPayDataSource.Companion.ExpressPay? = null
+
+    companion object {
+        /**
+         * Message and payment type are held in plain fields, not fragment arguments, so they are
+         * not restored if the system recreates the fragment.
+         */
+        fun newInstance(message: String, expressPay: ExpressPayDataSource.Companion.ExpressPay): ExpressPayProceedToSimplePayActDialog? = try {
+            val fragment = ExpressPayProceedToSimplePayActDialog()
+            fragment.message = message
+            fragment.expressPay = expressPay
+            fragment
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("newInstance", e, "Checkout")
+            null
+        }
+    }
+
+    @Composable
+    override fun ContentView() {
+        // Not cancelable, so the dialog closes only through its buttons.
+        isCancelable = false
+        ContentView2()
+    }
+
+    @Composable
+    fun ContentView2() {
+        // Only GooglePay gets its own title; any other value, including null, shows the PayPal
+        // title.
+        val titleRes = if(expressPay == ExpressPayDataSource.Companion.ExpressPay.GooglePay) {
+            R.string.ids_lbl_express_gp_error
+        } else {
+            R.string.ids_lbl_express_paypal_error
+        }
+
+        CheckoutDialogCTAView(
+            title = stringResource(titleRes),
+            positiveButtonTitle = stringResource(R.string.ids_lnk_proceed_to_checkout),
+            negativeButtonTitle = stringResource(R.string.ids_cancel),
+            titleBar =  {
+                PopupTitleLayout(
+                    modifier = Modifier,
+                    title = stringResource(titleRes),
+                    onDismissClick = {
+
+                    }
+                )
+            },
+            content = {
+                val contentInfo = listOf(
+                    stringResource(R.string.ids_txt_express_paypal_warning_generic_1),
+                    message,
+                    stringResource(R.string.ids_txt_express_paypal_warning_generic_2)
+                ).filter { !it.isNullOrBlank() }.joinToString("<br><br>")
+                AnnotatedHtmlText(
+                    text = contentInfo,
+                    style = ICLTokens.typography.bodyDefault,
+                    styles = TextLinkStyles(style = SpanStyle(color = ICLTokens.colors.colorTextLink)),
+                    color = ICLTokens.colors.colorTextPrimary
+                )
+            }
+        )
+
+    }
+}

@@ -46,8 +46,8 @@ class MADAActDialog: CountryNameActDialog() {
 
         CheckoutDialogCTAView(
             title = stringResource(id = R.string.ids_txt_mada_available),
-            positiveBtnText = stringResource(id = R.string.ids_btn_mada_add_payment),
-            negetiveBtnText = stringResource(id = R.string.ids_btn_mada_view_all_payment),
+            positiveButtonTitle = stringResource(id = R.string.ids_btn_mada_add_payment),
+            negativeButtonTitle = stringResource(id = R.string.ids_btn_mada_view_all_payment),
         ) {
             Column(
                 verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingXs)

@@ -26,9 +26,9 @@ class SyncEditedAddressInformationToAnSSubscriptionDestinationDialog : CheckoutD
         // body text and the manage-subscription link.
         CheckoutDialogCTAView(
             title = stringResource(R.string.ids_txt_sync_address_to_autoship),
-            ctaButton = stringResource(R.string.ids_btn_confirm_a),
-            secondButton = stringResource(R.string.ids_btn_cancel),
-            contentView = {
+            positiveButtonTitle = stringResource(R.string.ids_btn_confirm_a),
+            negativeButtonTitle = stringResource(R.string.ids_btn_cancel),
+            content = {
                 ICLText(
                     text = stringResource(R.string.ids_txt_sync_address_to_autoship_content),
                     textStyle = ICLTokens.typography.bodyDefault,

@@ -44,18 +44,18 @@ import com.melvovan.mobile.prepay.checkout.revamp.common.ProductItemWithCountAnd
 import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutSectionContainerWithRightArrowAndGradient
 import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.getShipmentCountInfo
 import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.nonksa.isASLogoVisible
-import com.melvovan.mobile.prepay.checkout.revamp.localCheckoutFlow
-import com.melvovan.mobile.prepay.checkout.revamp.localCmsState
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewActionHandler
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewEffectState
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalCheckoutFlow
+import com.melvovan.mobile.prepay.checkout.revamp.LocalCmsState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewActionHandler
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewEffectState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 import timber.log.Timber
 
 @Composable
 internal fun CheckoutSplitOrderSectionRevamp() {
-    val cmsMap = localCmsState.current
-    val orderReviewState = localOrderState.current
-    val checkoutFlow = localCheckoutFlow.current
+    val cmsMap = LocalCmsState.current
+    val orderReviewState = LocalOrderState.current
+    val checkoutFlow = LocalCheckoutFlow.current
     Timber.i("isEnableSplitShipment: ${orderReviewState.orderReviewModel?.shippingAddress?.countryCode}")
     val cartErrorForSplitShipment = orderReviewState.orderReviewModel?.let {
         getCartErrorForSplitShipment(
@@ -182,8 +182,8 @@ private fun CheckoutShipmentSectionRevamp(
     data: InternalSplitOrderData,
     cmsMap: SnapshotStateMap<String, String>,
 ) {
-    val orderFlowState = localOrderState.current
-    val orderReviewEffectState = localOrderReviewEffectState.current
+    val orderFlowState = LocalOrderState.current
+    val orderReviewEffectState = LocalOrderReviewEffectState.current
     // The title is a CMS key, not display text; it is looked up in cmsMap below and falls back to
     // an empty string.
     val title = if (isExpress(shipment)) "IDS_LBL_EXPRESS_DELIVERY" else "IDS_LBL_GLOBAL_DELIVERY"
@@ -260,13 +260,13 @@ private fun CheckoutShipmentSectionRevamp(
 
                 gifts = shipment.giftLineItems?.mapNotNull { it?.toGiftLineItems() } ?: listOf(),
 
-                splitOrderActionHandler = localOrderReviewActionHandler.current,
+                splitOrderActionHandler = LocalOrderReviewActionHandler.current,
                 onClosed = {
                     orderReviewEffectState.setKsaSelected(-1)
                 }
             )
         }
-        val checkoutFlow = localCheckoutFlow.current
+        val checkoutFlow = LocalCheckoutFlow.current
         CheckoutSectionContainerWithRightArrowAndGradient(
             modifier = Modifier
                 .clickableWithDebounce {

@@ -58,10 +58,10 @@ import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.splitorder.C
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.unavailableproducts.CheckoutUnavailableProductDrawer
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.unavailableproducts.getUnavailableItem
 import com.melvovan.mobile.prepay.checkout.revamp.isExpress
-import com.melvovan.mobile.prepay.checkout.revamp.localCheckoutFlow
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewActionHandler
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewEffectState
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalCheckoutFlow
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewActionHandler
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewEffectState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 import com.melvovan.mobile.prepay.checkout.revamp.common.AgeRestrictionLineItem
 import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutSectionContainerWithRightArrowAndGradient
 import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.getShipmentCountInfo
@@ -70,8 +70,8 @@ import com.melvovan.mobile.prepay.compose.dialog.CheckoutDialog
 
 @Composable
 fun CheckoutAvailableItemsSectionRevamp(checkoutCallback: CheckoutHandler? = null) {
-    val orderState = localOrderState.current
-    val flow = localCheckoutFlow.current
+    val orderState = LocalOrderState.current
+    val flow = LocalCheckoutFlow.current
     val splitOrderData = orderState.orderReviewModel?.getProductDrawerData2(orderState.showASOptionOnDrawer) ?: emptyList()
     Column(
         modifier = Modifier.padding(horizontal = ICLTokens.dimensions.spacingMd),
@@ -170,12 +170,12 @@ private fun AvailableItemsSectionRevamp(
     shipmentWrapper: ShipmentWrapper,
     splitOrderData: InternalSplitOrderData,
 ) {
-    val orderState = localOrderState.current
-    val callback = localOrderReviewActionHandler.current
-    val effectState = localOrderReviewEffectState.current
+    val orderState = LocalOrderState.current
+    val callback = LocalOrderReviewActionHandler.current
+    val effectState = LocalOrderReviewEffectState.current
     val idx = splitOrderData.idx
     val tot = splitOrderData.tot
-    val flow = localCheckoutFlow.current
+    val flow = LocalCheckoutFlow.current
     val isMultiShipment = tot > 1
     // Counts units, not lines: quantities of regular and gift items are summed, e.g. two lines of
     // qty 2 plus one gift of qty 1 give 5.
@@ -307,8 +307,8 @@ fun CheckoutUnAvailableItemsSectionRevamp(
     UnavailableItemsDialog(showLearnMore)
 
 
-    val effectState = localOrderReviewEffectState.current
-    val flow = localCheckoutFlow.current
+    val effectState = LocalOrderReviewEffectState.current
+    val flow = LocalCheckoutFlow.current
     // Last measured bounds of this section, used as the spotlight target
     val sectionRect = effectState.unavailableSectionRect.value
     // Clears the stored spotlight bounds and key when this section leaves composition, so the

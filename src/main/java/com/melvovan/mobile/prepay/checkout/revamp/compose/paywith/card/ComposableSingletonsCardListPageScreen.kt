@@ -12,17 +12,17 @@ import androidx.compose.ui.unit.dp
 
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.ICLTokens
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderState
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 
 // Shared button contents for the "add payment" buttons on the card list page.
 internal object ComposableSingletonsCardListPageScreen {
     /**
      * Button label combines the localized add text with the drawer's current payment name, read
-     * from localOrderState.
+     * from LocalOrderState.
      */
     @JvmField
     val addPaymentButtonContent: @Composable RowScope.() -> Unit = {
-        val orderState = localOrderState.current
+        val orderState = LocalOrderState.current
         Icon(
             painter = painterResource(com.melvovan.mobile.prepay.R.drawable.ic_checkout_address_plus),
             contentDescription = "add_new_card",

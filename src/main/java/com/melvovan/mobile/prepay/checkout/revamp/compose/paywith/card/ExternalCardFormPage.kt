@@ -10,8 +10,8 @@ import androidx.compose.ui.res.stringResource
 
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutAction
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewActionHandler
-import com.melvovan.mobile.prepay.checkout.revamp.localOrderReviewViewModel
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewActionHandler
+import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewViewModel
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.AfterPayFormPageScreen
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.BoletoPage
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.DokuPayPage
@@ -65,13 +65,13 @@ fun ExternalCardFormPage(
     paymentAccounts: PaymentAccountsModel?,
     cardViewModel: CardViewModel
 ) {
-    val actionHandler = localOrderReviewActionHandler.current
+    val actionHandler = LocalOrderReviewActionHandler.current
     Column(modifier = Modifier.fillMaxSize()) {
         // Types not listed fall through to an empty Column, so an unknown type shows a blank page
         // instead of failing.
         when (paymentMethod?.paymentType) {
             "Alipay_Konbini" -> {
-                val orderReviewViewModel = localOrderReviewViewModel.current
+                val orderReviewViewModel = LocalOrderReviewViewModel.current
 
                 // Keyed on the view model, so the name split runs once per view model instance
                 // rather than on every recomposition; a later change to accountPrefilledData under
@@ -209,7 +209,7 @@ fun ExternalCardFormPage(
             }
 
             "Adyen_KonbiniATM" -> {
-                val orderReviewViewModel = localOrderReviewViewModel.current
+                val orderReviewViewModel = LocalOrderReviewViewModel.current
 
                 // Same keyed cache and name split as the Konbini branch; the two must stay in step
                 // or the two forms will prefill names in different orders.

@@ -19,14 +19,14 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.isCheckoutComC
  * checks them in that order.
  */
 data class PaymentTypeWrapper(
-    private val isCreditCard: Boolean? = false,
-    private val isAccountsPay: Boolean? = false,
-    private val isExternalPay: Boolean? = false,
-    private val creditCardsItem: CreditCardsItem? = null,
-    private val accountPay: PaymentAccountsModel? = null,
-    private val externalPay: PaymentMethodModel? = null,
-    private val newAddCard: Boolean? = false,
-    private val cardErrorData: CardErrorData? = null,
+    @JvmField val isCreditCard: Boolean? = false,
+    @JvmField val isAccountsPay: Boolean? = false,
+    @JvmField val isExternalPay: Boolean? = false,
+    @JvmField val creditCardsItem: CreditCardsItem? = null,
+    @JvmField val accountPay: PaymentAccountsModel? = null,
+    @JvmField val externalPay: PaymentMethodModel? = null,
+    @JvmField val newAddCard: Boolean? = false,
+    @JvmField val cardErrorData: CardErrorData? = null,
 ) {
 
     /**

@@ -192,19 +192,12 @@ open class KonbiniHandler: PaymentViewHandler {
             val phoneNumber = binding.edtPhoneNumber?.text.toString()
             val email = binding.edtEmail?.text.toString()
 
-            // Arguments are positional: only first name, last name, email and phone are set here;
-            // the rest are null.
+            // Only first name, last name, email and phone are set here; the rest stay null.
             return UserPaymentInfo(
-                null,
-                firstName,
-                lastName,
-                email,
-                phoneNumber,
-                null,
-                null,
-                null,
-                null,
-                null
+                firstName = firstName,
+                lastName = lastName,
+                email = email,
+                phoneNumber = phoneNumber
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getData", e, "Checkout")

@@ -1034,15 +1034,15 @@ open class PaymentMethodListFragmentV2 :
         // String ids and dates are turned into Ints. Values that are not numbers become null
         // instead of throwing.
         val creditCard = CreditCardItem(
-            orderCardId = creditCardItem.creditCardId?.toIntOrNull(),
-            cardDigits = creditCardItem.cardDigits,
-            ccName = creditCardItem.cardHolderName,
-            ccCardType = creditCardItem.cardType,
-            ccDisplay = creditCardItem.displayName,
-            expY = creditCardItem.expirationYear?.toIntOrNull(),
-            expM = creditCardItem.expirationMonth?.toIntOrNull(),
-            ccAddressId = creditCardItem.billingAddressId?.toIntOrNull(),
-            tokenId = creditCardItem.tokenID
+            creditCardID = creditCardItem.creditCardId?.toIntOrNull(),
+            cardDigit = creditCardItem.cardDigits,
+            cardHolderName = creditCardItem.cardHolderName,
+            cardType = creditCardItem.cardType,
+            cardTypeDisplayName = creditCardItem.displayName,
+            expirationYear = creditCardItem.expirationYear?.toIntOrNull(),
+            expirationMonth = creditCardItem.expirationMonth?.toIntOrNull(),
+            billingAddressID = creditCardItem.billingAddressId?.toIntOrNull(),
+            tokenID = creditCardItem.tokenID
         )
         bundle.putParcelable("creditCard", creditCard)
         // The callback goes on with a copy marked unexpired, so the billing check runs without

@@ -21,7 +21,7 @@ class AttributesPanel : IFilterPanel {
         AttributesPanel(filterSelections, filterGroup, onOptionSelected)
     }
 
-    override fun getType(): FilterType {
+    override val type: FilterType get() {
         return FilterType.AttributeValueIds
     }
 }

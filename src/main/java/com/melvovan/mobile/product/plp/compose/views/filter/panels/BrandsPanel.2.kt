@@ -90,7 +90,7 @@ fun BrandsPanel(
 }
 
 // Converts filter options into unselected brand items grouped by their group key.
-private fun assembleBrandsData(options: List<FilterOption>): Map<String, List<BrandItem>> {
+internal fun assembleBrandsData(options: List<FilterOption>): Map<String, List<BrandItem>> {
     // Options with no group key go under "". Groups keep the order in which their keys first
     // appear.
     return options

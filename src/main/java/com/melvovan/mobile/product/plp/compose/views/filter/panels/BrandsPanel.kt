@@ -49,7 +49,7 @@ class BrandsPanel :IFilterPanel {
 
     }
 
-    override fun getType(): FilterType {
+    override val type: FilterType get() {
         return FilterType.BrandCodes
     }
 }

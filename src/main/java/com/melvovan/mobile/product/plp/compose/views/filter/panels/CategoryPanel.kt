@@ -27,7 +27,7 @@ class CategoryPanel : IFilterPanel{
     /**
      * This type decides which filter group this panel handles.
      */
-    override fun getType(): FilterType {
+    override val type: FilterType get() {
         return FilterType.CategoryIds
     }
 

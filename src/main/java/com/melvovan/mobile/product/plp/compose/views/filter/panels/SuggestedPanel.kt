@@ -12,7 +12,7 @@ class SuggestedPanel : IFilterPanel {
     /**
      * Always reports Suggested, whatever group is passed to the panel views.
      */
-    override fun getType(): FilterType {
+    override val type: FilterType get() {
         return FilterType.Suggested
     }
 

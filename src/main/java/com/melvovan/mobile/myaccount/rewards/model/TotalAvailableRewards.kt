@@ -1,0 +1,14 @@
+package com.melvovan.mobile.myaccount.rewards.model
+
+/**
+ * The available-rewards section of the rewards summary. status is "requested" or "processing"
+ * while a cash-out is under way; any field may be absent.
+ */
+data class TotalAvailableRewards(
+    val totalAvailableRewards: String? = null,
+    val availableRewardsAsOfDate: String? = null,
+    val availableCashOutRewards: String? = null,
+    val availableCashOutRewardsInLocal: String? = null,
+    val status: String? = null,
+    val requestedAmount: String? = null
+)

@@ -1,0 +1,17 @@
+package com.melvovan.mobile.prepay.checkout.model
+
+/**
+ * One field of an address form as the form service describes it (see AddressFormModel.fields).
+ * keyboardType and dataset are kept as text; validation rules are checked in order.
+ */
+data class Field(
+    val formatPattern: String? = null,
+    val key: String? = null,
+    val keyboardType: String? = null,
+    val placeholder: String? = null,
+    val required: Boolean? = null,
+    val title: String? = null,
+    val type: String? = null,
+    val validation: List<Validation>? = null,
+    val dataset: String? = null
+)
