@@ -176,6 +176,40 @@ public class CrashHandleAspect {
 
     }
 
+    /**
+     * The advice most woven methods of the legacy screens go through: base, content, postpay and
+     * prepay code, and the dialogs in commons.
+     */
+    @Around("execution(* com.melvovan.mobile.base..*.*(..))"
+            + "|| execution(* com.melvovan.mobile.commons..*.*(..))"
+            + "|| execution(* com.melvovan.mobile.content..*.*(..))"
+            + "|| execution(* com.melvovan.mobile.postpay..*.*(..))"
+            + "|| execution(* com.melvovan.mobile.prepay..*.*(..))")
+    public Object interceptTryAndCatch(ProceedingJoinPoint point) throws Throwable {
+        try {
+            return commonExceptionHandle(point);
+        } catch (Exception e) {
+            HandleExceptionUtils.handleException("interceptTryAndCatch", e);
+            return null;
+        }
+    }
+
+    /**
+     * The inner layer for the shared dialog and view classes: a method already wrapped by
+     * interceptTryAndCatch runs its body through this advice too.
+     */
+    @Around("execution(* com.melvovan.mobile.commons.views..*.*(..))"
+            + "|| execution(* com.melvovan.mobile.content.catalog..*.*(..))"
+            + "|| execution(* com.melvovan.mobile.postpay.rma..*.*(..))")
+    public Object interceptTryAndCatchCommonClass(ProceedingJoinPoint point) throws Throwable {
+        try {
+            return commonExceptionHandle(point);
+        } catch (Exception e) {
+            HandleExceptionUtils.handleException("interceptTryAndCatchCommonClass", e);
+            return null;
+        }
+    }
+
     @Around("execution(* com.melvovan.mobile.commons.utils..*.*(..))"
             + "|| execution(* com.melvovan.mobile.tracking.providers..*.*(..))"
             + "|| execution(* com.melvovan.mobile.tracking.utils..*.*(..))"

@@ -50,11 +50,11 @@ class GetFreeShippingThresholdQuery : Query<GetFreeShippingThresholdQuery.Data> 
     .build()
 
   /**
-   * The property keeps the alias from the document, so the response adapter reads the key
+   * The response adapter reads this property from the document's alias key
    * GetFreeShippingThreshold, not freeShippingThreshold.
    */
   data class Data(
-      val GetFreeShippingThreshold: GetFreeShippingThreshold?
+      val getFreeShippingThreshold: GetFreeShippingThreshold?
     ) : Query.Data
 
   /**

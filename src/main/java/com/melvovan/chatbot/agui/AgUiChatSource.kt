@@ -9,6 +9,7 @@ import com.melvovan.chatbot.agentcore.agUiEvents
 import com.melvovan.chatbot.network.ChatApi
 import com.melvovan.chatbot.network.createChatApi
 import com.melvovan.chatbot.network.normalizeOrigin
+import co.touchlab.kermit.Logger
 import com.melvovan.network.EnvironmentConfiguration
 import com.melvovan.network.NetworkClient
 import io.ktor.client.HttpClient
@@ -16,12 +17,15 @@ import io.ktor.client.plugins.timeout
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
 import java.util.concurrent.CancellationException
+import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.serialization.json.Json
 
 /**
  * A [ChatAgentSource] backed by an AG-UI agent reached through Ktorfit.
@@ -34,7 +38,13 @@ import kotlinx.coroutines.flow.flow
  * @param invocationsPath the path to `POST` to (its leading slashes, if any, are stripped so the
  *   value forms a [ChatApi.run] path relative to the configured origin).
  */
-class AgUiChatSource(
+private val logger = Logger.withTag("AgUiChatSource")
+
+/** Encodes run requests; defaults are written so every AG-UI input field is sent. */
+private val requestJson = Json { encodeDefaults = true }
+
+@OptIn(ExperimentalUuidApi::class)
+internal class AgUiChatSource(
     private val api: ChatApi,
     invocationsPath: String,
 ) : ChatAgentSource {
@@ -53,15 +63,13 @@ class AgUiChatSource(
         baseUrl: String,
         invocationsPath: String = "invocations",
         httpClient: HttpClient = NetworkClient.forEnvironment(
-            EnvironmentConfiguration("agui", baseUrl.normalizeOrigin(), 160_000L),
+            EnvironmentConfiguration("agui", normalizeOrigin(baseUrl), 160_000L),
         ).httpClient,
     ) : this(
-        api = createChatApi(
-            NetworkClient.forEnvironment(
-                EnvironmentConfiguration("agui", baseUrl.normalizeOrigin(), 160_000L),
-                httpClient,
-            ).ktorfit,
-        ),
+        api = NetworkClient.forEnvironment(
+            EnvironmentConfiguration("agui", normalizeOrigin(baseUrl), 160_000L),
+            httpClient,
+        ).ktorfit.createChatApi(),
         invocationsPath = invocationsPath,
     )
 
@@ -223,5 +231,22 @@ class AgUiChatSource(
             // or RUN_ERROR.
             reportUnterminatedStream(runId)
         }
+    }
+    /** A non-2xx reply, reported once with its HTTP status. */
+    private fun httpFailure(status: HttpStatusCode, payload: String): ChatStreamEvent =
+        ChatStreamEvent.Error(
+            message = payload.ifBlank { status.description },
+            httpStatus = status.value,
+        )
+
+    /** Logs the full text of every message streamed in this run. */
+    private fun Map<String, StringBuilder>.logFinishedMessages() {
+        forEach { (messageId, text) -> logger.d { "<- message $messageId: $text" } }
+    }
+
+    /** The body ended before RUN_FINISHED or RUN_ERROR: reported as a lost connection. */
+    private suspend fun FlowCollector<ChatStreamEvent>.reportUnterminatedStream(runId: String) {
+        logger.w { "<- stream ended without a terminal event (runId=$runId)" }
+        emit(ChatStreamEvent.Error("The connection was interrupted.", ChatErrorKind.NoNetwork))
     }
 }

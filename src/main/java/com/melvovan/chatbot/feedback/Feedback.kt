@@ -14,7 +14,7 @@ private const val CODE_OTHER = 99
 /** [FeedbackReason.code] of [FeedbackReason.Unsafe]. */
 private const val CODE_UNSAFE = 3
 
-private val logger = Logger.withTag("UgcFeedbackSource")
+internal val logger = Logger.withTag("UgcFeedbackSource")
 
 /**
  * The JSON body for a helpfulness rating: `isHelpful`, the `reasons` as an array of

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 /**
  * Sends thumbs feedback through the UGC REST API. The [UgcApi] is only built on first use.
  */
-class UgcFeedbackSource private constructor(
+internal class UgcFeedbackSource private constructor(
     private val api: Lazy<UgcApi>,
 ) : FeedbackSource {
 
@@ -23,12 +23,11 @@ class UgcFeedbackSource private constructor(
         httpClient: HttpClient? = null,
     ) : this(
         lazy {
-            // Only the production base URL is set, so every call goes to the host given as
-            // baseUrl.
+            // Only the UGC base URL is set, so every call goes to the host given as baseUrl.
             ChatNetwork(
                 ChatEndpoints(
-                    productionBaseUrl = baseUrl,
-                    defaultHeaders = headers,
+                    ugcBaseUrl = baseUrl,
+                    headers = headers,
                 ),
                 httpClient,
             ).ugcApi
@@ -43,7 +42,7 @@ class UgcFeedbackSource private constructor(
     override suspend fun submit(
         isHelpful: Boolean,
         reasons: List<FeedbackReason>,
-        comment: String,
+        comment: String?,
     ): Boolean = send(isHelpful, reasons, comment, context = null)
 
     /**
@@ -52,15 +51,15 @@ class UgcFeedbackSource private constructor(
     override suspend fun submit(
         isHelpful: Boolean,
         reasons: List<FeedbackReason>,
-        comment: String,
-        context: FeedbackContext,
+        comment: String?,
+        context: FeedbackContext?,
     ): Boolean = send(isHelpful, reasons, comment, context)
 
     /** Sends one feedback event. Returns `true` when the service answered with a success. */
     private suspend fun send(
         isHelpful: Boolean,
         reasons: List<FeedbackReason>,
-        comment: String,
+        comment: String?,
         context: FeedbackContext?,
     ): Boolean {
         val body = feedbackBody(isHelpful, reasons, comment, context)

@@ -26,7 +26,7 @@ internal interface ChatApi {
     @POST("{path}")
     suspend fun run(
         @Path("path", encoded = true) path: String,
-        @Body body: String,
+        @Body body: String?,
         @ReqBuilder request: HttpRequestBuilder.() -> Unit,
     ): HttpStatement
 }

@@ -15,7 +15,7 @@ internal interface UgcApi {
     @GET("ugc/api/product/{productId}/seeded-questions")
     suspend fun seededQuestions(
         @Path("productId") productId: String,
-        @Query("languageCode") languageCode: String,
+        @Query("languageCode") languageCode: String?,
     ): NetworkResult<String>
 
     /**

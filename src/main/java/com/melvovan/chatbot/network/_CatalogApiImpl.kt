@@ -12,7 +12,7 @@ import io.ktor.http.takeFrom
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
-public class _CatalogApiImpl(
+internal class _CatalogApiImpl(
   private val _ktorfit: Ktorfit,
 ) : CatalogApi {
   private val _helper: KtorfitConverterHelper = KtorfitConverterHelper(_ktorfit)
@@ -28,9 +28,9 @@ public class _CatalogApiImpl(
       parameter(key = "iTestedFlag", value = iTestedFlag.toString())
       }
     // The full generic type is passed so the converter sees the String argument of NetworkResult.
-    return _helper.suspendRequest(TypeData.createTypeData(typeInfo = TypeInfo(NetworkResult::class,
-        typeOf<NetworkResult<String>>())), requestBuilder)
+    return _helper.suspendRequest<NetworkResult<String>>(TypeData.createTypeData(typeInfo = TypeInfo(NetworkResult::class,
+        typeOf<NetworkResult<String>>())), requestBuilder)!!
     }
   }
 
-public fun Ktorfit.createCatalogApi(): CatalogApi = _CatalogApiImpl(this)
+internal fun Ktorfit.createCatalogApi(): CatalogApi = _CatalogApiImpl(this)

@@ -6,5 +6,5 @@ import de.jensklingenberg.ktorfit.internal.ClassProvider
 /**
  * Lets Ktorfit build a CatalogApi from an instance without calling createCatalogApi.
  */
-public class _CatalogApiProvider : ClassProvider<CatalogApi> {  public override fun create(_ktorfit: Ktorfit): CatalogApi = _CatalogApiImpl(_ktorfit)
+internal class _CatalogApiProvider : ClassProvider<CatalogApi> {  public override fun create(_ktorfit: Ktorfit): CatalogApi = _CatalogApiImpl(_ktorfit)
   }

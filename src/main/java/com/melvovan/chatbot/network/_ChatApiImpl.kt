@@ -1,3 +1,5 @@
+@file:OptIn(InternalAPI::class)
+
 package com.melvovan.chatbot.network
 
 import de.jensklingenberg.ktorfit.Ktorfit
@@ -11,9 +13,10 @@ import io.ktor.http.content.NullBody
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.InternalAPI
 import kotlin.reflect.typeOf
 
-public class _ChatApiImpl(
+internal class _ChatApiImpl(
   private val _ktorfit: Ktorfit,
 ) : ChatApi {
   private val _helper: KtorfitConverterHelper = KtorfitConverterHelper(_ktorfit)
@@ -48,9 +51,9 @@ public class _ChatApiImpl(
       request()
       }
     // Returning HttpStatement defers the call, so the caller can read the stream as it arrives.
-    return _helper.suspendRequest(TypeData.createTypeData(typeInfo = TypeInfo(HttpStatement::class,
-        typeOf<HttpStatement>())), requestBuilder)
+    return _helper.suspendRequest<HttpStatement>(TypeData.createTypeData(typeInfo = TypeInfo(HttpStatement::class,
+        typeOf<HttpStatement>())), requestBuilder)!!
     }
   }
 
-public fun Ktorfit.createChatApi(): ChatApi = _ChatApiImpl(this)
+internal fun Ktorfit.createChatApi(): ChatApi = _ChatApiImpl(this)

@@ -6,5 +6,5 @@ import de.jensklingenberg.ktorfit.internal.ClassProvider
 /**
  * Lets Ktorfit build a ChatApi from an instance without calling createChatApi.
  */
-public class _ChatApiProvider : ClassProvider<ChatApi> {  public override fun create(_ktorfit: Ktorfit): ChatApi = _ChatApiImpl(_ktorfit)
+internal class _ChatApiProvider : ClassProvider<ChatApi> {  public override fun create(_ktorfit: Ktorfit): ChatApi = _ChatApiImpl(_ktorfit)
   }

@@ -11,7 +11,7 @@ import io.ktor.http.takeFrom
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
-public class _PalApiImpl(
+internal class _PalApiImpl(
   private val _ktorfit: Ktorfit,
 ) : PalApi {
   private val _helper: KtorfitConverterHelper = KtorfitConverterHelper(_ktorfit)
@@ -30,9 +30,9 @@ public class _PalApiImpl(
       }
       }
     // The full generic type lets the converter produce NetworkResult<String>.
-    return _helper.suspendRequest(TypeData.createTypeData(typeInfo = TypeInfo(NetworkResult::class,
-        typeOf<NetworkResult<String>>())), requestBuilder)
+    return _helper.suspendRequest<NetworkResult<String>>(TypeData.createTypeData(typeInfo = TypeInfo(NetworkResult::class,
+        typeOf<NetworkResult<String>>())), requestBuilder)!!
     }
   }
 
-public fun Ktorfit.createPalApi(): PalApi = _PalApiImpl(this)
+internal fun Ktorfit.createPalApi(): PalApi = _PalApiImpl(this)

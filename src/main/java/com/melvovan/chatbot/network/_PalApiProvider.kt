@@ -6,5 +6,5 @@ import de.jensklingenberg.ktorfit.internal.ClassProvider
 /**
  * Lets Ktorfit build a PalApi from an instance without calling createPalApi.
  */
-public class _PalApiProvider : ClassProvider<PalApi> {  public override fun create(_ktorfit: Ktorfit): PalApi = _PalApiImpl(_ktorfit)
+internal class _PalApiProvider : ClassProvider<PalApi> {  public override fun create(_ktorfit: Ktorfit): PalApi = _PalApiImpl(_ktorfit)
   }

@@ -12,13 +12,13 @@ import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.typeInfo
 
-public class _UgcApiImpl(private val _ktorfit: Ktorfit) : UgcApi {
+internal class _UgcApiImpl(private val _ktorfit: Ktorfit) : UgcApi {
   private val _helper = KtorfitConverterHelper(_ktorfit)
 
   override suspend fun seededQuestions(productId: String, languageCode: String?):
       NetworkResult<String> {
     val _converterInfo = TypeData.createTypeData(typeInfo = typeInfo<NetworkResult<String>>())
-    return _helper.suspendRequest(_converterInfo) {
+    return _helper.suspendRequest<NetworkResult<String>>(_converterInfo) {
       method = HttpMethod.parse("GET")
       url {
         // productId is path-encoded so slashes or spaces in it stay inside one segment instead of
@@ -37,7 +37,7 @@ public class _UgcApiImpl(private val _ktorfit: Ktorfit) : UgcApi {
 
   override suspend fun feedback(body: String): NetworkResult<Unit> {
     val _converterInfo = TypeData.createTypeData(typeInfo = typeInfo<NetworkResult<Unit>>())
-    return _helper.suspendRequest(_converterInfo) {
+    return _helper.suspendRequest<NetworkResult<Unit>>(_converterInfo) {
       method = HttpMethod.parse("POST")
       url {
         takeFrom(_ktorfit.baseUrl + "ugc/api/feedback/sagebot")
@@ -57,4 +57,4 @@ public class _UgcApiImpl(private val _ktorfit: Ktorfit) : UgcApi {
   }
 }
 
-public fun Ktorfit.createUgcApi(): UgcApi = _UgcApiImpl(this)
+internal fun Ktorfit.createUgcApi(): UgcApi = _UgcApiImpl(this)

@@ -7,6 +7,6 @@ import de.jensklingenberg.ktorfit.internal.ClassProvider
  * Creates the same implementation as createUgcApi, so both routes yield an equivalent UgcApi bound
  * to the given Ktorfit.
  */
-public class _UgcApiProvider : ClassProvider<UgcApi> {
+internal class _UgcApiProvider : ClassProvider<UgcApi> {
   override fun create(_ktorfit: Ktorfit): UgcApi = _UgcApiImpl(_ktorfit)
 }

@@ -28,7 +28,7 @@ private val catalogJson = Json { ignoreUnknownKeys = true }
  * service — use the [ChatNetwork] constructor. The string-based constructor below builds its own
  * network and owns the [HttpClient] for simple/demo use.
  */
-class CatalogProductSource private constructor(
+internal class CatalogProductSource private constructor(
     /** The catalog client, resolved lazily from a [ChatNetwork]. */
     private val api: Lazy<CatalogApi>,
     private val iTestedFlag: Boolean,

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
 /**
  * Renders product cards straight from pal's `GET products` catalogue.
  */
-class PalProductSource private constructor(
+internal class PalProductSource private constructor(
     private val api: Lazy<PalApi>,
 ) : ProductCardSource {
 
@@ -30,7 +30,7 @@ class PalProductSource private constructor(
     ) : this(
         lazy {
             // Built lazily, so no client or network object exists until the first product lookup.
-            ChatNetwork(ChatEndpoints(headers = headers, baseUrl = baseUrl), httpClient).palApi
+            ChatNetwork(ChatEndpoints(headers = headers, palBaseUrl = baseUrl), httpClient).palApi
         },
     )
 
@@ -92,15 +92,15 @@ private val palJson = Json { ignoreUnknownKeys = true }
 private fun PalProduct.toCardData(id: String): ProductCardData = ProductCardData(
     id = id,
     name = productDisplayName?.ifBlank { null } ?: "Product $id",
-    brand = brandName.orEmpty(),
+    brandName = brandName.orEmpty(),
     imageUrl = productImageUrl?.ifBlank { null },
     price = primaryPrice.orEmpty(),
     originalPrice = secondaryPrice.orEmpty(),
     pricePerUnit = pricePerServingLabel(),
     rating = ratingScore?.trim()?.toDoubleOrNull() ?: 0.0,
-    ratingCount = numberOfTotalReviews?.trim()?.replace(",", "")?.toIntOrNull() ?: 0,
-    purchaseLabel = recentActivityMessage.orEmpty(),
-    badge = badge(),
+    reviewCount = numberOfTotalReviews?.trim()?.replace(",", "")?.toIntOrNull() ?: 0,
+    socialProofText = recentActivityMessage.orEmpty(),
+    flag = badge(),
     productUrl = productPageDeeplink?.ifBlank { null },
     action = action(),
 )

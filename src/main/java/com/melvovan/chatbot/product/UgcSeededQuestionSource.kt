@@ -14,7 +14,8 @@ import io.ktor.client.HttpClient
 import java.util.concurrent.CancellationException
 
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.serializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 /**
  * Seeded starter questions from the UGC service.
@@ -23,7 +24,12 @@ import kotlinx.serialization.serializer
  * undecodable body all collapse to an empty list. Cancellation still
  * propagates.
  */
-class UgcSeededQuestionSource private constructor(
+private val logger = Logger.withTag("UgcSeededQuestionSource")
+
+/** Decodes the service's JSON array of question strings. */
+private val seededQuestionsJson = Json { ignoreUnknownKeys = true }
+
+internal class UgcSeededQuestionSource private constructor(
     private val api: Lazy<UgcApi>,
 ) : SeededQuestionSource {
 
@@ -37,7 +43,7 @@ class UgcSeededQuestionSource private constructor(
         headers: Map<String, String> = CatalogProductSource.DEFAULT_HEADERS,
         httpClient: HttpClient? = null,
     ) : this(
-        api = lazy { ChatNetwork(ChatEndpoints(baseUrl = baseUrl, headers = headers), httpClient).ugcApi },
+        api = lazy { ChatNetwork(ChatEndpoints(ugcBaseUrl = baseUrl, headers = headers), httpClient).ugcApi },
     )
 
     /**

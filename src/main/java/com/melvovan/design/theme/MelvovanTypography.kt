@@ -1,6 +1,7 @@
 package com.melvovan.design.theme
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Nine text styles; titles are bold and body styles are normal weight, all using one font family.
@@ -17,4 +18,7 @@ data class MelvovanTypography(
     val bodyDefault: TextStyle,
     val bodySmall: TextStyle,
     val bodyTiny: TextStyle
-)
+) {
+    /** bodyDefault in bold, for emphasised body text such as dialog titles and button labels. */
+    val bodyBold: TextStyle get() = bodyDefault.copy(fontWeight = FontWeight.Bold)
+}

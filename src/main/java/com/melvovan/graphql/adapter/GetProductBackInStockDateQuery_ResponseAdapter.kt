@@ -117,14 +117,14 @@ object GetProductBackInStockDateQuery_ResponseAdapter {
         GetProductBackInStockDateQuery.Data {
       var products: List<GetProductBackInStockDateQuery.Product?>? = null
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-        // Each list element is nullable, so a null product in the array becomes a null entry
-        // rather than failing; the list itself must be present.
+        // Each list element is nullable, so a null product in the array is read without failing
+        // and then left out of Data.products; the list itself must be present.
         products = Product.obj().nullable().list().fromJson(reader, customScalarAdapters)
       }
       // products is asserted with !!, so a response without a "products" key throws even though
       // its elements may be null.
       return GetProductBackInStockDateQuery.Data(
-        products = products!!
+        products = products!!.filterNotNull()
       )
     }
 

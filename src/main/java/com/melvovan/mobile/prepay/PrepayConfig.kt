@@ -97,7 +97,7 @@ open class PrepayConfig : KoinComponent {
         return try {
             // A map that is not a Map gives emptyMap. Element types are not checked by the cast,
             // so a value that is not a List only fails later, when it is used.
-            remoteConfig!!.getStrAnyMap("android_auto_populate_external_payment_method") as? Map<String, List<String>> ?: emptyMap()
+            remoteConfig!!.getStrAnyMap<Any?>("android_auto_populate_external_payment_method") as? Map<String, List<String>> ?: emptyMap()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getAutoPopulateExternalPaymentMethods", e, "Checkout")
             null
@@ -120,9 +120,9 @@ open class PrepayConfig : KoinComponent {
             // Only a non-null "country_list" decides the result. A missing variable or a missing
             // list falls through to false. If the value is not a List, the cast throws and the
             // catch returns false.
-            optimizelyAB!!.getStrAnyMap("android_checkout_auto_popup", "json_variable")?.let {
+            optimizelyAB!!.getStrAnyMap<Any?>("android_checkout_auto_popup", "json_variable")?.let {
                 if(it["country_list"] != null) {
-                    return ((it["country_list"] as List<String?>)?.contains(countryCode))
+                    return ((it["country_list"] as List<String?>).contains(countryCode))
                 }
             }
             return false
@@ -136,9 +136,9 @@ open class PrepayConfig : KoinComponent {
         return try {
             // Same rule as isCheckoutAutoPopulateEnabled, but reads the tracking flag. A null
             // countryCode matches only if the list itself holds a null.
-            optimizelyAB!!.getStrAnyMap("android_checkout_auto_popup_tracking", "json_variable")?.let {
+            optimizelyAB!!.getStrAnyMap<Any?>("android_checkout_auto_popup_tracking", "json_variable")?.let {
                 if(it["country_list"] != null) {
-                    return ((it["country_list"] as List<String?>)?.contains(countryCode))
+                    return ((it["country_list"] as List<String?>).contains(countryCode))
                 }
             }
             return false
@@ -153,7 +153,7 @@ open class PrepayConfig : KoinComponent {
         return try {
             // A null country is turned into "" before the lookup, so it matches only if
             // lockerCountries contains an empty string.
-            CheckoutEvents.lockerCountries.contains(shippingCountry ?: "")
+            CheckoutEvents.lockerCountries!!.contains(shippingCountry ?: "")
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isILCheckoutFlowEnableByCountry", e, "Checkout")
             false
@@ -175,7 +175,7 @@ open class PrepayConfig : KoinComponent {
         return try {
             // Keys are looked up in lowercase with Locale.US, so "PL" and "pl" hit the same entry.
             // The Locale.US argument keeps the result the same on any device locale.
-            CheckoutEvents.zipCodes[shippingCountry.lowercase(Locale.US)]
+            CheckoutEvents.zipCodes?.get(shippingCountry.lowercase(Locale.US))
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("enableILCheckoutFlowWithGenericZipCode", e, "Checkout")
             null
@@ -223,7 +223,7 @@ open class PrepayConfig : KoinComponent {
     fun getSATransactionAB(): SATransactionFeeModel? {
         return try {
             val model: SATransactionFeeModel?
-            val modelString = "${optimizelyAB!!.getStrAnyMap("android_transaction_fee_warning_config", "SA_config")}"
+            val modelString = "${optimizelyAB!!.getStrAnyMap<Any?>("android_transaction_fee_warning_config", "SA_config")}"
 
             model = gson.fromJson(modelString, SATransactionFeeModel::class.java)
 
@@ -247,7 +247,7 @@ open class PrepayConfig : KoinComponent {
         return try {
             // Only the presence of the key counts, not its value. A null country is looked up as
             // "".
-            remoteConfig!!.getStrAnyMap("android_checkout_hide_postal_code")?.containsKey(shippingCountry
+            remoteConfig!!.getStrAnyMap<Any?>("android_checkout_hide_postal_code")?.containsKey(shippingCountry
                 ?: "")?: false
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMENACountryHKCountry", e, "Checkout")
@@ -310,7 +310,7 @@ open class PrepayConfig : KoinComponent {
 
             // Throwable is caught, so a non-Boolean value is logged and leaves aa null. It does
             // not escape to the caller.
-            optimizelyAB!!.getStrAnyMap("android_enable_confirm_payment_status", "json_variable")
+            optimizelyAB!!.getStrAnyMap<Any?>("android_enable_confirm_payment_status", "json_variable")
                 ?.let { it ->
                     it[accountType]?.let {
                         aa = it as Boolean?
@@ -389,7 +389,7 @@ open class PrepayConfig : KoinComponent {
         return try {
             // The list variable is turned into text and parsed into MergeShippingAddressModel. A
             // null variable parses to null and gives false.
-            val modelString = "${optimizelyAB!!.getStrAnyMap("android_enable_merge_shipping_address", "country_list")}"
+            val modelString = "${optimizelyAB!!.getStrAnyMap<Any?>("android_enable_merge_shipping_address", "country_list")}"
             val model = gson.fromJson(modelString, MergeShippingAddressModel::class.java)
             return model?.countries?.contains(countryCode) ?: false
         }catch (e:Throwable){
@@ -403,7 +403,7 @@ open class PrepayConfig : KoinComponent {
         return try {
             // This unchecked cast accepts any map. Values that are not Strings only fail where the
             // caller reads them.
-            parsedValue = optimizelyAB!!.getStrAnyMap("android_enable_simplified_service_name", "display_name") as Map<String, String>?
+            parsedValue = optimizelyAB!!.getStrAnyMap<Any?>("android_enable_simplified_service_name", "display_name") as Map<String, String>?
             return parsedValue
         }catch (e:Throwable){
             Timber.d("get getDisplayNameByShippingId failed")
@@ -486,7 +486,7 @@ open class PrepayConfig : KoinComponent {
 
     private fun isBrazeBannerTargetUser(countryCode: String?,languageCode: String?): Boolean {
         return try {
-            val map = optimizelyAB!!.getStrAnyMap(
+            val map = optimizelyAB!!.getStrAnyMap<Any?>(
                 "android_braze_banner_thank_you_config",
                 "json_variable"
             ) as? Map<String?, Any?>?
@@ -546,7 +546,7 @@ open class PrepayConfig : KoinComponent {
         return try {
             // The first entry with this country code and enableCapture == true decides. A non-map
             // entry throws during the scan, and the catch returns false.
-            val list = optimizelyAB!!.getStrAnyMap("android_loqate_config", "config")?.get("list") as List<*>?
+            val list = optimizelyAB!!.getStrAnyMap<Any?>("android_loqate_config", "config")?.get("list") as List<*>?
             (list?.firstOrNull {
                 (it as Map<*, *>).run {
                     this["countryCode"] == countryCode && this["enableCapture"] == true
@@ -566,7 +566,7 @@ open class PrepayConfig : KoinComponent {
         // region(RegionName)
 
         return try {
-            val fieldList = optimizelyAB!!.getStrAnyMap("android_loqate_config", "verify_list")?.get("list") as List<String>?
+            val fieldList = optimizelyAB!!.getStrAnyMap<Any?>("android_loqate_config", "verify_list")?.get("list") as List<String>?
             if (fieldList.isNullOrEmpty()) {
                 return listOf("addressLine1", "addressLine2", "city", "postalCode", "regionName")
             } else {
@@ -580,7 +580,7 @@ open class PrepayConfig : KoinComponent {
 
     open fun getLoqateConfig(countryCode: String = MelvoVanAccountManager.getCountryCode()): Map<String?, Any?>? {
         return try {
-            val list = optimizelyAB!!.getStrAnyMap("android_loqate_config", "config")?.get("list") as List<*>?
+            val list = optimizelyAB!!.getStrAnyMap<Any?>("android_loqate_config", "config")?.get("list") as List<*>?
             list?.firstOrNull {
                 (it as Map<*, *>).get("countryCode") == countryCode
             }?.let {
@@ -673,7 +673,7 @@ open class PrepayConfig : KoinComponent {
             Timber.i("getNativeCheckoutRedesignEnabled, cclCountryCode: $cclCountryCode")
             // The lookup key is the account's country, not the shipping country. Only a Boolean
             // true enables the redesign.
-            val map = optimizelyAB!!.getStrAnyMap("android_native_checkout_redesign", "enable_country_map") as Map<String?, Any?>?
+            val map = optimizelyAB!!.getStrAnyMap<Any?>("android_native_checkout_redesign", "enable_country_map") as Map<String?, Any?>?
             if (map != null) {
                 map[cclCountryCode] == true
             } else false
@@ -692,7 +692,7 @@ open class PrepayConfig : KoinComponent {
         return try {
             val cclCountryCode = MelvoVanAccountManager.getCountryCode()
             Timber.i("getNativeCheckoutRedesignEnabled, cclCountryCode: $cclCountryCode")
-            val map = optimizelyAB!!.getStrAnyMap("android_native_checkout_redesign", "enable_country_map") as Map<String?, Any?>?
+            val map = optimizelyAB!!.getStrAnyMap<Any?>("android_native_checkout_redesign", "enable_country_map") as Map<String?, Any?>?
             if (map != null) {
                 map[shippingCountry] as Boolean?
             } else null
@@ -777,7 +777,7 @@ open class PrepayConfig : KoinComponent {
      */
     fun getPaymentViewEnhancementNumber(countryCode: String) : PaymentEnhancementItemInfo? {
         return try {
-            val map = optimizelyAB!!.getStrAnyMap("android_payment_view_enhancement", "json_variable")as Map<String?, Any?>?
+            val map = optimizelyAB!!.getStrAnyMap<Any?>("android_payment_view_enhancement", "json_variable")as Map<String?, Any?>?
             val modelString = "$map"
             val model = gson.fromJson(modelString, PaymentEnhancementInfo::class.java)
                 // `first` throws when no country matches, and the Throwable catch turns that into
@@ -797,7 +797,7 @@ open class PrepayConfig : KoinComponent {
         return try {
             // A null countryCode falls back to the account's country.
             val code = countryCode ?: MelvoVanAccountManager.getCountryCode()
-            val map =  optimizelyAB!!.getStrAnyMap("android_checkout_address_name_first_layout", "json_variable")as Map<String?, Any?>?
+            val map =  optimizelyAB!!.getStrAnyMap<Any?>("android_checkout_address_name_first_layout", "json_variable")as Map<String?, Any?>?
             val modelString = "$map"
             val model = gson.fromJson(modelString, CheckoutAddressNameFirstInfo::class.java)
 
@@ -817,7 +817,7 @@ open class PrepayConfig : KoinComponent {
 
     fun getPaymentItemsNumber(countryCode: String) : Int {
         return try {
-            val map = optimizelyAB!!.getStrAnyMap("android_direct_displayed_line_items", "country_map")as Map<String?, Any?>?
+            val map = optimizelyAB!!.getStrAnyMap<Any?>("android_direct_displayed_line_items", "country_map")as Map<String?, Any?>?
         try {
             (map?.get(countryCode) as? Double?)?.toInt() ?: 4
         }catch (e:Throwable){
@@ -833,10 +833,10 @@ open class PrepayConfig : KoinComponent {
         return try {
             // The "country_list" variable is itself a map that holds another "country_list" key.
             // Countries in that list are excluded from auto-creating billing.
-            val map = optimizelyAB!!.getStrAnyMap("android_billing_the_same_as_shipping", "country_list") as? Map<String, Any>
+            val map = optimizelyAB!!.getStrAnyMap<Any?>("android_billing_the_same_as_shipping", "country_list") as? Map<String, Any>
             if (map != null) {
                 if(map["country_list"] != null) {
-                    return ((map["country_list"] as List<String?>)?.contains(countryCode))
+                    return ((map["country_list"] as List<String?>).contains(countryCode))
                 }
             }
             false
@@ -854,10 +854,10 @@ open class PrepayConfig : KoinComponent {
             if (!isBillingFlagEnabled()) {
                 return true
             }
-            val map = optimizelyAB!!.getStrAnyMap("android_billing_the_same_as_shipping", "country_list") as? Map<String, Any>
+            val map = optimizelyAB!!.getStrAnyMap<Any?>("android_billing_the_same_as_shipping", "country_list") as? Map<String, Any>
             if (map != null) {
                 if(map["country_list"] != null) {
-                    return ((map["country_list"] as List<String?>)?.contains(countryCode))
+                    return ((map["country_list"] as List<String?>).contains(countryCode))
                 }
             }
             false
@@ -890,8 +890,8 @@ open class PrepayConfig : KoinComponent {
     fun isPaymentNotAutoPopup(countryCode: String,paymentMethod :String): Boolean{
         return try {
             var isPaymentNotAutoPop = false
-            val mapCountry = optimizelyAB!!.getStrAnyMap("android_new_auto_populate_payment_method", "payment_for_specific_country") as? Map<String, List<String?>>
-            val mapAll = optimizelyAB!!.getStrAnyMap("android_new_auto_populate_payment_method", "payment_for_all_countries") as? Map<String, Boolean?>
+            val mapCountry = optimizelyAB!!.getStrAnyMap<Any?>("android_new_auto_populate_payment_method", "payment_for_specific_country") as? Map<String, List<String>>
+            val mapAll = optimizelyAB!!.getStrAnyMap<Any?>("android_new_auto_populate_payment_method", "payment_for_all_countries") as? Map<String, Boolean?>
             if (mapCountry != null) {
                 if(mapCountry[paymentMethod] != null) {
                     // The country is compared without regard to case. A match in the
@@ -946,7 +946,7 @@ open class PrepayConfig : KoinComponent {
      */
     fun isKeepPrefixOfGooglePayAddress(countryCode: String?):Boolean{
         return try {
-            val map = optimizelyAB!!.getStrAnyMap("android_native_express_checkout_redesign", "GooglePayCountryListKeepPrefixOfPhoneNumber") as? Map<String, Any?>?
+            val map = optimizelyAB!!.getStrAnyMap<Any?>("android_native_express_checkout_redesign", "GooglePayCountryListKeepPrefixOfPhoneNumber") as? Map<String, Any?>?
             if(map != null) {
                 return (map["countryList"] as List<String?>?)?.contains(countryCode) == true;
             }
@@ -965,7 +965,7 @@ open class PrepayConfig : KoinComponent {
      */
     fun getExternalPaymentFlowList(): List<String>? {
         return try {
-            val map = optimizelyAB!!.getStrAnyMap(
+            val map = optimizelyAB!!.getStrAnyMap<Any?>(
                 "android_payment_config",
                 "external_payment_flow_config"
             ) as? Map<String, Any>
@@ -985,7 +985,7 @@ open class PrepayConfig : KoinComponent {
      */
     fun getShowCancelButtonList(): List<String>? {
         return try {
-            val map = optimizelyAB!!.getStrAnyMap(
+            val map = optimizelyAB!!.getStrAnyMap<Any?>(
                 "android_payment_config",
                 "show_cancel_button"
             ) as? Map<String, Any>?
@@ -1006,7 +1006,7 @@ open class PrepayConfig : KoinComponent {
      */
     fun getPayWithCheckoutWebViewList(): List<String>? {
         return try {
-            val map = optimizelyAB!!.getStrAnyMap(
+            val map = optimizelyAB!!.getStrAnyMap<Any?>(
                 "android_payment_config",
                 "pay_with_checkout_webview"
             ) as? Map<String, Any>?
@@ -1032,7 +1032,7 @@ open class PrepayConfig : KoinComponent {
 
         try {
             val TAG = "Checkout_Redesign_Address_Form_Field"
-            val config = optimizelyAB!!.getStrAnyMap("android_checkout_auto_expand_address_links", "fields") ?: emptyMap()
+            val config = optimizelyAB!!.getStrAnyMap<Any?>("android_checkout_auto_expand_address_links", "fields") ?: emptyMap()
             // The lowercase key is tried first and the uppercase key second. With both present,
             // the lowercase entry wins. Neither uses a fixed Locale.
             val fieldConfig =
@@ -1100,7 +1100,7 @@ open class PrepayConfig : KoinComponent {
     fun needHideRegionName(countryCode: String?): Boolean {
         return try {
 
-            val map = optimizelyAB!!.getStrAnyMap(
+            val map = optimizelyAB!!.getStrAnyMap<Any?>(
                 "android_checkout_hide_region_name",
                 "json_variable"
             ) as? Map<String?, Any?>?

@@ -24,7 +24,7 @@ object SharedShippingRegionalInfo {
 
     private val _shippingRegionalInfoStateFlow = MutableStateFlow(
         ShippingRegionalState(
-            shippingRegionalInfo = ShippingRegionalInfo.create(),
+            shippingRegionalInfo = ShippingRegionalInfo.create() ?: ShippingRegionalInfo(),
         ),
     )
 
@@ -44,7 +44,7 @@ object SharedShippingRegionalInfo {
      * Single entry point for every state change and account-service call. State intents update
      * atomically, while the CCL intents call the service and emit effects.
      */
-    fun reduce(intent: ShippingRegionalIntent) {
+    internal fun reduce(intent: ShippingRegionalIntent) {
         when (intent) {
             is ShippingRegionalIntent.SetShippingRegionalInfo -> {
                 _shippingRegionalInfoStateFlow.update {
@@ -99,7 +99,7 @@ object SharedShippingRegionalInfo {
                         // eddMsg is left unchanged here.
                         shippingRegionalInfo = it.shippingRegionalInfo.copy(
                             countryCode = newCountryCode,
-                            city = if (isCityNeeded(newCountryCode)) intent.address.city else null,
+                            cityValue = if (isCityNeeded(newCountryCode)) intent.address.city else null,
                             postalCode = intent.address.postalCode,
                             addressId = intent.address.addressId,
                         ),
@@ -273,26 +273,26 @@ object SharedShippingRegionalInfo {
                 if (it != null && it.isPickup()) {
                     it.run {
                         ShippingMethod(
-                            carrierID = carrierId?.toIntOrNull(),
+                            carrierId = carrierId?.toIntOrNull(),
                             carrierName = carrierName,
                             serviceID = this.serviceId?.toIntOrNull(),
                             serviceDisplayName = serviceDisplayName,
                             serviceName = serviceName,
                             serviceType = serviceType,
-                            actualServiceID = actualServiceId,
-                            actualLogoURL = actualLogoFullyQualifiedUrl,
+                            actualServiceId = actualServiceId,
+                            actualLogoFullyQualifiedUrl = actualLogoFullyQualifiedUrl,
                             shippingRules = shippingRules,
-                            freeDisplayName = shippingFreeDisplayName,
+                            shippingFreeDisplayName = shippingFreeDisplayName,
                             finalCost = finalCost,
-                            cost = cost,
-                            freeMinCostApplied = isGroupingService,
+                            shippingCost = cost,
+                            isGroupingService = isGroupingService,
                             logoURL = logoFullyQualifiedURL,
-                            orderDeliveryRangeFrom = orderDeliveryRangeFrom,
-                            orderDeliveryRangeTo = orderDeliveryRangeTo,
+                            deliveryRangeFrom = orderDeliveryRangeFrom,
+                            deliveryRangeTo = orderDeliveryRangeTo,
                             additionalInfoList = additionalInfoList,
                             isFree = isFree,
-                            isClimateControlActive = isClimateControl,
-                            hideLogo = hideServiceLogo,
+                            isClimateControl = isClimateControl,
+                            hideServiceLogo = hideServiceLogo,
                         )
                     }
                 } else {

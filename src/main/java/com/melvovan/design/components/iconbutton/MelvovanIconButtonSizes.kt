@@ -15,13 +15,13 @@ import com.melvovan.design.theme.MelvovanTheme
  *
  * Pulled from [MelvovanTheme.measures].
  */
-data class MelvovanIconButtonSizes private constructor(
+data class MelvovanIconButtonSizes(
     val containerSize: Dp,
     val iconSize: Dp,
 ) {
     /**
-     * The private constructor means callers get sizes only through these factories, each tied to
-     * one container and icon token pair from the current theme.
+     * These factories give the theme's standard sizes, each tied to one container and icon token
+     * pair from the current theme; the constructor takes any other pair.
      */
     companion object {
         @Composable

@@ -33,3 +33,10 @@ val Int.px: Int
             return 0
         }
     }
+
+/** Int.px for callers that ask for it as a function. */
+@JvmName("pxOf")
+fun Int.getPx(): Int = px
+
+@JvmName("pxOfValue")
+fun getPx(value: Int): Int = value.px

@@ -23,7 +23,10 @@ import retrofit2.Response
 
 class Impact private constructor() : KoinComponent {
     companion object {
+        @get:JvmName("instanceValue")
         val instance: Impact? = SingletonHolder.holder
+
+        fun getInstance(): Impact = instance!!
     }
 
     private object SingletonHolder {

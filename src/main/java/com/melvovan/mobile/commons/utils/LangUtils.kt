@@ -66,3 +66,7 @@ object LangUtils {
 		}
 	}
 }
+
+/** LangUtils.setCustomTypeface for callers that import it from the package. */
+fun TextView.setCustomTypeface(customFont: String? = null, ty: Typeface? = null) =
+	with(LangUtils) { setCustomTypeface(customFont, ty) }

@@ -235,10 +235,10 @@ class FingerprintFlowManagerR : IFingerprintFlowManager,
                 // The return inside runCatching leaves handleSSOFingerprintEnable as a whole. An
                 // empty cookie list is logged and nothing is stored.
                 runCatching {
-                    SSOAuthUtil.logSSOAuthDebugEvent("login enableFingerprintSSOAuth start", debugLogOnly = false)
+                    SSOAuthUtil.logSSOAuthDebugEvent("login enableFingerprintSSOAuth start", enableSSOLength = false)
                     val authSSOCookies = SSOAuthUtil.getRawAuthSSOCookies()
                     if (authSSOCookies.isNullOrEmpty()) {
-                        SSOAuthUtil.logSSOAuthDebugEvent("login enableFingerprintSSOAuth fail-empty", debugLogOnly = false)
+                        SSOAuthUtil.logSSOAuthDebugEvent("login enableFingerprintSSOAuth fail-empty", enableSSOLength = false)
                         return
                     }
                     SSOAuthUtil.setFingerPrintAuthSSOCookies(authSSOCookies)
@@ -258,10 +258,10 @@ class FingerprintFlowManagerR : IFingerprintFlowManager,
         try {
             if (isAuthSSOCookieEnable()) {
                 runCatching {
-                    SSOAuthUtil.logSSOAuthDebugEvent("login loginFingerprintSSOAuth start", debugLogOnly = false)
+                    SSOAuthUtil.logSSOAuthDebugEvent("login loginFingerprintSSOAuth start", enableSSOLength = false)
                     val authSSOCookies = SSOAuthUtil.getFingerPrintAuthSSOCookies()
                     if (authSSOCookies.isNullOrEmpty()) {
-                        SSOAuthUtil.logSSOAuthDebugEvent("login loginFingerprintSSOAuth fail-empty", debugLogOnly = false)
+                        SSOAuthUtil.logSSOAuthDebugEvent("login loginFingerprintSSOAuth fail-empty", enableSSOLength = false)
                         return
                     }
                     // Each stored cookie is set on its own. A failure partway through leaves the

@@ -187,7 +187,7 @@ open class CommunicationDialogHandler(
                 // Copies the callback held at this moment; assigning callBack later does not reach
                 // this handler.
                 callBack = this@CommunicationDialogHandler.callBack
-                setDestroyCallback {
+                destroyCallback = {
                     // Clearing the shared value on destroy keeps a stale result from starting a
                     // flow on the next observe.
                     notificationViewModel.commsPreferenceData.value = null
@@ -215,7 +215,7 @@ open class CommunicationDialogHandler(
     }
 
     open fun setGrantCallback(flow: BaseFlowHandler) {
-        flow.setGrantCallback {
+        flow.grantCallback = {
             // The grant result is judged from the current system notification setting, not from
             // the permission result itself.
             if (CommunicationPrefsManager.isNotificationEnabled()) {

@@ -79,7 +79,7 @@ open class NewCommunicationDialogHandler(
         try {
             // After a permission round trip the system setting is read again, and the result both
             // reaches the caller and drives GRANTED or DENY.
-            flow.setGrantCallback {
+            flow.grantCallback = {
                 try {
                     val result = CommunicationPrefsManager.isNotificationEnabled()
                     callBack?.invoke(result)

@@ -216,7 +216,7 @@ class ChangePwdFragment : HomeFragment(), MyAccountComponent {
 
     override fun getScreenViewData(): ScreenViewData? {
         try {
-            val screenViewData = super.screenViewData
+            val screenViewData = super.getScreenViewData()
 
             // The screen name depends on the entry point; a missing extra or missing activity
             // counts as profile.

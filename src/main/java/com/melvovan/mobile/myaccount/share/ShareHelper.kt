@@ -108,13 +108,13 @@ class ShareHelper {
                     // The server link replaces the original URL. An empty or missing shareLink
                     // sends the flow to the fallback, which keeps the caller's URL.
                     request.url = resp.shareLink ?: ""
-                    val url = request.makeShareUrl()
+                    val url = makeShareUrl(request)
                     val newShareContent =
                         ShareContent(
                             title = resp.data?.productTitle,
                             message = request.msg,
                             url = url,
-                            imgUrl = resp.data?.productImage,
+                            imageUrl = resp.data?.productImage,
                             rewardsCode = "",
                             contentType = shareContent.contentType,
                             locationDetail = shareContent.locationDetail,
@@ -137,7 +137,7 @@ class ShareHelper {
             shareContent: ShareContent,
         ) {
             try {
-                val url = request.makeShareUrl()
+                val url = makeShareUrl(request)
                 val newShareContent =
                     ShareContent(
                         message = request.msg,

@@ -139,7 +139,7 @@ class InAppUpdate(context: Context) {
         try {
             try {
                 UpdateOptionsDialog.newInstance(
-                    positiveCallback = {
+                    positive = {
                         try {
                             // With no launcher registered, the flow is not started, but the dialog
                             // is still dismissed and the start click is still tracked.
@@ -156,7 +156,7 @@ class InAppUpdate(context: Context) {
                             UpdateTracker.track(EventType.UPDATE_CLICK_START)
                         } catch (e: Exception) { HandleExceptionUtils.handleException("showUpdateOptions\$lambda\$0\$0", e, "MyAccount") }
                     },
-                    negativeCallback = {
+                    negative = {
                         try {
                             it.dismissAllowingStateLoss()
                             UpdateTracker.track(EventType.UPDATE_CLICK_CANCEL)

@@ -156,10 +156,10 @@ interface CatalogV3Api {
     fun getShippingCountriesList(): Observable<List<CountryModels>>
 
     @GET("shipping/states")
-    fun getShippingStatesList(): Observable<Map<String, List<CityItem>>>
+    fun getShippingStatesList(): Observable<Map<String, MutableList<CityItem>>>
 
     @GET("shipping/cities")
-    fun getShippingCitiesList(): Observable<Map<String, List<CityItem>>>
+    fun getShippingCitiesList(): Observable<Map<String, MutableList<CityItem>>>
 
     @GET("recommendations/blog-article/{blogId}/product")
     fun getShopThisArticle(@Path("blogId") blogId: String): Call<List<RecommendationModel>>
@@ -188,11 +188,11 @@ interface CatalogV3Api {
 
 
     @GET("shipping/cities")
-    suspend fun getShippingCitiesListSuspend(): Map<String, List<CityItem>>
+    suspend fun getShippingCitiesListSuspend(): Map<String, MutableList<CityItem>>
 
 
     @GET("shipping/states")
-    suspend fun getShippingStatesListSuspend(): Map<String, List<CityItem>>
+    suspend fun getShippingStatesListSuspend(): Map<String, MutableList<CityItem>>
 
 
     @GET("recommendations/bestselling")

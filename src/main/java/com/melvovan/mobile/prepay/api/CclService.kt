@@ -16,7 +16,7 @@ class CclService(private val apiService: ApiService) :
      */
     override fun getCountriesCitiesStatesZipData(): Observable<AllShippingZipData> {
         val countries = getCountriesListFromCatalog()
-            .onErrorReturn { emptyList() }
+            .onErrorReturn { mutableListOf() }
         val states = getStatesListFromCatalog()
             .onErrorReturn { null }
         val cities = getCitiesListFromCatalog()
@@ -67,16 +67,15 @@ class CclService(private val apiService: ApiService) :
      * Maps the PAL CCL reply into CountryModels. displayName fills both name fields. When data or
      * countryList is null, the mapped value is null, not an empty list.
      */
-    override fun getCountriesListFromCatalog(): Observable<List<CountryModels>> {
-        val getPALCCl = apiService.getPALApi().getCCL()
+    override fun getCountriesListFromCatalog(): Observable<MutableList<CountryModels>> {
+        val getPALCCl = apiService.getPALApi()!!.getCCL()
         return getPALCCl.map {
-            it.data?.countryList?.map { PALCountryItem ->
+            it.data?.countryList?.mapTo(mutableListOf()) { PALCountryItem ->
                 CountryModels(
                     PALCountryItem?.cclCode,
-                    PALCountryItem?.isMetric(),
-                    exportPath = null,
-                    PALCountryItem?.displayName,
-                    PALCountryItem?.displayName
+                    PALCountryItem?.isMetric,
+                    label = PALCountryItem?.displayName,
+                    name = PALCountryItem?.displayName
                 )
             }
         }
@@ -86,26 +85,26 @@ class CclService(private val apiService: ApiService) :
      * subscribeOn(io) runs the request off the calling thread even when it is used outside the
      * zip.
      */
-    override fun getCitiesListFromCatalog(): Observable<Map<String, List<CityItem>>> {
-        return apiService.getCatalogV3Api()
+    override fun getCitiesListFromCatalog(): Observable<Map<String, MutableList<CityItem>>> {
+        return apiService.getCatalogV3Api()!!
             .getShippingCitiesList()
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getStatesListFromCatalog(): Observable<Map<String, List<CityItem>>> {
-        return apiService.getCatalogV3Api().getShippingStatesList()
+    override fun getStatesListFromCatalog(): Observable<Map<String, MutableList<CityItem>>> {
+        return apiService.getCatalogV3Api()!!.getShippingStatesList()
             .subscribeOn(Schedulers.io())
     }
 
     /**
      * Coroutine variants add no fallback: network and parse failures are thrown to the caller.
      */
-    override suspend fun getCitiesListFromCatalogSuspend(): Map<String, List<CityItem>> {
-        return apiService.getCatalogV3Api().getShippingCitiesListSuspend()
+    override suspend fun getCitiesListFromCatalogSuspend(): Map<String, MutableList<CityItem>> {
+        return apiService.getCatalogV3Api()!!.getShippingCitiesListSuspend()
     }
 
-    override suspend fun getStatesListFromCatalogSuspend(): Map<String, List<CityItem>> {
-        return apiService.getCatalogV3Api().getShippingStatesListSuspend()
+    override suspend fun getStatesListFromCatalogSuspend(): Map<String, MutableList<CityItem>> {
+        return apiService.getCatalogV3Api()!!.getShippingStatesListSuspend()
     }
 
 }

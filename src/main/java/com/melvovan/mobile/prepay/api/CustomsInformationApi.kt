@@ -58,7 +58,7 @@ interface CustomsInformationApi {
      * @param addressId the address to get the ssn information for
      */
     @GET("/api/customs/ssn")
-    fun getSsnInfo(@Query("addressId") addressId: String): Observable<SsnInfo>
+    fun getSsnInfo(@Query("addressId") addressId: String?): Observable<SsnInfo>
 
     /**
      * Creates the SSN information with a POST request
@@ -66,7 +66,7 @@ interface CustomsInformationApi {
      * @return the SSN information returned by the backend
      */
     @POST("/api/customs/ssn")
-    fun createCustomsSSN(@Body customsMap: Map<String, @JvmSuppressWildcards String>): Observable<SsnInfo>
+    fun createCustomsSSN(@Body customsMap: Map<String, @JvmSuppressWildcards String?>): Observable<SsnInfo>
 
 
     /**
@@ -74,7 +74,7 @@ interface CustomsInformationApi {
      * resulting SsnInfo instead of a bare Response.
      */
     @PUT("/api/customs/ssn/{tokenId}")
-    fun updateCustomsSSN(@Path("tokenId") tokenId:String,@Body customsMap: Map<String, @JvmSuppressWildcards String>): Observable<SsnInfo>
+    fun updateCustomsSSN(@Path("tokenId") tokenId:String,@Body customsMap: Map<String, @JvmSuppressWildcards String?>): Observable<SsnInfo>
 
     /**
      * Creates boxBerry Information for the given shipping service

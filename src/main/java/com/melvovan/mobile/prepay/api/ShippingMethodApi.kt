@@ -25,7 +25,7 @@ interface ShippingMethodApi {
 
   @GET("/api/shipping/service-list")
   suspend fun getAllMethodsByCountryCodeSuspend(@Query("countryCode") countryCode: String,
-                                                @Query("zipCode") zipCode: String): List<ShippingMethodModel>
+                                                @Query("zipCode") zipCode: String?): List<ShippingMethodModel>
 
   @GET("/api/shipping/service/{serviceName}/customs")
   fun getCustomsForm(@Path("serviceName") serviceName: String,

@@ -15,59 +15,59 @@ import androidx.compose.ui.unit.dp
 )
 object Size {
 
-    val SpacingXxxs = 2.dp
+    val spacingXxxs = 2.dp
 
-    val SpacingXxs = 4.dp
+    val spacingXxs = 4.dp
 
-    val SpacingXs = 8.dp
+    val spacingXs = 8.dp
 
-    val SpacingSm = 12.dp
+    val spacingSm = 12.dp
 
-    val SpacingMd = 16.dp
+    val spacingMd = 16.dp
 
-    val SpacingLg = 20.dp
+    val spacingLg = 20.dp
 
-    val SpacingXl = 24.dp
+    val spacingXl = 24.dp
 
-    val SpacingXxl = 32.dp
+    val spacingXxl = 32.dp
 
-    val BoarderXs = 1.dp
-
-    @Deprecated("Replace by filed starting with spacing")
-    val spaceXxxs = SpacingXxxs
+    val boarderXs = 1.dp
 
     @Deprecated("Replace by filed starting with spacing")
-    val SpaceXxs = SpacingXxs
+    val spaceXxxs = spacingXxxs
 
     @Deprecated("Replace by filed starting with spacing")
-    val SpaceXs = SpacingXs
+    val spaceXxs = spacingXxs
 
     @Deprecated("Replace by filed starting with spacing")
-    val SpaceSs = SpacingSm
+    val spaceXs = spacingXs
+
+    @Deprecated("Replace by filed starting with spacing")
+    val spaceSs = spacingSm
 
     /**
-     * SpaceS maps to SpacingMd (16dp), not a smaller step, despite its name.
+     * spaceS maps to spacingMd (16dp), not a smaller step, despite its name.
      */
-    @Deprecated("", ReplaceWith("SpacingMd"))
-    val SpaceS = SpacingMd
+    @Deprecated("", ReplaceWith("spacingMd"))
+    val spaceS = spacingMd
 
     /**
-     * SpaceMd aliases SpaceS, so both resolve to 16dp.
+     * spaceMd aliases spaceS, so both resolve to 16dp.
      */
-    @Deprecated("", ReplaceWith("SpacingMd"))
-    val SpaceMd = SpaceS
+    @Deprecated("", ReplaceWith("spacingMd"))
+    val spaceMd = spaceS
 
     /**
-     * SpaceLg is 24dp, equal to SpacingXl rather than SpacingLg (20dp).
+     * spaceLg is 24dp, equal to spacingXl rather than spacingLg (20dp).
      */
     @Deprecated("Replace by filed starting with spacing")
-    val SpaceLg = 24.dp
+    val spaceLg = 24.dp
 
-    val CornerXxs = 4.dp
+    val cornerXxs = 4.dp
 
-    val CornerXs = 8.dp
+    val cornerXs = 8.dp
 
-    val CornerS = 16.dp
+    val cornerS = 16.dp
 
     // Icon
     val IconSize = 16.dp

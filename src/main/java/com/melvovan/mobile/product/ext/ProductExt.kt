@@ -93,17 +93,16 @@ fun FragmentActivity.addToCart(
 }
 
 /**
- * Safely retrieves ApiService without relying on global Koin context
- * Returns null if not available
+ * Retrieves ApiService without relying on global Koin context
  */
-fun getProductApiService(): ApiService? {
+fun getProductApiService(): ApiService {
     return try {
         // Resolves from the product module's own Koin context rather than the global one; any
-        // resolution failure is reported and gives null.
+        // resolution failure is reported, then rethrown.
         ProductKoinContext.get().scopeRegistry.rootScope.get(ApiService::class)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getProductApiService", e, "Product")
-        null
+        throw e
     }
 }
 

@@ -177,4 +177,18 @@ open class ApiService : ProductComponent {
         HandleExceptionUtils.handleException("getCatalogApi", e, "Product")
         null
     }
+
+    // Non-null property forms of the getters above (a failed lookup is reported, then throws).
+    val catalogV3Api: CatalogV3Api @JvmName("catalogV3Api") get() = getCatalogV3Api()!!
+    val secureUgcApi: SecureUgcApi @JvmName("secureUgcApi") get() = getSecureUgcApi()!!
+    val secureUserGeneratedContentApiInterface: SecureUserGeneratedContentApiInterface @JvmName("secureUserGeneratedContentApiInterface") get() = getSecureUserGeneratedContentApiInterface()!!
+    val ugcApiV2: Ugc2Api @JvmName("ugcApiV2") get() = getUgcApiV2()!!
+    val secureCheckoutWebsiteApi: SecureCheckoutWebsiteInterface @JvmName("secureCheckoutWebsiteApi") get() = getSecureCheckoutWebsiteApi()!!
+    val secureMyAccountApi: SecureMyAccountApiInterface @JvmName("secureMyAccountApi") get() = getSecureMyAccountApi()!!
+    val palApi: PALApi @JvmName("palApi") get() = getPalApi()!!
+    val palCheckoutApi: PALCheckoutApi @JvmName("palCheckoutApi") get() = getPalCheckoutApi()!!
+    val cartApiV2: CartApiV2 @JvmName("cartApiV2") get() = getCartApiV2()!!
+    val ordersSubscriptionApi: OrdersSubscriptionApi @JvmName("ordersSubscriptionApi") get() = getOrdersSubscriptionApi()!!
+    val catalogRepo: CatalogRepository @JvmName("catalogRepo") get() = getCatalogRepo()!!
+    val catalogApiServiceV3: CatalogApiInterfaceV3 @JvmName("catalogApiServiceV3") get() = getCatalogApiServiceV3()!!
 }

@@ -701,7 +701,7 @@ class ShopActivity : BaseToolBarActivity() {
         return try {
             OptimizeEventManager.getInstance()
                 .trackStart(OptimizeEventManager.TrackPage.HomePageDisplayFrame, System.currentTimeMillis())
-            OptimizeEventManager.getInstance().setHomePageTrack(trackAPISForPerformance())
+            OptimizeEventManager.getInstance().setHomePageTrack(trackAPISForPerformance().orEmpty())
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("initOptimizeTrack", e, "Product")
         }
@@ -991,7 +991,7 @@ class ShopActivity : BaseToolBarActivity() {
             val simonDataProvider = providers.filterIsInstance<SimonDataProvider>().firstOrNull()
             runCatching {
                 val sdPrefs = KoinJavaComponent.get<SdPrefs>(SdPrefs::class.java)
-                val versionCode = ClientPresetting.clientInfo?.getVersionCode() ?: 0
+                val versionCode = ClientPresetting.clientInfo?.versionCode ?: 0
 
                 // A changed version code counts as a first launch again, so upgrades are reported
                 // as first launches.
@@ -1003,8 +1003,8 @@ class ShopActivity : BaseToolBarActivity() {
                 simonDataProvider?.logEvent(
                     SdAppLaunch(
                         property = SdAppLaunchProperty(
-                            isFirstLaunch = sdPrefs.isFirstLaunch(),
-                            isFirstInstall = sdPrefs.isFirstInstall()
+                            isFirstTimeLaunch = sdPrefs.isFirstLaunch(),
+                            isFirstTimeInstall = sdPrefs.isFirstInstall()
                         )
                     )
                 )
@@ -1052,7 +1052,7 @@ class ShopActivity : BaseToolBarActivity() {
                 // install notice is sent only for a non-blank ID.
                 GlobalContext.get().get<CheckoutService>().handleUseRCodeOrAffiliateCode(
                     affiliateCode = clickId,
-                    source = "Impact"
+                    affiliatePlatform = "Impact"
                 )
                 clickId?.let {
                     if (it.isNotNullOrBlank()) {

@@ -111,7 +111,7 @@ fun findMatchingLanguage(language: String?) {
     try {
         if (language.isNullOrBlank()) {
             GlobalContext.get().scopeRegistry.rootScope.get<CclPrefs>(CclPrefs::class)
-                .setLanguageCode("en-US")
+                .languageCode = "en-US"
         } else {
             // A tag such as "pt-BR" gives "pt", and a tag with no dash is kept whole.
             val equalsCondition = language.split("-").firstOrNull() ?: language
@@ -152,7 +152,7 @@ fun findMatchingLanguage(language: String?) {
                 }
             }
             GlobalContext.get().scopeRegistry.rootScope.get<CclPrefs>(CclPrefs::class)
-                .setLanguageCode(equalCurrentLanguageWithGivenList?.joinToString("-") ?: "en-US")
+                .languageCode = equalCurrentLanguageWithGivenList?.joinToString("-") ?: "en-US"
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("findMatchingLanguage", e, "Product")

@@ -7,9 +7,11 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
@@ -121,7 +124,7 @@ fun buildSpannable(
                             }
                         }.melvovanId(endImageId)
                     Image(
-                        painter = painterResource(endImageIcon),
+                        painter = painterResource(endImageIcon!!),
                         contentDescription = "endImageIcon",
                         modifier = imageModifier,
                         colorFilter = ColorFilter.tint(endImageColor)
@@ -207,7 +210,7 @@ fun buildSpannable(
                             }
                         }.melvovanId(endImageId)
                     Image(
-                        painter = painterResource(endImageIcon),
+                        painter = painterResource(endImageIcon!!),
                         contentDescription = endImageIcon.toString(),
                         modifier = imageModifier,
                         colorFilter = ColorFilter.tint(endImageColor)
@@ -291,7 +294,7 @@ fun buildSpannable(
                             }
                         }.melvovanId(endImageId)
                     Image(
-                        painter = painterResource(endImageIcon),
+                        painter = painterResource(endImageIcon!!),
                         contentDescription = endImageIcon.toString(),
                         modifier = imageModifier,
                         colorFilter = ColorFilter.tint(endImageColor)
@@ -532,37 +535,63 @@ fun AnnotatedHtmlText(
     minLines: Int = 1,
     autoSize: TextAutoSize? = null,
     style: TextStyle = LocalTextStyle.current,
-    styles: TextLinkStyles? = null,
-    handler: UriHandler? = LocalUriHandler.current,
+    linkStyles: TextLinkStyles? = null,
+    uriHandler: UriHandler? = LocalUriHandler.current,
     onTextLayout: (TextLayoutResult) -> Unit = {}
 ) {
-    // The listener is rebuilt only when handler changes. It opens URL links and ignores other link
-    // kinds. With a null handler, taps on links do nothing.
-    val listener = remember(handler) {
+    // The listener is rebuilt only when uriHandler changes. It opens URL links and ignores other
+    // link kinds. With a null uriHandler, taps on links do nothing.
+    val listener = remember(uriHandler) {
         LinkInteractionListener {
-            if (it is LinkAnnotation.Url && handler != null) {
-                handler.openUri(it.url)
+            if (it is LinkAnnotation.Url && uriHandler != null) {
+                uriHandler.openUri(it.url)
             }
         }
     }
 
     // Links parsed from the HTML carry this listener and the given styles, so taps go through
-    // handler instead of the default behaviour.
+    // uriHandler instead of the default behaviour.
     val string = buildAnnotatedString {
         append(
             AnnotatedString.fromHtml(
                 htmlString = text,
-                linkStyles = styles,
+                linkStyles = linkStyles,
                 linkInteractionListener = listener
             )
         )
+    }
+
+    // The material3 Text in use has no autoSize, so sized text goes to BasicText with the style
+    // merged the way Text merges it.
+    if (autoSize != null) {
+        BasicText(
+            text = string,
+            modifier = modifier,
+            style = style.copy(fontFamily = Config.customFontFamily().value).merge(
+                color = color.takeOrElse { style.color.takeOrElse { LocalContentColor.current } },
+                fontSize = fontSize,
+                fontWeight = fontWeight,
+                textAlign = textAlign ?: TextAlign.Unspecified,
+                lineHeight = lineHeight,
+                fontFamily = fontFamily,
+                textDecoration = textDecoration,
+                fontStyle = fontStyle,
+                letterSpacing = letterSpacing,
+            ),
+            onTextLayout = onTextLayout,
+            overflow = overflow,
+            softWrap = softWrap,
+            maxLines = maxLines,
+            minLines = minLines,
+            autoSize = autoSize,
+        )
+        return
     }
 
     Text(
         text = string,
         modifier = modifier,
         color = color,
-        autoSize = autoSize,
         fontSize = fontSize,
         fontStyle = fontStyle,
         fontWeight = fontWeight,

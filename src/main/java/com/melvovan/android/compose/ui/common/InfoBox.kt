@@ -142,7 +142,7 @@ fun ICLInfoBox(
     // Must be assigned before the when block, since the *Background modifiers and strong* tints
     // read infoBoxColors at call time.
     ICLTheme { isDark ->
-        infoBoxColors = if (isDark) BoxDarkColors else BoxLightColors
+        infoBoxColors = if (isDark == true) BoxDarkColors else BoxLightColors
 
         // Keyed on text so a new message starts collapsed with overflow unknown; rememberSaveable
         // keeps both flags across configuration changes.
@@ -291,7 +291,7 @@ fun ICLInfoBox2(
     // Must be assigned before the when block, since the *Background modifiers and strong* tints
     // read infoBoxColors at call time.
     ICLTheme { isDark ->
-        infoBoxColors = if (isDark) BoxDarkColors else BoxLightColors
+        infoBoxColors = if (isDark == true) BoxDarkColors else BoxLightColors
 
         // Keyed on text so a new message starts collapsed with overflow unknown; rememberSaveable
         // keeps both flags across configuration changes.

@@ -59,7 +59,7 @@ internal object ComposableSingletonsInfoBox {
         InfoBox(
             Modifier.fillMaxWidth(),
             "Lorem ipsum dolor sit amet, consectetur adipiscing elit.Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
-            colors = InfoBoxDefaults.info,
+            properties = InfoBoxDefaults.info,
         )
     }
     /**

@@ -744,7 +744,7 @@ public abstract class BaseActivity extends com.melvovan.mobile.commons.base.ui.a
     public void showRemoveProductDialog(String pid){
         try{
             if (!isFinishing()) {
-                RemoveProductCompareDialog removeDialog = RemoveProductCompareDialog.Factory.newInstance(new OnDialogAction() {
+                CustomDialogFragment2 removeDialog = RemoveProductCompareDialog.Factory.newInstance(new OnDialogAction() {
                     @Override
                     public void onButton1(DialogFragment dialog) {
                         try {
@@ -783,7 +783,7 @@ public abstract class BaseActivity extends com.melvovan.mobile.commons.base.ui.a
     public void showErrorCompareDialog(){
         try{
             if (!isFinishing()) {
-                ErrorCompareDialog errorDialog = ErrorCompareDialog.Factory.newInstance(new OnDialogAction() {
+                CustomDialogFragment2 errorDialog = ErrorCompareDialog.Factory.newInstance(new OnDialogAction() {
                     @Override
                     public void onButton1(DialogFragment dialog) {
                         try {
@@ -817,7 +817,7 @@ public abstract class BaseActivity extends com.melvovan.mobile.commons.base.ui.a
     public void showClearTrayDialog(){
         try{
             if (!isFinishing()) {
-                ClearTrayCompareDialog clearTrayDialog = ClearTrayCompareDialog.Factory.newInstance(new OnDialogAction() {
+                CustomDialogFragment2 clearTrayDialog = ClearTrayCompareDialog.Factory.newInstance(new OnDialogAction() {
                     @Override
                     public void onButton1(DialogFragment dialog) {
                         try {
@@ -1425,7 +1425,7 @@ public abstract class BaseActivity extends com.melvovan.mobile.commons.base.ui.a
         try{
             Timber.d("showCustomNavigateOutOfAppDialog %s", url);
             if (url != null && !url.isEmpty()) {
-                DialogFragment navigateOutOfAppDialog = DialogFactory.getDialogWithBundle(19, bundle, action);
+                CustomDialogFragment2 navigateOutOfAppDialog = DialogFactory.getDialogWithBundle(19, bundle, action);
                 DialogUtil.showForceDialog(this, navigateOutOfAppDialog);
             }
         }catch (Exception e){
@@ -2518,7 +2518,7 @@ public abstract class BaseActivity extends com.melvovan.mobile.commons.base.ui.a
                         }
 
                         // NONE returns without starting anything, not even the home fallback.
-                        if (pageType == Constants.PageType.NONE) {
+                        if (pageTypeValue == Constants.PageType.NONE) {
                             return;
                         } else if (pageTypeValue == Constants.PageType.HOME.ordinal()) {
                             intent = getHomeIntent();

@@ -22,6 +22,13 @@ import java.util.NoSuchElementException
 
 val Context.windowManager: WindowManager get() = getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
+/** The same window manager, for callers that ask for it as a function. */
+@JvmName("windowManagerOf")
+fun Context.getWindowManager(): WindowManager? = getSystemService(Context.WINDOW_SERVICE) as? WindowManager
+
+@JvmName("windowManagerOfContext")
+fun getWindowManager(context: Context): WindowManager? = context.getWindowManager()
+
 val Context.layoutInflater: LayoutInflater get() = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
 var TextView.isSelectable: Boolean

@@ -892,6 +892,9 @@ class OptimizeEventManager private constructor() {
          */
         var isAndroidBestSellingAPIProvidedByPALEnable = false
 
+        @get:JvmName("instanceValue")
         val instance: OptimizeEventManager = SingletonHolder.getEventManager()
+
+        fun getInstance(): OptimizeEventManager = instance
     }
 }

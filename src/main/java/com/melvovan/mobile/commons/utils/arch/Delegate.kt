@@ -14,17 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 interface Delegate {
 
     companion object Companion {
-        /**
-         * Returns null only if construction throws; callers must handle a null delegate.
-         */
-        fun create(): Delegate? {
-            try {
-                return DelegateImpl()
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("create", e, "Commons")
-            }
-            return null
-        }
+        fun create(): Delegate = DelegateImpl()
     }
 
     operator fun plusAssign(callback: () -> Unit)

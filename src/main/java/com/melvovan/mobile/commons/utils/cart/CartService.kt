@@ -21,8 +21,8 @@ interface CartService {
         promoCode: String? = PreferenceManager.getInstance().getStringValue("promoCode"),
         shippingServiceId: String? = GlobalContext.get().get<ICartViewModel>().getShippingInfo()?.shippingServiceID,
         middleware: AddToCartTrackingMiddleware? = null,
-        vararg product: AddToCartRequestBody.Product
-    ): Flow<Resource<AddToCartLightResponse?>>?
+        vararg products: AddToCartRequestBody.Product
+    ): Flow<Resource<AddToCartLightResponse?>>
 
     fun logAddToWishlistEvent(products: List<AddToCartRequestBody.Product>, location: String)
 }

@@ -19,38 +19,43 @@ import timber.log.Timber
 val alternativeScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
 
 // Falls back to a no-op implementation when no CartService is registered in Koin
-val CartResourceService: CartService? by lazy {
+val cartResourceService: CartService by lazy {
     try {
         // The lookup runs once on first access; a service registered in Koin after that is never
         // picked up.
         runCatching {
             GlobalContext.get().get<CartService>()
-        }.getOrNull() ?: object : CartService {
-            override fun addToCart(
-                sourceModule: String,
-                locationDetail: String,
-                freeShippingLocalCurrencyThreshold: String?,
-                zipCode: String?,
-                referralCode: String?,
-                promoCode: String?,
-                shippingServiceId: String?,
-                middleware: AddToCartTrackingMiddleware?,
-                vararg product: AddToCartRequestBody.Product
-            ): Flow<Resource<AddToCartLightResponse?>>? = flow {
-                Timber.d("add to cart service default impl")
-            }
-
-            override fun logAddToWishlistEvent(products: List<AddToCartRequestBody.Product>, location: String) {
-                try {
-                } catch (e: Exception) {
-                    HandleExceptionUtils.handleException("logAddToWishlistEvent", e, "Commons")
-                }
-            }
-        }
+        }.getOrNull() ?: DefaultCartService
     } catch (e: Exception) {
-        // This yields null only if building the fallback itself throws; callers must still handle
-        // a null service.
         HandleExceptionUtils.handleException("CartResourceService_delegate\$lambda\$0", e, "Commons")
-        null
+        DefaultCartService
+    }
+}
+
+/** cartResourceService, for callers that ask for it as a function. */
+@JvmName("cartResourceServiceOf")
+fun getCartResourceService(): CartService = cartResourceService
+
+/** Logs the request and adds nothing; used when no CartService is registered. */
+private object DefaultCartService : CartService {
+    override fun addToCart(
+        sourceModule: String,
+        locationDetail: String,
+        freeShippingLocalCurrencyThreshold: String?,
+        zipCode: String?,
+        referralCode: String?,
+        promoCode: String?,
+        shippingServiceId: String?,
+        middleware: AddToCartTrackingMiddleware?,
+        vararg products: AddToCartRequestBody.Product
+    ): Flow<Resource<AddToCartLightResponse?>> = flow {
+        Timber.d("add to cart service default impl")
+    }
+
+    override fun logAddToWishlistEvent(products: List<AddToCartRequestBody.Product>, location: String) {
+        try {
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("logAddToWishlistEvent", e, "Commons")
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.melvovan.mobile.commons.utils.deeplink
 /**
  * Keys are page names and values are site paths; each of these pages requires a signed-in user.
  */
+@get:JvmName("needLoginDeepLinkConfigMap")
 val needLoginDeepLinkConfig: Map<String, String> = mapOf(
     "OrderList" to "/myaccount/orders",
     "CommunicationPreference" to "/communications/preferences",
@@ -12,3 +13,5 @@ val needLoginDeepLinkConfig: Map<String, String> = mapOf(
     "SuperRewards" to "/rewards/superrewards",
     "MyList" to "/ugc/wishlist",
 )
+
+fun getNeedLoginDeepLinkConfig(): Map<String, String> = needLoginDeepLinkConfig

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.commons.utils.legacy;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -18,6 +19,12 @@ public final class AnalyticsBundleFactory {
     private static final String[] LINK_CAMPAIGN_PARAMS = {
             "utm_source", "utm_medium", "utm_campaign", "utm_term", "utm_content", "gclid"
     };
+
+    /** For callers that reach the factory through an instance; all members are static. */
+    public static final AnalyticsBundleFactory INSTANCE = new AnalyticsBundleFactory();
+
+    /** GA4 item_variant of a product bought once, as opposed to "autoship". */
+    public static final String ITEM_VARIANT = "one-time";
 
     private AnalyticsBundleFactory() {
     }
@@ -462,5 +469,524 @@ public final class AnalyticsBundleFactory {
     /** The communication preferences screen was opened. */
     public static Bundle getCommunicationPreferenceEventParams() {
         return getShareParams("s_communication_preference");
+    }
+
+    /** A push notification channel switched in the communication preferences. */
+    public enum PushEventType {
+        All("all"),
+        AccountAndOrder("account and order"),
+        Promotion("promotion"),
+        Reward("reward"),
+        ProductReviews("product reviews"),
+        NOTIFICATION("notification");
+
+        private final String label;
+
+        PushEventType(String label) {
+            this.label = label;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+    }
+
+    /** An email channel switched in the communication preferences. */
+    public enum EmailEventType {
+        All("all"),
+        Promotion("promotion"),
+        Reward("reward"),
+        ProductReviews("product reviews"),
+        QuestionsAndAnswers("questions and answers"),
+        EmailSurvey("email survey"),
+        Adsplatforms("ads platforms");
+
+        private final String label;
+
+        EmailEventType(String label) {
+            this.label = label;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+    }
+
+    /** An SMS channel switched in the communication preferences. */
+    public enum SmsEventType {
+        AccountAndOrder("account and order"),
+        Promotion("promotion");
+
+        private final String label;
+
+        SmsEventType(String label) {
+            this.label = label;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+    }
+
+    public static Bundle getPushEventParams(PushEventType eventType) {
+        return getChannelEventParams("push", eventType == null ? null : eventType.getLabel());
+    }
+
+    public static Bundle getEmailEventParams(EmailEventType eventType) {
+        return getChannelEventParams("email", eventType == null ? null : eventType.getLabel());
+    }
+
+    public static Bundle getSmsEventParams(SmsEventType eventType) {
+        return getChannelEventParams("sms", eventType == null ? null : eventType.getLabel());
+    }
+
+    private static Bundle getChannelEventParams(String channel, @Nullable String label) {
+        Bundle bundle = new Bundle();
+        bundle.putString("channel", channel);
+        bundle.putString("label", label);
+        bundle.putString("screen_name", "s_communication_preference");
+        return bundle;
+    }
+
+    /**
+     * GA4 add_to_cart: the list the products were added from and one item bundle per product.
+     */
+    public static Bundle createAddToCartEventParam(@Nullable String itemListName, Bundle[] items) {
+        Bundle bundle = new Bundle();
+        bundle.putString("item_list_name", itemListName);
+        bundle.putParcelableArray("items", items);
+        return bundle;
+    }
+
+    /** The chat bot page failed to load (its sign-in pages included). */
+    public static Bundle getAdaAuthErrorParam(@Nullable String failingUrl, int errorCode, @Nullable String description) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action", "ada_auth_error");
+        bundle.putString("url", failingUrl);
+        bundle.putInt("error_code", errorCode);
+        bundle.putString("error_message", description);
+        return bundle;
+    }
+
+    /** A promo or rewards code was applied: its kind, the code, the shipping country and where. */
+    public static Bundle getApplyCouponCodeEventParams(@Nullable String codeType, @Nullable String couponCode,
+                                                       @Nullable String shippingCountry, @Nullable String locationDetail) {
+        Bundle bundle = new Bundle();
+        bundle.putString("code_type", codeType);
+        bundle.putString("coupon", couponCode);
+        bundle.putString("shipping_destination", shippingCountry);
+        bundle.putString("location_detail", locationDetail);
+        return bundle;
+    }
+
+    /** Filters were applied: their names and their values (comma separated). */
+    public static Bundle getApplyFilterEventParams(@Nullable String filterText, @Nullable String filterValue) {
+        Bundle bundle = new Bundle();
+        bundle.putString("filter_text", filterText);
+        bundle.putString("filter_value", filterValue);
+        return bundle;
+    }
+
+    /** The user's sign-in was revoked (signed out from the account screen). */
+    public static Bundle getAuthRevokeEventParams() {
+        return getAuthDebugEventParams("auth_revoke");
+    }
+
+    /** The banner at the bottom of the home screen was tapped. */
+    public static Bundle getBottomBannerClickParams(@Nullable Context context) {
+        Bundle bundle = getBundleWithLoginStatusForMyAccountPage("lower welcome banner");
+        bundle.putString("screen_name", "s_home");
+        return bundle;
+    }
+
+    /** A menu entry of the account page was tapped; label names it. Carries the sign-in state. */
+    public static Bundle getBundleWithLoginStatusForMyAccountPage(@Nullable String label) {
+        Bundle bundle = new Bundle();
+        bundle.putString("label", label);
+        ClientPrefs preferences = ClientPresetting.INSTANCE.getClientPrefs();
+        bundle.putString("login_status", preferences != null && preferences.isLoggedIn() ? "logged in" : "not logged in");
+        return bundle;
+    }
+
+    public static Bundle getCartScreenEventParams() {
+        return getShareParams("s_cart");
+    }
+
+    /** The category banner of a product list was tapped; name is what it shows. */
+    public static Bundle getCategoryPLPBannerClickEventParams(@Nullable String name) {
+        Bundle bundle = new Bundle();
+        bundle.putString("label", name);
+        bundle.putString("screen_name", "s_plp");
+        return bundle;
+    }
+
+    public static Bundle getChangeEmailParams() {
+        return getShareParams("s_change_email");
+    }
+
+    public static Bundle getChangePhoneParams() {
+        return getShareParams("s_change_phone");
+    }
+
+    public static Bundle getCheckoutScreenEventParams() {
+        return getShareParams("s_checkout");
+    }
+
+    public static Bundle getSearchNoResultScreenParams() {
+        return getShareParams("s_search_no_result");
+    }
+
+    /** The payment methods screen was opened; screenName names the screen. */
+    public static Bundle getPaymentMethodEventParams(@Nullable String screenName) {
+        return getShareParams(screenName);
+    }
+
+    /** The checkout web page started loading a url. */
+    public static Bundle getCheckOutWebViewPageLoadingUrlEventParams() {
+        Bundle bundle = new Bundle();
+        bundle.putString("action", "checkout_webview_page_loading");
+        return bundle;
+    }
+
+    /** Checkout moved to a step; path is the step's page ("/sc/shipping-method", ...). */
+    public static Bundle getCheckoutNavigationEventParams(@Nullable String path) {
+        return getGlobalNavigationEventParams("checkout", path);
+    }
+
+    /** An order of the order-history search results was tapped. */
+    public static Bundle getClickOrderHistoryItemEventParams() {
+        Bundle bundle = new Bundle();
+        bundle.putString("item_list_name", "order history search");
+        bundle.putString("label", "order_history_item");
+        return bundle;
+    }
+
+    /** A navigation link was used: area is where it sits, path the page it leads to. */
+    public static Bundle getCommonNavigationEventParams(@Nullable String area, @Nullable String path) {
+        return getGlobalNavigationEventParams(area, path);
+    }
+
+    /** A link of the explore page was used: value is its text, path the page it leads to. */
+    public static Bundle getExploreNavigationEventParams(@Nullable String value, @Nullable String path) {
+        Bundle bundle = getGlobalNavigationEventParams("explore", path);
+        bundle.putString("label", value);
+        return bundle;
+    }
+
+    /** An express checkout (PayPal, Google Pay) was started. */
+    public static Bundle getExpressCheckoutEvent(double value, @Nullable String checkoutFlow, @Nullable String destination) {
+        Bundle bundle = new Bundle();
+        bundle.putDouble("value", value);
+        bundle.putString("checkout_flow", checkoutFlow);
+        bundle.putString("shipping_destination", destination);
+        return bundle;
+    }
+
+    /** A home page banner was tapped; url is where it leads. */
+    public static Bundle getHomePageBannerClickEventParams(@Nullable String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString("link_url", url);
+        bundle.putString("screen_name", "s_home");
+        return bundle;
+    }
+
+    /** Time (ms) from the tap on sign-in to the web sign-in page being shown. */
+    public static Bundle getLoginWebClickToPresentTimeEventParams(long time) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action", "login_web_click_to_present");
+        bundle.putLong("duration", time);
+        return bundle;
+    }
+
+    /** The notification opt-in flow ran on the named page. */
+    public static Bundle getOptInEventParams(@Nullable String pageName) {
+        return getShareParams(pageName);
+    }
+
+    /** The subscribe (autoship) option of a product page was used. */
+    public static Bundle getPDPSSViewEventParams(boolean isSubscribe, @Nullable String category,
+                                                 @Nullable String action, @Nullable String partNumber) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("is_subscribe", isSubscribe);
+        bundle.putString("event_category", category);
+        bundle.putString("event_action", action);
+        bundle.putString("label", partNumber);
+        return bundle;
+    }
+
+    /** Category, action, label and screen of a plain tracking event. */
+    public static Bundle getParamsBundle(@Nullable String category, @Nullable String action,
+                                         @Nullable String label, @Nullable String screenName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("event_category", category);
+        bundle.putString("event_action", action);
+        bundle.putString("label", label);
+        bundle.putString("screen_name", screenName);
+        return bundle;
+    }
+
+    /** GA4 promotion parameters of a banner. */
+    public static Bundle getPromotionBannerEvent(@Nullable String promotionId, @Nullable String promotionName,
+                                                 @Nullable String creativeSlot, @Nullable String creativeName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("promotion_id", promotionId);
+        bundle.putString("promotion_name", promotionName);
+        bundle.putString("creative_slot", creativeSlot);
+        bundle.putString("creative_name", creativeName);
+        return bundle;
+    }
+
+    /** GA4 promotion parameters of a banner known only by name and creative. */
+    public static Bundle getPromotionBannerEvent(@Nullable String promotionName, @Nullable String creativeName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("promotion_name", promotionName);
+        bundle.putString("creative_name", creativeName);
+        return bundle;
+    }
+
+    /** A "requires attention" button of an order was tapped; cta names the action. */
+    public static Bundle getRequireAttentionCtaParams(@Nullable String cta) {
+        Bundle bundle = new Bundle();
+        bundle.putString("label", cta);
+        bundle.putString("screen_name", "s_orderhistory");
+        return bundle;
+    }
+
+    /** Country/currency/language were saved, with the zip code kept for the country. */
+    public static Bundle getSaveCCLEventParams(@Nullable String zipCode, @Nullable String countryCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString("zip_code", zipCode);
+        bundle.putString("ccl_country", countryCode);
+        return bundle;
+    }
+
+    /** A tutorial was shown on screenName; tutorial names which one. */
+    public static Bundle getTutorialEvent(@Nullable String screenName, @Nullable String tutorial) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", screenName);
+        bundle.putString("tutorial", tutorial);
+        return bundle;
+    }
+
+    public static Bundle getWebViewFailVerifyAccessTokenEventParams() {
+        return getWebViewFailEventParams("verify_access_token");
+    }
+
+    public static Bundle getWebViewFailAppValidateEventParams() {
+        return getWebViewFailEventParams("app_validate");
+    }
+
+    public static Bundle getWebViewFailHttpErrorEventParams() {
+        return getWebViewFailEventParams("http_error");
+    }
+
+    private static Bundle getWebViewFailEventParams(String reason) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action", "webview_fail");
+        bundle.putString("fail_reason", reason);
+        return bundle;
+    }
+
+    /** Logs an event of type with bundle to every analytics provider. */
+    public static void logEvent(AnalyticsEvent.EventType type, @Nullable Bundle bundle) {
+        AnalyticsUtil.getInstance().logEvent(new AnalyticsEvent.Builder().asType(type).withBundle(bundle).build());
+    }
+
+    /** Logs an event of type with bundle to every provider except Firebase Analytics. */
+    public static void logEventExcludeFA(AnalyticsEvent.EventType type, @Nullable Bundle bundle) {
+        AnalyticsUtil.getInstance().logEventExcludeFA(new AnalyticsEvent.Builder().asType(type).withBundle(bundle).build());
+    }
+
+    private static Bundle labelled(String key, @Nullable String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    /** Category, action and label of an autoship-and-save link. */
+    public static Bundle getAutoShipExploreEventParams(@Nullable String category, @Nullable String action, @Nullable String label) {
+        return getParamsBundle(category, action, label, null);
+    }
+
+    /** A sticky banner was tapped; name is what it shows. */
+    public static Bundle getBannerClickEventParams(@Nullable String name) {
+        return labelled("label", name);
+    }
+
+    /** A blog post was opened; title is its title. */
+    public static Bundle getBlogLogEventParams(@Nullable String title) {
+        return labelled("label", title);
+    }
+
+    /** A filter was chosen on the product list titled title. */
+    public static Bundle getCategoryFilterSelectedEventParam(@Nullable String title) {
+        return labelled("category", title);
+    }
+
+    /** The filter of a search for keyword was chosen. */
+    public static Bundle getSearchFilterSelectedEventParam(@Nullable String keyword) {
+        return labelled("search_term", keyword);
+    }
+
+    /** The category banner of a product page was closed; name is what it showed. */
+    public static Bundle getCategoryPDPBannerCLoseEventParams(@Nullable String name) {
+        Bundle bundle = labelled("label", name);
+        bundle.putString("action", "close");
+        return bundle;
+    }
+
+    /** The category banner of a product page was tapped; name is what it shows. */
+    public static Bundle getCategoryPDPBannerClickEventParams(@Nullable String name) {
+        Bundle bundle = labelled("label", name);
+        bundle.putString("screen_name", "s_pdp");
+        return bundle;
+    }
+
+    /** A best-selling category tab was tapped. */
+    public static Bundle getClickBestSellingEventParams(@Nullable String category) {
+        return labelled("category", category);
+    }
+
+    /** "Explore more" of a best-selling category was tapped. */
+    public static Bundle getClickExploreMoreEventParams(@Nullable String category) {
+        Bundle bundle = labelled("category", category);
+        bundle.putString("label", "explore_more");
+        return bundle;
+    }
+
+    public static Bundle getEnterCartSummaryEventParams() {
+        return getShareParams("s_cart_summary");
+    }
+
+    /** An explore category or option was opened; name is its display name. */
+    public static Bundle getExploreEventParams(@Nullable String name) {
+        return labelled("label", name);
+    }
+
+    /** How long (ms, as text) the home page took to load. */
+    public static Bundle getLoadingDurationEventParams(@Nullable String duration) {
+        return labelled("duration", duration);
+    }
+
+    public static Bundle getMFAMenuEventParams() {
+        return getBundleWithLoginStatusForMyAccountPage("mfa");
+    }
+
+    public static Bundle getOrderConfirmationEventParams() {
+        return getShareParams("s_orderconfirmation");
+    }
+
+    public static Bundle getOrderHistoryEventParams() {
+        return getShareParams("s_orderhistory");
+    }
+
+    public static Bundle getSearchResultScreenParams() {
+        return getShareParams("s_search_result");
+    }
+
+    /** An order was cancelled from its detail page; type is "subscription" or "normal". */
+    public static Bundle getOrderDetailCancelParams(@Nullable String type) {
+        return labelled("label", type);
+    }
+
+    /** Trace of the order tracking data: step, order, tracking number and url, and event count. */
+    public static Bundle getOrderTrackingDebugEventParams(@Nullable String step, @Nullable String orderNumber,
+                                                          @Nullable String trackingNumber, @Nullable String trackingUrl,
+                                                          int statusCount) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action", "order_tracking_debug");
+        bundle.putString("step", step);
+        bundle.putString("order_number", orderNumber);
+        bundle.putString("tracking_number", trackingNumber);
+        bundle.putString("url", trackingUrl);
+        bundle.putInt("status_count", statusCount);
+        return bundle;
+    }
+
+    /** The order tracking screen was opened for an order (from names where from). */
+    public static Bundle getOrderTrackingLaunchEventParams(@Nullable String step, @Nullable String orderNumber,
+                                                           @Nullable String trackingNumber, @Nullable String from) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action", "order_tracking_launch");
+        bundle.putString("step", step);
+        bundle.putString("order_number", orderNumber);
+        bundle.putString("tracking_number", trackingNumber);
+        bundle.putString("from", from);
+        return bundle;
+    }
+
+    /** The product list layout was switched; layout is "List" or "Grid". */
+    public static Bundle getPLPLayoutClickedEventParams(@Nullable String layout, @Nullable String screenName) {
+        Bundle bundle = labelled("label", layout);
+        bundle.putString("screen_name", screenName);
+        return bundle;
+    }
+
+    /** A reviews or questions control was used: category ("reviews", "q_a") and action. */
+    public static Bundle getProductUGCEventParams(@Nullable String category, @Nullable String action) {
+        return getParamsBundle(category, action, null, "s_pdp");
+    }
+
+    /** A promo code was removed on the named screen. */
+    public static Bundle getRemovePromoCodeEventParams(@Nullable String screenName, @Nullable String couponCode) {
+        Bundle bundle = getShareParams(screenName);
+        bundle.putString("coupon", couponCode);
+        return bundle;
+    }
+
+    /** A subscription screen was opened. */
+    public static Bundle getSubscriptionParams(@Nullable String screenName) {
+        return getShareParams(screenName);
+    }
+
+    /**
+     * GA4 select_item of a list; item is the product's GA4 item bundle when the caller has one
+     * (anything else is left out).
+     */
+    public static Bundle getSelectItemEventParams(@Nullable String itemListName, @Nullable String itemListId,
+                                                  @Nullable Object item) {
+        Bundle bundle = new Bundle();
+        bundle.putString("item_list_name", itemListName);
+        bundle.putString("item_list_id", itemListId);
+        if (item instanceof Bundle) {
+            bundle.putParcelableArray("items", new Bundle[]{(Bundle) item});
+        }
+        return bundle;
+    }
+
+    /** A product was added to the wish list from the named screen. */
+    public static Bundle getWishListEventParams(@Nullable String productId, @Nullable String action, @Nullable String screenName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("product_id", productId);
+        bundle.putString("action", action);
+        bundle.putString("screen_name", screenName);
+        return bundle;
+    }
+
+    /** As above, with the list the product was in when known. */
+    public static Bundle getWishListEventParams(@Nullable String productId, @Nullable String action,
+                                                @Nullable String screenName, @Nullable String listName) {
+        Bundle bundle = getWishListEventParams(productId, action, screenName);
+        if (listName != null) {
+            bundle.putString("item_list_name", listName);
+        }
+        return bundle;
+    }
+
+    /** The rewards banner at url was shown or tapped. */
+    public static Bundle getRewardsBannerEventParams(@Nullable String footBannerUrl) {
+        return labelled("link_url", footBannerUrl);
+    }
+
+    /** The token refresh failed three times in a row and the user is signed out. */
+    public static Bundle getAuthFailed3TimesEventParam() {
+        return getAuthDebugEventParams("auth_failed_3_times", true);
+    }
+
+    /** Search results were acted on: action names what ("search matched product"), keyword the search. */
+    public static Bundle getSearchResultParams(@Nullable String action, @Nullable String keyword) {
+        Bundle bundle = labelled("action", action);
+        bundle.putString("search_term", keyword);
+        return bundle;
     }
 }

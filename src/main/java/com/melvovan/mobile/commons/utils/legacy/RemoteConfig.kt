@@ -861,9 +861,8 @@ fun isNewBenefitsEnabled() = remoteConfig.getBoolean(ANDROID_NEW_ONBOARDING_BENE
 fun isOnBoardingPromoPopupEnabled() = remoteConfig.getBoolean(ANDROID_NEW_ONBOARDING_PROMO_POPUP)
 
 
-fun getEnableNavGraph(): Boolean {
-    return false
-}
+val enableNavGraph: Boolean
+    get() = false
 
 fun isCloudinaryEnabled() = remoteConfig.getBoolean(ANDROID_ENABLE_CLOUDINARY)
 
@@ -1049,11 +1048,39 @@ fun getVerifyAccessTokenCookies() = remoteConfig.getStrAnyMap<Any>(ANDROID_VERIF
  * The registered default sets "enabled" to true. This false fallback is used only when the source
  * returns no map or the entry is not a Boolean.
  */
-fun getDeeplinkHostInterceptEnable() = remoteConfig.getStrAnyMap<Any>(ANDROID_ENABLE_DEEPLINK_HOST_INTERCEPT)?.get("enabled") as? Boolean ?: false
+val deeplinkHostInterceptEnable: Boolean
+    get() = remoteConfig.getStrAnyMap<Any>(ANDROID_ENABLE_DEEPLINK_HOST_INTERCEPT)?.get("enabled") as? Boolean ?: false
 
 @Suppress("UNCHECKED_CAST")
-fun getDeeplinkHostInterceptHosts() = remoteConfig.getStrAnyMap<Any>(ANDROID_ENABLE_DEEPLINK_HOST_INTERCEPT)?.get("hostList") as? List<String> ?: emptyList()
+val deeplinkHostInterceptHosts: List<String>
+    get() = remoteConfig.getStrAnyMap<Any>(ANDROID_ENABLE_DEEPLINK_HOST_INTERCEPT)?.get("hostList") as? List<String> ?: emptyList()
 
 fun getEnableCartComposeStructure(): Boolean {
     return true
 }
+
+// The same values for callers that read them as properties; the getter names differ from the
+// functions above so both forms can stand side by side.
+@get:JvmName("zipCodeCountryListValue")
+val zipCodeCountryList: Map<String, String>?
+    get() = getZipCodeCountryList()
+
+@get:JvmName("highlightReferralCampaignCountriesValue")
+val highlightReferralCampaignCountries: Map<String, Boolean>
+    get() = getHighlightReferralCampaignCountries()
+
+@get:JvmName("verifyAccessTokenEnableValue")
+val verifyAccessTokenEnable: Boolean
+    get() = getVerifyAccessTokenEnable()
+
+@get:JvmName("verifyAccessTokenCookiesValue")
+val verifyAccessTokenCookies: List<String>
+    get() = getVerifyAccessTokenCookies()
+
+@get:JvmName("androidNewRelicEventsConfigValue")
+val androidNewRelicEventsConfig: Map<String, Boolean>
+    get() = getAndroidNewRelicEventsConfig()
+
+@get:JvmName("healthGoalsEnableStateValue")
+val healthGoalsEnableState: Map<String, Boolean>
+    get() = getHealthGoalsEnableState()

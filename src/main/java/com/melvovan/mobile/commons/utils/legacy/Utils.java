@@ -18,6 +18,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.PopupWindow;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.widget.Toast;
@@ -622,6 +623,24 @@ public class Utils {
 
     public static boolean isTestBuild() {
         return false;
+    }
+
+    /**
+     * Shows contentView in a popup below anchor, widthPx wide (at most parent's width); a tap
+     * outside it closes it. Returns the popup, or null if it could not be shown.
+     */
+    public static PopupWindow showPopupBubble(View contentView, View parent, int widthPx, View anchor) {
+        try {
+            int width = parent != null && parent.getWidth() > 0 ? Math.min(widthPx, parent.getWidth()) : widthPx;
+            PopupWindow popupWindow = new PopupWindow(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            popupWindow.setOutsideTouchable(true);
+            popupWindow.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
+            popupWindow.showAsDropDown(anchor);
+            return popupWindow;
+        } catch (Exception e) {
+            HandleExceptionUtils.handleException("showPopupBubble", e, "Commons");
+        }
+        return null;
     }
 
     public static void showKeyboard(FragmentActivity activity, View editText) {

@@ -571,3 +571,17 @@ fun enableAsyncNewRelicProvider() = try {
     HandleExceptionUtils.handleException("enableAsyncNewRelicProvider", e, "Commons")
     false
 }
+
+// Property forms of the values above, for callers that read them as properties.
+@get:JvmName("pdpShareTooltipFrequencyValue")
+val PDPShareTooltipFrequency: Int
+    get() = getPDPShareTooltipFrequency()
+
+@get:JvmName("pdpShareIconAnimFrequencyValue")
+val PDPShareIconAnimFrequency: Int
+    get() = getPDPShareIconAnimFrequency()
+
+/** The add-on variation key, empty when it cannot be read. */
+@get:JvmName("cartAddOnVariationValue")
+val cartAddOnVariation: String
+    get() = getCartAddOnVariation().orEmpty()

@@ -15,3 +15,8 @@ fun Int.getDp2px(): Float {
         0f
     }
 }
+
+/** getDp2px() as a property. */
+val Int.dp2px: Float
+    @JvmName("dp2pxValue")
+    get() = getDp2px()

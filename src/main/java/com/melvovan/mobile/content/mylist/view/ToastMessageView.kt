@@ -13,13 +13,15 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
 import com.melvovan.mobile.app.R
 import com.melvovan.mobile.app.databinding.ToastMessageViewBinding
-import com.melvovan.mobile.commons.utils.setCustomTypeface
+import com.melvovan.mobile.commons.utils.LangUtils.setCustomTypeface
 
 import java.util.Locale
 
@@ -36,6 +38,11 @@ open class ToastMessageView @JvmOverloads constructor(
      * cleared in this class.
      */
     val binding get() = _binding!!
+
+    // Views the toast drives; subclasses with their own layout override them
+    open val contentTv: TextView get() = binding.tvMessage
+    open val closeBtn: ImageView get() = binding.btnClose
+    open val messageContainer: View get() = binding.messageContainer
 
     private var container: ViewGroup? = null
     private var isRTL = false
@@ -68,24 +75,24 @@ open class ToastMessageView @JvmOverloads constructor(
 
     // Sets the message from a resource ID
     fun setMessage(resId: Int) {
-        binding.tvMessage.setText(resId)
+        contentTv.setText(resId)
     }
 
     // Sets the message from a raw string
     open fun setMessage(message: String?) {
-        binding.tvMessage.text = message
+        contentTv.text = message
     }
 
     // Sets the message from styled text (e.g., clickable spans)
     fun setMessage(message: Spanned?) {
         // A link movement method is needed for clickable spans in the message to receive taps.
-        binding.tvMessage.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvMessage.text = message
+        contentTv.movementMethod = LinkMovementMethod.getInstance()
+        contentTv.text = message
     }
 
     // Limits the maximum number of visible lines in the message
     fun setTextLines(max: Int = 2) {
-        binding.tvMessage.maxLines = max
+        contentTv.maxLines = max
     }
 
     // Enables automatic dismissal of error toasts after a set duration
@@ -109,7 +116,7 @@ open class ToastMessageView @JvmOverloads constructor(
     // Displays the toast within the specified container with animation
     open fun show(containerV: ViewGroup?, topOffset: Int? = null) {
 
-        binding.btnClose.setOnClickListener { hide(containerV) }
+        closeBtn.setOnClickListener { hide(containerV) }
         // Stored so a later show or hide can reach the same parent.
         container = containerV
 
@@ -169,7 +176,7 @@ open class ToastMessageView @JvmOverloads constructor(
                 .setInterpolator(AccelerateInterpolator())
                 .withStartAction {
                     // Disable close button to prevent multiple dismiss calls
-                    binding.btnClose.setOnClickListener { }
+                    closeBtn.setOnClickListener { }
                 }
                 .withEndAction {
                     // Removes the view from the container and notifies dismiss listener
@@ -196,30 +203,30 @@ open class ToastMessageView @JvmOverloads constructor(
         when (toastVariation) {
             ToastGeneral -> {
                 val themeColor = ContextCompat.getColor(context, R.color.toast_color_text_success)
-                binding.btnClose.setImageResource(R.drawable.icl_icon_close)
-                binding.btnClose.setColorFilter(themeColor)
-                binding.tvMessage.setTextColor(themeColor)
+                closeBtn.setImageResource(R.drawable.icl_icon_close)
+                closeBtn.setColorFilter(themeColor)
+                contentTv.setTextColor(themeColor)
                 binding.ivIcon.setImageResource(R.drawable.icl_success_icon_solid)
-                binding.messageContainer.setBackgroundResource(R.drawable.button_green_round_all)
+                messageContainer.setBackgroundResource(R.drawable.button_green_round_all)
             }
 
             ToastSuccess -> {
                 val themeColor = ContextCompat.getColor(context, R.color.toast_color_text_success)
-                binding.btnClose.setImageResource(R.drawable.icl_icon_close)
-                binding.btnClose.setColorFilter(themeColor)
-                binding.tvMessage.setTextColor(themeColor)
+                closeBtn.setImageResource(R.drawable.icl_icon_close)
+                closeBtn.setColorFilter(themeColor)
+                contentTv.setTextColor(themeColor)
                 binding.ivIcon.setImageResource(R.drawable.icl_success_icon_solid)
-                binding.messageContainer.setBackgroundResource(R.drawable.bg_green_round_all)
+                messageContainer.setBackgroundResource(R.drawable.bg_green_round_all)
             }
 
             ToastWarning -> {
                 val themeColor = ContextCompat.getColor(context, R.color.toast_color_text_warning)
                 binding.ivIcon.setImageResource(R.drawable.icl_warning_icon_solid)
-                binding.btnClose.setImageResource(R.drawable.icl_icon_close)
-                binding.btnClose.setColorFilter(themeColor)
+                closeBtn.setImageResource(R.drawable.icl_icon_close)
+                closeBtn.setColorFilter(themeColor)
                 binding.ivIcon.setColorFilter(themeColor)
-                binding.tvMessage.setTextColor(themeColor)
-                binding.messageContainer.setBackgroundResource(R.drawable.bg_warning_round_all)
+                contentTv.setTextColor(themeColor)
+                messageContainer.setBackgroundResource(R.drawable.bg_warning_round_all)
                 // Setting the variation to a warning or error marks the toast as an error, which
                 // disables auto-hide; switching back to a general, success or notify variation
                 // leaves the flag set.
@@ -229,10 +236,10 @@ open class ToastMessageView @JvmOverloads constructor(
             ToastError -> {
                 val themeColor = ContextCompat.getColor(context, R.color.toast_color_text_error)
                 binding.ivIcon.setImageResource(R.drawable.icl_error_icon_solid)
-                binding.btnClose.setImageResource(R.drawable.icl_icon_close)
-                binding.btnClose.setColorFilter(themeColor)
-                binding.tvMessage.setTextColor(themeColor)
-                binding.messageContainer.setBackgroundResource(R.drawable.bg_error_round_all)
+                closeBtn.setImageResource(R.drawable.icl_icon_close)
+                closeBtn.setColorFilter(themeColor)
+                contentTv.setTextColor(themeColor)
+                messageContainer.setBackgroundResource(R.drawable.bg_error_round_all)
                 isError = true
             }
 
@@ -240,10 +247,10 @@ open class ToastMessageView @JvmOverloads constructor(
                 val themeColor = ContextCompat.getColor(context, R.color.toast_color_text_warning)
                 binding.ivIcon.setImageResource(R.drawable.icl_warning_icon_solid)
                 binding.ivIcon.setColorFilter(themeColor)
-                binding.btnClose.setImageResource(R.drawable.icl_icon_close)
-                binding.btnClose.setColorFilter(themeColor)
-                binding.tvMessage.setTextColor(themeColor)
-                binding.messageContainer.setBackgroundResource(R.drawable.bg_warning_round_all)
+                closeBtn.setImageResource(R.drawable.icl_icon_close)
+                closeBtn.setColorFilter(themeColor)
+                contentTv.setTextColor(themeColor)
+                messageContainer.setBackgroundResource(R.drawable.bg_warning_round_all)
                 isError = true
             }
 
@@ -252,10 +259,10 @@ open class ToastMessageView @JvmOverloads constructor(
                 // Reuses the error icon, but unlike the error variation it does not set the error
                 // flag, so notify toasts auto-hide.
                 binding.ivIcon.setImageResource(R.drawable.icl_error_icon_solid)
-                binding.btnClose.setImageResource(R.drawable.icl_icon_close)
-                binding.btnClose.setColorFilter(themeColor)
-                binding.tvMessage.setTextColor(themeColor)
-                binding.messageContainer.setBackgroundResource(R.drawable.bg_notify_round_all)
+                closeBtn.setImageResource(R.drawable.icl_icon_close)
+                closeBtn.setColorFilter(themeColor)
+                contentTv.setTextColor(themeColor)
+                messageContainer.setBackgroundResource(R.drawable.bg_notify_round_all)
             }
         }
     }

@@ -11,10 +11,10 @@ fun OrderDetailModel.createSubscribeBundleRequestBody(
     // null result.
     return try {
         SubscribeBundleBody(
-            pid = pid,
-            qty = quantity,
-            addr = this.od?.shipAddr,
-            paymMethod = this.od?.paymMethod
+            productid = pid,
+            quantity = quantity,
+            shippingAddress = this.od?.shipAddr,
+            paymentMethod = this.od?.paymMethod
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("createSubscribeBundleRequestBody", e, "MyAccount")

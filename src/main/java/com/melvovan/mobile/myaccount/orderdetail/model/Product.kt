@@ -434,7 +434,7 @@ data class Product(
       // A failure while building the text is logged, and the method then returns the literal
       // string "null".
       HandleExceptionUtils.handleException("toString", ex, "MyAccount")
+      "null"
     }
-    return "null"
   }
 }

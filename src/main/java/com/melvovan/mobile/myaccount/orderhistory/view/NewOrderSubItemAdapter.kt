@@ -85,7 +85,7 @@ class NewOrderSubItemAdapter(
     private fun getTrackingPair(orderModel: OrderHistoryOrderModel) = try {
         ("${orderModel.orderNumber}-${orderModel.orderExt}")
             .let { orderNumber ->
-                orderModel.methodTrackingList?.firstOrNull()?.trackingNbList?.firstOrNull()?.trackNb?.let { trackNumber ->
+                orderModel.methodTrackingList?.firstOrNull()?.getTrackingNbList()?.firstOrNull()?.getTrackNb()?.let { trackNumber ->
                     orderNumber to trackNumber
                 }
             }

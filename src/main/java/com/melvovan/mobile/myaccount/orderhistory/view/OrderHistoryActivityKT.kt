@@ -241,7 +241,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
                             View.VISIBLE
                     }
                 }
-                binding.viewpager.visibility = View.VISIBLE
+                binding.viewpager.setVisibility(View.VISIBLE)
                 binding.flSearchFilterResultContainer.visibility = View.GONE
                 optInBannerHelper.onRecovered(binding.viewPushOptinBanner.llPushOptinBanner)
                 showVitacostOrders()
@@ -300,7 +300,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
     }
 
     private fun searchOrFilter(keyWord: String?, dateRange: Int?, type: Int) {
-        binding.viewpager.visibility = View.GONE
+        binding.viewpager.setVisibility(View.GONE)
         binding.flSearchFilterResultContainer.visibility = View.VISIBLE
 
         try {

@@ -132,16 +132,17 @@ fun FAQSection(
                             fontSize = 16.sp,
                             lineHeight = 24.sp
                         ),
-                        linkTextStyle = HyperlinkTextStyle(
+                        linkStyle = HyperlinkTextStyle(
                             colorResource(R.color.ColorTextLink)
-                        )
-                    ) {
+                        ),
+                        onLinkClick = {
                         // A link value of "-1" is passed over and opens nothing; any other value
                         // goes to handleClick with the "FAQ answer" label.
                         if (it != "-1") {
                             handleClick(context, it, "FAQ answer")
                         }
-                    }
+                        }
+                    )
                 }
                 // Modifier order matters here: the height is set before padding, so the 1dp
                 // divider keeps its height while the horizontal padding narrows the drawn line by
@@ -276,14 +277,15 @@ fun MoreQuestions(
                 lineHeight = 16.sp,
                 textAlign = TextAlign.Center
             ),
-            linkTextStyle = HyperlinkTextStyle(
+            linkStyle = HyperlinkTextStyle(
                 colorResource(R.color.ColorTextLink)
-            )
-        ) {
+            ),
+            onLinkClick = {
             // As in the answers, a "-1" link value does nothing here.
             if (it != "-1") {
                 handleClick(context, it, "FAQ More Questions")
             }
-        }
+            }
+        )
     }
 }

@@ -963,11 +963,11 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                 val emailBody = "${Paths.getMobileWebUrl()}/"
                 val customerCode = getPreferenceManager().getStringValue("rewardsCode")
                 val rewardsCodeRequest = RewardsCodeRequest(
-                    title = title,
-                    emailBody = emailBody,
-                    customerCode = customerCode,
-                    generateQRCode = true,
-                    iTestGP = false
+                    msg = title,
+                    url = emailBody,
+                    rewardsCode = customerCode,
+                    toUseRewardsCode = true,
+                    getShareTarget = false
                 )
                 // This only requests the share code. The education dialog opens later, in the
                 // observer, and only when the response has a shareLink.

@@ -126,7 +126,7 @@ class SalesAndOffersComposeFragment : HomeFragment(), MenuActionView, MyAccountC
                     PromotionFilterSection(
                         uiData = viewModel.promotionFilterState,
                         onFilterClick = {
-                            viewModel.updatePromotion(it.getPromoType() ?: 0)
+                            viewModel.updatePromotion(it.promoType ?: 0)
                         }
                     )
                 }

@@ -26,7 +26,7 @@ class BlogSearchViewKt(private val baseToolBarActivity: BaseToolBarActivity) : S
     // region override function
     override fun setSearchLayout() {
         try {
-            val searchItem = baseToolBarActivity.menu.findItem(R.id.action_search)
+            val searchItem = baseToolBarActivity.getMenu().findItem(R.id.action_search)
             searchItem.setActionView(R.layout.actionbar_search_without_barcode_blog)
             searchItem.actionView?.findViewById<View>(R.id.btnCloseSearch)?.let { view ->
                 view.setOnClickListener {
@@ -56,9 +56,9 @@ class BlogSearchViewKt(private val baseToolBarActivity: BaseToolBarActivity) : S
         try {
             // Collapsing first then rebuilding the action view ensures expandActionView below acts
             // on the freshly inflated blog layout.
-            baseToolBarActivity.menu.findItem(R.id.action_search).collapseActionView()
+            baseToolBarActivity.getMenu().findItem(R.id.action_search).collapseActionView()
             setSearchLayout()
-            baseToolBarActivity.menu.findItem(R.id.action_search).expandActionView()
+            baseToolBarActivity.getMenu().findItem(R.id.action_search).expandActionView()
             getSearchHistoryList()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
@@ -342,8 +342,8 @@ class BlogSearchViewKt(private val baseToolBarActivity: BaseToolBarActivity) : S
                     // Saves before searching so the tapped keyword moves to the newest position in
                     // history.
                     val tag = view.tag.toString()
-                    baseToolBarActivity.searchState.saveToHistory(tag)
-                    baseToolBarActivity.searchState.executeSearch(tag)
+                    baseToolBarActivity.getSearchState().saveToHistory(tag)
+                    baseToolBarActivity.getSearchState().executeSearch(tag)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException(
                         "searchHistoryItemOnClick\$lambda\$0", e,

@@ -1,6 +1,42 @@
 package com.melvovan.mobile.prepay.api.response
 
 import com.melvovan.mobile.prepay.cart.model.CartProductInterface
+import com.melvovan.mobile.service.model.product.wishlist.L1Category
+
+/**
+ * A product of the saved-for-later list and of the recommendation endpoints (CartApiV2,
+ * PAlProducts). Every field defaults to null; a product is unavailable when it is discontinued or
+ * out of stock.
+ */
+data class Product(
+    val productId: Int? = null,
+    val partNumber: String? = null,
+    val displayName: String? = null,
+    val seoName: String? = null,
+    val imageUrl: String? = null,
+    val image: String? = null,
+    val listPrice: String? = null,
+    val discountPrice: String? = null,
+    val priceLocalized: String? = null,
+    val discountPriceLocalized: String? = null,
+    val discountratio: Double? = null,
+    val percentage: Double? = null,
+    val discountType: Int? = null,
+    val discountDisplayType: Int? = null,
+    val discountMessage: String? = null,
+    val isInCartDiscount: Boolean? = null,
+    val rating: Double? = null,
+    val ratingCount: Int? = null,
+    val numberOfRatings: Int? = null,
+    val isBuyable: Boolean? = null,
+    val isDiscontinued: Boolean? = null,
+    val isOutOfStock: Boolean? = null,
+    val groupId: String? = null,
+    val category: L1Category? = null
+) {
+    val isUnavailable: Boolean
+        get() = isDiscontinued == true || isOutOfStock == true
+}
 
 /**
  * Wraps this Product as a CartProductInterface; the returned object reads the Product's fields on
@@ -12,83 +48,83 @@ fun Product.convert(): CartProductInterface? {
             /**
              * Product carries no description here, so this is always the empty string.
              */
-            override fun getProductDes(): String {
+            override val productDes: String get() {
                 return ""
             }
 
-            override fun getProductDiscountPrice(): String? {
+            override val productDiscountPrice: String get() {
                 try {
-                    return discountPrice
+                    return discountPrice ?: ""
                 } catch (e :java.lang.Exception) {
                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getProductDiscountPrice", e, "Checkout")
                 }
 
-                return null
+                return ""
             }
 
-            override fun getProductId(): String? {
+            override val productId: String get() {
                 try {
-                    // Numeric fields are turned to text; a null source stays null rather than
-                    // becoming the string "null".
-                    return productId?.toString()
+                    // Numeric fields are turned to text; a null source becomes "" rather than
+                    // the string "null".
+                    return this@convert.productId?.toString() ?: ""
                 } catch (e :java.lang.Exception) {
                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getProductId", e, "Checkout")
                 }
-                return null
+                return ""
             }
 
-            override fun getProductImage(): String? {
+            override val productImage: String get() {
                 try {
-                    return imageUrl
+                    return imageUrl ?: ""
                 } catch (e :java.lang.Exception) {
                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getProductImage", e, "Checkout")
                 }
-                return null
+                return ""
             }
 
-            override fun getProductListPrice(): String? {
+            override val productListPrice: String get() {
                 try {
-                    return listPrice
+                    return listPrice ?: ""
                 } catch (e :java.lang.Exception) {
                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getProductListPrice", e, "Checkout")
                 }
-                return null
+                return ""
             }
 
-            override fun getProductRatingCount(): String? {
+            override val productRatingCount: String get() {
                 try {
-                    return ratingCount?.toString()
+                    return ratingCount?.toString() ?: ""
                 } catch (e :java.lang.Exception) {
                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getProductRatingCount", e, "Checkout")
                 }
-                return null
+                return ""
             }
 
-            override fun getProductRatingScore(): String? {
+            override val productRatingScore: String get() {
                 try {
-                    return rating?.toString()
+                    return rating?.toString() ?: ""
                 } catch (e :java.lang.Exception) {
                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getProductRatingScore", e, "Checkout")
                 }
-                return null
+                return ""
             }
 
             /**
              * Same value as getProductRatingScore, so both getters always agree.
              */
-            override fun getProductRndRating(): String? {
+            override val productRndRating: String get() {
                 try {
-                    return getProductRatingScore()
+                    return productRatingScore
                 } catch (e: java.lang.Exception) {
                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getProductRndRating", e, "Checkout")
                 }
-                return null
+                return ""
             }
 
             /**
              * Returns the wrapper object itself, not the underlying Product.
              */
-            override fun getGA4RawItem(): Any {
+            override val ga4RawItem: Any get() {
                 return this
             }
         }

@@ -141,7 +141,7 @@ val cartModule = module {
     factory<IShippingAddressServicePrepay> { ShippingAddressService(api = get()) }
     // Services are factories. Each consumer gets its own instance, and no state is shared between
     // view models through a service object.
-    factory<IOrderReviewService> { OrderReviewService(api = get()) }
+    factory<IOrderReviewService> { OrderReviewService(apiService = get()) }
     factory<ICustomsInformationService> { CustomsInformationService(api = get()) }
     factory<IShippingMethodService> { ShippingMethodService(api = get()) }
     factory<IPaymentMethodService> { PaymentMethodService(api = get()) }

@@ -85,6 +85,9 @@ data class Cart(
         val shippingMethod: ShippingMethodV2? = null,
         val trackMaxSubscription: Int? = null,
         val totalSavedAndDeductionAmount: String? = null,
+        val promoCode: String? = null,
+        val rewardsCreditOption: Int? = null,
+        val availableRewardsCreditRawAmount: Double? = null,
     ) : Parcelable {
 
         @Parcelize
@@ -160,6 +163,12 @@ data class Cart(
             val listPricePostDiscountRawAmount: Double? = null,
             val groupId: String? = null,
             val isBogoApplied: Boolean? = null,
+            val level1PrimaryCategory: Level1PrimaryCategory? = null,
+            val isRestricted: Boolean? = null,
+            val gwpPromoIds: List<Int>? = null,
+            val realDiscountedPrice: Double? = null,
+            val isFlashDealApplied: Boolean? = null,
+            val minBuyQuantity: String? = null,
         ) : Parcelable
 
         @Parcelize
@@ -209,6 +218,10 @@ data class Cart(
         data class ItemGroup(
             val groupType: Int? = null,
             val productIds: List<Long>? = null,
+            val discountEndingMessage: String? = null,
+            val groupTitle: String? = null,
+            val subTitle: String? = null,
+            val requiredQuantity: Int? = null,
         ) : Parcelable
 
         @Parcelize

@@ -184,12 +184,12 @@ class CartViewModel(
         trackCouponCodeFromDeeplink()
         scope.launch {
             val myAccountService: MyAccountService = GlobalContext.get().get()
-            var zipCode = SharedShippingRegionalInfo.getShippingRegionalInfo()?.postalCode
+            var zipCode = SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode
             if (zipCode ==null) {
                 zipCode = myAccountService.getCclZipCode()
             }
             // Load the address info and default address id while it hasn't been loaded yet
-            if (!SharedShippingRegionalInfo.getShippingRegionalInfo().isAddressLoaded) {
+            if (!SharedShippingRegionalInfo.shippingRegionalInfo.isAddressLoaded) {
                 val addressInfo = SharedShippingRegionalInfo.getAddressInfo()
                 SharedShippingRegionalInfo.setShippingRegionalInfo {
                     it.copy(isAddressLoaded = addressInfo?.first ?: false,
@@ -263,7 +263,7 @@ class CartViewModel(
         CartManager.getCart().dispatch(cartAction, CartEvents.CartCouponCallbackForPrepay({
             // The account zip code is copied into the shared info only when no postal code is
             // stored yet, so an existing value is never replaced.
-            if (SharedShippingRegionalInfo.getShippingRegionalInfo()?.postalCode == null) {
+            if (SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode == null) {
                 SharedShippingRegionalInfo.setShippingRegionalInfo {
                     it.copy(
                         postalCode = GlobalContext.get().get<MyAccountService>().getCclZipCode())

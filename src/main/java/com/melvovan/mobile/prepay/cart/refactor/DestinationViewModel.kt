@@ -80,7 +80,7 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
                             // Read at the time of saving, so this holds the region in effect
                             // before the callback's change, as long as the callback does not
                             // update it synchronously.
-                            putString("from_destination", SharedShippingRegionalInfo.getCountryCode())
+                            putString("from_destination", SharedShippingRegionalInfo.countryCode)
                             putString("ccl_country", MelvoVanAccountManager.getCountryCode())
                         }).build()
                 )

@@ -18,7 +18,7 @@ interface CartAdditionalDataFetcher {
             return when (cartRequest) {
                 is CartRequest.LoadCartRequest -> true
 
-                is CartRequest.RefreshCartRequest -> cartRequest.isCountryChanged() || cartRequest.isRefreshingAdditionalInfo()
+                is CartRequest.RefreshCartRequest -> cartRequest.isCountryChanged || cartRequest.isRefreshingAdditionalInfo
 
                 else -> false
             }
@@ -35,7 +35,7 @@ interface CartAdditionalDataFetcher {
     fun isCountryChanged(cartRequest: CartRequest): Boolean {
         try {
             return when (cartRequest) {
-                is CartRequest.RefreshCartRequest -> cartRequest.isCountryChanged()
+                is CartRequest.RefreshCartRequest -> cartRequest.isCountryChanged
 
                 else -> false
             }
@@ -72,7 +72,7 @@ interface CartAdditionalDataFetcher {
         cartRequest: CartRequest,
         regionalShippingInfo: ShippingRegionalInfo,
         viewState: CartViewState
-    ): Any
+    ): Any?
 
     /**
      * Takes the untyped value returned by fetch; implementations must cast it to their own result
@@ -81,6 +81,6 @@ interface CartAdditionalDataFetcher {
     fun reduce(
         cartRequest: CartRequest,
         currentViewState: CartViewState,
-        result: Any
-    ): CartViewState
+        result: Any?
+    ): CartViewState?
 }

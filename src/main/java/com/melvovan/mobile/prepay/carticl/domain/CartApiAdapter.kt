@@ -28,7 +28,7 @@ object CartApiAdapter {
             // domain manager affects the next call. If it throws, the error is reported under
             // "Checkout" and the call falls back to the V2 path rather than failing.
             return try {
-                CartComponents.getDomainManager().isSplitShipment()
+                CartComponents.domainManager.isSplitShipment()
             } catch (e: java.lang.Exception) {
                 HandleExceptionUtils.handleException("isSplitShipment", e, "Checkout")
                 false
@@ -41,9 +41,9 @@ object CartApiAdapter {
      */
     suspend fun addToCart(requestBody: AddToCartRequestBody?, city: String?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.addToCart(requestBody, city)
+            CartComponents.domainManager.cartApiV3.addToCart(requestBody, city)
         } else {
-            CartComponents.getDomainManager().cartApiV2.addToCart(requestBody, city = city)?.cart
+            CartComponents.domainManager.cartApiV2.addToCart(requestBody, city = city)?.cart
         }
     }
 
@@ -55,19 +55,19 @@ object CartApiAdapter {
         city: String?
     ): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3
+            CartComponents.domainManager.cartApiV3
                 .deleteAllProductList(zipCode, shippingServiceId, shippingCountry, sourceModule, city)
         } else {
-            CartComponents.getDomainManager().cartApiV2
+            CartComponents.domainManager.cartApiV2
                 .deleteAllProductList(zipCode, shippingServiceId, shippingCountry, sourceModule, city = city)?.cart
         }
     }
 
     suspend fun deleteGift(requestBody: GiftDeleteRequestBody?, city: String?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.deleteGiftProductList(requestBody, city)
+            CartComponents.domainManager.cartApiV3.deleteGiftProductList(requestBody, city)
         } else {
-            CartComponents.getDomainManager().cartApiV2.deleteGiftProductList(requestBody, city = city)?.cart
+            CartComponents.domainManager.cartApiV2.deleteGiftProductList(requestBody, city = city)?.cart
         }
     }
 
@@ -78,9 +78,9 @@ object CartApiAdapter {
         city: String?
     ): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.revokeCouponCode(shippingCountry, zipCode, couponCode, city)
+            CartComponents.domainManager.cartApiV3.revokeCouponCode(shippingCountry, zipCode, couponCode, city)
         } else {
-            CartComponents.getDomainManager().cartApiV2
+            CartComponents.domainManager.cartApiV2
                 .revokeCouponCode(shippingCountry, zipCode, couponCode, city = city)?.cart
         }
     }
@@ -95,11 +95,11 @@ object CartApiAdapter {
         return if (isSplitShipment) {
             // V3 has no separate coupon response. The same CartV3 is passed as both the cart and
             // the response, and no OrderDiscount is built.
-            val response: CartV3? = CartComponents.getDomainManager().cartApiV3
+            val response: CartV3? = CartComponents.domainManager.cartApiV3
                 .applyCoupon(shippingCountry, zipCode, couponCode, sourceModule, city)
             CouponResult(response, response, null)
         } else {
-            val response: AppliedCouponResponse? = CartComponents.getDomainManager().cartApiV2
+            val response: AppliedCouponResponse? = CartComponents.domainManager.cartApiV2
                 .applyCoupon(shippingCountry, zipCode, couponCode, sourceModule, city = city)
             // A null response gives a null cart, and the CouponResult still carries the null
             // response.
@@ -120,65 +120,65 @@ object CartApiAdapter {
 
     suspend fun applyTrial(pid: String?, city: String?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.applyTrial(pid, city)
+            CartComponents.domainManager.cartApiV3.applyTrial(pid, city)
         } else {
-            CartComponents.getDomainManager().cartApiV2.applyTrial(pid = pid, city = city)?.cart
+            CartComponents.domainManager.cartApiV2.applyTrial(pid = pid, city = city)?.cart
         }
     }
 
     suspend fun revokeRewardsCode(city: String?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.revokeRewardsCode(city)
+            CartComponents.domainManager.cartApiV3.revokeRewardsCode(city)
         } else {
-            CartComponents.getDomainManager().cartApiV2.revokeRewardsCode(city)?.cart
+            CartComponents.domainManager.cartApiV2.revokeRewardsCode(city)?.cart
         }
     }
 
     suspend fun updateRewardsCreditOption(payload: RewardsCreditOptionRequestBody?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.updateRewardsCreditOption(payload)
+            CartComponents.domainManager.cartApiV3.updateRewardsCreditOption(payload)
         } else {
-            CartComponents.getDomainManager().cartApiV2.updateRewardsCreditOption(payload)?.cart
+            CartComponents.domainManager.cartApiV2.updateRewardsCreditOption(payload)?.cart
         }
     }
 
     suspend fun replaceWithProperty(payload: ReplacementRequest?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.replaceWithProperty(payload)
+            CartComponents.domainManager.cartApiV3.replaceWithProperty(payload)
         } else {
-            CartComponents.getDomainManager().cartApiV2.replaceWithProperty(payload)?.cart
+            CartComponents.domainManager.cartApiV2.replaceWithProperty(payload)?.cart
         }
     }
 
     suspend fun toggle(requestBody: ToggleRequestBody?, city: String?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.toggle(requestBody, city)
+            CartComponents.domainManager.cartApiV3.toggle(requestBody, city)
         } else {
-            CartComponents.getDomainManager().cartApiV2.toggle(requestBody, city = city)?.cart
+            CartComponents.domainManager.cartApiV2.toggle(requestBody, city = city)?.cart
         }
     }
 
     suspend fun toggleAll(selected: Boolean, countryCode: String?, city: String?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.toggleAll(selected, countryCode, city)
+            CartComponents.domainManager.cartApiV3.toggleAll(selected, countryCode, city)
         } else {
-            CartComponents.getDomainManager().cartApiV2.toggleAll(selected, countryCode, city = city)?.cart
+            CartComponents.domainManager.cartApiV2.toggleAll(selected, countryCode, city = city)?.cart
         }
     }
 
     suspend fun subscribe(requestBody: FrequencyRequestV2?, city: String?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.subscribe(requestBody, city)
+            CartComponents.domainManager.cartApiV3.subscribe(requestBody, city)
         } else {
-            CartComponents.getDomainManager().cartApiV2.subscribe(requestBody, city = city)?.cart
+            CartComponents.domainManager.cartApiV2.subscribe(requestBody, city = city)?.cart
         }
     }
 
     suspend fun unsubscribe(pid: String?, shippingCountry: String?, city: String?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.unsubscribe(pid, shippingCountry, city)
+            CartComponents.domainManager.cartApiV3.unsubscribe(pid, shippingCountry, city)
         } else {
-            CartComponents.getDomainManager().cartApiV2.unsubscribe(pid, shippingCountry, city = city)?.cart
+            CartComponents.domainManager.cartApiV2.unsubscribe(pid, shippingCountry, city = city)?.cart
         }
     }
 
@@ -187,36 +187,36 @@ object CartApiAdapter {
         city: String?
     ): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.updateSubscriptionFrequency(requestBody, city)
+            CartComponents.domainManager.cartApiV3.updateSubscriptionFrequency(requestBody, city)
         } else {
-            CartComponents.getDomainManager().cartApiV2
+            CartComponents.domainManager.cartApiV2
                 .updateSubscriptionFrequency(requestBody, city = city)?.cart
         }
     }
 
     suspend fun skipNextDelivery(requestBody: SkipNextDeliveryRequest?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.skipNextDelivery(requestBody)
+            CartComponents.domainManager.cartApiV3.skipNextDelivery(requestBody)
         } else {
-            CartComponents.getDomainManager().cartApiV2.skipNextDelivery(requestBody)?.cart
+            CartComponents.domainManager.cartApiV2.skipNextDelivery(requestBody)?.cart
         }
     }
 
     suspend fun addSavedForLater(requestBody: SavedForLaterRequestBody?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.addSavedForLaterProductsToCart(requestBody)
+            CartComponents.domainManager.cartApiV3.addSavedForLaterProductsToCart(requestBody)
         } else {
             // Unlike the other V2 branches, this result is not null-safe: .cart is read directly,
             // so the V2 call's return type must be non-null.
-            CartComponents.getDomainManager().cartApiV2.addSavedForLaterProductsToCart(requestBody).cart
+            CartComponents.domainManager.cartApiV2.addSavedForLaterProductsToCart(requestBody).cart
         }
     }
 
     suspend fun addAllSavedForLater(requestBody: SavedForLaterRequestBody?): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.addAllSavedForLaterProductsToCart(requestBody)
+            CartComponents.domainManager.cartApiV3.addAllSavedForLaterProductsToCart(requestBody)
         } else {
-            CartComponents.getDomainManager().cartApiV2.addAllSavedForLaterProductsToCart(requestBody).cart
+            CartComponents.domainManager.cartApiV2.addAllSavedForLaterProductsToCart(requestBody).cart
         }
     }
 
@@ -253,16 +253,16 @@ object CartApiAdapter {
         return when {
             // V3 takes city as the last argument and has no boolean parameter. The V2 calls pass
             // false in position five and name city explicitly.
-            isSplitShipment -> CartComponents.getDomainManager().cartApiV3.getCart(
+            isSplitShipment -> CartComponents.domainManager.cartApiV3.getCart(
                 zipCode, shippingServiceId, shippingCountry, shippingAddressId, referralCode, promoCode, city
             )
             // V2 has separate endpoints for logged-in and anonymous carts. Any user who is not
             // logged in falls through to fetchAnonymousCart.
-            MelvoVanAccountManager.isLoggedIn() -> CartComponents.getDomainManager().cartApiV2.fetchCart(
+            MelvoVanAccountManager.isLoggedIn() -> CartComponents.domainManager.cartApiV2.fetchCart(
                 zipCode, shippingServiceId, shippingCountry, shippingAddressId, false, referralCode, promoCode,
                 city = city
             )?.cart
-            else -> CartComponents.getDomainManager().cartApiV2.fetchAnonymousCart(
+            else -> CartComponents.domainManager.cartApiV2.fetchAnonymousCart(
                 zipCode, shippingServiceId, shippingCountry, shippingAddressId, false, referralCode, promoCode,
                 city = city
             )?.cart
@@ -271,11 +271,11 @@ object CartApiAdapter {
 
     suspend fun removeReferralCode(): Parcelable? {
         return if (isSplitShipment) {
-            CartComponents.getDomainManager().cartApiV3.deleteRCodeWithCart()
+            CartComponents.domainManager.cartApiV3.deleteRCodeWithCart()
         } else {
             // V2 clears the referral code through referralCode() and unwraps .cart, while V3
             // returns its cart directly from deleteRCodeWithCart().
-            CartComponents.getDomainManager().cartApiV2.referralCode()?.cart
+            CartComponents.domainManager.cartApiV2.referralCode()?.cart
         }
     }
 }

@@ -30,13 +30,13 @@ object CartChangeShippingDestinationUtils {
     /**
      * Returns a copy whose addressId matches the one of the shared shipping info.
      */
-    internal fun ShippingRegionalInfo.align(): ShippingRegionalInfo? {
+    internal fun align(info: ShippingRegionalInfo): ShippingRegionalInfo {
         return try {
-            copy(addressId = SharedShippingRegionalInfo.shippingRegionalInfo.addressId)
+            info.copy(addressId = SharedShippingRegionalInfo.shippingRegionalInfo.addressId)
         } catch (e: Exception) {
-            // On failure null is returned, so callers must handle a missing aligned copy.
+            // On failure the info is returned as given, not aligned.
             HandleExceptionUtils.handleException("align\$checkout_release", e, "Checkout")
-            null
+            info
         }
     }
 

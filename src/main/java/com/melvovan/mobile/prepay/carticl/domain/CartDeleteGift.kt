@@ -9,11 +9,11 @@ fun LineItemViewState.deleteGift(
     // Does nothing when there are no gift promo ids, so no request or removal tracking event is
     // sent.
     this.gwpPromoIds?.let {
-        CartDispatcherProvider.main.dispatch(
+        CartDispatcherProvider.main?.dispatch(
             CartRequest.DeleteGiftProducts(it),
             CartEvents.CartRemoveFromCartTrackingEvent(this, locationDetail, index + 1)
         )
-            .doOnSuccess { shoppingCart, additionalInfo ->
+            ?.doOnSuccess { shoppingCart, additionalInfo ->
                 CartTrackingUtils.logRemoveGift()
             }
     }

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.named
  */
 object CartDispatcherProvider {
     /**
-     * On failure the lazy value stays null and is never retried, so getMain keeps returning null.
+     * On failure the lazy value stays null and is never retried, so main keeps returning null.
      */
     private val mainDelegate: CartRequestDispatcher? by lazy {
         try {
@@ -26,7 +26,6 @@ object CartDispatcherProvider {
         }
     }
 
-    fun getMain(): CartRequestDispatcher? {
-        return mainDelegate
-    }
+    val main: CartRequestDispatcher?
+        get() = mainDelegate
 }

@@ -70,14 +70,15 @@ class CartDomainManager(
             }
         }
 
-    fun getSelectedCity(): String? {
-        try {
-            return shippingService.getSelectedCity()
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getSelectedCity", e, "Checkout")
-            return null
+    val selectedCity: String?
+        get() {
+            try {
+                return shippingService.getSelectedCity()
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException("getSelectedCity", e, "Checkout")
+                return null
+            }
         }
-    }
 
     /**
      * If the V2 provider throws, neither API changes; if only V3 throws, V2 is updated and V3
@@ -94,13 +95,11 @@ class CartDomainManager(
         }
     }
 
-    fun getCartApiV2(): CartApiV2 {
-        return nonSplitShipmentCartApi
-    }
+    val cartApiV2: CartApiV2
+        get() = nonSplitShipmentCartApi
 
-    fun getCartApiV3(): CartApiV3 {
-        return splitShipmentCartApi
-    }
+    val cartApiV3: CartApiV3
+        get() = splitShipmentCartApi
 
     /**
      * Shipping info is reset before the store is cleared; if the reset throws, the store is left

@@ -441,7 +441,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 // True when the chosen option equals the APPLY raw value, so any other value is
                 // logged as not applying.
                 CartTrackingUtils.logRewardsOptionClick(action.rewardsOption == RewardsCreditOption.APPLY.rawValue)
-                CartDispatcherProvider.main.dispatch(
+                CartDispatcherProvider.main?.dispatch(
                     CartRequest.UpdateRewardsCreditOptionRequest(
                         action.rewardsOption,
                         auto = true,

@@ -39,7 +39,7 @@ interface CartOperationContext : CartRequestDispatcher {
         request: CartRequest,
         newViewState: CartViewState,
         rawPayload: Any? = null,
-        cartEvents: Array<out CartEvents>
+        vararg cartEvents: CartEvents
     )
     /**
      * Failure counterpart of processResponsePipeline for a request that threw.

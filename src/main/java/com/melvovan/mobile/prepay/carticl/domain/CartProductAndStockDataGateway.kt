@@ -16,7 +16,7 @@ class CartProductAndStockDataGateway(private val apolloService: ApolloService) {
      * Keyed by request, so each distinct CartRequest has at most one shared fetch running at a
      * time.
      */
-    private val inFlight = ConcurrentHashMap<CartRequest, Deferred<CombinedCartProductDataResult>>()
+    private val inFlight = ConcurrentHashMap<CartRequest, Deferred<CombinedCartProductDataResult?>>()
 
     suspend fun getOrFetch(
         cartRequest: CartRequest,
@@ -31,7 +31,7 @@ class CartProductAndStockDataGateway(private val apolloService: ApolloService) {
         if (optionIds.isEmpty() && stockIds.isEmpty()) {
             return null
         }
-        val newEntry = CompletableDeferred<CombinedCartProductDataResult>()
+        val newEntry = CompletableDeferred<CombinedCartProductDataResult?>()
         // Atomic claim: only the caller whose entry was inserted performs the fetch; later callers
         // wait on the winner's result.
         val existing = inFlight.putIfAbsent(cartRequest, newEntry)

@@ -15,7 +15,7 @@ import kotlin.Pair
 
 import timber.log.Timber
 
-internal sealed class CartRequest {
+sealed class CartRequest {
 	/**
 	 * Each request owns its own handler; invokeCompletion disposes it, so invokeCompletion belongs
 	 * after invokeSuccess or invokeError.

@@ -77,7 +77,7 @@ class CartShippingService {
     fun getSelectedCity(): String? {
         return try {
             val countryCode = MelvoVanAccountManager.getCountryCode()
-            if (countryCode.isCityNeeded()) PreferenceManager.getCclCityCode() else null
+            if (isCityNeeded(countryCode)) PreferenceManager.getCclCityCode() else null
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getSelectedCity", e, "Checkout")
             null
@@ -133,7 +133,7 @@ class CartShippingService {
             val isCountryChanged = shippingRegionalInfo.countryCode != countryCode
             val isPostalCodeChanged = !ZipCodeSyncHelper.isSameZipCode(shippingRegionalInfo.postalCode, cclZipCode)
                             && ZipCodeSyncHelper.isZipCodeNeeded()
-            val isCityChanged = shippingRegionalInfo.cityValue != cclCityCode && MelvoVanAccountManager.getCountryCode().isCityNeeded()
+            val isCityChanged = shippingRegionalInfo.cityValue != cclCityCode && isCityNeeded(MelvoVanAccountManager.getCountryCode())
 
             // The payload is rebuilt only when a region field differs, but the shipping info is
             // always realigned.

@@ -67,7 +67,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
     private val cartEffects: CartEffects = CartComponents.effects
     private val prepayConfig: PrepayConfig = getKoin().get()
-    private val savedForLaterDataSource: SavedForLaterDataSource = SavedForLaterDataSource()
+    internal val savedForLaterDataSource: SavedForLaterDataSource = SavedForLaterDataSource()
     private val compositeDisposable = CompositeDisposable()
     private var isRefreshEnabled = true
     private var propertiesJob: Job? = null
@@ -227,7 +227,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         vararg cartEvent: CartEvents
     ) {
         runCatching {
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 request = CartRequest.SubscribeRequest(pid, frequencyId, source),
                 CartSubscribeTrackingEvent(),
                 *cartEvent
@@ -237,7 +237,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
     fun updateSubscriptionFrequency(pid: String, frequencyId: String, source: String) {
         runCatching {
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 CartRequest.UpdateSubscriptionFrequencyRequest(
                     pid,
                     frequencyId,
@@ -251,7 +251,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
     fun unsubscribe(pid: String) {
         runCatching {
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 request = CartRequest.UnsubscribeRequest(pid),
                 CartUnSubscribeTrackingEvent()
             )
@@ -306,7 +306,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             // and error, so the item never stays stuck in its loading state. onSuccess runs only
             // after a successful add.
             GlobalLoadingState.setProductLoading(pid, true)
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 request = CartRequest.AddWaterfallProductRequest(
                     pid,
                     isFromAutoShipCombinePanel,
@@ -314,12 +314,12 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                     isBuyAgain = isBuyAgain
                 ),
                 *cartEvent,
-            ).doOnSuccess { _, _ ->
+            )?.doOnSuccess { _, _ ->
                 runCatching {
                     GlobalLoadingState.setProductLoading(pid, false)
                     onSuccess?.invoke()
                 }.handleException("addWaterfallProductToCart\$lambda\$0")
-            }.doOnError {
+            }?.doOnError {
                 runCatching {
                     GlobalLoadingState.setProductLoading(pid, false)
                 }.handleException("addWaterfallProductToCart\$lambda\$1")
@@ -334,7 +334,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
      */
     fun setShippingMethod(id: String) {
         runCatching {
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 CartRequest.SetShippingMethodRequest(id))
         }.handleException("setShippingMethod")
     }
@@ -348,7 +348,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         vararg cartEvent: CartEvents,
     ) {
         runCatching {
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 request = CartRequest.AddToCartRequest(
                     products = products,
                     isFromAutoShipCombinePanel = isFromAutoShipCombinePanel,
@@ -368,9 +368,9 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                     ToastSuccess
                 ),
                 *cartEvent
-            ).doOnSuccess { _, _ ->
+            )?.doOnSuccess { _, _ ->
                 runCatching { onCompletion?.invoke(true) }.handleException("addToCart\$lambda\$0")
-            }.doOnError {
+            }?.doOnError {
                 runCatching { onCompletion?.invoke(false) }.handleException("addToCart\$lambda\$1")
             }
         }.handleException("addToCart")
@@ -378,7 +378,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
     fun skipNextDelivery(pid: String, skip: Boolean) {
         runCatching {
-            CartDispatcherProvider.main.dispatch(CartRequest.SkipDeliveryRequest(pid, skip))
+            CartDispatcherProvider.main?.dispatch(CartRequest.SkipDeliveryRequest(pid, skip))
         }.handleException("skipNextDelivery")
     }
 
@@ -391,7 +391,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             // A previous Error state is switched to Loading before reloading, so the error view is
             // replaced by a loading view while the request runs.
             resetLoadingStateIfNeeded()
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 request = CartRequest.LoadCartRequest(showLoadingEffect),
                 *cartEvent,
                 CartEvents.ViewCart()
@@ -456,7 +456,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
     fun addStockNotification(pid: String) {
         runCatching {
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 CartRequest.AddStockNotificationRequest(pid),
                 CartToastEffect(R.string.ids_success_notify_me, ToastGeneral)
             )
@@ -470,7 +470,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                 CartToastEffect(R.string.ids_lbl_cart_saved_for_later_item_moved, ToastGeneral)
             )
             if (CartComponents.domainManager.isSplitShipment()) {
-                CartDispatcherProvider.main.dispatch(
+                CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.DeleteProductsRequestV3(
                         products = pid.map {
                             // Split-shipment deletes use numeric ids; a pid that is not a number
@@ -483,7 +483,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                 )
             } else {
                 // The non-split path sends the raw string pids unchanged.
-                CartDispatcherProvider.main.dispatch(
+                CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.DeleteProductsRequest(
                         products = pid.toList(),
                         type = type,
@@ -521,7 +521,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                                     CartUiEffect.ClearToast
                                 }.handleException("openUri\$lambda\$0").getOrNull()
                             }
-                            CartDispatcherProvider.main.dispatch(
+                            CartDispatcherProvider.main?.dispatch(
                                 CartRequest.AddToCartRequest(
                                     products = listOf(
                                         AddToCartRequestBody.ProductBody(
@@ -560,7 +560,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                 undoEvent
             )
             if (CartComponents.domainManager.isSplitShipment()) {
-                CartDispatcherProvider.main.dispatch(
+                CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.DeleteProductsRequestV3(
                         products = listOf(
                             ProductListDeleteRequestBodyV3.DeleteProduct(
@@ -572,7 +572,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                     *requestEvents.toTypedArray()
                 )
             } else {
-                CartDispatcherProvider.main.dispatch(
+                CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.DeleteProductsRequest(listOf(item.pid), type),
                     *requestEvents.toTypedArray()
                 )
@@ -595,7 +595,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         // Items are captured before the delete request runs, so the removal log lists every line
         // item that was present, with 1-based positions.
         val currentViewState = cartUIState.value
-        CartDispatcherProvider.main.dispatch(
+        CartDispatcherProvider.main?.dispatch(
             request = CartRequest.DeleteAllRequest(),
             CartToastEffect(R.string.ids_success_remove_all_from_cart, ToastGeneral),
             CartRemoveCartLog(
@@ -616,7 +616,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             // The split-shipment request needs the whole line item; the non-split request sends
             // only the pid and the new quantity.
             if (CartComponents.domainManager.isSplitShipment()) {
-                CartDispatcherProvider.main.dispatch(
+                CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.UpdateQuantityRequestV3(
                         toUpdateProduct = itemViewState,
                         updateQuantity = updateQuantity
@@ -625,7 +625,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                     *events
                 )
             } else {
-                CartDispatcherProvider.main.dispatch(
+                CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.UpdateQuantityRequest(
                         pid = itemViewState.pid,
                         quantity = updateQuantity
@@ -639,9 +639,9 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
     fun applyTrial(pid: String) {
         runCatching {
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 request = CartRequest.ApplyTrialRequest(pid)
-            ).doOnSuccess { _, _ -> runCatching { CartTrackingUtils.logCouponFromDeeplink() }.handleException("applyTrial\$lambda\$0") }
+            )?.doOnSuccess { _, _ -> runCatching { CartTrackingUtils.logCouponFromDeeplink() }.handleException("applyTrial\$lambda\$0") }
         }.handleException("applyTrial")
     }
 
@@ -656,28 +656,28 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         onFail: ((Throwable) -> Unit)? = null,
     ) {
         runCatching {
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 request = CartRequest.ApplyCouponRequest(couponCode, source, locationDetail),
                 CartCouponLogEvent()
-            ).doOnSuccess { _, result -> runCatching { onSuccess?.invoke(result) }.handleException("applyCoupon\$lambda\$0") }
-                .doOnError { throwable -> runCatching { onFail?.invoke(throwable) }.handleException("applyCoupon\$lambda\$1") }
+            )?.doOnSuccess { _, result -> runCatching { onSuccess?.invoke(result) }.handleException("applyCoupon\$lambda\$0") }
+                ?.doOnError { throwable -> runCatching { onFail?.invoke(throwable) }.handleException("applyCoupon\$lambda\$1") }
         }.handleException("applyCoupon")
     }
 
     fun addSavedForLaterProductToCart(pid: String, vararg cartEvents: CartEvents) {
         runCatching {
             GlobalLoadingState.setProductLoading(pid, true)
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 request = CartRequest.AddSavedForLaterProductToCart(pid),
                 CartToastEffect(R.string.ids_msg_item_added_to_cart_a, ToastSuccess),
                 *cartEvents
             )
-                .doOnSuccess { _, _ ->
+                ?.doOnSuccess { _, _ ->
                     runCatching {
                         GlobalLoadingState.setProductLoading(pid, false)
                     }.handleException("addSavedForLaterProductToCart\$lambda\$0")
                 }
-                .doOnError {
+                ?.doOnError {
                     runCatching {
                         GlobalLoadingState.setProductLoading(pid, false)
                     }.handleException("addSavedForLaterProductToCart\$lambda\$1")
@@ -687,7 +687,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
     fun addAllSavedForLaterProductsToCart(productList: List<Product>) {
         runCatching {
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 request = CartRequest.AddAllSavedForLaterProductsToCartRequest(),
                 CartToastEffect(R.string.ids_cart_msg_all_items_moved_to_cart, ToastSuccess),
                 CartBatchAddToCartTrackingEvent(
@@ -701,7 +701,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                     },
                     "save for later carousel all items"
                 )
-            ).doOnSuccess { _, _ -> runCatching { savedForLaterDataSource.refreshSavedForLater() }.handleException("addAllSavedForLaterProductsToCart\$lambda\$1") }
+            )?.doOnSuccess { _, _ -> runCatching { savedForLaterDataSource.refreshSavedForLater() }.handleException("addAllSavedForLaterProductsToCart\$lambda\$1") }
         }.handleException("addAllSavedForLaterProductsToCart")
     }
 
@@ -734,7 +734,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         }.handleException("hideFreeShippingProgressBar")
     }
 
-    private fun showFreeShippingProgressBar() {
+    internal fun showFreeShippingProgressBar() {
         runCatching {
             setState { copy(shouldShowFreeShippingProgressBar = true) }
         }.handleException("showFreeShippingProgressBar")
@@ -774,13 +774,13 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
      */
     fun deleteCouponCode(couponCode: String) {
         runCatching {
-            CartDispatcherProvider.main.dispatch(CartRequest.RevokeCouponRequest(couponCode))
+            CartDispatcherProvider.main?.dispatch(CartRequest.RevokeCouponRequest(couponCode))
         }.handleException("deleteCouponCode")
     }
 
     fun deleteRewardsCode() {
         runCatching {
-            CartDispatcherProvider.main.dispatch(CartRequest.DeleteRewardsCode())
+            CartDispatcherProvider.main?.dispatch(CartRequest.DeleteRewardsCode())
         }.handleException("deleteRewardsCode")
     }
 
@@ -873,7 +873,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             // Existing more-properties data is cleared before the replacement is dispatched, so
             // stale options are not shown while it runs.
             cartEffects.dispatch(CartEffectsIntent.SetMoreProperties(null))
-            CartDispatcherProvider.main.dispatch(
+            CartDispatcherProvider.main?.dispatch(
                 request = CartRequest.ReplaceWithProperty(request),
                 CartAddToCartTrackingEvent2(
                     productId = attributeValue.productId.toString(),
@@ -882,7 +882,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                     price = attributeValue.trackingPrice,
                 ),
                 CartToastEffect(R.string.ids_msg_cart_update_successfully, ToastGeneral)
-            ).doOnSuccess { viewState, _ ->
+            )?.doOnSuccess { viewState, _ ->
                 runCatching {
                     val cartList = CartComponents.domainManager.cartItemStateFactory.create(viewState)
                     val replacedPid = attributeValue.productId.toString()
@@ -957,10 +957,10 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         // the follow-up loadCart shows the loading indicator. That reload runs on completion,
         // whether the add succeeded or failed.
         val isSuccessState = cartUIState.value.loadState is DataState.Success
-        CartDispatcherProvider.main.dispatch(
+        CartDispatcherProvider.main?.dispatch(
             request = CartRequest.AddToCartWithQueryRequest(addToCartRequestWithOriginalQuery,
                     isSuccessState)
-        ).doOnCompletion {
+        )?.doOnCompletion {
             loadCart(
                 showLoadingEffect = isSuccessState,
                 CartToastEffect(R.string.ids_msg_items_added, ToastSuccess)
@@ -983,14 +983,14 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             // A country change forces a full load and also logs a cart view; otherwise a partial
             // refresh is sent.
             if (isCountryChanged.not()) {
-                CartDispatcherProvider.main.dispatch(
+                CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.RefreshCartRequest(
                         shouldFullLoad = false,
                         shouldRefreshAdditionalInfo = refreshAdditionalInfo
                     ), *cartEvent
                 )
             } else {
-                CartDispatcherProvider.main.dispatch(
+                CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.RefreshCartRequest(
                         shouldFullLoad = true,
                         shouldRefreshAdditionalInfo = refreshAdditionalInfo
@@ -1003,7 +1003,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         }.handleException("triggerRefresh")
     }
 
-    private fun handleShippingDestinationChange(country: CartMessage.UpdateShippingCountry) {
+    internal fun handleShippingDestinationChange(country: CartMessage.UpdateShippingCountry) {
         runCatching {
             val self = this@CartSplitShipmentViewModel
             // Only destination changes that came from the cart are handled here; all others are

@@ -55,7 +55,7 @@ class CartTopBarActionHandlerV3(
                 // arrives.
                 val cartViewState = viewModel.cartUIState.value
                 weakContext?.activity?.let { context ->
-                    if (MelvoVanAccountManager.isLoggedIn() || !cartViewState.isAvailableProductListEmpty()) {
+                    if (MelvoVanAccountManager.isLoggedIn() || !cartViewState.isAvailableProductListEmpty) {
                         CartComponents.domainManager.cartApiV2.getSharedCart()
                             .compose(schedulers()).subscribe({ shareCartModel ->
                                 if (shareCartModel?.shareUrl != null) {

@@ -115,7 +115,7 @@ object CartTrackingUtils {
                     Bundle().apply {
                         putString(
                             "shipping_destination",
-                            SharedShippingRegionalInfo.getShippingRegionalInfo().countryCode
+                            SharedShippingRegionalInfo.shippingRegionalInfo.countryCode
                         )
                         putString("shipping_tier", serviceName);
                         putString("interaction_type", "tier");

@@ -160,7 +160,7 @@ object CartUtils {
                 module = module
             )
             try {
-                val rs = CartDispatcherProvider.main.dispatchSuspend(req)
+                val rs = CartDispatcherProvider.main?.dispatchSuspend(req)
                 if (rs is CartResult.AddToCartResult) {
                     // The caller gets an empty light response, not the data of the real dispatch
                     // result.
@@ -389,20 +389,20 @@ object CartUtils {
             // Split-shipment carts send the V3 request with the whole line item; others send only
             // the product id. Either way the quantity-updated toast goes first, followed by the
             // caller's events.
-            val rx3Single = if (CartComponents.domainManager.isSplitShipment) CartDispatcherProvider.main.dispatch(
+            val rx3Single = if (CartComponents.domainManager.isSplitShipment) CartDispatcherProvider.main?.dispatch(
                 CartRequest.UpdateQuantityRequestV3(lineItem, qty, false),
                 *arrayOf(CartEvents.CartToastEffect(R.string.ids_msg_quantity_updated, ToastGeneral), *cartEvents)
-            ) else CartDispatcherProvider.main.dispatch(
+            ) else CartDispatcherProvider.main?.dispatch(
                 CartRequest.UpdateQuantityRequest(lineItem.pid, qty, false),
                 *arrayOf(CartEvents.CartToastEffect(R.string.ids_msg_quantity_updated, ToastGeneral), *cartEvents)
             )
-            rx3Single.doOnSuccess { _, _ ->
+            rx3Single?.doOnSuccess { _, _ ->
                 try {
                     onCompletion?.invoke(true)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("updateQuantity\$lambda\$0", e, "Checkout")
                 }
-            }.doOnError {
+            }?.doOnError {
                 try {
                     onCompletion?.invoke(false)
                 } catch (e: Exception) {
@@ -420,7 +420,7 @@ object CartUtils {
         vararg cartEvents: CartEvents
     ) {
         try {
-            val rx3Single = if (CartComponents.domainManager.isSplitShipment) CartDispatcherProvider.main.dispatch(
+            val rx3Single = if (CartComponents.domainManager.isSplitShipment) CartDispatcherProvider.main?.dispatch(
                 CartRequest.DeleteProductsRequestV3(
                     listOf(
                         ProductListDeleteRequestBodyV3.DeleteProduct(
@@ -432,19 +432,19 @@ object CartUtils {
                     false
                 ),
                 *arrayOf(CartEvents.CartToastEffect(R.string.ids_msg_item_removed, ToastGeneral), *cartEvents)
-            ) else CartDispatcherProvider.main.dispatch(
+            ) else CartDispatcherProvider.main?.dispatch(
                 CartRequest.DeleteProductsRequest(listOf(lineItem.pid), DeleteType.SingleDelete, false),
                 *arrayOf(CartEvents.CartToastEffect(R.string.ids_msg_item_removed, ToastGeneral), *cartEvents)
             )
             // onCompletion is called on both success and error, since the caller only needs to
             // know the delete finished.
-            rx3Single.doOnSuccess { _, _ ->
+            rx3Single?.doOnSuccess { _, _ ->
                 try {
                     onCompletion?.invoke()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("deleteItem\$lambda\$0", e, "Checkout")
                 }
-            }.doOnError {
+            }?.doOnError {
                 try {
                     onCompletion?.invoke()
                 } catch (e: Exception) {
@@ -501,10 +501,10 @@ object CartUtils {
         val productList = listOf(
             com.melvovan.mobile.prepay.carticl.model.AddToCartRequestBody.ProductBody(pid, 1)
         )
-        CartDispatcherProvider.main.dispatch(
+        CartDispatcherProvider.main?.dispatch(
             CartRequest.AddToCartRequest(productList, false, module, false), *cartEvents
-        ).doOnSuccess { _, _ -> onSuccess?.invoke() }
-            .doOnError { onFailed?.invoke() }
+        )?.doOnSuccess { _, _ -> onSuccess?.invoke() }
+            ?.doOnError { onFailed?.invoke() }
     }
 
     fun onToastMessage(

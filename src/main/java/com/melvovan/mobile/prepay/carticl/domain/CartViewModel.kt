@@ -191,7 +191,7 @@ open class CartViewModel constructor(
     private suspend fun getCityStateListFromServer(country: String): List<CityStateItem> {
         // A null response is returned as an empty list and is not cached, so the next call asks
         // the server again. A non-null list is cached even when it is empty.
-        val array = CartComponents.getDomainManager().cartApiV2.getCityList(country)
+        val array = CartComponents.domainManager.cartApiV2.getCityList(country)
         if (array != null) {
             cityCache[country] = array
             return array
@@ -261,7 +261,7 @@ open class CartViewModel constructor(
      */
     private fun matchDefaultAddress(addressList: List<Address>?, zipCode: String?): String? {
         return try {
-            val sharedAddressId = SharedShippingRegionalInfo.getAddressId()
+            val sharedAddressId = SharedShippingRegionalInfo.addressId
             val defaultAddress = addressList?.find { it.isDefault == true }
             // The shared address id always wins over the default address when it is not blank, so
             // a previously selected address is never replaced here.
@@ -289,13 +289,13 @@ open class CartViewModel constructor(
                     GlobalContext.get().scopeRegistry.rootScope.get<MyAccountService>()
             // The shared postal code is preferred, and the stored CCL zip code is used only when
             // it is null.
-            val cclZipCode = SharedShippingRegionalInfo.getShippingRegionalInfo().postalCode
+            val cclZipCode = SharedShippingRegionalInfo.shippingRegionalInfo.postalCode
                     ?: myAccountDomainManager.getCclZipCode()
 
             // The address list is fetched only once. Later calls reuse it through
-            // SharedShippingRegionalInfo.getAddressList(), and only a strict false triggers the
+            // SharedShippingRegionalInfo.addressList, and only a strict false triggers the
             // fetch.
-            if (SharedShippingRegionalInfo.getShippingRegionalState().isAddressLoaded == false) {
+            if (SharedShippingRegionalInfo.shippingRegionalState.isAddressLoaded == false) {
                 val addressList = ShippingRegionalInfoApi.getAddressInfo()
                 SharedShippingRegionalInfo.reduce(ShippingRegionalIntent.SetShippingRegionalState {
                     copy(
@@ -322,7 +322,7 @@ open class CartViewModel constructor(
                             myAccountDomainManager.getCclZipCode()
                         else
                             postalCode,
-                        addressId = matchDefaultAddress(SharedShippingRegionalInfo.getAddressList(), cclZipCode)
+                        addressId = matchDefaultAddress(SharedShippingRegionalInfo.addressList, cclZipCode)
                 )
             })
         }
@@ -386,7 +386,7 @@ open class CartViewModel constructor(
     }
 
     fun deleteRCodeWithLightAPI(): Single<Response<Void>> {
-        return CartComponents.getDomainManager().cartApiV2.deleteRCode()
+        return CartComponents.domainManager.cartApiV2.deleteRCode()
     }
 
     override fun onCleared() {
@@ -447,7 +447,7 @@ open class CartViewModel constructor(
 
     override fun clearShippingInfo() {
         try {
-            CartComponents.getDomainManager().clearStore()
+            CartComponents.domainManager.clearStore()
             // Clears the stored CCL zip code that loadData reads back through getCclZipCode.
             PreferenceManager.getInstance().setStringValue("cclZipCode", null)
         } catch (e: Exception) {
@@ -456,7 +456,7 @@ open class CartViewModel constructor(
     }
 
     fun getLineItemIds(onResponseSuccess: (() -> Unit)? = null, onResponseFail: (() -> Unit)? = null) {
-        CartComponents.getDomainManager().cartApiV2.getLineItemIds()
+        CartComponents.domainManager.cartApiV2.getLineItemIds()
                 .compose(
                         schedulers()
                 ).subscribe(
@@ -550,7 +550,7 @@ open class CartViewModel constructor(
     }
 
     fun WebToAppSync(webToAppCartRequest: WebToAppCartRequest): Observable<WebToAppCartResponse> {
-        return CartComponents.getDomainManager().cartApiV2.webToAppSync(webToAppCartRequest)
+        return CartComponents.domainManager.cartApiV2.webToAppSync(webToAppCartRequest)
     }
 
     fun checkCityZipCodeNeeded(countryCode: String, callback: ((loading: Boolean, needCity: Boolean) -> Unit)? = null) {
@@ -568,14 +568,14 @@ open class CartViewModel constructor(
         onResponseSuccess: ((String?) -> Unit)?,
         onResponseFail: ((String?) -> Unit)?
     ) {
-        val shippingRegionalInfo = SharedShippingRegionalInfo.getShippingRegionalInfo()
+        val shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo
         val ihCity = getIHCity(shippingRegionalInfo)
         // Split shipment selects the V3 API, which returns CartV3. Otherwise the V2 API result is
         // used. Both send the same shipping region, coupon and ihCity.
-        val isSplitOn = CartComponents.getDomainManager().isSplitShipment()
+        val isSplitOn = CartComponents.domainManager.isSplitShipment()
         val cartModelResult = runCatching {
             if (isSplitOn) {
-                CartComponents.getDomainManager().cartApiV3.applyCoupon(
+                CartComponents.domainManager.cartApiV3.applyCoupon(
                         countryCode = shippingRegionalInfo.countryCode,
                         postalCode = shippingRegionalInfo.postalCode,
                         couponCode = couponCode,
@@ -583,7 +583,7 @@ open class CartViewModel constructor(
                         ihCity = ihCity
                 )
             } else {
-                CartComponents.getDomainManager().cartApiV2.applyCoupon(
+                CartComponents.domainManager.cartApiV2.applyCoupon(
                         shippingRegionalInfo.countryCode,
                         shippingRegionalInfo.postalCode,
                         couponCode,

@@ -218,7 +218,7 @@ object CheckoutUtils {
     fun initPaymentEnv() {
         try {
             if (MelvoVanAccountManager.isLoggedIn()) {
-                initCheckoutTypes(SharedShippingRegionalInfo.getShippingRegionalInfo().countryCode)
+                initCheckoutTypes(SharedShippingRegionalInfo.shippingRegionalInfo.countryCode)
                 // For split-shipment carts the express check is skipped, so only Native or Legacy
                 // stays in the set and the options drawer is never offered.
                 if (!CartComponents.domainManager.isSplitShipment()) {

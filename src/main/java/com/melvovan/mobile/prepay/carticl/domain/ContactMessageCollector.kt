@@ -19,7 +19,7 @@ class ContactMessageCollector(private val model: CartSplitShipmentViewModel) : F
             is CartMessage.RefreshCart -> {
                 // Dispatches a cart refresh whose first argument is false, passing through only
                 // the additional-info flag.
-                CartDispatcherProvider.main.dispatch(
+                CartDispatcherProvider.main?.dispatch(
                     CartRequest.RefreshCartRequest(
                         false,
                         value.isRefreshingAdditionalInfo

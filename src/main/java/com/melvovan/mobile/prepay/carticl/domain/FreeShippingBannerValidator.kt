@@ -10,9 +10,7 @@ import com.melvovan.mobile.prepay.carticl.model.CartViewState
 class FreeShippingBannerValidator : RecommendationValidator {
     override fun isEligible(state: CartViewState): Boolean =
         try {
-            hasAvailableProducts(
-                state
-            ) && state.showFreeShippingBanner && state.userPreference.isFreeShippingProgressBarEnabled
+            state.hasAvailableProducts() && state.showFreeShippingBanner && state.userPreference.isFreeShippingProgressBarEnabled
         } catch (e: Exception) {
             // Any exception counts as not eligible.
             HandleExceptionUtils.handleException("isEligible", e, "Checkout")

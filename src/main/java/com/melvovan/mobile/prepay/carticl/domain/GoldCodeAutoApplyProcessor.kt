@@ -40,8 +40,8 @@ internal class GoldCodeAutoApplyProcessor : CartSideEffectProcessor {
             )
             // The key is marked only on success, so a failed apply is retried on the next
             // side-effect pass.
-            CartDispatcherProvider.main.dispatch(request)
-                .doOnSuccess { _, _ ->
+            CartDispatcherProvider.main?.dispatch(request)
+                ?.doOnSuccess { _, _ ->
                     preferenceManager.setBooleanValue(preferenceKey, true)
                 }
         }

@@ -8,10 +8,10 @@ class InspiredByYourCartValidator : RecommendationValidator {
         return try {
             // Checks run left to right and stop at the first false, so the recommended-products
             // check runs only when every cheaper check passes.
-            hasAvailableProducts(state) &&
-                state.userPreference.isInspireByYourCartEnabled() &&
+            state.hasAvailableProducts() &&
+                state.userPreference.isInspireByYourCartEnabled &&
                 !isTimeLimitedShowToday("dont_show_again_today_for_inspired_by_your_cart") &&
-                hasRecommendedProducts(state)
+                state.hasRecommendedProducts()
         } catch (e: Exception) {
             // Any exception is logged and treated as not eligible, so a failing check hides the
             // section instead of crashing.

@@ -32,7 +32,7 @@ import com.melvovan.mobile.prepay.carticl.model.ShareCartModel
 import com.melvovan.mobile.prepay.carticl.model.Shipment
 import com.melvovan.mobile.prepay.carticl.model.ShipmentViewState
 import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
-import com.melvovan.mobile.prepay.carticl.ksa.model.StateRestriction
+import com.melvovan.mobile.prepay.carticl.model.StateRestriction
 import com.melvovan.mobile.prepay.carticl.model.convert
 import com.melvovan.mobile.prepay.carticl.model.getCartV3ShippingCountry
 import com.melvovan.mobile.prepay.carticl.model.getDiscountFlags
@@ -78,12 +78,7 @@ fun LineItem.convertProductViewStateFromCartV3(
         addAll(lineItem.lineItemErrors?.map { error ->
             if (error.isVisibleInShippingInfo == true) {
                 error.copy(
-                    errorMessage = toHtmlText(
-                        "${error.errorMessage} " + appendHyperLink(
-                            GlobalContext.get().get<Application>().getString(R.string.ids_lnk_learn_more)
-                                .underline(), "https://www.shop.example/shipping"
-                        )
-                    )
+                    errorMessage = ("${error.errorMessage} " + GlobalContext.get().get<Application>().getString(R.string.ids_lnk_learn_more).underline().orEmpty().appendHyperLink("https://www.shop.example/shipping")).toHtmlText()
                 )
             } else {
                 error
@@ -97,7 +92,7 @@ fun LineItem.convertProductViewStateFromCartV3(
     // A missing quantity shows as 1, not 0.
     val quantity = lineItem.quantity ?: 1
     val productId = lineItem.productId.toString()
-    val discounts = lineItem.lineItemDiscounts?.let { getPrioritizedDiscounts(it) }
+    val discounts = lineItem.lineItemDiscounts?.let { it.getPrioritizedDiscounts() }
     // An item counts as available only if the server says so and it is not in the unavailable
     // group.
     val isAvailable = lineItem.isAvailable == true && lineItem.isInUnavailableGroup != true
@@ -199,14 +194,14 @@ fun LineItem.convertProductViewStateFromCartV3(
     val isOneTimeOnly = lineItem.isOneTime == true
     val brandName = lineItem.brandName
     // The switch-shipment resource comes from the shipment only when the item allows switching.
-    val resourceId = if (lineItem.canSwitchShipment == true) shipment?.switchRes else null
+    val resourceId = if (lineItem.canSwitchShipment == true) shipment?.getSwitchRes() else null
 
     val originalPricePostDiscount = lineItem.listPricePostDiscountRawAmount
     val shipmentGroupId = lineItem.groupId
     val brandCode = lineItem.brandCode
     val level1PrimaryCategory = lineItem.level1PrimaryCategory
     val isBOGOApplied = lineItem.isBogoApplied == true
-    val encourageMsg = buildEncourageMessage(lineItem)
+    val encourageMsg = lineItem.buildEncourageMessage()
     val isRestricted = lineItem.isRestricted ?: false
     // Eligibility is read from the discounts, while isBOGOApplied comes from the server flag, so
     // the two can differ.
@@ -216,8 +211,8 @@ fun LineItem.convertProductViewStateFromCartV3(
     val isFlashDealApplied = lineItem.isFlashDealApplied == true
     val minBuyQty = lineItem.minBuyQuantity
     return LineItemViewState(
-        imageUrl = imageUrl,
-        productName = productName,
+        frontImg = imageUrl,
+        prodName = productName,
         pid = productId,
         prodQty = quantity,
         isAvailable = isAvailable,
@@ -225,60 +220,60 @@ fun LineItem.convertProductViewStateFromCartV3(
         isOutOfStock = isOutOfStock,
         isLowStock = isLowStock,
         showHeatSensitive = showHeatSensitive,
-        volumeDiscounts = volumeDiscounts,
-        subscriptionDescription = subscriptionDescription,
-        frequencyText = frequencyText,
-        subscriptionDiscounts = subscriptionDiscounts,
+        discountMsgList = volumeDiscounts,
+        subscriptionCaption = subscriptionDescription,
+        prodFrequencyText = frequencyText,
+        promoEligibleItems = subscriptionDiscounts,
         isSelected = true,
         isSelectorDisabled = selectorDisabled,
-        subscriptionText = subscriptionText,
-        frequencyOrDateText = frequencyOrDateText,
+        nextDeliveryTitle = subscriptionText,
+        nextDeliveryContent = frequencyOrDateText,
         nextDeliveryDate = nextDeliveryDate,
-        subscriptionHelpText = subscriptionHelpText,
+        explanationText = subscriptionHelpText,
         maxAvailableCount = maxProdQty,
-        minQuantity = minBuyQty,
-        isLimitProduct = isLimitProduct,
-        shippingWeightText = shippingWeightText,
+        minBuyQuantity = minBuyQty,
+        isLimitProductQty = isLimitProduct,
+        weight = shippingWeightText,
         showWeight = showWeight,
-        allDiscounts = lineItem.lineItemDiscounts,
-        shape = shape,
+        lineItemDiscounts = lineItem.lineItemDiscounts,
+        prodShape = shape,
         isLast = isLast,
-        errorsAndWarnings = errorsAndWarnings,
-        typeTwoWarnings = typeTwoWarnings,
-        warningMessages = lineItem.warningMessages,
+        lineItemErrors = errorsAndWarnings,
+        topWarnings = typeTwoWarnings,
+        messages = lineItem.warningMessages,
         frequencyId = frequencyId,
-        productPartNumber = productPartNumber,
+        partNumber = productPartNumber,
         brandName = brandName,
         brandCode = brandCode,
-        originalPrice = originalPrice,
-        total = total,
-        showDiscountPrice = showDiscountPrice,
-        originalPricePostDiscount = originalPricePostDiscount,
+        formattedOriginalTotal = originalPrice,
+        formattedAdjustedTotal = total,
+        listPrice = showDiscountPrice,
+        adjustedTotal = originalPricePostDiscount,
         listPricePostDiscount = listPricePostDiscount,
-        productDiscount = discounts,
-        showSubscriptionOptions = showSubscriptionSelector,
-        resourceId = resourceId,
-        isSubscription = isSubscription,
+        sortAllLineItemDiscounts = discounts,
+        showSubscriptionPanel = showSubscriptionSelector,
+        switchShipmentResourceId = resourceId,
+        subscribable = isSubscription,
         stateRestrictions = stateRestrictions,
-        isAutoShipNewCustomer = isAutoShipNewCustomer,
+        isAutoshipNewCustomer = isAutoShipNewCustomer,
         disableAllSubscriptions = disableAllSubscriptions,
         defaultFrequencyId = defaultFrequencyId,
         frequencies = frequencies,
-        newCustomerEducationMessages = newCustomerEducationMessages,
-        tooltip = tooltip,
-        defaultSubscriptionId = defaultSubscriptionId,
-        showSubscriptionText = showSubscriptionText,
-        isLineItemInUnavailableGroup = isLineItemInUnavailableGroup,
+        newCustomerEducationMessage = newCustomerEducationMessages,
+        subscriptionTooltip = tooltip,
+        subscriptionId = defaultSubscriptionId,
+        isToggleOn = showSubscriptionText,
+        isInUnavailableGroup = isLineItemInUnavailableGroup,
         discountFlags = discountFlags,
-        isOneTimeOnly = isOneTimeOnly,
-        isShareCart = false,
+        isOneTime = isOneTimeOnly,
+        isToggleVisible = true,
         autoClimateControl = autoClimateControl,
-        shipmentGroupId = shipmentGroupId,
+        groupId = shipmentGroupId,
         level1PrimaryCategory = level1PrimaryCategory,
         isBogoApplied = isBOGOApplied,
         encourageMessage = encourageMsg,
         isRestricted = isRestricted,
-        isBogoEligible = isBOGOEligible,
+        showBOGOPromotionTooltip = isBOGOEligible,
         gwpPromoIds = promoIds,
         realDiscountedPrice = discountedPrice,
         isFlashDealApplied = isFlashDealApplied,
@@ -316,13 +311,8 @@ fun Cart.CartModel.Prod.convertProductViewStateFromCartV2(
     val errorsAndWarnings = mutableListOf<LineItemError>().apply {
         addAll(product.lineItemErrors?.mapNotNull {
             if (it != null && it.isVisibleInShippingInfo == true) {
-                it.convert().copy(
-                    errorMessage = toHtmlText(
-                        "${it.errorMessage} " + appendHyperLink(
-                            GlobalContext.get().get<Application>().getString(R.string.ids_lnk_learn_more)
-                                .underline(), "https://www.shop.example/shipping"
-                        )
-                    )
+                it.convert()?.copy(
+                    errorMessage = ("${it.errorMessage} " + GlobalContext.get().get<Application>().getString(R.string.ids_lnk_learn_more).underline().orEmpty().appendHyperLink("https://www.shop.example/shipping")).toHtmlText()
                 )
             } else {
                 it?.convert()
@@ -337,7 +327,7 @@ fun Cart.CartModel.Prod.convertProductViewStateFromCartV2(
         it?.convert()
     }?.sortedBy { it.discountType }
 
-    val discounts = sortedDiscounts?.let { getPrioritizedDiscounts(it) }
+    val discounts = sortedDiscounts?.let { it.getPrioritizedDiscounts() }
     val imageUrl = product.frontImg.orEmpty()
     val productName = product.displayName.orEmpty()
     // prodQty arrives as text. Unparsable or missing values show as 1.
@@ -464,18 +454,18 @@ fun Cart.CartModel.Prod.convertProductViewStateFromCartV2(
     val isBOGOApplied = product.isBogoApplied == true
     // In the new BOGO group UI the group shows the offer, so the per-item encourage message and
     // BOGO eligibility are turned off.
-    val encourageMsg = if (isNewBOGOGroupType) null else buildEncourageMessage(product)
+    val encourageMsg = if (isNewBOGOGroupType) null else product.buildEncourageMessage()
     val isRestricted = product.isRestricted ?: false
     val isBOGOEligible =
-        product.pid.isSingleProductBogoApplied(sortedDiscounts) && !isNewBOGOGroupType
+        isSingleProductBogoApplied(product.pid, sortedDiscounts) && !isNewBOGOGroupType
     val promoIds = product.gwpPromoIds
     val discountedPrice = product.realDiscountedPrice
     val isFlashDealApplied = product.isFlashDealApplied == true
     // A missing or non-numeric minimum buy quantity becomes null, not a default.
     val minBuyQty = product.minBuyQuantity?.toIntOrNull()
     return LineItemViewState(
-        imageUrl = imageUrl,
-        productName = productName,
+        frontImg = imageUrl,
+        prodName = productName,
         pid = productId,
         prodQty = quantity,
         isAvailable = isAvailable,
@@ -483,60 +473,60 @@ fun Cart.CartModel.Prod.convertProductViewStateFromCartV2(
         isOutOfStock = isOutOfStock,
         isLowStock = isLowStock,
         showHeatSensitive = showHeatSensitive,
-        volumeDiscounts = volumeDiscounts,
-        subscriptionDescription = subscriptionDescription,
-        frequencyText = frequencyText,
-        subscriptionDiscounts = subscriptionDiscounts,
+        discountMsgList = volumeDiscounts,
+        subscriptionCaption = subscriptionDescription,
+        prodFrequencyText = frequencyText,
+        promoEligibleItems = subscriptionDiscounts,
         isSelected = isSelected,
         isSelectorDisabled = selectorDisabled,
-        productCategoryIds = productCategoryIdsList,
-        subscriptionText = subscriptionText,
-        frequencyOrDateText = frequencyOrDateText,
+        level2PrimaryCategoryIds = productCategoryIdsList,
+        nextDeliveryTitle = subscriptionText,
+        nextDeliveryContent = frequencyOrDateText,
         nextDeliveryDate = nextDeliveryDate,
-        subscriptionHelpText = subscriptionHelpText,
+        explanationText = subscriptionHelpText,
         maxAvailableCount = maxProdQty,
-        minQuantity = minBuyQty,
-        isLimitProduct = isLimitProduct,
-        shippingWeightText = shippingWeightText,
+        minBuyQuantity = minBuyQty,
+        isLimitProductQty = isLimitProduct,
+        weight = shippingWeightText,
         showWeight = showWeight,
-        allDiscounts = sortedDiscounts,
-        shape = shape,
+        lineItemDiscounts = sortedDiscounts,
+        prodShape = shape,
         isLast = isLast,
-        errorsAndWarnings = errorsAndWarnings,
-        typeTwoWarnings = typeTwoWarnings,
-        warningMessages = productWarningMessages,
+        lineItemErrors = errorsAndWarnings,
+        topWarnings = typeTwoWarnings,
+        messages = productWarningMessages,
         frequencyId = frequencyId,
-        productPartNumber = productPartNumber,
+        partNumber = productPartNumber,
         brandName = brandName,
         brandCode = brandCode,
-        originalPrice = originalPrice,
-        total = total,
-        showDiscountPrice = showDiscountPrice,
-        originalPricePostDiscount = originalPricePostDiscount,
+        formattedOriginalTotal = originalPrice,
+        formattedAdjustedTotal = total,
+        listPrice = showDiscountPrice,
+        adjustedTotal = originalPricePostDiscount,
         listPricePostDiscount = listPricePostDiscount,
-        productDiscount = discounts,
-        showSubscriptionOptions = showSubscriptionSelector,
-        resourceId = null,
-        isSubscription = isSubscription,
+        sortAllLineItemDiscounts = discounts,
+        showSubscriptionPanel = showSubscriptionSelector,
+        switchShipmentResourceId = null,
+        subscribable = isSubscription,
         stateRestrictions = stateRestrictions,
-        isAutoShipNewCustomer = isAutoShipNewCustomer,
+        isAutoshipNewCustomer = isAutoShipNewCustomer,
         disableAllSubscriptions = disableAllSubscriptions,
         defaultFrequencyId = defaultFrequencyId,
         frequencies = frequencies,
-        newCustomerEducationMessages = newCustomerEducationMessages,
-        tooltip = tooltip,
-        defaultSubscriptionId = defaultSubscriptionId,
-        showSubscriptionText = showSubscriptionText,
-        isLineItemInUnavailableGroup = isLineItemInUnavailableGroup,
+        newCustomerEducationMessage = newCustomerEducationMessages,
+        subscriptionTooltip = tooltip,
+        subscriptionId = defaultSubscriptionId,
+        isToggleOn = showSubscriptionText,
+        isInUnavailableGroup = isLineItemInUnavailableGroup,
         discountFlags = discountFlags,
-        isOneTimeOnly = isOneTimeOnly,
-        isShareCart = isShareCart,
-        shipmentGroupId = shipmentGroupId,
+        isOneTime = isOneTimeOnly,
+        isToggleVisible = !isShareCart,
+        groupId = shipmentGroupId,
         level1PrimaryCategory = level1PrimaryCategory,
         isBogoApplied = isBOGOApplied,
         encourageMessage = encourageMsg,
         isRestricted = isRestricted,
-        isBogoEligible = isBOGOEligible,
+        showBOGOPromotionTooltip = isBOGOEligible,
         gwpPromoIds = promoIds,
         realDiscountedPrice = discountedPrice,
         isFlashDealApplied = isFlashDealApplied,
@@ -593,13 +583,13 @@ fun CartViewState.reduceCartV3(
         val shipmentViewStates = ShipmentViewState(
             shipmentType = shipment.shipmentType,
             lineItems = lineItems,
-            autoClimateControl = selectedShippingMethod?.isClimateControl == true,
-            deliveryNameRes = shipment.deliveryNameRes,
-            quantity = shipment.totalQuantity ?: 0,
-            shipmentTitle = selectedShippingMethod?.displayName.toString(),
+            isClimateControl = selectedShippingMethod?.isClimateControl == true,
+            deliveryNameRes = shipment.getDeliveryNameRes(),
+            selectedQuantity = shipment.totalQuantity ?: 0,
+            shippingArrivedInfo = selectedShippingMethod?.displayName.toString(),
             shipmentLogoUrl = shipment.shipmentLogoUrl.orEmpty(),
-            selectedShippingMethod = selectedShippingMethod,
-            giftItems = shipment.giftLineItems?.distinctBy { it.productId.toString() }?.mapIndexed { index, it ->
+            shippingMethod = selectedShippingMethod,
+            giftLineItems = shipment.giftLineItems?.distinctBy { it.productId.toString() }?.mapIndexed { index, it ->
                 it.convertProductViewStateFromCartV3(
                     hasBlockingCartError,
                     shipment,
@@ -610,8 +600,8 @@ fun CartViewState.reduceCartV3(
                 )
             },
             warehouseCode = shipment.warehouseCode,
-            eddMsg = shipment.eddMsg(),
-            selectedIndex = -1
+            edd = shipment.eddMsg(),
+            batchIcon = -1
         )
 
         shipmentViewStates
@@ -644,7 +634,7 @@ fun CartViewState.reduceCartV3(
         productUrl = cart.basketUrl.orEmpty(),
         showRewardsCreditBanner = cart.rewardCreditAppliedInUSD?.toDouble()?.let { it > 0.0 }
             ?: false,
-        shippingRegionalInfo = cart.getCartV3ShippingCountry(),
+        shippingRegionalInfo = getCartV3ShippingCountry(cart) ?: ShippingRegionalInfo(),
         autoPromoCode = cart.autoPromoCode,
         combinedCartErrors = cart.cartErrors?.filter { it.isInUnavailableGroup != true },
         isCheckoutDisabled = cart.proceedToCheckout.let { it != true },
@@ -679,7 +669,7 @@ fun CartViewState.reduceCartV3(
         shopEligibleBannerTooltip = cart.shopEligibleBannerTooltip,
         freeShippingBannerTooltip = cart.freeShippingBannerTooltip,
         showRecommendationType = cart.showRecommendationType,
-        shippingRecommendationViewState = shippingRecommendationViewState,
+        recommendationRotation = shippingRecommendationViewState,
         promoCode = cart.promoCode,
         availableQuantity = cart.availableQuantity ?: 0,
         rewardsCreditOption = cart.rewardsCreditOption ?: -1,
@@ -709,7 +699,7 @@ fun CartViewState.reduce(
         model.disableAllSubscriptions
     )
 
-    val isCartGroupProducts = CheckoutKoinContext.get().get<PrepayConfig>().isCartGroupProducts
+    val isCartGroupProducts = CheckoutKoinContext.get().get<PrepayConfig>().isCartGroupProducts()
     val selectedShippingMethod =
         cart.shippingMethodList?.firstOrNull { it != null && it.isSelected == true }
 
@@ -744,7 +734,7 @@ fun CartViewState.reduce(
         cart.itemGroups.orEmpty().flattenToGroupItems(
             availableMap = availableProdMap,
             isBogoNewUIChecker = { groupType ->
-                groupType.isNewBogoGroupType()
+                isNewBogoGroupType(groupType)
             },
             transform = { prod, isNewBogoUi, isLast, shape ->
                 prod.toViewState(
@@ -784,7 +774,7 @@ fun CartViewState.reduce(
         cart,
         isPageRefresh,
         combineOrder,
-        hasBogoEncourageGroup(groupedLineItems)
+        groupedLineItems.hasBogoEncourageGroup()
     )
 
     // Gift items are deduplicated by pid, and each renders as its own fully rounded card.
@@ -818,7 +808,7 @@ fun CartViewState.reduce(
         productUrl = cart.basketUrl.orEmpty(),
         showRewardsCreditBanner = cart.rewardCreditAppliedInUSD?.toDouble()
             ?.let { it > 0.0 } ?: false,
-        shippingRegionalInfo = cart.getShippingCountry(),
+        shippingRegionalInfo = getShippingCountry(cart) ?: ShippingRegionalInfo(),
         autoPromoCode = cart.autoPromoCode?.convert(),
         combinedCartErrors = cart.cartErrors?.mapNotNull {
             // Errors tied to the unavailable group are left out here, since those items are shown
@@ -870,7 +860,7 @@ fun CartViewState.reduce(
         shopEligibleBannerTooltip = cart.shopEligibleBannerTooltip,
         freeShippingBannerTooltip = cart.freeShippingBannerTooltip,
         showRecommendationType = cart.showRecommendationType,
-        shippingRecommendationViewState = shippingRecommendationViewState,
+        recommendationRotation = shippingRecommendationViewState,
         promoCode = cart.promoCode,
         availableQuantity = cart.availableQuantity ?: 0,
         rewardsCreditOption = cart.rewardsCreditOption ?: -1,
@@ -1024,7 +1014,7 @@ private fun List<Cart.CartModel.ItemGroup?>.flattenToGroupItems(
         if (encourageViewStates.isEmpty()) {
             emptyList<GroupItem>()
         } else {
-            val discountLineItem = getBOGOLineItemDiscount(encourageViewStates)
+            val discountLineItem = encourageViewStates.getBOGOLineItemDiscount()
             // Index, isFirst and isLast come from orderedIds, not from the products found. If the
             // last id is missing from the map, no row gets isLast or bottom corners.
             orderedIds.mapIndexedNotNull { index, id ->
@@ -1046,17 +1036,17 @@ private fun List<Cart.CartModel.ItemGroup?>.flattenToGroupItems(
                 availableMap.remove(pidText)?.let { prod ->
                     transform(prod, isNewBogoUi, isLast, shapeForItem)?.let { lineItemViewState ->
                         GroupItem(
-                            endingCount = group.discountEndingMessage,
+                            discountEndingMessage = group.discountEndingMessage,
                             groupTitle = group.groupTitle,
                             groupType = group.groupType,
                             subTitle = group.subTitle,
                             requiredQuantity = group.requiredQuantity ?: 0,
-                            discount = discountLineItem,
-                            lineItem = lineItemViewState,
-                            encourageItems = if (isFirst) encourageViewStates else mutableListOf(),
+                            lineItemDiscount = discountLineItem,
+                            lineItemView = lineItemViewState,
+                            allLineItemViewStates = if (isFirst) encourageViewStates else mutableListOf(),
                             index = index,
-                            isFirst = isFirst,
-                            isLast = isLast
+                            isGroupHeader = isFirst,
+                            isGroupFooter = isLast
                         )
                     }
                 }
@@ -1070,7 +1060,7 @@ private fun List<Cart.CartModel.ItemGroup?>.flattenToGroupItems(
  */
 fun syncProductQuantitiesWithCart(products: List<RecProduct>?): List<RecProduct> {
     // Keyed by pid. If two line items share a pid, the later one wins.
-    val lineItemsMap = uiState.allLineItems.associateBy { it.pid }
+    val lineItemsMap = uiState?.allLineItems.orEmpty().associateBy { it.pid }
     return products?.map { recProduct ->
         val lineItem = lineItemsMap[recProduct.id]
         if (lineItem != null) {

@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.carticl.domain
 import com.melvovan.mobile.prepay.carticl.di.CartComponents
 import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.RewardsCreditOption
-import com.melvovan.mobile.prepay.carticl.model.getNeedsOptimizelyAllocation
+import com.melvovan.mobile.prepay.carticl.model.needsOptimizelyAllocation
 
 internal class RemoveAutoApplyRewardsCreditProcessor : CartSideEffectProcessor {
     override fun processSideEffects(
@@ -14,7 +14,7 @@ internal class RemoveAutoApplyRewardsCreditProcessor : CartSideEffectProcessor {
         vararg cartEvents: CartEvents
     ) {
         try {
-            val needsOptimizelyAllocation = viewState.getNeedsOptimizelyAllocation()
+            val needsOptimizelyAllocation = viewState.needsOptimizelyAllocation
             // Only carts with available items that still need an experiment allocation trigger the
             // update.
             if (viewState.availableQuantity > 0 && needsOptimizelyAllocation) {
@@ -24,7 +24,7 @@ internal class RemoveAutoApplyRewardsCreditProcessor : CartSideEffectProcessor {
                 if (rewardsCreditOption > RewardsCreditOption.UNKNOWN.rawValue) {
                     // This goes through the main dispatcher as a new request instead of changing
                     // the view state here.
-                    CartDispatcherProvider.main.dispatch(
+                    CartDispatcherProvider.main?.dispatch(
                         CartRequest.UpdateRewardsCreditOptionRequest(rewardsCreditOption)
                     )
                 }

@@ -83,7 +83,7 @@ class SavedForLaterDataSource {
         onCartEvent: (CartEvents) -> Unit,
         onDeleteSavedForLater: ((String) -> Unit)? = null
     ) {
-        val cartApiV2 = domainManager.getCartApiV2()
+        val cartApiV2 = domainManager.cartApiV2
         effects.showLoading()
 
         CartUtils.cartCoroutineScope.launch {

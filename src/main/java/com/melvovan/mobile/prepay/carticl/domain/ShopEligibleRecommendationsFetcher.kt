@@ -102,7 +102,7 @@ class ShopEligibleRecommendationsFetcher : CartAdditionalDataFetcher {
                     val products = recommendation?.products
 
                     currentViewState.copy(
-                        recommendationProductList = products.orEmpty()
+                        recommendedProductList = products.orEmpty()
                     )
                 }
                 else -> {
@@ -149,7 +149,7 @@ class ShopEligibleRecommendationsFetcher : CartAdditionalDataFetcher {
     //Checks if the recommendation (P2) experiment group shows the product carousel
     private fun showRecommendationProductCarousel(): Boolean {
         return try {
-            val group = CartComponents.domainManager.getRecommendationPhase2Group()
+            val group = CartComponents.domainManager.recommendationPhase2Group
             // Only groups 2 and 3 show the carousel; any other value, or an error, hides it.
             group == 2 || group == 3
         } catch (e: Exception) {

@@ -24,7 +24,7 @@ class SubscriptionDiscountFetcher: CartAdditionalDataFetcher {
      * Any exception while checking is reported and treated as no fetch needed.
      */
     override fun shouldFetch(cartRequest: CartRequest, viewState: CartViewState): Boolean = try {
-        isRefreshAdditionalInfo(cartRequest) || viewState.isAvailableProductListEmpty()
+        isRefreshAdditionalInfo(cartRequest) || viewState.isAvailableProductListEmpty
     } catch (ex:Exception){
         HandleExceptionUtils.handleException("shouldFetch", ex, "Checkout")
         false

@@ -66,8 +66,8 @@ object ToastMessageHelper : CheckoutComponent {
         // 6. Create and show new Toast
         val toastMessageView = ToastMessageView(activity).apply {
             this@apply.toastVariation = toastVariation
-            this@apply.message = message
-            this@apply.enableAutoDismiss = autoDismissForError
+            this@apply.setMessage(message)
+            this@apply.setEnableAutoDismiss(autoDismissForError)
         }
         currentToastView = WeakReference(toastMessageView)
         toastMessageView.show(targetContainer, toastOffset)
@@ -107,8 +107,8 @@ object ToastMessageHelper : CheckoutComponent {
         }
         val toastMessageView = ToastMessageView(activity).apply {
             this@apply.toastVariation = toastVariation
-            this@apply.message = message
-            this@apply.enableAutoDismiss = autoDismissForError
+            this@apply.setMessage(message)
+            this@apply.setEnableAutoDismiss(autoDismissForError)
         }
         currentToastView = WeakReference(toastMessageView)
         toastMessageView.show(targetContainer, offsetY)
@@ -140,8 +140,8 @@ object ToastMessageHelper : CheckoutComponent {
         val toastOffset = calculateOffset(activity, isDialogShowing, offset)
         val toastMessageView = ToastMessageView(activity).apply {
             this@apply.toastVariation = toastVariation
-            this@apply.message = message
-            this@apply.enableAutoDismiss = autoDismissForError
+            this@apply.setMessage(message)
+            this@apply.setEnableAutoDismiss(autoDismissForError)
         }
         currentToastView = WeakReference(toastMessageView)
         toastMessageView.show(targetContainer, toastOffset)
@@ -171,8 +171,8 @@ object ToastMessageHelper : CheckoutComponent {
         val toastOffset = getStatusBarHeight(activity)
         val toastMessageView = ToastMessageView(activity).apply {
             this@apply.toastVariation = toastVariation
-            this@apply.message = message
-            this@apply.enableAutoDismiss = autoDismissForError
+            this@apply.setMessage(message)
+            this@apply.setEnableAutoDismiss(autoDismissForError)
         }
         currentToastView = WeakReference(toastMessageView)
         toastMessageView.show(container, toastOffset)
@@ -266,7 +266,7 @@ object ToastMessageHelper : CheckoutComponent {
         // This path does not update currentToastView, so later calls to the other show methods
         // will not remove this toast through the weak reference.
         toastMessageView.toastVariation = toastVariation
-        toastMessageView.message = message
+        toastMessageView.setMessage(message)
         toastMessageView.show(container, displayY)
     }
 

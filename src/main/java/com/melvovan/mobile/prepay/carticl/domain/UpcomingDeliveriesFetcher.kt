@@ -110,7 +110,7 @@ class UpcomingDeliveriesFetcher(
                 if (currentViewState.userPreference.isCombinationOrderEnabled && combineOrderViewState?.isVisible == true) {
                     currentViewState.copy(
                         combineOrderViewState = combineOrderViewState,
-                        recommendationRotationState =
+                        recommendationRotation =
                             rotationUseCase.suppressForCombineOrder(currentViewState)
                     )
                 } else {

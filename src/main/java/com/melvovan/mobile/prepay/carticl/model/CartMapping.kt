@@ -105,7 +105,7 @@ internal fun com.melvovan.mobile.prepay.cart.model.OrderDiscount.convert(): com.
             notApplicable = this.notApplicable,
             isPaymentCode = this.isPaymentCode,
             warningMessage = this.warningMessage?.convert(),
-            discountMessageToolTip = this.discountMessageToolTip?.convert(),
+            discountMessageToolTipV2 = this.discountMessageToolTip?.convert(),
             showShippingMoreInfo = this.showShippingMoreInfo,
             discountEndingMessage = this.discountEndingMessage
         )
@@ -167,7 +167,7 @@ internal fun getCartV3ShippingCountry(cart: CartV3): ShippingRegionalInfo? {
             ?: cart.shippingMethodList?.firstOrNull { it.isSelected == true }
 
         ShippingRegionalInfo(
-            shippingMethod = shippingMethod,
+            selectedShippingMethod = shippingMethod,
             countryCode = MelvoVanAccountManager.getCountryCode(),
             countryName = cart.country?.displayName ?: "",
             postalCode = cart.selectedShippingAddress?.postalCode.takeIf { it.isNotNullOrBlank() } ?: cart.postalCode,
@@ -175,14 +175,14 @@ internal fun getCartV3ShippingCountry(cart: CartV3): ShippingRegionalInfo? {
             cityDisplayName = cart.selectedShippingAddress?.city.takeIf { it.isNotNullOrBlank() }
                 ?: cart.cityDisplayName,
             isCityNeeded = cart.isCityNeeded == true,
-            isZipcodeNeeded = cart.isZipCodeNeeded == true,
-            methodId = shippingMethod?.serviceId,
-            zipCodeError = cart.zipCodeErrors?.filterNotNull(),
-            countryEddMsg = shippingMethod?.countryEddMsg(),
+            isZipCodeNeeded = cart.isZipCodeNeeded == true,
+            shippingServiceId = shippingMethod?.serviceId,
+            zipCodeErrors = cart.zipCodeErrors?.filterNotNull(),
+            eddMsg = shippingMethod?.countryEddMsg(),
             shippingMessage = cart.shippingMessage,
             countryGeneralDescription = cart.countryGeneralDescription,
-            addressLine1 = cart.selectedShippingAddress?.mesaddressLine1sage,
-            shippingAddressId = cart.selectedShippingAddress?.shippingAddressId,
+            addressLine = cart.selectedShippingAddress?.mesaddressLine1sage,
+            addressId = cart.selectedShippingAddress?.shippingAddressId,
         )
 
     } catch (e: Exception) {
@@ -202,7 +202,7 @@ internal fun getShippingCountry(cart: Cart.CartModel): ShippingRegionalInfo? {
             cart.shippingMethodList?.firstOrNull { it?.serviceId == cart.serviceID } ?: cart.shippingMethodList?.firstOrNull { it?.isSelected == true }
 
         ShippingRegionalInfo(
-            shippingMethod = shippingMethod?.convert(),
+            selectedShippingMethod = shippingMethod?.convert(),
             countryCode = MelvoVanAccountManager.getCountryCode(),
             countryName = cart.countryDisplayName.takeIf { it.isNotNullOrBlank() }.orEmpty(),
             postalCode = cart.selectedShippingAddress?.postalCode.takeIf { it.isNotNullOrBlank() }
@@ -211,14 +211,14 @@ internal fun getShippingCountry(cart: Cart.CartModel): ShippingRegionalInfo? {
             cityDisplayName = cart.selectedShippingAddress?.city.takeIf { it.isNotNullOrBlank() }
                 ?: cart.cityDisplayName,
             isCityNeeded = cart.isCityNeeded == true,
-            isZipcodeNeeded = cart.isZipCodeNeeded == true,
-            methodId = shippingMethod?.serviceId,
-            zipCodeError = cart.zipCodeErrors?.filterNotNull(),
-            countryEddMsg = shippingMethod?.countryEddMsg(),
+            isZipCodeNeeded = cart.isZipCodeNeeded == true,
+            shippingServiceId = shippingMethod?.serviceId,
+            zipCodeErrors = cart.zipCodeErrors?.filterNotNull(),
+            eddMsg = shippingMethod?.countryEddMsg(),
             shippingMessage = cart.shippingMessage,
             countryGeneralDescription = cart.countryGeneralDescription,
-            addressLine1 = cart.selectedShippingAddress?.mesaddressLine1sage,
-            shippingAddressId = cart.selectedShippingAddress?.shippingAddressId,
+            addressLine = cart.selectedShippingAddress?.mesaddressLine1sage,
+            addressId = cart.selectedShippingAddress?.shippingAddressId,
         )
         
     } catch (e: Exception) {
@@ -294,7 +294,7 @@ internal fun CartViewState.getSplitShipmentTrackingType(): String? {
         if (shipmentSize > 1) {
             // "split" for multiple shipments
             "split"
-        } else if (shipmentSize == 1 && this.shipmentViewStateList?.first()?.isExpressDelivery == true) {
+        } else if (shipmentSize == 1 && this.shipmentViewStateList?.first()?.isExpressDelivery() == true) {
             // "express" for a single shipment that is an express delivery
             "express"
         } else if (shipmentSize == 1) {
@@ -363,7 +363,7 @@ internal fun Cart.CartModel.LineItemErrors.convert(): com.melvovan.mobile.prepay
             errorType = this.errorType,
             errorCode = this.errorCode,
             restrictionType = this.restrictionType,
-            visibleInShippingInfo = this.isVisibleInShippingInfo,
+            isVisibleInShippingInfo = this.isVisibleInShippingInfo,
             subErrorCode = this.subErrorCode,
             prohibitType = this.prohibitType,
             errorMessage = this.errorMessage,
@@ -393,7 +393,7 @@ internal fun Cart.CartModel.DiscountBreakDown.convert(): DiscountBreakdown? {
             couponCode = this.couponCode,
             codeDiscounts = this.codeDiscounts,
             productDiscounts = this.productDiscounts,
-            promoDiscounts = this.comboDiscounts
+            comboDiscounts = this.comboDiscounts
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("convert", e, "Checkout")
@@ -418,7 +418,7 @@ internal fun Cart.ShippingCost.convert(): ShippingCost? {
         ShippingCost(
             label = this.label,
             content = this.content,
-            isTaxCollectedOnDelivery = this.isTaxCollectedOnDelivery
+            isTaxCollectedOnDelivery = this.isTaxCollectedOnDelivery == true
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("convert", e, "Checkout")
@@ -462,7 +462,7 @@ internal fun ShippingCost.convert(): Cart.ShippingCost? {
         Cart.ShippingCost(
             label = this.label,
             content = this.content,
-            isTaxCollectedOnDelivery = this.isTaxCollectedOnDelivery
+            isTaxCollectedOnDelivery = this.isTaxCollectedOnDelivery == true
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("convert", e, "Checkout")

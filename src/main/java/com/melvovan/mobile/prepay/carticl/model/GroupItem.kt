@@ -38,10 +38,10 @@ data class GroupItem(
                 // Each line item view state can give several BOGO groups, so the results are
                 // flattened into one list.
                 allLineItemViewStates.flatMap { group ->
-                    getBOGOGroupList(group, pItemsByPid)
+                    group.getBOGOGroupList(pItemsByPid).orEmpty()
                 }
             } else if (groupType != null && groupType == ItemGroupType.BUNDLE_GROUP.type) {
-                findAppliedBundleGroupList(allLineItemViewStates)
+                allLineItemViewStates.findAppliedBundleGroupList()
             } else {
                 listOf()
             }

@@ -692,7 +692,7 @@ data class LineItemViewState(
                         null
                     } else {
                         val size = parcel.readInt()
-                        buildList { repeat(size) { add(LineItemDiscount.createFromParcel(parcel)) } }
+                        buildList { repeat(size) { add(LineItemDiscount.CREATOR.createFromParcel(parcel)) } }
                     },
                     existStockNotification = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     backInStockDate = parcel.readString(),
@@ -706,13 +706,13 @@ data class LineItemViewState(
                         null
                     } else {
                         val size = parcel.readInt()
-                        buildList { repeat(size) { add(WarningMessage.createFromParcel(parcel)) } }
+                        buildList { repeat(size) { add(WarningMessage.CREATOR.createFromParcel(parcel)) } }
                     },
                     messages = if (parcel.readInt() == 0) {
                         null
                     } else {
                         val size = parcel.readInt()
-                        buildList { repeat(size) { add(WarningMessage.createFromParcel(parcel)) } }
+                        buildList { repeat(size) { add(WarningMessage.CREATOR.createFromParcel(parcel)) } }
                     },
                     frequencyId = parcel.readString(),
                     partNumber = parcel.readString(),
@@ -727,7 +727,7 @@ data class LineItemViewState(
                         null
                     } else {
                         val size = parcel.readInt()
-                        buildList { repeat(size) { add(LineItemDiscount.createFromParcel(parcel)) } }
+                        buildList { repeat(size) { add(LineItemDiscount.CREATOR.createFromParcel(parcel)) } }
                     },
                     showSubscriptionPanel = parcel.readInt() != 0,
                     switchShipmentResourceId = if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -751,7 +751,7 @@ data class LineItemViewState(
                         null
                     } else {
                         val size = parcel.readInt()
-                        buildList { repeat(size) { add(NewCustomerEducationMessage.createFromParcel(parcel)) } }
+                        buildList { repeat(size) { add(NewCustomerEducationMessage.CREATOR.createFromParcel(parcel)) } }
                     },
                     subscriptionTooltip = parcel.readString(),
                     subscriptionId = parcel.readString(),
@@ -761,7 +761,7 @@ data class LineItemViewState(
                         null
                     } else {
                         val size = parcel.readInt()
-                        buildList { repeat(size) { add(LineItemDiscount.createFromParcel(parcel)) } }
+                        buildList { repeat(size) { add(LineItemDiscount.CREATOR.createFromParcel(parcel)) } }
                     },
                     isOneTime = parcel.readInt() != 0,
                     isToggleVisible = parcel.readInt() != 0,

@@ -48,7 +48,7 @@ data class ShippingRegionalInfo(
 
             // The city branch applies only when the account's country requires a city; otherwise
             // the postal code or country name is used even if a city value is set.
-            return if (!cityValue.isNullOrBlank() && MelvoVanAccountManager.getCountryCode().isCityNeeded()) {
+            return if (!cityValue.isNullOrBlank() && isCityNeeded(MelvoVanAccountManager.getCountryCode())) {
                 val cityName =
                     SharedShippingRegionalInfo.palRegionalModel?.cityList?.firstOrNull { it?.cclCode == cityValue }?.displayName
                 if (cityName != null && cityName.isNotNullOrBlank()) {

@@ -163,7 +163,7 @@ object CartTrackingUtils {
     fun trackShippingMethodChanged(serviceName: String) {
         try {
             AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder().asName("cart_change_shipping").withBundle(Bundle().apply {
-                putString("shipping_destination", SharedShippingRegionalInfo.getShippingRegionalInfo().countryCode)
+                putString("shipping_destination", SharedShippingRegionalInfo.shippingRegionalInfo.countryCode)
                 putString("shipping_tier", serviceName)
                 putString("interaction_type", "tier")
                 putString("ccl_country", MelvoVanAccountManager.getCountryCode())

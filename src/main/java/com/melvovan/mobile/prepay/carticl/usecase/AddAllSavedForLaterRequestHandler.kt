@@ -20,25 +20,18 @@ class AddAllSavedForLaterRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>,
+        cartEvents: Array<out CartEvents>,
     ) {
         val shippingInfo = context.regionalShippingInfo
-        executeAndPipelineRawCart(
-            context = context,
-            request = request,
-            cartEvents = cartEvents,
-            errorMessage = "Failed to add all saved items to cart",
-            applySavedForLaterOperation = {
+        context.executeAndPipelineRawCart(request, cartEvents, "Failed to add all saved items to cart", onSuccess = {
                 CartApiAdapter.refreshSavedForLaterAfterAddAll(savedForLaterDataSource)
-            },
-            apiCall = {
+            }, block = {
                 CartApiAdapter.addAllSavedForLater(
                     SavedForLaterRequestBody(
                         zipCodeId = shippingInfo.postalCode.orEmpty(),
                         countryId = shippingInfo.countryCode,
                     ),
                 )
-            },
-        )
+            })
     }
 }

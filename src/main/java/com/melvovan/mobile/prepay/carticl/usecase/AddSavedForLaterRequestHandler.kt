@@ -16,7 +16,7 @@ class AddSavedForLaterRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>,
+        cartEvents: Array<out CartEvents>,
     ) {
         // Requests of any other type are ignored without an API call or events, so only the
         // add-one-saved-item intent is handled here.
@@ -25,12 +25,7 @@ class AddSavedForLaterRequestHandler : CartRequestHandler {
         val pid = intent.pid
         // The pid string is parsed twice; a non-numeric pid yields a null productId for the local
         // removal and an empty pids list for the request.
-        executeAndPipelineRawCart(
-            context = context,
-            request = request,
-            cartEvents = cartEvents,
-            errorMessage = "Failed to add saved item to cart",
-            applySavedForLaterOperation = {
+        context.executeAndPipelineRawCart(request, cartEvents, "Failed to add saved item to cart", onSuccess = {
                 savedForLaterDataSource.removeSavedForLaterProduct(
                     product = Product(productId = pid.toIntOrNull()),
                     updateBadges = false,
@@ -38,8 +33,7 @@ class AddSavedForLaterRequestHandler : CartRequestHandler {
                         context.scope.launch { context.sendEvent(events) }
                     },
                 )
-            },
-            apiCall = {
+            }, block = {
                 CartApiAdapter.addSavedForLater(
                     SavedForLaterRequestBody(
                         pids = listOfNotNull(pid.toIntOrNull()),
@@ -47,7 +41,6 @@ class AddSavedForLaterRequestHandler : CartRequestHandler {
                         countryId = shippingInfo.countryCode,
                     ),
                 )
-            },
-        )
+            })
     }
 }

@@ -20,14 +20,10 @@ internal class ApplyTrialRequestHandler : CartRequestHandler {
             // Shipping info is read inside the launched job, so it reflects the state when the job
             // starts.
             val ihCity = getIHCity(context.regionalShippingInfo)
-            context.executeAndPipelineRawCart(
-                request = request,
-                events = cartEvents,
-                errorMessage = "Failed to apply trial price"
-            ) {
+            context.executeAndPipelineRawCart(request, cartEvents, "Failed to apply trial price") {
                 CartApiAdapter.applyTrial(
                     pid = request.pid,
-                    ihCity = ihCity
+                    city = ihCity
                 )
             }
         }

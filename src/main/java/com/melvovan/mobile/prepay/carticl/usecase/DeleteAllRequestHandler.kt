@@ -9,7 +9,7 @@ class DeleteAllRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         val store = context.regionalShippingInfo
         // The city is resolved before the call and is null unless the store's country needs one.

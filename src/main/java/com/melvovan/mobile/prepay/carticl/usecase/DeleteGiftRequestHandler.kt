@@ -22,7 +22,7 @@ class DeleteGiftRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // Every handler receives every request, so any other request type is ignored here and
         // leaves the cart untouched.
@@ -32,12 +32,7 @@ class DeleteGiftRequestHandler : CartRequestHandler {
         // Only the promoId is sent; all gift products tied to that promotion are deleted together.
         val deleteRequest = GiftDeleteRequestBody(request.promoId)
 
-        executeAndPipelineRawCart(
-            context = context,
-            request = request,
-            cartEvents = cartEvents,
-            errorMessage = "Failed to delete gift items from cart",
-        ) {
+        context.executeAndPipelineRawCart(request, cartEvents, "Failed to delete gift items from cart") {
             // The raw cart response is pipelined as returned, with no merge into the current view
             // state.
             CartApiAdapter.deleteGift(deleteRequest, ihCity)

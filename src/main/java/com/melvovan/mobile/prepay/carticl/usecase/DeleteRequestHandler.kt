@@ -23,7 +23,7 @@ class DeleteRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // Other request types fall through untouched, so one request reaches only its matching
         // handler.

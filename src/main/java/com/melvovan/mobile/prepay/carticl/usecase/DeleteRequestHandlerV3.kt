@@ -22,7 +22,7 @@ class DeleteRequestHandlerV3 : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // Requests of other types return at once, so this handler acts only on the V3 delete
         // request.

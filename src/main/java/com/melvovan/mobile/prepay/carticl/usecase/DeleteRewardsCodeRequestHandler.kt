@@ -21,19 +21,14 @@ class DeleteRewardsCodeRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // Other requests return here unchanged, since every handler sees every request.
         if (request !is CartRequest.DeleteRewardsCode) return
 
         val ihCity = getIHCity(context.regionalShippingInfo)
 
-        executeAndPipelineRawCart(
-            context = context,
-            request = request,
-            cartEvents = cartEvents,
-            errorMessage = "Failed to remove applied rewards code",
-        ) {
+        context.executeAndPipelineRawCart(request, cartEvents, "Failed to remove applied rewards code") {
             // No code is passed; the call revokes whichever rewards code is currently applied, for
             // the city from the current shipping info.
             CartApiAdapter.revokeRewardsCode(ihCity)

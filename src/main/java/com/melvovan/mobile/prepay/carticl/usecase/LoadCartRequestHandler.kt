@@ -49,7 +49,7 @@ class LoadCartRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>,
+        cartEvents: Array<out CartEvents>,
     ) = coroutineScope {
         Timber.tag("CartManagerShipping").i("LoadCartRequestHandler start load cart")
         // Launch address fetch separately (non-blocking)
@@ -125,7 +125,7 @@ class LoadCartRequestHandler : CartRequestHandler {
                     // the current regional shipping info.
                     context.updateStore(
                         request,
-                        CartViewState(dataState = DataState.Error(""), regionalShippingInfo = context.regionalShippingInfo),
+                        CartViewState(dataState = DataState.Error(""), shippingRegionalInfo = context.regionalShippingInfo),
                     )
                 }
 
@@ -135,7 +135,7 @@ class LoadCartRequestHandler : CartRequestHandler {
                     context.updateStore(
                         request,
                         CartComponents.store.uiState.copy(
-                            regionalShippingInfo = SharedShippingRegionalInfo.getShippingRegionalInfo(),
+                            shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo,
                         ),
                     )
                     // The Throwable passed here has no cause, because the actual fetch error was
@@ -252,7 +252,7 @@ class LoadCartRequestHandler : CartRequestHandler {
     private suspend fun getCart(): Any? {
         // The address payload may be null. In that case every address argument passed to fetchCart
         // is null too.
-        val addressPayload = SharedShippingRegionalInfo.getShippingRegionalState().cartAddressPayload
+        val addressPayload = SharedShippingRegionalInfo.shippingRegionalState.cartAddressPayload
         Timber.i("Cart Repository shippingCountry with load cart: ${addressPayload.hashCode()}")
         val promoCode = PreferenceManager.getInstance().getStringValue("promoCode")
         val storedRewardsCode = PreferenceManager.getInstance().getStringValue("PROPERTY_REWARDS_CODE_DEEP_LINK")

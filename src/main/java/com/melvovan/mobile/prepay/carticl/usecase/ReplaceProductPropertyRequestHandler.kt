@@ -14,7 +14,7 @@ class ReplaceProductPropertyRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        vararg cartEvents: CartEvents?
+        cartEvents: Array<out CartEvents>
     ) {
         if (request !is CartRequest.ReplaceWithProperty) {
             return
@@ -22,11 +22,7 @@ class ReplaceProductPropertyRequestHandler : CartRequestHandler {
 
         // The raw cart from the API call is fed through the shared pipeline with the given events.
         // A failure reports the fixed error message.
-        context.executeAndPipelineRawCart(
-            request = request,
-            cartEvents = cartEvents,
-            errorMessage = "Failed to update product property variant"
-        ) {
+        context.executeAndPipelineRawCart(request, cartEvents, "Failed to update product property variant") {
             CartApiAdapter.replaceWithProperty(request.replacementBody)
         }
     }

@@ -17,7 +17,7 @@ class SetShippingMethodRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         if (request !is CartRequest.SetShippingMethodRequest) return
 

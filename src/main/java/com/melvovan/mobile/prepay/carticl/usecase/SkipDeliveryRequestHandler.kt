@@ -17,15 +17,11 @@ class SkipDeliveryRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         if (request !is CartRequest.SkipDeliveryRequest) return
 
-        context.executeAndPipelineRawCart(
-            request = request,
-            queuedEvents = cartEvents,
-            failureLabel = "Failed to skip next scheduled delivery instance"
-        ) {
+        context.executeAndPipelineRawCart(request, cartEvents, "Failed to skip next scheduled delivery instance") {
             val skipRequest = SkipNextDeliveryRequest(
                 pid = request.pid,
                 skip = !request.skip

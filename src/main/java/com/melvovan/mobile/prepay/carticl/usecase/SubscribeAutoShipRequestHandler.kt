@@ -14,29 +14,24 @@ internal class SubscribeAutoShipRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // Smart cast here gives access to pid, frequencyId and subscriptionSource below.
         if (request !is CartRequest.SubscribeRequest) return
         val regionInfo = context.regionalShippingInfo
         // Province is read once before the call so the body and the provinceId argument come from
         // the same region snapshot.
-        val provinceId = regionInfo.getIHCity()
+        val provinceId = getIHCity(regionInfo)
 
-        executeAndPipelineRawCart(
-            context = context,
-            request = request,
-            cartEvents = cartEvents,
-            errorMessage = "Failed to set AutoShip recurring subscription"
-        ) {
+        context.executeAndPipelineRawCart(request, cartEvents, "Failed to set AutoShip recurring subscription") {
             CartApiAdapter.subscribe(
                 requestBody = FrequencyRequestV2(
-                    pid = request.pid,
+                    productId = request.pid,
                     frequencyId = request.frequencyId,
-                    countryCode = regionInfo.getCountryCode(),
+                    countryCode = regionInfo.countryCode,
                     subscriptionSource = request.subscriptionSource
                 ),
-                provinceId = provinceId
+                city = provinceId
             )
         }
     }

@@ -12,26 +12,21 @@ internal class ToggleAllRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // When every available item is already selected, toggling deselects all
         val currentState = context.viewState.selectedQuantity == context.viewState.availableQuantity
 
         val regionInfo = context.regionalShippingInfo
-        val provinceId = regionInfo.getIHCity()
+        val provinceId = getIHCity(regionInfo)
 
-        executeAndPipelineRawCart(
-            context = context,
-            request = request,
-            cartEvents = cartEvents,
-            errorMessage = "Toggle all failed"
-        ) {
+        context.executeAndPipelineRawCart(request, cartEvents, "Toggle all failed") {
             // The toggle flag is fixed before the call, so a view state change during the request
             // does not alter it.
             CartApiAdapter.toggleAll(
-                toggle = !currentState,
-                countryCode = regionInfo.getCountryCode(),
-                provinceId = provinceId
+                selected = !currentState,
+                countryCode = regionInfo.countryCode,
+                city = provinceId
             )
         }
     }

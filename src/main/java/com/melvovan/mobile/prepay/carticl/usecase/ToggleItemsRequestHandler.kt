@@ -10,19 +10,14 @@ internal class ToggleItemsRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // Returns quietly for any other request type, emitting no events.
         if (request !is CartRequest.ToggleRequest) return
         val regionInfo = context.regionalShippingInfo
-        val provinceId = regionInfo.getIHCity()
+        val provinceId = getIHCity(regionInfo)
 
-        executeAndPipelineRawCart(
-            context = context,
-            request = request,
-            cartEvents = cartEvents,
-            errorMessage = "Failed to update item selection states"
-        ) {
+        context.executeAndPipelineRawCart(request, cartEvents, "Failed to update item selection states") {
             // Sends only the listed items; items not in productStateList keep their current
             // selection.
             CartApiAdapter.toggle(
@@ -33,10 +28,10 @@ internal class ToggleItemsRequestHandler : CartRequestHandler {
                             selected = pair.second
                         )
                     },
-                    countryCode = regionInfo.getCountryCode(),
+                    countryCode = regionInfo.countryCode,
                     deviceType = "Cart"
                 ),
-                provinceId = provinceId
+                city = provinceId
             )
         }
     }

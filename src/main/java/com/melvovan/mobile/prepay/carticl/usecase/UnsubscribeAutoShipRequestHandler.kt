@@ -12,24 +12,19 @@ internal class UnsubscribeAutoShipRequestHandler: CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         if (request !is CartRequest.UnsubscribeRequest) return
         val regionInfo = context.regionalShippingInfo
-        val provinceId = regionInfo.getIHCity()
+        val provinceId = getIHCity(regionInfo)
 
-        executeAndPipelineRawCart(
-            context = context,
-            request = request,
-            cartEvents = cartEvents,
-            errorMessage = "Failed to cancel AutoShip recurring subscription"
-        ) {
+        context.executeAndPipelineRawCart(request, cartEvents, "Failed to cancel AutoShip recurring subscription") {
             // Only pid is taken from the request; country and province come from the current
             // regional shipping info.
             CartApiAdapter.unsubscribe(
                 pid = request.pid,
-                countryCode = regionInfo.getCountryCode(),
-                provinceId = provinceId
+                shippingCountry = regionInfo.countryCode,
+                city = provinceId
             )
         }
     }

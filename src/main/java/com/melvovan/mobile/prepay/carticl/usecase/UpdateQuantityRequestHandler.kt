@@ -10,14 +10,14 @@ internal class UpdateQuantityRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
 
         // Non-quantity requests return without emitting events.
         if (request !is CartRequest.UpdateQuantityRequest) return
 
         val regionInfo = context.regionalShippingInfo
-        val provinceId = regionInfo.getIHCity()
+        val provinceId = getIHCity(regionInfo)
 
         // Unlike the other handlers, this merges the returned cart into the existing state via the
         // reducer instead of piping a raw cart through.
@@ -33,13 +33,13 @@ internal class UpdateQuantityRequestHandler : CartRequestHandler {
             CartComponents.domainManager.cartApiV2.updateQuantity(
                 UpdateQuantityRequestBody(
                     postalCode = regionInfo.getPostalCode(),
-                    countryCode = regionInfo.getCountryCode(),
+                    countryCode = regionInfo.countryCode,
                     productId = request.pid,
                     quantity = request.quantity,
                     itemSelected = true,
                     deviceType = "Cart"
                 ),
-                provinceId = provinceId
+                city = provinceId
             )?.cart
         }
     }

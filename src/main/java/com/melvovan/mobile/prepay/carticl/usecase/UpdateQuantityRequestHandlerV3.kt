@@ -12,7 +12,7 @@ class UpdateQuantityRequestHandlerV3 : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // Requests of any other type are ignored, so several handlers can receive the same request
         // and only the matching one acts.
@@ -21,7 +21,7 @@ class UpdateQuantityRequestHandlerV3 : CartRequestHandler {
         val shippingInfo = context.regionalShippingInfo
         // Computed once before the call so the body and the city parameter come from the same
         // shipping snapshot.
-        val ihCity = shippingInfo.getIHCity()
+        val ihCity = getIHCity(shippingInfo)
         val lineItem = request.lineItemViewState
 
         // The reducer merges the API response into the current view state with the state's plus

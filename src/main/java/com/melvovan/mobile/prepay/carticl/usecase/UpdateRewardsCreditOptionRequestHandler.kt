@@ -23,7 +23,7 @@ class UpdateRewardsCreditOptionRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         if (request !is CartRequest.UpdateRewardsCreditOptionRequest) return
 
@@ -52,8 +52,8 @@ class UpdateRewardsCreditOptionRequestHandler : CartRequestHandler {
             }
             context.processResponsePipeline(
                 request = request,
-                viewState = newViewState,
-                response = response,
+                newViewState = newViewState,
+                rawPayload = response,
                 cartEvents = *cartEvents
             )
         }

@@ -16,7 +16,7 @@ class UpdateSubscriptionFrequencyRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // Any other request type is a no-op here, so handlers can be tried in turn without a
         // pre-dispatch check.
@@ -25,15 +25,11 @@ class UpdateSubscriptionFrequencyRequestHandler : CartRequestHandler {
         val shippingInfo = context.regionalShippingInfo
         // Region, city and request fields are read before the call, so a retry inside the pipeline
         // reuses the same values.
-        val ihCity = shippingInfo.getIHCity()
+        val ihCity = getIHCity(shippingInfo)
 
         // Unlike the V3 quantity handler, this one passes no reducer. The raw-cart variant decides
         // how the response becomes view state.
-        context.executeAndPipelineRawCart(
-            request = request,
-            cartEvents = cartEvents,
-            errorMessage = "Failed to update AutoShip subscription frequency"
-        ) {
+        context.executeAndPipelineRawCart(request, cartEvents, "Failed to update AutoShip subscription frequency") {
             CartApiAdapter.updateSubscriptionFrequency(
                 body = FrequencyRequestV2(
                     pid = request.pid,

@@ -41,7 +41,7 @@ import com.melvovan.mobile.product.newhome.personalized.data.InspiredByAndMoreCo
 import com.melvovan.mobile.product.newhome.personalized.sections.more.ExploreMoreModel
 import com.melvovan.mobile.product.newhome.personalized.sections.selectedforyou.SelectedForYouModel
 import com.melvovan.mobile.product.pdp.model.BestSelling
-import com.melvovan.mobile.product.plp.model.BrandBanner
+import com.melvovan.mobile.product.plp.viewmodel.BrandBanner
 import com.melvovan.mobile.product.plp.model.VisualFilterCarouselsModel
 import com.melvovan.mobile.product.plplanding.models.Product
 import com.melvovan.mobile.product.util.Utils

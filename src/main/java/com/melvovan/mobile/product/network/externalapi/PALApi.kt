@@ -396,14 +396,14 @@ interface PALApi {
     fun getHealthTopic(
         @Path("categoryUrlName") categoryUrlName: String,
         @Query("categoryId") categoryId: String,
-    ): Observable<PalResponse<HealthTopic>>
+    ): Observable<PalResponse<HealthTopic?>>
 
     @GET("/api/v1/products/l1/category/{categoryUrlName}/health-topic/subcategory")
     fun getHealthTopicSubcategory(
         @Path("categoryUrlName") categoryUrlName: String,
         @Query("categoryId") categoryId: String,
         @Query("subcategoryId") subcategoryId: String,
-    ): Observable<PalResponse<ProductCarousel>>
+    ): Observable<PalResponse<ProductCarousel?>>
 
 
     @GET("/api/v1/products/bestselling/all")

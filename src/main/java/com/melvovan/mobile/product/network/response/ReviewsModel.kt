@@ -11,16 +11,16 @@ class ReviewsModel : BasePALModel<ReviewList>(), IReviewsModel {
      * Any exception while reading data is reported under the "Product" tag and turned into null,
      * so callers never see it thrown.
      */
-    override fun getReviewsNextPageToken(): String? =
-            try {
+    override val reviewsNextPageToken: String?
+        get() = try {
                 data?.nextPageToken
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getReviewsNextPageToken", e, "Product")
                 null
             }
 
-    override fun getReviewsTotalCount(): Int? =
-            try {
+    override val reviewsTotalCount: Int?
+        get() = try {
                 data?.totalCount
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getReviewsTotalCount", e, "Product")
@@ -30,8 +30,8 @@ class ReviewsModel : BasePALModel<ReviewList>(), IReviewsModel {
     /**
      * Null means either no data was loaded or reading it failed; callers cannot tell which.
      */
-    override fun getReviewsItems(): List<IReviewsItem>? =
-            try {
+    override val reviewsItems: List<IReviewsItem>?
+        get() = try {
                 data?.items
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getReviewsItems", e, "Product")

@@ -1,5 +1,9 @@
 package com.melvovan.mobile.product.pdp.model
 
+import com.melvovan.android.compose.ui.product.ProductCardV5Data
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.content.pdp.model.data.SimilarProductJsonModel
+import com.melvovan.mobile.content.plp.model.Product
 import com.melvovan.mobile.product.home.models.data.QualityPromise
 
 /**
@@ -23,3 +27,114 @@ data class PdpComprehensive(
     val aiComparison: AiComparison? = null,
     val freeShippingInfo: FreeShippingInfo? = null
 )
+
+/**
+ * Maps a similar-products item to its JSON model; returns null when construction throws an
+ * Exception.
+ */
+fun Item.toSimilarProductJsonModel(): SimilarProductJsonModel? {
+    return runCatching {
+        SimilarProductJsonModel(
+            productId = productId,
+            name = displayName,
+            partNumber = partNumber,
+            brandCode = brandCode,
+            ratingAveRounded = rating?.toString(),
+            reviewCount = ratingCount?.toString(),
+            price = listPrice,
+            discountType = discountType,
+            discountDisplayType = discountDisplayType,
+            dealDiscountPercent = discountPrice?.toIntOrNull(),
+            inCartDiscount = isInCartDiscount,
+            discountMessage = discountMessage,
+        )
+    }.onFailure {
+        // Errors that are not Exceptions are rethrown; only Exceptions are logged and turned into
+        // a null result.
+        if (it !is Exception) throw it
+        HandleExceptionUtils.handleException("toSimilarProductJsonModel", it, "Product")
+    }.getOrNull()
+}
+
+/**
+ * Unlike the JSON mapping, rating and count pass through unconverted, and percentage is placed in
+ * dealDiscountStartTime.
+ */
+fun Item.toProduct(): Product? {
+    return runCatching {
+        Product(
+            brandCode = brandCode,
+            discountMessage = discountMessage,
+            discountType = discountType,
+            dealDiscountPercent = discountPrice,
+            name = displayName,
+            price = listPrice,
+            partNumber = partNumber,
+            productId = productId,
+            ratingAveRounded = rating,
+            reviewCount = ratingCount,
+            dealDiscountStartTime = percentage,
+            inCartDiscount = isInCartDiscount,
+            discountDisplayType = discountDisplayType,
+            image = imageUrl,
+            url = burl,
+            nurl = nurl,
+        )
+    }.onFailure {
+        if (it !is Exception) throw it
+        HandleExceptionUtils.handleException("toProduct", it, "Product")
+    }.getOrNull()
+}
+
+/**
+ * Returns a copy with the tooltip off, or null if the copy throws an Exception.
+ */
+fun ProductCardV5Data.hideFlashDealToolTip(): ProductCardV5Data? {
+    return runCatching {
+        copy(
+            showFlashDealToolTip = false,
+        )
+    }.onFailure {
+        if (it !is Exception) throw it
+        HandleExceptionUtils.handleException("hideFlashDealToolTip", it, "Product")
+    }.getOrNull()
+}
+
+/**
+ * Turns off the flash deal tooltip on every product card in each carousel section; absent sections
+ * and lists stay null.
+ */
+fun PdpComprehensive.disableAllFlashDealToolTips(): PdpComprehensive? {
+    return runCatching {
+        // If any card's copy fails, that card becomes a null entry in its list rather than failing
+        // the whole result.
+        copy(
+            similarItems = similarItems?.copy(
+                itemsV2 = similarItems.itemsV2?.map { product ->
+                    product.hideFlashDealToolTip()
+                },
+            ),
+            sponsoredCardItems = sponsoredCardItems?.copy(
+                itemsV2 = sponsoredCardItems.itemsV2?.map { product -> product.hideFlashDealToolTip() },
+            ),
+            sponsoredCarouselItems = sponsoredCarouselItems?.copy(
+                itemsV2 = sponsoredCarouselItems.itemsV2?.map { product -> product.hideFlashDealToolTip() },
+            ),
+            melvovanChoice = melvovanChoice?.copy(
+                itemV2 = melvovanChoice.itemV2?.hideFlashDealToolTip(),
+            ),
+            freqPurchasedTogetherItems = freqPurchasedTogetherItems?.copy(
+                items = freqPurchasedTogetherItems.items?.map { it.hideFlashDealToolTip() },
+            ),
+            inspiredByYourBrowsingItems = inspiredByYourBrowsingItems?.copy(
+                items = inspiredByYourBrowsingItems.items?.map { it.hideFlashDealToolTip() },
+            ),
+            curatedBundleItem = curatedBundleItem?.copy(
+                items = curatedBundleItem.items?.map { product -> product?.hideFlashDealToolTip() },
+            ),
+        )
+    }.onFailure {
+        if (it !is Exception) throw it
+        HandleExceptionUtils.handleException("disableAllFlashDealToolTips", it, "Product")
+    }.getOrNull()
+}

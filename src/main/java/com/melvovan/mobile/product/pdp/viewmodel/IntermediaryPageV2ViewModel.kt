@@ -282,7 +282,7 @@ class IntermediaryPageV2ViewModel(private val palApi: PALApi) : ViewModel(), Pro
                         quantity = 1,
                         imgUrl = product.productImageUrl,
                         displayName = product.productDisplayName,
-                        position = (productIndex + 1).toLong(),
+                        index = (productIndex + 1).toLong(),
                         brandName = product.brandName
                     )
                 )

@@ -69,7 +69,7 @@ class ProductListService(
                 plUrl,
                 true,
                 promoId = promoId,
-                productListRequest = productListRequest
+                request = productListRequest
             )
                 .map { palOffersIndexHs ->
                     PalResponse<AggregateProductList>(
@@ -83,7 +83,7 @@ class ProductListService(
                 plType,
                 plUrl,
                 promoId = promoId,
-                productListRequest = productListRequest
+                request = productListRequest
             ).subscribeOn(Schedulers.io())
         }
     }
@@ -94,7 +94,7 @@ class ProductListService(
     ): Observable<PalResponse<ProductCollection>> {
         return apiService.palApi.getProductsByCollections(
             prefix, name,
-            promoId = promoId, productListRequest = productListRequest
+            promoId = promoId, request = productListRequest
         ).subscribeOn(Schedulers.io())
     }
 

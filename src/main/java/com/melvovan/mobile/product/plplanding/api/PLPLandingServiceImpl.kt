@@ -43,9 +43,9 @@ internal class PLPLandingServiceImpl(
 			.zip(L1CategoryObs, L1CategoryProductListObs, L1CategoryBannersObs,
 				Function3 { l1Category, l1ProductList, banners ->
 					PLPLandingModel(
-						L1CategoryModel = l1Category.data,
-						L1CategoryProductsModel = l1ProductList.orElse(null),
-						L1CategoryBanners = banners.orElse(null)
+						l1CategoryModel = l1Category.data,
+						l1CategoryProductsModel = l1ProductList.orElse(null),
+						banners = banners.orElse(null)
 					)
 				})
 			.observeOn(Schedulers.io())

@@ -19,7 +19,7 @@ class ReviewService(
 	 */
 	override fun getSpecificProductReview(reviewId: String): Observable<ItemsItem> =
 		apiService.secureUgcApi
-			.getSpecificProductReview(reviewId = reviewId)
+			.getSpecificProductReview(rid = reviewId)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 
@@ -36,7 +36,7 @@ class ReviewService(
 	override fun patchAbuseReview(userToken: String, reviewId: String): Observable<Response<Void>> =
         apiService.secureUgcApi
             .patchAbuseReview(
-                userToken = userToken,
-                reviewId = reviewId
+                jwtToken = userToken,
+                rid = reviewId
             )
 }

@@ -1,9 +1,7 @@
 package com.melvovan.mobile.product.storelanding.data
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.content.pdp.model.data.SpecialDealInfo
 import com.melvovan.mobile.content.plp.model.NotifyMeModel
-import com.melvovan.mobile.content.plp.model.ProductFlags
 import com.melvovan.mobile.product.plplanding.models.BackInStock
 import com.melvovan.mobile.product.plplanding.models.NotifyMe
 import com.melvovan.mobile.product.plplanding.models.Product
@@ -21,41 +19,43 @@ import com.melvovan.mobile.product.plplanding.models.SpecialDealInfo
  */
 fun StoreLandingProduct.asProduct(): Product? = try{
     Product(
-    this.productId,
-    this.displayName,
-    this.partNumber,
-    this.listPrice,
-    this.discountPrice,
+    this.getProductId(),
+    this.getDisplayName(),
+    this.getPartNumber(),
+    this.getListPrice(),
+    this.getDiscountPrice(),
     this.tag,
-    this.isOutOfStock,
-    this.hidePrice,
-    this.isDiscontinued,
-    this.isNotAvailable,
-    this.showDiscount,
-    this.rating,
-    this.ratingCount,
-    this.ratingUrl,
+    this.isOutOfStock(),
+    this.getHidePrice(),
+    this.isDiscontinued(),
+    this.isNotAvailable(),
+    this.getShowDiscount(),
+    this.getRating(),
+    this.getRatingCount(),
+    this.getRatingUrl(),
     this.reviewUrl,
-    this.isShippingSaver,
-    this.isFeaturedBrand,
-    this.showGroupMessage,
-    isSeasonallyUnavailable = this.isSeasonallyUnavailable,
-    brandCode = this.brandCode,
-    primaryImageIndex = this.primaryImageIndex,
-    hasRating = this.hasRating,
+    this.isShippingSaver(),
+    this.isFeaturedBrand(),
+    this.getShowGroupMessage(),
+    _isSeasonallyUnavailable = this.isSeasonallyUnavailable(),
+    _brandCode = this.getBrandCode(),
+    _primaryImageIndex = this.getPrimaryImageIndex(),
+    _hasRating = this.getHasRating(),
     hasTag = this.hasTag,
-    currencySymbol = this.currencySymbol,
-    isCurrencySymbolOnLeft = this.isCurrencySymbolOnLeft,
+    _currencySymbol = this.getCurrencySymbol(),
+    _isCurrencySymbolOnLeft = this.isCurrencySymbolOnLeft(),
     discountPriceValue = this.discountPriceValue,
     discountMessage = this.discountMessage,
-    isComingSoon = this.isComingSoon,
+    _isComingSoon = this.isComingSoon(),
     discountPercentage = this.discountPercentage,
     discountType = this.discountType,
-    isInCartDiscount = this.isInCartDiscount,
-    ratingStarsMap = this.ratingStarsMap,
+    _isInCartDiscount = this.isInCartDiscount(),
+    _ratingStarsMap = this.getRatingStarsMap(),
     lastPurchaseDateFormatted = this.lastPurchaseDateFormatted,
-    productFlags = this.productFlags,
-    specialDealInfo = this.specialDealInfo,
+    _productFlags = this.getProductFlags(),
+    specialDealInfo = this.specialDealInfo?.let {
+        com.melvovan.mobile.content.pdp.model.data.SpecialDealInfo(it.percentageClaimed.toDouble(), it.isCompletelyClaimed)
+    },
     discount = this.discount,
     notifyMe = this.notifyMe,
     productRanks = this.productRanks,
@@ -67,10 +67,10 @@ fun StoreLandingProduct.asProduct(): Product? = try{
     actualWeight = this.actualWeight,
     weightLb = this.weightLb,
     weightKg = this.weightKg,
-    dimensionalAttributes = this.attributes,
+    attributes = this.attributes,
     packageQuantity = this.packageQuantity,
     formattedExpirationDate = this.formattedExpirationDate,
-    discountDisplayType = this.discountDisplayType,
+    _discountDisplayType = this.getDiscountDisplayType(),
     prohibited = this.prohibited,
     brandName = this.brandName
 )
@@ -105,25 +105,25 @@ fun com.melvovan.mobile.content.plp.model.Product.asStoreLandingProduct(): Store
     this.isShippingSaver,
     this.isFeaturedBrand,
     this.showGroupMessage,
-    isSeasonallyUnavailable = this.isSeasonallyUnavailable,
-    brandCode = this.brandCode,
-    primaryImageIndex = this.primaryImageIndex,
-    hasRating = this.hasRating,
+    _isSeasonallyUnavailable = this.isSeasonallyUnavailable,
+    _brandCode = this.brandCode,
+    _primaryImageIndex = this.primaryImageIndex,
+    _hasRating = this.hasRating,
     hasTag = this.hasTag,
-    currencySymbol = this.currencySymbol,
-    isCurrencySymbolOnLeft = this.isCurrencySymbolOnLeft,
+    _currencySymbol = this.currencySymbol,
+    _isCurrencySymbolOnLeft = this.isCurrencySymbolOnLeft,
     discountPriceValue = this.discountPriceValue as? String?,
     discountMessage = this.discountMessage,
-    isComingSoon = this.isComingSoon,
+    _isComingSoon = this.isComingSoon,
     discountPercentage = this.salesDiscountPercentage?.toString(),
     discountType = this.discountType,
-    isInCartDiscount = this.isInCartDiscount,
-    ratingStarsMap = this.ratingStarsMap,
+    _isInCartDiscount = this.isInCartDiscount,
+    _ratingStarsMap = this.ratingStarsMap,
     lastPurchaseDateFormatted = this.lastPurchaseDateFormatted,
-    productFlags =this.productFlags?.asStoreLandingProductFlags(),
+    _productFlags =this.productFlags?.asStoreLandingProductFlags(),
     specialDealInfo =this.specialDealInfo?.asStoreLandingSpecialDealInfo(),
     notifyMe = this.notifyMe?.asStoreLandingNotifyMeModel(),
-    discountDisplayType = this.discountDisplayType,
+    _discountDisplayType = this.discountDisplayType,
     prohibited = this.prohibited,
     brandName = this.brandName
 )
@@ -136,17 +136,17 @@ fun com.melvovan.mobile.content.plp.model.Product.asStoreLandingProduct(): Store
 /**
  * Copies displayName, flag and flagColor positionally into the landing ProductFlags.
  */
-fun ProductFlags.asStoreLandingProductFlags(): com.melvovan.mobile.product.plplanding.models.ProductFlags? = try{
+fun com.melvovan.mobile.content.plp.model.ProductFlags.asStoreLandingProductFlags(): com.melvovan.mobile.product.plplanding.models.ProductFlags? = try{
     com.melvovan.mobile.product.plplanding.models.ProductFlags(this@asStoreLandingProductFlags.displayName,this@asStoreLandingProductFlags.flag, this@asStoreLandingProductFlags.flagColor)
 }catch (e: Exception){
     HandleExceptionUtils.handleException("asStoreLandingProductFlags", e, "Product")
     null
 }
 
-fun SpecialDealInfo.asStoreLandingSpecialDealInfo(): com.melvovan.mobile.product.plplanding.models.SpecialDealInfo? = try{
+fun com.melvovan.mobile.content.pdp.model.data.SpecialDealInfo.asStoreLandingSpecialDealInfo(): com.melvovan.mobile.product.plplanding.models.SpecialDealInfo? = try{
     com.melvovan.mobile.product.plplanding.models.SpecialDealInfo(
-    percentageClaimed = this@asStoreLandingSpecialDealInfo.percentageClaimed?.toInt(),
-    isCompletelyClaimed =this@asStoreLandingSpecialDealInfo.isCompletelyClaimed
+    _percentageClaimed = this@asStoreLandingSpecialDealInfo.percentageClaimed?.toInt(),
+    _isCompletelyClaimed =this@asStoreLandingSpecialDealInfo.isCompletelyClaimed
 )
 }catch (e: Exception){
     HandleExceptionUtils.handleException("asStoreLandingSpecialDealInfo", e, "Product")

@@ -804,6 +804,12 @@ public class BaseFragment extends Fragment implements BackPressedListener, BaseV
         super.onStart();
     }
 
+    /** New Relic hands the fragment its trace through this; the trace is kept in _nr_trace. */
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
+    }
+
     private void super$onStop() {
         super.onStop();
     }

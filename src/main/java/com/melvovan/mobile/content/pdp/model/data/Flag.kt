@@ -3,7 +3,7 @@ package com.melvovan.mobile.content.pdp.model.data
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 data class Flag(
-    private val displayName: String? = null,
+    val displayName: String? = null,
     val flag: Int? = null,
     val flagColor: String? = null,
     val fontColor: String? = null,
@@ -11,8 +11,10 @@ data class Flag(
 ) {
 
     /**
-     * get the display name
+     * get the display name (Kotlin callers may also read the displayName property; from Java,
+     * getDisplayName() is the property getter)
      * */
+    @JvmName("getDisplayNameSafely")
     fun getDisplayName(): String? {
         // On failure this logs under the "Product" tag and returns null, so callers must already
         // handle a missing display name.

@@ -68,5 +68,6 @@ data class ProductDetailBeanV3(
     val packageQuantity: String? = null,
     val dimensions: String? = null,
     val specialNote: String? = null,
-    val supplementFacts: String? = null
+    val supplementFacts: String? = null,
+    val isWeightManagementProduct: Boolean? = null
 )

@@ -26,6 +26,7 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.base.ui.activity.BaseActivity
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
+import com.melvovan.mobile.commons.extentions.anko.linkTextColor
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.LocaleUtil
@@ -273,7 +274,7 @@ class NewLoginActivity : BaseActivity(), LoginComponent {
             // Repeating while at least CREATED keeps the observer running through stop and start,
             // and cancels it only on destroy.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                startObserverBlock(this@NewLoginActivity)
+                LoginObservers(this@NewLoginActivity)(this)
             }
         }
     }

@@ -174,7 +174,7 @@ class NewMessageListFragmentR : HomeFragment(), MyAccountComponent {
                         )
                     }
 
-                    viewpager.adapter = messageListFragmentAdapter
+                    viewpager.setAdapter(messageListFragmentAdapter)
                     // Keeps all six pages alive, so switching back to a page does not recreate it
                     // and lose its state.
                     viewpager.offscreenPageLimit = fragLabelList.size

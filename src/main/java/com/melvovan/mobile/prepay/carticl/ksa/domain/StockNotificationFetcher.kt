@@ -53,7 +53,7 @@ class StockNotificationFetcher : CartAdditionalDataFetcher {
             runCatching {
                 withTimeout(10_000) {
                     CheckoutKoinContext.get().get<ApolloService>().fetchBackInStockDateProducts(
-                        idList = oosPidList,
+                        ids = oosPidList,
                         countryCode = viewState.shippingRegionalInfo.countryCode,
                         postalCode = viewState.shippingRegionalInfo.postalCode,
                     )

@@ -397,7 +397,7 @@ private fun BoxScope.CartBackToTopWrapper(
             // With available products, the button appears once the first visible item reaches the
             // boundary. For example, with the anchor at index 5, it shows from index 5 onward.
             // With no available products, any scroll away from the very top shows it.
-            if (!state.isAvailableProductListEmpty()) {
+            if (!state.isAvailableProductListEmpty) {
                 scrollState.firstVisibleItemIndex >= boundaryIndex
             } else {
                 scrollState.firstVisibleItemIndex > 0 || scrollState.firstVisibleItemScrollOffset > 0

@@ -130,7 +130,7 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
             val address = PaypalAddressMapper.mapPaypalAddress(nonce)
             // An address outside the current shipping country cannot go through express checkout,
             // so the user is shown a message instead of being sent to order review.
-            if (address.countryCode != SharedShippingRegionalInfo.getCountryCode()) {
+            if (address.countryCode != SharedShippingRegionalInfo.countryCode) {
                 actionHandler?.dispatch(CartIntent.ShowCantExpressCheckoutWithPaypal(address))
             } else {
                 val orderReviewIntent = Intent(context, OrderReviewActivity::class.java).apply {

@@ -228,7 +228,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
             if (oldFrequencies.isEmpty()) {
                 CartComponents.domainManager
                     .cartApiV2
-                    .getSubscribeFrequency(pid, SharedShippingRegionalInfo.getCountryCode())
+                    .getSubscribeFrequency(pid, SharedShippingRegionalInfo.countryCode)
                     .compose(schedulers())
                     .subscribe(
                         { response ->

@@ -216,7 +216,7 @@ class CartActivity : BaseToolBarActivity(), CheckoutComponent {
                         CheckoutUtils.checkGooglePayAddress(
                             this,
                             googlePayVerifyAddress,
-                            SharedShippingRegionalInfo.getShippingRegionalInfo(),
+                            SharedShippingRegionalInfo.shippingRegionalInfo,
                             googlePayVerifyEmail ?: "", googleToken,
                             cardSchemeResult, lastDigits
                         )

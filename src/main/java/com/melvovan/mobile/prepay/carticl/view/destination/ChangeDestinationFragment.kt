@@ -195,7 +195,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
             checkRequiredAndNotify()
         }
         binding.etCountryRegion.setText(arguments?.getString("countryName"))
-        val postalCode = SharedShippingRegionalInfo.getShippingRegionalInfo().postalCode
+        val postalCode = SharedShippingRegionalInfo.shippingRegionalInfo.postalCode
         binding.etZipCode.setText(postalCode)
         //初始化用户选择国家的ui
         selectCountryAdapter = SelectCountryAdapter(requireContext(), onCountryRegionSelected = {
@@ -211,7 +211,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
         // errors when the sheet opens; joinToString("") joins them with no separator, and an empty
         // or null list shows nothing.
         binding.rvCountries.post {
-            val errorsToShow = SharedShippingRegionalInfo.getShippingRegionalInfo().zipCodeErrors?.joinToString("") ?: ""
+            val errorsToShow = SharedShippingRegionalInfo.shippingRegionalInfo.zipCodeErrors?.joinToString("") ?: ""
             if (errorsToShow.isNotEmpty()) {
                 setZipCodeErrorMsg(errorsToShow)
             }
@@ -325,13 +325,13 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     protected open fun setInitSelectedCountry(it: List<CountryListModel>) {
         // Preference is the code already stored in SharedShippingRegionalInfo; only when it is
         // empty is the saved "countryCode" preference used, with "US" when that is missing too.
-        selectedCountryName = if (SharedShippingRegionalInfo.getShippingRegionalInfo().countryCode.isEmpty()){
+        selectedCountryName = if (SharedShippingRegionalInfo.shippingRegionalInfo.countryCode.isEmpty()){
             //如果没有返回过国家code，就使用默认的国家code去选
             val code = PreferenceManager.getInstance().getStringValue("countryCode", "US")
             it.firstOrNull { c -> c?.code.equals(code, true) }?.displayName
         }else{
             //如果返回过，就使用返回的国家code去匹配
-            val code = SharedShippingRegionalInfo.getShippingRegionalInfo().countryCode
+            val code = SharedShippingRegionalInfo.shippingRegionalInfo.countryCode
             it.firstOrNull { c -> c?.code.equals(code, true) }?.displayName
         }
         binding.etCountryRegion.setText(selectedCountryName)
@@ -459,7 +459,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
      * the stored city value, and the result is null when nothing matches.
      */
     private fun getCityName(saCities: List<CityStateItem>) = if (saSelectedCity.isNotNullOrBlank()) saSelectedCity
-    else saCities.firstOrNull { it.value == SharedShippingRegionalInfo.getShippingRegionalInfo().cityValue }?.name
+    else saCities.firstOrNull { it.value == SharedShippingRegionalInfo.shippingRegionalInfo.cityValue }?.name
 
     open fun initForms(isForms: Boolean, isSACity: Boolean = false) {
         // The cast throws if the fragment is not attached to a FragmentActivity.

@@ -36,7 +36,7 @@ class BuyNowPaymentMethodDrawer : BuyNowContainerDrawer() {
         // Pre-selects whatever card or external payment the view model currently holds.
         BuyNowPaymentListFragment.newInstance(Bundle()).apply {
             initialSelectedCreditCard = buyNowViewModel.orderCreditCardId
-            initialSelectedExternPay = buyNowViewModel.paymentType?.getPaymentType()
+            initialSelectedExternPay = buyNowViewModel.paymentType?.paymentType
         }
     } catch (e: Exception) { HandleExceptionUtils.handleException("createChildFragment", e, "Checkout"); null }
 

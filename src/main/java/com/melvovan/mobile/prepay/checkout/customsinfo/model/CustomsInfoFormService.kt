@@ -19,7 +19,7 @@ open class CustomsInfoFormService(val apiService: ApiService) : ICustomsInfoForm
     ): Observable<CustomsInfoForm> {
         // Emits one CustomsInfoForm per response; a body that cannot be parsed gives an empty form
         // instead of an error.
-        return apiService.getShippingMethodApi()
+        return apiService.getShippingMethodApi()!!
             .getCustomsForm(shippingServiceName , countryCode.code)
             .flatMap { body ->
                 // The body can be read only once, so keep the text for the error log
@@ -44,7 +44,7 @@ open class CustomsInfoFormService(val apiService: ApiService) : ICustomsInfoForm
 
     override fun getCountryCodeForPassport(languageCode: String): Observable<List<PassportCountryCodesItem>> {
         // The two true flags are passed straight to the cart API; this runs on the io scheduler.
-        return apiService.getCartApi().getAllCountriesMiniListAsync(languageCode, true, true)
+        return (apiService.getCartApi()!!.getAllCountriesMiniListAsync(languageCode, true, true) as Observable<List<PassportCountryCodesItem>>)
             .subscribeOn(Schedulers.io())
     }
 }

@@ -470,4 +470,14 @@ sealed interface CheckoutAction {
         val serviceIdInPicker: String? = null,
         val noSelectedMethod: Boolean = false
     ) : CheckoutAction
+
+    /**
+     * Opens the shipping method drawer of the older order review page for the shipment to
+     * addressId, with serviceId preselected; location names the page element that asked for it.
+     */
+    data class ShowShippingMethodDrawer(
+        val addressId: Int?,
+        val serviceId: Int?,
+        val location: String
+    ) : CheckoutAction
 }

@@ -19,7 +19,7 @@ internal class PickupLocationPanelInterceptor : AbstractInterceptor() {
             // MISSING_PICKUP_ADDRESS rather than scrolling.
             if (pickupLocationNotSelectedInPickupFlow(orderReviewViewModel)) {
                 orderReviewViewModel.onPlaceOrderError(PlaceOrderErrorType.MISSING_PICKUP_ADDRESS)
-                setReason(reason = "pickup address empty")
+                reason = "pickup address empty"
                 true
             } else {
                 val order: Order? = orderReviewViewModel.orderLiveData.value
@@ -27,12 +27,12 @@ internal class PickupLocationPanelInterceptor : AbstractInterceptor() {
                 val errorMessage = data?.errorMessage
                 if (errorMessage != null) {
                     orderReviewViewModel.scrollToPosition(ScrollPositionType.PICKUP_LOCATION)
-                    setReason(reason = "pickup address error")
+                    reason = "pickup address error"
                     true
                 } else {
                     // Returning true means this link stopped the order; with no next link the
                     // chain ends as passed (false).
-                    getNext()?.intercept(orderReviewViewModel) ?: false
+                    next?.intercept(orderReviewViewModel) ?: false
                 }
             }
         } catch (e: Exception) {

@@ -24,18 +24,18 @@ internal class ShippingAddressPanelInterceptor : AbstractInterceptor() {
                 )
             ) {
                 orderReviewViewModel.onPlaceOrderError(PlaceOrderErrorType.MISSING_SHIPPING_ADDRESS)
-                setReason(reason = "shipping address empty")
+                reason = "shipping address empty"
                 true
             } else {
                 val order: Order? = orderReviewViewModel.orderLiveData.value
                 val errorMessage = order?.shippingAddress?.data?.errorMessage
                 if (errorMessage != null) {
                     orderReviewViewModel.scrollToPosition(ScrollPositionType.SHIPPING_ADDRESS)
-                    setReason(reason = "shipping address error")
+                    reason = "shipping address error"
                     true
                 } else {
                     // Passes to the next link; with none, the chain ends as passed (false).
-                    getNext()?.intercept(orderReviewViewModel) ?: false
+                    next?.intercept(orderReviewViewModel) ?: false
                 }
             }
         } catch (e: Exception) {

@@ -21,26 +21,26 @@ internal class ShippingMethodPanelInterceptor : AbstractInterceptor() {
                 if (!orderReviewViewModel.isEnableSplitShipment) {
                     orderReviewViewModel.onPlaceOrderError(PlaceOrderErrorType.MISSING_SHIPPING_METHOD)
                 }
-                setReason(reason = "shipping method empty")
+                reason = "shipping method empty"
                 true
             } else {
                 val order: Order? = orderReviewViewModel.orderLiveData.value
                 val errorMessage = order?.shippingMethod?.data?.errorMessage
                 if (errorMessage != null) {
                     orderReviewViewModel.scrollToPosition(ScrollPositionType.SHIPPING_METHOD)
-                    setReason(reason = "shipping method error")
+                    reason = "shipping method error"
                     true
                 } else {
                     val orderReviewResult = orderReviewViewModel.orderReviewResult
                     // Also blocks when isShippingMethodNullForQATesting says so, treated as a
                     // method error.
-                    if (orderReviewResult != null && isShippingMethodNullForQATesting(orderReviewResult)) {
+                    if (orderReviewResult != null && orderReviewResult.isShippingMethodNullForQATesting()) {
                         orderReviewViewModel.scrollToPosition(ScrollPositionType.SHIPPING_METHOD)
-                        setReason(reason = "shipping method error")
+                        reason = "shipping method error"
                         true
                     } else {
                         // Passes to the next link; with none, the chain ends as passed (false).
-                        getNext()?.intercept(orderReviewViewModel) ?: false
+                        next?.intercept(orderReviewViewModel) ?: false
                     }
                 }
             }

@@ -12,11 +12,11 @@ internal class TermsAndConditionsInterceptor : AbstractInterceptor() {
     override fun intercept(orderReviewViewModel: OrderReviewViewModelR): Boolean {
         return try {
             if (areTermsAndConditionsAccepted(orderReviewViewModel)) {
-                getNext()?.intercept(orderReviewViewModel) ?: false
+                next?.intercept(orderReviewViewModel) ?: false
             } else {
                 // postValue so the terms prompt can be raised off the main thread.
                 orderReviewViewModel.termsAndConditionsLiveData.postValue(true)
-                setReason(reason = "toc")
+                reason = "toc"
                 true
             }
         } catch (e: Exception) {

@@ -16,7 +16,7 @@ internal suspend fun OrderReviewViewModelR.selectPickupAddress(
 ) {
     // Countries outside oneLockerCountries skip the method lookup and open the map with the method
     // passed in.
-    if (data.countryCode !in CheckoutEvents.oneLockerCountries) {
+    if (CheckoutEvents.oneLockerCountries?.contains(data.countryCode) != true) {
         pendingShippingAddress = data
         popupPickupAddressMap(data, shippingMethod, entry)
         return

@@ -21,15 +21,12 @@ data class PaymentOptionModel(
     /**
      * The PaymentOption accessors map onto name, code and logo.
      */
-    override fun getOptionName(): String? {
-        return name
-    }
-    override fun getOptionType(): String? {
-        return code
-    }
-    override fun getOptionLogo(): String? {
-        return logo
-    }
+    override val optionName: String?
+        get() = name
+    override val optionType: String?
+        get() = code
+    override val optionLogo: String?
+        get() = logo
 
     override fun describeContents(): Int {
         return 0

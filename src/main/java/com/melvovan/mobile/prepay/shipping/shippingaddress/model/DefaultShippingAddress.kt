@@ -1,7 +1,23 @@
 package com.melvovan.mobile.prepay.shipping.shippingaddress.model
 
 /**
- * Answer of the default-shipping-address request (AddressApi.getDefaultShippingAddress). No caller
- * reads its content yet, so it declares no fields; Gson skips the JSON keys.
+ * Answer of the default-shipping-address request (AddressApi.getDefaultShippingAddress): the
+ * shopper's default shipping address. Every field may be absent.
  */
-class DefaultShippingAddress
+data class DefaultShippingAddress(
+    val addressId: String? = null,
+    val fullName: String? = null,
+    val addressLine1: String? = null,
+    val addressLine2: String? = null,
+    val city: String? = null,
+    val regionName: String? = null,
+    val postalCode: String? = null,
+    val countryCode: String? = null,
+    val countryName: String? = null
+) {
+    /** The address on one line: street lines, city, region, postal code and country, blanks skipped. */
+    fun toDisplayString(): String =
+        listOf(addressLine1, addressLine2, city, regionName, postalCode, countryName)
+            .filterNot { it.isNullOrBlank() }
+            .joinToString(", ")
+}

@@ -56,7 +56,7 @@ data class ShippingMethodModel(
 ) : Parcelable, ShippingMethodInterface {
 	// This returns deliveryRangeFrom, not orderDeliveryRangeFrom. Any exception is reported under
 	// "Checkout" and turned into null, so null can mean either absent or failed.
-	override fun getMethodOrderDeliveryRangeFrom(): String? {
+	override val methodOrderDeliveryRangeFrom: String? get() {
 		return try {
 			deliveryRangeFrom
 		} catch (ex: Exception) {
@@ -67,7 +67,7 @@ data class ShippingMethodModel(
 
 	// This returns deliveryRangeTo, not orderDeliveryRangeTo. It follows the same
 	// null-on-exception rule as the getter above.
-	override fun getMethodOrderDeliveryRangeTo(): String? {
+	override val methodOrderDeliveryRangeTo: String? get() {
 		return try {
 			deliveryRangeTo
 		} catch (ex: Exception) {
@@ -78,7 +78,7 @@ data class ShippingMethodModel(
 
 	// This returns the formatted string from "formattedFinalCost" that is stored in cost, not the
 	// numeric finalCost. Display code gets text that is ready to show.
-	override fun getMethodShippingCost(): String? {
+	override val methodShippingCost: String? get() {
 		return try {
 			cost
 		} catch (ex: Exception) {
@@ -87,7 +87,7 @@ data class ShippingMethodModel(
 		}
 	}
 
-	override fun getMethodServiceDisplayName(): String? {
+	override val methodServiceDisplayName: String? get() {
 		return try {
 			serviceDisplayName
 		} catch (ex: Exception) {
@@ -98,7 +98,7 @@ data class ShippingMethodModel(
 
 	// This returns logoFullyQualifiedURL. logoURL and actualLogoFullyQualifiedUrl are not
 	// consulted.
-	override fun getLogoUrl(): String? {
+	override val logoUrl: String? get() {
 		return try {
 			logoFullyQualifiedURL
 		} catch (ex: Exception) {
@@ -107,7 +107,7 @@ data class ShippingMethodModel(
 		}
 	}
 
-	override fun getMethodServiceId(): String? {
+	override val methodServiceId: String? get() {
 		return try {
 			serviceId
 		} catch (ex: Exception) {
@@ -116,7 +116,7 @@ data class ShippingMethodModel(
 		}
 	}
 
-	override fun isMethodFree(): Boolean? {
+	override val isMethodFree: Boolean? get() {
 		return try {
 			isFree
 		} catch (ex: Exception) {
@@ -137,7 +137,7 @@ data class ShippingMethodModel(
 
 	// This exposes isCustomsInformationRequired, which is nullable. Callers must treat null
 	// separately from false.
-	override fun isCustomsInfoRequired(): Boolean? {
+	override val isCustomsInfoRequired: Boolean? get() {
 		return try {
 			isCustomsInformationRequired
 		} catch (ex: Exception) {

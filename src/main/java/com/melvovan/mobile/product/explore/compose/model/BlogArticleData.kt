@@ -6,7 +6,7 @@ import com.melvovan.mobile.content.plp.model.Product
  * Every field is nullable and defaults to null, so an instance can be built from partial data;
  * callers must handle each missing value.
  */
-internal data class BlogArticleData(
+data class BlogArticleData(
     val title: String? = null,
     val imageUrl: String? = null,
     val content: String? = null,

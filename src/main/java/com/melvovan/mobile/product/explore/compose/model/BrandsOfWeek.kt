@@ -5,7 +5,7 @@ import com.melvovan.mobile.content.plp.model.Product
 /**
  * All fields default to null, so a section may lack filters, products or its action link.
  */
-internal data class BrandsOfWeek(
+data class BrandsOfWeek(
     val label: String? = null,
     val filters: List<DealsFilter>? = null,
     val products: List<Product>? = null,

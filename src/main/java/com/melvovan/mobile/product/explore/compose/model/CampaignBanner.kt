@@ -3,7 +3,7 @@ package com.melvovan.mobile.product.explore.compose.model
 /**
  * Fields are independently optional; ratio is null when no aspect ratio is supplied.
  */
-internal data class CampaignBanner(
+data class CampaignBanner(
     val rawHtml: String? = null,
     val url: String? = null,
     val imageUrl: String? = null,

@@ -101,7 +101,7 @@ public class TokenAuthenticator implements Authenticator {
 
         // Reauthentication uses the current activity from the login service; a null pair is
         // treated like an empty token.
-        final Pair<String, String> idTokenAndRefreshTokenPair = ReauthenticateUtil
+        final Pair<String, Boolean> idTokenAndRefreshTokenPair = ReauthenticateUtil
                 .getInstance().tryToReauthenticateForNewAccessToken(loginService.getCurrentActivity());
 
         if (idTokenAndRefreshTokenPair != null) {

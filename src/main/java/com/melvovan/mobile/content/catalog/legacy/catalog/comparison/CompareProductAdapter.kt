@@ -183,15 +183,15 @@ class CompareProductAdapter(private val rawContext: Context?) : RecyclerView.Ada
     }
 
     /**
-     * Returns null when inflation fails, even though RecyclerView expects a non-null holder.
+     * A failed inflation is reported and then rethrown, as RecyclerView needs a non-null holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return try {
             val view = LayoutInflater.from(rawContext).inflate(R.layout.compare_product_item, parent, false)
             ViewHolder(view)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Product")
-            null
+            throw e
         }
     }
 

@@ -17,7 +17,7 @@ class CompareProductInteractor(
     val preferenceManager: PreferenceManager
 ) : CompareProductContract.Interactor {
 
-    override fun getCompareProducts(callback: (List<DetailProductModelInterface>) -> Unit) {
+    override fun getCompareProducts(callback: (List<DetailProductModelInterface>?) -> Unit) {
         // Stored ids are "*"-separated; the API expects a comma-separated list
         val productList = preferenceManager.getStringValue("PROPERTY_COMPARE_PRODUCT", null)?.replace(
             "*", ","

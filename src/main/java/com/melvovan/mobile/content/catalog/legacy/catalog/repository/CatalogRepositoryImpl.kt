@@ -41,7 +41,7 @@ class CatalogRepositoryImpl(
                     preferenceManager.getStringValue("PROPERTY_STICKY_BANNER_DATA", null)
                 // Unknown JSON fields are ignored so older or newer saved data still reads.
                 val mapper = ObjectMapper()
-                    .registerModule(KotlinModule())
+                    .registerModule(KotlinModule.Builder().build())
                     .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 // No stored string means nothing was saved yet and gives an empty list; a parse
                 // failure gives null.

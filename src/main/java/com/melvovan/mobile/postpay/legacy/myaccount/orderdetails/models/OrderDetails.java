@@ -8,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.mobile.core.models.legacy.shipping.ShippingMethodModel;
+import com.melvovan.mobile.postpay.myaccount.orderdetails.model.RmaInfo;
 
 import java.util.HashMap;
 import java.util.List;

@@ -219,7 +219,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
             if (oldFrequencies.isEmpty()) {
                 CartManager.cartApiV2.getSubscribeFrequency(
                     pid,
-                    SharedShippingRegionalInfo.getCountryCode(),
+                    SharedShippingRegionalInfo.countryCode,
                 )
                     .compose<List<FrequencyResponseItem?>?>(schedulers())
                     .subscribe(

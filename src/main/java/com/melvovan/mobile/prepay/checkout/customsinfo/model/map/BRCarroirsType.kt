@@ -11,7 +11,7 @@ class BRCarroirsType : DefaultType() {
         return try {
             // Compares against a lowercased literal, so mapKey must already be lowercase; a null
             // key returns false.
-            mapKey == "BrazilCPFNumber".toLowerCase()
+            mapKey == "BrazilCPFNumber".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("needStrictlyCheckID", e, "Checkout")
             false

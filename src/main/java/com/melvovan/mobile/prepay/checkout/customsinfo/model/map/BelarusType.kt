@@ -10,7 +10,7 @@ class BelarusType : DefaultType() {
         return try {
             // The caller must pass mapKey in lowercase, because only the literal is lowercased
             // here.
-            mapKey == "IdentificationType".toLowerCase()
+            mapKey == "IdentificationType".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyValidationType", e, "Checkout")
             false

@@ -9,7 +9,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 class BoxBerryType : DefaultType() {
     override fun isMapKeyValidationType(mapKey: String?): Boolean {
         return try {
-            mapKey == "IdentificationType".toLowerCase()
+            mapKey == "IdentificationType".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyValidationType", e, "Checkout")
             false
@@ -21,7 +21,7 @@ class BoxBerryType : DefaultType() {
      */
     override fun isMapKeyDateOfBirth(mapKey: String?): Boolean {
         return try {
-            mapKey == "DateOfBirth".toLowerCase()
+            mapKey == "DateOfBirth".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyDateOfBirth", e, "Checkout")
             false
@@ -32,7 +32,7 @@ class BoxBerryType : DefaultType() {
         return try {
             // Either the ID card or the passport issue date counts as the issue date; a null key
             // matches neither.
-            mapKey == "IDCardIssueDate".toLowerCase() || mapKey == "PassportIssueDate".toLowerCase()
+            mapKey == "IDCardIssueDate".lowercase() || mapKey == "PassportIssueDate".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyIssueDate", e, "Checkout")
             false
@@ -41,7 +41,7 @@ class BoxBerryType : DefaultType() {
 
     override fun needStrictlyCheckID(mapKey: String?): Boolean {
         return try {
-            mapKey == "ITIN".toLowerCase()
+            mapKey == "ITIN".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("needStrictlyCheckID", e, "Checkout")
             false

@@ -9,7 +9,7 @@ class ChinaType : DefaultType() {
     override fun needStrictlyCheckID(mapKey: String?): Boolean {
         return try {
             // mapKey must be lowercase to match, since only the literal is lowercased.
-            mapKey == "ChinaIDNumber".toLowerCase()
+            mapKey == "ChinaIDNumber".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("needStrictlyCheckID", e, "Checkout")
             false

@@ -13,7 +13,7 @@ open class DefaultType : ICustomsType {
         return try {
             // For example, idvalidationtype matches but idValidationType does not, because the
             // comparison is case-sensitive.
-            mapKey == "idValidationType".toLowerCase()
+            mapKey == "idValidationType".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyValidationType", e, "Checkout")
             false
@@ -22,7 +22,7 @@ open class DefaultType : ICustomsType {
 
     override fun isMapKeyPassportCountry(mapKey: String?): Boolean {
         return try {
-            mapKey == "passportCountry".toLowerCase()
+            mapKey == "passportCountry".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyPassportCountry", e, "Checkout")
             false
@@ -31,7 +31,7 @@ open class DefaultType : ICustomsType {
 
     override fun isMapKeyPassportCountryCode(mapKey: String?): Boolean {
         return try {
-            mapKey == "PassportCountryCode".toLowerCase()
+            mapKey == "PassportCountryCode".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyPassportCountryCode", e, "Checkout")
             false
@@ -40,7 +40,7 @@ open class DefaultType : ICustomsType {
 
     override fun isMapKeyValidationValue(mapKey: String?): Boolean {
         return try {
-            mapKey == "idValidationValue".toLowerCase()
+            mapKey == "idValidationValue".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyValidationValue", e, "Checkout")
             false
@@ -49,7 +49,7 @@ open class DefaultType : ICustomsType {
 
     override fun isMapKeyDateOfBirth(mapKey: String?): Boolean {
         return try {
-            mapKey == "DateOfBirth".toLowerCase()
+            mapKey == "DateOfBirth".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyDateOfBirth", e, "Checkout")
             false
@@ -58,7 +58,7 @@ open class DefaultType : ICustomsType {
 
     override fun isMapKeyUserName(mapKey: String?): Boolean {
         return try {
-            mapKey == "userName".toLowerCase()
+            mapKey == "userName".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyUserName", e, "Checkout")
             false

@@ -9,7 +9,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 class FivePostType : DefaultType() {
     override fun isMapKeyValidationType(mapKey: String?): Boolean {
         return try {
-            mapKey == "IdentificationType".toLowerCase()
+            mapKey == "IdentificationType".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyValidationType", e, "Checkout")
             false
@@ -19,7 +19,7 @@ class FivePostType : DefaultType() {
     override fun isMapKeyIssueDate(mapKey: String?): Boolean {
         return try {
             // Only the passport issue date counts here, and ID card issue dates are not matched.
-            mapKey == "PassportIssueDate".toLowerCase()
+            mapKey == "PassportIssueDate".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyIssueDate", e, "Checkout")
             false
@@ -29,7 +29,7 @@ class FivePostType : DefaultType() {
     override fun needStrictlyCheckID(mapKey: String?): Boolean {
         return try {
             // mapKey must already be lowercase, since "ITIN" becomes "itin" before the comparison.
-            mapKey == "ITIN".toLowerCase()
+            mapKey == "ITIN".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("needStrictlyCheckID", e, "Checkout")
             false

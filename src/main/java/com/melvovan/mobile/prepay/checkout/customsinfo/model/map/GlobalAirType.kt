@@ -9,7 +9,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 class GlobalAirType : DefaultType() {
     override fun isMapKeyValidationType(mapKey: String?): Boolean {
         return try {
-            mapKey == "IdentificationType".toLowerCase()
+            mapKey == "IdentificationType".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyValidationType", e, "Checkout")
             false
@@ -18,7 +18,7 @@ class GlobalAirType : DefaultType() {
 
     override fun isMapKeyIssueDate(mapKey: String?): Boolean {
         return try {
-            mapKey == "PassportIssueDate".toLowerCase()
+            mapKey == "PassportIssueDate".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyIssueDate", e, "Checkout")
             false
@@ -28,7 +28,7 @@ class GlobalAirType : DefaultType() {
     override fun needStrictlyCheckID(mapKey: String?): Boolean {
         return try {
             // Only the lowercase key itin triggers a strict check, and null returns false.
-            mapKey == "ITIN".toLowerCase()
+            mapKey == "ITIN".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("needStrictlyCheckID", e, "Checkout")
             false

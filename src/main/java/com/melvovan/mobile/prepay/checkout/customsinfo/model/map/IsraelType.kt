@@ -10,7 +10,7 @@ class IsraelType : DefaultType() {
     override fun isMapKeyValidationType(mapKey: String?): Boolean {
         return try {
             // A null or mixed-case key returns false.
-            mapKey == "IdentificationType".toLowerCase()
+            mapKey == "IdentificationType".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyValidationType", e, "Checkout")
             false

@@ -10,7 +10,7 @@ class PonyExpressType : DefaultType() {
     override fun isMapKeyIssueDate(mapKey: String?): Boolean {
         return try {
             // Matches only when mapKey is exactly passportissuedate, in lowercase.
-            mapKey == "PassportIssueDate".toLowerCase()
+            mapKey == "PassportIssueDate".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMapKeyIssueDate", e, "Checkout")
             false
@@ -19,7 +19,7 @@ class PonyExpressType : DefaultType() {
 
     override fun needStrictlyCheckID(mapKey: String?): Boolean {
         return try {
-            mapKey == "ITIN".toLowerCase()
+            mapKey == "ITIN".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("needStrictlyCheckID", e, "Checkout")
             false

@@ -9,7 +9,7 @@ class RussiaPostType : DefaultType() {
     override fun needStrictlyCheckID(mapKey: String?): Boolean {
         return try {
             // mapKey must be lowercase, and a null key returns false.
-            mapKey == "ITIN".toLowerCase()
+            mapKey == "ITIN".lowercase()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("needStrictlyCheckID", e, "Checkout")
             false

@@ -13,7 +13,7 @@ class AccountsPay(
     val accounts: PaymentAccountsModel
 ) : PaymentMethodType {
 
-    override fun getPaymentType(): String? {
+    override val paymentType: String? get() {
         return try {
             this.accounts.paymentType
         } catch (e: Exception) {
@@ -22,7 +22,7 @@ class AccountsPay(
         }
     }
 
-    override fun getPaymentAccountId(): String? {
+    override val paymentAccountId: String? get() {
         return try {
             this.accounts.paymentAccountId
         } catch (e: Exception) {
@@ -34,7 +34,7 @@ class AccountsPay(
     /**
      * Every failure is logged and turned into a null map, never thrown to the caller.
      */
-    override fun getPlaceOrderExt(): Map<String, Any?>? {
+    override val placeOrderExt: Map<String, Any?>? get() {
         return try {
             val emap = HashMap<String, Any?>()
             val pt = accounts.paymentType

@@ -9,15 +9,15 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
  */
 class CodPay : PaymentMethodType {
 
-    override fun getPaymentType(): String? {
+    override val paymentType: String? get() {
         return null
     }
 
-    override fun getPaymentAccountId(): String? {
+    override val paymentAccountId: String? get() {
         return null
     }
 
-    override fun getPlaceOrderExt(): Map<String, Any?>? {
+    override val placeOrderExt: Map<String, Any?>? get() {
         return try {
             val emap = HashMap<String, Any?>()
 

@@ -11,7 +11,7 @@ class CreditCardPay(
     val creditCard: CreditCardsItem,
 ) : PaymentMethodType {
 
-    override fun getPaymentType(): String? {
+    override val paymentType: String? get() {
         return try {
             this.creditCard.cardType
         } catch (e: Exception) {
@@ -20,7 +20,7 @@ class CreditCardPay(
         }
     }
 
-    override fun getPaymentAccountId(): String? {
+    override val paymentAccountId: String? get() {
         return try {
             creditCard.creditCardId
         } catch (e: Exception) {
@@ -29,7 +29,7 @@ class CreditCardPay(
         }
     }
 
-    override fun getPlaceOrderExt(): Map<String, Any?>? {
+    override val placeOrderExt: Map<String, Any?>? get() {
         return try {
             val emap = HashMap<String, Any?>()
             emap["accountType"] = creditCard.cardType

@@ -11,7 +11,7 @@ class ExternalPay(
     val paymentOption: PaymentOptionModel
 ) : PaymentMethodType {
 
-    override fun getPaymentType(): String? {
+    override val paymentType: String? get() {
         return try {
             this.paymentOption.code
         } catch (e: Exception) {
@@ -23,11 +23,11 @@ class ExternalPay(
     /**
      * External options have no stored account, so there is never an account id.
      */
-    override fun getPaymentAccountId(): String? {
+    override val paymentAccountId: String? get() {
         return null
     }
 
-    override fun getPlaceOrderExt(): Map<String, Any?>? {
+    override val placeOrderExt: Map<String, Any?>? get() {
         return try {
             val emap = HashMap<String, Any?>()
 

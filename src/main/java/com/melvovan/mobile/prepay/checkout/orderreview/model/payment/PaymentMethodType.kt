@@ -10,9 +10,9 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentOptionModel
  * Common shape for each way to pay at order review, with persistence through a Bundle.
  */
 interface PaymentMethodType {
-    fun getPaymentType(): String?
-    fun getPaymentAccountId(): String?
-    fun getPlaceOrderExt(): Map<String, Any?>?
+    val paymentType: String?
+    val paymentAccountId: String?
+    val placeOrderExt: Map<String, Any?>?
 
     fun saveToBundle(bundle: Bundle)
 

@@ -1,6 +1,7 @@
 package com.melvovan.mobile.prepay.checkout.orderreview.model.placeorder
 
 import com.google.gson.annotations.SerializedName
+import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.RateBreakDown
 
 data class ShippingMethod(
     @SerializedName("orderPriority")

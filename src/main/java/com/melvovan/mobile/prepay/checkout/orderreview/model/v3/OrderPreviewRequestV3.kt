@@ -38,24 +38,24 @@ data class OrderPreviewRequestV3(
 fun OrderPreviewInfo.toOrderPreviewRequest(): OrderPreviewRequestV3? {
     try {
         val requestData = OrderPreviewRequestV3(
-            addressId = billingAddressId,
-            boxBerryId = boxberryInfoId?.toIntOrNull(),
-            calculateOffersInNonRestrictedCountry = calculateWithoutRestrictedItems == "true",
+            billingAddressId = billingAddressId,
+            boxberryInfoId = boxberryInfoId?.toIntOrNull(),
+            calculateWithoutRestrictedItems = calculateWithoutRestrictedItems == "true",
             createEmailBindingToken = createEmailBindingToken,
             creditCardId = creditCardId?.toIntOrNull(),
-            filterOutLockerServices = filterOutLocker,
+            filterByShippingServiceType = filterOutLocker,
             giftCardIds = giftCardIds?.map { it.toIntOrNull() },
             needPriceChangeNotification = needPriceChangeNotification,
             paymentAccountId = paymentAccountId,
-            paymentTypeString = paymentTypeString,
-            products = emptyList(),
-            null,
-            shipToAddressId = shippingAddressId,
-            shippingId = shippingServiceId?.toIntOrNull(),
-            null,
-            null,
-            null,
-            null
+            paymentType = paymentTypeString,
+            realtimeProduct = emptyList(),
+            referralCode = null,
+            shippingAddressId = shippingAddressId,
+            shippingServiceId = shippingServiceId?.toIntOrNull(),
+            shipppingAddress = null,
+            skipShippingValidation = null,
+            xDeviceId = null,
+            enableSplitShipment = null
         )
         return requestData
     } catch (exception: Exception) {

@@ -31,7 +31,7 @@ class BoxBerryHandler : ICustomsDataHandler {
         if (customsRequest.shippingServiceId.isNullOrEmpty() || customsRequest.countryCode.isNullOrEmpty()) {
             return Observable.error(Exception(INVALID_PARAMETER))
         }
-        return apiService.getCustomsInformationApi().createBoxBerryInfo(customsRequest.shippingServiceId, capitalizeKey(customsData))
+        return apiService.getCustomsInformationApi()!!.createBoxBerryInfo(customsRequest.shippingServiceId, capitalizeKey(customsData)!!)
     }
 
     override fun updateCustomsData(customsRequest: CustomsRequestInfo, customsData: Map<String, String>): Observable<Response<Void>> {
@@ -40,11 +40,11 @@ class BoxBerryHandler : ICustomsDataHandler {
         }
         // A failed or empty lookup is treated as no existing record, so the data is created
         // instead of updated.
-        return apiService.getCustomsInformationApi().getBoxBerryInfo(customsRequest.shippingServiceId, customsRequest.countryCode)
+        return apiService.getCustomsInformationApi()!!.getBoxBerryInfo(customsRequest.shippingServiceId, customsRequest.countryCode)
             .onErrorReturn { emptyMap() }
             .flatMap { response ->
-                if (response.isEmpty()) createCustomsData(customsRequest, customsData) else apiService.getCustomsInformationApi().updateBoxBerryInfo(
-                    customsRequest.shippingServiceId, capitalizeKey(customsData)
+                if (response.isEmpty()) createCustomsData(customsRequest, customsData) else apiService.getCustomsInformationApi()!!.updateBoxBerryInfo(
+                    customsRequest.shippingServiceId, capitalizeKey(customsData)!!
                 )
             }
     }
@@ -55,7 +55,7 @@ class BoxBerryHandler : ICustomsDataHandler {
             return Observable.error(Exception(INVALID_PARAMETER))
         }
 
-        return apiService.getCustomsInformationApi().getBoxBerryInfo(customsRequest.shippingServiceId, customsRequest.countryCode)
+        return apiService.getCustomsInformationApi()!!.getBoxBerryInfo(customsRequest.shippingServiceId, customsRequest.countryCode)
     }
 
     override fun convertToCustomsViewData(customsData: Map<String, String>): CustomsViewData? {

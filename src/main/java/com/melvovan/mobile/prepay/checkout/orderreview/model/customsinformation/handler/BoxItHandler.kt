@@ -15,14 +15,14 @@ class BoxItHandler : CustomsV1Handler() {
     private val typePassport = "3"
 
     override fun updateCustomsData(customsRequest: CustomsRequestInfo, customsData: Map<String, String>): Observable<Response<Void>> {
-        // With no service id, the request goes through unchanged and alternativeName is not set.
+        // With no service id, the request goes through unchanged and serviceName is not replaced.
         val serviceId = customsRequest.serviceId ?: return super.updateCustomsData(customsRequest, customsData)
         // Prefers the alternative name, falls back to the service name, and gives null if the id
         // is not found.
         val serviceAlternativeName = ShippingService.getShippingServiceById(serviceId, "IL").run {
             this?.alternativeName ?: this?.serviceName
         }
-        return super.updateCustomsData(customsRequest.copy(alternativeName = serviceAlternativeName), customsData)
+        return super.updateCustomsData(customsRequest.copy(serviceName = serviceAlternativeName), customsData)
     }
 
     override fun getCustomsData(customsRequest: CustomsRequestInfo): Observable<Map<String, String>> {
@@ -30,7 +30,7 @@ class BoxItHandler : CustomsV1Handler() {
         val serviceAlternativeName = ShippingService.getShippingServiceById(serviceId, "IL").run {
             this?.alternativeName ?: this?.serviceName
         }
-        return super.getCustomsData(customsRequest.copy(alternativeName = serviceAlternativeName))
+        return super.getCustomsData(customsRequest.copy(serviceName = serviceAlternativeName))
     }
 
     override fun convertToCustomsViewData(customsData: Map<String, String>): CustomsViewData? {

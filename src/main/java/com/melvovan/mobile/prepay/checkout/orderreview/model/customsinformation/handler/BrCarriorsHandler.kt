@@ -18,7 +18,7 @@ class BrCarriorsHandler : CustomsV1Handler() {
     override fun createCustomsData(
         customsRequest: CustomsRequestInfo,
         customsData: Map<String, String>
-    ): Observable<Response<Void?>>? {
+    ): Observable<Response<Void>> {
         // Copy the validation fields into the keys the service expects, when the map is writable
         val mutableData = customsData as? MutableMap<String, String?>
 
@@ -34,7 +34,7 @@ class BrCarriorsHandler : CustomsV1Handler() {
     override fun updateCustomsData(
         customsRequest: CustomsRequestInfo,
         customsData: Map<String, String>
-    ): Observable<Response<Void?>>? {
+    ): Observable<Response<Void>> {
         // Copy the validation fields into the keys the service expects, when the map is writable
         val mutableData = customsData as? MutableMap<String, String?>
 

@@ -23,13 +23,13 @@ import retrofit2.Response
 open class CustomsV1Handler : ICustomsDataHandler {
     val apiService: ApiService = get()
 
-    override fun getCustomsData(customsRequest: CustomsRequestInfo): Observable<Map<String, String>>? {
+    override fun getCustomsData(customsRequest: CustomsRequestInfo): Observable<Map<String, String>> {
         // An empty service name or country code fails the stream with an error and sends no
         // request.
         if (customsRequest.serviceName.isNullOrEmpty() || customsRequest.countryCode.isNullOrEmpty()) {
             return Observable.error(Exception("Invalid Parameter"))
         }
-        return apiService.getCustomsInformationApi().getCustomsInformation(
+        return apiService.getCustomsInformationApi()!!.getCustomsInformation(
             serviceName = customsRequest.serviceName,
             countryCode = customsRequest.countryCode
         ).flatMap { Observable.just(it.customsData) }
@@ -38,15 +38,15 @@ open class CustomsV1Handler : ICustomsDataHandler {
     override fun createCustomsData(
         customsRequest: CustomsRequestInfo,
         customsData: Map<String, String>
-    ): Observable<Response<Void?>>? {
+    ): Observable<Response<Void>> {
         // The analytics check runs on the map as received, so keys a subclass added before calling
         // super are part of it.
         logCustomsInfoErrorEvent(customsRequest, customsData, "create")
         // Create sends the same updateCustomsInformation request as update. Only the label passed
         // to the log differs.
-        return apiService.getCustomsInformationApi().updateCustomsInformation(
-            serviceName = customsRequest.serviceName,
-            customsRequest = CustomsRequest(
+        return apiService.getCustomsInformationApi()!!.updateCustomsInformation(
+            serviceName = customsRequest.serviceName.orEmpty(),
+            requestBody = CustomsRequest(
                 countryCode = customsRequest.countryCode,
                 customsData = customsData
             )
@@ -56,11 +56,11 @@ open class CustomsV1Handler : ICustomsDataHandler {
     override fun updateCustomsData(
         customsRequest: CustomsRequestInfo,
         customsData: Map<String, String>
-    ): Observable<Response<Void?>>? {
+    ): Observable<Response<Void>> {
         logCustomsInfoErrorEvent(customsRequest, customsData, "update")
-        return apiService.getCustomsInformationApi().updateCustomsInformation(
-            serviceName = customsRequest.serviceName,
-            customsRequest = CustomsRequest(
+        return apiService.getCustomsInformationApi()!!.updateCustomsInformation(
+            serviceName = customsRequest.serviceName.orEmpty(),
+            requestBody = CustomsRequest(
                 countryCode = customsRequest.countryCode,
                 customsData = customsData
             )

@@ -21,14 +21,14 @@ class DefaultHandler: ICustomsDataHandler {
     override fun createCustomsData(
         customsRequest: CustomsRequestInfo,
         customsData: Map<String, @JvmSuppressWildcards String>
-    ): Observable<Response<Void>> = apiService.customsInformationApi.createCustomsIdValidation(customsData)
+    ): Observable<Response<Void>> = apiService.getCustomsInformationApi()!!.createCustomsIdValidation(customsData)
 
     override fun updateCustomsData(
         customsRequest: CustomsRequestInfo,
         customsData: Map<String, @JvmSuppressWildcards String>
     ): Observable<Response<Void>> {
         // A failed lookup counts as "no existing record", so a new one gets created
-        return apiService.customsInformationApi.getCustomsIdValidation(customsRequest.shippingAddressId.toString()).onErrorReturn {
+        return apiService.getCustomsInformationApi()!!.getCustomsIdValidation(customsRequest.shippingAddressId.toString()).onErrorReturn {
             mapOf()
         }.flatMap { result ->
             when {
@@ -36,7 +36,7 @@ class DefaultHandler: ICustomsDataHandler {
                 // non-empty map without "tokenId" fails the stream with "Invalid Parameter".
                 result.isEmpty() -> createCustomsData(customsRequest, customsData)
                 else -> result["tokenId"]?.let { tokenId ->
-                    apiService.customsInformationApi.updateCustomsIdValidation(tokenId, customsData)
+                    apiService.getCustomsInformationApi()!!.updateCustomsIdValidation(tokenId, customsData)
                 } ?: Observable.error(Exception("Invalid Parameter"))
             }
         }
@@ -45,7 +45,7 @@ class DefaultHandler: ICustomsDataHandler {
     override fun getCustomsData(customsRequest: CustomsRequestInfo): Observable<Map<String, String>> =
         when(customsRequest.shippingAddressId.isNullOrEmpty()) {
             true -> Observable.error(Exception("Invalid Parameter"))
-            else -> apiService.customsInformationApi.getCustomsIdValidation(customsRequest.shippingAddressId)
+            else -> apiService.getCustomsInformationApi()!!.getCustomsIdValidation(customsRequest.shippingAddressId)
         }
 
     override fun convertToCustomsViewData(customsData: Map<String, String>): CustomsViewData? = try {
@@ -68,7 +68,7 @@ class DefaultHandler: ICustomsDataHandler {
                 )
             }
         }
-    } catch (e: Exception) { HandleExceptionUtils.handleException("convertToCustomsViewData",e, tag = "Checkout"); null }
+    } catch (e: Exception) { HandleExceptionUtils.handleException("convertToCustomsViewData",e, "Checkout"); null }
 
     private fun getType(type: String?) = try {
         // Matching ignores case, and a null or unknown type falls back to ID.
@@ -77,5 +77,5 @@ class DefaultHandler: ICustomsDataHandler {
             "PASSPORT".lowercase() -> CustomsViewData.Type.PASSPORT
             else -> CustomsViewData.Type.ID
         }
-    } catch (e: Exception) { HandleExceptionUtils.handleException("getType",e, tag = "Checkout"); null }
+    } catch (e: Exception) { HandleExceptionUtils.handleException("getType",e, "Checkout"); null }
 }

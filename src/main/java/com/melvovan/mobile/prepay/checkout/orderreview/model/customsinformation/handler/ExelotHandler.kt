@@ -35,7 +35,7 @@ open class ExelotHandler : CustomsV1Handler() {
             passportCountryCode,
             identificationType
         )
-    } catch (e: Exception) { HandleExceptionUtils.handleException("convertToCustomsViewData",e, tag = "Checkout"); null }
+    } catch (e: Exception) { HandleExceptionUtils.handleException("convertToCustomsViewData",e, "Checkout"); null }
 
     fun getDocumentType(type: String?) = try {
         // "2" maps to ID and "3" maps to PASSPORT. Any other code, including null, is treated as
@@ -45,7 +45,7 @@ open class ExelotHandler : CustomsV1Handler() {
             typePassport -> CustomsViewData.Type.PASSPORT
             else ->  CustomsViewData.Type.ID
         }
-    } catch (e: Exception) { HandleExceptionUtils.handleException("getDocumentType",e, tag = "Checkout"); null }
+    } catch (e: Exception) { HandleExceptionUtils.handleException("getDocumentType",e, "Checkout"); null }
 
 
     fun getId(type: CustomsViewData.Type?, id: String, passport: String) = try {
@@ -54,6 +54,6 @@ open class ExelotHandler : CustomsV1Handler() {
             CustomsViewData.Type.PASSPORT -> passport
             else -> ""
         }
-    } catch (e: Exception) { HandleExceptionUtils.handleException("getId",e, tag = "Checkout"); null }
+    } catch (e: Exception) { HandleExceptionUtils.handleException("getId",e, "Checkout"); null }
 
 }

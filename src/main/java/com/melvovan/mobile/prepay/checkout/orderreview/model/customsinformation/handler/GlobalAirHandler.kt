@@ -42,14 +42,14 @@ open class GlobalAirHandler : CustomsV1Handler() {
         when (customsData.isEmpty()) {
             true -> null
             else -> CustomsViewData(
-                fullName = "${customsData["FirstName"].orEmpty()
+                name = "${customsData["FirstName"].orEmpty()
                 } ${customsData["PatronymicName"].orEmpty()
                 } ${customsData["LastName"].orEmpty()}",
-                idNumber = customsData["PassportNumber"].orEmpty(),
-                nationality = customsData["PassportCountryCode"].orEmpty(),
-                identificationType = CustomsViewData.Type.PASSPORT
+                id = customsData["PassportNumber"].orEmpty(),
+                countryCode = customsData["PassportCountryCode"].orEmpty(),
+                type = CustomsViewData.Type.PASSPORT
             )
         }
-    } catch (e: Exception) { HandleExceptionUtils.handleException("convertToCustomsViewData",e, tag = "Checkout"); null }
+    } catch (e: Exception) { HandleExceptionUtils.handleException("convertToCustomsViewData",e, "Checkout"); null }
 
 }

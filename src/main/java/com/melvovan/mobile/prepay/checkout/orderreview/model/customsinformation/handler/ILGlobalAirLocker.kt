@@ -32,6 +32,6 @@ class ILGlobalAirLocker : ExelotHandler() {
             passportCountryCode,
             identificationType
         )
-    } catch (e: Exception) { HandleExceptionUtils.handleException("convertToCustomsViewData",e, tag = "Checkout"); null }
+    } catch (e: Exception) { HandleExceptionUtils.handleException("convertToCustomsViewData",e, "Checkout"); null }
 
 }

@@ -7,9 +7,9 @@ class KerryLockerHandler : CustomsV1Handler() {
     override fun convertToCustomsViewData(customsData: Map<String, String>): CustomsViewData? = try {
         when(customsData.isEmpty()) { true -> null
             else -> CustomsViewData(
-                fullName = customsData["FullName"].toString()
+                name = customsData["FullName"].toString()
             )
         }
-    } catch (e: Exception) { HandleExceptionUtils.handleException("convertToCustomsViewData",e,tag = "Checkout"); null }
+    } catch (e: Exception) { HandleExceptionUtils.handleException("convertToCustomsViewData",e,"Checkout"); null }
 
 }

@@ -16,7 +16,7 @@ import java.util.Locale
  * ID-validation record keyed by the shipping address.
  */
 class KoreaHandler : ICustomsDataHandler, KoinComponent {
-    private val apiService: ApiService = getKoin().rootScope.get()
+    private val apiService: ApiService = getKoin().scopeRegistry.rootScope.get()
 
     fun getApiService(): ApiService? {
         try {
@@ -59,26 +59,26 @@ class KoreaHandler : ICustomsDataHandler, KoinComponent {
 
         // A failed SSN lookup becomes an empty SsnInfo, so the flow falls through to creating a
         // new SSN record instead of stopping.
-        return apiService.customsInformationApi.getSsnInfo(map["addressId"]).onErrorReturn { SsnInfo() }
+        return apiService.getCustomsInformationApi()!!.getSsnInfo(map["addressId"]).onErrorReturn { SsnInfo() }
             .flatMap {
                 if (it.ssnTokenId.isNullOrBlank()) {
-                    apiService.customsInformationApi.createCustomsSSN(ssn)
-                } else apiService.customsInformationApi.updateCustomsSSN(it.ssnTokenId ?: "", ssn)
+                    apiService.getCustomsInformationApi()!!.createCustomsSSN(ssn)
+                } else apiService.getCustomsInformationApi()!!.updateCustomsSSN(it.ssnTokenId ?: "", ssn)
             }
             .flatMap {
-                apiService.customsInformationApi.getCustomsIdValidation(customsRequest.shippingAddressId.toString())
+                apiService.getCustomsInformationApi()!!.getCustomsIdValidation(customsRequest.shippingAddressId.toString())
             }
             .onErrorReturn { mapOf() }
             .flatMap {
                 when {
-                    it.isEmpty() -> apiService.customsInformationApi.createCustomsIdValidation(customsData)
+                    it.isEmpty() -> apiService.getCustomsInformationApi()!!.createCustomsIdValidation(customsData)
                     else -> {
                         // Writes through the cast onto the caller's map, so the update body
                         // carries the addressId of the existing record.
                         map["addressId"] = it["addressId"]
                         val tokenId = it["tokenId"]
                         if (tokenId != null) {
-                            apiService.customsInformationApi.updateCustomsIdValidation(tokenId, customsData)
+                            apiService.getCustomsInformationApi()!!.updateCustomsIdValidation(tokenId, customsData)
                         } else {
                             // An existing record without a tokenId cannot be updated, so the
                             // stream fails instead of creating a duplicate.
@@ -94,14 +94,14 @@ class KoreaHandler : ICustomsDataHandler, KoinComponent {
         if (customsRequest.shippingAddressId.isNullOrEmpty())
             return Observable.error(java.lang.Exception("Invalid Parameter"))
 
-        return apiService.customsInformationApi.getSsnInfo(customsRequest.shippingAddressId)
+        return apiService.getCustomsInformationApi()!!.getSsnInfo(customsRequest.shippingAddressId)
                 .subscribeOn(Schedulers.io())
                 .onErrorReturn { SsnInfo() }
             .flatMap {
                 // ID-validation data is only fetched when an SSN token exists; otherwise an empty
                 // map is returned, which convertToCustomsViewData turns into null.
                 if (!it.ssnTokenId.isNullOrBlank()) {
-                    apiService.customsInformationApi.getCustomsIdValidation(customsRequest.shippingAddressId)
+                    apiService.getCustomsInformationApi()!!.getCustomsIdValidation(customsRequest.shippingAddressId)
                 } else {
                     Observable.just(mapOf())
                 }
@@ -114,9 +114,9 @@ class KoreaHandler : ICustomsDataHandler, KoinComponent {
                 customsData.isEmpty() -> null
                 else -> {
                     CustomsViewData(
-                        customerName = customsData["customerName"],
+                        name = customsData["customerName"],
                         id = customsData["idValidationValue"],
-                        nationality = customsData["passportCountry"],
+                        countryCode = customsData["passportCountry"],
                         type = getType(customsData["idValidationType"])
                     )
                 }

@@ -31,9 +31,9 @@ class KzHandler : CustomsV1Handler() {
                 // Petrov".
                 val name = "${customsData["FirstName"]} ${customsData["PatronymicName"]} ${customsData["LastName"]}"
                 CustomsViewData(
-                        customerName = name,
-                        id = type?.getId(idValue.toString(), passport.toString()),
-                        nationality = customsData["PassportCountryCode"],
+                        name = name,
+                        id = type?.let { getId(it, idValue.toString(), passport.toString()) },
+                        countryCode = customsData["PassportCountryCode"],
                         type = getType(type)
                 )
             }

@@ -16,7 +16,7 @@ class MeestLockerHandler : CustomsV1Handler() {
                 customsData.isEmpty() -> null
                 else -> {
                     CustomsViewData(
-                            customerName = customsData["FullName"],
+                            name = customsData["FullName"],
                     )
                 }
             }

@@ -21,7 +21,7 @@ class NovaPoshtaLockerHandler : CustomsV1Handler() {
                         name += customsData["LastName"]
                     }
                     CustomsViewData(
-                            customerName = name
+                            name = name
                     )
                 }
             }

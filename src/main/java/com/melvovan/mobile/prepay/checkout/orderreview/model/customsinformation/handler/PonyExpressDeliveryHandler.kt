@@ -14,9 +14,9 @@ class PonyExpressDeliveryHandler : CustomsV1Handler() {
                 customsData.isEmpty() -> null
                 else -> {
                     CustomsViewData(
-                        customerName = "${customsData["FirstName"]} ${customsData["PatronymicName"]} ${customsData["LastName"]}",
+                        name = "${customsData["FirstName"]} ${customsData["PatronymicName"]} ${customsData["LastName"]}",
                         id = customsData["PassportNumber"],
-                        nationality = customsData["PassportCountryCode"],
+                        countryCode = customsData["PassportCountryCode"],
                         type = CustomsViewData.Type.PASSPORT
                         )
                 }

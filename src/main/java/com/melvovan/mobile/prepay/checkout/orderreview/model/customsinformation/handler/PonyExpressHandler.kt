@@ -44,8 +44,8 @@ class PonyExpressHandler : ICustomsDataHandler {
         } else {
             // Only the shipping service id goes into the create call; the country code is checked
             // but not sent.
-            apiService.getCustomsInformationApi().createPonyExpressInfo(
-                customsRequest.shippingServiceId, capitalizeKey(customsData)
+            apiService.getCustomsInformationApi()!!.createPonyExpressInfo(
+                customsRequest.shippingServiceId, capitalizeKey(customsData)!!
             )
         }
 
@@ -59,7 +59,7 @@ class PonyExpressHandler : ICustomsDataHandler {
             return Observable.error(Exception(INVALID_PARAMETER))
         } else {
             // Creates the record when none exists yet, otherwise updates it
-            apiService.getCustomsInformationApi().getPonyExpressInfo(
+            apiService.getCustomsInformationApi()!!.getPonyExpressInfo(
                 customsRequest.shippingServiceId, customsRequest.countryCode
             ).onErrorReturn {
                 // A failed lookup is treated as "no record yet", so an error here leads to a
@@ -72,8 +72,8 @@ class PonyExpressHandler : ICustomsDataHandler {
                     // the fixed values are simply rewritten.
                     createCustomsData(customsRequest, capitalizeKey(customsData)!!)
                 } else {
-                    apiService.getCustomsInformationApi().updatePonyExpressInfo(
-                        customsRequest.shippingServiceId, capitalizeKey(customsData)
+                    apiService.getCustomsInformationApi()!!.updatePonyExpressInfo(
+                        customsRequest.shippingServiceId, capitalizeKey(customsData)!!
                     )
                 }
             }
@@ -87,7 +87,7 @@ class PonyExpressHandler : ICustomsDataHandler {
         return if (customsRequest.shippingServiceId.isNullOrEmpty() || customsRequest.countryCode.isNullOrEmpty()) {
             return Observable.error(Exception(INVALID_PARAMETER))
         } else {
-            apiService.getCustomsInformationApi().getPonyExpressInfo(
+            apiService.getCustomsInformationApi()!!.getPonyExpressInfo(
                 customsRequest.shippingServiceId, customsRequest.countryCode
             )
         }

@@ -26,7 +26,7 @@ class DefaultCustomsView : ICustomsView {
                 CheckoutSection(
                     Status.SET,
                     CustomsInfoSectionModel(
-                        makeCustomsViewData(customsData, redesignFlag), checkoutErrors
+                        makeCustomsViewData(customsData, redesignFlag)!!, checkoutErrors
                     )
                 )
             } else {
