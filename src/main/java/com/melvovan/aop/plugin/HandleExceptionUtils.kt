@@ -128,6 +128,21 @@ object HandleExceptionUtils {
         }
     }
 
+    /** Same report for a Throwable (e.g. runCatching's failure); a non-Exception is wrapped. */
+    @JvmStatic
+    @JvmOverloads
+    fun handleException(methodName: String, exception: Throwable, moduleName: String = "") =
+        handleException(methodName, exception as? Exception ?: Exception(exception), moduleName)
+
+    /** Runs block; a failure is reported under moduleName and null is returned instead. */
+    inline fun <T> handleException(methodName: String, moduleName: String, block: () -> T): T? =
+        try {
+            block()
+        } catch (e: Exception) {
+            handleException(methodName, e, moduleName)
+            null
+        }
+
     /** Same report, for callers that name the utility before the exception. */
     @JvmStatic
     fun handleException(function: String, util: String, exception: Exception) =

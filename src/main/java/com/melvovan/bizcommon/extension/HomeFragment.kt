@@ -70,7 +70,7 @@ abstract class HomeFragment() : BaseFragment() {
     protected open fun setTopBar() {
         (activity as? MelvoVanNavigation)?.let { nav ->
             if (nav.isDirectChild(this)) {
-                nav.topBar = @Composable { composeTopBar() }
+                nav.setTopBar { composeTopBar() }
             }
         }
     }
@@ -104,7 +104,7 @@ abstract class HomeFragment() : BaseFragment() {
             TopBarItem.Share -> {
                 // The location and content type strings here must stay equal to those in
                 // sendShareEvent so share and analytics events line up.
-                baseActivityInterface.shareWithLocation(
+                baseActivity.shareWithLocation(
                     getString(R.string.ids_lbl_share_rewards_code_sms),
                     "https://www.shop.example",
                     true,

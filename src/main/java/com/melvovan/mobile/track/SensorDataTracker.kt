@@ -88,6 +88,16 @@ fun trackSearchClick(searchType: String?, word: String?) {
     }
 }
 
+/** Receiver form of [trackBannerClick], for callers that track from their Activity. */
+@JvmName("trackBannerClickFrom")
+fun Context?.trackBannerClick(
+    moduleType: String?,
+    operationType: String?,
+    bannerName: String?,
+    bannerRank: String?,
+    moduleName: String?
+) = trackBannerClick(this, moduleType, operationType, bannerName, bannerRank, moduleName)
+
 fun trackBannerClick(
     context: Context?,
     moduleType: String?,

@@ -50,7 +50,7 @@ class BlogListAdapterKt : RecyclerView.Adapter<BlogListAdapterKt.BlogViewHolder>
 
     override fun onBindViewHolder(holder: BlogViewHolder, position: Int) {
         val article = articles[position]
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, article.image, holder.image)
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, article.image, holder.image)
         holder.title?.text = article.title
         holder.preview?.text = article.preview
         // Sharing only goes through the blog list view; with the ItemSelectable constructor the

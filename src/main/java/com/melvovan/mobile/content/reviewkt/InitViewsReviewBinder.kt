@@ -20,7 +20,7 @@ internal class InitViewsReviewBinder(
      * votes at their fallbacks instead of throwing.
      */
     override fun invoke(review: MyReviewsItem, binding: RewardsEarningsDialogBinding) {
-        ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+        ImageLoadHolder.instance.loadImageWithPlaceHolder(
             this.fragment.getContext(),
             review.productInfo?.productImageUrl,
             binding.productImage as ImageView?

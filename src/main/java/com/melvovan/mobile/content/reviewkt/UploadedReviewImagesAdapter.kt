@@ -87,7 +87,7 @@ class UploadedReviewImagesAdapter internal constructor(private val context: Cont
         holder.overflowButton?.setImageDrawable(overflowIcon)
         holder.overflowButton?.setBackgroundResource(R.drawable.shape_dark_transparent)
         if (!StringUtil.isNullOrEmpty(model?.imageUri)) {
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, model?.imageUri, holder.reviewImage)
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, model?.imageUri, holder.reviewImage)
         }
         // While uploading, the overflow button is hidden so the image can't be deleted before its
         // path arrives.

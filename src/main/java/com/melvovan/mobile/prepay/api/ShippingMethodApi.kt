@@ -20,8 +20,8 @@ interface ShippingMethodApi {
    * Three calls share this endpoint: by country and zip, or by shipping address id.
    */
   @GET("/api/shipping/service-list")
-  fun getAllMethodsByCountryCode(@Query("countryCode") countryCode: String,
-                                 @Query("zipCode") zipCode: String): Observable<List<ShippingMethodModel>>
+  fun getAllMethodsByCountryCode(@Query("countryCode") countryCode: String?,
+                                 @Query("zipCode") zipCode: String?): Observable<List<ShippingMethodModel>>
 
   @GET("/api/shipping/service-list")
   suspend fun getAllMethodsByCountryCodeSuspend(@Query("countryCode") countryCode: String,
@@ -36,7 +36,7 @@ interface ShippingMethodApi {
    */
   @GET("/api/shipping/service-list")
   fun getAllMethodsByAddressId(
-    @Query("shippingAddressId") addressId: String,
+    @Query("shippingAddressId") addressId: String?,
     @Query("realtimeProduct") realtimeProduct: String? = null): Observable<List<ShippingMethodModel>>
 
   @GET("/api/shipping/service-list")

@@ -51,7 +51,7 @@ object ExperimentManager {
   private suspend fun fetchExperimentInfo() {
     val graphqlService = ProductJavaComponent.get(GraphqlService::class.java)
     val melvoVanDeviceId = Utils.getMelvoVanDeviceId() ?: ""
-    val experiments = graphqlService.getExperimentsInfo(melvoVanDeviceId)
+    val experiments = graphqlService!!.getExperimentsInfo(melvoVanDeviceId)
     // A null response stores an empty string, which convertExperimentsInfo treats as no cache and
     // returns null for.
     PreferenceManager.getInstance().setStringValue("property_experiment_info",

@@ -26,7 +26,7 @@ fun showGreenHouseToast(
         if (context != null && message != null && toastVariation != null) {
             ToastMessageView(context).also {
                 it.toastVariation = toastVariation
-                it.message = message
+                it.setMessage(message)
                 it.show(viewGroup, offset)
             }
         }

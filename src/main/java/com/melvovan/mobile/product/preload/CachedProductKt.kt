@@ -37,7 +37,7 @@ fun ProductDetailBeanV3.toPreloadCache(): CachedProduct? {
             brandCode = brandCode,
             displayName = displayName,
             partNumber = partNumber,
-            imageIndices = imageIndices,
+            imageIndices = imageIndices?.filterNotNull(),
             productId = id,
             primaryImageIndex = primaryImageIndex
         )

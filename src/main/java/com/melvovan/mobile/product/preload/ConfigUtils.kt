@@ -9,7 +9,7 @@ object ConfigUtils {
     /**
      * 读取预加载配置
      */
-    fun getPreloadConfig(): PreloadConfig? {
+    internal fun getPreloadConfig(): PreloadConfig? {
         return try {
             val diskCacheConfig = Configs.diskCacheConfig
             // The config map holds numbers as Double, so each is cast to Double and then narrowed;

@@ -346,7 +346,7 @@ fun SmallPlainButton(
 fun PreViewPlainButton() {
     // Light mode is set globally before ICLTheme reads Config, so the preview colours do not
     // depend on an earlier value.
-    Config.darkMode = false
+    Config.setDarkMode(false)
     ICLTheme {
         // The blue background makes the button's container fill and its bounds visible in the
         // preview.

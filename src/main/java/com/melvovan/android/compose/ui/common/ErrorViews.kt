@@ -83,7 +83,7 @@ fun NoInternetView(
         ICLTextButton(onClick=onClick,
             Modifier.padding(top = 30.dp).padding(horizontal = 20.dp)
                 .fillMaxWidth(),
-            title = stringResource(R.string.ids_msg_try_again_a)
+            text = stringResource(R.string.ids_msg_try_again_a)
         )
     }
 }
@@ -130,7 +130,7 @@ fun CommonErrorView(
         )
 
         ICLTextButton(onClick=onClick,Modifier.padding(top = 30.dp).padding(horizontal = 20.dp).fillMaxWidth(),
-            title = stringResource(R.string.ids_msg_try_again_a)
+            text = stringResource(R.string.ids_msg_try_again_a)
         )
     }
 }
@@ -192,12 +192,12 @@ fun ServerErrorModal(retry : () -> Unit, cancel : () -> Unit, action: (() -> Uni
 
                         ICLTextButton(onClick=cancel,
                             modifier = Modifier.weight(1f),
-                            title = stringResource(R.string.ids_btn_cancel),
+                            text = stringResource(R.string.ids_btn_cancel),
                             colors = ICLButtonColors.outlinedSecondaryColors
                         )
 
                         ICLTextButton(onClick=retry,modifier = Modifier.weight(1f),
-                            title = stringResource(R.string.ids_msg_try_again_a)
+                            text = stringResource(R.string.ids_msg_try_again_a)
                         )
                     }
                 }
@@ -258,12 +258,12 @@ fun NoInternetModal(retry : () -> Unit, cancel : () -> Unit, action: (() -> Unit
 
                         ICLTextButton(onClick=cancel,
                             modifier = Modifier.weight(1f),
-                            title = stringResource(R.string.ids_btn_cancel),
+                            text = stringResource(R.string.ids_btn_cancel),
                             colors = ICLButtonColors.outlinedSecondaryColors
                         )
 
                         ICLTextButton(onClick=retry,modifier = Modifier.weight(1f),
-                            title = stringResource(R.string.ids_msg_try_again_a)
+                            text = stringResource(R.string.ids_msg_try_again_a)
                         )
                     }
                 }

@@ -552,7 +552,7 @@ fun SearchPill(
 fun ICLPrimaryTopBarPreview() {
   // This sets a global theme flag as a side effect of composing the preview. It affects every
   // ICLTheme composed afterwards, not just this one.
-  Config.darkMode = true
+  Config.setDarkMode(true)
   val content = remember {
     mutableStateOf("content1")
   }

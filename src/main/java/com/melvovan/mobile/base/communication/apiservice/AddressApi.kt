@@ -5,7 +5,7 @@ import com.melvovan.mobile.prepay.checkout.model.AddressFormModel
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.PonyExpressLockerInfo
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.Address
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.DefaultShippingAddress
-import com.melvovan.mobile.prepay.shipping.shippingaddress.model.PickupAddress
+import com.melvovan.mobile.service.prepay.model.PickupAddress
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.ShippingType
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -26,6 +26,10 @@ fun logSimpleEvent(type: AnalyticsEvent.EventType, bundle: Bundle) {
     }
 }
 
+/** Receiver form of [logSimpleEvent]: `EventType.X.logSimpleEvent(bundle)`. */
+@JvmName("logSimpleEventOf")
+fun AnalyticsEvent.EventType.logSimpleEvent(bundle: Bundle) = logSimpleEvent(this, bundle)
+
 /**
  * The defaults are the literal text "null", so an omitted argument still shows up as a value in
  * the event.

@@ -4,7 +4,6 @@ import com.melvovan.R
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.ui.views.CustomDialogFragment2
 import com.melvovan.mobile.base.ui.views.WiderDialog
-import kotlinx.android.synthetic.main.app_rating_positive_dialog.*
 
 class AppRatingPositiveDialog : WiderDialog() {
     // Building through this factory is what sets onDialogAction; a dialog constructed any other
@@ -33,3 +32,7 @@ class AppRatingPositiveDialog : WiderDialog() {
         }
     }
 }
+
+// View lookups that the removed kotlinx.android.synthetic import gave (nullable, from the fragment's view)
+private val AppRatingPositiveDialog.tv_maybe_later: android.widget.TextView? get() = view?.findViewById(R.id.tv_maybe_later)
+private val AppRatingPositiveDialog.tv_rate: android.widget.TextView? get() = view?.findViewById(R.id.tv_rate)

@@ -4,7 +4,6 @@ import com.melvovan.R
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.ui.views.CustomDialogFragment2
 import com.melvovan.mobile.base.ui.views.WiderDialog
-import kotlinx.android.synthetic.main.app_rating_yes_or_no_dialog.*
 
 class AppRatingYesOrNoDialog : WiderDialog() {
 
@@ -22,7 +21,7 @@ class AppRatingYesOrNoDialog : WiderDialog() {
     }
 
     override fun init() {
-        // Views are looked up through the synthetic import and may be absent, so each click hookup
+        // Views are looked up in the fragment view (file-end lookups) and may be absent, so each click hookup
         // is null-safe; yes, no and maybe later map to buttons 1, 2 and 3.
         tv_yes?.setOnClickListener {
             onDialogAction?.onButton1(this@AppRatingYesOrNoDialog)
@@ -39,3 +38,8 @@ class AppRatingYesOrNoDialog : WiderDialog() {
 
     override fun getLayout() = R.layout.app_rating_yes_or_no_dialog
 }
+
+// View lookups that the removed kotlinx.android.synthetic import gave (nullable, from the fragment's view)
+private val AppRatingYesOrNoDialog.tv_maybe_later: android.widget.TextView? get() = view?.findViewById(R.id.tv_maybe_later)
+private val AppRatingYesOrNoDialog.tv_no: android.widget.TextView? get() = view?.findViewById(R.id.tv_no)
+private val AppRatingYesOrNoDialog.tv_yes: android.widget.TextView? get() = view?.findViewById(R.id.tv_yes)

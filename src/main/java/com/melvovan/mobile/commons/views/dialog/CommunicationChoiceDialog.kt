@@ -5,7 +5,6 @@ import android.view.View
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.ui.views.WiderDialog
-import kotlinx.android.synthetic.main.communication_choice_dialog.*
 
 class CommunicationChoiceDialog : WiderDialog(), View.OnClickListener {
 
@@ -39,7 +38,7 @@ class CommunicationChoiceDialog : WiderDialog(), View.OnClickListener {
         }
 
         arguments?.getString(EXTRA_TITLE)?.let {
-            tvTitle.text = it
+            tvTitle?.text = it
         }
 
         arguments?.getString(EXTRA_CONTENT)?.let {
@@ -68,3 +67,10 @@ class CommunicationChoiceDialog : WiderDialog(), View.OnClickListener {
         return R.layout.communication_choice_dialog
     }
 }
+
+// View lookups that the removed kotlinx.android.synthetic import gave (nullable, from the fragment's view)
+private val CommunicationChoiceDialog.iv_banner: android.widget.ImageView? get() = view?.findViewById(R.id.iv_banner)
+private val CommunicationChoiceDialog.tvTitle: android.widget.TextView? get() = view?.findViewById(R.id.tvTitle)
+private val CommunicationChoiceDialog.tv_des: android.widget.TextView? get() = view?.findViewById(R.id.tv_des)
+private val CommunicationChoiceDialog.tv_maybe_later: android.widget.TextView? get() = view?.findViewById(R.id.tv_maybe_later)
+private val CommunicationChoiceDialog.tv_yes: android.widget.TextView? get() = view?.findViewById(R.id.tv_yes)

@@ -4,7 +4,6 @@ import android.view.View
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.ui.views.WiderDialog
-import kotlinx.android.synthetic.main.communication_need_select_dialog.*
 
 class CommunicationNeedSelectDialog : WiderDialog(), View.OnClickListener {
 
@@ -37,3 +36,6 @@ class CommunicationNeedSelectDialog : WiderDialog(), View.OnClickListener {
         }
     }
 }
+
+// View lookups that the removed kotlinx.android.synthetic import gave (nullable, from the fragment's view)
+private val CommunicationNeedSelectDialog.tv_ok: android.widget.TextView? get() = view?.findViewById(R.id.tv_ok)

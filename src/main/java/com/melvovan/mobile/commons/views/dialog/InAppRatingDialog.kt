@@ -5,7 +5,6 @@ import com.melvovan.R
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.ui.views.CustomDialogFragment2
 import com.melvovan.mobile.base.ui.views.WiderDialog
-import kotlinx.android.synthetic.main.in_app_rating_dialog.*
 
 class InAppRatingDialog : WiderDialog() {
     companion object Factory {
@@ -30,15 +29,15 @@ class InAppRatingDialog : WiderDialog() {
         // and the else branch runs.
         when (arguments?.getInt(TYPE, TYPE_PROACTIVE)) {
             TYPE_REACTIVE -> {
-                tv_content.text = getString(R.string.ids_app_txt_enjoyapp_title)
-                tv_rate.text = getString(R.string.ids_app_btn_yes_rate)
-                tv_leave_a_message.text = getString(R.string.ids_app_btn_no_feedback)
+                tv_content?.text = getString(R.string.ids_app_txt_enjoyapp_title)
+                tv_rate?.text = getString(R.string.ids_app_btn_yes_rate)
+                tv_leave_a_message?.text = getString(R.string.ids_app_btn_no_feedback)
             }
             // Proactive, missing arguments and unknown types all show the proactive texts
             else -> {
-                tv_content.text = getString(R.string.ids_app_txt_body_rate_a)
-                tv_rate.text = getString(R.string.ids_app_btn_rate)
-                tv_leave_a_message.text = getString(R.string.ids_app_btn_send_feedback)
+                tv_content?.text = getString(R.string.ids_app_txt_body_rate_a)
+                tv_rate?.text = getString(R.string.ids_app_btn_rate)
+                tv_leave_a_message?.text = getString(R.string.ids_app_btn_send_feedback)
             }
         }
         // Rate calls onButton1, leave-a-message calls onButton2 and cancel calls onButton3. Each
@@ -57,3 +56,9 @@ class InAppRatingDialog : WiderDialog() {
         return R.layout.in_app_rating_dialog
     }
 }
+
+// View lookups that the removed kotlinx.android.synthetic import gave (nullable, from the fragment's view)
+private val InAppRatingDialog.tv_cancel: android.widget.TextView? get() = view?.findViewById(R.id.tv_cancel)
+private val InAppRatingDialog.tv_content: android.widget.TextView? get() = view?.findViewById(R.id.tv_content)
+private val InAppRatingDialog.tv_leave_a_message: android.widget.TextView? get() = view?.findViewById(R.id.tv_leave_a_message)
+private val InAppRatingDialog.tv_rate: android.widget.TextView? get() = view?.findViewById(R.id.tv_rate)

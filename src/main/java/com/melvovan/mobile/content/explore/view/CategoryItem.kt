@@ -40,7 +40,7 @@ class CategoryItem(val category: Category?, val sectionType: SectionType) : Item
                 bkg.setImageDrawable(ColorDrawable(parseHtmlColorToAndroidColorInt(category.color, colorBase)))
             }
 
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, category.icon, viewHolder.containerView.findViewById(R.id.iv_icon_category))
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, category.icon, viewHolder.containerView.findViewById(R.id.iv_icon_category))
             viewHolder.itemView.setOnClickListener {
                 // The selection is logged before the url check, so taps on tiles without a url are
                 // still counted.

@@ -55,7 +55,7 @@ class TutorialFragmentHome : TutorialFragment() {
                     binding.imageGif,
                     com.melvovan.R.anim.fade_in
                 )
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     activity,
                     com.melvovan.R.raw.search_menu_gif,
                     binding.imageGif

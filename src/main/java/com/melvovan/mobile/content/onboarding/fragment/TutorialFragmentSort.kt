@@ -55,7 +55,7 @@ class TutorialFragmentSort : TutorialFragment() {
 
                loadView(imageGif, R.anim.fade_in)
 
-               ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+               ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                    activity,
                    R.raw.sort_by,
                    binding.imageGif

@@ -52,7 +52,7 @@ class MultipleOptionsAdapterKt(
         holder.title.text = productOption.attValueName
         if (showProductImage && productOption.imgUrl != null) {
             holder.image.visibility = View.VISIBLE
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithPlaceHolder(
                 context,
                 productOption.imgUrl, holder.image,
                 R.drawable.icon_placeholder_medium

@@ -75,7 +75,7 @@ class PdpRelatedProductAdapter(val mContext: Context,
                     binding.stockStatus.setVisibility(View.GONE)
                 }
             }
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(mContext, productModel.productImageMobile, binding.prodInfoImg)
+            ImageLoadHolder.instance.loadImageWithPlaceHolder(mContext, productModel.productImageMobile, binding.prodInfoImg)
             // INVISIBLE rather than GONE keeps the star row's space, so cards with and without
             // ratings line up.
             binding.ratingImg.setVisibility(if(productModel.ratingCount == null || productModel.ratingCount == 0) View.INVISIBLE else View.VISIBLE)

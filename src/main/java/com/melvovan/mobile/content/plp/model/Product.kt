@@ -96,7 +96,9 @@ data class Product(
     val plpBlog: PlpBlogModel? = null,
     val refinedSearchTitles: List<RefinedSearchItem>? = null,
     /** False only for a placeholder card whose data has not arrived yet. */
-    val loadCompleted: Boolean = true
+    val loadCompleted: Boolean = true,
+    /** Share of reviews per star count, as the catalog API sends it. */
+    val ratingStarsMap: List<Double>? = null
 ) {
     /** Position of the card in the list, set by the list as it lays the cards out. */
     var position: Long? = null

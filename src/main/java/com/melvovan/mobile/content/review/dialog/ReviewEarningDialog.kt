@@ -70,7 +70,7 @@ class ReviewEarningDialog : WiderDialog() {
      */
     private fun updateUI(reviewEarningModel: ReviewEarningModel) {
         val imgUrl = arguments?.getString("imgUrl")
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
             requireView().findViewById<AppCompatImageView>(R.id.product_img_iv).context,
             imgUrl, requireView().findViewById(R.id.product_img_iv)
         )

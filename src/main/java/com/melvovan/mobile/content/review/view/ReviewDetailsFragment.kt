@@ -207,7 +207,7 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment() {
                 // Only the first image index is used to build the product thumbnail; a null or
                 // empty index list leaves the rounded gray placeholder from onViewCreated.
                 val imageUrl = ImageUtil.assembleImageURLFromCatalogParts(v, it[0].toString(), ImageUtil.ImageSize.R)
-                ImageLoadHolder.getInstance().loadImageWithPlaceHolder(context, imageUrl, requireView().findViewById<AppCompatImageView>(R.id.product_img_iv))
+                ImageLoadHolder.instance.loadImageWithPlaceHolder(context, imageUrl, requireView().findViewById<AppCompatImageView>(R.id.product_img_iv))
 
             }
         }

@@ -7,8 +7,9 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.core.models.legacy.checkout.OrderReceipt
 import com.melvovan.mobile.postpay.legacy.myaccount.profile.model.AccountProfileModel
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.SurveyModel
+import com.melvovan.mobile.service.model.product.survey.SurveyModel
 import com.melvovan.mobile.postpay.orderreceipt.view.OrderReceiptContract
+import com.melvovan.mobile.prepay.orderreceipt.model.CustomersAlsoBoughtModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.java.KoinJavaComponent

@@ -4,8 +4,8 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.core.models.legacy.checkout.OrderReceipt
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.SurveyModel
-import com.melvovan.mobile.postpay.orderreceipt.model.CustomersAlsoBoughtModel
+import com.melvovan.mobile.service.model.product.survey.SurveyModel
+import com.melvovan.mobile.prepay.orderreceipt.model.CustomersAlsoBoughtModel
 import com.melvovan.mobile.postpay.orderreceipt.view.OrderReceiptContract
 
 class OrderReceiptPresenter(val interactor: OrderReceiptContract.Interactor)

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.postpay.orderreceipt.view
 
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.Survey
+import com.melvovan.mobile.service.model.product.survey.Survey
 
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure

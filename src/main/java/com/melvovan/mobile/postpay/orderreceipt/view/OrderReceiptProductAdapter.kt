@@ -73,7 +73,7 @@ class OrderReceiptProductAdapter(private val mContext: Context, private val mPro
             circularProgressDrawable.centerRadius = 30f
             circularProgressDrawable.start()
 
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolderFallback(mContext, odpmi.imgUrl, viewHolder.mProductImageView, circularProgressDrawable, R.drawable.icon_placeholder_medium)
+            ImageLoadHolder.instance.loadImageWithPlaceHolderFallback(mContext, odpmi.imgUrl, viewHolder.mProductImageView, circularProgressDrawable, R.drawable.icon_placeholder_medium)
             viewHolder.mNameTextView.text = odpmi.prodName
             // The label and the value are joined by two spaces. For example, a weight of "1 lb"
             // gives the label text, two spaces, then "1 lb".

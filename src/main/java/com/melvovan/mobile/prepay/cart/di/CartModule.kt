@@ -114,7 +114,7 @@ import org.koin.dsl.module
  */
 val cartModule = module {
     // Cart
-    factory <IWishListService> { WishListService(api = get()) }
+    factory <IWishListService> { WishListService(apiService = get()) }
     // Declared single, so the whole Koin context shares one CartViewModel. Its state carries
     // across screens. Koin places it in no ViewModelStore, so no screen's lifecycle clears it. Its
     // shipping-address service is the one factory instance created with it.
@@ -138,14 +138,14 @@ val cartModule = module {
     factory<ICclService> { CclService(api = get<ApiService>()) }
 
     // Checkout
-    factory<IShippingAddressServicePrepay> { ShippingAddressService(api = get()) }
+    factory<IShippingAddressServicePrepay> { ShippingAddressService(apiService = get()) }
     // Services are factories. Each consumer gets its own instance, and no state is shared between
     // view models through a service object.
     factory<IOrderReviewService> { OrderReviewService(apiService = get()) }
-    factory<ICustomsInformationService> { CustomsInformationService(api = get()) }
-    factory<IShippingMethodService> { ShippingMethodService(api = get()) }
-    factory<IPaymentMethodService> { PaymentMethodService(api = get()) }
-    factory<IAddressFormService> { AddressFormService(api = get()) }
+    factory<ICustomsInformationService> { CustomsInformationService(apiService = get()) }
+    factory<IShippingMethodService> { ShippingMethodService(apiService = get()) }
+    factory<IPaymentMethodService> { PaymentMethodService(apiService = get()) }
+    factory<IAddressFormService> { AddressFormService(apiService = get()) }
 
     viewModel { ShippingAddressViewModel(shippingAddressService = get()) }
     viewModel { ShippingAddressViewModelR() }

@@ -66,7 +66,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 fragmentRef?.get()?.let {
                     CartComponents.effects.dispatch(
                         CartEffectsIntent.SetShowQuantityMenuDrawer(
-                            state = QuantityMenuDrawerState(
+                            value = QuantityMenuDrawerState(
                                 productInfo = action.lineItem,
                                 index = action.index,
                                 qty = action.lineItem.prodQty
@@ -77,7 +77,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
             }
 
             is CartIntent.ShowBOGOASDiscountDetail -> {
-                viewModel.cartEffects.showBogoASDiscountDetail()
+                viewModel.getCartEffects()?.showBogoASDiscountDetail()
             }
 
             is CartIntent.ShowBottomSheet -> {
@@ -89,8 +89,8 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
             is CartIntent.EligibleAddOn -> {
                 CartComponents.effects.dispatch(
                     CartEffectsIntent.SetShopEligibleAddonDrawer(
-                        state = ShopEligibleAddonState(
-                            (viewModel.cartUIState.value as CartViewState).orderDiscount?.couponCode
+                        value = ShopEligibleAddonState(
+                            (viewModel.getCartUIState().value as CartViewState).orderDiscount?.couponCode
                                 ?: ""
                         )
                     )
@@ -207,10 +207,10 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         null
                     )
                     CartUtils.goToProductDetail(
-                        mContext = it,
-                        where = action.pdpDestination.location,
-                        itemParam = action.pdpDestination.bundle,
-                        product = action.pdpDestination.product
+                        context = it,
+                        locationDetail = action.pdpDestination.location,
+                        bundle = action.pdpDestination.bundle,
+                        productBody = action.pdpDestination.product
                     )
                 }
             }
@@ -278,7 +278,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     { viewModel.deleteSaveForLater(it) })
                 CartTrackingUtils.trackRemoveFromCart(
                     action.locationDetail,
-                    getItemParam(action.lineItem, action.index + 1, action.locationDetail)
+                    action.lineItem.getItemParam(action.index + 1, action.locationDetail)
                 )
             }
 
@@ -326,7 +326,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 (fragmentRef?.get()?.activity as? BaseActivity)?.let { activity ->
                     CartComponents.effects.dispatch(
                         CartEffectsIntent.SetShowTooltipPopup(
-                            state = TooltipPopupState(
+                            value = TooltipPopupState(
                                 title = activity.getString(R.string.ids_txt_quantity_limit),
                                 description = activity.getString(R.string.ids_txt_limit_qty_popup_info).replace(
                                     "{0}",
@@ -368,7 +368,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 fragmentRef?.get()?.let { fragment ->
                     CartUtils.getCouponCodeInfo(
                         fragment,
-                        (viewModel.cartUIState.value as CartViewState).orderDiscount,
+                        (viewModel.getCartUIState().value as CartViewState).orderDiscount,
                         action.cartWarningMessage.displayCode,
                         action.cartWarningMessage.discountType
                     )
@@ -459,27 +459,27 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 detail?.let { details ->
                     viewModel.addToCart(
                         detail,
-                        isAutoShip = true,
-                        channel = "Cart",
+                        isFromAutoShipCombinePanel = true,
+                        source = "Cart",
                         true,
-                        onFinish = { isSuccess ->
+                        onCompletion = { isSuccess ->
                             if (isSuccess) {
                                 // The combine-order panel is cleared only after a successful add,
                                 // so a failed add leaves it visible for another try.
                                 CartComponents.store.setState { copy(combineOrder = null) }
                             }
                         },
-                        triggerOn = *arrayOf(
+                        cartEvent = *arrayOf(
                             CartEvents.CartBatchAddToCartTrackingEvent(
                                 details.mapIndexed { index, bodyItem ->
                                     com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody.Product(
                                         pid = bodyItem.pid,
                                         qty = bodyItem.qty,
                                         frequencyId = bodyItem.frequencyId,
-                                        position = index + 1L
+                                        index = index + 1L
                                     )
                                 },
-                                location = "cart upcoming autoship panel",
+                                locationDetail = "cart upcoming autoship panel",
                             )
                         )
                     )
@@ -495,20 +495,20 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     0 -> arrayOf(
                         CartEvents.CartAddToCartTrackingEvent(
                             pid = product.productId.toString(),
-                            location = action.locationDetail,
-                            position = position + 1
+                            locationDetail = action.locationDetail,
+                            index = position + 1
                         )
                     )
 
                     else -> arrayOf(
                         CartEvents.CartToastEffect(
                             message = R.string.ids_msg_item_added_to_cart_a,
-                            type = ToastSuccess
+                            toastVariation = ToastSuccess
                         ),
                         CartEvents.CartAddToCartTrackingEvent(
                             pid = product.productId.toString(),
-                            location = action.locationDetail,
-                            position = position + 1
+                            locationDetail = action.locationDetail,
+                            index = position + 1
                         )
                     )
                 }
@@ -518,7 +518,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     product.type == 0,
                     false,
                     "Cart",
-                    onFinish = {
+                    onSuccess = {
                         if (product.type != 0) {
                             // This builds a ShowToast intent but neither dispatches nor returns
                             // it, so nothing is shown from this callback. For non-zero types the
@@ -527,12 +527,12 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                             CartIntent.ShowToast(
                                 CartEvents.CartToastEffect(
                                     message = R.string.ids_msg_item_added_to_cart_a,
-                                    type = ToastSuccess
+                                    toastVariation = ToastSuccess
                                 )
                             )
                         }
                     },
-                    triggerOn = *triggerOn
+                    cartEvent = *triggerOn
                 )
             }
 
@@ -580,10 +580,10 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 GlobalLoadingState.setProductLoading(pid, true)
                 viewModel.addToCart(
                     products = listOf(AddToCartRequestBody.ProductBody(pid, 1)),
-                    isAutoShip = false,
-                    channel = "Cart",
+                    isFromAutoShipCombinePanel = false,
+                    source = "Cart",
                     false,
-                    onFinish = {
+                    onCompletion = {
                         if (location == "cart free shipping recommendation") {
                             // HS FreeShipping Plus Recommendation
                             CartTrackingUtils.addFreeShippingAddonProductToCart()
@@ -595,7 +595,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         }
                         GlobalLoadingState.setProductLoading(pid, false)
                     },
-                    triggerOn =
+                    cartEvent =
                     *arrayOf(
                         CartEvents.CartToastEffect(
                             R.string.ids_msg_item_added_to_cart_a,
@@ -603,10 +603,10 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         ),
                         CartEvents.CartAddToCartTrackingEventWithCurated(
                             pid = pid,
-                            location = location,
-                            position = index + 1,
+                            locationDetail = location,
+                            index = index + 1,
                             curated = item.curated,
-                            trackingPrice = item.trackingPrice
+                            price = item.trackingPrice
                         )
                     )
                 )
@@ -633,7 +633,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 fragmentRef?.get()?.let {
                     CartComponents.effects.dispatch(
                         CartEffectsIntent.SetShowBogoEligibleAddon(
-                            state = action.lineItem.getBOGOLineItemDiscount()
+                            value = action.lineItem.getBOGOLineItemDiscount()
                         )
                     )
                 }
@@ -642,7 +642,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 CartTrackingUtils.logShowBOGOEligibleAddOn()
                 CartComponents.effects.dispatch(
                     CartEffectsIntent.SetShowBogoEligibleAddon(
-                        state = action.groupItem.lineItemDiscount
+                        value = action.groupItem.lineItemDiscount
                     )
                 )
 
@@ -652,15 +652,15 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     // The index is looked up among available line items when the fetch completes,
                     // not when it is requested. If the product is no longer in that list,
                     // indexOfFirst gives -1 and that value goes into the item param.
-                    val index = (viewModel.cartUIState.value as CartViewState).availableLineItems.indexOfFirst {
+                    val index = (viewModel.getCartUIState().value as CartViewState).availableLineItems.indexOfFirst {
                         it.pid == action.lineItem.pid
                     }
                     fragmentRef?.get()?.activity?.let {
                         CartUtils.goToProductDetail(
-                            mContext = it,
-                            where = "cart item",
-                            itemParam = getItemParam(action.lineItem, index, "cart item"),
-                            product = com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody.Product(action.lineItem.pid , 1)
+                            context = it,
+                            locationDetail = "cart item",
+                            bundle = action.lineItem.getItemParam(index, "cart item"),
+                            productBody = com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody.Product(action.lineItem.pid , 1)
                         )
                     }
                 }
@@ -668,8 +668,8 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
             is CartIntent.ReplaceWithProperty -> {
                 viewModel.replaceWithProperty(
                     ReplacementRequest(
-                        oldProductId = action.originalPid.toIntOrNull() ?: 0,
-                        newProductId = action.attributeValue.productId ?: 0,
+                        originalProductId = action.originalPid.toIntOrNull() ?: 0,
+                        replaceProductId = action.attributeValue.productId ?: 0,
                         updateFlag = true
                     ),
                     action.attributeValue
@@ -703,7 +703,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 viewModel.setEvent(
                     CartEvents.CartToastEffect(
                         message = R.string.ids_txt_as_max_items_limit,
-                        type = ToastWarning
+                        toastVariation = ToastWarning
                     )
                 )
             } else {
@@ -783,7 +783,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                                 viewModel.setEvent(
                                     CartEvents.CartToastEffect(
                                         message = R.string.ids_success_notify_me,
-                                        type = ToastGeneral,
+                                        toastVariation = ToastGeneral,
                                     )
                                 )
                             } else {

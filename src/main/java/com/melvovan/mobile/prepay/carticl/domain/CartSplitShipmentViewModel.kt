@@ -272,8 +272,8 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             addToCart(
                 products = listOf(
                     AddToCartRequestBody.ProductBody(
-                        productId = pid,
-                        quantity = quantity
+                        pid = pid,
+                        qty = quantity
                     )
                 ),
                 isFromAutoShipCombinePanel = false,
@@ -350,10 +350,10 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         runCatching {
             CartDispatcherProvider.main?.dispatch(
                 request = CartRequest.AddToCartRequest(
-                    products = products,
+                    pidQtyList = products,
                     isFromAutoShipCombinePanel = isFromAutoShipCombinePanel,
-                    source = source,
-                    showLoadingEffect = showLoadingEffect
+                    module = source,
+                    loadingEffectEnable = showLoadingEffect
                 ),
                 if (isFromAutoShipCombinePanel) CartToastEffect(
                     R.string.ids_as_cart_combine_toast_msg,
@@ -472,7 +472,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             if (CartComponents.domainManager.isSplitShipment()) {
                 CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.DeleteProductsRequestV3(
-                        products = pid.map {
+                        prodList = pid.map {
                             // Split-shipment deletes use numeric ids; a pid that is not a number
                             // becomes 0 instead of throwing.
                             ProductListDeleteRequestBodyV3.DeleteProduct(it.toIntOrNull() ?: 0)
@@ -485,8 +485,8 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                 // The non-split path sends the raw string pids unchanged.
                 CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.DeleteProductsRequest(
-                        products = pid.toList(),
-                        type = type,
+                        pidList = pid.toList(),
+                        deleteType = type,
                     ), *requestEvents.toTypedArray()
                 )
             }
@@ -523,24 +523,24 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                             }
                             CartDispatcherProvider.main?.dispatch(
                                 CartRequest.AddToCartRequest(
-                                    products = listOf(
+                                    pidQtyList = listOf(
                                         AddToCartRequestBody.ProductBody(
-                                            productId = item.pid,
-                                            quantity = item.prodQty,
+                                            pid = item.pid,
+                                            qty = item.prodQty,
                                             frequencyId = item.frequencyId,
                                         )
                                     ),
                                     isFromAutoShipCombinePanel = false,
-                                    source = "Cart"
+                                    module = "Cart"
                                 ),
                                 CartToastEffect(
                                     if (item.prodQty > 1) R.string.ids_msg_items_added else R.string.ids_msg_item_added_to_cart_a,
                                     ToastSuccess
                                 ),
                                 CartAddToCartEvent(
-                                    item = item,
+                                    lineItem = item,
                                     locationDetail = "cart undo removed",
-                                    position = index
+                                    index = index
                                 )
                             )
                         }.handleException("openUri")
@@ -552,9 +552,9 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
             val requestEvents = listOfNotNull(
                 CartRemoveFromCartTrackingEvent(
-                    item = item,
+                    lineItem = item,
                     locationDetail = locationDetail,
-                    position = index + 1
+                    index = index + 1
                 ),
                 toastEvent,
                 undoEvent
@@ -562,12 +562,12 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             if (CartComponents.domainManager.isSplitShipment()) {
                 CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.DeleteProductsRequestV3(
-                        products = listOf(
+                        prodList = listOf(
                             ProductListDeleteRequestBodyV3.DeleteProduct(
                                 item.pid.toIntOrNull() ?: 0, item.prodQty
                             )
                         ),
-                        type = type
+                        deleteType = type
                     ),
                     *requestEvents.toTypedArray()
                 )
@@ -618,8 +618,8 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             if (CartComponents.domainManager.isSplitShipment()) {
                 CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.UpdateQuantityRequestV3(
-                        toUpdateProduct = itemViewState,
-                        updateQuantity = updateQuantity
+                        lineItemViewState = itemViewState,
+                        quantity = updateQuantity
                     ),
                     CartToastEffect(R.string.ids_msg_quantity_updated, ToastGeneral),
                     *events
@@ -693,8 +693,8 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                 CartBatchAddToCartTrackingEvent(
                     productList.mapIndexed { index, product ->
                         com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody.Product(
-                            item_id = "${product.productId}",
-                            quantity = 1,
+                            pid = "${product.productId}",
+                            qty = 1,
                             index = index + 1L,
                             price = product.discountPrice
                         )
@@ -807,7 +807,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         propertyRepository.fetchProperty(
             scope = viewModelScope,
             pid = pid,
-            onSuccess = {
+            updateState = {
                 cartEffects.dispatch(
                     CartEffectsIntent.SetMoreProperties(it)
                 )
@@ -822,9 +822,9 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         propertiesJob = propertyRepository.refreshProperty(
             scope = viewModelScope,
             pid = pid,
-            currentProperties = { cartEffects.moreProperties },
-            onSuccess = { cartEffects.dispatch(CartEffectsIntent.SetMoreProperties(it)) },
-            onFailure = { setEvent(it.cartErrorToastEvent) }
+            getCurrentProperty = { cartEffects.moreProperties },
+            updateState = { cartEffects.dispatch(CartEffectsIntent.SetMoreProperties(it)) },
+            onError = { setEvent(it.cartErrorToastEvent) }
         )
     }
 
@@ -832,7 +832,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         propertiesJob = propertyRepository.fetchProperty(
             scope = viewModelScope,
             pid = pid,
-            onSuccess = {
+            updateState = {
                 cartEffects.dispatch(CartEffectsIntent.SetAllBuyingOptions(it))
             },
             onFailure = { setEvent(it.cartErrorToastEvent) }
@@ -843,9 +843,9 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         propertiesJob = propertyRepository.refreshProperty(
             scope = viewModelScope,
             pid = pid,
-            currentProperties = { cartEffects.allBuyingOptions },
-            onSuccess = { cartEffects.dispatch(CartEffectsIntent.SetAllBuyingOptions(it)) },
-            onFailure = { setEvent(it.cartErrorToastEvent) },
+            getCurrentProperty = { cartEffects.allBuyingOptions },
+            updateState = { cartEffects.dispatch(CartEffectsIntent.SetAllBuyingOptions(it)) },
+            onError = { setEvent(it.cartErrorToastEvent) },
         )
     }
 

@@ -286,8 +286,8 @@ object CartUtils {
                     prodName = lineItem.prodName,
                     listPricePostDiscount = lineItem.listPricePostDiscount,
                     trackingModel = lineItem.getItemParam(
-                        position = 1,
-                        listName = "cart oos similar items"
+                        index = 1,
+                        locationDetail = "cart oos similar items"
                     )
                 )
                 CartSimilarItemBottomSheet.showBottomSheet(
@@ -342,8 +342,8 @@ object CartUtils {
                                 prodName = lineItem.prodName,
                                 listPricePostDiscount = lineItem.listPricePostDiscount,
                                 trackingModel = lineItem.getItemParam(
-                                    position = 1,
-                                    listName = "cart removed similar items"
+                                    index = 1,
+                                    locationDetail = "cart removed similar items"
                                 )
                             )
 
@@ -424,8 +424,8 @@ object CartUtils {
                 CartRequest.DeleteProductsRequestV3(
                     listOf(
                         ProductListDeleteRequestBodyV3.DeleteProduct(
-                            prodId = lineItem.pid.toIntOrNull() ?: 0,
-                            qty = lineItem.prodQty
+                            productId = lineItem.pid.toIntOrNull() ?: 0,
+                            deleteQuantity = lineItem.prodQty
                         )
                     ),
                     DeleteType.SingleDelete,
@@ -459,7 +459,7 @@ object CartUtils {
     fun changeShippingMethod(fragment: Fragment, viewModel: CartSplitShipmentViewModel) {
         if (!fragment.isAdded) return
         // Without a shipping method list no picker is shown.
-        val shippingMethodList = viewModel.cartUIState.value.shippingMethodList ?: return
+        val shippingMethodList = viewModel.getCartUIState().value.shippingMethodList ?: return
         val bundle = Bundle()
         // The picker starts on the first selected method; when none is selected the key holds
         // null.

@@ -161,7 +161,7 @@ open class CartViewModel constructor(
     private var cartItemIds: MutableLiveData<List<Int>> = MutableLiveData()
 
     override fun getKoin(): Koin {
-        return super.getKoin()
+        return super<CheckoutComponent>.getKoin()
     }
 
     /**

@@ -105,7 +105,7 @@ data class PromoCodeViewData(
                 }
                 // An unmapped reasonType or a dropped key yields an empty reason, leaving a
                 // trailing space after the message.
-                val reason = reasonKey?.let { context.getString(it) }?.let { appendHyperLink(it, "") } ?: ""
+                val reason = reasonKey?.let { context.getString(it) }?.let { it.appendHyperLink("") } ?: ""
                 "$message $reason"
             }
         }
@@ -145,7 +145,7 @@ data class PromoCodeViewData(
 
             val clickableSpan = PromoCodeViewHelper.ClickableColorSpan(
                 color = ContextCompat.getColor(context, R.color.ColorTextLink),
-                clickListener = {}
+                onClick = {}
             )
             // A null discount message gives null, which getDiscountMessage turns into an empty
             // SpannableString.
@@ -172,7 +172,7 @@ data class PromoCodeViewData(
                 val moreInfo = context.getString(R.string.ids_shipping_info_entry_details).toSpannedString()
                 val clickableSpan = PromoCodeViewHelper.ClickableColorSpan(
                     color = ContextCompat.getColor(context, R.color.ColorTextLink),
-                    clickListener = {}
+                    onClick = {}
                 )
                 builder.append(" $moreInfo")
                 val shippingLink = context.getString(R.string.ids_shipping_info_entry)

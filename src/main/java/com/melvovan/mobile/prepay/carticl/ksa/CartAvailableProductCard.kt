@@ -111,7 +111,7 @@ fun CartAvailableProductCard(
                     item,
                     4,
                     InfoBoxDefaults.warning,
-                    styles = TextLinkStyles(
+                    linkStyles = TextLinkStyles(
                         style = SpanStyle(
                             textDecoration = TextDecoration.Underline
                         )

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 /**
  * Shows and dismisses the address-verification prompt; dismissal defaults to doing nothing.
  */
-internal interface VerifyAddressViewHandler {
+interface VerifyAddressViewHandler {
     fun initVerifyFragment(context: Context, fragmentManager: FragmentManager)
 
     fun dismissVerifyDialog() {}

@@ -62,9 +62,8 @@ class ColorFilterTransformation : Transformation<Bitmap> {
      * @param outHeight 目标高度
      * @return 转换后的图片资源
      */
-    override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap>? {
-        // Any failure is reported and null is returned instead of thrown, so callers must allow a
-        // null result.
+    override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
+        // Any failure is reported and the untransformed resource is returned instead of thrown.
         try {
             // 1. 获取原始 Bitmap
             val sourceBitmap = resource.get()
@@ -81,7 +80,7 @@ class ColorFilterTransformation : Transformation<Bitmap> {
         } catch (e: Exception) {
             // The tag "Product" groups these reports with the other handlers in this class.
             HandleExceptionUtils.handleException("transform", e, "Product")
-            return null
+            return resource
         }
     }
 

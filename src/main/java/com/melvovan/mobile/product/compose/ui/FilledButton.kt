@@ -58,7 +58,7 @@ fun LoadingButton(
             onClick = { onClick?.invoke() },
             modifier = modifier,
             enabled = enabled,
-            loading = loading,
+            isLoading = loading,
             shape = shape,
             colors = colors,
             content = {

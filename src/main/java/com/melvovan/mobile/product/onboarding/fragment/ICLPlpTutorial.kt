@@ -126,7 +126,7 @@ class ICLPlpTutorial:TutorialFragment() {
             // non-null runs, and both need dstP from the arguments.
             dialog?.setOnShowListener {
                 try {
-                    ifAllNotNull(binding,dstP
+                    binding.ifAllNotNull(dstP
                     ){
                         binding,dstP ->
                         try {
@@ -140,7 +140,7 @@ class ICLPlpTutorial:TutorialFragment() {
                             HandleExceptionUtils.handleException("initView\$lambda\$2\$0",e, "Product")
                         }
                     }
-                    ifAllNotNull(binding2,dstP){
+                    binding2.ifAllNotNull(dstP){
                         binding,dstP ->
                         try {
                             move(binding.llIndicator,binding.arrow,binding.textContainer,

@@ -92,7 +92,7 @@ abstract class TutorialFragment : AppCompatDialogFragment() {
      */
     fun move(indicator: View, arrow: View, textContainer: View, dstP: PointF) {
         try {
-            val center = ViewUtil.calculateViewCenter(indicator)
+            val center = ViewUtil.calculateViewCenter(indicator)!!
             val x: Float = dstP.x - center.x
             val y: Float = dstP.y - center.y
 
@@ -112,7 +112,7 @@ abstract class TutorialFragment : AppCompatDialogFragment() {
      */
     fun moveMyAccount(indicator: View, arrow: View, textContainer: View, dstP: PointF) {
         try {
-            val center = ViewUtil.calculateViewCenter(indicator)
+            val center = ViewUtil.calculateViewCenter(indicator)!!
             val y: Float = dstP.y - center.y
 
             indicator.translationY = y

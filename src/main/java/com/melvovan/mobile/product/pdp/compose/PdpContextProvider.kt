@@ -63,7 +63,7 @@ fun PdpContextProvider(
     val uiStateValue by context.state.collectAsStateWithLifecycle()
     // Collection pauses when the lifecycle drops below started, so the provided values may lag
     // until resumed.
-    val stickyUiStateValue by productApi.stickyUiState.collectAsStateWithLifecycle()
+    val stickyUiStateValue by productApi.getStickyUiState().collectAsStateWithLifecycle()
 
     CompositionLocalProvider(
         LocalPdpContextStore provides context,

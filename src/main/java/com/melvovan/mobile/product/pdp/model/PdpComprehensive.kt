@@ -35,17 +35,17 @@ data class PdpComprehensive(
 fun Item.toSimilarProductJsonModel(): SimilarProductJsonModel? {
     return runCatching {
         SimilarProductJsonModel(
-            productId = productId,
+            id = productId,
             name = displayName,
             partNumber = partNumber,
             brandCode = brandCode,
-            ratingAveRounded = rating?.toString(),
-            reviewCount = ratingCount?.toString(),
-            price = listPrice,
+            rating = rating?.toString(),
+            ratingCount = ratingCount?.toString(),
+            listPrice = listPrice,
             discountType = discountType,
             discountDisplayType = discountDisplayType,
-            dealDiscountPercent = discountPrice?.toIntOrNull(),
-            inCartDiscount = isInCartDiscount,
+            salesDiscountPercentage = discountPrice?.toIntOrNull(),
+            isInCartDiscount = isInCartDiscount,
             discountMessage = discountMessage,
         )
     }.onFailure {
@@ -58,7 +58,7 @@ fun Item.toSimilarProductJsonModel(): SimilarProductJsonModel? {
 
 /**
  * Unlike the JSON mapping, rating and count pass through unconverted, and percentage is placed in
- * dealDiscountStartTime.
+ * salesDiscountPercentage.
  */
 fun Item.toProduct(): Product? {
     return runCatching {
@@ -66,19 +66,19 @@ fun Item.toProduct(): Product? {
             brandCode = brandCode,
             discountMessage = discountMessage,
             discountType = discountType,
-            dealDiscountPercent = discountPrice,
+            discountPrice = discountPrice,
             name = displayName,
-            price = listPrice,
+            listPrice = listPrice,
             partNumber = partNumber,
             productId = productId,
-            ratingAveRounded = rating,
-            reviewCount = ratingCount,
-            dealDiscountStartTime = percentage,
-            inCartDiscount = isInCartDiscount,
+            rating = rating,
+            ratingCount = ratingCount,
+            salesDiscountPercentage = percentage,
+            isInCartDiscount = isInCartDiscount,
             discountDisplayType = discountDisplayType,
-            image = imageUrl,
+            imageUrl = imageUrl,
             url = burl,
-            nurl = nurl,
+            nUrl = nurl,
         )
     }.onFailure {
         if (it !is Exception) throw it
@@ -92,7 +92,7 @@ fun Item.toProduct(): Product? {
 fun ProductCardV5Data.hideFlashDealToolTip(): ProductCardV5Data? {
     return runCatching {
         copy(
-            showFlashDealToolTip = false,
+            isShowFlashDealToolTip = false,
         )
     }.onFailure {
         if (it !is Exception) throw it
@@ -106,28 +106,28 @@ fun ProductCardV5Data.hideFlashDealToolTip(): ProductCardV5Data? {
  */
 fun PdpComprehensive.disableAllFlashDealToolTips(): PdpComprehensive? {
     return runCatching {
-        // If any card's copy fails, that card becomes a null entry in its list rather than failing
-        // the whole result.
+        // If any card's copy fails, that card stays as it was in its list rather than failing the
+        // whole result.
         copy(
             similarItems = similarItems?.copy(
                 itemsV2 = similarItems.itemsV2?.map { product ->
-                    product.hideFlashDealToolTip()
+                    product.hideFlashDealToolTip() ?: product
                 },
             ),
             sponsoredCardItems = sponsoredCardItems?.copy(
-                itemsV2 = sponsoredCardItems.itemsV2?.map { product -> product.hideFlashDealToolTip() },
+                itemsV2 = sponsoredCardItems.itemsV2?.map { product -> product.hideFlashDealToolTip() ?: product },
             ),
             sponsoredCarouselItems = sponsoredCarouselItems?.copy(
-                itemsV2 = sponsoredCarouselItems.itemsV2?.map { product -> product.hideFlashDealToolTip() },
+                itemsV2 = sponsoredCarouselItems.itemsV2?.map { product -> product.hideFlashDealToolTip() ?: product },
             ),
             melvovanChoice = melvovanChoice?.copy(
                 itemV2 = melvovanChoice.itemV2?.hideFlashDealToolTip(),
             ),
             freqPurchasedTogetherItems = freqPurchasedTogetherItems?.copy(
-                items = freqPurchasedTogetherItems.items?.map { it.hideFlashDealToolTip() },
+                items = freqPurchasedTogetherItems.items?.map { it.hideFlashDealToolTip() ?: it },
             ),
             inspiredByYourBrowsingItems = inspiredByYourBrowsingItems?.copy(
-                items = inspiredByYourBrowsingItems.items?.map { it.hideFlashDealToolTip() },
+                items = inspiredByYourBrowsingItems.items?.map { it.hideFlashDealToolTip() ?: it },
             ),
             curatedBundleItem = curatedBundleItem?.copy(
                 items = curatedBundleItem.items?.map { product -> product?.hideFlashDealToolTip() },

@@ -398,8 +398,8 @@ open class ProductDetailViewModel(
                                 showAddToOrder = false,
                                 isAutoShipAndSave = true,
                                 disableAddToCart = false,
-                                subscribeEnable = !subscriptionModel.isSubscriptionLimitExceeded()
-                                        && subscriptionModel.isSubscribeEnable(),
+                                subscribeEnable = !subscriptionModel.isSubscriptionLimitExceeded
+                                        && subscriptionModel.isSubscribeEnable,
                                 buyButtonStyle = BuyButtonStyle(
                                     text = context?.getString(R.string.ids_app_btn_pdp_subscribe)
                                         ?: ""

@@ -33,13 +33,13 @@ abstract class SectionViewModel: ViewModel() {
                 AnalyticsEvent.Builder().asName("store_landing_add_to_cart").build()
             )
             val addToCartData = AddToCartItemsModel(
-                items = listOf(
+                products = listOf(
                     AddToCartSingleItem(
-                        id = product.productId.toString(),
-                        qty = 1,
-                        imageURL = imageUrl,
-                        productNameEn = product.displayName,
-                        brandNameEn = product.brandName
+                        pid = product.productId.toString(),
+                        quantity = 1,
+                        imgUrl = imageUrl,
+                        displayName = product.displayName,
+                        brandName = product.brandName
                     )
                 )
             )

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.melvovan.android.compose.ui.common.ICLText
-import com.melvovan.android.compose.ui.theme.getIclColors
+import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.Colors
 import com.melvovan.mobile.product.compose.FontSize
@@ -35,9 +35,9 @@ fun EvidenceTag(
     // at any width.
     Row(
         modifier = modifier
-            .background(Colors.TagBgSuccess, RoundedCornerShape(50))
-            .padding(horizontal = Size.SpaceXs, vertical = Size.SpaceXxxs),
-        horizontalArrangement = Arrangement.spacedBy(Size.SpaceXxs),
+            .background(Colors.tagBgSuccess, RoundedCornerShape(50))
+            .padding(horizontal = Size.spaceXs, vertical = Size.spaceXxxs),
+        horizontalArrangement = Arrangement.spacedBy(Size.spaceXxs),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon has no content description, so screen readers announce only the text.
@@ -45,13 +45,13 @@ fun EvidenceTag(
             painter = painterResource(id = R.drawable.icl_authentic),
             contentDescription = null,
             modifier = Modifier.size(Size.IconSize),
-            tint = getIclColors().emphasisText
+            tint = iclColors.emphasisText
         )
         // Text and icon share the theme's emphasis colour, so both follow the active theme.
         ICLText(
             text = name ?: "",
-            color = getIclColors().emphasisText,
-            fontSize = FontSize.BodyXs,
+            color = iclColors.emphasisText,
+            fontSize = FontSize.bodyXs,
             fontWeight = FontWeight.Bold
         )
     }
@@ -80,8 +80,8 @@ fun MelvoVanPickTag(
     Row(
         modifier = modifier
             .background(Color(0xFF7CD391), RoundedCornerShape(25))
-            .padding(horizontal = Size.SpaceXxs),
-        horizontalArrangement = Arrangement.spacedBy(Size.SpaceXxxs),
+            .padding(horizontal = Size.spaceXxs),
+        horizontalArrangement = Arrangement.spacedBy(Size.spaceXxxs),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon (
@@ -93,7 +93,7 @@ fun MelvoVanPickTag(
         ICLText(
             text = name ?: "",
             color = Color(0xFF101010),
-            fontSize = FontSize.BodyXs,
+            fontSize = FontSize.bodyXs,
             fontWeight = FontWeight.Bold
         )
     }

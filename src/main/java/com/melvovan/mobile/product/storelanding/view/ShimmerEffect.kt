@@ -27,7 +27,7 @@ import com.melvovan.mobile.product.config.Configs
  * static skeleton color, so layouts look alike either way.
  */
 fun Modifier.shimmerEffect(shape: Shape = RectangleShape): Modifier {
-    return if(Configs.isShimmerEnabled)
+    return if(Configs.isShimmerEnabled())
         this.backgroundShimmerEffect(shape = shape)
     else
         this.background(shape = shape, color = iclColors.skeleton)

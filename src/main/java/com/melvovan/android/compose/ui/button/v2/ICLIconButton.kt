@@ -184,7 +184,7 @@ fun ICLOutlinedIconButton(
 fun IconButtonPreview() {
     // This sets a shared flag before ICLTheme is entered, so the preview renders with the dark
     // theme.
-    Config.darkMode = true
+    Config.setDarkMode(true)
     ICLTheme {
         Column(
             modifier = Modifier

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.melvovan.mobile.app.R
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
-import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.CenterLayoutManager
+import com.melvovan.mobile.product.newhome.personalized.sections.more.CenterLayoutManager
 
 class ShimmeredRecyclerViewDelegate private constructor(
     lifecycleOwner: LifecycleOwner,

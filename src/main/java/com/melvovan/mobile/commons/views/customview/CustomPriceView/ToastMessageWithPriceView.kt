@@ -20,7 +20,7 @@ class ToastMessageWithPriceView @JvmOverloads constructor(context: Context, attr
     private var listPrice : TextView? = null
     private var content: TextView? = null
     private var close_btn: ImageView? = null
-    private var messageContainer: View? = null
+    private var priceMessageContainer: View? = null
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -32,7 +32,7 @@ class ToastMessageWithPriceView @JvmOverloads constructor(context: Context, attr
         listPrice = priceViewBinding.listPriceToast
         content = priceViewBinding.contentMessage
         close_btn = priceViewBinding.btnClose
-        messageContainer = priceViewBinding.messageContainer
+        priceMessageContainer = priceViewBinding.messageContainer
     }
 
     fun updatePriceView(data: PriceModel?) {
@@ -76,6 +76,6 @@ class ToastMessageWithPriceView @JvmOverloads constructor(context: Context, attr
     }
 
     fun setCartOnClickListener(onClickListener: OnClickListener) {
-        messageContainer?.setOnClickListener(onClickListener)
+        priceMessageContainer?.setOnClickListener(onClickListener)
     }
 }

@@ -298,7 +298,7 @@ class CustomPromoBannerView : FrameLayout {
             }
         }
 
-        private val PLP_EMPTY_URL_INDICATOR = "melvovan_plp_url_is_null_or_empty"
+        const val PLP_EMPTY_URL_INDICATOR = "melvovan_plp_url_is_null_or_empty"
         fun getPLP_EMPTY_URL_INDICATOR(): String {
             try {
                 return PLP_EMPTY_URL_INDICATOR

@@ -132,7 +132,7 @@ open class BaseProductCellAdapter(
         val imageView = ImageView(mContext)
         imageView.background =
             mContext?.let { ContextCompat.getDrawable(it, R.drawable.bg_round_corner_gray0) }
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(mContext, product?.imageUrl, imageView)
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(mContext, product?.imageUrl, imageView)
         // Converts the fixed size from dp to pixels for the current screen; for example 72 dp at a
         // density of 2.0 gives 144 px.
         val imageSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,

@@ -21,7 +21,7 @@ fun showHouseBrand(frag: ProductDetailFragmentV3RKt?, wrapper : View?, houseBran
             val bannerInfo = brand.list?.firstOrNull()?.takeIf { it.imageUrl.isNotNullOrBlank() }
             if(bannerInfo != null){
                     wrap.visibility =View.VISIBLE
-                   ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(frag.context,bannerInfo.imageUrl,wrap.findViewById(R.id.iv_banner))
+                   ImageLoadHolder.instance.loadImageWithoutPlaceHolder(frag.context,bannerInfo.imageUrl,wrap.findViewById(R.id.iv_banner))
                    // The click handler reads bannerInfo and locationId captured here, so each call
                    // to this function rebinds them.
                    wrap.findViewById<ImageView>(R.id.iv_banner).setOnClickListener({ view ->

@@ -67,14 +67,14 @@ internal suspend fun NewLoginActivity.observeLoginApiStatus() {
                             LoginAccountType.WebLogin -> {
                                 // Web logins and registrations store the current web login info
                                 // instead of clearing it.
-                                setWebLoginUserInfo(getCurrentWebLoginInfo())
+                                setWebLoginUserInfo(currentWebLoginInfo)
                                 finishViaStatus(LoginStatus.WEB_LOGIN_SUCCESS)
                                 // Web flows report to New Relic rather than the regular analytics
                                 // event log used by social logins.
                                 BaseNativeLoginLandingActivity.logNewRelicEvent(AnalyticsEvent.EventType.E_LOGIN_EMAIL_SUCCESS)
                             }
                             LoginAccountType.WebRegister -> {
-                                setWebLoginUserInfo(getCurrentWebLoginInfo())
+                                setWebLoginUserInfo(currentWebLoginInfo)
                                 finishViaStatus(LoginStatus.WEB_REGISTER_SUCCESS)
                                 BaseNativeLoginLandingActivity.logNewRelicEvent(AnalyticsEvent.EventType.E_SIGNUP_SUCCESS)
                             }

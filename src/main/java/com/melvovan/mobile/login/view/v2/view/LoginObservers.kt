@@ -11,11 +11,11 @@ internal class LoginObservers(private val activity: NewLoginActivity) {
 	 */
 	suspend operator fun invoke(scope: CoroutineScope) {
 		scope.launch {
-			activity.loginStateObserverOne(activity)
+			activity.observeLoginApiStatus()
 		}
 
 		scope.launch {
-			activity.loginStateObserverTwo(activity)
+			activity.observeProfileState()
 		}
 
 		scope.launch {

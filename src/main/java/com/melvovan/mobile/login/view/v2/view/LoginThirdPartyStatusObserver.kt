@@ -12,7 +12,7 @@ internal class LoginThirdPartyStatusObserver(private val activity: NewLoginActiv
 			// real status.
 			activity.viewModel.loginThirdPartyStatusState
 				.filterNotNull()
-				.collect(activity.ThirdPartyStatusCollector())
+				.collect(LoginThirdPartyStatusCollector(activity))
 		} catch (e: Throwable) {
 			// Any failure while collecting, including from the collector, is logged as a non-fatal
 			// and ends this observation; the login screen keeps running.

@@ -22,9 +22,9 @@ import com.melvovan.mobile.commons.utils.DrawableBuilder
 import com.melvovan.mobile.commons.utils.LangUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.postpay.legacy.myaccount.survey.model.SurveyInteractor
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.OptionstList
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.Survey
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.SurveyQuestion
+import com.melvovan.mobile.service.model.product.survey.OptionstList
+import com.melvovan.mobile.service.model.product.survey.Survey
+import com.melvovan.mobile.service.model.product.survey.SurveyQuestion
 import com.melvovan.mobile.postpay.orderreceipt.model.OrderReceiptInteractor
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.postpay.legacy.completeordersurvey.view
 
 import android.view.LayoutInflater
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.SurveyQuestion
+import com.melvovan.mobile.service.model.product.survey.SurveyQuestion
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.postpay.legacy.completeordersurvey.view
 
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.SurveyModel
+import com.melvovan.mobile.service.model.product.survey.SurveyModel
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 

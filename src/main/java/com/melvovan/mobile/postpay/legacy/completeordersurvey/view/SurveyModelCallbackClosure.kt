@@ -1,6 +1,6 @@
 package com.melvovan.mobile.postpay.legacy.completeordersurvey.view
 
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.SurveyModel
+import com.melvovan.mobile.service.model.product.survey.SurveyModel
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 

@@ -213,7 +213,7 @@ class RecentOrdersAdapter(
                     if (imageUrls.size <= 4) {
                         holder.iv4?.visibility = View.VISIBLE
                         holder.tv4?.visibility = View.GONE
-                        ImageLoadHolder.getInstance()
+                        ImageLoadHolder.instance
                             .loadImageWithPlaceHolder(
                                 activity,
                                 url,
@@ -226,7 +226,7 @@ class RecentOrdersAdapter(
                         holder.tv4?.text = "+${imageUrls.size - 3}"
                     }
                 } else {
-                    ImageLoadHolder.getInstance()
+                    ImageLoadHolder.instance
                         .loadImageWithPlaceHolder(
                             activity,
                             url,

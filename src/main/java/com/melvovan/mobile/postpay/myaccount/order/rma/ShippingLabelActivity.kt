@@ -102,7 +102,7 @@ class ShippingLabelActivity : BaseToolBarActivity() {
 
     private fun renderImage(img: ByteArray) {
         val imageView: ImageView? = findViewById(R.id.iv_shipping_label)
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(this, img, imageView)
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(this, img, imageView)
     }
 
     override fun onDestroy() {

@@ -34,7 +34,7 @@ class OrderedItemsCollapsedAdapter(val mContext: Context?, var products: List<Pr
             // Recycled holders reuse the same ImageView, so every bind must reload the image in
             // one branch or the other; otherwise a row could keep a previous item's colour or grey
             // image.
-            ImageLoadHolder.getInstance().loadImageWithBitmapImageViewTarget(mContext, imageUrl = model.frontImg, targetViewFactory = object : BitmapImageViewTarget(holder.productImage) {
+            ImageLoadHolder.instance.loadImageWithBitmapImageViewTarget(mContext, imageUrl = model.frontImg, targetViewFactory = object : BitmapImageViewTarget(holder.productImage) {
                 override fun setResource(resource: Bitmap?) {
                     // The resources may be null when mContext is null, since the context is
                     // optional.
@@ -43,7 +43,7 @@ class OrderedItemsCollapsedAdapter(val mContext: Context?, var products: List<Pr
                 }
             })
         } else {
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithPlaceHolder(
                 mContext,
                 model.frontImg,
                 holder.productImage

@@ -77,10 +77,10 @@ class OrderedItemsExpandedAdapter internal constructor(
                     holder.productImage.setImageDrawable(drawable)
                 }
             }
-            ImageLoadHolder.getInstance()
+            ImageLoadHolder.instance
                 .loadImageWithBitmapImageViewTarget(mContext, orderedProd.frontImg, imageViewTarget)
         } else {
-            ImageLoadHolder.getInstance()
+            ImageLoadHolder.instance
                 .loadImageWithPlaceHolder(mContext, orderedProd.frontImg, holder.productImage)
         }
         holder.productTitle.text = orderedProd.prodName

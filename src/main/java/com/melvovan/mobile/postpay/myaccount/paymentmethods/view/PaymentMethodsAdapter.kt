@@ -113,7 +113,7 @@ class PaymentMethodsAdapter(
         // first non-blank logo of a sub type whose identifier matches the card type
         val result = logos.map { it.paymentSubType?.firstOrNull { t -> info?.cardType?.uppercase(Locale.US) == t.identifier }?.logo }
             .firstOrNull { it.isNotNullOrBlank() }
-        result?.let { ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(mContext, it, imageView) }
+        result?.let { ImageLoadHolder.instance.loadImageWithoutPlaceHolder(mContext, it, imageView) }
     }
 
     override fun getDataList(): List<CreditCardsItem>? = items

@@ -57,7 +57,7 @@ class SubscriptionListAdapter(
                             }
                         }
                     })
-                    ImageLoadHolder.getInstance().loadImageWithPlaceHolder(mContext, prod.imageUrl, subBinding.ivImage)
+                    ImageLoadHolder.instance.loadImageWithPlaceHolder(mContext, prod.imageUrl, subBinding.ivImage)
                     subBinding.tvProdName.text = prod.prodName
                     subBinding.tvQuantity.text = "${mContext.getString(R.string.ids_app_lbl_quantity)} ${prod.quantity}"
                     subBinding.tvDeliveryEvery.text = "${mContext.getString(R.string.ids_app_lbl_deliveryevery)} ${prod.deliveryEvery}"

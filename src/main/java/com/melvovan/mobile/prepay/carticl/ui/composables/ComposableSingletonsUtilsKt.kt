@@ -28,9 +28,9 @@ internal object `ComposableSingletons$UtilsKt` {
     private var lambda1413348720: @Composable () -> Unit = {
         AnnotatedHtmlText(
             text = stringResource(R.string.ids_msg_leave_checkout_confirmation),
-            textStyle = ICLTokens.typography.bodyDefault,
+            style = ICLTokens.typography.bodyDefault,
             color = ICLTokens.colors.colorTextPrimary,
-            styles = TextLinkStyles(SpanStyle(color = ICLTokens.colors.colorTextLink)),
+            linkStyles = TextLinkStyles(SpanStyle(color = ICLTokens.colors.colorTextLink)),
         )
     }
 
@@ -38,9 +38,9 @@ internal object `ComposableSingletons$UtilsKt` {
     private var lambda1553457943: @Composable () -> Unit = {
         AnnotatedHtmlText(
             text = stringResource(R.string.ids_msg_leave_checkout_confirmation),
-            textStyle = ICLTokens.typography.bodyDefault,
+            style = ICLTokens.typography.bodyDefault,
             color = ICLTokens.colors.colorTextPrimary,
-            styles = TextLinkStyles(SpanStyle(color = ICLTokens.colors.colorTextLink)),
+            linkStyles = TextLinkStyles(SpanStyle(color = ICLTokens.colors.colorTextLink)),
         )
     }
 

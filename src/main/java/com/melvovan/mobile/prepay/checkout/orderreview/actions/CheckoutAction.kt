@@ -19,6 +19,7 @@ import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressViewHandler
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.PopupData
 import com.melvovan.mobile.prepay.shipping.domain.NearbyLocationEntry
+import com.melvovan.mobile.myaccount.ordertracking.compose.MessageType
 
 /**
  * Sealed, so a `when` over actions with no else branch must be updated whenever a new action type
@@ -372,7 +373,7 @@ sealed interface CheckoutAction {
      */
     data class ShowLoading(val show: Boolean = false) : CheckoutAction
 
-    internal data class ShowLoqateVerifyPopup(val handler: VerifyAddressViewHandler) : CheckoutAction
+    data class ShowLoqateVerifyPopup(val handler: VerifyAddressViewHandler) : CheckoutAction
 
     /**
      * Wraps another action, so the follow-up to run after the dialog travels with it.

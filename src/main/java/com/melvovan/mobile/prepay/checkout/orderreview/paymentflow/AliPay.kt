@@ -47,7 +47,7 @@ class AliPay : IPaymentFlow, CheckoutComponent {
             // The config flag picks the route: when set, the update goes through the popup flow
             // with a resolved order number; otherwise the action URL is opened directly from an
             // Activity.
-            if (getKoin().get<PrepayConfig>().enableAliPayInWebview) {
+            if (getKoin().get<PrepayConfig>().getEnableAliPayInWebview()) {
                 // Fall back to the order number in the action URL when the data has none
                 val orderNumber = if (updatePaymentData.orderNumber.isNullOrBlank()) {
                     runCatching {

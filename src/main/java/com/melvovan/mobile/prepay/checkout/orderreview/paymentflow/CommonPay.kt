@@ -90,7 +90,7 @@ class CommonPay : IPaymentFlow {
     override fun isMatched(paymentType: String?): Boolean {
         return try {
             val paymentTypeSet: List<String> =
-                CheckoutKoinContext.get().get<PrepayConfig>().payWithCheckoutWebViewList?.takeIf { it.isNotEmpty() }
+                CheckoutKoinContext.get().get<PrepayConfig>().getPayWithCheckoutWebViewList()?.takeIf { it.isNotEmpty() }
                     ?: defaultAccountSet
             // Matching ignores case, so "tabby" and "TABBY" both match; a null payment type never
             // matches.

@@ -114,7 +114,7 @@ internal interface IPaymentFlow {
         invokeSafelyOnCheckout("startOrderDetail") {
             // The intent comes from MyAccountService looked up in Koin's global context at call
             // time, so Koin must already be started.
-            GlobalContext.get().get<MyAccountService>().provideOrderDetailIntent(activity, "FROM_CHECKOUT").run {
+            GlobalContext.get().get<MyAccountService>().provideOrderDetailIntent(activity, "FROM_CHECKOUT")?.run {
                 putExtra("orderNumber", orderNumber)
                 NavigationUtil.startActivityWithOnlyHomeActivityInHistory(activity, this)
             }

@@ -33,7 +33,7 @@ internal class WechatPay : IPaymentFlow {
             val prepayId = WechatUtil.getPrepayIdFromURL(response.redirectUrl)
             // Falls back when Wechat is not supported on the device or the redirect URL gives a
             // blank prepay id; the toast then asks the user to install Wechat.
-            if (WechatUtil.isSupported(activity) && prepayId.isNotBlank()) {
+            if (WechatUtil.isSupported(activity) && !prepayId.isNullOrBlank()) {
                 // Order detail is opened first, so it is under the Wechat screen when the user
                 // returns.
                 if (goToOrderDetail)
@@ -54,7 +54,7 @@ internal class WechatPay : IPaymentFlow {
             fun isWechatPay(paymentMethod: String?): Boolean {
                 // Case is ignored, so "wechat_wechatpay" matches too; the type string is the
                 // receiver, so a null payment type is only ever the argument.
-                return WechatPayTypeGateway.WechatPay.paymentMethod equalsIgnoreCase paymentMethod
+                return WechatPayTypeGateway.WechatPay.paymentMethod.equalsIgnoreCase(paymentMethod)
             }
         }
     }

@@ -146,7 +146,7 @@ data class CheckoutCartItem(
                     // Runs even when there is no subscription, so formatDeliveryDate receives null
                     // in that case.
                     val deliveryDate = DateFormatUtil.formatDeliveryDate(item.subscription?.nextDeliveryDate)
-                    "$base <strong>$deliveryDate</strong>".toSpannedString()
+                    "$base <strong>$deliveryDate</strong>".toSpannedString() ?: ""
                 }
             }
         }

@@ -2,8 +2,12 @@ package com.melvovan.mobile.prepay.checkout.orderreview.viewmodel
 
 import android.app.Application
 import android.location.Geocoder
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.arch.Delegate
 import com.melvovan.mobile.commons.utils.arch.Delegate1
 import com.melvovan.mobile.commons.utils.arch.Delegate2
@@ -27,6 +31,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.IPaymentMethodServ
 import com.melvovan.mobile.prepay.shipping.domain.NearbyLocationEntry
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.IShippingAddressServicePrepay
 import com.melvovan.mobile.prepay.shipping.shippingmethod.model.ShippingMethodModel
+import com.melvovan.mobile.prepay.track.CheckoutEvents
 import com.melvovan.mobile.service.ProductService
 import java.util.Locale
 import org.koin.core.context.GlobalContext
@@ -79,7 +84,27 @@ open class OrderReviewViewModelR(
     var paymentType: PaymentMethodType? = null
 
     var orderShippingServiceId: String? = null
+    var orderShippingAddressId: String? = null
+
+    /** The pickup address chosen for the order; placed orders use it before orderShippingAddressId. */
+    var pickupAddressId: String? = null
     var orderCreditCardId: String? = null
+
+    /** The gift card ids applied to the order. */
+    val selectedGiftCards = ArrayList<String>()
+
+    /** The shipping method list filter (Option.type) the method page opens with. */
+    var option: Int = Option.All.type
+
+    /** True once the shopper was asked about a currency change on this page. */
+    var hadCheckCurrency = false
+
+    /** Cleared while an order is being placed, so a second tap places nothing. */
+    var isPlaceOrderEnable = true
+
+    /** The BoxBerry pickup point and the customs form sent with the order; null when none. */
+    var boxBerryInfoId: String? = null
+    var customsInfoId: String? = null
     var toShowCheckoutErrors = false
     var isTermsAndConditionsConfirmed = true
 
@@ -99,6 +124,9 @@ open class OrderReviewViewModelR(
     val onOpenPickupLocation: Delegate = Delegate.create()!!
     val onLoading: Delegate = Delegate.create()!!
     val onLoaded: Delegate = Delegate.create()!!
+
+    /** Fired when the page is to close and the shopper leaves checkout. */
+    val onLeaveCheckout: Delegate = Delegate.create()!!
     val placeOrderErrorLiveData: Delegate1<PlaceOrderErrorType> = Delegate1.create<PlaceOrderErrorType>()!!
 
     /** true opens the saved-address picker, false the new-address form. */
@@ -132,6 +160,11 @@ open class OrderReviewViewModelR(
     /** The total is zero and no auto-ship frequency needs a payment to back it. */
     fun isZeroTotalWithoutAS(): Boolean = orderLiveData.value?.isZeroTotalWithoutAS2() == true
 
+    /** Hides the loading state (onLoaded). */
+    fun onDismissLoading() {
+        onLoaded()
+    }
+
     fun isMadaCvvValid(): Boolean = madaCvvValid
 
     fun updateMadaCvvValid(isValid: Boolean) {
@@ -156,6 +189,16 @@ open class OrderReviewViewModelR(
         onPopupNearbyLocker(shippingMethod?.serviceId ?: orderShippingServiceId, entry)
     }
 
+    /**
+     * The address is in a one-locker country and its pickup service (by default the one waiting
+     * for confirmation) is known to be unavailable; an unknown service gives false.
+     */
+    fun isOneLockerCountryAndLockerUnavailable(
+        address: ShippingAddress,
+        shippingMethod: ShippingMethodModel? = pendingShippingMethod
+    ): Boolean = CheckoutEvents.oneLockerCountries?.contains(address.countryCode) == true &&
+        shippingMethod?.isAvailable == false
+
     /** Geocodes the address; null when the device geocoder finds nothing. */
     fun convertAddress(address: ShippingAddress): android.location.Address? {
         val context: Application = GlobalContext.get().get()
@@ -177,7 +220,43 @@ open class OrderReviewViewModelR(
         val pickupType: Int? = null
     )
 
+    /** Filters of the shipping method list; a missing value (0) means All. */
+    enum class Option(val type: Int) {
+        All(0),
+        Pickup_Only(1),
+        Home_Delivery_Only(2)
+    }
+
     companion object {
+        /** Whether the destination uses the locker (IL) flow; any failure counts as not. */
+        @JvmStatic
+        fun shouldUseILFlow(countryCode: String): Boolean = try {
+            CheckoutEvents.lockerCountries?.contains(countryCode) == true
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("shouldUseILFlow", e, "Checkout")
+            false
+        }
+
+        /** Logs a click on the checkout pages: label, the page or drawer, the destination. */
+        @JvmStatic
+        @JvmOverloads
+        fun logClickEvent(label: String, location: String, countryCode: String?, serviceName: String? = null) {
+            try {
+                val bundle = Bundle().apply {
+                    putString("label", label)
+                    putString("location", location)
+                    countryCode?.let { putString("destination_country", it) }
+                    serviceName?.let { putString("shipping_method", it) }
+                }
+                CheckoutEvents.applyCheckoutAbTestEvent(countryCode, bundle)
+                AnalyticsUtil.getInstance().logNewRelicEvent(
+                    AnalyticsEvent.Builder().asName("checkout_button_click").withBundle(bundle).build()
+                )
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException("logClickEvent", e, "Checkout")
+            }
+        }
+
         val config: PrepayConfig
             get() = GlobalContext.get().get()
 

@@ -17,14 +17,14 @@ interface IShippingMethodService {
      * get shipping method list by country code
      * @param countryCode country code
      */
-    fun getShippingMethodListByCountryCode(countryCode: String,
-                                           zipCode: String): Observable<List<ShippingMethodModel>>
+    fun getShippingMethodListByCountryCode(countryCode: String?,
+                                           zipCode: String?): Observable<List<ShippingMethodModel>>
 
     /**
      * get shipping method list by address id
      * @param addressId address id
      */
-    fun getShippingMethodListByAddressId(addressId: String,
+    fun getShippingMethodListByAddressId(addressId: String?,
                                          realtimeProduct: String? = null): Observable<List<ShippingMethodModel>>
 
     /**

@@ -17,7 +17,7 @@ open class ShippingMethodService(val apiService: ApiService) : IShippingMethodSe
         return apiService.shippingMethodApi.getShippingMethodInfoByCountryCode(countryCode)
     }
 
-    override fun getShippingMethodListByCountryCode(countryCode: String, zipCode: String): Observable<List<ShippingMethodModel>> {
+    override fun getShippingMethodListByCountryCode(countryCode: String?, zipCode: String?): Observable<List<ShippingMethodModel>> {
         return apiService.shippingMethodApi.getAllMethodsByCountryCode(countryCode, zipCode)
     }
 
@@ -25,7 +25,7 @@ open class ShippingMethodService(val apiService: ApiService) : IShippingMethodSe
      * A null realtimeProduct is passed straight through to the api call rather than being replaced
      * here.
      */
-    override fun getShippingMethodListByAddressId(addressId: String, realtimeProduct: String?): Observable<List<ShippingMethodModel>> {
+    override fun getShippingMethodListByAddressId(addressId: String?, realtimeProduct: String?): Observable<List<ShippingMethodModel>> {
         return apiService.shippingMethodApi.getAllMethodsByAddressId(addressId, realtimeProduct)
     }
 

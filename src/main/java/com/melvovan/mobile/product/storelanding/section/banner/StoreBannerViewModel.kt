@@ -30,7 +30,7 @@ class StoreBannerViewModel : SectionViewModel() {
                     // rounds to nearest; for example 360 wide at ratio 0.5 gives 180.
                     val ratio = intent.bannerData.ratio
                     // Banner height follows the screen width scaled by the banner's aspect ratio
-                    val heightDp = (context.resources.configuration.screenWidthDp * ratio
+                    val heightDp = (context!!.resources.configuration.screenWidthDp * ratio
                         .toRatioFloat() + 0.5).toInt()
                     // The whole state is replaced rather than copied, so isLoading drops to false
                     // and every field comes from this one banner.

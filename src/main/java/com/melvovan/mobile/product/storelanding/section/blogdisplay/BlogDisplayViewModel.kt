@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class BlogDisplayViewModel : SectionViewModel() {
 
     private val _state = MutableStateFlow(BlogDisplayState())
-    val state: StateFlow<BlogDisplayState> = _state.asStateFlow()
+    internal val state: StateFlow<BlogDisplayState> = _state.asStateFlow()
 
     /**
      * Each LoadData swaps in a fresh state carrying exactly its data, null included. Intents of

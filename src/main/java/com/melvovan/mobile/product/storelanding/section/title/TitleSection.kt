@@ -74,7 +74,7 @@ class TitleSection(private val indexOfRow: Int?) : PageSection {
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    align = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
             }
 
@@ -92,7 +92,7 @@ class TitleSection(private val indexOfRow: Int?) : PageSection {
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    align = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
             }
             // The row is omitted for a null or empty list, which also keeps the assertion below
@@ -137,7 +137,7 @@ class TitleSection(private val indexOfRow: Int?) : PageSection {
                         uriHandler.openUri(it)
                         logInteractionEvent(
                             componentName = StoreLandingEventComponentName.InteractionHeader,
-                            indexOfRow = indexOfRow,
+                            index = indexOfRow,
                         )
                     }
                 }

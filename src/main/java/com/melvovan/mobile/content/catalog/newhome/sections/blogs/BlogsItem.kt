@@ -23,7 +23,7 @@ class BlogsItem(val context: Context, val blogsItem: BlogArticle?) : Item() {
     private fun setBlogImage(context: Context, imageUrl: String?, image: ImageView) {
         // No placeholder is shown, so the image view keeps whatever it last held until the new
         // image loads.
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, imageUrl, image)
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, imageUrl, image)
     }
 
 }

@@ -75,7 +75,7 @@ class FlashDealAdapter(context: Context, private val list: List<NewHomeProductIn
 
         val imageView = ImageView(mContext)
         imageView.background = mContext?.let { ContextCompat.getDrawable(it, R.drawable.bg_round_corner_gray0) }
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(mContext, data.imageUrl, imageView)
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(mContext, data.imageUrl, imageView)
 
         // Converts 96dp to pixels for the screen density, e.g. 288px at density 3.
         val imageSize = TypedValue.applyDimension(

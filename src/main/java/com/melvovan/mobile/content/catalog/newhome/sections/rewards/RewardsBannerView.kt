@@ -50,7 +50,7 @@ class RewardsBannerView(context: Context, attrs: AttributeSet?) : SectionView<Re
         // Does nothing if the layout has no banner_rewards view.
         if (view != null) {
             viewState.data?.banner?.imageUrl?.let{
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, it, view)
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, it, view)
 
                 viewState.data?.banner?.url?.let { url ->
                     view.setOnClickListener {

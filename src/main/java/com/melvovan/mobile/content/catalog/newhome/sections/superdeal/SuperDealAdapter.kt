@@ -157,7 +157,7 @@ class SuperDealAdapter(
             }
         }
 
-        ImageLoadHolder.getInstance()
+        ImageLoadHolder.instance
             .loadImageWithoutPlaceHolder(mContext, data?.imageUrl, productImage)
         // The 96dp size is converted to pixels for the current screen density, e.g. 96dp at 3x
         // density gives 288px.

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.gson.Gson
 import com.melvovan.mobile.base.legacy.base.BaseBackArrowToolBarActivity
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.Survey
+import com.melvovan.mobile.service.model.product.survey.Survey
 
 /**
  * Opens on the survey form and moves to a thanks screen once the survey is submitted; the toolbar

@@ -12,7 +12,7 @@ import com.melvovan.mobile.base.communication.apiservice.legacy.api.myaccount.v2
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.myaccount.v2.models.SurveyResponse
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.postpay.legacy.myaccount.survey.model.SurveyInteractor
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.Survey
+import com.melvovan.mobile.service.model.product.survey.Survey
 
 class SurveyFragment : BaseFragment() {
 
@@ -45,10 +45,10 @@ class SurveyFragment : BaseFragment() {
             surveyResponse.surveyQuestions?.forEach { questionItem ->
                 // Question types: 1 = ranking, 3 = free text, 5 = description
                 when (questionItem.questionType) {
-                    1 -> llSurveyQuestions.addView(SurveyQuestionView.RankingFormView(context = it, questionItem = questionItem))
-                    3 -> llSurveyQuestions.addView(SurveyQuestionView.TextFormView(context = it, questionItem = questionItem))
-                    5 -> llSurveyQuestions.addView(SurveyQuestionView.DescriptionFormView(context = it, questionItem = questionItem))
-                    else -> llSurveyQuestions.addView(SurveyQuestionView.DescriptionFormView(context = it, questionItem = questionItem))
+                    1 -> llSurveyQuestions.addView(SurveyQuestionView.RankingFormView(context = it, question = questionItem))
+                    3 -> llSurveyQuestions.addView(SurveyQuestionView.TextFormView(context = it, question = questionItem))
+                    5 -> llSurveyQuestions.addView(SurveyQuestionView.DescriptionFormView(context = it, question = questionItem))
+                    else -> llSurveyQuestions.addView(SurveyQuestionView.DescriptionFormView(context = it, question = questionItem))
                 }
             }
         }

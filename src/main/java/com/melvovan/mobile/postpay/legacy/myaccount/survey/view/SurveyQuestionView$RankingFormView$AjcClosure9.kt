@@ -1,6 +1,6 @@
 package com.melvovan.mobile.postpay.legacy.myaccount.survey.view
 
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.SurveyQuestion
+import com.melvovan.mobile.service.model.product.survey.SurveyQuestion
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 

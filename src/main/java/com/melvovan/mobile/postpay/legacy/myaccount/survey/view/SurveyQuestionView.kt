@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.melvovan.R
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.myaccount.v2.models.SurveyAnswer
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.OptionstList
-import com.melvovan.mobile.postpay.legacy.myaccount.survey.react.survey.SurveyQuestion
+import com.melvovan.mobile.service.model.product.survey.OptionstList
+import com.melvovan.mobile.service.model.product.survey.SurveyQuestion
 
 abstract class SurveyQuestionView @JvmOverloads constructor(
         context: Context,
@@ -79,7 +79,7 @@ abstract class SurveyQuestionView @JvmOverloads constructor(
                 radioButton.id = option.optionValue?.toInt() ?: View.NO_ID
 
                 optionsGroup.addView(button)
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, option.optionImage, image)
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, option.optionImage, image)
             }
         }
 

@@ -29,13 +29,13 @@ abstract class InfiniteViewPagerAdapter< T>(var data: List<T>) : PagerAdapter() 
         }
     }
 
-    override fun instantiateItem(container: ViewGroup, position: Int): Any? {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         return try {
             var realPosition = position
             Timber.d("Banner Section instantiateItem: " + data?.size)
             totalDataSize = data.size
-            // Empty data makes this throw. The exception is caught and null is returned as the
-            // page object.
+            // Empty data makes this throw. The exception is caught and a placeholder object (not a
+            // View, so no page shows and destroyItem skips it) is returned as the page object.
             realPosition %= data.size
             val context = container.context
             val convertView = onCreateView(container)
@@ -47,7 +47,7 @@ abstract class InfiniteViewPagerAdapter< T>(var data: List<T>) : PagerAdapter() 
             view
         } catch (e:Exception){
             handleException("instantiateItem",e,"Product")
-            null
+            Any()
         }
 
     }

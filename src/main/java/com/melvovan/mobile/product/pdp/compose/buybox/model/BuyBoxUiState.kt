@@ -163,7 +163,7 @@ data class BuyBoxUiState(
 
     fun isWeightManagementProduct(): Boolean? {
         return try {
-            product?.isWeightManagementProduct()
+            product?.isWeightManagementProduct
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isWeightManagementProduct", e, "Product")
             null

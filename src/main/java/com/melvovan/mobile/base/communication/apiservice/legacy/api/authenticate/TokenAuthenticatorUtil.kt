@@ -148,13 +148,13 @@ object TokenAuthenticatorUtil {
                     val application = GlobalContext.get().scopeRegistry.rootScope.get<Application>(Application::class, null, null) as? MelvoVanApplication
                     // The forced logout only happens while the app is in the foreground. In the
                     // background the credentials are kept and the request just fails.
-                    val isAppInForeground = application?.foregroundBackgroundListener?.isAppInForeground == true
+                    val isAppInForeground = application?.foregroundBackgroundListener?.isAppInForeground() == true
 
                     // Paths configured remotely are exempt from the forced logout
                     val shouldLogout = isAppInForeground &&
                             !ignore401Logout &&
                             getIgnore401LogoutPath()!!.none { path ->
-                                url?.uri()?.path?.lowercase(Locale.ROOT)?.contains(path) == true
+                                url?.toUri()?.path?.lowercase(Locale.ROOT)?.contains(path) == true
                             }
 
                     if (shouldLogout) {

@@ -87,7 +87,7 @@ class MyPageProfileFragment : BaseFragment(), KoinComponent {
     }
 
     private fun loadProfilePicture(imgUrl: String) {
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, imgUrl, MyPageProfilePictureTarget(profilePicture, this))
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, imgUrl, MyPageProfilePictureTarget(profilePicture, this))
     }
 
     private fun initializeUrlNameFields(urlName: String) {
