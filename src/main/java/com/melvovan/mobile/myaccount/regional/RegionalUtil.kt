@@ -400,7 +400,7 @@ object RegionalUtil {
             Utils.showToastMessage(application as Context, application.getString(R.string.ids_msg_saved_successively_a))
             // The app is reset before the activity is finished; the activity may already be gone,
             // in which case a null activity is passed.
-            application.resetApp(getActivity(), deeplinkUrl)
+            resetApp(application, getActivity(), deeplinkUrl)
 
             AnalyticsUtil.getInstance().logNewRelicEvent(AnalyticsEvent.Builder()
                     .asType(AnalyticsEvent.EventType.CCL_SAVE_END)

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.commons.views.customview.legacy.FontCache
+import com.melvovan.mobile.base.legacy.classes.FontCache
 import com.melvovan.mobile.product.R
 
 import kotlin.jvm.Transient

@@ -181,7 +181,7 @@ fun WaterfallSection(
                         HandleExceptionUtils.handleException(
                             "invoke",
                             e,
-                            exceptionType = "Checkout"
+                            moduleName = "Checkout"
                         )
                     }
 
@@ -201,7 +201,7 @@ fun WaterfallSection(
                         HandleExceptionUtils.handleException(
                             "invoke",
                             e,
-                            exceptionType = "Checkout"
+                            moduleName = "Checkout"
                         )
                         // Null on failure; the reader below treats it as not loading.
                         null
@@ -240,7 +240,7 @@ fun WaterfallSection(
                         HandleExceptionUtils.handleException(
                             "invoke",
                             e,
-                            exceptionType = "Checkout"
+                            moduleName = "Checkout"
                         )
                     }
                 }
@@ -284,7 +284,7 @@ fun WaterfallSection(
                                                 HandleExceptionUtils.handleException(
                                                     "invoke",
                                                     e,
-                                                    exceptionType = "Checkout"
+                                                    moduleName = "Checkout"
                                                 )
                                             }
                                         }
@@ -356,7 +356,7 @@ fun WaterfallSection(
                         HandleExceptionUtils.handleException(
                             "invoke",
                             e,
-                            exceptionType = "Checkout"
+                            moduleName = "Checkout"
                         )
                     }
                 })

@@ -33,7 +33,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.setCustomTypeface
-import com.melvovan.mobile.commons.views.customview.legacy.FontCache
+import com.melvovan.mobile.base.legacy.classes.FontCache
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.ext.getProductApiService
 
