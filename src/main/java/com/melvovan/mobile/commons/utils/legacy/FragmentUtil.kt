@@ -97,7 +97,7 @@ object FragmentUtil {
                                 ?.let {
                                     HandleExceptionUtils.handleException(
                                         "addFragment${'$'}lambda${'$'}0${'$'}0",
-                                        it as? Exception ?: Exception(it),
+                                        it,
                                         "Commons"
                                     )
                                 }
@@ -152,7 +152,7 @@ object FragmentUtil {
                             ?.let {
                                 HandleExceptionUtils.handleException(
                                     "showFragment${'$'}lambda${'$'}0${'$'}0",
-                                    it as? Exception ?: Exception(it),
+                                    it,
                                     "Commons"
                                 )
                             }
@@ -198,7 +198,7 @@ object FragmentUtil {
                             ?.let {
                                 HandleExceptionUtils.handleException(
                                     "hideFragment${'$'}lambda${'$'}0${'$'}0",
-                                    it as? Exception ?: Exception(it),
+                                    it,
                                     "Commons"
                                 )
                             }
@@ -241,7 +241,7 @@ object FragmentUtil {
                             ?.let {
                                 HandleExceptionUtils.handleException(
                                     "removeFragment${'$'}lambda${'$'}0${'$'}0",
-                                    it as? Exception ?: Exception(it),
+                                    it,
                                     "Commons"
                                 )
                             }

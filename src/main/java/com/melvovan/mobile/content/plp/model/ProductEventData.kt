@@ -36,7 +36,7 @@ fun postItemClickedEvents(productId: Int?, sourceModule: String?) {
             .postCategoryEvents(ProductEventData(listOf(event)))
             .ignoreElements()
             .subscribeOn(Schedulers.io())
-            .subscribe({}, { HandleExceptionUtils.handleException("postItemClickedEvents", it as? Exception ?: Exception(it), "Content") })
+            .subscribe({}, { HandleExceptionUtils.handleException("postItemClickedEvents", it, "Content") })
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("postItemClickedEvents", e, "Content")
     }

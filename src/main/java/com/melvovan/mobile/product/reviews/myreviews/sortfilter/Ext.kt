@@ -37,7 +37,7 @@ fun Response<List<SortFilterItem>>.handleFilterResponse(
             }
         }
     }.onFailure {
-        HandleExceptionUtils.handleException("handleFilterResponse", it as? Exception ?: Exception(it), "Product")
+        HandleExceptionUtils.handleException("handleFilterResponse", it, "Product")
     }
 }
 
@@ -75,6 +75,6 @@ fun Response<List<SortFilterItem>>.handleSortResponse(
             it.isChecked = true
         }
     }.onFailure {
-        HandleExceptionUtils.handleException("handleSortResponse", it as? Exception ?: Exception(it), "Product")
+        HandleExceptionUtils.handleException("handleSortResponse", it, "Product")
     }
 }

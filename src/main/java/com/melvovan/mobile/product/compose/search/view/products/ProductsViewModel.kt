@@ -65,7 +65,7 @@ class ProductsViewModel : BaseMviViewModel<ProductsViewModel.ProductsViewState, 
                 ?.subscribe(
                     { response: SuggestionResponse? -> onSuggestions(response) },
                     { e: Throwable ->
-                        HandleExceptionUtils.handleException("getSuggestions", e as? Exception ?: Exception(e), "Product")
+                        HandleExceptionUtils.handleException("getSuggestions", e, "Product")
                         viewState.tryEmit(viewState.value.copy(suggestions = emptyList(), products = emptyList()))
                     }
                 )
