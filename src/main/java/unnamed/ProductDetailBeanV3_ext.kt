@@ -26,7 +26,7 @@ private fun ProductDetailBeanV3.getOutOfStackStateNew(): OutOfStockState? {
         stockStatus == ProductStockStatus.OutOfStockSeasonallyUnavailable.code -> OutOfStockType.SeasonallyUnavailable
         // productStatus 6 maps to NoPO, which shows the date-unavailable message even if a
         // back-in-stock date exists.
-        isOutOfStockStatus == true -> {
+        isOutOfStockStatus() -> {
             if (productStatus == 6) OutOfStockType.NoPO else OutOfStockType.NotAvailable
         }
 
@@ -47,12 +47,12 @@ private fun ProductDetailBeanV3.getOosMessage(
     backInStockDate: String?,
     state: OutOfStockType,
     context: Context,
-): String {
+): String? {
     val oosDate = backInStockDate?.let {
-        context.stringFromCmsKey("IDS_LBL_BACK_ON").formatArgs(backInStockDate)
+        context.stringFromCmsKey("IDS_LBL_BACK_ON")?.formatArgs(backInStockDate)
     }
     val oosComingSoon = backInStockDate?.let {
-        context.stringFromCmsKey("IDS_APP_LBL_IN_STOCK_PLACEHOLDER").formatArgs(backInStockDate)
+        context.stringFromCmsKey("IDS_APP_LBL_IN_STOCK_PLACEHOLDER")?.formatArgs(backInStockDate)
     }
     return when (state) {
         OutOfStockType.SeasonallyUnavailable -> context.stringFromCmsKey("IDS_CATA_SEASONALLY_EXPECTED_BACK_DATE")

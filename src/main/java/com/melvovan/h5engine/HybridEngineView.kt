@@ -318,7 +318,7 @@ class HybridEngineView: FrameLayout {
         // reported.
         if (duration > MAX_DURATION || isTracked) return
         isTracked = true
-        dispatchMessage(JsMessageData.Track(LoadingDurationEvent(parameter = LoadingDurationEvent.Parameter(duration, currentUrl, deviceId)).toString()))
+        dispatchMessage(JsMessageData.Track(LoadingDurationEvent(eventParams = LoadingDurationEvent.Parameter(duration, currentUrl, deviceId)).toString()))
     }
 
     private fun isValidUrl(url: String?): Boolean = domainWhiteList.contains(url)

@@ -24,7 +24,7 @@ internal fun resolveClientTimeouts(environment: EnvironmentConfiguration): Clien
     val client = HostOkHttpClient.client ?: return environment.asClientTimeouts()
     // OkHttp reports zero for no call deadline; Long.MAX_VALUE keeps HttpTimeout from enforcing
     // one.
-    val call = client.callTimeoutMillis().toLong().takeIf { it != 0L } ?: Long.MAX_VALUE
+    val call = client.callTimeoutMillis.toLong().takeIf { it != 0L } ?: Long.MAX_VALUE
     // Null connect leaves the host client's own connect timeout in charge.
     return ClientTimeouts(requestMillis = call, connectMillis = null)
 }

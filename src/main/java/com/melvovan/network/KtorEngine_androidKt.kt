@@ -7,4 +7,4 @@ import io.ktor.client.engine.HttpClientEngineFactory
  * [HostOkHttpEngine] resolves the host-supplied client lazily from
  * [HostOkHttpClient.client] each time the engine is constructed.
  */
-internal actual fun httpClientEngine(): HttpClientEngineFactory<*> = HostOkHttpEngine
+internal fun httpClientEngine(): HttpClientEngineFactory<*> = HostOkHttpEngine

@@ -29,7 +29,7 @@ interface DialogUtil {
      * The bundle and dialogAction give the caller a say in what happens when the user confirms
      * leaving the app.
      */
-    fun showCustomNavigateOutOfAppDialog(url: String?, bundle: Bundle, dialogAction: OnDialogAction?)
+    fun showCustomNavigateOutOfAppDialog(url: String?, bundle: Bundle?, dialogAction: OnDialogAction?)
 
     fun showCustomNavigateOutOfAppDialog(url: String?)
 

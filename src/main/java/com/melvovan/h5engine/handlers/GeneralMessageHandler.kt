@@ -113,18 +113,18 @@ abstract class GeneralMessageHandler : IJsMessageHandler {
         }
     }
 
-    abstract fun getPageUrl(): String
+    abstract fun getPageUrl(): String?
 
-    protected abstract fun getToken(): JsCallbackData.EnvCallbackData
+    protected abstract fun getToken(): JsCallbackData.EnvCallbackData?
 
-    protected abstract fun getPref(): JsCallbackData.EnvCallbackData
+    protected abstract fun getPref(): JsCallbackData.EnvCallbackData?
 
     /**
      * Defaults to an empty value with code -1, while the constructor default code is 0.
      */
-    protected open fun getApplicationID() = JsCallbackData.EnvCallbackData("", -1)
+    protected open fun getApplicationID(): JsCallbackData.EnvCallbackData? = JsCallbackData.EnvCallbackData("", -1)
 
-    protected abstract fun getCustomEnv(name: String?): JsCallbackData.EnvCallbackData
+    protected abstract fun getCustomEnv(name: String?): JsCallbackData.EnvCallbackData?
 
     protected open fun handleDeepLink(url: String?) {}
 

@@ -166,7 +166,7 @@ class CheckoutServiceImpl : CheckoutService(), CheckoutComponent {
                                 Timber.d("AccessToken Get From UseRCodeOrAffiliateCode")
                                 // The server-side rCode delete is attempted only when the
                                 // refreshed token is valid; otherwise the callback only logs.
-                                if (CommonUtil.isTokenValid) {
+                                if (CommonUtil.isTokenValid()) {
                                     CheckoutKoinContext.get().scopeRegistry.rootScope.get<CartViewModel>()
                                         .deleteRCodeWithLightAPI()
                                         .subscribeOn(Schedulers.io())
@@ -270,20 +270,19 @@ class CheckoutServiceImpl : CheckoutService(), CheckoutComponent {
         }
     }
 
-    override fun createExternalWebViewActivityIntent(context: Context, url: String, data: String, orderNumber: String?, isKCP: Boolean, paymentType: String): Intent? {
+    override fun createExternalWebViewActivityIntent(context: Context?, url: String?, data: String?, orderNumber: String?, isKCP: Boolean, paymentType: String?): Intent? {
         return try {
             val intent = ExternalWebViewActivity.newIntent(
-                context = context,
-                url = url,
-                data = data,
+                context = context ?: return null,
+                url = url.orEmpty(),
+                data = data.orEmpty(),
                 orderNumber = orderNumber,
                 isKCP = isKCP,
-                from = "ORDER_HISTORY_OR_DETAIL"
+                location = "ORDER_HISTORY_OR_DETAIL"
             )
-            // These extras are added after newIntent, so a "from" extra of the same name set there
-            // is replaced by "order".
-            intent.putExtra("paymentType", paymentType)
-            intent.putExtra("from", "order")
+            // These extras are added after newIntent, next to its EXTRA_LOCATION.
+            intent?.putExtra("paymentType", paymentType)
+            intent?.putExtra("from", "order")
             intent
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("createExternalWebViewActivityIntent", ex, "Checkout")
@@ -524,8 +523,8 @@ class CheckoutServiceImpl : CheckoutService(), CheckoutComponent {
                         GooglePayUtil.isGooglePayEnable(GlobalContext.get().scopeRegistry.rootScope.get<Application>()) { isSupported ->
                             if (isSupported) {
                                 val currentExternalPayOption = PaymentOptionModel(
-                                    displayName = currentPaymentMethodModel.paymentTypeDisplayName,
-                                    paymentType = currentPaymentMethodModel.paymentType,
+                                    name = currentPaymentMethodModel.paymentTypeDisplayName,
+                                    code = currentPaymentMethodModel.paymentType,
                                     logo = currentPaymentMethodModel.logo
                                 )
                                 getOrderReview(activity, productId, quantity, addresses, defaultAddress, externalPayMethod = currentExternalPayOption)
@@ -535,8 +534,8 @@ class CheckoutServiceImpl : CheckoutService(), CheckoutComponent {
                         }
                     } else {
                         val currentExternalPayOption = PaymentOptionModel(
-                            displayName = currentPaymentMethodModel.paymentTypeDisplayName,
-                            paymentType = currentPaymentMethodModel.paymentType,
+                            name = currentPaymentMethodModel.paymentTypeDisplayName,
+                            code = currentPaymentMethodModel.paymentType,
                             logo = currentPaymentMethodModel.logo
                         )
                         getOrderReview(activity, productId, quantity, addresses, defaultAddress, externalPayMethod = currentExternalPayOption)
@@ -603,7 +602,7 @@ class CheckoutServiceImpl : CheckoutService(), CheckoutComponent {
             .getOrderReview(
                 shippingAddressId = defaultAddress?.addressId,
                 creditCardId = creditCardId,
-                buyNowProductId = "$productId,$quantity"
+                product = "$productId,$quantity"
             )
             .compose(schedulers())
             .subscribe({
@@ -720,9 +719,9 @@ class CheckoutServiceImpl : CheckoutService(), CheckoutComponent {
             (context as? FragmentActivity)?.let {
                 // The chosen frequency ID reaches the caller only through the callback; a context
                 // that is not a FragmentActivity shows nothing.
-                ChangeFrequencyFragmentICL.newInstance(pid, defaultFrequencyId, newCustomerEducationMessages, frequencyList, existingFrequencyId).apply {
+                ChangeFrequencyFragmentICL.newInstance(pid, defaultFrequencyId, newCustomerEducationMessages, frequencyList, existingFrequencyId)?.apply {
                     this.callback = callback
-                }.apply {
+                }?.apply {
                     show(it.supportFragmentManager, "changeFrequency")
                 }
             }
@@ -740,8 +739,8 @@ class CheckoutServiceImpl : CheckoutService(), CheckoutComponent {
                     if (setOf<UpdatePaymentLocation>(UpdatePaymentLocation.ORDER_DETAIL, UpdatePaymentLocation.ORDER_HISTORY).contains(updatePaymentLocation)) {
                         WebViewUtil.launchWebViewForPaymentUI(
                             activity = activity,
-                            actionUrl = updatePaymentData.actionUrl,
-                            paymentType = updatePaymentData.paymentType
+                            url = updatePaymentData.actionUrl.orEmpty(),
+                            paymentType = updatePaymentData.paymentType ?: "unknown"
                         )
                     } else {
                         Intent(context, WebView2Activity::class.java).apply {
@@ -782,10 +781,10 @@ class CheckoutServiceImpl : CheckoutService(), CheckoutComponent {
             val fragmentManager = activity.supportFragmentManager
             if (fragmentManager != null) {
                 val countryRegionFragment = CountryRegionFragment()
-                countryRegionFragment.setListener(callback)
+                countryRegionFragment.listener = callback
                 // The listener and the selection are set before show so they are in place when the
                 // sheet appears.
-                countryRegionFragment.setSelected(code)
+                countryRegionFragment.selected = code
                 countryRegionFragment.show(fragmentManager, "CountryRegionFragment")
             }
         } catch (ex: Exception) {
@@ -810,7 +809,7 @@ class CheckoutServiceImpl : CheckoutService(), CheckoutComponent {
                                     // quantity counts as 0 here.
                                     if ((data.availableQuantity ?: 0) >= 0) {
                                         CartComponents.store.setState {
-                                            copy(shoppingCartCount = data.availableQuantity ?: 0)
+                                            copy(cartCount = data.availableQuantity ?: 0)
                                         }
                                         // A null quantity still writes "null" to this value, while
                                         // the store above gets 0.

@@ -156,7 +156,7 @@ class CheckoutUIComponentImpl : CheckoutUIComponent, CheckoutComponent {
         // The banner, panel and collapsed icon all show shippingInfoForHome from the same shared
         // state flow, so they stay in step.
         val shippingRegionalInfo = shippingRegionalState.shippingRegionalInfo
-        val shippingInfoText = shippingRegionalInfo.shippingInfoForHome
+        val shippingInfoText = shippingRegionalInfo.getShippingInfoForHome().orEmpty()
 
         DestinationBar(
                 modifier = modifier,
@@ -205,7 +205,7 @@ class CheckoutUIComponentImpl : CheckoutUIComponent, CheckoutComponent {
             .shippingRegionalInfoStateFlow
             .collectAsStateWithLifecycle()
         val shippingRegionalInfo = shippingRegionalState.shippingRegionalInfo
-        val shippingInfoText = shippingRegionalInfo.shippingInfoForHome
+        val shippingInfoText = shippingRegionalInfo.getShippingInfoForHome().orEmpty()
 
         Row(
                 modifier = modifier
@@ -259,7 +259,7 @@ class CheckoutUIComponentImpl : CheckoutUIComponent, CheckoutComponent {
             .shippingRegionalInfoStateFlow
             .collectAsStateWithLifecycle()
         val shippingRegionalInfo = shippingRegionalState.shippingRegionalInfo
-        val shippingInfoText = shippingRegionalInfo.shippingInfoForHome
+        val shippingInfoText = shippingRegionalInfo.getShippingInfoForHome().orEmpty()
 
         // Runs when the component enters composition and again each time the displayed text
         // changes, so the caller learns the banner reflects the latest shipping region; an

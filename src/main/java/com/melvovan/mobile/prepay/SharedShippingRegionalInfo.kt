@@ -50,7 +50,7 @@ object SharedShippingRegionalInfo {
                 _shippingRegionalInfoStateFlow.update {
                     // update retries the lambda under contention, so reducers may run more than
                     // once and must not have side effects.
-                    it.copy(shippingRegionalInfo = intent.reducer(it.shippingRegionalInfo))
+                    it.copy(shippingRegionalInfo = intent.reducer(it.shippingRegionalInfo) ?: it.shippingRegionalInfo)
                 }
             }
 

@@ -19,6 +19,9 @@ internal sealed interface ShippingRegionalIntent {
      * The callback reports through its Boolean whether a change resulted.
      */
     data class SyncCclWithMyAccount(val countryCode: String, val postalCode: String?, val callback: (calChange: Boolean) -> Unit) : ShippingRegionalIntent
-    data class SetShippingRegionalInfo(val reducer: (ShippingRegionalInfo) -> ShippingRegionalInfo) : ShippingRegionalIntent
+    /**
+     * The reducer runs on the current info; a null result (a reducer that failed) keeps it.
+     */
+    data class SetShippingRegionalInfo(val reducer: ShippingRegionalInfo.() -> ShippingRegionalInfo?) : ShippingRegionalIntent
     data class SetShippingMethods(val shippingMethodList: List<ShippingMethodModel>?) : ShippingRegionalIntent
 }

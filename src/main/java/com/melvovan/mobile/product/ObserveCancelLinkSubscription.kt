@@ -16,8 +16,8 @@ suspend fun observeCancelLinkSubscription(
 ) {
     subscriptionModel.subscriptionProductState.collect { dataState ->
         if (dataState is DataState.Error) {
-            val errorMessage = getErrorMessage(activity, dataState.throwable)
-            showErrorToast(activity, errorMessage)
+            val errorMessage = activity.getErrorMessage(dataState.throwable)
+            activity.showErrorToast(errorMessage)
         }
     }
 }

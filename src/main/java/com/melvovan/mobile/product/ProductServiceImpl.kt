@@ -869,8 +869,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
                 }
             } else {
                 activity.showErrorToast(
-                    getErrorMessage(
-                        activity,
+                    activity.getErrorMessage(
                         it.data?.error?.errorMsg
                     )
                 )
@@ -905,8 +904,8 @@ class ProductServiceImpl : ProductService, KoinComponent {
             Timber.d("fetch resubscribe bundle failed, code: $code, error reason: ${bundle.throwable?.message}")
             val errorData = JsCallbackData.EnvCallbackData(
                 when (code) {
-                    -1 -> getErrorMessage(activity)
-                    else -> getErrorMessage(activity, bundle.throwable)
+                    -1 -> activity.getErrorMessage()
+                    else -> activity.getErrorMessage(bundle.throwable)
                 },
                 code ?: -1
             )
@@ -1055,7 +1054,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
                         threashold,
                         PerformanceEventTracker.getCurrentEvent()?.eventId,
                         "UnknownNonCatalog"
-                    ).show(activity.supportFragmentManager, "IntermediaryFragment")
+                    )?.show(activity.supportFragmentManager, "IntermediaryFragment")
                 }
                 IntermediaryPageArm.TESTING_1, IntermediaryPageArm.TESTING_2 -> {
                     IntermediaryPageV2Compose.newInstance(
@@ -1063,7 +1062,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
                         response,
                         Configs.atcIntermediaryPageArm,
                         threashold
-                    ).apply {
+                    )?.apply {
                         show(activity.supportFragmentManager, "IntermediaryFragmentV2")
                     }
                 }
@@ -1089,11 +1088,11 @@ class ProductServiceImpl : ProductService, KoinComponent {
                     if (productName != null) {
                         val indexOfFirstComma = productName.indexOf(",")
                         // Names without a comma, and null names, pass through unchanged. Such an
-                        // item keeps whatever productBrand it already had.
+                        // item keeps whatever brandName it already had.
                         if (indexOfFirstComma != -1) {
                             it.copy(
-                                productName = productName.substring(indexOfFirstComma + 2),
-                                productBrand = productName.substring(0, indexOfFirstComma)
+                                displayName = productName.substring(indexOfFirstComma + 2),
+                                brandName = productName.substring(0, indexOfFirstComma)
                             )
                         } else it
                     } else it

@@ -45,7 +45,7 @@ data class EstimatedDeliveryDateQuery(
    * A null list and an empty list are both possible; callers must handle each.
    */
   data class Data(
-    val estimatedDeliveryDate: List<EstimatedDeliveryDate>?,
+    val estimatedDeliveryDate: List<EstimatedDeliveryDate?>?,
   ) : Query.Data
 
   data class EstimatedDeliveryDate(

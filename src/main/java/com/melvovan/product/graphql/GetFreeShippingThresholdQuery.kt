@@ -40,7 +40,7 @@ class GetFreeShippingThresholdQuery : Query<GetFreeShippingThresholdQuery.Data> 
    * null.
    */
   data class Data(
-    val GetFreeShippingThreshold: GetFreeShippingThreshold?
+    val getFreeShippingThreshold: GetFreeShippingThreshold?
   ) : Query.Data
 
   data class GetFreeShippingThreshold(

@@ -44,8 +44,8 @@ data class GetProductsHighlightInfoQuery(
   ).selections(GetProductsHighlightInfoQuerySelections.__root).build()
 
   public data class Data(
-    public val hasAvailableProductGroupings: List<HasAvailableProductGrouping>,
-    public val hasASPrice: List<HasASPrice>,
+    public val hasAvailableProductGroupings: List<HasAvailableProductGrouping?>,
+    public val hasASPrice: List<HasASPrice?>,
     public val getProductsHighlightInfo: GetProductsHighlightInfo?,
   ) : Query.Data
 
@@ -145,7 +145,7 @@ data class GetProductsHighlightInfoQuery(
    */
   public data class WishList(
     public val product: Product1,
-    public val folders: List<Folder>?,
+    public val folders: List<Folder?>?,
   )
 
   public data class Product1(

@@ -39,7 +39,7 @@ public data class ProductsQuery(
     /**
      * Products matching the query input
      */
-    public val hasAvailableProductGroupings: List<HasAvailableProductGrouping>,
+    public val hasAvailableProductGroupings: List<HasAvailableProductGrouping?>,
   ) : Query.Data
 
   /**

@@ -58,7 +58,7 @@ class LinkRouter {
                         // throws out of this block.
                         logSimpleEvent(
                             AnalyticsEvent.EventType.CAMPAIGN_DETAILS,
-                            AnalyticsBundleFactory.getCampaignDetailsEventParams(deeplink)
+                            AnalyticsBundleFactory.getCampaignDetailsEventParams(deeplink.toString())
                         )
                     } else {
                         // A null result is treated as a failure and closes both listeners,

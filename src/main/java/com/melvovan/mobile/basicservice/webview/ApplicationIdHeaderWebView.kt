@@ -38,7 +38,7 @@ class ApplicationIdHeaderWebView(context: Context, attrs: AttributeSet?, defStyl
         UAUtil.setWebViewUserAgent(context, this)
     }
 
-    override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>) {
+    override fun loadUrl(url: String, additionalHttpHeaders: MutableMap<String, String>) {
         WebViewInstrumentationCallbacks.loadUrlCalled(this)
         try {
             Timber.d("loadUrl before $additionalHttpHeaders")

@@ -101,7 +101,7 @@ class BaseJavascriptAccessor(
     fun getPref(callbackFunc: String?) {
         try {
             Timber.d("getPref $callbackFunc")
-            ClientPresetting.getClientPrefs()?.pref?.let {
+            ClientPresetting.clientPrefs?.pref?.let {
                 evaluateCallbackJs(getEnvCallbackData(it), callbackFunc, webView)
             }
         } catch (ex: Exception) {HandleExceptionUtils.handleException("getPref", ex, "com.melvovan.mobile.basicservice.webview")}

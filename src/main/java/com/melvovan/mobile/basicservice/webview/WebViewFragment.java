@@ -138,6 +138,9 @@ public class WebViewFragment extends HomeFragment implements WebViewInterface {
 
     public String mUrlString;
 
+    /** Sign-in service for the secure actions and token refreshes this page and subclasses run. */
+    protected final LoginService loginService = KoinJavaComponent.get(LoginService.class);
+
     @Override
     public String getUrl() {
         try {

@@ -27,7 +27,7 @@ internal class BottomSheetShowListener(
             fragment.behavior = from(it)
             // Skipping the collapsed state makes a downward drag go straight to hidden, so one
             // swipe dismisses and applies.
-            fragment.behavior?.isSkipCollapsed = true;
+            fragment.behavior?.skipCollapsed = true;
             // Expanded on show so the full filter list is visible at once rather than the peek
             // height.
             fragment.behavior?.state = STATE_EXPANDED

@@ -27,7 +27,7 @@ import java.util.Locale
 
 class AdaPreparationFragment : HomeFragment(), MyAccountComponent {
     private lateinit var binding: ActivityAdaPrepareLayoutBinding
-    private val apiService: ApiService = MyAccountKoinJavaComponent.get(ApiService::class.java)
+    private val apiService: ApiService = MyAccountKoinJavaComponent.get(ApiService::class.java)!!
     private var disposable: CompositeDisposable = CompositeDisposable()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,7 +78,7 @@ class AdaPreparationFragment : HomeFragment(), MyAccountComponent {
                     // The "on" parameter is added only when the location extra is non-blank;
                     // otherwise no extra parameters are sent.
                     val initParams: Map<String, String>? =
-                        if (where.isNotNullOrBlank()) mapOf("on" to where) else null
+                        if (where.isNotNullOrBlank()) mapOf("on" to where.orEmpty()) else null
 
                     val uri = ChatbotUtil.getChatbotUri(it, query, productId, url, null, initParams)
                     it.startActivity(

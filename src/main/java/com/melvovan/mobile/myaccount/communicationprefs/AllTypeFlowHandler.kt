@@ -32,7 +32,8 @@ class AllTypeFlowHandler(fragment: Fragment,
                     callApi(
                         "push",
                         "transactional",
-                        ProcessStatus.DONE)
+                        ProcessStatus.DONE,
+                        null)
                 }
                 ProcessStatus.CHECK_PERMISSION -> {
                     // Shows the enable dialog only when notifications are off; otherwise it is
@@ -71,7 +72,7 @@ class AllTypeFlowHandler(fragment: Fragment,
      * Matched by simple class name string, so renaming that fragment class silently falls back to
      * the default page name.
      */
-    override fun getPageName(fragment: BaseFragment): String =
+    override fun getPageName(fragment: BaseFragment): String? =
         if (fragment::class.java.simpleName == "ProductDetailFragmentV3RKt")
             "s_pdp"
         else

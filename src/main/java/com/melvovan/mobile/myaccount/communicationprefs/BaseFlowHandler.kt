@@ -98,12 +98,12 @@ abstract class BaseFlowHandler(
     /**
      * 获取曝光事件类型
      */
-    abstract fun getImpressionType(): EventType
+    abstract fun getImpressionType(): EventType?
     
     /**
      * 获取稍后处理类型
      */
-    abstract fun getLaterType(): EventType
+    abstract fun getLaterType(): EventType?
     
     /**
      * 获取时间周期Key
@@ -237,7 +237,7 @@ abstract class BaseFlowHandler(
         val fragment = fragmentRef.get() ?: return
         // Fragments that are not a BaseFragment, or whose page name is null, are logged with an
         // empty page name.
-        logEvent(getImpressionType(), (fragment as? BaseFragment)?.let { getPageName(it) } ?: "")
+        getImpressionType()?.let { logEvent(it, (fragment as? BaseFragment)?.let { getPageName(it) } ?: "") }
         logEvent(EventType.E_VIEW_PROMOTION, (fragment as? BaseFragment)?.let { getPageName(it) } ?: "")
         val bundle = getChoiceDialogBundle(R.drawable.banner, getPopupTitle(fragment), getPopupDesc(fragment))
         showCommunicationChoiceDialog(bundle, object : OnDialogAction {
@@ -263,7 +263,7 @@ abstract class BaseFlowHandler(
                 // Stores the time of this "later" choice under the subclass key so the prompt can
                 // be timed from it.
                 logCurrentTime(getTimePeriodKey())
-                logEvent(getLaterType(), (fragment as? BaseFragment)?.let { getPageName(it) } ?: "")
+                getLaterType()?.let { logEvent(it, (fragment as? BaseFragment)?.let { getPageName(it) } ?: "") }
             }
 
             override fun onButton3(dialogFragment: DialogFragment?) {
@@ -412,8 +412,8 @@ abstract class BaseFlowHandler(
             when {
                 // Product detail and list screens take fixed names ahead of the fragment's own
                 // screenName, which falls back to an empty string.
-                it.isProductDetailActivity(fragment.activity) -> "s_superdeal_pdp"
-                it.isProductListActivity(fragment.activity) -> "s_superdeal_plp"
+                fragment.activity?.let(it::isProductDetailActivity) == true -> "s_superdeal_pdp"
+                fragment.activity?.let(it::isProductListActivity) == true -> "s_superdeal_plp"
                 else -> fragment.screenName ?: ""
             }
         }

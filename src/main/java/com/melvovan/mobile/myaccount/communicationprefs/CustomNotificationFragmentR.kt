@@ -3,6 +3,7 @@ package com.melvovan.mobile.myaccount.communicationprefs
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +85,7 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
      * false value or any exception all mean not eligible.
      */
     private fun isWhatsAppEligible(): Boolean = kotlin.runCatching {
-        getOptimizeWhatsappCountries()[MelvoVanAccountManager.getCountryCode()] == true
+        getOptimizeWhatsappCountries()?.get(MelvoVanAccountManager.getCountryCode()) == true
     }.getOrElse {
         HandleExceptionUtils.handleException("isWhatsAppEligible", it, "MyAccount")
         false
@@ -197,7 +198,7 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
 
     private fun setupUpdatePeriodViews() = kotlin.runCatching {
         mCustomNotificationBinding?.emailNotificationSettingLayout?.emailNotificationLineThree?.updatePeriod?.apply {
-            setItemClickListener(object : UpdatePeriodChipView.OnItemClickListener {
+            itemClickListener = (object : UpdatePeriodChipView.OnItemClickListener {
                 override fun onItemClick(frequency: NotificationFrequency) {
                     kotlin.runCatching {
                         changeEmailRewardsFrequency(frequency,
@@ -358,13 +359,17 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
         if (!GlobalContext.get().get<INotificationTool>().isNotificationEnabled()) {
             activity?.let { activity ->
                 DialogFactory.getDialog(OptInEnablePushPermissionDialog::class.java, object : OnDialogAction {
-                    override fun onPositiveAction() {
+                    override fun onButton1(dialog: DialogFragment?) {
                         // Sends the user to the system notification settings of the app
                         activity.startActivity(
                             Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                                 .putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
                         )
                     }
+
+                    override fun onButton2(dialog: DialogFragment?) {}
+
+                    override fun onButton3(dialog: DialogFragment?) {}
                 }).show(activity.supportFragmentManager, OptInEnablePushPermissionDialog::class.simpleName)
             }
         }

@@ -36,9 +36,9 @@ open class PromotionFlowHandler(
                 // The API call moves to CHECK_PERMISSION after recording a push/promotion opt-in.
                 CALL_API -> {
                     callApi(
-                        key = "push",
-                        value = "promotion",
-                        nextStatus = CHECK_PERMISSION,
+                        channel = "push",
+                        notificationName = "promotion",
+                        processStatus = CHECK_PERMISSION,
                         eventType = E_PUSH_PROMOTIONAL_OPTIN
                     )
                 }

@@ -121,11 +121,9 @@ internal class TransactionNotifyMePushFlowHandler(
         }
     }
 
-    override val timePeriodKey: String
-        get() = "PROPERTY_COMMUNICATION_TRANSACTIONAL"
+    override fun getTimePeriodKey(): String = "PROPERTY_COMMUNICATION_TRANSACTIONAL"
 
-    override val impressionType: AnalyticsEvent.EventType?
-        get() = AnalyticsEvent.EventType.E_PUSH_TRANSACTIONAL_IMPRESSION
+    override fun getImpressionType(): AnalyticsEvent.EventType? = AnalyticsEvent.EventType.E_PUSH_TRANSACTIONAL_IMPRESSION
 
     override fun getLaterType(): AnalyticsEvent.EventType? {
         return AnalyticsEvent.EventType.E_TRANSACTIONAL_POPUP_LATER

@@ -126,7 +126,7 @@ class RefundOptionDialog : BottomSheetDialogFragment() {
 
                 val paymMethod = arguments?.getParcelable<PaymMethod>(EXTRA_PAYMENT_METHOD)
 
-                ImageLoadHolder.getInstance()
+                ImageLoadHolder.instance
                     .loadImageWithoutPlaceHolder(activity, paymMethod?.imgUrlNew, ivPaymentIcon)
                 tvPaymentMethod.text = paymMethod?.cardTypeDisplayName
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
-import com.newrelic.agent.android.tracing.Trace
+import com.newrelic.agent.android.instrumentation.Trace
 
 class PaymentMethodsActivity : BaseToolBarActivity() {
     @Trace

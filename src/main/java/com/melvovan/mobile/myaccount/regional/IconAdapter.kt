@@ -52,7 +52,7 @@ class IconAdapter(
                     // below absorbs that and the icon stays unloaded. A null URL also leaves the
                     // view as it was, so a recycled holder may keep an earlier image.
                     paymentMethods?.get(position)?.imageUrl?.let { url ->
-                        ImageLoadHolder.getInstance()
+                        ImageLoadHolder.instance
                             .loadImageWithoutPlaceHolder(
                                 ivIcon.context,
                                 url,
@@ -65,7 +65,7 @@ class IconAdapter(
                         viewdata?.data?.shippingMethodList
                     val ivIcon: ImageView = viewHolder.ivIcon
                     shippingMethods?.get(position)?.image?.let { url ->
-                        ImageLoadHolder.getInstance()
+                        ImageLoadHolder.instance
                             .loadImageWithoutPlaceHolder(
                                 ivIcon.context,
                                 url,

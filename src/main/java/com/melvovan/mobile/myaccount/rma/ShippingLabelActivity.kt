@@ -134,7 +134,7 @@ class ShippingLabelActivity : BaseToolBarActivity() {
 
     private fun renderImage(img: ByteArray) {
         try {
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(this, img, binding.ivShippingLabel)
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(this, img, binding.ivShippingLabel)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("renderImage", e, "MyAccount")
         }    }

@@ -1,8 +1,8 @@
 package com.melvovan.mobile.myaccount.util
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.commons.extentions.getDp
-import com.melvovan.mobile.commons.extentions.getPx
+import com.melvovan.mobile.commons.extentions.dp
+import com.melvovan.mobile.commons.extentions.px
 
 import timber.log.Timber
 

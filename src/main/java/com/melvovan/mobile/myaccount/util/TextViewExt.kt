@@ -166,7 +166,7 @@ fun TextView.setBoldeStrikeThrough(
 fun TextView.formatToBlueLinkWithoutUnderLine  () {
     try {
         runCatching {
-            this.linkTextColor = ContextCompat.getColor(this.context, R.color.ColorTextLink)
+            this.setLinkTextColor(ContextCompat.getColor(this.context, R.color.ColorTextLink))
             // This must run after the text has been set, because it rewrites the spans of the
             // current text and sets that text again.
             removeUnderlineFromTextView(this)

@@ -102,7 +102,7 @@ class OrderImageContainer @JvmOverloads constructor(context: Context, attrs: Att
                                 // Black-and-white needs the raw bitmap to recolour, so it loads
                                 // through a listener instead of straight into the view.
                                 if (convertToBlackWhite) {
-                                    loadBitmap(currentContext, url, null, object : ImageRequestListener<Bitmap> {
+                                    loadBitmap(currentContext, url, listener = object : ImageRequestListener<Bitmap> {
                                         override fun onFailed(throwable: Throwable) {
                                             try {
                                                 AnalyticsUtil.getInstance().logNewRelicException(throwable)

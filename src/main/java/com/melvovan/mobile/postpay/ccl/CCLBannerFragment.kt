@@ -205,7 +205,7 @@ class CCLBannerFragment : BaseFragment(), KoinComponent {
      * Returns null for activities not listed here, and on product list screens with no "prodlist"
      * fragment, so the event is logged without a screen name.
      */
-    private fun getScreenName(): String? {
+    override fun getScreenName(): String? {
         var screenName: String? = null
         if (activity != null)
             when {

@@ -116,7 +116,7 @@ interface AddressApi {
     fun getBillingAddressForm(@Query("countryCode") countryCode: String?): Observable<AddressFormModel>
 
     @GET("/api/customers/preferences")
-    fun getCustomerPreferences(): Observable<SecureCheckoutApiInterfaceV3.CustomerPreferences?>?
+    fun getCustomerPreferences(): Observable<SecureCheckoutApiInterfaceV3.CustomerPreferences>
 
     @GET("/api/customers/preferences")
     suspend fun getCustomerPreferencesSuspend(): SecureCheckoutApiInterfaceV3.CustomerPreferences?
@@ -172,7 +172,7 @@ interface AddressApi {
      * addressId is sent as a query parameter even though the request is a POST with no body.
      */
     @POST("/api/address/copyAsShippingOrBilling")
-    fun copyAddressShippingOrBilling(@Query("addressId") addressId: String): Observable<String>
+    fun copyAddressShippingOrBilling(@Query("addressId") addressId: String?): Observable<String>
 
     @POST("/api/address/copyAsShippingOrBilling")
     suspend fun copyAddressShippingOrBillingSuspend(@Query("addressId") addressId: String): String

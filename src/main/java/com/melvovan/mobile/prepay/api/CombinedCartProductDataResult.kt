@@ -4,8 +4,8 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.graphql.GetProductBackInStockDateQuery
 import com.melvovan.graphql.ProductsQuery
 
-data class CombinedCartProductDataResult(val optionsProducts: List<ProductsQuery.Product>?,
-                                         val stockProducts: List<GetProductBackInStockDateQuery.Product>?) {
+data class CombinedCartProductDataResult(val optionsProducts: List<ProductsQuery.Product?>?,
+                                         val stockProducts: List<GetProductBackInStockDateQuery.Product?>?) {
     /**
      * List equality is element by element, so two results holding equal products in the same order
      * are equal. Null lists equal only null, not an empty list.

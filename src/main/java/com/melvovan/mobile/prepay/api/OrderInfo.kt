@@ -42,6 +42,10 @@ data class OrderInfo constructor(
     val grandTotal: Double? = 0.0
 ) {
 
+    /** The ordered products of all shipments, in shipment order (gift items not included). */
+    val items: List<OrderedProduct>
+        get() = shipmentList.flatMap { it.items }
+
     constructor(order: PlaceOrderResponse) : this(
         orderMessage = KoinJavaComponent.get<Application>(Application::class.java)
             .getString(R.string.ids_lbl_thank_you_page_order_text)

@@ -39,7 +39,7 @@ interface PaymentApi {
      * paymentType defaults to "Adyen_GooglePay" unless another type is passed.
      */
     @GET("/api/Services/paymentMethods")
-    fun getAdyenPaymentMethods(@Query("countryCode") countryCode: String, @Query("currencyCode") currencyCode:String, @Query("paymentType") paymentType: String = "Adyen_GooglePay"): Observable<AdyenPaymentMethods>
+    fun getAdyenPaymentMethods(@Query("countryCode") countryCode: String?, @Query("currencyCode") currencyCode:String?, @Query("paymentType") paymentType: String? = "Adyen_GooglePay"): Observable<AdyenPaymentMethods>
 
     /**
      * Response<Void> lets callers check the HTTP status of a delete that has no body.
@@ -51,5 +51,5 @@ interface PaymentApi {
      * A null amount leaves the amount parameter out of the request.
      */
     @GET("/api/v3/services")
-    fun getPaymentMethods(@Query("countryCode") countryCode: String, @Query("currencyCode") currencyCode: String, @Query("amount") totalAmount: String?): Single<List<PaymentMethodModel>>
+    fun getPaymentMethods(@Query("countryCode") countryCode: String?, @Query("currencyCode") currencyCode: String?, @Query("amount") totalAmount: String?): Single<List<PaymentMethodModel>>
 }

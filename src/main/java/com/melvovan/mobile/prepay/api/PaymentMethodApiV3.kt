@@ -43,11 +43,11 @@ interface PaymentMethodApiV3 {
      */
     @GET("/api/v3/Services")
     fun getServiceWithPaymentOption(
-        @Query("countryCode") countryCode: String,
-        @Query("currencyCode") currencyCode: String,
-        @Query("amount") amount: String,
+        @Query("countryCode") countryCode: String?,
+        @Query("currencyCode") currencyCode: String?,
+        @Query("amount") amount: String?,
         @Query("shippingServiceId") shippingService: Int?,
-        @Query("imageType") imageType: String = "png"
+        @Query("imageType") imageType: String? = "png"
     ): Single<List<PaymentMethodModel>>
 
     /**
@@ -126,8 +126,8 @@ interface PaymentMethodApiV3 {
 
     @GET("/api/payment-local/Accounts")
     fun getPaymentAccounts(
-        @Query("countryCode") countryCode: String,
-        @Query("currencyCode") currencyCode: String
+        @Query("countryCode") countryCode: String?,
+        @Query("currencyCode") currencyCode: String?
     ): Observable<List<PaymentAccountsModel>>
 
     @GET("/api/payment-local/Accounts")
@@ -137,27 +137,27 @@ interface PaymentMethodApiV3 {
     ): List<PaymentAccountsModel>
 
     @GET("/api/payment-local/Accounts/{paymentAccountId}")
-    fun getPaymentAccountById(@Path("paymentAccountId") paymentAccountId: String): Observable<PaymentAccountsModel>
+    fun getPaymentAccountById(@Path("paymentAccountId") paymentAccountId: String?): Observable<PaymentAccountsModel>
 
     @GET("/api/payment-local/Accounts/{paymentAccountId}")
     suspend fun getPaymentAccountByIdSuspend(@Path("paymentAccountId") paymentAccountId: String): PaymentAccountsModel
 
     @DELETE("/api/payment-local/Accounts/{paymentAccountId}")
-    fun deletePaymentAccount(@Path("paymentAccountId") paymentAccountId: String): Observable<Response<Void>>
+    fun deletePaymentAccount(@Path("paymentAccountId") paymentAccountId: String?): Observable<Response<Void>>
 
     /**
      * Country and currency are path segments here, so both must be non-empty to form a valid URL.
      */
     @GET("/api/paymentoptions/{countryCode}/{currencyCode}")
     fun getPaymentOptions(
-        @Path("countryCode") countryCode: String,
-        @Path("currencyCode") currencyCode: String,
-        @Query("userId") userId: String
+        @Path("countryCode") countryCode: String?,
+        @Path("currencyCode") currencyCode: String?,
+        @Query("userId") userId: String?
     ): Observable<List<PaymentOptionModel>>
 
     @POST("/api/payment-local/Accounts/{paymentAccountId}/Bind")
     fun bindAccountByAuthCode(
-        @Path("paymentAccountId") paymentAccountId: String,
+        @Path("paymentAccountId") paymentAccountId: String?,
         @Body bindingInfo: BindingInfo
     ): Observable<BindingResponse>
 
@@ -177,7 +177,7 @@ interface PaymentMethodApiV3 {
     suspend fun createCreditCardWithPaymentLocalSuspend(@Body body: CreateCreditCardRequestModel): CreateCreditCardResponse
 
     @GET("api/payment/v3/creditcards/{creditCardId}")
-    fun getCreditCardByIdWithPaymentLocal(@Path("creditCardId") creditCardId: String): Observable<CreditCardsItem>
+    fun getCreditCardByIdWithPaymentLocal(@Path("creditCardId") creditCardId: String?): Observable<CreditCardsItem>
 
     @DELETE("api/payment/v3/creditcards/{creditCardId}")
     fun deleteCreditCardWithPaymentLocal(@Path("creditCardId") creditCardId: String): Single<Response<Void>>
@@ -188,8 +188,8 @@ interface PaymentMethodApiV3 {
      */
     @GET("api/payment/v3/creditcards")
     fun getCreditCardListWithPaymentLocal(
-        @Header("ctc") ctc: String,
-        @Query("countryCode") countryCode: String
+        @Header("ctc") ctc: String?,
+        @Query("countryCode") countryCode: String?
     ): Observable<CreditCardListResponse>
 
     @GET("api/payment/v3/creditcards")
@@ -209,7 +209,7 @@ interface PaymentMethodApiV3 {
      * Kotlin allows this overload because its parameter type differs from the one above.
      */
     @POST("/api/payment-local/accounts")
-    fun tokenizeAccount(@Body body: BindingRequest): Single<BindingResponse>
+    fun tokenizeAccount(@Body body: BindingRequest?): Single<BindingResponse>
 
     @POST("/api/payment-local/accounts")
     suspend fun tokenizeAccountSuspend(@Body body: TokenizeAccount): TokenizeAccountResponse

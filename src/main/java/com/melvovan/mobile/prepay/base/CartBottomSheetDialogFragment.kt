@@ -28,10 +28,10 @@ open class CartBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return try {
             // The cast holds because BottomSheetDialogFragment builds a BottomSheetDialog; if
-            // anything fails, null is returned after the exception is reported.
+            // anything fails, the plain dialog is returned after the exception is reported.
             val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
             // The sheet view and its behavior exist only once the dialog is shown, so they are
             // looked up here rather than at creation.
@@ -55,7 +55,8 @@ open class CartBottomSheetDialogFragment : BottomSheetDialogFragment() {
             dialog
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout")
-            null
+            // A dialog must be returned; the plain one stands in.
+            super.onCreateDialog(savedInstanceState)
         }
     }
 

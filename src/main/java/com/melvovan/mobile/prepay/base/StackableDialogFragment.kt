@@ -68,7 +68,7 @@ abstract class StackableDialogFragment(val previousDialog: DialogFragment? = nul
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return try {
             // Android 15 and above get a different theme, matching the edge-to-edge handling of
             // that version.
@@ -117,7 +117,8 @@ abstract class StackableDialogFragment(val previousDialog: DialogFragment? = nul
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout")
-            null
+            // A dialog must be returned; the plain one stands in.
+            super.onCreateDialog(savedInstanceState)
         }
     }
 

@@ -265,7 +265,7 @@ open class CartProductAdapter(
 
     private fun setProductImage(productImage: AppCompatImageView?, imageUrl: String?) {
         try {
-            ImageLoadHolder.getInstance()
+            ImageLoadHolder.instance
                 .loadImageWithoutPlaceHolder(context, imageUrl, productImage)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setProductImage", e, "Checkout")

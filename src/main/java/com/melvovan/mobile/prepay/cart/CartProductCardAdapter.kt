@@ -1358,7 +1358,7 @@ class CartProductCardAdapter(
     }
 
     private fun setProductImage(productImageView: AppCompatImageView?, productImageUrl: String?) {
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
             context, productImageUrl,
             productImageView as ImageView?
         )
@@ -1413,7 +1413,7 @@ class CartProductCardAdapter(
         // greyscale.
         holder.productImage?.colorFilter = createGrayScaleColorFilter()
         holder.productImage?.alpha = 0.5f
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
             context,
             data.productImage,
             holder.productImage as ImageView?

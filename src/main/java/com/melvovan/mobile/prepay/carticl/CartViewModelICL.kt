@@ -19,7 +19,7 @@ import com.melvovan.mobile.prepay.carticl.view.header.EditModeState
 import com.melvovan.mobile.prepay.carticl.view.header.SelectAllButtonState
 import com.melvovan.mobile.prepay.carticl.model.PromoCodeType
 import com.melvovan.mobile.prepay.carticl.view.promocode.PromoCodeViewData
-import com.melvovan.mobile.prepay.carticl.view.promocode.PromoCodeViewHelper.ReasonType
+import com.melvovan.mobile.prepay.carticl.ui.views.PromoCodeViewHelper.ReasonType
 import com.melvovan.mobile.prepay.carticl.view.saveforlater.SavedForLaterDataSource
 import com.melvovan.mobile.prepay.carticl.view.tutorial.CartTutorialOffset
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext

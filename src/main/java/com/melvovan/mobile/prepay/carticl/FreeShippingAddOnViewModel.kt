@@ -25,7 +25,7 @@ import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
 import com.melvovan.mobile.prepay.carticl.ksa.model.updateQuantity
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
-import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
+import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.tracking.interceptor.GenericItemsTrackingMiddleware

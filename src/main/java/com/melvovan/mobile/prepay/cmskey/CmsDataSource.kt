@@ -40,10 +40,10 @@ class CmsDataSource {
             // Network or parsing failures are swallowed here, so the map keeps whatever values it
             // already held.
             runCatching {
-                val graphqlCatalogApi = CheckoutKoinContext.get().get<ApiService>().graphqlCatalogApi
+                val graphqlCatalogApi = CheckoutKoinContext.get().get<ApiService>().getGraphqlCatalogApi()!!
 
                 val response = graphqlCatalogApi.getCMSValue(
-                    countryCode = countryCode, graphqlQuery = requestV3
+                    country = countryCode, query = requestV3
                 )
 
                 Timber.i("getCmskeyPerCountry: $response")

@@ -192,7 +192,7 @@ private fun SkeletonBottomBar(modifier: Modifier = Modifier) {
     val shape = RoundedCornerShape(topEnd = ICLTokenDimensions.radiusMd, topStart = ICLTokenDimensions.radiusMd)
     // The shadow colour flips with the theme so the raised edge stays visible on a dark
     // background.
-    val ambientShape = if (ICLTokens.isDarkMode()) Color.White else Color.Black
+    val ambientShape = if (ICLTokens.isDarkMode) Color.White else Color.Black
     // The shadow is applied before clip so it draws outside the rounded top corners; the
     // background takes the shape too, so only the top corners are rounded.
     Column(

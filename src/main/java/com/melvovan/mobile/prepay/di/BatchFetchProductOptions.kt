@@ -46,7 +46,7 @@ class BatchFetchProductOptionsProvider(private val outer: CheckoutModuleScope) {
 
         with(apolloClient.query(ProductsQuery(ids))) {
             val response = execute()
-            response.data?.products
+            response.data?.products?.filterNotNull()
         }
     }.getOrNull()
 

@@ -28,8 +28,7 @@ class Prop65WarningDialog : CustomDialogFragment2() {
      */
     var mRecyclerView: RecyclerView? = null
 
-    override val layout: Int
-        get() {
+    override fun getLayout(): Int {
             try {
                 return R.layout.dialog_prop65warning
             } catch (e: Exception) {
@@ -83,16 +82,15 @@ class Prop65WarningDialog : CustomDialogFragment2() {
         private val prop65WarningCallback: Prop65WarningCallback?
     ) : RecyclerView.Adapter<Prop65WarningRecyclerAdapter.ViewHolder>() {
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             try {
                 val inflater = LayoutInflater.from(parent.context)
                 return ViewHolder(inflater.inflate(R.layout.prop65warning_product_item, parent, false))
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("onCreateViewHolder", e, "Checkout")
             }
-            // Null breaks the non-null holder contract of RecyclerView and only follows a logged
-            // inflation failure.
-            return null
+            // RecyclerView needs a holder; this is reached only after a logged inflation failure.
+            throw IllegalStateException("prop65warning_product_item could not be inflated")
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -104,7 +102,7 @@ class Prop65WarningDialog : CustomDialogFragment2() {
                     item.product?.let { product ->
                         val productName = product.displayName
                         val productImage = product.productImageUrl
-                        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, productImage, holder.productImageView)
+                        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, productImage, holder.productImageView)
                         holder.productNameTextView?.text = productName
                         // Rows without a prop65Message keep whatever warning text the recycled
                         // holder last showed.

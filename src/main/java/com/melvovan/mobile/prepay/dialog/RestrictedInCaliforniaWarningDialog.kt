@@ -108,7 +108,7 @@ class RestrictedInCaliforniaWarningDialog : CustomDialogFragment2() {
                     item.product?.let { product ->
                         val productName = product.displayName
                         val productImage = product.productImageUrl
-                        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, productImage, holder.productImageView)
+                        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, productImage, holder.productImageView)
                         holder.productNameTextView?.text = productName
                         holder.warningTextView?.let { holderWarningTextView ->
                             holderWarningTextView.text = context.getString(R.string.ids_txt_checkout_line_item_errors) + "\n" + context.getString(R.string.ids_err_item_ca_restriction)

@@ -91,7 +91,7 @@ fun Fragment.onAddToCartSuccess(addToCartSuccess: AddToCartSuccess, offset: Int 
                 }
             }
             ToastMessageView (requireContext()).apply {
-                this.message = message
+                setMessage(message)
                 this.toastVariation = type
             }.show(requireActivity(), offset)
         }
@@ -164,7 +164,7 @@ fun Fragment.onAddToCartSuccess2(addToCartList: List<AddToCartProduct>, addToCar
                     }
                 }
                 ToastMessageView(requireContext()).apply {
-                    this.message = message
+                    setMessage(message)
                     this.toastVariation = type
                 }.show(requireActivity(), offset)
             }

@@ -137,7 +137,7 @@ abstract class BaseHybridActivity : CheckoutActivity() {
         h5Engine = findViewById(R.id.hybrid_web)
         // The handler holds the activity weakly. Getters return empty strings once the activity is
         // gone, rather than null.
-        h5Engine.setH5PageHandler(MyPageHandler(WeakReference(this)))
+        h5Engine.h5PageHandler = MyPageHandler(WeakReference(this))
         startEngineView()
     }
 
@@ -197,7 +197,7 @@ abstract class BaseHybridActivity : CheckoutActivity() {
     open fun onExit(attributes: String?, weakActivity: WeakReference<FragmentActivity>) {
     }
 
-    abstract fun getWebPageUrl(): String
+    abstract fun getWebPageUrl(): String?
 
     open fun hideLoadingView() {}
 
@@ -246,7 +246,7 @@ abstract class BaseHybridActivity : CheckoutActivity() {
         override fun getFullStorySessionId(): JsCallbackData.EnvCallbackData {
             val activity = weakActivity.get() as? BaseActivity
             return JsCallbackData.EnvCallbackData(
-                activity?.preferenceManager?.getStringValue("full_story_session_url") ?: ""
+                activity?.getPreferenceManager()?.getStringValue("full_story_session_url") ?: ""
             )
         }
 
@@ -281,7 +281,7 @@ abstract class BaseHybridActivity : CheckoutActivity() {
         override fun getPref(): JsCallbackData.EnvCallbackData {
             val activity = weakActivity.get() as? BaseActivity
             return JsCallbackData.EnvCallbackData(
-                activity?.preferenceManager?.let { PrefUtils.getIHPrefV3(it) } ?: ""
+                activity?.getPreferenceManager()?.let { PrefUtils.getIHPrefV3(it) } ?: ""
             )
         }
 
@@ -320,7 +320,7 @@ abstract class BaseHybridActivity : CheckoutActivity() {
         }
 
         override fun getPageUrl(): String {
-            return getWebPageUrl()
+            return getWebPageUrl().orEmpty()
         }
 
         /**

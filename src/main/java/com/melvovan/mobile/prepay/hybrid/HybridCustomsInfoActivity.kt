@@ -60,7 +60,7 @@ import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
 
-class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
+open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
 
     private val photoPicker = PhotoPicker(this)
     private var requestType: String? = null
@@ -146,14 +146,14 @@ class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
 
     override fun getWebPageUrl(): String? {
         try{
-        return PreferenceManager.getInstance().pals3Domain + "/h5/customs/index.html"
+        return PreferenceManager.getInstance().getPALS3Domain() + "/h5/customs/index.html"
         }catch(e:Exception){
             HandleExceptionUtils.handleException("getWebPageUrl", e, "Checkout")
             return null
         }
     }
 
-    fun getUploadFileUrl(): String? {
+    open fun getUploadFileUrl(): String? {
         try{
         return PreferenceManager.getInstance().checkoutWebDomain + "/api/customsInfo/upload"
         }catch(e:Exception){
@@ -741,7 +741,7 @@ class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
             // Posted so the load runs after the WebView is attached and laid out.
             h5WebView.post {
                 try{
-                val baseUrl = "https://" + (Uri.parse(PreferenceManager.getInstance().pals3Domain).host ?: "")
+                val baseUrl = "https://" + (Uri.parse(PreferenceManager.getInstance().getPALS3Domain()).host ?: "")
                 val customsInfoForm = getCustomsInfoForm()?:""
                 FS.trackWebView(h5WebView)
                 // The form HTML comes from the intent extra, not from the network; an empty string

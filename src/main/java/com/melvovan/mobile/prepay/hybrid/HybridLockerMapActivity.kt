@@ -39,7 +39,7 @@ class HybridLockerMapActivity: BaseHybridActivity() {
 
     override fun getWebPageUrl(): String? {
         return try {
-            PreferenceManager.getInstance().pals3Domain + "/h5/lockermap/index.html"
+            PreferenceManager.getInstance().getPALS3Domain() + "/h5/lockermap/index.html"
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getWebPageUrl", e, "Checkout")
             null

@@ -18,7 +18,7 @@ class HybridUploadDocumentsActivity(): HybridCustomsInfoActivity() {
 
     override fun getWebPageUrl(): String? {
         return try {
-            PreferenceManager.getInstance().pals3Domain + "/h5/customs-postpay/index.html"
+            PreferenceManager.getInstance().getPALS3Domain() + "/h5/customs-postpay/index.html"
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getWebPageUrl", e, "Checkout")
             null

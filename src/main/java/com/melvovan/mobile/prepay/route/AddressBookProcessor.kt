@@ -29,11 +29,11 @@ class AddressBookProcessor : TargetProcessor, KoinComponent {
 
             // Records which navigation destination should act as the task root when this screen is
             // shown from a deeplink.
-            intent.putExtra("navigation_task_root_id", R.id.myaccount_dest)
+            intent?.putExtra("navigation_task_root_id", R.id.myaccount_dest)
 
             return IntentWrapper(
                 intent = intent,
-                shouldFinish = true,
+                needFinish = true,
             )
         } catch (e: Exception) {
             // Any failure is reported and falls through to null, so the router gets no intent

@@ -24,7 +24,7 @@ class BasketProcessor : TargetProcessor, KoinComponent {
             val basketActivityIntent =
                 Intent(
                     context,
-                    get<CheckoutService>().createBasketActivityClass,
+                    get<CheckoutService>().getCreateBasketActivityClass(),
                 ).apply {
                     putExtra(
                         "is_from_deeplink",

@@ -32,7 +32,7 @@ class CartProcessor : TargetProcessor, KoinComponent {
             val cartActivityIntent =
                 Intent(
                     context,
-                    get<CheckoutService>().cartActivityClass,
+                    get<CheckoutService>().getCartActivityClass(),
                 )
 
             // A null URI or a missing "q" parameter just opens the cart without a payload extra.

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
  * Compose UriHandler that routes every link through LinkRouter, falling back to the web handler.
  */
 class InternalCartHandler(
-    context: Activity,
+    context: Activity?,
 ) : UriHandler {
     /**
      * Held weakly so the handler does not keep a destroyed Activity alive.

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
  * Compose UriHandler whose behaviour depends on the host Activity type.
  */
 class InternalUriCheckoutHandler(
-    context: Activity,
+    context: Activity?,
 ) : UriHandler {
     /**
      * Held weakly so the handler does not keep a destroyed Activity alive.

@@ -31,7 +31,7 @@ class WishlistProcessor : TargetProcessor, KoinComponent {
                 intent =
                     Intent(
                         context,
-                        checkoutService.newSharedWishListActivityClass,
+                        checkoutService.getNewSharedWishListActivityClass(),
                     ).apply {
                         putExtra("is_from_deeplink", true)
                         putExtra("navigation_task_root_id", R.id.home_dest)

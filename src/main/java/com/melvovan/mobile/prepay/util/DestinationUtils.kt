@@ -20,7 +20,7 @@ object DestinationUtils {
      * are written only in its completion callback, after the sync call returns.
      */
     private fun syncCclSettings(
-        country: String?,
+        country: String,
         zipCode: String? = null,
         cityCode: String? = null,
         cityName: String? = null,
@@ -76,7 +76,7 @@ object DestinationUtils {
                     putString("cityCode", cityCode)
                     putString("zipcode", zipCode)
                 },
-            ).apply {
+            )?.apply {
                 callback = ::onDestinationChanged
                 show(fm, SelectCountryDrawer::class.simpleName)
             }
@@ -103,19 +103,18 @@ object DestinationUtils {
                 ShippingRegionalIntent.SetShippingRegionalInfo {
                     try {
                         copy(
-                            regionId = null,
                             countryCode = countryCode,
                             countryName = countryName,
-                            cityCode = cityValue,
-                            cityName = cityDisplayName,
+                            cityValue = cityValue,
+                            cityDisplayName = cityDisplayName,
                             postalCode = postalCode,
                             isZipCodeNeeded = isZipCodeNeeded,
                             isCityNeeded = isCityNeeded,
                         )
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onDestinationChanged\$lambda\$0", e, "Checkout")
-                        // If the copy fails, the reducer receives null after the error is
-                        // reported.
+                        // If the copy fails, the reducer yields null after the error is
+                        // reported, and the current info is kept.
                         null
                     }
                 },

@@ -22,7 +22,7 @@ import com.melvovan.mobile.prepay.R
 fun setupHtmlText(stringWithHtml: String, context: Context?, listener: android.view.View.OnClickListener): SpannableString? {
     val spanned: Spanned
     try {
-        spanned = stringWithHtml.toSpannedString()
+        spanned = stringWithHtml.toSpannedString() ?: return null
         val spannableString = SpannableString(spanned)
         try {
             val urlSpans = spannableString.getSpans(0, spannableString.length, URLSpan::class.java)

@@ -46,7 +46,7 @@ fun Fragment.initNotifyMeCommunicationDialogHandler(notifyMeMessage: String) {
         }
         // initData runs once here. The observer below only calls refresh, and only after
         // notifications are on.
-        handler.initData()
+        handler?.initData()
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 super.onCreate(owner)
@@ -76,7 +76,7 @@ fun Fragment.initNotifyMeCommunicationDialogHandler(notifyMeMessage: String) {
                     val isEnabled = GlobalContext.get()
                         .get<INotificationTool>().isNotificationEnabled()
                     if (isEnabled) {
-                        handler.refresh()
+                        handler?.refresh()
                         // The observer removes itself after the first successful refresh, so later
                         // resumes do nothing.
                         lifecycle.removeObserver(this)

@@ -2,7 +2,6 @@ package com.melvovan.mobile.prepay.wishlist
 
 import android.app.Application
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import kotlin.jvm.functions.Function0
 
 /**
  * Lazy initializer that resolves the Application from the Koin root scope.
@@ -11,7 +10,7 @@ class ApplicationProvider(
     private val thisInject: org.koin.core.component.KoinComponent,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: (() -> org.koin.core.parameter.DefinitionParameters)?
-) : Function0<Application?> {
+) : () -> Application? {
 
     override fun invoke(): Application? {
 

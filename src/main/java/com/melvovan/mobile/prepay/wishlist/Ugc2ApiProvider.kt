@@ -2,7 +2,6 @@ package com.melvovan.mobile.prepay.wishlist
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.Ugc2Api
-import kotlin.jvm.functions.Function0
 
 /**
  * Lazy initializer that resolves Ugc2Api from the Koin root scope.
@@ -11,7 +10,7 @@ class Ugc2ApiProvider(
     private val thisInject: org.koin.core.component.KoinComponent,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: (() -> org.koin.core.parameter.DefinitionParameters)?
-) : Function0<Ugc2Api?> {
+) : () -> Ugc2Api? {
     override fun invoke(): Ugc2Api? {
 
         return try {

@@ -82,12 +82,12 @@ open class WishListInfoAdapter(
 
         baseToolBarActivity?.let {
             logWishListActionEvent(
-                eventName = WishListInteractionType.SEARCH.type,
+                interactionType = WishListInteractionType.SEARCH.type,
                 locationDetail = LocationDetail.WISHLIST_LANDING.source,
             )
 
             logWishListActionEventOnNewRelic(
-                eventName = WishListInteractionType.SEARCH.type,
+                interactionType = WishListInteractionType.SEARCH.type,
                 locationDetail = LocationDetail.WISHLIST_LANDING.source
             )
 
@@ -109,12 +109,12 @@ open class WishListInfoAdapter(
                 DialogUtil.showForceDialog(
                     parent.context as? FragmentActivity,
                     MyListAddFolderBottomSheet(
-                        onFolderCreated = { folder ->
+                        onCompleted = { folder ->
                             myListItemsViewModel.setDefaultFolder(folder)
                             viewModel.loadData()
                             val toastMessage = ToastMessageView(context).apply {
                                 setMessage(context.getString(R.string.ids_msg_new_list_created))
-                                setToastVariation(ToastGeneral)
+                                toastVariation = ToastGeneral
                             }
                             toastMessage.show(context as Activity)
                         }
@@ -229,9 +229,9 @@ open class WishListInfoAdapter(
                         val folderName = selectedFolder?.name ?: ""
                         FavoriteFolderRequest(
                             description = selectedFolder?.description ?: "",
-                            folderItems = emptyList(),
-                            folderName = folderName,
-                            favoriteFolderType = 0,
+                            productIds = emptyList(),
+                            name = folderName,
+                            sortOrder = 0,
                             shareType = 0,
                             isDefault = selectedFolder?.isDefault ?: false
                         ).let {
@@ -255,9 +255,9 @@ open class WishListInfoAdapter(
                                             val folderName = selectedFolder?.name ?: ""
                                             FavoriteFolderRequest(
                                                 description = selectedFolder?.description ?: "",
-                                                folderItems = emptyList(),
-                                                folderName = folderName,
-                                                favoriteFolderType = 0,
+                                                productIds = emptyList(),
+                                                name = folderName,
+                                                sortOrder = 0,
                                                 shareType = 1,
                                                 isDefault = selectedFolder?.isDefault ?: false
                                             ).let {
@@ -302,9 +302,9 @@ open class WishListInfoAdapter(
                 val fragmentManager = (it.context as? FragmentActivity) ?.supportFragmentManager ?: return@setOnClickListener
                 FolderBottomActionsFragment
                     .newInstance(
-                        showShare = selectedFolder?.isDefault?.not() ?: false,
-                        shouldAddLastShareItemSpacer = (selectedFolder?.itemsCount?: 0) > 0,
-                        activeListName = selectedFolder?.name ?: "",
+                        showDelete = selectedFolder?.isDefault?.not() ?: false,
+                        isListNotEmpty = (selectedFolder?.itemsCount?: 0) > 0,
+                        name = selectedFolder?.name ?: "",
                     )
                     .setListActionSelectListener(this)
                     .show(
@@ -429,9 +429,9 @@ open class WishListInfoAdapter(
                     supportFragmentManager?.let { fragmentManager ->
                         MyListAddFolderBottomSheet
                             .newInstance(
-                                activeFolder = selectedFolder,
-                                parentFragment = drawer,
-                                onEditComplete = { newFolder ->
+                                folder = selectedFolder,
+                                drawer = drawer,
+                                onCompleted = { newFolder ->
                                     drawer.dismiss()
                                     ToastMessageView(context)
                                         .apply {

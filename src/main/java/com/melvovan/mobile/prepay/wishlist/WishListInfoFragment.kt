@@ -97,11 +97,11 @@ internal open class WishListInfoFragment : BaseNetworkErrorFragment(), CheckoutC
 
     private val newFolderObserver = object : BaseAndroidLifecycleObserver<UgcFavoriteFolder, String>(baseActivity) {
         override fun onComplete(folder: UgcFavoriteFolder) {
-            myListItemsViewModel.defaultFolder = folder.mapToFolder()
+            myListItemsViewModel.setDefaultFolder(folder.mapToFolder())
             viewModel.loadData()
             ToastMessageView(requireContext()).apply {
                 setMessage(getString(R.string.ids_msg_new_list_created))
-                setToastVariation(ToastGeneral)
+                toastVariation = ToastGeneral
                 show(activity, screenTopOffset)
             }
         }
@@ -110,7 +110,7 @@ internal open class WishListInfoFragment : BaseNetworkErrorFragment(), CheckoutC
             super.onGetErrorMessage(error)
             ToastMessageView(requireContext()).apply {
                 setMessage(error)
-                setToastVariation(ToastError)
+                toastVariation = ToastError
                 show(container, screenTopOffset)
             }
         }
@@ -231,7 +231,7 @@ internal open class WishListInfoFragment : BaseNetworkErrorFragment(), CheckoutC
                 activity?.let {
                     ToastMessageView(it).run {
                         setMessage(message.toSpannedString())
-                        setToastVariation(type)
+                        toastVariation = type
                         show(
                             activity,
                             screenTopOffset
@@ -246,7 +246,7 @@ internal open class WishListInfoFragment : BaseNetworkErrorFragment(), CheckoutC
                 activity?.let {
                     ToastMessageView(it).run {
                         setMessage(msg.toSpannedString())
-                        setToastVariation(ToastError)
+                        toastVariation = ToastError
                         show(
                             activity,
                             screenTopOffset
@@ -285,7 +285,7 @@ internal open class WishListInfoFragment : BaseNetworkErrorFragment(), CheckoutC
             }
         }
 
-        cartViewModel.onGreenHouseToastMessage.on(viewLifecycleOwner) += { message, type ->
+        cartViewModel.getOnGreenHouseToastMessage().on(viewLifecycleOwner) += { message, type ->
             ToastMessageHelper.popGreenHouseMessage(
                 activity,
                 null,

@@ -23,7 +23,7 @@ class WishListInfoSortByFragment : SortByBottomFragment() {
             dismissAllowingStateLoss()
             return
         }
-        viewModel?.sortOptions?.observe(this) {
+        viewModel?.getSortOptions()?.observe(this) {
             // Highlight the currently chosen sort option
             sortByAdapter.updateData(
                 it,
@@ -44,7 +44,7 @@ class WishListInfoSortByFragment : SortByBottomFragment() {
         }
         // Options are fetched only when none are cached, so reopening the sheet reuses the loaded
         // list.
-        if (viewModel?.sortOptions?.value.isNullOrEmpty()) {
+        if (viewModel?.getSortOptions()?.value.isNullOrEmpty()) {
             viewModel?.loadData()
         }
     }
@@ -63,12 +63,12 @@ class WishListInfoSortByFragment : SortByBottomFragment() {
         logWishListActionEvent(
             WishListInteractionType.LIST_SORT.type,
             null,
-            sortId = sortByAdapter.selectedItem?.id
+            sortId = sortByAdapter.getSelectedItem()?.id
         )
         logWishListActionEventOnNewRelic(
             WishListInteractionType.LIST_SORT.type,
             LocationDetail.WISHLIST_LANDING.source,
-            sortByAdapter.selectedItem?.id
+            sortByAdapter.getSelectedItem()?.id
         )
     }
 }

@@ -49,7 +49,7 @@ class WishListProductViewHolder constructor(
     fun bindData(index: Int, product: WishListProduct, wishlistInfoViewModel: WishListInfoViewModel) {
         try {
             viewBinding.descriptionText.text = product.description
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 viewBinding.root.context,
                 product.image,
                 viewBinding.productImage,
@@ -95,11 +95,11 @@ class WishListProductViewHolder constructor(
             viewBinding.priceView.updatePriceView(
 
                 PriceModel(
-                    price = product.discountedPrice,
-                    originalPrice = product.price,
+                    discountPrice = product.discountedPrice,
+                    listPrice = product.price,
                     discountType = item?.productInfo?.discountType,
                     isInCartDiscount = item?.productInfo?.isInCartDiscount,
-                    isOutOfStock = (product.status == ProductStatus.OutOfStock)
+                    isOOS = (product.status == ProductStatus.OutOfStock)
                 ), product.priceColor
             )
 
@@ -153,7 +153,7 @@ class WishListProductViewHolder constructor(
                     // cart id, so that product always gets the add-to-cart icon. A null cart id
                     // list counts as empty. runCatching discards any failure here, so the button
                     // may keep the icon and listener from a previously bound row.
-                    if (cartViewModel.cartItemIds.value.orEmpty().contains(product.id.toIntOrNull())) {
+                    if (cartViewModel.getCartItemIds().value.orEmpty().contains(product.id.toIntOrNull())) {
                         viewBinding.addToCartButton.setDrawable(R.drawable.icon_in_cart)
 
                         // The listener is replaced with an empty one, not cleared, so a recycled
@@ -166,10 +166,10 @@ class WishListProductViewHolder constructor(
                                 listViewModel.addItemToCart(
                                     listOf(
                                         AddToCartProduct(
-                                            partNumber = product.pid,
+                                            pid = product.pid,
                                             quantity = 1,
-                                            description = product.description,
-                                            image = product.image
+                                            displayName = product.description,
+                                            imgUrl = product.image
                                         )
                                     ),
                                     index + 1,
@@ -211,18 +211,18 @@ class WishListProductViewHolder constructor(
                 try {
                     CartUtils.goToProductDetail(
                         itemView.context,
-                        pageName = WishListInfoFragment.PAGE_NAME,
-                        itemBundle = product.item.productInfo?.let {
+                        locationDetail = WishListInfoFragment.PAGE_NAME,
+                        bundle = product.item.productInfo?.let {
                             it.getItemBundle(
                                 index + 1,
                                 WishListInfoFragment.PAGE_NAME
                             )
                         } ?: Bundle(),
-                        product = AddToCartRequestBody.Product(
-                            partNumber = product.pid,
+                        productBody = AddToCartRequestBody.Product(
+                            pid = product.pid,
                             quantity = 1,
                             itemIndex = (index + 1).toLong(),
-                            salePrice = product.discountedPrice
+                            price = product.discountedPrice
                         )
                     )
                 } catch (e: Exception) {

@@ -149,7 +149,7 @@ class HomeService(
     override fun getNewBlogArticles(pageSize: Int) = palApi.getNewBlogArticles(pageSize).flatMap {
         // The envelope is unwrapped here. Callers receive the data directly, or an error stream
         // when the call was unsuccessful or carried no data.
-        if (it.isSuccessful && it.data != null) Observable.just(it.data)
+        if (it.isSuccessful() && it.data != null) Observable.just(it.data)
         else Observable.error(it.toException())
     }
 
@@ -191,7 +191,7 @@ class HomeService(
      * @return [List] returns recently viewed products result
      */
     override fun getRecentlyViewed(): Observable<List<Product>> = catalogRepository.getRecentlyViewedProducts(
-        deviceId = Utils.getMelvoVanDeviceId(),
+        deviceId = Utils.getMelvoVanDeviceId() ?: "",
     ).subscribeOn(Schedulers.io())
 
     /**
@@ -325,7 +325,7 @@ class HomeService(
      * @param preferredSource this tell be server where the Specials will be coming from.
      * @return [Specials]  Specials sendResponse for provided parameters
      */
-    override fun getSpecialsProducts(preferredSource: String) = palApi.getSpecialsProducts(preferredSource, Utils.getMelvoVanDeviceId())
+    override fun getSpecialsProducts(preferredSource: String) = palApi.getSpecialsProducts(preferredSource, Utils.getMelvoVanDeviceId() ?: "")
 
     /**
      * [BASIC] Fetch Free Shipping Limit
@@ -374,7 +374,7 @@ class HomeService(
      */
     override fun getPersonalizedCard() = Observable.zip(
         palApi.getPersonalizedHomeCards().map { Optional.ofNullable(it.data) }.onErrorReturn { Optional.ofNullable(null) },
-        palCentralApi.getPersonalizedHomeCards().map { Optional.ofNullable(it.data) }.onErrorReturn { Optional.ofNullable(null) },
+        palCentralApi.getPersonalizedHomeCards().map { Optional.ofNullable(it) }.onErrorReturn { Optional.ofNullable(null) },
         { card1, card2 ->
             PALPersonalizedCardModel.combine(card1.orElse(null), card2.orElse(null))
         }

@@ -87,7 +87,7 @@ interface IHomeService {
      * The raw retrofit Response is returned, so HTTP status codes reach the caller instead of
      * being mapped to an error. The subscribe flag and body travel together in one call.
      */
-    fun subscribeNotification(channel: String, storeId: String, notificationName: String, subscribe: Boolean, body: RequestBody): Observable<Response<Void?>>
+    fun subscribeNotification(channel: String, storeId: String, notificationName: String, subscribe: Boolean, body: RequestBody): Observable<Response<Void>>
 
     fun getBlogArticles(): Observable<List<BlogSummaryModel>>
 
@@ -152,9 +152,9 @@ interface IHomeService {
      * The emitted value may be null. The same applies to fetchInspiredBy, which shares the result
      * type.
      */
-    fun fetchMoreConsider(pageSize: Int): Observable<InspiredByAndMoreConsiderData?>
+    fun fetchMoreConsider(pageSize: Int): Observable<InspiredByAndMoreConsiderData>
 
-    fun fetchInspiredBy(pageSize: Int): Observable<InspiredByAndMoreConsiderData?>
+    fun fetchInspiredBy(pageSize: Int): Observable<InspiredByAndMoreConsiderData>
 
     fun getStickyBanners(): Observable<List<StickyBanner>>
 

@@ -93,7 +93,7 @@ interface ReviewsContract {
             fun handleDeleteReviewClick()
             fun handleSaveReviewClick()
             fun handleDeleteImageClick(view: android.view.View, imageUri: String)
-            fun starsOnClick(v: android.view.View)
+            fun starsOnClick(v: android.view.View?)
             fun handleSuccessfulAssetFileUploaded(ugcImageFilePath: String, imageUri: String)
             fun handleFailedAssetFileUploaded(imageUri: String)
             fun handleReviewSaved()

@@ -61,7 +61,7 @@ class WriteReviewActivity : BaseBackArrowToolBarActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
-            setNavIconFromTheme(toolBar)
+            toolBar.setNavIconFromTheme()
             initTitleView()
             // The fragment is built from this activity's intent, so the extras set in newIntent
             // reach it unchanged.
@@ -188,7 +188,7 @@ class WriteReviewActivity : BaseBackArrowToolBarActivity(),
         }
     }
 
-    override fun updateTitle(titleStr: String?) {
+    override fun updateTitle(titleStr: String) {
         try {
             val tv = findViewById<TextView>(R.id.review_title_id)
             // Safe-call leaves the title unchanged if the title view was never added because

@@ -107,10 +107,10 @@ fun StoreLandingPage(
 
 @Composable
 private fun LandingPageContent(modifier: Modifier, sate: StoreLandingPageSate) {
-    if (Configs.isSlpLazyColumnEnabled) {
+    if (Configs.isSlpLazyColumnEnabled()) {
         LazyColumn(modifier = modifier.fillMaxWidth()) {
             // Section keys must be unique within the list; LazyColumn throws on duplicate keys.
-            items(sate.sections, key = { it.key }) { section ->
+            items(sate.sections, key = { it.getKey() }) { section ->
                 section.SectionView()
             }
         }
@@ -149,7 +149,7 @@ private fun ErrorDialog(onDismiss: () -> Unit) {
         text = {
             Text("Something went wrong. Please try again later.")
         },
-        shape = ShapeDefaults.small,
+        shape = ShapeDefaults.Small,
         containerColor = iclColors.primaryContainer,
     )
 }

@@ -144,7 +144,7 @@ class StoreLandingPageViewModel(
                                 convertToSection(index, data, component, intent.data)
                             }.orEmpty(),
                             viewState = ViewState.Success,
-                            storeName = data.storeTypeName
+                            storeTypeName = data.storeTypeName
                         )
                     } catch (e: Throwable) {
                         Timber.d(e)
@@ -155,7 +155,7 @@ class StoreLandingPageViewModel(
                         val viewState = if (e is NoNetworkException) {
                             ViewState.NoNetworkError
                         } else {
-                            ViewState.Error(e = e)
+                            ViewState.Error(throwable = e)
                         }
                         // Only viewState changes on failure, so the sections and storeName from an
                         // earlier successful load stay in the state.
@@ -186,7 +186,7 @@ class StoreLandingPageViewModel(
                     TitleSection(component.index).apply {
                         loadData(
                             TitleIntent.LoadData(
-                                data = component.title?.copy(backgroundColor = data.backgroundColor)
+                                titleData = component.title?.copy(backgroundColor = data.backgroundColor)
                                     ?: TitleData()
                             )
                         )
@@ -260,8 +260,8 @@ class StoreLandingPageViewModel(
                     if (component.query.isNullOrEmpty().not()) {
                         ProductCarouselSection(
                             index,
-                            viewModel = productSectionViewModel,
-                            query = component.query!!
+                            identifier = component.query!!,
+                            productSectionViewModel = productSectionViewModel
                         )
                     } else {
                         // The list position serves as the key, so the third component with no
@@ -270,8 +270,8 @@ class StoreLandingPageViewModel(
                         // list.
                         ProductCarouselSection(
                             index,
-                            viewModel = productSectionViewModel,
-                            query = index.toString()
+                            identifier = index.toString(),
+                            productSectionViewModel = productSectionViewModel
                         )
                     }
                 }
@@ -320,7 +320,7 @@ class StoreLandingPageViewModel(
 
                 "imageSubNavFiveTwo" -> {
                     BeautyNav5X2(
-                        position = component.index,
+                        indexOfRow = component.index,
                         params = params,
                         component = component
                     ).apply {

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.unit.dp
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.product.pdp.comparison.table.items.getDp2px
+import com.melvovan.mobile.commons.views.toast.getDp2px
 
 val roundedCorners8 = RoundedCornerShape(8.dp)
 val roundedCorners4 = RoundedCornerShape(4.dp)
@@ -16,8 +16,8 @@ val roundedCorners4 = RoundedCornerShape(4.dp)
  * Computed once when the file loads, from system resources in pixels; later rotation or resizing
  * is not reflected.
  */
-val screenWidthPx = getDp2px(Resources.getSystem().configuration.screenWidthDp)
-val screenHeightPx = getDp2px(Resources.getSystem().configuration.screenHeightDp)
+val screenWidthPx = Resources.getSystem().configuration.screenWidthDp.getDp2px()
+val screenHeightPx = Resources.getSystem().configuration.screenHeightDp.getDp2px()
 
 /**
  * Reports only when currentIndex equals targetIndex; otherwise the callback is never called.

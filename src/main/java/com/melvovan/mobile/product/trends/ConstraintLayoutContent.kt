@@ -24,7 +24,7 @@ class ConstraintLayoutContent(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val actionHandler: (TrendsAction) -> Unit,
-    private val viewState: State<TrendsLandingViewState>,
+    private val viewState: State<TrendsViewState>,
 
     ) {
     @Composable

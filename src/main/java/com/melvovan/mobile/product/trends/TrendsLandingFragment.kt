@@ -1,6 +1,19 @@
 package com.melvovan.mobile.product.trends
 
 import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.fragment.app.Fragment
+import com.melvovan.mobile.content.plp.model.Product
+import com.melvovan.mobile.product.trends.compose.TrendsProductCard
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -83,14 +96,14 @@ private fun interceptAction(context: Context, viewModel: TrendsLandingViewModel,
                 action.product.pid,
                 bundleOf("from_trending" to true),
                 action.index,
-                TrendsLandingFragment.getListLabel(viewModel.selectedTab),
+                TrendsLandingFragment.getListLabel(viewModel.getSelectedTab()),
                 false
         )
         // The analytics event is logged after navigation has been started.
         NewTrendingAB.logABEvent("hp_trending_now_select_item")
     } else if (action is TrendsAction.AddToCart) {
-        (context as? FragmentActivity)?.let {
-            action.product.addToCart(it, null, action.index, TrendsLandingFragment.getListLabel(viewModel.selectedTab))
+        (context as? FragmentActivity)?.let<FragmentActivity, Unit> {
+            action.product.addToCart(it, null, action.index, TrendsLandingFragment.getListLabel(viewModel.getSelectedTab()))
         }
         NewTrendingAB.logABEvent("hp_trending_landing_atc")
     } else {
@@ -98,6 +111,104 @@ private fun interceptAction(context: Context, viewModel: TrendsLandingViewModel,
         // never do.
         viewModel.dispatchIntent(action)
     }
+}
+
+/**
+ * The trends landing page: brand header, location and duration switchers, categories, tabs and the
+ * product list, all drawn from the view model's state. The category given to getInstance is
+ * requested once, when the fragment is first created.
+ */
+class TrendsLandingFragment : Fragment() {
+
+    private val viewModel: TrendsLandingViewModel by lazy(
+        TrendsLandingViewModelLookup(this, null, TrendsLandingFragmentViewModelOwner(this), null)
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                TrendsLandingScreen(viewModel)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A restored fragment keeps the state its view model already holds.
+        if (savedInstanceState == null) {
+            viewModel.dispatchIntent(TrendsAction.GetTrends(arguments?.getString(ARG_CATEGORY)))
+        }
+    }
+
+    companion object {
+        private const val ARG_CATEGORY = "category"
+        private const val LIST_LABEL = "trending now lp"
+
+        @JvmStatic
+        fun getInstance(category: String?): TrendsLandingFragment {
+            return TrendsLandingFragment().apply {
+                arguments = bundleOf(ARG_CATEGORY to category)
+            }
+        }
+
+        /**
+         * The list name sent with product taps and adds to cart: the landing page's name followed
+         * by the selected tab's value, when there is one.
+         */
+        @JvmStatic
+        fun getListLabel(selectedTab: String?): String {
+            return if (selectedTab.isNullOrEmpty()) LIST_LABEL else "$LIST_LABEL $selectedTab"
+        }
+
+        /**
+         * Trends and explore cards carry the product's id in pid and its name in productName; the
+         * cart and product page read productId and displayName, so each is filled from the other
+         * when missing.
+         */
+        @JvmStatic
+        fun fixProduct(product: Product): Product {
+            return product.copy(
+                productId = product.productId ?: product.pid,
+                pid = product.pid ?: product.productId,
+                displayName = product.displayName ?: product.productName ?: product.name
+            )
+        }
+    }
+}
+
+@Composable
+private fun TrendsLandingScreen(viewModel: TrendsLandingViewModel) {
+    val context = LocalContext.current
+    val viewStateHolder = viewModel.viewStateFlow.collectAsState()
+    val viewState by viewStateHolder
+    val actionHandler: (TrendsAction) -> Unit = { interceptAction(context, viewModel, it) }
+    ProductComposeThemeV2 {
+        Column(modifier = Modifier.fillMaxSize().background(iclColors.surface)) {
+            // Header: brand, switchers and learn-more over the trends background image.
+            ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+                ConstraintLayoutContent(this, {}, actionHandler, viewStateHolder).invoke()
+            }
+            TrendsCategories(viewState.isHeaderLoading, viewState.selectedCategory, viewState.categories, actionHandler)
+            TrendsTabs(viewState.selectedTab, viewState.tabs, actionHandler)
+            TrendsList(viewState, actionHandler)
+        }
+        ShowMessage(viewState.message, actionHandler)
+    }
+}
+
+/**
+ * One row of the list. Positions are one-based for the actions, and the product goes through
+ * fixProduct before it is added to the cart.
+ */
+@Composable
+fun TrendsProductItem(index: Int, product: Product, viewState: TrendsViewState, actionHandler: (TrendsAction) -> Unit) {
+    TrendsProductCard(
+        index,
+        product,
+        viewState.isTrendingMetricEnabled,
+        onClick = { actionHandler(TrendsAction.GoToPdp(it, index + 1)) },
+        onAddToCart = { actionHandler(TrendsAction.AddToCart(TrendsLandingFragment.fixProduct(it), "", index + 1)) }
+    )
 }
 
 @Composable
@@ -146,7 +257,7 @@ fun TrendsSwitcher(isLoading: Boolean = false, selectedLocation: Int, locations:
             // A selector is drawn only when the selected index exists in its list, so an
             // out-of-range index hides it instead of throwing.
             locations?.getOrNull(selectedLocation)?.let {
-                OutlinedSelector(modifier = Modifier, label = stringResource(R.string.ids_lbl_location), value = it.displayName, options = it.value) {
+                OutlinedSelector(modifier = Modifier, title = stringResource(R.string.ids_lbl_location), content = it.displayName, value = it.value) {
                     // The selected option is matched back to its index by comparing each element's
                     // value with it. A value found in no element yields -1.
                     actionHandler(TrendsAction.SwitchLocation(locations.indexOfFirst { element ->
@@ -156,7 +267,7 @@ fun TrendsSwitcher(isLoading: Boolean = false, selectedLocation: Int, locations:
             }
             Spacer(modifier = Modifier.width(8.dp))
             duration?.getOrNull(selectedDuration)?.let {
-                OutlinedSelector(modifier = Modifier, label = stringResource(R.string.ids_lbl_trends_duration), value = it.displayName, options = it.value) {
+                OutlinedSelector(modifier = Modifier, title = stringResource(R.string.ids_lbl_trends_duration), content = it.displayName, value = it.value) {
                     actionHandler(TrendsAction.SwitchDuration(duration.indexOfFirst { element ->
                         element.value == it
                     }))
@@ -226,13 +337,13 @@ fun TrendsCategories(isLoading: Boolean = false, selectedCategory: Int, categori
             TrendsChipsSkeleton()
         } else {
             TrendsChips(
-                    labels = categories ?: emptyList(),
-                    selectedPosition = selectedCategory,
+                    chips = categories ?: emptyList(),
+                    selectedIndex = selectedCategory,
                     borderWidth = 1.dp,
-                    chipSpacing = 8.dp,
+                    spacing = 8.dp,
                     fontSize = 16.sp,
-                    labelText = { it.displayName },
-                    onCheckedChange = { chip ->
+                    chipName = { it.displayName },
+                    onItemClickAction = { chip ->
                         actionHandler(TrendsAction.SelectCategory(categories?.indexOf(chip) ?: 0))
                     })
         }

@@ -51,8 +51,8 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
     private var selectedTab: TrendsOption? = TrendsOption()
 
     override fun getInitialViewState() = TrendsViewState(
-        isFirstLoading = true,
-        isLoading = true,
+        isHeaderLoading = true,
+        isListLoading = true,
     )
 
     override fun processIntent(intent: TrendsAction) {
@@ -77,6 +77,9 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
             is TrendsAction.SelectTab -> selectTab(intent.value)
 
             is TrendsAction.MessageShown -> shownMessage()
+
+            // ViewAll, GoToPdp and AddToCart are handled by the fragment and never reach here.
+            else -> Unit
         }
     }
 
@@ -101,7 +104,7 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
     ) {
         // Loading is set before every request, including later refreshes; the error handler below
         // never clears it.
-        updateState { it.copy(isLoading = true) }
+        updateState { copy(isListLoading = true) }
 
         launchRequest(viewModelScope, {
             apiService.getTrends(location, duration, category, tab)
@@ -115,7 +118,7 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
                 // Status code 0 is used here because no response exists to take a code from.
                 AnalyticsUtil.getInstance()
                     .logNewRelicException(PalResponse.PalException(0, "Trends Response is Null"))
-            else if (!response.isSuccessful)
+            else if (!response.isSuccessful())
                 AnalyticsUtil.getInstance().logNewRelicException(response.toException())
         }, { error ->
             // Only show a full-screen error when nothing has been loaded yet
@@ -125,9 +128,9 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
                         null,
                         null
                     )))
-                    updateState { it.copy(message = "NoInternet") }
+                    updateState { copy(message = "NoInternet") }
                 else
-                    updateState { it.copy(message = "ServerError") }
+                    updateState { copy(message = "ServerError") }
             }
 
             Timber.d(error)
@@ -151,22 +154,22 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
 
     private fun updateView(result: TrendsData) {
         updateState {
-            it.copy(
-                isFirstLoading = false,
-                isLoading = false,
+            copy(
+                isHeaderLoading = false,
+                isListLoading = false,
                 locations = result.location?.toElements(),
                 durations = result.duration?.toElements(),
                 categories = result.categories?.toElements(),
                 tabs = result.tabs?.toElements(),
-                products = result.products,
-                viewMore = Element(
+                productList = result.products,
+                viewAll = Element(
                     result.viewMoreDeeplink.orEmpty(),
                     result.viewMoreLabel.orEmpty()
                 ),
-                locationIndex = indexOfSelected(trendsLocations, selectedLocation),
-                durationIndex = indexOfSelected(trendsDurations, selectedDuration),
-                categoryIndex = indexOfSelected(trendsCategories, selectedCategory),
-                tabIndex = indexOfSelected(trendsTabs, selectedTab)
+                selectedLocation = indexOfSelected(trendsLocations, this@TrendsLandingViewModel.selectedLocation),
+                selectedDuration = indexOfSelected(trendsDurations, this@TrendsLandingViewModel.selectedDuration),
+                selectedCategory = indexOfSelected(trendsCategories, this@TrendsLandingViewModel.selectedCategory),
+                selectedTab = indexOfSelected(trendsTabs, this@TrendsLandingViewModel.selectedTab)
             )
         }
     }
@@ -199,7 +202,7 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
         selectedLocation = trendsLocations?.getOrNull(selected)
         // When the index is out of range, getOrNull sets the selection to null and the index here
         // becomes -1, not 0.
-        updateState { it.copy(locationIndex = trendsLocations?.indexOf(selectedLocation) ?: 0) }
+        updateState { copy(selectedLocation = trendsLocations?.indexOf(this@TrendsLandingViewModel.selectedLocation) ?: 0) }
         // The request is sent with the new selection before the response arrives; the displayed
         // index is updated first so the control reflects the tap right away.
         getTrendsBySelected()
@@ -209,7 +212,7 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
     private fun switchDuration(selected: Int) {
         Timber.v("TreadsAction: switchDuration - $selected")
         selectedDuration = trendsDurations?.getOrNull(selected)
-        updateState { it.copy(durationIndex = trendsDurations?.indexOf(selectedDuration) ?: 0) }
+        updateState { copy(selectedDuration = trendsDurations?.indexOf(this@TrendsLandingViewModel.selectedDuration) ?: 0) }
         getTrendsBySelected()
         trackSelection(EVENT_SELECT_DURATION, selectedDuration?.value)
     }
@@ -217,7 +220,7 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
     private fun selectCategory(selected: Int) {
         Timber.v("TreadsAction: selectCategory - $selected")
         selectedCategory = trendsCategories?.getOrNull(selected)
-        updateState { it.copy(categoryIndex = trendsCategories?.indexOf(selectedCategory) ?: 0) }
+        updateState { copy(selectedCategory = trendsCategories?.indexOf(this@TrendsLandingViewModel.selectedCategory) ?: 0) }
         getTrendsBySelected()
         trackSelection(EVENT_SELECT_CATEGORY, selectedCategory?.value)
     }
@@ -225,14 +228,14 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
     private fun selectTab(selected: Int) {
         Timber.v("TreadsAction: selectTab - $selected")
         selectedTab = trendsTabs?.getOrNull(selected)
-        updateState { it.copy(tabIndex = trendsTabs?.indexOf(selectedTab) ?: 0) }
+        updateState { copy(selectedTab = trendsTabs?.indexOf(this@TrendsLandingViewModel.selectedTab) ?: 0) }
         getTrendsBySelected()
         trackSelection(EVENT_SELECT_TAB, selectedTab?.value)
     }
 
 
     private fun shownMessage() {
-        updateState { it.copy(message = null) }
+        updateState { copy(message = null) }
     }
 
 

@@ -96,7 +96,7 @@ class RewardsErrorDialog: RewardsBaseDialog() {
                             .rootScope
                             .get<MyAccountService>(MyAccountService::class)
                             .provideCustomerServiceIntent(context).also {
-                                startActivity(it)
+                                startActivity(it!!)
                                 // The slide animation is applied to the captured activity right
                                 // after customer service is launched.
                                 context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)

@@ -41,7 +41,7 @@ class MelvoVanVideoPlayer @JvmOverloads constructor(
         true
     )
     private var statePaused = false
-    private var exoPlayer: ExoPlayer = ExoPlayer.Builder(context)
+    var exoPlayer: ExoPlayer = ExoPlayer.Builder(context)
         .setHandleAudioBecomingNoisy(true)
         .setDeviceVolumeControlEnabled(true)
         .build()
@@ -172,7 +172,7 @@ class MelvoVanVideoPlayer @JvmOverloads constructor(
         ivMute.layoutParams = (ivMute.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             setMargins(
                 0,
-                (VideoPlayerActivity.statusBarHeight + NonBusinessUtils.dpToPx(6)),
+                (VideoPlayerActivity.getStatusBarHeight() + NonBusinessUtils.dpToPx(6)),
                 NonBusinessUtils.dpToPx(16),
                 0
             )
@@ -195,7 +195,7 @@ class MelvoVanVideoPlayer @JvmOverloads constructor(
                 // Segments are loaded through the shared cache data source, so repeat loops can be
                 // served from the cache.
                 val source: MediaSource =
-                    HlsMediaSource.Factory(VideoCacheManager.getCacheDataSourceFactory())
+                    HlsMediaSource.Factory(VideoCacheManager.cacheDataSourceFactory)
                         .createMediaSource(MediaItem.fromUri(url))
 
                 exoPlayer.setMediaSource(source)
@@ -405,7 +405,7 @@ class MelvoVanVideoPlayer @JvmOverloads constructor(
                             calculatePercentage(
                                 exoPlayer.currentPosition,
                                 exoPlayer.duration
-                            )
+                            ) ?: "0"
                         )
                     }
                     // The listener is removed before release so no callback can touch the released

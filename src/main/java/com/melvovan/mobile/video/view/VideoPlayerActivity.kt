@@ -143,13 +143,13 @@ class VideoPlayerActivity : BaseActivity(), KoinComponent {
                 }
                 // The toast is shown 72 units from the edge, converted to pixels by
                 // ToastMessageView.
-                val offsetPx = ToastMessageView.getPxf(72).toInt()
+                val offsetPx = with(ToastMessageView) { 72.pxf }.toInt()
                 // Any toast already on the decor view is taken off first, so a new message does
                 // not stack on an old one.
                 container.removeIfNeeded()
                 activity?.let {
                     ToastMessageView(it).apply {
-                        this.setToastVariation(toastVariation)
+                        this.toastVariation = toastVariation
                         this.setMessage(message)
                         this.show(container, offsetPx)
                     }
@@ -231,7 +231,7 @@ class VideoPlayerActivity : BaseActivity(), KoinComponent {
             }
 
             // Observe video info
-            videoViewModel.videoLiveData.observe(this@VideoPlayerActivity) {
+            videoViewModel.getVideoLiveData().observe(this@VideoPlayerActivity) {
                 try {
                     when (it.status) {
                         // Loading and empty states leave the UI untouched.
@@ -264,7 +264,7 @@ class VideoPlayerActivity : BaseActivity(), KoinComponent {
                                 !videoModel?.authorTag.isNullOrBlank() || !videoModel?.authorDescription.isNullOrBlank()
                             binding.playerView
                                 .setLifecycleOwner(this@VideoPlayerActivity)
-                                .setVideoStateListener(
+                                ?.setVideoStateListener(
                                     object : VideoStateListener {
                                         // Every analytics event from this listener carries this
                                         // label plus the from_pdp flag.
@@ -337,7 +337,7 @@ class VideoPlayerActivity : BaseActivity(), KoinComponent {
                                         }
                                     }
                                 )
-                                .setUrl(videoModel?.hlsUrl)
+                                ?.setUrl(videoModel?.hlsUrl)
 
                             if (videoModel?.product == null) {
                                 // The card is made invisible rather than gone, so it still takes

@@ -54,7 +54,7 @@ class VideoProductCard @JvmOverloads constructor(
     fun setProduct(videoProduct: VideoProductModel, isFromPDP: Boolean): VideoProductCard {
         this.isFromPDP = isFromPDP
         with(binding) {
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithPlaceHolder(
                 context,
                 videoProduct.productImageUrl,
                 ivProdImage,
@@ -137,7 +137,7 @@ class VideoProductCard @JvmOverloads constructor(
                         videoProduct.productId?.let { id: String ->
                             if (id.isNotBlank()) {
                                 GlobalContext.get().get<ProductService>()
-                                    .startProductDetailActivity(it, id, openSource = "video product card")
+                                    .startProductDetailActivity(it, id, location = "video product card")
                             }
                         }
                     }
@@ -155,8 +155,8 @@ class VideoProductCard @JvmOverloads constructor(
                 activity.lifecycleScope.launch {
                     // Always adds a quantity of 1 for this product.
                     cartResourceService.addToCart(
-                        entryPoint = "VideoProductCard",
-                        openSource = "video product card",
+                        sourceModule = "VideoProductCard",
+                        locationDetail = "video product card",
                         products = *arrayOf(AddToCartRequestBody.Product(productId, 1, null, null)),
                     ).collect { addToCartResource ->
                         when (addToCartResource) {

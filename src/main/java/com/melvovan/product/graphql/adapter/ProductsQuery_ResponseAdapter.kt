@@ -5,7 +5,8 @@
 package com.melvovan.product.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -86,8 +87,8 @@ object ProductsQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // IntAdapter rejects a JSON null, so id is required once the key appears.
-          0 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _hasAvailableProductGroupings = Adapters.NullableBooleanAdapter.fromJson(reader,
+          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _hasAvailableProductGroupings = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -106,10 +107,10 @@ object ProductsQuery_ResponseAdapter {
       value: ProductsQuery.HasAvailableProductGrouping,
     ) {
       writer.name("id")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("hasAvailableProductGroupings")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
           value.hasAvailableProductGroupings)
     }
   }

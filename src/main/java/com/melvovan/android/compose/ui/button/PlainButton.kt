@@ -40,7 +40,7 @@ import com.melvovan.android.compose.ui.theme.lineHeight24
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.android.compose.ui.theme.skeleton
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.chevronRight
+import com.melvovan.design.icons.generated.ChevronRight
 
 //region ---- INTERNAL
 
@@ -80,7 +80,7 @@ private fun CustomStyledPlainButton(
     StateLayout(
         modifier = measuredModifier,
         state = state,
-        onLoading = {
+        loading = {
             PlainButtonSkeleton(buttonScale = scale)
         }
     ) {
@@ -122,7 +122,7 @@ private fun CustomStyledPlainButton(
             // If content is given it replaces the default chevron entirely; invoking it yields a
             // non-null Unit, so the Icon is drawn only when content is null.
             content?.invoke(textStyle) ?: Icon(
-                imageVector = MelvovanIcons.Arrows.chevronRight,
+                imageVector = MelvovanIcons.Arrows.ChevronRight,
                 contentDescription = null,
                 tint = textStyle.color
             )
@@ -202,7 +202,7 @@ private fun CustomStyledPlainButton2(
             // The default chevron is tinted with textStyle.color, so it follows the enabled and
             // disabled text colour.
             content?.invoke(textStyle) ?: Icon(
-                imageVector = MelvovanIcons.Arrows.chevronRight,
+                imageVector = MelvovanIcons.Arrows.ChevronRight,
                 contentDescription = null,
                 tint = textStyle.color
             )

@@ -176,7 +176,7 @@ fun ICLRatingBar(
             )
             ICLText(
                 modifier = Modifier.id("iCLRatingBarLabel"),
-                content = starCount,
+                text = starCount,
                 style = TextStyle(
                     color = color ?: ratingTextColor(),
                     fontSize = fontSize(scale).sp,
@@ -207,7 +207,7 @@ fun ICLRatingBar(
                     .padding(
                         start = 4.dp
                     ),
-                content = formatStartCountV2(
+                text = formatStartCountV2(
                     numberString = starCount,
                     languageTag = localeTag
                 ),
@@ -414,7 +414,7 @@ fun ICLReviewRatingBar(
                 top.linkTo(ration.bottom)
                 start.linkTo(ration.start)
             },
-            content = poorText,
+            text = poorText,
             style = TextStyle(
                 color = ratingTextColor(),
                 fontSize = 14.sp,
@@ -426,7 +426,7 @@ fun ICLReviewRatingBar(
                 top.linkTo(ration.bottom)
                 end.linkTo(ration.end)
             },
-            content = greatText,
+            text = greatText,
             style = TextStyle(
                 color = ratingTextColor(),
                 fontSize = 14.sp,

@@ -45,23 +45,6 @@ import coil3.request.ImageRequest
 import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.tag.tag
 
-data class ProductCardV5Data(
-    val id: String?,
-    val productLineName: String,
-    val productName: String?,
-    val productImageUrl: String?,
-    val productPrice: String?,
-    val formatPrice: String?,
-    val discount: Int?,
-    val soldOut: Boolean = false,
-    val rating: Float,
-    val reviewCount: Int,
-    val tagText: String?,
-    val tagText2: String?,
-    val productPageDeeplink: String?,
-    val flags:String?=null, // 标签内容
-)
-
 data class ProductCardV5Style(
     val width: Dp,
     val imageHeight: Dp = Dp.Unspecified,

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melvovan.android.compose.R
 import com.melvovan.android.compose.ui.id
+import com.melvovan.mobile.product.pdp.compose.buybox.fixedRTLPricePerUnit
 import com.melvovan.android.compose.ui.toColor
 import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.theme.AppPaletteDesign26
@@ -49,7 +50,7 @@ fun MelvoVanChoicePriceLayout(
         horizontalAlignment = Alignment.Start,
     ) {
                 // A missing color for the current mode falls back to the primary text token.
-                val primaryPriceColor: Color? = if (ICLTokens.isDarkMode())
+                val primaryPriceColor: Color? = if (ICLTokens.isDarkMode)
                     product.primaryPriceDarkColor?.toColor()
                 else
                     product.primaryPriceColor?.toColor()
@@ -91,7 +92,7 @@ fun MelvoVanChoicePriceLayout(
                             )
                     }
                     else {
-                        pricePerServing = product.pricePerServing?.let { fixedRTLPricePerUnit(it) }
+                        pricePerServing = product.pricePerServing?.fixedRTLPricePerUnit()
                         if (pricePerServing != null)
                             ICLText(
                                 "($pricePerServing)",
@@ -152,4 +153,4 @@ fun MelvoVanChoicePriceLayout(
     }
 @Composable
 private fun textPrimaryColor(): Color =
-    if (ICLTokens.isDarkMode()) AppPaletteDesign26.neutral50 else AppPaletteDesign26.neutral900
+    if (ICLTokens.isDarkMode) AppPaletteDesign26.neutral50 else AppPaletteDesign26.neutral900

@@ -15,10 +15,10 @@ class WriteReviewProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
             // A rating that is not a whole number, such as "4.5", becomes null through toIntOrNull
-            // instead of failing. A param of a type other than String throws, and the catch then
+            // instead of failing. A missing productId or a param of a type other than String throws, and the catch then
             // returns null.
             getKoin().get<ProductService>().newWriteReviewActivityIntent(
-                context, target.params["productId"] as String?,
+                context, target.params["productId"] as String,
                 (target.params["ratingValue"] as String?)?.toIntOrNull(),
                 "s_deeplink"
             ).putExtra("navigation_task_root_id", R.id.home_dest)

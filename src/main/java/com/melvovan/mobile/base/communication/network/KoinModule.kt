@@ -53,7 +53,7 @@ val networkModule = module {
         CustomDns(
             HttpClientUtils.buildDoH(
                 bootstrapClient = get(named("doh-bootstrap")),
-                url = getDoHPOCProvider().toHttpUrlOrNull(),
+                url = getDoHPOCProvider()?.toHttpUrlOrNull(),
                 bootstrapDns = getDoHPOCBootstrapDns())
             )
     }

@@ -178,7 +178,7 @@ class SearchListAdapter(
                         }
 
                         else -> {
-                            (context as BaseToolBarActivity).searchState.saveToHistory(searchItem?.text)
+                            (context as BaseToolBarActivity).getSearchState().saveToHistory(searchItem?.text)
                             searchItem?.text?.let { it1 -> searchListAction.executeSearch(it1) }
                         }
                     }
@@ -278,9 +278,10 @@ class SearchListAdapter(
 
 
     /**
-     * Returns null when inflation throws, even though RecyclerView expects a non-null holder.
+     * An inflation failure is reported and then rethrown, since RecyclerView needs a non-null
+     * holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         try {
             return ViewHolder(
                 SearchHistoryItemBinding.inflate(
@@ -291,8 +292,8 @@ class SearchListAdapter(
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "com.melvovan.mobile.base.legacy.base")
+            throw e
         }
-        return null
     }
 
     override fun getItemCount() = try {

@@ -116,7 +116,7 @@ class SearchListProductAdapter(
         // image id holds the parts of the image URL separated by '-'
         val img = image.split("-")
         val imageURL = ImageUtil.assembleImageURL(img[0], img[1], img[2])
-        ImageLoadHolder.getInstance()
+        ImageLoadHolder.instance
             .loadImageWithPlaceHolder(
                 context, imageURL,
                 holder.productImage, R.drawable.icon_placeholder_medium

@@ -3,7 +3,7 @@ package com.melvovan.mobile.base.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
-import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.setCustomTypeface
 
 /**
  * Applies the custom typeface from every constructor, so the font is set whether the view is built
@@ -12,11 +12,11 @@ import com.melvovan.mobile.commons.utils.LangUtils
 class FixedTextInputEditText : TextInputEditText {
 
     constructor(mContext: Context) : super(mContext) {
-        LangUtils.setCustomTypeface(this)
+        setCustomTypeface()
     }
 
     constructor(mContext: Context, attributeSet: AttributeSet?) : super(mContext, attributeSet) {
-        LangUtils.setCustomTypeface(this)
+        setCustomTypeface()
     }
 
     constructor(mContext: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(
@@ -24,7 +24,7 @@ class FixedTextInputEditText : TextInputEditText {
         attributeSet,
         defStyleAttr
     ) {
-        LangUtils.setCustomTypeface(this)
+        setCustomTypeface()
     }
 
     override fun getHint(): CharSequence? {

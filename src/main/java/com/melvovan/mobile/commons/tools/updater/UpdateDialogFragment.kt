@@ -499,7 +499,7 @@ private fun SoftUpdateContent(
             // The close button and the "maybe later" button both invoke onCancelClick, so the two
             // ways of dismissing behave identically.
             MelvovanIconButton(
-                imageVector = ImageVector.vectorResource(R.drawable.ic_icl_close),
+                icon = ImageVector.vectorResource(R.drawable.ic_icl_close),
                 onClick = onCancelClick,
                 contentDescription = "close",
                 colors = MelvovanIconButtonColors.default()
@@ -507,7 +507,7 @@ private fun SoftUpdateContent(
                         containerColor = Color.Transparent,
                         contentColor = MelvovanTheme.colors.textPrimary
                     ),
-                iconSize = MelvovanIconButtonSizes(32.dp, 14.dp)
+                sizes = MelvovanIconButtonSizes(32.dp, 14.dp)
             )
         }
         // Content

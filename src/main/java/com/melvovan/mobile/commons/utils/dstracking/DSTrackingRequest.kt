@@ -66,6 +66,6 @@ fun DSTrackingRequest.toMap(): Map<String, String> {
 
         // exp_uid is always present. It is sent as an empty string when there is no Optimizely
         // user id.
-        put("exp_uid", OptimizelyAgent.userId.orEmpty())
+        put("exp_uid", OptimizelyAgent.getUserId().orEmpty())
     }
 }

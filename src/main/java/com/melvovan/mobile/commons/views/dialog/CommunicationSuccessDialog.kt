@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.ui.views.WiderDialog
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
 
 class CommunicationSuccessDialog : WiderDialog() {
@@ -24,7 +25,7 @@ class CommunicationSuccessDialog : WiderDialog() {
         val spannable = SpannableString(des)
 
         spannable.setSpan(
-            ForegroundColorSpan(Utils.getColor(context, R.color.off_black)),
+            ForegroundColorSpan(NonBusinessUtils.getColor(context, R.color.off_black)),
             0,
             descPrefix.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -32,7 +33,7 @@ class CommunicationSuccessDialog : WiderDialog() {
         // Starts at descPrefix.length + 1 to skip the "\n" joined in between, so only the suffix
         // line gets the blue color. The click and medium typeface spans use the same range.
         spannable.setSpan(
-            ForegroundColorSpan(Utils.getColor(context, R.color.info_box_blue)),
+            ForegroundColorSpan(NonBusinessUtils.getColor(context, R.color.info_box_blue)),
             descPrefix.length + 1,
             spannable.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -50,7 +51,7 @@ class CommunicationSuccessDialog : WiderDialog() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = Utils.getColor(context, R.color.info_box_blue)
+                ds.color = NonBusinessUtils.getColor(context, R.color.info_box_blue)
             }
         }, descPrefix.length + 1, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannable.setSpan(TypefaceSpan("sans-serif-medium"), descPrefix.length + 1, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

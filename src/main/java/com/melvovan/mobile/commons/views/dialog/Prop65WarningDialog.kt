@@ -76,7 +76,7 @@ class Prop65WarningDialog : CustomDialogFragment2() {
                     val displayName = this.displayName
                     val imageUrl = this.productImageUrl
 
-                    ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, imageUrl, holder.productImageView)
+                    ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, imageUrl, holder.productImageView)
 
                     holder.productNameTextView?.text = displayName
                     holder.warningTextView?.text = this.prop65Message?.trim()

@@ -81,7 +81,7 @@ class RestrictedInCaliforniaWarningDialog : CustomDialogFragment2() {
             val pid = item.product?.productId
             val productName = item.product?.displayName
             val productImageURL = item.product?.productImageUrl
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, productImageURL, holder.productImageView)
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, productImageURL, holder.productImageView)
             holder.productNameTextView?.text = productName
             // The two messages are joined with a newline so both appear in one TextView.
             holder.warningTextView?.text = context.getString(R.string.checkout_line_item_errors) + "\n" + context.getString(R.string.err_item_ca_restriction)

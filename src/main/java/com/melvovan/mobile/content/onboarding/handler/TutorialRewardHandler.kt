@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 
 import com.melvovan.R
-import com.melvovan.mobile.commons.extentions.getPx
+import com.melvovan.mobile.commons.extentions.px
 import com.melvovan.mobile.commons.utils.ViewUtil
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentReward
@@ -47,7 +47,7 @@ class TutorialRewardHandler : ITutorialHandler {
                                 // pixels, e.g. item bottom at 1900 px, nav top at 1800 px and 100
                                 // dp as 300 px gives a scroll of 400 px. If the scroll view is
                                 // absent, no scroll happens and the item is still returned.
-                                activity.findViewById<NestedScrollView?>(R.id.root_scroll_view)?.scrollBy(0, (dest.y - bottomNav.y + 100.getPx()).toInt())
+                                activity.findViewById<NestedScrollView?>(R.id.root_scroll_view)?.scrollBy(0, (dest.y - bottomNav.y + 100.px).toInt())
                             }
                             return matchedView
                         }

@@ -36,6 +36,7 @@ import com.melvovan.mobile.login.view.v2.view.GrayOverlay
 import com.melvovan.mobile.login.view.v2.viewmodel.NewLoginViewModel
 import com.melvovan.mobile.postpay.legacy.myaccount.notification.NotificationServiceUtils
 import com.melvovan.mobile.service.MyAccountService
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
@@ -47,7 +48,7 @@ import timber.log.Timber
 class GuestLoginActivity : BaseActivity(), LoginComponent {
     val viewModel: NewLoginViewModel by viewModel()
 
-    override fun disableEdgeToEdge(): Boolean {
+    fun disableEdgeToEdge(): Boolean {
         return false
     }
 
@@ -135,6 +136,24 @@ class GuestLoginActivity : BaseActivity(), LoginComponent {
                 collectViewState()
             }
         }
+    }
+
+    /**
+     * Collects the view model's login API results: a success starts the notification service for
+     * a new user and finishes as GUEST_LOGIN_SUCCESS, a failure finishes as GUEST_LOGIN_ERROR.
+     * Null values (no result yet) are skipped.
+     */
+    private suspend fun collectViewState() {
+        viewModel.loginApiStatusState
+            .filterNotNull()
+            .collect { status ->
+                if (status.success == true) {
+                    startNotificationServiceForNewUserAfterLoginSuccess()
+                    finishViaStatus(LoginStatus.GUEST_LOGIN_SUCCESS)
+                } else {
+                    finishViaStatus(LoginStatus.GUEST_LOGIN_ERROR)
+                }
+            }
     }
 
     /** Completes the login flow according to the given status */

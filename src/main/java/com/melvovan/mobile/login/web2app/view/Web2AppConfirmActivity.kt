@@ -109,7 +109,7 @@ class Web2AppConfirmActivity : BaseActivity() {
     /**
      * Returning false keeps this activity out of edge-to-edge layout.
      */
-    override fun disableEdgeToEdge(): Boolean {
+    fun disableEdgeToEdge(): Boolean {
         return false
     }
 }

@@ -53,7 +53,7 @@ class Web2AppLoginActivity : BaseActivity(), LoginComponent {
         return super<LoginComponent>.getKoin()
     }
 
-    override fun disableEdgeToEdge(): Boolean = false
+    fun disableEdgeToEdge(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both calls happen before super.onCreate, because the window feature has to be requested

@@ -98,6 +98,7 @@ import com.melvovan.mobile.myaccount.retention.view.ICLWholeRetentionView
 import com.melvovan.mobile.myaccount.retention.view.RetentionTipReminderDialog
 import com.melvovan.mobile.myaccount.retention.viewmodel.CampaignData
 import com.melvovan.mobile.myaccount.retention.viewmodel.generateRetentionShowData
+import com.melvovan.mobile.myaccount.retention.viewmodel.generateRetentionShowData
 import com.melvovan.mobile.myaccount.rewards.view.dialog.RewardsEducationDialog
 import com.melvovan.mobile.myaccount.util.InAppUpdate
 import com.melvovan.mobile.myaccount.util.InAppUpdateException
@@ -208,8 +209,8 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
         binding.retentionComposeView.setContent {
             retentionData.campaignComponents?.firstOfferComponent?.let { firstOffer ->
                 retentionData.campaignComponents?.secondOfferComponent?.let { firstOffer1 ->
-                    val l = firstOffer.generateRetentionShowData()
-                    val r = firstOffer1.generateRetentionShowData()
+                    val l = generateRetentionShowData(firstOffer)
+                    val r = generateRetentionShowData(firstOffer1)
                     // Either offer failing to map to display data, a signed-out user, or the
                     // promotion flag being off hides the whole retention block, and nothing is
                     // drawn in the compose view.
@@ -230,7 +231,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
                             R.drawable.myaccount_info,
                             {
                                 activity?.supportFragmentManager?.let {
-                                    RetentionTipReminderDialog.newInstance(retentionData.tooltip?.title, retentionData.tooltip?.content)!!.show(
+                                    RetentionTipReminderDialog.newInstance(retentionData.tooltip?.title, retentionData.tooltip?.content?.filterNotNull())!!.show(
                                         it,
                                         "RetenionTipReminderDialog"
                                     )
@@ -355,17 +356,17 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
 
     private fun initPhotoPicker() {
         photoPicker.needsCropping = true
-        photoPicker.setCustomCropIntent {
+        photoPicker.customCropIntent = {
             PhotoPicker.getDefaultCropIntent(this.requireContext(), it)
         }
         // The crop callback ignores a detached host or a cancelled crop (null uri), so no avatar
         // upload starts for either.
-        photoPicker.setCropCallback { uri ->
+        photoPicker.cropCallback = callback@{ uri ->
             if(baseActivity == null) {
-                return@setCropCallback
+                return@callback
             }
             if (uri == null) {
-                return@setCropCallback
+                return@callback
             }
             bitmapFromUri(uri)?.let {
                 submitAvatar(it)
@@ -531,7 +532,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
     }
 
     private fun initPermissionHelper() {
-        permissionHelper.setPermissionListener(object : PermissionHelper.PermissionListener {
+        permissionHelper.permissionListener = (object : PermissionHelper.PermissionListener {
             override fun onPermissionsGranted(permissions: List<String>) {
                 startPhotoPickerActivity()
             }
@@ -1004,8 +1005,8 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
             if (binding.healthGoalsComposeView.visibility == View.VISIBLE) {
                 binding.healthGoalsComposeView.setContent {
                     PillRow(
-                        goalsList = profile.selectedHealthGoals,
-                        onEmptyStateClicked = {
+                        list = profile.selectedHealthGoals,
+                        onClick = {
                             myAccountViewModel.isShowHealthGoalDrawer.value = true
                             AnalyticsUtil.getInstance().logNewRelicEvent(
                                 AnalyticsEvent.Builder().asName("HealthGoal_Selection_Open").withBundle(
@@ -1607,7 +1608,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
                 myAccountViewModel.getMeTabLiveData().value?.data?.rewardsCode.orEmpty()
 
             shareService.launchSharePanel(
-                activity, mutableMapOf(
+                requireActivity(), mutableMapOf(
                     "from" to "App",
                     "rewardsCode" to rewardCode,
                 )

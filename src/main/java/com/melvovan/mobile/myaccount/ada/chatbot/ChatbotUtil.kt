@@ -64,7 +64,7 @@ object ChatbotUtil {
             // With no intent and no from, an "on" key in extraMap suppresses the event; otherwise
             // the source page is "CS".
             if (extraMap?.containsKey("on") == true) null else "CS"
-        } else if (from == "app_support") "AppRating" else if (intent == "cx_rma_page") "RMA" else if (from.isNullOrBlank() && extraMap?.containsKey("on") != true && isNotNullOrBlank(intent)) "Auth_${intent}" else null
+        } else if (from == "app_support") "AppRating" else if (intent == "cx_rma_page") "RMA" else if (from.isNullOrBlank() && extraMap?.containsKey("on") != true && intent.isNotNullOrBlank()) "Auth_${intent}" else null
         // Calls less than 500 ms apart log only once, e.g. calls at 1000 and 1300 log only the
         // first.
         if (sendSourcePage != null && System.currentTimeMillis() - time > 500) {
@@ -95,7 +95,7 @@ object ChatbotUtil {
         // Add lang
         builder.appendQueryParameter("language", lang)
         // Add department
-        if (isNotNullOrBlank(chatbotQuery?.department))
+        if (chatbotQuery?.department.isNotNullOrBlank())
             // Skipped when blank so an empty department is never sent.
             builder.appendQueryParameter("department", chatbotQuery?.department)
         // Add platform
@@ -118,7 +118,7 @@ object ChatbotUtil {
         // appended.
         queryMap = chatbotQuery?.queryMap
         chatbotQuery?.queryMap?.forEach {
-            if (isNotNullOrBlank(it.key)&& isNotNullOrBlank(it.value)) {
+            if (it.key.isNotNullOrBlank()&& it.value.isNotNullOrBlank()) {
                 builder.appendQueryParameter(it.key, it.value)
             }
         }

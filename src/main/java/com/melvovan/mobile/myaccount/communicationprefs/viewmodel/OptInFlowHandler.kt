@@ -440,12 +440,12 @@ class OptInFlowHandler(
         val service: ProductService? = GlobalContext.get().get()
         // Product detail pages report "s_pdp" only for AllTypePushOptInConfig. Any other config
         // reports the fragment's own screen name.
-        if (service?.isProductDetailActivity(fragment.activity) == true) {
+        if (fragment.activity?.let { service?.isProductDetailActivity(it) } == true) {
             if (optInConfig is AllTypePushOptInConfig) {
                 return "s_pdp"
             }
             return fragment.screenName ?: ""
-        } else if (service?.isProductListActivity(fragment.activity) == true) {
+        } else if (fragment.activity?.let { service?.isProductListActivity(it) } == true) {
             return "s_superdeal_plp"
         } else if (fragment is WebViewFragment) {
             return "s_sales_plp"

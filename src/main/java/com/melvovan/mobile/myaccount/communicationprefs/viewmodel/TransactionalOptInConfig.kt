@@ -75,33 +75,31 @@ class TransactionalOptInConfig : OptInConfig {
             return "transactional"
         }
 
-    override val optInEventType: AnalyticsEvent.EventType?
-        get() {
-            try {
-                return AnalyticsEvent.EventType.E_PUSH_TRANSACTIONAL_OPTIN
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getOptInEventType", e, "MyAccount")
-                return null
-            }
+    override fun getOptInEventType(): AnalyticsEvent.EventType? {
+        try {
+            return AnalyticsEvent.EventType.E_PUSH_TRANSACTIONAL_OPTIN
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getOptInEventType", e, "MyAccount")
+            return null
         }
+    }
 
     /**
      * Sends one push entry of type "transactional"; null only if building the list fails.
      */
-    override val optInDataList: List<OptInAPIData>?
-        get() {
-            try {
-                return listOf(
-                    OptInAPIData(
-                        optInChannel = "push",
-                        optInType = "transactional"
-                    )
+    override fun getOptInDataList(): List<OptInAPIData>? {
+        try {
+            return listOf(
+                OptInAPIData(
+                    channel = "push",
+                    name = "transactional"
                 )
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getOptInDataList", e, "MyAccount")
-                return null
-            }
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getOptInDataList", e, "MyAccount")
+            return null
         }
+    }
 
     /**
      * Days used together with timePeriodKey as this prompt's cooldown period.

@@ -75,34 +75,32 @@ class TransactionalRewardsOptInConfig : OptInConfig {
      * Reuses the transactional push opt-in event; only the impression and button events differ
      * from the transactional config.
      */
-    override val optInEventType: AnalyticsEvent.EventType?
-        get() {
-            try {
-                return AnalyticsEvent.EventType.E_PUSH_TRANSACTIONAL_OPTIN
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getOptInEventType", e, "MyAccount")
-                return null
-            }
+    override fun getOptInEventType(): AnalyticsEvent.EventType? {
+        try {
+            return AnalyticsEvent.EventType.E_PUSH_TRANSACTIONAL_OPTIN
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getOptInEventType", e, "MyAccount")
+            return null
         }
+    }
 
     /**
      * Sends one push entry of type "rewards", matching eventValueOfType; null only if building the
      * list fails.
      */
-    override val optInDataList: List<OptInAPIData>?
-        get() {
-            try {
-                return listOf(
-                    OptInAPIData(
-                        optInChannel = "push",
-                        optInType = "rewards"
-                    )
+    override fun getOptInDataList(): List<OptInAPIData>? {
+        try {
+            return listOf(
+                OptInAPIData(
+                    channel = "push",
+                    name = "rewards"
                 )
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getOptInDataList", e, "MyAccount")
-                return null
-            }
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getOptInDataList", e, "MyAccount")
+            return null
         }
+    }
 
     /**
      * Same 14-day period as the transactional config, kept separate by its own timer key.

@@ -82,7 +82,7 @@ object ToastManager : MyAccountComponent {
             val toastOffsetPx = calculateOffset(activity, isDialog, offset)
 
             val toastView = ToastMessageView(activity).apply {
-                toastVariation = toastVariation
+                this.toastVariation = toastVariation
                 setMessage(message)
                 setEnableAutoDismiss(autoDismissForError)
             }
@@ -132,7 +132,7 @@ object ToastManager : MyAccountComponent {
                 offset = offset
             )
             val toastView = ToastMessageView(activity).apply {
-                toastVariation = toastVariation
+                this.toastVariation = toastVariation
                 setMessage(message)
                 setEnableAutoDismiss(autoDismissForError)
             }
@@ -181,7 +181,7 @@ object ToastManager : MyAccountComponent {
             val toastOffsetPx = getStatusBarHeight(activity)
 
             val toastView = ToastMessageView(activity).apply {
-                toastVariation = toastVariation
+                this.toastVariation = toastVariation
                 setMessage(message)
                 setEnableAutoDismiss(autoDismissForError)
             }

@@ -14,9 +14,9 @@ import com.melvovan.mobile.myaccount.R
 /**
  * Title and path are set for NeedAuthMenuItemR, whose click handling uses them.
  */
-open class AffiliateProgramItemR(context: Context, fragment: Fragment) : NeedAuthMenuItemR(context, fragment) {
+internal open class AffiliateProgramItemR(context: Context, fragment: Fragment) : NeedAuthMenuItemR(context, fragment) {
     init {
-        title = context.getString(R.string.ids_lbl_affiliates)
+        setTitle(context.getString(R.string.ids_lbl_affiliates))
         // Built from the mobile web base URL, for example base + "/info/affiliates".
         path = "${Paths.getMobileWebUrl()}/info/affiliates"
     }

@@ -17,14 +17,14 @@ import androidx.fragment.app.Fragment
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.setDrawableRightClickListener
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
-import com.melvovan.mobile.legal.isGDPRCountry
-import com.melvovan.mobile.legal.isPrivacyConsentGranted
-import com.melvovan.mobile.legal.logEvent
-import com.melvovan.mobile.legal.setPrivacyConsentGranted
-import com.melvovan.mobile.legal.updateAdjustConsent
-import com.melvovan.mobile.legal.updateFacebookConsent
-import com.melvovan.mobile.legal.updateFirebaseAnalyticsCollection
-import com.melvovan.mobile.legal.updateFirebaseConsent
+import com.melvovan.mobile.legal.DMAPrivacyConsentUtil.isGDPRCountry
+import com.melvovan.mobile.legal.DMAPrivacyConsentUtil.isPrivacyConsentGranted
+import com.melvovan.mobile.legal.DMAPrivacyConsentUtil.logEvent
+import com.melvovan.mobile.legal.DMAPrivacyConsentUtil.setPrivacyConsentGranted
+import com.melvovan.mobile.legal.DMAPrivacyConsentUtil.updateAdjustConsent
+import com.melvovan.mobile.legal.DMAPrivacyConsentUtil.updateFacebookConsent
+import com.melvovan.mobile.legal.DMAPrivacyConsentUtil.updateFirebaseAnalyticsCollection
+import com.melvovan.mobile.legal.DMAPrivacyConsentUtil.updateFirebaseConsent
 import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.widget.ICLSwitch
 
@@ -40,7 +40,7 @@ open class DMAPrivacyConsentItem(context: Context, private val fragment: Fragmen
     }
 
     override fun isVisible(): Boolean = try {
-            context.isGDPRCountry() } catch (e: Exception) {
+            isGDPRCountry(context) } catch (e: Exception) {
         HandleExceptionUtils.handleException("isVisible", e, "MyAccount")
         false
     }
@@ -77,7 +77,7 @@ open class DMAPrivacyConsentItem(context: Context, private val fragment: Fragmen
                     // one call throws, the calls after it are skipped.
                     setOnCheckedChangeListener { _, isChecked ->
                         try {
-                            privacyConsentGranted = isChecked
+                            setPrivacyConsentGranted(isChecked)
                             updateFirebaseConsent(isChecked)
                             updateFirebaseAnalyticsCollection(isChecked)
                             updateAdjustConsent(context, isChecked)

@@ -94,7 +94,7 @@ internal open class FingerprintItemR(
                 // The arrow is hidden because the switch takes its place.
                 viewMenuItemBinding.ivArrow.visibility = View.GONE
                 switchCompat = ICLSwitch(this)
-                switchCompat?.setSingleTapListener(object : ICLSwitch.SingleTapListener {
+                switchCompat?.singleTapListener = (object : ICLSwitch.SingleTapListener {
                     // The tap goes to the dialog flow; the switch is toggled only from its
                     // callback, not by the tap itself.
                     override fun onSingleTapUp(switch: ICLSwitch): Boolean {

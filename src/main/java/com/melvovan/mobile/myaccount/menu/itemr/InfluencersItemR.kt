@@ -14,7 +14,7 @@ import com.melvovan.mobile.myaccount.R
  * Menu row that opens the influencers page; sign-in and opening the page are handled by
  * NeedAuthMenuItemR.
  */
-open class InfluencersItemR(context: Context, fragment: Fragment) :
+internal open class InfluencersItemR(context: Context, fragment: Fragment) :
     NeedAuthMenuItemR(context, fragment) {
 
     init {

@@ -79,7 +79,7 @@ open class QuickLinksItemR @JvmOverloads constructor(
         // The count is stored on the item, so later rebinds show it. If no item is a message
         // center, nothing changes visibly.
         if (list.isNotEmpty()) {
-            list.find { it.isMsgCenter() }?.apply { setMessageCount(messageCount) }
+            list.find { it.isMsgCenter() }?.apply { this.messageCount = messageCount }
             quickLinksItemAdapter?.notifyDataSetChanged()
         }
     }

@@ -18,7 +18,7 @@ import com.melvovan.mobile.postpay.myaccount.mfa.model.CallingCodesResponse
 @Deprecated("replaced by web")
 internal class CallingCodesAdapter(
     private val context: Context,
-    private val list: ArrayList<CallingCodesResponse?>?,
+    private val list: List<CallingCodesResponse?>?,
     currentCallingCode: CallingCodesResponse,
     callback: ((currentCallingCode: CallingCodesResponse?) -> Unit)?,
 ) : RecyclerView.Adapter<CallingCodesViewHolder?>() {
@@ -31,17 +31,17 @@ internal class CallingCodesAdapter(
     }
 
     /**
-     * Returns null when inflation throws, after reporting the exception, so a failed inflate never
-     * escapes this method.
+     * An inflation failure is reported and then rethrown, since RecyclerView needs a non-null
+     * holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CallingCodesViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CallingCodesViewHolder {
         return try {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding = ItemCallingCodesBinding.inflate(inflater, parent, false)
             CallingCodesViewHolder(binding)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "MyAccount")
-            null
+            throw e
         }
     }
 

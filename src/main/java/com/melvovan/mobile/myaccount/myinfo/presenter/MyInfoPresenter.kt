@@ -78,7 +78,7 @@ class MyInfoPresenter(
                     // Billing address and payment method are applied independently; either may be
                     // absent without blocking the other.
                     model.billingAddressInfo?.let {
-                        this.setBillingAddress(it.toDisplayString())
+                        this.setBillingAddress(it.toDisplayString() to null)
                     }
                     model.paymentMethod?.let {
                         this.setDefaultPaymentMethod(it)
@@ -93,7 +93,7 @@ class MyInfoPresenter(
         override fun handleShippingAddress(model: DefaultShippingAddress) {
             try {
                 view?.apply {
-                    this.setShippingAddress(model.toDisplayString())
+                    this.setShippingAddress(model.toDisplayString() to null)
                 }
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("handleShippingAddress", e, "MyAccount")

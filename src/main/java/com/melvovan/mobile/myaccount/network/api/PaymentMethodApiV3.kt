@@ -15,7 +15,7 @@ interface PaymentMethodApiV3 {
      * The country code travels as the "ctc" header, not as a query parameter.
      */
     @GET("/api/creditcards/V3/CreditCards")
-    fun getCreditCardList(@Header("ctc") countryCode: String,): Observable<CreditCardListResponse>
+    fun getCreditCardList(@Header("ctc") countryCode: String?,): Observable<CreditCardListResponse>
 
     @GET("/api/creditcards/V3/CreditCards/default")
     fun getDefaultBillingAddressAndCC(): Observable<DefaultBillingModel>

@@ -82,7 +82,7 @@ open class OrderDetailSplitShipmentRmaAdapter(
 
             splitShipment.titleIconUrl?.takeIf { it.isNotNullOrBlank() }?.let {
                 holder.ivIcon.visibility = View.VISIBLE
-                ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+                ImageLoadHolder.instance.loadImageWithPlaceHolder(
                     mContext,
                     it,
                     holder.ivIcon

@@ -111,7 +111,7 @@ class OrderDetailSplitShipmentRmaAdapterR(
 
             pack.titleIconUrl?.takeIf { it.isNotNullOrBlank() }?.run {
                 holder.ivIcon.isVisible = true
-                ImageLoadHolder.getInstance()
+                ImageLoadHolder.instance
                     .loadImageWithPlaceHolder(mContext, this, holder.ivIcon)
             } ?: kotlin.run {
                 holder.ivIcon.isVisible = false
@@ -235,7 +235,7 @@ class OrderDetailSplitShipmentRmaAdapterR(
                 if (Config.isDarkMode.value){
                     if (pack.shippingMethod?.iconDark.isNotNullOrBlank()){
                         holder.shipmentDeliveryLogo.isVisible = true
-                        ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+                        ImageLoadHolder.instance.loadImageWithPlaceHolder(
                             mContext,
                             pack.shippingMethod?.iconDark,
                             holder.shipmentDeliveryLogo,
@@ -247,7 +247,7 @@ class OrderDetailSplitShipmentRmaAdapterR(
                 }else{
                     if (pack.shippingMethod?.iconLight.isNotNullOrBlank()){
                         holder.shipmentDeliveryLogo.isVisible = true
-                        ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+                        ImageLoadHolder.instance.loadImageWithPlaceHolder(
                             mContext,
                             pack.shippingMethod?.iconLight,
                             holder.shipmentDeliveryLogo,

@@ -102,7 +102,7 @@ class OrderStatusLayout @JvmOverloads constructor(
     fun setNewStatusText(appOrderStatus: AppOrderStatus, textSize: Float? = null): OrderStatusLayout? {
         return try {
             binding.ivIcon.visibility = View.VISIBLE
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithPlaceHolder(
                 context, appOrderStatus.iconUrl, binding.ivIcon
             )
             textSize?.let { binding.orderStatusFieldStatus.setTextSize(TypedValue.COMPLEX_UNIT_SP, it) }

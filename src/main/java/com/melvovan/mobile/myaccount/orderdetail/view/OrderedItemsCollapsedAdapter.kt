@@ -49,7 +49,7 @@ class OrderedItemsCollapsedAdapter(
         val product = products[position]
         // Cancelled orders and cancelled items are shown with a black-and-white image
         if (statusCode?.let { it == OrderStatus.ORDER_STATUS_CANCELLED.statusCode } == true || product.status == OrderStatus.ORDER_ITEM_CANCEL.statusCode) {
-            ImageLoadHolder.getInstance().loadImageBitmap(mContext, product.frontImg, object : ImageRequestListener<Bitmap> {
+            ImageLoadHolder.instance.loadImageBitmap(mContext, product.frontImg, object : ImageRequestListener<Bitmap> {
                 override fun onSuccess(source: Bitmap?, isFirstLoaded: Boolean) {
                     // The async callback captures this holder; if the view was recycled before the
                     // load finished, the grey image lands on whatever row the holder now shows.
@@ -62,7 +62,7 @@ class OrderedItemsCollapsedAdapter(
                 }
             })
         } else {
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(mContext, product.frontImg, holder.productImage)
+            ImageLoadHolder.instance.loadImageWithPlaceHolder(mContext, product.frontImg, holder.productImage)
         }
         // Runs after both image branches, so every row gets the ripple whether or not its image
         // loaded.

@@ -255,7 +255,7 @@ class OrderedItemsExpandedAdapter(
         ) {
             // The callback sets the image on whatever item this holder shows when loading
             // finishes, which can be a later row if the holder was recycled.
-            ImageLoadHolder.getInstance().loadImageBitmap(
+            ImageLoadHolder.instance.loadImageBitmap(
                 mContext,
                 product.frontImg,
                 object : ImageRequestListener {
@@ -269,7 +269,7 @@ class OrderedItemsExpandedAdapter(
                 },
             )
         } else {
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(mContext, product.frontImg, holder.productImage)
+            ImageLoadHolder.instance.loadImageWithPlaceHolder(mContext, product.frontImg, holder.productImage)
         }
     }
 

@@ -62,7 +62,7 @@ open class NewOrderHistoryListAdapter(
     private val nightMode = UiModeUtils.isNightMode(mContext)
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbsOrderHistoryViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbsOrderHistoryViewHolder {
         try {
             // View type 1 is the recurring-order row and every other value gets the regular order
             // row; this split has to match the itemType checks in onBindViewHolder and the value
@@ -79,12 +79,10 @@ open class NewOrderHistoryListAdapter(
                 NewOrderHistoryItemViewHolder(binding)
             }
         } catch (e: Exception) {
+            // The failure is reported, then rethrown: RecyclerView needs a non-null holder.
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "MyAccount")
+            throw e
         }
-
-        // Reached only when inflation throws; the nullable return type lets the failure be
-        // reported instead of crashing here.
-        return null
     }
 
     override fun onBindViewHolder(holder: AbsOrderHistoryViewHolder, position: Int) {
@@ -152,11 +150,11 @@ open class NewOrderHistoryListAdapter(
                     // split-order list is rebuilt even when the row is recycled for the same
                     // order.
                     layoutManager = LinearLayoutManager(context)
-                    logSplitOrderCount(on, orders?.size ?: 0)
+                    logSplitOrderCount(on, Orders?.size ?: 0)
                     // The four callbacks are passed by position: update-payment URL, open details,
                     // upload documents, start payment update. Their order must match the
                     // NewOrderSubItemAdapter constructor.
-                    adapter = NewOrderSubItemAdapter(mContext, orders, callToActionInformation, {
+                    adapter = NewOrderSubItemAdapter(mContext, Orders, callToActionInformation, {
                         try {
                             callBack.getUpdatePaymentUrl(orderItem as OrderHistoryListItem)
                         } catch (e: Exception) {
@@ -556,7 +554,7 @@ open class NewOrderHistoryListAdapter(
                 mContext.startActivity(
                     OrderDetailActivityKT.newIntent(
                         mContext, "FROM_ORDER_HISTORY"
-                    ).apply {
+                    )?.apply {
                         // The detail screen gets its order number from the "orderNumber" extra,
                         // and the source tag is passed to newIntent.
                         putExtra("orderNumber", orderNumber)

@@ -85,7 +85,7 @@ class NewOrderSubItemAdapter(
     private fun getTrackingPair(orderModel: OrderHistoryOrderModel) = try {
         ("${orderModel.orderNumber}-${orderModel.orderExt}")
             .let { orderNumber ->
-                orderModel.methodTrackingList?.firstOrNull()?.getTrackingNbList()?.firstOrNull()?.getTrackNb()?.let { trackNumber ->
+                orderModel.methodTrackingList?.firstOrNull()?.trackingNbList?.firstOrNull()?.trackNb?.let { trackNumber ->
                     orderNumber to trackNumber
                 }
             }
@@ -95,9 +95,9 @@ class NewOrderSubItemAdapter(
     }
 
     /**
-     * On failure this returns null to a framework method that expects a holder.
+     * An inflation failure is reported and then rethrown, since RecyclerView needs a holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = try {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewOrderSubItemViewHolder = try {
         NewOrderSubItemViewHolder(
             NewOrderHistorySubItemBinding.inflate(
                 LayoutInflater.from(mContext),
@@ -107,7 +107,7 @@ class NewOrderSubItemAdapter(
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("onCreateViewHolder", e, "MyAccount")
-        null
+        throw e
     }
 
     override fun onBindViewHolder(holder: NewOrderSubItemViewHolder, position: Int) {
@@ -140,8 +140,8 @@ class NewOrderSubItemAdapter(
 
                     ImageLoadHolder.instance.loadImageWithPlaceHolder(
                         context = mContext,
-                        imageUrl = appOrderStatus.iconUrl,
-                        view = holder.ivIcon
+                        path = appOrderStatus.iconUrl,
+                        imageView = holder.ivIcon
                     )
 
                     holder.tvOrderStatus.text = appOrderStatus.titleString
@@ -296,7 +296,7 @@ class NewOrderSubItemAdapter(
                     text = getRequireAttentionText(
                         currentSubOrderStatus
                     ),
-                    isHighLightText = ("Waiting Customer Documents" == currentSubOrderStatus)
+                    redBg = ("Waiting Customer Documents" == currentSubOrderStatus)
                 ) {
                     try {
                         // Each known sub status routes to its own callback; the two optional
@@ -482,7 +482,7 @@ class NewOrderSubItemAdapter(
                 OrderTrackingActivityR.getLaunchIntent(
                     context = mContext,
                     orderNumber = orderNumber,
-                    trackNumber = trackNumber,
+                    trackingNumber = trackNumber,
                     from = "from_history"
                 )
             )

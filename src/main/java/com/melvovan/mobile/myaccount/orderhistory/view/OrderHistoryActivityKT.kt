@@ -402,7 +402,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
 
     private fun initStatusPills() {
         statusAdapter = OrderStatusAdapter(this@OrderHistoryActivityKT, allOrderStatus)
-            .apply { setItemClickListener(onItemClickListener) }
+            .apply { itemClickListener = onItemClickListener }
         binding.orderStatusPillsRecycleView.visibility =
             View.VISIBLE
         binding.orderStatusPillsRecycleView.adapter = statusAdapter

@@ -20,7 +20,7 @@ open class OrderHistoryFragmentsAdapter(fm: FragmentManager) :
      * Positions 0 to 5 must match the tab order; any other position falls back to the all-orders
      * list.
      */
-    override fun getItem(position: Int) = when (position) {
+    override fun getItem(position: Int): Fragment = when (position) {
         0 -> OrderHistoryFragmentKT.newInstance(OrderStatus.ORDER_STATUS_ALL)
         1 -> OrderHistoryFragmentKT.newInstance(OrderStatus.ORDER_STATUS_PROCESSING)
         2 -> OrderHistoryFragmentKT.newInstance(OrderStatus.ORDER_STATUS_REQUIRE_ATTENTION)
@@ -28,7 +28,7 @@ open class OrderHistoryFragmentsAdapter(fm: FragmentManager) :
         4 -> OrderHistoryFragmentKT.newInstance(OrderStatus.ORDER_STATUS_CANCELLED)
         5 -> OrderHistoryFragmentKT.newInstance(OrderStatus.ORDER_STATUS_PENDING)
         else -> OrderHistoryFragmentKT.newInstance(OrderStatus.ORDER_STATUS_ALL)
-    }
+    }!!
 
 
 

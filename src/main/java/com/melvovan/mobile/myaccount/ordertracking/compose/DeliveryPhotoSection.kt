@@ -114,7 +114,7 @@ fun DeliveryPhotoSection(modifier: Modifier = Modifier, imageUrl: String?) {
         contentDescription = null,
         modifier = modifier
             .fillMaxWidth()
-            .setMargins(Margins(horizontal = 12.dp))
+            .setMargins(Margins(start = 12, end = 12))
             .height(imageHeight)
             .onSizeChanged { containerWidth = it.width }
             .clickable { showDialog = true },

@@ -147,7 +147,7 @@ fun TrackStatusSection(
                         lineHeight = 24.sp,
                     )
                     TimeAndLocationSection(tracking)
-                    DeliveryPhotoSection(deliveryPhotoUrl = tracking.deliveryPhotoUrl)
+                    DeliveryPhotoSection(imageUrl = tracking.deliveryPhotoUrl)
                     val message = tracking.tooltip
                     MessageCompose(
                         Modifier

@@ -67,7 +67,7 @@ fun TrackingInfoSection(
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
                 },
-            data = info?.carrierLogo.orEmpty()
+            imageUrl = info?.carrierLogo.orEmpty()
         )
 
         Box(
@@ -192,7 +192,7 @@ fun TrackingInfoSection(
                         ICLText(
                             modifier = Modifier
                                 .wrapContent()
-                                .setMargins(margins = Margins(l = 2)),
+                                .setMargins(margins = Margins(start = 2)),
                             text = track.trackingNumber.orEmpty(),
                             color = colorResource(id = R.color.ColorTextLink),
                             fontSize = 16.sp,

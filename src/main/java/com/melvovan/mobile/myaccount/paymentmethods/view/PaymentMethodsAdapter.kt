@@ -159,9 +159,9 @@ class PaymentMethodsAdapter(
     }
 
     /**
-     * Returns null if inflation throws; the base adapter receives that null.
+     * An inflation failure is reported and then rethrown, since the base adapter needs a holder.
      */
-    override fun getItemViewHolder(parent: ViewGroup): PaymentMethodsItemViewHolder? {
+    override fun getItemViewHolder(parent: ViewGroup): PaymentMethodsItemViewHolder {
         return try {
             PaymentMethodsItemViewHolder(PaymentMethodsItemBinding.inflate(
                 LayoutInflater.from(
@@ -170,18 +170,18 @@ class PaymentMethodsAdapter(
             ))
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getItemViewHolder", e, "MyAccount")
-            null
+            throw e
         }
     }
 
-    override fun getHeaderViewHolder(parent: ViewGroup): PaymentMethodsHeaderViewHolder? {
+    override fun getHeaderViewHolder(parent: ViewGroup): PaymentMethodsHeaderViewHolder {
         return try {
             PaymentMethodsHeaderViewHolder(
                 PaymentMethodsHeaderBinding.inflate(LayoutInflater.from(mContext), parent, false)
             )
         } catch (e : Exception) {
             HandleExceptionUtils.handleException("getHeaderViewHolder", e, "MyAccount")
-            null
+            throw e
         }
     }
 

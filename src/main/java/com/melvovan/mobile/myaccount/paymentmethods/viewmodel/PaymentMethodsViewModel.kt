@@ -43,7 +43,7 @@ class PaymentMethodsViewModel(val apiService: ApiService) : LifecycleViewModel()
         this.getSingleAddressResult = getSingleAddressResult
     }
 
-    fun getCreditCardList(shippingCountryCode: String) {
+    fun getCreditCardList(shippingCountryCode: String?) {
         compositeDisposable.addSafely(apiService.getPaymentMethodApiV3()!!.getCreditCardList(shippingCountryCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

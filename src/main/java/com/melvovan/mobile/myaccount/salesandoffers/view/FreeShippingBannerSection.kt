@@ -71,7 +71,7 @@ fun FreeShippingBannerSection(
                                 .height(150.dp)
                                 .setMargins(Margins(0, 0, 16, 16)),
                             imageUrl = bannerUrl ?: "",
-                            iclState = state
+                            state = state
                         )
                     }
                     // This column matches the image's 200 by 150 dp box, and the text is centred
@@ -95,7 +95,7 @@ fun FreeShippingBannerSection(
                                 fontSize = 18.sp,
                                 lineHeight = 24.sp
                             ),
-                            iclState = state
+                            state = state
                         )
                         SAOComposeText(
                             modifier = Modifier
@@ -103,7 +103,7 @@ fun FreeShippingBannerSection(
                                 .setMargins(Margins(0, 0, 10, 0)),
                             text = description ?: "",
                             style = getSAOTypography()!!.bodyMedium,
-                            iclState = state
+                            state = state
                         )
                     }
                 }

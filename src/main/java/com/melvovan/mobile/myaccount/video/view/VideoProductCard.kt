@@ -51,7 +51,7 @@ class VideoProductCard @JvmOverloads constructor(context: Context, attrs: Attrib
     fun getBinding() = runCatching { binding }.onFailure { HandleExceptionUtils.handleException("getBinding", it) }.getOrNull()
 
     fun setProduct(videoProduct: com.melvovan.mobile.service.myaccount.VideoProductModel): VideoProductCard? = runCatching {
-        ImageLoadHolder.getInstance().loadImageWithPlaceHolder(context, videoProduct.productImageUrl, binding.ivProdImage)
+        ImageLoadHolder.instance.loadImageWithPlaceHolder(context, videoProduct.productImageUrl, binding.ivProdImage)
         binding.tvProdTitle.text = videoProduct.productLabel
         binding.tvPricePrimary.apply {
             if (videoProduct.primaryPrice.isNotNullOrBlank()) {

@@ -16,7 +16,7 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
-import com.melvovan.mobile.commons.extentions.getPx
+import com.melvovan.mobile.commons.extentions.px
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
@@ -35,7 +35,7 @@ class ShareRewardsFragment : BottomSheetDialogFragment() {
     private var behavior: BottomSheetBehavior<*>? = null
 
     companion object {
-        private var topOffset = 40.getPx()
+        private var topOffset = 40.px
 
         fun newInstance(bundle: Bundle?): ShareRewardsFragment {
             val fragment = ShareRewardsFragment()

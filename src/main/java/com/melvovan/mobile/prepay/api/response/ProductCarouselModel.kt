@@ -9,7 +9,7 @@ import com.melvovan.mobile.prepay.cart.model.CartProductInterface
 @Keep
 fun ProductCarouselModel.updateQuantity(quantity: Int, plusEnabled: Boolean = true): ProductCarouselModel? {
     try {
-        return this.copy(quantity = quantity, plusEnabled = plusEnabled)
+        return this.copy(quantityInCart = quantity, plusEnabled = plusEnabled)
     } catch (e: java.lang.Exception) {
         com.melvovan.aop.plugin.HandleExceptionUtils.handleException("updateQuantity", e, "Checkout")
     }
@@ -95,30 +95,31 @@ data class ProductCarouselModel(
       )
 
       // region CartProductInterface
-      override fun getProductId() = id.toString()
+      override val productId: String get() = id.toString()
 
-      // This model carries no description, so callers always get null.
-      override fun getProductDes(): String? = null
+      // This model carries no description, so callers always get an empty string.
+      override val productDes: String get() = ""
 
       // The image URL is built from the part number and primary image index, so a null in either
       // field reaches ImageUtil unchanged.
-      override fun getProductImage() =
-            ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumberKt, primaryImageIndex)
+      override val productImage: String get() =
+            ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumberKt, primaryImageIndex) ?: ""
 
-      override fun getProductListPrice() = listPrice
+      override val productListPrice: String get() = listPrice ?: ""
 
       // A null ratingCount becomes the string "null" here, not null or "0".
-      override fun getProductRatingCount() = ratingCount.toString()
+      override val productRatingCount: String get() = ratingCount.toString()
 
-      override fun getProductRatingScore() = rating
+      override val productRatingScore: String get() = rating ?: ""
 
       // The rounded rating is the same raw rating string; no rounding is done here.
-      override fun getProductRndRating() = getProductRatingScore()
+      override val productRndRating: String get() = productRatingScore
 
-      override fun getProductDiscountPrice() = discountedPrice
+      override val productDiscountPrice: String get() = discountedPrice ?: ""
 
-      // No raw GA4 item is kept; use asGA4Provider for analytics data.
-      override fun getGA4RawItem(): Any? = null
+      // No raw GA4 item is kept; as in Product.convert the object itself stands in. Use
+      // asGA4Provider for analytics data.
+      override val ga4RawItem: Any get() = this
       // endregion
 
       fun asGA4Provider(): GA4ProductInfoProvider {

@@ -168,8 +168,8 @@ class AddOnProductsAdapter(private val addonFreeShippingIntent: AddonFreeShippin
                         context, R.color.FlagColorBgSpecial
                     ), 4
                 )
-                binding.discountPrice.setDiscountInfo(priceInfo.discountInfo)
-                binding.listPrice.setDiscountInfo(priceInfo.listInfo)
+                binding.discountPrice.discountInfo = priceInfo.discountInfo
+                binding.listPrice.discountInfo = priceInfo.listInfo
             } else {
                 binding.priceContainer.isGone = true
             }

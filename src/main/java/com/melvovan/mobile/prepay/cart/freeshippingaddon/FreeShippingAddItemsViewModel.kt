@@ -76,7 +76,7 @@ class FreeShippingAddItemsViewModel : ViewModel(), CheckoutComponent {
                             list = data.data,
                             isAll = key?.isAll ?: false,
                         ),
-                        errorMessage = data.errorMessage
+                        errorMessage = data.getErrorMessage()
                     )
                 }
             }
@@ -95,7 +95,7 @@ class FreeShippingAddItemsViewModel : ViewModel(), CheckoutComponent {
     fun fetchPriceRanges(destCountryCode: String) {
         // The response is delivered on the main thread because the LiveData values are set
         // directly in the callbacks.
-        apiService.cartApiV2.getFreeShippingAddOnPriceRanges(destCountryCode)
+        apiService.getCartApiV2().getFreeShippingAddOnPriceRanges(destCountryCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -189,14 +189,14 @@ object ApplyCouponHelper {
                 try {
                     (activity.window?.decorView as? ViewGroup).let { contentView ->
                         var bottomDim = 100;
-                        val bottomMargin = ToastMessageView.getPxf(bottomDim).toInt()
+                        val bottomMargin = with(ToastMessageView) { bottomDim.pxf }.toInt()
                         // Removes existing toasts before adding a new one, so only the newest is
                         // visible.
                         removeIfNeeded(contentView)
                         if (contentView != null && contentView.context != null) {
                             val toastMessageView = ToastMessageView(activity)
 
-                            toastMessageView.setToastVariation(toastVariation)
+                            toastMessageView.toastVariation = toastVariation
                             toastMessageView.setMessage(message)
                             toastMessageView.show(contentView, bottomMargin)
                         }

@@ -11,7 +11,7 @@ import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.api.response.CartCountResModel
 import com.melvovan.mobile.prepay.cart.refactor.model.ShareCartModel
 import com.melvovan.mobile.prepay.cart.subscribe.model.FrequencyResponseItem
-import com.melvovan.mobile.prepay.cart.subscribe.subscribetype.FrequencyRequest
+import com.melvovan.mobile.prepay.cart.subscribe.model.FrequencyRequest
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.mylist.model.RecommendationRequest
 import com.melvovan.mobile.prepay.mylist.model.RecommendationResponse

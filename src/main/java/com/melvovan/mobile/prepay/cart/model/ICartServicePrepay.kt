@@ -7,7 +7,7 @@ import com.melvovan.mobile.core.models.legacy.Recommendations
 import com.melvovan.mobile.prepay.api.response.CartCountResModel
 import com.melvovan.mobile.prepay.cart.refactor.model.ShareCartModel
 import com.melvovan.mobile.prepay.cart.subscribe.model.FrequencyResponseItem
-import com.melvovan.mobile.prepay.cart.subscribe.subscribetype.FrequencyRequest
+import com.melvovan.mobile.prepay.cart.subscribe.model.FrequencyRequest
 import com.melvovan.mobile.prepay.mylist.model.RecommendationRequest
 import com.melvovan.mobile.prepay.mylist.model.RecommendationResponse
 import com.melvovan.mobile.service.model.product.wishlist.UgcFavoriteItems

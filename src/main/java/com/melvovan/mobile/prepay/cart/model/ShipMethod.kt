@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.ShippingMethodInterface
+import kotlinx.parcelize.parcelableCreator
 
 data class ShipMethod(
     val desc: String?,
@@ -53,7 +54,7 @@ data class ShipMethod(
      * exception under the "Checkout" tag and then returns null, so callers must treat null as
      * meaning both "not set" and "failed".
      */
-    override fun getMethodOrderDeliveryRangeFrom() = try {
+    override val methodOrderDeliveryRangeFrom: String? get() = try {
         fromDate
     } catch (e: Exception) {
         // The first argument names the method so that logged exceptions can be told apart; keep it
@@ -62,21 +63,21 @@ data class ShipMethod(
         null
     }
 
-    override fun getMethodOrderDeliveryRangeTo() = try {
+    override val methodOrderDeliveryRangeTo: String? get() = try {
         toDate
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getMethodOrderDeliveryRangeTo", e, "Checkout")
         null
     }
 
-    override fun getMethodShippingCost() = try {
+    override val methodShippingCost: String? get() = try {
         prepaidShippingCost
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getMethodShippingCost", e, "Checkout")
         null
     }
 
-    override fun getMethodServiceDisplayName() = try {
+    override val methodServiceDisplayName: String? get() = try {
         // Only newline, space, tab and carriage return are trimmed from both ends. For example,
         // "\n Standard \t" becomes "Standard". Other whitespace is kept, and a null name stays
         // null.
@@ -86,7 +87,7 @@ data class ShipMethod(
         null
     }
 
-    override fun getLogoUrl() = try {
+    override val logoUrl: String? get() = try {
         // This returns imgUrlNew, not the non-null imgUrl, so the logo URL can be null even though
         // imgUrl is always present.
         imgUrlNew
@@ -95,7 +96,7 @@ data class ShipMethod(
         null
     }
 
-    override fun getMethodServiceId() = try {
+    override val methodServiceId: String? get() = try {
         serviceID
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getMethodServiceId", e, "Checkout")
@@ -106,7 +107,7 @@ data class ShipMethod(
      * This can return null as well as true or false, so callers need to decide how an unknown
      * value is treated.
      */
-    override fun isMethodFree() = try {
+    override val isMethodFree: Boolean? get() = try {
         isFree
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("isMethodFree", e, "Checkout")
@@ -120,7 +121,7 @@ data class ShipMethod(
         null
     }
 
-    override fun isCustomsInfoRequired() = try {
+    override val isCustomsInfoRequired: Boolean? get() = try {
         isCustomsInformationRequired
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("isCustomsInfoRequired", e, "Checkout")
@@ -208,8 +209,8 @@ data class ShipMethod(
         pickupDisplayType = parcel.createStringArrayList(),
         serviceType = parcel.readString(),
         customsInformationType = parcel.readInt().let { f -> if (f == 0) null else parcel.readInt() },
-        shippingCost = parcel.readInt().let { f -> if (f == 0) null else LabelContent.CREATOR.createFromParcel(parcel) },
-        shippingDutyAndTax = parcel.readInt().let { f -> if (f == 0) null else LabelContent.CREATOR.createFromParcel(parcel) },
+        shippingCost = parcel.readInt().let { f -> if (f == 0) null else parcelableCreator<LabelContent>().createFromParcel(parcel) },
+        shippingDutyAndTax = parcel.readInt().let { f -> if (f == 0) null else parcelableCreator<LabelContent>().createFromParcel(parcel) },
         shippingDiscount = parcel.readString(),
         fromDatePst = parcel.readString(),
         toDatePst = parcel.readString(),

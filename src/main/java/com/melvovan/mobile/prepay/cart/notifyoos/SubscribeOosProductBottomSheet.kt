@@ -202,7 +202,7 @@ class SubscribeOosProductBottomSheet : BottomSheetDialogFragment(), CheckoutComp
 
     private fun setCurrentItemView(oosProductInfo: OosProductInfo) {
         binding.containerCurrentItem.apply {
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     context,
                     oosProductInfo.imageUrl,
                     prodInfoImg

@@ -102,7 +102,7 @@ object ToastMessageHelper2: CheckoutComponent {
                 }
             }
 
-            toastView.setToastVariation(toastVariation)
+            toastView.toastVariation = toastVariation
             toastView.setMessage(message)
             toastView.show(rootContainer, placementY)
         } catch (e: Exception) {

@@ -132,7 +132,7 @@ class CartMethodListAdapter(
         if (item != null) {
             updateWarningView(item, holder)
 
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 context,
                 item.logoFullyQualifiedURL,
                 holder.layout.methodIcon

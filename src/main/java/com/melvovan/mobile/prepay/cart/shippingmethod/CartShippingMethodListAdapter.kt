@@ -109,7 +109,7 @@ class CartShippingMethodListAdapter(private val context: Context, list: List<Shi
             updateWarningView(this, holder)
 
             holder.layout.methodIcon.visibility = if (hideServiceLogo == true) View.GONE else View.VISIBLE
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(context, imgUrlNew, holder.layout.methodIcon, R.drawable.icon_placeholder_medium);
+            ImageLoadHolder.instance.loadImageWithPlaceHolder(context, imgUrlNew, holder.layout.methodIcon, R.drawable.icon_placeholder_medium);
             holder.layout.methodPrice.text =
                 "${name?.trim('\n', ' ', '\t', '\r') ?: ""} - ${prepaidShippingCost ?: ""}"
             // show msg if promotion is applicable

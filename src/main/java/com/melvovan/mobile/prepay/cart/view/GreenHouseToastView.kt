@@ -37,7 +37,7 @@ class GreenHouseToastView {
                     return
                 }
                 val toastView = ToastMessageView((container.getContext())!!)
-                toastView.setToastVariation(toastVariation)
+                toastView.toastVariation = toastVariation
                 toastView.setMessage(message)
                 toastView.show(container, offsetPx)
             } catch (e: Exception) {

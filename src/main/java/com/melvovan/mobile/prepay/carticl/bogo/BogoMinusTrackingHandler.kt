@@ -4,7 +4,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.CartFlow
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
+import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 
 @Suppress("Unused")
 private class BogoMinusTrackingHandler(

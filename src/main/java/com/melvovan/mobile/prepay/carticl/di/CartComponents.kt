@@ -14,6 +14,7 @@ import com.melvovan.mobile.prepay.carticl.model.CartWaterfallEffects
 import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import org.koin.core.qualifier.named
+import com.melvovan.mobile.prepay.ShippingRegionalState
 
 /**
  * Cart 模块业务组件容器

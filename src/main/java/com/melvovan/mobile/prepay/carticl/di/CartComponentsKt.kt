@@ -7,5 +7,5 @@ import com.melvovan.mobile.prepay.carticl.model.CartViewState
 /**
  * 当前购物车 UI 状态。
  */
-public val uiState: CartViewState?
+public val uiState: CartViewState
     get() = CartComponents.store.uiState

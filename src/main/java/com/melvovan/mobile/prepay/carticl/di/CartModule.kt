@@ -132,8 +132,8 @@ val cartModule = module {
         // "io_thread" and "main_thread", or creation fails at lookup time.
         ShippingMethodViewModel(
             shippingMethodService = get(),
-            backgroundThread = GlobalContext.get().get(qualifier = named("io_thread")),
-            mainThread = GlobalContext.get().get(qualifier = named("main_thread"))
+            subscribeOnScheduler = GlobalContext.get().get(qualifier = named("io_thread")),
+            observeOnScheduler = GlobalContext.get().get(qualifier = named("main_thread"))
         )
     }
     viewModel {
@@ -141,8 +141,8 @@ val cartModule = module {
         // local scope `get()`. All of them still resolve against the started global Koin instance.
         BuyNowViewModel(
             orderReviewService = get(),
-            checkoutCartService = get(),
-            shippingAddressService = get(),
+            cartService = get(),
+            shippingService = get(),
             productService = GlobalContext.get().get(),
             paymentMethodService = get()
         )
@@ -151,9 +151,9 @@ val cartModule = module {
         // Needs the same "io_thread" and "main_thread" qualified definitions as
         // `ShippingMethodViewModel`.
         BuyNowPaymentViewModel(
-            paymentMethodService = get(),
-            backgroundThread = GlobalContext.get().get(qualifier = named("io_thread")),
-            mainThread = GlobalContext.get().get(qualifier = named("main_thread"))
+            paymentService = get(),
+            subscribeOnScheduler = GlobalContext.get().get(qualifier = named("io_thread")),
+            observeOnScheduler = GlobalContext.get().get(qualifier = named("main_thread"))
         )
     }
     viewModel {
@@ -168,12 +168,12 @@ val cartModule = module {
         // instance shared across the container.
         OrderReviewViewModel(
             orderReviewService = get(),
-            checkoutCartService = get(),
-            shippingAddressService = get(),
+            cartService = get(),
+            shippingService = get(),
             productService = GlobalContext.get().get(),
             paymentMethodService = get(),
             cclService = get(),
-            giftCardSessionRepository = get()
+            giftCardSession = get()
         )
     }
     viewModel {
@@ -199,8 +199,8 @@ val cartModule = module {
         // `ShippingMethodViewModel`.
         PaymentMethodListViewModel(
             paymentMethodService = get(),
-            backgroundThread = GlobalContext.get().get(qualifier = named("io_thread")),
-            mainThread = GlobalContext.get().get(qualifier = named("main_thread"))
+            subscribeOnScheduler = GlobalContext.get().get(qualifier = named("io_thread")),
+            observeOnScheduler = GlobalContext.get().get(qualifier = named("main_thread"))
         )
     }
     // Handlers are factories, so each lookup returns a new instance and nothing held in one

@@ -178,8 +178,8 @@ private val cartPipelineModule = module {
     // named factory above puts it into the pipeline with no change to this block.
     factory<CartRequestDispatcher>(named("CartRequestDispatcher")) {
         CartMainDispatcher(
-            dataFetchers = getAll<CartAdditionalDataFetcher>(),
-            sideEffects = getAll<CartSideEffectProcessor>(),
+            additionalDataFetchers = getAll<CartAdditionalDataFetcher>(),
+            sideEffectProcessors = getAll<CartSideEffectProcessor>(),
             handlers = get(
                 named(
                     "cart_handlers_map"

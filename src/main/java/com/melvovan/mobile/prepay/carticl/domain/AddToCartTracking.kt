@@ -15,7 +15,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
  */
 internal suspend fun addToCartTracking(
     locationDetail: String,
-    products: Array<AddToCartRequestBody.Product>,
+    products: Array<out AddToCartRequestBody.Product>,
     middleware: AddToCartTrackingMiddleware?,
 ) {
     val itemList = CartTrackingUtils.getItemList("ADD_TO_CART", locationDetail, products)

@@ -161,7 +161,7 @@ fun isSingleProductBogoApplied(
  */
 internal fun LineItemViewState.getBOGOGroupList(lineItemMap: Map<String, LineItemViewState>): List<BOGOAppliedGroup>? = try {
   // A null discount list yields an empty list. Null is returned only when an exception is caught.
-  lineItemDiscounts?.filter { it.isAppliedBogoType }?.flatMap { discount ->
+  lineItemDiscounts?.filter { it.isAppliedBogoType() }?.flatMap { discount ->
     val bundleLineItems = discount.mainProductIds?.mapNotNull {
       lineItemMap[it.toString()]
     } ?: listOf()
@@ -187,7 +187,7 @@ internal fun LineItemViewState.getBundleGroupList(): List<BOGOAppliedGroup>? = t
   // skipped, not reported.
   val lineItemMap = CartComponents.store.uiState.allLineItems.associateBy { it.pid }
   lineItemDiscounts?.firstOrNull {
-    it.isAppliedBogoType && !it.bundleProductIds.isNullOrEmpty()
+    it.isAppliedBogoType() && !it.bundleProductIds.isNullOrEmpty()
   }?.let { discount ->
     discount.bundleProductIds?.mapNotNull {
       lineItemMap[it.toString()]
@@ -209,10 +209,10 @@ internal fun LineItemViewState.findGroupList(): List<BOGOAppliedGroup>? = try {
   val lineItemMap = CartComponents.store.uiState.allLineItems.associateBy { it.pid }
   // Main-product grouping takes priority. Bundle grouping is used only when no applied BOGO
   // discount lists main products.
-  val hasBogoMain = lineItemDiscounts?.any { it.isAppliedBogoType && !it.mainProductIds.isNullOrEmpty() } == true
+  val hasBogoMain = lineItemDiscounts?.any { it.isAppliedBogoType() && !it.mainProductIds.isNullOrEmpty() } == true
   if (hasBogoMain)
     getBOGOGroupList(lineItemMap)
-  else if (lineItemDiscounts?.any { it.isAppliedBogoType && !it.bundleProductIds.isNullOrEmpty() } == true)
+  else if (lineItemDiscounts?.any { it.isAppliedBogoType() && !it.bundleProductIds.isNullOrEmpty() } == true)
     getBundleGroupList()
   else
     emptyList()
@@ -224,7 +224,7 @@ internal fun LineItemViewState.findGroupList(): List<BOGOAppliedGroup>? = try {
 internal fun List<LineItemViewState>.findAppliedBundleGroupList(): List<BOGOAppliedGroup>? = try {
   // Only the first item carrying an applied bundle discount is used. Groups from any other such
   // item are not collected.
-  firstOrNull { it.lineItemDiscounts?.any { it.bundleProductIds?.isNotEmpty() == true && it.isAppliedBogoType } == true }?.getBundleGroupList() ?: listOf()
+  firstOrNull { it.lineItemDiscounts?.any { it.bundleProductIds?.isNotEmpty() == true && it.isAppliedBogoType() } == true }?.getBundleGroupList() ?: listOf()
 } catch (e: Exception) {
   HandleExceptionUtils.handleException("findAppliedBundleGroupList", e, "Checkout")
   null

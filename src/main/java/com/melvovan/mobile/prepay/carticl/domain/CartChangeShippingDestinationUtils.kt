@@ -18,6 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 import timber.log.Timber
+import com.melvovan.mobile.prepay.ShippingRegionalState
 
 /**
  * Logic for the "Change shipping destination" flow.

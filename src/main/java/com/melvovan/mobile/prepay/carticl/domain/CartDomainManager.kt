@@ -4,6 +4,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.commons.utils.optimizely.isKSASplitEnabled
 import com.melvovan.mobile.prepay.PrepayConfig
+import com.melvovan.mobile.prepay.carticl.domain.CartApiV2
 
 /**
  * APIs come from providers, not instances, so alignWithCluster can rebuild them later.

@@ -23,7 +23,7 @@ class CartFlashDealProcessor : CartSideEffectProcessor {
 
                 val seconds = item.discountFlags
                     ?.firstOrNull { flag -> flag.expirationInSeconds != null }
-                    ?.expirationInSeconds
+                    ?.expirationInSeconds?.toLong()
 
                 // Zero, negative or missing expirations are skipped, so those items get no entry
                 // in the synced map.

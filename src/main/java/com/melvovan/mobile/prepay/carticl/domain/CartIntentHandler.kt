@@ -789,7 +789,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                             } else {
                                 // Failure carries no cause from the sheet, so a bare Throwable is
                                 // passed to produce the generic error toast.
-                                viewModel.setEvent(getCartErrorToastEvent(Throwable()))
+                                viewModel.setEvent(Throwable().getCartErrorToastEvent())
                             }
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException("showNotifyMeDrawer\$lambda\$0\$2", e, "Checkout")

@@ -162,7 +162,7 @@ object CartItemViewFactory {
                     )
                     // The last line item gets an 8dp gap and no divider, so dividers appear only
                     // between items and never under the final one.
-                    if (state.lineItem.isLast()) {
+                    if (state.lineItem.isLast) {
                         Spacer(modifier = Modifier.height(8.dp))
                         // Leaves only the Column lambda, so the divider below is skipped; the rest
                         // of Render is unaffected.
@@ -194,7 +194,7 @@ object CartItemViewFactory {
                     )
                     // Same last-item rule as the plain product rows; only the second-level split
                     // shipment flag passed above differs.
-                    if (state.lineItemViewState.isLast()) {
+                    if (state.lineItemViewState.isLast) {
                         Spacer(modifier = Modifier.height(8.dp))
                         return@Column
                     }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.koin.core.qualifier.named
+import com.melvovan.mobile.prepay.carticl.domain.CartApiV2
 
 class CartServiceImpl : CartService, CheckoutComponent {
     private var palCheckoutApi: CartApiV2 = getKoin().get(named("NonSplitShipmentCartApi"))
@@ -52,7 +53,7 @@ class CartServiceImpl : CartService, CheckoutComponent {
             with(palCheckoutApi) {
                 val requestBody = AddToCartRequestBody(
                     sourceModule = sourceModule,
-                    products = product.toList(),
+                    pidQtyList = product.toList(),
                     freeShippingLocalCurrencyThreshold = freeShippingLocalCurrencyThreshold,
                     zipCode = zipCode,
                     referralCode = referralCode,
@@ -61,7 +62,7 @@ class CartServiceImpl : CartService, CheckoutComponent {
                 )
                 // The country cached after the refresh above decides between the split-shipment
                 // endpoint and the light endpoint; the same request body goes to either.
-                if (countryCode.isKSASplitEnabled()) {
+                if (isKSASplitEnabled(countryCode)) {
                     addToCartKsaSupport(requestBody)
                 } else {
                     addToCartLight(requestBody)
@@ -76,7 +77,7 @@ class CartServiceImpl : CartService, CheckoutComponent {
                 return@flow
             } else {
                 CartTrackingUtils.addToCart(
-                    product = *(addToCartResponse.prodList?.mapNotNull { data ->
+                    products = *(addToCartResponse.prodList?.mapNotNull { data ->
                         product.find {
                             // Request pids are strings and response pids are numbers, so a pid
                             // that does not parse to an Int never matches and is dropped from
@@ -84,7 +85,7 @@ class CartServiceImpl : CartService, CheckoutComponent {
                             it.pid.toIntOrNull() == data?.pid
                         }
                     }?.toTypedArray() ?: emptyArray()),
-                    location = locationDetail,
+                    locationDetail = locationDetail,
                     middleware = middleware
                 )
                 emit(Resource.Success(addToCartResponse))
@@ -111,9 +112,9 @@ class CartServiceImpl : CartService, CheckoutComponent {
                 CheckoutKoinContext.get().get<PALApi>()
                     .getTrackingProducts(
                         ProductTrackingRequestBody(
-                            skuIds = products.mapNotNull { it.pid.toIntOrNull() }.toList(),
-                            eventType = AnalyticsEvent.EventType.ADD_TO_WISHLIST.value,
-                            listName = location
+                            productIds = products.mapNotNull { it.pid.toIntOrNull() }.toList(),
+                            eventName = AnalyticsEvent.EventType.ADD_TO_WISHLIST.value,
+                            locationDetail = location
                         )
                     )?.data?.productTrackingList
             }.getOrNull()?.let { productTrackingList ->
@@ -157,7 +158,7 @@ class CartServiceImpl : CartService, CheckoutComponent {
                         putBoolean("sponsored", p.sponsored ?: false)
                         putString(
                             "item_variant",
-                            if (p.isASProduct()) "autoship" else "one-time"
+                            if (p.isASProduct) "autoship" else "one-time"
                         )
                         // Each item reports quantity 1 regardless of the requested qty, while the
                         // bundle value above does use qty.
@@ -188,9 +189,9 @@ class CartServiceImpl : CartService, CheckoutComponent {
                     try {
                         copy(cartCount = cartCount)
                     } catch (e: Exception) {
-                        // A failing copy is reported and the state update receives null.
+                        // A failing copy is reported and the state is kept as it was.
                         HandleExceptionUtils.handleException("handleResponse\$lambda\$0", e, "Checkout")
-                        null
+                        this
                     }
                 }
                 Messenger.sendMessage(BaseActivityMessage.AddToCartSuccessfullyMessage(cartCount))

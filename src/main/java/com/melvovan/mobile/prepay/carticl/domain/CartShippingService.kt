@@ -15,6 +15,7 @@ import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
+import com.melvovan.mobile.prepay.ShippingRegionalState
 
 /**
  * Keeps the cart store's shipping info and the shared shipping state in step with login changes

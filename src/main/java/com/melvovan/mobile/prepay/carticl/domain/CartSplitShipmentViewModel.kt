@@ -16,7 +16,7 @@ import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.api.response.Product
-import com.melvovan.mobile.prepay.api.response.cartErrorToastEvent
+import com.melvovan.mobile.prepay.api.response.getCartErrorToastEvent
 import com.melvovan.mobile.prepay.base.customview.appendHyperLink
 import com.melvovan.mobile.prepay.carticl.di.CartComponents
 import com.melvovan.mobile.prepay.carticl.domain.CartEvents.CartAddToCartEvent
@@ -824,7 +824,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             pid = pid,
             getCurrentProperty = { cartEffects.moreProperties },
             updateState = { cartEffects.dispatch(CartEffectsIntent.SetMoreProperties(it)) },
-            onError = { setEvent(it.cartErrorToastEvent) }
+            onError = { setEvent(it.getCartErrorToastEvent()) }
         )
     }
 
@@ -835,7 +835,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             updateState = {
                 cartEffects.dispatch(CartEffectsIntent.SetAllBuyingOptions(it))
             },
-            onFailure = { setEvent(it.cartErrorToastEvent) }
+            onFailure = { setEvent(it.getCartErrorToastEvent()) }
         )
     }
 
@@ -845,7 +845,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             pid = pid,
             getCurrentProperty = { cartEffects.allBuyingOptions },
             updateState = { cartEffects.dispatch(CartEffectsIntent.SetAllBuyingOptions(it)) },
-            onError = { setEvent(it.cartErrorToastEvent) },
+            onError = { setEvent(it.getCartErrorToastEvent()) },
         )
     }
 
@@ -985,15 +985,15 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             if (isCountryChanged.not()) {
                 CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.RefreshCartRequest(
-                        shouldFullLoad = false,
-                        shouldRefreshAdditionalInfo = refreshAdditionalInfo
+                        isCountryChanged = false,
+                        isRefreshingAdditionalInfo = refreshAdditionalInfo
                     ), *cartEvent
                 )
             } else {
                 CartDispatcherProvider.main?.dispatch(
                     request = CartRequest.RefreshCartRequest(
-                        shouldFullLoad = true,
-                        shouldRefreshAdditionalInfo = refreshAdditionalInfo
+                        isCountryChanged = true,
+                        isRefreshingAdditionalInfo = refreshAdditionalInfo
                     ), *cartEvent, CartEvents.ViewCart()
                 )
             }
@@ -1008,13 +1008,13 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             val self = this@CartSplitShipmentViewModel
             // Only destination changes that came from the cart are handled here; all others are
             // ignored.
-            if (country.isFromCart().not()) return@runCatching
+            if (country.isFromCart.not()) return@runCatching
 
             // This is computed before the update is sent. The non-manual branch relies on this
             // earlier value, not on the result's isShippingInfoChanged.
             val isShippingInfoChanged = CartChangeShippingDestinationUtils.isShippingInfoChanged(country.shippingCountry)
 
-            if (country.isManualTrigger() || isShippingInfoChanged) {
+            if (country.isManualTrigger || isShippingInfoChanged) {
                 CartComponents.effects.showLoading()
             }
 
@@ -1023,7 +1023,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
             CartChangeShippingDestinationUtils.updateShippingCountry(
                 country.shippingCountry,
-                onSuccess = { res ->
+                callback = { res ->
                     runCatching {
                         if (res.isCountryChanged) {
                             CmsKeyRepo.loadCmsValues(country.shippingCountry.countryCode)
@@ -1035,7 +1035,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                         if (res.isShippingInfoChanged) {
                             CheckoutUtils.initPaymentEnv()
                         }
-                        if (country.isManualTrigger()) {
+                        if (country.isManualTrigger) {
                             self.triggerRefresh(
                                 isCountryChanged = res.isCountryChanged,
                                 refreshAdditionalInfo = res.isShippingInfoChanged,
@@ -1061,7 +1061,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                         }
                     }.handleException("handleShippingDestinationChange\$lambda\$0")
                 },
-                onFail = {
+                fail = {
                     runCatching {
                         // On failure, the loading indicator shown earlier is hidden, and a retry
                         // toast is shown.

@@ -55,9 +55,9 @@ class CartStore(
      */
     private val _additionalDataCache = ConcurrentHashMap<String, Any>()
     /**
-     * The getter returns null only if reading the backing map throws; callers must handle null.
+     * The getter returns an empty map only if reading the backing map throws.
      */
-    val additionalDataCache: Map<String, Any>?
+    val additionalDataCache: Map<String, Any>
         get() {
             val functionName = "getAdditionalDataCache"
 
@@ -65,7 +65,7 @@ class CartStore(
                 _additionalDataCache
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException(functionName, e, "Checkout")
-                null
+                emptyMap()
             }
         }
 

@@ -132,7 +132,7 @@ class CartToastProcessor : CartSideEffectProcessor {
             return if (!bogoAppliedMessage.isNullOrBlank()) {
                 val template =
                     GlobalContext.get().get<Application>().getString(R.string.ids_cart_bogo_discount_applied)
-                val boldMessage = bold(bogoAppliedMessage)
+                val boldMessage = bogoAppliedMessage.bold() ?: bogoAppliedMessage
                 // The message is bolded and then parsed as HTML, so markup inside the discount
                 // message is rendered rather than shown as text.
                 val message = template.replace("{0}", boldMessage)

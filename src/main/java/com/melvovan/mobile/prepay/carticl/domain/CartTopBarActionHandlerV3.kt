@@ -89,7 +89,7 @@ class CartTopBarActionHandlerV3(
                                     }
                                 }
                             }, { throwable: Throwable ->
-                                viewModel.setEvent(getCartErrorToastEvent(throwable))
+                                viewModel.setEvent(throwable.getCartErrorToastEvent())
                             })
                     } else {
                         // Guest with an empty cart: share the store home page instead

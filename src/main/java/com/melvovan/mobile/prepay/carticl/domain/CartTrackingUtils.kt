@@ -739,10 +739,10 @@ object CartTrackingUtils {
     }
 
     suspend fun getItemList(
-        eventName: String, locationDetail: String, products: Array<AddToCartRequestBody.Product>
+        eventName: String, locationDetail: String, products: Array<out AddToCartRequestBody.Product>
     ): List<Bundle> {
         val enableCache = CheckoutKoinContext.get()
-            .get<PrepayConfig>().isEnableItemTrackingCache
+            .get<PrepayConfig>().isEnableItemTrackingCache()
         var cacheList = emptyList<ProductTracking>()
         var sortedItems = emptyList<ProductTracking?>()
         // Products without a cached entry (or all of them when caching is off) are fetched from the API
@@ -809,7 +809,7 @@ object CartTrackingUtils {
                     ?: cacheList.find { it.productId == product.pid }?.asTrackingItem()
             }.filterNotNull()
         } else {
-            cacheList.map { it.asTrackingItem() }
+            cacheList.mapNotNull { it.asTrackingItem() }
         }
         // The per-call fields are written onto the bundles after lookup, so cached data never
         // carries the quantity or index from an earlier call. A bundle is matched to its product

@@ -389,7 +389,7 @@ object CartUtils {
             // Split-shipment carts send the V3 request with the whole line item; others send only
             // the product id. Either way the quantity-updated toast goes first, followed by the
             // caller's events.
-            val rx3Single = if (CartComponents.domainManager.isSplitShipment) CartDispatcherProvider.main?.dispatch(
+            val rx3Single = if (CartComponents.domainManager.isSplitShipment()) CartDispatcherProvider.main?.dispatch(
                 CartRequest.UpdateQuantityRequestV3(lineItem, qty, false),
                 *arrayOf(CartEvents.CartToastEffect(R.string.ids_msg_quantity_updated, ToastGeneral), *cartEvents)
             ) else CartDispatcherProvider.main?.dispatch(
@@ -420,7 +420,7 @@ object CartUtils {
         vararg cartEvents: CartEvents
     ) {
         try {
-            val rx3Single = if (CartComponents.domainManager.isSplitShipment) CartDispatcherProvider.main?.dispatch(
+            val rx3Single = if (CartComponents.domainManager.isSplitShipment()) CartDispatcherProvider.main?.dispatch(
                 CartRequest.DeleteProductsRequestV3(
                     listOf(
                         ProductListDeleteRequestBodyV3.DeleteProduct(

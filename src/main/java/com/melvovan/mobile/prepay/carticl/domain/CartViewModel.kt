@@ -71,6 +71,7 @@ import org.koin.core.context.GlobalContext
 import retrofit2.Response
 
 import timber.log.Timber
+import com.melvovan.mobile.prepay.ShippingRegionalState
 
 /**
  * This CartViewModel class is deprecated by [CartSplitShipmentViewModel]s
@@ -237,13 +238,13 @@ open class CartViewModel constructor(
             // timeout ends in failureCallBack instead of cancelling the coroutine.
             val result = runCatching {
                 withTimeout(15000) {
-                    requestLockerCountry(this@CartViewModel)
+                    fetchCountryAddressInfo()
                 }
             }
             if (result.isSuccess) {
                 val info = result.getOrThrow()
                 withContext(Dispatchers.Main) {
-                    showLockerCountry(info, successCallBack)
+                    saveLockerCountries(info, successCallBack)
                 }
             } else {
                 // failureCallBack is invoked on the IO dispatcher, unlike the success path, which
@@ -316,8 +317,8 @@ open class CartViewModel constructor(
                 copy(
                         countryCode = MelvoVanAccountManager.getCountryCode(),
                         countryName = countryNameFromCclPref ?: "",
-                        cityCode = cccInfo,
-                        cityName = cityName,
+                        cityValue = cccInfo,
+                        cityDisplayName = cityName,
                         postalCode = if (myAccountDomainManager.getCclZipCode().isNotNullOrBlank())
                             myAccountDomainManager.getCclZipCode()
                         else
@@ -366,7 +367,7 @@ open class CartViewModel constructor(
                         // Exceptions thrown by the caller's callback are reported here so they do
                         // not escape into the service callback.
                         try {
-                            callBack(it.availableQuantity)
+                            callBack(it.availableQuantity ?: 0)
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException("getCartCount", e, "Checkout")
                         }
@@ -378,10 +379,17 @@ open class CartViewModel constructor(
         }
     }
 
-    override fun applyCouponCode(couponCode: String, source: Module, onResponseSuccess: ((String?) -> Unit)?, onResponseFail: ((String?) -> Unit)?) {
+    override fun applyCouponCode(couponCode: String, source: Module, onResponseSuccess: ((String) -> Unit)?, onResponseFail: ((String) -> Unit)?) {
 
         scope.launch {
-            applyCoupon(couponCode, source.name, onResponseSuccess, onResponseFail)
+            // The interface callbacks take a non-null text; a missing response or message is
+            // passed on as an empty string.
+            applyCoupon(
+                couponCode,
+                source.name,
+                onResponseSuccess?.let { callback -> { text: String? -> callback(text.orEmpty()) } },
+                onResponseFail?.let { callback -> { text: String? -> callback(text.orEmpty()) } }
+            )
         }
     }
 
@@ -405,7 +413,7 @@ open class CartViewModel constructor(
 
     fun fetchCountryDescription(countryCode: String, callback: (String) -> Unit) {
         scope.launch {
-            loadCountryDescription(countryCode, callback)
+            fetchCountryDescription(countryCode, callback)
         }
     }
 
@@ -576,11 +584,11 @@ open class CartViewModel constructor(
         val cartModelResult = runCatching {
             if (isSplitOn) {
                 CartComponents.domainManager.cartApiV3.applyCoupon(
-                        countryCode = shippingRegionalInfo.countryCode,
-                        postalCode = shippingRegionalInfo.postalCode,
+                        shippingCountry = shippingRegionalInfo.countryCode,
+                        zipCode = shippingRegionalInfo.postalCode,
                         couponCode = couponCode,
-                        source = source,
-                        ihCity = ihCity
+                        sourceModule = source,
+                        city = ihCity
                 )
             } else {
                 CartComponents.domainManager.cartApiV2.applyCoupon(
@@ -588,7 +596,7 @@ open class CartViewModel constructor(
                         shippingRegionalInfo.postalCode,
                         couponCode,
                         source,
-                        ihCity = ihCity
+                        city = ihCity
                 )
             }
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Check if city and zipcode are needed for the given country.
  * Also posts the city flag together with the country code to [CartViewModel.isCityNeededLiveData].
  */
-internal suspend fun CartViewModel.checkCityZipCodeNeeded(
+internal suspend fun CartViewModel.checkCityZipCodeNeededRequest(
     countryCode: String,
     callback: ((isCityNeeded: Boolean, postalNeeded: Boolean) -> Unit)?
 ) {

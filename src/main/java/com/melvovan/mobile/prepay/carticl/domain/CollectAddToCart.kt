@@ -7,7 +7,7 @@ import com.melvovan.mobile.service.product.AddToCartLightResponse
 suspend fun collectAddToCart(
     module: String,
     locationDetail: String,
-    products: Array<AddToCartRequestBody.Product>,
+    products: Array<out AddToCartRequestBody.Product>,
     successCallback: ((AddToCartLightResponse) -> Unit)?,
     errorCallback: ((Throwable) -> Unit)?
 ) {

@@ -238,7 +238,7 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
             // its previous value in both cases.
             runCatching {
                 CartComponents.domainManager.cartApiV2
-                    .validateZipCode(countryCode, zipCode, selectedCity = CartComponents.domainManager.selectedCity)
+                    .validateZipCode(countryCode, zipCode, city = CartComponents.domainManager.selectedCity)
             }.onSuccess {
                 // The zip code is sent along with the response so observers can check which input
                 // the result belongs to.

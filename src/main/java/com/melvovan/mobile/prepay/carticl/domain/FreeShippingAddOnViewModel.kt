@@ -144,9 +144,9 @@ class FreeShippingAddOnViewModel(
             // added quantity.
             val delta = maxOf(newQty - lineItem.prodQty, 1)
             CartUtils.updateQuantity(
-                item = lineItem,
-                toQuantity = newQty,
-                onComplete = { success ->
+                lineItem = lineItem,
+                qty = newQty,
+                onCompletion = { success ->
                     try {
                         if (success) CartTrackingUtils.addFreeShippingAddonProductToCart()
                         GlobalLoadingState.setProductLoading(pid, false)
@@ -154,12 +154,12 @@ class FreeShippingAddOnViewModel(
                         HandleExceptionUtils.handleException("plus\$lambda\$2", e, "Checkout")
                     }
                 },
-                trackEvent = CartEvents.CartAddToCartTrackingEvent2(
+                cartEvents = *arrayOf(CartEvents.CartAddToCartTrackingEvent2(
                     lineItem.pid,
                     "cart free shipping recommendation",
                     position + 1,
                     delta
-                )
+                ))
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("plus", e, "Checkout")
@@ -181,22 +181,22 @@ class FreeShippingAddOnViewModel(
             // A quantity of zero or below deletes the line instead of setting its quantity to 0.
             if (minQty > 0) {
                 CartUtils.updateQuantity(
-                    item = lineItem,
-                    toQuantity = minQty,
-                    onComplete = {
+                    lineItem = lineItem,
+                    qty = minQty,
+                    onCompletion = {
                         try {
                             GlobalLoadingState.setProductLoading(productSku, false)
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException("minus\$lambda\$2", e, "Checkout")
                         }
                     },
-                    trackEvent = CartEvents.CartChangeQuantityTrackingEvent(
-                        item = lineItem,
-                        newQuantity = minQty,
-                        oldQuantity = lineItem.prodQty,
-                        listName = "cart free shipping recommendation",
+                    cartEvents = *arrayOf(CartEvents.CartChangeQuantityTrackingEvent(
+                        lineItem = lineItem,
+                        qty = minQty,
+                        currentQty = lineItem.prodQty,
+                        locationDetail = "cart free shipping recommendation",
                         index = position + 1
-                    )
+                    ))
                 )
             } else {
                 CartUtils.deleteItem(

@@ -28,7 +28,7 @@ class FreeShippingRecommendationsFetcher: CartAdditionalDataFetcher {
 
     override fun isAdditionalCacheExpired(viewState: CartViewState): Boolean {
         return try {
-            (viewState.recommendationRotation?.isNewRotation() == true) || viewState.hasBOGOEncourage
+            (viewState.recommendationRotation?.isNewRotation == true) || viewState.hasBOGOEncourage
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("isAdditionalCacheExpired", ex, "Checkout")
             false
@@ -46,7 +46,7 @@ class FreeShippingRecommendationsFetcher: CartAdditionalDataFetcher {
             // A refresh request or a new rotation forces a fetch even if the price range is the
             // same.
             val isNewRotation = isRefreshAdditionalInfo(cartRequest)
-                    || viewState.recommendationRotation?.isNewRotation() == true
+                    || viewState.recommendationRotation?.isNewRotation == true
 
             // With no cached result a fetch is always wanted; otherwise only when the gap moved
             // into another range.
@@ -162,7 +162,7 @@ class FreeShippingRecommendationsFetcher: CartAdditionalDataFetcher {
 
             return isAndroidFreeShippingAddonRecommendationEnable()
                     && recommendationRotation != null
-                    && recommendationRotation.isFreeShippingType()
+                    && recommendationRotation.isFreeShippingType
                     && freeShippingRatio < 100
                     && isRecommendationPhase2Group
                     && !uiState.hasBOGOEncourage

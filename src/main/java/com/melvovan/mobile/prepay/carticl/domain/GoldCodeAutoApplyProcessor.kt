@@ -34,9 +34,9 @@ internal class GoldCodeAutoApplyProcessor : CartSideEffectProcessor {
         // Only experiment group 2 auto-applies.
         if (isGoldCodeTarget && currentCode.isNotNullOrBlank().not() && isAlreadyApplied.not() && GoldCodeExperimentConfig.getGoldAutoApplyGroup(viewState) == 2) {
             val request = CartRequest.ApplyCouponRequest(
-                promoCode = goldCode,
-                type = "Cart",
-                source = "cart banner link"
+                couponCode = goldCode,
+                source = "Cart",
+                locationDetail = "cart banner link"
             )
             // The key is marked only on success, so a failed apply is retried on the next
             // side-effect pass.

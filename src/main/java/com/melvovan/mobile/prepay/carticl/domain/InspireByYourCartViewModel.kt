@@ -201,9 +201,9 @@ class InspireByYourCartViewModel : ViewModel(),CheckoutComponent {
                         locationValue,
                         listOf(
                             AddToCartRequestBody.Product(
-                                productId = cartItem.pid,
+                                pid = cartItem.pid,
                                 qty = 1,
-                                position = index + 1L
+                                index = index + 1L
                             )
                         ).toTypedArray()
                     )
@@ -222,8 +222,8 @@ class InspireByYourCartViewModel : ViewModel(),CheckoutComponent {
             GlobalLoadingState.setProductLoading(pid, true)
             CartComponents.store.lastCommittedSequenceId = CartRequest.nextSequenceId()
             CartUtils.addToCart(
-                id = pid,
-                source = "Cart",
+                pid = pid,
+                module = "Cart",
                 onSuccess = {
                     try {
                         GlobalLoadingState.setProductLoading(pid, false)
@@ -235,7 +235,7 @@ class InspireByYourCartViewModel : ViewModel(),CheckoutComponent {
                         )
                     }
                 },
-                onFailure = {
+                onFailed = {
                     try {
                         GlobalLoadingState.setProductLoading(pid, false)
                     } catch (e: Exception) {
@@ -246,15 +246,15 @@ class InspireByYourCartViewModel : ViewModel(),CheckoutComponent {
                         )
                     }
                 },
-                events = arrayOf(
+                cartEvents = *arrayOf(
                     CartEvents.CartToastEffect(
-                        messageResId = R.string.ids_msg_item_added_to_cart_a,
+                        message = R.string.ids_msg_item_added_to_cart_a,
                         toastVariation = ToastSuccess
                     ),
                     CartEvents.CartAddToCartTrackingEvent2(
                         pid = pid,
-                        location = locationValue,
-                        position = index + 1,
+                        locationDetail = locationValue,
+                        index = index + 1,
                         price = item.listPriceAmount
                     )
                 )

@@ -22,7 +22,7 @@ import kotlin.time.toDuration
  */
 class PalRecommendationFetcher : CartAdditionalDataFetcher {
     override fun isAdditionalCacheExpired(viewState: CartViewState): Boolean  = try {
-        viewState.recommendationRotation?.isNewRotation() ?: false
+        viewState.recommendationRotation?.isNewRotation ?: false
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("isAdditionalCacheExpired", e, "Checkout")
         false
@@ -37,7 +37,7 @@ class PalRecommendationFetcher : CartAdditionalDataFetcher {
             as? CartRecommendations
         val rotationPage = viewState.recommendationRotation
 
-        (isRefreshAdditionalInfo(cartRequest) || rec == null) && rotationPage?.isPALRecType() == true
+        (isRefreshAdditionalInfo(cartRequest) || rec == null) && rotationPage?.isPALRecType == true
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("shouldFetch", e, "Checkout")
         false
@@ -47,7 +47,7 @@ class PalRecommendationFetcher : CartAdditionalDataFetcher {
     override suspend fun fetch(
         scope: CoroutineScope,
         cartRequest: CartRequest,
-        regionalShippingInfo: ShippingRegionalInfo?,
+        regionalShippingInfo: ShippingRegionalInfo,
         viewState: CartViewState
     ): CartRecommendations? {
         val response = try {

@@ -276,7 +276,7 @@ class ProductAndStockFetcher : CartAdditionalDataFetcher {
 
     private fun buildPropertiesMap(viewState: CartViewState): Map<String, CartProductProperty>? = try {
         val updatePropertyEnabled =
-            CheckoutKoinContext.get().scopeRegistry.rootScope.get<PrepayConfig>().isUpdateItemPropertiesEnabled
+            CheckoutKoinContext.get().scopeRegistry.rootScope.get<PrepayConfig>().isUpdateItemPropertiesEnabled()
 
         viewState.availableLineItems.mapNotNull { lineItem ->
             val productAttr = allPidWithoutRestrictionMap[lineItem.pid]

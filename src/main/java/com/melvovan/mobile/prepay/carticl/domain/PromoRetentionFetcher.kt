@@ -43,7 +43,7 @@ internal class PromoRetentionFetcher : CartAdditionalDataFetcher {
     override suspend fun fetch(
         scope: CoroutineScope,
         cartRequest: CartRequest,
-        regionalShippingInfo: ShippingRegionalInfo?,
+        regionalShippingInfo: ShippingRegionalInfo,
         viewState: CartViewState
     ): Any? {
         if (!isPromoRetentionEnabled()) {

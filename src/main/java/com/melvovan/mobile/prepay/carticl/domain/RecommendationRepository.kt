@@ -10,6 +10,7 @@ import com.melvovan.mobile.prepay.carticl.di.uiState
 import com.melvovan.mobile.prepay.carticl.model.RecProduct
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import org.koin.core.qualifier.named
+import com.melvovan.mobile.prepay.carticl.domain.CartApiV2
 
 class RecommendationRepository(
     private val cartApi: CartApiV2 = CartComponents.domainManager.cartApiV2,

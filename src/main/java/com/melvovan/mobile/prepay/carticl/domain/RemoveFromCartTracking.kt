@@ -14,7 +14,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
  */
 internal suspend fun removeFromCartTracking(
     locationDetail: String,
-    products: Array<AddToCartRequestBody.Product>,
+    products: Array<out AddToCartRequestBody.Product>,
 ) {
     val itemList = CartTrackingUtils.getItemList("REMOVE_FROM_CART", locationDetail, products)
 

@@ -3,6 +3,6 @@ package com.melvovan.mobile.prepay.carticl.domain
 /**
  * Request body that carries the chosen rewards credit option as its raw integer value.
  */
-internal data class RewardsCreditOptionRequestBody(
+data class RewardsCreditOptionRequestBody(
     val rewardsCreditOption: Int
 )

@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.carticl.domain
 /**
  * All fields are optional; keepSelectState defaults to false.
  */
-internal data class SavedForLaterRequestBody(
+data class SavedForLaterRequestBody(
     val productIds: List<Int>? = null,
     val zipcode: String? = null,
     val countryCode: String? = null,

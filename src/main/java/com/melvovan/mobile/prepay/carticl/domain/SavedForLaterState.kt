@@ -99,7 +99,7 @@ class SavedForLaterState {
         // ones.
         savedForLaterItems.clear()
 
-        if (savedItem?.isVisible == true || myListItem?.isVisible == true) {
+        if (savedItem?.isVisible() == true || myListItem?.isVisible() == true) {
             // Once either tab is visible, both non-null items are added, including a hidden one;
             // this keeps tab positions stable.
             savedForLaterItems.addAll(listOfNotNull(savedItem, myListItem))
@@ -109,7 +109,7 @@ class SavedForLaterState {
     fun checkSelectedTab() = HandleExceptionUtils.tryCatch(operationName = "checkSelectedTab", tag = "Checkout"){
         // Keeps the current index when no tab is visible, so an empty list never gets -1 written
         // into the tab index.
-        val firstVisibleIndex = savedForLaterItems.indexOfFirst { it.isVisible }
+        val firstVisibleIndex = savedForLaterItems.indexOfFirst { it.isVisible() }
         if (firstVisibleIndex != -1) {
             selectedTabIndex.intValue = firstVisibleIndex
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun selectItemResultTracking(
     locationDetail: String,
-    products: Array<AddToCartRequestBody.Product>,
+    products: Array<out AddToCartRequestBody.Product>,
     tracker: GenericItemsTrackingMiddleware?,
     onAddToCart: () -> Unit,
 ) {

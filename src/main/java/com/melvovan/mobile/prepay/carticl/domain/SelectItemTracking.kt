@@ -17,7 +17,7 @@ internal suspend fun selectItemTracking(
     mainItem: Bundle?,
     onAddToCart: () -> Unit,
     locationDetail: String,
-    products: Array<AddToCartRequestBody.Product>,
+    products: Array<out AddToCartRequestBody.Product>,
     tracker: GenericItemsTrackingMiddleware?,
 ) {
     // The block returns Unit when it completes, so a null here can only mean the 300 ms timeout

@@ -34,9 +34,9 @@ object ShippingRegionalInfoApi {
     suspend fun getCityList(countryCode: String = SharedShippingRegionalInfo.shippingRegionalInfo.countryCode): List<RegionalListItem>? {
         return try {
             val cartApi = CartComponents.domainManager.cartApiV2
-            // City entries are copied into RegionalListItem keeping only value and name; a null
-            // list from the API stays null.
-            cartApi.getCityList(countryCode)?.map { RegionalListItem(value = it.value, name = it.name) }
+            // City entries are copied into RegionalListItem keeping only value (as cclCode) and name
+            // (as displayName); a null list from the API stays null.
+            cartApi.getCityList(countryCode)?.map { RegionalListItem(cclCode = it.value, displayName = it.name) }
         } catch (e: Throwable) {
             null
         }
@@ -59,7 +59,7 @@ object ShippingRegionalInfoApi {
             cartApi.validateZipCode(
                 countryCode = countryCode,
                 zipCode = postalCode ?: "",
-                melvovanCity = ihCity
+                city = ihCity
             )
         } catch (e: Throwable) {
             null

@@ -81,7 +81,7 @@ class ShopEligibleRecommendationsFetcher : CartAdditionalDataFetcher {
     override suspend fun fetch(
         scope: CoroutineScope,
         cartRequest: CartRequest,
-        regionalShippingInfo: ShippingRegionalInfo?,
+        regionalShippingInfo: ShippingRegionalInfo,
         viewState: CartViewState
     ): Any? = getPromoRecommendation(viewState)
 

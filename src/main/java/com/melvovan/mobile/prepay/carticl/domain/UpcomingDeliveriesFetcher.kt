@@ -64,8 +64,8 @@ class UpcomingDeliveriesFetcher(
             Result.success(
                 withTimeout(10000L.toDuration(DurationUnit.MILLISECONDS)) {
                     CartComponents.domainManager.cartApiV2.getUpComingDelivery(
-                        country = regionalShippingInfo.countryCode,
-                        postcode = regionalShippingInfo.postalCode
+                        shipToCountry = regionalShippingInfo.countryCode,
+                        zipCode = regionalShippingInfo.postalCode
                     )
                 }
             )
@@ -89,7 +89,7 @@ class UpcomingDeliveriesFetcher(
         try {
             if (!MelvoVanAccountManager.isLoggedIn()) {
                 // Logged-out users get the current state combined with null.
-                return currentViewState + null
+                return currentViewState + (null as CombineOrderViewState?)
             }
 
             val upComingDeliveries = result as? UpComingDeliveries

@@ -34,12 +34,12 @@ fun UpComingDeliveries.toCombineOrderViewState(): CombineOrderViewState? =
         } else {
             CombineOrderViewState(
                 isVisible = true,
-                consign = nextDeliveryDate.orEmpty(),
-                total = adjustedTotal.orEmpty(),
+                arrivingDate = nextDeliveryDate.orEmpty(),
+                priceTotal = adjustedTotal.orEmpty(),
                 productDetail =
                     ProductDetail(
-                        imgUrls = productImages,
-                        createMap = productDetails
+                        imageList = productImages,
+                        detail = productDetails
                     )
             )
         }

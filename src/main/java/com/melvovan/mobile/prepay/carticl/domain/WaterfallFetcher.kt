@@ -21,7 +21,7 @@ class WaterfallFetcher : CartAdditionalDataFetcher {
     override suspend fun fetch(
         scope: CoroutineScope,
         cartRequest: CartRequest,
-        regionalShippingInfo: ShippingRegionalInfo?,
+        regionalShippingInfo: ShippingRegionalInfo,
         viewState: CartViewState
     ): Any? = try {
         // Caps the recommendation call at ten seconds; on timeout or any other failure fetch

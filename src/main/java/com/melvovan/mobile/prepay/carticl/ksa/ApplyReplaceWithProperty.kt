@@ -7,7 +7,7 @@ import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartUiEffect
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 
 import timber.log.Timber

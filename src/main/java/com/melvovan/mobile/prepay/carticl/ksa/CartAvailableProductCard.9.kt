@@ -31,7 +31,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.model.DiscountFlagConfig
 import com.melvovan.mobile.prepay.carticl.ksa.model.GroupItem
-import com.melvovan.mobile.prepay.carticl.ksa.model.OrderDiscount
+import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
 import com.melvovan.mobile.prepay.carticl.ui.composables.ItemGroupType
 import com.melvovan.mobile.prepay.compose.common.CheckoutTextWithTailLink
 
@@ -66,7 +66,7 @@ fun NewGroupTitle(
                         R.color.ColorTextWhite,
                         R.color.ColorTextEmphasisTrial,
                         R.color.ColorTextPrimary, 
-                        hasProductImage = true
+                        isEnabled = true
                     ),
                     discountTitle = {
                         val actualTitle = if (!groupItem.groupTitle.isNullOrBlank()) {

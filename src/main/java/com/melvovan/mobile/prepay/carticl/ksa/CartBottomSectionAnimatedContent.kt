@@ -261,7 +261,7 @@ fun SharedTransitionScope.CartBottomSectionAnimatedContent(
                         imageSize = 2.dp,
                     )
                     Text(
-                        text = orderText.first,
+                        text = orderText.first(),
                         modifier = Modifier.melvovanId("bottom_discount_price"),
                         color = ICLTokens.colors.colorTextPrimary,
                         autoSize = TextAutoSize.StepBased(
@@ -290,7 +290,7 @@ fun SharedTransitionScope.CartBottomSectionAnimatedContent(
                             imageSize = 2.dp,
                         )
                         Text(
-                            text = strikeText.first,
+                            text = strikeText.first(),
                             modifier = Modifier.melvovanId("bottom_total_price"),
                             color = ICLTokens.colors.colorTextSecondary,
                             autoSize = TextAutoSize.StepBased(
@@ -392,7 +392,7 @@ fun SharedTransitionScope.CartBottomSectionAnimatedContent(
                             imageSize = 2.dp,
                         )
                         Text(
-                            text = orderText.first,
+                            text = orderText.first(),
                             modifier = Modifier.melvovanId("bottom_discount_price"),
                             color = ICLTokens.colors.colorTextPrimary,
                             autoSize = TextAutoSize.StepBased(
@@ -418,7 +418,7 @@ fun SharedTransitionScope.CartBottomSectionAnimatedContent(
                                 imageSize = 2.dp,
                             )
                             Text(
-                                text = strikeText.first,
+                                text = strikeText.first(),
                                 modifier = Modifier.melvovanId("bottom_total_price"),
                                 color = ICLTokens.colors.colorTextSecondary,
                                 autoSize = TextAutoSize.StepBased(

@@ -72,7 +72,7 @@ internal class CartCheckoutPriceContent(
             // Single line that steps its font down from 18sp to 8sp before ellipsizing, so long
             // prices stay on one row.
             Text(
-                text = actualPriceSpannable.first,
+                text = actualPriceSpannable.first(),
                 modifier = Modifier.melvovanId("bottom_discount_price"),
                 color = ICLTokens.colors.colorTextPrimary,
                 autoSize = TextAutoSize.StepBased(
@@ -98,7 +98,7 @@ internal class CartCheckoutPriceContent(
                     padding = 2.dp,
                 )
                 Text(
-                    text = originalPriceSpannable.first,
+                    text = originalPriceSpannable.first(),
                     modifier = Modifier.melvovanId("bottom_total_price"),
                     color = ICLTokens.colors.colorTextSecondary,
                     autoSize = TextAutoSize.StepBased(

@@ -94,9 +94,9 @@ fun CartNewTopBar(
         // current status is still sent to GLNoteModel.
         if (!showSpecialNote.value) {
             cartViewState.glNote?.let {
-                Timber.i("check glNote country, specialNote, standBy: ${it.isStandby} showGlPopupMsg" +
+                Timber.i("check glNote country, specialNote, standBy: ${it.isStandby()} showGlPopupMsg" +
                         "----countryCode: ${cartViewState.shippingRegionalInfo.countryCode}, specialNote: ${cartViewState.specialNote}, showGlPopupMsg: ${cartViewState.showGLPopupMsg}")
-                showSpecialNote.value = it.isStandby && !cartViewState.isAvailableProductListEmpty
+                showSpecialNote.value = it.isStandby() && !cartViewState.isAvailableProductListEmpty
             }
             GLNoteModel.updateShowStatus(showSpecialNote.value)
         } else {

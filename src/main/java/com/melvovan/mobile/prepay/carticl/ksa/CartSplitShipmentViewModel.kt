@@ -16,8 +16,13 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.collectLatest
 
 import org.koin.core.component.get
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
+import com.melvovan.mobile.prepay.carticl.model.DeleteType
+import com.melvovan.mobile.prepay.carticl.model.ProductListDeleteRequestBodyV3
+import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest
 
-class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents, com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState, com.melvovan.mobile.prepay.carticl.ksa.actions.CartUiEffect>(), com.melvovan.mobile.prepay.di.context.CheckoutComponent {
+class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState, com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents, com.melvovan.mobile.prepay.carticl.ksa.actions.CartUiEffect>(), com.melvovan.mobile.prepay.di.context.CheckoutComponent {
 
     /**
      * CartEffects is a shared object, not created per view model; the log line records which

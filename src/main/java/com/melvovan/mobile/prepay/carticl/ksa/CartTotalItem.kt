@@ -58,7 +58,7 @@ internal fun CartTotalSection(
             overflow = TextOverflow.Ellipsis,
         )
         // promo  edit/add
-        if (cartViewState.isAvailableProductListEmpty().not()) {
+        if (cartViewState.isAvailableProductListEmpty.not()) {
             // A discount counts as applied only when its text is non-blank; a null discount or
             // blank text shows the add label instead.
             val hasDiscount = cartViewState.orderDiscount?.discountText.isNullOrBlank().not()

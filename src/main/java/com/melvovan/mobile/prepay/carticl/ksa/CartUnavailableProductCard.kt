@@ -47,7 +47,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.unavailableLineItemErrors
-import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
+import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 
 /**
@@ -272,14 +272,14 @@ fun CartUnavailableProductCard(
         // A first item that is also last gets a 1 dp blank spacer in place of a divider, keeping
         // the same height without a line. Selection mode draws nothing after the last item, and
         // every other item ends with a divider.
-        if (index == 0 && lineItemViewState.isLast()) {
+        if (index == 0 && lineItemViewState.isLast) {
             Spacer(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth()
                     .height(1.dp)
             )
-        } else if (showCheckBox && lineItemViewState.isLast()) {
+        } else if (showCheckBox && lineItemViewState.isLast) {
             // nothing to display
         } else {
             CartDivider(

@@ -49,7 +49,7 @@ internal class CountryChangeClick(
                     )
                     // City info is fetched separately only when the country needs a city;
                     // otherwise the country response's own model is used.
-                    val regionalModel = if (countryRegional.first?.isCityNeeded() == true) {
+                    val regionalModel = if (countryRegional.first?.isCityNeeded == true) {
                         CartChangeShippingDestinationUtils.loadCityInfo(item.cclCode ?: "")
                     } else {
                         countryRegional.second
@@ -66,8 +66,8 @@ internal class CountryChangeClick(
                                 shippingCountry = this.shippingCountry.copy(
                                     cityValue = null,
                                     zipCode = null,
-                                    isZipcodeNeeded = countryRegional.first?.isZipCodeNeeded() == true,
-                                    isMobileNumberNeeded = countryRegional.first?.isCityNeeded() ?: false,
+                                    isZipcodeNeeded = countryRegional.first?.isZipCodeNeeded == true,
+                                    isMobileNumberNeeded = countryRegional.first?.isCityNeeded ?: false,
                                     cityName = countryRegional.second?.cityList?.firstOrNull {
                                         // This matches against the city value still held before
                                         // this copy clears it to null.

@@ -69,6 +69,7 @@ import com.melvovan.mobile.prepay.compose.common.CheckoutLoadingDialog
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 
 import org.koin.android.viewmodel.ext.android.viewModel
+import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
 
 class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent {
     companion object {

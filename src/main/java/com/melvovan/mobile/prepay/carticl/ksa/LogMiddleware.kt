@@ -14,6 +14,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.mvi.Middleware
 import timber.log.Timber
+import com.melvovan.mobile.prepay.carticl.model.LineItem
 
 class LogMiddleware : Middleware<CartViewState, CartEvents> {
     override fun apply(state: CartViewState, event: CartEvents) {

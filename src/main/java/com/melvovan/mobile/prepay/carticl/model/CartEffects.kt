@@ -36,7 +36,8 @@ class CartEffects {
         tryCatch("setActiveOverlay") { _activeOverlay.value = value }
     }
 
-    fun getActiveOverlay(): CartOverlay? = tryCatch("getActiveOverlay") { _activeOverlay.value }
+    val activeOverlay: CartOverlay?
+        get() = tryCatch("getActiveOverlay") { _activeOverlay.value }
 
     private val _showLoading: MutableState<Boolean> = mutableStateOf(false)
     private fun setShowLoading(value: Boolean) {
@@ -47,56 +48,64 @@ class CartEffects {
      * A failed read falls back to false, so a Boolean getter never exposes the null from tryCatch.
      * The same holds for every other Boolean getter here.
      */
-    fun getShowLoading(): Boolean = tryCatch("getShowLoading") { _showLoading.value } ?: false
+    val showLoading: Boolean
+        get() = tryCatch("getShowLoading") { _showLoading.value } ?: false
 
     private val _showQuantityMenuDrawer: MutableState<QuantityMenuDrawerState?> = mutableStateOf(null)
     private fun setShowQuantityMenuDrawer(value: QuantityMenuDrawerState?) {
         tryCatch("setShowQuantityMenuDrawer") { _showQuantityMenuDrawer.value = value }
     }
 
-    fun getShowQuantityMenuDrawer(): QuantityMenuDrawerState? = tryCatch("getShowQuantityMenuDrawer") { _showQuantityMenuDrawer.value }
+    val showQuantityMenuDrawer: QuantityMenuDrawerState?
+        get() = tryCatch("getShowQuantityMenuDrawer") { _showQuantityMenuDrawer.value }
 
     private val _moreProperties: MutableState<SelectedProperty?> = mutableStateOf(null)
     private fun setMoreProperties(value: SelectedProperty?) {
         tryCatch("setMoreProperties") { _moreProperties.value = value }
     }
 
-    fun getMoreProperties(): SelectedProperty? = tryCatch("getMoreProperties") { _moreProperties.value }
+    val moreProperties: SelectedProperty?
+        get() = tryCatch("getMoreProperties") { _moreProperties.value }
 
     private val _allBuyingOptions: MutableState<SelectedProperty?> = mutableStateOf(null)
     private fun setAllBuyingOptions(value: SelectedProperty?) {
         tryCatch("setAllBuyingOptions") { _allBuyingOptions.value = value }
     }
 
-    fun getAllBuyingOptions(): SelectedProperty? = tryCatch("getAllBuyingOptions") { _allBuyingOptions.value }
+    val allBuyingOptions: SelectedProperty?
+        get() = tryCatch("getAllBuyingOptions") { _allBuyingOptions.value }
 
     private val _showCartMenu: MutableState<Boolean> = mutableStateOf(false)
     private fun setShowCartMenu(value: Boolean) {
         tryCatch("setShowCartMenu") { _showCartMenu.value = value }
     }
 
-    fun getShowCartMenu(): Boolean = tryCatch("getShowCartMenu") { _showCartMenu.value } ?: false
+    val showCartMenu: Boolean
+        get() = tryCatch("getShowCartMenu") { _showCartMenu.value } ?: false
 
     private val _showDeleteAllConfirmModal: MutableState<Boolean> = mutableStateOf(false)
     private fun setShowDeleteAllConfirmModal(value: Boolean) {
         tryCatch("setShowDeleteAllConfirmModal") { _showDeleteAllConfirmModal.value = value }
     }
 
-    fun getShowDeleteAllConfirmModal(): Boolean = tryCatch("getShowDeleteAllConfirmModal") { _showDeleteAllConfirmModal.value } ?: false
+    val showDeleteAllConfirmModal: Boolean
+        get() = tryCatch("getShowDeleteAllConfirmModal") { _showDeleteAllConfirmModal.value } ?: false
 
     private val _showCartPromoCodeDrawer: MutableState<Boolean> = mutableStateOf(false)
     private fun setShowCartPromoCodeDrawer(value: Boolean) {
         tryCatch("setShowCartPromoCodeDrawer") { _showCartPromoCodeDrawer.value = value }
     }
 
-    fun getShowCartPromoCodeDrawer(): Boolean = tryCatch("getShowCartPromoCodeDrawer") { _showCartPromoCodeDrawer.value } ?: false
+    val showCartPromoCodeDrawer: Boolean
+        get() = tryCatch("getShowCartPromoCodeDrawer") { _showCartPromoCodeDrawer.value } ?: false
 
     private val _showCartPromoCodeDetailDrawer: MutableState<CartPromoCodeDetailDrawerState?> = mutableStateOf(null)
     private fun setShowCartPromoCodeDetailDrawer(value: CartPromoCodeDetailDrawerState?) {
         tryCatch("setShowCartPromoCodeDetailDrawer") { _showCartPromoCodeDetailDrawer.value = value }
     }
 
-    fun getShowCartPromoCodeDetailDrawer(): CartPromoCodeDetailDrawerState? =
+    val showCartPromoCodeDetailDrawer: CartPromoCodeDetailDrawerState?
+        get() =
         tryCatch("getShowCartPromoCodeDetailDrawer") { _showCartPromoCodeDetailDrawer.value }
 
     private val _shopEligibleAddonDrawer: MutableState<ShopEligibleAddonState?> = mutableStateOf(null)
@@ -104,28 +113,32 @@ class CartEffects {
         tryCatch("setShopEligibleAddonDrawer") { _shopEligibleAddonDrawer.value = value }
     }
 
-    fun getShopEligibleAddonDrawer(): ShopEligibleAddonState? = tryCatch("getShopEligibleAddonDrawer") { _shopEligibleAddonDrawer.value }
+    val shopEligibleAddonDrawer: ShopEligibleAddonState?
+        get() = tryCatch("getShopEligibleAddonDrawer") { _shopEligibleAddonDrawer.value }
 
     private val _shopEligibleAddonByRecInspired: MutableState<Boolean> = mutableStateOf(false)
     private fun setShopEligibleAddonByRecInspired(value: Boolean) {
         tryCatch("setShopEligibleAddonByRecInspired") { _shopEligibleAddonByRecInspired.value = value }
     }
 
-    fun getShopEligibleAddonByRecInspired(): Boolean = tryCatch("getShopEligibleAddonByRecInspired") { _shopEligibleAddonByRecInspired.value } ?: false
+    val shopEligibleAddonByRecInspired: Boolean
+        get() = tryCatch("getShopEligibleAddonByRecInspired") { _shopEligibleAddonByRecInspired.value } ?: false
 
     private val _showFreeShippingAddonDrawer: MutableState<FreeShippingAddonDrawerState?> = mutableStateOf(null)
     private fun setShowFreeShippingAddonDrawer(value: FreeShippingAddonDrawerState?) {
         tryCatch("setShowFreeShippingAddonDrawer") { _showFreeShippingAddonDrawer.value = value }
     }
 
-    fun getShowFreeShippingAddonDrawer(): FreeShippingAddonDrawerState? = tryCatch("getShowFreeShippingAddonDrawer") { _showFreeShippingAddonDrawer.value }
+    val showFreeShippingAddonDrawer: FreeShippingAddonDrawerState?
+        get() = tryCatch("getShowFreeShippingAddonDrawer") { _showFreeShippingAddonDrawer.value }
 
     private val _appliedBogoDetail: MutableState<AppliedBOGODetail?> = mutableStateOf(null)
     private fun setAppliedBogoDetail(value: AppliedBOGODetail?) {
         tryCatch("setAppliedBogoDetail") { _appliedBogoDetail.value = value }
     }
 
-    fun getAppliedBogoDetail(): AppliedBOGODetail? = tryCatch("getAppliedBogoDetail") { _appliedBogoDetail.value }
+    val appliedBogoDetail: AppliedBOGODetail?
+        get() = tryCatch("getAppliedBogoDetail") { _appliedBogoDetail.value }
 
     /**
      * This starts as an empty string rather than null, and clearing also writes "". A reader that
@@ -136,7 +149,8 @@ class CartEffects {
         tryCatch("setDiscountDetailTooltip") { _discountDetailTooltip.value = value }
     }
 
-    fun getDiscountDetailTooltip(): String? = tryCatch("getDiscountDetailTooltip") { _discountDetailTooltip.value }
+    val discountDetailTooltip: String?
+        get() = tryCatch("getDiscountDetailTooltip") { _discountDetailTooltip.value }
 
     /**
      * As with the discount tooltip, "" is both the initial value and the cleared value.
@@ -147,35 +161,40 @@ class CartEffects {
         tryCatch("setBogoTermsCondition") { _bogoTermsCondition.value = value }
     }
 
-    fun getBogoTermsCondition(): String? = tryCatch("getBogoTermsCondition") { _bogoTermsCondition.value }
+    val bogoTermsCondition: String?
+        get() = tryCatch("getBogoTermsCondition") { _bogoTermsCondition.value }
 
     private val _showASDiscountDetail: MutableState<Boolean> = mutableStateOf(false)
     private fun setShowASDiscountDetail(value: Boolean) {
         tryCatch("setShowASDiscountDetail") { _showASDiscountDetail.value = value }
     }
 
-    fun getShowASDiscountDetail(): Boolean = tryCatch("getShowASDiscountDetail") { _showASDiscountDetail.value } ?: false
+    val showASDiscountDetail: Boolean
+        get() = tryCatch("getShowASDiscountDetail") { _showASDiscountDetail.value } ?: false
 
     private val _showOrderSummary: MutableState<Boolean> = mutableStateOf(false)
     private fun setShowOrderSummary(value: Boolean) {
         tryCatch("setShowOrderSummary") { _showOrderSummary.value = value }
     }
 
-    fun getShowOrderSummary(): Boolean = tryCatch("getShowOrderSummary") { _showOrderSummary.value } ?: false
+    val showOrderSummary: Boolean
+        get() = tryCatch("getShowOrderSummary") { _showOrderSummary.value } ?: false
 
     private val _expandOrderSummaryDiscounts: MutableState<Boolean> = mutableStateOf(false)
     private fun setExpandOrderSummaryDiscounts(value: Boolean) {
         tryCatch("setExpandOrderSummaryDiscounts") { _expandOrderSummaryDiscounts.value = value }
     }
 
-    fun getExpandOrderSummaryDiscounts(): Boolean = tryCatch("getExpandOrderSummaryDiscounts") { _expandOrderSummaryDiscounts.value } ?: false
+    val expandOrderSummaryDiscounts: Boolean
+        get() = tryCatch("getExpandOrderSummaryDiscounts") { _expandOrderSummaryDiscounts.value } ?: false
 
     private val _showCartShipToDrawer: MutableState<Boolean> = mutableStateOf(false)
     private fun setShowCartShipToDrawer(value: Boolean) {
         tryCatch("setShowCartShipToDrawer") { _showCartShipToDrawer.value = value }
     }
 
-    fun getShowCartShipToDrawer(): Boolean = tryCatch("getShowCartShipToDrawer") { _showCartShipToDrawer.value } ?: false
+    val showCartShipToDrawer: Boolean
+        get() = tryCatch("getShowCartShipToDrawer") { _showCartShipToDrawer.value } ?: false
 
     private val _isCarrierListExpanded: MutableState<Boolean> = mutableStateOf(false)
     private fun setCarrierListExpanded(value: Boolean) {
@@ -189,35 +208,40 @@ class CartEffects {
         tryCatch("setShowPriceSortMenu") { _showPriceSortMenu.value = value }
     }
 
-    fun getShowPriceSortMenu(): Boolean = tryCatch("getShowPriceSortMenu") { _showPriceSortMenu.value } ?: false
+    val showPriceSortMenu: Boolean
+        get() = tryCatch("getShowPriceSortMenu") { _showPriceSortMenu.value } ?: false
 
     private val _showSubscribeDrawer: MutableState<CartSubscribeDrawerParams?> = mutableStateOf(null)
     private fun setShowSubscribeDrawer(value: CartSubscribeDrawerParams?) {
         tryCatch("setShowSubscribeDrawer") { _showSubscribeDrawer.value = value }
     }
 
-    fun getShowSubscribeDrawer(): CartSubscribeDrawerParams? = tryCatch("getShowSubscribeDrawer") { _showSubscribeDrawer.value }
+    val showSubscribeDrawer: CartSubscribeDrawerParams?
+        get() = tryCatch("getShowSubscribeDrawer") { _showSubscribeDrawer.value }
 
     private val _inspiredByYourCartDrawer: MutableState<InspiredByYourCartDrawerState?> = mutableStateOf(null)
     private fun setInspiredByYourCartDrawer(value: InspiredByYourCartDrawerState?) {
         tryCatch("setInspiredByYourCartDrawer") { _inspiredByYourCartDrawer.value = value }
     }
 
-    fun getInspiredByYourCartDrawer(): InspiredByYourCartDrawerState? = tryCatch("getInspiredByYourCartDrawer") { _inspiredByYourCartDrawer.value }
+    val inspiredByYourCartDrawer: InspiredByYourCartDrawerState?
+        get() = tryCatch("getInspiredByYourCartDrawer") { _inspiredByYourCartDrawer.value }
 
     private val _showBogoEligibleAddon: MutableState<LineItemDiscount?> = mutableStateOf(null)
     private fun setShowBogoEligibleAddon(value: LineItemDiscount?) {
         tryCatch("setShowBogoEligibleAddon") { _showBogoEligibleAddon.value = value }
     }
 
-    fun getShowBogoEligibleAddon(): LineItemDiscount? = tryCatch("getShowBogoEligibleAddon") { _showBogoEligibleAddon.value }
+    val showBogoEligibleAddon: LineItemDiscount?
+        get() = tryCatch("getShowBogoEligibleAddon") { _showBogoEligibleAddon.value }
 
     private val _showTooltipPopup: MutableState<TooltipPopupState?> = mutableStateOf(null)
     private fun setShowTooltipPopup(value: TooltipPopupState?) {
         tryCatch("setShowTooltipPopup") { _showTooltipPopup.value = value }
     }
 
-    fun getShowTooltipPopup(): TooltipPopupState? = tryCatch("getShowTooltipPopup") { _showTooltipPopup.value }
+    val showTooltipPopup: TooltipPopupState?
+        get() = tryCatch("getShowTooltipPopup") { _showTooltipPopup.value }
 
     /**
      * Resets all popup state, allowing any previously submitted popups to re-show.
@@ -249,7 +273,7 @@ class CartEffects {
                 // Duplicates are detected by runtime class, not by equality. A second popup of the
                 // same class with different data is dropped while the first is active or queued,
                 // even when both come in the same call.
-                val isCurrentActive = getActiveOverlay()?.javaClass == popup.javaClass
+                val isCurrentActive = activeOverlay?.javaClass == popup.javaClass
                 val isQueued = _displayQueue.any { it.javaClass == popup.javaClass }
                 if (!isCurrentActive && !isQueued) {
                     _displayQueue.add(popup)
@@ -258,7 +282,7 @@ class CartEffects {
             }
             // promoteNext() acts only when no overlay is active. While one is showing, newly added
             // popups just wait in the queue until the active one is dismissed.
-            if (addedAny || getActiveOverlay() == null) {
+            if (addedAny || activeOverlay == null) {
                 promoteNext()
             }
         }
@@ -273,7 +297,7 @@ class CartEffects {
         // A null popup returns before tryCatch, so nothing is queued, promoted or reported for it.
         if (popup == null) return
         tryCatch("show") {
-            val isCurrentActive = getActiveOverlay()?.javaClass == popup.javaClass
+            val isCurrentActive = activeOverlay?.javaClass == popup.javaClass
             val isQueued = _displayQueue.any { it.javaClass == popup.javaClass }
             if (!isCurrentActive && !isQueued) {
                 // Unlike submitPopups(), nothing is promoted when the popup is rejected as a
@@ -294,7 +318,7 @@ class CartEffects {
             // The match is by class, as in show(). Because show() and submitPopups() never queue a
             // class that is already active, an active match means nothing of that class is waiting
             // in the queue.
-            val wasActive = getActiveOverlay()?.javaClass == popup.javaClass
+            val wasActive = activeOverlay?.javaClass == popup.javaClass
             if (wasActive) {
                 // The active overlay is cleared before promoteNext(). Otherwise promoteNext()
                 // would see an active overlay and leave the queue untouched.
@@ -314,7 +338,7 @@ class CartEffects {
      */
     private fun promoteNext() {
         tryCatch("promoteNext") {
-            if (getActiveOverlay() == null && _displayQueue.isNotEmpty()) {
+            if (activeOverlay == null && _displayQueue.isNotEmpty()) {
                 setActiveOverlay(_displayQueue.poll())
             }
         }
@@ -392,7 +416,7 @@ class CartEffects {
         tryCatch("switchSummaryDiscountsVisibleStatus") {
             // This reads and then writes the flag. A read that fails yields false, so the flag is
             // set to true.
-            setExpandOrderSummaryDiscounts(!getExpandOrderSummaryDiscounts())
+            setExpandOrderSummaryDiscounts(!expandOrderSummaryDiscounts)
         }
     }
 

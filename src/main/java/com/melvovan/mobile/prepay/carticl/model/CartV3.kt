@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.model
 
+import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -196,4 +197,6 @@ data class CartV3(
     val rewardsCreditOption: Int? = null,
     @SerializedName("availableRewardsCreditRawAmount")
     val availableRewardsCreditRawAmount: Double? = null,
+    @SerializedName("shippingPromoBanner")
+    val shippingPromoBanner: ShippingPromoBanner? = null,
 ) : Parcelable

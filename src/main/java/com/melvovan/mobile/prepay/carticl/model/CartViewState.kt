@@ -226,6 +226,31 @@ data class CartViewState(
     operator fun plus(promoRetentionModel: PromoRetentionModel?): CartViewState =
         tryCatch("plus", this) { copy(promoRetentionModel = promoRetentionModel) }
 
+    // Only the unavailable item whose pid equals the model's pid changes its notification flag.
+    operator fun plus(notifyMeModel: NotifyMeModel): CartViewState = tryCatch("plus", this) {
+        copy(unavailableLineItems = unavailableLineItems?.map {
+            if (notifyMeModel.pid == it.pid) it.copy(existStockNotification = notifyMeModel.notified) else it
+        })
+    }
+
+    // Every unavailable item is rewritten: with no match for its pid, the notification and
+    // back-in-stock fields reset to false or null.
+    operator fun plus(notifyMeInfoModel: NotifyMeStatusListModel?): CartViewState = tryCatch("plus", this) {
+        val notifyList = notifyMeInfoModel?.notifyList
+        val backInStockInfo = notifyMeInfoModel?.backInStockInfo
+        copy(unavailableLineItems = unavailableLineItems?.map { item ->
+            val notify = notifyList?.firstOrNull { it.productId == item.pid.toIntOrNull() }
+            val backInStockDate = backInStockInfo
+                ?.firstOrNull { it?.id == item.pid.toIntOrNull() }
+                ?.inventory?.backInStockDate
+            item.copy(
+                existStockNotification = notify?.existStockNotification ?: false,
+                backInStockDate = backInStockDate?.raw,
+                showBackInStockDate = backInStockDate?.showBackStoreDate ?: false
+            )
+        })
+    }
+
     // A cart response gives a freshly reduced state.
     operator fun plus(cart: Cart.CartModel): CartViewState = tryCatch("plus", this) { reduce(cart) }
 

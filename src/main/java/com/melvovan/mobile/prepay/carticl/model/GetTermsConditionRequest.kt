@@ -15,3 +15,13 @@ fun Int.toHtmlColor(): String? {
     }
 
 }
+
+/**
+ * Body of the coupon terms-and-conditions request: the discount type and coupon code of the order
+ * discount, with its tooltip parts so the server can build the terms text.
+ */
+data class GetTermsConditionRequest(
+    val discountType: String? = null,
+    val couponCode: String? = null,
+    val toolTip: ToolTip? = null
+)

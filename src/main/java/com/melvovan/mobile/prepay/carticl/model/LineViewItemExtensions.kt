@@ -122,7 +122,7 @@ fun getDiscountFlags(
                 // = true in getDiscountLabelColors; flags show a name only, without the amount.
                 val copy = ld.copy(formattedAmount = null)
                 val colors = copy.getDiscountLabelColors(isSelected)
-                copy.copy(config = colors)
+                copy.copy(flagConfig = colors)
             }
 
         val trialDiscount =
@@ -167,13 +167,13 @@ fun getDiscountFlags(
                 mainProductIds = null,
                 bundleProductIds = null,
                 discountOffer = null,
-                config = DiscountFlagConfig(
-                    textColor = Color.Transparent.toArgb(),
-                    bgColor = R.color.FlagColorBgTryIt,
-                    iconColor = R.color.ColorTextWhite,
-                    amountTextColor = R.color.ColorTextEmphasisTrial,
-                    descriptionTextColor = R.color.ColorTextPrimary,
-                    bold = false
+                flagConfig = DiscountFlagConfig(
+                    bgColor = Color.Transparent.toArgb(),
+                    flagColor = R.color.FlagColorBgTryIt,
+                    flagFontColor = R.color.ColorTextWhite,
+                    endingMessageFontColor = R.color.ColorTextEmphasisTrial,
+                    amountFontColor = R.color.ColorTextPrimary,
+                    isEnabled = false
                 )
             )
             // Insert synthetic trial first so it appears in slot 1.
@@ -216,7 +216,7 @@ fun getDiscountFlags(
                 // The labels are always styled as selected here, so amounts never take the
                 // disabled color.
                 val colors = copy.getDiscountLabelColors(true)
-                copy.copy(config = colors)
+                copy.copy(flagConfig = colors)
             }
 
         val trialDiscount =
@@ -253,13 +253,13 @@ fun getDiscountFlags(
                 mainProductIds = null,
                 bundleProductIds = null,
                 discountOffer = null,
-                config = DiscountFlagConfig(
-                    textColor = Color.Transparent.toArgb(),
-                    bgColor = R.color.FlagColorBgTryIt,
-                    iconColor = R.color.ColorTextWhite,
-                    amountTextColor = R.color.ColorTextEmphasisTrial,
-                    descriptionTextColor = R.color.ColorTextPrimary,
-                    bold = false
+                flagConfig = DiscountFlagConfig(
+                    bgColor = Color.Transparent.toArgb(),
+                    flagColor = R.color.FlagColorBgTryIt,
+                    flagFontColor = R.color.ColorTextWhite,
+                    endingMessageFontColor = R.color.ColorTextEmphasisTrial,
+                    amountFontColor = R.color.ColorTextPrimary,
+                    isEnabled = false
                 )
             )
             // Insert synthetic trial first so it appears in slot 1.
@@ -290,7 +290,7 @@ fun getDiscountFlags(lineItemDiscounts: List<LineItemDiscount>?): List<LineItemD
                 if (!CartProductDiscountType.isInCartLabelList(type)) return@mapNotNull null
                 val copy = ld.copy(formattedAmount = null)
                 val colors = copy.getDiscountLabelColors(true)
-                copy.copy(config = colors)
+                copy.copy(flagConfig = colors)
             }
 
         val trialDiscount =
@@ -395,56 +395,56 @@ fun LineItemDiscount.getDiscountLabelColors(checked: Boolean): DiscountFlagConfi
         when (CartProductDiscountType.Companion.fromType(discountType)) {
             CartProductDiscountType.Trial -> {
                 DiscountFlagConfig(
-                    textColor = Color.Transparent.toArgb(),
-                    bgColor = R.color.green08,
-                    iconColor = R.color.White,
-                    amountTextColor = R.color.ColorTextPrimary,
-                    descriptionTextColor = R.color.ColorTextPrimary,
-                    bold = formattedAmount == null
+                    bgColor = Color.Transparent.toArgb(),
+                    flagColor = R.color.green08,
+                    flagFontColor = R.color.White,
+                    endingMessageFontColor = R.color.ColorTextPrimary,
+                    amountFontColor = R.color.ColorTextPrimary,
+                    isEnabled = formattedAmount == null
                 )
             }
 
             CartProductDiscountType.SaveInCart -> {
                 DiscountFlagConfig(
-                    textColor = Color.Transparent.toArgb(),
-                    bgColor = R.color.green08,
-                    iconColor = R.color.White,
-                    amountTextColor = if (checked) R.color.ColorTextPrimary else R.color.ColorTextDisabled,
-                    descriptionTextColor = R.color.ColorTextPrimary,
-                    bold = checked
+                    bgColor = Color.Transparent.toArgb(),
+                    flagColor = R.color.green08,
+                    flagFontColor = R.color.White,
+                    endingMessageFontColor = if (checked) R.color.ColorTextPrimary else R.color.ColorTextDisabled,
+                    amountFontColor = R.color.ColorTextPrimary,
+                    isEnabled = checked
                 )
             }
 
             CartProductDiscountType.FlashDeal -> {
                 DiscountFlagConfig(
-                    textColor = Color.Transparent.toArgb(),
-                    bgColor = R.color.Red500,
-                    iconColor = R.color.White,
-                    amountTextColor = if (checked) R.color.ColorTextPrimary else R.color.ColorTextDisabled,
-                    descriptionTextColor = R.color.ColorTextPrimary,
-                    bold = checked
+                    bgColor = Color.Transparent.toArgb(),
+                    flagColor = R.color.Red500,
+                    flagFontColor = R.color.White,
+                    endingMessageFontColor = if (checked) R.color.ColorTextPrimary else R.color.ColorTextDisabled,
+                    amountFontColor = R.color.ColorTextPrimary,
+                    isEnabled = checked
                 )
             }
 
             CartProductDiscountType.Special -> {
                 DiscountFlagConfig(
-                    textColor = Color.Transparent.toArgb(),
-                    bgColor = R.color.Red500,
-                    iconColor = R.color.White,
-                    amountTextColor = if (checked) R.color.ColorTextPrimary else R.color.ColorTextDisabled,
-                    descriptionTextColor = R.color.ColorTextPrimary,
-                    bold = checked
+                    bgColor = Color.Transparent.toArgb(),
+                    flagColor = R.color.Red500,
+                    flagFontColor = R.color.White,
+                    endingMessageFontColor = if (checked) R.color.ColorTextPrimary else R.color.ColorTextDisabled,
+                    amountFontColor = R.color.ColorTextPrimary,
+                    isEnabled = checked
                 )
             }
 
             else -> {
                 DiscountFlagConfig(
-                    textColor = Color.Transparent.toArgb(),
-                    bgColor = R.color.green08,
-                    iconColor = R.color.White,
-                    amountTextColor = R.color.ColorTextPrimary,
-                    descriptionTextColor = R.color.ColorTextPrimary,
-                    bold = checked
+                    bgColor = Color.Transparent.toArgb(),
+                    flagColor = R.color.green08,
+                    flagFontColor = R.color.White,
+                    endingMessageFontColor = R.color.ColorTextPrimary,
+                    amountFontColor = R.color.ColorTextPrimary,
+                    isEnabled = checked
                 )
             }
         }

@@ -9,5 +9,6 @@ enum class RecommendationType(val type: Int) {
     PromoProgressBar(2),
     ShopEligibleBanner(3),
     TimeLimitedOffer(4),
-    InspiredByYourCart(5)
+    InspiredByYourCart(5),
+    ShippingPromoBanner(6)
 }

@@ -13,7 +13,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.optimizely.isKSASplitEnabled
 import com.melvovan.mobile.prepay.api.PALApi
-import com.melvovan.mobile.prepay.carticl.ksa.api.CartApiV2
+import com.melvovan.mobile.prepay.carticl.domain.CartApiV2
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
@@ -168,7 +168,7 @@ class CartServiceImpl : CartService, CheckoutComponent {
                                     bundle.putBoolean("sponsored", product.sponsored ?: false)
                                     bundle.putString(
                                         "item_variant",
-                                        if (product.isASProduct()) "autoship" else "one-time",
+                                        if (product.isASProduct) "autoship" else "one-time",
                                     )
                                     // Quantity per item is always 1 here, unlike the qty used for
                                     // the total value.

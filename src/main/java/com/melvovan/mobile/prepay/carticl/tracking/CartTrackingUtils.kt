@@ -21,7 +21,7 @@ import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecBrandFilter
 import com.melvovan.mobile.prepay.carticl.model.BogoRecCategoryFilter
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
@@ -29,6 +29,7 @@ import com.melvovan.mobile.tracking.interceptor.GenericItemsTrackingMiddleware
 import kotlin.math.max
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.melvovan.mobile.prepay.carticl.domain.ProductTrackingRequestBody
 
 object CartTrackingUtils {
 
@@ -959,7 +960,7 @@ object CartTrackingUtils {
             // The cache flag is read on every call. When it is off, every product is sent to the
             // tracking service, even if a cached entry exists, and nothing new is written to the
             // cache.
-            val enableCart: Boolean = CheckoutKoinContext.get().get<PrepayConfig>().isEnableItemTrackingCache
+            val enableCart: Boolean = CheckoutKoinContext.get().get<PrepayConfig>().isEnableItemTrackingCache()
 
             val unCachePID: MutableList<String> = mutableListOf()
             // Products without a price get no cache key. They are never looked up in the cache, so

@@ -28,8 +28,8 @@ class AddAllSavedForLaterRequestHandler : CartRequestHandler {
             }, block = {
                 CartApiAdapter.addAllSavedForLater(
                     SavedForLaterRequestBody(
-                        zipCodeId = shippingInfo.postalCode.orEmpty(),
-                        countryId = shippingInfo.countryCode,
+                        zipcode = shippingInfo.postalCode.orEmpty(),
+                        countryCode = shippingInfo.countryCode,
                     ),
                 )
             })

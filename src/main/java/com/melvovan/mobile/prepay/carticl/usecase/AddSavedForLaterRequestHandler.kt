@@ -28,17 +28,17 @@ class AddSavedForLaterRequestHandler : CartRequestHandler {
         context.executeAndPipelineRawCart(request, cartEvents, "Failed to add saved item to cart", onSuccess = {
                 savedForLaterDataSource.removeSavedForLaterProduct(
                     product = Product(productId = pid.toIntOrNull()),
-                    updateBadges = false,
-                    onEvent = { events ->
+                    showDeleteToast = false,
+                    onCartEvent = { events ->
                         context.scope.launch { context.sendEvent(events) }
                     },
                 )
             }, block = {
                 CartApiAdapter.addSavedForLater(
                     SavedForLaterRequestBody(
-                        pids = listOfNotNull(pid.toIntOrNull()),
-                        zipCodeId = shippingInfo.postalCode.orEmpty(),
-                        countryId = shippingInfo.countryCode,
+                        productIds = listOfNotNull(pid.toIntOrNull()),
+                        zipcode = shippingInfo.postalCode.orEmpty(),
+                        countryCode = shippingInfo.countryCode,
                     ),
                 )
             })

@@ -64,7 +64,7 @@ class AddStockNotificationRequestHandler : CartRequestHandler {
             cache?.notifyStatusModel?.notifyList?.map {
                 // productId is compared through toString because pid is a String.
                 if (it.productId.toString() == pid) {
-                    it.copy(notified = true)
+                    it.copy(existStockNotification = true)
                 } else {
                     it
                 }

@@ -51,10 +51,10 @@ internal class ApplyCouponRequestHandler : CartRequestHandler {
         val cart = result.cart
         val response = result.rawResponse
         if (cart != null) {
-            val rawBaseline = context.viewState.reduceRawCart(cart)
+            val rawBaseline = context.viewState.reduceRawCart(cart) ?: context.viewState
             // A warning carried by the result replaces whatever warning the reduced cart had; with
             // no warning, the reduced cart is used unchanged.
-            val baseline = result.warning?.let { rawBaseline.copy(warning = it) } ?: rawBaseline
+            val baseline = result.warning?.let { rawBaseline.copy(orderDiscount = it) } ?: rawBaseline
             context.processResponsePipeline(request, baseline, response, *cartEvents)
         } else {
             // A response without a cart still goes through the error pipeline, and an

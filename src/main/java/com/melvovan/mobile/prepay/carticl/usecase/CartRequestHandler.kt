@@ -20,7 +20,7 @@ import timber.log.Timber
  * - 透過 executeAndPipelineRawCart 跑標準 api call + pipeline
  * - 自訂的 error 處理流程
  */
-internal fun interface CartRequestHandler {
+fun interface CartRequestHandler {
     /**
      * Implementations must ignore request types they do not handle, because callers may pass any
      * request to every handler.
@@ -74,7 +74,7 @@ suspend fun <T> CartOperationContext.executeAndPipeline(
     request: CartRequest,
     cartEvents: Array<out CartEvents>,
     emptyResponseMessage: String,
-    reduce: CartViewState.(T) -> CartViewState?,
+    reduce: (CartViewState, T) -> CartViewState?,
     onSuccess: suspend (T) -> Unit = {},
     block: suspend () -> T?
 ) {
@@ -103,7 +103,7 @@ suspend fun <T> CartOperationContext.executeAndPipeline(
     // Runs before the response pipeline, and an exception here is not caught by the try above.
     onSuccess(body)
     // A reduce that gives no state keeps the current one.
-    processResponsePipeline(request, viewState.reduce(body) ?: viewState, body, *cartEvents)
+    processResponsePipeline(request, reduce(viewState, body) ?: viewState, body, *cartEvents)
 }
 
 suspend fun CartOperationContext.executeAndPipelineRawCart(
@@ -112,4 +112,4 @@ suspend fun CartOperationContext.executeAndPipelineRawCart(
     emptyResponseMessage: String,
     onSuccess: suspend (Any) -> Unit = {},
     block: suspend () -> Any?
-) = executeAndPipeline(request, cartEvents, emptyResponseMessage, { reduceRawCart(it) }, onSuccess, block)
+) = executeAndPipeline(request, cartEvents, emptyResponseMessage, { state, raw -> state.reduceRawCart(raw) }, onSuccess, block)

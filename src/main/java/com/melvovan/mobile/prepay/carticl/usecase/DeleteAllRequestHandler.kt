@@ -18,10 +18,10 @@ class DeleteAllRequestHandler : CartRequestHandler {
         context.executeAndPipelineRawCart(request, cartEvents, "Failed to clear cart items") {
             CartApiAdapter.deleteAll(
                 zipCode = store.postalCode,
-                shipCode = store.shippingServiceId,
-                countryCode = store.countryCode,
-                location = "Cart",
-                ihCity = city
+                shippingServiceId = store.shippingServiceId,
+                shippingCountry = store.countryCode,
+                sourceModule = "Cart",
+                city = city
             )
         }
     }

@@ -34,26 +34,25 @@ class DeleteRequestHandler : CartRequestHandler {
 
         // The combiner merges the response into the current state with plus, keeping view fields
         // the API does not return.
-        executeAndPipeline(
-            context = context,
+        context.executeAndPipeline(
             request = request,
             cartEvents = cartEvents,
-            errorMessage = "Failed to delete selected products",
-            combiner = { current, response -> current + response },
+            emptyResponseMessage = "Failed to delete selected products",
+            reduce = { current, response -> current + response },
         ) {
             // The body is built inside the block, so it uses the shipping info read before the
-            // call; messagePosition is fixed to "Cart".
+            // call; source is fixed to "Cart".
             val deleteRequest = ProductListDeleteRequestBody(
-                postalCode = regionalShippingInfo.postalCode,
-                shippingServiceId = regionalShippingInfo.shippingServiceId,
+                zipCode = regionalShippingInfo.postalCode,
+                shippingServiceID = regionalShippingInfo.shippingServiceId,
                 countryCode = regionalShippingInfo.countryCode,
-                pidList = request.pidList,
-                messagePosition = "Cart"
+                lineItems = request.pidList,
+                source = "Cart"
             )
             // A null response or a response without a cart yields null, which the pipeline
             // receives in place of a cart model.
             CartComponents.domainManager.cartApiV2
-                .deleteProductList(body = deleteRequest, ihCity = ihCity)?.cart
+                .deleteProductList(deleteRequestBody = deleteRequest, city = ihCity)?.cart
         }
     }
 }

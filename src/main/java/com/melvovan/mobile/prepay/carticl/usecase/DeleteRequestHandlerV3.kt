@@ -33,20 +33,19 @@ class DeleteRequestHandlerV3 : CartRequestHandler {
 
         // The V3 response is combined directly, with no cart field to unwrap, and current plus
         // response merges it into the view state.
-        executeAndPipeline(
-            context = context,
+        context.executeAndPipeline(
             request = request,
             cartEvents = cartEvents,
-            errorMessage = "Failed to delete selected products",
-            combiner = { current, response -> current + response },
+            emptyResponseMessage = "Failed to delete selected products",
+            reduce = { current, response -> current + response },
         ) {
             // Unlike the V2 body, this one carries no shippingServiceId and lists products rather
             // than a pidList.
             val deleteRequest = ProductListDeleteRequestBodyV3(
-                postalCode = regionalShippingInfo.postalCode,
+                zipCode = regionalShippingInfo.postalCode,
                 countryCode = regionalShippingInfo.countryCode,
-                productsList = request.prodList,
-                messagePosition = "Cart"
+                lineItems = request.prodList,
+                sourceModule = "Cart"
             )
             CartComponents.domainManager.cartApiV3.deleteProductList(deleteRequest, ihCity)
         }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.qualifier.named
 import timber.log.Timber
+import com.melvovan.mobile.prepay.ShippingRegionalState
 
 /**
  * Handler for load cart requests.
@@ -109,9 +110,9 @@ class LoadCartRequestHandler : CartRequestHandler {
                     combinedOrderState,
                 )
                 is Cart.CartModel -> context.viewState.reduce(
-                    action = cartResponse,
-                    isRefresh = isRefresh,
-                    combinedOrderState = combinedOrderState,
+                    cart = cartResponse,
+                    isPageRefresh = isRefresh,
+                    combineOrder = combinedOrderState,
                 )
                 else -> context.viewState
             }
@@ -140,7 +141,7 @@ class LoadCartRequestHandler : CartRequestHandler {
                     )
                     // The Throwable passed here has no cause, because the actual fetch error was
                     // already logged in getCart and not kept.
-                    val toastEvent = getCartErrorToastEvent(Throwable())
+                    val toastEvent = Throwable().getCartErrorToastEvent()
                     context.sendEvent(CartEvents.CartToastEffect(toastEvent, ToastError))
                 }
 
@@ -194,8 +195,8 @@ class LoadCartRequestHandler : CartRequestHandler {
         Timber.tag("CartDomainManager").i("UpcomingDeliveriesFetcher start fetch")
         return additionalDataFetcher.fetch(
             scope = context.scope,
-            request = request,
-            shippingRegionalInfo = context.regionalShippingInfo,
+            cartRequest = request,
+            regionalShippingInfo = context.regionalShippingInfo,
             viewState = context.viewState,
         )
     }
@@ -221,8 +222,8 @@ class LoadCartRequestHandler : CartRequestHandler {
             isFetchedValue = true,
             dataValue = fetcher.fetch(
                 scope = context.scope,
-                request = request,
-                shippingRegionalInfo = context.regionalShippingInfo,
+                cartRequest = request,
+                regionalShippingInfo = context.regionalShippingInfo,
                 viewState = context.viewState,
             ),
         )
@@ -239,7 +240,7 @@ class LoadCartRequestHandler : CartRequestHandler {
         SharedShippingRegionalInfo.reduce(
             ShippingRegionalIntent.SetShippingRegionalState { oldState ->
                 oldState.copy(
-                    addresses = addressPayload,
+                    addressList = addressPayload,
                 )
             },
         )

@@ -42,10 +42,10 @@ class RevokeCouponRequestHandler : CartRequestHandler {
         val result = try {
             Result.success(
                 CartApiAdapter.revokeCoupon(
-                    countryCode = info.countryCode,
-                    postalCode = info.postalCode,
+                    shippingCountry = info.countryCode,
+                    zipCode = info.postalCode,
                     couponCode = request.couponCode,
-                    ihCity = ihCity
+                    city = ihCity
                 )
             )
         } catch (e: TimeoutCancellationException) {
@@ -57,12 +57,12 @@ class RevokeCouponRequestHandler : CartRequestHandler {
         }
 
         result.onSuccess { response ->
-            val nextState = context.viewState.reduceRawCart(response)
+            val nextState = context.viewState.reduceRawCart(response) ?: context.viewState
             context.processResponsePipeline(
                 request = request,
-                nextViewState = nextState,
-                response = response,
-                queuedEvents = *cartEvents
+                newViewState = nextState,
+                rawPayload = response,
+                cartEvents = *cartEvents
             )
         }.onFailure { error ->
             Timber.tag("MELVOVAN_CartArchitecture").e(error, "RevokeCouponRequest failed")

@@ -27,9 +27,9 @@ class SetShippingMethodRequestHandler : CartRequestHandler {
 
         context.executeAndPipeline(
             request = request,
-            queuedEvents = cartEvents,
-            failureLabel = "Failed to set shipping method",
-            transform = { state, cart -> state + cart }
+            cartEvents = cartEvents,
+            emptyResponseMessage = "Failed to set shipping method",
+            reduce = { state, cart -> state + cart }
         ) {
             val response = CartComponents.domainManager.cartApiV2.setShippingMethod(
                 anonymousToken = if (isLoggedIn) {
@@ -42,10 +42,10 @@ class SetShippingMethodRequestHandler : CartRequestHandler {
                 } else {
                     null
                 },
-                serviceId = request.serviceId.toIntOrNull(),
-                postalCode = info.postalCode,
-                countryCode = info.countryCode,
-                ihCity = ihCity
+                serviceID = request.serviceId.toIntOrNull(),
+                zipCode = info.postalCode,
+                shippingCountry = info.countryCode,
+                city = ihCity
             )
             // Only the nested cart model is passed on.
             response?.cart

@@ -23,8 +23,8 @@ class SkipDeliveryRequestHandler : CartRequestHandler {
 
         context.executeAndPipelineRawCart(request, cartEvents, "Failed to skip next scheduled delivery instance") {
             val skipRequest = SkipNextDeliveryRequest(
-                pid = request.pid,
-                skip = !request.skip
+                productId = request.pid,
+                isSkip = !request.skip
             )
             CartApiAdapter.skipNextDelivery(skipRequest)
         }

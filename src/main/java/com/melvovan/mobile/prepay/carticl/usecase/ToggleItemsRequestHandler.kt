@@ -22,14 +22,14 @@ internal class ToggleItemsRequestHandler : CartRequestHandler {
             // selection.
             CartApiAdapter.toggle(
                 requestBody = ToggleRequestBody(
-                    items = request.productStateList.map { pair ->
+                    lineItems = request.productStateList.map { pair ->
                         ToggleRequestBody.LineItem(
-                            pid = pair.first,
+                            productId = pair.first,
                             selected = pair.second
                         )
                     },
                     countryCode = regionInfo.countryCode,
-                    deviceType = "Cart"
+                    sourceModule = "Cart"
                 ),
                 city = provinceId
             )

@@ -21,18 +21,17 @@ internal class UpdateQuantityRequestHandler : CartRequestHandler {
 
         // Unlike the other handlers, this merges the returned cart into the existing state via the
         // reducer instead of piping a raw cart through.
-        executeAndPipeline(
-            context = context,
+        context.executeAndPipeline(
             request = request,
             cartEvents = cartEvents,
-            errorMessage = "Failed to update item quantity",
-            reducer = { state, model -> state + model },
+            emptyResponseMessage = "Failed to update item quantity",
+            reduce = { state, model -> state + model },
         ) {
             // The item is always marked selected after a quantity change. A null response or null
             // cart yields null from this block.
             CartComponents.domainManager.cartApiV2.updateQuantity(
                 UpdateQuantityRequestBody(
-                    postalCode = regionInfo.getPostalCode(),
+                    postalCode = regionInfo.postalCode,
                     countryCode = regionInfo.countryCode,
                     productId = request.pid,
                     quantity = request.quantity,

@@ -29,16 +29,16 @@ class UpdateQuantityRequestHandlerV3 : CartRequestHandler {
         context.executeAndPipeline(
             request = request,
             cartEvents = cartEvents,
-            errorMessage = "Failed to alter item quantity in V3",
-            reducer = { s, r -> s + r }
+            emptyResponseMessage = "Failed to alter item quantity in V3",
+            reduce = { s, r -> s + r }
         ) {
             CartComponents.domainManager.cartApiV3.updateQuantity(
                 UpdateQuantityRequestBodyV3(
                     pid = lineItem.pid,
-                    pagePid = lineItem.prodQty,
-                    quantity = request.quantity,
-                    addToCartMode = "Cart",
-                    regionCode = shippingInfo.countryCode,
+                    qtyOld = lineItem.prodQty,
+                    qtyNew = request.quantity,
+                    callFrom = "Cart",
+                    countryCode = shippingInfo.countryCode,
                     postalCode = shippingInfo.postalCode
                 ),
                 ihCity

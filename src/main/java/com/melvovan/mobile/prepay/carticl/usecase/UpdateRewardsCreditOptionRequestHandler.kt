@@ -27,7 +27,7 @@ class UpdateRewardsCreditOptionRequestHandler : CartRequestHandler {
     ) {
         if (request !is CartRequest.UpdateRewardsCreditOptionRequest) return
 
-        val requestBody = RewardsCreditOptionRequestBody(option = request.option)
+        val requestBody = RewardsCreditOptionRequestBody(rewardsCreditOption = request.option)
 
         // Timeouts count as failures; any other cancellation is rethrown.
         val result = try {

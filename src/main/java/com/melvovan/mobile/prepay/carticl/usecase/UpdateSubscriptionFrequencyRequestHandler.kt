@@ -31,13 +31,13 @@ class UpdateSubscriptionFrequencyRequestHandler : CartRequestHandler {
         // how the response becomes view state.
         context.executeAndPipelineRawCart(request, cartEvents, "Failed to update AutoShip subscription frequency") {
             CartApiAdapter.updateSubscriptionFrequency(
-                body = FrequencyRequestV2(
-                    pid = request.pid,
-                    frequency = request.frequencyId,
-                    regionCode = shippingInfo.countryCode,
+                requestBody = FrequencyRequestV2(
+                    productId = request.pid,
+                    frequencyId = request.frequencyId,
+                    countryCode = shippingInfo.countryCode,
                     subscriptionSource = request.subscriptionSource
                 ),
-                ihCity = ihCity
+                city = ihCity
             )
         }
     }

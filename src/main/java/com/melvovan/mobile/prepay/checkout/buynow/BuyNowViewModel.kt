@@ -157,13 +157,13 @@ class BuyNowViewModel(
         // uses the same rule so preview and order agree.
         getOrderReview(
             OrderPreviewInfo(
-                addressId = pickupAddressId ?: orderShippingAddressId,
+                shippingAddressId = pickupAddressId ?: orderShippingAddressId,
                 shippingServiceId = orderShippingServiceId,
-                boxBerryInfoId = boxBerryInfoId,
+                boxberryInfoId = boxBerryInfoId,
                 creditCardId = orderCreditCardId,
-                selectPaymentType = paymentType?.paymentAccountId,
-                prepayPaymentType = paymentType?.paymentType,
-                giftCardInfo = selectedGiftCardIds,
+                paymentAccountId = paymentType?.paymentAccountId,
+                paymentTypeString = paymentType?.paymentType,
+                giftCardIds = selectedGiftCards,
                 productId = productId,
                 quantity = quantity
             ),
@@ -232,7 +232,7 @@ class BuyNowViewModel(
                 val rshPayPal = paymentType as? AccountsPay
                 // A PayPal account already authorised and carrying an account id can post the
                 // order directly; otherwise the PayPal step runs first.
-                if (rshPayPal?.accounts?.status == "Authorised" && paymentType?.paymentAccountId.isNotNullOrBlank()) {
+                if (rshPayPal?.accounts?.getStatus() == "Authorised" && paymentType?.paymentAccountId.isNotNullOrBlank()) {
                     realPostPlaceOrder()
                 } else {
                     payPalPlaceOrder()
@@ -248,11 +248,11 @@ class BuyNowViewModel(
     override fun realPostPlaceOrder(googlePay: String?) {
         val userAgent = System.getProperty("http.agent")
         val browserInfo = GsonInstrumentation.toJson(Gson(),BrowserInfo(
-            javaEnabled = 375,
+            screenWidth = 375,
             screenHeight = 812,
-            screenColorDepth = 24,
+            colorDepth = 24,
             language = MelvoVanAccountManager.getLanguageCode(),
-            isTimezone = false,
+            javaEnabled = false,
             userAgent = userAgent
         ))
         // A Pony Express locker pickup uses the pickup address as the box id when no box id was
@@ -264,33 +264,33 @@ class BuyNowViewModel(
             PlaceOrderModel(
                 accountType = paymentType?.placeOrderExt?.get("accountType") as? String,
                 billingAddressId = paymentType?.placeOrderExt?.get("billingAddressId") as? String,
-                transportBoxJid = boxBerryInfoId,
+                boxberryInfoId = boxBerryInfoId,
                 creditCardId = paymentType?.placeOrderExt?.get("creditCardId") as? String,
-                clientAmount = orderReviewResult?.rawTotal?.toString(),
-                clientTdContext = partnerizeId,
+                expectedOrderTotal = orderReviewResult?.rawTotal?.toString(),
+                externalAffiliate = partnerizeId,
                 externalPaymentType = paymentType?.placeOrderExt?.get("externalPaymentType") as? Int,
-                cancelReturnUrl = "https://checkout.store.example",
-                isSplitPayment = true,
+                hostUrl = "https://checkout.store.example",
+                sendProductReview = true,
                 shippingAddressId = pickupAddressId ?: orderShippingAddressId,
-                shippingMethodId = orderShippingServiceId,
+                shippingServiceId = orderShippingServiceId,
                 paymentAccountId = paymentType?.placeOrderExt?.get("paymentAccountId") as? String,
-                subType = paymentType?.placeOrderExt?.get("paymentSubType") as? String,
-                googlePayAccountData = googlePay,
-                removeUnavailablePI = isCheckoutUnavailableItemsEnable,
+                paymentSubType = paymentType?.placeOrderExt?.get("paymentSubType") as? String,
+                paymentAuthenticationToken = googlePay,
+                calculateWithoutRestrictedItems = isCheckoutUnavailableItemsEnable,
                 clientDetails = ClientDetails(
                     language = MelvoVanAccountManager.getLanguageCode(),
                     userAgent = UAUtil.getUserAgent(context)
                 ),
-                giftCardInfos = selectedGiftCards,
-                clientShoppingCart = listOf(
+                giftCardIds = selectedGiftCards,
+                realtimeProducts = listOf(
                     RealtimeProduct(
                         productId = productId,
                         quantity = quantity
                     )
                 ),
-                customsInfoId = customsInfoId,
+                nationalIdNumber = customsInfoId,
                 browserInfo = browserInfo,
-                threatMatrixSessionId = threatMatrixSessionId,
+                threatMetrixId = threatMatrixSessionId,
             )
         )
     }
@@ -445,6 +445,9 @@ class BuyNowViewModel(
     }
 
     companion object {
+        /** The same region names the order review page checks (exact, case-sensitive). */
+        private val californiaRegionNamesSet = setOf("OFFICE ADDRESS", "RETAIL CHAIN STORES")
+
         /**
          * Returns null for a null review. The unlinked credit card error is checked first, so it
          * wins over a missing shipping method.

@@ -107,7 +107,7 @@ private fun makeBeginCheckoutParams(orderReviewModel: OrderReviewModel, checkout
         // Counts units, not lines, and only for restricted items. For example, restricted lines
         // with quantities 2 and 3 plus an unrestricted line with quantity 4 give 5. A restricted
         // flag that is null counts as not restricted.
-        putLong("unavailable_items", getAllLineItems(orderReviewModel).sumOf { lineItemsItem ->
+        putLong("unavailable_items", orderReviewModel.getAllLineItems().sumOf { lineItemsItem ->
             lineItemsItem.quantity?.toLong()?.takeIf { lineItemsItem.isRestricted == true } ?: 0L
         })
         // A missing flag is reported as "false", so this key is always present in the event.
@@ -116,7 +116,7 @@ private fun makeBeginCheckoutParams(orderReviewModel: OrderReviewModel, checkout
         // "unavailable_items" and not here.
         putParcelableArray(
             items,
-            getAvailableLineItems(orderReviewModel)
+            orderReviewModel.getAvailableLineItems()
                 .map { (it.subscription?.frequencyId != null) to it }
                 .map { (isAutoShip, item) ->
                     item.toBundle(
@@ -789,7 +789,7 @@ fun makePurchaseBundle(orderResponse: PlaceOrderResponse, orderReviewResult: Ord
         if (orderReviewResult != null) {
             putParcelableArray(
                 items,
-                getAvailableLineItems(orderReviewResult).toBundleList()
+                orderReviewResult.getAvailableLineItems().toBundleList()
             )
         }
     }
@@ -887,7 +887,7 @@ fun logPlaceOrderProduct(
 
         // Product ids that are missing or not numeric are skipped. A null model gives an empty
         // list.
-        val productIds = orderReviewModel?.let { getAvailableLineItems(it) }
+        val productIds = orderReviewModel?.let { it.getAvailableLineItems() }
             ?.mapNotNull {
                 it.product?.pid?.toIntOrNull()
             }

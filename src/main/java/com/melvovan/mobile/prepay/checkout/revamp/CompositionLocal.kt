@@ -9,67 +9,60 @@ import com.melvovan.mobile.postpay.ccl.model.CountryModels
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Order
 
 /**
- * The default throws and the catch reports it and returns null, so reading this local with no
- * provider gives null instead of crashing; readers must handle null.
+ * The default throws (after reporting it): readers need a provider.
  */
-val LocalOrderState: ProvidableCompositionLocal<Order?> = compositionLocalOf(
+val LocalOrderState: ProvidableCompositionLocal<Order> = compositionLocalOf(
     defaultFactory = {
         try {
             error("No Order provided")
-        } catch (e: Exception) { HandleExceptionUtils.handleException("LocalOrderState\$lambda\$0", e, "Checkout"); null }
+        } catch (e: Exception) { HandleExceptionUtils.handleException("LocalOrderState\$lambda\$0", e, "Checkout"); throw e }
     },
 )
-val LocalOrderReviewEffectState: ProvidableCompositionLocal<OrderReviewEffect?> = compositionLocalOf(
+val LocalOrderReviewEffectState: ProvidableCompositionLocal<OrderReviewEffect> = compositionLocalOf(
     defaultFactory = {
         try {
             error("No OrderReviewEffect provided")
-        } catch (e: Exception) { HandleExceptionUtils.handleException("LocalOrderReviewEffectState\$lambda\$0", e, "Checkout"); null }
+        } catch (e: Exception) { HandleExceptionUtils.handleException("LocalOrderReviewEffectState\$lambda\$0", e, "Checkout"); throw e }
     },
 )
 /**
- * Same default behaviour: with no provider the CMS map reads as null, not empty.
+ * Same default behaviour: reading it with no provider throws.
  */
-val LocalCmsState: ProvidableCompositionLocal<SnapshotStateMap<String, String?>?> = compositionLocalOf(
+val LocalCmsState: ProvidableCompositionLocal<SnapshotStateMap<String, String?>> = compositionLocalOf(
     defaultFactory = {
         try {
             error("No SnapshotStateMap provided")
-        } catch (e: Exception) { HandleExceptionUtils.handleException("LocalCmsState\$lambda\$0", e, "Checkout"); null }
+        } catch (e: Exception) { HandleExceptionUtils.handleException("LocalCmsState\$lambda\$0", e, "Checkout"); throw e }
     },
 )
-/**
- * With no provider this yields null, not an empty list.
- */
-val LocalCountryModels: ProvidableCompositionLocal<SnapshotStateList<CountryModels>?> =
+val LocalCountryModels: ProvidableCompositionLocal<SnapshotStateList<CountryModels>> =
     compositionLocalOf(
         defaultFactory = {
             try {
                 error("No SnapshotStateList provided")
-            } catch (e: Exception) { HandleExceptionUtils.handleException("LocalCountryModels\$lambda\$0", e, "Checkout"); null }
+            } catch (e: Exception) { HandleExceptionUtils.handleException("LocalCountryModels\$lambda\$0", e, "Checkout"); throw e }
         },
     )
-/**
- * Null when no provider supplies a view model; callers must not assume one.
- */
-val LocalOrderReviewViewModel: ProvidableCompositionLocal<OrderReviewViewModel?> =
+val LocalOrderReviewViewModel: ProvidableCompositionLocal<OrderReviewViewModel> =
     compositionLocalOf(
         defaultFactory = {
             try {
                 error(
                     "No OrderReviewViewModel provided",
                 )
-            } catch (e: Exception) { HandleExceptionUtils.handleException("LocalOrderReviewViewModel\$lambda\$0", e, "Checkout"); null }
+            } catch (e: Exception) { HandleExceptionUtils.handleException("LocalOrderReviewViewModel\$lambda\$0", e, "Checkout"); throw e }
         },
     )
 
 /** Current checkout flow; defaults to [CheckoutFlow.Standard]. */
-val LocalCheckoutFlow: ProvidableCompositionLocal<CheckoutFlow?> =
+val LocalCheckoutFlow: ProvidableCompositionLocal<CheckoutFlow> =
     compositionLocalOf(
         defaultFactory = {
             try {
                 // Unlike the other locals this has a real default, so reading it with no provider
                 // gives the standard flow.
                 CheckoutFlow.Standard
-            } catch (e: Exception) { HandleExceptionUtils.handleException("LocalCheckoutFlow\$lambda\$0", e, "Checkout"); null }
+            } catch (e: Exception) { HandleExceptionUtils.handleException("LocalCheckoutFlow\$lambda\$0", e, "Checkout"); throw e }
         },
     )
 

@@ -619,7 +619,7 @@ class OrderReviewActionHandler(
 
             is CheckoutAction.UpdateSubscriptionFrequency -> {
                 fragmentRef.get()?.let { fragment ->
-                    AddressModalEffects.showLoading = true
+                    AddressModalEffects.setShowLoading(true)
                     SubscribeHandler.updateSubscribe(
                         action.data.pid,
                         action.data.oldFrequencyId,
@@ -629,7 +629,7 @@ class OrderReviewActionHandler(
                         if (success) {
                             orderReviewViewModel.getOrderReviewR()
                         } else {
-                            AddressModalEffects.showLoading = false
+                            AddressModalEffects.setShowLoading(false)
                             // The generic "service unavailable" text is the fallback message. It
                             // is replaced only when the error maps to a checkout toast event.
                             var msg: String =
@@ -951,7 +951,7 @@ class OrderReviewActionHandler(
                         action.lineItem,
                         this,
                         fragmentRef.get(),
-                        (orderReviewViewModel.uiState.value as Order).isTemporaryCardSelected
+                        (orderReviewViewModel.uiState.value as Order).isTemporaryCardSelected()
                     )
                 }
             }
@@ -976,10 +976,9 @@ class OrderReviewActionHandler(
 
 
 /**
- * Reading this without a provider throws; the nullable type only allows an explicit null to be
- * provided.
+ * Reading this without a provider throws.
  */
 val LocalOrderReviewActionHandler =
-    staticCompositionLocalOf<OrderReviewActionHandler?> {
+    staticCompositionLocalOf<OrderReviewActionHandler> {
         error("CompositionLocal OrderReviewActionHandler is not present")
     }

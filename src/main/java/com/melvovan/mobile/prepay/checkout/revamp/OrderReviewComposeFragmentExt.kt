@@ -221,7 +221,7 @@ fun OrderReviewComposeFragment.switchPickupAndOpenMap(
     }
 
     // 3. open pickup map with preset shipping address, select pickup method
-    openMap(CheckoutAction.OpenMap(action.locationEntry, selected, action.shippingAddress))
+    (CheckoutAction.OpenMap(action.locationEntry, selected, action.shippingAddress)).openMap()
 }
 
 fun OrderReviewComposeFragment.shippingServiceSelected(action: CheckoutAction.ShippingServiceSelected) {
@@ -347,7 +347,7 @@ fun OrderReviewComposeFragment.showSequencePopup(popupData: PopupData) {
             // Any exception thrown while showing the delayed popup is swallowed here instead of
             // crashing the posted runnable.
             runCatching {
-                if (isOrderReviewFragmentOnTop) {
+                if (isOrderReviewFragmentOnTop()) {
                     Timber.i("CheckoutLandingAutoPopup: $popupData")
                     orderReviewViewModel.orderReviewResult?.let {
                         orderReviewViewModel.showPopupOfCheckout(it, popupData.showAS)
@@ -412,7 +412,7 @@ fun OrderReviewComposeFragment.showSubscriptionWarningDialogOnAutoPop(
             }
             with(
                 (orderReviewViewModel.viewState.value as Order).payWithData.paymentWrapper?.paymentMethodModels
-                    ?.let { getSupportedPayDisplay(it) }.orEmpty()
+                    ?.let { it.getSupportedPayDisplay() }.orEmpty()
             ) {
                 with(ChangeAnSToOneTimePopupDialog.newInstance("PAYMENT_METHOD", this)) {
                     setOnPositiveAction {
@@ -560,7 +560,7 @@ fun OrderReviewComposeFragment.onPlaceOrderAPISucceed(action: CheckoutAction.Pla
                 }
                 // After a Tamara pre-order, the place-order result is cleared so the same response
                 // is not handled again by observers.
-                if (PaymentPreOrderTransfer.isPreOrderOfTamara) {
+                if (PaymentPreOrderTransfer.isPreOrderOfTamara()) {
                     orderReviewViewModel.placeOrderResult.postValue(null)
                 }
             }
@@ -818,7 +818,7 @@ fun OrderReviewComposeFragment.showSubscriptionWarningDialogAndVerify(selectPaym
     activity?.let { ac: FragmentActivity ->
         with(
             (orderReviewViewModel.viewState.value as Order).payWithData.paymentWrapper?.paymentMethodModels
-                ?.let { getSupportedPayDisplay(it) }.orEmpty()
+                ?.let { it.getSupportedPayDisplay() }.orEmpty()
         ) {
             with(
                 ChangeAnSToOneTimePopupDialog.newInstance("PAYMENT_METHOD", this)

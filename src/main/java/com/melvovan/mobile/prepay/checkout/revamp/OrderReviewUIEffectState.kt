@@ -22,7 +22,7 @@ class OrderReviewUIEffectState {
      * too.
      */
     fun setRefreshed() {
-        AddressModalEffects.showLoading = false
+        AddressModalEffects.setShowLoading(false)
         _isRefreshing.value = false
     }
 

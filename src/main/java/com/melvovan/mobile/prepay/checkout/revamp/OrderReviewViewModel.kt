@@ -282,15 +282,25 @@ open class OrderReviewViewModel(
          * A lookup failure surfaces during class initialisation. The getter only guards reads of
          * the stored value.
          */
-        val config: PrepayConfig? = get<PrepayConfig>()
+        val config: PrepayConfig = get<PrepayConfig>()
             get() {
                 return try {
                     field
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getConfig", e, "Checkout")
-                    null
+                    null!!
                 }
             }
+
+        /**
+         * Reading config can throw; callers get null instead, so they must handle a null config.
+         */
+        fun getConfig(): PrepayConfig? = try {
+            config
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getConfig", e, "Checkout")
+            null
+        }
 
         /**
          * This lives in the companion so the locker check can run without a view model instance.
@@ -306,22 +316,22 @@ open class OrderReviewViewModel(
         }
     }
 
-    val orderReviewService: IOrderReviewService? = orderReviewService
+    val orderReviewService: IOrderReviewService = orderReviewService
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getOrderReviewService", e, "Checkout")
-                null
+                null!!
             }
         }
-    val cartService: ICheckoutCartService? = cartService
+    val cartService: ICheckoutCartService = cartService
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getCartService", e, "Checkout")
-                null
+                null!!
             }
         }
 
@@ -331,7 +341,7 @@ open class OrderReviewViewModel(
      */
     fun isILFlow(): Boolean {
         return try {
-            shouldUseILFlow(getShippingCountryCode())
+            shouldUseILFlow(shippingCountryCode)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isILFlow", e, "Checkout")
             false
@@ -368,45 +378,45 @@ open class OrderReviewViewModel(
 
     /**
      * Ship-to data on the current UI state takes priority. When there is none yet, the code falls
-     * back to the shared regional country code.
+     * back to the shared regional country code, and to an empty string when neither is known.
      */
-    fun getShippingCountryCode() =
-        uiState.value.shipToData?.countryCode ?: SharedShippingRegionalInfo.getCountryCode()
+    val shippingCountryCode: String
+        get() = uiState.value.shipToData?.countryCode ?: SharedShippingRegionalInfo.countryCode.orEmpty()
 
-    val shippingService: IShippingAddressServicePrepay? = shippingService
+    val shippingService: IShippingAddressServicePrepay = shippingService
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getShippingService", e, "Checkout")
-                null
+                null!!
             }
         }
-    val paymentMethodService: IPaymentMethodService? = paymentMethodService
+    val paymentMethodService: IPaymentMethodService = paymentMethodService
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getPaymentMethodService", e, "Checkout")
-                null
+                null!!
             }
         }
-    val cclService: ICclService? = cclService
+    val cclService: ICclService = cclService
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getCclService", e, "Checkout")
-                null
+                null!!
             }
         }
-    internal val giftCardSession: GiftCardSessionRepository? = giftCardSession
+    internal val giftCardSession: GiftCardSessionRepository = giftCardSession
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getGiftCardSession\$checkout_release", e, "Checkout")
-                null
+                null!!
             }
         }
 
@@ -422,7 +432,8 @@ open class OrderReviewViewModel(
 
     var orderReviewResult: OrderReviewModel? = null
     private var shippingMethodList: List<ShippingMethodModel>? = null
-    private var isMadaCvvValid = false
+    var isMadaCvvValid = false
+        private set
     private var madaCvvTokenizeHandler: (suspend () -> CardCvvTokenizeResult)? = null
 
     /**
@@ -611,22 +622,12 @@ open class OrderReviewViewModel(
      */
     private val _loadingState = MutableStateFlow(false)
 
-  private val _actionctionDelegate = Delegate1<CheckoutAction>()
-
-  private val _onLoaded = Delegate()
-
-  private val _orderLiveData = MutableLiveData<Order>()
-
-  private val _termsAndConditionsLiveData = MutableLiveData<Boolean>()
-
-  private val _context = getKoin().get<Application>()
-
   /**
    * The split-shipment decision depends only on the shipping country code, and each check is
    * logged.
    */
   fun isEnableSplitShipment(): Boolean {
-    val shippingCountryCode = getShippingCountryCode()
+    val shippingCountryCode = this.shippingCountryCode
     val res = isKSASplitEnabled(shippingCountryCode)
     Timber.i("isEnableSplitShipment: $shippingCountryCode, res =$res")
     return res
@@ -636,18 +637,6 @@ open class OrderReviewViewModel(
     // A missing review result or shipping method counts as not cash on delivery.
     return orderReviewResult?.shippingMethod?.isCod == true
   }
-
-  private val _orderReviewUIEffectState = OrderReviewUIEffectState()
-
-  private val _orderReviewEffect = OrderReviewEffect()
-
-  private val _shipToDataSource = ShipToDataSource()
-
-  private val _payWithDataSource = PayWithDataSource()
-
-  private val _expressPaypalDataSource = ExpressPayDataSource()
-
-  private val _shippingServiceTrackingRef = ShippingServiceTrackingRef()
 
   fun openCustomsInfoWithErrorToast() {
     viewModelScope.launch {
@@ -697,7 +686,7 @@ open class OrderReviewViewModel(
   protected fun getSelectedGiftCardIds(): List<String> =
     giftCardSession.selectedGiftCardIds.value.toList()
 
-  fun getOrderPreviewInfoParam(): OrderPreviewInfo {
+  val orderPreviewInfoParam: OrderPreviewInfo get() {
     val shippingAddressId =
       uiState.value.shippingAddressId
     // An address is selected but the last review result has none for it yet
@@ -714,16 +703,16 @@ open class OrderReviewViewModel(
 
     val orderShippingServiceId = uiState.value.orderShippingServiceId
     return OrderPreviewInfo(
-      ShippingAddressId = shippingAddressId,
-      BillingAddressId = orderPayment.billingAddressId,
-      ShippingServiceId = orderShippingServiceId,
-      CreditCardId = orderPayment.creditCardId,
-      PaymentAccountId = paymentAccountId,
-      PaymentType = orderPayment.paymentType,
-      GiftCardIds = getSelectedGiftCardIds(),
-      NeedPriceChangeNotification = isPreOrderDateChangesFeatureOn,
-      ShippingCountry = getShippingCountryCode(),
-      IsAutoShip = uiState.value.let {
+      shippingAddressId = shippingAddressId,
+      billingAddressId = orderPayment.billingAddressId,
+      shippingServiceId = orderShippingServiceId,
+      creditCardId = orderPayment.creditCardId,
+      paymentAccountId = paymentAccountId,
+      paymentTypeString = orderPayment.paymentType,
+      giftCardIds = getSelectedGiftCardIds(),
+      needPriceChangeNotification = isPreOrderDateChangesFeatureOn,
+      countryCode = shippingCountryCode,
+      isAutoShip = uiState.value.let {
         // This flag is true only with a home-delivery address and no pickup address; a chosen
         // pickup address always makes it false, whatever the home address is.
         it.selectedPickupAddressId == null && it.selectedHomeDeliveryAddressId != null
@@ -867,29 +856,6 @@ open class OrderReviewViewModel(
         }
     }
 
-    companion object : CheckoutComponent {
-
-        /**
-         * Reading config can throw; callers get null instead, so they must handle a null config.
-         */
-        fun getConfig(): PrepayConfig? = try {
-            config
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getConfig", e, "Checkout")
-            null
-        }
-
-        /**
-         * Any failure while checking the locker-country list counts as not using that flow.
-         */
-        fun shouldUseILFlow(countryCode: String): Boolean = try {
-            CheckoutEvents.lockerCountries.contains(countryCode)
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("shouldUseILFlow", e, "Checkout")
-            false
-        }
-    }
-
     fun logShippingInfo(orderReviewModel: OrderReviewModel) {
         try {
             val step = shippingInfoEventStep
@@ -983,7 +949,7 @@ open class OrderReviewViewModel(
         if (shippingMethod?.isCustomsInformationRequired != true || orderReviewResult?.shippingAddress == null) {
             setState {
                 copy(
-                    customsInfoSectionData = CheckoutSection(Status.NONE)
+                    customsInfoSection = CheckoutSection(Status.NONE)
                 )
             }
         } else {
@@ -1006,7 +972,7 @@ open class OrderReviewViewModel(
             } else {
                 setState {
                     copy(
-                        customsInfoSectionData = CheckoutSection(Status.NONE)
+                        customsInfoSection = CheckoutSection(Status.NONE)
                     )
                 }
             }
@@ -1092,7 +1058,7 @@ open class OrderReviewViewModel(
                         orderReviewUIEffectState.setRefreshed()
                         actionctionDelegate.invoke(
                             CheckoutAction.ShowCheckoutToastMessage(
-                                getHttpCode(e).getBusinessError(),
+                                e.getHttpCode().getBusinessError(),
                                 ToastError
                             )
                         )
@@ -1100,7 +1066,7 @@ open class OrderReviewViewModel(
                         // refresh, after the toast with the business error for the HTTP code.
                         setState {
                             copy(
-                                customsInfoSectionData = CheckoutSection(Status.UNSET),
+                                customsInfoSection = CheckoutSection(Status.UNSET),
                                 shouldRefreshOrderSummaryList = true
                             )
                         }
@@ -1109,7 +1075,7 @@ open class OrderReviewViewModel(
         } else {
             setState {
                 copy(
-                    customsInfoSectionData = CheckoutSection(Status.UNSET)
+                    customsInfoSection = CheckoutSection(Status.UNSET)
                 )
             }
         }
@@ -1167,14 +1133,14 @@ open class OrderReviewViewModel(
                     }
                 } ?: setState {
                     copy(
-                        checkoutSection = CheckoutSection(Status.UNSET)
+                        customsInfoSection = CheckoutSection(Status.UNSET)
                     )
                 }
             }
         } ?: run {
             setState {
                 copy(
-                    checkoutSection = CheckoutSection(Status.UNSET)
+                    customsInfoSection = CheckoutSection(Status.UNSET)
                 )
             }
         }
@@ -1227,13 +1193,13 @@ open class OrderReviewViewModel(
                 }
                 setState {
                     copy(
-                        checkoutSection = customsSection
+                        customsInfoSection = customsSection
                     )
                 }
             }
                 ?: setState {
                     copy(
-                        checkoutSection = CheckoutSection(Status.UNSET)
+                        customsInfoSection = CheckoutSection(Status.UNSET)
                     )
                 }
         } catch (e: Exception) {
@@ -1282,7 +1248,7 @@ open class OrderReviewViewModel(
                 )
 
                 setState {
-                    copy(checkoutSection = customsSection)
+                    copy(customsInfoSection = customsSection)
                 }
             }
             // The section stays only when a field other than the country code holds a value
@@ -1292,11 +1258,11 @@ open class OrderReviewViewModel(
             } else {
                 setState {
                     copy(
-                        checkoutSection = CheckoutSection(Status.UNSET)
+                        customsInfoSection = CheckoutSection(Status.UNSET)
                     )
                 }
             }
-        } ?: setState { copy(checkoutSection = CheckoutSection(Status.UNSET)) }
+        } ?: setState { copy(customsInfoSection = CheckoutSection(Status.UNSET)) }
     }
 
     /**
@@ -1601,8 +1567,8 @@ open class OrderReviewViewModel(
             .subscribe()
     }
 
-    fun getPartnerizeId(): String? {
-        val partnerizeId = productService.partnerizeId
+    val partnerizeId: String? get() {
+        val partnerizeId = productService.getPartnerizeId()
         // With an id present, the result is "<affiliatePlatform>-<id>", e.g. platform "pz" and id
         // "123" give "pz-123"; with no id, null.
         return if (partnerizeId != null) {
@@ -1631,7 +1597,7 @@ open class OrderReviewViewModel(
         logPaymentInfoEvent(
             (uiState.value as Order).selectedPaymentType.paymentType
                 ?: "",
-            orderReviewResult, true, getShippingCountryCode()
+            orderReviewResult, true, shippingCountryCode
         )
     }
 
@@ -1660,7 +1626,7 @@ open class OrderReviewViewModel(
         val orderUIModel: Order = uiState.value as Order
         // The express-flow event gets the copy that already carries "redesign_group", whatever the
         // flow type.
-        if (orderUIModel.isExpressFlow()) {
+        if (orderUIModel.isExpressFlow) {
             logPurchaseForRedesignExpress(redesignAnalytics)
         }
     }
@@ -1681,7 +1647,7 @@ open class OrderReviewViewModel(
         logRedesignPaymentInfoEvent(
             (uiState.value as Order).selectedPaymentType.paymentType
                 ?: "",
-            orderReviewResult, true, getShippingCountryCode()
+            orderReviewResult, true, shippingCountryCode
         )
     }
 
@@ -1748,16 +1714,10 @@ open class OrderReviewViewModel(
         } else {
             // Reached when no Mada CVV is required or the entered CVV was reported valid; clears
             // any earlier CVV error in the UI state.
-            setState { it.copy(showMadaCvvError = false) }
+            setState { copy(showMadaCvvError = false) }
         }
     }
 
-
-    companion object {
-        private val KCPAccountType: Set<String> = emptySet()
-
-        private val KCPAccountPaymentUI: Set<String> = emptySet()
-    }
 
     /**
      * 发送订单信息
@@ -1859,10 +1819,10 @@ open class OrderReviewViewModel(
             // account id without authorisation starts the PayPal action, and no account at all
             // binds a new one.
             if (
-                isAuthorised(accountPay?.status) && isNotNullOrBlank(accountPay?.paymentAccountId)
+                accountPay?.status.isAuthorised() && accountPay?.paymentAccountId.isNotNullOrBlank()
             ) {
                 realPostPlaceOrder()
-            } else if (isNotNullOrBlank(accountPay?.paymentAccountId)) {
+            } else if (accountPay?.paymentAccountId.isNotNullOrBlank()) {
                 actionctionDelegate(CheckoutAction.PaypalAction)
             } else {
                 val model =
@@ -1910,11 +1870,11 @@ open class OrderReviewViewModel(
         val matrixSessionId = getThreatMatrixSessionId()
         val affiliateId = partnerizeId
         val totalAmount = uiState.value.orderReviewModel?.rawTotal?.toString()
-        val acceptPartialFulfillment = isCheckoutUnavailableItemsEnable
+        val acceptPartialFulfillment = isCheckoutUnavailableItemsEnable()
         val regulationIds = giftCardSession.selectedGiftCardIds.value.toList()
         val customsId: String? = customsInfoId
         // takeIf turns false into null, so the field is sent only when split shipment is enabled.
-        val enableSplitShipment: Boolean? = isEnableSplitShipment.takeIf { it }
+        val enableSplitShipment: Boolean? = isEnableSplitShipment().takeIf { it }
 
         postPlaceOrder(
             PlaceOrderModel(
@@ -1952,8 +1912,8 @@ open class OrderReviewViewModel(
                     CustomerAgreementModel(
                         NonBusinessUtils.getCurrentTimeDateLongFormat(),
                         2,
-                        isAccepted = true,
-                        useragent = getCustomClientUserAgent(MelvoVanApplication.get(context))
+                        isAgreed = true,
+                        userAgent = getCustomClientUserAgent(context)
                     )
                 )
             }
@@ -2105,7 +2065,7 @@ open class OrderReviewViewModel(
 
         // Calculate total quantity before update (all line items with this pid)
         val totalQuantityBefore = orderReviewResult?.let { model ->
-            getAvailableLineItems(model)
+            model.getAvailableLineItems()
                 ?.filter { it.product?.pid == pid }
                 ?.sumOf { it.quantity ?: 0 }
         } ?: 0
@@ -2148,7 +2108,7 @@ open class OrderReviewViewModel(
                 { error ->
                     callBack?.invoke(false, error)
                     Timber.e("error: $error")
-                    CheckoutItemEffects.setShowDeleteLoading(false)
+                    CheckoutItemEffects.showDeleteLoading = false
                 }
             )
     }
@@ -2205,7 +2165,7 @@ open class OrderReviewViewModel(
                 { error ->
                     callBack?.invoke(false, error)
                     Timber.e("error: $error")
-                    CheckoutItemEffects.setShowDeleteLoading(false)
+                    CheckoutItemEffects.showDeleteLoading = false
                 }
             )
     }
@@ -2248,7 +2208,7 @@ open class OrderReviewViewModel(
         try {
             val action = if (skip) "Skip" else "Unskip"
             val lineItem = orderReviewResult
-                ?.let { getAvailableLineItems(it) }
+                ?.let { it.getAvailableLineItems() }
                 ?.firstOrNull { it.product?.pid == pid }
             val isOneTime = lineItem?.subscription?.isOneTime == true
 
@@ -2324,7 +2284,7 @@ open class OrderReviewViewModel(
         val unAvailableLineItemsDialog =
             CheckoutAction.UnavailableItemTutorialDialog
         val subscriptionWarningDialog =
-            CheckoutAction.ShowSubscriptionWarningDialog(shouldShowSubscriptionWarningDialog = shouldShowASPopup, nextAction = unAvailableLineItemsDialog)
+            CheckoutAction.ShowSubscriptionWarningDialog(shouldShowASPopup = shouldShowASPopup, nextAction = unAvailableLineItemsDialog)
         val checkMADADialog = CheckoutAction.CheckMADADialog(subscription = subscriptionWarningDialog)
         val checkPriceChangeDialog = CheckoutAction.CheckPriceChangeDialog(checkCurrencyChange = checkMADADialog)
         val currencyChangeDialog = CheckoutAction.CheckCurrencyChangeDialog(checkPriceChange = checkPriceChangeDialog, isFromResume = inAutoPopFlow)
@@ -2341,7 +2301,7 @@ open class OrderReviewViewModel(
                 actionctionDelegate.invoke(currencyChangeDialog)
             }
 
-            shouldShowPriceChangePopup(orderReviewResult) -> {
+            orderReviewResult.shouldShowPriceChangePopup() -> {
                 actionctionDelegate.invoke(checkPriceChangeDialog)
             }
 
@@ -2446,7 +2406,7 @@ open class OrderReviewViewModel(
     open fun checkMADANotification(nextAction: CheckoutAction) {
         // The MADA dialog is shown only once, only when no payment is selected yet, and not for
         // zero-total orders unless the order has an AS product.
-        if (!MADAHelper.hasMADANotificationShow() && ( shouldShowMADADialog() && !(uiState.value as Order).selectedPaymentType.isPaymentSelected ) &&
+        if (!MADAHelper.hasMADANotificationShow() && ( shouldShowMADADialog() && !(uiState.value as Order).selectedPaymentType.isPaymentSelected() ) &&
                 !(isZeroTotalOrder() && !(uiState.value as Order).hasASProduct())) {
             val cachePaymentWrapper = (uiState.value as Order).payWithData.paymentWrapper
             val paymentMethodModels = cachePaymentWrapper?.paymentMethodModels
@@ -2583,7 +2543,7 @@ open class OrderReviewViewModel(
         val ab = getKoin().get<PrepayConfig>()
         val config = ab.getSATransactionAB()
 
-        val destCountry = getShippingCountryCode()
+        val destCountry = shippingCountryCode
         val currencyCode = MelvoVanAccountManager.getCurrencyCode()
         val paymentType = uiState.value.selectedPaymentType
         // All conditions must hold: the shipping country is "SA", a currency is known and listed
@@ -2705,7 +2665,7 @@ open class OrderReviewViewModel(
     }
 
     fun isMergeOrKsa(): Boolean {
-        val destCountry = getShippingCountryCode()
+        val destCountry = shippingCountryCode
         val enableMergeShippingAddress = config.enableMergeShippingAddress(destCountry)
         // Returns true if either merged shipping addresses are enabled for the destination country
         // or split shipment is enabled.
@@ -2744,7 +2704,7 @@ open class OrderReviewViewModel(
     // Pushes the current shipping address to the cart's shared shipping state
     open fun updateShippingInfo2() {
         Timber.i("SyncCheckoutToCart syncAddressFormToCart location: updateShippingInfo on finishActivity")
-        val destCountry = getShippingCountryCode()
+        val destCountry = shippingCountryCode
         val currentAddress = orderReviewResult?.shippingAddress
         // Address and country are read before launching so the coroutine works from the values
         // current when this was called.

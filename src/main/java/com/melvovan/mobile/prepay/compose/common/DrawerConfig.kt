@@ -16,7 +16,7 @@ object DrawerConfig {
      * Reads the window container height from the current composition and converts it to dp. The
      * value changes when the window resizes.
      */
-    val maxHeight: Float
+    val maxHeight: Dp
         @Composable
         get() = LocalWindowInfo.current.containerSize.height.toDp()
 }

@@ -31,7 +31,7 @@ fun GeneralToolTip(
             // navigating.
             NavHostTitleLayout(
                 title = data.title,
-                onNavigateUp = onDismiss,
+                onBack = onDismiss,
             )
             // A lazy column lets long tooltip text scroll inside the dialog.
             CheckoutLazyColumn(
@@ -46,7 +46,7 @@ fun GeneralToolTip(
                         modifier = Modifier.fillMaxWidth(),
                         text = data.toolTip,
                         style = ICLTokens.typography.bodyDefault,
-                        textColor = ICLTokens.colors.colorTextPrimary,
+                        color = ICLTokens.colors.colorTextPrimary,
                         linkStyles = TextLinkStyles(
                             style = SpanStyle(
                                 color = ICLTokens.colors.colorTextLink,

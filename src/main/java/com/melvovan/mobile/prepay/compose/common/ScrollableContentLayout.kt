@@ -254,56 +254,55 @@ fun ScrollableContentLayout(
     modifier: Modifier = Modifier,
     title: String,
     state: LazyListState = rememberLazyListState(),
-    reverseLayout: Boolean = true,
-    userScrollEnabled: Boolean = true,
-    scrollbarEnabled: Boolean = true,
-    values: PaddingValues = PaddingValues(horizontal = 20.dp),
-    content: @Composable () -> Unit,
-    topBar: (@Composable (ColumnScope.() -> Unit))? = null,
-    bottomBar: (@Composable (ColumnScope.() -> Unit))? = null,
+    showTopBar: Boolean = true,
+    showFooter: Boolean = true,
+    showDivider: Boolean = true,
+    contentPadding: PaddingValues = PaddingValues(horizontal = 20.dp),
+    body: @Composable () -> Unit,
+    leading: (@Composable (ColumnScope.() -> Unit))? = null,
+    trailing: (@Composable (ColumnScope.() -> Unit))? = null,
     onSizeChanged: ((value: IntSize) -> Unit)? = null,
-    onBack: (() -> Unit)? = null,
-    onClose: (() -> Unit)? = null
+    onClose: (() -> Unit)? = null,
+    onDismiss: (() -> Unit)? = null
 ) {
-    // topBar replaces the standard title bar. In both cases the bar's size is reported through
-    // onSizeChanged.
+    // Title bar (when showTopBar), then leading, the scrolling body and, when showFooter, the
+    // trailing part. The size of the top part is reported through onSizeChanged; the close
+    // button runs onClose, or onDismiss when no onClose is given.
     Column(modifier = modifier) {
-        if (topBar != null) {
-            Column(
-                Modifier.onSizeChanged { size ->
-                    onSizeChanged?.invoke(size)
-                }
-            ) {
-                topBar.invoke(this)
+        Column(
+            Modifier.onSizeChanged { size ->
+                onSizeChanged?.invoke(size)
             }
-        } else {
-            NavHostTitleLayout(
-                Modifier.onSizeChanged { size ->
-                    onSizeChanged?.invoke(size)
-                },
-                title,
-                onBack,
-                onClose
-            )
+        ) {
+            if (showTopBar) {
+                NavHostTitleLayout(
+                    Modifier,
+                    title,
+                    null,
+                    onClose ?: onDismiss
+                )
+            }
+            leading?.invoke(this)
         }
 
-        // weight with fill = false lets the list shrink to its content but never push the bottom
-        // bar off screen.
+        // weight with fill = false lets the list shrink to its content but never push the footer
+        // off screen. The edge fades mark the scroll boundaries when showDivider is set.
         CheckoutLazyColumn(
             modifier = Modifier.fillMaxWidth().weight(1f, fill = false),
             state = state,
-            values = values,
-            fadeTop = reverseLayout,
-            fadeBottom = userScrollEnabled,
-            scrollbarEnabled = scrollbarEnabled
+            values = contentPadding,
+            fadeTop = showDivider,
+            fadeBottom = showDivider,
         ) {
             // All content goes in one lazy item, so the layout always reports a single item. The
             // scrollbar estimate then scales from that item's size.
             item {
-                content()
+                body()
             }
         }
         // Placed after the weighted list so it stays pinned below it.
-        bottomBar?.invoke(this)
+        if (showFooter) {
+            trailing?.invoke(this)
+        }
     }
 }

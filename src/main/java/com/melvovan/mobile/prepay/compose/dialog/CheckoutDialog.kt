@@ -47,16 +47,25 @@ fun CheckoutRawDialog(
     minHeight: Dp? = null,
     dismissible: Boolean = true,
     onDismiss: (() -> Unit)? = null,
+    onDismissRequest: (() -> Unit)? = null,
+    cancelable: Boolean = true,
+    dismissOnClickOutside: Boolean = true,
     content: @Composable BoxScope.() -> Unit,
 ) {
+    // onDismissRequest and cancelable are the names some callers use for onDismiss and
+    // dismissible; dismissOnClickOutside = false keeps back press working but ignores outside
+    // clicks.
+    val dismissAction: (() -> Unit)? = onDismiss ?: onDismissRequest
+    val canDismiss = dismissible && cancelable
+    val dismissOutside = canDismiss && dismissOnClickOutside
     // usePlatformDefaultWidth is false so the card spans the full width minus 16dp on each side.
     // When dismissible is false, back presses and outside clicks are both ignored.
     Dialog(
-        onDismissRequest = { onDismiss?.invoke() },
+        onDismissRequest = { dismissAction?.invoke() },
         properties =
         DialogProperties(
-            dismissOnBackPress = dismissible,
-            dismissOnClickOutside = dismissible,
+            dismissOnBackPress = canDismiss,
+            dismissOnClickOutside = dismissOutside,
             usePlatformDefaultWidth = false,
             decorFitsSystemWindows = false,
         ),
@@ -83,8 +92,8 @@ fun CheckoutRawDialog(
                     .fillMaxSize()
                     .consumeTouchEvents(
                         onTap = {
-                            if (dismissible) {
-                                onDismiss?.invoke()
+                            if (dismissOutside) {
+                                dismissAction?.invoke()
                             }
                         },
                     )

@@ -25,9 +25,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.customsinfo.model.data.Option
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.FormField
-import com.newrelic.agent.android.tracing.Trace
 
-@Trace
 internal class DocumentTypeMenu : CheckoutBottomSheetDialogFragment() {
 
     /**
@@ -96,8 +94,7 @@ internal class DocumentTypeMenu : CheckoutBottomSheetDialogFragment() {
             title = stringResource(R.string.ids_lbl_checkout_document_type),
             contentPadding = PaddingValues(start = 20.dp, top = 0.dp, end = 20.dp, bottom = 20.dp),
             maxHeight = 48.dp * 6 + 64.dp + 16.dp,
-            lazyListState = lazyListState,
-            immersive = true,
+            listState = lazyListState,
         ) {
             // Shadows the property with a non-null list so a null models renders no rows.
             val models = models ?: emptyList<Option>()

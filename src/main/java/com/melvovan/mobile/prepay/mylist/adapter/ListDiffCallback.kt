@@ -90,9 +90,9 @@ class ListDiffCallback<E>(
          * 列表数据差异化刷新
          */
         @JvmStatic
-        fun <E> List<E>.applyChangeTo(
+        fun <E> MutableList<E>.applyChangeTo(
             adapter: RecyclerView.Adapter<*>?,
-            changeList:(List<E>) -> Unit
+            changeList: MutableList<E>.() -> Unit
         ) {
             try {
                 // Snapshot taken before changeList mutates the receiver; diffing the live list

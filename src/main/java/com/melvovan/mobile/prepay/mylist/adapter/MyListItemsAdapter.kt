@@ -321,7 +321,7 @@ open class MyListItemsAdapter(
             // rest of the bind.
             runCatching {
                 val view = binding.ivAddToCart
-                if (cartViewModel.cartItemIds.value?.contains(item.id) == true) {
+                if (cartViewModel.getCartItemIds().value?.contains(item.id) == true) {
                     view.setDrawable(R.drawable.icon_in_cart)
                     // An empty listener replaces the add-to-cart action left on a recycled view,
                     // so tapping an item already in the cart does nothing.
@@ -488,7 +488,7 @@ open class MyListItemsAdapter(
 
         private fun updateMyListItem(item: MyListItem) {
             // update image
-            ImageLoadHolder.getInstance()
+            ImageLoadHolder.instance
                 .loadImageWithoutPlaceHolder(binding.root.context, item.imageUrl, binding.ivProduct)
             // Any value other than true, including null, greys the image.
             if (item.isAvailable == true) {
@@ -664,7 +664,7 @@ open class MyListItemsAdapter(
             // There are three states. An entirely empty list shows the start-shopping placeholder.
             // An empty filtered or searched result shows the no-results placeholder. Otherwise
             // both are hidden.
-            if (myListItemsViewModel.isEmpty()) {
+            if (myListItemsViewModel.isEmpty) {
                 binding.emptySearch.hide()
                 binding.noItemsPlaceholderSearch.root.isVisible = false
                 binding.noItemsPlaceholder.also {

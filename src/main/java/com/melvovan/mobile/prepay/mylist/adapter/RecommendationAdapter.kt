@@ -217,7 +217,7 @@ class RecommendationAdapter(
                         }
                     }
 
-                    ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                    ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                         root.context,
                         item.imageUrl,
                         productImage

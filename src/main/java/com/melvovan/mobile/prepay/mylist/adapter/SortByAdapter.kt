@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.mylist.adapter
 
+import com.melvovan.mobile.prepay.mylist.adapter.ListDiffCallback.Companion.applyChangeTo
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,7 @@ class SortByAdapter : RecyclerView.Adapter<SortByAdapter.ItemViewHolder>() {
   override fun getItemCount(): Int = items.size
 
   fun updateData(data: List<SortItem>?, selectedIndex: Int) {
-    ListDiffCallback.applyChangeTo(items, this) {
+    items.applyChangeTo(this) {
       clear()
       // Set inside the change block so rows rebound after the diff already see the new selection.
       this@SortByAdapter.checkedPosition = selectedIndex

@@ -22,5 +22,7 @@ data class Folder(
 
     val shareLink: String? = null,
 
-    val isDefault: Boolean = false
+    val isDefault: Boolean? = false,
+
+    val isRemovable: Boolean = false
 ) : Parcelable

@@ -42,6 +42,6 @@ interface IMyListService {
     ): Observable<ResponseBody>
 
     fun getRecommendations(
-        recommendationRequest: MutableList<RecommendationRequest>,
+        recommendationRequest: List<RecommendationRequest>,
     ): Observable<RecommendationResponse>
 }

@@ -18,7 +18,7 @@ fun FavoriteFolderRequest.mapToFolder(id: String, itemCount: Int): Folder? = try
         name = name,
         description = description,
         shareType = shareType,
-        itemCount = itemCount,
+        itemsCount = itemCount,
         isDefault = null,
         isRemovable = isDefault ?: false
     )
@@ -35,7 +35,7 @@ fun UgcFavoriteFolder.mapToFolder(): Folder? = try {
     Folder(
         id = id,
         isDefault = null,
-        itemCount = itemCount ?: 0,
+        itemsCount = itemCount ?: 0,
         description = description,
         name = name,
         shareType = shareType ?: 0,
@@ -92,18 +92,18 @@ fun ProductInfo.mapToMyListItem(): MyListItem? = try {
     // The alert flag is always false here, because a bare ProductInfo carries no notification
     // state.
     MyListItem(
-        productId = productId,
-        productInfo = this,
-        thumb = productImageUrl,
+        id = productId,
+        rawItem = this,
+        imageUrl = productImageUrl,
         image = null,
-        displayName = displayName ?: "",
+        name = displayName ?: "",
         rating = averageRating?.toString() ?: "",
-        ugcReviewCount = numOfRates?.toString() ?: "",
-        listPrice = listPriceLocalized ?: "",
-        isDiscontinued = isDiscontinued ?: false,
-        isOutOfStock = isOutOfStock,
-        isOutOfStockAlertEnabled = false,
-        labels = mutableListOf<DiscountLabelJsonModel>().apply {
+        ratingCount = numOfRates?.toString() ?: "",
+        price = listPriceLocalized ?: "",
+        discontinued = isDiscontinued ?: false,
+        outOfStock = isOutOfStock,
+        willNotify = false,
+        flags = mutableListOf<DiscountLabelJsonModel>().apply {
             // Flags of type 1 are skipped; add() returns true, so only the first remaining flag becomes a label
             flags?.filterNotNull()?.filter {
                 // With flags of types 1, 3 and 5, only a type-3 label is produced, since
@@ -123,7 +123,7 @@ fun ProductInfo.mapToMyListItem(): MyListItem? = try {
             }
         },
         partNumber = partNumber,
-        isBuyable = isAvailable ?: false,
+        isAvailable = isAvailable ?: false,
         netSavings = discountPrice ?: 0.0,
         groupId = groupId,
         category = category,
@@ -147,23 +147,23 @@ fun UgcItem.mapToMyListItem(scrollToTop: Boolean = false): MyListItem? = try {
                 || it == ProductStockStatus.OutOfStockETA.code
                 || it == ProductStockStatus.OutOfStockSeasonallyUnavailable.code
     } ?: false
-    // The UgcItem is stored as productInfo, so the whole UgcItem is kept, not its nested
+    // The UgcItem is stored as rawItem, so the whole UgcItem is kept, not its nested
     // ProductInfo.
     MyListItem(
-        productId = productId,
-        productInfo = this,
-        thumb = productInfo?.productImageUrl,
+        id = productId,
+        rawItem = this,
+        imageUrl = productInfo?.productImageUrl,
         image = null,
-        displayName = productInfo?.displayName ?: "",
+        name = productInfo?.displayName ?: "",
         rating = productInfo?.averageRating?.toString() ?: "",
-        ugcReviewCount = productInfo?.numOfRates?.toString() ?: "",
-        listPrice = productInfo?.listPriceLocalized ?: "",
+        ratingCount = productInfo?.numOfRates?.toString() ?: "",
+        price = productInfo?.listPriceLocalized ?: "",
         discountPrice = productInfo?.discountPriceLocalized ?: "",
         discountType = productInfo?.discountType,
-        isDiscontinued = productInfo?.isDiscontinued ?: false,
-        isOutOfStock = isOutOfStock,
-        isOutOfStockAlertEnabled = outOfStockNotification ?: false,
-        labels = mutableListOf<DiscountLabelJsonModel>().apply {
+        discontinued = productInfo?.isDiscontinued ?: false,
+        outOfStock = isOutOfStock,
+        willNotify = outOfStockNotification ?: false,
+        flags = mutableListOf<DiscountLabelJsonModel>().apply {
             // Flags of type 1 are skipped; add() returns true, so only the first remaining flag becomes a label
             productInfo?.flags?.filterNotNull()?.filter {
                 it.type != 1
@@ -179,20 +179,20 @@ fun UgcItem.mapToMyListItem(scrollToTop: Boolean = false): MyListItem? = try {
                 )
             }
         },
-        isVLP = productInfo?.stockStatus?.let {
+        isSeasonallyUnavailable = productInfo?.stockStatus?.let {
             // Only the seasonally-unavailable status sets isVLP; that status also sets
             // isOutOfStock.
             it == ProductStockStatus.OutOfStockSeasonallyUnavailable.code
         } ?: false,
         partNumber = productInfo?.partNumber,
         discountMessage = productInfo?.discountMessage,
-        isBuyable = productInfo?.isAvailable ?: false,
+        isAvailable = productInfo?.isAvailable ?: false,
         netSavings = productInfo?.discountPrice ?: 0.0,
         groupId = productInfo?.groupId,
         category = productInfo?.category,
         brandName = productInfo?.brandName ?: "",
         brandCode = productInfo?.brandCode ?: "",
-        folders = favorites?.filterNotNull()?.map {
+        fromListsInfo = favorites?.filterNotNull()?.map {
             // Only id and name are copied for each folder the product belongs to; null entries are
             // dropped, and a null list becomes empty.
             Folder(id = it.id, name = it.name)

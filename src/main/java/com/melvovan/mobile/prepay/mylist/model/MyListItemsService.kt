@@ -69,7 +69,7 @@ class MyListItemsService(private val apiService: ApiService) : IMyListItemsServi
         return apiService.ugcApi2.addProductsToWishList(folderId, items)
     }
 
-    override fun getStatusNotifyMe(productIds: Array<Int?>): Observable<ArrayList<NotifyListItem>> {
+    override fun getStatusNotifyMe(productIds: Array<Int>): Observable<ArrayList<NotifyListItem>> {
         return apiService.secureCheckoutWebsiteApi.getStockNotification(productIds, null)
     }
 

@@ -25,17 +25,17 @@ data class WishlistRecommendationItem(
      */
     constructor(item: RecommendationItem) : this(
         item.ID ?: 0,
-        item.productImageMobile ?: "",
-        item.name ?: "",
-        item.rating ?: 0.0,
-        item.ratingCount?.toString() ?: "",
-        item.discountedPrice ?: "",
-        item.listPrice ?: "",
-        item.discountType ?: 0,
+        item.ProductImageMobile ?: "",
+        item.Name ?: "",
+        item.Rating ?: 0.0,
+        item.RatingCount?.toString() ?: "",
+        item.DiscountedPrice ?: "",
+        item.ListPrice ?: "",
+        item.DiscountType ?: 0,
         "",
-        item.partNumber ?: "",
-        item.brandCode ?: "",
-        item.discountedPriceValue ?: 0.0
+        item.PartNumber ?: "",
+        item.BrandCode ?: "",
+        item.DiscountedPriceValue ?: 0.0
     )
 
 }

@@ -8,7 +8,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
 
 class DeleteFolderObserver(private val fragment: MyListFragment, activity: FragmentActivity) :
-    BaseAndroidLifecycleObserver<Boolean>(activity) {
+    BaseAndroidLifecycleObserver<Boolean, Throwable>(activity) {
     override fun onComplete(data: Boolean) {
         try {
             // The result is set before finishing so the calling activity receives RESULT_OK; the

@@ -169,7 +169,7 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
                     description = folder.description,
                     id = folder.id,
                     isDefault = folder.isDefault,
-                    itemsCount = folder.itemsCount,
+                    itemCount = folder.itemsCount,
                     name = folder.name,
                     shareType = folder.shareType
                 )
@@ -182,7 +182,7 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
                     // The new folder is shown and selected at once; getInitialPage then reloads
                     // from the server and keeps it selected through newAddFolderId.
                     myListFolderAdapter.updateData(
-                        myListFolderAdapter.foldersStorage + newAddFolder,
+                        myListFolderAdapter.getFoldersStorage() + newAddFolder,
                         folderId
                     )
                     getInitialPage(folderId)
@@ -209,7 +209,7 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
 
     private fun initWishListRecycler() {
         myListFolderAdapter =
-            MyListItemActionAdapter(foldersStorage = ugcFolders, onItemClickListener = {
+            MyListItemActionAdapter(folders = ugcFolders, onItemSelected = {
                 updateDoneButtonStatus()
             })
         binding?.wishlistRecycler?.apply {
@@ -230,14 +230,14 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
         // page.
         ugcFolders.clear()
         myListActionsViewModel.getInitialPage(
-            initialFolderId = arguments?.getInt(ExtraProductId),
-            size = 3
+            productID = arguments?.getInt(ExtraProductId),
+            sortId = 3
         )
     }
 
     private fun initObservers() {
         myListActionsViewModel.getFavoriteFoldersResponse.observe(viewLifecycleOwner,
-            object : BaseAndroidLifecycleObserver<UgcFavoriteFolders?, Throwable>(requireActivity()) {
+            object : BaseAndroidLifecycleObserver<UgcFavoriteFolders, Throwable>(requireActivity()) {
                 @HandleException(areaName = "Checkout")
                 override fun onComplete(ugcFavoriteFolders: UgcFavoriteFolders?) {
                     ugcFavoriteFolders?.let {
@@ -315,7 +315,7 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
         myListItemsViewModel.showFolderLimitToast.on(viewLifecycleOwner) += { toastMessageId ->
             val toast = ToastMessageView(requireContext())
             toast.setMessage(toastMessageId)
-            toast.setToastVariation(ToastError)
+            toast.toastVariation = ToastError
             val statusBarHeight =
                 activity?.window?.decorView?.findViewById<View>(android.R.id.statusBarBackground)?.measuredHeight
             toast.show(dialog?.window?.decorView as? ViewGroup, statusBarHeight)
@@ -326,7 +326,7 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
      * Built at field init, when activity is still null, so the observer's activity argument is
      * null here; onComplete reads activity and requireContext() only when it runs.
      */
-    private val movedObserver = object : BaseAndroidLifecycleObserver<Int, Throwable?>(activity as Activity?) {
+    private val movedObserver = object : BaseAndroidLifecycleObserver<Int, Throwable>(activity) {
         @HandleException(areaName = "Checkout")
         override fun onComplete(
             t: Int
@@ -347,7 +347,7 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
         }
     }
 
-    private val copiedObserver = object : BaseAndroidLifecycleObserver<Boolean, Throwable?>(activity as Activity?) {
+    private val copiedObserver = object : BaseAndroidLifecycleObserver<Boolean, Throwable>(activity) {
         @HandleException(areaName = "Checkout")
         override fun onComplete(
             isCopy: Boolean
@@ -386,19 +386,19 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
     private fun updateDoneButtonStatus() {
         // Done stays disabled with a no-op click listener until the adapter holds a selected
         // folder id.
-        if (myListFolderAdapter.favoriteFolderId != null) {
+        if (myListFolderAdapter.getFavoriteFolderId() != null) {
             binding?.done?.apply {
                 isEnabled = true
                 setOnClickListener {
                     if (isAdded) {
                         // The id is reread at click time, so a selection changed after enabling is
                         // the one reported.
-                        folderSelectListener?.onSelectFolder(myListFolderAdapter.favoriteFolderId)
+                        folderSelectListener?.onSelectFolder(myListFolderAdapter.getFavoriteFolderId())
                     }
                 }
                 setTextColor(ContextCompat.getColor(context, R.color.ButtonColorText))
                 FS.Resources_getDrawable(context, R.drawable.bg_btn_enable_corner_8dp)?.let {
-                    setBkg(this, it)
+                    setBkg(it)
                 }
             }
         } else {
@@ -406,7 +406,7 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
                 isEnabled = false
                 setOnClickListener {}
                 FS.Resources_getDrawable(context, R.drawable.bg_btn_disable_corner_8dp)?.let {
-                    setBkg(this, it)
+                    setBkg(it)
                 }
                 setTextColor(ContextCompat.getColor(context, R.color.ButtonColorTextDisabled))
             }

@@ -291,7 +291,7 @@ class ManageItemDrawerForBatchMove : BottomSheetDialogFragment(), CheckoutCompon
                         try {
                     val toastView = ToastMessageView(requireContext())
                     toastView.setMessage(getString(R.string.ids_msg_new_list_created))
-                    toastView.setToastVariation(ToastGeneral)
+                    toastView.toastVariation = ToastGeneral
                     toastView.show(
                         dialog?.window?.decorView as? ViewGroup,
                         (activity?.window?.decorView?.findViewById<View>(android.R.id.statusBarBackground)?.measuredHeight

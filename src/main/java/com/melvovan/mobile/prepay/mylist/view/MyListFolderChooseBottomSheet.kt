@@ -329,7 +329,7 @@ open class MyListFolderChooseBottomSheet(dialog: DialogFragment? = null) :
         myListItemsViewModel.showFolderLimitToast.on(viewLifecycleOwner) += { message ->
             ToastMessageView(requireContext()).run {
                 setMessage(message)
-                setToastVariation(ToastError)
+                toastVariation = ToastError
                 show(
                     dialog?.window?.decorView as? ViewGroup,
                     activity?.window?.decorView?.findViewById<View>(android.R.id.statusBarBackground)?.measuredHeight

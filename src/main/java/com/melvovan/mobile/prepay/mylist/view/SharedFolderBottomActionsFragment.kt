@@ -101,7 +101,7 @@ open class SharedFolderBottomActionsFragment : FolderBottomActionsFragment(), Ch
                         items
                     )
                 }
-                logWishListActionEvent(type = WishListInteractionType.COPY_ITEM.type)
+                logWishListActionEvent(interactionType = WishListInteractionType.COPY_ITEM.type)
 
             }
         })

@@ -46,7 +46,7 @@ open class SharedItemsBottomActionsDrawer : SharedItemsBottomActionsFragment(), 
                             items
                         )
                     }
-                    logWishListActionEvent(type = WishListInteractionType.COPY_ITEM.type)
+                    logWishListActionEvent(interactionType = WishListInteractionType.COPY_ITEM.type)
 
                 }
             })

@@ -37,8 +37,7 @@ open class SharedItemsBottomActionsFragment : SharedFolderBottomActionsFragment(
                             // The drawer shares this sheet's view model, so the copy acts on the
                             // same favoriteItems this sheet shows.
                             myListItemsViewModel = this@SharedItemsBottomActionsFragment.myListItemsViewModel
-                            folderSelectListener =
-                                object : ManageItemDrawer.OnFolderSelectListener {
+                            setFolderSelectListener(object : ManageItemDrawer.OnFolderSelectListener {
                                     override fun onSelectFolder(favoriteFolderId: String) {
                                         try {
                                             myListItemsViewModel.run {
@@ -56,7 +55,7 @@ open class SharedItemsBottomActionsFragment : SharedFolderBottomActionsFragment(
                                             HandleExceptionUtils.handleException("onSelectFolder", e, "Checkout")
                                         }
                                     }
-                                }
+                                })
                         }.show(parentFragmentManager, "ManageItemDrawer")
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onViewCreated\$lambda\$0", e, "Checkout")

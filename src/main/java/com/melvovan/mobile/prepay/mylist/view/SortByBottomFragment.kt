@@ -159,12 +159,12 @@ open class SortByBottomFragment : BottomSheetDialogFragment(), CheckoutComponent
             logWishListActionEvent(
                 WishListInteractionType.SORT.type,
                 null,
-                sortId = sortByAdapter.selectedItem?.id,
+                sortId = sortByAdapter.getSelectedItem()?.id,
             )
             logWishListActionEventOnNewRelic(
                 WishListInteractionType.SORT.type,
-                myListItemsViewModel.locationDetail,
-                sortId = sortByAdapter.selectedItem?.id,
+                myListItemsViewModel.getLocationDetail(),
+                sortId = sortByAdapter.getSelectedItem()?.id,
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("logEvent", e, "Checkout")
@@ -189,7 +189,7 @@ open class SortByBottomFragment : BottomSheetDialogFragment(), CheckoutComponent
                     try {
                         // With no selection, submit only dismisses. The event is still logged in
                         // both cases, with a null sortId when nothing is selected.
-                        sortByAdapter.selectedItem?.also { selectAndDismiss(it) } ?: dismiss()
+                        sortByAdapter.getSelectedItem()?.also { selectAndDismiss(it) } ?: dismiss()
                         logEvent()
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onViewCreated\$lambda\$0\$1", e, "Checkout")

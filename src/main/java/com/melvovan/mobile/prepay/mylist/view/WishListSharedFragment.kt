@@ -324,14 +324,14 @@ open class WishListSharedFragment : MyListFragment(), CheckoutComponent {
             }
         ).apply {
             myListItemsViewModel = this@WishListSharedFragment.myListItemsViewModel
-            folderSelectListener = object : ManageItemDrawer.OnFolderSelectListener {
+            setFolderSelectListener(object : ManageItemDrawer.OnFolderSelectListener {
                 override fun onSelectFolder(folderId: String?) {
                     myListItemsViewModel.copyProductsToFolder(folderId, myListItemsViewModel.selectedPids.toList())
                     logWishListActionEvent(
                         WishListInteractionType.COPY_SELECTED.type
                     )
                 }
-            }
+            })
         }
         // The drawer may be added after state is saved, for example from a login callback, so it
         // is committed allowing state loss rather than throwing.
@@ -346,14 +346,14 @@ open class WishListSharedFragment : MyListFragment(), CheckoutComponent {
             }
         ).apply {
             myListItemsViewModel = this@WishListSharedFragment.myListItemsViewModel
-            folderSelectListener = object : ManageItemDrawer.OnFolderSelectListener {
+            setFolderSelectListener(object : ManageItemDrawer.OnFolderSelectListener {
                 override fun onSelectFolder(folderId: String?) {
                     myListItemsViewModel.copyProductsToFolder(folderId, listOf(pid))
                     logWishListActionEvent(
                         WishListInteractionType.COPY_ITEM.type
                     )
                 }
-            }
+            })
         }
         parentFragmentManager?.beginTransaction()?.add(drawer, "ManageItemDrawer")?.commitAllowingStateLoss()
     }

@@ -36,7 +36,7 @@ class WishListSharedItemsFragment : WishListSharedFragment(), CheckoutComponent 
                     if (pcodes != null) {
                         // Part numbers are set before the fetch so that getProductItems works from
                         // this link's list.
-                        myListItemsViewModel.setPartNumbers(pcodes)
+                        myListItemsViewModel.partNumbers = pcodes
                         myListItemsViewModel.getProductItems()
                     }
                 }

@@ -99,8 +99,8 @@ class EditFolderViewModel : LifecycleViewModel(), CheckoutComponent {
         }
 
         logWishListActionEvent(
-            type = WishListInteractionType.CREATE.type,
-            source = LocationDetail.WISHLIST.source
+            interactionType = WishListInteractionType.CREATE.type,
+            locationDetail = LocationDetail.WISHLIST.source
         )
     }
 

@@ -57,15 +57,15 @@ class GlobalSearchViewModel : MyListItemsViewModel(
             .compose(schedulers())
             .subscribe({
                 // Null entries are dropped; a null response posts SUCCESS with null data.
-                get_favoriteItems().postValue(
+                _favoriteItems.postValue(
                     ViewData(
                         ViewData.Status.SUCCESS,
-                        it?.filterNotNull()?.map { ugc -> ugc.mapToMyListItem(true) })
+                        it?.filterNotNull()?.mapNotNull { ugc -> ugc.mapToMyListItem(true) })
                 )
                 // Recommendations are fetched only after a successful search.
                 fetchRecommendations()
             }, {
-                get_favoriteItems().postValue(
+                _favoriteItems.postValue(
                     ViewData(
                         ViewData.Status.ERROR,
                         null,
@@ -92,7 +92,7 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                         // Products the lookup returned with no folders are dropped from the list;
                         // products it did not return are kept and only get the new scrollToTop
                         // flag.
-                        get_favoriteItems().apply {
+                        _favoriteItems.apply {
                             val hasValueList = value?.data?.mapNotNull { item ->
                                 val fodlers = productFolderMapping[item.id]
                                 when {
@@ -121,7 +121,7 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                         pendingProducts.clear()
                     }, {
                         onDismissLoadingView()
-                        get_favoriteItems().postValue(
+                        _favoriteItems.postValue(
                             ViewData(
                                 ViewData.Status.ERROR,
                                 null,
@@ -137,12 +137,12 @@ class GlobalSearchViewModel : MyListItemsViewModel(
         pendingProducts.add(id)
     }
 
-    override fun deleteProductsFromFolder(folderId: String?, productIds: List<Int?>) {
+    override fun deleteProductsFromFolder(folderId: String?, productIds: List<Int>) {
         // Only the first product id is used to find the item whose folders decide the path. With
         // exactly one folder it is removed from that folder directly, and the folderId argument is
         // ignored. With several folders the user is asked to confirm first, and if no item matches
         // nothing happens.
-        get_favoriteItems().value?.data?.find { it.id == productIds.firstOrNull() }.apply {
+        _favoriteItems.value?.data?.find { it.id == productIds.firstOrNull() }.apply {
             val delist = this?.fromListsInfo
             // Marks the products as pending before the request, so the next folder lookup
             // refreshes them whatever path is taken.
@@ -160,7 +160,7 @@ class GlobalSearchViewModel : MyListItemsViewModel(
         item.id?.run {
             onShowLoadingView()
             // An empty folder list asks the server to take the product out of every folder.
-            FavoriteFolderIdsRequest(productId = this, folderIds = emptyList())
+            FavoriteFolderIdsRequest(productId = this, favoriteIds = emptyList())
                 .also {
                     myListItemsService
                         .updateFavoriteFolders(it)
@@ -172,15 +172,15 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                                     // On success the product is removed locally, not searched
                                     // again. A failed response or error leaves the list as it is,
                                     // and the loading view is not dismissed here.
-                                    val list = get_favoriteItems().value?.data
+                                    val list = _favoriteItems.value?.data
                                         ?.filter { v -> v.id != this }
-                                    get_favoriteItems().postValue(
+                                    _favoriteItems.postValue(
                                         ViewData(
                                             ViewData.Status.SUCCESS,
                                             list
                                         )
                                     )
-                                    get_deleteFromFolderResponse().postValue(
+                                    _deleteFromFolderResponse.postValue(
                                         ViewData(
                                             ViewData.Status.SUCCESS,
                                             listOf(item.id)
@@ -200,7 +200,7 @@ class GlobalSearchViewModel : MyListItemsViewModel(
         screenName = LocationDetail.WISHLIST_SEARCH_RECOMMENDATIONS.source
     }
 
-    override fun batchDeleteProductsFromFolder(folderId: String?, productIds: List<Int?>) {
+    override fun batchDeleteProductsFromFolder(folderId: String?, productIds: List<Int>) {
         RemoveItemsRequest(
             selectedItems.map {
                 RemoveItemsRequest.ItemInfo(
@@ -217,7 +217,7 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                     // The response ids come from productIds, while the request is built from
                     // selectedItems.
                     pendingProducts.addAll(productIds.mapNotNull { it?.toString() })
-                    get_batchDeleteFromFolderResponse().postValue(
+                    _batchDeleteFromFolderResponse.postValue(
                         ViewData(
                             ViewData.Status.SUCCESS,
                             productIds.filterNotNull()
@@ -261,8 +261,8 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                 .subscribe({
                     // Selected items are marked pending only after the move succeeds, unlike the
                     // single delete path, which marks them beforehand.
-                    get_moveToFolderResponse().postValue(ViewData(ViewData.Status.SUCCESS, productIds.firstOrNull()))
-                    pendingProducts.addAll(selectedItems.map { it.id.toString() })
+                    _moveToFolderResponse.postValue(ViewData(ViewData.Status.SUCCESS, productIds.firstOrNull()))
+                    pendingProducts.addAll(this@GlobalSearchViewModel.selectedItems.map { it.id.toString() })
                 }, {
                     onDismissLoadingView()
                     if (it is HttpException) {
@@ -282,7 +282,7 @@ class GlobalSearchViewModel : MyListItemsViewModel(
         val request: FavoriteFolderIdsRequest? = item.id?.run {
             FavoriteFolderIdsRequest(
                 productId = this,
-                folderIds = item.fromListsInfo.mapNotNull {
+                favoriteIds = item.fromListsInfo.mapNotNull {
                     it.id
                 })
         }
@@ -294,12 +294,12 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                         true -> {
                             // The restored item is put back at the top of the list, not at its old
                             // position. Nothing is added if the list has no data.
-                            val list = get_favoriteItems().value?.data?.toMutableList()?.apply {
+                            val list = _favoriteItems.value?.data?.toMutableList()?.apply {
                                 add(
                                     0, item
                                 )
                             }
-                            get_favoriteItems().postValue(
+                            _favoriteItems.postValue(
                                 ViewData(
                                     ViewData.Status.SUCCESS,
                                     list
@@ -334,13 +334,13 @@ class GlobalSearchViewModel : MyListItemsViewModel(
         get() = super.hideUnavailable
         set(value) {
             // The backing value is set first, so realSearch reads the new flag.
-            set_hideUnavailable(value)
+            _hideUnavailable = value
             realSearch()
         }
     override var showOnSale: Boolean
         get() = super.showOnSale
         set(value) {
-            set_showOnSale(value)
+            _showOnSale = value
             realSearch()
         }
 
@@ -349,8 +349,8 @@ class GlobalSearchViewModel : MyListItemsViewModel(
      * instead of three.
      */
     override fun clearFilters() {
-        set_hideUnavailable(false)
-        set_showOnSale(false)
+        _hideUnavailable = false
+        _showOnSale = false
         realSearch()
     }
 }

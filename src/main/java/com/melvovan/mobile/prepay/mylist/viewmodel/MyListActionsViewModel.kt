@@ -68,7 +68,7 @@ class MyListActionsViewModel(val myListService: IMyListService) : LifecycleViewM
             val folder = it!!.mapToFolder()
             currentFolderResponse.postValue(ViewData(ViewData.Status.SUCCESS, folder))
         }, {
-            currentFolderResponse.postValue(ViewData(ViewData.Status.ERROR, error = it))
+            currentFolderResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
         })
     }
 
@@ -88,7 +88,7 @@ class MyListActionsViewModel(val myListService: IMyListService) : LifecycleViewM
                 _favoriteFoldersResponse.postValue(ViewData(ViewData.Status.SUCCESS, it))
                 updateNextPageToken(it.nextPageToken)
             }, {
-                _favoriteFoldersResponse.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _favoriteFoldersResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
     }
 
@@ -108,7 +108,7 @@ class MyListActionsViewModel(val myListService: IMyListService) : LifecycleViewM
                 val errorJson = it.response()?.errorBody()?.string()
                 val gson = Gson()
                 val errorMessage = gson.fromJson(errorJson, ErrorMessage::class.java)
-                _createFolderResponse.postValue(ViewData(ViewData.Status.ERROR, error = errorMessage.message))
+                _createFolderResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = errorMessage.message))
             } else {
                 action.invoke(null)
             }
@@ -122,7 +122,7 @@ class MyListActionsViewModel(val myListService: IMyListService) : LifecycleViewM
             val updateFolder = favoriteFolderRequest.mapToFolder(id, itemCount)
             _updateFolderResponse.postValue(ViewData(ViewData.Status.SUCCESS, updateFolder))
         }, {
-            _updateFolderResponse.postValue(ViewData(ViewData.Status.ERROR, error = it))
+            _updateFolderResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
         })
     }
 
@@ -130,7 +130,7 @@ class MyListActionsViewModel(val myListService: IMyListService) : LifecycleViewM
         myListService.deleteFolder(id).subscribe({
             _deleteFolderResponse.invoke(ViewData(ViewData.Status.SUCCESS, data = true))
         }, {
-            _deleteFolderResponse.invoke(ViewData(ViewData.Status.ERROR, error = it))
+            _deleteFolderResponse.invoke(ViewData(ViewData.Status.ERROR, errorBody = it))
         })
     }
 
@@ -143,13 +143,13 @@ class MyListActionsViewModel(val myListService: IMyListService) : LifecycleViewM
         // description, name and default flag.
         val request = FavoriteFolderRequest(srcFolder.description, emptyList(), srcFolder.name
                 ?: "",
-                listOrder = 0, permissions = 1, isDefault = srcFolder.isDefault)
+                sortOrder = 0, shareType = 1, isDefault = srcFolder.isDefault)
         myListService.updateFolder(srcFolder.id ?: "", request).subscribe({
             // A missing item count becomes 0 in the posted folder.
             val updateFolder = request.mapToFolder(srcFolder.id ?: "", srcFolder.itemsCount ?: 0)
             _updateFolderVisibilityResponse.postValue(ViewData(ViewData.Status.SUCCESS, updateFolder))
         }, {
-            _updateFolderVisibilityResponse.postValue(ViewData(ViewData.Status.ERROR, error = it))
+            _updateFolderVisibilityResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
         })
     }
 

@@ -257,7 +257,7 @@ open class MyListItemsViewModel(
                 fetchRecommendations()
             }, {
                 Timber.w(it)
-                _favoriteItems.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _favoriteItems.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
         }
     }
@@ -279,7 +279,7 @@ open class MyListItemsViewModel(
                 )
             }, {
                 Timber.w(it)
-                _favoriteItems.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _favoriteItems.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
         }
     }
@@ -299,7 +299,7 @@ open class MyListItemsViewModel(
                     )
                 )
             }, {
-                _favoriteItems.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _favoriteItems.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
         }
     }
@@ -307,7 +307,7 @@ open class MyListItemsViewModel(
     fun parseData(response: UgcFavoriteItems?): List<MyListItem>? {
         // The total count is posted even when the response is null, as 0.
         _folderItemsCountLiveData.postValue(ViewData(ViewData.Status.SUCCESS, response?.totalCount ?: 0))
-        return response?.items?.filterNotNull()?.map {
+        return response?.items?.filterNotNull()?.mapNotNull {
             it.mapToMyListItem()
         }?.also { wishProducts ->
             getStatusNotifyMe(wishProducts.filter { it.outOfStock == true || it.discontinued == true }
@@ -328,7 +328,7 @@ open class MyListItemsViewModel(
                     )
                 )
             }, {
-                _defaultFolderLiveData.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _defaultFolderLiveData.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
     }
 
@@ -347,7 +347,7 @@ open class MyListItemsViewModel(
                     )
                 )
             }, {
-                _sortItemsLiveData.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _sortItemsLiveData.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
                 // Without sort items the folder is still searched, with no sort id.
                 searchFolder()
             })
@@ -374,7 +374,7 @@ open class MyListItemsViewModel(
         if (!ids.isNullOrEmpty()) {
             val addUpdateRequestList =
                 favoriteItems.value?.data?.map {
-                    AddUpdateRequest(id = it?.id, quantity = 1)
+                    AddUpdateRequest(pid = it?.id, qty = 1)
                 } ?: emptyList()
             if (favoriteItems.value?.data?.isNotEmpty() == true) {
                 val hasAvailableProduct =
@@ -402,13 +402,13 @@ open class MyListItemsViewModel(
                         trackUgcItemAddToAFCartEvent(ugcItems)
 
                         _addListEvent.postValue(ViewData(ViewData.Status.SUCCESS, AddToCartSuccess(
-                            totalQuantity = it?.prodQty?.toString(),
-                            prodQty = it?.prodList?.size ?: 0,
-                            failProQty = it?.failedProdList?.size ?: 0,
+                            newCount = it?.prodQty?.toString(),
+                            succeedCount = it?.prodList?.size ?: 0,
+                            failedCount = it?.failedProdList?.size ?: 0,
                             it,
-                            products = availableItems?.map { item ->
+                            addToProductList = availableItems?.map { item ->
                                 AddToCartProduct(
-                                    pid = item.id?.toString(), quantity = 1, imageUrl = item.imageUrl, name = item.name
+                                    pid = item.id?.toString(), quantity = 1, imgUrl = item.imageUrl, displayName = item.name
                                 )
                             }
                         )))
@@ -423,10 +423,10 @@ open class MyListItemsViewModel(
                             if (errorMessage?.code != null && errorMessage.code == 20 && errorMessage.message != null) {
                                 showFolderLimitToast(errorMessage.message)
                             } else {
-                                addSingleProductEvent.postValue(ViewData(ViewData.Status.ERROR, error = e))
+                                addSingleProductEvent.postValue(ViewData(ViewData.Status.ERROR, errorBody = e))
                             }
                         } else {
-                            addSingleProductEvent.postValue(ViewData(ViewData.Status.ERROR, error = e))
+                            addSingleProductEvent.postValue(ViewData(ViewData.Status.ERROR, errorBody = e))
                         }
                     }, *products.toTypedArray()
                     )
@@ -450,13 +450,13 @@ open class MyListItemsViewModel(
 
         CartUtils.addToCart("Cart", getLocationDetail(), {
             _addListEvent.postValue(ViewData(ViewData.Status.SUCCESS, AddToCartSuccess(
-                totalQuantity = it?.prodQty?.toString(),
-                prodQty = it?.prodList?.size ?: 0,
-                failProQty = it?.failedProdList?.size ?: 0,
+                newCount = it?.prodQty?.toString(),
+                succeedCount = it?.prodList?.size ?: 0,
+                failedCount = it?.failedProdList?.size ?: 0,
                 it,
-                products = ids.map { item ->
+                addToProductList = ids.map { item ->
                     AddToCartProduct(
-                        pid = item.id?.toString(), quantity = 1, imageUrl = item.imageUrl, name = item.name
+                        pid = item.id?.toString(), quantity = 1, imgUrl = item.imageUrl, displayName = item.name
                     )
                 }
             )))
@@ -470,10 +470,10 @@ open class MyListItemsViewModel(
                 if (errorMessage?.code != null && errorMessage.code == 20 && errorMessage.message != null) {
                     showFolderLimitToast(errorMessage.message)
                 } else {
-                    _addListEvent.postValue(ViewData(ViewData.Status.ERROR, error = e))
+                    _addListEvent.postValue(ViewData(ViewData.Status.ERROR, errorBody = e))
                 }
             } else {
-                _addListEvent.postValue(ViewData(ViewData.Status.ERROR, error = e))
+                _addListEvent.postValue(ViewData(ViewData.Status.ERROR, errorBody = e))
             }
         }, *ids.mapIndexed { index, item ->
             AddToCartRequestBody.Product(
@@ -571,9 +571,9 @@ open class MyListItemsViewModel(
 
         CartUtils.addToCart("MyList", locationDetail, {
             addSingleProductEvent.postValue(ViewData(ViewData.Status.SUCCESS, AddToCartSuccess(
-                totalQuantity = it?.availableQuantity?.toString(),
-                prodQty = it?.prodList?.size ?: 0,
-                failProQty = it?.failedProdList?.size ?: 0,
+                newCount = it?.availableQuantity?.toString(),
+                succeedCount = it?.prodList?.size ?: 0,
+                failedCount = it?.failedProdList?.size ?: 0,
                 it,
                 addToCartList
             )))
@@ -588,10 +588,10 @@ open class MyListItemsViewModel(
                     // Same code-20 rule. All other failures go to addSingleProductEvent.
                     showFolderLimitToast(errorMessage.message)
                 } else {
-                    addSingleProductEvent.postValue(ViewData(ViewData.Status.ERROR, error = e))
+                    addSingleProductEvent.postValue(ViewData(ViewData.Status.ERROR, errorBody = e))
                 }
             } else {
-                addSingleProductEvent.postValue(ViewData(ViewData.Status.ERROR, error = e))
+                addSingleProductEvent.postValue(ViewData(ViewData.Status.ERROR, errorBody = e))
             }
         }, *products)
     }
@@ -614,7 +614,7 @@ open class MyListItemsViewModel(
         addItemToCart(
             listOf(
                 AddToCartProduct(
-                    pid = item.id.toString(), quantity = 1, imageUrl = item.imageUrl, name = item.name
+                    pid = item.id.toString(), quantity = 1, imgUrl = item.imageUrl, displayName = item.name
                 )
             ), i, getLocationDetail()
         )
@@ -641,12 +641,12 @@ open class MyListItemsViewModel(
         if (folderId == null || productId == null) return
         myListItemsService.addToFolder(
             folderId,
-            listOf(AddProductToWishlistRequest(id = productId))
+            listOf(AddProductToWishlistRequest(productId = productId))
         ).compose(schedulersIO<ResponseBody>())
             .subscribe({
                 _copyToFolderResponse.postValue(ViewData(ViewData.Status.SUCCESS, true))
             }, {
-                _copyToFolderResponse.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _copyToFolderResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
     }
 
@@ -657,7 +657,7 @@ open class MyListItemsViewModel(
         _copyToFolderResponse.postValue(
             ViewData(
                 ViewData.Status.ERROR,
-                error = it
+                errorBody = it
             )
         )
         if (it is HttpException) {
@@ -674,7 +674,7 @@ open class MyListItemsViewModel(
         myListItemsService.addToFolder(
             folderId,
             productIds.map { id ->
-                AddProductToWishlistRequest(id = id)
+                AddProductToWishlistRequest(productId = id)
             },
         ).timeout(30, TimeUnit.SECONDS)
             .compose(schedulersIO<ResponseBody>())
@@ -701,7 +701,7 @@ open class MyListItemsViewModel(
                 onProductsPending(listOf(productId))
                 _moveToFolderResponse.postValue(ViewData(ViewData.Status.SUCCESS, productId))
             }, {
-                _moveToFolderResponse.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _moveToFolderResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
     }
 
@@ -723,7 +723,7 @@ open class MyListItemsViewModel(
                         toastErrorMessage(it)
                     }
                 }
-                _moveToFolderResponse.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _moveToFolderResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
     }
 
@@ -746,7 +746,7 @@ open class MyListItemsViewModel(
                     searchFolder()
                 }
             }, {
-                _batchDeleteFromFolderResponse.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _batchDeleteFromFolderResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
     }
 
@@ -765,7 +765,7 @@ open class MyListItemsViewModel(
                 )
             )
         }, {
-            _deleteFromFolderResponse.postValue(ViewData(ViewData.Status.ERROR, error = it))
+            _deleteFromFolderResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
         })
     }
 
@@ -773,14 +773,14 @@ open class MyListItemsViewModel(
         if (folderId == null || productId == null) return
         myListItemsService.addToFolder(
             folderId,
-            listOf(AddProductToWishlistRequest(id = productId))
+            listOf(AddProductToWishlistRequest(productId = productId))
         ).compose(schedulersIO<ResponseBody>())
             .subscribe({
                 // Undoes one removal in the cached count so isEmpty stays in step.
                 _actualItemCount++
                 _backProductToFolderResponse.postValue(ViewData(ViewData.Status.SUCCESS, true))
             }, {
-                _backProductToFolderResponse.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _backProductToFolderResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
     }
 
@@ -793,11 +793,11 @@ open class MyListItemsViewModel(
                 _notifyMeTriggeredList.postValue(ViewData(ViewData.Status.SUCCESS, isTriggered.map { data ->
                     NotifyMeUpdate(
                         productId = data.productId ?: -1,
-                        isNotifyMeTriggered = data.existStockNotification ?: false
+                        willNotify = data.existStockNotification ?: false
                     )
                 }))
             }, {
-                _notifyMeTriggeredList.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _notifyMeTriggeredList.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
     }
 
@@ -821,12 +821,12 @@ open class MyListItemsViewModel(
                     )
                 )
             }, {
-                _notifyMeTriggeredList.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _notifyMeTriggeredList.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
                 this.notifyMeLiveData.postValue(
                     ViewData(
                         ViewData.Status.ERROR,
                         data = null,
-                        error = it
+                        errorBody = it
                     )
                 )
             })
@@ -845,7 +845,7 @@ open class MyListItemsViewModel(
                     )
                 )
             }, {
-                _notifyMeTriggeredList.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _notifyMeTriggeredList.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
     }
 
@@ -871,10 +871,10 @@ open class MyListItemsViewModel(
                     // Sets the value directly rather than posting it, so fetchRecommendations on
                     // the next line reads this new list from favoriteItems.
                     _favoriteItems.value =
-                        ViewData(ViewData.Status.SUCCESS, it?.filterNotNull()?.map { it.mapToMyListItem(scrollToTop) })
+                        ViewData(ViewData.Status.SUCCESS, it?.filterNotNull()?.mapNotNull { it.mapToMyListItem(scrollToTop) })
                     fetchRecommendations()
                 }, {
-                    _favoriteItems.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                    _favoriteItems.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
                 })
         } else {
             _favoriteItems.postValue(ViewData(ViewData.Status.SUCCESS, listOf()))
@@ -917,7 +917,7 @@ open class MyListItemsViewModel(
                     }
                 }
             }, {
-                _updateFavoriteItems.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _updateFavoriteItems.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
     }
 
@@ -944,7 +944,7 @@ open class MyListItemsViewModel(
                 folder.id?.let { folderId ->
                     myListItemsService.addToFolder(
                         folderId,
-                        listOf(AddProductToWishlistRequest(id = pid))
+                        listOf(AddProductToWishlistRequest(productId = pid))
                     ).compose(schedulers<ResponseBody>())
                         .subscribe({
                             // An empty response body counts as success. Any body content is
@@ -1019,7 +1019,7 @@ open class MyListItemsViewModel(
             SpannableString(string + manage).toLink(
                 start = string.length,
                 end = string.length + manage.length,
-                color = NonBusinessUtils.getColor(application, R.color.white)
+                colorId = NonBusinessUtils.getColor(application, R.color.white)
             ) {
                 openWishListDrawer(pid, null, activity, onResponseSuccess, onResponseFail)
             }
@@ -1100,9 +1100,9 @@ open class MyListItemsViewModel(
             } ?: emptyList()
         ).compose(schedulers<RecommendationResponse>())
             .subscribe({
-                _recommendationLiveData.postValue(ViewData(ViewData.Status.SUCCESS, it?.products))
+                _recommendationLiveData.postValue(ViewData(ViewData.Status.SUCCESS, it?.Products))
             }, {
-                _recommendationLiveData.postValue(ViewData(ViewData.Status.ERROR, error = it))
+                _recommendationLiveData.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
     }
 
@@ -1111,13 +1111,13 @@ open class MyListItemsViewModel(
             // Refreshed first so the bundle and product detail both use the current source.
             updateScreenName()
 
-            val bundle = item.getWishlistRecommendationItemBundle(index = index, prevScreen = screenName)
+            val bundle = item.getWishlistRecommendationItemBundle(index = index, location = screenName)
 
             CartUtils.goToProductDetail(
                 context,
-                prevScreen = screenName,
+                locationDetail = screenName,
                 bundle = bundle,
-                product = AddToCartRequestBody.Product(
+                productBody = AddToCartRequestBody.Product(
                     pid = item.pid.toString(),
                     quantity = 1,
                     position = index + 1,

@@ -31,7 +31,7 @@ open class SharedListViewModel : MyListItemsViewModel(
 
     override fun searchFolder(scrollToTop: Boolean) {
         // An empty list is answered with an empty success result without calling the API.
-        if (isEmpty()) {
+        if (isEmpty) {
             _favoriteItems.postValue(
                 ViewData(ViewData.Status.SUCCESS, emptyList())
             )
@@ -54,14 +54,14 @@ open class SharedListViewModel : MyListItemsViewModel(
             _favoriteItems.postValue(
                 ViewData(
                     ViewData.Status.SUCCESS,
-                    model.content?.items?.filterNotNull()?.map { it.mapToMyListItem(true) }
+                    model.content?.items?.filterNotNull()?.mapNotNull { it.mapToMyListItem(true) }
                         ?: arrayListOf()
                 )
             )
         }, {
             _favoriteItems.postValue(
                 ViewData(
-                    ViewData.Status.ERROR, error = it
+                    ViewData.Status.ERROR, errorBody = it
                 )
             )
         })
@@ -78,7 +78,7 @@ open class SharedListViewModel : MyListItemsViewModel(
                     val item = it.firstOrNull { it.id == 11 }
                         ?: it.firstOrNull()
                     item?.let { sortItem ->
-                        sortBy = sortItem
+                        setSortBy(sortItem)
                     }
                 }
                 // Sort item 8 is left out of the offered sort options
@@ -93,7 +93,7 @@ open class SharedListViewModel : MyListItemsViewModel(
                 searchFolder()
                 _sortItemsLiveData.postValue(
                     ViewData(
-                        ViewData.Status.ERROR, error = it
+                        ViewData.Status.ERROR, errorBody = it
                     )
                 )
             })
@@ -118,13 +118,13 @@ open class SharedListViewModel : MyListItemsViewModel(
                     _favoriteItems.value =
                         ViewData(
                             ViewData.Status.SUCCESS,
-                            it?.productInfos?.filterNotNull()?.map { it.mapToMyListItem() }
+                            it?.productInfos?.filterNotNull()?.mapNotNull { it.mapToMyListItem() }
                         )
                 },
                 {
                     _favoriteItems.postValue(
                         ViewData(
-                            ViewData.Status.ERROR, error = it
+                            ViewData.Status.ERROR, errorBody = it
                         )
                     )
                 }
@@ -136,7 +136,7 @@ open class SharedListViewModel : MyListItemsViewModel(
         return LocationDetail.WISHLIST_SHARING.source
     }
 
-    override fun getStatusNotifyMe(productIds: Array<Int>) {
+    override fun getStatusNotifyMe(productIds: Array<Int>?) {
         // Notify-me status is fetched only for a logged-in user; otherwise nothing is requested.
         if (MelvoVanAccountManager.isLoggedIn()) {
             super.getStatusNotifyMe(productIds)

@@ -20,4 +20,6 @@ data class ThankyouPageResponse(
     val canNpsSurvey: Boolean? = null,
     /** Prefix for phone number. */
     val phoneNumberPrefix: String? = null,
+    /** True on the stand-in response used when the page info could not be loaded. */
+    val state: Boolean? = null,
 )

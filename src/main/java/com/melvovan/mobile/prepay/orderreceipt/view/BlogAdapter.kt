@@ -38,7 +38,7 @@ class BlogAdapter(
         RecyclerView.ViewHolder(viewBinding.root) {
 
         fun bind(imageUrl: String?, des: String?, articleURL: String?) {
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 context,
                 imageUrl,
                 viewBinding.blogImage

@@ -22,7 +22,7 @@ class ItemThumbnailAdapter(private val context: Context, private val items: List
         // than crashing the list.
         try {
             val item = items[position]
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(context, item.image, holder.productImageView)
+            ImageLoadHolder.instance.loadImageWithPlaceHolder(context, item.image, holder.productImageView)
             // A quantity of one shows no badge, and a recycled holder must be hidden again, so
             // both branches set visibility.
             if (item.quantity == 1) {

@@ -25,14 +25,15 @@ class SurveyScoreAdapter(
      * Null until the user taps a score; holds the score, which equals the adapter position here.
      */
     var selectedPosition: Int? = null
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScoreHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScoreHolder {
         try {
             return ItemNpsSurveyBinding.inflate(LayoutInflater.from(context), parent, false)
                 .let { ScoreHolder(it) }
         } catch (th: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", th, "Checkout")
         }
-        return null
+        // RecyclerView needs a holder; this is reached only after a logged inflation failure.
+        throw IllegalStateException("item_nps_survey could not be inflated")
     }
 
     override fun onBindViewHolder(holder: ScoreHolder, position: Int) {

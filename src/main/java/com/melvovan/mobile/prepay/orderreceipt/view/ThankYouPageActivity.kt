@@ -71,7 +71,7 @@ class ThankYouPageActivity : CheckoutActivity() {
                         Gravity.START
                     )
                 val customToolbarView: View =
-                    LayoutInflater.from(it.themedContext ?: toolBar.context)
+                    LayoutInflater.from(it.themedContext ?: toolBar!!.context)
                         .inflate(R.layout.actionbar_thank_you_page, null)
                 // The search header is optional in the layout; without it, no search wiring
                 // happens.

@@ -154,7 +154,7 @@ class ThankYouPageViewModel : LifecycleViewModel(), CheckoutComponent {
                 if (response?.isSuccessful == true) {
                     // Keeps the cached thank-you-page response in step with the new WhatsApp state
                     // so views built from it do not show the old value.
-                    kakaoOptIn.postValue(kakaoOptIn.value?.copy(whatsAppSubscribed = subscribe))
+                    kakaoOptIn.postValue(kakaoOptIn.value?.copy(isWhatsAppSubscribed = subscribe))
                     whatsAppEnabled.value = subscribe
 
                     val text = if (subscribe)
@@ -165,7 +165,7 @@ class ThankYouPageViewModel : LifecycleViewModel(), CheckoutComponent {
 
                     cb()
                 } else {
-                    onErrorToastMessage(ctx.getString(R.string.ids_global_app_try_again))
+                    onErrorToastMessage?.invoke(ctx.getString(R.string.ids_global_app_try_again))
                 }
             }
 

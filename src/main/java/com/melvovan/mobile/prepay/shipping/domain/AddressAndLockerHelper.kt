@@ -83,7 +83,7 @@ internal fun openPopupPickupAddressMap(
         defaultZipCode,
       fromShippingInfo,
       method.serviceId
-    ), 8)
+    )!!, 8)
 } catch (e: Exception) {
     HandleExceptionUtils.handleException("openPopupPickupAddressMap", e, "Checkout")
 }

@@ -47,7 +47,7 @@ class ShippingInfoMethodFragment : MethodListFragment() {
                 true,
                 service?.serviceId,
             )
-            startActivityForResult(intent, 8)
+            intent?.let { startActivityForResult(it, 8) }
             countryCode?.let { countryCode ->
                 OrderReviewViewModelR.logClickEvent("continue", "shipping information", countryCode, service?.serviceName)
             }

@@ -40,7 +40,7 @@ class CountryRegionStateViewModel(val cclService: ICclService) :
 
     // 获取 国家、州、城市列表，并缓存国家列表
     fun getCountryStateCityList() {
-        cclService.countriesCitiesStatesZipData
+        cclService.getCountriesCitiesStatesZipData()
             .compose(schedulers())
             .subscribe({ countriesCitiesStates ->
                 if (countriesCitiesStates != null) {
@@ -78,7 +78,7 @@ class CountryRegionStateViewModel(val cclService: ICclService) :
             completed?.invoke(this)
             return
         }
-        cclService.countriesListFromCatalog
+        cclService.getCountriesListFromCatalog()
             .compose(schedulers())
             .subscribe({ countries ->
                 countryModels = countries?.filterNotNull() ?: emptyList()
@@ -94,7 +94,7 @@ class CountryRegionStateViewModel(val cclService: ICclService) :
 
     // 获取 城市列表
     fun fetchCityList(completed: (CountryRegionStateViewModel) -> Unit) {
-        cclService.citiesListFromCatalog
+        cclService.getCitiesListFromCatalog()
             .compose(schedulers())
             .subscribe({ cities ->
                 citiesList = cities ?: LinkedHashMap()
@@ -107,7 +107,7 @@ class CountryRegionStateViewModel(val cclService: ICclService) :
 
     // 获取 州列表
     fun fetchStateList(completed: (CountryRegionStateViewModel) -> Unit) {
-        cclService.statesListFromCatalog
+        cclService.getStatesListFromCatalog()
             .compose(schedulers())
             .subscribe({ states ->
                 statesList = states ?: LinkedHashMap()

@@ -53,7 +53,7 @@ import timber.log.Timber
 import java.util.regex.Pattern
 
 @Suppress("UnnecessaryVariable")
-class ShippingAddressFormViewModel(
+open class ShippingAddressFormViewModel(
   addressFormService: IAddressFormService
 ) : LifecycleViewModel(), CheckoutComponent {
   val addressFormService = addressFormService

@@ -103,7 +103,7 @@ internal open class ShippingAddressViewModel(
             return
         }
         // A missing country code is checked as "US".
-        getKoin().scopeRegistry.rootScope.get<ApiService>().orderReviewApi.checkAutoshipAvailability(
+        getKoin().scopeRegistry.rootScope.get<ApiService>().getOrderReviewApi()!!.checkAutoshipAvailability(
             address.countryCode ?: "US"
         ).compose(schedulers()).subscribe({
             if (it) {
@@ -131,7 +131,7 @@ internal open class ShippingAddressViewModel(
             return
         }
         getKoin().scopeRegistry.rootScope
-            .get<ApiService>().orderReviewApi.checkAutoshipAvailability(
+            .get<ApiService>().getOrderReviewApi()!!.checkAutoshipAvailability(
                 addressRequest["countryCode"] ?: "US"
             ).compose(schedulers())
             .subscribe({
@@ -155,7 +155,7 @@ internal open class ShippingAddressViewModel(
             createAddress(addressRequest, needHandleResponse)
             return
         }
-        getKoin().scopeRegistry.rootScope.get<ApiService>().orderReviewApi.checkAutoshipAvailability(
+        getKoin().scopeRegistry.rootScope.get<ApiService>().getOrderReviewApi()!!.checkAutoshipAvailability(
             addressRequest["countryCode"] ?: "US"
         ).compose(schedulers()).subscribe({
             if (it) {
@@ -193,9 +193,9 @@ internal open class ShippingAddressViewModel(
                 // before observers are notified, so they see the updated state.
                 if (!isBillingAddress && it != null) {
                     SharedShippingRegionalInfo.reduce(
-                        ShippingRegionalIntent.SetShippingRegionalState {
-                            copy(
-                                addressBook = it
+                        ShippingRegionalIntent.SetShippingRegionalState { state ->
+                            state.copy(
+                                addressList = it
                             )
                         })
                 }
@@ -203,7 +203,7 @@ internal open class ShippingAddressViewModel(
             }, {
                 var errorCode: Int? = it.errorCode
                 getShippingAddressBookResult.postValue(
-                    ViewData(ViewData.Status.ERROR, errorCode = errorCode)
+                    ViewData(ViewData.Status.ERROR, httpCode = errorCode)
                 )
             })
     }
@@ -219,7 +219,7 @@ internal open class ShippingAddressViewModel(
                     )
                 } else {
                     deleteAddressResult.postValue(
-                        ViewData(ViewData.Status.ERROR, errorCode = it.code())
+                        ViewData(ViewData.Status.ERROR, httpCode = it.code())
                     )
                 }
             }, {
@@ -358,8 +358,8 @@ internal open class ShippingAddressViewModel(
                 createAddressResultR.postValue(
                     ViewData(
                         ViewData.Status.ERROR,
-                        errorData = error,
-                        errorCode = errorCode,
+                        errorBody = error,
+                        httpCode = errorCode,
                     )
                 )
             })
@@ -391,8 +391,8 @@ internal open class ShippingAddressViewModel(
                     updateAddressResultR.postValue(
                         ViewData(
                             ViewData.Status.ERROR,
-                            errorData = error,
-                            errorCode = it.code(),
+                            errorBody = error,
+                            httpCode = it.code(),
 
                             )
                     )
@@ -535,7 +535,7 @@ internal open class ShippingAddressViewModel(
                 val pattern =
                     addressForm?.fields?.firstOrNull { form -> form?.key == it.contentDescription.toString() }?.formatPattern
                 var value =
-                    AddressFormFragmentR.getKeyAccessor()[it.contentDescription.toString()]?.invoke(
+                    AddressFormFragmentR.keyAccessor[it.contentDescription.toString()]?.invoke(
                         addressCopy
                     )
                 if (pattern != null) {
@@ -594,7 +594,7 @@ internal open class ShippingAddressViewModel(
             .forEach {
                 if (it.editText?.text == null) return@forEach
                 val value =
-                    AddressFormFragmentR.getKeyAccessor()[it.contentDescription.toString()]?.invoke(
+                    AddressFormFragmentR.keyAccessor[it.contentDescription.toString()]?.invoke(
                         addressCopy
                     )
                 val curValue = it.getEditTextString()

@@ -32,7 +32,6 @@ import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.product.ProductHorizontalCard
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.mobile.product.newhome.compose.sections.newtrending.NewTrendingProduct
-import com.melvovan.mobile.product.plplanding.models.Product
 import com.melvovan.mobile.product.plplanding.viewmodel.ProductInfoInterface
 import com.melvovan.mobile.product.storelanding.view.ProductHorizontalCardWithATC
 import org.koin.core.context.GlobalContext
@@ -382,7 +381,7 @@ private fun SpecialDealProgress(pii: ProductInfoInterface) {
 }
 
 @Composable
-fun Product.SimpleProductHorizontalCard(
+fun com.melvovan.mobile.product.plplanding.models.Product.SimpleProductHorizontalCard(
     modifier: Modifier = Modifier,
     state: ICLState? = ICLState.DEFAULT,
     imageSize: ImageSize? = ImageSize.Small,

@@ -47,8 +47,8 @@ class BlogComposeViewModel(private val catalogApi: CatalogApi) :
     private val expertsState = mutableStateOf<DataState<Experts>?>(null)
     private val errorLivedata = MutableLiveData<String>()
     private val blogNaviMenuState = MutableLiveData<BlogNaviMenuViewState>()
-    private val blogHomeContentState = MutableLiveData(ViewState<BlogHomeContentViewState, Status>(null, Status.LOADING))
-    private val blogBannersLiveData = MutableLiveData(ViewState<BlogHomeBanners, Status>(null, Status.LOADING))
+    private val blogHomeContentState = MutableLiveData(ViewState<BlogHomeContentViewState?, Status>(null, Status.LOADING))
+    private val blogBannersLiveData = MutableLiveData(ViewState<BlogHomeBanners?, Status>(null, Status.LOADING))
 
     fun getComposeCategories() = composeCategories
 
@@ -99,7 +99,7 @@ class BlogComposeViewModel(private val catalogApi: CatalogApi) :
         if (blogNaviMenuState.value?.status == STATUS.LOADING) return
         // postValue is asynchronous, so the LOADING guard above sees this value only once the main
         // thread has applied it.
-        blogNaviMenuState.postValue(BlogNaviMenuViewState(status = STATUS.LOADING, showFooter = true))
+        blogNaviMenuState.postValue(BlogNaviMenuViewState(status = STATUS.LOADING, showSkeleton = true))
         launch {
             flow<GetBlogMenuQuery.Data?> { collectBlogNavigationMenu() }
                 .catch { onFetchBlogNavigationMenuError() }
@@ -167,13 +167,13 @@ class BlogComposeViewModel(private val catalogApi: CatalogApi) :
     }
 
     private fun onFetchBlogHomeContentSuccess(blogHomeContent: GetBlogHomeContentQuery.Data?) {
-        // The header is shown and the footer hidden on both success and error, so only status and
+        // The content is visible and the skeleton hidden on both success and error, so only status and
         // sections change.
-        blogHomeContentState.postValue(ViewState(BlogHomeContentViewState(status = STATUS.SUCCESS, showHeader = true, showFooter = false, sections = blogHomeContent?.blogHome?.sections), Status.SUCCESS))
+        blogHomeContentState.postValue(ViewState(BlogHomeContentViewState(status = STATUS.SUCCESS, isVisible = true, showSkeleton = false, sectionList = blogHomeContent?.blogHome?.sections), Status.SUCCESS))
     }
 
     private fun onFetchBlogHomeContentError() {
-        blogHomeContentState.postValue(ViewState(BlogHomeContentViewState(status = STATUS.ERROR, showHeader = true, showFooter = false, sections = null), Status.ERROR))
+        blogHomeContentState.postValue(ViewState(BlogHomeContentViewState(status = STATUS.ERROR, isVisible = true, showSkeleton = false, sectionList = null), Status.ERROR))
     }
 
     private fun onFetchBlogNavigationMenuSuccess(blogNaviMenu: GetBlogMenuQuery.Data?) {

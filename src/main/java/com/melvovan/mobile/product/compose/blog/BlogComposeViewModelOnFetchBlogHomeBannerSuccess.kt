@@ -9,12 +9,12 @@ import com.melvovan.mobile.product.plplanding.viewmodel.ViewState
  * Reducer applied with the fetched banners.
  */
 internal class BlogComposeViewModelOnFetchBlogHomeBannerSuccess(val blogHomeBanners: List<BlogHomeBanner>) :
-    (ViewState<BlogHomeBanners, ViewData.Status>) -> ViewState<BlogHomeBanners, ViewData.Status> {
+    (ViewState<BlogHomeBanners?, ViewData.Status>) -> ViewState<BlogHomeBanners?, ViewData.Status> {
     /**
      * The list is stored even when empty, so data and status can disagree: an empty list carries
      * ERROR, one banner or more carries SUCCESS.
      */
-    override fun invoke(state: ViewState<BlogHomeBanners, ViewData.Status>): ViewState<BlogHomeBanners, ViewData.Status> {
+    override fun invoke(state: ViewState<BlogHomeBanners?, ViewData.Status>): ViewState<BlogHomeBanners?, ViewData.Status> {
         // An empty banner list is shown as an error state.
         return state.copy(
             BlogHomeBanners(blogHomeBanners),

@@ -20,10 +20,10 @@ object ProductJavaComponent {
         clazz: Class<T>,
         qualifier: Qualifier? = null,
         parameters: (() -> DefinitionParameters)? = null
-    ): T? {
+    ): T {
         val kClass = clazz.kotlin
-        // Retries the same lookup when the first returns null; both calls use identical arguments,
-        // so the result can still be null and callers must check.
+        // Koin's get returns the instance or throws when none is registered, so the retry after
+        // the elvis is never reached.
         return getKoin().get(
             clazz = kClass,
             qualifier = qualifier,

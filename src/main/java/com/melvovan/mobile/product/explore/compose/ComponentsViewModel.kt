@@ -147,7 +147,7 @@ class ComponentsViewModel : ViewModel(), ProductComponent {
                 products = value.data?.socialPostsDrawer?.productCarousel?.items?.filter { it.productId == pid }?.map {product ->
                     val item = TrendsLandingFragment.fixProduct(product)
                     AddToCartSingleItem(
-                        pid = product.pid,
+                        pid = product.pid?.toString(),
                         quantity = 1,
                         displayName = item.displayName,
                         brandName = item.brandName)

@@ -19,16 +19,16 @@ import com.melvovan.product.graphql.type.FreeShippingThresholdInput
  * from a coroutine.
  */
 interface GraphqlService {
-    suspend fun getBlogHomeContent(): GetBlogHomeContentQuery.Data
+    suspend fun getBlogHomeContent(): GetBlogHomeContentQuery.Data?
 
-    suspend fun getBlogNavigationMenu(): GetBlogMenuQuery.Data
+    suspend fun getBlogNavigationMenu(): GetBlogMenuQuery.Data?
 
-    suspend fun getExperimentsInfo(id: String): GetExperimentsInfoQuery.Data
+    suspend fun getExperimentsInfo(id: String): GetExperimentsInfoQuery.Data?
 
     suspend fun getProductDeliveryDate(
         produtId: String,
         splitOrderFlag: Boolean,
-    ): EstimatedDeliveryDateQuery.Data
+    ): EstimatedDeliveryDateQuery.Data?
 
     /**
      * The last three parameters default to null, so callers can pass only the id and product ids.
@@ -39,15 +39,15 @@ interface GraphqlService {
         isFirstCustomer: Boolean? = null,
         promoCode: String? = null,
         deviceId: String? = null,
-    ): GetProductsHighlightInfoQuery.Data
+    ): GetProductsHighlightInfoQuery.Data?
 
     suspend fun getFreeShippingThreshold(
         id: Int,
-    ): ProductFreeShippingThresholdQuery.Data
+    ): ProductFreeShippingThresholdQuery.Data?
 
-    suspend fun getFreeShippingThresholdByCountry(): GetFreeShippingThresholdQuery.Data
+    suspend fun getFreeShippingThresholdByCountry(): GetFreeShippingThresholdQuery.Data?
 
-    suspend fun getGlobalFreeShippingThreshold(): GlobalFreeShippingThresholdQuery.Data
+    suspend fun getGlobalFreeShippingThreshold(): GlobalFreeShippingThresholdQuery.Data?
 
     /**
      * The size parameter defaults to an empty string, so callers may omit it and only pass the id
@@ -57,20 +57,20 @@ interface GraphqlService {
         id: Int,
         size: String = "",
         freeShippingThresholdInput: FreeShippingThresholdInput,
-    ): ProductPrimaryIndexQuery.Data
+    ): ProductPrimaryIndexQuery.Data?
 
     suspend fun queryProductHistory(
         id: String,
         productId: Int,
-    ): GetRecentPurchaseInfoQuery.Data
+    ): GetRecentPurchaseInfoQuery.Data?
 
-    suspend fun isMelatoninWarningProduct(produtId: String): ProductMelatoninQuery.Data
+    suspend fun isMelatoninWarningProduct(produtId: String): ProductMelatoninQuery.Data?
 
     /**
      * This shares ProductsQuery.Data with hasAvailableProductGroupings, so both return the same
      * result shape for a list of product ids.
      */
-    suspend fun hasASPrice(productIds: List<Int>): ProductsQuery.Data
+    suspend fun hasASPrice(productIds: List<Int>): ProductsQuery.Data?
 
-    suspend fun hasAvailableProductGroupings(productIds: List<Int>): ProductsQuery.Data
+    suspend fun hasAvailableProductGroupings(productIds: List<Int>): ProductsQuery.Data?
 }

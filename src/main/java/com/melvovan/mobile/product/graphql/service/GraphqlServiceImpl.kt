@@ -58,8 +58,8 @@ class GraphqlServiceImpl : GraphqlService {
 
     override suspend fun queryProductPrimaryIndex(
         id: Int,
-        size: String?,
-        freeShippingThresholdInput: FreeShippingThresholdInput?
+        size: String,
+        freeShippingThresholdInput: FreeShippingThresholdInput
     ): ProductPrimaryIndexQuery.Data? = async {
         val url = "${PreferenceManager.getInstance().catalogGraphQLDomain}/${commonQuery()}"
         val apolloClient = ApolloClient.Builder()
@@ -113,10 +113,10 @@ class GraphqlServiceImpl : GraphqlService {
         return@async apolloClient.query(
             GetProductsHighlightInfoQuery(
                 ProductsQueryInput(Optional.Present(productIds)),
-                customerId = id,
-                productId = productIds,
+                id = id,
+                productIds = productIds,
                 isFirstCustomer = Optional.presentIfNotNull(isFirstCustomer),
-                promotionCode = Optional.presentIfNotNull(promoCode),
+                promoCode = Optional.presentIfNotNull(promoCode),
                 deviceId = Optional.presentIfNotNull(deviceId)
             )
         ).execute().data

@@ -351,7 +351,7 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
                     // 2 = 315.
                     tvMoveToList.setMaxWidth(root.context)
                     tvCopyToList.setMaxWidth(root.context)
-                    ImageLoadHolder.getInstance()
+                    ImageLoadHolder.instance
                         .loadImageWithoutPlaceHolder(root.context, item.imageUrl, ivProduct)
                     // A null folderText hides the label. An empty string still shows it.
                     item.folderText?.let {

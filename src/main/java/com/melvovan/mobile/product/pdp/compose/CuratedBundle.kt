@@ -14,4 +14,5 @@ data class CuratedBundle(
     val hasDiscount: Boolean = false,
     val discountPercentage: String = "",
     val isLoading: Boolean = false,
+    val discountBadge: String? = null,
 )

@@ -222,7 +222,7 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                     IntermediaryPageContent()
                     // viewModel returns null if its creation failed, so the non-null assertions
                     // here and in the other Composables throw in that case.
-                    val toastState = viewModel!!.toastState
+                    val toastState = viewModel!!.getToastState()
                     ToastDialog(toastState, onResultOk = {})
                 }
             }
@@ -240,7 +240,7 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                     HandleExceptionUtils.handleException("onViewCreated\$lambda\$0", e, "Product")
                 }
             }
-            viewModel!!.syncAddToCartProductStatus.observe(viewLifecycleOwner) {
+            viewModel!!.getSyncAddToCartProductStatus().observe(viewLifecycleOwner) {
                 try {
                     viewModel!!.addToCartProduct(it)
                 } catch (e: Exception) {
@@ -253,7 +253,7 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         try {
             val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
             dialog.setOnShowListener {
@@ -280,7 +280,7 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
             return dialog
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Product")
-            return null
+            return super.onCreateDialog(savedInstanceState)
         }
     }
 
@@ -294,7 +294,7 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
             // cart calls. An empty products list throws here, and the catch skips the rest.
             val ids = products?.products?.get(0)?.pid
             viewModel?.fetchRecommendSections(ids)
-            viewModel?.freeShippingThreshold = arguments?.getString(FREE_SHIPPING_THRESHOLD)
+            viewModel?.setFreeShippingThreshold(arguments?.getString(FREE_SHIPPING_THRESHOLD))
             viewModel?.getFreeShippingInfo(ids)
             viewModel?.addToCartProduct(ids)
         } catch (e: Exception) {
@@ -408,7 +408,7 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                     .nestedScroll(connection = rememberNestedScrollInteropConnection())
             ) {
                 // Recomposes when addToCartItemsLiveData emits. Nothing is drawn for null data.
-                CurrentProductDetailsSection(viewModel!!.addToCartItemsLiveData.observeAsState().value?.data)
+                CurrentProductDetailsSection(viewModel!!.getAddToCartItemsLiveData().observeAsState().value?.data)
                 RecommendationSections(atcCallback)
             }
         }
@@ -837,13 +837,13 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                     CuratedProductSection(
                         modifier = Modifier
                             .padding(horizontal = 20.dp, vertical = 16.dp),
-                        data = products,
+                        products = products,
                         title = this.carouselDisplayName ?: "",
-                        description = this.carouselDescription ?: "",
-                        onClick = { index, id ->
+                        subTitle = this.carouselDescription ?: "",
+                        onClickCard = { index, id ->
                             goToPDP(id, this.carouselType, index + 1)
                         },
-                        addToCart = { index, data ->
+                        onAddToCartOnClick = { index, data ->
                             val trackType =
                                 mappingToEventType(this.carouselType)
                             val eventLabel = getEventName(this.carouselType)
@@ -854,11 +854,11 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                                     listOf(
                                         AddToCartSingleItem(
                                             pid = data.productId,
-                                            pCount = 1,
+                                            quantity = 1,
                                             imgUrl = data.productImageUrl,
                                             displayName = data.productDisplayName,
-                                            listPosition = index + 1L,
-                                            brand = data.brandName
+                                            index = index + 1L,
+                                            brandName = data.brandName
                                         )
                                     )
                                 ),
@@ -871,12 +871,12 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                                 sendATCEventsTotal()
                             }
                         },
-                        closeDialog = {
+                        onDismiss = {
                             showMarketCuratedPromo.value = false
                             trackClick("x close", "atc marketing curated")
                             viewModel!!.dismissPromo()
                         },
-                        addingSet = mAddingSet.value
+                        addingToCartSet = mAddingSet.value
                     )
                 }
             }

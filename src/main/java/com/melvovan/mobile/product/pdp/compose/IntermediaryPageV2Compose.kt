@@ -118,7 +118,7 @@ class IntermediaryPageV2Compose : MelvoVanBottomSheetDialogFragment(), ProductCo
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         try {
             // The cast holds only while the superclass builds a BottomSheetDialog; any other
             // dialog lands in the catch and yields null.
@@ -153,9 +153,8 @@ class IntermediaryPageV2Compose : MelvoVanBottomSheetDialogFragment(), ProductCo
             return dialog
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Product")
-            // Returning null from a failed dialog creation hands the failure to the fragment
-            // framework.
-            return null
+            // A failed set-up falls back to the superclass dialog.
+            return super.onCreateDialog(savedInstanceState)
         }
     }
 
@@ -193,10 +192,10 @@ class IntermediaryPageV2Compose : MelvoVanBottomSheetDialogFragment(), ProductCo
                                             // 0) is reported as position 1; a missing product id
                                             // is sent as an empty string.
                                             GlobalContext.get().get<ProductService>().logSelectItemEvent(
-                                                productId = product.productId ?: "",
-                                                position = index + 1L,
-                                                displayLikedProducts = false,
-                                                eventLocation = eventLocation
+                                                pid = product.productId ?: "",
+                                                index = index + 1L,
+                                                sponsored = false,
+                                                location = eventLocation
                                             )
                                             // Navigation happens only when the product has an id
                                             // and the host activity implements

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 class PdpContext(
     private val productApi: ProductApi,
 ) {
-    val state: StateFlow<PdpUiState> = productApi.uiState
+    val state: StateFlow<PdpUiState> = productApi.getUiState()
 
     /**
      * Exceptions from the intent handler are reported and swallowed, so a failing intent never

@@ -26,14 +26,18 @@ val LocalPdpContextStore =
         null
     }
 
+/**
+ * Reading this without a provider reports the error and yields an empty PdpUiState(), so readers
+ * can use it as non-null.
+ */
 val LocalPdpUiState =
-    compositionLocalOf<PdpUiState?> {
+    compositionLocalOf<PdpUiState> {
         try {
             error("No UiState provided")
         }  catch (e: Exception) {
             HandleExceptionUtils.handleException("LocalPdpUiState\$lambda\$0", e, "Product")
         }
-        null
+        PdpUiState()
     }
 
 /**

@@ -110,6 +110,11 @@ data class PdpUiState(
     val autoApplyPromo: AutoApplyPromo? = null,
     val subscription: Subscription? = null,
     val priceCompareType: PriceCompareType = PriceCompareType.DEFAULT,
+    val pdpAlignmentImpressionReported: Boolean = false,
+    val shouldHideTrailPrice: Boolean = false,
+    val showPcodeOrShipDiscountBanner: Boolean = false,
+    val showShipFreeDiscountBanner: Boolean = false,
+    val customerViewCount: Int? = null,
 )
 
 /**

@@ -76,19 +76,19 @@ object AddToCartHelper {
                     )
                 },
                 sourceModule,
-                freeShippingThreshold = threshold,
-                rewardsCode = PreferenceManager.getInstance()
+                freeShippingLocalCurrencyThreshold = threshold,
+                rCode = PreferenceManager.getInstance()
                     .getStringValue("PROPERTY_REWARDS_CODE_DEEP_LINK"),
-                promoCode = PreferenceManager.getInstance()
+                pCode = PreferenceManager.getInstance()
                     .getStringValue("promoCode")
             )
             // A fresh scope per call that nothing holds or cancels, so the request outlives the
             // caller; Main.immediate runs listener callbacks on the main thread.
             CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
                 GlobalContext.get().get<CartService>().addToCart(
-                    source = sourceModule.name,
-                    location = location,
-                    freeShippingThreshold = threshold,
+                    sourceModule = sourceModule.name,
+                    locationDetail = location,
+                    freeShippingLocalCurrencyThreshold = threshold,
                     middleware = middleware,
                     products = *products.products!!.map { product ->
                         AddToCartRequestBody.Product(
@@ -130,7 +130,7 @@ object AddToCartHelper {
                             // Any non-success response is cast to Resource.Error, so a third
                             // Resource subtype would throw here; onApiFinished runs either way.
                             Timber.tag(ADD_TO_CART_HELPER_TAG).d("add to cart onAddToCartError: $response")
-                            (response as Resource.Error<*>).payload?.let { addToCartListener.onAddToCartError(it) }
+                            (response as Resource.Error).payload?.let { addToCartListener.onAddToCartError(it) }
                             addToCartListener.onApiFinished()
                         }
                     }

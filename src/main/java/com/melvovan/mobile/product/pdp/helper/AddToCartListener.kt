@@ -105,7 +105,7 @@ interface AddToCartListener {
         override fun onAddToCartError(e: Throwable) {
             when (e) {
                 is HttpException -> {
-                    val apiUrl = e.response()?.raw()?.request()?.url()?.toString()
+                    val apiUrl = e.response()?.raw()?.request?.url?.toString()
                     // A missing response is reported as status -1, so the analytics event is still
                     // sent and the 400 check below fails.
                     val statusCode = e.response()?.code() ?: -1
@@ -184,8 +184,8 @@ interface AddToCartListener {
                 ToastMessageView(baseActivity).apply {
                     // A null variation passed in explicitly still falls back to ToastError.
                     toastVariation = variation ?: ToastError
-                    message = toastMsg
-                    enableAutoDismiss = true
+                    setMessage(toastMsg)
+                    setEnableAutoDismiss(true)
                 }.show(containerLayout)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("showErrorToast", e, "Product")
@@ -227,7 +227,7 @@ interface AddToCartListener {
                                     request.freeShippingLocalCurrencyThreshold,
                                     PerformanceEventTracker.getCurrentEvent()?.eventId,
                                     module?.name,
-                                ).show(baseActivity.supportFragmentManager, "IntermediaryFragment")
+                                )?.show(baseActivity.supportFragmentManager, "IntermediaryFragment")
                             }
 
                             IntermediaryPageArm.TESTING_1,
@@ -238,11 +238,13 @@ interface AddToCartListener {
                                     response,
                                     arm,
                                     request.freeShippingLocalCurrencyThreshold
-                                ).show(
+                                )?.show(
                                     baseActivity.supportFragmentManager,
                                     "IntermediaryFragmentV2"
                                 )
                             }
+
+                            null -> {}
                         }
                     }
 
@@ -261,7 +263,7 @@ interface AddToCartListener {
                 // Returning true suppresses the base class toast, so an HTTP error without a
                 // usable 400 message shows a data-state error toast here instead.
                 override fun onShowCommonError(): Boolean {
-                    showDataStateErrorToast(baseActivity, baseActivity.getErrorMessage())
+                    baseActivity.showDataStateErrorToast(baseActivity.getErrorMessage())
                     PerformanceEventTracker.mark("onError")
                     return true
                 }
@@ -295,7 +297,7 @@ interface AddToCartListener {
                 override fun onAddToCartError(e: Throwable) {
                     when (e) {
                         is HttpException -> {
-                            val apiUrl = e.response()?.raw()?.request()?.url()?.toString()
+                            val apiUrl = e.response()?.raw()?.request?.url?.toString()
                             val statusCode = e.response()?.code() ?: -1
                             AnalyticsUtil.getInstance().logEvent(
                                 AnalyticsEvent.Builder()

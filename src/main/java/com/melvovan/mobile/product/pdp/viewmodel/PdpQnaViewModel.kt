@@ -101,7 +101,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
     }
 
     private val canPostAnswerLiveData: Delegate1<Pair<Boolean, String?>> =
-        Delegate1.create()
+        Delegate1.create()!!
 
     fun getCanPostAnswerLiveData(): Delegate1<Pair<Boolean, String?>>? {
         try {
@@ -112,7 +112,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
         }
     }
 
-    private val canPostQuestionLiveData: Delegate1<Boolean> = Delegate1.create()
+    private val canPostQuestionLiveData: Delegate1<Boolean> = Delegate1.create()!!
     fun getCanPostQuestionLiveData(): Delegate1<Boolean>? {
         try {
             return this.canPostQuestionLiveData
@@ -124,7 +124,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
 
     //abuse report
     private val abuseStatusLiveData: Delegate1<ViewData<AbuseReported, Throwable>> =
-        Delegate1.create()
+        Delegate1.create()!!
 
     fun getAbuseStatusLiveData(): Delegate1<ViewData<AbuseReported, Throwable>>? {
         try {
@@ -136,7 +136,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
     }
 
     private val abuseSettingLiveData: Delegate1<ViewData<List<AbuseReportReasonItem>, Throwable>> =
-        Delegate1.create()
+        Delegate1.create()!!
 
     fun getAbuseSettingLiveData(): Delegate1<ViewData<List<AbuseReportReasonItem>, Throwable>>? {
         try {
@@ -148,7 +148,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
     }
 
     private val abuseResultLiveData: Delegate1<ViewData<Response<Void>, Throwable>> =
-        Delegate1.create()
+        Delegate1.create()!!
 
     fun getAbuseResultLiveData(): Delegate1<ViewData<Response<Void>, Throwable>>? {
         try {
@@ -357,7 +357,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
             try {
                 val repository = getSmartQaService()
                 // A missing `requestId` is sent as an empty string, not skipped.
-                val request = SmartQnaFeedback(helpful = message, requestId = state.requestId ?: "")
+                val request = SmartQnaFeedback(answerCorrect = message, requestId = state.requestId ?: "")
                 repository!!.feedback(request)
                 _smartQaState.update {
                     it.copy(feedbackSent = true)
@@ -379,7 +379,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
 
             is SmartQnaIntent.Question -> {
                 _smartQaState.update {
-                    it.copy(isQnaEmpty = intent.isEmpty())
+                    it.copy(isQnaEmpty = intent.isEmpty)
                 }
             }
 
@@ -500,8 +500,8 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
         // overwriting the results of a newer keyword.
         searchDisposable.clear()
         val disposable = getSecureUgcApi()!!.searchQuestionsOfProduct(
-            pid = pid, categoryId = selectedCid,
-            keywords = keyword, sortedBy = selectedSortId
+            productId = pid, categoryId = selectedCid,
+            textToSearch = keyword, sortId = selectedSortId
         )
             .compose(schedulers())
             .subscribe({ response ->
@@ -591,8 +591,8 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
         // The type and id are kept for the later `getAbuseReportSetting` and `reportAbuse` calls.
         // Both return early when the id is blank.
         currentAbuse = type to abuseId
-        getProductApiService().getSecureUgcApi()
-            .getAbuseReportStatus(abuseId = abuseId)
+        getProductApiService().secureUgcApi
+            .getAbuseReportStatus(rid = abuseId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ res ->
@@ -606,7 +606,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
                 abuseStatusLiveData.invoke(
                     ViewData(
                         status = ViewData.Status.ERROR,
-                        error = throwable
+                        errorBody = throwable
                     )
                 )
 
@@ -618,7 +618,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
         // Reasons are loaded only after a status request has stored a non-blank abuse id.
         if (currentAbuse?.second.isNullOrBlank())
             return
-        getProductApiService().getSecureUgcApi()
+        getProductApiService().secureUgcApi
             .getAbuseReportReasons()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -633,7 +633,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
                 abuseSettingLiveData.invoke(
                     ViewData(
                         status = ViewData.Status.ERROR,
-                        error = throwable
+                        errorBody = throwable
                     )
                 )
 
@@ -648,11 +648,11 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
         // and no result is emitted.
         if (abuseId.isNullOrBlank() || reportReason == null || type == null)
             return
-        getProductApiService().getSecureUgcApi()
+        getProductApiService().secureUgcApi
             .postAbuseReport(
                 type = type,
-                abuseId = abuseId,
-                body = reportReason
+                rid = abuseId,
+                reportReason = reportReason
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -668,7 +668,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
                 abuseResultLiveData.invoke(
                     ViewData(
                         status = ViewData.Status.ERROR,
-                        error = throwable
+                        errorBody = throwable
                     )
                 )
 
@@ -698,7 +698,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
     }
 
     private fun getHelpfulStatus(ids: List<String>) {
-        getProductApiService().getSecureUgcApi()
+        getProductApiService().secureUgcApi
             .getHelpfulStatus(ids)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -711,11 +711,11 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
                     // gets a null vote, which clears any earlier vote.
                     val response = qnaPagedResponse.copy(items = questions.map { q ->
                         q.copy(vendorAnswer = q.vendorAnswer?.let { a ->
-                            a.copy(vote = statuses.firstOrNull { it.id == a.answerId }?.vote)
+                            a.copy(hasThumbsUp = statuses.firstOrNull { it.id == a.answerId }?.vote)
                         }, customerServiceAnswer = q.customerServiceAnswer?.let { a ->
-                            a.copy(vote = statuses.firstOrNull { it.id == a.answerId }?.vote)
+                            a.copy(hasThumbsUp = statuses.firstOrNull { it.id == a.answerId }?.vote)
                         }, answers = q.answers?.map { a ->
-                            a.copy(vote = statuses.firstOrNull { it.id == a.answerId }?.vote)
+                            a.copy(hasThumbsUp = statuses.firstOrNull { it.id == a.answerId }?.vote)
                         })
                     })
                     // `postValue` delivers asynchronously on the main thread, so an observer sees
@@ -726,7 +726,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
     }
 
     fun checkCanPostQuestion() {
-        getProductApiService().getSecureUgcApi()
+        getProductApiService().secureUgcApi
             .checkCanPostQuestion()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -92,6 +92,8 @@ import androidx.fragment.app.FragmentActivity
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.product.network.ApiService
+import com.melvovan.mobile.product.ext.productApiService
+import com.melvovan.mobile.product.pdp.compose.model.pal.PriceCompareType
 import com.melvovan.mobile.product.pdp.compose.PdpEventTracker
 import com.melvovan.mobile.product.pdp.compose.model.HttpInfo
 import com.melvovan.mobile.product.preload.toPreloadCache
@@ -221,10 +223,12 @@ open class ProductDetailViewModel(
 
     private val _uiState = MutableStateFlow(
         PdpUiState(
-            buyBoxUiState = BuyBoxUiState(isBuyNowButtonVisible = isBuyNowButtonVisible)
+            buyBoxUiState = BuyBoxUiState(isBuyNowButtonVisible = isBuyNowButtonVisible())
         )
     )
     val uiState: StateFlow<PdpUiState> = _uiState.asStateFlow()
+
+    override fun getUiState(): StateFlow<PdpUiState> = uiState
 
     private val onAddToOrderSuccess = Delegate.create()
     private val onAddToOrderFailed = Delegate1.create<Throwable>()
@@ -235,7 +239,7 @@ open class ProductDetailViewModel(
     private val productDetailKtCache = MutableStateFlow<ProductDetailBeanV3?>(null)
 
     private val wishlistLiveData =
-        MutableLiveData<ViewData<QuickActionForWishlist, Throwable>?>()
+        MutableLiveData<ViewData<QuickActionForWishlist, Throwable>>()
     private val nextOrderBundle = MutableStateFlow<NextOrderBundleResponse?>(null)
     private val autoShipAndSaveSelected = MutableStateFlow(false)
     private val atcByFloatingBtn = MutableLiveData(false)
@@ -263,10 +267,10 @@ open class ProductDetailViewModel(
      * resolveBuyingSectionMode. Until combine first emits, the value is null.
      */
     private val buyingSectionMode = combine(
-        uiState.map { it.productDetail }.distinctUntilChanged(),
-        uiState.map { it.dataLoadState }.distinctUntilChanged(),
-        uiState.map { it.buyingModeContext.subscription }.distinctUntilChanged(),
-        uiState.map { it.buyingModeContext.casperLayout }.distinctUntilChanged(),
+        uiState.map { it.product }.distinctUntilChanged(),
+        uiState.map { it.productDetailLoadState }.distinctUntilChanged(),
+        uiState.map { it.subscription }.distinctUntilChanged(),
+        uiState.map { it.palPriceLoadState }.distinctUntilChanged(),
         autoShipAndSaveSelected
     ) { pd, loadState, sub, casper, autoShipSelected ->
         resolveBuyingSectionMode(pd, loadState, sub, casper, autoShipSelected)
@@ -312,8 +316,8 @@ open class ProductDetailViewModel(
      * This is recomputed only when the product detail or the trial promotion changes.
      */
     private val hideTrailPriceByPurchased = combine(
-        uiState.map { it.productDetail }.distinctUntilChanged(),
-        uiState.map { it.promotionContext.promotionTrial }.distinctUntilChanged()
+        uiState.map { it.product }.distinctUntilChanged(),
+        uiState.map { it.trial }.distinctUntilChanged()
     ) { pd, trial ->
         shouldHideTrialPriceByPurchased(pd, trial)
     }.distinctUntilChanged()
@@ -321,7 +325,7 @@ open class ProductDetailViewModel(
 
     private val videoState = MutableLiveData<ProductVideo?>(null)
     private val sponsoredProductsState =
-        MutableLiveData<ViewData<SponsoredCarouselItems, Throwable>?>()
+        MutableLiveData<ViewData<SponsoredCarouselItems?, Throwable>>()
 
     private val isTabBarOverlayVisible = mutableStateOf(false)
 
@@ -348,7 +352,7 @@ open class ProductDetailViewModel(
         }
     }
 
-    private val palApi: PalApi by inject()
+    private val palApi: PALApi by inject()
 
     private val replacementProductLiveData = MutableStateFlow(SimilarProductsState())
 
@@ -358,8 +362,8 @@ open class ProductDetailViewModel(
      */
     private val stockStatusRelatedLayout = combine(
         replacementProductLiveData,
-        uiState.map { it.productDetail }.distinctUntilChanged(),
-        uiState.map { it.dataLoadState }.distinctUntilChanged()
+        uiState.map { it.product }.distinctUntilChanged(),
+        uiState.map { it.productDetailLoadState }.distinctUntilChanged()
     ) { similarProducts, productDetail, loadState ->
         StockStatusRelatedLayout(similarProducts, productDetail, loadState)
     }.distinctUntilChanged()
@@ -368,8 +372,8 @@ open class ProductDetailViewModel(
             sharingStarted,
             initialValue = StockStatusRelatedLayout(
                 similarProductsState = SimilarProductsState(),
-                productDetail = null,
-                dataLoadState = PdpDataLoadState.INIT
+                product = null,
+                detailLoadState = PdpDataLoadState.INIT
             )
         )
 
@@ -381,7 +385,7 @@ open class ProductDetailViewModel(
     val sideEffect: SharedFlow<PdpSideEffect> = _sideEffect.asSharedFlow()
 
     private val pdpIntentCallback = object : PdpIntentCallback {
-        override fun updateBuyButtonStyle(context: Context?) {
+        override fun updateBuyButtonStyle(context: Context) {
             // Auto Ship & Save is checked first, so it wins even when add-to-next-order is also
             // selected. This reads the current value of a stream that is shared eagerly, so the
             // value stays current without a collector.
@@ -393,15 +397,15 @@ open class ProductDetailViewModel(
                     _uiState.update { current ->
                         current.copy(
                             buyBoxUiState = current.buyBoxUiState.copy(
-                                showSubscribe = true,
-                                enableAddToCart = false,
-                                showAddToOrder = false,
-                                isAutoShipAndSave = true,
+                                isSubscribeEnable = true,
+                                isAddToCartEnable = false,
+                                isAddToOrderEnable = false,
+                                autoShipAndSaveSelected = true,
                                 disableAddToCart = false,
-                                subscribeEnable = !subscriptionModel.isSubscriptionLimitExceeded
+                                subscribeButtonEnable = !subscriptionModel.isSubscriptionLimitExceeded
                                         && subscriptionModel.isSubscribeEnable,
-                                buyButtonStyle = BuyButtonStyle(
-                                    text = context?.getString(R.string.ids_app_btn_pdp_subscribe)
+                                primaryBuyButtonStyle = BuyButtonStyle(
+                                    stringRes = context?.getString(R.string.ids_app_btn_pdp_subscribe)
                                         ?: ""
                                 )
                             )
@@ -414,13 +418,13 @@ open class ProductDetailViewModel(
                     _uiState.update { current ->
                         current.copy(
                             buyBoxUiState = current.buyBoxUiState.copy(
-                                showSubscribe = false,
-                                enableAddToCart = false,
-                                showAddToOrder = true,
-                                isAutoShipAndSave = false,
+                                isSubscribeEnable = false,
+                                isAddToCartEnable = false,
+                                isAddToOrderEnable = true,
+                                autoShipAndSaveSelected = false,
                                 disableAddToCart = false,
-                                buyButtonStyle = BuyButtonStyle(
-                                    text = context?.getString(R.string.ids_lbl_add_to_order)
+                                primaryBuyButtonStyle = BuyButtonStyle(
+                                    stringRes = context?.getString(R.string.ids_lbl_add_to_order)
                                         ?: ""
                                 )
                             )
@@ -431,20 +435,20 @@ open class ProductDetailViewModel(
                 else -> {
                     // One-time purchase - show "Add to Cart" button
                     _uiState.update { current ->
-                        val showAddToCart = isBuyNowEnabled && isBuyNowButtonVisible
+                        val showAddToCart = isBuyNowEnabled() && isBuyNowButtonVisible()
                         // This is always the negation of showAddToCart. For example, if
                         // isBuyNowEnabled is true and isBuyNowButtonVisible is false, then
                         // enableAddToCart is false and disableAddToCart is true.
-                        val showBuyNow = !isBuyNowEnabled || !isBuyNowButtonVisible
+                        val showBuyNow = !isBuyNowEnabled() || !isBuyNowButtonVisible()
                         current.copy(
                             buyBoxUiState = current.buyBoxUiState.copy(
-                                showSubscribe = false,
-                                enableAddToCart = showAddToCart,
-                                showAddToOrder = false,
-                                isAutoShipAndSave = false,
+                                isSubscribeEnable = false,
+                                isAddToCartEnable = showAddToCart,
+                                isAddToOrderEnable = false,
+                                autoShipAndSaveSelected = false,
                                 disableAddToCart = showBuyNow,
-                                buyButtonStyle = BuyButtonStyle(
-                                    text = context?.getString(R.string.ids_btn_add_to_cart)
+                                primaryBuyButtonStyle = BuyButtonStyle(
+                                    stringRes = context?.getString(R.string.ids_btn_add_to_cart)
                                         ?: ""
                                 )
                             )
@@ -486,15 +490,15 @@ open class ProductDetailViewModel(
     }
 
     private val intentHandlerContext = IntentHandlerContext(
-        emitSideEffect = { effect -> _sideEffect.emit(effect) },
+        sendEffect = { effect -> _sideEffect.emit(effect) },
         updateState = { newState -> _uiState.value = newState },
-        getCurrentState = { _uiState.value },
-        pdpIntentCallback = pdpIntentCallback
+        getState = { _uiState.value },
+        callback = pdpIntentCallback
     )
 
     private val stickyIntentHandlerContext = StickyIntentHandlerContext(
-        setStickyState = { newState -> _stickyUiState.value = newState },
-        getStickyState = { _stickyUiState.value }
+        updateState = { newState -> _stickyUiState.value = newState },
+        getState = { _stickyUiState.value }
     )
 
     internal val interactionHandler = PdpInteractionIntentHandler(intentHandlerContext)
@@ -519,29 +523,31 @@ open class ProductDetailViewModel(
         bindBuyBoxDerivedState()
         // These listeners bridge LiveData selections into state updates for as long as the
         // ViewModel lives.
-        addToNextOrderSelected.collectInto { data, selected ->
-            handleAddToNextOrderSelected(data, selected)
+        addToNextOrderSelected.collectInto { selected ->
+            copy(buyBoxUiState = buyBoxUiState.copy(addToNextOrderSelected = selected == true))
         }
-        selectedASFrequencyId.collectInto { data, selectedId ->
-            handleSelectedASFrequencyId(data, selectedId)
+        selectedASFrequencyId.collectInto { selectedId ->
+            copy(buyBoxUiState = buyBoxUiState.copy(selectedASFrequencyId = selectedId))
         }
     }
 
     private val _stickyUiState = MutableStateFlow(PdpStickyUiState())
     val stickyUiState = _stickyUiState.asStateFlow()
+
+    override fun getStickyUiState(): StateFlow<PdpStickyUiState> = stickyUiState
     private val curatedDrawerToast = mutableStateOf(ToastState())
 
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     * Null until the first comprehensive response arrives, or after a failed fetch.
      */
-    private lateinit var comprehensiveResponse: PalResponse<PdpComprehensive>
+    private var comprehensiveResponse: PalResponse<PdpComprehensive>? = null
 
     private var firstView = true
 
     /**
-     * Region ids are read once, when the view model is built.
+     * Region ids are null until setRegionIds is called.
      */
-    private var regionIds: Map<String, String> = PreferenceSubscriber.getInstance().getRegionIds()
+    private var regionIds: Map<String, String>? = null
 
     private var notifyMeResult: Boolean? = null
 
@@ -559,7 +565,7 @@ open class ProductDetailViewModel(
 
     private var willNotifyMe = false
 
-    private var isDetailFromCache: Boolean = false
+    internal var isDetailFromCache: Boolean = false
 
     fun getProductDetailService(): IProductDetailService? {
         // A lateinit property read before it is assigned throws, and handleExecute turns that into
@@ -581,9 +587,7 @@ open class ProductDetailViewModel(
     }
 
 
-    override fun getCurrentPid(): MutableLiveData<String>? {
-        return handleExecute("getCurrentPid") { currentPid }
-    }
+    override fun getCurrentPid(): MutableLiveData<String> = currentPid
 
 
     override fun getProductDetailKt() = uiState.value.product
@@ -617,21 +621,13 @@ open class ProductDetailViewModel(
         return autoShipAndSaveSelected
     }
 
-    override fun getAtcByFloatingBtn(): MutableLiveData<Boolean>? {
-        return handleExecute("getAtcByFloatingBtn") { atcByFloatingBtn }
-    }
+    override fun getAtcByFloatingBtn(): MutableLiveData<Boolean> = atcByFloatingBtn
 
-    override fun isMelatonin(): MutableLiveData<Boolean>? {
-        return handleExecute("isMelatonin") { isMelatonin }
-    }
+    override fun isMelatonin(): MutableLiveData<Boolean> = isMelatonin
 
-    override fun getAddToNextOrderSelected(): MutableLiveData<Boolean>? {
-        return handleExecute("getAddToNextOrderSelected") { addToNextOrderSelected }
-    }
+    override fun getAddToNextOrderSelected(): MutableLiveData<Boolean> = addToNextOrderSelected
 
-    override fun getSubscriptionModel(): SubscriptionModel? {
-        return handleExecute("getSubscriptionModel") { subscriptionModel }
-    }
+    override fun getSubscriptionModel(): SubscriptionModel = subscriptionModel
 
     fun isBuyNowEnabled(): Boolean {
         try {
@@ -703,12 +699,12 @@ open class ProductDetailViewModel(
         when {
             // Out-of-stock, discontinued or prohibited takes priority over every subscription
             // check, whatever the Auto-Ship toggle is set to.
-            product.isOutOfStockStatus() || product.isDiscontinuedOrProhibit() ->
+            product.isOutOfStockStatus() || product.isDiscontinuedOrProhibit ->
                 BuyingMode.OUT_OF_STOCK
             // Auto-Ship options are hidden until the price load succeeds and a subscribable
             // subscription exists. Until then the one-time toggle value is ignored.
             palPriceLoadState != PdpDataLoadState.Success ||
-                subscription == null || !subscription.isSubscribable() ->
+                subscription == null || !subscription.isSubscribable ->
                 BuyingMode.NO_AUTO_SHIP_AND_SAVE
             // Reached only when Auto-Ship is available, so asSelected decides between the two
             // purchase modes.
@@ -723,9 +719,7 @@ open class ProductDetailViewModel(
         return buyingQuantity
     }
 
-    override fun getSelectedASFrequencyId(): MutableLiveData<String>? {
-        return handleExecute("getSelectedASFrequencyId") { selectedASFrequencyId }
-    }
+    override fun getSelectedASFrequencyId(): MutableLiveData<String?> = selectedASFrequencyId
 
 
     fun getProductPurchasedRecord(): MutableSet<String>? {
@@ -747,7 +741,7 @@ open class ProductDetailViewModel(
             if (productDetail == null) return@handleExecute false
 
             val msrp = productDetail?.listPrice
-            val currentPrice = productDetail?.discountedPrice
+            val currentPrice = productDetail?.discountPrice
             // A missing discounted price, or one equal to the list price, means there is no
             // discount, so there is nothing trial-specific to hide.
             if (currentPrice == null || currentPrice == msrp) return@handleExecute false
@@ -807,7 +801,7 @@ open class ProductDetailViewModel(
         // update applies the copy atomically against the current state, so concurrent edits to
         // other fields are kept.
         _uiState.update {
-            it.copy(backSoonSubscribed = subscribed == true)
+            it.copy(notifyMeSubscribed = subscribed == true)
         }
     }
 
@@ -866,7 +860,7 @@ open class ProductDetailViewModel(
             // An empty session ID is sent when there is no session, so the query is still issued
             // for logged-out users.
             customerOrderHistory.value =
-                ProductJavaComponent.get(GraphqlService::class.java).queryProductHistory(
+                ProductKoinContext.get().get<GraphqlService>().queryProductHistory(
                     MelvoVanAccountManager.getSessionID() ?: "",
                     pid
                 )
@@ -889,8 +883,8 @@ open class ProductDetailViewModel(
             _uiState.update {
                 it.copy(
                     product = preloadProduct,
-                    galleryData = getGalleryData(preloadProduct),
-                    outOfStockState = preloadProduct.getOutOfStackState(),
+                    gallery = getGalleryData(preloadProduct),
+                    outOfStock = preloadProduct.getOutOfStackState(),
                     pdpAlignmentImpressionReported = false,
                     buyBoxUiState = it.buyBoxUiState.copy(
                         product = preloadProduct
@@ -901,7 +895,7 @@ open class ProductDetailViewModel(
             _uiState.update {
                 it.copy(
                     pdpAlignmentImpressionReported = false,
-                    dataLoadState = PdpDataLoadState.Loading
+                    productDetailLoadState = PdpDataLoadState.Loading
                 )
             }
         }
@@ -914,12 +908,12 @@ open class ProductDetailViewModel(
             _uiState.update {
                 it.copy(
                     product = product,
-                    galleryData = getGalleryData(product),
-                    outOfStockState = product.getOutOfStackState(),
+                    gallery = getGalleryData(product),
+                    outOfStock = product.getOutOfStackState(),
                     buyBoxUiState = it.buyBoxUiState.copy(
                         product = product
                     ),
-                    dataLoadState = PdpDataLoadState.Success,
+                    productDetailLoadState = PdpDataLoadState.Success,
                     version = it.version + 1
                 )
             }
@@ -937,7 +931,7 @@ open class ProductDetailViewModel(
                 val galleryData = getGalleryData(product)
                 _uiState.update { ui ->
                     ui.copy(
-                        galleryData = galleryData
+                        gallery = galleryData
                     )
                 }
             }
@@ -945,7 +939,7 @@ open class ProductDetailViewModel(
             isMelatonin.value = false
             _uiState.update {
                 it.copy(
-                    dataLoadState = PdpDataLoadState.Error(
+                    productDetailLoadState = PdpDataLoadState.Error(
                         e,
                         HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + "product/$pid", false)
                     )
@@ -955,10 +949,10 @@ open class ProductDetailViewModel(
                 executeLogSimilarItemsVisible()
             }
             viewModelScope.launch {
-                val galleryData = getDefaultProductGalleryState()
+                val galleryData = ProductGalleryState()
                 _uiState.update { ui ->
                     ui.copy(
-                        galleryData = galleryData
+                        gallery = galleryData
                     )
                 }
             }
@@ -975,7 +969,7 @@ open class ProductDetailViewModel(
         _uiState.update {
             it.copy(
                 pdpAlignmentImpressionReported = false,
-                dataLoadState = PdpDataLoadState.Loading
+                productDetailLoadState = PdpDataLoadState.Loading
             )
         }
 
@@ -987,12 +981,12 @@ open class ProductDetailViewModel(
             _uiState.update {
                 it.copy(
                     product = product,
-                    galleryData = getGalleryData(product),
-                    outOfStockState = product.getOutOfStackState(),
+                    gallery = getGalleryData(product),
+                    outOfStock = product.getOutOfStackState(),
                     buyBoxUiState = it.buyBoxUiState.copy(
                         product = product
                     ),
-                    dataLoadState = PdpDataLoadState.Success,
+                    productDetailLoadState = PdpDataLoadState.Success,
                     version = it.version + 1
                 )
             }
@@ -1001,7 +995,7 @@ open class ProductDetailViewModel(
                 val galleryData = getGalleryData(product)
                 _uiState.update { ui ->
                     ui.copy(
-                        galleryData = galleryData
+                        gallery = galleryData
                     )
                 }
             }
@@ -1013,18 +1007,18 @@ open class ProductDetailViewModel(
             // already on screen still ends with the default gallery.
             _uiState.update {
                 it.copy(
-                    galleryData = it.product?.let { product -> getGalleryData(product) },
-                    dataLoadState = PdpDataLoadState.Error(e,
+                    gallery = it.product?.let { product -> getGalleryData(product) },
+                    productDetailLoadState = PdpDataLoadState.Error(e,
                         HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + "product/$pid", false))
                 )
 
             }
 
             viewModelScope.launch {
-                val galleryData = getDefaultProductGalleryState()
+                val galleryData = ProductGalleryState()
                 _uiState.update { ui ->
                     ui.copy(
-                        galleryData = galleryData
+                        gallery = galleryData
                     )
                 }
             }
@@ -1041,9 +1035,9 @@ open class ProductDetailViewModel(
     private fun updateCache(it: ProductDetailBeanV3) {
         try {
             if (com.melvovan.mobile.product.config.Configs.isPdpPreloadAccuracyEnable()) {
-                preLoader.reportPreloadAccuracy(it.toPreloadCache())
+                it.toPreloadCache()?.let { cached -> preLoader.reportPreloadAccuracy(cached) }
             }
-            preLoader.saveData(it.toPreloadCache())
+            it.toPreloadCache()?.let { cached -> preLoader.saveData(cached) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("updateCache", e, "Product")
         }
@@ -1067,8 +1061,8 @@ open class ProductDetailViewModel(
             return
         }
 
-        val apiService = ProductJavaComponent.get(ApiService::class.java)
-        val pidString = getCurrentPid().value
+        val apiService = productApiService
+        val pidString = currentPid.value
         // A missing pid or one that is not a number, such as "abc", skips the request and leaves
         // nextOrderBundle unchanged.
         val pid = pidString?.toIntOrNull() ?: return
@@ -1089,7 +1083,7 @@ open class ProductDetailViewModel(
     }
 
     fun addProductToNextOrder(activity: FragmentActivity) {
-        val pidString = getCurrentPid().value
+        val pidString = currentPid.value
         // A pid that is not a number ends the call silently, and the loading flag is not touched.
         val pid = pidString?.toIntOrNull() ?: return
         // The quantity and login state are read before the login flow starts, so the values used
@@ -1127,7 +1121,7 @@ open class ProductDetailViewModel(
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    applyPublicPCodeRequest(code)
+                    applyCouponCall(code)
                 }
                 // A missing body or a missing toast type ends the call quietly: no toast, and the
                 // code is not saved even if it was applied.
@@ -1137,13 +1131,13 @@ open class ProductDetailViewModel(
                 // Only an explicit true saves the code; null is treated as not applied.
                 if (result.codeApplied == true) {
                     promoCodeManager.saveAndNotify(code)
-                    code.setDefaultPcodeFlag()
+                    setDefaultPcodeFlag(code)
                 }
             } catch (t: Throwable) {
                 Timber.e(t)
                 // Any failure, including network or parsing errors, shows the generic error
                 // message instead of a server message, since no response is passed in.
-                _sideEffect.emit(PdpSideEffect.ShowToast("error", getErrorMessage(GlobalContext.get().get<Context>(), null)))
+                _sideEffect.emit(PdpSideEffect.ShowToast("error", GlobalContext.get().get<Context>().getErrorMessage()))
             }
         }
     }
@@ -1151,7 +1145,7 @@ open class ProductDetailViewModel(
 
     // region ─────────────────────────── Add Product to Next Order ───────────────────────────
     private fun addProductToNextOrderCallApi(productId: Int, quantity: Int) {
-        val ordersSubscriptionApi = ProductJavaComponent.get(ApiService::class.java).ordersSubscriptionApi
+        val ordersSubscriptionApi = productApiService.ordersSubscriptionApi
 
         // Re-entry guard: a second call while a request is in flight is dropped silently, with no
         // callback fired. The flag is set in doOnSubscribe and cleared in doFinally, so it only
@@ -1175,7 +1169,7 @@ open class ProductDetailViewModel(
                     // released and the buy box spinner always cleared; moving this into the
                     // subscribe callbacks would leave both stuck after a dispose.
                     blockingApiCalling = false
-                    _uiState.updateBuyBoxState { copy(isAddingToOrder = false) }
+                    _uiState.update { it.copy(buyBoxUiState = it.buyBoxUiState.copy(showAddToNextOrderLoading = false)) }
                 }
                 .subscribe(
                         {
@@ -1185,7 +1179,7 @@ open class ProductDetailViewModel(
                             resetForPidChanged()
                         },
                         { error ->
-                            onAddToOrderFailed.invoke(error)
+                            onAddToOrderFailed?.invoke(error)
                         }
                 )
     }
@@ -1198,8 +1192,8 @@ open class ProductDetailViewModel(
                     val data = ViewData(ViewData.Status.SUCCESS, list?.filterNotNull())
                     // Null entries are removed from a successful list; on error the state gets
                     // null, so null means failed, not empty.
-                    _uiState.update { copy(productDetailComboOffer = data.data) }
-                    if (Configs.isIclPdpEnabled) {
+                    _uiState.update { it.copy(buyTogetherData = data.data) }
+                    if (Configs.isIclPdpEnabled()) {
                         // Success reports the current time as the end time, while failure reports
                         // 0L, which marks the load as failed for the same tracked API.
                         OptimizeEventManager.getInstance().trackEnd(
@@ -1214,9 +1208,9 @@ open class ProductDetailViewModel(
                     // Failure clears any combo offers shown earlier rather than keeping stale
                     // ones; the HttpInfo built above is not used beyond this ViewData.
                     _uiState.update {
-                        copy(productDetailComboOffer = data.data)
+                        it.copy(buyTogetherData = data.data)
                     }
-                    if (Configs.isIclPdpEnabled) {
+                    if (Configs.isIclPdpEnabled()) {
                         OptimizeEventManager.getInstance().trackEnd(
                                 OptimizeEventManager.TrackPage.ProductDetailLoadData,
                                 0L,
@@ -1231,8 +1225,8 @@ open class ProductDetailViewModel(
     fun getFrequentlyPurchasedTogether(pid: String, selectedProductIds: List<String>?  = null) {
         productDetailService.getFrequentlyPurchasedTogether(pid, selectedProductIds)
                 .subscribe({ fpt ->
-                    _uiState.update { copy(frequentlyPurchased = fpt) }
-                    if (Configs.isIclPdpEnabled) {
+                    _uiState.update { it.copy(frequentlyPurchasedTogether = fpt) }
+                    if (Configs.isIclPdpEnabled()) {
                         OptimizeEventManager.getInstance().trackEnd(
                                 OptimizeEventManager.TrackPage.ProductDetailLoadData,
                                 System.currentTimeMillis(),
@@ -1240,10 +1234,10 @@ open class ProductDetailViewModel(
                         )
                     }
                 }, { error ->
-                    _uiState.update { copy(frequentlyPurchased = null) }
+                    _uiState.update { it.copy(frequentlyPurchasedTogether = null) }
                     // Logging the non-fatal exception is gated by the same flag as the timing, so
                     // with the flag off the failure is not reported at all.
-                    if (Configs.isIclPdpEnabled) {
+                    if (Configs.isIclPdpEnabled()) {
                         Utils.setLog("ProductDetailActivity", "showFrequentlyPurchased", error.message)
                         AnalyticsUtil.getInstance().logException(ProductDetailNonFatalException(error.message))
                         OptimizeEventManager.getInstance().trackEnd(
@@ -1260,8 +1254,8 @@ open class ProductDetailViewModel(
     fun getRelatedProducts(pid: String, page: Int) {
         productDetailService.getRecommendationRelated(pid, page)
                 .subscribe({ related ->
-                    _uiState.update { copy(relatedProductList = related) }
-                    if (Configs.isIclPdpEnabled) {
+                    _uiState.update { it.copy(recommendationRelated = related) }
+                    if (Configs.isIclPdpEnabled()) {
                         OptimizeEventManager.getInstance().trackEnd(
                                 OptimizeEventManager.TrackPage.ProductDetailLoadData,
                                 System.currentTimeMillis(),
@@ -1269,7 +1263,7 @@ open class ProductDetailViewModel(
                         )
                     }
                 }, { error ->
-                    if (Configs.isIclPdpEnabled) {
+                    if (Configs.isIclPdpEnabled()) {
                         OptimizeEventManager.getInstance().trackEnd(
                                 OptimizeEventManager.TrackPage.ProductDetailLoadData,
                                 0L,
@@ -1279,7 +1273,7 @@ open class ProductDetailViewModel(
                     }
                     // Clearing runs whatever the flag is, after the tracking, so a failed page
                     // wipes any related list shown earlier.
-                    _uiState.update { copy(relatedProductList = null) }
+                    _uiState.update { it.copy(recommendationRelated = null) }
                 })
     }
     // endregion
@@ -1401,7 +1395,7 @@ open class ProductDetailViewModel(
     fun addViewedProduct(pid: String) {
         // Fire-and-forget call. Both subscribe handlers are empty, so a success or failure does
         // not reach the caller.
-        ProductJavaComponent.get(ApiService::class.java).catalogV3Api.postRecentlyViewedProduct(pid,
+        productApiService.catalogV3Api.postRecentlyViewedProduct(pid,
             RecentlyViewedRequestForm(com.melvovan.mobile.product.util.Utils.getMelvoVanDeviceId())
         )
             .compose(schedulersIO())
@@ -1438,8 +1432,8 @@ open class ProductDetailViewModel(
         return getSelectedFrequency()
     }
 
-    override fun plusQuantity() = try {
-        (currentQuantity + 1)
+    override fun plusQuantity(): Int = try {
+        (getCurrentQuantity() + 1)
             .also { setCurrentQuantity(it) }
     } catch (e: Exception) {
         // Failures are reported to the exception handler, and 0 is returned in place of the new
@@ -1450,7 +1444,7 @@ open class ProductDetailViewModel(
 
     override fun minusQuantity() {
         try {
-            setCurrentQuantity(currentQuantity - 1)
+            setCurrentQuantity(getCurrentQuantity() - 1)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(::minusQuantity.name, e, EXCEPTION_MODULE_NAME)
         }
@@ -1475,11 +1469,11 @@ open class ProductDetailViewModel(
 
     override fun getCurrentQuantity(): Int = buyingQuantity.value
 
-    override fun getQuantity(buyingMode: BuyingMode?): Int {
-        return when(buyingMode) {
+    override fun getQuantity(model: BuyingMode?): Int {
+        return when(model) {
             BuyingMode.AUTO_SHIP_AND_SAVE -> buyingQuantityAS.value
             BuyingMode.ONE_TIME_PURCHASE -> buyingQuantityOneTime.value
-            else -> initialBuyingQuantity
+            else -> getInitialBuyingQuantity()
         }
     }
 
@@ -1607,7 +1601,7 @@ open class ProductDetailViewModel(
         updateSelectedFrequency(null)
         autoShipAndSaveSelected.value = false
         // Reads initialBuyingQuantity once, so both modes are reset to the same value.
-        val initialBuyingQuantity = initialBuyingQuantity
+        val initialBuyingQuantity = getInitialBuyingQuantity()
         buyingQuantityOneTime.value = initialBuyingQuantity
         buyingQuantityAS.value = initialBuyingQuantity
         addToNextOrderSelected.value = false
@@ -1647,8 +1641,7 @@ open class ProductDetailViewModel(
     @Inject
     internal lateinit var fbtResponse: MutableStateFlow<Pair<Int, FrequentlyBoughtTogetherBean>?>
 
-    @Inject
-    private lateinit var productDetailKt: ProductDetailBeanV3
+    private val productDetailKt: ProductDetailBeanV3? get() = _uiState.value.product
 
     @Inject
     lateinit var palApiDelegate: Lazy<PALApi>
@@ -1773,12 +1766,12 @@ open class ProductDetailViewModel(
 
     private fun getDeliveryDate() {
         viewModelScope.launch {
-            val service = ProductJavaComponent.get(GraphqlService::class.java)
+            val service = ProductKoinContext.get().get<GraphqlService>()
             // Returns without a request when no pid has been set.
             val pid = currentPid.value ?: return@launch
             val deliveryData = service.getProductDeliveryDate(pid, isKSASplitEnabled(
                 MelvoVanAccountManager.getCountryCode()))
-            _uiState.update { it.copy(deliveryData = deliveryData) }
+            _uiState.update { it.copy(eta = deliveryData) }
         }
     }
 
@@ -1821,7 +1814,7 @@ open class ProductDetailViewModel(
             val response = runCatching {
                 palApi.getProductDetailMeta(pid)
             }.getOrNull()
-            _uiState.update { it.copy(pdpMetaData = response?.data) }
+            _uiState.update { it.copy(productMetaData = response?.data) }
         }
     }
 
@@ -1836,7 +1829,7 @@ open class ProductDetailViewModel(
         // below sets Success or Error.
         _uiState.update { state ->
             state.copy(buyBoxUiState = state.buyBoxUiState.copy(appliedPromoCode = promoCode),
-                dataLoaded = PdpDataLoadState.Loading)
+                palPriceLoadState = PdpDataLoadState.Loading)
         }
         // Any profile other than returning, including a null one, counts as first time.
         val isFirstTime = CustomerState.customerProfile != CustomerProfile.returning
@@ -1845,15 +1838,15 @@ open class ProductDetailViewModel(
             // state becomes Error, with no exception thrown.
             val response = runCatching {
                 productDetailService.getProductDetailPalPrice(productId = pidInt,
-                    promoCode = promoCode.ifBlank { null },
+                    promoCode = promoCode?.ifBlank { null },
                     regionId = regionIds?.get(currentPid.value),
-                    countrySite = isFirstTime)
+                    isFirstCustomer = isFirstTime)
             }.getOrNull()
             _uiState.update { state ->
                 state.copy(buyBoxUiState = state.buyBoxUiState.copy(subscription = response?.data?.subscription),
-                    palBuyBoxPriceUiState = response?.data?.productDetailPrice.toBuyBoxUiState(),
-                    installmentPrice = response?.data?.productDetailPrice?.installmentPrice,
-                    groupOptions = response?.data?.productDetailPrice?.groupOptions,
+                    palPriceUiState = response?.data?.productDetailPrice.toBuyBoxUiState(),
+                    palInstallmentPrice = response?.data?.productDetailPrice?.installmentPrice,
+                    palGroupOptions = response?.data?.productDetailPrice?.groupOptions,
                     flashDeal = response?.data?.flashDeal,
                     bogo = response?.data?.bogo,
                     special = response?.data?.special,
@@ -1861,23 +1854,23 @@ open class ProductDetailViewModel(
                     publicPCode = response?.data?.publicPCode,
                     autoApplyPromo = response?.data?.autoApplyPromo,
                     subscription = response?.data?.subscription,
-                    priceCompareType = response?.data?.productDetailPrice?.priceCompareType.toPriceCompareType())
+                    priceCompareType = response?.data?.productDetailPrice?.priceCompareType.toPriceCompareType() ?: PriceCompareType.DEFAULT)
             }
-            val available = isProductAvailable(productDetailKt)
+            val available = productDetailKt.isProductAvailable
             // The ship-free banner needs a discountType of 8, an available product and a non-blank
             // promo code.
             val showShipFreeBanner = response?.data?.productDetailPrice != null
-                    && response.data?.productDetailPrice?.discountType == 8 && available && promoCode.isNotNullOrBlank
+                    && response.data?.productDetailPrice?.discountType == 8 && available && promoCode.isNotNullOrBlank()
 
             _uiState.update {
-                it.copy(dataLoaded = if (response?.data != null) PdpDataLoadState.Success
+                it.copy(palPriceLoadState = if (response?.data != null) PdpDataLoadState.Success
                 else PdpDataLoadState.Error(),
                     showPcodeOrShipDiscountBanner = showShipFreeBanner || hideTrailPriceByPurchased.value,
                     showShipFreeDiscountBanner = showShipFreeBanner)
             }
 
             // Runs after the price state is written, so it sees the subscription data just stored.
-            updateSelectedFrequency()
+            updateSelectedFrequency(null)
         }
     }
 
@@ -1888,7 +1881,7 @@ open class ProductDetailViewModel(
             // propagate.
             preLoader.getData(pid.toInt()) { data ->
                 viewModelScope.launch {
-                    loadProductDetail(data, pid)
+                    requestCachedProductDetail(pid, data)
                 }
             }
         }.getOrElse { AnalyticsUtil.getInstance().logNewRelicException(it) }
@@ -1903,8 +1896,8 @@ open class ProductDetailViewModel(
         firstView = false
         _uiState.update { uiState ->
             uiState.copy(
-                productDetail = null,
-                dataLoadState = PdpDataLoadState.INIT
+                product = null,
+                productDetailLoadState = PdpDataLoadState.INIT
             )
         }
     }
@@ -1916,8 +1909,8 @@ open class ProductDetailViewModel(
     override fun resetProductDetail(loadState: PdpDataLoadState?) {
         _uiState.update { uiState ->
             uiState.copy(
-                productDetail = null,
-                dataLoadState = loadState ?: PdpDataLoadState.INIT
+                product = null,
+                productDetailLoadState = loadState ?: PdpDataLoadState.INIT
             )
         }
     }
@@ -1932,8 +1925,8 @@ open class ProductDetailViewModel(
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 methodName = "getSimilarProducts",
-                throwable = e,
-                typeMessage = "Product"
+                exception = e,
+                moduleName = "Product"
             )
         }
     }
@@ -1944,7 +1937,7 @@ open class ProductDetailViewModel(
      */
     private fun getMaxCount(): Int {
         return try {
-            if (Configs.isIclPdpEnabled) {
+            if (Configs.isIclPdpEnabled()) {
                 10
             } else {
                 6
@@ -1952,8 +1945,8 @@ open class ProductDetailViewModel(
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 methodName = "getMaxCount",
-                throwable = e,
-                typeMessage = "Product"
+                exception = e,
+                moduleName = "Product"
             )
             0
         }
@@ -1963,7 +1956,7 @@ open class ProductDetailViewModel(
         // copy keeps the items already loaded and only switches the load state, so earlier results
         // stay visible while loading.
         replacementProductLiveData.value =
-            replacementProductLiveData.value.copy(dataLoadState = PdpDataLoadState.Loading)
+            replacementProductLiveData.value.copy(loadState = PdpDataLoadState.Loading)
     }
 
     private fun fetchReplacementProducts(pid: String) {
@@ -1975,7 +1968,7 @@ open class ProductDetailViewModel(
                 ?: runCatching {
                     palApi.getProductComprehensive(
                         pid,
-                        isLoggedIn = MelvoVanAccountManager.isLoggedIn()
+                        isLogin = MelvoVanAccountManager.isLoggedIn()
                     )
                 }.getOrNull()?.let {
                     // If stripping the tooltips throws, the error is logged and the unmodified
@@ -1998,8 +1991,8 @@ open class ProductDetailViewModel(
                 val similarProduct = res.data?.similarItems?.itemsV2
                 _uiState.update { uiState ->
                     uiState.copy(
-                        itemsV2 = similarProduct.orEmpty(),
-                        pdpAlternativeOption = res.data?.alternativeOption
+                        similarItems = similarProduct.orEmpty(),
+                        alternativeProduct = res.data?.alternativeOption
                     )
                 }
             }
@@ -2015,9 +2008,9 @@ open class ProductDetailViewModel(
     fun fetchSponsoredProducts(pid: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = runCatching {
-                val api = getPalApi()
+                val api = palApi
                 val buyerAuth = MelvoVanAccountManager.isLoggedIn()
-                api.getProductComprehensive(pid = pid, buyerAuthentication = buyerAuth)
+                api.getProductComprehensive(pid = pid, isLogin = buyerAuth)
             }.map { res ->
                 // Falls back to the unmodified response if the tooltip reset fails
                 runCatching {
@@ -2048,9 +2041,9 @@ open class ProductDetailViewModel(
             // clears what was shown before.
             _uiState.update {
                 it.copy(
-                    hideFreeShippingThreshold = hideThreshold,
+                    hideFreeShippingMessage = hideThreshold,
                     freeShippingMessage = freeShippingMessage,
-                    currentPrice = freeShippingPrice?.toString()
+                    freeShippingAmount = freeShippingPrice?.toString()
                 )
             }
 
@@ -2058,43 +2051,43 @@ open class ProductDetailViewModel(
             if (hasSponsored) {
                 // Sponsored items show only when the remote config flag is on as well, and the
                 // flag is read on each fetch.
-                _uiState.update { it.copy(sponsoredCarouselState = response.data?.sponsoredCarouselItems) }
+                _uiState.update { it.copy(sponsoredCarouselItems = response.data?.sponsoredCarouselItems) }
             }
             if (hasFrequentlyTogether) {
-                _uiState.update { it.copy(frequentlyTogetherState = response.data?.freqPurchasedTogetherItems) }
+                _uiState.update { it.copy(freqPurchasedTogetherItems = response.data?.freqPurchasedTogetherItems) }
             }
             if (hasMaybeYouLike) {
-                _uiState.update { it.copy(maybeYouLikeState = response.data?.inspiredByYourBrowsingItems) }
+                _uiState.update { it.copy(inspiredByYourBrowsingItems = response.data?.inspiredByYourBrowsingItems) }
             }
 
             _uiState.update { current ->
                 current.copy(
                     adBannerPrimary                    = response.data?.adBannerPrimary,
-                    similarProductsItems               = response.data?.similarItems?.itemsV2 ?: emptyList(),
-                    alternativeOption                  = response.data?.alternativeOption,
-                    melvovanQualityPromise                = response.data?.melvovanQualityPromise,
+                    similarItems                       = response.data?.similarItems?.itemsV2 ?: emptyList(),
+                    alternativeProduct                 = response.data?.alternativeOption,
+                    qualityPromise                     = response.data?.melvovanQualityPromise,
                     aiComparison                       = response.data?.aiComparison,
                 )
             }
 
             // The sponsored LiveData reports SUCCESS whenever a response arrives, even if its
             // carousel is null or empty or the flag is off.
-            getSponsoredProductsState().postValue(
+            getSponsoredProductsState()?.postValue(
                 ViewData(ViewData.Status.SUCCESS, response.data?.sponsoredCarouselItems)
             )
             // postValue is used because this coroutine runs on Dispatchers.IO; setValue would need
             // the main thread.
-            getVideoState().postValue(response.data?.videoItem)
+            getVideoState()?.postValue(response.data?.videoItem)
 
             // With an melvoVan Choice item present, the sponsored card state keeps its earlier value;
             // without one, the sponsored cards are set and the choice state is cleared to null.
             if (hasMelvovanChoice) {
-                _uiState.update { it.copy(melvoVanChoiceState = response.data?.melvovanChoice) }
+                _uiState.update { it.copy(melvovanChoice = response.data?.melvovanChoice) }
             } else {
                 _uiState.update {
                     it.copy(
-                        sponsoredCardItemsState = response.data?.sponsoredCardItems,
-                        melvoVanChoiceState = null
+                        sponsoredCardItems = response.data?.sponsoredCardItems,
+                        melvovanChoice = null
                     )
                 }
             }
@@ -2102,12 +2095,12 @@ open class ProductDetailViewModel(
             _uiState.update { current ->
                 current.copy(
                     buyBoxUiState = current.buyBoxUiState.copy(
-                        oneTimeOption = response.data?.buyBox?.oneTime,
-                        autoShipOption = response.data?.buyBox?.autoship,
+                        otpEstimatedDelivery = response.data?.buyBox?.oneTime,
+                        ansEstimatedDelivery = response.data?.buyBox?.autoship,
                         defaultAutoShipOption = response.data?.defaultAutoShipOption
                     ),
                     curatedBundle = _uiState.value.curatedBundle.copy(
-                        price = response.data?.curatedBundleItem?.let { BundlePrice(it) } ?: BundlePrice(),
+                        curatedBundlePrice = response.data?.curatedBundleItem?.let { BundlePrice(it) } ?: BundlePrice(),
                         discountBadge = when {
                             // A badge is shown only when the bundle has a non-blank discount
                             // price; a null or blank price leaves the badge null.
@@ -2116,10 +2109,10 @@ open class ProductDetailViewModel(
                         },
                         title = response.data?.curatedBundleItem?.title ?: "",
                         description = response.data?.curatedBundleItem?.description ?: "",
-                        items = response.data?.curatedBundleItem?.items?.filterNotNull() ?: emptyList(),
-                        expandItem = (0 until (response.data?.curatedBundleItem?.items?.filterNotNull()?.size ?: 0)).toSet(),
-                        showPriceSection = response.data?.curatedBundleItem?.discountPrice.isNotNullOrBlank(),
-                        discountLabel = response.data?.curatedBundleItem?.discountPercentage?.toFloatOrNull()?.roundToInt()
+                        bundledProducts = response.data?.curatedBundleItem?.items?.filterNotNull() ?: emptyList(),
+                        selection = (0 until (response.data?.curatedBundleItem?.items?.filterNotNull()?.size ?: 0)).toSet(),
+                        hasDiscount = response.data?.curatedBundleItem?.discountPrice.isNotNullOrBlank(),
+                        discountPercentage = response.data?.curatedBundleItem?.discountPercentage?.toFloatOrNull()?.roundToInt()
                             ?.takeIf { it > 0 }
                             ?.let { discountPercentage ->
                                 GlobalContext.get().get<Application>().getString(R.string.ids_txt_percent_off)
@@ -2149,14 +2142,7 @@ open class ProductDetailViewModel(
         // Each intent runs in its own coroutine in viewModelScope. Intents are not queued, and all
         // work stops when the ViewModel is cleared.
         viewModelScope.launch {
-            when (intent) {
-                is PdpIntent.GetPidAndFetch -> getPidAndFetch(intent)
-                is PdpIntent.FetchAction -> fetchAction(intent)
-                is PdpIntent.AddToCart -> addToCart(intent)
-                is PdpIntent.AddResult -> addResult(intent)
-                is PdpIntent.AddToCartFromDialog -> addToCartFromDialog(intent)
-                is PdpIntent.QuickView -> quickView(intent)
-            }
+            dispatchPdpIntent(intent)
         }
     }
 
@@ -2209,8 +2195,8 @@ open class ProductDetailViewModel(
                         )
                     } else {
                         replacementProductLiveData.value = SimilarProductsState(
-                            products = validProducts,
-                            state = PdpDataLoadState.Success
+                            data = validProducts,
+                            loadState = PdpDataLoadState.Success
                         )
                     }
                 },
@@ -2250,7 +2236,7 @@ open class ProductDetailViewModel(
         cclSubscription.dispose()
         compositeDisposable.clear()
         // Release the product data held by the UI state
-        _uiState.update { it.copy(productDetailBeanV3 = null) }
+        _uiState.update { it.copy(product = null) }
     }
 
     fun isInWishlistFolders(
@@ -2323,21 +2309,22 @@ open class ProductDetailViewModel(
     private fun queryProductPrimaryIndex() {
         launchRequest(
             scope = viewModelScope,
-            block = {
+            request = {
                 val pId: String? = currentPid.value
                 val pIdInt = pId?.toIntOrNull()
                 if (pIdInt == null || pIdInt <= 0) return@launchRequest null
                 val input = FreeShippingThresholdInput(pIdInt)
-                ProductJavaComponent.get(GraphqlService::class.java)
-                    .queryProductPrimaryIndex(pIdInt, "", input)
+                ProductKoinContext.get().get<GraphqlService>()
+                    ?.queryProductPrimaryIndex(pIdInt, "", input)
             },
-            onSuccess = { response ->
+            response = {
+                val response = this
                 _uiState.update { currentState ->
                     currentState.copy(
                         buyBoxUiState = currentState.buyBoxUiState.copy(
-                            showEligibleForFts = response?.getFreeShippingThreshold?.hideFreeShippingThreshold
+                            hideFreeShippingThreshold = response?.getFreeShippingThreshold?.hideFreeShippingThreshold
                         ),
-                        productPrimaryIndexResponse = response
+                        productPrimaryIndexData = response
                     )
                 }
             }
@@ -2376,7 +2363,7 @@ open class ProductDetailViewModel(
         try {
 
             val thumbNailImageList = mutableListOf<ImagePreviewHelper>()
-            thumbNailImageList.add(createImagePreviewHelperById(productBeanData, productBeanData.primaryImageIndex))
+            thumbNailImageList.add(productBeanData.createImagePreviewHelperById(productBeanData.primaryImageIndex, false))
             // Thumbnail order is: primary image first, then the other plain images, then enhanced,
             // then iTested, then campaign images, one 360 entry, and videos. The primary index is
             // skipped here and so are the enhanced and iTested indices, so none of them is listed
@@ -2386,42 +2373,42 @@ open class ProductDetailViewModel(
                 ?.filter { productBeanData.iTestedImageIndices?.contains(it) != true }
                 ?.forEach { imageIndex ->
                     thumbNailImageList.add(
-                        createImagePreviewHelperById(
-                            productBeanData,
-                            imageIndex
+                        productBeanData.createImagePreviewHelperById(
+                            imageIndex,
+                            false
                         )
                     )
                 }
 
             productBeanData.enhanceImageIndices?.filterNotNull()?.forEach { imageIndex ->
                 thumbNailImageList.add(
-                    createImagePreviewHelperById(
-                        productBeanData, imageIndex, true
+                    productBeanData.createImagePreviewHelperById(
+                        imageIndex, true
                     )
                 )
             }
 
             productBeanData.iTestedImageIndices?.filterNotNull()?.forEach { imageIndex ->
                 thumbNailImageList.add(
-                    createImagePreviewHelperById(
-                        productBeanData, imageIndex
+                    productBeanData.createImagePreviewHelperById(
+                        imageIndex, false
                     )
                 )
             }
             productBeanData.campaignImages?.filterNotNull()?.forEach { link ->
                 thumbNailImageList.add(
                     ImagePreviewHelper(
-                        thumbNailUrl = link,
-                        organizedUrl = link
+                        imgPathMediumString = link,
+                        imgPathLargeString = link
                     )
                 )
             }
 
             // A null show360 counts as enabled, so only an explicit false hides the 360 images.
-            val imageIndices360: List<String?>? = if (productBeanData.show360 != false) {
+            val imageIndices360: List<String>? = if (productBeanData.show360 != false) {
                 productBeanData.imageIndices360?.mapNotNull {
-                    assembleImageURLFromCatalogParts(
-                        productBeanData, it.toString(), ImageUtil.ImageSize.L
+                    productBeanData.assembleImageURLFromCatalogParts(
+                        it.toString(), ImageUtil.ImageSize.L
                     )
                 }
             } else {
@@ -2432,9 +2419,9 @@ open class ProductDetailViewModel(
             imageIndices360?.firstOrNull()?.let {
                 thumbNailImageList.add(
                     ImagePreviewHelper(
-                        thumbNailUrl = it,
-                        organizedUrl = it,
-                        is360Icon = true
+                        imgPathMediumString = it,
+                        imgPathLargeString = it,
+                        is360 = true
                     )
                 )
             }
@@ -2445,9 +2432,9 @@ open class ProductDetailViewModel(
                 productBeanData.videos?.filterNotNull()?.forEachIndexed { index, video ->
                     thumbNailImageList.add(
                         ImagePreviewHelper(
-                            thumbNailUrl = video.thumbnail,
-                            organizedUrl = video.thumbnail,
-                            videoIndex = index,
+                            imgPathMediumString = video.thumbnail,
+                            imgPathLargeString = video.thumbnail,
+                            imgIndex = index,
                             isVideo = true
                         )
                     )
@@ -2460,9 +2447,9 @@ open class ProductDetailViewModel(
             }
 
             return ProductGalleryState(
-                imageHelper = thumbNailImageList,
-                imageHelper360 = imageIndices360,
-                videos = videoIndices
+                imageList = thumbNailImageList,
+                image360List = imageIndices360,
+                videoList = videoIndices
             )
         } catch (e: Exception) {
             // Any failure while building thumbnails is reported, and the whole gallery state
@@ -2479,10 +2466,10 @@ open class ProductDetailViewModel(
         // The config flag picks the large image size; the thumbnail always uses size M.
         val largeSize = if (Configs.isAndroidIntegrateWithNewProductImageSize()) ImageUtil.ImageSize.A else ImageUtil.ImageSize.Y
         return ImagePreviewHelper(
-            imageUrl = assembleImageURLFromCatalogParts(this, id.toString(), largeSize),
-            thumbnailImageUrl = assembleImageURLFromCatalogParts(this, id.toString(), ImageUtil.ImageSize.M),
-            productId = id,
-            mIsEnhancedImage = isEnhancedImage
+            imgPathLargeString = assembleImageURLFromCatalogParts(id.toString(), largeSize),
+            imgPathMediumString = assembleImageURLFromCatalogParts(id.toString(), ImageUtil.ImageSize.M),
+            imgIndex = id,
+            isEnhancedImage = isEnhancedImage
         )
     }
 
@@ -2502,7 +2489,7 @@ open class ProductDetailViewModel(
                 // A failed request or a null pid leaves the state unchanged instead of clearing
                 // categories already shown.
                 val relatedCategories = runCatching {
-                    pid?.let { ProductJavaComponent.get(ApiService::class.java).catalogV3Api.getRelatedCategories(it) }
+                    pid?.let { productApiService.catalogV3Api.getRelatedCategories(it) }
                 }.getOrNull() ?: return@apply
                 // 2. Update UI
                 _uiState.update {
@@ -2514,7 +2501,7 @@ open class ProductDetailViewModel(
 
     fun sendAWSEvent( url: String?) {
         compositeDisposable.add(
-            productDetailService.sendAWSEvent( url)
+            productDetailService.sendAWSEvent( url.orEmpty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, {})
@@ -2583,7 +2570,7 @@ open class ProductDetailViewModel(
             state.similarItems?.let { items ->
                 GlobalContext.get().get<ProductService>().logViewItemList(
                     products = items.map { item -> ViewItemListProduct(item.productId ?: "", false, false) },
-                    listName = categoryText + "pdp similar items"
+                    location = categoryText + "pdp similar items"
                 )
             }
 
@@ -2597,12 +2584,12 @@ open class ProductDetailViewModel(
 
     private fun PdpUiState.copyWithBuyBoxEnabled(enabled: Boolean?): PdpUiState =
         copy(
-            buyBoxUiState = buyBoxUiState.copy(enabled = enabled == true)
+            buyBoxUiState = buyBoxUiState.copy(isAddToCartEnable = enabled == true)
         )
 
     private fun PdpUiState.copyWithBuyBoxText(text: String?): PdpUiState =
         copy(
-            buyBoxUiState = buyBoxUiState.copy(textResId = text)
+            buyBoxUiState = buyBoxUiState.copy(primaryBuyButtonStyle = BuyButtonStyle(text.orEmpty()))
         )
 
     /**
@@ -2617,7 +2604,7 @@ open class ProductDetailViewModel(
         combine(
             customerOrderHistory,
             uiState.map { it.subscription }.distinctUntilChanged(),
-            uiState.map { it.dataLoadState }.distinctUntilChanged(),
+            uiState.map { it.productDetailLoadState }.distinctUntilChanged(),
         ) { orderHistoryResponse, subscription, loadState ->
             if (loadState is PdpDataLoadState.Loading) return@combine null
             // A null response or missing nested fields pass null order history on to
@@ -2636,7 +2623,7 @@ open class ProductDetailViewModel(
                     uiState.copy(
                         buyBoxUiState =
                             uiState.buyBoxUiState.copy(
-                                isAddToNextOrderEnabled = addToNextOrderEnabled,
+                                addToNextOrderEnabled = addToNextOrderEnabled,
                             ),
                     )
                 }
@@ -2688,7 +2675,7 @@ open class ProductDetailViewModel(
                     uiState.copy(
                         buyBoxUiState =
                             uiState.buyBoxUiState.copy(
-                                isAutoShipSelected = autoShipAndSaveSelected,
+                                autoShipAndSaveSelected = autoShipAndSaveSelected,
                             ),
                     )
                 }
@@ -2760,7 +2747,7 @@ open class ProductDetailViewModel(
         try {
             // The referrer id is put into a fixed path, so a null rfrId becomes the text "null".
             val x = "/pr/url_name/" + rfrId
-            DSTrackingUtil.trackEvent(ctx, DSTrackingType.ADD_TO_CART, pid, null, null, quantity,
+            DSTrackingUtil.trackEvent(ctx, DSTrackingType.ADD_TO_CART, pid.orEmpty(), null, null, quantity,
                     x, null)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("trackDSAddToCartEvent", e, "Product")
@@ -2780,8 +2767,8 @@ open class ProductDetailViewModel(
         // Both flags are cleared before the request, so a failed or empty response leaves neither
         // provider marked enabled from an earlier call.
         resetPaymentsEnabledStatus()
-        val apiService: ApiService = ProductJavaComponent.get(ApiService::class.java)
-        compositeDisposable.add(apiService.getCatalogV3Api()
+        val apiService: ApiService = productApiService
+        compositeDisposable.add(apiService.catalogV3Api
                 .getPaymentAndShippingMethodIcons(countryCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2829,13 +2816,13 @@ open class ProductDetailViewModel(
         _uiState.update {
             it.copy(
                 curatedBundle = it.curatedBundle.copy(
-                    isDrawerVisible = show
+                    showCuratedBundleDrawer = show
                 )
             )
         }
     }
     
-    fun getCuratedDrawerToast(): MutableState<ToastState?>? {
+    fun getCuratedDrawerToast(): MutableState<ToastState>? {
         return try {
             curatedDrawerToast
         } catch (e: Exception) {
@@ -2854,7 +2841,7 @@ open class ProductDetailViewModel(
             _uiState.update {
                 it.copy(
                     curatedBundle = it.curatedBundle.copy(
-                        isPriceLoading = true
+                        isLoading = true
                     )
                 )
             }
@@ -2882,9 +2869,9 @@ open class ProductDetailViewModel(
                 _uiState.update {
                     it.copy(
                         curatedBundle = it.curatedBundle.copy(
-                            isPriceLoading = false,
-                            bundlePrice = productPriceResponse.data?.let { BundlePrice(it) } ?: BundlePrice(),
-                            selectedproductIds = selection
+                            isLoading = false,
+                            curatedBundlePrice = productPriceResponse.data?.let { BundlePrice(it) } ?: BundlePrice(),
+                            selection = selection
                         )
                     )
                 }
@@ -2899,7 +2886,7 @@ open class ProductDetailViewModel(
                 _uiState.update {
                     it.copy(
                         curatedBundle = it.curatedBundle.copy(
-                            isPriceLoading = false
+                            isLoading = false
                         )
                     )
                 }
@@ -2912,7 +2899,7 @@ open class ProductDetailViewModel(
     
     fun submitComparisonFeedback(isSuccess: Boolean) {
         viewModelScope.launch {
-            sendComparisonFeedback(isSuccess)
+            this@ProductDetailViewModel.sendComparisonFeedback(isSuccess)
         }
     }
     

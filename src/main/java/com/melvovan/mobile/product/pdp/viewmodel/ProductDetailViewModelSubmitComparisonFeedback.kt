@@ -6,7 +6,7 @@ import com.melvovan.mobile.product.pdp.comparison.ComparisonFeedback
 /**
  * Submits comparison feedback; failures are ignored.
  */
-private suspend fun ProductDetailViewModel.submitComparisonFeedback(
+internal suspend fun ProductDetailViewModel.sendComparisonFeedback(
     isSuccess: Boolean
 ) {
     // Any exception from the request, including cancellation, is caught and dropped, so callers

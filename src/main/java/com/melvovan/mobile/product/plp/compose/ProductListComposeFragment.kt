@@ -149,7 +149,7 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
                     // at the filter controls.
                     if (productListViewModel.plpListState.value is ViewState.Success) {
                         val generalStateValue = productListViewModel.generalViewState.value
-                        if (generalStateValue is ViewState.Success && generalStateValue.payload.filters?.plFilters?.filters?.isNotEmpty() == true) {
+                        if (generalStateValue is ViewState.Success && generalStateValue.payload.filters?.getPlFilters()?.filters?.isNotEmpty() == true) {
                             productListViewModel.localTutorial.value?.also {
                                 LocalTutorialScreen(it)
                             }
@@ -300,7 +300,7 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
             // The performance machine starts before any loading so load timing covers the first
             // request.
             ppsMachine?.start("ComposePLP", null)
-            productListViewModel.setBogo(isBogo)
+            productListViewModel.bogo = isBogo
             loadData()
             observeApiForHeaderInit()
 
@@ -351,7 +351,7 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
         try {
             if (Configs.enablePLPPersistentBanner()) {
                 stickyBannerViewModel.fetchStickyBanners()
-                productListViewModel.addHeader(PersistBanner(stickyBannerViewModel.getStickyBannerLiveData()))
+                productListViewModel.addHeader(PersistBanner(stickyBannerViewModel.stickyBannerLiveData))
 
             }
 
@@ -392,7 +392,7 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
                     override fun onResume(owner: LifecycleOwner) {
                         try {
                             // The free-shipping bar is hidden on both resume and pause.
-                            productListViewModel.freeShippingGap
+                            productListViewModel.getFreeShippingGap()
                             productListViewModel.showFreeShippingBar(false)
                             (activity as? BaseToolBarActivity)?.forceShowBottomBar()
                             // Experiment info is re-synced only after the first screen event has
@@ -782,7 +782,7 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
                 // Collections are reported by collection name, everything else by filter name;
                 // both fall back to an empty string, and only the failure path returns null.
                 return if (productListViewModel.dataSource is CollectionsDataSource) (productListViewModel.dataSource as? CollectionsDataSource)?.collectionName ?: ""
-                else productListViewModel.dataSource?.filterName ?: ""
+                else productListViewModel.dataSource?.getFilterName() ?: ""
 
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getCategoryForPixel", e, "Product")
@@ -828,7 +828,7 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
             // Screen data comes from the impression transaction first, then the base class, and
             // finally an empty ScreenViewData, so a non-null value is returned unless an exception
             // is caught.
-            return tackingTransaction?.getScreenData() ?: super.getScreenViewData() ?: ScreenViewData()
+            return tackingTransaction?.screenData ?: super.getScreenViewData() ?: ScreenViewData()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getScreenViewData", e, "Product")
             return null

@@ -185,7 +185,7 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
         title: String? = null,
         brandsOfWeekData: BrandsOfWeekData? = null,
         brandBanner: BrandBanner? = null,
-        selectedSortFilterItems: List<SelectedSortFilterItem>? = null,
+        selectedFilters: List<SelectedSortFilterItem>? = null,
         categoryBanner: Banners? = null,
         description: String? = null,
         error: ViewState.Error? = null,
@@ -205,7 +205,7 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
                 title = title ?: plpViewData.title,
                 brandsOfWeekData = brandsOfWeekData ?: plpViewData.brandsOfWeekData,
                 brandBanner = brandBanner ?: plpViewData.brandBanner,
-                selectedSortFilterItems = selectedSortFilterItems
+                selectedSortFilterItems = selectedFilters
                     ?: plpViewData.selectedSortFilterItems,
                 categoryBanner = categoryBanner ?: plpViewData.categoryBanner,
                 description = description ?: plpViewData.description,

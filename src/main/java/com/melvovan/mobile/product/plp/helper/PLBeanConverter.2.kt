@@ -884,15 +884,15 @@ class PLBeanConverter {
                 sortFilterModel.selectedOnlyAtMelvoVan?.let { map[FilterSectionType.OnlyAtMelvoVan]?.add("false") }
                 sortFilterModel.selectedLocal?.let { map[FilterSectionType.Local]?.add(it.id) }
                 sortFilterModel.selectedHideDiscontinued?.let { map[FilterSectionType.IncludeHideDiscontinued]?.add("true") }
-                sortFilterModel.selectedCategoryList?.let { list -> map[FilterSectionType.Category] = list.map { it.id }.toMutableSet() }
-                sortFilterModel.selectedBrandList?.let { list -> map[FilterSectionType.Brand] = list.map { it.id }.toMutableSet() }
-                sortFilterModel.selectedDiscountsList?.let { list -> map[FilterSectionType.Discount] = list.map { it.id }.toMutableSet() }
-                sortFilterModel.selectedRating?.let { list -> map[FilterSectionType.Rating] = list.map { it.id }.toMutableSet() }
-                sortFilterModel.selectedSpecialtyFilterList?.let { list -> map[FilterSectionType.Special] = list.map { it.id }.toMutableSet() }
-                sortFilterModel.selectedPriceFilterList.let { list -> map[FilterSectionType.Price] = list.map { it.id }.toMutableSet() }
-                sortFilterModel.selectedHealthTopicsList?.let { list -> map[FilterSectionType.HealthTopic] = list.map { it.id }.toMutableSet() }
-                sortFilterModel.selectedWeightList?.let { list -> map[FilterSectionType.Weight] = list.map { it.id }.toMutableSet() }
-                sortFilterModel.selectedAttributeList?.let { list -> map[FilterSectionType.Attribute] = list.map { it.id }.toMutableSet() }
+                sortFilterModel.selectedCategoryList?.let { list -> map[FilterSectionType.Category] = list.mapNotNull { it.id }.toMutableSet() }
+                sortFilterModel.selectedBrandList?.let { list -> map[FilterSectionType.Brand] = list.mapNotNull { it.id }.toMutableSet() }
+                sortFilterModel.selectedDiscountsList?.let { list -> map[FilterSectionType.Discount] = list.mapNotNull { it.id }.toMutableSet() }
+                sortFilterModel.selectedRating?.let { list -> map[FilterSectionType.Rating] = list.mapNotNull { it.id }.toMutableSet() }
+                sortFilterModel.selectedSpecialtyFilterList?.let { list -> map[FilterSectionType.Special] = list.mapNotNull { it.id }.toMutableSet() }
+                sortFilterModel.selectedPriceFilterList.let { list -> map[FilterSectionType.Price] = list.mapNotNull { it.id }.toMutableSet() }
+                sortFilterModel.selectedHealthTopicsList?.let { list -> map[FilterSectionType.HealthTopic] = list.mapNotNull { it.id }.toMutableSet() }
+                sortFilterModel.selectedWeightList?.let { list -> map[FilterSectionType.Weight] = list.mapNotNull { it.id }.toMutableSet() }
+                sortFilterModel.selectedAttributeList?.let { list -> map[FilterSectionType.Attribute] = list.mapNotNull { it.id }.toMutableSet() }
 
                 return map
             } catch (e: Exception) {

@@ -206,7 +206,7 @@ class ReviewHelper {
                                             response?.businessViolations?.firstOrNull()?.message
                                                 ?: ""
                                         )
-                                        toast.setToastVariation(ToastError)
+                                        toast.toastVariation = ToastError
                                         // The toast is offset 83dp, converted to pixels for the
                                         // current density.
                                         toast.show(baseActivity,NonBusinessUtils.dpToPx(83))

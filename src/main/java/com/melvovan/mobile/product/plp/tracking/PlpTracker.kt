@@ -50,7 +50,7 @@ object PlpTracker {
             } else {
                 VAL_ITEM_NORMAL_PLP_LIST_NAME
             }
-            AnalyticsUtil.instance.logEvent(
+            AnalyticsUtil.getInstance().logEvent(
                 AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.ADD_TO_CART)
                     .withBundle(
                         AnalyticsBundleFactory.createAddToCartEventParam(
@@ -92,7 +92,7 @@ object PlpTracker {
 
     fun getLocation(dataSource: DataSource?, event: String? = null): ItemListData? {
         try {
-            val arguments = dataSource?.arguments
+            val arguments = dataSource?.getArguments()
             val catUrlName = arguments?.getString("catUrlName")
 
             return when {
@@ -103,7 +103,7 @@ object PlpTracker {
                     VAL_FLASH_DEALS_PLP
                 )
 
-                dataSource?.productListType == ProductListType.Search.typeName -> {
+                dataSource?.getProductListType() == ProductListType.Search.typeName -> {
                     val keyword =
                         arguments?.getString("keyword")?.lowercase()
                             .orEmpty()
@@ -138,21 +138,21 @@ object PlpTracker {
     ) {
         try {
             val selectItemId =
-                dataSource?.arguments?.getString("select_item_item_list_id")
+                dataSource?.getArguments()?.getString("select_item_item_list_id")
             // The specials A/B click is logged in addition to, not instead of, the regular select
             // events below.
             if ("specials" == selectItemId) {
                 val params = Bundle().apply {
                     putString("variation", homeSpecialABType())
                 }
-                AnalyticsUtil.instance.logEvent(
+                AnalyticsUtil.getInstance().logEvent(
                     AnalyticsEvent.Builder().asType(
                         AnalyticsEvent.EventType.PLP_SPECIAL_PRODUCT_CLICK
                     ).withBundle(params).build()
                 )
             }
             val listPage = if (
-                dataSource?.productListType == ProductListType.Search.typeName
+                dataSource?.getProductListType() == ProductListType.Search.typeName
             ) {
                 "SearchResults"
             } else {
@@ -160,7 +160,7 @@ object PlpTracker {
             }
             // Search and every other list type report to different list-page names.
             postItemClickedEvents(product.pid, listPage)
-            AnalyticsUtil.instance.logOptimizelyEvent(
+            AnalyticsUtil.getInstance().logOptimizelyEvent(
                 AnalyticsEvent.Builder().asName(EVENT_PLP_SELECT_ITEM).build()
             )
         } catch (e: Exception) {
@@ -177,7 +177,7 @@ object PlpTracker {
         try {
             // 24 is used only when there is no data source or it has no page size, so page math
             // never divides by null.
-            val pageSize = viewModel.dataSource?.pageSize ?: 24
+            val pageSize = viewModel.dataSource?.getPageSize() ?: 24
             val listState = viewModel.plpListState.value
             // Falls back to 0 when the list is not loaded or the payload is not a
             // SnapshotStateList, so such events report page 1, position 1; indexOfFirst returns -1
@@ -193,10 +193,10 @@ object PlpTracker {
             // slot 1.
             val pageIndex = itemPosition / pageSize + 1
             val position = itemPosition % pageSize + 1
-            val path = if (viewModel.dataSource?.productListType == ProductListType.Search.typeName) {
-                "/search?kw=${viewModel.dataSource?.title}&p=$pageIndex"
+            val path = if (viewModel.dataSource?.getProductListType() == ProductListType.Search.typeName) {
+                "/search?kw=${viewModel.dataSource?.getTitle()}&p=$pageIndex"
             } else {
-                "${viewModel.dataSource?.trackingPath}?p=$pageIndex"
+                "${viewModel.dataSource?.getTrackingPath()}?p=$pageIndex"
             }
             DSTrackingUtil.trackEvent(
                 context,
@@ -236,7 +236,7 @@ object PlpTracker {
         locationDetail: String,
     ) {
         try {
-            AnalyticsUtil.instance.logEvent(
+            AnalyticsUtil.getInstance().logEvent(
                 AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.BUTTON_CLICK)
                     .withBundle(
                         Bundle().apply {
@@ -284,7 +284,7 @@ object PlpTracker {
 
     fun trackImpression() {
         try {
-            AnalyticsUtil.instance.logOptimizelyEvent(
+            AnalyticsUtil.getInstance().logOptimizelyEvent(
                 AnalyticsEvent.Builder().asName(EVENT_PLP_PAGE_IMPRESSION).build()
             )
         } catch (e: Exception) {
@@ -295,7 +295,7 @@ object PlpTracker {
 
     fun trackApplySortAndFilter() {
         try {
-            AnalyticsUtil.instance.logOptimizelyEvent(
+            AnalyticsUtil.getInstance().logOptimizelyEvent(
                 AnalyticsEvent.Builder().asName(EVENT_PLP_APPLY_SORT_AND_FILTER).build()
             )
         } catch (e: Exception) {
@@ -305,7 +305,7 @@ object PlpTracker {
 
     fun trackFilterClick() {
         try {
-            AnalyticsUtil.instance.logOptimizelyEvent(
+            AnalyticsUtil.getInstance().logOptimizelyEvent(
                 AnalyticsEvent.Builder().asName(EVENT_PLP_FILTER_CLICK).build()
             )
         } catch (e: Exception) {
@@ -315,7 +315,7 @@ object PlpTracker {
 
     fun trackExperimentEvent(event: String, bundle: Bundle? = null) {
         try {
-            AnalyticsUtil.instance.logOptimizelyEvent(
+            AnalyticsUtil.getInstance().logOptimizelyEvent(
                 AnalyticsEvent.Builder().asName(event)
                     .withBundle(bundle ?: Bundle())
                     .build()

@@ -13,7 +13,7 @@ import com.melvovan.mobile.base.legacy.ViewData.Status
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.commons.utils.arch.Delegate1
 import com.melvovan.mobile.commons.utils.legacy.NetworkUtil
-import com.melvovan.mobile.product.ext.map
+import com.melvovan.mobile.product.ext.LiveDataExt.map
 import com.melvovan.mobile.product.plplanding.action.PLAction
 import com.melvovan.mobile.product.plplanding.api.PLPLandingService
 import com.melvovan.mobile.product.plplanding.helper.ProductItemWrapperBuilders
@@ -28,7 +28,7 @@ import com.melvovan.mobile.product.plplanding.sections.PLSectionType
 import com.melvovan.mobile.product.plplanding.sections.PLSkeletonSection
 import com.melvovan.mobile.product.plplanding.sections.bestselling.PLBestSellingSection
 import com.melvovan.mobile.product.plplanding.sections.blog.PLBlogSection
-import com.melvovan.mobile.product.plplanding.sections.getSkeleton
+import com.melvovan.mobile.product.plplanding.sections.PLSectionUI
 import com.melvovan.mobile.product.plplanding.sections.healthtopic.PLHealthTopicSection
 import com.melvovan.mobile.product.plplanding.sections.popular.PLPopularSection
 import com.melvovan.mobile.product.plplanding.sections.special.PLSpecialSection
@@ -98,7 +98,7 @@ class ProductListLandingViewModel(
 
             null
         }
-    }
+    }!!
 
     private fun getLoadingSkeletonSections(): List<Group>? = try {
         loadingSkeletonSections.value
@@ -176,13 +176,13 @@ class ProductListLandingViewModel(
         // skipped.
         if (trials != null && trials.products.isNotEmpty() && category.value != null) {
             val sectionData = PLTrialSection.Data(
-                categoryId = data.l1CategoryModel?.id ?: 0,
-                sectionName = data.l1CategoryModel?.label ?: "",
-                products = trials.products.map {
+                id = data.l1CategoryModel?.id ?: 0,
+                categoryDisplayName = data.l1CategoryModel?.label ?: "",
+                trialProducts = trials.products.map {
                     ProductItemWrapperBuilders.asProductInfo(it)
                 },
                 categoryUrlName = category.value!!,
-                ctaLink = trials.url
+                url = trials.url
             )
 
             PLTrialSection(sectionData, actionDelegate)
@@ -209,11 +209,11 @@ class ProductListLandingViewModel(
         // l1CategoryModel is non-null, so the !! below cannot fail here.
         if (specials != null && specials.products.isNotEmpty() && category.value != null && displayName != null) {
             val sectionData = PLSpecialSection.Data(
-                categoryId = data.l1CategoryModel!!.id,
-                products = specials.products.map { ProductItemWrapperBuilders.asProductInfo(it) },
-                sectionName = displayName,
+                id = data.l1CategoryModel!!.id,
+                specialProducts = specials.products.map { ProductItemWrapperBuilders.asProductInfo(it) },
+                categoryDisplayName = displayName,
                 categoryUrlName = category.value!!,
-                ctaLink = specials.url
+                url = specials.url
             )
 
             PLSpecialSection(sectionData, actionDelegate)
@@ -253,8 +253,8 @@ class ProductListLandingViewModel(
         if (sponsorBanners?.isNotEmpty() == true) {
             PLSponsorSection(
                 data = PLSponsorSection.Data(
-                    title = displayName ?: "",
-                    bannerList = sponsorBanners
+                    categoryUrlName = displayName ?: "",
+                    sponsorBanner = sponsorBanners
                 ),
                 actionDelegate = actionDelegate
             )
@@ -273,7 +273,7 @@ class ProductListLandingViewModel(
     private fun buildTrendingBrandsSection(
         data: PLPLandingModel
     ): PLTrendingBrandsSection? = try {
-        val brands = data.l1CategoryModel?.brands?.list
+        val brands = data.l1CategoryModel?.brands?.getList()
         val displayName = data.l1CategoryModel?.label
 
         if (brands == null || brands.isEmpty() || displayName == null) {
@@ -342,15 +342,15 @@ class ProductListLandingViewModel(
             null
         else {
             val sectionData = PLHealthTopicSection.Data(
-                categoryId = data.l1CategoryModel!!.id,
-                categoryUrlName = data.l1CategoryModel!!.label,
-                selectedHealthTopic = healthTopic.selectedHealthTopic,
-                subCategories = healthTopic.subCategories,
-                products = healthTopic.productCarousel.products.map {
+                id = data.l1CategoryModel!!.id,
+                categoryDisplayName = data.l1CategoryModel!!.label,
+                selectedHealTopic = healthTopic.selectedHealthTopic,
+                subCategories = healthTopic.subCategories ?: emptyList(),
+                currentProducts = healthTopic.productCarousel.products.map {
                     PLHealthTopicSection.Data.ProductItem(ProductItemWrapperBuilders.asProductInfo(it))
                 },
-                shopAllItem = PLHealthTopicSection.Data.ShopAllItem(healthTopic.productCarousel.shopAll),
-                list = data.l1CategoryModel?.healthTopic?.list ?: arrayListOf()
+                shopAll = PLHealthTopicSection.Data.ShopAllItem(healthTopic.productCarousel.shopAll),
+                categories = data.l1CategoryModel?.healthTopic?.list ?: arrayListOf()
             )
 
             PLHealthTopicSection(ViewState.onlyData(sectionData), actionDelegate)
@@ -376,10 +376,10 @@ class ProductListLandingViewModel(
         if (bestSellers == null || bestSellers.products.isEmpty() || displayName == null) null
         else {
             val bestSellingSectionData = PLBestSellingSection.Data(
-                categoryId = data.l1CategoryModel!!.id,
-                categoryUrlName = displayName,
-                products = bestSellers.products.map { ProductItemWrapperBuilders.asBestSellersProductInfo(it) },
-                ctaLink = bestSellers.url
+                id = data.l1CategoryModel!!.id,
+                categoryDisplayName = displayName,
+                list = bestSellers.products.map { ProductItemWrapperBuilders.asBestSellersProductInfo(it) },
+                url = bestSellers.url
             )
 
             PLBestSellingSection(
@@ -591,7 +591,7 @@ class ProductListLandingViewModel(
         // Skeletons are made only for section types that define one, kept in enum declaration
         // order.
         val skeletonSections = PLSectionType.values().filter {
-            it.getSkeleton() != null
+            PLSectionUI.getSkeleton(it) != null
         }.map {
             PLSkeletonSection(it)
         }
@@ -607,7 +607,7 @@ class ProductListLandingViewModel(
      * Shared by every section, so all user actions and the error toasts arrive on this one
      * delegate.
      */
-    val actionDelegate = Delegate1.create<PLAction>()
+    val actionDelegate = Delegate1.create<PLAction>()!!
 
     override fun onCleared() {
         super.onCleared()

@@ -18,28 +18,28 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 interface ProductApi{
-    fun getProductDetailKt(): ProductDetailBeanV3
+    fun getProductDetailKt(): ProductDetailBeanV3?
     fun getCurrentQuantity(): Int
     /**
      * Returns the new quantity, while minusQuantity returns nothing.
      */
     fun plusQuantity(): Int
     fun minusQuantity()
-    fun getATCDefaultFreeShippingThreshold(): String
+    fun getATCDefaultFreeShippingThreshold(): String?
     fun getCurrentPid(): MutableLiveData<String>
     fun isMelatonin(): MutableLiveData<Boolean>
     /**
      * Quantity depends on the buying mode, so read it with the mode in effect.
      */
-    fun getQuantity(model: BuyingMode): Int
+    fun getQuantity(model: BuyingMode?): Int
     fun getAtcByFloatingBtn(): MutableLiveData<Boolean>
     fun getAddToNextOrderSelected(): MutableLiveData<Boolean>
     fun getAutoShipAndSaveSelected(): MutableStateFlow<Boolean>
     fun getSubscriptionModel(): SubscriptionModel
-    fun getSelectedASFrequencyId(): MutableLiveData<String>
-    fun getSelectedFrequency(): Frequency
+    fun getSelectedASFrequencyId(): MutableLiveData<String?>
+    fun getSelectedFrequency(): Frequency?
     fun getUiState(): StateFlow<PdpUiState>
-    fun getBuyingSectionMode(): StateFlow<BuyingMode>
+    fun getBuyingSectionMode(): StateFlow<BuyingMode?>
     fun getStickyUiState(): StateFlow<PdpStickyUiState>
     fun handleIntent(intent: PdpIntent)
     /**
@@ -47,10 +47,10 @@ interface ProductApi{
      * fixed once; location has no default and must always be passed.
      */
     fun addToCart(
-        addToCartListener: AddToCartListener?,
+        addToCartListener: AddToCartListener,
         products: AddToCartItemsModel,
         sourceModule: Module = Module.ProductDetailsPage,
-        freeShippingThreshold: String = getATCDefaultFreeShippingThreshold(),
+        freeShippingThreshold: String? = getATCDefaultFreeShippingThreshold(),
         location: String,
     )
     /**

@@ -441,9 +441,9 @@ class AllReviewsViewModel(
             disposables.add(
                 apiService.secureUserGeneratedContentApiInterface
                     .getAllReviews(
-                        queryParams.ratings,
+                        queryParams.ratings.orEmpty(),
                         queryParams.pid,
-                        queryParams.lc,
+                        queryParams.lc ?: PreferenceManager.getInstance().getLanguageCode(),
                         queryParams.cc,
                         queryParams.textToSearch,
                         queryParams.tag,
@@ -599,7 +599,7 @@ class AllReviewsViewModel(
         apiSubscribe(
             {
                 apiService.secureUserGeneratedContentApiInterface
-                    .getAllReviewImages(queryParams.pid ?: "", imageRequestPageToken)
+                    .getAllReviewImages(queryParams.pid ?: "", imageRequestPageToken.orEmpty())
             },
             { images ->
                 val filteredImages = images?.items?.filterNotNull() ?: emptyList()
@@ -659,8 +659,8 @@ class AllReviewsViewModel(
             // reason.
             getProductApiService().secureUserGeneratedContentApiInterface
                 .patchAbuseReview(MelvoVanAccountManager.getAuthorizationHeader(), id)
-                .enqueue(object : Callback<ResponseBody> {
-                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                .enqueue(object : Callback<ResponseBody?> {
+                    override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                         if (response.isSuccessful) {
                             val toast = GlobalContext.get().get<Application>().getString(R.string.ids_msg_thanks_for_feedback_a)
                             emitEffect(ReviewEffect.ShowToast(toast))
@@ -678,7 +678,7 @@ class AllReviewsViewModel(
                         }
                     }
 
-                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                         AnalyticsUtil.getInstance().logException(t)
                     }
                 })
@@ -816,7 +816,7 @@ class AllReviewsViewModel(
         val lc = PreferenceManager.getInstance().getStringValue("languageCode", "en-US")
         return try {
             apiCallSuspend {
-                service.secureUgcApi
+                service!!.secureUgcApi
                     .getProductActionPermissions(pid, lc, BusinessViolationActions.BusinessViolationVote.name)
             }
         } catch (e: Exception) {

@@ -3,7 +3,6 @@ package com.melvovan.mobile.product.review.compose
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * Reading this without a provider throws; the nullable type only lets a provider supply null
- * explicitly.
+ * Reading this without a provider throws.
  */
-val LocalAllReviewsViewModel = staticCompositionLocalOf<AllReviewsViewModel?> { error("AllReviewsViewModel not provided") }
+val LocalAllReviewsViewModel = staticCompositionLocalOf<AllReviewsViewModel> { error("AllReviewsViewModel not provided") }

@@ -28,7 +28,7 @@ class ReviewDetailsIclActivity : BaseToolBarActivity() {
 
         // The fragment reads the same extras as this activity, so callers only need to set them
         // once.
-        fragment = ReviewDetailsIclFragment.newInstance().apply {
+        fragment = ReviewDetailsIclFragment.newInstance()?.apply {
             arguments = intent.extras
         }
         openFragment(fragment!!)
@@ -44,7 +44,7 @@ class ReviewDetailsIclActivity : BaseToolBarActivity() {
             setOnMenuItemClickListener {
                 // Sharing goes through the fragment's view model; a null rid is sent as an empty
                 // string.
-                fragment?.viewModel?.dispatch(AllReviewAction.ShareReview(rid ?: "", "", null))
+                fragment?.getViewModel()?.dispatch(AllReviewAction.ShareReview(rid ?: "", "", null))
                 true
             }
         }

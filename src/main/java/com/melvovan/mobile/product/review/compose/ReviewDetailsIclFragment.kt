@@ -130,7 +130,7 @@ class ReviewDetailsIclFragment : HomeFragment(), ProductComponent  {
                     // The local is given the view model with !!. If getViewModel() returned null,
                     // composition throws here.
                     CompositionLocalProvider(
-                        localAllReviewsViewModel provides getViewModel()!!,
+                        LocalAllReviewsViewModel provides getViewModel()!!,
                     ) {
                         ProductComposeThemeV2 {
                             LazyColumn {

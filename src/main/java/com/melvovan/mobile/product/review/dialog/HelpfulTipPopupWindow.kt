@@ -81,7 +81,7 @@ class HelpfulTipPopupWindow(context: Context, view: View, content: String,
                 this.content.length,
                 this.content.length + learnMoreName.length,
                 NonBusinessUtils.getColor(context, R.color.ColorTextPrimary),
-                onClick = {
+                clickHandler = {
                     clickHandler?.invoke()
                     pw.dismiss()
                 })

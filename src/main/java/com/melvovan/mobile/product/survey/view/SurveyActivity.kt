@@ -22,8 +22,8 @@ class SurveyActivity : BaseBackArrowToolBarActivity() {
             // thanks screen opens.
             currentState = ActivityState.SURVEY_THANKS
             openFragment(
-                fragment = SurveyThanksFragment.newInstance(),
-                tag = SurveyThanksFragment::class.simpleName,
+                SurveyThanksFragment.newInstance(),
+                SurveyThanksFragment::class.simpleName,
             )
         }
     }
@@ -46,8 +46,8 @@ class SurveyActivity : BaseBackArrowToolBarActivity() {
         val surveyQuestions = intent.getStringExtra(EXTRA_SURVEY_QUESTIONS) ?: ""
 
         openFragment(
-            fragment = SurveyFragment.newInstance(surveyQuestions, onSurveySubmitted),
-            tag = SurveyFragment::class.simpleName,
+            SurveyFragment.newInstance(surveyQuestions, onSurveySubmitted),
+            SurveyFragment::class.simpleName,
         )
     }
 

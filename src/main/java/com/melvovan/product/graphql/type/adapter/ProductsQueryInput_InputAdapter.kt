@@ -1,7 +1,11 @@
 package com.melvovan.product.graphql.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,11 +27,11 @@ object ProductsQueryInput_InputAdapter : Adapter<ProductsQueryInput> {
     if (value.ids is Optional.Present) {
       writer.name("ids")
       // The nullable wrapper lets Present(null) be written as an explicit JSON null.
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.IntAdapter))).toJson(writer, customScalarAdapters, value.ids)
+      IntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.ids)
     }
     if (value.partNumbers is Optional.Present) {
       writer.name("partNumbers")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters.StringAdapter))).toJson(writer, customScalarAdapters, value.partNumbers)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.partNumbers)
     }
   }
 }

@@ -315,9 +315,9 @@ fun ProductCard(
                     ICLTextButton(
                         text = stringResource(R.string.ids_btn_add),
                         modifier = Modifier.padding(top = 8.dp),
-                        testTag = melvovanId("product_card_add_to_cart"),
-                        roundedCorner = roundedCorners6,
-                        buttonColors = ICLButtonColors.filledAtcColors,
+                        testId = melvovanId("product_card_add_to_cart"),
+                        shape = roundedCorners6,
+                        colors = ICLButtonColors.filledAtcColors,
                         contentPadding = PaddingValues(horizontal = 10.dp, vertical = 8.dp),
                         onClick = onAddToCart,
                     ) {}

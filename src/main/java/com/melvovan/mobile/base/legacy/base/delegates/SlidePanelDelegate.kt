@@ -38,7 +38,7 @@ class SlidePanelDelegate(
             .apply {
                 // Must be set before products arrive; updateComparableProducts only notifies the
                 // adapter and never rebinds it.
-                setProductList(compareImageList)
+                productList = compareImageList
             }
 
         productImageRecyclerView?.apply {

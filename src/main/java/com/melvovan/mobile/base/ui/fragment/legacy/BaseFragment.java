@@ -1,6 +1,8 @@
 package com.melvovan.mobile.base.ui.fragment.legacy;
 
 import android.content.Context;
+import com.melvovan.mobile.track.ScreenViewData;
+import com.melvovan.mobile.track.ScreenViewUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -812,6 +814,21 @@ public class BaseFragment extends Fragment implements BackPressedListener, BaseV
 
     private void super$onStop() {
         super.onStop();
+    }
+
+    /**
+     * The screen-view tracking data of this fragment, looked up by its class name; null when the
+     * tracking config has no entry for it. Screens override this to adjust the data.
+     */
+    public ScreenViewData getScreenViewData() {
+        return ScreenViewUtils.Companion.getScreenViewData(getClass().getSimpleName(), null);
+    }
+
+    /**
+     * The screen name tracking reports for this fragment; null unless a screen overrides it.
+     */
+    public String getScreenName() {
+        return null;
     }
 
     private void super$onAttach(Context context) {

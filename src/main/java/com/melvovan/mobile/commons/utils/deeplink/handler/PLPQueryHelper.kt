@@ -39,7 +39,7 @@ fun getStringFromProductListRequest(uri: Uri): String? {
                             uri.getStringParametersByKey(
                                 key,
                                 ","
-                            ).sorted()
+                            )?.sorted()
                     "specialtyfilters" -> parseSpecialty(uri, key, ",", true, programs, productListRequest)
                     "weightfilters" -> productListRequest.weights = uri.getStringParametersByKey(key, ",")
                     "cids" -> productListRequest.categoryIds = uri.getStringParametersByKey(key, ",")
@@ -74,7 +74,7 @@ private fun parseSpecialty(
     productListRequest: ProductListRequest
 ) {
     try {
-        (uri.getStringParametersByKey(key, comma)).map { it.trim() }.let {
+        (uri.getStringParametersByKey(key, comma))?.map { it.trim() }?.let {
             // For "13,5,7", programs gets 13 and 7 and specials becomes "5".
             val specialPrograms = it.filter { specialty -> specialty == QUERY_PARAM_SPECIAL_AUTO_SHIP || specialty == QUERY_PARAM_SPECIAL_MELVOVAN_BRANDS }
             if (enableProgramsFilter && specialPrograms.isNotEmpty()) {

@@ -75,7 +75,7 @@ class ProductSelectableContainer : LinearLayout {
             val priceView = view?.findViewById<TextView>(R.id.product_price)
             val imageView = view?.findViewById<ImageView>(R.id.selectable_prod_img)
 
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, product.productImageUrl, imageView)
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, product.productImageUrl, imageView)
             view?.setTag(R.id.item_name, product)
             // Ratings are shown only for a positive count. Otherwise both views become INVISIBLE,
             // not GONE, so the row keeps its layout space.
@@ -274,7 +274,7 @@ class ProductSelectableContainer : LinearLayout {
         imageParams.topMargin = Utils.dpToPx(8)
         imageParams.bottomMargin = Utils.dpToPx(10)
         imageView.isClickable = true
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, pImageUrl, imageView)
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, pImageUrl, imageView)
         imageView.setOnClickListener { productSelectable?.goToProductInfo(pProductId) }
         pHorizontalProductContainer?.addView(imageView)
         val checkbox = pView?.findViewById<CheckBox>(R.id.product_checkbox)

@@ -253,7 +253,7 @@ class NewLoginActivity : BaseActivity(), LoginComponent {
         }
     }
 
-    override fun disableEdgeToEdge(): Boolean = false
+    fun disableEdgeToEdge(): Boolean = false
 
     override fun onDestroy() {
         try {

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.myaccount.account.v2.model
 
+import com.melvovan.mobile.postpay.myaccount.orderhistory.model.Button
+
 /**
  * Every field defaults to null, so a missing key leaves it null; callers must handle absent lists,
  * text, icons and colors. Dark variants pair with their light counterparts.

@@ -223,7 +223,7 @@ class OptInRequestDialog : BaseOptInDialog() {
         ): OptInRequestDialog? {
             return OptInRequestDialog().apply {
                 arguments = bundle
-                onDialogAction = onDialogAction
+                this.onDialogAction = onDialogAction
             }
         }
     }

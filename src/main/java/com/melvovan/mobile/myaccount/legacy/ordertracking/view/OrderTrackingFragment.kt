@@ -295,7 +295,7 @@ class OrderTrackingFragment : HomeFragment(), OrderTrackingContract.View {
                 imageCarrierLogo?.visibility = View.GONE
             } else {
                 imageCarrierLogo?.visibility = View.VISIBLE
-                ImageLoadHolder.getInstance().loadImageAsDrawable(context, logoImageUrl, imageCarrierLogo)
+                ImageLoadHolder.instance.loadImageAsDrawable(context, logoImageUrl, imageCarrierLogo)
             }
 
             textCarrierName?.text = carrierName

@@ -48,7 +48,7 @@ class LabelTypeBottomFragment : BottomSheetDialogFragment() {
             behavior?.run {
                 // Skipping the collapsed state means swiping down from expanded hides the sheet
                 // instead of stopping at the peek height.
-                isSkipCollapsed = true
+                skipCollapsed = true
                 // Peek height is the screen height minus topOffset, so a peek uses all but the top
                 // 40 dp of the screen, on a 2000 px display at density 3 that is 2000 - 120 = 1880
                 // px.

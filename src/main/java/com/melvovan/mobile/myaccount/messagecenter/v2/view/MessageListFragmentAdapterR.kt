@@ -16,7 +16,7 @@ import com.melvovan.mobile.myaccount.messagecenter.v2.viewmodel.MessageListViewM
  */
 class MessageListFragmentAdapterR(
     fm: FragmentManager,
-    private val labelList: List<Triple<MessageAndFilterConfig, Int, Int?>>,
+    private val labelList: List<Triple<MessageAndFilterConfig, Int?, Int?>>,
     private val messageListViewModel: MessageListViewModel,
 ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getCount(): Int {

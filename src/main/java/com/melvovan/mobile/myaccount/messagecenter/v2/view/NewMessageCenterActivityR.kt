@@ -41,7 +41,7 @@ class NewMessageCenterActivityR : BaseToolBarActivity(), MyAccountComponent {
      */
     private val viewModelDelegate: Lazy<MessageListViewModel?> = lazy(LazyThreadSafetyMode.NONE) {
         try {
-            getViewModel<MessageListViewModel>(null, { ViewModelOwner.from(this) })
+            getViewModel<MessageListViewModel>(null, owner = { ViewModelOwner.from(this) })
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, MODULE_NAME)
             null

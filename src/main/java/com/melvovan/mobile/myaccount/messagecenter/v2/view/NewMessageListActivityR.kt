@@ -151,7 +151,7 @@ class NewMessageListActivityR : BaseToolBarActivity(), MyAccountComponent {
                         // postValue delivers on a later main-loop pass, so the toolbar is redrawn
                         // asynchronously through the observer registered in onCreate.
                         getViewModel()!!.editModeLiveData.postValue(true)
-                        newMessageListFragment.currentSelectLabel.logMsgCenterToolBarEditR()
+                        logMsgCenterToolBarEditR(newMessageListFragment.currentSelectLabel)
                     } catch (tr: Exception) {
                         HandleExceptionUtils.handleException(
                             "setToolBarTitle\$lambda\$0\$0\$1",
@@ -163,7 +163,7 @@ class NewMessageListActivityR : BaseToolBarActivity(), MyAccountComponent {
                 layoutMessageListToolBarBinding.tvSelectAll.setOnClickListener {
                     try {
                         newMessageListFragment.selectAll()
-                        newMessageListFragment.currentSelectLabel.logMsgCenterToolbarSelectAllR()
+                        logMsgCenterToolbarSelectAllR(newMessageListFragment.currentSelectLabel)
                     } catch (tr: Exception) {
                         HandleExceptionUtils.handleException(
                             "setToolBarTitle\$lambda\$0\$0\$2",

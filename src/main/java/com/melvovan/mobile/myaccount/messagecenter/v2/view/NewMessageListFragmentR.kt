@@ -106,7 +106,7 @@ class NewMessageListFragmentR : HomeFragment(), MyAccountComponent {
      * pill n for n > 0 stands for page n + 2. Entry 0 is replaced at runtime with the chosen
      * labelTypes entry, so the pill shows that sub label.
      */
-    private val labelList: MutableList<Triple<MessageAndFilterConfig, Int?, Int?>> =
+    private val labelList: MutableList<Triple<MessageAndFilterConfig, Int, Int?>> =
         mutableListOf(
             Triple(MessageAndFilterConfig.All, R.string.ids_app_txt_all_messages, R.drawable.ic_line_arrow_down),
             Triple(MessageAndFilterConfig.Order, R.string.ids_lbl_orders, R.drawable.ic_line_orders),
@@ -118,7 +118,7 @@ class NewMessageListFragmentR : HomeFragment(), MyAccountComponent {
      * Choices in the bottom sheet for pill 0. Each index here equals its page index in
      * fragLabelList, so the chosen index goes straight to the pager.
      */
-    private val labelTypes: List<Triple<MessageAndFilterConfig, Int?, Int?>> = listOf(
+    private val labelTypes: List<Triple<MessageAndFilterConfig, Int, Int?>> = listOf(
         Triple(MessageAndFilterConfig.All, R.string.ids_app_txt_all_messages, R.drawable.ic_line_arrow_down),
         Triple(MessageAndFilterConfig.Unread, R.string.ids_app_txt_unread_messages, R.drawable.ic_line_arrow_down),
         Triple(MessageAndFilterConfig.Starred, R.string.ids_app_txt_star_messages, R.drawable.ic_line_arrow_down)
@@ -128,7 +128,7 @@ class NewMessageListFragmentR : HomeFragment(), MyAccountComponent {
      * The first value of each entry is an EditType index. initEdit uses it to look up the action,
      * so the order of this list sets the button order, not which action runs.
      */
-    private val editList: List<Triple<Int?, Int?, Int?>> =
+    private val editList: List<Triple<Int, Int, Int?>> =
         listOf(
             Triple(SubMessageListFragmentR.EditType.EditTypeRead.index, R.string.ids_app_btn_mark_as_read, R.drawable.message_email_read),
             Triple(SubMessageListFragmentR.EditType.EditTypeUnread.index, R.string.ids_app_btn_mark_as_unread, R.drawable.message_email_unread),

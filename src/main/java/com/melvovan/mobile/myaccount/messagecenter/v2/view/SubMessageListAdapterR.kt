@@ -40,7 +40,7 @@ class SubMessageListAdapterR(
      * Keyed by adapter position, not message id, so cached line counts follow the row slot; a
      * changed list order would pair positions with stale counts.
      */
-    private val lineCountMap = mutableMapOf<Int, Pair<Int, Int>>()
+    private val lineCountMap = mutableMapOf<Int, Pair<Int?, Int?>>()
 
 
 

@@ -93,7 +93,7 @@ class InputPhoneEmailView constructor(context: Context, attributeSet: AttributeS
     }
 
 
-    fun getTextInfo(): Pair<String?, String> {
+    fun getTextInfo(): Pair<String?, String?> {
         // First is null until a valid calling code has been set; second is the current field text.
         return Pair(binding.tvCountryCode.getTag(R.id.phonenumber_callingcode) as? String, getTextFromInput())
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.commons.extentions.getPx
+import com.melvovan.mobile.commons.extentions.px
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.myaccount.R
 
@@ -24,12 +24,12 @@ fun TextInputLayout.setHintEx(hint: String?) {
         // A null hint leaves the current hint unchanged.
         hint?.let {
             if (editText?.hasFocus() == true) {
-                // Width is the screen width less four 16-unit margins converted by getPx, e.g.
+                // Width is the screen width less four 16-unit margins converted by px, e.g.
                 // 1080 - 4 * 48 = 888 px at a scale of 3.
                 val availableTextWidth =
-                    (NonBusinessUtils.getScreenWidth(context) - 4 * 16.getPx)
+                    (NonBusinessUtils.getScreenWidth(context) - 4 * 16.px)
                 val textPaint = TextPaint()
-                textPaint.textSize = 14.getPx.toFloat()
+                textPaint.textSize = 14.px.toFloat()
                 // MIDDLE truncation keeps both the start and end of a long hint visible within
                 // that width, measured at 14 units of text size.
                 val result = TextUtils.ellipsize(
@@ -54,9 +54,9 @@ fun TextInputLayout.setPlaceholderEx(placeholder: String?) {
         placeholder?.let {
             if (editText?.hasFocus() == true) {
                 val availableTextWidth =
-                    (NonBusinessUtils.getScreenWidth(context) - 4 * 16.getPx)
+                    (NonBusinessUtils.getScreenWidth(context) - 4 * 16.px)
                 val textPaint = TextPaint()
-                textPaint.textSize = 14.getPx.toFloat()
+                textPaint.textSize = 14.px.toFloat()
                 val result = TextUtils.ellipsize(
                     it,
                     textPaint,

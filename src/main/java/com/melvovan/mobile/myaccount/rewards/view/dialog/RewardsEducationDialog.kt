@@ -18,7 +18,7 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.base.ui.views.WiderDialog
 import com.melvovan.mobile.basicservice.webview.legacy.WebView2Activity
-import com.melvovan.mobile.commons.extentions.anko.getWindowManager
+import com.melvovan.mobile.commons.extentions.anko.windowManager
 import com.melvovan.mobile.commons.utils.ClipUtil
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
@@ -27,7 +27,7 @@ import com.melvovan.mobile.commons.utils.legacy.highlightReferralCampaignCountri
 import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.databinding.RewardEducationDialogBinding
 
-class RewardsEducationDialog : WiderDialog() {
+class RewardsEducationDialog() : WiderDialog() {
 
     private var _binding: RewardEducationDialogBinding? = null
 

@@ -149,7 +149,7 @@ class RmaConfirmationFragment : HomeFragment(), MyAccountComponent {
                         // Nothing here clears rows added earlier, so the container holds one row
                         // per entry for every call.
                         LayoutItemShippingInfoBinding.inflate(getLayoutInflater(), null, false).run {
-                            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                                 context,
                                 get(i)?.imageUrl,
                                 ivIcon

@@ -81,7 +81,7 @@ class RmaEntireOrderListAdapter(
                 // The quantity text is set inside this block, so an item with no image URL keeps
                 // whatever count a recycled holder showed before.
                 productImageRelativeUrl?.let {
-                    ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+                    ImageLoadHolder.instance.loadImageWithPlaceHolder(
                         mContext,
                         it,
                         holder.getIvEntireOrderItem()

@@ -357,7 +357,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
                         dismiss()
                         return@setOnClickListener
                     }
-                    subscribeViewModel.frequencyText = selectFrequencyAdapter?.selectedFrequency
+                    subscribeViewModel.frequencyText = selectFrequencyAdapter?.getSelectedFrequency()
                 } catch (e: Exception) {
                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("setClickListeners\$lambda\$11", e, "Checkout")
                 }

@@ -18,7 +18,7 @@ import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.cart.model.FrequencyRequestV2
 import com.melvovan.mobile.prepay.cart.subscribe.model.Frequency
-import com.melvovan.mobile.prepay.cart.subscribe.subscribetype.FrequencyRequest
+import com.melvovan.mobile.prepay.cart.subscribe.model.FrequencyRequest
 import com.melvovan.mobile.prepay.cart.subscribe.subscribetype.SubscribeHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
@@ -83,7 +83,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         // or null list posts null.
         val selectedFrequency = list?.firstOrNull { it?.frequencyId == selectedFrequencyId }
             ?: list?.getOrNull(0)
-        val frequencyText = selectedFrequency?.getFrequencyText() ?: selectedFrequency?.name
+        val frequencyText = selectedFrequency?.frequencyText ?: selectedFrequency?.name
         selectedFrequencyLiveData.postValue(frequencyText)
         selectedFrequencyState.value = frequencyText
     }
@@ -112,9 +112,9 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         // Checkout sends the request unchanged, while the cart request is rebuilt with the current
         // shipping country.
         val observable = if (isFromCheckout) {
-            CartManager.cartApiV2.updateSubscribeFrequencyInCheckout(request, country)
+            CartManager.getCartApiV2().updateSubscribeFrequencyInCheckout(request, country)
         } else {
-            CartManager.cartApiV2.updateSubscribeFrequency(
+            CartManager.getCartApiV2().updateSubscribeFrequency(
                 FrequencyRequestV2(
                     request.productId,
                     request.frequencyId,
@@ -140,7 +140,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
     }
 
     fun getSubscribeFrequency(pid: String) {
-        CartManager.cartApiV2.getSubscribeFrequency(pid, SharedShippingRegionalInfo.countryCode)
+        CartManager.getCartApiV2().getSubscribeFrequency(pid, SharedShippingRegionalInfo.countryCode)
             .compose(schedulers())
             .subscribe(
                 {
@@ -213,8 +213,8 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
                 }).build()
         )
         val country = SharedShippingRegionalInfo.countryCode
-        (if (isFromCheckout) apiService.cartApiV2.unSubscribeInCheckout(pid, country)
-        else apiService.cartApiV2.unSubscribe(pid, country)).compose(schedulers())
+        (if (isFromCheckout) apiService.getCartApiV2().unSubscribeInCheckout(pid, country)
+        else apiService.getCartApiV2().unSubscribe(pid, country)).compose(schedulers())
             .subscribe(
                 {
                     submitLiveData.invoke(true)
@@ -244,13 +244,13 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         val observable = if (isFromCheckout) {
             // The trailing tag tells the service whether the item comes from checkout or from the
             // cart.
-            apiService.cartApiV2.newSubscribeInCheckout(
+            apiService.getCartApiV2().newSubscribeInCheckout(
                 FrequencyRequestV2(
                     request.productId, request.frequencyId, country, "CheckoutItem"
                 )
             )
         } else {
-            apiService.cartApiV2.newSubscribe(
+            apiService.getCartApiV2().newSubscribe(
                 FrequencyRequestV2(
                     request.productId, request.frequencyId, country, "CartItem"
                 )

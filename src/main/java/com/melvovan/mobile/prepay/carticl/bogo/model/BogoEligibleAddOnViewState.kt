@@ -5,6 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.carticl.ksa.model.GroupItem
 import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
+import com.melvovan.mobile.prepay.carticl.model.BogoRecCategoryFilter
 
 /**
  * The product list lives in a SnapshotStateList shared by copies, so copy() does not duplicate it;

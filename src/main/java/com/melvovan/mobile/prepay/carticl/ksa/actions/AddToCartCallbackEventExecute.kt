@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.actions
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.cart.model.Cart
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 
 /**
  * Runs the callback only when the result is a cart model; any other value, including null, is

@@ -4,13 +4,13 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.prepay.cart.model.AppliedCouponResponse
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CartCouponCallbackExecute(
-    private val cartRequest: CartRequest,
+    private val cartRequest: CartRequest?,
     private val any: Any?,
     private val success: (() -> Unit)?,
     private val fail: ((String?) -> Unit)?,

@@ -6,13 +6,13 @@ import com.melvovan.mobile.commons.utils.legacy.toJson
 import com.melvovan.mobile.prepay.cart.model.AppliedCouponResponse
 import com.melvovan.mobile.prepay.carticl.domain.CartV2CouponCompact
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CartCouponCallbackForPrepayExecute(
-    private val cartRequest: CartRequest,
+    private val cartRequest: CartRequest?,
     private val any: Any?,
     private val success: ((String?) -> Unit)?,
     private val fail: ((String?) -> Unit)?,

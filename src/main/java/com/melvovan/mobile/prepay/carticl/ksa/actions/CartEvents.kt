@@ -12,12 +12,12 @@ import com.melvovan.mobile.prepay.cart.view.RewardInfo
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
-import com.melvovan.mobile.prepay.carticl.tracking.asProductTrackingBody
-import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
+import com.melvovan.mobile.prepay.carticl.domain.asProductTrackingBody
+import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.mvi.ViewEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -111,7 +111,7 @@ sealed class CartEvents(
                 // exception it throws is caught below rather than reaching the caller.
                 val mainThread = Dispatchers.Main
                 val sensitiveOperation: suspend () -> Unit = {
-                    addToCartCallback(any, callback)
+                    AddToCartCallbackEventExecute(any, callback).invokeSuspend()
                 }
                 withContext(mainThread) {
                     sensitiveOperation()
@@ -143,7 +143,7 @@ sealed class CartEvents(
                 // Coupon callbacks touch UI, so both success and fail run on the main dispatcher.
                 val mainThread = Dispatchers.Main
                 val sensitiveOperation: suspend () -> Unit = {
-                    couponCallback(cartRequest, any, success, fail)
+                    CartCouponCallbackExecute(cartRequest, any, success, fail).invokeSuspend()
                 }
                 withContext(mainThread) {
                     sensitiveOperation()
@@ -177,7 +177,7 @@ sealed class CartEvents(
                 // the String? results allow a null message to be passed through.
                 val mainThread = Dispatchers.Main
                 val sensitiveOperation: suspend () -> Unit = {
-                    couponCallbackForPrepay(cartRequest, any, success, fail)
+                    CartCouponCallbackForPrepayExecute(cartRequest, any, success, fail).invokeSuspend()
                 }
                 withContext(mainThread) {
                     sensitiveOperation()

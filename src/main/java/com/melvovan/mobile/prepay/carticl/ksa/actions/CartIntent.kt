@@ -5,7 +5,7 @@ import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
 import com.melvovan.mobile.prepay.carticl.model.CartRecommendationResponse
 import com.melvovan.mobile.prepay.carticl.ksa.model.GroupItem
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.OrderDiscount
+import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
 import com.melvovan.mobile.prepay.carticl.ksa.model.PromoCodeViewData
 import com.melvovan.mobile.prepay.carticl.model.RecProduct
 import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingRegionalInfo
@@ -13,6 +13,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.model.AttributeValue
 import com.melvovan.mobile.prepay.carticl.view.combineorder.CombineOrderViewState
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.ShippingAddress
+import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
 
 /**
  * Closed set of cart actions, so a `when` over it is checked for exhaustiveness: adding a case

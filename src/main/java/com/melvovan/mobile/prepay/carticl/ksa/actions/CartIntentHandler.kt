@@ -47,7 +47,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.NotifyMeModel
 import com.melvovan.mobile.prepay.carticl.ksa.model.reachedMaxSubscription
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
-import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
+import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.carticl.view.availableitemlist.CartTooltipICL
 import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnDrawer
 import com.melvovan.mobile.prepay.carticl.view.saveforlater.logSaveForLaterForLineItem
@@ -1089,7 +1089,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         } else {
                             // A bare Throwable carries no message, so the generic cart error toast
                             // is used.
-                            viewModel.setEvent(getCartErrorToastEvent(Throwable()))
+                            viewModel.setEvent(Throwable().getCartErrorToastEvent())
                         }
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("showNotifyMeDrawer", e, "Checkout")

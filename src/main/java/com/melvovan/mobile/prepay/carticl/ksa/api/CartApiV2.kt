@@ -13,10 +13,10 @@ import com.melvovan.mobile.prepay.cart.model.AppliedCouponResponse
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.cart.model.CountryShippingDescription
 import com.melvovan.mobile.prepay.cart.model.FrequencyRequestV2
-import com.melvovan.mobile.prepay.cart.model.GetTermsConditionRequest
+import com.melvovan.mobile.prepay.carticl.model.GetTermsConditionRequest
 import com.melvovan.mobile.prepay.cart.model.GetTermsConditionResponse
 import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest
-import com.melvovan.mobile.prepay.cart.model.UpComingDeliveries
+import com.melvovan.mobile.prepay.carticl.model.UpComingDeliveries
 import com.melvovan.mobile.prepay.cart.model.ValidZipCodeResponse
 import com.melvovan.mobile.prepay.cart.model.WebToAppCartRequest
 import com.melvovan.mobile.prepay.cart.model.WebToAppCartResponse
@@ -54,6 +54,16 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
+import com.melvovan.mobile.prepay.carticl.domain.AddOnProductData
+import com.melvovan.mobile.prepay.carticl.domain.BrandData
+import com.melvovan.mobile.prepay.carticl.domain.CartResponse
+import com.melvovan.mobile.prepay.carticl.domain.FrequencyRequest
+import com.melvovan.mobile.prepay.carticl.domain.GetAddOnProductRequest
+import com.melvovan.mobile.prepay.carticl.domain.ShippingCountry
+import com.melvovan.mobile.prepay.carticl.domain.SkipNextDeliveryRequest
+import com.melvovan.mobile.prepay.carticl.model.ProductListDeleteRequestBody
+import com.melvovan.mobile.prepay.carticl.model.ToggleRequestBody
+import com.melvovan.mobile.prepay.carticl.model.UpdateQuantityRequestBody
 
 /**
  * Suppresses wildcard generation for generic parameter types such as Map<String, Int?> and

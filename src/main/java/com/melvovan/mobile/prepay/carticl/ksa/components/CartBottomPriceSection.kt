@@ -74,7 +74,7 @@ internal class CartBottomPriceSection(
             // only ellipsizes once 8sp still does not fit.
             Text(
                     modifier = Modifier.melvovanId("bottom_discount_price"),
-                    text = actualCostSpan.first,
+                    text = actualCostSpan.first(),
                     inlineContent = actualCostSpan.second,
                     color = ICLTokens.colors.colorTextPrimary,
                     autoSize = TextAutoSize.StepBased(minFontSize = 8.sp, maxFontSize = 18.sp),
@@ -102,7 +102,7 @@ internal class CartBottomPriceSection(
                         )
                 Text(
                         modifier = Modifier.melvovanId("bottom_total_price"),
-                        text = totalCostSpan.first,
+                        text = totalCostSpan.first(),
                         color = ICLTokens.colors.colorTextSecondary,
                         textDecoration = TextDecoration.LineThrough,
                         inlineContent = totalCostSpan.second,

@@ -123,7 +123,7 @@ private fun CartGroupItem(
 
         // The last item of a group ends with spacing instead of a divider, separating it from the
         // next group.
-        if (state.isLast()) {
+        if (state.isLast) {
             Spacer(modifier = Modifier.height(8.dp))
         } else {
             CartDivider(
@@ -164,9 +164,9 @@ private fun CartNewBOGOGroupItem(
                     // box. Only the first row draws the top edge and only the last row draws the
                     // bottom edge. The middle rows draw side borders only. An item that is both
                     // first and last, a group of one, gets the full rounded border.
-                    index == 0 && state.isLast() -> Modifier.border(borderWidth, borderColor, state.prodShape)
+                    index == 0 && state.isLast -> Modifier.border(borderWidth, borderColor, state.prodShape)
                     index == 0 -> Modifier.topRoundedBorder(borderWidth, borderColor, state.prodShape)
-                    state.isLast() -> Modifier.bottomRoundedBorder(borderWidth, borderColor, state.prodShape)
+                    state.isLast -> Modifier.bottomRoundedBorder(borderWidth, borderColor, state.prodShape)
                     else -> Modifier.sideBorders(borderWidth, borderColor)
                 }
             )
@@ -174,7 +174,7 @@ private fun CartNewBOGOGroupItem(
                 start = 4.dp,
                 top = if (index == 0) 4.dp else 0.dp,
                 end = 4.dp,
-                bottom = if (state.isLast()) 4.dp else 0.dp
+                bottom = if (state.isLast) 4.dp else 0.dp
             )
     ) {
         if (item.isGroupHeader()) {
@@ -198,14 +198,14 @@ private fun CartNewBOGOGroupItem(
 
         // Outside the last item a divider separates rows. The last item gets no divider because
         // the bottom border and 4.dp bottom padding close the box.
-        if (!state.isLast()) {
+        if (!state.isLast) {
             CartDivider(Modifier.fillMaxWidth())
         }
     }
 
     // The spacer sits outside the bordered Column, so the gap between this group and the next card
     // stays uncoloured. It matches the 8.dp horizontal outer padding.
-    if (state.isLast()) {
+    if (state.isLast) {
         Spacer(modifier = Modifier.height(groupOuterPadding))
     }
 }

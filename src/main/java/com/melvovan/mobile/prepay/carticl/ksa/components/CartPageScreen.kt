@@ -405,7 +405,7 @@ private fun CartBackToTopWrapper(
         derivedStateOf {
             // With no available products there is no anchor worth waiting for, so the button
             // appears as soon as the list leaves its very top.
-            if (uiState.isAvailableProductListEmpty()) {
+            if (uiState.isAvailableProductListEmpty) {
                 scrollState.firstVisibleItemIndex > 0 ||
                         scrollState.firstVisibleItemScrollOffset > 0
             } else {

@@ -66,7 +66,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.model.CartItemState
 import com.melvovan.mobile.prepay.carticl.ksa.model.covert
 import com.melvovan.mobile.prepay.carticl.view.destination.CarrierListFragment
-import com.melvovan.mobile.prepay.carticl.view.destination.CarrierMethodInfoDialog
+import com.melvovan.mobile.prepay.carticl.ui.views.CarrierMethodInfoDialog
 import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import timber.log.Timber

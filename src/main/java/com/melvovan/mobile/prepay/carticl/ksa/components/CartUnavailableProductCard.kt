@@ -50,7 +50,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.unavailableLineItemErrors
-import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
+import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.compose.theme.LocalCartImageLoader
 

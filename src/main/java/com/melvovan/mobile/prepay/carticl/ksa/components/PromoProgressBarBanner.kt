@@ -79,7 +79,7 @@ internal fun PromoProgressBarBanner(
                         .height(8.dp)
                         .melvovanId("promo_progress_bar"),
                     activeColor = ICLTokens.colors.colorPrimary,
-                    backgroundColor = Color(if (ICLTokens.isDarkMode()) 0x0DFFFFFF else 0x0D000000),
+                    backgroundColor = Color(if (ICLTokens.isDarkMode) 0x0DFFFFFF else 0x0D000000),
                 )
 
                 // Long messages are cut at two lines, and the info tail still opens the tooltip.

@@ -12,7 +12,7 @@ import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.cart.helper.ZipCodeSyncHelper
 import com.melvovan.mobile.prepay.carticl.ksa.CartChangeShippingDestinationUtils
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
-import com.melvovan.mobile.prepay.carticl.ksa.api.CartApiV2
+import com.melvovan.mobile.prepay.carticl.domain.CartApiV2
 import com.melvovan.mobile.prepay.carticl.domain.CartApiV3
 import com.melvovan.mobile.prepay.carticl.ksa.factory.CartItemStateFactory
 import com.melvovan.mobile.prepay.carticl.ksa.factory.CartItemStateFactoryImpl
@@ -21,6 +21,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import org.koin.core.qualifier.named
 import timber.log.Timber
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 
 /**
  * Centralized coordinator for cart management between Android UI and backend API.
@@ -65,6 +66,18 @@ object CartManager {
 
     private var nonSplitShipmentCartApi: CartApiV2 = CheckoutKoinContext.get().get<CartApiV2>(named(CART_API_V2))
     private var splitShipmentCartApi: CartApiV3 = CheckoutKoinContext.get().get<CartApiV3>(named(CART_API_V3))
+
+    /**
+     * The non-split (V2) cart API currently held; re-resolved when the cluster or country changes.
+     */
+    val cartApiV2: CartApiV2
+        @JvmName("cartApiV2") get() = nonSplitShipmentCartApi
+
+    /**
+     * The split-shipment (V3) cart API currently held.
+     */
+    val cartApiV3: CartApiV3
+        @JvmName("cartApiV3") get() = splitShipmentCartApi
 
     // ==================== Public Accessors ====================
 

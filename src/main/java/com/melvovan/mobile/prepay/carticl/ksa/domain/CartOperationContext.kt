@@ -2,6 +2,8 @@ package com.melvovan.mobile.prepay.carticl.ksa.domain
 
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import kotlinx.coroutines.CoroutineScope
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 
 /**
  * Per-request context for cart operations, also able to dispatch further requests.

@@ -8,6 +8,8 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.model.DeleteType
 import timber.log.Timber
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 
 /**
  * Each subclass is one cart operation. A subclass overrides the toast and loading flags to change

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.response.DataState
@@ -28,7 +30,7 @@ internal class PalRecommendationFetcher : CartAdditionalDataFetcher {
                     rotation?.refreshImmediately == true
                 ) &&
                 rotation != null &&
-                rotation.isPALRecType()
+                rotation.isPALRecType
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 "shouldFetch",

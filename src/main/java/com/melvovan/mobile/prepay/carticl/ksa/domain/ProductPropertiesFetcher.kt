@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.graphql.ProductsQuery
@@ -92,7 +94,7 @@ class ProductPropertiesFetcher : CartAdditionalDataFetcher {
                 // An item is editable only when it has a non-blank grouping label and the config
                 // flag is on; otherwise its label is sent as empty.
                 val isEditable = currentValue.isNotBlank() &&
-                        CheckoutKoinContext.get().get<PrepayConfig>().isUpdateItemPropertiesEnabled
+                        CheckoutKoinContext.get().get<PrepayConfig>().isUpdateItemPropertiesEnabled()
 
                 li.pid to CartProductProperty(
                     if (isEditable) currentValue else "",

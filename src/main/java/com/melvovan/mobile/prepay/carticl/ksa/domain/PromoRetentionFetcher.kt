@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.prepay.PrepayConfig
@@ -18,7 +20,7 @@ class PromoRetentionFetcher : CartAdditionalDataFetcher {
     private fun isPromoRetentionEnabled(): Boolean {
         try {
             if (!MelvoVanAccountManager.isLoggedIn()) return false
-            return CheckoutKoinContext.get().get<PrepayConfig>().isPromoRetentionEnable
+            return CheckoutKoinContext.get().get<PrepayConfig>().isPromoRetentionEnable()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 "isPromoRetentionEnabled",

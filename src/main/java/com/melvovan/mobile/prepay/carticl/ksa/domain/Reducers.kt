@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import android.app.Application
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -23,7 +25,7 @@ import com.melvovan.mobile.prepay.carticl.domain.isSingleProductBogoApplied
 import com.melvovan.mobile.prepay.carticl.gwp.model.convert
 import com.melvovan.mobile.prepay.carticl.ksa.CartChangeShippingDestinationUtils
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartError
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.ksa.model.Frequency
 import com.melvovan.mobile.prepay.carticl.model.LineItem
 import com.melvovan.mobile.prepay.carticl.model.LineItemError
@@ -48,7 +50,7 @@ import timber.log.Timber
 fun CartViewState.reduce(cart: Cart.CartModel, isPageRefresh: Boolean): CartViewState? =
     try {
         val isCartGroupProducts: Boolean =
-            CheckoutKoinContext.get().get<PrepayConfig>().isCartGroupProducts
+            CheckoutKoinContext.get().get<PrepayConfig>().isCartGroupProducts()
         // Line weights are shown when the selected shipping method has unavailability notes or any
         // cart error, other than type 2 and outside the unavailable group, is present.
         val hasLevel2ErrorMsg: Boolean =
@@ -75,7 +77,7 @@ fun CartViewState.reduce(cart: Cart.CartModel, isPageRefresh: Boolean): CartView
         // and their type is the encourage group; with the flag on, every group goes through normal
         // grouping.
         val (newBOGOItemGroups, otherItemGroups) = cart.itemGroups.orEmpty().partition { group ->
-            !CartManager.isAndroidEnableNewBogoEncourageSection() && group?.groupType == ItemGroupType.BOGO_ENCOURAGE_GROUP.type
+            !CartManager.isAndroidEnableNewBogoEncourageSection && group?.groupType == ItemGroupType.BOGO_ENCOURAGE_GROUP.type
         }
         // Each conversion fails on its own: an exception is reported and that row becomes null
         // instead of failing the whole cart.
@@ -137,7 +139,7 @@ fun CartViewState.reduce(cart: Cart.CartModel, isPageRefresh: Boolean): CartView
         CartViewState(
             cartViewState = DataState.Success("Success"),
             cartId = cart.customerId,
-            selectedCheck = if (CartManager.isAndroidEnableNewBogoEncourageSection()) {
+            selectedCheck = if (CartManager.isAndroidEnableNewBogoEncourageSection) {
                 -1
             } else {
                 when {
@@ -396,7 +398,7 @@ fun Cart.CartModel.Prod.convertProductViewStateFromCartV2(
             this@convertProductViewStateFromCartV2.eligibleSimpleDiscountType?.let { type -> type.convert() }
         ),
         isOneTime = this@convertProductViewStateFromCartV2.isOneTime == true,
-        showShareBogo = isShareCart || !CartManager.isAndroidEnableNewBogoEncourageSection(),
+        showShareBogo = isShareCart || !CartManager.isAndroidEnableNewBogoEncourageSection,
         shipmentType = this@convertProductViewStateFromCartV2.groupId,
         level1PrimaryCategory = level1PrimaryCategory,
         isBogoApplied = this@convertProductViewStateFromCartV2.isBogoApplied == true,
@@ -617,7 +619,7 @@ fun CartViewState.reduceCartV3(cart: CartV3, isPageRefresh: Boolean): CartViewSt
                 },
                 warehouseCode = shipmentInfo.warehouseCode,
                 eddInfoV2 = shipmentInfo.eddMsg(),
-                shipmentIconRes = if (CartManager.isAndroidEnableNewBogoEncourageSection()) -1
+                shipmentIconRes = if (CartManager.isAndroidEnableNewBogoEncourageSection) -1
                     else if (shipmentInfo.lineItems?.all { it.selected == true && it.selectorDisabled != true } == true) R.drawable.ic_cart_checked_v2
                     else R.drawable.ic_check_box_unchecked_icl
             )

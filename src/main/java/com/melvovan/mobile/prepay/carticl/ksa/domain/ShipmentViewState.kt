@@ -7,6 +7,7 @@ import com.melvovan.mobile.commons.extentions.equalsIgnoreCase
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 
 data class ShipmentViewState(
     val shipmentType: String? = null,

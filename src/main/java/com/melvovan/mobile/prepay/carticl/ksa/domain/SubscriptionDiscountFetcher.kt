@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.PALApi
 import com.melvovan.mobile.prepay.carticl.view.emptycart.SubscriptionDiscount
@@ -67,7 +69,7 @@ class SubscriptionDiscountFetcher : CartAdditionalDataFetcher {
             val isRefreshAdditionalInfo = isRefreshAdditionalInfo(cartRequest = cartRequest)
             // The discount is refetched when the available product list is empty, or when the
             // request calls for an additional-info refresh.
-            viewState.isAvailableProductListEmpty() || isRefreshAdditionalInfo
+            viewState.isAvailableProductListEmpty || isRefreshAdditionalInfo
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("shouldFetch", e, "Checkout")
             false

@@ -1,9 +1,11 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.commons.utils.UrlUtils
-import com.melvovan.mobile.prepay.cart.model.UpComingDeliveries
+import com.melvovan.mobile.prepay.carticl.model.UpComingDeliveries
 import com.melvovan.mobile.prepay.carticl.view.combineorder.CombineOrderViewState
 import com.melvovan.mobile.prepay.carticl.view.combineorder.ProductDetail
 import com.melvovan.mobile.service.prepay.AddUpdateRequest
@@ -67,7 +69,7 @@ class UpcomingDeliveriesFetcher : CartAdditionalDataFetcher {
             withTimeout(10000L) {
                 CartManager.cartApiV2.getUpComingDelivery(
                     countryCode = regionalShippingInfo.countryCode,
-                    postalCode = regionalShippingInfo.postalCode
+                    zipCode = regionalShippingInfo.postalCode
                 )
             }
         }.getOrNull()
@@ -104,8 +106,8 @@ class UpcomingDeliveriesFetcher : CartAdditionalDataFetcher {
                     } ?: emptyList()
                     val products = subscribeProductVO?.map {
                         AddUpdateRequest(
-                            productId = it?.productId,
-                            quantity = it?.quantity
+                            pid = it?.productId,
+                            qty = it?.quantity
                         )
                     } ?: emptyList()
                     val productDetail =
@@ -116,7 +118,7 @@ class UpcomingDeliveriesFetcher : CartAdditionalDataFetcher {
                             currentCombineOrderViewState.subscriptionList?.isNotEmpty() == true
                         }?.let {
                             val detailVO = ProductDetail(
-                                products = products, productImageList = productImageList
+                                imageList = productImageList, detail = products
                             )
                             return@let detailVO
                         }
@@ -132,15 +134,15 @@ class UpcomingDeliveriesFetcher : CartAdditionalDataFetcher {
                     } ?: ""
                     val combineOrderViewState = if (isSubscribe) {
                         CombineOrderViewState(
-                            isDisplaySubscribeContent = true,
-                            nextDeliveryDate = nextDeliveryDate,
-                            adjustedTotal = adjustedTotal,
-                            productDetail = productDetail,
+                            isVisible = true,
+                            arrivingDate = nextDeliveryDate,
+                            priceTotal = adjustedTotal,
+                            productDetail = productDetail ?: ProductDetail(arrayListOf(), arrayListOf()),
                         )
                     } else {
                         // A response with no subscriptions hides the section but still replaces
                         // the cache, unlike a null result.
-                        CombineOrderViewState(isDisplaySubscribeContent = false)
+                        CombineOrderViewState(isVisible = false)
                     }
                     combineOrderViewState
                 } else null

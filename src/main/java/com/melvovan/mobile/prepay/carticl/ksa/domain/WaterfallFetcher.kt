@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.api.response.DataState

@@ -10,6 +10,8 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartWaterfallModel
 
 import okhttp3.internal.toImmutableList
+import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 
 /**
  * Builds the flat, ordered list of cart rows for one render. Each section helper catches and

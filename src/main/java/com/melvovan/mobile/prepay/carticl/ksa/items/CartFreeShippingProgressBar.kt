@@ -144,7 +144,7 @@ class CartFreeShippingProgressBar(
                             val message = stringResource(com.melvovan.android.compose.R.string.ids_cart_unlock_free_shipping_msg)
                                 .replace("{0}", "<b>$freeShippingPrice</b>")
                             // 进度
-                            val trackColor = if(ICLTokens.isDarkMode()){
+                            val trackColor = if(ICLTokens.isDarkMode){
                                 // The track is a faint overlay, white in dark mode and black in
                                 // light mode, with the same low alpha, so it blends with either
                                 // background.

@@ -87,7 +87,7 @@ class CartPromoProgressBarView(private val cartViewState: CartViewState) : CartI
                             // The track is a faint overlay, white on dark mode and black on light,
                             // at the same low alpha, so it reads against either background.
                             val trackColor =
-                                if (ICLTokens.isDarkMode()) Color(0x0DFFFFFF) else Color(0x0D000000)
+                                if (ICLTokens.isDarkMode) Color(0x0DFFFFFF) else Color(0x0D000000)
                             ICLProgressBar(
                                 progress = { progress / 100f },
                                 modifier = Modifier

@@ -45,6 +45,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
+import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
 
 internal class CartShippingPromoProgressBar(private val cartViewState: CartViewState) : CartItemView {
 

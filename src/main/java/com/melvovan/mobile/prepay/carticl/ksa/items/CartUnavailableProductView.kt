@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
+import com.melvovan.mobile.prepay.cart.view.UnavailableItemContent
 
 class CartUnavailableProductView(private val cartViewState: CartViewState) : CartItemView {
     override fun itemScope(scope: LazyListScope, handler: ActionHandler) {

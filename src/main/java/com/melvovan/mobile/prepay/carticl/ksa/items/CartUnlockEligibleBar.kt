@@ -110,7 +110,7 @@ class CartUnlockEligibleBar(private val cartViewState: CartViewState) : CartItem
                             modifier = Modifier.weight(1f),
                         ) {
                             // Translucent track: light overlay in dark mode, dark overlay otherwise
-                            val trackColor = if (ICLTokens.isDarkMode()) {
+                            val trackColor = if (ICLTokens.isDarkMode) {
                                 // Alpha 0x0D is about 5% opacity, so the track stays faint over
                                 // either background.
                                 Color(0x0DFFFFFF)

@@ -17,13 +17,13 @@ import com.melvovan.mobile.prepay.api.PALApi
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.api.response.getCartErrorToastEvent
 import com.melvovan.mobile.prepay.cart.helper.ZipCodeSyncHelper
-import com.melvovan.mobile.prepay.cart.model.UpComingDeliveries
+import com.melvovan.mobile.prepay.carticl.model.UpComingDeliveries
 import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.ksa.CartChangeShippingDestinationUtils
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
-import com.melvovan.mobile.prepay.carticl.ksa.api.CartApiV2
+import com.melvovan.mobile.prepay.carticl.domain.CartApiV2
 import com.melvovan.mobile.prepay.carticl.properties.model.CartProductProperty
 import com.melvovan.mobile.prepay.carticl.view.combineorder.CombineOrderViewState
 import com.melvovan.mobile.prepay.carticl.view.combineorder.ProductDetail
@@ -44,6 +44,9 @@ import kotlinx.coroutines.withTimeout
 import org.koin.core.component.get
 
 import timber.log.Timber
+import com.melvovan.mobile.prepay.carticl.model.CartProductProperty
+import com.melvovan.mobile.prepay.carticl.model.NotifyMeStatusListModel
+import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 
 abstract class CartBaseRepository : CheckoutComponent {
 
@@ -55,9 +58,9 @@ abstract class CartBaseRepository : CheckoutComponent {
     private val graphqlLService: ApolloService = get()
     private val palApi: PALApi = get()
     private val catalogV3Api: CatalogV3Api = get()
-    protected val cartApiV2: CartApiV2?
+    protected val cartApiV2: CartApiV2
         get() = CartManager.cartApiV2
-    protected val regionalShippingInfo: ShippingRegionalInfo
+    val regionalShippingInfo: ShippingRegionalInfo
         get() = SharedShippingRegionalInfo.shippingRegionalInfo
     protected val viewState: CartViewState
         get() = CartStore.viewState
@@ -179,7 +182,7 @@ abstract class CartBaseRepository : CheckoutComponent {
         viewModel?.setEvent(throwable?.getCartErrorToastEvent() ?: getCartErrorToastEvent())
     }
 
-    private fun getRetentionCampaign() = scope.async { retentionCampaign() }
+    private fun getRetentionCampaign() = scope.async { fetchRetentionCampaign() }
 
     protected suspend fun fetchCartAdditionalInfo(loadRequest: CartRequest) {
         val startTime = System.currentTimeMillis()
@@ -297,11 +300,11 @@ abstract class CartBaseRepository : CheckoutComponent {
                 // false.
                 val canShowOrder = it.subscriptionList.isNullOrEmpty().not()
                 if (canShowOrder) CombineOrderViewState(
-                    canShowOrder = true,
-                    date = it.nextDeliveryDate ?: "",
-                    adjustedTotal = it.adjustedTotal ?: "",
-                    ProductDetail(imageList, pidList)
-                ) else CombineOrderViewState(canShowOrder = false)
+                    isVisible = true,
+                    arrivingDate = it.nextDeliveryDate ?: "",
+                    priceTotal = it.adjustedTotal ?: "",
+                    productDetail = ProductDetail(imageList, pidList)
+                ) else CombineOrderViewState(isVisible = false)
             }.getOrNull()
         }
     }
@@ -319,7 +322,7 @@ abstract class CartBaseRepository : CheckoutComponent {
             try {
                 // Any failure, including the timeout, becomes null so one failed call does not
                 // cancel the whole additional-info pass.
-                withTimeout(TIMEOUT) { getUpComingDeliveriesRequest() }
+                withTimeout(TIMEOUT) { fetchUpComingDeliveries() }
             } catch (e: Throwable) {
                 null
             }
@@ -334,7 +337,7 @@ abstract class CartBaseRepository : CheckoutComponent {
             // notify list.
             if (list.isEmpty()) return@async false to null
             try {
-                true to withTimeout(TIMEOUT) { getStockNotificationRequest(list, email) }
+                true to withTimeout(TIMEOUT) { fetchStockNotification(list, email) }
             } catch (e: Throwable) {
                 false to null
             }
@@ -348,7 +351,7 @@ abstract class CartBaseRepository : CheckoutComponent {
             val list = viewState.oosPidList
             if (list.isEmpty()) return@async false to null
             try {
-                true to withTimeout(TIMEOUT) { getBackInStockRequest(list, shippingRegionalInfo) }
+                true to withTimeout(TIMEOUT) { BackInStockDateFetch(this@CartBaseRepository, list, shippingRegionalInfo)() }
             } catch (e: Throwable) {
                 false to null
             }
@@ -360,7 +363,7 @@ abstract class CartBaseRepository : CheckoutComponent {
             val shippingRegionalInfo = viewState.shippingRegionalInfo
             if (viewState.morePropertiesEnabledPidList.isNotEmpty() && isRefreshingAdditionalInfo) {
                 try {
-                    withTimeout(TIMEOUT) { getMorePropertiesRequest(shippingRegionalInfo) }
+                    withTimeout(TIMEOUT) { MorePropertiesFetch(this@CartBaseRepository, shippingRegionalInfo)() }
                 } catch (e: Throwable) {
                     null
                 }
@@ -378,10 +381,11 @@ abstract class CartBaseRepository : CheckoutComponent {
                     }
                     try {
                         withTimeout(TIMEOUT) {
-                            getMorePropertiesPatchRequest(
+                            MorePropertiesByPidsFetch(
+                                this@CartBaseRepository,
                                 patchList,
                                 shippingRegionalInfo
-                            )
+                            )()
                         }
                     } catch (e: Throwable) {
                         null
@@ -404,7 +408,7 @@ abstract class CartBaseRepository : CheckoutComponent {
                 return@async null
             } else {
                 val discount = try {
-                    withTimeout(TIMEOUT) { getSubscriptionPercentageRequest() }
+                    withTimeout(TIMEOUT) { fetchSubscriptionPercentage(palApi) }
                 } catch (e: Throwable) {
                     null
                 }
@@ -487,7 +491,7 @@ abstract class CartBaseRepository : CheckoutComponent {
         val result = coroutineScope {
             idMap.map { pid ->
                 async { fetchSimilarApiResult(pid, this@CartBaseRepository) }
-            }.awaitAll().filterNotNull().associateBy({ it.first }, { it.second })
+            }.awaitAll().filterNotNull().associateBy({ it.first() }, { it.second })
         }
         // The result is keyed by every requested pid: a fresh result wins, then the cached one,
         // otherwise an empty list.
@@ -511,7 +515,7 @@ abstract class CartBaseRepository : CheckoutComponent {
         SharedShippingRegionalInfo.setShippingRegionalInfo { it.addressLoadedInfo(address) }
     }
 
-    private fun isUpdateItemPropertiesEnabled() = CheckoutKoinContext.get().get<PrepayConfig>().isUpdateItemPropertiesEnabled
+    private fun isUpdateItemPropertiesEnabled() = CheckoutKoinContext.get().get<PrepayConfig>().isUpdateItemPropertiesEnabled()
 
     companion object {
         /**

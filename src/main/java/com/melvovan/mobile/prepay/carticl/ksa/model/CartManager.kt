@@ -8,7 +8,7 @@ import com.melvovan.mobile.commons.utils.optimizely.isKSASplitEnabled
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.carticl.ksa.CartChangeShippingDestinationUtils
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
-import com.melvovan.mobile.prepay.carticl.ksa.api.CartApiV2
+import com.melvovan.mobile.prepay.carticl.domain.CartApiV2
 import com.melvovan.mobile.prepay.carticl.domain.CartApiV3
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 
@@ -32,8 +32,12 @@ object CartManager {
         CartRepository()
     }
 
-    private var cartApiV2: CartApiV2? = null
-    private var cartApiV3: CartApiV3? = null
+    @get:JvmName("cartApiV2")
+    lateinit var cartApiV2: CartApiV2
+        private set
+    @get:JvmName("cartApiV3")
+    lateinit var cartApiV3: CartApiV3
+        private set
 
     private var isLoginStateObservableRegistered = false
 

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.equalsIgnoreCase
@@ -9,6 +10,15 @@ import com.melvovan.mobile.prepay.cart.model.ShippingServiceType
 import com.melvovan.mobile.prepay.carticl.ksa.CartChangeShippingDestinationUtils
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.Shipment
 import com.melvovan.mobile.prepay.util.DateFormatUtil
+import com.melvovan.mobile.prepay.carticl.model.AutoPromoCode
+import com.melvovan.mobile.prepay.carticl.model.DiscountMessageToolTipV2
+import com.melvovan.mobile.prepay.carticl.model.DutyAndTax
+import com.melvovan.mobile.prepay.carticl.model.LineItemError
+import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
+import com.melvovan.mobile.prepay.carticl.model.PromoProgressbar
+import com.melvovan.mobile.prepay.carticl.model.Tax
+import com.melvovan.mobile.prepay.carticl.model.TooltipContent
+import com.melvovan.mobile.prepay.carticl.model.UnavailNote
 
 /**
  * Fields are passed by position, so their order must match the Cart.ShippingMethodV2 constructor.

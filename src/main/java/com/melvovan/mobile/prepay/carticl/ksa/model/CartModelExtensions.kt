@@ -52,3 +52,24 @@ fun addressEddMsg(): String =
     } else {
         ""
     }
+
+/**
+ * Placeholder for a missing text field of the cart response.
+ */
+const val EMPTY_STRING = ""
+
+/**
+ * True only for a non-null true; a missing flag counts as false.
+ */
+fun Boolean?.isTrue(): Boolean = this == true
+
+/**
+ * A missing number of the cart response counts as zero.
+ */
+fun Int?.orZero(): Int = this ?: 0
+
+fun Long?.orZero(): Long = this ?: 0L
+
+fun Float?.orZero(): Float = this ?: 0f
+
+fun Double?.orZero(): Double = this ?: 0.0

@@ -3,6 +3,8 @@ package com.melvovan.mobile.prepay.carticl.ksa.model
 import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
 import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest
 import com.melvovan.mobile.prepay.carticl.model.ProductListDeleteRequestBodyV3
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.model.DeleteType
 
 /**
  * Each request the cart layer can issue is a nested type of this interface, so data objects and

@@ -5,6 +5,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import kotlinx.parcelize.Parcelize
+import com.melvovan.mobile.prepay.carticl.model.AutoPromoCode
+import com.melvovan.mobile.prepay.carticl.model.DutyAndTax
+import com.melvovan.mobile.prepay.carticl.model.LineItem
+import com.melvovan.mobile.prepay.carticl.model.OrderDisclaimer
+import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
+import com.melvovan.mobile.prepay.carticl.model.PromoProgressbar
 
 /**
  * Parcelize writes and reads every primary-constructor parameter, so each nested type here must

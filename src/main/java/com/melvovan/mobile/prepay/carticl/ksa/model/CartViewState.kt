@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
 import android.app.Application
 import androidx.compose.runtime.Composable
@@ -39,6 +40,16 @@ import com.melvovan.mobile.prepay.util.DateFormatUtil
 import com.melvovan.mobile.prepay.util.DateUtil
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
+import com.melvovan.mobile.prepay.carticl.model.AutoPromoCode
+import com.melvovan.mobile.prepay.carticl.model.DutyAndTax
+import com.melvovan.mobile.prepay.carticl.model.LineItem
+import com.melvovan.mobile.prepay.carticl.model.LineItemError
+import com.melvovan.mobile.prepay.carticl.model.NewCustomerEducationMessage
+import com.melvovan.mobile.prepay.carticl.model.NotifyMeModel
+import com.melvovan.mobile.prepay.carticl.model.NotifyMeStatusListModel
+import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
+import com.melvovan.mobile.prepay.carticl.model.PromoProgressbar
+import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 
 /**
  * Immutable MVI state; change it through copy() so the pid lists and item views are rebuilt from
@@ -719,7 +730,7 @@ data class CartViewState(
     // recommendation rotation.
     fun reduce(cart: Cart.CartModel, isPageRefresh: Boolean): CartViewState? {
         return try {
-            val cartGroupProducts: Boolean = CheckoutKoinContext.get().get<PrepayConfig>().isCartGroupProducts
+            val cartGroupProducts: Boolean = CheckoutKoinContext.get().get<PrepayConfig>().isCartGroupProducts()
             // Checkout is escaped when the selected shipping method carries unavailable notes, or
             // when any cart error outside the unavailable group has an errorType other than 2 (a
             // null errorType counts). With no cart errors the second test is false.
@@ -1629,7 +1640,7 @@ data class CartViewState(
             val v = if (version == 3) cartConfigsV3(this) else cartConfigsV2(this)
             // Hidden views are dropped first, then only the first view for each key is kept, so
             // duplicate keys never reach the list.
-            return v.filter { it.isVisible }.distinctBy { it.key }
+            return v.filter { it.isVisible() }.distinctBy { it.key }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getCartListItemViews", e, "Checkout")
         }

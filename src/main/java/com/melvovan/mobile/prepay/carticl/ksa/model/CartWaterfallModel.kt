@@ -2,6 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.R
+import com.melvovan.mobile.prepay.carticl.model.CartRecommendationResponse
 
 data class CartWaterfallModel(
     val products: List<CartRecommendationResponse.Product>,

@@ -22,7 +22,7 @@ suspend fun CartRepository.fetchCartModel(): Cart.CartModel? {
         val rcodeDeeplink = PreferenceManager.getInstance()
             .getStringValue("PROPERTY_REWARDS_CODE_DEEP_LINK")
         // Read the regional info once into a local so every request below uses the same snapshot.
-        val regionalShippingInfo = regionalShippingInfo
+        val regionalShippingInfo = this.regionalShippingInfo
         val shippingPostal = regionalShippingInfo.postalCode
         // A null or blank postal code falls back to the stored zip code.
         val shippingZipCode =
@@ -40,7 +40,7 @@ suspend fun CartRepository.fetchCartModel(): Cart.CartModel? {
                     true,
                     rcodeDeeplink,
                     promoCode,
-                    ihCity = ihCity
+                    city = ihCity
                 )?.cart
             } else {
                 cartApiV2.fetchAnonymousCart(
@@ -50,7 +50,7 @@ suspend fun CartRepository.fetchCartModel(): Cart.CartModel? {
                     true,
                     rcodeDeeplink,
                     promoCode,
-                    ihCity = ihCity
+                    city = ihCity
                 )?.cart
             }
         }.onFailure {

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
-import com.melvovan.mobile.prepay.cart.model.UpComingDeliveries
+import com.melvovan.mobile.prepay.carticl.model.UpComingDeliveries
 
 /**
  * Only logged-in users get a request, sent with the current regional country and postal code;

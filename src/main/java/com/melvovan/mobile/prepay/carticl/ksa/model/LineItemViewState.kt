@@ -16,6 +16,9 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.model.Level1PrimaryCategory
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.properties.model.CartProductProperty
+import com.melvovan.mobile.prepay.carticl.model.CartProductProperty
+import com.melvovan.mobile.prepay.carticl.model.LineItemError
+import com.melvovan.mobile.prepay.carticl.model.NewCustomerEducationMessage
 
 data class LineItemViewState(
     val frontImg: String,

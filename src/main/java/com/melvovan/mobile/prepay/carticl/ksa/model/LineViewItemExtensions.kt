@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
+import com.melvovan.mobile.prepay.carticl.model.LineItemError
 
 // Promo codes first, then reward promo codes, then all others except combo discounts.
 fun List<LineItemDiscount>.getSortedLineDiscounts(): List<LineItemDiscount>? {
@@ -93,7 +94,7 @@ fun getDiscountFlags(
                             .copy(formattedAmount = null)
                             .let {
                                 it.copy(
-                                    config = it.getDiscountLabelColors(isSelected)
+                                    flagConfig = it.getDiscountLabelColors(isSelected)
                                 )
                             }
                     }
@@ -143,13 +144,13 @@ fun getDiscountFlags(
                     promoId = null,
                     isBogoMainProduct = null,
                     bogoLevel = null,
-                    config = DiscountFlagConfig(
+                    flagConfig = DiscountFlagConfig(
                         bgColor = Color.Transparent.toArgb(),
-                        bgRes = R.color.FlagColorBgTryIt,
-                        labelTextColor = R.color.ColorTextWhite,
-                        discountTextEmphasis = R.color.ColorTextEmphasisTrial,
-                        discountTextEmphasisDefault = R.color.ColorTextPrimary,
-                        hasDiscount = false
+                        flagColor = R.color.FlagColorBgTryIt,
+                        flagFontColor = R.color.ColorTextWhite,
+                        endingMessageFontColor = R.color.ColorTextEmphasisTrial,
+                        amountFontColor = R.color.ColorTextPrimary,
+                        isEnabled = false
                     )
                 )
             )
@@ -191,7 +192,7 @@ fun getDiscountFlags(
                             .copy(formattedAmount = null)
                             .let {
                                 it.copy(
-                                    config = it.getDiscountLabelColors(true)
+                                    flagConfig = it.getDiscountLabelColors(true)
                                 )
                             }
                     }
@@ -235,13 +236,13 @@ fun getDiscountFlags(
                     promoId = null,
                     isBogoMainProduct = null,
                     bogoLevel = null,
-                    config = DiscountFlagConfig(
+                    flagConfig = DiscountFlagConfig(
                         bgColor = Color.Transparent.toArgb(),
-                        bgRes = R.color.FlagColorBgTryIt,
-                        labelTextColor = R.color.ColorTextWhite,
-                        discountTextEmphasis = R.color.ColorTextEmphasisTrial,
-                        discountTextEmphasisDefault = R.color.ColorTextPrimary,
-                        hasDiscount = false
+                        flagColor = R.color.FlagColorBgTryIt,
+                        flagFontColor = R.color.ColorTextWhite,
+                        endingMessageFontColor = R.color.ColorTextEmphasisTrial,
+                        amountFontColor = R.color.ColorTextPrimary,
+                        isEnabled = false
                     )
                 )
             )
@@ -274,7 +275,7 @@ fun getDiscountFlags(
                             .copy(formattedAmount = null)
                             .let {
                                 it.copy(
-                                    config = it.getDiscountLabelColors(true)
+                                    flagConfig = it.getDiscountLabelColors(true)
                                 )
                             }
                     }
@@ -384,51 +385,51 @@ fun LineItemDiscount.getDiscountLabelColors(checked: Boolean): DiscountFlagConfi
                 CartProductDiscountType.Trial -> {
                     DiscountFlagConfig(
                         bgColor = Color.Transparent.toArgb(),
-                        bgRes = R.color.FlagColorBgTryIt,
-                        labelTextColor = R.color.ColorTextWhite,
-                        discountTextEmphasis = R.color.ColorTextEmphasisTrial,
-                        discountTextEmphasisDefault = R.color.ColorTextPrimary,
-                        hasDiscount = it.formattedAmount == null
+                        flagColor = R.color.FlagColorBgTryIt,
+                        flagFontColor = R.color.ColorTextWhite,
+                        endingMessageFontColor = R.color.ColorTextEmphasisTrial,
+                        amountFontColor = R.color.ColorTextPrimary,
+                        isEnabled = it.formattedAmount == null
                     )
                 }
 
                 CartProductDiscountType.Special -> {
                     DiscountFlagConfig(
                         bgColor = Color.Transparent.toArgb(),
-                        bgRes = R.color.FlagColorBgSpecial,
-                        labelTextColor = R.color.ColorTextWhite,
-                        discountTextEmphasis = if (checked) {
+                        flagColor = R.color.FlagColorBgSpecial,
+                        flagFontColor = R.color.ColorTextWhite,
+                        endingMessageFontColor = if (checked) {
                             R.color.ColorTextErrorDiscount
                         } else {
                             R.color.ColorTextDisabled
                         },
-                        discountTextEmphasisDefault = R.color.ColorTextPrimary,
-                        hasDiscount = checked
+                        amountFontColor = R.color.ColorTextPrimary,
+                        isEnabled = checked
                     )
                 }
 
                 CartProductDiscountType.SaveInCart -> {
                     DiscountFlagConfig(
                         bgColor = Color.Transparent.toArgb(),
-                        bgRes = R.color.ColorPrimary,
-                        labelTextColor = R.color.ColorTextWhite,
-                        discountTextEmphasis = if (checked) {
+                        flagColor = R.color.ColorPrimary,
+                        flagFontColor = R.color.ColorTextWhite,
+                        endingMessageFontColor = if (checked) {
                             R.color.ColorTextEmphasisTrial
                         } else {
                             R.color.ColorTextDisabled
                         },
-                        discountTextEmphasisDefault = R.color.ColorTextPrimary,
-                        hasDiscount = checked
+                        amountFontColor = R.color.ColorTextPrimary,
+                        isEnabled = checked
                     )
                 }
 
                 else -> DiscountFlagConfig(
                     bgColor = Color.Transparent.toArgb(),
-                    bgRes = R.color.ColorPrimary,
-                    labelTextColor = R.color.ColorTextWhite,
-                    discountTextEmphasis = R.color.ColorTextPrimary,
-                    discountTextEmphasisDefault = R.color.ColorTextPrimary,
-                    hasDiscount = checked
+                    flagColor = R.color.ColorPrimary,
+                    flagFontColor = R.color.ColorTextWhite,
+                    endingMessageFontColor = R.color.ColorTextPrimary,
+                    amountFontColor = R.color.ColorTextPrimary,
+                    isEnabled = checked
                 )
             }
         }

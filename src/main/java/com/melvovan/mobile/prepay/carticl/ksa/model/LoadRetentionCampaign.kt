@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeout
  * failure, including the 10000 ms timeout, also yields null.
  */
 suspend fun CartBaseRepository.loadRetentionCampaign(): PromoRetentionModel? =
-    if (MelvoVanAccountManager.isLoggedIn().not() || CheckoutKoinContext.get().get<PrepayConfig>().isPromoRetentionEnable.not()) null
+    if (MelvoVanAccountManager.isLoggedIn().not() || CheckoutKoinContext.get().get<PrepayConfig>().isPromoRetentionEnable().not()) null
     else runCatching {
         withTimeout(10000L) { fetchRetentionCampaign() }
     }.getOrNull()

@@ -17,6 +17,7 @@ import com.melvovan.mobile.prepay.carticl.model.PromoCodeType
 import com.melvovan.mobile.prepay.carticl.ui.views.PromoCodeViewHelper
 
 import org.koin.core.context.GlobalContext
+import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
 
 /**
  * Defaults are evaluated left to right, and later ones read earlier ones (showAutoPromo reads

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.melvovan.mobile.commons.extentions.equalsIgnoreCase
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.util.DateFormatUtil
+import com.melvovan.mobile.prepay.carticl.model.LineItem
 
 data class Shipment(
     @SerializedName("shipmentType")

@@ -2,6 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
 import com.melvovan.mobile.prepay.carticl.properties.model.CartProductProperty
+import com.melvovan.mobile.prepay.carticl.model.CartProductProperty
 
 /**
  * Only similarProducts is required; the other two default to empty, so callers with no options or

@@ -28,7 +28,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.di.CartComponents
 import com.melvovan.mobile.prepay.carticl.model.AppliedBOGODetail
 import com.melvovan.mobile.prepay.carticl.model.CartEffectsIntent
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.smallAutoTextSize
 import com.melvovan.mobile.prepay.compose.sheet.CheckoutBottomSheet
 
@@ -39,7 +39,7 @@ public fun AppliedBOGODetailDrawer(
     CheckoutBottomSheet(
         title = stringResource(R.string.ids_discount_details),
         secondaryContentBackground = 0.dp,
-        dismiss = {
+        onDismiss = {
             CartComponents.effects.dispatch(CartEffectsIntent.SetAppliedBogoDetail(null))
         },
         content = {
@@ -50,10 +50,10 @@ public fun AppliedBOGODetailDrawer(
                 // The response is HTML and may carry links, which take the link colour.
                 AnnotatedHtmlText(
                     modifier = Modifier.fillMaxWidth(),
-                    htmlString = appliedDetail.response,
+                    text = appliedDetail.response,
                     color = ICLTokens.colors.colorTextPrimary,
-                    textStyle = ICLTokens.typography.bodyDefault,
-                    linkTextStyles = TextLinkStyles(
+                    style = ICLTokens.typography.bodyDefault,
+                    linkStyles = TextLinkStyles(
                         SpanStyle(color = ICLTokens.colors.colorTextLink),
                     ),
                 )

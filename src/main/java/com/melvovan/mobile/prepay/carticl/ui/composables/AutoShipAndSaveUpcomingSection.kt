@@ -43,7 +43,7 @@ import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.CombineOrderViewState
 import com.melvovan.mobile.prepay.carticl.model.ProductDetail
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.util.DateFormatUtil
 
 @Composable
@@ -157,7 +157,7 @@ fun AutoShipAndSaveUpcomingSection(
                     maxLines = 1
                 )
                 ICLTextButton(
-                    testTag = melvovanId("combine_order_add_to_cart"),
+                    testId = melvovanId("combine_order_add_to_cart"),
                     onClick = onAddCombineOrderToCart,
                     shape = roundedCorners6,
                     colors = FilledButtonColors.atc,

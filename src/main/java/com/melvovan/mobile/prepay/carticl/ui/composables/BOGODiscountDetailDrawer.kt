@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,14 +19,14 @@ internal fun BOGODiscountDetailDrawer(message: String, onDismissRequest: () -> U
     // Zero horizontal padding lets the full-width text set its own edges.
     CheckoutBottomSheet(
         title = stringResource(id = R.string.ids_discount_details),
-        horizontalPadding = 0.dp,
-        onDismissRequest = onDismissRequest,
+        contentPadding = PaddingValues(horizontal = 0.dp),
+        onDismiss = onDismissRequest,
     ) {
         // The message is parsed as HTML, so links in it are styled with the theme link colour.
         AnnotatedHtmlText(
-            html = message,
+            text = message,
             modifier = Modifier.fillMaxWidth(),
-            textStyle = ICLTokens.typography.bodyDefault,
+            style = ICLTokens.typography.bodyDefault,
             linkStyles = TextLinkStyles(
                 style = SpanStyle(color = ICLTokens.colors.colorTextLink),
             ),

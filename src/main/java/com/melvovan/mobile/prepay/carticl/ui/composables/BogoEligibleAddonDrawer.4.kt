@@ -212,11 +212,11 @@ private fun BogoProductListHeader(
                     buttonHeight = maxOf(buttonHeight, it.height)
                 }
                 .heightIn(min = buttonHeight.toDp()),
-            style = bodyDefault.copy(fontSize = sortOptFontSize),
+            textStyle = bodyDefault.copy(fontSize = sortOptFontSize),
             contentPadding = PaddingValues(MelvovanTheme.measures.spacingXs, 4.dp),
             contentColor = OutlinedButtonColors.General,
             customContentSpacing = Arrangement.spacedBy(4.dp),
-            testTag = melvovanId("bogo_price_sort_option_container"),
+            testId = melvovanId("bogo_price_sort_option_container"),
         ) {
             Icon(
                 painter = painterResource(R.drawable.ic_vector_checkout_sort),
@@ -282,7 +282,7 @@ private fun BogoProductListHeader(
                     buttonHeight = maxOf(buttonHeight, it.height)
                 }
                 .heightIn(min = buttonHeight.toDp()),
-            style = bodyDefault.copy(fontSize = filtersFontSize),
+            textStyle = bodyDefault.copy(fontSize = filtersFontSize),
             contentPadding = PaddingValues(MelvovanTheme.measures.spacingXs, 4.dp),
             contentColor = if (hasFilters) {
                 ButtonColors(
@@ -297,7 +297,7 @@ private fun BogoProductListHeader(
                 OutlinedButtonColors.General
             },
             customContentSpacing = Arrangement.spacedBy(4.dp),
-            testTag = melvovanId("bogo_filters_container"),
+            testId = melvovanId("bogo_filters_container"),
         ) {
             // Same one-time shrink rule as the sort label: at most one scale step, floored at 0.8
             // of the default size.

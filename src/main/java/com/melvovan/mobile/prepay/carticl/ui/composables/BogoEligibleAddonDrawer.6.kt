@@ -315,7 +315,7 @@ private fun ColumnScope.EligibleAddonFilters(
                     .weight(1f)
                     .onSizeChanged { size -> height = maxOf(size.height, height) }
                     .heightIn(min = height.toDp()),
-                testTag = melvovanId("clear_filters_container"),
+                testId = melvovanId("clear_filters_container"),
                 onClick = {
                     selectedFilters.clear()
                     repeat(brandFilters.size) { index ->
@@ -326,7 +326,7 @@ private fun ColumnScope.EligibleAddonFilters(
                     }
                     loadFilters()
                 },
-                buttonColors = ICLButtonColors.outlinedSecondaryColors,
+                colors = ICLButtonColors.outlinedSecondaryColors,
                 textStyle = bodyDefaultB.copy(
                     fontSize = fontSize,
                     fontWeight = FontWeight.Bold
@@ -365,7 +365,7 @@ private fun ColumnScope.EligibleAddonFilters(
                     .weight(1f)
                     .onSizeChanged { size -> height = maxOf(size.height, height) }
                     .heightIn(min = height.toDp()),
-                testTag = melvovanId("apply_filters_container"),
+                testId = melvovanId("apply_filters_container"),
                 onClick = {
                     if (!isLoadingFilters) {
                         onApply()
@@ -374,7 +374,7 @@ private fun ColumnScope.EligibleAddonFilters(
                         bogoRecFilters?.let { onSelectionChanged(selectedFilters.toList(), it) }
                     }
                 },
-                buttonColors = ICLButtonColors.filledPrimaryColors,
+                colors = ICLButtonColors.filledPrimaryColors,
                 enabled = productTotalCount != 0 || noBrandOrCategorySelected || isLoadingFilters,
                 textStyle = bodyDefaultB.copy(
                     fontSize = buttonFontSize,

@@ -69,7 +69,7 @@ import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.image.AppImageLoader
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutLazyColumn
 import com.melvovan.mobile.prepay.compose.dialog.CheckoutRawDialog
 import com.melvovan.mobile.prepay.compose.theme.LocalCartImageLoader
@@ -137,12 +137,12 @@ fun ConfirmModal(
                     { onConfirm?.invoke() }
                 }, Modifier
                     .fillMaxWidth()
-                    .heightIn(min = 48.dp), melvovanTag = "OK", text = onConfirmText, colors = colors, contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp))
+                    .heightIn(min = 48.dp), testId = "OK", text = onConfirmText, colors = colors, contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp))
                 ICLTextButton(onClick = remember(onCancel) {
                     { onCancel?.invoke() }
                 }, Modifier
                     .fillMaxWidth()
-                    .heightIn(min = 48.dp), melvovanTag = "NO", text = onCancelText, colors = OutlinedButtonColors.general, contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp))
+                    .heightIn(min = 48.dp), testId = "NO", text = onCancelText, colors = OutlinedButtonColors.general, contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp))
             }
         }
     }
@@ -193,11 +193,11 @@ fun CartAlertModal(
                 ICLTextButton(onClick = positive.second,
                     Modifier
                         .weight(1f)
-                        .heightIn(min = 48.dp), text = positive.first, colors = OutlinedButtonColors.secondary, maxLines = 1, melvovanTag = melvovanId("btn_cancel"))
+                        .heightIn(min = 48.dp), text = positive.first, colors = OutlinedButtonColors.secondary, maxLines = 1, testId = melvovanId("btn_cancel"))
                 ICLTextButton(onClick = negative.second,
                     Modifier
                         .weight(1f)
-                        .heightIn(min = 48.dp), text = negative.first, colors = FilledButtonColors.primary, maxLines = 1, melvovanTag = melvovanId("btn_confirm"))
+                        .heightIn(min = 48.dp), text = negative.first, colors = FilledButtonColors.primary, maxLines = 1, testId = melvovanId("btn_confirm"))
             }
         }
     }

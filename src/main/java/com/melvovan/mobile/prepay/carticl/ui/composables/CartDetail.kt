@@ -33,7 +33,7 @@ import com.melvovan.android.compose.ui.common.Tail
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.carticl.model.CartTailText
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 
 @Composable
 internal fun PreviewCartDetail() {

@@ -116,7 +116,7 @@ fun CartEmptySection(
                         text =
                             (if (MelvoVanAccountManager.isLoggedIn()) stringResource(R.string.ids_as_ab_test_ios_cart_new) else stringResource(R.string.ids_as_ab_test_ios_cart_with_signin_new))
                                 .replace("{0}", substitution) + " " +
-                                appendHyperLink(text = learnMoreText, url = ""),
+                                learnMoreText.appendHyperLink(url = ""),
                         style = ICLTokens.typography.bodySmall,
                         color = ICLTokens.colors.colorTextPrimary,
                         linkStyles =
@@ -166,9 +166,9 @@ fun CartEmptySection(
                     Modifier
                         .padding(start = 0.dp, top = 8.dp, end = 0.dp, bottom = 0.dp)
                         .fillMaxWidth(),
-                testTag = melvovanId("empty_cart_login"),
+                testId = melvovanId("empty_cart_login"),
                 text = stringResource(R.string.ids_sign_in_create),
-                style = ICLTokens.typography.bodySmallB,
+                textStyle = ICLTokens.typography.bodySmallB,
                 textAlign = TextAlign.Left,
                 onClick = remember(context) {
                     {

@@ -40,7 +40,7 @@ import com.melvovan.mobile.prepay.carticl.domain.isNewBogoGroupType
 import com.melvovan.mobile.prepay.carticl.model.GroupItem
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutTextWithTailLink
 import com.melvovan.mobile.prepay.compose.common.Items
 import com.melvovan.mobile.prepay.compose.common.dashBorder

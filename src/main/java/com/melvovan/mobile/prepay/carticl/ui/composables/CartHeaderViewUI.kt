@@ -76,8 +76,8 @@ fun CartErrorMessage(
         list.forEach { item ->
             InfoBox(
                 modifier = Modifier.fillMaxWidth(),
-                style = InfoBoxDefaults.error,
-                text = item,
+                properties = InfoBoxDefaults.error,
+                message = item,
                 maxLines = 2,
             )
         }
@@ -102,8 +102,8 @@ fun CartWarningMessage(
         list.forEach { item ->
             InfoBox(
                 modifier = Modifier.fillMaxWidth(),
-                style = InfoBoxDefaults.warning,
-                text = item,
+                properties = InfoBoxDefaults.warning,
+                message = item,
                 maxLines = 2,
             )
         }

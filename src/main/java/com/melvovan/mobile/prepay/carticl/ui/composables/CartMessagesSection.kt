@@ -34,7 +34,7 @@ internal fun CartMessagesSection(
             // shows with an empty list.
             CartErrorMessage(
                 modifier = Modifier.padding(PaddingValues(horizontal = 8.dp)),
-                messages = cartErrors.mapNotNull { it.errorMessage },
+                list = cartErrors.mapNotNull { it.errorMessage },
             )
         }
 
@@ -44,7 +44,7 @@ internal fun CartMessagesSection(
             // way.
             CartWarningMessage(
                 modifier = Modifier.padding(PaddingValues(horizontal = 8.dp)),
-                messages = stateRestrictions.mapNotNull { it.message },
+                list = stateRestrictions.mapNotNull { it.message },
             )
         }
     }

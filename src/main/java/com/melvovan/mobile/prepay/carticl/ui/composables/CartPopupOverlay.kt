@@ -55,24 +55,24 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
     if (effects.bogoTermsCondition.isNotBlank()) {
         // Shown only for non-blank terms; dismissing clears the terms, which hides the drawer.
         BOGODiscountDetailDrawer(
-            bogoTermsCondition = effects.bogoTermsCondition,
-            onDismiss = { effects.clearBOGOTermsCondition() },
+            message = effects.bogoTermsCondition,
+            onDismissRequest = { effects.clearBOGOTermsCondition() },
         )
     }
 
     // Applied BOGO Detail
     effects.appliedBogoDetail?.let { content ->
         AppliedBOGODetailDrawer(
-            appliedBogoDetail = content,
+            appliedDetail = content,
         )
     }
 
     // More Properties Drawer
     effects.moreProperties?.let { moreProps ->
         MorePropertiesBottomSheet(
-            moreProperties = moreProps,
-            onRefresh = { pid -> viewModel.refreshMoreProperties(pid) },
-            onAddToCartExtended = { pid, attribute ->
+            selectedProperty = moreProps,
+            onSelectProperty = { pid -> viewModel.refreshMoreProperties(pid) },
+            onReplacement = { pid, attribute ->
                 onDispatch(CartIntent.ReplaceWithProperty(pid, attribute))
             },
             onDismiss = { effects.dispatch(CartEffectsIntent.SetMoreProperties(null)) },
@@ -82,9 +82,9 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
     // All Buying Options Drawer
     effects.allBuyingOptions?.let { content ->
         AllBuyingOptionsBottomSheet(
-            allBuyingOptions = content,
-            onRefresh = { pid -> viewModel.refreshAllBuyingOptions(pid) },
-            onAddToCartExtended = { pid, attribute ->
+            selectedProperty = content,
+            onSelectProperty = { pid -> viewModel.refreshAllBuyingOptions(pid) },
+            onAddToCart = { pid, attribute ->
                 attribute.productId?.let { productId ->
                     viewModel.addMoreOptionToCart(
                         ReplacementRequest(
@@ -103,8 +103,8 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
     if (effects.discountDetailTooltip.isNotBlank()) {
         // A blank string means hidden, so dismissing sets it back to empty.
         DiscountDetailTooltip(
-            content = effects.discountDetailTooltip,
-            onDismiss = { effects.dispatch(CartEffectsIntent.SetDiscountDetailTooltip("")) },
+            message = effects.discountDetailTooltip,
+            onDismissRequest = { effects.dispatch(CartEffectsIntent.SetDiscountDetailTooltip("")) },
         )
     }
 
@@ -138,8 +138,8 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
     // Subscribe Drawer
     effects.showSubscribeDrawer?.let { drawerType ->
         CartSubscribeDrawer(
-            drawerType = drawerType,
-            onAddToCart = { params, frequency -> viewModel.triggerSubscribe(params, frequency) },
+            params = drawerType,
+            onFrequencySelected = { params, frequency -> viewModel.triggerSubscribe(params, frequency) },
             onDismiss = { effects.dispatch(CartEffectsIntent.SetShowSubscribeDrawer(null)) },
         )
     }
@@ -160,7 +160,7 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
         )
         QuantityMenuDrawer(
             model = quantityModel,
-            onQuantitySelected = { newQty ->
+            onItemSelected = { newQty ->
                 val itemIndex = drawerData.indexOfProductList
                 if (newQty == 0) {
                     // Removal here is tracked under the same "cart quantity increase" source label
@@ -237,7 +237,7 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
 
     // TooltipPopup
     effects.showTooltipPopup?.let { tooltipType ->
-        TooltipPopup(type = tooltipType)
+        TooltipPopup(state = tooltipType)
     }
 
     // Shop Eligible Addon by Rec (shopEligibleAddonByRecInspired)

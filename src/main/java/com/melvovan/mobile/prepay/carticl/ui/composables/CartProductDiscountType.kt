@@ -56,7 +56,7 @@ enum class CartProductDiscountType(val type: Int, val defaultPriority:Int, val p
          * Only Combo, Special, Trial, SaveInCart and FlashDeal count as in-cart labels; Volume,
          * PromoCode and the rest do not.
          */
-        fun isInCartLabelList(type: CartProductDiscountType): Boolean {
+        fun isInCartLabelList(type: CartProductDiscountType?): Boolean {
             return try {
                 setOf(Combo, Special, Trial, SaveInCart, FlashDeal).contains(type)
             } catch (e: Exception) {

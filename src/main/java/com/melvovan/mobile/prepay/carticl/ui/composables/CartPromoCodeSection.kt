@@ -77,7 +77,7 @@ import com.melvovan.mobile.prepay.carticl.domain.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.domain.PromoCodeViewData
 import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
 import com.melvovan.mobile.prepay.checkout.findActivity
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.LeadingIconCartText
 import com.melvovan.mobile.prepay.compose.theme.hyperLinkTextStyle
 import kotlinx.coroutines.Dispatchers
@@ -364,7 +364,7 @@ fun CartPromoCodeSection(
                         }
                     }
                 },
-                id = melvovanId("promo_code_apply"),
+                testId = melvovanId("promo_code_apply"),
                 text = stringResource(id = R.string.ids_btn_apply),
             )
         }
@@ -416,7 +416,7 @@ fun CartPromoCodeSection(
                         showRulesAndExclusions()
                     }
                     .melvovanId("rules_link"),
-                htmlString = stringResource(R.string.ids_promo_code_rule_exclusions),
+                text = stringResource(R.string.ids_promo_code_rule_exclusions),
                 style = TextStyle(color = colorResource(R.color.ColorTextSecondary), fontSize = 14.sp),
                 linkStyles = TextLinkStyles(
                     style = SpanStyle(color = ICLTokens.colors.colorTextLink)
@@ -590,7 +590,7 @@ fun PromoCodeAppliedSection(
                         onDispatch(CartIntent.OnPromoCodeLinkClick(promoCodeViewData, orderDiscount, location))
                     }
                     .id("com.melvovan:id/coupon_description"),
-                htmlString = promoCodeViewData.getDiscountMessage(context),
+                text = promoCodeViewData.getDiscountMessage(context),
                 color = ICLTokens.colors.colorTextPrimary,
                 style = ICLTokens.typography.bodySmall,
                 linkStyles = hyperLinkTextStyle,

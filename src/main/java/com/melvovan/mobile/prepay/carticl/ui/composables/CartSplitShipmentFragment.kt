@@ -407,18 +407,18 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
     }
 
     companion object {
-        fun newInstance(intent: Intent): CartSplitShipmentFragment? = try {
+        fun newInstance(intent: Intent?): CartSplitShipmentFragment? = try {
             val f = CartSplitShipmentFragment()
             val args = Bundle().apply {
                 // Defaults to false when the intent has no extras or no such key.
                 putBoolean(
                     "is_from_deeplink",
-                    intent.extras?.getBoolean("is_from_deeplink", false)
+                    intent?.extras?.getBoolean("is_from_deeplink", false)
                         ?: false
                 )
                 // The payload key is only written when present, so readers of the arguments see it
                 // as absent rather than as an empty string.
-                intent.extras?.getString("extra_deeplink_cart_payload")?.let { json ->
+                intent?.extras?.getString("extra_deeplink_cart_payload")?.let { json ->
                     putString("extra_deeplink_cart_payload", json)
                 }
             }

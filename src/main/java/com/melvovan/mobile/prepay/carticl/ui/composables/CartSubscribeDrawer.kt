@@ -60,7 +60,7 @@ import com.melvovan.mobile.prepay.carticl.model.Frequency
 import com.melvovan.mobile.prepay.carticl.model.NewCustomerEducationMessage
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.page.CheckoutFormTextField
 import com.melvovan.mobile.prepay.compose.common.AnimatedTargetContainer
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutLazyColumn
 import com.melvovan.mobile.prepay.compose.theme.CartComposeTheme
 import com.melvovan.mobile.prepay.R

@@ -18,7 +18,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.mobile.commons.utils.CMSUtils
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 
 @Composable
 fun CartSummaryComponent(

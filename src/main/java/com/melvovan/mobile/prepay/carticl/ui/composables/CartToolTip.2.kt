@@ -19,7 +19,7 @@ internal val cartCreditTipText: @Composable () -> Unit = {
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = R.string.ids_pa_txt_credit_tips),
         color = com.melvovan.android.compose.ui.theme.ICLTokens.colors.colorTextPrimary,
-        textStyle = com.melvovan.android.compose.ui.theme.ICLTokens.typography.bodyDefault,
+        style = com.melvovan.android.compose.ui.theme.ICLTokens.typography.bodyDefault,
         linkStyles = TextLinkStyles(style = SpanStyle(color = com.melvovan.android.compose.ui.theme.ICLTokens.colors.colorTextLink))
     )
 }

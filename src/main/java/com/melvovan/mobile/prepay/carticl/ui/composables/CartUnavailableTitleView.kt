@@ -64,7 +64,7 @@ fun CartUnavailableTitleView(
                 // or a preview context); in that case the tap does nothing instead of failing on
                 // the cast.
                 if (ctx is FragmentActivity) {
-                    UnavailableItemsToolTip.newInstance().show(
+                    UnavailableItemsToolTip.newInstance()?.show(
                         ctx.supportFragmentManager, "UnavailableItemsToolTip"
                     )
                 }

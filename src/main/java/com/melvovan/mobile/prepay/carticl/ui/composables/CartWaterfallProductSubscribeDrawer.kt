@@ -49,7 +49,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.Frequency
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.page.CheckoutFormTextField
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutLazyColumn
 import com.melvovan.mobile.prepay.compose.theme.CartComposeTheme
 
@@ -387,7 +387,7 @@ private fun EducationMessageRow(
                     .padding(start = 8.dp)
                     .weight(1f)
                     .melvovanId("education_message"),
-            html = "<span><b>$title</b> - $message</span>",
+            text = "<span><b>$title</b> - $message</span>",
             color = ICLTokens.colors.colorTextPrimary,
             style = ICLTokens.typography.bodyDefault,
         )
@@ -412,7 +412,7 @@ private fun EducationMessageRow(
                         Modifier
                             .padding(top = if (index == 0) 0.dp else 8.dp)
                             .melvovanId("education_sub_message"),
-                    html =
+                    text =
                         subMessage
                             .replace("<p>", "<span>")
                             .replace("</p>", "</span>"),

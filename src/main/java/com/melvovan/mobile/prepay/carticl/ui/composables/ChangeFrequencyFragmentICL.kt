@@ -83,6 +83,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.image.loadImage
 import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.setCustomTypeface
 import com.melvovan.mobile.commons.utils.schedulers
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
@@ -98,6 +99,11 @@ import com.melvovan.mobile.prepay.databinding.FragmentChangeFrequencyCheckoutIcl
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import org.json.JSONArray
 import timber.log.Timber
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.material3.Icon
 
 class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComponent {
     private var _binding: FragmentChangeFrequencyCheckoutIclBinding? = null
@@ -765,7 +771,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
                                                         text = HtmlCompat.fromHtml("<span><b>${message.title}</b> - ${message.message}</span>", HtmlCompat.FROM_HTML_MODE_LEGACY)
                                                         setTextAppearance(com.melvovan.mobile.prepay.R.style.offblack_16)
                                                         setTextColor(ContextCompat.getColor(context, com.melvovan.mobile.prepay.R.color.ColorTextPrimary))
-                                                        LangUtils.setCustomTypeface(this)
+                                                        setCustomTypeface()
                                                     }
                                                 },
                                             )
@@ -794,7 +800,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
                                                                     )
                                                                     setTextAppearance(com.melvovan.mobile.prepay.R.style.offblack_16)
                                                                     setTextColor(ContextCompat.getColor(context, com.melvovan.mobile.prepay.R.color.ColorTextPrimary))
-                                                                    LangUtils.setCustomTypeface(this)
+                                                                    setCustomTypeface()
                                                                 }
                                                             },
                                                         )
@@ -830,7 +836,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
                                                         )
                                                     setTextAppearance(com.melvovan.mobile.prepay.R.style.offblack_16)
                                                     setTextColor(ContextCompat.getColor(context, com.melvovan.mobile.prepay.R.color.ColorTextPrimary))
-                                                    LangUtils.setCustomTypeface(this)
+                                                    setCustomTypeface()
                                                 }
                                             },
                                         )
@@ -858,7 +864,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
                                                                 )
                                                                 setTextAppearance(com.melvovan.mobile.prepay.R.style.offblack_16)
                                                                 setTextColor(ContextCompat.getColor(context, com.melvovan.mobile.prepay.R.color.ColorTextPrimary))
-                                                                LangUtils.setCustomTypeface(this)
+                                                                setCustomTypeface()
                                                             }
                                                         },
                                                     )
@@ -923,12 +929,12 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
                                 horizontal = 20.dp,
                                 vertical = 24.dp,
                             ),
-                        outlinedButtonText = stringResource(com.melvovan.mobile.prepay.R.string.ids_as_no_thanks),
-                        outlinedOnClick = {
+                        negative = stringResource(com.melvovan.mobile.prepay.R.string.ids_as_no_thanks),
+                        onNegativeClick = {
                             dismiss()
                         },
-                        filledButtonText = stringResource(com.melvovan.mobile.prepay.R.string.ids_app_btn_pdp_subscribe),
-                        filledOnClick = {
+                        positive = stringResource(com.melvovan.mobile.prepay.R.string.ids_app_btn_pdp_subscribe),
+                        onPositiveClick = {
                             callback?.let {
                                 it(selectedFrequency2.value?.frequencyId.orEmpty())
                                 dismiss()
@@ -955,7 +961,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(48.dp),
-                            id = melvovanId("add_to_cart_subscribe"),
+                            testId = melvovanId("add_to_cart_subscribe"),
                             text = stringResource(id = com.melvovan.mobile.prepay.R.string.ids_app_btn_pdp_subscribe),
                             colors = ICLButtonColors.filledPrimaryColors
                         )
@@ -966,7 +972,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(48.dp),
-                            id = melvovanId("cancel_subscribe"),
+                            testId = melvovanId("cancel_subscribe"),
                             text = stringResource(id = com.melvovan.mobile.prepay.R.string.ids_as_no_thanks),
                             colors = OutlinedButtonColors.secondary
                         )
@@ -1003,4 +1009,251 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
             HandleExceptionUtils.handleException("setWaterfallItem", e, "Checkout")
         }
     }
+}
+
+@Composable
+fun BackAndCloseButtons() {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 8.dp)
+            .height(48.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+        content = {
+            Image(
+                painter = painterResource(com.melvovan.android.compose.R.drawable.ic_white_back),
+                contentDescription = "close",
+                modifier = Modifier
+                    .padding(start = 12.dp)
+                    .size(40.dp)
+                    .clip(roundedCorners4)
+                    .clickable {
+
+                    },
+                colorFilter = ColorFilter.tint(ICLTokens.colors.colorTextPrimary),
+            )
+
+            ICLText(
+                text = stringResource(R.string.ids_lbl_deliver_every),
+                style = TextStyle(
+                    color = ICLTokens.colors.colorTextPrimary,
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.Bold,
+                ),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                modifier = Modifier.weight(1f),
+            )
+
+            Image(
+                painter = painterResource(com.melvovan.android.compose.R.drawable.ic_icl_close),
+                contentDescription = "close",
+                modifier = Modifier
+                    .padding(start = 8.dp, end = 12.dp)
+                    .size(40.dp)
+                    .clip(roundedCorners4)
+                    .clickable {
+
+                    }
+                    .padding(8.dp),
+                colorFilter = ColorFilter.tint(ICLTokens.colors.colorTextPrimary),
+            )
+        }
+    )
+}
+
+@Composable
+fun <T> SelectableChipsContent2(
+    modifier: Modifier = Modifier,
+    items: List<T>,
+    itemContent: ((T) -> String),
+    title: String,
+    selectedIndex: Int = 0,
+    reserved:Int = 0,
+    itemClick: ((
+        index: Int,
+        t: T,
+    ) -> Unit)? = null,
+    content: (@Composable (
+         ) -> Unit)? = null,
+    onCloseClick: (() -> Unit)? = null,
+) {
+    // The highlight is seeded once from selectedIndex. Tapping a row only calls itemClick and does
+    // not move the highlight, so the caller must pass a new selectedIndex for it to follow.
+    val selectedIndexState = remember {
+        mutableIntStateOf(selectedIndex)
+    }
+    // This re-syncs the remembered state whenever the caller changes selectedIndex. Without it,
+    // the remember block would keep the first value for the life of this composition.
+    LaunchedEffect(selectedIndex) {
+        selectedIndexState.intValue = selectedIndex
+    }
+
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .heightIn(max = 48.dp * 6 + 64.dp + 16.dp)
+            .background(ICLTokens.colors.colorBgWhite),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // A custom header replaces the whole title row. In that case the default close icon is not
+        // shown, and onCloseClick is only called if content wires it up itself.
+        if (content != null) {
+            content()
+        } else {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = 8.dp)
+                    .height(48.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                ICLText(
+                    title,
+                    modifier = Modifier
+                        .padding(start = 20.dp)
+                        .weight(1f)
+                        .melvovanId("titleView"),
+                    style = TextStyle(
+                        color = ICLTokens.colors.colorTextPrimary,
+                        fontSize = 20.sp,
+                        fontWeight = FontWeight.Bold,
+                    ),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    )
+
+                Image(
+                    painter = painterResource(R.drawable.ic_icl_close),
+                    contentDescription = "close",
+                    modifier = Modifier
+                        .padding(end = 12.dp)
+                        .size(40.dp)
+                        .clip(roundedCorners4)
+                        .clickable {
+                            // The call does nothing when no close callback was given.
+                            onCloseClick?.invoke()
+                        }
+                        .padding(8.dp),
+                    colorFilter = ColorFilter.tint(ICLTokens.colors.colorTextPrimary),
+                )
+
+            }
+        }
+
+        val listState = rememberLazyListState()
+
+        // Keyed on selectedIndex, so the list jumps to the selection on first composition and
+        // after each change of the index.
+        LaunchedEffect(selectedIndex) {
+            // A negative index means nothing is selected, so no scroll happens.
+            if (selectedIndex >= 0) {
+            // The offset is minus half the viewport height. For example, a 600px viewport gives
+            // scrollOffset -300.
+            val offset = -(listState.layoutInfo.viewportSize.height / 2)
+                listState.scrollToItem(index = selectedIndex, scrollOffset = offset)
+            }
+        }
+
+        PaginationLazyColumn(
+            modifier = Modifier
+                .nestedScroll(rememberNestedScrollInteropConnection())
+                .weight(1f, false)
+                .padding(bottom = 16.dp),
+            state = listState
+        ) {
+
+            itemsIndexed(
+                items = items,
+                key = { index, _ -> index },
+                contentType = { _, _ -> "chip" }
+            ) { index, item ->
+                val bgColor = if (selectedIndexState.intValue == index) {
+                    ICLTokens.colors.selectionColorBgHoverDropdownOptionSelected
+                } else {
+                    ICLTokens.colors.colorBgWhite
+                }
+                val modifier = Modifier
+                    .padding(horizontal = 0.dp)
+                    .clip(roundedCorners8)
+                    .background(bgColor, roundedCorners8)
+                    .fillMaxWidth()
+                    .height(48.dp)
+                    .clickable(onClick = remember(itemClick, index, item) {
+                        {
+                            // An exception thrown by the caller's click handler is caught and
+                            // reported through HandleExceptionUtils under "Checkout". A failing
+                            // handler therefore does not escape from the click.
+                            try {
+                                itemClick?.invoke(index, item)
+                            } catch (e: Exception) {
+                                HandleExceptionUtils.handleException("invoke",  e, "Checkout")
+                            }
+                        }
+                    })
+                    .padding(horizontal = 16.dp)
+                    .wrapContentHeight()
+                    .id("PickerItem")
+                // The selected row is drawn with the bold body style and the hover background. The
+                // comparison reads selectedIndexState, so both change together when the selection
+                // changes.
+                Text(
+                    text = itemContent(item),
+                    modifier = modifier,
+                    color = ICLTokens.colors.colorTextPrimary,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = if (selectedIndexState.intValue == index) ICLTokens.typography.bodyDefaultB else ICLTokens.typography.bodyDefault
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Uses the ICL theme token for secondary text instead of a fixed colour, so it follows the ICL
+ * theme; the font size stays fixed at 16sp.
+ */
+internal val iclDeliverEveryLabel: @Composable () -> Unit = {
+    ICLText(
+        text = stringResource(id = R.string.ids_lbl_deliver_every),
+        color = com.melvovan.android.compose.ui.theme.ICLTokens.colors.colorTextSecondary,
+        fontSize = 16.sp
+    )
+}
+
+/**
+ * No size or padding is set, so the icon takes Icon's default size, unlike the 40dp drawer icons.
+ */
+internal val iclDropDownIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.icon_dropdown),
+        contentDescription = "drop down",
+        tint = com.melvovan.android.compose.ui.theme.ICLTokens.colors.colorTextPrimary
+    )
+}
+
+/**
+ * Identical to iclDeliverEveryLabel; kept as its own value for the second frequency row.
+ */
+internal val iclSecondDeliverEveryLabel: @Composable () -> Unit = {
+    ICLText(
+        text = stringResource(id = R.string.ids_lbl_deliver_every),
+        color = com.melvovan.android.compose.ui.theme.ICLTokens.colors.colorTextSecondary,
+        fontSize = 16.sp
+    )
+}
+
+/**
+ * Identical to iclDropDownIcon, used by the second frequency row.
+ */
+internal val iclSecondDropDownIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.icon_dropdown),
+        contentDescription = "drop down",
+        tint = com.melvovan.android.compose.ui.theme.ICLTokens.colors.colorTextPrimary
+    )
 }

@@ -85,6 +85,15 @@ fun CheckoutNetworkErrorPage(
     }
 }
 
+/** Label of the retry button: the "try again" text in the small bold style. */
+@Composable
+private fun RetryButtonLabel() {
+    ICLText(
+        text = stringResource(R.string.ids_msg_try_again_a),
+        style = ICLTokens.typography.bodySmallB,
+    )
+}
+
 @Preview(showBackground = true)
 @Composable
 fun PreviewCheckoutNetworkErrorPage() {

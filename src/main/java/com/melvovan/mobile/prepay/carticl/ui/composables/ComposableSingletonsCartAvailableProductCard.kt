@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 
 internal object `ComposableSingletons$CartAvailableProductCardKt` {
     /**

@@ -11,7 +11,7 @@ import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 
 // Single instances of composable lambdas are stored in this object.
 internal object `ComposableSingletons$ShopEligibleAddonFilterAndSortKt` {

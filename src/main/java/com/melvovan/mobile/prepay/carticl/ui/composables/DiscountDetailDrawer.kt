@@ -171,7 +171,7 @@ fun ModelFooter(dismiss: (() -> Unit)? = null, exclusions: (() -> Unit)? = null)
     // Tapping the link closes the drawer first and then runs exclusions. Either callback may be
     // null and is then skipped.
     ICLHyperText(
-        text = rules,
+        htmlString = rules,
         modifier = Modifier.setMargins(Margins(0, 0, 16, 0)),
         textStyle = TextStyle(color = colorResource(id = R.color.ColorTextSecondary)),
         onClick = {

@@ -51,15 +51,15 @@ fun DiscountDetailTooltip(
                     // HTML, so markup in it is rendered rather than shown as text.
                     AnnotatedHtmlText(
                         modifier = Modifier.fillMaxWidth(),
-                        htmlString = message,
-                        textColor = ICLTokens.colors.colorTextPrimary,
-                        textLinkStyles = TextLinkStyles(
+                        text = message,
+                        color = ICLTokens.colors.colorTextPrimary,
+                        linkStyles = TextLinkStyles(
                             style = SpanStyle(
                                 color = ICLTokens.colors.colorTextLink,
                                 textDecoration = TextDecoration.None
                             )
                         ),
-                        textStyle = ICLTokens.typography.bodyDefault
+                        style = ICLTokens.typography.bodyDefault
                     )
                 }
             }

@@ -41,7 +41,7 @@ import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.domain.CartRewardsPopupChecker
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.dialog.CheckoutRawDialog
 
 @Composable
@@ -130,15 +130,15 @@ fun ExpiringSoonRewardsPopup(onDismiss: () -> Unit) {
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
                     .fillMaxWidth(),
-                html = stringResource(id = R.string.ids_txt_rewards_expiring_soon_desc),
+                text = stringResource(id = R.string.ids_txt_rewards_expiring_soon_desc),
                 color = ICLTokens.colors.colorTextPrimary,
-                textStyle = ICLTokens.typography.bodyDefault,
+                style = ICLTokens.typography.bodyDefault,
                 linkStyles = TextLinkStyles(
                     style = SpanStyle(
                         color = ICLTokens.colors.colorTextLink
                     )
                 ),
-                linkHandler = object : UriHandler {
+                uriHandler = object : UriHandler {
                     // Link taps from the description text land here. Routing happens only when the
                     // host is a BaseToolBarActivity, but the popup is dismissed either way once
                     // routing returns. If route throws, onDismiss is skipped and the popup stays

@@ -350,9 +350,9 @@ private fun FreeShippingAddOnContent(
                             .background(ICLTokens.colors.colorBgWhite)
                             .padding(horizontal = 20.dp, vertical = 20.dp)
                             .heightIn(min = 48.dp),
-                        testTag = melvovanId("view_cart"),
+                        testId = melvovanId("view_cart"),
                         text = stringResource(R.string.ids_lnk_view_cart),
-                        paddings = ButtonPaddings.none,
+                        contentPadding = ButtonPaddings.none,
                         onClick = { onViewCart() }
                     )
                 }

@@ -49,7 +49,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.domain.CartIntent
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.showError
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.dialog.ConfirmationDialog
 
 /**
@@ -208,15 +208,15 @@ fun GWPProductCard(
                                     onDispatch(CartIntent.ShowHeatSensitiveDialog(lineItem))
                                 }
                             },
-                            testTag = melvovanId(testTag = "cart_product_heat_sensitive"),
+                            testId = melvovanId(testTag = "cart_product_heat_sensitive"),
                             shape = CircleShape,
                             colors = ButtonColors(
                                 contentColor = colorResource(id = R.color.ColorBgGray),
                                 disabledContainerColor = colorResource(id = R.color.ColorTextPrimary),
                             ),
                             contentPadding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
-                            label = stringResource(id = R.string.ids_heat_sensitive_cart),
-                            labelTextStyle = ICLTokens.typography.bodyTinyB
+                            text = stringResource(id = R.string.ids_heat_sensitive_cart),
+                            textStyle = ICLTokens.typography.bodyTinyB
                         ) {}
 
                     }
@@ -422,15 +422,15 @@ fun CheckoutGWPProductCard(
                                     onDispatch(CartIntent.ShowHeatSensitiveDialog(lineItem))
                                 }
                             },
-                            testTag = melvovanId(testTag = "cart_product_heat_sensitive"),
+                            testId = melvovanId(testTag = "cart_product_heat_sensitive"),
                             shape = CircleShape,
                             colors = ButtonColors(
                                 contentColor = colorResource(id = R.color.ColorBgGray),
                                 disabledContainerColor = colorResource(id = R.color.ColorTextPrimary),
                             ),
                             contentPadding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
-                            label = stringResource(id = R.string.ids_heat_sensitive_cart),
-                            labelTextStyle = ICLTokens.typography.bodyTinyB
+                            text = stringResource(id = R.string.ids_heat_sensitive_cart),
+                            textStyle = ICLTokens.typography.bodyTinyB
                         ) {}
 
                     }

@@ -37,8 +37,8 @@ import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.PromoProduct
 import com.melvovan.mobile.prepay.compose.common.CartProgressBar
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
-import com.melvovan.mobile.prepay.compose.common.SmallAutoTextSize
+import com.melvovan.mobile.prepay.compose.common.CartText
+import com.melvovan.mobile.prepay.compose.common.smallAutoTextSize
 import com.melvovan.mobile.prepay.compose.common.rememberAutoDismissState
 import kotlin.math.roundToInt
 
@@ -133,7 +133,7 @@ fun GWPPromoProduct(modifier: Modifier, promoProduct: PromoProduct) {
                 style = ICLTokens.typography.bodySmall,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                autoSize = SmallAutoTextSize,
+                autoSize = smallAutoTextSize,
             )
 
             Image(

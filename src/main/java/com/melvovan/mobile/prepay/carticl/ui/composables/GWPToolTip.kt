@@ -35,7 +35,7 @@ import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.PromoProduct
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutLazyColumn
 import com.melvovan.mobile.prepay.compose.dialog.CheckoutRawDialog
 

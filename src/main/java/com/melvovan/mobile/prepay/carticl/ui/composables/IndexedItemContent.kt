@@ -28,9 +28,9 @@ class IndexedItemContent(
         val item = items[index] as CartItemState
         CartItemViewFactory.Render(
             index = index,
-            item = item,
+            state = item,
             scrollState = scrollState,
-            waterfallScrollState = waterfallScrollState,
+            waterfallListState = waterfallScrollState,
             viewModel = viewModel,
             onDispatch = onDispatch
         )

@@ -119,9 +119,9 @@ internal fun InspiredByYouCartDrawer(
                                 .fillMaxWidth()
                                 .padding(horizontal = 20.dp, vertical = 20.dp)
                                 .heightIn(min = 48.dp),
-                            buttonPaddings = ButtonPaddings.none,
+                            contentPadding = ButtonPaddings.none,
                             text = stringResource(R.string.ids_lnk_view_cart),
-                            testTag = melvovanId("view_cart")
+                            testId = melvovanId("view_cart")
                         )
                     }
                 }

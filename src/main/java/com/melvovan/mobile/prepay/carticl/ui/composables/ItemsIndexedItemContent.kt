@@ -21,7 +21,7 @@ import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.Frequency
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 
 // Renders one selectable row of the frequency list.
 internal class ItemsIndexedItemContent(

@@ -28,7 +28,7 @@ import com.melvovan.mobile.prepay.carticl.domain.DiscountTooltipResolver
 import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ui.views.invokeSafelyOnCart
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.GeneralToolTip
 import com.melvovan.mobile.prepay.compose.common.GeneralToolTipData
 import com.melvovan.mobile.prepay.compose.common.rememberAutoDismissState

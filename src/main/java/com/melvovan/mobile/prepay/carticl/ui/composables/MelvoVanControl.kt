@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -33,12 +34,13 @@ import com.melvovan.android.compose.ui.theme.roundedCorners6
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 
 /**
  * Single-line search field whose text is owned by the caller through value and onValueChange; it
  * keeps no text state of its own.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MelvoVanSearchBox(
     modifier: Modifier = Modifier,
@@ -138,7 +140,7 @@ fun MelvoVanSearchBox(
                 },
                 contentPadding = PaddingValues(horizontal = MelvovanTheme.measures.spacingXs, vertical = 0.dp),
                 label = null,
-                container = {
+                border = {
                     TextFieldDefaults.BorderBox(
                         enabled = true,
                         isError = false,

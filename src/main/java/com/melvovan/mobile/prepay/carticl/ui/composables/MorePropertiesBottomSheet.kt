@@ -53,7 +53,7 @@ import com.melvovan.mobile.prepay.carticl.domain.CartUtils
 import com.melvovan.mobile.prepay.carticl.domain.asBundle
 import com.melvovan.mobile.prepay.carticl.model.AttributeValue
 import com.melvovan.mobile.prepay.carticl.model.SelectedProperty
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.dashBorder
 import com.melvovan.mobile.prepay.compose.common.drawDiagonalLine
 import com.melvovan.mobile.prepay.compose.common.smallAutoTextSize
@@ -94,7 +94,7 @@ fun AllBuyingOptionsBottomSheet(
                     modifier = Modifier.fillMaxWidth(),
                     content = stringResource(id = R.string.ids_btn_add_to_cart),
                     enabled = selectedProperty.curProd?.isAvailable() == true,
-                    melvovanId = melvovanId("updateProperty"),
+                    testId = melvovanId("updateProperty"),
                     onClick = {
                         onHide()
                         CartTrackingUtils.trackMorePropertiesUpdate()
@@ -805,7 +805,7 @@ fun PropertyFooter(
         ICLTextButton(
             modifier = Modifier.fillMaxWidth(),
             content = stringResource(id = R.string.ids_btn_update),
-            melvovanId = melvovanId("updateProperty"),
+            testId = melvovanId("updateProperty"),
             onClick = {
                 CartTrackingUtils.trackMorePropertiesUpdate()
                 selectedProperty.curProd?.let {
@@ -822,7 +822,7 @@ fun PropertyFooter(
             modifier = Modifier.fillMaxWidth(),
             content = stringResource(id = R.string.ids_btn_view_detail),
             colors = ICLButtonColors.outlinedSecondaryColors,
-            melvovanId = melvovanId("viewDetails"),
+            testId = melvovanId("viewDetails"),
             onClick = {
                 selectedProperty.curProd?.let {
                     // The detail page gets the selected pid with a quantity of 1; view-detail

@@ -134,7 +134,7 @@ class NewBlikOTPInputDrawer : CheckoutBottomSheetDialogFragment() {
                         .padding(top = 16.dp)
                         .imePadding()
                         .padding(bottom = 16.dp),
-                    txt = stringResource(R.string.ids_txt_save_and_continue)
+                    text = stringResource(R.string.ids_txt_save_and_continue)
                 )
             }
         )

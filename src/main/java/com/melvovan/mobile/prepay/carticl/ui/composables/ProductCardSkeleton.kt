@@ -150,14 +150,14 @@ fun AddOnProductListSkeleton(modifier: Modifier, values: PaddingValues = Padding
         ICLTextButton(
             onClick = {},
             text = stringResource(R.string.ids_lnk_view_cart),
-            isEnabled = true,
+            enabled = true,
             modifier = Modifier
                 .fillMaxWidth()
                 .background(ICLTokens.colors.colorBgWhite)
                 .padding(20.dp, 20.dp)
                 .heightIn(48.dp),
-            buttonPaddings = ButtonPaddings.none,
-            id = melvovanId("view_cart")
+            contentPadding = ButtonPaddings.none,
+            testId = melvovanId("view_cart")
         )
     }
 

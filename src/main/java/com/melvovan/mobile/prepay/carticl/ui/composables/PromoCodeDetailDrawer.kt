@@ -36,7 +36,7 @@ import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.di.CartComponents
 import com.melvovan.mobile.prepay.carticl.model.CartEffectsIntent
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.sheet.CheckoutListBottomSheet
 import kotlinx.coroutines.launch
 
@@ -123,7 +123,7 @@ internal fun CartPromoCodeDetailDrawer(
         // Both texts sit in a single list item so they scroll together as one block.
         item {
             AnnotatedHtmlText(
-                htmlText = content,
+                text = content,
                 style = ICLTokens.typography.bodyDefault,
                 color = ICLTokens.colors.colorTextPrimary,
                 linkStyles = TextLinkStyles(SpanStyle(color = ICLTokens.colors.colorTextLink))
@@ -134,7 +134,7 @@ internal fun CartPromoCodeDetailDrawer(
             val context = LocalActivity.current
             AnnotatedHtmlText(
                 modifier = Modifier.padding(horizontal = 0.dp, vertical = 16.dp),
-                htmlText = stringResource(R.string.ids_promo_code_rule_exclusions),
+                text = stringResource(R.string.ids_promo_code_rule_exclusions),
                 style = ICLTokens.typography.bodySmall,
                 color = ICLTokens.colors.colorTextSecondary,
                 linkStyles = TextLinkStyles(SpanStyle(color = ICLTokens.colors.colorTextLink)),

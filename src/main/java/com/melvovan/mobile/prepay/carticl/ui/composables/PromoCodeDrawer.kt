@@ -87,8 +87,8 @@ fun CartPromoCodeDrawer(onDispatch: (CartIntent) -> Unit) {
                     modifier = Modifier
                         .weight(1f)
                         .melvovanId("apply_promo_code"),
-                    htmlText = stringResource(id = com.melvovan.mobile.prepay.R.string.ids_cart_pp_promo_code),
-                    textStyle = MelvovanTheme.typography.titleH4,
+                    text = stringResource(id = com.melvovan.mobile.prepay.R.string.ids_cart_pp_promo_code),
+                    style = MelvovanTheme.typography.titleH4,
                     color = MelvovanTheme.colors.textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1

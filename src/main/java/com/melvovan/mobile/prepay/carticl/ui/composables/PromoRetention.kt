@@ -198,7 +198,7 @@ fun PromoRetention(
                     fontWeight = FontWeight.Bold
                 )
             )
-            CartProgressBar(progressProvider = { progress }, modifier = Modifier.id("PromoRetentionProgress").fillMaxWidth())
+            CartProgressBar(progress = { progress }, modifier = Modifier.id("PromoRetentionProgress").fillMaxWidth())
             // The spent/threshold line and its info icon are shown only when a threshold exists,
             // so without one the tooltip can never be opened, even though the progress bar still
             // renders at 0.
@@ -297,7 +297,7 @@ fun PromoRetentionTooltip(
                     .padding(top = 16.dp)
                     .padding(horizontal = 20.dp)
                     .fillMaxWidth(),
-                id = "InfoToolTipActionButton1",
+                testId = "InfoToolTipActionButton1",
                 text = stringResource(R.string.ids_track_your_order_states),
                 onClick = {
                     context.startActivity(

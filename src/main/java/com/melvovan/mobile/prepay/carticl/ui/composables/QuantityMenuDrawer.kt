@@ -40,7 +40,7 @@ import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.QuantityMenuDrawerModel
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.theme.CartComposeTheme
 
 @Composable
@@ -89,7 +89,7 @@ fun QuantityMenuDrawer(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 AnnotatedHtmlText(
-                    html = stringResource(R.string.ids_requires_item_quantity),
+                    text = stringResource(R.string.ids_requires_item_quantity),
                     modifier = Modifier
                         .weight(1f)
                         .melvovanId("titleView"),
@@ -132,7 +132,7 @@ fun QuantityMenuDrawer(
                 if(!subTitle.isNullOrEmpty()){
                     val spacing = MelvovanTheme.measures
                     AnnotatedHtmlText(
-                        html = subTitle,
+                        text = subTitle,
                         modifier = Modifier
                             .background(ICLTokens.colors.colorBgWhite)
                             .padding(horizontal = 20.dp)

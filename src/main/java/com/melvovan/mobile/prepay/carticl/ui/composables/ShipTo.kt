@@ -65,7 +65,7 @@ import com.melvovan.mobile.prepay.carticl.ui.views.PageKeys
 import com.melvovan.mobile.prepay.carticl.ui.views.contains
 import com.melvovan.mobile.prepay.carticl.ui.views.matches
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.page.CheckoutFormTextField
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.theme.CartComposeTheme
 import com.melvovan.mobile.service.myaccount.RegionalListItem
 import com.melvovan.mobile.service.prepay.model.Address
@@ -353,7 +353,7 @@ fun CountryLandingPage(
                     .height(48.dp),
                 enabled = drawerInfo.needCityZipCodeResponse != null && !drawerInfo.isRegionalInfoLoading,
                 text = stringResource(id = R.string.ids_btn_save),
-                tag = melvovanId("btnSubmit")
+                testId = melvovanId("btnSubmit")
             )
         }
     }
@@ -488,7 +488,7 @@ fun AddressPage(
                     .height(48.dp),
                 enabled = drawerInfo.needCityZipCodeResponse != null,
                 text = stringResource(id = R.string.ids_btn_save),
-                tag = melvovanId("btnSubmit")
+                testId = melvovanId("btnSubmit")
             )
         }
     }

@@ -91,7 +91,7 @@ fun ShipmentHeader(modifier: Modifier = Modifier, shipment: ShipmentViewState) {
                     error = image,
                     colorFilter = ColorFilter.tint(color = colorResource(R.color.ColorTextPrimary))
                 )
-                if (shipment.isClimateControl()) {
+                if (shipment.isClimateControl) {
                     Image(
                         modifier = Modifier
                             .size(24.dp)
@@ -113,7 +113,7 @@ fun ShipmentHeader(modifier: Modifier = Modifier, shipment: ShipmentViewState) {
                 val cmsMapState = CmsKeyRepo.cmsDataFlow.collectAsStateWithLifecycle()
                 // Falls back to the local string resource when the CMS map has no entry for the
                 // delivery key.
-                val deliveryTitle = getCmsString(cmsMapState.value, shipment.deliveryCmsKey, shipment.deliveryNameRes)
+                val deliveryTitle = getCmsString(cmsMapState.value, shipment.getDeliveryCmsKey(), shipment.deliveryNameRes)
                 val isDeliveryMethodUnavailable = shipment.shippingMethod == null
                 // The inline icon's click lambda writes showDetails, so the map is rebuilt when
                 // that flag changes; the placeholder is sized in sp so it scales with the title

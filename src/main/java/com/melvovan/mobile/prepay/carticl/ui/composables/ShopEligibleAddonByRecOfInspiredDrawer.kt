@@ -283,7 +283,7 @@ internal fun ShopEligibleAddonByRecOfInspiredDrawer(
                                 onClick = onDismiss2,
                                 text = stringResource(R.string.ids_lnk_view_cart),
                                 contentPadding = ButtonPaddings.none,
-                                id = melvovanId("view_cart")
+                                testId = melvovanId("view_cart")
                             )
                         }
                     }

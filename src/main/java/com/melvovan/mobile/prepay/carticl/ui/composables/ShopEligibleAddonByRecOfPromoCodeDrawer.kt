@@ -74,7 +74,7 @@ import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
 import com.melvovan.mobile.prepay.carticl.model.CartEffectsIntent
 import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 import com.melvovan.mobile.prepay.compose.common.CartProgressBar
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.theme.CartComposeTheme
 import com.valentinilk.shimmer.shimmer
 import kotlinx.coroutines.supervisorScope
@@ -361,7 +361,7 @@ private fun BrandsAndSortMenu(
                     }).build())
                     onBack()
                 },
-                buttonColors = OutlinedButtonColors.secondary,
+                colors = OutlinedButtonColors.secondary,
                 maxLines = 1,
             )
             ICLTextButton(
@@ -506,7 +506,7 @@ fun RecommendationListScreen(
                                     vertical = MelvovanTheme.measures.spacingLg
                                 )
                                 .heightIn(min = 48.dp),
-                            id = melvovanId("view_cart"),
+                            testId = melvovanId("view_cart"),
                             contentPadding = PaddingValues(0.dp),
                             text = stringResource(id = R.string.ids_lnk_view_cart),
                             onClick = { onHide() }

@@ -42,7 +42,7 @@ import com.melvovan.mobile.prepay.carticl.model.CartEffectsIntent
 import com.melvovan.mobile.prepay.carticl.model.CartItemState
 import com.melvovan.mobile.prepay.carticl.model.RecProduct
 import com.melvovan.mobile.prepay.compose.common.CartProgressBar
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.LeadingIconCartText
 
 @Composable

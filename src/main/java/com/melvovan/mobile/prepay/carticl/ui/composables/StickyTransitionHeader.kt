@@ -110,10 +110,10 @@ fun StickyHeaderOverlay(
         ) {
             CartItemViewFactory.Render(
                 index = stickyTransitionIndex,
-                item = transitioningItem,
+                state = transitioningItem,
                 listState = listState,
-                waterfallScrollState = waterfallScrollState,
-                model = viewModel,
+                waterfallListState = waterfallScrollState,
+                viewModel = viewModel,
                 onDispatch = onDispatch
             )
         }

@@ -54,7 +54,7 @@ import com.melvovan.mobile.prepay.carticl.model.CartEffectsIntent
 import com.melvovan.mobile.prepay.carticl.model.GlobalLoadingState
 import com.melvovan.mobile.prepay.carticl.model.InspiredByYourCartDrawerState
 import com.melvovan.mobile.prepay.carticl.model.RecProduct
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.LeadingIconCartText
 import java.util.Date
 

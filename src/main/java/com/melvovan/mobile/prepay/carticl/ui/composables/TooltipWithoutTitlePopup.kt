@@ -61,7 +61,7 @@ public fun TooltipWithoutTitlePopup(
                         .padding(top = 16.dp)
                         .padding(horizontal = 20.dp)
                         .fillMaxWidth(),
-                    melvovanId = "InfoToolTipActionButton1",
+                    testId = "InfoToolTipActionButton1",
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.views
 
+import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
 import android.app.Application
 import android.app.Dialog
 import android.content.DialogInterface

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.views
 
+import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.SpannableString
@@ -26,6 +27,7 @@ import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.commons.utils.DrawableBuilder
 import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.setCustomTypeface
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.orderreview.helper.parseAsHtml
 import com.melvovan.mobile.prepay.databinding.DialogShippingMethodDetailsBinding
@@ -92,7 +94,7 @@ class CarrierMethodInfoDialog : WiderDialog() {
                     viewBinding.freeShippingLabelTv.apply {
                         visibility = VISIBLE
                         text = it
-                        LangUtils.setCustomTypeface(this)
+                        setCustomTypeface()
                     }
                 } ?: run {
                     viewBinding.carrierPromotionIconIv.visibility = GONE
@@ -108,7 +110,7 @@ class CarrierMethodInfoDialog : WiderDialog() {
                         textSize = 14f
                         text = it.toSpannedString()
                         movementMethod = LinkMovementMethod.getInstance()
-                        LangUtils.setCustomTypeface(this)
+                        setCustomTypeface()
 
                     }
                         .let { viewBinding.shippingRulesLl?.addView(it) }

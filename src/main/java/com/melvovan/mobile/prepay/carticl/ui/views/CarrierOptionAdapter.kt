@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.views
 
+import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -40,7 +41,7 @@ open class CarrierOptionAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): CarrierOptionViewHolder? {
+    ): CarrierOptionViewHolder {
         return try {
             CarrierOptionViewHolder(
                 ItemCarrierOptionBinding.inflate(
@@ -55,9 +56,8 @@ open class CarrierOptionAdapter(
                 e,
                 "Checkout"
             )
-            // Returning null breaks RecyclerView's non-null contract; the failure is only
-            // reported, not recovered from.
-            null
+            // RecyclerView needs a holder, so the failure is reported and thrown on.
+            throw e
         }
     }
 
@@ -175,7 +175,7 @@ open class CarrierOptionAdapter(
                     view.textColor = context.getColor(R.color.ColorTextPrimary)
                     view.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                     view.textDirection = View.TEXT_DIRECTION_LOCALE
-                    view.movementMethod = ClickableMovementMethod.getInstance()
+                    view.movementMethod = ClickableMovementMethod.instance
                     // Not clickable, so taps on plain text reach the row's click listener; links
                     // still respond through the movement method.
                     view.isClickable = false

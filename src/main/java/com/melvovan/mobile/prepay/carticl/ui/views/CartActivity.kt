@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.views
 
+import android.text.SpannedString
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -159,8 +160,7 @@ class CartActivity : BaseToolBarActivity(), CheckoutComponent {
             OptimizeEventManager.TrackPage.CartPageDisplayFrame,
             System.currentTimeMillis()
         )
-        // This overwrites any previous set, so only Cart_Get_Cart is tracked for this load.
-        OptimizeEventManager.instance.cartTrack = setOf(OptimizeEventManager.TrackAPI.Cart_Get_Cart)
+        OptimizeEventManager.instance.setCartTrack(setOf(OptimizeEventManager.TrackAPI.Cart_Get_Cart))
 
         OptimizeEventManager.instance.trackStart(
             OptimizeEventManager.TrackPage.CartPageLoadData,
@@ -180,7 +180,7 @@ class CartActivity : BaseToolBarActivity(), CheckoutComponent {
 
         // The badge is refreshed on every resume from the stored string value, so changes made on
         // other screens show up here.
-        setCartCount(preferenceManager.getStringValue("cartCount"))
+        setCartCount(getPreferenceManager().getStringValue("cartCount"))
     }
 
 
@@ -324,7 +324,7 @@ class CartActivity : BaseToolBarActivity(), CheckoutComponent {
 
 
     private fun onToast(message: String, type: ToastError) {
-        ToastMessageHelper.showCartToast(this, message.toSpannedString(), type)
+        ToastMessageHelper.showCartToast(this, message.toSpannedString() ?: SpannedString(message), type)
     }
 
     /**

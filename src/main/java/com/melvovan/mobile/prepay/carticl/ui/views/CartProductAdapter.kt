@@ -156,7 +156,7 @@ open class CartProductAdapter(
     }
 
     private fun setProductImage(productImage: AppCompatImageView?, imageUrl: String?) {
-        ImageLoadHolder.getInstance()
+        ImageLoadHolder.instance
             .loadImageWithoutPlaceHolder(context, imageUrl, productImage)
     }
 

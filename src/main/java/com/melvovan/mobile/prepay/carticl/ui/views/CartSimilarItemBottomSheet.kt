@@ -289,7 +289,7 @@ class CartSimilarItemBottomSheet: BottomSheetDialogFragment(), CheckoutComponent
             // The current item is drawn grey and at half opacity.
             it.colorFilter = this@CartSimilarItemBottomSheet.createGrayScaleColorFilter()
             it.alpha = 0.5f
-            ImageLoadHolder.getInstance()
+            ImageLoadHolder.instance
                 .loadImageWithoutPlaceHolder(ctx, safeProduct.productImage, it)
             it
         }

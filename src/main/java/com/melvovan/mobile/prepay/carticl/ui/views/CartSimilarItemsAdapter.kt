@@ -86,10 +86,9 @@ class CartSimilarItemsAdapter(
     }
 
     /**
-     * Returns null if inflation throws, so the caller receives no holder at all rather than an
-     * exception.
+     * If inflation throws, the error is reported and thrown on, since RecyclerView needs a holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder? = runCatching {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder = runCatching {
         val binding = ItemSimilarProductListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         Holder(binding).apply {
             binding.root.setOnClickListener {
@@ -107,7 +106,7 @@ class CartSimilarItemsAdapter(
         }
     }.getOrElse {
         HandleExceptionUtils.handleException("onCreateViewHolder", it, "Checkout")
-        null
+        throw it
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) = runCatching {
@@ -200,8 +199,8 @@ class CartSimilarItemsAdapter(
         val type = if (discountType == 0 && item.specialDealInfo != null) 1 else item.discountType
         val discount = getDiscountPriceViewInfo(context, PriceModel(finalPrice, listPrice, type),
             NonBusinessUtils.getColor(context, R.color.ColorTextPrimary), 4)
-        binding.discountPrice.setDiscountInfo(discount.discountInfo)
-        binding.listPrice.setDiscountInfo(discount.listInfo)
+        binding.discountPrice.setDiscountInfo(discount?.discountInfo)
+        binding.listPrice.setDiscountInfo(discount?.listInfo)
     }.getOrElse {
         HandleExceptionUtils.handleException("setPrice", it, "Checkout")
     }
@@ -269,7 +268,7 @@ class CartSimilarItemsAdapter(
      */
     private fun isPriceContainerVisible(context: Context, data: PriceModel): Boolean = runCatching {
         val info = getDiscountPriceViewInfo(context, data)
-        !TextUtils.isEmpty(info.listInfo?.text) || !TextUtils.isEmpty(info.discountInfo?.text)
+        !TextUtils.isEmpty(info?.listInfo?.text) || !TextUtils.isEmpty(info?.discountInfo?.text)
     }.getOrElse {
         HandleExceptionUtils.handleException("isPriceContainerVisible", it, "Checkout")
         false

@@ -49,7 +49,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 
-class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComponent {
+open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComponent {
 
     private var _binding: FragmentChangeShippingDestinationBinding? = null
 

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.setCustomTypeface
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 
 class DrawableTextView @JvmOverloads constructor(
@@ -21,7 +22,7 @@ class DrawableTextView @JvmOverloads constructor(
     var listener: OnDrawableClickListener? = null
 
     init {
-        LangUtils.setCustomTypeface(this)
+        setCustomTypeface()
     }
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {

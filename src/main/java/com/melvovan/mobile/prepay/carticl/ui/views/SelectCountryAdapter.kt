@@ -36,9 +36,9 @@ class SelectCountryAdapter(
         setList(items)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder? {try {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {try {
         val binding = RegionalRadioItemBinding.inflate(LayoutInflater.from(context),parent,false)
-        return ItemViewHolder(binding)}catch (e: Exception) {HandleExceptionUtils.handleException("onCreateViewHolder", e,"Checkout");return null}
+        return ItemViewHolder(binding)}catch (e: Exception) {HandleExceptionUtils.handleException("onCreateViewHolder", e,"Checkout");throw e}
     }
 
     override fun getItemCount(): Int {try {

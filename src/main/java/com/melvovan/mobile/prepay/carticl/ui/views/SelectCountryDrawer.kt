@@ -34,7 +34,7 @@ class SelectCountryDrawer: ChangeDestinationFragment() {
             return drawer}catch (e: Exception) {HandleExceptionUtils.handleException("newInstance", e,"Checkout");return null}}
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {try {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {try {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             // Returning false leaves key events, including back, to the dialog's default handling.
             setOnKeyListener { _, _, _ -> false }
@@ -63,7 +63,7 @@ class SelectCountryDrawer: ChangeDestinationFragment() {
                     HandleExceptionUtils.handleException("onCreateDialog\$lambda\$1", e,"Checkout")
                 }
             }
-        }}catch (e: Exception) {HandleExceptionUtils.handleException("onCreateDialog", e,"Checkout");return null}
+        }}catch (e: Exception) {HandleExceptionUtils.handleException("onCreateDialog", e,"Checkout");throw e}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {try {

@@ -114,8 +114,8 @@ class ShipToDrawer : BottomSheetDialogFragment(), CheckoutComponent {
         val addressListBySort = SharedShippingRegionalInfo.shippingRegionalState.addressListBySort
         
         // The "{0}" placeholder is filled with eddMsg; a blank message gives an empty description.
-        val desc = if (SharedShippingRegionalInfo.eddMsg.isNotBlank())
-            getString(com.melvovan.mobile.prepay.R.string.ids_txt_cart_edd_message).replace("{0}", SharedShippingRegionalInfo.eddMsg)
+        val desc = if (!SharedShippingRegionalInfo.eddMsg.isNullOrBlank())
+            getString(com.melvovan.mobile.prepay.R.string.ids_txt_cart_edd_message).replace("{0}", SharedShippingRegionalInfo.eddMsg.orEmpty())
         else ""
         
         // With no context or no sorted address list, the adapter is set to null and the list shows
@@ -124,7 +124,7 @@ class ShipToDrawer : BottomSheetDialogFragment(), CheckoutComponent {
             context?.let {
                 addressListBySort?.let { list ->
                     ShipToItemAdapter(it,
-                        list, SharedShippingRegionalInfo.addressId,
+                        list, SharedShippingRegionalInfo.addressId.orEmpty(),
                         desc,
                         arguments, {
                             // The argument it is the selected address id; it is also used below to
@@ -183,10 +183,10 @@ class ShipToDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                             parentFragmentManager?.let { fragmentManager ->
                                 val countryDrawer = SelectCountryDrawer.newInstance(
                                     arguments
-                                ).apply {
-                                    setCallback(countryDrawerCallback)
+                                )?.apply {
+                                    callback = countryDrawerCallback
                                 }
-                                countryDrawer.show(fragmentManager, "chooseDestination")
+                                countryDrawer?.show(fragmentManager, "chooseDestination")
                             }
                         })
                 }

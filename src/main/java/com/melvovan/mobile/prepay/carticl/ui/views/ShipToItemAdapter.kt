@@ -36,7 +36,7 @@ class ShipToItemAdapter constructor(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder? {
+    ): RecyclerView.ViewHolder {
         try {
             if (viewType == 0) {
                 val shipToItemHeaderViewHolder: ShipToItemHeaderViewHolder
@@ -51,8 +51,8 @@ class ShipToItemAdapter constructor(
             return shipToItemViewHolder
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Checkout")
-            // Returning null breaks RecyclerView's contract that a holder is always returned.
-            return null
+            // RecyclerView needs a holder, so the failure is reported and thrown on.
+            throw e
         }
     }
 

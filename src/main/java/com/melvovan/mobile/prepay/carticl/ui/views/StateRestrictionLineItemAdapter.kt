@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.views
 
+import com.melvovan.mobile.prepay.cart.StateRestrictionData
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity

@@ -231,7 +231,7 @@ public class SubscribeOosProductBottomSheet() : BottomSheetDialogFragment(), Che
 
     private fun setCurrentItemView(oosProductInfo: OosProductInfo) {
         binding.containerCurrentItem.apply {
-            ImageLoadHolder.getInstance()
+            ImageLoadHolder.instance
                 .loadImageWithoutPlaceHolder(
                     context, oosProductInfo.imageUrl,
                     prodInfoImg

@@ -2,6 +2,7 @@
 
 package com.melvovan.mobile.prepay.carticl.ui.views
 
+import com.melvovan.mobile.prepay.cart.helper.Tooltip
 import android.content.Context
 import android.os.Bundle
 

@@ -32,7 +32,7 @@ fun AgeRestrictionModal(
                 .fillMaxHeight(0.7f)
                 .wrapContent(),
         ) {
-            AgeRestrictionModalBody(title, onDismissRequest, productName, content)
+            AgeRestrictionModalContent(title, onDismissRequest, productName, content)
         }
     }
 }

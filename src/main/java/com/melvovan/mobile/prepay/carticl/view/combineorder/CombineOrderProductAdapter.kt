@@ -27,7 +27,7 @@ class CombineOrderProductAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
             val imageSrc = productDetail.imageList[position]
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 context,
                 imageSrc,
                 holder.image

@@ -28,9 +28,6 @@ import com.melvovan.mobile.prepay.R
 
 @Composable
 fun WarningsPreview() {
-    // The try wraps only composition of this body; failures are reported under the "Checkout" tag
-    // instead of crashing, and nothing is drawn in their place.
-    try {
         val warningStrings = listOf("Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt",
             "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua." + "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.")
 
@@ -55,9 +52,6 @@ fun WarningsPreview() {
                 warnings = warningStrings
             )
         }
-    } catch (ex: Exception) {
-        HandleExceptionUtils.handleException("WarningsPreview", ex, "Checkout")
-    }
 }
 
 @Composable
@@ -65,7 +59,6 @@ fun CartErrorMessage(
     modifier: Modifier = Modifier,
     errors: List<String> = emptyList(),
 ) {
-    try {
         // An empty list renders nothing at all, not even the Column, so no spacing or test id is
         // left behind in the layout.
         if (errors.isEmpty()) return
@@ -81,15 +74,12 @@ fun CartErrorMessage(
             errors.forEach {
                 InfoBox(
                     modifier = Modifier.fillMaxWidth(),
-                    text = it,
+                    message = it,
                     textAlignment = View.TEXT_ALIGNMENT_TEXT_START,
-                    infoBoxDefaults = InfoBoxDefaults.error
+                    properties = InfoBoxDefaults.error
                 )
             }
         }
-    } catch (ex: Exception) {
-        HandleExceptionUtils.handleException("CartErrorMessage", ex, "Checkout")
-    }
 }
 
 @Composable
@@ -101,7 +91,6 @@ fun CartHtmlErrorMessage(
     // Unlike CartErrorMessage, each entry here is rendered as HTML, so links in it become
     // clickable and are passed to onTextLinkClick; a null callback leaves link taps unhandled by
     // this composable.
-    try {
         if (errors.isEmpty()) return
         Column(
             modifier = modifier.id("com.melvovan:id/product_card_error_message"),
@@ -122,9 +111,6 @@ fun CartHtmlErrorMessage(
                 )
             }
         }
-    } catch (ex: Exception) {
-        HandleExceptionUtils.handleException("CartHtmlErrorMessage", ex, "Checkout")
-    }
 }
 
 @Composable
@@ -133,7 +119,6 @@ fun CartWarningMessage(
     warnings: List<String> = emptyList(),
     onTextLinkClick: ((String) -> Unit)? = null
 ) {
-    try {
         // onTextLinkClick is accepted but not passed to InfoBox, so warnings render as plain text
         // and the callback is never invoked.
         if (warnings.isEmpty()) return
@@ -145,13 +130,10 @@ fun CartWarningMessage(
             warnings.forEach {
                 InfoBox(
                     modifier = Modifier.fillMaxWidth(),
-                    text = it,
+                    message = it,
                     textAlignment = View.TEXT_ALIGNMENT_TEXT_START,
-                    infoBoxDefaults = InfoBoxDefaults.warning
+                    properties = InfoBoxDefaults.warning
                 )
             }
         }
-    } catch (ex: Exception) {
-        HandleExceptionUtils.handleException("CartWarningMessage", ex, "Checkout")
-    }
 }

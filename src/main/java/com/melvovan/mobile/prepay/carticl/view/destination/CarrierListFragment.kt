@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.view.destination
 
+import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
 import android.app.Application
 import android.app.Dialog
 import android.graphics.Color
@@ -167,11 +168,11 @@ class CarrierListFragment : CartBottomSheetDialogFragment(), CheckoutComponent {
                 try {
                     // Selection is checked first, then connectivity, so the user is told to pick a
                     // carrier before being told about the network.
-                    if (adapter?.selectedId != null) {
+                    if (adapter?.getSelectedId() != null) {
                         if (NetworkUtil.isNetworkAvailable(context)) {
                             // The sheet closes only after the callback has received the chosen
                             // carrier's id and service name.
-                            adapter?.selected?.let { carrier ->
+                            adapter?.getSelected()?.let { carrier ->
                                 callback?.invoke(carrier.id, carrier.serviceName)
                                 dismiss()
                             }

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.view.destination
 
+import com.melvovan.mobile.prepay.carticl.ui.views.CarrierMethodInfoDialog
+import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -17,6 +19,7 @@ import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.commons.extentions.anko.textColor
 import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.setCustomTypeface
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.ImageUrlData
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.loadImageData
@@ -51,7 +54,7 @@ open class CarrierOptionAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarrierOptionViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarrierOptionViewHolder {
         return try {
             val binding = ItemCarrierOptionBinding.inflate(
                 LayoutInflater.from(context),
@@ -61,7 +64,7 @@ open class CarrierOptionAdapter(
             CarrierOptionViewHolder(binding)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Checkout")
-            null
+            throw e
         }
     }
 
@@ -104,7 +107,8 @@ open class CarrierOptionAdapter(
             if (canShowLogo) {
                 holder.layout.methodIcon.visibility = View.VISIBLE
                 Timber.i("Svg-ShippingMethod logo: ${item.logo}")
-                context.loadImageData(
+                loadImageData(
+                    context,
                     holder.layout.methodIcon,
                     holder.layout.methodIconCompose,
                     ImageUrlData(item.logo, item.logo),
@@ -155,7 +159,7 @@ open class CarrierOptionAdapter(
                 holder.layout.carrierPromotionIconIv.visibility = View.VISIBLE
                 holder.layout.freeShippingLabelTv.visibility = View.VISIBLE
                 holder.layout.freeShippingLabelTv.text = this
-                LangUtils.setCustomTypeface(holder.layout.freeShippingLabelTv)
+                holder.layout.freeShippingLabelTv.setCustomTypeface()
             } ?: run {
                 holder.layout.carrierPromotionIconIv.visibility = View.GONE
                 holder.layout.freeShippingLabelTv.visibility = View.GONE
@@ -177,7 +181,7 @@ open class CarrierOptionAdapter(
                     movementMethod = ClickableMovementMethod.getInstance()
                     isClickable = false
                     isLongClickable = false
-                    LangUtils.setCustomTypeface(this)
+                    setCustomTypeface()
                 }
                 holder.layout.carrierRulesLl.addView(textView)
             }

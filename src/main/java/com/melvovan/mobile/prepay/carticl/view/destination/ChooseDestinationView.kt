@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.view.destination
 
+import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Typeface

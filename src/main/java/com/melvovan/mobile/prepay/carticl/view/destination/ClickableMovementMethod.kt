@@ -17,7 +17,7 @@ class ClickableMovementMethod : BaseMovementMethod() {
          * One shared, stateless instance is created lazily on first use. The call site passes the
          * nullable result to movementMethod.
          */
-        private val instance: ClickableMovementMethod? by lazy {
+        private val lazyInstance: ClickableMovementMethod? by lazy {
             try {
                 ClickableMovementMethod()
             } catch (e: Exception) {
@@ -28,7 +28,7 @@ class ClickableMovementMethod : BaseMovementMethod() {
 
         fun getInstance(): ClickableMovementMethod? {
             return try {
-                instance
+                lazyInstance
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getInstance", e, "Checkout")
                 null

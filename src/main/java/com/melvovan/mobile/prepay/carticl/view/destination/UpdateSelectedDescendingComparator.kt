@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.view.destination
 
+import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 class UpdateSelectedDescendingComparator : Comparator<ShippingMethodWrapper> {

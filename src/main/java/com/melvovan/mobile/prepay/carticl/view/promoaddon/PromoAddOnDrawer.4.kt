@@ -51,7 +51,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.PrimaryGreen
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
-import com.melvovan.mobile.prepay.carticl.PromoAddOnViewModel.SortType
+import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel.SortType
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.carticl.view.common.MelvoVanSearchBox
 import com.melvovan.mobile.prepay.carticl.view.compose.ErrorIndicator
@@ -120,7 +120,7 @@ fun BottomSheetDialogFragment.RecommendationListScreen(
                 modifier = Modifier.weight(1f),
                 textStyle = bodyStyle.copy(fontSize = sortLabelFontSize),
                 colors = OutlinedButtonColors.general,
-                paddings = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
+                contentPadding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 trailingIcon = {
                     Text(
@@ -157,7 +157,7 @@ fun BottomSheetDialogFragment.RecommendationListScreen(
                     onClick = onBrandsClick,
                     enabled = isBrandsEnabled,
                     colors = OutlinedButtonColors.general,
-                    paddings = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
+                    contentPadding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
                     trailingIcon = {
                         Icon(
                             painter = painterResource(id = R.drawable.icon_brands_icl),
@@ -200,7 +200,7 @@ fun BottomSheetDialogFragment.RecommendationListScreen(
                 // active filter whenever it is drawn disabled.
                 ICLTextButton(
                     onClick = onBrandsClick,
-                    paddings = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
+                    contentPadding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
                     text = "${stringResource(id = R.string.ids_lbl_brands)}(${brands.size})",
                     trailingIcon = {
                         Icon(

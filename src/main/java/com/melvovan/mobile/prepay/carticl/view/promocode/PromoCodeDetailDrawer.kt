@@ -70,9 +70,9 @@ class PromoCodeDetailDrawer: ComposeBottomSheetDialog() {
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         try {
-            // If the cast or the creation of the dialog throws, null is returned.
+            // If the cast or the creation of the dialog throws, the failure is reported and thrown on.
             val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
             // The bottom-sheet container is looked up inside the show listener, where it is
             // expected to be present. Any failure there is only reported, and the dialog still
@@ -97,13 +97,13 @@ class PromoCodeDetailDrawer: ComposeBottomSheetDialog() {
             return dialog
         } catch (e: java.lang.Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout")
-            return null
+            throw e
         }
     }
 
     @Composable
     override fun Content() {
-        try {
+        run {
             val activity = LocalContext.current as FragmentActivity
             // Because of remember, one client instance is kept across recompositions instead of a
             // new one being built each time.
@@ -301,10 +301,6 @@ class PromoCodeDetailDrawer: ComposeBottomSheetDialog() {
                     }
                 )
             }
-        } catch (e: java.lang.Exception) {
-            // If building the content throws, the failure is reported and the sheet is left with
-            // whatever had been composed before the error.
-            HandleExceptionUtils.handleException("Content", e, "Checkout")
         }
     }
 

@@ -3,6 +3,10 @@ package com.melvovan.mobile.prepay.checkout.orderreview.actions
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardsItem
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentMethodModel
 import androidx.compose.runtime.Stable
+import androidx.fragment.app.DialogFragment
+import androidx.compose.ui.geometry.Offset
+import com.melvovan.mobile.prepay.checkout.revamp.CheckoutFlow
+import com.melvovan.mobile.prepay.checkout.orderreview.model.CurrencyChangeData
 import com.melvovan.mobile.service.prepay.model.Address
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.ShippingAddress
 import com.melvovan.mobile.prepay.checkout.revamp.compose.customs.DocumentTypeData
@@ -41,6 +45,93 @@ sealed interface CheckoutAction {
     ) : CheckoutAction
 
     data class BindAccount(val paymentMethodModel: PaymentMethodModel): CheckoutAction
+
+    /** Asks the shopper to verify the card (CVV) before it is used; nextAction follows. */
+    data class VerifyCardAction(
+        val shippingAddressId: String?,
+        val creditCardItem: CreditCardsItem,
+        val nextAction: CheckoutAction? = null
+    ) : CheckoutAction
+
+    /** Offers to switch the shop currency to the destination's currency before nextAction. */
+    data class ShowCurrencyChangeDialog(
+        val currencyChangeData: CurrencyChangeData,
+        val nextAction: CheckoutAction,
+        val inAutoPopFlow: Boolean = false
+    ) : CheckoutAction
+
+    /** Shows dialogFragment over the order review page. */
+    data class ShowDialogFragment(val dialogFragment: DialogFragment) : CheckoutAction
+
+    /** Shows fragment (a bottom sheet dialog) over the order review page. */
+    data class ShowBottomSheetDialogFragment(val fragment: DialogFragment) : CheckoutAction
+
+    /** Explains the age or state restriction of the listed items. */
+    data class ShowAgeRestrictionDialog(val lineItemViewStates: List<LineItemViewState>) : CheckoutAction
+
+    /** Warns that the order's auto-ship items cannot be kept (when shouldShowASPopup), then nextAction. */
+    data class ShowSubscriptionWarningDialog(
+        val shouldShowASPopup: Boolean,
+        val nextAction: CheckoutAction
+    ) : CheckoutAction
+
+    object ShowCardList : CheckoutAction
+
+    object ShowCardForm : CheckoutAction
+
+    /** Offers to leave the express flow (PayPal or Google Pay) for the standard checkout. */
+    data class SwitchToSimpleCheckoutPopup(
+        val address: ShippingAddress? = null,
+        val isPayPal: Boolean = false,
+        val isGooglePay: Boolean = false,
+        val errorMsg: String? = null,
+        val expressPay: ExpressPay? = null,
+        val showCancelBtn: Boolean = true
+    ) : CheckoutAction
+
+    /** Leaves the express flow for the standard checkout with addressId or the express address. */
+    data class SwitchToSimpleCheckout(
+        val addressId: String?,
+        val expressAddress: ShippingAddress? = null
+    ) : CheckoutAction
+
+    object UnavailableItemTutorialDialog : CheckoutAction
+
+    /** Asks to remove the saved card named paymentOptionName. */
+    data class RequestRemovePayment(
+        val paymentOptionName: String?,
+        val creditCard: CreditCardsItem
+    ) : CheckoutAction
+
+    /** Reloads the order preview once one is shown. */
+    class UpdateOrderReviewData : CheckoutAction
+
+    /** Changes the auto-ship frequency of an item (data), then reloads the preview. */
+    data class UpdateSubscriptionFrequency(val data: SubscribeData) : CheckoutAction
+
+    object ShowUnavailableProductsTutorial : CheckoutAction
+
+    /** Where the unavailable items' hint sits, so the tutorial popup can point at it. */
+    data class UpdateUnavailableProductsTutorialPosition(val offset: Offset) : CheckoutAction
+
+    object ShowUnavailableProductsDrawer : CheckoutAction
+
+    object ShowAssociationDialog : CheckoutAction
+
+    data class ShowToastMessage(val msg: String, val toastVariation: ToastVariation) : CheckoutAction
+
+    /** Asks for the current order preview again. */
+    class GetCurrentOrderReview : CheckoutAction
+
+    /** The saved addresses were loaded; the page checks which one is selected for the order. */
+    data class CheckSelectedAddressList(
+        val list: List<Address>,
+        val defaultAddressId: String?,
+        val checkoutFlow: CheckoutFlow
+    ) : CheckoutAction
+
+    /** Shows the retry dialog with message after a checkout request failed. */
+    data class ShowCheckoutRetryDialog(val message: String?) : CheckoutAction
 
     data class AddMataCard(val cardItem: CreditCardsItem? = null): CheckoutAction
 

@@ -72,7 +72,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
         if (action is CheckoutAction.ShowSequencePopup) {
             // Most show actions need a live fragment. When the weak reference has been cleared the
             // action is dropped, and nothing is queued for later.
-            fragmentRef.get()?.let { showSequnecePopup(it, action.popupData) } ?: return
+            fragmentRef.get()?.let { it.showSequnecePopup(action.popupData) } ?: return
         } else if (action is CheckoutAction.CheckCurrencyChangeDialog) {
             orderReviewViewModel.checkCurrencyChangeDialog(action.nextAction)
         } else if (action is CheckoutAction.CheckPriceChangeDialog) {
@@ -80,7 +80,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
         } else if (action is CheckoutAction.CheckMADADialog) {
             orderReviewViewModel.checkMADANotification(action.nextAction)
         } else if (action is CheckoutAction.ShowMADADialog) {
-            fragmentRef.get()?.let { showMadaDialog(it, action) } ?: return
+            fragmentRef.get()?.let { it.showMadaDialog(action) } ?: return
         } else if (action is CheckoutAction.ShowSubscriptionWarningDialog) {
             fragmentRef.get()?.let { fra ->
                 if (action.shouldShowASPopup) {
@@ -108,9 +108,9 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                 }
             }
         } else if (action is CheckoutAction.ShowPriceChangeDialog) {
-            fragmentRef.get()?.let { showPriceChangeActDialog(it, action) } ?: return
+            fragmentRef.get()?.let { it.showPriceChangeActDialog(action) } ?: return
         } else if (action is CheckoutAction.ShowCurrencyChangeDialog) {
-            fragmentRef.get()?.let { showCurrencyConfirmActDialog(it, action) } ?: return
+            fragmentRef.get()?.let { it.showCurrencyConfirmActDialog(action) } ?: return
         } else if (action is CheckoutAction.SplitShipmentCombine) {
 
         } else if (action is CheckoutAction.SplitShipmentSelectDeliveryForShipment) {
@@ -122,7 +122,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
         } else if (action is CheckoutAction.UpdateUnavailableProductsTutorialPosition) {
             fragmentRef.get()?.updatePopupTutorialComposePositon(action.offset)
         } else if (action is CheckoutAction.UnavailableItemTutorialDialog) {
-            fragmentRef.get()?.showUnavailableItemTutorial(orderReviewViewModel.getOrderReviewResult())
+            fragmentRef.get()?.showUnavailableItemTutorial(orderReviewViewModel.orderReviewResult)
         } else if (action == CheckoutAction.ShowUnavailableProductsDrawer) {
             fragmentRef.get()?.run {
                 logItemsPanelClick("unavailable items")
@@ -142,7 +142,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
             }
         } else if (action is CheckoutAction.ShowShippingMethodDrawer) {
             fragmentRef.get()?.let { fragment ->
-                val orderReviewResult = fragment.orderReviewViewModel.getOrderReviewResult()
+                val orderReviewResult = fragment.orderReviewViewModel.orderReviewResult
 
                 if (orderReviewViewModel.isEnableSplitShipment) {
                     val validShippingMethods = (orderReviewResult?.shippingMethods?.filterNotNull()
@@ -278,9 +278,9 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                     })
             }
         } else if (action is CheckoutAction.ShowProp65Dialog) {
-            fragmentRef.get()?.let { showProposition65Popup(it, action) }
+            fragmentRef.get()?.let { it.showProposition65Popup(action) }
         } else if (action is CheckoutAction.ShowAgeRestrictionDialog) {
-            fragmentRef.get()?.let { showAgeRestrictionPopup(it, action) }
+            fragmentRef.get()?.let { it.showAgeRestrictionPopup(action) }
         } else if (action is CheckoutAction.AuMelatoninProductDialog) {
             Timber.tag("AuMelatoninProductDialog").i("disable cancel")
             fragmentRef.get()?.let {
@@ -306,21 +306,21 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
         } else if (action == CheckoutAction.ShowAssociationDialog) {
             fragmentRef.get()?.showAssociationDialog()
         } else if (action is CheckoutAction.OpenMap) {
-            fragmentRef.get()?.let { openMap(it, action) }
+            fragmentRef.get()?.let { it.openMap(action) }
         } else if (action is CheckoutAction.PickupHere) {
             // The launch-with-cart address and locker state is reset before the fragment check, so
             // it is reset even when no fragment is left to show pickup.
             orderReviewViewModel.resetLaunchCheckoutWithCartAddressAndLockerService()
-            fragmentRef.get()?.let { pickupHere(it, action) }
+            fragmentRef.get()?.let { it.pickupHere(action) }
         } else if (action is CheckoutAction.CloseNearbyLocker) {
             // Closing the nearby locker view reloads the review with the cart's address.
             orderReviewViewModel.getOrderReviewByCartAddressId()
         } else if (action is CheckoutAction.ShowShippingMethodDrawerR) {
-            fragmentRef.get()?.let { showShippingMethodDrawer(it, action) }
+            fragmentRef.get()?.let { it.showShippingMethodDrawer(action) }
         } else if (action is CheckoutAction.ShowNearbyLockerDrawer) {
-            fragmentRef.get()?.let { openNearbyLockerDrawer(it, action) }
+            fragmentRef.get()?.let { it.openNearbyLockerDrawer(action) }
         } else if (action is CheckoutAction.ShowOpenBrowserDialog) {
-            fragmentRef.get()?.let { showOpenBrowserDialog(it, action) }
+            fragmentRef.get()?.let { it.showOpenBrowserDialog(action) }
         }
 
     }
@@ -364,9 +364,9 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                                 action.locationDetail))
                         // The result is read again after the delete, because the result read
                         // before it is stale once the delete has gone through.
-                        val orderReviewResult = orderReviewViewModel.getOrderReviewResult();
+                        val orderReviewResult = orderReviewViewModel.orderReviewResult;
                         if (orderReviewResult != null &&
-                            isLastItem(orderReviewResult)
+                            orderReviewResult.isLastItem()
                         ) {
                             // When the removed item was the last one, the screen closes instead of
                             // loading a review of an empty order.
@@ -380,7 +380,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                     // from this line's quantity, the product also sits on other lines. Then only
                     // this line is set to 0 and not deleted everywhere, and no removal is tracked
                     // on this path.
-                    val orderReviewResult = orderReviewViewModel.getOrderReviewResult()
+                    val orderReviewResult = orderReviewViewModel.orderReviewResult
                     val quantity = orderReviewResult?.getTotalProduct(action.lineItem.pid)
                     if (quantity != action.lineItem.prodQty) {
                         orderReviewViewModel.updateQuantityV2(action.lineItem.pid,
@@ -393,9 +393,9 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                                 getItemParam(action.lineItem,
                                     action.index + 1,
                                     action.locationDetail))
-                            val orderReviewResult = orderReviewViewModel.getOrderReviewResult();
+                            val orderReviewResult = orderReviewViewModel.orderReviewResult;
                             if (orderReviewResult != null &&
-                                isLastItemV2(orderReviewResult)
+                                orderReviewResult.isLastItemV2()
                             ) {
                                 fragmentRef.get()?.finishActivity()
                             } else {
@@ -437,7 +437,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                 llIclSubscribeContentClick(action.lineItem,
                     this,
                     fragmentRef.get(),
-                    orderReviewViewModel.getOrderReviewResult()?.creditCardInfo?.creditCardID?.toString())
+                    orderReviewViewModel.orderReviewResult?.creditCardInfo?.creditCardID?.toString())
             }
         } else if (action is CartIntent.ToggleSubscription) {
             invokeSafelyOnCart("ToggleSubscription") {

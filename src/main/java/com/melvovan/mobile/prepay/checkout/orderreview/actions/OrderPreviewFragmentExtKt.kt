@@ -116,7 +116,7 @@ fun OrderReviewFragmentR.showShippingMethodDrawer(action: CheckoutAction.ShowShi
         val data = orderReview?.shippingAddress
         val listener = checkoutActionHandler
         // When the review result is null, this is false and isKsaSplitOrder is not called.
-        val isKsaSplitOrder = orderReview != null && isKsaSplitOrder(orderReview)
+        val isKsaSplitOrder = orderReview != null && orderReview.isKsaSplitOrder()
         val selectedOrderSupply = ""
         val shippingPromoBannerMessage =
             (orderReviewViewModel.orderLiveData.value as? Order)?.shippingMethod?.data?.shippingPromoBannerMessage
@@ -259,7 +259,7 @@ fun OrderReviewFragmentR.showCurrencyConfirmActDialog(action: CheckoutAction.Sho
                 // currency. For example, dest USD with ccl SAR gives true, while dest SAR with ccl
                 // USD gives false.
                 val autoPopulateVoucher =
-                    !action.currencyChangeData.destCurrency.isSAR && action.currencyChangeData.cclCurrency.isSAR
+                    !action.currencyChangeData.destCurrency.isSAR() && action.currencyChangeData.cclCurrency.isSAR()
                 orderReviewViewModel.autoPopulateExternalPayment(
                     autoPopulateVoucher = autoPopulateVoucher
                 )

@@ -389,7 +389,7 @@ internal fun OrderReviewComposeFragment.showExpressShippingMethod() {
         address,
         order.expressShippingAddress,
         checkoutActionHandler,
-        orderReviewModel != null && isKsaSplitOrder(orderReviewModel),
+        orderReviewModel != null && orderReviewModel.isKsaSplitOrder(),
         "",
         countryName = countryName,
         shippingMethodModels = emptyList(),
@@ -455,7 +455,7 @@ internal fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: Checko
         address2,
         address,
         checkoutActionHandler,
-        orderReviewModel != null && isKsaSplitOrder(orderReviewModel),
+        orderReviewModel != null && orderReviewModel.isKsaSplitOrder(),
         "",
         countryName = countryName,
         shippingMethodModels = action.list,
@@ -607,7 +607,7 @@ internal fun OrderReviewComposeFragment.showSubscriptionWarningDialogOnAutoPop(a
             it.copy(subscriptionAndWarningShowed = true)
         }
         val payWithText = orderReviewViewModel.uiState.value.payWithData.paymentWrapper?.paymentMethodModels
-            ?.let { getSupportedPayDisplay(it) } ?: ""
+            ?.let { it.getSupportedPayDisplay() } ?: ""
         val dialog = ChangeAnSToOneTimePopupDialog.newInstance("PAYMENT_METHOD", payWithText)
         dialog.setOnPositiveAction {
             dialog.dismissAllowingStateLoss()
@@ -1080,7 +1080,7 @@ internal fun OrderReviewComposeFragment.addMataCard(action: CheckoutAction.AddMa
 internal fun OrderReviewComposeFragment.showSubscriptionWarningDialogAndVerify(selectPaymentWrapper: PaymentTypeWrapper) {
     val activity = activity ?: return
     val order = orderReviewViewModel.uiState.value
-    val payWithText = order.payWithData.paymentWrapper?.paymentMethodModels?.let { getSupportedPayDisplay(it) } ?: ""
+    val payWithText = order.payWithData.paymentWrapper?.paymentMethodModels?.let { it.getSupportedPayDisplay() } ?: ""
     val dialog = ChangeAnSToOneTimePopupDialog.newInstance("PAYMENT_METHOD" ,payWithText)
     dialog.setOnPositiveAction {
         dialog.dismissAllowingStateLoss()

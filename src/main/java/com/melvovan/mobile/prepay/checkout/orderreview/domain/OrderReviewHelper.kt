@@ -180,7 +180,7 @@ fun OrderReviewModel.shouldShowProp65(lineItems: List<LineItemViewState>): Boole
     val restrictedTypes = listOf(RestrictionType.Prop65, RestrictionType.CARestricted)
     // Both conditions must hold: the restricted type must be Prop65 or CARestricted, and at least
     // one displayed line item must carry a non-blank prop65Message.
-    restrictedTypes.contains(restrictionType) && lineItems.any { isNotNullOrBlank(it.prop65Message) }
+    restrictedTypes.contains(restrictionType) && lineItems.any { it.prop65Message.isNotNullOrBlank() }
 } catch (e: Exception) {
     HandleExceptionUtils.handleException("shouldShowProp65", e, "Checkout")
     false
@@ -196,7 +196,7 @@ fun OrderReviewModel.shouldShowProp65ForExpressPay(order: Order, lineItems: List
     )
     val restrictionType = copy.getRestrictedItem()?.type
     val restrictedTypes = listOf(RestrictionType.Prop65, RestrictionType.CARestricted)
-    restrictedTypes.contains(restrictionType) && lineItems.any { isNotNullOrBlank(it.prop65Message) }
+    restrictedTypes.contains(restrictionType) && lineItems.any { it.prop65Message.isNotNullOrBlank() }
 } catch (e: Exception) {
     HandleExceptionUtils.handleException("shouldShowProp65ForExpressPay", e, "Checkout")
     false

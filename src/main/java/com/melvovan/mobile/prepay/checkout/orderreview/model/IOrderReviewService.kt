@@ -16,7 +16,7 @@ import retrofit2.Response
  * agreement and check an express PayPal address. OrderReviewService implements it on the API.
  */
 interface IOrderReviewService {
-    fun postPlaceOrder(model: PlaceOrderModel, checkoutType: String?): Observable<PlaceOrderResponse>
+    fun postPlaceOrder(model: PlaceOrderModel, checkoutType: String? = null): Observable<PlaceOrderResponse>
 
     fun patchCustomerAgreement(agreement: CustomerAgreementModel): Observable<Response<Void>>
 

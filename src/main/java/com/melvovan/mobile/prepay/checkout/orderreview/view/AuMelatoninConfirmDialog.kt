@@ -136,7 +136,7 @@ class AuMelatoninConfirmDialog : CheckoutComposeDialog() {
                         // The CMS value for the current country takes precedence over the bundled
                         // string resource, which is used only when the view model, its CMS source
                         // or the key is absent.
-                        val trimmedMsg = trimHtmlPTag(rawMsg)
+                        val trimmedMsg = rawMsg.trimHtmlPTag()
                         ICLHtmlText(
                             text = trimmedMsg,
                             textStyle = ICLTokens.typography.bodyDefault,

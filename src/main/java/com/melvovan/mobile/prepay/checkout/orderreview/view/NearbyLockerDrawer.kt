@@ -116,7 +116,7 @@ internal class NearbyLockerDrawer : BottomSheetDialogFragment() {
                 OrderReviewViewModelR.logClickEvent(
                     "close",
                     "nearby pickup location drawer",
-                    orderReviewViewModel.getShippingCountryCode(),
+                    orderReviewViewModel.shippingCountryCode,
                 )
             }
 
@@ -125,7 +125,7 @@ internal class NearbyLockerDrawer : BottomSheetDialogFragment() {
                 OrderReviewViewModelR.logClickEvent(
                     "select from map",
                     "nearby pickup location drawer",
-                    orderReviewViewModel.getShippingCountryCode(),
+                    orderReviewViewModel.shippingCountryCode,
                 )
             }
 
@@ -137,7 +137,7 @@ internal class NearbyLockerDrawer : BottomSheetDialogFragment() {
                     OrderReviewViewModelR.logClickEvent(
                         "select pickup location",
                         "nearby pickup location drawer",
-                        orderReviewViewModel.getShippingCountryCode(),
+                        orderReviewViewModel.shippingCountryCode,
                     )
                     // The drawer closes right after binding the address. The state-loss variant
                     // lets the dismiss go through even if the fragment state has already been
@@ -204,7 +204,7 @@ internal class NearbyLockerDrawer : BottomSheetDialogFragment() {
                             OrderReviewViewModelR.logClickEvent(
                                 "select from map",
                                 "empty text",
-                                orderReviewViewModel.getShippingCountryCode(),
+                                orderReviewViewModel.shippingCountryCode,
                             )
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException("onClick", e, "Checkout")

@@ -388,7 +388,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             activity?.let {
                 // Runs on every resume, not just the first, because the activity may have changed
                 // while the fragment was paused.
-                setupCheckoutE2E(it)
+                it.setupCheckoutE2E()
             }
             reportOnResumeEvents()
 
@@ -902,7 +902,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     showShippingAddressComposeSection(true)
                     renderShippingAddressCompose(reviewResult.shippingMethod, checkoutActionHandler)
                     renderPaymentMethodSection(reviewResult.paymentMethod, reviewResult)
-                    renderGiftCardEntry(orderReviewViewModel.paymentOptionLogos.any { logo -> isGiftCard(logo) })
+                    renderGiftCardEntry(orderReviewViewModel.paymentOptionLogos.any { logo -> logo.isGiftCard() })
                     // The promo panel shows only in the simple checkout flow, only when the
                     // arguments carry a countryCode, and only when at least one discount exists.
                     // In every other case it is hidden explicitly, so a reused view never keeps an
@@ -1078,7 +1078,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                                         // The redirect is opened only while a context exists. If
                                         // the fragment has detached by the time the account
                                         // response comes back, the redirect is dropped.
-                                        context?.let { openAutoDebitUrl(it, alipayResponse.redirectUrl) }
+                                        context?.let { it.openAutoDebitUrl(alipayResponse.redirectUrl) }
                                     } catch (e: Exception) {
                                         HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$28\$1\$0\$0", e, "Checkout")
                                     }
@@ -1405,7 +1405,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     fun getShippingCountryCode(): String? {
         // Returns null when the lookup throws, so callers must handle a missing country code.
         return try {
-            orderReviewViewModel.getShippingCountryCode()
+            orderReviewViewModel.shippingCountryCode
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShippingCountryCode", e, "Checkout")
             null
@@ -1458,7 +1458,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                             override fun onOpenAddressBookClick() {
                                 orderReviewViewModel.openAddressBook(
                                     title = serviceUnavailableMessage,
-                                    countryCode = orderReviewViewModel.getShippingCountryCode(),
+                                    countryCode = orderReviewViewModel.shippingCountryCode,
                                 )
                             }
 
@@ -1500,7 +1500,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 }
 
                 else -> {
-                    val countryCode = orderReviewViewModel.getShippingCountryCode()
+                    val countryCode = orderReviewViewModel.shippingCountryCode
                     val isPrefer = OrderReviewViewModelR.config.preferLocker(countryCode)
                     Timber.i("ShippingSectionCompose isPrefer=$isPrefer, countryCode=$countryCode")
                     if (isPrefer) {
@@ -1661,8 +1661,8 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 publicKey = madaKeyEnv.key,
                 environment = madaKeyEnv.env,
                 locale = checkoutcomLocale,
-                designTokens = buildCheckoutComDesignTokens(requireContext()),
-                localizedStrings = mapOf(checkoutcomLocale to CheckoutComLocaleUtil.getTranslations(requireContext()))
+                appearance = buildCheckoutComDesignTokens(requireContext()),
+                translations = mapOf(checkoutcomLocale to CheckoutComLocaleUtil.getTranslations(requireContext()))
             )
         val factory = CheckoutComponentsFactory(config = configuration)
         val checkoutComponents: CheckoutComponents = factory.create()
@@ -1772,7 +1772,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     // exactly when getPaymentType() is non-null; the card id never changes the
                     // result.
                     val shouldShow =
-                        orderReviewViewModel.getPaymentType() != null && (orderReviewViewModel.orderCreditCardId.isNotNullOrBlank() || orderReviewViewModel.getPaymentType() != null)
+                        orderReviewViewModel.paymentType != null && (orderReviewViewModel.orderCreditCardId.isNotNullOrBlank() || orderReviewViewModel.paymentType != null)
                     viewBinding.orderreviewPanelPaymentmethod.orderreviewContainerPaymentmethod.visibility =
                         if (shouldShow) View.VISIBLE else View.GONE
                     // Always the opposite of the filled panel, so exactly one of the two is
@@ -2108,13 +2108,13 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             // With no order review result the list is empty, so the drawer renders with no
             // shipments instead of failing.
             val headerData =
-                orderReviewViewModel.orderReviewResult?.let { getKsaProductDrawerData(it) }
+                orderReviewViewModel.orderReviewResult?.let { it.getKsaProductDrawerData() }
                     ?: emptyList()
             val orderState =
                 orderReviewViewModel.ksaOrderDataSource.orderState.value
 
             if (orderState != null &&
-                !orderReviewViewModel.ksaOrderDataSource.isProductDrawerHide
+                !orderReviewViewModel.ksaOrderDataSource.isProductDrawerHide()
             ) {
                 orderState.orderReviewModel = orderReviewViewModel.orderReviewResult
                 // A new SnapshotStateList is assigned rather than mutating the old one, so readers
@@ -2160,7 +2160,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 // and the compose views are bound only then. Otherwise the existing state is
                 // updated in place, so the already-bound composables recompose without being
                 // rebound.
-                if (orderState == null || orderReviewViewModel.orderDataSource.isProductDrawerHide) {
+                if (orderState == null || orderReviewViewModel.orderDataSource.isProductDrawerHide()) {
                     // Not yet created or Hidden by users
                     val newState = OrderState(
                         orderReviewModel = orderReviewViewModel.orderReviewResult,
@@ -3383,7 +3383,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                             ?.let { deletedItems ->
                                 if (deletedItems.isNotEmpty()) {
                                     deletedItems.forEach {
-                                        if (it.creditCardId == orderReviewViewModel.getOrderCreditCardId()) {
+                                        if (it.creditCardId == orderReviewViewModel.orderCreditCardId) {
                                             orderReviewViewModel.updatePaymentData(null)
                                             // Returns from onActivityResult, not just the lambda:
                                             // once the order's card is cleared, no other deleted
@@ -3401,7 +3401,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     data?.getParcelableArrayListExtra<CreditCardsItem>("deleted")?.let {
                         if (it.isNotEmpty()) {
                             it.forEach { deleteCreditCard ->
-                                if (deleteCreditCard.creditCardId == orderReviewViewModel.getOrderCreditCardId()) {
+                                if (deleteCreditCard.creditCardId == orderReviewViewModel.orderCreditCardId) {
                                     orderReviewViewModel.updatePaymentData(null)
                                     // Leaves only the let block, unlike the RESULT_OK branch, so
                                     // the gift card or order review refresh below still runs after

@@ -33,20 +33,20 @@ class EmailVerifierViewModel : LifecycleViewModel(), CheckoutComponent {
     val emailErrorText = MutableStateFlow("")
     val notification = MutableStateFlow(true)
 
-    val emailChecked: Delegate? = Delegate.create()
+    val emailChecked: Delegate = Delegate.create()
         get() = try {
             field
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getEmailChecked", e, "Checkout")
-            null
+            throw e
         }
 
-    val emailSubmitted: Delegate? = Delegate.create()
+    val emailSubmitted: Delegate = Delegate.create()
         get() = try {
             field
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getEmailSubmitted", e, "Checkout")
-            null
+            throw e
         }
 
     private var _submittedEmail = ""
@@ -128,7 +128,7 @@ class EmailVerifierViewModel : LifecycleViewModel(), CheckoutComponent {
                 // The success body is kept as deviceId, which submit and newSubmit require before
                 // they call changeEmail.
                 deviceId = resp.body()
-            } else if (resp?.code() == 400 || resp?.code() == 429) {
+            } else if (resp?.code == 400 || resp?.code == 429) {
                 val error = resp.errorBody()?.string()
                 if (error != null) {
                     val jsonError = Gson().fromJson(error, JsonElement::class.java)
@@ -231,7 +231,7 @@ class EmailVerifierViewModel : LifecycleViewModel(), CheckoutComponent {
                     // Only a 400 response is parsed for a field message, which is shown under the
                     // code field; other failures, including a thrown call, show the generic
                     // server-unavailable toast.
-                    if (resp?.code() == device400ErrorCode) {
+                    if (resp?.code == device400ErrorCode) {
                         val error = resp.errorBody()?.string()
                         // Parsing is wrapped here, so a malformed body leaves otpErrorText
                         // unchanged instead of throwing.
@@ -322,7 +322,7 @@ class EmailVerifierViewModel : LifecycleViewModel(), CheckoutComponent {
                 }.getOrNull()
                 // Only an exact 200 counts as success here; other 2xx codes fall into the error
                 // branch.
-                if (resp?.code() == 200 && resp?.isSuccessful == true) {
+                if (resp?.code == 200 && resp?.isSuccessful == true) {
                     emailSubmitted!!.invoke()
                     otp.emit("")
                     apiError.emit("")
@@ -343,13 +343,13 @@ class EmailVerifierViewModel : LifecycleViewModel(), CheckoutComponent {
                 } else {
                     val device511ErrorCode = 511
                     val device500ErrorCode = 500
-                    if (resp?.code() == device511ErrorCode) {
+                    if (resp?.code == device511ErrorCode) {
                         // A timestamp is appended after "|" so that repeating the same message
                         // still changes the StateFlow value; StateFlow drops equal values, so
                         // without it an identical error would not be emitted again. For example
                         // "msg|1700000000000".
                         apiError.emit("$apiError511|${System.currentTimeMillis()}")
-                    } else if (resp?.code() == device500ErrorCode) {
+                    } else if (resp?.code == device500ErrorCode) {
                         apiError.emit("$apiError500|${System.currentTimeMillis()}")
                     } else if (resp != null) {
 

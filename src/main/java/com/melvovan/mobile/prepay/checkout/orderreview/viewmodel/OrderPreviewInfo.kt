@@ -24,5 +24,7 @@ data class OrderPreviewInfo(
     val needPriceChangeNotification: Boolean = false,
     var createEmailBindingToken: Boolean = false,
     val countryCode: String? = null,
-    val filterOutLocker: Boolean? = null
+    val filterOutLocker: Boolean? = null,
+    /** True for a home delivery order with no pickup address; kept for tracking, not sent. */
+    val isAutoShip: Boolean? = null
 )

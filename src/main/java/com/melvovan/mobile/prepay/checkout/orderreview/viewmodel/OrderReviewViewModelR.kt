@@ -38,6 +38,22 @@ import org.koin.core.context.GlobalContext
 import timber.log.Timber
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.PonyExpressLockerInfo
 import com.melvovan.mobile.service.prepay.model.Address
+import com.melvovan.mobile.commons.utils.legacy.ThreatMetrixBackup
+import com.melvovan.mobile.commons.utils.legacy.ThreatMetrixUtil
+import com.melvovan.mobile.commons.utils.legacy.isAndroidCheckoutUnavailableItemsEnable
+import com.melvovan.mobile.commons.utils.legacy.isAndroidThreatMetrixBackupEnable
+import com.melvovan.mobile.commons.utils.schedulers
+import com.melvovan.mobile.prepay.api.PlaceOrderModel
+import com.melvovan.mobile.core.models.ViewData
+import com.melvovan.mobile.prepay.api.response.PlaceOrderResponse
+import com.melvovan.mobile.prepay.checkout.log.trackUpdateQuantityR
+import com.melvovan.mobile.prepay.checkout.orderreview.domain.GetPreviewSource
+import com.melvovan.mobile.prepay.checkout.orderreview.domain.isPickup
+import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.OrderSummarySectionModel
+import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.PickupLocationSectionModel
+import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.ShippingAddressSectionModel
+import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.ShippingServiceSectionModel
+import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Status
 
 /**
  * Maps an Address onto PonyExpressLockerInfo field by field. addressLine1 becomes the pickup
@@ -148,6 +164,260 @@ open class OrderReviewViewModelR(
     /** Merged shipping addresses are enabled for the destination, or the order is split (KSA). */
     val isMergeOrKsa: Boolean
         get() = config.enableMergeShippingAddress(shippingCountryCode) || isEnableSplitShipment
+
+    /** The split-order product drawers of the page (non-KSA and KSA). */
+    val orderDataSource = OrderDataSource()
+    val ksaOrderDataSource = OrderDataSource()
+
+    /** The CMS texts of the destination country. */
+    val cmsDataSource = com.melvovan.mobile.prepay.cmskey.CmsDataSource()
+
+    /** True once the shopper left the payment list without choosing a payment. */
+    var nonePaymentListSelected: Boolean = false
+
+    /** The shipping address of the previous preview, to tell whether the destination changed. */
+    var lastShippingAddress: ShippingAddress? = null
+
+    /** The checkout step the next shipping-info event is logged for; empty once logged. */
+    var shippingInfoEventStep: String = ""
+
+    /** Carries the message of a gift card that could not be applied. */
+    val onGiftCardError: Delegate1<String> = Delegate1.create<String>()!!
+
+    /** The checkout flow reported with this page's events. */
+    open val checkoutFlow: String? = "simple checkout"
+
+    /** True when this page's events leave out the checkout A/B test parameters. */
+    open val ignoreCheckoutAbTestParam: Boolean = false
+
+    val context: Application
+        get() = GlobalContext.get().get()
+
+    val shippingService: IShippingAddressServicePrepay
+        get() = shippingAddressService
+
+    /** Whether the last preview holds subscription (auto-ship) items; null before the first one. */
+    var isSubscription: Boolean? = null
+
+    /** The last Google Pay amount (minor units) a payment sheet was built for; -1 before any. */
+    var previousGooglePayAmount: Int = -1
+
+    val onNetworkError: Delegate1<Throwable> = Delegate1.create<Throwable>()!!
+    val onAPIError: Delegate1<Throwable> = Delegate1.create<Throwable>()!!
+    val onToastMessage: Delegate1<String> = Delegate1.create<String>()!!
+    val onExit: Delegate = Delegate.create()!!
+
+    /** Fired when the chosen payment has to go through PayPal before the order is posted. */
+    val payPalPlaceOrder: Delegate = Delegate.create()!!
+
+    /** Carries the order total in minor units when Google Pay has to be opened to pay. */
+    val placeOrderAccount: Delegate1<Int> = Delegate1.create<Int>()!!
+
+    /** The PayPal authorisation code returned to the page after the shopper approved PayPal. */
+    val paypalBindingAuthCode = MutableLiveData<String>()
+
+    /** The affiliate the order is attributed to: "<platform>-<partnerize id>", null without one. */
+    val partnerizeId: String?
+        get() = productService.getPartnerizeId().takeIf { it.isNotEmpty() }?.let {
+            "${com.melvovan.mobile.base.legacy.classes.PreferenceManager.getInstance().affiliatePlatform}-$it"
+        }
+
+    val isCheckoutUnavailableItemsEnable: Boolean
+        get() = try {
+            isAndroidCheckoutUnavailableItemsEnable()
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("isCheckoutUnavailableItemsEnable", e, "Checkout")
+            false
+        }
+
+    /** The device session id sent with the order; the backup id is used when the SDK has none. */
+    val threatMatrixSessionId: String?
+        get() = try {
+            var sessionId = if (ThreatMetrixUtil.hasThreatMetrixSessionId()) ThreatMetrixUtil.getThreatMetrixSessionId() else null
+            if (sessionId == null && isAndroidThreatMetrixBackupEnable()) {
+                sessionId = ThreatMetrixBackup.getThreatMetrixBackup()
+            }
+            ThreatMetrixUtil.logThreatMetrixSessionId(javaClass.canonicalName, "get", sessionId)
+            sessionId
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getThreatMatrixSessionId", e, "Checkout")
+            null
+        }
+
+    open fun incrementQuantity(pid: String) {}
+
+    open fun decrementQuantity(pid: String) {}
+
+    /** Asks the page to confirm the removal; performRemoveItem does the removal. */
+    fun removeItem(pid: String) {
+        performRemoveItem(pid)
+    }
+
+    open fun performRemoveItem(pid: String) {}
+
+    fun trackUpdateQuantity(pid: String, qty: Int) = trackUpdateQuantityR(pid, qty)
+
+    /** Previews the order with the shopper's current choices. */
+    open fun getOrderReview(
+        showAbandonAS: Boolean = false,
+        ignoreError: Boolean = false,
+        source: GetPreviewSource? = null
+    ) {
+        getOrderReview(
+            OrderPreviewInfo(
+                shippingAddressId = pickupAddressId ?: orderShippingAddressId,
+                shippingServiceId = orderShippingServiceId,
+                boxberryInfoId = boxBerryInfoId,
+                creditCardId = orderCreditCardId,
+                paymentAccountId = paymentType?.paymentAccountId,
+                paymentTypeString = paymentType?.paymentType,
+                giftCardIds = selectedGiftCards
+            ),
+            showAbandonAS, ignoreError, source
+        )
+    }
+
+    /**
+     * Loads the preview for info and hands it to parseOrderReview; a failure is sent to
+     * onNetworkError unless ignoreError is set.
+     */
+    fun getOrderReview(
+        info: OrderPreviewInfo,
+        showAbandonAS: Boolean = false,
+        ignoreError: Boolean = false,
+        source: GetPreviewSource? = null
+    ) {
+        onLoading()
+        orderReviewService.getOrderReview(info)
+            .compose(schedulers())
+            .doFinally { onLoaded() }
+            .subscribe({ order ->
+                parseOrderReview(order, showAbandonAS, source)
+            }, { error ->
+                Timber.e(error, "getOrderReview")
+                if (!ignoreError) onNetworkError(error)
+            })
+    }
+
+    /** Keeps the preview and posts the page sections built from it. */
+    open fun parseOrderReview(order: OrderReviewModel, showAbandonAS: Boolean, source: GetPreviewSource?) {
+        val last = orderReviewResult
+        lastShippingAddress = last?.shippingAddress
+        orderReviewResult = order
+        isSubscription = order.subscribable
+        orderShippingAddressId = order.shippingAddress?.addressId?.toString() ?: orderShippingAddressId
+        orderShippingServiceId = order.shippingMethod?.serviceID?.toString() ?: orderShippingServiceId
+        val shipAddress = order.shippingAddress
+        val shipMethod = order.shippingMethod
+        val errors = order.checkoutErrors?.filterNotNull()
+        orderLiveData.value = (orderLiveData.value ?: Order()).copy(
+            shippingAddress = if (shipAddress != null && !shipAddress.isPickup()) {
+                CheckoutSection(Status.SET, ShippingAddressSectionModel(shipAddress, errors, config))
+            } else {
+                CheckoutSection(Status.UNSET)
+            },
+            pickupLocation = if (shipAddress != null && shipAddress.isPickup()) {
+                CheckoutSection(Status.SET, PickupLocationSectionModel(shipAddress, errors))
+            } else {
+                CheckoutSection(Status.NONE)
+            },
+            shippingMethod = if (shipMethod != null) {
+                CheckoutSection(Status.SET, ShippingServiceSectionModel(shipMethod, order.shippingTotal, isEnableSplitShipment))
+            } else {
+                CheckoutSection(Status.UNSET)
+            },
+            orderSummary = CheckoutSection(Status.SET, OrderSummarySectionModel(order)),
+            checkoutErrors = CheckoutSection(Status.SET, errors?.mapNotNull { it.errorMessage }.orEmpty()),
+            orderTotal = order.total,
+            isSubscription = order.subscribable,
+            orderShippingServiceId = orderShippingServiceId,
+            orderReviewModel = order,
+            lastOrderReviewModel = last
+        )
+    }
+
+    /** Sends the shopper's acceptance of the terms with the order, when they accepted them. */
+    fun sendAgreement() {
+        try {
+            if (isTermsAndConditionsConfirmed) {
+                orderReviewService.patchCustomerAgreement(
+                    com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.CustomerAgreementModel(
+                        com.melvovan.mobile.commons.utils.NonBusinessUtils.getCurrentTimeDateLongFormat(),
+                        2,
+                        isAgreed = true,
+                        userAgent = com.melvovan.mobile.commons.utils.getCustomClientUserAgent(context)
+                    )
+                ).compose(schedulers()).subscribe({}, { Timber.e(it, "sendAgreement") })
+            }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("sendAgreement", e, "Checkout")
+        }
+    }
+
+    /** The place-order tap: posts the order with the current choices (realPostPlaceOrder). */
+    open fun placeOrder() {
+        if (!isPlaceOrderEnable) return
+        realPostPlaceOrder()
+    }
+
+    open fun realPostPlaceOrder(googlePay: String? = null) {
+        sendAgreement()
+        postPlaceOrder(
+            PlaceOrderModel(
+                accountType = paymentType?.placeOrderExt?.get("accountType") as? String,
+                billingAddressId = paymentType?.placeOrderExt?.get("billingAddressId") as? String,
+                boxberryInfoId = boxBerryInfoId,
+                creditCardId = paymentType?.placeOrderExt?.get("creditCardId") as? String ?: orderCreditCardId,
+                expectedOrderTotal = orderReviewResult?.rawTotal?.toString(),
+                externalAffiliate = partnerizeId,
+                externalPaymentType = paymentType?.placeOrderExt?.get("externalPaymentType") as? Int,
+                hostUrl = "https://checkout.store.example",
+                sendProductReview = true,
+                shippingAddressId = pickupAddressId ?: orderShippingAddressId,
+                shippingServiceId = orderShippingServiceId,
+                threatMetrixId = threatMatrixSessionId,
+                paymentAccountId = paymentType?.placeOrderExt?.get("paymentAccountId") as? String,
+                paymentSubType = paymentType?.placeOrderExt?.get("paymentSubType") as? String,
+                paymentAuthenticationToken = googlePay,
+                calculateWithoutRestrictedItems = isCheckoutUnavailableItemsEnable,
+                giftCardIds = selectedGiftCards,
+                nationalIdNumber = customsInfoId
+            )
+        )
+    }
+
+    /** The result of the last place-order call; the page clears it once handled. */
+    val placeOrderResult = MutableLiveData<ViewData<PlaceOrderResponse>?>()
+
+    /**
+     * Posts the order; the outcome goes to placeOrderResult and the place-order button is enabled
+     * again either way.
+     */
+    fun postPlaceOrder(model: PlaceOrderModel) {
+        isPlaceOrderEnable = false
+        orderReviewService.postPlaceOrder(model)
+            .compose(schedulers())
+            .subscribe({ response: PlaceOrderResponse ->
+                isPlaceOrderEnable = true
+                placeOrderResult.postValue(ViewData(status = ViewData.Status.SUCCESS, data = response))
+            }, { error ->
+                isPlaceOrderEnable = true
+                Timber.e(error, "postPlaceOrder")
+                placeOrderResult.postValue(ViewData(status = ViewData.Status.ERROR))
+            })
+    }
+
+    /** Whether the Saudi transaction note is shown; the older page never shows it. */
+    open fun saTransactionShowControl(): Boolean = false
+
+    /** Re-previews the order after the shipping choice changed. */
+    open fun updateShippingInfo() {
+        getOrderReview()
+    }
+
+    open fun openAddressBook() {
+        openAddressBook(null, null)
+    }
 
     internal fun scrollToPosition(type: ScrollPositionType) {
         scrollLiveData.postValue(type)

@@ -663,12 +663,12 @@ fun OrderPopupOverlay(orderReviewViewModel: OrderReviewViewModel, handler: Order
     // && binds tighter than ||, so the address loading flag shows a dialog even when the page is
     // not in Success.
     if (orderState.loadState is DataState.Success &&
-        (orderReviewUIEffectState.isRefreshing.value || orderReviewUIEffectState.processingOrder.value) ||
+        (orderReviewUIEffectState.isRefreshing().value || orderReviewUIEffectState.processingOrder.value) ||
         AddressModalEffects.showLoading
     ) {
         // Refresh and address loading win over the order-processing dialog when both are set.
         when {
-            (orderReviewUIEffectState.isRefreshing.value) || AddressModalEffects.showLoading -> {
+            (orderReviewUIEffectState.isRefreshing().value) || AddressModalEffects.showLoading -> {
                 CheckoutLoadingDialog()
             }
 
@@ -702,7 +702,7 @@ fun OrderPopupOverlay(orderReviewViewModel: OrderReviewViewModel, handler: Order
     if (PlaceOrderModalEffects.isPreviewUIFrozen) {
         // The loading dialog's callback clears the flag, which removes the dialog on the next
         // composition.
-        CheckoutLoadingDialog(true) { PlaceOrderModalEffects.isPreviewUIFrozen = false }
+        CheckoutLoadingDialog(true) { PlaceOrderModalEffects.setPreviewUIFrozen(false) }
     }
 }
 

@@ -267,7 +267,7 @@ fun HomeDeliveryFlowForExpress(orderReviewModel: OrderReviewModel) {
 fun HomeDeliveryFlow(orderReviewModel: OrderReviewModel) {
     val order = LocalOrderState.current
     // When there is no ship-to data, isIlFlow is false, so the switch-to-pickup link is hidden.
-    val isIlFlow = order.shipToData?.isILFlow() ?: false
+    val isIlFlow = order.shipToData?.isILFlow ?: false
     val previewShippingAddress = orderReviewModel.shippingAddress
     val previewShippingMethod = orderReviewModel.shippingMethod
     val orderReviewEffect = LocalOrderReviewEffectState.current
@@ -360,7 +360,7 @@ private fun selectPickupLocation(orderReviewViewModel: OrderReviewViewModel, act
 @Composable
 fun DefaultShipToItem() {
     val order = LocalOrderState.current
-    val isIlFlow = order.shipToData?.isILFlow() ?: false
+    val isIlFlow = order.shipToData?.isILFlow ?: false
     CheckoutColumnWithTitle(
         title = { ShippingTitleSection(stringResource(R.string.ids_cart_ship_to), isIlFlow) },
         contents = {
@@ -399,7 +399,7 @@ fun PickupWithService(order: Order, shippingMethod: ShippingMethod, viewModel: O
                 ) {
                     EstimatedDeliveryDate2(shippingMethod,
                         style = ICLTokens.typography.bodyDefaultB.copy(color = ICLTokens.colors.colorTextPrimary),
-                        orderReviewModel?.let { isSplitShipment(it) } ?: false)
+                        orderReviewModel?.let { it.isSplitShipment() } ?: false)
                     ServicePowerByRevamp(
                         isCartFlow = false,
                         serviceName = if ((order.orderAddressId.isBlank())) {

@@ -969,8 +969,8 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
                 shipToData = this.shipToData?.copy(
                     isILFlow = OrderReviewViewModel.shouldUseILFlow(useCountryCodeInAddress),
                     isInOneLocker = viewModel.isInOneLockerCountry(useCountryCodeInAddress),
-                    isMergeOrKSA = viewModel.isMergeOrKsa,
-                    isEnableSplitShipment = viewModel.isEnableSplitShipment,
+                    isMergeOrKSA = viewModel.isMergeOrKsa(),
+                    isEnableSplitShipment = viewModel.isEnableSplitShipment(),
                     shippingCountryCode = useCountryCodeInAddress,
                     showShippingWithCreditCardNote = viewModel.saTransactionShowControl(),
                     shipMethods = originalResponse.shippingMethods?.mapNotNull { it?.toShippingMethodModel() } ?: emptyList()

@@ -24,7 +24,7 @@ import timber.log.Timber
 
 class ExternalWebViewActivity : BaseActivity(), CheckoutComponent {
 
-    lateinit var externalWebViewFragment: ExternalWebViewFragment
+    var externalWebViewFragment: ExternalWebViewFragment? = null
     private var orderNumber: String? = null
     private var location: String? = null
 
@@ -53,7 +53,7 @@ class ExternalWebViewActivity : BaseActivity(), CheckoutComponent {
         this.location = location
 
         // Without a URL there is nothing to load, so the activity closes; externalWebViewFragment
-        // then stays uninitialized.
+        // then stays null.
         if (mUrl.isNotBlank()) {
             externalWebViewFragment =
                 ExternalWebViewFragment.newInstance(
@@ -66,7 +66,7 @@ class ExternalWebViewActivity : BaseActivity(), CheckoutComponent {
                 )
             // Must run before edge-to-edge setup so the fragment is attached to the content
             // container being padded.
-            openFragment(externalWebViewFragment, "paypal")
+            externalWebViewFragment?.let { openFragment(it, "paypal") }
             setupEdgeToEdge()
 
             AnalyticsUtil.getInstance().logNewRelicEvent(
@@ -96,7 +96,7 @@ class ExternalWebViewActivity : BaseActivity(), CheckoutComponent {
          * Pads the parent of the content view, not the content view itself, so system bars never
          * overlap it.
          */
-        private fun setupEdgeToEdge() = try{
+        private fun setupEdgeToEdge() { try{
         val rootView = findViewById<View>(R.id.content_main)
         val rootContainer = rootView?.parent as? View
         EdgeToEdgeUtils.applyTopBottomPadding(rootContainer, rootContainer, rootContainer)
@@ -126,8 +126,9 @@ class ExternalWebViewActivity : BaseActivity(), CheckoutComponent {
             "Checkout"
         )
     }
+    }
 
-    fun openFragment(fragment: Fragment, tag: String?) = try{
+    fun openFragment(fragment: Fragment, tag: String?) { try{
         try {
         // Committing on a finishing activity is skipped; the inner catch only logs, so the outer
         // handler rarely sees failures.
@@ -146,6 +147,7 @@ class ExternalWebViewActivity : BaseActivity(), CheckoutComponent {
             "Checkout"
         )
     }
+    }
 
 
     override fun onBackPressed() {
@@ -162,7 +164,7 @@ class ExternalWebViewActivity : BaseActivity(), CheckoutComponent {
             isNeedSuperBackPress ->super.onBackPressed()
             // A pending purchase bundle also means a plain system back.
             isPaymentPreOrderTransferForTamara() -> super.onBackPressed()
-            else -> externalWebViewFragment.executeBackAction()
+            else -> externalWebViewFragment?.executeBackAction()
         }
         }catch (e:Exception){
         HandleExceptionUtils.handleException(
@@ -174,13 +176,13 @@ class ExternalWebViewActivity : BaseActivity(), CheckoutComponent {
     }
 
     fun navigateToOrderDetails() = try {
-        val orderDetailIntent: Intent =
+        val orderDetailIntent: Intent? =
             GlobalContext.get().get<MyAccountService>().provideOrderDetailIntent(
                 this,
                 "FROM_WEB"
             )
         // Order number may be null or empty when the launch intent carried none.
-        orderDetailIntent.putExtra("orderNumber", orderNumber)
+        orderDetailIntent?.putExtra("orderNumber", orderNumber)
         startActivity(orderDetailIntent)
         // Finishing removes this screen so back from order details does not return to the payment
         // page.

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.payment.paymentmethod.model
 
+import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,5 +9,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AdyenPaymentMethods(
     @SerializedName("paymentMethods")
-    val paymentMethods: List<AdyenPaymentMethod>? = null
+    val paymentMethods: List<PaymentMethod>? = null
 )

@@ -63,4 +63,7 @@ data class CreditCardsItem(
     val isSubscribable: Boolean? = null,
     @SerializedName("orderSubscriptionUsed")
     val orderSubscriptionUsed: Boolean? = null,
+    /** Warning texts by message key, e.g. IDS_MSG_RTAU_AUTO_UPDATE_EXPIRY_DATE. */
+    @SerializedName("warningMessages")
+    val warningMessages: Map<String, List<String?>?>? = null,
 ) : Parcelable

@@ -11,52 +11,52 @@ import retrofit2.Response
  */
 interface IPaymentMethodService {
     fun getPaymentOptions(
-            countryCode: String,
-            currencyCode: String,
-            userId: String): Observable<List<PaymentOptionModel>>
+            countryCode: String?,
+            currencyCode: String?,
+            userId: String?): Observable<List<PaymentOptionModel>>
 
     fun getPaymentMethods(
-            countryCode: String,
-            currencyCode: String,
-            amount: String
+            countryCode: String?,
+            currencyCode: String?,
+            amount: String?
     ): Single<List<PaymentMethodModel>>
 
     /**
      * A null shippingService means no shipping service is sent with the request.
      */
     fun getPaymentMethodsWithPaymentOptions(
-            countryCode: String,
-            currencyCode: String,
-            amount: String,
+            countryCode: String?,
+            currencyCode: String?,
+            amount: String?,
             shippingService: Int?
     ): Single<List<PaymentMethodModel>>
 
     fun getPaymentAccounts(
-            countryCode: String,
-            currencyCode: String
+            countryCode: String?,
+            currencyCode: String?
     ): Observable<List<PaymentAccountsModel>>
 
-    fun getPaymentAccountById(paymentAccountId: String): Observable<PaymentAccountsModel>
+    fun getPaymentAccountById(paymentAccountId: String?): Observable<PaymentAccountsModel>
 
     /**
      * paymentType defaults to null, so callers may omit it.
      */
     fun getAdyenPaymentMethods(
-            countryCode: String,
-            currencyCode: String,
+            countryCode: String?,
+            currencyCode: String?,
             paymentType: String? = null
     ): Observable<AdyenPaymentMethods>
 
     /**
      * The Response wrapper keeps the HTTP status, because a Void body carries no result.
      */
-    fun deletePaymentAccount(paymentAccountId: String): Observable<Response<Void>>
+    fun deletePaymentAccount(paymentAccountId: String?): Observable<Response<Void>>
 
     // Credit Card
 
-    fun getCreditCardById(creditCardId: String): Observable<CreditCardsItem>
+    fun getCreditCardById(creditCardId: String?): Observable<CreditCardsItem>
 
-    fun getCreditCardList(shippingCountryCode: String): Observable<CreditCardListResponse>
+    fun getCreditCardList(shippingCountryCode: String?): Observable<CreditCardListResponse>
 
     fun deleteCreditCard(creditCardId: String): Single<Response<Void>>
 
@@ -76,9 +76,9 @@ interface IPaymentMethodService {
 
     fun getCustomerPreferences(): Observable<SecureCheckoutApiInterfaceV3.CustomerPreferences>
 
-    fun patchCustomerPreferences(customerPreferences: SecureCheckoutApiInterfaceV3.CustomerPreferences): Single<Response<Void>>
+    fun patchCustomerPreferences(customerPreferences: SecureCheckoutApiInterfaceV3.CustomerPreferences?): Single<Response<Void>>
 
-    fun bindAccountByAuthCode(paymentAccountId: String, bindingInfo: BindingInfo): Observable<BindingResponse>
+    fun bindAccountByAuthCode(paymentAccountId: String?, bindingInfo: BindingInfo): Observable<BindingResponse>
 
-    suspend fun bindAccountSuspend(bindingRequest: BindingRequest): BindingResponse
+    suspend fun bindAccountSuspend(bindingRequest: BindingRequest?): BindingResponse
 }

@@ -14,7 +14,7 @@ import com.melvovan.mobile.service.prepay.model.ViewData
  * open the network error page instead of showing the error body.
  */
 abstract class BaseObserver<T, E>(
-    var context: Context,
+    var context: Context?,
     private val handle4xxAnd5xx: Boolean = false
 ) : Observer<ViewData<T, E>> {
     abstract fun onSuccess(data: T?)
@@ -23,7 +23,7 @@ abstract class BaseObserver<T, E>(
         try {
             Utils.showToastMessage(
                 context,
-                context.getString(R.string.ids_global_app_check_connection)
+                context?.getString(R.string.ids_global_app_check_connection)
             )
         }catch (e:Exception){
             HandleExceptionUtils.handleException("onShowInternetError", e, "Checkout")
@@ -62,7 +62,7 @@ abstract class BaseObserver<T, E>(
                             // server-unavailable toast.
                             Utils.showToastMessage(
                                 context,
-                                context.getString(R.string.ids_global_app_server_unavailable)
+                                context?.getString(R.string.ids_global_app_server_unavailable)
                             )
                         }
                     }

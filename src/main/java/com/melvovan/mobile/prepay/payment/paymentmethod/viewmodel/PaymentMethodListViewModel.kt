@@ -182,7 +182,7 @@ class PaymentMethodListViewModel(val paymentMethodService: IPaymentMethodService
                         // The toast callback runs before the result is delivered, and only when
                         // the response is successful.
                         toastCb?.invoke()
-                        deleteCreditCardResult.invoke(ViewData(ViewData.Status.SUCCESS))
+                        deleteCreditCardResult?.invoke(ViewData(ViewData.Status.SUCCESS))
                         try {
                             trackDeleteCard(creditCardId, "success")
                         } catch (_: Throwable) {
@@ -190,14 +190,14 @@ class PaymentMethodListViewModel(val paymentMethodService: IPaymentMethodService
                     } else {
                         // A non-2xx response is a business failure carrying the HTTP code; a
                         // thrown error below carries no code.
-                        deleteCreditCardResult.invoke(ViewData(ViewData.Status.ERROR, null, null, res.code()))
+                        deleteCreditCardResult?.invoke(ViewData(ViewData.Status.ERROR, null, null, res.code()))
                         try {
                             trackDeleteCard(creditCardId, "failure_business", res.code())
                         } catch (_: Throwable) {
                         }
                     }
                 }) {
-                    deleteCreditCardResult.invoke(ViewData(ViewData.Status.ERROR))
+                    deleteCreditCardResult?.invoke(ViewData(ViewData.Status.ERROR))
                     try {
                         trackDeleteCard(creditCardId, "failure")
                     } catch (_: Throwable) {
@@ -409,10 +409,10 @@ class PaymentMethodListViewModel(val paymentMethodService: IPaymentMethodService
                     // convert items and postValue getPaymentOptionsResultWithNewService
                     val paymentOptionModelList = it.filter { methodModel -> methodModel.paymentType?.lowercase() !in filterSet.map { it.lowercase() } }.map { paymentMethodModel ->
                         PaymentOptionModel(
-                                paymentType = paymentMethodModel.paymentTypeDisplayName,
-                                optionType = paymentMethodModel.paymentType,
+                                name = paymentMethodModel.paymentTypeDisplayName,
+                                code = paymentMethodModel.paymentType,
                                 logo = paymentMethodModel.logo,
-                                paymentSubType = paymentMethodModel.paymentSubType,
+                                paymentSubTypes = paymentMethodModel.paymentSubType,
                                 allLogoUrls = paymentMethodModel.allLogoUrls,
                         )
                     }

@@ -122,9 +122,9 @@ class TabbyFormViewModel(arguments: Bundle) : AfterpayFormViewModel(arguments) {
                 // at once.
                 _state.setValue(
                     _state.value?.copy(
-                        emailFailure = emailForm,
-                        phoneFailure = phoneForm,
-                        nameFailure = nameForm,
+                        emailError = emailForm,
+                        phoneNumberError = phoneForm,
+                        fullNameError = nameForm,
                     )
                 )
             }

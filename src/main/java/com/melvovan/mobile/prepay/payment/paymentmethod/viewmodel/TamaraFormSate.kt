@@ -7,7 +7,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.TokenizeAccountRes
  * Only countryCode is required. A new state starts in creation mode, with no flow and no field
  * errors. fullName is the one field that can change without copy().
  */
-internal data class TamaraFormSate(
+data class TamaraFormSate(
     val countryCode: String,
     val phoneNumber: String? = null,
     val addressId: String? = null,
@@ -22,5 +22,7 @@ internal data class TamaraFormSate(
     val paymentAccountId: String? = null,
     val noBillingAddress: Boolean = false,
     var fullName: String? = null,
-    val fullNameError: TamaraFormFailure = TamaraFormFailure.None
+    val fullNameError: TamaraFormFailure = TamaraFormFailure.None,
+    /** Set for a pickup (type 6) address, which carries no name the form can reuse. */
+    val shouldAskForName: Boolean = false
 )

@@ -71,7 +71,7 @@ open class TamaraFormViewModel(
 
             }
             val paymentId = this?.getString(PAYMENT_ACCOUNT_ID)
-            val phoneRules = countryCode?.let(::findPhonePrefix)
+            val phoneRules = countryCode?.findPhonePrefix()
             val name =
                 if (isForTamara == true){
                     // An address of type 6 starts with an empty name and sets shouldAskForName, so
@@ -131,17 +131,19 @@ open class TamaraFormViewModel(
                 // result lands later on the main thread and may follow an edit made in between.
                 postValue(
                     currentState.copy(
-                        phoneFailure = phoneFailure
+                        phoneNumberError = phoneFailure
                     )
                 )
             }
             TamaraFormIntent.ValidateEmail -> {
                 val emailFailure = validateEmail(currentState)
-                postValue(currentState.copy(emailFailure = emailFailure))
+                postValue(currentState.copy(emailError = emailFailure))
             }
             TamaraFormIntent.ValidateForm -> {
                 validateForm(currentState)
             }
+            // The name is asked for only by the forms that override handle (Afterpay).
+            is TamaraFormIntent.UpdateFullName, TamaraFormIntent.ValidateFullName -> Unit
         }
     }
 
@@ -158,9 +160,9 @@ open class TamaraFormViewModel(
             }
         _state.postValue(
             value.copy(
-                phoneFailure = phoneFailure,
-                emailFailure = emailFailure,
-                flow = flow
+                phoneNumberError = phoneFailure,
+                emailError = emailFailure,
+                tamaraFlow = flow
             )
         )
     }
@@ -192,7 +194,7 @@ open class TamaraFormViewModel(
         with(_state){
             // When the country code has no rule, the phone number is set to null as well as the
             // prefix, so a later check reports PhoneNumberRequired.
-            val phoneRules = findPhonePrefix(intent.countryCode)
+            val phoneRules = intent.countryCode?.findPhonePrefix()
             postValue(
                 currentState.copy(
                     phonePrefix = phoneRules?.prefixWithPlus(),
@@ -216,7 +218,7 @@ open class TamaraFormViewModel(
                         .subscribe({
                             tokenizeTamara(it)
                         }) {
-                            _state.postValue(_state.value?.copy(flow = TamaraFlow.APIError()))
+                            _state.postValue(_state.value?.copy(tamaraFlow = TamaraFlow.APIError()))
                             AnalyticsUtil.getInstance().logNewRelicException(it)
                         }
 
@@ -234,7 +236,7 @@ open class TamaraFormViewModel(
                                     state.value?.paymentAccountId?.let {
                                         _state.postValue(
                                             _state.value?.copy(
-                                                flow = TamaraFlow.AccountTokenized(
+                                                tamaraFlow = TamaraFlow.AccountTokenized(
                                                     TokenizeAccountResponse(
                                                         "Checkoutcom_Tamara",
                                                         "",
@@ -251,19 +253,19 @@ open class TamaraFormViewModel(
                                 } else {
                                     _state.postValue(
                                         _state.value?.copy(
-                                            flow = TamaraFlow.APIError()
+                                            tamaraFlow = TamaraFlow.APIError()
                                         )
                                     )
                                 }
                             }) {
                                 _state.postValue(
                                     _state.value?.copy(
-                                        flow = TamaraFlow.APIError()
+                                        tamaraFlow = TamaraFlow.APIError()
                                     )
                                 )
                             }
                     } else {
-                        addressApi.createAddress(body = it)
+                        addressApi.createAddress(addressRequest = it)
                             .compose(schedulers())
                             .subscribe({ res ->
                                 val resString = res?.string().orEmpty()
@@ -275,7 +277,7 @@ open class TamaraFormViewModel(
                                     tokenizeTamara(resString.substring(1, resString.length - 1))
                                 }
                             }) {
-                                _state.postValue(_state.value?.copy(flow = TamaraFlow.APIError()))
+                                _state.postValue(_state.value?.copy(tamaraFlow = TamaraFlow.APIError()))
                             }
                     }
                 }
@@ -303,9 +305,9 @@ open class TamaraFormViewModel(
                         Timber.tag("TAMARA").d("result $it")
                         // The creation flag is passed along so observers can tell a new account
                         // from an edited one.
-                        _state.postValue(state.copy(flow = TamaraFlow.AccountTokenized(it, state.isTamaraFormCreation)))
+                        _state.postValue(state.copy(tamaraFlow = TamaraFlow.AccountTokenized(it, state.isTamaraFormCreation)))
                     }) {
-                        _state.postValue(state.copy(flow = TamaraFlow.APIError()))
+                        _state.postValue(state.copy(tamaraFlow = TamaraFlow.APIError()))
                         AnalyticsUtil.getInstance().logNewRelicException(it)
                     }
         }

@@ -3,6 +3,7 @@ package com.melvovan.mobile.prepay.shipping.shippingaddress.actions
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import com.melvovan.mobile.prepay.R
+import com.melvovan.mobile.prepay.compose.common.CheckoutLoadingDialog
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.AddressFormFragmentR
 import java.lang.ref.WeakReference
 
@@ -29,7 +30,7 @@ class ShippingAddressHandler {
                 visibility = View.VISIBLE
                 // Content is set again on each show, so the dialog composable restarts every time.
                 setContent {
-                    LoadingDialog()
+                    CheckoutLoadingDialog()
                 }
             }
 

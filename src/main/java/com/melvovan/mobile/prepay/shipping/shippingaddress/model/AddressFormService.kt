@@ -12,8 +12,8 @@ import io.reactivex.Observable
 class AddressFormService(val apiService: ApiService) :IAddressFormService{
 
     override fun getBillingAddressForm(countryCode:String): Observable<AddressFormModel> =
-            apiService.addressApi.getBillingAddressForm(countryCode)
+            apiService.getAddressApi()!!.getBillingAddressForm(countryCode)
 
     override fun getShippingAddressForm(countryCode:String): Observable<AddressFormModel> =
-            apiService.addressApi.getShippingAddressForm(countryCode)
+            apiService.getAddressApi()!!.getShippingAddressForm(countryCode)
 }

@@ -41,7 +41,7 @@ interface IShippingAddressServicePrepay {
      * status.
      */
     fun getCustomerPreferences(): Observable<SecureCheckoutApiInterfaceV3.CustomerPreferences>
-    fun patchCustomerPreferences(customerPreferences: SecureCheckoutApiInterfaceV3.CustomerPreferences): Single<Response<Void>>
+    fun patchCustomerPreferences(customerPreferences: SecureCheckoutApiInterfaceV3.CustomerPreferences?): Single<Response<Void>>
 
 
     fun createPonyExpressInfo(shippingServiceId: String, ponyExpressLockerInfo: PonyExpressLockerInfo): Observable<String>

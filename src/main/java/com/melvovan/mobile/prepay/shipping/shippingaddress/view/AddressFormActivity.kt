@@ -42,7 +42,7 @@ open class AddressFormActivity : CheckoutActivity(), CheckoutComponent {
 
         // creating required address type
         val type = AddressTypeFactory.getAddressType(Triple(isFromMePage, hasAddressId, isBillingAddressPage))
-        setToolBarTitle(getString(type.addressTitle))
+        setToolBarTitle(getString(type.getAddressTitle()))
 
         formFragment = createFragment()
         // The fragment receives the activity's own extras, so it reads the same keys read above.

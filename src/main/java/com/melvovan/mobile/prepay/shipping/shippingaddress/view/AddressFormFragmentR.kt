@@ -116,15 +116,17 @@ import com.melvovan.mobile.prepay.shipping.shippingaddress.log.logPageStayOn
 
 open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent, VerifyAddressListener {
 
-    protected lateinit var viewBinding: FragmentAddressFormRBinding
+    lateinit var viewBinding: FragmentAddressFormRBinding
     /**
      * Null when no Address argument was passed in.
      */
     protected var address: Address? = null
-    private var originalAddressId: String? = null
+    var originalAddressId: String? = null
     protected var originalCountryName: String? = null
     protected var originalRegionName: String? = null
-    protected var selectedCountryCode: String? = null
+    var selectedCountryCode: String? = null
+    /** Name of the selected country, as the billing-address subclasses set it. */
+    protected var selectedCountryName: String? = null
     private var selectedRegionCode: String? = null
     private var addressForm: AddressFormModel? = null
     private var isValidateForm: Boolean = false
@@ -212,6 +214,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         countryRegionStateViewModel.getNewCountryCityStateList()
     }
 
+    @AddTraceWithExceptionHandler("Checkout")
     companion object {
         const val ADDRESS_LINE1 = "addressLine1"
         const val PHONE_NUMBER = "phoneNumber"
@@ -233,7 +236,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         const val ACTION_DELETED = 8
 
         // Maps form field keys to the matching Address properties.
-        private val keyAccessor: Map<String, KProperty1<Address, String>> = mapOf(
+        val keyAccessor: Map<String, KProperty1<Address, String?>> = mapOf(
             "addressId" to Address::addressId,
             "addressLine1" to Address::addressLine1,
             "addressLine2" to Address::addressLine2,
@@ -259,6 +262,94 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
          * Built once from every DropdownType entry, in declaration order.
          */
         private val dropDownTypeSet = DropdownType.entries.toTypedArray()
+
+        /**
+         * Shows the text input and hides the contextual link. With a maxlength, a LengthFilter
+         * caps the input and a counter such as "3 / 50" updates after each change. Without one,
+         * the counter is hidden.
+         */
+        private fun applyTextByTypeLayout(layout: FrameLayout, field: Field, layoutView: TextView, paddingLayout: View) {
+            try {
+                layout.findViewById<View>(R.id.text_input_container).visibility = View.VISIBLE
+                layout.findViewById<View>(R.id.text_input_contextual_link).visibility = View.GONE
+                val filterTextView = layout.findViewById<TextView>(R.id.input_filter)
+                field.maxlength?.let { max ->
+                    filterTextView.visibility = View.VISIBLE
+                    val editText = layout.findViewById<TextInputEditText>(R.id.input_edit_text)
+                    filterTextView.text =
+                        "${editText.length()} / $max"
+                    editText.filters = arrayOf(InputFilter.LengthFilter(max))
+                    layout.findViewById<TextView>(R.id.input_edit_text)
+                        .addTextChangedListener(afterTextChanged = { editable ->
+                            filterTextView.text = "${editable?.length ?: 0} / $max"
+                        })
+                } ?: run {
+                    filterTextView.visibility = View.GONE
+                }
+            } catch (ex: Exception) {
+                HandleExceptionUtils.handleException("getTextByType\$lambda\$0\$1\$0\$0", ex, "Checkout")
+            }
+        }
+    
+
+        @JvmStatic
+        fun newInstance(): AddressFormFragmentR = AddressFormFragmentR()
+
+        fun setClearButton(frameLayout: FrameLayout?) {
+            frameLayout ?: return
+            frameLayout.findViewById<View>(R.id.clear_button).run {
+                setOnClickListener(clearButtonClick)
+            }
+            // A layout without a text field keeps its click listener but gets no text watcher.
+            val editText = frameLayout.findViewById<TextInputLayout>(
+                R.id.outlinedTextField
+            )?.editText ?: return
+            editText.addTextChangedListener(EditWatcher(frameLayout))
+
+        }
+
+        fun hideClearButton(view: FrameLayout?) {
+            view?.findViewById<ImageView>(R.id.clear_button)?.run {
+                visibility = View.GONE
+            }
+            val editTextLayout = view?.findViewById<TextInputLayout>(R.id.outlinedTextField)
+            val rightDrawable =
+                if (editTextLayout?.error == null) 0 else R.drawable.checkout_icon_error
+            editTextLayout?.editText?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0, 0, rightDrawable, 0
+            )
+        }
+
+        fun showClearButton(view: FrameLayout?) {
+            // A visible dropdown button always wins, and the clear button is not shown over it.
+            view?.findViewById<View>(R.id.dropdown_button)?.run {
+                if (visibility == View.VISIBLE)
+                    return
+            }
+            view?.findViewById<ImageView>(R.id.clear_button)?.run {
+                visibility = View.VISIBLE
+            }
+            val editTextLayout = view?.findViewById<TextInputLayout>(R.id.outlinedTextField)
+            editTextLayout?.editText?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0, 0, R.drawable.icon_clear_button, 0
+            )
+        }
+
+
+        fun checkValid(itemList: ArrayList<TextInputLayout>): Boolean {
+            // Both branches return true, so an empty list counts as valid. One field with a
+            // non-blank error makes the whole list invalid.
+            if (itemList.isEmpty().not()) {
+                itemList.forEach {
+                    if ((it.error.isNullOrBlank()).not()) {
+                        return false
+                    }
+                }
+                return true
+            } else {
+                return true
+            }
+        }
     }
 
     private val isEditPage: Boolean
@@ -725,7 +816,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         }
 
                         else -> {
-                            getEditTextString(item)
+                            item.getEditTextString()
                         }
                     }
                 val itemKey = item.contentDescription
@@ -737,16 +828,16 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 // is logged and the clear below skipped only when an error actually shows on the
                 // field.
                 if (error != null) {
-                    setErrorEx(item, error)
+                    item.setErrorEx(error)
                     // New Relic Log
                     if (item.error != null) {
-                        logNewRelicEvent(itemKey as? String, getEditTextString(item), "FRONTEND")
+                        logNewRelicEvent(itemKey as? String, item.getEditTextString(), "FRONTEND")
                         continue
                     }
                 }
                 // Reached when validation passed or when setErrorEx left no visible error, so the
                 // field ends with its error cleared.
-                setErrorEx(item, null)
+                item.setErrorEx(null)
             }
             // Runs after the loop so it sees the country field's final error state.
             logCountryNameIfNeeded()
@@ -770,7 +861,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         AnalyticsEvent.Builder()
                             .asName("address form country code validate failed")
                             .withBundle(
-                                Bundle().apply { putString("country_name", getEditTextString(countryDropdown)) }
+                                Bundle().apply { putString("country_name", countryDropdown.getEditTextString()) }
                             )
                             .build()
                     AnalyticsUtil.getInstance().logNewRelicEvent(analyticsEvent)
@@ -1413,11 +1504,11 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     // Places the address candidate list right below the given layout.
     private fun updateCandidateListLayout(context: Context, layout: FrameLayout) {
         // The safe cast leaves the params null if they aren't ConstraintLayout params.
-        getViewBinding().addressCandidateList.layoutParams =
-            (getViewBinding().addressCandidateList.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+        viewBinding.addressCandidateList.layoutParams =
+            (viewBinding.addressCandidateList.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 topMargin = layout.bottom
             }
-        getViewBinding().addressCandidateList.layoutManager =
+        viewBinding.addressCandidateList.layoutManager =
             LinearLayoutManager(context)
     }
 
@@ -1448,11 +1539,11 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         // Posted so it runs after layout, when text.bottom holds the field's measured position;
         // read earlier, bottom would still be 0 and the list would sit at the top.
         text.post {
-            this@AddressFormFragmentR.getViewBinding().addressCandidateList.layoutParams =
-                (this@AddressFormFragmentR.getViewBinding().addressCandidateList.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+            this@AddressFormFragmentR.viewBinding.addressCandidateList.layoutParams =
+                (this@AddressFormFragmentR.viewBinding.addressCandidateList.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                     topMargin = text.bottom
                 }
-            this@AddressFormFragmentR.getViewBinding().addressCandidateList.layoutManager =
+            this@AddressFormFragmentR.viewBinding.addressCandidateList.layoutManager =
                 LinearLayoutManager(this@AddressFormFragmentR.context)
 
         }
@@ -1460,7 +1551,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         // clearing it hides the list.
         text.editText?.addTextChangedListener(afterTextChanged = {
             text.error = null
-            getViewBinding().addressCandidateList.visibility =
+            viewBinding.addressCandidateList.visibility =
                 if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         })
     }
@@ -1603,37 +1694,33 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         // fields is dropped. Only the blank checks below can put it back, so keep this reset
         // before them.
         itemList.forEach {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = it.contentDescription,
-                addError = null
+                error = null
             )
         }
         if (viewBinding.countryPickerTextInputLayout.isShown
             && viewBinding.countryPickerTextInputLayout.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.countryPickerTextInputLayout.contentDescription,
-                addError = getString(R.string.ids_txt_mobile_general_please_select_your_country)
+                error = getString(R.string.ids_txt_mobile_general_please_select_your_country)
             )
         }
         if (viewBinding.countryStatePickerTextInputLayout.isShown
             && viewBinding.countryStatePickerTextInputLayout.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.countryStatePickerTextInputLayout.contentDescription,
-                addError = getString(R.string.ids_txt_mobile_general_please_select_your_region)
+                error = getString(R.string.ids_txt_mobile_general_please_select_your_region)
             )
         }
         if (viewBinding.cityPickerTextInputLayout.isShown
             && viewBinding.cityPickerTextInputLayout.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.cityPickerTextInputLayout.contentDescription,
-                addError = getString(R.string.ids_txt_mobile_general_please_select_your_city)
+                error = getString(R.string.ids_txt_mobile_general_please_select_your_city)
             )
         }
         // Both city pickers share one message, so whichever of them is on screen reports the same
@@ -1641,37 +1728,33 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         if (viewBinding.countryCityPickerTextInputLayout.isShown
             && viewBinding.countryCityPickerTextInputLayout.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.countryCityPickerTextInputLayout.contentDescription,
-                addError = getString(R.string.ids_txt_mobile_general_please_select_your_city)
+                error = getString(R.string.ids_txt_mobile_general_please_select_your_city)
             )
         }
         if (viewBinding.addressCategoryF.isShown
             && viewBinding.addressCategoryF.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.addressCategoryF.contentDescription,
-                addError = getString(R.string.ids_txt_mobile_general_choose_one_address_category)
+                error = getString(R.string.ids_txt_mobile_general_choose_one_address_category)
             )
         }
         if (viewBinding.streetTextInputLayout.isShown
             && viewBinding.streetTextInputLayout.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.streetTextInputLayout.contentDescription,
-                addError = getString(R.string.ids_txt_mobile_autoship_dashboard_address)
+                error = getString(R.string.ids_txt_mobile_autoship_dashboard_address)
             )
         }
         if (viewBinding.zipCodeTextInputLayout.isShown
             && viewBinding.zipCodeTextInputLayout.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.zipCodeTextInputLayout.contentDescription,
-                addError = getString(R.string.ids_txt_ih_general_zip_code_required_error)
+                error = getString(R.string.ids_txt_ih_general_zip_code_required_error)
             )
         }
         // Both kana fields use one combined "first or last name required" message, so when both
@@ -1679,55 +1762,49 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         if (viewBinding.kanaFirstNameTextInputLayout.isShown
             && viewBinding.kanaFirstNameTextInputLayout.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.kanaFirstNameTextInputLayout.contentDescription,
-                addError = getString(R.string.ids_txt_kana_first_name_or_last_name_required)
+                error = getString(R.string.ids_txt_kana_first_name_or_last_name_required)
             )
         }
         if (viewBinding.kanaLastNameTextInputLayout.isShown
             && viewBinding.kanaLastNameTextInputLayout.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.kanaLastNameTextInputLayout.contentDescription,
-                addError = getString(R.string.ids_txt_kana_first_name_or_last_name_required)
+                error = getString(R.string.ids_txt_kana_first_name_or_last_name_required)
             )
         }
         if (viewBinding.addressFirstAddressF.isShown
             && viewBinding.addressFirstAddressF.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.addressFirstAddressF.contentDescription,
-                addError = getString(R.string.ids_txt_ih_order_cancel_cancel_first_address_required)
+                error = getString(R.string.ids_txt_ih_order_cancel_cancel_first_address_required)
             )
         }
         if (viewBinding.addressCityTownF.isShown
             && viewBinding.addressCityTownF.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.addressCityTownF.contentDescription,
-                addError = getString(R.string.ids_txt_shipping_address_edit_address_field_error_message_city2)
+                error = getString(R.string.ids_txt_shipping_address_edit_address_field_error_message_city2)
             )
         }
         if (viewBinding.addressStateCountyF.isShown
             && viewBinding.addressStateCountyF.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.addressStateCountyF.contentDescription,
-                addError = getString(R.string.ids_txt_ih_order_cancel_cancel_state_required)
+                error = getString(R.string.ids_txt_ih_order_cancel_cancel_state_required)
             )
         }
         if (viewBinding.addressZIPCodeF.isShown
             && viewBinding.addressZIPCodeF.editText?.text.isNullOrBlank()
         ) {
-            setError(
-                itemList = itemList,
+            itemList.setError(
                 key = viewBinding.addressZIPCodeF.contentDescription,
-                addError = getString(R.string.ids_txt_ih_general_zip_code_required_error)
+                error = getString(R.string.ids_txt_ih_general_zip_code_required_error)
             )
         }
     }
@@ -1955,10 +2032,9 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         if (addressFormViewModel.hasShortAddressError(it)) {
                             val msg =
                                 getString(R.string.ids_txt_invalid_short_address)
-                            setError(
-                                itemList = itemList,
+                            itemList.setError(
                                 key = "deliveryInstruction",
-                                addError = msg,
+                                error = msg,
                             )
                         } else {
                             it.mappedAddresses?.firstOrNull()?.let {
@@ -2572,7 +2648,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     try {
                         layout?.let { layout ->
                             layout.editText?.setText(selectedItem)
-                            setErrorEx(layout, null)
+                            layout.setErrorEx(null)
                         }
                         key?.let {
                             addressFormViewModel.setSelection(key, selectedItem)
@@ -2595,7 +2671,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 cityPickerFragment.setTitle(title)
                 cityPickerFragment.setPlaceList(
                     placeList = data.toList(),
-                    selected = if (layout == null) null else getEditTextString(layout)
+                    selected = if (layout == null) null else layout.getEditTextString()
                 )
                 cityPickerFragment.show(fragmentManager, "CityPickerFragment")
             }
@@ -2686,41 +2762,6 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("shouldConvertType", ex, "Checkout")
             false
-        }
-    }
-
-    companion object {
-        private val dropDownTypeSet: Array<DropdownType> = arrayOf(
-            DropdownType.COUNTRY,
-            DropdownType.CITY,
-            DropdownType.REGION
-        )
-        /**
-         * Shows the text input and hides the contextual link. With a maxlength, a LengthFilter
-         * caps the input and a counter such as "3 / 50" updates after each change. Without one,
-         * the counter is hidden.
-         */
-        private fun applyTextByTypeLayout(layout: FrameLayout, field: Field, layoutView: TextView, paddingLayout: View) {
-            try {
-                layout.findViewById<View>(R.id.text_input_container).visibility = View.VISIBLE
-                layout.findViewById<View>(R.id.text_input_contextual_link).visibility = View.GONE
-                val filterTextView = layout.findViewById<TextView>(R.id.input_filter)
-                field.maxlength?.let { max ->
-                    filterTextView.visibility = View.VISIBLE
-                    val editText = layout.findViewById<TextInputEditText>(R.id.input_edit_text)
-                    filterTextView.text =
-                        "${editText.length()} / $max"
-                    editText.filters = arrayOf(InputFilter.LengthFilter(max))
-                    layout.findViewById<TextView>(R.id.input_edit_text)
-                        .addTextChangedListener(afterTextChanged = { editable ->
-                            filterTextView.text = "${editable?.length ?: 0} / $max"
-                        })
-                } ?: run {
-                    filterTextView.visibility = View.GONE
-                }
-            } catch (ex: Exception) {
-                HandleExceptionUtils.handleException("getTextByType\$lambda\$0\$1\$0\$0", ex, "Checkout")
-            }
         }
     }
 
@@ -2816,7 +2857,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     fun populateViewModel() {
         for (item in itemList) {
             val viewTag = item.contentDescription?.toString().orEmpty()
-            val editTextValue = getEditTextString(item)
+            val editTextValue = item.getEditTextString()
             // Fields whose text is null are skipped, so any value already in addressModel for that
             // key stays unchanged.
             if (editTextValue == null) continue
@@ -2886,7 +2927,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
 
     private fun hideAllError() {
         for (item in itemList) {
-            setErrorEx(item, null)
+            item.setErrorEx(null)
         }
     }
 
@@ -2907,7 +2948,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 item,
                 addressFormViewModel.validateRegexAndAPI(
                     viewTag,
-                    getEditTextString(item),
+                    item.getEditTextString(),
                     context
                 )
             )
@@ -2916,7 +2957,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             if (item.error != null) {
                 logNewRelicEvent(
                     item.contentDescription as? String,
-                    getEditTextString(item),
+                    item.getEditTextString(),
                     "FRONTEND"
                 )
             }
@@ -2925,12 +2966,12 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 selectedRegionCode =
                     countryRegionStateViewModel.getRegionCodeByRegionName(
                         selectedCountryCode,
-                        getEditTextString(item)
+                        item.getEditTextString()
                     )
                 // When no code matches the typed region name, the typed text itself is used as the
                 // region code.
                 if (selectedRegionCode.isNullOrBlank()) {
-                    selectedRegionCode = getEditTextString(item)
+                    selectedRegionCode = item.getEditTextString()
                 }
             }
         }
@@ -3196,69 +3237,5 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             }
         }
 
-    }
-
-    @AddTraceWithExceptionHandler("Checkout")
-    companion object {
-        val keyAccessor = mapOf<String, KProperty1<Address, String?>>()
-
-        @JvmStatic
-        fun newInstance(): AddressFormFragmentR = AddressFormFragmentR()
-
-        fun setClearButton(frameLayout: FrameLayout?) {
-            frameLayout ?: return
-            frameLayout.findViewById<View>(R.id.clear_button).run {
-                setOnClickListener(clearButtonClick)
-            }
-            // A layout without a text field keeps its click listener but gets no text watcher.
-            val editText = frameLayout.findViewById<TextInputLayout>(
-                R.id.outlinedTextField
-            )?.editText ?: return
-            editText.addTextChangedListener(EditWatcher(frameLayout))
-
-        }
-
-        fun hideClearButton(view: FrameLayout?) {
-            view?.findViewById<ImageView>(R.id.clear_button)?.run {
-                visibility = View.GONE
-            }
-            val editTextLayout = view?.findViewById<TextInputLayout>(R.id.outlinedTextField)
-            val rightDrawable =
-                if (editTextLayout?.error == null) 0 else R.drawable.checkout_icon_error
-            editTextLayout?.editText?.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                0, 0, rightDrawable, 0
-            )
-        }
-
-        fun showClearButton(view: FrameLayout?) {
-            // A visible dropdown button always wins, and the clear button is not shown over it.
-            view?.findViewById<View>(R.id.dropdown_button)?.run {
-                if (visibility == View.VISIBLE)
-                    return
-            }
-            view?.findViewById<ImageView>(R.id.clear_button)?.run {
-                visibility = View.VISIBLE
-            }
-            val editTextLayout = view?.findViewById<TextInputLayout>(R.id.outlinedTextField)
-            editTextLayout?.editText?.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                0, 0, R.drawable.icon_clear_button, 0
-            )
-        }
-
-
-        fun checkValid(itemList: ArrayList<TextInputLayout>): Boolean {
-            // Both branches return true, so an empty list counts as valid. One field with a
-            // non-blank error makes the whole list invalid.
-            if (itemList.isEmpty().not()) {
-                itemList.forEach {
-                    if ((it.error.isNullOrBlank()).not()) {
-                        return false
-                    }
-                }
-                return true
-            } else {
-                return true
-            }
-        }
     }
 }

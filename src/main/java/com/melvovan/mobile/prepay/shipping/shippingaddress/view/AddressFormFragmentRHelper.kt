@@ -78,7 +78,7 @@ fun List<TextInputLayout>.clearError(key: String) {
         HandleExceptionUtils.handleException("clearError", ex, "Checkout")
     }
 }
-fun List<TextInputLayout>.setError(key: String, error: String) {
+fun List<TextInputLayout>.setError(key: CharSequence?, error: String?) {
     try {
         this.firstOrNull { it.contentDescription == key }?.setErrorEx(error)
     }catch (ex:Exception){

@@ -71,7 +71,7 @@ class AddressItemAdapter(addressList: List<AddressItem>,
                 try {
                     // The listener captures the bind-time position and reads addressList when
                     // clicked, so it uses whatever list is set at that moment.
-                    onItemSelected.invoke(addressList[position].id,addressList[position].hasArrow)
+                    onItemSelected.invoke(addressList[position].id.orEmpty(),addressList[position].hasArrow)
                 }catch (ex:Exception){
                     HandleExceptionUtils.handleException("onBindViewHolder\$lambda\$0", ex, "Checkout")
                 }

@@ -25,8 +25,8 @@ open class CountryRegionFragment : ChangeDestinationFragment() {
      * becomes an empty string. It dismisses either way.
      */
     override fun onCountryRegionSelected(change: Boolean) {
-        selectCountryAdapter.selectedItem?.displayName?.let { name ->
-            listener?.invoke(name, selectCountryAdapter.selectedItem?.code ?: "")
+        selectCountryAdapter.getSelectedItem()?.displayName?.let { name ->
+            listener?.invoke(name, selectCountryAdapter.getSelectedItem()?.code ?: "")
         }
         dismiss()
     }

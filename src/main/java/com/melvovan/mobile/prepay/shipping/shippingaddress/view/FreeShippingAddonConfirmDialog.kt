@@ -15,14 +15,13 @@ class FreeShippingAddonConfirmDialog : LeaveConfirmationDialog(), CheckoutCompon
 
     override fun init() {
         activity?.let {
-            button1 = getString(R.string.ids_lnk_close)
+            setButton1(getString(R.string.ids_lnk_close))
             update(CartComponents.store.uiState)
         }
         RippleUtil.setForeground(context, mDialogContentView)
     }
 
-    override val layout: Int
-        get() = com.melvovan.mobile.prepay.R.layout.freeshipping_addon_info_dialog
+    override fun getLayout(): Int = com.melvovan.mobile.prepay.R.layout.freeshipping_addon_info_dialog
 
     /**
      * Returns early when the fragment is not attached, because getString needs a context. A ratio
@@ -43,12 +42,12 @@ class FreeShippingAddonConfirmDialog : LeaveConfirmationDialog(), CheckoutCompon
         }
         // Shows the free text when there is no progress, no gap or no ratio. Otherwise the
         // threshold replaces "{0}", or an empty string when it is absent.
-        message = progress?.let {
+        setMessage(progress?.let {
             when {
                 it.isFree || it.gap.isNullOrEmpty() -> getString(R.string.ids_shop_by_price_toast_free)
                 it.progress == null || it.isFree -> getString(R.string.ids_shop_by_price_toast_free)
                 else -> getString(R.string.ids_pdp_free_shipping_over_txt).replace("{0}", it.thresholdFormatted ?: "")
             }
-        } ?: getString(R.string.ids_shop_by_price_toast_free)
+        } ?: getString(R.string.ids_shop_by_price_toast_free))
     }
 }

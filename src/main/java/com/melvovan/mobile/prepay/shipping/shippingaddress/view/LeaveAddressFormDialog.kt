@@ -23,8 +23,8 @@ class LeaveAddressFormDialog : LeaveConfirmationDialog() {
     override fun init() {
         super.init()
         activity?.let {
-            title = it.getString(R.string.ids_txt_sure_to_leave)
-            message = it.getString(R.string.ids_txt_info_filled_lost)
+            setTitle(it.getString(R.string.ids_txt_sure_to_leave))
+            setMessage(it.getString(R.string.ids_txt_info_filled_lost))
         }
         RippleUtil.setForeground(context, mDialogContentView)
     }

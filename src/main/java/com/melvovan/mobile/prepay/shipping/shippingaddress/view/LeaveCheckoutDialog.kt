@@ -11,8 +11,8 @@ class LeaveCheckoutDialog : LeaveConfirmationDialog() {
     override fun init() {
         super.init()
         activity?.let {
-            title = it.getString(R.string.ids_lbl_leave_checkout)
-            message = it.getString(R.string.ids_msg_leave_checkout_confirmation)
+            setTitle(it.getString(R.string.ids_lbl_leave_checkout))
+            setMessage(it.getString(R.string.ids_msg_leave_checkout_confirmation))
         }
         RippleUtil.setForeground(context, mDialogContentView)
     }

@@ -12,12 +12,11 @@ open class LeaveConfirmationDialog : CheckoutBaseDialog() {
     override fun init() {
         super.init()
         activity?.let {
-            button0 = it.getString(R.string.ids_btn_cancel)
-            button1 = it.getString(R.string.ids_lbl_leave)
+            setButton0(it.getString(R.string.ids_btn_cancel))
+            setButton1(it.getString(R.string.ids_lbl_leave))
         }
         RippleUtil.setForeground(context, mDialogContentView)
     }
 
-    override val layout: Int
-        get() = com.melvovan.mobile.prepay.R.layout.leave_address_form_dialog
+    override fun getLayout(): Int = com.melvovan.mobile.prepay.R.layout.leave_address_form_dialog
 }

@@ -47,7 +47,7 @@ class PlaceAdapter(
             text = item
             isSelected = selected
             // Aligns the text to the reading direction for right-to-left languages.
-            gravity = if (LangUtils.isRTL) Gravity.END else Gravity.START
+            gravity = if (LangUtils.isRTL()) Gravity.END else Gravity.START
         }
         with(holder.layout) {
             ivCheck.isVisible = selected

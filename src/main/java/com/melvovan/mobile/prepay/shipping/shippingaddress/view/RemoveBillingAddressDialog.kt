@@ -13,8 +13,8 @@ class RemoveBillingAddressDialog : RemoveItemDialog() {
     override fun init() {
         super.init()
         activity?.let {
-            title = it.getString(R.string.ids_delete_billing_address)
-            message = it.getString(R.string.ids_txt_delete_billing_address)
+            setTitle(it.getString(R.string.ids_delete_billing_address))
+            setMessage(it.getString(R.string.ids_txt_delete_billing_address))
         }
         RippleUtil.setForeground(context, mDialogContentView)
     }

@@ -18,9 +18,9 @@ class RemoveCreditCardDialog : RemoveItemDialog() {
                 it.isVisible = false
             }
             // A "content" argument, when present, replaces the default confirmation text.
-            message = arguments?.getString("content") ?: requireContext().getString(R.string.ids_msg_delete_credit_card_confirmation)
-            button0 = context?.getString(R.string.ids_btn_cancel)
-            button1 = context?.getString(R.string.ids_lnk_delete)
+            setMessage(arguments?.getString("content") ?: requireContext().getString(R.string.ids_msg_delete_credit_card_confirmation))
+            setButton0(context?.getString(R.string.ids_btn_cancel))
+            setButton1(context?.getString(R.string.ids_lnk_delete))
         }
         RippleUtil.setForeground(context, mDialogContentView)
     }

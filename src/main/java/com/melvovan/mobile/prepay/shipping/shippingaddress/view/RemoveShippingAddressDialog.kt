@@ -10,8 +10,8 @@ class RemoveShippingAddressDialog : RemoveItemDialog() {
     override fun init() {
         super.init()
         activity?.let {
-            title = it.getString(R.string.ids_delete_shipping_address)
-            message = it.getString(R.string.ids_txt_delete_shipping_address)
+            setTitle(it.getString(R.string.ids_delete_shipping_address))
+            setMessage(it.getString(R.string.ids_txt_delete_shipping_address))
         }
         RippleUtil.setForeground(context, mDialogContentView)
     }

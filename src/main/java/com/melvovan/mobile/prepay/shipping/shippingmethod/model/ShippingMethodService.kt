@@ -14,11 +14,11 @@ open class ShippingMethodService(val apiService: ApiService) : IShippingMethodSe
      * that call unchanged.
      */
     override fun getShippingMethodInfoByCountryCode(countryCode: String): Observable<ResponseBody> {
-        return apiService.shippingMethodApi.getShippingMethodInfoByCountryCode(countryCode)
+        return apiService.getShippingMethodApi()!!.getShippingMethodInfoByCountryCode(countryCode)
     }
 
     override fun getShippingMethodListByCountryCode(countryCode: String?, zipCode: String?): Observable<List<ShippingMethodModel>> {
-        return apiService.shippingMethodApi.getAllMethodsByCountryCode(countryCode, zipCode)
+        return apiService.getShippingMethodApi()!!.getAllMethodsByCountryCode(countryCode, zipCode)
     }
 
     /**
@@ -26,11 +26,11 @@ open class ShippingMethodService(val apiService: ApiService) : IShippingMethodSe
      * here.
      */
     override fun getShippingMethodListByAddressId(addressId: String?, realtimeProduct: String?): Observable<List<ShippingMethodModel>> {
-        return apiService.shippingMethodApi.getAllMethodsByAddressId(addressId, realtimeProduct)
+        return apiService.getShippingMethodApi()!!.getAllMethodsByAddressId(addressId, realtimeProduct)
     }
 
     override fun getCustomsForm(serviceName: String, countryCode: String): Observable<ResponseBody> {
-        return apiService.shippingMethodApi.getCustomsForm(serviceName, countryCode)
+        return apiService.getShippingMethodApi()!!.getCustomsForm(serviceName, countryCode)
     }
 
 }

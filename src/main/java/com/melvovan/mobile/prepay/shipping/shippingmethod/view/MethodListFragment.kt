@@ -65,7 +65,7 @@ import timber.log.Timber
  * and supports the selection.
  *
  */
-class MethodListFragment : BaseFragment(), MethodListAdapter.ShippingMethodListCallback, CheckoutComponent {
+open class MethodListFragment : BaseFragment(), MethodListAdapter.ShippingMethodListCallback, CheckoutComponent {
 
     lateinit var viewBinding: FragmentShippingMethodsListBinding
     private var shippingMethodAdapter: MethodListAdapter? = null
@@ -471,7 +471,7 @@ class MethodListFragment : BaseFragment(), MethodListAdapter.ShippingMethodListC
      *
      * @param service the selected shipping method
      */
-    fun exitActivityWithMethodId(service: ShippingMethodModel?) {
+    open fun exitActivityWithMethodId(service: ShippingMethodModel?) {
         try{
             val serviceId = service?.serviceId
             val intent = Intent()
@@ -561,7 +561,7 @@ class MethodListFragment : BaseFragment(), MethodListAdapter.ShippingMethodListC
      * The fallback order is the address's countryCode, then its addressLine1, then the account's
      * country code. The first value that is non-null and not blank is used.
      */
-    protected val country: String
+    protected open val country: String
         get() =
             if (shippingAddress?.countryCode?.isNotNullOrBlank() == true) shippingAddress!!.countryCode!!
             else if (shippingAddress?.addressLine1?.isNotNullOrBlank() == true) shippingAddress!!.addressLine1!!

@@ -37,7 +37,7 @@ class ShippingMethodActivity : CheckoutActivity() {
 
             // Pickup methods are removed here, so this screen lists only non-pickup methods.
             shippingMethodFragment = MethodListFragment.newInstance(intent.extras, shippingMethod.filter {
-                !it.isPickup
+                !it.isPickup()
             })
             openFragment(shippingMethodFragment, "MethodListFragment")
         } catch (e: Exception) {
@@ -75,7 +75,7 @@ class ShippingMethodActivity : CheckoutActivity() {
                     System.currentTimeMillis()
             )
             val apis = intent.trackAPISForPerformance()
-            OptimizeEventManager.getInstance().setCheckoutShippingMethodPageTrack(apis)
+            apis?.let { OptimizeEventManager.getInstance().setCheckoutShippingMethodPageTrack(it) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("initOptimizeTrack", e, "Checkout")
         }

@@ -49,45 +49,45 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
      * before the first response. The navigation menu is the exception: it starts with no value at
      * all.
      */
-    private val _categoriesLiveData = MutableLiveData<ViewState<Categories, Status>>(
+    private val _categoriesLiveData = MutableLiveData<ViewState<Categories?, Status>>(
         ViewState(
             data = null,
-            status = Status.LOADING
+            state = Status.LOADING
         )
     )
 
-    private val _expertsLiveData = MutableLiveData<ViewState<Experts, Status>>(
+    private val _expertsLiveData = MutableLiveData<ViewState<Experts?, Status>>(
         ViewState(
             data = null,
-            status = Status.LOADING
+            state = Status.LOADING
         )
     )
 
-    private val _blogListLiveData = MutableLiveData<ViewState<BlogArticlesV3, Status>>(
+    private val _blogListLiveData = MutableLiveData<ViewState<BlogArticlesV3?, Status>>(
         ViewState(
             data = null,
-            status = Status.LOADING
+            state = Status.LOADING
         )
     )
 
-    private val _popularArticleLiveData = MutableLiveData<ViewState<BlogArticlesV3, Status>>(
+    private val _popularArticleLiveData = MutableLiveData<ViewState<BlogArticlesV3?, Status>>(
         ViewState(
             data = null,
-            status = Status.LOADING
+            state = Status.LOADING
         )
     )
 
-    private val _blogHomeContentState = MutableLiveData<ViewState<BlogHomeContentViewState, Status>>(
+    private val _blogHomeContentState = MutableLiveData<ViewState<BlogHomeContentViewState?, Status>>(
         ViewState(
             data = null,
-            status = Status.LOADING
+            state = Status.LOADING
         )
     )
     private val _errorLivedata = MutableLiveData<String>()
-    private val _blogBannersLiveData = MutableLiveData<ViewState<BlogHomeBanners, Status>>(
+    private val _blogBannersLiveData = MutableLiveData<ViewState<BlogHomeBanners?, Status>>(
         ViewState(
             data = null,
-            status = Status.LOADING
+            state = Status.LOADING
         )
     )
 
@@ -103,7 +103,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
      * This only returns a field, so the catch is never reached in practice. Callers must still
      * handle a nullable return, because the signature allows one.
      */
-    fun getCategoriesLiveData(): MutableLiveData<ViewState<Categories, Status>>? {
+    fun getCategoriesLiveData(): MutableLiveData<ViewState<Categories?, Status>>? {
         try {
             return _categoriesLiveData
         } catch (e: Exception) {
@@ -112,7 +112,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
         return null
     }
 
-    fun getExpertsLiveData(): MutableLiveData<ViewState<Experts, Status>>? {
+    fun getExpertsLiveData(): MutableLiveData<ViewState<Experts?, Status>>? {
         try {
             return _expertsLiveData
         } catch (e: Exception) {
@@ -121,7 +121,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
         return null
     }
 
-    fun getBlogListLiveData(): MutableLiveData<ViewState<BlogArticlesV3, Status>>? {
+    fun getBlogListLiveData(): MutableLiveData<ViewState<BlogArticlesV3?, Status>>? {
         try {
             return _blogListLiveData
         } catch (e: Exception) {
@@ -130,7 +130,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
         return null
     }
 
-    fun getPopularArticleLiveData(): MutableLiveData<ViewState<BlogArticlesV3, Status>>? {
+    fun getPopularArticleLiveData(): MutableLiveData<ViewState<BlogArticlesV3?, Status>>? {
         try {
             return _popularArticleLiveData
         } catch (e: Exception) {
@@ -139,7 +139,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
         return null
     }
 
-    fun getBlogHomeContentState(): MutableLiveData<ViewState<BlogHomeContentViewState, Status>>? {
+    fun getBlogHomeContentState(): MutableLiveData<ViewState<BlogHomeContentViewState?, Status>>? {
         try {
             return _blogHomeContentState
         } catch (e: Exception) {
@@ -157,7 +157,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
         return null
     }
 
-    fun getBlogBannersLiveData(): MutableLiveData<ViewState<BlogHomeBanners, Status>>? {
+    fun getBlogBannersLiveData(): MutableLiveData<ViewState<BlogHomeBanners?, Status>>? {
         try {
             return _blogBannersLiveData
         } catch (e: Exception) {
@@ -277,7 +277,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
         _blogNaviMenuState.postValue(
             BlogNaviMenuViewState(
                 status = STATUS.LOADING,
-                isLoading = true
+                showSkeleton = true
             )
         )
         launch {
@@ -289,18 +289,18 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
                 _blogNaviMenuState.postValue(
                     BlogNaviMenuViewState(
                         status = STATUS.ERROR,
-                        hasLoaded = true,
-                        isLoading = false,
-                        data = null
+                        isVisible = true,
+                        showSkeleton = false,
+                        menuList = null
                     )
                 )
             }.collect {
                 _blogNaviMenuState.postValue(
                     BlogNaviMenuViewState(
                         status = STATUS.SUCCESS,
-                        hasLoaded = true,
-                        isLoading = false,
-                        data = it?.blogMenu
+                        isVisible = true,
+                        showSkeleton = false,
+                        menuList = it?.blogMenu
                     )
                 )
             }
@@ -336,8 +336,8 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
             }
             _categoriesLiveData.update {
                 copy(
-                    data = Categories(categories = list),
-                    status = if (categories.isNullOrEmpty()) ERROR else SUCCESS
+                    data = Categories(list),
+                    state = if (categories.isNullOrEmpty()) ERROR else SUCCESS
                 )
             }
         } catch (e: Exception) {
@@ -349,7 +349,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
         _categoriesLiveData.update {
             // Only the status changes. Any data from an earlier successful load stays in the
             // state.
-            updateState(ERROR)
+            updateState(ERROR) ?: this
         }
         // Only an HttpException carries a server error body; any other failure (timeout, no
         // network) just leaves the categories state at ERROR with no message or analytics event.
@@ -384,7 +384,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
             _popularArticleLiveData.update {
                 copy(
                     data = BlogArticlesV3(articles?.toMutableList()),
-                    status = if (articles.isNullOrEmpty()) ERROR else SUCCESS
+                    state = if (articles.isNullOrEmpty()) ERROR else SUCCESS
                 )
             }
         } catch (e: Exception) {
@@ -396,7 +396,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
         try {
             Timber.d(throwable)
             _popularArticleLiveData.update {
-                updateState(ERROR)
+                updateState(ERROR) ?: this
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onFetchPopularArticlesError", e, "Product")
@@ -408,7 +408,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
             _expertsLiveData.update {
                 copy(
                     data = Experts(experts),
-                    status = if (experts.isNullOrEmpty()) ERROR else SUCCESS
+                    state = if (experts.isNullOrEmpty()) ERROR else SUCCESS
                 )
             }
         } catch (e: Exception) {
@@ -420,7 +420,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
         try {
             Timber.d(throwable)
             _expertsLiveData.update {
-                updateState(ERROR)
+                updateState(ERROR) ?: this
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onFetchExpertsError", e, "Product")
@@ -432,7 +432,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
             _blogListLiveData.update {
                 copy(
                     data = articles,
-                    status = if (articles.blog_articles.isNullOrEmpty()) ERROR else SUCCESS
+                    state = if (articles.blog_articles.isNullOrEmpty()) ERROR else SUCCESS
                 )
             }
         } catch (e: Exception) {
@@ -444,7 +444,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
         try {
             Timber.d(throwable)
             _blogListLiveData.update {
-                updateState(ERROR)
+                updateState(ERROR) ?: this
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onFetchBlogArticlesError", e, "Product")
@@ -493,7 +493,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
             _blogBannersLiveData.update {
                 copy(
                     data = BlogHomeBanners(blogHomeBanners),
-                    status = if (blogHomeBanners.isNullOrEmpty()) ERROR else SUCCESS
+                    state = if (blogHomeBanners.isNullOrEmpty()) ERROR else SUCCESS
                 )
             }
         } catch (e: Exception) {
@@ -505,7 +505,7 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
         try {
             Timber.d(throwable)
             _blogBannersLiveData.update {
-                updateState(ERROR)
+                updateState(ERROR) ?: this
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onFetchBlogHomeBannerError", e, "Product")

@@ -51,7 +51,7 @@ import com.melvovan.mobile.product.storelanding.view.shimmerEffect
 import com.melvovan.product.graphql.GetBlogHomeContentQuery
 
 @Composable
-fun BlogLearAbout(data: MutableLiveData<ViewState<BlogHomeContentViewState, ViewData.Status>>) {
+fun BlogLearAbout(data: MutableLiveData<ViewState<BlogHomeContentViewState?, ViewData.Status>>) {
     val dataViewState = data.observeAsState().value
     // An ERROR state returns before the Column, so the whole section disappears instead of showing
     // the skeleton.

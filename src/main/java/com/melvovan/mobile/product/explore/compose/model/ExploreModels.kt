@@ -40,8 +40,8 @@ fun disposeProductComponent(
                             product.copy(
                                 productFlags = ProductFlags(
                                     displayName = "placeholder",
-                                    backgroundColor = "#00000000",
-                                    color = "#00000000"
+                                    flagColor = "#00000000",
+                                    fontColor = "#00000000"
                                 )
                             )
                         }

@@ -77,6 +77,12 @@ import kotlin.reflect.KClass
 
 @SuppressLint("CheckResult")
 class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, ExpansionEffect>(), ProductComponent {
+    /**
+     * Applies [reducer] to the current state; the reducers in this class take the state as their
+     * argument instead of as the receiver.
+     */
+    private fun reduceState(reducer: (ExpansionViewState) -> ExpansionViewState) = updateState(function = { reducer(this) })
+
 
     /**
      * replay = 1 with DROP_OLDEST means emit never suspends and a late collector still receives
@@ -239,18 +245,18 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
             is ExpansionIntent.WhereYouLeftClick -> {
                 // The drawer is marked shown before the click is processed, so the drawer state is
                 // set even when the card has no drawer query.
-                updateState {
+                reduceState {
                     it.copy(isWhereYouLeftOffShown = true)
                 }
                 whereYouLeftClick(intent.index)
             }
             is ExpansionIntent.CloseWhereYouLeftOff -> {
-                updateState {
+                reduceState {
                     it.copy(isWhereYouLeftOffShown = false)
                 }
             }
             is ExpansionIntent.ShowWhereYouLeftOffSkeleton -> {
-                updateState {
+                reduceState {
                     it.copy(isSkeletonShown = intent.isShown)
                 }
             }
@@ -263,8 +269,8 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
             )?.let {
                 emitEffect(ExpansionEffect.NavigateToUpdatePayment(it))
             }
-            is ExpansionIntent.UpdatePickupConfig -> updateState { it.copy(pickupConfig = intent.pickupConfig) }
-            is ExpansionIntent.UpdateProductCarouselConfig -> updateState { it.copy(productCarouselConfig = intent.productCarouselConfig) }
+            is ExpansionIntent.UpdatePickupConfig -> reduceState { it.copy(pickupConfig = intent.pickupConfig) }
+            is ExpansionIntent.UpdateProductCarouselConfig -> reduceState { it.copy(productCarouselConfig = intent.productCarouselConfig) }
             is ExpansionIntent.Resume -> onResume()
             is ExpansionIntent.Stop -> onStop()
             is ExpansionIntent.AddToCart -> addToCart(intent.index, intent.location, intent.activity, intent.eventTargetId, intent.klass, intent.pageType)
@@ -274,27 +280,27 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                 toastMessage = intent.toastMessage,
                 toastType = intent.toastType
             )
-            is ExpansionIntent.CloseSimilarItemDrawer -> updateState { it.copy(similarItems = SimilarItems()) }
-            is ExpansionIntent.ShowSubCategory -> updateState { it.copy(subCategory = intent.category) }
-            is ExpansionIntent.HideSubCategory -> updateState { it.copy(subCategory = null) }
-            is ExpansionIntent.ShowSkeletonOnTopSection -> updateState { it.copy(topSectionLoading = LoadingState.InitLoading) }
-            is ExpansionIntent.HideSkeletonOnTopSection -> updateState { it.copy(topSectionLoading = LoadingState.None) }
+            is ExpansionIntent.CloseSimilarItemDrawer -> reduceState { it.copy(similarItems = SimilarItems()) }
+            is ExpansionIntent.ShowSubCategory -> reduceState { it.copy(subCategory = intent.category) }
+            is ExpansionIntent.HideSubCategory -> reduceState { it.copy(subCategory = null) }
+            is ExpansionIntent.ShowSkeletonOnTopSection -> reduceState { it.copy(topSectionLoading = LoadingState.InitLoading) }
+            is ExpansionIntent.HideSkeletonOnTopSection -> reduceState { it.copy(topSectionLoading = LoadingState.None) }
             is ExpansionIntent.ShowLanguagePopover -> {
-                updateState { it.copy(languagePopInfo = intent.languagePopInfo) }
+                reduceState { it.copy(languagePopInfo = intent.languagePopInfo) }
             }
 
             is ExpansionIntent.HideLanguagePopover -> {
-                updateState { it.copy(languagePopInfo = null) }
+                reduceState { it.copy(languagePopInfo = null) }
                 if (intent.alreadyShownPop) {
                     LanguageConfigStorage.getInstance().alreadyShown = true
                 }
             }
 
             is ExpansionIntent.ShowUpdateLanguagePreferencesDrawer -> {
-                updateState { it.copy(cclUpdateConfigInfo = intent.cclUpdateConfigInfo) }
+                reduceState { it.copy(cclUpdateConfigInfo = intent.cclUpdateConfigInfo) }
             }
             is ExpansionIntent.HideUpdateLanguagePreferencesDrawer -> {
-                updateState { it.copy(cclUpdateConfigInfo = null) }
+                reduceState { it.copy(cclUpdateConfigInfo = null) }
             }
             is ExpansionIntent.SaveLanguagePreferences -> {
                 saveLanguagePreferences(
@@ -342,7 +348,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                 } else {
                     PreferenceManager.getInstance().setBooleanValue("retentionShown", true)
                     PreferenceManager.getInstance().setStringValue("retentionType", "true")
-                    updateState {
+                    reduceState {
                         it.copy(retentionInfo = response)
                     }
                 }
@@ -364,7 +370,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
         // An index that is out of range yields null, and nothing is added.
         val productCardV5Data = viewStateFlow.value.whereYouLeftOff.products.getOrNull(index)?.product
         if (productCardV5Data != null) {
-            updateState {
+            reduceState {
                 it.copy(
                     whereYouLeftOff =
                     it.whereYouLeftOff.copy(
@@ -384,7 +390,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                 AddToCartListener.toIntermediaryPage(
                     activity
                 ) {
-                    updateState {
+                    reduceState {
                         it.copy(
                             whereYouLeftOff = PickUpWhereYouLeftProductList()
                         )
@@ -440,7 +446,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                 // skeleton never gets stuck.
                 dispatchIntent(ExpansionIntent.ShowWhereYouLeftOffSkeleton(false))
                 it?.items?.firstOrNull()?.pickupWhereYouLeftOffDrawer?.let {
-                    updateState { state ->
+                    reduceState { state ->
                         state.copy(
                             whereYouLeftOff = PickUpWhereYouLeftProductList(
                                 index = index,
@@ -488,8 +494,8 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
         }
     }
 
-    private fun show() = updateState { it.copy(actionRequiredPopup = _cacheData) }
-    private fun hide() = updateState { it.copy(actionRequiredPopup = ActionRequired()) }
+    private fun show() = reduceState { it.copy(actionRequiredPopup = _cacheData) }
+    private fun hide() = reduceState { it.copy(actionRequiredPopup = ActionRequired()) }
 
     private fun getActionRequiredPopup() {
         viewModelScope.launch {
@@ -584,7 +590,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                     toastMessage = toastMessage,
                     toastType = toastType
                 ).apply {
-                    updateState {
+                    reduceState {
                         it.copy(
                             similarItems = SimilarItems(
                                 message = second,
@@ -739,7 +745,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                     if (languageCode.isNullOrBlank()) return@let
 
                     Timber.tag("LanguageConfig").d("updateState languageCode:$languageCode,languageAvailable:$languageAvailable")
-                    updateState { state ->
+                    reduceState { state ->
                         state.copy(
                             languagePopInfo = LanguagePopInfo(
                                 languageAvailable = languageAvailable,
@@ -814,7 +820,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
             runCatching {
                 emitEffect(ExpansionEffect.ShowPreviewLoading)
                 submitNotificationRequests(languageCode = languageCode, onSuccess = { _, _ ->
-                    updateState { it.copy(cclUpdateConfigInfo = null, languagePopInfo = null) }
+                    reduceState { it.copy(cclUpdateConfigInfo = null, languagePopInfo = null) }
                     languageConfig.needShowSuccessPop = true
                     languageConfig.languageAvailable = languageAvailable
                     languageConfig.languageCode = languageCode
@@ -840,14 +846,14 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                 // The reset flag is cleared first, so only the callback for the reverted locale
                 // can turn it back on.
                 languageConfig.needResetApp = false
-                updateState { it.copy(languagePopInfo = null) }
+                reduceState { it.copy(languagePopInfo = null) }
                 activity.run { updateLocalCCL(activity, PreferenceManager.getInstance().locale()) { languageConfig.needResetApp = it } }
             }
         }
     }
 
     private fun displayTooltip(title: String, content: String) {
-        updateState {
+        reduceState {
             it.copy(
                 tooltipState = TooltipState(
                     isVisible = true,
@@ -859,7 +865,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
     }
 
     private fun dismissTooltip() {
-        updateState { it.copy(tooltipState = null) }
+        reduceState { it.copy(tooltipState = null) }
     }
 
     companion object {

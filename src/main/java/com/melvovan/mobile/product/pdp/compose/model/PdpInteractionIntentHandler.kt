@@ -104,13 +104,13 @@ class PdpInteractionIntentHandler(context: IntentHandlerContext) : BaseIntentHan
             // and 2.
             PdpInteractionIntent.DisplayITestTip -> {
                 // Image URLs for every iTested index except the last one
-                update { it.copy(iTestedPopupState = ITestedPopupState(true, it.run { product?.partNumber to product?.iTestedImageIndices }.let { (id, iTestedImageIndices) -> iTestedImageIndices.orEmpty().filterNotNull().dropLast(1).mapNotNull { ImageUtil.assembleImageURLFromPartNumberAndIndex(id, it.toString(), ImageUtil.ImageSize.L) } })) }
+                update { copy(iTestedPopupState = ITestedPopupState(true, run { product?.partNumber to product?.iTestedImageIndices }.let { (id, iTestedImageIndices) -> iTestedImageIndices.orEmpty().filterNotNull().dropLast(1).mapNotNull { ImageUtil.assembleImageURLFromPartNumberAndIndex(id, it.toString(), ImageUtil.ImageSize.L) } })) }
             }
 
             // Replaces the whole popup state, which also discards the image list built when it was
             // shown.
             PdpInteractionIntent.DismissITestTip -> {
-                update { it.copy(iTestedPopupState = ITestedPopupState(false)) }
+                update { copy(iTestedPopupState = ITestedPopupState(false)) }
             }
 
             is PdpInteractionIntent.ClickCheckBox -> {
@@ -121,8 +121,8 @@ class PdpInteractionIntentHandler(context: IntentHandlerContext) : BaseIntentHan
 
             is PdpInteractionIntent.DisplayTooltip -> {
                 update {
-                    it.copy(tooltipState = TooltipState(
-                            isShow = true,
+                    copy(tooltipState = TooltipState(
+                            isVisible = true,
                             title = intent.title,
                             content = intent.content,
                             description = intent.description,
@@ -136,11 +136,11 @@ class PdpInteractionIntentHandler(context: IntentHandlerContext) : BaseIntentHan
                 sendEffect(PdpSideEffect.ShowSplitOrderFreeShippingToolTip)
             }
 
-            // Clearing to null rather than setting isShow to false drops the title, content and
+            // Clearing to null rather than setting isVisible to false drops the title, content and
             // link handler held by the previous tooltip.
             PdpInteractionIntent.DismissTooltip -> {
                 update {
-                    it.copy(tooltipState = null)
+                    copy(tooltipState = null)
                 }
             }
 
@@ -156,15 +156,15 @@ class PdpInteractionIntentHandler(context: IntentHandlerContext) : BaseIntentHan
 
             PdpInteractionIntent.DismissCertificationTooltip -> {
                 update {
-                    it.copy(certificationTooltipState = null)
+                    copy(certificationTooltipState = null)
                 }
             }
 
             is PdpInteractionIntent.DisplayCertificationTooltip -> {
                 update {
-                    it.copy(
+                    copy(
                         certificationTooltipState = CertificationTooltipState(
-                            isShow = true,
+                            isVisible = true,
                             icon = intent.icon,
                             title = intent.title,
                             content = intent.content
@@ -175,13 +175,13 @@ class PdpInteractionIntentHandler(context: IntentHandlerContext) : BaseIntentHan
 
             PdpInteractionIntent.DisplayQualityPickPopup -> {
                 update {
-                    it.copy(isShowQualityPickPopUp = true)
+                    copy(displayQualityPickPopup = true)
                 }
             }
 
             PdpInteractionIntent.DismissQualityPickPopup -> {
                 update {
-                    it.copy(isShowQualityPickPopUp = false)
+                    copy(displayQualityPickPopup = false)
                 }
             }
 
@@ -193,7 +193,7 @@ class PdpInteractionIntentHandler(context: IntentHandlerContext) : BaseIntentHan
                 // it; dismissing clears it so a later open without one doesn't reuse the old
                 // question.
                 update {
-                    it.copy(isShowChatDrawer = true, chatInitialQuestion = intent.initialQuestion)
+                    copy(showChatDrawer = true, chatInitialQuestion = intent.initialQuestion)
                 }
             }
 
@@ -210,7 +210,7 @@ class PdpInteractionIntentHandler(context: IntentHandlerContext) : BaseIntentHan
             // opened with.
             PdpInteractionIntent.DismissChatDrawer -> {
                 update {
-                    it.copy(isShowChatDrawer = false, chatInitialQuestion = null)
+                    copy(showChatDrawer = false, chatInitialQuestion = null)
                 }
             }
 

@@ -135,8 +135,8 @@ class LegacyActionHandler(
                                     .launchSecureAction(
                                         activity,
                                         object : LoginCallback {
-                                            override fun onLoginSuccess() {
-                                                addToWishlist()
+                                            override fun onLoginCallback(isSuccessful: Boolean) {
+                                                if (isSuccessful) addToWishlist()
                                             }
                                         }
                                     )
@@ -422,7 +422,7 @@ class LegacyActionHandler(
                 val soaPrefs = SOAPrefs(GlobalContext.get().scopeRegistry.rootScope.get())
                 // Clearing all filters also turns off the saved show-only-available preference, so
                 // the cleared state does not bring it back.
-                soaPrefs.setSoaSettings(false)
+                soaPrefs.soaSettings = false
                 trackApplySelectedFilters(viewModel.sortFilterModel)
                 return
             }
@@ -503,10 +503,10 @@ class LegacyActionHandler(
                     // The dialog shares the same sortFilterModel instance. Its listener only
                     // republishes chips and reloads, on the basis that the dialog has already
                     // changed the model.
-                    bundle.putString("filtersPath", viewModel.dataSource?.filterPath)
-                    bundle.putString("filtersName", (viewModel.dataSource)?.filtersNameEncoded)
+                    bundle.putString("filtersPath", viewModel.dataSource?.getFilterPath())
+                    bundle.putString("filtersName", (viewModel.dataSource)?.getFiltersNameEncoded())
                     val fragment = FilterDialogFragment.newInstance(bundle)
-                    fragment.setSortFilterModel(viewModel.sortFilterModel)
+                    fragment.sortFilterModel = viewModel.sortFilterModel
                     fragment.setOnFilterChangeListener(object : OnFilterChangeListener {
                         override fun onFilterChanged() {
                             viewModel.setViewState(selectedFilters = viewModel.sortFilterModel.allSelectedFilters)
@@ -537,7 +537,7 @@ class LegacyActionHandler(
                     viewModel.generalViewState.value.let {
                         it as? ViewState.Success<*>
                     }?.payload.let { it as? PlpViewData }
-                        ?.filters?.groups
+                        ?.filters?.getGroups()
                         ?.firstOrNull { it.id == "ShowExpressOnly" }
                         ?.children?.firstOrNull()?.let { child ->
                             child.id?.let { pid ->
@@ -564,8 +564,8 @@ class LegacyActionHandler(
                 fragmentWeakRef.get()?.activity?.let { activity ->
                     val fragment = PLPSortDrawer()
                     val bundle = android.os.Bundle()
-                    val groups = viewModel.plpViewData.filters?.sections?.firstOrNull {
-                        it is Group && it.key == FilterViewModel.SORT_FILTER_KEY
+                    val groups = viewModel.plpViewData.filters?.getSections()?.firstOrNull {
+                        it is Group && it.getKey() == FilterViewModel.SORT_FILTER_KEY
                     } as? Group
                     val items = groups?.children?.map { it.name } ?: emptyList()
                     // indexOfFirst returns -1 when no child is selected, and -1 is passed on as
@@ -583,8 +583,8 @@ class LegacyActionHandler(
                         fragmentWeakRef.get()!!.viewLifecycleOwner
                     ) { key, bundle ->
                         val selected = bundle.getInt("selected")
-                        val sort = viewModel.plpViewData.filters?.sections?.firstOrNull {
-                            it is Group && it.key == FilterViewModel.SORT_FILTER_KEY
+                        val sort = viewModel.plpViewData.filters?.getSections()?.firstOrNull {
+                            it is Group && it.getKey() == FilterViewModel.SORT_FILTER_KEY
                         }?.let { (it as Group).children?.get(selected) }
 
                         sort?.id?.let { id ->
@@ -615,7 +615,7 @@ class LegacyActionHandler(
                     viewModel.removeItem(action.product)
                     // The close time is stored under the blog's own flag key as epoch millis. The
                     // list item is removed only when the product carries a blog model.
-                    PreferenceManager.getInstance().setLongValue(blog.blogFlag, System.currentTimeMillis())
+                    PreferenceManager.getInstance().setLongValue(blog.getBlogFlag(), System.currentTimeMillis())
                     trackBlogCarouselCloseEvent()
                 }
 
@@ -667,7 +667,7 @@ class LegacyActionHandler(
                             .startActivity(
                                 BaseProductListActivityRHelper.getSearchSubcategoriesIntent(
                                 activity,
-                                dataSource.title,
+                                dataSource.getTitle(),
                                 dataSource.catPath,
                                 dataSource.catUrlName,
                                 ArrayList<AllCategory>().apply { addAll(action.categories) }
@@ -834,8 +834,8 @@ class LegacyActionHandler(
             }
             if (action is Action.HandleWebBannerError) {
                 viewModel.setViewState(
-                    banner = viewModel.plpViewData.getBannerWithoutRawHtml(),
-                    aggregateProductList = viewModel.plpViewData.getAggregateProductListWithoutBanner()
+                    banner = viewModel.plpViewData.bannerWithoutRawHtml,
+                    aggregateProductList = viewModel.plpViewData.aggregateProductListWithoutBanner
                 )
                 return
             }
@@ -849,7 +849,7 @@ class LegacyActionHandler(
                 // survives to later lists. The saved value is always "false" with no label.
                 viewModel.sortFilterModel.selectedShowOnlyAvailable = SelectedSortFilterItem.ShowOnlyAvailable("false", null)
                 val soaPrefs = SOAPrefs(GlobalContext.get().scopeRegistry.rootScope.get())
-                soaPrefs.setSoaSettings(true)
+                soaPrefs.soaSettings = true
                 viewModel.setViewState(selectedFilters = viewModel.sortFilterModel.allSelectedFilters)
                 viewModel.loadData(LoadState.Refresh)
                 trackApplySelectedFilters(viewModel.sortFilterModel)
@@ -866,7 +866,7 @@ class LegacyActionHandler(
                 trackApplySelectedFilters(viewModel.sortFilterModel)
                 PlpTracker.trackFilterClick()
                 val soaPrefs = SOAPrefs(GlobalContext.get().scopeRegistry.rootScope.get())
-                soaPrefs.setSoaSettings(false)
+                soaPrefs.soaSettings = false
                 return
             }
             if (action == Action.ApplyOnlyMelvoVanFilter) {
@@ -1090,7 +1090,7 @@ class LegacyActionHandler(
      */
     private fun getLocationDetail(): String? {
         viewModel.dataSource.let { dataSource ->
-            return if (dataSource?.productListType == ProductListType.Search.typeName) {
+            return if (dataSource?.getProductListType() == ProductListType.Search.typeName) {
                 "search result plp"
             } else {
                 "plp"
@@ -1219,12 +1219,12 @@ class LegacyActionHandler(
         // A missing dataSource or arguments gives DEFAULT. The int read defaults to -1, and an
         // out-of-range ordinal such as -1 or 99 makes getOrNull return null, which also falls back
         // to DEFAULT instead of throwing.
-        val type = viewModel.dataSource?.arguments?.getInt("pageType", -1)?.let {
+        val type = viewModel.dataSource?.getArguments()?.getInt("pageType", -1)?.let {
             Constants.CatalogV3DealsType.entries.getOrNull(it) ?: Constants.CatalogV3DealsType.DEFAULT
         } ?: Constants.CatalogV3DealsType.DEFAULT
         // screenName is attached only for deal lists of type CLEARANCE. In every other case the
         // bundle has no screenName key at all, rather than a null value.
-        val screenName = if (viewModel.dataSource?.productListType == ProductListType.Deal.typeName &&
+        val screenName = if (viewModel.dataSource?.getProductListType() == ProductListType.Deal.typeName &&
             type == Constants.CatalogV3DealsType.CLEARANCE) {
             "clearance_plp"
         } else {
@@ -1280,8 +1280,8 @@ class LegacyActionHandler(
                             .launchSecureAction(
                                 activity,
                                 object : LoginCallback {
-                                    override fun onLoginSuccess() {
-                                        addToWishlist()
+                                    override fun onLoginCallback(isSuccessful: Boolean) {
+                                        if (isSuccessful) addToWishlist()
                                     }
                                 }
                             )

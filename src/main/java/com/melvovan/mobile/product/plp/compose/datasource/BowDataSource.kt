@@ -112,9 +112,9 @@ class BowDataSource(
     compositeDisposable.add(
       getApiService().getCatalogV3Api().getBrandsOfTheWeek()
         .subscribeOn(Schedulers.io()).subscribe() {
-          viewModel.setViewState(
+          getViewModel().setViewState(
             brandOfWeekData = BrandsOfWeekData(
-              viewModel.getSortFilterModel(),
+              getViewModel().sortFilterModel,
               it.list?.map { model -> model.convertNewBrands() },
               it
             )

@@ -30,7 +30,7 @@ class BrandCategoryDataSource(
       compositeDisposable.add(
         getApiService().getCatalogV3Api().getBrandBanner(brandName)
           .subscribeOn(Schedulers.io()).subscribe {
-            viewModel.setViewState(brandBanner = it)
+            getViewModel().setViewState(brandBanner = it)
             Timber.tag("PRODUCT_LIST_TAG").d("$this getBrandBanner success")
           }
       )

@@ -38,7 +38,7 @@ class BrandProductSetDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: P
                 LoadState.LoadMore -> {
                     // Drops a page request while one is in flight or when no further page exists,
                     // so scrolling cannot fire duplicate or useless fetches.
-                    if (isLoading || !pagination.hasNextPage) return
+                    if (isLoading || !getPagination().hasNextPage) return
                     // Set before the request starts and cleared only in onComplete, so one
                     // load-more runs at a time.
                     isLoading = true
@@ -55,7 +55,7 @@ class BrandProductSetDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: P
             super.onGeneralDataFetchedSuccess(loadState, aggregateProductList)
             // Runs after the base handler, so the title comes from the returned list's display
             // name; a null list sets a null title.
-            viewModel.setViewState(title = aggregateProductList?.displayName)
+            getViewModel().setViewState(title = aggregateProductList?.displayName)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onGeneralDataFetchedSuccess", e, "Product")
         }
@@ -122,14 +122,14 @@ class BrandProductSetDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: P
         // The config flag picks the card endpoint or the plain product endpoint; both take the
         // same brand, category and form.
         val disposable =
-            if (Configs.isProductCardV2EnabledOnPlp()) apiService.palApi.getBrandCardsProducts(
+            if (Configs.isProductCardV2EnabledOnPlp()) getApiService().palApi.getBrandCardsProducts(
                 brandUrlName,
                 catUrlName,
                 form = params
             )
                 .subscribeOn(Schedulers.io())
             else
-                apiService.palApi.getBrandsProducts(
+                getApiService().palApi.getBrandsProducts(
                     brandUrlName,
                     catUrlName,
                     form = params
@@ -142,11 +142,11 @@ class BrandProductSetDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: P
     override fun handleRequest(): ProductListRequestForm? =
         try {
             generateFinalCids()
-            val fromProductListForm = productListForm
+            val fromProductListForm = getProductListForm()
             // A category filter already set on the form wins; the computed category IDs are used
             // only when the form has none.
             fromProductListForm.copy(
-                categoryIds = if (fromProductListForm.categoryIds.isNullOrEmpty()) finalCids else fromProductListForm.categoryIds
+                categoryIds = if (fromProductListForm.categoryIds.isNullOrEmpty()) getFinalCids() else fromProductListForm.categoryIds
             )
         } catch (e: Exception) {
             // On failure the request form becomes null and is passed on as such.

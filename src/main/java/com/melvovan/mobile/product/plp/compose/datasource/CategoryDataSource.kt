@@ -94,7 +94,7 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
                         try {
                             // isLoading keeps overlapping LoadMore calls from requesting the same
                             // next page twice. It is cleared in onComplete.
-                            if (pagination.hasNextPage && !isLoading) {
+                            if (getPagination().hasNextPage && !isLoading) {
                                 isLoading = true
                                 getDataSource(LoadState.LoadMore, plpType, plpUrl)
                             }
@@ -168,9 +168,9 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
     override fun initRequestBody() {
         try {
             super.initRequestBody()
-            (if (keyword.isNotNullOrBlank()) keyword else deeplink?.getQueryParameter("kw"))?.let { keyword ->
+            (if (getKeyword().isNotNullOrBlank()) getKeyword() else getDeeplink()?.getQueryParameter("kw"))?.let { keyword ->
                 if (keyword.isNotNullOrBlank()) {
-                    viewModel.sortFilterModel.setSearchWithinKeyWord(mutableSetOf(SelectedSortFilterItem.SearchWithinKeyWord(keyword)))
+                    getViewModel().sortFilterModel.setSearchWithinKeyWord(mutableSetOf(SelectedSortFilterItem.SearchWithinKeyWord(keyword)))
                 }
             }
         } catch (e: Exception) {
@@ -214,9 +214,9 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
                 && !isBrandsOfWeek()
                 && displayName.isNotNullOrBlank()
             ) {
-                viewModel.setViewState(productListTitle = displayName)
+                getViewModel().setViewState(productListTitle = displayName)
                 // With the facet search enhancement on, the top bar title is set to null.
-                viewModel.setTopBarState(title = if (!isAndroidEnableFacetSearchEnhancement()) {
+                getViewModel().setTopBarState(title = if (!isAndroidEnableFacetSearchEnhancement()) {
                     getTitle()
                 } else null)
             }
@@ -244,7 +244,7 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
                 isFirstPage = isFirstPage,
                 initialList = products,
                 bannersList = aggregateProductList?.inGridBanners,
-                pagination = pagination,
+                pagination = getPagination(),
             )
             // Later pages get in-grid banners and the base decoration only. The inline banner and
             // blog go on the first page alone.
@@ -295,7 +295,7 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
                 isFirstPage = isFirstPage,
                 initialList = cards,
                 bannersList = aggregateProductList?.inGridBanners,
-                pagination = pagination,
+                pagination = getPagination(),
             )
             // Unlike decorateProductList, later pages return here without the base class
             // decoration.
@@ -401,10 +401,10 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
     private fun getBrandsOfTheWeek() {
         // Added to compositeDisposable so the subscription is disposed in onCleared. No error
         // handler is passed to subscribe.
-        compositeDisposable.add(apiService.getCatalogV3Api().getBrandsOfTheWeek()
+        compositeDisposable.add(getApiService().getCatalogV3Api().getBrandsOfTheWeek()
             .subscribeOn(Schedulers.io())
             .subscribe { brandsOfTheWeek ->
-                viewModel.setViewState(bannerBannerV2 = BrandsOfWeekData(viewModel.sortFilterModel,
+                getViewModel().setViewState(bannerBannerV2 = BrandsOfWeekData(getViewModel().sortFilterModel,
                     brandsOfTheWeek.list?.map { it.convertNewBrands() },
                     brandsOfTheWeek))
                 Timber.tag("PRODUCT_LIST_TAG").d("$this getBrandsOfTheWeek success")

@@ -31,7 +31,7 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
                     // LoadMore is ignored while a page request is in flight; isLoading is only
                     // cleared in onComplete, so a request that never completes blocks further
                     // pages.
-                    if (pagination.hasNextPage && !isLoading) {
+                    if (getPagination().hasNextPage && !isLoading) {
                         isLoading = true
                         // The prefix is passed as the collectionName parameter and the name as
                         // collectionId, so the order here must match getCollectionDataSource.
@@ -131,7 +131,7 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
             super.onGeneralDataFetchedSuccess(loadState, aggregateProductList)
             // The page title comes from the response displayName and is set after the parent has
             // handled the data.
-            viewModel.setViewState(title = aggregateProductList?.displayName)
+            getViewModel().setViewState(title = aggregateProductList?.displayName)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onGeneralDataFetchedSuccess", e, "Product")
         }
@@ -150,10 +150,10 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
         try {
             // generateFinalCids must run first because finalCids is read below as the fallback.
             generateFinalCids()
-            return productListForm.copy(
-                categoryIds = productListForm.categoryIds?.takeIf {
+            return getProductListForm().copy(
+                categoryIds = getProductListForm().categoryIds?.takeIf {
                     !it.isNullOrEmpty()
-                } ?: finalCids
+                } ?: getFinalCids()
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("handleRequest", e, "Product")
@@ -170,11 +170,11 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
         // The V2 path fills productsV2 and the legacy path fills products; the other field is left
         // unset, so consumers must read the one matching the flag.
         if (Configs.isProductCardV2EnabledOnPlp()) {
-            val observable: Observable<PalResponse<AggregateProductList>> = apiService.getPalApi()
+            val observable: Observable<PalResponse<AggregateProductList>> = getApiService().getPalApi()
                 .getProductCardsByCollectionsV2(
                     collectionName = collectionName,
                     collectionId = collectionId,
-                    promoId = promoId,
+                    promoId = getPromoId(),
                     launchRequestForm = form
                 )
                 .subscribeOn(Schedulers.io())
@@ -204,11 +204,11 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
             return
         }
 
-        val observable: Observable<PalResponse<AggregateProductList>> = apiService.getPalApi()
+        val observable: Observable<PalResponse<AggregateProductList>> = getApiService().getPalApi()
             .getProductsByCollections(
                 collectionName = collectionName,
                 collectionId = collectionId,
-                promoId = promoId,
+                promoId = getPromoId(),
                 launchRequestForm = form
             )
             .subscribeOn(Schedulers.io())
@@ -239,16 +239,16 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
         collectionId: String,
     ) {
         compositeDisposable.add(
-            apiService
+            getApiService()
                 .getCatalogV3Api()
                 .getProductCollectionCarousels(
                     collectionPrefix = collectionName,
                     collectionName = collectionId,
-                    productListRequestForm = this.productListForm
+                    productListRequestForm = this.getProductListForm()
                 )
                 .compose(schedulers())
                 .subscribe {
-                    viewModel.setVisualFiltersViewState(visualFilterCarousels = it.categories)
+                    getViewModel().setVisualFiltersViewState(visualFilterCarousels = it.categories)
                 })
     }
 }

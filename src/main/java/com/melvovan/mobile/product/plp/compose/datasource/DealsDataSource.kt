@@ -125,7 +125,7 @@ class DealsDataSource(
                 LoadState.LoadMore -> {
                     // Ignored while a page is still loading or when pagination reports no further
                     // page.
-                    if (!isLoading && pagination.hasNextPage) {
+                    if (!isLoading && getPagination().hasNextPage) {
                         isLoading = true
                         getDataSource(LoadState.LoadMore, Constants.CatalogV3Path.DEAL.urlName, pageType.name)
                     }
@@ -142,12 +142,12 @@ class DealsDataSource(
             // Header and top bar are set only for first-page loads, so LoadMore responses leave
             // them unchanged.
             if (loadState == LoadState.Load || loadState == LoadState.Refresh) {
-                viewModel.setViewState(
+                getViewModel().setViewState(
                     title = setPLPTitle(aggregateProductList),
                     description = aggregateProductList?.description,
                     bogoData = aggregateProductList?.bogoInfo
                 )
-                viewModel.setTopBarState(
+                getViewModel().setTopBarState(
                     title = if (isAndroidEnableFacetSearchEnhancement()) {
                         null
                     } else {
@@ -312,8 +312,8 @@ class DealsDataSource(
             super.initRequestBody()
             // For CLEARANCE, a sortBy of -9999 is replaced with 14; any other sortBy chosen
             // earlier is kept.
-            if (pageType == Constants.CatalogV3DealsType.CLEARANCE && viewModel.sortFilterModel.sortBy == -9999) {
-                viewModel.sortFilterModel.sortBy = 14
+            if (pageType == Constants.CatalogV3DealsType.CLEARANCE && getViewModel().sortFilterModel.sortBy == -9999) {
+                getViewModel().sortFilterModel.sortBy = 14
             }
             // Must run after super.initRequestBody so the bogo fields are applied to the form it
             // prepared.
@@ -327,19 +327,19 @@ class DealsDataSource(
      * Loads the deal page carousels (visual filter categories and brands)
      */
     private fun getBannerInfo(pageType: String) {
-        compositeDisposable.add(apiService.catalogV3Api
+        compositeDisposable.add(getApiService().catalogV3Api
             .getDealPageCarouselsV2(
                 PLPRequestParam.DealPageParam(pageType).dealsUrl,
-                productListForm
+                getProductListForm()
             )
             .compose(schedulers())
             .subscribe { response: VisualFilterCarouselsModel ->
-                viewModel.setVisualFiltersViewState(response.categories)
+                getViewModel().setVisualFiltersViewState(response.categories)
                 // The visual filter row needs both categories and brands, while the drawer needs
                 // either one.
-                viewModel.setViewState(
+                getViewModel().setViewState(
                     brandsOfWeek = BrandsOfWeekData(
-                        viewModel.sortFilterModel,
+                        getViewModel().sortFilterModel,
                         response.brands,
                     ),
                     showVisualFilters = response.categories.isNotEmpty() && response.brands.isNotEmpty(),

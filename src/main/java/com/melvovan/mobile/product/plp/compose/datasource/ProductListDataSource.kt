@@ -260,9 +260,9 @@ abstract class ProductListDataSource(
                     } else {
                         Timber.tag("PRODUCT_LIST_TAG")
                             .d("$this::null load data successfully on $loadState")
-                        viewModel.setActiveExperiments(response.data?.activeExperiments)
+                        viewModel.activeExperiments = response.data?.activeExperiments
                         viewModel.syncExperimentInfoToGA()
-                        viewModel.setPageType(response.data?.pageType)
+                        viewModel.pageType = response.data?.pageType
                         response.data?.pageType?.let {
                             ProductListViewModel.setDefaultParameters(it)
                         }
@@ -346,16 +346,16 @@ abstract class ProductListDataSource(
         try {
             if (isFirstTime) {
                 val prefs = CIDsPrefs()
-                finalCids = if (prefs.cidsSettings.isNotEmpty()) {
+                finalCids = if (prefs.getCidsSettings().isNotEmpty()) {
                     val typeToken: Type =
                         object : TypeToken<List<String>>() {}.type
                     // The non-null assertion throws when the stored JSON is the literal null; the
                     // catch reports it and leaves finalCids unchanged.
-                    Gson().fromJson<List<String>>(prefs.cidsSettings, typeToken)!!
+                    Gson().fromJson<List<String>>(prefs.getCidsSettings(), typeToken)!!
                 } else {
                     mutableListOf()
                 }
-                prefs.cidsSettings = ""
+                prefs.setCidsSettings("")
                 isFirstTime = false
             }
         } catch (e: Exception) {
@@ -949,7 +949,7 @@ abstract class ProductListDataSource(
                         true -> GlobalContext.get().get<PromoCodeManager>().loadPromoCode()
                         else -> null
                     },
-                    deviceId = ClientPresetting.getClientInfo()?.deviceId
+                    deviceId = ClientPresetting.clientInfo?.deviceId
                 )
             }.getOrElse {
                 NewRelic.recordHandledException(it)

@@ -33,7 +33,7 @@ class ProductSetDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produc
     private fun getProductSet(loadState: LoadState) {
         // Null entries are dropped and the total is the filtered size, e.g. 10 returned with 2
         // nulls gives totalProductCount 8.
-        val observable = apiService.catalogV3Api.getProductSets(productSetName, true)
+        val observable = getApiService().catalogV3Api.getProductSets(productSetName, true)
             .subscribeOn(Schedulers.io())
             .map { products: List<Product?> ->
                 val list = products.filterNotNull()

@@ -47,7 +47,7 @@ class SearchProductDataSource(
         // its "kw" query parameter. A missing parameter gives an empty keyword.
         deeplink?.pathSegments?.get(0)?.lowercase(Locale.getDefault())?.let { pathSegmentOne ->
             when (pathSegmentOne) {
-                "search" -> keyword = deeplink.getQueryParameter("kw") ?: ""
+                "search" -> setKeyword(deeplink.getQueryParameter("kw") ?: "")
                 else -> Timber.d("empty")
             }
         }
@@ -57,19 +57,19 @@ class SearchProductDataSource(
             interactionType = SuggestionsType.Deeplink.typeName
             Timber.d("interactionType-> $interactionType")
         }
-        Timber.tag("PRODUCT_LIST_TAG").d("SearchProductDataSource init catId: $catId")
+        Timber.tag("PRODUCT_LIST_TAG").d("SearchProductDataSource init catId: $getCatId()")
     }
 
     override fun initRequestBody() {
         try {
             super.initRequestBody()
 
-            viewModel.setTopBarState(
-                keyword,
-                if (!isAndroidEnableFacetSearchEnhancement() && catId.isNotNullOrBlank() && catId != "-1") keyword else null,
+            getViewModel().setTopBarState(
+                getKeyword(),
+                if (!isAndroidEnableFacetSearchEnhancement() && getCatId().isNotNullOrBlank() && getCatId() != "-1") getKeyword() else null,
             )
 
-            viewModel.sortFilterModel.apply {
+            getViewModel().sortFilterModel.apply {
                 // A health-topic filter is applied only when both id and name are present. It
                 // replaces any previously selected topics with this single one.
                 ifAllNotNull(hid, hName) { code, name ->
@@ -107,21 +107,21 @@ class SearchProductDataSource(
                     // Refresh and Load both restart paging, so the fetched page replaces the list
                     // instead of extending it.
                     resetPage()
-                    getDataSource(loadState, catPath, keyword)
+                    getDataSource(loadState, catPath, getKeyword())
                 }
 
                 LoadState.Load -> {
                     resetPage()
-                    getDataSource(loadState, catPath, keyword)
+                    getDataSource(loadState, catPath, getKeyword())
                 }
 
                 LoadState.LoadMore -> {
                     // The isLoading flag stops overlapping LoadMore requests from fetching the
                     // same next page twice. onComplete clears it, so a LoadMore that never
                     // completes blocks all further paging on this instance.
-                    if (pagination.hasNextPage && !isLoading) {
+                    if (getPagination().hasNextPage && !isLoading) {
                         isLoading = true
-                        getDataSource(loadState, catPath, keyword)
+                        getDataSource(loadState, catPath, getKeyword())
                     }
                 }
             }
@@ -151,7 +151,7 @@ class SearchProductDataSource(
                 // The corrected-spelling fields are copied into the state only when the response
                 // says the keyword was auto-corrected. Otherwise the previous state is kept.
                 if (aggregateProductList?.autoCorrected == true) {
-                    viewModel.searchMissSpellingState.value = viewModel.searchMissSpellingState.value.copy(
+                    getViewModel().searchMissSpellingState.value = getViewModel().searchMissSpellingState.value.copy(
                         originalKeyword = aggregateProductList.originalKeyword,
                         displayName = aggregateProductList.displayName,
                         autoCorrected = aggregateProductList.autoCorrected,
@@ -175,7 +175,7 @@ class SearchProductDataSource(
                 "inhouse"
             }
 
-            val filterTotalProductCount = viewModel.plpViewData.filters?.plFilters?.totalProductCount
+            val filterTotalProductCount = getViewModel().plpViewData.filters?.getPlFilters()?.totalProductCount
 
             // A missing or zero filter count falls back to the list's own total
             val totalProductCount = if (filterTotalProductCount == 0 || filterTotalProductCount == null) {
@@ -186,12 +186,12 @@ class SearchProductDataSource(
 
             // A non-blank root keyword means this search refines an earlier one. That changes the
             // location_detail and interaction_type values and adds root_search_term.
-            val isRefinedSearch = rootKeyword.isNotNullOrBlank()
+            val isRefinedSearch = getRootKeyword().isNotNullOrBlank()
 
             val eventBundle = Bundle().apply {
-                putString("search_term", keyword)
+                putString("search_term", getKeyword())
                 if (isRefinedSearch) {
-                    putString("root_search_term", rootKeyword)
+                    putString("root_search_term", getRootKeyword())
                 }
                 putInt("results_count", totalProductCount)
                 putString("ccl_country", PreferenceManager.getInstance().getCountryCode() ?: "")
@@ -214,7 +214,7 @@ class SearchProductDataSource(
             // this search's interaction or root keyword. They live in the companion, so the reset
             // affects every instance.
             interactionType = ""
-            rootKeyword = ""
+            setRootKeyword("")
             // The event is only stored here, not sent. Readers obtain it through getCachedEvent
             // and discard it through clearCachedEvent.
             cacheEvent = eventBundle
@@ -245,10 +245,10 @@ class SearchProductDataSource(
     override val title: String?
         get() = try {
             // A blank keyword falls back to the base title.
-            if (keyword.isNotNullOrBlank()) {
-                keyword
+            if (getKeyword().isNotNullOrBlank()) {
+                getKeyword()
             } else {
-                super.title
+                super.getTitle()
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getTitle", e, "Product")
@@ -256,14 +256,14 @@ class SearchProductDataSource(
         }
     override val shareLink: String?
         get() = try {
-            Paths.getMobileWebUrl() + "/search?kw=" + keyword
+            Paths.getMobileWebUrl() + "/search?kw=" + getKeyword()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShareLink", e, "Product")
             null
         }
     override val trackingPath: String?
         get() = try {
-            "/$catPath/$keyword"
+            "/$catPath/$getKeyword()"
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getTrackingPath", e, "Product")
             null
@@ -277,7 +277,7 @@ class SearchProductDataSource(
         }
     override val filterName: String?
         get() = try {
-            keyword
+            getKeyword()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getFilterName", e, "Product")
             null
@@ -293,7 +293,7 @@ class SearchProductDataSource(
 
     private fun isSearchShopCategoryType(): Boolean {
         return try {
-            arguments?.getString("search_type") == "shop_all"
+            getArguments()?.getString("search_type") == "shop_all"
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isSearchShopCategoryType", e, "Product")
             false
@@ -314,7 +314,7 @@ class SearchProductDataSource(
                 isFirstPage = isFirstPage,
                 products = result,
                 refinedSearch = aggregateProductList?.refinedSearch,
-                pagination = pagination,
+                pagination = getPagination(),
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("decorateProductList", e, "Product")
@@ -336,7 +336,7 @@ class SearchProductDataSource(
                 isFirstPage = isFirstPage,
                 cards = result,
                 refinedSearch = aggregateProductList?.refinedSearch,
-                pagination = pagination,
+                pagination = getPagination(),
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("decorateCardList", e, "Product")

@@ -280,30 +280,30 @@ class ProductWrapper : ProductCardDataV6 {
                 recentActivityMessage = product.recentActivityMessage ?: "",
                 displayPrice = if (product.isDiscontinued == true || product.prohibited == true)
                     "" else if (getPriceOption(
-                        discountedPrice = product.discountPrice,
-                        originalPrice = product.listPrice,
+                        discountPrice = product.discountPrice,
+                        listPrice = product.listPrice,
                         discountType = product.discountType,
-                        isInCartDiscount = product.isInCartDiscount,
+                        seePriceInCart = product.isInCartDiscount,
                         isOutOfStock = product.isOutOfStock,
-                        showSavePerItemOnCart = product.discountDisplayType == 2
+                        saveInCart = product.discountDisplayType == 2
                     ).type == PriceType.Discount ||
                     getPriceOption(
-                        discountedPrice = product.discountPrice,
-                        originalPrice = product.listPrice,
+                        discountPrice = product.discountPrice,
+                        listPrice = product.listPrice,
                         discountType = product.discountType,
-                        isInCartDiscount = product.isInCartDiscount,
+                        seePriceInCart = product.isInCartDiscount,
                         isOutOfStock = product.isOutOfStock,
-                        showSavePerItemOnCart = product.discountDisplayType == 2
+                        saveInCart = product.discountDisplayType == 2
                     ).type == PriceType.Trial
                 ) product.discountedPrice ?: product.listPrice ?: "" else product.listPrice ?: "",
                 isInCartDiscount = product.isInCartDiscount == true,
                 primary = getPriceOption(
-                    discountedPrice = product.discountPrice,
-                    originalPrice = product.listPrice,
+                    discountPrice = product.discountPrice,
+                    listPrice = product.listPrice,
                     discountType = product.discountType,
-                    isInCartDiscount = product.isInCartDiscount,
+                    seePriceInCart = product.isInCartDiscount,
                     isOutOfStock = product.isOutOfStock,
-                    showSavePerItemOnCart = product.discountDisplayType == 2
+                    saveInCart = product.discountDisplayType == 2
                 ).colors.primary,
                 pricePerServing = product.pricePerServing ?: "",
                 percentOffText = product.salesDiscountPercentage?.let { value ->
@@ -446,7 +446,7 @@ class ProductWrapper : ProductCardDataV6 {
     constructor(product: Product, context: Context) : super(
         productWrapperArgs(product, context).isExpressDelivery,
         productWrapperArgs(product, context).imageUrl,
-        productWrapperArgs(product, context).data,
+        productWrapperArgs(product, context).data ?: TagData(TagType.None, ""),
         productWrapperArgs(product, context).inWishList,
         productWrapperArgs(product, context).hasDetailedOptions,
         productWrapperArgs(product, context).brandName,

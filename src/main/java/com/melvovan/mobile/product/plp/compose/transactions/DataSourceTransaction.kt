@@ -52,15 +52,15 @@ internal class DataSourceTransaction(
         // entry has ordinal 0.
         val dealType = arguments?.getInt("dealType")
         val dataSource: ProductListDataSource? = when (tag) {
-            ProductListType.Search.getTypeName() -> SearchProductDataSource(arguments, deeplink, viewModel)
-            ProductListType.Category.getTypeName() -> {
+            ProductListType.Search.typeName -> SearchProductDataSource(arguments, deeplink, viewModel)
+            ProductListType.Category.typeName -> {
                 // Either brand flag switches a category list to the brand-category source.
                 if (isBrandCategoryPlp())
                     BrandCategoryDataSource(arguments, deeplink, viewModel)
                 else
                     CategoryDataSource(arguments, deeplink, viewModel)
             }
-            ProductListType.Deal.getTypeName() -> {
+            ProductListType.Deal.typeName -> {
                 when (dealType) {
                     // BEST_SELLER and BRANDS_OF_THE_WEEK deals reuse the sources of the matching
                     // list types; any other deal type uses the generic deals source.
@@ -69,12 +69,12 @@ internal class DataSourceTransaction(
                     else -> DealsDataSource(arguments, deeplink, viewModel)
                 }
             }
-            ProductListType.BestSeller.getTypeName() -> BestSellerDataSource(arguments, deeplink, viewModel)
-            ProductListType.Brand.getTypeName() -> BrandDataSource(arguments, deeplink, viewModel)
-            ProductListType.BrandProductSet.getTypeName() -> BrandProductSetDataSource(arguments, deeplink, viewModel)
-            ProductListType.BrandsOfTheWeek.getTypeName() -> BowDataSource(arguments, deeplink, viewModel)
-            ProductListType.ProductSet.getTypeName() -> ProductSetDataSource(arguments, deeplink, viewModel)
-            ProductListType.Collections.getTypeName() -> CollectionsDataSource(arguments, deeplink, viewModel)
+            ProductListType.BestSeller.typeName -> BestSellerDataSource(arguments, deeplink, viewModel)
+            ProductListType.Brand.typeName -> BrandDataSource(arguments, deeplink, viewModel)
+            ProductListType.BrandProductSet.typeName -> BrandProductSetDataSource(arguments, deeplink, viewModel)
+            ProductListType.BrandsOfTheWeek.typeName -> BowDataSource(arguments, deeplink, viewModel)
+            ProductListType.ProductSet.typeName -> ProductSetDataSource(arguments, deeplink, viewModel)
+            ProductListType.Collections.typeName -> CollectionsDataSource(arguments, deeplink, viewModel)
             else -> null
         }
         // Registers the scroll state on create as well, before the first ON_RESUME.
@@ -83,8 +83,8 @@ internal class DataSourceTransaction(
         dataSource?.prepare()
         // Mass brand needs both filterPath and filterName non-blank; a null data source gives
         // false.
-        viewModel.setViewState(isMassBrand = (dataSource?.let { it.filterPath?.isNotNullOrBlank() == true && it.filterName?.isNotNullOrBlank() == true }?: false))
-        viewModel.setDataSource(dataSource)
+        viewModel.setViewState(isMassBrand = (dataSource?.let { it.getFilterPath()?.isNotNullOrBlank() == true && it.getFilterName()?.isNotNullOrBlank() == true }?: false))
+        viewModel.dataSource = dataSource
         // Ordering matters: the data source must be set before the load starts.
         viewModel.loadData(LoadState.Load)
     }

@@ -51,22 +51,22 @@ internal class ImpressionTackingTransaction(
                         screenData =
                             ScreenViewUtils.getScreenViewData("DealsProductsFragmentR")
                         screenData?.screenName =
-                            "plp_curated_" + dataSource.trackingPath.replace("/", "")
+                            "plp_curated_" + dataSource.getTrackingPath().replace("/", "")
                     }
                     is BrandDataSource -> {
                         screenData =
                             ScreenViewUtils.getScreenViewData("CategoryProductsFragmentR")
-                        screenData?.screenName = "plp_brand_" + dataSource.filterName
+                        screenData?.screenName = "plp_brand_" + dataSource.getFilterName()
                     }
                     is BrandProductSetDataSource -> {
                         screenData =
                             ScreenViewUtils.getScreenViewData("CategoryProductsFragmentR")
-                        screenData?.screenName = "plp_brand_" + dataSource.filterName
+                        screenData?.screenName = "plp_brand_" + dataSource.getFilterName()
                     }
                     is CollectionsDataSource -> {
                         // A missing argument is written into the name as "null".
-                        val collectionMonth = dataSource.arguments?.getString("collection_prefix")
-                        val collectionType = dataSource.arguments?.getString("collection_name")
+                        val collectionMonth = dataSource.getArguments()?.getString("collection_prefix")
+                        val collectionType = dataSource.getArguments()?.getString("collection_name")
                         screenData = ScreenViewData(
                             "plp",
                             "plp_${collectionMonth}_${collectionType}"

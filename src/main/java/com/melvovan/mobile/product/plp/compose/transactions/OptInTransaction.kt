@@ -23,7 +23,7 @@ internal class OptInTransaction(
     override fun beginTransaction(event: Lifecycle.Event, lifecycleOwner: LifecycleOwner) {
         // Non-deals sources give a null cast, so isSpecials is false and no dialog is created.
         val dataSource = viewModel.dataSource as? DealsDataSource
-        val isSpecials = dataSource?.filterName == Constants.CatalogV3DealsType.SPECIALS.name
+        val isSpecials = dataSource?.getFilterName() == Constants.CatalogV3DealsType.SPECIALS.name
         when {
             event == Lifecycle.Event.ON_CREATE && isSpecials && lifecycleOwner is Fragment -> {
                 // The handler is created and initialised once on create; the Fragment is needed as

@@ -52,7 +52,7 @@ fun parseDeepLink(deeplink: Uri?, sortFilter: SortFilterModelInterface) {
                                 // JSON array in CIDsPrefs, and selectedCategoryList is not set. A
                                 // single key holding a comma list is neither stored nor parsed,
                                 // because of the check below.
-                                cidsPrefs.cidsSettings = Gson().toJson(queries)
+                                cidsPrefs.setCidsSettings(Gson().toJson(queries))
                             } else if (!containsMultipleSelectedItems(deeplink, it)) {
                                 // This branch only runs for a single "cids" value without a comma,
                                 // so the split yields one id. A blank id is filtered out and

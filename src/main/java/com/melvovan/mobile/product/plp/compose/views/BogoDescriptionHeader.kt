@@ -19,6 +19,21 @@ import com.melvovan.mobile.product.network.ViewState
 import com.melvovan.mobile.product.plp.compose.HeaderOrder
 import com.melvovan.mobile.product.plp.compose.actions.ProductListActionHandler
 import com.melvovan.mobile.product.plp.compose.model.PlpViewData
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import com.melvovan.android.compose.ui.common.ICLText
+import com.melvovan.android.compose.ui.tag.tag
+import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 
 internal class BogoDescriptionHeader(
     private val viewState: State<ViewState<PlpViewData>>,
@@ -72,4 +87,76 @@ internal class BogoDescriptionHeader(
             )
         }
     }
+}
+
+/**
+ * Expansion state and the last layout result can be hoisted by passing them in; the defaults keep
+ * them per call site.
+ */
+@Composable
+fun ExpandableText(
+    title: String,
+    description: String,
+    modifier: Modifier = Modifier,
+    maxLines: Int = 3,
+    showMoreText: String = stringResource(id = R.string.ids_as_show_more),
+    showLessText: String = stringResource(id = R.string.ids_as_show_less),
+    linkColor: Color = colorResource(id = R.color.ColorTextLink),
+    titleStyle: TextStyle = MaterialTheme.typography.titleMedium,
+    descriptionStyle: TextStyle = MaterialTheme.typography.bodyMedium,
+    spacing: Dp = 4.dp,
+    isExpanded: MutableState<Boolean> = rememberSaveable("ExpandableText") { mutableStateOf(false) },
+    textLayoutResult: MutableState<TextLayoutResult?> =
+        rememberSaveable("Text") { mutableStateOf(null) },
+) {
+
+    // The toggle shows only after the description has been laid out once; before that the result
+    // is null and no link appears. When expanded, lineCount exceeds maxLines, so the link stays
+    // visible to collapse the text again. When collapsed, hasVisualOverflow catches the ellipsized
+    // case.
+    val isClickable: Boolean =
+        textLayoutResult.value?.let { it.hasVisualOverflow || it.lineCount > maxLines } ?: false
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        if (title.isNotNullOrBlank())
+            ICLText(
+                text = title,
+                style = titleStyle
+            )
+
+        if (description.isNotNullOrBlank()) {
+
+            Spacer(modifier = Modifier.height(spacing))
+
+            ICLText(
+                text = description,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = if (isExpanded.value) Int.MAX_VALUE else maxLines,
+                onTextLayout = { textLayoutResult.value = it },
+                style = descriptionStyle,
+            )
+        }
+
+        // A blank description never lays out, so the layout result stays null and no toggle is
+        // shown.
+        if (isClickable) {
+
+            Spacer(modifier = Modifier.height(4.dp))
+
+            ICLText(
+                text = if (isExpanded.value) showLessText else showMoreText,
+                modifier = Modifier
+                    .clickable { isExpanded.value = isExpanded.value.not() }
+                    .tag("toggleDescription"),
+                style = descriptionStyle.copy(color = linkColor)
+            )
+        }
+
+
+    }
+
 }

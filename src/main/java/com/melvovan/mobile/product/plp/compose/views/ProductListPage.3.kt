@@ -106,7 +106,7 @@ fun ProductListPageWithSameList(
                     // The enclosing lambda is remembered per view model, so it reads fresh state
                     // on each call instead of capturing a value from composition.
                     val enable = productListViewModel.loadMoreEnable()
-                    Timber.d("ProductListPage onLoadMoreEnable=${productListViewModel.loadMoreEnable()}, hasNextPage=${productListViewModel.dataSource?.pagination?.hasNextPage}, enable=$enable")
+                    Timber.d("ProductListPage onLoadMoreEnable=${productListViewModel.loadMoreEnable()}, hasNextPage=${productListViewModel.dataSource?.getPagination()?.hasNextPage}, enable=$enable")
                     enable
                 }
             },

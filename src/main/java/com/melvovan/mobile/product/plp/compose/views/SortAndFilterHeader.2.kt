@@ -183,7 +183,7 @@ internal fun SortAndFilter(
     // empty and every typed quick filter is skipped.
     val plViewState = (generalViewStateValue as? ViewState.Success)?.payload as? PlpViewData
     val plFilter = remember(plViewState) {
-        derivedStateOf { plViewState?.filters?.plFilters }
+        derivedStateOf { plViewState?.filters?.getPlFilters() }
     }
     // Without filters from the server the option set is empty, so only the Filters pill can
     // render.
@@ -194,7 +194,7 @@ internal fun SortAndFilter(
     // child. This stays false while the state is not a success.
     val hasSort = remember(plViewState) {
         derivedStateOf {
-            plViewState?.filters?.sections?.find { it is Group && it.key == "Sort" }?.let { it as? Group }?.children.isNullOrEmpty().not()
+            plViewState?.filters?.getSections()?.find { it is Group && it.getKey() == "Sort" }?.let { it as? Group }?.children.isNullOrEmpty().not()
         }
     }
     Column(
@@ -352,8 +352,8 @@ internal fun SortAndFilter(
     // without being initialised.
     LaunchedEffect(filterVisible) {
         if (filterVisible) {
-            val path = productListViewModel.dataSource?.filterPath
-            val title = productListViewModel.dataSource?.filterName
+            val path = productListViewModel.dataSource?.getFilterPath()
+            val title = productListViewModel.dataSource?.getFilterName()
             if (!path.isNullOrEmpty() && !title.isNullOrEmpty()) {
                 // Bogo values are only present when the data source is a ProductListDataSource.
                 // For any other source they are passed as null.

@@ -43,8 +43,8 @@ class SortAndFilterHeader(private val productListViewModel: ProductListViewModel
         //   2. filters.sections 中存在 Group(key == "Sort") 且 children 非空
         val eligibleForSortFilterSection =
             plpState?.isSortFilterEnable == true ||
-                (plpState?.filters?.sections?.firstOrNull {
-                    (it as? Group)?.key == "Sort"
+                (plpState?.filters?.getSections()?.firstOrNull {
+                    (it as? Group)?.getKey() == "Sort"
                 } as? Group)?.children?.isNotEmpty() == true
 
         if (eligibleForSortFilterSection && plpState != null) {
@@ -57,17 +57,17 @@ class SortAndFilterHeader(private val productListViewModel: ProductListViewModel
                 // A total of 0 from plFilters counts as missing, so the count falls back to
                 // aggregateProductList.totalCount, then to 0. For example, a total of 0 with an
                 // aggregate of 37 shows 37. Any emptyError forces 0.
-                plpState.filters?.plFilters?.totalProductCount.takeIf { it != 0 } ?: plpState.aggregateProductList?.totalCount?:0
+                plpState.filters?.getPlFilters()?.totalProductCount.takeIf { it != 0 } ?: plpState.aggregateProductList?.totalCount?:0
             } else 0
 
-            val selectedSort = (plpState.filters?.sections?.firstOrNull {
-                it is Group && it.key == "Sort"
+            val selectedSort = (plpState.filters?.getSections()?.firstOrNull {
+                it is Group && it.getKey() == "Sort"
             } as? Group)?.children?.find { it.isSelected }?.name
 
             val priceFilterSets = mutableListOf<PriceItem>()
             // Only the first filter named "Price" supplies options. Later ones are ignored.
-            val priceFilter = plpState.filters?.plFilters?.filters?.filter { it?.filterName == "Price" }
-            val selectedPriceFilters = plpState.filters?.filterModel?.sortFilterModel?.selectedPriceFilterList
+            val priceFilter = plpState.filters?.getPlFilters()?.filters?.filter { it?.filterName == "Price" }
+            val selectedPriceFilters = plpState.filters?.getFilterModel()?.sortFilterModel?.selectedPriceFilterList
 
             if (!priceFilter.isNullOrEmpty()) {
                 priceFilter[0]?.options?.forEach {
@@ -82,8 +82,8 @@ class SortAndFilterHeader(private val productListViewModel: ProductListViewModel
                 }
             }
 
-            val showExpressOnly = (plpState.filters?.sections?.firstOrNull {
-                it is Group && it.key == "ShowExpressOnly"
+            val showExpressOnly = (plpState.filters?.getSections()?.firstOrNull {
+                it is Group && it.getKey() == "ShowExpressOnly"
             } as? Group)?.children?.find { it.isSelected }?.name
 
             // Shared with PriceSelector, which reads and resets it. It survives recomposition but
@@ -92,11 +92,11 @@ class SortAndFilterHeader(private val productListViewModel: ProductListViewModel
             // Recomputed only when a different plpState instance arrives.
             val showBrand by remember(plpState) {
                 derivedStateOf {
-                    !plpState.filters?.plFilters?.filters?.filter { it?.filterName == "Brands" }.isNullOrEmpty()
+                    !plpState.filters?.getPlFilters()?.filters?.filter { it?.filterName == "Brands" }.isNullOrEmpty()
                 }
             }
 
-            val sortFilterModel = plpState.filters?.filterModel?.sortFilterModel
+            val sortFilterModel = plpState.filters?.getFilterModel()?.sortFilterModel
             val context = LocalContext.current
             // A set of selected ids, handed to the brand sheet for membership checks.
             val selectedBrandIds = sortFilterModel?.selectedBrandList?.map { it.id }?.toSet() ?: emptySet()
@@ -182,7 +182,7 @@ class SortAndFilterHeader(private val productListViewModel: ProductListViewModel
     private fun assembleBrandsData(state: PlpViewData?): Map<String, List<BrandItem>>? {
         try {
             val brandItems = mutableListOf<BrandItem>()
-            val brandFilter = state?.filters?.plFilters?.filters?.filter { it?.filterName == "Brands" }
+            val brandFilter = state?.filters?.getPlFilters()?.filters?.filter { it?.filterName == "Brands" }
             if (!brandFilter.isNullOrEmpty()) {
                 brandFilter[0]?.options?.forEach {
                     brandItems.add(BrandItem(

@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-
 import com.melvovan.android.compose.ui.tag.TagScope
 import com.melvovan.android.compose.ui.theme.Config
 import com.melvovan.mobile.content.plp.model.banner.aggregate.Section
@@ -36,6 +35,8 @@ import com.melvovan.mobile.product.plp.compose.views.specialtystore.ShopByIconIt
 import com.melvovan.mobile.product.plp.compose.views.specialtystore.SideBySideBannerSection
 import com.melvovan.mobile.product.plp.compose.views.specialtystore.TitleDescriptionSection
 import com.melvovan.mobile.product.plp.compose.views.specialtystore.VisualCategoriesSection
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 
 /**
  * Header item that renders the sections of a specialty store page,
@@ -225,3 +226,12 @@ class SpecialtyStoreSections(
         }
     }
 }
+
+/**
+ * Composables without a provider get the default theme; only readers of this local recompose when
+ * a provided value changes.
+ */
+val LocalSpecialtyStoreTheme: ProvidableCompositionLocal<SpecialtyStoreTheme> =
+    compositionLocalOf {
+        SpecialtyStoreTheme()
+    }

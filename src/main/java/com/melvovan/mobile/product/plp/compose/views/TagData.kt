@@ -5,7 +5,7 @@ package com.melvovan.mobile.product.plp.compose.views
  */
 data class TagData(
     val type: TagType,
-    val title: String,
-    val flagColor: String? = null,
-    val fontColor: String? = null
+    val text: String,
+    val flagBackgroundColor: String? = null,
+    val flagTextColor: String? = null
 )

@@ -48,7 +48,7 @@ import com.melvovan.mobile.commons.utils.TextSpans
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.pdp.compose.component.countFormat
 import com.melvovan.mobile.product.review.compose.AllReviewAction
-import com.melvovan.mobile.product.review.compose.localAllReviewsViewModel
+import com.melvovan.mobile.product.review.compose.LocalAllReviewsViewModel
 import com.melvovan.mobile.product.review.compose.model.AllReviewImageItem
 
 @OptIn(ExperimentalGlideComposeApi::class)
@@ -57,7 +57,7 @@ fun ReviewImagesSection(
     modifier: Modifier = Modifier,
     tag: String? = null
 ) {
-    val viewModel = localAllReviewsViewModel.current
+    val viewModel = LocalAllReviewsViewModel.current
     val lazyListState = rememberLazyListState()
 
     val uiState by viewModel.reviewUiState.collectAsStateWithLifecycle()

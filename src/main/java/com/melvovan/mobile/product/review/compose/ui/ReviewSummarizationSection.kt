@@ -56,14 +56,14 @@ import com.melvovan.mobile.product.pdp.compose.component.countFormat
 import com.melvovan.mobile.product.pdp.helper.VisibilityTracker
 import com.melvovan.mobile.product.qna.ui.ExpandableText
 import com.melvovan.mobile.product.review.compose.AllReviewAction
-import com.melvovan.mobile.product.review.compose.localAllReviewsViewModel
+import com.melvovan.mobile.product.review.compose.LocalAllReviewsViewModel
 import com.melvovan.mobile.product.review.compose.model.FilterType
 import com.melvovan.mobile.product.review.compose.model.StarRating
 import com.melvovan.mobile.product.util.Utils
 
 @Composable
 fun ReviewSummarizationSection(variant: Int,action: (@Composable () -> Unit)?=null) {
-    val vm = localAllReviewsViewModel.current
+    val vm = LocalAllReviewsViewModel.current
     val uiState = vm.reviewUiState.collectAsStateWithLifecycle()
     // The cast yields null when the host is not a ProductDetailActivity; the click handlers below
     // then do nothing.
@@ -155,7 +155,7 @@ fun ReviewSummarizationSection(variant: Int,action: (@Composable () -> Unit)?=nu
 @Composable
 fun RatingSummarization() {
 
-    val vm = localAllReviewsViewModel.current
+    val vm = LocalAllReviewsViewModel.current
     val summarizationState = vm.summaryUiState.collectAsStateWithLifecycle()
     // The expanded flag is the state object held by the view model, and the click below writes to
     // it directly rather than to a local copy.
@@ -267,7 +267,7 @@ fun RatingSummarization() {
 
 @Composable
 fun MultiSelectionRating(isChecked: Boolean, filterType: FilterType, rating: StarRating?, ratio :Float) {
-    val vm = localAllReviewsViewModel.current
+    val vm = LocalAllReviewsViewModel.current
     // Starts unchecked; the LaunchedEffect sets the real value after the first composition.
     val checkState = remember {
         mutableStateOf(false)
@@ -373,7 +373,7 @@ fun ReviewRatingBar(rating: StarRating?, ratio:Float) {
 
 @Composable
 fun RatingSummarizationForPDP() {
-    val vm = localAllReviewsViewModel.current
+    val vm = LocalAllReviewsViewModel.current
     val uiState = vm.summaryUiState.collectAsStateWithLifecycle()
     val activity = LocalContext.current as? ProductDetailActivity
     // Like RatingSummarization, this draws nothing while summaryData is null.

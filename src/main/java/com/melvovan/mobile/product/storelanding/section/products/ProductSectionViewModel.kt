@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class ProductSectionViewModel : SectionViewModel(), ProductComponent {
 
-    private val api: StoreLandingApi by ProductJavaComponent.inject(StoreLandingApi::class.java)
+    private val api: StoreLandingApi? by ProductJavaComponent.inject(StoreLandingApi::class.java)
 
     private val productComponents: MutableList<StoreLandingData.Component> = mutableListOf()
 
@@ -85,7 +85,7 @@ class ProductSectionViewModel : SectionViewModel(), ProductComponent {
         if (queries.isNotEmpty()) {
             launchRequest(viewModelScope, 
                 {
-                    api.loadProducts(
+                    api!!.loadProducts(
                         params.catPath ?: "",
                         params.urlName ?: "",
                         queries

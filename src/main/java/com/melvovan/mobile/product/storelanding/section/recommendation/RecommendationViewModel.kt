@@ -44,7 +44,7 @@ class RecommendationViewModel : SectionViewModel() {
             {
                 // Null catPath, urlName or query are sent as empty strings, so the request is
                 // always made rather than skipped.
-                api.loadProducts(
+                api!!.loadProducts(
                     params.catPath ?: "",
                     params.urlName ?: "",
                     listOf(query ?: "")

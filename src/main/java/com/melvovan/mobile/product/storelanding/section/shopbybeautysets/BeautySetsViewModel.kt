@@ -87,8 +87,8 @@ class BeautySetsViewModel : SectionViewModel() {
                 )
 
             },
-            successHandler = ::dispatchProducts,
-            exceptionHandler = ::dispatchError
+            response = ::dispatchProducts,
+            error = ::dispatchError
         )
     }
 

@@ -308,7 +308,7 @@ object NetModule {
         }
     }
 
-    private fun getCustomClientUserAgentByApplication(application: Application) : String = application.getCustomClientUserAgent()
+    private fun getCustomClientUserAgentByApplication(application: Application) : String? = getCustomClientUserAgent(application)
 
     /**
      * Reads the platform's http.agent property; the !! throws if that property is unset.

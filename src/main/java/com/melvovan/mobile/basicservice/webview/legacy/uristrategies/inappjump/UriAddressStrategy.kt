@@ -19,7 +19,7 @@ class UriAddressStrategy : IUriStrategy {
             try {
                 val intent = Intent(
                     activity,
-                    get(CheckoutService::class.java).addressBookActivityClass
+                    get(CheckoutService::class.java).getAddressBookActivityClass()
                 )
                 // These extras open the address book as the shipping-address list reached from the
                 // account page, not as the billing-address picker.

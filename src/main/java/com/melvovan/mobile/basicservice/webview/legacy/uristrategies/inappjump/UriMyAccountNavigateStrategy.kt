@@ -23,7 +23,7 @@ class UriMyAccountNavigateStrategy : IUriStrategy {
 
     companion object {
         // 純映射的定義，沒有任何 if/else 邏輯
-        private val navigationMap: Map<String, (MyAccountService, Context) -> Intent> = mapOf(
+        private val navigationMap: Map<String, (MyAccountService, Context) -> Intent?> = mapOf(
             // myaccount/accountsettings => provideMyInfoNavigationIntent
             "/myaccount/accountsettings" to MyAccountService::provideMyInfoNavigationIntent,
             // users/account => provideMyInfoNavigationIntent
@@ -106,7 +106,7 @@ class UriMyAccountNavigateStrategy : IUriStrategy {
                                             // signed in during this flow, not when they were
                                             // already logged in.
                                             if (!isAlreadyLogged) {
-                                                GlobalContext.get().get<LoginService>().logAuthLandingPageDistributionEvent(intent)
+                                                GlobalContext.get().get<LoginService>().logAuthLandingPageDistributionEvent(intent!!)
                                             }
                                         }
                                         

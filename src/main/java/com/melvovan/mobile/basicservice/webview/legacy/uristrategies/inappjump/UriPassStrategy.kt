@@ -128,7 +128,7 @@ class UriPassStrategy : IUriStrategy {
                 }
                 val passCondition = mUri.path == "/ugc/terms" ||
                         url.endsWith("/account/loginapps") ||
-                        (isQuizRecommendationsEnable &&
+                        (isQuizRecommendationsEnable() &&
                         url.contains("/quiz/recommendations", true)) ||
                         (mUri.pathSegments.isNotEmpty() && mUri.pathSegments[0] == "shipping")
                 if (passCondition) {

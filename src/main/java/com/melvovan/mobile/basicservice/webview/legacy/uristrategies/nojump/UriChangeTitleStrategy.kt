@@ -50,7 +50,7 @@ internal class UriChangeTitleStrategy : IUriStrategy {
             val uri = Uri.parse(url!!)
             // Paths are lower-cased with Locale.US so the comparison against the lowercase tables
             // does not depend on the device locale.
-            val path = uri.path!!.toLowerCase(Locale.US)
+            val path = uri.path!!.lowercase(Locale.US)
             // The else branch is only reachable if intercept is called for a path isMatched
             // rejected; it falls back to the information title.
             val title: Int = when (path) {
@@ -92,7 +92,7 @@ internal class UriChangeTitleStrategy : IUriStrategy {
     ): Boolean {
         try {
             val uri = url?.let { Uri.parse(it) }
-            val path = uri?.path?.toLowerCase(Locale.US)
+            val path = uri?.path?.lowercase(Locale.US)
 
             // Exact path match only: "/info/about/x" or a trailing slash does not match, while
             // query and fragment are ignored.

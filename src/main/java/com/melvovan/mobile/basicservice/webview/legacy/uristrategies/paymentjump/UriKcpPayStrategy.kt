@@ -20,7 +20,7 @@ class UriKcpPayStrategy : IUriStrategy {
     try {
       val uri = url?.let { Uri.parse(it) }
       for (PAYMENT_URL in PAYMENT_URLS) {
-        if (uri?.host?.contains(PAYMENT_URL, ignoreCase = true) == true) {
+        if (uri?.host?.contains(PAYMENT_URL!!, ignoreCase = true) == true) {
           return true
         }
       }
@@ -37,7 +37,7 @@ class UriKcpPayStrategy : IUriStrategy {
     try {
       // KCP hosts are matched but loaded by the web view itself. Only the other listed hosts go to
       // handleKcpPaymentRedirect.
-      if (url?.let { Uri.parse(it) }?.host?.contains(getKcpDomain(), ignoreCase = true) == true) {
+      if (url?.let { Uri.parse(it) }?.host?.contains(getKcpDomain()!!, ignoreCase = true) == true) {
         return false
       }
       uiAction?.handleKcpPaymentRedirect(url)

@@ -2,7 +2,7 @@ package com.melvovan.mobile.login.view.v2.view.weblogin
 
 import android.content.Context
 import android.webkit.JavascriptInterface
-import com.braze.support.JsonUtils
+import com.braze.support.getOptionalString
 import com.google.gson.Gson
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
@@ -54,7 +54,7 @@ class JavascriptAccessor(val context: Context, val viewModel: NewLoginViewModel?
     fun getAppStorageItem(jsonString: String?): String? {
         return runCatching {
             jsonString?.let {
-                val name = JsonUtils.getOptionalString(JSONObject(jsonString), "name") ?: return@runCatching null
+                val name = JSONObject(jsonString).getOptionalString("name") ?: return@runCatching null
                 PreferenceManager.getInstance().getStringValue(name)
             }
         }.onFailure {

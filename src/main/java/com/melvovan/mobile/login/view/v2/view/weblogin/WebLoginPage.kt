@@ -148,7 +148,7 @@ fun WebLoginPage(
             cacheWebView?.apply {
                 val headers = addHeader()
                 FS.trackWebView(this)
-                loadUrl(url, headers ?: emptyMap())
+                loadUrl(url, headers ?: mutableMapOf())
             }
             // This must stay after loadUrl. It clears both flags while keeping the url and the
             // other fields, so only an explicit new emit starts another load.

@@ -59,7 +59,7 @@ class WalkThroughDialog : WiderDialog() {
                     val item = walkThroughList[it]
                     binding?.apply {
                         tvTitle.text = item.title
-                        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, item.imageUrl, ivImage)
+                        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, item.imageUrl, ivImage)
                         tvContent.text = item.text
                         // Only the final item labels the button done; with one item, the first
                         // screen already shows done.

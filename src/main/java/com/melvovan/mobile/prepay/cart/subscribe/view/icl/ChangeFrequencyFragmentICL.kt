@@ -217,7 +217,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
             // An empty list, whether from a failed parse or an empty JSON array, falls back to
             // fetching frequencies for this pid and the current shipping country.
             if (oldFrequencies.isEmpty()) {
-                CartManager.cartApiV2.getSubscribeFrequency(
+                CartManager.getCartApiV2().getSubscribeFrequency(
                     pid,
                     SharedShippingRegionalInfo.countryCode,
                 )

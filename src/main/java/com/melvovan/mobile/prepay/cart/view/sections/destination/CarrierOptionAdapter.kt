@@ -76,7 +76,7 @@ open class CarrierOptionAdapter(
             holder.layout.methodIcon.isVisible = false
         } else {
             holder.layout.methodIcon.isVisible = true
-            ImageLoadHolder.getInstance()
+            ImageLoadHolder.instance
                 .loadImageWithoutPlaceHolder(context, data.logo, holder.layout.methodIcon)
         }
 

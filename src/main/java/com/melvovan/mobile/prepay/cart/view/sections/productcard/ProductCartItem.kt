@@ -1449,7 +1449,7 @@ class ProductCartItem(
         productImageView: AppCompatImageView?,
         productImageUrl: String?
     ) {
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
             context,
             productImageUrl,
             productImageView
@@ -1485,7 +1485,7 @@ class ProductCartItem(
         // the view may be recycled from an unavailable item.
         holder.productCardImage?.colorFilter = createGrayScaleColorFilter()
         holder.productCardImage?.alpha = 0.5f
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
             context,
             data.productImage,
             holder.productCardImage as ImageView

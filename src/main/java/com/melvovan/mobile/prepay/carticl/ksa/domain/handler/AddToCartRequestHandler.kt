@@ -5,7 +5,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
 import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestBody
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 
 /**
  * Handler for AddToCartRequest
@@ -46,14 +46,14 @@ class AddToCartRequestHandler : CartRequestHandler {
             if (isSplitShipmentEnabled) {
                 CartManager.cartApiV3.addToCart(
                     addToCartRequestBody = requestBody,
-                    ihCity = ihCity
+                    city = ihCity
                 )
             } else {
                 // A null v2 response yields a null cart here, which takes the null branch in
                 // onSuccess rather than onFailure.
                 CartManager.cartApiV2.addToCart(
                     addToCartRequestBody = requestBody,
-                    ihCity = ihCity
+                    city = ihCity
                 )?.cart
             }
         }.onSuccess { cartData ->

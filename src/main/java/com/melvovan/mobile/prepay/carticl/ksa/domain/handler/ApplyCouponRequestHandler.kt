@@ -9,7 +9,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.ksa.model.OrderDiscount
 
 import kotlinx.coroutines.Dispatchers
@@ -32,19 +32,19 @@ class ApplyCouponRequestHandler : CartRequestHandler {
         val response = runCatching {
             if (useV3) {
                 CartManager.cartApiV3.applyCoupon(
-                    countryCode = regional.countryCode,
-                    postalCode = regional.postalCode,
+                    shippingCountry = regional.countryCode,
+                    zipCode = regional.postalCode,
                     couponCode = request.couponCode,
-                    source = request.source,
-                    ihCity = ihCity
+                    sourceModule = request.source,
+                    city = ihCity
                 )
             } else {
                 CartManager.cartApiV2.applyCoupon(
-                    countryCode = regional.countryCode,
-                    postalCode = regional.postalCode,
+                    shippingCountry = regional.countryCode,
+                    zipCode = regional.postalCode,
                     couponCode = request.couponCode,
-                    source = request.source,
-                    ihCity = ihCity
+                    sourceModule = request.source,
+                    city = ihCity
                 )
             }
         }

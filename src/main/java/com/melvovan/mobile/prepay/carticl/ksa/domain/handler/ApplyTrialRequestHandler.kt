@@ -5,7 +5,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ class ApplyTrialRequestHandler : CartRequestHandler {
         if (request !is CartRequest.ApplyTrialRequest) return
         // Read before launching so the API version matches the flag at the moment the request
         // arrived, not when the coroutine runs.
-        val isSplitShipment = CartManager.isSplitShipment
+        val isSplitShipment = CartManager.isSplitShipment()
 
         // Fire-and-forget: handle returns before the network call finishes, and both pipelines are
         // invoked from the IO dispatcher.

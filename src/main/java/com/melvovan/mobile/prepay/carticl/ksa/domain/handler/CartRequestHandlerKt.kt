@@ -4,7 +4,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.domain.handler
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.legacy.isCityNeeded
-import com.melvovan.mobile.prepay.carticl.ksa.domain.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 
 /**
  * Returns the IH city when the country requires one, otherwise null.

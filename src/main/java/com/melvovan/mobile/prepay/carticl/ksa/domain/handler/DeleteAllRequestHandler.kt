@@ -5,7 +5,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 
 internal class DeleteAllRequestHandler : CartRequestHandler {
 
@@ -16,16 +16,16 @@ internal class DeleteAllRequestHandler : CartRequestHandler {
     ) {
         // Unlike the apply-trial handler, this runs inline in the caller's coroutine, so handle
         // suspends until the delete finishes.
-        val isSplitShipment = CartManager.isSplitShipment
+        val isSplitShipment = CartManager.isSplitShipment()
         val regionalInfo = context.regionalShippingInfo
         val iHCity = getIHCity(regionalInfo)
 
         val result = runCatching {
             if (isSplitShipment) {
                 CartManager.cartApiV3.deleteAllProductList(
-                    postalCode = regionalInfo.postalCode,
+                    zipCode = regionalInfo.postalCode,
                     shippingServiceId = regionalInfo.shippingServiceId,
-                    countryCode = regionalInfo.countryCode,
+                    shippingCountry = regionalInfo.countryCode,
                     cartType = "Cart",
                     iHCity = iHCity
                 )
@@ -33,9 +33,9 @@ internal class DeleteAllRequestHandler : CartRequestHandler {
                 // The V2 API wraps the cart; a missing wrapper yields null and is treated as a
                 // failure below.
                 CartManager.cartApiV2.deleteAllProductList(
-                    postalCode = regionalInfo.postalCode,
+                    zipCode = regionalInfo.postalCode,
                     shippingServiceId = regionalInfo.shippingServiceId,
-                    countryCode = regionalInfo.countryCode,
+                    shippingCountry = regionalInfo.countryCode,
                     cartType = "Cart",
                     iHCity = iHCity
                 )?.cart

@@ -7,7 +7,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 
 /**
  * Removes the gift products of one promotion, choosing the V3 or V2 cart API by the split-shipment

@@ -5,7 +5,7 @@ import com.melvovan.mobile.prepay.carticl.model.ProductListDeleteRequestBodyV3
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 
 /**
  * V3 counterpart of the product delete, sending a product list and no shipping service id.

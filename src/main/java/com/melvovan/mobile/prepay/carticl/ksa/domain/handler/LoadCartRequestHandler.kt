@@ -22,7 +22,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.domain.reduce
 import com.melvovan.mobile.prepay.carticl.ksa.domain.reduceCartV3
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -40,7 +40,7 @@ class LoadCartRequestHandler : CartRequestHandler {
     ) {
         // Read once, before either request starts, so the V3 or V2 choice and the type of response
         // it yields stay fixed for this whole call.
-        val isSplitShipment = CartManager.isSplitShipment
+        val isSplitShipment = CartManager.isSplitShipment()
 
         coroutineScope {
             // Launched on context.scope rather than on this coroutineScope, so handle does not
@@ -88,7 +88,7 @@ class LoadCartRequestHandler : CartRequestHandler {
                     is CartRequest.RefreshCart -> {
                         // A refresh with no data leaves the current state as it is and only shows
                         // an error toast.
-                        val toastEvent = getCartErrorToastEvent(Throwable())
+                        val toastEvent = Throwable().getCartErrorToastEvent()
                         context.sendEvent(
                             CartEvents.CartToastEffect(
                                 toastEvent,
@@ -202,7 +202,7 @@ class LoadCartRequestHandler : CartRequestHandler {
             // Logged-in and guest users call different endpoints with the same arguments.
             val response = if (MelvoVanAccountManager.isLoggedIn()) {
                 cartApiV2.fetchCart(
-                    postalCode = finalPostalCode,
+                    zipCode = finalPostalCode,
                     serviceType = updateShippingServiceId,
                     country = countryCode,
                     addressId = addressId,
@@ -213,7 +213,7 @@ class LoadCartRequestHandler : CartRequestHandler {
                 )
             } else {
                 cartApiV2.fetchAnonymousCart(
-                    postalCode = finalPostalCode,
+                    zipCode = finalPostalCode,
                     serviceType = updateShippingServiceId,
                     country = countryCode,
                     addressId = addressId,

@@ -5,7 +5,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 
 /**
  * Handler for RevokeCouponRequest - removes an applied coupon.
@@ -27,7 +27,7 @@ class RevokeCouponRequestHandler : CartRequestHandler {
         // pipeline run.
         if (orderDiscount?.displayRemoveDiscountButton != true) return
 
-        val isSplitShipment = CartManager.isSplitShipment
+        val isSplitShipment = CartManager.isSplitShipment()
         val shippingInfo = context.regionalShippingInfo
         val ihCity = shippingInfo.getIHCity()
 

@@ -7,7 +7,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 
 /**
  * @suppress
@@ -41,7 +41,7 @@ internal class SubscribeAutoShipRequestHandler : CartRequestHandler {
             val result: Parcelable? = if (isSplitShipment) {
                 CartManager.cartApiV3.subscribe(frequencyRequest, ihCity)
             } else {
-                CartManager.cartApiV2.subscribe(frequencyRequest, ihCity = ihCity)?.cart
+                CartManager.cartApiV2.subscribe(frequencyRequest, city = ihCity)?.cart
             }
             result
         }.onSuccess { response ->

@@ -6,7 +6,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 
 // Toggle selected state of all cart items.
 // Cart API call.
@@ -38,7 +38,7 @@ class ToggleAllRequestHandler : CartRequestHandler{
             if (isSplitShipment) { // split shipment
                 CartManager.cartApiV3.toggleAll(isSelected = toBeSelected,
                     countryCode = countryCode,
-                    ihCity = ihCity)
+                    city = ihCity)
 
             } else { // non split shipment
                 // The V2 response wraps the cart, and a null response or cart leaves payload null
@@ -46,7 +46,7 @@ class ToggleAllRequestHandler : CartRequestHandler{
                 CartManager.cartApiV2.toggleAll(
                     isSelected = toBeSelected,
                     countryCode = countryCode,
-                    ihCity = ihCity)?.cart
+                    city = ihCity)?.cart
             }
         }.onSuccess {
             payload = it

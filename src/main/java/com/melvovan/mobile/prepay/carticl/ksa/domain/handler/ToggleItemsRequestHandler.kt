@@ -7,7 +7,7 @@ import com.melvovan.mobile.prepay.carticl.model.ToggleRequestBody
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 
 // Toggle selected state of the requested items
 // Cart API call
@@ -39,11 +39,11 @@ class ToggleItemsRequestHandler : CartRequestHandler {
             // An empty state list still sends a request with no line items.
             val toggleBody = ToggleRequestBody(lineItems, countryCode, "Cart")
             if (isSplitShipment) { // split shipment
-                CartManager.cartApiV3.toggle(toggleBody, ihCity = ihCity)
+                CartManager.cartApiV3.toggle(toggleBody, city = ihCity)
             } else { // non split shipment
                 // A null V2 response or cart leaves payload null, so the error pipeline runs with
                 // the fallback message.
-                CartManager.cartApiV2.toggle(toggleBody, ihCity = ihCity)?.cart
+                CartManager.cartApiV2.toggle(toggleBody, city = ihCity)?.cart
             }
         }.onSuccess {
             payload = it

@@ -5,7 +5,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 
 /**
  * Handles only unsubscribe requests; any other request type falls through untouched so several
@@ -17,7 +17,7 @@ class UnsubscribeAutoShipRequestHandler : CartRequestHandler {
         if (request !is CartRequest.UnsubscribeRequest) return
 
         // Split shipment carts go through the V3 API, all others through V2
-        val isV3 = CartManager.isSplitShipment
+        val isV3 = CartManager.isSplitShipment()
         val regionalInfo = context.regionalShippingInfo
         val cityHeader = regionalInfo.getIHCity()
 

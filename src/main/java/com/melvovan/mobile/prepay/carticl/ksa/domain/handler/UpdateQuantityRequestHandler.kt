@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain.handler
 
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
-import com.melvovan.mobile.prepay.carticl.ksa.api.UpdateQuantityRequestBody
+import com.melvovan.mobile.prepay.carticl.model.UpdateQuantityRequestBody
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest

@@ -7,7 +7,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.CartV3
 
 /**
  * Handles only UpdateSubscriptionFrequencyRequest; any other request returns at once without
@@ -22,7 +22,7 @@ class UpdateSubscriptionFrequencyRequestHandler : CartRequestHandler {
     ) {
         if (request !is CartRequest.UpdateSubscriptionFrequencyRequest) return
 
-        val isSplitShipment = CartManager.isSplitShipment
+        val isSplitShipment = CartManager.isSplitShipment()
         val regionalShippingInfo = context.regionalShippingInfo
         val pharmacyCityOrNull = getIHCity(regionalShippingInfo)
 

@@ -11,6 +11,6 @@ internal class FreeShippingBannerValidator : RecommendationValidator {
         if (!state.showFreeShippingBanner) return false
         // Stays eligible after the threshold is reached only when the progress bar preference is
         // enabled.
-        return state.userPreference.isFreeShippingProgressBarEnabled || !state.isFreeShippingThresholdReached
+        return state.userPreference.isFreeShippingProgressBarEnabled || !state.isFreeShippingThresholdReached()
     }
 }

@@ -55,9 +55,9 @@ class CustomsInfoPanelInterceptor2 : AbstractInterceptor2() {
         // dropped.
         orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
             ScrollState(
-                clazz = CustomsInfoItem::class.java,
+                type = CustomsInfoItem::class.java,
                 message = message,
-                variation = ToastWarning,
+                toastType = ToastWarning,
                 handlePanel = HandlePanel.CustomInfoPanel(true, false)
             )
         )

@@ -38,7 +38,7 @@ class PaymentErrorsInterceptor2 : AbstractInterceptor2() {
         } else if (!paymentCardErrors.isNullOrEmpty() && !(orderReviewViewModel.uiState.value as Order).isZeroTotalWithoutAS2()) {
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
-                    clazz = PayWithItem::class.java
+                    type = PayWithItem::class.java
                 )
             )
             // The CVV card sequence only starts when card info exists and the selected card itself

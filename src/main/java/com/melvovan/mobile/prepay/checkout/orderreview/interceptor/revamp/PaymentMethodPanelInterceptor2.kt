@@ -15,7 +15,7 @@ class PaymentMethodPanelInterceptor2 : AbstractInterceptor2() {
     override fun intercept(orderReviewViewModel: OrderReviewViewModel): Boolean {
         // The express flow skips the payment-method check completely and passes straight to the
         // next interceptor.
-        if ((orderReviewViewModel.uiState.value as Order).isExpressFlow()) return next?.intercept(
+        if ((orderReviewViewModel.uiState.value as Order).isExpressFlow) return next?.intercept(
             orderReviewViewModel
         ) ?: false
 
@@ -26,9 +26,9 @@ class PaymentMethodPanelInterceptor2 : AbstractInterceptor2() {
             setReason("payment method empty")
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
-                    clazz = PayWithItem::class.java,
+                    type = PayWithItem::class.java,
                     message = GlobalContext.get().get<Application>().getString(R.string.ids_redesign_payment_empty),
-                    variation = ToastWarning
+                    toastType = ToastWarning
                 )
             )
             true

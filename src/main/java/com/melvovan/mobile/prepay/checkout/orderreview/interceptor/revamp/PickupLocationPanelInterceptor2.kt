@@ -16,7 +16,7 @@ class PickupLocationPanelInterceptor2 : AbstractInterceptor2() {
     override fun intercept(orderReviewViewModel: OrderReviewViewModel): Boolean {
         // The express flow skips the pickup checks, because pickup only applies to the non-express
         // switch.
-        if ((orderReviewViewModel.uiState.value as Order).isExpressFlow()) {
+        if ((orderReviewViewModel.uiState.value as Order).isExpressFlow) {
             return next?.intercept(orderReviewViewModel) ?: false
         }
 
@@ -28,9 +28,9 @@ class PickupLocationPanelInterceptor2 : AbstractInterceptor2() {
             setReason("pickup address empty")
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
-                    clazz = ShipToItem::class.java,
+                    type = ShipToItem::class.java,
                     message = GlobalContext.get().get<Application>().getString(R.string.ids_redesign_pick_up_location_empty),
-                    variation = ToastWarning,
+                    toastType = ToastWarning,
                     handlePanel = HandlePanel.PickupLocationInfoPanel(true, false)
                 )
             )
@@ -38,7 +38,7 @@ class PickupLocationPanelInterceptor2 : AbstractInterceptor2() {
         } else if ((orderReviewViewModel.uiState.value as Order).orderReviewModel?.getPickupAddressError() != null) {
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
-                    clazz = ShipToItem::class.java
+                    type = ShipToItem::class.java
                 )
             )
             setReason("pickup address error")

@@ -16,12 +16,12 @@ class ShippingAddressPanelInterceptor2 : AbstractInterceptor2() {
     override fun intercept(orderReviewViewModel: OrderReviewViewModel): Boolean {
         // In the express flow only the express address validation decides the result. The return
         // keeps the home-delivery checks below from running.
-        if ((orderReviewViewModel.uiState.value as Order).isExpressFlow()) {
+        if ((orderReviewViewModel.uiState.value as Order).isExpressFlow) {
             // The comparison with true makes a null result count as no error.
-            return if ((orderReviewViewModel.uiState.value as Order).isExpressAddressValidateError() == true) {
+            return if ((orderReviewViewModel.uiState.value as Order).isExpressAddressValidateError == true) {
                 orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                     ScrollState(
-                        clazz = ShipToItem::class.java
+                        type = ShipToItem::class.java
                     )
                 )
                 setReason("shipping address error")
@@ -39,9 +39,9 @@ class ShippingAddressPanelInterceptor2 : AbstractInterceptor2() {
             setReason("shipping address empty")
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
-                    clazz = ShipToItem::class.java,
+                    type = ShipToItem::class.java,
                     message = GlobalContext.get().get<Application>().getString(R.string.ids_redesign_shipping_address_empty),
-                    variation = ToastWarning,
+                    toastType = ToastWarning,
                     handlePanel = HandlePanel.ShippingAddressInfoPanel(true, false)
                 )
             )
@@ -49,7 +49,7 @@ class ShippingAddressPanelInterceptor2 : AbstractInterceptor2() {
         } else if ((orderReviewViewModel.uiState.value as Order).orderReviewModel?.getShippingAddressError() != null) {
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
-                    clazz = ShipToItem::class.java
+                    type = ShipToItem::class.java
                 )
             )
             setReason("shipping address error")

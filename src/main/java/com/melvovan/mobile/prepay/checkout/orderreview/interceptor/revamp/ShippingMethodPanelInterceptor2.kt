@@ -38,8 +38,8 @@ class ShippingMethodPanelInterceptor2 : AbstractInterceptor2() {
             val hasShippingMethods = !orderUiState.orderReviewModel?.shippingMethods.isNullOrEmpty()
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
-                    sListItem = ShipToItem::class.java,
-                    msg = if (hasShippingMethods) {
+                    type = ShipToItem::class.java,
+                    message = if (hasShippingMethods) {
                         // The warning text and the panel action are only attached when there are
                         // methods to pick from; otherwise only the scroll to the ship-to item is
                         // emitted.
@@ -47,9 +47,9 @@ class ShippingMethodPanelInterceptor2 : AbstractInterceptor2() {
                     } else {
                         null
                     },
-                    variation = ToastWarning,
+                    toastType = ToastWarning,
 
-                    action = if (hasShippingMethods) {
+                    handlePanel = if (hasShippingMethods) {
                         HandlePanel.ShippingMethodInfoPanel(true, false)
                     } else {
                         null
@@ -68,7 +68,7 @@ class ShippingMethodPanelInterceptor2 : AbstractInterceptor2() {
         if (orderUiState.hasShippingMethodError()) {
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
-                    sListItem = ShipToItem::class.java,
+                    type = ShipToItem::class.java,
                 )
             )
             this.reason = "shipping method error"
@@ -80,7 +80,7 @@ class ShippingMethodPanelInterceptor2 : AbstractInterceptor2() {
         if (!orderUiState.hasHomeDeliveryShipping()) {
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
-                    sListItem = ShipToItem::class.java,
+                    type = ShipToItem::class.java,
                 )
             )
             this.reason = "shipping method error"
@@ -93,7 +93,7 @@ class ShippingMethodPanelInterceptor2 : AbstractInterceptor2() {
         if (orderReviewViewModel.orderReviewResult?.isShippingMethodNullForQATesting() == true) {
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
-                    sListItem = ShipToItem::class.java,
+                    type = ShipToItem::class.java,
                 )
             )
             this.reason = "shipping method error"

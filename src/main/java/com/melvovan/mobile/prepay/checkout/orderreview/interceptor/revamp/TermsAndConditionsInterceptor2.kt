@@ -27,6 +27,6 @@ class TermsAndConditionsInterceptor2 : AbstractInterceptor2() {
      */
     private fun areTermsAndConditionsAccepted(orderReviewViewModel: OrderReviewViewModel) =
         (orderReviewViewModel.uiState.value as Order).showTC().let {
-            if (it) orderReviewViewModel.isTermsAndConditionsConfirmed() else true
+            if (it) orderReviewViewModel.isTermsAndConditionsConfirmed else true
         }
 }

@@ -148,6 +148,7 @@ data class Order(
     val temporaryCards: MutableSet<CreditCardsItem> = mutableSetOf(),
     val createdMadaCards: MutableSet<CreditCardsItem> = mutableSetOf(),
     val madaCVVErrorMessage: String? = null,
+    val showMadaCvvError: Boolean = false,
     val subscriptionAndWarningShowed: Boolean = false,
     val curDrawPaymentMethod: PaymentMethodModel? = null,//the payment on drawer
     val fallBackShippingMethods: List<ShippingMethodModel>? = null,
@@ -225,10 +226,10 @@ data class Order(
         showProductLogoInDrawer(selectedPaymentType)
 
     val creditCardStatus =
-        getCardStatus()
+        cardStatus
 
     val creditCardCurrentOrderStatus =
-        getCurrentOrderStatus()
+        currentOrderStatus
 
     val isCERIService: Boolean =
         ShippingService.isCERIService(orderReviewModel?.shippingMethod?.serviceName)
@@ -309,7 +310,7 @@ data class Order(
     /**
      * Creates one instance of each checkout section item, in display order.
      */
-    fun getOrderListItem(): List<OrderListItem> {
+    val orderListItem: List<OrderListItem> get() {
         // Each class is built by reflection, so every entry must keep a public no-argument
         // constructor or newInstance throws at runtime. The list order is the display order.
         return mutableListOf<Class<out OrderListItem>>(
@@ -321,7 +322,7 @@ data class Order(
         ).map { it.getDeclaredConstructor().newInstance() }
     }
 
-    fun getShippingAddressId(): String? {
+    val shippingAddressId: String? get() {
         // A pickup address always wins. In the express flow with no pickup address the id is an
         // empty string rather than the home delivery id, because the express address comes from
         // Google Pay or PayPal and not from the saved list.
@@ -331,7 +332,7 @@ data class Order(
     /**
      * Uses the country code of shipToData, otherwise the shared shipping region's country code.
      */
-    fun getShippingCountryCode(): String? {
+    val shippingCountryCode: String? get() {
         return shipToData?.countryCode ?: SharedShippingRegionalInfo.countryCode
     }
 
@@ -342,14 +343,14 @@ data class Order(
                 specialShippingIds.contains(orderShippingServiceId)
     }
 
-    fun getSelectedCardLogo(): String? {
+    val selectedCardLogo: String? get() {
         return payWithData.paymentWrapper?.paymentMethodModels?.getCardLogo(
             isMadaEnabled(),
             selectedPaymentType.creditCardsItem?.cardType
         )
     }
 
-    fun getAccountPayLogo(): String? {
+    val accountPayLogo: String? get() {
         val accountPayment = selectedPaymentType.accountPay
         // The account method is matched by payment type, ignoring case.
         return payWithData.paymentWrapper?.paymentMethodModels?.find {
@@ -370,8 +371,8 @@ data class Order(
     fun showMelatoninDialog(): Boolean {
         val countryCode = orderReviewModel?.shippingAddress?.countryCode
             ?: MelvoVanAccountManager.getCountryCode()
-        return orderReviewModel.isShowMelatoninDialog(
-            countryCode,
+        return isShowMelatoninDialog(
+            orderReviewModel, countryCode,
             lastOrderReviewModel?.shippingAddress, GetPreviewSource.Simple
         )
     }
@@ -388,12 +389,12 @@ data class Order(
     }
 
 
-    fun getAddressWhenNoAddressOnPreview(): ShippingAddress? {
+    val addressWhenNoAddressOnPreview: ShippingAddress? get() {
         // This builds a placeholder address with only a country and a config-provided generic zip
         // code, for previews that have no shipping address.
-        val shippingCountryCode = getShippingCountryCode() ?: SharedShippingRegionalInfo.countryCode
+        val shippingCountryCode = this.shippingCountryCode ?: SharedShippingRegionalInfo.countryCode
         return ShippingAddress(countryCode = shippingCountryCode,
-            zipCode = CheckoutKoinContext.get().get<PrepayConfig>().enableILCheckoutFlowWithGenericZipCode(shippingCountryCode))
+            postalCode = CheckoutKoinContext.get().get<PrepayConfig>().enableILCheckoutFlowWithGenericZipCode(shippingCountryCode.orEmpty()))
     }
 
     fun hasASProduct(): Boolean {
@@ -434,7 +435,7 @@ data class Order(
     fun hasShippingMethodError(): Boolean {
         // A null preview counts as having no error.
         return orderReviewModel?.let {
-            !getShippingMethodError(it).isNullOrBlank()
+            !it.getShippingMethodError().isNullOrBlank()
         } ?: false
     }
 
@@ -480,7 +481,7 @@ data class Order(
             // shown optimistically.
             when {
                 hasGiftCard -> false
-                !selectPayment.isPaymentSelected -> true
+                !selectPayment.isPaymentSelected() -> true
                 else -> isSelectedPaymentSupportAS(selectPayment)
             }
         } else {
@@ -505,7 +506,7 @@ data class Order(
                 val hasGiftCard = orderReviewModel.hasGiftCardApplied()
                 when {
                     hasGiftCard -> false
-                    !selectPayment.isPaymentSelected -> true
+                    !selectPayment.isPaymentSelected() -> true
                     else -> isSelectedPaymentSupportAS(selectPayment)
                 }
             } else {
@@ -531,7 +532,7 @@ data class Order(
         }
 
         return when {
-            !selectedPaymentType.isPaymentSelected -> true
+            !selectedPaymentType.isPaymentSelected() -> true
             else -> isSelectedPaymentSupportAS(selectedPaymentType)
         }
     }
@@ -561,7 +562,7 @@ data class Order(
                 // Reselecting the same payment, or clearing the selection, never triggers the
                 // warning.
                 selectedPaymentType.equalPayment(selectPayment) -> false
-                !selectPayment.isPaymentSelected -> false
+                !selectPayment.isPaymentSelected() -> false
                 else -> !isSelectedPaymentSupportAS(selectPayment)
             }
         } else {
@@ -570,7 +571,7 @@ data class Order(
     }
 
     private fun isPaymentSelectedButNotSupportAS(): Boolean {
-        return selectedPaymentType.isPaymentSelected && !isSelectedPaymentSupportAS(selectedPaymentType)
+        return selectedPaymentType.isPaymentSelected() && !isSelectedPaymentSupportAS(selectedPaymentType)
     }
 
     private fun isSelectedPaymentSupportAS(selectPayment: PaymentTypeWrapper): Boolean {
@@ -625,17 +626,17 @@ data class Order(
                 temporaryCardIds.contains(selectedPaymentType.creditCardsItem?.creditCardId)
     }
 
-    fun getCardStatus(): CardStatus? {
+    val cardStatus: CardStatus get() {
         // When there is no payment wrapper or no models, this returns a default CardStatus instead
         // of null.
         return payWithData.paymentWrapper?.paymentMethodModels?.getCardStatus() ?: CardStatus()
     }
 
-    fun getCurrentOrderStatus(): CurrentOrderStatus? {
+    val currentOrderStatus: CurrentOrderStatus get() {
         return orderReviewModel?.let {
             val subscriptionRestriction = it.subscriptionRestriction
             val isPickupAddress = selectedPickupAddressId != null
-            val shippingCountryCode = getShippingCountryCode()
+            val shippingCountryCode = this.shippingCountryCode
             // For pickup the address id is blanked so that downstream code does not treat the
             // pickup point as a saved home address.
             val addressId = if (isPickupAddress.not()) {
@@ -654,7 +655,7 @@ data class Order(
             val showMADANote = MADAHelper.showMADANoteOnCreditCardPageR(
                 payWithData.paymentWrapper
             )
-            val creditCardSelected = payWithData.paymentWrapper?.defaultCardOrNull
+            val creditCardSelected = payWithData.paymentWrapper?.getDefaultCardOrNull()
 
             // Pickup orders take the contact name from the customs info section instead of the
             // address full name.
@@ -672,22 +673,22 @@ data class Order(
             }?.serviceName
 
             CurrentOrderStatus(
-                addressId = addressId,
+                shippingAddressId = addressId,
                 shippingAddress = it.shippingAddress,
-                subscription = subscription,
-                isSelectedAutoPayment = "",
+                hasSSItems = subscription,
+                amount = "",
                 hasCustomerSetFrequency = hasCustomerSetFrequency && carrierSubscribable,
-                shippingCountryCode = shippingCountryCode,
-                isPickupAddress = isPickupAddress,
-                isMADAFlowEnabled = isMADAFlowEnabled(payWithData.paymentWrapper?.paymentMethodModels),
-                selectedCreditCardId = selectedPaymentType.creditCardsItem?.creditCardId,
-                showMADANote = showMADANote,
-                pickupContactName = pickupAddressName ?: "",
-                isCardSelected = creditCardSelected != null,
-                lastOrderCustomsInfo = customsMapForBilling,
-                selectedAydenCardId = selectedPaymentType.creditCardId,
-                serviceName = serviceName,
-                customsMissingError = it.checkoutErrors?.find { error ->
+                shipToCountryCode = shippingCountryCode,
+                isLocker = isPickupAddress,
+                isMADAFlow = payWithData.paymentWrapper?.paymentMethodModels.isMADAFlowEnabled(),
+                selectedCardId = selectedPaymentType.creditCardsItem?.creditCardId,
+                showMadaNote = showMADANote,
+                cardHolderName = pickupAddressName ?: "",
+                hasDefaultCard = creditCardSelected != null,
+                customsMapForBilling = customsMapForBilling,
+                creditCardId = selectedPaymentType.creditCardId,
+                pickupServiceName = serviceName,
+                missingBillingAddressError = it.checkoutErrors?.find { error ->
                     error?.errorCode == CheckoutErrorCode.MISSING_BILLING_ADDRESS.code
                 }?.errorMessage
             )
@@ -695,7 +696,7 @@ data class Order(
     }
 
     fun getCustomsInfo(): CustomsUserInfo? {
-        val shippingCountryCode = getShippingCountryCode()
+        val shippingCountryCode = this.shippingCountryCode
         val serviceId = orderReviewModel?.shippingMethod?.serviceName
         val shippingAddress = when {
             // The address id is passed only when the preview address is in the current shipping
@@ -705,12 +706,12 @@ data class Order(
             else -> orderReviewModel?.shippingAddress
         }
         return CustomsUserInfo(
-            addressId = shippingAddress?.addressId?.toString(),
-            serviceId = serviceId,
-            domain = PreferenceManager.getInstance().checkoutApiDomain,
-            countryCode = orderReviewModel?.shippingAddress?.countryCode,
-            flowType = MelvoVanAccountManager.getCheckoutFlowType(),
-            customsInfo = customsInfoSection?.data?.customsInfoResponse
+            shippingAddressId = shippingAddress?.addressId?.toString(),
+            shippingServiceName = serviceId,
+            checkoutDomain = PreferenceManager.getInstance().checkoutApiDomain,
+            addressCountryCode = orderReviewModel?.shippingAddress?.countryCode,
+            checkoutFlow = MelvoVanAccountManager.getCheckoutFlowType(),
+            customsInfoResponse = customsInfoSection?.data?.customsInfoResponse
         )
     }
 
@@ -722,7 +723,7 @@ data class Order(
                 || !TextUtils.isEmpty(customsInfoSection?.data?.id)
     }
 
-    fun getExpressShippingAddress(): ShippingAddress? {
+    val expressShippingAddress: ShippingAddress? get() {
         // Google Pay's address takes precedence over PayPal's when both are present.
         return googleShippingAddress ?: paypalShippingAddress
     }

@@ -71,7 +71,7 @@ internal fun CheckoutPaymentTitleAndError(
 
         // First checkout warning of the order review result
         val orderWarning: String? =
-            orderReviewViewModelR.getOrderReviewResult()?.checkoutWarnings?.firstOrNull()
+            orderReviewViewModelR.orderReviewResult?.checkoutWarnings?.firstOrNull()
                 ?.warningMessage?.takeIf { it.isNotNullOrBlank() }
 
         // Show order review warning

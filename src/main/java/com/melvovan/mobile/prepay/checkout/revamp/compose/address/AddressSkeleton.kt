@@ -28,7 +28,7 @@ fun AddressSkeleton(modifier: Modifier = Modifier, count: Int) {
         horizontalAlignment = Alignment.Start
     ) {
         // Each bar is 16dp tall and 32dp from the next; count zero leaves only the bottom block.
-        Items(count) {
+        count.Items() {
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -37,7 +37,7 @@ fun BackToCartDialog(nonNaVoAddress: String? = null) {
         {
             // Dismissing only clears the stored state and never runs the proceed action held in
             // proceedToCart.
-            AddressModalEffects.proceedToCart = null
+            AddressModalEffects.setProceedToCart(null)
         }
     }
     CheckoutRawDialog(
@@ -100,11 +100,11 @@ fun BackToCartDialog(nonNaVoAddress: String? = null) {
                     AddressModalEffects.proceedToCart?.second?.invoke()
                     // Clearing proceedToCart is what closes the dialog on every path. The same
                     // reset is done on dismiss and on the secondary button.
-                    AddressModalEffects.proceedToCart = null
+                    AddressModalEffects.setProceedToCart(null)
                 }},
                 onSecondaryClick = remember {{
                     // Staying in checkout drops the pending action without running it.
-                    AddressModalEffects.proceedToCart = null
+                    AddressModalEffects.setProceedToCart(null)
                 }},
             )
         }

@@ -109,7 +109,7 @@ fun PlaceOrderTop(modifier: Modifier) {
         } else {
             // Before a real total exists, a chosen payment and address still show "--.--" next to
             // the payment logo, so the user sees what will be charged once the total loads.
-            if (orderState.selectedPaymentType.isPaymentSelected && orderState.shippingAddressId != null) {
+            if (orderState.selectedPaymentType.isPaymentSelected() && orderState.shippingAddressId != null) {
                 OrderTotalWithLogo("--.--")
             } else {
                 DashTotal(total = "--.--")

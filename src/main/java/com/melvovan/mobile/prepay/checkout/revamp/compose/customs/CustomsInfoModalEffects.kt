@@ -162,7 +162,7 @@ object CustomsInfoModalEffects {
         // Returning to the main form clears the view model's loading flag so a spinner left from a
         // sub-page does not persist.
         if (prevPage?.currentPage is CustomsInfoPage.CustomsInfoForm) {
-            customsInfoViewModel?.setState { copy(isLoading = false) }
+            customsInfoViewModel?.setState { copy(isRequesting = false) }
         }
 
         if (prevPage != null) {

@@ -155,7 +155,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
             // For ZA, BR and IL, the document type is sent as its option value rather than its
             // display text, and the passport country is sent as a country code looked up from its
             // display name.
-            if (isZA(address?.countryCode) || isBR(address?.countryCode) || isIL(address?.countryCode)) {
+            if (address?.countryCode.isZA() || address?.countryCode.isBR() || address?.countryCode.isIL()) {
 
                 if (mapKey.isNotBlank() && mapKey.isIDValidationType()) {
                   customsMap[mapKey] = mCustomsInfoViewState.customsInfoForm?.getDocumentOptionValueByDisplay(value).orEmpty()
@@ -311,7 +311,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                          // The passport country is stored as a code and shown by display name; an
                          // unknown code shows as empty.
                          val passportCountryDisplay = getDisplayByCountryCode(passportCountry)
-                         if (isZA(countryCode) || isBR(countryCode) || isIL(countryCode)) {
+                         if (countryCode.isZA() || countryCode.isBR() || countryCode.isIL()) {
 
                              // For ZA, BR and IL, the shared idValidationValue goes into the
                              // passport number or the identification number field, depending on
@@ -325,7 +325,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                                  updateFormField("southAfricanIdentificationNumber", passportNumber.orEmpty())
 
                              }
-                         } else if (isKZ(countryCode)) {
+                         } else if (countryCode.isKZ()) {
 
                              // For KZ data that holds a passport country but no document type,
                              // passport is chosen and its number is read from the passportNumber
@@ -351,12 +351,12 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                         val countryCode = mShippingAddress?.countryCode
                         if (isHome) {
 
-                            if (isKZ(countryCode)) {
+                            if (countryCode.isKZ()) {
 
                                 updateFormField("firstName", mShippingAddress?.firstName.orEmpty())
                                 updateFormField("lastName", mShippingAddress?.lastName.orEmpty())
                                 updateFormField("mobileNumber", mShippingAddress?.phoneNumber?:"")
-                            } else if (isUA(countryCode)) {
+                            } else if (countryCode.isUA()) {
                             }
                         }
                     }
@@ -403,7 +403,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
 
     private fun updateFormField(key: String, value: String) {
         // Nothing changes when no field has this key.
-        val field = findFormFieldByKey(uiState.value.addressViewState.formFieldList, key)
+        val field = uiState.value.addressViewState.formFieldList.findFormFieldByKey(key)
 
         field?.let {
             setState{ updateFormField(it.copy(value = value))}
@@ -412,7 +412,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
 
     private fun clearFormField(key: String) {
 
-        val field = findFormFieldByKey(uiState.value.addressViewState.formFieldList, key)
+        val field = uiState.value.addressViewState.formFieldList.findFormFieldByKey(key)
         field?.let {
             setState{ updateFormField(it.copy(value = "",errMsg = null))}
         }
@@ -428,21 +428,21 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
         }
         // Loading is cleared in both the success and error callbacks; if no handler exists for the
         // country, the chain is skipped and loading stays on.
-        setState {copy(isLoading = true)}
+        setState {copy(isRequesting = true)}
         val customsDataHandler = CustomsModes().getCustomsMode(customsRequestInfo.countryCode)?.getCustomsDataHandler(
             customsRequestInfo.shippingServiceId,
             customsRequestInfo.countryCode
         )
         customsDataHandler?.updateCustomsData(customsRequestInfo, customsData)?.timeout(15, TimeUnit.SECONDS)
             ?.compose(schedulers())?.subscribe({
-                setState {copy(isLoading = false)}
+                setState {copy(isRequesting = false)}
                 if (it.isSuccessful) {
                     handleSuccessfulResponse(it,handler)
                 } else {
                     showError(HttpException(it))
                 }
             },{
-                setState {copy(isLoading = false)}
+                setState {copy(isRequesting = false)}
                 showError(it)
             })
     }
@@ -585,10 +585,10 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
             CustomsInfoModalEffects.showCountryList(formField, countryList, currentCountry)
         } else {
 
-            AddressModalEffects.showLoading = true
+            AddressModalEffects.setShowLoading(true)
             CheckoutKoinContext.get().get<ICclService>().getCountriesListFromCatalog()
                 .timeout(15000, TimeUnit.MILLISECONDS).compose(schedulers()).subscribe({
-                    AddressModalEffects.showLoading = false
+                    AddressModalEffects.setShowLoading(false)
                     // An empty or null result shows nothing and leaves the picker closed.
                     if (it!=null&&it.isNotEmpty()) {
                         setState {
@@ -602,7 +602,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                         CustomsInfoModalEffects.showCountryList(formField, sortedCountyList, currentCountry)
                     }
                 },{
-                    AddressModalEffects.showLoading = false
+                    AddressModalEffects.setShowLoading(false)
                 })
         }
     }

@@ -314,13 +314,13 @@ fun changeQuantity(
     action: CartIntent.ChangeQuantity,
     orderReviewViewModel: OrderReviewViewModel,
 ) {
-    AddressModalEffects.showLoading = true
+    AddressModalEffects.setShowLoading(true)
     val lineItem = action.lineItem
     val index = action.index
     val currentQty = action.lineItem.prodQty
 
     invokeSafelyOnCart("ChangeQuantity") {
-        if (orderReviewViewModel.isEnableSplitShipment) {
+        if (orderReviewViewModel.isEnableSplitShipment()) {
             orderReviewViewModel.ksaOrderDataSource.hideDrawer()
 
             orderReviewViewModel.updateQuantityV3(
@@ -353,7 +353,7 @@ fun changeQuantity(
                 } else {
                     // Failure clears the loading flag; an error toast is shown only when an error
                     // object was supplied.
-                    AddressModalEffects.showLoading = false
+                    AddressModalEffects.setShowLoading(false)
                     error?.let {
                         orderReviewViewModel.actionctionDelegate.invoke(
                             getCheckoutErrorToastEvent(it),
@@ -388,7 +388,7 @@ fun changeQuantity(
                         )
                     }
                 } else {
-                    AddressModalEffects.showLoading = false
+                    AddressModalEffects.setShowLoading(false)
                     error?.let {
                         orderReviewViewModel.actionctionDelegate.invoke(
                             getCheckoutErrorToastEvent(it),
@@ -408,7 +408,7 @@ fun changeExpressPayQuantity(
     action: CartIntent.ChangeQuantity,
     orderReviewViewModel: OrderReviewViewModel,
 ) {
-    AddressModalEffects.showLoading = true
+    AddressModalEffects.setShowLoading(true)
     val lineItem = action.lineItem
     val index = action.index
     val currentQty = action.lineItem.prodQty
@@ -440,7 +440,7 @@ fun changeExpressPayQuantity(
                     )
                 }
             } else {
-                AddressModalEffects.showLoading = false
+                AddressModalEffects.setShowLoading(false)
                 error?.let {
                     orderReviewViewModel.actionctionDelegate.invoke(
                         getCheckoutErrorToastEvent(it),
@@ -460,7 +460,7 @@ fun deleteProduct(
     deleteItemSuccessCallback: () -> Unit,
 ) {
     invokeSafelyOnCart("DeleteProduct") {
-        if (orderReviewViewModel.isEnableSplitShipment) {
+        if (orderReviewViewModel.isEnableSplitShipment()) {
             orderReviewViewModel.ksaOrderDataSource.hideDrawer()
 
             orderReviewViewModel.deleteAllV3(
@@ -561,14 +561,14 @@ fun deleteProduct(
             } else {
                 // The zero-quantity path reports only failures: on success no tracking, callback
                 // or refresh happens here, and the loading flag stays set.
-                AddressModalEffects.showLoading = true
+                AddressModalEffects.setShowLoading(true)
                 orderReviewViewModel.updateQuantityV2(
                     action.lineItem.pid,
                     action.lineItem.prodQty,
                     0,
                 ) { isSuccess, error ->
                     if (!isSuccess) {
-                        AddressModalEffects.showLoading = false
+                        AddressModalEffects.setShowLoading(false)
                         error?.let {
                             orderReviewViewModel.actionctionDelegate.invoke(
                                 getCheckoutErrorToastEvent(it),
@@ -639,14 +639,14 @@ fun deleteExpressPayProduct(
                 }
             }
         } else {
-            AddressModalEffects.showLoading = true
+            AddressModalEffects.setShowLoading(true)
             orderReviewViewModel.expressPaypalDataSource.updateExpressCheckoutQuantity(
                 pid = action.lineItem.pid,
                 prevQty = action.lineItem.prodQty,
                 currentQty = 0,
             ) { isSuccess, error ->
                 if (!isSuccess) {
-                    AddressModalEffects.showLoading = false
+                    AddressModalEffects.setShowLoading(false)
                     error?.let {
                         orderReviewViewModel.actionctionDelegate.invoke(
                             getCheckoutErrorToastEvent(it),

@@ -29,7 +29,7 @@ fun Shipment() {
     val shipToData = orderState.shipToData
     // A null shipToData counts as non-KSA, so the non-split layout is the default until address
     // data is present.
-    val isKsa = shipToData?.isKSA() == true
+    val isKsa = shipToData?.isKSA == true
 
 
     if (isKsa) {

@@ -152,7 +152,7 @@ class PayWithItem : OrderListItem {
                         // In the zero-total case the gift card section appears only when a gift
                         // card is already applied and gift cards are enabled; a null review model
                         // counts as none applied.
-                        if (model.orderReviewModel?.hasGiftCardApplied() == true && model.isGiftCardEnabled) {
+                        if (model.orderReviewModel?.hasGiftCardApplied() == true && model.isGiftCardEnabled()) {
                             GiftCardSection()
                         }
                     }
@@ -183,7 +183,7 @@ class PayWithItem : OrderListItem {
                                 }
                                 // Here the gift card section depends only on the enabled flag,
                                 // unlike the zero-total branch.
-                                if (model.isGiftCardEnabled){
+                                if (model.isGiftCardEnabled()){
                                     GiftCardSection()
                                 }
 
@@ -385,7 +385,7 @@ internal fun PaymentExpandedView(visibleCount: Int) {
         Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
             paymentMethodModels.forEachIndexed { index, model ->
                 // Items past the limit stay hidden while the view-all button is shown
-                if (index < visibleCount || !effect.showViewAllButton.value) {
+                if (index < visibleCount || !effect.showViewAllButton().value) {
                     // Selected models use the fuller item view, which needs the shipping address
                     // and isMada flag. All other models show as plain options.
                     if (order.selectedPaymentType.contains(model)) {
@@ -401,7 +401,7 @@ internal fun PaymentExpandedView(visibleCount: Int) {
                 }
             }
         }
-        if (effect.showViewAllButton.value && visibleCount < totalCount) {
+        if (effect.showViewAllButton().value && visibleCount < totalCount) {
             CheckoutSectionDivider()
             // The guard keeps subList in range. With 5 models, a visibleCount of 3 and the button
             // shown, rows 0–2 are drawn here and subList(3, 5) passes the other 2 models on.
@@ -438,7 +438,7 @@ internal fun PaymentCollapsedView(visibleCount: Int) {
         Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
             paymentMethodModels.forEachIndexed { index, model ->
                 // Items past the limit stay hidden while the view-all button is shown
-                if (index < visibleCount || !effect.showViewAllButton.value) {
+                if (index < visibleCount || !effect.showViewAllButton().value) {
                     if (order.selectedPaymentType.contains(model)) {
                         SelectedPaymentItem(
                             order = order,
@@ -454,7 +454,7 @@ internal fun PaymentCollapsedView(visibleCount: Int) {
         }
         // This is the same bounds guard as in the expanded view. A visibleCount of zero or more,
         // below the size, keeps subList valid.
-        if (effect.showViewAllButton.value && visibleCount < totalCount) {
+        if (effect.showViewAllButton().value && visibleCount < totalCount) {
             CheckoutSectionDivider()
             ViewAllPaymentSection(paymentMethodModels.subList(visibleCount, totalCount))
         }
@@ -968,7 +968,7 @@ private suspend fun createMadaCvvComponent(
         environment = keyEnv.env,
         locale = checkoutLocale,
         translations = mapOf(checkoutLocale to CheckoutComLocaleUtil.getTranslations(context)),
-        style = buildCheckoutComDesignTokens(context)
+        appearance = buildCheckoutComDesignTokens(context)
     )
     // The factory is created and asked for components on every call, so each new orderId builds a
     // fresh CVV component.

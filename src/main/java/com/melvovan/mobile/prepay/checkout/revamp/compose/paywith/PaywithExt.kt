@@ -355,7 +355,7 @@ fun List<PaymentMethodModel>.getSupportedPayDisplay(): String? {
         // Only one card gateway is listed, the Checkout.com one when present, otherwise Adyen, so
         // names are not reported twice.
         val paymentModel = if (this.hasCheckoutComCreditCard()) {
-            this.find { isCheckoutComCreditCard(it) }
+            this.find { it.isCheckoutComCreditCard() }
         } else {
             this.find { isAydenCreditCard(it) }
         }
@@ -638,12 +638,12 @@ fun List<PaymentMethodModel>.getPaymentTypeWrapper(selectedPayment: PaymentTypeW
             val paymentType = selectedPayment.paymentType
             val autoDebitPayName =
                 when {
-                    isAliPayAutoDeitHK(paymentType) || isKaoKaoAutoDebit(paymentType) ||
-                        isAliPayAutoDebitNaverPay(paymentType) ->
+                    paymentType.isAliPayAutoDeitHK() || paymentType.isKaoKaoAutoDebit() ||
+                        paymentType.isAliPayAutoDebitNaverPay() ->
                         AliPayGateway.getCashierPayName(paymentType)
                             .takeIf { hasMethod(it) }
-                    isAliPayCashierHK(paymentType) || isKaoKaoCashier(paymentType) ||
-                        isNaverPayCashier(paymentType) ->
+                    paymentType.isAliPayCashierHK() || paymentType.isKaoKaoCashier() ||
+                        paymentType.isNaverPayCashier() ->
                         AliPayGateway.getAutoDebitPayName(paymentType)
                             .takeIf { hasMethod(it) }
                     else -> null

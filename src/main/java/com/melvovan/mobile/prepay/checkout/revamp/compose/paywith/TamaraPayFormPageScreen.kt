@@ -258,7 +258,7 @@ fun ColumnScope.TamaraFormPageScreen(
 
                     if (cardViewState.billingAddress != null) {
                         if (isNewPaymentMethod) {
-                            if (order.isHome()) {
+                            if (order.isHome) {
                                 ToggleArea(
                                     isSelected = viewState.isBillingAndShippingTheSame,
                                     toggleText = stringResource(R.string.ids_lbl_billing_same_as_shipping)
@@ -280,7 +280,7 @@ fun ColumnScope.TamaraFormPageScreen(
                         // The read-only address card is shown only for home orders with matching
                         // billing. Every other case falls back to the section heading, and the
                         // editable form is drawn by FormList.
-                        if (isBillingAddressSame.value && order.isHome()) {
+                        if (isBillingAddressSame.value && order.isHome) {
                             Column(
                                 modifier = Modifier
                                     .fillMaxWidth()

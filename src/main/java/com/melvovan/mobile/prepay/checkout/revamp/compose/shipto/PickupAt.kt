@@ -377,7 +377,7 @@ private fun PickupCompose() {
                     text = address?.let {
                         // The country code is turned into a display name from the local country
                         // models before building the address line.
-                        val targetName = getCountryName(ct, address.countryCode)
+                        val targetName = ct.getCountryName(address.countryCode)
                         getLockerAddress2(address, targetName)
                     } ?: "",
                     modifier = Modifier

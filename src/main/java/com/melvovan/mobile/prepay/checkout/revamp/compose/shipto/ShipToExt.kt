@@ -226,7 +226,7 @@ fun OrderReviewModel.getPickupMethodFromAddress(): ShippingMethod? {
     return try {
         // If the locker info cannot be parsed, carrier is null. A pickup method whose carrierName
         // is also null then still matches.
-        val info = parseLockerInfo(shippingAddress?.lockerInfo)
+        val info = shippingAddress?.lockerInfo.parseLockerInfo()
         val carrier = info?.carrierName
         shippingMethods
             ?.firstOrNull { it?.carrierName == carrier && isPickup(it) }

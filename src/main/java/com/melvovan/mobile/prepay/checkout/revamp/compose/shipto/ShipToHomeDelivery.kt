@@ -61,7 +61,7 @@ fun HomeDeliveryPanel() {
     val orderReviewModel = order.orderReviewModel
     val handler = LocalOrderReviewActionHandler.current
     val flow = LocalCheckoutFlow.current
-    val flowEditable = flow.isFlowEditable()
+    val flowEditable = flow.isFlowEditable
     CheckoutItemColumn(
         modifier = Modifier
             .orderReviewItemBkg()
@@ -137,7 +137,7 @@ fun HomeDeliveryPanel() {
                         ) {
                             orderReviewModel.shippingMethod?.let { shippingMethodND ->
                                 val isAvail = shippingMethodND.isAvailable == true
-                                val isKSA = order.shipToData?.isKSA() == true
+                                val isKSA = order.shipToData?.isKSA == true
                                 val edd = shippingMethodND.getEDD(isKSA)
 
                                 if (edd.isNotBlank()) {
@@ -145,7 +145,7 @@ fun HomeDeliveryPanel() {
                                     // orders and split shipments, so the third argument below is
                                     // always false when it is reached. The name and logo row is
                                     // still shown.
-                                    if (!isKsaSplitOrder(orderReviewModel) && !isSplitShipment(
+                                    if (!orderReviewModel.isKsaSplitOrder() && !isSplitShipment(
                                             orderReviewModel
                                         )
                                     ) {
@@ -154,7 +154,7 @@ fun HomeDeliveryPanel() {
                                             ICLTokens.typography.bodyDefaultB.copy(
                                                 color = ICLTokens.colors.colorTextPrimary
                                             ),
-                                            isSplitShipment(orderReviewModel) && !flow.isExpress()
+                                            orderReviewModel.isSplitShipment() && !flow.isExpress()
                                         )
                                     }
                                     ShippingNameAndLogo()
@@ -365,7 +365,7 @@ private fun AddressComposeForExpressPay() {
     shippingAddress?.let { address ->
         val countryModels = LocalCountryModels.current
         val flow = LocalCheckoutFlow.current
-        val flowEditable = flow.isFlowEditable()
+        val flowEditable = flow.isFlowEditable
         CheckoutSectionContainerWithRightArrow(
             modifier = Modifier
                 .clickableWithDebounce {

@@ -887,7 +887,7 @@ class PaymentMethodListAdapter(
             creditCardLogos?.forEach { item ->
                 item.paymentSubType?.filter { it.paymentSubType == creditCardItem.cardType?.uppercase(
                     Locale.US) }?.forEach {
-                    ImageLoadHolder.getInstance()
+                    ImageLoadHolder.instance
                         .loadImageWithoutPlaceHolder(
                             context,
                             it.logo,
@@ -1232,7 +1232,7 @@ class PaymentMethodListAdapter(
             val optionType = footerItem.optionType
                 holder.externalPaymentName?.text = footerItem.optionName
                 holder.externalPaymentMethodIcon?.let {
-                    ImageLoadHolder.getInstance()
+                    ImageLoadHolder.instance
                         .loadImageAsDrawable(context, footerItem.optionLogo, it)
                 }
                 holder.externalPaymentRadio?.isChecked = selectedType == optionType

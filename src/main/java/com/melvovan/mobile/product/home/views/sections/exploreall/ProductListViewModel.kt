@@ -4,6 +4,12 @@ import com.melvovan.mobile.commons.base.ui.BaseViewModel
 import com.melvovan.mobile.product.di.context.ProductComponent
 
 class ProductListViewModel: BaseViewModel<ProductListViewState, ProductListIntent, ProductListEffect>(), ProductComponent {
+    /**
+     * Applies [reducer] to the current state; the reducers in this class take the state as their
+     * argument instead of as the receiver.
+     */
+    private fun reduceState(reducer: (ProductListViewState) -> ProductListViewState) = updateState(function = { reducer(this) })
+
     override fun getInitialViewState() = ProductListViewState()
 
     /**
@@ -15,9 +21,9 @@ class ProductListViewModel: BaseViewModel<ProductListViewState, ProductListInten
             is ProductListIntent.Refresh -> {
                 updateRefreshCount(intent.count)
                 // A refresh drops all saved scroll positions
-                updateState { it.copy(scrollStates = emptyMap()) }
+                reduceState { it.copy(scrollStates = emptyMap()) }
             }
-            is ProductListIntent.SaveScrollState -> updateState {
+            is ProductListIntent.SaveScrollState -> reduceState {
                 // Adds or overwrites the entry for this layout only; other layouts keep their
                 // positions.
                 it.copy(scrollStates = it.scrollStates + (intent.layoutId to ScrollPosition(intent.index, intent.offset)))
@@ -26,6 +32,6 @@ class ProductListViewModel: BaseViewModel<ProductListViewState, ProductListInten
     }
 
     private fun updateRefreshCount(count: Int = 0) {
-        updateState { it.copy(refreshCount = count) }
+        reduceState { it.copy(refreshCount = count) }
     }
 }

@@ -101,7 +101,7 @@ class PushNotificationViewModel: BaseViewModel<PushViewState, PushIntent, PushEf
         val requestPayload: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         launchRequest(
             viewModelScope,
-            block = {
+            onRequest = {
                 get<CommsPreferenceApi>().subscribeNeoComms(
                     "push",
                     "0",
@@ -110,7 +110,7 @@ class PushNotificationViewModel: BaseViewModel<PushViewState, PushIntent, PushEf
                     requestPayload
                 )
             },
-            onSuccessCallback = {
+            onSuccess = {
                 if (setOf(200, 201, 204).contains(it?.code())) {
                     onSuccess?.invoke()
                     // Re-reads the preference after subscribing so the section can hide once the
@@ -120,7 +120,7 @@ class PushNotificationViewModel: BaseViewModel<PushViewState, PushIntent, PushEf
                     onFail?.invoke(it?.message())
                 }
             },
-            onErrorCallback = {
+            onError = {
                 it.printStackTrace()
                 onFail?.invoke(it.message)
             })
@@ -140,10 +140,10 @@ class PushNotificationViewModel: BaseViewModel<PushViewState, PushIntent, PushEf
         if (finalIsLogin && isValidTime) {
             launchRequest(
                 viewModelScope,
-                block = {
+                onRequest = {
                     get<CommsPreferenceApi>().getNeoCommsPreference()
                 },
-                onSuccessCallback = {
+                onSuccess = {
                     //null or false mean not registered
                     val notificationSubscribed = it?.push?.marketing?.get("0")?.promotion
                     onDisplaySectionOrNot(
@@ -151,7 +151,7 @@ class PushNotificationViewModel: BaseViewModel<PushViewState, PushIntent, PushEf
                         notificationSubscribed == true
                     )
                 },
-                onErrorCallback = { err ->
+                onError = { err ->
                     run { Timber.d(err) }
                 })
         }

@@ -120,7 +120,7 @@ class BuyBoxActionStore(
                 }
             }
 
-            host.lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+            host.getLifecycleOwner()!!.lifecycle.addObserver(lifecycleObserver)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("observeAtcLoading", e, "Product")
         }
@@ -191,7 +191,7 @@ class BuyBoxActionStore(
 
             BuyBoxAction.AddToCart -> {
                 PdpEventTracker.trackExperimentEvent("pdp_atc_btn_click", Bundle().apply {
-                    putFloat("value", pdpViewModel.currentQuantity.toFloat())
+                    putFloat("value", pdpViewModel.getCurrentQuantity().toFloat())
                 })
                 handleBuyingMainClickAction()
             }
@@ -199,21 +199,21 @@ class BuyBoxActionStore(
             BuyBoxAction.FloatingAtc -> {
                 if (pdpViewModel.isInAutoShipMode()) {
                     PdpEventTracker.trackExperimentEvent("pdp_subscribe_floating_btn_click", Bundle().apply {
-                        putFloat("value", pdpViewModel.currentQuantity.toFloat())
+                        putFloat("value", pdpViewModel.getCurrentQuantity().toFloat())
                     })
                 } else {
                     PdpEventTracker.trackExperimentEvent("pdp_atc_floating_btn_click", Bundle().apply {
-                        putFloat("value", pdpViewModel.currentQuantity.toFloat())
+                        putFloat("value", pdpViewModel.getCurrentQuantity().toFloat())
                     })
                 }
 
-                pdpViewModel.atcByFloatingBtn.value = true
+                pdpViewModel.getAtcByFloatingBtn().value = true
                 handleBuyingMainClickAction()
             }
 
             BuyBoxAction.BuyNow -> {
                 PdpEventTracker.trackExperimentEvent("pdp_buy_now_btn_click", Bundle().apply {
-                    putFloat("value", pdpViewModel.currentQuantity.toFloat())
+                    putFloat("value", pdpViewModel.getCurrentQuantity().toFloat())
                 })
 
                 // The buy-now spinner is turned on before the login flow. Every path in the
@@ -231,7 +231,7 @@ class BuyBoxActionStore(
                                 // The callback can arrive after the host has been detached, when
                                 // requireActivity would throw. Only the loading flag is cleared in
                                 // that case.
-                                if (!host.isAdded) {
+                                if (!host.isAdded()) {
                                     pdpViewModel.handleIntent(PdpBuyBoxIntent.UpdateBuyNowLoadingState(false))
                                     return
                                 }
@@ -239,14 +239,14 @@ class BuyBoxActionStore(
                                     // With no product detail or pid, nothing is tracked and
                                     // checkout does not start. The buy-now loading flag is then
                                     // left as it is until a lifecycle reset clears it.
-                                    pdpViewModel.productDetailKt?.pid?.let {
+                                    pdpViewModel.getProductDetailKt()?.pid?.let {
                                         trackBuyNow(pdpViewModel)
                                         GlobalContext.get().scopeRegistry.rootScope
                                             .get<CheckoutService>()
                                             .buyNow(
-                                                host.requireActivity(),
+                                                host.requireActivity()!!,
                                                 it,
-                                                pdpViewModel.currentQuantity
+                                                pdpViewModel.getCurrentQuantity()
                                             )
                                     }
                                     // Log in to access from pdp
@@ -265,10 +265,10 @@ class BuyBoxActionStore(
 
             BuyBoxAction.Subscribe -> {
                 PdpEventTracker.trackExperimentEvent("pdp_subscribe_btn_click", Bundle().apply {
-                    putFloat("value", pdpViewModel.currentQuantity.toFloat())
+                    putFloat("value", pdpViewModel.getCurrentQuantity().toFloat())
                 })
                 // Track when customer clicks 'Subscribe' with Wellness Guide
-                val uiState = pdpViewModel.uiState.value
+                val uiState = pdpViewModel.getUiState().value
                 (uiState as PdpUiState).productMetaData?.aiSummaryV5?.filterNotNull()?.let { itList ->
                     if (itList.isNotEmpty()) {
                         PdpEventTracker.trackExperimentEvent("pdp_subscribe_with_wellness_guide")
@@ -279,8 +279,8 @@ class BuyBoxActionStore(
 
             BuyBoxAction.ManageSubscriptions -> {
                 // When the host has no context or activity, the action is silently ignored.
-                val context = host.context ?: return
-                val activity = host.activity ?: return
+                val context = host.getContext() ?: return
+                val activity = host.getActivity() ?: return
                 activity.startActivity(
                     GlobalContext.get().scopeRegistry.rootScope.get<MyAccountService>()
                         .triggerSubscribeIntent(context, null)
@@ -293,16 +293,16 @@ class BuyBoxActionStore(
                 // selected=true with an unchecked sticky box.
                 when (action.buyingMode) {
                     BuyingMode.ONE_TIME_PURCHASE -> {
-                        pdpViewModel.autoShipAndSaveSelected.value = false
+                        pdpViewModel.getAutoShipAndSaveSelected().value = false
                     }
 
                     else -> {
-                        pdpViewModel.autoShipAndSaveSelected.value = true
+                        pdpViewModel.getAutoShipAndSaveSelected().value = true
                         AnalyticsUtil.getInstance()
                             .logOptimizelyEvent(AnalyticsEvent.Builder().asName("select_as_box").build())
                         // A null subscription counts as not subscribable.
-                        val isSubscribable = (pdpViewModel.uiState.value as PdpUiState).subscription?.isSubscribable() ?: false
-                        trackSelectedAS(isSubscribable, pdpViewModel.productDetailKt?.partNumber)
+                        val isSubscribable = (pdpViewModel.getUiState().value as PdpUiState).subscription?.isSubscribable ?: false
+                        trackSelectedAS(isSubscribable, pdpViewModel.getProductDetailKt()?.partNumber)
                         // "pdp_autoship_button_click" is logged for guests always, and for
                         // signed-in users only when the bundle marks them as new auto-ship
                         // customers. A missing bundle counts as not new.
@@ -311,7 +311,7 @@ class BuyBoxActionStore(
                                 AnalyticsEvent.Builder().asName("pdp_autoship_button_click").build()
                             )
                         } else {
-                            val model = pdpViewModel.subscriptionModel
+                            val model = pdpViewModel.getSubscriptionModel()
                             if (model.subscriptionBundleData.value?.data?.data?.isAutoshipNewCustomer == true) {
                                 AnalyticsUtil.getInstance().logOptimizelyEvent(
                                     AnalyticsEvent.Builder().asName("pdp_autoship_button_click").build()
@@ -322,26 +322,26 @@ class BuyBoxActionStore(
                 }
                 // Button style is refreshed after the selection flag changes, because the style is
                 // based on the current mode.
-                pdpViewModel.handleIntent(PdpBuyBoxIntent.UpdateBuyButtonStyle(host.context))
+                pdpViewModel.handleIntent(PdpBuyBoxIntent.UpdateBuyButtonStyle(host.getContext()))
                 pdpViewModel.handleIntent(PdpBuyBoxIntent.UpdateStickyASOptionCheckState(action.buyingMode == BuyingMode.AUTO_SHIP_AND_SAVE))
                 updateNewSubscriptionStyle()
             }
 
             is BuyBoxAction.SwitchCheckAddToOrder -> {
-                pdpViewModel.addToNextOrderSelected.value = action.isChecked
+                pdpViewModel.getAddToNextOrderSelected().value = action.isChecked
                 // Runs after addToNextOrderSelected is set so the button style uses the new value.
-                pdpViewModel.handleIntent(PdpBuyBoxIntent.UpdateBuyButtonStyle(host.context))
+                pdpViewModel.handleIntent(PdpBuyBoxIntent.UpdateBuyButtonStyle(host.getContext()))
             }
 
             BuyBoxAction.AddToOrder -> {
                 PdpEventTracker.trackExperimentEvent("pdp_add_now_btn_click", Bundle().apply {
-                    putFloat("value", pdpViewModel.currentQuantity.toFloat())
+                    putFloat("value", pdpViewModel.getCurrentQuantity().toFloat())
                 })
                 // Both the product flag and the remote config switch must be true to show the
                 // notice. A null isMelatonin counts as false. Showing the popup stops the add, and
                 // AgreeAndProceed resumes it.
-                val isMelatoninWarningProduct = pdpViewModel.isMelatonin.value == true && Configs.enableMelatoninNotice()
-                Timber.d("isMelatoninWarningProduct -> ${pdpViewModel.isMelatonin.value} | ${Configs.enableMelatoninNotice()}")
+                val isMelatoninWarningProduct = pdpViewModel.isMelatonin().value == true && Configs.enableMelatoninNotice()
+                Timber.d("isMelatoninWarningProduct -> ${pdpViewModel.isMelatonin().value} | ${Configs.enableMelatoninNotice()}")
                 if (isMelatoninWarningProduct) {
                     host.showMelatoninNoticePopup()
                     // Clears the add-to-cart loading flag when the melatonin popup stops the add
@@ -369,7 +369,7 @@ class BuyBoxActionStore(
         pdpViewModel.handleIntent(PdpBuyBoxIntent.UpdateAtcLoadingState(true))
         ABEventTracker.trackPromoBannerEvent(AnalyticsEvent.EventType.ANDROID_PDP_ADD_TO_CART)
         // Track when customer clicks 'Add to Cart' with Wellness Guide
-        val uiState = pdpViewModel.uiState.value
+        val uiState = pdpViewModel.getUiState().value
         (uiState as PdpUiState).productMetaData?.aiSummaryV5?.filterNotNull()?.let { itList ->
             if (itList.isNotEmpty()) {
                 PdpEventTracker.trackExperimentEvent("pdp_add_to_cart_with_wellness_guide")
@@ -379,17 +379,17 @@ class BuyBoxActionStore(
         AnalyticsUtil.getInstance().logOptimizelyEvent(
             AnalyticsEvent.Builder()
                 .asName("pdp_add_to_cart")
-                .withBundle(Bundle().apply { putFloat("value", pdpViewModel.currentQuantity.toFloat()) })
+                .withBundle(Bundle().apply { putFloat("value", pdpViewModel.getCurrentQuantity().toFloat()) })
                 .build()
         )
         AnalyticsUtil.getInstance().logOptimizelyEvent(
             AnalyticsEvent.Builder()
                 .asName("pdp_add_to_cart_main")
                 .withBundle(Bundle().apply {
-                    putFloat("value", pdpViewModel.currentQuantity.toFloat())
+                    putFloat("value", pdpViewModel.getCurrentQuantity().toFloat())
                     // "Type" is added only when an AI comparison exists, so the event bundle
                     // always has "value" and sometimes "Type".
-                    val isComparisonAvailable = (pdpViewModel.uiState.value as PdpUiState).aiComparison != null
+                    val isComparisonAvailable = (pdpViewModel.getUiState().value as PdpUiState).aiComparison != null
                     if (isComparisonAvailable) {
                         putString("Type", "comparison available")
                     }
@@ -406,7 +406,7 @@ class BuyBoxActionStore(
         ABTestingHelper.trackATCRate()
 
         // A missing arguments bundle or a missing flag both count as not from trending.
-        val isFromTrending = host.arguments?.getBoolean("from_trending") ?: false
+        val isFromTrending = host.getArguments()?.getBoolean("from_trending") ?: false
         if (isFromTrending) {
             NewTrendingAB.logABEvent("trending_enhancement_hp_landing_atc")
         }
@@ -414,7 +414,7 @@ class BuyBoxActionStore(
 
     private fun addToCartPreviously() {
         try {
-            (host.activity as? BaseActivity)?.let { baseActivity ->
+            (host.getActivity() as? BaseActivity)?.let { baseActivity ->
                 val listener = AddToCartListener.toIntermediaryPage(baseActivity) {
                     try {
                         pdpViewModel.handleIntent(PdpBuyBoxIntent.UpdateAtcLoadingState(false))
@@ -433,7 +433,7 @@ class BuyBoxActionStore(
         try {
             // Calls init() before asking for the bundle with true, so the request starts from a
             // fresh model state.
-            pdpViewModel.subscriptionModel.apply {
+            pdpViewModel.getSubscriptionModel().apply {
                 init()
                 getSubscriptionBundle(true)
             }
@@ -448,14 +448,14 @@ class BuyBoxActionStore(
      */
     private fun observeSubscribe() {
         try {
-            pdpViewModel.subscriptionModel.subscriptionBundleData.observe(host.lifecycleOwner) { it ->
+            pdpViewModel.getSubscriptionModel().subscriptionBundleData.observe(host.getLifecycleOwner()!!) { it ->
                 try {
                     // The web drawer opens only when actionSubscribe is true. A null or false
                     // value refreshes the subscription style instead.
                     if (null != it.data?.actionSubscribe && (it.data?.actionSubscribe == true)) {
                         // With no context, the drawer is skipped and no style update is done
                         // either.
-                        host.context?.let { ctx -> openWebViewDrawer(ctx, it.data?.data) }
+                        host.getContext()?.let { ctx -> openWebViewDrawer(ctx, it.data?.data) }
                     } else {
                         updateNewSubscriptionStyle()
                     }
@@ -480,11 +480,11 @@ class BuyBoxActionStore(
             val manager = (ctx.findActivity() as? FragmentActivity)
                 ?.supportFragmentManager
             val args = Bundle().apply {
-                putString("pid", pdpViewModel.currentPid.value)
-                putInt("quantity", pdpViewModel.currentQuantity)
+                putString("pid", pdpViewModel.getCurrentPid().value)
+                putInt("quantity", pdpViewModel.getCurrentQuantity())
                 // A frequency the user picked wins over the bundle default. Both may be null, and
                 // then the key is stored with a null value.
-                putString("frequencyId", pdpViewModel.selectedASFrequencyId.value ?: d?.defaultFrequencyId)
+                putString("frequencyId", pdpViewModel.getSelectedASFrequencyId().value ?: d?.defaultFrequencyId)
                 putString("simpleSubscribePanelLocation", "pdp main")
             }
             manager?.let {
@@ -494,7 +494,7 @@ class BuyBoxActionStore(
                         // needs refreshing. This call passes no flag, unlike the call in
                         // disposeSubscriptionDelivery.
                         if (bundle.getBoolean("needToRefreshPreviousPage")) {
-                            pdpViewModel.subscriptionModel.getSubscriptionBundle()
+                            pdpViewModel.getSubscriptionModel().getSubscriptionBundle()
                         }
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("openWebViewDrawer\$lambda\$1\$0", e, "Product")
@@ -508,9 +508,9 @@ class BuyBoxActionStore(
 
     private fun updateNewSubscriptionStyle() {
         try {
-            val model = pdpViewModel.subscriptionModel
+            val model = pdpViewModel.getSubscriptionModel()
             pdpViewModel.handleIntent(PdpBuyBoxIntent.UpdateAsErrorTipData(model))
-            pdpViewModel.handleIntent(PdpBuyBoxIntent.UpdateBuyButtonStyle(host.context))
+            pdpViewModel.handleIntent(PdpBuyBoxIntent.UpdateBuyButtonStyle(host.getContext()))
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("updateNewSubscriptionStyle", e, "Product")
         }

@@ -48,7 +48,14 @@ data class BuyBoxUiState(
     val ansHighlight: Boolean = false,
     val stickyASOptionSelected: Boolean? = null,
     val stickyASOptionDisplayed: Boolean = false,
-    val subscription: Subscription? = null
+    val subscription: Subscription? = null,
+    val disableAddToCart: Boolean = false,
+    val showAddToNextOrderLoading: Boolean = false,
+    val buyingSectionShouldExpand: Boolean = false,
+    val cartCount: Int? = null,
+    val shouldShowRecurringDiscountLabel: Boolean = false,
+    val showAutoShipInterval: Boolean = false,
+    val shouldHideAsSellingPrice: Boolean = false,
 ) {
 
     /**

@@ -19,13 +19,13 @@ fun PalPriceDetail?.toBuyBoxUiState(): PalBuyBoxPriceUiState =
     )
 
 private fun PalPrice?.toPriceUiState() = PalPriceUiState(
-    formattedPrice = this?.primaryPrice?.formattedPrice,
-    priceColor = this?.primaryPrice?.priceColor,
-    darkPriceColor = this?.primaryPrice?.darkPriceColor,
-    formattedSecondaryPrice = this?.secondaryPrice?.formattedPrice,
-    formattedPricePerUnit = this?.pricePerUnit,
-    discountMessage = this?.discountInfo?.message?.takeIf { it.isNotBlank() },
-    discountStyle = DiscountLabelStyle.fromDiscountStyle(this?.discountInfo?.style),
+    primaryFormattedPrice = this?.primaryPrice?.formattedPrice,
+    primaryColorHex = this?.primaryPrice?.priceColor,
+    primaryDarkColorHex = this?.primaryPrice?.darkPriceColor,
+    secondaryFormattedPrice = this?.secondaryPrice?.formattedPrice,
+    pricePerUnit = this?.pricePerUnit,
+    discountLabel = this?.discountInfo?.message?.takeIf { it.isNotBlank() },
+    discountLabelStyle = DiscountLabelStyle.fromDiscountStyle(this?.discountInfo?.style),
     priceTooltips = this?.priceTooltips,
     inCartDiscount = this?.inCartDiscount,
 )

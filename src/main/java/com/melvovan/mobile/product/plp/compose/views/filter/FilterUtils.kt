@@ -188,7 +188,7 @@ fun syncSelectionsWithGroups(
             var replacementItem = allItemsMap[selection.filterType to selection.optionId]
             if (replacementItem == null) {
                 replacementItem =
-                    allItemsMap.values.find { selection.filterType == it.filterType && popularFilterTypes.contains(
+                    allItemsMap.values.find { selection.filterType == it.filterType && getPopularFilterTypes().orEmpty().contains(
                         it.filterType
                     ) }
             }
@@ -240,7 +240,7 @@ fun convertOptions(
 ): List<FilterOption>? = try {
         apiOptions?.filterNotNull()?.map { option ->
             FilterOption(
-                id = if (popularFilterTypes.contains(filterType)) "false" else option.value
+                id = if (getPopularFilterTypes().orEmpty().contains(filterType)) "false" else option.value
                     ?: "",
                 title = replacePopularFilterTitle(filterType) ?: option.displayName ?: "",
                 count = option.count ?: 0,
@@ -442,9 +442,9 @@ fun SortFilterModel.applySelections(selections: List<FilterSelection>) = try {
             setSelectedShowOnlyAvailable(SelectedSortFilterItem.ShowOnlyAvailable("false", null))
             // The stored show-only-available setting is rewritten on every call, to true or false,
             // so it always mirrors the selections just applied.
-            soaPrefs.setSoaSettings(true)
+            soaPrefs.soaSettings = true
         } else{
-            soaPrefs.setSoaSettings(false)
+            soaPrefs.soaSettings = false
         }
 
         if (selections.getOptionsByFilterType(FilterType.ShowOnlyiHerb)!!.isNotEmpty()) {
@@ -489,7 +489,7 @@ fun SortFilterModel.toFilterSelectionList(): List<FilterSelection>? {
 
             // Popular boolean types are stored with id "false" to match the ids convertOptions
             // gives them.
-            if (popularFilterTypes.contains(type)){
+            if (getPopularFilterTypes().orEmpty().contains(type)){
                 FilterSelection("false",type)
             } else {
                 FilterSelection(it.id,type)

@@ -9,6 +9,11 @@ import com.melvovan.mobile.product.plp.model.FilterOrderItem
 import kotlinx.coroutines.Job
 import org.koin.core.component.get
 import timber.log.Timber
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
 
 class FilterViewModel : BaseViewModel<
         FilterViewState, FilterIntent, FilterEffect>(), ProductComponent {
@@ -234,8 +239,8 @@ class FilterViewModel : BaseViewModel<
     ) {
         val selection = selectedOption.toSelection()
         // ITEST options are deselected together as one group
-        val filterSelections = if (selection in ITEST_OPTIONS) {
-            current.filterNot { it in ITEST_OPTIONS }
+        val filterSelections = if (selection in getITEST_OPTIONS().orEmpty()) {
+            current.filterNot { it in getITEST_OPTIONS().orEmpty() }
         } else {
             current.filterNot { it.filterType == selectedGroup.filterType && it.optionId == selectedOption.id }
         }
@@ -279,10 +284,10 @@ class FilterViewModel : BaseViewModel<
         // by type and id.
         val selection = selectedOption.toSelection().copy(filterType = selectedGroup.filterType)
         // ITEST options are selected together as one group
-        val filterSelections = if (selection in ITEST_OPTIONS) {
+        val filterSelections = if (selection in getITEST_OPTIONS().orEmpty()) {
             // All ITEST_OPTIONS are added together; any of them already present in current are not
             // removed, so duplicates can appear.
-            ITEST_OPTIONS + current
+            getITEST_OPTIONS().orEmpty() + current
         } else {
             listOf(selection) + current
         }
@@ -292,5 +297,53 @@ class FilterViewModel : BaseViewModel<
                 filterSelections = filterSelections,
             )
         }
+    }
+}
+
+private val popularFilterTypes = listOf(
+    FilterType.ShowOnlyAvailable,
+    FilterType.ShowOnlyiHerb,
+    FilterType.ShowExpressOnly
+)
+
+/**
+ * Any failure building the selection is reported under "Product" and yields null instead of
+ * throwing.
+ */
+fun FilterOption.toSelection(): FilterSelection? = try {
+    FilterSelection(id, filterType)
+} catch (e: Exception) {
+    HandleExceptionUtils.handleException("toSelection", e, "Product")
+    null
+}
+
+fun getPopularFilterTypes(): List<FilterType>? = try {
+    popularFilterTypes
+} catch (e: Exception) {
+    HandleExceptionUtils.handleException("getPopularFilterTypes", e, "Product")
+    null
+}
+
+// Runs onRequest on the IO dispatcher and hands its result or failure to the callbacks.
+public fun <T> launchRequest(
+    scope: CoroutineScope,
+    onRequest: suspend CoroutineScope.() -> T,
+    onResponse: (T) -> Unit,
+    onError: (Throwable) -> Unit,
+    onCompletion: (() -> Unit)?
+): Job {
+    // onCompletion sits above catch, so it runs on success and on failure, and before onError on
+    // failure.
+    return scope.launch {
+        flow { emit(onRequest()) }
+            .flowOn(Dispatchers.IO)
+            .onCompletion { onCompletion?.invoke() }
+            .catch {
+                // catch only sees failures from onRequest or onCompletion; an exception thrown by
+                // onResponse is not routed to onError and propagates to the scope.
+                onError(it)
+            }.collect {
+                onResponse(it)
+            }
     }
 }

@@ -79,7 +79,7 @@ fun CollectionBundlesSection(
                     brand.url?.let { url ->
                         LinkRouter().route(Uri.parse(url), activity)
                         // Tracking runs after routing and only when the brand has a code.
-                        brand.code?.let { code ->
+                        brand.getCode()?.let { code ->
                             // Logo clicks are only tracked on the home page
                             if (dataSource == "HP") {
                                 SpecialtyStoreTracker.trackLogoClickEvent(

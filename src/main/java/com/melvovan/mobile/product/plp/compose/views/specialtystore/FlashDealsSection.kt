@@ -153,7 +153,7 @@ fun FlashDealsSection(
                             productId = pid.toString(),
                             quantity = 1,
                             imageId = lightProduct.imageUrl,
-                            productName = lightProduct.getProductName(),
+                            productName = lightProduct.productName,
                             position = position + 1L,
                             isPDPCarousel = false,
                             brandName = lightProduct.brandName,

@@ -24,6 +24,7 @@ data class ProductCardV2UiState(
     // Brand / name / rating
     val brandName: String = "",
     val productName: String = "",
+    val displayName: String? = null,
     val rating: Double = 0.0,
     val reviewCount: Int = 0,
     val socialProofText: String = "",

@@ -80,8 +80,8 @@ object TokenAuthenticatorUtil {
             val responseUrl = url?.toString().orEmpty()
 
             AuthenticateEventUtil.logAuthenticateEvent(
-                eventName = "authenticate_start",
-                endpoint = responseUrl,
+                stage = "authenticate_start",
+                url = responseUrl,
                 result = "started"
             )
 
@@ -97,8 +97,8 @@ object TokenAuthenticatorUtil {
             // OkHttp treats a null result as "do not retry" and passes the 401 on to the caller.
             if (responseCount(response) >= MAX_RETRY_COUNT) {
                 AuthenticateEventUtil.logAuthenticateEvent(
-                    eventName = "authenticate_check",
-                    endpoint = responseUrl,
+                    stage = "authenticate_check",
+                    url = responseUrl,
                     result = "max_retry_reached",
                     retryCount = MAX_RETRY_COUNT
                 )
@@ -110,7 +110,7 @@ object TokenAuthenticatorUtil {
                 // This blocks the OkHttp authenticator thread until the refresh finishes, because
                 // the authenticator has to return its Request synchronously.
                 runBlocking {
-                    tryToReauthenticateForNewAccessToken()
+                    ReauthenticateUtilKt.tryToReauthenticateForNewAccessToken()
                 }
             }
             var newAuthHeader = refreshedTokenResult.getOrNull()
@@ -118,10 +118,10 @@ object TokenAuthenticatorUtil {
             refreshError?.let { exception ->
                 AnalyticsUtil.getInstance().logNewRelicException(AuthenticateNonfatalException(exception))
                 AuthenticateEventUtil.logAuthenticateEvent(
-                    eventName = "authenticate_refresh",
-                    endpoint = responseUrl,
+                    stage = "authenticate_refresh",
+                    url = responseUrl,
                     result = "refresh_exception",
-                    error = exception.message ?: "unknown"
+                    errorMessage = exception.message ?: "unknown"
                 )
             }
             // When the refresh throws, the header already stored is sent again. A stored header
@@ -130,10 +130,10 @@ object TokenAuthenticatorUtil {
             if (refreshedTokenResult.isFailure) {
                 newAuthHeader = MelvoVanAccountManager.getAuthorizationHeader()
                 AuthenticateEventUtil.logAuthenticateEvent(
-                    eventName = "authenticate_refresh",
-                    endpoint = responseUrl,
+                    stage = "authenticate_refresh",
+                    url = responseUrl,
                     result = "fallback_token",
-                    tokenReused = newAuthHeader.isNullOrEmpty().not()
+                    hasToken = newAuthHeader.isNullOrEmpty().not()
                 )
             }
 
@@ -159,11 +159,11 @@ object TokenAuthenticatorUtil {
 
                     if (shouldLogout) {
                         AuthenticateEventUtil.logAuthenticateEvent(
-                            eventName = "authenticate_logout",
-                            endpoint = responseUrl,
+                            stage = "authenticate_logout",
+                            url = responseUrl,
                             result = "logout_executed",
-                            tokenReused = false,
-                            appInForeground = isAppInForeground,
+                            hasToken = false,
+                            isForeground = isAppInForeground,
                             ignore401Logout = ignore401Logout
                         )
                         // Credentials are cleared before navigating home, so the restarted home
@@ -180,11 +180,11 @@ object TokenAuthenticatorUtil {
                         )
                     } else {
                         AuthenticateEventUtil.logAuthenticateEvent(
-                            eventName = "authenticate_logout",
-                            endpoint = responseUrl,
+                            stage = "authenticate_logout",
+                            url = responseUrl,
                             result = "logout_skipped",
-                            tokenReused = false,
-                            appInForeground = isAppInForeground,
+                            hasToken = false,
+                            isForeground = isAppInForeground,
                             ignore401Logout = ignore401Logout
                         )
                     }
@@ -197,10 +197,10 @@ object TokenAuthenticatorUtil {
             }
 
             AuthenticateEventUtil.logAuthenticateEvent(
-                eventName = "authenticate_complete",
-                endpoint = responseUrl,
+                stage = "authenticate_complete",
+                url = responseUrl,
                 result = "success",
-                tokenReused = true
+                hasToken = true
             )
             response
                 .request

@@ -23,7 +23,7 @@ class CustomerRepositoryImpl(private val checkoutWebService: SecureCheckoutWebsi
         // the request unchanged.
         val customerInfoRequest = CustomerInfoRequest(
             emailAddress,
-            displayName = fullName,
+            fullName = fullName,
             currentPassword = currentPassword
         )
         // Token is fetched at build time, so a token refreshed before subscription is not used.

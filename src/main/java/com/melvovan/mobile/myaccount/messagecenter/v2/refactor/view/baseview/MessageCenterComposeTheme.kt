@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import com.melvovan.android.compose.ui.theme.Config
 import com.melvovan.android.compose.ui.theme.ICLTokenTheme
 import com.melvovan.android.compose.ui.theme.ICLTokens
-import com.melvovan.android.compose.ui.theme.localICLTokenColors
+import com.melvovan.android.compose.ui.theme.LocalICLTokenColors
 
 /**
  * Compose theme wrapper that uses the ICL design system.
@@ -26,7 +26,7 @@ fun MessageCenterComposeTheme(darkMode: Boolean? = null, color: Color? = null, c
         // This value is read but never used.
         ICLTokens.isDarkMode
         // Read inside ICLTokenTheme so the token colors match the dark or light mode chosen above.
-        val colors = localICLTokenColors.current
+        val colors = LocalICLTokenColors.current
         Box(
             modifier = Modifier.background(color ?: colors.common.bgWhite),
             content = { content.invoke() },

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.ui.views.WiderDialog
-import com.melvovan.mobile.commons.extentions.anko.getWindowManager
+import com.melvovan.mobile.commons.extentions.anko.windowManager
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.databinding.ReadAllMessageTipReminderDialogBinding

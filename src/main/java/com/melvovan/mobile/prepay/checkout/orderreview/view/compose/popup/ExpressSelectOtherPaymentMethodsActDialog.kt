@@ -36,15 +36,14 @@ private val selectOtherPaymentMethodsText: @Composable () -> Unit =
 class ExpressSelectOtherPaymentMethodsActDialog : CheckoutDialogFragment() {
     companion object {
         /**
-         * Returns null, after reporting under "Checkout", if building the fragment throws. Callers
-         * must handle null before showing it.
+         * If building the fragment throws, the failure is reported under "Checkout" and rethrown.
          */
-        fun newInstance(): ExpressSelectOtherPaymentMethodsActDialog? {
+        fun newInstance(): ExpressSelectOtherPaymentMethodsActDialog {
             try {
                 return ExpressSelectOtherPaymentMethodsActDialog()
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("newInstance", e, "Checkout")
-                return null
+                throw e
             }
         }
     }

@@ -36,15 +36,14 @@ private val leaveCheckoutConfirmationText: @Composable () -> Unit =
 class LeaveCheckoutActDialog : CheckoutDialogFragment() {
     companion object {
         /**
-         * Returns null when building the fragment throws, after the error is reported under
-         * "Checkout".
+         * If building the fragment throws, the error is reported under "Checkout" and rethrown.
          */
-        fun newInstance(): LeaveCheckoutActDialog? {
+        fun newInstance(): LeaveCheckoutActDialog {
             try {
                 return LeaveCheckoutActDialog()
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("newInstance", e, "Checkout")
-                return null
+                throw e
             }
         }
     }

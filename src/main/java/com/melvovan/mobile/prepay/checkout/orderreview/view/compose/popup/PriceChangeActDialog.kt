@@ -58,17 +58,16 @@ class PriceChangeActDialog : CheckoutDialogFragment() {
 
     companion object {
         /**
-         * Returns null instead of throwing when construction fails; the failure is reported under
-         * the "Checkout" tag.
+         * When construction fails, the failure is reported under the "Checkout" tag and rethrown.
          */
-        fun newInstance(messages: List<String>): PriceChangeActDialog? {
+        fun newInstance(messages: List<String>): PriceChangeActDialog {
             return try {
                 PriceChangeActDialog().apply {
                     this.messages = messages
                 }
             } catch (ex: Exception) {
                 HandleExceptionUtils.handleException("newInstance", ex, "Checkout")
-                null
+                throw ex
             }
         }
     }

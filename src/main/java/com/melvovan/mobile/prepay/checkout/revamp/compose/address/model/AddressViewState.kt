@@ -429,14 +429,14 @@ data class AddressViewState(
                     val originValue = addressMap?.get(field.raw.key) ?: ""
                     val isEdited = when {
                         // Country fields compare their code, not the shown "CODE - Name" text.
-                        field.isCountryType() -> {
+                        field.isCountryType -> {
                             (originValue != field.countryCode).also {
                                 Timber.tag("AddressViewModel")
                                     .i("compare address ${field.raw.key} form is edited: $it, ${field.countryCode}, originValue: $originValue")
                             }
                         }
 
-                        field.isDropDown() -> {
+                        field.isDropDown -> {
                             // Dropdowns compare by the matched list item so that different
                             // spellings of the same item are not seen as edits. When no item
                             // matches, the raw text is compared.
@@ -510,7 +510,7 @@ data class AddressViewState(
                 formFieldList = formFieldList.map {
                     val defCode = it.countryCode
                     it.copy(
-                        value = if (it.isCountryType()) {
+                        value = if (it.isCountryType) {
                             // Country names are matched by exact code, case-sensitively. For
                             // example, a code of "US" with name "United States" shows as "US -
                             // United States". An unknown code blanks the field.
@@ -606,7 +606,7 @@ data class AddressViewState(
                         newField
                     } else {
                         // A dropdown depending on the changed field is reset
-                        if (it.raw.parentKey?.equals(key,true) == true && it.isDropDown() && isChanged){
+                        if (it.raw.parentKey?.equals(key,true) == true && it.isDropDown && isChanged){
                             // A child dropdown keyed to this field loses its value and selection
                             // only when the parent value really changed, ignoring case. Picking
                             // the same value again keeps the child choice.

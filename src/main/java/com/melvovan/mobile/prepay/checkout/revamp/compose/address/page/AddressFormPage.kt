@@ -218,7 +218,7 @@ fun AddressFormPage(
                                 .fillMaxWidth()
                                 .melvovanId("delete"),
                             onClick = {
-                                AddressModalEffects.showDeleteDialog = true
+                                AddressModalEffects.setShowDeleteDialog(true)
                             },
                             colors = ICLButtonColors.outlinedWarningMinorColors,
                             enabled = address!!.orderSubscriptionUsed != true,
@@ -362,7 +362,7 @@ fun LazyListScope.formListScope(
                 // The current-location entry appears only on the one field whose key matches the
                 // anchor key, compared case-insensitively; other location-entrance fields show
                 // nothing here.
-                if (field.isCurrentLocationEntrance() && field.raw.key.equals(viewState.useCurrentLocationAnchorKey, ignoreCase = true)) {
+                if (field.isCurrentLocationEntrance && field.raw.key.equals(viewState.useCurrentLocationAnchorKey, ignoreCase = true)) {
                     Row(
                         modifier = Modifier.clickable {
                             handler.onSearchNearByPickupLocation(field)
@@ -463,7 +463,7 @@ fun LazyListScope.formListScope(
                     // whose isPickupFlow() holds; the current order state is read here so the
                     // click handler receives it.
                     val flow = LocalCheckoutFlow.current
-                    if (field.isPickupFlow() && !flow.isExpress) {
+                    if (field.isPickupFlow && !flow.isExpress) {
                         val order = LocalOrderState.current
                         Row(
                             modifier = Modifier.clickable {

@@ -30,7 +30,7 @@ fun AddressFormPopups(
                 DeleteEffects.showLoading = true
                 viewModel.setEvent(AddressEvent.DeleteAddress(addressData, handler))
             },
-            onDismiss = { AddressModalEffects.showDeleteDialog = false },
+            onDismiss = { AddressModalEffects.setShowDeleteDialog(false) },
         )
     }
     // A non-null proceedToCart shows the back-to-cart dialog, built from the pair's first value.

@@ -374,7 +374,7 @@ class AddressViewModel :
                     AddressModalEffects.hideAddressLoading()
                     if (response.isSuccessful) {
                         fetchAddressList()
-                        setEffect(AddressEffect.SelectAddress(result.getAddress(), isFormEdited = result.addressViewState.isAnyFieldEdited))
+                        setEffect(AddressEffect.SelectAddress(result.getAddress(), isFormEdited = result.addressViewState.isAnyFieldEdited()))
                     } else {
                         throw HttpException(response)
                     }
@@ -434,7 +434,7 @@ class AddressViewModel :
                 )
 
                 val address = submissionContext.getAddress()
-                setEffect(AddressEffect.SelectExpressAddress(address, isFormEdited = submissionContext.addressViewState.isAnyFieldEdited))
+                setEffect(AddressEffect.SelectExpressAddress(address, isFormEdited = submissionContext.addressViewState.isAnyFieldEdited()))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -761,10 +761,10 @@ class AddressViewModel :
                 }
                 loadExpressAddressForm(address, event.handler, true)
                 AddressModalEffects.showAddressNewForm()
-                AddressModalEffects.setExpressAddress(null)
+                AddressModalEffects.expressAddress = null
             },
             fail = {
-                AddressModalEffects.setExpressAddress(null)
+                AddressModalEffects.expressAddress = null
                 setEffect(AddressEffect.HideAddressDrawer)
                 onThrowable(event.handler, it, false)
             }
@@ -809,7 +809,7 @@ class AddressViewModel :
     fun checkoutSelectedAddressIsValid(selectedAddress: Address, handler: CheckoutHandler): Boolean {
         // isValid == null counts as valid. Only an explicit false sends the user to the form.
         if (selectedAddress.isValid == null || selectedAddress.isValid == true) {
-            AddressModalEffects.setPendingInvalidAddress(null)
+            AddressModalEffects.pendingInvalidAddress = null
             return true
         }
         recordAddressList(selectedAddress)
@@ -817,7 +817,7 @@ class AddressViewModel :
         Timber.tag(A_TAG).i("address is invalid show form page to edit")
         // This condition is always true at this point, because null and true have already
         // returned.
-        AddressModalEffects.setPendingInvalidAddress(if (selectedAddress.isValid == false) selectedAddress else null)
+        AddressModalEffects.pendingInvalidAddress = if (selectedAddress.isValid == false) selectedAddress else null
         setEvent(AddressEvent.LoadAddressForm(selectedAddress, handler))
         return false
     }
@@ -845,7 +845,7 @@ class AddressViewModel :
                 .subscribe(
                     {
                         Timber.tag(A_TAG).i("delete address, code: ${it.code()}")
-                        DeleteEffects.setShowLoading(false)
+                        DeleteEffects.showLoading = false
                         if (it.isSuccessful) {
                             notifyAddressIsDeleted(address, handler)
                         } else {
@@ -854,7 +854,7 @@ class AddressViewModel :
                     },
                     {
                         Timber.tag(A_TAG).i("delete address failed: $it")
-                        DeleteEffects.setShowLoading(false)
+                        DeleteEffects.showLoading = false
                         val errorMsg = GlobalContext.get().get<Application>().getString(R.string.ids_txt_delete_failed)
                         handler.dispatch(
                             CheckoutAction.ShowCheckoutToastMessage(

@@ -128,7 +128,7 @@ internal fun CheckoutSplitOrderSectionRevamp() {
                     style = InfoBoxDefaults.error
                 )
             }
-            getOrderLevelSplitShipmentError(orderReviewState.orderReviewModel).takeIf { it.isNotEmpty() }
+            orderReviewState.orderReviewModel.getOrderLevelSplitShipmentError().takeIf { it.isNotEmpty() }
                 ?.let {
                     InfoBox(
                         modifier = Modifier
@@ -277,7 +277,7 @@ private fun CheckoutShipmentSectionRevamp(
                 .padding(end = ICLTokens.dimensions.spacingXs)
                 .melvovanId("orderreview_container_cart"),
 
-            isVisible = checkoutFlow.isFlowEditable()
+            isVisible = checkoutFlow.isFlowEditable
         ) {
             LazyRow(
                 modifier = Modifier,

@@ -115,7 +115,7 @@ fun CheckoutAvailableItemsSectionRevamp(checkoutCallback: CheckoutHandler? = nul
         // separate rule that also takes the order state.
         splitOrderData.forEachIndexed { index, shipmentWrapper ->
             var isProp65Card = false
-            if (isExpress(flow)) {
+            if (flow.isExpress()) {
                 isProp65Card = orderState.orderReviewModel?.shouldShowProp65ForExpressPay(orderState = orderState, shipmentWrapper.lineItemViewStateList) ?: false
             } else {
                 isProp65Card =
@@ -335,7 +335,7 @@ fun CheckoutUnAvailableItemsSectionRevamp(
         verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingSm),
         horizontalAlignment = Alignment.Start
     ) {
-        val unavailableItemTitle = getUnavailableItem(itemQty)
+        val unavailableItemTitle = itemQty.getUnavailableItem()
 
         CheckoutPanelTitle(
             title = unavailableItemTitle,

@@ -129,9 +129,9 @@ data class PaymentTypeWrapper(
 
     /**
      * A card reports one of two fixed MelvoVanCreditCardType values, chosen by isCheckoutComCard. It
-     * never reports its own cardType; getPaymentType returns that instead.
+     * never reports its own cardType; paymentType returns that instead.
      */
-    fun getPaymentTypeForDisplay(): String? {
+    val paymentTypeForDisplay: String? get() {
         return try {
             when {
                 isCreditCard == true -> if (creditCardsItem?.isCheckoutComCard() == true) MelvoVanCreditCardType.CHECKOUTCOM.type else MelvoVanCreditCardType.AYDEN.type
@@ -145,7 +145,7 @@ data class PaymentTypeWrapper(
         }
     }
 
-    fun getPaymentType(): String? {
+    val paymentType: String? get() {
         return try {
             when {
                 isCreditCard == true -> creditCardsItem?.cardType
@@ -159,7 +159,7 @@ data class PaymentTypeWrapper(
         }
     }
 
-    fun getPaymentAccountId(): String? {
+    val paymentAccountId: String? get() {
         return try {
             when {
                 isCreditCard == true -> creditCardsItem?.tokenID
@@ -176,7 +176,7 @@ data class PaymentTypeWrapper(
     /**
      * Only accounts pay carries a subtype; every other case returns null.
      */
-    fun getPaymentSubtype(): String? {
+    val paymentSubtype: String? get() {
         return try {
             when {
                 isCreditCard == true -> null
@@ -193,7 +193,7 @@ data class PaymentTypeWrapper(
     /**
      * Only a card selection has a card id; other kinds return null.
      */
-    fun getCreditCardId(): String? {
+    val creditCardId: String? get() {
         return try {
             when {
                 isCreditCard == true -> creditCardsItem?.creditCardId
@@ -205,7 +205,7 @@ data class PaymentTypeWrapper(
         }
     }
 
-    fun getBillingAddressId(): String? {
+    val billingAddressId: String? get() {
         return try {
             when {
                 isCreditCard == true -> creditCardsItem?.billingAddressId
@@ -246,7 +246,7 @@ data class PaymentTypeWrapper(
      * (case-sensitive). A missing or unknown type gives 0, the same id as a card. External pay
      * parses paymentType as an Int: "12" gives 12, and a non-numeric value gives null.
      */
-    fun getExternalPaymentType(): Int? {
+    val externalPaymentType: Int? get() {
         return try {
             when {
                 isCreditCard == true -> 0 // credit cards always map to id 0
@@ -330,12 +330,12 @@ data class PaymentTypeWrapper(
     }
 
     /**
-     * Compares only getPaymentType(). For two credit cards this is cardType, so two different
+     * Compares only paymentType. For two credit cards this is cardType, so two different
      * cards of the same card type count as equal. Use isSameSelectedPayment to compare by id.
      */
     fun equalPayment(other: PaymentTypeWrapper) =
         try {
-            this.getPaymentType() == other.getPaymentType()
+            this.paymentType == other.paymentType
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("equalPayment", e, "Checkout")
             false

@@ -38,14 +38,14 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
     fun bindAccount(bindingRequest: BindingRequest) {
         viewModelScope.launch {
             runCatching {
-                // isBinding is set inside runCatching, and both outcome branches reset it to
+                // isRequesting is set inside runCatching, and both outcome branches reset it to
                 // false, so the flag never stays stuck.
-                setState { copy(isBinding = true) }
+                setState { copy(isRequesting = true) }
                 withContext(Dispatchers.IO) {
                     CheckoutKoinContext.get().scopeRegistry.rootScope.get<IPaymentMethodService>().bindAccountSuspend(bindingRequest)
                 }
             }.onSuccess { response ->
-                setState { copy(isBinding = false) }
+                setState { copy(isRequesting = false) }
                 setEffect { PayWithEffect.BindingSuccess(response, bindingRequest) }
             }.onFailure { e ->
                 val code = (e as? HttpException)?.code()
@@ -53,7 +53,7 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
                 // null and rely on the generic message.
                 val errorBody = (e as? HttpException)?.response()?.errorBody()?.string()
                 val msg = getGenericNetworkErrorMessage(e)
-                setState { copy(isBinding = false) }
+                setState { copy(isRequesting = false) }
                 setEffect { PayWithEffect.BindingError(msg, errorBody, code) }
             }
         }
@@ -62,15 +62,15 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
     fun bindAccount2(bindingRequest: TabbyRequest, handler: CheckoutHandler) {
         viewModelScope.launch {
             runCatching {
-                // The state is set before the IO switch, so isBinding is cleared on both the
+                // The state is set before the IO switch, so isRequesting is cleared on both the
                 // success and the failure path.
-                setState { copy(isBinding = true) }
+                setState { copy(isRequesting = true) }
                 withContext(Dispatchers.IO) {
                     CheckoutKoinContext.get().scopeRegistry.rootScope.get<PaymentMethodApiV3>().tokenizeAccountSuspend3(bindingRequest)
                 }
             }.onSuccess { r ->
                 val response = r.body()
-                setState { copy(isBinding = false) }
+                setState { copy(isRequesting = false) }
                 // A 2xx response with an empty body is treated as a failure and reported through
                 // the business error toast, not as success.
                 if (r.isSuccessful && response != null) {
@@ -83,7 +83,7 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
                     handler.dispatch(CheckoutAction.ShowCheckoutToastMessage(businessError, ToastError, isForDialog = true))
                 }
             }.onFailure { e ->
-                setState { copy(isBinding = false) }
+                setState { copy(isRequesting = false) }
                 onThrowable(handler, e)
             }
         }
@@ -160,7 +160,7 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
                     copy(
                         phone = realNumber,
                         email = emailAddr,
-                        phoneCountry = prefix,
+                        phoneHelper = prefix,
                         phonePrefix = phonePrefix
                     )
                 }
@@ -177,7 +177,7 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
                         name = name,
                         phone = realNumber,
                         email = emailAddr,
-                        phoneCountry = prefix,
+                        phoneHelper = prefix,
                         phonePrefix = phonePrefix
                     )
                 }
@@ -190,10 +190,10 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
     fun validateName() {
         val currentState = uiState.value
         val nameValue = currentState.name.orEmpty()
-        // Sets an error only when the name is blank; it never clears an earlier nameError.
+        // Sets an error only when the name is blank; it never clears an earlier nameErrorMsg.
         if (!nameValue.isBlank()) return
         setState {
-            copy(nameError = R.string.ids_err_full_name_required)
+            copy(nameErrorMsg = R.string.ids_err_full_name_required)
         }
     }
 
@@ -215,7 +215,7 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
                 }
                 else -> null
             }
-            copy(phoneError = phoneError)
+            copy(phoneErrorMsg = phoneError)
         }
     }
 
@@ -242,7 +242,7 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
                 }
                 else -> null
             }
-            copy(phoneError = phoneError)
+            copy(phoneErrorMsg = phoneError)
         }
     }
 
@@ -257,7 +257,7 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
                 !Patterns.EMAIL_ADDRESS.matcher(emailValue).matches() -> R.string.ids_please_enter_valid_email_address
                 else -> null
             }
-            copy(emailError = emailError)
+            copy(emailErrorMsg = emailError)
         }
     }
 

@@ -265,6 +265,47 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             "YOUR_ADYEN_PUBLIC_KEY"
         const val PUBLIC_KEY_TEST =
             "YOUR_ADYEN_TEST_PUBLIC_KEY"
+    
+        fun newInstance(
+            shippingAddressId: String?,
+            hasSSItems: Boolean,
+            amount: String?,
+            hasCustomerSetFrequency: Boolean,
+            countryCode: String?,
+            isLocker: Boolean = false,
+            madaEnabled: Boolean = false
+        ): CreditCardFormFragmentWithBilling? {
+            return try {
+                // When both shippingAddressId and countryCode are null no arguments are set, and
+                // the fragment is returned without any bundle.
+                CreditCardFormFragmentWithBilling().apply {
+                    // A shipping address id takes precedence, so countryCode is not stored
+                    // whenever an id is given.
+                    if (shippingAddressId != null) {
+                        arguments = Bundle().apply {
+                            this.putBoolean("isLocker", isLocker)
+                            this.putString("EXTRA_SHIPPING_ADDRESS", shippingAddressId)
+                            this.putBoolean("hasSSItems", hasSSItems)
+                            this.putBoolean("EXTRA_MADA_ENABLED", madaEnabled)
+                            this.putString("amount", amount)
+                            this.putBoolean("hasCustomerSetFrequency", hasCustomerSetFrequency)
+                        }
+                    } else if (countryCode != null) {
+                        arguments = Bundle().apply {
+                            this.putBoolean("isLocker", isLocker)
+                            this.putString("countryCode", countryCode)
+                            this.putBoolean("hasSSItems", hasSSItems)
+                            this.putBoolean("EXTRA_MADA_ENABLED", madaEnabled)
+                            this.putString("amount", amount)
+                            this.putBoolean("hasCustomerSetFrequency", hasCustomerSetFrequency)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException("newInstance", e, "Checkout")
+                null
+            }
+        }
     }
 
     private var creditCardModel: CreateCreditCardRequestModel? = null
@@ -480,7 +521,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     } catch (e: Exception) { HandleExceptionUtils.handleException("onViewCreated", e, "Checkout") }
 
     private fun initComposeCard() {
-        val composeView = viewBinding.composeCardInputContainer
+        val composeView = viewBinding!!.composeCardInputContainer
 
         // The loading placeholder is shown first and is replaced by either the card form or
         // RetryView once the session call settles.
@@ -508,7 +549,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 if (throwable is CancellationException) return@launch
                 Timber.e("Failed to create Checkout Session: $throwable")
 
-                viewBinding.composeCardInputContainer.setContent {
+                viewBinding!!.composeCardInputContainer.setContent {
                     RetryView(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -595,13 +636,13 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     }
 
     private fun initScanCardUI() {
-        viewBinding.textInputLayoutCardNumber.endIconDrawable = null
+        viewBinding!!.textInputLayoutCardNumber.endIconDrawable = null
         when {
             // Each capture mode wires exactly one scan control. The other control gets an empty
             // listener, so a stale listener from an earlier setup cannot fire.
             creditCardCaptureMode() == CreditCardCaptureMode.BUTTON.getMode() -> {
-                viewBinding.scanCardContainer.visibility = View.GONE
-                viewBinding.scanCardBtn.setOnClickListener(object : DebouncedOnClickListener() {
+                viewBinding!!.scanCardContainer.visibility = View.GONE
+                viewBinding!!.scanCardBtn.setOnClickListener(object : DebouncedOnClickListener() {
                     override fun onDebouncedClick(v: View) {
 
                         // The string is passed as the source label of the header button. The icon
@@ -610,16 +651,16 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
 
                     }
                 })
-                viewBinding.scanCardNumber.visibility = View.GONE
-                viewBinding.scanCardNumber.setOnClickListener { }
+                viewBinding!!.scanCardNumber.visibility = View.GONE
+                viewBinding!!.scanCardNumber.setOnClickListener { }
             }
 
             creditCardCaptureMode() == CreditCardCaptureMode.ICON.getMode() -> {
-                viewBinding.scanCardContainer.visibility = View.GONE
-                viewBinding.scanCardBtn.setOnClickListener { }
-                viewBinding.scanCardNumber.visibility = View.GONE
+                viewBinding!!.scanCardContainer.visibility = View.GONE
+                viewBinding!!.scanCardBtn.setOnClickListener { }
+                viewBinding!!.scanCardNumber.visibility = View.GONE
 
-                viewBinding.scanCardNumber.setOnClickListener(object : DebouncedOnClickListener() {
+                viewBinding!!.scanCardNumber.setOnClickListener(object : DebouncedOnClickListener() {
                     override fun onDebouncedClick(v: View) {
 
                         scanCardClicked()
@@ -629,8 +670,8 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             }
 
             else -> {
-                viewBinding.scanCardContainer.visibility = View.GONE
-                viewBinding.scanCardNumber.visibility = View.GONE
+                viewBinding!!.scanCardContainer.visibility = View.GONE
+                viewBinding!!.scanCardNumber.visibility = View.GONE
             }
         }
     }
@@ -646,15 +687,15 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     }
 
     private fun isSetAsBillingAddressChecked(): Boolean {
-        return viewBinding.setAsBillingAddress.isChecked
+        return viewBinding!!.setAsBillingAddress.isChecked
     }
 
     fun setBillingAddress() {
         // With no shipping address, or with a locker, the "same as shipping" box is forced off and
         // disabled. The else branch below then hides the summary panel.
         if (shippingAddressId == null || isLocker) {
-            viewBinding.setAsBillingAddress.isEnabled = false
-            viewBinding.setAsBillingAddress.isChecked = false
+            viewBinding!!.setAsBillingAddress.isEnabled = false
+            viewBinding!!.setAsBillingAddress.isChecked = false
         }
         if (isSetAsBillingAddressChecked()) {
             updateBillingAddress(originalBillingAddress)
@@ -665,26 +706,26 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             addressBookBillingAddress = null
             addressBookBillingAddressId = null
         } else {
-            viewBinding.creditCardShowPanel.visibility = View.GONE
+            viewBinding!!.creditCardShowPanel.visibility = View.GONE
         }
     }
 
     fun updateBillingAddress(billingAddress: Address?) {
         // A null address leaves the panel and every text view exactly as they were.
         billingAddress?.let {
-            viewBinding.creditCardShowPanel.visibility = View.VISIBLE
-            viewBinding.billingAddressName.text = billingAddress.fullName
-            viewBinding.billingAddressAddressline1.text = billingAddress.addressLine1
+            viewBinding!!.creditCardShowPanel.visibility = View.VISIBLE
+            viewBinding!!.billingAddressName.text = billingAddress.fullName
+            viewBinding!!.billingAddressAddressline1.text = billingAddress.addressLine1
             if (billingAddress.addressLine2.isNullOrBlank()) {
-                viewBinding.billingAddressAddressline2.visibility = View.GONE
+                viewBinding!!.billingAddressAddressline2.visibility = View.GONE
             } else {
-                viewBinding.billingAddressAddressline2.text = billingAddress.addressLine2
-                viewBinding.billingAddressAddressline2.visibility = View.VISIBLE
+                viewBinding!!.billingAddressAddressline2.text = billingAddress.addressLine2
+                viewBinding!!.billingAddressAddressline2.visibility = View.VISIBLE
             }
-            viewBinding.billingAddressCitystatezip.text =
+            viewBinding!!.billingAddressCitystatezip.text =
                 "${billingAddress.city}, ${billingAddress.regionName} ${if (config.isMENACountryHKCountry(billingAddress.countryCode)) "" else billingAddress.postalCode}"
-            viewBinding.billingAddressCountry.text = billingAddress.countryName
-            viewBinding.billingAddressPhoneNumber.text = billingAddress.phoneNumber
+            viewBinding!!.billingAddressCountry.text = billingAddress.countryName
+            viewBinding!!.billingAddressPhoneNumber.text = billingAddress.phoneNumber
         }
     }
 
@@ -721,8 +762,8 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         if (shippingAddressId != null) {
             shippingAddressViewModel.getAddressById(shippingAddressId)
             if (isLocker) {
-                viewBinding.billingAddressCard.visibility = View.VISIBLE
-                viewBinding.billingAddressFormContainer.visibility = View.VISIBLE
+                viewBinding!!.billingAddressCard.visibility = View.VISIBLE
+                viewBinding!!.billingAddressFormContainer.visibility = View.VISIBLE
             }
         } else {
             // With no shipping address, a billing address holding only the country code from the
@@ -731,28 +772,28 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 countryCode = arguments?.getString("countryCode")
             )
             setBillingAddress()
-            viewBinding.billingAddressCard.visibility = View.VISIBLE
-            viewBinding.billingAddressFormContainer.visibility = View.VISIBLE
+            viewBinding!!.billingAddressCard.visibility = View.VISIBLE
+            viewBinding!!.billingAddressFormContainer.visibility = View.VISIBLE
             showCpfViewIfNeeded()
             createBillingAddressForm()
         }
         // This list is filled last, after the address branches, so any code reached above still
         // sees null.
         layoutList = listOf(
-            viewBinding.textInputLayoutCardHolder,
-            viewBinding.textInputLayoutCardNumber,
-            viewBinding.textInputLayoutExpiryDate,
-            viewBinding.textInputLayoutSecurityCode
+            viewBinding!!.textInputLayoutCardHolder,
+            viewBinding!!.textInputLayoutCardNumber,
+            viewBinding!!.textInputLayoutExpiryDate,
+            viewBinding!!.textInputLayoutSecurityCode
         )
 
     }
 
     fun showCpfViewIfNeeded() {
         val showCpf = needCpfView()
-        viewBinding.textInputLayoutCpfCpnj.visibility = if (showCpf) View.VISIBLE else View.GONE
+        viewBinding!!.textInputLayoutCpfCpnj.visibility = if (showCpf) View.VISIBLE else View.GONE
         // The asterisk marks the field as required. The hint is set whether or not the field is
         // shown.
-        viewBinding.textInputLayoutCpfCpnj.hint = "${getString(R.string.ids_lbl_cpf_cnp)} *"
+        viewBinding!!.textInputLayoutCpfCpnj.hint = "${getString(R.string.ids_lbl_cpf_cnp)} *"
 
     }
 
@@ -791,16 +832,16 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
 
     private fun setTextWatcher() {
         //card holder
-        setTextWatcher(viewBinding.textInputLayoutCardHolder, viewBinding.editTextCardHolder)
+        setTextWatcher(viewBinding!!.textInputLayoutCardHolder, viewBinding!!.editTextCardHolder)
 
         //card number
-        setTextWatcher(viewBinding.textInputLayoutCardNumber, viewBinding.editTextCardNumber)
+        setTextWatcher(viewBinding!!.textInputLayoutCardNumber, viewBinding!!.editTextCardNumber)
 
         //expiry date
-        setTextWatcher(viewBinding.textInputLayoutExpiryDate, viewBinding.editTextExpiryDate)
+        setTextWatcher(viewBinding!!.textInputLayoutExpiryDate, viewBinding!!.editTextExpiryDate)
 
         //cvv
-        setTextWatcher(viewBinding.textInputLayoutSecurityCode, viewBinding.editTextSecurityCode)
+        setTextWatcher(viewBinding!!.textInputLayoutSecurityCode, viewBinding!!.editTextSecurityCode)
 
     }
 
@@ -826,9 +867,9 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                     }
 
                     val flag =
-                        if (holder == viewBinding.textInputLayoutCardHolder) {
+                        if (holder == viewBinding!!.textInputLayoutCardHolder) {
                             validateName(s?.toString()?.trim())
-                        } else if (holder == viewBinding.textInputLayoutCardNumber) {
+                        } else if (holder == viewBinding!!.textInputLayoutCardNumber) {
                             // Spaces and dashes are removed before the card number is checked, so
                             // "4111 1111-1111 1111" is validated as "4111111111111111".
                             creditCardFragmentWithBillingHelper.validateCardNumber(
@@ -836,9 +877,9 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                                     ?.replace(" ", "")
                                     ?.replace("-", "")
                             )
-                        } else if (holder == viewBinding.textInputLayoutExpiryDate) {
+                        } else if (holder == viewBinding!!.textInputLayoutExpiryDate) {
                             validateSelectedDate()
-                        } else if (holder == viewBinding.textInputLayoutSecurityCode) {
+                        } else if (holder == viewBinding!!.textInputLayoutSecurityCode) {
                             creditCardFragmentWithBillingHelper.validateSelectedCVV(
                                 s?.toString()?.trim()
                             )
@@ -860,22 +901,22 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                         // that failed validation with no text shows no message.
                         holder.error = s?.let {
                             when (editText) {
-                                viewBinding.editTextCardHolder -> {
+                                viewBinding!!.editTextCardHolder -> {
                                     nameInputError
                                 }
 
-                                viewBinding.editTextCardNumber -> {
+                                viewBinding!!.editTextCardNumber -> {
                                     cardNumberInputError
                                 }
 
-                                viewBinding.editTextExpiryDate -> expiryDateInputError
-                                viewBinding.editTextSecurityCode -> securityCodeInputError
+                                viewBinding!!.editTextExpiryDate -> expiryDateInputError
+                                viewBinding!!.editTextSecurityCode -> securityCodeInputError
                                 else -> null
                             }
                         }
                         holder.helperText = s?.let {
                             when (editText) {
-                                viewBinding.editTextCardHolder -> {
+                                viewBinding!!.editTextCardHolder -> {
                                     // When the helper text already has the disabled color, the
                                     // name helper is cleared rather than shown in that color.
                                     if ((getString(R.string.ids_color_text_disabled)
@@ -887,7 +928,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                                     }
                                 }
 
-                                viewBinding.editTextCardNumber -> {
+                                viewBinding!!.editTextCardNumber -> {
                                     // An empty card number helper is turned into null, so the
                                     // layout shows no blank helper line.
                                     if (cardNumberInputHelper.isEmpty()) {
@@ -897,7 +938,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                                     }
                                 }
 
-                                viewBinding.editTextExpiryDate -> expiryDateInputHelper
+                                viewBinding!!.editTextExpiryDate -> expiryDateInputHelper
                                 else -> null
                             }
                         }
@@ -908,7 +949,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 // Shown errors are already updated above, but validateAll is skipped while the
                 // card holder helper text uses the disabled color taken from
                 // R.string.ids_color_text_disabled. This check also runs after a caught exception.
-                if (holder == viewBinding.textInputLayoutCardHolder) {
+                if (holder == viewBinding!!.textInputLayoutCardHolder) {
                     if (getString(R.string.ids_color_text_disabled)
                             .toColorInt() == holder.helperTextCurrentTextColor
                     ) {
@@ -1000,7 +1041,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
 
                     // With one brand there is nothing to choose between, so the network selector
                     // is hidden.
-                    getViewBinding().clCardNetwork.visibility = View.GONE
+                    viewBinding!!.clCardNetwork.visibility = View.GONE
                     // Use the actual card type string from the API, not the enum name
                     val cardTypeFromApi = detectedCardTypes.getOrNull(0)?.cardBrand?.txVariant ?: ""
                     creditCardLogos?.let {
@@ -1028,7 +1069,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 else -> {
                     // An empty detection list also hides the selector. cobrand and
                     // detectedCardType are left as they were.
-                    getViewBinding().clCardNetwork.visibility = View.GONE
+                    viewBinding!!.clCardNetwork.visibility = View.GONE
                 }
             }
         } catch (e: Exception) {
@@ -1045,7 +1086,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         try {
             // The generic card icon is put back first. If the number is blank, invalid, or of an
             // unsupported brand, that generic icon is what stays.
-            getViewBinding().editTextCardNumber
+            viewBinding!!.editTextCardNumber
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.icon_card,
                     0,
@@ -1054,10 +1095,10 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 )
             // A blank field skips estimation entirely, which leaves cardTypes and both flags
             // unchanged from the last check.
-            if (getViewBinding().editTextCardNumber.editableText != null && !getViewBinding().editTextCardNumber.editableText.isBlank()) {
+            if (viewBinding!!.editTextCardNumber.editableText != null && !viewBinding!!.editTextCardNumber.editableText.isBlank()) {
                 // Try to match card data to card entered
                 cardTypes =
-                    eliminateUnsupportedType(PaymentMethodListViewModel.estimate(getViewBinding().editTextCardNumber.editableText.toString()))
+                    eliminateUnsupportedType(PaymentMethodListViewModel.estimate(viewBinding!!.editTextCardNumber.editableText.toString()))
                 // Both flags are reset before validating, so they stay false for a number that
                 // fails validation.
                 this.isCardNumberValid = false
@@ -1066,7 +1107,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 // Length is checked and spaces are ignored, so a grouped number such as "4111 1111
                 // 1111 1111" is judged the same as the ungrouped one.
                 if (CardValidationUtils.validateCardNumber(
-                        getViewBinding().editTextCardNumber.editableText.toString(),
+                        viewBinding!!.editTextCardNumber.editableText.toString(),
                         checkLength = true,
                         ignoreSpace = true
                     ) == CardNumberValidation.VALID
@@ -1254,7 +1295,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                                         .build()
                                     AppImageLoader.get(context).enqueue(request)
                                 } else {
-                                    ImageLoadHolder.getInstance().loadImageDrawable(
+                                    ImageLoadHolder.instance.loadImageDrawable(
                                         context,
                                         it.logo,
                                         object : ImageRequestListener<Drawable> {
@@ -1328,7 +1369,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private fun validExpireDate() {
         try {
             if (!viewBinding.editTextExpiryDate.editableText.isNullOrBlank()) {
-                viewBinding.editTextExpiryDate.editableText.toString().let { value ->
+                viewBinding!!.editTextExpiryDate.editableText.toString().let { value ->
                     if (value.length == 5) {
                         // Remaining digits are MMYY; the year is expanded to four digits.
                         val digits =
@@ -1368,7 +1409,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                     for (type in cardTypes.orEmpty()) {
                         val validation =
                             CardValidationUtils.validateSecurityCode(
-                                viewBinding.editTextSecurityCode.editableText.toString(),
+                                viewBinding!!.editTextSecurityCode.editableText.toString(),
                                 DetectedCardType(
                                     CardBrand(type),
                                     true,
@@ -1464,7 +1505,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                         // With "set as default" checked, paymentList runs only when the new
                         // address has an id; without an id nothing further happens. Unchecked, the
                         // activity finishes at once.
-                        if (viewBinding.setAsDefaultPaymentMethod.isChecked) {
+                        if (viewBinding!!.setAsDefaultPaymentMethod.isChecked) {
                             it.data?.addressId?.let { addressId ->
                                 paymentList(addressId)
                             }
@@ -1497,7 +1538,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                                 expiryYear = year.toString(),
                                 paymentId = response.paymentId,
                                 cardHolderName =
-                                viewBinding.editTextCardHolder.editableText.toString(),
+                                viewBinding!!.editTextCardHolder.editableText.toString(),
                                 friendlyName =
                                 getDisplayName(creditCardModel?.creditCardType)
                                     ?: creditCardModel?.creditCardType,
@@ -1521,7 +1562,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                             val resultIntent = Intent()
                             resultIntent.putExtra(
                                 "EXTRA_SET_AS_DEFAULT",
-                                viewBinding.setAsDefaultPaymentMethod.isChecked
+                                viewBinding!!.setAsDefaultPaymentMethod.isChecked
                             )
                             resultIntent.putExtra(
                                 "EXTRA_CREDIT_CARD_ID",
@@ -1529,7 +1570,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                             )
                             resultIntent.putExtra(
                                 "EXTRA_SAVE_FOR_FUTURE",
-                                viewBinding.saveForPurchase.isChecked
+                                viewBinding!!.saveForPurchase.isChecked
                             )
                             resultIntent.putExtra(
                                 "EXTRA_CREDIT_CARD_ITEM",
@@ -1729,12 +1770,12 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private fun updateErrorMessage(createCreditCardError: CreateCreditCardError) {
         try {
             createCreditCardError.cardNumber?.let {
-                viewBinding.textInputLayoutCardNumber.error = it[0]
-                viewBinding.textInputLayoutCardNumber.isErrorEnabled = true
+                viewBinding!!.textInputLayoutCardNumber.error = it[0]
+                viewBinding!!.textInputLayoutCardNumber.isErrorEnabled = true
             }
             createCreditCardError.cardHolderName?.let {
-                viewBinding.textInputLayoutCardHolder.error = it[0]
-                viewBinding.textInputLayoutCardHolder.isErrorEnabled = true
+                viewBinding!!.textInputLayoutCardHolder.error = it[0]
+                viewBinding!!.textInputLayoutCardHolder.isErrorEnabled = true
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("updateErrorMessage", e, "Checkout")
@@ -1767,28 +1808,28 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                         }?.name
                     }?.filterNotNull()?.joinToString()
                     if(subTypes.isNullOrBlank()){
-                        viewBinding.paymentTypeWarningContainer.visibility = View.GONE
+                        viewBinding!!.paymentTypeWarningContainer.visibility = View.GONE
                     } else {
                         // "{0}" in the resource string is the placeholder for the joined subtype
                         // names.
                         val warningMessage= activity?.getString(R.string.ids_txt_supported_payment_msg)?.replace("{0}", subTypes)
-                        viewBinding.paymentTypeWarningContainer.visibility = View.VISIBLE
-                        viewBinding.messageText.text = warningMessage
+                        viewBinding!!.paymentTypeWarningContainer.visibility = View.VISIBLE
+                        viewBinding!!.messageText.text = warningMessage
                     }
                 } else {
-                    viewBinding.paymentTypeWarningContainer.visibility = View.GONE
+                    viewBinding!!.paymentTypeWarningContainer.visibility = View.GONE
                 }
             }
             // With madaEnabled, every logo view is hidden whatever data holds. Otherwise the list
             // is still shown when data is null, just empty.
             if(madaEnabled){
-                viewBinding.acceptableCardType.visibility = View.GONE
-                viewBinding.imageFlowLayout.visibility = View.GONE
-                viewBinding.imageFlowLayoutCompose.visibility = View.GONE
+                viewBinding!!.acceptableCardType.visibility = View.GONE
+                viewBinding!!.imageFlowLayout.visibility = View.GONE
+                viewBinding!!.imageFlowLayoutCompose.visibility = View.GONE
             } else {
-                viewBinding.acceptableCardType.visibility = View.VISIBLE
+                viewBinding!!.acceptableCardType.visibility = View.VISIBLE
                 context?.let {
-                    showLogoList(it, imageLogoList.toList(), viewBinding.imageFlowLayout,viewBinding.imageFlowLayoutCompose)
+                    showLogoList(it, imageLogoList.toList(), viewBinding!!.imageFlowLayout,viewBinding!!.imageFlowLayoutCompose)
                 }
             }
         } catch (e: Exception) {
@@ -1833,30 +1874,30 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private fun setFocusChangeListener() {
         try {
             setFocusChangeListener(
-                viewBinding.textInputLayoutCardHolder,
-                viewBinding.editTextCardHolder,
+                viewBinding!!.textInputLayoutCardHolder,
+                viewBinding!!.editTextCardHolder,
                 getString(R.string.ids_txt_invalid_holder_name)
             )
             setFocusChangeListener(
-                viewBinding.textInputLayoutCardNumber,
-                viewBinding.editTextCardNumber,
+                viewBinding!!.textInputLayoutCardNumber,
+                viewBinding!!.editTextCardNumber,
                 creditCardNumberPanelError
             )
             setFocusChangeListener(
-                viewBinding.textInputLayoutExpiryDate,
-                viewBinding.editTextExpiryDate,
+                viewBinding!!.textInputLayoutExpiryDate,
+                viewBinding!!.editTextExpiryDate,
                 getString(R.string.ids_txt_invalid_expiration_date)
             )
             setFocusChangeListener(
-                viewBinding.textInputLayoutSecurityCode,
-                viewBinding.editTextSecurityCode,
+                viewBinding!!.textInputLayoutSecurityCode,
+                viewBinding!!.editTextSecurityCode,
                 getString(R.string.ids_txt_invalid_security_code)
             )
             // The CPF/CNPJ field is validated only when it loses focus, not while the user types.
-            viewBinding.textInputLayoutCpfCpnj.editText?.setOnFocusChangeListener { _, hasFocus ->
+            viewBinding!!.textInputLayoutCpfCpnj.editText?.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     try {
-                        setCpfErrorsIfNeeded(viewBinding.textInputLayoutCpfCpnj.getEditTextString())
+                        setCpfErrorsIfNeeded(viewBinding!!.textInputLayoutCpfCpnj.getEditTextString())
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("setFocusChangeListener\$lambda\$0", e, "Checkout")
                     }
@@ -1876,7 +1917,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             if (!needCpfView()) {
                 return true
             }
-            val input = viewBinding.textInputLayoutCpfCpnj.getEditTextString()
+            val input = viewBinding!!.textInputLayoutCpfCpnj.getEditTextString()
             !input.isNullOrBlank() && paymentViewModel.validateCpf(input)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("checkCpfInput", e, "Checkout")
@@ -1891,14 +1932,14 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private fun setCpfErrorsIfNeeded(input: String?) {
         try {
             if (input.isNullOrBlank()) {
-                viewBinding.textInputLayoutCpfCpnj.error = getString(R.string.ids_err_cpf_cnp_required)
+                viewBinding!!.textInputLayoutCpfCpnj.error = getString(R.string.ids_err_cpf_cnp_required)
             } else if (!validateCpfCnpj(input)) {
                 // Dashes, spaces and dots are removed before the error is shown. For example,
                 // "123.456.789-09" becomes "12345678909".
-                viewBinding.textInputLayoutCpfCpnj.editText?.setText(formatCpfInput(input))
-                viewBinding.textInputLayoutCpfCpnj.error = getString(R.string.ids_err_cpf_cnp_invalid)
+                viewBinding!!.textInputLayoutCpfCpnj.editText?.setText(formatCpfInput(input))
+                viewBinding!!.textInputLayoutCpfCpnj.error = getString(R.string.ids_err_cpf_cnp_invalid)
             } else {
-                viewBinding.textInputLayoutCpfCpnj.isErrorEnabled = false
+                viewBinding!!.textInputLayoutCpfCpnj.isErrorEnabled = false
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setCpfErrorsIfNeeded", e, "Checkout")
@@ -1922,9 +1963,9 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private fun needShowError(holder: TextInputLayout): Boolean {
         return try {
             when {
-                holder == viewBinding.textInputLayoutCardNumber -> !isCardNumberValid
-                holder == viewBinding.textInputLayoutExpiryDate -> !isExpireDateValid
-                holder == viewBinding.textInputLayoutSecurityCode -> !isSecurityCodeValid
+                holder == viewBinding!!.textInputLayoutCardNumber -> !isCardNumberValid
+                holder == viewBinding!!.textInputLayoutExpiryDate -> !isExpireDateValid
+                holder == viewBinding!!.textInputLayoutSecurityCode -> !isSecurityCodeValid
                 else -> false
             }
 
@@ -1944,12 +1985,12 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 try {
                     // The expiry field shows the placeholder hint while focused and the label when
                     // not. Both have " *" appended to mark it as required.
-                    if (v ==  viewBinding.textInputLayoutExpiryDate.editText) {
+                    if (v ==  viewBinding!!.textInputLayoutExpiryDate.editText) {
                         if (hasFocus) {
-                            viewBinding.textInputLayoutExpiryDate.hint =
+                            viewBinding!!.textInputLayoutExpiryDate.hint =
                                 resources.getString(R.string.ids_lbl_expiration_date_placeholder) + " *"
                         } else {
-                            viewBinding.textInputLayoutExpiryDate.hint =
+                            viewBinding!!.textInputLayoutExpiryDate.hint =
                                 resources.getString(R.string.ids_lbl_expiration_date) + " *"
                         }
                     }
@@ -1957,7 +1998,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                     // no error.
                     if (!hasFocus) {
                         val errorText =
-                            if (v == viewBinding.textInputLayoutCardNumber) creditCardNumberPanelError else error
+                            if (v == viewBinding!!.textInputLayoutCardNumber) creditCardNumberPanelError else error
                         checkValidAndShowError(holder, errorText)
                     }
                 } catch (e: Exception) {
@@ -1981,17 +2022,17 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
 
                         // The card number always uses creditCardNumberPanelError, whatever text
                         // the caller passed.
-                        val text = if (holder == viewBinding.textInputLayoutCardNumber) {
+                        val text = if (holder == viewBinding!!.textInputLayoutCardNumber) {
                             creditCardNumberPanelError
                         } else {
                             errorText
                         }
-                        setErrorEx(holder, text)
+                        holder.setErrorEx(text)
                     } else {
                         // Errors are turned off as well as cleared, so the layout does not keep
                         // reserved space for an error.
                         holder.isErrorEnabled = false
-                        setErrorEx(holder, null)
+                        holder.setErrorEx(null)
                     }
                 }
             }
@@ -2017,15 +2058,15 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private var forceValidAnyway: Boolean = false
 
     internal fun isSetAsDefaultChecked(): Boolean {
-        return if (viewBinding.setAsDefaultPaymentMethod.isChecked) true else false
+        return if (viewBinding!!.setAsDefaultPaymentMethod.isChecked) true else false
     }
 
     fun setAsDefaultPaymentMethodVisible() {
-        viewBinding.saveForPurchase.visibility = View.VISIBLE
-        viewBinding.setAsDefaultPaymentMethod.visibility = View.GONE
+        viewBinding!!.saveForPurchase.visibility = View.VISIBLE
+        viewBinding!!.setAsDefaultPaymentMethod.visibility = View.GONE
         // Clearing the listener keeps the hidden switch from reporting later checked-state
         // changes.
-        viewBinding.setAsDefaultPaymentMethod.setOnCheckedChangeListener(null)
+        viewBinding!!.setAsDefaultPaymentMethod.setOnCheckedChangeListener(null)
     }
 
     internal fun createBillingAddressForm() {
@@ -2041,10 +2082,10 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             selectedBillingAddressCountryCode = code
             Timber.i("selectedBillingAddressCountryCode: $selectedBillingAddressCountryCode")
             if (needCpfView()) {
-                viewBinding.textInputLayoutCpfCpnj.visibility = View.VISIBLE
-                viewBinding.textInputLayoutCpfCpnj.hint = fragment.getString(R.string.ids_lbl_cpf_cnp) + " *"
+                viewBinding!!.textInputLayoutCpfCpnj.visibility = View.VISIBLE
+                viewBinding!!.textInputLayoutCpfCpnj.hint = fragment.getString(R.string.ids_lbl_cpf_cnp) + " *"
             } else {
-                viewBinding.textInputLayoutCpfCpnj.visibility = View.GONE
+                viewBinding!!.textInputLayoutCpfCpnj.visibility = View.GONE
             }
         }
         billingAddressFormFragment = fragment
@@ -2053,58 +2094,58 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     }
 
     private fun setClickListener() {
-        viewBinding.setAsBillingAddress.setOnClickListener {
+        viewBinding!!.setAsBillingAddress.setOnClickListener {
             // The checkbox is toggled by hand here, and setBillingAddress runs after the toggle,
             // so it sees the new checked state.
-            viewBinding.setAsBillingAddress.toggle()
+            viewBinding!!.setAsBillingAddress.toggle()
             setBillingAddress()
             // Checked means the shipping address is reused, so the separate billing card and form
             // are hidden.
-            if (viewBinding.setAsBillingAddress.isChecked) {
-                viewBinding.billingAddressCard.visibility = View.GONE
-                viewBinding.billingAddressFormContainer.visibility = View.GONE
+            if (viewBinding!!.setAsBillingAddress.isChecked) {
+                viewBinding!!.billingAddressCard.visibility = View.GONE
+                viewBinding!!.billingAddressFormContainer.visibility = View.GONE
             } else {
-                viewBinding.billingAddressCard.visibility = View.VISIBLE
-                viewBinding.billingAddressFormContainer.visibility = View.VISIBLE
+                viewBinding!!.billingAddressCard.visibility = View.VISIBLE
+                viewBinding!!.billingAddressFormContainer.visibility = View.VISIBLE
             }
 
             showCpfViewIfNeeded()
         }
-        viewBinding.saveForPurchase.setOnClickListener {
+        viewBinding!!.saveForPurchase.setOnClickListener {
             onSaveForFutureClick()
         }
-        viewBinding.setAsDefaultPaymentMethod.setOnClickListener {
+        viewBinding!!.setAsDefaultPaymentMethod.setOnClickListener {
             onSetAsDefaultClick()
         }
-        viewBinding.creditCardBtnContinue.setOnClickListener {
+        viewBinding!!.creditCardBtnContinue.setOnClickListener {
             onContinueClick()
             // Disabled right after the click so a second tap cannot submit twice; re-enabled 3300
             // ms later through the nullable binding, so the callback does nothing once the view
             // has been destroyed.
-            viewBinding.creditCardBtnContinue.isEnabled = false
-            viewBinding.creditCardBtnContinue.postDelayed({
+            viewBinding!!.creditCardBtnContinue.isEnabled = false
+            viewBinding!!.creditCardBtnContinue.postDelayed({
                 _viewBinding?.creditCardBtnContinue?.isEnabled = true
             }, 3300)
         }
 
-        viewBinding.scanCardNumber.setOnClickListener(object : DebouncedOnClickListener() {
+        viewBinding!!.scanCardNumber.setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
                 scanCardClicked()
             }
         })
 
-        viewBinding.flFirstNetworkContainer.setOnClickListener {
-            viewBinding.flFirstNetworkContainer.setBackgroundResource(R.drawable.background_green_corners)
-            viewBinding.flSecondNetworkContainer.background = null
+        viewBinding!!.flFirstNetworkContainer.setOnClickListener {
+            viewBinding!!.flFirstNetworkContainer.setBackgroundResource(R.drawable.background_green_corners)
+            viewBinding!!.flSecondNetworkContainer.background = null
             onSelectCardNetWork(SelectNetworkCardType.First)
         }
 
-        viewBinding.flSecondNetworkContainer.setOnClickListener {
-            viewBinding.flSecondNetworkContainer.setBackgroundResource(R.drawable.background_green_corners)
-            viewBinding.flFirstNetworkContainer.background = null
+        viewBinding!!.flSecondNetworkContainer.setOnClickListener {
+            viewBinding!!.flSecondNetworkContainer.setBackgroundResource(R.drawable.background_green_corners)
+            viewBinding!!.flFirstNetworkContainer.background = null
             onSelectCardNetWork(SelectNetworkCardType.Second)
         }
-        RippleUtil.setForeground(context, viewBinding.root)
+        RippleUtil.setForeground(context, viewBinding!!.root)
     }
 
     private fun onSelectCardNetWork(type: SelectNetworkCardType) {
@@ -2119,27 +2160,27 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private fun setCardNetWork(firstNetWorkType: String?, secondNetWorkType: String?): Array<Boolean> {
         val first = setCartNetworkLogoByCardType(
             firstNetWorkType,
-            viewBinding.ivNetworkCardFirst,
-            viewBinding.ivNetworkCardFirstCompose
+            viewBinding!!.ivNetworkCardFirst,
+            viewBinding!!.ivNetworkCardFirstCompose
         )
         val second = setCartNetworkLogoByCardType(
             secondNetWorkType,
-            viewBinding.ivNetworkCardSecond,
-            viewBinding.ivNetworkCardSecondCompose
+            viewBinding!!.ivNetworkCardSecond,
+            viewBinding!!.ivNetworkCardSecondCompose
         )
 
         // The network chooser is shown only when both brands have a logo in creditCardLogos; the
         // first one is highlighted by default to match the initial selection.
         if (first && second) {
-            viewBinding.clCardNetwork.visibility = View.VISIBLE
-            viewBinding.flFirstNetworkContainer.setBackgroundResource(R.drawable.background_green_corners)
-            viewBinding.flSecondNetworkContainer.background = null
+            viewBinding!!.clCardNetwork.visibility = View.VISIBLE
+            viewBinding!!.flFirstNetworkContainer.setBackgroundResource(R.drawable.background_green_corners)
+            viewBinding!!.flSecondNetworkContainer.background = null
 
             var cobrandComplianceMessage = getString(R.string.ids_credit_card_cobrand_tip)
             // The paragraph tags are stripped before Html.fromHtml, which would otherwise add
             // paragraph spacing around the tip.
             cobrandComplianceMessage = cobrandComplianceMessage.replace("<p>", "").replace("</p>", "")
-            viewBinding.tvCoBrandComplaince.text = Html.fromHtml(cobrandComplianceMessage, Html.FROM_HTML_MODE_LEGACY)
+            viewBinding!!.tvCoBrandComplaince.text = Html.fromHtml(cobrandComplianceMessage, Html.FROM_HTML_MODE_LEGACY)
         }
         // The result is first found, then second, so callers can tell which networks have a logo.
         return arrayOf(first, second)
@@ -2175,19 +2216,19 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
 
     private fun showKeyBoard() {
         try {
-            viewBinding.editTextSecurityCode.isFocusable = true
-            viewBinding.editTextSecurityCode.isFocusableInTouchMode = true
-            viewBinding.editTextSecurityCode.requestFocus()
-            if (viewBinding.editTextSecurityCode != null) {
+            viewBinding!!.editTextSecurityCode.isFocusable = true
+            viewBinding!!.editTextSecurityCode.isFocusableInTouchMode = true
+            viewBinding!!.editTextSecurityCode.requestFocus()
+            if (viewBinding!!.editTextSecurityCode != null) {
                 // The cursor goes to the end of any existing text, or to 0 when the text is null.
-                viewBinding.editTextSecurityCode.setSelection(if (viewBinding.editTextSecurityCode.text == null) 0 else viewBinding.editTextSecurityCode.text!!.length)
+                viewBinding!!.editTextSecurityCode.setSelection(if (viewBinding!!.editTextSecurityCode.text == null) 0 else viewBinding!!.editTextSecurityCode.text!!.length)
             }
             // The keyboard is requested 300 ms later, after focus has settled; a request made in
             // the same frame can be ignored.
-            viewBinding.editTextSecurityCode?.postDelayed({
+            viewBinding!!.editTextSecurityCode?.postDelayed({
                 val imm =
-                    viewBinding.editTextExpiryDate.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                val result = imm.showSoftInput(viewBinding.editTextSecurityCode, 0)
+                    viewBinding!!.editTextExpiryDate.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val result = imm.showSoftInput(viewBinding!!.editTextSecurityCode, 0)
                 Timber.d("KeyBoard Show For CVV: $result")
             }, 300)
         } catch (e: Exception) {
@@ -2198,37 +2239,37 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private fun onSetAsDefaultClick() {
         // Toggled by hand from the click listener; the default option needs saveForPurchase to be
         // checked, which enableSetAsDefault enforces.
-        viewBinding.setAsDefaultPaymentMethod.toggle()
-        viewBinding.setAsDefaultPaymentMethod.isEnabled = true
+        viewBinding!!.setAsDefaultPaymentMethod.toggle()
+        viewBinding!!.setAsDefaultPaymentMethod.isEnabled = true
     }
 
     private fun onSaveForFutureClick() {
-        viewBinding.saveForPurchase.toggle()
-        enableSetAsDefault(viewBinding.saveForPurchase.isChecked)
+        viewBinding!!.saveForPurchase.toggle()
+        enableSetAsDefault(viewBinding!!.saveForPurchase.isChecked)
     }
 
     private fun enableSetAsDefault(enable: Boolean) {
         if (enable) {
-            viewBinding.setAsDefaultPaymentMethod.setTextColor(resources.getColor(R.color.off_black))
-            viewBinding.setAsDefaultPaymentMethod.isEnabled = true
+            viewBinding!!.setAsDefaultPaymentMethod.setTextColor(resources.getColor(R.color.off_black))
+            viewBinding!!.setAsDefaultPaymentMethod.isEnabled = true
         } else {
-            viewBinding.setAsDefaultPaymentMethod.setTextColor(resources.getColor(R.color.gray_scale_04))
-            viewBinding.setAsDefaultPaymentMethod.isEnabled = false
+            viewBinding!!.setAsDefaultPaymentMethod.setTextColor(resources.getColor(R.color.gray_scale_04))
+            viewBinding!!.setAsDefaultPaymentMethod.isEnabled = false
             // Unchecking "save" also clears "set as default", since a card that is not saved
             // cannot be the default.
-            viewBinding.setAsDefaultPaymentMethod.isChecked = false
+            viewBinding!!.setAsDefaultPaymentMethod.isChecked = false
         }
     }
 
     private fun enableBillingAddressSelect(enable: Boolean) {
         if (enable) {
-            viewBinding.creditCardShowPanel.setOnClickListener {
+            viewBinding!!.creditCardShowPanel.setOnClickListener {
                 gotoBillingAddressBook()
             }
         } else {
             // Only clickability is turned off; a listener set earlier stays attached and runs
             // again if the view becomes clickable.
-            viewBinding.creditCardShowPanel.isClickable = false
+            viewBinding!!.creditCardShowPanel.isClickable = false
         }
     }
 
@@ -2280,10 +2321,10 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
      * shows the leave dialog instead.
      */
     private fun hasEdited() =
-        viewBinding.editTextCardHolder.editableText.toString()
-            .isBlank() && viewBinding.editTextCardNumber.editableText.toString()
-            .isBlank() && viewBinding.editTextExpiryDate.editableText.toString()
-            .isBlank() && viewBinding.editTextSecurityCode.editableText.toString().isBlank()
+        viewBinding!!.editTextCardHolder.editableText.toString()
+            .isBlank() && viewBinding!!.editTextCardNumber.editableText.toString()
+            .isBlank() && viewBinding!!.editTextExpiryDate.editableText.toString()
+            .isBlank() && viewBinding!!.editTextSecurityCode.editableText.toString().isBlank()
 
     override fun onBackPressed() {
         // The navigation check runs after the base back handling, so the leave dialog may appear
@@ -2320,7 +2361,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             } else {
                 // An invalid or missing billing form scrolls to the bottom so its errors come into
                 // view.
-                viewBinding.scrollviewContainer.scrollTo(0, viewBinding.root.bottom)
+                viewBinding!!.scrollviewContainer.scrollTo(0, viewBinding!!.root.bottom)
             }
         }
 
@@ -2357,7 +2398,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         }
 
         // The CPF/CNPJ field is not part of layoutList, so its focus is cleared on its own.
-        viewBinding.textInputLayoutCpfCpnj.editText?.clearFocus()
+        viewBinding!!.textInputLayoutCpfCpnj.editText?.clearFocus()
     }
 
     // Mada is not created now if tokenizationResult returns success
@@ -2384,7 +2425,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             // The CPF/CNPJ tax id is sent only when that view is needed; otherwise an empty string
             // is sent.
             val cpfTaxId = if (needCpfView()) {
-                getEditTextString(viewBinding.textInputLayoutCpfCpnj)
+                viewBinding!!.textInputLayoutCpfCpnj.getEditTextString()
             } else {
                 ""
             }
@@ -2440,7 +2481,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 .setNumber(creditCardNumber)
                 .setExpiryDate(month.toString(), year.toString())
                 .setCvc(securityCode)
-                .setHolderName(viewBinding.editTextCardHolder.editableText.toString())
+                .setHolderName(viewBinding!!.editTextCardHolder.editableText.toString())
                 .build()
 
             val key = "ADYEN_PUBLIC_KEY_PLACEHOLDER"
@@ -2453,7 +2494,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 cardNumberBin = creditCardNumber.substring(0, 6),
                 paymentMethodType = cobrand?.let { com.melvovan.mobile.prepay.payment.CardType.getCardType(it) }
                     ?: melvoVanType,
-                cardHolderName = viewBinding.editTextCardHolder.editableText.toString(),
+                cardHolderName = viewBinding!!.editTextCardHolder.editableText.toString(),
                 encryptedCardNumber = encryptedCard.encryptedCardNumber,
                 encryptedSecurityCode = encryptedCard.encryptedSecurityCode,
                 expiryYear = encryptedCard.encryptedExpiryYear,
@@ -2461,7 +2502,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 billingAddressId = originalBillingAddressId,
                 currencyCode = currencyCode,
                 deviceData = "",
-                cpfTaxId = if (needCpfView()) getEditTextString(viewBinding.textInputLayoutCpfCpnj) else "",
+                cpfTaxId = if (needCpfView()) viewBinding!!.textInputLayoutCpfCpnj.getEditTextString() else "",
                 aldabexIdJson = PreferenceManager.getInstance().getStringValue("aldabexId"),
                 defaultPayment = _viewBinding?.saveForPurchase?.let {
                     // Same inversion as the Mada path: a checked box sends false, and a missing
@@ -2494,49 +2535,6 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             }
             jumpToFirstError()
             showErrors()
-        }
-    }
-
-    companion object {
-        fun newInstance(
-            shippingAddressId: String?,
-            hasSSItems: Boolean,
-            amount: String?,
-            hasCustomerSetFrequency: Boolean,
-            countryCode: String?,
-            isLocker: Boolean = false,
-            madaEnabled: Boolean = false
-        ): CreditCardFormFragmentWithBilling? {
-            return try {
-                // When both shippingAddressId and countryCode are null no arguments are set, and
-                // the fragment is returned without any bundle.
-                CreditCardFormFragmentWithBilling().apply {
-                    // A shipping address id takes precedence, so countryCode is not stored
-                    // whenever an id is given.
-                    if (shippingAddressId != null) {
-                        arguments = Bundle().apply {
-                            this.putBoolean("isLocker", isLocker)
-                            this.putString("EXTRA_SHIPPING_ADDRESS", shippingAddressId)
-                            this.putBoolean("hasSSItems", hasSSItems)
-                            this.putBoolean("EXTRA_MADA_ENABLED", madaEnabled)
-                            this.putString("amount", amount)
-                            this.putBoolean("hasCustomerSetFrequency", hasCustomerSetFrequency)
-                        }
-                    } else if (countryCode != null) {
-                        arguments = Bundle().apply {
-                            this.putBoolean("isLocker", isLocker)
-                            this.putString("countryCode", countryCode)
-                            this.putBoolean("hasSSItems", hasSSItems)
-                            this.putBoolean("EXTRA_MADA_ENABLED", madaEnabled)
-                            this.putString("amount", amount)
-                            this.putBoolean("hasCustomerSetFrequency", hasCustomerSetFrequency)
-                        }
-                    }
-                }
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("newInstance", e, "Checkout")
-                null
-            }
         }
     }
 
@@ -2583,18 +2581,18 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private fun showErrors() {
         try {
             checkValidAndShowError(
-                viewBinding.textInputLayoutCardHolder,
+                viewBinding!!.textInputLayoutCardHolder,
                 getString(R.string.ids_txt_invalid_holder_name)
             )
             // The !! throws if building the message failed and returned null; the catch below then
             // skips the remaining field errors and the billing toast.
-            checkValidAndShowError(viewBinding.textInputLayoutCardNumber, getCreditCardNumberPanelError()!!)
+            checkValidAndShowError(viewBinding!!.textInputLayoutCardNumber, getCreditCardNumberPanelError()!!)
             checkValidAndShowError(
-                viewBinding.textInputLayoutExpiryDate,
+                viewBinding!!.textInputLayoutExpiryDate,
                 getString(R.string.ids_txt_invalid_expiration_date)
             )
             checkValidAndShowError(
-                viewBinding.textInputLayoutSecurityCode,
+                viewBinding!!.textInputLayoutSecurityCode,
                 getString(R.string.ids_txt_invalid_security_code)
             )
             if (!hasBillingAddress()) {
@@ -2603,7 +2601,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                     getString(R.string.ids_txt_must_have_billing_address)
                 )
             }
-            setCpfErrorsIfNeeded(getEditTextString(viewBinding.textInputLayoutCpfCpnj))
+            setCpfErrorsIfNeeded(viewBinding!!.textInputLayoutCpfCpnj.getEditTextString())
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("showErrors", e, "Checkout")
         }
@@ -2691,7 +2689,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             if (!isSecurityCodeValid) {
                 errors.add("security_code")
             }
-            if (viewBinding.editTextCardHolder.text.isNullOrBlank()) {
+            if (viewBinding!!.editTextCardHolder.text.isNullOrBlank()) {
                 errors.add("name")
             }
             return false
@@ -2703,7 +2701,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
 
     private fun getSecurityCode(): String? {
         try {
-            return viewBinding.editTextSecurityCode.editableText.toString()
+            return viewBinding!!.editTextSecurityCode.editableText.toString()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getSecurityCode", e, "Checkout")
             return null
@@ -2712,7 +2710,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
 
     fun getMonth(): Int {
         try {
-            val monthYear = viewBinding.editTextExpiryDate.editableText.toString()
+            val monthYear = viewBinding!!.editTextExpiryDate.editableText.toString()
             var month = 0
             // Only an input of exactly five characters is parsed, as in "MM/YY"; anything shorter
             // or longer gives 0. For "07/26" the non-digits are stripped to "0726" and the first
@@ -2731,7 +2729,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
 
     fun getYear(): Int {
         try {
-            val monthYear = viewBinding.editTextExpiryDate.editableText.toString()
+            val monthYear = viewBinding!!.editTextExpiryDate.editableText.toString()
             // The two-digit year is read from the same stripped digits and prefixed with "20", so
             // "07/26" gives 2026; any other length gives 0.
             return if (monthYear.length == 5) {
@@ -2749,7 +2747,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         try {
             // Leading and trailing control and space characters are trimmed, then every inner
             // space is removed, so "4111 1111 1111 1111" becomes "4111111111111111".
-            return (viewBinding.editTextCardNumber?.editableText?.toString() ?: "").trim { it <= ' ' }
+            return (viewBinding!!.editTextCardNumber?.editableText?.toString() ?: "").trim { it <= ' ' }
                 .replace(" ".toRegex(), "")
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getCreditCardNumber", e, "Checkout")

@@ -424,7 +424,7 @@ class CustomizedScanResultFragment : BottomSheetDialogFragment() {
                 logos.paymentSubType?.filter {
                     it.paymentSubType == type
                 }?.forEach { subLogo ->
-                    ImageLoadHolder.getInstance().loadImageDrawable(context, subLogo.logo, object : ImageRequestListener<Drawable> {
+                    ImageLoadHolder.instance.loadImageDrawable(context, subLogo.logo, object : ImageRequestListener<Drawable> {
                         override fun onSuccess(resource: Drawable, isFirstLoaded: Boolean) {
                             runCatching {
                                 binding.editTextCardNumberScan.setCompoundDrawablesRelativeWithIntrinsicBounds(resource, null, null, null)

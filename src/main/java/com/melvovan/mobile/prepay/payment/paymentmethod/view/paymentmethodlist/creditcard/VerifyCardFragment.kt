@@ -325,7 +325,7 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
         try {  
         creditCardLogos?.forEach { model ->
             model.paymentSubType?.filter { paymentSubType -> paymentSubType.paymentSubType == type }?.forEach { paymentSubType ->
-                ImageLoadHolder.getInstance().loadImageDrawable(context, paymentSubType.logo, object: ImageRequestListener<Drawable>{
+                ImageLoadHolder.instance.loadImageDrawable(context, paymentSubType.logo, object: ImageRequestListener<Drawable>{
                     override fun onFailed(e: Exception) { try { AnalyticsUtil.getInstance().logNewRelicException(e) } catch (e: Exception) { HandleExceptionUtils.handleException("onFailed", e, "Checkout") } }
                     override fun onSuccess(source: Drawable, isFirstLoaded: Boolean) {  try {
                         binding.editTextReenterCardNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(source,null,null,null)

@@ -154,7 +154,7 @@ open class KcpCreditCardHandler : PaypalHandler(), CheckoutComponent {
                             }
                             // The image is loaded into the view before it is added; the loader
                             // fills it asynchronously without a placeholder.
-                            ImageLoadHolder.getInstance()
+                            ImageLoadHolder.instance
                                 .loadImageWithoutPlaceHolder(context, url, image)
                             this.addView(image)
                         }

@@ -22,7 +22,7 @@ import com.xwray.groupie.GroupieViewHolder
  */
 internal class ArticleListSection(
     onAction: (BlogAction) -> Unit
-) : BasicItemCompose<BlSectionArticleListBinding, ViewState<BlogArticlesV3, ViewData.Status>>(
+) : BasicItemCompose<BlSectionArticleListBinding, ViewState<BlogArticlesV3?, ViewData.Status>>(
     onAction
 ) {
 
@@ -31,7 +31,7 @@ internal class ArticleListSection(
             is BlogAction.DataAction -> {
                 // A payload of another type becomes null here and is ignored by updateData; the
                 // generic arguments are not checked at runtime, only the ViewState class.
-                updateData(action.data as? ViewState<BlogArticlesV3, ViewData.Status>)
+                updateData(action.data as? ViewState<BlogArticlesV3?, ViewData.Status>)
             }
 
             is BlogAction.CategoryAction -> Unit
@@ -39,7 +39,7 @@ internal class ArticleListSection(
         }
     }
 
-    private fun updateData(viewState: ViewState<BlogArticlesV3, ViewData.Status>?) {
+    private fun updateData(viewState: ViewState<BlogArticlesV3?, ViewData.Status>?) {
         // Loading and error states leave the section unchanged, so the shimmer keeps showing until
         // SUCCESS.
         viewState ?: return

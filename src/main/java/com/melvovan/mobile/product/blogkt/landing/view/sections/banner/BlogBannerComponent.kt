@@ -20,7 +20,7 @@ import com.melvovan.mobile.product.plplanding.viewmodel.ViewState
 import com.melvovan.mobile.product.storelanding.view.shimmerEffect
 
 @Composable
-fun BlogBannerComponent(blogBannerData: MutableLiveData<ViewState<BlogHomeBanners, ViewData.Status>>) {
+fun BlogBannerComponent(blogBannerData: MutableLiveData<ViewState<BlogHomeBanners?, ViewData.Status>>) {
 
     // The value is null until the LiveData first emits, so every check below has to handle null.
     val blogBannerDataState = blogBannerData.observeAsState().value

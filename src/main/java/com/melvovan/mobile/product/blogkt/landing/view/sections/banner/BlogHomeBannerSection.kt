@@ -11,13 +11,13 @@ import com.melvovan.mobile.product.plplanding.viewmodel.ViewState
 
 class BlogHomeBannerSection (
     onAction: (BlogAction) -> Unit
-) : BasicItemCompose<BlBannerSectionBinding, ViewState<BlogHomeBanners, ViewData.Status>>(onAction) {
+) : BasicItemCompose<BlBannerSectionBinding, ViewState<BlogHomeBanners?, ViewData.Status>>(onAction) {
 
     /**
      * Holds the latest section state; the composable set up in initView observes it, so updates
      * arrive after the view exists.
      */
-    private val blogBannerData = MutableLiveData<ViewState<BlogHomeBanners, ViewData.Status>>()
+    private val blogBannerData = MutableLiveData<ViewState<BlogHomeBanners?, ViewData.Status>>()
 
     override fun getLayout(): Int {
         return R.layout.bl_banner_section
@@ -41,7 +41,7 @@ class BlogHomeBannerSection (
             // state instead of throwing; generic arguments are erased, so they are not checked at
             // runtime.
             @Suppress("UNCHECKED_CAST")
-            blogBannerData.value = action.data as? ViewState<BlogHomeBanners, ViewData.Status>
+            blogBannerData.value = action.data as? ViewState<BlogHomeBanners?, ViewData.Status>
         }
     }
 }

@@ -18,7 +18,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 
 class ExpertsSection(onAction: (BlogAction) -> Unit) :
-    BasicItemCompose<BlSectionExpertsBinding, ViewState<Experts, ViewData.Status>>(onAction) {
+    BasicItemCompose<BlSectionExpertsBinding, ViewState<Experts?, ViewData.Status>>(onAction) {
 
     override val layout: Int
         get() = try {
@@ -55,7 +55,7 @@ class ExpertsSection(onAction: (BlogAction) -> Unit) :
         try {
             when (action) {
                 is BlogAction.DataAction -> {
-                    updateData(action.data as? ViewState<Experts, ViewData.Status>)
+                    updateData(action.data as? ViewState<Experts?, ViewData.Status>)
                 }
 
                 is BlogAction.CategoryAction -> {
@@ -73,7 +73,7 @@ class ExpertsSection(onAction: (BlogAction) -> Unit) :
          const val CONTRIBUTOR = "/contributor"
     }
 
-    private fun updateData(viewState: ViewState<Experts, ViewData.Status>?) {
+    private fun updateData(viewState: ViewState<Experts?, ViewData.Status>?) {
         viewState?.let {
             try {
                 when (it.state) {
@@ -81,12 +81,12 @@ class ExpertsSection(onAction: (BlogAction) -> Unit) :
                         // The binding may not be ready yet; in that case the update is skipped
                         try {
                             binding.shimmer.visibility = View.GONE
-                            val experts = it.data.data?.map { expert ->
+                            val experts = it.data?.data?.map { expert ->
                                 ExpertItem(onAction, expert)
                             } ?: emptyList()
                             (binding.recyclerList.adapter as GroupAdapter<*>).update(experts)
 
-                            val expert = it.data.data?.firstOrNull()
+                            val expert = it.data?.data?.firstOrNull()
                             val url = if (expert?.path?.startsWith(CONTRIBUTOR) == true) {
                                 Paths.getMobileWebUrl() + CONTRIBUTOR
                             } else {

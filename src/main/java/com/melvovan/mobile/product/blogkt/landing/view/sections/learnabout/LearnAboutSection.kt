@@ -14,8 +14,8 @@ import com.melvovan.mobile.product.databinding.BlSectionLearnAboutBinding
 import com.melvovan.mobile.product.plplanding.viewmodel.ViewState
 
 class LearnAboutSection(onAction: (BlogAction) -> Unit) :
-    BasicItemCompose<BlSectionLearnAboutBinding, ViewState<BlogHomeContentViewState, ViewData.Status>>(onAction) {
-    private val learnAboutData = MutableLiveData<ViewState<BlogHomeContentViewState, ViewData.Status>>()
+    BasicItemCompose<BlSectionLearnAboutBinding, ViewState<BlogHomeContentViewState?, ViewData.Status>>(onAction) {
+    private val learnAboutData = MutableLiveData<ViewState<BlogHomeContentViewState?, ViewData.Status>>()
     override val layout: Int
         get() = try {
             R.layout.bl_section_learn_about
@@ -43,7 +43,7 @@ class LearnAboutSection(onAction: (BlogAction) -> Unit) :
         try {
             when (action) {
                 is BlogAction.DataAction -> {
-                    learnAboutData.value = action.data as? ViewState<BlogHomeContentViewState, ViewData.Status>
+                    learnAboutData.value = action.data as? ViewState<BlogHomeContentViewState?, ViewData.Status>
                 }
 
                 else -> {}

@@ -21,14 +21,14 @@ import com.xwray.groupie.GroupieViewHolder
  * SUCCESS state.
  */
 class PopularArticlesSection(onAction: (BlogAction) -> Unit) :
-    BasicItemCompose<BlSectionPopularArticlesBinding, ViewState<BlogArticlesV3, ViewData.Status>>(
+    BasicItemCompose<BlSectionPopularArticlesBinding, ViewState<BlogArticlesV3?, ViewData.Status>>(
         onAction
     ) {
 
     override fun onActionReceived(action: BlogAction) {
         try {
             when (action) {
-                is BlogAction.DataAction -> updateData(action.data as? ViewState<BlogArticlesV3, ViewData.Status>)
+                is BlogAction.DataAction -> updateData(action.data as? ViewState<BlogArticlesV3?, ViewData.Status>)
                 is BlogAction.CategoryAction -> {
                 }
             }
@@ -37,7 +37,7 @@ class PopularArticlesSection(onAction: (BlogAction) -> Unit) :
         }
     }
 
-    private fun updateData(viewState: ViewState<BlogArticlesV3, ViewData.Status>?) {
+    private fun updateData(viewState: ViewState<BlogArticlesV3?, ViewData.Status>?) {
         try {
             // A null view state, or any state other than SUCCESS, leaves the shimmer visible and
             // the list unchanged.

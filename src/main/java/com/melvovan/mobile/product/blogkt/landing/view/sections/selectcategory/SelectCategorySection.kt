@@ -24,14 +24,14 @@ const val BLOG_LANDING_CATEGORIES = "BLOG_LANDING_CATEGORIES"
  * successfully.
  */
 class SelectCategorySection(onAction: (BlogAction) -> Unit) :
-    BasicItemCompose<BlSectionSelectCategoryBinding, ViewState<Categories, ViewData.Status>>(
+    BasicItemCompose<BlSectionSelectCategoryBinding, ViewState<Categories?, ViewData.Status>>(
         onAction
     ) {
 
     override fun onActionReceived(action: BlogAction) {
         try {
             when (action) {
-                is BlogAction.DataAction -> updateData(action.data as? ViewState<Categories, ViewData.Status>)
+                is BlogAction.DataAction -> updateData(action.data as? ViewState<Categories?, ViewData.Status>)
                 is BlogAction.CategoryAction -> {
                 }
             }
@@ -40,7 +40,7 @@ class SelectCategorySection(onAction: (BlogAction) -> Unit) :
         }
     }
 
-    private fun updateData(viewState: ViewState<Categories, ViewData.Status>?) {
+    private fun updateData(viewState: ViewState<Categories?, ViewData.Status>?) {
         try {
             viewState?.run {
                 when (state) {

@@ -114,7 +114,7 @@ class CclMatchInterceptor : AddressInterceptor {
             // The address list uses the modal-wide loading flag, while other pages use the submit
             // button's loading state.
             if (AddressModalEffects.addressStack.current is AddressPage.AddressList) {
-                AddressModalEffects.showLoading = false
+                AddressModalEffects.setShowLoading(false)
             } else {
                 AddressModalEffects.hideSubmitLoading()
             }
@@ -126,7 +126,7 @@ class CclMatchInterceptor : AddressInterceptor {
     private fun showLoadingEffects() {
         try {
             if (AddressModalEffects.addressStack.current is AddressPage.AddressList) {
-                AddressModalEffects.showLoading = true
+                AddressModalEffects.setShowLoading(true)
             } else {
                 AddressModalEffects.showSubmitLoading()
             }

@@ -37,7 +37,7 @@ class LoqateVerificationInterceptor : AddressInterceptor {
         val handler = chain.handler
 
         // 1. Skip verification when the context does not require it
-        if (!context.isNeedToVerifyByLoqate()) {
+        if (!context.isNeedToVerifyByLoqate) {
             Timber.tag(TAG).i("Loqate scrubbing skipped based on verification rules or pristine conditions.")
             return chain.proceed(context)
         }
@@ -123,7 +123,7 @@ class LoqateVerificationInterceptor : AddressInterceptor {
                         // never erase entered data.
                         if (!suggestedValue.isNullOrBlank() && field?.requestFormValue != suggestedValue) {
                             // Drop-down fields take the matched item's value instead of the suggested text
-                            val value = if (field != null && !field.isCountryType() && field.isDropDown()) {
+                            val value = if (field != null && !field.isCountryType && field.isDropDown) {
                                 // The city or state option is looked up by the suggested text, and
                                 // its code is submitted. If nothing matches or the code is blank,
                                 // the raw suggested text is used.
@@ -176,7 +176,7 @@ class LoqateVerificationInterceptor : AddressInterceptor {
                 Timber.tag(TAG).i("verifyAddressFormByLoqate: Fallback execution aborted. Customer requested safe-edit boundaries.")
                 // On the address list page, the exception carries the current address so the
                 // caller can reopen it for editing. Elsewhere, a plain internal error is raised.
-                if (context.isAddressListPage()) {
+                if (context.isAddressListPage) {
                     resumeFailure(
                         UserRequestedAddressEditException(
                             "User rejected verification variants to continue editing boundaries.",
@@ -258,7 +258,7 @@ class LoqateVerificationInterceptor : AddressInterceptor {
             if (addressForm.isNotEmpty() && addressRequest.isNotEmpty()) {
                 var result: Address? = address
                 addressForm.forEach { form ->
-                    if (!form.isCountryType() && form.isDropDown()) {
+                    if (!form.isCountryType && form.isDropDown) {
                         val code = addressRequest[form.key]
                         val value = form.cityStateList?.firstOrNull { it.isMatched(code) }?.name
                             .takeIf { it?.isNotBlank() == true } ?: code

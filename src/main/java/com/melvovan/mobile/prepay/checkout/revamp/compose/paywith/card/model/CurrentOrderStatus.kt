@@ -20,6 +20,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.Shippin
  * @param hasDefaultCard Whether the user has a default payment card
  * @param customsMapForBilling Map of customs information for billing
  * @param creditCardId The ID of the credit card
+ * @param showAddressPage Whether the card form opens on its billing address page
  */
 data class CurrentOrderStatus(
     val shippingAddressId: String? = null,
@@ -38,5 +39,6 @@ data class CurrentOrderStatus(
     val creditCardId: String? = null,
     val pickupServiceName: String? = null,
     val hasCreateCardError: Boolean = false,
-    val missingBillingAddressError: String? = null
+    val missingBillingAddressError: String? = null,
+    val showAddressPage: Boolean = false
 )

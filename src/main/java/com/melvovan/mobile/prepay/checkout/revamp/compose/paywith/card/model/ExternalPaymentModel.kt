@@ -13,7 +13,7 @@ data class ExternalPaymentModel(val paymentMethodModel: PaymentMethodModel?,
      * Null when there is no payment method, so callers must handle a missing logo.
      */
     val logoUrl: String? = paymentMethodModel?.let {
-        getAccountPayLogo(it, paymentAccountsModel)
+        it.getAccountPayLogo(paymentAccountsModel)
     }
     val accountId: String? = paymentAccountsModel.paymentAccountId
     val name: String = paymentMethodModel?.paymentTypeDisplayName ?: ""

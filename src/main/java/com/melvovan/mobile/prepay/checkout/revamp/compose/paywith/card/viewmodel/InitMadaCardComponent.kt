@@ -51,17 +51,17 @@ private suspend fun CardViewModel.initMadaCardComponent(
         // an Activity.
         val configuration = CheckoutComponentConfiguration(
             context = context.applicationContext,
-            key = madaKeyEnv.key,
+            publicKey = madaKeyEnv.key,
             environment = madaKeyEnv.env,
             paymentSession = PaymentSessionResponse(
                 id = paymentSession.id, 
                 sessionSecret = paymentSession.sessionSecret
             ),
-            componentsOptions = mapOf(PaymentMethodName.card to componentOption),
-            design = buildCheckoutComDesignTokens(context),
+            componentOptions = mapOf(PaymentMethodName.card to componentOption),
+            appearance = buildCheckoutComDesignTokens(context),
             locale = checkoutComLocale,
-            locales = mapOf(checkoutComLocale to CheckoutComLocaleUtil.getTranslations(context)),
-            callback = ComponentCallback(
+            translations = mapOf(checkoutComLocale to CheckoutComLocaleUtil.getTranslations(context)),
+            componentCallback = ComponentCallback(
                 onSubmit = {
                     updateState { copy(isCardSubmitted = true) }
                 },

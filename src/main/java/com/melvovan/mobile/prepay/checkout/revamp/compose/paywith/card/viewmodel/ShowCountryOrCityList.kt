@@ -19,11 +19,11 @@ internal suspend fun CardViewModel.showCountryOrCityList(
 ) {
     // Loading stays on until one of the two callbacks clears it, so both the result and the error
     // path must reset it.
-    AddressModalEffects.showLoading = true
+    AddressModalEffects.setShowLoading(true)
     field.getCityStateList(
         viewState = viewState,
         onResult = { list ->
-            AddressModalEffects.showLoading = false
+            AddressModalEffects.setShowLoading(false)
             val selectedCity = list.firstOrNull { it.isMatched(field.value) }
             setState {
                 // The field value is replaced with the matched city name, or an empty string when
@@ -42,7 +42,7 @@ internal suspend fun CardViewModel.showCountryOrCityList(
             )
         },
         onThrowable = {
-            AddressModalEffects.showLoading = false
+            AddressModalEffects.setShowLoading(false)
             onThrowable(handler, it)
         }
     )

@@ -185,7 +185,7 @@ class GiftCardDrawerViewModel :
                 // The card is removed from the session's selection only after the server confirms
                 // the delete, so a failed delete leaves the selection unchanged.
                 giftCardSession.removeSelectedCard(giftCardId)
-                DeleteEffects.setShowLoading(false)
+                DeleteEffects.showLoading = false
                 setState {
                     copy(isLoading = false, isDeleting = false, cardIdToDelete = null)
                 }
@@ -194,7 +194,7 @@ class GiftCardDrawerViewModel :
             }
 
             result.onFailure { error ->
-                DeleteEffects.setShowLoading(false)
+                DeleteEffects.showLoading = false
                 setState { copy(isLoading = false, isDeleting = false) }
                 val errorMessage = withContext(Dispatchers.IO) {
                     // An HTTP 400 gets the delete-failed message. Every other error gets the
