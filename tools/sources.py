@@ -368,12 +368,9 @@ UNSERVED = [  # (prefix, group suffix, library) -- notes/deps.md section 7
 ] + [(p, 'buildtool', 'build-time APIs (Gradle, AGP, KSP, KotlinPoet, ASM, annotation processing)') for p in (
     'org.gradle', 'com.android.build', 'com.google.devtools.ksp', 'com.squareup.kotlinpoet', 'org.objectweb.asm',
     'javax.annotation.processing')]
-OLD_APP = tuple('com.melvovan.%s.' % p for p in 'activities classes tasks models other customview dialog util alipay'.split())
 PART_FILE = re.compile(r'^(.*)\.(\d+)\.(kt|java)$')
 FOR_GOOD = 'may stay out for good (PLAN.md)'
 REASONS = {
-    'old-app': 'old self-contained app on android.support (com.melvovan.{activities,classes,tasks,models,other,'
-               'customview,dialog,util,alipay}); not done yet, issue 11 decides',
     'part-file': 'A.N part file: its members are to be merged into A (PLAN.md); not done yet',
     'part-file-sole': 'A.N part file that alone declares names other files use (see comments): they are missing '
                       'until merged into A; not done yet',
@@ -455,16 +452,13 @@ def cmd_analyse():
         if rel not in group:
             group[rel], why[rel] = g, detail
 
-    # g. old app; manual groups kept from an existing left-out.txt
+    # g. manual groups kept from an existing left-out.txt
     pre, old_groups = read_left_out()
     kept = [g for g in old_groups if g[0] not in REASONS]
     for g in kept:
         for l in g[2]:
             if not l.startswith('#') and l in byrel:
                 leave(l, g[0], 'kept from left-out.txt')
-    for f in files:
-        if (f['pkg'] + '.').startswith(OLD_APP):
-            leave(f['rel'], 'old-app')
     # e. part files and duplicates
     parts = {f['rel'] for f in files if PART_FILE.match(os.path.basename(f['rel']))}
     classdecl = defaultdict(set)
@@ -592,7 +586,7 @@ def cmd_analyse():
             why[r] = ' '.join(sole)
 
     # write
-    order = ['old-app', 'part-file', 'part-file-sole', 'part-main', 'duplicate-class', 'ajc-closure-owner-absent',
+    order = ['part-file', 'part-file-sole', 'part-main', 'duplicate-class', 'ajc-closure-owner-absent',
              'ajc-closure-method-in-part', 'missing-own'] + sorted({g for g in group.values() if g.startswith(
                  'unserved-')}) + ['depends-on-left-out']
     groups = []

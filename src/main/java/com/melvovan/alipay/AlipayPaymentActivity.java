@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
@@ -42,7 +42,7 @@ public class AlipayPaymentActivity extends FragmentActivity {
 	    		@Override
 	    	    public void run() {
 	    	        PayTask alipay = new PayTask(AlipayPaymentActivity.this);
-	    	        String result = alipay.pay(alipayQueryFinal);
+	    	        String result = alipay.pay(alipayQueryFinal, true);
 					Message msg = new Message();
 					msg.what = SDK_PAY_FLAG;
 					msg.obj =result;	    	        	

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.AppCompatAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import com.melvovan.R;
 import com.melvovan.activities.base.BaseActivity;
-import com.melvovan.classes.FontCache;
+import com.melvovan.mobile.base.legacy.classes.FontCache;
 import com.melvovan.util.Utils;
 
 import org.json.JSONArray;

@@ -3,7 +3,7 @@ package com.melvovan.customview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;

@@ -3,7 +3,7 @@ package com.melvovan.customview;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -24,9 +24,7 @@ import android.widget.TextView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
-import com.daimajia.swipe.implments.SwipeItemMangerImpl;
-import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
 import com.melvovan.R;
 import com.melvovan.activities.base.BaseActivity;
 import com.melvovan.activities.cart.DeleteCartState;
@@ -44,12 +42,12 @@ import java.util.List;
  * after a delete. The context must be an EditCartActivity, since the click handlers cast it to
  * that type.
  */
-public class ProductCartRecyclerViewAdapter extends RecyclerSwipeAdapter<ProductCartRecyclerViewAdapter.ViewHolder> {
+public class ProductCartRecyclerViewAdapter extends RecyclerView.Adapter<ProductCartRecyclerViewAdapter.ViewHolder> implements SwipeAdapterInterface {
 
     private static final String TAG = "ProductCartRecyclerViewAdapter";
     private BaseActivity m_context;
     private List<ProductModelInterface> m_pmlProductModelList;
-    private SwipeItemMangerImpl mItemManager;
+    private SwipeItemManager mItemManager;
     private ViewHolder mDeletedView;
     private boolean mIsOutOfStockVisible = true;
     private boolean mShowOverflowMenu = false;
@@ -58,7 +56,7 @@ public class ProductCartRecyclerViewAdapter extends RecyclerSwipeAdapter<Product
         // Throws ClassCastException if the context is not a BaseActivity.
         m_context = (BaseActivity) context;
         m_pmlProductModelList = modelList;
-        mItemManager = new SwipeItemRecyclerMangerImpl(this);
+        mItemManager = new SwipeItemManager(this);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -1,4 +1,8 @@
 package com.melvovan.models;
+import com.melvovan.mobile.core.models.legacy.shipping.ShippingDiscountModel;
+import com.melvovan.mobile.core.models.legacy.OtherCurrencyModel;
+import com.melvovan.mobile.core.models.legacy.DiscountMsgPriceModel;
+import com.melvovan.mobile.core.models.legacy.AppliedCouponModel;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;

@@ -1,4 +1,5 @@
 package com.melvovan.models;
+import com.melvovan.mobile.core.models.legacy.ProductItemModel;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;

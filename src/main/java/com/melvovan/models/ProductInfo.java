@@ -1,4 +1,5 @@
 package com.melvovan.models;
+import com.melvovan.mobile.core.models.legacy.ProductInfoJsonModel;
 
 import com.fasterxml.jackson.annotation.JsonAnyGetter;
 import com.fasterxml.jackson.annotation.JsonAnySetter;

@@ -3,7 +3,7 @@ package com.melvovan.models;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
-import com.melvovan.classes.DiscountLabelJsonModel;
+import com.melvovan.mobile.core.models.legacy.DiscountLabelJsonModel;
 
 import java.util.List;
 

@@ -38,7 +38,7 @@ public class SelectableSingleListActivity extends BaseActivity {
             if (newLanguageCode != null) {
                 // The locale is applied before populateViews so that the title and strings are
                 // inflated in the requested language.
-                final Locale locale = extractLocaleFromLanguageCode(newLanguageCode);
+                final String locale = extractLocaleFromLanguageCode(newLanguageCode);
                 super.setLocale(locale);
             }
             populateViews(extras);

@@ -82,7 +82,7 @@ public class ChangePwdActivity extends BaseActivity implements IAPITaskListener
 		
 		// Only a 200 response is handled here; other statuses get nothing beyond the base call
 		// above.
-		if(responseStatus == org.apache.http.HttpStatus.SC_OK)
+		if(responseStatus == java.net.HttpURLConnection.HTTP_OK)
 		{
 			if(requestCode == SAVE_CHANGE_PASSWORD_REQUEST)
 			{

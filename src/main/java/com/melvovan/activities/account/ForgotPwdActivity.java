@@ -219,7 +219,7 @@ public class ForgotPwdActivity extends BaseActivity implements IAPITaskListener
 		super.apiResponse(jsonResult, responseStatus, requestCode, isCachedResult);
 		JSONObject jsonObject = null;
 
-		if(responseStatus == org.apache.http.HttpStatus.SC_OK)
+		if(responseStatus == java.net.HttpURLConnection.HTTP_OK)
 		{
 			if(requestCode == RESET_PASSWORD_REQUEST)
 			{

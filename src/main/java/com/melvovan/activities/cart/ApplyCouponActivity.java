@@ -11,7 +11,7 @@ import com.melvovan.classes.APITaskManager;
 import com.melvovan.classes.Constants;
 import com.melvovan.classes.Paths;
 import com.melvovan.customview.CustomFloatingEditText;
-import com.melvovan.models.AppliedCouponModel;
+import com.melvovan.mobile.core.models.legacy.AppliedCouponModel;
 import com.melvovan.tasks.IAPITaskListener;
 import com.melvovan.util.Utils;
 

@@ -5,12 +5,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.core.widget.NestedScrollView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -737,7 +737,7 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
             // The discounted price is shown when present; otherwise the list price is shown.
             mDailyDealDiscount.setText(productModelInterface.getDiscountedPrice() != null ? productModelInterface.getDiscountedPrice() : productModelInterface.getListPrice());
             Glide.with(getContext()).load(productModelInterface.getImgUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .dontAnimate()
                     .fitCenter()
                     .into(mDailyDealProductImage);

@@ -2,7 +2,7 @@ package com.melvovan.activities.myaccount;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.MenuInflater;
 import android.view.MenuItem;

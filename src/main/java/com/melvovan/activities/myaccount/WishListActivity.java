@@ -2,7 +2,7 @@ package com.melvovan.activities.myaccount;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.CheckBox;

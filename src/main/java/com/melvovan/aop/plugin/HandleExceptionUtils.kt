@@ -143,6 +143,24 @@ object HandleExceptionUtils {
             null
         }
 
+    /** Runs block; a failure is reported as operationName under tag and null is returned instead. */
+    inline fun <T> tryCatch(operationName: String, tag: String = "", block: () -> T): T? =
+        try {
+            block()
+        } catch (e: Exception) {
+            handleException(operationName, e, tag)
+            null
+        }
+
+    /** Runs block; a failure is reported under logcatTag and null is returned instead. */
+    inline fun <T> tryCatchFunction(logcatTag: String = "", block: () -> T): T? =
+        try {
+            block()
+        } catch (e: Exception) {
+            handleException("tryCatchFunction", e, logcatTag)
+            null
+        }
+
     /** Same report, for callers that name the utility before the exception. */
     @JvmStatic
     fun handleException(function: String, util: String, exception: Exception) =

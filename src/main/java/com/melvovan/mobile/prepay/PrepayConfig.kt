@@ -171,11 +171,12 @@ open class PrepayConfig : KoinComponent {
         }
     }
 
-    fun enableILCheckoutFlowWithGenericZipCode(shippingCountry: String): String? {
+    fun enableILCheckoutFlowWithGenericZipCode(shippingCountry: String?): String? {
         return try {
             // Keys are looked up in lowercase with Locale.US, so "PL" and "pl" hit the same entry.
-            // The Locale.US argument keeps the result the same on any device locale.
-            CheckoutEvents.zipCodes?.get(shippingCountry.lowercase(Locale.US))
+            // The Locale.US argument keeps the result the same on any device locale. No country
+            // has no zip code.
+            shippingCountry?.let { CheckoutEvents.zipCodes?.get(it.lowercase(Locale.US)) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("enableILCheckoutFlowWithGenericZipCode", e, "Checkout")
             null
@@ -288,7 +289,8 @@ open class PrepayConfig : KoinComponent {
         }
     }
 
-    fun getShippingEstimateHide(): Boolean {
+    val shippingEstimateHide: Boolean
+        get() {
         return try {
             return optimizelyAB!!.getBoolean("android_shipping_method_hide", "isEnabled")
         }catch (e:Exception){
@@ -323,7 +325,8 @@ open class PrepayConfig : KoinComponent {
         return status
 
     }
-    fun getEnableKCPUrlInWebview(): Boolean {
+    val enableKCPUrlInWebview: Boolean
+        get() {
         return try {
             remoteConfig!!.getBoolean("android_host_kcp_url_in_webview")
         } catch (e: Exception) {
@@ -341,7 +344,8 @@ open class PrepayConfig : KoinComponent {
         }
     }
 
-    fun getEnablePopupOnUpdatePaymentFlow():Boolean {
+    val enablePopupOnUpdatePaymentFlow: Boolean
+        get() {
         return  try {
             remoteConfig!!.getBoolean("android_enable_confirm_payment_status_in_payment_ui")
         } catch (e: Exception) {
@@ -619,7 +623,8 @@ open class PrepayConfig : KoinComponent {
      * region SA SPL
      */
 
-    fun getSaSplEnabled() :Boolean {
+    val saSplEnabled: Boolean
+        get() {
         return try {
             return optimizelyAB!!.getBoolean("android_enable_sa_spl", "isEnabled")
         } catch (e: Exception) {
@@ -633,7 +638,8 @@ open class PrepayConfig : KoinComponent {
      * region unavailable items drawer
      */
 
-    fun getUnavailableItemsEnabled() :Boolean {
+    val unavailableItemsEnabled: Boolean
+        get() {
         return try {
             optimizelyAB!!.getBoolean("android_native_checkout_redesign", "unavailable_items_drawer")
         } catch (e: Exception) {
@@ -742,7 +748,8 @@ open class PrepayConfig : KoinComponent {
      * region loqate
      */
 
-    fun isNewLoqatePopup() :Boolean {
+    val isNewLoqatePopup: Boolean
+        get() {
         return try {
             // The popup is on if its own flag is set or the country-wide redesign is enabled for
             // the account's country. The second check is skipped when the first is true.
@@ -963,7 +970,8 @@ open class PrepayConfig : KoinComponent {
      * which payment flow is enabled for external payment
      * @return paymentSet
      */
-    fun getExternalPaymentFlowList(): List<String>? {
+    val externalPaymentFlowList: List<String>?
+        get() {
         return try {
             val map = optimizelyAB!!.getStrAnyMap<Any?>(
                 "android_payment_config",
@@ -983,7 +991,8 @@ open class PrepayConfig : KoinComponent {
      * show_cancel_button
      * @return paymentSet
      */
-    fun getShowCancelButtonList(): List<String>? {
+    val showCancelButtonList: List<String>?
+        get() {
         return try {
             val map = optimizelyAB!!.getStrAnyMap<Any?>(
                 "android_payment_config",
@@ -1063,7 +1072,8 @@ open class PrepayConfig : KoinComponent {
      * @return Boolean
      */
 
-    fun isMadaCardPopupEnabled(): Boolean {
+    val isMadaCardPopupEnabled: Boolean
+        get() {
         return try {
             optimizelyAB!!.getBoolean("android_checkoutcom_card_available", "mada_card_popup")
         }catch (e:Exception){
@@ -1073,7 +1083,8 @@ open class PrepayConfig : KoinComponent {
 
     }
 
-    fun isMadaUpgradePaymentMessageEnabled(): Boolean {
+    val isMadaUpgradePaymentMessageEnabled: Boolean
+        get() {
         return try {
             optimizelyAB!!.getBoolean("android_checkoutcom_card_available", "upgrade_payment_message")
         }catch (e:Exception){
@@ -1083,7 +1094,8 @@ open class PrepayConfig : KoinComponent {
 
     }
 
-    fun getRewardsCreditOption(): Int {
+    val rewardsCreditOption: Int
+        get() {
         return try {
             // A failure gives 0, so 0 works as the default option for callers.
             optimizelyAB!!.getInteger("android_remove_auto_apply_rewards_credits", "rewards_credit_option")
@@ -1141,7 +1153,8 @@ open class PrepayConfig : KoinComponent {
     Gold code auto-apply's entry group
     android_cart_enable_gold_code_auto_apply
      */
-    fun getGoldCodeAutoApplyGroup(): Int {
+    val goldCodeAutoApplyGroup: Int
+        get() {
         return try {
             // A failure gives group 0, the same value as a real group 0.
             optimizelyAB!!.getInteger("android_cart_enable_gold_code_auto_apply","group")

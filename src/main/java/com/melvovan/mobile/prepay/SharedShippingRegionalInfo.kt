@@ -50,13 +50,13 @@ object SharedShippingRegionalInfo {
                 _shippingRegionalInfoStateFlow.update {
                     // update retries the lambda under contention, so reducers may run more than
                     // once and must not have side effects.
-                    it.copy(shippingRegionalInfo = intent.reducer(it.shippingRegionalInfo) ?: it.shippingRegionalInfo)
+                    it.copy(shippingRegionalInfo = intent.reducer(it.shippingRegionalInfo, it.shippingRegionalInfo) ?: it.shippingRegionalInfo)
                 }
             }
 
             is ShippingRegionalIntent.SetShippingRegionalState -> {
                 _shippingRegionalInfoStateFlow.update {
-                    intent.reducer(it)
+                    intent.reducer(it, it) ?: it
                 }
             }
 
@@ -107,6 +107,13 @@ object SharedShippingRegionalInfo {
                 }
             }
         }
+    }
+
+    /**
+     * Replaces the shared info with the reducer's result (see [ShippingRegionalIntent.SetShippingRegionalInfo]).
+     */
+    fun setShippingRegionalInfo(reducer: ShippingRegionalInfo.(ShippingRegionalInfo) -> ShippingRegionalInfo?) {
+        reduce(ShippingRegionalIntent.SetShippingRegionalInfo(reducer))
     }
 
     val shippingRegionalInfo: ShippingRegionalInfo?

@@ -9,7 +9,11 @@ internal sealed interface ShippingRegionalIntent {
      * Reducer intents carry a function, so data-class equality compares lambda identity; two
      * intents built from separate lambdas never compare equal.
      */
-    data class SetShippingRegionalState(val reducer: (ShippingRegionalState) -> ShippingRegionalState) : ShippingRegionalIntent
+    /**
+     * The reducer gets the current state both as receiver and as argument (callers write `copy(...)`
+     * or `it.copy(...)`); a null result (a reducer that failed) keeps it.
+     */
+    data class SetShippingRegionalState(val reducer: ShippingRegionalState.(ShippingRegionalState) -> ShippingRegionalState?) : ShippingRegionalIntent
     data class UpdateAddress(val address: Address) : ShippingRegionalIntent
     /**
      * A null postal code is accepted.
@@ -20,8 +24,9 @@ internal sealed interface ShippingRegionalIntent {
      */
     data class SyncCclWithMyAccount(val countryCode: String, val postalCode: String?, val callback: (calChange: Boolean) -> Unit) : ShippingRegionalIntent
     /**
-     * The reducer runs on the current info; a null result (a reducer that failed) keeps it.
+     * The reducer runs on the current info, given both as receiver and as argument; a null result
+     * (a reducer that failed) keeps it.
      */
-    data class SetShippingRegionalInfo(val reducer: ShippingRegionalInfo.() -> ShippingRegionalInfo?) : ShippingRegionalIntent
+    data class SetShippingRegionalInfo(val reducer: ShippingRegionalInfo.(ShippingRegionalInfo) -> ShippingRegionalInfo?) : ShippingRegionalIntent
     data class SetShippingMethods(val shippingMethodList: List<ShippingMethodModel>?) : ShippingRegionalIntent
 }

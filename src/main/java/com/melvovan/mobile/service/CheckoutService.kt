@@ -145,7 +145,7 @@ abstract class CheckoutService {
     /**
      * 提供初始国家代码
      */
-    open fun provideInitCountry(): String {
+    open fun provideInitCountry(): String? {
         // 默认实现：返回空字符串
         return ""
     }

@@ -37,7 +37,7 @@ import timber.log.Timber
  *
  * Basic function to help user get necessary data, setting, services from native
  */
-class BaseJavascriptAccessor(
+open class BaseJavascriptAccessor(
     private val activity: FragmentActivity,
     private val webView: WebView
 ) {

@@ -25,7 +25,7 @@ fun SpannableString.toLink(
     colorId: Int? = null,
     style: StyleSpan? = null,
     clickHandler: (() -> Unit)? = null
-): SpannableString? {
+): SpannableString {
     // Any span failure is swallowed and the receiver is still returned, so a bad range can leave
     // only part of the spans applied.
     try {

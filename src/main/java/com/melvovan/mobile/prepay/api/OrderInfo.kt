@@ -6,7 +6,7 @@ import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.utils.UrlUtils
 import com.melvovan.mobile.commons.utils.legacy.checkIfZero
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.model.LineItem
+import com.melvovan.mobile.prepay.api.response.LineItem
 import com.melvovan.mobile.prepay.api.response.LineItemForDisplay
 import com.melvovan.mobile.prepay.api.response.PlaceOrderResponse
 import com.melvovan.mobile.prepay.api.response.ShipmentForDisplay
@@ -107,13 +107,11 @@ data class OrderInfo constructor(
             return with(address) {
                 // The street lines are merged first, then combined with the locality line and the
                 // country, each as its own line.
-                toMultilineAddressStr(
-                    listOf(
-                        toMultilineAddressStr(listOf(addressLine1, addressLine2, addressLine3)),
-                        convertDisplayAddressForThankYouPage(address),
-                        countryName
-                    )
-                )
+                listOf(
+                    listOf(addressLine1, addressLine2, addressLine3).toMultilineAddressStr(),
+                    address.convertDisplayAddressForThankYouPage(),
+                    countryName
+                ).toMultilineAddressStr().orEmpty()
             }
         }
 
@@ -164,9 +162,9 @@ data class OrderInfo constructor(
                     giftItems = giftItems,
                     delivery = with(orderInfo) {
                         ShipmentDelivery(
-                            logoUrl = logoFullyQualifiedURL ?: "",
-                            displayName = serviceDisplayName ?: "",
-                            eta = ShipmentDelivery.makeETA(deliveryRangeFrom, deliveryRangeTo),
+                            logo = logoFullyQualifiedURL ?: "",
+                            name = serviceDisplayName ?: "",
+                            eta = ShipmentDelivery.makeETA(deliveryRangeFrom, deliveryRangeTo).orEmpty(),
                             shipmentType = shipmentType ?: "",
                             shipmentLogoUrl = shipmentLogoUrl ?: "",
                             isClimateControl = isClimateControl ?: false
@@ -392,7 +390,7 @@ data class OrderInfo constructor(
                     when {
                         // A total that checkIfZero treats as zero is shown as the localized "free"
                         // label; anything else is passed through unchanged.
-                        checkIfZero() -> {
+                        checkIfZero(this) -> {
                             app.getString(R.string.ids_txt_free)
                         }
                         else -> this

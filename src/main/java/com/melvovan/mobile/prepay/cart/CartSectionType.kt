@@ -6,6 +6,7 @@ package com.melvovan.mobile.prepay.cart
 enum class CartSectionType {
     Header,
     ProductCard,
+    UnavailableProduct,
     ProductCardError,
     ProductEmptyCard,
     CouponCode,
@@ -13,5 +14,6 @@ enum class CartSectionType {
     Disclaimer,
     MyList,
     BuyAgain,
-    Recommendation
+    Recommendation,
+    CombineOrder
 }

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl
 
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.RecProduct
 import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 

@@ -58,7 +58,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.covert
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.DeleteType
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
 import com.melvovan.mobile.prepay.carticl.ksa.model.PromoCodeViewData
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils

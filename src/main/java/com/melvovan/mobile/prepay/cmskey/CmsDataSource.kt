@@ -20,14 +20,9 @@ class CmsDataSource {
      * A snapshot state map lets Compose readers recompose when results land from the background
      * scope.
      */
-    private val cmsKeysForCountry = mutableStateMapOf<String, String>()
+    val cmsKeysForCountry: SnapshotStateMap<String, String> = mutableStateMapOf<String, String>()
     private val cmsCoroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Default + Job())
 
-
-    @HandleException("Checkout")
-    fun getCmsKeysForCountry(): SnapshotStateMap<String, String> {
-        return cmsKeysForCountry
-    }
 
     fun getCmskeyPerCountry(countryCode: String?) {
         // Service display-name aliases are appended after the constant keys; on a duplicate alias
@@ -51,7 +46,7 @@ class CmsDataSource {
                 // Every requested alias is written, and a missing or null answer becomes an empty
                 // string, so readers see a blank text rather than a missing key.
                 combinedCmsKeys.keys.forEach { key ->
-                    getCmsKeysForCountry()[key] = (response["data"])?.get(key).orEmpty()
+                    cmsKeysForCountry[key] = (response["data"])?.get(key).orEmpty()
                 }
             }
         }

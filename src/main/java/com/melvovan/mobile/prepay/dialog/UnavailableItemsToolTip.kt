@@ -24,7 +24,7 @@ import com.melvovan.mobile.prepay.util.RippleUtil
  * Tooltip dialog that shows the localized unavailable-items message in a WebView, themed with the
  * app's background and text colors.
  */
-class UnavailableItemsToolTip: CheckoutBaseDialog() {
+open class UnavailableItemsToolTip: CheckoutBaseDialog() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

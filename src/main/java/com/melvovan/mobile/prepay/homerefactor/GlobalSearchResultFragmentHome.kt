@@ -12,7 +12,7 @@ class GlobalSearchResultFragmentHome: GlobalSearchResultFragment() {
      * Resolved once on first access through Koin; if the lookup fails the title stays null for the
      * life of the fragment, since the lazy value caches the null.
      */
-    private val pageTitle by lazy {
+    private val pageTitleText by lazy {
         try {
             val app = GlobalContext.get().get<MelvoVanApplication>()
             app.getString(R.string.ids_lbl_my_lists)
@@ -22,12 +22,12 @@ class GlobalSearchResultFragmentHome: GlobalSearchResultFragment() {
         }
     }
 
-    override fun getPageTitle(): String? {
-        return try {
-            pageTitle
+    // HomeFragment's title is a non-null String: without a looked-up title its default stays.
+    override val pageTitle: String
+        get() = try {
+            pageTitleText ?: super.pageTitle
         } catch (err: Exception) {
             HandleExceptionUtils.handleException("getPageTitle", err, "Checkout")
-            null
+            super.pageTitle
         }
-    }
 }

@@ -13,7 +13,7 @@ class MyListFragmentHome: MyListFragment() {
      * Cached once via Koin lookup; a failure is reported and leaves the title null rather than
      * retrying.
      */
-    private val pageTitle by lazy {
+    private val pageTitleText by lazy {
         try {
             val app = GlobalContext.get().get<MelvoVanApplication>()
             app.getString(R.string.ids_lbl_my_lists)
@@ -23,14 +23,14 @@ class MyListFragmentHome: MyListFragment() {
         }
     }
 
-    override fun getPageTitle(): String? {
-        return try {
-            pageTitle
+    // HomeFragment's title is a non-null String: without a looked-up title its default stays.
+    override val pageTitle: String
+        get() = try {
+            pageTitleText ?: super.pageTitle
         } catch (err: Exception) {
             HandleExceptionUtils.handleException("getPageTitle", err, "Checkout")
-            null
+            super.pageTitle
         }
-    }
 
     override fun createListAdapter(): MyListItemsAdapter? {
         return try {

@@ -18,7 +18,7 @@ class WishListSharedItemsFragmentHome: WishListSharedItemsFragment() {
     override fun initFolder() {
         val deepLinkString = arguments?.getString("deeplink_uri")
         val deepLink = if (deepLinkString != null) Uri.parse(deepLinkString) else null
-        setUri(deepLink)
+        uri = deepLink
         super.initFolder()
     }
 }

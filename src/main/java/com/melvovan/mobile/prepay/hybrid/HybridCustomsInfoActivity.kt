@@ -736,7 +736,7 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
     override fun startEngineView() {
         try{
         if (usePALH5Countries()) {
-            val h5EngineView = getH5Engine()
+            val h5EngineView = h5Engine
             val h5WebView = h5EngineView.findViewById<WebView>(com.melvovan.h5engine.R.id.h5_webview)
             // Posted so the load runs after the WebView is attached and laid out.
             h5WebView.post {
@@ -759,6 +759,15 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
             HandleExceptionUtils.handleException("startEngineView", e, "Checkout")
         }
     }
+
+    /** Country code of the shipping address, as passed to newIntent. */
+    private fun getAddressCountryCode(): String? = intent?.getStringExtra("shipping_address_country_code")
+
+    /** The shipping address passed to newIntent, if any. */
+    private fun getShippingAddress(): ShippingAddress? = intent?.getParcelableExtra("shipping_address")
+
+    /** The customs form HTML passed to newIntent (customsInfoResponse.customsForm), if any. */
+    private fun getCustomsInfoForm(): String? = intent?.getStringExtra("customsInfoResponse")
 
     private fun usePALH5Countries(): Boolean {
         try{
@@ -788,12 +797,12 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
         runCatching {
             // The WebView's own history is handled first; leaving the page and its confirmation
             // are only considered once there is nothing to go back to.
-            if (getCanWebviewBack()) {
-                getH5Engine().run {
-                    getH5PageHandler()?.handlePageBack(this)
+            if (canWebviewBack) {
+                h5Engine.run {
+                    h5PageHandler?.handlePageBack(this)
                 }
             } else {
-                if (getNeedConfirmState()) {
+                if (needConfirmState) {
                     showLeaveConfirmDialog()
                 } else {
                     finishCustomsInfo(this@HybridCustomsInfoActivity, null, true)
@@ -813,7 +822,7 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
     private fun showLeaveConfirmDialog() {
         try{
         // Picks a different warning text depending on whether the form is new or being edited.
-        val message = if (isNewFormState()) {
+        val message = if (isNewFormState) {
             R.string.ids_txt_info_filled_lost
         } else {
             R.string.ids_txt_confirm_information_lost

@@ -59,7 +59,7 @@ open class WishListInfoAdapter(
      * Passed to every list row's bindData, so all rows share this one map of saved Parcelable
      * states keyed by String.
      */
-    val scrollStateMap = HashMap<String, Parcelable>()
+    val scrollStateMap = HashMap<String, Parcelable?>()
     /**
      * Set from the tapped row before any toggle, open or actions sheet, and read later by
      * onSelectListAction, share and add-to-cart. It holds whichever row was touched last.

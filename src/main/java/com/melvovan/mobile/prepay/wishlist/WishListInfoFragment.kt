@@ -329,8 +329,8 @@ internal open class WishListInfoFragment : BaseNetworkErrorFragment(), CheckoutC
         }
 
     override fun getScreenViewData() = ScreenViewData(
-        event_category = "wishlist",
-        event_action = "wishlist_landing",
+        className = "wishlist",
+        screenName = "wishlist_landing",
         contentGroup = ContentGroup.Wishlist.label
     )
 

@@ -34,9 +34,9 @@ class WishListInfoSortByFragment : SortByBottomFragment() {
                         sortItem.id == viewModel?.sortOption?.value?.id
                     }
                 } else {
-                    // This branch runs only when the list is null, so it is reached only with no
-                    // options to search.
-                    it.indexOfFirst { sortItem ->
+                    // This branch runs only when the list is null, so there are no options to
+                    // search and the index is -1.
+                    it.orEmpty().indexOfFirst { sortItem ->
                         sortItem.isDefault == true
                     }
                 }
@@ -63,7 +63,7 @@ class WishListInfoSortByFragment : SortByBottomFragment() {
         logWishListActionEvent(
             WishListInteractionType.LIST_SORT.type,
             null,
-            sortId = sortByAdapter.getSelectedItem()?.id
+            sortType = sortByAdapter.getSelectedItem()?.id
         )
         logWishListActionEventOnNewRelic(
             WishListInteractionType.LIST_SORT.type,

@@ -55,7 +55,7 @@ open class WishListInfoViewHolder(
                         id = info.id,
                         name = info.title,
                         // 0 marks a private list, 2 a public one
-                        privacy = if (info.isPrivate) 0 else 2,
+                        shareType = if (info.isPrivate) 0 else 2,
                         itemsCount = info.itemCount
                     ),
                     myListItemsViewModel = myListItemsViewModel,

@@ -191,7 +191,7 @@ class WishListInfoViewModel : LifecycleViewModel(), CheckoutComponent {
                                     // them as String.
                                     it.productId?.toString() == wlProduct.id
                                 }?.let { item ->
-                                    wlProduct.copy(existStockNotification = item.existStockNotification == true)
+                                    wlProduct.copy(notifyMe = item.existStockNotification == true)
                                 } ?: wlProduct
                             } ?: emptyList()
 
@@ -223,7 +223,7 @@ class WishListInfoViewModel : LifecycleViewModel(), CheckoutComponent {
                         val updateWishListProduct = myListInfo?.map { listInfo ->
                             val wlProduct = listInfo.products?.map { wlProduct ->
                                 if (wlProduct.item.productId == productId) {
-                                    wlProduct.copy(existStockNotification = true)
+                                    wlProduct.copy(notifyMe = true)
                                 } else {
                                     wlProduct
                                 }

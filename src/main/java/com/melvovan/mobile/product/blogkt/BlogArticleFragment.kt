@@ -404,7 +404,7 @@ open class BlogArticleFragmentKt : HomeFragment(), BlogContractKt.Article.View, 
     override fun setImage(url: String) {
         binding?.apply {
             if (this.articleImage != null) {
-                ImageLoadHolder.getInstance()
+                ImageLoadHolder.instance
                     .loadImageWithoutPlaceHolder(context, url, articleImage)
                 articleImage?.visibility = View.VISIBLE
             }

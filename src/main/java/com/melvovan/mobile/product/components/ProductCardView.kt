@@ -158,7 +158,7 @@ class ProductCardView : FrameLayout {
             // that returns null.
             val imageUrl = productInfo.imageInfo.getImageUrl(ImageUtil.ImageSize.G)
                 ?: productInfo.imageUrl
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 it.context,
                 imageUrl,
                 it

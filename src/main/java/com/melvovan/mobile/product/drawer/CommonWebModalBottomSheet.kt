@@ -40,7 +40,7 @@ class CommonWebModalBottomSheet : BottomSheetDialogFragment() {
         return R.style.WebModalBottomSheetStyle
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         return super.onCreateDialog(savedInstanceState) as BottomSheetDialog
     }
 
@@ -80,11 +80,11 @@ class CommonWebModalBottomSheet : BottomSheetDialogFragment() {
                             shapeAppearanceModel = shapeAppearanceModel.toBuilder()
                                 .setTopLeftCorner(
                                     CornerFamily.ROUNDED,
-                                    NonBusinessUtils.dpToPx(16)
+                                    NonBusinessUtils.dpToPx(16).toFloat()
                                 )
                                 .setTopRightCorner(
                                     CornerFamily.ROUNDED,
-                                    NonBusinessUtils.dpToPx(16)
+                                    NonBusinessUtils.dpToPx(16).toFloat()
                                 )
                                 .setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
                                 .setBottomRightCorner(CornerFamily.ROUNDED, 0f)
@@ -158,11 +158,11 @@ class CommonWebModalBottomSheet : BottomSheetDialogFragment() {
             val webViewFragment = WebViewFragment.newInstance(webViewBundle)
             (webViewFragment as? WebViewFragment)?.setWebViewExtendInterface(
                 CustomWebViewExtendInterface(
-                    fragment = this,
+                    bottomSheetDialog = this,
                     binding = mBinding,
                     activity = activity,
                     dialog = dialog as BottomSheetDialog?,
-                    onClosePage = onClosePage
+                    onClosePage = onClosePage ?: {}
                 )
             )
             childFragmentManager.beginTransaction()

@@ -2,7 +2,9 @@ package com.melvovan.mobile.product.ext
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged as transformationsDistinctUntilChanged
+import androidx.lifecycle.map as transformationsMap
+import androidx.lifecycle.switchMap as transformationsSwitchMap
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import kotlin.jvm.JvmStatic
 
@@ -10,7 +12,8 @@ object LiveDataExt {
     @JvmStatic
     fun <A, B> LiveData<A>.map(mapFunc: (A) -> B): LiveData<B>? {
         try {
-            return Transformations.map<A, B>(this) {
+            @Suppress("UNCHECKED_CAST")
+            return this.transformationsMap<A, B?> {
                 try {
                     mapFunc(it)
                 } catch (e: Exception) {
@@ -19,7 +22,7 @@ object LiveDataExt {
                     // value.
                     null
                 }
-            }
+            } as LiveData<B>
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("map", e, "Product")
         }
@@ -29,7 +32,7 @@ object LiveDataExt {
     @JvmStatic
     fun <A, B> LiveData<A>.switchMap(mapFunc: (A) -> LiveData<B>?): LiveData<B>? {
         try {
-            return Transformations.switchMap<A, B>(this) {
+            return this.transformationsSwitchMap<A, B> {
                 try {
                     mapFunc(it)
                 } catch (e: Exception) {
@@ -50,7 +53,7 @@ object LiveDataExt {
         try {
             // Emits only when the new value differs from the last one by equals; the first value
             // always passes.
-            return Transformations.distinctUntilChanged(this)
+            return this.transformationsDistinctUntilChanged()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("distinctUntilChanged", e, "Product")
         }
@@ -86,7 +89,7 @@ object LiveDataExt {
                 try {
                     // sourceA.value can be null here despite the non-null A parameter if sourceA
                     // has not emitted yet.
-                    data.value = function(sourceA.value, it)
+                    data.value = function(sourceA.value as A, it)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("deriveFrom\$lambda\$1", e, "Product")
                 }
@@ -120,14 +123,14 @@ object LiveDataExt {
             }
             data.addSource(sourceB) {
                 try {
-                    data.value = function(sourceA.value, it, sourceC.value)
+                    data.value = function(sourceA.value as A, it, sourceC.value)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("deriveFrom\$lambda\$3", e, "Product")
                 }
             }
             data.addSource(sourceC) {
                 try {
-                    data.value = function(sourceA.value, sourceB.value, it)
+                    data.value = function(sourceA.value as A, sourceB.value, it)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("deriveFrom\$lambda\$4", e, "Product")
                 }
@@ -160,21 +163,21 @@ object LiveDataExt {
             }
             data.addSource(sourceB) {
                 try {
-                    data.value = function(sourceA.value, it, sourceC.value, sourceD.value)
+                    data.value = function(sourceA.value as A, it, sourceC.value, sourceD.value)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("deriveFrom\$lambda\$6", e, "Product")
                 }
             }
             data.addSource(sourceC) {
                 try {
-                    data.value = function(sourceA.value, sourceB.value, it, sourceD.value)
+                    data.value = function(sourceA.value as A, sourceB.value, it, sourceD.value)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("deriveFrom\$lambda\$7", e, "Product")
                 }
             }
             data.addSource(sourceD) {
                 try {
-                    data.value = function(sourceA.value, sourceB.value, sourceC.value, it)
+                    data.value = function(sourceA.value as A, sourceB.value, sourceC.value, it)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("deriveFrom\$lambda\$8", e, "Product")
                 }

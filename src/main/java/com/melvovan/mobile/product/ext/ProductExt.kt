@@ -144,14 +144,14 @@ fun disposeNotifyMeError(baseActivity: FragmentActivity?, t: Throwable?) {
             if (baseActivity != null) {
                 ToastMessageView(baseActivity).apply {
                     toastVariation = ToastError
-                    this.message = message ?: baseActivity.getString(R.string.ids_app_title_service_unavailable)
+                    setMessage(message ?: baseActivity.getString(R.string.ids_app_title_service_unavailable))
                 }.show(baseActivity, 0)
             }
         }
     } else if (baseActivity != null) {
         ToastMessageView(baseActivity).apply {
             toastVariation = ToastError
-            this.message = baseActivity.getString(R.string.ids_app_title_service_unavailable)
+            setMessage(baseActivity.getString(R.string.ids_app_title_service_unavailable))
         }.show(baseActivity, 0)
     }
 }
@@ -222,8 +222,7 @@ fun ProductDetailBeanV3.asProduct(): ProductModel? {
                 imgUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
                     productDetailBean.partNumber,
                     productDetailBean.primaryImageIndex?.toString(),
-                    null,
-                    "https://static.example/i/favicon_192x192.png"
+                    fallbackImageUrl = "https://static.example/i/favicon_192x192.png"
                 )
             }
             // A null flag list becomes an empty list, never null; label and message both take
@@ -405,10 +404,10 @@ fun Fragment.goToProductInfoExpansion(
                     sponsored,
                     item.item_list_name ?: "",
                     flag
-                ) {
+                ) { params ->
                     try {
                         item.item_list_id?.let { item_list_id ->
-                            putString("item_list_id", item_list_id)
+                            params.putString("item_list_id", item_list_id)
                         }
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("goToProductInfoExpansion\$lambda\$1", e, "Product")
@@ -636,11 +635,11 @@ fun addToCart(
     val loadingAddToCart = AddToCartListener.toIntermediaryPage(baseActivity)
     val singleItem = AddToCartSingleItem(
         pid = data.getPid(),
-        addToCartQuantity = 1,
-        frequencyid = null,
-        imageUrl = data.getImgUrl(),
+        quantity = 1,
+        frequencyId = null,
+        imgUrl = data.getImgUrl(),
         displayName = data.getProdName(),
-        positionInList = index.toLong()
+        index = index.toLong()
     )
     val itemModel = AddToCartItemsModel(listOf(singleItem))
     // Launched in the view model scope so the request is cancelled with the view model rather than
@@ -712,10 +711,10 @@ fun Product.addToCart(
     val items: MutableList<AddToCartSingleItem> = ArrayList()
     items.add(
         AddToCartSingleItem(
-            pid,
-            1, imageUrl = imageUrl
+            pid?.toString(),
+            1, imgUrl = imageUrl
                 ?: ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumber, primaryImageIndex), displayName = displayName,
-            positionInList = index.toLong(), isSponsored = isSponsored ?: false, brandName = brandName
+            index = index.toLong(), sponsored = isSponsored ?: false, brandName = brandName
         )
     )
     AddToCartHelper.addToCartLight(
@@ -741,13 +740,13 @@ fun Product.addToCartExpansion(
         val items: MutableList<AddToCartSingleItem> = ArrayList()
         items.add(
             AddToCartSingleItem(
-                pid,
+                pid?.toString(),
                 1,
-                imageUrl = imageUrl ?: ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumber, primaryImageIndex),
+                imgUrl = imageUrl ?: ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumber, primaryImageIndex),
                 displayName = displayName,
-                positionInList = index.toLong(),
-                isSponsored = isSponsored ?: false,
-                signalType = engagedSignal?.type,
+                index = index.toLong(),
+                sponsored = isSponsored ?: false,
+                flag = engagedSignal?.type,
                 brandName = brandName,
             )
         )
@@ -757,7 +756,7 @@ fun Product.addToCartExpansion(
                 try {
                     // The search keyword is lowercased and, when non-empty, overrides item_list_id
                     // on the event and every item as "search <keyword>".
-                    val keyword = dataSource?.arguments?.getString("keyword")?.lowercase() ?: ""
+                    val keyword = dataSource?.getArguments()?.getString("keyword")?.lowercase() ?: ""
                     if (!TextUtils.isEmpty(keyword)) {
                         eventLevelBundle.putString("item_list_id", "search $keyword")
                         itemLevelBundles.forEach { it.putString("item_list_id", "search $keyword") }
@@ -774,7 +773,7 @@ fun Product.addToCartExpansion(
             Module.valueOf("ListPage"),
             freeShippingThreshold,
             false,
-            itemListData.item_list_name ?: "",
+            itemListData?.item_list_name ?: "",
             addToCartTrackingMiddleware
         )
     } catch (e: Exception) {
@@ -833,11 +832,11 @@ fun ProductDetailViewModel.addToCart(ctx: Context, addToCartListener: AddToCartL
     val selectedFrequency = autoShipSelectedFrequency
     val singleItems = AddToCartSingleItem(
         pid = product.pid,
-        addToCartQuantity = addToCartQuantity,
-        frequencyid = selectedFrequency?.frequencyId,
-        imageUrl = product.productImage,
+        quantity = addToCartQuantity,
+        frequencyId = selectedFrequency?.frequencyId,
+        imgUrl = product.productImage,
         displayName = product.displayName,
-        autoShipFrequency = selectedFrequency?.label,
+        frequencyString = selectedFrequency?.label,
         brandName = product.brandName
     )
 
@@ -851,7 +850,7 @@ fun ProductDetailViewModel.locationForEvent(): String? {
     try {
         // Subscribe mode gets its own location so auto-ship adds are tracked apart from one-time
         // adds.
-        return if (this.isInAutoShipMode) "pdp main subscribe" else "pdp main"
+        return if (this.isInAutoShipMode()) "pdp main subscribe" else "pdp main"
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("locationForEvent", e, "Product")
         return null
@@ -874,11 +873,11 @@ fun ProductDetailViewModel.addToCart(
     )
     val singleItems = AddToCartSingleItem(
         pid = rfrId,
-        addToCartQuantity = quantity,
-        frequencyid = frequencyId,
-        imageUrl = product.productImage,
+        quantity = quantity,
+        frequencyId = frequencyId,
+        imgUrl = product.productImage,
         displayName = product.displayName,
-        autoShipFrequency = frequency,
+        frequencyString = frequency,
         brandName = product.brandName
     )
 
@@ -899,7 +898,7 @@ private fun getToastMessage(
         // text.
         string = CMSUtils.parameterReplace(string, note)
         if (isEnabled) {
-            message = TextSpans.applySpan(SpannableStringBuilder(string), note, TextSpans.boldSpan()) as Spannable
+            message = with(TextSpans) { SpannableStringBuilder(string).applySpan(note, boldSpan()!!) } as Spannable
         } else {
             message = buildGoToSettingsMessageSpan(context, null, null, flowHandler, fragment)
         }
@@ -923,15 +922,15 @@ fun showNotifyMeToast(
             val note = context.getString(R.string.ids_product_notify_me_notification_note)
             string = CMSUtils.parameterReplace(string, note)
             if (allowNotifications) {
-                messageView = (TextSpans.applySpan(SpannableStringBuilder(string), note, TextSpans.boldSpan()) as SpannableStringBuilder)
-                toastMessageView.iconGravity = Gravity.TOP
+                messageView = (with(TextSpans) { SpannableStringBuilder(string).applySpan(note, boldSpan()!!) } as SpannableStringBuilder)
+                toastMessageView.setIconGravity(Gravity.TOP)
             } else {
                 messageView = buildGoToSettingsMessageSpan(context, toastMessageView, viewGroup, handler, fragment)
             }
             toastMessageView.apply {
                 toastVariation = if (allowNotifications) ToastGeneral else ToastWarningCloseManually
             }
-            toastMessageView.message = messageView
+            toastMessageView.setMessage(messageView)
             val messageLayout = toastMessageView.findViewById<TextView>(R.id.tvMessage)
             messageLayout.movementMethod = LinkMovementMethod.getInstance()
             messageLayout.setLinkTextColor(ContextCompat.getColor(context, R.color.ColorTextPrimary))
@@ -973,8 +972,8 @@ private fun buildGoToSettingsMessageSpan(
     // The clickable span covers the leading space plus the settings label, so the tap target
     // starts right after the prompt text.
     val backSpace = " "
-    TextSpans.applySpan(
-        SpannableStringBuilder("$go2Setting$backSpace$settings"), "$backSpace$settings",
+    with(TextSpans) { SpannableStringBuilder("$go2Setting$backSpace$settings").applySpan(
+        "$backSpace$settings",
         object : ClickableSpan() {
             override fun onClick(widget: View) {
                 try {
@@ -1031,7 +1030,7 @@ private fun buildGoToSettingsMessageSpan(
                 }
             }
         }
-    ) as SpannableStringBuilder
+    ) } as SpannableStringBuilder
 } catch (e: Exception) {
     HandleExceptionUtils.handleException("buildGoToSettingsMessageSpan", e, "Product")
     null

@@ -413,6 +413,17 @@ object NeoHomeTracker {
         null
     }
 
+    /**
+     * [addSequenceParameter] for callers that hold the bundle as an argument rather than as the
+     * receiver.
+     */
+    @JvmName("addSequenceParameterTo")
+    fun addSequenceParameter(
+        bundle: Bundle,
+        configType: KClass<out ItemConfig>,
+        pageType: PageType,
+    ): Bundle? = bundle.addSequenceParameter(configType, pageType)
+
     @Suppress("KotlinNullnessAnnotation")
     fun Bundle.addSequenceParameter(
         configType: KClass<out ItemConfig>,

@@ -37,5 +37,5 @@ fun <T> T.getState(): DataState<T> {
 
 fun FragmentActivity.showErrorToast(errorMessage: String) {
     // If the window or its decor view is missing, the toast receives null as its container.
-    this.showGreenHouseToast(this.window?.decorView as? ViewGroup, errorMessage, ToastError)
+    showGreenHouseToast(this, this.window?.decorView as? ViewGroup, errorMessage, ToastError)
 }

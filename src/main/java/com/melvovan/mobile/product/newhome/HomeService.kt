@@ -370,13 +370,14 @@ class HomeService(
     /**
      * Both personalized-card sources are fetched in parallel. Each call maps its failure or
      * missing data to an empty Optional, so one failing source does not fail the zip. Combine
-     * receives null for that side and still gets the other side's card.
+     * receives null for that side and still gets the other side's card. A null from combine ends
+     * the stream with an error, as RxJava does for any null zipper result.
      */
-    override fun getPersonalizedCard() = Observable.zip(
+    override fun getPersonalizedCard(): Observable<PALPersonalizedCardModel> = Observable.zip(
         palApi.getPersonalizedHomeCards().map { Optional.ofNullable(it.data) }.onErrorReturn { Optional.ofNullable(null) },
         palCentralApi.getPersonalizedHomeCards().map { Optional.ofNullable(it) }.onErrorReturn { Optional.ofNullable(null) },
         { card1, card2 ->
-            PALPersonalizedCardModel.combine(card1.orElse(null), card2.orElse(null))
+            PALPersonalizedCardModel.combine(card1.orElse(null), card2.orElse(null))!!
         }
     ).observeOn(Schedulers.io())
 

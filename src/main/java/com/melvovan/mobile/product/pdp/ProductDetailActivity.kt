@@ -98,8 +98,8 @@ class ProductDetailActivity : BaseToolBarActivity(), ProductComponent {
             // applied.
             showIclProductDetailFragment()
             addFeedbackToastView()
-            applyPromoCode()
-            getActivity(this)?.window?.navigationBarColor = resources.getColor(R.color.ColorBgWhite)
+            applyPromoCode(this)
+            getActivity()?.window?.navigationBarColor = resources.getColor(R.color.ColorBgWhite)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreate", e, "Product")
         }

@@ -11,7 +11,7 @@ object ConfigUtils {
      */
     internal fun getPreloadConfig(): PreloadConfig? {
         return try {
-            val diskCacheConfig = Configs.diskCacheConfig
+            val diskCacheConfig = Configs.getDiskCacheConfig()
             // The config map holds numbers as Double, so each is cast to Double and then narrowed;
             // a missing key or another type yields null. For example, 3600.0 becomes 3600L.
             val cleanInterval = (diskCacheConfig?.get("cleanInterval") as? Double)?.toLong()

@@ -76,11 +76,11 @@ class QnaLandingFragment : HomeFragment(), ProductComponent {
                         }
                         if (isNetworkAvailable.value) {
                             AllQnaLayout(
-                                viewModel = viewModel
+                                model = viewModel
                             )
                         } else {
                             NoInternetView(
-                                onResume = {
+                                onClick = {
                                     // Re-check connectivity and reload the Q&A data
                                     isNetworkAvailable.value =
                                         NetworkUtil.isNetworkAvailable(context)
@@ -109,10 +109,10 @@ class QnaLandingFragment : HomeFragment(), ProductComponent {
      */
     override fun getScreenViewData(): ScreenViewData? {
         return ScreenViewData(
+            className = "qna",
             screenName = "qna",
-            pageName = "qna",
-            pageGroup = ContentGroup.Catalog.label,
-            subGroup = ContentGroup.Ugc.label
+            contentGroup = ContentGroup.Catalog.label,
+            contentGroup2 = ContentGroup.Ugc.label
         )
     }
 }

@@ -25,7 +25,7 @@ class SearchReviewView(private val baseToolBarActivity: BaseToolBarActivity) : S
 
     override fun setSearchLayout() {
         try {
-            val searchMenuItem = baseToolBarActivity.menu.findItem(R.id.action_search)
+            val searchMenuItem = baseToolBarActivity.getMenu().findItem(R.id.action_search)
             searchMenuItem.setActionView(R.layout.actionbar_search_without_barcode_blog)
             // The close button is forced visible because this layout is reused.
             searchMenuItem?.actionView?.findViewById<View>(R.id.btnCloseSearch)?.apply {
@@ -45,9 +45,9 @@ class SearchReviewView(private val baseToolBarActivity: BaseToolBarActivity) : S
         try {
             // Collapsing first, then re-inflating the layout and expanding, makes the action view
             // pick up the fresh layout and listeners every time it is shown.
-            baseToolBarActivity.menu.findItem(R.id.action_search).collapseActionView()
+            baseToolBarActivity.getMenu().findItem(R.id.action_search).collapseActionView()
             setSearchLayout()
-            baseToolBarActivity.menu.findItem(R.id.action_search).expandActionView()
+            baseToolBarActivity.getMenu().findItem(R.id.action_search).expandActionView()
             getSearchHistoryList()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("show", e, "Product")
@@ -240,8 +240,8 @@ class SearchReviewView(private val baseToolBarActivity: BaseToolBarActivity) : S
                     // Saving before executing moves the clicked keyword to the newest position in
                     // history.
                     val tag = it.tag.toString()
-                    baseToolBarActivity.searchState.saveToHistory(tag)
-                    baseToolBarActivity.searchState.executeSearch(tag)
+                    baseToolBarActivity.getSearchState().saveToHistory(tag)
+                    baseToolBarActivity.getSearchState().executeSearch(tag)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("searchHistoryItemOnClick\$lambda\$0", e, "Product")
 

@@ -45,8 +45,8 @@ class MyReviewsActivity : BaseToolBarActivity(), BaseFragment.BaseActionable, Se
                                 MY_REVIEWS_SEARCH_TAB_INDEX_MY_REVIEWS -> svi
                                 MY_REVIEWS_SEARCH_TAB_INDEX_PRODUCT -> ProductSearchView(
                                         this@MyReviewsActivity,
-                                        apiManager.ioThread,
-                                        apiManager.mainThread
+                                        getApiManager().ioThread,
+                                        getApiManager().mainThread
                                 )
                                 // The order history tab click is logged before its view is shown.
                                 // The other tabs log nothing here.
@@ -98,7 +98,7 @@ class MyReviewsActivity : BaseToolBarActivity(), BaseFragment.BaseActionable, Se
             val intent = getIntent()
             // Apply the rating filter requested by the caller
             if (intent != null && intent.getIntExtra("reviewRatingFilter", -1) == 3) {
-                preferenceManager.setIntValue("PROPERTY_MY_REVIEWS_FILTER_ID", 3)
+                getPreferenceManager().setIntValue("PROPERTY_MY_REVIEWS_FILTER_ID", 3)
             }
             openFragment(NewMyReviewsFragment(), "NewMyReviewsFragment")
         } catch (e: Exception) {

@@ -16,7 +16,7 @@ import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.core.models.legacy.SelectableItemModel
 import com.melvovan.mobile.product.R
-import com.melvovan.mobile.product.catalog.legacy.catalog.ResetObserver
+import com.melvovan.mobile.content.catalog.legacy.catalog.ResetObserver
 
 /**
  * Represents the Review Filter Fragment

@@ -11,7 +11,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.bizcommon.extension.HomeFragment
 import com.melvovan.mobile.base.legacy.classes.Constants
 import com.melvovan.mobile.product.R
-import com.melvovan.mobile.product.catalog.legacy.catalog.ResetObserver
+import com.melvovan.mobile.content.catalog.legacy.catalog.ResetObserver
 
 class ReviewSortFragment : HomeFragment(), ResetObserver {
     private lateinit var mostRelevantRadioButton: RadioButton

@@ -58,7 +58,7 @@ object MelvovanTrackingManger {
             for (item in itemReviews) {
                 if (item != null) {
                     val it = Bundle()
-                    it.putString("item_id", removeDash(item.partNumber))
+                    it.putString("item_id", item.partNumber.removeDash())
                     it.putString("item_category", ic ?: "")
                     it.putString("item_variant", "one-time")
                     it.putString(
@@ -188,7 +188,7 @@ object MelvovanTrackingManger {
             val productDetailBean = productDetailBeanV3 ?: return Bundle()
             // This cast throws ClassCastException if the source does not also implement
             // GA4ProductInfoProvider. The catch below turns that into a null result.
-            val item = (productDetailBean as GA4ProductInfoProvider).getGA4Item()
+            val item = getGA4Item(productDetailBean as GA4ProductInfoProvider)
             // These keys are written after getGA4Item, so they replace any value it already put
             // under the same names.
             item.putString("item_group_id", productDetailBean.itemGroupId)
@@ -268,7 +268,7 @@ object MelvovanTrackingManger {
                     .asType(AnalyticsEvent.EventType.ADD_TO_CART)
                     .withBundle(
                         AnalyticsBundleFactory.createAddToCartEventParam(
-                            locationDetail = locationDetail,
+                            locationDetail,
                             items
                         )
                     )

@@ -10,14 +10,14 @@ object PageEventTrackStore {
      * Keyed by page key; each value is a concurrent set of event names, so marking and checking
      * from several threads needs no extra locking.
      */
-    private val stores = ConcurrentHashMap<String, MutableSet<String>>()
+    private val stores = ConcurrentHashMap<String, MutableSet<String>?>()
 
     private fun setup(pageKey: String) = try {
         // computeIfAbsent creates the set at most once per page key, so concurrent callers share
         // one set instead of each replacing the other's.
         stores.computeIfAbsent(pageKey) { _ ->
             try {
-                ConcurrentHashMap.newKeySet()
+                ConcurrentHashMap.newKeySet<String>()
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("setup\$lambda\$0", e, "Product")
                 (null)

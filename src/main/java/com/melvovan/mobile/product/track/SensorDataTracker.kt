@@ -174,7 +174,7 @@ fun trackApplySelectedFilters(sortFilterModelInterface: SortFilterModel?) = try 
     // detail event depends on the model.
     PlpTracker.trackApplySortAndFilter()
     sortFilterModelInterface?.run {
-        trackSelectedFilter(PLBeanConverter.convertSortFilterModel(this))
+        PLBeanConverter.convertSortFilterModel(this)?.let { trackSelectedFilter(it) }
     }
 } catch (ex: Exception) {
     HandleExceptionUtils.handleException("trackApplySelectedFilters", ex, "Product")
@@ -183,7 +183,7 @@ fun trackApplySelectedFilters(sortFilterModelInterface: SortFilterModel?) = try 
 fun trackSelectedFilter(productListRequestForm: ProductListRequestForm) = try {
     try {
         val param = PLBeanConverter.convertProductListRequestForm(productListRequestForm)
-        logSimpleEvent(AnalyticsEvent.EventType.APPLY_FILTER, AnalyticsBundleFactory.getApplyFilterEventParams(param.first, param.second).apply {
+        logSimpleEvent(AnalyticsEvent.EventType.APPLY_FILTER, AnalyticsBundleFactory.getApplyFilterEventParams(param?.first, param?.second).apply {
             putString("location_detail", "plp filter")
         })
     } catch (throwable: Throwable) {
@@ -230,10 +230,10 @@ fun trackPersistBannerClick(location: String?, trackingData: TrackingInfo? = nul
                     // Without tracking info, only the location is attached, and the promotion
                     // fields are left out rather than sent as empty strings.
                     if (trackingData != null) {
-                        putString("creative_slot", trackingData.getCreativeSlot())
-                        putString("promotion_id", trackingData.getPromoId())
-                        putString("promotion_name", trackingData.getPromoName())
-                        putString("creative_name", trackingData.getCreativeName())
+                        putString("creative_slot", trackingData.creativeSlot)
+                        putString("promotion_id", trackingData.promoId)
+                        putString("promotion_name", trackingData.promoName)
+                        putString("creative_name", trackingData.creativeName)
                     }
                 })
                 .build()

@@ -11,9 +11,9 @@ class TrendsProductItemContent(
     private val items: List<Product>,
     private val viewState: TrendsViewState,
     private val actionHandler: (TrendsAction) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // An index outside items throws here, as this read is not guarded.
         val product = items[index]
         val trendingMetricEnabled = viewState.isTrendingMetricEnabled

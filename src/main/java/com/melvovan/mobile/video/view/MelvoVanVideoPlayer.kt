@@ -41,7 +41,7 @@ class MelvoVanVideoPlayer @JvmOverloads constructor(
         true
     )
     private var statePaused = false
-    var exoPlayer: ExoPlayer = ExoPlayer.Builder(context)
+    private var exoPlayer: ExoPlayer = ExoPlayer.Builder(context)
         .setHandleAudioBecomingNoisy(true)
         .setDeviceVolumeControlEnabled(true)
         .build()

@@ -204,7 +204,7 @@ class VideoPlayerActivity : BaseActivity(), KoinComponent {
             }
 
             // Init PlayerView
-            exoPlayer = binding.playerView.exoPlayer
+            exoPlayer = binding.playerView.getExoPlayer()
             // Update UI to fit Device
             binding.ivBack.layoutParams = (binding.ivBack.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 // The back button sits below the status bar because the window is laid out edge to

@@ -1,3 +1,5 @@
+@file:JvmName("BaseActivityExtensionKt")
+
 package com.melvovan.mobile.base.legacy.base
 
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager

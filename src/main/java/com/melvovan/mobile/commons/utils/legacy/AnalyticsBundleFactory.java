@@ -978,6 +978,11 @@ public final class AnalyticsBundleFactory {
         return labelled("link_url", footBannerUrl);
     }
 
+    /** A request came back 401 and the token authenticator starts its refresh. */
+    public static Bundle getAuth401EventParams() {
+        return getAuthDebugEventParams("auth_401");
+    }
+
     /** The token refresh failed three times in a row and the user is signed out. */
     public static Bundle getAuthFailed3TimesEventParam() {
         return getAuthDebugEventParams("auth_failed_3_times", true);

@@ -50,6 +50,10 @@ fun resetApp(application: Application?, activity: Activity?, deeplinkURL: String
     }
 }
 
+/** Receiver form of checkIfZero, for callers that write value.checkIfZero(). */
+@JvmName("checkIfZeroOf")
+fun String?.checkIfZero(): Boolean = checkIfZero(this)
+
 // True when the value contains no digit from 1 to 9
 fun checkIfZero(currencyValueString: String?): Boolean =
     if (currencyValueString != null) {

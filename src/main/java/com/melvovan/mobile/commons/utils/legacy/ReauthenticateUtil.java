@@ -8,6 +8,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.app.application.MelvoVanApplication;
 import com.melvovan.mobile.app.R;
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager;
+import com.melvovan.mobile.service.LoginCallback;
 import com.melvovan.mobile.service.LoginService;
 import com.melvovan.mobile.service.RefreshTokenType;
 
@@ -99,7 +100,7 @@ public class ReauthenticateUtil {
                 AuthLogUtil.logAuthDebugEvent("refresh start refreshToken call");
                 Timber.i("synchronized, authenticate, start refreshToken call");
 
-                this.loginService.refreshToken(activity, new LoginService.LoginCallback() {
+                this.loginService.refreshToken(activity, new LoginCallback() {
                     @Override
                     public void onLoginCallback(final boolean refreshResult) {
                         try {

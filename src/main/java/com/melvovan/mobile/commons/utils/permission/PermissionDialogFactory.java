@@ -28,9 +28,12 @@ public final class PermissionDialogFactory {
     private PermissionDialogFactory() {
     }
 
-    /** Told when the dialog's confirm button is tapped; the dialog is dismissed right after. */
+    /** Told when the dialog's confirm or cancel button is tapped; the dialog is dismissed right after. */
     public interface OnClickListener {
         void onConfirmClick(DialogFragment dialogFragment);
+
+        default void onCancelClick(DialogFragment dialogFragment) {
+        }
     }
 
     public static DialogFragment getPermissionRationaleDialog(String title, String message,
@@ -78,7 +81,7 @@ public final class PermissionDialogFactory {
                     .setTitle(args.getString(KEY_TITLE))
                     .setMessage(args.getString(KEY_MESSAGE))
                     .setPositiveButton(args.getInt(KEY_CONFIRM_TEXT), (d, which) -> onConfirm(args))
-                    .setNegativeButton(R.string.ids_app_btn_cancel, (d, which) -> dismissAllowingStateLoss())
+                    .setNegativeButton(R.string.ids_app_btn_cancel, (d, which) -> onCancel())
                     .create();
         }
 
@@ -97,6 +100,17 @@ public final class PermissionDialogFactory {
                 }
             } catch (Exception e) {
                 HandleExceptionUtils.handleException("onConfirm", e, "Commons");
+            }
+            dismissAllowingStateLoss();
+        }
+
+        private void onCancel() {
+            try {
+                if (listener != null) {
+                    listener.onCancelClick(this);
+                }
+            } catch (Exception e) {
+                HandleExceptionUtils.handleException("onCancel", e, "Commons");
             }
             dismissAllowingStateLoss();
         }

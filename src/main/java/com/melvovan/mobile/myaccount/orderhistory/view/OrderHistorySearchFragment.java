@@ -43,6 +43,7 @@ import com.melvovan.mobile.core.models.legacy.ProductModelInterface;
 import com.melvovan.mobile.myaccount.R;
 import com.melvovan.mobile.myaccount.di.MyAccountKoinJavaComponent;
 import com.melvovan.mobile.myaccount.network.ApiService;
+import com.melvovan.mobile.service.LoginService;
 import com.melvovan.mobile.myaccount.orderdetail.view.OrderDetailActivityKT;
 
 import java.util.ArrayList;
@@ -369,7 +370,7 @@ public class OrderHistorySearchFragment extends HomeFragment {
                     orderDetailIntent.putExtra("orderNumber", ((ProductModelInterface) currentView.getTag()).getOrderNumber());
                     // The detail screen is opened through the secure launcher rather than
                     // startActivity.
-                    loginService.launchSecureActivity(getActivity(),orderDetailIntent);
+                    MyAccountKoinJavaComponent.get(LoginService.class).launchSecureActivity(getActivity(),orderDetailIntent);
                 }catch (Exception ex){
                     HandleExceptionUtils.handleException("viewOrderDetail_onClick", ex, MODULE_ID);
                 }

@@ -1,7 +1,6 @@
 package com.melvovan.mobile.prepay.api.response
 
 import androidx.annotation.Keep
-import com.melvovan.mobile.prepay.carticl.model.LineItem
 
 /**
  * Kept so shrinking doesn't rename fields the response is mapped onto; every field defaults to

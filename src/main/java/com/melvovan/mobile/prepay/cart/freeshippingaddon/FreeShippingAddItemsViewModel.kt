@@ -95,7 +95,7 @@ class FreeShippingAddItemsViewModel : ViewModel(), CheckoutComponent {
     fun fetchPriceRanges(destCountryCode: String) {
         // The response is delivered on the main thread because the LiveData values are set
         // directly in the callbacks.
-        apiService.getCartApiV2().getFreeShippingAddOnPriceRanges(destCountryCode)
+        apiService.getCartApiV2()!!.getFreeShippingAddOnPriceRanges(destCountryCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -124,7 +124,7 @@ class FreeShippingAddItemsViewModel : ViewModel(), CheckoutComponent {
         // even if the user selects another range before the response arrives.
         val selectedPriceRangeKey = getSelectedPriceRangeKey()
 
-        apiService.catalogV3Api.getCartFreeShippingAddOnProducts(
+        apiService.getCatalogV3Api()!!.getCartFreeShippingAddOnProducts(
             request = CartFreeShippingRequest(
                 listOf(
                     listOf(

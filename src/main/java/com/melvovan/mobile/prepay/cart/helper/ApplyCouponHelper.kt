@@ -101,7 +101,7 @@ object ApplyCouponHelper {
         try {
             popGreenHouseMessage(
                 activity,
-                message.toSpannedString(),
+                message.toSpannedString()!!,
                 ToastGeneral
             )
         } catch (e: Exception) {
@@ -164,7 +164,7 @@ object ApplyCouponHelper {
                     if (content.isNotNullOrBlank()) {
                         popGreenHouseMessage(
                             activity,
-                            self.optString("content").toSpannedString(),
+                            self.optString("content").toSpannedString()!!,
                             toastStyle
                         )
                     }

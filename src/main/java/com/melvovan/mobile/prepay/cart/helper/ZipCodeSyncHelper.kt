@@ -104,18 +104,22 @@ object ZipCodeSyncHelper {
      * @return A new [ShippingInfo] object with any specified overrides applied.
      */
     fun ShippingInfo.copy(
-        shippingCountry: String = this.shippingCountry,
+        shippingCountry: String? = this.shippingCountry,
         shippingServiceID: String? = this.shippingServiceID,
         shippingAddressID: String? = this.shippingAddressID,
         zipCode: String? = this.zipCode
     ): ShippingInfo {
+        val country = shippingCountry
+        val serviceId = shippingServiceID
+        val addressId = shippingAddressID
+        val zip = zipCode
         // The anonymous object captures the values at call time; it keeps no link to the receiver
         // and carries none of its other behaviour.
         return object : ShippingInfo {
-            override fun getShippingCountry(): String = shippingCountry
-            override fun getShippingServiceID(): String? = shippingServiceID
-            override fun getShippingAddressID(): String? = shippingAddressID
-            override fun getZipCode(): String? = zipCode
+            override val shippingCountry: String? = country
+            override val shippingServiceID: String? = serviceId
+            override val shippingAddressID: String? = addressId
+            override val zipCode: String? = zip
         }
     }
 

@@ -2,6 +2,7 @@ package com.melvovan.mobile.prepay.cart.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.melvovan.mobile.prepay.cart.subscribe.model.EducationMessage
 import com.melvovan.mobile.prepay.cart.subscribe.model.Frequency
 import com.melvovan.mobile.prepay.checkout.orderreview.model.cart.getcart.EligibleSimpleDiscountType
@@ -62,7 +63,9 @@ data class Cart(
         val storeCreditApplied: String? = null,
         val eligibleSubTotal: String? = null,
         val hasExpiringSoonRewardsCredit: Boolean? = null,
-        val referalCode: String? = null,
+        @SerializedName("referalCode")
+        val referralCode: String? = null,
+        val referralCodeCreateTimestamp: Long? = null,
         val appliedCouponsLst: List<CouponInfo?>? = null,
         val orderDiscount: OrderDiscount? = null,
         val autoPromoCode: AutoPromoCode? = null,

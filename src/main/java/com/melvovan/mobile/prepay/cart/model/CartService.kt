@@ -47,7 +47,7 @@ class CartService(
         // fetch and sent with the cart request, so clearing either preference changes what the
         // next cart response applies.
         val couponCode = PreferenceManager.getInstance().getStringValue("promoCode")
-        return apiService.cartApiV2.getCart(
+        return apiService.getCartApiV2()!!.getCart(
             shippingInfo?.zipCode,
             shippingInfo?.run { shippingServiceID },
             shippingInfo?.shippingCountry,
@@ -68,7 +68,7 @@ class CartService(
             getKoin().get<PrepayConfig>().isEnableCartSelectSupported
         val couponCode =
             PreferenceManager.getInstance().getStringValue("promoCode")
-        return apiService.cartApiV2.getAnonymousCart(
+        return apiService.getCartApiV2()!!.getAnonymousCart(
             shippingInfo?.zipCode, shippingInfo?.run { shippingServiceID },
             shippingInfo?.shippingCountry, enableSplit,
             PreferenceManager.getInstance()
@@ -88,7 +88,7 @@ class CartService(
         source: Module,
         isFromAutoShipCombinePanel: Boolean?
     ): Observable<Cart> =
-        apiService.cartApiV2.addToCart(
+        apiService.getCartApiV2()!!.addToCart(
             AddToCartRequestV2(
                 shippingInfo?.zipCode,
                 shippingInfo?.shippingCountry,
@@ -110,12 +110,12 @@ class CartService(
         shippingInfo: ShippingInfo?,
         isFromAutoShipCombinePanel: Boolean?
     ): Observable<AddToCartDeepLinkResponse> =
-        apiService.cartApiV2.addToCartWithOriginalDeeplinkQuery(
+        apiService.getCartApiV2()!!.addToCartWithOriginalDeeplinkQuery(
             request
         )
 
     override fun addToCartLight(lightAddToCartRequest: LightAddToCartRequest): Single<AddToCartLightResponse> =
-        apiService.cartApiV2.addToCartLight(lightAddToCartRequest)
+        apiService.getCartApiV2()!!.addToCartLight(lightAddToCartRequest)
 
     /**
      * Wraps addToCartForCart and keeps only the cart's product quantity. The autoship-panel flag
@@ -146,7 +146,7 @@ class CartService(
         request: AddToCartRequest,
         source: Module
     ): Observable<FailedAddListResponse> =
-        apiService.cartApiV2.addToCartWithFailed(
+        apiService.getCartApiV2()!!.addToCartWithFailed(
             AddToCartRequestV2(
                 shippingInfo?.zipCode,
                 shippingInfo?.shippingCountry,
@@ -161,7 +161,7 @@ class CartService(
      * deleteAllItems also send shippingServiceID.
      */
     override fun deleteSingleItem(shippingInfo: ShippingInfo?, pid: Int, source: Module): Observable<Cart> =
-        apiService.cartApiV2.deleteSingleProduct(
+        apiService.getCartApiV2()!!.deleteSingleProduct(
             shippingInfo?.zipCode,
             shippingInfo?.run { shippingCountry },
             pid,
@@ -169,7 +169,7 @@ class CartService(
         )
 
     override fun deleteItems(shippingInfo: ShippingInfo?, pIds: List<Int>, source: Module): Observable<Cart> =
-        apiService.cartApiV2.deleteProducts(
+        apiService.getCartApiV2()!!.deleteProducts(
             DeleteAllProductsRequest(
                 shippingInfo?.zipCode,
                 shippingInfo?.run { shippingServiceID },
@@ -180,7 +180,7 @@ class CartService(
         )
 
     override fun deleteAllItems(shippingInfo: ShippingInfo?, source: Module): Observable<Cart> =
-        apiService.cartApiV2.deleteAllProducts(
+        apiService.getCartApiV2()!!.deleteAllProducts(
             shippingInfo?.zipCode,
             shippingInfo?.run { shippingServiceID },
             shippingInfo?.shippingCountry,
@@ -196,7 +196,7 @@ class CartService(
         request: AddUpdateRequest,
         source: Module
     ): Observable<Cart> =
-        apiService.cartApiV2.updateQuantityCart(
+        apiService.getCartApiV2()!!.updateQuantityCart(
             UpdateQuantityRequest(
                 shippingInfo?.zipCode,
                 shippingInfo?.run { shippingCountry },
@@ -216,7 +216,7 @@ class CartService(
         couponCode: String,
         source: Module
     ): Observable<AppliedCouponResponse> =
-        apiService.cartApiV2.applyCouponCode(
+        apiService.getCartApiV2()!!.applyCouponCode(
             shippingInfo?.shippingCountry,
             shippingInfo?.zipCode,
             couponCode,
@@ -224,7 +224,7 @@ class CartService(
         )
 
     override fun deleteCouponCode(shippingInfo: ShippingInfo?, couponCode: String): Observable<AppliedCouponResponse> =
-        apiService.cartApiV2.deleteCouponCode(
+        apiService.getCartApiV2()!!.deleteCouponCode(
             shippingInfo?.shippingCountry,
             shippingInfo?.zipCode,
             couponCode
@@ -234,7 +234,7 @@ class CartService(
      * source is accepted but not sent to the API.
      */
     override fun getCouponCodeInfo(couponCode: String?, discountType: Int?, source: Module): Observable<Cart.CartModel.CouponInfo> =
-        apiService.cartApiV2.getCouponCodeInfo(couponCode, discountType)
+        apiService.getCartApiV2()!!.getCouponCodeInfo(couponCode, discountType)
 
     /**
      * source is accepted but not sent to the API.
@@ -243,29 +243,29 @@ class CartService(
         request: GetTermsConditionRequest?,
         source: Module
     ): Observable<List<GetTermsConditionResponse>> =
-        apiService.cartApiV2.getCouponCodeInfoV2(request)
+        apiService.getCartApiV2()!!.getCouponCodeInfoV2(request)
 
     override fun getShareCart(): Observable<ShareCartModel> =
-        apiService.cartApiV2.getSharedCart()
+        apiService.getCartApiV2()!!.getSharedCart()
 
     override fun getMyListProducts(limit: Int, shippingInfo: ShippingInfo?): Observable<UgcFavoriteItems> =
         apiService.secureUgcApi.getRecentAddToMyListProducts(limit, shippingInfo?.run { shippingCountry })
 
     override fun getBuyAgainProducts(productIds: List<Int>?, limit: Int, page: Int): Observable<List<BuyItAgainModel>> =
-        apiService.catalogV3Api.getBuyItAgain(productIds, limit, page)
+        apiService.getCatalogV3Api()!!.getBuyItAgain(productIds, limit, page)
 
     /**
      * Only pageSize is set by name; the other parameters keep their defaults.
      */
     override fun getRecommendationProducts(pageSize: Int): Observable<Recommendations> =
-        apiService.catalogV3Api.getPersonalizedRecommendations(pageSize = pageSize)
+        apiService.getCatalogV3Api()!!.getPersonalizedRecommendations(pageSize = pageSize)
 
     // pageSize is not forwarded; the API's own paging defaults are used
     override fun getRecommendationProductsByProductIdsInCart(
         pageSize: Int,
         recommendationRequest: List<RecommendationRequest>
     ): Observable<RecommendationResponse> =
-        apiService.catalogV3Api.getRecommendationsByExisting(
+        apiService.getCatalogV3Api()!!.getRecommendationsByExisting(
             recommendationRequest = recommendationRequest
         )
 
@@ -273,7 +273,7 @@ class CartService(
         if (MelvoVanAccountManager.isLoggedIn()) {
             // Logged-in users are identified by their authorization header and anonymous users by
             // their token; the other header is passed as null.
-            apiService.cartApiV2.putShipMethodCalc(
+            apiService.getCartApiV2()!!.putShipMethodCalc(
                 byAnonymous = null,
                 byUser = MelvoVanAccountManager.getAuthorizationHeader(),
                 serviceId = serviceId,
@@ -281,7 +281,7 @@ class CartService(
                 shipCountry = shippingInfo?.shippingCountry
             )
         } else {
-            apiService.cartApiV2.putShipMethodCalc(
+            apiService.getCartApiV2()!!.putShipMethodCalc(
                 byAnonymous = MelvoVanAccountManager.getAnonymousToken(),
                 byUser = null,
                 serviceId = serviceId,
@@ -291,7 +291,7 @@ class CartService(
         }
 
     override fun enableExpressCheckout(country: String): Observable<ResponseBody> =
-        apiService.cartApiV2
+        apiService.getCartApiV2()!!
             .enableExpressCheckout(country)
 
     /**
@@ -302,7 +302,7 @@ class CartService(
         countryCode: String,
         request: FrequencyRequest
     ): Observable<ResponseBody> =
-        apiService.cartApiV2.updateSubscribeFrequency(
+        apiService.getCartApiV2()!!.updateSubscribeFrequency(
             FrequencyRequestV2(
                 request.productId,
                 request.frequencyId,
@@ -311,13 +311,13 @@ class CartService(
         )
 
     override fun getSubscribeFrequency(countryCode: String, pid: String): Observable<List<FrequencyResponseItem>> =
-        apiService.cartApiV2.getSubscribeFrequency(pid, countryCode)
+        apiService.getCartApiV2()!!.getSubscribeFrequency(pid, countryCode)
 
     override fun unSubscribe(countryCode: String, pid: String): Observable<Cart> =
-        apiService.cartApiV2.unSubscribe(pid, countryCode)
+        apiService.getCartApiV2()!!.unSubscribe(pid, countryCode)
 
     override fun newSubscribe(countryCode: String, request: FrequencyRequest): Observable<Cart> =
-        apiService.cartApiV2.newSubscribe(
+        apiService.getCartApiV2()!!.newSubscribe(
             FrequencyRequestV2(
                 request.productId,
                 request.frequencyId,
@@ -332,7 +332,7 @@ class CartService(
         countryCode: String,
         request: Cart.UpdateSelectedStateRequest
     ): Observable<Cart> =
-        apiService.cartApiV2.changeSelectedState(
+        apiService.getCartApiV2()!!.changeSelectedState(
             UpdateSelectStateRequest(
                 request.lineItems, countryCode, "Cart"
             )
@@ -356,13 +356,13 @@ class CartService(
         // Exactly one of byAnonymous and byUser is filled: the authorization header when logged
         // in, otherwise the anonymous token. The same split is used by setShippingMethod.
         return if (MelvoVanAccountManager.isLoggedIn()) {
-            apiService.cartApiV2.getShipMethodsCalc(
+            apiService.getCartApiV2()!!.getShipMethodsCalc(
                 byAnonymous = null,
                 byUser = MelvoVanAccountManager.getAuthorizationHeader(),
                 params = map.toMap()
             )
         } else {
-            apiService.cartApiV2.getShipMethodsCalc(
+            apiService.getCartApiV2()!!.getShipMethodsCalc(
                 byAnonymous = MelvoVanAccountManager.getAnonymousToken(),
                 byUser = null,
                 params = map.toMap()
@@ -371,56 +371,56 @@ class CartService(
     }
 
     override fun selectAll(countryCode: String?, selected: Boolean): Observable<Cart> =
-        apiService.cartApiV2.selectAll(is_select_all = selected, cc = countryCode)
+        apiService.getCartApiV2()!!.selectAll(is_select_all = selected, cc = countryCode)
 
     /**
      * Returns a Retrofit Call the caller must execute; getSharedCartRx wraps the same query
      * options in an Observable.
      */
     override fun getSharedCart(options: MutableMap<String, String>?): Call<ResponseBody> =
-        apiService.cartApiV2.getCreateBasket(options)
+        apiService.getCartApiV2()!!.getCreateBasket(options)
 
     override fun getSharedCartRx(options: MutableMap<String, String>?): Observable<ResponseBody> =
-        apiService.cartApiV2.getCreateBasketRx(options)
+        apiService.getCartApiV2()!!.getCreateBasketRx(options)
 
     /**
      * deleteRCode returns only the raw response, while deleteRCodeWithCartResponse returns the
      * updated cart.
      */
     override fun deleteRCode(): Single<Response<Void>> =
-        apiService.cartApiV2.deleteRCode()
+        apiService.getCartApiV2()!!.deleteRCode()
 
     override fun deleteRCodeWithCartResponse(): Observable<Cart> =
-        apiService.cartApiV2.deleteRCodeWithCartResponse()
+        apiService.getCartApiV2()!!.deleteRCodeWithCartResponse()
 
     override fun getUpComingDeliveries(shipToCountry: String, zipCode: String?): Observable<UpComingDeliveries> =
-        apiService.cartApiV2.getUpComingDeliveries(shipToCountry, zipCode)
+        apiService.getCartApiV2()!!.getUpComingDeliveries(shipToCountry, zipCode)
 
     override fun replaceUnavailableItemsByMoreOptions(replaceItem: ReplaceUnAvailableProductItemRequest): Observable<Cart> =
-        apiService.cartApiV2.replaceUnavailableItemsByMoreOptions(replaceItem)
+        apiService.getCartApiV2()!!.replaceUnavailableItemsByMoreOptions(replaceItem)
 
     override fun getLineItemIds(): Observable<List<Int>> =
-        apiService.cartApiV2.getLineItemIds()
+        apiService.getCartApiV2()!!.getLineItemIds()
 
     override fun getCartCount(): Observable<CartCountResModel> =
-        apiService.cartApiV2.getCartCount()
+        apiService.getCartApiV2()!!.getCartCount()
 
     override fun validZipCode(countryCode: String, zipCode: String): Observable<ValidZipCodeResponse> =
-        apiService.cartApiV2.validateZipCode(zipCode = zipCode, cc = countryCode)
+        apiService.getCartApiV2()!!.validateZipCode(zipCode = zipCode, cc = countryCode)
 
     override fun activeTrial(pid: Int): Observable<Cart> =
-        apiService.cartApiV2.activeTrial(productId = pid)
+        apiService.getCartApiV2()!!.activeTrial(productId = pid)
 
     override fun getPersonalizedRecommendations(pageSize: Int): Observable<PALRecommendationModel> =
-        apiService.palApi.getPALPersonalizedRecommendations(pageSize)
+        apiService.getPALApi()!!.getPALPersonalizedRecommendations(pageSize)
 
     override fun getReplacementProduct(pid: String, count: Int, source: Module): Observable<MutableList<SimilarProductJsonModel>> =
-        apiService.catalogV3Api.getReplacementProduct(pid, count, source.name)
+        apiService.getCatalogV3Api()!!.getReplacementProduct(pid, count, source.name)
 
     override fun fetchCountryShippingDescription(shippingCountry: String?): Observable<CountryShippingDescription> =
-        apiService.cartApiV2.fetchCountryShippingDescription(shippingCountry)
+        apiService.getCartApiV2()!!.fetchCountryShippingDescription(shippingCountry)
 
     override fun webToAppSync(webToAppCartRequest: WebToAppCartRequest): Observable<WebToAppCartResponse> =
-        apiService.cartApiV2.webToAppSync(webToAppCartRequest)
+        apiService.getCartApiV2()!!.webToAppSync(webToAppCartRequest)
 
 }

@@ -408,7 +408,7 @@ class SubscribeOosProductBottomSheet : BottomSheetDialogFragment(), CheckoutComp
      * was supplied.
      */
     fun subscribe(oosProductInfo: OosProductInfo, email: String) {
-        CheckoutKoinContext.get().get<ApiService>().secureCheckoutApi
+        CheckoutKoinContext.get().get<ApiService>().getSecureCheckoutApi()!!
                 .postStockNotificationByEmail(
                         email = email,
                         prodId = oosProductInfo.pid,

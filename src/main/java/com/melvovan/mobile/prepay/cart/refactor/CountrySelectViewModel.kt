@@ -41,11 +41,11 @@ class CountrySelectViewModel : ViewModel(), CheckoutComponent {
 
                     // Both requests run in parallel; the results are merged afterwards.
                     val countryDeferred = async {
-                        apiService.catalogV3Api.getCountryCurrencyLanguageByCor(languageCode)
+                        apiService.getCatalogV3Api()!!.getCountryCurrencyLanguageByCor(languageCode)
                     }
 
                     val cclDeferred = async {
-                        apiService.palApi.getCCLByCor()
+                        apiService.getPALApi()!!.getCCLByCor()
                     }
 
                     // Neither await is wrapped, so a failure in either request reaches the catch

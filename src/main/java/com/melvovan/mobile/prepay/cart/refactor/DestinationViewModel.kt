@@ -94,7 +94,7 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
     fun fetchCountryList() {
         try {
             val deviceLanguage = PreferenceManager.getInstance().getLanguageCode()
-            val observableCL = apiService.catalogV3Api.getCountryCurrencyLanguage(deviceLanguage)
+            val observableCL = apiService.getCatalogV3Api()!!.getCountryCurrencyLanguage(deviceLanguage)
             val observableCCL = apiService.PALApi.getCCL()
 
             // Emits only after both the country list and the CCL list have each produced a value;

@@ -165,7 +165,7 @@ open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent 
                 // state, which recomposes the screen that reads it.
                 scope.launch(Dispatchers.IO) {
                     runCatching {
-                        CheckoutKoinContext.get().get<ApiService>().cartApiV2.getCreateBasket(requestData)
+                        CheckoutKoinContext.get().get<ApiService>().getCartApiV2()!!.getCreateBasket(requestData)
                     }.onSuccess { cart ->
                         if (cart != null && cart.cart?.prodList.isNullOrEmpty().not()) {
                             shareCartState.value = DataState.Success(

@@ -23,7 +23,7 @@ class WishListService(val apiService: ApiService) :
         page: Int,
         productId: Int,
     ): Observable<UgcFavoriteFolders> {
-        return apiService.getUgcApi2().getFolders(sortId, limit, page, productId)
+        return apiService.getUgcApi2()!!.getFolders(sortId, limit, page, productId)
     }
 
     override fun getFoldersByFolderId(
@@ -33,15 +33,15 @@ class WishListService(val apiService: ApiService) :
         page: Int,
     ): Observable<UgcFavoriteItems> {
         // sortId may be null and is passed on as is.
-        return apiService.getUgcApi2().getFavoriteItemByFolderId(folderId, sortId, limit, page)
+        return apiService.getUgcApi2()!!.getFavoriteItemByFolderId(folderId, sortId, limit, page)
     }
 
     override fun createFolder(favoriteFolderRequest: FavoriteFolderRequest): Observable<UgcFavoriteFolder> {
-        return apiService.getUgcApi2().createFolder(favoriteFolderRequest)
+        return apiService.getUgcApi2()!!.createFolder(favoriteFolderRequest)
     }
 
     override fun addToFolder(folderId: String, item: AddProductToWishlistRequest): Observable<ResponseBody> {
         // The endpoint takes a list, so the single item is sent as a one-element list.
-        return apiService.getUgcApi2().addProductsToWishList(folderId, listOf(item))
+        return apiService.getUgcApi2()!!.addProductsToWishList(folderId, listOf(item))
     }
 }

@@ -20,7 +20,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
+import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 import com.melvovan.mobile.prepay.carticl.view.promoaddon.updateQuantity

@@ -170,8 +170,8 @@ internal fun LineItemViewState.getBOGOGroupList(lineItemMap: Map<String, LineIte
       // items exist.
       List(discount.discountedQuantity ?: 0) {
           BOGOAppliedGroup(
-            lineItemDiscount = discount,
-            lineItems = bundleLineItems + this,
+            discount = discount,
+            groupList = (bundleLineItems + this).toMutableList(),
           )
         }
     } else {
@@ -194,8 +194,8 @@ internal fun LineItemViewState.getBundleGroupList(): List<BOGOAppliedGroup>? = t
     }?.takeIf { it.isNotEmpty() }?.let { bundleLineItems ->
       List(discount.discountedQuantity ?: 0) {
         BOGOAppliedGroup(
-            lineItemDiscount = discount,
-            lineItems = bundleLineItems,
+            discount = discount,
+            groupList = bundleLineItems.toMutableList(),
         )
       }
     }

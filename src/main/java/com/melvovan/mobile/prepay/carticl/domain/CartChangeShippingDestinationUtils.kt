@@ -131,7 +131,7 @@ object CartChangeShippingDestinationUtils {
                                 SharedShippingRegionalInfo.reduce(ShippingRegionalIntent.SetShippingRegionalInfo { newCountry })
                                 callback?.invoke(
                                     CountryUpdateResult(
-                                        isCountryFieldChanged = newCountry.countryCode != cachedRegionalInfo.countryCode,
+                                        isCountryChanged = newCountry.countryCode != cachedRegionalInfo.countryCode,
                                         isShippingInfoChanged = true,
                                     )
                                 )
@@ -160,7 +160,7 @@ object CartChangeShippingDestinationUtils {
 
             callback?.invoke(
                 CountryUpdateResult(
-                    isCountryFieldChanged = false,
+                    isCountryChanged = false,
                     isShippingInfoChanged = false,
                 )
             )
@@ -185,9 +185,9 @@ object CartChangeShippingDestinationUtils {
                         copy(cartAddressPayload = CartAddressPayload(
                             addressId = pendingShippingInfo.addressId,
                             countryCode = pendingShippingInfo.countryCode,
-                            postalCode = pendingShippingInfo.postalCode,
-                            cityCode = pendingShippingInfo.cityValue,
-                            serviceId = cachedShippingServiceId,
+                            zipCode = pendingShippingInfo.postalCode,
+                            city = pendingShippingInfo.cityValue,
+                            shippingServiceId = cachedShippingServiceId,
                             scene = cachedScene,
                         ))
                     }
@@ -197,7 +197,7 @@ object CartChangeShippingDestinationUtils {
                     ShippingRegionalIntent.SetShippingRegionalState {
                         copy(cartAddressPayload = CartAddressPayload(
                             addressId = pendingShippingInfo.addressId,
-                            serviceId = cachedShippingServiceId,
+                            shippingServiceId = cachedShippingServiceId,
                             scene = cachedScene
                         ))
                     }
@@ -208,9 +208,9 @@ object CartChangeShippingDestinationUtils {
                         copy(
                             cartAddressPayload = CartAddressPayload(
                                 countryCode = pendingShippingInfo.countryCode,
-                                postalCode = pendingShippingInfo.postalCode,
-                                cityCode = pendingShippingInfo.cityValue,
-                                serviceId = cachedShippingServiceId,
+                                zipCode = pendingShippingInfo.postalCode,
+                                city = pendingShippingInfo.cityValue,
+                                shippingServiceId = cachedShippingServiceId,
                                 scene = cachedScene,
                             ))
                     }
@@ -260,9 +260,9 @@ object CartChangeShippingDestinationUtils {
         val cityZipCodeValidation = validationDeferred.await()
         val regionalResponse = regionalDeferred.await()
         val cityListResponse = citiesDeferred.await()
-        // The city list always replaces regionalList, whichever source the regional model came
+        // The city list always replaces cityList, whichever source the regional model came
         // from.
-        val resolvedRegional = regionalResponse.copy(regionalList = cityListResponse)
+        val resolvedRegional = regionalResponse.copy(cityList = cityListResponse)
         Pair(cityZipCodeValidation, resolvedRegional)
     }
 }

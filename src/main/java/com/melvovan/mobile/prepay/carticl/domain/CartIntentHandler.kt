@@ -77,7 +77,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
             }
 
             is CartIntent.ShowBOGOASDiscountDetail -> {
-                viewModel.getCartEffects()?.showBogoASDiscountDetail()
+                viewModel.cartEffects?.showBogoASDiscountDetail()
             }
 
             is CartIntent.ShowBottomSheet -> {
@@ -90,7 +90,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 CartComponents.effects.dispatch(
                     CartEffectsIntent.SetShopEligibleAddonDrawer(
                         value = ShopEligibleAddonState(
-                            (viewModel.getCartUIState().value as CartViewState).orderDiscount?.couponCode
+                            (viewModel.cartUIState.value as CartViewState).orderDiscount?.couponCode
                                 ?: ""
                         )
                     )
@@ -368,7 +368,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 fragmentRef?.get()?.let { fragment ->
                     CartUtils.getCouponCodeInfo(
                         fragment,
-                        (viewModel.getCartUIState().value as CartViewState).orderDiscount,
+                        (viewModel.cartUIState.value as CartViewState).orderDiscount,
                         action.cartWarningMessage.displayCode,
                         action.cartWarningMessage.discountType
                     )
@@ -652,7 +652,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     // The index is looked up among available line items when the fetch completes,
                     // not when it is requested. If the product is no longer in that list,
                     // indexOfFirst gives -1 and that value goes into the item param.
-                    val index = (viewModel.getCartUIState().value as CartViewState).availableLineItems.indexOfFirst {
+                    val index = (viewModel.cartUIState.value as CartViewState).availableLineItems.indexOfFirst {
                         it.pid == action.lineItem.pid
                     }
                     fragmentRef?.get()?.activity?.let {

@@ -47,7 +47,7 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         addRecommendation(list, state)
         if (!state.isAvailableProductListEmpty) {
             list.add(CartItemState.Summary(
-                quantityInfo = state.availableQuantity,
+                productQuantity = state.availableQuantity,
                 hasActivePromoCode = state.hasActivePromoCode
             ))
         }
@@ -81,7 +81,7 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         addRecommendation(list, viewState)
         if (!viewState.isAvailableProductListEmpty) {
             list.add(CartItemState.Summary(
-                quantityInfo = viewState.availableQuantity,
+                productQuantity = viewState.availableQuantity,
                 hasActivePromoCode = viewState.hasActivePromoCode
             ))
         }
@@ -153,9 +153,9 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         if (model != null) {
             list.add(
                 CartItemState.PromoRetention(
-                    orderSubTotal = state.orderTotalAmount,
-                    formatString = state.orderTotalFormat,
-                    promoRetentionModel = model
+                    orderTotalAmount = state.orderTotalAmount,
+                    orderTotalFormat = state.orderTotalFormat,
+                    model = model
                 )
             )
         }
@@ -216,13 +216,13 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
 
                     list.add(
                         CartItemState.ShopEligibleWithRecommendations(
-                            goal = title,
+                            message = title,
                             ratio = ratio,
                             tooltip = tooltip,
-                            recommendProducts = recommendedProducts,
-                            showAddon = showAddon,
-                            shopEligibleSingleItemAddOn = state.showShopEligibleItemsAddon,
-                            origin = "cart shop eligible items"
+                            products = recommendedProducts,
+                            isAddonEnabled = showAddon,
+                            showShopEligibleItemsAddon = state.showShopEligibleItemsAddon,
+                            location = "cart shop eligible items"
                         )
                     )
                 }
@@ -251,13 +251,13 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
 
                             list.add(
                                 CartItemState.ShopEligibleWithRecommendations(
-                                    goal = title,
+                                    message = title,
                                     ratio = ratio,
                                     tooltip = tooltip,
-                                    recommendProducts = recommendedProducts,
-                                    showAddon = showAddon,
-                                    shopEligibleSingleItemAddOn = false,
-                                    origin = "cart shop eligible items",
+                                    products = recommendedProducts,
+                                    isAddonEnabled = showAddon,
+                                    showShopEligibleItemsAddon = false,
+                                    location = "cart shop eligible items",
                                     promoCode = promoCode
                                 )
                             )
@@ -296,9 +296,9 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
                             ratio = ratio,
                             gap = gap,
                             tooltip = tooltip,
-                            showAddon = showAddon,
-                            ranges = ranges,
-                            recommendProducts = recommendedProducts
+                            isAddOnEnabled = showAddon,
+                            priceRanges = ranges,
+                            products = recommendedProducts
                         )
                     )
                 }
@@ -306,8 +306,8 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
                 RecommendationType.InspiredByYourCart.type -> {
                     list.add(
                         CartItemState.InspiredByYour(
-                            recommendProducts = state.recommendedProductList.take(5),
-                            showAddon = state.recommendedProductList.size > 5
+                            products = state.recommendedProductList.take(5),
+                            hasMore = state.recommendedProductList.size > 5
                         )
                     )
                 }
@@ -315,8 +315,8 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
                 RecommendationType.TimeLimitedOffer.type -> {
                     list.add(
                         CartItemState.TimeLimitedOffer(
-                            recommendProducts = state.recommendedProductList.take(5),
-                            showAddon = state.recommendedProductList.size > 5
+                            products = state.recommendedProductList.take(5),
+                            hasMore = state.recommendedProductList.size > 5
                         )
                     )
                 }
@@ -345,15 +345,15 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
                     products.isNullOrEmpty()
                 }
 
-                // Index restarts at 0 for each shipment. The content type joins the shipment type
+                // Index restarts at 0 for each shipment. The key joins the shipment type
                 // and pid, so the same product in two shipments gets distinct keys; a null
                 // shipment type is written as "null" here, unlike the header's empty string.
                 products?.forEachIndexed { index, product ->
                     list.add(
                         CartItemState.ShipmentProductItem(
                             index = index,
-                            lineItem = product,
-                            contentType = "${it.shipmentType}_${product.pid}"
+                            lineItemViewState = product,
+                            key = "${it.shipmentType}_${product.pid}"
                         )
                     )
                 }
@@ -368,8 +368,8 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
             list.add(
                 CartItemState.GroupProductItem(
                     groupItem = groupItem,
-                    orderDiscountData = if (groupItem.isGroupHeader) state.orderDiscount else null,
-                    contentType = groupItem.lineItemView.pid
+                    orderDiscount = if (groupItem.isGroupHeader) state.orderDiscount else null,
+                    key = groupItem.lineItemView.pid
                 )
             )
         }

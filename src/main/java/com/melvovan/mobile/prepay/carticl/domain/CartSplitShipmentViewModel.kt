@@ -65,7 +65,7 @@ import timber.log.Timber
 
 class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents, CartUiEffect>(), CheckoutComponent {
 
-    private val cartEffects: CartEffects = CartComponents.effects
+    val cartEffects: CartEffects = CartComponents.effects
     private val prepayConfig: PrepayConfig = getKoin().get()
     internal val savedForLaterDataSource: SavedForLaterDataSource = SavedForLaterDataSource()
     private val compositeDisposable = CompositeDisposable()
@@ -79,7 +79,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
      * collector leaves, so a short configuration change does not restart it. Until the first
      * emission, the initial value is the store's current state plus default preferences.
      */
-    private val cartUIState: StateFlow<CartViewState> =
+    val cartUIState: StateFlow<CartViewState> =
         combine(
             CartComponents.store.cartUIStateFlow,
             uiState
@@ -89,15 +89,6 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                 started = SharingStarted.WhileSubscribed(5000),
                 initialValue = CartComponents.store.uiState + CartUserPreference()
             )
-
-    /**
-     * If reading the effects fails, the exception is reported and null is returned.
-     */
-    fun getCartEffects(): CartEffects? = runCatching {
-        cartEffects
-    }.handleException("getCartEffects").getOrNull()
-
-    fun getCartUIState() = cartUIState
 
     init {
         observeContact()
@@ -408,7 +399,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
     fun expandUnavailableProductList() {
         runCatching {
             setState {
-                copy(isUnavailableItemsExpanded = true)
+                copy(isUnavailableExpanded = true)
             }
         }.handleException("expandUnavailableProductList")
     }
@@ -418,7 +409,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
      */
     fun collapseUnavailableProductList(index: Int) {
         setState {
-            copy(isUnavailableItemsExpanded = false)
+            copy(isUnavailableExpanded = false)
         }
         viewModelScope.launch {
             setEffect { CartUiEffect.ScrollToSpecificPosition(index) }
@@ -426,17 +417,17 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
     }
 
     fun toggleAll() {
-        // The state is read before the toggle runs, so the tracked isChecked describes the
+        // The state is read before the toggle runs, so the tracked selected flag describes the
         // selection before the change. For example, with 3 available and 3 selected, the user is
-        // deselecting all and isChecked is true.
+        // deselecting all and selected is true.
         val currentViewState = cartUIState.value
 
         CartDispatcherProvider.main
             .dispatch(request = CartRequest.ToggleAllRequest())
             .doOnSuccess { viewState, _ ->
                 CartTrackingUtils.toggleAll(
-                    isChecked = currentViewState.availableQuantity == currentViewState.selectedQuantity,
-                    countryCode = viewState.shippingRegionalInfo.countryCode
+                    selected = currentViewState.availableQuantity == currentViewState.selectedQuantity,
+                    shippingCountry = viewState.shippingRegionalInfo.countryCode
                 )
             }
     }
@@ -718,25 +709,25 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
     fun hideAutoPromoCodeSection() {
         runCatching {
-            setState { copy(shouldShowAutoPromoCodeSection = false) }
+            setState { copy(isAutoPromoCodeEnabled = false) }
         }.handleException("hideAutoPromoCodeSection")
     }
 
     fun hideCombinationOrder() {
         runCatching {
-            setState { copy(shouldShowAutoBanner = false) }
+            setState { copy(isCombinationOrderEnabled = false) }
         }.handleException("hideCombinationOrder")
     }
 
     fun hideFreeShippingProgressBar() {
         runCatching {
-            setState { copy(shouldShowFreeShippingProgressBar = false) }
+            setState { copy(isFreeShippingProgressBarEnabled = false) }
         }.handleException("hideFreeShippingProgressBar")
     }
 
     internal fun showFreeShippingProgressBar() {
         runCatching {
-            setState { copy(shouldShowFreeShippingProgressBar = true) }
+            setState { copy(isFreeShippingProgressBarEnabled = true) }
         }.handleException("showFreeShippingProgressBar")
     }
 

@@ -91,7 +91,7 @@ class CartSubscribeViewModel : ViewModel() {
                 dataState = DataState.Success("Success"),
                 frequencies = processedList,
                 selectedFrequency = selected,
-                frequencyIndex = index
+                selectedFrequencyIndex = index
             ).withDerivedFlags()!!
         }
     }
@@ -140,7 +140,7 @@ class CartSubscribeViewModel : ViewModel() {
                         dataState = DataState.Success("Success"),
                         frequencies = processedList,
                         selectedFrequency = selected,
-                        frequencyIndex = index
+                        selectedFrequencyIndex = index
                     ).withDerivedFlags()!!
                 }
             }) { err ->
@@ -202,7 +202,7 @@ class CartSubscribeViewModel : ViewModel() {
         _uiState.update {
             it.copy(
                 selectedFrequency = frequency,
-                frequencyIndex = index,
+                selectedFrequencyIndex = index,
                 showFrequencyList = false
             ).withDerivedFlags()!!
         }
@@ -224,7 +224,7 @@ class CartSubscribeViewModel : ViewModel() {
     private fun CartSubscribeUiState.withDerivedFlags(): CartSubscribeUiState? {
         return try {
             // Example: a new autoship customer with no existing id who opens the list gets
-            // showNoFrequencyError true, mode 2 and the action disabled.
+            // showBack true, titleType 2 and shouldDirectlySubscribe false.
             val showError =
                 isAutoshipNewCustomer && showFrequencyList && existingFrequencyId.isNullOrBlank()
 
@@ -240,9 +240,9 @@ class CartSubscribeViewModel : ViewModel() {
             }
 
             copy(
-                showNoFrequencyError = showError,
-                frequencyMode = mode,
-                isActionEnabled = existingFrequencyId.isNotNullOrBlank() || !isAutoshipNewCustomer
+                showBack = showError,
+                titleType = mode,
+                shouldDirectlySubscribe = existingFrequencyId.isNotNullOrBlank() || !isAutoshipNewCustomer
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("withDerivedFlags", e, "Checkout")

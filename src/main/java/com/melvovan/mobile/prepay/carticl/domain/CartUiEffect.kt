@@ -10,7 +10,7 @@ import com.melvovan.mobile.prepay.mvi.ViewEffect
  * One-off effects for the cart screen, delivered through the ViewEffect channel rather than kept
  * as state.
  */
-internal sealed interface CartUiEffect : ViewEffect {
+sealed interface CartUiEffect : ViewEffect {
     data class Toast(
         val message: Any,
         val variation: ToastVariation,

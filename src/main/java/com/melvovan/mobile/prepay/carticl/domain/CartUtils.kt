@@ -459,7 +459,7 @@ object CartUtils {
     fun changeShippingMethod(fragment: Fragment, viewModel: CartSplitShipmentViewModel) {
         if (!fragment.isAdded) return
         // Without a shipping method list no picker is shown.
-        val shippingMethodList = viewModel.getCartUIState().value.shippingMethodList ?: return
+        val shippingMethodList = viewModel.cartUIState.value.shippingMethodList ?: return
         val bundle = Bundle()
         // The picker starts on the first selected method; when none is selected the key holds
         // null.

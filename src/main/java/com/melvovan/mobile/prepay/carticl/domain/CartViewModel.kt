@@ -91,13 +91,9 @@ open class CartViewModel constructor(
 
     private val countries = MutableLiveData<List<ShippingDestination>>()
 
-    fun getOnSetShippingMethod() = onSetShippingMethod
+    val onSetShippingMethod = Delegate.create()
 
-    private val onSetShippingMethod = Delegate.create()
-
-    fun getOnCloseShipToDrawer() = onCloseShipToDrawer
-
-    private val onCloseShipToDrawer = Delegate.create()
+    val onCloseShipToDrawer = Delegate.create()
     fun getFromNewIntent(): Boolean = fromNewIntent
 
     fun setFromNewIntent(fromNewIntent: Boolean) {

@@ -11,7 +11,7 @@ class ChangeSubscribe(private val subscribeViewModel: SubscribeViewModel) : ISub
         oldFrequencyId: String?,
         newFrequencyId: String?,
         isFromCheckout: Boolean,
-        callback: ((Boolean, Throwable?) -> Unit)?
+        callback: (Boolean, Throwable?) -> Unit
     ) {
         // The analytics event is logged once the update is requested, not when the callback
         // reports success. If updateFrequency throws, the event is skipped and the callback may

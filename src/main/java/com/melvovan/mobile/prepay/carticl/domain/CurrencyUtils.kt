@@ -40,7 +40,7 @@ fun String.getCartPrice(): Double {
         } else {
             // A result that is still not a number after the symbol is stripped yields 0.0 without
             // logging, unlike a thrown exception.
-            removeCurrencySymbol(this).toDoubleOrNull() ?: 0.0
+            removeCurrencySymbol()?.toDoubleOrNull() ?: 0.0
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getCartPrice", e, "Checkout")

@@ -10,10 +10,10 @@ fun CartViewState.toFreeShippingProgressState(): FreeShippingProgressState? =
     try {
         // Missing gap or tooltip text becomes an empty string and a missing ratio becomes 0.
         FreeShippingProgressState(
-            activeRecommendationType = this.activeRecommendationType,
-            gapPrice = freeShippingGap ?: "",
-            threshold = freeShippingBannerTooltip ?: "",
-            progress = this.freeShippingRatio ?: 0
+            showRecommendationType = this.activeRecommendationType,
+            gap = freeShippingGap ?: "",
+            tooltip = freeShippingBannerTooltip ?: "",
+            ratio = this.freeShippingRatio ?: 0
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("toFreeShippingProgressState", e, "Checkout")

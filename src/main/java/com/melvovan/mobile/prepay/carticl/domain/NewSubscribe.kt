@@ -10,7 +10,7 @@ class NewSubscribe(private val subscribeViewModel: SubscribeViewModel) : ISubscr
         oldFrequencyId: String?,
         newFrequencyId: String?,
         isFromCheckout: Boolean,
-        callback: ((Boolean?, Throwable?) -> Unit)?
+        callback: (Boolean, Throwable?) -> Unit
     ) {
         try {
             // The old frequency id is not sent; only the product and new frequency go into the

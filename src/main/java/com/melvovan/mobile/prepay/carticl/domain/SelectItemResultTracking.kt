@@ -34,7 +34,7 @@ internal suspend fun selectItemResultTracking(
             )
 
             // The tracker may change the bundle, so it has to run before the event is logged.
-            tracker?.onTracking(eventBundle = this, items = *itemList.toTypedArray())
+            tracker?.onTracking(eventLevelBundle = this, itemLevelBundles = *itemList.toTypedArray())
 
             AnalyticsUtil.getInstance().logEvent(
                 AnalyticsEvent.Builder()

@@ -31,7 +31,7 @@ internal fun selectItemWithoutPalTracking(
 
         // The tracker runs before logging so that its changes to the bundle are included in the
         // event.
-        tracker?.onTracking(eventBundle = this, items = *items)
+        tracker?.onTracking(eventLevelBundle = this, itemLevelBundles = *items)
         AnalyticsUtil.getInstance().logEvent(
             AnalyticsEvent.Builder()
                 .asType(AnalyticsEvent.EventType.SELECT_ITEM)

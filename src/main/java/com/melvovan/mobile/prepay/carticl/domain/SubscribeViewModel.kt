@@ -152,7 +152,8 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
     /**
      * Setting a non-null pid may start a network fetch as a side effect.
      */
-    fun setPid(value: String?) = try {
+    fun setPid(value: String?) {
+        try {
         this.pid = value
         // 若尚未有本地 Frequency，但 PID 已存在，嘗試從後端拉取頻率
         if (frequencies.isNullOrEmpty() && this.pid != null) {
@@ -160,6 +161,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("setPid", e, "Checkout")
+    }
     }
     fun getContext() = try {
         context
@@ -242,7 +244,8 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
      * The text is matched back to an id through the local list. If there is no match,
      * selectedFrequencyId becomes null.
      */
-    fun setFrequencyText(frequencyText: String?) = try {
+    fun setFrequencyText(frequencyText: String?) {
+        try {
         selectedFrequencyId = frequencies?.find { item -> item?.frequencyText == frequencyText }?.frequencyId
         // With no original frequency, the choice is only shown and nothing is sent. For an
         // existing subscription, picking a frequency submits the update at once.
@@ -258,6 +261,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("setFrequencyText", e, "Checkout")
+    }
     }
 
     /**

@@ -12,7 +12,7 @@ internal class UnSubscribe(
         oldFrequencyId: String?,
         newFrequencyId: String?,
         isFromCheckout: Boolean,
-        callback: ((success: Boolean?, error: Throwable?) -> Unit)?
+        callback: (success: Boolean, error: Throwable?) -> Unit
     ) = try{
         // With a null pid no unsubscribe is made, yet the switch event below is still logged.
         pid?.let {

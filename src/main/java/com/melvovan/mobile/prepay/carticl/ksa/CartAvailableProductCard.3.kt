@@ -21,7 +21,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 
 // A row holding the quantity spinner and the remove button of a cart product card.
 @Composable

@@ -16,7 +16,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
+import com.melvovan.mobile.prepay.carticl.model.WarningMessage
 
 // Shows the warning popup unless the clicked value is "-1".
 private fun topWarningSectionLambda50(handler: ActionHandler, message: WarningMessage, it: String): Unit? {

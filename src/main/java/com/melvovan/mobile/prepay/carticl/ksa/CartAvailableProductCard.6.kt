@@ -21,7 +21,7 @@ import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
+import com.melvovan.mobile.prepay.carticl.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.view.common.IneligibleReasonDrawer
 
 /**

@@ -35,7 +35,7 @@ import com.melvovan.mobile.prepay.base.customview.consumeTouchEvents
 import com.melvovan.mobile.prepay.base.customview.toHtmlText
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.getFrequencyLabel
 import com.melvovan.mobile.prepay.carticl.ksa.model.reachedMaxSubscription
 

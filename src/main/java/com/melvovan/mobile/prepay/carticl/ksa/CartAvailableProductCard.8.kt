@@ -35,7 +35,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.model.DiscountFlagConfig
 import com.melvovan.mobile.prepay.carticl.ksa.model.ErrorType
 import com.melvovan.mobile.prepay.carticl.model.LineItemError
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 
 /**
  * Sends a subscription toggle for this line item. The intent is built from the whole line item

@@ -69,8 +69,8 @@ import com.melvovan.mobile.prepay.cart.NotificationDialog
 import com.melvovan.mobile.prepay.cart.base.invokeSafelyOnCart
 import com.melvovan.mobile.prepay.carticl.bogo.model.isAutoShipSubscriptionDiscountApplied
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.ksa.model.showError
 import com.melvovan.mobile.prepay.carticl.view.availableitemlist.AgeRestrictionModal
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
@@ -377,8 +377,8 @@ fun CartAvailableProductCard(
                 )
             }
 
-            val originPrice = lineItemViewState.originPrice
-            val totalPrice = lineItemViewState.totalPrice
+            val originPrice = lineItemViewState.formattedOriginalTotal
+            val totalPrice = lineItemViewState.formattedAdjustedTotal
 
             PriceSection(
                 modifier = Modifier.padding(top = 14.dp),

@@ -36,8 +36,8 @@ import com.melvovan.mobile.prepay.base.customview.toHtmlText
 import com.melvovan.mobile.prepay.base.customview.underline
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.WarningMessage
 
 /**
  * Renders the item's base menu followed by a save-for-later chip; index and locationDetail are

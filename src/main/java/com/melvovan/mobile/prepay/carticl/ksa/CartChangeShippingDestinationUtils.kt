@@ -6,7 +6,7 @@ import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.legacy.isCityNeeded
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.cart.helper.getZipCode
-import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 import com.melvovan.mobile.prepay.mylist.model.NeedCityZipCodeResponse
 import com.melvovan.mobile.service.myaccount.RegionalResponse
 
@@ -15,12 +15,12 @@ import timber.log.Timber
 object CartChangeShippingDestinationUtils {
 
     @HandleException("Checkout")
-    internal fun ShippingRegionalInfo.align(): ShippingRegionalInfo? {
+    internal fun align(info: ShippingRegionalInfo): ShippingRegionalInfo? {
         val regionalModel =
             SharedShippingRegionalInfo.getRegionalModelByCountryCode(
-                countryCode = countryCode
+                countryCode = info.countryCode
             )
-        return copy(
+        return info.copy(
             addressId = SharedShippingRegionalInfo.shippingRegionalInfo.addressId,
             addressList = SharedShippingRegionalInfo.shippingRegionalInfo.addressList,
             isAddressLoaded = SharedShippingRegionalInfo.shippingRegionalInfo.isAddressLoaded,
@@ -108,11 +108,11 @@ object CartChangeShippingDestinationUtils {
         val shippingInfo = SharedShippingRegionalInfo.shippingRegionalInfo
         // City is cleared only when neither the incoming info nor the country rule asks for it;
         // otherwise the city value is also saved to preferences.
-        val needRemoveCity = !newCountry.isCityNeeded && !isCityNeeded(countryCode = newCountry.countryCode)
+        val needRemoveCity = !newCountry.isCityNeeded && !isCityNeeded(newCountry.countryCode)
         val regionalInfo = if (needRemoveCity) {
             // Reset city
             newCountry.copy(
-                cityName = null,
+                cityDisplayName = null,
                 cityValue = null
             )
         } else {
@@ -134,8 +134,8 @@ object CartChangeShippingDestinationUtils {
                     SharedShippingRegionalInfo.setShippingRegionalInfo { regionalInfo }
                     callback?.invoke(
                         CountryUpdateResult(
-                            needReloadShippingOption = regionalInfo.countryCode != shippingInfo.countryCode,
-                            needReloadOSS = true
+                            isCountryChanged = regionalInfo.countryCode != shippingInfo.countryCode,
+                            isShippingInfoChanged = true
                         )
                     )
                 } else {
@@ -144,7 +144,7 @@ object CartChangeShippingDestinationUtils {
             }
         } else {
             SharedShippingRegionalInfo.setShippingRegionalInfo { regionalInfo }
-            callback?.invoke(CountryUpdateResult(needReloadShippingOption = false, needReloadOSS = false))
+            callback?.invoke(CountryUpdateResult(isCountryChanged = false, isShippingInfoChanged = false))
         }
     }
 
@@ -165,7 +165,7 @@ object CartChangeShippingDestinationUtils {
         // Null when no regional model is loaded yet; otherwise the shared model with its city list
         // replaced for this country.
         return SharedShippingRegionalInfo.shippingRegionalInfo.regionalModel?.copy(
-            cityDataList = SharedShippingRegionalInfo.getCityList(
+            cityList = SharedShippingRegionalInfo.getCityList(
                 countryCode = countryCode
             )
         )

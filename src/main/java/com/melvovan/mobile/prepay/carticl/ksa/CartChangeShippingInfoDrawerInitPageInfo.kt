@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa
 
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
-import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 import com.melvovan.mobile.prepay.mylist.model.NeedCityZipCodeResponse
 import com.melvovan.mobile.service.myaccount.RegionalResponse
 

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa
 
-import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 import com.melvovan.mobile.prepay.mylist.model.NeedCityZipCodeResponse
 import com.melvovan.mobile.service.myaccount.RegionalListItem
 import com.melvovan.mobile.service.myaccount.RegionalResponse

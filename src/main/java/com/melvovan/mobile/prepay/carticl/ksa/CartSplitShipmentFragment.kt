@@ -96,7 +96,7 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
             val address = SharedShippingRegionalInfo.mapPaypalAddress(it)
             // Express checkout only proceeds when the PayPal address country matches the current
             // shipping region; any other country dispatches the can't-express-checkout intent.
-            if (address.countryCode == SharedShippingRegionalInfo.getCountryCode()) {
+            if (address.countryCode == SharedShippingRegionalInfo.countryCode) {
                 val intent = Intent(context, PayPalCheckoutActivity::class.java)
                 intent.putExtra("address", address)
                 intent.putExtra("email", it.email)

@@ -112,7 +112,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
                 // for this state only. The copy is not stored back into cartUserPreference, so a
                 // user collapse still holds on later local updates.
                 val viewState = event.cartViewState.plus(if (event.cartViewState.isFreeShippingThresholdNotReached()) (cartUserPreference.copy(
-                    isFreeProgressBarExpand = true
+                    isFreeShippingProgressBarEnabled = true
                 )) else cartUserPreference)
                 setState {
                     viewState
@@ -269,12 +269,12 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
     }
 
     fun expandUnavailableProductList() {
-        cartUserPreference = cartUserPreference.copy(isUnavailableProductsExpand = true)
+        cartUserPreference = cartUserPreference.copy(isUnavailableExpanded = true)
         notifyViewChanged()
     }
 
     fun collapseUnavailableProductList() {
-        cartUserPreference = cartUserPreference.copy(isUnavailableProductsExpand = false)
+        cartUserPreference = cartUserPreference.copy(isUnavailableExpanded = false)
         notifyViewChanged()
         viewModelScope.launch {
             setEffect { com.melvovan.mobile.prepay.carticl.ksa.actions.CartUiEffect.ScrollToSpecificItem("CartUnavailableThumbnailView") }
@@ -322,7 +322,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
              ),*cartEvents)
     }
 
-    fun deleteItem(itemViewState: com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState, index: Int, locationDetail: String) {
+    fun deleteItem(itemViewState: com.melvovan.mobile.prepay.carticl.model.LineItemViewState, index: Int, locationDetail: String) {
         showLoading()
         val deleteType= com.melvovan.mobile.prepay.carticl.ksa.model.DeleteType.SingleDelete
         // This stores the time the drawer was dismissed for today. The default 0 means it was
@@ -359,7 +359,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
         com.melvovan.mobile.prepay.carticl.ksa.model.CartManager.getCart().dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.DeleteAllRequest, hideLoadingEvent, com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartToastEffect(com.melvovan.mobile.prepay.R.string.ids_success_remove_all_from_cart, com.melvovan.mobile.content.mylist.view.ToastGeneral), com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartEventCallback(deleteAllCallback(deletedItems)))
     }
 
-    fun updateQuantity(itemViewState: com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState, updateQuantity: Int, vararg events: com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents) {
+    fun updateQuantity(itemViewState: com.melvovan.mobile.prepay.carticl.model.LineItemViewState, updateQuantity: Int, vararg events: com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents) {
         showLoading()
         com.melvovan.mobile.prepay.carticl.ksa.model.CartManager.getCart()
             .dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.UpdateQuantityRequest(itemViewState.pid, updateQuantity),  com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartToastEffect(com.melvovan.mobile.prepay.R.string.ids_msg_quantity_updated, com.melvovan.mobile.content.mylist.view.ToastGeneral), hideLoadingEvent, *events)
@@ -418,7 +418,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
         }
     }
 
-    fun toggleWithBatchMode(itemViewState: com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState) {
+    fun toggleWithBatchMode(itemViewState: com.melvovan.mobile.prepay.carticl.model.LineItemViewState) {
         // The selection list and the item's checked flag are mutated in place. No new state is
         // emitted, so the view must redraw the item itself.
         val selectedBatchList = cartUserPreference.selectedBatchPidList
@@ -454,29 +454,29 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
     }
 
     fun hideAutoPromoCodeSection() {
-        cartUserPreference = cartUserPreference.copy(isAutoPromoCodeSectionVisible = false)
+        cartUserPreference = cartUserPreference.copy(isAutoPromoCodeEnabled = false)
         notifyViewChanged()
     }
 
     fun hideCombinationOrder() {
-        cartUserPreference = cartUserPreference.copy(isCombinationOrderViewVisible = false)
+        cartUserPreference = cartUserPreference.copy(isCombinationOrderEnabled = false)
         notifyViewChanged()
     }
 
 
 
     fun hideFreeShippingProgressBar() {
-        cartUserPreference = cartUserPreference.copy(isFreeProgressBarExpand = false)
+        cartUserPreference = cartUserPreference.copy(isFreeShippingProgressBarEnabled = false)
         notifyViewChanged()
     }
 
     fun hideInspiredByYourCart() {
-        cartUserPreference = cartUserPreference.copy(isInspiredByCartListVisible = false)
+        cartUserPreference = cartUserPreference.copy(isInspireByYourCartEnabled = false)
         notifyViewChanged()
     }
 
     fun hideTimeLimitedOffer() {
-        cartUserPreference = cartUserPreference.copy(isTimeLimitedOfferVisible = false)
+        cartUserPreference = cartUserPreference.copy(isTimeLimitedOfferEnabled = false)
         notifyViewChanged()
     }
 
@@ -613,7 +613,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
         }
     }
 
-    private fun makeUndoRemovedToast(index: Int, deleteItem: com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState?): android.text.Spanned {
+    private fun makeUndoRemovedToast(index: Int, deleteItem: com.melvovan.mobile.prepay.carticl.model.LineItemViewState?): android.text.Spanned {
         // The Application is resolved from Koin's root scope so strings can be read without a view
         // context.
         val context: android.app.Application = org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope.get()

@@ -45,7 +45,7 @@ import com.melvovan.mobile.prepay.base.customview.openUrl
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.unavailableLineItemErrors
 import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
@@ -251,11 +251,11 @@ fun CartUnavailableProductCard(
                             .align(Alignment.End)
                             .padding(top = 12.dp)
                             .then(
-                                if (lineItemViewState.unavailableOptionAction!=null) {
+                                (lineItemViewState.unavailableOptionAction as? CartIntent)?.let { action ->
                                     Modifier.clickable {
-                                        cartActionHandler.dispatch(lineItemViewState.unavailableOptionAction)
+                                        cartActionHandler.dispatch(action)
                                     }
-                                } else Modifier
+                                } ?: Modifier
                             )
                             .melvovanId(lineItemViewState.unavailableOptionId),
                         text = stringResource(id = lineItemViewState.unavailableOptionNameResourceId),

@@ -46,10 +46,10 @@ import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
-import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 import com.melvovan.mobile.prepay.carticl.ksa.model.splitShipmentTrackingType
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.checkout.AddOnFlow
@@ -168,7 +168,7 @@ object CheckoutUtils {
             // logged-in user, and when a refresh was asked for. Otherwise the previous checkout
             // types are kept.
             if (cartViewState.loadState is DataState.Success && MelvoVanAccountManager.isLoggedIn() && refreshingPayment) {
-                initCheckoutTypes(SharedShippingRegionalInfo.getShippingRegionalInfo().countryCode)
+                initCheckoutTypes(SharedShippingRegionalInfo.shippingRegionalInfo.countryCode)
                 // Express PayPal and Google Pay are checked only for carts of version 2. Other
                 // versions keep just the base type set above.
                 if (cartViewState.version == 2) {
@@ -182,7 +182,7 @@ object CheckoutUtils {
 
     private fun checkExpressPaypal() {
         try {
-            CartManager.cartApiV2.enableExpressCheckout(SharedShippingRegionalInfo.getShippingRegionalInfo().countryCode)
+            CartManager.cartApiV2.enableExpressCheckout(SharedShippingRegionalInfo.shippingRegionalInfo.countryCode)
                 .compose(schedulers())
                 .subscribe(
                     { responseBody ->

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 object CmsKeyRepo {
     private val cmsKeysForCountry:HashMap<String, String> = HashMap()
-    private var countryCode:String = SharedShippingRegionalInfo.getCountryCode()
+    private var countryCode:String = SharedShippingRegionalInfo.countryCode
     private var language:String = MelvoVanAccountManager.getLanguageCode()
     @Composable
     fun getValue(cmsKey: String, cmsResourceId: Int):String?{
@@ -27,9 +27,9 @@ object CmsKeyRepo {
             if (value.isNullOrBlank()) {
                 // Keyed on the country code, so the load reruns only when the country changes, not
                 // on every recomposition.
-                LaunchedEffect(SharedShippingRegionalInfo.getCountryCode()) {
+                LaunchedEffect(SharedShippingRegionalInfo.countryCode) {
                     try {
-                        loadCmsValues(SharedShippingRegionalInfo.getCountryCode())
+                        loadCmsValues(SharedShippingRegionalInfo.countryCode)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("invokeSuspend", e, "Checkout")
                     }
@@ -69,7 +69,7 @@ object CmsKeyRepo {
                     try {
                         val response = runCatching{
                             CheckoutKoinContext.get().get<ApiService>().graphqlCatalogApi.getCMSValue(
-                                SharedShippingRegionalInfo.getCountryCode(),
+                                SharedShippingRegionalInfo.countryCode,
                                 postBody = cmsQuery)
                         }
                         response.onSuccess {

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa
 
-import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import com.melvovan.mobile.content.mylist.view.ToastError
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.cart.refactor.ToastMessageHelper2
-import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 
 class PostalCodeValidationAction(val shippingInfo: ShippingRegionalInfo, val updatedShippingCountry: ShippingRegionalInfo, val drawer: CartChangeShippingInfoDrawer, val drawerInfo: CartShippingInfoDrawerState) {
 

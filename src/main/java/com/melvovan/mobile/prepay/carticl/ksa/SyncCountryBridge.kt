@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 
 object SyncCountryBridge {
     fun updateShippingCountryFromCheckout(updatingCountry: ShippingRegionalInfo){

@@ -199,7 +199,7 @@ data class CartViewState(
     val isShippingSectionHideEnable: Boolean
         get() = tryCatch("isShippingSectionHideEnable", false) {
             val prepayConfig = CheckoutKoinContext.get().get<PrepayConfig>()
-            prepayConfig.getShippingEstimateHide() && combinedCartErrors?.any { it.errorType != 2 } != true &&
+            prepayConfig.shippingEstimateHide && combinedCartErrors?.any { it.errorType != 2 } != true &&
                 shippingRegionalInfo.selectedShippingMethod?.unavailNotes == null
         }
 

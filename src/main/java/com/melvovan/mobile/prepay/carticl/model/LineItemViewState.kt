@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import com.melvovan.aop.plugin.HandleExceptionUtils
@@ -125,6 +128,27 @@ data class LineItemViewState(
             HandleExceptionUtils.handleException("getCheckedIcon", e, "Checkout")
             0
         }
+    }
+
+    // Check icon of the batch-edit mode (KSA cart): starts from getCheckedIcon(), setChecked changes
+    // it, exitBatchMode puts the initial icon back.
+    private val _checkIcon: MutableState<Int> = mutableIntStateOf(getCheckedIcon())
+
+    @get:JvmName("getCheckedIconState")
+    val checkedIcon: State<Int>
+        get() = _checkIcon
+
+    fun exitBatchMode() = try {
+        _checkIcon.value = getCheckedIcon()
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("exitBatchMode", e, "Checkout")
+    }
+
+    fun setChecked(checked: Boolean) = try {
+        _checkIcon.value = if (checked) R.drawable.ic_cart_checked_v2
+        else R.drawable.ic_check_box_unchecked_icl
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setChecked", e, "Checkout")
     }
 
     // False when no cartProductProperty is attached.

@@ -485,10 +485,10 @@ fun LineItemViewState.unavailableLineItemErrors(
                     // this index, so the out-of-stock button is dropped with it.
                     if (!availabilityDate.isNullOrBlank()) {
                         availabilityDate to UnavailableError(
-                            errorStr = btnTitle,
-                            unavailableBtnEnabled = existStockNotification != true,
-                            intent = if (existStockNotification != true) CartIntent.NotifyMe(this) else null,
-                            buttonTestId = "unavailable_card_notify_me"
+                            error = btnTitle,
+                            underline = existStockNotification != true,
+                            action = if (existStockNotification != true) CartIntent.NotifyMe(this) else null,
+                            id = "unavailable_card_notify_me"
                         )
                     } else {
                         null

@@ -8,6 +8,8 @@ import com.melvovan.mobile.commons.utils.legacy.isCityNeeded
 import com.melvovan.mobile.postpay.preferences.CclPrefs
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.carticl.domain.ZipCodeSyncHelper
+import com.melvovan.mobile.service.myaccount.RegionalResponse
+import com.melvovan.mobile.service.prepay.model.Address
 import org.koin.core.context.GlobalContext
 
 data class ShippingRegionalInfo(
@@ -25,8 +27,23 @@ data class ShippingRegionalInfo(
     val shippingMessage:String? = null,
     val addressId: String? = null,
     val countryGeneralDescription: String? = null,
-    val addressLine: String? = null
+    val addressLine: String? = null,
+    val addressList: List<Address>? = null,
+    val updateShippingServiceId: String? = null,
+    val isAddressLoaded: Boolean = false,
+    val regionalModel: RegionalResponse? = null,
 ) {
+    /**
+     * The address list is kept only for a logged-in user; isAddressLoaded is true only when the
+     * pair's first value is true, so a null pair clears both.
+     */
+    operator fun plus(addressInfo: Pair<Boolean, List<Address>>?): ShippingRegionalInfo? {
+        return copy(
+            addressList = if (MelvoVanAccountManager.isLoggedIn()) addressInfo?.second else null,
+            isAddressLoaded = addressInfo?.first == true
+        )
+    }
+
     fun needUpdateDestination(): Boolean {
         try {
             // A destination needs updating when a required city or postal code is missing, or when

@@ -92,10 +92,10 @@ class EmailChangeBottomSheetDialog : ComposeBottomSheetDialog() {
         LaunchedEffect(true) {
             viewModel.run {
                 // A passed email check moves to "verify", whose first visit sends the OTP.
-                emailChecked.on(this@EmailChangeBottomSheetDialog) += {
+                emailChecked?.on(this@EmailChangeBottomSheetDialog)?.plusAssign {
                     navController.navigate("verify")
                 }
-                emailSubmitted.on(this@EmailChangeBottomSheetDialog) += {
+                emailSubmitted?.on(this@EmailChangeBottomSheetDialog)?.plusAssign {
                     dismissAllowingStateLoss()
                     submitSucceedCb?.invoke()
                 }

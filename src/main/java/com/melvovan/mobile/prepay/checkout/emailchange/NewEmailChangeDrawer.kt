@@ -119,11 +119,11 @@ class NewEmailChangeDrawer : CheckoutBottomSheetDialogFragment(), CheckoutCompon
                 }
             }
 
-            viewModel.emailChecked.on(this@NewEmailChangeDrawer) += toVerify
-            viewModel.emailSubmitted.on(this@NewEmailChangeDrawer) += toUpdate
+            viewModel.emailChecked?.on(this@NewEmailChangeDrawer)?.plusAssign(toVerify)
+            viewModel.emailSubmitted?.on(this@NewEmailChangeDrawer)?.plusAssign(toUpdate)
             onDispose {
-                viewModel.emailChecked.on(this@NewEmailChangeDrawer) -= toVerify
-                viewModel.emailSubmitted.on(this@NewEmailChangeDrawer) -= toUpdate
+                viewModel.emailChecked?.on(this@NewEmailChangeDrawer)?.minusAssign(toVerify)
+                viewModel.emailSubmitted?.on(this@NewEmailChangeDrawer)?.minusAssign(toUpdate)
             }
         }
         ICLTheme { _ ->

@@ -41,22 +41,23 @@ data class CheckoutFlow(
     enum class Kind { Standard, PayPal, GooglePay }
 
     /**
-     * The getters only return the backing field (a failed read is reported, then rethrown).
+     * The getters only return the backing field, so they hold these instances and are not null in
+     * practice; the nullable type still forces callers to handle null.
      */
     companion object {
         /** Shared instances of each flow with default settings. */
-        val Standard: CheckoutFlow = CheckoutFlow(kind = Kind.Standard)
+        val Standard: CheckoutFlow? = CheckoutFlow(kind = Kind.Standard)
             get() = try {
                 field
-            } catch (e: Exception) { HandleExceptionUtils.handleException("getStandard", e, "Checkout"); throw e }
-        val PayPal: CheckoutFlow = CheckoutFlow(kind = Kind.PayPal)
+            } catch (e: Exception) { HandleExceptionUtils.handleException("getStandard", e, "Checkout"); null }
+        val PayPal: CheckoutFlow? = CheckoutFlow(kind = Kind.PayPal)
             get() = try {
                 field
-            } catch (e: Exception) { HandleExceptionUtils.handleException("getPayPal", e, "Checkout"); throw e }
-        val GooglePay: CheckoutFlow = CheckoutFlow(kind = Kind.GooglePay)
+            } catch (e: Exception) { HandleExceptionUtils.handleException("getPayPal", e, "Checkout"); null }
+        val GooglePay: CheckoutFlow? = CheckoutFlow(kind = Kind.GooglePay)
             get() = try {
                 field
-            } catch (e: Exception) { HandleExceptionUtils.handleException("getGooglePay", e, "Checkout"); throw e }
+            } catch (e: Exception) { HandleExceptionUtils.handleException("getGooglePay", e, "Checkout"); null }
     }
 }
 

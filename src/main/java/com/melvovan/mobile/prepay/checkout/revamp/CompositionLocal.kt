@@ -9,60 +9,67 @@ import com.melvovan.mobile.postpay.ccl.model.CountryModels
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Order
 
 /**
- * The default throws (after reporting it): readers need a provider.
+ * The default throws and the catch reports it and returns null, so reading this local with no
+ * provider gives null instead of crashing; readers must handle null.
  */
-val LocalOrderState: ProvidableCompositionLocal<Order> = compositionLocalOf(
+val LocalOrderState: ProvidableCompositionLocal<Order?> = compositionLocalOf(
     defaultFactory = {
         try {
             error("No Order provided")
-        } catch (e: Exception) { HandleExceptionUtils.handleException("LocalOrderState\$lambda\$0", e, "Checkout"); throw e }
+        } catch (e: Exception) { HandleExceptionUtils.handleException("LocalOrderState\$lambda\$0", e, "Checkout"); null }
     },
 )
-val LocalOrderReviewEffectState: ProvidableCompositionLocal<OrderReviewEffect> = compositionLocalOf(
+val LocalOrderReviewEffectState: ProvidableCompositionLocal<OrderReviewEffect?> = compositionLocalOf(
     defaultFactory = {
         try {
             error("No OrderReviewEffect provided")
-        } catch (e: Exception) { HandleExceptionUtils.handleException("LocalOrderReviewEffectState\$lambda\$0", e, "Checkout"); throw e }
+        } catch (e: Exception) { HandleExceptionUtils.handleException("LocalOrderReviewEffectState\$lambda\$0", e, "Checkout"); null }
     },
 )
 /**
- * Same default behaviour: reading it with no provider throws.
+ * Same default behaviour: with no provider the CMS map reads as null, not empty.
  */
-val LocalCmsState: ProvidableCompositionLocal<SnapshotStateMap<String, String?>> = compositionLocalOf(
+val LocalCmsState: ProvidableCompositionLocal<SnapshotStateMap<String, String?>?> = compositionLocalOf(
     defaultFactory = {
         try {
             error("No SnapshotStateMap provided")
-        } catch (e: Exception) { HandleExceptionUtils.handleException("LocalCmsState\$lambda\$0", e, "Checkout"); throw e }
+        } catch (e: Exception) { HandleExceptionUtils.handleException("LocalCmsState\$lambda\$0", e, "Checkout"); null }
     },
 )
-val LocalCountryModels: ProvidableCompositionLocal<SnapshotStateList<CountryModels>> =
+/**
+ * With no provider this yields null, not an empty list.
+ */
+val LocalCountryModels: ProvidableCompositionLocal<SnapshotStateList<CountryModels>?> =
     compositionLocalOf(
         defaultFactory = {
             try {
                 error("No SnapshotStateList provided")
-            } catch (e: Exception) { HandleExceptionUtils.handleException("LocalCountryModels\$lambda\$0", e, "Checkout"); throw e }
+            } catch (e: Exception) { HandleExceptionUtils.handleException("LocalCountryModels\$lambda\$0", e, "Checkout"); null }
         },
     )
-val LocalOrderReviewViewModel: ProvidableCompositionLocal<OrderReviewViewModel> =
+/**
+ * Null when no provider supplies a view model; callers must not assume one.
+ */
+val LocalOrderReviewViewModel: ProvidableCompositionLocal<OrderReviewViewModel?> =
     compositionLocalOf(
         defaultFactory = {
             try {
                 error(
                     "No OrderReviewViewModel provided",
                 )
-            } catch (e: Exception) { HandleExceptionUtils.handleException("LocalOrderReviewViewModel\$lambda\$0", e, "Checkout"); throw e }
+            } catch (e: Exception) { HandleExceptionUtils.handleException("LocalOrderReviewViewModel\$lambda\$0", e, "Checkout"); null }
         },
     )
 
 /** Current checkout flow; defaults to [CheckoutFlow.Standard]. */
-val LocalCheckoutFlow: ProvidableCompositionLocal<CheckoutFlow> =
+val LocalCheckoutFlow: ProvidableCompositionLocal<CheckoutFlow?> =
     compositionLocalOf(
         defaultFactory = {
             try {
                 // Unlike the other locals this has a real default, so reading it with no provider
                 // gives the standard flow.
                 CheckoutFlow.Standard
-            } catch (e: Exception) { HandleExceptionUtils.handleException("LocalCheckoutFlow\$lambda\$0", e, "Checkout"); throw e }
+            } catch (e: Exception) { HandleExceptionUtils.handleException("LocalCheckoutFlow\$lambda\$0", e, "Checkout"); null }
         },
     )
 

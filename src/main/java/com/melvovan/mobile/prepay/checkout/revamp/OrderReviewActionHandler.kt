@@ -976,9 +976,10 @@ class OrderReviewActionHandler(
 
 
 /**
- * Reading this without a provider throws.
+ * Reading this without a provider throws; the nullable type only allows an explicit null to be
+ * provided.
  */
 val LocalOrderReviewActionHandler =
-    staticCompositionLocalOf<OrderReviewActionHandler> {
+    staticCompositionLocalOf<OrderReviewActionHandler?> {
         error("CompositionLocal OrderReviewActionHandler is not present")
     }

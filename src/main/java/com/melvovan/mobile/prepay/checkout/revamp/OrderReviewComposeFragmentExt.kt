@@ -99,7 +99,7 @@ fun OrderReviewComposeFragment.showCurrencyConfirmActDialog(action: CheckoutActi
             putString("switch", action.currencyChangeData.destCurrency)
             putString("continue", action.currencyChangeData.cclCurrency)
         }
-    ).apply {
+    )?.apply {
         // Declining the currency switch keeps the current currency and continues with the pending
         // action.
         setOnNegativeAction {
@@ -117,16 +117,16 @@ fun OrderReviewComposeFragment.showCurrencyConfirmActDialog(action: CheckoutActi
                 preCheckOrderPreview = true
             )
         }
-    }.show(childFragmentManager, "CurrencyConfirmActDialog")
+    }?.show(childFragmentManager, "CurrencyConfirmActDialog")
 }
 
 fun OrderReviewComposeFragment.showPriceChangeActDialog(action: CheckoutAction.ShowPriceChangeDialog) {
-    PriceChangeActDialog.newInstance(action.message).apply {
+    PriceChangeActDialog.newInstance(action.message)?.apply {
         setOnPositiveAction {
             dismissAllowingStateLoss()
             orderReviewViewModel.actionctionDelegate(action.nextAction)
         }
-    }.show(childFragmentManager, "PriceChangeActDialog")
+    }?.show(childFragmentManager, "PriceChangeActDialog")
 }
 
 fun OrderReviewComposeFragment.switchToPickup(action: CheckoutAction.SwitchToPickup, checkoutActionHandler: CheckoutHandler) {
@@ -733,7 +733,7 @@ fun OrderReviewComposeFragment.openEditCardPage(action: CheckoutAction.BillingMi
 
 fun OrderReviewComposeFragment.showMadaDialogR() {
     with((orderReviewViewModel.viewState.value as Order).shippingCountryCode) {
-        MADAActDialog.newInstance(this.orEmpty()).apply {
+        MADAActDialog.newInstance(this.orEmpty())?.apply {
             setOnPositiveAction {
                 dismissAllowingStateLoss()
                 // This flag makes the credit card page open for MADA. Both choices mark the MADA
@@ -747,7 +747,7 @@ fun OrderReviewComposeFragment.showMadaDialogR() {
                 MADAHelper.setMADAShowed()
                 orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(ScrollState(PayWithItem::class.java))
             }
-        }.show(childFragmentManager, "MADAActDialog")
+        }?.show(childFragmentManager, "MADAActDialog")
     }
 }
 

@@ -282,25 +282,15 @@ open class OrderReviewViewModel(
          * A lookup failure surfaces during class initialisation. The getter only guards reads of
          * the stored value.
          */
-        val config: PrepayConfig = get<PrepayConfig>()
+        val config: PrepayConfig? = get<PrepayConfig>()
             get() {
                 return try {
                     field
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getConfig", e, "Checkout")
-                    null!!
+                    null
                 }
             }
-
-        /**
-         * Reading config can throw; callers get null instead, so they must handle a null config.
-         */
-        fun getConfig(): PrepayConfig? = try {
-            config
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getConfig", e, "Checkout")
-            null
-        }
 
         /**
          * This lives in the companion so the locker check can run without a view model instance.
@@ -316,22 +306,22 @@ open class OrderReviewViewModel(
         }
     }
 
-    val orderReviewService: IOrderReviewService = orderReviewService
+    val orderReviewService: IOrderReviewService? = orderReviewService
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getOrderReviewService", e, "Checkout")
-                null!!
+                null
             }
         }
-    val cartService: ICheckoutCartService = cartService
+    val cartService: ICheckoutCartService? = cartService
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getCartService", e, "Checkout")
-                null!!
+                null
             }
         }
 
@@ -383,40 +373,40 @@ open class OrderReviewViewModel(
     val shippingCountryCode: String
         get() = uiState.value.shipToData?.countryCode ?: SharedShippingRegionalInfo.countryCode.orEmpty()
 
-    val shippingService: IShippingAddressServicePrepay = shippingService
+    val shippingService: IShippingAddressServicePrepay? = shippingService
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getShippingService", e, "Checkout")
-                null!!
+                null
             }
         }
-    val paymentMethodService: IPaymentMethodService = paymentMethodService
+    val paymentMethodService: IPaymentMethodService? = paymentMethodService
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getPaymentMethodService", e, "Checkout")
-                null!!
+                null
             }
         }
-    val cclService: ICclService = cclService
+    val cclService: ICclService? = cclService
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getCclService", e, "Checkout")
-                null!!
+                null
             }
         }
-    internal val giftCardSession: GiftCardSessionRepository = giftCardSession
+    internal val giftCardSession: GiftCardSessionRepository? = giftCardSession
         get() {
             return try {
                 field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getGiftCardSession\$checkout_release", e, "Checkout")
-                null!!
+                null
             }
         }
 
@@ -684,7 +674,7 @@ open class OrderReviewViewModel(
    * a request already built.
    */
   protected fun getSelectedGiftCardIds(): List<String> =
-    giftCardSession.selectedGiftCardIds.value.toList()
+    giftCardSession?.selectedGiftCardIds?.value?.toList().orEmpty()
 
   val orderPreviewInfoParam: OrderPreviewInfo get() {
     val shippingAddressId =
@@ -723,20 +713,20 @@ open class OrderReviewViewModel(
     internal fun makeGiftCard(reviewedGiftCards: List<GiftCard?>?) {
         // Null entries are dropped and a null list becomes empty, so the session always holds a
         // non-null list.
-        giftCardSession.updateReviewedCards(reviewedGiftCards?.filterNotNull().orEmpty())
-        giftCardSession.updateAppliedAmount(orderReviewResult?.formattedAppliedGiftCardAmount.orEmpty())
+        giftCardSession?.updateReviewedCards(reviewedGiftCards?.filterNotNull().orEmpty())
+        giftCardSession?.updateAppliedAmount(orderReviewResult?.formattedAppliedGiftCardAmount.orEmpty())
 
         // Selection is worked out from the reviewed cards and the session's raw cards, and is
         // stored before the UI list, which happens before the finished event is sent.
         val (uiList, selectedIds) = GiftCardHelper.buildGiftCardState(
             reviewedGiftCards,
-            giftCardSession.rawGiftCards.value
+            giftCardSession?.rawGiftCards?.value
         )
-        giftCardSession.updateSelectedCards(selectedIds)
-        giftCardSession.updateUICards(uiList)
+        giftCardSession?.updateSelectedCards(selectedIds)
+        giftCardSession?.updateUICards(uiList)
         // The finished event is sent last so that listeners read state that has already been
         // updated.
-        giftCardSession.sendSessionEvent(GiftCardSessionEvent.OnOrderReviewFinished)
+        giftCardSession?.sendSessionEvent(GiftCardSessionEvent.OnOrderReviewFinished)
     }
 
     private fun reportError() {
@@ -1438,13 +1428,13 @@ open class OrderReviewViewModel(
     fun postPlaceOrder(model: PlaceOrderModel) {
         // A reply slower than 30 seconds ends in the error branch as a timeout, even if the order
         // is later placed on the server.
-        orderReviewService.postPlaceOrder(model)
-                .timeout(30, TimeUnit.SECONDS)
-                .compose(schedulers())
-                .doFinally {
+        orderReviewService?.postPlaceOrder(model)
+                ?.timeout(30, TimeUnit.SECONDS)
+                ?.compose(schedulers())
+                ?.doFinally {
                     inGooglePayProcess = false
                     hideOrderLoading()
-                }.subscribe({ response: PlaceOrderResponse ->
+                }?.subscribe({ response: PlaceOrderResponse ->
                     CheckoutCustomer.setUserProfile(response.isNewCustomer == true)
                     if (orderReviewResult?.subscribable == true) {
                         AnalyticsUtil.getInstance().logOptimizelyEvent(AnalyticsEvent.Builder().asName("place_order_with_subscribed_product").build())
@@ -1555,16 +1545,16 @@ open class OrderReviewViewModel(
     fun patchCustomerPreferences(preference: SecureCheckoutApiInterfaceV3.CustomerPreferences?) {
         // Fire-and-forget: the result and any error are dropped, with work on the io scheduler and
         // delivery on the main thread.
-        shippingService.patchCustomerPreferences(
+        shippingService?.patchCustomerPreferences(
             preference
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
+        )?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe()
     }
 
     fun patchCustomerAgreement(agreement: CustomerAgreementModel) {
         // Fire-and-forget like patchCustomerPreferences; failures are not surfaced.
-        this.orderReviewService.patchCustomerAgreement(agreement)
-            .compose(schedulers())
-            .subscribe()
+        this.orderReviewService?.patchCustomerAgreement(agreement)
+            ?.compose(schedulers())
+            ?.subscribe()
     }
 
     val partnerizeId: String? get() {
@@ -1653,9 +1643,9 @@ open class OrderReviewViewModel(
 
     fun getPaymentAccountById(paymentAccountId: String?) {
         // Errors are ignored, so on failure the current payment selection stays as it is.
-        paymentMethodService.getPaymentAccountById(paymentAccountId)
-            .compose(schedulers())
-            .subscribe(
+        paymentMethodService?.getPaymentAccountById(paymentAccountId)
+            ?.compose(schedulers())
+            ?.subscribe(
                 { paymentAccountModel ->
                     val paymentWrapper =
                         PaymentTypeWrapper(isSelected = true, paymentAccountModel = paymentAccountModel)
@@ -1871,7 +1861,7 @@ open class OrderReviewViewModel(
         val affiliateId = partnerizeId
         val totalAmount = uiState.value.orderReviewModel?.rawTotal?.toString()
         val acceptPartialFulfillment = isCheckoutUnavailableItemsEnable()
-        val regulationIds = giftCardSession.selectedGiftCardIds.value.toList()
+        val regulationIds = giftCardSession?.selectedGiftCardIds?.value?.toList().orEmpty()
         val customsId: String? = customsInfoId
         // takeIf turns false into null, so the field is sent only when split shipment is enabled.
         val enableSplitShipment: Boolean? = isEnableSplitShipment().takeIf { it }
@@ -2077,10 +2067,10 @@ open class OrderReviewViewModel(
         trackUpdateQuantity(pid, totalQuantityAfterUpdate)
 
         pid.toIntOrNull()?.let {
-            cartService.updateItem(it, totalQuantityAfterUpdate, Module.Checkout)
-                .timeout(30, TimeUnit.SECONDS)
-                .compose(schedulers())
-                .subscribe(
+            cartService?.updateItem(it, totalQuantityAfterUpdate, Module.Checkout)
+                ?.timeout(30, TimeUnit.SECONDS)
+                ?.compose(schedulers())
+                ?.subscribe(
                     {
                         callBack?.invoke(true, null)
                         orderDataSource.hideDrawer()
@@ -2097,10 +2087,10 @@ open class OrderReviewViewModel(
 
     open fun deleteAllV2(pid: String, deleteQuantity: Int, callBack: ((Boolean, Throwable?) -> Unit)? = null) {
         trackUpdateQuantity(pid, 0)
-        cartService.deleteItem(NumberUtil.parseString2Int(pid), Module.Checkout)
-            .timeout(30, TimeUnit.SECONDS)
-            .compose(schedulers())
-            .subscribe(
+        cartService?.deleteItem(NumberUtil.parseString2Int(pid), Module.Checkout)
+            ?.timeout(30, TimeUnit.SECONDS)
+            ?.compose(schedulers())
+            ?.subscribe(
                 {
                     CheckoutItemEffects.hideDeleteConfirmDialog()
                     callBack?.invoke(true, null)
@@ -2124,10 +2114,10 @@ open class OrderReviewViewModel(
                 source = "Checkout"
             )
 
-            cartService.updateItemV3(updateQuantityRequestV3)
-                .timeout(30, TimeUnit.SECONDS)
-                .compose(schedulers())
-                .subscribe(
+            cartService?.updateItemV3(updateQuantityRequestV3)
+                ?.timeout(30, TimeUnit.SECONDS)
+                ?.compose(schedulers())
+                ?.subscribe(
                     {
                         callBack?.invoke(true, null)
                         orderDataSource.hideDrawer()
@@ -2154,10 +2144,10 @@ open class OrderReviewViewModel(
             ),
             source = "Checkout"
         )
-        cartService.deleteItemV3(deleteItemsRequestV3)
-            .timeout(30, TimeUnit.SECONDS)
-            .compose(schedulers())
-            .subscribe(
+        cartService?.deleteItemV3(deleteItemsRequestV3)
+            ?.timeout(30, TimeUnit.SECONDS)
+            ?.compose(schedulers())
+            ?.subscribe(
                 {
                     callBack?.invoke(true, null)
                     CheckoutItemEffects.hideDeleteConfirmDialog()
@@ -2235,7 +2225,7 @@ open class OrderReviewViewModel(
      */
     private fun getGiftCards() {
         try {
-            giftCardSession.sendSessionEvent(GiftCardSessionEvent.RefreshGiftCards)
+            giftCardSession?.sendSessionEvent(GiftCardSessionEvent.RefreshGiftCards)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getGiftCards", e, "Checkout")
         }
@@ -2421,10 +2411,10 @@ open class OrderReviewViewModel(
                 // payment amount.
                 val payment = orderReviewResult?.rawTotal.toString()
 
-                paymentMethodService.getPaymentMethodsWithPaymentOptions(countryCode, currencyCode, payment, orderReviewResult?.shippingMethod?.actualServiceId)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ paymentMethods ->
+                paymentMethodService?.getPaymentMethodsWithPaymentOptions(countryCode, currencyCode, payment, orderReviewResult?.shippingMethod?.actualServiceId)
+                        ?.subscribeOn(Schedulers.io())
+                        ?.observeOn(AndroidSchedulers.mainThread())
+                        ?.subscribe({ paymentMethods ->
                             dispatchMadaNotification(paymentMethods, nextAction)
                         }, {
                             // Loading errors fall through to the pending action so checkout is
@@ -2487,12 +2477,12 @@ open class OrderReviewViewModel(
 
     fun getAydenPaymentMethod(application: Application) {
 
-        paymentMethodService.getAdyenPaymentMethods(
+        paymentMethodService?.getAdyenPaymentMethods(
             PreferenceManager.getInstance().countryCode,
             PreferenceManager.getInstance().currencyCode
         )
-            .compose(schedulers())
-            .subscribe(
+            ?.compose(schedulers())
+            ?.subscribe(
                 {
                     try {
                         // Only the first method whose type is exactly "googlepay" is kept; a null
@@ -2564,14 +2554,14 @@ open class OrderReviewViewModel(
         // The country comes from the loaded order review and is null until that has loaded.
         val countryCode = orderReviewResult?.shippingAddress?.countryCode
         val currencyCode = PreferenceManager.getInstance().currencyCode
-        paymentMethodService.bindAccount(
+        paymentMethodService?.bindAccount(
             BindingRequest( countryCode,
                 currencyCode,
                 paymentType = paymentType,
                 redirectUrl = "shopapp://shop.example/checkout/orderreview")
-        ).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe ({
+        )?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe ({
                 // Loading is hidden on both success and failure; the callback runs only on
                 // success.
                 hideOrderLoading()
@@ -2601,14 +2591,14 @@ open class OrderReviewViewModel(
                 // the user sees the authorisation-failed toast with code -4.
                 if (!authCode.isNullOrBlank() && !accountId.isNullOrBlank()) {
                     showOrderLoading()
-                    paymentMethodService.bindAccountByAuthCode(accountId, BindingInfo(authCode, paymentTypeStr, uiState.value.orderReviewModel?.shippingAddress?.addressId?.toString()))
-                            .compose(schedulers())
-                            .subscribe ( {
+                    paymentMethodService?.bindAccountByAuthCode(accountId, BindingInfo(authCode, paymentTypeStr, uiState.value.orderReviewModel?.shippingAddress?.addressId?.toString()))
+                            ?.compose(schedulers())
+                            ?.subscribe ( {
                                 // The bind response only yields an account id, so the account is
                                 // fetched again to learn its status.
-                                paymentMethodService.getPaymentAccountById(it.paymentAccountId)
-                                    .compose(schedulers())
-                                    .subscribe ( {
+                                paymentMethodService?.getPaymentAccountById(it.paymentAccountId)
+                                    ?.compose(schedulers())
+                                    ?.subscribe ( {
                                         // The selected payment type is replaced with one flagged
                                         // as an updated auto-debit account before the pay-with
                                         // panel is refreshed.
@@ -2666,7 +2656,7 @@ open class OrderReviewViewModel(
 
     fun isMergeOrKsa(): Boolean {
         val destCountry = shippingCountryCode
-        val enableMergeShippingAddress = config.enableMergeShippingAddress(destCountry)
+        val enableMergeShippingAddress = config?.enableMergeShippingAddress(destCountry) == true
         // Returns true if either merged shipping addresses are enabled for the destination country
         // or split shipment is enabled.
         val enableSplitShipment = isEnableSplitShipment()
@@ -2950,7 +2940,7 @@ open class OrderReviewViewModel(
         try {
             // Same redesign gate as selectAddress, keyed on the locker country; a null country is
             // checked as an empty string.
-            if (config.isRedesignFlagNullOrFalse(pickupLocker.countryCode.orEmpty())) {
+            if (config?.isRedesignFlagNullOrFalse(pickupLocker.countryCode.orEmpty()) == true) {
                 AddressModalEffects.hideAddressModal()
                 hadCheckCurrency = false
                 actionctionDelegate(CheckoutAction.SwitchPreviousCheckout)
@@ -2971,7 +2961,7 @@ open class OrderReviewViewModel(
         logAddShippingInfo(address,isEdit)
         // When the redesign flag is null or false for the address country, the revamp screen is
         // left for the previous checkout and no reload happens here.
-        if (config.isRedesignFlagNullOrFalse(address.countryCode.orEmpty())) {
+        if (config?.isRedesignFlagNullOrFalse(address.countryCode.orEmpty()) == true) {
             AddressModalEffects.hideAddressModal()
             hadCheckCurrency = false
             actionctionDelegate(CheckoutAction.SwitchPreviousCheckout)
@@ -2986,7 +2976,7 @@ open class OrderReviewViewModel(
                     // Countries without gift card support must not carry previously selected gift
                     // cards into the new order.
                     if(!GiftCardHelper.isGiftCardSupported(address.countryCode)) {
-                        giftCardSession.updateSelectedCards(emptySet())
+                        giftCardSession?.updateSelectedCards(emptySet())
                     }
                     // Computed before the shippingAddressId and address state are replaced, so it
                     // compares against the previous selection; reading it after setState would
@@ -3156,7 +3146,7 @@ open class OrderReviewViewModel(
             // Any exception is reported rather than rethrown, so clearing never crashes the
             // lifecycle callback.
             super.onCleared()
-            giftCardSession.clearSession()
+            giftCardSession?.clearSession()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCleared", e, "Checkout")
         }

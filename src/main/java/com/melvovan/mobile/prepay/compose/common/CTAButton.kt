@@ -36,25 +36,29 @@ import com.melvovan.mobile.prepay.R
 @Composable
 public fun CTALoadingButton(
     modifier: Modifier = Modifier,
-    content: String,
+    text: String,
     textStyle: TextStyle = ICLTokens.typography.bodyDefaultB,
-    buttonColor: ButtonColors = ICLButtonColors.filledPrimaryColors,
-    loading: Boolean = false,
+    colors: ButtonColors = ICLButtonColors.filledPrimaryColors,
+    isLoading: Boolean = false,
     enabled: Boolean = true,
     iconColor: Color = Color.White,
-    testTag: String = melvovanId("ctaButton"),
+    id: String = melvovanId("ctaButton"),
+    // When given, the label takes this colour instead of the text style's.
+    textColor: Color? = null,
     onClick: () -> Unit
 ) {
+    val loading = isLoading
+    val content = text
     // Clicks are ignored while loading
     val click: () -> Unit = if (loading) remember { { } } else onClick
     ICLTextButton(
         modifier = modifier,
-        onclick = click,
+        onClick = click,
         enabled = enabled,
-        testTag = testTag,
-        colors = buttonColor,
-        lineCount = 2,
-        textStyle = textStyle,
+        testId = id,
+        colors = colors,
+        maxLines = 2,
+        textStyle = if (textColor != null) textStyle.copy(color = textColor) else textStyle,
         overflow = TextOverflow.Ellipsis
     ) {
         Box(
@@ -107,7 +111,8 @@ public fun CTALoadingButton(
                             1f
                         }
                     },
-                value = content
+                color = textColor ?: Color.Unspecified,
+                text = content
             )
         }
     }

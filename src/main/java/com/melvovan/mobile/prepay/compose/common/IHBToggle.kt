@@ -37,7 +37,7 @@ fun IHBToggle(
     isChecked: Boolean,
     modifier: Modifier,
     enabled: Boolean = true,
-    testTag: String = "melvovan_toggle".melvovanId(),
+    testTag: String = melvovanId("melvovan_toggle"),
     onCheckedChange: (Boolean) -> Unit,
 ){
     // Keyed on isChecked, so local state resets whenever the caller passes a new value. Between

@@ -80,7 +80,7 @@ fun buildLeadingIconAnnotatedString(
                                 // The end padding carves the gap out of the placeholder width,
                                 // leaving iconSize for the image itself; with the defaults that is
                                 // 24.sp minus 4.sp, so 20.sp of icon.
-                                Box(modifier = Modifier.fillMaxSize().padding(end = toDp(iconPadding)),
+                                Box(modifier = Modifier.fillMaxSize().padding(end = iconPadding.toDp()),
                                     contentAlignment = Alignment.CenterStart){
                                     Image(
                                         modifier = Modifier.clip(shape).fillMaxSize().let {

@@ -143,7 +143,7 @@ fun CheckoutRawDialog(
 
 @Composable
 fun CheckoutDialog(
-    title: String,
+    title: String = "",
     maxHeight: Dp? = null,
     minHeight: Dp? = null,
     showTopBar: Boolean = true,
@@ -153,15 +153,19 @@ fun CheckoutDialog(
     leading: @Composable (ColumnScope.() -> Unit)? = null,
     trailing: @Composable (ColumnScope.() -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
+    // Other names of title and onDismiss, used by some callers; title and onDismiss win when both are given.
+    dialogTitle: String? = null,
+    onDismissRequest: (() -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
+    val onDismiss = onDismiss ?: onDismissRequest
     CheckoutRawDialog(
         maxHeight = minHeight, minHeight = maxHeight,
         dismissible = dismissible,
         onDismiss = onDismiss,
         content = {
             ScrollableContentLayout(
-                title = title,
+                title = title.ifEmpty { dialogTitle.orEmpty() },
                 showTopBar = showTopBar,
                 showFooter = showFooter && trailing != null,
                 showDivider = showDivider,
@@ -275,9 +279,9 @@ fun CheckoutDialogWithLeafLoading(
                                 .fillMaxWidth()
                                 .background(color = ICLTokens.colors.colorBgWhite)
                                 .padding(start = 20.dp, top = 16.dp, end = 20.dp),
-                            isLoading = positiveLoading,
+                            positiveLoading = positiveLoading,
                             negativeLoading = negativeLoading,
-                            title = positiveTitle,
+                            positiveTitle = positiveTitle,
                             negativeTitle = negativeTitle,
                             onPositiveAction = onPositiveAction,
                             onNegativeAction = onNegativeAction,

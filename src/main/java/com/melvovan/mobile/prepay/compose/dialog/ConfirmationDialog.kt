@@ -55,7 +55,7 @@ fun ConfirmationDialog(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                NavHostTitleLayout(titleText = title)
+                NavHostTitleLayout(title = title)
                 // Putting the message in a lazy column lets long text scroll while the title above
                 // and the buttons below stay in place.
                 CheckoutLazyColumn(
@@ -69,7 +69,7 @@ fun ConfirmationDialog(
                                 text = message,
                                 color = ICLTokens.colors.colorTextPrimary,
                                 style = ICLTokens.typography.bodyDefault,
-                                links = TextLinkStyles(style = SpanStyle(color = ICLTokens.colors.colorTextLink)))
+                                linkStyles = TextLinkStyles(style = SpanStyle(color = ICLTokens.colors.colorTextLink)))
 
                         }
                     }
@@ -80,10 +80,10 @@ fun ConfirmationDialog(
                     modifier = Modifier
                         .padding(horizontal = 20.dp)
                         .padding(top = 16.dp),
-                    positiveButtonText = positiveText,
-                    negativeButtonText = negativeText,
-                    primaryButtonClick = { onPositiveAction() },
-                    secondButtonClick = { onNegativeAction() }
+                    positiveTitle = positiveText,
+                    negativeTitle = negativeText,
+                    onPositiveAction = { onPositiveAction() },
+                    onNegativeAction = { onNegativeAction() }
                 )
             }
         })

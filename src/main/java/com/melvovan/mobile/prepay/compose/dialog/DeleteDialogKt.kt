@@ -66,12 +66,12 @@ fun DeleteDialog(
                 }
                 CTAColumn(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp).padding(top = 16.dp),
-                    isLoadingDelete = state.value,
-                    buttonAccessStyleAltColor = ICLButtonColors.filledWarningColors,
-                    buttonActionStyleAltColor = ICLButtonColors.outlinedGeneral,
-                    buttonAccessStyleText = stringResource(R.string.ids_btn_delete),
-                    buttonActionStyleText = stringResource(R.string.ids_btn_cancel),
-                    onDelete = {
+                    positiveLoading = state.value,
+                    positiveColors = ICLButtonColors.filledWarningColors,
+                    negativeColors = ICLButtonColors.outlinedGeneral,
+                    positiveTitle = stringResource(R.string.ids_btn_delete),
+                    negativeTitle = stringResource(R.string.ids_btn_cancel),
+                    onPositiveAction = {
                         if (!state.value) {
                             // The flag is raised before onDelete runs, so repeated taps call
                             // onDelete at most once while state stays true. The caller owns
@@ -80,7 +80,7 @@ fun DeleteDialog(
                             onDelete()
                         }
                     },
-                    onCancel = { onDismissRequest() }
+                    onNegativeAction = { onDismissRequest() }
                 )
             }
         }
@@ -132,12 +132,12 @@ fun DeletePopup(
                 }
                 CTAColumn(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp).padding(top = 16.dp),
-                    isLoadingDelete = DeleteEffects.showLoading,
-                    buttonAccessStyleAltColor = ICLButtonColors.filledWarningColors,
-                    buttonActionStyleAltColor = ICLButtonColors.outlinedGeneral,
-                    buttonAccessStyleText = stringResource(R.string.ids_btn_delete),
-                    buttonActionStyleText = stringResource(R.string.ids_btn_cancel),
-                    onDelete = {
+                    positiveLoading = DeleteEffects.showLoading,
+                    positiveColors = ICLButtonColors.filledWarningColors,
+                    negativeColors = ICLButtonColors.outlinedGeneral,
+                    positiveTitle = stringResource(R.string.ids_btn_delete),
+                    negativeTitle = stringResource(R.string.ids_btn_cancel),
+                    onPositiveAction = {
                         if (!DeleteEffects.showLoading) {
                             // Setting the flag before calling onDelete makes a second tap a no-op,
                             // so onDelete runs at most once until the flag is cleared; the same
@@ -146,7 +146,7 @@ fun DeletePopup(
                             onDelete()
                         }
                     },
-                    onCancel = {
+                    onNegativeAction = {
                         if (!DeleteEffects.showLoading) {
                             onDismissRequest()
                         }
@@ -170,12 +170,12 @@ fun S() {
     ) {
         CTAColumn(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp).padding(top = 16.dp),
-            buttonAccessStyleAltColor = ICLButtonColors.filledWarningColors,
-            buttonActionStyleAltColor = ICLButtonColors.outlinedGeneral,
-            buttonAccessStyleText = stringResource(id = R.string.ids_btn_delete),
-            buttonActionStyleText = stringResource(id = R.string.ids_btn_cancel),
-            onDelete = {},
-            onCancel = {}
+            positiveColors = ICLButtonColors.filledWarningColors,
+            negativeColors = ICLButtonColors.outlinedGeneral,
+            positiveTitle = stringResource(id = R.string.ids_btn_delete),
+            negativeTitle = stringResource(id = R.string.ids_btn_cancel),
+            onPositiveAction = {},
+            onNegativeAction = {}
         )
     }
 }

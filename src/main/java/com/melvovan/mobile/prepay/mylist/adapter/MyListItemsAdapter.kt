@@ -644,7 +644,7 @@ open class MyListItemsAdapter(
          */
         init {
             recommendationAdapter =
-                RecommendationAdapter(context, myListItemsViewModel, onProductClick = { pid, index, item ->
+                RecommendationAdapter(context, myListItemsViewModel, onItemClicked = { pid, index, item ->
                     myListItemsViewModel.logItemClickedEvent(context, item, index.toLong() + 1L)
                 })
             binding.wishlistRecommendation.let {

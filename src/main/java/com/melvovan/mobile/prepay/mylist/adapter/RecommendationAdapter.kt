@@ -123,6 +123,14 @@ class RecommendationAdapter(
     }
 
 
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        try {
+            holder.onBind(items[position])
+        } catch (ex: Exception) {
+            HandleExceptionUtils.handleException("onBindViewHolder", ex, "Checkout")
+        }
+    }
+
     /**
      * GETITEMCOUNT
      * @return Int
@@ -233,8 +241,8 @@ class RecommendationAdapter(
                                     AddToCartProduct(
                                         item.pid.toString(),
                                         1,
-                                        imageUrl = item.imageUrl,
-                                        productName = item.des
+                                        imgUrl = item.imageUrl,
+                                        displayName = item.des
                                     )
                                 ),
                                 bindingAdapterPosition + 1

@@ -25,7 +25,7 @@ import retrofit2.Response
  */
 class MyListItemsService(private val apiService: ApiService) : IMyListItemsService{
     override fun deleteFromFavorites(favoriteId: String, productIds: List<Int>): Observable<ResponseBody> {
-        return apiService.ugcApi2.deleteProductsFromWishList(favoriteId, productIds).subscribeOn(Schedulers.io())
+        return apiService.getUgcApi2()!!.deleteProductsFromWishList(favoriteId, productIds).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -34,7 +34,7 @@ class MyListItemsService(private val apiService: ApiService) : IMyListItemsServi
      */
     override fun getDefaultFavoriteItemHolderNew(limit: Int, page: Int): Observable<UgcFavoriteFolder> {
         // Prefer the default folder, then the first folder, else an empty folder
-        return apiService.ugcApi2.getFolders(MyListActionsViewModel.OrderEnum.CreatedDate.index, limit, 1, -1,).map {
+        return apiService.getUgcApi2()!!.getFolders(MyListActionsViewModel.OrderEnum.CreatedDate.index, limit, 1, -1,).map {
             // Picks the first folder flagged default, then the first folder of the page, then a
             // new empty folder, so an empty or null list never emits null.
             it.items?.find { item-> item?.isDefault == true } ?: it.items?.firstOrNull()
@@ -43,17 +43,17 @@ class MyListItemsService(private val apiService: ApiService) : IMyListItemsServi
     }
 
     override fun moveProducts(srcFolderId: String, dstFolderId: String, productIds: List<Int>): Observable<ResponseBody> {
-        return apiService.ugcApi2.moveProductsByFolderId(srcFolderId, MoveProductRequest(dstFolderId, productIds)).subscribeOn(Schedulers.io())
+        return apiService.getUgcApi2()!!.moveProductsByFolderId(srcFolderId, MoveProductRequest(dstFolderId, productIds)).subscribeOn(Schedulers.io())
     }
 
     override fun moveProduct(srcFolderId: String, dstFolderId: String, productId: Int): Observable<ResponseBody> {
         // Single-product form of moveProducts; wraps the id in a one-element list so both send the
         // same request shape.
-        return apiService.ugcApi2.moveProductsByFolderId(srcFolderId, MoveProductRequest(dstFolderId, listOf(productId))).subscribeOn(Schedulers.io())
+        return apiService.getUgcApi2()!!.moveProductsByFolderId(srcFolderId, MoveProductRequest(dstFolderId, listOf(productId))).subscribeOn(Schedulers.io())
     }
 
     override fun getFavoriteItemByFolderId(folderId: String, sortId: Int?, limit: Int, page: Int): Observable<UgcFavoriteItems> {
-        return apiService.ugcApi2.getFavoriteItemByFolderId(folderId, sortId, limit, page).subscribeOn(Schedulers.io())
+        return apiService.getUgcApi2()!!.getFavoriteItemByFolderId(folderId, sortId, limit, page).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -62,21 +62,21 @@ class MyListItemsService(private val apiService: ApiService) : IMyListItemsServi
      */
     override fun getSortItems(): Observable<ArrayList<SortItem>> {
         // Sort labels are requested in the language code stored in preferences at call time.
-        return apiService.ugcApi2.getSortItems(PreferenceManager.getInstance().languageCode)
+        return apiService.getUgcApi2()!!.getSortItems(PreferenceManager.getInstance().languageCode)
     }
 
     override fun addToFolder(folderId: String, items: List<AddProductToWishlistRequest>): Observable<ResponseBody> {
-        return apiService.ugcApi2.addProductsToWishList(folderId, items)
+        return apiService.getUgcApi2()!!.addProductsToWishList(folderId, items)
     }
 
     override fun getStatusNotifyMe(productIds: Array<Int>): Observable<ArrayList<NotifyListItem>> {
-        return apiService.secureCheckoutWebsiteApi.getStockNotification(productIds, null)
+        return apiService.getSecureCheckoutWebsiteApi()!!.getStockNotification(productIds, null)
     }
 
     override fun addNotifyMe(productId: Int): Observable<ResponseBody> {
         // The country code is read twice, once to look up the zip code and once as the country
         // argument.
-        return apiService.secureCheckoutApi.postStockNotificationV1(
+        return apiService.getSecureCheckoutApi()!!.postStockNotificationV1(
             productId,
             ZipCodeSyncHelper.getCCLZipCode(MelvoVanAccountManager.getCountryCode()),
             MelvoVanAccountManager.getCountryCode()
@@ -84,14 +84,14 @@ class MyListItemsService(private val apiService: ApiService) : IMyListItemsServi
     }
 
     override fun removeNotifyMe(productIds: ProductIds): Observable<ResponseBody> {
-        return apiService.secureCheckoutApi.deleteStockNotificationV1(productIds)
+        return apiService.getSecureCheckoutApi()!!.deleteStockNotificationV1(productIds)
     }
 
     override fun getSearchBy(phrase: String, sortId: Int?): Observable<ArrayList<SearchResultItem>> {
-        return apiService.ugcApi2.getSearchBy(phrase, sortId)
+        return apiService.getUgcApi2()!!.getSearchBy(phrase, sortId)
     }
 
     override fun updateFavoriteFolders(favoriteFolderRequest: FavoriteFolderIdsRequest): Observable<Response<PatchFolderResponse>> {
-        return apiService.ugcApi2.updateFavoriteFolders(favoriteFolderRequest)
+        return apiService.getUgcApi2()!!.updateFavoriteFolders(favoriteFolderRequest)
     }
 }

@@ -16,32 +16,32 @@ class MyListService(private val apiService: ApiService) : IMyListService{
      * returned.
      */
     override fun getFolders(sortId: Int, limit: Int, page: Int, productId: Int): Observable<UgcFavoriteFolders> {
-        return apiService.ugcApi2.getFolders(sortId, limit, page, productId).subscribeOn(Schedulers.io())
+        return apiService.getUgcApi2()!!.getFolders(sortId, limit, page, productId).subscribeOn(Schedulers.io())
     }
 
     override fun getFoldersById(folderId: String): Observable<UgcFavoriteFolder> {
-        return apiService.ugcApi2.getFolderById(folderId).subscribeOn(Schedulers.io())
+        return apiService.getUgcApi2()!!.getFolderById(folderId).subscribeOn(Schedulers.io())
     }
 
     override fun createFolder(favoriteFolderRequest: FavoriteFolderRequest): Observable<UgcFavoriteFolder> {
-        return apiService.ugcApi2.createFolder(favoriteFolderRequest).subscribeOn(Schedulers.io())
+        return apiService.getUgcApi2()!!.createFolder(favoriteFolderRequest).subscribeOn(Schedulers.io())
     }
 
     override fun updateFolder(id: String, favoriteFolderRequest: FavoriteFolderRequest): Observable<ResponseBody> {
-        return apiService.ugcApi2.updateFolder(id, favoriteFolderRequest).subscribeOn(Schedulers.io())
+        return apiService.getUgcApi2()!!.updateFolder(id, favoriteFolderRequest).subscribeOn(Schedulers.io())
     }
 
     /**
      * No subscribeOn is applied, so the caller must pick the thread for this request.
      */
     override fun getRecommendations(recommendationRequest: List<RecommendationRequest>): Observable<RecommendationResponse> {
-        return apiService.catalogV3Api.getRecommendationsByExisting(recommendationRequest = recommendationRequest)
+        return apiService.getCatalogV3Api()!!.getRecommendationsByExisting(recommendationRequest = recommendationRequest)
     }
 
     /**
      * Emits the raw response body; the body is not parsed here.
      */
     override fun deleteFolder(id: String): Observable<ResponseBody> {
-        return apiService.ugcApi2.deleteFolder(id).subscribeOn(Schedulers.io())
+        return apiService.getUgcApi2()!!.deleteFolder(id).subscribeOn(Schedulers.io())
     }
 }

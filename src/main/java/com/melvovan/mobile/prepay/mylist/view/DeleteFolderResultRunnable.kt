@@ -4,7 +4,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.ViewData
 
 class DeleteFolderResultRunnable(
-    private val viewData: ViewData,
+    private val viewData: ViewData<Boolean, Throwable>,
     private val fragment: MyListFragment
 ) : Runnable {
     override fun run() {

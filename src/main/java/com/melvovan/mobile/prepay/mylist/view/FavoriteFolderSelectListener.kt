@@ -8,7 +8,7 @@ class FavoriteFolderSelectListener(
     private val item: MyListItem,
     private val sheet: MyListFolderChooseBottomSheet
 ) : MyListFolderChooseBottomSheet.OnFolderSelectListener {
-    override fun onSelectFolder(favoriteFolderIDs: Set<String?>) {
+    override fun onSelectFolder(favoriteFolderIDs: Set<String>) {
         try {
             // The id is cast to Number and narrowed to Int; a non-numeric id throws and is logged
             // by the catch below. Null folder ids pass through unchanged.

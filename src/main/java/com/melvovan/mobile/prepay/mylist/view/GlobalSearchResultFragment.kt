@@ -23,9 +23,9 @@ import com.melvovan.mobile.prepay.mylist.viewmodel.MyListItemsViewModel
 import com.melvovan.mobile.track.ScreenViewData
 import java.lang.ref.WeakReference
 
-class GlobalSearchResultFragment : MyListFragment() {
+open class GlobalSearchResultFragment : MyListFragment() {
 
-    private val myListItemsViewModel = GlobalSearchViewModel()
+    override val myListItemsViewModel = GlobalSearchViewModel()
     private var undoItem: MyListItem? = null
 
     /**
@@ -58,8 +58,6 @@ class GlobalSearchResultFragment : MyListFragment() {
         HandleExceptionUtils.handleException("createListAdapter", it, "Checkout")
     }.getOrDefault(null)
 
-    override fun getMyListItemsViewModel() = myListItemsViewModel
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -90,7 +88,7 @@ class GlobalSearchResultFragment : MyListFragment() {
             binding.vUnderline.visibility = View.GONE
             binding.vUnderline1.visibility = View.VISIBLE
 
-            myListItemsViewModel.onPopupDeleteConfirmationDialog.on(viewLifecycleOwner) += { item ->
+            myListItemsViewModel.onPopupDeleteConfirmationDialog.on(viewLifecycleOwner)?.plusAssign { item ->
                 runCatching {
                     val dialog = DialogConfirmChanges(requireContext(), layoutInflater)
                     // The dialog is only reached through the weak reference below; if it has
@@ -162,7 +160,7 @@ class GlobalSearchResultFragment : MyListFragment() {
 
             // The overlay is shown only when the context implements BaseActivityInterface;
             // otherwise the event is ignored.
-            myListItemsViewModel.onShowLoadingView.on(viewLifecycleOwner) += {
+            myListItemsViewModel.onShowLoadingView.on(viewLifecycleOwner)?.plusAssign {
                 runCatching {
                     (context as? BaseActivityInterface)?.showGrayOverlayDialog()
                 }.onFailure {
@@ -170,7 +168,7 @@ class GlobalSearchResultFragment : MyListFragment() {
                 }
             }
 
-            myListItemsViewModel.onDismissLoadingView.on(viewLifecycleOwner) += {
+            myListItemsViewModel.onDismissLoadingView.on(viewLifecycleOwner)?.plusAssign {
                 runCatching {
                     (context as? BaseActivityInterface)?.dismissGrayOverlayDialog()
                 }.onFailure {
@@ -220,7 +218,7 @@ class GlobalSearchResultFragment : MyListFragment() {
             // The item is kept so that undo and the delete dialog can act on it later; each
             // removal replaces the previous one.
             undoItem = item
-            myListItemsViewModel.deleteProductsFromFolder(folderId, listOf(item.id))
+            myListItemsViewModel.deleteProductsFromFolder(folderId, listOfNotNull(item.id))
             logWishListActionEvent(WishListInteractionType.REMOVE_SELECTED.type)
         }.onFailure {
             HandleExceptionUtils.handleException("removeItemFromFolder", it, "Checkout")

@@ -182,7 +182,7 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
                     // The new folder is shown and selected at once; getInitialPage then reloads
                     // from the server and keeps it selected through newAddFolderId.
                     myListFolderAdapter.updateData(
-                        myListFolderAdapter.getFoldersStorage() + newAddFolder,
+                        myListFolderAdapter.getFoldersStorage().orEmpty() + newAddFolder,
                         folderId
                     )
                     getInitialPage(folderId)

@@ -203,7 +203,7 @@ open class MyListFolderChooseBottomSheet(dialog: DialogFragment? = null) :
                             logWishListActionEvent(WishListInteractionType.MANAGE_ITEM.type)
                         }
                     },
-                    enable = state.value
+                    enabled = state.value
                 )
             }
         }
@@ -235,8 +235,8 @@ open class MyListFolderChooseBottomSheet(dialog: DialogFragment? = null) :
         // The adapter shares ugcFolders by reference, which is why getInitialPage clears this same
         // list.
         myListFolderAdapter = MyListFolderChooseAdapter(
-            foldersStorage = ugcFolders,
-            currentId = arguments?.getInt(ExtraProductId)
+            folders = ugcFolders,
+            currentProductId = arguments?.getInt(ExtraProductId)
         )
         binding?.wishlistRecycler?.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -355,9 +355,9 @@ open class MyListFolderChooseBottomSheet(dialog: DialogFragment? = null) :
         checkFolderIfExist: Boolean = true
     ) {
         myListFolderAdapter.updateData(
-            items = newFolders,
-            selectedFolderId = foldId,
-            checkFolderIfExist
+            newFolders = newFolders,
+            foldId = foldId,
+            checkListIfExist = checkFolderIfExist
         )
     }
 

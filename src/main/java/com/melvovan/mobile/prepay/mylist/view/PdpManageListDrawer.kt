@@ -150,10 +150,10 @@ class PdpManageListDrawer : MyListFolderChooseBottomSheet() {
 
             val spannedString = kotlin.runCatching {
                 spannableString.toLink(
-                    startIndex = startIndex,
-                    endIndex = endIndex,
-                    linkColor = NonBusinessUtils.getColor(activity, R.color.white),
-                    onClick = {
+                    start = startIndex,
+                    end = endIndex,
+                    colorId = NonBusinessUtils.getColor(activity, R.color.white),
+                    clickHandler = {
                         try {
 
                             GlobalContext.get().get<CheckoutService>().startWishListActivity(activity)

@@ -63,7 +63,7 @@ open class SharedFolderBottomActionsFragment : FolderBottomActionsFragment(), Ch
             } else {
                 // With no loginService set, a tap by a signed-out user has no effect.
                 loginService?.launchLoginActivityForReauthenticate(
-                    activity = activity,
+                    activity,
                     object : LoginCallback {
                         override fun onLoginCallback(isSuccessful: Boolean) {
                             if (isSuccessful) {  startCopyToList()
@@ -92,7 +92,7 @@ open class SharedFolderBottomActionsFragment : FolderBottomActionsFragment(), Ch
         // SharedListViewModel.
         fragmentItemDrawer.myListItemsViewModel = myListItemsViewModel
         fragmentItemDrawer.setFolderSelectListener(object : ManageItemDrawer.OnFolderSelectListener {
-            override fun onSelectFolder(favoriteFolderId: String) {
+            override fun onSelectFolder(favoriteFolderId: String?) {
                 // The copy runs only when favItems is non-null and non-empty, while the COPY_ITEM
                 // event below is logged either way.
                 favItems?.takeIf { it.isNotEmpty() }?.let { items ->

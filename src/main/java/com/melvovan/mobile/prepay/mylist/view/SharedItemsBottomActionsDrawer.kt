@@ -37,7 +37,7 @@ open class SharedItemsBottomActionsDrawer : SharedItemsBottomActionsFragment(), 
             fragmentItemDrawer.myListItemsViewModel = myListItemsViewModel
             fragmentItemDrawer.setFolderSelectListener(object :
                 ManageItemDrawer.OnFolderSelectListener {
-                override fun onSelectFolder(favoriteFolderId: String) {
+                override fun onSelectFolder(favoriteFolderId: String?) {
                     // Only a null favItems skips the copy; an empty list is still passed to
                     // copyProductsToFolder, and COPY_ITEM is logged either way.
                     favItems?.let { items ->

@@ -38,7 +38,7 @@ open class SharedItemsBottomActionsFragment : SharedFolderBottomActionsFragment(
                             // same favoriteItems this sheet shows.
                             myListItemsViewModel = this@SharedItemsBottomActionsFragment.myListItemsViewModel
                             setFolderSelectListener(object : ManageItemDrawer.OnFolderSelectListener {
-                                    override fun onSelectFolder(favoriteFolderId: String) {
+                                    override fun onSelectFolder(favoriteFolderId: String?) {
                                         try {
                                             myListItemsViewModel.run {
                                                 // Copy only items that have an id

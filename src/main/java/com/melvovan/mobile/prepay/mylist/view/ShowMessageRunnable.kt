@@ -10,7 +10,7 @@ class ShowMessageRunnable(private val fragment: MyListFragment, private val mess
             // Skipped silently when the fragment is detached, since the toast needs an activity.
             fragment.activity?.let {
                 ToastMessageView(it).also { toast ->
-                    toast.message = message.toSpannedString()
+                    toast.setMessage(message.toSpannedString())
                     // Always the general style, unlike ShowToastRunnable which takes the variation
                     // from its caller.
                     toast.toastVariation = ToastGeneral

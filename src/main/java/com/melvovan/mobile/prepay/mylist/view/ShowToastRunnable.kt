@@ -13,7 +13,7 @@ class ShowToastRunnable(
             // requireContext throws when detached; the catch logs that rather than crashing, and
             // no toast is shown.
             ToastMessageView(fragment.requireContext()).also { toast ->
-                toast.message = message.toSpannedString()
+                toast.setMessage(message.toSpannedString())
                 toast.toastVariation = variation
             }.show(fragment.activity, fragment.screenTopOffset)
         } catch (e: Exception) {

@@ -159,12 +159,12 @@ open class SortByBottomFragment : BottomSheetDialogFragment(), CheckoutComponent
             logWishListActionEvent(
                 WishListInteractionType.SORT.type,
                 null,
-                sortId = sortByAdapter.getSelectedItem()?.id,
+                sortType = sortByAdapter.getSelectedItem()?.id,
             )
             logWishListActionEventOnNewRelic(
                 WishListInteractionType.SORT.type,
                 myListItemsViewModel.getLocationDetail(),
-                sortId = sortByAdapter.getSelectedItem()?.id,
+                sortType = sortByAdapter.getSelectedItem()?.id,
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("logEvent", e, "Checkout")
@@ -198,9 +198,11 @@ open class SortByBottomFragment : BottomSheetDialogFragment(), CheckoutComponent
                 rvItems.adapter = sortByAdapter
                 rvItems.addItemDecoration(
                     AnyItemDecorator(
-                        horizontalPx =
+                        start =
                             resources.getDimensionPixelOffset(R.dimen.spacing_xsmall),
-                        verticalPx =
+                        end =
+                            resources.getDimensionPixelOffset(R.dimen.spacing_xsmall),
+                        between =
                             resources.getDimensionPixelOffset(R.dimen.spacing_xsmall),
                         top =
                             resources.getDimensionPixelOffset(R.dimen.spacing_xsmall),

@@ -109,6 +109,16 @@ class ToastMessageView @JvmOverloads constructor(
             binding.tvMessage.setText(message)
         } catch (exception:Exception){ HandleExceptionUtils.handleException("setMessage", exception, "Checkout") } }
 
+    /**
+     * The message text, for callers that assign it (`message = ...`): a Spanned goes through
+     * setMessage(Spanned?), so its links stay clickable; anything else is shown as plain text.
+     */
+    var message: CharSequence?
+        get() = binding.tvMessage.text
+        set(value) {
+            if (value is Spanned) setMessage(value) else setMessage(value?.toString())
+        }
+
     fun setTextLines(lines: Int = 2) { try { binding.tvMessage.maxLines = lines }catch (exception:Exception){ HandleExceptionUtils.handleException("setTextLines", exception, "Checkout") } }
 
     fun show(activity: Activity?, topOffset: Int? = null, force: Boolean = true) {

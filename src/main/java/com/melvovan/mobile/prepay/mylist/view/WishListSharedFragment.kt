@@ -84,9 +84,9 @@ open class WishListSharedFragment : MyListFragment(), CheckoutComponent {
                 // an absent item list gives an empty one.
                 val list = itemIds?.data?.mapNotNull { it.id } ?: emptyList()
                 SharedFolderBottomActionsFragment.newInstance(
-                    isCreateVisible = !(selectedFolder?.isDefault ?: false),
-                    isCopyAllVisible = ((selectedFolder?.itemsCount ?: 0) > 0),
-                    folderName = title,
+                    showDelete = !(selectedFolder?.isDefault ?: false),
+                    isListNotEmpty = ((selectedFolder?.itemsCount ?: 0) > 0),
+                    name = title,
                     folderId,
                     false,
                     loginService,
@@ -292,7 +292,7 @@ open class WishListSharedFragment : MyListFragment(), CheckoutComponent {
     private fun showCopyToListDrawer(itemView: View?, listItem: MyListItem?) {
         itemView?.let {
             context?.let { noNullContext ->
-                showSharedWishlistLongClickPopUp(it, noNullContext) {
+                it.showSharedWishlistLongClickPopUp(noNullContext) {
                     if (MelvoVanAccountManager.isLoggedIn()) {
                         listItem?.id?.let { it1 -> startCopyToList(it1) }
                     } else {
@@ -361,7 +361,7 @@ open class WishListSharedFragment : MyListFragment(), CheckoutComponent {
     override fun logHideOOSNewRelic() {
         // Filter codes: "1" is logged when out-of-stock items are hidden, and "2" is used for the
         // on-sale filter.
-        logWishlistFilterEventOnNewRelic(filter = "1", type = "wishlist sharing", page = "wishlist")
+        logWishlistFilterEventOnNewRelic(filterAttribute = "1", locationDetail = "wishlist sharing", filterType = "wishlist")
     }
 
     override fun logShowOnSaleNewRelic() {

@@ -17,7 +17,7 @@ import com.melvovan.mobile.prepay.mylist.model.MyListItem
 import com.melvovan.mobile.prepay.mylist.viewmodel.SharedItemsViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class WishListSharedItemsFragment : WishListSharedFragment(), CheckoutComponent {
+open class WishListSharedItemsFragment : WishListSharedFragment(), CheckoutComponent {
     override val myListItemsViewModel: SharedItemsViewModel by viewModel()
 
     override fun initFolder() {
@@ -129,7 +129,7 @@ class WishListSharedItemsFragment : WishListSharedFragment(), CheckoutComponent 
 
     override fun addMyListToCart() {
         try {
-            myListItemsViewModel.addFilterToList()
+            myListItemsViewModel.addFilterToList(folderId)
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("addMyListToCart", exception, "Checkout")
         }

@@ -99,7 +99,7 @@ open class MyListItemsViewModel(
     val _batchDeleteFromFolderResponse = MutableLiveData<ViewData<List<Int>, Throwable>>()
     private val _notifyMeTriggeredList = MutableLiveData<ViewData<List<NotifyMeUpdate>, Throwable>>()
     private val _backProductToFolderResponse = MutableLiveData<ViewData<Boolean, Throwable>>()
-    var sortBy = Constants.ProductSortExpressions.DateDESCName.ordinal
+    var sortBy: Int? = Constants.ProductSortExpressions.DateDESCName.ordinal
 
     val favoriteItems: LiveData<ViewData<List<MyListItem>, Throwable>>
         get() = _favoriteItems
@@ -353,7 +353,7 @@ open class MyListItemsViewModel(
             })
     }
 
-    fun setDefaultFolder(newFolder: Folder) {
+    fun setDefaultFolder(newFolder: Folder?) {
         // Clearing sort and search before the new folder is posted lets getSortItems choose a
         // default again for that folder.
         sortByLiveData.postValue(null)

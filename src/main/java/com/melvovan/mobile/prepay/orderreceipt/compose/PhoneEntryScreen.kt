@@ -31,7 +31,7 @@ import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.page.CheckoutFormTextField
 import com.melvovan.mobile.prepay.compose.common.CTALoadingButton
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutTransparentPopup
 import com.melvovan.mobile.prepay.compose.common.IHBSwitch
 import com.melvovan.mobile.prepay.orderreceipt.model.PhoneEntryEvent
@@ -137,9 +137,9 @@ fun PhoneEntryScreen(
       }
 
       AnnotatedHtmlText(
-        html = stringResource(R.string.ids_html_sms_usage),
+        text = stringResource(R.string.ids_html_sms_usage),
         color = ICLTokens.colors.colorTextSecondary,
-        textStyle = MelvovanTheme.typography.bodyTiny,
+        style = MelvovanTheme.typography.bodyTiny,
         linkStyles =
           TextLinkStyles(
             style = SpanStyle(color = ICLTokens.colors.colorTextLink),

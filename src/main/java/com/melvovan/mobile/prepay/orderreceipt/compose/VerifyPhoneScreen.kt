@@ -23,7 +23,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.page.CheckoutFormTextField
 import com.melvovan.mobile.prepay.compose.common.CTALoadingButton
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutTransparentPopup
 import com.melvovan.mobile.prepay.orderreceipt.model.VerifyPhoneEvent
 import com.melvovan.mobile.prepay.orderreceipt.model.VerifyPhoneState

@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.orderreceipt.model
 
 import com.melvovan.mobile.prepay.mvi.ViewEvent
 
-internal sealed interface PhoneEntryEvent : ViewEvent {
+sealed interface PhoneEntryEvent : ViewEvent {
     /**
      * Both fields have defaults, so Init can be sent without a known number or prefix.
      */

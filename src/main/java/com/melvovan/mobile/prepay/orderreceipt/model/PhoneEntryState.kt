@@ -5,7 +5,7 @@ import com.melvovan.mobile.prepay.mvi.ViewState
 /**
  * Transactional opt-in starts true and marketing opt-in starts false.
  */
-internal data class PhoneEntryState(
+data class PhoneEntryState(
     val prefix: String = "",
     val phoneNumber: String = "",
     val phoneDisplay: String = "",

@@ -70,7 +70,7 @@ import com.melvovan.mobile.prepay.api.OrderInfo
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDetailItem
 import com.melvovan.mobile.prepay.checkout.orderreview.view.ThankyouPageSetTaxAndDuty
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.CheckoutSectionContainer
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.smallAutoTextSize
 import com.melvovan.mobile.prepay.compose.common.tinyAutoTextSize
 import com.melvovan.mobile.prepay.compose.theme.CartComposeTheme
@@ -356,9 +356,9 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                             startText = application!!.getString(R.string.ids_lbl_order_value) +
                                 " (${orderDetail.count})",
                             endText = orderDetail.totalAmount,
-                            startTextStyle = colTextStyle,
-                            endTextStyle = colTextStyle,
-                            paddingValues = PaddingValues(top = 0.dp, bottom = 2.dp)
+                            startStyle = colTextStyle,
+                            endStyle = colTextStyle,
+                            padding = PaddingValues(top = 0.dp, bottom = 2.dp)
                         )
 
                         // This is true when any of the product, promo or rewards discount rows
@@ -389,8 +389,8 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                                 Modifier.id("com.melvovan:id/bottom_discount_end_text"),
                                 startText = stringResource(R.string.ids_lbl_discounts),
                                 endText = orderDetail.discountsTotal,
-                                startTextStyle = colTextStyle.copy(fontSize = 14.sp, fontWeight = FontWeight.Bold),
-                                endTextStyle = colTextStyle.copy(
+                                startStyle = colTextStyle.copy(fontSize = 14.sp, fontWeight = FontWeight.Bold),
+                                endStyle = colTextStyle.copy(
                                     color = colorResource(R.color.ColorTextErrorDiscount),
                                     fontWeight = FontWeight.Bold
                                 ),
@@ -420,9 +420,9 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                                             startText = discount.couponCode ?: "", //coupon code
                                             endText = orderDetail.promoDiscounts.takeUnless { it.isBlank() }
                                                 ?: "-${discount.formattedAmount}",
-                                            startTextStyle = colTextStyle,
-                                            endTextStyle = colTextStyle.copy(color = colorResource(R.color.ColorTextErrorDiscount)),
-                                            paddingValues = PaddingValues(vertical = 0.dp)
+                                            startStyle = colTextStyle,
+                                            endStyle = colTextStyle.copy(color = colorResource(R.color.ColorTextErrorDiscount)),
+                                            padding = PaddingValues(vertical = 0.dp)
                                         )
                                     }
 
@@ -430,9 +430,9 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                                         CartDetailItem(
                                             startText = stringResource(R.string.ids_lbl_product_discounts),
                                             endText = orderDetail.productDiscounts,
-                                            startTextStyle = colTextStyle,
-                                            endTextStyle = colTextStyle.copy(color = colorResource(R.color.ColorTextErrorDiscount)),
-                                            paddingValues = PaddingValues(vertical = 0.dp)
+                                            startStyle = colTextStyle,
+                                            endStyle = colTextStyle.copy(color = colorResource(R.color.ColorTextErrorDiscount)),
+                                            padding = PaddingValues(vertical = 0.dp)
                                         )
                                     }
 
@@ -440,9 +440,9 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                                         CartDetailItem(
                                             startText = stringResource(R.string.ids_lbl_promo_discounts),
                                             endText = orderDetail.promoDiscounts,
-                                            startTextStyle = colTextStyle,
-                                            endTextStyle = colTextStyle.copy(color = colorResource(R.color.ColorTextErrorDiscount)),
-                                            paddingValues = PaddingValues(vertical = 0.dp)
+                                            startStyle = colTextStyle,
+                                            endStyle = colTextStyle.copy(color = colorResource(R.color.ColorTextErrorDiscount)),
+                                            padding = PaddingValues(vertical = 0.dp)
                                         )
                                     }
 
@@ -450,9 +450,9 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                                         CartDetailItem(
                                             startText = stringResource(R.string.ids_lbl_rewards_discounts),
                                             endText = orderDetail.rewardsDiscounts,
-                                            startTextStyle = colTextStyle,
-                                            endTextStyle = colTextStyle.copy(color = colorResource(R.color.ColorTextErrorDiscount)),
-                                            paddingValues = PaddingValues(vertical = 0.dp)
+                                            startStyle = colTextStyle,
+                                            endStyle = colTextStyle.copy(color = colorResource(R.color.ColorTextErrorDiscount)),
+                                            padding = PaddingValues(vertical = 0.dp)
                                         )
                                     }
                                 }
@@ -472,9 +472,9 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                             Modifier.id("com.melvovan:id/bottom_subtotal_end_text"),
                             startText = stringResource(R.string.ids_lbl_subtotal),
                             endText = orderDetail.subTotal,
-                            startTextStyle = colTextStyle.copy(fontWeight = FontWeight.Bold),
-                            endTextStyle = colTextStyle.copy(fontWeight = FontWeight.Bold),
-                            paddingValues = PaddingValues(top = 0.dp, bottom = 8.dp)
+                            startStyle = colTextStyle.copy(fontWeight = FontWeight.Bold),
+                            endStyle = colTextStyle.copy(fontWeight = FontWeight.Bold),
+                            padding = PaddingValues(top = 0.dp, bottom = 8.dp)
                         )
 
                         CartDetailItem(
@@ -482,9 +482,9 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                             Modifier.id("com.melvovan:id/bottom_shipping_end_text"),
                             startText = stringResource(R.string.ids_lbl_shipping),
                             endText = orderDetail.shippingTotal,
-                            startTextStyle = colTextStyle.copy(fontWeight = FontWeight.Normal),
-                            endTextStyle = colTextStyle.copy(fontWeight = FontWeight.Normal),
-                            paddingValues = PaddingValues(top = 0.dp, bottom = 8.dp)
+                            startStyle = colTextStyle.copy(fontWeight = FontWeight.Normal),
+                            endStyle = colTextStyle.copy(fontWeight = FontWeight.Normal),
+                            padding = PaddingValues(top = 0.dp, bottom = 8.dp)
                         )
 
                         // The shipping discount box is shown only when the flag is set. The
@@ -504,9 +504,9 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                                 Modifier.id("com.melvovan:id/bottom_shipping_end_text"),
                                 startText = stringResource(R.string.ids_cart_checkout_shippingpromo),
                                 endText = orderDetail.shippingDiscount,
-                                startTextStyle = colTextStyle.copy(fontWeight = FontWeight.Bold),
-                                endTextStyle = colTextStyle.copy(fontWeight = FontWeight.Bold),
-                                paddingValues = PaddingValues(top = 0.dp, bottom = 4.dp)
+                                startStyle = colTextStyle.copy(fontWeight = FontWeight.Bold),
+                                endStyle = colTextStyle.copy(fontWeight = FontWeight.Bold),
+                                padding = PaddingValues(top = 0.dp, bottom = 4.dp)
                             )
                             }
                         }
@@ -529,9 +529,9 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                             Modifier.id("com.melvovan:id/bottom_order_total_end_text"),
                             startText = stringResource(R.string.ids_survey_order_total),
                             endText = orderDetail.formattedGrandTotal ?: "",
-                            startTextStyle = colTextStyle.copy(fontWeight = FontWeight.Bold),
-                            endTextStyle = colTextStyle.copy(fontWeight = FontWeight.Bold),
-                            paddingValues = PaddingValues(top = 0.dp, bottom = 4.dp)
+                            startStyle = colTextStyle.copy(fontWeight = FontWeight.Bold),
+                            endStyle = colTextStyle.copy(fontWeight = FontWeight.Bold),
+                            padding = PaddingValues(top = 0.dp, bottom = 4.dp)
                         )
                     }
                 }
@@ -669,7 +669,7 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                                     )
                                     ShipmentTitleText(
                                         shipment,
-                                        viewModel!!.cmsDataSource.getCmsKeysForCountry()
+                                        viewModel!!.cmsDataSource.cmsKeysForCountry
                                     )
                                 }
 

@@ -50,7 +50,7 @@ class PhoneEntryViewModel : BaseViewModel<PhoneEntryState, PhoneEntryEvent, Phon
 
                 setState {
                     copy(
-                        phonePrefix = prefix,
+                        prefix = prefix,
                         phoneNumber = phoneNumber
                     )
                 }
@@ -67,7 +67,7 @@ class PhoneEntryViewModel : BaseViewModel<PhoneEntryState, PhoneEntryEvent, Phon
                 // Keeps digits, dashes and spaces only; "(555) 010+0" becomes "555 0100", so any
                 // "+" typed here is dropped.
                 val sanitized = raw.filter { it.isDigit() || it == '-' || it == ' ' }
-                setState { copy(phoneNumber = sanitized, error = null, errorMessage = null) }
+                setState { copy(phoneNumber = sanitized, errorMessage = null, errorMessageRes = null) }
             }
 
               PhoneEntryEvent.ContinueClicked ->{
@@ -77,7 +77,7 @@ class PhoneEntryViewModel : BaseViewModel<PhoneEntryState, PhoneEntryEvent, Phon
                   if(!prev.isLoading){
                       val phone = prev.phoneNumber.trim()
                       if (phone.isBlank()) {
-                          setState { copy(errorMessage = R.string.ids_err_phone_number_is_required) }
+                          setState { copy(errorMessageRes = R.string.ids_err_phone_number_is_required) }
                       } else {
                           sendSmsCode(phone)
                       }
@@ -110,15 +110,15 @@ class PhoneEntryViewModel : BaseViewModel<PhoneEntryState, PhoneEntryEvent, Phon
                 val api = CheckoutKoinContext.get().get<OrderReviewApi>()
                 val response = api.sendSmsCode(
                     SMSRequest(
-                        countryCode = MelvoVanAccountManager.getCountryCode(),
-                        phone = phoneNumber
+                        phoneCountryCode = MelvoVanAccountManager.getCountryCode(),
+                        phoneNumber = phoneNumber
                     )
                 )
 
                 Timber.tag("PhoneEntryViewModel").i(response.countryCode ?: "")
                 // Falls back to the entered number when the response has no non-blank
                 // international form.
-                setState { copy(international = response.international?.takeIf { it.isNotBlank() } ?: phoneNumber) }
+                setState { copy(phoneDisplay = response.international?.takeIf { it.isNotBlank() } ?: phoneNumber) }
 
                 if (moveNext) {
                     setEffect { PhoneEntryEffect.Continue(phoneNumber, uiState.value.transactionalOptIn, uiState.value.marketingOptIn) }

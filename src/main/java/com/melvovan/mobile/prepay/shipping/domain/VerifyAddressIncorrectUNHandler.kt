@@ -39,7 +39,7 @@ class VerifyAddressIncorrectUNHandler(
         val prepayConfig: PrepayConfig = CheckoutKoinContext.get().scopeRegistry.rootScope.get(
             PrepayConfig::class
         )
-        val useNewPopup = prepayConfig.isNewLoqatePopup()
+        val useNewPopup = prepayConfig.isNewLoqatePopup
         if (useNewPopup) {
             Timber.tag("VerifyAddressViewHandler").i("initVerifyFragment with new loqate popup: VerifyAddressIncorrectDialog")
             val verifyDialogFragment = VerifyAddressIncorrectDialog.newInstance(address, suggestedAddressSummary)
@@ -105,8 +105,8 @@ class VerifyAddressIncorrectUNHandler(
         }
         // Logged once per call, whichever variant was shown.
         logNREvent(
-            eventType = AnalyticsEvent.EventType.CHECKOUT_SCREEN_VIEW,
-            params = Bundle().apply {
+            type = AnalyticsEvent.EventType.CHECKOUT_SCREEN_VIEW,
+            bundle = Bundle().apply {
                 putString("label", "address verification drawer")
             }
         )

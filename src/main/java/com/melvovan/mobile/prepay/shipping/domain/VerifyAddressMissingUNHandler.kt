@@ -38,7 +38,7 @@ class VerifyAddressMissingUNHandler(
         val prepayConfig: PrepayConfig = CheckoutKoinContext.get().scopeRegistry.rootScope.get(
             PrepayConfig::class
         )
-        val useNewPopup = prepayConfig.isNewLoqatePopup()
+        val useNewPopup = prepayConfig.isNewLoqatePopup
         if (useNewPopup) {
             Timber.tag("VerifyAddressViewHandler").i("initVerifyFragment with new loqate popup: VerifyAddressMissingDialog")
             val verifyDialogFragment = VerifyAddressMissingDialog.newInstance(address, suggestedAddressSummary)
@@ -107,8 +107,8 @@ class VerifyAddressMissingUNHandler(
         }
         // Logged once per call for both variants.
         logNREvent(
-            eventType = AnalyticsEvent.EventType.CHECKOUT_SCREEN_VIEW,
-            params = Bundle().apply {
+            type = AnalyticsEvent.EventType.CHECKOUT_SCREEN_VIEW,
+            bundle = Bundle().apply {
                 putString("label", "address verification drawer")
             }
         )

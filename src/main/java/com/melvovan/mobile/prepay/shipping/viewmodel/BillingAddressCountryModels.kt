@@ -12,8 +12,8 @@ internal suspend fun CountryRegionStateViewModel.fetchBillingAddressCountryModel
         .getBillingCountryList()
         .map { country: ShippingCountry ->
             CountryModels(
-                dispName = country.displayName,
-                code  = country.countryCode,
-                sellingMarketName = country.displayName,
+                name = country.displayName,
+                code = country.countryCode,
+                label = country.displayName,
             )
         }

@@ -195,7 +195,7 @@ class CountryRegionStateViewModel(val cclService: ICclService) :
             // returns null when that key is absent.
             return citiesList[countryCode]?.map {
                 CityStateItem(
-                    id = it?.id?.toString(),
+                    value = it?.id?.toString(),
                     name = it?.name,
                     code = it?.code
                 )
@@ -209,7 +209,7 @@ class CountryRegionStateViewModel(val cclService: ICclService) :
     // 获取州列表
     fun getStateItemList(countryCode: String?): List<CityStateItem>? {
         try {
-            return statesList[countryCode]?.map { CityStateItem(id = it?.id?.toString(), name = it?.name, code = it?.code) }
+            return statesList[countryCode]?.map { CityStateItem(value = it?.id?.toString(), name = it?.name, code = it?.code) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getStateItemList", e, "Checkout")
         }
@@ -269,10 +269,10 @@ class CountryRegionStateViewModel(val cclService: ICclService) :
                getShippingAddressCountryList()
             }
             val deferredCityList = async {
-                fetchCitiesMap()
+                fetchCityListOrEmpty()
             }
             val deferredStateList = async {
-                fetchStatesMap()
+                fetchStateListOrEmpty()
             }
 
             // All three requests are started before the first await, so they run concurrently and
@@ -293,12 +293,12 @@ class CountryRegionStateViewModel(val cclService: ICclService) :
     }
 
     // 超时或失败时返回空列表
-    private suspend fun getShippingAddressCountryList(): List<CountryModels> {
+    internal suspend fun getShippingAddressCountryList(): List<CountryModels> {
         return try {
             // 15000 ms is 15 s. On timeout, withTimeout throws, the catch below turns it into an
             // empty list, and the callers still post SUCCESS.
             val countryList = withTimeout(15000L) {
-                fetchShippingAddressCountries()
+                loadShippingAddressCountryList()
             }
             // A null result and a failure both yield an empty list, so callers cannot tell "no
             // countries" from "request failed".
@@ -310,12 +310,12 @@ class CountryRegionStateViewModel(val cclService: ICclService) :
 
 
     // 超时或失败时返回空列表
-    private suspend fun getBillingAddressCountryList(): List<CountryModels> {
+    internal suspend fun getBillingAddressCountryList(): List<CountryModels> {
         return try {
             // Same 15 s limit and empty-list fallback as the shipping variant; only the country
             // source differs.
             val countryList = withTimeout(15000L) {
-                fetchBillingAddressCountries()
+                fetchBillingAddressCountryModels()
             }
             countryList ?: emptyList()
         } catch (e: Throwable) {
@@ -330,10 +330,10 @@ class CountryRegionStateViewModel(val cclService: ICclService) :
                 getBillingAddressCountryList()
             }
             val deferredCityList = async {
-                fetchCitiesMap()
+                fetchCityListOrEmpty()
             }
             val deferredStateList = async {
-                fetchStatesMap()
+                fetchStateListOrEmpty()
             }
 
             val shippingAddressCountries = deferredShippingAddress.await()

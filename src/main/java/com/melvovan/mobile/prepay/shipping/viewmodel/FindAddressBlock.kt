@@ -16,10 +16,10 @@ internal suspend fun ShippingAddressFormViewModel.findAddressBlock(
     // is left unchanged.
     runCatching {
         val request = FindAddressRequest(
-            SearchTerm = searchText,
-            Country = countryCode,
-            Container = "",
-            LanguagePreference = languageCode,
+            text = searchText,
+            country = countryCode,
+            container = "",
+            language = languageCode,
         )
         api.findAddress(request)?.data
     }.onSuccess { result ->

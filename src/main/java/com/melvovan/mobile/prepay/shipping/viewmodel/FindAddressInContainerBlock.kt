@@ -16,10 +16,10 @@ internal suspend fun ShippingAddressFormViewModel.findAddressInContainerBlock(
         // The search term is empty and the container id is set, so results are looked up by
         // container instead of by typed text.
         val request = FindAddressRequest(
-            SearchTerm = "",
-            Country = countryCode,
-            Container = containerId,
-            LanguagePreference = languageCode,
+            text = "",
+            country = countryCode,
+            container = containerId,
+            language = languageCode,
         )
         api.findAddress(request)?.data
     }.onSuccess { result ->

@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.formatByPattern
 
-class FormatTextWatcher(private val formatPattern: String, private val editText: EditText) :
+class FormatTextWatcher(private val formatPattern: String?, private val editText: EditText) :
     TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -14,7 +14,7 @@ class FormatTextWatcher(private val formatPattern: String, private val editText:
     override fun afterTextChanged(s: Editable?) {
         try {
             val originalStr: String = s.toString()
-            val formatStr: String? = originalStr.formatByPattern(formatPattern)
+            val formatStr: String? = formatByPattern(originalStr, formatPattern)
             // setText fires this watcher again, so comparing first stops the loop once the text is
             // already in its formatted form.
             if (originalStr != formatStr) {

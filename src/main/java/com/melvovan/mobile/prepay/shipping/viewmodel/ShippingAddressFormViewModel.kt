@@ -65,7 +65,7 @@ open class ShippingAddressFormViewModel(
   val actionctionDelegate = Delegate1.create<ShippingAddressFormAction>()
 
   private val cachedAddressForm = mutableMapOf<String, ViewData<AddressFormModel>>()
-  private var hasShortAddressError: Boolean? = false
+  internal var hasShortAddressError: Boolean? = false
 
   private val textWatcherMap = hashMapOf<EditText, TextWatcher>()
 
@@ -161,11 +161,10 @@ open class ShippingAddressFormViewModel(
     (this as KoinComponent).getKoin().scopeRegistry.rootScope.apply {
       val api: CheckoutPALApi = get(CheckoutPALApi::class, null, null)
       viewModelScope.launch {
-        findAddressLaunch(api = api,
-          text = text,
+        findAddressBlock(api = api,
+          searchText = text,
           countryCode = countryCode,
-          languageCode = languageCode,
-          viewModel = this@ShippingAddressFormViewModel
+          languageCode = languageCode
         )
       }
     }
@@ -175,11 +174,10 @@ open class ShippingAddressFormViewModel(
     (this as KoinComponent).getKoin().scopeRegistry.rootScope.apply {
       val api: CheckoutPALApi = get(CheckoutPALApi::class, null, null)
       viewModelScope.launch {
-        findAddressInContainerLaunch(api = api,
+        findAddressInContainerBlock(api = api,
           countryCode = countryCode,
           languageCode = languageCode,
-          containerId = containerId,
-          viewModel = this@ShippingAddressFormViewModel
+          containerId = containerId
         )
       }
     }
@@ -294,7 +292,7 @@ open class ShippingAddressFormViewModel(
       currentValue?.let {
         val addressValue = currentValue?.takeIf(String::isNotNullOrBlank)
         addressValue?.let { a ->
-          view.editText?.setText(a.formatByPattern(field?.formatPattern ?: null))
+          view.editText?.setText(formatByPattern(a, field?.formatPattern))
 
           val cLayout: View = container.findViewById(R.id.text_input_container)
           cLayout.visibility = View.VISIBLE
@@ -315,7 +313,7 @@ open class ShippingAddressFormViewModel(
             inputPython.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(filterValue ?: 0))
 
             val et: TextView = container.findViewById(R.id.input_edit_text)
-            et.addTextChangedListener(FillFormTextWatcher(filterPython, filterValue ?: 0))
+            et.addTextChangedListener(TextLengthCounterWatcher(filterPython, filterValue ?: 0))
           } else {
             filterPython.visibility = View.GONE
           }
@@ -532,9 +530,8 @@ open class ShippingAddressFormViewModel(
   fun findShortAddress(text: String, languageCode: String) {
     this.actionctionDelegate.invoke(ShippingAddressFormAction.ShowLoadingDialog)
     viewModelScope.launch {
-      findShortAddressLaunch(languageCode = languageCode,
-        text = text,
-        viewModel = this@ShippingAddressFormViewModel
+      findShortAddressBlock(languageCode = languageCode,
+        text = text
       )
     }
   }
@@ -596,10 +593,9 @@ open class ShippingAddressFormViewModel(
       (this as KoinComponent).getKoin().scopeRegistry.rootScope.apply {
         val api: CheckoutPALApi = get(CheckoutPALApi::class, null, null)
         viewModelScope.launch {
-          getCaptureAddressLaunch(api = api,
+          getCaptureAddressBlock(checkoutPALApi = api,
             id = id,
-            selectedCountryCode = selectedCountryCode,
-            viewModel = this@ShippingAddressFormViewModel
+            selectedCountryCode = selectedCountryCode
           )
         }
       }

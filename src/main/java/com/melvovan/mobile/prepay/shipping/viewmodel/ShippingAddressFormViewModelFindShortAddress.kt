@@ -6,10 +6,7 @@ import com.melvovan.mobile.prepay.api.SplAddressRequest
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.shipping.shippingaddress.actions.ShippingAddressFormAction
 
-import org.koin.core.annotation.KoinInternalApi
-
-@OptIn(KoinInternalApi::class)
-internal suspend fun ShippingAddressFormViewModel.findShortAddress(
+internal suspend fun ShippingAddressFormViewModel.findShortAddressBlock(
     languageCode: String,
     text: String
 ) {

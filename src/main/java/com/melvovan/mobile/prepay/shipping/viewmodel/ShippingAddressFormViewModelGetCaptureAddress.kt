@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-internal suspend fun ShippingAddressFormViewModel.getCaptureAddress(
+internal suspend fun ShippingAddressFormViewModel.getCaptureAddressBlock(
     checkoutPALApi: CheckoutPALApi, id: String, selectedCountryCode: String,
 ) {
     // A failed or empty retrieve is dropped silently, leaving the current address untouched.

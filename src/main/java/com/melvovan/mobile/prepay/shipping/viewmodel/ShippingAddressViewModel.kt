@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-internal open class ShippingAddressViewModel(
+open class ShippingAddressViewModel(
     val shippingAddressService: IShippingAddressServicePrepay
 ) : LifecycleViewModel(), IShippingAddressViewModel, CheckoutComponent {
     var createAddressResult: MutableLiveData<ViewData<String, AddressError>> = MutableLiveData()

@@ -8,9 +8,9 @@ internal suspend fun loadShippingAddressCountryList(): List<CountryModels> {
     // maps to an empty list.
     return CartComponents.domainManager.cartApiV2.getShippingCountryList().map { country ->
         CountryModels(
-            countryCode = country.countryCode,
-            displayName = country.displayName,
-            englishName = country.displayName,
+            code = country.countryCode,
+            name = country.displayName,
+            label = country.displayName,
         )
     }
 }

@@ -82,7 +82,7 @@ class BlogCarouselAdapter(private val blogList: List<PlpBlog>) :
                     trackBlogClickEvent(blog.articleId?.toString())
                 }
 
-                ImageLoadHolder.getInstance().loadImageWithPlaceHolderFallback(
+                ImageLoadHolder.instance.loadImageWithPlaceHolderFallback(
                     context,
                     blog.imageUrl,
                     holder.imageBlog,

@@ -33,8 +33,8 @@ import org.koin.core.context.GlobalContext
 class SortFilterModel : SortFilterModelInterface {
 
   @field:JsonProperty("currencyCode")
-  private var currencyCode: String? = null
-  private var isNewCategoryFilterHierarchy: Boolean = false
+  private var mCurrencyCode: String? = null
+  private var mIsNewCategoryFilterHierarchy: Boolean = false
   @field:JsonProperty("attributeList")
   private var mAttributeList: MutableList<AttributeListJsonModel>? = null
   @field:JsonProperty("brandList")
@@ -83,7 +83,7 @@ class SortFilterModel : SortFilterModelInterface {
   private var mUrl: String? = null
   @field:JsonProperty("weightList")
   private var mWeightList: MutableList<SortFilterWeightListJsonModel>? = null
-  private var personalizedRanking: String? = null
+  private var mPersonalizedRanking: String? = null
   @field:JsonProperty("platformList")
   private var platformList: MutableList<FilterOptionModel>? = null
   @field:JsonProperty("selectedBrandList")
@@ -116,7 +116,7 @@ class SortFilterModel : SortFilterModelInterface {
   private val mHeaderTitleMap: MutableMap<FilterSectionType, String> = EnumMap(FilterSectionType::class.java)
   private val mSelectedRating: MutableSet<SelectedSortFilterItem.Rating> = LinkedHashSet()
   private var mSearchWithinKeyWord: MutableSet<SelectedSortFilterItem.SearchWithinKeyWord> = HashSet()
-  private val breadCrumbs: MutableList<Int> = ArrayList()
+  private val mBreadCrumbs: MutableList<Int> = ArrayList()
   @field:JsonProperty("selectedShippingSaverValue")
   private var mSelectedShippingSaverValue: String? = null
   @field:JsonProperty("sortOptionsRg")
@@ -168,7 +168,7 @@ class SortFilterModel : SortFilterModelInterface {
     mSelectedFilterFlagList = ArrayList()
 
     mProductInfoJsonModel = productInfoJsonModel
-    setProductInfoJsonModel(productInfoJsonModel)
+    this.productInfoJsonModel = productInfoJsonModel
     // A non-null default HideDiscontinued is the resting state. The resets elsewhere restore this
     // same instance instead of null.
     mSelectedHideDiscontinued = SelectedSortFilterItem.HideDiscontinued("HideDiscontinued", "")
@@ -211,11 +211,11 @@ class SortFilterModel : SortFilterModelInterface {
   private fun applyValueFromProductInfoJsonModel() {
     try {
       mProductInfoJsonModel?.let { item ->
-        item.priceFilterMax?.let { setPriceFilterMaximum(it) }
-        item.priceFilterMin?.let { setPriceFilterMinimum(it) }
-        item.minPrice?.let { setMinimumPrice(it) }
-        item.maxPrice?.let { setMaximumPrice(it) }
-        item.isCurrencySymbolOnLeft?.let { setCurrencySymbolOnLeft(it) }
+        item.priceFilterMax?.let { priceFilterMaximum = it }
+        item.priceFilterMin?.let { priceFilterMinimum = it }
+        item.minPrice?.let { minimumPrice = it }
+        item.maxPrice?.let { maximumPrice = it }
+        item.isCurrencySymbolOnLeft?.let { isCurrencySymbolOnLeft = it }
       }
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("applyValueFromProductInfoJsonModel", e, "Product")
@@ -226,256 +226,535 @@ class SortFilterModel : SortFilterModelInterface {
    * Every getter and setter here wraps a plain field access in try/catch. A getter that fails logs
    * the error and returns a neutral value, such as 0, false or null. It never rethrows.
    */
-  @JsonProperty("totalCount")
-  override fun getTotalCount(): Int {
-    return try {
-      mTotalCount
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getTotalCount", e, "Product")
-      0
+  override var totalCount: Int
+    @JsonProperty("totalCount")
+    get() {
+      return try {
+        mTotalCount
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getTotalCount", e, "Product")
+        0
+      }
     }
-  }
+    @JsonProperty("totalCount")
+    set(count) {
+      try {
+        mTotalCount = count
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setTotalCount", e, "Product")
+      }
 
-  @JsonProperty("sortBy")
-  override fun getSortBy(): Int {
-    return try {
-      mSortBy
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSortBy", e, "Product")
-      0
     }
-  }
 
-  @JsonProperty("priceFilterMin")
-  override fun getPriceFilterMinimum(): Int {
-    return try {
-      mPriceFilterMinimum
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getPriceFilterMinimum", e, "Product")
-      0
+  override var sortBy: Int
+    @JsonProperty("sortBy")
+    get() {
+      return try {
+        mSortBy
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSortBy", e, "Product")
+        0
+      }
     }
-  }
+    @JsonProperty("sortBy")
+    set(sortBy) {
+      try {
+        mSortBy = sortBy
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSortBy", e, "Product")
+      }
 
-  @JsonProperty("priceFilterMax")
-  override fun getPriceFilterMaximum(): Int {
-    return try {
-      mPriceFilterMaximum
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getPriceFilterMaximum", e, "Product")
-      0
     }
-  }
 
-  @JsonProperty("minPrice")
-  override fun getMinimumPrice(): Int {
-    return try {
-      mMinimumPrice
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getMinimumPrice", e, "Product")
-      0
+  override var priceFilterMinimum: Int
+    @JsonProperty("priceFilterMin")
+    get() {
+      return try {
+        mPriceFilterMinimum
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getPriceFilterMinimum", e, "Product")
+        0
+      }
     }
-  }
+    @JsonProperty("priceFilterMin")
+    set(minimumValue) {
+      try {
+        mPriceFilterMinimum = minimumValue
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setPriceFilterMinimum", e, "Product")
+      }
 
-  @JsonProperty("maxPrice")
-  override fun getMaximumPrice(): Int {
-    return try {
-      mMaximumPrice
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getMaximumPrice", e, "Product")
-      0
     }
-  }
 
-  @JsonProperty("minRating")
-  override fun getMinimumRatingValue(): Int {
-    return try {
-      mMinimumRating
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getMinimumRatingValue", e, "Product")
-      0
+  override var priceFilterMaximum: Int
+    @JsonProperty("priceFilterMax")
+    get() {
+      return try {
+        mPriceFilterMaximum
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getPriceFilterMaximum", e, "Product")
+        0
+      }
     }
-  }
+    @JsonProperty("priceFilterMax")
+    set(maximumValue) {
+      try {
+        mPriceFilterMaximum = maximumValue
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setPriceFilterMaximum", e, "Product")
+      }
 
-  @JsonProperty("isCurrencySymbolOnLeft")
-  override fun isCurrencySymbolOnLeft(): Boolean {
-    return try {
-      mIsCurrencySymbolOnLeft
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("isCurrencySymbolOnLeft", e, "Product")
-      false
     }
-  }
 
-  @JsonProperty("url")
-  override fun getUrl(): String? {
-    return try {
-      mUrl
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getUrl", e, "Product")
-      null
+  override var minimumPrice: Int
+    @JsonProperty("minPrice")
+    get() {
+      return try {
+        mMinimumPrice
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getMinimumPrice", e, "Product")
+        0
+      }
     }
-  }
+    @JsonProperty("minPrice")
+    set(minimumValue) {
+      try {
+        mMinimumPrice = minimumValue
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setMinimumPrice", e, "Product")
+      }
 
-  @JsonProperty("specialType")
-  override fun getSpecialType(): String? {
-    return try {
-      mSpecialType
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSpecialType", e, "Product")
-      null
     }
-  }
 
-  override fun getCurrencySymbol(): String? {
-    return try {
-      mProductInfoJsonModel?.currencySymbol
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getCurrencySymbol", e, "Product")
-      null
+  override var maximumPrice: Int
+    @JsonProperty("maxPrice")
+    get() {
+      return try {
+        mMaximumPrice
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getMaximumPrice", e, "Product")
+        0
+      }
     }
-  }
+    @JsonProperty("maxPrice")
+    set(maximumValue) {
+      try {
+        mMaximumPrice = maximumValue
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setMaximumPrice", e, "Product")
+      }
 
-  @JsonProperty("currencyCode")
-  override fun getCurrencyCode(): String? {
-    return try {
-      currencyCode
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getCurrencyCode", e, "Product")
-      null
     }
-  }
 
-  @JsonProperty("attributeList")
-  override fun getAttributeListJsonModelList(): List<AttributeListJsonModel>? {
-    return try {
-      mAttributeList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getAttributeListJsonModelList", e, "Product")
-      null
+  override var minimumRatingValue: Int
+    @JsonProperty("minRating")
+    get() {
+      return try {
+        mMinimumRating
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getMinimumRatingValue", e, "Product")
+        0
+      }
     }
-  }
+    @JsonProperty("minRating")
+    set(ratingValue) {
+      try {
+        mMinimumRating = ratingValue
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setMinimumRatingValue", e, "Product")
+      }
 
-  @JsonProperty("flagList")
-  override fun getFilterFlagList(): List<FilterFlag>? {
-    return try {
-      mFilterFlagList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getFilterFlagList", e, "Product")
-      null
     }
-  }
 
-  override fun getProgramListJsonModelList(): List<FilterOptionModel>? {
-    return try {
-      platformList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getProgramListJsonModelList", e, "Product")
-      null
+  override var isCurrencySymbolOnLeft: Boolean
+    @JsonProperty("isCurrencySymbolOnLeft")
+    get() {
+      return try {
+        mIsCurrencySymbolOnLeft
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("isCurrencySymbolOnLeft", e, "Product")
+        false
+      }
     }
-  }
+    @JsonProperty("isCurrencySymbolOnLeft")
+    set(isCurrencySymbolOnLeft) {
+      try {
+        mIsCurrencySymbolOnLeft = isCurrencySymbolOnLeft
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setCurrencySymbolOnLeft", e, "Product")
+      }
 
-  @JsonProperty("brandList")
-  override fun getBrandListJsonModelList(): List<SortFilterBrandListJsonModel>? {
-    return try {
-      mBrandList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getBrandListJsonModelList", e, "Product")
-      null
     }
-  }
 
-  @JsonProperty("discountsList")
-  override fun getDiscountsListJsonModelList(): List<SortFilterDiscountsListJsonModel>? {
-    return try {
-      mDiscountsList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getDiscountsListJsonModelList", e, "Product")
-      null
+  override var url: String?
+    @JsonProperty("url")
+    get() {
+      return try {
+        mUrl
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getUrl", e, "Product")
+        null
+      }
     }
-  }
+    @JsonProperty("url")
+    set(url) {
+      try {
+        mUrl = url
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setUrl", e, "Product")
+      }
 
-  @JsonProperty("categoryList")
-  override fun getCategoryListJsonModelList(): List<CategoryListJsonModel>? {
-    return try {
-      mCategoryList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getCategoryListJsonModelList", e, "Product")
-      null
     }
-  }
 
-  @JsonProperty("weightList")
-  override fun getWeightListJsonModelList(): List<SortFilterWeightListJsonModel>? {
-    return try {
-      mWeightList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getWeightListJsonModelList", e, "Product")
-      null
+  override var specialType: String?
+    @JsonProperty("specialType")
+    get() {
+      return try {
+        mSpecialType
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSpecialType", e, "Product")
+        null
+      }
     }
-  }
+    @JsonProperty("specialType")
+    set(specialType) {
+      try {
+        mSpecialType = specialType
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSpecialType", e, "Product")
+      }
 
-  @JsonProperty("htList")
-  override fun getHealthTopicListJsonModelList(): List<SortFilterHtListJsonModel>? {
-    return try {
-      mHealthTopicsList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getHealthTopicListJsonModelList", e, "Product")
-      null
     }
-  }
 
-  @JsonProperty("specialtyList")
-  override fun getSpecialtyListJsonModelList(): List<SortFilterSpecialtyListJsonModel>? {
-    return try {
-      mSpecialtyList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSpecialtyListJsonModelList", e, "Product")
-      null
+  override val currencySymbol: String?
+    get() {
+      return try {
+        mProductInfoJsonModel?.currencySymbol
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getCurrencySymbol", e, "Product")
+        null
+      }
     }
-  }
 
-  override fun getSortOptions(): List<SortOption>? {
-    return try {
-      mSortOptions
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSortOptions", e, "Product")
-      null
+  override var currencyCode: String?
+    @JsonProperty("currencyCode")
+    get() {
+      return try {
+        mCurrencyCode
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getCurrencyCode", e, "Product")
+        null
+      }
     }
-  }
+    @JsonProperty("currencyCode")
+    set(currencyCode) {
+      try {
+        this.mCurrencyCode = currencyCode
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setCurrencyCode", e, "Product")
+      }
+
+    }
+
+  override var attributeListJsonModelList: List<AttributeListJsonModel>?
+    @JsonProperty("attributeList")
+    get() {
+      return try {
+        mAttributeList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getAttributeListJsonModelList", e, "Product")
+        null
+      }
+    }
+    /**
+     * A null argument leaves the current list untouched. A non-null one replaces the contents in
+     * place, so the field keeps the same list object once it has been created. The same rule holds
+     * for the flag, brand, discount, category, weight, health topic, specialty and sort option
+     * setters below.
+     */
+    @JsonProperty("attributeList")
+    set(list) {
+      try {
+        list?.let {
+          if (this.mAttributeList == null)
+            this.mAttributeList = ArrayList()
+          this.mAttributeList!!.clear()
+          this.mAttributeList!!.addAll(it)
+        }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setAttributeListJsonModelList", e, "Product")
+      }
+
+    }
+
+  override var filterFlagList: List<FilterFlag>?
+    @JsonProperty("flagList")
+    get() {
+      return try {
+        mFilterFlagList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getFilterFlagList", e, "Product")
+        null
+      }
+    }
+    @JsonProperty("flagList")
+    set(flags) {
+      try {
+        flags?.let {
+          if (this.mFilterFlagList == null)
+            this.mFilterFlagList = ArrayList()
+          this.mFilterFlagList!!.clear()
+          this.mFilterFlagList!!.addAll(it)
+        }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setFilterFlagList", e, "Product")
+      }
+
+    }
+
+  override val programListJsonModelList: List<FilterOptionModel>?
+    get() {
+      return try {
+        platformList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getProgramListJsonModelList", e, "Product")
+        null
+      }
+    }
+
+  override var brandListJsonModelList: List<SortFilterBrandListJsonModel>?
+    @JsonProperty("brandList")
+    get() {
+      return try {
+        mBrandList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getBrandListJsonModelList", e, "Product")
+        null
+      }
+    }
+    @JsonProperty("brandList")
+    set(list) {
+      try {
+        list?.let {
+          if (this.mBrandList == null)
+            this.mBrandList = ArrayList()
+          this.mBrandList!!.clear()
+          this.mBrandList!!.addAll(it)
+        }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setBrandListJsonModelList", e, "Product")
+      }
+
+    }
+
+  override val discountsListJsonModelList: List<SortFilterDiscountsListJsonModel>?
+    @JsonProperty("discountsList")
+    get() {
+      return try {
+        mDiscountsList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getDiscountsListJsonModelList", e, "Product")
+        null
+      }
+    }
+
+  override var categoryListJsonModelList: List<CategoryListJsonModel>?
+    @JsonProperty("categoryList")
+    get() {
+      return try {
+        mCategoryList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getCategoryListJsonModelList", e, "Product")
+        null
+      }
+    }
+    @JsonProperty("categoryList")
+    set(list) {
+      try {
+        list?.let {
+          if (this.mCategoryList == null)
+            this.mCategoryList = ArrayList()
+          this.mCategoryList!!.clear()
+          this.mCategoryList!!.addAll(it)
+        }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setCategoryListJsonModelList", e, "Product")
+      }
+
+    }
+
+  override var weightListJsonModelList: List<SortFilterWeightListJsonModel>?
+    @JsonProperty("weightList")
+    get() {
+      return try {
+        mWeightList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getWeightListJsonModelList", e, "Product")
+        null
+      }
+    }
+    @JsonProperty("weightList")
+    set(list) {
+      try {
+        list?.let {
+          if (this.mWeightList == null)
+            this.mWeightList = ArrayList()
+          this.mWeightList!!.clear()
+          this.mWeightList!!.addAll(it)
+        }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setWeightListJsonModelList", e, "Product")
+      }
+
+    }
+
+  override var healthTopicListJsonModelList: List<SortFilterHtListJsonModel>?
+    @JsonProperty("htList")
+    get() {
+      return try {
+        mHealthTopicsList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getHealthTopicListJsonModelList", e, "Product")
+        null
+      }
+    }
+    @JsonProperty("htList")
+    set(list) {
+      try {
+        list?.let {
+          if (this.mHealthTopicsList == null)
+            this.mHealthTopicsList = ArrayList()
+          this.mHealthTopicsList!!.clear()
+          this.mHealthTopicsList!!.addAll(it)
+        }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setHealthTopicListJsonModelList", e, "Product")
+      }
+
+    }
+
+  override var specialtyListJsonModelList: List<SortFilterSpecialtyListJsonModel>?
+    @JsonProperty("specialtyList")
+    get() {
+      return try {
+        mSpecialtyList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSpecialtyListJsonModelList", e, "Product")
+        null
+      }
+    }
+    set(list) {
+      try {
+        list?.let {
+          if (this.mSpecialtyList == null)
+            this.mSpecialtyList = ArrayList()
+          this.mSpecialtyList!!.clear()
+          this.mSpecialtyList!!.addAll(it)
+        }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSpecialtyListJsonModelList", e, "Product")
+      }
+
+    }
+
+  override var sortOptions: List<SortOption>?
+    get() {
+      return try {
+        mSortOptions
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSortOptions", e, "Product")
+        null
+      }
+    }
+    set(options) {
+      try {
+        options?.let {
+          if (this.mSortOptions == null)
+            this.mSortOptions = ArrayList()
+          this.mSortOptions!!.clear()
+          this.mSortOptions!!.addAll(it)
+        }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSortOptions", e, "Product")
+      }
+
+    }
 
   /**
    * Returns the live internal set, not a copy. Changes made through this reference change the
    * model directly.
    */
-  @JsonProperty("selectedBrandList")
-  override fun getSelectedBrandList(): Set<SelectedSortFilterItem.Brand>? {
-    return try {
-      mSelectedBrandList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedBrandList", e, "Product")
-      null
+  override var selectedBrandList: Set<SelectedSortFilterItem.Brand>?
+    @JsonProperty("selectedBrandList")
+    get() {
+      return try {
+        mSelectedBrandList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedBrandList", e, "Product")
+        null
+      }
     }
-  }
+    /**
+     * Replaces the contents in place. A null argument simply empties the selection. The sets are
+     * never replaced, so the getters' references stay live.
+     */
+    @JsonProperty("selectedBrandList")
+    set(set) {
+      try {
+        mSelectedBrandList.clear()
+        set?.let { mSelectedBrandList.addAll(it) }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedBrandList", e, "Product")
+      }
 
-  @JsonProperty("selectedDiscountsList")
-  override fun getSelectedDiscountsList(): Set<SelectedSortFilterItem.Discount>? {
-    return try {
-      mSelectedDiscountsList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedDiscountsList", e, "Product")
-      null
     }
-  }
 
-  @JsonProperty("selectedCategoryList")
-  override fun getSelectedCategoryList(): Set<SelectedSortFilterItem.Category>? {
-    return try {
-      mSelectedCategoryList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedCategoryList", e, "Product")
-      null
+  override var selectedDiscountsList: Set<SelectedSortFilterItem.Discount>?
+    @JsonProperty("selectedDiscountsList")
+    get() {
+      return try {
+        mSelectedDiscountsList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedDiscountsList", e, "Product")
+        null
+      }
     }
-  }
+    @JsonProperty("selectedDiscountsList")
+    set(set) {
+      try {
+        mSelectedDiscountsList.clear()
+        set?.let {
+
+          mSelectedDiscountsList.addAll(
+              it
+          )
+        }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedDiscountsList", e, "Product")
+      }
+
+    }
+
+  override var selectedCategoryList: Set<SelectedSortFilterItem.Category>?
+    @JsonProperty("selectedCategoryList")
+    get() {
+      return try {
+        mSelectedCategoryList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedCategoryList", e, "Product")
+        null
+      }
+    }
+    @JsonProperty("selectedCategoryList")
+    set(set) {
+      try {
+        mSelectedCategoryList.clear()
+        set?.let { mSelectedCategoryList.addAll(it) }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedCategoryList", e, "Product")
+      }
+
+    }
 
   /**
    * Sets ignore an equal category that is already selected. The attribute list below accepts
@@ -490,45 +769,89 @@ class SortFilterModel : SortFilterModelInterface {
 
   }
 
-  @JsonProperty("selectedSpecialtyList")
-  override fun getSelectedSpecialtyFilterList(): Set<SelectedSortFilterItem.Specialty>? {
-    return try {
-      mSelectedSpecialtyList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedSpecialtyFilterList", e, "Product")
-      null
+  override var selectedSpecialtyFilterList: Set<SelectedSortFilterItem.Specialty>?
+    @JsonProperty("selectedSpecialtyList")
+    get() {
+      return try {
+        mSelectedSpecialtyList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedSpecialtyFilterList", e, "Product")
+        null
+      }
     }
-  }
+    @JsonProperty("selectedSpecialtyList")
+    set(set) {
+      try {
+        mSelectedSpecialtyList.clear()
+        set?.let { mSelectedSpecialtyList.addAll(it) }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedSpecialtyFilterList", e, "Product")
+      }
 
-  @JsonProperty("selectedHealthTopicsList")
-  override fun getSelectedHealthTopicsList(): Set<SelectedSortFilterItem.HealthTopics>? {
-    return try {
-      mSelectedHealthTopicsList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedHealthTopicsList", e, "Product")
-      null
     }
-  }
 
-  @JsonProperty("selectedWeightList")
-  override fun getSelectedWeightList(): Set<SelectedSortFilterItem.Weight>? {
-    return try {
-      mSelectedWeightList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedWeightList", e, "Product")
-      null
+  override var selectedHealthTopicsList: Set<SelectedSortFilterItem.HealthTopics>?
+    @JsonProperty("selectedHealthTopicsList")
+    get() {
+      return try {
+        mSelectedHealthTopicsList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedHealthTopicsList", e, "Product")
+        null
+      }
     }
-  }
+    @JsonProperty("selectedHealthTopicsList")
+    set(set) {
+      try {
+        mSelectedHealthTopicsList.clear()
+        set?.let { mSelectedHealthTopicsList.addAll(it) }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedHealthTopicsList", e, "Product")
+      }
 
-  @JsonProperty("selectedAttributeList")
-  override fun getSelectedAttributeList(): List<SelectedSortFilterItem.Attribute>? {
-    return try {
-      mSelectedAttributeList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedAttributeList", e, "Product")
-      null
     }
-  }
+
+  override var selectedWeightList: Set<SelectedSortFilterItem.Weight>?
+    @JsonProperty("selectedWeightList")
+    get() {
+      return try {
+        mSelectedWeightList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedWeightList", e, "Product")
+        null
+      }
+    }
+    @JsonProperty("selectedWeightList")
+    set(set) {
+      try {
+        mSelectedWeightList.clear()
+        set?.let { mSelectedWeightList.addAll(it) }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedWeightList", e, "Product")
+      }
+
+    }
+
+  override var selectedAttributeList: List<SelectedSortFilterItem.Attribute>?
+    @JsonProperty("selectedAttributeList")
+    get() {
+      return try {
+        mSelectedAttributeList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedAttributeList", e, "Product")
+        null
+      }
+    }
+    @JsonProperty("selectedAttributeList")
+    set(set) {
+      try {
+        mSelectedAttributeList.clear()
+        set?.let { mSelectedAttributeList.addAll(it) }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedAttributeList", e, "Product")
+      }
+
+    }
 
   /**
    * The list allows duplicates, and removeSelectItem takes out only the first matching entry.
@@ -542,23 +865,25 @@ class SortFilterModel : SortFilterModelInterface {
 
   }
 
-  override fun getSelectedFilterFlagList(): List<SelectedSortFilterItem.Flag>? {
-    return try {
-      mSelectedFilterFlagList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedFilterFlagList", e, "Product")
-      null
+  override val selectedFilterFlagList: List<SelectedSortFilterItem.Flag>?
+    get() {
+      return try {
+        mSelectedFilterFlagList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedFilterFlagList", e, "Product")
+        null
+      }
     }
-  }
 
-  override fun getSelectedProgramFilter(): Set<SelectedSortFilterItem.Program>? {
-    return try {
-      selectedProgramList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedProgramFilter", e, "Product")
-      null
+  override val selectedProgramFilter: Set<SelectedSortFilterItem.Program>?
+    get() {
+      return try {
+        selectedProgramList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedProgramFilter", e, "Product")
+        null
+      }
     }
-  }
 
   /**
    * Unlike the other list setters, a null argument still clears the existing list. The field is
@@ -572,157 +897,6 @@ class SortFilterModel : SortFilterModelInterface {
       list?.let { this.platformList!!.addAll(it) }
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("setPlatformListJsonModelList", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("totalCount")
-  override fun setTotalCount(count: Int) {
-    try {
-      mTotalCount = count
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setTotalCount", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("sortBy")
-  override fun setSortBy(sortBy: Int) {
-    try {
-      mSortBy = sortBy
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSortBy", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("priceFilterMin")
-  override fun setPriceFilterMinimum(minimumValue: Int) {
-    try {
-      mPriceFilterMinimum = minimumValue
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setPriceFilterMinimum", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("priceFilterMax")
-  override fun setPriceFilterMaximum(maximumValue: Int) {
-    try {
-      mPriceFilterMaximum = maximumValue
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setPriceFilterMaximum", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("minPrice")
-  override fun setMinimumPrice(minimumValue: Int) {
-    try {
-      mMinimumPrice = minimumValue
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setMinimumPrice", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("maxPrice")
-  override fun setMaximumPrice(maximumValue: Int) {
-    try {
-      mMaximumPrice = maximumValue
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setMaximumPrice", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("minRating")
-  override fun setMinimumRatingValue(ratingValue: Int) {
-    try {
-      mMinimumRating = ratingValue
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setMinimumRatingValue", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("isCurrencySymbolOnLeft")
-  override fun setCurrencySymbolOnLeft(isCurrencySymbolOnLeft: Boolean) {
-    try {
-      mIsCurrencySymbolOnLeft = isCurrencySymbolOnLeft
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setCurrencySymbolOnLeft", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("currencyCode")
-  override fun setCurrencyCode(currencyCode: String?) {
-    try {
-      this.currencyCode = currencyCode
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setCurrencyCode", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("specialType")
-  override fun setSpecialType(specialType: String?) {
-    try {
-      mSpecialType = specialType
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSpecialType", e, "Product")
-    }
-
-  }
-
-  /**
-   * A null argument leaves the current list untouched. A non-null one replaces the contents in
-   * place, so the field keeps the same list object once it has been created. The same rule holds
-   * for the flag, brand, discount, category, weight, health topic, specialty and sort option
-   * setters below.
-   */
-  @JsonProperty("attributeList")
-  override fun setAttributeListJsonModelList(list: List<AttributeListJsonModel>?) {
-    try {
-      list?.let {
-        if (this.mAttributeList == null)
-          this.mAttributeList = ArrayList()
-        this.mAttributeList!!.clear()
-        this.mAttributeList!!.addAll(it)
-      }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setAttributeListJsonModelList", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("flagList")
-  override fun setFilterFlagList(flags: List<FilterFlag>?) {
-    try {
-      flags?.let {
-        if (this.mFilterFlagList == null)
-          this.mFilterFlagList = ArrayList()
-        this.mFilterFlagList!!.clear()
-        this.mFilterFlagList!!.addAll(it)
-      }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setFilterFlagList", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("brandList")
-  override fun setBrandListJsonModelList(list: List<SortFilterBrandListJsonModel>?) {
-    try {
-      list?.let {
-        if (this.mBrandList == null)
-          this.mBrandList = ArrayList()
-        this.mBrandList!!.clear()
-        this.mBrandList!!.addAll(it)
-      }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setBrandListJsonModelList", e, "Product")
     }
 
   }
@@ -742,105 +916,6 @@ class SortFilterModel : SortFilterModelInterface {
 
   }
 
-  @JsonProperty("categoryList")
-  override fun setCategoryListJsonModelList(list: List<CategoryListJsonModel>?) {
-    try {
-      list?.let {
-        if (this.mCategoryList == null)
-          this.mCategoryList = ArrayList()
-        this.mCategoryList!!.clear()
-        this.mCategoryList!!.addAll(it)
-      }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setCategoryListJsonModelList", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("weightList")
-  override fun setWeightListJsonModelList(list: List<SortFilterWeightListJsonModel>?) {
-    try {
-      list?.let {
-        if (this.mWeightList == null)
-          this.mWeightList = ArrayList()
-        this.mWeightList!!.clear()
-        this.mWeightList!!.addAll(it)
-      }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setWeightListJsonModelList", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("htList")
-  override fun setHealthTopicListJsonModelList(list: List<SortFilterHtListJsonModel>?) {
-    try {
-      list?.let {
-        if (this.mHealthTopicsList == null)
-          this.mHealthTopicsList = ArrayList()
-        this.mHealthTopicsList!!.clear()
-        this.mHealthTopicsList!!.addAll(it)
-      }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setHealthTopicListJsonModelList", e, "Product")
-    }
-
-  }
-
-  override fun setSpecialtyListJsonModelList(list: List<SortFilterSpecialtyListJsonModel>?) {
-    try {
-      list?.let {
-        if (this.mSpecialtyList == null)
-          this.mSpecialtyList = ArrayList()
-        this.mSpecialtyList!!.clear()
-        this.mSpecialtyList!!.addAll(it)
-      }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSpecialtyListJsonModelList", e, "Product")
-    }
-
-  }
-
-  override fun setSortOptions(options: List<SortOption>?) {
-    try {
-      options?.let {
-        if (this.mSortOptions == null)
-          this.mSortOptions = ArrayList()
-        this.mSortOptions!!.clear()
-        this.mSortOptions!!.addAll(it)
-      }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSortOptions", e, "Product")
-    }
-
-  }
-
-  /**
-   * Replaces the contents in place. A null argument simply empties the selection. The sets are
-   * never replaced, so the getters' references stay live.
-   */
-  @JsonProperty("selectedBrandList")
-  override fun setSelectedBrandList(set: Set<SelectedSortFilterItem.Brand>?) {
-    try {
-      mSelectedBrandList.clear()
-      set?.let { mSelectedBrandList.addAll(it) }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedBrandList", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("selectedCategoryList")
-  override fun setSelectedCategoryList(set: Set<SelectedSortFilterItem.Category>?) {
-    try {
-      mSelectedCategoryList.clear()
-      set?.let { mSelectedCategoryList.addAll(it) }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedCategoryList", e, "Product")
-    }
-
-  }
-
   override fun setSelectedProgramList(set: Set<SelectedSortFilterItem.Program>?) {
     try {
       selectedProgramList.clear()
@@ -851,158 +926,85 @@ class SortFilterModel : SortFilterModelInterface {
 
   }
 
-  /**
-   * Copies the given IDs, so later changes to the caller's list do not reach this model.
-   */
-  override fun setBreadCrumbs(breadCrumbs: List<Int>) {
-    try {
-      this.breadCrumbs.clear()
-      this.breadCrumbs.addAll(breadCrumbs)
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setBreadCrumbs", e, "Product")
-    }
-
-  }
 
   /**
    * Returns the internal list itself, so callers can mutate the breadcrumbs directly.
    */
-  override fun getBreadCrumbs(): List<Int>? {
-    return try {
-      breadCrumbs
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getBreadCrumbs", e, "Product")
-      null
-    }
-  }
-
-  override fun isNewCategoryFilterHierarchy(): Boolean {
-    return try {
-      isNewCategoryFilterHierarchy
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("isNewCategoryFilterHierarchy", e, "Product")
-      false
-    }
-  }
-
-  /**
-   * Stores the flag first, because the check below reads the field and not the parameter. When the
-   * new hierarchy is on and the category filter is shown, a selection of two or more categories is
-   * dropped entirely rather than trimmed down to one. A selection of zero or one category is kept.
-   */
-  override fun setNewCategoryFilterHierarchy(isNewCategoryFilterHierarchy: Boolean) {
-    try {
-      this.isNewCategoryFilterHierarchy = isNewCategoryFilterHierarchy
-      // The LinkedHashSet fallback is only used when the getter returns null after a caught
-      // exception. It makes the size check read 0.
-      val selectedCategoryList = getSelectedCategoryList() ?: LinkedHashSet()
-      // The new hierarchy allows a single selected category only
-      if (Configs.isShowCategoryFilter && this.isNewCategoryFilterHierarchy
-          && selectedCategoryList.size > 1) setSelectedCategoryList(null)
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setNewCategoryFilterHierarchy", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("selectedDiscountsList")
-  override fun setSelectedDiscountsList(set: Set<SelectedSortFilterItem.Discount>?) {
-    try {
-      mSelectedDiscountsList.clear()
-      set?.let {
-
-        mSelectedDiscountsList.addAll(
-            it
-        )
+  override var breadCrumbs: List<Int>?
+    get() {
+      return try {
+        mBreadCrumbs
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getBreadCrumbs", e, "Product")
+        null
       }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedDiscountsList", e, "Product")
+    }
+    /**
+     * Copies the given IDs, so later changes to the caller's list do not reach this model.
+     */
+    set(breadCrumbs) {
+      try {
+        this.mBreadCrumbs.clear()
+        this.mBreadCrumbs.addAll(breadCrumbs.orEmpty())
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setBreadCrumbs", e, "Product")
+      }
+
     }
 
-  }
-
-  @JsonProperty("selectedSpecialtyList")
-  override fun setSelectedSpecialtyFilterList(set: Set<SelectedSortFilterItem.Specialty>?) {
-    try {
-      mSelectedSpecialtyList.clear()
-      set?.let { mSelectedSpecialtyList.addAll(it) }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedSpecialtyFilterList", e, "Product")
+  override var isNewCategoryFilterHierarchy: Boolean
+    get() {
+      return try {
+        mIsNewCategoryFilterHierarchy
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("isNewCategoryFilterHierarchy", e, "Product")
+        false
+      }
     }
+    /**
+     * Stores the flag first, because the check below reads the field and not the parameter. When the
+     * new hierarchy is on and the category filter is shown, a selection of two or more categories is
+     * dropped entirely rather than trimmed down to one. A selection of zero or one category is kept.
+     */
+    set(isNewCategoryFilterHierarchy) {
+      try {
+        this.mIsNewCategoryFilterHierarchy = isNewCategoryFilterHierarchy
+        // The LinkedHashSet fallback is only used when the getter returns null after a caught
+        // exception. It makes the size check read 0.
+        val selectedCategoryList = selectedCategoryList ?: LinkedHashSet()
+        // The new hierarchy allows a single selected category only
+        if (Configs.isShowCategoryFilter() && this.mIsNewCategoryFilterHierarchy
+            && selectedCategoryList.size > 1) this.selectedCategoryList = null
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setNewCategoryFilterHierarchy", e, "Product")
+      }
 
-  }
-
-  @JsonProperty("selectedHealthTopicsList")
-  override fun setSelectedHealthTopicsList(set: Set<SelectedSortFilterItem.HealthTopics>?) {
-    try {
-      mSelectedHealthTopicsList.clear()
-      set?.let { mSelectedHealthTopicsList.addAll(it) }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedHealthTopicsList", e, "Product")
     }
-
-  }
-
-  @JsonProperty("selectedWeightList")
-  override fun setSelectedWeightList(set: Set<SelectedSortFilterItem.Weight>?) {
-    try {
-      mSelectedWeightList.clear()
-      set?.let { mSelectedWeightList.addAll(it) }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedWeightList", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("selectedAttributeList")
-  override fun setSelectedAttributeList(set: List<SelectedSortFilterItem.Attribute>?) {
-    try {
-      mSelectedAttributeList.clear()
-      set?.let { mSelectedAttributeList.addAll(it) }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedAttributeList", e, "Product")
-    }
-
-  }
 
   /**
    * A never-set or null range list is reported as a fresh empty list. null is returned only after
    * a caught exception.
    */
-  override fun getPriceRangeList(): List<SortPriceRangeListJsonModel>? {
-    return try {
-      if (mPriceRangeList != null) mPriceRangeList else ArrayList()
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getPriceRangeList", e, "Product")
-      null
+  override var priceRangeList: List<SortPriceRangeListJsonModel>?
+    get() {
+      return try {
+        if (mPriceRangeList != null) mPriceRangeList else ArrayList()
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getPriceRangeList", e, "Product")
+        null
+      }
     }
-  }
+    /**
+     * Keeps the caller's list reference as is. It does not copy like the collection setters above.
+     */
+    set(mPriceRangeList) {
+      try {
+        this.mPriceRangeList = mPriceRangeList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setPriceRangeList", e, "Product")
+      }
 
-  /**
-   * Keeps the caller's list reference as is. It does not copy like the collection setters above.
-   */
-  override fun setPriceRangeList(mPriceRangeList: List<SortPriceRangeListJsonModel>?) {
-    try {
-      this.mPriceRangeList = mPriceRangeList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setPriceRangeList", e, "Product")
     }
-
-  }
-
-  /**
-   * This takes a non-null set, unlike the other selection setters, and replaces the stored prices
-   * in place.
-   */
-  override fun setSelectedPriceFilterList(set: Set<SelectedSortFilterItem.Price>) {
-    try {
-      mSelectedPriceList.clear()
-      mSelectedPriceList.addAll(set)
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedPriceFilterList", e, "Product")
-    }
-
-  }
 
   /**
    * Flattens every active selection into one list in a fixed display order. Search keywords come
@@ -1011,34 +1013,35 @@ class SortFilterModel : SortFilterModelInterface {
    * single-value toggles, and finally attributes. mSelectedHideDiscontinued is not part of this
    * list. Item order within the hash sets is not stable.
    */
-  override fun getAllSelectedFilters(): List<SelectedSortFilterItem>? {
-    return try {
-      val list = ArrayList<SelectedSortFilterItem>()
-      // reversed() relies on the set's iteration order. HashSet gives no insertion order, so
-      // "newest first" holds only as far as the backing set preserves order.
-      list.addAll(mSearchWithinKeyWord.reversed())
-      list.addAll(selectedProgramList)
-      list.addAll(mSelectedCategoryList)
-      list.addAll(mSelectedBrandList)
-      list.addAll(mSelectedRating)
-      list.addAll(mSelectedPriceList)
-      list.addAll(mSelectedFilterFlagList)
-      list.addAll(mSelectedHealthTopicsList)
-      list.addAll(mSelectedDiscountsList)
-      list.addAll(mSelectedSpecialtyList)
-      list.addAll(mSelectedWeightList)
-      if (mSelectedHideOutOfStock != null) list.add(mSelectedHideOutOfStock!!)
-      if (mSelectedShowOnlyAvailable != null) list.add(mSelectedShowOnlyAvailable!!)
-      if (mSelectedShowOnlyMelvoVan != null) list.add(mSelectedShowOnlyMelvoVan!!)
-      if (mSelectedLocal != null) list.add(mSelectedLocal!!)
-      list.addAll(mSelectedAttributeList)
-      list.toList()
+  override val allSelectedFilters: List<SelectedSortFilterItem>?
+    get() {
+      return try {
+        val list = ArrayList<SelectedSortFilterItem>()
+        // reversed() relies on the set's iteration order. HashSet gives no insertion order, so
+        // "newest first" holds only as far as the backing set preserves order.
+        list.addAll(mSearchWithinKeyWord.reversed())
+        list.addAll(selectedProgramList)
+        list.addAll(mSelectedCategoryList)
+        list.addAll(mSelectedBrandList)
+        list.addAll(mSelectedRating)
+        list.addAll(mSelectedPriceList)
+        list.addAll(mSelectedFilterFlagList)
+        list.addAll(mSelectedHealthTopicsList)
+        list.addAll(mSelectedDiscountsList)
+        list.addAll(mSelectedSpecialtyList)
+        list.addAll(mSelectedWeightList)
+        if (mSelectedHideOutOfStock != null) list.add(mSelectedHideOutOfStock!!)
+        if (mSelectedShowOnlyAvailable != null) list.add(mSelectedShowOnlyAvailable!!)
+        if (mSelectedShowOnlyMelvoVan != null) list.add(mSelectedShowOnlyMelvoVan!!)
+        if (mSelectedLocal != null) list.add(mSelectedLocal!!)
+        list.addAll(mSelectedAttributeList)
+        list.toList()
 
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getAllSelectedFilters", e, "Product")
-      null
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getAllSelectedFilters", e, "Product")
+        null
+      }
     }
-  }
 
   /**
    * The item is removed from every selection collection without checking its type. Collections
@@ -1065,7 +1068,7 @@ class SortFilterModel : SortFilterModelInterface {
         mSelectedShowOnlyAvailable = null
         // Also turn off the stored show-only-available preference
         val soaPrefs = SOAPrefs(GlobalContext.get().get<SharedPreferences>())
-        soaPrefs.setSoaSettings(false)
+        soaPrefs.soaSettings = false
       }
       if (selectedSortFilterItem is SelectedSortFilterItem.OnlyAtMelvoVan) mSelectedShowOnlyMelvoVan =
           null
@@ -1160,172 +1163,183 @@ class SortFilterModel : SortFilterModelInterface {
   /**
    * This returns the internal map, so callers can mutate it.
    */
-  override fun getHeaderTitleMap(): Map<FilterSectionType, String>? {
-    return try {
-      mHeaderTitleMap
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getHeaderTitleMap", e, "Product")
-      null
-    }
-  }
-
-  override fun setSelectedRating(ratings: Set<SelectedSortFilterItem.Rating>?) {
-    try {
-      mSelectedRating.clear()
-      ratings?.let { mSelectedRating.addAll(it) }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedRating", e, "Product")
-    }
-
-  }
-
-  override fun getSelectedRating(): Set<SelectedSortFilterItem.Rating>? {
-    return try {
-      mSelectedRating
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedRating", e, "Product")
-      null
-    }
-  }
-
-  override fun getSelectedPriceFilterList(): Set<SelectedSortFilterItem.Price>? {
-    return try {
-      mSelectedPriceList
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedPriceFilterList", e, "Product")
-      null
-    }
-  }
-
-  override fun setSearchWithinKeyWord(set: Set<SelectedSortFilterItem.SearchWithinKeyWord>?) {
-    try {
-      mSearchWithinKeyWord.clear()
-      set?.let {
-        mSearchWithinKeyWord.addAll(
-            it
-        )
+  override val headerTitleMap: Map<FilterSectionType, String>?
+    get() {
+      return try {
+        mHeaderTitleMap
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getHeaderTitleMap", e, "Product")
+        null
       }
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSearchWithinKeyWord", e, "Product")
     }
 
-  }
 
-  override fun getSearchWithinKeyWord(): Set<SelectedSortFilterItem.SearchWithinKeyWord>? {
-    return try {
-      mSearchWithinKeyWord
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSearchWithinKeyWord", e, "Product")
-      null
+  override var selectedRating: Set<SelectedSortFilterItem.Rating>?
+    get() {
+      return try {
+        mSelectedRating
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedRating", e, "Product")
+        null
+      }
     }
-  }
+    set(ratings) {
+      try {
+        mSelectedRating.clear()
+        ratings?.let { mSelectedRating.addAll(it) }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedRating", e, "Product")
+      }
 
-  @JsonProperty("url")
-  override fun setUrl(url: String?) {
-    try {
-      mUrl = url
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setUrl", e, "Product")
-    }
-
-  }
-
-  @JsonProperty("productInfo")
-  override fun getProductInfoJsonModel(): ProductInfoJsonModel? {
-    return try {
-      mProductInfoJsonModel
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getProductInfoJsonModel", e, "Product")
-      null
-    }
-  }
-
-  /**
-   * Stores the model, then copies its price bounds and currency position into this object. A null
-   * model is stored as null, and the previously copied values are left in place.
-   */
-  @JsonProperty("productInfo")
-  override fun setProductInfoJsonModel(productInfoJsonModel: ProductInfoJsonModel?) {
-    try {
-      mProductInfoJsonModel = productInfoJsonModel
-      if (productInfoJsonModel != null) applyValueFromProductInfoJsonModel()
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setProductInfoJsonModel", e, "Product")
     }
 
-  }
+  override var selectedPriceFilterList: Set<SelectedSortFilterItem.Price>?
+    get() {
+      return try {
+        mSelectedPriceList
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedPriceFilterList", e, "Product")
+        null
+      }
+    }
+    /**
+     * A null set clears the stored prices; otherwise it replaces them
+     * in place.
+     */
+    set(set) {
+      try {
+        mSelectedPriceList.clear()
+        mSelectedPriceList.addAll(set.orEmpty())
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedPriceFilterList", e, "Product")
+      }
 
-  override fun setIncludeDiscontinuedJsonModel(item: SortFilterIncludeDiscontinuedListJsonModel?) {
-    try {
-      mIncludeDiscontinuedOption = item
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setIncludeDiscontinuedJsonModel", e, "Product")
     }
 
-  }
 
-  override fun getSelectedHideDiscontinued(): SelectedSortFilterItem.HideDiscontinued? {
-    return try {
-      mSelectedHideDiscontinued
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedHideDiscontinued", e, "Product")
-      null
+  override var searchWithinKeyWord: Set<SelectedSortFilterItem.SearchWithinKeyWord>?
+    get() {
+      return try {
+        mSearchWithinKeyWord
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSearchWithinKeyWord", e, "Product")
+        null
+      }
     }
-  }
+    set(set) {
+      try {
+        mSearchWithinKeyWord.clear()
+        set?.let {
+          mSearchWithinKeyWord.addAll(
+              it
+          )
+        }
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSearchWithinKeyWord", e, "Product")
+      }
 
-  override fun setSelectedHideDiscontinued(selected: SelectedSortFilterItem.HideDiscontinued?) {
-    try {
-      mSelectedHideDiscontinued = selected
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedHideDiscontinued", e, "Product")
-    }
-
-  }
-
-  override fun getIncludeDiscontinuedJsonModel(): SortFilterIncludeDiscontinuedListJsonModel? {
-    return try {
-      mIncludeDiscontinuedOption
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getIncludeDiscontinuedJsonModel", e, "Product")
-      null
-    }
-  }
-
-  override fun setHideOutOfStockJsonModel(item: SortFilterHideOutOfStockListJsonModel?) {
-    try {
-      mHideOutOfStockOption = item
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setHideOutOfStockJsonModel", e, "Product")
     }
 
-  }
 
-  override fun getHideOutOfStockJsonModel(): SortFilterHideOutOfStockListJsonModel? {
-    return try {
-      mHideOutOfStockOption
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getHideOutOfStockJsonModel", e, "Product")
-      null
+  override var productInfoJsonModel: ProductInfoJsonModel?
+    @JsonProperty("productInfo")
+    get() {
+      return try {
+        mProductInfoJsonModel
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getProductInfoJsonModel", e, "Product")
+        null
+      }
     }
-  }
+    /**
+     * Stores the model, then copies its price bounds and currency position into this object. A null
+     * model is stored as null, and the previously copied values are left in place.
+     */
+    @JsonProperty("productInfo")
+    set(productInfoJsonModel) {
+      try {
+        mProductInfoJsonModel = productInfoJsonModel
+        if (productInfoJsonModel != null) applyValueFromProductInfoJsonModel()
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setProductInfoJsonModel", e, "Product")
+      }
 
-  override fun getSelectedHideOutOfStock(): SelectedSortFilterItem.HideOutOfStock? {
-    return try {
-      mSelectedHideOutOfStock
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedHideOutOfStock", e, "Product")
-      null
-    }
-  }
-
-  override fun setSelectedHideOutOfStock(selected: SelectedSortFilterItem.HideOutOfStock?) {
-    try {
-      mSelectedHideOutOfStock = selected
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedHideOutOfStock", e, "Product")
     }
 
-  }
+  override var selectedHideDiscontinued: SelectedSortFilterItem.HideDiscontinued?
+    get() {
+      return try {
+        mSelectedHideDiscontinued
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedHideDiscontinued", e, "Product")
+        null
+      }
+    }
+    set(selected) {
+      try {
+        mSelectedHideDiscontinued = selected
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedHideDiscontinued", e, "Product")
+      }
+
+    }
+
+
+  override var includeDiscontinuedJsonModel: SortFilterIncludeDiscontinuedListJsonModel?
+    get() {
+      return try {
+        mIncludeDiscontinuedOption
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getIncludeDiscontinuedJsonModel", e, "Product")
+        null
+      }
+    }
+    set(item) {
+      try {
+        mIncludeDiscontinuedOption = item
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setIncludeDiscontinuedJsonModel", e, "Product")
+      }
+
+    }
+
+
+  override var hideOutOfStockJsonModel: SortFilterHideOutOfStockListJsonModel?
+    get() {
+      return try {
+        mHideOutOfStockOption
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getHideOutOfStockJsonModel", e, "Product")
+        null
+      }
+    }
+    set(item) {
+      try {
+        mHideOutOfStockOption = item
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setHideOutOfStockJsonModel", e, "Product")
+      }
+
+    }
+
+  override var selectedHideOutOfStock: SelectedSortFilterItem.HideOutOfStock?
+    get() {
+      return try {
+        mSelectedHideOutOfStock
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedHideOutOfStock", e, "Product")
+        null
+      }
+    }
+    set(selected) {
+      try {
+        mSelectedHideOutOfStock = selected
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedHideOutOfStock", e, "Product")
+      }
+
+    }
+
 
   override fun setShowOnlyAvailableModel(item: SortFilterShowOnlyAvailableModel?) {
     try {
@@ -1336,77 +1350,78 @@ class SortFilterModel : SortFilterModelInterface {
 
   }
 
-  override fun getSelectedShowOnlyAvailable(): SelectedSortFilterItem.ShowOnlyAvailable? {
-    return try {
-      mSelectedShowOnlyAvailable
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedShowOnlyAvailable", e, "Product")
-      null
+  override var selectedShowOnlyAvailable: SelectedSortFilterItem.ShowOnlyAvailable?
+    get() {
+      return try {
+        mSelectedShowOnlyAvailable
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedShowOnlyAvailable", e, "Product")
+        null
+      }
     }
-  }
+    set(selected) {
+      try {
+        mSelectedShowOnlyAvailable = selected
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedShowOnlyAvailable", e, "Product")
+      }
 
-  override fun getSelectedLocal(): SelectedSortFilterItem.Local? {
-    return try {
-      mSelectedLocal
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedLocal", e, "Product")
-      null
-    }
-  }
-
-  override fun setSelectedShowOnlyAvailable(selected: SelectedSortFilterItem.ShowOnlyAvailable?) {
-    try {
-      mSelectedShowOnlyAvailable = selected
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedShowOnlyAvailable", e, "Product")
     }
 
-  }
-
-  override fun getSelectedOnlyAtMelvoVan(): SelectedSortFilterItem.OnlyAtMelvoVan? {
-    return try {
-      mSelectedShowOnlyMelvoVan
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getSelectedOnlyAtMelvoVan", e, "Product")
-      null
+  override var selectedLocal: SelectedSortFilterItem.Local?
+    get() {
+      return try {
+        mSelectedLocal
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedLocal", e, "Product")
+        null
+      }
     }
-  }
+    set(selected) {
+      try {
+        mSelectedLocal = selected
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedLocal", e, "Product")
+      }
 
-  override fun setSelectedOnlyAtMelvoVan(selected: SelectedSortFilterItem.OnlyAtMelvoVan?) {
-    try {
-      mSelectedShowOnlyMelvoVan = selected
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedOnlyAtMelvoVan", e, "Product")
-    }
-
-  }
-
-  override fun setSelectedLocal(selected: SelectedSortFilterItem.Local?) {
-    try {
-      mSelectedLocal = selected
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setSelectedLocal", e, "Product")
     }
 
-  }
 
-  override fun setPersonalizedRanking(ranking: String?) {
-    try {
-      personalizedRanking = ranking
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("setPersonalizedRanking", e, "Product")
+  override var selectedOnlyAtMelvoVan: SelectedSortFilterItem.OnlyAtMelvoVan?
+    get() {
+      return try {
+        mSelectedShowOnlyMelvoVan
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getSelectedOnlyAtMelvoVan", e, "Product")
+        null
+      }
+    }
+    set(selected) {
+      try {
+        mSelectedShowOnlyMelvoVan = selected
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setSelectedOnlyAtMelvoVan", e, "Product")
+      }
+
     }
 
-  }
-
-  override fun getPersonalizedRanking(): String? {
-    return try {
-      personalizedRanking
-    } catch (e: Exception) {
-      HandleExceptionUtils.handleException("getPersonalizedRanking", e, "Product")
-      null
+  override var personalizedRanking: String?
+    get() {
+      return try {
+        mPersonalizedRanking
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("getPersonalizedRanking", e, "Product")
+        null
+      }
     }
-  }
+    set(ranking) {
+      try {
+        mPersonalizedRanking = ranking
+      } catch (e: Exception) {
+        HandleExceptionUtils.handleException("setPersonalizedRanking", e, "Product")
+      }
+
+    }
 
   /**
    * Builds the query parameters for the product list request. "pmin" and "pmax" are always sent,
@@ -1419,53 +1434,53 @@ class SortFilterModel : SortFilterModelInterface {
       val queryMap = HashMap<String?, String?>()
 
       // INITIAL_SORT_BY_VALUE (-9999) marks "no sort chosen", so it is never sent as "sr1".
-      if (getSortBy() != INITIAL_SORT_BY_VALUE) {
-        queryMap["sr1"] = getSortBy().toString()
+      if (sortBy != INITIAL_SORT_BY_VALUE) {
+        queryMap["sr1"] = sortBy.toString()
       }
 
-      queryMap["pmin"] = getMinimumPrice().toString()
-      queryMap["pmax"] = getMaximumPrice().toString()
+      queryMap["pmin"] = minimumPrice.toString()
+      queryMap["pmax"] = maximumPrice.toString()
 
-      if (getMinimumRatingValue() != 0) {
-        queryMap["minRating"] = getMinimumRatingValue().toString()
+      if (minimumRatingValue != 0) {
+        queryMap["minRating"] = minimumRatingValue.toString()
       }
 
-      if (!getSelectedAttributeList().isNullOrEmpty()) {
-        queryMap["avids"] = serialize(getSelectedAttributeList()?.toIDs())
+      if (!selectedAttributeList.isNullOrEmpty()) {
+        queryMap["avids"] = serialize(selectedAttributeList?.toIDs())
       }
 
       // Unlike the other selections, this is dereferenced with !!. It depends on
       // mSelectedFilterFlagList being non-null, which every constructor and setter here keeps
       // true.
-      if (getSelectedFilterFlagList()!!.isNotEmpty()) {
+      if (selectedFilterFlagList!!.isNotEmpty()) {
         // Each flag ID is used as the parameter name itself. Two flags with the same ID collapse
         // into one key.
-        for (flagKey in getSelectedFilterFlagList()!!.toIDs()) queryMap[flagKey] = "true"
+        for (flagKey in selectedFilterFlagList!!.toIDs()!!) queryMap[flagKey] = "true"
       }
 
-      if (!getSelectedBrandList().isNullOrEmpty()) {
-        queryMap["bids"] = serialize(getSelectedBrandList()?.toIDs())
+      if (!selectedBrandList.isNullOrEmpty()) {
+        queryMap["bids"] = serialize(selectedBrandList?.toIDs())
       }
 
-      if (!getSelectedCategoryList().isNullOrEmpty()) {
-        queryMap["cids"] = serialize(getSelectedCategoryList()?.toIDs())
+      if (!selectedCategoryList.isNullOrEmpty()) {
+        queryMap["cids"] = serialize(selectedCategoryList?.toIDs())
       }
 
-      if (!getSelectedSpecialtyFilterList().isNullOrEmpty()) {
-        queryMap["specialtyFilters"] = serialize(getSelectedSpecialtyFilterList()?.toIDs())
+      if (!selectedSpecialtyFilterList.isNullOrEmpty()) {
+        queryMap["specialtyFilters"] = serialize(selectedSpecialtyFilterList?.toIDs())
       }
 
-      if (getSelectedHealthTopicsList().isNullOrEmpty().not()) {
-        queryMap["htids"] = serialize(getSelectedHealthTopicsList()?.toIDs())
+      if (selectedHealthTopicsList.isNullOrEmpty().not()) {
+        queryMap["htids"] = serialize(selectedHealthTopicsList?.toIDs())
       }
 
-      if (!getSelectedWeightList().isNullOrEmpty()) {
-        queryMap["weightFilters"] = serialize(getSelectedWeightList()?.toIDs())
+      if (!selectedWeightList.isNullOrEmpty()) {
+        queryMap["weightFilters"] = serialize(selectedWeightList?.toIDs())
       }
 
       // The currency code is read from the field set by setCurrencyCode. It is not derived from
       // the product info model.
-      val currencyCode = getCurrencyCode()
+      val currencyCode = this.currencyCode
       if (currencyCode != null) {
         queryMap["currencyCode"] = currencyCode
       }
@@ -1477,7 +1492,7 @@ class SortFilterModel : SortFilterModelInterface {
   }
 
   // Joins the values with ", " by stripping the brackets of the collection's toString()
-  private fun serialize(set: Collection<String>?): String? {
+  private fun serialize(set: Collection<String?>?): String? {
     // Expects a non-empty collection and turns it into a comma list by cutting the first and last
     // character off its toString(). For example, a list of "12" and "34" prints as "[12, 34]" and
     // comes back as "12, 34". An empty or null input throws, and the catch below turns that into a

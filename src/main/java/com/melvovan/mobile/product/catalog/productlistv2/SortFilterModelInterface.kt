@@ -23,13 +23,12 @@ import com.melvovan.mobile.product.plp.model.FilterOptionModel
  */
 interface SortFilterModelInterface {
 
-    val currencySymbol: String
+    val currencySymbol: String?
     var isCurrencySymbolOnLeft: Boolean
     fun removeSelectItem(item: SelectedSortFilterItem)
-    var personalizedRanking: String
-    fun getHealthTopicListJsonModelList(): List<SortFilterHtListJsonModel>
-    fun setHealthTopicListJsonModelList(healthTopicListJsonModelList: List<SortFilterHtListJsonModel>?)
-    var currencyCode: String
+    var personalizedRanking: String?
+    var healthTopicListJsonModelList: List<SortFilterHtListJsonModel>?
+    var currencyCode: String?
     var minimumPrice: Int
     var maximumPrice: Int
     var priceFilterMinimum: Int
@@ -39,28 +38,26 @@ interface SortFilterModelInterface {
     /**
      * Combined view of every selection type, used to show or remove chips.
      */
-    val allSelectedFilters: List<SelectedSortFilterItem>
+    val allSelectedFilters: List<SelectedSortFilterItem>?
     /**
      * Brand equality is by id, so assigning a set with duplicate ids keeps one.
      */
-    var selectedBrandList: Set<SelectedSortFilterItem.Brand>
+    var selectedBrandList: Set<SelectedSortFilterItem.Brand>?
 
     var totalCount: Int
-    val categoryListJsonModelList: List<CategoryListJsonModel>
     /**
-     * Nullable input lets callers pass a missing list; the getter side exposes a non-null list.
+     * Assigning null leaves the current list as it is.
      */
-    fun setCategoryListJsonModelList(categoryListJsonModelList: List<CategoryListJsonModel>?)
-    var specialType: String
+    var categoryListJsonModelList: List<CategoryListJsonModel>?
+    var specialType: String?
     var minimumRatingValue: Int
-    var selectedRating: Set<SelectedSortFilterItem.Rating>
+    var selectedRating: Set<SelectedSortFilterItem.Rating>?
 
-    var productInfoJsonModel: ProductInfoJsonModel
+    var productInfoJsonModel: ProductInfoJsonModel?
 
-    val brandListJsonModelList: List<SortFilterBrandListJsonModel>
-    fun setBrandListJsonModelList(brandListJsonModelList: List<SortFilterBrandListJsonModel>?)
+    var brandListJsonModelList: List<SortFilterBrandListJsonModel>?
 
-    var filterFlagList: List<FilterFlag>
+    var filterFlagList: List<FilterFlag>?
 
     var includeDiscontinuedJsonModel: SortFilterIncludeDiscontinuedListJsonModel?
 
@@ -69,37 +66,35 @@ interface SortFilterModelInterface {
 
     fun setDefault()
 
-    var selectedShowOnlyAvailable: SelectedSortFilterItem.ShowOnlyAvailable
-    fun setShowOnlyAvailableModel(showOnlyAvailableModel: SortFilterShowOnlyAvailableModel)
+    var selectedShowOnlyAvailable: SelectedSortFilterItem.ShowOnlyAvailable?
+    fun setShowOnlyAvailableModel(showOnlyAvailableModel: SortFilterShowOnlyAvailableModel?)
     /**
      * Flat key and value form of the current state, for building a query.
      */
-    fun toMap(): Map<String, String>
+    fun toMap(): Map<String?, String?>?
 
     /**
      * Keyword equality is by name, so adding the same text twice stores it once.
      */
-    var searchWithinKeyWord: Set<SelectedSortFilterItem.SearchWithinKeyWord>
+    var searchWithinKeyWord: Set<SelectedSortFilterItem.SearchWithinKeyWord>?
     fun setSearchWithinKeyword(keyword: String)
     fun addSearchWithinKeyword(name: String)
     fun setPlatformListJsonModelList(platformListJsonModelList: List<FilterOptionModel>?)
-    var selectedOnlyAtMelvoVan: SelectedSortFilterItem.OnlyAtMelvoVan
-    var selectedLocal: SelectedSortFilterItem.Local
-    var selectedCategoryList: Set<SelectedSortFilterItem.Category>
-    val selectedProgramFilter: Set<SelectedSortFilterItem.Program>
+    var selectedOnlyAtMelvoVan: SelectedSortFilterItem.OnlyAtMelvoVan?
+    var selectedLocal: SelectedSortFilterItem.Local?
+    var selectedCategoryList: Set<SelectedSortFilterItem.Category>?
+    val selectedProgramFilter: Set<SelectedSortFilterItem.Program>?
     /**
      * A List, unlike most selections, so duplicate attributes are not collapsed here.
      */
-    var selectedAttributeList: List<SelectedSortFilterItem.Attribute>
-    val programListJsonModelList: List<FilterOptionModel>
+    var selectedAttributeList: List<SelectedSortFilterItem.Attribute>?
+    val programListJsonModelList: List<FilterOptionModel>?
 
-    val attributeListJsonModelList: List<AttributeListJsonModel>
-    fun setAttributeListJsonModelList(attributeListJsonModelList: List<AttributeListJsonModel>?)
+    var attributeListJsonModelList: List<AttributeListJsonModel>?
 
-    var selectedSpecialtyFilterList: Set<SelectedSortFilterItem.Specialty>
-    val specialtyListJsonModelList: List<SortFilterSpecialtyListJsonModel>
-    fun setSpecialtyListJsonModelList(specialtyListJsonModelList: List<SortFilterSpecialtyListJsonModel>?)
-    var sortOptions: List<SortOption>
+    var selectedSpecialtyFilterList: Set<SelectedSortFilterItem.Specialty>?
+    var specialtyListJsonModelList: List<SortFilterSpecialtyListJsonModel>?
+    var sortOptions: List<SortOption>?
     fun clearCategories()
 
     fun clearAllSelectedFilters()
@@ -115,31 +110,27 @@ interface SortFilterModelInterface {
 
     fun addHeaderTitleMap(type: FilterSectionType, name: String)
 
-    var selectedPriceFilterList: Set<SelectedSortFilterItem.Price>
+    var selectedPriceFilterList: Set<SelectedSortFilterItem.Price>?
 
-    val headerTitleMap: Map<FilterSectionType, String>
+    val headerTitleMap: Map<FilterSectionType, String>?
 
     /**
      * Null when no breadcrumb path is known.
      */
     var breadCrumbs: List<Int>?
 
-    var selectedDiscountsList: Set<SelectedSortFilterItem.Discount>
-    /**
-     * Both the list and its elements may be null.
-     */
-    val discountsListJsonModelList: List<SortFilterDiscountsListJsonModel?>?
-    fun setDiscountsJsonModelList(discountsListJsonModel: List<SortFilterDiscountsListJsonModel?>?)
-    var selectedWeightList: Set<SelectedSortFilterItem.Weight>
-    val weightListJsonModelList: List<SortFilterWeightListJsonModel?>?
-    fun setWeightListJsonModelList(weightListJsonModelList: List<SortFilterWeightListJsonModel?>?)
-    var url: String
-    var priceRangeList: List<SortPriceRangeListJsonModel>
-    var selectedHideDiscontinued : SelectedSortFilterItem.HideDiscontinued?
+    var selectedDiscountsList: Set<SelectedSortFilterItem.Discount>?
+    val discountsListJsonModelList: List<SortFilterDiscountsListJsonModel>?
+    fun setDiscountsJsonModelList(discountsListJsonModel: List<SortFilterDiscountsListJsonModel>?)
+    var selectedWeightList: Set<SelectedSortFilterItem.Weight>?
+    var weightListJsonModelList: List<SortFilterWeightListJsonModel>?
+    var url: String?
+    var priceRangeList: List<SortPriceRangeListJsonModel>?
+    var selectedHideDiscontinued: SelectedSortFilterItem.HideDiscontinued?
 
-    var selectedHealthTopicsList: Set<SelectedSortFilterItem.HealthTopics>
+    var selectedHealthTopicsList: Set<SelectedSortFilterItem.HealthTopics>?
 
-    val selectedFilterFlagList: List<SelectedSortFilterItem.Flag>
+    val selectedFilterFlagList: List<SelectedSortFilterItem.Flag>?
 
-    fun setSelectedProgramList(selectedProgramFilter: Set<SelectedSortFilterItem.Program>)
+    fun setSelectedProgramList(selectedProgramFilter: Set<SelectedSortFilterItem.Program>?)
 }

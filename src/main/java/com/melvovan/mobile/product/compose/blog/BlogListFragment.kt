@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalGlideComposeApi::class)
+
 package com.melvovan.mobile.product.compose.blog
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle

@@ -28,7 +28,7 @@ data class ExploreOptionItem(
         viewBinding.tvTitle.text = option.displayName
         viewBinding.ivBkg.setImageDrawable(ColorDrawable(option.backgroundColor))
 
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
             viewBinding.ivIconCategory.context,
             option.iconUrl,
             viewBinding.ivIconCategory

@@ -223,7 +223,7 @@ class SocialPostsDrawer : BottomSheetDialogFragment(), ProductComponent {
 
     private fun refreshXMLContent(data: SocialPostsDrawerData?) {
         data?.let {
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithPlaceHolder(
                 context,
                 it.imageUrl,
                 binding.productInfoContainerOne.imgPost,

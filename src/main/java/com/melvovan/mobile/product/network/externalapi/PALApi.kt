@@ -246,7 +246,7 @@ interface PALApi {
         @Path("name") name: String,
         @Query("isMobile") isMobile: Boolean = true,
         @Query("isNative") isNative: Boolean = true,
-        @Query("promoId") promoId: String,
+        @Query("promoId") promoId: String?,
         @Body request: ProductListRequestForm,
     ): Observable<PalResponse<ProductCollection>>
 
@@ -256,7 +256,7 @@ interface PALApi {
         @Path("name") name: String,
         @Query("isMobile") isMobile: Boolean = true,
         @Query("isNative") isNative: Boolean = true,
-        @Query("promoId") promoId: String,
+        @Query("promoId") promoId: String?,
         @Body request: ProductListRequestForm,
     ): Observable<PalResponse<ProductCollection>>
 
@@ -266,7 +266,7 @@ interface PALApi {
         @Path("plUrl") plUrl: String,
         @Query("isMobile") isMobile: Boolean = true,
         @Query("isNative") isNative: Boolean = true,
-        @Query("promoId") promoId: String,
+        @Query("promoId") promoId: String?,
         @Body request: ProductListRequestForm,
     ): Observable<PalResponse<AggregateProductList>>
 
@@ -276,7 +276,7 @@ interface PALApi {
         @Path("plUrl") plUrl: String,
         @Query("isMobile") isMobile: Boolean = true,
         @Query("isNative") isNative: Boolean = true,
-        @Query("promoId") promoId: String,
+        @Query("promoId") promoId: String?,
         @Body request: ProductListRequestForm,
     ): Observable<PalResponse<AggregateProductList>>
 
@@ -290,7 +290,7 @@ interface PALApi {
         @Path("plUrl") plUrl: String,
         @Query("isMobile") isMobile: Boolean = true,
         @Query("isNative") isNative: Boolean = true,
-        @Query("promoId") promoId: String,
+        @Query("promoId") promoId: String?,
         @Query("variant") variant: Int? = 1,
         @Body request: ProductListRequestForm,
     ): Observable<PalResponse<AggregateProductList>>
@@ -301,7 +301,7 @@ interface PALApi {
         @Path("plUrl") plUrl: String,
         @Query("isMobile") isMobile: Boolean = true,
         @Query("isNative") isNative: Boolean = true,
-        @Query("promoId") promoId: String,
+        @Query("promoId") promoId: String?,
         @Query("variant") variant: Int? = 1,
         @Body request: ProductListRequestForm,
     ): Observable<PalResponse<AggregateProductList>>

@@ -159,7 +159,7 @@ data class ProductListRequestForm(
          * Unlike empty(), this sets rawKeyword and refererLocation as well. Neither survives
          * copyNotNullFrom, which leaves both at their defaults.
          */
-        fun init(page: Int, pageSize: Int): ProductListRequestForm? {
+        fun init(page: Int, pageSize: Int): ProductListRequestForm {
             return ProductListRequestForm(
                 page = page,
                 pageSize = pageSize,

@@ -220,7 +220,7 @@ open class BaseProductCellAdapter(
             background = mContext?.let {
                 ContextCompat.getDrawable(it, R.drawable.bg_round_corner_gray0)
             }
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 mContext,
                 data?.imageUrl,
                 this

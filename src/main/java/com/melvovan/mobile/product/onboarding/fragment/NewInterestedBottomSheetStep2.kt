@@ -172,7 +172,7 @@ class NewInterestedBottomSheetStep2 : BottomSheetDialogFragment(), ProductCompon
                 viewModel.updateStep2(it.groupName ?: "", null)
             }
             it.imgUrl?.run {
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     viewDataBinding.imgGroupIcon.context, this, viewDataBinding.imgGroupIcon
                 )
             }

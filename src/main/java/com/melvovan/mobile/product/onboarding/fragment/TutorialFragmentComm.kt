@@ -60,7 +60,7 @@ class TutorialFragmentComm : TutorialFragment() {
                             loadView(prs.arrow,R.anim.tutorial_indicator_fade_in_from_top)
                             loadView(prs.textContainer,R.anim.tutorial_indicator_fade_in_from_top)
                             // The GIF loads last, after the views are positioned.
-                            ImageLoadHolder.getInstance().loadGif(activity,R.raw.preference,prs.imageGif)
+                            ImageLoadHolder.instance.loadGif(activity,R.raw.preference,prs.imageGif)
                         } catch (e: Exception) { HandleExceptionUtils.handleException("invoke", e) } } }
                 catch (e: Exception) { HandleExceptionUtils.handleException("initView\$lambda\$2", e) } }
             // Logged every time initView runs, tagged with the screen name and TIP_NAME.

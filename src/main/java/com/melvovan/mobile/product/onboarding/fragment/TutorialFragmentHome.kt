@@ -53,7 +53,7 @@ class TutorialFragmentHome : TutorialFragment() {
                             // The image uses a plain fade, while the arrow and text slide in from
                             // the top.
                             loadView(prs.imageGif,R.anim.fade_in)
-                            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(activity,R.raw.search_menu_gif,prs.imageGif)}catch (e: Exception) { HandleExceptionUtils.handleException("invoke", e) } } }
+                            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(activity,R.raw.search_menu_gif,prs.imageGif)}catch (e: Exception) { HandleExceptionUtils.handleException("invoke", e) } } }
                 catch (e: Exception) { HandleExceptionUtils.handleException("initView\$lambda\$1", e) }
             }
             // The display event is tagged with the screen name and TIP_NAME.

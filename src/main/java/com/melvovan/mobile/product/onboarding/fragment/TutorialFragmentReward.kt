@@ -78,7 +78,7 @@ class TutorialFragmentReward : TutorialFragment() {
                             )
                             // The GIF starts after the views are positioned; activity may be null
                             // if the fragment has been detached.
-                            ImageLoadHolder.getInstance().loadGif(
+                            ImageLoadHolder.instance.loadGif(
                                 activity, R.raw.preference,
                                 binding.imageGif
                             )

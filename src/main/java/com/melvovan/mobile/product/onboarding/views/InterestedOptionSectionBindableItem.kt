@@ -60,7 +60,7 @@ class InterestedOptionSectionBindableItem(
             // rest of the refresh is skipped.
             binding.txtGroupName.text = getState()!!.groupName
             getState()!!.imgUrl?.let {
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     binding.imgGroupIcon.context,
                     it,
                     binding.imgGroupIcon

@@ -132,7 +132,7 @@ class InterestedOptionView(private val binding: ItemInterestedOptionBinding) : I
 
     private fun renderCheckboxImage(imageUrl: String) {
         try {
-            ImageLoadHolder.getInstance()
+            ImageLoadHolder.instance
                 .loadImageWithoutPlaceHolder(getImage()!!.context, imageUrl, getImage()!!)
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("renderCheckboxImage", e, "Product")

@@ -195,7 +195,7 @@ class IntermediaryPageV2Compose : MelvoVanBottomSheetDialogFragment(), ProductCo
                                                 pid = product.productId ?: "",
                                                 index = index + 1L,
                                                 sponsored = false,
-                                                location = eventLocation
+                                                location = eventLocation ?: ""
                                             )
                                             // Navigation happens only when the product has an id
                                             // and the host activity implements

@@ -5,6 +5,13 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.content.pdp.model.RecommendationRelated
 import com.melvovan.mobile.content.pdp.model.data.ComboOffer
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
+import com.melvovan.mobile.product.network.response.NextOrderBundleResponse
+import com.melvovan.mobile.product.pdp.viewmodel.PdpFbtData
+import com.melvovan.mobile.product.pdp.viewmodel.PdpProductCompareFlowState
+import com.melvovan.mobile.product.pdp.viewmodel.PdpViewType
+import com.melvovan.mobile.product.pdp.viewmodel.ProductIdRules
+import com.melvovan.mobile.product.pdp.viewmodel.ProductRepeatBean
+import com.melvovan.mobile.product.pdp.viewmodel.RedeemableOffer
 import com.melvovan.mobile.content.pdp.model.discount.Subscription
 import com.melvovan.mobile.product.catalog.model.FrequentlyPurchasedTogether
 import com.melvovan.mobile.product.home.models.data.QualityPromise
@@ -115,6 +122,16 @@ data class PdpUiState(
     val showPcodeOrShipDiscountBanner: Boolean = false,
     val showShipFreeDiscountBanner: Boolean = false,
     val customerViewCount: Int? = null,
+    val fromRootConstants: String? = null,
+    val productCompareFeatureEnabled: Boolean = false,
+    val flowState: PdpProductCompareFlowState? = null,
+    val comparisonIdRules: ProductIdRules? = null,
+    val similarProducts: List<ProductCardV5Data>? = null,
+    val viewType: PdpViewType? = null,
+    val redeemableOffers: MutableList<RedeemableOffer> = mutableListOf(),
+    val pdpFbtData: PdpFbtData = PdpFbtData(),
+    val nextASOrderInfo: NextOrderBundleResponse? = null,
+    val productRepeat: ProductRepeatBean? = null,
 )
 
 /**

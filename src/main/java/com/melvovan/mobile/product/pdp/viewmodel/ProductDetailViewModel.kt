@@ -162,6 +162,10 @@ import com.melvovan.mobile.content.pdp.model.data.PaymentMethod
 import io.reactivex.Observable
 import kotlinx.coroutines.Job
 import java.util.Locale
+import javax.inject.Inject
+import android.os.Bundle
+import com.melvovan.mobile.product.catalog.model.FrequentlyPurchasedTogether
+import com.melvovan.mobile.product.pdp.viewmodel.WishListUseCase.getWishListFolders
 
 /** Runs [block], reporting any exception under [methodName] and returning null instead. */
 private inline fun <T> handleExecute(methodName: String, block: () -> T): T? {
@@ -233,7 +237,8 @@ open class ProductDetailViewModel(
     private val onAddToOrderSuccess = Delegate.create()
     private val onAddToOrderFailed = Delegate1.create<Throwable>()
 
-    private val currentPid = MutableLiveData<String>()
+    @get:JvmName("currentPidLiveData")
+    val currentPid = MutableLiveData<String>()
 
     internal val customerOrderHistory = MutableStateFlow<GetRecentPurchaseInfoQuery.Data?>(null)
     private val productDetailKtCache = MutableStateFlow<ProductDetailBeanV3?>(null)
@@ -251,7 +256,8 @@ open class ProductDetailViewModel(
      * The model gets this ViewModel and viewModelScope, so its coroutines are cancelled when the
      * ViewModel is cleared.
      */
-    private val subscriptionModel = SubscriptionModel().apply {
+    @get:JvmName("subscriptionModelInstance")
+    val subscriptionModel = SubscriptionModel().apply {
         setViewModel(this@ProductDetailViewModel)
         setScope(viewModelScope)
     }
@@ -1636,10 +1642,10 @@ open class ProductDetailViewModel(
     }
 
     @Inject
-    internal lateinit var productState: MutableStateFlow<MelvoVanProductDetailBean?>
+    internal lateinit var productState: MutableStateFlow<ProductDetailBeanV3?>
 
     @Inject
-    internal lateinit var fbtResponse: MutableStateFlow<Pair<Int, FrequentlyBoughtTogetherBean>?>
+    internal lateinit var fbtResponse: MutableStateFlow<Pair<Int, FrequentlyPurchasedTogether>?>
 
     private val productDetailKt: ProductDetailBeanV3? get() = _uiState.value.product
 
@@ -1720,7 +1726,7 @@ open class ProductDetailViewModel(
 
     private fun resetFbtData() {
         _uiState.value = _uiState.value.copy(pdpFbtData =
-        pdpFbtData.copy(fbtOfferType = null,
+        _uiState.value.pdpFbtData.copy(fbtOfferType = null,
             fbtOfferTitle = "",
             freeQty = 0,
             freeQtyThreshold = 0,
@@ -1733,7 +1739,7 @@ open class ProductDetailViewModel(
     }
 
     private fun getFreeQtyThreshold(redeemableOffer: RedeemableOffer): Int {
-        return if (redeemableOffer.serializedRule?.isBogoCertain() == true) {
+        return if (redeemableOffer.isBogoCertain()) {
             // Reads the first condition of the first rule; a missing rule or condition gives 0,
             // while a value that is not numeric makes toInt throw.
             redeemableOffer.serializedRule?.get(0)?.condition?.get(0)?.value?.toInt() ?: 0
@@ -1749,7 +1755,7 @@ open class ProductDetailViewModel(
         // Remaining free quantity is the rule's first condition value minus the cart quantity,
         // with a null qty counted as 0; a threshold of 3 and a qty of 1 gives 2. The result is not
         // clamped and can go negative.
-        return if (redeemableOffer.serializedRule?.isBogoCertain() == true) redeemableOffer.serializedRule?.get(
+        return if (redeemableOffer.isBogoCertain()) redeemableOffer.serializedRule?.get(
             0)?.condition?.get(0)?.value?.toInt()
             ?.minus((bogoCartInfo.qty ?: 0)) ?: 0
         else 0

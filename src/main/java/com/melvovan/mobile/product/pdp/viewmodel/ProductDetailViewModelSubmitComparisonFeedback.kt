@@ -13,7 +13,7 @@ internal suspend fun ProductDetailViewModel.sendComparisonFeedback(
     // never see a failure.
     runCatching {
         productApiService.secureUgcApi.submitComparisonFeedback(
-            ComparisonFeedback(isSuccess = isSuccess)
+            ComparisonFeedback(isHelpful = isSuccess)
         )
     }.exceptionOrNull()
 }

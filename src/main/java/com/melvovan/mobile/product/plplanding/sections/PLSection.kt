@@ -13,7 +13,7 @@ import com.xwray.groupie.viewbinding.BindableItem
  */
 @Suppress("UNCHECKED_CAST")
 abstract class PLSection<B: ViewBinding, D, S>(
-    private val _viewState: ViewState<D, S>,
+    private val _viewState: ViewState<D, S>?,
 ): BindableItem<B>() {
     abstract val type: PLSectionType
     val viewState: ViewState<D, S>?
@@ -37,7 +37,7 @@ abstract class PLSection<B: ViewBinding, D, S>(
             null
         }
     }
-    protected val ui: PLSectionUI.UIMetaData<B>?
+    internal val ui: PLSectionUI.UIMetaData<B>?
         get() {
             return try {
                 uiDelegate

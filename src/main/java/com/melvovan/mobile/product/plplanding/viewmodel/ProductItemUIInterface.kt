@@ -56,7 +56,7 @@ interface ProductItemUIInterface {
             productNameTextView.text = productInfoInterface.displayName
             productImageView?.let { image ->
                 val imageUrl = productInfoInterface.imageInfo.getImageUrl(preferredImageSize)
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(image.context, imageUrl, image)
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(image.context, imageUrl, image)
             }
             // With no rating info the rating view is hidden. Otherwise setRatingInfo decides
             // visibility from the count.

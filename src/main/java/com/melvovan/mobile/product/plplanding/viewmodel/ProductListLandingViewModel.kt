@@ -178,7 +178,7 @@ class ProductListLandingViewModel(
             val sectionData = PLTrialSection.Data(
                 id = data.l1CategoryModel?.id ?: 0,
                 categoryDisplayName = data.l1CategoryModel?.label ?: "",
-                trialProducts = trials.products.map {
+                trialProducts = trials.products.mapNotNull {
                     ProductItemWrapperBuilders.asProductInfo(it)
                 },
                 categoryUrlName = category.value!!,
@@ -210,7 +210,7 @@ class ProductListLandingViewModel(
         if (specials != null && specials.products.isNotEmpty() && category.value != null && displayName != null) {
             val sectionData = PLSpecialSection.Data(
                 id = data.l1CategoryModel!!.id,
-                specialProducts = specials.products.map { ProductItemWrapperBuilders.asProductInfo(it) },
+                specialProducts = specials.products.mapNotNull { ProductItemWrapperBuilders.asProductInfo(it) },
                 categoryDisplayName = displayName,
                 categoryUrlName = category.value!!,
                 url = specials.url
@@ -282,7 +282,7 @@ class ProductListLandingViewModel(
             val sectionData = PLTrendingBrandsSection.Data(
                 brands.map {
                     // Every brand entry carries the same category label as its name.
-                    PLTrendingBrandsSection.BrandData(displayName, it.url, it.imageUrl)
+                    PLTrendingBrandsSection.BrandData(displayName, it.getUrl().orEmpty(), it.getImageUrl().orEmpty())
                 }
             )
 
@@ -343,13 +343,13 @@ class ProductListLandingViewModel(
         else {
             val sectionData = PLHealthTopicSection.Data(
                 id = data.l1CategoryModel!!.id,
-                categoryDisplayName = data.l1CategoryModel!!.label,
-                selectedHealTopic = healthTopic.selectedHealthTopic,
+                categoryDisplayName = data.l1CategoryModel!!.label!!,
+                selectedHealTopic = healthTopic.selectedHealthTopic!!,
                 subCategories = healthTopic.subCategories ?: emptyList(),
-                currentProducts = healthTopic.productCarousel.products.map {
-                    PLHealthTopicSection.Data.ProductItem(ProductItemWrapperBuilders.asProductInfo(it))
+                currentProducts = healthTopic.productCarousel.products!!.map {
+                    PLHealthTopicSection.Data.ProductItem(ProductItemWrapperBuilders.asProductInfo(it)!!)
                 },
-                shopAll = PLHealthTopicSection.Data.ShopAllItem(healthTopic.productCarousel.shopAll),
+                shopAll = PLHealthTopicSection.Data.ShopAllItem(healthTopic.productCarousel.shopAll!!),
                 categories = data.l1CategoryModel?.healthTopic?.list ?: arrayListOf()
             )
 
@@ -378,7 +378,7 @@ class ProductListLandingViewModel(
             val bestSellingSectionData = PLBestSellingSection.Data(
                 id = data.l1CategoryModel!!.id,
                 categoryDisplayName = displayName,
-                list = bestSellers.products.map { ProductItemWrapperBuilders.asBestSellersProductInfo(it) },
+                list = bestSellers.products.mapNotNull { ProductItemWrapperBuilders.asBestSellersProductInfo(it) },
                 url = bestSellers.url
             )
 
@@ -409,16 +409,16 @@ class ProductListLandingViewModel(
                 PLSpecialtySection.Data(
                     specialtyLinks.map {
                         PLSpecialtySection.SpecialityData(
-                            specialityName = it.displayName ?: "",
+                            displayName = it.displayName ?: "",
                             imageUrl = it.icon ?: "",
-                            url = Paths.mobileWebUrl + "/" + it.pathName
+                            deepLink = Paths.getMobileWebUrl() + "/" + it.pathName
                         )
                     }
                 )
             )
 
             PLSpecialtySection(
-                data = sectionData,
+                viewState = sectionData,
                 actionDelegate = actionDelegate
             )
         }

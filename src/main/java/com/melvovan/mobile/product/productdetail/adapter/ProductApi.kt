@@ -68,3 +68,6 @@ interface ProductApi{
 
 
 }
+
+/** Property form of [ProductApi.getCurrentPid] for callers that read it as a property. */
+val ProductApi.currentPid: MutableLiveData<String> get() = getCurrentPid()

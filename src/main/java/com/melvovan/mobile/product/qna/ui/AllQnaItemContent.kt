@@ -30,7 +30,7 @@ internal class AllQnaItemContent(
         QnaCard(
             modifier = Modifier.padding(horizontal = 16.dp),
             question = question,
-            viewModel = viewModel
+            model = viewModel
         )
         // A divider with an unspecified colour serves as vertical spacing of Size.spacingMd
         // between cards.

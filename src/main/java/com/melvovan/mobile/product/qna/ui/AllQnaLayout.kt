@@ -216,9 +216,9 @@ internal fun AllQnaLayout(
     ) { type, description ->
         model.dispatchIntent(
             QnaIntent.ReportAbuse(
-                id = uiState.abuseId,
-                entity = uiState.abuseType,
-                reason = ReportReason(description, type),
+                abuseId = uiState.abuseId,
+                abuseType = uiState.abuseType,
+                reportReason = ReportReason(description, type),
             ),
         )
     }
@@ -239,7 +239,7 @@ fun showToast(
 ) {
     val toastView = ToastMessageView(context).apply {
         setMessage(message)
-        setToastVariation(type)
+        toastVariation = type
     }
     toastView.show(context as? Activity)
 }

@@ -164,8 +164,8 @@ fun FeedbackButtons(
     positiveEnabled: Boolean = true,
     negativeEnabled: Boolean = true,
     onFeedback: (Boolean) -> Unit = {},
-    onOptionsClick: () -> Unit = {},
-    onOptionsLongClick: () -> Unit = {},
+    onReportAbuse: () -> Unit = {},
+    onShare: () -> Unit = {},
 ) {
     Row(
         modifier = modifier,
@@ -187,7 +187,7 @@ fun FeedbackButtons(
         // The weighted spacer takes the leftover width, which pins the options button to the end
         // of the row.
         Spacer(Modifier.weight(1f))
-        MoreOptionsButton(onClick = onOptionsClick, onLongClick = onOptionsLongClick)
+        MoreOptionsButton(onReportAbuse = onReportAbuse, onShare = onShare)
     }
 }
 

@@ -26,7 +26,7 @@ private class PdpSmartQnaCardItem(
             modifier = Modifier.width(cardWidth.dp),
             question = question,
             withBackground = true,
-            viewModel = viewModel,
+            model = viewModel,
         )
     }
 }

@@ -25,7 +25,7 @@ internal class PreviewQnaCardItem(
 		QnaCard(
 			Modifier.padding(16.dp),
 			items[index],
-			viewModel = viewModel
+			model = viewModel
 		)
 	}
 }

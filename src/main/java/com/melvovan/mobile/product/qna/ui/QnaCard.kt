@@ -365,14 +365,14 @@ fun AnswerCard(
         FeedbackButtons(
             Modifier
                 .padding(start = spacingXs, end = spacingXxs),
-            likeCount = (if (feedbackState?.first == true) answer.helpfulYes + feedbackState.second
+            positiveText = (if (feedbackState?.first == true) answer.helpfulYes + feedbackState.second
             else answer.helpfulYes).toString(),
-            dislikeCount = (if (feedbackState?.first == false) answer.helpfulNo + feedbackState.second
+            negativeText = (if (feedbackState?.first == false) answer.helpfulNo + feedbackState.second
             else answer.helpfulNo).toString(),
-            liked = feedbackState?.first,
-            clickThumbDown = feedbackState == null || feedbackState.first,
-            clickThumbUp = feedbackState == null || !feedbackState.first,
-            onClick = { like ->
+            selected = feedbackState?.first,
+            negativeEnabled = feedbackState == null || feedbackState.first,
+            positiveEnabled = feedbackState == null || !feedbackState.first,
+            onFeedback = { like ->
 
                 model.dispatchIntent(QnaIntent.FeedBack(answer.answerId, like, activity))
 

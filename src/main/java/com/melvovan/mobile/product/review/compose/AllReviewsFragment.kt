@@ -49,8 +49,8 @@ class AllReviewsFragment : HomeFragment(), ProductComponent {
     private val viewModelLazy: Lazy<AllReviewsViewModel> =
         lazy(LazyThreadSafetyMode.NONE) {
             getViewModel<AllReviewsViewModel>(
-                null,
-                { ViewModelOwner.from(this) }
+                qualifier = null,
+                owner = { ViewModelOwner.from(this) }
             )
         }
 
@@ -130,7 +130,7 @@ class AllReviewsFragment : HomeFragment(), ProductComponent {
                                 fragment.mProduct?.run { fragment.viewModel!!.dispatch(AllReviewAction.Init(this)) }
                             }
                         }
-                        NoInternetView(refreshCallback = refreshCallback)
+                        NoInternetView(onClick = refreshCallback)
                     }
 
                 }
@@ -153,7 +153,7 @@ class AllReviewsFragment : HomeFragment(), ProductComponent {
     override fun getScreenViewData(): ScreenViewData? {
         return try {
             // mPid may be null, which gives the screen name "reviews_null".
-            ScreenViewData("ugc", "reviews_$mPid", null, ContentGroup.Catalog.label, ContentGroup.Ugc.label)
+            ScreenViewData("ugc", "reviews_$mPid", "", ContentGroup.Catalog.label, ContentGroup.Ugc.label)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getScreenViewData", e, "Product")
             null

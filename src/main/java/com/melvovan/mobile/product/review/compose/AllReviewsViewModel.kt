@@ -723,7 +723,7 @@ class AllReviewsViewModel(
     /**
      * Votes on a review, or removes the vote if the user already voted on it.
      */
-    private fun voteReview(reviewId: String, positive: Boolean) {
+    internal fun voteReview(reviewId: String, positive: Boolean) {
         viewModelScope.launch {
 
             // A review id already present in reviewVotes means the user has voted on it, so

@@ -79,7 +79,7 @@ class ReviewDetailsIclFragment : HomeFragment(), ProductComponent  {
                 // The view model's InitReviewDetail is then responsible for loading the rest of
                 // the review.
                 if (review == null) {
-                    review = ReviewItem(reviewId = reviewId)
+                    review = ReviewItem(id = reviewId)
                 }
                 // These fields are stored so the no-internet retry can dispatch the same
                 // InitReviewDetail again later.
@@ -138,7 +138,7 @@ class ReviewDetailsIclFragment : HomeFragment(), ProductComponent  {
                                 item {
                                     uiState?.value?.productBriefInfo?.let {
                                         ProductBriefBox(productBriefInfo = it,
-                                            trackLbl = "review")
+                                            locationDetail4Track = "review")
                                     }
                                 }
 
@@ -159,12 +159,12 @@ class ReviewDetailsIclFragment : HomeFragment(), ProductComponent  {
                             // abuseId and abuseType held in the all-reviews state at the moment of
                             // submission.
                             AbuseBottomSheet(
-                                show = isReportTypeShow,
-                                data = allReviewState?.value?.abuseReasons ?: mutableListOf(),
-                                onInputError = {
+                                visible = isReportTypeShow,
+                                abuseReasons = allReviewState?.value?.abuseReasons ?: mutableListOf(),
+                                showMessage = {
                                     toastState.value = ToastState(ToastError, it, true)
                                 },
-                                onItemSelect = {
+                                onClose = {
                                 }) { type, content ->
                                 getViewModel()?.dispatch(AllReviewAction.ReportAbuse(
                                     allReviewState?.value?.abuseId,allReviewState?.value?.abuseType,

@@ -27,9 +27,9 @@ private class ChipItemContent<T>(
     private val paddingValues: PaddingValues,
     private val chipName: T.() -> String,
     private val textSize: TextUnit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Unlike the key and type providers, this lookup is unguarded, so an out-of-range index
         // throws here.
         val item = items[index]

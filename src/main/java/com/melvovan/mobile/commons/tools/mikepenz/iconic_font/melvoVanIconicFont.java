@@ -5,12 +5,13 @@ import android.graphics.Typeface;
 
 import com.fullstory.FS;
 import com.melvovan.aop.plugin.HandleExceptionUtils;
+import com.mikepenz.iconics.Iconics;
 import com.mikepenz.iconics.typeface.IIcon;
 import com.mikepenz.iconics.typeface.ITypeface;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.List;
 
 @SuppressWarnings("ThrowableInstanceNeverThrown")
 public class melvoVanIconicFont implements ITypeface {
@@ -97,11 +98,11 @@ public class melvoVanIconicFont implements ITypeface {
     }
 
     @Override
-    public Collection<String> getIcons() {
+    public List<String> getIcons() {
         try {
             // Built fresh on every call in enum declaration order, so callers can change the
             // result without touching shared state.
-            Collection<String> icons = new LinkedList<>();
+            List<String> icons = new LinkedList<>();
             for (Icon icon : Icon.values()) {
                 icons.add(icon.name());
             }
@@ -137,7 +138,20 @@ public class melvoVanIconicFont implements ITypeface {
         return "";
     }
 
+    /**
+     * Iconics 4 asks for the typeface without a context and by font resource; the font here is an
+     * asset, so there is no resource id and the application context Iconics holds loads it.
+     */
     @Override
+    public Typeface getRawTypeface() {
+        return getTypeface(Iconics.getApplicationContext());
+    }
+
+    @Override
+    public int getFontRes() {
+        return 0;
+    }
+
     public Typeface getTypeface(Context context) {
         try {
             // Caches only a successful load. A failure returns null and leaves the field null, so

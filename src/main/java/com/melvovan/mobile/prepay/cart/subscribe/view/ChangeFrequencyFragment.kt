@@ -547,7 +547,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
                                 if (shadowType == SHOW_TOP_SHADOW || shadowType == SHOW_BOTH_SHADOW) shadowColor else Color.Transparent,
                                 Color.Transparent
                             ),
-                            angleInDegrees = 270f
+                            angle = 270f
                         )
                 )
                 Column(
@@ -636,7 +636,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
                                 if (shadowType == SHOW_BOTH_SHADOW || shadowType == SHOW_BOTTOM_SHADOW) shadowColor else Color.Transparent,
                                 Color.Transparent
                             ),
-                            angleInDegrees = 90f
+                            angle = 90f
                         )
                 )
                 ConstraintLayout(
@@ -649,10 +649,11 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
                 }
                 ICLButtonRowGroup(
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 24.dp),
-                    leftButtonText = stringResource(R.string.ids_as_no_thanks),
-                    rightButtonText = stringResource(R.string.ids_app_btn_pdp_subscribe),
-                    leftButtonClick = { dismiss() },
-                    rightButtonClick = {
+                    // The row puts positive on the left and negative on the right.
+                    positive = stringResource(R.string.ids_as_no_thanks),
+                    negative = stringResource(R.string.ids_app_btn_pdp_subscribe),
+                    onPositiveClick = { dismiss() },
+                    onNegativeClick = {
                         val callback = callback
                         if (callback != null) {
                             callback(subscribeViewModel.selectedFrequencyId ?: "")

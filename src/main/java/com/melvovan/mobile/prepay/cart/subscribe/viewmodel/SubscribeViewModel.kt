@@ -116,7 +116,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         } else {
             CartManager.getCartApiV2().updateSubscribeFrequency(
                 FrequencyRequestV2(
-                    request.productId,
+                    request.productId?.toString(),
                     request.frequencyId,
                     country
                 )
@@ -213,8 +213,8 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
                 }).build()
         )
         val country = SharedShippingRegionalInfo.countryCode
-        (if (isFromCheckout) apiService.getCartApiV2().unSubscribeInCheckout(pid, country)
-        else apiService.getCartApiV2().unSubscribe(pid, country)).compose(schedulers())
+        (if (isFromCheckout) apiService.getCartApiV2()!!.unSubscribeInCheckout(pid, country)
+        else apiService.getCartApiV2()!!.unSubscribe(pid, country)).compose(schedulers())
             .subscribe(
                 {
                     submitLiveData.invoke(true)
@@ -244,15 +244,15 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         val observable = if (isFromCheckout) {
             // The trailing tag tells the service whether the item comes from checkout or from the
             // cart.
-            apiService.getCartApiV2().newSubscribeInCheckout(
+            apiService.getCartApiV2()!!.newSubscribeInCheckout(
                 FrequencyRequestV2(
-                    request.productId, request.frequencyId, country, "CheckoutItem"
+                    request.productId?.toString(), request.frequencyId, country, "CheckoutItem"
                 )
             )
         } else {
-            apiService.getCartApiV2().newSubscribe(
+            apiService.getCartApiV2()!!.newSubscribe(
                 FrequencyRequestV2(
-                    request.productId, request.frequencyId, country, "CartItem"
+                    request.productId?.toString(), request.frequencyId, country, "CartItem"
                 )
             )
         }

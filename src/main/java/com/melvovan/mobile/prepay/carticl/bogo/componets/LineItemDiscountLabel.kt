@@ -24,8 +24,8 @@ import com.melvovan.mobile.prepay.cart.base.invokeSafelyOnCart
 import com.melvovan.mobile.prepay.carticl.domain.findGroupList
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 
 /**

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.bogo.model
 
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
 
 /**
  * Discount is nullable, so a group may list line items without any discount.

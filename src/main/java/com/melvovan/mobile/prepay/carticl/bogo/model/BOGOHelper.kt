@@ -3,8 +3,8 @@ package com.melvovan.mobile.prepay.carticl.bogo.model
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.carticl.model.LineItem
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.checkout.orderreview.model.DiscountType
 
 /**

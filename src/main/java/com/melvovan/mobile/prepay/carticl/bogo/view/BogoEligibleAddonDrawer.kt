@@ -66,7 +66,7 @@ import com.melvovan.mobile.prepay.carticl.model.getSelectedBrands
 import com.melvovan.mobile.prepay.carticl.model.getSelectedCategoryIds
 import com.melvovan.mobile.prepay.carticl.bogo.model.repeat
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
+import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.carticl.view.compose.EmptyIndicator
 import com.melvovan.mobile.prepay.carticl.view.compose.ErrorIndicator

@@ -15,7 +15,7 @@ import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.bogo.BogoEligibleAddonViewModel
 import com.melvovan.mobile.prepay.carticl.bogo.model.BogoEligibleAddOnViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
+import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
 
 import timber.log.Timber
 

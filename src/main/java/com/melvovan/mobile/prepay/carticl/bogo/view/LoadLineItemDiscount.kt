@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.bogo.BogoEligibleAddonViewModel
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemDiscount
+import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
 
 /**
  * Loads the drawer's data through the view model for the given line item discount.

@@ -60,7 +60,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.components.CartWarningMessages
 import com.melvovan.mobile.prepay.carticl.ksa.components.CommonInfoDialog
 import com.melvovan.mobile.prepay.carticl.ksa.components.LineItemWarnings
 import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.showError
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.carticl.view.availableitemlist.AgeRestrictionModal

@@ -14,7 +14,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.domain.asProductTrackingBody
 import com.melvovan.mobile.prepay.carticl.domain.getItemParam
@@ -470,7 +470,7 @@ sealed class CartEvents(
      */
     data class ToggleAllLog(
         val selected: Boolean,
-        val shippingCountry: String = SharedShippingRegionalInfo.getShippingRegionalInfo().countryCode,
+        val shippingCountry: String = SharedShippingRegionalInfo.shippingRegionalInfo.countryCode,
     ): CartEvents()
 
     data class ToggleLog(

@@ -4,12 +4,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
 import com.melvovan.mobile.prepay.carticl.model.CartRecommendationResponse
 import com.melvovan.mobile.prepay.carticl.ksa.model.GroupItem
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
 import com.melvovan.mobile.prepay.carticl.ksa.model.PromoCodeViewData
 import com.melvovan.mobile.prepay.carticl.model.RecProduct
-import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingRegionalInfo
-import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.model.AttributeValue
 import com.melvovan.mobile.prepay.carticl.view.combineorder.CombineOrderViewState
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.ShippingAddress

@@ -43,7 +43,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.PromoCodeDrawer
 import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.NotifyMeModel
 import com.melvovan.mobile.prepay.carticl.ksa.model.reachedMaxSubscription
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils

@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.actions
 
 import com.melvovan.mobile.content.mylist.view.ToastVariation
 import com.melvovan.mobile.prepay.cart.view.RewardInfo
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.mvi.ViewEffect
 
 /**

@@ -22,7 +22,6 @@ import com.melvovan.mobile.prepay.cart.model.WebToAppCartRequest
 import com.melvovan.mobile.prepay.cart.model.WebToAppCartResponse
 import com.melvovan.mobile.prepay.cart.refactor.model.ShareCartModel
 import com.melvovan.mobile.prepay.cart.subscribe.model.FrequencyResponseItem
-import com.melvovan.mobile.prepay.cart.subscribe.subscribetype.FrequencyRequest
 import com.melvovan.mobile.prepay.carticl.bogo.model.BOGOTermsCondition
 import com.melvovan.mobile.prepay.carticl.model.BogoRecFilters
 import com.melvovan.mobile.prepay.carticl.model.BogoRecFiltersRequestBody

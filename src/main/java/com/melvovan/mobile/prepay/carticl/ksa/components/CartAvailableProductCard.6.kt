@@ -35,7 +35,7 @@ import com.melvovan.android.compose.ui.toDp
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.getFrequencyLabel
 import com.melvovan.mobile.prepay.carticl.ksa.model.reachedMaxSubscription
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartText

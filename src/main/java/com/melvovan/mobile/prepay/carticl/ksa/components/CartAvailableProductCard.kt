@@ -75,9 +75,9 @@ import com.melvovan.mobile.prepay.carticl.bogo.model.isAutoShipSubscriptionDisco
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.showError
-import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
+import com.melvovan.mobile.prepay.carticl.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.carticl.view.availableitemlist.AgeRestrictionModal
@@ -175,13 +175,13 @@ fun CartAvailableProductCard(
         ) {
             // A checkedIcon of -1 means there is no selector icon. Both conditions must hold,
             // otherwise painterResource would get -1 as a resource id.
-            if (lineItemViewState.checkedIcon != -1 && lineItemViewState.isToggleVisible) {
+            if (lineItemViewState.checkedIcon.value != -1 && lineItemViewState.isToggleVisible) {
                 // When the selector is disabled, the same icon is drawn but has no click handler,
                 // so a ToggleItemChecked intent can only come from the enabled branch.
                 if (lineItemViewState.isSelectorDisabled) {
                     Image(
-                        painter = painterResource(lineItemViewState.checkedIcon),
-                        contentDescription = lineItemViewState.checkedIcon.toString(),
+                        painter = painterResource(lineItemViewState.checkedIcon.value),
+                        contentDescription = lineItemViewState.checkedIcon.value.toString(),
                         modifier = Modifier
                             .padding(
                                 start = 0.dp,
@@ -195,8 +195,8 @@ fun CartAvailableProductCard(
                     )
                 } else {
                     Image(
-                        painter = painterResource(lineItemViewState.checkedIcon),
-                        contentDescription = lineItemViewState.checkedIcon.toString(),
+                        painter = painterResource(lineItemViewState.checkedIcon.value),
+                        contentDescription = lineItemViewState.checkedIcon.value.toString(),
                         modifier = Modifier
                             .padding(start = 0.dp, top = 24.dp, end = 4.dp, bottom = 0.dp)
                             .size(24.dp)

@@ -48,7 +48,7 @@ import com.melvovan.mobile.prepay.base.customview.openUrl
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.unavailableLineItemErrors
 import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
@@ -138,7 +138,7 @@ fun CartUnavailableProductCard(
                         textDecoration = TextDecoration.Underline,
                     ),
                     modifier = Modifier.align(Alignment.End).padding(top = 12.dp)
-                        .then(lineItemViewState.unavailableOptionAction?.let { action -> Modifier.clickable { cartActionHandler.dispatch(action) } } ?: Modifier)
+                        .then((lineItemViewState.unavailableOptionAction as? CartIntent)?.let { action -> Modifier.clickable { cartActionHandler.dispatch(action) } } ?: Modifier)
                         .melvovanId(it),
                 )
             }

@@ -241,7 +241,7 @@ object CartManager {
         try {
             // All checks below read the region captured here, not the values just written, so a
             // reset earlier in this block does not change later comparisons.
-            with(SharedShippingRegionalInfo.getShippingRegionalInfo()) {
+            with(SharedShippingRegionalInfo.shippingRegionalInfo) {
                 // A country change resets the whole region and re-resolves the APIs, since the
                 // Koin bindings may differ by country.
                 if (countryCode != MelvoVanAccountManager.getCountryCode()) {

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain
 
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
+
 import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import android.app.Application
@@ -26,14 +28,14 @@ import com.melvovan.mobile.prepay.carticl.gwp.model.convert
 import com.melvovan.mobile.prepay.carticl.ksa.CartChangeShippingDestinationUtils
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartError
 import com.melvovan.mobile.prepay.carticl.model.CartV3
-import com.melvovan.mobile.prepay.carticl.ksa.model.Frequency
+import com.melvovan.mobile.prepay.carticl.model.Frequency
 import com.melvovan.mobile.prepay.carticl.model.LineItem
 import com.melvovan.mobile.prepay.carticl.model.LineItemError
 import com.melvovan.mobile.prepay.carticl.model.NewCustomerEducationMessage
 import com.melvovan.mobile.prepay.carticl.ksa.model.ShareCartModel
 import com.melvovan.mobile.prepay.carticl.ksa.model.Shipment
-import com.melvovan.mobile.prepay.carticl.ksa.model.StateRestriction
-import com.melvovan.mobile.prepay.carticl.ksa.model.WarningMessage
+import com.melvovan.mobile.prepay.carticl.model.StateRestriction
+import com.melvovan.mobile.prepay.carticl.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.ksa.model.covert
 import com.melvovan.mobile.prepay.carticl.ksa.model.convert
 import com.melvovan.mobile.prepay.carticl.ksa.model.getCartV3ShippingCountry
@@ -291,23 +293,23 @@ fun Cart.CartModel.Prod.convertProductViewStateFromCartV2(
             }
         }
     LineItemViewState(
-        imageUrl = this@convertProductViewStateFromCartV2.frontImg.orEmpty(),
-        title = this@convertProductViewStateFromCartV2.displayName.orEmpty(),
-        sku = this@convertProductViewStateFromCartV2.pid.orEmpty(),
+        frontImg = this@convertProductViewStateFromCartV2.frontImg.orEmpty(),
+        prodName = this@convertProductViewStateFromCartV2.displayName.orEmpty(),
+        pid = this@convertProductViewStateFromCartV2.pid.orEmpty(),
         prodQty = this@convertProductViewStateFromCartV2.prodQty?.toIntOrNull() ?: 1,
-        activeStatus = isAvailable == true && !isInUnavailableGroup,
+        isAvailable = isAvailable == true && !isInUnavailableGroup,
         isDiscontinued = this@convertProductViewStateFromCartV2.isDiscontinued == true,
         isOutOfStock = this@convertProductViewStateFromCartV2.isOutOfStock == true,
         isLowStock = this@convertProductViewStateFromCartV2.isLowStock == true,
         showHeatSensitive = this@convertProductViewStateFromCartV2.showHeatSensitive == true,
-        volumeMessages = this@convertProductViewStateFromCartV2.lineItemDiscounts?.mapNotNull { lineItemDiscount ->
+        discountMsgList = this@convertProductViewStateFromCartV2.lineItemDiscounts?.mapNotNull { lineItemDiscount ->
             lineItemDiscount?.takeIf {
                 it.discountType == CartProductDiscountType.Volume.type
             }?.discountMessage?.takeIf { it.isNotBlank() }
         },
         subscriptionCaption = subscriptionCaption,
-        subscriptionText = this@convertProductViewStateFromCartV2.frequencyText,
-        subscriptionDiscountInfo = this@convertProductViewStateFromCartV2.lineItemDiscounts?.mapNotNull { lineItemDiscount ->
+        prodFrequencyText = this@convertProductViewStateFromCartV2.frequencyText,
+        promoEligibleItems = this@convertProductViewStateFromCartV2.lineItemDiscounts?.mapNotNull { lineItemDiscount ->
             lineItemDiscount?.subscriptionDiscountDescription?.takeIf {
                 it.isNotBlank()
             }?.takeIf {
@@ -315,9 +317,9 @@ fun Cart.CartModel.Prod.convertProductViewStateFromCartV2(
             }
         },
         isSelected = this@convertProductViewStateFromCartV2.isSelected,
-        selectorDisabled = this@convertProductViewStateFromCartV2.selectorDisabled,
-        categoryIds = this@convertProductViewStateFromCartV2.level2PrimaryCategoryIds,
-        sfsText = if (isSubscription == true) {
+        isSelectorDisabled = this@convertProductViewStateFromCartV2.selectorDisabled,
+        level2PrimaryCategoryIds = this@convertProductViewStateFromCartV2.level2PrimaryCategoryIds,
+        nextDeliveryTitle = if (isSubscription == true) {
             // Subscribed items fall back to the subscribe text when no frequency is set; otherwise
             // the label introduces the frequency shown as the next schedule.
             if (frequencyText.isNullOrEmpty()) {
@@ -326,39 +328,39 @@ fun Cart.CartModel.Prod.convertProductViewStateFromCartV2(
         } else if (isOneTime == true) {
             application.getString(R.string.ids_as_text_skip_delivery_one_time)
         } else application.getString(R.string.ids_as_text_skip_delivery),
-        nextSchedule = if (isSubscription == true) {
+        nextDeliveryContent = if (isSubscription == true) {
             frequencyText.orEmpty()
         } else DateFormatUtil.formatDeliveryDate(nextDeliveryDate).orEmpty(),
-        tipsText = DateFormatUtil.formatDeliveryDate(nextDeliveryDate),
-        updateSchedule = if (isSubscription == true) {
+        nextDeliveryDate = DateFormatUtil.formatDeliveryDate(nextDeliveryDate),
+        explanationText = if (isSubscription == true) {
             this@convertProductViewStateFromCartV2.subscriptionCaption.orEmpty()
         } else if (isOneTime == true) {
             application.getString(R.string.ids_as_txt_remove_delivery_explain)
         } else application.getString(R.string.ids_as_txt_skip_delivery_explain),
-        maxQty = maxAvailableQuantity ?: 144,
-        canUpdate = this@convertProductViewStateFromCartV2.isLimitProductQty,
-        itemWeightLBS = shipWeightLbs.orEmpty(),
+        maxAvailableCount = maxAvailableQuantity ?: 144,
+        isLimitProductQty = this@convertProductViewStateFromCartV2.isLimitProductQty,
+        weight = shipWeightLbs.orEmpty(),
         showWeight = showWeight,
-        merchandizedDiscountInfo = lineDiscounts,
-        roundedCornerShape = shape,
+        lineItemDiscounts = lineDiscounts,
+        prodShape = shape,
         isLast = isLast,
-        allErrors = allErrors,
-        lowerErrors = level2Errors,
-        level3Info = warningMessages?.mapNotNull {
+        lineItemErrors = allErrors,
+        topWarnings = level2Errors,
+        messages = warningMessages?.mapNotNull {
             it?.covert()
         },
-        subscriptionFrequencyId = frequencyId,
+        frequencyId = frequencyId,
         partNumber = this@convertProductViewStateFromCartV2.pn,
         brandName = this@convertProductViewStateFromCartV2.brandName,
         brandCode = this@convertProductViewStateFromCartV2.brandCode,
-        price = this@convertProductViewStateFromCartV2.originalPrice,
-        totalPrice = this@convertProductViewStateFromCartV2.totalPrice ?: this@convertProductViewStateFromCartV2.originalPrice,
+        formattedOriginalTotal = this@convertProductViewStateFromCartV2.originalPrice,
+        formattedAdjustedTotal = this@convertProductViewStateFromCartV2.totalPrice ?: this@convertProductViewStateFromCartV2.originalPrice,
         listPrice = this@convertProductViewStateFromCartV2.listPrice,
-        listPricePostDiscountRawAmount = this@convertProductViewStateFromCartV2.listPricePostDiscountRawAmount,
+        adjustedTotal = this@convertProductViewStateFromCartV2.listPricePostDiscountRawAmount,
         listPricePostDiscount = this@convertProductViewStateFromCartV2.listPricePostDiscount,
-        lineItemDiscountList = lineDiscounts?.getSortedLineDiscounts(),
-        isSubscribed = (this@convertProductViewStateFromCartV2.isSubscription == true) || (this@convertProductViewStateFromCartV2.subId != null && this@convertProductViewStateFromCartV2.isSubscription == false),
-        canSwitchShipmentResId = null,
+        sortAllLineItemDiscounts = lineDiscounts?.getSortedLineDiscounts(),
+        showSubscriptionPanel = (this@convertProductViewStateFromCartV2.isSubscription == true) || (this@convertProductViewStateFromCartV2.subId != null && this@convertProductViewStateFromCartV2.isSubscription == false),
+        switchShipmentResourceId = null,
         subscribable = this@convertProductViewStateFromCartV2.isSubscription == true,
         stateRestrictions = this@convertProductViewStateFromCartV2.stateRestrictions?.mapNotNull { restriction ->
             restriction?.let {
@@ -371,8 +373,8 @@ fun Cart.CartModel.Prod.convertProductViewStateFromCartV2(
         },
         isAutoshipNewCustomer = this@convertProductViewStateFromCartV2.isAutoshipNewCustomer == true,
         disableAllSubscriptions = disableAllSubscriptions,
-        subscriptionDefaultFrequency = this@convertProductViewStateFromCartV2.defaultFrequencyId,
-        subscriptionFrequencies = this@convertProductViewStateFromCartV2.frequencies?.map {
+        defaultFrequencyId = this@convertProductViewStateFromCartV2.defaultFrequencyId,
+        frequencies = this@convertProductViewStateFromCartV2.frequencies?.map {
             Frequency(
                 frequencyId = it.frequencyId,
                 frequencyText = it.frequencyText,
@@ -386,10 +388,10 @@ fun Cart.CartModel.Prod.convertProductViewStateFromCartV2(
             )
         },
         subscriptionTooltip = subscriptionTooltip,
-        subscriptionUuid = this@convertProductViewStateFromCartV2.subId,
-        isFrequencyActive = if (this@convertProductViewStateFromCartV2.isSubscription == true) this@convertProductViewStateFromCartV2.frequencyText?.isNotBlank() == true else this@convertProductViewStateFromCartV2.skipNextDelivery == true,
-        inUnavailableGroup = this@convertProductViewStateFromCartV2.isInUnavailableGroup,
-        showDiscountFlag = if (isShareCart) {
+        subscriptionId = this@convertProductViewStateFromCartV2.subId,
+        isToggleOn = if (this@convertProductViewStateFromCartV2.isSubscription == true) this@convertProductViewStateFromCartV2.frequencyText?.isNotBlank() == true else this@convertProductViewStateFromCartV2.skipNextDelivery == true,
+        isInUnavailableGroup = this@convertProductViewStateFromCartV2.isInUnavailableGroup,
+        discountFlags = if (isShareCart) {
             // A shared cart ignores selection and the eligible discount type when computing flags.
             getDiscountFlags(lineDiscounts)
         } else getDiscountFlags(
@@ -398,15 +400,15 @@ fun Cart.CartModel.Prod.convertProductViewStateFromCartV2(
             this@convertProductViewStateFromCartV2.eligibleSimpleDiscountType?.let { type -> type.convert() }
         ),
         isOneTime = this@convertProductViewStateFromCartV2.isOneTime == true,
-        showShareBogo = isShareCart || !CartManager.isAndroidEnableNewBogoEncourageSection,
-        shipmentType = this@convertProductViewStateFromCartV2.groupId,
+        isToggleVisible = isShareCart || !CartManager.isAndroidEnableNewBogoEncourageSection,
+        groupId = this@convertProductViewStateFromCartV2.groupId,
         level1PrimaryCategory = level1PrimaryCategory,
         isBogoApplied = this@convertProductViewStateFromCartV2.isBogoApplied == true,
-        bogoEncourageInfo = isNewBOGOGroupType.takeIf { b -> !b }?.let {
+        encourageMessage = isNewBOGOGroupType.takeIf { b -> !b }?.let {
             this@convertProductViewStateFromCartV2.buildEncourageMessage()
         },
-        isRestrictedProduct = isRestricted ?: false,
-        isSingleProductBogoApplied = isSingleProductBogoApplied(this@convertProductViewStateFromCartV2.pid, lineDiscounts) && !isNewBOGOGroupType,
+        isRestricted = isRestricted ?: false,
+        showBOGOPromotionTooltip = isSingleProductBogoApplied(this@convertProductViewStateFromCartV2.pid, lineDiscounts) && !isNewBOGOGroupType,
         gwpPromoIds = gwpPromoIds,
         realDiscountedPrice = realDiscountedPrice
     )
@@ -439,23 +441,23 @@ fun LineItem.convertProductViewStateFromCartV3(
             } else null
         }
     LineItemViewState(
-        imageUrl = this@convertProductViewStateFromCartV3.frontImg.orEmpty(),
-        title = this@convertProductViewStateFromCartV3.displayName.orEmpty(),
-        sku = this@convertProductViewStateFromCartV3.productId.toString(),
+        frontImg = this@convertProductViewStateFromCartV3.frontImg.orEmpty(),
+        prodName = this@convertProductViewStateFromCartV3.displayName.orEmpty(),
+        pid = this@convertProductViewStateFromCartV3.productId.toString(),
         prodQty = this@convertProductViewStateFromCartV3.quantity ?: 1,
-        activeStatus = isAvailable == true && isInUnavailableGroup != true,
+        isAvailable = isAvailable == true && isInUnavailableGroup != true,
         isDiscontinued = this@convertProductViewStateFromCartV3.isDiscontinued == true,
         isOutOfStock = this@convertProductViewStateFromCartV3.isOutOfStock == true,
         isLowStock = this@convertProductViewStateFromCartV3.isLowStock == true,
         showHeatSensitive = this@convertProductViewStateFromCartV3.showHeatSensitive == true,
-        volumeMessages = this@convertProductViewStateFromCartV3.lineItemDiscounts?.mapNotNull { lineItemDiscount ->
+        discountMsgList = this@convertProductViewStateFromCartV3.lineItemDiscounts?.mapNotNull { lineItemDiscount ->
             lineItemDiscount.takeIf {
                 it.discountType == CartProductDiscountType.Volume.type
             }?.discountMessage?.takeIf { it.isNotBlank() }
         },
         subscriptionCaption = subscriptionCaption,
-        subscriptionText = this@convertProductViewStateFromCartV3.frequencyText,
-        subscriptionDiscountInfo = this@convertProductViewStateFromCartV3.lineItemDiscounts?.mapNotNull { lineItemDiscount ->
+        prodFrequencyText = this@convertProductViewStateFromCartV3.frequencyText,
+        promoEligibleItems = this@convertProductViewStateFromCartV3.lineItemDiscounts?.mapNotNull { lineItemDiscount ->
             lineItemDiscount.subscriptionDiscountDescription?.takeIf {
                 it.isNotBlank()
             }?.takeIf {
@@ -463,8 +465,8 @@ fun LineItem.convertProductViewStateFromCartV3(
             }
         },
         isSelected = true,
-        selectorDisabled = this@convertProductViewStateFromCartV3.selectorDisabled == true,
-        sfsText = if (subscribable == true) {
+        isSelectorDisabled = this@convertProductViewStateFromCartV3.selectorDisabled == true,
+        nextDeliveryTitle = if (subscribable == true) {
             // Opposite branch order to the V2 mapping, same result: a frequency selects the
             // deliver-every label, else the subscription text.
             if (!frequencyText.isNullOrEmpty()) {
@@ -473,23 +475,23 @@ fun LineItem.convertProductViewStateFromCartV3(
         } else if (isOneTime == true) {
             application.getString(R.string.ids_as_text_skip_delivery_one_time)
         } else application.getString(R.string.ids_as_text_skip_delivery),
-        nextSchedule = if (subscribable == true) {
+        nextDeliveryContent = if (subscribable == true) {
             frequencyText.orEmpty()
         } else DateFormatUtil.formatDeliveryDate(nextDeliveryDate).orEmpty(),
-        tipsText = nextDeliveryDate,
-        updateSchedule = if (subscribable == true) {
+        nextDeliveryDate = nextDeliveryDate,
+        explanationText = if (subscribable == true) {
             this@convertProductViewStateFromCartV3.subscriptionCaption.orEmpty()
         } else if (isOneTime == true) {
             application.getString(R.string.ids_as_txt_remove_delivery_explain)
         } else application.getString(R.string.ids_as_txt_skip_delivery_explain),
-        maxQty = maxAvailableQuantity ?: 144,
-        canUpdate = this@convertProductViewStateFromCartV3.isLimitProductQty == true,
-        itemWeightLBS = weight,
+        maxAvailableCount = maxAvailableQuantity ?: 144,
+        isLimitProductQty = this@convertProductViewStateFromCartV3.isLimitProductQty == true,
+        weight = weight,
         showWeight = showWeight,
-        merchandizedDiscountInfo = lineItemDiscounts,
-        roundedCornerShape = shape,
+        lineItemDiscounts = lineItemDiscounts,
+        prodShape = shape,
         isLast = isLast,
-        allErrors = mutableListOf<LineItemError>().apply {
+        lineItemErrors = mutableListOf<LineItemError>().apply {
             // Mapping level1 of messages
             addAll(this@convertProductViewStateFromCartV3.lineItemErrors?.map { errors ->
                 val modifiedErrors = if (errors.isVisibleInShippingInfo == true) {
@@ -507,45 +509,45 @@ fun LineItem.convertProductViewStateFromCartV3(
             // Mapping level3 of messages
             addAll(level3Errors.orEmpty())
         },
-        lowerErrors = warningMessages?.filter { it.warningMsgType == 2 },
-        level3Info = warningMessages,
-        subscriptionFrequencyId = frequencyId,
+        topWarnings = warningMessages?.filter { it.warningMsgType == 2 },
+        messages = warningMessages,
+        frequencyId = frequencyId,
         partNumber = this@convertProductViewStateFromCartV3.partNumber,
         brandName = brandName,
         brandCode = brandCode,
-        price = total,
-        totalPrice = this@convertProductViewStateFromCartV3.adjustedTotal ?: this@convertProductViewStateFromCartV3.total,
+        formattedOriginalTotal = total,
+        formattedAdjustedTotal = this@convertProductViewStateFromCartV3.adjustedTotal ?: this@convertProductViewStateFromCartV3.total,
         listPrice = listPrice,
-        listPricePostDiscountRawAmount = listPricePostDiscountRawAmount,
+        adjustedTotal = listPricePostDiscountRawAmount,
         listPricePostDiscount = listPricePostDiscount,
-        lineItemDiscountList = lineItemDiscounts?.getSortedLineDiscounts(),
-        isSubscribed = (this@convertProductViewStateFromCartV3.subscribable == true) || (!this@convertProductViewStateFromCartV3.subscriptionId.isNullOrBlank() && this@convertProductViewStateFromCartV3.subscribable == false),
-        canSwitchShipmentResId = canSwitchShipment.takeIf { b -> b == true }?.let { shipment?.switchRes },
+        sortAllLineItemDiscounts = lineItemDiscounts?.getSortedLineDiscounts(),
+        showSubscriptionPanel = (this@convertProductViewStateFromCartV3.subscribable == true) || (!this@convertProductViewStateFromCartV3.subscriptionId.isNullOrBlank() && this@convertProductViewStateFromCartV3.subscribable == false),
+        switchShipmentResourceId = canSwitchShipment.takeIf { b -> b == true }?.let { shipment?.switchRes },
         subscribable = this@convertProductViewStateFromCartV3.subscribable == true,
         stateRestrictions = this@convertProductViewStateFromCartV3.stateRestrictions,
         isAutoshipNewCustomer = this@convertProductViewStateFromCartV3.isAutoshipNewCustomer,
         disableAllSubscriptions = disableAllSubscriptions,
-        subscriptionDefaultFrequency = this@convertProductViewStateFromCartV3.defaultFrequencyId,
-        subscriptionFrequencies = this@convertProductViewStateFromCartV3.frequencies,
+        defaultFrequencyId = this@convertProductViewStateFromCartV3.defaultFrequencyId,
+        frequencies = this@convertProductViewStateFromCartV3.frequencies,
         newCustomerEducationMessage = this@convertProductViewStateFromCartV3.newCustomerEducationMessages,
         subscriptionTooltip = subscriptionTooltip,
-        subscriptionUuid = this@convertProductViewStateFromCartV3.subscriptionId,
-        isFrequencyActive = if (this@convertProductViewStateFromCartV3.subscribable == true) this@convertProductViewStateFromCartV3.frequencyText?.isNotBlank() == true else this@convertProductViewStateFromCartV3.skipNextDelivery == true,
-        inUnavailableGroup = this@convertProductViewStateFromCartV3.isInUnavailableGroup == true,
-        showDiscountFlag = getDiscountFlags(
+        subscriptionId = this@convertProductViewStateFromCartV3.subscriptionId,
+        isToggleOn = if (this@convertProductViewStateFromCartV3.subscribable == true) this@convertProductViewStateFromCartV3.frequencyText?.isNotBlank() == true else this@convertProductViewStateFromCartV3.skipNextDelivery == true,
+        isInUnavailableGroup = this@convertProductViewStateFromCartV3.isInUnavailableGroup == true,
+        discountFlags = getDiscountFlags(
             application,
             this@convertProductViewStateFromCartV3.lineItemDiscounts,
             this@convertProductViewStateFromCartV3.eligibleSimpleDiscountType
         ),
         isOneTime = this@convertProductViewStateFromCartV3.isOneTime == true,
-        showShareBogo = false,
+        isToggleVisible = false,
         autoClimateControl = autoClimateControl,
-        shipmentType = groupId,
+        groupId = groupId,
         level1PrimaryCategory = level1PrimaryCategory,
         isBogoApplied = this@convertProductViewStateFromCartV3.isBogoApplied == true,
-        bogoEncourageInfo = this@convertProductViewStateFromCartV3.buildEncourageMessage(),
-        isRestrictedProduct = isRestricted ?: false,
-        isSingleProductBogoApplied = this@convertProductViewStateFromCartV3.lineItemDiscounts.isBogoApplied(),
+        encourageMessage = this@convertProductViewStateFromCartV3.buildEncourageMessage(),
+        isRestricted = isRestricted ?: false,
+        showBOGOPromotionTooltip = this@convertProductViewStateFromCartV3.lineItemDiscounts.isBogoApplied(),
         gwpPromoIds = gwpPromoIds,
         realDiscountedPrice = realDiscountedPrice
     )

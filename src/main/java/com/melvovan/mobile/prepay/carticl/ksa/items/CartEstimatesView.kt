@@ -45,8 +45,8 @@ class CartEstimatesView(
     }
 
     // Shown only outside edit mode, with selected items, the shipping section not hidden, on cart version 2.
-    override val isVisible: Boolean
-        get() {
+    override fun isVisible(): Boolean
+         {
             with(cartViewState) {
                 val hideEnable = isShippingSectionHideEnable
                 // A zero selected quantity hides the row even when every other condition holds.

@@ -27,7 +27,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.domain.PdpDestination
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
@@ -50,8 +50,8 @@ internal class CartGroupView(
                 // two groups still gets distinct keys. A duplicate pid within one group would
                 // repeat a key.
                 scope.itemsIndexed(items = groupLineState, key = { index, item ->
-                    "${getKey()}_${groupIndex}_${item.pid}"
-                }, contentType = { _, _ -> getKey() }) { lineIndex, item ->
+                    "${key}_${groupIndex}_${item.pid}"
+                }, contentType = { _, _ -> key }) { lineIndex, item ->
                     Column(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start

@@ -14,9 +14,8 @@ interface CartItemView {
      *
      * @return The key of the item, the simple class name by default.
      */
-    fun getKey(): String {
-        return javaClass.simpleName
-    }
+    val key: String
+        get() = javaClass.simpleName
 
     /**
      * Default for sections with no pid rows: -1 means the pid is not found here.

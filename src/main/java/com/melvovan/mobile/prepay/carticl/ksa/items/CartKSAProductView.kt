@@ -67,8 +67,8 @@ class CartKSAProductView(private val cartViewState: CartViewState) : CartItemVie
             }
         }
 
-    override val isVisible: Boolean
-        get() = true
+    override fun isVisible(): Boolean
+         = true
 
     @OptIn(ExperimentalFoundationApi::class)
     override fun itemScope(scope: LazyListScope, handler: ActionHandler) {

@@ -56,8 +56,8 @@ class CartLevelErrorView(
         }
     }
 
-    override val isVisible: Boolean
-        get() {
+    override fun isVisible(): Boolean
+         {
             return when {
                 cartViewState.isEdit -> false
                 // Edit mode is checked first, so it hides the row even when errors exist.

@@ -55,6 +55,6 @@ class CartPromoCodeView(
     /**
      * Hidden while editing the cart, or when no available products are listed.
      */
-    override val isVisible: Boolean
-        get() = !(cartViewState.isEdit || cartViewState.isAvailableProductListEmpty)
+    override fun isVisible(): Boolean
+         = !(cartViewState.isEdit || cartViewState.isAvailableProductListEmpty)
 }

@@ -187,6 +187,6 @@ class CartPromoProgressBarView(private val cartViewState: CartViewState) : CartI
      * RecommendationType.PromoProgressBar, so reordering that enum changes which state value shows
      * this row.
      */
-    override val isVisible: Boolean
-        get() = cartViewState.promoProgressBar == RecommendationType.PromoProgressBar.ordinal
+    override fun isVisible(): Boolean
+         = cartViewState.promoProgressBar == RecommendationType.PromoProgressBar.ordinal
 }

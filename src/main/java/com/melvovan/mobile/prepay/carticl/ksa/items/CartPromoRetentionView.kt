@@ -27,7 +27,7 @@ class CartPromoRetentionView(private val cartViewState: CartViewState) : CartIte
     ) {
         // The same key is passed as both the item key and the content type, so this row is only
         // reused for itself.
-        scope.item(getKey(), getKey()) {
+        scope.item(key, key) {
             // The model is re-read inside the item, so if it has become null since isVisible was
             // checked, the item renders nothing rather than failing.
             cartViewState.promoRetentionModel?.let {

@@ -219,6 +219,6 @@ internal class CartShippingPromoProgressBar(private val cartViewState: CartViewS
      * Visible only when the state's promoProgressBar equals the ordinal of ShippingPromoBanner, so
      * reordering the RecommendationType entries changes which value shows this row.
      */
-    override val isVisible: Boolean
-        get() = cartViewState.promoProgressBar == RecommendationType.ShippingPromoBanner.ordinal
+    override fun isVisible(): Boolean
+         = cartViewState.promoProgressBar == RecommendationType.ShippingPromoBanner.ordinal
 }

@@ -25,8 +25,8 @@ class CartStickyFakeHeader(private val cartViewState: CartViewState) : CartItemV
         }
     }
 
-    override val isVisible: Boolean
-        get() {
+    override fun isVisible(): Boolean
+         {
             return try {
                 // The header is hidden in edit mode. If reading the state fails, it stays hidden.
                 !cartViewState.isEdit

@@ -37,8 +37,8 @@ class CartStickyHeader(private val cartViewState: CartViewState) : CartItemView 
      * Hidden in edit mode and when there are no available items, since a select-all control has
      * nothing to act on then.
      */
-    override val isVisible: Boolean
-        get() = !cartViewState.isEdit && !cartViewState.availableViewStateList.isNullOrEmpty()
+    override fun isVisible(): Boolean
+         = !cartViewState.isEdit && !cartViewState.availableViewStateList.isNullOrEmpty()
 
     @OptIn(ExperimentalFoundationApi::class)
     override fun itemScope(scope: LazyListScope, handler: ActionHandler) {

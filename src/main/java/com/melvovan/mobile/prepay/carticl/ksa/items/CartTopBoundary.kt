@@ -12,8 +12,8 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
  * Fixed 8dp gap at the top of the cart list; always visible and independent of cart state.
  */
 class CartTopBoundary() : CartItemView {
-    override val isVisible: Boolean
-        get() = true
+    override fun isVisible(): Boolean
+         = true
 
     override fun itemScope(scope: LazyListScope, handler: ActionHandler) {
         // Uses the shared key for both key and content type, so only one such boundary can appear

@@ -11,8 +11,8 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
  * zero.
  */
 class CartTotalView(private val cartViewState: CartViewState) : CartItemView {
-    override val isVisible: Boolean
-        get() = !cartViewState.isEdit && cartViewState.cartQuantity > 0
+    override fun isVisible(): Boolean
+         = !cartViewState.isEdit && cartViewState.cartQuantity > 0
 
     override fun itemScope(scope: LazyListScope, handler: ActionHandler) {
         //底部总价区

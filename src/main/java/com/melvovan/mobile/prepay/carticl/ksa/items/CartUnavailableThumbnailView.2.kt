@@ -32,7 +32,7 @@ import coil.compose.AsyncImage
 import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.toDp
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 
 @Composable
 fun UnavailableThumbnails(unavailableListRaw: List<LineItemViewState>) {

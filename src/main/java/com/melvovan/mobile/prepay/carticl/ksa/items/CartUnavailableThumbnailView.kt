@@ -43,8 +43,8 @@ internal class CartUnavailableThumbnailView(
     private val cartViewState: CartViewState,
 ) : CartItemView {
     // Collapsed thumbnail summary: only outside edit mode, with several unavailable items not yet expanded
-    override val isVisible: Boolean
-        get() = !cartViewState.isEdit && cartViewState.unavailableProductListCount() > 1 && !cartViewState.isUnavailableProductListExpanded
+    override fun isVisible(): Boolean
+         = !cartViewState.isEdit && cartViewState.unavailableProductListCount() > 1 && !cartViewState.isUnavailableProductListExpanded
 
     override fun itemScope(
         scope: LazyListScope,

@@ -268,8 +268,8 @@ class CartUnlockEligibleBar(private val cartViewState: CartViewState) : CartItem
         }
     }
 
-    override val isVisible: Boolean
-        get() {
+    override fun isVisible(): Boolean
+         {
             try {
                 // The bar shows only when promoProgressBar holds the ordinal of
                 // ShopEligibleBanner, so reordering RecommendationType entries changes which value

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+
 import androidx.lifecycle.viewModelScope
 
 import com.melvovan.graphql.GetProductBackInStockDateQuery
@@ -55,14 +57,14 @@ abstract class CartBaseRepository : CheckoutComponent {
         vararg cartEvents: CartEvents
     )
 
-    private val graphqlLService: ApolloService = get()
+    internal val graphqlLService: ApolloService = get()
     private val palApi: PALApi = get()
     private val catalogV3Api: CatalogV3Api = get()
-    protected val cartApiV2: CartApiV2
+    internal val cartApiV2: CartApiV2
         get() = CartManager.cartApiV2
     val regionalShippingInfo: ShippingRegionalInfo
         get() = SharedShippingRegionalInfo.shippingRegionalInfo
-    protected val viewState: CartViewState
+    internal val viewState: CartViewState
         get() = CartStore.viewState
     protected val viewModel: CartSplitShipmentViewModel?
         get() = CartManager.viewModel
@@ -96,7 +98,7 @@ abstract class CartBaseRepository : CheckoutComponent {
         // A country mismatch with the account resets the shipping info to a fresh aligned default
         // before postal code and city are synced below.
         if (regionalShippingInfo.countryCode != MelvoVanAccountManager.getCountryCode()) {
-            val shippingInfo = CartChangeShippingDestinationUtils.align(ShippingRegionalInfo())
+            val shippingInfo = CartChangeShippingDestinationUtils.align(ShippingRegionalInfo.create() ?: ShippingRegionalInfo())
             SharedShippingRegionalInfo.setShippingRegionalInfo { shippingInfo }
         }
         val zipCode = ZipCodeSyncHelper.getCCLZipCode()
@@ -512,7 +514,7 @@ abstract class CartBaseRepository : CheckoutComponent {
         // request is made at most once per load state.
         if (regionalShippingInfo.isAddressLoaded || !MelvoVanAccountManager.isLoggedIn()) return
         val address = SharedShippingRegionalInfo.getAddressInfo()
-        SharedShippingRegionalInfo.setShippingRegionalInfo { it.addressLoadedInfo(address) }
+        SharedShippingRegionalInfo.setShippingRegionalInfo { it + address }
     }
 
     private fun isUpdateItemPropertiesEnabled() = CheckoutKoinContext.get().get<PrepayConfig>().isUpdateItemPropertiesEnabled()

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.schedulers
@@ -128,7 +130,7 @@ object CartManager {
     fun clearStore() {
         CartStore.clearState()
         getCart().updateCountry(
-            CartChangeShippingDestinationUtils.align(ShippingRegionalInfo())
+            (ShippingRegionalInfo.create() ?: ShippingRegionalInfo()).let { CartChangeShippingDestinationUtils.align(it) ?: it }
         )
     }
 

@@ -1,8 +1,13 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
+import com.melvovan.mobile.prepay.carticl.model.WarningMessage
+import com.melvovan.mobile.prepay.carticl.model.IneligibleReason
+
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 
 import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
 import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.commons.extentions.equalsIgnoreCase
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.cart.model.DutiesAndTaxes
@@ -109,23 +114,22 @@ internal fun getShippingCountry(cart: Cart.CartModel): ShippingRegionalInfo? {
         val selectedMethodV2 =
             cart.shippingMethodList?.find { it?.serviceId == cart.serviceID }
                 ?: cart.shippingMethodList?.find { it?.isSelected == true }
-        // The built info passes through align before it is returned, and its error message always
-        // starts out null.
+        // The built info passes through align before it is returned.
         return CartChangeShippingDestinationUtils.align(
             ShippingRegionalInfo(
-                countryDisplayName = cart.countryDisplayName ?: "",
+                countryCode = MelvoVanAccountManager.getCountryCode(),
+                countryName = cart.countryDisplayName ?: "",
                 cityValue = cart.cityValue,
                 cityDisplayName = cart.cityDisplayName ?: "",
                 isCityNeeded = cart.isCityNeeded == true,
                 isZipCodeNeeded = cart.isZipCodeNeeded == true,
-                postCode = cart.postCode,
-                serviceId = selectedMethodV2?.serviceId,
+                postalCode = cart.postCode,
+                shippingServiceId = selectedMethodV2?.serviceId,
                 zipCodeErrors = cart.zipCodeErrors?.mapNotNull { it },
-                countryEddMsg = selectedMethodV2?.countryEddMsg(),
+                eddMsg = selectedMethodV2?.countryEddMsg(),
                 shippingMessage = cart.shippingMessage,
                 countryGeneralDescription = cart.countryGeneralDescription,
-                shippingMethod = selectedMethodV2?.convert(),
-                errorMessage = null
+                selectedShippingMethod = selectedMethodV2?.convert()
             )
         )
     } catch (e: Exception) {
@@ -167,21 +171,20 @@ internal fun getCartV3ShippingCountry(cartV3: CartV3): ShippingRegionalInfo? {
         return CartChangeShippingDestinationUtils.align(
             ShippingRegionalInfo(
                 countryCode = cartV3.country?.countryCode ?: "",
-                countryDisplayName = cartV3.country?.displayName ?: "",
+                countryName = cartV3.country?.displayName ?: "",
                 cityValue = cartV3.cityValue,
                 cityDisplayName = cartV3.cityDisplayName,
                 isCityNeeded = cartV3.isCityNeeded == true,
                 isZipCodeNeeded = cartV3.isZipCodeNeeded == true,
-                postCode = cartV3.postalCode,
-                serviceId = selectedMethodV2?.serviceId,
+                postalCode = cartV3.postalCode,
+                shippingServiceId = selectedMethodV2?.serviceId,
                 zipCodeErrors = cartV3.zipCodeErrors?.mapNotNull {
                     it
                 },
-                countryEddMsg = selectedMethodV2?.countryEddMsg(),
+                eddMsg = selectedMethodV2?.countryEddMsg(),
                 shippingMessage = cartV3.shippingMessage,
                 countryGeneralDescription = cartV3.countryGeneralDescription,
-                shippingMethod = selectedMethodV2,
-                errorMessage = null
+                selectedShippingMethod = selectedMethodV2
             )
         )
     } catch (e: Exception) {

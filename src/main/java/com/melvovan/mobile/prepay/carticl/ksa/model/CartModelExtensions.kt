@@ -43,11 +43,11 @@ fun Address.getAddressMessage(): String {
 
 @Composable
 fun addressEddMsg(): String =
-    if (SharedShippingRegionalInfo.getEddMsg().isNotBlank()) {
+    if (SharedShippingRegionalInfo.eddMsg.isNotBlank()) {
         stringResource(R.string.ids_txt_cart_edd_message)
             .replace(
                 "{0}",
-                SharedShippingRegionalInfo.getEddMsg()
+                SharedShippingRegionalInfo.eddMsg
             )
     } else {
         ""

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
@@ -76,7 +78,7 @@ internal object CartStore {
             // Observers are cleared first, so the reset state set below reaches none of them.
             observers.clear()
             SharedShippingRegionalInfo.setShippingRegionalInfo {
-                ShippingRegionalInfo()
+                (ShippingRegionalInfo.create() ?: ShippingRegionalInfo())
             }
             // A fresh data source replaces the old one, so earlier references returned by
             // additionalDataSource keep the old data.

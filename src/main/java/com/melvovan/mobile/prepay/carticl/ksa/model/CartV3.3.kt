@@ -1,4 +1,5 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
+import com.melvovan.mobile.prepay.carticl.model.StateRestriction
 
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
 import android.os.Parcel

@@ -1,4 +1,11 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
+import com.melvovan.mobile.prepay.carticl.model.StateRestriction
+import com.melvovan.mobile.prepay.carticl.model.Frequency
+import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
+
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
+
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 
 import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
@@ -824,7 +831,7 @@ data class CartViewState(
                 basketUrl = cart.basketUrl.orEmpty(),
                 hasRewardsCreditApplied = (cart.rewardCreditAppliedInUSD
                     ?: 0.0) > 0.0,
-                shippingRegionalInfo = getShippingCountry(cart) ?: ShippingRegionalInfo(),
+                shippingRegionalInfo = getShippingCountry(cart) ?: (ShippingRegionalInfo.create() ?: ShippingRegionalInfo()),
                 autoPromoCode = cart.autoPromoCode?.covert(),
                 cartLevelErrors = cart.cartErrors?.filter { cartError -> cartError.isInUnavailableGroup != true }
                     ?.map { cartError ->
@@ -970,7 +977,7 @@ data class CartViewState(
                     orderDiscount = orderDiscount?.convert(),
                     basketUrl = basketUrl ?: "",
                     hasRewardsCreditApplied = (rewardCreditAppliedInUSD ?: 0.0) > 0.0,
-                    shippingRegionalInfo = CartChangeShippingDestinationUtils.align(ShippingRegionalInfo()),
+                    shippingRegionalInfo = (ShippingRegionalInfo.create() ?: ShippingRegionalInfo()).let { CartChangeShippingDestinationUtils.align(it) ?: it },
                     autoPromoCode = autoPromoCode?.covert(),
                     cartLevelErrors = cartErrors?.filter { it.isInUnavailableGroup != true }?.mapNotNull { CartError(it.errorType, it.errorSource, it.errorCode, it.errorMessage, it.isInUnavailableGroup, it.subErrorCode) },
                     isCartCheckoutDisable = isCheckoutDisabled == true,
@@ -1016,7 +1023,7 @@ data class CartViewState(
                 )
             } ?: CartViewState(
                 loadState = DataState.Success(""),
-                shippingRegionalInfo = CartChangeShippingDestinationUtils.align(ShippingRegionalInfo())
+                shippingRegionalInfo = (ShippingRegionalInfo.create() ?: ShippingRegionalInfo()).let { CartChangeShippingDestinationUtils.align(it) ?: it }
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("plus", e, "Checkout")
@@ -1160,7 +1167,7 @@ data class CartViewState(
                 shipmentViewStateList = shipments?.sortedBy { it.shipmentType },
                 basketUrl = cart.basketUrl ?: EMPTY_STRING,
                 hasRewardsCreditApplied = cart.rewardCreditAppliedInUSD.orZero() > 0,
-                shippingRegionalInfo = getCartV3ShippingCountry(cart) ?: ShippingRegionalInfo(),
+                shippingRegionalInfo = getCartV3ShippingCountry(cart) ?: (ShippingRegionalInfo.create() ?: ShippingRegionalInfo()),
                 unavailableViewStateList = unavailableProducts,
                 shippingMethodList = cart.shippingMethodList,
                 autoPromoCode = cart.autoPromoCode,
@@ -1231,7 +1238,7 @@ data class CartViewState(
             // no matter what the source carries.
             val level3Errors = warningMessages?.mapNotNull {
                 if (it?.messageLevel == 3 && it.warningMsg.isNotNullOrBlank()) LineItemError(
-                    errorLevel = 3,
+                    errorType = 3,
                     errorMessage = it.warningMsg,
                 ) else null
             }
@@ -1243,13 +1250,9 @@ data class CartViewState(
             val lineItemErrorList = ArrayList<LineItemError>().apply {
                 addAll(lineItemErrors?.mapNotNull {
                     // Errors shown in the shipping info get a "learn more" link appended
-                    if (it?.isVisibleInShippingInfo == true) it.convert().copy(
-                        errorMessage = toHtmlText(
-                            it.errorMessage + " " + appendHyperLink(
-                                viewString = app.getString(R.string.ids_lnk_learn_more).underline(),
-                                uri = "https://www.shop.example/shipping"
-                            )
-                        )
+                    if (it?.isVisibleInShippingInfo == true) it.convert()?.copy(
+                        errorMessage = ("${it.errorMessage} " + app.getString(R.string.ids_lnk_learn_more).underline().orEmpty()
+                            .appendHyperLink("https://www.shop.example/shipping")).toHtmlText()
                     ) else it?.convert()
                 } ?: listOf())
                 // Level-3 warnings come after the line-item errors, so server errors keep their
@@ -1259,16 +1262,16 @@ data class CartViewState(
             val tmpSortedLineDiscounts =
                 lineItemDiscounts?.mapNotNull { it?.covert() }?.sortedBy { it.hashCode() }
             val model = LineItemViewState(
-                productImageUrl = frontImg ?: "",
-                productName = displayName ?: "",
-                productId = pid ?: "",
-                qty = prodQty?.toIntOrNull() ?: 1,
+                frontImg = frontImg ?: "",
+                prodName = displayName ?: "",
+                pid = pid ?: "",
+                prodQty = prodQty?.toIntOrNull() ?: 1,
                 isAvailable = this.isAvailable == true && !isInUnavailableGroup,
                 isDiscontinued = isDiscontinued == true,
                 isOutOfStock = isOutOfStock == true,
                 isLowStock = isLowStock == true,
-                isHazMat = showHeatSensitive == true,
-                discountMessages = lineItemDiscounts?.mapNotNull {
+                showHeatSensitive = showHeatSensitive == true,
+                discountMsgList = lineItemDiscounts?.mapNotNull {
                     // Only volume discounts with non-blank text produce a discount message.
                     if (it?.discountType == CartProductDiscountType.Volume.type && it.discountMessage.isNullOrBlank().not()) {
                         it.discountMessage
@@ -1276,9 +1279,9 @@ data class CartViewState(
                         null
                     }
                 },
-                subscriptionBottomLabelGroup = subscriptionCaption,
-                subscriptionInfo = frequencyText,
-                subscriptionCustomDiscountLabel = lineItemDiscounts?.mapNotNull {
+                subscriptionCaption = subscriptionCaption,
+                prodFrequencyText = frequencyText,
+                promoEligibleItems = lineItemDiscounts?.mapNotNull {
                     // Subscription discount labels come only from subscription-type discounts that
                     // have a non-blank description.
                     if (it?.subscriptionDiscountDescription.isNullOrBlank()
@@ -1286,9 +1289,9 @@ data class CartViewState(
                     ) it?.subscriptionDiscountDescription else null
                 },
                 isSelected = isSelected,
-                showCheckBox = selectorDisabled,
-                productTypeIds = this.level2PrimaryCategoryIds,
-                subscribeText = if (isSubscription == true) {
+                isSelectorDisabled = selectorDisabled,
+                level2PrimaryCategoryIds = this.level2PrimaryCategoryIds,
+                nextDeliveryTitle = if (isSubscription == true) {
                     // A subscribed item with a frequency shows the "deliver every" label. Without
                     // a frequency it shows the server's subscribeText, or empty.
                     if (frequencyText.isNullOrEmpty()) subscribeText.orEmpty() else app.getString(R.string.ids_lbl_deliver_every)
@@ -1297,57 +1300,57 @@ data class CartViewState(
                 } else {
                     app.getString(R.string.ids_as_text_skip_delivery)
                 },
-                deliveryInfo = if (isSubscription == true) {
+                nextDeliveryContent = if (isSubscription == true) {
                     // Subscribed rows show the frequency as delivery info, while other rows show
                     // the formatted next delivery date.
                     if (frequencyText.isNullOrEmpty()) "" else frequencyText.orEmpty()
                 } else DateFormatUtil.formatDeliveryDate(nextDeliveryDate).orEmpty(),
-                autoshipBottomLabel = DateFormatUtil.formatDeliveryDate(nextDeliveryDate),
-                options = if (isSubscription == true) {
+                nextDeliveryDate = DateFormatUtil.formatDeliveryDate(nextDeliveryDate),
+                explanationText = if (isSubscription == true) {
                     subscriptionCaption.orEmpty()
                 } else if (isOneTime == true) {
                     app.getString(R.string.ids_as_txt_remove_delivery_explain)
                 } else {
                     app.getString(R.string.ids_as_txt_skip_delivery_explain)
                 },
-                maxAvailableQuantity = maxAvailableQuantity ?: 144,
+                maxAvailableCount = maxAvailableQuantity ?: 144,
                 isLimitProductQty = isLimitProductQty,
                 weight = shipWeightLbs.orEmpty(),
-                isWeightVisible = showWeight,
+                showWeight = showWeight,
                 lineItemDiscounts = tmpSortedLineDiscounts,
-                itemShape = shape,
+                prodShape = shape,
                 isLast = isLast,
                 lineItemErrors = lineItemErrorList,
-                warningMessages = level2Warnings,
-                subscriptionWarningMessages = warningMessages?.mapNotNull { it?.covert() },
+                topWarnings = level2Warnings,
+                messages = warningMessages?.mapNotNull { it?.covert() },
                 frequencyId = frequencyId,
-                pn = pn,
+                partNumber = pn,
                 brandName = brandName,
                 brandCode = brandCode,
-                regularPrice = originalPrice,
-                originPrice = totalPrice ?: originalPrice,
-                allowSubscription = isSubscription == true || (subId != null && isSubscription == false),
-                subscriptionPrice = null,
-                moreThanQuantity = isSubscription == true,
+                formattedOriginalTotal = originalPrice,
+                formattedAdjustedTotal = totalPrice ?: originalPrice,
+                showSubscriptionPanel = isSubscription == true || (subId != null && isSubscription == false),
+                switchShipmentResourceId = null,
+                subscribable = isSubscription == true,
                 stateRestrictions = stateRestrictions?.mapNotNull {
                     it?.let { restriction ->
                         StateRestriction(restriction.restrictionType, restriction.message, restriction.detail)
                     }
                 },
-                isNewCusLimited = isAutoshipNewCustomer == true,
+                isAutoshipNewCustomer = isAutoshipNewCustomer == true,
                 disableAllSubscriptions = disableAllSubscriptions,
                 defaultFrequencyId = defaultFrequencyId,
                 frequencies = frequencies?.map { Frequency(it.frequencyId, it.frequencyText) },
-                educationMessages = newCustomerEducationMessages?.map {
+                newCustomerEducationMessage = newCustomerEducationMessages?.map {
                     NewCustomerEducationMessage(it.title, it.message, it.subMessages)
                 },
-                tooltipLabel = subscriptionTooltip,
-                subId = subId,
-                isRecurring = if (isSubscription == true) !frequencyText.isNullOrBlank() else skipNextDelivery == true,
+                subscriptionTooltip = subscriptionTooltip,
+                subscriptionId = subId,
+                isToggleOn = if (isSubscription == true) !frequencyText.isNullOrBlank() else skipNextDelivery == true,
                 listPrice = listPrice,
-                listPriceRaw = listPricePostDiscountRawAmount,
+                adjustedTotal = listPricePostDiscountRawAmount,
                 listPricePostDiscount = listPricePostDiscount,
-                sortedLineDiscounts = tmpSortedLineDiscounts?.let { getSortedLineDiscounts(it) },
+                sortAllLineItemDiscounts = tmpSortedLineDiscounts?.let { getSortedLineDiscounts(it) },
                 isInUnavailableGroup = isInUnavailableGroup,
                 discountFlags = if (isShareCart) {
                     // Shared carts compute flags from the discounts alone, ignoring selection and
@@ -1392,7 +1395,7 @@ data class CartViewState(
                     // messageLevel is fixed at 3. All other levels stay out of lineItemErrors.
                     if (it.messageLevel == 3 && it.warningMsg.isNotNullOrBlank()) {
                         LineItemError(
-                            messageLevel = 3,
+                            errorType = 3,
                             errorMessage = it.warningMsg
                         )
                     } else null
@@ -1413,35 +1416,35 @@ data class CartViewState(
                     val learnMore = GlobalContext.get().get<Application>().getString(R.string.ids_lnk_learn_more)
                     it.copy(
                         errorMessage = "${it.errorMessage} ${
-                            learnMore.underline().appendHyperLink("https://www.shop.example/shipping")
+                            learnMore.underline().orEmpty().appendHyperLink("https://www.shop.example/shipping")
                         }".toHtmlText()
                     )
                 } else it
             } ?: ArrayList<LineItemError>())
             lineItemErrors.addAll(lineItemErrorList ?: ArrayList<LineItemError>())
             LineItemViewState(
-                image = frontImg ?: "",
-                displayName = displayName ?: "",
-                id = productId.toString(),
-                cartQuantity = quantity ?: 1,
+                frontImg = frontImg ?: "",
+                prodName = displayName ?: "",
+                pid = productId.toString(),
+                prodQty = quantity ?: 1,
                 isAvailable = isAvailable == true && isInUnavailableGroup != true,
                 isDiscontinued = isDiscontinued == true,
                 isOutOfStock = isOutOfStock == true,
-                isStockLimit = isLowStock == true,
-                isShowHeatSensitive = showHeatSensitive == true,
-                volumeDiscountMessages = lineItemDiscounts?.mapNotNull {
+                isLowStock = isLowStock == true,
+                showHeatSensitive = showHeatSensitive == true,
+                discountMsgList = lineItemDiscounts?.mapNotNull {
                     if (it.discountType == CartProductDiscountType.Volume.type && !it.discountMessage.isNullOrBlank()) it.discountMessage else null
                 },
                 subscriptionCaption = subscriptionCaption,
-                frequencyText = frequencyText,
-                discountMessages = lineItemDiscounts?.mapNotNull {
+                prodFrequencyText = frequencyText,
+                promoEligibleItems = lineItemDiscounts?.mapNotNull {
                     if (!it.subscriptionDiscountDescription.isNullOrBlank() &&
                         it.discountType == CartProductDiscountType.SubscriptionDiscount.type
                     ) it.subscriptionDiscountDescription else null
                 },
-                showRestockingFees = true,
-                disablePreferredSubscription = selectorDisabled == true,
-                preferredSubscriptionDeliveryText = when {
+                isSelected = true,
+                isSelectorDisabled = selectorDisabled == true,
+                nextDeliveryTitle = when {
                     // Inside this LineItem extension, `subscribable` is the line item's nullable
                     // flag, which shadows the cart-level field. So a null value falls through to
                     // the one-time and skip branches.
@@ -1453,59 +1456,59 @@ data class CartViewState(
                     isOneTime == true -> application.getString(R.string.ids_as_text_skip_delivery_one_time)
                     else -> application.getString(R.string.ids_as_text_skip_delivery)
                 },
-                preferredSubscriptionDeliveryNumberText = when {
+                nextDeliveryContent = when {
                     // A subscribable item shows its frequency text, and an empty or missing
                     // frequency gives "". Any other item shows its formatted next delivery date,
                     // and a date that cannot be formatted gives "".
                     subscribable == true -> frequencyText?.takeIf { it.isNotEmpty() } ?: ""
                     else -> DateFormatUtil.formatDeliveryDate(nextDeliveryDate) ?: ""
                 },
-                preferredSubscriptionDeliveryDate = nextDeliveryDate,
-                preferredSubscriptionExplainMessage = when {
+                nextDeliveryDate = nextDeliveryDate,
+                explanationText = when {
                     subscribable == true -> subscriptionCaption ?: ""
                     isOneTime == true -> application.getString(R.string.ids_as_txt_remove_delivery_explain)
                     else -> application.getString(R.string.ids_as_txt_skip_delivery_explain)
                 },
-                maxPurchaseNum = maxAvailableQuantity ?: 144,
-                isAvailableLimitContent = isLimitProductQty == true,
-                grossWeightText = weight,
-                isShowGrossWeight = showWeight,
-                productDiscounts = lineItemDiscounts,
-                corner = shape,
-                isLastAvailableItem = isLast,
+                maxAvailableCount = maxAvailableQuantity ?: 144,
+                isLimitProductQty = isLimitProductQty == true,
+                weight = weight,
+                showWeight = showWeight,
+                lineItemDiscounts = lineItemDiscounts,
+                prodShape = shape,
+                isLast = isLast,
                 lineItemErrors = lineItemErrors,
-                warningMessages = warningMessages,
-                originalWarningMessages = this.warningMessages,
+                topWarnings = warningMessages,
+                messages = this.warningMessages,
                 frequencyId = frequencyId,
                 partNumber = partNumber,
                 brandName = brandName,
                 brandCode = brandCode,
-                itemPrice = total,
-                itemAdjustedPrice = adjustedTotal ?: total,
+                formattedOriginalTotal = total,
+                formattedAdjustedTotal = adjustedTotal ?: total,
                 listPrice = listPrice,
-                listPriceRawAmount = listPricePostDiscountRawAmount,
+                adjustedTotal = listPricePostDiscountRawAmount,
                 listPricePostDiscount = listPricePostDiscount,
-                sortedDiscountItemList = lineItemDiscounts?.getSortedLineDiscounts(),
-                isSoftEligibleFirstOrder = subscribable == true || (!subscriptionId.isNullOrBlank() && subscribable == false),
-                shipmentReadableId = if (canSwitchShipment == true) shipment?.switchRes else null,
-                isSubscribable = subscribable == true,
-                stateRestriction = stateRestrictions,
+                sortAllLineItemDiscounts = lineItemDiscounts?.getSortedLineDiscounts(),
+                showSubscriptionPanel = subscribable == true || (!subscriptionId.isNullOrBlank() && subscribable == false),
+                switchShipmentResourceId = if (canSwitchShipment == true) shipment?.switchRes else null,
+                subscribable = subscribable == true,
+                stateRestrictions = stateRestrictions,
                 isAutoshipNewCustomer = isAutoshipNewCustomer,
-                disableAllSubscriptionSwitch = disableAllSubscriptions,
+                disableAllSubscriptions = disableAllSubscriptions,
                 defaultFrequencyId = defaultFrequencyId,
                 frequencies = frequencies,
-                subscriptionEducationMessages = newCustomerEducationMessages,
+                newCustomerEducationMessage = newCustomerEducationMessages,
                 subscriptionTooltip = subscriptionTooltip,
                 subscriptionId = subscriptionId,
-                isSkipNextDelivery = if (subscribable == true) !frequencyText.isNullOrBlank() else skipNextDelivery == true,
+                isToggleOn = if (subscribable == true) !frequencyText.isNullOrBlank() else skipNextDelivery == true,
                 isInUnavailableGroup = isInUnavailableGroup == true,
-                productDiscountFlags = getDiscountFlags(
+                discountFlags = getDiscountFlags(
                     GlobalContext.get().get<Application>(),
                     discountFlags = lineItemDiscounts,
                     eligibleSimpleDiscountType = eligibleSimpleDiscountType
                 ),
                 isOneTime = isOneTime == true,
-                isChecked = false,
+                isToggleVisible = false,
                 autoClimateControl = autoClimateControl,
                 groupId = groupId,
                 level1PrimaryCategory = level1PrimaryCategory,
@@ -1640,7 +1643,7 @@ data class CartViewState(
             val v = if (version == 3) cartConfigsV3(this) else cartConfigsV2(this)
             // Hidden views are dropped first, then only the first view for each key is kept, so
             // duplicate keys never reach the list.
-            return v.filter { it.isVisible() }.distinctBy { it.key }
+            return v?.filter { it.isVisible() }?.distinctBy { it.key }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getCartListItemViews", e, "Checkout")
         }
@@ -1717,7 +1720,7 @@ data class CartViewState(
             try {
                 // shippingRegionalInfo has no default, so the loading state needs one built here;
                 // every other field keeps its default.
-                return CartViewState(DataState.Loading, shippingRegionalInfo = CartChangeShippingDestinationUtils.align(ShippingRegionalInfo()))
+                return CartViewState(DataState.Loading, shippingRegionalInfo = (ShippingRegionalInfo.create() ?: ShippingRegionalInfo()).let { CartChangeShippingDestinationUtils.align(it) ?: it })
             } catch (e: java.lang.Exception) {
                 HandleExceptionUtils.handleException("init", e, "Checkout")
             }

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.service.prepay.model.Address
 

@@ -29,7 +29,7 @@ suspend fun CartRepository.fetchCartModel(): Cart.CartModel? {
             if (shippingPostal.isNullOrBlank()) ZipCodeSyncHelper.getCCLZipCode() else shippingPostal
         val response = runCatching {
             val updateShippingServiceId =
-                SharedShippingRegionalInfo.getShippingRegionalInfo().updateShippingServiceId
+                SharedShippingRegionalInfo.shippingRegionalInfo.updateShippingServiceId
             val countryCode = regionalShippingInfo.countryCode
             // Logged-in and anonymous users hit different endpoints with identical arguments.
             if (MelvoVanAccountManager.isLoggedIn()) {

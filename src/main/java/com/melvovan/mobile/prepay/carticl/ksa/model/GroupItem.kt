@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.melvovan.aop.plugin.HandleExceptionUtils

@@ -33,7 +33,7 @@ internal suspend fun KSACartRepository.fetchCartWithReferral(): CartV3? {
         val resultWithExceptionv3 = runCatching {
             cartApiV3.getCart(
                 regionalShippingInfo.postalCode,
-                SharedShippingRegionalInfo.getShippingRegionalInfo().updateShippingServiceId,
+                SharedShippingRegionalInfo.shippingRegionalInfo.updateShippingServiceId,
                 regionalShippingInfo.countryCode,
                 rewardCode,
                 promoCode,

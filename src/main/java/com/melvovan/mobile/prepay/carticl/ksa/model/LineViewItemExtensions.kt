@@ -1,4 +1,8 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
+import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
+import com.melvovan.mobile.prepay.carticl.model.DiscountFlagConfig
+
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 
 import android.app.Application
 import android.content.Context
@@ -50,19 +54,22 @@ fun Cart.LineItemDiscount.covert(): LineItemDiscount? {
     try {
         return this.let {
             LineItemDiscount(
-                it.subscriptionDiscountDescription,
-                it.formattedAmount,
-                it.discountMessage,
-                it.discountDisplayName,
-                it.discountType,
-                it.specialEndingMessage,
-                it.discountEndingMessage,
-                it.endingMessage,
-                it.comboProductId,
-                it.discountedQuantity,
-                it.promoId,
-                it.isBogoMainProduct,
-                it.bogoLevel
+                subscriptionDiscountDescription = it.subscriptionDiscountDescription,
+                formattedAmount = it.formattedAmount,
+                discountMessage = it.discountMessage,
+                discountDisplayName = it.discountDisplayName,
+                discountType = it.discountType,
+                specialEndingMessage = it.specialEndingMessage,
+                discountEndingMessage = it.discountEndingMessage,
+                endingMessage = it.endingMessage,
+                comboProductId = it.comboProductId,
+                discountedQuantity = it.discountedQuantity,
+                promoId = it.promoId,
+                isBogoMainProduct = it.isBogoMainProduct,
+                bogoLevel = it.bogoLevel,
+                mainProductIds = it.mainProductIds,
+                bundleProductIds = it.bundleProductIds,
+                discountOffer = it.discountOffer,
             )
         }
     } catch (ex: Exception) {
@@ -144,6 +151,9 @@ fun getDiscountFlags(
                     promoId = null,
                     isBogoMainProduct = null,
                     bogoLevel = null,
+                    mainProductIds = null,
+                    bundleProductIds = null,
+                    discountOffer = null,
                     flagConfig = DiscountFlagConfig(
                         bgColor = Color.Transparent.toArgb(),
                         flagColor = R.color.FlagColorBgTryIt,
@@ -236,6 +246,9 @@ fun getDiscountFlags(
                     promoId = null,
                     isBogoMainProduct = null,
                     bogoLevel = null,
+                    mainProductIds = null,
+                    bundleProductIds = null,
+                    discountOffer = null,
                     flagConfig = DiscountFlagConfig(
                         bgColor = Color.Transparent.toArgb(),
                         flagColor = R.color.FlagColorBgTryIt,
@@ -467,10 +480,10 @@ fun LineItemViewState.unavailableLineItemErrors(
                                     null
                                 } else {
                                     UnavailableError(
-                                        label = actionLabel,
-                                        actionAsDisable = !stockNotificationEnabled,
+                                        error = actionLabel,
+                                        underline = !stockNotificationEnabled,
                                         action = if (stockNotificationEnabled) null else CartIntent.NotifyMe(this@unavailableLineItemErrors),
-                                        testTag = "unavailable_card_notify_me"
+                                        id = "unavailable_card_notify_me"
                                     )
                                 }
                                 Pair(backInStockDate, unavailableError)

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
+
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.graphql.ProductsQuery

@@ -24,7 +24,7 @@ import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
  * appliedPromoCode and shouldShowAutoPromo, discountMessage reads promoCodeType,
  * showRulesAndExclusions reads isEligible), so keep that parameter order.
  */
-internal data class PromoCodeViewData(
+data class PromoCodeViewData(
     private val cartViewState: CartViewState,
     val shouldShowAutoPromo: Boolean = cartViewState.userPreference.isAutoPromoCodeEnabled,
     val promoCodeType: PromoCodeType = when (cartViewState.orderDiscount?.couponCodeType) {
@@ -96,7 +96,7 @@ internal data class PromoCodeViewData(
                             return@let finalKeyId?.let {
                                 context.getString(it)
                             }
-                        }?.appendHyperLink(linkText = "")
+                        }?.appendHyperLink(url = "")
                     // The separator space is added even without a link, e.g. "10% off" becomes
                     // "10% off ".
                     discountMessage +" " +( appendedHLink?:"")

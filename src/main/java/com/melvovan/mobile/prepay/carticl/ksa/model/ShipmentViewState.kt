@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
+
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes

@@ -174,7 +174,7 @@ fun BogoEligibleAddonBottomSheet(
 
             // Captured once at first composition; later updateCartEffects calls must change what
             // this holder's value refers to for the dispatcher to see them.
-            val cartEffects = remember { mutableStateOf(viewModel.getCartEffects()) }
+            val cartEffects = remember { mutableStateOf(viewModel.cartEffects) }
 
             val scope = rememberCoroutineScope()
 

@@ -155,7 +155,7 @@ fun CartAvailableProductCard(
             horizontalArrangement = Arrangement.spacedBy(MelvovanTheme.measures.spacingXs),
             verticalAlignment = Alignment.Top
         ) {
-            val checkedIcon = lineItemViewState.checkedIcon
+            val checkedIcon = lineItemViewState.checkedIcon.value
             // A checkedIcon of -1 means there is no checkbox drawable, so the checkbox is skipped
             // even when isToggleVisible is true. Passing -1 to painterResource would fail.
             if (checkedIcon != -1 && lineItemViewState.isToggleVisible) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.melvovan.mobile.prepay.carticl.model.CartError
-import com.melvovan.mobile.prepay.carticl.ksa.model.StateRestriction
+import com.melvovan.mobile.prepay.carticl.model.StateRestriction
 
 /**
  * Each list is shown only when it is non-null and non-empty, so either message block can be

@@ -308,7 +308,6 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
         try {
             when (uiEffect) {
                 is CartUiEffect.AddStockNotification -> initNotifyMeCommunicationDialogHandler(
-                    this,
                     uiEffect.messageId
                 )
 
@@ -331,9 +330,9 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
 
                 is CartUiEffect.ShowRecommendedProductDrawer -> {
                     CartUtils.showRecommendedProductDrawer(
-                        context = this,
-                        item = uiEffect.item,
-                        onAddToCart = { message, variation ->
+                        fragment = this,
+                        lineItem = uiEffect.item,
+                        onToastMessage = { message, variation ->
                             ToastController.showToast(ToastDisplayState(message, variation))
                         }
                     )
@@ -359,7 +358,7 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
                     // Checks visibility only after the awaited frame and layout, so the test sees
                     // the list as it is after the replacement. It scrolls only when the item is
                     // not already fully visible, which avoids a jump when it is on screen.
-                    if (!isItemFullyVisible(lazyListState, uiEffect.position)) {
+                    if (!lazyListState.isItemFullyVisible(uiEffect.position)) {
                         lazyListState.scrollToItem(uiEffect.position, uiEffect.offset)
                     }
                 }

@@ -236,10 +236,10 @@ private fun StandardEducationContent(
         ICLButtonRowGroup(
             modifier = Modifier
                 .padding(horizontal = 20.dp, vertical = 24.dp),
-            firstButtonText = stringResource(R.string.ids_as_no_thanks),
-            secondButtonText = stringResource(R.string.ids_app_btn_pdp_subscribe),
-            firstButtonOnClick = onNoThanks,
-            secondButtonOnClick = onSubscribe
+            positive = stringResource(R.string.ids_as_no_thanks),
+            negative = stringResource(R.string.ids_app_btn_pdp_subscribe),
+            onPositiveClick = onNoThanks,
+            onNegativeClick = onSubscribe
         )
     }
 }

@@ -287,10 +287,10 @@ private fun ProductSubscriptionContent(
                         horizontal = 20.dp,
                         vertical = 24.dp,
                     ),
-            text1 = stringResource(R.string.ids_as_no_thanks),
-            text2 = stringResource(R.string.ids_app_btn_pdp_subscribe),
-            onClick1 = onNoThanks,
-            onClick2 = onSubscribe,
+            positive = stringResource(R.string.ids_as_no_thanks),
+            negative = stringResource(R.string.ids_app_btn_pdp_subscribe),
+            onPositiveClick = onNoThanks,
+            onNegativeClick = onSubscribe,
         )
     }
 }

@@ -535,10 +535,10 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 					Modifier.padding(horizontal = 20.dp, vertical = 24.dp),
 					stringResource(R.string.ids_as_no_thanks),
 					stringResource(R.string.ids_app_btn_pdp_subscribe),
-					onLeftClick = {
+					onPositiveClick = {
 						dismiss()
 					},
-					onRightClick = {
+					onNegativeClick = {
 						asEducationSubmit()
 					}
 				)

@@ -202,7 +202,7 @@ class CartSimilarItemBottomSheet: BottomSheetDialogFragment(), CheckoutComponent
 
             getKoin()
                 .get<CartViewModel>()
-                .onGreenHouseToastMessage
+                .getOnGreenHouseToastMessage()
                 .on(this)
                 .plusAssign {message, type ->
                     ToastMessageView(requireContext()).apply {

@@ -129,7 +129,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
                 bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
 
                 // Configure the BottomSheetBehavior to always be expanded
-                behavior = bottomSheet?.let {
+                this@ChangeDestinationFragment.behavior = bottomSheet?.let {
                     BottomSheetBehavior.from(it).apply {
                         state = BottomSheetBehavior.STATE_EXPANDED
                     }
@@ -155,7 +155,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     protected open fun onCountryRegionSelected(countryChanged: Boolean) {
         // Does nothing to the fields when the adapter has no selection, but still returns to the
         // form.
-        selectCountryAdapter.selectedItem?.also {
+        selectCountryAdapter.getSelectedItem()?.also {
             selectedCountryName = it.displayName
             selectedCountryModel = it
             binding.etCountryRegion.setText(selectedCountryName)
@@ -205,7 +205,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
         }
         binding.etCountryRegion.setText(arguments?.getString("countryName"))
         binding.etZipCode.setText(SharedShippingRegionalInfo.shippingRegionalInfo.postalCode)
-        selectCountryAdapter = SelectCountryAdapter(requireContext(), onCountryRegionSelected = {
+        selectCountryAdapter = SelectCountryAdapter(requireContext(), onItemClick = {
             onCountryRegionSelected(it)
         })
         binding.rvCountries.apply {
@@ -266,7 +266,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
             val zipCode =
                 if (isZipCodeNeeded) binding.etZipCode.text.toString() else null
 
-            val selectedCountry = selectCountryAdapter.selectedItem
+            val selectedCountry = selectCountryAdapter.getSelectedItem()
 
             // Without a ZIP there is nothing to validate, so save right away
             if (zipCode == null) {
@@ -292,7 +292,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     }
 
     private fun save(zipCode: String?) {
-        val selectedCountry = selectCountryAdapter.selectedItem
+        val selectedCountry = selectCountryAdapter.getSelectedItem()
         // The city is resolved by matching the chosen name against the cached city list of the
         // selected country; an unmatched name gives null.
         val cityName = if (this.isCityNeeded) {
@@ -325,7 +325,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
 
     private fun requireCountryModel() {
         if (selectedCountryModel == null) {
-            selectedCountryModel = selectCountryAdapter.selectedItem
+            selectedCountryModel = selectCountryAdapter.getSelectedItem()
         }
     }
 
@@ -364,7 +364,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     }
 
     open fun initObservers() {
-        viewModel.countryModel.observe(viewLifecycleOwner) {
+        viewModel.getCountryModel()?.observe(viewLifecycleOwner) {
             // A null or empty list is treated as a server failure and the form keeps whatever was
             // set from arguments.
             if (it == null || it.isEmpty()) {
@@ -407,8 +407,8 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
         cartViewModel.onSetShippingMethod.on(viewLifecycleOwner) += {
             dismiss()
         }
-        observe(viewModel.state as MutableLiveData<DestinationViewState>, ::onViewStateChange)
-        viewModel.zipCodeState.observe(viewLifecycleOwner) {
+        observe(viewModel.getState() as MutableLiveData<DestinationViewState>, ::onViewStateChange)
+        viewModel.getZipCodeState()?.observe(viewLifecycleOwner) {
             context?.let { ctx ->
                 binding.etZipCode.textColor =
                     if (it.valid) {
@@ -428,7 +428,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
         // Only the selected country's cities are used; an empty list leaves the city views
         // untouched.
         cartViewModel.cityLiveData.observe(viewLifecycleOwner) { allCityMap ->
-            val selectedCountry = selectCountryAdapter.selectedItem
+            val selectedCountry = selectCountryAdapter.getSelectedItem()
             selectedCountry?.code?.also { code ->
                 val cities = allCityMap[code].orEmpty()
                 if (cities.isNotEmpty()) {
@@ -468,7 +468,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
             }
         }
 
-        cartViewModel.isCityNeededLiveData().observe(viewLifecycleOwner) {
+        cartViewModel.isCityNeededLiveData.observe(viewLifecycleOwner) {
             if (it.first) {
                 // it.second is passed on to fetch the city list, which then fills cityLiveData.
                 cartViewModel.getCityListFromChangeDestinationFragment(it.second)
@@ -594,7 +594,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
         // Filters the cached country list; a null cache leaves the adapter unchanged.
         Observable.just(keyword)
             .map {
-                viewModel.countryModel.value?.filter { item ->
+                viewModel.getCountryModel()?.value?.filter { item ->
                     matchKeyword(item, keyword.trim())
                 }
             }
@@ -607,7 +607,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     }
 
     private fun searchCityByKeyword(keyword: String) {
-        selectCountryAdapter.selectedItem?.code?.also { code ->
+        selectCountryAdapter.getSelectedItem()?.code?.also { code ->
             cartViewModel.cityLiveData.value?.get(code)?.filter { city ->
                 city.name?.toLowerCase(Locale.current)?.contains(keyword.trim().toLowerCase(Locale.current)) ?: false
             }?.mapNotNull { city ->

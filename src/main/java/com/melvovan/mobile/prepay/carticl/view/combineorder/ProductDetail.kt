@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.view.combineorder
 
-import com.melvovan.mobile.prepay.cart.model.UpComingDeliveries
+import com.melvovan.mobile.prepay.carticl.model.UpComingDeliveries
 import com.melvovan.mobile.service.prepay.AddUpdateRequest
 
 /**

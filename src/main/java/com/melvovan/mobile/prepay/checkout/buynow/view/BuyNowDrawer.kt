@@ -736,10 +736,10 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
         // Observers are registered before the product, quantity and order review are pushed, so
         // the first results reach them.
         initObservers()
-        viewModel.setProductId(arguments?.getString("productId") ?: "")
+        viewModel.productId = arguments?.getString("productId") ?: ""
         // getInt returns 0 when the key is missing from a non-null bundle. The fallback of 1
         // applies only when the arguments are null.
-        viewModel.setQuantity(arguments?.getInt("quantity") ?: 1)
+        viewModel.quantity = arguments?.getInt("quantity") ?: 1
         // A missing JSON string yields null from Gson, in which case no order review is parsed
         // here.
         Gson().fromJson(

@@ -59,7 +59,7 @@ class BuyNowShippingMethodDrawer : BuyNowContainerDrawer() {
                 closeDrawerCheck(true)
                 // Passes the fragment's current selectedMethodID to the view model after
                 // closeDrawerCheck(true) runs.
-                buyNowViewModel.setOrderShippingServiceId(selectedMethodID)
+                buyNowViewModel.orderShippingServiceId = selectedMethodID
             }
         }catch (e:Exception){
             HandleExceptionUtils.handleException("updateUserSelected", e, "Checkout")

@@ -367,7 +367,7 @@ fun CheckoutProductCard(
                     position = position,
                 )
             } else {
-                val effect = LocalOrderReviewEffectState.current
+                val effect = LocalOrderReviewEffectState.current ?: return
                 CartProductCardBaseMenuForCheckoutRevamp(
                     Modifier,
                     isLastOne = internalSplitOrderData.isLastItem,
@@ -449,7 +449,7 @@ fun CheckoutProductCard(
             }
         }
 
-        val currentFlow = LocalCheckoutFlow.current
+        val currentFlow = LocalCheckoutFlow.current ?: return
         if (lineItemViewState.showASOrProp65OrAge(internalSplitOrderData, currentFlow)) {
             Column(
                 modifier = Modifier.fillMaxWidth(),

@@ -498,14 +498,14 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
     private fun popDialog2(pid: String, dialog: CheckoutBaseDialog) = try {
         val dialog1 = LeaveCheckoutActDialog.newInstance()
 
-        with(dialog1) {
+        dialog1?.run {
             // Here the negative action is the one that removes the item, and the positive action
             // only closes the dialog.
             setOnNegativeAction {
                 try {
                     // dismissAllowingStateLoss avoids a crash if the action fires after the host
                     // state has been saved.
-                    dialog1.dismissAllowingStateLoss()
+                    dialog1?.dismissAllowingStateLoss()
                     swipeRefreshLayout.isRefreshing = true
                     orderReviewViewModel.performRemoveItem(pid)
                 }catch (e: java.lang.Exception){
@@ -516,7 +516,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
             setOnPositiveAction {
                 try {
                     swipeRefreshLayout.isRefreshing = false
-                    dialog1.dismissAllowingStateLoss()
+                    dialog1?.dismissAllowingStateLoss()
                 }catch (e: java.lang.Exception){
                     HandleExceptionUtils.handleException("popDialog2\$lambda\$0\$1",e,"Checkout")
                 }

@@ -78,9 +78,9 @@ fun CustomsInfoFormDrawer(
     val sheetState = rememberBottomSheetDraggableState()
 
     val coroutineScope = rememberCoroutineScope()
-    val actionHandler = LocalOrderReviewActionHandler.current
+    val actionHandler = LocalOrderReviewActionHandler.current ?: return
     val context = LocalContext.current
-    val orderReviewState = LocalOrderState.current
+    val orderReviewState = LocalOrderState.current ?: return
     val address = orderReviewState.orderReviewModel?.shippingAddress
 
     LaunchedEffect(key1 = Unit) {

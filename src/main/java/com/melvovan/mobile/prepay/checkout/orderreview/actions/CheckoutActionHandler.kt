@@ -157,7 +157,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                     val shippingAddr = with(action) {
                         Address(
                             addressId = addressId?.toString(),
-                            countryIsoCode = orderReviewViewModel.getShippingAddress()?.countryCode,
+                            countryIsoCode = orderReviewViewModel.shippingAddress?.countryCode,
                             serviceId = shippingServiceId?.toString()
                         )
                     }
@@ -182,7 +182,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                             val shippingAddr = with(action) {
                                 Address(
                                     addressId = addressId?.toString(),
-                                    countryIsoCode = orderReviewViewModel.getShippingAddress()?.countryCode,
+                                    countryIsoCode = orderReviewViewModel.shippingAddress?.countryCode,
                                     serviceId = shippingServiceId?.toString()
                                 )
                             }

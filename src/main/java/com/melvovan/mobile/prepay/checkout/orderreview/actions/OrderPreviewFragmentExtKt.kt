@@ -236,7 +236,7 @@ fun OrderReviewFragmentR.showCurrencyConfirmActDialog(action: CheckoutAction.Sho
             putString("switch", action.currencyChangeData.destCurrency)
             putString("continue", action.currencyChangeData.cclCurrency)
         }
-        val dlg = CurrencyConfirmActDialog.newInstance(bundle)
+        val dlg = CurrencyConfirmActDialog.newInstance(bundle) ?: return
         // Declining keeps the current currency and resumes the checkout flow with the queued
         // nextAction. Accepting saves the new currency and refreshes external payment instead,
         // without dispatching nextAction.
@@ -278,7 +278,7 @@ fun OrderReviewFragmentR.showCurrencyConfirmActDialog(action: CheckoutAction.Sho
 fun OrderReviewFragmentR.showPriceChangeActDialog(action: CheckoutAction.ShowPriceChangeDialog){
     try {
         Timber.i("CheckoutLandingAutoPopup: showPriceChangeActDialog")
-        val priceChangeDialog = PriceChangeActDialog.newInstance(action.message)
+        val priceChangeDialog = PriceChangeActDialog.newInstance(action.message) ?: return
         priceChangeDialog.onPositiveAction = {
             try {
                 priceChangeDialog.dismissAllowingStateLoss()
@@ -394,7 +394,7 @@ fun OrderReviewFragmentR.showSequnecePopup(popupData: PopupData) {
 fun OrderReviewFragmentR.showMadaDialog(action: CheckoutAction.ShowMADADialog){
     try{
         // A missing shipping country is passed as an empty string rather than null.
-        val madaDlg = MADAActDialog.newInstance(orderReviewViewModel.shippingAddress?.countryCode ?: "")
+        val madaDlg = MADAActDialog.newInstance(orderReviewViewModel.shippingAddress?.countryCode ?: "") ?: return
         madaDlg.onPositiveAction = {
             try {
                 madaDlg.dismissAllowingStateLoss()

@@ -136,7 +136,7 @@ internal fun OrderReviewComposeFragment.showCurrencyConfirmActDialog(action: Che
     bundle.putString("switch", action.currencyChangeData.destCurrency)
     bundle.putString("continue", action.currencyChangeData.cclCurrency)
 
-    val dialog = CurrencyConfirmActDialog.newInstance(bundle)
+    val dialog = CurrencyConfirmActDialog.newInstance(bundle) ?: return
     dialog.setOnNegativeAction {
         dialog.dismissAllowingStateLoss()
         // Negative keeps the current currency and resumes the interrupted flow through nextAction.
@@ -168,7 +168,7 @@ internal fun OrderReviewComposeFragment.showCurrencyConfirmActDialog(action: Che
  * 显示价格变化确认对话框
  */
 internal fun OrderReviewComposeFragment.showPriceChangeActDialog(action: CheckoutAction.ShowPriceChangeDialog) {
-    val dialog = PriceChangeActDialog.newInstance(action.message)
+    val dialog = PriceChangeActDialog.newInstance(action.message) ?: return
 
     dialog.setOnPositiveAction {
         dialog.dismissAllowingStateLoss()
@@ -991,7 +991,7 @@ internal fun OrderReviewComposeFragment.openEditCardPage(action: CheckoutAction.
 
 internal fun OrderReviewComposeFragment.showMadaDialogR() {
     val countryCode = orderReviewViewModel.uiState.value.shippingCountryCode
-    val dialog = MADAActDialog.newInstance(countryCode?:"")
+    val dialog = MADAActDialog.newInstance(countryCode?:"") ?: return
     dialog.setOnPositiveAction {
         dialog.dismissAllowingStateLoss()
         // Set so the credit card page opens for MADA; both buttons mark MADA as shown so the
@@ -1101,7 +1101,7 @@ internal fun OrderReviewComposeFragment.showSubscriptionWarningDialogAndVerify(s
 
 internal fun OrderReviewComposeFragment.showSwitchSimpleCheckoutPopup(action: CheckoutAction.SwitchToSimpleCheckoutPopup) {
     val activity = activity ?: return
-    val dialog = ExpressSelectOtherPaymentMethodsActDialog.newInstance()
+    val dialog = ExpressSelectOtherPaymentMethodsActDialog.newInstance() ?: return
     dialog.setOnNegativeAction {
         dialog.dismissAllowingStateLoss()
         reportGooglePayPopupClick("cancel")

@@ -20,7 +20,7 @@ fun showCCLWithShipToConfirmDialog(activity: FragmentActivity, cclCountryCode: S
         putString("continue", cclCountryCode.orEmpty())
         putString("user_select_countryCode", userSelectedCountryCode)
         putString("cclCountryCode", cclCountryCode)
-        CCLChangeConfirmActDialog.newInstance(this).apply {
+        CCLChangeConfirmActDialog.newInstance(this)?.apply {
             setOnPositiveAction {
                 dismissAllowingStateLoss()
                 action.invoke()
@@ -28,6 +28,6 @@ fun showCCLWithShipToConfirmDialog(activity: FragmentActivity, cclCountryCode: S
             setOnNegativeAction {
                 dismissAllowingStateLoss()
             }
-        }.show(activity.supportFragmentManager, "CCLChangeConfirmActDialog")
+        }?.show(activity.supportFragmentManager, "CCLChangeConfirmActDialog")
     }
 }

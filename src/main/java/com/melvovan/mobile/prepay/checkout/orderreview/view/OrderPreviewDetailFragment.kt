@@ -270,7 +270,7 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
             // Brazilian shipping addresses get a merchandise value label. Every other country
             // code, including a missing address, gets the generic order value label.
             viewBinding?.itemTotalLabel?.text =
-                if (viewModel?.getShippingAddress()?.countryCode != "BR") getString(
+                if (viewModel?.shippingAddress?.countryCode != "BR") getString(
                     R.string.ids_lbl_order_value
                 ) else getString(R.string.ids_lbl_merchandise_value_brazil)
         }

@@ -140,7 +140,7 @@ fun OrderReviewDetailSection(
     ) {
         // The fade-in waits 150 ms, so it starts only after the 150 ms fade-out ends.
         AnimatedContent(
-            targetState = viewModel.isOrderSummaryExpand().value,
+            targetState = viewModel.isOrderSummaryExpand.value,
             transitionSpec = {
                 (fadeIn(
                     animationSpec = tween(150,150)

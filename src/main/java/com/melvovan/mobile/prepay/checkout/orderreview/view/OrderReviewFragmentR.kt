@@ -543,7 +543,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                                         // Padding is only tracked while the summary is collapsed;
                                         // while expanded the container's height changes are
                                         // ignored and p keeps the collapsed value.
-                                        if (orderReviewViewModel.isOrderSummaryExpand().value == false) {
+                                        if (orderReviewViewModel.isOrderSummaryExpand.value == false) {
                                             c = viewBinding.orderreviewStickyFlContainer.height
                                             // The listener fires on every layout pass; comparing
                                             // with the last applied height (p) means padding is
@@ -682,7 +682,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         orderReviewViewModel = orderReviewViewModel,
                         order = order,
                         onCouponStateChangeCb = { isShowCouponPopup ->
-                            orderReviewViewModel.isOrderSummaryExpand().value = isShowCouponPopup
+                            orderReviewViewModel.isOrderSummaryExpand.value = isShowCouponPopup
                             if (isShowCouponPopup) turnOnOrderSummary() else turnOffOrderSummary()
                         },
                         rewardsTooltipCb = {
@@ -719,10 +719,10 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         try {
             // Collapsing the summary also expands the discount detail again, so the next opening
             // starts from the same state.
-            orderReviewViewModel.isOrderSummaryExpand().value = false
+            orderReviewViewModel.isOrderSummaryExpand.value = false
             // Collapsing the summary also expands the discount detail again, so the next opening
             // starts from the same state.
-            orderReviewViewModel.isDiscountDetailExpand().value = true
+            orderReviewViewModel.isDiscountDetailExpand.value = true
             viewBinding.dialogMaskRv.visibility = View.GONE
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("turnOffOrderSummary", e, "Checkout")
@@ -875,7 +875,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 try {
                     showLoadingBar()
                     // Re-enabled in the startBlikOTP handler below.
-                    orderReviewViewModel.setPlaceOrderEnable(false)
+                    orderReviewViewModel.isPlaceOrderEnable = false
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$11", e, "Checkout")
                 }
@@ -1032,7 +1032,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         // Clears the loader and button lock set by onProcessBlikPayProcess before
                         // asking for the code. If there is no activity, both stay as they are.
                         dismissLoadingBar()
-                        orderReviewViewModel.setPlaceOrderEnable(true)
+                        orderReviewViewModel.isPlaceOrderEnable = true
                         BlikOTPInputDrawer.newInstance(Bundle()).show(supportFragmentManager, BlikOTPInputDrawer::class.simpleName)
                     }
                 } catch (e: Exception) {
@@ -3597,7 +3597,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             } else if (resultCode == 8) {
                 orderReviewViewModel.pickupAddressId = null
                 orderReviewViewModel.shippingAddress = null
-                orderReviewViewModel.setLastShippingAddress(null)
+                orderReviewViewModel.lastShippingAddress = null
                 getOrderReview()
             }
         } catch (e: Exception) {

@@ -33,20 +33,20 @@ class EmailVerifierViewModel : LifecycleViewModel(), CheckoutComponent {
     val emailErrorText = MutableStateFlow("")
     val notification = MutableStateFlow(true)
 
-    val emailChecked: Delegate = Delegate.create()
+    val emailChecked: Delegate? = Delegate.create()
         get() = try {
             field
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getEmailChecked", e, "Checkout")
-            throw e
+            null
         }
 
-    val emailSubmitted: Delegate = Delegate.create()
+    val emailSubmitted: Delegate? = Delegate.create()
         get() = try {
             field
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getEmailSubmitted", e, "Checkout")
-            throw e
+            null
         }
 
     private var _submittedEmail = ""

@@ -54,6 +54,29 @@ import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.PickupLoca
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.ShippingAddressSectionModel
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.ShippingServiceSectionModel
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Status
+import androidx.compose.runtime.mutableStateOf
+import com.melvovan.mobile.prepay.checkout.revamp.OrderReviewEffect
+import android.os.Parcelable
+import com.melvovan.mobile.prepay.checkout.orderreview.model.payment.AccountsPay
+import com.melvovan.mobile.prepay.checkout.orderreview.model.payment.CreditCardPay
+import com.melvovan.mobile.prepay.checkout.orderreview.model.payment.ExternalPay
+import com.melvovan.mobile.prepay.payment.paymentmethod.model.BoundAccount
+import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardsItem
+import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentAccountsModel
+import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentOptionModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
+import com.melvovan.mobile.prepay.api.OrderReviewApi
+import com.melvovan.mobile.prepay.api.response.getGenericNetworkErrorMessage
+import com.melvovan.mobile.prepay.checkout.giftcard.GiftCardInfo
+import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.CouponCodeDiscount
+import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.getDiscounts
+import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.showOrderSummary
+import com.melvovan.mobile.prepay.mylist.view.ToastVariation
 
 /**
  * Maps an Address onto PonyExpressLockerInfo field by field. addressLine1 becomes the pickup
@@ -101,6 +124,16 @@ open class OrderReviewViewModelR(
 
     var orderShippingServiceId: String? = null
     var orderShippingAddressId: String? = null
+
+    /**
+     * The home address the shopper picked (address book, address form, buy-now drawer). Setting it
+     * makes its id the one the next preview sends; clearing it drops the address from the preview.
+     */
+    var shippingAddress: Address? = null
+        set(value) {
+            field = value
+            orderShippingAddressId = value?.addressId
+        }
 
     /** The pickup address chosen for the order; placed orders use it before orderShippingAddressId. */
     var pickupAddressId: String? = null
@@ -334,6 +367,8 @@ open class OrderReviewViewModelR(
             orderReviewModel = order,
             lastOrderReviewModel = last
         )
+        discounts.value = order.getDiscounts(context).orEmpty()
+        if (savedGiftCards.isNotEmpty()) publishGiftCards()
     }
 
     /** Sends the shopper's acceptance of the terms with the order, when they accepted them. */
@@ -468,6 +503,198 @@ open class OrderReviewViewModelR(
         shippingMethod: ShippingMethodModel? = pendingShippingMethod
     ): Boolean = CheckoutEvents.oneLockerCountries?.contains(address.countryCode) == true &&
         shippingMethod?.isAvailable == false
+
+    /** True when the shipping country uses the IL (locker) flow. */
+    val isILFlow: Boolean
+        get() = CheckoutEvents.lockerCountries?.contains(shippingCountryCode) == true
+
+    /** True when the shipping country has a single locker network. */
+    val isOneLockerCountry: Boolean
+        get() = CheckoutEvents.oneLockerCountries?.contains(shippingCountryCode) == true
+
+    /** Set once the shopper accepted the Proposition 65 warning on this page. */
+    var didAcceptProp65 = false
+
+    /**
+     * Set when the shipping address moved to another country, and when the last preview filled in
+     * an external payment or a credit card (or did so after an address change); the page clears
+     * them once it has acted on them.
+     */
+    var isAddressCountryCodeChange = false
+    var isLastPopulateExternalPayment = false
+    var isLastPopulateCreditCard = false
+    var isPopulatePaymentChangeAddress = false
+
+    /** Whether the order summary and the discount detail of the bottom section are expanded. */
+    val isOrderSummaryExpand = mutableStateOf(false)
+    val isDiscountDetailExpand = mutableStateOf(false)
+
+    /** One-shot events of the page. */
+    val onProcessBlikPayProcess: Delegate = Delegate.create()
+    val startBlikOTP: Delegate = Delegate.create()
+    val onPopupRecommendationLockers: Delegate = Delegate.create()
+    val onCreditCardUpdated: Delegate = Delegate.create()
+    val showToast: Delegate2<String, ToastVariation> = Delegate2.create<String, ToastVariation>()!!
+    val onShowProceedToCartDialog = MutableLiveData<Boolean>()
+
+    /**
+     * The shopper chose a shipping service (from the method drawer or the method book), with the
+     * address it was chosen for: both are kept for the next preview, which is loaded right away.
+     */
+    fun setShippingMethod(method: ShippingMethodModel, address: Address?) {
+        orderShippingServiceId = method.serviceId
+        if (address != null) shippingAddress = address
+        getOrderReview()
+    }
+
+    /**
+     * Leaves the locker choice (nearby-locker drawer closed or dismissed) and previews the order
+     * again with the cart's shipping address, the one shared with the cart page.
+     */
+    fun getOrderReviewByCartAddressId() {
+        pickupAddressId = null
+        orderShippingAddressId = SharedShippingRegionalInfo.shippingRegionalInfo?.addressId
+        getOrderReview()
+    }
+
+    /** The coupon and promo discounts of the last preview, applied ones first. */
+    val discounts = mutableStateOf<List<CouponCodeDiscount>>(emptyList())
+
+    /** The order summary shows once the last preview has an available line item. */
+    fun showOrderSummary(): Boolean = orderReviewResult?.showOrderSummary() == true
+
+    /**
+     * The shopper's saved gift cards as the gift card drawer lists them: a card used by the last
+     * preview shows its applied amount and remaining balance, any other card only its balance.
+     */
+    val giftCards = MutableLiveData<List<GiftCardInfo>>()
+
+    /** Fired after a gift card was added, so the drawer can clear its form. */
+    val onGiftCardAdded: Delegate = Delegate.create()
+
+    /** Loads the saved gift cards; a failure goes to onNetworkError. */
+    fun loadGiftCards() {
+        viewModelScope.launch {
+            runCatching {
+                val customerId = MelvoVanAccountManager.getSessionID().orEmpty()
+                CheckoutKoinContext.get().get<OrderReviewApi>().getGiftCardsSuspend(customerId)
+            }.onSuccess { cards ->
+                savedGiftCards = cards.filterNotNull()
+                publishGiftCards()
+            }.onFailure {
+                onNetworkError(it)
+            }
+        }
+    }
+
+    /** The saved gift cards of the last load. */
+    private var savedGiftCards: List<OrderReviewApi.GiftCardResponse> = emptyList()
+
+    /** Lists the saved gift cards against the last preview (see giftCards). */
+    private fun publishGiftCards() {
+        val previewCards = orderReviewResult?.giftCards.orEmpty()
+        giftCards.value = savedGiftCards.map { card ->
+            val previewCard = previewCards.firstOrNull { it.giftCardId != null && it.giftCardId == card.giftCardId }
+            if (previewCard != null && selectedGiftCards.contains(card.giftCardId)) {
+                GiftCardInfo(card, previewCard)
+            } else {
+                GiftCardInfo(card)
+            }
+        }
+    }
+
+    /**
+     * Saves a new gift card and uses it for the order: the preview and the list are loaded again.
+     * A refused card shows the server's message through onGiftCardError.
+     */
+    fun addGiftCard(cardNumber: String, securityCode: String) {
+        viewModelScope.launch {
+            runCatching {
+                val request = OrderReviewApi.GiftCardRequest(
+                    embossedCardNumber = cardNumber,
+                    extendedAccountNumber = securityCode,
+                    localCurrency = MelvoVanAccountManager.getCurrencyCode().orEmpty()
+                )
+                CheckoutKoinContext.get().get<OrderReviewApi>().addGiftCardSuspend(request)
+            }.onSuccess { card ->
+                card.giftCardId?.let { if (!selectedGiftCards.contains(it)) selectedGiftCards.add(it) }
+                onGiftCardAdded()
+                getOrderReview()
+                loadGiftCards()
+            }.onFailure { error ->
+                val detail = (error as? HttpException)?.let {
+                    runCatching {
+                        Gson().fromJson(it.response()?.errorBody()?.string(), OrderReviewApi.GiftCardErrorResponse::class.java)?.detail
+                    }.getOrNull()
+                }
+                onGiftCardError(detail ?: error.getGenericNetworkErrorMessage())
+            }
+        }
+    }
+
+    /** Deletes a saved gift card; it is no longer used for the order. */
+    fun deleteGiftCard(giftCardId: String) {
+        viewModelScope.launch {
+            runCatching {
+                CheckoutKoinContext.get().get<OrderReviewApi>().deleteGiftCardSuspend(giftCardId)
+            }.onSuccess {
+                selectedGiftCards.remove(giftCardId)
+                getOrderReview()
+                loadGiftCards()
+            }.onFailure {
+                onGiftCardError(it.getGenericNetworkErrorMessage())
+            }
+        }
+    }
+
+    /** Uses or stops using a saved gift card for the order, then previews the order again. */
+    fun toggleSelection(giftCardId: String) {
+        if (selectedGiftCards.contains(giftCardId)) {
+            selectedGiftCards.remove(giftCardId)
+        } else {
+            selectedGiftCards.add(giftCardId)
+        }
+        getOrderReview()
+    }
+
+    /**
+     * The payment the shopper picked on the payment pages: a card, an external payment option, a
+     * payment account, or a bound account (only its id, so the account is fetched first). The
+     * earlier choice is dropped, and the order is previewed again with the new one. Null only
+     * clears the choice (the chosen card was deleted), without a new preview.
+     */
+    fun updatePaymentData(payment: Parcelable?) {
+        paymentType = null
+        orderCreditCardId = null
+        when (payment) {
+            is CreditCardsItem -> {
+                orderCreditCardId = payment.creditCardId
+                paymentType = CreditCardPay(payment)
+                getOrderReview()
+            }
+            is PaymentOptionModel -> {
+                paymentType = ExternalPay(payment)
+                getOrderReview()
+            }
+            is PaymentAccountsModel -> {
+                paymentType = AccountsPay(payment)
+                getOrderReview()
+            }
+            is BoundAccount -> paymentMethodService.getPaymentAccountById(payment.id)
+                .compose(schedulers())
+                .subscribe({ account -> updatePaymentData(account) }, { error -> onNetworkError(error) })
+        }
+    }
+
+    /** Cart page events: confirm removing an item (pid), or leaving checkout when it is the last. */
+    val onPopupRemoveItemDialog: Delegate1<String> = Delegate1.create<String>()!!
+    val onPopupLeaveCheckoutDialog: Delegate1<String> = Delegate1.create<String>()!!
+
+    /** Opens the subscription frequency picker for a product (pid, current subscription id). */
+    val onShowSubscribeFrequencyDialog: Delegate2<String, String?> = Delegate2.create<String, String?>()!!
+
+    /** UI effect state the compose sections of the page read (LocalOrderReviewEffectState). */
+    val orderReviewEffect = OrderReviewEffect()
 
     /** Geocodes the address; null when the device geocoder finds nothing. */
     fun convertAddress(address: ShippingAddress): android.location.Address? {

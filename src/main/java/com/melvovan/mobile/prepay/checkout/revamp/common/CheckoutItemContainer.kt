@@ -101,6 +101,28 @@ fun CheckoutColumnWithTitle(
     }
 }
 
+/**
+ * The same column with a composable title slot: the title is composed first, then the contents,
+ * with no spacing between them.
+ */
+@Composable
+fun CheckoutColumnWithTitle(
+    modifier: Modifier =
+        Modifier
+            .padding(horizontal = ICLTokens.dimensions.spacingMd),
+    title: @Composable () -> Unit,
+    contents: @Composable () -> Unit,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        title()
+        contents()
+    }
+}
+
 @Composable
 fun CheckoutItemColumn(
     modifier: Modifier =

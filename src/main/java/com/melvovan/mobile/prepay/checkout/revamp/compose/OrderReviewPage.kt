@@ -147,7 +147,7 @@ fun OrderReviewPageScreen(
 @Suppress("LongMethod")
 @Composable
 fun OrderReviewPage(orderReviewViewModel: OrderReviewViewModel, scrollState: LazyListState) {
-    val orderState = LocalOrderState.current
+    val orderState = LocalOrderState.current ?: return
     val itemList = orderState.orderListItem
     val loadState = orderState.loadState
     when (loadState) {
@@ -192,7 +192,7 @@ fun OrderReviewPage(orderReviewViewModel: OrderReviewViewModel, scrollState: Laz
         }
 
         is DataState.Success -> {
-            val orderReviewDispatcher = LocalOrderReviewActionHandler.current
+            val orderReviewDispatcher = LocalOrderReviewActionHandler.current ?: return
 
             Box(
                 modifier = Modifier
@@ -455,8 +455,8 @@ fun OrderSummaryBreakdown() {
 @Suppress("LongMethod")
 @Composable
 fun OrderTotalPriceSection() {
-    val orderState = LocalOrderState.current
-    val flow = LocalCheckoutFlow.current
+    val orderState = LocalOrderState.current ?: return
+    val flow = LocalCheckoutFlow.current ?: return
 
     Column(
         modifier = Modifier
@@ -624,7 +624,7 @@ fun OrderPopupOverlay(orderReviewViewModel: OrderReviewViewModel, handler: Order
     // Closing on stop keeps the process-wide drawer state from reopening the drawer the next time
     // the page is shown.
     LifecycleEffect(onStop = { setOrderSummaryDrawerShown(false) })
-    val orderState = LocalOrderState.current
+    val orderState = LocalOrderState.current ?: return
 
     if (AddressModalEffects.isAddressPopup) {
         AddressDrawer()

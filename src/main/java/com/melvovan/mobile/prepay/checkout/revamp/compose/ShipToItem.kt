@@ -102,9 +102,9 @@ class ShipToItem : OrderListItem {
 
 @Composable
 fun ShippingTitleSection(title: String, showSwitchToPickup: Boolean = false, showSwitchToHomeDelivery: Boolean = false) {
-    val orderState = LocalOrderState.current
-    val actionHandler = LocalOrderReviewActionHandler.current
-    val orderReviewEffect = LocalOrderReviewEffectState.current
+    val orderState = LocalOrderState.current ?: return
+    val actionHandler = LocalOrderReviewActionHandler.current ?: return
+    val orderReviewEffect = LocalOrderReviewEffectState.current ?: return
     ShipToTitleWithAction(
         title = title,
         countryName = if (orderState.shippingAddressId == null) {
@@ -216,12 +216,12 @@ private fun ShipToTitle(title: String, countryName: String?, modifier: Modifier 
 
 @Composable
 fun ShippingSectionComposeR() {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     val orderReviewModel = order.orderReviewModel
-    val orderReviewEffect = LocalOrderReviewEffectState.current
+    val orderReviewEffect = LocalOrderReviewEffectState.current ?: return
     // The express checkout flow never reaches the pickup or home delivery branches; with no review
     // model it renders nothing at all.
-    if (isExpress(LocalCheckoutFlow.current)) {
+    if (LocalCheckoutFlow.current?.isExpress == true) {
         orderReviewModel?.let { HomeDeliveryFlowForExpress(orderReviewModel = it) }
         return
     }
@@ -242,7 +242,7 @@ fun ShippingSectionComposeR() {
 
 @Composable
 fun HomeDeliveryFlowForExpress(orderReviewModel: OrderReviewModel) {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     val previewShippingAddress = orderReviewModel.shippingAddress
     val previewShippingMethod = orderReviewModel.shippingMethod
     // A Google or PayPal supplied address renders an empty section with no title.
@@ -254,7 +254,7 @@ fun HomeDeliveryFlowForExpress(orderReviewModel: OrderReviewModel) {
         CheckoutColumnWithTitle(
             title = { ShippingTitleSection(stringResource(R.string.ids_cart_ship_to)) },
             contents = {
-                LocalOrderState.current.orderReviewModel?.shippingMethod?.let { MultiLocationMapView(it) }
+                LocalOrderState.current?.orderReviewModel?.shippingMethod?.let { MultiLocationMapView(it) }
             },
         )
     } else {
@@ -265,24 +265,24 @@ fun HomeDeliveryFlowForExpress(orderReviewModel: OrderReviewModel) {
 
 @Composable
 fun HomeDeliveryFlow(orderReviewModel: OrderReviewModel) {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     // When there is no ship-to data, isIlFlow is false, so the switch-to-pickup link is hidden.
     val isIlFlow = order.shipToData?.isILFlow ?: false
     val previewShippingAddress = orderReviewModel.shippingAddress
     val previewShippingMethod = orderReviewModel.shippingMethod
-    val orderReviewEffect = LocalOrderReviewEffectState.current
+    val orderReviewEffect = LocalOrderReviewEffectState.current ?: return
     // During a switch the address shows even before a home address id is selected, as long as the
     // preview address is a home address.
     if ((order.selectedHomeDeliveryAddressId!=null
                 || orderReviewEffect.inSwitching.value) && previewShippingAddress!=null && isHome(previewShippingAddress)) {
         CheckoutColumnWithTitle(contents = {
-            LocalOrderState.current.orderReviewModel?.shippingAddress?.let { AddressInformation(it) }
+            LocalOrderState.current?.orderReviewModel?.shippingAddress?.let { AddressInformation(it) }
         }, title = { ShippingTitleSection(stringResource(R.string.ids_cart_ship_to), isIlFlow)})
     } else if (order.selectedHomeDeliveryAddressId!=null && previewShippingAddress==null && previewShippingMethod!=null && isHome(previewShippingMethod)) {
         CheckoutColumnWithTitle(
             title = { ShippingTitleSection(stringResource(R.string.ids_cart_ship_to), isIlFlow)},
             contents = {
-                LocalOrderState.current.orderReviewModel?.shippingMethod?.let { MultiLocationMapView(it) }
+                LocalOrderState.current?.orderReviewModel?.shippingMethod?.let { MultiLocationMapView(it) }
             },
         )
     } else {
@@ -293,18 +293,18 @@ fun HomeDeliveryFlow(orderReviewModel: OrderReviewModel) {
 
 @Composable
 fun PickupFlow(orderReviewModel: OrderReviewModel) {
-    val orderReviewViewModel = LocalOrderReviewViewModel.current
+    val orderReviewViewModel = LocalOrderReviewViewModel.current ?: return
     val previousPickupSelectedMethod = orderReviewViewModel.pickupShippingServiceInfo
     val previewShippingAddress = orderReviewModel.shippingAddress
     val previewShippingMethod = orderReviewModel.shippingMethod
-    val actionHandler = LocalOrderReviewActionHandler.current
-    val order = LocalOrderState.current
+    val actionHandler = LocalOrderReviewActionHandler.current ?: return
+    val order = LocalOrderState.current ?: return
     // A confirmed pickup address in the preview takes priority over any method-only or previously
     // cached pickup service.
     if (order.selectedPickupAddressId != null && previewShippingAddress != null && isPickup(previewShippingAddress)) {
         CheckoutColumnWithTitle(
-            title = { ShippingTitleSection(stringResource(R.string.ids_pickup_location_map_title), showSwitchToHomeDelivery = !LocalOrderReviewViewModel.current.hasPickupOnly) },
-            contents = { LocalOrderState.current.orderReviewModel?.shippingAddress?.let { PickupLocationViewer(it) } },
+            title = { ShippingTitleSection(stringResource(R.string.ids_pickup_location_map_title), showSwitchToHomeDelivery = LocalOrderReviewViewModel.current?.hasPickupOnly == false) },
+            contents = { LocalOrderState.current?.orderReviewModel?.shippingAddress?.let { PickupLocationViewer(it) } },
         )
     } else if (order.selectedPickupAddressId != null && previewShippingAddress == null && previewShippingMethod != null && isPickup(previewShippingMethod)) {
         // The regional map is looked up by the preview method's service id as a string; when it
@@ -316,10 +316,10 @@ fun PickupFlow(orderReviewModel: OrderReviewModel) {
         PickupWithService(order, previousPickupSelectedMethod, orderReviewViewModel)
     } else {
         CheckoutColumnWithTitle(
-            title = {
-                val viewModel = LocalOrderReviewViewModel.current
+            title = title@{
+                val viewModel = LocalOrderReviewViewModel.current ?: return@title
                 ShippingTitleSection(
-                stringResource(R.string.ids_lbl_nearby_pickup_locations), showSwitchToHomeDelivery = !viewModel.isInMultiLockerCountry(LocalOrderState.current.shipToData?.countryCode ?: "")
+                stringResource(R.string.ids_lbl_nearby_pickup_locations), showSwitchToHomeDelivery = !viewModel.isInMultiLockerCountry(LocalOrderState.current?.shipToData?.countryCode ?: "")
                 && viewModel.hasHomeDeliveryOption)
             },
             contents = {
@@ -359,7 +359,7 @@ private fun selectPickupLocation(orderReviewViewModel: OrderReviewViewModel, act
 
 @Composable
 fun DefaultShipToItem() {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     val isIlFlow = order.shipToData?.isILFlow ?: false
     CheckoutColumnWithTitle(
         title = { ShippingTitleSection(stringResource(R.string.ids_cart_ship_to), isIlFlow) },
@@ -371,7 +371,7 @@ fun DefaultShipToItem() {
 @Composable
 fun PickupWithService(order: Order, shippingMethod: ShippingMethod, viewModel: OrderReviewViewModel) {
     val orderReviewModel = order.orderReviewModel
-    val actionHandler = LocalOrderReviewActionHandler.current
+    val actionHandler = LocalOrderReviewActionHandler.current ?: return
     CheckoutColumnWithTitle(
         contents =  {
             CheckoutItemColumn(modifier = Modifier
@@ -426,9 +426,9 @@ fun PickupWithService(order: Order, shippingMethod: ShippingMethod, viewModel: O
                 }
             }
         },
-        title = {
-            val orderReviewViewModel = LocalOrderReviewViewModel.current
-            ShippingTitleSection(stringResource(R.string.ids_lbl_order_details_shipping_method), showSwitchToHomeDelivery = !orderReviewViewModel.isInMultiLockerCountry(LocalOrderState.current.shipToData?.countryCode ?: "")
+        title = title@{
+            val orderReviewViewModel = LocalOrderReviewViewModel.current ?: return@title
+            ShippingTitleSection(stringResource(R.string.ids_lbl_order_details_shipping_method), showSwitchToHomeDelivery = !orderReviewViewModel.isInMultiLockerCountry(LocalOrderState.current?.shipToData?.countryCode ?: "")
                     && orderReviewViewModel.hasHomeDeliveryOption)
         },
         modifier = Modifier.padding(horizontal = ICLTokens.dimensions.spacingMd)

@@ -128,14 +128,14 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         // A pid that does not parse as an Int sends no request, and the callback is never invoked
         // in that case.
         pid.toIntOrNull()?.let {
-            viewModel.cartService.updateItem(
+            viewModel.cartService?.updateItem(
                 it,
                 newQuantity,
                 Module.Checkout
             )
-                .timeout(30, TimeUnit.SECONDS)
-                .compose(schedulers())
-                .subscribe({
+                ?.timeout(30, TimeUnit.SECONDS)
+                ?.compose(schedulers())
+                ?.subscribe({
                     callBack?.invoke(true, null) // success
                     viewModel.orderDataSource.hideDrawer()
                     CheckoutItemEffects.hideDeleteConfirmDialog()
@@ -978,8 +978,8 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
                 orderSummaryViewState = subtotalData,
                 selectedPaymentType = this.selectedPaymentType.copy(cardError = originalResponse.getCardError()),
                 isSubscribable = originalResponse.subscribable == true,
-                giftCards = viewModel.giftCardSession.uiGiftCards.value,
-                totalPointsRequired = viewModel.giftCardSession.selectedGiftCardIds.value.size,
+                giftCards = viewModel.giftCardSession?.uiGiftCards?.value.orEmpty(),
+                totalPointsRequired = viewModel.giftCardSession?.selectedGiftCardIds?.value?.size ?: 0,
                 googleShippingAddress = if (expressPay == ExpressPay.GooglePay) address else null,
                 paypalShippingAddress = if (expressPay == ExpressPay.PayPal) address else null,
             )

@@ -94,7 +94,7 @@ fun rememberFormActionHandler(
                                     isInputChanged = action.isInputChanged,
                                     isFocusChanged = action.isFocusChanged,
                                     callback = handler,
-                                    checkoutFlow = checkoutFlow
+                                    checkoutFlow = checkoutFlow ?: return
                                 )
                             )
                         }

@@ -207,7 +207,7 @@ class ExternalWebViewFragment : BaseFragment(), IExternalPaymentView, IPayPalExt
      */
     private fun initPermissionRequest() {
         try {
-            permissionHelper.setPermissionListener(object : PermissionHelper.PermissionListener {
+            permissionHelper.permissionListener = object : PermissionHelper.PermissionListener {
                 override fun onDeniedPermissionsCheck(permissions: List<String>) {
                     try {
                         PermissionDialogFactory.getPermissionRationaleDialog(
@@ -355,7 +355,7 @@ class ExternalWebViewFragment : BaseFragment(), IExternalPaymentView, IPayPalExt
                         HandleExceptionUtils.handleException("onPermissionsGranted", e, "Checkout")
                     }
                 }
-            })
+            }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("initPermissionRequest", e, "Checkout")
         }
@@ -572,7 +572,7 @@ class ExternalWebViewFragment : BaseFragment(), IExternalPaymentView, IPayPalExt
             val location = arguments?.getString(EXTRA_LOCATION) ?: EXTRA_LOCATION_UNKNOWN
             // This static flag is reset before the new client is built, so a state left by an
             // earlier screen does not carry over.
-            ExternalPaymentWebViewClient.setWebviewFinishing(false)
+            ExternalPaymentWebViewClient.isWebviewFinishing = false
             val webViewClient = ExternalPaymentWebViewClient(this, this, paymentType, location)
             // EvreRenUtil installs the client on the WebView. Setting webViewClient directly
             // afterwards would bypass it.
@@ -588,7 +588,7 @@ class ExternalWebViewFragment : BaseFragment(), IExternalPaymentView, IPayPalExt
             mWebView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
             // This later assignment wins, so wide viewport is on.
             mWebView.settings.useWideViewPort = true
-            mWebView.isKeepScreenOn = false
+            mWebView.keepScreenOn = false
             activity?.run {
                 // Pages reach BaseJavascriptAccessor through the global JavaScript object
                 // "Android". It is only added while the fragment has an activity.

@@ -28,8 +28,7 @@ open class AfterpayFormViewModel(
             // only in value is not checked.
             val fullNameValidation = state.value?.fullName.isNotNullOrBlank()
 
-            // The form is verified only when phone, email and full name all pass; a null phone or
-            // email result counts as failed.
+            // The form is verified only when phone, email and full name all pass.
             val nextFlow =
                 if (phoneNumberValidation == TamaraFormFailure.None
                     && emailAddressValidation == TamaraFormFailure.None
@@ -44,10 +43,10 @@ open class AfterpayFormViewModel(
             // later main-thread pass.
             _state.postValue(
                 value.copy(
-                    phoneNumberValidation = phoneNumberValidation,
-                    emailAddressValidation = emailAddressValidation,
-                    currentFlow = nextFlow,
-                    fullNameValidation = if (fullNameValidation) {
+                    phoneNumberError = phoneNumberValidation,
+                    emailError = emailAddressValidation,
+                    tamaraFlow = nextFlow,
+                    fullNameError = if (fullNameValidation) {
                         TamaraFormFailure.None
                     } else {
                         TamaraFormFailure.FullNameRequired
@@ -69,13 +68,13 @@ open class AfterpayFormViewModel(
                     if (_state.value?.fullName.isNullOrBlank()) {
                         _state.postValue(
                             _state.value?.copy(
-                                fullNameValidation = TamaraFormFailure.FullNameRequired
+                                fullNameError = TamaraFormFailure.FullNameRequired
                             )
                         )
                     } else {
                         _state.postValue(
                             _state.value?.copy(
-                                fullNameValidation = TamaraFormFailure.None
+                                fullNameError = TamaraFormFailure.None
                             )
                         )
                     }
@@ -100,7 +99,7 @@ open class AfterpayFormViewModel(
 
     }
 
-    override fun validatePhoneNumber(s: TamaraFormSate): TamaraFormFailure? {
+    override fun validatePhoneNumber(s: TamaraFormSate): TamaraFormFailure {
         return try {
             // A blank phone is accepted here; only a non-blank phone goes through the base
             // validation.
@@ -111,7 +110,8 @@ open class AfterpayFormViewModel(
             }
         }catch (e:Exception){
             HandleExceptionUtils.handleException("validatePhoneNumber", e, "Checkout")
-            null
+            // The override must return a result: a failed check counts as an invalid number.
+            TamaraFormFailure.PhoneNumberInvalid
         }
 
     }
@@ -121,16 +121,16 @@ open class AfterpayFormViewModel(
         state.value?.let { formState ->
             paymentApi.tokenizeAccount(
                 TokenizeAccount(
-                    type = PaymentType.Adyen_Afterpay,
-                    phone = formState.phoneNumber?.takeIf { it.isNotBlank() },
-                    phoneCode = formState.phonePrefix?.takeIf {
+                    paymentType = PaymentType.Adyen_Afterpay,
+                    phoneNumber = formState.phoneNumber?.takeIf { it.isNotBlank() },
+                    phoneCountryCode = formState.phonePrefix?.takeIf {
                         formState.phoneNumber.isNotNullOrBlank()
                     } ?: "",
-                    email = formState.email ?: "",
+                    userEmail = formState.email ?: "",
                     addressId = addressId,
-                    currencyCode = MelvoVanAccountManager.getCurrencyCode(),
-                    adyenPaymentAccountId = formState.paymentAccountId,
-                    countryCode = formState.countryCode,
+                    currency = MelvoVanAccountManager.getCurrencyCode(),
+                    paymentAccountId = formState.paymentAccountId,
+                    country = formState.countryCode,
                     fullName = formState.fullName ?: ""
                 )
             )
@@ -142,7 +142,7 @@ open class AfterpayFormViewModel(
                         // request was running are replaced by this post.
                         _state.postValue(
                             formState.copy(
-                                currentFlow = TamaraFlow.AccountTokenized(
+                                tamaraFlow = TamaraFlow.AccountTokenized(
                                     result,
                                     formState.isTamaraFormCreation
                                 )
@@ -152,7 +152,7 @@ open class AfterpayFormViewModel(
                     {
                         _state.postValue(
                             formState.copy(
-                                currentFlow = TamaraFlow.APIError()
+                                tamaraFlow = TamaraFlow.APIError()
                             )
                         )
                         // Errors also go to New Relic, after the error flow is posted.

@@ -107,7 +107,7 @@ class MADAHelper {
          */
         fun isMadaAutoPopulated(creditCardsItem: CreditCardsItem): Boolean {
             try {
-                return PreferenceManager.getInstance().paymentMethods?.hasCheckoutComCreditCard() == true && creditCardsItem.isCheckoutComCard()
+                return PreferenceManager.getInstance().paymentMethods?.hasCheckoutComCreditCard() == true && creditCardsItem.isCheckoutComCard
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("isMadaAutoPopulated", e,"Checkout")
                 return false
@@ -126,7 +126,7 @@ class MADAHelper {
                     val isAydenEnabled = PreferenceManager.getInstance().paymentMethods?.hasAydenCreditCard()  == true
                     Timber.i("checkLastPurchaseCreditCard autoPopCreditCard: paymentMethods = ${PreferenceManager.getInstance().paymentMethods?.map { it.paymentType }}" +
                             "isMadaEnabled=${isMadaEnabled}, isAydenEnabled=${isAydenEnabled}")
-                    return (creditCardsItem.isCheckoutComCard() && isMadaEnabled) || (creditCardsItem.isAydenCard() && isAydenEnabled)
+                    return (creditCardsItem.isCheckoutComCard && isMadaEnabled) || (creditCardsItem.isAydenCard && isAydenEnabled)
                 }.getOrDefault(false)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("autoPopCreditCard", e,"Checkout")

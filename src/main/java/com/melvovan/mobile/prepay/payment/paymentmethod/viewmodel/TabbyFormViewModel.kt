@@ -53,17 +53,17 @@ class TabbyFormViewModel(arguments: Bundle) : AfterpayFormViewModel(arguments) {
                 // Phone is sent as prefix, a space, then the number; country code is the prefix,
                 // or empty when no number.
                 paymentApi.tokenizeAccount(
-                    tokenizeAccount = TokenizeAccount(
-                        paymentSystemId = PaymentType.Tabby,
-                        phone = "${it.phonePrefix} ${it.phoneNumber}",
-                        countryCode = it.phonePrefix.takeIf { _ -> it.phoneNumber.isNotNullOrBlank() }
+                    body = TokenizeAccount(
+                        paymentType = PaymentType.Tabby,
+                        phoneNumber = "${it.phonePrefix} ${it.phoneNumber}",
+                        phoneCountryCode = it.phonePrefix.takeIf { _ -> it.phoneNumber.isNotNullOrBlank() }
                             ?: "",
-                        email = it.email ?: "",
+                        userEmail = it.email ?: "",
                         addressId = addressId,
-                        cc = MelvoVanAccountManager.getCurrencyCode(),
+                        currency = MelvoVanAccountManager.getCurrencyCode(),
                         paymentAccountId = it.paymentAccountId,
                         country = it.countryCode,
-                        name = it.fullName ?: "",
+                        fullName = it.fullName ?: "",
                     )
                 )
                     .compose(schedulers())
@@ -115,7 +115,7 @@ class TabbyFormViewModel(arguments: Bundle) : AfterpayFormViewModel(arguments) {
                                     onToastMessage(application.getString(R.string.ids_txt_generic_service_unavailable))
                             }
                             // Every failure is logged to New Relic, after the toast is chosen.
-                            AnalyticsUtil.getInstance().logNewRelicException(exception)
+                            AnalyticsUtil.getInstance().logNewRelicException(throwable)
                         })
             } else {
                 // setValue keeps all three failures together so the form shows every field error

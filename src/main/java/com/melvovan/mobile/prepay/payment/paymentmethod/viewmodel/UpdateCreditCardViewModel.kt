@@ -56,7 +56,7 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
 
     val isExpired = creditCard?.isExpired == true
 
-    val isCheckoutComCardPending = creditCard?.isCheckoutComCardPending() == true
+    val isCheckoutComCardPending = creditCard?.isCheckoutComCardPending == true
 
     val expirationDateError = (mutableStateOf(""))
 
@@ -85,21 +85,20 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
      * Each call builds a new LiveData with the country fixed to "US" and the card's current
      * billing address id.
      */
-    override fun getState(): LiveData<TamaraFormSate>? {
-        return try {
+    override val state: LiveData<TamaraFormSate>
+        get() = try {
             MutableLiveData(
                 TamaraFormSate(
                     countryCode = "US",
-                    billingAddressId = creditCard?.billingAddressId,
-                    isLoading = false,
+                    addressId = creditCard?.billingAddressId,
                     noBillingAddress = noBillingAddress
                 )
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getState", e, "Checkout")
-            null
+            // A failure falls back to the base form state.
+            super.state
         }
-    }
 
     // Form intents need no handling on this screen.
     override fun handle(intent: TamaraFormIntent) {
@@ -204,11 +203,11 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
                                     UpdateCreditCardRequest(
                                         expirationYear = year,
                                         expirationMonth = month,
-                                        cardHolderName = holderName.value,
-                                        gatewayType = creditCard?.getGatewayType()
+                                        accountHolderName = holderName.value,
+                                        paymentType = creditCard?.gatewayType
                                             ?: MelvoVanCreditCardType.AYDEN.type,
-                                        cardType = creditCard?.cardType ?: "",
-                                        acceptedCreditCardId = creditCard?.tokenID ?: "",
+                                        paymentSubType = creditCard?.cardType ?: "",
+                                        paymentAccountId = creditCard?.tokenID ?: "",
                                     )
                                 )
                                 if (response.isSuccessful) {

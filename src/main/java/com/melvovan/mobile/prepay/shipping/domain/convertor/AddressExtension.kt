@@ -127,10 +127,10 @@ fun HashMap<String, String>.toAddress(countryRegionStateViewModel: CountryRegion
 
 fun Address.toHKVerifyAddress() = try {
     AddressForVerify(
-        address1 = listOf(addressLine1).toVerifyAddressStr(),
-        address2 = listOf(addressLine2, city).toVerifyAddressStr(),
-        country = countryCode,
-        city = regionName
+        Address1 = listOf(addressLine1).toVerifyAddressStr(),
+        Address2 = listOf(addressLine2, city).toVerifyAddressStr(),
+        Country = countryCode,
+        Locality = regionName
     )
 } catch (e: Exception) {
     handleException(
@@ -143,9 +143,9 @@ fun Address.toHKVerifyAddress() = try {
 
 fun Address.toKRVerifyAddress() = try {
     AddressForVerify(
-        address1 = listOf(addressLine1, addressLine2).toVerifyAddressStr(),
-        country = countryCode,
-        zipCode = postalCode
+        Address1 = listOf(addressLine1, addressLine2).toVerifyAddressStr(),
+        Country = countryCode,
+        PostalCode = postalCode
     )
 } catch (e: Exception) {
     handleException(
@@ -158,13 +158,13 @@ fun Address.toKRVerifyAddress() = try {
 
 fun Address.toCommonVerifyAddress() = try {
     AddressForVerify(
-        address1 = listOf(addressLine1, addressLine2).toVerifyAddressStr(),
-        address3 = addressLine3,
-        state = regionName,
-        country = countryCode,
-        district = "",
-        city = city,
-        zipCode = postalCode
+        Address1 = listOf(addressLine1, addressLine2).toVerifyAddressStr(),
+        Address3 = addressLine3,
+        AdministrativeArea = regionName,
+        Country = countryCode,
+        DependentLocality = "",
+        Locality = city,
+        PostalCode = postalCode
     )
 } catch (e: Exception) {
     handleException(

@@ -3117,7 +3117,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         logLoqateVerifyResult(state, result, matchAddress.countryCode)
     }
 
-    private fun createOrUpdateAddress(state: String? = null, result: String? = null) {
+    internal fun createOrUpdateAddress(state: String? = null, result: String? = null) {
         // An address already used by an order subscription is only saved after the user confirms
         // the edit, and only for the shipping type. Every other case saves straight away.
         if (address?.orderSubscriptionUsed == true && addressFormViewModel.addressType == ShippingType.Shipping) {

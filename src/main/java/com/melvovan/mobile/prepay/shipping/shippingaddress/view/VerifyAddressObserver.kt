@@ -15,7 +15,7 @@ class VerifyAddressObserver(
     /**
      * Verification results go back to the fragment for handling.
      */
-    override fun onSuccess(data: LoqateVerifyResult) {
+    override fun onSuccess(data: LoqateVerifyResult?) {
         try {
             fragment.handleVerifyResult(data)
         } catch (e: Exception) {

@@ -19,7 +19,7 @@ fun ShippingAddressFormViewModel.findAddress(
         runCatching {
             // An empty containerId starts a fresh text search rather than drilling into a
             // container.
-            val request = FindAddressRequest(text = addressQuery, countryPreference = countryCode, containerId = "", locale = locale)
+            val request = FindAddressRequest(text = addressQuery, country = countryCode, container = "", language = locale)
             service.findAddress(request)?.data
         }.onFailure {
             // Failures are only logged, so the popup is not updated on error.

@@ -18,7 +18,7 @@ fun ShippingAddressFormViewModel.findAddressInContainer(
 ) {
     launch (exceptionHandler) {
         runCatching {
-            val request = FindAddressRequest(text = "", countryPreference = countryCode, containerId = containerId, locale = locale)
+            val request = FindAddressRequest(text = "", country = countryCode, container = containerId, language = locale)
             service.findAddress(request)?.data
         }.onSuccess { res ->
             // Keep only suggestions without an error that have display text

@@ -36,10 +36,10 @@ class BrandItem(
     private val onBrandClick: (Int) -> Unit,
     private val context: Context,
     private val selectedIndex: MutableIntState,
-) : (LazyItemScope, Int) -> Unit {
+) {
     @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // A row's own border color reads selectedIndex, so a change redraws every visible row.
         val item = items[index] as DealsFilter
         GlideImage(

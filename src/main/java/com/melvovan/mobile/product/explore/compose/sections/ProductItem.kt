@@ -26,10 +26,9 @@ import com.melvovan.mobile.product.explore.compose.actions.ActionHandler
  */
 class ProductItem(
     private val items: List<Any?>, private val handler: ActionHandler?, private val height: MutableIntState,
-) :
-    (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val p = items[index] as Product
         // Remembered without keys, so the updater keeps the height state it was first built with.
         val onSizeChanged = remember {

@@ -87,9 +87,9 @@ fun HPFlashDealSection(
                     eventTargetType = config.eventTargetId
                 ) { bundle ->
                     NeoHomeTracker.addSequenceParameter(
-                        bundle = bundle,
-                        prev = ItemConfig.FlashDealConfig::class,
-                        pageType = pageType
+                        bundle,
+                        ItemConfig.FlashDealConfig::class,
+                        pageType
                     )
                 }
             },
@@ -122,9 +122,9 @@ fun HPFlashDealSection(
                         override fun onTracking(eventLevelBundle: Bundle, vararg itemLevelBundles: Bundle) {
                             try {
                                 NeoHomeTracker.addSequenceParameter(
-                                    bundle = eventLevelBundle,
-                                    prev = ItemConfig.FlashDealConfig::class,
-                                    pageType = pageType
+                                    eventLevelBundle,
+                                    ItemConfig.FlashDealConfig::class,
+                                    pageType
                                 )
                             } catch (e: Exception) {
                                 // The "onTracking" and "Product" tags identify where the exception

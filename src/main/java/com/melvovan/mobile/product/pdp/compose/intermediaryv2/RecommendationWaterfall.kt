@@ -61,10 +61,10 @@ fun LazyListScope.recommendationWaterfallItems(
 
                 else -> WaterfallSection(
                     modifier = modifier,
-                    products = products,
+                    productList = products,
                     addToCartInFlightProductIds = addToCartInFlightProductIds,
-                    lazyListState = lazyListState,
-                    waterfallState = waterfallState,
+                    listState = lazyListState,
+                    waterfallListState = waterfallState,
                     onProductClicked = onProductClicked,
                     onAddToCartClicked = onAddToCartClicked
                 )

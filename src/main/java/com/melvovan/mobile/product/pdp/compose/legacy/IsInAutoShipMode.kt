@@ -14,11 +14,11 @@ import com.melvovan.mobile.product.pdp.viewmodel.ProductDetailViewModel
 fun isInAutoShipModeIcl(frag: ProductDetailFragmentIcl?): Boolean {
     // A null fragment, view model or mode value compares unequal, so any missing link yields false
     // rather than throwing.
-    return frag?.productDetailViewModelLazy?.buyingSectionMode?.value == BuyingMode.AUTO_SHIP_AND_SAVE
+    return frag?.productDetailViewModelLazy?.getBuyingSectionMode()?.value == BuyingMode.AUTO_SHIP_AND_SAVE
 }
 @Deprecated(message = "Will be removed due to ICL revamp")
 fun ProductDetailViewModel.isInAutoShipModeIcl(): Boolean {
-    return buyingSectionMode.value == BuyingMode.AUTO_SHIP_AND_SAVE
+    return getBuyingSectionMode().value == BuyingMode.AUTO_SHIP_AND_SAVE
 }
 
 @Deprecated(message = "Will be removed due to ICL revamp")
@@ -27,7 +27,7 @@ fun getFrequencyId(frag: ProductDetailFragmentIcl?): String? {
         // The frequency is reported only in auto-ship mode; in any other mode a stale selection is
         // ignored and null is returned.
         if (isInAutoShipModeIcl(frag)) {
-            frag?.productDetailViewModelLazy?.selectedASFrequencyId?.value
+            frag?.productDetailViewModelLazy?.getSelectedASFrequencyId()?.value
         } else {
             null
         }

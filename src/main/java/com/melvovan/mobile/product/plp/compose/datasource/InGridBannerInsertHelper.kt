@@ -48,9 +48,9 @@ object InGridBannerInsertHelper {
                 // Calculate how many banners to insert and which ones to insert on this page
                 InGridBannerInsertion.resolveForPage(
                     pendingQueue = inGridBannerPendingQueueV1,
-                    cumulativeTrueProductsBefore = inGridBannerCumulativeCountV1,
-                    trueProductsInThisResponse = trueProductsInThisResponse,
-                    hasNextPage = pagination.hasNextPage
+                    cumulativeCountBeforeThisPage = inGridBannerCumulativeCountV1,
+                    thisPageCardCount = trueProductsInThisResponse,
+                    isLastKnownPage = !pagination.hasNextPage
                 )
             }
 
@@ -59,19 +59,20 @@ object InGridBannerInsertHelper {
             inGridBannerPendingQueueV1 = inGridBannerInsertionResult.remainingQueue
             inGridBannerCumulativeCountV1 = inGridBannerInsertionResult.cumulativeCountAfterThisPage
 
-            InGridBannerInsertion.applyInsertions(
-                pageResponses = products,
-                toPlaceThisPage = inGridBannerInsertionResult.toPlaceThisPage,
-                isTrueProduct = {
+            // A placeholder that failed to build is null and is left out of the page.
+            InGridBannerInsertion.applyInsertions<Product?>(
+                items = products,
+                resolved = inGridBannerInsertionResult.toPlaceThisPage,
+                isBlocking = {
                     try {
                         // Sponsored products and in-grid banner placeholders (id -104)
-                        it.isSponsored == true || it.productId == -104
+                        it?.isSponsored == true || it?.productId == -104
                     } catch (ex: Exception) {
                         HandleExceptionUtils.handleException("insertInGridBannersV1\$lambda\$1", ex, "Product")
                         false
                     }
                 },
-                makeResponse = {
+                factory = {
                     try {
                         // Each banner is wrapped in a placeholder Product with id -104, the same
                         // id the check above looks for.
@@ -81,7 +82,7 @@ object InGridBannerInsertHelper {
                         null
                     }
                 }
-            )
+            ).filterNotNull()
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("insertInGridBannersV1", ex, "Product")
             null
@@ -108,18 +109,18 @@ object InGridBannerInsertHelper {
 
             val resolvedInsertion = InGridBannerInsertion.resolveForPage(
                 pendingQueue = inGridBannerPendingQueueV2,
-                cumulativeTrueProductsBefore = inGridBannerCumulativeCountV2,
-                trueProductsInThisResponse = cards.size,
-                hasNextPage = pagination.hasNextPage,
+                cumulativeCountBeforeThisPage = inGridBannerCumulativeCountV2,
+                thisPageCardCount = cards.size,
+                isLastKnownPage = !pagination.hasNextPage,
             )
 
             inGridBannerPendingQueueV2 = resolvedInsertion.remainingQueue
             inGridBannerCumulativeCountV2 = resolvedInsertion.cumulativeCountAfterThisPage
 
-            InGridBannerInsertion.applyInsertions(
-                pageResponses = cards,
-                toPlaceThisPage = resolvedInsertion.toPlaceThisPage,
-                isTrueProduct = {
+            InGridBannerInsertion.applyInsertions<PlpCardListItem?>(
+                items = cards,
+                resolved = resolvedInsertion.toPlaceThisPage,
+                isBlocking = {
                     try {
                         (it is PlpCardListItem.Card && it.state.isSponsored) ||
                             (it is PlpCardListItem.InGridBanner)
@@ -128,7 +129,7 @@ object InGridBannerInsertHelper {
                         false
                     }
                 },
-                makeResponse = {
+                factory = {
                     try {
                         PlpCardListItem.InGridBanner(it)
                     } catch (ex: Exception) {
@@ -136,7 +137,7 @@ object InGridBannerInsertHelper {
                         null
                     }
                 },
-            )
+            ).filterNotNull()
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("insertInGridBannersV2", ex, "Product")
             null

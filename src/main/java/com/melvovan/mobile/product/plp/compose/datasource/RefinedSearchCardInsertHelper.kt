@@ -33,11 +33,11 @@ object RefinedSearchCardInsertHelper {
         // still add to the running count.
         if (titles.isEmpty() || !pendingV1) { cumulativeCountV1 += pageProductCount; return products }
         val resolution = RefinedSearchCardInsertion.resolveForPage(
-            refinedSearchCardPending = pendingV1,
+            hasItemToPlace = pendingV1,
             configuredPosition = configuredPosition,
-            cumulativeRealProductCount = cumulativeCountV1,
-            pageRealProductCount = pageProductCount,
-            isNoHasNextPageReturned = !pagination.hasNextPage,
+            cumulativeCountBeforeThisPage = cumulativeCountV1,
+            thisPageCardCount = pageProductCount,
+            isLastKnownPage = !pagination.hasNextPage,
         )
         // Stored before returning so the next page continues from this page's count and knows
         // whether the card is still owed.
@@ -45,10 +45,10 @@ object RefinedSearchCardInsertHelper {
         cumulativeCountV1 = resolution.cumulativeCountAfterThisPage
         return RefinedSearchCardInsertion.applyInsertion(
             items = products,
-            localIndex = resolution.placeAtLocalIndex,
+            atLocalIndex = resolution.placeAtLocalIndex,
             // -104 and -105 are placeholder product ids for in-grid banner and refined search cards
-            isCardItem = { it.productId == -104 || it.productId == -105 },
-            createCard = {
+            isBlocking = { it.productId == -104 || it.productId == -105 },
+            factory = {
                 Product(productId = -105, refinedSearchTitles = titles)
             },
         )
@@ -71,19 +71,19 @@ object RefinedSearchCardInsertHelper {
         val pageCardCount = cards.count { it is PlpCardListItem.Card }
         if (titles.isEmpty() || !pendingV2) { cumulativeCountV2 += pageCardCount; return cards }
         val resolution = RefinedSearchCardInsertion.resolveForPage(
-            refinedSearchCardPending = pendingV2,
+            hasItemToPlace = pendingV2,
             configuredPosition = configuredPosition,
-            cumulativeRealProductCount = cumulativeCountV2,
-            pageRealProductCount = pageCardCount,
-            isNoHasNextPageReturned = !pagination.hasNextPage,
+            cumulativeCountBeforeThisPage = cumulativeCountV2,
+            thisPageCardCount = pageCardCount,
+            isLastKnownPage = !pagination.hasNextPage,
         )
         pendingV2 = resolution.stillPending
         cumulativeCountV2 = resolution.cumulativeCountAfterThisPage
         return RefinedSearchCardInsertion.applyInsertion(
             items = cards,
-            localIndex = resolution.placeAtLocalIndex,
-            isCardItem = { it is PlpCardListItem.InGridBanner || it is PlpCardListItem.RefinedSearchCard },
-            createCard = { PlpCardListItem.RefinedSearchCard(titles) },
+            atLocalIndex = resolution.placeAtLocalIndex,
+            isBlocking = { it is PlpCardListItem.InGridBanner || it is PlpCardListItem.RefinedSearchCard },
+            factory = { PlpCardListItem.RefinedSearchCard(titles) },
         )
     }
 }

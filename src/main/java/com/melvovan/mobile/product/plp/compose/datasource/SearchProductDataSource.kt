@@ -310,7 +310,7 @@ class SearchProductDataSource(
             // The refined-search card is placed at the position read from the configuration. The
             // helper receives the pagination and first-page flag along with the list.
             RefinedSearchCardInsertHelper.insertRefinedSearchCardV1(
-                position = RefinedSearchConfigManager.getRefinedSearchCardPosition(GlobalContext.get().get<Application>()),
+                configuredPosition = RefinedSearchConfigManager.getRefinedSearchCardPosition(GlobalContext.get().get<Application>()),
                 isFirstPage = isFirstPage,
                 products = result,
                 refinedSearch = aggregateProductList?.refinedSearch,
@@ -332,7 +332,7 @@ class SearchProductDataSource(
             // This is the card-list counterpart of decorateProductList, using the same configured
             // position.
             RefinedSearchCardInsertHelper.insertRefinedSearchCardV2(
-                position = RefinedSearchConfigManager.getRefinedSearchCardPosition(GlobalContext.get().get<Application>()),
+                configuredPosition = RefinedSearchConfigManager.getRefinedSearchCardPosition(GlobalContext.get().get<Application>()),
                 isFirstPage = isFirstPage,
                 cards = result,
                 refinedSearch = aggregateProductList?.refinedSearch,

@@ -53,7 +53,7 @@ class FlashDealsHeader(
         val activity = context.findActivity()
         val eventTargetId = carousel.eventTargetId
 
-        TagScope(key = "plpFlashDeals") {
+        TagScope(name = "plpFlashDeals") {
             FlashDealsSection(
                 carousel = carousel,
                 isAddingToCart = isAdding,

@@ -30,10 +30,10 @@ class PLBestSellingSection(
 
     data class Data(val id: Int, val categoryDisplayName: String, val list: List<ProductInfoInterface>, val url: String?)
 
-    override fun getType(): PLSectionType = PLSectionType.BestSelling
+    override val type: PLSectionType = PLSectionType.BestSelling
 
     override fun initializeViewBinding(view: View): PlSectionBestSellingBinding {
-        return super.initializeViewBinding(view).apply {
+        return super.initializeViewBinding(view)!!.apply {
             ivArrow.setOnClickListener {
                 actionDelegate(PLAction.ViewPLP(buildBestSellersLink()))
             }
@@ -54,7 +54,7 @@ class PLBestSellingSection(
         // instead of building a new adapter.
         viewBinding.rvBestSellersProductList.adapter?.let {
             if (it is BestSellersAdapter) {
-                it.update(viewState.data.list)
+                it.update(viewState!!.data.list)
             }
         }
     }
@@ -95,7 +95,7 @@ class PLBestSellingSection(
 
         fun bind(actionDelegate: Delegate1<PLAction>, productInfoInterface: ProductInfoInterface) {
             itemCategoryBestSellersProductBinding.run {
-                ImageLoadHolder.getInstance()
+                ImageLoadHolder.instance
                     .loadImageWithoutPlaceHolder(
                         root.context,
                         productInfoInterface.imageInfo.getImageUrl(),
@@ -120,8 +120,8 @@ class PLBestSellingSection(
                     // gives "42-csp-best-selling".
                     MelvovanL1CategoryTracker.logSelectItem(
                         "csp best selling",
-                        viewState.data.id.toString() + "-csp-best-selling",
-                        viewState.data.categoryDisplayName,
+                        viewState!!.data.id.toString() + "-csp-best-selling",
+                        viewState!!.data.categoryDisplayName,
                         productInfoInterface
                     )
                     actionDelegate(PLAction.ViewProduct(productInfoInterface.productId))
@@ -135,9 +135,9 @@ class PLBestSellingSection(
      * The category's own url wins when PLHelper can rewrite its host; otherwise a mobile-web
      * category link is built with sr=2 added as a query parameter.
      */
-    private fun buildBestSellersLink(url: String? = viewState.data.url): String {
+    private fun buildBestSellersLink(url: String? = viewState!!.data.url): String {
         return PLHelper.replaceMelvoVanDeeplinkHost(url)
-            ?: "${Paths.getMobileWebUrl()}/${Constants.CatalogV3Path.CATEGORY.shareName}/${viewState.data.categoryDisplayName}"
+            ?: "${Paths.getMobileWebUrl()}/${Constants.CatalogV3Path.CATEGORY.shareName}/${viewState!!.data.categoryDisplayName}"
                 .toHttpUrl().newBuilder()
                 .addQueryParameter("sr", "2")
                 .toString()

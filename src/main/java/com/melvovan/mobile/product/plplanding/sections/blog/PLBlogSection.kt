@@ -47,7 +47,7 @@ class PLBlogSection(
     }
 
     override fun initializeViewBinding(view: View): PlSectionBlogBinding {
-        return super.initializeViewBinding(view).also {
+        return super.initializeViewBinding(view)!!.also {
             // The adapter is created once per view binding and reused; bind only pushes new items
             // into it, so the click listener is attached exactly once.
             val adapter = GroupAdapter<GroupieViewHolder>().apply { setOnItemClickListener(onItemClickListener) }
@@ -63,7 +63,7 @@ class PLBlogSection(
         with(viewBinding) {
             // The remote logo loads without placeholder or error image; the bundled drawable is
             // passed as the local fallback.
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolderError(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolderError(
                 ivMelvovanTheBlog.context,
                 "https://s3.images-melvovan.com/cms/images/blog/static/melvoVan_BLOG_RGB.svg.4x_transparent.png",
                 ivMelvovanTheBlog,
@@ -84,7 +84,7 @@ class PLBlogSection(
         }
 
         override fun bind(viewBinding: PlItemCardBlogBinding, position: Int) {
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolderFallback(
+            ImageLoadHolder.instance.loadImageWithPlaceHolderFallback(
                 viewBinding.root.context,
                 blog.imageUrl,
                 viewBinding.root.findViewById(R.id.img_blog),

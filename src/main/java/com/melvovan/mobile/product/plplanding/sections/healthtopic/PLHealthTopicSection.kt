@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class PLHealthTopicSection(
-    viewState: ViewState<Data, Unit>,
+    viewState: ViewState<Data, Unit>?,
     val actionDelegate: Delegate1<PLAction>
 ) : PLSection<PlSectionHealthTopicBinding, Data, Unit>(viewState) {
     companion object {
@@ -42,15 +42,15 @@ class PLHealthTopicSection(
     }
 
     private val disposables = mutableListOf<Disposable>()
-    override fun getType(): PLSectionType {
+    override val type: PLSectionType get() {
         return PLSectionType.ShopByHealthTopic
     }
 
     override fun bind(viewBinding: PlSectionHealthTopicBinding, position: Int) {
-        val data = viewState.data
+        val data = viewState!!.data
         bindL1CategoryTabs(viewBinding, data)
         bindSubcategories(viewBinding, data)
-        (viewBinding.recyclerProducts.adapter as GroupAdapter<com.xwray.groupie.GroupieViewHolder>).update(viewState.data.currentProducts + viewState.data.shopAll)
+        (viewBinding.recyclerProducts.adapter as GroupAdapter<com.xwray.groupie.GroupieViewHolder>).update(viewState!!.data.currentProducts + viewState!!.data.shopAll)
     }
 
     private fun bindL1CategoryTabs(viewBinding: PlSectionHealthTopicBinding, data: Data) {
@@ -129,7 +129,7 @@ class PLHealthTopicSection(
     override fun initializeViewBinding(view: View): PlSectionHealthTopicBinding {
         // Layout managers, decorations and the product adapter are set once here per view; bind
         // only swaps contents, so adding decorations in bind would stack the spacing.
-        return super.initializeViewBinding(view).apply {
+        return super.initializeViewBinding(view)!!.apply {
             tabCategory.run {
                 layoutManager =
                     LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
@@ -148,9 +148,9 @@ class PLHealthTopicSection(
                                 // selected topic at click time, so they reflect the current data,
                                 // not the data at creation.
                                 MelvovanL1CategoryTracker.logSelectItem(
-                                    "csp health topic ${viewState.data.selectedHealTopic.label}",
-                                    "${viewState.data.id}-csp-ht-${viewState.data.selectedHealTopic.id}",
-                                    viewState.data.categoryDisplayName,
+                                    "csp health topic ${viewState!!.data.selectedHealTopic.label}",
+                                    "${viewState!!.data.id}-csp-ht-${viewState!!.data.selectedHealTopic.id}",
+                                    viewState!!.data.categoryDisplayName,
                                     item.value
                                 )
                                 actionDelegate(

@@ -29,19 +29,19 @@ internal class PLPopularSection(
         val populars: List<PopularBanner>
     )
 
-    override fun getType() = PLSectionType.Popular
+    override val type = PLSectionType.Popular
 
     /**
      * All setup happens once here, when the binding is created, because bind does nothing; data
      * changes after creation will not reach the title or the list.
      */
     override fun initializeViewBinding(view: View): PlSectionPopularBinding {
-        return super.initializeViewBinding(view).also {
+        return super.initializeViewBinding(view)!!.also {
             // The header text comes from a string resource whose placeholder is filled with the
             // category URL name.
             it.tvPopularIn.text = CMSUtils.parameterReplace(
                 view.context.getString(R.string.ids_lbl_popular_in),
-                viewState.data.categoryUrlName
+                viewState!!.data.categoryUrlName
             )
             with(it.rvPopular) {
                 // The decoration supplies every item's spacing, so adding another spacing source
@@ -49,7 +49,7 @@ internal class PLPopularSection(
                 addItemDecoration(PlpPopularDecoration())
                 layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
                 // The adapter gets the banner list once; there is no later update path for it.
-                adapter = PopularAdapter(actionDelegate, viewState.data.populars)
+                adapter = PopularAdapter(actionDelegate, viewState!!.data.populars)
             }
         }
     }

@@ -26,7 +26,7 @@ internal class PopularViewHolder(
             tvProdDesc.text = popularBanner.content
             // The image loads with no placeholder, so a recycled card can briefly show the
             // previous image until this one loads.
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 itemView.context,
                 popularBanner.imageUrl,
                 ivProdImg

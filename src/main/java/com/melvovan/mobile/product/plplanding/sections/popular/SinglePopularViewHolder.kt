@@ -26,7 +26,7 @@ internal class SinglePopularViewHolder(
             tvProdDesc.text = popularBanner.content
             // No placeholder is shown while the image loads, so the image view stays empty until
             // it arrives.
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 itemView.context,
                 popularBanner.imageUrl,
                 ivProdImg

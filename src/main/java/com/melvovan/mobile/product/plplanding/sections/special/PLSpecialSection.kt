@@ -42,8 +42,8 @@ class PLSpecialSection(
             is FirstProductItem -> {
                 MelvovanL1CategoryTracker.logSelectItem(
                     "csp specials",
-                    "${viewState.data.id}-csp-specials",
-                    viewState.data.categoryDisplayName,
+                    "${viewState!!.data.id}-csp-specials",
+                    viewState!!.data.categoryDisplayName,
                     item.product
                 )
 
@@ -53,8 +53,8 @@ class PLSpecialSection(
             is ProductItem -> {
                 MelvovanL1CategoryTracker.logSelectItem(
                     "csp specials",
-                    "${viewState.data.id}-csp-specials",
-                    viewState.data.categoryDisplayName,
+                    "${viewState!!.data.id}-csp-specials",
+                    viewState!!.data.categoryDisplayName,
                     item.product
                 )
 
@@ -74,9 +74,9 @@ class PLSpecialSection(
      * url>/<category share name>/<categoryUrlName>?specialtyFilters=6&sr=2". toHttpUrl throws
      * IllegalArgumentException if the joined string is not a valid HTTP URL.
      */
-    private fun buildSeeAllSpecialsDeeplink(url: String? = viewState.data.url): String =
+    private fun buildSeeAllSpecialsDeeplink(url: String? = viewState!!.data.url): String =
         PLHelper.replaceMelvoVanDeeplinkHost(url)
-            ?: "${Paths.getMobileWebUrl()}/${Constants.CatalogV3Path.CATEGORY.shareName}/${viewState.data.categoryUrlName}"
+            ?: "${Paths.getMobileWebUrl()}/${Constants.CatalogV3Path.CATEGORY.shareName}/${viewState!!.data.categoryUrlName}"
                 .toHttpUrl()
                 .newBuilder()
                 .addQueryParameter("specialtyFilters", "6")
@@ -84,7 +84,7 @@ class PLSpecialSection(
                 .toString()
 
     override fun initializeViewBinding(view: View): PlSectionSpecialsBinding {
-        val viewBinding = super.initializeViewBinding(view)
+        val viewBinding = super.initializeViewBinding(view)!!
 
         val specialsRV = viewBinding.rvSpecials
         specialsRV.adapter = GroupAdapter<GroupieViewHolder>().apply {
@@ -129,9 +129,9 @@ class PLSpecialSection(
         // The title is the category name followed by the localized specials label, separated by a
         // space.
         viewBinding.categoryTitle.text =
-            "${viewState.data.categoryDisplayName} $specialsText"
+            "${viewState!!.data.categoryDisplayName} $specialsText"
         (viewBinding.rvSpecials.adapter as GroupAdapter<*>).update(
-            viewState.data.items
+            viewState!!.data.items
         )
     }
 

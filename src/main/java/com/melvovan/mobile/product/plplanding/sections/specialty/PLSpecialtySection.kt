@@ -25,7 +25,7 @@ import com.xwray.groupie.viewbinding.BindableItem
  * Shop by Specialty section featuring a grid of speciality cards.
  */
 class PLSpecialtySection(
-    viewState: ViewState<Data, Unit>,
+    viewState: ViewState<Data, Unit>?,
     val actionDelegate: Delegate1<PLAction>
 ) : PLSection<PlSectionSpecialtyBinding, PLSpecialtySection.Data, Unit>(viewState) {
 
@@ -77,7 +77,7 @@ class PLSpecialtySection(
                 ).build()
 
                 val ivIconCategory = viewBinding.ivIconCategory
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     ivIconCategory.context,
                     newUri,
                     ivIconCategory
@@ -114,11 +114,11 @@ class PLSpecialtySection(
         }
     }
 
-    override fun getType(): PLSectionType = PLSectionType.ShopBySpecialty
+    override val type: PLSectionType = PLSectionType.ShopBySpecialty
 
     override fun initializeViewBinding(view: View): PlSectionSpecialtyBinding? {
         try {
-            val binding = super.initializeViewBinding(view)
+            val binding = super.initializeViewBinding(view)!!
             // The adapter is created once per view binding; later binds only update its contents
             // through the shared click listener.
             val speState = GroupAdapter<GroupieViewHolder>().apply {
@@ -150,7 +150,7 @@ class PLSpecialtySection(
      */
     override fun bind(viewBinding: PlSectionSpecialtyBinding, position: Int) {
         try {
-            (viewBinding.rvSpeciality.adapter as GroupAdapter<*>).update(viewState.data.items)
+            (viewBinding.rvSpeciality.adapter as GroupAdapter<*>).update(viewState!!.data.items)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("bind", e, "Product")
         }

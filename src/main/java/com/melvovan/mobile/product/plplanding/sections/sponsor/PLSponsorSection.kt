@@ -39,10 +39,10 @@ class PLSponsorSection(
      */
     override fun initializeViewBinding(view: View): PlSectionSponsorBinding? {
         try {
-            val binding = super.initializeViewBinding(view)
-            val sponsorBannerCount = viewState.data.sponsorBanner.size
+            val binding = super.initializeViewBinding(view)!!
+            val sponsorBannerCount = viewState!!.data.sponsorBanner.size
 
-            val sliders: List<CustomBaseSliderView> = viewState.data.sponsorBanner.map { sponsorBanner ->
+            val sliders: List<CustomBaseSliderView> = viewState!!.data.sponsorBanner.map { sponsorBanner ->
                 SponsorSlideView(view.context).image(sponsorBanner.imageUrl).setOnSliderClickListener {
                     // Banners without a url are not clickable in effect: no navigation and no
                     // select_promotion event.
@@ -73,7 +73,7 @@ class PLSponsorSection(
                     override fun onPageSelected(position: Int) {
                         // Indexes the unreversed list, so in RTL the label follows the banner at
                         // the mirrored spot, not the visible one.
-                        setSponsoredShown(binding, viewState.data.sponsorBanner[position].isSponsored)
+                        setSponsoredShown(binding, viewState!!.data.sponsorBanner[position].isSponsored)
                     }
                     override fun onPageScrollStateChanged(state: Int) {}
                 })
@@ -91,7 +91,7 @@ class PLSponsorSection(
                 startRotation(this, sponsorBannerCount)
             }
 
-            val firstSponsorBanner = viewState.data.sponsorBanner.firstOrNull()
+            val firstSponsorBanner = viewState!!.data.sponsorBanner.firstOrNull()
             // Sets the label before any page change; an empty list gives null, which hides it.
             setSponsoredShown(binding, firstSponsorBanner?.isSponsored)
             return binding

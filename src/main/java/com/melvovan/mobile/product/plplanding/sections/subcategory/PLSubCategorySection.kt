@@ -39,7 +39,7 @@ class PLSubCategorySection(
         try {
             // Bind only reads the data given at construction; sub-categories fill slots by list
             // index.
-            val data = viewState.data
+            val data = viewState!!.data
             viewBinding.categoryTitle.text = data.categoryDisplayName
 
             // Each slot shows the sub-category at the same index, or is hidden when there is none.

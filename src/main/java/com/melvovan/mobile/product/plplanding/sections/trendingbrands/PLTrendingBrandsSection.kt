@@ -34,9 +34,9 @@ class PLTrendingBrandsSection(
         }
     }
 
-    override fun getType(): PLSectionType = PLSectionType.TrendingBrands
+    override val type: PLSectionType = PLSectionType.TrendingBrands
 
-    override fun initializeViewBinding(view: View) = super.initializeViewBinding(view).also {
+    override fun initializeViewBinding(view: View) = super.initializeViewBinding(view)!!.also {
         // The adapter and its click listener are created once per view binding, so repeated bind
         // calls reuse them instead of replacing them.
         it.rvBrands.adapter = GroupAdapter<GroupieViewHolder>().apply {
@@ -49,7 +49,7 @@ class PLTrendingBrandsSection(
      * first.
      */
     override fun bind(viewBinding: PlSectionTrendingBrandsBinding, position: Int) {
-        val sectionData = viewState.data
+        val sectionData = viewState!!.data
 
         (viewBinding.rvBrands.adapter as GroupAdapter<GroupieViewHolder>).update(sectionData.brands)
     }
@@ -73,7 +73,7 @@ class PLTrendingBrandsSection(
                     Uri.encode(it)
                 })
                 .build()
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(viewBinding.ivBrandLogo.context, encodedUri, viewBinding.ivBrandLogo)
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(viewBinding.ivBrandLogo.context, encodedUri, viewBinding.ivBrandLogo)
         }
 
         override fun getLayout(): Int = R.layout.pl_item_trending_brand

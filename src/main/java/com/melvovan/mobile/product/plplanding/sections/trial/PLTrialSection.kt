@@ -74,8 +74,8 @@ class PLTrialSection(
                 // action leaves the screen.
                 MelvovanL1CategoryTracker.logSelectItem(
                     "csp trials",
-                    "${viewState.data.id}-csp-trials",
-                    viewState.data.categoryDisplayName,
+                    "${viewState!!.data.id}-csp-trials",
+                    viewState!!.data.categoryDisplayName,
                     item.product
                 )
                 actionDelegate(PLAction.ViewProduct(item.product.productId))
@@ -83,8 +83,8 @@ class PLTrialSection(
             is ProductItem -> {
                 MelvovanL1CategoryTracker.logSelectItem(
                     "csp trials",
-                    "${viewState.data.id}-csp-trials",
-                    viewState.data.categoryDisplayName,
+                    "${viewState!!.data.id}-csp-trials",
+                    viewState!!.data.categoryDisplayName,
                     item.product
                 )
                 actionDelegate(PLAction.ViewProduct(item.product.productId))
@@ -102,9 +102,9 @@ class PLTrialSection(
      * for example ".../<shareName>/vitamins?specialtyFilters=1&sr=2" for categoryUrlName
      * "vitamins".
      */
-    private fun buildSeeAllTrialsDeeplink(url: String? = viewState.data.url): String {
+    private fun buildSeeAllTrialsDeeplink(url: String? = viewState!!.data.url): String {
         return PLHelper.replaceMelvoVanDeeplinkHost(url) ?: run {
-            val categoryUrlName = viewState.data.categoryUrlName
+            val categoryUrlName = viewState!!.data.categoryUrlName
 
             "${Paths.getMobileWebUrl()}/${Constants.CatalogV3Path.CATEGORY.shareName}/$categoryUrlName"
                 .toHttpUrl()
@@ -120,7 +120,7 @@ class PLTrialSection(
      * strike-through and blend mode belongs here, and per-item data belongs in bind.
      */
     override fun initializeViewBinding(view: View): PlSectionTrialBinding {
-        return super.initializeViewBinding(view).also { viewBinding ->
+        return super.initializeViewBinding(view)!!.also { viewBinding ->
             with(viewBinding) {
                 rvTrial.apply {
                     adapter = GroupAdapter<GroupieViewHolder>().also { adapter ->
@@ -152,7 +152,7 @@ class PLTrialSection(
         val adapter = (viewBinding.rvTrial.adapter) as GroupAdapter<*>
         // update diffs against the current groups, so binding the same data again does not rebuild
         // every card.
-        adapter.update(viewState.data.items)
+        adapter.update(viewState!!.data.items)
     }
 
     class EmptyCardItem : BindableItem<PlItemCardProductBinding>() {

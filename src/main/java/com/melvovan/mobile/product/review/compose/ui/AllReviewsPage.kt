@@ -199,22 +199,22 @@ fun AllReviewsPage(viewModel: AllReviewsViewModel) {
             AbuseBottomSheet(
                 abuseLayout,
                 abuseReasons,
-                onError = {
+                showMessage = {
                     showToast.value = ToastState(
                         type = ToastError,
-                        msg = it,
+                        message = it,
                         isShow = true
                     )
                 },
-                onDismiss = {},
+                onClose = {},
                 onSubmit = { index, comment ->
                     viewModel.dispatch(
                         AllReviewAction.ReportAbuse(
-                            id = reviewState.abuseId,
-                            type = reviewState.abuseType,
-                            report = ReportReason(
-                                comment = comment,
-                                index = index
+                            abuseId = reviewState.abuseId,
+                            abuseType = reviewState.abuseType,
+                            reportReason = ReportReason(
+                                reason = comment,
+                                reasonType = index
                             )
                         )
                     )

@@ -22,6 +22,7 @@ import com.melvovan.mobile.product.review.compose.model.AllReviewImageItem
 /**
  * Displays a Glide image item in the carousel.
  */
+@OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
 @Composable
 internal fun LazyItemScope.ItemImage(
   items: List<AllReviewImageItem>,

@@ -556,11 +556,11 @@ private fun ReviewImages() {
         )
 
         ImagesDetailBottomSheet(
-            openReviewImagesDrawer = openImagesReviewDrawer,
-            initialState = initialState.intValue,
-            reviewState = reviewItemState.value.item,
-            reviewImages = reviewState.value.allReviewImages,
-            onImageClick = {
+            drawerVisible = openImagesReviewDrawer,
+            detailClickedIndex = initialState.intValue,
+            review = reviewItemState.value.item,
+            images = reviewState.value.allReviewImages,
+            onNavigate = {
                 it.reviewId?.let { id -> model.dispatch(AllReviewAction.GetReview(id)) }
             },
             onSelectedPositionChange = {

@@ -3,4 +3,4 @@ package com.melvovan.mobile.product.review.compose.ui
 /**
  * One star level together with how many ratings gave it.
  */
-internal data class RatingOption(val starsValue: Int, val starsCount: Int)
+data class RatingOption(val starsValue: Int, val starsCount: Int)

@@ -280,15 +280,15 @@ fun ReviewCard(
         // opposite vote cannot be cast from the card.
         FeedbackButtons(
             modifier = Modifier.padding(horizontal = 8.dp).paddingTop(),
-            helpfulYesText = countFormat(displayHelpfulYes),
-            helpfulNoText = countFormat(displayHelpfulNo),
-            item = voteState?.first,
-            voteHelpfulEnabled = voteState == null || voteState.first,
-            voteNotHelpfulEnabled = voteState == null || !voteState.first,
-            onVoteHelpfulClick = { helpful ->
+            positiveText = countFormat(displayHelpfulYes),
+            negativeText = countFormat(displayHelpfulNo),
+            selected = voteState?.first,
+            positiveEnabled = voteState == null || voteState.first,
+            negativeEnabled = voteState == null || !voteState.first,
+            onFeedback = { helpful ->
                 viewModel.dispatch(AllReviewAction.FeedBack(item.id ?: "", helpful, activity))
             },
-            onReportAbuseHelpfulClick = {
+            onReportAbuse = {
                 if (MelvoVanAccountManager.isLoggedIn()) {
                     viewModel.dispatch(AllReviewAction.StartReportAbuse(item.id ?: ""))
                 } else {
@@ -303,7 +303,7 @@ fun ReviewCard(
                     )
                 }
             },
-            onShareReviewClick = {
+            onShare = {
                 viewModel.dispatch(AllReviewAction.ShareReview(item.id ?: "", item.customerProfileLink ?: "", shareSource))
             }
         )
@@ -311,13 +311,13 @@ fun ReviewCard(
 
     // Image bottom sheet
     ImagesDetailBottomSheet(
-        isImageBottomSheetVisible = isImageBottomSheetVisible,
-        initialPage = sheetInitialPage,
-        item = sheetInitialItem,
+        drawerVisible = isImageBottomSheetVisible,
+        detailClickedIndex = sheetInitialPage,
+        review = sheetInitialItem,
         images = sheetImages,
-        onPrevious = {},
-        onNext = {},
-        onDismiss = {},
+        onNavigate = {},
+        onSelectedPositionChange = {},
+        onLoadMore = {},
         shareSource = shareSource,
     )
 }

@@ -36,7 +36,7 @@ class ReviewContentItemContent(
         }
         SelectableAiTag(
             tag = item,
-            showSelected = false,
+            isSelected = false,
             onClick = onClick
         )
     }

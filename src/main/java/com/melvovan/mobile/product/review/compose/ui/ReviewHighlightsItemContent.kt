@@ -8,6 +8,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.product.review.compose.AllReviewAction
 import com.melvovan.mobile.product.review.compose.AllReviewsViewModel
 import com.melvovan.mobile.product.review.compose.model.Tag
+import com.melvovan.mobile.product.review.compose.model.ReviewUiState
 
 /**
  * Renders one AI highlight tag and reads the selected tag from the shared UI state on each
@@ -17,7 +18,7 @@ class ReviewHighlightsItemContent(
     private val items: List<Tag>,
     private val viewModel: AllReviewsViewModel,
     private val context: Context,
-    private val reviewUiStateDelegate: State<AllReviewsUiState>
+    private val reviewUiStateDelegate: State<ReviewUiState>
 ) {
 
     @Composable

@@ -214,7 +214,7 @@ fun ReviewImagesSection(
                 viewModel.dispatch(AllReviewAction.GetReview(image.reviewId))
             }
         },
-        onShowReview = {
+        onSelectedPositionChange = {
         },
         onLoadMore = {
             if (uiState.allReviewImages.size < (uiState.imageCount ?: 0)) {

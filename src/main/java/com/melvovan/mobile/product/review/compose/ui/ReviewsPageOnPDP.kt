@@ -147,17 +147,17 @@ fun ReviewsPageOnPDP(viewModel: AllReviewsViewModel) {
         }
         AbuseBottomSheet(
             visible = abuseVisible,
-            reasons = state.abuseReasons,
-            onFailure = { error ->
-                toastState.value = ToastState(state = ToastError, message = error, visible = true)
-            }, onCancel = {}, onReasonClick = { reason, input ->
+            abuseReasons = state.abuseReasons,
+            showMessage = { error ->
+                toastState.value = ToastState(type = ToastError, message = error, isShow = true)
+            }, onClose = {}, onSubmit = { reason, input ->
                 viewModel.dispatch(
                     AllReviewAction.ReportAbuse(
-                        id = state.abuseId,
-                        type = state.abuseType,
-                        reason = ReportReason(
-                            text = input,
-                            id = reason
+                        abuseId = state.abuseId,
+                        abuseType = state.abuseType,
+                        reportReason = ReportReason(
+                            reason = input,
+                            reasonType = reason
                         ),
                     ),
                 )

@@ -13,7 +13,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.commons.utils.EdgeToEdgeUtils;
 import com.melvovan.mobile.product.R;
-import com.melvovan.mobile.product.catalog.legacy.catalog.ResetObserver;
+import com.melvovan.mobile.content.catalog.legacy.catalog.ResetObserver;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.bizcommon.extension.HomeFragment;
 import com.melvovan.mobile.base.legacy.tasks.BaseCallback;
 import com.melvovan.mobile.product.R;
-import com.melvovan.mobile.product.catalog.legacy.catalog.ResetObserver;
+import com.melvovan.mobile.content.catalog.legacy.catalog.ResetObserver;
 import com.melvovan.mobile.product.ext.ProductExtKt;
 import com.melvovan.mobile.product.reviews.models.sortfilter.SortFilterItem;
 

@@ -91,7 +91,7 @@ class BestSellerViewModel : SectionViewModel() {
                     field = listOf(query.orEmpty())
                 )
             },
-            { dispatchProducts(it) },
+            { dispatchProducts(this) },
             { dispatchError(it) }
         )
     }
@@ -117,7 +117,7 @@ class BestSellerViewModel : SectionViewModel() {
                     eventId = it.eventId,
                     viewAllLabel = it.viewAllLabel,
                     viewAllUrl = it.viewAllUrl,
-                    products = it.products?.map { product -> product.asProduct() },
+                    products = it.products?.mapNotNull { product -> product.asProduct() },
                     nextQuery = it.nextQuery,
                     filterList = it.filterList,
                     isLoading = false,
@@ -156,7 +156,7 @@ class BestSellerViewModel : SectionViewModel() {
                 )
             },
             {
-                dispatchProducts(it)
+                dispatchProducts(this)
             },
             {
                 dispatchError(it)

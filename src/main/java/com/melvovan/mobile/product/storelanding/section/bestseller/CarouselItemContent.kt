@@ -21,13 +21,13 @@ import com.melvovan.mobile.product.storelanding.view.FlagLabel
  * Renders one carousel card per index, sharing one height state across cards so they can be kept
  * to a common height.
  */
-private class CarouselItemContent(
+internal class CarouselItemContent(
     private val items: List<Product>,
     private val bestSellerState: BestSellerState,
     private val heightState: MutableState<Int>,
     private val section: BestSellerSection,
     private val context: Context,
-    private val addToCart: (Context, Product, String, MutableState<Boolean>, Int) -> Unit,
+    private val addToCart: (Context, Product, String?, MutableState<Boolean>, Int) -> Unit,
 ) {
 
     @Composable

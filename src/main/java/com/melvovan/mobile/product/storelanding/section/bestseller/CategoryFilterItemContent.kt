@@ -40,8 +40,8 @@ class CategoryFilterItemContent(
             backgroundColor = if (state.productCellStyle == ProductCarouselStyle.Legacy.ordinal)
                 iclColors.primaryContainer else Color.Transparent,
             selectedBackgroundColor = iclColors.selectedChipsBackground,
-            text = item.displayName ?: "",
-            selected = selectedIndex.intValue == index,
+            content = item.displayName ?: "",
+            isSelected = selectedIndex.intValue == index,
             textStyle = TextStyle(
                 color = if (selectedIndex.intValue == index) iclColors.secondary else iclColors.primaryText,
                 fontSize = 14.sp,

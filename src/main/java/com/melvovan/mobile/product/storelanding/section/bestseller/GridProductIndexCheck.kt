@@ -1,6 +1,7 @@
 package com.melvovan.mobile.product.storelanding.section.bestseller
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.product.plplanding.models.Product as KProduct
 
 class GridProductIndexCheck(private val items: List<List<KProduct>>) :
     (Int) -> Any? {

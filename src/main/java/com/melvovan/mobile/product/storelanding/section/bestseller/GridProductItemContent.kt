@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.storelanding.section.bestseller
 
+import android.content.Context
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -7,13 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.melvovan.mobile.product.plplanding.models.Product as KProduct
 
 class GridProductItemContent(
     private val items: List<List<KProduct>>,
     private val section: BestSellerSection,
-    private val heightState: MutableState<*>,
+    private val heightState: MutableState<Int>,
     private val bestSellerState: BestSellerState,
-    private val addToCart: Function5<*, *, *, *, *, Unit>
+    private val addToCart: (Context, KProduct, String?, MutableState<Boolean>, Int) -> Unit
 ) {
     /**
      * Each index renders one column of products, 300dp wide with 24dp top padding.

@@ -190,8 +190,8 @@ class BlogSection internal constructor(private val indexOfRow: Int?) : PageSecti
             state.value.data?.let { data ->
                 val buttonTitle = data.viewAllLabel ?: ""
                 LinkButton(
-                    title = buttonTitle,
-                    onButtonClick = {
+                    label = buttonTitle,
+                    onClick = {
                         data.viewAllUrl?.let {
                             uriHandler.openUri(it)
                             logInteractionEvent(

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalGlideComposeApi::class)
+
 package com.melvovan.mobile.product.storelanding.section.imagenav
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import androidx.compose.foundation.background

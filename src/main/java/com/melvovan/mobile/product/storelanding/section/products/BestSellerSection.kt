@@ -180,7 +180,7 @@ internal class BestSellerSection(
                 // View All
                 LinkButton(
                     modifier = Modifier,
-                    text = data.viewAllLabel ?: "",
+                    label = data.viewAllLabel ?: "",
                     onClick = onProductClick(
                         type = AnalyticsEvent.EventType.STORE_LANDING_CLICK_BEST_SELLERS_PLP,
                         target = JumpTarget.PLP,

@@ -180,7 +180,7 @@ class ProductCarouselSection(
             ) {
                 SectionHeader(
                     modifier = Modifier.padding(horizontal = Size.spaceMd),
-                    label = productCarousel.label ?: "",
+                    title = productCarousel.label ?: "",
                     subTitle = productCarousel.subTitle
                 )
                 val paddingTopValue = 24.dp

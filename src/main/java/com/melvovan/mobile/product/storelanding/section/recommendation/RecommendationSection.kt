@@ -146,8 +146,8 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
             ) {
                 SectionHeader(
                     modifier = Modifier.padding(horizontal = Size.spaceMd),
-                    label = state.label ?: "",
-                    subHeaderText = state.subTitle
+                    title = state.label ?: "",
+                    subTitle = state.subTitle
                 )
                 // Items are capped at 300dp wide, so the grid sets its own column count from the
                 // available width.

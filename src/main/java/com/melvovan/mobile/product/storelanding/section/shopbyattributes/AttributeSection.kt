@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalGlideComposeApi::class)
+
 package com.melvovan.mobile.product.storelanding.section.shopbyattributes
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.melvovan.android.compose.ui.common.ICLText
@@ -193,7 +196,7 @@ fun ShopByAttributes(data: AttributeData?, indexOfRow: Int?) {
         SectionHeader(
             modifier = Modifier.padding(horizontal = Size.spaceMd),
             title = data.label ?: "",
-            desc = data.subTitle
+            subTitle = data.subTitle
         )
         // A single link goes in a padded, centred box rather than a lazy row.
         if (links.size == 1) {

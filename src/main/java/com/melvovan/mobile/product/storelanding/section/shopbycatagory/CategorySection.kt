@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalGlideComposeApi::class)
+
 package com.melvovan.mobile.product.storelanding.section.shopbycatagory
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.melvovan.mobile.product.storelanding.section.PageSection

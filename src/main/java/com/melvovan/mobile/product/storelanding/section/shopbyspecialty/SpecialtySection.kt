@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalGlideComposeApi::class)
+
 package com.melvovan.mobile.product.storelanding.section.shopbyspecialty
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.melvovan.android.compose.ui.common.ICLText
@@ -88,7 +91,7 @@ fun ShopBySpecialtyPill(category: CategoryData?, position: Int?) {
         SectionHeader(
             modifier = Modifier.padding(horizontal = Size.spaceMd),
             title = category?.label ?: "",
-            description = category?.subTitle,
+            subTitle = category?.subTitle,
         )
         // With a null link list the header still renders, but no pill row is added.
         category?.links?.let { links ->

@@ -497,12 +497,13 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
                     ICLButtonRowGroup(
                         modifier = Modifier
                             .padding(horizontal = 20.dp, vertical = 24.dp),
-                        cancelText = stringResource(id = R.string.ids_as_no_thanks),
-                        confirmText = stringResource(id = R.string.ids_app_btn_pdp_subscribe),
-                        onCancelClick = {
+                        // The row puts positive on the left and negative on the right.
+                        positive = stringResource(id = R.string.ids_as_no_thanks),
+                        negative = stringResource(id = R.string.ids_app_btn_pdp_subscribe),
+                        onPositiveClick = {
                             dismiss()
                         },
-                        onConfirmClick = {
+                        onNegativeClick = {
                             callback?.let {
                                 // When the user picks "unsubscribe", the literal id "unsubscribe"
                                 // is passed to the callback.

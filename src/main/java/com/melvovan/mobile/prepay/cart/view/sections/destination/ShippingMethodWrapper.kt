@@ -5,6 +5,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.model.Cart
+import com.melvovan.mobile.prepay.carticl.ui.views.AvailableStatus
 import com.melvovan.mobile.prepay.util.DateFormatUtil
 import kotlin.jvm.JvmStatic
 import org.koin.core.context.GlobalContext

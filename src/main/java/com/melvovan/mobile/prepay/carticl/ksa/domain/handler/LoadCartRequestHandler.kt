@@ -192,7 +192,7 @@ class LoadCartRequestHandler : CartRequestHandler {
         // Errors from the shipping info, the city lookup or the request are logged and become
         // null. Note that runCatching also catches cancellation of this coroutine.
         val cartModel = runCatching {
-            val updateShippingServiceId = SharedShippingRegionalInfo.getShippingRegionalInfo().getUpdateShippingServiceId()
+            val updateShippingServiceId = SharedShippingRegionalInfo.shippingRegionalInfo.updateShippingServiceId
             val countryCode = regionalShippingInfo.countryCode
             val addressId = regionalShippingInfo.addressId
             // The new BOGO encourage section flag is inverted into withoutWeb.
@@ -307,7 +307,7 @@ class LoadCartRequestHandler : CartRequestHandler {
             // the same endpoint serves guests and logged-in users.
             cartApi.getCart(
                 postalCode = regionalShippingInfo.postalCode,
-                serviceType = SharedShippingRegionalInfo.getShippingRegionalInfo().getUpdateShippingServiceId(),
+                serviceType = SharedShippingRegionalInfo.shippingRegionalInfo.updateShippingServiceId,
                 country = regionalShippingInfo.countryCode,
                 addressId = regionalShippingInfo.addressId,
                 rewardsCode = rewardsDeepLinkCode,

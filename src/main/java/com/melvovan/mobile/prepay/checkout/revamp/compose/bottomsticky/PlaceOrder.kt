@@ -78,9 +78,9 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 
 @Composable
 fun PlaceOrderTop(modifier: Modifier) {
-    val orderState = LocalOrderState.current
-    val checkoutFlow = LocalCheckoutFlow.current
-    val orderReviewEffectState = LocalOrderReviewEffectState.current
+    val orderState = LocalOrderState.current ?: return
+    val checkoutFlow = LocalCheckoutFlow.current ?: return
+    val orderReviewEffectState = LocalOrderReviewEffectState.current ?: return
     Row(
         modifier = Modifier
             .clickableWithDebounce {
@@ -120,7 +120,7 @@ fun PlaceOrderTop(modifier: Modifier) {
 
 @Composable
 fun OrderTotalWithLogo(tot: String) {
-    val orderState = LocalOrderState.current
+    val orderState = LocalOrderState.current ?: return
     // Without an order review model nothing is drawn, not even the dash total.
     orderState.orderReviewModel?.let {
         if (orderState.selectedPaymentType.isCreditCard == true) {
@@ -235,8 +235,8 @@ private fun PreviewOrderTotalLayout() {
 
 @Composable
 fun PlaceOrderBottom(modifier: Modifier = Modifier, onOrderViewDetailClick: (() -> Unit)? = null) {
-    val orderState = LocalOrderState.current
-    val cmsState = LocalCmsState.current
+    val orderState = LocalOrderState.current ?: return
+    val cmsState = LocalCmsState.current ?: return
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingXxs),
@@ -258,9 +258,9 @@ fun PlaceOrderBottom(modifier: Modifier = Modifier, onOrderViewDetailClick: (() 
 
 @Composable
 private fun PlaceOrderButton() {
-    val flow = LocalCheckoutFlow.current
-    val orderReviewActionHandler = LocalOrderReviewActionHandler.current
-    val orderState = LocalOrderState.current
+    val flow = LocalCheckoutFlow.current ?: return
+    val orderReviewActionHandler = LocalOrderReviewActionHandler.current ?: return
+    val orderState = LocalOrderState.current ?: return
     // The flow picks the button: Google Pay and PayPal dispatch an express order of their own
     // type, and every other flow dispatches the normal place-order action.
     when {
@@ -289,7 +289,7 @@ private fun PlaceOrderButton() {
         }
 
         else -> {
-            val cmsState = LocalCmsState.current
+            val cmsState = LocalCmsState.current ?: return
             val defaultText = stringResource(R.string.ids_btn_place_order)
             // Same as the terms text: a CMS override wins, and the bundled label is used until CMS
             // has it.

@@ -52,7 +52,7 @@ fun ColumnScope.CustomsInfoFormPageScreen(
 ) {
     val customsInfoViewState = customsInfoViewModel.uiState.collectAsStateWithLifecycle().value
     val isImeVisible = WindowInsets.isImeVisible
-    val actionHandler = LocalOrderReviewActionHandler.current
+    val actionHandler = LocalOrderReviewActionHandler.current ?: return
     DisposableEffect(Unit) {
         onDispose { }
     }

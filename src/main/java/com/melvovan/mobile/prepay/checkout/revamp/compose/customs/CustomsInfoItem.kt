@@ -26,12 +26,12 @@ class CustomsInfoItem : OrderListItem {
 
     @Composable
     override fun ItemView() {
-        val order = LocalOrderState.current
-        val effect = LocalOrderReviewEffectState.current
+        val order = LocalOrderState.current ?: return
+        val effect = LocalOrderReviewEffectState.current ?: return
         // A missing review model or shipping address leaves both availability flags false, so
         // nothing is drawn.
         val address = order.orderReviewModel?.shippingAddress
-        val effectState = LocalOrderReviewEffectState.current
+        val effectState = LocalOrderReviewEffectState.current ?: return
 
         // home delivery is shown when an address is selected or a switch is in progress
         val isHomeAvailable = effectState.switchToHomeDelivery.value &&

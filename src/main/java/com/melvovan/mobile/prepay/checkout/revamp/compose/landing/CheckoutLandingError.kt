@@ -63,7 +63,7 @@ fun CheckoutLandingError(
 
     // This reads the composition-local handler once, outside the button. It is then used as a key
     // of the remembered click lambda.
-    val handler = LocalOrderReviewActionHandler.current
+    val handler = LocalOrderReviewActionHandler.current ?: return
 
     Box(
         modifier = Modifier
@@ -126,7 +126,7 @@ fun CheckoutLandingError(
                 )
             }
 
-            val flow = LocalCheckoutFlow.current
+            val flow = LocalCheckoutFlow.current ?: return
 
             val text = stringResource(R.string.ids_global_app_refresh)
             val melvovanIdValue = melvovanId("button_refresh")

@@ -78,8 +78,8 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
 
     val activity = LocalActivity.current as? FragmentActivity
 
-    val orderReviewViewModel = LocalOrderReviewViewModel.current
-    val checkoutFlow = LocalCheckoutFlow.current
+    val orderReviewViewModel = LocalOrderReviewViewModel.current ?: return
+    val checkoutFlow = LocalCheckoutFlow.current ?: return
 
     Row(
         modifier = modifier,

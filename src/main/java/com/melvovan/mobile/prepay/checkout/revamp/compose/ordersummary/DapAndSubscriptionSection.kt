@@ -19,7 +19,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 fun DapAndSubscriptionSection() {
     // Reads the order from the composition local, so this section must sit under a provider of
     // LocalOrderState.
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
 
     // Items stack from the start edge with extra-small spacing between them and medium horizontal
     // padding; with no subscription message the column is empty but still occupies its padding.

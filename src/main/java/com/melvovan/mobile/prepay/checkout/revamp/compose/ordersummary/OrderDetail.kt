@@ -60,8 +60,8 @@ fun OrderReviewDetailSectionRevamp(
 ) {
 
 
-    val orderState = LocalOrderState.current
-    val viewModel = LocalOrderReviewViewModel.current
+    val orderState = LocalOrderState.current ?: return
+    val viewModel = LocalOrderReviewViewModel.current ?: return
 
     Column(
         modifier = modifier
@@ -112,7 +112,7 @@ fun OrderReviewDetailSectionRevamp2(
 ) {
 
 
-    val orderState = LocalOrderState.current
+    val orderState = LocalOrderState.current ?: return
 
     Column(
         modifier = modifier
@@ -212,7 +212,7 @@ private fun ItemTotalSectionRevamp(orderState: Order) {
 
     //endregion
 
-    val shouldShowSummaryDetail = LocalOrderState.current.orderReviewModel?.showOrderSummary() ?: false
+    val shouldShowSummaryDetail = LocalOrderState.current?.orderReviewModel?.showOrderSummary() ?: false
 
     //region Start and End composable Id to pass in CartDetailItem
     val itemsStartTextId = Modifier.id("com.melvovan:id/bottom_item_total_start_text")
@@ -246,7 +246,7 @@ private fun DiscountSection() {
 
 
     // region start data init
-    val orderState = LocalOrderState.current
+    val orderState = LocalOrderState.current ?: return
     // Falls back to false, masking the discount total, when there is no review model.
     val shouldShowSummaryDetail = orderState.orderReviewModel?.showOrderSummary() ?: false
     //endregion
@@ -283,7 +283,7 @@ private fun DiscountSection() {
 private fun SubTotalSectionRevamp(orderState: Order) {
 
     // region start data init
-    val shouldShowSummaryDetail = LocalOrderState.current.orderReviewModel?.showOrderSummary() ?: false
+    val shouldShowSummaryDetail = LocalOrderState.current?.orderReviewModel?.showOrderSummary() ?: false
     //endregion
 
     //region start and end composable id to pass in CartDetailItem
@@ -623,7 +623,7 @@ fun CheckoutShippingDetailItemRevamp(
 @Composable
 private fun CheckoutDiscountsBreakDownRevamp() {
 
-    val orderState = LocalOrderState.current
+    val orderState = LocalOrderState.current ?: return
 
     val orderSummary = orderState.orderSummary.data as? OrderSummarySectionModel
     // Breakdown lines are one step smaller than the main rows, both inside the drawer and outside

@@ -155,7 +155,7 @@ internal fun getShipmentCountInfo(
 @Composable
 internal fun getShippingDisplayText(it: Order): AnnotatedString {
     val orderReviewViewModel = LocalOrderReviewViewModel.current
-    if (!orderReviewViewModel.showShippingCost()) {
+    if (orderReviewViewModel?.showShippingCost() != true) {
         // Shipping cost is hidden, so only a placeholder shows and nothing is struck through.
         return buildAnnotatedStringInner("", "--.--")
     }

@@ -33,8 +33,8 @@ class OrderSummaryItem : OrderListItem {
 
     @Composable
     override fun ItemView() {
-        val orderState: Order = LocalOrderState.current
-        val checkoutFlow: CheckoutFlow = LocalCheckoutFlow.current
+        val orderState: Order = LocalOrderState.current ?: return
+        val checkoutFlow: CheckoutFlow = LocalCheckoutFlow.current ?: return
 
         CheckoutColumnWithTitle(
             modifier = Modifier.padding(top = ICLTokens.dimensions.spacingMd).fillMaxWidth().topZigzagShape(

@@ -92,7 +92,7 @@ fun PreviewPromoSection() {
 
 @Composable
 fun PromoCodeSection(modifier: Modifier) {
-    var order = LocalOrderState.current
+    var order = LocalOrderState.current ?: return
     val context = LocalContext.current
     val orderView: OrderReviewModel? = order.orderReviewModel
     // Returns early, rendering nothing, when there is no review model or the discount list is

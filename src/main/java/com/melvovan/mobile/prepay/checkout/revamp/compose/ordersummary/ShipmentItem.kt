@@ -21,7 +21,7 @@ import timber.log.Timber
 
 @Composable
 fun Shipment() {
-    val orderState = LocalOrderState.current
+    val orderState = LocalOrderState.current ?: return
     // The safe cast yields null when the provided handler is not a CheckoutHandler, and that null
     // is passed on to the available-items section rather than failing here.
     val actionHandler = LocalOrderReviewActionHandler.current as? CheckoutHandler
@@ -54,7 +54,7 @@ fun Shipment() {
  */
 @Composable
 fun UnavailableItemsSection() {
-    val orderState = LocalOrderState.current
+    val orderState = LocalOrderState.current ?: return
     val actionHandler = LocalOrderReviewActionHandler.current as? CheckoutHandler
 
     val unavailableItems: List<LineItemsItem> =

@@ -72,12 +72,12 @@ fun ColumnScope.AfterPayFormPageScreen(
     val viewModel: PayWithViewModel = viewModel()
     val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
     val cardState = cardViewModel.uiState.collectAsStateWithLifecycle().value
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     val isKeyboardOpen = WindowInsets.isImeVisible
     val scrollState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     val orderReviewActionHandler =
-        LocalOrderReviewActionHandler.current
+        LocalOrderReviewActionHandler.current ?: return
     val billingAddressList = cardState.billingAddressList
     // A null model means a new account. When editing, the name, email and phone fields are
     // disabled, and the delete button is shown instead of the intro text and toggle.

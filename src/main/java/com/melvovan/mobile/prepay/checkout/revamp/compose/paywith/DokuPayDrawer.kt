@@ -57,7 +57,7 @@ fun DokuPayPage(
     onDismissRequest: (() -> Unit)? = null,
     callback: ((PayWithEffect.BindingSuccess) -> Unit)? = null
 ) {
-    val orderState = LocalOrderState.current
+    val orderState = LocalOrderState.current ?: return
     val shippingAddress = orderState.orderReviewModel?.shippingAddress
     // The name is split and then ordered by the script check below. If no first name is on the
     // shipping address, both fields start out null and render as empty text.
@@ -252,7 +252,7 @@ fun DokuPayPage(
             // weighted list all the remaining height.
             val isKeyboardOpen = WindowInsets.isImeVisible
             if (!isKeyboardOpen) {
-                val orderState = LocalOrderState.current
+                val orderState = LocalOrderState.current ?: return@Column
                 CTALoadingButton(
                     modifier = Modifier
                         .padding(

@@ -280,7 +280,7 @@ fun ColumnScope.KonbiniPayPureUI(
 
     // 底部固定按钮，仅在键盘收起时显示
     if (!keyboardState.isOpen) {
-        val order = LocalOrderState.current
+        val order = LocalOrderState.current ?: return
         CTALoadingButton(
             modifier = Modifier
                 .Companion

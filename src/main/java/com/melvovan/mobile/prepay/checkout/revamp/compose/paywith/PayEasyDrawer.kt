@@ -301,7 +301,7 @@ fun PayEasyDrawer(
             if (!keyboardState.isOpen) {
 
                 // 保存按钮
-                val order = LocalOrderState.current
+                val order = LocalOrderState.current ?: return@CheckoutComposeTheme
                 CTALoadingButton(
                     modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 20.dp).fillMaxWidth(),
                     text = stringResource(id = R.string.ids_txt_save_and_continue),
@@ -619,7 +619,7 @@ fun ColumnScope.PayEasyPureUI(
     if (!keyboardState.isOpen) {
         // Captured during composition. The click lambda uses this order, not a value read at click
         // time.
-        val order = LocalOrderState.current
+        val order = LocalOrderState.current ?: return
         CTALoadingButton(
             modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 20.dp).fillMaxWidth(),
             text = stringResource(id = R.string.ids_txt_save_and_continue),

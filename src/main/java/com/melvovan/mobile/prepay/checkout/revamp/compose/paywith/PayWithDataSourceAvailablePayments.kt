@@ -20,11 +20,11 @@ suspend fun getAvailablePayments(
         // actualServiceId is null when there is no order review model or no shipping method, and
         // the currency is read from the account at each call.
         paymentMethodApiV3.getServiceWithPaymentOptionSuspend(
-            servicingCountryId = shippingCountryCode,
-            currency = MelvoVanAccountManager.getCurrencyCode(),
+            countryCode = shippingCountryCode,
+            currencyCode = MelvoVanAccountManager.getCurrencyCode(),
             amount = amount,
             // TODO: check when app can supply an actualServiceId of 0. also if 0 is even a valid actualServiceId by itself
-            actualServiceId = orderReviewModel?.shippingMethod?.actualServiceId,
+            shippingService = orderReviewModel?.shippingMethod?.actualServiceId,
         )
     }
 }.getOrNull()

@@ -15,8 +15,8 @@ suspend fun getCreditCards(
     withTimeout(15000L) {
         // The shipping country is sent as both the payment and the servicing country.
         paymentMethodApiV3.getCreditCardListWithPaymentLocalSuspend(
-            paymentCountryId = shippingCountryCode,
-            servicingCountryId = shippingCountryCode,
+            ctc = shippingCountryCode,
+            countryCode = shippingCountryCode,
         )
     }
 }.getOrNull()

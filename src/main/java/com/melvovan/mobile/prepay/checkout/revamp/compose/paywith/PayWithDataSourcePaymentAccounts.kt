@@ -15,8 +15,8 @@ suspend fun getPaymentAccounts(
     withTimeout(15000L) {
         // The currency is read from the account manager at each call, not passed in.
         paymentMethodApiV3.getPaymentAccountsSuspend(
-            servicingCountryId = shippingCountryCode,
-            currency = MelvoVanAccountManager.getCurrencyCode()
+            countryCode = shippingCountryCode,
+            currencyCode = MelvoVanAccountManager.getCurrencyCode()
         )
     }
 }.getOrNull()

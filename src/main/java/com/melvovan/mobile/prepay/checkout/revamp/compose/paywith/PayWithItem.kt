@@ -114,9 +114,9 @@ class PayWithItem : OrderListItem {
 
     @Composable
     override fun ItemView() {
-        val model = LocalOrderState.current
-        val flow = LocalCheckoutFlow.current
-        val orderReviewViewModel = LocalOrderReviewViewModel.current
+        val model = LocalOrderState.current ?: return
+        val flow = LocalCheckoutFlow.current ?: return
+        val orderReviewViewModel = LocalOrderReviewViewModel.current ?: return
 
         // Without a shipping address the section shows only a medium spacer, so no payment options
         // render before an address is chosen.
@@ -210,7 +210,7 @@ internal fun PaymentMethodSectionForExpress(
     modifier: Modifier = Modifier,
 ) {
     CheckoutItemColumn {
-        val orderState = LocalOrderState.current
+        val orderState = LocalOrderState.current ?: return@CheckoutItemColumn
         // paymentData is not read anywhere below.
         val paymentData = orderState.payWithData.paymentWrapper
         Column(
@@ -232,8 +232,8 @@ private fun ExpressPaymentOption(
     isChecked: Boolean = true,
     onClick: (() -> Unit)? = null
 ) {
-    val flow = LocalCheckoutFlow.current
-    val orderState = LocalOrderState.current
+    val flow = LocalCheckoutFlow.current ?: return
+    val orderState = LocalOrderState.current ?: return
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -293,12 +293,12 @@ private fun ExpressPaymentOption(
 
 @Composable
 private fun SelectOtherPaymentMethods(modifier: Modifier = Modifier, showDivider: Boolean = false) {
-    val handler = LocalOrderReviewActionHandler.current
-    val flow = LocalCheckoutFlow.current
-    val order = LocalOrderState.current
+    val handler = LocalOrderReviewActionHandler.current ?: return
+    val flow = LocalCheckoutFlow.current ?: return
+    val order = LocalOrderState.current ?: return
     // The Google Pay shipping address takes precedence; the PayPal one is used only when it is
     // null, and this same address is passed to the popup action.
-    val paypalShippingAddress = order.googleShippingAddress ?: LocalOrderState.current.paypalShippingAddress
+    val paypalShippingAddress = order.googleShippingAddress ?: LocalOrderState.current?.paypalShippingAddress
     // With neither address present the whole row is omitted, since the switch action needs an
     // address to carry.
     if (paypalShippingAddress == null) return
@@ -356,7 +356,7 @@ private fun SelectOtherPaymentMethods(modifier: Modifier = Modifier, showDivider
 
 @Composable
 internal fun PaymentError() {
-    val handler = LocalOrderReviewActionHandler.current
+    val handler = LocalOrderReviewActionHandler.current ?: return
     CheckoutItemColumn(
         modifier = Modifier,
     ) {
@@ -371,12 +371,12 @@ internal fun PaymentError() {
 
 @Composable
 internal fun PaymentExpandedView(visibleCount: Int) {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     CheckoutItemColumn {
         // This is null when the wrapper or its model list is null. It is later reduced to a plain
         // Boolean with null counting as false.
         val isMada = order.payWithData.paymentWrapper?.paymentMethodModels?.hasCheckoutComCreditCard()
-        val effect = LocalOrderReviewEffectState.current
+        val effect = LocalOrderReviewEffectState.current ?: return@CheckoutItemColumn
         val shippingAddressId = order.shippingAddressId
         // A null list is treated as empty. Then no rows and no view-all section are drawn.
         val paymentMethodModels = order.paymentPanelMethodModels ?: emptyList()
@@ -424,12 +424,12 @@ private fun WarningMessageView(oooWarning: List<String>?) {
 
 @Composable
 internal fun PaymentCollapsedView(visibleCount: Int) {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     CheckoutItemColumn {
         // This is null when the wrapper or its models are missing. Only an explicit true marks it
         // as Mada.
         val isMada = order.payWithData.paymentWrapper?.paymentMethodModels?.hasCheckoutComCreditCard()
-        val effect = LocalOrderReviewEffectState.current
+        val effect = LocalOrderReviewEffectState.current ?: return@CheckoutItemColumn
         val shippingAddressId = order.shippingAddressId
         // A missing list yields no rows and no view-all section.
         val paymentMethodModels = order.paymentPanelMethodModels ?: emptyList()
@@ -526,7 +526,7 @@ private fun SelectedPaymentItem(
 
 @Composable
 fun ViewAllPaymentSection(sublist: List<PaymentMethodModel>) {
-    val orderReviewActionHandler = LocalOrderReviewActionHandler.current
+    val orderReviewActionHandler = LocalOrderReviewActionHandler.current ?: return
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -594,17 +594,17 @@ fun ViewAllPaymentSection(sublist: List<PaymentMethodModel>) {
 fun ViewAllPaymentForCardsItem(isNeedHiddenBirada: Boolean = false) {
     // Null when the wrapper or models are missing; the later comparisons treat null as false, so a
     // missing list never counts as having a checkout.com card.
-    val hasCheckoutComCreditCard = LocalOrderState.current
+    val hasCheckoutComCreditCard = LocalOrderState.current ?: return
                 .payWithData.paymentWrapper?.paymentMethodModels
                 ?.hasCheckoutComCreditCard()
     // The flag only picks which list to show: true takes every payment method model, false takes
     // only the credit card subtypes. Both calls get the same checkout.com flag.
     val allPaymentForCards = if (isNeedHiddenBirada) {
                         LocalOrderState.current
-                                    .payWithData.paymentWrapper?.paymentMethodModels?.getAllPaymentMethodModel(hasCheckoutComCreditCard == true)
+                                    ?.payWithData?.paymentWrapper?.paymentMethodModels?.getAllPaymentMethodModel(hasCheckoutComCreditCard == true)
                     }else {
                         LocalOrderState.current
-                                    .payWithData.paymentWrapper?.paymentMethodModels?.getPaymentSubTypeOfCreditCard(hasCheckoutComCreditCard == true)
+                                    ?.payWithData?.paymentWrapper?.paymentMethodModels?.getPaymentSubTypeOfCreditCard(hasCheckoutComCreditCard == true)
                     }
 
     // Logos wrap to new lines when the width runs out, with 4 dp gaps both ways.
@@ -641,8 +641,8 @@ private fun SelectedCreditCartItem(
     data: CardErrorData? = null,
     tag: String? = null,
 ) {
-    val handler = LocalOrderReviewActionHandler.current
-    val order = LocalOrderState.current
+    val handler = LocalOrderReviewActionHandler.current ?: return
+    val order = LocalOrderState.current ?: return
     Column {
         Box {
             Row(
@@ -916,7 +916,7 @@ private fun selectedCreditCartItemBillingMiss(
 @Composable
 private fun MadaCvvComponent(modifier: Modifier = Modifier, orderId: String) {
     val context = LocalContext.current
-    val orderReviewViewModel = LocalOrderReviewViewModel.current
+    val orderReviewViewModel = LocalOrderReviewViewModel.current ?: return
     // Reset to null whenever orderId changes, so a component built for an earlier order is never
     // rendered.
     val component = remember(orderId) { mutableStateOf<TokenizableComponent<CardCvvTokenizeResult>?>(null) }
@@ -1104,8 +1104,8 @@ fun handleSelection(
  */
 @Composable
 private fun SelectedPaymentOption(modifier: Modifier, model: PaymentMethodModel) {
-    val actionHandler = LocalOrderReviewActionHandler.current
-    val orderState = LocalOrderState.current
+    val actionHandler = LocalOrderReviewActionHandler.current ?: return
+    val orderState = LocalOrderState.current ?: return
 
     // The outer column ignores the passed modifier; that modifier is applied to the row and the
     // warning column instead.
@@ -1298,10 +1298,10 @@ private fun PaymentOption(
     selected: Boolean = false,
     onClick: (() -> Unit)? = null
 ) {
-    val handler = LocalOrderReviewActionHandler.current
-    val order = LocalOrderState.current
+    val handler = LocalOrderReviewActionHandler.current ?: return
+    val order = LocalOrderState.current ?: return
     val paymentWrapper = order.payWithData.paymentWrapper
-    val effect = LocalOrderReviewEffectState.current
+    val effect = LocalOrderReviewEffectState.current ?: return
     Row(
         modifier = modifier
             .fillMaxWidth()

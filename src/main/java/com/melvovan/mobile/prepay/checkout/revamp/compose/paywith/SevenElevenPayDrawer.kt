@@ -79,7 +79,7 @@ fun SevenElevenPage(
     onDismissRequest: (() -> Unit)? = null,
     callback: ((PayWithEffect.BindingSuccess) -> Unit)? = null,
 ) {
-    val orderReviewViewModel = LocalOrderReviewViewModel.current
+    val orderReviewViewModel = LocalOrderReviewViewModel.current ?: return
 
     val accountPrefilledData = orderReviewViewModel.accountPrefilledData
     val (firstName, lastName) = accountPrefilledData.name?.let { name ->
@@ -283,7 +283,7 @@ fun SevenElevenPage(
 
             // The submit button is removed from the layout while the keyboard is showing.
             if (WindowInsets.isImeVisible.not()) {
-                val orderState = LocalOrderState.current
+                val orderState = LocalOrderState.current ?: return@Column
 
                 CTALoadingButton(
                         modifier = Modifier

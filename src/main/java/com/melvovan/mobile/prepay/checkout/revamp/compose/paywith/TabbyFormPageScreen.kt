@@ -72,13 +72,13 @@ fun ColumnScope.TabbyFormPage(
 ) {
     val viewModel: PayWithViewModel = viewModel()
     val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
 
     // Read each composition so the button below shows or hides as the keyboard opens and closes.
     val imeVisible = WindowInsets.isImeVisible
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
-    val handler = LocalOrderReviewActionHandler.current
+    val handler = LocalOrderReviewActionHandler.current ?: return
 
     // Effect
     LaunchedEffect(Unit) {
@@ -103,7 +103,7 @@ fun ColumnScope.TabbyFormPage(
 
     var isShowInfoDialog by remember { mutableStateOf(false) }
     if (isShowInfoDialog) {
-        val orderReviewViewModel = LocalOrderReviewViewModel.current
+        val orderReviewViewModel = LocalOrderReviewViewModel.current ?: return
         // A missing order review result gives 0.0, so the widget is then asked to price a zero
         // total.
         val currencyAmount = orderReviewViewModel.orderReviewResult?.rawTotal ?: 0.0

@@ -69,11 +69,11 @@ fun ColumnScope.TamaraFormPageScreen(
     val payWithViewModel: PayWithViewModel = viewModel()
     val viewState = payWithViewModel.uiState.collectAsStateWithLifecycle().value
     val cardViewState = cardViewModel.uiState.collectAsStateWithLifecycle().value
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     val isKeyboardOpen = WindowInsets.isImeVisible
     val scrollState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
-    val orderActionHandler = LocalOrderReviewActionHandler.current
+    val orderActionHandler = LocalOrderReviewActionHandler.current ?: return
     val billingAddressLines = cardViewState.billingAddressList
     val isNewPaymentMethod = accountsModel == null
     // The billing address counts as the same only for a new payment method that has at least one
@@ -126,7 +126,7 @@ fun ColumnScope.TamaraFormPageScreen(
     }
 
     var curPaymentMethod by remember { mutableStateOf<PaymentAccountsModel?>(null) }
-    val actionHandler = LocalOrderReviewActionHandler.current
+    val actionHandler = LocalOrderReviewActionHandler.current ?: return
     val isDeleteLoading = remember { mutableStateOf(false) }
     // This takes a local copy of the delegated state so the smart cast to non-null holds inside
     // the popup's lambdas.

@@ -40,8 +40,8 @@ import com.melvovan.mobile.prepay.shipping.domain.convertor.toOneLinAddressStrWi
 
 @Composable
 fun CustomsInfo() {
-    val orderState = LocalOrderState.current
-    val actionHandler = LocalOrderReviewActionHandler.current
+    val orderState = LocalOrderState.current ?: return
+    val actionHandler = LocalOrderReviewActionHandler.current ?: return
     // The section is skipped entirely unless the status is SET or UNSET; a null section yields a
     // null status, which is not in the set, so nothing renders.
     if (orderState.customsInfoSection?.status !in setOf(Status.SET, Status.UNSET)) return

@@ -55,13 +55,13 @@ import com.melvovan.mobile.prepay.shipping.viewmodel.ext.getCountryName
 
 @Composable
 fun PickupAtPanel() {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
 
     val orderReviewModel = order.orderReviewModel
 
-    val handler = LocalOrderReviewActionHandler.current
+    val handler = LocalOrderReviewActionHandler.current ?: return
 
-    val model = LocalOrderReviewViewModel.current
+    val model = LocalOrderReviewViewModel.current ?: return
 
     CheckoutItemColumn(modifier = Modifier
         .orderReviewItemBkg()
@@ -330,14 +330,14 @@ private fun openMap(
 
 @Composable
 private fun PickupCompose() {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
 
     // Nothing is drawn for the pickup row until an order review model exists.
     val orderReviewModel = order.orderReviewModel ?: return
 
     val address = orderReviewModel.shippingAddress
 
-    val handler = LocalOrderReviewActionHandler.current
+    val handler = LocalOrderReviewActionHandler.current ?: return
     val onClick: () -> Unit = {
         openMap(handler, orderReviewModel, order)
     }
@@ -370,7 +370,7 @@ private fun PickupCompose() {
                         color = ICLTokens.colors.colorTextPrimary
                     )
                 )
-                val ct = LocalCountryModels.current
+                val ct = LocalCountryModels.current ?: return@Column
                 // Without an address the line is empty text, while the minimum height keeps the
                 // row from collapsing.
                 ICLText(

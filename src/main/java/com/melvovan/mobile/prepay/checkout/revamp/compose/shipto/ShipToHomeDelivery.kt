@@ -57,10 +57,10 @@ import kotlin.collections.emptyList
 
 @Composable
 fun HomeDeliveryPanel() {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     val orderReviewModel = order.orderReviewModel
-    val handler = LocalOrderReviewActionHandler.current
-    val flow = LocalCheckoutFlow.current
+    val handler = LocalOrderReviewActionHandler.current ?: return
+    val flow = LocalCheckoutFlow.current ?: return
     val flowEditable = flow.isFlowEditable
     CheckoutItemColumn(
         modifier = Modifier
@@ -74,7 +74,7 @@ fun HomeDeliveryPanel() {
         ) {
             orderReviewModel?.let {
                 /* Show address section for each flow. */
-                when (LocalCheckoutFlow.current.kind) {
+                when (LocalCheckoutFlow.current?.kind) {
                     CheckoutFlow.Kind.Standard -> {
                         AddressCompose(it)
                     }
@@ -82,6 +82,8 @@ fun HomeDeliveryPanel() {
                     CheckoutFlow.Kind.PayPal, CheckoutFlow.Kind.GooglePay -> {
                         AddressComposeForExpressPay()
                     }
+
+                    null -> Unit
                 }
             }
         }
@@ -257,7 +259,7 @@ fun HomeDeliveryPanel() {
 
 @Composable
 private fun ShippingNameAndLogo() {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     val orderReviewModel = order.orderReviewModel
     orderReviewModel?.shippingMethod?.let { shippingMethodND ->
         Row(
@@ -327,7 +329,7 @@ private fun ShippingError(t: String?, modifier: Modifier) {
 
 @Composable
 fun NoCarrieAvailable() {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     val orderReviewModel = order.orderReviewModel
     Column(
         verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingSm),
@@ -358,13 +360,13 @@ fun NoCarrieAvailable() {
  */
 @Composable
 private fun AddressComposeForExpressPay() {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     // A Google Pay address takes precedence. The PayPal address is used only when no Google
     // address is present. With neither, nothing is drawn.
-    val shippingAddress = order.googleShippingAddress ?: LocalOrderState.current.paypalShippingAddress
+    val shippingAddress = order.googleShippingAddress ?: LocalOrderState.current?.paypalShippingAddress
     shippingAddress?.let { address ->
-        val countryModels = LocalCountryModels.current
-        val flow = LocalCheckoutFlow.current
+        val countryModels = LocalCountryModels.current ?: return
+        val flow = LocalCheckoutFlow.current ?: return
         val flowEditable = flow.isFlowEditable
         CheckoutSectionContainerWithRightArrow(
             modifier = Modifier
@@ -405,7 +407,7 @@ private fun AddressComposeForExpressPay() {
             }
         )
         // Only an explicit true shows the invalid-address box. A null flag is treated as valid.
-        if (LocalOrderState.current.isExpressAddressValidateError == true) {
+        if (LocalOrderState.current?.isExpressAddressValidateError == true) {
             InfoBox(
                 Modifier
                     .padding(
@@ -429,8 +431,8 @@ private fun AddressComposeForExpressPay() {
 private fun AddressCompose(it: OrderReviewModel) {
     val shippingAddressND = it.shippingAddress
     shippingAddressND?.let { address ->
-        val handler = LocalOrderReviewActionHandler.current
-        val countryModels = LocalCountryModels.current
+        val handler = LocalOrderReviewActionHandler.current ?: return
+        val countryModels = LocalCountryModels.current ?: return
         // The config decides per country whether the recipient name goes on the first address
         // line. The same flag must reach both toDisplayNamePart1 and toDisplayNameList, so the two
         // stay consistent.

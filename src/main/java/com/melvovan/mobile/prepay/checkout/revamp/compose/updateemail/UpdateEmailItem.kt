@@ -48,11 +48,11 @@ class UpdateEmailItem : OrderListItem {
 
     @Composable
     override fun ItemView() {
-        val orderState = LocalOrderState.current
+        val orderState = LocalOrderState.current ?: return
         val orderReviewModel = orderState.orderReviewModel
 
-        val uiState = LocalOrderReviewEffectState.current
-        val actionHandler: OrderReviewActionHandler = LocalOrderReviewActionHandler.current
+        val uiState = LocalOrderReviewEffectState.current ?: return
+        val actionHandler: OrderReviewActionHandler = LocalOrderReviewActionHandler.current ?: return
 
         val canShowUpdateEmailBanner = orderReviewModel.showChangeEmail()
 

@@ -164,9 +164,9 @@ class BoletoFieldCollectFragment : BaseFieldCollectFragment() {
             paymentMethodListViewModel.bindingAccountResult.observe(
                 viewLifecycleOwner,
                 object : BaseObserver<BindingResponse, String>(it) {
-                    override fun onSuccess(data: BindingResponse) {
+                    override fun onSuccess(data: BindingResponse?) {
                         runCatching {
-                            callback?.onAccountCreated(data)
+                            data?.let { callback?.onAccountCreated(it) }
                         }.onFailure {
                             Timber.i("error: $it")
                         }

@@ -5,7 +5,7 @@ import com.melvovan.mobile.service.prepay.model.Address
 /**
  * Callbacks for the address verification outcome, each receiving the matched address.
  */
-internal interface VerifyAddressListener {
+interface VerifyAddressListener {
     fun onEditAddressWithSuggest(matchAddress: Address)
     fun onConinuteEdit(matchAddress: Address)
     /**

@@ -152,8 +152,8 @@ class VerifyAddressWithNoSuggestFragment(
                     try {
                         verifyAddressListener?.onConinuteEdit()
                         logNREvent(
-                            eventType = AnalyticsEvent.EventType.BUTTON_CLICK,
-                            params = Bundle().apply {
+                            type = AnalyticsEvent.EventType.BUTTON_CLICK,
+                            bundle = Bundle().apply {
                                 putString(
                                     "interaction_type",
                                     "address verification"
@@ -179,8 +179,8 @@ class VerifyAddressWithNoSuggestFragment(
                     try {
                         verifyAddressListener?.onUploadAddressWithEntered()
                         logNREvent(
-                            eventType = AnalyticsEvent.EventType.BUTTON_CLICK,
-                            params = Bundle().apply {
+                            type = AnalyticsEvent.EventType.BUTTON_CLICK,
+                            bundle = Bundle().apply {
                                 putString(
                                     "interaction_type",
                                     "address verification"

@@ -91,7 +91,7 @@ open class HomeInfinitePlayedBannerView(
                 } else {
                     playStatus = true
                     findViewById<ImageView>(R.id.iv_play_control).setImageResource(R.drawable.banner_pause)
-                    bannerCarouselView.setAutoScrollEnable(true)
+                    bannerCarouselView.autoScrollEnable = true
                 }
             }
                 )
@@ -128,7 +128,7 @@ open class HomeInfinitePlayedBannerView(
                         // the beginning and the flag is cleared so the next render restores state
                         // normally.
                         if (viewModel.isNeedRefresh) {
-                            bannerCarouselView.setAutoScrollEnable(true)
+                            bannerCarouselView.autoScrollEnable = true
                             bannerCarouselView.manualStartAutoScroll()
                             this.bannerViewModel?.currentPlayStatus = true
                             this.bannerViewModel?.currentPosition = -1
@@ -138,9 +138,9 @@ open class HomeInfinitePlayedBannerView(
                             setPageIndex()
                             bannerCarouselView.setCurrentItem(viewModel.currentPosition)
                             bannerCarouselView.manualStartAutoScroll()
-                            bannerCarouselView.setAutoScrollEnable(true)
+                            bannerCarouselView.autoScrollEnable = true
                         } else {
-                            bannerCarouselView.setAutoScrollEnable(false)
+                            bannerCarouselView.autoScrollEnable = false
                             bannerCarouselView.manualStopAutoScroll()
                             bannerCarouselView.setCurrentItem(viewModel.currentPosition)
                             setPageIndex()
@@ -151,7 +151,7 @@ open class HomeInfinitePlayedBannerView(
                         }
                         // 判断数据是否有更新
                         val currentBanner =
-                            (bannerCarouselView.adapter as? InfiniteBannerAdapter)?.bannerData
+                            (bannerCarouselView.adapter as? InfiniteBannerAdapter)?.data
                         // The adapter is rebuilt only when the view model's banner list differs
                         // from the adapter's current data; otherwise the existing pager is kept
                         // and only play state and position are restored.
@@ -166,12 +166,12 @@ open class HomeInfinitePlayedBannerView(
                                 createAdapter(viewState),
                                 this.bannerViewModel?.currentPlayStatus ?: true
                             )
-                            bannerCarouselView.setAutoScrollEnable(true)
+                            bannerCarouselView.autoScrollEnable = true
                             bannerCarouselView.manualStartAutoScroll()
                             this.bannerViewModel?.currentPlayStatus = true
                             this.bannerViewModel?.currentPosition = -1
                         } else if (viewModel.isNeedRefresh) {
-                            bannerCarouselView.setAutoScrollEnable(true)
+                            bannerCarouselView.autoScrollEnable = true
                             bannerCarouselView.manualStartAutoScroll()
                             bannerViewModel?.currentPlayStatus = true
                             bannerViewModel?.currentPosition = -1
@@ -180,10 +180,10 @@ open class HomeInfinitePlayedBannerView(
                         } else if (viewModel.currentPlayStatus) {
                             setPageIndex()
                             bannerCarouselView.setCurrentItem(viewModel.currentPosition)
-                            bannerCarouselView.setAutoScrollEnable(true)
+                            bannerCarouselView.autoScrollEnable = true
                             bannerCarouselView.manualStartAutoScroll()
                         } else {
-                            bannerCarouselView.setAutoScrollEnable(false)
+                            bannerCarouselView.autoScrollEnable = false
                             bannerCarouselView.manualStopAutoScroll()
                             bannerCarouselView.setCurrentItem(viewModel.currentPosition)
                             setPageIndex()
@@ -230,13 +230,13 @@ open class HomeInfinitePlayedBannerView(
         val imageUrl = viewState?.data?.get(0)?.imageUrl
         if (imageUrl == null) {
             roundedImageProgressBarView.visibility = GONE
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 imageOne.context, R.drawable.i_herb_default_banner_new, imageOne
             )
         } else if (imageUrl.trim()
                 .isNotEmpty()
         ) {
-            ImageLoadHolder.getInstance().loadImageAsDrawable(
+            ImageLoadHolder.instance.loadImageAsDrawable(
                 imageOne.context,
                 imageUrl,
                 imageOne,

@@ -89,7 +89,7 @@ open class InfiniteBannerAdapter(
             if (imageUrl != null) {
                 // A blank url loads nothing
                 if (imageUrl.trim().isNotEmpty()) {
-                    ImageLoadHolder.getInstance().loadImageAsDrawable(
+                    ImageLoadHolder.instance.loadImageAsDrawable(
                         target.context, imageUrl, target, null,
                         listener = object : ImageRequestListener<Drawable> {
                             override fun onSuccess(source: Drawable?, isFirstLoaded: Boolean) {
@@ -123,7 +123,7 @@ open class InfiniteBannerAdapter(
             } else {
                 // Fall back to the default banner image
                 loadingBar.visibility = View.GONE
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     target.context, R.drawable.i_herb_default_banner_new, target
                 )
             }

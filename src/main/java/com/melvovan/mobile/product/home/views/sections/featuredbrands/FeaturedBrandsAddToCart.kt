@@ -30,7 +30,7 @@ internal class FeaturedBrandsAddToCart(
                 val productId = product.productId?.toString()
                 productId?.let {
                     // The adding state is set before the request, keyed by the product id string.
-                    viewModel.setAddingToCart(productId to true)
+                    viewModel.isAddingToCart = productId to true
                     // products[index] must line up with productsState, or a mismatched index
                     // throws and the error is only logged.
                     viewModel.addToCart(

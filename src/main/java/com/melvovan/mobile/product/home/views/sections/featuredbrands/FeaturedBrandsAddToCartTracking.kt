@@ -16,8 +16,8 @@ class FeaturedBrandsAddToCartTracking(private val pageType: PageType) : AddToCar
         try {
             eventLevelBundle.putBoolean("preload", false)
             NeoHomeTracker.addSequenceParameter(
-                bundle = eventLevelBundle,
-                sectionConfig = ItemConfig.FeaturedBrandsConfig::class, pageType
+                eventLevelBundle,
+                ItemConfig.FeaturedBrandsConfig::class, pageType
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onTracking", e, "Product")

@@ -172,8 +172,8 @@ private fun FeaturedProductSectionViewV2(
                             intentExtra = null,
                             setUpExtra = {
                                 NeoHomeTracker.addSequenceParameter(
-                                    intent = it,
-                                    config = ItemConfig.FeaturedProductsConfig::class,
+                                    it,
+                                    ItemConfig.FeaturedProductsConfig::class,
                                     pageType = pageType
                                 )
                             }
@@ -206,7 +206,7 @@ private fun FeaturedProductSectionViewV2(
                             if (baseActivity != null && productCardData != null) {
                                 // The loading flag for this product id is set before the request
                                 // starts, so the card can show progress right away.
-                                viewModel.setAddingToCart(it to true)
+                                viewModel.isAddingToCart = it to true
                                 viewModel.addToCart(
                                     activity = baseActivity as FragmentActivity,
                                     product = productCardData,
@@ -220,8 +220,8 @@ private fun FeaturedProductSectionViewV2(
                                         // attributed to this section and page type.
                                         override fun intercept(bundle: Bundle) {
                                             NeoHomeTracker.addSequenceParameter(
-                                                intent = bundle,
-                                                config = ItemConfig.FeaturedProductsConfig::class,
+                                                bundle,
+                                                ItemConfig.FeaturedProductsConfig::class,
                                                 pageType = pageType
                                             )
                                         }
@@ -373,8 +373,8 @@ private fun FeaturedProductSectionView(
                                 intentExtra = null,
                                 setUpExtra = {
                                     NeoHomeTracker.addSequenceParameter(
-                                        intent = it,
-                                        config = ItemConfig.FeaturedProductsConfig::class,
+                                        it,
+                                        ItemConfig.FeaturedProductsConfig::class,
                                         pageType = pageType
                                     )
                                 }
@@ -403,7 +403,7 @@ private fun FeaturedProductSectionView(
                                 }
                                 val baseActivity = context as? BaseActivity
                                 if (baseActivity != null && productCardData != null) {
-                                    viewModel.setAddingToCart(it to true)
+                                    viewModel.isAddingToCart = it to true
                                     viewModel.addToCart(
                                         activity = baseActivity as FragmentActivity,
                                         product = productCardData,
@@ -414,8 +414,8 @@ private fun FeaturedProductSectionView(
                                         addToCartMiddleware = object : AddToCartTrackingMiddleware {
                                             override fun intercept(bundle: Bundle) {
                                                 NeoHomeTracker.addSequenceParameter(
-                                                    intent = bundle,
-                                                    config = ItemConfig.FeaturedProductsConfig::class,
+                                                    bundle,
+                                                    ItemConfig.FeaturedProductsConfig::class,
                                                     pageType = pageType
                                                 )
                                             }

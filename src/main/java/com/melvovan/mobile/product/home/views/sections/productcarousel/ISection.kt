@@ -446,13 +446,13 @@ private fun ProductSectionContentV2(
 
         // Read once here so it can serve as a remember key; a change in the pair is what
         // invalidates the mapped cards below.
-        val addingToCart = model?.isAddingToCart()
+        val addingToCart = model?.isAddingToCart
         // Recomputed only when the items list or the add-to-cart pair changes, so a card's
         // isAdding flag follows the model without remapping on every recomposition.
         val cards = remember(items, addingToCart) {
             items.map { dto ->
-                val isAdding = model?.isAddingToCart()?.first == dto.metadata?.productId.toString() &&
-                    model!!.isAddingToCart()!!.second
+                val isAdding = model?.isAddingToCart?.first == dto.metadata?.productId.toString() &&
+                    model!!.isAddingToCart.second
                 dto.toProductCardV2UiState().copy(
                     isAdding = isAdding,
                     fromHomePage = true
@@ -607,7 +607,7 @@ fun SimpleProductVerticalCard(
         onClick = { onTagClick?.invoke(data.productId) },
         onLongClick = onViewAllClick,
         showRating = model?.isRatingShow() == true && data.ratingScore.isNotNullOrBlank(),
-        isSelected = model?.isAddingToCart()?.first == data.productId && model?.isAddingToCart()?.second == true,
+        isSelected = model?.isAddingToCart?.first == data.productId && model?.isAddingToCart?.second == true,
         style = style,
         isSelectedItem = isSelectedItem,
         onItemClick = onItemClick

@@ -76,7 +76,7 @@ open class HomeCarouseBannerAdapter(data : MutableList<HomeBannerV3?>) :
             data?.imageUrl?.let {
                 if (it.trim().isNotEmpty()) {
                     // 加载图片
-                    ImageLoadHolder.getInstance().loadImageAsDrawable(
+                    ImageLoadHolder.instance.loadImageAsDrawable(
                         target.context,
                         it,
                         target,
@@ -121,7 +121,7 @@ open class HomeCarouseBannerAdapter(data : MutableList<HomeBannerV3?>) :
                 // 隐藏loading框
                 loadingBar.visibility = View.GONE
                 // With no URL, the bundled default banner is shown without a placeholder.
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     target.context,
                     R.drawable.i_herb_default_banner_new,
                     target

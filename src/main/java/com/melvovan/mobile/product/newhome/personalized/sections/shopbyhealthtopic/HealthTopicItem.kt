@@ -30,7 +30,7 @@ data class HealthTopicItem(
                         R.drawable.background_gray_circle_outline
                     )
                 }
-                ImageLoadHolder.getInstance()
+                ImageLoadHolder.instance
                     .loadImageWithoutPlaceHolder(
                         ivIconCategory.context,
                         option.image,

@@ -13,7 +13,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 data class CategoryItem(val option: PhShopBannerModel.NewHomeExplore) : BindableItem<ItemNewHomeShopByCategoryBinding>() {
     override fun bind(viewBinding: ItemNewHomeShopByCategoryBinding, position: Int) {
         viewBinding.tvTitle.text = option.displayName
-        ImageLoadHolder.getInstance()
+        ImageLoadHolder.instance
             .loadImageWithoutPlaceHolder(viewBinding.ivIconCategory.context, option.image, viewBinding.ivIconCategory)
     }
 

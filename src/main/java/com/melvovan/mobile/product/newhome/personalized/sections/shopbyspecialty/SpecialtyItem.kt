@@ -38,7 +38,7 @@ data class SpecialtyItem(
         try {
             viewBinding.apply {
                 tvTitle.text = option.displayName
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     ivIconCategory.context, option.image, ivIconCategory
                 )
             }

@@ -56,6 +56,30 @@ internal object AuthenticateEventUtil {
         } catch (e: Exception) {  HandleExceptionUtils.handleException( "logAuthenticateEvent", e, "com.melvovan.mobile.base.communication.apiservice.legacy.api.authenticate") }
     }
 
+    /**
+     * Reauthentication form: eventType is the stage, refreshResult the result, finalTokenExists
+     * whether a token is held, cacheTokenEnabled the cache flag and errorInfo the error message.
+     */
+    fun logAuthenticateEvent(
+        eventType: String,
+        refreshResult: String = "",
+        finalTokenExists: Boolean = false,
+        cacheTokenEnabled: Boolean = false,
+        isRefreshing: Boolean = false,
+        errorInfo: String = "",
+        extraInfo: String = ""
+    ) {
+        logAuthenticateEvent(
+            stage = eventType,
+            result = refreshResult,
+            errorMessage = errorInfo,
+            hasToken = finalTokenExists,
+            isRefreshing = isRefreshing,
+            cacheEnabled = cacheTokenEnabled,
+            extraInfo = extraInfo
+        )
+    }
+
     private fun parseUrl(url: String): Pair<String, String>? {
         try {
             // An empty or unparsable URL yields ("", ""), so no domain or path parameter is added.

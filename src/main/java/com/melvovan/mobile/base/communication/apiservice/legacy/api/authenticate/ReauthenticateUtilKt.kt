@@ -27,7 +27,7 @@ object ReauthenticateUtilKt {
      * Resolved from Koin when the object is first touched, so Koin must be started before any
      * reauthentication call.
      */
-    private val loginService: LoginService = GlobalContext.get().rootScope.get()
+    private val loginService: LoginService = GlobalContext.get().get()
     private val refreshMutex = Mutex()
     private const val TAG = "ReauthenticateUtilKt"
     /**
@@ -236,7 +236,7 @@ object ReauthenticateUtilKt {
             // by the onFailure logging itself.
             runCatching {
                 // Notify application that authentication status has changed
-                val application = GlobalContext.get().rootScope.get<Application>() as? MelvoVanApplication
+                val application = GlobalContext.get().get<Application>() as? MelvoVanApplication
                 application?.refresh()
             }.onFailure { e ->
                 Timber.tag(TAG).e(e, "Error during refreshApplicationSafely")

@@ -43,22 +43,22 @@ class CCLChangeConfirmActDialog : CheckoutDialogFragment(),
             }
         }
     companion object {
-        fun newInstance(): CCLChangeConfirmActDialog {
+        fun newInstance(): CCLChangeConfirmActDialog? {
             return try {
                 CCLChangeConfirmActDialog()
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("newInstance", e, "Checkout")
-                throw e
+                null
             }
         }
-        fun newInstance(bundle: Bundle): CCLChangeConfirmActDialog {
+        fun newInstance(bundle: Bundle): CCLChangeConfirmActDialog? {
             return try {
                 CCLChangeConfirmActDialog().apply {
                     this.bundle = bundle
                 }
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("newInstance", e, "Checkout")
-                throw e
+                null
             }
         }
     }

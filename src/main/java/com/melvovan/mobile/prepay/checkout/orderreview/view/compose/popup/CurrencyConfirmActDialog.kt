@@ -20,13 +20,13 @@ class CurrencyConfirmActDialog: CheckoutDialogFragment(){
          * The bundle is held in a plain field, not fragment arguments, so it is not restored if
          * the system recreates the fragment.
          */
-        fun newInstance(bundle: Bundle): CurrencyConfirmActDialog = try {
+        fun newInstance(bundle: Bundle): CurrencyConfirmActDialog? = try {
             val fragment = CurrencyConfirmActDialog()
             fragment.bundle = bundle
             fragment
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("newInstance", e, "Checkout")
-            throw e
+            null
         }
     }
 

@@ -43,14 +43,14 @@ class ExpressPayProceedToSimplePayActDialog() : CheckoutDialogFragment() {
          * Message and payment type are held in plain fields, not fragment arguments, so they are
          * not restored if the system recreates the fragment.
          */
-        fun newInstance(message: String, expressPay: ExpressPayDataSource.Companion.ExpressPay): ExpressPayProceedToSimplePayActDialog = try {
+        fun newInstance(message: String, expressPay: ExpressPayDataSource.Companion.ExpressPay): ExpressPayProceedToSimplePayActDialog? = try {
             val fragment = ExpressPayProceedToSimplePayActDialog()
             fragment.message = message
             fragment.expressPay = expressPay
             fragment
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("newInstance", e, "Checkout")
-            throw e
+            null
         }
     }
 

@@ -36,14 +36,15 @@ private val selectOtherPaymentMethodsText: @Composable () -> Unit =
 class ExpressSelectOtherPaymentMethodsActDialog : CheckoutDialogFragment() {
     companion object {
         /**
-         * If building the fragment throws, the failure is reported under "Checkout" and rethrown.
+         * Returns null, after reporting under "Checkout", if building the fragment throws. Callers
+         * must handle null before showing it.
          */
-        fun newInstance(): ExpressSelectOtherPaymentMethodsActDialog {
+        fun newInstance(): ExpressSelectOtherPaymentMethodsActDialog? {
             try {
                 return ExpressSelectOtherPaymentMethodsActDialog()
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("newInstance", e, "Checkout")
-                throw e
+                return null
             }
         }
     }

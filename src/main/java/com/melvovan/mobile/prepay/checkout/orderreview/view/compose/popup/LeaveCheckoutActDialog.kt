@@ -36,14 +36,15 @@ private val leaveCheckoutConfirmationText: @Composable () -> Unit =
 class LeaveCheckoutActDialog : CheckoutDialogFragment() {
     companion object {
         /**
-         * If building the fragment throws, the error is reported under "Checkout" and rethrown.
+         * Returns null when building the fragment throws, after the error is reported under
+         * "Checkout".
          */
-        fun newInstance(): LeaveCheckoutActDialog {
+        fun newInstance(): LeaveCheckoutActDialog? {
             try {
                 return LeaveCheckoutActDialog()
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("newInstance", e, "Checkout")
-                throw e
+                return null
             }
         }
     }

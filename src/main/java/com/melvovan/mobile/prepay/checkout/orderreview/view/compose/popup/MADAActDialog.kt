@@ -93,7 +93,7 @@ class MADAActDialog: CountryNameActDialog() {
          * Any exception while building the dialog is reported under the "Checkout" tag and null is
          * returned, so callers must handle a null dialog instead of a crash.
          */
-        fun newInstance(shippingCountry: String): MADAActDialog {
+        fun newInstance(shippingCountry: String): MADAActDialog? {
             return try {
                 MADAActDialog().apply {
                     // Stored on the instance so ContentView can use it for the country-name
@@ -102,7 +102,7 @@ class MADAActDialog: CountryNameActDialog() {
                 }
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("newInstance", e, "Checkout")
-                throw e
+                null
             }
         }
     }

@@ -58,16 +58,17 @@ class PriceChangeActDialog : CheckoutDialogFragment() {
 
     companion object {
         /**
-         * When construction fails, the failure is reported under the "Checkout" tag and rethrown.
+         * Returns null instead of throwing when construction fails; the failure is reported under
+         * the "Checkout" tag.
          */
-        fun newInstance(messages: List<String>): PriceChangeActDialog {
+        fun newInstance(messages: List<String>): PriceChangeActDialog? {
             return try {
                 PriceChangeActDialog().apply {
                     this.messages = messages
                 }
             } catch (ex: Exception) {
                 HandleExceptionUtils.handleException("newInstance", ex, "Checkout")
-                throw ex
+                null
             }
         }
     }

@@ -197,7 +197,7 @@ fun AddressFormPage(
                 ) {
                     // The order is read here during composition, because a composition local
                     // cannot be read inside the click callback.
-                    val order = LocalOrderState.current
+                    val order = LocalOrderState.current ?: return
                     CTALoadingButton(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -462,9 +462,9 @@ fun LazyListScope.formListScope(
                     // The pickup switch row is shown only in non-express flows and only for fields
                     // whose isPickupFlow() holds; the current order state is read here so the
                     // click handler receives it.
-                    val flow = LocalCheckoutFlow.current
+                    val flow = LocalCheckoutFlow.current ?: return@Column
                     if (field.isPickupFlow && !flow.isExpress) {
-                        val order = LocalOrderState.current
+                        val order = LocalOrderState.current ?: return@Column
                         Row(
                             modifier = Modifier.clickable {
                                 handler.onSwitchToPickupClicked(order, field)

@@ -118,7 +118,7 @@ class AddressViewModel :
             putString("user_select_countryCode", submissionContext.selectedCountryCode)
             putString("cclCountryCode", MelvoVanAccountManager.getCountryCode())
         }
-        val dialog = CCLChangeConfirmActDialog.newInstance(bundle).apply {
+        val dialog = CCLChangeConfirmActDialog.newInstance(bundle)?.apply {
             setOnPositiveAction {
                 // showPositiveLoading blocks a second tap from starting the action twice while the
                 // first run is pending.
@@ -139,7 +139,7 @@ class AddressViewModel :
                 Timber.tag(A_TAG)
                     .i("showCountryMismatchDialog onNegativeAction resume with false")
             }
-        }
+        } ?: return
 
         handler.dispatch(
             CheckoutAction.ShowDialogFragment(dialog)

@@ -16,7 +16,7 @@ internal class FindAddressInContainer(
         // The search text is left empty because the lookup is scoped by the container id. It lists
         // the addresses within that container.
         val request = FindAddressRequest(
-            address = "",
+            text = "",
             country = countryCode,
             container = containerId,
             language = languageCode

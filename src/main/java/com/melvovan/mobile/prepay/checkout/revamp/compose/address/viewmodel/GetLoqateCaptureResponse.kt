@@ -16,7 +16,7 @@ internal suspend fun getLoqateCaptureResponse(
     val findAddressRequest = FindAddressRequest(
         text = newAddress.value,
         container = "",
-        countryIso = newAddress.countryCode,
+        country = newAddress.countryCode,
         language = addressViewModel.language
     )
     // Returns null when the call yields no response or no data.

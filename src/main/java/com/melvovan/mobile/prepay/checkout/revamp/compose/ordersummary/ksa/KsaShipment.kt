@@ -53,9 +53,9 @@ import timber.log.Timber
 
 @Composable
 internal fun CheckoutSplitOrderSectionRevamp() {
-    val cmsMap = LocalCmsState.current
-    val orderReviewState = LocalOrderState.current
-    val checkoutFlow = LocalCheckoutFlow.current
+    val cmsMap = LocalCmsState.current ?: return
+    val orderReviewState = LocalOrderState.current ?: return
+    val checkoutFlow = LocalCheckoutFlow.current ?: return
     Timber.i("isEnableSplitShipment: ${orderReviewState.orderReviewModel?.shippingAddress?.countryCode}")
     val cartErrorForSplitShipment = orderReviewState.orderReviewModel?.let {
         getCartErrorForSplitShipment(
@@ -182,8 +182,8 @@ private fun CheckoutShipmentSectionRevamp(
     data: InternalSplitOrderData,
     cmsMap: SnapshotStateMap<String, String>,
 ) {
-    val orderFlowState = LocalOrderState.current
-    val orderReviewEffectState = LocalOrderReviewEffectState.current
+    val orderFlowState = LocalOrderState.current ?: return
+    val orderReviewEffectState = LocalOrderReviewEffectState.current ?: return
     // The title is a CMS key, not display text; it is looked up in cmsMap below and falls back to
     // an empty string.
     val title = if (isExpress(shipment)) "IDS_LBL_EXPRESS_DELIVERY" else "IDS_LBL_GLOBAL_DELIVERY"
@@ -266,7 +266,7 @@ private fun CheckoutShipmentSectionRevamp(
                 }
             )
         }
-        val checkoutFlow = LocalCheckoutFlow.current
+        val checkoutFlow = LocalCheckoutFlow.current ?: return
         CheckoutSectionContainerWithRightArrowAndGradient(
             modifier = Modifier
                 .clickableWithDebounce {

@@ -70,8 +70,8 @@ import com.melvovan.mobile.prepay.compose.dialog.CheckoutDialog
 
 @Composable
 fun CheckoutAvailableItemsSectionRevamp(checkoutCallback: CheckoutHandler? = null) {
-    val orderState = LocalOrderState.current
-    val flow = LocalCheckoutFlow.current
+    val orderState = LocalOrderState.current ?: return
+    val flow = LocalCheckoutFlow.current ?: return
     val splitOrderData = orderState.orderReviewModel?.getProductDrawerData2(orderState.showASOptionOnDrawer) ?: emptyList()
     Column(
         modifier = Modifier.padding(horizontal = ICLTokens.dimensions.spacingMd),
@@ -170,12 +170,12 @@ private fun AvailableItemsSectionRevamp(
     shipmentWrapper: ShipmentWrapper,
     splitOrderData: InternalSplitOrderData,
 ) {
-    val orderState = LocalOrderState.current
-    val callback = LocalOrderReviewActionHandler.current
-    val effectState = LocalOrderReviewEffectState.current
+    val orderState = LocalOrderState.current ?: return
+    val callback = LocalOrderReviewActionHandler.current ?: return
+    val effectState = LocalOrderReviewEffectState.current ?: return
     val idx = splitOrderData.idx
     val tot = splitOrderData.tot
-    val flow = LocalCheckoutFlow.current
+    val flow = LocalCheckoutFlow.current ?: return
     val isMultiShipment = tot > 1
     // Counts units, not lines: quantities of regular and gift items are summed, e.g. two lines of
     // qty 2 plus one gift of qty 1 give 5.
@@ -307,8 +307,8 @@ fun CheckoutUnAvailableItemsSectionRevamp(
     UnavailableItemsDialog(showLearnMore)
 
 
-    val effectState = LocalOrderReviewEffectState.current
-    val flow = LocalCheckoutFlow.current
+    val effectState = LocalOrderReviewEffectState.current ?: return
+    val flow = LocalCheckoutFlow.current ?: return
     // Last measured bounds of this section, used as the spotlight target
     val sectionRect = effectState.unavailableSectionRect.value
     // Clears the stored spotlight bounds and key when this section leaves composition, so the

@@ -88,7 +88,7 @@ fun CardListPageScreen(
     onCardSelect: (item: CreditCardsItem) -> Unit,
     onEditCard: (item: CreditCardsItem) -> Unit,
 ) {
-    val localOrder = LocalOrderState.current
+    val localOrder = LocalOrderState.current ?: return
     val lastPurchaseResponse = localOrder.lastPurchaseResponse
     val latestUsedCardId: String? = lastPurchaseResponse?.lastPurchase?.creditCardId
 
@@ -103,7 +103,7 @@ fun CardListPageScreen(
         if (cardList != null) {
             // Temporary cards are appended after the server cards, so when both contain the same
             // id, every find below returns the server copy first.
-            val combineCardList = cardList + (LocalOrderState.current).temporaryCards
+            val combineCardList = cardList + (LocalOrderState.current)?.temporaryCards.orEmpty()
 
             val selectedCard = combineCardList.find {
                 it.creditCardId == selectedCardId
@@ -228,12 +228,12 @@ private fun CardList(
     onCardSelect: (item: CreditCardsItem) -> Unit,
     onEditCard: (item: CreditCardsItem) -> Unit,
 ) {
-    val viewModel: Order = LocalOrderState.current
+    val viewModel: Order = LocalOrderState.current ?: return
     val paymentMethodModels = viewModel.payWithData.paymentWrapper?.paymentMethodModels
     val orderReviewForm = viewModel.orderReviewModel
     val lastUsedAddressId = orderReviewForm?.shippingAddress?.addressId
     val lastUsedAddressIdStr: String? = lastUsedAddressId?.toString()
-    val handler: OrderReviewActionHandler = LocalOrderReviewActionHandler.current
+    val handler: OrderReviewActionHandler = LocalOrderReviewActionHandler.current ?: return
     val lastPurchaseResponse = viewModel.lastPurchaseResponse
     val latestUsedCardId: String? = lastPurchaseResponse?.lastPurchase?.creditCardId
     paymentMethodModels?.getCardStatus()
@@ -456,7 +456,7 @@ fun ExternalPaymentCardListPageScreen(
     model: PaymentMethodModel?,
     cardViewModel: CardViewModel,
 ) {
-    val localOrder = LocalOrderState.current
+    val localOrder = LocalOrderState.current ?: return
     val lastPurchaseAccountId = localOrder.lastPurchaseAccountId
     val externalPaymentList: List<ExternalPaymentModel> = cardViewModel.externalPaymentList
     val selectedIndex: Int = cardViewModel.selectedExternalPaymentIndex
@@ -465,7 +465,7 @@ fun ExternalPaymentCardListPageScreen(
     var accountId2Delete: ExternalPaymentModel? by remember {
         mutableStateOf(null)
     }
-    val handler: OrderReviewActionHandler = LocalOrderReviewActionHandler.current
+    val handler: OrderReviewActionHandler = LocalOrderReviewActionHandler.current ?: return
     accountId2Delete?.apply {
         DeletePopup(
             title = stringResource(R.string.ids_txt_delete_place_holder).replace("{0}", this.paymentMethodModel?.paymentTypeDisplayName ?: ""),
@@ -480,7 +480,7 @@ fun ExternalPaymentCardListPageScreen(
     // Set only by the Tabby row's arrow icon. Cleared when the dialog dismisses.
     var showTarbby by remember { mutableStateOf(false) }
     if (showTarbby) {
-        val viewModel = LocalOrderReviewViewModel.current
+        val viewModel = LocalOrderReviewViewModel.current ?: return
         val orderReviewResult = viewModel.orderReviewResult
         // With no review result the price is 0.0, sent as "0.0".
         val price = orderReviewResult?.rawTotal ?: 0.00

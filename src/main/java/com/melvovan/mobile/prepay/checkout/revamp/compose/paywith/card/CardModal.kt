@@ -128,16 +128,16 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
 
     val countryCityList = CardModalEffects.countryPicker
 
-    val checkoutHandler = LocalOrderReviewActionHandler.current
+    val checkoutHandler = LocalOrderReviewActionHandler.current ?: return
 
-    val localOrder = LocalOrderState.current
+    val localOrder = LocalOrderState.current ?: return
 
     val lastErrorData = localOrder.selectedPaymentType.cardErrorData
 
     val creditCardCurrentOrderStatus = localOrder.creditCardCurrentOrderStatus
 
     val paymentModels =
-        LocalOrderState.current.payWithData.paymentWrapper?.paymentMethodModels.orEmpty()
+        LocalOrderState.current?.payWithData?.paymentWrapper?.paymentMethodModels.orEmpty()
 
     val cardStatus = paymentModels.cardStatus
 
@@ -507,7 +507,7 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
                         }
 
                         if (currentCardPage is CardPage.ExternalPaymentCardList) {
-                            val localCheckoutHandler = LocalOrderReviewActionHandler.current
+                            val localCheckoutHandler = LocalOrderReviewActionHandler.current ?: return@Box
                             AnimatedTargetContainer(
                                 Modifier.align(Alignment.BottomStart)
                                     .background(ICLTokens.colors.colorBgWhite),

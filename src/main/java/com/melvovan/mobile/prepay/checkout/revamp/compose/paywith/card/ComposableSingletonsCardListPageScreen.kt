@@ -21,8 +21,8 @@ internal object ComposableSingletonsCardListPageScreen {
      * from LocalOrderState.
      */
     @JvmField
-    val addPaymentButtonContent: @Composable RowScope.() -> Unit = {
-        val orderState = LocalOrderState.current
+    val addPaymentButtonContent: @Composable RowScope.() -> Unit = content@{
+        val orderState = LocalOrderState.current ?: return@content
         Icon(
             painter = painterResource(com.melvovan.mobile.prepay.R.drawable.ic_checkout_address_plus),
             contentDescription = "add_new_card",

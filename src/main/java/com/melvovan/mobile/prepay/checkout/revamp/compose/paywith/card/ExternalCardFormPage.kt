@@ -65,13 +65,13 @@ fun ExternalCardFormPage(
     paymentAccounts: PaymentAccountsModel?,
     cardViewModel: CardViewModel
 ) {
-    val actionHandler = LocalOrderReviewActionHandler.current
+    val actionHandler = LocalOrderReviewActionHandler.current ?: return
     Column(modifier = Modifier.fillMaxSize()) {
         // Types not listed fall through to an empty Column, so an unknown type shows a blank page
         // instead of failing.
         when (paymentMethod?.paymentType) {
             "Alipay_Konbini" -> {
-                val orderReviewViewModel = LocalOrderReviewViewModel.current
+                val orderReviewViewModel = LocalOrderReviewViewModel.current ?: return@Column
 
                 // Keyed on the view model, so the name split runs once per view model instance
                 // rather than on every recomposition; a later change to accountPrefilledData under
@@ -209,7 +209,7 @@ fun ExternalCardFormPage(
             }
 
             "Adyen_KonbiniATM" -> {
-                val orderReviewViewModel = LocalOrderReviewViewModel.current
+                val orderReviewViewModel = LocalOrderReviewViewModel.current ?: return@Column
 
                 // Same keyed cache and name split as the Konbini branch; the two must stay in step
                 // or the two forms will prefill names in different orders.

@@ -62,7 +62,7 @@ internal class ExternalPaymentCardListItem(
         // index comes from the lazy list and must be within items. An out-of-range index throws
         // IndexOutOfBoundsException.
         val item = items[index]
-        val handler: OrderReviewActionHandler = LocalOrderReviewActionHandler.current
+        val handler: OrderReviewActionHandler = LocalOrderReviewActionHandler.current ?: return
         // A tap anywhere in the row calls onCheckboxClicked without this row's index. Any change
         // of selection is decided by the handler, not here.
         Row(

@@ -259,7 +259,7 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
                                 .imePadding()
                                 .padding(bottom = 16.dp),
                             text = stringResource(R.string.ids_txt_save_and_continue),
-                            loading = isVerifying.value,
+                            isLoading = isVerifying.value,
                             onClick = {
                                 if (debugMode){
                                     // In debug mode the caller is told of success with empty ids

@@ -27,14 +27,14 @@ internal class PopularArticleItem(
     }
 
     override fun initView() {
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolderError(
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolderError(
             binding.root.context,
             data.image,
             binding.imgBlog,
             R.drawable.icon_placeholder_medium
         )
 
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
             binding.root.context,
             data.contentTypeImageUrl,
             binding.imgIconType

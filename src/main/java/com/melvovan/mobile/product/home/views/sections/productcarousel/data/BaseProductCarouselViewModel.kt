@@ -49,8 +49,7 @@ abstract class BaseProductCarouselViewModel : BaseViewModel<ProductViewState, Pr
     /**
      * Every view model of this kind starts from a state built with false.
      */
-    protected override val initialViewState: ProductViewState
-        get() = ProductViewState(false)
+    override fun getInitialViewState(): ProductViewState = ProductViewState(false)
 
     override fun processIntent(intent: ProductIntent) = try {
         // No intents are handled at this level.

@@ -51,7 +51,7 @@ class CclMatchInterceptor : AddressInterceptor {
             }
 
             // Build the mismatch confirmation dialog
-            val dialog = CCLChangeConfirmActDialog.newInstance(bundle).apply {
+            val dialog = CCLChangeConfirmActDialog.newInstance(bundle)?.apply {
                 // Back press and outside taps are disabled so the continuation only ends through
                 // one of the two buttons or cancellation.
                 isCancelable = false
@@ -95,7 +95,7 @@ class CclMatchInterceptor : AddressInterceptor {
             // not rethrown.
             continuation.invokeOnCancellation {
                 try {
-                    dialog.dismissAllowingStateLoss()
+                    dialog?.dismissAllowingStateLoss()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("invoke", e, "Checkout")
                 }
@@ -103,7 +103,7 @@ class CclMatchInterceptor : AddressInterceptor {
 
             // Dispatching comes last so both actions and the cancellation hook are attached before
             // the user can interact.
-            handler.dispatch(CheckoutAction.ShowDialogFragment(dialog))
+            dialog?.let { handler.dispatch(CheckoutAction.ShowDialogFragment(it)) }
         }.let { updatedContext ->
             chain.proceed(updatedContext)
         }

@@ -35,7 +35,7 @@ private suspend fun CardViewModel.loadCardAddressFormForPickup(
     // Falls back to the landing country when there is no address.
     val countryCode = address?.countryCode ?: uiState.value.checkLandingCountryCode
     val autoCreateBilling =
-        OrderReviewViewModel.config.isAutoCreateBilling(shipToCountry)
+        OrderReviewViewModel.config?.isAutoCreateBilling(shipToCountry)
 
     val palBillingAddressRequest = PALBillingAddressRequest(
         creditCardId = cardId,

@@ -68,7 +68,7 @@ import kotlinx.coroutines.withContext
 fun GiftCardDrawer(onDismissRequest: (() -> Unit)? = null) {
   val viewModel = viewModel<GiftCardDrawerViewModel>()
   val viewState by viewModel.uiState.collectAsStateWithLifecycle()
-  val orderState = LocalOrderState.current
+  val orderState = LocalOrderState.current ?: return
   // Called on every recomposition with the current order's country, so the view model always sees
   // the latest shipping country.
   viewModel.setShippingCountryCode(orderState.shippingCountryCode)

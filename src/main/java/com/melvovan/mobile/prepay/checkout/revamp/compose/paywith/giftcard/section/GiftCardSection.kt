@@ -61,7 +61,7 @@ fun GiftCardSection() {
 fun GiftCardEntrySubTitle(
     onClick: (id: String) -> Unit = {}
 ) {
-    val order = LocalOrderState.current
+    val order = LocalOrderState.current ?: return
     // A null or empty gift card list shows the purchase prompt instead of the selection summary.
     if (!order.giftCards.isNullOrEmpty()) {
         GiftCardSelected(
