@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.checkout.orderreview.domain
 import android.content.Context
 import androidx.compose.ui.graphics.RectangleShape
 import com.google.gson.Gson
-import com.melvovan.android.compose.ui.theme.getRoundedCorners16
+import com.melvovan.android.compose.ui.theme.roundedCorners16
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.equalsIgnoreCase
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
@@ -16,7 +16,7 @@ import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
 import com.melvovan.mobile.prepay.carticl.model.LineItemError
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.getDiscountFlags
-import com.melvovan.mobile.prepay.carticl.ksa.model.StateRestriction
+import com.melvovan.mobile.prepay.carticl.model.StateRestriction
 import com.melvovan.mobile.prepay.carticl.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.CartErrorsItem
@@ -185,7 +185,7 @@ fun OrderReviewModel.isCurrentMethodSupportClimateControl(): Boolean {
     }
 }
 
-fun OrderReviewModel.isAnyMethodSupportClimateControl(checkoutFlow: CheckoutFlow = CheckoutFlow.standard): Boolean {
+fun OrderReviewModel.isAnyMethodSupportClimateControl(checkoutFlow: CheckoutFlow = CheckoutFlow.Standard ?: CheckoutFlow(CheckoutFlow.Kind.Standard)): Boolean {
     return try {
         if(checkoutFlow.isExpress){
            shippingMethods?.any { it?.isClimateControl == true && it.isAvailable == true } ?: false
@@ -449,7 +449,7 @@ fun OrderReviewModel.getKsaProductDrawerData(): List<ShipmentWrapper>? {
             val giftLineItems =
                 shipment.giftLineItems?.mapNotNull { it?.toLineItemViewState() }
                     ?: emptyList()
-            ShipmentWrapper(header, displayStdList, giftLineItems)
+            ShipmentWrapper(header, displayStdList.filterNotNull(), giftLineItems)
         } ?: emptyList()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getKsaProductDrawerData", e, "Checkout")
@@ -487,8 +487,8 @@ fun OrderReviewModel.getProductDrawerData(): List<ShipmentWrapper>? {
             this.splitShipmentsForDisplay?.map {
                 val stdList = this.displayGroup(it).toSortedLineItemViewStateForDrawer(this)
                 val giftList = displayGiftGroup(it)
-                val header = ShipmentDelivery(it.toOrderExt())
-                ShipmentWrapper(header, stdList, giftList)
+                val header = it.toOrderExt()?.let { ext -> ShipmentDelivery(ext) }
+                ShipmentWrapper(header, stdList.orEmpty().filterNotNull(), giftList.orEmpty())
             } ?: emptyList()
         } else {
             val displayList = this.dispalyGroupList()
@@ -497,7 +497,7 @@ fun OrderReviewModel.getProductDrawerData(): List<ShipmentWrapper>? {
             val giftList =
                 this.splitShipmentsForDisplay?.firstOrNull()?.giftLineItems
                     ?.mapNotNull { it?.toGiftLineItems() } ?: emptyList()
-            listOf(ShipmentWrapper(null, stdList, giftList))
+            listOf(ShipmentWrapper(null, stdList.filterNotNull(), giftList))
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getProductDrawerData", e, "Checkout")
@@ -535,9 +535,9 @@ fun OrderReviewModel.getProductDrawerData2(isPaymentSupportAS: Boolean): List<Sh
             val stdList = this.displayGroup(it)
                     .toSortedLineItemViewStateForDrawer2(isPaymentSupportAS, this)
             val giftList = displayGiftGroup(it)
-            val header = ShipmentDelivery(it.toOrderExt())
+            val header = it.toOrderExt()?.let { ext -> ShipmentDelivery(ext) }
             Timber.tag("CheckoutLanding").i("split shipment giftItemViewStateList: ${it.giftLineItems?.size.toString()}")
-            ShipmentWrapper(header, stdList, giftList)
+            ShipmentWrapper(header, stdList.orEmpty().filterNotNull(), giftList.orEmpty())
         } ?: emptyList()
     } else {
         Timber.tag("Checkout_Shipping_Section_Helper").i("isSplitShipment: false")
@@ -551,7 +551,7 @@ fun OrderReviewModel.getProductDrawerData2(isPaymentSupportAS: Boolean): List<Sh
         val giftList =
             this.splitShipmentsForDisplay?.firstOrNull()?.giftLineItems
                 ?.mapNotNull { it?.toGiftLineItems() } ?: emptyList()
-        listOf(ShipmentWrapper(null, stdList, giftList))
+        listOf(ShipmentWrapper(null, stdList.filterNotNull(), giftList))
     }
 } catch (e: Exception) {
     HandleExceptionUtils.handleException("getProductDrawerData2", e, "Checkout")
@@ -607,7 +607,7 @@ fun LineItemsItem.combineDisplayItem(displayItem: SplitShipmentLineItem?): LineI
             // A missing appliedDiscounts list becomes an empty list, so the split display's
             // discounts always replace the item's own. An item with no discounts in the split view
             // loses the ones it had before.
-            this.copy(appliedDiscounts = displayItem.appliedDiscounts ?: emptyList(), formattedAdjustedTotal = adjustedTotal, formattedOriginalTotal = originalTotal)
+            this.copy(lineItemDiscounts = displayItem.appliedDiscounts ?: emptyList(), formattedAdjustedTotal = adjustedTotal, formattedOriginalTotal = originalTotal)
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("combineDisplayItem", e, "Checkout")
@@ -674,7 +674,7 @@ fun OrderReviewModel.getUnavailableProductDrawerData(): List<LineItemViewState?>
 
 fun LineItemErrorsItem.toLineItemError(): LineItemError? {
     return try {
-        LineItemError(this.errorType, this.errorSource, this.errorCode, message = this.errorMessage)
+        LineItemError(this.errorType, this.errorSource, this.errorCode, errorMessage = this.errorMessage)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("toLineItemError", e, "Checkout")
         null
@@ -683,7 +683,7 @@ fun LineItemErrorsItem.toLineItemError(): LineItemError? {
 
 fun LineItemErrorsItem.toWarningMessage(): WarningMessage? {
     return try {
-        WarningMessage(message = this.errorMessage, type = this.errorType)
+        WarningMessage(warningMsg = this.errorMessage, warningMsgType = this.errorType)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("toWarningMessage", e, "Checkout")
         null
@@ -748,7 +748,7 @@ fun LineItemsItem.toGiftLineItems(): LineItemViewState? {
         // yields no visible labels.
         val checkoutDiscountLabelList = this.totalAppliedDiscounts.toCheckoutDiscountLabel().takeIf { !it.isNullOrEmpty() }
             ?: this.lineItemDiscounts?.toLineItemDiscountLabel()
-        val discountFlags = checkoutDiscountLabelList.getDiscountFlags()
+        val discountFlags = getDiscountFlags(checkoutDiscountLabelList)
         val shape = RectangleShape
         val prop65Message = this.product?.prop65Message
         val minimumBuyQuantity = this.minBuyQuantity
@@ -823,9 +823,9 @@ fun LineItemsItem.toLineItemViewState(shouldShowAutoShip: Boolean = false,
         val combineProductFlag = this.subscription?.subscriable == false && !this.subscription?.nextDeliveryDate.isNullOrBlank()
         val checkoutDiscountLabelList = this.totalAppliedDiscounts.toCheckoutDiscountLabel().takeIf { !it.isNullOrEmpty() }
             ?: this.lineItemDiscounts?.toLineItemDiscountLabel()
-        val discountFlags = checkoutDiscountLabelList.getDiscountFlags()
+        val discountFlags = getDiscountFlags(checkoutDiscountLabelList)
         // Regular items use rounded corners, while gift rows use RectangleShape.
-        val shape = getRoundedCorners16()
+        val shape = roundedCorners16
         val prop65Message = this.product?.prop65Message
         val minimumBuyQuantity = this.minBuyQuantity
 
@@ -926,7 +926,11 @@ fun LineItemDiscountsItem.toLineItemDiscount(): LineItemDiscount? {
     return try {
         val label = this.discountDisplayMessage
         val discountType = this.discountType
-        LineItemDiscount(label = label,
+        LineItemDiscount(discountDisplayName = label,
+            formattedAmount = null, discountMessage = null,
+            specialEndingMessage = null, discountEndingMessage = null, endingMessage = null,
+            comboProductId = null, discountedQuantity = null, promoId = null, isBogoMainProduct = null,
+            bogoLevel = null, mainProductIds = null, bundleProductIds = null, discountOffer = null,
             discountType = if (listOf(CartProductDiscountType.Trial.type,
                     CartProductDiscountType.Combo.type).contains(discountType)) {
                 CartProductDiscountType.SaveInCart.type
@@ -941,8 +945,12 @@ fun IHBItemAppliedDiscounts.toLineItemDiscount(): LineItemDiscount? {
     return try {
         val label = this.label
         val discountType = this.discountType
-        LineItemDiscount(label = label,
+        LineItemDiscount(discountDisplayName = label,
             formattedAmount = this.formattedAmount,
+            discountMessage = null,
+            specialEndingMessage = null, discountEndingMessage = null, endingMessage = null,
+            comboProductId = null, discountedQuantity = null, promoId = null, isBogoMainProduct = null,
+            bogoLevel = null, mainProductIds = null, bundleProductIds = null, discountOffer = null,
             discountType = if (listOf(CartProductDiscountType.Trial.type,
                     CartProductDiscountType.Combo.type).contains(discountType)) {
                 CartProductDiscountType.SaveInCart.type
@@ -1020,7 +1028,7 @@ fun ShippingMethod.toShippingMethodModel(): ShippingMethodModel? {
                 gson.toJson(this), ShippingMethodModel::class.java
             )!!.copy(deliveryRangeFrom = this.deliveryRangeFrom,
                 deliveryRangeTo = this.deliveryRangeTo,
-                serviceID = this.serviceID?.toString())
+                serviceId = this.serviceID?.toString())
         }.onFailure { Timber.e("toShippingMethodModel error: $it") }.getOrNull()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("toShippingMethodModel", e, "Checkout")
