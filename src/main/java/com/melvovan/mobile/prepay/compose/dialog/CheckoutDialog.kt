@@ -47,24 +47,18 @@ fun CheckoutRawDialog(
     minHeight: Dp? = null,
     dismissible: Boolean = true,
     onDismiss: (() -> Unit)? = null,
-    onDismissRequest: (() -> Unit)? = null,
-    cancelable: Boolean = true,
     dismissOnClickOutside: Boolean = true,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    // onDismissRequest and cancelable are the names some callers use for onDismiss and
-    // dismissible; dismissOnClickOutside = false keeps back press working but ignores outside
-    // clicks.
-    val dismissAction: (() -> Unit)? = onDismiss ?: onDismissRequest
-    val canDismiss = dismissible && cancelable
-    val dismissOutside = canDismiss && dismissOnClickOutside
+    // dismissOnClickOutside = false keeps back press working but ignores outside clicks.
+    val dismissOutside = dismissible && dismissOnClickOutside
     // usePlatformDefaultWidth is false so the card spans the full width minus 16dp on each side.
     // When dismissible is false, back presses and outside clicks are both ignored.
     Dialog(
-        onDismissRequest = { dismissAction?.invoke() },
+        onDismissRequest = { onDismiss?.invoke() },
         properties =
         DialogProperties(
-            dismissOnBackPress = canDismiss,
+            dismissOnBackPress = dismissible,
             dismissOnClickOutside = dismissOutside,
             usePlatformDefaultWidth = false,
             decorFitsSystemWindows = false,
@@ -93,7 +87,7 @@ fun CheckoutRawDialog(
                     .consumeTouchEvents(
                         onTap = {
                             if (dismissOutside) {
-                                dismissAction?.invoke()
+                                onDismiss?.invoke()
                             }
                         },
                     )
@@ -143,7 +137,7 @@ fun CheckoutRawDialog(
 
 @Composable
 fun CheckoutDialog(
-    title: String = "",
+    title: String,
     maxHeight: Dp? = null,
     minHeight: Dp? = null,
     showTopBar: Boolean = true,
@@ -153,19 +147,15 @@ fun CheckoutDialog(
     leading: @Composable (ColumnScope.() -> Unit)? = null,
     trailing: @Composable (ColumnScope.() -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
-    // Other names of title and onDismiss, used by some callers; title and onDismiss win when both are given.
-    dialogTitle: String? = null,
-    onDismissRequest: (() -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
-    val onDismiss = onDismiss ?: onDismissRequest
     CheckoutRawDialog(
         maxHeight = minHeight, minHeight = maxHeight,
         dismissible = dismissible,
         onDismiss = onDismiss,
         content = {
             ScrollableContentLayout(
-                title = title.ifEmpty { dialogTitle.orEmpty() },
+                title = title,
                 showTopBar = showTopBar,
                 showFooter = showFooter && trailing != null,
                 showDivider = showDivider,

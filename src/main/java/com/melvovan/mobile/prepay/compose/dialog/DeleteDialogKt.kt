@@ -43,7 +43,7 @@ fun DeleteDialog(
     onDismissRequest: () -> Unit
 ) {
 
-    CheckoutRawDialog(onDismissRequest = onDismissRequest, cancelable = cancelable) {
+    CheckoutRawDialog(onDismiss = onDismissRequest, dismissible = cancelable) {
         CheckoutComposeTheme {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -113,7 +113,7 @@ fun DeletePopup(
             }
         }
     }
-    CheckoutRawDialog(onDismissRequest = onDismissRequest, cancelable = cancelable) {
+    CheckoutRawDialog(onDismiss = onDismissRequest, dismissible = cancelable) {
         CheckoutComposeTheme {
             Column(
                 verticalArrangement = Arrangement.Top,

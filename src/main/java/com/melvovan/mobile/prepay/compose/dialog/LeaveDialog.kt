@@ -52,8 +52,8 @@ internal fun LeaveDialog(
     // onDismissRequest is passed here and is also the click handler of both buttons, so closing
     // from outside and tapping a button end in the same callback.
     CheckoutRawDialog(
-        cancelable = cancelable,
-        onDismissRequest = onDismissRequest
+        dismissible = cancelable,
+        onDismiss = onDismissRequest
     ) {
         CheckoutComposeTheme {
             Column(

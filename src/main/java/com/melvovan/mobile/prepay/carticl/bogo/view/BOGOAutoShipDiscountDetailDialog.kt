@@ -13,7 +13,7 @@ fun BOGOAutoShipDiscountDetailDialog(
     // shown; a null onDismissRequest is handed on unchanged.
     CheckoutDialog(
         title = stringResource(id = com.melvovan.mobile.prepay.R.string.ids_discount_details),
-        onDismissRequest = onDismissRequest
+        onDismiss = onDismissRequest
     ) {
     }
 }

@@ -57,7 +57,7 @@ fun GWPToolTip(
 ) {
     // Closing from the title bar and dismissing the dialog both call the same callback, so the
     // caller handles both with one path.
-    CheckoutRawDialog(onDismissRequest = onDismissRequest) {
+    CheckoutRawDialog(onDismiss = onDismissRequest) {
         Column {
             NavHostTitleLayout(
                 title = stringResource(R.string.ids_cart_gift_with_purchase),

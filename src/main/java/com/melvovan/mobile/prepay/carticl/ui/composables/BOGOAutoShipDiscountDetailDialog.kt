@@ -12,8 +12,8 @@ import com.melvovan.mobile.prepay.compose.dialog.CheckoutDialog
 internal fun BOGOAutoShipDiscountDetailDialog(onDismissRequest: (() -> Unit)? = null) {
     // onDismissRequest may be null, so callers can omit it and leave dismissal to CheckoutDialog.
     CheckoutDialog(
-        dialogTitle = stringResource(id = R.string.ids_discount_details),
-        onDismissRequest = onDismissRequest,
+        title = stringResource(id = R.string.ids_discount_details),
+        onDismiss = onDismissRequest,
         content = {
             Text(
                 text = buildAnnotatedString {

@@ -105,7 +105,7 @@ fun ConfirmModal(
 ) {
     // The dismiss request is ignored, so the modal only closes through the confirm or cancel
     // callbacks.
-    CheckoutRawDialog(onDismissRequest = { }) {
+    CheckoutRawDialog(onDismiss = { }) {
         Column(modifier = Modifier
             .padding(top = 16.dp)
             .padding(horizontal = 20.dp)) {
@@ -158,7 +158,7 @@ fun CartAlertModal(
     negative: Pair<String, () -> Unit>,
     onDismissRequest: () -> Unit
 ) {
-    CheckoutRawDialog(onDismissRequest = onDismissRequest) {
+    CheckoutRawDialog(onDismiss = onDismissRequest) {
         Column(modifier = Modifier
             .padding(top = 16.dp)
             .padding(horizontal = 20.dp)) {

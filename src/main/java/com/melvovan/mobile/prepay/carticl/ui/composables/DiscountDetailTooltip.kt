@@ -29,7 +29,7 @@ fun DiscountDetailTooltip(
     onDismissRequest: () -> Unit
 ) {
     CheckoutRawDialog(
-        onDismissRequest = onDismissRequest
+        onDismiss = onDismissRequest
     ) {
         Column(
             verticalArrangement = Arrangement.Top,

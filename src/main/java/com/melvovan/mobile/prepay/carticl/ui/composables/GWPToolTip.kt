@@ -45,7 +45,7 @@ fun GWPToolTip(
     onDismissRequest: () -> Unit
 ) {
     CheckoutRawDialog(
-        onDismissRequest = onDismissRequest
+        onDismiss = onDismissRequest
     ) {
         Column(
             verticalArrangement = Arrangement.Top,

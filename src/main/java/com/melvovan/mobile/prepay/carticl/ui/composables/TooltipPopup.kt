@@ -19,7 +19,7 @@ fun TooltipPopup(state: TooltipPopupState) {
     // locally.
     CheckoutDialog(
         title = state.title,
-        onDismissRequest = { CartComponents.effects.dispatch(CartEffectsIntent.SetShowTooltipPopup(null)) }
+        onDismiss = { CartComponents.effects.dispatch(CartEffectsIntent.SetShowTooltipPopup(null)) }
     ) {
         // The message is parsed as HTML, so links inside it take the link colour.
         AnnotatedHtmlText(

@@ -28,7 +28,7 @@ public fun TooltipWithoutTitlePopup(
     val description = tipDescription
     // Dismissing from outside and tapping close both call onClose, so the caller owns hiding the
     // popup.
-    CheckoutRawDialog(onDismissRequest = onClose) {
+    CheckoutRawDialog(onDismiss = onClose) {
         CartComposeTheme {
             Column(
                 verticalArrangement = Arrangement.Top,

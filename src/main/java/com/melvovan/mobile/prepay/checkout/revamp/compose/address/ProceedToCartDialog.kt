@@ -41,7 +41,7 @@ fun BackToCartDialog(nonNaVoAddress: String? = null) {
         }
     }
     CheckoutRawDialog(
-        onDismissRequest = onDismissHandler,
+        onDismiss = onDismissHandler,
     ) {
         Column(
             modifier = Modifier
