@@ -195,7 +195,8 @@ def load(g, a, v):
     root = ET.parse(p).getroot()
     props = pom_props(root, g, a, v)
     pk = root.find(NS + "packaging")
-    pk = pk.text.strip() if pk is not None else "jar"
+    # a pom that names no packaging, published with an aar beside it (its jar may hold only sources)
+    pk = pk.text.strip() if pk is not None else ("aar" if os.path.exists(path(g, a, v, "aar")) else "jar")
     n.type = {"aar": "aar", "pom": None}.get(pk, "jar")
     deps = root.find(NS + "dependencies")
     for dep in (deps if deps is not None else []):

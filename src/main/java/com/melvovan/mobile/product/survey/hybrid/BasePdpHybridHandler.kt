@@ -28,7 +28,7 @@ abstract class BasePdpHybridHandler(private val weakActivity: WeakReference<Acti
     override fun getPref() = try {
         // A missing or non-BaseActivityInterface activity yields an empty preference string rather
         // than null.
-        val ihPrefV3 = (weakActivity.get() as? BaseActivityInterface)?.preferenceManager?.let {
+        val ihPrefV3 = (weakActivity.get() as? BaseActivityInterface)?.getPreferenceManager()?.let {
             PrefUtils.getIHPrefV3(it)
         } ?: ""
         JsCallbackData.EnvCallbackData(ihPrefV3)
@@ -49,7 +49,7 @@ abstract class BasePdpHybridHandler(private val weakActivity: WeakReference<Acti
     }
 
     //	Callback interface
-    override fun processEnd(attributes: String) {
+    override fun processEnd(attributes: String?) {
         try {
             // Does nothing once the activity has been collected.
             weakActivity.get()?.finish()
@@ -89,7 +89,7 @@ abstract class BasePdpHybridHandler(private val weakActivity: WeakReference<Acti
         }
     }
 
-    override fun processTrack(event: String) {
+    override fun processTrack(event: String?) {
         try {
             Timber.d("Track AS Loading Event: $event")
             // Malformed event JSON is logged and dropped here, so tracking never reaches

@@ -24,7 +24,7 @@ class SurveyMessageHandler(
 ) : BasePdpHybridHandler(weakActivity) {
 
 	//	Callback interface
-	override fun processEnd(attributes: String) {
+	override fun processEnd(attributes: String?) {
 		try {
 			// When onEnd is set it replaces finishing the activity; without it the base handler
 			// finishes it.
@@ -67,7 +67,7 @@ class SurveyMessageHandler(
 	}
 
 	//	Deep Link processing
-	override fun handleDeepLink(url: String) {
+	override fun handleDeepLink(url: String?) {
 		try {
 			// Routing and tracking failures go to the analytics logger and do not reach
 			// handleException.
@@ -92,7 +92,7 @@ class SurveyMessageHandler(
 	private val palCheckoutApi
 		get() = try {
 			// A missing checkout domain throws here and ends as a null result.
-			JsCallbackData.EnvCallbackData(PreferenceManager.getInstance().pALCheckoutDomain!!)
+			JsCallbackData.EnvCallbackData(PreferenceManager.getInstance().palCheckoutDomain!!)
 		} catch (e: Exception) {
 			handleException("getPalCheckoutApi", e, "Product")
 			null

@@ -84,12 +84,12 @@ class HybridSurveyFragment : HomeFragment() {
             // The activity is held weakly so the handler does not keep a destroyed activity alive
             // while the web view outlives it.
             h5PageHandler = SurveyMessageHandler(
-                activity = WeakReference(getActivity()),
-                startUrl = arguments?.getString(ARG_URL),
+                weakActivity = WeakReference(getActivity()),
+                pageUrl = arguments?.getString(ARG_URL),
                 productId = arguments?.getString(ARG_PRODUCT_ID),
                 threadId = arguments?.getString(ARG_THREAD_ID),
                 runId = arguments?.getString(ARG_RUN_ID),
-                close = if (containerFragment != null) {
+                onEnd = if (containerFragment != null) {
                     {
                         // Allowing state loss lets the close run even after the host has saved its
                         // state, where a plain dismiss would throw.
@@ -103,7 +103,7 @@ class HybridSurveyFragment : HomeFragment() {
 
         // The handler must be set before start, so the page's first messages already reach it.
         binding?.hybridWeb?.start(
-            languageCode = MelvoVanAccountManager.getLanguageCode(),
+            locale = MelvoVanAccountManager.getLanguageCode(),
             deviceId = Utils.getDeviceID(activity),
         )
 
