@@ -1094,6 +1094,45 @@ open class PrepayConfig : KoinComponent {
 
     }
 
+    /**
+     * KSA cart: the new promo progress bar (P-code). Off when the flag is missing or unreadable.
+     */
+    val isPdpPCodeEnabled: Boolean
+        get() {
+        return try {
+            optimizelyAB!!.getBoolean("android_cart_pdp_pcode", "isEnabled")
+        }catch (e:Exception){
+            HandleExceptionUtils.handleException("isPdpPCodeEnabled", e, "Checkout")
+            false
+        }
+    }
+
+    /**
+     * KSA cart: the new recommendations section. Off when the flag is missing or unreadable.
+     */
+    val isNewRecommendationsSectionEnabled: Boolean
+        get() {
+        return try {
+            optimizelyAB!!.getBoolean("android_cart_new_recommendations_section", "isEnabled")
+        }catch (e:Exception){
+            HandleExceptionUtils.handleException("isNewRecommendationsSectionEnabled", e, "Checkout")
+            false
+        }
+    }
+
+    /**
+     * KSA cart: the recommendation waterfall feed. Off when the flag is missing or unreadable.
+     */
+    val isWaterfallEnabled: Boolean
+        get() {
+        return try {
+            optimizelyAB!!.getBoolean("android_cart_waterfall", "isEnabled")
+        }catch (e:Exception){
+            HandleExceptionUtils.handleException("isWaterfallEnabled", e, "Checkout")
+            false
+        }
+    }
+
     val rewardsCreditOption: Int
         get() {
         return try {

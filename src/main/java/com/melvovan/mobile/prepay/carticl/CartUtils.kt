@@ -42,7 +42,7 @@ import com.melvovan.mobile.prepay.carticl.model.ToolTip
 import com.melvovan.mobile.prepay.cart.refactor.PromoCodeInfo
 import com.melvovan.mobile.prepay.carticl.domain.ToastMessageHelper
 import com.melvovan.mobile.prepay.cart.refactor.ToastMessageHelper2
-import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItem
+import com.melvovan.mobile.prepay.carticl.model.SimilarItem
 import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
 import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.prepay.cart.view.CartRefreshCallback
@@ -310,17 +310,17 @@ object CartUtils {
                 val result = kotlin.runCatching {
                     CartSimilarItemBottomSheet.showBottomSheet(
                         product = SimilarItem(
-                            pId = lineItem.pid,
-                            isDistinct = lineItem.isDiscontinued,
+                            pid = lineItem.pid,
+                            isDiscontinued = lineItem.isDiscontinued,
                             isOutOfStock = lineItem.isOutOfStock,
-                            isAvailableOnlyInLocker = lineItem.isAvailable,
-                            imageUrl = lineItem.frontImg,
+                            isAvailable = lineItem.isAvailable,
+                            productImage = lineItem.frontImg,
                             productName = lineItem.prodName,
-                            listPricePostDiscount = lineItem.listPricePostDiscount,
-                            detail = lineItem.getItemParam(1, "cart oos similar items")
+                            price = lineItem.listPricePostDiscount,
+                            bundle = lineItem.getItemParam(1, "cart oos similar items")
                         ),
                         activity = act,
-                        similarList = similarResponse
+                        items = similarResponse
                     )
                 }
                 result.exceptionOrNull()?.let {
@@ -361,20 +361,20 @@ object CartUtils {
                             if (!act.isFinishing && !act.isDestroyed) {
                                 CartSimilarItemBottomSheet.showBottomSheet(
                                     product = SimilarItem(
-                                        pId = lineItem.pid,
-                                        isDistinct = lineItem.isDiscontinued,
+                                        pid = lineItem.pid,
+                                        isDiscontinued = lineItem.isDiscontinued,
                                         isOutOfStock = lineItem.isOutOfStock,
-                                        isAvailableOnlyInLocker = lineItem.isAvailable,
-                                        imageUrl = lineItem.frontImg,
+                                        isAvailable = lineItem.isAvailable,
+                                        productImage = lineItem.frontImg,
                                         productName = lineItem.prodName,
-                                        listPricePostDiscount = lineItem.listPricePostDiscount,
-                                        detail = lineItem.getItemParam(1, "cart removed similar items")
+                                        price = lineItem.listPricePostDiscount,
+                                        bundle = lineItem.getItemParam(1, "cart removed similar items")
                                     ),
-                                    similarList = recommended,
+                                    items = recommended,
                                     activity = act,
                                     tag = "bottom_sheet_remove_product",
-                                    locationDetail = "cart removed similar items",
-                                    onClose = {
+                                    location = "cart removed similar items",
+                                    dismissCallback = {
                                         try {
                                             Timber.d("Close Similar Drawer")
                                         } catch (ex: Exception) {
@@ -442,8 +442,8 @@ object CartUtils {
             // A single toast event is shared by both delete requests below.
             CartManager.getCart().dispatch(CartRequest.DeleteProductsRequest(listOf(lineItem.pid), DeleteType.SingleDelete), toastEvent, *cartEvents)
             CartManager.getCart().dispatch(CartRequest.DeleteProductsRequestV3(listOf(
-                ProductListDeleteRequestBodyV3.DeleteProduct(productCode = lineItem.pid.toIntOrNull()?: 0,
-                    productQty = lineItem.prodQty)
+                ProductListDeleteRequestBodyV3.DeleteProduct(productId = lineItem.pid.toIntOrNull()?: 0,
+                    deleteQuantity = lineItem.prodQty)
             ), DeleteType.SingleDelete), toastEvent, *cartEvents)
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("deleteItem", ex, "Checkout")
@@ -591,7 +591,7 @@ object CartUtils {
         where: String = "section",
     ) {
         try {
-            CartManager.cartApiV2.getCouponCodeInfo(couponCode = couponCode, discountType = discountType)
+            CartManager.cartApiV2.getCouponCodeInfo(couponCode = couponCode.orEmpty(), discountType = discountType)
                 .compose(schedulers())
                 .subscribe({
                     try {
@@ -666,7 +666,7 @@ object CartUtils {
                     title = it?.title
                 )
             }
-            val body = GetTermsConditionRequest(discountType = orderDiscount?.warningMessage?.discountType,
+            val body = GetTermsConditionRequest(discountType = orderDiscount?.warningMessage?.discountType?.toString(),
                 couponCode = orderDiscount?.couponCode,
                 toolTip = toolTip)
             val ctx = fragment.context
@@ -684,7 +684,7 @@ object CartUtils {
                             // other items are still shown.
                             val htmlText = it.joinToString("") { content ->
                                 try {
-                                    "<p>${content.getHtmlMessage(linkColor = linkColor, textColor = textColor, emphasisColor = emphasisColor)}</p>"
+                                    "<p>${content.getHtmlMessage(ctx)}</p>"
                                 } catch (ex: Exception) {
                                     HandleExceptionUtils.handleException("getCouponCodeInfoV2\$lambda\$37\$lambda\$36", ex, "Checkout")
                                     ""

@@ -64,7 +64,7 @@ import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.android.compose.ui.toPx
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.close
+import com.melvovan.design.icons.generated.Close
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.content.mylist.view.ToastError
 import com.melvovan.mobile.content.mylist.view.ToastGeneral
@@ -139,7 +139,7 @@ private fun resolveTopToastWindow(activity: FragmentActivity?): Window? {
     return try {
         // The Compose-managed dialog window takes priority over DialogFragment windows; each is
         // used only when its decorView is attached and visible.
-        ComposeDialogWindowManager.topDialogWindow
+        ComposeDialogWindowManager.getTopDialogWindow()
             ?.takeIf { it.decorView.isAttachedToWindow && it.decorView.isShown }
             ?: activity?.getTopDialogFragmentWindow()
                 ?.takeIf { it.decorView.isAttachedToWindow && it.decorView.isShown }
@@ -154,7 +154,7 @@ private fun resolveTopToastWindow(activity: FragmentActivity?): Window? {
  */
 private fun hasOpeningToastWindow(activity: FragmentActivity?): Boolean {
     return try {
-        ComposeDialogWindowManager.topDialogWindow != null ||
+        ComposeDialogWindowManager.getTopDialogWindow() != null ||
             (activity != null &&
                 findTopDialogFragment(activity.supportFragmentManager, requireShowing = false) != null)
     } catch (e: Exception) {
@@ -513,23 +513,22 @@ private fun ToastComponent(
 
                 val messageTextStyle = MelvovanTheme.typography.bodyDefault
                 val messageTextColor = toast.contentColor
-                val toastIcon = toast.toastIcon
+                val toastIcon = toast.getToastIcon()
                 if (toastIcon != null) {
                     LeadingIconCartText(
                         modifier = Modifier
                             .weight(1f)
                             .melvovanId("tvMessage"),
-                        text = messageText,
-                        iconRes = toastIcon,
-                        iconWidth = 20.sp,
-                        iconHeight = 8.sp,
-                        iconContentDesc = "ivIcon".melvovanId(),
-                        style = TextLinkStyles(
+                        content = messageText,
+                        imageRes = toastIcon,
+                        iconSize = 20.sp,
+                        iconPadding = 8.sp,
+                        id = melvovanId("ivIcon"),
+                        styles = TextLinkStyles(
                             style = SpanStyle(color = messageTextColor)
                         ),
-                        color = messageTextColor,
                         textColor = messageTextColor,
-                        textStyle = messageTextStyle,
+                        style = messageTextStyle,
                         uriHandler = toast.uriHandler,
                     )
                 } else {
@@ -539,13 +538,13 @@ private fun ToastComponent(
                             .melvovanId("tvMessage"),
                         text = messageText,
                         color = messageTextColor,
-                        textStyle = messageTextStyle,
+                        style = messageTextStyle,
                         uriHandler = toast.uriHandler
                     )
                 }
 
                 Image(
-                    imageVector = MelvovanIcons.Editing.close,
+                    imageVector = MelvovanIcons.Editing.Close,
                     contentDescription = "close",
                     modifier = Modifier
                         .size(MelvovanTheme.measures.spacing2xl)

@@ -33,10 +33,22 @@ abstract class BaseViewModel<S, E, F> : ViewModel() {
     private val _effect = Channel<F>(Channel.BUFFERED)
     val effect: Flow<F> = _effect.receiveAsFlow()
 
+    private val middlewares = mutableListOf<Middleware<S, E>>()
+
     init {
         viewModelScope.launch {
-            _event.collect { handleEvents(it) }
+            _event.collect { event ->
+                // Every applied middleware sees the event with the current state before it is
+                // handled.
+                middlewares.forEach { it.apply(uiState.value, event) }
+                handleEvents(event)
+            }
         }
+    }
+
+    /** Adds a middleware that sees every later event, in the order the middlewares were added. */
+    fun applyMiddleware(middleware: Middleware<S, E>) {
+        middlewares.add(middleware)
     }
 
     fun setEvent(event: E) {

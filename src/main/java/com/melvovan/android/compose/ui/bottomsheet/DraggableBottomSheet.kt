@@ -127,7 +127,8 @@ fun Modifier.consumeTouchEvents(
 @Composable
 fun rememberBottomSheetDraggableState(): BottomSheetDraggableState {
     // The state is kept across recompositions. It is not saved across configuration changes.
-    return remember { DefaultBottomSheetDraggableState() }
+    val scope = rememberCoroutineScope()
+    return remember { DefaultBottomSheetDraggableState(scope) }
 }
 
 /**
@@ -145,7 +146,7 @@ fun Modifier.setBottomSheetDraggable(
     stateChangeThreshold: Dp,
     onTriggerHide: suspend () -> Unit
 ): Modifier = this
-    .onSizeChanged { dragState.setThreshold(it.height) }
+    .onSizeChanged { dragState.setThreshold(it.height.toFloat()) }
     .offset { IntOffset(0, dragState.offset.roundToInt()) }
     .pointerInput(Unit) {
         // The threshold is converted once, when the gesture block starts. The pointerInput key is
@@ -316,14 +317,14 @@ fun DraggableBottomSheet(
     // 使用 rememberUpdatedState 確保在各種生命週期階段都能獲得最新的 isDraggable 值
     val currentIsDraggable by rememberUpdatedState(isDraggable)
 
-    // Skipping the partially expanded state, and disabling sheet gestures below, leaves dragging
-    // to setBottomSheetDraggable alone.
+    // Skipping the partially expanded state leaves dragging mostly to setBottomSheetDraggable
+    // (material3 1.3 has no switch to turn the sheet's own gestures off).
     val sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope: CoroutineScope = rememberCoroutineScope()
 
     // 當正在關閉時，將背景色設為透明
     val animatedScrimColor: State<Color> = animateColorAsState(
-        targetValue = if (dragState.isClosing()) Color.Transparent else scrimColor,
+        targetValue = if (dragState.isClosing) Color.Transparent else scrimColor,
         animationSpec = tween(durationMillis = 300),
         label = "ScrimFadeAnimation"
     )
@@ -391,16 +392,16 @@ fun DraggableBottomSheet(
         onDismissRequest = { trigger(null) },
         modifier = surfaceModifier,
         sheetState = sheetState,
-        sheetGesturesEnabled = false,
         shape = shape,
         containerColor = Color.Transparent,
         contentColor = Color.Transparent,
         scrimColor = animatedScrimColor.value,
         dragHandle = null,
-        contentWindowInsets = { WindowInsets() },
+        contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
     ) {
         // 可用高度：視窗高度扣除上方 inset 與上邊距
-        val availableHeight: Dp = LocalWindowInfo.current.containerDpSize.height - topDp - topPadding
+        val availableHeight: Dp =
+            with(density) { LocalWindowInfo.current.containerSize.height.toDp() } - topDp - topPadding
         // topInset can only lower the cap. A value larger than the available height is cut down to
         // the available height.
         val sheetMaxHeight: Dp = topInset?.coerceAtMost(availableHeight) ?: availableHeight
@@ -410,7 +411,7 @@ fun DraggableBottomSheet(
             // 註冊 IME 狀態
             DialogImeRegistration(state = imeState)
             val view: View = LocalView.current
-            val isDark = ICLTokens.isDarkMode()
+            val isDark = ICLTokens.isDarkMode
             DisposableEffect(view, isDark) {
                 // The window is looked up from the composition's view, which belongs to the
                 // sheet's dialog window, not the activity. A null window is still passed to
@@ -500,3 +501,14 @@ fun DraggableBottomSheet(
         }
     }
 }
+
+/**
+ * Same as [BottomSheetDraggableState.rememberExecuteHide], for callers that pass the state as an
+ * argument: the returned action slides the sheet down, then runs [onHidden].
+ */
+@Composable
+@JvmName("rememberExecuteHideOf")
+fun rememberExecuteHide(
+    state: BottomSheetDraggableState,
+    onHidden: () -> Unit,
+): () -> Unit = state.rememberExecuteHide(onHidden)

@@ -29,18 +29,18 @@ object `ComposableSingletons$ChipsKt` {
             // the selection callback does nothing.
             ICLSelectableChips(
                 modifier = Modifier.padding(top = 48.dp),
-                items = mutableListOf("All", "Bath & personal Care", "Creatine"),
-                itemText = { it },
-                onSelected = { _, _ -> })
+                chips = mutableListOf("All", "Bath & personal Care", "Creatine"),
+                chipName = { it },
+                onItemClick = { _, _ -> })
 
             // Sits between the two chip rows to show the loading state at the same width.
             ICLChipsSkeleton(modifier = Modifier.padding(top = 16.dp))
 
             ICLChips(
                 modifier = Modifier.padding(top = 48.dp),
-                items = mutableListOf("All", "Bath & personal Care", "Creatine"),
-                itemText = { it },
-                onSelected = { _: Int, _: String -> }
+                chips = mutableListOf("All", "Bath & personal Care", "Creatine"),
+                chipName = { it },
+                onItemClick = { _: Int, _: String -> }
             )
         }
     }

@@ -34,7 +34,7 @@ class ICLChipsItemContent(
         ICLTextButton(
             onClick = { onItemClick(index, item) },
             modifier = Modifier,
-            backgroundColor = OutlinedButtonColors.general,
+            colors = OutlinedButtonColors.general,
             shape = CircleShape,
             contentPadding = PaddingValues(
                 horizontal = 16.dp,

@@ -20,4 +20,6 @@ object ICLTokens {
     val isDarkMode @Composable get() = colors.isDarkMode
     val fontFamily: FontFamily @Composable get() = LocalFontFamily.current
     val stars @Composable get() = if(isDarkMode) darkModeStars else lightModeStars
+    /** The design system's icons (painters), e.g. ICLTokens.icons.location. */
+    val icons: MelvoVanIcons get() = MelvoVanIcons
 }

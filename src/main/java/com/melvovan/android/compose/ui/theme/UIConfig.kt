@@ -33,3 +33,15 @@ val ButtonSize24 = 24.dp
 val ButtonSize32 = 32.dp
 val ButtonSize40 = 40.dp
 val ButtonSize48 = 48.dp
+
+/** Device-dependent sizes of the design system. */
+object UIConfig {
+    /** Screens whose smallest width is at least 600dp are tablets. */
+    private const val TABLET_MIN_WIDTH_DP = 600
+
+    fun isTablet(context: android.content.Context): Boolean =
+        context.resources.configuration.smallestScreenWidthDp >= TABLET_MIN_WIDTH_DP
+
+    /** The small text size (prices, captions). */
+    fun txtSmall(): androidx.compose.ui.unit.TextUnit = FontSize14
+}

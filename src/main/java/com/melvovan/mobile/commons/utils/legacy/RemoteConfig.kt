@@ -951,6 +951,8 @@ fun getCustomCrashConfig() = remoteConfig.getString(ANDROID_CUSTOM_CRASH_CONFIG)
 
 fun isArabicLanguageFontEnabled() = remoteConfig.getBoolean(ANDROID_ARABIC_LANGUAGE_FONT_ENABLE)
 
+fun isRewardsEducationEnabled() = remoteConfig.getBoolean(ANDROID_ENABLE_REWARDS_EDUCATION)
+
 /**
  * The country is looked up in the EDD map. An absent country, or the empty default map, gives
  * false.

@@ -104,6 +104,24 @@ internal fun getCartErrorToastEvent(): CartEvents {
     )
 }
 
+/**
+ * The same toast as getCartErrorToastEvent, typed as the KSA cart's event.
+ */
+internal val cartErrorToastEvent: com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
+    get() = com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartToastEffect(
+        R.string.ids_try_again,
+        ToastError
+    )
+
+/**
+ * The same toast as Throwable.getCartErrorToastEvent (the server's message, else "try again", or
+ * the connection message when offline), typed as the KSA cart's event.
+ */
+internal val Throwable.cartErrorToastEvent: com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
+    get() = (getCartErrorToastEvent() as CartEvents.CartToastEffect).let {
+        com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartToastEffect(it.message, it.toastVariation)
+    }
+
 internal fun Throwable.getCheckoutErrorToastEvent(): CheckoutAction.ShowCheckoutToastMessage {
     // SocketTimeoutException extends InterruptedIOException, so this check matches every
     // interrupted I/O. These errors skip body parsing and the connectivity check.

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.api.response
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.melvovan.mobile.prepay.cart.model.CartProductInterface
 import com.melvovan.mobile.service.model.product.wishlist.L1Category
 
@@ -33,9 +35,87 @@ data class Product(
     val isOutOfStock: Boolean? = null,
     val groupId: String? = null,
     val category: L1Category? = null
-) {
+) : Parcelable {
     val isUnavailable: Boolean
         get() = isDiscontinued == true || isOutOfStock == true
+
+    override fun describeContents(): Int = 0
+
+    /** Written field by field in constructor order; createFromParcel reads them back in the same order. */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(productId)
+        parcel.writeString(partNumber)
+        parcel.writeString(displayName)
+        parcel.writeString(seoName)
+        parcel.writeString(imageUrl)
+        parcel.writeString(image)
+        parcel.writeString(listPrice)
+        parcel.writeString(discountPrice)
+        parcel.writeString(priceLocalized)
+        parcel.writeString(discountPriceLocalized)
+        parcel.writeValue(discountratio)
+        parcel.writeValue(percentage)
+        parcel.writeValue(discountType)
+        parcel.writeValue(discountDisplayType)
+        parcel.writeString(discountMessage)
+        parcel.writeValue(isInCartDiscount)
+        parcel.writeValue(rating)
+        parcel.writeValue(ratingCount)
+        parcel.writeValue(numberOfRatings)
+        parcel.writeValue(isBuyable)
+        parcel.writeValue(isDiscontinued)
+        parcel.writeValue(isOutOfStock)
+        parcel.writeString(groupId)
+        // The category is not Parcelable, so it is written field by field behind a presence flag.
+        parcel.writeInt(if (category == null) 0 else 1)
+        category?.let {
+            parcel.writeValue(it.categoryId)
+            parcel.writeString(it.displayName)
+            parcel.writeValue(it.isPrimary)
+            parcel.writeValue(it.level)
+            parcel.writeString(it.urlName)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<Product> {
+        override fun createFromParcel(parcel: Parcel): Product {
+            val loader = Product::class.java.classLoader
+            return Product(
+                parcel.readValue(loader) as Int?,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readValue(loader) as Double?,
+                parcel.readValue(loader) as Double?,
+                parcel.readValue(loader) as Int?,
+                parcel.readValue(loader) as Int?,
+                parcel.readString(),
+                parcel.readValue(loader) as Boolean?,
+                parcel.readValue(loader) as Double?,
+                parcel.readValue(loader) as Int?,
+                parcel.readValue(loader) as Int?,
+                parcel.readValue(loader) as Boolean?,
+                parcel.readValue(loader) as Boolean?,
+                parcel.readValue(loader) as Boolean?,
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else L1Category(
+                    parcel.readValue(loader) as Int?,
+                    parcel.readString(),
+                    parcel.readValue(loader) as Boolean?,
+                    parcel.readValue(loader) as Int?,
+                    parcel.readString(),
+                ),
+            )
+        }
+
+        override fun newArray(size: Int): Array<Product?> = arrayOfNulls(size)
+    }
 }
 
 /**

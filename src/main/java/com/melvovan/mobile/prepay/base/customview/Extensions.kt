@@ -13,7 +13,7 @@ import com.melvovan.mobile.commons.extentions.equalsIgnoreCase
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.legacy.defaultTypeface
-import com.melvovan.mobile.commons.utils.legacy.getAlmarai
+import com.melvovan.mobile.commons.utils.legacy.almarai
 import timber.log.Timber
 
 /**
@@ -23,7 +23,7 @@ import timber.log.Timber
 internal fun TextView.arabicTypeface(style: Int = Typeface.NORMAL) {
     try {
         if (Utils.isArabicLanguage()) {
-            setTypeface(getAlmarai(this), style)
+            setTypeface(almarai, style)
         } else {
             defaultTypeface()
         }

@@ -22,7 +22,7 @@ class DrawableTextView @JvmOverloads constructor(
     private var mDrawableEnd: Drawable? = null
 
     init {
-        LangUtils.setCustomTypeface(this)
+        with(LangUtils) { setCustomTypeface() }
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {

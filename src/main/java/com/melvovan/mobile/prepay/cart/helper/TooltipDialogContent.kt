@@ -77,7 +77,7 @@ internal class TooltipDialogContent(
                         color = ICLTokens.colors.colorTextPrimary
                     ),
                     hyperlinkTextStyle = HyperlinkTextStyle(color = ICLTokens.colors.colorTextLink),
-                    onTagClick = {
+                    onLinkClick = {
                         try {
                             // A tag of "-1" is never opened. Any other tag is passed to openUrl,
                             // and nothing happens when the view has no context.

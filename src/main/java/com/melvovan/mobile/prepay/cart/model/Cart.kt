@@ -215,6 +215,8 @@ data class Cart(
         data class CouponInfo(
             val couponCode: String? = null,
             val amount: String? = null,
+            val warningPopupTitle: String? = null,
+            val warningPopupMsg: String? = null,
         ) : Parcelable
 
         @Parcelize

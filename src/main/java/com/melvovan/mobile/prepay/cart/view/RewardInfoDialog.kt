@@ -10,7 +10,7 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.base.ui.views.WiderDialog
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.util.DateUtil
+import com.melvovan.mobile.commons.utils.TimeUtils
 import java.util.Locale
 
 private const val MESSAGE_WHAT = 17
@@ -131,6 +131,6 @@ fun showRewards(rewardId: String?): Boolean {
                 || rewardId.isNullOrEmpty()
                 || rewardId == "0"
                 || PreferenceManager.getInstance().getCartRewards(accountName).contains(rewardId)
-                || !DateUtil.isOutOfPeriodByDay("LastRewardsShown", 1))
+                || !TimeUtils.isOutOfPeriodByDay("LastRewardsShown", 1))
     }
 }

@@ -53,7 +53,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
  */
 @Suppress("detekt:LongMethod", "detekt:MagicNumber")
 class UnavailableItemContent(private val items: List<LineItemViewState>, private val context: Context) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -105,7 +105,7 @@ class UnavailableItemContent(private val items: List<LineItemViewState>, private
                                 ),
                                 lineHeight = 24.sp,
                             ),
-                            linksHandler = UnavailableHtmlLinkClick(
+                            onLinkClick = UnavailableHtmlLinkClick(
                                 context,
                             ),
                         )
@@ -184,7 +184,8 @@ class UnavailableItemContent(private val items: List<LineItemViewState>, private
                             colors = OutlinedButtonColors.general,
                             shape = CircleShape,
                             horizontalArrangement = Arrangement.SpaceBetween,
-                            iconAtEnd = painterResource(R.drawable.product_card_spinner_expand),
+                            endIconRes = painterResource(R.drawable.product_card_spinner_expand),
+                            onClick = {},
                         )
                     }
                 }

@@ -74,7 +74,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
         filterRequestJob?.cancel()
         filterRequestJob = viewModelScope.launch {
             setViewState {
-                it.copy(filterState = DataState.Loading)
+                it.copy(loadFilterState = DataState.Loading)
             }
             val categoryIds = selectedFilters.getSelectedCategoryIds()
             val brands = selectedFilters.getSelectedBrands()
@@ -83,20 +83,20 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                     BogoRecFiltersRequestBody(
                         discountType = lineItemDiscount?.discountType,
                         promoId = lineItemDiscount?.promoId,
-                        isBogoMain = lineItemDiscount?.isBogoMainProduct,
-                        cartId = CartComponents.store.uiState.cartId,
-                        brands = brands,
-                        categoryFilter = categoryIds,
+                        isBogoMainProduct = lineItemDiscount?.isBogoMainProduct,
+                        customerId = CartComponents.store.uiState.cartId,
+                        brandCodes = brands,
+                        categoryIds = categoryIds,
                     )
                 )
             }.onSuccess {
                 filters(it)
                 setViewState {
-                    it.copy(filterState = DataState.Success(""))
+                    it.copy(loadFilterState = DataState.Success(""))
                 }
             }.onFailure {
                 setViewState {
-                    it.copy(filterState = DataState.Error("loadFiltersError"))
+                    it.copy(loadFilterState = DataState.Error("loadFiltersError"))
                 }
             }
         }
@@ -106,7 +106,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
         if (lineItemDiscount == null) {
             viewModelScope.launch {
                 setViewState {
-                    it.copy(productState = DataState.Error(Throwable("group item is null")))
+                    it.copy(loadState = DataState.Error(Throwable("group item is null")))
                 }
             }
             return
@@ -124,21 +124,21 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
         val brands = filters.getSelectedBrands()
         Timber.tag("bogo addon drawer").i("load more starting")
         viewModelScope.launch {
-            setViewState { it.copy(pageState = DataState.Loading) }
+            setViewState { it.copy(loadMoreState = DataState.Loading) }
             val result = runCatching {
                 CartComponents.domainManager.cartApiV2.getBogoRecProductList(
                     BogoRecProductListRequestBody(
                         discountType = lineItemDiscount.discountType,
                         promoId = lineItemDiscount.promoId,
-                        isBogoMain = lineItemDiscount.isBogoMainProduct,
-                        brandFilterActive = true,
-                        categoryFilterActive = true,
+                        isBogoMainProduct = lineItemDiscount.isBogoMainProduct,
+                        excludeBrandFilter = true,
+                        excludeCategoryFilter = true,
                         pageSize = bogoViewState.pageSize,
                         pageNumber = bogoViewState.pageNumber,
-                        cartId = CartComponents.store.uiState.cartId,
+                        customerId = CartComponents.store.uiState.cartId,
                         sortExpression = sortExpression,
-                        brands = brands,
-                        categoryFilter = categoryIds
+                        brandCodes = brands,
+                        categoryIds = categoryIds
                     )
                 )
             }
@@ -158,12 +158,12 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                     if (products != null) {
                         val productMap = products.associateBy { it.id }
                         CartTrackingUtils.trackViewItemList(
-                            listId = "cart bogo add-on",
-                            products = products.mapIndexed { index, product ->
+                            location = "cart bogo add-on",
+                            productList = products.mapIndexed { index, product ->
                                 AddToCartRequestBody.Product(
                                     pid = product.pid,
-                                    quantity = product.quantityInCart.coerceAtLeast(1),
-                                    serialNumber = (index + 1).toLong()
+                                    qty = product.quantityInCart.coerceAtLeast(1),
+                                    index = (index + 1).toLong()
                                 )
                             },
                             middleware = object : GenericItemsTrackingMiddleware {
@@ -186,11 +186,11 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                     // instead.
                     state.appendProductList(syncProductsWithCart(products))
 
-                    // pageState stays Loading while pages remain, which signals that more can be
+                    // loadMoreState stays Loading while pages remain, which signals that more can be
                     // fetched. Example: currentPage 2 of 5 gives Loading and pageNumber 3;
                     // currentPage 5 of 5 gives Success and pageNumber 6.
                     state.copy(
-                        pageState = if (currentPage < (data?.productTotalPages
+                        loadMoreState = if (currentPage < (data?.productTotalPages
                                 ?: 1)
                         ) DataState.Loading else DataState.Success(""),
                         pageNumber = currentPage + 1
@@ -200,7 +200,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                 setViewState {
                     isMoreLoading = false
                     it.copy(
-                        pageState = DataState.Error(
+                        loadMoreState = DataState.Error(
                             "load_more_error"
                         )
                     )
@@ -216,7 +216,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
         CartTrackingUtils.applyBogoFilter(filters)
         viewModelScope.launch {
             setViewState {
-                it.copy(filterState = DataState.Success(""), selectedFilters = filters)
+                it.copy(loadFilterState = DataState.Success(""), selectedFilters = filters)
             }
         }
         loadData(lineItemDiscount, bogoRecFilters)
@@ -235,7 +235,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
         if (lineItemDiscount == null) {
             viewModelScope.launch {
                 setViewState {
-                    it.copy(productState = DataState.Error(Throwable("group item is null")))
+                    it.copy(loadState = DataState.Error(Throwable("group item is null")))
                 }
             }
             return
@@ -249,7 +249,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
 
         productListRequestJob = viewModelScope.launch {
             setViewState {
-                it.copy(productState = DataState.Loading)
+                it.copy(loadState = DataState.Loading)
             }
 
             val filters = bogoViewState.selectedFilters ?: mutableListOf()
@@ -269,15 +269,15 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                     BogoRecProductListRequestBody(
                         discountType = lineItemDiscount.discountType,
                         promoId = lineItemDiscount.promoId,
-                        isBogoMain = lineItemDiscount.isBogoMainProduct,
-                        brandFilterActive = brandFilterActive,
-                        categoryFilterActive = categoryFilterActive,
+                        isBogoMainProduct = lineItemDiscount.isBogoMainProduct,
+                        excludeBrandFilter = brandFilterActive,
+                        excludeCategoryFilter = categoryFilterActive,
                         pageSize = bogoViewState.pageSize,
                         pageNumber = 1,
-                        cartId = CartComponents.store.uiState.cartId,
+                        customerId = CartComponents.store.uiState.cartId,
                         sortExpression = sortExpression,
-                        brands = brands,
-                        categoryFilter = categoryIds
+                        brandCodes = brands,
+                        categoryIds = categoryIds
                     )
                 )
             }
@@ -290,11 +290,11 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                 // selected.
                 val categories = data?.categoryFilter ?: bogoRecFilters?.categoryFilter
                 val selectedCategories = categories?.map {
-                    if (categoryIds.contains(it.id)) it.copy(selected = true) else it
+                    if (categoryIds.orEmpty().any { id -> id == it.id }) it.copy(isSelected = true) else it
                 }
                 val brandFilter = data?.brandFilter ?: bogoRecFilters?.brandFilter
                 val selectedBrands = brandFilter?.map {
-                    if (brands.contains(it.code)) it.copy(selected = true) else it
+                    if (brands.orEmpty().any { code -> code == it.code }) it.copy(isSelected = true) else it
                 }
                 val totalPages = data?.productTotalPages ?: 1
 
@@ -305,12 +305,12 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                     val products = data?.products
                     if (products != null) {
                         CartTrackingUtils.trackViewItemList(
-                            listId = "cart bogo add-on",
-                            products = products.mapIndexed { index, product ->
+                            location = "cart bogo add-on",
+                            productList = products.mapIndexed { index, product ->
                                 AddToCartRequestBody.Product(
                                     pid = product.pid,
-                                    quantity = 1,
-                                    serialNumber = (index + 1).toLong()
+                                    qty = 1,
+                                    index = (index + 1).toLong()
                                 )
                             }
                         )
@@ -324,9 +324,9 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                             ""
                         )
                     state.copy(
-                        productState = productState,
-                        pageState = if (hasMorePages) DataState.Loading else DataState.Success(""),
-                        filterState = DataState.Success(""),
+                        loadState = productState,
+                        loadMoreState = if (hasMorePages) DataState.Loading else DataState.Success(""),
+                        loadFilterState = DataState.Success(""),
                         pageNumber = nextPage,
                         categoryFilter = selectedCategories ?: state.categoryFilter,
                         brandFilter = selectedBrands ?: state.brandFilter,
@@ -339,20 +339,20 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
             // error state.
             result.exceptionOrNull()?.let { throwable ->
                 setViewState {
-                    it.copy(productState = DataState.Error(throwable))
+                    it.copy(loadState = DataState.Error(throwable))
                 }
             }
         }
     }
 
     fun plus(pid: String) {
-        val product = bogoViewState.productList.firstOrNull { it.id == pid } ?: return
+        val product = bogoViewState.getProductList().orEmpty().firstOrNull { it.id == pid } ?: return
         // Plus only acts on products already in the cart; products not in the cart go through
         // addToCart.
         val lineItem = uiState.allLineItems.firstOrNull { it.pid == product.id } ?: return
-        val index = bogoViewState.productList.indexOf(product)
+        val index = bogoViewState.getProductList().orEmpty().indexOf(product)
         // The sequence id is committed before the quantity request is sent.
-        CartComponents.store.setLastCommittedSequenceId(CartRequest.nextSequenceId())
+        CartComponents.store.lastCommittedSequenceId = CartRequest.nextSequenceId()
 
         GlobalLoadingState.setProductLoading(pid, true)
         val maxAvailableCount = lineItem.maxAvailableCount
@@ -365,18 +365,18 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
             GlobalLoadingState.setProductLoading(pid, false)
         }, CartEvents.CartAddToCartTrackingEvent2(
             pid = lineItem.pid,
-            listId = "cart free shipping recommendation",
-            serialNumber = index + 1,
-            quantity = quantity
+            locationDetail = "cart free shipping recommendation",
+            index = index + 1,
+            qty = quantity
         ))
     }
 
     fun minus(pid: String) {
-        val product = bogoViewState.productList.firstOrNull { it.id == pid } ?: return
+        val product = bogoViewState.getProductList().orEmpty().firstOrNull { it.id == pid } ?: return
         val lineItem = uiState.allLineItems.firstOrNull { it.pid == pid } ?: return
         GlobalLoadingState.setProductLoading(pid, true)
-        CartComponents.store.setLastCommittedSequenceId(CartRequest.nextSequenceId())
-        val index = bogoViewState.productList.indexOf(product)
+        CartComponents.store.lastCommittedSequenceId = CartRequest.nextSequenceId()
+        val index = bogoViewState.getProductList().orEmpty().indexOf(product)
         // Based on the cached quantityInCart. Reaching 0 deletes the line item instead of setting
         // the quantity to zero.
         val newQty = product.quantityInCart - 1
@@ -386,21 +386,21 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                 GlobalLoadingState.setProductLoading(pid, false)
             }, CartEvents.CartChangeQuantityTrackingEvent(
                 lineItem = lineItem,
-                quantity = newQty,
-                oldQuantity = lineItem.prodQty,
-                listId = "cart free shipping recommendation",
+                qty = newQty,
+                currentQty = lineItem.prodQty,
+                locationDetail = "cart free shipping recommendation",
                 index = index + 1
             ))
         } else {
             CartUtils.deleteItem(lineItem, {
                 GlobalLoadingState.setProductLoading(pid, false)
             }, CartEvents.CartRemoveCartLog2(
-                listId = "cart free shipping recommendation",
-                removeList = arrayOf(
+                locationDetail = "cart free shipping recommendation",
+                products = arrayOf(
                     AddToCartRequestBody.Product(
                         pid = lineItem.pid,
-                        quantity = 1,
-                        serialNumber = (index + 1).toLong()
+                        qty = 1,
+                        index = (index + 1).toLong()
                     )
                 )
             ))
@@ -408,10 +408,10 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
     }
 
     fun addToCart(pid: String) {
-        val product = bogoViewState.productList.firstOrNull { it.id == pid } ?: return
-        val index = bogoViewState.productList.indexOf(product)
+        val product = bogoViewState.getProductList().orEmpty().firstOrNull { it.id == pid } ?: return
+        val index = bogoViewState.getProductList().orEmpty().indexOf(product)
         GlobalLoadingState.setProductLoading(pid, true)
-        CartComponents.store.setLastCommittedSequenceId(CartRequest.nextSequenceId())
+        CartComponents.store.lastCommittedSequenceId = CartRequest.nextSequenceId()
 
         CartUtils.addToCart(
             pid,
@@ -428,8 +428,8 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
             ),
             CartEvents.CartAddToCartTrackingEvent2(
                 pid = pid,
-                listId = "cart free shipping recommendation",
-                serialNumber = index + 1,
+                locationDetail = "cart free shipping recommendation",
+                index = index + 1,
                 price = product.listPrice
             )
         )
@@ -458,7 +458,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
     }
 
     private fun syncPrdQtyWithCart(uiState: CartViewState) {
-        val products = bogoViewState.productList
+        val products = bogoViewState.getProductList().orEmpty()
         if (products.isNotEmpty()) {
             val lineItemsMap = uiState.allLineItems.associateBy { it.pid }
             // The loop walks a copy, because setProduct changes the list while the loop runs.

@@ -41,7 +41,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.android.compose.ui.theme.roundedCorners6
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.addToCart
+import com.melvovan.android.compose.ui.theme.MelvoVanIcons
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.R
 
@@ -63,15 +63,15 @@ fun CartAddToButton(
         modifier = modifier,
         enabled = isLoading.not(),
         text = stringResource(R.string.ids_btn_add),
-        melvovanId = melvovanId("product_card_add_to_cart"),
+        testId = melvovanId("product_card_add_to_cart"),
         shape = roundedCorners6,
         colors = ButtonColors(
             containerColor = ICLTokens.colors.buttonColorBgAtc,
             contentColor  = ICLTokens.colors.buttonColorText,
-            containerDisabledColor = ICLTokens.colors.buttonColorBgAtc,
-            contentDisabledColor = ICLTokens.colors.buttonColorText,
+            disabledContainerColor = ICLTokens.colors.buttonColorBgAtc,
+            disabledContentColor = ICLTokens.colors.buttonColorText,
         ),
-        paddingValues = PaddingValues(0.dp)
+        contentPadding = PaddingValues(0.dp)
     ) {
         // Stacks the spinner over the hidden row so it sits in the middle of the same space.
         Box(contentAlignment = Alignment.Center) {
@@ -94,7 +94,7 @@ fun CartAddToButton(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    imageVector = MelvovanIcons.Shopping.addToCart,
+                    painter = MelvoVanIcons.addToCart,
                     contentDescription = null,
                     modifier = Modifier.size(MelvovanTheme.measures.spacingLg)
                 )
@@ -165,15 +165,15 @@ fun CartChangeQuantityButton(
         modifier = modifier,
         enabled = isLoading.not(),
         text = stringResource(R.string.ids_btn_add),
-        melvovanId = melvovanId("product_card_add_to_cart"),
+        testId = melvovanId("product_card_add_to_cart"),
         shape = roundedCorners6,
         colors = ButtonColors(
             containerColor = ICLTokens.colors.buttonColorBgAtc,
             contentColor  = ICLTokens.colors.buttonColorText,
-            containerDisabledColor = ICLTokens.colors.buttonColorBgAtc,
-            contentDisabledColor = ICLTokens.colors.buttonColorText,
+            disabledContainerColor = ICLTokens.colors.buttonColorBgAtc,
+            disabledContentColor = ICLTokens.colors.buttonColorText,
         ),
-        paddingValues = PaddingValues(MelvovanTheme.measures.spacing2xs)
+        contentPadding = PaddingValues(MelvovanTheme.measures.spacing2xs)
     ) {
         // Clip comes before the click area, so the press feedback follows the rounded corners of
         // the icon square.

@@ -33,7 +33,7 @@ object CartChangeShippingDestinationUtils {
      */
     internal fun align(info: ShippingRegionalInfo): ShippingRegionalInfo {
         return try {
-            info.copy(addressId = SharedShippingRegionalInfo.shippingRegionalInfo.addressId)
+            info.copy(addressId = SharedShippingRegionalInfo.shippingRegionalInfo?.addressId)
         } catch (e: Exception) {
             // On failure the info is returned as given, not aligned.
             HandleExceptionUtils.handleException("align\$checkout_release", e, "Checkout")
@@ -69,7 +69,7 @@ object CartChangeShippingDestinationUtils {
      */
     internal fun isShippingInfoChanged(newCountry: ShippingRegionalInfo): Boolean {
         return try {
-            SharedShippingRegionalInfo.shippingRegionalInfo.run {
+            SharedShippingRegionalInfo.shippingRegionalInfo?.run {
                 countryCode != newCountry.countryCode ||
                         postalCode != newCountry.postalCode ||
                         cityValue != newCountry.cityValue ||

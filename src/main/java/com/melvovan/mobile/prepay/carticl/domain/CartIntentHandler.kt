@@ -67,9 +67,9 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     CartComponents.effects.dispatch(
                         CartEffectsIntent.SetShowQuantityMenuDrawer(
                             value = QuantityMenuDrawerState(
-                                productInfo = action.lineItem,
-                                index = action.index,
-                                qty = action.lineItem.prodQty
+                                lineItem = action.lineItem,
+                                indexOfProductList = action.index,
+                                selectedIndex = action.lineItem.prodQty
                             )
                         )
                     )
@@ -328,7 +328,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         CartEffectsIntent.SetShowTooltipPopup(
                             value = TooltipPopupState(
                                 title = activity.getString(R.string.ids_txt_quantity_limit),
-                                description = activity.getString(R.string.ids_txt_limit_qty_popup_info).replace(
+                                message = activity.getString(R.string.ids_txt_limit_qty_popup_info).replace(
                                     "{0}",
                                     action.maxQuantity.toString()
                                 )
@@ -444,8 +444,8 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 CartDispatcherProvider.main?.dispatch(
                     CartRequest.UpdateRewardsCreditOptionRequest(
                         action.rewardsOption,
-                        auto = true,
-                        ignore = true
+                        enableErrorToast = true,
+                        enableLoadingEffect = true
                     )
                 )
             }
@@ -466,7 +466,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                             if (isSuccess) {
                                 // The combine-order panel is cleared only after a successful add,
                                 // so a failed add leaves it visible for another try.
-                                CartComponents.store.setState { copy(combineOrder = null) }
+                                CartComponents.store.setState { copy(combineOrderViewState = null) }
                             }
                         },
                         cartEvent = *arrayOf(
@@ -544,7 +544,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         ExpressPayProceedToSimplePayActDialog.newInstance(
                             title,
                             ExpressPayDataSource.Companion.ExpressPay.PayPal
-                        ).apply {
+                        )?.apply {
                             // Dismiss is handled here because the dialog does not close itself on
                             // these actions.
                             setOnNegativeAction {
@@ -561,7 +561,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                                 // string is passed as the second argument as given.
                                 activity.navigateToCheckoutFromPaypalError(action.address, "")
                             }
-                        }.show(
+                        }?.show(
                             activity.supportFragmentManager,
                             "ExpressPayProceedToSimplePayActDialog"
                         )
@@ -670,7 +670,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     ReplacementRequest(
                         originalProductId = action.originalPid.toIntOrNull() ?: 0,
                         replaceProductId = action.attributeValue.productId ?: 0,
-                        updateFlag = true
+                        supportUnavailableGroup = true
                     ),
                     action.attributeValue
                 )
@@ -719,10 +719,10 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 CartEffectsIntent.SetShowSubscribeDrawer(
                     CartSubscribeDrawerParams(
                         pid = data.pid,
-                        isNewCustomer = data.isAutoshipNewCustomer == true,
+                        isAutoshipNewCustomer = data.isAutoshipNewCustomer == true,
                         frequencies = data.frequencies,
-                        educationMsg = data.newCustomerEducationMessage,
-                        frequencyId = data.frequencyId,
+                        educationMessages = data.newCustomerEducationMessage,
+                        existingFrequencyId = data.frequencyId,
                         defaultFrequencyId = data.defaultFrequencyId
                     )
                 )

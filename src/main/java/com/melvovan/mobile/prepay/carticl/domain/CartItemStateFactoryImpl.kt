@@ -28,7 +28,7 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         } else {
             buildV2Content(stateList, viewState)
         }
-        stateList.toUnmodifiableList()
+        stateList.toUnmodifiableList() ?: emptyList()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("create", e, "Checkout")
         emptyList()
@@ -38,7 +38,7 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
      * Order of additions is the on-screen order. A failure here is logged and swallowed, so the
      * list keeps whatever rows were added before the failing step instead of being discarded.
      */
-    private fun buildV3Content(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun buildV3Content(list: MutableList<CartItemState>, state: CartViewState) { try {
         addPromoRetention(list, state)
 
         addCombineOrder(list, state)
@@ -67,13 +67,13 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         addWaterfallSection(list, state.waterfallLoadState)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("buildV3Content", e, "Checkout")
-    }
+    } }
 
     /**
      * Same top section as V3, but products come from the flat group and available lists instead of
      * per-shipment sections, and shipping estimates follow the promo code row.
      */
-    private fun buildV2Content(list: MutableList<CartItemState>, viewState: CartViewState) = try {
+    private fun buildV2Content(list: MutableList<CartItemState>, viewState: CartViewState) { try {
         addPromoRetention(list, viewState)
         addCombineOrder(list, viewState)
         addEmptyState(list, viewState)
@@ -96,18 +96,20 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         addWaterfallSection(list, viewState.waterfallLoadState)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("buildV2Content", e, "Checkout")
-    }
+    } }
 
-    private fun addSavedForLaterSection(list: MutableList<CartItemState>) = try {
+    private fun addSavedForLaterSection(list: MutableList<CartItemState>) { try {
         val store = CartComponents.store
-        val savedState = store.savedForLaterState
-        val items = savedState.savedForLaterItems
-        list.add(CartItemState.SavedForLaterSection(items, savedState))
+        store.savedForLaterState?.let { savedState ->
+            savedState.getSavedForLaterItems()?.let { items ->
+                list.add(CartItemState.SavedForLaterSection(items, savedState))
+            }
+        }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addSavedForLaterSection", e, "Checkout")
-    }
+    } }
 
-    private fun addWaterfallSection(list: MutableList<CartItemState>, waterfallLoadState: DataState<CartWaterfallModel>) = try {
+    private fun addWaterfallSection(list: MutableList<CartItemState>, waterfallLoadState: DataState<CartWaterfallModel>) { try {
         when (waterfallLoadState) {
             is DataState.Loading -> {
                 list.add(CartItemState.WaterfallLoadingSection())
@@ -120,8 +122,8 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
                 if (waterfall.products.isNotEmpty()) {
                     list.add(CartItemState.WaterfallStartLine())
 
-                    if (waterfall.chips.isNotEmpty()) {
-                        list.add(CartItemState.WaterfallTabs(waterfall.chips, waterfall.recommendedIndex))
+                    waterfall.getChips()?.takeIf { it.isNotEmpty() }?.let { chips ->
+                        list.add(CartItemState.WaterfallTabs(chips, waterfall.recommendedIndex))
                     }
 
                     list.add(CartItemState.WaterfallList(waterfall.products))
@@ -132,9 +134,9 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addWaterfallSection", e, "Checkout")
-    }
+    } }
 
-    private fun addCombineOrder(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun addCombineOrder(list: MutableList<CartItemState>, state: CartViewState) { try {
         if (state.isCombineOrderVisible) {
             // True when the error list is null or empty; any cart-level error suppresses the
             // combine-order row.
@@ -146,9 +148,9 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addCombineOrder", e, "Checkout")
-    }
+    } }
 
-    private fun addPromoRetention(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun addPromoRetention(list: MutableList<CartItemState>, state: CartViewState) { try {
         val model = state.promoRetentionModel
         if (model != null) {
             list.add(
@@ -161,9 +163,9 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addPromoRetention", e, "Checkout")
-    }
+    } }
 
-    private fun addCartLevelErrors(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun addCartLevelErrors(list: MutableList<CartItemState>, state: CartViewState) { try {
         val hasCartLevelErrors = !state.cartLevelErrors.isNullOrEmpty()
         val hasStateRestrictions = !state.stateRestrictions.isNullOrEmpty()
 
@@ -177,9 +179,9 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addCartLevelErrors", e, "Checkout")
-    }
+    } }
 
-    private fun addRecommendation(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun addRecommendation(list: MutableList<CartItemState>, state: CartViewState) { try {
         val recommendationType = state.activeRecommendationType
 
         // Recommendations are shown only when both counts are non-zero; if either is zero this
@@ -324,9 +326,9 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addRecommendation", e, "Checkout")
-    }
+    } }
 
-    private fun addV3ShipmentSection(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun addV3ShipmentSection(list: MutableList<CartItemState>, state: CartViewState) { try {
         state.shipmentViewStateList?.forEach { shipment ->
             val shipmentState = shipment.takeIf {
                 // Shipments with neither regular nor gift line items are skipped completely,
@@ -361,9 +363,9 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addV3ShipmentSection", e, "Checkout")
-    }
+    } }
 
-    private fun addV2AvailableProducts(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun addV2AvailableProducts(list: MutableList<CartItemState>, state: CartViewState) { try {
         state.groupList?.forEach { groupItem ->
             list.add(
                 CartItemState.GroupProductItem(
@@ -383,15 +385,15 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
                 CartItemState.Product(
                     index = groupListSize + index,
                     lineItem = product,
-                    contentType = product.pid
+                    key = product.pid
                 )
             )
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addV2AvailableProducts", e, "Checkout")
-    }
+    } }
 
-    private fun addEmptyState(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun addEmptyState(list: MutableList<CartItemState>, state: CartViewState) { try {
         if (state.isAvailableProductListEmpty) {
             list.add(
                 CartItemState.Empty(
@@ -402,9 +404,9 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addEmptyState", e, "Checkout")
-    }
+    } }
 
-    private fun addUnavailableSection(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun addUnavailableSection(list: MutableList<CartItemState>, state: CartViewState) { try {
         val unavailableCount = state.unavailableProductListCount()
 
         if (unavailableCount > 0) {
@@ -419,20 +421,20 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
             if (shouldUseThumbnail) {
                 list.add(
                     CartItemState.UnavailableThumbnail(
-                        quantityInfo = state.unavailableProductsQuantity,
-                        products = state.unavailableViewStateList ?: emptyList()
+                        unavailableQuantity = state.unavailableProductsQuantity,
+                        unavailableItems = state.unavailableViewStateList ?: emptyList()
                     )
                 )
             } else {
                 state.unavailableViewStateList?.forEachIndexed { index, product ->
                     list.add(
                         CartItemState.UnavailableProduct(
-                            baseIndex = baseIndex,
+                            unavailableStartIndex = baseIndex,
                             lineItemViewState = product,
                             index = index,
-                            unavailableProductsQuantity = state.unavailableProductsQuantity,
-                            unavailableProductListCount = state.unavailableProductListCount(),
-                            contentType = product.pid
+                            unavailableQuantity = state.unavailableProductsQuantity,
+                            productListQuantity = state.unavailableProductListCount(),
+                            key = product.pid
                         )
                     )
                 }
@@ -440,23 +442,25 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addUnavailableSection", e, "Checkout")
-    }
+    } }
 
-    private fun addPromoCode(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun addPromoCode(list: MutableList<CartItemState>, state: CartViewState) { try {
         if (!state.isAvailableProductListEmpty) {
-            list.add(
-                CartItemState.PromoCode(
-                    orderDiscountData = state.orderDiscount,
-                    promoCodeViewData = state.promoCodeViewData,
-                    selectedQuantity = state.selectedQuantity
+            state.promoCodeViewData?.let { promoCodeViewData ->
+                list.add(
+                    CartItemState.PromoCode(
+                        orderDiscount = state.orderDiscount,
+                        promoCode = promoCodeViewData,
+                        selectedQuantity = state.selectedQuantity
+                    )
                 )
-            )
+            }
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addPromoCode", e, "Checkout")
-    }
+    } }
 
-    private fun addShippingEstimates(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun addShippingEstimates(list: MutableList<CartItemState>, state: CartViewState) { try {
         val shouldHideShippingEstimates = state.isShippingSectionHideEnable
         // Requires at least one selected item and the hide flag off. The version check means
         // estimates appear only for version 2 carts, even though every non-3 version reaches this
@@ -465,8 +469,8 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
             if (state.version == 2) {
                 list.add(
                     CartItemState.Estimates(
-                        shippingMethods = state.shippingMethodList,
-                        shippingRegionInfo = state.shippingRegionalInfo,
+                        shippingMethodList = state.shippingMethodList,
+                        shippingRegionalInfo = state.shippingRegionalInfo,
                         weightTotal = state.weightTotal
                     )
                 )
@@ -474,9 +478,9 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addShippingEstimates", e, "Checkout")
-    }
+    } }
 
-    private fun addV2GiftItems(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun addV2GiftItems(list: MutableList<CartItemState>, state: CartViewState) { try {
         state.giftLineItems?.forEach { lineItem ->
             list.add(
                 CartItemState.GiftProductItem(
@@ -488,9 +492,9 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addV2GiftItems", e, "Checkout")
-    }
+    } }
 
-    private fun addGWPPromoBanner(list: MutableList<CartItemState>, state: CartViewState) = try {
+    private fun addGWPPromoBanner(list: MutableList<CartItemState>, state: CartViewState) { try {
         val gwpBanner = state.gwpPromos.takeIf {
             // Hidden whenever combine order is visible, so the banner and combine order never
             // appear together even when combine order itself is suppressed by errors.
@@ -498,16 +502,16 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         }
         // Returns early when there are no promos; the try block yields Unit either way.
         val items = gwpBanner ?: return
-        list.add(CartItemState.GWPPromoBanner(items))
+        list.add(CartItemState.GWPPromoBanner(items.filterNotNull()))
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addGWPPromoBanner", e, "Checkout")
-    }
+    } }
 
     /**
      * The true flag and shipment-prefixed content type tell these rows apart from V2 gift rows,
      * which pass false and a "gift_" prefix.
      */
-    private fun addShipmentGiftItems(list: MutableList<CartItemState>, shipment: ShipmentViewState) = try {
+    private fun addShipmentGiftItems(list: MutableList<CartItemState>, shipment: ShipmentViewState) { try {
         shipment.giftLineItems?.forEach { freePromoProduct ->
             list.add(
                 CartItemState.GiftProductItem(
@@ -519,5 +523,5 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addShipmentGiftItems", e, "Checkout")
-    }
+    } }
 }

@@ -118,11 +118,11 @@ object CartItemViewFactory {
                             .fillMaxWidth()
                             .background(colorResource(R.color.ColorBgWhite))
                             .padding(16.dp),
-                        orderDiscount = state.orderDiscount,
-                        productQuantity = state.selectedQuantity,
-                        promoCode = state.promoCode,
+                        discount = state.orderDiscount,
+                        selectedItemCount = state.selectedQuantity,
+                        promoCodeViewData = state.promoCode,
                         onDispatch = onDispatch,
-                        handlePromoCodeExpand = { onDispatch(CartIntent.ScrollToPosition(index)) },
+                        onClick = { onDispatch(CartIntent.ScrollToPosition(index)) },
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                 }
@@ -138,9 +138,10 @@ object CartItemViewFactory {
                             .fillMaxWidth()
                             .background(ICLTokens.colors.colorBgWhite)
                             .padding(horizontal = 16.dp, vertical = 12.dp),
-                        shippingEstimates = state,
-                        onDispatch = onDispatch,
-                        onUpdateShippingEstimatesExpandedState = { onDispatch(CartIntent.ScrollToPosition(index)) }
+                        cartItemState = state,
+                        weight = state.weightTotal,
+                        handler = ActionHandler { onDispatch(it) },
+                        onScrollToEstimateSection = { onDispatch(CartIntent.ScrollToPosition(index)) }
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                 }
@@ -174,7 +175,7 @@ object CartItemViewFactory {
             is CartItemState.ShipmentHeader -> {
                 ShipmentHeader(
                     Modifier.consumeTouchEvents(),
-                    shipmentViewState = state.shipmentViewState
+                    shipment = state.shipmentViewState
                 )
             }
             is CartItemState.ShipmentProductItem -> {
@@ -189,8 +190,8 @@ object CartItemViewFactory {
                             .fillMaxWidth(),
                         index = state.index,
                         lineItemViewState = state.lineItemViewState,
-                        onIntent = onDispatch,
-                        isSecondLevelSplitShipment = true
+                        onDispatch = onDispatch,
+                        withCoupon = true
                     )
                     // Same last-item rule as the plain product rows; only the second-level split
                     // shipment flag passed above differs.
@@ -223,9 +224,9 @@ object CartItemViewFactory {
                             end = 8.dp,
                             top = 8.dp
                         ),
-                        promoRetentionViewModel = state.model,
-                        orderTotalAmount = state.orderTotalAmount,
-                        orderTotalFormat = state.orderTotalFormat
+                        model = state.model,
+                        spent = state.orderTotalAmount,
+                        spentLabel = state.orderTotalFormat
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                 }
@@ -233,18 +234,18 @@ object CartItemViewFactory {
             is CartItemState.InspiredByYour -> {
                 InspiredByYourCartView(
                     modifier = Modifier.fillMaxWidth(),
-                    productItems = state.products,
-                    hasMore = state.hasMore,
-                    linkTitle = "inspired by your cart",
+                    products = state.products,
+                    showViewAll = state.hasMore,
+                    type = "inspired by your cart",
                     onDispatch = onDispatch
                 )
             }
             is CartItemState.TimeLimitedOffer -> {
                 InspiredByYourCartView(
                     modifier = Modifier.fillMaxWidth(),
-                    productItems = state.products,
-                    hasMore = state.hasMore,
-                    linkTitle = "time-limited offer",
+                    products = state.products,
+                    showViewAll = state.hasMore,
+                    type = "time-limited offer",
                     onDispatch = onDispatch
                 )
             }
@@ -257,9 +258,9 @@ object CartItemViewFactory {
 
             is CartItemState.Summary -> {
                 CartSummaryComponent(
-                    productQuantity = state.productQuantity,
-                    hasActivePromoCode = state.hasActivePromoCode,
-                    showCartPromoCodeDrawer = { CartComponents.effects.dispatch(CartEffectsIntent.SetShowCartPromoCodeDrawer(true)) },
+                    count = state.productQuantity,
+                    hasPromoCode = state.hasActivePromoCode,
+                    onPromoCodeClick = { CartComponents.effects.dispatch(CartEffectsIntent.SetShowCartPromoCodeDrawer(true)) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = MelvovanTheme.measures.spacingMd)
@@ -276,10 +277,10 @@ object CartItemViewFactory {
                 CartUnavailableProductSection(
                     index = state.index,
                     lineItemViewState = state.lineItemViewState,
-                    unavailableQuantity = state.unavailableQuantity,
-                    productListQuantity = state.productListQuantity,
-                    onIntent = onDispatch,
-                    onCollapse = {onDispatch(CartIntent.CollapseUnavailableProducts(state.unavailableStartIndex))}
+                    unavailableCount = state.unavailableQuantity,
+                    itemCount = state.productListQuantity,
+                    onDispatch = onDispatch,
+                    onCollapseUnavailableProducts = {onDispatch(CartIntent.CollapseUnavailableProducts(state.unavailableStartIndex))}
                 )
             }
             is CartItemState.GroupProductItem -> {
@@ -344,11 +345,11 @@ object CartItemViewFactory {
                     // padding.
                     if (state.savedForLaterItems.isNotEmpty()) {
                         SavedForLaterSection(
-                            savedForLaterState = state.savedForLaterState,
-                            bookmarksRowState = bookmarksRowState,
-                            myProductsRowState = myProductsRowState,
-                            buyItAgainRowState = buyItAgainRowState,
-                            SaveForLaterIntent { intent -> viewModel.dispatch(intent) }
+                            state = state.savedForLaterState,
+                            chipsScrollState = bookmarksRowState,
+                            saveForLaterListScrollState = myProductsRowState,
+                            myListScrollState = buyItAgainRowState,
+                            intent = CartSaveForLaterIntent(viewModel)
                         )
                     }
                 }
@@ -359,7 +360,7 @@ object CartItemViewFactory {
                         .fillMaxWidth(),
                     index = index,
                     lineItem = state.lineItem,
-                    isSplitShipment = state.isSplitShipment,
+                    infoDialogEnabled = state.isSplitShipment,
                     onDispatch = onDispatch
                 )
             }
@@ -367,7 +368,7 @@ object CartItemViewFactory {
                 GWPPromoBanner(
                     Modifier.padding(top = 8.dp)
                         .fillMaxWidth(),
-                    gwpPromos = state.gwpPromos
+                    promoProducts = state.gwpPromos
                 )
             }
             is CartItemState.WaterfallLoadingSection -> {
@@ -393,7 +394,7 @@ object CartItemViewFactory {
                     ) {
                         // The loading indicator is this leaf icon spinning in FlipAnimation, with
                         // the icon tinted white against the primary button colour.
-                        FlipAnimation(10f) { flipModifier ->
+                        FlipAnimation(10) { flipModifier ->
                             Image(
                                 painter = painterResource(id = R.drawable.ic_compose_module_leaf),
                                 contentDescription = "",
@@ -421,11 +422,11 @@ object CartItemViewFactory {
                         .fillMaxWidth()
                         .height(32.dp),
                     state = lazyListState,
-                    tabResourceList = state.tabResourceList,
-                    selectedTabIndex = CartComponents.waterfallEffects.selectedIndex,
+                    chips = state.tabResourceList,
+                    initialIndex = CartComponents.waterfallEffects.selectedIndex,
                     contentPadding = PaddingValues(horizontal = 16.dp),
-                    getString = { resId -> stringResource(resId) },
-                    onTabClicked = { position, _ ->
+                    chipName = { resId -> stringResource(resId) },
+                    onItemClick = { position, _ ->
                         CartComponents.waterfallEffects.dispatch(CartWaterfallIntent.SelectIndex(position))
                         coroutineScope.launch {
                             // The outer list jumps to this tabs row first and the staggered grid
@@ -441,10 +442,10 @@ object CartItemViewFactory {
             is CartItemState.WaterfallList -> {
                 WaterfallSection(
                     modifier = Modifier.padding(top = 8.dp),
-                    products = state.products,
+                    productList = state.products,
                     listState = listState,
                     waterfallListState = waterfallListState,
-                    onIntent = onDispatch
+                    onDispatch = onDispatch
                 )
             }
             is CartItemState.StickyHeaderOverlay -> {
@@ -455,6 +456,8 @@ object CartItemViewFactory {
             is CartItemState.CartProductsBoundaryAnchor -> {
                 Spacer(Modifier.fillMaxWidth())
             }
+            // No state in this cart builds cartEmpty, so it has no row here.
+            is CartItemState.cartEmpty -> Unit
         }
     }
 }

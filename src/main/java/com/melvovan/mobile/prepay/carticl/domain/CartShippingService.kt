@@ -206,7 +206,7 @@ class CartShippingService {
         try {
             CartComponents.store.setState {
                 try {
-                    copy(shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo.alignWithCCL())
+                    copy(shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo?.alignWithCCL())
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("updateCartShippingInfo\$lambda\$0", e, "Checkout")
                     null

@@ -157,43 +157,33 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         runCatching {
             when (event) {
                 is CartEvents.CartToastEffect -> {
-                    setEffect {
-                        runCatching {
-                            CartUiEffect.Toast(event.message, event.toastVariation, event.uriHandler)
-                        }.handleException("handleEvents\$lambda\$0").getOrNull()
-                    }
+                    runCatching {
+                        CartUiEffect.Toast(event.message, event.toastVariation, event.uriHandler)
+                    }.handleException("handleEvents\$lambda\$0").getOrNull()?.let { setEffect(it) }
                 }
 
                 is CartEvents.CartShowRecommendedProductDrawer -> {
-                    setEffect {
-                        runCatching {
-                            CartUiEffect.ShowRecommendedProductDrawer(event.item)
-                        }.handleException("handleEvents\$lambda\$1").getOrNull()
-                    }
+                    runCatching {
+                        CartUiEffect.ShowRecommendedProductDrawer(event.item)
+                    }.handleException("handleEvents\$lambda\$1").getOrNull()?.let { setEffect(it) }
                 }
 
                 is CartEvents.ClearToast -> {
-                    setEffect {
-                        runCatching {
-                            CartUiEffect.ClearToast
-                        }.handleException("handleEvents\$lambda\$2").getOrNull()
-                    }
+                    runCatching {
+                        CartUiEffect.ClearToast
+                    }.handleException("handleEvents\$lambda\$2").getOrNull()?.let { setEffect(it) }
                 }
 
                 is CartEvents.AddStockNotification -> {
-                    setEffect {
-                        runCatching {
-                            CartUiEffect.AddStockNotification(event.messageResId)
-                        }.handleException("handleEvents\$lambda\$3").getOrNull()
-                    }
+                    runCatching {
+                        CartUiEffect.AddStockNotification(event.messageResId)
+                    }.handleException("handleEvents\$lambda\$3").getOrNull()?.let { setEffect(it) }
                 }
 
                 is CartEvents.ShowRewardsInfo -> {
-                    setEffect {
-                        runCatching {
-                            CartUiEffect.ShowRewardsInfo
-                        }.handleException("handleEvents\$lambda\$4").getOrNull()
-                    }
+                    runCatching {
+                        CartUiEffect.ShowRewardsInfo
+                    }.handleException("handleEvents\$lambda\$4").getOrNull()?.let { setEffect(it) }
                 }
 
                 is CartEvents.CartAutoApplyPromoCode -> {
@@ -272,8 +262,8 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                 onCompletion = { runCatching { scrollToTop() }.handleException("addMoreOptionToCart\$lambda\$0") },
                 cartEvent = *arrayOf(
                     CartAddToCartTrackingEvent2(
-                        productId = pid,
-                        addToCardMethod = "cart oos more options",
+                        pid = pid,
+                        locationDetail = "cart oos more options",
                         qty = 1,
                     ))
             )
@@ -423,8 +413,8 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         val currentViewState = cartUIState.value
 
         CartDispatcherProvider.main
-            .dispatch(request = CartRequest.ToggleAllRequest())
-            .doOnSuccess { viewState, _ ->
+            ?.dispatch(request = CartRequest.ToggleAllRequest())
+            ?.doOnSuccess { viewState, _ ->
                 CartTrackingUtils.toggleAll(
                     selected = currentViewState.availableQuantity == currentViewState.selectedQuantity,
                     shippingCountry = viewState.shippingRegionalInfo.countryCode
@@ -438,10 +428,10 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
     ) {
         runCatching {
             CartDispatcherProvider.main
-                .dispatch(
+                ?.dispatch(
                     request = CartRequest.ToggleRequest(listOf(pid to checked)),
                 )
-                .doOnSuccess { _, _ -> runCatching { CartTrackingUtils.logToggle(pid, checked) }.handleException("updateSelectedStatus\$lambda\$0") }
+                ?.doOnSuccess { _, _ -> runCatching { CartTrackingUtils.logToggle(pid, checked) }.handleException("updateSelectedStatus\$lambda\$0") }
         }.handleException("updateSelectedStatus")
     }
 
@@ -507,11 +497,9 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                 val uriHanlder = object : UriHandler {
                     override fun openUri(uri: String) {
                         runCatching {
-                            setEffect {
-                                runCatching {
-                                    CartUiEffect.ClearToast
-                                }.handleException("openUri\$lambda\$0").getOrNull()
-                            }
+                            runCatching {
+                                CartUiEffect.ClearToast
+                            }.handleException("openUri\$lambda\$0").getOrNull()?.let { setEffect(it) }
                             CartDispatcherProvider.main?.dispatch(
                                 CartRequest.AddToCartRequest(
                                     pidQtyList = listOf(
@@ -787,7 +775,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                 CartEffectsIntent.SetAppliedBogoDetail(
                     AppliedBOGODetail(
                         response = response,
-                        appliedBogos = appliedBogoGroups
+                        appliedBogoGroups = appliedBogoGroups
                     )
                 )
             )
@@ -848,11 +836,9 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
     fun scrollToPosition(index: Int) {
         runCatching {
-            setEffect {
-                runCatching {
-                    CartUiEffect.ScrollToSpecificPosition(index)
-                }.handleException("scrollToPosition\$lambda\$0").getOrNull()
-            }
+            runCatching {
+                CartUiEffect.ScrollToSpecificPosition(index)
+            }.handleException("scrollToPosition\$lambda\$0").getOrNull()?.let { setEffect(it) }
         }.handleException("scrollToPosition")
     }
 
@@ -867,10 +853,10 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             CartDispatcherProvider.main?.dispatch(
                 request = CartRequest.ReplaceWithProperty(request),
                 CartAddToCartTrackingEvent2(
-                    productId = attributeValue.productId.toString(),
-                    addToCardMethod = "cart adjust item properties",
+                    pid = attributeValue.productId.toString(),
+                    locationDetail = "cart adjust item properties",
                     qty = 1,
-                    price = attributeValue.trackingPrice,
+                    price = attributeValue.getTrackingPrice(),
                 ),
                 CartToastEffect(R.string.ids_msg_cart_update_successfully, ToastGeneral)
             )?.doOnSuccess { viewState, _ ->
@@ -900,14 +886,12 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                                 else -> item::class.java.simpleName
                             }
                         })
-                    setEffect {
-                        runCatching {
-                            CartUiEffect.ScrollReplacedPositionToVisible(
-                                position = index,
-                                locked = if (viewState.version == 2) 0 else -NonBusinessUtils.dpToPx(100)
-                            )
-                        }.handleException("replaceWithProperty\$lambda\$0\$2").getOrNull()
-                    }
+                    runCatching {
+                        CartUiEffect.ScrollReplacedPositionToVisible(
+                            position = index,
+                            offset = if (viewState.version == 2) 0 else -NonBusinessUtils.dpToPx(100)
+                        )
+                    }.handleException("replaceWithProperty\$lambda\$0\$2").getOrNull()?.let { setEffect(it) }
                 }.handleException("replaceWithProperty\$lambda\$0")
             }
         }.handleException("replaceWithProperty")
@@ -1057,14 +1041,12 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                         // On failure, the loading indicator shown earlier is hidden, and a retry
                         // toast is shown.
                         self.cartEffects.hideLoading()
-                        self.setEffect {
-                            runCatching {
-                                CartUiEffect.Toast(
-                                    R.string.ids_try_again,
-                                    ToastError
-                                )
-                            }.handleException("handleShippingDestinationChange\$lambda\$1\$0").getOrNull()
-                        }
+                        self.runCatching {
+                            CartUiEffect.Toast(
+                                R.string.ids_try_again,
+                                ToastError
+                            )
+                        }.handleException("handleShippingDestinationChange\$lambda\$1\$0").getOrNull()?.let { setEffect(it) }
                     }.handleException("handleShippingDestinationChange\$lambda\$1")
                 },
             )

@@ -115,7 +115,7 @@ object CartTrackingUtils {
                     Bundle().apply {
                         putString(
                             "shipping_destination",
-                            SharedShippingRegionalInfo.shippingRegionalInfo.countryCode
+                            SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode
                         )
                         putString("shipping_tier", serviceName);
                         putString("interaction_type", "tier");
@@ -370,7 +370,7 @@ object CartTrackingUtils {
             // A code equal to the account's referral code is tagged as a rewards code ("rcode"),
             // and any other code as a promo code ("pcode"). The chosen code is also set as a
             // default parameter for later events.
-            val codeType = if (response?.cart?.referalCode != null && (couponCode.uppercase().trim() == response.cart?.referalCode?.uppercase()?.trim())) {
+            val codeType = if (response?.cart?.referralCode != null && (couponCode.uppercase().trim() == response.cart?.referralCode?.uppercase()?.trim())) {
                 Bundle().apply {
                     putString("rewards_code", couponCode)
                     putString("rcode_flag", "N")
@@ -408,8 +408,8 @@ object CartTrackingUtils {
         try {
             // Default event parameters are set here too, so a rejected code is still attached to
             // later events.
-            if (response?.cart?.referalCode != null && (couponCode.uppercase()
-                .trim() == response.cart?.referalCode?.uppercase()?.trim())
+            if (response?.cart?.referralCode != null && (couponCode.uppercase()
+                .trim() == response.cart?.referralCode?.uppercase()?.trim())
             ) {
                 Bundle().apply {
                     putString("rewards_code", couponCode)
@@ -715,7 +715,7 @@ object CartTrackingUtils {
     ) {
         // The tracking runs in the cart coroutine scope, so callers return at once and the events
         // are logged after the product lookup in getItemList finishes.
-        CartUtils.cartCoroutineScope.launch {
+        CartUtils.cartCoroutineScope?.launch {
             selectItemTracking(
                 bundle, onAddToCart, locationDetail, products, middleware
             )
@@ -723,7 +723,7 @@ object CartTrackingUtils {
     }
 
     fun removeFromCart(locationDetail: String, vararg product: AddToCartRequestBody.Product) {
-        CartUtils.cartCoroutineScope.launch {
+        CartUtils.cartCoroutineScope?.launch {
             removeFromCartTracking(locationDetail, product)
         }
     }
@@ -733,7 +733,7 @@ object CartTrackingUtils {
         middleware: AddToCartTrackingMiddleware? = null,
         vararg products: AddToCartRequestBody.Product
     ) {
-        CartUtils.cartCoroutineScope.launch {
+        CartUtils.cartCoroutineScope?.launch {
             addToCartTracking(locationDetail, products, middleware)
         }
     }
@@ -877,7 +877,7 @@ object CartTrackingUtils {
         productList: List<AddToCartRequestBody.Product>,
         middleware: GenericItemsTrackingMiddleware? = null
     ) {
-        CartUtils.cartCoroutineScope.launch {
+        CartUtils.cartCoroutineScope?.launch {
             trackViewItemListTracking(location, productList, middleware)
         }
     }
@@ -1468,7 +1468,7 @@ fun LineItemViewState.asProductTrackingBody(
             pid = pid,
             qty = qty,
             frequencyId = frequencyId,
-            sequence = index.toLong(),
+            index = index.toLong(),
             price = listPricePostDiscount
         )
     } catch (e: Exception) {

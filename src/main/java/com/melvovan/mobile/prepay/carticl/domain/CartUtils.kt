@@ -113,7 +113,7 @@ object CartUtils {
             // Each value collected from the flow calls the callback exactly once, with an empty
             // string when promoId is null, the list is missing or empty, or no entry matches. A
             // null context skips the lookup and the callback is never called.
-            cartCoroutineScope.launch {
+            cartCoroutineScope?.launch {
                 CartComponents.domainManager.cartApi
                     .getInfo("ktx")
                     .collect { promoMap ->
@@ -153,7 +153,7 @@ object CartUtils {
         // Adds the products as a list request for page 0. Success is reported only when the
         // dispatcher answers with AddToCartResult; any other result calls neither callback, and
         // any thrown error goes to errorCallback.
-        cartCoroutineScope.launch {
+        cartCoroutineScope?.launch {
             val req: CartRequest = CartRequest.AddListRequest(
                 products.toList(),
                 pageIndex = 0,
@@ -282,17 +282,17 @@ object CartUtils {
                     isDiscontinued = lineItem.isDiscontinued,
                     isOutOfStock = lineItem.isOutOfStock,
                     isAvailable = lineItem.isAvailable,
-                    frontImg = lineItem.frontImg,
-                    prodName = lineItem.prodName,
-                    listPricePostDiscount = lineItem.listPricePostDiscount,
-                    trackingModel = lineItem.getItemParam(
+                    productImage = lineItem.frontImg,
+                    productName = lineItem.prodName,
+                    price = lineItem.listPricePostDiscount,
+                    bundle = lineItem.getItemParam(
                         index = 1,
                         locationDetail = "cart oos similar items"
                     )
                 )
                 CartSimilarItemBottomSheet.showBottomSheet(
-                    fallbackItem = fallbackItem,
-                    similarResponse = similarResponse,
+                    product = fallbackItem,
+                    items = similarResponse,
                     activity = act
                 )
             }.onFailure {
@@ -338,21 +338,21 @@ object CartUtils {
                                 isDiscontinued = lineItem.isDiscontinued,
                                 isOutOfStock = lineItem.isOutOfStock,
                                 isAvailable = lineItem.isAvailable,
-                                frontImg = lineItem.frontImg,
-                                prodName = lineItem.prodName,
-                                listPricePostDiscount = lineItem.listPricePostDiscount,
-                                trackingModel = lineItem.getItemParam(
+                                productImage = lineItem.frontImg,
+                                productName = lineItem.prodName,
+                                price = lineItem.listPricePostDiscount,
+                                bundle = lineItem.getItemParam(
                                     index = 1,
                                     locationDetail = "cart removed similar items"
                                 )
                             )
 
                             CartSimilarItemBottomSheet.showBottomSheet(
-                                fallbackItem = fallbackItem,
-                                similarResponse = similarList,
+                                product = fallbackItem,
+                                items = similarList,
                                 activity = act,
-                                screenName = "bottom_sheet_remove_product",
-                                listName = "cart removed similar items",
+                                tag = "bottom_sheet_remove_product",
+                                location = "cart removed similar items",
                             ) { Timber.d("Close Similar Drawer") }
                         }
                     }
@@ -370,7 +370,7 @@ object CartUtils {
             CartComponents.effects.dispatch(
                 CartEffectsIntent.SetShowCartPromoCodeDetailDrawer(
                     CartPromoCodeDetailDrawerState(
-                        content = promoCodeInfo.message, isVp = where == "drawer"
+                        content = promoCodeInfo.message, showBackButton = where == "drawer"
                     )
                 )
             )
@@ -466,7 +466,7 @@ object CartUtils {
         bundle.putString("selected", shippingMethodList.firstOrNull { it.isSelected == true }?.serviceId)
         bundle.putBoolean("fromDetail", true)
         val carrierListFragment = CarrierListFragment.newInstance(bundle)
-        carrierListFragment.setData(shippingMethodList.map { ShippingMethodWrapper(it.convert()) })
+        carrierListFragment.setData(shippingMethodList.mapNotNull { it.convert()?.let { method -> ShippingMethodWrapper(method) } })
         // A picked method is applied to the view model and then tracked by its display name.
         carrierListFragment.setCallback { serviceId, serviceName ->
             viewModel.setShippingMethod(serviceId)
@@ -522,11 +522,13 @@ object CartUtils {
                 is Spanned -> messageAny
                 else -> messageAny.toString().toSpannedString()
             }
-            ToastMessageHelper.showCartToast(
-                act,
-                message,
-                toastVariation
-            )
+            message?.let {
+                ToastMessageHelper.showCartToast(
+                    act,
+                    it,
+                    toastVariation
+                )
+            }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onToastMessage", e, "Checkout")
         }
@@ -574,7 +576,7 @@ object CartUtils {
     ) {
         CartComponents.effects.showLoading()
 
-        CartComponents.domainManager.cartApiV2.getCouponCodeInfo(couponCode, discountType)
+        CartComponents.domainManager.cartApiV2.getCouponCodeInfo(couponCode.orEmpty(), discountType)
             .compose(schedulers())
             .subscribe({ couponInfo ->
                 CartComponents.effects.hideLoading()
@@ -638,7 +640,7 @@ object CartUtils {
             Content(it.subTitle, it.text, it.textKey)
         }
         val toolTip = ToolTip(contents, reasonType, title)
-        val requestBody = GetTermsConditionRequest(discountType, couponCode, toolTip)
+        val requestBody = GetTermsConditionRequest(discountType?.toString(), couponCode, toolTip)
         val context = fragment.context
         // The body is built first, but nothing is sent when the fragment has no context or is not
         // added.
@@ -651,7 +653,7 @@ object CartUtils {
                 CartComponents.effects.hideLoading()
                 val tooltipContent = couponInfos?.joinToString(
                     separator = "<br>",
-                    transform = { it.getHtmlMessage(context) }
+                    transform = { it.getHtmlMessage(context).orEmpty() }
                 )
                 // The callback list is joined with "<br>", so a list whose messages are all blank
                 // yields only separators; the drawer opens only when the joined text is neither
@@ -674,7 +676,7 @@ object CartUtils {
         try {
             // Shipping promos show the country description; product promos are routed by why the
             // code is not eligible; other promo types do nothing.
-            when (data.promoCodeType) {
+            when (data.getPromoCodeType()) {
                 PromoCodeType.ShippingPromo -> {
                     fetchCountryDescription(fragment)
                 }
@@ -741,7 +743,7 @@ object CartUtils {
             // 90-day wait.
             val canUseRewardsEducation = TimeUtils.isOutOfPeriodByDay(
                 key = "rewards_education_limited_day",
-                limitedDay = 90
+                day = 90
             )
 
             // Guests and users still inside the 90-day window get the plain rewards dialog instead

@@ -286,7 +286,7 @@ open class CartViewModel constructor(
                     GlobalContext.get().scopeRegistry.rootScope.get<MyAccountService>()
             // The shared postal code is preferred, and the stored CCL zip code is used only when
             // it is null.
-            val cclZipCode = SharedShippingRegionalInfo.shippingRegionalInfo.postalCode
+            val cclZipCode = SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode
                     ?: myAccountDomainManager.getCclZipCode()
 
             // The address list is fetched only once. Later calls reuse it through

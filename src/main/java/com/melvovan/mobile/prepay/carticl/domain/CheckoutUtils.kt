@@ -218,7 +218,7 @@ object CheckoutUtils {
     fun initPaymentEnv() {
         try {
             if (MelvoVanAccountManager.isLoggedIn()) {
-                initCheckoutTypes(SharedShippingRegionalInfo.shippingRegionalInfo.countryCode)
+                initCheckoutTypes(SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode)
                 // For split-shipment carts the express check is skipped, so only Native or Legacy
                 // stays in the set and the options drawer is never offered.
                 if (!CartComponents.domainManager.isSplitShipment()) {
@@ -529,7 +529,7 @@ object CheckoutUtils {
     ) {
         // Shown whenever the Google Pay address cannot be used. Close only dismisses the dialog.
         // Proceed falls back to regular checkout.
-        val expressPayDialog = ExpressPayProceedToSimplePayActDialog.newInstance(warningContent, ExpressPayDataSource.Companion.ExpressPay.GooglePay).apply {
+        val expressPayDialog = ExpressPayProceedToSimplePayActDialog.newInstance(warningContent, ExpressPayDataSource.Companion.ExpressPay.GooglePay)?.apply {
             setOnNegativeAction {
                 try {
                     this.dismissAllowingStateLoss()
@@ -551,7 +551,7 @@ object CheckoutUtils {
             }
         }
         // Show is logged only after the dialog has been handed to the fragment manager.
-        expressPayDialog.show(context.supportFragmentManager, "ExpressPayProceedToSimplePayActDialog")
+        expressPayDialog?.show(context.supportFragmentManager, "ExpressPayProceedToSimplePayActDialog")
         trackGooglPayErrorDialogShowOnCart()
     }
 

@@ -65,7 +65,7 @@ object CmsKeyRepo {
         val query = CmsKeyConstants.getGraphqlCmsQueryString(ids)
             ?: return
         // The request runs in the background, so the function returns before any value arrives.
-        CartUtils.cartCoroutineScope.launch {
+        CartUtils.cartCoroutineScope?.launch {
             runCatching {
                 // The service is looked up inside runCatching, so a failed lookup is dropped like
                 // a failed request.

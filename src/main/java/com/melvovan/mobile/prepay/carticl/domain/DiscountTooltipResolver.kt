@@ -60,14 +60,14 @@ internal object DiscountTooltipResolver {
                 lineItemView.isFlashDealApplied && bulkDiscountMessage.isNotBlank() && discountType == CartProductDiscountType.FlashDeal.type -> {
                     {
                         CartComponents.effects.dispatch(
-                            CartEffectsIntent.SetDiscountDetailTooltip(detailString = bulkDiscountMessage)
+                            CartEffectsIntent.SetDiscountDetailTooltip(value = bulkDiscountMessage)
                         )
                     }
                 }
                 showTooltipByFlashDealAutoshipSubscription -> {
                     {
                         CartComponents.effects.dispatch(
-                            CartEffectsIntent.SetDiscountDetailTooltip(detailString = flashDealAutoshipMessage)
+                            CartEffectsIntent.SetDiscountDetailTooltip(value = flashDealAutoshipMessage)
                         )
                     }
                 }
@@ -81,7 +81,7 @@ internal object DiscountTooltipResolver {
                         onDispatch(
                             CartIntent.ShowBOGODiscountDetail(
                                 lineItemDiscount = discount,
-                                orderItems = orderItems,
+                                appliedBogoGroups = orderItems,
                             )
                         )
                     }
@@ -91,7 +91,7 @@ internal object DiscountTooltipResolver {
                     {
                         Timber.tag("BOGOBugFix").i("show as tool tip isBogoAutoShipPromotionApplied")
                         CartComponents.effects.dispatch(
-                            CartEffectsIntent.SetDiscountDetailTooltip(detailString = bogoAutoshipMessage)
+                            CartEffectsIntent.SetDiscountDetailTooltip(value = bogoAutoshipMessage)
                         )
                     }
                 }
@@ -100,7 +100,7 @@ internal object DiscountTooltipResolver {
             }
             // The info icon is shown only when a click action was resolved; otherwise no trailing
             // tail is returned.
-            onTrailingClick?.let { Tail(icon = R.drawable.ic_icl_info, tint = infoTint, onClick = it) }
+            onTrailingClick?.let { Tail(endImageIcon = R.drawable.ic_icl_info, endImageColor = infoTint, endClick = it) }
         }
     }
 }

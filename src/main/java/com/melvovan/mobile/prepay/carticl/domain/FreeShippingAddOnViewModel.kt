@@ -209,12 +209,12 @@ class FreeShippingAddOnViewModel(
                         }
                     },
                     CartEvents.CartRemoveCartLog2(
-                        listName = "cart free shipping recommendation",
-                        productList = arrayOf(
+                        locationDetail = "cart free shipping recommendation",
+                        products = arrayOf(
                             AddToCartRequestBody.Product(
-                                productSku = productSku,
+                                pid = productSku,
                                 qty = 1,
-                                index2 = (position + 1).toLong()
+                                index = (position + 1).toLong()
                             )
                         )
                     )
@@ -252,8 +252,8 @@ class FreeShippingAddOnViewModel(
                     }
                 },
                 CartEvents.CartToastEffect(
-                    msgKey = R.string.ids_msg_item_added_to_cart_a,
-                    style = ToastSuccess
+                    message = R.string.ids_msg_item_added_to_cart_a,
+                    toastVariation = ToastSuccess
                 ),
                 CartEvents.CartAddToCartTrackingEvent2(
                     pid,
@@ -349,16 +349,16 @@ class FreeShippingAddOnViewModel(
                 if (!recProduct.id.isNullOrBlank()) {
                     items.add(
                         AddToCartRequestBody.Product(
-                            productSku = recProduct.id,
+                            pid = recProduct.id,
                             qty = maxOf(1, recProduct.quantityInCart),
-                            index2 = (index + 1).toLong()
+                            index = (index + 1).toLong()
                         )
                     )
                 }
             }
             CartTrackingUtils.trackViewItemList(
-                listName = "cart free shipping recommendation",
-                itemList = items, middleware = object : GenericItemsTrackingMiddleware {
+                location = "cart free shipping recommendation",
+                productList = items, middleware = object : GenericItemsTrackingMiddleware {
                     override fun onTracking(eventLevelBundle: Bundle, vararg itemLevelBundles: Bundle) {
                         try {
                             itemLevelBundles.forEach {

@@ -294,7 +294,7 @@ class InspireByYourCartViewModel : ViewModel(),CheckoutComponent {
             // Quantities are merged from the cart before insertion, so the first frame already
             // shows the cart state without waiting for the next cart emission.
             _products.addAll(syncProductQuantitiesWithCart(
-                recProducts = data?.recommendations
+                products = data?.recommendations
             ))
         }
         if(response.exceptionOrNull() != null){
@@ -312,9 +312,9 @@ class InspireByYourCartViewModel : ViewModel(),CheckoutComponent {
         val unavailIds = cartUiState.unavailableViewStateList?.mapNotNull { it.pid.toIntOrNull() }
             ?: emptyList()
         val recentlyViewedIds =
-            CartComponents.store.savedForLaterState.recentProducts?.mapNotNull { it.id.toIntOrNull() }
+            CartComponents.store.savedForLaterState?.getRecentProducts()?.mapNotNull { it.id.toIntOrNull() }
                 ?: emptyList()
-        val wishlistIds = CartComponents.store.savedForLaterState.savedForLaterProductListState.value.let {
+        val wishlistIds = CartComponents.store.savedForLaterState?.getSavedForLaterProductListState()?.value.let {
             if (it is DataState.Success)
                 (it.payload as? SnapshotStateList<Product>)?.mapNotNull { product ->
                     product.productId
@@ -322,12 +322,12 @@ class InspireByYourCartViewModel : ViewModel(),CheckoutComponent {
             else null} ?: emptyList()
             val showRecommendationType = cartUiState.showRecommendationType
         PALInspiredProductRequestBody(
-            productIds = ids,
-            unavailableProducts = unavailIds,
-            browseHistory = recentlyViewedIds,
-            wishListProducts = wishlistIds,
-            showRecommendationType = showRecommendationType,
-            locationId = "drawer"
+            cartAvailableItems = ids,
+            cartUnavailableItems = unavailIds,
+            wishListItems = recentlyViewedIds,
+            saveForLaterItems = wishlistIds,
+            cartRecommendationType = showRecommendationType,
+            viewScene = "drawer"
         )}
         catch (e: Exception) {
             HandleExceptionUtils.handleException("getPALInspiredProductRequestBody", e, "Checkout")

@@ -48,18 +48,18 @@ object PaypalAddressMapper {
         }
         when (country) {
             "SA" -> {
-                // For "SA" the locality fills both city and stateRegion, and the full recipient
+                // For "SA" the locality fills both city and regionName, and the full recipient
                 // name goes into both first and last name.
                 ShippingAddress(
                     city = Uri.decode(paypalAddress.locality) ?: paypalAddress.locality,
-                    zipCode = paypalAddress.postalCode,
-                    stateRegion = Uri.decode(paypalAddress.locality) ?: paypalAddress.locality,
+                    postalCode = paypalAddress.postalCode,
+                    regionName = Uri.decode(paypalAddress.locality) ?: paypalAddress.locality,
                     firstName = Uri.decode(paypalAddress.recipientName) ?: paypalAddress.recipientName ?: "",
                     lastName = Uri.decode(paypalAddress.recipientName) ?: paypalAddress.recipientName ?: "",
-                    phone = tmpPhone,
+                    phoneNumber = tmpPhone,
                     countryCode = Uri.decode(country) ?: country,
-                    street1 = Uri.decode(paypalAddress.streetAddress) ?: paypalAddress.streetAddress,
-                    street2 = Uri.decode(paypalAddress.extendedAddress) ?: paypalAddress.extendedAddress
+                    addressLine1 = Uri.decode(paypalAddress.streetAddress) ?: paypalAddress.streetAddress,
+                    addressLine2 = Uri.decode(paypalAddress.extendedAddress) ?: paypalAddress.extendedAddress
                 )
             }
 
@@ -69,14 +69,14 @@ object PaypalAddressMapper {
 
                 ShippingAddress(
                     city = Uri.decode(paypalAddress.locality) ?: paypalAddress.locality,
-                    zipCode = paypalAddress.postalCode,
-                    stateRegion = Uri.decode(paypalAddress.region) ?: paypalAddress.region,
+                    postalCode = paypalAddress.postalCode,
+                    regionName = Uri.decode(paypalAddress.region) ?: paypalAddress.region,
                     firstName = recipientName?.let { Uri.decode(it) } ?: recipientName,
                     lastName = recipientName?.let { Uri.decode(it) } ?: recipientName,
-                    phone = tmpPhone,
+                    phoneNumber = tmpPhone,
                     countryCode = Uri.decode(country) ?: country,
-                    street1 = "${Uri.decode(paypalAddress.locality) ?: paypalAddress.locality} ${Uri.decode(paypalAddress.region) ?: paypalAddress.region}",
-                    street2 = if (paypalAddress.extendedAddress != null) {
+                    addressLine1 = "${Uri.decode(paypalAddress.locality) ?: paypalAddress.locality} ${Uri.decode(paypalAddress.region) ?: paypalAddress.region}",
+                    addressLine2 = if (paypalAddress.extendedAddress != null) {
                         "${Uri.decode(paypalAddress.streetAddress) ?: paypalAddress.streetAddress} ${Uri.decode(paypalAddress.extendedAddress) ?: paypalAddress.extendedAddress}"
                     } else {
                         // Each field falls back to its raw value when Uri.decode returns null.
@@ -88,14 +88,14 @@ object PaypalAddressMapper {
             else -> {
                 ShippingAddress(
                     city = Uri.decode(paypalAddress.locality) ?: paypalAddress.locality,
-                    zipCode = paypalAddress.postalCode,
-                    stateRegion = Uri.decode(paypalAddress.region) ?: paypalAddress.region,
+                    postalCode = paypalAddress.postalCode,
+                    regionName = Uri.decode(paypalAddress.region) ?: paypalAddress.region,
                     firstName = Uri.decode(paypalAddress.recipientName) ?: paypalAddress.recipientName ?: "",
                     lastName = Uri.decode(paypalAddress.recipientName) ?: paypalAddress.recipientName ?: "",
-                    phone = tmpPhone,
+                    phoneNumber = tmpPhone,
                     countryCode = Uri.decode(country) ?: country,
-                    street1 = Uri.decode(paypalAddress.streetAddress) ?: paypalAddress.streetAddress,
-                    street2 = Uri.decode(paypalAddress.extendedAddress) ?: paypalAddress.extendedAddress
+                    addressLine1 = Uri.decode(paypalAddress.streetAddress) ?: paypalAddress.streetAddress,
+                    addressLine2 = Uri.decode(paypalAddress.extendedAddress) ?: paypalAddress.extendedAddress
                 )
             }
         }

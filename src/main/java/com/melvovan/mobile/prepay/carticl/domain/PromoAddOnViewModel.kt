@@ -72,7 +72,7 @@ class PromoAddOnViewModel : LifecycleViewModel(), CheckoutComponent {
         val lineItem = uiState.allLineItems.find { it.pid == product.id } ?: return
         val pos = productsHolder.indexOf(product)
         // A new sequence id is recorded as the last committed one before the cart request starts.
-        CartComponents.store.setLastCommittedSequenceId(CartRequest.nextSequenceId())
+        CartComponents.store.lastCommittedSequenceId = CartRequest.nextSequenceId()
         GlobalLoadingState.setProductLoading(pid, true)
         // The requested quantity is capped at maxAvailableCount, so at the cap the update sends
         // the current quantity unchanged.
@@ -94,7 +94,7 @@ class PromoAddOnViewModel : LifecycleViewModel(), CheckoutComponent {
         val product = productsHolder.find { it.id == pid } ?: return
         val lineItem = uiState.allLineItems.firstOrNull { it.pid == pid } ?: return
         GlobalLoadingState.setProductLoading(pid, true)
-        CartComponents.store.setLastCommittedSequenceId(CartRequest.nextSequenceId())
+        CartComponents.store.lastCommittedSequenceId = CartRequest.nextSequenceId()
         val position = productsHolder.indexOf(product)
         val qty = product.quantityInCart - 1
         val productId = lineItem.pid
@@ -118,7 +118,7 @@ class PromoAddOnViewModel : LifecycleViewModel(), CheckoutComponent {
                 { GlobalLoadingState.setProductLoading(productId, false) },
                 CartEvents.CartRemoveCartLog2(
                     "cart shop eligible items",
-                    arrayOf(AddToCartRequestBody.Product(productId, 1, position = position + 1L))
+                    arrayOf(AddToCartRequestBody.Product(productId, 1, index = position + 1L))
                 )
             )
         }
@@ -128,7 +128,7 @@ class PromoAddOnViewModel : LifecycleViewModel(), CheckoutComponent {
         val product = productsHolder.find { it.id == pid } ?: return
         val pos = productsHolder.indexOf(product)
         GlobalLoadingState.setProductLoading(pid, true)
-        CartComponents.store.setLastCommittedSequenceId(CartRequest.nextSequenceId())
+        CartComponents.store.lastCommittedSequenceId = CartRequest.nextSequenceId()
         CartUtils.addToCart(pid, "Cart", {
             CartTrackingUtils.addShopEligibleAddonProductToCart()
             GlobalLoadingState.setProductLoading(pid, false)
@@ -139,7 +139,7 @@ class PromoAddOnViewModel : LifecycleViewModel(), CheckoutComponent {
                 pid,
                 "cart shop eligible items",
                 pos + 1,
-                listPrice = product.listPrice
+                price = product.listPrice
             )))
     }
 
@@ -248,7 +248,7 @@ class PromoAddOnViewModel : LifecycleViewModel(), CheckoutComponent {
                 AddToCartRequestBody.Product(
                     product.pid,
                     max(1, product.quantityInCart),
-                    position = index + 1L
+                    index = index + 1L
                 )
             },
             object : GenericItemsTrackingMiddleware {

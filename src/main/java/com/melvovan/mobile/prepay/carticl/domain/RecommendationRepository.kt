@@ -45,10 +45,10 @@ class RecommendationRepository(
         return runCatching {
             cartCatalogRecommendationsApi.getRecInspiredProductList(
                 InspiredProductRequestBody(
-                    productRequestBodyList = getRecInspiredProductRequestBodyList(),
+                    products = getRecInspiredProductRequestBodyList(),
                     filter = filter,
-                    100,
-                    size = pageSize
+                    returnCount = 100,
+                    pageSize = pageSize
                 )
             )?.recommendations ?: emptyList()
         }
@@ -89,23 +89,23 @@ class RecommendationRepository(
             mutableListOf<InspiredProductRequestBody.ProductRequestBody>().apply {
                 addAll(uiState.availableLineItems.map {
                     InspiredProductRequestBody.ProductRequestBody(
-                        productId = it.pid,
-                        weight = "1"
+                        id = it.pid,
+                        recommendationSource = "1"
                     )
                 })
 
                 uiState.unavailableViewStateList?.let { items ->
                     addAll(items.map {
                         InspiredProductRequestBody.ProductRequestBody(
-                            productId = it.pid,
-                            weight = "2"
+                            id = it.pid,
+                            recommendationSource = "2"
                         )
                     })
                 }
 
                 // Recent products are added as already-built request bodies, keeping whatever
                 // weight they carry.
-                CartComponents.store.savedForLaterState.recentProducts?.let {
+                CartComponents.store.savedForLaterState?.getRecentProducts()?.let {
                     addAll(it)
                 }
 
@@ -123,8 +123,8 @@ class RecommendationRepository(
                         val pid = it.productId?.toString()
                         if (!pid.isNullOrBlank()) {
                             InspiredProductRequestBody.ProductRequestBody(
-                                productId = pid,
-                                weight = "4"
+                                id = pid,
+                                recommendationSource = "4"
 
                             )
                         } else {

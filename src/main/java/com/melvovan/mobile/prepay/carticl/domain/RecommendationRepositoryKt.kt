@@ -14,14 +14,14 @@ fun FreeShippingPriceRanges.PriceRange.toFilter(): InspiredProductRequestBody.Fi
     return runCatching {
         InspiredProductRequestBody.Filter(
             // for USD
-            fromPriceInUsd = this.fromPriceInUsd,
+            priceMin = this.fromPriceInUsd,
 
-            toPriceInUsd = this.toPriceInUsd,
+            priceMax = this.toPriceInUsd,
 
             // for local currency
-            fromPriceInLocal = this.fromPriceInLocal,
+            localPriceMin = this.fromPriceInLocal,
 
-            toPriceInLocal = this.toPriceInLocal
+            localPriceMax = this.toPriceInLocal
         )
     }.getOrElse {
         HandleExceptionUtils.handleException("toFilter", it, "Checkout")
@@ -39,18 +39,18 @@ fun PromoAddOnProduct.toRecProduct(): RecProduct? {
             id = this.id,
             brandCode = this.brandCode,
             brandName = this.brandName,
-            null,
-            null,
-            formattedListPrice = this.listPriceFormatted,
+            isInCartDiscount = null,
+            discountDisplayType = null,
+            discountedPrice = this.listPriceFormatted,
+            discountedPriceAmount = this.listPrice,
+            discountType = null,
+            listPrice = this.listPriceFormatted,
             listPriceAmount = this.listPrice,
-            null,
-            formattedListPriceInLocalCurrency = this.listPriceFormatted,
-            listPriceAmountInLocalCurrency = this.listPrice,
             name = this.name,
             partNumber = this.partNumber,
             primaryImageIndex = this.primaryImageIndex,
-            null,
-            null,
+            productImageUrl = null,
+            recommendationSource = null,
             reviewUrl = this.reviewUrl,
             rating = this.rating,
             ratingCount = this.ratingCount,
@@ -80,7 +80,7 @@ fun toPromoRecommendationRequest(
         GetAddOnProductRequest(
             promoCode = promoCode,
             brandCodes = brandCodes,
-            keyword = keyword
+            keyWord = keyword
         )
     }.getOrElse {
         HandleExceptionUtils.handleException("toPromoRecommendationRequest", it, "Checkout")

@@ -50,11 +50,11 @@ class SavedForLaterDataSource {
 
     fun getSavedForLaterData() {
         if (MelvoVanAccountManager.isLoggedIn()) {
-            CartUtils.cartCoroutineScope.launch {
+            CartUtils.cartCoroutineScope?.launch {
                 val result =
                     runCatching {
                         CheckoutKoinContext.get().get<SecureUgcApi>().getRecentMyListProducts(
-                            maxItems = 50,
+                            limitCount = 50,
                             countryCode = MelvoVanAccountManager.getCountryCode()
                         )
                     }.mapCatching {
@@ -63,8 +63,8 @@ class SavedForLaterDataSource {
                         it?.items?.mapNotNull { item ->
                             item?.productInfo?.productId?.toString()?.takeIf { id -> id.isNotBlank() }?.let { productId ->
                                 InspiredProductRequestBody.ProductRequestBody(
-                                    productId = productId,
-                                    itemType = "3"
+                                    id = productId,
+                                    recommendationSource = "3"
                                 )
                             }
                         }
@@ -73,10 +73,10 @@ class SavedForLaterDataSource {
                 // A successful call that yields no items still stores a null list, the same as a
                 // failure.
                 if (result.isSuccess)
-                    store.savedForLaterState.setRecentMyListProducts(result.getOrNull())
+                    store.savedForLaterState?.setRecentMyListProducts(result.getOrNull())
 
                 if (result.exceptionOrNull() != null)
-                    store.savedForLaterState.setRecentMyListProducts(null)
+                    store.savedForLaterState?.setRecentMyListProducts(null)
             }
         }
 
@@ -93,14 +93,14 @@ class SavedForLaterDataSource {
         val cartApiV2 = domainManager.cartApiV2
         effects.showLoading()
 
-        CartUtils.cartCoroutineScope.launch {
+        CartUtils.cartCoroutineScope?.launch {
             val result = runCatching {
                 // A missing postal code is sent as an empty string.
-                val zipCode = SharedShippingRegionalInfo.shippingRegionalInfo.postalCode ?: ""
+                val zipCode = SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode ?: ""
                 val requestBody = SavedForLaterRequestBody(
                     listOfNotNull(productId.toIntOrNull()),
                     zipCode,
-                    SharedShippingRegionalInfo.shippingRegionalInfo.countryCode
+                    SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode
                 )
 
                 cartApiV2.addSavedForLaterProducts(requestBody)
@@ -112,9 +112,9 @@ class SavedForLaterDataSource {
             result.onSuccess {
                 // An empty or null response counts as a failure and shows the generic cart error;
                 // only a non-empty list triggers the delete callback and the state update.
-                if (it.data.isNullOrEmpty().not()) {
+                if (it?.data.isNullOrEmpty().not()) {
                     onDeleteSavedForLater?.invoke(productId)
-                    setState(savedForLaterProductList = it.data, checkSelectedTab = true)
+                    setState(savedForLaterProductList = it?.data, checkSelectedTab = true)
                 } else {
                     effects.hideLoading()
                     onCartEvent.invoke(getCartErrorToastEvent())
@@ -140,7 +140,7 @@ class SavedForLaterDataSource {
             val wishListRemoved: String = context.getString(R.string.ids_msg_item_removed)
             // The undo link is given an empty target; taps go to the UriHandler built in
             // removeSavedForLaterProduct.
-            val undoText: String = appendHyperLink(context.getString(R.string.ids_btn_undo_a), "")
+            val undoText: String? = context.getString(R.string.ids_btn_undo_a).appendHyperLink("")
 
             return "$wishListRemoved <u>${undoText}</u>"
         } catch (e: Exception) {
@@ -155,7 +155,7 @@ class SavedForLaterDataSource {
 
         // When logged out, the first tab is selected and both My List collections are emptied.
         if (MelvoVanAccountManager.isLoggedIn().not()) {
-            store.savedForLaterState.selectedTabIndex.intValue = 0
+            store.savedForLaterState?.getSelectedTabIndex()?.intValue = 0
             setState(
                 myListFolders = arrayListOf(),
                 myListProductList = arrayListOf()
@@ -163,26 +163,26 @@ class SavedForLaterDataSource {
             return
         }
 
-        store.savedForLaterState.selectedFolder = folder
+        store.savedForLaterState?.setSelectedFolder(folder)
         // Only one folder load runs at a time: a newer folder selection cancels the previous job
         // so a slow response cannot overwrite the later folder's products.
         refreshMyListJob?.cancel(CancellationException("ManuallyCancel"))
 
-        refreshMyListJob = CartUtils.cartCoroutineScope.launch {
+        refreshMyListJob = CartUtils.cartCoroutineScope?.launch {
             // A folder reporting zero items skips the network call and shows an empty list.
             if (folder.itemCount == 0) {
                 setState(myListProductList = arrayListOf())
                 return@launch
             }
 
-            store.savedForLaterState.myListProductListState.value = DataState.Loading
+            store.savedForLaterState?.getMyListProductListState()?.value = DataState.Loading
             val myListProductList = runCatching {
                 val folderId = folder.id ?: ""
-                CheckoutKoinContext.get().get<ApiService>().ugcApi2.getMyListProductList(
+                CheckoutKoinContext.get().get<ApiService>().getUgcApi2()?.getMyListProductList(
                     folderId,
                     "",
                     8,
-                    maxItems = 200
+                    limit = 200
                 )
             }.onFailure {
                 // Plain cancellation, including the manual cancel above, is rethrown so the job
@@ -192,15 +192,15 @@ class SavedForLaterDataSource {
             }
 
             myListProductList.onSuccess {
-                val itemCount = it.content?.items?.size
+                val itemCount = it?.content?.items?.size
                 // The folder's stored count is corrected when the fetched list size differs, e.g.
                 // a folder listed with 5 items that returns 3 is updated to 3.
-                if (itemCount != store.savedForLaterState.selectedFolder?.itemCount) {
-                    store.savedForLaterState.updateFolderCount(folder, itemCount)
+                if (itemCount != store.savedForLaterState?.getSelectedFolder()?.itemCount) {
+                    store.savedForLaterState?.updateFolderCount(folder, itemCount)
                 }
 
                 val enrichedProductList: List<Product>? =
-                    it.content?.items?.mapNotNull {
+                    it?.content?.items?.mapNotNull {
                         it?.mapToMyListProduct()
                     }
 
@@ -218,7 +218,7 @@ class SavedForLaterDataSource {
 
     fun fetchMyListDataSource() {
         if (MelvoVanAccountManager.isLoggedIn().not()) {
-            store.savedForLaterState.selectedTabIndex.intValue = 0
+            store.savedForLaterState?.getSelectedTabIndex()?.intValue = 0
             setState(
                 myListFolders = arrayListOf(),
                 myListProductList = arrayListOf()
@@ -226,17 +226,17 @@ class SavedForLaterDataSource {
             return
         }
 
-        CartUtils.cartCoroutineScope.launch {
+        CartUtils.cartCoroutineScope?.launch {
             val myListFolders = runCatching {
                 val orderType = MyListActionsViewModel.OrderEnum.PostedDate.index
                 val count = 50
                 val index = 1
                 val dateRange = -1
-                CheckoutKoinContext.get().get<ApiService>().ugcApi2.getMyListFolders(
-                    index = orderType,
-                    count = count,
+                CheckoutKoinContext.get().get<ApiService>().getUgcApi2()?.getMyListFolders(
+                    sortId = orderType,
+                    limit = count,
                     page = index,
-                    dateRange = dateRange
+                    productId = dateRange
                 )
             }.onFailure {
                 if (it is CancellationException && it !is TimeoutCancellationException) throw it
@@ -247,7 +247,7 @@ class SavedForLaterDataSource {
             // The previously selected folder is kept by id if it still exists in the new result;
             // otherwise the first folder becomes selected, and with no folders nothing further is
             // loaded.
-            val previousSelected = store.savedForLaterState.selectedFolder
+            val previousSelected = store.savedForLaterState?.getSelectedFolder()
             val selectedFolder = folders?.firstOrNull { it.id == previousSelected?.id }
                 ?: folders?.firstOrNull() // Default to first item if the previously selected one is not found
 
@@ -265,7 +265,7 @@ class SavedForLaterDataSource {
             // This runs after setState has only been queued, so the selection is updated off the
             // main thread and may precede the folder list update.
             if (selectedFolder == null) return@launch
-            store.savedForLaterState.selectedFolder = selectedFolder
+            store.savedForLaterState?.setSelectedFolder(selectedFolder)
 
             // Unlike refreshMyListProductList, this load is not tracked in refreshMyListJob, so it
             // is not cancelled by a later folder selection.
@@ -277,23 +277,23 @@ class SavedForLaterDataSource {
             // Fetch product list for selected folder
             val productsResult = runCatching {
                 val folderId = selectedFolder.id ?: ""
-                CheckoutKoinContext.get().get<ApiService>().ugcApi2.getMyListProductList(
+                CheckoutKoinContext.get().get<ApiService>().getUgcApi2()?.getMyListProductList(
                     folderId,
                     "",
                     null,
-                    maxItems = 200
+                    limit = 200
                 )
             }.onFailure {
                 if (it is CancellationException && it !is TimeoutCancellationException) throw it
             }
 
             productsResult.onSuccess {
-                val itemCount = it.content?.items?.size
-                if (itemCount != store.savedForLaterState.selectedFolder?.itemCount) {
-                    store.savedForLaterState.updateFolderCount(selectedFolder, itemCount)
+                val itemCount = it?.content?.items?.size
+                if (itemCount != store.savedForLaterState?.getSelectedFolder()?.itemCount) {
+                    store.savedForLaterState?.updateFolderCount(selectedFolder, itemCount)
                 }
 
-                val enrichedProducts = it.content?.items?.mapNotNull { item ->
+                val enrichedProducts = it?.content?.items?.mapNotNull { item ->
                     item?.mapToMyListProduct()
                 }
 
@@ -311,16 +311,16 @@ class SavedForLaterDataSource {
         showDeleteToast: Boolean = true,
         onCartEvent: (CartEvents) -> Unit
     ) {
-        CartUtils.cartCoroutineScope.launch {
-            val cartApiV1 = CheckoutKoinContext.get().get<ApiService>().cartApiV2
+        CartUtils.cartCoroutineScope?.launch {
+            val cartApiV1 = CheckoutKoinContext.get().get<ApiService>().getCartApiV2()
             val result = runCatching {
                 val request = SavedForLaterRequestBody(
                     listOfNotNull(product.productId),
-                    SharedShippingRegionalInfo.shippingRegionalInfo.postalCode,
-                    SharedShippingRegionalInfo.shippingRegionalInfo.countryCode
+                    SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode,
+                    SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode
                 )
 
-                cartApiV1.deleteSavedForLaterProducts(request)
+                cartApiV1?.deleteSavedForLaterProducts(request)
             }.onFailure {
                 if (it is CancellationException && it !is TimeoutCancellationException) throw it
             }
@@ -328,7 +328,7 @@ class SavedForLaterDataSource {
             result.onSuccess {
                 if (showDeleteToast) onCartEvent.invoke(
                     CartEvents.CartToastEffect(
-                        makeUndoRemovedToast(),
+                        makeUndoRemovedToast().orEmpty(),
                         ToastGeneral,
                         object : UriHandler {
                             // Tapping undo adds the product back to the saved list; the delete
@@ -355,7 +355,7 @@ class SavedForLaterDataSource {
 
                 // A success with no data clears the list instead of keeping the old items.
                 setState(
-                    savedForLaterProductList = it.data ?: arrayListOf(),
+                    savedForLaterProductList = it?.data ?: arrayListOf(),
                     checkSelectedTab = true
                 )
             }
@@ -371,12 +371,12 @@ class SavedForLaterDataSource {
     }
 
     fun fetchSavedForLaterDataSource() {
-        CartUtils.cartCoroutineScope.launch {
+        CartUtils.cartCoroutineScope?.launch {
             val result = runCatching {
-                CheckoutKoinContext.get().get<ApiService>().cartApiV2
-                    .getSavedForLaterProducts(
-                        SharedShippingRegionalInfo.shippingRegionalInfo.postalCode ?: "",
-                        SharedShippingRegionalInfo.shippingRegionalInfo.countryCode
+                CheckoutKoinContext.get().get<ApiService>().getCartApiV2()
+                    ?.getSavedForLaterProducts(
+                        SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode ?: "",
+                        SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode ?: ""
                     )
             }.onFailure {
                 if (it is CancellationException && it !is TimeoutCancellationException) throw it
@@ -396,13 +396,13 @@ class SavedForLaterDataSource {
     }
 
     fun refreshSavedForLater() {
-        CartUtils.cartCoroutineScope.launch {
+        CartUtils.cartCoroutineScope?.launch {
             val shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo
             val result = runCatching {
-                CheckoutKoinContext.get().get<ApiService>().cartApiV2
-                    .getSavedForLaterProducts(
-                        shippingRegionalInfo.postalCode ?: "",
-                        shippingRegionalInfo.countryCode
+                CheckoutKoinContext.get().get<ApiService>().getCartApiV2()
+                    ?.getSavedForLaterProducts(
+                        shippingRegionalInfo?.postalCode ?: "",
+                        shippingRegionalInfo?.countryCode ?: ""
                     )
             }.onFailure {
                 if (it is CancellationException && it !is TimeoutCancellationException) throw it
@@ -423,7 +423,7 @@ class SavedForLaterDataSource {
     private fun isDataSourceEmpty(): Boolean {
         try {
             val savedForLaterProductList =
-                store.savedForLaterState.savedForLaterProductListState.value.let {
+                store.savedForLaterState?.getSavedForLaterProductListState()?.value.let {
                     if (it is DataState.Success<*>) {
                         it.payload as SnapshotStateList<Product>?
                     } else null
@@ -432,7 +432,7 @@ class SavedForLaterDataSource {
             if (savedForLaterProductList.isNullOrEmpty().not()) return false
 
             val myListFolders =
-                store.savedForLaterState.myListFolderState.let { state ->
+                store.savedForLaterState?.getMyListFolderState()?.let { state ->
                     if (state.value is DataState.Success<*>)
                         (state.value as DataState.Success<*>).payload as SnapshotStateList<UgcFavoriteFolder>?
                     else null
@@ -457,12 +457,12 @@ class SavedForLaterDataSource {
         // Every update hops to the main dispatcher and runs as its own coroutine, so two setState
         // calls from one caller are applied in launch order on the main thread, not inline with
         // the caller.
-        CartUtils.cartCoroutineScope.launch(Dispatchers.Main) {
+        CartUtils.cartCoroutineScope?.launch(Dispatchers.Main) {
             // A null argument means "leave this list untouched", which is why callers pass
             // arrayListOf() when they want an empty list shown.
             if (savedForLaterProductList != null) {
                 val existingProductList =
-                    store.savedForLaterState.savedForLaterProductListState.value
+                    store.savedForLaterState?.getSavedForLaterProductListState()?.value
                 // An existing Success list is cleared and refilled in place so observers holding
                 // that SnapshotStateList see the change; any other state (Loading, Error, initial)
                 // is replaced with a fresh Success list.
@@ -470,7 +470,7 @@ class SavedForLaterDataSource {
                     existingProductList.payload.clear()
                     existingProductList.payload.addAll(savedForLaterProductList)
                 } else {
-                    store.savedForLaterState.savedForLaterProductListState.value =
+                    store.savedForLaterState?.getSavedForLaterProductListState()?.value =
                         DataState.Success(
                             mutableStateListOf<Product>().apply {
                                 addAll(savedForLaterProductList)
@@ -480,12 +480,12 @@ class SavedForLaterDataSource {
             }
 
             if (myListFolders != null) {
-                val existingFolderList = store.savedForLaterState.myListFolderState.value
+                val existingFolderList = store.savedForLaterState?.getMyListFolderState()?.value
                 if (existingFolderList is DataState.Success<SnapshotStateList<UgcFavoriteFolder>>) {
                     existingFolderList.payload.clear()
                     existingFolderList.payload.addAll(myListFolders)
                 } else {
-                    store.savedForLaterState.myListFolderState.value =
+                    store.savedForLaterState?.getMyListFolderState()?.value =
                         DataState.Success(
                             mutableStateListOf<UgcFavoriteFolder>().apply {
                                 addAll(myListFolders)
@@ -496,12 +496,12 @@ class SavedForLaterDataSource {
 
             if (myListProductList != null) {
                 val existingProductList =
-                    store.savedForLaterState.myListProductListState.value
+                    store.savedForLaterState?.getMyListProductListState()?.value
                 if (existingProductList is DataState.Success<SnapshotStateList<Product>>) {
                     existingProductList.payload.clear()
                     existingProductList.payload.addAll(myListProductList)
                 } else {
-                    store.savedForLaterState.myListProductListState.value =
+                    store.savedForLaterState?.getMyListProductListState()?.value =
                         DataState.Success(
                             mutableStateListOf<Product>().apply {
                                 addAll(myListProductList)
@@ -514,15 +514,15 @@ class SavedForLaterDataSource {
             // myListProductList; in the calls shown that argument is null whenever an error is
             // passed, so the error carries no list.
             if (myListProductListError != null) {
-                store.savedForLaterState.myListProductListState.value =
+                store.savedForLaterState?.getMyListProductListState()?.value =
                     DataState.Error(myListProductList)
             }
 
             // Tabs are rebuilt on every update, even when only one list changed.
-            store.savedForLaterState.createTabs()
+            store.savedForLaterState?.createTabs()
 
             if (checkSelectedTab)
-                store.savedForLaterState.checkSelectedTab()
+                store.savedForLaterState?.checkSelectedTab()
         }
     }
 }

@@ -123,7 +123,7 @@ class ShopEligibleAddonViewModel : ViewModel() {
         // Tracked quantity is never below 1, so a press at the stock limit still reports one unit
         // added.
         val trackQuantity = max(finalQuantity - lineItem.prodQty, 1)
-        CartUtils.updateQuantity(lineItem, finalQuantity, onFinally = { isSuccess ->
+        CartUtils.updateQuantity(lineItem, finalQuantity, onCompletion = { isSuccess ->
             if (isSuccess) {
                 CartTrackingUtils.addShopEligibleAddonProductToCart()
             }
@@ -142,12 +142,12 @@ class ShopEligibleAddonViewModel : ViewModel() {
         val newQuantity = product.quantityInCart - 1
         // Going from 1 to 0 deletes the line item instead of updating it to zero.
         if (newQuantity > 0) {
-            CartUtils.updateQuantity(lineItem, newQuantity, onFinally = {
+            CartUtils.updateQuantity(lineItem, newQuantity, onCompletion = {
                 GlobalLoadingState.setProductLoading(lineItem.pid, false)
             }, CartEvents.CartChangeQuantityTrackingEvent(lineItem, newQuantity, lineItem.prodQty, "cart shop eligible items", index))
         } else {
             CartUtils.deleteItem(lineItem, { GlobalLoadingState.setProductLoading(lineItem.pid, false) }, CartEvents.CartRemoveCartLog2("cart shop eligible items", arrayOf(
-                AddToCartRequestBody.Product(pid = lineItem.pid, quantity = 1, position = index.toLong())
+                AddToCartRequestBody.Product(pid = lineItem.pid, qty = 1, index = index.toLong())
             )))
         }
     }
@@ -168,9 +168,9 @@ class ShopEligibleAddonViewModel : ViewModel() {
     private fun trackViewItemList() {
         val products = _products.mapIndexed { index, recProduct ->
             AddToCartRequestBody.Product(pid = recProduct.id ?: "",
-                quantity = max(1, recProduct.quantityInCart), position = (index + 1).toLong())
+                qty = max(1, recProduct.quantityInCart), index = (index + 1).toLong())
         }
-        CartTrackingUtils.trackViewItemList(listName = "cart shop eligible items", products, object : GenericItemsTrackingMiddleware {
+        CartTrackingUtils.trackViewItemList(location = "cart shop eligible items", products, object : GenericItemsTrackingMiddleware {
             override fun onTracking(eventLevelBundle: Bundle, vararg itemLevelBundles: Bundle) {
                 // Built inside the callback, so prices come from the list as it is when tracking
                 // fires.

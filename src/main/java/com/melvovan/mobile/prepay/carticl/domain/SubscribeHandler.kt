@@ -41,8 +41,8 @@ object SubscribeHandler : CheckoutComponent {
         try {
             when {
                 oldFrequencyId == null && newFrequencyId != null ->
-                    NewSubscribe(getSubscribeViewModel)
-                        .updateSubscribe(
+                    getSubscribeViewModel?.let { NewSubscribe(it) }
+                        ?.updateSubscribe(
                             pid = pid,
                             oldFrequencyId = oldFrequencyId,
                             newFrequencyId = newFrequencyId,
@@ -52,8 +52,8 @@ object SubscribeHandler : CheckoutComponent {
                 // This check must stay before the change branch, because a blank new id is
                 // non-null and would otherwise be treated as a change.
                 oldFrequencyId != null && newFrequencyId.isNullOrBlank() ->
-                    UnSubscribe(getSubscribeViewModel)
-                        .updateSubscribe(
+                    getSubscribeViewModel?.let { UnSubscribe(it) }
+                        ?.updateSubscribe(
                             pid = pid,
                             oldFrequencyId = oldFrequencyId,
                             newFrequencyId = newFrequencyId,
@@ -61,8 +61,8 @@ object SubscribeHandler : CheckoutComponent {
                             callback = callback
                         )
                 oldFrequencyId != null && newFrequencyId != null ->
-                    ChangeSubscribe(getSubscribeViewModel)
-                        .updateSubscribe(
+                    getSubscribeViewModel?.let { ChangeSubscribe(it) }
+                        ?.updateSubscribe(
                             pid = pid,
                             oldFrequencyId = oldFrequencyId,
                             newFrequencyId = newFrequencyId,
@@ -79,7 +79,7 @@ object SubscribeHandler : CheckoutComponent {
     fun newSubscribe(pid: String?, oldFrequencyId: String?, newFrequencyId: String?, isFromCheckout: Boolean = false) {
         try {
             // No callback is passed here, so the caller gets no result.
-            NewSubscribe(getSubscribeViewModel).updateSubscribe(pid = pid, oldFrequencyId = oldFrequencyId, newFrequencyId = newFrequencyId, isFromCheckout = isFromCheckout)
+            getSubscribeViewModel?.let { NewSubscribe(it) }?.updateSubscribe(pid = pid, oldFrequencyId = oldFrequencyId, newFrequencyId = newFrequencyId, isFromCheckout = isFromCheckout)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("newSubscribe", e, "Checkout")
         }

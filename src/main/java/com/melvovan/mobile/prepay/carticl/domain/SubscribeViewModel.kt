@@ -48,7 +48,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
     private var countryCode: String? = null
 
     // Frequency 變更操作結果
-    private val submitLiveData: Delegate1<Boolean> = Delegate1.create()
+    private val submitLiveData: Delegate1<Boolean>? = Delegate1.create()
 
     private val context: Context = get<Application>()
     private val apiService = get<ApiService>()
@@ -271,9 +271,9 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
     fun updateFrequency(request: FrequencyRequest, isFromCheckout: Boolean, callback: ((Boolean, Throwable?) -> Unit)? = null) {
         // The country code comes from the shared shipping info at call time, not from the
         // countryCode field.
-        val countryCode = SharedShippingRegionalInfo.shippingRegionalInfo.countryCode
+        val countryCode = SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode
         val apiObservable = if (isFromCheckout) {
-            CartComponents.domainManager.cartApiV2.updateSubscribeFrequencyInCheckout(request, countryCode)
+            CartComponents.domainManager.cartApiV2.updateSubscribeFrequencyInCheckout(request, countryCode.orEmpty())
         } else {
             CartComponents.domainManager.cartApiV2.updateSubscribeFrequency(
                 FrequencyRequestV2(
@@ -282,9 +282,9 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
                     countryCode
                 )
             )
-        }.compose(schedulers())
+        }?.compose(schedulers())
 
-        val disposable = apiObservable.subscribe(
+        val disposable = apiObservable?.subscribe(
             {
                 // On success, submitLiveData fires before the optional callback. On error, only
                 // onAPIError and the callback run, and submitLiveData is not fired.
@@ -304,7 +304,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         // The country code is read here, not from the countryCode field.
         val countryCode = SharedShippingRegionalInfo.countryCode
 
-        val enqueue = CartComponents.domainManager.cartApiV2.getSubscribeFrequency(pid, countryCode).compose(schedulers())
+        val enqueue = CartComponents.domainManager.cartApiV2.getSubscribeFrequency(pid, countryCode.orEmpty()).compose(schedulers())
             .subscribe(
                 {
                     // Only the first response item is used. Its default id seeds the selection
@@ -393,12 +393,12 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         val apiObservable = if (isFromCheckout) {
             // Checkout and cart use separate unsubscribe endpoints with the same pid and country
             // code.
-            apiService!!.cartApiV2.unSubscribeInCheckout(pid, countryCode)
+            apiService.getCartApiV2()?.unSubscribeInCheckout(pid, countryCode.orEmpty())
         } else {
-            apiService.cartApiV2.unSubscribe(pid, countryCode)
-        }.compose(schedulers())
+            apiService.getCartApiV2()?.unSubscribe(pid, countryCode.orEmpty())
+        }?.compose(schedulers())
 
-        val disposable = apiObservable.subscribe(
+        val disposable = apiObservable?.subscribe(
             {
                 submitLiveData?.invoke(true)
                 callback?.invoke(true, null)
@@ -426,10 +426,10 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
                 .build()
         )
 
-        val countryCode = SharedShippingRegionalInfo.shippingRegionalInfo.countryCode
+        val countryCode = SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode
         val apiObservable = if (isFromCheckout) {
             // "CheckoutItem" and "CartItem" tag which list the product is subscribed from.
-            apiService!!.cartApiV2.newSubscribeInCheckout(
+            apiService.getCartApiV2()?.newSubscribeInCheckout(
                 FrequencyRequestV2(
                     request.productId,
                     request.frequencyId,
@@ -438,7 +438,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
                 )
             )
         } else {
-            apiService.cartApiV2.newSubscribe(
+            apiService.getCartApiV2()?.newSubscribe(
                 FrequencyRequestV2(
                     request.productId,
                     request.frequencyId,
@@ -446,9 +446,9 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
                     "CartItem"
                 )
             )
-        }.compose(schedulers())
+        }?.compose(schedulers())
 
-        val disposable = apiObservable.subscribe(
+        val disposable = apiObservable?.subscribe(
             {
                 submitLiveData?.invoke(true)
                 callback?.invoke(true, null)

@@ -123,7 +123,7 @@ class CartAdditionalDataSource : CheckoutComponent {
             // Recent list products are requested only for a logged-in account, with a limit of 50
             // and the account's country code.
             if (MelvoVanAccountManager.isLoggedIn()) {
-                CartUtils.cartCoroutineScope.launch {
+                CartUtils.cartCoroutineScope?.launch {
                     try {
                         val recentListProducts =
                             CheckoutKoinContext.get().get<SecureUgcApi>().getRecentMyListProducts(
@@ -234,7 +234,7 @@ class CartAdditionalDataSource : CheckoutComponent {
     fun getWaterfall() = try {
  // runCatching plus getOrNull turn a timeout or any request failure into a null result. Awaiting
  // this Deferred therefore yields null rather than throwing.
- CartUtils.cartCoroutineScope.async {
+ CartUtils.cartCoroutineScope?.async {
      kotlin.runCatching {
         // The whole request, including building the body, is limited to 10 seconds. When it
         // expires, withTimeout throws, and runCatching maps that to null.
@@ -245,17 +245,17 @@ class CartAdditionalDataSource : CheckoutComponent {
             // this moment. If getSavedForLaterData has not finished loading, the list may still be
             // empty.
             val savedForLaterProductIds =
-                _savedForLaterDataSource.state.savedForLaterProductList.mapNotNull { it.productId?.toString() }
-            val apiService = CheckoutKoinContext.get().get<ApiService>().palApi
+                _savedForLaterDataSource.getState()?.savedForLaterProductList?.mapNotNull { it.productId?.toString() }.orEmpty()
+            val apiService = CheckoutKoinContext.get().get<ApiService>().getPALApi()
             val requestModel = CartRecommendationRequestBody(
-                productIds = productIds,
-                savedForLaterProductIds = savedForLaterProductIds,
+                cartItems = productIds,
+                saveForLaterItems = savedForLaterProductIds,
                 warehouseLogicType = cartState.warehouseLogicType,
                 warehouseCodes = cartState.warehouseCodes
             )
             val responseObject =
-                apiService.getCartRecommendation(
-                    requestModel = requestModel
+                apiService?.getCartRecommendation(
+                    body = requestModel
                 )
             responseObject?.data
         }
@@ -269,16 +269,18 @@ class CartAdditionalDataSource : CheckoutComponent {
 
 
     fun getInspiredProductList() = try {
-        CartUtils.cartCoroutineScope.async {
+        CartUtils.cartCoroutineScope?.async {
             kotlin.runCatching {
                 // This uses the same 10-second limit and null-on-failure behaviour as
                 // getWaterfall.
                 withTimeout(10000) {
                     val apiService = CheckoutKoinContext.get().get<PALRecommendationsApi>(named("PALRec"))
                     val requestBody = CartStore.getPALInspiredProductRequestBody(false)
-                    apiService.getRecInspiredProductList(
-                        palInspiredProductRequestBody = requestBody
-                    )
+                    requestBody?.let {
+                        apiService.getRecInspiredProductList(
+                            data = it
+                        )
+                    }
                 }
             }.getOrNull()
         }
@@ -290,7 +292,7 @@ class CartAdditionalDataSource : CheckoutComponent {
 
     private fun trackViewItemList(products: List<RecProduct>, location: String) {
         try {
-            CartUtils.cartCoroutineScope.launch {
+            CartUtils.cartCoroutineScope?.launch {
                 try {
                     val event = AnalyticsEvent.EventType.E_VIEW_ITEM_LIST.value
                     // Products without an id are skipped. listPosition is 1-based and keeps the
@@ -299,15 +301,15 @@ class CartAdditionalDataSource : CheckoutComponent {
                     val addToCartProductList = products.mapIndexedNotNull { index, product ->
                         if (product.id.isNullOrBlank()) return@mapIndexedNotNull null
                         AddToCartRequestBody.Product(
-                            productId = product.id,
-                            quantity = max(1, product.quantityInCart),
-                            listPosition = index.toLong() + 1
+                            pid = product.id,
+                            qty = max(1, product.quantityInCart),
+                            index = index.toLong() + 1
                         )
                     }.toTypedArray()
                     val items = CartTrackingUtils.getItemList(
-                        event = event,
-                        location = location,
-                        products = *addToCartProductList
+                        eventName = event,
+                        locationDetail = location,
+                        products = addToCartProductList
                     )
                     AnalyticsUtil.getInstance().logEvent(
                         AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_VIEW_ITEM_LIST)
@@ -318,7 +320,7 @@ class CartAdditionalDataSource : CheckoutComponent {
                                 putString("item_list_id", location)
                                 putString("ccl_country", MelvoVanAccountManager.getCountryCode())
                                 putParcelableArray(
-                                    "items", items.toTypedArray()
+                                    "items", items.orEmpty().toTypedArray()
                                 )
                             })
                             .build()

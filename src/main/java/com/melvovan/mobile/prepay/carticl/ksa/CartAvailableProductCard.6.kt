@@ -23,6 +23,76 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.view.common.IneligibleReasonDrawer
+import android.annotation.SuppressLint
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentActivity
+import com.melvovan.android.compose.ui.id
+import com.melvovan.android.compose.ui.toDp
+import com.melvovan.android.compose.ui.button.v2.ButtonStyle
+import com.melvovan.android.compose.ui.button.v2.ICLFilledButton
+import com.melvovan.android.compose.ui.button.v3.ButtonColors
+import com.melvovan.android.compose.ui.common.ICLText
+import com.melvovan.android.compose.ui.common.TailText
+import com.melvovan.android.compose.ui.common.Tail
+import com.melvovan.android.compose.ui.infobox.InfoBox
+import com.melvovan.android.compose.ui.infobox.InfoBoxDefaults
+import com.melvovan.android.compose.ui.infobox.InfoBoxNew
+import com.melvovan.android.compose.ui.product.ICLImage
+import com.melvovan.android.compose.ui.product.ImageSize
+import com.melvovan.android.compose.ui.theme.roundedCorners4
+import com.melvovan.android.compose.ui.theme.roundedCorners8
+import com.melvovan.mobile.prepay.cart.NotificationDialog
+import com.melvovan.mobile.prepay.cart.base.invokeSafelyOnCart
+import com.melvovan.mobile.prepay.carticl.bogo.model.isAutoShipSubscriptionDiscountApplied
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.ksa.model.showError
+import com.melvovan.mobile.prepay.carticl.ksa.model.isNotNull
+import com.melvovan.mobile.prepay.carticl.view.availableitemlist.AgeRestrictionModal
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import com.melvovan.android.compose.ui.button.ICLFlag
+import com.melvovan.android.compose.ui.common.HyperlinkTextStyle
+import com.melvovan.android.compose.ui.common.ICLHtmlText
+import com.melvovan.mobile.prepay.base.customview.appendHyperLink
+import com.melvovan.mobile.prepay.carticl.ksa.model.DiscountFlagConfig
+import com.melvovan.mobile.prepay.carticl.ksa.model.GroupItem
+import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
+import com.melvovan.mobile.prepay.carticl.ui.composables.ItemGroupType
+import com.melvovan.mobile.prepay.compose.common.CheckoutTextWithTailLink
+import androidx.compose.ui.graphics.painter.Painter
+import com.melvovan.mobile.prepay.carticl.ksa.model.ErrorType
+import com.melvovan.mobile.prepay.carticl.model.LineItemError
 
 /**
  * Renders an in-stock cart item by passing its fields straight through to ProductItemCard, inside
@@ -88,86 +158,109 @@ fun CartAvailableProductCard(
     }
 }
 
-/**
- * Shows a right-aligned warning line made of the display code and the message, adding a Details
- * link and drawer when an ineligible reason is present.
- */
 @Composable
-fun CartWarningMessages(
-    modifier: Modifier = Modifier,
+private fun CartWarningMessages(
+    modifier: Modifier,
     message: WarningMessage,
-    handler: ActionHandler,
+    actionHandler: ActionHandler
 ) {
-    // Whether the ineligible reason drawer is shown
-    var show by remember { mutableStateOf(false) }
-    // A local val lets the compiler smart-cast the reason to non-null inside the branch.
-    val ineligibleReason = message.ineligibleReason
-    // The details link and drawer appear only when the ineligible reason has non-null, non-blank
-    // text; a null reason or blank text falls through to the plain single-line warning.
-    if (ineligibleReason?.text != null && ineligibleReason.text.isNotNullOrBlank()) {
-        Row(
-            horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.End),
-            verticalAlignment = Alignment.Top
-        ) {
-            Text(
-                modifier = modifier
-                    .weight(1f, fill = false)
-                    .melvovanId("ineligible_message"),
-                text = message.displayCode + " " + message.warningMsg,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                textAlign = TextAlign.End,
-                color = ICLTokens.colors.colorTextSecondary,
-                style = ICLTokens.typography.bodyTiny,
-            )
-
-            Text(
-                modifier = modifier
-                    .clickable(onClick = remember(message, handler) {
-                        {
-                            // The local flag is set before the intent is dispatched, so the drawer
-                            // opens from this composable's own state regardless of how the handler
-                            // reacts to the intent.
-                            show = true
-                            handler.dispatch(
-                                CartIntent.CartWarning(message)
-                            )
-                        }
-                    })
-                    .melvovanId("ineligible_item_details"),
-                text = stringResource(R.string.ids_lbl_details),
-                textAlign = TextAlign.End,
-                color = ICLTokens.colors.colorTextLink,
-                style = ICLTokens.typography.bodyTiny,
-            )
-        }
-    } else {
-        // Same text as the linked row, but with no Details link, so no drawer can be opened from
-        // this branch.
-        Text(
-            modifier = modifier.melvovanId("product_card_warning_message"),
-            text = message.displayCode + " " + message.warningMsg,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis,
-            textAlign = TextAlign.End,
-            style = ICLTokens.typography.bodyTiny.copy(color = ICLTokens.colors.colorTextSecondary),
+    // These whens are exhaustive over MessageLevel. A new level must be added here, in the border
+    // colours and in TopWarningSection.
+    val backgroundColor = when (message.level) {
+        MessageLevel.Information -> ICLTokens.colors.colorAlertInfoBg
+        MessageLevel.Warning -> ICLTokens.colors.colorAlertWarningBg
+        MessageLevel.Danger -> ICLTokens.colors.colorAlertErrorBg
+        MessageLevel.Success -> ICLTokens.colors.colorAlertSuccessBg
+    }
+    val borderColor = when (message.level) {
+        MessageLevel.Information -> ICLTokens.colors.colorAlertInfoBorder
+        MessageLevel.Warning -> ICLTokens.colors.colorAlertWarningBorder
+        MessageLevel.Danger -> ICLTokens.colors.colorAlertErrorBorder
+        MessageLevel.Success -> ICLTokens.colors.colorAlertSuccessBorder
+    }
+    val borderStyle =
+        ICLTokens.border.alertsBox.copy(borderBrush = SolidColor(borderColor))
+    Column(
+        modifier = Modifier
+            .padding(top = 6.dp)
+    ) {
+        InfoBoxNew(
+            modifier = modifier.padding(
+                horizontal = ICLTokens.spacing.marginPadding.margin100px.start
+            ),
+            leadingIcon = {
+                TailText(
+                    modifier = Modifier.size(16.dp),
+                    color = borderColor,
+                    tail = Tail(
+                        color = borderColor,
+                        tailDrawable = R.drawable.ic_info2,
+                    )
+                )
+            },
+            borderStyle = borderStyle,
+            title = {
+                ICLText(
+                    modifier = Modifier
+                        .padding(vertical = 2.dp)
+                        .fillMaxWidth(),
+                    text = message.text(),
+                    color = ICLTokens.colors.colorTextSecondary,
+                    textStyle = ICLTokens.typography.bodySmall
+                )
+            },
+            content = null,
+            content2 = message.bannerAndHint?.takeIf {
+                // When bannerAndHint is null, content2 is null and the box shows only the title
+                // line.
+                it.isNotNull()
+            }?.run {
+                {
+                    ICLText(
+                        modifier = Modifier
+                            .padding(top = 6.dp)
+                            .fillMaxWidth(),
+                        text = this.bannerAndHint(),
+                        overflow = TextOverflow.Ellipsis,
+                        color = ICLTokens.colors.colorTextTertiary,
+                        textStyle = ICLTokens.typography.bodyTiny
+                    )
+                }
+            },
+            backgroundColor = backgroundColor
         )
     }
-
-    // The drawer stays in composition only while show is true; its close callback is the only
-    // place that resets the flag.
-    if (show) {
-        IneligibleReasonDrawer(
-            modifier = Modifier,
-            title = stringResource(R.string.ids_discount_details),
-            goldMsg = message.ineligibleReason?.subTitle ?: "GOLD60",
-            discountMsg = message.ineligibleReason?.text ?: "is not available",
-            onClick = remember(handler) { {
-                handler.dispatch(CartIntent.ClickIneligibleReasonLink)
-            } },
-            close = remember { {
-                show = false
-            } }
-        )
+    message.actions?.let { actions ->
+        val actionPadding =
+            ICLTokens.spacing.marginPadding.margin100px.run { this.start + this.bottom }
+        Row(
+            modifier = Modifier
+                .padding(actionPadding)
+                .fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(
+                remember {
+                    8.dp
+                })
+        ) {
+            actions.forEach { action ->
+                ICLFilledButton(
+                    text = action.buttonText,
+                    style = ButtonStyle.SMALL,
+                    onClick = {
+                        actionHandler.sendAction(
+                            ActionHandler.Actions.BarClickAction(
+                                action,
+                                message.box2
+                            )
+                        )
+                    },
+                    buttonColors = ButtonColors.tertiary,
+                    tappable = true,
+                    modifier = Modifier,
+                    enabled = true
+                )
+            }
+        }
     }
 }

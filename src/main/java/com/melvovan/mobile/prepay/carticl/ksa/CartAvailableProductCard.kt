@@ -46,7 +46,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
-
 import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.toDp
@@ -72,8 +71,28 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.ksa.model.showError
+import com.melvovan.mobile.prepay.carticl.ksa.model.isNotNull
 import com.melvovan.mobile.prepay.carticl.view.availableitemlist.AgeRestrictionModal
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import com.melvovan.android.compose.ui.button.ICLFlag
+import com.melvovan.android.compose.ui.common.HyperlinkTextStyle
+import com.melvovan.android.compose.ui.common.ICLHtmlText
+import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
+import com.melvovan.mobile.prepay.base.customview.appendHyperLink
+import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
+import com.melvovan.mobile.prepay.carticl.ksa.model.DiscountFlagConfig
+import com.melvovan.mobile.prepay.carticl.ksa.model.GroupItem
+import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
+import com.melvovan.mobile.prepay.carticl.ui.composables.ItemGroupType
+import com.melvovan.mobile.prepay.compose.common.CheckoutTextWithTailLink
+import androidx.compose.ui.graphics.painter.Painter
+import com.melvovan.mobile.prepay.carticl.ksa.model.ErrorType
+import com.melvovan.mobile.prepay.carticl.model.LineItemError
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import com.melvovan.mobile.prepay.carticl.view.common.IneligibleReasonDrawer
 
 @Composable
 fun CartAvailableProductCard(
@@ -206,12 +225,12 @@ fun CartAvailableProductCard(
                                 modifier = Modifier.melvovanId("adjustProperties"),
                                 text = lineItemViewState.properties,
                                 color = ICLTokens.colors.colorTextSecondary,
-                                textStyle = ICLTokens.typography.bodySmall,
+                                style = ICLTokens.typography.bodySmall,
                                 softWrap = false,
                                 maxLines = 1,
                                 tail = Tail(
-                                    color = ICLTokens.colors.colorTextSecondary,
-                                    tailDrawable = R.drawable.ic_chevron_right
+                                    endImageColor = ICLTokens.colors.colorTextSecondary,
+                                    endImageIcon = R.drawable.ic_chevron_right
                                 )
                             )
                         }
@@ -257,22 +276,22 @@ fun CartAvailableProductCard(
                                 .padding(top = 4.dp)
                                 .heightIn(min = 24.dp),
                             text = limitQuantity,
-                            style = ButtonStyle(
-                                trailingIconSize = 16.dp,
-                                trailingIconColor = ICLTokens.colors.colorTextSecondary
+                            buttonStyle = ButtonStyle(
+                                endIconSize = 16.dp,
+                                endIconColor = ICLTokens.colors.colorTextSecondary
                             ),
                             shape = CircleShape,
-                            buttonColors = ButtonColors(
-                                backgroundColor = colorResource(id = R.color.ColorBgGray),
+                            colors = ButtonColors(
+                                containerColor = colorResource(id = R.color.ColorBgGray),
                                 contentColor = ICLTokens.colors.colorTextPrimary
                             ),
                             contentPadding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
-                            trailingIcon = painterResource(id = R.drawable.ic_icl_info),
+                            endIconRes = painterResource(id = R.drawable.ic_icl_info),
                             textStyle = ICLTokens.typography.bodyTinyB,
                             onClick = {
                                 onLimitQuantityClick(actionHandler, lineItemViewState)
                             },
-                            melvovanId = melvovanId("cart_product_quantity_limit")
+                            testTag = melvovanId("cart_product_quantity_limit")
                         )
                     }
 
@@ -282,22 +301,22 @@ fun CartAvailableProductCard(
                                 .padding(top = 4.dp)
                                 .heightIn(min = 24.dp),
                             text = stringResource(id = R.string.ids_heat_sensitive_cart),
-                            style = ButtonStyle(
-                                leadingIconSize = 16.dp,
-                                trailingIconSize = 16.dp,
-                                leadingIconColor = ICLTokens.colors.colorTextErrorDiscount,
-                                trailingIconColor = ICLTokens.colors.colorTextSecondary
+                            buttonStyle = ButtonStyle(
+                                startIconSize = 16.dp,
+                                endIconSize = 16.dp,
+                                startIconColor = ICLTokens.colors.colorTextErrorDiscount,
+                                endIconColor = ICLTokens.colors.colorTextSecondary
                             ),
                             shape = CircleShape,
-                            buttonColors = ButtonColors(
-                                backgroundColor = colorResource(id = R.color.ColorBgGray),
+                            colors = ButtonColors(
+                                containerColor = colorResource(id = R.color.ColorBgGray),
                                 contentColor = colorResource(id = R.color.ColorTextPrimary)
                             ),
                             contentPadding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
-                            leadingIcon = painterResource(id = R.drawable.icon_heat_indicator),
-                            trailingIcon = painterResource(id = R.drawable.ic_icl_info),
+                            startIconRes = painterResource(id = R.drawable.icon_heat_indicator),
+                            endIconRes = painterResource(id = R.drawable.ic_icl_info),
                             textStyle = ICLTokens.typography.bodyTinyB,
-                            melvovanId = melvovanId("cart_product_heat_sensitive"),
+                            testTag = melvovanId("cart_product_heat_sensitive"),
                             onClick = {
                                 onHeatSensitiveClick(
                                     isSelected,
@@ -331,12 +350,12 @@ fun CartAvailableProductCard(
                                     .melvovanId("encourage_message"),
                                 text = encourageMessage,
                                 color = ICLTokens.colors.colorTextEmphasisTrial,
-                                textStyle = ICLTokens.typography.bodyTiny,
+                                style = ICLTokens.typography.bodyTiny,
                                 softWrap = false,
                                 maxLines = 2,
                                 tail = Tail(
-                                    color = ICLTokens.colors.colorTextEmphasisTrial,
-                                    tailDrawable = R.drawable.icon_arrow_right,
+                                    endImageColor = ICLTokens.colors.colorTextEmphasisTrial,
+                                    endImageIcon = R.drawable.icon_arrow_right,
                                     melvovanId = "encourage_message_arrow"
                                 )
                             )
@@ -351,13 +370,15 @@ fun CartAvailableProductCard(
                                 .heightIn(min = 24.dp),
                             text = discountMsg,
                             shape = CircleShape,
-                            buttonColors = ButtonColors(
-                                backgroundColor = colorResource(id = R.color.ColorBgGray),
+                            colors = ButtonColors(
+                                containerColor = colorResource(id = R.color.ColorBgGray),
                                 contentColor = ICLTokens.colors.colorTextPrimary
                             ),
                             contentPadding = PaddingValues(horizontal = 8.dp, vertical = 4.dp),
                             textStyle = ICLTokens.typography.bodyTinyB,
-                            melvovanId = melvovanId("cart_product_discount_msg"),
+                            testTag = melvovanId("cart_product_discount_msg"),
+                            // The chip only shows the message; a tap does nothing.
+                            onClick = {},
                         )
                     }
                 }
@@ -436,7 +457,7 @@ fun CartAvailableProductCard(
             }
 
             lineItemViewState.messages?.forEach {
-                CartWarningMessages(Modifier, message = it, actionHandler = actionHandler)
+                CartWarningMessages(Modifier, message = it, handler = actionHandler)
             }
 
             lineItemViewState.switchShipmentResourceId?.let {
@@ -615,11 +636,11 @@ private fun LineItemDiscountDetailBogoVersion(
                 fontWeight = FontWeight.Normal
             ),
             tail = Tail(
-                color = ICLTokens.colors.colorTextSecondary,
-                tailDrawable = R.drawable.product_card_tips,
+                endImageColor = ICLTokens.colors.colorTextSecondary,
+                endImageIcon = R.drawable.product_card_tips,
                 modifier = Modifier.padding(start = 4.dp, top = 4.dp, bottom = 4.dp),
                 tailPaddings = PaddingValues(0.dp),
-                clickCB = remember {
+                endClick = remember {
                     {
                         actionHandler.sendAction(ActionHandler.Actions.InfoDialog(name))
                     }
@@ -691,9 +712,9 @@ private fun LineItemDiscountDetailBogoVersion(
                     textDecoration = TextDecoration.Underline
                 ),
                 tail = Tail(
-                    color = labelColor,
-                    tailDrawable = R.drawable.ic_chevron_right_small,
-                    clickCB = remember {
+                    endImageColor = labelColor,
+                    endImageIcon = R.drawable.ic_chevron_right_small,
+                    endClick = remember {
                         {
                             actionHandler.sendAction(ActionHandler.Actions.GoToAutoShip)
                         }
@@ -711,110 +732,87 @@ private fun LineItemDiscountDetailBogoVersion(
     }
 }
 
+/**
+ * Shows a right-aligned warning line made of the display code and the message, adding a Details
+ * link and drawer when an ineligible reason is present.
+ */
 @Composable
-private fun CartWarningMessages(
-    modifier: Modifier,
+fun CartWarningMessages(
+    modifier: Modifier = Modifier,
     message: WarningMessage,
-    actionHandler: ActionHandler
+    handler: ActionHandler,
 ) {
-    // These whens are exhaustive over MessageLevel. A new level must be added here, in the border
-    // colours and in TopWarningSection.
-    val backgroundColor = when (message.level) {
-        MessageLevel.Information -> ICLTokens.colors.colorAlertInfoBg
-        MessageLevel.Warning -> ICLTokens.colors.colorAlertWarningBg
-        MessageLevel.Danger -> ICLTokens.colors.colorAlertErrorBg
-        MessageLevel.Success -> ICLTokens.colors.colorAlertSuccessBg
-    }
-    val borderColor = when (message.level) {
-        MessageLevel.Information -> ICLTokens.colors.colorAlertInfoBorder
-        MessageLevel.Warning -> ICLTokens.colors.colorAlertWarningBorder
-        MessageLevel.Danger -> ICLTokens.colors.colorAlertErrorBorder
-        MessageLevel.Success -> ICLTokens.colors.colorAlertSuccessBorder
-    }
-    val borderStyle =
-        ICLTokens.border.alertsBox.copy(borderBrush = SolidColor(borderColor))
-    Column(
-        modifier = Modifier
-            .padding(top = 6.dp)
-    ) {
-        InfoBoxNew(
-            modifier = modifier.padding(
-                horizontal = ICLTokens.spacing.marginPadding.margin100px.start
-            ),
-            leadingIcon = {
-                TailText(
-                    modifier = Modifier.size(16.dp),
-                    color = borderColor,
-                    tail = Tail(
-                        color = borderColor,
-                        tailDrawable = R.drawable.ic_info2,
-                    )
-                )
-            },
-            borderStyle = borderStyle,
-            title = {
-                ICLText(
-                    modifier = Modifier
-                        .padding(vertical = 2.dp)
-                        .fillMaxWidth(),
-                    text = message.text(),
-                    color = ICLTokens.colors.colorTextSecondary,
-                    textStyle = ICLTokens.typography.bodySmall
-                )
-            },
-            content = null,
-            content2 = message.bannerAndHint?.takeIf {
-                // When bannerAndHint is null, content2 is null and the box shows only the title
-                // line.
-                it.isNotNull()
-            }?.run {
-                {
-                    ICLText(
-                        modifier = Modifier
-                            .padding(top = 6.dp)
-                            .fillMaxWidth(),
-                        text = this.bannerAndHint(),
-                        overflow = TextOverflow.Ellipsis,
-                        color = ICLTokens.colors.colorTextTertiary,
-                        textStyle = ICLTokens.typography.bodyTiny
-                    )
-                }
-            },
-            backgroundColor = backgroundColor
+    // Whether the ineligible reason drawer is shown
+    var show by remember { mutableStateOf(false) }
+    // A local val lets the compiler smart-cast the reason to non-null inside the branch.
+    val ineligibleReason = message.ineligibleReason
+    // The details link and drawer appear only when the ineligible reason has non-null, non-blank
+    // text; a null reason or blank text falls through to the plain single-line warning.
+    if (ineligibleReason?.text != null && ineligibleReason.text.isNotNullOrBlank()) {
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.End),
+            verticalAlignment = Alignment.Top
+        ) {
+            Text(
+                modifier = modifier
+                    .weight(1f, fill = false)
+                    .melvovanId("ineligible_message"),
+                text = message.displayCode + " " + message.warningMsg,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                textAlign = TextAlign.End,
+                color = ICLTokens.colors.colorTextSecondary,
+                style = ICLTokens.typography.bodyTiny,
+            )
+
+            Text(
+                modifier = modifier
+                    .clickable(onClick = remember(message, handler) {
+                        {
+                            // The local flag is set before the intent is dispatched, so the drawer
+                            // opens from this composable's own state regardless of how the handler
+                            // reacts to the intent.
+                            show = true
+                            handler.dispatch(
+                                CartIntent.CartWarning(message)
+                            )
+                        }
+                    })
+                    .melvovanId("ineligible_item_details"),
+                text = stringResource(R.string.ids_lbl_details),
+                textAlign = TextAlign.End,
+                color = ICLTokens.colors.colorTextLink,
+                style = ICLTokens.typography.bodyTiny,
+            )
+        }
+    } else {
+        // Same text as the linked row, but with no Details link, so no drawer can be opened from
+        // this branch.
+        Text(
+            modifier = modifier.melvovanId("product_card_warning_message"),
+            text = message.displayCode + " " + message.warningMsg,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            textAlign = TextAlign.End,
+            style = ICLTokens.typography.bodyTiny.copy(color = ICLTokens.colors.colorTextSecondary),
         )
     }
-    message.actions?.let { actions ->
-        val actionPadding =
-            ICLTokens.spacing.marginPadding.margin100px.run { this.start + this.bottom }
-        Row(
-            modifier = Modifier
-                .padding(actionPadding)
-                .fillMaxWidth(),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(
-                remember {
-                    8.dp
-                })
-        ) {
-            actions.forEach { action ->
-                ICLFilledButton(
-                    text = action.buttonText,
-                    style = ButtonStyle.SMALL,
-                    onClick = {
-                        actionHandler.sendAction(
-                            ActionHandler.Actions.BarClickAction(
-                                action,
-                                message.box2
-                            )
-                        )
-                    },
-                    buttonColors = ButtonColors.tertiary,
-                    tappable = true,
-                    modifier = Modifier,
-                    enabled = true
-                )
-            }
-        }
+
+    // The drawer stays in composition only while show is true; its close callback is the only
+    // place that resets the flag.
+    if (show) {
+        IneligibleReasonDrawer(
+            modifier = Modifier,
+            title = stringResource(R.string.ids_discount_details),
+            goldMsg = message.ineligibleReason?.subTitle ?: "GOLD60",
+            discountMsg = message.ineligibleReason?.text ?: "is not available",
+            onClick = remember(handler) { {
+                handler.dispatch(CartIntent.ClickIneligibleReasonLink)
+            } },
+            close = remember { {
+                show = false
+            } }
+        )
     }
 }
 
@@ -847,11 +845,11 @@ private fun NewSubscribeLayout(
                     color = ICLTokens.colors.colorTextPrimary
                 ),
                 tail = Tail(
-                    textStyle = ICLTokens.typography.bodyTiny,
-                    tailDrawable = R.drawable.product_card_tips,
+                    style = ICLTokens.typography.bodyTiny,
+                    endImageIcon = R.drawable.product_card_tips,
                     modifier = tailModifier,
                     maxLines = 2,
-                    clickCB = remember {
+                    endClick = remember {
                         {
                             actionHandler.sendAction(ActionHandler.Actions.AboutAutoShip)
                         }
@@ -966,12 +964,12 @@ private fun NewSubscribeLayout(
                                     TailText(
                                         text = stringResource(id = R.string.ids_btn_auto_ship_simple),
                                         color = ICLTokens.colors.colorTextLink,
-                                        textStyle = ICLTokens.typography.labelSmallB,
+                                        style = ICLTokens.typography.labelSmallB,
                                         tail = Tail(
-                                            color = ICLTokens.colors.colorTextLink,
-                                            tailDrawable = R.drawable.ic_chevron_right_small,
+                                            endImageColor = ICLTokens.colors.colorTextLink,
+                                            endImageIcon = R.drawable.ic_chevron_right_small,
                                             modifier = tailModifier,
-                                            clickCB = remember {
+                                            endClick = remember {
                                                 {
                                                     actionHandler.sendAction(
                                                         ActionHandler.Actions.GoToAutoShip
@@ -1082,11 +1080,11 @@ private fun TopWarningSection(
             modifier = Modifier.weight(1f),
             text = message.text(),
             color = textColor,
-            textStyle = ICLTokens.typography.bodySmall,
+            style = ICLTokens.typography.bodySmall,
             textDecoration = TextDecoration.None,
             tail = Tail(
-                color = textColor,
-                tailDrawable = R.drawable.ic_link_right
+                endImageColor = textColor,
+                endImageIcon = R.drawable.ic_link_right
             )
         )
 
@@ -1149,4 +1147,214 @@ private fun ProductTags(
             )
         }
     }
+}
+
+// Title row of a cart group: promo discount label, promo code flag with a details link,
+// or the BOGO description with a details tail link.
+@Composable
+fun NewGroupTitle(
+    modifier: Modifier = Modifier, 
+    groupItem: GroupItem,
+    orderDiscount: OrderDiscount?, 
+    handler: ActionHandler
+) {
+    // A null discount yields an empty code, so the flag and DiscountLabel always get a string
+    // rather than null.
+    val orderDiscountCode = orderDiscount?.codeDisplayText ?: ""
+    // The ending message is looked up only for promo groups; for every other group type
+    // discountLab stays null.
+    val discountLab = if (groupItem.groupType == ItemGroupType.PROMO.type) orderDiscount?.discountEndingMessage else null
+
+    when {
+        groupItem.groupType == ItemGroupType.PROMO.type -> {
+            // The promo label path is taken only when the discount has a non-blank ending message;
+            // otherwise the plain flag-and-title row is drawn, even for a promo group with no
+            // discount at all.
+            if (discountLab?.isNotNullOrBlank() == true) {
+                // Use the DiscountLabel function
+                DiscountLabel(
+                    modifier = modifier,
+                    config = DiscountFlagConfig(
+                        Color.Transparent.toArgb(),
+                        R.color.ColorPrimary, 
+                        R.color.ColorTextWhite,
+                        R.color.ColorTextEmphasisTrial,
+                        R.color.ColorTextPrimary, 
+                        isEnabled = true
+                    ),
+                    content = {
+                        val actualTitle = if (!groupItem.groupTitle.isNullOrBlank()) {
+                            "${groupItem.groupTitle} ${stringResource(R.string.ids_lbl_details).appendHyperLink("")}"
+                        } else {
+                            // A blank group title drops the whole title, including the "details"
+                            // link, so the label then has no tappable link.
+                            null
+                        }
+
+                        if (actualTitle != null && actualTitle.isNotNullOrBlank()) {
+                            // The title is one line with ellipsis, and the "details" link sits at
+                            // its end, so a long title can cut off the link.
+                            ICLHtmlText(
+                                html = actualTitle,
+                                modifier = Modifier,
+                                textStyle = TextStyle(
+                                    color = colorResource(R.color.ColorTextPrimary),
+                                    fontSize = 14.sp,
+                                ),
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = 1,
+                                hyperlinkTextStyle = HyperlinkTextStyle(
+                                    color = colorResource(R.color.ColorTextLink),
+                                ),
+                                onLinkClick = {
+                                    // Fires on a tap on the "details" link; orderDiscount may be null
+                                    // here and is passed through as is.
+                                    handler.dispatch(CartIntent.PromoDetailClick(orderDiscount))
+                                }
+                            )
+                        }
+                    },
+                    label = orderDiscountCode,
+                    endingMessage = discountLab
+                )
+            } else {
+                // Simple discount title
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                    modifier = modifier
+                ) {
+                    // With no discount the flag gets an empty message.
+                    ICLFlag(text = orderDiscountCode)
+                    // Unlike the label path, the title is not checked for blank here; a null
+                    // groupTitle is inserted as the text "null" before the link.
+                    ICLHtmlText(
+                        html = "${groupItem.groupTitle} ${stringResource(R.string.ids_lbl_details).appendHyperLink("")}",
+                        textStyle = TextStyle(
+                            color = colorResource(R.color.ColorTextPrimary),
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.Normal,
+                            lineHeight = 20.sp
+                        ),
+                        hyperlinkTextStyle = HyperlinkTextStyle(
+                            color = colorResource(R.color.ColorTextLink),
+                        ),
+                        onLinkClick = {
+                            handler.dispatch(CartIntent.PromoDetailClick(orderDiscount))
+                        }
+                    )
+                }
+            }
+        }
+
+        // Any group type other than promo or BOGO matches no branch and draws nothing.
+        groupItem.groupType == ItemGroupType.BOGO.type -> {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.Top,
+                modifier = modifier
+            ) {
+                // The empty content description gives the tag icon no label for accessibility
+                // services.
+                Image(
+                    painter = painterResource(R.drawable.ic_melvovan_tag_solid),
+                    contentDescription = "",
+                    modifier = Modifier.size(20.sp.toDp()),
+                    colorFilter = ColorFilter.tint(ICLTokens.colors.colorTextEmphasisTrial)
+                )
+                // The "details" tail is appended with a leading space, and the text wraps to at
+                // most two lines; tapping it dispatches a BOGO detail intent for this group.
+                CheckoutTextWithTailLink(
+                    modifier = Modifier.melvovanId("bogo_description"),
+                    text = groupItem.groupTitle.orEmpty(),
+                    onLinkClick = {
+                        handler.dispatch(CartIntent.ShowBOGODiscountDetail(groupItem))
+                    },
+                    linkText = " ${stringResource(R.string.ids_lbl_details)}",
+                    maxLines = 2,
+                    style = ICLTokens.typography.bodySmall,
+                    textColor = ICLTokens.colors.colorTextPrimary,
+                    overflow = TextOverflow.Ellipsis
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Draws a row with an optional colored label button, an optional bold ending message and optional
+ * trailing content. Colors come from the config's resource ids.
+ */
+@Composable
+fun DiscountLabel(
+    modifier: Modifier = Modifier,
+    config: DiscountFlagConfig,
+    content: (@Composable () -> Unit)? = null,
+    label: String? = null,
+    endingMessage: String? = null,
+    startIcon: Painter? = null,
+    endIcon: Painter? = null,
+    onClick: (() -> Unit)? = null,
+    onSecondaryClick: (() -> Unit)? = null,
+) {
+
+        // The row is clipped to the same rounded shape as its background, so children are cut at
+        // the corners.
+        Row(
+            modifier =
+                modifier
+                    .clip(roundedCorners4)
+                    .background(Color.Transparent, roundedCorners4),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // A null or blank label drops the button entirely, and onClick and onSecondaryClick go
+            // with it. They are wired only to this button.
+            if (label.isNullOrBlank().not())
+                // The button's enabled state follows config.isEnabled. When it is disabled, the
+                // theme's disabled tokens replace the config's colors.
+                ICLFilledButton(
+                    shape = roundedCorners4,
+                    colors =
+                        ButtonColors(
+                            containerColor = colorResource(config.flagColor),
+                            contentColor = colorResource(config.flagFontColor),
+                            disabledContainerColor =
+                                ICLTokens.colors.buttonColorBgDisabled,
+                            disabledContentColor =
+                                ICLTokens.colors.buttonColorTextDisabled,
+                        ),
+                    // ICLFilledButton has no long-press slot, so onSecondaryClick is not wired.
+                    onClick = { onClick?.invoke() },
+                    contentPadding =
+                        PaddingValues(horizontal = 6.dp, vertical = 2.dp),
+                    horizontalArrangement =
+                        Arrangement.spacedBy(4.dp),
+                    testTag = "LabelId",
+                    enabled = config.isEnabled,
+                    startIconRes = startIcon,
+                    text = label,
+                    modifier = Modifier,
+                    endIconRes = endIcon,
+                    textStyle = ICLTokens.typography.bodyTinyB,
+                )
+            // A null or blank ending message is skipped. Otherwise it is kept to one line and
+            // ellipsized when the row runs out of width.
+            if (!endingMessage.isNullOrBlank())
+                ICLText(
+                    text = endingMessage,
+                    style =
+                        TextStyle(
+                            color = colorResource(config.endingMessageFontColor),
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.Bold,
+                        ),
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            // Custom content is always placed last, after the label and the message, with the same
+            // 4dp spacing.
+            content?.invoke()
+        }
+
 }

@@ -21,9 +21,9 @@ object CartChangeShippingDestinationUtils {
                 countryCode = info.countryCode
             )
         return info.copy(
-            addressId = SharedShippingRegionalInfo.shippingRegionalInfo.addressId,
-            addressList = SharedShippingRegionalInfo.shippingRegionalInfo.addressList,
-            isAddressLoaded = SharedShippingRegionalInfo.shippingRegionalInfo.isAddressLoaded,
+            addressId = SharedShippingRegionalInfo.shippingRegionalInfo?.addressId,
+            addressList = SharedShippingRegionalInfo.shippingRegionalInfo?.addressList,
+            isAddressLoaded = SharedShippingRegionalInfo.shippingRegionalInfo?.isAddressLoaded ?: false,
             regionalModel = regionalModel
         )
     }
@@ -85,10 +85,10 @@ object CartChangeShippingDestinationUtils {
     internal fun isShippingInfoChanged(newCountry: ShippingRegionalInfo): Boolean {
         with(SharedShippingRegionalInfo.shippingRegionalInfo) {
             // Any difference in country, postal code, city value or address id counts as a change.
-            return countryCode != newCountry.countryCode ||
-                    postalCode != newCountry.postalCode ||
-                    cityValue != newCountry.cityValue ||
-                    addressId != newCountry.addressId
+            return this?.countryCode != newCountry.countryCode ||
+                    this?.postalCode != newCountry.postalCode ||
+                    this?.cityValue != newCountry.cityValue ||
+                    this?.addressId != newCountry.addressId
         }
     }
 
@@ -134,7 +134,7 @@ object CartChangeShippingDestinationUtils {
                     SharedShippingRegionalInfo.setShippingRegionalInfo { regionalInfo }
                     callback?.invoke(
                         CountryUpdateResult(
-                            isCountryChanged = regionalInfo.countryCode != shippingInfo.countryCode,
+                            isCountryChanged = regionalInfo.countryCode != shippingInfo?.countryCode,
                             isShippingInfoChanged = true
                         )
                     )
@@ -164,7 +164,7 @@ object CartChangeShippingDestinationUtils {
     internal suspend fun loadCityInfo(countryCode: String): RegionalResponse? {
         // Null when no regional model is loaded yet; otherwise the shared model with its city list
         // replaced for this country.
-        return SharedShippingRegionalInfo.shippingRegionalInfo.regionalModel?.copy(
+        return SharedShippingRegionalInfo.shippingRegionalInfo?.regionalModel?.copy(
             cityList = SharedShippingRegionalInfo.getCityList(
                 countryCode = countryCode
             )

@@ -149,7 +149,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
      * it off LOADING once the first page is known.
      */
     private val drawerState =
-        MutableStateFlow(CartShippingInfoDrawerState(LOADING, shippingCountry = SharedShippingRegionalInfo.shippingRegionalInfo))
+        MutableStateFlow(CartShippingInfoDrawerState(LOADING, shippingCountry = SharedShippingRegionalInfo.shippingRegionalInfo ?: ShippingRegionalInfo()))
 
     /**
      * SupervisorJob keeps one failed child from cancelling the others. Main.immediate lets
@@ -209,7 +209,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                             page = newPage,
                             pageStack = newPageStack,
                             landingSecondaryError = false,
-                            landingSecondaryErrorMsg = ""
+                            landingSecondaryErrorReason = ""
                         )
                     }
                 }
@@ -300,8 +300,8 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                                                     addAll(currentState.pageStack)
                                                     add(COUNTRY_LIST)
                                                 },
-                                                countryKeywords = "",
-                                                cityKeywords = "",
+                                                countryQuery = "",
+                                                cityQuery = "",
                                             )
                                         }
                                     }
@@ -413,7 +413,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                                     },
                                     supportingText = {
                                         if (state.landingSecondaryError) {
-                                            Text(text = state.landingSecondaryErrorMsg.orEmpty())
+                                            Text(text = state.landingSecondaryErrorReason.orEmpty())
                                         }
                                     },
                                     isError = state.landingSecondaryError,
@@ -454,8 +454,8 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                                                         addAll(currentState.pageStack)
                                                         add(CITY_LIST)
                                                     },
-                                                    countryKeywords = "",
-                                                    cityKeywords = "",
+                                                    countryQuery = "",
+                                                    cityQuery = "",
                                                 )
                                             }
                                         }
@@ -482,7 +482,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                                     },
                                     supportingText = {
                                         if (state.landingSecondaryError) {
-                                            Text(text = state.landingSecondaryErrorMsg.orEmpty())
+                                            Text(text = state.landingSecondaryErrorReason.orEmpty())
                                         }
                                     },
                                     isError = state.landingSecondaryError,
@@ -510,7 +510,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                                         .fillMaxWidth()
                                         .height(48.dp),
                                     enabled = !(isLoading || showErrorState),
-                                    melvovanId = melvovanId("btnSubmit"),
+                                    testTag = melvovanId("btnSubmit"),
                                     text = stringResource(id = R.string.ids_btn_save),
                                     onClick = {
                                         val currentCountry = drawerState.value.shippingCountry
@@ -527,7 +527,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                                                 setDrawerState {
                                                     it.copy(
                                                         landingSecondaryError = true,
-                                                        landingSecondaryErrorMsg = getString(R.string.ids_err_dont_ship_to_zip_code)
+                                                        landingSecondaryErrorReason = getString(R.string.ids_err_dont_ship_to_zip_code)
                                                     )
                                                 }
                                             }
@@ -540,17 +540,17 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                                             if (!cityValue.isNullOrBlank() && !state.shippingCountry.cityDisplayName.isNullOrBlank()) {
                                                 // Saving with a city clears eddMessage and
                                                 // postalCode.
-                                                updateShippingCountry(state.shippingCountry.copy(eddMessage = "", postalCode = null))
+                                                updateShippingCountry(state.shippingCountry.copy(eddMsg = "", postalCode = null))
                                             } else {
                                                 setDrawerState {
                                                     it.copy(
                                                         landingSecondaryError = true,
-                                                        landingSecondaryErrorMsg = getString(R.string.ids_ksa_edd_select_city_msg)
+                                                        landingSecondaryErrorReason = getString(R.string.ids_ksa_edd_select_city_msg)
                                                     )
                                                 }
                                             }
                                         } else {
-                                            updateShippingCountry(state.shippingCountry.copy(eddMessage = ""))
+                                            updateShippingCountry(state.shippingCountry.copy(eddMsg = ""))
                                         }
                                     })
                             }
@@ -562,7 +562,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                             var isSearchFocused by remember { mutableStateOf(false) }
                             var searchText by remember { mutableStateOf(TextFieldValue("")) }
                             val listState = rememberLazyListState()
-                            val selectedCountryIndex = state.selectedCountryIndex
+                            val selectedCountryIndex = state.getSelectedCountryIndex()
                             // Scrolls to the selected country when its index changes. A negative
                             // index means nothing is selected and no scroll happens.
                             LaunchedEffect(selectedCountryIndex) {
@@ -574,7 +574,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                                 value = searchText,
                                 onValueChange = {
                                     setDrawerState { currentState ->
-                                        currentState.copy(countryKeywords = it.text.trim())
+                                        currentState.copy(countryQuery = it.text.trim())
                                     }
                                     searchText = it
                                 },
@@ -619,8 +619,8 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                                 state = listState,
                                 contentPadding = PaddingValues(bottom = 20.dp)
                             ) {
-                                val countryList = state.countryList
-                                // The list comes from state.countryList.
+                                val countryList = state.getCountryList()
+                                // The list comes from state.getCountryList().
                                 itemsIndexed(countryList) { index, country ->
                                     Text(
                                         text = country?.displayName.orEmpty(),
@@ -651,7 +651,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                     ADDRESS -> {
                         Column(modifier = Modifier.padding(horizontal = 20.dp)) {
                             val listState = rememberLazyListState()
-                            val addressSelectedIndex = state.addressSelectedIndex
+                            val addressSelectedIndex = state.getAddressSelectedIndex()
                             LaunchedEffect(addressSelectedIndex) {
                                 if (addressSelectedIndex >= 0) {
                                     listState.scrollToItem(addressSelectedIndex)
@@ -713,7 +713,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                             var isSearchFocused by remember { mutableStateOf(false) }
                             var searchText by remember { mutableStateOf(TextFieldValue("")) }
                             val listState = rememberLazyListState()
-                            val selectedCityIndex = state.selectedCityIndex
+                            val selectedCityIndex = state.getSelectedCityIndex()
                             // Scrolls to the selected city when its index changes. A negative
                             // index skips the scroll.
                             LaunchedEffect(selectedCityIndex) {
@@ -725,7 +725,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                                 value = searchText,
                                 onValueChange = {
                                     setDrawerState { currentState ->
-                                        currentState.copy(cityKeywords = it.text.trim())
+                                        currentState.copy(cityQuery = it.text.trim())
                                     }
                                     searchText = it
                                 },
@@ -770,7 +770,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                                 state = listState,
                                 contentPadding = PaddingValues(bottom = 20.dp)
                             ) {
-                                val cityList = state.cityList
+                                val cityList = state.getCityList()
                                 itemsIndexed(cityList) { index, city ->
                                     Text(
                                         text = city?.displayName.orEmpty(),

@@ -39,7 +39,7 @@ internal fun List<CartItemView>.getCartItemIndex(name: String): Int {
 
         return this.sumOf {
             if (this@getCartItemIndex.indexOf(it) < index) {
-                it.itemCount
+                it.getItemCount()
             } else {
                 0
             }
@@ -55,7 +55,7 @@ internal fun List<CartItemView>.getCartItemIndex(name: String): Int {
  * Total number of rows the entries expand to. Falls back to 0 if summing throws.
  */
 internal fun List<CartItemView>.getTotalCount() = try {
-    sumOf { it.itemCount }
+    sumOf { it.getItemCount() }
 } catch (e: Exception) {
     HandleExceptionUtils.handleException("getTotalCount", e, "Checkout")
 

@@ -146,7 +146,7 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
 
     fun handleNewIntent() {
         // Clearing the extra properties lets a new intent start from clean effect state.
-        viewModel.cartEffects.setMoreProperties(null)
+        viewModel.cartEffects.moreProperties = null
     }
 
     /**

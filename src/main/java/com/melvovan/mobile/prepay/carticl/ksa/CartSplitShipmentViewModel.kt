@@ -68,9 +68,9 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
         com.melvovan.mobile.prepay.carticl.ksa.model.CartStore.viewState.let {
             // The free shipping state is reset only when the store already holds a successful load
             // and this view's state value is 1. A cart that is loading or failed is left as it is.
-            if (it.loadState is com.melvovan.mobile.prepay.api.response.DataState.Success && (viewState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).freeShippingState == 1) {
+            if (it.loadState is com.melvovan.mobile.prepay.api.response.DataState.Success && (uiState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).freeShippingState == 1) {
                 com.melvovan.mobile.prepay.carticl.ksa.model.CartStore.setState {
-                    it.resetFreeShippingState()
+                    it.resetFreeShippingState() ?: this
                 }
             }
         }
@@ -83,7 +83,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
             // A non-blank deeplink payload replaces the plain load. The add request refreshes the
             // cart itself and also emits ApplyCartDeeplink.
             if (deeplinkPayload != null && deeplinkPayload.isNotNullOrBlank()) {
-                addToCart(com.melvovan.mobile.prepay.cart.model.AddToCartRequestWithOriginalQuery(deeplinkPayload))
+                addToCart(AddToCartRequestWithOriginalQuery(deeplinkPayload))
             } else {
                 loadCart()
             }
@@ -118,7 +118,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
                     viewState
                 }
                 timber.log.Timber.tag("CartSplitShipmentViewModel")
-                    .i("shipping country: ${viewState.shippingRegionalInfo.countryCode}")
+                    .i("shipping country: ${uiState.value.shippingRegionalInfo.countryCode}")
                 // The flag passed is true only for load and refresh responses. Every other request
                 // passes false.
                 com.melvovan.mobile.prepay.carticl.ksa.CheckoutUtils.initPaymentEnv(viewState, event.cartRequest is com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.LoadCartRequest || event.cartRequest is com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.RefreshCart)
@@ -174,7 +174,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
     /**
      * add request
      */
-    fun addToCart(addToCartRequestWithOriginalQuery: com.melvovan.mobile.prepay.cart.model.AddToCartRequestWithOriginalQuery) {
+    fun addToCart(addToCartRequestWithOriginalQuery: AddToCartRequestWithOriginalQuery) {
         // The deeplink add does not show the loader. It ends with ApplyCartDeeplink so the view
         // can consume the deeplink.
         com.melvovan.mobile.prepay.carticl.ksa.model.CartManager.getCart().dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.AddToCartWithQueryRequest(addToCartRequestWithOriginalQuery), com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartToastEffect(com.melvovan.mobile.prepay.R.string.ids_msg_items_added, com.melvovan.mobile.content.mylist.view.ToastGeneral), com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.ApplyCartDeeplink)
@@ -183,11 +183,11 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
     fun addMoreOptionToCart(pid: String, quantity: Int, source: String) {
         this@CartSplitShipmentViewModel.showLoading()
         // Events run in the order given: tracking, then scroll to top, then hide loading.
-        this@CartSplitShipmentViewModel.addToCart(listOf(com.melvovan.mobile.prepay.carticl.ksa.model.AddToCartRequestBody.ProductBody(pid, quantity)), false, source, com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartAddToCartTrackingEvent2(pid, locationDetail = "cart oos more options", 1), this@CartSplitShipmentViewModel.scrollToTopEvent, this@CartSplitShipmentViewModel.hideLoadingEvent)
+        this@CartSplitShipmentViewModel.addToCart(listOf(AddToCartRequestBody.ProductBody(pid, quantity)), false, source, com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartAddToCartTrackingEvent2(pid, locationDetail = "cart oos more options", 1), this@CartSplitShipmentViewModel.scrollToTopEvent, this@CartSplitShipmentViewModel.hideLoadingEvent)
     }
 
     fun addToCart(pid: String, quantity: Int, source: String, vararg cartEvent: com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents) {
-        addToCart(listOf(com.melvovan.mobile.prepay.carticl.ksa.model.AddToCartRequestBody.ProductBody(pid, quantity)), false, source, *cartEvent)
+        addToCart(listOf(AddToCartRequestBody.ProductBody(pid, quantity)), false, source, *cartEvent)
     }
 
     fun setShippingMethod(id: String) {
@@ -196,7 +196,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
             .dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.SetShippingMethodRequest(id), hideLoadingEvent)
     }
 
-    fun addToCart(products: List<com.melvovan.mobile.prepay.carticl.ksa.model.AddToCartRequestBody.ProductBody>, isFromAutoShipCombinePanel: Boolean, source: String, vararg cartEvent: com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents) {
+    fun addToCart(products: List<AddToCartRequestBody.ProductBody>, isFromAutoShipCombinePanel: Boolean, source: String, vararg cartEvent: com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents) {
         showLoading()
         com.melvovan.mobile.prepay.carticl.ksa.model.CartManager.getCart()
             .dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.AddToCartRequest(products, isFromAutoShipCombinePanel, source),
@@ -229,7 +229,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
         // screen would keep showing the error until the new response arrives.
         if (com.melvovan.mobile.prepay.carticl.ksa.model.CartStore.viewState.loadState is com.melvovan.mobile.prepay.api.response.DataState.Error) {
             com.melvovan.mobile.prepay.carticl.ksa.model.CartStore.setState {
-                com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState.init()
+                com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState.init() ?: this
             }
             notifyViewChanged()
         }
@@ -249,11 +249,11 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
         // The batch selection is emptied on both entering and leaving edit mode, so no selection
         // carries over.
         cartUserPreference.selectedBatchPidList.clear()
-        val diff = if ((viewState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).isEdit) {
-            (viewState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).exitEditMode()
+        val diff = if ((uiState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).isEdit) {
+            (uiState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).exitEditMode()
             cartUserPreference.copy(isEdit = false)
         } else {
-            (viewState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).enterEditMode()
+            (uiState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).enterEditMode()
             cartUserPreference.copy(isEdit = true)
         }
         cartUserPreference = diff
@@ -261,8 +261,8 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
     }
 
     fun exitBatchMode() {
-        if ((viewState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).isEdit) {
-            (viewState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).exitEditMode()
+        if ((uiState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).isEdit) {
+            (uiState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).exitEditMode()
             cartUserPreference = cartUserPreference.copy(isEdit = false)
             notifyViewChanged()
         }
@@ -283,7 +283,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
 
     fun toggleAll() {
         showLoading()
-        (viewState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState)?.let {
+        (uiState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState)?.let {
             com.melvovan.mobile.prepay.carticl.ksa.model.CartManager.getCart()
                     .dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.ToggleAllRequest, hideLoadingEvent, com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.ToggleAllLog(it.availableQuantity == it.selectedQuantity))
         }
@@ -303,7 +303,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
 
     fun notifyViewChanged() {
         setState {
-            (viewState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).plus(cartUserPreference)
+            (uiState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).plus(cartUserPreference)
         }
     }
 
@@ -314,17 +314,17 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
     fun deleteSaveForLater(vararg pid: String) {
         showLoading()
             val cartEvents = listOfNotNull(hideLoadingEvent, com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartToastEffect(com.melvovan.mobile.prepay.R.string.ids_lbl_cart_saved_for_later_item_moved, com.melvovan.mobile.content.mylist.view.ToastGeneral)).toTypedArray()
-            val deleteType= com.melvovan.mobile.prepay.carticl.ksa.model.DeleteType.SaveForLater
+            val deleteType= DeleteType.SaveForLater
             com.melvovan.mobile.prepay.carticl.ksa.model.CartManager.getCart().dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.DeleteProductsRequest(pid.toList(), deleteType),*cartEvents)
              com.melvovan.mobile.prepay.carticl.ksa.model.CartManager.getCart().dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.DeleteProductsRequestV3(
-                 pid.map { com.melvovan.mobile.prepay.carticl.ksa.api.ProductListDeleteRequestBodyV3.DeleteProduct(it.toIntOrNull() ?: 0) },
+                 pid.map { ProductListDeleteRequestBodyV3.DeleteProduct(it.toIntOrNull() ?: 0) },
                  deleteType
              ),*cartEvents)
     }
 
     fun deleteItem(itemViewState: com.melvovan.mobile.prepay.carticl.model.LineItemViewState, index: Int, locationDetail: String) {
         showLoading()
-        val deleteType= com.melvovan.mobile.prepay.carticl.ksa.model.DeleteType.SingleDelete
+        val deleteType= DeleteType.SingleDelete
         // This stores the time the drawer was dismissed for today. The default 0 means it was
         // never dismissed.
         val isShowedToday = com.melvovan.mobile.base.legacy.classes.PreferenceManager.getInstance().getLongValue("dont_show_again_today_for_similar_items", 0)
@@ -340,7 +340,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
         com.melvovan.mobile.prepay.carticl.ksa.model.CartManager.getCart().dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.DeleteProductsRequest(listOf(itemViewState.pid), deleteType), *cartEvents)
         com.melvovan.mobile.prepay.carticl.ksa.model.CartManager.getCart().dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.DeleteProductsRequestV3(
             listOf(
-                com.melvovan.mobile.prepay.carticl.ksa.api.ProductListDeleteRequestBodyV3.DeleteProduct(
+                ProductListDeleteRequestBodyV3.DeleteProduct(
                     itemViewState.pid.toIntOrNull() ?: 0,
                     itemViewState.prodQty
                 )
@@ -355,7 +355,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
     fun deleteAll() {
         showLoading()
         // The items are captured before the delete so the callback gets the cart as it was.
-        val deletedItems = (viewState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).allLineItems
+        val deletedItems = (uiState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).allLineItems
         com.melvovan.mobile.prepay.carticl.ksa.model.CartManager.getCart().dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.DeleteAllRequest, hideLoadingEvent, com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartToastEffect(com.melvovan.mobile.prepay.R.string.ids_success_remove_all_from_cart, com.melvovan.mobile.content.mylist.view.ToastGeneral), com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartEventCallback(deleteAllCallback(deletedItems)))
     }
 
@@ -397,8 +397,8 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
                     com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody.Product(
                         product.productId.toString(),
                         1,
-                        n = (index+1).toLong(),
-                        discountPrice = product.discountPrice
+                        index = (index+1).toLong(),
+                        price = product.discountPrice
                     )
                 }, "save for later carousel all items")
             )
@@ -424,26 +424,26 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
         val selectedBatchList = cartUserPreference.selectedBatchPidList
         if (selectedBatchList.contains(itemViewState.pid)) {
             selectedBatchList.remove(itemViewState.pid)
-            itemViewState.checked = false
+            itemViewState.setChecked(false)
         } else {
             selectedBatchList.add(itemViewState.pid)
-            itemViewState.checked = true
+            itemViewState.setChecked(true)
         }
     }
 
     fun toggleWithAllBatchMode() {
         val selectedBatchList = cartUserPreference.selectedBatchPidList
-        val availableProducts = (viewState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).allLineItems
+        val availableProducts = (uiState.value as com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState).allLineItems
         // This is all or nothing. An empty selection selects every line item, and any existing
         // selection clears them all.
         if (selectedBatchList.isEmpty()) {
             availableProducts.forEach {
-                it.checked = true
+                it.setChecked(true)
                 selectedBatchList.add(it.pid)
             }
         } else {
             availableProducts.forEach {
-                it.checked = false
+                it.setChecked(false)
             }
             selectedBatchList.clear()
         }
@@ -511,7 +511,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
     }
 
     fun closeMoreProperties() {
-        cartEffects.setMoreProperties(null)
+        cartEffects.moreProperties = null
         morePropertiesJob?.cancel()
     }
 
@@ -525,28 +525,27 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
                 // After 15 seconds the timeout throws, runCatching catches it, and it is handled
                 // as a failure.
                 withTimeout(15000L) {
-                    fetchMorePropertiesRequest(pid)
+                    FetchMoreProductProperties(pid)(this)
                 }
             }.onSuccess { options ->
                 delay(300)
                 // An empty option list is treated like a failure: the sheet is cleared and
                 // onFailure runs.
-                if (options.isNotEmpty()) {
-                    cartEffects.setMoreProperties(
-                        com.melvovan.mobile.prepay.carticl.properties.model.SelectedProperty(
-                            dataState = com.melvovan.mobile.prepay.api.response.DataState.Success(""),
-                            cartProductId = pid,
-                            productId = pid,
+                if (!options.isNullOrEmpty()) {
+                    cartEffects.moreProperties =
+                        com.melvovan.mobile.prepay.carticl.model.SelectedProperty(
+                            loadState = com.melvovan.mobile.prepay.api.response.DataState.Success(""),
+                            originalPid = pid,
+                            pid = pid,
                             options = options
                         )
-                    )
                 } else {
-                    cartEffects.setMoreProperties(null)
+                    cartEffects.moreProperties = null
                     onFailure.invoke()
                 }
             }.onFailure {
                 onFailure.invoke()
-                cartEffects.setMoreProperties(null)
+                cartEffects.moreProperties = null
             }
             // The loader is hidden on every path, after the success or failure handling.
             cartEffects.hideLoading()
@@ -558,14 +557,14 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
             cartEffects.showLoading()
             runCatching {
                 withTimeout(15000L) {
-                    refreshMorePropertiesRequest(pid)
+                    RefreshMoreProductProperties(pid)(this)
                 }
             }.onSuccess { options ->
                 delay(300)
                 val moreProperties = cartEffects.moreProperties
                 // If the refresh returns no options, the previous ones are kept. If no sheet is
                 // open, moreProperties is null and stays null.
-                cartEffects.setMoreProperties(moreProperties?.copy(dataState = com.melvovan.mobile.prepay.api.response.DataState.Success(""), productId = pid,  options = options.ifEmpty { moreProperties.options }))
+                cartEffects.moreProperties = moreProperties?.copy(loadState = com.melvovan.mobile.prepay.api.response.DataState.Success(""), pid = pid,  options = options.orEmpty().ifEmpty { moreProperties.options })
             }.onFailure {
                 // A failed refresh leaves the open sheet as it is and only shows the error toast.
                 setEvent(it.getCartErrorToastEvent())
@@ -575,20 +574,21 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
         }
     }
 
-    fun replaceWithProperty(request: com.melvovan.mobile.prepay.cart.model.ReplacementRequest, attributeValue: com.melvovan.mobile.prepay.carticl.properties.model.AttributeValue) {
+    fun replaceWithProperty(request: ReplacementRequest, attributeValue: com.melvovan.mobile.prepay.carticl.model.AttributeValue) {
         cartEffects.showLoading()
         // The properties sheet is closed before the replacement is dispatched, so it cannot show
         // options for the old product.
-        cartEffects.setMoreProperties(null)
+        cartEffects.moreProperties = null
 
         com.melvovan.mobile.prepay.carticl.ksa.model.CartManager.getCart()
             .dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.ReplaceWithProperty(request),
                     hideLoadingEvent,
                     com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartAddToCartTrackingEvent2(
                         attributeValue.productId.toString(),
-                        quantity = 1,
-                        price = attributeValue.trackingPrice,
-                        locationDetail = "cart adjust item properties"),
+                        qty = 1,
+                        price = attributeValue.getTrackingPrice(),
+                        locationDetail = "cart adjust item properties",
+                        index = 1),
                     com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents.CartEventCallback(
                         replaceWithPropertyCallback(
                             request, this@CartSplitShipmentViewModel
@@ -605,7 +605,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
         messageJob = viewModelScope.launch {
             // Only UpdateShippingCountry messages are acted on. collectLatest cancels the handling
             // of an older message when a newer one arrives.
-            com.melvovan.mobile.prepay.carticl.ksa.CartMessageCenter.eventFlow.collectLatest {
+            com.melvovan.mobile.prepay.carticl.ksa.CartMessageCenter.eventFlow?.collectLatest {
                 if (it is com.melvovan.mobile.prepay.carticl.ksa.CartMessage.UpdateShippingCountry) {
                     handleShippingDestinationChange(it)
                 }
@@ -629,7 +629,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
                     showLoading()
                     setEffect { com.melvovan.mobile.prepay.carticl.ksa.actions.CartUiEffect.ClearToast }
                     com.melvovan.mobile.prepay.carticl.ksa.model.CartManager.getCart()
-                        .dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.AddToCartRequest(listOf(com.melvovan.mobile.prepay.carticl.ksa.model.AddToCartRequestBody.ProductBody(
+                        .dispatch(com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest.AddToCartRequest(listOf(AddToCartRequestBody.ProductBody(
                             deleteItem.pid,
                             deleteItem.prodQty,
                             deleteItem.frequencyId

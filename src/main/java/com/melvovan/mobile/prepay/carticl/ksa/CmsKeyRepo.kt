@@ -18,18 +18,24 @@ import kotlinx.coroutines.launch
 
 object CmsKeyRepo {
     private val cmsKeysForCountry:HashMap<String, String> = HashMap()
-    private var countryCode:String = SharedShippingRegionalInfo.countryCode
+    private var countryCode:String = SharedShippingRegionalInfo.countryCode.orEmpty()
     private var language:String = MelvoVanAccountManager.getLanguageCode()
     @Composable
     fun getValue(cmsKey: String, cmsResourceId: Int):String?{
-        return try {
-            val value = cmsKeysForCountry[cmsKey]
-            if (value.isNullOrBlank()) {
+        // try/catch may not wrap composable calls, so only the map read is guarded.
+        val value = try {
+            cmsKeysForCountry[cmsKey]
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getValue", e, "Checkout")
+            // Any failure while reading gives null instead of the resource string.
+            return null
+        }
+        return if (value.isNullOrBlank()) {
                 // Keyed on the country code, so the load reruns only when the country changes, not
                 // on every recomposition.
                 LaunchedEffect(SharedShippingRegionalInfo.countryCode) {
                     try {
-                        loadCmsValues(SharedShippingRegionalInfo.countryCode)
+                        loadCmsValues(SharedShippingRegionalInfo.countryCode.orEmpty())
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("invokeSuspend", e, "Checkout")
                     }
@@ -40,11 +46,6 @@ object CmsKeyRepo {
             } else {
                 value
             }
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getValue", e, "Checkout")
-            // Any failure while reading or rendering gives null instead of the resource string.
-            null
-        }
     }
 
     fun loadCmsValues(countryCode: String){
@@ -68,15 +69,15 @@ object CmsKeyRepo {
                 CoroutineScope(Dispatchers.Default + Job()).launch {
                     try {
                         val response = runCatching{
-                            CheckoutKoinContext.get().get<ApiService>().graphqlCatalogApi.getCMSValue(
+                            CheckoutKoinContext.get().get<ApiService>().getGraphqlCatalogApi()?.getCMSValue(
                                 SharedShippingRegionalInfo.countryCode,
-                                postBody = cmsQuery)
+                                query = cmsQuery)
                         }
                         response.onSuccess {
                             for (key in cmsKey.keys) {
                                 // A key absent from the response is stored as "" so that getValue
                                 // keeps falling back to the resource.
-                                cmsKeysForCountry[key] = it["data"]?.get(key) ?: ""
+                                cmsKeysForCountry[key] = it?.get("data")?.get(key) ?: ""
                             }
                         }
                         response.onFailure {

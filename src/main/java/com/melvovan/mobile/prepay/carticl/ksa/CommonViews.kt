@@ -114,7 +114,7 @@ fun CommonInfoDialog(
                 text = content,
                 style = ICLTokens
                     .typography
-                    .bodyRegular
+                    .bodyDefault
                     .copy(color = ICLTokens.colors.colorTextPrimary),
                 modifier = Modifier.wrapContentHeight()
             )
@@ -247,7 +247,7 @@ fun DeliveryDetailDialog(
             }
             // Cost and duty descriptions each get a bullet only when present and non-blank;
             // additionalInfoList items are bulleted without a blank check.
-            shippingMethod?.shippingCost?.dutyAndTaxDesc?.let {
+            shippingMethod?.shippingCost?.getDutyAndTaxDesc()?.let {
                 if (it.isNotBlank()) {
                     BulletText(
                         content = it,
@@ -255,7 +255,7 @@ fun DeliveryDetailDialog(
                     )
                 }
             }
-            shippingMethod?.shippingDutyAndTax?.dutyAndTaxDesc?.let {
+            shippingMethod?.shippingDutyAndTax?.getDutyAndTaxDesc()?.let {
                 if (it.isNotBlank()) {
                     BulletText(
                         content = it,
@@ -436,11 +436,11 @@ fun CommonInfoDialogV2(
         },
         content = {
             CommonInfoDialogV2Content(
-                firstContent = firstContent,
-                secondContent = secondContent,
+                center = firstContent,
+                footer = secondContent,
                 content = content,
                 operationName = operationName,
-                onAction = onAction
+                operation = onAction
             )
         }
     )

@@ -21,17 +21,17 @@ class DeleteAll(
             if (result != null && request is CartRequest.DeleteAllRequest) {
                 // Tracking positions are 1-based
                 val items: Array<Bundle> =
-                    allLineItems.mapIndexed { index: Int, item: LineItemViewState ->
+                    allLineItems.mapIndexedNotNull { index: Int, item: LineItemViewState ->
                         item.getItemParam(
-                            position = index + 1,
-                            listName = "cart all"
+                            index = index + 1,
+                            locationDetail = "cart all"
                         )
                     }.toTypedArray()
                 // All line items go out in one event, in list order. An empty cart still makes
                 // this call, with no items.
                 CartTrackingUtils.trackRemoveFromCart(
-                    listName = "cart all",
-                    items = *items
+                    locationDetail = "cart all",
+                    bundles = *items
                 )
             }
             return Unit

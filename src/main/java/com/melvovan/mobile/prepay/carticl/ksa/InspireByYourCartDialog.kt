@@ -17,6 +17,38 @@ import com.melvovan.mobile.prepay.carticl.InspireByYourCartViewModel
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import org.koin.android.viewmodel.ext.android.viewModel
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.melvovan.android.compose.ui.animation.FlipAnimation
+import com.melvovan.android.compose.ui.button.v2.ButtonPaddings
+import com.melvovan.android.compose.ui.button.v2.ICLFilledButton
+import com.melvovan.android.compose.ui.common.ICLLazyColumn
+import com.melvovan.android.compose.ui.common.melvovanShadow
+import com.melvovan.android.compose.ui.melvovanId
+import com.melvovan.android.compose.ui.modal.BottomDrawerTitleLayout
+import com.melvovan.mobile.prepay.R
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.view.compose.ErrorIndicator
+import com.melvovan.mobile.prepay.carticl.view.promoaddon.ProductListEmptyForRec
+import com.melvovan.mobile.prepay.compose.common.CheckoutLoadingDialog
 
 class InspireByYourCartDialog : CartBaseComposeBottomSheet(), CheckoutComponent {
     private val viewModelDelegate by viewModel<InspireByYourCartViewModel>()
@@ -114,6 +146,161 @@ class InspireByYourCartDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
                 }
             }
         }
-        InspiredListScreen(this,forwardSlot, title,Modifier,processingState,spaceState, albumsState,errorApiState,tryAgainAction,onItemBindingAction,onCloseAction)
+        InspiredListScreen(forwardSlot, title,Modifier,processingState,spaceState, albumsState,errorApiState,tryAgainAction,onItemBindingAction,onCloseAction)
+    }
+}
+
+/**
+ * Extension on the dialog fragment so the list and the button can reach the fragment itself.
+ */
+@Composable
+fun BottomSheetDialogFragment.InspiredListScreen(
+    location: String,
+    title: String,
+    modifier: Modifier,
+    isLoading: Boolean = false,
+    model: InspireByYourCartViewModel?,
+    products: List<RecProduct> = emptyList(),
+    hasError: Boolean = true,
+    onRetry: () -> Unit = {},
+    onListShown: () -> Unit = {},
+    onClose: () -> Unit = {},
+) {
+    Column(modifier = modifier.fillMaxSize()) {
+        BottomDrawerTitleLayout(
+            title = title,
+            onClose = onClose,
+        )
+        Box(modifier = Modifier.fillMaxWidth()) {
+            // Order matters: loading wins over error, and error wins over an empty list, so the
+            // empty state only shows after a load that succeeded. hasError defaults to true, so
+            // callers must pass false to ever reach the list.
+            if (isLoading) {
+                Loading()
+            } else if (hasError) {
+                ErrorIndicator(
+                    onRetry = { onRetry() },
+                )
+            } else if (products.isEmpty()) {
+                ProductListEmptyForRec()
+            } else {
+                Column(
+                    modifier = Modifier,
+                ) {
+                    InspiredList(
+                        fragment = this@InspiredListScreen,
+                        location = location,
+                        products = products,
+                        onListShown = onListShown,
+                        model = model,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .weight(1f),
+                    )
+                    // Viewing the cart only dismisses this sheet; state loss is allowed so the
+                    // click cannot throw if the host state is already saved.
+                    ICLFilledButton(
+                        onClick = { this@InspiredListScreen.dismissAllowingStateLoss() },
+                        trackingId = melvovanId("view_cart"),
+                        text = stringResource(id = R.string.ids_lnk_view_cart),
+                        paddings = ButtonPaddings.none,
+                        modifier = Modifier
+                            .melvovanShadow(RectangleShape, 16.dp)
+                            .background(ICLTokens.colors.colorBgWhite)
+                            .fillMaxWidth()
+                            .padding(horizontal = 20.dp, vertical = 20.dp)
+                            .heightIn(min = 48.dp),
+                    )
+                }
+            }
+        }
+    }
+    // Drawn after the Column so the loading dialog sits over the whole sheet; a null model or null
+    // showLoading value shows nothing.
+    model?.showLoading?.value?.let {
+        if (it) {
+            CheckoutLoadingDialog()
+        }
+    }
+}
+
+@Composable
+fun Loading() {
+    Box(
+        modifier =
+            Modifier
+                .padding(
+                    start = 20.dp,
+                    top = 8.dp,
+                    end = 20.dp,
+                    bottom = 21.dp,
+                )
+                .fillMaxSize(),
+    ) {
+        // The padding comes after size, so the 48dp circle leaves 32dp inside for the icon.
+        Box(
+            modifier =
+                Modifier
+                    .align(Alignment.Center)
+                    .clip(CircleShape)
+                    .background(ICLTokens.colors.buttonColorBgPrimary, shape = CircleShape)
+                    .size(48.dp)
+                    .padding(8.dp),
+        ) {
+            // The leaf icon keeps flipping back and forth while loading
+            FlipAnimation { flipModifier ->
+                Image(
+                    painter = painterResource(id = R.drawable.ic_compose_module_leaf),
+                    contentDescription = "",
+                    modifier = flipModifier.size(32.dp),
+                    colorFilter = ColorFilter.tint(Color.White),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun InspiredList(
+    fragment: Fragment,
+    modifier: Modifier = Modifier,
+    location: String,
+    products: List<RecProduct>,
+    onListShown: () -> Unit = {},
+    model: InspireByYourCartViewModel?,
+) {
+    // Keyed on a constant, so onListShown fires once when the list first enters composition, not
+    // on every product change; leaving and re-entering composition (e.g. after a retry) fires it
+    // again.
+    LaunchedEffect(true) {
+        onListShown()
+    }
+    val listState = rememberLazyListState()
+    // Keyed on products, so a new product list jumps back to the top instead of keeping the old
+    // scroll offset, which could point past the end of a shorter list.
+    LaunchedEffect(products) {
+        listState.scrollToItem(0)
+    }
+    ICLLazyColumn(
+        modifier = modifier,
+        state = listState,
+        contentPadding =
+            PaddingValues(
+                start = 20.dp,
+                top = 12.dp,
+                end = 20.dp,
+            ),
+    ) {
+        // The index is unused; items carry no key, so they are tracked by position.
+        itemsIndexed(products) { _, product ->
+            ProductItem(
+                product = product,
+                modifier =
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(bottom = 16.dp)
+                        .wrapContentHeight(),
+            )
+        }
     }
 }

@@ -99,7 +99,7 @@ class PromoCodeDrawer : CartBottomSheetDialogFragment(), CheckoutComponent {
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             ComposeView(inflater.context).apply {
                 setContent {
-                    val viewState = viewModel.viewState.collectAsStateWithLifecycle()
+                    val viewState = viewModel.uiState.collectAsStateWithLifecycle()
                     // Nothing is drawn until promoCodeDrawerHandler is set; with a null handler
                     // the sheet stays empty.
                     this@PromoCodeDrawer.promoCodeDrawerHandler?.let {

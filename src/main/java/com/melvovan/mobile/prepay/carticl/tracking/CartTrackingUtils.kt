@@ -24,6 +24,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.tracking.interceptor.GenericItemsTrackingMiddleware
 import kotlin.math.max
@@ -164,7 +165,7 @@ object CartTrackingUtils {
     fun trackShippingMethodChanged(serviceName: String) {
         try {
             AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder().asName("cart_change_shipping").withBundle(Bundle().apply {
-                putString("shipping_destination", SharedShippingRegionalInfo.shippingRegionalInfo.countryCode)
+                putString("shipping_destination", SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode)
                 putString("shipping_tier", serviceName)
                 putString("interaction_type", "tier")
                 putString("ccl_country", MelvoVanAccountManager.getCountryCode())
@@ -294,7 +295,7 @@ object CartTrackingUtils {
                 putParcelableArray("items",
                     cartV3.shipments?.flatMap { it.lineItems ?: emptyList() }
                         ?.mapIndexed { index, lineItemV3 ->
-                            getItemParam(lineItemV3, index, LOCATION_DETAIL_CART)
+                            lineItemV3.getItemParam(index, LOCATION_DETAIL_CART)
                         }
                         ?.toTypedArray()
                 )
@@ -337,7 +338,7 @@ object CartTrackingUtils {
                 // prodList.
                 putParcelableArray("items",
                     listOfProducts?.mapIndexed { index, product ->
-                        product?.let { getItemParam(it, index, LOCATION_DETAIL_CART) }
+                        product?.let { it.getItemParam(index, LOCATION_DETAIL_CART) }
                     }?.toTypedArray() ?: emptyArray()
                 )
 
@@ -406,7 +407,7 @@ object CartTrackingUtils {
                 putParcelableArray(
                     "items",
                     prodList?.mapIndexed { index, product ->
-                        getItemParam(product, index, label)
+                        product.getItemParam(index, label)
                     }?.toTypedArray()
                 )
             }
@@ -462,9 +463,9 @@ object CartTrackingUtils {
                     // If the entered code also matches the referral code, it is classed as
                     // "rcode". Any other code is classed as "pcode". The matching default
                     // parameter is set before the event is logged.
-                    response?.cart?.referalCode != null && couponCode.uppercase().trim() == (response
+                    response?.cart?.referralCode != null && couponCode.uppercase().trim() == (response
                         ?: return)
-                        .cart?.referalCode?.uppercase()?.trim() ->
+                        .cart?.referralCode?.uppercase()?.trim() ->
                         "rcode".also {
 
                             val bundle = Bundle().apply {
@@ -504,9 +505,9 @@ object CartTrackingUtils {
 
                         when {
 
-                            response?.cart?.referalCode != null && couponCode.uppercase().trim() == (response
+                            response?.cart?.referralCode != null && couponCode.uppercase().trim() == (response
                                 ?: return)
-                                .cart?.referalCode?.uppercase()?.trim() -> {
+                                .cart?.referralCode?.uppercase()?.trim() -> {
 
                                 val bundle = Bundle().apply {
 
@@ -870,7 +871,7 @@ object CartTrackingUtils {
 
             // Tracking runs asynchronously on the cart scope. The try only catches failures that
             // happen while launching, not errors inside the coroutine.
-            CartUtils.cartCoroutineScope.launch {
+            CartUtils.cartCoroutineScope?.launch {
 
                 selectItemCoroutine(bundle,
                     locationDetail,
@@ -919,7 +920,7 @@ object CartTrackingUtils {
     fun removeFromCart(locationDetail: String, vararg product: Product) {
         try {
 
-            CartUtils.cartCoroutineScope.launch {
+            CartUtils.cartCoroutineScope?.launch {
 
                 removeFromCartCoroutine(locationDetail, product)
             }
@@ -936,7 +937,7 @@ object CartTrackingUtils {
     ) {
         try {
 
-            CartUtils.cartCoroutineScope.launch {
+            CartUtils.cartCoroutineScope?.launch {
 
                 addToCartCoroutine(locationDetail, products, middleware)
             }
@@ -1118,7 +1119,7 @@ object CartTrackingUtils {
     ) {
         try {
 
-            CartUtils.cartCoroutineScope.launch {
+            CartUtils.cartCoroutineScope?.launch {
 
                 trackViewItemListCoroutine(location, productList, middleware)
             }

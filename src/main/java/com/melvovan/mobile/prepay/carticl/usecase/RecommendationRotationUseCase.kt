@@ -107,8 +107,8 @@ class RecommendationRotationUseCase {
                 // If suppression is required, return blank with appropriate flag
                 shouldSuppress -> RecommendationRotation(
                     showRecommendationType = RecommendationType.None.type,
-                    hasRecommendationChanged = currentRatio != RecommendationType.None.type,
-                    previousShowRecommendationType = currentRatio
+                    isNewRotation = currentRatio != RecommendationType.None.type,
+                    previousRecommendationType = currentRatio
                 )
 
                 // Special rule: Transition out of specific recommendations shows FreeShippingBanner if applicable
@@ -136,8 +136,8 @@ class RecommendationRotationUseCase {
                 else ->
                     RecommendationRotation(
                         showRecommendationType = type,
-                        hasRecommendationChanged = type != currentRatio,
-                        previousShowRecommendationType = currentRatio
+                        isNewRotation = type != currentRatio,
+                        previousRecommendationType = currentRatio
                     )
             }
 
@@ -174,14 +174,14 @@ class RecommendationRotationUseCase {
             return if (!isVariationBLowRatio(ratio) && show) {
                 RecommendationRotation(
                     showRecommendationType = type,
-                    hasRecommendationChanged = false,
-                    previousShowRecommendationType = currentRatio
+                    isNewRotation = false,
+                    previousRecommendationType = currentRatio
                 )
             } else {
                 RecommendationRotation(
                     showRecommendationType = RecommendationType.None.type,
-                    hasRecommendationChanged = true,
-                    previousShowRecommendationType = currentRatio
+                    isNewRotation = true,
+                    previousRecommendationType = currentRatio
                 )
             }
         } catch (e: Exception) {
@@ -224,8 +224,8 @@ class RecommendationRotationUseCase {
                     // Auto-suppress the visual type to None while keeping the lock
                     lockedRotation.copy(
                         showRecommendationType = RecommendationType.None.type,
-                        hasRecommendationChanged = true,
-                        previousShowRecommendationType = currentRotation.showRecommendationType
+                        isNewRotation = true,
+                        previousRecommendationType = currentRotation.showRecommendationType
                     )
                 } else {
                     // Keep existing type but just mark as locked

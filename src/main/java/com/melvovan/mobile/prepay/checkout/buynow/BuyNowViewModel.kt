@@ -278,7 +278,7 @@ class BuyNowViewModel(
                 paymentAuthenticationToken = googlePay,
                 calculateWithoutRestrictedItems = isCheckoutUnavailableItemsEnable,
                 clientDetails = ClientDetails(
-                    language = MelvoVanAccountManager.getLanguageCode(),
+                    acceptLanguage = MelvoVanAccountManager.getLanguageCode(),
                     userAgent = UAUtil.getUserAgent(context)
                 ),
                 giftCardIds = selectedGiftCards,
@@ -312,7 +312,7 @@ class BuyNowViewModel(
             .subscribe({ addressList ->
                 SharedShippingRegionalInfo.reduce(ShippingRegionalIntent.SetShippingRegionalState {
                     it.copy(
-                        addresses = addressList
+                        addressList = addressList
                     )
                 })
                 // The popup flag is true when any saved address is in the account's country; on a

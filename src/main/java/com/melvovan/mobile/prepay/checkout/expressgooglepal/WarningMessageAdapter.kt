@@ -47,7 +47,7 @@ class WarningMessageAdapter(val productList: List<Pair<String, String>>, val con
      * The prefix is the localized warning label plus a space, then the message with one trailing
      * newline removed before conversion to spanned text and two removed after.
      */
-    private fun makeP65Message(context: Context, message: String): Spannable = SpannableStringBuilder(TextUtils.concat(SpannableString(context.getString(R.string.ids_txt_warning) + " "), message.removeSuffix("\n").toSpannedString().removeSuffix("\n\n"))).apply {
+    private fun makeP65Message(context: Context, message: String): Spannable = SpannableStringBuilder(TextUtils.concat(SpannableString(context.getString(R.string.ids_txt_warning) + " "), message.removeSuffix("\n").toSpannedString()?.removeSuffix("\n\n"))).apply {
         // Any failure while adding spans is swallowed, leaving the text unstyled rather than
         // failing the bind.
         runCatching {

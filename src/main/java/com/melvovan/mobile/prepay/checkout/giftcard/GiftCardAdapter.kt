@@ -42,22 +42,14 @@ class GiftCardAdapter(
 
     /**
      * The layout resource id from getItemViewType doubles as the view type, so it is inflated
-     * directly here; on failure null is returned to RecyclerView.
+     * directly here. RecyclerView needs a holder back, so a failed inflate is not caught here.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
-        try {
-            return ViewHolder(
-                LayoutInflater
-                    .from(context)
-                    .inflate(viewType, parent, false)
-            )
-
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException(
-                "onCreateViewHolder", e, "Checkout"
-            )
-        }
-        return null
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            LayoutInflater
+                .from(context)
+                .inflate(viewType, parent, false)
+        )
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -581,7 +581,7 @@ class GiftCardDrawer : BottomSheetDialogFragment() {
 
             // After a card is added, focus is cleared before the text so the focus-loss checks run
             // on the old text; the fields are then emptied and the keyboard is hidden.
-            viewModel.onGiftCardAdded.on(viewLifecycleOwner) += {
+            viewModel.onGiftCardAdded.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     binding.editTextCardNumber.clearFocus()
                     binding.editTextSecurityCode.clearFocus()

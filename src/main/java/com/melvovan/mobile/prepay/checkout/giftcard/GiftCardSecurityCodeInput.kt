@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 
-import com.melvovan.mobile.prepay.payment.adyen.ui.customs.AdyenTextInputEditText
+import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 
 class GiftCardSecurityCodeInput : AdyenTextInputEditText {
 

@@ -64,7 +64,7 @@ fun logAddToWishList(orderReviewResult: OrderReviewModel, pidList: List<Int>) {
         runCatching {
             val wishListBody = makeWishListBody(orderReviewResult, pidList)
             val cartServices: CartService = GlobalContext.get().get()
-            cartServices.logAddToWishlistEvent(wishListBody, "order review")
+            wishListBody?.let { cartServices.logAddToWishlistEvent(it, "order review") }
 
             makeItemsBundle(pidList, orderReviewResult)?.let { itemBundle ->
                 (itemBundle.getParcelableArray(items)?.firstOrNull() as? Bundle)?.let {
@@ -107,7 +107,7 @@ private fun makeBeginCheckoutParams(orderReviewModel: OrderReviewModel, checkout
         // Counts units, not lines, and only for restricted items. For example, restricted lines
         // with quantities 2 and 3 plus an unrestricted line with quantity 4 give 5. A restricted
         // flag that is null counts as not restricted.
-        putLong("unavailable_items", orderReviewModel.getAllLineItems().sumOf { lineItemsItem ->
+        putLong("unavailable_items", orderReviewModel.getAllLineItems().orEmpty().sumOf { lineItemsItem ->
             lineItemsItem.quantity?.toLong()?.takeIf { lineItemsItem.isRestricted == true } ?: 0L
         })
         // A missing flag is reported as "false", so this key is always present in the event.
@@ -116,7 +116,7 @@ private fun makeBeginCheckoutParams(orderReviewModel: OrderReviewModel, checkout
         // "unavailable_items" and not here.
         putParcelableArray(
             items,
-            orderReviewModel.getAvailableLineItems()
+            orderReviewModel.getAvailableLineItems().orEmpty()
                 .map { (it.subscription?.frequencyId != null) to it }
                 .map { (isAutoShip, item) ->
                     item.toBundle(
@@ -167,7 +167,7 @@ fun logRedesignBeginCheckout(orderReviewModel: OrderReviewModel?, shippingCountr
             val beginCheckoutParams = makeBeginCheckoutParams(orderReviewModel, checkoutFlow, shippingCountry)
             OptimizelyHelper.track(
                 eventKey = "begin_checkout_redesign",
-                attributes = beginCheckoutParams
+                bundle = beginCheckoutParams ?: Bundle()
             )
         }
     }.onFailure {
@@ -181,7 +181,7 @@ fun logRedesignBeginCheckout(orderReviewModel: OrderReviewModel?, shippingCountr
  * subscription frequency. Returns null on failure.
  */
 private fun makeWishListBody(orderReviewResult: OrderReviewModel, pidList: List<Int>) = runCatching {
-    val anotherList: List<LineItemsItem?> = getAllLineItems(orderReviewResult).filter { lineItemsItem ->
+    val anotherList: List<LineItemsItem?> = orderReviewResult.getAllLineItems().orEmpty().filter { lineItemsItem ->
         pidList.contains(lineItemsItem?.product?.productId)
     }
 
@@ -209,7 +209,7 @@ private fun makeWishListBody(orderReviewResult: OrderReviewModel, pidList: List<
  * constant.
  */
 private fun makeItemsBundle(items: List<Int>, orderReviewResult: OrderReviewModel) = runCatching {
-    val anotherList: List<LineItemsItem?> = getAllLineItems(orderReviewResult).filter { lineItemsItem ->
+    val anotherList: List<LineItemsItem?> = orderReviewResult.getAllLineItems().orEmpty().filter { lineItemsItem ->
         items.contains(lineItemsItem?.product?.productId)
     }
 
@@ -294,9 +294,9 @@ fun trackClimateControlShipping(
  */
 fun logPaymentInfoEvent(paymentType: String, orderReviewResult: OrderReviewModel?, applyCheckoutAb: Boolean, shippingCountryCode: String? = "") {
     runCatching {
-        val addPaymentInfoParams = getAddPaymentInfoParams(orderReviewResult, paymentType, orderReviewResult?.let { getAvailableLineItems(it) })
+        val addPaymentInfoParams = getAddPaymentInfoParams(orderReviewResult, paymentType, orderReviewResult?.getAvailableLineItems())
         if (applyCheckoutAb) {
-            CheckoutEvents.applyCheckoutAbTestEvent(shippingCountryCode, addPaymentInfoParams)
+            addPaymentInfoParams?.let { CheckoutEvents.applyCheckoutAbTestEvent(shippingCountryCode, it) }
         }
         AnalyticsUtil.getInstance().logEvent(
             AnalyticsEvent.Builder()
@@ -313,13 +313,13 @@ fun logRedesignPaymentInfoEvent(paymentType: String, orderReviewResult: OrderRev
     runCatching {
         val checkoutFlow = MelvoVanAccountManager.getCheckoutFlowType("simple checkout")
         if (checkoutFlow == "simple checkout") {
-            val addPaymentInfoParams = getAddPaymentInfoParams(orderReviewResult, paymentType, orderReviewResult?.let { getAvailableLineItems(it) })
+            val addPaymentInfoParams = getAddPaymentInfoParams(orderReviewResult, paymentType, orderReviewResult?.getAvailableLineItems())
             if (applyCheckoutAb) {
-                CheckoutEvents.applyCheckoutAbTestEvent(shippingCountryCode, addPaymentInfoParams)
+                addPaymentInfoParams?.let { CheckoutEvents.applyCheckoutAbTestEvent(shippingCountryCode, it) }
             }
             OptimizelyHelper.track(
                 eventKey = "add_payment_info_redesign",
-                attributes = addPaymentInfoParams
+                bundle = addPaymentInfoParams ?: Bundle()
             )
         }
     }.onFailure {
@@ -334,7 +334,7 @@ fun logShippingInfoEvent(orderReviewResult: OrderReviewModel?, step: String, ser
     runCatching {
         // The !! turns a failed params build into an exception that the enclosing runCatching
         // catches, so no event is sent. The builder has already reported its own failure.
-        val addShippingInfoParams = getAddShippingInfoParams(orderReviewResult, step, orderReviewResult?.let { getAvailableLineItems(it) })!!
+        val addShippingInfoParams = getAddShippingInfoParams(orderReviewResult, step, orderReviewResult?.getAvailableLineItems())!!
         // Overwrites the "checkout_flow" value the builder set, using the same source.
         addShippingInfoParams.putString("checkout_flow", MelvoVanAccountManager.getCheckoutFlowType().orEmpty())
         // Replaces the tier taken from the order's shipping method. A null serviceName is reported
@@ -362,7 +362,7 @@ fun logRedesignShippingInfoEvent(orderReviewResult: OrderReviewModel?, step: Str
     runCatching {
         val checkoutFlow = MelvoVanAccountManager.getCheckoutFlowType("simple checkout")
         if (checkoutFlow == "simple checkout") {
-            val addShippingInfoParams = getAddShippingInfoParams(orderReviewResult, step, orderReviewResult?.let { getAvailableLineItems(it) })!!
+            val addShippingInfoParams = getAddShippingInfoParams(orderReviewResult, step, orderReviewResult?.getAvailableLineItems())!!
             addShippingInfoParams.putString("checkout_flow", MelvoVanAccountManager.getCheckoutFlowType().orEmpty())
             // Unlike the non-redesign version, a null serviceName leaves the tier that came from
             // the order's shipping method unchanged.
@@ -374,7 +374,7 @@ fun logRedesignShippingInfoEvent(orderReviewResult: OrderReviewModel?, step: Str
             }
             OptimizelyHelper.track(
                 eventKey = "add_shipping_info_redesign",
-                attributes = addShippingInfoParams
+                bundle = addShippingInfoParams
             )
         }
     }.onFailure {
@@ -415,7 +415,7 @@ fun logRedesignSelectShippingMethod(serviceName: String?, countryCode: String?) 
             }
             OptimizelyHelper.track(
                 eventKey = "select_shipping_method_redesign",
-                attributes = bundle
+                bundle = bundle
             )
         }
     }.onFailure {
@@ -457,7 +457,7 @@ fun logRedesignSelectPickupLocker(countryCode: String?) {
             }
             OptimizelyHelper.track(
                 eventKey = "select_pickup_locker_redesign",
-                attributes = bundle
+                bundle = bundle
             )
         }
     }.onFailure {
@@ -496,7 +496,7 @@ fun logRedesignAddGiftCard(countryCode: String?) {
             }
             OptimizelyHelper.track(
                 eventKey = "add_gift_card_redesign",
-                attributes = bundle
+                bundle = bundle
             )
         }
     }.onFailure {
@@ -544,7 +544,7 @@ fun logRedesignCheckoutNavigation(path: String) {
             }
             OptimizelyHelper.track(
                 eventKey = "checkout_navigation_redesign",
-                attributes = bundle
+                bundle = bundle
             )
         }
     }.onFailure {
@@ -583,7 +583,7 @@ fun logRedesignScreenView(name: String) {
             }
             OptimizelyHelper.track(
                 eventKey = "screen_view_redesign",
-                attributes = bundle
+                bundle = bundle
             )
         }
     }.onFailure {
@@ -789,7 +789,7 @@ fun makePurchaseBundle(orderResponse: PlaceOrderResponse, orderReviewResult: Ord
         if (orderReviewResult != null) {
             putParcelableArray(
                 items,
-                orderReviewResult.getAvailableLineItems().toBundleList()
+                orderReviewResult.getAvailableLineItems()?.toBundleList()
             )
         }
     }
@@ -821,28 +821,28 @@ fun makeFirstPurchaseBundle(orderNumber: String?, orderResponse: PlaceOrderRespo
  */
 fun logPaymentPreOrder() {
     runCatching {
-        val purchaseBundle = PaymentPreOrderTransfer.purchaseBundle
+        val purchaseBundle = PaymentPreOrderTransfer.getPurchaseBundle()
         if (purchaseBundle != null) {
             logSimpleEvent(
-                eventType = AnalyticsEvent.EventType.PURCHASE,
+                type = AnalyticsEvent.EventType.PURCHASE,
                 bundle = purchaseBundle
             )
             // Cleared before the partner id is removed, so a failure in that removal cannot cause
             // the purchase event to be logged twice.
-            PaymentPreOrderTransfer.purchaseBundle = null
+            PaymentPreOrderTransfer.setPurchaseBundle(null)
             val productService: ProductService = GlobalContext.get().get()
             productService.removePartnerizeId()
         }
 
         // Handled separately from the purchase bundle, so a first-purchase event can be sent even
         // when no purchase bundle is pending.
-        val firstPurchaseBundle = PaymentPreOrderTransfer.firstPurchaseBundle
+        val firstPurchaseBundle = PaymentPreOrderTransfer.getFirstPurchaseBundle()
         if (firstPurchaseBundle != null) {
             logSimpleEvent(
-                eventType = AnalyticsEvent.EventType.FIRST_PURCHASE,
+                type = AnalyticsEvent.EventType.FIRST_PURCHASE,
                 bundle = firstPurchaseBundle
             )
-            PaymentPreOrderTransfer.firstPurchaseBundle = null
+            PaymentPreOrderTransfer.setFirstPurchaseBundle(null)
         }
     }.onFailure {
         handleException("logPaymentPreOrder", it, "Checkout")
@@ -1044,7 +1044,7 @@ fun logPurchaseForRedesignExpress(bundle: Bundle) {
         runCatching {
             OptimizelyHelper.track(
                 eventKey = "purchase_express_redesign",
-                attributes = bundle
+                bundle = bundle
             )
         }
     }.onFailure {
@@ -1060,7 +1060,7 @@ fun logPlaceOrderForRedesignExpress(bundle: Bundle = Bundle()) {
         runCatching {
             OptimizelyHelper.track(
                 eventKey = "place_order_express_redesign",
-                attributes = bundle
+                bundle = bundle
             )
         }
     }.onFailure {
@@ -1075,7 +1075,7 @@ fun logBeginCheckoutForRedesignExpress(orderReviewModel: OrderReviewModel?, ship
                 val beginCheckoutParams = makeBeginCheckoutParams(orderReviewModel, checkoutFlow, shippingCountry)
                 OptimizelyHelper.track(
                     eventKey = "begin_checkout_express_redesign",
-                    attributes = beginCheckoutParams
+                    bundle = beginCheckoutParams ?: Bundle()
                 )
             }
         }

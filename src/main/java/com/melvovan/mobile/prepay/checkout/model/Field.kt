@@ -2,7 +2,9 @@ package com.melvovan.mobile.prepay.checkout.model
 
 /**
  * One field of an address form as the form service describes it (see AddressFormModel.fields).
- * keyboardType and dataset are kept as text; validation rules are checked in order.
+ * keyboardType and dataset are kept as text; validation rules are checked in order. parentKey
+ * names the field this one depends on (e.g. a state list under countryCode), and phonePrefixes
+ * holds the calling codes offered for a phone field.
  */
 data class Field(
     val formatPattern: String? = null,
@@ -13,5 +15,8 @@ data class Field(
     val title: String? = null,
     val type: String? = null,
     val validation: List<Validation>? = null,
-    val dataset: String? = null
+    val dataset: String? = null,
+    val maxlength: Int? = null,
+    val parentKey: String? = null,
+    val phonePrefixes: List<String>? = null
 )

@@ -210,7 +210,7 @@ class OrderReviewActionHandler(
                 // Express flows keep their own address copy per wallet and reload the express
                 // order review. Every other flow goes through the view model's selectAddress.
                 Timber.tag("AddressViewModel").i("CheckoutAction.ShippingAddressSelected: ${action.shippingAddress.addressId}, showLoading: ${action.showLoading}, action.isEdit: ${action.isEdit}")
-                val checkoutFlow =  fragmentRef.get()?.checkoutFlow?.value
+                val checkoutFlow =  fragmentRef.get()?.getCheckoutFlow()?.value
                 // The home delivery list is hidden before the express reload, so it is not left
                 // open over the refreshed express review.
                 if (checkoutFlow != null && checkoutFlow.isExpress()) {
@@ -227,8 +227,7 @@ class OrderReviewActionHandler(
                     if (checkoutFlow.isGooglePay()) {
                         orderReviewViewModel.setState {
                             copy(
-                                googleShippingAddress = mergeIntoShippingAddress(
-                                    action.shippingAddress,
+                                googleShippingAddress = action.shippingAddress.mergeIntoShippingAddress(
                                     googleShippingAddress
                                 )
                             )
@@ -236,8 +235,7 @@ class OrderReviewActionHandler(
                     } else if (checkoutFlow.isPayPal()) {
                         orderReviewViewModel.setState {
                             copy(
-                                paypalShippingAddress = mergeIntoShippingAddress(
-                                    action.shippingAddress,
+                                paypalShippingAddress = action.shippingAddress.mergeIntoShippingAddress(
                                     paypalShippingAddress
                                 )
                             )
@@ -255,7 +253,7 @@ class OrderReviewActionHandler(
                 if ((orderReviewViewModel.uiState.value as Order).orderReviewModel != null) {
                     // The tracking flag is set before any dialog, so it stays true even if the
                     // user dismisses the shipping method dialog.
-                    orderReviewViewModel.shippingServiceTrackingRef.switchToPickup = true
+                    orderReviewViewModel.shippingServiceTrackingRef.isSwitchToPickup = true
                     if ((orderReviewViewModel.uiState.value as Order).showSubscriptionPopForAddress) {
                         fragmentRef.get()?.let {
                             // If a subscription popup is due for the address, the user confirms in
@@ -413,7 +411,7 @@ class OrderReviewActionHandler(
                 // Null entries in the shipping method list are dropped. A missing result gives an
                 // empty drawer rather than no drawer.
                 val shippingAddress = orderReviewViewModel.orderReviewResult?.shippingMethods ?: emptyList()
-                val pickup = isPickup(orderReviewViewModel.orderReviewResult?.shippingAddress)
+                val pickup = orderReviewViewModel.orderReviewResult?.shippingAddress.isPickup()
                 dispatch(
                     CheckoutAction.ShowShippingMethodDrawerR(
                         shippingAddress.mapNotNull { it?.toShippingMethodModel() },
@@ -575,12 +573,12 @@ class OrderReviewActionHandler(
             }
 
             is CheckoutAction.RefreshOrderWhenPaymentError -> {
-                orderReviewViewModel.getOrderReviewR(true, isPaymentError = true)
+                orderReviewViewModel.getOrderReviewR(true, refreshPayment = true)
             }
 
             is CheckoutAction.RefreshExpressPayOrderOnLaunch -> {
-                // On launch, the express review reloads without checking for price variation.
-                orderReviewViewModel.expressPaypalDataSource.getExpressOrderReview(checkPriceVariation = false, isReload = true)
+                // On launch, the express review reloads as the first launch (a failure becomes the page error).
+                orderReviewViewModel.expressPaypalDataSource.getExpressOrderReview(showLeaf = false, isInitLaunch = true)
             }
 
             is CheckoutAction.ShowProp65Dialog -> {
@@ -634,7 +632,7 @@ class OrderReviewActionHandler(
                             // is replaced only when the error maps to a checkout toast event.
                             var msg: String =
                                 fragment.getString(R.string.ids_txt_generic_service_unavailable)
-                            error?.let { throwable -> getCheckoutErrorToastEvent(throwable) }?.let {
+                            error?.let { throwable -> throwable.getCheckoutErrorToastEvent() }?.let {
                                 // The event message may be a string resource id, a Spanned or any
                                 // other object. All three end up as plain text.
                                 msg = when (it.msg) {

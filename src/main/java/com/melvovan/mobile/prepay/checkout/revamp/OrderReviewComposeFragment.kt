@@ -86,7 +86,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
 
     lateinit var checkoutActionHandler: OrderReviewActionHandler
 
-    private var checkoutFlow = mutableStateOf(CheckoutFlow.standard)
+    private var checkoutFlow = mutableStateOf(CheckoutFlow(kind = CheckoutFlow.Kind.Standard))
 
     fun getCheckoutFlow(): MutableState<CheckoutFlow> = checkoutFlow
 
@@ -118,7 +118,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
         orderReviewViewModel.setState {
             copy(selectedAddressId = addressId, expressShippingAddress = null, expressPaymentMethod = null)
         }
-        this.checkoutFlow.value = CheckoutFlow(CheckoutFlow.standard.kind)
+        this.checkoutFlow.value = CheckoutFlow(CheckoutFlow.Kind.Standard)
         // A null address id means there is no standard address to fall back on. The address book
         // opens, prefilled from the express address when one was given.
         if (addressId == null) {
@@ -130,7 +130,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
         orderReviewViewModel.setState {
             copy(uiState = DataState.Loading)
         }
-        orderReviewViewModel.getOrderReviewR(false, true, forceRefresh = false) { completed, previewError ->
+        orderReviewViewModel.getOrderReviewR(false, true) { completed, previewError ->
             if (!completed) {
                 val throwable = PreviewAPIError("Preview", previewError)
                 orderReviewViewModel.setState { copy(uiState = DataState.Error(throwable)) }
@@ -165,7 +165,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
             created = true
             loadData(addressIdFromOldPage)
         } else {
-            orderReviewViewModel.getOrderReviewR(isInit = true, true)
+            orderReviewViewModel.getOrderReviewR(showLeaf = true, true)
         }
     }
 
@@ -186,7 +186,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
                     )
                 }
         } else {
-            orderReviewViewModel.getOrderReviewR(isInit = true, true)
+            orderReviewViewModel.getOrderReviewR(showLeaf = true, true)
         }
     }
 
@@ -201,7 +201,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
                     )
                 }
         } else {
-            orderReviewViewModel.getOrderReviewR(isInit = true, true)
+            orderReviewViewModel.getOrderReviewR(showLeaf = true, true)
         }
     }
 
@@ -258,11 +258,11 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
     private fun observeViewModel() {
         // Both subscriptions are bound to viewLifecycleOwner, so they stop when the view is
         // destroyed and are added again on the next onViewCreated.
-        orderReviewViewModel.actionctionDelegate.on(viewLifecycleOwner) += {
+        orderReviewViewModel.actionctionDelegate?.on(viewLifecycleOwner)?.plusAssign {
             checkoutActionHandler.dispatch(it)
         }
 
-        orderReviewViewModel.alipayPlaceOrder.on(viewLifecycleOwner) += {
+        orderReviewViewModel.alipayPlaceOrder?.on(viewLifecycleOwner)?.plusAssign {
             (orderReviewViewModel.uiState.value as Order).selectedPaymentType
                 .paymentType
                 .takeIf { it.isNotNullOrBlank() }
@@ -485,7 +485,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
                             dialog.setOnAddressConfirmListener(object : CurrentLocationDialogFragment.OnAddressConfirmListener {
                                 override fun onAddressConfirm(address: Address) {
                                     // A confirmed location is merged into the address form state.
-                                    addressViewModel.setState { this + address }
+                                    addressViewModel.setState { (this + address) ?: this }
                                 }
                             })
                             dialog.show(childFragmentManager, tag)

@@ -39,10 +39,10 @@ import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.ShipToData
 import com.melvovan.mobile.prepay.checkout.orderreview.placeorder2.PlaceOrderChain2
 import com.melvovan.mobile.prepay.checkout.orderreview.view.AuMelatoninConfirmDialog
 import com.melvovan.mobile.prepay.checkout.orderreview.view.DapContentActivity
-import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.isPickup
+import com.melvovan.mobile.prepay.checkout.orderreview.domain.isPickup
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.isKsaSplitOrder
-import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.toShippingMethodModel
-import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.unAvailableItems
+import com.melvovan.mobile.prepay.checkout.orderreview.domain.toShippingMethodModel
+import com.melvovan.mobile.prepay.checkout.orderreview.domain.getUnAvailableItems
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.common.ScrollState
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.popup.AuMelatoninConfirmActDialog
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.popup.ChangeAnSToOneTimePopupDialog
@@ -109,12 +109,11 @@ fun OrderReviewComposeFragment.showCurrencyConfirmActDialog(action: CheckoutActi
         setOnPositiveAction {
             dismissAllowingStateLoss()
             // The chosen destination currency is saved first. The order review is then reloaded
-            // with loading shown and preCheckOrderPreview set, so prices come back in the new
+            // with loading shown, so prices come back in the new
             // currency. The pending nextAction is not dispatched on this path.
             GlobalContext.get().get<MyAccountService>().saveCurrency(action.currencyChangeData.destCurrency)
             orderReviewViewModel.getOrderReviewR(
-                showLoading = true,
-                preCheckOrderPreview = true
+                showLeaf = true
             )
         }
     }?.show(childFragmentManager, "CurrencyConfirmActDialog")
@@ -124,14 +123,14 @@ fun OrderReviewComposeFragment.showPriceChangeActDialog(action: CheckoutAction.S
     PriceChangeActDialog.newInstance(action.message)?.apply {
         setOnPositiveAction {
             dismissAllowingStateLoss()
-            orderReviewViewModel.actionctionDelegate(action.nextAction)
+            orderReviewViewModel.actionctionDelegate?.invoke(action.nextAction)
         }
     }?.show(childFragmentManager, "PriceChangeActDialog")
 }
 
 fun OrderReviewComposeFragment.switchToPickup(action: CheckoutAction.SwitchToPickup, checkoutActionHandler: CheckoutHandler) {
     // This assumes the view state is an Order. Any other state throws a ClassCastException here.
-    val viewState = orderReviewViewModel.viewState.value as Order
+    val viewState = orderReviewViewModel.uiState.value as Order
     val orderReviewModel = viewState.orderReviewModel
     val shippingAddress = orderReviewModel?.shippingAddress
     with(orderReviewViewModel) {
@@ -154,9 +153,9 @@ fun OrderReviewComposeFragment.switchToPickup(action: CheckoutAction.SwitchToPic
                     checkoutActionHandler.dispatch(
                         CheckoutAction.OpenMap(
                             locationEntry = "ADDRESS_FORM",
-                            shippingMethod = viewState.shipToData?.getPickup()
+                            shippingMethodModel = viewState.shipToData?.getPickup()
                                 ?: viewState.fallBackShippingMethods?.firstOrNull { it.isPickup() } ?: ShippingMethodModel(),
-                            address = dummyAddress
+                            shippingAddress = dummyAddress
                         )
                     )
                 }
@@ -240,7 +239,7 @@ fun OrderReviewComposeFragment.showShippingMethodForCountry(
     // PrepayConfig supplies the zip code for this country. The empty string stands in when the
     // address has no country code.
     val address = CheckoutKoinContext.get().get<PrepayConfig>().enableILCheckoutFlowWithGenericZipCode(countryCode).let {
-        ShippingAddress(countryCode = countryCode, zipCode = it)
+        ShippingAddress(countryCode = countryCode, postalCode = it)
     }
 
     // The country label is looked up by code, and an empty label is used when the code is unknown.
@@ -265,8 +264,8 @@ fun OrderReviewComposeFragment.showShippingMethodForCountry(
 }
 
 fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: CheckoutAction.ShowShippingMethodDrawerR) {
-    val order = orderReviewViewModel.viewState.value as Order
-    val orderModel = (orderReviewViewModel.viewState.value as Order).orderReviewModel
+    val order = orderReviewViewModel.uiState.value as Order
+    val orderModel = (orderReviewViewModel.uiState.value as Order).orderReviewModel
     val countryCode = order.shippingCountryCode
     val countryName = orderReviewViewModel.shipToDataSource.mutableCountryModelsState.firstOrNull {
         it.code == countryCode
@@ -315,8 +314,8 @@ fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: CheckoutAction.
                     checkoutActionHandler.dispatch(
                         CheckoutAction.OpenMap(
                             locationEntry = "ORDER_PREVIEW_MANUAL",
-                            shippingMethod = it,
-                            address = shippingAddress
+                            shippingMethodModel = it,
+                            shippingAddress = shippingAddress
                         )
                     )
                 }
@@ -364,7 +363,7 @@ fun OrderReviewComposeFragment.showUnavailableProductsTutorial() {
         // The tutorial shows at most once per install. It needs a non-empty list of unavailable
         // items and the "unavailable-items-tutorial" flag still false. If the order review result
         // is null, the tutorial is not shown.
-        unAvailableItems.orEmpty().isNotEmpty() && !preferenceManager.getBooleanValue("unavailable-items-tutorial", false)
+        getUnAvailableItems().orEmpty().isNotEmpty() && !preferenceManager.getBooleanValue("unavailable-items-tutorial", false)
     } ?: false
     if (shouldShowTutorial) {
         // The flag is set before anything is displayed, so a failed scroll or spotlight still
@@ -406,12 +405,12 @@ fun OrderReviewComposeFragment.showSubscriptionWarningDialogOnAutoPop(
     handler: CheckoutHandler
 ) {
     activity?.let { ac: FragmentActivity ->
-        if (!(orderReviewViewModel.viewState.value as Order).subscriptionAndWarningShowed) {
+        if (!(orderReviewViewModel.uiState.value as Order).subscriptionAndWarningShowed) {
             orderReviewViewModel.setState {
                 copy(subscriptionAndWarningShowed = true)
             }
             with(
-                (orderReviewViewModel.viewState.value as Order).payWithData.paymentWrapper?.paymentMethodModels
+                (orderReviewViewModel.uiState.value as Order).payWithData.paymentWrapper?.paymentMethodModels
                     ?.let { it.getSupportedPayDisplay() }.orEmpty()
             ) {
                 with(ChangeAnSToOneTimePopupDialog.newInstance("PAYMENT_METHOD", this)) {
@@ -494,7 +493,7 @@ fun OrderReviewComposeFragment.placeOrder() {
                             "checkout_flow",
                             PreferenceManager.getInstance().getStringValue("PROPERTY_CHECKOUT_FLOW_TYPE") ?: ""
                         )
-                        (orderReviewViewModel.viewState.value as Order).selectedPaymentType.paymentType?.let {
+                        (orderReviewViewModel.uiState.value as Order).selectedPaymentType.paymentType?.let {
                             putString("payment_type", it)
                         }
                         putString("shipping_destination", orderReviewViewModel.orderReviewResult?.shippingAddress?.countryCode)
@@ -521,7 +520,7 @@ fun logResignPlaceOrder(orderReviewViewModel: OrderReviewViewModel) {
                             "checkout_flow",
                             PreferenceManager.getInstance().getStringValue("PROPERTY_CHECKOUT_FLOW_TYPE") ?: ""
                         )
-                        (orderReviewViewModel.viewState.value as Order).selectedPaymentType.paymentType?.let {
+                        (orderReviewViewModel.uiState.value as Order).selectedPaymentType.paymentType?.let {
                             putString("payment_type", it)
                         }
                         putString("shipping_destination", orderReviewViewModel.orderReviewResult?.shippingAddress?.countryCode)
@@ -623,14 +622,14 @@ fun OrderReviewComposeFragment.showCardActionSequence(action: CheckoutAction.Car
 }
 
 fun OrderReviewComposeFragment.showVerifyYourCardDialog(action: CheckoutAction.VerifyCardAction) {
-    val error = (orderReviewViewModel.viewState.value as Order).selectedPaymentType.cardErrorData
+    val error = (orderReviewViewModel.uiState.value as Order).selectedPaymentType.cardErrorData
     val cardId = action.creditCardItem?.creditCardId
     val shippingAddressId = action.shippingAddressId
 
     if (error?.verifyError == true) {
         // Only Adyen cards go through in-app verification, and only when both ids are present. If
         // either is missing, nothing happens and the chain stops.
-        if (action.creditCardItem?.isAydenCard() == true) {
+        if (action.creditCardItem?.isAydenCard == true) {
             ifAllNotNull(cardId, shippingAddressId) { cardIdNotNull, shippingAddressIdNotNull ->
                 NewVerifyCardDrawer.createAndShow(
                     cardId = cardIdNotNull,
@@ -670,10 +669,10 @@ fun OrderReviewComposeFragment.showVerifyYourCardDialog(action: CheckoutAction.V
 }
 
 fun OrderReviewComposeFragment.showExpiryCardDialog(action: CheckoutAction.ExpiryCardAction) {
-    val error = (orderReviewViewModel.viewState.value as Order).selectedPaymentType.cardErrorData
+    val error = (orderReviewViewModel.uiState.value as Order).selectedPaymentType.cardErrorData
     val creditCardItem = action.creditCardItem
-    val isMada = (orderReviewViewModel.viewState.value as Order).enableMada()
-    val logoUrl = (orderReviewViewModel.viewState.value as Order).paymentPanelMethodModels?.getCardLogo(isMada, action.creditCardItem.cardType)
+    val isMada = (orderReviewViewModel.uiState.value as Order).enableMada()
+    val logoUrl = (orderReviewViewModel.uiState.value as Order).paymentPanelMethodModels?.getCardLogo(isMada, action.creditCardItem.cardType)
     // This assumes the context is a FragmentActivity, and it throws if the fragment is detached.
     val fragmentManager = (context as FragmentActivity).supportFragmentManager
     if (error?.expireError == true) {
@@ -717,11 +716,11 @@ fun OrderReviewComposeFragment.showExpiryCardDialog(action: CheckoutAction.Expir
 }
 
 fun OrderReviewComposeFragment.openEditCardPage(action: CheckoutAction.BillingMissCardAction) {
-    val error = (orderReviewViewModel.viewState.value as Order).selectedPaymentType.cardErrorData
+    val error = (orderReviewViewModel.uiState.value as Order).selectedPaymentType.cardErrorData
     // The billing fix is the last step, so no nextAction is dispatched afterward.
     if (error?.billingError == true) {
         val creditCardItem = action.creditCardItem
-        (orderReviewViewModel.viewState.value as Order).let {
+        (orderReviewViewModel.uiState.value as Order).let {
             CardModalEffects.showCardEditFormNoBack(
                 creditCard = creditCardItem,
                 cardStatus = it.cardStatus,
@@ -732,7 +731,7 @@ fun OrderReviewComposeFragment.openEditCardPage(action: CheckoutAction.BillingMi
 }
 
 fun OrderReviewComposeFragment.showMadaDialogR() {
-    with((orderReviewViewModel.viewState.value as Order).shippingCountryCode) {
+    with((orderReviewViewModel.uiState.value as Order).shippingCountryCode) {
         MADAActDialog.newInstance(this.orEmpty())?.apply {
             setOnPositiveAction {
                 dismissAllowingStateLoss()
@@ -752,20 +751,20 @@ fun OrderReviewComposeFragment.showMadaDialogR() {
 }
 
 fun OrderReviewComposeFragment.showCardForm() {
-    (orderReviewViewModel.viewState.value as Order).let {
+    (orderReviewViewModel.uiState.value as Order).let {
         CardModalEffects.showCardNewFormNoBack(it.creditCardStatus)
     }
 }
 
 fun OrderReviewComposeFragment.showCardList() {
-    CardModalEffects.showCardList((orderReviewViewModel.viewState.value as Order).creditCardCurrentOrderStatus)
+    CardModalEffects.showCardList((orderReviewViewModel.uiState.value as Order).creditCardCurrentOrderStatus)
 }
 
 fun OrderReviewComposeFragment.openCustomInfos() {
     if (isAdded && context != null) {
         // The PAL customs path uses the in-screen effect. Every other case opens the customs form
         // modal.
-        if (orderReviewViewModel.shouldUsePalCustomsForm() || (orderReviewViewModel.viewState.value as Order).usingPalCustomerInfoDrawer()) {
+        if (orderReviewViewModel.shouldUsePalCustomsForm() || (orderReviewViewModel.uiState.value as Order).usingPalCustomerInfoDrawer()) {
             orderReviewViewModel.orderReviewEffect.showCustomsInfo.value = true
         } else {
             CustomsInfoModalEffects.showCustomsInfoForm()
@@ -777,17 +776,17 @@ fun OrderReviewComposeFragment.openCustomInfos() {
 fun OrderReviewComposeFragment.checkSubscriptionAndSelectPayment(action: CheckoutAction.SelectPaymentOptionAndCheckSubscription) {
     // A deleted card is kept in temporaryCards, so it can still be shown during this session.
     if (action.deletedCard != null) {
-        (orderReviewViewModel.viewState.value as Order).temporaryCards.add(action.deletedCard!!)
+        (orderReviewViewModel.uiState.value as Order).temporaryCards.add(action.deletedCard!!)
     }
     with(orderReviewViewModel) {
         val newAccountPay = action.paymentTypeWrapper.accountPay
 
-        val orderReviewPaymentWrapper = (orderReviewViewModel.viewState.value as Order).payWithData.paymentWrapper
+        val orderReviewPaymentWrapper = (orderReviewViewModel.uiState.value as Order).payWithData.paymentWrapper
         // add the new account pay to the payment accounts when it is not there yet
         if (action.newAccountPay == true &&
             action.paymentTypeWrapper.isAccountsPay == true &&
             newAccountPay != null &&
-            (orderReviewViewModel.viewState.value as Order).payWithData.paymentWrapper?.paymentAccounts?.firstOrNull {
+            (orderReviewViewModel.uiState.value as Order).payWithData.paymentWrapper?.paymentAccounts?.firstOrNull {
                 it.paymentAccountId == newAccountPay.paymentAccountId
             } == null
         ) {
@@ -806,7 +805,7 @@ fun OrderReviewComposeFragment.checkSubscriptionAndSelectPayment(action: Checkou
         }
 
         // show subscription tip
-        if ((orderReviewViewModel.viewState.value as Order).showSubscriptionPaymentPop(action.paymentTypeWrapper)) {
+        if ((orderReviewViewModel.uiState.value as Order).showSubscriptionPaymentPop(action.paymentTypeWrapper)) {
             showSubscriptionWarningDialogAndVerify(action.paymentTypeWrapper)
         } else {
             selectPaymentMethod(action.paymentTypeWrapper)
@@ -817,7 +816,7 @@ fun OrderReviewComposeFragment.checkSubscriptionAndSelectPayment(action: Checkou
 fun OrderReviewComposeFragment.showSubscriptionWarningDialogAndVerify(selectPaymentWrapper: PaymentTypeWrapper) {
     activity?.let { ac: FragmentActivity ->
         with(
-            (orderReviewViewModel.viewState.value as Order).payWithData.paymentWrapper?.paymentMethodModels
+            (orderReviewViewModel.uiState.value as Order).payWithData.paymentWrapper?.paymentMethodModels
                 ?.let { it.getSupportedPayDisplay() }.orEmpty()
         ) {
             with(

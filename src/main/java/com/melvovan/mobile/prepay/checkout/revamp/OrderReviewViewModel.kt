@@ -205,7 +205,7 @@ import com.melvovan.mobile.prepay.api.UpdateCreditCardRequest
 import com.melvovan.mobile.prepay.payment.MelvoVanCreditCardType
 import com.melvovan.mobile.prepay.payment.adyen.data.ExpiryDate
 import com.melvovan.mobile.prepay.payment.adyen.util.CardValidationUtils
-import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.getGatewayType
+import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.gatewayType
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import com.melvovan.mobile.prepay.api.Locker
@@ -530,12 +530,12 @@ open class OrderReviewViewModel(
             }
         }
     protected var inGooglePayProcess: Boolean = false
-    val actionctionDelegate: Delegate1<CheckoutAction> = Delegate1.create()
+    val actionctionDelegate: Delegate1<CheckoutAction>? = Delegate1.create()
     private var toShowCheckoutErrors = false
 
     protected val onLoaded = Delegate.create()
 
-    protected var isPlaceOrderEnable = true
+    var isPlaceOrderEnable = true
     protected var isTermsAndConditionsConfirmed = true
 
     protected val orderLiveData = MutableLiveData<Order>()
@@ -579,8 +579,8 @@ open class OrderReviewViewModel(
     val shipToDataSource = ShipToDataSource(this)
     val payWithDataSource = PayWithDataSource(this)
     val expressPaypalDataSource = ExpressPayDataSource(this)
-    protected val shippingServiceTrackingRef = ShippingServiceTrackingRef()
-    protected val cmsDataSource = CmsDataSource()
+    val shippingServiceTrackingRef = ShippingServiceTrackingRef()
+    val cmsDataSource = CmsDataSource()
     val ksaOrderDataSource = OrderDataSource()
     open val orderDataSource = OrderDataSource()
     private val cartViewModel = get<CartViewModel>()
@@ -634,7 +634,7 @@ open class OrderReviewViewModel(
       // The customs info panel is opened first and the toast waits 300 ms, so the warning appears
       // after the panel rather than with it.
       delay(300)
-      actionctionDelegate.invoke(
+      actionctionDelegate?.invoke(
         CheckoutAction.ShowCheckoutToastMessage(
           message = GlobalContext.get().get<Application>()
             .getString(R.string.ids_redesign_customs_info_empty),
@@ -782,8 +782,7 @@ open class OrderReviewViewModel(
                 val res = shipToDataSource.getOrderReview()
                 // The payment list is fetched again only when asked for or when the new review
                 // calls for it; otherwise only the review is parsed, saving a payment request.
-                if (refreshPayment != true && !needRefreshPaymentList(
-                        res,
+                if (refreshPayment != true && !res.needRefreshPaymentList(
                         uiState.value.orderReviewModel
                     )
                 ) {
@@ -817,8 +816,8 @@ open class OrderReviewViewModel(
                 // may be null; then the gift card lists become empty.
                 reportError()
                 // The error toast is sent last, after refresh state and gift cards are reset.
-                if (showErrorToast) getCheckoutErrorToastEvent(it).also { event ->
-                    actionctionDelegate.invoke(event)
+                if (showErrorToast) it.getCheckoutErrorToastEvent().also { event ->
+                    actionctionDelegate?.invoke(event)
                 }
             }
         }
@@ -1046,7 +1045,7 @@ open class OrderReviewViewModel(
                         onSuccess?.invoke()
                     }) { e: Throwable ->
                         orderReviewUIEffectState.setRefreshed()
-                        actionctionDelegate.invoke(
+                        actionctionDelegate?.invoke(
                             CheckoutAction.ShowCheckoutToastMessage(
                                 e.getHttpCode().getBusinessError(),
                                 ToastError
@@ -1114,9 +1113,9 @@ open class OrderReviewViewModel(
                             .subscribe(Consumer {
                                 updateCustomsData(it, customsMode, code)
                             }, Consumer {
-                                val msg =  getGenericNetworkErrorMessage(it)
+                                val msg =  it.getGenericNetworkErrorMessage()
                                 actionctionDelegate
-                                    .invoke(CheckoutAction.ShowToastMessageOnTop(msg,
+                                    ?.invoke(CheckoutAction.ShowToastMessageOnTop(msg,
                                         ToastError));
                                 updateCustomsData(null, customsMode, code)
                             })
@@ -1462,7 +1461,7 @@ open class OrderReviewViewModel(
                     NewRelicProvider.resetCheckoutSession()
                     // Clears the stored card id so a later checkout does not delete that card.
                     CreditCardService.setCreditCardIdToBeDeleted(null)
-                    actionctionDelegate(PlaceOrderAPISucceedAction(ViewData<PlaceOrderResponse>(status = ViewData.Status.SUCCESS, content = response)))
+                    actionctionDelegate?.invoke(PlaceOrderAPISucceedAction(ViewData<PlaceOrderResponse>(status = ViewData.Status.SUCCESS, content = response)))
                     logSubtotalAOV(response.adjustedSubtotalInUsd)
                     // NewRelic tracking is best effort; a failure here is ignored and does not
                     // affect the success already dispatched.
@@ -1477,19 +1476,18 @@ open class OrderReviewViewModel(
                     // Only the error path posts to placeOrderResult; on success the result is sent
                     // through the delegate instead.
                     placeOrderResult.postValue(ViewData(status = ViewData.Status.ERROR))
-                    actionctionDelegate(ShowToastMessageOnTop(errMsg, ToastError))
+                    actionctionDelegate?.invoke(ShowToastMessageOnTop(errMsg, ToastError))
 
                     val isCardExpiredError = isMadaCardExpiryError(error?.errorCode,
                             (uiState.value as Order).selectedPaymentType.paymentType)
                     // Only for this card-expiry error is the selected payment cleared, so the user
                     // must choose another method.
                     if (isCardExpiredError) {
-                        actionctionDelegate(ClearSelectedPayment)
+                        actionctionDelegate?.invoke(ClearSelectedPayment)
                     }
 
-                    // The review is always reloaded after a failure. clickPlaceOrderDirectly is
-                    // passed as true only for the expired-card case.
-                    getOrderReviewR(clickPlaceOrderDirectly = isCardExpiredError)
+                    // The review is always reloaded after a failure.
+                    getOrderReviewR()
 
                     val bundle = Bundle().also {
                         it.putString("code", error?.errorCode)
@@ -1694,7 +1692,7 @@ open class OrderReviewViewModel(
         if (orderModel.showMadaCvv() && !isMadaCvvValid) {
             // Shows a top toast and leaves the state alone, so an existing showMadaCvvError value
             // is not changed on this path.
-            actionctionDelegate.invoke(
+            actionctionDelegate?.invoke(
                 CheckoutAction.ShowToastMessageOnTop(
                     GlobalContext.get().scopeRegistry.rootScope.get<Application>().getString(
                         R.string.ids_txt_please_enter_security_code
@@ -1761,7 +1759,7 @@ open class OrderReviewViewModel(
                 if (uiState.value.isSubscription == true &&
                     orderReviewResult?.isShippingAddressNotLinked() == true
                 ) {
-                    alipayPlaceOrder()
+                    alipayPlaceOrder?.invoke()
                 } else {
                     realPostPlaceOrder()
                 }
@@ -1797,7 +1795,7 @@ open class OrderReviewViewModel(
                 } else {
                     // 这里处理完成AydenBlik的流程
                     if (paymentType != null && isAydenBlik(paymentType)) {
-                        actionctionDelegate(CheckoutAction.AydenBlikAction)
+                        actionctionDelegate?.invoke(CheckoutAction.AydenBlikAction)
                     } else {
                         realPostPlaceOrder()
                     }
@@ -1813,7 +1811,7 @@ open class OrderReviewViewModel(
             ) {
                 realPostPlaceOrder()
             } else if (accountPay?.paymentAccountId.isNotNullOrBlank()) {
-                actionctionDelegate(CheckoutAction.PaypalAction)
+                actionctionDelegate?.invoke(CheckoutAction.PaypalAction)
             } else {
                 val model =
                     uiState.value.paymentPanelMethodModels?.firstNotNullOfOrNull {
@@ -1975,7 +1973,7 @@ open class OrderReviewViewModel(
                 supportNativeCheckout(orderReviewResponse?.shippingAddress?.countryCode)
             // Posts true, which asks for the proceed-to-cart dialog, when the shipping country
             // does not support native checkout.
-            onShowProceedToCartDialog.postValue(!supportNativeCheckout)
+            onShowProceedToCartDialog?.postValue(!supportNativeCheckout)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("checkIfSupportNativeCheckout", e, "Checkout")
         }
@@ -2284,27 +2282,27 @@ open class OrderReviewViewModel(
 
         when {
             uiState.value.showMelatoninDialog() -> {
-                actionctionDelegate.invoke(auMelatoninProductDialog)
+                actionctionDelegate?.invoke(auMelatoninProductDialog)
             }
 
             !hadCheckCurrency -> {
-                actionctionDelegate.invoke(currencyChangeDialog)
+                actionctionDelegate?.invoke(currencyChangeDialog)
             }
 
             orderReviewResult.shouldShowPriceChangePopup() -> {
-                actionctionDelegate.invoke(checkPriceChangeDialog)
+                actionctionDelegate?.invoke(checkPriceChangeDialog)
             }
 
             shouldShowMADADialog() && !uiState.value.selectedPaymentType.isPaymentSelected() -> {
-                actionctionDelegate.invoke(checkMADADialog)
+                actionctionDelegate?.invoke(checkMADADialog)
             }
 
             shouldShowASPopup -> {
-                actionctionDelegate.invoke(subscriptionWarningDialog)
+                actionctionDelegate?.invoke(subscriptionWarningDialog)
             }
 
             else -> {
-                actionctionDelegate.invoke(unAvailableLineItemsDialog)
+                actionctionDelegate?.invoke(unAvailableLineItemsDialog)
             }
         }
     }
@@ -2352,9 +2350,9 @@ open class OrderReviewViewModel(
                     }
                 }
 
-                actionctionDelegate.invoke(CheckoutAction.ShowPriceChangeDialog(formattedList, nextAction))
+                actionctionDelegate?.invoke(CheckoutAction.ShowPriceChangeDialog(formattedList, nextAction))
             } else {
-                actionctionDelegate.invoke(nextAction)
+                actionctionDelegate?.invoke(nextAction)
             }
         }
     }
@@ -2380,15 +2378,15 @@ open class OrderReviewViewModel(
                         // destination currency is found, because null differs from any non-null
                         // destCurrency.
                         if (destCurrency != null && cclCurrency != destCurrency) {
-                            actionctionDelegate.invoke(CheckoutAction.ShowCurrencyChangeDialog(CurrencyChangeData(cclCurrency!!, destCurrency), nextAction, inAutoPopFlow));
+                            actionctionDelegate?.invoke(CheckoutAction.ShowCurrencyChangeDialog(CurrencyChangeData(cclCurrency!!, destCurrency), nextAction, inAutoPopFlow));
                         } else {
-                            actionctionDelegate.invoke(nextAction)
+                            actionctionDelegate?.invoke(nextAction)
                         }
                     }, { throwable: Throwable? ->
                         Timber.i("${dialogTag}, showCurrencyChangeDialog: throwable=${throwable}")
                         // A failed regional request must not block checkout, so the pending action
                         // still runs.
-                        actionctionDelegate.invoke(nextAction)
+                        actionctionDelegate?.invoke(nextAction)
                     });
         }
     }
@@ -2419,11 +2417,11 @@ open class OrderReviewViewModel(
                         }, {
                             // Loading errors fall through to the pending action so checkout is
                             // never stuck on this check.
-                            actionctionDelegate.invoke(nextAction)
+                            actionctionDelegate?.invoke(nextAction)
                         })
             }
         } else {
-            actionctionDelegate.invoke(nextAction)
+            actionctionDelegate?.invoke(nextAction)
         }
     }
 
@@ -2433,9 +2431,9 @@ open class OrderReviewViewModel(
         if (paymentMethods != null
                 && hasCheckoutComCreditCard(paymentMethods)
                 && hasMadaSchemeCard(paymentMethods)) {
-            actionctionDelegate.invoke(CheckoutAction.ShowMADADialog(nextAction))
+            actionctionDelegate?.invoke(CheckoutAction.ShowMADADialog(nextAction))
         } else {
-            actionctionDelegate.invoke(nextAction)
+            actionctionDelegate?.invoke(nextAction)
         }
     }
 
@@ -2573,7 +2571,7 @@ open class OrderReviewViewModel(
     }
 
     private fun showErrorToast (msg: String, errorcode: Int) {
-        actionctionDelegate.invoke(CheckoutAction.ShowCheckoutToastMessage(msg, toastType = ToastError))
+        actionctionDelegate?.invoke(CheckoutAction.ShowCheckoutToastMessage(msg, toastType = ToastError))
         logBindPaymentAccountResult("auto_debit_bind_account", errorcode)
     }
 
@@ -2726,7 +2724,7 @@ open class OrderReviewViewModel(
         try{
             // Show error toast for Tamara pre-orders
             if (PaymentPreOrderTransfer.isPreOrderOfTamara()) {
-                actionctionDelegate.invoke(
+                actionctionDelegate?.invoke(
                     CheckoutAction.ShowToastMessageOnTop(
                         errorToast,
                         ToastError
@@ -2787,7 +2785,7 @@ open class OrderReviewViewModel(
             // Explicit arguments win over the stored card info. Missing holder, type and token
             // become empty strings in the request.
             val holder = holderName ?: orderReviewResult?.creditCardInfo?.cardHolderName.orEmpty()
-            val gatewayType = orderReviewResult?.creditCardInfo?.getGatewayType()
+            val gatewayType = orderReviewResult?.creditCardInfo?.gatewayType
                 ?: MelvoVanCreditCardType.AYDEN.type
             val resolvedCardType = cardType ?: orderReviewResult?.creditCardInfo?.cardType.orEmpty()
             val resolvedTokenId = tokenId ?: orderReviewResult?.creditCardInfo?.tokenID.orEmpty()
@@ -2906,8 +2904,7 @@ open class OrderReviewViewModel(
             if (paymentTypeWrapper.newAddCard == true) {
                 Timber.i("selectPaymentMethod: new add card ${paymentTypeWrapper.creditCardsItem}")
                 getOrderReviewR(
-                    setLoading = true,
-                    needVerifyCC = true
+                    showLeaf = true
                 ) { success, _ ->
                     verifyNewCardOnError(success, paymentTypeWrapper.creditCardsItem)
                 }
@@ -2920,7 +2917,7 @@ open class OrderReviewViewModel(
                 )
             }
         } else {
-            getOrderReviewR(setLoading = true)
+            getOrderReviewR(showLeaf = true)
         }
     }
 
@@ -2928,7 +2925,7 @@ open class OrderReviewViewModel(
         // Acts only when the load succeeded, the selected type reports a verify error, and a card
         // is present; any other case does nothing.
         if (!orderReviewSucceeded || uiState.value.selectedPaymentType.cardErrorData?.verifyError != true || creditCardsItem == null) return
-        actionctionDelegate(
+        actionctionDelegate?.invoke(
             CheckoutAction.CardActionSequence(
                 uiState.value.shippingAddressId,
                 creditCardsItem
@@ -2943,7 +2940,7 @@ open class OrderReviewViewModel(
             if (config?.isRedesignFlagNullOrFalse(pickupLocker.countryCode.orEmpty()) == true) {
                 AddressModalEffects.hideAddressModal()
                 hadCheckCurrency = false
-                actionctionDelegate(CheckoutAction.SwitchPreviousCheckout)
+                actionctionDelegate?.invoke(CheckoutAction.SwitchPreviousCheckout)
             } else {
                 shipToDataSource.bindAddress(pickupLocker, pickupServiceId)
             }
@@ -2964,7 +2961,7 @@ open class OrderReviewViewModel(
         if (config?.isRedesignFlagNullOrFalse(address.countryCode.orEmpty()) == true) {
             AddressModalEffects.hideAddressModal()
             hadCheckCurrency = false
-            actionctionDelegate(CheckoutAction.SwitchPreviousCheckout)
+            actionctionDelegate?.invoke(CheckoutAction.SwitchPreviousCheckout)
             return
         } else {
             if (showLoading) {
@@ -3074,8 +3071,7 @@ open class OrderReviewViewModel(
                     // Reparses with the current payment panel only when the new model needs no
                     // payment refresh and the country is unchanged; otherwise the list is reloaded
                     // from the new model.
-                    if (!needRefreshPaymentList(
-                            model,
+                    if (!model.needRefreshPaymentList(
                             uiState.value.orderReviewModel
                         ) && !isNewCountry
                     ) {
@@ -3109,7 +3105,7 @@ open class OrderReviewViewModel(
                 result.onFailure { error ->
                     orderReviewUIEffectState.setRefreshed()
                     reportError()
-                    actionctionDelegate(error.getCheckoutErrorToastEvent())
+                    actionctionDelegate?.invoke(error.getCheckoutErrorToastEvent())
                 }
             }
 
@@ -3202,7 +3198,7 @@ open class OrderReviewViewModel(
         // A missing address or a failed express address validation skips the create call and hands
         // the raw address on to simple checkout.
         if (isAddressEmpty || isExpressAddressInvalid) {
-            actionctionDelegate(CheckoutAction.SwitchToSimpleCheckout(null, address))
+            actionctionDelegate?.invoke(CheckoutAction.SwitchToSimpleCheckout(null, address))
 
         } else {
             CheckoutKoinContext.get().get<AddressApi>().createAddress(address.toAddress())
@@ -3221,12 +3217,12 @@ open class OrderReviewViewModel(
                                 shippingAddressId = addressId
                             )
                         }
-                        actionctionDelegate(CheckoutAction.SwitchToSimpleCheckout(addressId))
+                        actionctionDelegate?.invoke(CheckoutAction.SwitchToSimpleCheckout(addressId))
                     },
                     {
                         // On a create failure, the flow still switches to simple checkout and
                         // passes the unsaved address instead of an id.
-                        actionctionDelegate(CheckoutAction.SwitchToSimpleCheckout(null, address))
+                        actionctionDelegate?.invoke(CheckoutAction.SwitchToSimpleCheckout(null, address))
                     }
                 )
         }

@@ -85,6 +85,6 @@ internal suspend fun CoroutineScope.bindAddress(
 
     }.onFailure {
         model.orderReviewUIEffectState.setRefreshed()
-        source.viewModel.actionctionDelegate(getCheckoutErrorToastEvent(it))
+        source.viewModel.actionctionDelegate?.invoke(getCheckoutErrorToastEvent(it))
     }
 }

@@ -39,7 +39,7 @@ fun ListContentLayout(
     reverseLayout: Boolean = false,
     flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
     userScrollEnabled: Boolean = true,
-    overscrollEffect: OverscrollEffect = rememberOverscrollEffect(),
+    overscrollEffect: OverscrollEffect? = rememberOverscrollEffect(),
     verticalArrangement: Arrangement.Vertical = if (reverseLayout) {
         // Reversed lists start at the bottom, so their items pack against the bottom edge.
         Arrangement.Bottom
@@ -94,7 +94,7 @@ fun ListContentLayout(
                 enablePullToRefresh,
                 hasMore,
                 isLoading,
-                overlay = overlay,
+                trackContent = overlay,
                 content = content,
             )
         } else {

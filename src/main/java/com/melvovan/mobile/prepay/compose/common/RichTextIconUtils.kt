@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -33,6 +34,7 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.sp
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.singleClickable
@@ -206,6 +208,8 @@ fun LeadingIconCartText(
         style: TextStyle = ICLTokens.typography.bodyDefault,
         textColor: Color = ICLTokens.colors.colorTextPrimary,
         onIconClick: (() -> Unit)? = null,
+        minTextSize: TextUnit = TextUnit.Unspecified,
+        maxTextSize: TextUnit = TextUnit.Unspecified,
         content: AnnotatedString.Builder.() -> Unit
 ) {
     // Composable-scope builder, so it is called during composition rather than inside a remember
@@ -230,7 +234,8 @@ fun LeadingIconCartText(
             textStyle = style,
             color = textColor,
             maxLines = maxLines,
-            overflow = overflow
+            overflow = overflow,
+            autoSize = leadingIconTextAutoSize(minTextSize, maxTextSize)
     )
 }
 
@@ -254,6 +259,8 @@ fun LeadingIconCartText(
         textColor: Color = ICLTokens.colors.colorTextPrimary,
         uriHandler: UriHandler? = LocalUriHandler.current,
         onIconClick: (() -> Unit)? = null,
+        minTextSize: TextUnit = TextUnit.Unspecified,
+        maxTextSize: TextUnit = TextUnit.Unspecified,
 ) {
     // Same layout as the builder overload, with default icon size 24.sp and padding 8.sp giving a
     // 32.sp indent.
@@ -279,6 +286,18 @@ fun LeadingIconCartText(
         textStyle = style,
         color = textColor,
         maxLines = maxLines,
-        overflow = overflow
+        overflow = overflow,
+        autoSize = leadingIconTextAutoSize(minTextSize, maxTextSize)
     )
 }
+
+/**
+ * With both bounds given, the text shrinks from [maxTextSize] down to [minTextSize] until it fits
+ * its max lines; otherwise its style's size is kept.
+ */
+private fun leadingIconTextAutoSize(minTextSize: TextUnit, maxTextSize: TextUnit): TextAutoSize? =
+    if (minTextSize.isSpecified && maxTextSize.isSpecified) {
+        TextAutoSize.StepBased(minFontSize = minTextSize, maxFontSize = maxTextSize)
+    } else {
+        null
+    }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -43,15 +44,15 @@ fun CheckoutBottomSheet(
     content: @Composable () -> Unit,
 ) {
     // Remembered so the sheet gets the same dismiss callback until onDismiss changes.
-    val handleDismiss = remember(onDismiss) { { onDismiss?.invoke() } }
+    val handleDismiss: () -> Unit = remember(onDismiss) { { onDismiss?.invoke() } }
 
     // Dismiss requests go through handleDismiss, so a null onDismiss makes them do nothing.
     DraggableBottomSheet(
         title = title,
-        paddingTop = DrawerConfig.paddingTop,
+        topPadding = DrawerConfig.paddingTop,
         dragState = dragState,
-        onRequestDismiss = handleDismiss,
-        header = header,
+        onDismiss = handleDismiss,
+        titleContent = header,
     ) {
         CheckoutComposeTheme {
             // A given body skips the list, footer and bottom spacer, so height, padding, scrolling
@@ -71,11 +72,11 @@ fun CheckoutBottomSheet(
                 // Unset min or max heights become Dp.Unspecified, so only the bounds actually
                 // passed constrain the list.
                 CheckoutLazyColumn(
-                    modifier = bodyModifier,
-                    contentPadding = contentPadding,
-                    scrollable = scrollable,
-                    showDividers = showDividers,
-                    clipContent = clipContent,
+                    modifier = if (clipContent) bodyModifier.clipToBounds() else bodyModifier,
+                    values = contentPadding,
+                    userScrollEnabled = scrollable,
+                    fadeTop = showDividers,
+                    fadeBottom = showDividers,
                 ) {
                     // All of content sits in one lazy item, so it is composed as a whole rather
                     // than lazily piece by piece.

@@ -85,8 +85,8 @@ abstract class CheckoutBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    // On failure this returns null after reporting the exception, instead of throwing.
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    // On failure this reports the exception and falls back to a plain dialog, instead of throwing.
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         try {
             val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
@@ -129,7 +129,7 @@ abstract class CheckoutBottomSheetDialogFragment : BottomSheetDialogFragment() {
             return dialog
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout")
-            return null
+            return super.onCreateDialog(savedInstanceState)
         }
     }
 
@@ -203,7 +203,7 @@ abstract class CheckoutBottomSheetDialogFragment : BottomSheetDialogFragment() {
         animate: Boolean = false,
         onDrag: (suspend () -> Unit)? = null,
         listState: LazyListState = rememberLazyListState(
-            firstVisibleItemIndex = 0,
+            initialFirstVisibleItemIndex = 0,
             initialFirstVisibleItemScrollOffset = 0,
         ),
         showTopBar: Boolean = true,
@@ -323,7 +323,7 @@ abstract class CheckoutBottomSheetDialogFragment : BottomSheetDialogFragment() {
         maxHeight: Dp? = null,
         minHeight: Dp? = null,
         listState: LazyListState = rememberLazyListState(
-            firstVisibleItemIndex = 0,
+            initialFirstVisibleItemIndex = 0,
             initialFirstVisibleItemScrollOffset = 0,
         ),
         showTopBar: Boolean = true,

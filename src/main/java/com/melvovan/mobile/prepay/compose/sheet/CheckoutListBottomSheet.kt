@@ -45,7 +45,7 @@ fun CheckoutListBottomSheet(
     reverseLayout: Boolean = false,
     behavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
     isScrollable: Boolean = true,
-    effect: OverscrollEffect = rememberOverscrollEffect(),
+    effect: OverscrollEffect? = rememberOverscrollEffect(),
     vertical: Arrangement.Vertical = if (reverseLayout) Arrangement.Bottom else Arrangement.Top,
     horizontal: Alignment.Horizontal = Alignment.Start,
     values: PaddingValues = PaddingValues(horizontal = 20.dp),
@@ -76,8 +76,9 @@ fun CheckoutListBottomSheet(
     // DraggableBottomSheet's own scope.
     CheckoutComposeTheme {
         DraggableBottomSheet(
-            state = dragState,
-            onSwipeDownDismissButtonClick = { hide() },
+            dragState = dragState,
+            isDraggable = true,
+            onTriggerHide = { hide() },
             onDismiss = { onDismissRequest?.invoke() },
             content = {
                 CheckoutComposeTheme {
@@ -112,8 +113,8 @@ fun CheckoutListBottomSheet(
                 }
             },
             title = title,
-            paddingTop = DrawerConfig.paddingTop,
-            header = header,
+            topPadding = DrawerConfig.paddingTop,
+            titleContent = header,
         )
     }
 }

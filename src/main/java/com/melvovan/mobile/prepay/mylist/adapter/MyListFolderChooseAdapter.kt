@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.mylist.adapter
 
+import com.melvovan.mobile.prepay.mylist.adapter.ListDiffCallback.Companion.applyChangeTo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +47,7 @@ class MyListFolderChooseAdapter(
     ) {
         // The lambda edits foldersStorage in place. favoriteFolderIds is rebuilt inside it, so any
         // earlier selection is dropped and only product matches plus foldId remain.
-        ListDiffCallback.applyChangeTo(foldersStorage, this) {
+        foldersStorage.applyChangeTo(this) {
             clear()
             addAll(newFolders)
             // 全部刷新,以当前列表为准

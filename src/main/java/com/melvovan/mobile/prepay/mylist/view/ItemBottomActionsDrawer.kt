@@ -81,7 +81,7 @@ class ItemBottomActionsDrawer(
                 }
             }
         }
-        EdgeToEdgeUtils.applyBottomPadding(view, singleChild = true)
+        EdgeToEdgeUtils.applyBottomPadding(view, isEnabled = true)
     }
 
     companion object {

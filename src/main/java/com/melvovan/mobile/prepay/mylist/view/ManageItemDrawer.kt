@@ -159,12 +159,14 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
 
         binding?.tvAddNewListInManage?.setOnClickListener {
             MyListAddFolderBottomSheet.newInstance(null, this, true) { folder ->
-                ToastMessageHelper.popGreenHouseMessage(
-                    activity,
-                    dialog?.window?.decorView as? ViewGroup,
-                    getString(R.string.ids_msg_new_list_created).toSpannedString(),
-                    ToastGeneral
-                )
+                getString(R.string.ids_msg_new_list_created).toSpannedString()?.let { message ->
+                    ToastMessageHelper.popGreenHouseMessage(
+                        activity,
+                        dialog?.window?.decorView as? ViewGroup,
+                        message,
+                        ToastGeneral
+                    )
+                }
                 val newAddFolder = UgcFavoriteFolder(
                     description = folder.description,
                     id = folder.id,
@@ -307,12 +309,12 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
             })
         // myListItemsViewModel is lateinit and is assumed to be set by the caller before the view
         // is created; reading it earlier throws.
-        myListItemsViewModel.closeMoveCopyDrawer.on(viewLifecycleOwner) += {
+        myListItemsViewModel.closeMoveCopyDrawer?.on(viewLifecycleOwner)?.plusAssign {
             dismiss()
         }
         myListItemsViewModel.moveToFolderResponse.observe(viewLifecycleOwner, movedObserver)
         myListItemsViewModel.copyToFolderResponse.observe(viewLifecycleOwner, copiedObserver)
-        myListItemsViewModel.showFolderLimitToast.on(viewLifecycleOwner) += { toastMessageId ->
+        myListItemsViewModel.showFolderLimitToast?.on(viewLifecycleOwner)?.plusAssign { toastMessageId ->
             val toast = ToastMessageView(requireContext())
             toast.setMessage(toastMessageId)
             toast.toastVariation = ToastError

@@ -540,9 +540,9 @@ class ManageItemDrawerForBatchMove : BottomSheetDialogFragment(), CheckoutCompon
             )
             // These event streams are tied to the view lifecycle, so they stop delivering events
             // when the view is destroyed.
-            getMyListItemsViewModel()!!.closeMoveCopyDrawer.on(
+            getMyListItemsViewModel()!!.closeMoveCopyDrawer?.on(
                 viewLifecycleOwner
-            ).plusAssign {
+            )?.plusAssign {
                 try {
                     dismiss()
                 } catch (e: Exception) {
@@ -561,9 +561,9 @@ class ManageItemDrawerForBatchMove : BottomSheetDialogFragment(), CheckoutCompon
                 viewLifecycleOwner,
                 copiedObserver
             )
-            getMyListItemsViewModel()!!.showFolderLimitToast.on(
+            getMyListItemsViewModel()!!.showFolderLimitToast?.on(
                 viewLifecycleOwner
-            ).plusAssign {
+            )?.plusAssign {
                 try {
                 Utils.showGreenHouseToast(
                     activity,

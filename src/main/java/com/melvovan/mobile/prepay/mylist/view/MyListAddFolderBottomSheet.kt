@@ -341,7 +341,7 @@ class MyListAddFolderBottomSheet(
                 checked = toggleOnValue,
                 onCheckedChange = {
                     isToggleOn.value = it
-                    viewModel.isPublicFolder = it
+                    viewModel.publicFolder = it
                 },
                 colors = colors,
                 modifier = modifier,
@@ -409,7 +409,7 @@ class MyListAddFolderBottomSheet(
         }
 
         // The sheet is dismissed first, then the callback gets the saved folder on the UI thread.
-        viewModel.onFolderUpdated.on(viewLifecycleOwner) += {
+        viewModel.onFolderUpdated?.on(viewLifecycleOwner)?.plusAssign {
             dismiss()
 
             requireActivity().runOnUiThread {
@@ -422,7 +422,7 @@ class MyListAddFolderBottomSheet(
             binding.folderVisibilityHint.text = it
         }
 
-        viewModel.onToastError.on(viewLifecycleOwner) += {
+        viewModel.onToastError?.on(viewLifecycleOwner)?.plusAssign {
             val toastMessageView = ToastMessageView(requireContext()).apply {
                 message = it
                 // The toast is added to the dialog's own window so it shows above the sheet rather

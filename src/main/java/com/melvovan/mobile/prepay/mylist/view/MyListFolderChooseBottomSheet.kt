@@ -257,7 +257,7 @@ open class MyListFolderChooseBottomSheet(dialog: DialogFragment? = null) :
             )
         }
 
-        myListFolderAdapter.setOnItemSelectListener(object :
+        myListFolderAdapter.onItemSelectListener = (object :
             MyListFolderChooseAdapter.OnItemSelectListener {
             override fun onItemSelectChanged(favoriteFolderIds: Set<String>) {
                 this@MyListFolderChooseBottomSheet.favoriteFolderIDs = favoriteFolderIds
@@ -326,7 +326,7 @@ open class MyListFolderChooseBottomSheet(dialog: DialogFragment? = null) :
             }
         )
 
-        myListItemsViewModel.showFolderLimitToast.on(viewLifecycleOwner) += { message ->
+        myListItemsViewModel.showFolderLimitToast?.on(viewLifecycleOwner)?.plusAssign { message ->
             ToastMessageView(requireContext()).run {
                 setMessage(message)
                 toastVariation = ToastError

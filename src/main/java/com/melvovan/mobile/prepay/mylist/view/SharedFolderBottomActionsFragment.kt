@@ -41,7 +41,7 @@ open class SharedFolderBottomActionsFragment : FolderBottomActionsFragment(), Ch
             fragment.showAddToCart = isListNotEmpty
             fragment.folderName = name
             fragment.folderId = id
-            fragment.showCreateFolderBtn = isShowCreateFolderButton
+            fragment.isShowCreateFolderBtn = isShowCreateFolderButton
             fragment.loginService = loginService
             fragment.favItems = favItems
             return fragment
@@ -77,7 +77,7 @@ open class SharedFolderBottomActionsFragment : FolderBottomActionsFragment(), Ch
         }
 
         // Bound to the view lifecycle, so dismiss() is only triggered while the view exists.
-        myListItemsViewModel.closeSharedListDrawer on viewLifecycleOwner += {
+        myListItemsViewModel.closeSharedListDrawer?.on(viewLifecycleOwner)?.plusAssign {
             dismiss()
         }
     }

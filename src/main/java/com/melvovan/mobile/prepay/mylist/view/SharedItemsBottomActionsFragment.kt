@@ -65,7 +65,7 @@ open class SharedItemsBottomActionsFragment : SharedFolderBottomActionsFragment(
 
             // The view model can close this sheet. The listener is bound to the view lifecycle, so
             // dismiss never fires after the view is destroyed.
-            myListItemsViewModel.closeSharedListDrawer.on(viewLifecycleOwner) += {
+            myListItemsViewModel.closeSharedListDrawer?.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     dismiss()
                 } catch (e: Exception) {

@@ -21,8 +21,8 @@ import org.koin.core.context.GlobalContext
 class EditFolderViewModel : LifecycleViewModel(), CheckoutComponent {
 
     private val actionService: MyListActionsViewModel by inject()
-    private val _onFolderUpdated: Delegate1<Folder> = Delegate1.create()
-    private val _onToastError: Delegate1<String> = Delegate1.create()
+    private val _onFolderUpdated: Delegate1<Folder>? = Delegate1.create()
+    private val _onToastError: Delegate1<String>? = Delegate1.create()
 
     val onFolderUpdated get() = _onFolderUpdated
     val onToastError get() = _onToastError
@@ -58,14 +58,14 @@ class EditFolderViewModel : LifecycleViewModel(), CheckoutComponent {
         // Update responses are forwarded only when they carry data.
         actionService.updateFolderResponse.observeForever { response ->
             response.data?.let { folder ->
-                _onFolderUpdated(folder)
+                _onFolderUpdated?.invoke(folder)
             }
         }
         // Only ERROR responses that have an error body raise a toast; successful creates are
         // handled by the callback in save().
         actionService.createFolderResponse.observeForever { response ->
             if (response.status == ViewData.Status.ERROR) {
-                response.errorBody?.also { errorBody -> _onToastError(errorBody) }
+                response.errorBody?.also { errorBody -> _onToastError?.invoke(errorBody) }
             }
         }
     }
@@ -94,7 +94,7 @@ class EditFolderViewModel : LifecycleViewModel(), CheckoutComponent {
         // mapped and sent to onFolderUpdated, so both paths report through the same delegate.
         actionService.createFolder(request) {
             it?.mapToFolder()?.also {
-                _onFolderUpdated(it)
+                _onFolderUpdated?.invoke(it)
             }
         }
 

@@ -42,7 +42,7 @@ class MyListActionsViewModel(val myListService: IMyListService) : LifecycleViewM
     val createFolderResponse: LiveData<ViewData<UgcFavoriteFolder, String>>
             = _createFolderResponse
 
-    val deleteFolderResponse: Delegate1<ViewData<Boolean, Throwable>>
+    val deleteFolderResponse: Delegate1<ViewData<Boolean, Throwable>>?
             = _deleteFolderResponse
 
     val updateFolderResponse: LiveData<ViewData<Folder, Throwable>>
@@ -128,9 +128,9 @@ class MyListActionsViewModel(val myListService: IMyListService) : LifecycleViewM
 
     fun deleteFolder(id: String) {
         myListService.deleteFolder(id).subscribe({
-            _deleteFolderResponse.invoke(ViewData(ViewData.Status.SUCCESS, data = true))
+            _deleteFolderResponse?.invoke(ViewData(ViewData.Status.SUCCESS, data = true))
         }, {
-            _deleteFolderResponse.invoke(ViewData(ViewData.Status.ERROR, errorBody = it))
+            _deleteFolderResponse?.invoke(ViewData(ViewData.Status.ERROR, errorBody = it))
         })
     }
 

@@ -388,8 +388,8 @@ open class MyListItemsViewModel(
                         availableItems?.map { item ->
                             AddToCartRequestBody.Product(
                                 pid = item.id?.toString().orEmpty(),
-                                quantity = 1,
-                                position = maxOf(0, availableItems.indexOf(item)) + 1L,
+                                qty = 1,
+                                index = maxOf(0, availableItems.indexOf(item)) + 1L,
                                 price = item.discountPrice,
                             )
                         }.orEmpty()
@@ -421,7 +421,7 @@ open class MyListItemsViewModel(
                             // other HTTP error, or a body that cannot be parsed, goes to the error
                             // LiveData.
                             if (errorMessage?.code != null && errorMessage.code == 20 && errorMessage.message != null) {
-                                showFolderLimitToast(errorMessage.message)
+                                showFolderLimitToast?.invoke(errorMessage.message)
                             } else {
                                 addSingleProductEvent.postValue(ViewData(ViewData.Status.ERROR, errorBody = e))
                             }
@@ -435,7 +435,7 @@ open class MyListItemsViewModel(
                 }
             }
         }
-        showToast(application.getString(R.string.ids_msg_wishlist_unavailable_add_to_cart), ToastWarning)
+        showToast?.invoke(application.getString(R.string.ids_msg_wishlist_unavailable_add_to_cart), ToastWarning)
     }
 
     fun addSelectedProductsToCart() {
@@ -444,7 +444,7 @@ open class MyListItemsViewModel(
         val ids = _favoriteItems.value?.data?.filter { selectedPids.contains(it.id) }?.filter { it.isAvailable }
 
         if (ids.isNullOrEmpty()) {
-            showToast(application.getString(R.string.ids_msg_wishlist_unavailable_add_to_cart), ToastWarning)
+            showToast?.invoke(application.getString(R.string.ids_msg_wishlist_unavailable_add_to_cart), ToastWarning)
             return
         }
 
@@ -468,7 +468,7 @@ open class MyListItemsViewModel(
                 // Same code-20 rule as the list add. Other failures are reported on _addListEvent
                 // instead of addSingleProductEvent.
                 if (errorMessage?.code != null && errorMessage.code == 20 && errorMessage.message != null) {
-                    showFolderLimitToast(errorMessage.message)
+                    showFolderLimitToast?.invoke(errorMessage.message)
                 } else {
                     _addListEvent.postValue(ViewData(ViewData.Status.ERROR, errorBody = e))
                 }
@@ -478,8 +478,8 @@ open class MyListItemsViewModel(
         }, *ids.mapIndexed { index, item ->
             AddToCartRequestBody.Product(
                 pid = item.id.toString(),
-                quantity = 1,
-                position = index + 1L,
+                qty = 1,
+                index = index + 1L,
             )
         }.toTypedArray())
     }
@@ -564,8 +564,8 @@ open class MyListItemsViewModel(
         val products = addToCartList.map {
             AddToCartRequestBody.Product(
                 pid = it.pid.orEmpty(),
-                quantity = it.quantity ?: 1,
-                position = index.toLong(),
+                qty = it.quantity ?: 1,
+                index = index.toLong(),
             )
         }.toTypedArray()
 
@@ -586,7 +586,7 @@ open class MyListItemsViewModel(
                 }.getOrNull()
                 if (errorMessage?.code != null && errorMessage.code == 20 && errorMessage.message != null) {
                     // Same code-20 rule. All other failures go to addSingleProductEvent.
-                    showFolderLimitToast(errorMessage.message)
+                    showFolderLimitToast?.invoke(errorMessage.message)
                 } else {
                     addSingleProductEvent.postValue(ViewData(ViewData.Status.ERROR, errorBody = e))
                 }
@@ -906,7 +906,7 @@ open class MyListItemsViewModel(
                         )
                     )
                     searchFolder()
-                    showToast(
+                    showToast?.invoke(
                         it.body()?.message
                             ?: KoinJavaComponent.get<Application>(Application::class.java).getString(R.string.ids_as_update_success),
                         ToastGeneral
@@ -928,7 +928,7 @@ open class MyListItemsViewModel(
         if (errorMessage != null && errorMessage.message != null) {
             // The toast is shown only when the error body parses and carries a message; otherwise
             // nothing is shown.
-            showFolderLimitToast(errorMessage.message)
+            showFolderLimitToast?.invoke(errorMessage.message)
         }
     }
 
@@ -962,9 +962,9 @@ open class MyListItemsViewModel(
                                 )
                                 onResponseSuccess?.invoke(SpannedString(spanned), (folder.id?.let { setOf(it) } ?: emptySet()))
                             } else {
-                                onResponseFail?.invoke(
-                                    activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()
-                                )
+                                activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()?.let {
+                                    onResponseFail?.invoke(it)
+                                }
                             }
                         }, {
                             // A 400 opens the move-to-list drawer so the user can pick another
@@ -976,16 +976,16 @@ open class MyListItemsViewModel(
                                 }.getOrNull()?.message else null
                                 openWishListDrawer(pid, errorMessage, activity, onResponseSuccess, onResponseFail)
                             } else {
-                                onResponseFail?.invoke(
-                                    activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()
-                                )
+                                activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()?.let {
+                                    onResponseFail?.invoke(it)
+                                }
                             }
                         })
                 }
             }, {
-                onResponseFail?.invoke(
-                    activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()
-                )
+                activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()?.let {
+                    onResponseFail?.invoke(it)
+                }
             })
     }
 
@@ -1043,14 +1043,14 @@ open class MyListItemsViewModel(
                     if (it.isSuccessful) {
                         onResponseSuccess?.invoke(SpannedString(activity.getString(R.string.ids_msg_list_items_removed)))
                     } else {
-                        onResponseFail?.invoke(
-                            activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()
-                        )
+                        activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()?.let {
+                            onResponseFail?.invoke(it)
+                        }
                     }
                 }, {
-                    onResponseFail?.invoke(
-                        activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()
-                    )
+                    activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()?.let {
+                        onResponseFail?.invoke(it)
+                    }
                 })
         } else {
             myListItemsService.deleteFromFavorites(folderId, listOf(pid))
@@ -1075,14 +1075,14 @@ open class MyListItemsViewModel(
                             )
                             onResponseSuccess?.invoke(SpannedString(spanned))
                         }, {
-                            onResponseFail?.invoke(
-                                activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()
-                            )
+                            activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()?.let {
+                                onResponseFail?.invoke(it)
+                            }
                         })
                 }, {
-                    onResponseFail?.invoke(
-                        activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()
-                    )
+                    activity.getString(R.string.ids_global_app_server_unavailable).toSpannedString()?.let {
+                        onResponseFail?.invoke(it)
+                    }
                 })
         }
 
@@ -1119,8 +1119,8 @@ open class MyListItemsViewModel(
                 bundle = bundle,
                 productBody = AddToCartRequestBody.Product(
                     pid = item.pid.toString(),
-                    quantity = 1,
-                    position = index + 1,
+                    qty = 1,
+                    index = index + 1L,
                     price = item.discountPrice
                 ))
         } catch (ex: Exception) {
@@ -1132,7 +1132,7 @@ open class MyListItemsViewModel(
     fun shareSelected() {
         // Sharing is capped at 200 selected items; the same number is put into the warning text.
         if ((selectedItems.size) > 200) {
-            showToast(KoinJavaComponent.get<Application>(Application::class.java).getString(R.string.ids_msg_wishlist_max_share).replace("{0}", "200"), ToastWarning)
+            showToast?.invoke(KoinJavaComponent.get<Application>(Application::class.java).getString(R.string.ids_msg_wishlist_max_share).replace("{0}", "200"), ToastWarning)
         } else {
             // Part numbers are joined with "_" into one query value; for example, A1 and B2 give
             // "A1_B2". Items without a part number are left out.

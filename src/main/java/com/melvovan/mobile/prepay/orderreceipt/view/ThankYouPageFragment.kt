@@ -62,7 +62,7 @@ import com.melvovan.mobile.prepay.checkout.log.logRedesignScreenView
 import com.melvovan.mobile.prepay.checkout.orderreview.view.goToTermsAndCondition
 import com.melvovan.mobile.prepay.compose.ToastController
 import com.melvovan.mobile.prepay.compose.ToastDisplayState
-import com.melvovan.mobile.prepay.compose.ToastHost
+import com.melvovan.mobile.prepay.compose.ToastOverlay
 import com.melvovan.mobile.prepay.compose.theme.CheckoutComposeTheme
 import com.melvovan.mobile.prepay.databinding.FragmentThankYouPageBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
@@ -312,12 +312,12 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
 
             // Compose host attached to the window's decor view
             val mainView = activity?.window?.decorView as? ViewGroup
-            // A new ComposeView hosting ToastHost is added to the decor view each time the view is
+            // A new ComposeView hosting ToastOverlay is added to the decor view each time the view is
             // created, and nothing here removes it. Without a window, ToastController toasts have
             // no host.
             if (mainView != null) {
                 val composeView = ComposeView(context = mainView.context)
-                composeView.setContent { ToastHost() }
+                composeView.setContent { ToastOverlay() }
                 mainView.addView(composeView)
             }
 

@@ -31,7 +31,7 @@ internal suspend fun ShippingAddressFormViewModel.findAddressInContainerBlock(
         // The popup is updated on the main thread, even with an empty list when no usable entries
         // came back.
         withContext(Dispatchers.Main){
-            onPopupAddressList(list)
+            onPopupAddressList?.invoke(list)
         }
     }
 }

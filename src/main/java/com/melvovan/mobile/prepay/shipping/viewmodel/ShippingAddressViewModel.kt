@@ -44,9 +44,9 @@ open class ShippingAddressViewModel(
     var createAddressResult: MutableLiveData<ViewData<String, AddressError>> = MutableLiveData()
     var getShippingAddressBookResult: MutableLiveData<ViewData<List<Address>, String?>> =
         MutableLiveData()
-    private val _getSingleAddressResult: MutableLiveData<ViewData<Address?, String?>> =
+    private val _getSingleAddressResult: MutableLiveData<ViewData<Address, String>> =
         MutableLiveData()
-    override val getSingleAddressResult: MutableLiveData<ViewData<Address?, String?>> =
+    override val getSingleAddressResult: MutableLiveData<ViewData<Address, String>> =
         _getSingleAddressResult
     var deleteAddressResult: MutableLiveData<ViewData<String?, Void?>> = MutableLiveData()
     var patchPreferenceResult: MutableLiveData<Boolean> = MutableLiveData()

@@ -38,7 +38,7 @@ internal object ICLFilledButtonLambda1 {
             ICLOutlinedButton(
                 modifier = Modifier
                     .padding(top = 16.dp)
-                    .setSelected(selected = true, shape = roundedCorners8),
+                    .setSelected(isSelected = true, shape = roundedCorners8),
                 text = "niasdasdasssssssss",
                 startIconRes = painterResource(id = com.melvovan.android.compose.R.drawable.ic_icl_info),
                 endIconRes = painterResource(id = com.melvovan.android.compose.R.drawable.ic_icl_info),
@@ -115,12 +115,12 @@ internal object ICLFilledButtonLambda1 {
                     .padding(top = 16.dp).fillMaxWidth(),
                 alpha = 0.7f,
                 text = "testing things",
-                style = ICLTokens.typography.bodyDefaultB.copy(
+                textStyle = ICLTokens.typography.bodyDefaultB.copy(
                     textAlign = TextAlign.Center
                 ),
                 colors = OutlinedButtonColors.general,
                 startIconRes = painterResource(id =  com.melvovan.android.compose.R.drawable.ic_component_down_arrow),
-                roundedCorners = ButtonStyle(),
+                buttonStyle = ButtonStyle(),
                 maxLines = 1,
                 onClick = {}
             )

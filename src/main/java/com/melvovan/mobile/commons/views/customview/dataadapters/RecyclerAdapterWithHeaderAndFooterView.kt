@@ -9,17 +9,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 abstract class RecyclerAdapterWithHeaderAndFooterView<Type, ItemViewHolder : ViewHolder, HeaderViewHolder : ViewHolder, FooterViewHolder : ViewHolder>(context: Context) : RecyclerView.Adapter<ViewHolder>() {
-    val context: Context? = context
-        get() {
-            try {
-                return field
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getContext", e, "Commons")
-            }
-            return null
-        }
+    val context: Context = context
 
-    abstract fun getDataList(): List<Type>?
+    abstract fun getDataList(): List<Type?>?
 
     fun getItem(position: Int): Type? {
         try {
@@ -32,22 +24,23 @@ abstract class RecyclerAdapterWithHeaderAndFooterView<Type, ItemViewHolder : Vie
         return null
     }
 
-    abstract fun getHeaderViewHolder(parent: ViewGroup): HeaderViewHolder
+    /** Subclasses may return null when creating the holder fails; onCreateViewHolder then throws. */
+    abstract fun getHeaderViewHolder(parent: ViewGroup): HeaderViewHolder?
 
-    abstract fun getItemViewHolder(parent: ViewGroup): ItemViewHolder
+    abstract fun getItemViewHolder(parent: ViewGroup): ItemViewHolder?
 
-    abstract fun getFooterViewHolder(parent: ViewGroup): FooterViewHolder
+    abstract fun getFooterViewHolder(parent: ViewGroup): FooterViewHolder?
 
     /**
-     * An unknown viewType is thrown and then caught right here, so it is logged and passed on
-     * (RecyclerView does not take a null holder).
+     * An unknown viewType, or a holder the subclass failed to create, is thrown and then caught
+     * right here, so it is logged and passed on (RecyclerView does not take a null holder).
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         try {
             when (viewType) {
-                TYPE_HEADER -> return getHeaderViewHolder(parent)
-                TYPE_ITEM -> return getItemViewHolder(parent)
-                TYPE_FOOTER -> return getFooterViewHolder(parent)
+                TYPE_HEADER -> return getHeaderViewHolder(parent) ?: throw RuntimeException("No header view holder")
+                TYPE_ITEM -> return getItemViewHolder(parent) ?: throw RuntimeException("No item view holder")
+                TYPE_FOOTER -> return getFooterViewHolder(parent) ?: throw RuntimeException("No footer view holder")
                 else -> throw RuntimeException("There is no viewType that matches the type $viewType")
             }
         } catch (e: Exception) {

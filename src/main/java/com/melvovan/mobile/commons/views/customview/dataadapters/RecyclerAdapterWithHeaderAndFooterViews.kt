@@ -41,6 +41,19 @@ abstract class RecyclerAdapterWithHeaderAndFooterViews<D, H, F,
     fun isFirstFooterItemPosition(position: Int): Boolean =
         getFooterItemCount() > 0 && position == getHeaderItemCount() + getDataItemCount()
 
+    fun isLastDataItemPosition(position: Int): Boolean =
+        getDataItemCount() > 0 && position == getHeaderItemCount() + getDataItemCount() - 1
+
+    fun isLastFooterItemPosition(position: Int): Boolean =
+        getFooterItemCount() > 0 && position == getItemCount() - 1
+
+    /** The index inside the header list of an adapter position (negative or past it if none). */
+    fun getIndexInHeaderListFromPosition(position: Int): Int = position
+
+    /** The index inside the footer list of an adapter position (negative if before the footers). */
+    fun getIndexInFooterListFromPosition(position: Int): Int =
+        position - getHeaderItemCount() - getDataItemCount()
+
     open fun getHeaderItem(position: Int): H? =
         if (isHeaderItemPosition(position)) getHeaderList()?.getOrNull(position) else null
 

@@ -135,7 +135,7 @@ sealed class CartEvents(
      * Coupon apply callback for the cart screen.
      */
     class CartCouponCallback(
-        private var fail: ((String) -> Unit)? = null,
+        private var fail: ((String?) -> Unit)? = null,
         private var success: (() -> Unit)? = null
     ): CartEvents(executor = object : EventExecutor {
         override suspend fun execute( cartRequest: CartRequest?, any: Any?) {
@@ -253,14 +253,15 @@ sealed class CartEvents(
                     // A null result is taken as a failed request, so add-to-cart is only tracked
                     // when there is one.
                     if (any!=null) {
-                        CartTrackingUtils.trackAddToCart(
-                            locationDetail,
-                            getItemParam(
-                                lineItem,
-                                index,
-                                locationDetail
+                        lineItem.getItemParam(
+                            index,
+                            locationDetail
+                        )?.let {
+                            CartTrackingUtils.trackAddToCart(
+                                locationDetail,
+                                it
                             )
-                        )
+                        }
                     }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("execute", e, "Checkout")
@@ -286,11 +287,11 @@ sealed class CartEvents(
                         // item is not in the cart yet nothing is tracked.
                         val lineItem = CartStore.viewState.allLineItems.firstOrNull { it.pid == pid }
 
-                        lineItem?.let {
+                        lineItem?.asProductTrackingBody(index, qty)?.let {
                             CartTrackingUtils.addToCart(
                                 locationDetail,
                                 null,
-                                asProductTrackingBody(it, index, qty))
+                                it)
                         }
                     }
                 } catch (e: Exception) {
@@ -313,12 +314,12 @@ sealed class CartEvents(
                     // the result and needs no line item in the store, so it is tracked even when
                     // the request returned nothing.
                     CartTrackingUtils.addToCart(
-                        category = locationDetail,
-                        bodyExtra =  priceMiddleware(price),
+                        locationDetail,
+                        CartAddToCartTrackingEvent2Execute(price),
                         AddToCartRequestBody.Product(
                             pid = pid,
                             qty = qty,
-                            pos = index.toLong()
+                            index = index.toLong()
                         )
                     )
                 } catch (e: Exception) {
@@ -341,21 +342,20 @@ sealed class CartEvents(
                     if (any!=null) {
                         // The extras are built before the lookup, even though they are only used
                         // when a line item is found.
-                        val middleware = curatedMiddleware(curated, price)
+                        val middleware = CartAddToCartTrackingEventWithCuratedMiddleware(curated, price)
 
                         // Same lookup by pid as above; when the pid is missing from the cart,
                         // neither the line item nor the curated and price extras are sent.
                         val lineItem = CartStore.viewState.allLineItems.firstOrNull { it.pid == pid }
 
-                        lineItem?.let {
+                        lineItem?.asProductTrackingBody(
+                                    index,
+                                    qty
+                                )?.let {
                             CartTrackingUtils.addToCart(
                                 locationDetail,
                                 middleware,
-                                asProductTrackingBody(
-                                    it,
-                                    index,
-                                    qty
-                                ))
+                                it)
                         }
                     }
                 } catch (e: Exception) {
@@ -374,7 +374,7 @@ sealed class CartEvents(
                     if (any!=null) {
                         // The list is spread into varargs so that the whole batch goes out as one
                         // tracking call; an empty list passes no products.
-                        CartTrackingUtils.addToCart(locationDetail, bodyExtra = null,  requests = *prodList.toTypedArray())
+                        CartTrackingUtils.addToCart(locationDetail, middleware = null,  products = *prodList.toTypedArray())
                     }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("execute", e, "Checkout")
@@ -392,14 +392,15 @@ sealed class CartEvents(
                 try {
                     if (any!=null) {
                         // Removal is tracked only when the request returned a result.
-                        CartTrackingUtils.trackRemoveFromCart(
-                            locationDetail,
-                            getItemParam(
-                                lineItem,
-                                index,
-                                locationDetail
+                        lineItem.getItemParam(
+                            index,
+                            locationDetail
+                        )?.let {
+                            CartTrackingUtils.trackRemoveFromCart(
+                                locationDetail,
+                                it
                             )
-                        )
+                        }
                     }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("execute", e, "Checkout")
@@ -424,25 +425,27 @@ sealed class CartEvents(
                         val value = abs(qty - currentQty)
                         when {
                             qty > currentQty -> {
-                                CartTrackingUtils.trackAddToCart(
-                                    locationDetail,
-                                    getItemParam(
-                                        lineItem.copy(quantity = value),
-                                        index,
-                                        locationDetail
+                                (lineItem.copy(prodQty = value)).getItemParam(
+                                    index,
+                                    locationDetail
+                                )?.let {
+                                    CartTrackingUtils.trackAddToCart(
+                                        locationDetail,
+                                        it
                                     )
-                                )
+                                }
                             }
 
                             currentQty > qty -> {
-                                CartTrackingUtils.trackRemoveFromCart(
-                                    locationDetail,
-                                    getItemParam(
-                                        lineItem.copy(quantity = value),
-                                        index,
-                                        locationDetail
+                                (lineItem.copy(prodQty = value)).getItemParam(
+                                    index,
+                                    locationDetail
+                                )?.let {
+                                    CartTrackingUtils.trackRemoveFromCart(
+                                        locationDetail,
+                                        it
                                     )
-                                )
+                                }
                             }
                         }
                     }
@@ -470,7 +473,7 @@ sealed class CartEvents(
      */
     data class ToggleAllLog(
         val selected: Boolean,
-        val shippingCountry: String = SharedShippingRegionalInfo.shippingRegionalInfo.countryCode,
+        val shippingCountry: String = SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode.orEmpty(),
     ): CartEvents()
 
     data class ToggleLog(
@@ -565,11 +568,11 @@ sealed class CartEvents(
                 // ignored.
                 when (any) {
                     is CartV3 -> {
-                        CartTrackingUtils.trackViewCart(CartTrackingUtils.getViewCartParams(any))
+                        CartTrackingUtils.getViewCartParams(any)?.let { CartTrackingUtils.trackViewCart(it) }
                     }
 
                     is Cart.CartModel -> {
-                        CartTrackingUtils.trackViewCart(CartTrackingUtils.getViewCartParams(any))
+                        CartTrackingUtils.getViewCartParams(any)?.let { CartTrackingUtils.trackViewCart(it) }
                     }
                 }
             } catch (e: Exception) {

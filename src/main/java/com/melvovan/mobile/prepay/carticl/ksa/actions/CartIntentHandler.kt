@@ -48,7 +48,7 @@ import com.melvovan.mobile.prepay.carticl.model.NotifyMeModel
 import com.melvovan.mobile.prepay.carticl.ksa.model.reachedMaxSubscription
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.domain.getItemParam
-import com.melvovan.mobile.prepay.carticl.view.availableitemlist.CartTooltipICL
+import com.melvovan.mobile.prepay.carticl.view.productcard.CartTooltipICL
 import com.melvovan.mobile.prepay.carticl.view.promoaddon.PromoAddOnDrawer
 import com.melvovan.mobile.prepay.carticl.view.saveforlater.logSaveForLaterForLineItem
 import com.melvovan.mobile.prepay.checkout.cart.view.HeatSensitiveReminderDialog
@@ -107,7 +107,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         },
                         lineItem.prodQty
                     )
-                    quantityMenu.callBack = {
+                    quantityMenu?.callBack = {
                         try {
                             if (it == 0) {
                                 viewModel.deleteItem(lineItem, index, "cart quantity increase")
@@ -140,7 +140,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                             HandleExceptionUtils.handleException("dispatch", e, "Checkout")
                         }
                     }
-                    quantityMenu.show(fragment.childFragmentManager, "quantity_selector")
+                    quantityMenu?.show(fragment.childFragmentManager, "quantity_selector")
                 }
 
                 is CartIntent.ShowBOGOASDiscountDetail -> viewModel.cartEffects.showBogoASDiscountDetail()
@@ -267,12 +267,14 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         "/cart",
                         null
                     )
-                    CartUtils.goToProductDetail(
-                        context,
-                        action.pdpDestination.location,
-                        action.pdpDestination.bundle,
-                        action.pdpDestination.product
-                    )
+                    action.pdpDestination.bundle?.let { bundle ->
+                        CartUtils.goToProductDetail(
+                            context,
+                            action.pdpDestination.location,
+                            bundle,
+                            action.pdpDestination.product
+                        )
+                    }
                 }
 
                 is CartIntent.ShowHeatSensitiveDialog -> {
@@ -326,13 +328,15 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     // Saving for later also removes the item from the cart, so it is tracked as a
                     // remove with a 1-based position.
                     logSaveForLaterForLineItem(action.lineItem.partNumber)
-                    CartStore.additionalDataSource.savedForLaterDataSource.addProductToSavedForLaterList(
+                    CartStore.additionalDataSource.savedForLaterDataSource?.addProductToSavedForLaterList(
                         action.lineItem.pid, viewModel
                     )
-                    CartTrackingUtils.trackRemoveFromCart(
-                        action.locationDetail,
-                        getItemParam(action.lineItem, action.index + 1, action.locationDetail)
-                    )
+                    action.lineItem.getItemParam(action.index + 1, action.locationDetail)?.let {
+                        CartTrackingUtils.trackRemoveFromCart(
+                            action.locationDetail,
+                            it
+                        )
+                    }
                 }
 
                 is CartIntent.DeleteProduct -> viewModel.deleteItem(
@@ -348,9 +352,9 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                                 viewModel.updateQuantity(
                                     lineItemViewState, action.quantity,
                                     CartEvents.CartChangeQuantityTrackingEvent(
-                                        lineViewState = lineItemViewState,
-                                        quantity = action.quantity,
-                                        fromQty = qty,
+                                        lineItem = lineItemViewState,
+                                        qty = action.quantity,
+                                        currentQty = qty,
                                         locationDetail = action.locationDetail,
                                         index = index
                                     )
@@ -363,7 +367,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 is CartIntent.ToggleCheckBox -> {
                     // In edit (batch) mode the tap toggles batch selection. Otherwise it flips the
                     // item's selection, unless the selector is disabled.
-                    val stateValue = viewModel.viewState.value
+                    val stateValue = viewModel.uiState.value
                     if (stateValue.isEdit) {
                         viewModel.toggleWithBatchMode(action.lineItem)
                     } else {
@@ -378,7 +382,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
 
                 is CartIntent.ToggleAllCheckBox -> {
                     // Select-all follows the same split between batch mode and normal selection.
-                    val stateValue = viewModel.viewState.value
+                    val stateValue = viewModel.uiState.value
                     if (stateValue.isEdit) {
                         viewModel.toggleWithAllBatchMode()
                     } else {
@@ -443,7 +447,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 is CartIntent.ShowPopupMessage -> fragmentRef?.get()?.let {
                     CartUtils.getCouponCodeInfo(
                         it,
-                        viewModel.viewState.value.orderDiscount, action.cartWarningMessage.displayCode, action.cartWarningMessage.discountType
+                        viewModel.uiState.value.orderDiscount, action.cartWarningMessage.displayCode, action.cartWarningMessage.discountType
                     )
                 }
 
@@ -475,9 +479,9 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         showNotifyMeDrawer(
                             OosProductInfo(
                                 pid = lineItem.pid.toIntOrNull() ?: 0,
-                                prodName = lineItem.prodName,
-                                frontImg = lineItem.frontImg,
-                                listPrice = lineItem.listPricePostDiscount
+                                productName = lineItem.prodName,
+                                imageUrl = lineItem.frontImg,
+                                price = lineItem.listPricePostDiscount
                                     ?: lineItem.listPrice,
                                 partNumber = lineItem.partNumber
                             )
@@ -527,7 +531,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                             it.mapIndexed { index, product ->
                                 Product(pid = product.pid, qty = product.qty,
                                     frequencyId = product.frequencyId,
-                                    position = (index + 1).toLong())
+                                    index = (index + 1).toLong())
                             },
                             "cart upcoming autoship panel"
                         )
@@ -539,9 +543,9 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     val fm = fragment.childFragmentManager ?: return
                     // Despite its name, pid holds the order discount's coupon code, or an empty
                     // string when there is none.
-                    val pid = viewModel.viewState.value.orderDiscount?.couponCode ?: ""
+                    val pid = viewModel.uiState.value.orderDiscount?.couponCode ?: ""
                     PromoAddOnDrawer().apply {
-                        couponCode = pid
+                        setCouponCode(pid)
                         show(fm, "PromoAddOnDrawer")
                     }
                 }
@@ -583,10 +587,10 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                                                             viewModel.subscribe(
                                                                 state.pid,
                                                                 frequencyId = frequencyId,
-                                                                locationDetail = "CartRecommendation",
+                                                                source = "CartRecommendation",
                                                                 CartEvents.CartToastEffect(
                                                                     R.string.ids_txt_subscribed_and_added_to_cart,
-                                                                    variation = ToastGeneral
+                                                                    toastVariation = ToastGeneral
                                                                 )
                                                             )
                                                         } catch (e: Exception) {
@@ -602,7 +606,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                                                 CartIntent.ShowToast(
                                                     CartEvents.CartToastEffect(
                                                         R.string.ids_msg_item_added_to_cart_a,
-                                                        variation = ToastGeneral
+                                                        toastVariation = ToastGeneral
                                                     )
                                                 )
                                             }
@@ -621,7 +625,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         arrayOf(
                             CartEvents.CartToastEffect(
                                 R.string.ids_msg_item_added_to_cart_a,
-                                variation = ToastGeneral
+                                toastVariation = ToastGeneral
                             ),
                             CartEvents.CartAddToCartTrackingEvent(
                                 product.productId.toString(),
@@ -714,14 +718,14 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     val events = arrayOf(
                         CartEvents.CartToastEffect(
                             R.string.ids_msg_item_added_to_cart_a,
-                            variation = ToastGeneral
+                            toastVariation = ToastGeneral
                         ),
                         CartEvents.CartAddToCartTrackingEventWithCurated(
                             pid,
                             locationDetail,
                             index + 1,
                             curated = product.curated,
-                            trackingPrice = product.trackingPrice
+                            price = product.trackingPrice
                         )
                     )
                     viewModel.addToCart(
@@ -762,12 +766,13 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                             // The index is looked up after the fetch completes. It is 0-based and
                             // becomes -1 when the item is no longer in availableLineItems.
                             val index =
-                                viewModel.viewState.value.availableLineItems.indexOfFirst { it.pid == action.lineItem.pid }
+                                viewModel.uiState.value.availableLineItems.indexOfFirst { it.pid == action.lineItem.pid }
                             fragmentRef?.get()?.activity?.let {
+                                val bundle = action.lineItem.getItemParam(index, "cart item") ?: return@let
                                 CartUtils.goToProductDetail(
                                     it,
                                     "cart item",
-                                    getItemParam(action.lineItem, index, "cart item"),
+                                    bundle,
                                     Product(
                                         pid = action.lineItem.pid,
                                         qty = 1
@@ -785,10 +790,9 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     // as 0.
                     viewModel.replaceWithProperty(
                         ReplacementRequest(
-                            isValidProduct = true,
-                            originalPid = action.originalPid.toIntOrNull() ?: 0,
-                            isFullInformationMatch = true,
-                            replaceProductId = action.attributeValue.productId ?: 0
+                            originalProductId = action.originalPid.toIntOrNull() ?: 0,
+                            replaceProductId = action.attributeValue.productId ?: 0,
+                            supportUnavailableGroup = true
                         ), action.attributeValue
                     )
                 }
@@ -829,7 +833,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 viewModel.setEvent(
                     CartEvents.CartToastEffect(
                         context.getString(R.string.ids_txt_as_max_items_limit),
-                        variation = ToastWarning
+                        toastVariation = ToastWarning
                     )
                 )
             } else {
@@ -914,7 +918,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
             val context = fragment.activity ?: return
             // The cart item is looked up by pid in availableViewStateList. When it is missing, the
             // tooltip and frequency list below are null.
-            val cartItem = (viewModel.viewState.value.availableViewStateList)?.find {
+            val cartItem = (viewModel.uiState.value.availableViewStateList)?.find {
                 pid == it.pid
             }
             // This event is logged for new autoship customers and for signed-out users, whichever
@@ -931,7 +935,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     .processAsEducationFlow(context, cartItem.pid, null, Gson().toJson(cartItem.newCustomerEducationMessage), Gson().toJson(cartItem.frequencies), cartItem.defaultFrequencyId ?: cartItem.frequencies.getOrNull(0)?.frequencyId) {
                         try {
                             CartTrackingUtils.cartItemSubscribeForAB()
-                            viewModel.subscribe(pid, it, locationDetail = "CartItem")
+                            viewModel.subscribe(pid, it, source = "CartItem")
                             // Dismiss any ChangeFrequencyFragmentICL still attached.
                             context.supportFragmentManager.fragments
                                 .filterIsInstance<ChangeFrequencyFragmentICL>()
@@ -967,11 +971,11 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                             viewModel.updateSubscriptionFrequency(
                                 pid,
                                 it,
-                                locationDetail = "CartItem"
+                                source = "CartItem"
                             )
                         } else if (it.isNotBlank()) {
                             CartTrackingUtils.cartItemSubscribeForAB()
-                            viewModel.subscribe(pid, it, locationDetail = "CartItem")
+                            viewModel.subscribe(pid, it, source = "CartItem")
                         } else {
                             viewModel.unsubscribe(pid)
                         }
@@ -1006,10 +1010,9 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                                 // option id is added with quantity 1.
                                 pid.toIntOrNull()?.let { itemPid ->
                                     val replacementRequest = ReplacementRequest(
-                                        isValidProduct = true,
-                                        originalPid = itemPid,
-                                        isFullInformationMatch = true,
-                                        replaceProductId = it
+                                        originalProductId = itemPid,
+                                        replaceProductId = it,
+                                        supportUnavailableGroup = true
                                     )
                                     viewModel.addMoreOptionToCart(
                                         replacementRequest.replaceProductId.toString(),
@@ -1069,20 +1072,20 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                             // CartStateUpdated event carry the same value.
                             val stateValue = CartStore.viewState + NotifyMeModel(
                                 pid = oosProductInfo.pid.toString(),
-                                isNotificationSet = true
+                                notified = true
                             )
-                            CartStore.setState { _ ->
+                            CartStore.setState {
                                 try {
                                     stateValue
                                 } catch (e: Exception) {
                                     HandleExceptionUtils.handleException("showNotifyMeDrawer", e, "Checkout")
-                                    null
+                                    this
                                 }
                             }
                             viewModel.setEvent(
                                 CartEvents.CartToastEffect(
                                     R.string.ids_success_notify_me,
-                                    variation = ToastGeneral
+                                    toastVariation = ToastGeneral
                                 )
                             )
                             viewModel.setEvent(CartEvents.CartStateUpdated(stateValue))

@@ -43,10 +43,12 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
+import coil.imageLoader
 import coil.compose.AsyncImage
 import com.melvovan.android.compose.ui.common.ICLHtmlText
 import com.melvovan.android.compose.ui.common.SpanImages
 import com.melvovan.android.compose.ui.common.buildSpannable
+import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners8
@@ -68,7 +70,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.covert
 import com.melvovan.mobile.prepay.carticl.view.destination.CarrierListFragment
 import com.melvovan.mobile.prepay.carticl.ui.views.CarrierMethodInfoDialog
 import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import timber.log.Timber
 
 @Composable
@@ -113,7 +115,7 @@ fun CartShippingEstimatesCard(
                 withStyle(
                     SpanStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
                 ) {
-                    append(" " + shippingRegionalInfo.estimatedShippingInfo)
+                    append(" " + shippingRegionalInfo.getEstimatedShippingInfo())
                 }
             }
             CartText(
@@ -163,9 +165,9 @@ fun CartShippingEstimatesCard(
         val (tipsText, tipsInlineContent) = buildSpannable(
             stringResource(R.string.ids_shipping_info_entry),
             SpanImages(
-                color = ICLTokens.colors.colorTextLink,
-                size = 20.sp,
-                endImage = R.drawable.cart_dest_car
+                endImageColor = ICLTokens.colors.colorTextLink,
+                endImageSize = 20.sp,
+                endImageIcon = R.drawable.cart_dest_car
             ),
             4.dp
         )
@@ -178,7 +180,7 @@ fun CartShippingEstimatesCard(
                     handler.dispatch(CartIntent.FetchCountryDescription)
                 },
             inlineContent = tipsInlineContent,
-            style = withoutLineHeight(ICLTokens.typography.bodyTiny)
+            style = ICLTokens.typography.bodyTiny.withoutLineHeight()
                 .copy(color = colorResource(id = R.color.ColorTextLink))
         )
 
@@ -316,7 +318,7 @@ fun CartShippingEstimatesCard(
                             val activity = context as? FragmentActivity
                             if (activity != null) {
                                 val fragmentManager = activity.supportFragmentManager
-                                val fragment: CarrierListFragment = CarrierListFragment.newInstance(
+                                val fragment: CarrierListFragment? = CarrierListFragment.newInstance(
                                     Bundle().also {
                                         // The id of the first method flagged selected is passed to
                                         // the list fragment; if none is flagged, a null string is
@@ -324,14 +326,14 @@ fun CartShippingEstimatesCard(
                                         it.putString("selected", shippingMethodList.firstOrNull { it.isSelected == true }?.serviceId)
                                     }
                                 )
-                                fragment.setData(shippingMethodList.map { method ->
-                                    ShippingMethodWrapper(method.covert())
+                                fragment?.setData(shippingMethodList.mapNotNull { method ->
+                                    method.covert()?.let { ShippingMethodWrapper(it) }
                                 })
                                 // Selecting from the fragment dispatches the same intent and logs
                                 // the same event as tapping a card in the list, so both paths must
                                 // be kept in step.
-                                fragment.setCallback { serviceId: String, serviceName: String ->
-                                    handler.dispatch(CartIntent.SetShippingMethod(serviceId = serviceId))
+                                fragment?.callback = { serviceId: String, serviceName: String ->
+                                    handler.dispatch(CartIntent.SetShippingMethod(id = serviceId))
                                     AnalyticsUtil.getInstance().logEvent(
                                         AnalyticsEvent.Builder().asName("cart_change_shipping")
                                             .withBundle(Bundle().also {
@@ -343,7 +345,7 @@ fun CartShippingEstimatesCard(
                                             }).build()
                                     )
                                 }
-                                fragment.show(fragmentManager, "carrierList")
+                                fragment?.show(fragmentManager, "carrierList")
                             }
                         }
                     )
@@ -383,7 +385,7 @@ fun CartShippingEstimatesCard(
                             .clickable {
                                 handler.dispatch(
                                     CartIntent.SetShippingMethod(
-                                        serviceId = shippingMethod.serviceId ?: ""
+                                        id = shippingMethod.serviceId ?: ""
                                     )
                                 )
                                 AnalyticsUtil.getInstance().logEvent(
@@ -469,7 +471,7 @@ fun CartShippingEstimatesCard(
                                 AsyncImage(
                                     model = shippingMethod.imageUrl ?: "",
                                     contentDescription = "",
-                                    imageLoader = AppImageLoader.get(LocalContext.current),
+                                    imageLoader = AppImageLoader.get(LocalContext.current) ?: LocalContext.current.imageLoader,
                                     modifier = Modifier
                                         .size(32.dp)
                                         .melvovanId("methodIcon")
@@ -635,84 +637,86 @@ fun CartShippingEstimatesCard(
 
                                 val rules = shippingMethod.shippingRules
                                 val dutyAndTaxDesc =
-                                    shippingMethod.shippingDutyAndTax?.dutyAndTaxDesc
+                                    shippingMethod.shippingDutyAndTax?.getDutyAndTaxDesc()
                                 if (!dutyAndTaxDesc.isNullOrBlank()) {
                                     ICLHtmlText(
                                         text = dutyAndTaxDesc,
                                         style = ICLTokens.typography.bodyTiny
                                             .copy(ICLTokens.colors.colorTextPrimary),
-                                    ) {
-                                        // A link target of "-1" in the duty/tax HTML selects this
-                                        // method instead of opening a URL; any other target is
-                                        // opened as a link.
-                                        if (it == "-1") {
-                                            handler.dispatch(
-                                                CartIntent.SetShippingMethod(
-                                                    serviceId = shippingMethod.serviceId ?: ""
+                                        onLinkClick = {
+                                            // A link target of "-1" in the duty/tax HTML selects this
+                                            // method instead of opening a URL; any other target is
+                                            // opened as a link.
+                                            if (it == "-1") {
+                                                handler.dispatch(
+                                                    CartIntent.SetShippingMethod(
+                                                        id = shippingMethod.serviceId ?: ""
+                                                    )
                                                 )
-                                            )
-                                            AnalyticsUtil.getInstance().logEvent(
-                                                AnalyticsEvent.Builder()
-                                                    .asName("cart_change_shipping")
-                                                    .withBundle(Bundle().also {
-                                                        it.putString(
-                                                            "shipping_destination",
-                                                            shippingRegionalInfo.countryCode
-                                                        )
-                                                        it.putString(
-                                                            "shipping_tier",
-                                                            shippingMethod.serviceName
-                                                        )
-                                                        it.putString("interaction_type", "tier")
-                                                        it.putString(
-                                                            "ccl_country",
-                                                            MelvoVanAccountManager.getCountryCode()
-                                                        )
-                                                    }).build()
-                                            )
-                                        } else {
-                                            openUrl(context, it)
+                                                AnalyticsUtil.getInstance().logEvent(
+                                                    AnalyticsEvent.Builder()
+                                                        .asName("cart_change_shipping")
+                                                        .withBundle(Bundle().also {
+                                                            it.putString(
+                                                                "shipping_destination",
+                                                                shippingRegionalInfo.countryCode
+                                                            )
+                                                            it.putString(
+                                                                "shipping_tier",
+                                                                shippingMethod.serviceName
+                                                            )
+                                                            it.putString("interaction_type", "tier")
+                                                            it.putString(
+                                                                "ccl_country",
+                                                                MelvoVanAccountManager.getCountryCode()
+                                                            )
+                                                        }).build()
+                                                )
+                                            } else {
+                                                openUrl(context, it)
+                                            }
                                         }
-                                    }
+                                    )
                                 }
                                 rules?.forEach { text ->
                                     ICLHtmlText(
                                         text = text,
                                         style = ICLTokens.typography.bodyTiny
                                             .copy(ICLTokens.colors.colorTextPrimary),
-                                    ) {
-                                        // Rule HTML uses the same "-1" convention as the duty/tax
-                                        // text, so selecting from a rule link logs the same event
-                                        // as tapping the card.
-                                        if (it == "-1") {
-                                            handler.dispatch(
-                                                CartIntent.SetShippingMethod(
-                                                    serviceId = shippingMethod.serviceId ?: ""
+                                        onLinkClick = {
+                                            // Rule HTML uses the same "-1" convention as the duty/tax
+                                            // text, so selecting from a rule link logs the same event
+                                            // as tapping the card.
+                                            if (it == "-1") {
+                                                handler.dispatch(
+                                                    CartIntent.SetShippingMethod(
+                                                        id = shippingMethod.serviceId ?: ""
+                                                    )
                                                 )
-                                            )
-                                            AnalyticsUtil.getInstance().logEvent(
-                                                AnalyticsEvent.Builder()
-                                                    .asName("cart_change_shipping")
-                                                    .withBundle(Bundle().also {
-                                                        it.putString(
-                                                            "shipping_destination",
-                                                            shippingRegionalInfo.countryCode
-                                                        )
-                                                        it.putString(
-                                                            "shipping_tier",
-                                                            shippingMethod.serviceName
-                                                        )
-                                                        it.putString("interaction_type", "tier")
-                                                        it.putString(
-                                                            "ccl_country",
-                                                            MelvoVanAccountManager.getCountryCode()
-                                                        )
-                                                    }).build()
-                                            )
-                                        } else {
-                                            openUrl(context, it)
+                                                AnalyticsUtil.getInstance().logEvent(
+                                                    AnalyticsEvent.Builder()
+                                                        .asName("cart_change_shipping")
+                                                        .withBundle(Bundle().also {
+                                                            it.putString(
+                                                                "shipping_destination",
+                                                                shippingRegionalInfo.countryCode
+                                                            )
+                                                            it.putString(
+                                                                "shipping_tier",
+                                                                shippingMethod.serviceName
+                                                            )
+                                                            it.putString("interaction_type", "tier")
+                                                            it.putString(
+                                                                "ccl_country",
+                                                                MelvoVanAccountManager.getCountryCode()
+                                                            )
+                                                        }).build()
+                                                )
+                                            } else {
+                                                openUrl(context, it)
+                                            }
                                         }
-                                    }
+                                    )
                                 }
                             }
                         }

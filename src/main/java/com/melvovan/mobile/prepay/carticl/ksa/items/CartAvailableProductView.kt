@@ -64,19 +64,19 @@ class CartAvailableProductView(private val cartViewState: CartViewState) : CartI
                                     CartTrackingUtils.trackProductWithPropertiesClick()
                                     // When the properties drawer applies, the tap never opens the
                                     // product page.
-                                    if (viewState.showUpdateItemPropertiesDrawer) {
+                                    if (viewState.getShowUpdateItemPropertiesDrawer()) {
                                         handler.dispatch(CartIntent.ShowMoreProperties(viewState))
                                     } else {
                                         handler.dispatch(
                                             CartIntent.OpenPdp(
                                                 PdpDestination(
-                                                    getItemParam(viewState, index + 1, "cart item"),
+                                                    viewState.getItemParam(index + 1, "cart item"),
                                                     "cart item",
                                                     AddToCartRequestBody.Product(
                                                         pid = viewState.pid,
-                                                        quantity = 1,
+                                                        qty = 1,
                                                         frequencyId = viewState.frequencyId,
-                                                        position = index + 1L,
+                                                        index = index + 1L,
                                                         price = viewState.listPricePostDiscount
                                                     )
                                                 )
@@ -92,11 +92,11 @@ class CartAvailableProductView(private val cartViewState: CartViewState) : CartI
                             // padding) is handed to the card as its root modifier.
                             CartAvailableProductCard(
                                 modifier = it,
-                                itemIndex = index,
-                                viewState = viewState,
-                                isEditMode = cartViewState.isEdit,
-                                onAction = handler,
-                                showQuantity = false
+                                index = index,
+                                lineItemViewState = viewState,
+                                hideActions = cartViewState.isEdit,
+                                actionHandler = handler,
+                                isSelected = false
                             )
 
                             // The last row and every row in edit mode end with an 8dp gap; all

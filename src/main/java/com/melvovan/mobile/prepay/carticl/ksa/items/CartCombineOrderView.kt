@@ -17,6 +17,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.view.combineorder.CombineOrderIntent
 import com.melvovan.mobile.prepay.databinding.CartSectionCombineOrderBinding
+import com.melvovan.mobile.prepay.carticl.view.combineorder.CombineOrderView
 
 /**
  * Lazy-list row that embeds the view-based combine-order section. It is shown only while the cart
@@ -34,13 +35,15 @@ class CartCombineOrderView(private val viewState: CartViewState) : CartItemView 
                 // This block runs again on each recomposition, so the intent and the rendered
                 // state are set again each time rather than once at inflation.
                 AndroidViewBinding(CartSectionCombineOrderBinding::inflate) {
+                    // The binding's root is the layout's CombineOrderView.
+                    val root = root as CombineOrderView
                     // Keep the embedded view from taking focus inside the lazy list
                     root.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                     root.isFocusable = false
                     root.isFocusableInTouchMode = false
                     // The listener is replaced on every update, so its callbacks use the state
                     // captured in the latest composition.
-                    root.setCombineOrderIntent(object : CombineOrderIntent {
+                    root.combineOrderIntent = (object : CombineOrderIntent {
                         override fun hideCombineOrder() {
                             handler.dispatch(CartIntent.HideCombineOrder)
                         }

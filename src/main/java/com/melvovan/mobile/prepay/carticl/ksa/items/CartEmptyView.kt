@@ -106,20 +106,20 @@ class CartEmptyView(private val cartViewState: CartViewState): CartItemView {
                             }.replace("{0}", subscriptionDiscount)
                             // The link is built with an empty target, so the click handler does
                             // not read a URL from the tag. Any hit opens the FAQ page below.
-                            val learnMoreText = appendHyperLink(
-                                context.getString(R.string.ids_lnk_learn_more), ""
+                            val learnMoreText = context.getString(R.string.ids_lnk_learn_more).appendHyperLink(
+                                ""
                             )
                             ICLHtmlText(
                                 modifier = Modifier.melvovanId("empty_cart_learn_more"),
                                 text = "$mainPrompt $learnMoreText",
-                                linkTextStyle = HyperlinkTextStyle(color = colorResource(id = R.color.ColorTextLink)),
+                                linkStyle = HyperlinkTextStyle(color = colorResource(id = R.color.ColorTextLink)),
                                 style = TextStyle(
                                     fontWeight = FontWeight.Normal,
                                     color = colorResource(id = R.color.ColorTextPrimary),
                                     fontSize = 14.sp,
                                     lineHeight = 20.sp
-                                )
-                            ) { tag ->
+                                ),
+                                onLinkClick = { tag ->
                                 // "-1" means no link was hit
                                 if (tag != "-1") {
                                     // A context that is not a BaseActivityInterface makes the tap
@@ -130,7 +130,8 @@ class CartEmptyView(private val cartViewState: CartViewState): CartItemView {
                                         Paths.getAuthAndSaveFAQUrl()
                                     )
                                 }
-                            }
+                                }
+                            )
                         } else {
                             if (!MelvoVanAccountManager.isLoggedIn()) {
                                 ICLText(
@@ -171,7 +172,7 @@ class CartEmptyView(private val cartViewState: CartViewState): CartItemView {
                                     .build()
                             )
                             CartManager.disableConsumingLoginStatus()
-                            CartStore.setState { CartViewState.init() }
+                            CartStore.setState { CartViewState.init() ?: this }
                             val loginService =  GlobalContext.get().get<LoginService>()
                             loginService.launchSecureAction(context as? Activity,object : LoginCallback {
                                 // A failed or cancelled login only skips the log line. The state

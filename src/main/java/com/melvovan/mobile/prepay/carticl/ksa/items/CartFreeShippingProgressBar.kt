@@ -95,14 +95,14 @@ class CartFreeShippingProgressBar(
                         // Weight 1 gives the text whatever space the two fixed-size icons leave
                         // over, and the text is limited to two lines.
                         TailText(
-                            content = message,
+                            text = message,
                             modifier = Modifier.weight(1f),
                             maxLines = 2,
                             style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextPrimary),
                             tail = Tail(
-                                icon = R.drawable.ic_icl_info,
-                                tint = ICLTokens.colors.colorTextSecondary,
-                                onClick = { openTooltip.value = true }
+                                endImageIcon = R.drawable.ic_icl_info,
+                                endImageColor = ICLTokens.colors.colorTextSecondary,
+                                endClick = { openTooltip.value = true }
                             )
                         )
                         // 执行关闭
@@ -113,7 +113,7 @@ class CartFreeShippingProgressBar(
                                 // Closing is handed to the handler; this view keeps no hidden
                                 // state of its own, so the bar disappears only if the resulting
                                 // state stops it from being shown.
-                                handler.dispatch(intent = CartIntent.CloseFreeShippingProgressBar)
+                                handler.dispatch(CartIntent.CloseFreeShippingProgressBar)
                             },
                             colorFilter = ColorFilter.tint(ICLTokens.colors.colorTextSecondary)
                         )
@@ -156,18 +156,18 @@ class CartFreeShippingProgressBar(
                                progress = { ratio.toFloat() / 100f },
                                modifier = Modifier.fillMaxWidth().height(8.dp).melvovanId("promo_progress_bar"),
                                color = ICLTokens.colors.colorPrimary,
-                               trackColor = trackColor,
+                               backgroundColor = trackColor,
                                strokeCap= StrokeCap.Round
                             )
                             TailText(
-                                content = message,
+                                text = message,
                                 modifier = Modifier.fillMaxWidth(),
                                 maxLines = 2,
                                 style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextPrimary),
                                 tail = Tail(
-                                    icon = R.drawable.ic_icl_info,
-                                    tint = ICLTokens.colors.colorTextSecondary,
-                                    onClick = { openTooltip.value = true}
+                                    endImageIcon = R.drawable.ic_icl_info,
+                                    endImageColor = ICLTokens.colors.colorTextSecondary,
+                                    endClick = { openTooltip.value = true}
                                 )
                             )
                         }
@@ -184,7 +184,7 @@ class CartFreeShippingProgressBar(
                                     // sheet fails.
                                     CartTrackingUtils.recommendationsEntranceAB("free shipping")
                                     // A fresh dialog instance is created on every tap.
-                                    handler.dispatch(CartIntent.ShowBottomSheet(dialog = FreeShippingAddOnDialog.newInstance()))
+                                    handler.dispatch(CartIntent.ShowBottomSheet(fragment = FreeShippingAddOnDialog.newInstance()))
                                 }
                                     .melvovanId("bottom_shop_eligible"),
                                 style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextLink).withoutLineHeight(),
@@ -210,19 +210,19 @@ class CartFreeShippingProgressBar(
                             cartViewState.freeShippingBannerTooltip ?: "",
                             modifier = Modifier.padding(top = 20.dp).padding(horizontal = 20.dp),
                             textStyle = TextStyle(color = ICLTokens.colors.colorTextPrimary, fontSize = 14.sp),
-                            linkTextStyle = HyperlinkTextStyle(color = ICLTokens.colors.colorTextLink)
+                            hyperlinkTextStyle = HyperlinkTextStyle(color = ICLTokens.colors.colorTextLink)
                         )
                     },
                     onDismissRequest = { openTooltip.value = false },
-                    confirmButton = null,
-                    cancelButton = {
+                    footer = {
                         ICLFilledButton(
                             modifier = Modifier.padding(top = 16.dp, bottom = 20.dp).padding(horizontal = 20.dp).fillMaxWidth().clickable {
                                 // The button closes the dialog on the same path as a dismiss
                                 // request outside it.
                                 openTooltip.value = false
                             }.id("InfoToolTipActionButton1"),
-                            label = stringResource(R.string.ids_lbl_close)
+                            text = stringResource(R.string.ids_lbl_close),
+                            onClick = { openTooltip.value = false }
                         )
                     }
                 )

@@ -96,7 +96,7 @@ internal class CartGroupView(
                                     CartTrackingUtils.trackProductWithPropertiesClick()
                                     // Items flagged to show the properties drawer open it instead
                                     // of the product page. The click is tracked in both cases.
-                                    if (item.showUpdateItemPropertiesDrawer) {
+                                    if (item.getShowUpdateItemPropertiesDrawer()) {
                                         handler.dispatch(CartIntent.ShowMoreProperties(item));
                                     } else {
                                         // The position sent for tracking and ordering is 1-based
@@ -105,18 +105,17 @@ internal class CartGroupView(
                                         handler.dispatch(
                                             CartIntent.OpenPdp(
                                                 PdpDestination(
-                                                    traceId = getItemParam(
-                                                        item,
+                                                    bundle = item.getItemParam(
                                                         lineIndex + 1,
                                                         "cart item"
                                                     ),
-                                                    source = "cart item",
-                                                    params = AddToCartRequestBody.Product(
+                                                    location = "cart item",
+                                                    product = AddToCartRequestBody.Product(
                                                         item.pid,
                                                         1,
-                                                        salesPrice = item.listPricePostDiscount,
+                                                        price = item.listPricePostDiscount,
                                                         frequencyId = item.frequencyId,
-                                                        order = (lineIndex + 1).toLong()
+                                                        index = (lineIndex + 1).toLong()
                                                     )
                                                 )
                                             )

@@ -57,15 +57,14 @@ class CartKSAProductView(private val cartViewState: CartViewState) : CartItemVie
      * Counts the available line items plus one slot per shipment. A null shipment list adds
      * nothing, and any exception gives 0.
      */
-    override val itemCount: Int
-        get() {
+    override fun getItemCount(): Int {
             try {
                 return cartViewState.availableLineItems.size + (cartViewState.shipmentViewStateList?.size ?: 0)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getItemCount", e, "Checkout")
                 return 0
             }
-        }
+    }
 
     override fun isVisible(): Boolean
          = true
@@ -171,7 +170,7 @@ class CartKSAProductView(private val cartViewState: CartViewState) : CartItemVie
                                             append(
                                                 CmsKeyRepo.getValue(
                                                     cmsKey = shipmentViewState.deliveryCmsKey,
-                                                    staticResId = shipmentViewState.deliveryNameRes
+                                                    cmsResourceId = shipmentViewState.deliveryNameRes
                                                 ) + " (${shipmentViewState.selectedQuantity})"
                                             )
                                         }
@@ -180,7 +179,7 @@ class CartKSAProductView(private val cartViewState: CartViewState) : CartItemVie
                                             append(
                                                 CmsKeyRepo.getValue(
                                                     cmsKey = shipmentViewState.deliveryCmsKey,
-                                                    staticResId = shipmentViewState.deliveryNameRes
+                                                    cmsResourceId = shipmentViewState.deliveryNameRes
                                                 ) + " (${shipmentViewState.selectedQuantity})"
                                             )
                                             // This id must match the key of the inlineContent map
@@ -217,7 +216,7 @@ class CartKSAProductView(private val cartViewState: CartViewState) : CartItemVie
                         if (showDeliveryDetailDialog.value) {
                             DeliveryDetailDialog(
                                 shipmentViewState = shipmentViewState,
-                                onDismiss = {
+                                close = {
                                     try {
                                         showDeliveryDetailDialog.value = false
                                     } catch (e: Exception) {
@@ -265,25 +264,25 @@ class CartKSAProductView(private val cartViewState: CartViewState) : CartItemVie
                                         // Items that have an update-properties drawer open that
                                         // drawer instead of the product page. The click is tracked
                                         // either way.
-                                        if (lineItem.showUpdateItemPropertiesDrawer) {
+                                        if (lineItem.getShowUpdateItemPropertiesDrawer()) {
                                             val intent = CartIntent.ShowMoreProperties(lineItem)
                                             handler.dispatch(intent)
                                         } else {
                                             // Tracking positions are 1-based, so the first item in
                                             // each shipment is reported as position 1.
                                             val destination = PdpDestination(
-                                                getItemParam(lineItem, index + 1, "cart item"),
+                                                lineItem.getItemParam(index + 1, "cart item"),
                                                 "cart item",
                                                 AddToCartRequestBody.Product(
                                                     lineItem.pid,
                                                     1,
                                                     frequencyId = lineItem.frequencyId,
-                                                    position = (index + 1).toLong(),
+                                                    index = (index + 1).toLong(),
                                                     price = lineItem.listPricePostDiscount
                                                 )
                                             )
                                             val intent = CartIntent.OpenPdp(
-                                                destination = destination
+                                                pdpDestination = destination
                                             )
                                             handler.dispatch(intent)
                                         }
@@ -293,11 +292,11 @@ class CartKSAProductView(private val cartViewState: CartViewState) : CartItemVie
                                 }
                                 .padding(16.dp)
                                 .melvovanId("cart_available_product_container"),
-                            lineItem = lineItem,
-                            cartViewStateIsEdit = cartViewState.isEdit,
-                            groupIndex = index,
+                            index = index,
+                            lineItemViewState = lineItem,
+                            hideActions = cartViewState.isEdit,
                             actionHandler = handler,
-                            isCartProductEnabled = true
+                            isSelected = false
                         )
 
                         // divider

@@ -94,9 +94,9 @@ class CartPromoProgressBarView(private val cartViewState: CartViewState) : CartI
                                     .fillMaxWidth()
                                     .height(8.dp)
                                     .melvovanId("promo_progress_bar"),
-                                barColor = ICLTokens.colors.colorPrimary,
-                                trackColor = trackColor,
-                                cap = StrokeCap.Round
+                                color = ICLTokens.colors.colorPrimary,
+                                backgroundColor = trackColor,
+                                strokeCap = StrokeCap.Round
                             )
 
                             // The message is limited to two lines so the info tail icon stays
@@ -106,12 +106,12 @@ class CartPromoProgressBarView(private val cartViewState: CartViewState) : CartI
                                     .fillMaxWidth()
                                     .melvovanId("cart_promo_progress_message"),
                                 text = message,
-                                textStyle = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextPrimary),
+                                style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextPrimary),
                                 maxLines = 2,
                                 tail = Tail(
-                                    tailColor = ICLTokens.colors.colorTextSecondary,
-                                    tailIconResId = R.drawable.ic_icl_info,
-                                    onTailClick = { openToolTip.value = true }
+                                    endImageColor = ICLTokens.colors.colorTextSecondary,
+                                    endImageIcon = R.drawable.ic_icl_info,
+                                    endClick = { openToolTip.value = true }
                                 )
                             )
                         }
@@ -127,16 +127,14 @@ class CartPromoProgressBarView(private val cartViewState: CartViewState) : CartI
                                         // an empty coupon code rather than skipping the dispatch.
                                         handler.dispatch(
                                             CartIntent.ApplyCoupon(
-                                                couponCode = pb.code ?: "", origin = "Cart", qei = "cart banner link",
-                                                callback = CartEvents.CartCouponCallback()
+                                                couponCode = pb.code ?: "", module = "Cart", locationDetail = "cart banner link",
+                                                cartEvent = CartEvents.CartCouponCallback()
                                             )
                                         )
                                     }
                                     .melvovanId("promo_gold60_apply"),
                                 overflow = TextOverflow.Ellipsis,
-                                style = withoutLineHeight(
-                                    ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextLink)
-                                )
+                                style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextLink).withoutLineHeight()
                             )
                         }
                     }
@@ -150,18 +148,18 @@ class CartPromoProgressBarView(private val cartViewState: CartViewState) : CartI
             // if pb later becomes null, with an empty tooltip.
             if (openToolTip.value) {
                 BaseDialog(
-                    bodyContent = {
+                    content = {
                         ICLHtmlText(
                             tooltip,
                             modifier = Modifier
                                 .padding(top = 20.dp)
                                 .padding(horizontal = 20.dp),
                             style = TextStyle(color = ICLTokens.colors.colorTextPrimary, fontSize = 14.sp),
-                            hyperLinkStyle = HyperlinkTextStyle(ICLTokens.colors.colorTextLink)
+                            linkStyle = HyperlinkTextStyle(ICLTokens.colors.colorTextLink)
                         )
                     },
-                    onDismiss = { openToolTip.value = false },
-                    actionButton = {
+                    onDismissRequest = { openToolTip.value = false },
+                    footer = {
                         val closeLabel = stringResource(id = R.string.ids_lbl_close)
                         ICLFilledButton(
                             modifier = Modifier
@@ -174,7 +172,8 @@ class CartPromoProgressBarView(private val cartViewState: CartViewState) : CartI
                                     openToolTip.value = false
                                 }
                                 .id("InfoToolTipActionButton1"),
-                            text = closeLabel
+                            text = closeLabel,
+                            onClick = { openToolTip.value = false }
                         )
                     }
                 )

@@ -79,8 +79,8 @@ internal class CartRecommendedView {
         item {
             // Reading the state inside the item makes this item recompose whenever the waterfall
             // load state changes, so the spinner appears and disappears with the load.
-            val loadState: DataState<CartWaterfallModel> =
-                recommendedModel.waterfallLoadState.value
+            val loadState: DataState<CartWaterfallModel>? =
+                recommendedModel.waterfallLoadState?.value
 
             when (loadState) {
                 is DataState.Loading -> {
@@ -192,7 +192,7 @@ internal class CartRecommendedView {
         try {
             // Any load state other than Success yields null, and then no waterfall rows are added.
             val recommendationResponse =
-            ((recommendedModel.waterfallLoadState.value as? DataState.Success)?.payload as CartWaterfallModel?)
+            ((recommendedModel.waterfallLoadState?.value as? DataState.Success)?.payload as CartWaterfallModel?)
             val recommendationResponseList = recommendationResponse?.products
 
             // With a null or empty product list, none of the start line, chip header or grid rows
@@ -282,11 +282,11 @@ internal class CartRecommendedView {
                     CartIntent.OpenPdp(
                         PdpDestination(
                             bundle = Bundle(),
-                            displaySource = if (product.type == 0) "cart buy it again" else "cart recommendations",
+                            location = if (product.type == 0) "cart buy it again" else "cart recommendations",
                             product = AddToCartRequestBody.Product(
-                                productId = product.productId.toString(),
-                                quantity = 1,
-                                position = index + 1L,
+                                pid = product.productId.toString(),
+                                qty = 1,
+                                index = index + 1L,
                                 price = product.discountPrice,
                             )
                         )

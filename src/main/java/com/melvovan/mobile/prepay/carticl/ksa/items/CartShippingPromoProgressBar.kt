@@ -49,7 +49,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
 
 internal class CartShippingPromoProgressBar(private val cartViewState: CartViewState) : CartItemView {
 
-    override fun LazyListScope.itemScope(handler: ActionHandler) {
+    override fun itemScope(scope: LazyListScope, handler: ActionHandler) = with(scope) {
         item(key = key, contentType = key) {
             // Holds whether the tooltip dialog is open; it is remembered inside this item, so it
             // resets when the item leaves composition.
@@ -98,7 +98,7 @@ internal class CartShippingPromoProgressBar(private val cartViewState: CartViewS
                                     .fillMaxWidth()
                                     .height(8.dp)
                                     .melvovanId("promo_progress_bar"),
-                                progressColor = ICLTokens.colors.colorPrimary,
+                                color = ICLTokens.colors.colorPrimary,
                                 backgroundColor = cartPromoProgressBg,
                                 strokeCap = androidx.compose.ui.graphics.StrokeCap.Round,
                             )
@@ -112,9 +112,9 @@ internal class CartShippingPromoProgressBar(private val cartViewState: CartViewS
                                 style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextPrimary),
                                 maxLines = 2,
                                 tail = Tail(
-                                    tailRid = R.drawable.ic_icl_info,
-                                    tailTint = ICLTokens.colors.colorTextSecondary,
-                                    onTailClick = remember { { expandGcBalanceInfo.value = true } },
+                                    endImageIcon = R.drawable.ic_icl_info,
+                                    endImageColor = ICLTokens.colors.colorTextSecondary,
+                                    endClick = remember { { expandGcBalanceInfo.value = true } },
                                 ),
                             )
                         }
@@ -159,9 +159,9 @@ internal class CartShippingPromoProgressBar(private val cartViewState: CartViewS
                                         handler.dispatch(
                                             CartIntent.ApplyCoupon(
                                                 banner.code ?: "",
-                                                source = "Cart",
-                                                from = "cart banner link",
-                                                callback = CartEvents.CartCouponCallback()
+                                                module = "Cart",
+                                                locationDetail = "cart banner link",
+                                                cartEvent = CartEvents.CartCouponCallback()
                                             )
                                         )
                                     }
@@ -198,7 +198,7 @@ internal class CartShippingPromoProgressBar(private val cartViewState: CartViewS
                             )
                         )
                     },
-                    actions = {
+                    footer = {
                         val closeText = stringResource(R.string.ids_lbl_close)
                         ICLFilledButton(
                             modifier = Modifier
@@ -207,7 +207,8 @@ internal class CartShippingPromoProgressBar(private val cartViewState: CartViewS
                                 .fillMaxWidth()
                                 .clickable { expandGcBalanceInfo.value = false }
                                 .id("InfoToolTipActionButton1"),
-                            text = closeText
+                            text = closeText,
+                            onClick = { expandGcBalanceInfo.value = false }
                         )
                     }
                 )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
+import androidx.compose.ui.platform.LocalContext
 import com.melvovan.mobile.prepay.cart.view.UnavailableItemContent
 
 class CartUnavailableProductView(private val cartViewState: CartViewState) : CartItemView {
@@ -19,7 +20,7 @@ class CartUnavailableProductView(private val cartViewState: CartViewState) : Car
                 key = { index, item -> "${this@CartUnavailableProductView.key}_${item.pid}" },
                 contentType = { index, item -> key },
             ) { index, item ->
-                UnavailableItemContent(list, this@CartUnavailableProductView, handler)
+                UnavailableItemContent(list, LocalContext.current)(this, index)
             }
         }
     }

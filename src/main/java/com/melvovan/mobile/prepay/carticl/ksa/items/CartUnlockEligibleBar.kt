@@ -59,17 +59,16 @@ class CartUnlockEligibleBar(private val cartViewState: CartViewState) : CartItem
                 return ""
             }
         }
-    override val itemCount: Int
-        get() {
+    override fun getItemCount(): Int {
             // Falls back to 0 on failure, so the row counts as contributing no items to list
             // offsets.
             try {
-                return super.itemCount
+                return super.getItemCount()
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getItemCount", e, "Checkout")
                 return 0
             }
-        }
+    }
 
     override fun getOffsetOfPid(pid: String): Int {
         // Offset 0 on failure means a lookup by pid lands at the start of this row instead of
@@ -122,13 +121,13 @@ class CartUnlockEligibleBar(private val cartViewState: CartViewState) : CartItem
                             // value.
                             val progData = remember(promo) { { promo / 100f } }
                             ICLProgressBar(
-                                commodityProportion = progData,
+                                progress = progData,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(8.dp)
                                     .melvovanId("add_on_progress_bar"),
-                                contentColor = ICLTokens.colors.colorPrimary,
-                                trackColor = trackColor,
+                                color = ICLTokens.colors.colorPrimary,
+                                backgroundColor = trackColor,
                                 strokeCap = StrokeCap.Round
                             )
                             // The info icon in the tail only opens the tooltip dialog; it never
@@ -143,9 +142,9 @@ class CartUnlockEligibleBar(private val cartViewState: CartViewState) : CartItem
                                     .melvovanId("free_shipping_bar"),
                                 maxLines = 2,
                                 tail = Tail(
-                                    color = ICLTokens.colors.colorTextSecondary,
-                                    iconID = R.drawable.ic_icl_info,
-                                    onClickWithOffset = remember {
+                                    endImageColor = ICLTokens.colors.colorTextSecondary,
+                                    endImageIcon = R.drawable.ic_icl_info,
+                                    endClick = remember {
                                         {
                                             try {
                                                 // Setting this flag recomposes the item and shows
@@ -219,7 +218,7 @@ class CartUnlockEligibleBar(private val cartViewState: CartViewState) : CartItem
                     }
                     // A missing tooltip shows an empty body instead of hiding the dialog.
                     BaseDialog(
-                        contentBlock = {
+                        content = {
                             ICLHtmlText(
                             text = cartViewState.shopEligibleBannerTooltip ?: "",
                             style = TextStyle(color = ICLTokens.colors.colorTextPrimary, fontSize = 14.sp),
@@ -230,8 +229,8 @@ class CartUnlockEligibleBar(private val cartViewState: CartViewState) : CartItem
                             linkStyle = HyperlinkTextStyle(color = ICLTokens.colors.colorTextLink),
                             )
                                        },
-                        onDismiss = onDismissNeedInfo,
-                        primaryButton = {
+                        onDismissRequest = onDismissNeedInfo,
+                        footer = {
                             val confirm = stringResource(id = R.string.ids_lbl_close)
                             val onAddToCartWithDismiss = remember {
                                 {
@@ -255,7 +254,8 @@ class CartUnlockEligibleBar(private val cartViewState: CartViewState) : CartItem
                                     .fillMaxWidth()
                                     .clickable(onClick = onAddToCartWithDismiss),
                                 testTag = melvovanId("eligible_info_close"),
-                                buttonText = confirm
+                                text = confirm,
+                                onClick = onAddToCartWithDismiss
                             )
                         },
                     )

@@ -45,9 +45,9 @@ class InspiredByYourCartCarouselItem(
     private val location: String,
     private val context: Context,
     private val cartActionHandler: ActionHandler
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {
@@ -77,8 +77,8 @@ class InspiredByYourCartCarouselItem(
 
             // Product image
             ProductImage(
-                imgUrl = UrlUtils.convertImageUrl(product.partNumber, product.primaryImageIndex.toString()) ?: "",
-                imgLabel = "image",
+                imageUrl = UrlUtils.convertImageUrl(product.partNumber, product.primaryImageIndex.toString()) ?: "",
+                contentDescription = "image",
                 modifier = Modifier
                     .size(64.dp)
                     .background(
@@ -125,7 +125,7 @@ class InspiredByYourCartCarouselItem(
                     ) {
                         // Shown only when both prices are non-blank and differ, so both can appear
                         // side by side. It is the only branch that passes the shared width and
-                        // height state into PriceContent; the single-price branch below leaves
+                        // height state into ProductCardPrices; the single-price branch below leaves
                         // them out.
                         FlowRow(
                             modifier = Modifier
@@ -136,11 +136,11 @@ class InspiredByYourCartCarouselItem(
                             horizontalArrangement = Arrangement.spacedBy(4.dp),
                             verticalArrangement = Arrangement.spacedBy(0.dp)
                         ) {
-                            PriceContent(product, width = width, height = height)
+                            ProductCardPrices(product, width, height)
                         }
                     } else if (!product.listPrice.isNullOrBlank() || !product.discountedPrice.isNullOrBlank()) {
                         // Reached when exactly one price is non-blank, or when both are equal.
-                        // Only the plain PriceContent call is made here, with no size state
+                        // Only the plain ListPriceContent call is made here, with no size state
                         // shared.
                         FlowRow(
                             modifier = Modifier
@@ -151,7 +151,7 @@ class InspiredByYourCartCarouselItem(
                             horizontalArrangement = Arrangement.spacedBy(4.dp),
                             verticalArrangement = Arrangement.spacedBy(0.dp)
                         ) {
-                            PriceContent(product)
+                            ListPriceContent(product)
                         }
                     }
 
@@ -166,8 +166,8 @@ class InspiredByYourCartCarouselItem(
                     // which is capped at 92dp.
                     ICLIconButton(
                         modifier = Modifier.size(24.dp),
-                        icon = painterResource(R.drawable.ic_melvovan_add_to_cart),
-                        contentDescription = "iCLAddToCartButton",
+                        res = painterResource(R.drawable.ic_melvovan_add_to_cart),
+                        testId = "iCLAddToCartButton",
                         contentPadding = PaddingValues(all = 4.dp),
                         colors = ICLButtonColors.filledAtcColors,
                         onClick = onCartAddClick,

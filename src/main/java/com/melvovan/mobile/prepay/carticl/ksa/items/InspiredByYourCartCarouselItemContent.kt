@@ -39,7 +39,7 @@ internal class InspiredByYourCartCarouselItemContent(
     private val hasMore: Boolean,
     private val cartActionHandler: ActionHandler?,
     private val title: String,
-    private val location: String?
+    private val location: String
 ) {
     /**
      * Takes the LazyItemScope only so it can be called from a lazy row item; the scope itself is
@@ -59,14 +59,14 @@ internal class InspiredByYourCartCarouselItemContent(
                     .clickable {
                         // A null handler makes the tap a no-op; the sheet is built on every tap
                         // from the title and location given at construction.
-                        cartActionHandler?.dispatch(
-                            CartIntent.ShowBottomSheet(
-                                InspireByYourCartDialog.newInstance(
-                                    title,
-                                    location
-                                )
+                        InspireByYourCartDialog.newInstance(
+                            title,
+                            location
+                        )?.let {
+                            cartActionHandler?.dispatch(
+                                CartIntent.ShowBottomSheet(it)
                             )
-                        )
+                        }
                     }
             ) {
                 // 占位
@@ -75,11 +75,11 @@ internal class InspiredByYourCartCarouselItemContent(
                 // clickable, so the whole cell acts as one target.
                 ICLIconButton(
                     modifier = Modifier.size(32.dp),
-                    icon = painterResource(R.drawable.ic_checkout_right_arrow),
-                    testTag = "iCLAddToCartButton",
-                    paddingValues = PaddingValues(4.dp),
+                    res = painterResource(R.drawable.ic_checkout_right_arrow),
+                    testId = "iCLAddToCartButton",
+                    contentPadding = PaddingValues(4.dp),
                     colors = ButtonColors(
-                        backgroundColor = ICLTokens.colors.colorBgGray,
+                        containerColor = ICLTokens.colors.colorBgGray,
                         contentColor = ICLTokens.colors.colorTextPrimary,
                     ),
                 )

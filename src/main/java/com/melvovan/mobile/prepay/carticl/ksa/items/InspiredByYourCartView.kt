@@ -19,17 +19,17 @@ class InspiredByYourCartView(private val cartViewState: CartViewState) : CartIte
      * stored value selects this view.
      */
     override fun isVisible(): Boolean = cartViewState.promoProgressBar == RecommendationType.InspiredByYourCart.ordinal
-            && CartStore.additionalDataSource.inspireByYourCartProductsCarousel.isNotEmpty()
+            && CartStore.additionalDataSource.inspireByYourCartProductsCarousel.orEmpty().isNotEmpty()
 
     override fun itemScope(scope: LazyListScope, handler: ActionHandler) {
         scope.item(key = this.key, contentType = this.key) {
             CartStore.additionalDataSource.let {
                 InspiredByYourCartCarousel(
                     modifier = Modifier.padding(top = 8.dp),
-                    title = "inspired by your cart",
-                    data = it.inspireByYourCartProductsCarousel,
-                    hasItemsOverCarousel = it.inspireByYourCartProducts.size > 5,
-                    actionHandler = handler
+                    location = "inspired by your cart",
+                    products = it.inspireByYourCartProductsCarousel.orEmpty(),
+                    isExpanded = it.inspireByYourCartProducts.orEmpty().size > 5,
+                    handler = handler
                 )
             }
         }

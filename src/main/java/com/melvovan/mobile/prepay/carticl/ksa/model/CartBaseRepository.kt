@@ -26,7 +26,6 @@ import com.melvovan.mobile.prepay.carticl.ksa.CartChangeShippingDestinationUtils
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.domain.CartApiV2
-import com.melvovan.mobile.prepay.carticl.properties.model.CartProductProperty
 import com.melvovan.mobile.prepay.carticl.view.combineorder.CombineOrderViewState
 import com.melvovan.mobile.prepay.carticl.view.combineorder.ProductDetail
 import com.melvovan.mobile.prepay.carticl.view.retention.PromoRetentionModel
@@ -35,6 +34,7 @@ import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.mylist.model.NotifyListItem
 import com.melvovan.mobile.service.prepay.AddUpdateRequest
 
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -63,18 +63,18 @@ abstract class CartBaseRepository : CheckoutComponent {
     internal val cartApiV2: CartApiV2
         get() = CartManager.cartApiV2
     val regionalShippingInfo: ShippingRegionalInfo
-        get() = SharedShippingRegionalInfo.shippingRegionalInfo
+        get() = SharedShippingRegionalInfo.shippingRegionalInfo ?: ShippingRegionalInfo()
     internal val viewState: CartViewState
         get() = CartStore.viewState
     protected val viewModel: CartSplitShipmentViewModel?
-        get() = CartManager.viewModel
+        get() = CartManager.getViewModel()
     protected val ihCity: String?
-        get() = regionalShippingInfo.cityValue.takeIf { regionalShippingInfo.countryCode.isCityNeeded() }
+        get() = regionalShippingInfo.cityValue.takeIf { isCityNeeded(regionalShippingInfo.countryCode) }
 
     val scope: CoroutineScope
         get() =
             if (viewModel != null && viewModel?.viewModelScope?.isActive == true) viewModel!!.viewModelScope
-            else CartUtils.cartCoroutineScope
+            else CartUtils.cartCoroutineScope ?: MainScope()
 
     private var notifyStatusModel: NotifyMeStatusListModel? = null
     private var similarAndMoreOptions: SimilarAndMoreOptions? = null
@@ -145,6 +145,15 @@ abstract class CartBaseRepository : CheckoutComponent {
         }
     }
 
+    /**
+     * For the reducers that return null when they fail: a null state leaves the stored one as it
+     * is.
+     */
+    @JvmName("setStateOrKeep")
+    protected fun setState(viewState: CartViewState?) {
+        viewState?.let { setState(it) }
+    }
+
     protected fun setState(
         viewState: CartViewState
     ) {
@@ -152,10 +161,10 @@ abstract class CartBaseRepository : CheckoutComponent {
         // percentage label) are merged into every new state, so a cart reload that did not refetch
         // them keeps the values from the last additional-info pass.
         val state: CartViewState =
-            viewState.plus(CartChangeShippingDestinationUtils.matchDefaultAddress(viewState.shippingRegionalInfo))
+            (CartChangeShippingDestinationUtils.matchDefaultAddress(viewState.shippingRegionalInfo)?.let { viewState.plus(it) } ?: viewState)
                 .plus(retentionModel).plus(retentionModel)
                 .plus(notifyStatusModel).plus(similarAndMoreOptions).plus(upComingOrder)
-                .copy(percentageLabel = percentageLabel)
+                .copy(subscriptionDiscount = percentageLabel)
 
         // The merged state's shipping info becomes the shared one before the country comparison
         // below reads it through regionalShippingInfo.
@@ -239,9 +248,9 @@ abstract class CartBaseRepository : CheckoutComponent {
         val endTime = System.currentTimeMillis()
         Timber.tag("CartAdditionalInfo").i("additional total cost time: ${endTime - startTime}")
         CartStore.setState {
-            it.plus(retentionModel).plus(retentionModel)
+            this.plus(retentionModel).plus(retentionModel)
                 .plus(notifyStatusModel).plus(similarAndMoreOptions).plus(upComingOrder)
-                .copy(percentageLabel = percentageLabel)
+                .copy(subscriptionDiscount = percentageLabel)
         }
 
         viewModel?.setEvent(CartEvents.CartStateUpdated(viewState))
@@ -311,11 +320,12 @@ abstract class CartBaseRepository : CheckoutComponent {
         }
     }
 
-    protected fun setNotifyMeStatusListModel(reducer: (NotifyMeStatusListModel) -> NotifyMeStatusListModel) {
+    protected fun setNotifyMeStatusListModel(reducer: (NotifyMeStatusListModel) -> NotifyMeStatusListModel?) {
         // Does nothing until a notify status model exists; the reducer is never called with a
         // default.
         notifyStatusModel?.let {
-            notifyStatusModel = reducer(it)
+            // A reducer that fails (null) leaves the model as it was.
+            notifyStatusModel = reducer(it) ?: it
         }
     }
 
@@ -448,8 +458,8 @@ abstract class CartBaseRepository : CheckoutComponent {
                     // otherwise the text is empty and the update action is disabled.
                     val shouldUpdate = properties.isNotBlank() && isUpdateItemPropertiesEnabled()
                     lineItem.pid to CartProductProperty(
-                        propertiesText = if (shouldUpdate) properties else "",
-                        isUpdateItemPropertiesAvailable = shouldUpdate,
+                        propertyValueLabel = if (shouldUpdate) properties else "",
+                        isEnabledShowMoreProperty = shouldUpdate,
                         hasAvailableProductGroupings = product.hasAvailableProductGroupings == true
                     )
                 }
@@ -492,8 +502,8 @@ abstract class CartBaseRepository : CheckoutComponent {
         }
         val result = coroutineScope {
             idMap.map { pid ->
-                async { fetchSimilarApiResult(pid, this@CartBaseRepository) }
-            }.awaitAll().filterNotNull().associateBy({ it.first() }, { it.second })
+                async { SimilarProductApiResults(pid, this@CartBaseRepository)() }
+            }.awaitAll().filterNotNull().associateBy({ it.first }, { it.second })
         }
         // The result is keyed by every requested pid: a fresh result wins, then the cached one,
         // otherwise an empty list.

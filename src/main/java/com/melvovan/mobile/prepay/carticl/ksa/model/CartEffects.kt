@@ -27,6 +27,29 @@ object CartEffects {
      */
     private val morePropertiesState =  mutableStateOf<SelectedProperty?>(null)
 
+    private val _isCarrierListExpandedState = mutableStateOf(false)
+
+    /**
+     * Whether the shipping estimates card shows its whole carrier list instead of the first two
+     * methods; the card's expand/collapse button flips it. A failed read counts as collapsed.
+     */
+    var isCarrierListExpanded: Boolean
+        get() {
+            try {
+                return _isCarrierListExpandedState.value
+            } catch (exception: Exception) {
+                HandleExceptionUtils.handleException("getIsCarrierListExpanded", exception, "Checkout")
+            }
+            return false
+        }
+        set(value) {
+            try {
+                _isCarrierListExpandedState.value = value
+            } catch (exception: Exception) {
+                HandleExceptionUtils.handleException("setIsCarrierListExpanded", exception, "Checkout")
+            }
+        }
+
     /**
      * Private Boolean view over the sort menu state; callers see only the read-only
      * showPriceSortMenu and change it through show/hide.

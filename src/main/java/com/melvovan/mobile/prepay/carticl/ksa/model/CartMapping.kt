@@ -6,6 +6,9 @@ import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 
 import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
+import com.melvovan.mobile.prepay.carticl.model.ShippingCost
+import com.melvovan.mobile.prepay.carticl.model.ToastMessage
+import com.melvovan.mobile.prepay.carticl.model.DiscountBreakdown
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.commons.extentions.equalsIgnoreCase
@@ -95,11 +98,11 @@ internal fun com.melvovan.mobile.prepay.cart.model.OrderDiscount.convert(): Orde
             appliedToProducts = appliedToProducts,
             displayRemoveDiscountButton = displayRemoveDiscountButton,
             validApplied = validApplied,
-            isNotApplicable = notApplicable,
+            notApplicable = notApplicable,
             isPaymentCode = isPaymentCode,
             warningMessage = warningMessage?.convert(),
-            discountMessageToolTip = discountMessageToolTip?.convert(),
-            isShowShippingMoreInfo = showShippingMoreInfo,
+            discountMessageToolTipV2 = discountMessageToolTip?.convert(),
+            showShippingMoreInfo = showShippingMoreInfo,
             discountEndingMessage = discountEndingMessage
         )
     } catch (e: Exception) {
@@ -386,7 +389,7 @@ internal fun com.melvovan.mobile.prepay.checkout.orderreview.model.cart.getcart.
 
 internal fun Cart.ShippingCost.convert(): ShippingCost? {
     return try {
-        ShippingCost(label, content, isTaxCollectedOnDelivery)
+        ShippingCost(label, content, isTaxCollectedOnDelivery ?: false)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("convert", e, "Checkout")
         return null

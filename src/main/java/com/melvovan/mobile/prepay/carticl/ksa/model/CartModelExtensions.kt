@@ -43,11 +43,11 @@ fun Address.getAddressMessage(): String {
 
 @Composable
 fun addressEddMsg(): String =
-    if (SharedShippingRegionalInfo.eddMsg.isNotBlank()) {
+    if (SharedShippingRegionalInfo.eddMsg.orEmpty().isNotBlank()) {
         stringResource(R.string.ids_txt_cart_edd_message)
             .replace(
                 "{0}",
-                SharedShippingRegionalInfo.eddMsg
+                SharedShippingRegionalInfo.eddMsg.orEmpty()
             )
     } else {
         ""
@@ -62,6 +62,12 @@ const val EMPTY_STRING = ""
  * True only for a non-null true; a missing flag counts as false.
  */
 fun Boolean?.isTrue(): Boolean = this == true
+
+/** True when the value is null. */
+fun Any?.isNull(): Boolean = this == null
+
+/** True when the value is not null. */
+fun Any?.isNotNull(): Boolean = this != null
 
 /**
  * A missing number of the cart response counts as zero.

@@ -12,6 +12,9 @@ import kotlinx.coroutines.launch
 import com.melvovan.mobile.core.models.legacy.CouponToastType
 import com.melvovan.mobile.pcode.PromoCodeManager
 import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.model.DeleteType
+import com.melvovan.mobile.prepay.carticl.model.NotifyMeModel
 import com.melvovan.mobile.prepay.cart.model.AppliedCouponResponse
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.cart.model.OrderDiscount
@@ -23,7 +26,7 @@ import com.melvovan.mobile.prepay.carticl.model.ToggleRequestBody
 import com.melvovan.mobile.prepay.carticl.model.UpdateQuantityRequestBody
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.prepay.api.response.Product
-import com.melvovan.mobile.prepay.carticl.view.saveforlater.SavedForLaterRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.SavedForLaterRequestBody
 import com.melvovan.mobile.prepay.cart.model.FrequencyRequestV2
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.legacy.isAndroidUnifiedHandleRcodeAffiliatedEnable
@@ -150,7 +153,7 @@ class CartRepository :
                 Timber.tag("CartSplitShipmentDataSource").d("$cartRequest occurs error")
                 // A null cart is reported as an error state that keeps the current
                 // regionalShippingInfo, so the view is updated instead of being left in loading.
-                setState(CartViewState(dataState = DataState.Error(""), regionalShippingInfo = regionalShippingInfo))
+                setState(CartViewState(loadState = DataState.Error(""), shippingRegionalInfo = regionalShippingInfo))
                 dispatchCartViewState(cartRequest)
                 // Toast effects are left out here because onCartToastEventsHandle only runs on a
                 // non-null cart; other events still get their executor, the view model event and
@@ -249,11 +252,11 @@ class CartRepository :
                     // so the state update and onSuccess are skipped.
                     runCatching {
                         cartApiV2.applyCoupon(
-                            Country = shippingDetail.countryCode,
-                            Destination = shippingDetail.postalCode,
-                            CouponCode = couponCode,
-                            Source = source,
-                            ih_city = ihCity
+                            shippingCountry = shippingDetail.countryCode,
+                            zipCode = shippingDetail.postalCode,
+                            couponCode = couponCode,
+                            sourceModule = source,
+                            city = ihCity
                         )
                     }.onSuccess {
                         applyCouponResponse = it
@@ -307,7 +310,7 @@ class CartRepository :
                         // The response is passed as it stands, so an executor may receive null
                         // after a failed or empty call.
                         it.executor?.execute(cartRequestEvent, applyCouponResponse)
-                        viewModel?.setEvent(it as ViewEvent)
+                        viewModel?.setEvent(it)
                         it.onFinish()
                     }
                 } catch (e: Exception) {
@@ -365,7 +368,7 @@ class CartRepository :
                         regionalInfo.countryCode,
                         regionalInfo.postalCode,
                         couponCode,
-                        cityInfo = ihCity
+                        city = ihCity
                     )
                 }.onSuccess {
                     // A successful call with a null body leaves resp null, so it takes the error
@@ -476,7 +479,7 @@ class CartRepository :
                 val nextState =
                     if (events.any { it is CartEvents.ViewCart }) viewState.reduce(
                         it,
-                        isSuccessCallEffect = true
+                        isPageRefresh = true
                     ) else viewState + it
                 // The state is set before dispatching so the dispatched view state holds the new
                 // cart.
@@ -585,7 +588,7 @@ class CartRepository :
 
             // onSuccess runs last, after the additional info request has been started.
             cartModel?.let {
-                onSuccess(model = it)
+                onSuccess(cart = it)
             }
         }
     }
@@ -609,13 +612,13 @@ class CartRepository :
                     // runCatching keeps API failures from reaching the inner catch, so a failed
                     // delete still runs the non-toast events below and can show an error toast.
                     val result = runCatching {
-                        getCartApiV2().deleteProductList(
-                            request = ProductListDeleteRequestBody(
-                                postalCode = regionalShippingInfo.postalCode,
-                                shippingServiceId = regionalShippingInfo.shippingServiceId,
+                        cartApiV2.deleteProductList(
+                            deleteRequestBody = ProductListDeleteRequestBody(
+                                zipCode = regionalShippingInfo.postalCode,
+                                shippingServiceID = regionalShippingInfo.shippingServiceId,
                                 countryCode = regionalShippingInfo.countryCode,
-                                items = pidList,
-                                itemType = "Cart"
+                                lineItems = pidList,
+                                source = "Cart"
                             ),
                             city = ihCity
                         )
@@ -709,8 +712,8 @@ class CartRepository :
                     val cartModelResult = runCatching {
                         cartApiV2.deleteAllProductList(
                             zipCode = regionalShippingInfo.postalCode,
-                            shippingServiceId = regionalShippingInfo.shippingServiceId,
-                            destCountryCode = regionalShippingInfo.countryCode,
+                            shippingServiceID = regionalShippingInfo.shippingServiceId.orEmpty(),
+                            shippingCountry = regionalShippingInfo.countryCode,
                             sourceModule = "Cart",
                             city = ihCity
                         )
@@ -794,9 +797,9 @@ class CartRepository :
                     )
                 }, country.countryCode, "Cart")
                 // A null response and a response without a cart are both treated as failure below.
-                cart = getCartApiV2().toggle(
+                cart = cartApiV2.toggle(
                     body,
-                    ihCity = ihCity
+                    city = ihCity
                 )?.cart
             } catch (e: Throwable) {
                 // Any failure, including cancellation, is kept rather than rethrown so the cart ==
@@ -913,9 +916,9 @@ class CartRepository :
             // A ViewCart event triggers a full reduce with extra info; other events merge the cart
             // into the current state.
             if (cartEvents.any { it is CartEvents.ViewCart }) {
-                state = viewState.reduce(_cart, isExtraInfo = true)
+                setState(viewState.reduce(_cart, isPageRefresh = true))
             } else {
-                state = viewState + _cart
+                setState(viewState + _cart)
             }
 
             // View state is dispatched before the event executors run.
@@ -956,12 +959,12 @@ class CartRepository :
                     val cartResult = kotlin.runCatching {
                         val regionInfo = regionalShippingInfo
                         cartApiV2.setShippingMethod(
-                            cookieId = if (!MelvoVanAccountManager.isLoggedIn()) MelvoVanAccountManager.getAnonymousToken() else null,
+                            anonymousToken = if (!MelvoVanAccountManager.isLoggedIn()) MelvoVanAccountManager.getAnonymousToken() else null,
                             accessToken = if (MelvoVanAccountManager.isLoggedIn()) MelvoVanAccountManager.getAccessToken() else null,
-                            shippingMethodId = shippingId.toIntOrNull(),
+                            serviceID = shippingId.toIntOrNull(),
                             zipCode = regionInfo.postalCode,
-                            countryId = regionInfo.countryCode,
-                            cityId = ihCity,
+                            shippingCountry = regionInfo.countryCode,
+                            city = ihCity,
                         )
                     }
                     val cartData = cartResult.getOrNull()?.cart
@@ -1036,9 +1039,9 @@ class CartRepository :
                         cartApiV2.addSavedForLaterProductsToCart(
                             SavedForLaterRequestBody(
                                 productIds = listOfNotNull(pid.toIntOrNull()),
-                                postalCode = shippingInfo.postalCode ?: "",
+                                zipcode = shippingInfo.postalCode ?: "",
                                 countryCode = shippingInfo.countryCode,
-                                moveToCart = true
+                                keepSelectState = true
                             )
                         )
                     }
@@ -1119,9 +1122,9 @@ class CartRepository :
                 val regionalShippingInfo = this@CartRepository.regionalShippingInfo
                 cartApiV2.addAllSavedForLaterProductsToCart(
                     SavedForLaterRequestBody(
-                        postalCode = regionalShippingInfo.postalCode ?: "",
+                        zipcode = regionalShippingInfo.postalCode ?: "",
                         countryCode = regionalShippingInfo.countryCode,
-                        bodyDeleteSavedForLaterList = true
+                        keepSelectState = true
                     )
                 )
             }
@@ -1208,7 +1211,7 @@ class CartRepository :
                                 // Only the entry whose productId matches pid is flagged; returning
                                 // null from the mapper hands null to setNotifyMeStatusListModel
                                 // when copying fails.
-                                target.copy(notifyList = target.notifyList?.map { if (pid == it.productId.toString()) it.copy(isStockNotification = true) else it })
+                                target.copy(notifyList = target.notifyList?.map { if (pid == it.productId.toString()) it.copy(existStockNotification = true) else it })
                             } catch (e: Exception) {
                                 HandleExceptionUtils.handleException("invokeSuspend\$lambda\$5", e, "Checkout")
                                 null
@@ -1278,7 +1281,7 @@ class CartRepository :
                     // A ViewCart event rebuilds state as a full refresh; otherwise the new cart is
                     // merged into the current state.
                     if (cartEvents.filterIsInstance<CartEvents.ViewCart>().isNotEmpty()) {
-                        setState(viewState.reduce(model, isViewCartRefreshEvent = true))
+                        setState(viewState.reduce(model, isPageRefresh = true))
                     } else {
                         setState(viewState + model)
                     }
@@ -1317,7 +1320,7 @@ class CartRepository :
                 val startTime = System.currentTimeMillis()
                 // A thrown exception and a null cart are both treated as failure below; error
                 // stays null when the response simply had no cart.
-                val result = kotlin.runCatching { cartApiV2.updateSubscriptionFrequency(v, cityId = ihCity)?.cart }
+                val result = kotlin.runCatching { cartApiV2.updateSubscriptionFrequency(v, city = ihCity)?.cart }
                 val model = result.getOrNull()
                 val error = result.exceptionOrNull()
                 // Events are handled on a copy of the vararg array, so the caller's array is never
@@ -1359,7 +1362,7 @@ class CartRepository :
     private fun skipDelivery(request: CartRequest, pid: String, skip: Boolean, vararg cartEvents: CartEvents) {
         try {
             scope.launch(Dispatchers.IO) {
-                val result = kotlin.runCatching { cartApiV2.skipDelivery(pid, skip, cityId = ihCity)?.cart }
+                val result = kotlin.runCatching { cartApiV2.skipDelivery(pid, skip, city = ihCity)?.cart }
                 val model = result.getOrNull()
                 if (model == null) {
                     setErrorToast(request, result.exceptionOrNull())
@@ -1633,7 +1636,7 @@ class CartRepository :
                     populate = true,
                     rewardsCode = rewardsCodeDeepLink,
                     promoCode = couponCode,
-                    cclPageCode = ihCity
+                    city = ihCity
                 )
             } else {
                 cartApiV2.fetchAnonymousCart(
@@ -1643,7 +1646,7 @@ class CartRepository :
                     populate = true,
                     rewardsCode = rewardsCodeDeepLink,
                     promoCode = couponCode,
-                    cclPageCode = ihCity
+                    city = ihCity
                 )
             }
         }.getOrElse {
@@ -1786,10 +1789,10 @@ class CartRepository :
             // The cart null check follows showRewards, so showRewards must accept a null promo id.
             if (showRewards(cart?.promotionalRewardsId) && cart != null) {
                 viewModel?.setEvent(CartEvents.ShowRewardsInfo(RewardInfo(
-                        daysToExpireRewards = cart.promotionalRewardsInDay,
-                        hoursToExpireRewards = cart.promotionalRewardsInHour,
-                        secondsToExpireRewards = cart.promotionalRewardsExpiredInSecond,
-                        promoId = cart.promotionalRewardsId
+                        promotionalRewardsInDay = cart.promotionalRewardsInDay,
+                        promotionalRewardsInHour = cart.promotionalRewardsInHour,
+                        promotionalRewardsExpiredInSecond = cart.promotionalRewardsExpiredInSecond,
+                        promotionalRewardsId = cart.promotionalRewardsId
                 )))
             }
         } catch (e: Exception) {
@@ -1832,7 +1835,7 @@ class CartRepository :
                 cartEvents.filter { it !is CartEvents.CartToastEffect }.forEach {
                     // The executor runs before the event is emitted, and onFinish runs after it,
                     // for every non-toast event in order.
-                    it.executor?.execute(cartRequest, cart, null)
+                    it.executor?.execute(cartRequest, cart)
                     viewModel?.setEvent(it)
                     it.onFinish()
                 }
@@ -1850,7 +1853,7 @@ class CartRepository :
                 // Events still run when the cart is null, and executors receive a null cart, so
                 // they must handle the failed-load case.
                 cartEvents.filter { it !is CartEvents.CartToastEffect }.forEach {
-                    it.executor?.execute(cartRequest, cart, null)
+                    it.executor?.execute(cartRequest, cart)
                     viewModel?.setEvent(it)
                     it.onFinish()
                 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 internal object CartStore {
 
-    private var state: CartViewState = CartViewState.init()
+    private var state: CartViewState = CartViewState.init() ?: CartViewState(DataState.Loading, shippingRegionalInfo = ShippingRegionalInfo())
     private val lock = Any()
     private val observers: MutableList<(CartViewState) -> Unit> = mutableListOf()
     private var _additionalDataSource = CartAdditionalDataSource()
@@ -59,7 +59,7 @@ internal object CartStore {
             synchronized(lock) {
                 state = currentState.reducer()
                 // Observers are notified on the main thread.
-                CartUtils.cartCoroutineScope.launch {
+                CartUtils.cartCoroutineScope?.launch {
                     withContext(Dispatchers.Main) {
                         // Observers run later on the main thread and read the field at that
                         // moment, so each sees the newest state rather than the one this call
@@ -84,7 +84,7 @@ internal object CartStore {
             // additionalDataSource keep the old data.
             _additionalDataSource = CartAdditionalDataSource()
             setState {
-                CartViewState.init()
+                CartViewState.init() ?: this
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("clearState\$checkout_release", e, "Checkout")
@@ -109,7 +109,7 @@ internal object CartStore {
                     ?: emptyList()
 
             val savedForLaterState =
-                _additionalDataSource.savedForLaterDataSource.state.savedForLaterProductListState.value
+                _additionalDataSource.savedForLaterDataSource?.getState()?.savedForLaterProductListState?.value
             val savedForLaterDataState =
                 (savedForLaterState as? DataState.Success<*>)?.payload as SnapshotStateList<Product>?
 
@@ -117,12 +117,12 @@ internal object CartStore {
                 savedForLaterDataState?.mapNotNull { it.productId } ?: emptyList()
 
             PALInspiredProductRequestBody(
-                pid = availableLineItems,
-                currentCart = unavailableLineItems,
-                recentProductViewed = recentProducts,
-                savedForLater = savedForLaterProductList,
-                inspiredProductType = viewState.showRecommendationType,
-                cartInspiredProductType = if (fromDrawer) "drawer" else "carousel",
+                cartAvailableItems = availableLineItems,
+                cartUnavailableItems = unavailableLineItems,
+                wishListItems = recentProducts,
+                saveForLaterItems = savedForLaterProductList,
+                cartRecommendationType = viewState.showRecommendationType,
+                viewScene = if (fromDrawer) "drawer" else "carousel",
             )
         } catch (e: Exception) {
             // Returns null on any failure, so callers must treat null as no request.

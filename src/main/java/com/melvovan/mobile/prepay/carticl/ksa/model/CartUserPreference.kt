@@ -12,5 +12,5 @@ data class CartUserPreference(
     val isFreeShippingProgressBarEnabled: Boolean = true,
     val isInspireByYourCartEnabled: Boolean = true,
     val isTimeLimitedOfferEnabled: Boolean = true,
-    val selectedBatchPidList: Set<String> = mutableSetOf(),
+    val selectedBatchPidList: MutableSet<String> = mutableSetOf(),
 )

@@ -9,6 +9,9 @@ import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 
 import com.melvovan.mobile.prepay.carticl.model.CartV3
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
+import com.melvovan.mobile.prepay.carticl.model.CartError
+import com.melvovan.mobile.prepay.carticl.model.Shipment
+import com.melvovan.mobile.prepay.carticl.model.DiscountBreakdown
 import android.app.Application
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.RectangleShape
@@ -345,7 +348,7 @@ data class CartViewState(
                         }
                     }
                     else {
-                        if (CartManager.newProgressBar) {
+                        if (CartManager.getNewProgressBar()) {
                             if (shopEligibleBannerTitle != null && shopEligibleBannerTitle.isNotBlank()) {
                                 // Returning here means a non-blank shop eligible title takes
                                 // priority over the promo progress bar.
@@ -387,7 +390,7 @@ data class CartViewState(
             {
                 // Under the new progress bar, the shop eligible addon is handled by
                 // promoProgressBar, so no banner code is given here.
-                if(CartManager.newProgressBar)
+                if(CartManager.getNewProgressBar())
                 -1
                 else
                 1
@@ -490,7 +493,7 @@ data class CartViewState(
     val cartHeaderMarqueeList: List<MarqueeText>
         get() {
             val shipToMarquees =
-                MarqueeText(false, "${stringResource(id = R.string.ids_cart_ship_to)} ${shippingRegionalInfo.shippingInfo}")
+                MarqueeText(false, "${stringResource(id = R.string.ids_cart_ship_to)} ${shippingRegionalInfo.getShippingInfo()}")
             val eddMarquee: MarqueeText? = if (!shippingRegionalInfo.eddMsg.isNullOrBlank()) {
                 MarqueeText(
                     true,
@@ -593,9 +596,9 @@ data class CartViewState(
      */
     fun enterEditMode() {
         if (!isEdit) {
-            availableViewStateList?.forEach { it.checked = false }
-            shipmentViewStateList?.forEach { it.lineItems?.forEach { lineItem -> lineItem.checked = false } }
-            unavailableViewStateList?.forEach { it.checked = false }
+            availableViewStateList?.forEach { it.setChecked(false) }
+            shipmentViewStateList?.forEach { it.lineItems?.forEach { lineItem -> lineItem.setChecked(false) } }
+            unavailableViewStateList?.forEach { it.setChecked(false) }
         }
     }
 
@@ -619,7 +622,7 @@ data class CartViewState(
         // null.
         unavailableViewStateList?.map {
             if (notifyMeModel.pid == it.pid) {
-                it.copy(isNotifyNotified = notifyMeModel.notified)
+                it.copy(existStockNotification = notifyMeModel.notified)
             } else it
         }.also {
             return copy(unavailableViewStateList = it)
@@ -639,9 +642,9 @@ data class CartViewState(
             // showBackStoreDate flag also counts as false.
             val showBackStoreDate = matchProductInfo != null && matchProductInfo.inventory != null && matchProductInfo.inventory?.backInStockDate != null && matchProductInfo.inventory?.backInStockDate?.showBackStoreDate ?: false
             itemViewState.copy(
-                isNotifyNotified = matchItemViewState?.existStockNotification ?: false,
-                backInStock = raw,
-                showBackStoreDate = showBackStoreDate
+                existStockNotification = matchItemViewState?.existStockNotification ?: false,
+                backInStockDate = raw,
+                showBackInStockDate = showBackStoreDate
             )
         }.also {
             return copy(unavailableViewStateList = it)
@@ -687,9 +690,9 @@ data class CartViewState(
                         val result =
                             it.takeIf { (moreProducts ?: emptyList<Int>()).any { product -> product == it.pid.toIntOrNull() } }
                                 ?.copy(
-                                    sectionTemplate = "unavailable_card_view_all_buying_options",
-                                    actionName = R.string.ids_view_all_buying_options,
-                                    action = CartIntent.ViewAllBuyingSection(it.pid),
+                                    unavailableOptionId = "unavailable_card_view_all_buying_options",
+                                    unavailableOptionNameResourceId = R.string.ids_view_all_buying_options,
+                                    unavailableOptionAction = com.melvovan.mobile.prepay.carticl.domain.CartIntent.ViewAllBuyingSection(it.pid),
                                 )
                         result ?: it
                     }?.map {
@@ -698,9 +701,9 @@ data class CartViewState(
                         // whatever the previous pass set.
                         if (similarList.isNullOrEmpty()) return@map it
                         it.copy(
-                            sectionTemplate = "unavailable_card_view_similar",
-                            actionName = R.string.ids_lbl_view_similar_items,
-                            action = CartIntent.ShowSimilar(it, similarList),
+                            unavailableOptionId = "unavailable_card_view_similar",
+                            unavailableOptionNameResourceId = R.string.ids_lbl_view_similar_items,
+                            unavailableOptionAction = com.melvovan.mobile.prepay.carticl.domain.CartIntent.ShowSimilar(it, similarList),
                         )
                     }
 
@@ -1060,7 +1063,7 @@ data class CartViewState(
                     lineItems
                         .filterNot { it.productId.isNull() }
                         .distinctBy { it.productId }
-                        .mapIndexed { index, lineItem ->
+                        .mapIndexedNotNull { index, lineItem ->
                             val isLast = index == unavailableLast
                             // Unavailable items are never flagged as errors or disabled, and they
                             // carry no shipment, whatever the cart errors say.
@@ -1106,12 +1109,12 @@ data class CartViewState(
                     lineItems
                         .filterNot { it.productId.isNull() }
                         .distinctBy { it.productId }
-                        .mapIndexed { index, lineItemResponse ->
+                        .mapIndexedNotNull { index, lineItemResponse ->
                             val isLast = index == size
                             // disableAllSubscriptions from the cart is passed to every available
                             // item in every shipment.
                             lineItemResponse.convertProductViewStateFromCartV3(
-                                showWeight = isError,
+                                showWeight = showWeight,
                                 shipment = shipment,
                                 disableAllSubscriptions = cart.disableAllSubscriptions,
                                 isLast = isLast,
@@ -1133,7 +1136,7 @@ data class CartViewState(
                     isClimateControl = selectedShippingMethod
                         ?.isClimateControl
                         .isTrue(),
-                    deliveryNameRes = shipment.deliveryNameRes,
+                    deliveryNameRes = shipment.getDeliveryNameRes(),
                     selectedQuantity = shipment.totalQuantity ?: 0,
                     shippingArrivedInfo = selectedShippingMethod?.displayName.toString(),
                     shipmentLogoUrl = shipment.shipmentLogoUrl ?: EMPTY_STRING,
@@ -1350,7 +1353,7 @@ data class CartViewState(
                 listPrice = listPrice,
                 adjustedTotal = listPricePostDiscountRawAmount,
                 listPricePostDiscount = listPricePostDiscount,
-                sortAllLineItemDiscounts = tmpSortedLineDiscounts?.let { getSortedLineDiscounts(it) },
+                sortAllLineItemDiscounts = tmpSortedLineDiscounts?.let { it.getSortedLineDiscounts() },
                 isInUnavailableGroup = isInUnavailableGroup,
                 discountFlags = if (isShareCart) {
                     // Shared carts compute flags from the discounts alone, ignoring selection and
@@ -1363,7 +1366,7 @@ data class CartViewState(
                 groupId = groupId,
                 level1PrimaryCategory = this.level1PrimaryCategory,
                 isBogoApplied = isBogoApplied == true,
-                encourageMessage = buildEncourageMessage(this),
+                encourageMessage = buildEncourageMessage(),
                 isRestricted = this.isRestricted ?: false,
             )
             model
@@ -1490,7 +1493,7 @@ data class CartViewState(
                 listPricePostDiscount = listPricePostDiscount,
                 sortAllLineItemDiscounts = lineItemDiscounts?.getSortedLineDiscounts(),
                 showSubscriptionPanel = subscribable == true || (!subscriptionId.isNullOrBlank() && subscribable == false),
-                switchShipmentResourceId = if (canSwitchShipment == true) shipment?.switchRes else null,
+                switchShipmentResourceId = if (canSwitchShipment == true) shipment?.getSwitchRes() else null,
                 subscribable = subscribable == true,
                 stateRestrictions = stateRestrictions,
                 isAutoshipNewCustomer = isAutoshipNewCustomer,
@@ -1504,7 +1507,7 @@ data class CartViewState(
                 isInUnavailableGroup = isInUnavailableGroup == true,
                 discountFlags = getDiscountFlags(
                     GlobalContext.get().get<Application>(),
-                    discountFlags = lineItemDiscounts,
+                    lineItemDiscounts = lineItemDiscounts,
                     eligibleSimpleDiscountType = eligibleSimpleDiscountType
                 ),
                 isOneTime = isOneTime == true,

@@ -3,6 +3,10 @@ package com.melvovan.mobile.prepay.carticl.ksa.model
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 
 import com.melvovan.mobile.prepay.carticl.model.CartV3
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.model.DeleteType
+import com.melvovan.mobile.prepay.carticl.model.NotifyMeModel
+import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.domain.CartApiV3
@@ -18,14 +22,14 @@ import kotlinx.coroutines.async
 import com.google.gson.Gson
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.pcode.PromoCodeManager
-import com.melvovan.mobile.prepay.carticl.ksa.api.CartErrorResponse
+import com.melvovan.mobile.prepay.api.CartErrorResponse
 import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
 import com.melvovan.mobile.prepay.cart.model.FrequencyRequestV2
 import com.melvovan.mobile.prepay.carticl.model.UpdateQuantityRequestBodyV3
 import com.melvovan.mobile.prepay.api.response.Product
-import com.melvovan.mobile.prepay.carticl.view.saveforlater.SavedForLaterRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.SavedForLaterRequestBody
 import com.melvovan.mobile.prepay.carticl.model.ProductListDeleteRequestBodyV3
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.legacy.isAndroidUnifiedHandleRcodeAffiliatedEnable
@@ -209,7 +213,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                     // request fails.
                     cartEvents.filter { it !is CartEvents.CartToastEffect }.map { cartEvent ->
                         cartEvent.executor?.execute(request, response)
-                        viewModel?.setEvent(cartEvent as ViewEvent)
+                        viewModel?.setEvent(cartEvent)
                         cartEvent.onFinish()
                     }
                     return@launch
@@ -227,7 +231,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                 // cart.
                 cartEvents.filterNot { it is CartEvents.CartToastEffect }.map { cartEvent ->
                     cartEvent.executor?.execute(request, response)
-                    viewModel?.setEvent(cartEvent as ViewEvent)
+                    viewModel?.setEvent(cartEvent)
                     cartEvent.onFinish()
                 }
                 dispatchCartViewState(request)
@@ -262,7 +266,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
             var error: Throwable? = null
             runCatching {
                 cartApiV3.revokeRewardsCode(
-                    zoneCode = ihCity
+                    city = ihCity
                 )
             }.onSuccess {
                 result = it
@@ -296,7 +300,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                 setState(
                     viewState.reduceCartV3(
                         response,
-                        isShowSnackBar = true
+                        isPageRefresh = true
                     )
                 )
             } else {
@@ -360,14 +364,14 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                         Timber.tag("CartSplitShipmentDataSource").d("$cartRequest occurs error")
                         setState(
                             CartViewState(
-                                dataState = DataState.Error(""),
-                                regionalShippingInfo = regionalShippingInfo
+                                loadState = DataState.Error(""),
+                                shippingRegionalInfo = regionalShippingInfo
                             )
                         )
                         dispatchCartViewState(cartRequest)
                         cartEvents.filter { it !is CartEvents.CartToastEffect }.forEach { event ->
-                            event.getExecutor()?.execute(cartRequest, cartV3)
-                            getViewModel()?.setEvent(event)
+                            event.executor?.execute(cartRequest, cartV3)
+                            viewModel?.setEvent(event)
                             event.onFinish()
                         }
                         return@launch
@@ -379,7 +383,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
 
                     // View journey
                     if (cartEvents.any { it is CartEvents.ViewCart }) {
-                        setState(viewState.reduceCartV3(cartV3 = cartV3, showDesiredPrice = true))
+                        setState(viewState.reduceCartV3(cart = cartV3, isPageRefresh = true))
                     } else {
                         setState(viewState.plus(cartV3))
                     }
@@ -387,8 +391,8 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                     // Events run after setState, so executors and the view model see the new cart
                     // state, and before dispatchCartViewState.
                     cartEvents.filter { it !is CartEvents.CartToastEffect }.forEach { event: CartEvents ->
-                        event.getExecutor()?.execute(cartRequest, cartV3)
-                        getViewModel()?.setEvent(event)
+                        event.executor?.execute(cartRequest, cartV3)
+                        viewModel?.setEvent(event)
                         event.onFinish()
                     }
                     dispatchCartViewState(cartRequest)
@@ -510,7 +514,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
             // Marks the start for the total request time logged after a success.
             val startTime = System.currentTimeMillis()
             runCatching {
-                getCartApiV3().applyCoupon(
+                getCartApiV3()?.applyCoupon(
                     regionalShippingInfo.countryCode,
                     regionalShippingInfo.postalCode,
                     couponCode,
@@ -671,7 +675,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                     val result = kotlin.runCatching {
                         cartApiV2.stockNotification(
                             productId = pid,
-                            memberPostCode = info.postalCode
+                            zipCode = info.postalCode
                         )
                     }
                     val response = result.getOrNull()
@@ -699,7 +703,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                                 // string equals pid are flipped to subscribed.
                                 val list = it.notifyList?.map { notifyItem ->
                                     if (pid == notifyItem.productId.toString()) {
-                                        notifyItem.copy(isSubscribe = true)
+                                        notifyItem.copy(existStockNotification = true)
                                     } else {
                                         notifyItem
                                     }
@@ -711,7 +715,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                             }
                         }
                         //改变notify
-                        setState(viewState.plus(NotifyMeModel(productId = pid, state = true)))
+                        setState(viewState.plus(NotifyMeModel(pid = pid, notified = true)))
                         dispatchCartViewState(request)
                     } else {
                         setErrorToast(request, Throwable())
@@ -780,7 +784,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                     // otherwise the response is merged into the existing state.
                     val shouldReplace = events.any { it is CartEvents.ViewCart }
                     if (shouldReplace) {
-                        setState(viewState.reduceCartV3(data, isCart = true))
+                        setState(viewState.reduceCartV3(data, isPageRefresh = true))
                     } else {
                         setState(viewState.plus(data))
                     }
@@ -825,7 +829,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                 productId = pid,
                 frequencyId = frequencyId,
                 countryCode = shippingInfo.countryCode,
-                source = source
+                subscriptionSource = source
             )
             val requestStartTime = System.currentTimeMillis()
             val cartResponse = runCatching {
@@ -916,11 +920,11 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                         val mapStart = System.currentTimeMillis()
                         // A ViewCart event rebuilds the state fully; any other event merges the
                         // cart into the current state.
-                        state = if (cartEvents.any { it is CartEvents.ViewCart }) {
+                        setState(if (cartEvents.any { it is CartEvents.ViewCart }) {
                             viewState.reduceCartV3(cart, true)
                         } else {
                             viewState + cart
-                        }
+                        })
                         cartEvents.filter { it !is CartEvents.CartToastEffect }
                             .forEach {
                                 it.executor?.execute(request, cart)
@@ -990,7 +994,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                         // already reports the error.
                         for (it in events.filter { it !is CartEvents.CartToastEffect }) {
                             it.executor?.execute(request, body)
-                            viewModel?.setEvent(it as ViewEvent)
+                            viewModel?.setEvent(it)
                             it.onFinish()
                         }
                         return@launch
@@ -1012,7 +1016,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                     // cart.
                     for (it in events.filter { it !is CartEvents.CartToastEffect }) {
                         it.executor?.execute(request, body)
-                        viewModel?.setEvent(it as ViewEvent)
+                        viewModel?.setEvent(it)
                         it.onFinish()
                     }
 
@@ -1125,7 +1129,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                 runCatching {
                     // A pid that is not numeric gives an empty id list, and a missing postal code
                     // is sent as an empty string.
-                    getCartApiV3().addSavedForLaterProductsToCart(SavedForLaterRequestBody(
+                    getCartApiV3()?.addSavedForLaterProductsToCart(SavedForLaterRequestBody(
                         listOfNotNull(pid.toIntOrNull()),
                         regionalShippingInfo.postalCode ?: "",
                         regionalShippingInfo.countryCode,
@@ -1138,7 +1142,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                         // non-null cart and a view model exists; a failed move leaves the list
                         // unchanged.
                         viewModel?.let { model ->
-                            CartStore.additionalDataSource.savedForLaterDataSource.removeSavedForLaterProduct(
+                            CartStore.additionalDataSource.savedForLaterDataSource?.removeSavedForLaterProduct(
                                 Product(pid.toIntOrNull()),
                                 model,
                                 false
@@ -1214,16 +1218,16 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                 val regionalShippingInfo = this@KSACartRepository.regionalShippingInfo
                 cartApiV3.addAllSavedForLaterProductsToCart(
                     SavedForLaterRequestBody(
-                        postalCode = regionalShippingInfo.postalCode ?: "",
+                        zipcode = regionalShippingInfo.postalCode ?: "",
                         countryCode = regionalShippingInfo.countryCode,
-                        includeReward = true
+                        keepSelectState = true
                     )
                 )
             }
             val v = result.getOrNull()
             if (v != null) {
                 viewModel?.let {
-                    CartStore.additionalDataSource.savedForLaterDataSource.fetchSavedForLaterDataSource(
+                    CartStore.additionalDataSource.savedForLaterDataSource?.fetchSavedForLaterDataSource(
                         it
                     )
                 }
@@ -1406,7 +1410,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                         it !is CartEvents.CartToastEffect
                     }.forEach {
                         it.executor?.execute(request, cart)
-                        viewModel?.setEvent(it as ViewEvent)
+                        viewModel?.setEvent(it)
                         it.onFinish()
                     }
                     return@launch
@@ -1431,7 +1435,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                     it !is CartEvents.CartToastEffect
                 }.forEach {
                     it.executor?.execute(request, cart)
-                    viewModel?.setEvent(it as ViewEvent)
+                    viewModel?.setEvent(it)
                     it.onFinish()
                 }
 
@@ -1491,9 +1495,9 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                         // A ViewCart event makes the full reduceCartV3 rebuild run; otherwise the
                         // returned cart is only merged into the current state.
                         if (eventss.any { it is CartEvents.ViewCart }) {
-                            state = viewState.reduceCartV3(cart, true)
+                            setState(viewState.reduceCartV3(cart, true))
                         } else {
-                            state = viewState.plus(cart)
+                            setState(viewState.plus(cart))
                         }
                     }
                     // Toast events were already handled by onCartToastEventsHandle, so they are
@@ -1504,7 +1508,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                             it.executor?.execute(
                                 request, cart
                             )
-                            viewModel?.setEvent(it as ViewEvent)
+                            viewModel?.setEvent(it)
                             it.onFinish()
                         }
                     // Everything below needs a cart, so a failed request stops after the error
@@ -1553,12 +1557,12 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                     // from the call itself never reaches the inner catch.
                     runCatching {
                         cartApiV3.toggle(
-                            body = ToggleRequestBody(
-                                lineItemState = productStateList.map { it ->
-                                    ToggleRequestBody.LineItem(lineItemId = it.first, isIncluded = it.second)
+                            ToggleRequestBody(
+                                lineItems = productStateList.map { it ->
+                                    ToggleRequestBody.LineItem(productId = it.first, selected = it.second)
                                 },
-                                shipToCountry = regionalShippingInfo.countryCode,
-                                source = "Cart"
+                                countryCode = regionalShippingInfo.countryCode,
+                                sourceModule = "Cart"
                             ),
                             city = ihCity
                         )
@@ -1578,10 +1582,10 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                         }
                         // A ViewCart event rebuilds the state with reduceCartV3; any other toggle
                         // merges the response into the current viewState.
-                        state = when {
+                        setState(when {
                             isViewCart -> viewState.reduceCartV3(v, true)
                             else -> viewState + v
-                        }
+                        })
                         // Each remaining event runs its executor, is forwarded to the view model
                         // and finishes, in the order given by the caller.
                         afterEventHandled.forEach {
@@ -1797,10 +1801,10 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                 viewModel?.setEvent(
                     CartEvents.ShowRewardsInfo(
                         RewardInfo(
-                            inDay = cart.promotionalRewardsInDay,
-                            inHour = cart.promotionalRewardsInHour,
-                            inSecond = cart.promotionalRewardsExpiredInSecond,
-                            id = cart.promotionalRewardsId
+                            promotionalRewardsInDay = cart.promotionalRewardsInDay,
+                            promotionalRewardsInHour = cart.promotionalRewardsInHour,
+                            promotionalRewardsExpiredInSecond = cart.promotionalRewardsExpiredInSecond,
+                            promotionalRewardsId = cart.promotionalRewardsId
                         )
                     )
                 )
@@ -1829,17 +1833,16 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                 // A ViewCart event anywhere in the list switches to the full view-cart reduction
                 // instead of merging the cart into the current state.
                 if (cartEvents.any { it is CartEvents.ViewCart }) {
-                    state = viewState.reduceCartV3(cart, isFromViewCart = true)
+                    setState(viewState.reduceCartV3(cart, isPageRefresh = true))
                 } else {
-                    state = viewState + cart
+                    setState(viewState + cart)
                 }
                 // Per event the order is executor, then view model, then onFinish; an exception
                 // stops the remaining events and their onFinish calls.
                 cartEvents.filter { it !is CartEvents.CartToastEffect }.forEach {
                     it.executor?.execute(
                         cartRequest = cartRequest,
-                        response = cart,
-                        error = null
+                        any = cart
                     )
                     viewModel?.setEvent(it)
                     it.onFinish()
@@ -1866,7 +1869,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                 onError(cartRequest)
                 cartEvents.filter { it !is CartEvents.CartToastEffect }.forEach {
                     // Invoke event executor
-                    it.executor?.execute(cartRequest, cart, null)
+                    it.executor?.execute(cartRequest, cart)
                     // Forward the event to the view model
                     viewModel?.setEvent(it)
 

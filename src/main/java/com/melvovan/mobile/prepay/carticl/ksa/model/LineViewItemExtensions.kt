@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
+import com.melvovan.mobile.prepay.carticl.model.EligibleSimpleDiscountType
 import com.melvovan.mobile.prepay.carticl.model.DiscountFlagConfig
 
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState

@@ -108,7 +108,7 @@ data class Shipment(
                         // Each LineItem consumes its own fields from the same parcel in sequence,
                         // so LineItem must read exactly what its writeToParcel wrote.
                         val _item = LineItem.CREATOR.createFromParcel(parcel)
-                        _lineItems.add(_item)
+                        _item?.let { _lineItems.add(it) }
                     }
                     _lineItems
                 }

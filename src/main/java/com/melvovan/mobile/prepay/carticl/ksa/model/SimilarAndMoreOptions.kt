@@ -1,7 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
-import com.melvovan.mobile.prepay.carticl.properties.model.CartProductProperty
 import com.melvovan.mobile.prepay.carticl.model.CartProductProperty
 
 /**

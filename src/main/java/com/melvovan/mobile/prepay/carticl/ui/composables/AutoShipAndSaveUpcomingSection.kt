@@ -72,8 +72,8 @@ fun AutoShipAndSaveUpcomingSection(
     val arrivingDate = textArrivingBy.replace("{0}", shippingDate ?: "")
     if (showTooltip) {
         TooltipWithoutTitlePopup(
-            text = tooltipText,
-            onDismiss = { if (showTooltip) showTooltip = false },
+            tipDescription = tooltipText,
+            onClose = { if (showTooltip) showTooltip = false },
         )
     }
 
@@ -103,9 +103,9 @@ fun AutoShipAndSaveUpcomingSection(
                     style = MelvovanTheme.typography.bodyDefault,
                     tail = Tail(
                         spacing = 20.sp,
-                        tint = colorResource(R.color.ColorTextSecondary),
-                        drawable = R.drawable.ic_new_tooltip_default_v1,
-                        onClick = {
+                        endImageColor = colorResource(R.color.ColorTextSecondary),
+                        endImageIcon = R.drawable.ic_new_tooltip_default_v1,
+                        endClick = {
                             showTooltip = true
                         }
                     )
@@ -152,7 +152,7 @@ fun AutoShipAndSaveUpcomingSection(
                     fontWeight = FontWeight.Bold,
                     color = MelvovanTheme.colors.textPrimary,
                     style = MelvovanTheme.typography.bodyDefault,
-                    align = TextAlign.End,
+                    textAlign = TextAlign.End,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )

@@ -96,8 +96,8 @@ fun BogoAddonSortAndFilterMenu(
                 isBottomReached
             } ?: false
             ListScrollState(
-                isScrollAtBottom = isBottomReached,
-                shadowType = arrowDownVisibleType,
+                isBottomReached,
+                arrowDownVisibleType,
             )
         }
     }

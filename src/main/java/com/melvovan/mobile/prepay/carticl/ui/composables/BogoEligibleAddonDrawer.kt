@@ -72,9 +72,9 @@ fun BogoEligibleAddonBottomSheet(
     // shop-screen layout and title at that point.
     val currentScreen = backStackEntry?.destination?.route
     DraggableBottomSheet(
-        draggableState = draggableState,
-        onClose = onDismissRequest,
-        header = {
+        dragState = draggableState,
+        onDismiss = onDismissRequest,
+        titleContent = {
             Row(
                 modifier = Modifier
                     .consumeTouchEvents()

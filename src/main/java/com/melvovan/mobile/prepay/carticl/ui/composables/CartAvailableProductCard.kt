@@ -50,9 +50,7 @@ import com.melvovan.android.compose.ui.toDp
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.domain.CartIntent
-import com.melvovan.mobile.prepay.carticl.domain.CartNavTarget
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.model.LineViewItem
 import com.melvovan.mobile.prepay.carticl.model.showError
 import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.rememberAutoDismissState
@@ -129,7 +127,7 @@ fun CartAvailableProductCard(
     val productCardShape = lineItemViewState.prodShape
     Column(
         modifier = modifier.clip(productCardShape).background(colorResource(id = R.color.ColorBgWhite), productCardShape).singleClickable {
-            onDispatch(CartIntent.OnLineItemClick(lineItemViewState.id, index))
+            openPdpClick(onDispatch, lineItemViewState, index)
         }.padding(16.dp).melvovanId("cart_available_product_container"),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.End
@@ -142,12 +140,12 @@ fun CartAvailableProductCard(
                 message,
                 4,
                 InfoBoxDefaults.warning,
-                textLinkStyles = TextLinkStyles(SpanStyle(textDecoration = TextDecoration.Underline))
+                linkStyles = TextLinkStyles(SpanStyle(textDecoration = TextDecoration.Underline))
             )
             Spacer(modifier = Modifier.height(MelvovanTheme.measures.spacingXs))
         }
         lineItemViewState.topWarnings?.forEach { message2 ->
-            TopWarningSection(message2, Modifier, onDispatch)
+            message2.TopWarningSection(Modifier, onDispatch)
             Spacer(modifier = Modifier.height(MelvovanTheme.measures.spacingXs))
         }
         Row(
@@ -162,7 +160,7 @@ fun CartAvailableProductCard(
                 // A disabled selector keeps the same size, padding and test id but has no click
                 // handler, so the layout does not shift between the two states.
                 val checkIconModifier = if (!lineItemViewState.isSelectorDisabled) {
-                    Modifier.padding(top = 24.dp, end = 4.dp).size(24.dp).clip(roundedCorners4).clickable { onDispatch(CartIntent.ToggleLineItemSelection(lineItemViewState)) }.melvovanId("product_card_check_box")
+                    Modifier.padding(top = 24.dp, end = 4.dp).size(24.dp).clip(roundedCorners4).clickable { onDispatch(CartIntent.ToggleCheckBox(lineItemViewState)) }.melvovanId("product_card_check_box")
                 } else {
                     Modifier.padding(top = 24.dp, end = 4.dp).size(24.dp).clip(roundedCorners4).melvovanId("product_card_check_box")
                 }
@@ -174,7 +172,7 @@ fun CartAvailableProductCard(
             }
             ImageComponent(
                 modifier = Modifier.size(72.dp),
-                imgStr = lineItemViewState.frontImg
+                imageUrl = lineItemViewState.frontImg
             )
             // Weight 1f makes the text column take whatever width is left after the checkbox and
             // the 72dp image.
@@ -188,7 +186,7 @@ fun CartAvailableProductCard(
                     lineItemViewState = lineItemViewState
                 )
                 CartText(
-                    message = lineItemViewState.prodName,
+                    text = lineItemViewState.prodName,
                     modifier = Modifier.fillMaxWidth().melvovanId("product_card_brand_name"),
                     style = ICLTokens.typography.bodyDefault.copy(color = ICLTokens.colors.colorTextPrimary),
                     maxLines = 2,
@@ -196,19 +194,19 @@ fun CartAvailableProductCard(
                 )
                 // The properties row appears only when properties has non-whitespace text, and
                 // tapping it opens the property selector for this line.
-                if (!lineItemViewState.properties.isBlank()) {
+                if (!lineItemViewState.getProperties().isNullOrBlank()) {
                     TailText(
-                        modifier = Modifier.melvovanId("adjustProperties").singleClickable { onDispatch(CartIntent.OpenProperties(lineItemViewState)) },
-                        message = lineItemViewState.properties,
-                        messageColor = ICLTokens.colors.colorTextSecondary,
+                        modifier = Modifier.melvovanId("adjustProperties").singleClickable { onDispatch(CartIntent.ShowMoreProperties(lineItemViewState)) },
+                        text = lineItemViewState.getProperties().orEmpty(),
+                        color = ICLTokens.colors.colorTextSecondary,
                         maxLines = 1,
-                        messageStyle = ICLTokens.typography.bodySmall,
-                        tail = Tail(ICLTokens.colors.colorTextSecondary, icon = R.drawable.ic_chevron_right)
+                        style = ICLTokens.typography.bodySmall,
+                        tail = Tail(ICLTokens.colors.colorTextSecondary, endImageIcon = R.drawable.ic_chevron_right)
                     )
                 }
                 if (lineItemViewState.showWeight) {
                     CartText(
-                        message = lineItemViewState.getLocalWeight(context),
+                        text = lineItemViewState.getLocalWeight(context),
                         modifier = Modifier.padding(top = 4.dp).melvovanId("product_card_weight"),
                         style = TextStyle(
                             color = colorResource(id = R.color.ColorTextSecondary),
@@ -221,7 +219,7 @@ fun CartAvailableProductCard(
                 // An empty or whitespace-only low-stock message is treated the same as null.
                 if (lowStock != null && !lowStock.isBlank()) {
                     CartText(
-                        message = lowStock,
+                        text = lowStock,
                         modifier = Modifier.padding(top = 4.dp).melvovanId("product_card_low_special_deals_qty"),
                         style = TextStyle(
                             color = colorResource(id = R.color.ColorTextErrorDiscount),
@@ -232,52 +230,24 @@ fun CartAvailableProductCard(
                     )
                 }
                 if (limitQtyMsg != null && !limitQtyMsg.isBlank()) {
-                    // Tapping the quantity-limit chip sends a LineViewItem that carries only this
-                    // line's sku. Every other field is zero, empty or null and index is -1, so
-                    // handlers of OnClickLineItem cannot rely on those fields here.
+                    // Tapping the quantity-limit chip asks for the description of this line's limit.
                     ICLTextButton(
                         onClick = {
-                            onDispatch(
-                                CartIntent.OnClickLineItem(
-                                    item = LineViewItem(
-                                        sku = lineItemViewState.id,
-                                        itemId = null,
-                                        properties = "",
-                                        propertyNames = "",
-                                        productShape = null,
-                                        baseNumCode = "",
-                                        peSupplier = "",
-                                        peLocIdList = "",
-                                        unitPrice = 0.0,
-                                        moneyDiscount = 0.0,
-                                        rewardDiscount = 0.0,
-                                        lbs = 0.0,
-                                        kg = 0.0,
-                                        unitMsrp = 0.0,
-                                        unitPplus = 0.0,
-                                        unitVp = 0.0,
-                                        weight = 0.0,
-                                        maxQty = 0,
-                                        orderQty = 0,
-                                        autoShipOrderQty = 0,
-                                        index = -1
-                                    )
-                                )
-                            )
+                            onDispatch(CartIntent.ShowQuantityLimitDesc(lineItemViewState.maxAvailableCount))
                         },
                         text = limitQtyMsg,
                         modifier = Modifier.padding(top = 4.dp).heightIn(min = 24.dp),
                         testId = melvovanId("cart_product_quantity_limit"),
                         shape = CircleShape,
                         colors = ButtonColors(
-                            containerSecondaryColor = colorResource(id = R.color.ColorBgGray),
+                            containerColor = colorResource(id = R.color.ColorBgGray),
                             contentColor = ICLTokens.colors.colorTextPrimary
                         ),
                         contentPadding = PaddingValues(horizontal = MelvovanTheme.measures.spacingXs, vertical = 4.dp),
                         textStyle = ICLTokens.typography.bodyTinyB
                     ) {
                         CartText(
-                            message = limitQtyMsg,
+                            text = limitQtyMsg,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis
                         )
@@ -293,9 +263,9 @@ fun CartAvailableProductCard(
                     ICLTextButton(
                         onClick = {
                             if (withCoupon) {
-                                onDispatch(CartIntent.OnNavigate(CartNavTarget.HeatSensitiveGuidline(lineItemViewState)))
+                                onDispatch(CartIntent.ShowHeatSensitiveDialog(lineItemViewState))
                             } else {
-                                onDispatch(CartIntent.ToggleLineItemSelection(lineItemViewState))
+                                onDispatch(CartIntent.ToggleCheckBox(lineItemViewState))
                                 heatSensitive.value = !heatSensitive.value
                             }
                         },
@@ -304,14 +274,14 @@ fun CartAvailableProductCard(
                         testId = melvovanId("cart_product_heat_sensitive"),
                         shape = CircleShape,
                         colors = ButtonColors(
-                            containerSecondaryColor = colorResource(id = R.color.ColorBgGray),
+                            containerColor = colorResource(id = R.color.ColorBgGray),
                             contentColor = colorResource(id = R.color.ColorTextPrimary)
                         ),
                         contentPadding = PaddingValues(horizontal = MelvovanTheme.measures.spacingXs, vertical = 4.dp),
                         textStyle = ICLTokens.typography.bodyTinyB
                     ) {
                         CartText(
-                            message = stringResource(id = R.string.ids_heat_sensitive_cart),
+                            text = stringResource(id = R.string.ids_heat_sensitive_cart),
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis
                         )
@@ -326,7 +296,7 @@ fun CartAvailableProductCard(
                 val encourageMessage = lineItemViewState.encourageMessage
                 if (encourageMessage != null && !encourageMessage.isBlank()) {
                     Row(
-                        modifier = Modifier.padding(top = 4.dp).clickable { onDispatch(CartIntent.OnLineItemClick(lineItemViewState.id, -1)) }.melvovanId("encourage_message_container"),
+                        modifier = Modifier.padding(top = 4.dp).clickable { onDispatch(CartIntent.ShowBOGOEligibleAddOn(lineItemViewState)) }.melvovanId("encourage_message_container"),
                         horizontalArrangement = Arrangement.spacedBy(4.dp),
                         verticalAlignment = Alignment.Top
                     ) {
@@ -340,11 +310,11 @@ fun CartAvailableProductCard(
                         )
                         TailText(
                             modifier = Modifier.fillMaxWidth().melvovanId("encourage_message"),
-                            message = encourageMessage,
-                            messageColor = ICLTokens.colors.colorTextEmphasisTrial,
+                            text = encourageMessage,
+                            color = ICLTokens.colors.colorTextEmphasisTrial,
                             maxLines = 2,
-                            messageStyle = ICLTokens.typography.bodyTiny,
-                            tail = Tail(ICLTokens.colors.colorTextEmphasisTrial, id = "encourage_message_arrow", icon = R.drawable.icon_arrow_right)
+                            style = ICLTokens.typography.bodyTiny,
+                            tail = Tail(ICLTokens.colors.colorTextEmphasisTrial, endImageId = "encourage_message_arrow", endImageIcon = R.drawable.icon_arrow_right)
                         )
                     }
                 }
@@ -358,7 +328,7 @@ fun CartAvailableProductCard(
                         testId = melvovanId("cart_product_discount_msg"),
                         shape = CircleShape,
                         colors = ButtonColors(
-                            containerSecondaryColor = colorResource(id = R.color.ColorBgGray),
+                            containerColor = colorResource(id = R.color.ColorBgGray),
                             contentColor = ICLTokens.colors.colorTextPrimary
                         ),
                         contentPadding = PaddingValues(horizontal = MelvovanTheme.measures.spacingXs, vertical = 4.dp),
@@ -369,28 +339,28 @@ fun CartAvailableProductCard(
         }
         // The save-for-later and wish-list menu gets the card's own index, so its actions refer to
         // this position in the list.
-        CartProductCardSaveForLaterAndWishListMenu(modifier = Modifier.padding(top = 16.dp).fillMaxWidth(), index = index, text = "cart item", lineItemViewState = lineItemViewState, onIntent = onDispatch)
+        CartProductCardSaveForLaterAndWishListMenu(modifier = Modifier.padding(top = 16.dp).fillMaxWidth(), position = index, locationDetail = "cart item", lineItemViewState = lineItemViewState, onDispatch = onDispatch)
         PriceSection(
             modifier = Modifier.padding(top = 14.dp),
-            itemOriginalFormattedTotal = lineItemViewState.formattedOriginalTotal,
-            itemFormattedTotal = lineItemViewState.formattedAdjustedTotal
+            originPrice = lineItemViewState.formattedOriginalTotal,
+            totalPrice = lineItemViewState.formattedAdjustedTotal
         )
         lineItemViewState.sortAllLineItemDiscounts?.forEach { discount ->
-            LineItemDiscountLabel(lineItemViewState = lineItemViewState, lineItemDiscount = discount, onIntent = onDispatch)
+            LineItemDiscountLabel(lineItemView = lineItemViewState, discount = discount, onDispatch = onDispatch)
         }
         lineItemViewState.messages?.forEach { warning ->
             CartWarningMessages(
-                messages = warning,
+                message = warning,
                 modifier = Modifier,
-                onIntent = onDispatch
+                onDispatch = onDispatch
             )
         }
         // The shipment switch link appears only when a string resource id is present, and its
         // click sends just the line id.
         lineItemViewState.switchShipmentResourceId?.let { resId ->
             CartText(
-                message = stringResource(resId),
-                modifier = Modifier.padding(top = 12.dp).melvovanId("shipment_switcher").clickable { onDispatch(CartIntent.OnClickSwitchShipment(lineItemViewState.id)) },
+                text = stringResource(resId),
+                modifier = Modifier.padding(top = 12.dp).melvovanId("shipment_switcher").clickable { onDispatch(CartIntent.SwitchShipment(lineItemViewState)) },
                 style = ICLTokens.typography.bodySmallB.copy(color = colorResource(id = R.color.ColorTextPrimary), textDecoration = TextDecoration.Underline),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -404,13 +374,13 @@ fun CartAvailableProductCard(
                 NewSubscribeLayout(
                     modifier = Modifier.padding(top = 14.dp).fillMaxWidth(),
                     lineItemViewState = lineItemViewState,
-                    onIntent = onDispatch
+                    onDispatch = onDispatch
                 )
             } else {
                 SubscriptionLayout(
                     modifier = Modifier.padding(top = 14.dp).fillMaxWidth().clip(roundedCorners8).background(colorResource(id = R.color.ColorBgGray), roundedCorners8).padding(12.dp),
                     lineItemViewState = lineItemViewState,
-                    onIntent = onDispatch
+                    onDispatch = onDispatch
                 )
             }
         }
@@ -419,7 +389,7 @@ fun CartAvailableProductCard(
         val stateRestriction = lineItemViewState.stateRestrictions?.firstOrNull()
         if (stateRestriction != null) {
             CartText(
-                message = buildAnnotatedString {
+                text = buildAnnotatedString {
                     withStyle(SpanStyle(color = ICLTokens.colors.colorTextLink, fontWeight = FontWeight.Bold)) {
                         append(stringResource(id = R.string.ids_txt_warning))
                     }
@@ -440,10 +410,10 @@ fun CartAvailableProductCard(
                 val prodName = lineItemViewState.prodName
                 val detail = stateRestriction.detail ?: ""
                 AgeRestrictionModal(
-                    message = msg,
+                    title = msg,
                     productName = prodName,
-                    detail = detail,
-                    onDismissRequest = { ageExpanded.value = !ageExpanded.value }
+                    content = detail,
+                    onDismiss = { ageExpanded.value = !ageExpanded.value }
                 )
             }
         }
@@ -467,10 +437,9 @@ fun CartAvailableProductCard(
             stringResource(id = R.string.ids_cart_heat_sensitive_product_ksa_2)
         }
         CommonInfoDialog(
-            message = dialogText,
-            buttonMessage = stringResource(id = R.string.ids_lbl_close),
-            onCloseRequest = { heatSensitive.value = false },
-            innerContent = {}
+            content = dialogText,
+            operationName = stringResource(id = R.string.ids_lbl_close),
+            onClick = { heatSensitive.value = false }
         )
     }
 }
@@ -506,18 +475,17 @@ private fun openPdpClick(function: (CartIntent) -> Unit, state: LineItemViewStat
     function(
         CartIntent.OpenPdp(
             PdpDestination(
-                logUpdateParam = getItemParam(
-                    state = state,
-                    pos = i + 1,
-                    scene = "cart item"
+                bundle = state.getItemParam(
+                    index = i + 1,
+                    locationDetail = "cart item"
                 ),
-                scene = "cart item",
+                location = "cart item",
                 product = AddToCartRequestBody.Product(
                     pid = state.pid,
                     qty = 1,
-                    fid = state.frequencyId,
-                    catId = (i + 1).toLong(),
-                    dMap = state.listPricePostDiscount
+                    frequencyId = state.frequencyId,
+                    index = (i + 1).toLong(),
+                    price = state.listPricePostDiscount
                 )
             )
         )
@@ -563,13 +531,13 @@ private fun switchShipmentClick(function: (CartIntent) -> Unit, state: LineItemV
 @Suppress("LongMethod")
 @Composable
 fun ProductTags(modifier: Modifier, lineItemViewState: LineItemViewState) {
-    val tooltipState = rememberAutoDismissState<GeneralToolTipData>(initialVisible = null)
+    val tooltipState = rememberAutoDismissState<GeneralToolTipData?>(initialValue = null)
     // The tooltip is shown only while the state holds data. Setting it to null hides it, and a
     // later set shows it again.
     productTagsState(tooltipState)?.let { data ->
         GeneralToolTip(
             data = data,
-            onToolTipDisappear = {
+            onDismiss = {
                 if (productTagsState(tooltipState) != null) {
                     setProductTooltip(tooltipState, null)
                 }
@@ -591,8 +559,8 @@ fun ProductTags(modifier: Modifier, lineItemViewState: LineItemViewState) {
             // An explicit flagConfig on the flag takes priority. Only without one do the colors
             // depend on whether the line item is selected.
             val flagConfig = flag.flagConfig ?: flag.getDiscountLabelColors(
-                isApplyDiscountFlagStyleForSelectable = lineItemViewState.isSelected
-            )
+                checked = lineItemViewState.isSelected
+            ) ?: return@forEach
             // The ending message is only shown when there is no prefix copy.
             val showEndingMessage = flagPrefixCopy.isNullOrBlank().not()
             // These strings are read here in composable scope because the trailing icon click
@@ -611,18 +579,18 @@ fun ProductTags(modifier: Modifier, lineItemViewState: LineItemViewState) {
                 DiscountLabel(
                     modifier = Modifier,
                     config = flagConfig,
-                    discountDisplayText = discountDisplayText,
+                    discountMessage = discountDisplayText,
                     trailingIcon = if (flag.discountType == CartProductDiscountType.Trial.type) {
                         painterResource(R.drawable.ic_icl_info)
                     } else {
                         null
                     },
-                    trailingIconOnClick = {
+                    trailingIconFunction = {
                         setProductTooltip(
                             tooltipState,
                             GeneralToolTipData(
                                 title = trialTooltipTitle,
-                                message = trialTooltipMessage
+                                toolTip = trialTooltipMessage
                             )
                         )
                     }.takeIf { flag.discountType == CartProductDiscountType.Trial.type }
@@ -677,6 +645,13 @@ private fun productTagsState(state: androidx.compose.runtime.MutableState<Genera
 }
 
 /**
+ * Shows the given tooltip, or hides it when data is null.
+ */
+private fun setProductTooltip(state: androidx.compose.runtime.MutableState<GeneralToolTipData?>, data: GeneralToolTipData?) {
+    state.value = data
+}
+
+/**
  * Renders the quantity selector and the remove button for one cart line. Position and
  * locationDetail are passed through unchanged into the dispatched intents.
  */
@@ -711,7 +686,7 @@ internal fun CartProductCardBaseMenu(
             modifier = Modifier.sizeIn(minWidth = 82.dp, minHeight = 32.dp),
             enabled = !lineItemViewState.isInUnavailableGroup && 
                       lineItemViewState.isSelectorDisabled.not(),
-            description = melvovanId("product_card_quantity_spinner"),
+            testId = melvovanId("product_card_quantity_spinner"),
             shape = CircleShape,
             colors = OutlinedButtonColors.general,
             textStyle = ICLTokens.typography.bodyDefault,
@@ -727,7 +702,7 @@ internal fun CartProductCardBaseMenu(
                     modifier = Modifier.size(24.dp),
                 )
             },
-            innerPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             text = lineItemViewState.prodQty.toString(),
         )
@@ -736,9 +711,9 @@ internal fun CartProductCardBaseMenu(
         // even for unavailable lines, so those can still be taken out of the cart.
         ICLIconButton(
             modifier = Modifier.size(32.dp),
-            icon = painterResource(R.drawable.ic_icl_remove),
-            description = melvovanId("product_card_remove"),
-            innerPadding = PaddingValues(6.dp),
+            res = painterResource(R.drawable.ic_icl_remove),
+            testId = melvovanId("product_card_remove"),
+            contentPadding = PaddingValues(6.dp),
             colors = ICLButtonColors.outlinedGeneral,
             onClick = {
                 onDispatch(
@@ -787,9 +762,7 @@ internal fun CartProductCardSaveForLaterAndWishListMenu(
         // The border uses CircleShape while the clip uses roundedCorners16.
         CartText(
             text = stringResource(R.string.ids_lbl_cart_save_for_later),
-            modifier = melvovanId(
-                id = "product_card_save_for_later",
-                value = Modifier
+            modifier = Modifier
                     .align(alignment = Alignment.CenterVertically)
                     .heightIn(min = 32.dp)
                     .clip(shape = roundedCorners16)
@@ -799,21 +772,19 @@ internal fun CartProductCardSaveForLaterAndWishListMenu(
                         shape = CircleShape,
                     )
                     .clickable {
-                        // Tapping the label saves this line for later; queryParams is always null
-                        // from this menu, and the same locationDetail and position that the delete
-                        // button sends go with it.
+                        // Tapping the label saves this line for later, with the same locationDetail
+                        // and position that the delete button sends.
                         onDispatch(
                             CartIntent.SaveForLater(
-                                lineItemViewState = lineItemViewState,
-                                triggerLocation = locationDetail,
-                                queryParams = null,
-                                position = position,
+                                lineItem = lineItemViewState,
+                                locationDetail = locationDetail,
+                                index = position,
                             ),
                         )
                     }
                     .wrapContentHeight()
                     .padding(horizontal = 12.dp, vertical = 4.dp)
-            ),
+                    .melvovanId("product_card_save_for_later"),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -837,8 +808,8 @@ private fun dispatchSaveForLater(
     onDispatch(
         CartIntent.SaveForLater(
             lineItem = lineItem,
-            inventorySubscriptionId = inventorySubscriptionId,
-            productName = productName
+            index = inventorySubscriptionId,
+            locationDetail = productName
         )
     )
 }
@@ -852,17 +823,16 @@ fun WarningMessage.TopWarningSection(modifier: Modifier, onDispatch: (CartIntent
         // Type 0 uses the general style, with no warning emphasis.
         0 -> {
             InfoBox(
-                message = toHtmlText(
-                    message = "${this.warningMsg} ${bold(text = appendHyperLink(text = stringResource(id = R.string.ids_lbl_cart_promo_details), url = "cart/showMessage"))}"
-                ),
+                message = "${this.warningMsg} ${stringResource(id = R.string.ids_lbl_cart_promo_details).appendHyperLink(url = "cart/showMessage")?.bold()}"
+                    .toHtmlText().orEmpty(),
                 modifier = modifier.melvovanId(id = "line_item_top_warning_link"),
                 properties = InfoBoxDefaults.general,
-                linkStyle = TextLinkStyles(
+                linkStyles = TextLinkStyles(
                     style = SpanStyle(
                         textDecoration = TextDecoration.Underline
                     )
                 ),
-                onLinkClicked = object : UriHandler {
+                uriHandler = object : UriHandler {
                     override fun openUri(uri: String) {
                         try {
                             // Only the internal "cart/showMessage" target is acted on; any other
@@ -888,22 +858,21 @@ fun WarningMessage.TopWarningSection(modifier: Modifier, onDispatch: (CartIntent
         // with the primary text colour.
         6 -> {
             InfoBox(
-                message = toHtmlText(
-                    message = "${this.warningMsg} ${bold(text = appendHyperLink(text = stringResource(id = R.string.ids_lbl_cart_promo_details), url = "cart/showMessage"))}"
-                ),
+                message = "${this.warningMsg} ${stringResource(id = R.string.ids_lbl_cart_promo_details).appendHyperLink(url = "cart/showMessage")?.bold()}"
+                    .toHtmlText().orEmpty(),
                 modifier = modifier.melvovanId(id = "line_item_top_warning_link"),
                 properties = InfoBoxDefaults.info.copy(
                     startIcon = InfoBoxStartIcon(
-                        id = R.drawable.ic_icl_info,
+                        icon = R.drawable.ic_icl_info,
                         tint = ICLTokens.colors.colorTextPrimary
                     )
                 ),
-                linkStyle = TextLinkStyles(
+                linkStyles = TextLinkStyles(
                     style = SpanStyle(
                         textDecoration = TextDecoration.Underline
                     )
                 ),
-                onLinkClicked = object : UriHandler {
+                uriHandler = object : UriHandler {
                     override fun openUri(uri: String) {
                         try {
                             if (uri == "cart/showMessage") {
@@ -921,17 +890,16 @@ fun WarningMessage.TopWarningSection(modifier: Modifier, onDispatch: (CartIntent
         // prefix.
         7 -> {
             InfoBox(
-                message = toHtmlText(
-                    message = "${this.warningMsg} ${bold(text = appendHyperLink(text = stringResource(id = R.string.ids_lbl_cart_promo_details), url = "cart/showMessage"))}"
-                ),
+                message = "${this.warningMsg} ${stringResource(id = R.string.ids_lbl_cart_promo_details).appendHyperLink(url = "cart/showMessage")?.bold()}"
+                    .toHtmlText().orEmpty(),
                 modifier = modifier.melvovanId(id = "line_item_top_warning_link"),
                 properties = InfoBoxDefaults.warning,
-                linkStyle = TextLinkStyles(
+                linkStyles = TextLinkStyles(
                     style = SpanStyle(
                         textDecoration = TextDecoration.Underline
                     )
                 ),
-                onLinkClicked = object : UriHandler {
+                uriHandler = object : UriHandler {
                     override fun openUri(uri: String) {
                         try {
                             if (uri == "cart/showMessage") {
@@ -947,17 +915,16 @@ fun WarningMessage.TopWarningSection(modifier: Modifier, onDispatch: (CartIntent
 
         else -> {
             InfoBox(
-                message = toHtmlText(
-                    message = "${bold(text = "${this.displayCode}: ")}${this.warningMsg} ${bold(text = appendHyperLink(text = stringResource(id = R.string.ids_lbl_cart_promo_details), url = "cart/showMessage"))}"
-                ),
+                message = "${"${this.displayCode}: ".bold()}${this.warningMsg} ${stringResource(id = R.string.ids_lbl_cart_promo_details).appendHyperLink(url = "cart/showMessage")?.bold()}"
+                    .toHtmlText().orEmpty(),
                 modifier = modifier.melvovanId(id = "line_item_top_warning_link"),
                 properties = InfoBoxDefaults.warning,
-                linkStyle = TextLinkStyles(
+                linkStyles = TextLinkStyles(
                     style = SpanStyle(
                         textDecoration = TextDecoration.Underline
                     )
                 ),
-                onLinkClicked = object : UriHandler {
+                uriHandler = object : UriHandler {
                     override fun openUri(uri: String) {
                         try {
                             if (uri == "cart/showMessage") {
@@ -1079,9 +1046,9 @@ fun LineItemDiscountDetailBogoVersion(
                 maxLines = 1,
                 style = ICLTokens.typography.bodyTiny,
                 tail = Tail(
-                    color = ICLTokens.colors.colorTextSecondary,
-                    resId = R.drawable.ic_icl_info,
-                    melvovanId = "discount_info_icon".melvovanId(),
+                    endImageColor = ICLTokens.colors.colorTextSecondary,
+                    endImageIcon = R.drawable.ic_icl_info,
+                    endImageId = melvovanId("discount_info_icon"),
                 ) {
                     // Tapping the info icon is the only path here that dispatches an intent; the
                     // branch without the icon renders text only.
@@ -1164,9 +1131,9 @@ fun LineItemDiscountDetail(
     // The ratio is measured on the plain "$name $amount" text, which matches the annotated string
     // below character for character, so the shrink factor fits what is actually drawn.
     val ratio = measureFontReducedRatio(
-        style = ICLTokens.typography.bodyTiny,
-        text = "$name $amount",
-        width = 48.dp,
+        ICLTokens.typography.bodyTiny,
+        "$name $amount",
+        48.dp,
     )
     CartText(
         modifier = modifier
@@ -1235,10 +1202,10 @@ fun CartWarningMessages(modifier: Modifier = Modifier, message: WarningMessage, 
         IneligibleReasonDrawer(
             modifier = Modifier,
             title = stringResource(R.string.ids_discount_details),
-            header = message.ineligibleReason?.subTitle ?: "GOLD60",
-            body = message.ineligibleReason?.text ?: "is not available",
-            onClick = remember(onDispatch) { { onDispatch(CartIntent.ClickIneligibleReasonLink) } },
-            onDismiss = remember { { expanded.value = false } },
+            subTitle = message.ineligibleReason?.subTitle ?: "GOLD60",
+            text = message.ineligibleReason?.text ?: "is not available",
+            exclusions = remember(onDispatch) { { onDispatch(CartIntent.ClickIneligibleReasonLink) } },
+            dismiss = remember { { expanded.value = false } },
         )
     }
 }
@@ -1253,18 +1220,11 @@ fun NewSubscribeLayout(
     // The explicit `== true` treats a null result as not a new autoship customer. The whole card
     // becomes clickable only for new autoship customers who are below the subscription limit;
     // otherwise the caller's modifier is used unchanged.
-    val modifier = if (lineItemViewState.isAutoshipNewCustomer() == true && !lineItemViewState.reachedMaxSubscription())
+    val modifier = if (lineItemViewState.isAutoshipNewCustomer == true && !lineItemViewState.reachedMaxSubscription())
         modifier.clickable {
-            // This card-level click omits `updateAutoship`, unlike the frequency text clicks,
-            // which pass true.
-            onDispatch(
-                CartIntent.ShowAutoshipExpress(
-                    price = lineItemViewState.price,
-                    productUrn = lineItemViewState.productUrn,
-                    options = lineItemViewState.autoshipInfo.frequencyOptions,
-                    productImage = lineItemViewState.productImage
-                )
-            )
+            // The card-level click goes through the subscribe-content check; the frequency text
+            // clicks open the subscribe drawer directly.
+            onDispatch(CartIntent.ClickSubscribeContent(lineItemViewState))
         } else modifier
 
     Column(
@@ -1314,17 +1274,7 @@ fun NewSubscribeLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable {
-                        // `updateAutoship = true` marks this as a change of subscription, not the
-                        // card-level click.
-                        onDispatch(
-                            CartIntent.ShowAutoshipExpress(
-                                price = lineItemViewState.price,
-                                productUrn = lineItemViewState.productUrn,
-                                options = lineItemViewState.autoshipInfo.frequencyOptions,
-                                productImage = lineItemViewState.productImage,
-                                updateAutoship = true
-                            )
-                        )
+                        onDispatch(CartIntent.ShowSubscribeDrawer(lineItemViewState))
                     }
                     .melvovanId("tv_subscribed_frequency_desc"),
                 style = ICLTokens.typography.bodySmallB.withoutLineHeight()
@@ -1346,13 +1296,13 @@ fun NewSubscribeLayout(
             )
 
             val subscribeFrequencyPair =
-                buildAutoshipViewSpannable(
+                buildSpannable(
+                    frequencyText,
                     SpanImages(
                         startImageIcon = R.drawable.icon_ans_label,
                         startImageColor = ICLTokens.colors.colorTextEmphasisTrial,
                         startImageSize = 20.sp
-                    ),
-                    frequencyText
+                    )
                 )
 
             CartText(
@@ -1360,15 +1310,7 @@ fun NewSubscribeLayout(
                 modifier = Modifier
                     .melvovanId("tv_subscribed_frequency_desc")
                     .clickable {
-                        onDispatch(
-                            CartIntent.ShowAutoshipExpress(
-                                price = lineItemViewState.price,
-                                productUrn = lineItemViewState.productUrn,
-                                options = lineItemViewState.autoshipInfo.frequencyOptions,
-                                productImage = lineItemViewState.productImage,
-                                updateAutoship = true
-                            )
-                        )
+                        onDispatch(CartIntent.ShowSubscribeDrawer(lineItemViewState))
                     },
                 style = ICLTokens.typography.bodySmallB.withoutLineHeight()
                     .copy(fontSize = (14 * widthDp).sp),
@@ -1422,9 +1364,8 @@ fun SubscriptionLayout(
                 if (frequencyLabel.isNullOrBlank().not()) {
                     ICLHtmlText(
                         htmlText = "${stringResource(R.string.ids_txt_autoship_every)} ${
-                            appendHyperLink(
-                                text = frequencyLabel,
-                                link = ""
+                            frequencyLabel?.appendHyperLink(
+                                url = ""
                             )
                         }".toHtmlText(),
                         modifier = Modifier
@@ -1438,10 +1379,10 @@ fun SubscriptionLayout(
                         ).withoutLineHeight(),
                         linkStyle = HyperlinkTextStyle(
                             color = colorResource(R.color.ColorTextLink),
-                            isUnderEnable = true
+                            underline = true
                         ),
                         // A link url of "-1" opens nothing
-                        onUriClick = { url ->
+                        onLinkClick = { url ->
                             if (url != "-1") {
                                 // Clicks are ignored only for the url "-1". Any other url,
                                 // including the empty link given above, opens the subscribe drawer
@@ -1452,7 +1393,7 @@ fun SubscriptionLayout(
                     )
                 } else {
                     ICLHtmlText(
-                        htmlText = "${lineItemViewState.nextDeliveryTitle} ${appendHyperLink(text = lineItemViewState.nextDeliveryDate, link = Paths.getMobileWebUrl())}",
+                        htmlText = "${lineItemViewState.nextDeliveryTitle} ${lineItemViewState.nextDeliveryDate?.appendHyperLink(url = Paths.getMobileWebUrl())}",
                         modifier = Modifier
                             .fillMaxWidth()
                             .melvovanId("item_subscribe_box_not_subscribed"),
@@ -1464,9 +1405,9 @@ fun SubscriptionLayout(
                         ).withoutLineHeight(),
                         linkStyle = HyperlinkTextStyle(
                             color = colorResource(R.color.ColorTextPrimary),
-                            isUnderEnable = true
+                            underline = true
                         ),
-                        onUriClick = {
+                        onLinkClick = {
                             if (it != "-1") {
                                 // The link url here is the mobile web url, yet a click dispatches
                                 // the same drawer intent as the subscribed branch unless the url
@@ -1484,9 +1425,9 @@ fun SubscriptionLayout(
                     // against a 48dp container. A ratio of 0.75 gives 9sp, and a ratio of 1 keeps
                     // 12sp.
                     val fontSize = (12 * measureFontReducedRatio(
-                        textStyle = ICLTokens.typography.bodyTiny,
-                        text = lineItemViewState.explanationText,
-                        containerWidth = 48.dp
+                        ICLTokens.typography.bodyTiny,
+                        lineItemViewState.explanationText,
+                        48.dp
                     )).sp
 
                     CartText(
@@ -1544,7 +1485,7 @@ fun LineItemWarnings(
                 },
                 message =  error.errorMessage ?: "",
                 maxLines = 4,
-                linkStyle = TextLinkStyles(
+                linkStyles = TextLinkStyles(
                     style = SpanStyle(
                         textDecoration = TextDecoration.Underline
                     )
@@ -1567,20 +1508,20 @@ internal fun DiscountLabel(
     // The button's own action does nothing; only the icons become clickable, and only when a
     // matching callback is passed.
     ICLTextButton(
-            action = {},
+            onClick = {},
             modifier = modifier,
             enabled = config.isEnabled,
             testId = "LabelId",
-            border = roundedCorners4,
+            shape = roundedCorners4,
             colors = com.melvovan.android.compose.ui.button.v3.ButtonColors(
-                iconColor = colorResource(config.flagColor),
-                textColor = colorResource(config.flagFontColor),
+                containerColor = colorResource(config.flagColor),
+                contentColor = colorResource(config.flagFontColor),
                 borderColor = ICLTokens.colors.buttonColorBgDisabled,
-                disabledTextColor = ICLTokens.colors.buttonColorTextDisabled
+                disabledContentColor = ICLTokens.colors.buttonColorTextDisabled
             ),
             contentPadding = PaddingValues(horizontal = 6.dp, vertical = 2.dp),
             text = discountMessage,
-            typography = ICLTokens.typography.bodyTinyB,
+            textStyle = ICLTokens.typography.bodyTinyB,
             horizontalArrangement = Arrangement.spacedBy(2.dp)
     ) {
         leadingIcon?.let {
@@ -1631,15 +1572,14 @@ fun CartPromoTag(
     // The tag shares the "LabelId" test id with DiscountLabel, so tests locating that id can match
     // either one.
     LeadingIconCartText(
-        drawableResId = icon,
-        text = text,
+        imageRes = icon,
+        content = text,
         modifier = Modifier.id("LabelId"),
         maxLines = 1,
-        lineHeight = 16.sp,
         iconSize = 2.sp,
-        fontColor = CartNewColorTokens.textSuccess,
-        fontStyle = MelvovanTheme.typography.bodySmall.copy(fontWeight = FontWeight.Bold),
-        iconColor = MelvovanTheme.colors.textPrimary
+        textColor = CartNewColorTokens.textSuccess,
+        style = MelvovanTheme.typography.bodySmall.copy(fontWeight = FontWeight.Bold, lineHeight = 16.sp),
+        iconTint = MelvovanTheme.colors.textPrimary
     )
 
 }
@@ -1681,7 +1621,7 @@ fun CartGroupTitle(
                     ) {
                         if (codeDisplayText.isNotBlank()) {
                             CartPromoTag(
-                                iconRes = R.drawable.ic_melvovan_cart_promo_code_eligible,
+                                icon = R.drawable.ic_melvovan_cart_promo_code_eligible,
                                 text = codeDisplayText,
                             )
                         }
@@ -1698,11 +1638,11 @@ fun CartGroupTitle(
                     }
                     CartMessageWithDetailLink(
                         modifier = Modifier.fillMaxWidth(),
-                        message = groupItem.groupTitle.orEmpty(),
-                        detailText = stringResource(R.string.ids_lbl_details),
-                        messageTestValue = melvovanId("promo_description"),
-                        linkTestValue = melvovanId("promoLabel"),
-                        onClick = { onDispatch(CartIntent.OnCartPromoLabelDetailClick(discount)) },
+                        text = groupItem.groupTitle.orEmpty(),
+                        linkText = stringResource(R.string.ids_lbl_details),
+                        messageTestTag = melvovanId("promo_description"),
+                        labelTestTag = melvovanId("promoLabel"),
+                        onLinkClickListener = { onDispatch(CartIntent.PromoDetailClick(discount)) },
                     )
                 }
             } else {
@@ -1713,18 +1653,18 @@ fun CartGroupTitle(
                 ) {
                     if (codeDisplayText.isNotBlank()) {
                         CartPromoTag(
-                            iconRes = R.drawable.ic_melvovan_cart_promo_code_eligible,
+                            icon = R.drawable.ic_melvovan_cart_promo_code_eligible,
                             text = codeDisplayText,
                         )
                     }
 
                     CartMessageWithDetailLink(
                         modifier = Modifier.fillMaxWidth(),
-                        message = groupItem.groupTitle.orEmpty(),
-                        detailText = stringResource(R.string.ids_lbl_details),
-                        messageTestValue = melvovanId("promo_description"),
-                        linkTestValue = melvovanId("promoLabel"),
-                        onClick = { onDispatch(CartIntent.OnCartPromoCodeDetailClick(discount)) },
+                        text = groupItem.groupTitle.orEmpty(),
+                        linkText = stringResource(R.string.ids_lbl_details),
+                        messageTestTag = melvovanId("promo_description"),
+                        labelTestTag = melvovanId("promoLabel"),
+                        onLinkClickListener = { onDispatch(CartIntent.PromoDetailClick(discount)) },
                     )
                 }
             }
@@ -1739,17 +1679,17 @@ fun CartGroupTitle(
                 // Bundle groups always show their tag, unlike promo groups whose tag depends on a
                 // code being present.
                 CartPromoTag(
-                    iconRes = R.drawable.ic_melvovan_cart_discount_bundle,
+                    icon = R.drawable.ic_melvovan_cart_discount_bundle,
                     text = stringResource(R.string.ids_cart_txt_bundle),
                 )
 
                 CartMessageWithDetailLink(
                     modifier = Modifier.fillMaxWidth(),
-                    message = groupItem.groupTitle.orEmpty(),
-                    detailText = stringResource(R.string.ids_lbl_details),
-                    messageTestValue = melvovanId("promo_description"),
-                    linkTestValue = melvovanId("bundleLabel"),
-                    onClick = { onDispatch(CartIntent.OnCartBundleLabelDetailClick(groupItem)) },
+                    text = groupItem.groupTitle.orEmpty(),
+                    linkText = stringResource(R.string.ids_lbl_details),
+                    messageTestTag = melvovanId("promo_description"),
+                    labelTestTag = melvovanId("bundleLabel"),
+                    onLinkClickListener = { onDispatch(CartIntent.PromoDetailClick(discount)) },
                 )
             }
         }

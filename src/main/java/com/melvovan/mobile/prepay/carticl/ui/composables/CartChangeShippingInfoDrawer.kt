@@ -165,8 +165,8 @@ class CartChangeShippingInfoDrawer : CheckoutBottomSheetDialogFragment() {
                         }
                     },
                     page = page,
-                    historyStack = pageStack,
-                    onGoBack = {
+                    pageStack = pageStack,
+                    onBackClick = {
                         controller.updateState {
                             // Popping the last entry from an empty stack leaves it empty, and the
                             // page then falls back to 1.
@@ -179,7 +179,7 @@ class CartChangeShippingInfoDrawer : CheckoutBottomSheetDialogFragment() {
                             )
                         }
                     },
-                    onClose = { dismissAllowingStateLoss() }
+                    onCloseClick = { dismissAllowingStateLoss() }
                 )
                 CartShippingInfoPages(state, controller)
             }

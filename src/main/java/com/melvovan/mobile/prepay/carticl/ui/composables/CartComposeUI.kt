@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -48,6 +49,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.request.ImageRequest
+import coil.imageLoader
 
 import com.melvovan.android.compose.ui.CoilBgColorRemoveTransformation
 import com.melvovan.android.compose.ui.animation.FlipAnimation
@@ -64,7 +66,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.gray300
 import com.melvovan.android.compose.ui.theme.roundedCorners6
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.addToCart
+import com.melvovan.android.compose.ui.theme.MelvoVanIcons
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.image.AppImageLoader
@@ -206,7 +208,7 @@ fun CartAlertModal(
 @Composable
 fun ICLAddToCart(
     modifier: Modifier = Modifier,
-    vector: ImageVector = MelvovanIcons.Shopping.addToCart,
+    vector: Painter = MelvoVanIcons.addToCart,
     contentDescription: String? = null,
     contentPadding: PaddingValues = PaddingValues(MelvovanTheme.measures.spacing2xs),
     shape: Shape = CircleShape,
@@ -222,7 +224,7 @@ fun ICLAddToCart(
     }
     // Disabled colours match the enabled ones, so a disabled or loading button looks the same as
     // an active one.
-    ICLButton(modifier = modifier, enabled = enabled, onClick = onClick, shape = shape, contentPadding = contentPadding, contentDescription = contentDescription, colors = ButtonColors(
+    ICLButton(modifier = modifier, enabled = enabled, onClick = onClick, shape = shape, contentPadding = contentPadding, colors = ButtonColors(
         containerColor = MelvovanTheme.colors.bgAtc,
         contentColor = Color.White,
         disabledContainerColor = MelvovanTheme.colors.bgAtc,
@@ -242,7 +244,7 @@ fun ICLAddToCart(
             }
         } else {
             Icon(
-                imageVector = vector,
+                painter = vector,
                 contentDescription = contentDescription
             )
         }
@@ -294,7 +296,7 @@ fun ImageComponent(
                 .transformations(CoilBgColorRemoveTransformation())
                 .build() else imageUrl,
             contentDescription = tag,
-            imageLoader = imageLoader,
+            imageLoader = imageLoader ?: LocalContext.current.imageLoader,
             modifier = modifier,
             placeholder = ColorPainter(placeholderColor),
             error = ColorPainter(placeholderColor),

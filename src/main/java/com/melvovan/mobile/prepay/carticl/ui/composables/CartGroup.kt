@@ -180,19 +180,19 @@ private fun BOGOAppliedHeader(
     )
     CheckoutTextWithTailLink(
         modifier = Modifier.melvovanId("bogo_description"),
-        head = stringResource(R.string.ids_cart_bogo_discount_applied)
+        text = stringResource(R.string.ids_cart_bogo_discount_applied)
             .replace("{0}", item.groupTitle?.bold() ?: ""),
-        link = "  ${stringResource(R.string.ids_lbl_details)}",
+        linkText = "  ${stringResource(R.string.ids_lbl_details)}",
         linkColor = CartNewColorTokens.textSuccess,
-        headStyle = ICLTokens.typography.bodySmall,
-        maxHeadLines = 2,
-        linkTagId = melvovanId("bogoAppliedLabel"),
+        style = ICLTokens.typography.bodySmall,
+        maxLines = 2,
+        tag = melvovanId("bogoAppliedLabel"),
         onLinkClick = {
             CartTrackingUtils.logBOGODetailsClick()
             onDispatch(
                 CartIntent.ShowBOGODiscountDetail(
                     item.lineItemDiscount,
-                    item.appliedBogoGroups
+                    item.getAppliedBogoGroups()
                 )
             )
         }
@@ -226,12 +226,12 @@ private fun BOGOPendingHeader(
         )
         CheckoutTextWithTailLink(
             modifier = Modifier.melvovanId("bogo_description"),
-            head = item.groupTitle?.bold() ?: "",
-            link = "  ${stringResource(R.string.ids_lbl_details)}",
+            text = item.groupTitle?.bold() ?: "",
+            linkText = "  ${stringResource(R.string.ids_lbl_details)}",
             linkColor = CartNewColorTokens.textSuccess,
-            headStyle = ICLTokens.typography.bodySmall,
-            maxHeadLines = 1,
-            linkTagId = melvovanId("bogoUnlockedLabel"),
+            style = ICLTokens.typography.bodySmall,
+            maxLines = 1,
+            tag = melvovanId("bogoUnlockedLabel"),
             onLinkClick = {
                 CartTrackingUtils.logBOGODetailsClick()
                 onDispatch(
@@ -249,7 +249,7 @@ private fun BOGOPendingHeader(
         CartText(
             text = subTitle,
             modifier = Modifier.melvovanId("bogo_subtitle"),
-            textColor = CartNewColorTokens.textSuccess,
+            color = CartNewColorTokens.textSuccess,
             style = ICLTokens.typography.bodySmall,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis

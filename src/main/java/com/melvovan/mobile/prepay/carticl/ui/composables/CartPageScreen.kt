@@ -161,8 +161,8 @@ fun CartPageScreen(
                             stringResource(R.string.ids_global_app_server_unavailable)
                 }
                 CheckoutNetworkErrorPage(
-                    message = message,
-                    onRetry = { viewModel.loadCart() }
+                    errorMessage = message,
+                    onRetryClick = { viewModel.loadCart() }
                 )
             }
 
@@ -359,9 +359,9 @@ private fun BoxScope.CartSectionList(
         }
     }
     StickyHeaderOverlay(
-        scrollState = scrollState,
+        listState = scrollState,
         waterfallScrollState = waterfallScrollState,
-        items = items,
+        cartItems = items,
         viewModel = viewModel,
         onDispatch = onDispatch
     )

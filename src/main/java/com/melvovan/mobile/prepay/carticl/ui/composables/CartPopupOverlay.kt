@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import com.melvovan.mobile.prepay.carticl.ksa.SpecialNotePopup
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -52,10 +53,10 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
     }
 
     // BOGO Term Conditions
-    if (effects.bogoTermsCondition.isNotBlank()) {
+    effects.bogoTermsCondition?.takeIf { it.isNotBlank() }?.let { bogoTermsCondition ->
         // Shown only for non-blank terms; dismissing clears the terms, which hides the drawer.
         BOGODiscountDetailDrawer(
-            message = effects.bogoTermsCondition,
+            message = bogoTermsCondition,
             onDismissRequest = { effects.clearBOGOTermsCondition() },
         )
     }
@@ -88,9 +89,9 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
                 attribute.productId?.let { productId ->
                     viewModel.addMoreOptionToCart(
                         ReplacementRequest(
-                            originalPID = pid.toIntOrNull() ?: 0,
-                            targetProductId = productId,
-                            isMoreOptions = true,
+                            originalProductId = pid.toIntOrNull() ?: 0,
+                            replaceProductId = productId,
+                            supportUnavailableGroup = true,
                         ).replaceProductId.toString(), 1, "MoreOptionsAddToCart"
                     )
                 }
@@ -100,10 +101,10 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
     }
 
     // Discount Detail Tooltip
-    if (effects.discountDetailTooltip.isNotBlank()) {
+    effects.discountDetailTooltip?.takeIf { it.isNotBlank() }?.let { discountDetailTooltip ->
         // A blank string means hidden, so dismissing sets it back to empty.
         DiscountDetailTooltip(
-            message = effects.discountDetailTooltip,
+            message = discountDetailTooltip,
             onDismissRequest = { effects.dispatch(CartEffectsIntent.SetDiscountDetailTooltip("")) },
         )
     }
@@ -148,16 +149,16 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
     effects.showBogoEligibleAddon?.let { discount ->
         BogoEligibleAddonBottomSheet(
             discount,
-            onGotIt = { effects.dispatch(CartEffectsIntent.SetShowBogoEligibleAddon(null)) },
+            onDismissRequest = { effects.dispatch(CartEffectsIntent.SetShowBogoEligibleAddon(null)) },
         )
     }
 
     // Quantity Menu Drawer
     effects.showQuantityMenuDrawer?.let { drawerData ->
         val line = drawerData.lineItem
-        val quantityModel = line.toQuantityMenuDrawerModel(
-            minOrderLabel = stringResource(R.string.ids_ship_item_prod_min_qty_of_order),
-        )
+        line.toQuantityMenuDrawerModel(
+            subTitle = stringResource(R.string.ids_ship_item_prod_min_qty_of_order),
+        )?.let { quantityModel ->
         QuantityMenuDrawer(
             model = quantityModel,
             onItemSelected = { newQty ->
@@ -180,13 +181,14 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
             },
             onDismiss = { effects.dispatch(CartEffectsIntent.SetShowQuantityMenuDrawer(null)) },
         )
+        }
     }
 
     // Cart Ship To Drawer Right
     if (effects.showCartShipToDrawer) {
         CartChangeShippingInfoDrawer(
-            isMinimalVersion = false,
-            isToRightVersion = true,
+            showCountry = false,
+            allowBack = true,
             onDismiss = { effects.dispatch(CartEffectsIntent.SetShowCartShipToDrawer(false)) },
         )
     }
@@ -219,11 +221,11 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
             onHeadDispatch(CartTopBarAction.DeleteAll)
         }
         CartAlertModal(
-            headline = title,
-            description = message,
-            cancelButton = cancelButton,
-            confirmButton = confirmButton,
-            onDismiss = { effects.dispatch(CartEffectsIntent.SetShowDeleteAllConfirmModal(false)) },
+            title = title,
+            content = message,
+            negative = cancelButton,
+            positive = confirmButton,
+            onDismissRequest = { effects.dispatch(CartEffectsIntent.SetShowDeleteAllConfirmModal(false)) },
         )
     }
 
@@ -243,10 +245,10 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
     // Shop Eligible Addon by Rec (shopEligibleAddonByRecInspired)
     if (effects.shopEligibleAddonByRecInspired) {
         ShopEligibleAddonByRecOfInspiredDrawer(
-            onContinue = {
+            onDismiss = {
                 effects.dispatch(CartEffectsIntent.SetShopEligibleAddonByRecInspired(false))
             },
-            onFindAddons = {
+            onDiscountAppliedToast = {
                 effects.dispatch(CartEffectsIntent.SetShopEligibleAddonByRecInspired(false))
                 viewModel.cartUIState.value.orderDiscount?.toastMessage?.content?.let {
                     viewModel.setEvent(CartEvents.CartToastEffect(it, ToastGeneral))
@@ -311,8 +313,8 @@ private fun PriorityQueuePopups(effects: CartEffects, model: CartSplitShipmentVi
         is CartOverlay.SpecialNote -> {
             val activity = LocalActivity.current
             SpecialNotePopup(
-                note = displayedOverlay.note,
-                onUrlClick = { url ->
+                specialNote = displayedOverlay.note,
+                onClick = { url ->
                     if (url != "-1" && activity != null) {
                         activity.openUrl(url)
                     }
@@ -326,7 +328,7 @@ private fun PriorityQueuePopups(effects: CartEffects, model: CartSplitShipmentVi
 
         is CartOverlay.ExpiringRewards -> {
             ExpiringSoonRewardsPopup(
-                onToOrder = {
+                onDismiss = {
                     if (renderablePopup != null) renderablePopup = null
                     effects.dismiss(displayedOverlay)
                 },
@@ -336,15 +338,15 @@ private fun PriorityQueuePopups(effects: CartEffects, model: CartSplitShipmentVi
         is CartOverlay.WaterfallProductSubscription -> {
             CartWaterfallProductSubscriptionDrawer(
                 lineItem = displayedOverlay.lineItem,
-                onAddToCart = { frequencyId ->
+                onSubscribeClick = { frequencyId ->
                     effects.dismiss(displayedOverlay)
                     model.subscribe(
-                        productId = displayedOverlay.lineItem.pid,
+                        pid = displayedOverlay.lineItem.pid,
                         frequencyId = frequencyId,
-                        queryParam = "CartRecommendation",
-                        effect = CartEvents.CartToastEffect(
+                        source = "CartRecommendation",
+                        CartEvents.CartToastEffect(
                             message = R.string.ids_txt_subscribed_and_added_to_cart,
-                            type = ToastGeneral,
+                            toastVariation = ToastGeneral,
                         )
                     )
                 },

@@ -226,8 +226,8 @@ fun CartPromoCodeSection(
                                     onDispatch(
                                         CartIntent.ApplyCoupon(
                                             couponCode = inputText,
-                                            context = "Cart",
-                                            source = if (location == "drawer") "cart drawer input form" else "cart input form",
+                                            module = "Cart",
+                                            locationDetail = if (location == "drawer") "cart drawer input form" else "cart input form",
                                             onSuccess = {
                                                 CartTrackingUtils.logPromoCodeEntryTraffic("code_apply_from_promo_input_box")
                                                 inputText = ""
@@ -239,8 +239,8 @@ fun CartPromoCodeSection(
                                                     keyboardController?.hide()
                                                 }
                                             },
-                                            onError = {
-                                                val message = it.message
+                                            onFail = {
+                                                val message = it?.message
                                                 Timber.tag("STORE_CartArchitecture").i("promo apply error: $message")
                                                 errorMessage = message ?: ""
                                             },
@@ -344,8 +344,8 @@ fun CartPromoCodeSection(
                             onDispatch(
                                 CartIntent.ApplyCoupon(
                                     couponCode = inputText,
-                                    context = "Cart",
-                                    source = if (location == "drawer") "cart drawer input form" else "cart input form",
+                                    module = "Cart",
+                                    locationDetail = if (location == "drawer") "cart drawer input form" else "cart input form",
                                     onSuccess = {
                                         CartTrackingUtils.logPromoCodeEntryTraffic("code_apply_from_promo_input_box")
                                         inputText = ""
@@ -354,8 +354,8 @@ fun CartPromoCodeSection(
                                             keyboardController?.hide()
                                         }
                                     },
-                                    onError = {
-                                        val message = it.message
+                                    onFail = {
+                                        val message = it?.message
                                         Timber.tag("STORE_CartArchitecture").i("promo apply error: $message")
                                         errorMessage = message ?: ""
                                     },
@@ -474,12 +474,12 @@ fun PromoCodePendingSection(
             id = melvovanId("auto_promocode_lable"),
             minTextSize = 8.sp,
             maxTextSize = 16.sp,
-            iconTintColor = CartNewColorTokens.textSuccess,
-            iconResId = R.drawable.ic_melvovan_cart_promo_code_not_applied,
-            statusTextStyle = MelvovanTheme.typography.bodySmall,
-            text = (promoCodeViewData.autoPromoMessage + " <b>" + stringResource(R.string.ids_btn_apply).appendHyperLink("") + "</b>").toHtmlText(),
-            statusTextColor = MelvovanTheme.colors.textPrimary,
-            linkListener = object : UriHandler {
+            iconTint = CartNewColorTokens.textSuccess,
+            imageRes = R.drawable.ic_melvovan_cart_promo_code_not_applied,
+            style = MelvovanTheme.typography.bodySmall,
+            content = (promoCodeViewData.autoPromoMessage + " <b>" + stringResource(R.string.ids_btn_apply).appendHyperLink("") + "</b>").toHtmlText(),
+            textColor = MelvovanTheme.colors.textPrimary,
+            uriHandler = object : UriHandler {
                 override fun openUri(uri: String) {
                     try {
                         // Unlike the input form, this path does not check selectedItemCount or
@@ -488,8 +488,8 @@ fun PromoCodePendingSection(
                         onDispatch.invoke(
                             CartIntent.ApplyCoupon(
                                 couponCode = promoCodeViewData.autoPromoCode,
-                                context = "Cart",
-                                source = "cart banner link",
+                                module = "Cart",
+                                locationDetail = "cart banner link",
                                 onSuccess = {
                                     try {
                                         CartTrackingUtils.logPromoCodeEntryTraffic("code_apply_from_auto_apply_message")
@@ -561,10 +561,10 @@ fun PromoCodeAppliedSection(
                 minTextSize = 4.sp,
                 maxLines = 1,
                 maxTextSize = 16.sp,
-                iconTintColor = if (promoCodeViewData.isEligible) CartNewColorTokens.textSuccess else MelvovanTheme.colors.textDisabled,
-                iconResId = if (promoCodeViewData.isEligible) R.drawable.ic_melvovan_cart_promo_code_eligible else R.drawable.ic_melvovan_cart_promo_code_not_applied,
-                statusTextStyle = MelvovanTheme.typography.bodySmall,
-                statusTextColor = MelvovanTheme.colors.textPrimary,
+                iconTint = if (promoCodeViewData.isEligible) CartNewColorTokens.textSuccess else MelvovanTheme.colors.textDisabled,
+                imageRes = if (promoCodeViewData.isEligible) R.drawable.ic_melvovan_cart_promo_code_eligible else R.drawable.ic_melvovan_cart_promo_code_not_applied,
+                style = MelvovanTheme.typography.bodySmall,
+                textColor = MelvovanTheme.colors.textPrimary,
             ) {
                 // Only the code itself is bold. The status is appended as plain text after a
                 // single space, and an empty status leaves a trailing space.

@@ -215,9 +215,9 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
                             .fillMaxSize()
                             .background(MelvovanTheme.colors.bgNeutralPrimary),
                         viewModel = getViewModel()!!,
-                        onTopBarAction = onTopBarAction,
-                        onIntent = onCartIntent,
-                        effectHandler = remember(this@CartSplitShipmentFragment) {
+                        onHeadDispatch = onTopBarAction,
+                        onDispatch = onCartIntent,
+                        effectProcessor = remember<suspend (LazyListState, LazyStaggeredGridState, CartUiEffect) -> Unit>(this@CartSplitShipmentFragment) {
                             { lazyListState, lazyStaggeredGridState, uiEffect ->
                                 consumeEffect(
                                     lazyListState,
@@ -230,8 +230,8 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
                     ToastOverlay()
                     CartPopupOverlay(
                         viewModel = getViewModel()!!,
-                        onIntent = onCartIntent,
-                        onTopBarAction = onTopBarAction,
+                        onDispatch = onCartIntent,
+                        onHeadDispatch = onTopBarAction,
                     )
                 }
             }

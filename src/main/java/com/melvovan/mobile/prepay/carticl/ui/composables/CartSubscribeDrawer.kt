@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import com.melvovan.android.compose.ui.toDp
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -95,9 +96,9 @@ fun CartSubscribeDrawer(
         onDismiss()
     }
     DraggableBottomSheet(
-        sheetState = sheetState,
+        dragState = sheetState,
         onDismiss = { onDismiss() },
-        headerBar = {
+        titleContent = {
             when (state.value.titleType) {
                 2 -> {
                     val showBack = state.value.showBack
@@ -127,8 +128,8 @@ fun CartSubscribeDrawer(
                                 else -> {
                                     AnimatedTargetContainer(
                                         modifier = Modifier,
-                                        isLoading = state.value.dataState is DataState.Loading,
-                                        loadingContent = {
+                                        visible = state.value.dataState is DataState.Loading,
+                                        primary = {
                                             Box(
                                                 modifier = Modifier.fillMaxWidth(),
                                                 contentAlignment = Alignment.Center
@@ -136,13 +137,13 @@ fun CartSubscribeDrawer(
                                                 CircularProgressIndicator()
                                             }
                                         },
-                                        content = {
+                                        fallback = {
                                             FrequencyList(
                                                 modifier = Modifier
                                                     .fillMaxWidth()
                                                     .padding(horizontal = 20.dp)
                                                     .heightIn(
-                                                        max = LocalWindowInfo.current.containerDpSize.height * 0.6f
+                                                        max = LocalWindowInfo.current.containerSize.height.toDp() * 0.6f
                                                     ),
                                                 index = state.value.selectedFrequencyIndex,
                                                 frequencies = state.value.frequencies,
@@ -210,7 +211,7 @@ private fun StandardEducationContent(
         CheckoutLazyColumn(
             modifier = Modifier.weight(1f),
             state = listState,
-            contentPadding = PaddingValues(bottom = 8.dp),
+            values = PaddingValues(bottom = 8.dp),
             content = {
                 item(key = "content") {
                     Column {

@@ -71,14 +71,14 @@ fun CartUnavailableProductCard(
                 onDispatch(
                     CartIntent.OpenPdp(
                         PdpDestination(
-                            pdpParam = getItemParam(lineItemViewState, index + 1, "cart item"),
-                            origin = "cart item",
+                            bundle = getItemParam(lineItemViewState, index + 1, "cart item"),
+                            location = "cart item",
                             product =
                                 AddToCartRequestBody.Product(
                                     pid = lineItemViewState.pid,
-                                    quantity = 1,
+                                    qty = 1,
                                     frequencyId = lineItemViewState.frequencyId,
-                                    positionIndex = (index + 1).toLong(),
+                                    index = (index + 1).toLong(),
                                     price = lineItemViewState.listPricePostDiscount,
                                 ),
                         ),
@@ -167,8 +167,8 @@ fun CartUnavailableProductCard(
             ) {
                 ImageComponent(
                     modifier = Modifier.size(72.dp),
-                    isUnavailableProductsCard = true,
-                    url = lineItemViewState.frontImg,
+                    grayScale = true,
+                    imageUrl = lineItemViewState.frontImg,
                 )
                 Column(
                     modifier = Modifier.padding(start = 4.dp),
@@ -214,8 +214,8 @@ fun CartUnavailableProductCard(
                     Modifier
                         .padding(top = 20.dp)
                         .fillMaxWidth(),
-                index = index,
-                origin = "cart unavailable item",
+                position = index,
+                locationDetail = "cart unavailable item",
                 lineItemViewState = lineItemViewState,
                 onDispatch = onDispatch,
             )
@@ -261,7 +261,7 @@ fun CartUnavailableProductCard(
         // A one-pixel spacer replaces the divider only when this card is at index 0 and the state
         // reports it is last, i.e. a lone card; every other position gets a divider, including the
         // last of several.
-        if (index == 0 && lineItemViewState.isLast()) {
+        if (index == 0 && lineItemViewState.isLast) {
             Spacer(
                 modifier =
                     Modifier

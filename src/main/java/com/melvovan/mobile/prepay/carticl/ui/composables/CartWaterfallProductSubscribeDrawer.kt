@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import com.melvovan.android.compose.ui.toDp
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -86,7 +87,7 @@ fun CartWaterfallProductSubscriptionDrawer(
     }
 
     DraggableBottomSheet(
-        header = {
+        titleContent = {
             if (showFrequencyList) {
                 FrequencyTitleLayout(
                     true,
@@ -102,7 +103,7 @@ fun CartWaterfallProductSubscriptionDrawer(
             }
         },
         dragState = dragState,
-        onHide = onDismiss,
+        onDismiss = onDismiss,
         content = {
             CartComposeTheme {
                 Box(
@@ -124,7 +125,7 @@ fun CartWaterfallProductSubscriptionDrawer(
                             // 800dp tall window allows at most 480dp.
                             FrequencyList(
                                 modifier
-                                    .heightIn(max = LocalWindowInfo.current.containerDpSize.height * 0.6f),
+                                    .heightIn(max = LocalWindowInfo.current.containerSize.height.toDp() * 0.6f),
                                 lineItem.frequencies?.indexOf(selectedFrequency) ?: 0,
                                 lineItem.frequencies ?: emptyList(),
                             ) { selected ->
@@ -236,7 +237,7 @@ private fun ProductSubscriptionContent(
         CheckoutLazyColumn(
             modifier = Modifier.weight(1f, fill = false),
             state = lazyListState,
-            contentPadding = PaddingValues(bottom = 8.dp),
+            values = PaddingValues(bottom = 8.dp),
         ) {
             item(key = "product_info") {
                 Column {

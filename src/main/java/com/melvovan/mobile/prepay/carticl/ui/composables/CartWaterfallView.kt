@@ -76,7 +76,7 @@ fun ProductCard(
         ){
             ImageComponent(
                 modifier = Modifier.size(96.dp),
-                url = imageUrl.orEmpty(),
+                imageUrl = imageUrl.orEmpty(),
             )
             // The add-to-cart button is drawn only when a handler is given and the item is not
             // known to be sold out; a null soldOut counts as in stock. addToCartEnabled only
@@ -86,8 +86,8 @@ fun ProductCard(
                     modifier = Modifier
                         .size(40.dp)
                         .align(Alignment.BottomEnd),
-                    id = "iCLAddToCartButton",
-                    paddingValues = PaddingValues(MelvovanTheme.measures.spacingXs),
+                    contentDescription = "iCLAddToCartButton",
+                    contentPadding = PaddingValues(MelvovanTheme.measures.spacingXs),
                     enabled = addToCartEnabled,
                     onClick = onAddToCart
                 )
@@ -117,8 +117,8 @@ fun ProductCard(
                     .padding(top = 8.dp)
                     .heightIn(min = 20.dp),
                 state = state,
-                reviewCount = reviewCount.toString(),
-                rate = rating.toFloat(),
+                starCount = reviewCount.toString(),
+                rating = rating.toFloat(),
                 size = ButtonScale.SMALL
             )
         }

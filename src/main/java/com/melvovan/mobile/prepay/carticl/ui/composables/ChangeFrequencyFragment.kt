@@ -242,7 +242,7 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 		subscribeViewModel!!.setFromCheckout(arguments?.getBoolean("isFromCheckout")?: false)
 		subscribeViewModel!!.subscriptionId = arguments?.getString("subscriptionId")
 		binding!!.tvToolTip.text = arguments?.getString("subscriptionTooltip")
-		switchPage(subscribeViewModel!!.isNewSubscribe)
+		switchPage(subscribeViewModel!!.isNewSubscribe())
 
 	} catch (e: Exception) {
 		com.melvovan.aop.plugin.HandleExceptionUtils.handleException("initData", e, "Checkout")
@@ -286,7 +286,7 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 			try {
 				// For a new subscription, Done first returns to the subscribe page. If nothing is
 				// selected, the sheet closes without changing the frequency.
-				if (subscribeViewModel!!.isNewSubscribe)
+				if (subscribeViewModel!!.isNewSubscribe())
 					switchPage(true)
 				if (selectFrequencyAdapter?.checkedPosition == RecyclerView.NO_POSITION) {
 					dismiss()
@@ -355,7 +355,7 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 			binding!!.titleView.text = getString(R.string.ids_lbl_deliver_every)
 			binding!!.deliveryForms.visibility = View.VISIBLE
 			binding!!.selectFrequency.visibility = View.GONE
-			if (subscribeViewModel!!.isNewSubscribe) {
+			if (subscribeViewModel!!.isNewSubscribe()) {
 				binding!!.backImg.visibility = View.VISIBLE
 				(binding!!.titleView.layoutParams as? ConstraintLayout.LayoutParams)?.leftMargin = context?.resources?.getDimension(R.dimen.spacing_xxxlarge)?.toInt() ?: 0
 			}

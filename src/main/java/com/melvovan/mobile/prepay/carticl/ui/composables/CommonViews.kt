@@ -176,7 +176,7 @@ fun DeliveryDetailDialog(
                     modifier = Modifier
                         .padding(top = 2.dp)
                         .size(20.dp),
-                    error = painterResource(shipmentViewState.shipmentLogoPlaceholder),
+                    error = painterResource(shipmentViewState.getShipmentLogoPlaceholder()),
                     colorFilter = ColorFilter.tint(colorResource(com.melvovan.mobile.prepay.R.color.ColorTextPrimary)),
                 )
                 AnnotatedHtmlText(
@@ -196,7 +196,7 @@ fun DeliveryDetailDialog(
             }
 
             Text(
-                text = stringResource(shipmentViewState.deliveryDescriptionRes),
+                text = stringResource(shipmentViewState.getDeliveryDescriptionRes()),
                 modifier = Modifier.padding(top = 8.dp),
                 color = ICLTokens.colors.colorTextPrimary,
                 style = ICLTokens.typography.run { bodySmall },
@@ -260,7 +260,7 @@ fun DeliveryDetailDialog(
 
                 // The outer let skips a null description and the inner check skips a blank one, so
                 // an empty string never produces a bullet with no text.
-                shippingMethod?.shippingCost?.dutyAndTaxDesc?.let {
+                shippingMethod?.shippingCost?.getDutyAndTaxDesc()?.let {
                     if (!it.isNullOrBlank()) BulletText(
                         it,
                         "shipping_cost_bullet_text",
@@ -269,7 +269,7 @@ fun DeliveryDetailDialog(
 
                 // The same null and blank filtering as the shipping cost line, applied to the duty
                 // and tax description.
-                shippingMethod?.shippingDutyAndTax?.dutyAndTaxDesc?.let {
+                shippingMethod?.shippingDutyAndTax?.getDutyAndTaxDesc()?.let {
                     if (!it.isNullOrBlank()) BulletText(
                         it,
                         "duty_tax_bullet_text",
@@ -332,7 +332,7 @@ fun BulletText(
                 fontSize = fontSize14,
                 lineHeight = lineHeight20,
             ),
-            onUrlClick = {
+            onLinkClick = {
                 // "-1" is not an openable link
                 if (it != "-1") {
                     // Only open the link when it isn't the "-1" marker; any other value is passed

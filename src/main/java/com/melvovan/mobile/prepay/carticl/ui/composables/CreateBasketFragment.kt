@@ -562,7 +562,7 @@ fun AddToCartPreview() {
                 modifier =
                     Modifier
                         .padding(top = 4.dp)
-                        .id(tag = "com.melvovan:id/product_card_brand_name"),
+                        .id(id = "com.melvovan:id/product_card_brand_name"),
                 text = "vita",
                 textStyle =
                     TextStyle(

@@ -118,18 +118,18 @@ fun FreeShippingAddOnDrawer(
     val draggableState = rememberBottomSheetDraggableState()
     // Both the close icon and the view-cart button go through this hide action, so the sheet
     // animates out before the drawer is cleared by dispatching null.
-    val executeHide = draggableState.rememberExecuteHide {
+    val executeHide = rememberExecuteHide(draggableState) {
         CartComponents.effects.dispatch(CartEffectsIntent.SetShowFreeShippingAddonDrawer(null))
     }
 
     // A drag-dismiss dispatches the same null intent as executeHide, so every exit path clears the
     // drawer flag.
     DraggableBottomSheet(
-        state = draggableState,
+        dragState = draggableState,
         onDismiss = {
             CartComponents.effects.dispatch(CartEffectsIntent.SetShowFreeShippingAddonDrawer(null))
         },
-        header = {
+        titleContent = {
             Row(
                 modifier = Modifier
                     .consumeTouchEvents()
@@ -243,9 +243,9 @@ private fun FreeShippingAddOnContent(
             state = listState,
             contentPadding = PaddingValues(horizontal = 20.dp),
             modifier = Modifier.padding(top = 12.dp),
-            items = priceRangeList,
+            chips = priceRangeList,
             selectedIndex = selectedIndex,
-            onSelect = { index, item ->
+            onItemClick = { index, item ->
                 model.selectPriceRangeManually(index)
                 AnalyticsUtil.getInstance().logEvent(
                     AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.APPLY_FILTER).withBundle(
@@ -258,7 +258,7 @@ private fun FreeShippingAddOnContent(
                     ).build()
                 )
             },
-            label = { item -> item.concatLabel() }
+            chipName = { item -> item.concatLabel() }
         )
 
         CartDivider(
@@ -272,7 +272,7 @@ private fun FreeShippingAddOnContent(
             is DataState.Loading -> {
                 AddOnProductListSkeleton(
                     modifier = Modifier.fillMaxWidth(),
-                    contentPadding = PaddingValues(
+                    values = PaddingValues(
                         start = MelvovanTheme.measures.spacingLg,
                         top = MelvovanTheme.measures.spacingSm,
                         end = MelvovanTheme.measures.spacingLg
@@ -283,7 +283,7 @@ private fun FreeShippingAddOnContent(
                 // Retry calls fetchData with no ranges, so it relies on what the model already
                 // holds.
                 ErrorIndicator(
-                    onRetry = { model.fetchData() }
+                    onRefresh = { model.fetchData() }
                 )
             }
             is DataState.Success -> {

@@ -100,17 +100,17 @@ internal fun FreeShippingWithRecommendationSection(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 LeadingIconCartText(
-                    iconResId = if (ratio < 100) R.drawable.ic_melvovan_cart_free_shipping_truck else R.drawable.ic_melvovan_cart_free_shipping_success,
-                    text = title,
+                    imageRes = if (ratio < 100) R.drawable.ic_melvovan_cart_free_shipping_truck else R.drawable.ic_melvovan_cart_free_shipping_success,
+                    content = title,
                     modifier = Modifier
                         .weight(1f)
                         .melvovanId("free_shipping_message"),
                     maxLines = 1,
                     iconSize = 16.sp,
-                    iconSpacing = 8.sp,
+                    iconPadding = 8.sp,
                     textColor = CartNewColorTokens.textSuccess,
-                    textStyle = MelvovanTheme.typography.bodySmall,
-                    highlightBoldColor = MelvovanTheme.colors.textPrimary,
+                    style = MelvovanTheme.typography.bodySmall,
+                    iconTint = MelvovanTheme.colors.textPrimary,
                 )
                 Image(
                     painter = painterResource(R.drawable.ic_melvovan_cart_recommendation_info_tooltip),
@@ -198,7 +198,7 @@ internal fun FreeShippingWithRecommendationSection(
             // the products.
             val additionContent : @Composable (() -> Unit)? = if(addOnEnabled) {
                 {
-                    ViewAll(onClick = {
+                    ViewAll(viewAll = {
                         CartTrackingUtils.freeShippingAddonTrigger()
                         CartComponents.effects.dispatch(CartEffectsIntent.SetShowFreeShippingAddonDrawer(
                             FreeShippingAddonDrawerState(state.priceRanges)))})
@@ -214,29 +214,29 @@ internal fun FreeShippingWithRecommendationSection(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
                 products = products,
-                additionContent = additionContent,
-                onItemClick = { index, product ->
+                header = additionContent,
+                onSelectItem = { index, product ->
                     CartTrackingUtils.selectFreeShippingAddonProduct()
                     CartUtils.goToProductDetailWithCurated(
-                        activity = context,
-                        sectionName = "cart free shipping recommendation",
+                        context = context,
+                        locationDetail = "cart free shipping recommendation",
                         bundle = product.asFreeShippingAddOnItemBundle2(
-                            productIndex = index + 1,
-                            sectionTitle = "cart free shipping recommendation",
+                            index = index + 1,
+                            locationDetail = "cart free shipping recommendation",
                         ),
-                        product = AddToCartRequestBody.Product(
+                        productBody = AddToCartRequestBody.Product(
                             product.id.toString(),
                             1,
-                            listingPosition = index + 1L,
+                            index = index + 1L,
                         ),
                         price = product.trackingPrice,
                     )
                 },
-                onAddClick = { index, product ->
+                onAddToCart = { index, product ->
                     onDispatch(
                         CartIntent.AddRecommendationProductToCart(
                             index = index,
-                            sectionTitle = "cart free shipping recommendation",
+                            locationDetail = "cart free shipping recommendation",
                             product = product,
                         )
                     )
@@ -248,8 +248,8 @@ internal fun FreeShippingWithRecommendationSection(
         // shown; dismissing clears the flag and removes it.
         if(showTooltipPopup) {
             TooltipWithoutTitlePopup(
-                text = tooltip,
-                onDismiss = {
+                tipDescription = tooltip,
+                onClose = {
                     showTooltipPopup = false
                 }
             )

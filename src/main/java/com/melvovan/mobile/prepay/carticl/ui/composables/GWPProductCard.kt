@@ -71,21 +71,21 @@ fun GWPProductCard(
     var removeDialogShown by remember { mutableStateOf(false) }
     if (removeDialogShown) {
         ConfirmationDialog(
-            dialogTitle = stringResource(R.string.ids_cart_remove_free_gift),
-            confirmationTxt = stringResource(R.string.ids_cart_prompt_remove_free_gift),
-            onConfirm = {
+            title = stringResource(R.string.ids_cart_remove_free_gift),
+            message = stringResource(R.string.ids_cart_prompt_remove_free_gift),
+            onPositiveAction = {
                 removeDialogShown = false
                 onDispatch(CartIntent.DeleteGift(lineItem, index, "cart item"))
             },
-            onDismissRequest = { removeDialogShown = false },
-            dismissText = stringResource(R.string.ids_btn_remove),
+            onNegativeAction = { removeDialogShown = false },
+            positiveText = stringResource(R.string.ids_btn_remove),
         )
     }
     if (ageRestrictionShown) {
         AgeRestrictionModal(
-            text = lineItem.stateRestrictions?.firstOrNull()?.message ?: "",
-            title = lineItem.prodName,
-            buttonTxt = lineItem.stateRestrictions?.firstOrNull()?.detail ?: "",
+            title = lineItem.stateRestrictions?.firstOrNull()?.message ?: "",
+            productName = lineItem.prodName,
+            content = lineItem.stateRestrictions?.firstOrNull()?.detail ?: "",
             onDismiss = { ageRestrictionShown = !ageRestrictionShown }
         )
     }
@@ -96,8 +96,10 @@ fun GWPProductCard(
             title = if (lineItem.autoClimateControl) stringResource(id = R.string.ids_cart_heat_sensitive_product_ksa) else stringResource(
                 id = R.string.ids_cart_heat_sensitive_product_ksa_2
             ),
-            closeTxt = stringResource(id = R.string.ids_lbl_close),
-            botCallback = { heatInfoShown = false }) {
+            content = "",
+            operationName = stringResource(id = R.string.ids_lbl_close),
+            onClick = { heatInfoShown = false },
+            contentSlot = {
             CartText(
                 "Shipping is suspended temporarily due to Eid holidays.\n" +
                         "\n- Orders on or after May 29 will ship on June 11.\n" +
@@ -106,20 +108,18 @@ fun GWPProductCard(
 
                 textAlign = TextAlign.Start
             )
-        }
+        })
     }
 
     Column(modifier) {
 
         // Product Information
         Column(
-            horizontalAlignment = Alignment.End, modifier = melvovanId(
-                Modifier
+            horizontalAlignment = Alignment.End, modifier = Modifier
                     .fillMaxWidth()
                     .clip(lineItem.prodShape)
                     .background(ICLTokens.colors.colorBgWhite, lineItem.prodShape)
-                    .padding(16.dp), "gift_product_card_container"
-            )
+                    .padding(16.dp).melvovanId("gift_product_card_container")
         ) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -129,9 +129,9 @@ fun GWPProductCard(
 
                 // Product Image
                 ImageComponent(
-                    testTag = test,
+                    tag = test,
                     modifier = Modifier.size(72.dp),
-                    image = lineItem.frontImg
+                    imageUrl = lineItem.frontImg
                 )
                 Column {
                     // Tags
@@ -141,7 +141,7 @@ fun GWPProductCard(
                     )
                     CartText(
                         text = lineItem.prodName,
-                        modifier = melvovanId(Modifier.padding(top = 4.dp).fillMaxWidth(),"gift_product_name"),
+                        modifier = Modifier.padding(top = 4.dp).fillMaxWidth().melvovanId("gift_product_name"),
                         maxLines = 2,
                         overflow = TextOverflow.Ellipsis,
                         style = ICLTokens.typography.bodyDefault.copy(
@@ -159,7 +159,7 @@ fun GWPProductCard(
 
                         CartText(
                             text = "x${lineItem.prodQty}",
-                            modifier = melvovanId(modifier = Modifier, testTag = "gift_quantity"),
+                            modifier = Modifier.melvovanId("gift_quantity"),
                             style = ICLTokens.typography.bodyDefaultB.copy(
                                 color = ICLTokens.colors.colorTextPrimary
                             ).withoutLineHeight(),
@@ -169,8 +169,8 @@ fun GWPProductCard(
                             modifier = Modifier
                                 .padding(start = 8.dp)
                                 .size(32.dp),
-                            painter = painterResource(id = R.drawable.ic_icl_remove),
-                            testTag = melvovanId(testTag = "product_card_remove"),
+                            res = painterResource(id = R.drawable.ic_icl_remove),
+                            testId = melvovanId("product_card_remove"),
                             contentPadding = PaddingValues(6.dp),
                             colors = ICLButtonColors.outlinedGeneral,
                             onClick = { removeDialogShown = !removeDialogShown }
@@ -178,11 +178,9 @@ fun GWPProductCard(
 
                         CartText(
                             text = lineItem.formattedAdjustedTotal ?: "",
-                            modifier = melvovanId(
-                                Modifier
+                            modifier = Modifier
                                     .weight(1f)
-                                    .align(Alignment.CenterVertically), "gift_discount_price"
-                            ),
+                                    .align(Alignment.CenterVertically).melvovanId("gift_discount_price"),
                             textAlign = TextAlign.End,
                             style = ICLTokens.typography.bodyDefaultB.copy(
                                 color = ICLTokens.colors.colorTextPrimary
@@ -208,7 +206,7 @@ fun GWPProductCard(
                                     onDispatch(CartIntent.ShowHeatSensitiveDialog(lineItem))
                                 }
                             },
-                            testId = melvovanId(testTag = "cart_product_heat_sensitive"),
+                            testId = melvovanId("cart_product_heat_sensitive"),
                             shape = CircleShape,
                             colors = ButtonColors(
                                 contentColor = colorResource(id = R.color.ColorBgGray),
@@ -229,7 +227,7 @@ fun GWPProductCard(
                 // messages is null or empty.
                 CartWarningMessages(
                     modifier = Modifier,
-                    warningMessage = it,
+                    message = it,
                     onDispatch = onDispatch,
                 )
             }
@@ -257,7 +255,7 @@ fun GWPProductCard(
                             " ${it.message}"
                         )
                     },
-                    modifier = melvovanId(modifier = clickModifier, "age_restriction_clickable"),
+                    modifier = clickModifier.melvovanId("age_restriction_clickable"),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     style = ICLTokens.typography.bodyTiny,
@@ -304,9 +302,9 @@ fun CheckoutGWPProductCard(
     var heatInfoShown by remember { mutableStateOf(false) }
     if (ageRestrictionShown) {
         AgeRestrictionModal(
-            text = lineItem.stateRestrictions?.firstOrNull()?.message ?: "",
-            title = lineItem.prodName,
-            buttonTxt = lineItem.stateRestrictions?.firstOrNull()?.detail ?: "",
+            title = lineItem.stateRestrictions?.firstOrNull()?.message ?: "",
+            productName = lineItem.prodName,
+            content = lineItem.stateRestrictions?.firstOrNull()?.detail ?: "",
             onDismiss = { ageRestrictionShown = !ageRestrictionShown }
         )
     }
@@ -316,8 +314,10 @@ fun CheckoutGWPProductCard(
             title = if (lineItem.autoClimateControl) stringResource(id = R.string.ids_cart_heat_sensitive_product_ksa) else stringResource(
                 id = R.string.ids_cart_heat_sensitive_product_ksa_2
             ),
-            closeTxt = stringResource(id = R.string.ids_lbl_close),
-            botCallback = { heatInfoShown = false }) {
+            content = "",
+            operationName = stringResource(id = R.string.ids_lbl_close),
+            onClick = { heatInfoShown = false },
+            contentSlot = {
             CartText(
                 "Shipping is suspended temporarily due to Eid holidays.\n" +
                         "\n- Orders on or after May 29 will ship on June 11.\n" +
@@ -326,19 +326,17 @@ fun CheckoutGWPProductCard(
 
                 textAlign = TextAlign.Start
             )
-        }
+        })
     }
 
     Column(modifier) {
 
         // Product Information
         Column(
-            horizontalAlignment = Alignment.End, modifier = melvovanId(
-                Modifier
+            horizontalAlignment = Alignment.End, modifier = Modifier
                     .fillMaxWidth()
                     .clip(lineItem.prodShape)
-                    .background(ICLTokens.colors.colorBgWhite, lineItem.prodShape), "gift_product_card_container"
-            )
+                    .background(ICLTokens.colors.colorBgWhite, lineItem.prodShape).melvovanId("gift_product_card_container")
         ) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -348,9 +346,9 @@ fun CheckoutGWPProductCard(
 
                 // Product Image
                 ImageComponent(
-                    testTag = test,
+                    tag = test,
                     modifier = Modifier.size(72.dp),
-                    image = lineItem.frontImg
+                    imageUrl = lineItem.frontImg
                 )
                 Column {
                     // Tags
@@ -360,7 +358,7 @@ fun CheckoutGWPProductCard(
                     )
                     CartText(
                         text = lineItem.prodName,
-                        modifier = melvovanId(Modifier.padding(top = 4.dp).fillMaxWidth(),"gift_product_name"),
+                        modifier = Modifier.padding(top = 4.dp).fillMaxWidth().melvovanId("gift_product_name"),
                         maxLines = 2,
                         overflow = TextOverflow.Ellipsis,
                         style = ICLTokens.typography.bodyDefault.copy(
@@ -378,7 +376,7 @@ fun CheckoutGWPProductCard(
 
                         CartText(
                             text = "x${lineItem.prodQty}",
-                            modifier = melvovanId(modifier = Modifier, testTag = "gift_quantity"),
+                            modifier = Modifier.melvovanId("gift_quantity"),
                             style = ICLTokens.typography.bodyDefaultB.copy(
                                 color = ICLTokens.colors.colorTextPrimary
                             ).withoutLineHeight(),
@@ -393,11 +391,9 @@ fun CheckoutGWPProductCard(
                         }
                         CartText(
                             text = priceText,
-                            modifier = melvovanId(
-                                Modifier
+                            modifier = Modifier
                                     .weight(1f)
-                                    .align(Alignment.CenterVertically), "gift_discount_price"
-                            ),
+                                    .align(Alignment.CenterVertically).melvovanId("gift_discount_price"),
                             textAlign = TextAlign.End,
                             style = ICLTokens.typography.bodyDefaultB.copy(
                                 color = ICLTokens.colors.colorTextPrimary
@@ -422,7 +418,7 @@ fun CheckoutGWPProductCard(
                                     onDispatch(CartIntent.ShowHeatSensitiveDialog(lineItem))
                                 }
                             },
-                            testId = melvovanId(testTag = "cart_product_heat_sensitive"),
+                            testId = melvovanId("cart_product_heat_sensitive"),
                             shape = CircleShape,
                             colors = ButtonColors(
                                 contentColor = colorResource(id = R.color.ColorBgGray),
@@ -441,7 +437,7 @@ fun CheckoutGWPProductCard(
             lineItem.messages?.forEach {
                 CartWarningMessages(
                     modifier = Modifier,
-                    warningMessage = it,
+                    message = it,
                     onDispatch = onDispatch,
                 )
             }
@@ -465,7 +461,7 @@ fun CheckoutGWPProductCard(
                             " ${it.message}"
                         )
                     },
-                    modifier = melvovanId(modifier = clickModifier, testTag = "age_restriction_clickable"),
+                    modifier = clickModifier.melvovanId("age_restriction_clickable"),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     style = ICLTokens.typography.bodyTiny,
@@ -533,10 +529,7 @@ private fun GWPTags(
         if (!brandName.isNullOrBlank()) {
             CartText(
                 text = brandName,
-                modifier = melvovanId(
-                    modifier = Modifier.align(Alignment.CenterVertically),
-                    testTag = "prodBrandName"
-                ),
+                modifier = Modifier.align(Alignment.CenterVertically).melvovanId("prodBrandName"),
                 color = ICLTokens.colors.colorTextSecondary,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,

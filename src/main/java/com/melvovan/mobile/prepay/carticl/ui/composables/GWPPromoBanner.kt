@@ -194,7 +194,7 @@ fun GWPPromoProduct(modifier: Modifier, promoProduct: PromoProduct) {
                 modifier = Modifier
                     .size(imageSize.dp),
                 imageUrl = promoProduct.frontImg,
-                modifierId = melvovanId("gift_product_image"),
+                tag = melvovanId("gift_product_image"),
             )
 
             // The column takes the image's height and pushes the name to the top and the price row

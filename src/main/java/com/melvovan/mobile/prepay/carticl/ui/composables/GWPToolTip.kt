@@ -52,8 +52,8 @@ fun GWPToolTip(
             horizontalAlignment = Alignment.Start
         ) {
             NavHostTitleLayout(
-                titleMessage = stringResource(R.string.ids_cart_gift_with_purchase),
-                onCloseBtnClicked = onDismissRequest
+                title = stringResource(R.string.ids_cart_gift_with_purchase),
+                onClose = onDismissRequest
             )
             // consumeTouchEvents keeps drags on the list from reaching the dialog behind it; the
             // list scrolls without a visible scroll bar.
@@ -61,8 +61,8 @@ fun GWPToolTip(
                 Modifier
                     .fillMaxWidth()
                     .consumeTouchEvents(),
-                showScrollBar = false,
-                contentBlock = {
+                scrollbarEnabled = false,
+                content = {
                     item {
                         // A null promoDetails renders as an empty block rather than being skipped,
                         // so the product row below always keeps the same place under the title.
@@ -104,8 +104,8 @@ fun GWPToolTip(
                                         .size(72.dp),
                                     showPlaceholder = true,
                                     placeholderColor = gray300,
-                                    errorColor = gray300,
-                                    testTag = melvovanId("gift_product_image"),
+                                    placeholderColor = gray300,
+                                    tag = melvovanId("gift_product_image"),
                                     imageUrl = promoProduct.frontImg
                                 )
                                 // Gift badge in the top-left corner of the image

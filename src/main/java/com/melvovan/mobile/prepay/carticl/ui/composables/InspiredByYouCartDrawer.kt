@@ -70,14 +70,14 @@ internal fun InspiredByYouCartDrawer(
     // onDismissRequest calls hide directly because the sheet is already dismissing.
     val hideAction = rememberExecuteHide(bottomSheetState, ::hide)
     DraggableBottomSheet(
-        bottomSheetState = bottomSheetState,
-        title = {
+        dragState = bottomSheetState,
+        titleContent = {
             BottomDrawerTitleLayout(
-                titleText = title,
-                close = { hideAction() },
+                title = title,
+                onCloseClick = { hideAction() },
             )
         },
-        onDismissRequest = ::hide,
+        onDismiss = ::hide,
     ) {
         CartComposeTheme {
             val list = viewModel.products
@@ -87,7 +87,7 @@ internal fun InspiredByYouCartDrawer(
                 viewModel.isLoading.value -> {
                     ProductListSkeleton(
                         modifier = Modifier.fillMaxWidth(),
-                        contentPadding = PaddingValues(
+                        values = PaddingValues(
                             start = MelvovanTheme.measures.spacingLg,
                             top = MelvovanTheme.measures.spacingSm,
                             end = MelvovanTheme.measures.spacingLg,
@@ -169,40 +169,40 @@ private fun InspiredByYourCartList(
                                     location
                                 ),
                                 AddToCartRequestBody.Product(
-                                    partNumber = product.id.toString(),
-                                    quantity = 1,
-                                    position = productIndex.plus(1).toLong()
+                                    pid = product.id.toString(),
+                                    qty = 1,
+                                    index = productIndex.plus(1).toLong()
                                 ),
                                 product.curated,
                                 product.trackingPrice
                             )
                         },
                     imageUrl = UrlUtils.convertImageUrl(product.partNumber, product.primaryImageIndex.toString()) ?: "",
-                    rating = if ((product.rating?.toInt() ?: 0) > 0) {product.rating.toString()} else null,
-                    ratingCount = if ((product.ratingCount ?: 0) > 0) {product.ratingCount.toString()} else null,
-                    discountType = product.discountType?.toInt(),
+                    ratingScore = if ((product.rating?.toInt() ?: 0) > 0) {product.rating.toString()} else null,
+                    reviewCount = if ((product.ratingCount ?: 0) > 0) {product.ratingCount.toString()} else null,
+                    flagType = product.discountType?.toInt(),
                     brandName = product.brandName,
-                    productName = product.name,
+                    name = product.name,
                     price = product.discountedPrice,
-                    listPrice = product.listPrice,
-                    content = {
+                    originalPrice = product.listPrice,
+                    actionContent = {
                         if (product.quantityInCart > 0) {
                             CartChangeQuantityButton(
-                                number = product.quantityInCart.toString(),
+                                quantity = product.quantityInCart.toString(),
                                 modifier = Modifier.padding(top = 8.dp),
                                 isLoading = productIsLoading,
-                                plusEnable = product.plusEnabled,
-                                onMinusClick = {
+                                canIncrease = product.plusEnabled,
+                                onMinus = {
                                     viewModel.minus(product.id ?: "")
                                 },
-                                onPlusClick = {
+                                onPlus = {
                                     viewModel.plus(product.id ?: "")
                                 }
                             )
                         } else {
                             CartAddToButton(
                                 modifier = Modifier.padding(top = 8.dp),
-                                onClick = {
+                                onAddToCart = {
                                     viewModel.addToCart(product.id ?: "")
                                 },
                                 isLoading = productIsLoading

@@ -78,11 +78,9 @@ fun AllBuyingOptionsBottomSheet(
 
     CheckoutBottomSheet(
         title = stringResource(id = R.string.ids_all_buying_options),
-        isShowAction = true,
-        transformStyle = true,
-        stateChanged = draggableState,
-        onDismissEvent = onDismiss,
-        action = {
+        dragState = draggableState,
+        onDismiss = onDismiss,
+        footer = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -92,7 +90,7 @@ fun AllBuyingOptionsBottomSheet(
             ) {
                 ICLTextButton(
                     modifier = Modifier.fillMaxWidth(),
-                    content = stringResource(id = R.string.ids_btn_add_to_cart),
+                    text = stringResource(id = R.string.ids_btn_add_to_cart),
                     enabled = selectedProperty.curProd?.isAvailable() == true,
                     testId = melvovanId("updateProperty"),
                     onClick = {
@@ -276,10 +274,8 @@ fun MorePropertiesBottomSheet(
 
     CheckoutBottomSheet(
         title = stringResource(id = R.string.ids_cart_text_update_item_properties),
-        isShowAction = true,
-        transformStyle = true,
-        onDismissEvent = onDismiss,
-        action = {
+        onDismiss = onDismiss,
+        footer = {
             PropertyFooter(selectedProperty, onReplacement)
         },
         content = {
@@ -578,12 +574,11 @@ fun PropertyThumbnail(
         ImageComponent(
             modifier = Modifier
                 .size(64.dp),
-            imageUrl = attributeValue.prodImg,
-            onError = !attributeValue.isAvailable(),
-            errorIndicator = gray200,
-            colorFilterOnDisable = !attributeValue.isAvailable(),
-            onDisableColor = if (attributeValue.isAvailable()) Color.White else gray200,
-            melvovanId = melvovanId("option_image")
+            imageUrl = attributeValue.getProdImg(),
+            placeholderColor = gray200,
+            grayScale = !attributeValue.isAvailable(),
+            backgroundColor = if (attributeValue.isAvailable()) Color.White else gray200,
+            tag = melvovanId("option_image")
         )
         Column(
             modifier = Modifier.weight(1f),
@@ -631,14 +626,13 @@ fun PropertyProductCard(
             // handling is only switched on for unavailable values.
             ImageComponent(
                 modifier = Modifier.size(128.dp),
-                corner = roundedCorners8,
-                innerPadding = PaddingValues(20.dp),
-                imageUrl = attributeValue.prodImg,
-                errorIndicator = gray200,
-                colorFilterOnDisable = true,
-                onDisableColor = gray200,
-                onError = !attributeValue.isAvailable(),
-                melvovanId = melvovanId("cart_image")
+                shape = roundedCorners8,
+                padding = PaddingValues(20.dp),
+                imageUrl = attributeValue.getProdImg(),
+                placeholderColor = gray200,
+                grayScale = true,
+                backgroundColor = gray200,
+                tag = melvovanId("cart_image")
             )
             // The flag badge sits in the top-start corner over the image, and turns gray when the
             // value is unavailable.
@@ -829,11 +823,11 @@ fun PropertyFooter(
                     // tracking runs even when there is no current product.
                     CartUtils.goToProductDetail(
                         context = context,
-                        positionId = "cart adjust item properties",
+                        locationDetail = "cart adjust item properties",
                         bundle = it.asBundle(1, "cart adjust item properties"),
-                        product = AddToCartRequestBody.Product(
-                            productId = selectedProperty.pid,
-                            quantity = 1
+                        productBody = AddToCartRequestBody.Product(
+                            pid = selectedProperty.pid,
+                            qty = 1
                         )
                     )
                 }

@@ -53,7 +53,7 @@ internal fun CartPromoCodeDetailDrawer(
         scope.launch { bottomSheetHandler.hide { CartComponents.effects.dispatch(CartEffectsIntent.SetShowCartPromoCodeDetailDrawer(null)) } }
     }
     CheckoutListBottomSheet(
-        topBar = {
+        header = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -115,10 +115,10 @@ internal fun CartPromoCodeDetailDrawer(
                 )
             }
         },
-        onDismiss = {
+        onDismissRequest = {
             CartComponents.effects.dispatch(CartEffectsIntent.SetShowCartPromoCodeDetailDrawer(null))
         },
-        bottomSheetHandler = bottomSheetHandler
+        dragState = bottomSheetHandler
     ) {
         // Both texts sit in a single list item so they scroll together as one block.
         item {

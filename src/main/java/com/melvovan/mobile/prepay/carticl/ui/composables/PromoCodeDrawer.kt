@@ -64,9 +64,9 @@ fun CartPromoCodeDrawer(onDispatch: (CartIntent) -> Unit) {
     // onDismissRequest, raised by the sheet itself, clears the flag directly without another hide
     // call.
     DraggableBottomSheet(
-        sheetState = sheetState,
-        onDismissRequest = { CartComponents.effects.dispatch(CartEffectsIntent.SetShowCartPromoCodeDrawer(false)) },
-        header = {
+        dragState = sheetState,
+        onDismiss = { CartComponents.effects.dispatch(CartEffectsIntent.SetShowCartPromoCodeDrawer(false)) },
+        titleContent = {
             Row(
                 modifier = Modifier
                     .consumeTouchEvents()
@@ -125,6 +125,7 @@ fun CartPromoCodeDrawer(onDispatch: (CartIntent) -> Unit) {
                         item {
                             // The tag "drawer" separates this instance from other uses of
                             // CartPromoCodeSection that share the same store.
+                            cartUIStateFlow.promoCodeViewData?.let { promoCodeViewData ->
                             CartPromoCodeSection(
                                 modifier = with(EdgeToEdgeUtils) {
                                     // Navigation bar and IME padding sit on the section itself, so
@@ -138,11 +139,11 @@ fun CartPromoCodeDrawer(onDispatch: (CartIntent) -> Unit) {
                                         .imePaddingIf(true)
                                         .melvovanId("promo_code_view")
                                 },
-                                orderDiscount = cartUIStateFlow.orderDiscount,
-                                selectedQuantity = cartUIStateFlow.selectedQuantity,
-                                promoCodeViewData = cartUIStateFlow.promoCodeViewData,
-                                tag = "drawer",
-                                header = {
+                                discount = cartUIStateFlow.orderDiscount,
+                                selectedItemCount = cartUIStateFlow.selectedQuantity,
+                                promoCodeViewData = promoCodeViewData,
+                                location = "drawer",
+                                actionIcon = {
                                     Text(
                                         text = LocalContext.current.getString(
                                             R.string.ids_cart_pp_promo_code
@@ -154,6 +155,7 @@ fun CartPromoCodeDrawer(onDispatch: (CartIntent) -> Unit) {
                                 },
                                 onDispatch = onDispatch
                             )
+                            }
                         }
                     }
 

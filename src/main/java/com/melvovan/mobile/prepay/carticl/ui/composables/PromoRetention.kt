@@ -290,8 +290,8 @@ fun PromoRetentionTooltip(
     val context = LocalContext.current
     CheckoutDialog(
         title = title,
-        onClose = onClose,
-        actionHorizontalButton = {
+        onDismiss = onClose,
+        trailing = {
             ICLTextButton(
                 modifier = Modifier
                     .padding(top = 16.dp)

@@ -53,16 +53,16 @@ fun QuantityMenuDrawer(
     // hideExecuted runs the hide animation and then calls onDismiss. Both the close icon and row
     // taps go through it, so every exit path ends in the same dismissal callback.
     val hideExecuted = bottomSheetState.rememberExecuteHide(
-        onDismiss = { onDismiss() },
+        onHide = { onDismiss() },
     )
     val items: List<String> = model.items
     val selectedIndex: Int = model.selectedIndex
     val subTitle: String? = model.subTitle
 
     DraggableBottomSheet(
-        bottomSheetState = bottomSheetState,
-        onDismissRequest = { onDismiss() },
-        headerContent = {
+        dragState = bottomSheetState,
+        onDismiss = { onDismiss() },
+        titleContent = {
             val spacing = MelvovanTheme.measures
             val bottomPadding = when {
                 // With a subtitle under the header, the gap below the title shrinks, so the title
@@ -114,7 +114,7 @@ fun QuantityMenuDrawer(
                 )
             }
         },
-        contentContent = {
+        content = {
             CartComposeTheme {
                 val listState = rememberLazyListState()
                 // Keyed on selectedIndex only, so the list re-centres when the selection changes
@@ -150,7 +150,7 @@ fun QuantityMenuDrawer(
                         .fillMaxWidth()
                         .heightIn(max = 48.dp * 6), // at most 6 rows of 48dp
                     contentPadding = PaddingValues(horizontal = ICLTokens.dimensions.spacingXs),
-                    listState = listState,
+                    state = listState,
                 ) {
                     // Row keys are the positions, not the labels, so duplicate labels such as two
                     // "1" entries never clash as keys.

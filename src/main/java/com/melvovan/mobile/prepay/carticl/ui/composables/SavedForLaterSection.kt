@@ -81,19 +81,19 @@ fun SavedForLaterSection(
     myListScrollState: LazyListState,
     intent: SaveForLaterIntent,
 ) {
-    val savedForLaterItems = state.savedForLaterItems
+    val savedForLaterItems = state.getSavedForLaterItems().orEmpty()
     // With no tabs there is nothing to page through, so the whole section, header included, is
     // left out.
     if (savedForLaterItems.isEmpty()) {
         return
     }
-    val savedForLaterProductListState = state.savedForLaterProductListState.value
-    val myListFolderState = state.myListFolderState.value
-    val myListProductListState = state.myListProductListState.value
+    val savedForLaterProductListState = state.getSavedForLaterProductListState()?.value
+    val myListFolderState = state.getMyListFolderState()?.value
+    val myListProductListState = state.getMyListProductListState()?.value
 
     Timber.tag("SavedForLaterDataSource").i("draw savedForLater section: $savedForLaterProductListState")
 
-    val selectedTabIndex = state.selectedTabIndex.intValue
+    val selectedTabIndex = state.getSelectedTabIndex()?.intValue ?: 0
     // The pager starts on the stored tab and its page count follows the tab list, so every tab has
     // one page. Page 0 is always the saved-for-later list and every later page shows the folder
     // lists.
@@ -104,7 +104,7 @@ fun SavedForLaterSection(
     // state, also moves the pager. The tab click already launches its own scroll, so one click can
     // start two scrolls to the same page.
     LaunchedEffect(selectedTabIndex) {
-        scope.launch { scrollPager(pagerState, selectedTabIndex) }
+        scope.launch { pagerState.animateScrollToPage(selectedTabIndex) }
     }
     Column(
         modifier = Modifier.background(colorResource(R.color.ColorBgWhite)),
@@ -116,8 +116,8 @@ fun SavedForLaterSection(
             selectedIndex = selectedTabIndex,
             list = savedForLaterItems,
             onSelect = { index ->
-                state.selectedTabIndex.intValue = index
-                scope.launch { scrollPager(pagerState, index) }
+                state.getSelectedTabIndex()?.intValue = index
+                scope.launch { pagerState.animateScrollToPage(index) }
             },
         )
 
@@ -168,7 +168,7 @@ fun SavedForLaterSection(
                                         text = itemUnit,
                                         modifier = Modifier
                                             .widthIn(max = 150.dp)
-                                            .id(resId = "SaveForLaterItemCount"),
+                                            .id("SaveForLaterItemCount"),
                                         style = TextStyle(
                                             color = colorResource(R.color.ColorTextPrimary),
                                             fontSize = 16.sp,
@@ -181,7 +181,7 @@ fun SavedForLaterSection(
 
                                     // Show Add All to Cart when the available product is more than 1
                                     val availableProductSize = productListState.payload.filterNot {
-                                        it.isUnavailable()
+                                        it.isUnavailable
                                     }.size
 
                                     if (availableProductSize > 1) {
@@ -252,20 +252,20 @@ fun SavedForLaterSection(
                         // list. No chips are then drawn, while the product list below still
                         // renders from its own state.
                         val list: List<UgcFavoriteFolder> = (myListFolderState as? DataState.Success)?.payload ?: mutableListOf()
-                        Timber.tag("SavedForLaterDataSource").i("name: ${state.selectedFolder?.name}, index: ${list.selectedIndex(state.selectedFolder)}")
+                        Timber.tag("SavedForLaterDataSource").i("name: ${state.getSelectedFolder()?.name}, index: ${list.selectedIndex(state.getSelectedFolder())}")
                         // A single folder needs no picker, so chips appear only when there are at
                         // least two folders.
                         if (list.size > 1) {
                             ICLSelectableChips(
-                                list = list,
+                                chips = list,
                                 state = chipsScrollState,
-                                selectedIndex = list.selectedIndex(state.selectedFolder),
+                                selectedIndex = list.selectedIndex(state.getSelectedFolder()),
                                 modifier = Modifier
                                     .padding(top = 16.dp)
                                     .fillMaxWidth(),
-                                nameProvider = { item -> "${item.name} (${item.itemCount ?: 0})" },
+                                chipName = { item -> "${item.name} (${item.itemCount ?: 0})" },
                             ) { index, item ->
-                                val prevSelection = state.selectedFolder
+                                val prevSelection = state.getSelectedFolder()
                                 val currentSelection = item
                                 // Tapping the folder that is already selected does nothing. That
                                 // avoids a refetch, a scroll reset and a duplicate analytics
@@ -324,7 +324,7 @@ fun SavedForLaterSection(
                                     text = stringResource(R.string.ids_global_app_refresh),
                                     modifier = Modifier
                                         .padding(horizontal = 16.dp, vertical = 14.dp)
-                                        .clickable { intent.refreshMyListProductList(state.selectedFolder) }
+                                        .clickable { intent.refreshMyListProductList(state.getSelectedFolder()) }
                                         .id("RefreshMyList"),
                                     style = TextStyle(
                                         color = colorResource(R.color.ButtonColorTextPlain),
@@ -466,10 +466,10 @@ private fun StatusUI(product: Product) {
     // Available products draw nothing here. Otherwise discontinued takes priority over out of
     // stock, and any other unavailable case gets the generic message. The == true checks treat a
     // null flag as false.
-    if (product.isUnavailable()) {
+    if (product.isUnavailable) {
         val msg = when {
-            product.isDiscontinued() == true -> stringResource(R.string.ids_cart_discontinued)
-            product.isOutOfStock() == true -> stringResource(R.string.ids_cart_out_of_stock)
+            product.isDiscontinued == true -> stringResource(R.string.ids_cart_discontinued)
+            product.isOutOfStock == true -> stringResource(R.string.ids_cart_out_of_stock)
             else -> stringResource(R.string.ids_cart_unavailable)
         }
         Row(
@@ -484,11 +484,11 @@ private fun StatusUI(product: Product) {
                 contentDescription = "",
                 modifier = Modifier
                     .size(24.dp)
-                    .id(resId = "StatusIcon")
+                    .id("StatusIcon")
             )
             ICLText(
                 text = msg,
-                modifier = Modifier.id(resId = "StatusMsg"),
+                modifier = Modifier.id("StatusMsg"),
                 style = TextStyle(
                     color = colorResource(R.color.BoxColorTextStrongWarning),
                     fontSize = 16.sp,
@@ -524,7 +524,7 @@ private fun EmptyText() {
         modifier = Modifier
             .padding(16.dp)
             .fillMaxWidth()
-            .id(resId = "NoItems"),
+            .id("NoItems"),
         style = TextStyle(
             color = colorResource(R.color.ColorTextPrimary),
             fontSize = 16.sp,

@@ -167,7 +167,7 @@ fun CartShippingInfoPages(
                     .background(ICLTokens.colors.colorBgWhite),
                 drawerInfo = drawerInfo,
                 onCitySelect = { item ->
-                    controller.updateState {
+                    controller.updateState { it.run {
                         // Pops the city page off the stack and returns to whichever page opened it
                         // (landing or address). If the stack would be empty, it falls back to page
                         // 1.
@@ -189,7 +189,7 @@ fun CartShippingInfoPages(
                             validationErrorMessage = "",
                             shippingRegionalState = shippingRegionalState.copy(shippingRegionalInfo = newShippingInfo)
                         )
-                    }
+                    } }
                 }
             )
         }
@@ -270,12 +270,12 @@ fun CartChangeShippingInfoDrawer(
     }
 
     DraggableBottomSheet(
-        state = draggableState, onDismiss = onDismiss, title = {
+        dragState = draggableState, onDismiss = onDismiss, titleContent = {
             CartShippingInfoHeader(
                 page = drawerState.value.page,
                 pageStack = drawerState.value.pageStack,
                 onBackClick = {
-                    controller.updateState {
+                    controller.updateState { it.run {
                         // Back pops one entry from the page stack. The header only offers back
                         // when the stack has more than one entry, so restPageStack is normally
                         // non-empty. If it is empty, page 1 is the fallback.
@@ -289,7 +289,7 @@ fun CartChangeShippingInfoDrawer(
                             inlineValidationError = false,
                             validationErrorMessage = ""
                         )
-                    }
+                    } }
                 }, onCloseClick = { hide() }
             )
         }, content = {

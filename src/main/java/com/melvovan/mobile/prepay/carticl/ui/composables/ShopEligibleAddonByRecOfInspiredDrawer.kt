@@ -95,7 +95,7 @@ internal fun ShopEligibleAddonByRecOfInspiredDrawer(
     }
 
     DraggableBottomSheet(title = stringResource(R.string.ids_shop_eligible_items),
-        state = sheetDraggableState, onDismiss = { onDismiss() }) {
+        dragState = sheetDraggableState, onDismiss = { onDismiss() }) {
         CartComposeTheme {
             // The message row and the progress bar are each shown only when their value is
             // non-null, so a null progressState leaves just the divider above the list.
@@ -136,7 +136,7 @@ internal fun ShopEligibleAddonByRecOfInspiredDrawer(
                 is DataState.Loading -> {
                     AddOnProductListSkeleton(
                         modifier = Modifier.fillMaxWidth(),
-                        contentPadding = PaddingValues(
+                        values = PaddingValues(
                             start = MelvovanTheme.measures.spacingLg,
                             end = MelvovanTheme.measures.spacingLg,
                             top = MelvovanTheme.measures.spacingSm,
@@ -195,31 +195,31 @@ internal fun ShopEligibleAddonByRecOfInspiredDrawer(
                                     Modifier.fillMaxWidth().singleClickable {
                                         CartTrackingUtils.selectShopEligibleAddonProduct()
                                         CartUtils.goToProductDetailWithCurated(
-                                            currentActivity = activity,
-                                            searchLocation = "cart shop eligible items",
-                                            sponsoredBundle = product.asFreeShippingAddOnItemBundle2(
-                                                position = index + 1,
-                                                name = "cart shop eligible items"
+                                            context = activity,
+                                            locationDetail = "cart shop eligible items",
+                                            bundle = product.asFreeShippingAddOnItemBundle2(
+                                                index = index + 1,
+                                                locationDetail = "cart shop eligible items"
                                             ),
-                                            productBodyApi = AddToCartRequestBody.Product(
-                                                id = product.id.toString(),
-                                                quantity = 1,
-                                                position = (index + 1L),
-                                                listPrice = product.listPrice
+                                            productBody = AddToCartRequestBody.Product(
+                                                pid = product.id.toString(),
+                                                qty = 1,
+                                                index = (index + 1L),
+                                                price = product.listPrice
                                             ),
-                                            listPriceAmount = product.listPriceAmount
+                                            price = product.listPriceAmount
                                         )
                                     }.let { modifier ->
                                         ProductCard(modifier = modifier,
                                             imageUrl = UrlUtils.convertImageUrl(product.partNumber,product.primaryImageIndex.toString()) ?:"",
-                                            rating = product.rating.takeIf { average > 0 }?.toString(),
-                                            ratingCount = product.ratingCount.takeIf { rating > 0 }?.toString(),
+                                            ratingScore = product.rating.takeIf { average > 0 }?.toString(),
+                                            reviewCount = product.ratingCount.takeIf { rating > 0 }?.toString(),
                                             brandName = product.brandName,
                                             name = product.name,
-                                            discountedPrice = product.discountedPrice,
-                                            listPrice = product.listPrice,
-                                            discountPercent = product.discountType?.toIntOrNull(),
-                                            content = {
+                                            price = product.discountedPrice,
+                                            originalPrice = product.listPrice,
+                                            flagType = product.discountType?.toIntOrNull(),
+                                            actionContent = {
                                                 if (product.quantityInCart > 0) {
                                                     // Products already in the cart show a quantity
                                                     // stepper; products not in the cart show the add
@@ -229,7 +229,7 @@ internal fun ShopEligibleAddonByRecOfInspiredDrawer(
                                                     CartChangeQuantityButton(
                                                         quantity = product.quantityInCart.toString(),
                                                         modifier = Modifier.padding(top = MelvovanTheme.measures.spacingXs),
-                                                        plusEnabled = product.plusEnabled,
+                                                        canIncrease = product.plusEnabled,
                                                         isLoading = isLoading.value,
                                                         onPlus = {
                                                             viewModel.plus(
@@ -244,7 +244,7 @@ internal fun ShopEligibleAddonByRecOfInspiredDrawer(
                                                     )
                                                 } else {
                                                     CartAddToButton(
-                                                        onClick = {
+                                                        onAddToCart = {
                                                             viewModel.addToCart(
                                                                 product.id ?: ""
                                                             )
@@ -291,7 +291,7 @@ internal fun ShopEligibleAddonByRecOfInspiredDrawer(
 
                 else -> {
                     ErrorIndicator(
-                        onRetry = {
+                        onRefresh = {
                             viewModel.loadData()
                         }
                     )

@@ -111,8 +111,8 @@ fun ShopEligibleAddonByRecOfPromoCodeDrawer(
     val currentRoute = navBackStackEntry?.destination?.route
 
     DraggableBottomSheet(
-        sheetState = sheetState,
-        title = {
+        dragState = sheetState,
+        titleContent = {
             if (currentRoute.equals("Products", true)) {
                 TitleLayout(
                     id = melvovanId("shopEligibleTitleContainer"),
@@ -134,7 +134,7 @@ fun ShopEligibleAddonByRecOfPromoCodeDrawer(
                 )
             }
         },
-        hideCallback = {
+        onDismiss = {
             CartComponents.effects.dispatch(CartEffectsIntent.SetShopEligibleAddonDrawer(null))
         },
         content = {
@@ -255,12 +255,12 @@ private fun BrandsAndSortMenu(
         )
         ShopEligibleAddonFilterAndSortMenu(
             modifier = menuModifier,
-            brandLazyListState = brandLazyListState,
-            sortLazyListState = sortLazyListState,
+            brandListState = brandLazyListState,
+            sortListState = sortLazyListState,
             brandState = brandState,
-            brandList = brands,
-            sortList = sortList,
-            onOtionRender = { _, it ->
+            brands = brands,
+            sorts = sortList,
+            sortItem = { _, it ->
                 val selected = it.sortType == selectedSortType
                 Row(
                     modifier = Modifier
@@ -301,7 +301,7 @@ private fun BrandsAndSortMenu(
                     }
                 }
             },
-            onBrandRender = { _, it ->
+            brandItem = { _, it ->
                 val selected = selectedBrands.contains(it.id)
                 Row(
                     modifier = Modifier
@@ -342,7 +342,7 @@ private fun BrandsAndSortMenu(
                     )
                 }
             },
-            onRetry = onRetry
+            onBrandsReload = onRetry
         )
         Row(
             modifier = Modifier
@@ -434,15 +434,15 @@ fun RecommendationListScreen(
                 modifier = Modifier
                     .height(48.dp)
                     .weight(1f),
-                contentDescription = stringResource(id = R.string.ids_search_eligible_items),
-                text = keyword,
-                onTextChange = { onKeywordChange(it) },
-                onSearch = { onSearch() },
+                placeholder = stringResource(id = R.string.ids_search_eligible_items),
+                value = keyword,
+                onValueChange = { onKeywordChange(it) },
+                onClear = { onSearch() },
                 )
             ICLIconButton(
                 modifier = Modifier.size(48.dp),
-                icon = painterResource(id = R.drawable.ic_melvovan_refine),
-                buttonColors = if (viewModel.sortType == PromoAddOnViewModel.SortType.PriceLowToHigh && viewModel.selectedBrands.isEmpty()) {
+                res = painterResource(id = R.drawable.ic_melvovan_refine),
+                colors = if (viewModel.sortType == PromoAddOnViewModel.SortType.PriceLowToHigh && viewModel.selectedBrands.isEmpty()) {
                     ButtonColors(
                         borderColor = ICLTokens.colors.buttonColorBorderWhite,
                         containerColor = ICLTokens.colors.colorBgWhite,
@@ -469,7 +469,7 @@ fun RecommendationListScreen(
             is DataState.Loading -> {
                 AddOnProductListSkeleton(
                     modifier = Modifier.fillMaxWidth(),
-                    padding = PaddingValues(
+                    values = PaddingValues(
                         top = MelvovanTheme.measures.spacingSm,
                         start = MelvovanTheme.measures.spacingLg,
                         end = MelvovanTheme.measures.spacingLg
@@ -478,7 +478,7 @@ fun RecommendationListScreen(
             }
 
             is DataState.Error -> {
-                ErrorIndicator(onRetry = { onRetry() })
+                ErrorIndicator(onRefresh = { onRetry() })
             }
 
             else -> {

@@ -103,13 +103,13 @@ internal fun ShopEligibleAddonFilterAndSortMenu(
                 // The totalItemCount > 0 check is kept so a zero count can never report the data
                 // as loaded.
                 ListScrollState(
-                    isDataLoaded = isLoaded && totalItemCount > 0,
-                    shadowType = shadowType
+                    isLoaded && totalItemCount > 0,
+                    shadowType
                 )
             } else {
                 ListScrollState(
-                    isDataLoaded = false,
-                    shadowType = shadowType
+                    false,
+                    shadowType
                 )
             }
         }
@@ -249,7 +249,7 @@ internal fun ShopEligibleAddonFilterAndSortMenu(
                         contentPadding = PaddingValues(
                             horizontal = MelvovanTheme.measures.spacingMd
                         ),
-                        verticalSpace = MelvovanTheme.measures.spacingXs,
+                        verticalArrangement = Arrangement.spacedBy(MelvovanTheme.measures.spacingXs),
                     ) {
 
                         // An empty sort list still gets one blank item, so the column always has a
@@ -281,7 +281,7 @@ internal fun ShopEligibleAddonFilterAndSortMenu(
                         }
                         is DataState.Error -> {
                             ErrorIndicator(
-                                onClick = { onBrandsReload() }
+                                onRefresh = { onBrandsReload() }
                             )
                         }
                         else -> {
@@ -297,7 +297,7 @@ internal fun ShopEligibleAddonFilterAndSortMenu(
                                      contentPadding = PaddingValues(
                                          horizontal = MelvovanTheme.measures.spacingMd
                                      ),
-                                     verticalSpace = MelvovanTheme.measures.spacingXs,
+                                     verticalArrangement = Arrangement.spacedBy(MelvovanTheme.measures.spacingXs),
                                  ) {
 
                                      // Items are keyed by index, the same as the sort list, so a

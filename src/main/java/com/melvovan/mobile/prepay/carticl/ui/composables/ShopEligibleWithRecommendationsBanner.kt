@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import android.os.Bundle
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -29,7 +30,7 @@ import com.melvovan.android.compose.ui.singleClickable
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.arrowRight
+import com.melvovan.design.icons.generated.ArrowRight
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
 import com.melvovan.mobile.prepay.R
@@ -88,10 +89,10 @@ internal fun ShopEligibleWithRecommendationsBanner(
                         .weight(1f, false)
                         .melvovanId("promo_progress_message"),
                     maxLines = 1,
-                    spaceBetweenIconAndText = 16.sp,
+                    iconPadding = 16.sp,
                     iconSize = 8.sp,
                     textColor = CartNewColorTokens.textSuccess,
-                    textStyle = MelvovanTheme.typography.bodySmall,
+                    style = MelvovanTheme.typography.bodySmall,
                     iconTint = MelvovanTheme.colors.textPrimary
                 )
                 // The info icon has an empty content description, so accessibility services skip
@@ -123,9 +124,9 @@ internal fun ShopEligibleWithRecommendationsBanner(
                             onDispatch(
                                 CartIntent.ApplyCoupon(
                                     couponCode = state.promoCode,
-                                    from = "Cart",
-                                    name = "cart banner link",
-                                    onApplyPromoCodeComplete = {
+                                    module = "Cart",
+                                    locationDetail = "cart banner link",
+                                    onSuccess = {
                                         CartTrackingUtils.logPromoCodeEntryTraffic("code_apply_from_progress_bar")
                                     })
                             )
@@ -161,7 +162,7 @@ internal fun ShopEligibleWithRecommendationsBanner(
                             }
                         }
                         .melvovanId("bottom_shop_eligible"),
-                    imageVector = MelvovanIcons.Arrows.arrowRight,
+                    imageVector = MelvovanIcons.Arrows.ArrowRight,
                     colorFilter = ColorFilter.tint(MelvovanTheme.colors.textPrimary),
                     contentDescription = ""
                 )
@@ -192,7 +193,7 @@ internal fun ShopEligibleWithRecommendationsBanner(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 contentPadding = PaddingValues(horizontal = 16.dp),
-                viewAllContent = if (state.isAddonEnabled) {
+                header = if (state.isAddonEnabled) {
                     {
                         // This click handler repeats the arrow button's logic, so the two entry
                         // points must be kept in step when either changes.
@@ -207,7 +208,7 @@ internal fun ShopEligibleWithRecommendationsBanner(
                     }
                 } else null,
                 products = state.products,
-                onItemClick = { index, product ->
+                onSelectItem = { index, product ->
                     CartTrackingUtils.selectShopEligibleAddonProduct()
 
                     CartUtils.goToProductDetailWithCurated(
@@ -216,20 +217,20 @@ internal fun ShopEligibleWithRecommendationsBanner(
                         product.asFreeShippingAddOnItemBundle2(
                             index + 1,
                             "cart shop eligible items"
-                        ),
+                        ) ?: Bundle(),
                         AddToCartRequestBody.Product(
-                            id = product.id.toString(),
-                            quantity = 1,
-                            position = (index + 1).toLong()
+                            pid = product.id.toString(),
+                            qty = 1,
+                            index = (index + 1).toLong()
                         ),
-                        trackingPrice = product.trackingPrice
+                        price = product.trackingPrice
                     )
                 },
-                onAddToCartClick = { index, product: RecProduct ->
+                onAddToCart = { index, product: RecProduct ->
                     onDispatch(
                         CartIntent.AddRecommendationProductToCart(
-                            type = index,
-                            location = state.location,
+                            index = index,
+                            locationDetail = state.location,
                             product = product
                         )
                     )
@@ -241,7 +242,7 @@ internal fun ShopEligibleWithRecommendationsBanner(
     // The popup is composed outside the Column, so it does not affect the banner's layout.
     if (clickedOnTooltipState.value) {
         TooltipWithoutTitlePopup(
-            description = state.tooltip
+            tipDescription = state.tooltip
         ) {
             // Dismissing the popup resets the flag, so the next tap on the info icon can open it
             // again.

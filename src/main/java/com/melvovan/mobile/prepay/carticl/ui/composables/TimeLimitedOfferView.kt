@@ -42,8 +42,8 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.android.compose.ui.theme.roundedCorners6
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.addToCart
-import com.melvovan.design.icons.generated.close
+import com.melvovan.android.compose.ui.theme.MelvoVanIcons
+import com.melvovan.design.icons.generated.Close
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.UrlUtils
@@ -116,19 +116,19 @@ internal fun InspiredByYourCartView(
             }
 
             LeadingIconCartText(
-                icon = icon,
-                text = title,
+                imageRes = icon,
+                content = title,
                 modifier = Modifier.weight(1f),
                 maxLines = 1,
-                lineHeight = 16.sp,
-                spaceBetween = (8.sp),
-                textStyle = MelvovanTheme.typography.bodySmall.copy(
-                    fontWeight = FontWeight.Bold
+                iconPadding = (8.sp),
+                style = MelvovanTheme.typography.bodySmall.copy(
+                    fontWeight = FontWeight.Bold,
+                    lineHeight = 16.sp
                 ),
                 textColor = MelvovanTheme.colors.textPrimary,
-                tintColor = CartNewColorTokens.textSuccess
+                iconTint = CartNewColorTokens.textSuccess
             )
-            val close = MelvovanIcons.Editing.close
+            val close = MelvovanIcons.Editing.Close
             // The closure reads type at call time. It is remembered against type, so a section
             // that changes type writes the right preference key.
             val onClose: () -> Unit = remember(onDispatch, type) {
@@ -288,7 +288,7 @@ fun RecommendationProductCarousel(
                         }
                         ICLAddToCart(
                             modifier = Modifier.size(32.dp),
-                            imageVector = MelvovanIcons.Shopping.addToCart,
+                            vector = MelvoVanIcons.addToCart,
                             contentDescription = "iCLAddToCartButton",
                             isLoading = recProductIsLoading,
                             onClick = onClick,
@@ -372,9 +372,8 @@ fun ViewAll(viewAll: () -> Unit) {
     ) {
         ICLIconButton(
             modifier = Modifier.size(32.dp),
-            imageVector = painterResource(R.drawable.ic_checkout_right_arrow),
-            contentDescription = "iCLAddToCartButton",
-            iconPadding = PaddingValues(4.dp),
+            res = painterResource(R.drawable.ic_checkout_right_arrow),
+            contentPadding = PaddingValues(4.dp),
             colors = ButtonColors(
                 containerColor = MelvovanTheme.colors.bgPrimary,
                 contentColor = MelvovanTheme.colors.textPrimary

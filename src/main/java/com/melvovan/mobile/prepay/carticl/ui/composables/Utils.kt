@@ -136,8 +136,8 @@ fun ConfirmPopup2(onConfirm: (() -> Unit)? = null, onCancel: (() -> Unit)? = nul
     ConfirmModal(
         {},
         title = stringResource(id = R.string.ids_remove_item_confirm_title),
-        to = stringResource(id = R.string.ids_btn_remove),
-        cancel = stringResource(id = R.string.ids_btn_cancel),
+        onConfirmText = stringResource(id = R.string.ids_btn_remove),
+        onCancelText = stringResource(id = R.string.ids_btn_cancel),
         onConfirm = {
             runCatching {
                 onConfirm?.invoke()
@@ -147,7 +147,7 @@ fun ConfirmPopup2(onConfirm: (() -> Unit)? = null, onCancel: (() -> Unit)? = nul
                 onCancel?.invoke()
             }
         },
-        onDismiss = { onCancel?.invoke() }
+        onCancel = { onCancel?.invoke() }
     )
 }
 
@@ -335,13 +335,13 @@ fun Modifier.shippingLabelGradientBackground(
 @Composable
 fun ConfirmLeaveCheckoutPopup2(onLeave: (() -> Unit)? = null, onContinue: (() -> Unit)? = null) {
     CheckoutDialog(
-        title = stringResource(id = R.string.ids_lbl_leave_checkout), confirmBtn = {
+        title = stringResource(id = R.string.ids_lbl_leave_checkout), trailing = {
             CTAColumn(
                 modifier = CTAColumnModifier(Modifier),
-                confirmLabel = stringResource(id = R.string.ids_btn_continue_checkout),
-                cancelLabel = stringResource(id = R.string.ids_lbl_leave),
-                onConfirm = { onContinue?.invoke() },
-                onCancel = {
+                positiveTitle = stringResource(id = R.string.ids_btn_continue_checkout),
+                negativeTitle = stringResource(id = R.string.ids_lbl_leave),
+                onPositiveAction = { onContinue?.invoke() },
+                onNegativeAction = {
                     runCatching {
                         onLeave?.invoke()
                         // Leaving also invokes onContinue afterwards. runCatching swallows
@@ -360,14 +360,14 @@ fun ConfirmLeaveCheckoutLoadingPopup(
     }, onLeave: (() -> Unit)? = null, onContinue: (() -> Unit)? = null
 ) {
     CheckoutDialog(
-        title = stringResource(id = R.string.ids_lbl_leave_checkout), confirmBtn = {
+        title = stringResource(id = R.string.ids_lbl_leave_checkout), trailing = {
             CTAColumn(
                 modifier = CTAColumnModifier(Modifier),
-                confirmLabel = stringResource(id = R.string.ids_btn_continue_checkout),
-                cancelLabel = stringResource(id = R.string.ids_lbl_leave),
-                showProgressA = state.value,
-                onConfirm = { onContinue?.invoke() },
-                onCancel = {
+                positiveTitle = stringResource(id = R.string.ids_btn_continue_checkout),
+                negativeTitle = stringResource(id = R.string.ids_lbl_leave),
+                positiveLoading = state.value,
+                onPositiveAction = { onContinue?.invoke() },
+                onNegativeAction = {
                     runCatching {
                         // The flag makes repeated taps on leave call onLeave only once. It also
                         // turns on the progress indicator through showProgressA, and nothing here

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import coil.imageLoader
 import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -15,7 +16,6 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
-import androidx.compose.foundation.lazy.staggeredgrid.item
 import androidx.compose.foundation.lazy.staggeredgrid.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
@@ -128,7 +128,7 @@ fun WaterfallSection(
     // A cart height above zero means the measured container is known; otherwise the window height
     // minus a fixed bottom allowance is used, e.g. 800dp - 100dp = 700dp.
     val waterfallHeight = if (cartHeight > 0) cartHeight.toDp() else {
-        val containerHeight = LocalWindowInfo.current.containerDpSize.height
+        val containerHeight = LocalWindowInfo.current.containerSize.height.toDp()
         //The height of the controller at the bottom
         val bottomHeight = 100.dp
         containerHeight - bottomHeight
@@ -226,11 +226,11 @@ fun WaterfallSection(
                         onDispatch(
                             CartIntent.OpenPdp(
                                 PdpDestination(
-                                    pdpArg = Bundle(),
-                                    eventPageName = eventPageName,
+                                    bundle = Bundle(),
+                                    location = eventPageName,
                                     product = AddToCartRequestBody.Product(
-                                        productId = product.productId.toString(),
-                                        type = 1, position = index + 1L, regular = product.discountPrice
+                                        pid = product.productId.toString(),
+                                        qty = 1, index = index + 1L, price = product.discountPrice
                                     )
                                 )
 
@@ -313,7 +313,7 @@ fun WaterfallSection(
                                 AsyncImage(
                                     model = profileImage ?: "",
                                     contentDescription = "avatar",
-                                    imageLoader = AppImageLoader.get(context),
+                                    imageLoader = AppImageLoader.get(context) ?: context.imageLoader,
                                     modifier = Modifier
                                         .size(20.dp)
                                         .clip(

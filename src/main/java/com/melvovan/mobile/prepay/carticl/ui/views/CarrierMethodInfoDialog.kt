@@ -84,7 +84,7 @@ class CarrierMethodInfoDialog : WiderDialog() {
             context?.apply {
                 viewBinding.shippingDateAndCostCl.background = DrawableBuilder()
                     .shape(DrawableBuilder.Shape.RECT)
-                    .cornerRadius(SizeUtils.dp2px(this, 8f))
+                    .cornerRadius(SizeUtils.dp2px(this, 8f).toFloat())
                     .color(getColor(R.color.ColorBgGray))
                     .build()
                 // The promo icon and label are shown together or hidden together, depending on
@@ -259,7 +259,7 @@ class CarrierMethodInfoDialog : WiderDialog() {
 
     }
 
-    override val layout: Int get() = try {
+    override fun getLayout(): Int = try {
         R.layout.dialog_shipping_method_details
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getLayout", e, "Checkout")

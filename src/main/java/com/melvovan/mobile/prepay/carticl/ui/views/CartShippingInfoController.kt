@@ -60,7 +60,7 @@ class CartShippingInfoController(
         updateState {
             it.copy(
                 isRegionalInfoLoading = true,
-                regionalLoadError = false,
+                regionalInfoLoadFailed = false,
             )
         }
 
@@ -106,8 +106,8 @@ class CartShippingInfoController(
         // fields and needCityZipCodeResponse are left untouched, so a retry can reuse them.
         if (config == null) return old.copy(
             isRegionalInfoLoading = false,
-            regionalLoadError = true,
-            shippingRegionalState = old.shippingRegionalState.copy(regionalResponse = regionalResponse),
+            regionalInfoLoadFailed = true,
+            shippingRegionalState = old.shippingRegionalState.copy(regionalModel = regionalResponse),
         )
 
         // Both sides may be null. With a null cityValue this can match a list entry whose cclCode
@@ -118,7 +118,7 @@ class CartShippingInfoController(
         return old.copy(
             needCityZipCodeResponse = config,
             isRegionalInfoLoading = false,
-            regionalLoadError = false,
+            regionalInfoLoadFailed = false,
             shippingRegionalState = old.shippingRegionalState.copy(
                 shippingRegionalInfo = old.shippingRegionalState.shippingRegionalInfo.copy(
                     postalCode = defaultShippingInfo?.postalCode.takeIf { isZipCodeNeeded },
@@ -155,7 +155,7 @@ class CartShippingInfoController(
         // address lookup.
         if (showCountry || !MelvoVanAccountManager.isLoggedIn()) return 1
 
-        if (regionalState.isAddressLoaded()) {
+        if (regionalState.isAddressLoaded) {
             val addressListBySort = SharedShippingRegionalInfo.shippingRegionalState.getAddressListBySort()
             updateState { old ->
                 old.copy(
@@ -192,7 +192,7 @@ class CartShippingInfoController(
         try {
             updateState { old ->
                 old.copy(
-                    currentPage = page,
+                    page = page,
                     pageStack = (old.pageStack + page).distinct()
                 )
             }
@@ -206,7 +206,7 @@ class CartShippingInfoController(
             SharedShippingRegionalInfo.reduce(
                 ShippingRegionalIntent.SetShippingRegionalState {
                     it.copy(
-                        addressPayload = CartAddressPayload(subscribeType = if (isCartPage) 1 else 3),
+                        cartAddressPayload = CartAddressPayload(subscribeType = if (isCartPage) 1 else 3),
                     )
                 }
             )
@@ -243,17 +243,17 @@ class CartShippingInfoController(
             // Choosing the same country only pops the page. Fields the user entered and the loaded
             // config stay as they are, and no reload starts.
             if (isRedundantSelection) {
-                return@updateState old.copy(currentPage = nextPage, pageStack = newStack)
+                return@updateState old.copy(page = nextPage, pageStack = newStack)
             }
 
             // A new country clears city, postal code and the needed-flags and drops the old
             // config. The drawer then has no stale city/zip rules until loadRegionalInfo fills
             // them in.
             old.copy(
-                currentPage = nextPage,
+                page = nextPage,
                 pageStack = newStack,
-                error = false,
-                errorMsg = "",
+                inlineValidationError = false,
+                validationErrorMessage = "",
                 needCityZipCodeResponse = null,
                 shippingRegionalState = old.shippingRegionalState.copy(
                     shippingRegionalInfo = old.shippingRegionalState.shippingRegionalInfo.copy(
@@ -302,9 +302,9 @@ class CartShippingInfoController(
                         if (!errors.isNullOrEmpty()) {
                             updateState {
                                 it.copy(
-                                    error = true,
+                                    inlineValidationError = true,
                                     errorNumber = it.errorNumber + 1,
-                                    errorMsg = errors.filterNotNull().joinToString("")
+                                    validationErrorMessage = errors.filterNotNull().joinToString("")
                                 )
                             }
                         } else {
@@ -324,8 +324,8 @@ class CartShippingInfoController(
             } else {
                 updateState {
                     it.copy(
-                        error = true,
-                        errorMsg = context.getString(R.string.ids_err_dont_ship_to_zip_code),
+                        inlineValidationError = true,
+                        validationErrorMessage = context.getString(R.string.ids_err_dont_ship_to_zip_code),
                         errorNumber = it.errorNumber + 1
                     )
                 }
@@ -339,8 +339,8 @@ class CartShippingInfoController(
             if (shippingRegionalInfo.cityValue.isNullOrBlank() || shippingRegionalInfo.cityDisplayName.isNullOrBlank()) {
                 updateState {
                     it.copy(
-                        error = true,
-                        errorMsg = context.getString(R.string.ids_ksa_edd_select_city_msg),
+                        inlineValidationError = true,
+                        validationErrorMessage = context.getString(R.string.ids_ksa_edd_select_city_msg),
                         errorNumber = it.errorNumber + 1
                     )
                 }

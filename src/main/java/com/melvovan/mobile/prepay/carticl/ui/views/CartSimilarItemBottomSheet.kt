@@ -103,11 +103,11 @@ class CartSimilarItemBottomSheet: BottomSheetDialogFragment(), CheckoutComponent
                     ?.let { id ->
                         CartUtils.goToProductDetail(
                             context = activity,
-                            location = location,
-                            product = AddToCartRequestBody.Product(
-                                supplierVariant = id.toString(),
-                                quantity = 1,
-                                itemPosition = (index ?: 0) + 1L,
+                            locationDetail = location,
+                            productBody = AddToCartRequestBody.Product(
+                                pid = id.toString(),
+                                qty = 1,
+                                index = (index ?: 0) + 1L,
                                 price = similarItem.discountedPrice
                             ),
                             bundle = similarItem.asSimilarItemBundle(
@@ -273,10 +273,10 @@ class CartSimilarItemBottomSheet: BottomSheetDialogFragment(), CheckoutComponent
                     context = it,
                     location,
                     bundle = currentItem.bundle,
-                    product = AddToCartRequestBody.Product(
-                        supplierVariant = currentItem.pid,
-                        quantity = 1,
-                        itemPosition = 1L,
+                    productBody = AddToCartRequestBody.Product(
+                        pid = currentItem.pid,
+                        qty = 1,
+                        index = 1L,
                         price = currentItem.price
                     ),
                 )

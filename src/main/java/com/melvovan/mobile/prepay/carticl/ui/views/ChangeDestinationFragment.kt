@@ -204,7 +204,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
             checkRequiredAndNotify()
         }
         binding.etCountryRegion.setText(arguments?.getString("countryName"))
-        binding.etZipCode.setText(SharedShippingRegionalInfo.shippingRegionalInfo.postalCode)
+        binding.etZipCode.setText(SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode)
         selectCountryAdapter = SelectCountryAdapter(requireContext(), onItemClick = {
             onCountryRegionSelected(it)
         })
@@ -217,7 +217,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
         // shared regional info is shown on open.
         binding.rvCountries.post {
             val postalErr =
-                SharedShippingRegionalInfo.shippingRegionalInfo.zipCodeErrors?.joinToString(
+                SharedShippingRegionalInfo.shippingRegionalInfo?.zipCodeErrors?.joinToString(
                     separator = ""
                 ) ?: ""
             if (postalErr.isNotEmpty()) setZipCodeErrorMsg(postalErr)
@@ -340,7 +340,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     protected open fun setInitSelectedCountry(countries: List<CountryListModel?>) {
         // Shared regional info wins; when its country code is empty the stored "countryCode"
         // preference is used, defaulting to "US". Matching ignores case.
-        selectedCountryName = if (SharedShippingRegionalInfo.shippingRegionalInfo.countryCode.isEmpty()) {
+        selectedCountryName = if (SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode.isEmpty()) {
             countries.find {
                 it?.code.equals(
                     PreferenceManager.getInstance().getStringValue("countryCode", "US"), true
@@ -348,7 +348,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
             }?.displayName
         } else {
             countries.find {
-                it?.code.equals((SharedShippingRegionalInfo.shippingRegionalInfo.countryCode), true)
+                it?.code.equals((SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode), true)
             }?.displayName
         }
         binding.etCountryRegion.setText(selectedCountryName)
@@ -486,7 +486,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     private fun getCityName(saCities: List<CityStateItem>) = if (saSelectedCity.isNotNullOrBlank()) {
         saSelectedCity
     } else {
-        val cityValue = SharedShippingRegionalInfo.shippingRegionalInfo.cityValue
+        val cityValue = SharedShippingRegionalInfo.shippingRegionalInfo?.cityValue
         saCities.find {
             it.value == cityValue || it.name == cityValue
         }?.name

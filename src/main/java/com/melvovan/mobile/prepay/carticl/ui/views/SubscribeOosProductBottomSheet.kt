@@ -339,7 +339,7 @@ public class SubscribeOosProductBottomSheet() : BottomSheetDialogFragment(), Che
                         return true
                     }
                 }
-                setLinkTextColor(getColor(this, R.color.text_hyperlink_color))
+                setLinkTextColor(getColor(R.color.text_hyperlink_color))
             } catch (e: Throwable) {
                 logError(e, "tvLoginMsg error")
             }
@@ -426,12 +426,12 @@ public class SubscribeOosProductBottomSheet() : BottomSheetDialogFragment(), Che
     ) {
         // The postal code comes from shared shipping state and the country from the account, so
         // the request uses whatever region is current when the button is tapped.
-        CheckoutKoinContext.get().get<ApiService>().secureCheckoutApi.postStockNotificationByEmail(
+        CheckoutKoinContext.get().get<ApiService>().getSecureCheckoutApi()?.postStockNotificationByEmail(
             email,
             oosProductInfo.pid,
-            SharedShippingRegionalInfo.shippingRegionalInfo.postalCode,
+            SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode,
             MelvoVanAccountManager.getCountryCode()
-        ).compose(schedulers()).subscribe({
+        )?.compose(schedulers<String>())?.subscribe({
             // The sheet closes on every response; only the exact string "true" counts as success.
             dismissAllowingStateLoss()
 

@@ -31,7 +31,7 @@ import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.cart.model.ICartServicePrepay
 import com.melvovan.mobile.prepay.cart.model.IProductCardInterface
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
-import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItem
+import com.melvovan.mobile.prepay.carticl.model.SimilarItem
 import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.prepay.carticl.CartViewModelICL
 import com.melvovan.mobile.prepay.carticl.view.common.ComboOfferData
@@ -420,11 +420,11 @@ class AvailableItemICL(
                                         data.productImage ?: "",
                                         data.productName ?: "")
                                     CartSimilarItemBottomSheet.showBottomSheet(similarItem,
-                                        similarItems = filterNotNull,
+                                        items = filterNotNull,
                                         activity = activity,
-                                        source = "bottom_sheet_remove_product",
-                                        pageName = "cart removed similar items",
-                                        similarItemDismissCallback = {
+                                        tag = "bottom_sheet_remove_product",
+                                        location = "cart removed similar items",
+                                        dismissCallback = {
                                             GlobalContext.get().get<CartViewModel>()
                                                 .showDeleteSingleItemToast()
                                         })

@@ -75,7 +75,6 @@ fun CartErrorMessage(
                 InfoBox(
                     modifier = Modifier.fillMaxWidth(),
                     message = it,
-                    textAlignment = View.TEXT_ALIGNMENT_TEXT_START,
                     properties = InfoBoxDefaults.error
                 )
             }
@@ -99,11 +98,10 @@ fun CartHtmlErrorMessage(
         ) {
             errors.forEach { error ->
                 ICLInfoBox(
-                    htmlText = error,
-                    infoBoxType = InfoBoxType.ERROR,
-                    textAlign = View.TEXT_ALIGNMENT_TEXT_START,
-                    htmlTextClick = onTextLinkClick,
-                    htmlTextStyle = HyperlinkTextStyle(
+                    text = error,
+                    type = InfoBoxType.ERROR,
+                    onLinkClick = onTextLinkClick,
+                    linkStyle = HyperlinkTextStyle(
                         colorResource(id = R.color.ColorTextPrimary),
                         false,
                         true
@@ -131,7 +129,6 @@ fun CartWarningMessage(
                 InfoBox(
                     modifier = Modifier.fillMaxWidth(),
                     message = it,
-                    textAlignment = View.TEXT_ALIGNMENT_TEXT_START,
                     properties = InfoBoxDefaults.warning
                 )
             }

@@ -159,7 +159,7 @@ fun PromoRetention(modifier: Modifier = Modifier,
                                .fillMaxWidth()
                                .height(8.dp),
                            color = iclColors.primary,
-                           trackColor = iclColors.progressBar,
+                           backgroundColor = iclColors.progressBar,
                            strokeCap = StrokeCap.Round)
 
             // Without a threshold there is no spent/threshold line and no info icon. In that case
@@ -211,7 +211,7 @@ fun PromoRetention(modifier: Modifier = Modifier,
                 ICLText(text = text3,
                         modifier = Modifier.id("PromoRetentionText3"),
                         fontSize = 12.sp,
-                        inlineContentMap = text3Map
+                        inlineContent = text3Map
                 )
             }
         }
@@ -220,7 +220,7 @@ fun PromoRetention(modifier: Modifier = Modifier,
         if (shouldShowTooltip.intValue > 0) {
             // A null tooltip model still shows the tooltip with an empty title and no bullet
             // lines. The action button label comes from a string resource.
-            InfoToolTip(toolTipData = ToolTipData(model.textLine2Tooltip?.title ?: "", "", stringResource(id = R.string.ids_track_your_order_states)), body = {
+            InfoToolTip(data = ToolTipData(model.textLine2Tooltip?.title ?: "", "", stringResource(id = R.string.ids_track_your_order_states)), content = {
                 Column(modifier = Modifier.padding(
                     horizontal = 20.dp),
                        verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -244,10 +244,10 @@ fun PromoRetention(modifier: Modifier = Modifier,
                         }
                     }
                 }
-            }, actionButtonOnClick = {
+            }, onActionClick = {
                 shouldShowTooltip.intValue = 0
                 context.startActivity(GlobalContext.get().scopeRegistry.rootScope.get<MyAccountService>().provideMyAccountActivityIntent(context))
-            }, dismissToolTip = {
+            }, onDismissRequest = {
                 shouldShowTooltip.intValue = 0
             })
         }

@@ -19,6 +19,7 @@ import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.api.response.Product
 import com.melvovan.mobile.prepay.api.response.cartErrorToastEvent
+import com.melvovan.mobile.prepay.carticl.domain.SavedForLaterRequestBody
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
@@ -60,15 +61,15 @@ class SavedForLaterDataSource {
 
     fun addProductToSavedForLaterList(productId: String, viewModel: CartSplitShipmentViewModel, deleteProductOfCart: Boolean = true) {
         try {
-            val cartApi = CheckoutKoinContext.get().get<ApiService>().cartApiV2
-            CartUtils.cartCoroutineScope.launch {
+            val cartApi = CheckoutKoinContext.get().get<ApiService>().getCartApiV2()
+            CartUtils.cartCoroutineScope?.launch {
                 try {
                     val result = kotlin.runCatching {
-                        cartApi.addSavedForLaterProducts(
+                        cartApi?.addSavedForLaterProducts(
                             SavedForLaterRequestBody(
                                 productIds = listOfNotNull(productId.toIntOrNull()),
-                                postalCode = SharedShippingRegionalInfo.shippingRegionalInfo.postalCode ?: "",
-                                countryCode = SharedShippingRegionalInfo.shippingRegionalInfo.countryCode,
+                                zipcode = SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode ?: "",
+                                countryCode = SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode,
                             )
                         )
                     }
@@ -76,13 +77,13 @@ class SavedForLaterDataSource {
                     result.onSuccess {
                         // An empty or null response list is treated as an error and the cart item
                         // is kept.
-                        if (!it.data.isNullOrEmpty()) {
+                        if (!it?.data.isNullOrEmpty()) {
                             // The undo path passes false here, because the product was already
                             // removed from the cart.
                             if (deleteProductOfCart) {
                                 viewModel.deleteSaveForLater(productId)
                             }
-                            setState(savedForLaterProductList = it.data, checkSelectedTab = true)
+                            setState(savedForLaterProductList = it?.data, checkSelectedTab = true)
                         } else {
                             viewModel.setEvent(cartErrorToastEvent)
                         }
@@ -132,7 +133,7 @@ class SavedForLaterDataSource {
                     text.length,
                     text.length + undo.length,
                     NonBusinessUtils.getColor(connection, R.color.white),
-                    onClick = undoAction,
+                    clickHandler = undoAction,
                 )
             } else {
                 SpannableString(text)
@@ -147,11 +148,11 @@ class SavedForLaterDataSource {
         try {
             folder ?: return
             if (MelvoVanAccountManager.isLoggedIn()) {
-                state.selectedFolder = folder
+                state.setSelectedFolder(folder)
                 // Cancelling the earlier refresh with this exact message lets its onFailure below
                 // recognise the cancellation and leave the state untouched.
                 refreshMyListJob?.cancel(CancellationException("ManuallyCancel"))
-                refreshMyListJob = CartUtils.cartCoroutineScope.launch {
+                refreshMyListJob = CartUtils.cartCoroutineScope?.launch {
                     try {
                         // A folder known to be empty skips the network call and shows an empty
                         // list at once.
@@ -162,19 +163,19 @@ class SavedForLaterDataSource {
 
                         state.myListProductListState.value = DataState.Loading
                         val result = kotlin.runCatching {
-                            CheckoutKoinContext.get().get<ApiService>().ugcApi2
-                                .getMyListProductList(folderId = folder.id.orEmpty(), "", 8, pageSize = 200)
+                            CheckoutKoinContext.get().get<ApiService>().getUgcApi2()
+                                ?.getMyListProductList(folderId = folder.id.orEmpty(), "", 8, limit = 200)
                         }
 
                         result.onSuccess {
-                            val itemCount = it.content?.items?.size
+                            val itemCount = it?.content?.items?.size
                             // The count in the response overrides the cached folder count when
                             // they differ, including when the response has no items and the count
                             // is null.
                             if (itemCount != state.selectedFolder?.itemCount) {
                                 state.updateFolderCount(folder, itemCount)
                             }
-                            val myListProducts = it.content?.items?.filterNotNull()?.mapNotNull { it.mapToMyListProduct() }
+                            val myListProducts = it?.content?.items?.filterNotNull()?.mapNotNull { it.mapToMyListProduct() }
                             setState(myListProductList = myListProducts ?: ArrayList())
                         }
 
@@ -204,11 +205,11 @@ class SavedForLaterDataSource {
     fun fetchMyListDataSource() {
         try {
             if (MelvoVanAccountManager.isLoggedIn()) {
-                CartUtils.cartCoroutineScope.launch {
+                CartUtils.cartCoroutineScope?.launch {
                     try {
                         val foldersResult = kotlin.runCatching {
-                            CheckoutKoinContext.get().get<ApiService>().ugcApi2
-                                .getMyListFolders(MyListActionsViewModel.OrderEnum.PostedDate.index, 50, 1, -1)
+                            CheckoutKoinContext.get().get<ApiService>().getUgcApi2()
+                                ?.getMyListFolders(MyListActionsViewModel.OrderEnum.PostedDate.index, 50, 1, -1)
                         }
                         val folders = foldersResult.getOrNull()?.items?.filterNotNull()
                         // Keeps the folder selected before if it still exists, otherwise falls
@@ -223,23 +224,23 @@ class SavedForLaterDataSource {
                         // clears the folder tabs.
                         folder ?: return@launch
 
-                        state.selectedFolder = folder
+                        state.setSelectedFolder(folder)
                         if (folder.itemCount == 0) {
                             setState(myListProductList = ArrayList())
                             return@launch
                         }
 
                         val result = kotlin.runCatching {
-                            CheckoutKoinContext.get().get<ApiService>().ugcApi2
-                                .getMyListProductList(folderId = folder.id.orEmpty(), "", null, pageSize = 200)
+                            CheckoutKoinContext.get().get<ApiService>().getUgcApi2()
+                                ?.getMyListProductList(folderId = folder.id.orEmpty(), "", null, limit = 200)
                         }
 
                         result.onSuccess {
-                            val itemCount = it.content?.items?.size
+                            val itemCount = it?.content?.items?.size
                             if (itemCount != state.selectedFolder?.itemCount) {
                                 state.updateFolderCount(folder, itemCount)
                             }
-                            val myListProducts = it.content?.items?.filterNotNull()?.mapNotNull { it.mapToMyListProduct() }
+                            val myListProducts = it?.content?.items?.filterNotNull()?.mapNotNull { it.mapToMyListProduct() }
                             setState(myListProductList = myListProducts ?: ArrayList())
                         }
 
@@ -261,18 +262,18 @@ class SavedForLaterDataSource {
 
     fun removeSavedForLaterProduct(product: Product, viewModel: CartSplitShipmentViewModel, showToast: Boolean = true) {
         try {
-            CartUtils.cartCoroutineScope.launch {
+            CartUtils.cartCoroutineScope?.launch {
                 try {
-                    val cartApi = CheckoutKoinContext.get().get<ApiService>().cartApiV2
+                    val cartApi = CheckoutKoinContext.get().get<ApiService>().getCartApiV2()
                     val result = kotlin.runCatching {
                         // Region info comes from the view model's state here, while the add and
                         // refresh paths read the shared regional info.
-                        val shippingRegionalInfo = viewModel.viewState.value.shippingRegionalInfo
+                        val shippingRegionalInfo = viewModel.uiState.value.shippingRegionalInfo
 
-                        cartApi.deleteSavedForLaterProducts(
+                        cartApi?.deleteSavedForLaterProducts(
                             SavedForLaterRequestBody(
                                 productIds = listOfNotNull(product.productId),
-                                postalCode = shippingRegionalInfo.postalCode,
+                                zipcode = shippingRegionalInfo.postalCode,
                                 countryCode = shippingRegionalInfo.countryCode,
                             )
                         )
@@ -282,11 +283,11 @@ class SavedForLaterDataSource {
                         if (showToast) {
                             // The toast is built only after a successful delete, so undo is
                             // offered only for a removal the server accepted.
-                            viewModel.setEvent(CartEvents.CartToastEffect(makeRemoveSaveForLaterToast(product, viewModel), ToastGeneral))
+                            makeRemoveSaveForLaterToast(product, viewModel)?.let { viewModel.setEvent(CartEvents.CartToastEffect(it, ToastGeneral)) }
                         }
                         // A null response list clears the saved list instead of keeping stale
                         // items.
-                        setState(savedForLaterProductList = it.data ?: ArrayList(), checkSelectedTab = true)
+                        setState(savedForLaterProductList = it?.data ?: ArrayList(), checkSelectedTab = true)
                     }
 
                     result.onFailure {
@@ -303,14 +304,14 @@ class SavedForLaterDataSource {
 
     fun fetchSavedForLaterDataSource(viewModel: CartSplitShipmentViewModel) {
         try {
-            val shippingRegionalInfo = viewModel.viewState.value.shippingRegionalInfo
-            CartUtils.cartCoroutineScope.launch {
+            val shippingRegionalInfo = viewModel.uiState.value.shippingRegionalInfo
+            CartUtils.cartCoroutineScope?.launch {
                 try {
                     val result = kotlin.runCatching {
-                        CheckoutKoinContext.get().get<ApiService>().cartApiV2
-                            .getSavedForLaterProducts(
-                                postalCode = shippingRegionalInfo.postalCode ?: "",
-                                countryCode = shippingRegionalInfo.countryCode,
+                        CheckoutKoinContext.get().get<ApiService>().getCartApiV2()
+                            ?.getSavedForLaterProducts(
+                                zipCode = shippingRegionalInfo?.postalCode ?: "",
+                                countryCode = shippingRegionalInfo?.countryCode ?: "",
                             )
                     }
                     // Any failure is folded into an empty list, so a failed fetch clears the saved
@@ -339,14 +340,14 @@ class SavedForLaterDataSource {
 
     fun refreshSavedForLater() {
         try {
-            CartUtils.cartCoroutineScope.launch {
+            CartUtils.cartCoroutineScope?.launch {
                 try {
                     val shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo
                     val result = kotlin.runCatching {
-                        CheckoutKoinContext.get().get<ApiService>().cartApiV2
-                            .getSavedForLaterProducts(
-                                postalCode = shippingRegionalInfo.postalCode ?: "",
-                                countryCode = shippingRegionalInfo.countryCode,
+                        CheckoutKoinContext.get().get<ApiService>().getCartApiV2()
+                            ?.getSavedForLaterProducts(
+                                zipCode = shippingRegionalInfo?.postalCode ?: "",
+                                countryCode = shippingRegionalInfo?.countryCode ?: "",
                             )
                     }
                     setState(savedForLaterProductList = result.getOrNull()?.data ?: ArrayList(), checkSelectedTab = true)
@@ -361,14 +362,14 @@ class SavedForLaterDataSource {
 
     fun fetchSavedForLaterDataSource() {
         try {
-            CartUtils.cartCoroutineScope.launch {
+            CartUtils.cartCoroutineScope?.launch {
                 try {
                     val shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo
                     val result = kotlin.runCatching {
-                        CheckoutKoinContext.get().get<ApiService>().cartApiV2
-                            .getSavedForLaterProducts(
-                                postalCode = shippingRegionalInfo.postalCode ?: "",
-                                countryCode = shippingRegionalInfo.countryCode,
+                        CheckoutKoinContext.get().get<ApiService>().getCartApiV2()
+                            ?.getSavedForLaterProducts(
+                                zipCode = shippingRegionalInfo?.postalCode ?: "",
+                                countryCode = shippingRegionalInfo?.countryCode ?: "",
                             )
                     }
 
@@ -407,7 +408,7 @@ class SavedForLaterDataSource {
         try {
             // All state writes are posted to the main dispatcher, so callers on any thread see
             // them applied later and in launch order, not before this call returns.
-            CartUtils.cartCoroutineScope.launch(Dispatchers.Main) {
+            CartUtils.cartCoroutineScope?.launch(Dispatchers.Main) {
                 try {
                     //    Change the content of an existing list in place and keep its reference for the Compose states.
                     savedForLaterProductList?.let {

@@ -19,7 +19,7 @@ import com.melvovan.mobile.prepay.cart.model.IProductCardInterface
 import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.cart.model.ReplaceUnAvailableProductItemRequest
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
-import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItem
+import com.melvovan.mobile.prepay.carticl.model.SimilarItem
 import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.prepay.carticl.CartViewModelICL
 import com.melvovan.mobile.prepay.carticl.view.saveforlater.logSaveForLaterForLineItem
@@ -223,14 +223,14 @@ class UnavailableItemICL(
                 val payload = SimilarItem(
                     pid = data.productPid ?: "",
                     isDiscontinued = data.isDiscontinued ?: false,
-                    showOOSMessage = data.isOutOfStock ?: false,
-                    isRefrigerated = data.isAvailable ?: false,
+                    isOutOfStock = data.isOutOfStock ?: false,
+                    isAvailable = data.isAvailable ?: false,
                     productImage = data.productImage ?: "",
                     productName = data.productName ?: ""
                 )
                 // activity is null when context is not a FragmentActivity, and that null is passed
                 // straight through.
-                CartSimilarItemBottomSheet.showBottomSheet(payload, null, list, activity)
+                CartSimilarItemBottomSheet.showBottomSheet(payload, items = list, activity = activity)
             }.onFailure {
                 Timber.e("similarCb: $it")
             }

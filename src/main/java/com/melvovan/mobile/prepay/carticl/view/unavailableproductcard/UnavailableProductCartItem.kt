@@ -43,7 +43,7 @@ import com.melvovan.mobile.prepay.cart.helper.showLongClickPopUp
 import com.melvovan.mobile.prepay.cart.model.IProductCardInterface
 import com.melvovan.mobile.prepay.cart.model.ReplaceUnAvailableProductItemRequest
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
-import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItem
+import com.melvovan.mobile.prepay.carticl.model.SimilarItem
 import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.prepay.carticl.view.common.CartLegacyRippleTheme
 import com.melvovan.mobile.prepay.databinding.CartUnavailableProductCardBinding
@@ -371,14 +371,14 @@ class UnavailableProductCartItem(
             // the context is not a BaseActivity.
             CartSimilarItemBottomSheet.showBottomSheet(
                 SimilarItem(
-                    productId = data.productPid ?: "",
+                    pid = data.productPid ?: "",
                     isDiscontinued = data.isDiscontinued ?: false,
                     isOutOfStock = data.isOutOfStock ?: false,
                     isAvailable = data.isAvailable ?: false,
                     productImage = data.productImage ?: "",
                     productName = data.productName ?: ""
                 ),
-                similarProductList = similarProduct,
+                items = similarProduct,
                 activity = context as? BaseActivity
             )
         }

@@ -78,7 +78,7 @@ class BuyNowAuthorizedActivity : BaseActivity(), CheckoutComponent {
 
     private fun initObserver() {
         try {
-            getViewModel()!!.payPalPlaceOrder.on(this).plusAssign {
+            getViewModel()!!.payPalPlaceOrder.on(this)?.plusAssign {
                 try {
                     // A Braintree PayPal payment with no account id has no account to bind yet, so
                     // one is created first and PayPal opens only from its callback; any other case

@@ -82,7 +82,7 @@ class BuyNowAuthorizedOreoActivity : BaseActivity(), CheckoutComponent {
 
     private fun initObserver() {
         try {
-            buyNowViewModel!!.payPalPlaceOrder.on(this).plusAssign {
+            buyNowViewModel!!.payPalPlaceOrder.on(this)?.plusAssign {
                 try {
                     // A Braintree PayPal selection with a blank account id gets an account created
                     // first. PayPal opens from that callback, so the flow has an id to bind the

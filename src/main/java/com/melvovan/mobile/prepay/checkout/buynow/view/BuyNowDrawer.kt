@@ -316,12 +316,12 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
         }
         // The overlay is shown only when there are no cart or checkout errors, which keeps errors
         // visible.
-        viewModel.onLoading.on(this) += {
+        viewModel.onLoading.on(this)?.plusAssign {
             if (viewModel.orderReviewResult?.checkoutErrors.isNullOrEmpty() && viewModel.orderReviewResult?.cartErrors.isNullOrEmpty()) {
                 showLoadingProgress()
             }
         }
-        viewModel.onLoaded.on(this) += {
+        viewModel.onLoaded.on(this)?.plusAssign {
             closeLoadingProgress()
         }
 
@@ -465,7 +465,7 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                         val message = restrictions.firstOrNull()?.detail ?: ""
                         CartWarningMessage(
                             modifier = Modifier,
-                            restrictionMsg = listOf(message)
+                            list = listOf(message)
                         )
 
                     }
@@ -515,7 +515,7 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                             onCheckedChange = {
                                 auMelatoninChecked = it
                             },
-                            onTermsClick = {
+                            onTitleClick = {
                                 BuyNowMelatoninDrawer().apply {
                                     setPreviousDialog(this@BuyNowDrawer)
                                     show(this@BuyNowDrawer.parentFragmentManager, null)

@@ -177,8 +177,8 @@ fun CheckoutProductCard(
         lineItemViewState.promoEligibleItems?.forEach { message ->
             InfoBox(
                 modifier = Modifier.fillMaxWidth().melvovanId("line_item_top_warning_not_link"),
-                text = message,
-                style = InfoBoxDefaults.warning,
+                message = message,
+                properties = InfoBoxDefaults.warning,
             )
             Spacer(modifier = Modifier.height(padding8))
         }
@@ -195,7 +195,7 @@ fun CheckoutProductCard(
             verticalAlignment = Alignment.Top
         ) {
             ICLImage(
-                url = lineItemViewState.frontImg,
+                imageUrl = lineItemViewState.frontImg,
                 size = ImageSize.xSmall,
                 modifier = Modifier
                     .padding(start = padding4)
@@ -209,7 +209,7 @@ fun CheckoutProductCard(
 
                 ProductTags(
                     modifier = Modifier.fillMaxWidth(),
-                    state = lineItemViewState
+                    lineItemViewState = lineItemViewState
                 )
 
                 ICLText(
@@ -276,13 +276,13 @@ fun CheckoutProductCard(
                             .heightIn(24.dp),
                         onClick = { showPopup.value = true },
                         shape = CircleShape,
-                        id = melvovanId("cart_product_quantity_limit"),
+                        testId = melvovanId("cart_product_quantity_limit"),
                         colors = ButtonColors(
-                            background = colorResource(id = R.color.ColorBgGray),
-                            content = ICLTokens.colors.colorTextPrimary,
+                            containerColor = colorResource(id = R.color.ColorBgGray),
+                            contentColor = ICLTokens.colors.colorTextPrimary,
                         ),
                         contentPadding = PaddingValues(padding8, padding4),
-                        style = ICLTokens.typography.bodyTinyB,
+                        textStyle = ICLTokens.typography.bodyTinyB,
                     ) {
                         Text(
                             text = limitQuantity,
@@ -308,13 +308,13 @@ fun CheckoutProductCard(
                             .heightIn(24.dp),
                         onClick = { showHeatSensitiveReminderPopup.value = true },
                         shape = CircleShape,
-                        id = melvovanId("cart_product_heat_sensitive"),
+                        testId = melvovanId("cart_product_heat_sensitive"),
                         colors = ButtonColors(
-                            background = colorResource(id = R.color.ColorBgGray),
-                            content = ICLTokens.colors.colorTextPrimary,
+                            containerColor = colorResource(id = R.color.ColorBgGray),
+                            contentColor = ICLTokens.colors.colorTextPrimary,
                         ),
                         contentPadding = PaddingValues(padding8, padding4),
-                        style = ICLTokens.typography.bodyTinyB,
+                        textStyle = ICLTokens.typography.bodyTinyB,
                     ) {
                         Text(text = stringResource(id = R.string.ids_lbl_heat_sensitive))
                     }
@@ -337,12 +337,12 @@ fun CheckoutProductCard(
                             .heightIn(24.dp),
                         onClick = { },
                         shape = CircleShape,
-                        id = melvovanId("cart_product_discount_msg"),
+                        testId = melvovanId("cart_product_discount_msg"),
                         contentPadding = PaddingValues(padding8, padding4),
-                        style = ICLTokens.typography.bodyTinyB,
+                        textStyle = ICLTokens.typography.bodyTinyB,
                         colors = ButtonColors(
-                            background = colorResource(id = R.color.ColorBgGray),
-                            content = ICLTokens.colors.colorTextPrimary,
+                            containerColor = colorResource(id = R.color.ColorBgGray),
+                            contentColor = ICLTokens.colors.colorTextPrimary,
                         ),
                         text = discount
                     )
@@ -361,10 +361,10 @@ fun CheckoutProductCard(
             if (handler is CheckoutActionHandler) {
                 CartProductCardBaseMenuForCheckout(
                     Modifier,
-                    isLastOne = internalSplitOrderData.isLastItem,
+                    leaveCheckout = internalSplitOrderData.isLastItem,
                     lineItemViewState = lineItemViewState,
-                    handler = handler,
-                    position = position,
+                    actionHandler = handler,
+                    index = position,
                 )
             } else {
                 val effect = LocalOrderReviewEffectState.current ?: return
@@ -384,8 +384,8 @@ fun CheckoutProductCard(
             Spacer(modifier = Modifier.weight(1F))
             PriceSection(
                 modifier = Modifier.padding(start = padding8),
-                originalTotal = lineItemViewState.formattedOriginalTotal,
-                adjustedTotal = lineItemViewState.formattedAdjustedTotal
+                originPrice = lineItemViewState.formattedOriginalTotal,
+                totalPrice = lineItemViewState.formattedAdjustedTotal
             )
         }
 
@@ -432,8 +432,8 @@ fun CheckoutProductCard(
                     } else {
                         Modifier
                     },
-                    discountDisplayName = discount.discountDisplayName,
-                    formattedAmount = discount.formattedAmount
+                    name = discount.discountDisplayName,
+                    amount = discount.formattedAmount
                 )
             }
         }
@@ -443,7 +443,7 @@ fun CheckoutProductCard(
         lineItemViewState.messages?.forEach { warningMessages ->
             CartWarningMessages(
                 modifier = Modifier.align(Alignment.End),
-                messages = warningMessages
+                message = warningMessages
             ) {
                 handler.dispatch(it)
             }
@@ -471,7 +471,7 @@ fun CheckoutProductCard(
                         NewSubscribeLayout(
                             modifier = panelModifier,
                             lineItemViewState = lineItemViewState,
-                            actionHandler = {
+                            onDispatch = {
                                 handler.dispatch(it)
                             }
                         )
@@ -485,7 +485,7 @@ fun CheckoutProductCard(
                                 )
                                 .padding(12.dp),
                             lineItemViewState = lineItemViewState,
-                            actionHandler = {
+                            onDispatch = {
                                 handler.dispatch(it)
                             },
                         )
@@ -497,17 +497,17 @@ fun CheckoutProductCard(
                 if (internalSplitOrderData.showProp65 && lineItemViewState.prop65Message.isNotNullOrBlank()) {
                     Prop65WarningText(
                         modifier = Modifier.padding(top = padding8).melvovanId("Prop65_warning"),
-                        text = lineItemViewState.prop65Message ?: "",
-                        lineItems = listOf(lineItemViewState),
-                        actionHandler = handler as? CheckoutHandler
+                        prop65msg = lineItemViewState.prop65Message ?: "",
+                        lineItemViewStateList = listOf(lineItemViewState),
+                        handler = handler as? CheckoutHandler
                     )
                 }
 
                 // Only the first state restriction is shown, even if the list holds several.
                 lineItemViewState.stateRestrictions?.firstOrNull()?.let { stateRestrictions ->
                     AgeRestrictionLineItem(
-                        lineItems = listOf(lineItemViewState),
-                        actionHandler = handler as? CheckoutHandler,
+                        lineItemViewStateList = listOf(lineItemViewState),
+                        checkoutHandler = handler as? CheckoutHandler,
                         stateRestriction = stateRestrictions
                     )
                 }
@@ -539,7 +539,7 @@ fun CheckoutProductCard(
                 modifier = Modifier
                     .padding(top = padding8)
                     .fillMaxWidth(),
-                warnings = lineItemViewState.lineItemErrors.sortedWith(compareException)
+                list = lineItemViewState.lineItemErrors.sortedWith(compareException)
             )
         }
     }
@@ -579,38 +579,40 @@ internal fun HeatSensitiveReminderCompose(
     if (initialShow) {
         CheckoutDialog(
             "",
-            titleContent = {
+            // The custom title row below (icon, title, close) replaces the dialog's own top bar.
+            showTopBar = false,
+            leading = {
                 PopupTitleLayout(
                     modifier = Modifier,
                     title = stringResource(R.string.ids_heat_sensitive_product_title),
-                    titleIcon = {
+                    content = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_cold),
                             tint = ICLTokens.colors.tagColorTextInfo,
                             contentDescription = null
                         )
                     },
-                    onClickClose = {
+                    onClose = {
                         state.value = false
                     }
                 )
             },
-            bottomContent = {
+            trailing = {
                 if (anyMethodSupportCC) {
                     val viewShippingOptions = stringResource(id = R.string.ids_txt_view_shipping_options)
                     CTAPositiveButton(
-                        label = viewShippingOptions,
-                        click = {
+                        positiveTitle = viewShippingOptions,
+                        onPositiveAction = {
                             state.value = false
                             (handler as? CheckoutHandler)?.dispatch(CheckoutAction.ShowShippingMethodDrawerR(emptyList(), isPickup))
                         }
                     )
                 } else Spacer(modifier = Modifier.height(0.dp))
             },
-            onDismissRequest = {
+            onDismiss = {
                 state.value = false
             },
-            summaryWithIcon = {
+            content = {
                 Row(
                     modifier = Modifier.padding(
                         start = 16.dp,
@@ -648,13 +650,13 @@ fun ClimateControlButton(modifier: Modifier) {
         contentPadding = PaddingValues(8.dp, 4.dp),
         modifier = modifier,
         shape = CircleShape,
-        style = ICLTokens.typography.bodyTinyB,
+        textStyle = ICLTokens.typography.bodyTinyB,
         colors = ButtonColors(
             Color.Transparent,
             ICLTokens.colors.containerColorBgBlue,
             ICLTokens.colors.tagColorTextInfo,
         ),
-        id = melvovanId("cart_product_climate_controlled"),
+        testId = melvovanId("cart_product_climate_controlled"),
         onClick = {}
     ) {
         Text(text = stringResource(R.string.ids_txt_climate_controlled))
@@ -671,13 +673,13 @@ fun ClimateControlButton2(modifier: Modifier = Modifier, iconSize: Dp) {
         contentPadding = PaddingValues(8.dp, 0.dp),
         modifier = modifier,
         shape = CircleShape,
-        style = ICLTokens.typography.bodyTinyB.copy(lineHeight = 12.sp),
+        textStyle = ICLTokens.typography.bodyTinyB.copy(lineHeight = 12.sp),
         colors = ButtonColors(
             Color.Transparent,
             ICLTokens.colors.tagColorBgInfo,
             ICLTokens.colors.tagColorTextInfo,
         ),
-        id = melvovanId("cart_product_climate_controlled"),
+        testId = melvovanId("cart_product_climate_controlled"),
         onClick = {}
     ) {
         Icon(

@@ -24,12 +24,14 @@ import com.melvovan.mobile.prepay.carticl.domain.SubscribeViewModel
 import com.melvovan.mobile.prepay.carticl.ui.composables.ChangeFrequencyFragment
 import com.melvovan.mobile.prepay.checkout.CheckoutActivity
 import com.melvovan.mobile.prepay.checkout.expresspaypal.model.RestrictionType
-import com.melvovan.mobile.prepay.carticl.model.LineItemError
+import com.melvovan.mobile.prepay.checkout.orderreview.domain.getRestrictedItem
+import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.LineItemError
 import com.melvovan.mobile.prepay.checkout.orderreview.view.BaseNetworkErrorFragment
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.popup.LeaveCheckoutActDialog
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.CheckoutErrorItem
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.CheckoutErrorType
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.OrderReviewViewModelR
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.toggleSubscription
 import com.melvovan.mobile.prepay.databinding.FragmentCheckoutCartBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.CheckoutBaseDialog
@@ -95,7 +97,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
         // Items are flagged as restricted only for the Prop65 and CARestricted restriction types;
         // a null restriction means unrestricted.
         val isRestrict =
-            orderReviewViewModel.restrictedItems?.type == RestrictionType.Prop65 || orderReviewViewModel.restrictedItems?.type == RestrictionType.CARestricted
+            orderReviewViewModel.orderReviewResult?.getRestrictedItem()?.type == RestrictionType.Prop65 || orderReviewViewModel.orderReviewResult?.getRestrictedItem()?.type == RestrictionType.CARestricted
         CheckoutCartProductsAdapter(context, false, emptyList(), emptyList(), this, isRestrict)
     }catch (e: Exception){
         HandleExceptionUtils.handleException("createAdapter",e,"Checkout")
@@ -151,7 +153,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
         // view model.
         if (isAdded) {
             getCheckoutCart()
-        }
+        } else Unit
     }catch (e: Exception){
         HandleExceptionUtils.handleException("onErrorRefreshClick",e,"Checkout")
     }
@@ -170,7 +172,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
     private fun observeViewModel() = try {
         // The emitted value is ignored; updateCartProductsView reads the current state back from
         // the view model.
-        orderReviewViewModel.shipments.observe(viewLifecycleOwner) { _ ->
+        orderReviewViewModel.orderLiveData.observe(viewLifecycleOwner) { _ ->
             try {
                 swipeRefreshLayout.isRefreshing = false
                 showContentView()
@@ -181,15 +183,14 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
             }
         }
 
-        orderReviewViewModel.onLeaveCheckout.on(viewLifecycleOwner) +=
-            { try {
+        orderReviewViewModel.onLeaveCheckout.on(viewLifecycleOwner)?.plusAssign { try {
                 finishActivity()
             }catch (e: java.lang.Exception){
                 HandleExceptionUtils.handleException("observeViewModel\$lambda\$1",e,"Checkout")
             }
             }
 
-        orderReviewViewModel.onNetworkError.on(viewLifecycleOwner) += {
+        orderReviewViewModel.onNetworkError.on(viewLifecycleOwner)?.plusAssign {
             try {
                 swipeRefreshLayout.isRefreshing = false
                 showNoInternetError()
@@ -198,7 +199,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
             }
         }
 
-        orderReviewViewModel.onAPIError.on(viewLifecycleOwner) += {
+        orderReviewViewModel.onAPIError.on(viewLifecycleOwner)?.plusAssign {
             try {
                 swipeRefreshLayout.isRefreshing = false
                 showServerUnavailableError()
@@ -207,7 +208,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
             }
         }
 
-        orderReviewViewModel.onPopupLeaveCheckoutDialog.on(viewLifecycleOwner) += {
+        orderReviewViewModel.onPopupLeaveCheckoutDialog.on(viewLifecycleOwner)?.plusAssign {
             try {
                 // Both dialog helpers receive the product id, which is later passed to
                 // performRemoveItem.
@@ -217,7 +218,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
             }
         }
 
-        orderReviewViewModel.onPopupRemoveItemDialog.on(viewLifecycleOwner) += {
+        orderReviewViewModel.onPopupRemoveItemDialog.on(viewLifecycleOwner)?.plusAssign {
             try {
                 popDialog(it, RemoveCheckoutCartItemDialog())
             }catch (e: java.lang.Exception){
@@ -225,12 +226,12 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
             }
         }
 
-        orderReviewViewModel.onToastMessage.on(viewLifecycleOwner) += {
+        orderReviewViewModel.onToastMessage.on(viewLifecycleOwner)?.plusAssign {
             try {
                 if (it.isNotBlank()) {
                     context?.let { ctx ->
                         val toast = ToastMessageView(ctx).apply {
-                            setToastVariation(ToastGeneral)
+                            toastVariation = ToastGeneral
                             setMessage(it)
                         }
                         // Assumes the fragment's context is an Activity; any other context throws
@@ -254,7 +255,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
                                 if (error.errorCode == LineItemError.QUANTITY_ADJUSTED.code) {
                                     // A missing context gives a warning with empty text rather
                                     // than dropping the entry.
-                                    items.add(CheckoutErrorItem(CheckoutErrorType.Warning,getContext()?.getString(R.string.ids_txt_qty_adjust_wanring) ?: ""))
+                                    items.add(CheckoutErrorItem(CheckoutErrorType.Warning,context?.getString(R.string.ids_txt_qty_adjust_wanring) ?: ""))
                                     // Leaving the outer run stops both loops after the first
                                     // quantity-adjusted error, so several adjusted items still
                                     // yield one warning.
@@ -275,7 +276,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
 
         // Any subscription change submitted elsewhere triggers a reload of the order review, so
         // the cart reflects it.
-        subscribeViewModel.submitLiveData.on(viewLifecycleOwner) += {
+        subscribeViewModel.getSubmitLiveData()?.on(viewLifecycleOwner)?.plusAssign {
             try {
                 orderReviewViewModel.getOrderReview()
             }catch (e: java.lang.Exception){
@@ -283,7 +284,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
             }
         }
 
-        orderReviewViewModel.onShowSubscribeFrequencyDialog.on(viewLifecycleOwner) += {pid,subId ->
+        orderReviewViewModel.onShowSubscribeFrequencyDialog.on(viewLifecycleOwner)?.plusAssign {pid,subId ->
             try {
                 showNewSubscribeFrequencyDialog(pid,subId)
             }catch (e: java.lang.Exception){
@@ -319,7 +320,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
 
 
     protected open fun updateCartProductsView(subscribed : Boolean) = try {
-        val cartItems = orderReviewViewModel.items?.value ?: emptyList()
+        val cartItems = orderReviewViewModel.orderLiveData.value?.cart?.shipments?.flatMap { it.items } ?: emptyList()
         var cartCount = 0
         // The title counts units, not lines: items with quantities 2 and 3 give a count of 5.
         cartItems.forEach { cartCount += it.quantity }
@@ -330,7 +331,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
             parentFragmentManager.popBackStack()
         }
 
-        val orderReviewResult = orderReviewViewModel.shipments.value
+        val orderReviewResult = orderReviewViewModel.orderLiveData.value?.cart
         orderReviewResult?.let {
             checkoutCartProductsAdapter.setList(it.shipments, subscribed)
         }
@@ -402,7 +403,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
             }
             // The dialog is shown on the activity's fragment manager, not this fragment's child
             // manager, so it is not tied to this fragment's view.
-            ChangeFrequencyFragment.newInstance(bundle).show(fm, ChangeFrequencyFragment::class.simpleName)
+            ChangeFrequencyFragment.newInstance(bundle)?.show(fm, ChangeFrequencyFragment::class.simpleName)
         }
         Unit
     }catch (e: Exception){
@@ -425,7 +426,7 @@ open class CheckoutCartFragment : BaseNetworkErrorFragment(),
                 putString("frequency", oldFrequencyId)
                 putString("subscriptionTooltip", subscriptionTooltip)
             }
-            ChangeFrequencyFragment.newInstance(bundle).show(fm, ChangeFrequencyFragment::class.simpleName)
+            ChangeFrequencyFragment.newInstance(bundle)?.show(fm, ChangeFrequencyFragment::class.simpleName)
         }
         Unit
     }catch (e: Exception){

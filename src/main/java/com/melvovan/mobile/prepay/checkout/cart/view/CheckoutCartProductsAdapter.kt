@@ -101,32 +101,27 @@ open class CheckoutCartProductsAdapter(
      * View types are either VIEW_TYPE_ERRORS or the layout resource id chosen in getItemViewType.
      * That lets the header inflate directly from viewType.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
-        try {
-            if (viewType == VIEW_TYPE_ERRORS) {
-                return ErrorViewHolder()
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // RecyclerView needs a holder back, so a failed inflate is not caught here.
+        if (viewType == VIEW_TYPE_ERRORS) {
+            return ErrorViewHolder()
+        } else {
+            val view = LayoutInflater.from(context).inflate(viewType, parent, false)
+            return if (viewType == R.layout.item_checkout_cart_header) {
+                HeaderViewHolder(view)
             } else {
-                val view = LayoutInflater.from(context).inflate(viewType, parent, false)
-                return if (viewType == R.layout.item_checkout_cart_header) {
-                    HeaderViewHolder(view)
-                } else {
-                    // The product row is inflated through its binding rather than the inflated
-                    // view, so the ViewHolder can reach the subscribe sub-layout.
-                    ViewHolder(
-                        CheckoutcartProductItemBinding.inflate(
-                            LayoutInflater.from(
-                                context
-                            ),
-                            parent,
-                            false
-                        )
+                // The product row is inflated through its binding rather than the inflated
+                // view, so the ViewHolder can reach the subscribe sub-layout.
+                ViewHolder(
+                    CheckoutcartProductItemBinding.inflate(
+                        LayoutInflater.from(
+                            context
+                        ),
+                        parent,
+                        false
                     )
-                }
+                )
             }
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("onCreateViewHolder", e, "Checkout")
-            // Returning null from here makes RecyclerView fail on its own. The handler only logs.
-            return null
         }
     }
 
@@ -765,7 +760,7 @@ open class CheckoutCartProductsAdapter(
         fun onDecrementQuantity(pid: String)
         fun onRemove(pid: String)
         fun showNewSubscribeFrequencyDialog(pid: String, subscriptionId: String? = null)
-        fun showChangeSubscribeFrequencyDialog(pid: String, oldFrequencyId: String)
+        fun showChangeSubscribeFrequencyDialog(pid: String, oldFrequencyId: String?)
         fun toggleSkipNextDelivery(pid: String)
         fun unSubscribe(pid: String)
     }

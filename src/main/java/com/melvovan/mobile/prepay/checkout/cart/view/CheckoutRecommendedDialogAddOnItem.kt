@@ -53,12 +53,12 @@ internal fun CheckoutRecommendedDialog.addOnItem(state: ICLState, product: Produ
                 .weight(1f),
             state = state,
             discountType = product.discountType,
-            inCartDiscount = product.isInCartDiscount,
-            displayConditional = product.discountDisplayType != null && product.discountDisplayType == 2,
+            saveInCart = product.isInCartDiscount,
+            seePriceInCart = product.discountDisplayType != null && product.discountDisplayType == 2,
             listPrice = product.listPrice,
-            salePrice = product.discountPrice,
-            percentage = product.percentage,
-            productDiscountMessage = product.discountMessage,
+            discountPrice = product.discountPrice,
+            discountPercentage = product.percentage,
+            saveInCartMessage = product.discountMessage,
         )
         // 1 = adding to cart, 2 = added
         val added = addedMap[product.productId.toString()]
@@ -103,8 +103,8 @@ internal fun CheckoutRecommendedDialog.addOnItem(state: ICLState, product: Produ
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .size(40.dp),
-                painter = painterResource(id = R.drawable.ic_component_cart),
-                contentDescription = "iCLAddToCartButton",
+                res = painterResource(id = R.drawable.ic_component_cart),
+                testId = "iCLAddToCartButton",
                 isLoading = state == ICLState.LOADING,
                 colors = filledAtcColors,
                 onClick = onAdd,
@@ -116,8 +116,8 @@ internal fun CheckoutRecommendedDialog.addOnItem(state: ICLState, product: Produ
                     modifier = Modifier
                         .padding(start = 8.dp)
                         .size(40.dp),
-                    painter = painterResource(id = R.drawable.done_vector_checkout),
-                    contentDescription = "iCLAddToCartButton",
+                    res = painterResource(id = R.drawable.done_vector_checkout),
+                    testId = "iCLAddToCartButton",
                     colors = ButtonColors(
                         containerColor = ICLTokens.colors.buttonColorBorderWhite,
                         contentColor = ICLTokens.colors.colorTextPrimary,
@@ -131,11 +131,11 @@ internal fun CheckoutRecommendedDialog.addOnItem(state: ICLState, product: Produ
                     modifier = Modifier
                         .padding(start = 8.dp)
                         .size(40.dp),
-                    painter = painterResource(id = R.drawable.ic_leaf_solid),
-                    contentDescription = "iCLAddToCartButton",
+                    res = painterResource(id = R.drawable.ic_leaf_solid),
+                    testId = "iCLAddToCartButton",
                     isLoading = true,
                     colors = filledAtcColors,
-                    customContent = {
+                    loadingContent = {
                         Box(
                             modifier = Modifier
                                 .background(

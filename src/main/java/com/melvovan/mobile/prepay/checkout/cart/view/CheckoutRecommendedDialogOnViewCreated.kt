@@ -125,7 +125,7 @@ internal fun CheckoutRecommendedDialog.onViewCreated() {
                     colors = OutlinedButtonColors.secondary.copy(
                         borderColor = iclColors.primaryContainer,
                     ),
-                    content = stringResource(R.string.ids_lnk_view_cart),
+                    text = stringResource(R.string.ids_lnk_view_cart),
                     minFontScale = 0.75f,
                     maxLines = 2,
                     contentPadding = PaddingValues(horizontal = 12.dp),
@@ -139,7 +139,7 @@ internal fun CheckoutRecommendedDialog.onViewCreated() {
                     modifier = Modifier
                         .height(48.dp)
                         .weight(2f),
-                    content = stringResource(R.string.ids_cart_continue_to_checkout),
+                    text = stringResource(R.string.ids_cart_continue_to_checkout),
                     minFontScale = 0.75f,
                     maxLines = 2,
                     contentPadding = PaddingValues(horizontal = 12.dp),

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty1
 object PayPalCheckoutViewModelD
 {
     // Error code for each address field whose text is not in English
-    val LANGUAGE_NOT_IN_ENGLISH: Map<KProperty1<AddressError, List<ErrorPair>?>, String> =
+    internal val LANGUAGE_NOT_IN_ENGLISH: Map<KProperty1<AddressError, List<ErrorPair>?>, String> =
         mapOf(
             AddressError::fullName to "SA_EC_FulN_0005",
             AddressError::addressLine1 to "SA_EC_AL1_0004",

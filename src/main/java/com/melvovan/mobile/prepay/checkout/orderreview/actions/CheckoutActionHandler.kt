@@ -157,8 +157,8 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                     val shippingAddr = with(action) {
                         Address(
                             addressId = addressId?.toString(),
-                            countryIsoCode = orderReviewViewModel.shippingAddress?.countryCode,
-                            serviceId = shippingServiceId?.toString()
+                            countryCode = orderReviewViewModel.shippingAddress?.countryCode,
+                            shippingServiceId = serviceId?.toString()
                         )
                     }
 
@@ -182,8 +182,8 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                             val shippingAddr = with(action) {
                                 Address(
                                     addressId = addressId?.toString(),
-                                    countryIsoCode = orderReviewViewModel.shippingAddress?.countryCode,
-                                    serviceId = shippingServiceId?.toString()
+                                    countryCode = orderReviewViewModel.shippingAddress?.countryCode,
+                                    shippingServiceId = serviceId?.toString()
                                 )
                             }
 
@@ -257,7 +257,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                 val toastState = orderReviewViewModel.orderDataSource.orderState.value?.toastState
                 // When there is no order state yet, the toast is dropped and nothing is queued.
                 toastState?.run {
-                    value = ToastState(action.toastVariation, action.msg, show = true)
+                    value = ToastState(action.toastVariation, action.msg, isShow = true)
                 }
             }
         } else if (action is CheckoutAction.UpdateSubscriptionFrequency) {
@@ -266,7 +266,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                     action.data.oldFrequencyId,
                     action.data.newFrequencyId,
                     action.data.isFromCheckout,
-                    onComplete = { isSuccess, msg ->
+                    callback = { isSuccess, msg ->
                         if (isSuccess) {
                             orderReviewViewModel.getOrderReview()
                         } else {
@@ -529,7 +529,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                         // The whole frequency list goes to the picker as JSON, so the picker must
                         // read it back into the same shape as product.frequencies.
                         putString("frequencyList", Gson().toJson(product.frequencies))
-                    }).apply {
+                    })?.apply {
                         // Only the new id comes from the picker. The pid and old frequency
                         // captured here go into the update.
                         setCallback { newId ->
@@ -542,7 +542,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                             dismissAllowingStateLoss()
 
                         }
-                    }.show(fm, ChangeFrequencyFragment::class.simpleName)
+                    }?.show(fm, ChangeFrequencyFragment::class.simpleName)
                 }
             }
         }

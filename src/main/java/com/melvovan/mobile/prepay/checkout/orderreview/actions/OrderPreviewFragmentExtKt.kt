@@ -110,7 +110,7 @@ fun OrderReviewFragmentR.showShippingMethodDrawer(action: CheckoutAction.ShowShi
         // of throwing.
         val address = Address().apply {
             addressId = orderReview?.shippingAddress?.addressId?.toString()
-            serviceId = orderReview?.shippingMethod?.serviceID?.toString()
+            shippingServiceId = orderReview?.shippingMethod?.serviceID?.toString()
             countryCode = orderReviewViewModel.shippingAddress?.countryCode
         }
         val data = orderReview?.shippingAddress
@@ -120,7 +120,7 @@ fun OrderReviewFragmentR.showShippingMethodDrawer(action: CheckoutAction.ShowShi
         val selectedOrderSupply = ""
         val shippingPromoBannerMessage =
             (orderReviewViewModel.orderLiveData.value as? Order)?.shippingMethod?.data?.shippingPromoBannerMessage
-        val selectedShippingType = action.serviceId
+        val selectedShippingType = action.serviceIdInPicker
         ShippingMethodListDrawerR.newInstance(
             isPickup,
             address,

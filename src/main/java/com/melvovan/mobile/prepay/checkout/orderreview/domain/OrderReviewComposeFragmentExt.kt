@@ -317,7 +317,7 @@ internal fun OrderReviewComposeFragment.showShippingMethodForCountry(
     val shippingCountryCode = action.shippingAddress?.countryCode ?: ""
     // 生成地址对象
     val address = ShippingAddress(
-        countyCode = CheckoutKoinContext.get().get<PrepayConfig>()
+        postalCode = CheckoutKoinContext.get().get<PrepayConfig>()
             .enableILCheckoutFlowWithGenericZipCode(shippingCountryCode),
         countryCode = shippingCountryCode
     )
@@ -329,7 +329,7 @@ internal fun OrderReviewComposeFragment.showShippingMethodForCountry(
     }
     val countryName = address1?.label ?: ""
     val address2 = Address(
-        country = shippingCountryCode
+        countryCode = shippingCountryCode
     )
 
     // 显示配送方式选择抽屉
@@ -352,7 +352,7 @@ internal fun OrderReviewComposeFragment.showShippingMethodForCountry(
         },
         onLockerDrawerShowFailed = {
             activity?.let { activity ->
-                ToastMessageHelper.showToast(activity, null, false, it.toSpannedString(), ToastError, DpOffset(0.dp, (-52.dp)))
+                ToastMessageHelper.showToast(activity, null, false, it.toSpannedString() ?: return@let, ToastError, DpOffset(0.dp, (-52.dp)))
             }
         },
         serviceId = orderReviewViewModel.pickupShippingServiceId
@@ -380,9 +380,9 @@ internal fun OrderReviewComposeFragment.showExpressShippingMethod() {
     val serviceId = order.orderReviewModel?.shippingMethod?.serviceID?.toString()
     val address = Address(
         addressId = order.shippingAddressId,
-        postCode = order.expressShippingAddress?.postalCode,
+        postalCode = order.expressShippingAddress?.postalCode,
         shippingServiceId = serviceId,
-        country = countryCode
+        countryCode = countryCode
     )
     ShippingMethodListDrawerR.newInstance(
         false,
@@ -407,7 +407,7 @@ internal fun OrderReviewComposeFragment.showExpressShippingMethod() {
         serviceId = serviceId,
         onLockerDrawerShowFailed = {
             activity?.let { activity ->
-                ToastMessageHelper.showToast(activity, null, false, it.toSpannedString(), ToastError, DpOffset(0.dp, (-52.dp)))
+                ToastMessageHelper.showToast(activity, null, false, it.toSpannedString() ?: return@let, ToastError, DpOffset(0.dp, (-52.dp)))
             }
         },
         fromExpressCheckout = true
@@ -446,7 +446,7 @@ internal fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: Checko
     }
     val address2 = Address(
         addressId = order.shippingAddressId,
-        country = countryCode,
+        countryCode = countryCode,
         shippingServiceId = serviceId,
     )
 
@@ -503,10 +503,10 @@ internal fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: Checko
                 )
             }
         },
-        serviceId = action.serviceId,
+        serviceId = action.serviceIdInPicker,
         onLockerDrawerShowFailed = {
             activity?.let { activity ->
-                ToastMessageHelper.showToast(activity, null, false, it.toSpannedString(), ToastError, DpOffset(0.dp, (-52.dp)))
+                ToastMessageHelper.showToast(activity, null, false, it.toSpannedString() ?: return@let, ToastError, DpOffset(0.dp, (-52.dp)))
             }
         }
     ).show(
@@ -830,7 +830,7 @@ internal fun OrderReviewComposeFragment.showToast(action: CheckoutAction.ShowChe
     // 子 Fragment 中没有对话框时，改用 Activity 最上层的对话框
     val composeDialogWindowRoot = lastDialogFragment?.dialog?.window?.decorView as? ViewGroup
         ?: (activity?.supportFragmentManager?.fragments?.lastOrNull() as? DialogFragment)?.dialog?.window?.decorView as? ViewGroup
-    ToastMessageHelper.showToast(activity ?: return, composeDialogWindowRoot, action.isComposeDialog, spannable, action.toastVariation, action.offset)
+    ToastMessageHelper.showToast(activity ?: return, composeDialogWindowRoot, action.isComposeDialog, spannable ?: return, action.toastVariation, action.offset)
 }
 
 internal fun OrderReviewComposeFragment.showCardActionSequence(action: CheckoutAction.CardActionSequence) {
@@ -868,7 +868,7 @@ internal fun OrderReviewComposeFragment.showVerifyYourCardDialog(
     val shippingAddressId = action.shippingAddressId
     // The verify drawer is shown only for an Ayden card with a verify error; in every other case
     // the chain goes straight to the next step.
-    if (cardErrorData?.verifyError == true && action.creditCardItem?.isAydenCard() ==true) {
+    if (cardErrorData?.verifyError == true && action.creditCardItem?.isAydenCard ==true) {
         ifAllNotNull(creditCardId, shippingAddressId) { creditCardId, shippingAddressId ->
             NewVerifyCardDrawer.createAndShow(
                 creditCardId,

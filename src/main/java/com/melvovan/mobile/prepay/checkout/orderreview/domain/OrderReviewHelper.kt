@@ -19,7 +19,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.getGenericNetworkErrorMessage
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
-import com.melvovan.mobile.prepay.carticl.ksa.model.StateRestriction
+import com.melvovan.mobile.prepay.carticl.model.StateRestriction
 import com.melvovan.mobile.prepay.cart.model.StateRestrictionType
 import com.melvovan.mobile.prepay.checkout.buynow.BuyNowViewModel
 import com.melvovan.mobile.prepay.checkout.expresspaypal.model.RestrictedItem
@@ -225,11 +225,11 @@ fun OrderReviewModel.getRestrictedItem(): Restriction? = try {
             it?.product?.restrictedInCA == true
         }?.map {
             RestrictedItem(
-                productId = it?.product?.productId?.toString() ?: "",
-                productName = it?.product?.displayName ?: "",
-                productImg = it?.productImageUrl ?: "",
-                productDesc = it?.product?.displayName ?: "",
-                productProp = it?.product?.prop65Message ?: ""
+                id = it?.product?.productId?.toString() ?: "",
+                name = it?.product?.displayName ?: "",
+                image = it?.productImageUrl ?: "",
+                description = it?.product?.displayName ?: "",
+                message = it?.product?.prop65Message ?: ""
             )
         } ?: listOf()
         if (restrictedItems.isNotEmpty()) {
@@ -240,11 +240,11 @@ fun OrderReviewModel.getRestrictedItem(): Restriction? = try {
                 it?.product?.prop65Message?.isBlank() == false
             }?.map {
                 RestrictedItem(
-                    productId = it?.product?.productId?.toString() ?: "",
-                    productName = it?.product?.displayName ?: "",
-                    productImg = it?.productImageUrl ?: "",
-                    productDesc = it?.product?.displayName ?: "",
-                    productProp = it?.product?.prop65Message ?: ""
+                    id = it?.product?.productId?.toString() ?: "",
+                    name = it?.product?.displayName ?: "",
+                    image = it?.productImageUrl ?: "",
+                    description = it?.product?.displayName ?: "",
+                    message = it?.product?.prop65Message ?: ""
                 )
             } ?: listOf()
             if (prop65Items.isNotEmpty()) {
@@ -270,9 +270,9 @@ fun OrderReviewModel.getCartError(): List<CartErrorsItem>? = try {
 }
 
 fun OrderReviewModel.hasMelatoninItems(): Boolean = try {
-    getAvailableLineItems().any {
+    getAvailableLineItems()?.any {
         it.isMelatoninRestricted == true
-    }
+    } == true
 } catch (e: Exception) {
     HandleExceptionUtils.handleException("hasMelatoninItems", e, "Checkout")
     false

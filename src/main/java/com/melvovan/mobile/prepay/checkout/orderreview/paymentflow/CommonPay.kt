@@ -47,7 +47,7 @@ class CommonPay : IPaymentFlow {
                         response.orderNumber,
                         false,
                         "CHECKOUT"
-                    ).apply {
+                    )?.apply {
                         putExtra("paymentType", response.accountType)
                         // The "from" extra tells the web view whether it was opened from checkout
                         // or from an existing order.
@@ -74,7 +74,7 @@ class CommonPay : IPaymentFlow {
                     updatePaymentData.orderNumber,
                     false,
                     updatePaymentLocation.name
-                ).apply {
+                )?.apply {
                     putExtra("paymentType", updatePaymentData.paymentType)
                     putExtra("from", "order")
                 }

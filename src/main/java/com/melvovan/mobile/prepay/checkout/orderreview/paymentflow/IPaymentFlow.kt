@@ -51,7 +51,7 @@ internal interface IPaymentFlow {
                 updatePaymentData.orderNumber,
                 false,
                 updatePaymentLocation.name /*Name of the enum*/
-            ).apply {
+            )?.apply {
                 putExtra("paymentType", updatePaymentData.paymentType)
                 putExtra("from", "order")
             }

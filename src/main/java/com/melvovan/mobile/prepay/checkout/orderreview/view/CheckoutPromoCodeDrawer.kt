@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.sp
 import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.checkout.orderreview.helper.toAnnotatedString
+import com.melvovan.mobile.product.compose.search.helper.toAnnotatedString
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.CouponCodeDiscount
 
 class CheckoutPromoCodeDrawer : ComposeBottomSheetDialog() {

@@ -29,7 +29,7 @@ import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.checkout.orderreview.helper.toAnnotatedString
+import com.melvovan.mobile.product.compose.search.helper.toAnnotatedString
 
 /**
  * Shown when there are no eligible promo codes.

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melvovan.android.compose.ui.theme.ICLTheme
-import com.melvovan.android.compose.ui.theme.getTopRoundedCorners16
+import com.melvovan.android.compose.ui.theme.topRoundedCorners16
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.anko.backgroundColor
 import com.melvovan.mobile.commons.utils.EdgeToEdgeUtils
@@ -88,12 +88,11 @@ open class ComposeBottomSheetDialog :
                     // fill extends under the padded area.
                     Box(
                         modifier =
-                            EdgeToEdgeUtils
-                                .navigationBarsPaddingIf(
-                                    currentModifier
-                                        .background(colorResource(R.color.ColorBgWhite), getTopRoundedCorners16()),
-                                    enabled = isDefaultEdgeToEdgePaddingEnabled(),
-                                ),
+                            with(EdgeToEdgeUtils) {
+                                currentModifier
+                                    .background(colorResource(R.color.ColorBgWhite), topRoundedCorners16)
+                                    .navigationBarsPaddingIf(isDefaultEdgeToEdgePaddingEnabled())
+                            },
                         contentAlignment = Alignment.TopStart,
                     ) {
                         Content()

@@ -59,9 +59,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewFontScale
 import com.melvovan.android.compose.ui.id
-import com.melvovan.android.compose.ui.theme.getFontSize14
-import com.melvovan.android.compose.ui.theme.getLineHeight20
-import com.melvovan.android.compose.ui.theme.getRoundedCorners4
+import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.mobile.commons.utils.legacy.checkIfZero
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDetailItem
 import com.melvovan.mobile.prepay.carticl.ui.composables.CheckoutShippingDetailItem
@@ -500,7 +498,7 @@ private fun SubTotalSection(
                 .setMargins(Margins(top = 0, bottom = 8))
                 .background(
                     color = colorResource(id = R.color.ColorBgGray),
-                    shape = getRoundedCorners4(),
+                    shape = roundedCorners4,
                 )
                 .padding(PaddingValues(8.dp)),
             contentAlignment = Alignment.TopStart,
@@ -511,12 +509,12 @@ private fun SubTotalSection(
                 startText = this@run.couponCode.orEmpty(),
                 endText = order.orderSummary.data.shippingDiscount.toString(),
                 startTextStyle = textStyle.copy(
-                    fontSize = getFontSize14(),
-                    lineHeight = getLineHeight20()
+                    fontSize = fontSize14,
+                    lineHeight = lineHeight20
                 ),
                 endTextStyle = textStyle.copy(
-                    fontSize = getFontSize14(),
-                    lineHeight = getLineHeight20(),
+                    fontSize = fontSize14,
+                    lineHeight = lineHeight20,
                     color = colorResource(id = R.color.ColorTextErrorDiscount)
                 ),
                 paddingValues = PaddingValues(0.dp)
@@ -525,7 +523,7 @@ private fun SubTotalSection(
     }
 
     // Tax and duty sit between shipping and the credit rows. A null value is handed on as is.
-    SetTaxAndDuty(dutyAndTax = order.orderSummary.data?.dutyAndTax, onTaxClick = onTaxClick)
+    SetTaxAndDuty(tax = order.orderSummary.data?.dutyAndTax, onClick = onTaxClick)
 
     // Reward credit is the only credit row with an info icon and a click handler. A null handler
     // makes the click do nothing.
@@ -538,12 +536,12 @@ private fun SubTotalSection(
             startText = stringResource(id = R.string.ids_lbl_rewards_credit),
             endText = this,
             startTextStyle = textStyle.copy(
-                fontSize = getFontSize14(),
-                lineHeight = getLineHeight20()
+                fontSize = fontSize14,
+                lineHeight = lineHeight20
             ),
             endTextStyle = textStyle.copy(
-                fontSize = getFontSize14(),
-                lineHeight = getLineHeight20(),
+                fontSize = fontSize14,
+                lineHeight = lineHeight20,
                 color = colorResource(id = R.color.ColorTextErrorDiscount)
             ),
             trailingIconDrawable = R.drawable.ic_icl_info,
@@ -562,12 +560,12 @@ private fun SubTotalSection(
             startText = stringResource(id = R.string.ids_lbl_store_credit),
             endText = this,
             startTextStyle = textStyle.copy(
-                fontSize = getFontSize14(),
-                lineHeight = getLineHeight20()
+                fontSize = fontSize14,
+                lineHeight = lineHeight20
             ),
             endTextStyle = textStyle.copy(
-                fontSize = getFontSize14(),
-                lineHeight = getLineHeight20(),
+                fontSize = fontSize14,
+                lineHeight = lineHeight20,
                 color = colorResource(id = R.color.ColorTextErrorDiscount)
             ),
         )
@@ -584,12 +582,12 @@ private fun SubTotalSection(
                 startText = stringResource(id = R.string.ids_lbl_dgc_gift_card),
                 endText = this,
                 startTextStyle = textStyle.copy(
-                    fontSize = getFontSize14(),
-                    lineHeight = getLineHeight20()
+                    fontSize = fontSize14,
+                    lineHeight = lineHeight20
                 ),
                 endTextStyle = textStyle.copy(
-                    fontSize = getFontSize14(),
-                    lineHeight = getLineHeight20(),
+                    fontSize = fontSize14,
+                    lineHeight = lineHeight20,
                     color = colorResource(id = R.color.ColorTextErrorDiscount)
                 ),
             )
@@ -888,7 +886,7 @@ private fun ItemTotalSection(
                 ) {
                     Column(
                         modifier = Modifier
-                            .background(colorResource(R.color.ColorBgGray), getRoundedCorners4())
+                            .background(colorResource(R.color.ColorBgGray), roundedCorners4)
                             .padding(PaddingValues(8.dp)),
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
@@ -1145,7 +1143,7 @@ fun OrderTotalSection(
         // The shadow comes before clip in the chain, so it is drawn outside the rounded shape
         // rather than cut off by it.
         baseModifier
-            .setMargins(Margins(bottomDp = 4))
+            .setMargins(Margins(bottom = 4))
             .fillMaxWidth()
             .height(targetHeight.value)
             .melvovanShadow(
@@ -1370,25 +1368,25 @@ fun SetTaxAndDuty(tax: DutyAndTax?, onClick: (() -> Unit)? = null) {
 
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             TextAndDutyCompose(
-                duty = tax.dutiesAndTaxes,
+                taxes = tax.dutiesAndTaxes,
                 testTag = melvovanId("cart_order_dutyAndTax_title")
             )
             TextAndDutyCompose(
-                duty = tax.duties,
+                taxes = tax.duties,
                 testTag = melvovanId("cart_order_duties_title")
             )
             TextAndDutyCompose(
-                duty = tax.vat,
+                taxes = tax.vat,
                 testTag = melvovanId("cart_order_vat_title")
             )
             // Only the tax row receives onClick.
             TextAndDutyCompose(
-                duty = tax.tax,
-                onClick = onClick,
+                taxes = tax.tax,
+                onHelpClick = onClick,
                 testTag = melvovanId("cart_order_tax_title")
             )
             TextAndDutyCompose(
-                duty = tax.includedVat,
+                taxes = tax.includedVat,
                 testTag = melvovanId("cart_includedVat_title")
             )
         }
@@ -1472,9 +1470,9 @@ fun TextAndDutyCompose(
                     testTag,
                     tail = Tail(
                         colorResource(R.color.ColorTextPrimary),
-                        fontSize = 20.sp,
-                        diDevRes = R.drawable.ic_icl_info,
-                        onClick = onClick
+                        endImageSize = 20.sp,
+                        endImageIcon = R.drawable.ic_icl_info,
+                        endClick = onClick
                     ),
                 )
             } else {
@@ -1537,7 +1535,7 @@ fun ThankyouPageSetTaxAndDuty(
             // Tax collected on delivery is shown in the error/discount colour at normal weight
             // instead of bold.
             AnnotatedHtmlText(
-                html = content,
+                text = content,
                 color = colorResource(id = R.color.ColorTextErrorDiscount),
                 style = taxStyle.copy(
                     fontSize = 14.sp,
@@ -1546,7 +1544,7 @@ fun ThankyouPageSetTaxAndDuty(
             )
         }else{
             AnnotatedHtmlText(
-                html = content,
+                text = content,
                 color = colorResource(id = R.color.ColorTextPrimary),
                 style = taxStyle.copy(
                     fontSize = 14.sp,

@@ -62,7 +62,7 @@ import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.prepay.carticl.ui.views.BlikOTPInputDrawer
 import com.melvovan.mobile.prepay.checkout.orderreview.helper.openAutoDebitUrl
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.isGiftCard
-import com.melvovan.mobile.prepay.mylist.view.ToastGeneral
+import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.prepay.shipping.domain.NearbyAddressHelper
 import com.melvovan.mobile.prepay.shipping.domain.NearbyLocationEntry
 import android.graphics.Rect
@@ -84,7 +84,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.CheckoutSe
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Status
 import com.melvovan.mobile.prepay.checkout.orderreview.placeorder.PlaceOrderChain
 import com.melvovan.mobile.prepay.checkout.orderreview.placeorder.PlaceOrderErrorType
-import com.melvovan.mobile.prepay.mylist.view.ToastVariation
+import com.melvovan.mobile.content.mylist.view.ToastVariation
 import android.text.method.LinkMovementMethod
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.livedata.observeAsState
@@ -761,35 +761,35 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             // result.
             if (activity == null) return
             subscribeOnPlaceOrderResult()
-            orderReviewViewModel.onOpenCustomsInfo.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onOpenCustomsInfo.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     onCustomsInformationClick()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$0", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onOpenShippingMethod.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onOpenShippingMethod.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     onShippingMethodClick()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$1", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onOpenPaymentMethod.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onOpenPaymentMethod.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     onPaymentMethodClick()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$2", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onOpenPickupLocation.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onOpenPickupLocation.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     onPickupLocationClick()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$3", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onPopupShippingInfo.on(viewLifecycleOwner) += { extraString, origin ->
+            orderReviewViewModel.onPopupShippingInfo.on(viewLifecycleOwner)?.plusAssign { extraString, origin ->
                 try {
                     Timber.i("AddressAutoSelector onPopupShippingInfo: on ORFR")
                     // Events from any other entry point are ignored here, since a different screen
@@ -801,7 +801,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$4", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onPopupNearbyLocker.on(viewLifecycleOwner) += { carrierId, origin ->
+            orderReviewViewModel.onPopupNearbyLocker.on(viewLifecycleOwner)?.plusAssign { carrierId, origin ->
                 try {
                     Timber.i("AddressAutoSelector onPopupNearbyLocker: on ORFR")
                     if (origin in setOf(NearbyLocationEntry.ORDER_PREVIEW_MANUAL, NearbyLocationEntry.ORDER_PREVIEW_AUTO)) {
@@ -813,7 +813,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             }
             // The item is shown on the pickup map, and pair.second is the entry point that decides
             // whether the map opens.
-            orderReviewViewModel.onPopupPickupAddressMap.on(viewLifecycleOwner) += { item, pair ->
+            orderReviewViewModel.onPopupPickupAddressMap.on(viewLifecycleOwner)?.plusAssign { item, pair ->
                 try {
                     Timber.i("AddressAutoSelector onPopupPickupAddressMap: on ORFR")
                     // When the item is unavailable in a one-locker country, the map is skipped and
@@ -841,28 +841,28 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 }
             }
             // Network and API errors both lead to the same page error handling.
-            orderReviewViewModel.onNetworkError.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onNetworkError.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     onOrderReviewPageError()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$7", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onAPIError.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onAPIError.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     onOrderReviewPageError()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$8", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onExit.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onExit.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     finishActivity()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$9", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onDismissLoading.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onDismissLoading.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     dismissLoadingBar()
                 } catch (e: Exception) {
@@ -871,7 +871,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             }
             // Shows the loader and disables place order until startBlikOTP re-enables it, so the
             // order cannot be placed twice while the BLIK flow runs.
-            orderReviewViewModel.onProcessBlikPayProcess.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onProcessBlikPayProcess.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     showLoadingBar()
                     // Re-enabled in the startBlikOTP handler below.
@@ -882,7 +882,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             }
             // A new drawer is created for each event, and the click is logged with the shipping
             // country code.
-            orderReviewViewModel.onPopupRecommendationLockers.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onPopupRecommendationLockers.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     val drawer = NearbyLockerDrawer()
                     drawer.show(parentFragmentManager, drawer.javaClass.simpleName)
@@ -944,7 +944,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$15", e, "Checkout")
                 }
             }
-            orderReviewViewModel.actionctionDelegate.on(viewLifecycleOwner) += { action ->
+            orderReviewViewModel.actionctionDelegate.on(viewLifecycleOwner)?.plusAssign { action ->
                 try {
                     checkoutActionHandler.dispatch(action)
                 } catch (e: Exception) {
@@ -958,21 +958,21 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$17", e, "Checkout")
                 }
             }
-            orderReviewViewModel.placeOrderErrorLiveData.on(viewLifecycleOwner) += { viewType ->
+            orderReviewViewModel.placeOrderErrorLiveData.on(viewLifecycleOwner)?.plusAssign { viewType ->
                 try {
                     handlePlaceOrderType(viewType)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$18", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onToastMessage.on(viewLifecycleOwner) += { message ->
+            orderReviewViewModel.onToastMessage.on(viewLifecycleOwner)?.plusAssign { message ->
                 try {
                     toastMessage(message, ToastGeneral)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$19", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onGiftCardError.on(viewLifecycleOwner) += { message ->
+            orderReviewViewModel.onGiftCardError.on(viewLifecycleOwner)?.plusAssign { message ->
                 try {
                     // Posted to the UI thread because the toast is shown from this callback.
                     // requireActivity throws when detached, and the catch below absorbs that.
@@ -983,7 +983,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$20", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onCreditCardUpdated.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onCreditCardUpdated.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     // An updated credit card reloads the whole order review, not just the payment
                     // section.
@@ -992,7 +992,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$21", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onPopupShippingAddressDelegate.on(viewLifecycleOwner) += { savedAddress ->
+            orderReviewViewModel.onPopupShippingAddressDelegate.on(viewLifecycleOwner)?.plusAssign { savedAddress ->
                 try {
                     // True opens the saved-address picker, and false goes to new address entry.
                     if (savedAddress) onShippingAddressClick() else gotoNewShippingAddress()
@@ -1000,7 +1000,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$22", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onLoading.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onLoading.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     // The gray overlay is shown only while the order review view is visible.
                     // onLoaded dismisses it without that check.
@@ -1011,21 +1011,21 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$23", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onLoaded.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onLoaded.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     (context as? BaseActivity)?.dismissGrayOverlayDialog()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$24", e, "Checkout")
                 }
             }
-            orderReviewViewModel.showToast.on(viewLifecycleOwner) += { message, type ->
+            orderReviewViewModel.showToast.on(viewLifecycleOwner)?.plusAssign { message, type ->
                 try {
                     toastMessage(message, type)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$25", e, "Checkout")
                 }
             }
-            orderReviewViewModel.startBlikOTP.on(viewLifecycleOwner) += {
+            orderReviewViewModel.startBlikOTP.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     val supportFragmentManager = activity?.supportFragmentManager
                     if (supportFragmentManager != null) {
@@ -1039,7 +1039,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$26", e, "Checkout")
                 }
             }
-            orderReviewViewModel.payPalPlaceOrder.on(viewLifecycleOwner) += {
+            orderReviewViewModel.payPalPlaceOrder.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     val accountType = orderReviewViewModel.paymentType
                     // Any payment type other than Braintree_PayPal opens PayPal at once. Braintree
@@ -1063,7 +1063,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$27", e, "Checkout")
                 }
             }
-            orderReviewViewModel.alipayPlaceOrder.on(viewLifecycleOwner) += {
+            orderReviewViewModel.alipayPlaceOrder.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     // A null or blank payment type code skips the whole Alipay flow with no
                     // feedback to the user.
@@ -1115,12 +1115,12 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         // The checks are ordered by priority: split shipment reads the KSA list from the passed
         // model, the item list drawer reads the view model's stored result, and only the legacy
         // path shows the non-compose tutorial.
-        if (getOrderReviewViewModel().isEnableSplitShipment) {
+        if (orderReviewViewModel.isEnableSplitShipment) {
             if(!orderReviewModel?.getKsaUnAvailableItems().isNullOrEmpty()) {
                 possiblePopupTutorialCompose()
             }
-        } else if(getOrderReviewViewModel().isEnableItemListDrawer){
-            val orderReviewResult = getOrderReviewViewModel().orderReviewResult
+        } else if(orderReviewViewModel.isEnableItemListDrawer){
+            val orderReviewResult = orderReviewViewModel.orderReviewResult
             if(!orderReviewResult?.getUnAvailableItems().isNullOrEmpty()) {
                 possiblePopupTutorialCompose()
             }
@@ -1132,25 +1132,25 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     }
 
     private fun setupSplitOrder(enableSplitOrder:Boolean) {
-        getViewBinding().orderreviewSplitOrderCompose.isVisible = enableSplitOrder
+        viewBinding.orderreviewSplitOrderCompose.isVisible = enableSplitOrder
         // The compose unavailable-items panel appears only in split-order mode and when either the
         // KSA list or the general unavailable list is non-empty.
-        val isKrLeSSV2UnAvailable = enableSplitOrder && (getOrderReviewViewModel().orderReviewResult?.getKsaUnAvailableItems().isNullOrEmpty().not() || getOrderReviewViewModel().orderReviewResult?.getUnAvailableItems().isNullOrEmpty().not())
-        getViewBinding().orderreviewPanelUnavailableItemsCompose.isVisible =  isKrLeSSV2UnAvailable
+        val isKrLeSSV2UnAvailable = enableSplitOrder && (orderReviewViewModel.orderReviewResult?.getKsaUnAvailableItems().isNullOrEmpty().not() || orderReviewViewModel.orderReviewResult?.getUnAvailableItems().isNullOrEmpty().not())
+        viewBinding.orderreviewPanelUnavailableItemsCompose.isVisible =  isKrLeSSV2UnAvailable
 
         // The shipping method panel is hidden in split-order mode and also when locker grouping is
         // enabled in the prepay config.
-        getViewBinding().orderreviewPanelShippingmethod.root.isVisible = enableSplitOrder.not()&&getKoin().get<PrepayConfig>().isLockerGroupedEnable().not()
-        getViewBinding().orderreviewPanelCart.root.isVisible = enableSplitOrder.not()
-        getViewBinding().orderreviewPanelSplitShippment.root.isVisible = enableSplitOrder.not()
-        val orderReviewResult = getOrderReviewViewModel().orderReviewResult
+        viewBinding.orderreviewPanelShippingmethod.root.isVisible = enableSplitOrder.not()&&getKoin().get<PrepayConfig>().isLockerGroupedEnable().not()
+        viewBinding.orderreviewPanelCart.root.isVisible = enableSplitOrder.not()
+        viewBinding.orderreviewPanelSplitShippment.root.isVisible = enableSplitOrder.not()
+        val orderReviewResult = orderReviewViewModel.orderReviewResult
         // The legacy unavailable-items panel is the non-split counterpart of the compose panel and
         // checks only the general unavailable list.
-        getViewBinding().orderreviewPanelUnavailableItems.root.isVisible = enableSplitOrder.not()&&orderReviewResult?.getUnAvailableItems().isNullOrEmpty().not()
+        viewBinding.orderreviewPanelUnavailableItems.root.isVisible = enableSplitOrder.not()&&orderReviewResult?.getUnAvailableItems().isNullOrEmpty().not()
     }
 
     private fun setBottomStickySection(showNewOrderSection:Boolean){
-        getViewBinding().orderreviewStickyContainerCompose.isVisible = showNewOrderSection
+        viewBinding.orderreviewStickyContainerCompose.isVisible = showNewOrderSection
     }
 
     protected open fun showNewOrderSummary(show: Boolean, order: Order) {
@@ -1173,14 +1173,14 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         // shown.
         parent?.apply {
             this.context?.let { ctx ->
-                val toast = com.melvovan.mobile.prepay.mylist.view.ToastMessageView(ctx)
+                val toast = ToastMessageView(ctx)
                 // Highlighting the message is best effort; any failure is swallowed so the toast
                 // is still shown with its variation and message.
                 try {
                     toast.findViewById<TextView>(R.id.tvMessage).enableHighlight()
                 } catch (e: Throwable) {
                 }
-                toast.setToastVariation(type)
+                toast.toastVariation = type
                 toast.setMessage(msg)
                 toast.show(this, marginBottom)
             }
@@ -1188,7 +1188,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     }
 
     private fun subscribeOnPlaceOrderResult() {
-        getOrderReviewViewModel().placeOrderResult.observe(viewLifecycleOwner) { s ->
+        orderReviewViewModel.placeOrderResult.observe(viewLifecycleOwner) { s ->
             when (s?.status) {
                 ViewData.Status.SUCCESS -> {
                     // The result can arrive after the fragment is detached; returning here keeps
@@ -1198,12 +1198,12 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     }
                     dismissLoadingBar()
 
-                    s.data?.let { PlaceOrderChain().handleResponse(this, it, getOrderReviewViewModel()) }
+                    s.data?.let { PlaceOrderChain().handleResponse(this, it, orderReviewViewModel) }
                     // For a Tamara pre-order, the result is cleared after handling so that a later
                     // re-observation does not replay the same success and run the chain a second
                     // time.
                     if (PaymentPreOrderTransfer.isPreOrderOfTamara()) {
-                        getOrderReviewViewModel().placeOrderResult.postValue(null)
+                        orderReviewViewModel.placeOrderResult.postValue(null)
                     }
                 }
                 // On error only the loading bar is dismissed here; any message comes from
@@ -1235,32 +1235,32 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         // and conditions scroll to the top, and CVV has no error view to flash.
         val scrollUpMap = mapOf(
             ScrollPositionType.SHIPPING_ADDRESS to
-                    ScrollView(getViewBinding().orderreviewPanelShippingaddress.root.top, getViewBinding().orderreviewPanelShippingaddress.shippingAddressInfoValidateError.root),
+                    ScrollView(viewBinding.orderreviewPanelShippingaddress.root.top, viewBinding.orderreviewPanelShippingaddress.shippingAddressInfoValidateError.root),
 
             ScrollPositionType.SHIPPING_METHOD to
-                    ScrollView(getViewBinding().orderreviewPanelShippingmethod.root.top, getViewBinding().orderreviewPanelShippingmethod.shippingMethodErrorContainer),
+                    ScrollView(viewBinding.orderreviewPanelShippingmethod.root.top, viewBinding.orderreviewPanelShippingmethod.shippingMethodErrorContainer),
 
             ScrollPositionType.CUSTOMS_INFO to
-                    ScrollView(getViewBinding().orderreviewPanelCustomsInformation.root.top, getViewBinding().orderreviewPanelCustomsInformation.orderreviewCustomInfoWarningErrorCompose),
+                    ScrollView(viewBinding.orderreviewPanelCustomsInformation.root.top, viewBinding.orderreviewPanelCustomsInformation.orderreviewCustomInfoWarningErrorCompose),
 
             ScrollPositionType.CART to
-                    ScrollView(getViewBinding().orderreviewPanelCart.root.top,getViewBinding().orderreviewPanelCart.orderreviewListCarterrors),
+                    ScrollView(viewBinding.orderreviewPanelCart.root.top,viewBinding.orderreviewPanelCart.orderreviewListCarterrors),
 
             ScrollPositionType.CHECKOUT to
-                    ScrollView(getViewBinding().orderreviewPanelCheckouterrors.top, getViewBinding().orderreviewListCheckouterrors),
+                    ScrollView(viewBinding.orderreviewPanelCheckouterrors.top, viewBinding.orderreviewListCheckouterrors),
 
             ScrollPositionType.PAYMENT to
-                    ScrollView(getViewBinding().orderreviewPanelPaymentmethod.root.top, getViewBinding().orderreviewPanelPaymentmethod.paymentMethodListErrors),
+                    ScrollView(viewBinding.orderreviewPanelPaymentmethod.root.top, viewBinding.orderreviewPanelPaymentmethod.paymentMethodListErrors),
 
             ScrollPositionType.SELECTED_PAYMENT_CVV to
-                    ScrollView(getViewBinding().orderreviewPanelPaymentmethod.root.top, null),
+                    ScrollView(viewBinding.orderreviewPanelPaymentmethod.root.top, null),
 
             ScrollPositionType.PICKUP_LOCATION to
-                    ScrollView(getViewBinding().orderreviewPanelPickupLocation.root.top,
-                        getViewBinding().orderreviewPanelPickupLocation.pickupLocationValidateError),
+                    ScrollView(viewBinding.orderreviewPanelPickupLocation.root.top,
+                        viewBinding.orderreviewPanelPickupLocation.pickupLocationValidateError),
 
             ScrollPositionType.TERMS_AND_CONDITIONS to
-                    ScrollView(0, getViewBinding().orderreviewStickyFlContainer)
+                    ScrollView(0, viewBinding.orderreviewStickyFlContainer)
         )
 
         // A type missing from the map scrolls to offset 0 and flashes nothing.
@@ -1268,7 +1268,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     }
 
     private fun scrollToErrorPosition(panel: Int?, errorView: View?){
-        getViewBinding().orderreviewNestedScrollView.smoothScrollTo(0, panel ?: 0)
+        viewBinding.orderreviewNestedScrollView.smoothScrollTo(0, panel ?: 0)
 
         // Hide the error and show it again once the scroll has moved to it
         if (errorView != null) {
@@ -1284,23 +1284,23 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     private fun renderTermsAndConditionsTOCUpdate(termsAndConditions: CheckoutSection<TermsAndConditions?>) {
         when (termsAndConditions.status) {
             Status.SET -> {
-                getViewBinding().orderreviewShippingMethodTandc.visibility = View.VISIBLE
-                setTermsAndConditions(termsAndConditions.data?.customerTerms, getViewBinding().orderreviewShippingMethodTandc, {
+                viewBinding.orderreviewShippingMethodTandc.visibility = View.VISIBLE
+                setTermsAndConditions(termsAndConditions.data?.customerTerms, viewBinding.orderreviewShippingMethodTandc, {
                     gotoDapContentPage()
                 }, false)
                 // The terms are marked confirmed as soon as they are rendered as set, not on a
                 // user action.
-                getOrderReviewViewModel().termsAndConditionsConfirmed = true
+                orderReviewViewModel.termsAndConditionsConfirmed = true
 
                 if (termsAndConditions.data?.subscribeTerms != null) {
-                    getViewBinding().orderreviewSubscribeTandc2.visibility = View.VISIBLE
+                    viewBinding.orderreviewSubscribeTandc2.visibility = View.VISIBLE
                 } else {
-                    getViewBinding().orderreviewSubscribeTandc2.visibility = View.GONE
+                    viewBinding.orderreviewSubscribeTandc2.visibility = View.GONE
                 }
 
                 // The container stays visible while either set of terms exists. Customer terms
                 // alone keep it shown even when the subscribe terms view is gone.
-                getViewBinding().orderreviewSubscribeTandcContainer.visibility  = if (termsAndConditions.data?.customerTerms != null || termsAndConditions.data?.subscribeTerms != null) {
+                viewBinding.orderreviewSubscribeTandcContainer.visibility  = if (termsAndConditions.data?.customerTerms != null || termsAndConditions.data?.subscribeTerms != null) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -1309,8 +1309,8 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             // Only NONE hides the terms views; other statuses leave the current visibility
             // unchanged.
             Status.NONE -> {
-                getViewBinding().orderreviewSubscribeTandcContainer.visibility = View.GONE
-                getViewBinding().orderreviewShippingMethodTandc.visibility = View.GONE
+                viewBinding.orderreviewSubscribeTandcContainer.visibility = View.GONE
+                viewBinding.orderreviewShippingMethodTandc.visibility = View.GONE
             }
             else -> {}
         }
@@ -3122,7 +3122,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
      */
     private fun enableCustomInformation() {
         try {
-            getViewBinding().orderreviewPanelCustomsInformation.root.setOnClickListener(object :
+            viewBinding.orderreviewPanelCustomsInformation.root.setOnClickListener(object :
                 DebouncedOnClickListener() {
                 override fun onDebouncedClick(v: View) {
                     try {
@@ -3814,11 +3814,11 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
 
     private fun logCustomsInfoEvent() {
         try {
-            val countryCode = getOrderReviewViewModel().orderReviewResult?.shippingAddress?.countryCode
-            val bundle = AnalyticsBundleFactory.getAddCustomsInfoEventParams(getOrderReviewViewModel().orderReviewResult, countryCode)
+            val countryCode = orderReviewViewModel.orderReviewResult?.shippingAddress?.countryCode
+            val bundle = AnalyticsBundleFactory.getAddCustomsInfoEventParams(orderReviewViewModel.orderReviewResult, countryCode)
             // The A/B test fields for the shipping country are added to the bundle before logging,
             // so the event carries them.
-            CheckoutEvents.applyCheckoutAbTestEvent(getOrderReviewViewModel().shippingCountryCode, bundle)
+            CheckoutEvents.applyCheckoutAbTestEvent(orderReviewViewModel.shippingCountryCode, bundle)
             AnalyticsUtil.getInstance().logEvent(
                 AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.ADD_CUSTOMS_INFO)
                     .withBundle(bundle).build()
@@ -3835,13 +3835,13 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             // counts as simple checkout.
             if (checkoutFlowType == "simple checkout") {
                 val countryCode =
-                    getOrderReviewViewModel().orderReviewResult?.shippingAddress?.countryCode
+                    orderReviewViewModel.orderReviewResult?.shippingAddress?.countryCode
                 val bundle = AnalyticsBundleFactory.getAddCustomsInfoEventParams(
-                    getOrderReviewViewModel().orderReviewResult,
+                    orderReviewViewModel.orderReviewResult,
                     countryCode
                 )
                 CheckoutEvents.applyCheckoutAbTestEvent(
-                    getOrderReviewViewModel().shippingCountryCode,
+                    orderReviewViewModel.shippingCountryCode,
                     bundle
                 )
                 // The A/B fields are added to the bundle for every result code, but the Optimizely
@@ -3860,7 +3860,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             val eventType = AnalyticsEvent.EventType.CHECKOUT_NAVIGATION
             // Only path goes into the event bundle, and group is not used here.
             val bundle = AnalyticsBundleFactory.getCheckoutNavigationEventParams(path)
-            CheckoutEvents.applyCheckoutAbTestEvent(getOrderReviewViewModel().shippingCountryCode, bundle)
+            CheckoutEvents.applyCheckoutAbTestEvent(orderReviewViewModel.shippingCountryCode, bundle)
             logSimpleEvent(eventType, bundle)
         } catch (e:Exception) {
             HandleExceptionUtils.handleException("logCheckoutNavigationEvent", e, "Checkout")
@@ -3877,10 +3877,10 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         // used only when there is no pickup address.
                         putString(
                             "EXTRA_SHIPPING_ADDRESS_ID",
-                            getOrderReviewViewModel().pickupAddressId
-                                ?: getOrderReviewViewModel().orderShippingAddressId
+                            orderReviewViewModel.pickupAddressId
+                                ?: orderReviewViewModel.orderShippingAddressId
                         )
-                        putString("EXTRA_CREDIT_CARD_ID", getOrderReviewViewModel().orderCreditCardId)
+                        putString("EXTRA_CREDIT_CARD_ID", orderReviewViewModel.orderCreditCardId)
                     })
                     // The callback is registered before show, so the dialog can report back. The
                     // association result itself is ignored, and any outcome reloads the order
@@ -3905,16 +3905,16 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         arguments = Bundle().apply {
                             putString(
                                 "EXTRA_SHIPPING_ADDRESS_ID",
-                                getOrderReviewViewModel().pickupAddressId
-                                    ?: getOrderReviewViewModel().orderShippingAddressId
+                                orderReviewViewModel.pickupAddressId
+                                    ?: orderReviewViewModel.orderShippingAddressId
                             )
                             putString(
                                 "EXTRA_CREDIT_CARD_ID",
-                                getOrderReviewViewModel().orderCreditCardId
+                                orderReviewViewModel.orderCreditCardId
                             )
                             // When orderReviewResult or its card info is null, a null parcelable
                             // is stored under "creditCard".
-                            putParcelable("creditCard", getOrderReviewViewModel().orderReviewResult?.creditCardInfo)
+                            putParcelable("creditCard", orderReviewViewModel.orderReviewResult?.creditCardInfo)
                         }
                     }
                     // This dialog reuses the "VerifyCardFragment" tag, so a lookup by that tag

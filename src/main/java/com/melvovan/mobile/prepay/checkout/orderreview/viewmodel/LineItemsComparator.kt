@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.checkout.orderreview.viewmodel
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.LineItemsItem
-import com.melvovan.mobile.prepay.carticl.model.LineItemError
+import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.LineItemError
 
 class LineItemsComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {

@@ -66,6 +66,15 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentAccountsMod
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentOptionModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.melvovan.mobile.prepay.R
+import com.melvovan.mobile.prepay.payment.adyen.util.CardValidationUtils
+import com.melvovan.mobile.prepay.payment.adyen.data.ExpiryDate
+import com.melvovan.mobile.prepay.payment.MelvoVanCreditCardType
+import com.melvovan.mobile.prepay.api.UpdateCreditCardRequest
+import com.melvovan.mobile.prepay.api.PaymentMethodApiV3
+import com.google.gson.JsonObject
+import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.gatewayType
+import com.melvovan.mobile.prepay.payment.paymentmethod.model.AccountPrefilledData
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.prepay.api.OrderReviewApi
 import com.melvovan.mobile.prepay.api.response.getGenericNetworkErrorMessage
@@ -268,7 +277,7 @@ open class OrderReviewViewModelR(
         get() = try {
             var sessionId = if (ThreatMetrixUtil.hasThreatMetrixSessionId()) ThreatMetrixUtil.getThreatMetrixSessionId() else null
             if (sessionId == null && isAndroidThreatMetrixBackupEnable()) {
-                sessionId = ThreatMetrixBackup.getThreatMetrixBackup()
+                sessionId = ThreatMetrixBackup.threatMetrixBackup
             }
             ThreatMetrixUtil.logThreatMetrixSessionId(javaClass.canonicalName, "get", sessionId)
             sessionId
@@ -289,6 +298,111 @@ open class OrderReviewViewModelR(
     open fun performRemoveItem(pid: String) {}
 
     fun trackUpdateQuantity(pid: String, qty: Int) = trackUpdateQuantityR(pid, qty)
+
+    /** The shopper's name, email, phone and country, to prefill payment account forms. */
+    fun getAccountPrefilledData(): AccountPrefilledData? {
+        return AccountPrefilledData(
+            orderReviewResult?.shippingAddress?.let {
+                ShippingAddressSectionModel.makeName(it)
+            } ?: "",
+            orderReviewResult?.customerInfo?.emailAddress ?: MelvoVanAccountManager.getEmailAddress(),
+            orderReviewResult?.shippingAddress?.phoneNumber,
+            orderReviewResult?.shippingAddress?.countryCode)
+    }
+
+    /**
+     * Updates the expiry date ("MM/YY") of a saved card; missing card details come from the order
+     * review's card. Reports onInvalidExpirationDate for a date that is not valid,
+     * onCreditCardUpdated and onCreditCardExpireDateUpdated(token, card type) on success, and
+     * onUpdateExpirationDateError with the server's message (or the HTTP code's generic text)
+     * otherwise.
+     */
+    fun updateExpirationDate(
+        expirationDate: String,
+        cardTokenId: String?,
+        ccType: String?,
+        cardHolderName: String?
+    ) {
+        viewModelScope.launch {
+            try {
+                val parts = expirationDate.split("/")
+                if (parts.size <= 1) {
+                    onInvalidExpirationDate()
+                    return@launch
+                }
+                val month = parts.first()
+                // "08/27" gives month "08" and year "2027".
+                val year = "20${parts[1]}"
+                val month2 = month.toIntOrNull()
+                val year2 = year.toIntOrNull()
+                if (month2 == null || year2 == null ||
+                    !CardValidationUtils.validateExpiryDate(ExpiryDate(month2, year2, false), null).validation.isValid
+                ) {
+                    onInvalidExpirationDate()
+                    return@launch
+                }
+                val cardInfo = orderReviewResult?.creditCardInfo
+                val token = cardTokenId ?: cardInfo?.tokenID ?: return@launch
+                val cardType = ccType ?: cardInfo?.cardType.orEmpty()
+                val request = UpdateCreditCardRequest(
+                    year,
+                    month,
+                    cardHolderName ?: cardInfo?.cardHolderName.orEmpty(),
+                    cardInfo?.gatewayType ?: MelvoVanCreditCardType.AYDEN.type,
+                    cardType,
+                    token
+                )
+                val response = CheckoutKoinContext.get().get<PaymentMethodApiV3>().updateCreditCard(token, request)
+                when {
+                    response.isSuccessful && response.body()?.success == true -> {
+                        onCreditCardUpdated()
+                        onCreditCardExpireDateUpdated(token, cardType)
+                    }
+                    response.code() == 511 -> onUpdateExpirationDateError(context.getString(R.string.ids_txt_checkout_network_error))
+                    response.code() == 500 -> onUpdateExpirationDateError(context.getString(R.string.ids_txt_timeout))
+                    else -> {
+                        // The first {"errors":[{"message":..}]} entry, else the first array field's
+                        // first value, else the generic text.
+                        val rawBody = response.errorBody()?.string().takeIf { !it.isNullOrBlank() }
+                            ?: Gson().toJson(response.body())
+                        var message: String? = null
+                        runCatching {
+                            val json = Gson().fromJson(rawBody, JsonObject::class.java)
+                            if (json.has("errors")) {
+                                val errors = json.getAsJsonArray("errors")
+                                if (errors != null && errors.size() > 0) {
+                                    message = errors.get(0).asJsonObject.get("message")?.asString
+                                }
+                            }
+                            if (message.isNullOrBlank()) {
+                                message = json.entrySet()?.firstOrNull { it.value.isJsonArray }
+                                    ?.value?.asJsonArray?.get(0)?.asString
+                            }
+                        }
+                        onUpdateExpirationDateError(
+                            message ?: context.getString(R.string.ids_txt_generic_service_unavailable)
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException("updateExpirationDate", e, "Checkout")
+                onUpdateExpirationDateError(context.getString(R.string.ids_txt_generic_service_unavailable))
+            }
+        }
+    }
+
+    /** Logs that the shopper closed the checkout, with where it was closed from (e.g. "pdp buy now"). */
+    fun trackCheckoutDismiss(location: String) {
+        try {
+            AnalyticsUtil.getInstance().logNewRelicEvent(
+                AnalyticsEvent.Builder().asName("checkout_dismiss")
+                    .withBundle(Bundle().apply { putString("location", location) })
+                    .build()
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("trackCheckoutDismiss", e, "Checkout")
+        }
+    }
 
     /** Previews the order with the shopper's current choices. */
     open fun getOrderReview(
@@ -333,7 +447,7 @@ open class OrderReviewViewModelR(
     }
 
     /** Keeps the preview and posts the page sections built from it. */
-    open fun parseOrderReview(order: OrderReviewModel, showAbandonAS: Boolean, source: GetPreviewSource?) {
+    open fun parseOrderReview(order: OrderReviewModel, showAbandonAS: Boolean = false, source: GetPreviewSource? = null) {
         val last = orderReviewResult
         lastShippingAddress = last?.shippingAddress
         orderReviewResult = order
@@ -534,6 +648,12 @@ open class OrderReviewViewModelR(
     val startBlikOTP: Delegate = Delegate.create()
     val onPopupRecommendationLockers: Delegate = Delegate.create()
     val onCreditCardUpdated: Delegate = Delegate.create()
+    /** The card's expiry was updated: the card token and card type. */
+    val onCreditCardExpireDateUpdated: Delegate2<String, String> = Delegate2.create<String, String>()!!
+    /** The entered expiry date is not a valid date. */
+    val onInvalidExpirationDate: Delegate = Delegate.create()!!
+    /** Updating the expiry failed: the message to show. */
+    val onUpdateExpirationDateError: Delegate1<String> = Delegate1.create<String>()!!
     val showToast: Delegate2<String, ToastVariation> = Delegate2.create<String, ToastVariation>()!!
     val onShowProceedToCartDialog = MutableLiveData<Boolean>()
 

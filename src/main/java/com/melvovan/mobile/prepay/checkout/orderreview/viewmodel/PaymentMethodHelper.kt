@@ -161,12 +161,14 @@ fun loadImageData(
                         // The compose context, not the outer parameter, is passed to the image
                         // loader inside the composition.
                         val context = LocalContext.current
-                        AsyncImage(
-                            model = imageUrlData.svgUrl,
-                            contentDescription = "svg",
-                            imageLoader = AppImageLoader.get(context),
-                            modifier = Modifier.size(32.dp)
-                        )
+                        AppImageLoader.get(context)?.let { imageLoader ->
+                            AsyncImage(
+                                model = imageUrlData.svgUrl,
+                                contentDescription = "svg",
+                                imageLoader = imageLoader,
+                                modifier = Modifier.size(32.dp)
+                            )
+                        }
                     }
                 }
             } else {
@@ -213,12 +215,14 @@ fun showLogoList(
                             // horizontally and 4dp between wrapped rows.
                             imageUrlDataList.forEach {
                                 val context = LocalContext.current
-                                AsyncImage(
-                                    model = it.svgUrl,
-                                    contentDescription = "svg",
-                                    imageLoader = AppImageLoader.get(context),
-                                    modifier = Modifier.size(32.dp)
-                                )
+                                AppImageLoader.get(context)?.let { imageLoader ->
+                                    AsyncImage(
+                                        model = it.svgUrl,
+                                        contentDescription = "svg",
+                                        imageLoader = imageLoader,
+                                        modifier = Modifier.size(32.dp)
+                                    )
+                                }
                             }
                         }
                     }

@@ -72,7 +72,7 @@ internal class ScrollStateCollector(
             }
             is HandlePanel.CustomInfoPanel -> {
                 if (panel.isEmpty()) {
-                    orderReviewViewModel.actionctionDelegate(CheckoutAction.OnOpenCustomsInfo)
+                    orderReviewViewModel.actionctionDelegate?.invoke(CheckoutAction.OnOpenCustomsInfo)
                 }
             }
         }

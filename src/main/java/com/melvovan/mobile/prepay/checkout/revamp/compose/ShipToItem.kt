@@ -73,16 +73,15 @@ import timber.log.Timber
  * Row for the ship-to section; its key is always "ShipTo", so the catch never runs.
  */
 class ShipToItem : OrderListItem {
-    private val key: String = "ShipTo"
+    private val keyValue: String = "ShipTo"
 
-    override fun getKey(): String? {
-        return try {
-            this.key
+    override val key: String
+        get() = try {
+            this.keyValue
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("getKey", ex, "Checkout")
-            null
+            keyValue
         }
-    }
 
     @Composable
     override fun ItemView() {
@@ -108,7 +107,7 @@ fun ShippingTitleSection(title: String, showSwitchToPickup: Boolean = false, sho
     ShipToTitleWithAction(
         title = title,
         countryName = if (orderState.shippingAddressId == null) {
-            getCountryName( LocalCountryModels.current,
+            LocalCountryModels.current?.getCountryName(
                 orderState.shipToData?.countryCode)
         } else null
     ) {
@@ -250,7 +249,7 @@ fun HomeDeliveryFlowForExpress(orderReviewModel: OrderReviewModel) {
         CheckoutColumnWithTitle(contents =  {
         }, title = {
         })
-    } else if (order.selectedHomeDeliveryAddressId!=null && previewShippingAddress==null && previewShippingMethod!=null && isHome(previewShippingMethod)) {
+    } else if (order.selectedHomeDeliveryAddressId!=null && previewShippingAddress==null && previewShippingMethod!=null && previewShippingMethod.isHome()) {
         CheckoutColumnWithTitle(
             title = { ShippingTitleSection(stringResource(R.string.ids_cart_ship_to)) },
             contents = {
@@ -274,11 +273,11 @@ fun HomeDeliveryFlow(orderReviewModel: OrderReviewModel) {
     // During a switch the address shows even before a home address id is selected, as long as the
     // preview address is a home address.
     if ((order.selectedHomeDeliveryAddressId!=null
-                || orderReviewEffect.inSwitching.value) && previewShippingAddress!=null && isHome(previewShippingAddress)) {
+                || orderReviewEffect.inSwitching.value) && previewShippingAddress!=null && previewShippingAddress.isHome()) {
         CheckoutColumnWithTitle(contents = {
             LocalOrderState.current?.orderReviewModel?.shippingAddress?.let { AddressInformation(it) }
         }, title = { ShippingTitleSection(stringResource(R.string.ids_cart_ship_to), isIlFlow)})
-    } else if (order.selectedHomeDeliveryAddressId!=null && previewShippingAddress==null && previewShippingMethod!=null && isHome(previewShippingMethod)) {
+    } else if (order.selectedHomeDeliveryAddressId!=null && previewShippingAddress==null && previewShippingMethod!=null && previewShippingMethod.isHome()) {
         CheckoutColumnWithTitle(
             title = { ShippingTitleSection(stringResource(R.string.ids_cart_ship_to), isIlFlow)},
             contents = {
@@ -301,12 +300,12 @@ fun PickupFlow(orderReviewModel: OrderReviewModel) {
     val order = LocalOrderState.current ?: return
     // A confirmed pickup address in the preview takes priority over any method-only or previously
     // cached pickup service.
-    if (order.selectedPickupAddressId != null && previewShippingAddress != null && isPickup(previewShippingAddress)) {
+    if (order.selectedPickupAddressId != null && previewShippingAddress != null && previewShippingAddress.isPickup()) {
         CheckoutColumnWithTitle(
             title = { ShippingTitleSection(stringResource(R.string.ids_pickup_location_map_title), showSwitchToHomeDelivery = LocalOrderReviewViewModel.current?.hasPickupOnly == false) },
             contents = { LocalOrderState.current?.orderReviewModel?.shippingAddress?.let { PickupLocationViewer(it) } },
         )
-    } else if (order.selectedPickupAddressId != null && previewShippingAddress == null && previewShippingMethod != null && isPickup(previewShippingMethod)) {
+    } else if (order.selectedPickupAddressId != null && previewShippingAddress == null && previewShippingMethod != null && previewShippingMethod.isPickup()) {
         // The regional map is looked up by the preview method's service id as a string; when it
         // has no entry, the preview method itself is shown.
         val showMethods = SharedShippingRegionalInfo.getShippingMethodMap(previewShippingMethod.serviceID.toString()) ?: previewShippingMethod
@@ -349,9 +348,9 @@ private fun selectPickupLocation(orderReviewViewModel: OrderReviewViewModel, act
         // other state type throws ClassCastException.
         val orderDetail = orderReviewViewModel.uiState.value as Order
         actionHandler.dispatch(CheckoutAction.OpenMap(
-            source = "ORDER_PREVIEW_MANUAL",
-            shippingMethod = order.orderReviewModel?.shippingMethods?.find { shippingMethod -> shippingMethod?.serviceID?.toString() == pickupShippingServiceId }?.toShippingMethodModel() ?: ShippingMethodModel(),
-            addressChecked = orderDetail.addressWhenNoAddressOnPreview))
+            locationEntry = "ORDER_PREVIEW_MANUAL",
+            shippingMethodModel = order.orderReviewModel?.shippingMethods?.find { shippingMethod -> shippingMethod?.serviceID?.toString() == pickupShippingServiceId }?.toShippingMethodModel() ?: ShippingMethodModel(),
+            shippingAddress = orderDetail.addressWhenNoAddressOnPreview))
     } else {
         actionHandler.dispatch(CheckoutAction.SwitchToPickup())
     }
@@ -389,7 +388,7 @@ fun PickupWithService(order: Order, shippingMethod: ShippingMethod, viewModel: O
                 )
                 Column(
                     modifier = Modifier.pickupBkgClickable(onClick = remember(actionHandler, shippingMethod) {{
-                        val pickupMehtods = SharedShippingRegionalInfo.shippingRegionalState.shippingMethodList?.filter { it?.let { method -> isPickup(method) } ?: false
+                        val pickupMehtods = SharedShippingRegionalInfo.shippingRegionalState.shippingMethodList?.filter { it?.let { method -> method.isPickup() } ?: false
                         }?.filterNotNull() ?: emptyList()
                         actionHandler.dispatch(CheckoutAction.ShowShippingMethodDrawerR(
                             list = pickupMehtods, isPickup = true, false, serviceIdInPicker = shippingMethod.serviceID.toString()))

@@ -442,7 +442,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         // order total changed: show the message and refresh the preview
         if (placeOrderError?.errorCode == "PO_ORDER_TOTAL_DO_NOT_MATCH") {
             placeOrderError.errorMessage?.let {
-                viewModel.actionctionDelegate.invoke(CheckoutAction.ShowToastMessageOnTop(it, ToastError))
+                viewModel.actionctionDelegate?.invoke(CheckoutAction.ShowToastMessageOnTop(it, ToastError))
             }
             getExpressOrderReview(false)
         } else {
@@ -464,7 +464,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
 
     private fun showErrorToastOrDialog(throwable: Throwable) {
         try {
-            val errorMessage = getGenericNetworkErrorMessage(throwable)
+            val errorMessage = throwable.getGenericNetworkErrorMessage()
             showErrorToastOrDialog(errorMessage)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("showErrorToastOrDialog", e, "Checkout")
@@ -477,7 +477,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
             // express error popup, which needs both address and expressPay to be set, or nothing
             // is shown.
             if (isEditable) {
-                viewModel.actionctionDelegate.invoke(CheckoutAction.ShowToastMessageOnTop(errorMessage, ToastError))
+                viewModel.actionctionDelegate?.invoke(CheckoutAction.ShowToastMessageOnTop(errorMessage, ToastError))
             } else {
                 val errorMessages = listOf(errorMessage)
                 showCheckoutErrorsDialog(errorMessages.toMiddleContent())
@@ -491,7 +491,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         try {
             val address = address ?: return
             val currentExpressPay = expressPay ?: return
-            viewModel.actionctionDelegate.invoke(
+            viewModel.actionctionDelegate?.invoke(
                 CheckoutAction.ExpressCheckoutErrorPopup(errorMessages, address, currentExpressPay, showCancelBtn)
             )
         } catch (e: Exception) {
@@ -610,7 +610,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         viewModel.viewModelScope.launch {
             // Country info is fetched only once, while the locker-country cache is empty. A
             // timeout or failure saves empty lists, so the next preview tries again.
-            if (CheckoutEvents.getLockerCountries().isEmpty()) {
+            if (CheckoutEvents.lockerCountries.isNullOrEmpty()) {
                 val countryInfo = runCatching {
                     withTimeout(15000L) {
                         CheckoutKoinContext.get().get<OrderReviewApi>().getCountryInfo()
@@ -684,8 +684,8 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
                             val error = PreviewAPIError("Preview", it!!)
                             viewModel.setState { copy(loadState = DataState.Error(error)) }
                         } else {
-                            viewModel.actionctionDelegate.invoke(
-                                CheckoutAction.ShowToastMessageOnTop(getGenericNetworkErrorMessage(it!!), ToastError)
+                            viewModel.actionctionDelegate?.invoke(
+                                CheckoutAction.ShowToastMessageOnTop(it!!.getGenericNetworkErrorMessage(), ToastError)
                             )
                         }
                     }
@@ -904,7 +904,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
     private fun showErrorPopup(errorMessage: String?, address: ShippingAddress, expressPay: ExpressPay) {
         try {
             val action = CheckoutAction.ExpressCheckoutErrorPopup(errorMessage, address, expressPay, true)
-            viewModel.actionctionDelegate.invoke(action)
+            viewModel.actionctionDelegate?.invoke(action)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("showErrorPopup", e, "Checkout")
         }
@@ -989,7 +989,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         // just written.
         if (!auMelatoninShowed && (viewModel.uiState.value as Order).showMelatoninDialog()) {
             auMelatoninShowed = true
-            viewModel.actionctionDelegate.invoke(
+            viewModel.actionctionDelegate?.invoke(
                 CheckoutAction.AuMelatoninProductDialog(CheckoutAction.DummyAction) // this trigger the dialog showing
             )
         }

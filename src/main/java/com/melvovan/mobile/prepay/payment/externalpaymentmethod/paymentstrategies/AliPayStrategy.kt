@@ -57,7 +57,7 @@ class AliPayStrategy : IPaymentStrategy, CheckoutComponent {
             // then the generic URL markers.
             if (paymentType.isKaoKaoCashier() || paymentType.isKaoKaoAutoDebit()) {
                 // Once the web view is finishing, no further URL is loaded or launched.
-                if (ExternalPaymentWebViewClient.isWebviewFinishing()) {
+                if (ExternalPaymentWebViewClient.isWebviewFinishing) {
                     Strategy.NOT_LOAD_URL
                 } else {
                     val strategy = if (uri.isHttpsScheme()) {
@@ -128,7 +128,7 @@ class AliPayStrategy : IPaymentStrategy, CheckoutComponent {
             showPopupOnUpdatePaymentFlow(
                 activity = activity,
                 orderNumber = orderNumber,
-                location = location,
+                paymentLocation = location,
                 paymentType = paymentType
             )
 

@@ -117,7 +117,7 @@ internal interface IPaymentStrategy {
                 (activity as? FragmentActivity)?.run {
                     // The tag must match the one searched in showPopupOnUpdatePaymentFlow;
                     // non-fragment activities never show the dialog.
-                    it.show(supportFragmentManager, "ConfirmPaymentSheetDialog")
+                    it?.show(supportFragmentManager, "ConfirmPaymentSheetDialog")
                 }
             }
         }.onFailure {
@@ -149,31 +149,31 @@ internal interface IPaymentStrategy {
             // The status is upper-cased, so matching ignores case.
             when (paymentInfo.transactionStatus?.uppercase()) {
                 "AUTHORISED" -> {
-                    ExternalPaymentWebViewClient.setWebviewFinishing(true);
+                    ExternalPaymentWebViewClient.isWebviewFinishing = true;
                     startThankYouPage(activity, orderNumber);
                 }
                 "REJECTED" -> {
-                    ExternalPaymentWebViewClient.setWebviewFinishing(true);
+                    ExternalPaymentWebViewClient.isWebviewFinishing = true;
                     activity.finish()
                 }
                 "PENDING" -> {
-                    ExternalPaymentWebViewClient.setWebviewFinishing(true)
+                    ExternalPaymentWebViewClient.isWebviewFinishing = true
                     startThankYouPage(activity, orderNumber)
                 }
                 "CAPTURED" -> {
-                    ExternalPaymentWebViewClient.setWebviewFinishing(true);
+                    ExternalPaymentWebViewClient.isWebviewFinishing = true;
                     startThankYouPage(activity, orderNumber);
                 }
                 "FAILED" -> {
-                    ExternalPaymentWebViewClient.setWebviewFinishing(true);
+                    ExternalPaymentWebViewClient.isWebviewFinishing = true;
                     activity.finish()
                 }
                 "ADDITIONAL_ACTION_REQUIRED" -> {
-                    ExternalPaymentWebViewClient.setWebviewFinishing(true);
+                    ExternalPaymentWebViewClient.isWebviewFinishing = true;
                     activity.finish()
                 }
                 else -> {
-                    ExternalPaymentWebViewClient.setWebviewFinishing(true);
+                    ExternalPaymentWebViewClient.isWebviewFinishing = true;
                     activity.finish()
                 }
 
@@ -220,11 +220,11 @@ internal interface IPaymentStrategy {
                 runCatching {
 
 
-                    val intent: Intent =
+                    val intent: Intent? =
                         GlobalContext.get().get<MyAccountService>().provideOrderDetailIntent(activity,
                             "FROM_CHECKOUT")
 
-                    intent.putExtra("orderNumber", orderNumber)
+                    intent?.putExtra("orderNumber", orderNumber)
                     NavigationUtil.startActivityWithOnlyHomeActivityInHistory(
                         activity, intent
                     )

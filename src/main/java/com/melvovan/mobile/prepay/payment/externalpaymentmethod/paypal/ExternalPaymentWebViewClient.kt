@@ -261,7 +261,7 @@ internal class ExternalPaymentWebViewClient(
      */
     private fun handleWebviewUrl(paymentType: String, uri: Uri, context: Context): Boolean {
         val strategy = factory.findStrategy(paymentType, uri, context)
-        val res = strategy.intercept(paymentType, uri, context)
+        val res = strategy?.intercept(paymentType, uri, context)
         Timber.i("logUrlLoading: handleWebviewUrl res = ${res}, uri = $uri")
         if (strategy is DefaultPaymentStrategy) {
             reportNavigateEvent(context, uri.toString())
@@ -272,7 +272,7 @@ internal class ExternalPaymentWebViewClient(
                 true
             }
 
-            Strategy.LOAD_URL -> {
+            Strategy.LOAD_URL, null -> {
                 false
             }
 
@@ -317,11 +317,11 @@ internal class ExternalPaymentWebViewClient(
 
             } else {
                 Timber.i("tryStartAppByUr Package name not found in the intent URI. Cannot redirect to Play Store.")
-                if (isKaoKaoCashier(paymentType) || isKaoKaoAutoDebit(paymentType)) {
+                if (paymentType.isKaoKaoCashier() || paymentType.isKaoKaoAutoDebit()) {
                     context.openKakaoMarket()
                 }
 
-                if (isAliPayAutoDeitHK(paymentType) || isAliPayCashierHK(paymentType)) {
+                if (paymentType.isAliPayAutoDeitHK() || paymentType.isAliPayCashierHK()) {
                     context.openAlipayHKMarket()
                 }
 
@@ -417,7 +417,7 @@ internal class ExternalPaymentWebViewClient(
                 val myAccountService: MyAccountService = GlobalContext.get().get()
 
                 val intent = myAccountService.provideOrderDetailIntent(activity, "FROM_CHECKOUT")
-                intent.putExtra("orderNumber", onId)
+                intent?.putExtra("orderNumber", onId)
                 NavigationUtil.startActivityWithOnlyHomeActivityInHistory(activity, intent)
             }
             activity.finish()

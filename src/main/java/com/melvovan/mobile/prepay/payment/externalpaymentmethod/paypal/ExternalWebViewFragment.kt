@@ -219,8 +219,7 @@ class ExternalWebViewFragment : BaseFragment(), IExternalPaymentView, IPayPalExt
                                 // listener methods below.
                                 override fun onConfirmClick(dialogFragment: DialogFragment) {
                                     try {
-                                        requestPermissionsByPm(
-                                            this@ExternalWebViewFragment,
+                                        this@ExternalWebViewFragment.requestPermissionsByPm(
                                             permissions.toTypedArray()
                                         )
                                     } catch (e: Exception) {
@@ -660,7 +659,7 @@ class ExternalWebViewFragment : BaseFragment(), IExternalPaymentView, IPayPalExt
         return try {
             // Matches any host containing these strings, including subdomains. A URL without a
             // host never matches.
-            if (Uri.parse(mUrlString).host?.contains(getKcpDomain()) == true ||
+            if (getKcpDomain()?.let { Uri.parse(mUrlString).host?.contains(it) } == true ||
                 Uri.parse(mUrlString).host?.contains("yoomoney.ru") == true
             ) {
                 // Returns true even when no dialog can be shown, so the URL is still not loaded.

@@ -66,4 +66,4 @@ data class CreditCardsItem(
     /** Warning texts by message key, e.g. IDS_MSG_RTAU_AUTO_UPDATE_EXPIRY_DATE. */
     @SerializedName("warningMessages")
     val warningMessages: Map<String, List<String?>?>? = null,
-) : Parcelable
+) : Parcelable, IPaymentMethodModel

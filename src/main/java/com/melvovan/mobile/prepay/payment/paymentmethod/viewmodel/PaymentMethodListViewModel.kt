@@ -23,7 +23,7 @@ import com.melvovan.mobile.prepay.payment.CreditCardBindStatus
 import com.melvovan.mobile.prepay.payment.adyen.api.BinLookupRepository
 import com.melvovan.mobile.prepay.payment.adyen.api.Environment
 import com.melvovan.mobile.prepay.payment.adyen.api.NewCardDelegate
-import com.melvovan.mobile.prepay.payment.CardType
+import com.melvovan.mobile.prepay.payment.adyen.data.CardType
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.BindingInfo
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.BindingRequest
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.BindingResponse

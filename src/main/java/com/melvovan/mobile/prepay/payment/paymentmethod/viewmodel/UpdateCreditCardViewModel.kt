@@ -126,7 +126,7 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
                 val validationResult = CardValidationUtils.validateExpiryDate(
                     ExpiryDate(month.toInt(), year.toInt(), false), null
                 )
-                if (validationResult.validation.isValid) {
+                if (validationResult.validation.isValid()) {
                     expirationDateError.value = ""
                     true
                 } else {
@@ -194,7 +194,7 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
                             val validationResult = CardValidationUtils.validateExpiryDate(
                                 ExpiryDate(month.toInt(), year.toInt(), false), null
                             )
-                            if (validationResult.validation.isValid) {
+                            if (validationResult.validation.isValid()) {
                                 // Without a token there is nothing to update on the card itself,
                                 // so this step counts as done.
                                 val tokenId = creditCard?.tokenID ?: return@async true
@@ -259,13 +259,13 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
                             null
                         )
                     )
-                    if (!response.isSuccessful) {
+                    if (response?.isSuccessful != true) {
                         onToastMessage(
                             GlobalContext.get().get<Application>()
                                 .getString(R.string.ids_lbl_unexpected_error_app)
                         )
                     }
-                    response.isSuccessful
+                    response?.isSuccessful == true
                 }
             }
             val billingJob = async {
@@ -275,15 +275,15 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
                 else {
                     val billingAddressId = creditCard?.billingAddressId ?: return@async true
                     // A missing form is sent as an empty map instead of skipping the request.
-                    val formData = getForm() ?: emptyMap()
+                    val formData = form ?: emptyMap()
                     val response = api.updateAddressSuspend(billingAddressId, formData)
-                    if (!response.isSuccessful) {
+                    if (response?.isSuccessful != true) {
                         onToastMessage(
                             GlobalContext.get().get<Application>()
                                 .getString(R.string.ids_lbl_unexpected_error_app)
                         )
                     }
-                    response.isSuccessful
+                    response?.isSuccessful == true
                 }
             }
             if (!cardInfoJob.await()) return@launch
@@ -303,7 +303,7 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
         // The fields are checked before any request, so an invalid form never creates an orphan
         // address.
         if (!checkHolderName() || !checkExpirationDate()) return
-        getForm()?.let {
+        form?.let {
             get<AddressApi>().createAddress(it).compose(schedulers()).subscribe({ body ->
                 val id = body?.string() ?: ""
                 // The id must have at least the two wrapping characters. A body of exactly two

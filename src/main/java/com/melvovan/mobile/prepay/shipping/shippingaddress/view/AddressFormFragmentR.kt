@@ -85,7 +85,6 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent.EventType
 import com.melvovan.mobile.core.models.ViewData
 import com.melvovan.mobile.prepay.api.CityStateItem
 import com.melvovan.mobile.prepay.checkout.orderreview.helper.checkCCLWitShipTo
-import com.melvovan.mobile.prepay.databinding.FragmentAddressFormR2Binding
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.AbandonAutoshipDialog
 import com.melvovan.mobile.prepay.shipping.domain.NearbyAddressHelper
 import com.melvovan.mobile.prepay.shipping.domain.NearbyLocationEntry
@@ -109,7 +108,7 @@ import android.content.Intent
 import android.widget.ImageView
 import com.melvovan.aop.plugin.AddTraceWithExceptionHandler
 import com.melvovan.mobile.base.legacy.base.BaseCenterTitleWithoutBottomNavActivity
-import com.melvovan.mobile.prepay.checkout.revamp.compose.address.getRequestBody
+import com.melvovan.mobile.prepay.checkout.revamp.compose.address.requestBody
 import com.melvovan.mobile.prepay.shipping.domain.logLoqateVerifyResult
 import com.melvovan.mobile.prepay.shipping.shippingaddress.log.logAddShippingAddressDuration
 import com.melvovan.mobile.prepay.shipping.shippingaddress.log.logPageStayOn
@@ -1813,7 +1812,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         try {
             // Form actions from the view model go to the handler. The handler is null until
             // onActivityCreated has run, and until then actions are dropped silently.
-            addressFormViewModel.actionctionDelegate.on(viewLifecycleOwner) += {
+            addressFormViewModel.actionctionDelegate.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     shippingAddressHandler?.dispatch(it)
                 } catch (e: Exception) {
@@ -1823,14 +1822,14 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("setupObserver\$lambda\$0", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onLoading.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onLoading.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     (context as? BaseActivity)?.showGrayOverlayDialog()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("setupObserver\$lambda\$1", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onLoaded.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onLoaded.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     (context as? BaseActivity)?.dismissGrayOverlayDialog()
                 } catch (e: Exception) {
@@ -1839,7 +1838,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             }
             // The popup events are shared with other screens, so only entries tagged ADDRESS_FORM
             // are handled here.
-            orderReviewViewModel.onPopupShippingInfo.on(viewLifecycleOwner) += { _, entry ->
+            orderReviewViewModel.onPopupShippingInfo.on(viewLifecycleOwner)?.plusAssign { _, entry ->
                 try {
                     if (entry == NearbyLocationEntry.ADDRESS_FORM) {
                         navigateToShippingInfo()
@@ -1848,7 +1847,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("setupObserver\$lambda\$3", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onPopupPickupAddressMap.on(viewLifecycleOwner) += { address, pair ->
+            orderReviewViewModel.onPopupPickupAddressMap.on(viewLifecycleOwner)?.plusAssign { address, pair ->
                 try {
                     Timber.i("AddressAutoSelector onPopupPickupAddressMap: on AFFR")
                     // The locker-availability check runs before the entry check, so an unavailable
@@ -1876,7 +1875,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             // its callback then runs the field checks. The order matters: validateEachView sets
             // per-field errors, checkDropDown then clears all errors and sets only the blank-field
             // ones, and checkValid reads what is left.
-            shippingAddressViewModel.onCheckCCLWithShipTo.on(viewLifecycleOwner) += { countryCode ->
+            shippingAddressViewModel.onCheckCCLWithShipTo.on(viewLifecycleOwner)?.plusAssign { countryCode ->
                 try {
                     activity?.let {
                         // The extra activity != null test repeats the let above. A blank country
@@ -1924,7 +1923,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             // Shown when saving the address affects an autoship. Confirming repeats the update
             // with the received autoship confirmation value. Cancelling logs the cancel and leaves
             // the form with the address the screen was opened with.
-            shippingAddressViewModel.onPopupConfirmationDialog.on(viewLifecycleOwner) += {
+            shippingAddressViewModel.onPopupConfirmationDialog.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     AbandonAutoshipDialog.newInstance(Bundle().apply {
                         putString(
@@ -2024,7 +2023,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         this
                     )
                 )
-                addressFormViewModel.onPopupShortAddressList.on(viewLifecycleOwner) += {
+                addressFormViewModel.onPopupShortAddressList.on(viewLifecycleOwner)?.plusAssign {
                     try {
                         // A short-address error is shown on the field keyed "deliveryInstruction".
                         // Otherwise the first mapped address fills the form and clears that error;
@@ -2046,7 +2045,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         HandleExceptionUtils.handleException("setupObserver\$lambda\$9\$0", e, "Checkout")
                     }
                 }
-                addressFormViewModel.onPopupAddressList.on(viewLifecycleOwner) += { list ->
+                addressFormViewModel.onPopupAddressList.on(viewLifecycleOwner)?.plusAssign { list ->
                     try {
                         // the first field that pops up the Loqate address candidates for this country
                         val inputLayout = itemList.find {
@@ -2125,14 +2124,14 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 }
                 // Both detail events go through loadAddress; only the fromMap flag tells them
                 // apart. isViewJump is passed through unchanged.
-                addressFormViewModel.onAddressDetailRetrieved.on(viewLifecycleOwner) += { it, isViewJump ->
+                addressFormViewModel.onAddressDetailRetrieved.on(viewLifecycleOwner)?.plusAssign { it, isViewJump ->
                     try {
                         loadAddress(it, fromMap = false, isViewJump = isViewJump)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("setupObserver\$lambda\$9\$2", e, "Checkout")
                     }
                 }
-                addressFormViewModel.onAddressDetailRetrievedFromMap.on(viewLifecycleOwner) += { it, isViewJump ->
+                addressFormViewModel.onAddressDetailRetrievedFromMap.on(viewLifecycleOwner)?.plusAssign { it, isViewJump ->
                     try {
                         loadAddress(it, fromMap = true, isViewJump = isViewJump)
                     } catch (e: Exception) {
@@ -3097,7 +3096,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     private fun updateMatchAddress(
         matchAddress: Address, state: String, result: String
     ) {
-        val addressRequest = matchAddress.getRequestBody()
+        val addressRequest = matchAddress.requestBody ?: return
         addressRequest[addressType] = addressTypeHandler.addressType
         // Name and phone always come from what the user typed, never from the suggested address. A
         // missing value is sent as an empty string.
@@ -3145,7 +3144,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         logLoqateVerifyResult(state, result, addressModel["postalCode"])
     }
 
-    fun updateActivityTitle() {
+    open fun updateActivityTitle() {
         (activity as? BaseCenterTitleWithoutBottomNavActivity)?.updateTitle(
             getString(addressTypeHandler.addressTitle)
         )

@@ -11,5 +11,6 @@ data class CouponCodeDiscount(
     val amount: Double? = null,
     val appliedToProductsCount: Int? = null,
     val validApplied: Boolean? = null,
-    val appliedToProductsCountMessage: String? = null
+    val appliedToProductsCountMessage: String? = null,
+    val title: String? = null
 )

@@ -35,7 +35,11 @@ data class Product(
     @SerializedName("restrictedInCA")
     val restrictedInCA: Boolean? = null,
     @SerializedName("shippingWeight")
-    val shippingWeight: Double? = null
+    val shippingWeight: Double? = null,
+    @SerializedName("level1PrimaryCategory")
+    val level1PrimaryCategory: Level1PrimaryCategory? = null,
+    @SerializedName("groupId")
+    val groupId: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -55,6 +59,8 @@ data class Product(
             parcel.writeValue(heatSensitive)
             parcel.writeValue(restrictedInCA)
             parcel.writeValue(shippingWeight)
+            parcel.writeParcelable(level1PrimaryCategory, flags)
+            parcel.writeString(groupId)
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("writeToParcel", ex, "Checkout")
         }
@@ -76,7 +82,9 @@ data class Product(
                 parcel.readString(),
                 parcel.readValue(loader) as Boolean?,
                 parcel.readValue(loader) as Boolean?,
-                parcel.readValue(loader) as Double?
+                parcel.readValue(loader) as Double?,
+                parcel.readParcelable(Level1PrimaryCategory::class.java.classLoader),
+                parcel.readString()
             )
         }
 

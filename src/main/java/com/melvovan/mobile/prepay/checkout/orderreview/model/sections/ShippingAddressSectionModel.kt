@@ -31,11 +31,11 @@ data class ShippingAddressSectionModel(
     }
 
     fun makeAddress(address:ShippingAddress): String {
-      return address.toDisplayName()
+      return address.toDisplayName() ?: ""
     }
 
     fun  makeAddress(address: Address): String {
-      return address.toDisplayName()
+      return address.toDisplayName() ?: ""
     }
 
 

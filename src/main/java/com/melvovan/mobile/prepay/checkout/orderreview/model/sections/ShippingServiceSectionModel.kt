@@ -82,8 +82,8 @@ class ShippingServiceSectionModel() {
         // string.
         deliveryRange = when (listFrom.size) {
             2 -> {
-                val from = listFrom[0].parseDate()
-                val to = listFrom[1].parseDate()
+                val from = parseDate(listFrom[0])
+                val to = parseDate(listFrom[1])
 
                 // Equal parsed dates collapse to one date. If both fail to parse they are equal
                 // too, so the text ends in ": " with nothing after it.
@@ -125,7 +125,7 @@ class ShippingServiceSectionModel() {
         price = if (isFree) getSpan(context.getString(R.string.ids_txt_free)) else shippingMethod.cost ?: ""
 
         // Unlike deliveryRange, this keeps the formatted range without the estimate prefix.
-        rawDeliveryRange = DateFormatUtil.formatShippingDateFromTo(shippingMethod.deliveryRangeFrom, shippingMethod.deliveryRangeTo)
+        rawDeliveryRange = DateFormatUtil.formatShippingDateFromTo(shippingMethod.deliveryRangeFrom, shippingMethod.deliveryRangeTo) ?: ""
 
 
         // A service id that is not numeric becomes null instead of throwing.
@@ -199,7 +199,7 @@ class ShippingServiceSectionModel() {
 
         this.price = if (isFree) getSpan(context.getString(R.string.ids_txt_free)) else shippingTotal ?: ""
 
-        rawDeliveryRange = DateFormatUtil.formatShippingDateFromTo(shippingMethod.deliveryRangeFrom, shippingMethod.deliveryRangeTo)
+        rawDeliveryRange = DateFormatUtil.formatShippingDateFromTo(shippingMethod.deliveryRangeFrom, shippingMethod.deliveryRangeTo) ?: ""
 
         this.restrictionList = restrictionList
 

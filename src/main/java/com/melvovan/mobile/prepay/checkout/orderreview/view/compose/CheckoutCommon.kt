@@ -15,6 +15,7 @@ import com.melvovan.mobile.prepay.R
  * A full-width 1dp line in the secondary divider colour, used to separate checkout sections.
  */
 @Composable
+@PublishedApi
 internal fun CheckoutSectionDivider() {
     Spacer(
         modifier = Modifier

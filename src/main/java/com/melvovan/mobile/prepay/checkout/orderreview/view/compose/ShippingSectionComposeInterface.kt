@@ -292,4 +292,16 @@ interface ShippingSectionComposeInterface{
                 return null
             }
         }
+
+    /** Opens the address book; a no-op by default. */
+    fun onOpenAddressBookClick() {}
+
+    /** Shows the restriction modal of the section; a no-op by default. */
+    fun onShowModalClicked() {}
+
+    /** A tap on the shipping address; a no-op by default. */
+    fun onShippingAddressClick() {}
+
+    /** A tap on "add a new shipping address"; a no-op by default. */
+    fun onAddNewShippingClick() {}
 }

@@ -94,7 +94,7 @@ fun Field.asAddressFormFiled(
         placeholder = if (required == true && placeholder.isNullOrBlank()) "$title *" else if (required == true) "$placeholder *" else placeholder,
         value = finalValue,
         isEditable = key?.lowercase() != "countryCode".lowercase() || address?.orderSubscriptionUsed != true,
-        field = this,
+        raw = this,
         isShowInfoButton = false,
         isValueEmpty = finalValue.isEmpty()
     )
@@ -127,7 +127,7 @@ fun Field.asExpressPayAddressFormFiled(
         placeholder = if (required == true && placeholder.isNullOrBlank()) "$title *" else if (required == true) "$placeholder *" else placeholder,
         value = finalValue,
         isEditable = key?.lowercase() != "countryCode".lowercase(),
-        field = this,
+        raw = this,
         isShowInfoButton = false,
         isValueEmpty = finalValue.isEmpty()
     )
@@ -161,7 +161,7 @@ fun Field.asBillingAddressFormFiled(
         placeholder = if (required == true && placeholder.isNullOrBlank()) "$title *" else if (required == true) "$placeholder *" else placeholder,
         value = finalValue,
         isEditable = true,
-        field = this,
+        raw = this,
         isShowInfoButton = false,
         isValueEmpty = finalValue.isEmpty(),
         isShowReadOnlyIcon = true
@@ -195,7 +195,7 @@ fun Field.asExternalBillingAddressFormFiled(
         placeholder = if (required == true && placeholder.isNullOrBlank()) "$title *" else if (required == true) "$placeholder *" else placeholder,
         value = finalValue,
         isEditable = key?.lowercase() != "countryCode".lowercase(),
-        field = this,
+        raw = this,
         isShowInfoButton = false,
         isValueEmpty = finalValue.isEmpty(),
         isShowReadOnlyIcon = true
@@ -229,7 +229,7 @@ fun Field.asCustomsInfoFormFiled(
         placeholder = if (required == true && placeholder.isNullOrBlank()) "$title *" else if (required == true) "$placeholder *" else placeholder,
         value = finalValue,
         isEditable = true,
-        field = this,
+        raw = this,
         isShowInfoButton = false,
         isValueEmpty = finalValue.isEmpty(),
         isShowReadOnlyIcon = true

@@ -182,11 +182,11 @@ fun ColumnScope.CustomsInfoFormPageScreen(
                     // a duplicate create-or-update event.
                     return@CTALoadingButton
                 }
-                val validation = customsInfoViewState.addressViewState.validation()
+                val validation = customsInfoViewState.addressViewState.validation
                 customsInfoViewModel.setState {
                     // Validation runs first and its result is written back to state, so the field
                     // errors show before jumpToError looks for the first invalid field.
-                    it.copy(addressViewState = validation)
+                    copy(addressViewState = validation ?: addressViewState)
                 }
 
                 if (customsInfoViewModel.jumpToError()) {

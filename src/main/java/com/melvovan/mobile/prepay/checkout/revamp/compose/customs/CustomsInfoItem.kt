@@ -36,13 +36,13 @@ class CustomsInfoItem : OrderListItem {
         // home delivery is shown when an address is selected or a switch is in progress
         val isHomeAvailable = effectState.switchToHomeDelivery.value &&
             (order.selectedHomeDeliveryAddressId != null || effect.inSwitching.value) &&
-            address != null && isHome(address)
+            address != null && address.isHome()
 
         // Unlike home delivery, pickup counts only once a pickup address id is set; an in-progress
         // switch does not make it available.
         val isPickupAvailable = effectState.switchToPickup.value &&
             order.selectedPickupAddressId != null &&
-            address != null && isPickup(address)
+            address != null && address.isPickup()
 
         val status = order.customsInfoSection?.status
         // if need to set customs info or already set customs info

@@ -150,7 +150,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
 
         val customsMap = HashMap<String, String>()
 
-        customsInfoRequestForm.forEach { (key, value) ->
+        customsInfoRequestForm?.forEach { (key, value) ->
             val mapKey = mCustomsInfoViewState.customsInfoForm?.fields.getMapKey(key) ?: ""
             // For ZA, BR and IL, the document type is sent as its option value rather than its
             // display text, and the passport country is sent as a country code looked up from its

@@ -355,7 +355,7 @@ fun changeQuantity(
                     // object was supplied.
                     AddressModalEffects.setShowLoading(false)
                     error?.let {
-                        orderReviewViewModel.actionctionDelegate.invoke(
+                        orderReviewViewModel.actionctionDelegate?.invoke(
                             getCheckoutErrorToastEvent(it),
                         )
                     }
@@ -390,7 +390,7 @@ fun changeQuantity(
                 } else {
                     AddressModalEffects.setShowLoading(false)
                     error?.let {
-                        orderReviewViewModel.actionctionDelegate.invoke(
+                        orderReviewViewModel.actionctionDelegate?.invoke(
                             getCheckoutErrorToastEvent(it),
                         )
                     }
@@ -442,7 +442,7 @@ fun changeExpressPayQuantity(
             } else {
                 AddressModalEffects.setShowLoading(false)
                 error?.let {
-                    orderReviewViewModel.actionctionDelegate.invoke(
+                    orderReviewViewModel.actionctionDelegate?.invoke(
                         getCheckoutErrorToastEvent(it),
                     )
                 }
@@ -505,7 +505,7 @@ fun deleteProduct(
                     isPositiveLoading.value = false
                     leaveDialogLoading.value = false
                     error?.let {
-                        orderReviewViewModel.actionctionDelegate.invoke(
+                        orderReviewViewModel.actionctionDelegate?.invoke(
                             getDeleteProductErrorToastEvent(it),
                         )
                     }
@@ -552,7 +552,7 @@ fun deleteProduct(
                         isPositiveLoading.value = false
                         leaveDialogLoading.value = false
                         error?.let {
-                            orderReviewViewModel.actionctionDelegate.invoke(
+                            orderReviewViewModel.actionctionDelegate?.invoke(
                                 getDeleteProductErrorToastEvent(it),
                             )
                         }
@@ -570,7 +570,7 @@ fun deleteProduct(
                     if (!isSuccess) {
                         AddressModalEffects.setShowLoading(false)
                         error?.let {
-                            orderReviewViewModel.actionctionDelegate.invoke(
+                            orderReviewViewModel.actionctionDelegate?.invoke(
                                 getCheckoutErrorToastEvent(it),
                             )
                         }
@@ -632,7 +632,7 @@ fun deleteExpressPayProduct(
                     isPositiveLoading.value = false
                     leaveDialogLoading.value = false
                     error?.let {
-                        orderReviewViewModel.actionctionDelegate.invoke(
+                        orderReviewViewModel.actionctionDelegate?.invoke(
                             getDeleteProductErrorToastEvent(it),
                         )
                     }
@@ -648,7 +648,7 @@ fun deleteExpressPayProduct(
                 if (!isSuccess) {
                     AddressModalEffects.setShowLoading(false)
                     error?.let {
-                        orderReviewViewModel.actionctionDelegate.invoke(
+                        orderReviewViewModel.actionctionDelegate?.invoke(
                             getCheckoutErrorToastEvent(it),
                         )
                     }

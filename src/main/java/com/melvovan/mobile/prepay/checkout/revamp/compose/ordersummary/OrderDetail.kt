@@ -167,7 +167,7 @@ fun OrderTotalSectionRevamp(
     ) {
 
         AnnotatedHtmlText(
-            htmlText = stringResource(R.string.ids_lbl_order_total),
+            text = stringResource(R.string.ids_lbl_order_total),
             modifier = labelModifier
                 .weight(1f)
                 .id("com.melvovan:id/bottom_discount_price_label"),
@@ -178,7 +178,7 @@ fun OrderTotalSectionRevamp(
         Spacer(modifier = Modifier.width(8.dp))
         AnnotatedHtmlText(
 
-            htmlText = total ?: "",
+            text = total ?: "",
             modifier = valueModifier
                 .id("com.melvovan:id/bottom_discount_price"),
             textAlign = TextAlign.End,
@@ -328,7 +328,7 @@ private fun SubTotalSectionRevamp(orderState: Order) {
                 startModifier = shippingStartTextId,
                 endModifier = shippingEndTextId,
                 startText = stringResource(id = R.string.ids_lbl_shipping),
-                endText = orderState.getShippingDisplayText(),
+                endText = getShippingDisplayText(orderState),
                 startStyle = textStyle.copy(ICLTokens.colors.colorTextPrimary),
                 endStyle = textStyle.copy(ICLTokens.colors.colorTextPrimary)
             )
@@ -368,7 +368,7 @@ private fun SubTotalSectionRevamp(orderState: Order) {
             startModifier = shippingStartTextId,
             endModifier = shippingEndTextId,
             startText = stringResource(id = R.string.ids_lbl_shipping),
-            endText = orderState.getShippingDisplayText(),
+            endText = getShippingDisplayText(orderState),
             startStyle = textStyle.copy(ICLTokens.colors.colorTextPrimary),
             endStyle = textStyle.copy(ICLTokens.colors.colorTextPrimary)
         )
@@ -418,7 +418,7 @@ private fun SubTotalSectionRevamp(orderState: Order) {
         ShowToolTip(
             title = stringResource(R.string.ids_gen_rewards),
             message = stringResource(R.string.ids_txt_rewards_tooltip_info_app),
-            showTooltip = rewardCodeTooltipMessage
+            showPopup = rewardCodeTooltipMessage
         )
     }
 
@@ -459,7 +459,7 @@ private fun SubTotalSectionRevamp(orderState: Order) {
         ShowToolTip(
             title = stringResource(R.string.ids_lbl_store_credit),
             message = stringResource(R.string.ids_pa_txt_credit_tips),
-            showTooltip = storeCreditTooltipMessage
+            showPopup = storeCreditTooltipMessage
         )
     }
     // The store credit row is skipped when the value is null or blank.
@@ -537,19 +537,19 @@ private fun CartDetailItemRevamp(
         CartTailText(
             modifier = startModifier.weight(1f),
             text = startText,
-            style = startStyle,
+            textStyle = startStyle,
             tail = icon?.let {
                 Tail(
-                    color = iconTint ?: colorResource(R.color.ColorTextErrorDiscount),
-                    painterResource = icon,
-                    onclick = { onIconClick?.invoke() }
+                    endImageColor = iconTint ?: colorResource(R.color.ColorTextErrorDiscount),
+                    endImageIcon = it,
+                    endClick = { onIconClick?.invoke() }
                 )
             },
             id = melvovanId("order_summary_drawer_expand_btn")
         )
         AnnotatedHtmlText(
             modifier = endModifier,
-            htmlText = endText,
+            text = endText,
             style = if (endText.contains("-")) {
                 endStyle.copy(textDirection = TextDirection.Ltr)
             } else endStyle
@@ -587,7 +587,7 @@ fun CheckoutShippingDetailItemRevamp(
             horizontalArrangement = Arrangement.Start
         ) {
             ICLText(
-                htmlText = startText,
+                text = startText,
                 style = startStyle,
                 modifier = startModifier,
             )
@@ -600,7 +600,7 @@ fun CheckoutShippingDetailItemRevamp(
                         .id("com.melvovan:id/order_summary_drawer_expand_btn")
                         .setMargins(
                             Margins(
-                                left = 2
+                                start = 2
                             )
                         )
                         .clickable { onIconClick?.invoke() }
@@ -613,7 +613,7 @@ fun CheckoutShippingDetailItemRevamp(
 
         ICLText(
             modifier = endModifier,
-            annotatedText = endText,
+            text = endText,
             style = endStyle,
         )
 
@@ -640,7 +640,7 @@ private fun CheckoutDiscountsBreakDownRevamp() {
         val colorTextStyle =
             textStyle.copy(ICLTokens.colors.colorTextErrorDiscount)
         //region discount breakdown section
-        if (orderSummarySectionModel.promoCodeDiscounts != null && orderSummarySectionModel.promoCodeDiscounts > 0.0) {
+        if ((orderSummarySectionModel.promoCodeDiscounts ?: 0.0) > 0.0) {
             // The code label comes from the first validly applied promo-code coupon; if none
             // matches, the label is empty while the amount still shows.
             val cd = orderSummary.couponCodeDiscounts?.find { couponCodeDiscount ->
@@ -654,7 +654,7 @@ private fun CheckoutDiscountsBreakDownRevamp() {
             )
         }
 
-        if (orderSummarySectionModel.rewardCodeDiscounts != null && orderSummarySectionModel.rewardCodeDiscounts > 0.0) {
+        if ((orderSummarySectionModel.rewardCodeDiscounts ?: 0.0) > 0.0) {
             CartDetailItemRevamp(
                 startText = stringResource(id = R.string.ids_lbl_rewards_discounts),
                 endText = "-${orderSummarySectionModel.formattedRewardCodeDiscounts}",
@@ -663,7 +663,7 @@ private fun CheckoutDiscountsBreakDownRevamp() {
             )
 
         }
-        if (orderSummarySectionModel.comboDiscountAmount != null && orderSummarySectionModel.comboDiscountAmount > 0.0) {
+        if ((orderSummarySectionModel.comboDiscountAmount ?: 0.0) > 0.0) {
             CartDetailItemRevamp(
                 startText = stringResource(id = R.string.ids_txt_combo),
                 endText = "-${orderSummarySectionModel.formattedComboDiscountAmount}",
@@ -672,7 +672,7 @@ private fun CheckoutDiscountsBreakDownRevamp() {
             )
 
         }
-        if (orderSummarySectionModel.productDiscounts != null && orderSummarySectionModel.productDiscounts > 0.0) {
+        if ((orderSummarySectionModel.productDiscounts ?: 0.0) > 0.0) {
             CartDetailItemRevamp(
                 startText = stringResource(id = R.string.ids_lbl_product_discounts),
                 endText = "-${orderSummarySectionModel.formattedProductDiscounts}",
@@ -682,7 +682,7 @@ private fun CheckoutDiscountsBreakDownRevamp() {
 
         }
 
-        if (orderSummarySectionModel.paymentCodeDiscounts != null && orderSummarySectionModel.paymentCodeDiscounts > 0.0) {
+        if ((orderSummarySectionModel.paymentCodeDiscounts ?: 0.0) > 0.0) {
             // Same lookup for payment-code coupons; with no match the label is empty but the
             // amount still shows.
             val cd = orderSummary.couponCodeDiscounts?.find { couponCodeDiscount ->

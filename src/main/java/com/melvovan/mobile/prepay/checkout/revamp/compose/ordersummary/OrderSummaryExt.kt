@@ -209,7 +209,7 @@ internal fun OrderReviewModel.showOrderSummary(): Boolean {
     try {
         // The summary shows only when at least one available line item exists. Any failure hides
         // it.
-        return getAvailableLineItems(this).isNotEmpty()
+        return getAvailableLineItems()?.isNotEmpty() == true
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("showOrderSummary", e, "Checkout")
         return false
@@ -218,8 +218,8 @@ internal fun OrderReviewModel.showOrderSummary(): Boolean {
 
 internal fun OrderReviewModel.showShipping(): Boolean {
     try {
-        return shippingAddress != null && shippingMethod != null && (getAvailableLineItems(this)
-            .isNotEmpty())
+        return shippingAddress != null && shippingMethod != null && (getAvailableLineItems()
+            ?.isNotEmpty() == true)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("showShipping", e, "Checkout")
         return false
@@ -228,7 +228,7 @@ internal fun OrderReviewModel.showShipping(): Boolean {
 
 internal fun OrderReviewModel.showTax(): Boolean {
     try {
-        return shippingAddress != null && (getAvailableLineItems(this).isNotEmpty())
+        return shippingAddress != null && (getAvailableLineItems()?.isNotEmpty() == true)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("showTax", e, "Checkout")
         return false

@@ -119,10 +119,10 @@ fun PromoCodeSection(modifier: Modifier) {
     if (showBottomSheet) {
         CheckoutListBottomSheet(
             title = stringResource(R.string.ids_cart_pp_promo_code),
-            onDismiss = {
+            onDismissRequest = {
                 showBottomSheet = false
             },
-            contentPadding =
+            values =
                 PaddingValues(
                     start = 20.dp,
                     end = 20.dp,
@@ -144,10 +144,10 @@ fun PromoCodeSection(modifier: Modifier) {
                             discount.appliedToProductsCount != null && discount.appliedToProductsCount != 0
                         }
                     PromoCodeDetail(
-                        couponCode = discount.couponCode.orEmpty(),
-                        discountMessage = discount.discountMessage.orEmpty(),
-                        isActive = validApplied,
-                        guideMessage = guideMessage.orEmpty(),
+                        promoCode = discount.couponCode.orEmpty(),
+                        detail = discount.discountMessage.orEmpty(),
+                        applied = validApplied,
+                        itemsInfo = guideMessage.orEmpty(),
                     )
                 }
             }

@@ -143,7 +143,7 @@ fun ColumnScope.AfterPayFormPageScreen(
     DisposableEffect(Unit) {
         onDispose {
             try {
-                if (CardModalEffects.cardStack.currentPage !is CardPage.ExternalPaymentCardForm) {
+                if (CardModalEffects.cardStack?.currentPage !is CardPage.ExternalPaymentCardForm) {
                     viewModel.resetState()
                 }
             } catch (e: Exception) {
@@ -269,7 +269,7 @@ fun ColumnScope.AfterPayFormPageScreen(
                 viewModel.validateName()
                 viewModel.validateAfterPayPhone(order.curShippingCountryCode, false)
                 val validation = cardState.addressViewState.validation
-                cardViewModel.setState { copy(addressViewState = validation) }
+                cardViewModel.setState { copy(addressViewState = validation ?: addressViewState) }
                 val hasError = viewModel.uiState.value.hasError
                 if (viewModel.uiState.value.hasError) {
                     uiState.firstErrorRequester?.requestFocus()
@@ -291,7 +291,7 @@ fun ColumnScope.AfterPayFormPageScreen(
                         // that address form is updated. The existing account is then selected and
                         // the modal closed.
                         viewModel.updateForm(
-                            cardState.addressViewState.billingAddressRequestForm,
+                            cardState.addressViewState.billingAddressRequestForm.orEmpty(),
                             cardState.billingAddress?.addressId,
                             {
                                 orderReviewActionHandler.dispatch(
@@ -313,7 +313,7 @@ fun ColumnScope.AfterPayFormPageScreen(
                     // plus the email, phone and country entered here. Any field missing from the
                     // response stays null.
                     viewModel.createTokenizedAccount(
-                        cardState.addressViewState.billingAddressRequestForm,
+                        cardState.addressViewState.billingAddressRequestForm.orEmpty(),
                         cardState.billingAddress?.addressId,
                         uiState.isBillingAndShippingTheSame,
                         order.curShippingCountryCode,
@@ -325,7 +325,7 @@ fun ColumnScope.AfterPayFormPageScreen(
                                     accountData = AccountData(
                                         email = viewModel.uiState.value.email.orEmpty(),
                                         phoneNumber = uiState.phone,
-                                        countryCode = validation.formCountryCode
+                                        countryCode = validation?.formCountryCode
                                     ),
                                     paymentAccountId = response?.paymentAccountId,
                                     paymentType = response?.paymentType,

@@ -105,7 +105,7 @@ class PayWithDataSource(val viewModel: OrderReviewViewModel) : CheckoutComponent
         viewModel.showOrderLoading()
         viewModel.createAlipayAccount(paymentType) { response ->
             response.redirectUrl?.takeIf { it.isNotBlank() }?.let {
-                viewModel.actionctionDelegate(CheckoutAction.ShowOpenBrowserDialog(it))
+                viewModel.actionctionDelegate?.invoke(CheckoutAction.ShowOpenBrowserDialog(it))
             }
         }
     }

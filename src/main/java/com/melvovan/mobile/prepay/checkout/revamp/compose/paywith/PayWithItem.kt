@@ -103,14 +103,11 @@ import com.melvovan.android.compose.ui.common.AnnotatedHtmlText
 import com.melvovan.mobile.prepay.base.customview.bold
 
 /**
- * Checkout list item for the "Pay with" section; getKey always returns the same fixed string for
- * every instance.
+ * Checkout list item for the "Pay with" section; key is the same fixed string for every
+ * instance.
  */
 class PayWithItem : OrderListItem {
-    private val key = "Pay with"
-    override fun getKey(): String {
-        return key
-    }
+    override val key = "Pay with"
 
     @Composable
     override fun ItemView() {
@@ -244,7 +241,7 @@ private fun ExpressPaymentOption(
         horizontalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingXs),
         verticalAlignment = Alignment.Top
     ) {
-        CustomRadioButton2(isChecked = isChecked)
+        CustomRadioButton2(checked = isChecked)
         var iconImage: Int? = null
         var promotionTypeText: String? = null
         // Google Pay is checked before PayPal, so a flow matching both shows Google Pay. A flow
@@ -265,9 +262,9 @@ private fun ExpressPaymentOption(
             verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingXs)
         ) {
             PaymentOptionLogoAndName(
-                icon = iconImage,
-                paymentName = promotionTypeText,
-                isChecked = isChecked
+                iconRes = iconImage,
+                displayName = promotionTypeText,
+                selected = isChecked
             )
 
             // Only a non-blank email gets its own line; when it is null, empty or whitespace,
@@ -530,7 +527,7 @@ fun ViewAllPaymentSection(sublist: List<PaymentMethodModel>) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickableWithDebounce(onClickWithDebounce = remember(orderReviewActionHandler) {
+            .clickableWithDebounce(onClick = remember(orderReviewActionHandler) {
                 {
                     // Dispatch and logging run together on each debounced click, so the navigation
                     // event is logged once per accepted tap.
@@ -661,7 +658,7 @@ private fun SelectedCreditCartItem(
                 // Always shown as selected; the empty onClick is remembered so a new lambda is not
                 // created on each recomposition.
                 CustomRadioButton2(
-                    selected = true,
+                    checked = true,
                     onClick = remember {
                         { }
                     },
@@ -765,12 +762,12 @@ private fun SelectedCreditCartItem(
         // be null.
         if (data?.verifyError == true) {
             InfoBox(
-                text = stringResource(id = R.string.ids_reenter_cc_number_prompt),
+                message = stringResource(id = R.string.ids_reenter_cc_number_prompt),
                 modifier = Modifier
                     .padding(start = 48.dp, end = 16.dp, bottom = ICLTokens.dimensions.spacingSm)
                     .fillMaxWidth(),
-                infoBoxProperties = InfoBoxDefaults.error,
-            ) {
+                properties = InfoBoxDefaults.error,
+                columnContent = {
                 ICLText(
                     text = stringResource(id = R.string.ids_btn_verify_card_number),
                     modifier = Modifier
@@ -786,19 +783,20 @@ private fun SelectedCreditCartItem(
                     style = ICLTokens.typography.bodySmallB,
                     textDecoration = TextDecoration.Underline
                 )
-            }
+                },
+            )
         }
 
         // Expiry error box; its link dispatches the same removal request as the verify error, only
         // the text and test id differ.
         if (data?.expireError == true) {
             InfoBox(
-                text = stringResource(id = R.string.ids_text_update_expiry_date),
+                message = stringResource(id = R.string.ids_text_update_expiry_date),
                 modifier = Modifier
                     .padding(start = 48.dp, end = 16.dp, bottom = ICLTokens.dimensions.spacingSm)
                     .fillMaxWidth(),
-                infoBoxProperties = InfoBoxDefaults.error,
-            ) {
+                properties = InfoBoxDefaults.error,
+                columnContent = {
                 ICLText(
                     text = stringResource(id = R.string.ids_lbl_update_expiry_date),
                     modifier = Modifier
@@ -814,20 +812,21 @@ private fun SelectedCreditCartItem(
                     style = ICLTokens.typography.bodySmallB,
                     textDecoration = TextDecoration.Underline
                 )
-            }
+                },
+            )
         }
 
         // The billing error also needs order.notHideBillingError; the order's own missBillingError
         // message wins over the default string when present.
         if (data?.billingError == true && order.notHideBillingError) {
             InfoBox(
-                text = order.missBillingError
+                message = order.missBillingError
                     ?: stringResource(id = R.string.ids_reenter_billing_information),
                 modifier = Modifier
                     .padding(start = 48.dp, end = 16.dp, bottom = ICLTokens.dimensions.spacingSm)
                     .fillMaxWidth(),
-                infoBoxProperties = InfoBoxDefaults.error,
-            ) {
+                properties = InfoBoxDefaults.error,
+                columnContent = {
                 ICLText(
                     text = stringResource(id = R.string.ids_txt_go_to_billing_address_book),
                     modifier = Modifier
@@ -843,7 +842,8 @@ private fun SelectedCreditCartItem(
                     style = ICLTokens.typography.bodySmallB,
                     textDecoration = TextDecoration.Underline
                 )
-            }
+                },
+            )
         }
 
         // The message comes from the first checkout error whose code matches
@@ -853,11 +853,11 @@ private fun SelectedCreditCartItem(
                 it?.errorCode == CheckoutErrorCode.OR_CREDIT_CARD_INVALID.code
             }?.errorMessage
             InfoBox(
-                text = errorMessage ?: "",
+                message = errorMessage ?: "",
                 modifier = Modifier
                     .padding(start = 48.dp, end = 16.dp, bottom = ICLTokens.dimensions.spacingSm)
                     .fillMaxWidth(),
-                infoBoxProperties = InfoBoxDefaults.error,
+                properties = InfoBoxDefaults.error,
             )
         }
 
@@ -1130,7 +1130,7 @@ private fun SelectedPaymentOption(modifier: Modifier, model: PaymentMethodModel)
                 // The radio button is always selected and its click is a no-op, because this
                 // composable only draws the option that is already chosen.
                 CustomRadioButton2(
-                    selected = true,
+                    checked = true,
                     onClick = { },
                     modifier = Modifier.padding(top = ICLTokens.dimensions.spacingSm)
                 )
@@ -1247,8 +1247,8 @@ private fun SelectedPaymentOption(modifier: Modifier, model: PaymentMethodModel)
                 modifier = Modifier
                     .padding(start = 48.dp, end = 16.dp)
                     .fillMaxWidth(),
-                text = it.errorMessage.orEmpty(),
-                style = InfoBoxDefaults.error
+                message = it.errorMessage.orEmpty(),
+                properties = InfoBoxDefaults.error
             )
             Spacer(modifier = Modifier.height(12.dp))
         }

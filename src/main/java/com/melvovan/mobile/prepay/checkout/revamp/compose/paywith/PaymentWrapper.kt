@@ -40,13 +40,13 @@ data class PaymentWrapper(
             creditCards.find { it.isDefault == true }?.let { creditCard ->
                 // The default card is only usable if it belongs to the active card processor
                 when {
-                    paymentMethodModels.hasCheckoutComCreditCard() && creditCard.isCheckoutComCard() -> creditCard
+                    paymentMethodModels.hasCheckoutComCreditCard() && creditCard.isCheckoutComCard -> creditCard
                     // When Checkout.com is offered, an Ayden default card is dropped, so the
                     // result is null rather than a card the processor cannot charge.
                     paymentMethodModels.hasCheckoutComCreditCard() -> null
                     // Without Checkout.com, only an Ayden default is kept; any other card type
                     // yields null.
-                    creditCard.isAydenCard() -> creditCard
+                    creditCard.isAydenCard -> creditCard
                     else -> null
                 }
             }
@@ -61,11 +61,11 @@ data class PaymentWrapper(
             // Uses the same processor rule as getDefaultCardOrNull, so the default card is always
             // in this list when it is returned.
             hasCheckoutCom() -> {
-                creditCards.filter { it.isCheckoutComCard() }
+                creditCards.filter { it.isCheckoutComCard }
             }
 
             else -> {
-                creditCards.filter { it.isAydenCard() }
+                creditCards.filter { it.isAydenCard }
             }
         }
 

@@ -13,7 +13,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.CheckoutEr
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.model.CardStatus
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.data.CardErrorData
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.data.PaymentTypeWrapper
-import com.melvovan.mobile.prepay.orderreceipt.viewmodel.getCountryDialCodeMap
+import com.melvovan.mobile.prepay.orderreceipt.viewmodel.countryDialCodeMap
 import com.melvovan.mobile.prepay.payment.MelvoVanCreditCardType
 import com.melvovan.mobile.prepay.payment.alipay.AliPayGateway
 import com.melvovan.mobile.prepay.payment.alipay.isAliPayAutoDeitHK
@@ -311,7 +311,7 @@ fun List<PaymentMethodModel>.getCardStatus(): CardStatus? {
                 ?: emptyList()
         val pcLists =
             this.getCreditCardPaymentMethodModel(isCheckoutComCard)
-        CardStatus(paymentSubTypeLists = pcLists, paymentSubTypes = paySubType)
+        CardStatus(paymentMethodModels = pcLists ?: emptyList(), paymentSubTypes = paySubType)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(
             "getCardStatus",
@@ -357,14 +357,14 @@ fun List<PaymentMethodModel>.getSupportedPayDisplay(): String? {
         val paymentModel = if (this.hasCheckoutComCreditCard()) {
             this.find { it.isCheckoutComCreditCard() }
         } else {
-            this.find { isAydenCreditCard(it) }
+            this.find { it.isAydenCreditCard() }
         }
 
         return (
             paymentModel?.getSupportedDisplayList()
                 ?: emptyList()
             ).plus(
-            this.filter { !isCreditCard(it) }
+            this.filter { !it.isCreditCard() }
                 .mapNotNull { it.getSupportedDisplayList() }
                 .flatten()
         ).joinToString { it }
@@ -391,9 +391,8 @@ fun OrderReviewModel.hasGiftCardApplied(): Boolean =
     try {
         // An amount that is blank or parses to exactly zero after removing the currency symbol
         // means no gift card; a non-numeric amount counts as applied.
-        !(formattedAppliedGiftCardAmount.isNullOrBlank() || removeCurrencySymbol(
-            formattedAppliedGiftCardAmount
-        ).toDoubleOrNull() == 0.0)
+        !(formattedAppliedGiftCardAmount.isNullOrBlank() || formattedAppliedGiftCardAmount
+            ?.removeCurrencySymbol()?.toDoubleOrNull() == 0.0)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("hasGiftCardApplied", e, "Checkout")
         false
@@ -401,7 +400,7 @@ fun OrderReviewModel.hasGiftCardApplied(): Boolean =
 
 fun OrderReviewModel.totDisplay(): String? {
     return try {
-        val isLineItemsEmpty = this.getAvailableLineItems().isEmpty()
+        val isLineItemsEmpty = this.getAvailableLineItems().isNullOrEmpty()
         // Shows the placeholder "--.--" when there is no raw total or no available line items; a
         // null formatted total with both present becomes an empty string.
         if (this.rawTotal != null && !isLineItemsEmpty) total
@@ -417,16 +416,16 @@ fun OrderReviewModel.getCardError(): CardErrorData? {
         // Each flag is true when any checkout error carries the matching code; null entries and a
         // null error list leave every flag false.
         CardErrorData(
-            hasMissingShipping = this.checkoutErrors?.find {
+            verifyError = this.checkoutErrors?.find {
                 it?.errorCode == CheckoutErrorCode.CREDIT_CARD_ID_SHIPPING_ADDRESS_NOT_LINKED.code
             } != null,
-            hasExpired = this.checkoutErrors?.find {
+            expireError = this.checkoutErrors?.find {
                 it?.errorCode == CheckoutErrorCode.OR_CREDIT_CARD_EXPIRED.code
             } != null,
-            hasMissingBilling = this.checkoutErrors?.find {
+            billingError = this.checkoutErrors?.find {
                 it?.errorCode == CheckoutErrorCode.MISSING_BILLING_ADDRESS.code
             } != null,
-            hasInvalidExpCard = this.checkoutErrors?.find {
+            notValidError = this.checkoutErrors?.find {
                 it?.errorCode == CheckoutErrorCode.OR_CREDIT_CARD_INVALID.code
             } != null
         )
@@ -465,7 +464,7 @@ fun PaymentAccountsModel.getDisplayNickName(): String? {
                 // is rendered as "+null" in the string below rather than failing the whole
                 // nickname.
                 val dialCode = runCatching {
-                    getCountryDialCodeMap()[this.accountData?.country]
+                    countryDialCodeMap[this.accountData?.country]
                 }.getOrNull()
                 "+$dialCode ${accountData?.phoneNumber}"
             }
@@ -533,7 +532,7 @@ private fun PaymentAccountsModel.formatPhoneNumber(): String? {
         val phoneNumber = accountData?.phoneNumber ?: ""
         // When the country has no entry in the dial code map, "1" is used as the dial code, so the
         // fallback prefix becomes "+1".
-        val dialCode = getCountryDialCodeMap()[this.accountData?.country] ?: "1"
+        val dialCode = countryDialCodeMap[this.accountData?.country] ?: "1"
         val phoneNumberPrefix = accountData?.phoneNumberPrefix.let {
             if (it.isNullOrBlank()) "+$dialCode" else it
         }
@@ -568,7 +567,7 @@ fun Map<String, String>?.toUAAddress(): Address? {
                 addressLine1 = it["ConsigneeAddressLine1"],
                 addressLine2 = it["ConsigneeAddressLine2"],
                 city = it["ConsigneeCity"],
-                region = it["ConsigneeRegion"],
+                regionName = it["ConsigneeRegion"],
                 postalCode = it["ConsigneePostalCode"],
                 phoneNumber = it["TelNumber"]
             )
@@ -649,11 +648,11 @@ fun List<PaymentMethodModel>.getPaymentTypeWrapper(selectedPayment: PaymentTypeW
                     else -> null
                 }
             if (autoDebitPayName != null) {
-                // isAutoDebit is set to true for both directions of the swap, including when a
-                // cashier counterpart was found.
+                // The counterpart is wrapped as an external pay for both directions of the swap,
+                // including when a cashier counterpart was found.
                 PaymentTypeWrapper(
-                    isAutoDebit = true,
-                    accountPayment = this.find { it.paymentType?.equalsIgnoreCase(autoDebitPayName) == true }
+                    isExternalPay = true,
+                    externalPay = this.find { it.paymentType?.equalsIgnoreCase(autoDebitPayName) == true }
                 )
             } else {
                 PaymentTypeWrapper()

@@ -18,7 +18,7 @@ private class ResetOnDispose(
     override fun dispose() {
         // While the external payment card form is showing, the state is kept so the flow can
         // continue.
-        if (CardModalEffects.cardStack.currentPage !is CardPage.ExternalPaymentCardForm) {
+        if (CardModalEffects.cardStack?.currentPage !is CardPage.ExternalPaymentCardForm) {
             viewModel.resetState()
         }
     }

@@ -116,7 +116,7 @@ fun ColumnScope.TamaraFormPageScreen(
             try {
                 // The state is kept when leaving for the external card form page, so the values
                 // survive that trip. It is reset on every other way of leaving this screen.
-                if (CardModalEffects.cardStack.currentPage !is CardPage.ExternalPaymentCardForm) {
+                if (CardModalEffects.cardStack?.currentPage !is CardPage.ExternalPaymentCardForm) {
                     payWithViewModel.resetState()
                 }
             } catch (e: Exception) {
@@ -341,7 +341,7 @@ fun ColumnScope.TamaraFormPageScreen(
                     // This writes the computed validation back into the card state, so address
                     // field errors appear on screen before the checks below decide whether to
                     // stop.
-                    copy(addressViewState = currentValidation)
+                    copy(addressViewState = currentValidation ?: addressViewState)
                 }
 
                 val curPayWithViewState = payWithViewModel.uiState.value
@@ -366,7 +366,7 @@ fun ColumnScope.TamaraFormPageScreen(
                     // from the token response together with the phone and form country entered on
                     // this screen.
                     payWithViewModel.createTokenizedAccount(
-                        addressRequestForm = cardViewState.addressViewState.billingAddressRequestForm,
+                        addressRequestForm = cardViewState.addressViewState.billingAddressRequestForm.orEmpty(),
                         addressId = cardViewState.billingAddress?.addressId,
                         isBillingAndShippingTheSame = viewState.isBillingAndShippingTheSame,
                         key = order.curShippingCountryCode,
@@ -379,7 +379,7 @@ fun ColumnScope.TamaraFormPageScreen(
                                     paymentTypeDisplayName = tokenizedResp?.paymentTypeDisplayName,
                                     accountData = AccountData(
                                         phone = viewState.phone,
-                                        formCountryCode = currentValidation.formCountryCode
+                                        formCountryCode = currentValidation?.formCountryCode
                                     )
                                 )
                             actionHandler.dispatch(
@@ -404,7 +404,7 @@ fun ColumnScope.TamaraFormPageScreen(
                     // selected.
                     if (cardViewState.billingAddress?.addressId == null) {
                         payWithViewModel.createAddressAndUpdateAccount(
-                            addressRequestForm = cardViewState.addressViewState.billingAddressRequestForm,
+                            addressRequestForm = cardViewState.addressViewState.billingAddressRequestForm.orEmpty(),
                             onSuccess = { id ->
                                 actionHandler.dispatch(
                                     CheckoutAction.SelectPaymentOptionAndCheckSubscription(
@@ -428,7 +428,7 @@ fun ColumnScope.TamaraFormPageScreen(
                         // An existing address is updated in place, and the account is selected as
                         // it stands because its address id does not change.
                         payWithViewModel.updateForm(
-                            addressRequestForm = cardViewState.addressViewState.billingAddressRequestForm,
+                            addressRequestForm = cardViewState.addressViewState.billingAddressRequestForm.orEmpty(),
                             addressId = cardViewState.billingAddress?.addressId,
 
                             onSuccess = {

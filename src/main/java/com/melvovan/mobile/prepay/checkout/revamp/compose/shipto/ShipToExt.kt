@@ -129,7 +129,7 @@ fun OrderReviewModel.homeMethods(): List<ShippingMethod>? {
     return try {
         // A null shippingMethods gives an empty list, not null. Null comes back only when an
         // exception was caught.
-        shippingMethods?.filter { isHome(it) }?.filterNotNull() ?: emptyList()
+        shippingMethods?.filter { it.isHome() }?.filterNotNull() ?: emptyList()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(
             "homeMethods",
@@ -145,7 +145,7 @@ fun OrderReviewModel.pickupMethods(): List<ShippingMethod>? {
     return try {
         // A null shippingMethods gives an empty list here too, so null again means only a caught
         // exception.
-        shippingMethods?.filter { isPickup(it) }?.filterNotNull() ?: emptyList()
+        shippingMethods?.filter { it.isPickup() }?.filterNotNull() ?: emptyList()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(
             "pickupMethods",
@@ -162,11 +162,11 @@ fun OrderReviewModel.getShippingMethodId(): String? {
         when {
             // An id is returned only when address and method are of the same kind, both home or
             // both pickup. A mixed pair gives null.
-            isHome(this.shippingAddress) && isHome(this.shippingMethod) -> {
+            this.shippingAddress.isHome() && this.shippingMethod.isHome() -> {
                 shippingMethod?.serviceID?.toString()
             }
 
-            isPickup(this.shippingAddress) && isPickup(this.shippingMethod) -> {
+            this.shippingAddress.isPickup() && this.shippingMethod.isPickup() -> {
                 shippingMethod?.serviceID?.toString()
             }
 
@@ -229,7 +229,7 @@ fun OrderReviewModel.getPickupMethodFromAddress(): ShippingMethod? {
         val info = shippingAddress?.lockerInfo.parseLockerInfo()
         val carrier = info?.carrierName
         shippingMethods
-            ?.firstOrNull { it?.carrierName == carrier && isPickup(it) }
+            ?.firstOrNull { it?.carrierName == carrier && it.isPickup() }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(
             "getPickupMethodFromAddress",

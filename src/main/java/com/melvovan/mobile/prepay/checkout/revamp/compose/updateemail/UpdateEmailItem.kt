@@ -35,15 +35,14 @@ class UpdateEmailItem : OrderListItem {
     private val keyValue = "CheckUpdateEmail"
 
     /**
-     * The getter only returns a constant, so the catch branch and the null result are not reached
-     * by the shown code.
+     * The getter only returns a constant, so the catch branch is not reached by the shown code.
      */
-    override val key: String?
+    override val key: String
         get() = try {
             keyValue
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getKey", e, "Checkout")
-            null
+            keyValue
         }
 
     @Composable
@@ -155,9 +154,9 @@ class UpdateEmailItem : OrderListItem {
             modifier = modifier,
             style = ICLTokens.typography.bodyTiny,
             hyperlinkTextStyle = HyperlinkTextStyle(
-                textColor = colorResource(id = R.color.ColorTextLink)
+                color = colorResource(id = R.color.ColorTextLink)
             ),
-            onLinkClicked = { onChangeEmail() }
+            onLinkClick = { onChangeEmail() }
         )
     }
 }

@@ -27,7 +27,7 @@ import com.melvovan.mobile.prepay.shipping.shippingaddress.view.setErrorEx
  */
 open class AfterPayFromFragment(callBack: AccountTokenizedCallback?=null) : TamaraFormFragment(callBack) {
     override val viewModel: AfterpayFormViewModel by lazy {
-        AfterpayFormViewModel(arguments)
+        AfterpayFormViewModel(arguments ?: Bundle())
     }
 
     override fun onCreateView(
@@ -37,7 +37,7 @@ open class AfterPayFromFragment(callBack: AccountTokenizedCallback?=null) : Tama
     ): View? = try {
         // The label root@ lets the parent LinearLayout's block below still reach the inflated root
         // view.
-        super.onCreateView(inflater, container, savedInstanceState).apply root@{
+        super.onCreateView(inflater, container, savedInstanceState)?.apply root@{
             val textInputLayoutEmail = findViewById<View>(R.id.text_input_layout_email)
             val textInputLayoutFullName = findViewById<TextInputLayout>(R.id.text_input_layout_full_name)
             val textInputLayoutPhone = findViewById<View>(R.id.text_input_layout_phone)
@@ -88,7 +88,7 @@ open class AfterPayFromFragment(callBack: AccountTokenizedCallback?=null) : Tama
                         this.fullNameError?.also {
                             // A clear button is drawn only when the state holds a fullNameError
                             // value; tapping it resets the name to "".
-                            renderClearButton(textInputLayoutFullName, editText, fullName, it) {
+                            textInputLayoutFullName.renderClearButton(editText, fullName, it) {
                                 try {
                                     viewModel.handle(TamaraFormIntent.UpdateFullName(""))
                                 } catch (e: Exception) {
@@ -154,7 +154,7 @@ open class AfterPayFromFragment(callBack: AccountTokenizedCallback?=null) : Tama
             val editText = viewBinding.textInputLayoutFullName?.editText as? TextInputEditText ?: return
             (viewModel.state.value)?.apply {
                 this.fullNameError?.also {
-                    renderClearButton(viewBinding.textInputLayoutFullName, editText, fullName, it) {
+                    viewBinding.textInputLayoutFullName.renderClearButton(editText, fullName, it) {
                         try {
                             viewModel.handle(TamaraFormIntent.UpdateFullName(""))
                         } catch (e: Exception) {

@@ -195,7 +195,7 @@ class BoletoFieldCollectFragment : BaseFieldCollectFragment() {
         activity?.let {
             ToastMessageView(it).apply {
                 setMessage(msg)
-                setToastVariation(ToastError)
+                toastVariation = ToastError
                 // The toast is placed at the top of this fragment's visible area rather than at
                 // the top of the screen.
                 show(activity as Activity, getScreenTopOffset())
@@ -368,7 +368,7 @@ class BoletoFieldCollectFragment : BaseFieldCollectFragment() {
                 return true
             }
 
-            (isNotNullOrBlank(fieldValue) && pattern.matcher(fieldValue ?: "").matches())
+            (fieldValue.isNotNullOrBlank() && pattern.matcher(fieldValue ?: "").matches())
         }.getOrNull() ?: false
     }
 

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist
 
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.v2.PaymentMethodListFragmentV2
 import androidx.fragment.app.FragmentActivity
 
 import com.melvovan.mobile.commons.utils.legacy.Utils
@@ -8,8 +9,8 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.BaseObserver
 
 class DeleteCreditCardObserver(
     activity: FragmentActivity?,
-    private val fragment: PaymentMethodListFragment
-) : BaseObserver<Void?>(activity!!, false) {
+    private val fragment: PaymentMethodListFragmentV2
+) : BaseObserver<Void, Void>(activity!!, false) {
 
     /**
      * Reloads the card list and then re-runs association, in that order, after the toast.

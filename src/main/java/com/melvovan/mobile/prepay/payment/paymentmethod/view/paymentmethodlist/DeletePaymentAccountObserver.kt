@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist
 
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.v2.PaymentMethodListFragmentV2
 import androidx.fragment.app.FragmentActivity
 
 import com.melvovan.mobile.commons.utils.legacy.Utils
@@ -12,8 +13,8 @@ import com.melvovan.mobile.service.prepay.model.ViewData
  */
 internal class DeletePaymentAccountObserver(
     activity: FragmentActivity?,
-    private val fragment: PaymentMethodListFragment
-) : BaseObserver<Void?>(activity!!, false) {
+    private val fragment: PaymentMethodListFragmentV2
+) : BaseObserver<Void, Void>(activity!!, false) {
 
     override fun onSuccess(data: Void?) {
         Utils.showToastMessage(context, fragment.getString(R.string.ids_txt_payment_account_deleted))

@@ -131,7 +131,7 @@ class DokuFieldCollectFragment : BaseFieldCollectFragment() {
     }
 
     private fun populateFields() {
-        getOrderReviewViewModel()?.let {
+        orderReviewViewModel?.let {
             it.getAccountPrefilledData()?.let { personalInformation ->
                 populateForm(
                     binding.fieldPhoneNumber.inputEditText,
@@ -156,7 +156,7 @@ class DokuFieldCollectFragment : BaseFieldCollectFragment() {
                     // the host cannot crash the observer.
                     override fun onSuccess(data: BindingResponse?) {
                         runCatching {
-                            callback?.onAccountCreated(data)
+                            data?.let { callback?.onAccountCreated(it) }
                         }.onFailure {
                             Timber.i("error: $it")
                         }
@@ -184,7 +184,7 @@ class DokuFieldCollectFragment : BaseFieldCollectFragment() {
     private fun showBindAccountErrorMsg(msg: String) {
         activity?.let { activity ->
             ToastMessageView(activity).apply {
-                message = msg
+                setMessage(msg)
                 toastVariation = ToastError
                 // The toast is placed at the fragment's top edge on screen, so it appears over
                 // this form and not over the app bar.
@@ -552,20 +552,19 @@ class DokuFieldCollectFragment : BaseFieldCollectFragment() {
         } ?: return
         paymentMethodListViewModel.bindAccount(
             BindingRequest(
-                shipToCountryCode = arguments?.getString("shippingCountryCode"),
+                country = arguments?.getString("shippingCountryCode"),
                 currency = userPaymentInfo.currency
                     ?: preferenceManager.getStringValue("currency"),
                 nickName = userPaymentInfo.nickName,
                 firstName = userPaymentInfo.firstName,
                 lastName = userPaymentInfo.lastName,
-                email = userPaymentInfo.email,
+                userEmail = userPaymentInfo.email,
                 phoneNumber = userPaymentInfo.phoneNumber,
                 nationalIdentificationNumber = userPaymentInfo.nationalIdentificationNumber,
                 returnUrl = "/binding_redirect",
-                setDefault = null,
                 paymentType = paymentType ?: "",
                 phoneNumberPrefix = userPaymentInfo.phoneNumberPrefix,
-                paymentSubtypeId = paymentSubtypeSelected
+                paymentSubtype = paymentSubtypeSelected
             )
         )
     }

@@ -23,6 +23,7 @@ import com.melvovan.mobile.prepay.databinding.FragmentPaymentAccountFiledsCollec
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.AccountPrefilledData
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.BindingRequest
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.BindingResponse
+import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentSubType
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.icl.KonbiniSelector
 import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.BaseObserver
 import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.PaymentMethodListViewModel
@@ -115,12 +116,12 @@ class PaymentAccountFieldCollectFragment : BaseFieldCollectFragment() {
             binding.konbiniSelector.visibility = View.VISIBLE
             // An empty store list is treated the same as a missing one, and the selector stays
             // hidden.
-            val paymentSubTypes = arguments?.getParcelableArrayList<KonbiniStores>(PAYMENT_SUB_TYPES_PARAM)?.toList()?.takeIf { it.isNotEmpty() }
+            val paymentSubTypes = arguments?.getParcelableArrayList<PaymentSubType>(PAYMENT_SUB_TYPES_PARAM)?.toList()?.takeIf { it.isNotEmpty() }
             if (paymentSubTypes != null) {
                 binding.konbiniSelector.setContent {
                     ICLTheme {
-                        KonbiniSelector(resId = -1,
-                            konbiniStoresList = paymentSubTypes,
+                        KonbiniSelector(selectedIndex = -1,
+                            list = paymentSubTypes,
                             onSelect = remember(this) {
                                 { paymentSubtypeSelected ->
                                     this.paymentSubtypeSelected = paymentSubtypeSelected
@@ -147,7 +148,7 @@ class PaymentAccountFieldCollectFragment : BaseFieldCollectFragment() {
                 object : BaseObserver<BindingResponse, String>(it) {
                     override fun onSuccess(data: BindingResponse?) {
                         runCatching {
-                            callback?.onAccountCreated(data)
+                            data?.let { callback?.onAccountCreated(it) }
                         }.onFailure {
                             Timber.i("error: $it")
                         }
@@ -534,20 +535,20 @@ class PaymentAccountFieldCollectFragment : BaseFieldCollectFragment() {
         // No request is sent when the payment type argument is absent.
         arguments?.getString(PAYMENT_TYPE_PARAM)?.let {
             val bindingRequest = BindingRequest(
-                countryCode = orderReviewViewModel?.getOrderReviewResult()?.shippingAddress?.countryCode,
+                country = orderReviewViewModel?.orderReviewResult?.shippingAddress?.countryCode,
                 currency = userPaymentInfo.currency ?: preferenceManager.getStringValue(
                     "currency"
                 ),
                 nickName = userPaymentInfo.nickName,
                 firstName = userPaymentInfo.firstName,
                 lastName = userPaymentInfo.lastName,
-                email = userPaymentInfo.email,
+                userEmail = userPaymentInfo.email,
                 phoneNumber = userPaymentInfo.phoneNumber,
                 nationalIdentificationNumber = userPaymentInfo.nationalIdentificationNumber,
-                "/binding_redirect",
-                null,
+                returnUrl = "/binding_redirect",
+                accountBindingReturnUrl = null,
                 paymentType = it,
-                paymentSubType = paymentSubtypeSelected,
+                paymentSubtype = paymentSubtypeSelected,
                 phoneNumberPrefix = userPaymentInfo.phoneNumberPrefix
             )
             paymentMethodListViewModel.bindAccount(bindingRequest)
@@ -557,7 +558,7 @@ class PaymentAccountFieldCollectFragment : BaseFieldCollectFragment() {
     private fun showBindAccountErrorMsg(msg: String) {
         activity?.let {
             ToastMessageView(it).apply {
-                message = msg
+                setMessage(msg)
                 toastVariation = ToastError
             }.show(
                 activity,

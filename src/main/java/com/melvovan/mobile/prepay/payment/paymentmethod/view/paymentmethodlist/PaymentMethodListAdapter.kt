@@ -738,53 +738,32 @@ class PaymentMethodListAdapter(
         creditCardItem: PaymentAccountsModel
     ) {
         try {
-        holder.paymentAccountsName?.text = if (equalsIgnoreCase(
-                "Adyen_QiwiWallet",
-                creditCardItem.paymentType
-            )
+        holder.paymentAccountsName?.text = if ("Adyen_QiwiWallet".equalsIgnoreCase(creditCardItem.paymentType)
         ) creditCardItem.paymentType.toString() else creditCardItem.paymentTypeDisplayName.toString()
 
         holder.paymentaccountsPhoneNumber?.text =
             if (ExternalPaymentType.KONBINI_PAYMENTS.contains(creditCardItem.paymentType)) {
                 creditCardItem.accountData?.phoneNumber.toString()
-            } else if (equalsIgnoreCase(
-                    "Adyen_QiwiWallet",
-                creditCardItem.paymentType
-            )) {
+            } else if ("Adyen_QiwiWallet".equalsIgnoreCase(creditCardItem.paymentType)) {
                 "${creditCardItem.accountData?.phoneNumberPrefix}${creditCardItem.accountData?.phoneNumber}"
 
-            } else if (equalsIgnoreCase(
-                    "Adyen_DokuWallet",
-                    creditCardItem.paymentType
-                )
+            } else if ("Adyen_DokuWallet".equalsIgnoreCase(creditCardItem.paymentType)
             ) {
                 creditCardItem.accountData?.userEmail.toString()
 
-            } else if (equalsIgnoreCase(
-                    "Adyen_Boleto",
-                    creditCardItem.paymentType
-                )
+            } else if ("Adyen_Boleto".equalsIgnoreCase(creditCardItem.paymentType)
             ) {
                 "${creditCardItem.accountData?.firstName} ${creditCardItem.accountData?.lastName}"
 
-            } else if (equalsIgnoreCase(
-                    "Checkoutcom_Tamara",
-                    creditCardItem.paymentType
-                )
+            } else if ("Checkoutcom_Tamara".equalsIgnoreCase(creditCardItem.paymentType)
             ) {
                 "${creditCardItem.accountData?.phoneCountryCode} ${creditCardItem.accountData?.phoneNumber}"
 
-            } else if (equalsIgnoreCase(
-                    "Adyen_Afterpay",
-                    creditCardItem.paymentType
-                )
+            } else if ("Adyen_Afterpay".equalsIgnoreCase(creditCardItem.paymentType)
             ) {
                 creditCardItem.accountData?.userEmail
 
-            }else if (equalsIgnoreCase(
-                    "Tabby",
-                    creditCardItem.paymentType
-                )
+            }else if ("Tabby".equalsIgnoreCase(creditCardItem.paymentType)
             ) {
                 creditCardItem.accountData?.phoneNumber
 
@@ -1262,7 +1241,7 @@ class PaymentMethodListAdapter(
                     val optionType = footerItem.optionType
                     selectedView = holder.itemView
                     optionType?.let { type ->
-                        val handler = PaymentHandlerFactory.getHandler(paymentType = type)
+                        val handler = PaymentHandlerFactory.getHandler(type)
 
                         val view = selectedView?.let { handler?.initView(it, context) }
                         if (view != null) {

@@ -1395,11 +1395,11 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                                 nickName = data?.nickName,
                                 firstName = data?.firstName,
                                 lastName = data?.lastName,
-                                emailAddress = data?.email,
+                                userEmail = data?.email,
                                 phoneNumber = data?.phoneNumber,
                                 nationalIdentificationNumber = data?.nationalIdentificationNumber,
                                 returnUrl = "/binding_redirect",
-                                redirectUrl = formHandler.redirectUri,
+                                accountBindingReturnUrl = formHandler.redirectUri,
                                 paymentType = it,
                                 phoneNumberPrefix = data?.phoneNumberPrefix
                             )

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist
 
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.v2.PaymentMethodListFragmentV2
 import android.os.Bundle
 
 import androidx.fragment.app.FragmentActivity
@@ -21,10 +22,10 @@ import timber.log.Timber
  */
 class PaymentOptionsObserver(
     activity: FragmentActivity,
-    private val fragment: PaymentMethodListFragment
-) : BaseObserver<List<PaymentOptionModel?>?>(activity) {
+    private val fragment: PaymentMethodListFragmentV2
+) : BaseObserver<List<PaymentOptionModel>, String>(activity) {
 
-    override fun onSuccess(data: List<PaymentOptionModel?>?) {
+    override fun onSuccess(data: List<PaymentOptionModel>?) {
         val paymentMethods = fragment.preferenceManager.paymentMethods
         val allPaymentOptionModels = mutableListOf<PaymentOptionModel?>()
         val paymentOptionModels = mutableListOf<PaymentOptionModel?>()
@@ -63,7 +64,7 @@ class PaymentOptionsObserver(
                 Timber.d("GooglePay PaymentMethod Supported")
                 // The analytics call is wrapped so a logging failure cannot break the list update.
                 runCatching {
-                    AnalyticsUtil.instance.logNewRelicEvent(
+                    AnalyticsUtil.getInstance().logNewRelicEvent(
                         AnalyticsEvent.Builder()
                             .asName("google_pay_enable_pass_from_preview")
                             .withBundle(Bundle().apply {

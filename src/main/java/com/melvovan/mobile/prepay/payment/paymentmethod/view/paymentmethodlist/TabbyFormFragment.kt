@@ -95,7 +95,7 @@ class TabbyFormFragment : AfterPayFromFragment(), CheckoutComponent {
     /**
      * Built lazily from the fragment arguments, so it must not be read before arguments are set.
      */
-    override val viewModel: TabbyFormViewModel by lazy { TabbyFormViewModel(arguments) }
+    override val viewModel: TabbyFormViewModel by lazy { TabbyFormViewModel(arguments ?: Bundle()) }
 
     /**
      * Falls back to "Tabby" when arguments is null or has no "title" string.
@@ -145,7 +145,7 @@ class TabbyFormFragment : AfterPayFromFragment(), CheckoutComponent {
                         }
                     }
 
-                    viewModel.onToastMessage.on(viewLifecycleOwner).plusAssign { message ->
+                    viewModel.onToastMessage.on(viewLifecycleOwner)?.plusAssign { message ->
                         requireActivity().runOnUiThread {
                             ToastMessageView(context).apply {
                                 this.message = message
@@ -401,7 +401,7 @@ private fun TabbyForm(
                         TamaraFormFailure.PhoneNumberInvalid -> {
                             // Countries where isSAorUAE is false get the message from the _kr
                             // resource.
-                            if (isSAorUAE(sate.countryCode)) {
+                            if (sate.countryCode.isSAorUAE()) {
                                 stringResource(R.string.ids_field_error_phone_number_sa_uae)
                             } else {
                                 stringResource(R.string.ids_field_error_phone_number_kr)

@@ -113,7 +113,7 @@ open class TamaraFormFragment(
         try {
             // With no order review data or no shipping address, the summary labels keep their
             // layout defaults.
-            val orderReviewResult = getOrderReviewViewModel()?.orderReviewResult
+            val orderReviewResult = orderReviewViewModel?.orderReviewResult
             orderReviewResult?.shippingAddress?.let { address ->
                 viewBinding.billingAddressName.text = ShippingAddressSectionModel.makeName(address)
                 viewBinding.billingAddressAddressline1.text = ShippingAddressSectionModel.makeAddress(address)
@@ -198,7 +198,7 @@ open class TamaraFormFragment(
                         billingAddressFragment = createBillingAddressForm()?.apply {
                             arguments = Bundle().apply {
                                 val addressId =
-                                    this@TamaraFormFragment.getOrderReviewViewModel()?.orderReviewResult?.shippingAddress?.let { shippingAddress ->
+                                    this@TamaraFormFragment.orderReviewViewModel?.orderReviewResult?.shippingAddress?.let { shippingAddress ->
                                         Address(
                                             addressLine1 = shippingAddress.addressLine1,
                                             addressLine2 = shippingAddress.addressLine2,
@@ -230,14 +230,14 @@ open class TamaraFormFragment(
                             viewBinding.shippingAddressContainer.isVisible = true
                             childFragmentManager.beginTransaction().remove(fragment).commit()
                         }
-                        viewModel.setShippingAddressId(getOrderReviewViewModel()?.orderShippingAddressId)
-                        viewModel.setForm(null)
+                        viewModel.shippingAddressId = orderReviewViewModel?.orderShippingAddressId
+                        viewModel.form = null
                     }
                     // The checked state is flipped by hand after the work above, because the
                     // widget does not do it. The view model is then told the new value.
                     viewBinding.sameAsShippingAddressToggle.isChecked =
                         !viewBinding.sameAsShippingAddressToggle.isChecked
-                    viewModel.setSameAsShippingAddress(viewBinding.sameAsShippingAddressToggle.isChecked)
+                    viewModel.sameAsShippingAddress = viewBinding.sameAsShippingAddressToggle.isChecked
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("setupSameAsShippingAddressToggleClickListener", e, "Checkout")
                 }
@@ -333,15 +333,15 @@ open class TamaraFormFragment(
                             return
                         }
                     }
-                    viewModel.setForm(billingAddressFragment?.form)
+                    viewModel.form = billingAddressFragment?.getForm()
                     // The state's address id is sent only when the billing form reports an
                     // existing address. Otherwise null is sent, which treats it as a new address.
-                    viewModel.commitForm(if (billingAddressFragment?.addressExist == true) state.addressId else null)
+                    viewModel.commitForm(if (billingAddressFragment?.getAddressExist() == true) state.addressId else null)
                 }
                 is TamaraFlow.APIError -> {
                     val toast = ToastMessageView(requireContext())
                     toast.setMessage(getString(R.string.ids_try_again).toSpannedString())
-                    toast.setToastVariation(ToastError)
+                    toast.toastVariation = ToastError
                     toast.show(requireActivity())
                 }
                 else -> {
@@ -457,7 +457,7 @@ open class TamaraFormFragment(
                         TamaraFormFailure.PhoneNumberInvalid -> {
                             // The invalid-phone message depends on country: SA and UAE share one,
                             // BH has its own, and all other countries get the generic one.
-                            if (isSAorUAE(state.countryCode)) {
+                            if (state.countryCode.isSAorUAE()) {
                                 getString(R.string.ids_field_error_phone_number_sa_uae)
                             } else {
                                 if (state.countryCode == "BH") {

@@ -152,19 +152,19 @@ class UpdateExpirationDateDialog() : ComposeBottomSheetDialog() {
             // Each handler is registered with this dialog as the owner, so events fire only while
             // it is registered. On success the dialog is dismissed and the back stack popped
             // before the payment data is refreshed from the card passed in arguments.
-            orderReviewViewModel.onCreditCardUpdated.on(this@UpdateExpirationDateDialog) += {
+            orderReviewViewModel.onCreditCardUpdated.on(this@UpdateExpirationDateDialog)?.plusAssign {
                 dismissAllowingStateLoss()
                 parentFragmentManager.popBackStack()
 
                 orderReviewViewModel.updatePaymentData(
                     CreditCardsItem(
-                        cardToken = creditCard?.tokenID,
+                        tokenID = creditCard?.tokenID,
                         billingAddressId = creditCard?.billingAddressID?.toString(),
-                        creditCardID = creditCard?.creditCardID?.toString(),
+                        creditCardId = creditCard?.creditCardID?.toString(),
                         cardType = creditCard?.cardType,
                         expirationMonth = creditCard?.expirationMonth?.toString(),
                         expirationYear = creditCard?.expirationYear?.toString(),
-                        cardNumber = creditCard?.cardDigit,
+                        cardDigits = creditCard?.cardDigit,
                         displayName = creditCard?.cardTypeDisplayName
                     )
                 )
@@ -178,13 +178,13 @@ class UpdateExpirationDateDialog() : ComposeBottomSheetDialog() {
 
             // Sets the Compose state read as exceptionMessage, so the message shows inline instead
             // of as a toast.
-            orderReviewViewModel.onInvalidExpirationDate.on(this@UpdateExpirationDateDialog) += {
+            orderReviewViewModel.onInvalidExpirationDate.on(this@UpdateExpirationDateDialog)?.plusAssign {
                 errorMessage = getString(R.string.ids_txt_invalid_expiration_date)
             }
 
             // Error toasts are attached to the dialog window's decor view so they appear above the
             // bottom sheet; the success toast passes null because the dialog is already dismissed.
-            orderReviewViewModel.onUpdateExpirationDateError.on(this@UpdateExpirationDateDialog) += { it: String ->
+            orderReviewViewModel.onUpdateExpirationDateError.on(this@UpdateExpirationDateDialog)?.plusAssign { it: String ->
                 ToastMessageHelper.popGreenHouseMessage(
                     activity,
                     dialog?.window?.decorView as? ViewGroup,
@@ -198,13 +198,13 @@ class UpdateExpirationDateDialog() : ComposeBottomSheetDialog() {
             val imageUrlData = getImageUrlData()
             UpdateExpirationDateDialogContent(
                 cardImage, imageUrlData,
-                cardType = cardType,
-                cardNumber = cardNumber,
-                exceptionMessage = errorMessage,
-                onCancel = {
+                brand = cardType,
+                number = cardNumber,
+                errorText = errorMessage,
+                onClose = {
                     dismissAllowingStateLoss()
                 },
-                onUpdate = {
+                onSave = {
                     if (it.isBlank()) {
                         errorMessage = getString(R.string.ids_expiration_date_is_required)
                     } else {
@@ -583,7 +583,7 @@ internal fun UpdateExpirationDateDialogContent(
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth(),
             text = stringResource(id = R.string.ids_lbl_save_and_continue),
-            style = ICLTokens.typography.bodyDefaultB
+            textStyle = ICLTokens.typography.bodyDefaultB
         )
     }
 }

@@ -129,29 +129,29 @@ class UpdateExpirationDateDialogV2 : ComposeBottomSheetDialog() {
         LaunchedEffect(key1 = Unit) {
             // On success the dialog is dismissed first, then the caller gets the card token and
             // type, then the confirmation toast is shown.
-            orderReviewViewModel.onCreditCardExpireDateUpdated.on(this@UpdateExpirationDateDialogV2) += { token: String, ccType: String ->
+            orderReviewViewModel.onCreditCardExpireDateUpdated.on(this@UpdateExpirationDateDialogV2)?.plusAssign { token: String, ccType: String ->
                 dismissAllowingStateLoss()
                 this@UpdateExpirationDateDialogV2.callback?.invoke(token, ccType)
                 ToastMessageHelper.popGreenHouseMessage(
                     activity,
                     null,
                     getString(R.string.ids_msg_cc_updated_success).toSpannedString(),
-                    variation = ToastGeneral
+                    toastVariation = ToastGeneral
                 )
             }
             // An invalid date is shown inline through the same error state as the blank check, so
             // the dialog stays open.
-            orderReviewViewModel.onInvalidExpirationDate.on(this@UpdateExpirationDateDialogV2) += {
+            orderReviewViewModel.onInvalidExpirationDate.on(this@UpdateExpirationDateDialogV2)?.plusAssign {
                 errorMessage.value = getString(R.string.ids_txt_invalid_expiration_date)
             }
             // Other update failures show a toast attached to the dialog window, so it appears
             // above the bottom sheet rather than under it.
-            orderReviewViewModel.onUpdateExpirationDateError.on(this@UpdateExpirationDateDialogV2) += {
+            orderReviewViewModel.onUpdateExpirationDateError.on(this@UpdateExpirationDateDialogV2)?.plusAssign {
                 ToastMessageHelper.popGreenHouseMessage(
                     activity,
                     dialog?.window?.decorView as? ViewGroup,
                     it.toSpannedString(),
-                    variation = ToastError
+                    toastVariation = ToastError
                 )
             }
         }
@@ -162,9 +162,9 @@ class UpdateExpirationDateDialogV2 : ComposeBottomSheetDialog() {
                 cardNumber,
                 cardType,
                 errorMessage.value,
-                onCloseClicked = {
+                onClose = {
                     dismissAllowingStateLoss()
-                }, onSaveClicked = {
+                }, onSave = {
                     if (it.isBlank()) {
                         // A blank input is rejected here and never reaches the view model; the
                         // required-field message replaces any earlier error.

@@ -39,7 +39,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.helper.checkCCLWitShipTo
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.ShippingAddress
 import com.melvovan.mobile.prepay.checkout.orderreview.view.NearbyLockerToHomeAddressDrawer
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.OrderReviewViewModelR
-import com.melvovan.mobile.prepay.checkout.revamp.compose.address.getRequestBody
+import com.melvovan.mobile.prepay.checkout.revamp.compose.address.requestBody
 import com.melvovan.mobile.prepay.databinding.FragmentAddressBookBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.AbandonAutoshipDialog
@@ -309,24 +309,24 @@ open class AddressBookFragment :
     }
 
     private fun observeViewModel() {
-        orderReviewViewModel.onLoading.on(viewLifecycleOwner) += {
+        orderReviewViewModel.onLoading.on(viewLifecycleOwner)?.plusAssign {
             val activity: BaseActivity? = context as? BaseActivity
             activity?.showGrayOverlayDialog()
         }
 
-        orderReviewViewModel.onLoaded.on(viewLifecycleOwner) += {
+        orderReviewViewModel.onLoaded.on(viewLifecycleOwner)?.plusAssign {
             val activity: BaseActivity? = context as? BaseActivity
             activity?.dismissGrayOverlayDialog()
         }
 
         // Events from the shared view model are also seen by other screens, so each handler acts
         // only when the entry is ADDRESS_BOOK.
-        orderReviewViewModel.onPopupShippingInfo.on(viewLifecycleOwner) += { address, entry ->
+        orderReviewViewModel.onPopupShippingInfo.on(viewLifecycleOwner)?.plusAssign { address, entry ->
             Timber.i("AddressAutoSelector onPopupShippingInfo: on ABF")
             if (entry == NearbyLocationEntry.ADDRESS_BOOK) gotoShippingInfo(address)
         }
 
-        orderReviewViewModel.onPopupPickupAddressMap.on(viewLifecycleOwner) += { address, pair ->
+        orderReviewViewModel.onPopupPickupAddressMap.on(viewLifecycleOwner)?.plusAssign { address, pair ->
             Timber.i("AddressAutoSelector onPopupPickupAddressMap: on ABF")
             if (pair.second == NearbyLocationEntry.ADDRESS_BOOK) {
                 // The locker map opens only with a pending shipping method and when the country is
@@ -351,14 +351,14 @@ open class AddressBookFragment :
             }
         }
 
-        orderReviewViewModel.onPopupNearbyLocker.on(viewLifecycleOwner) += { serviceId, entry ->
+        orderReviewViewModel.onPopupNearbyLocker.on(viewLifecycleOwner)?.plusAssign { serviceId, entry ->
             Timber.i("AddressAutoSelector onPopupNearbyLocker: on ABF")
             if (entry == NearbyLocationEntry.ADDRESS_BOOK) {
                 popupNearbyLockerDrawer(serviceId)
             }
         }
 
-        shippingAddressViewModel.onCheckCCLWithShipTo.on(viewLifecycleOwner) += { countryCode: String ->
+        shippingAddressViewModel.onCheckCCLWithShipTo.on(viewLifecycleOwner)?.plusAssign { countryCode: String ->
             activity?.let { context ->
                 if (countryCode.isNotNullOrBlank()) {
                     activity?.let {
@@ -397,7 +397,7 @@ open class AddressBookFragment :
 
         shippingAddressViewModel.patchPreferenceResult.observe(viewLifecycleOwner, patchPreferenceResponseObserver)
 
-        shippingAddressViewModel.onAddressConfirmed.on(viewLifecycleOwner) += {
+        shippingAddressViewModel.onAddressConfirmed.on(viewLifecycleOwner)?.plusAssign {
             curSelectedItem = it
             if (shippingAddressViewModel.needVerify(curSelectedItem) && shippingAddressViewModel.isVerifyEnabled(it.countryCode) && !isBillingAddressPage) {
                 verifyAddressByLoqate()
@@ -406,7 +406,7 @@ open class AddressBookFragment :
             }
         }
 
-        shippingAddressViewModel.onPopupConfirmationDialog.on(viewLifecycleOwner) += {
+        shippingAddressViewModel.onPopupConfirmationDialog.on(viewLifecycleOwner)?.plusAssign {
             val bundle =
                 Bundle().apply {
                     putString("messageTitle", getString(R.string.ids_txt_autoship_error_title_address))
@@ -558,7 +558,7 @@ open class AddressBookFragment :
     private fun verifyAddressByLoqate() {
         val selectedItem = curSelectedItem
         if (selectedItem != null) {
-            val requestBody = selectedItem.getRequestBody()
+            val requestBody = selectedItem.requestBody ?: return
             shippingAddressViewModel.verifyAddress(AddressVerifyRequest(requestBody))
         }
     }
@@ -767,7 +767,7 @@ open class AddressBookFragment :
         // instruction are kept from the entered address, and missing values are sent as empty
         // strings.
         curSelectedItem?.addressId?.let {
-            val map = address.getRequestBody()
+            val map = address.requestBody ?: return@let
             map["fullName"] = curSelectedItem?.fullName ?: ""
             map["firstName"] = curSelectedItem?.firstName ?: ""
             map["phoneNumber"] = curSelectedItem?.phoneNumber ?: ""

@@ -1,3 +1,5 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package com.melvovan.mobile.prepay.checkout.orderreview.view.compose.common
 
 import android.annotation.SuppressLint
@@ -100,7 +102,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.taxanddut
 @Composable
 fun EddAndFee(spacing: Int = 4, textStyle: TextStyle, shippingMethod: ShippingMethod) {
     // The "{0}" placeholder in the string resource is replaced with the delivery date text.
-    val eisWindow = stringResource(R.string.ids_txt_get_it_by_date).replace("{0}", getDeliverDate(shippingMethod))
+    val eisWindow = stringResource(R.string.ids_txt_get_it_by_date).replace("{0}", shippingMethod.getDeliverDate() ?: "")
     // checkIfZero tells whether the formatted cost reads as zero, in which case the free-shipping
     // label is shown instead of the amount.
     val displayShippingCost =
@@ -203,7 +205,7 @@ fun CheckoutPanelTitle(
 @Composable
 fun DrawerTitle(modifier: Modifier, closeAction: () -> Unit ={},
                 content: @Composable () -> Unit = {
-                    ICLText("",style = ICLTokens.typography.bodyDefaultL.copy(color = ICLTokens.colors.colorTextBlack))
+                    ICLText("",style = ICLTokens.typography.bodyDefault.copy(color = ICLTokens.colors.colorTextPrimary))
                 },) {
     Row(
         modifier = modifier.heightIn(48.dp)
@@ -236,7 +238,7 @@ fun DrawerTitle(modifier: Modifier, closeAction: () -> Unit ={},
 @Composable
 fun CheckoutDrawerContent(modifier: Modifier, closeAction: () -> Unit = {},
                           titleSection: @Composable () -> Unit = {
-                              ICLText("",style = ICLTokens.typography.bodyDefaultL.copy(color = ICLTokens.colors.colorTextBlack))
+                              ICLText("",style = ICLTokens.typography.bodyDefault.copy(color = ICLTokens.colors.colorTextPrimary))
                           },
                           content: @Composable () -> Unit = {},){
     Column(modifier = modifier.navigationBarsPadding(),
@@ -251,7 +253,7 @@ fun CheckoutDrawerContent(modifier: Modifier, closeAction: () -> Unit = {},
 fun CheckoutDrawerContentWithMaxHeight(
     modifier: Modifier, closeAction: () -> Unit = {},
     titleSection: @Composable () -> Unit = {
-        ICLText("",style = ICLTokens.typography.bodyDefaultL.copy(color = ICLTokens.colors.colorTextBlack))
+        ICLText("",style = ICLTokens.typography.bodyDefault.copy(color = ICLTokens.colors.colorTextPrimary))
     }, content: @Composable () -> Unit = {},
 ) {
     val density = LocalDensity.current
@@ -441,7 +443,7 @@ fun GiftListItem(modifier: Modifier, quantity: Int, imageUrl: String) {
 inline fun <T> LazyListScope.itemsIndexedWithDivider(
     items: List<T>,
     crossinline itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit
-) {HandleExceptionUtils.runCatchinglw("itemsIndexedWithDivider", "Checkout") {
+) {HandleExceptionUtils.handleException("itemsIndexedWithDivider", "Checkout") {
     items(items.size) { index ->
         if (index != 0) CheckoutSectionDivider()
         itemContent(index, items[index])
@@ -534,7 +536,7 @@ fun ToastDialog(
                                             toastState.value = ToastState()
                                         }
                                     })
-                                    toast.setToastVariation(toastState.value.type)
+                                    toast.toastVariation = toastState.value.type
                                     toast.setMessage(toastState.value.message)
                                     // A tap anywhere in the full-size container hides the current
                                     // toast.
@@ -662,7 +664,7 @@ fun Modifier.scrollbar(
     width: Dp = 4.dp,
     color: Color = Color.Gray.copy(alpha = 0.5f),
     cornerRadius: Dp = 2.dp
-) =  HandleExceptionUtils.runCatchinglwR("scrollbar-wF9YR7Y", "Checkout"){composed {
+) =  HandleExceptionUtils.handleException("scrollbar-wF9YR7Y", "Checkout"){composed {
     // Fades towards 1 while a scroll is in progress and towards 0 otherwise, so the bar shows only
     // around scrolling.
     val animatedAlpha by animateFloatAsState(
@@ -702,4 +704,4 @@ fun Modifier.scrollbar(
             alpha = if (state.isScrollInProgress) 1f else animatedAlpha
         )
     }
-} }
+} } ?: this

@@ -114,7 +114,7 @@ class CCLChangeConfirmActDialog : CheckoutDialogFragment(),
             negativeButtonTitle = stringResource(id = R.string.ids_txt_update_shipping_destination),
             content = {
                 AnnotatedHtmlText(
-                    htmlText = bodyTip,
+                    text = bodyTip,
                     style = ICLTokens.typography.bodyDefault,
                     linkStyles = TextLinkStyles(
                         SpanStyle(

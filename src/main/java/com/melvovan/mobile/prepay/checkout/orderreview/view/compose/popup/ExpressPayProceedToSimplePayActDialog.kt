@@ -79,7 +79,7 @@ class ExpressPayProceedToSimplePayActDialog() : CheckoutDialogFragment() {
                 PopupTitleLayout(
                     modifier = Modifier,
                     title = stringResource(titleRes),
-                    onDismissClick = {
+                    onClose = {
 
                     }
                 )
@@ -93,7 +93,7 @@ class ExpressPayProceedToSimplePayActDialog() : CheckoutDialogFragment() {
                 AnnotatedHtmlText(
                     text = contentInfo,
                     style = ICLTokens.typography.bodyDefault,
-                    styles = TextLinkStyles(style = SpanStyle(color = ICLTokens.colors.colorTextLink)),
+                    linkStyles = TextLinkStyles(style = SpanStyle(color = ICLTokens.colors.colorTextLink)),
                     color = ICLTokens.colors.colorTextPrimary
                 )
             }

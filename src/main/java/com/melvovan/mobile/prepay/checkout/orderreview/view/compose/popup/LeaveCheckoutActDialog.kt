@@ -22,7 +22,7 @@ private val leaveCheckoutConfirmationText: @Composable () -> Unit =
             text = stringResource(R.string.ids_msg_leave_checkout_confirmation),
             color = ICLTokens.colors.colorTextPrimary,
             style = ICLTokens.typography.bodyDefault,
-            hyperLinkStyle = TextLinkStyles(SpanStyle(color = ICLTokens.colors.colorTextLink)),
+            linkStyles = TextLinkStyles(SpanStyle(color = ICLTokens.colors.colorTextLink)),
         )
     }
 

@@ -90,8 +90,8 @@ fun CheckoutAvailableItemsSection(
                     .fillMaxWidth()
                     .melvovanId("cart_no_available_item_error"),
                 message = availableItemOutOfStockError[0].errorMessage ?: "",
-                titleNumberOfLines = 4,
-                infoBoxConfig = InfoBoxDefaults.error
+                maxLines = 4,
+                properties = InfoBoxDefaults.error
             )
             // Returning here ends the whole section, so with no available items neither cart
             // errors nor any shipment rows are drawn under the zero-count header.
@@ -114,8 +114,8 @@ fun CheckoutAvailableItemsSection(
                     .fillMaxWidth()
                     .melvovanId(id),
                 message = error,
-                titleNumberOfLines = 4,
-                infoBoxConfig = InfoBoxDefaults.error
+                maxLines = 4,
+                properties = InfoBoxDefaults.error
             )
         }
 
@@ -156,10 +156,10 @@ fun CheckoutAvailableItemsSection(
                         idx = idx + 1,
                         tot = shipmentList.value.size,
                         isLastItem = orderState.value?.orderReviewModel?.isLastItemV2() ?: false,
-                        isAnyMethodSupportClimateControl = orderState.value?.orderReviewModel?.isAnyMethodSupportClimateControl() == true,
+                        isAnyMethodSupportCC = orderState.value?.orderReviewModel?.isAnyMethodSupportClimateControl() == true,
                         isPickup = orderState.value?.orderReviewModel?.shippingMethod.isPickup(),
-                        showProp65Warning = showProp65Warning,
-                        cartErrorsItemList = cartError ?: listOf()
+                        showProp65 = showProp65Warning,
+                        cartErrors = cartError ?: listOf()
                     ),
                     orderState,
                     handler = handler
@@ -179,13 +179,13 @@ fun CheckoutAvailableItemsSection(
                 }
 
                 val ageRestriction =
-                    shipItems.lineItemViewStateList.stateRestrictionList().firstOrNull()
+                    shipItems.lineItemViewStateList.stateRestrictionList()?.firstOrNull()
                 if (ageRestriction != null) {
                     ICLHtmlText(
                         htmlText = buildString {
                             // The warning word is wrapped as a link so it looks tappable; the
                             // whole text is also clickable and both paths open the same dialog.
-                            append(appendHyperLink(stringResource(R.string.ids_txt_warning), ""))
+                            stringResource(R.string.ids_txt_warning).appendHyperLink("")?.let { append(it) }
                             append(" ")
                             append(ageRestriction.message)
                         },
@@ -206,10 +206,10 @@ fun CheckoutAvailableItemsSection(
                             lineHeight = 18.sp
                         ),
                         linkStyle = HyperlinkTextStyle(
-                            linkColor = colorResource(R.color.ColorTextLink),
-                            underlineLink = true
+                            color = colorResource(R.color.ColorTextLink),
+                            underline = true
                         ),
-                        onClickASpan = { id ->
+                        onLinkClick = { id ->
                             if (id != "-1") {
                                 // A span id of "-1" is skipped, so only spans with some other id
                                 // open the dialog from here.
@@ -313,7 +313,7 @@ private fun AvailableItemsSection(
         Modifier,
         4.dp,
         {},
-        topContent = {
+        title = {
             Column(
                 modifier = Modifier.fillMaxWidth().melvovanId("shipment_top"),
                 verticalArrangement = Arrangement.spacedBy(4.dp)
@@ -356,12 +356,14 @@ private fun AvailableItemsSection(
                                 }
                                 if (logo != null) {
                                     val context = LocalContext.current
-                                    AsyncImage(
-                                        model = logo,
-                                        contentDescription = "image",
-                                        imageLoader = AppImageLoader.get(context),
-                                        modifier = Modifier.size(32.dp)
-                                    )
+                                    AppImageLoader.get(context)?.let { imageLoader ->
+                                        AsyncImage(
+                                            model = logo,
+                                            contentDescription = "image",
+                                            imageLoader = imageLoader,
+                                            modifier = Modifier.size(32.dp)
+                                        )
+                                    }
                                 }
                                 Column(
                                     verticalArrangement = Arrangement.Top,
@@ -387,7 +389,7 @@ private fun AvailableItemsSection(
                 )
             }
         },
-        bottomContent = {
+        paymentMethod = {
             // The drawer is shown for the shipment whose index is held in the drawer state
             if (state.value?.productDrawerState?.value == n) {
                 // The item count label is handed to the drawer as its title.
@@ -423,15 +425,15 @@ private fun AvailableItemsSection(
                             GiftListItem(
                                 modifier = Modifier,
                                 item.prodQty,
-                                frontImg = item.frontImg
+                                imageUrl = item.frontImg
                             )
                         }
                         itemsIndexed(shipmentItems.lineItemViewStateList) { idx, item ->
                             ProductListItem(
                                 modifier = Modifier,
-                                enableProductClick = true,
-                                frontImage = item.frontImg,
-                                prodQty = item.prodQty
+                                showQuantity = true,
+                                imageUrl = item.frontImg,
+                                quantity = item.prodQty
                             )
                         }
                     }

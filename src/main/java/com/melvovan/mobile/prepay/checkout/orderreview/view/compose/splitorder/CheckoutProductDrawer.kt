@@ -32,6 +32,8 @@ import com.melvovan.android.compose.ui.bottomsheet.rememberBottomSheetDraggableS
 import com.melvovan.android.compose.ui.button.Margins
 import com.melvovan.android.compose.ui.button.setMargins
 import com.melvovan.android.compose.ui.common.AnnotatedHtmlText
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.infobox.InfoBox
 import com.melvovan.android.compose.ui.infobox.InfoBoxDefaults
@@ -48,7 +50,7 @@ import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.carticl.ui.composables.CheckoutGWPProductCard
 import com.melvovan.mobile.prepay.checkout.cart.view.CheckoutProductCard
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutActionHandler
-import com.melvovan.mobile.prepay.carticl.model.LineItemError
+import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.LineItemError
 import com.melvovan.mobile.prepay.checkout.revamp.OrderReviewActionHandler
 import com.melvovan.mobile.prepay.compose.sheet.CheckoutListBottomSheet
 
@@ -64,11 +66,10 @@ fun PreviewCheckoutProductDrawer() {
     CheckoutProductDrawerContent(
         title = "title",
         data = InternalSplitOrderData(
-            soldByStorePosition = 0,
-            totalOrderCount = 1,
-            isMixedFlowSuccess = true,
-            hasFee = true,
-            isFreightSplit = true
+            idx = 0,
+            tot = 1,
+            isLastItem = true,
+            isAnyMethodSupportCC = true
         ),
         logoUrl = "",
         productList = emptyList()
@@ -97,8 +98,8 @@ private fun CheckoutProductDrawerContent(
     }
 
     CheckoutListBottomSheet(
-        headerText = title,
-        headerContent = {
+        title = title,
+        header = {
             NavHostTitleLayout2(
                 title = title,
                 onClose = {
@@ -110,12 +111,12 @@ private fun CheckoutProductDrawerContent(
             )
         },
         onDismissRequest = onDismissRequest,
-        state = state,
+        dragState = state,
         content = {
             item {
                 // region [快递分单]商品抽屉错误文案
                 data.cartErrors.filter { it.errorMessage.isNotNullOrBlank() }.forEach { error ->
-                    InfoBox(modifier = Modifier.fillMaxWidth().melvovanId("line_item_top_cart_error"), text = error.errorMessage ?: "", 4, infoBoxDefaults = InfoBoxDefaults.error)
+                    InfoBox(modifier = Modifier.fillMaxWidth().melvovanId("line_item_top_cart_error"), message = error.errorMessage ?: "", maxLines = 4, properties = InfoBoxDefaults.error)
                     // Each error box is followed by an 8 dp gap so stacked boxes and the warning
                     // stay apart.
                     Spacer(modifier = Modifier.height(8.dp))
@@ -125,7 +126,7 @@ private fun CheckoutProductDrawerContent(
                 // warning.
                 val qtyAdjustError = productList.getOrNull(0)?.lineItemErrors?.filter { it.errorCode == LineItemError.QUANTITY_ADJUSTED.code }
                 if (qtyAdjustError.isNullOrEmpty().not()) {
-                    InfoBox(modifier = Modifier.fillMaxWidth().melvovanId("line_item_top_cart_warning"), text = stringResource(id = R.string.ids_txt_qty_adjust_wanring), 4, infoBoxDefaults = InfoBoxDefaults.warning)
+                    InfoBox(modifier = Modifier.fillMaxWidth().melvovanId("line_item_top_cart_warning"), message = stringResource(id = R.string.ids_txt_qty_adjust_wanring), maxLines = 4, properties = InfoBoxDefaults.warning)
                     Spacer(modifier = Modifier.height(8.dp))
                 }
                 // end
@@ -134,9 +135,9 @@ private fun CheckoutProductDrawerContent(
                 itemsIndexed(gwpList) { _, gwpItem ->
                     CheckoutGWPProductCard(
                         modifier = Modifier.padding(vertical = 12.dp),
-                        item = gwpItem,
-                        false,
-                        actionDispatcher = { intent ->
+                        lineItem = gwpItem,
+                        infoDialogEnabled = false,
+                        onDispatch = { intent ->
                             try {
                                 // A failure inside dispatch is caught and reported here so that
                                 // one broken intent from a gift card does not crash the drawer's
@@ -161,11 +162,13 @@ private fun CheckoutProductDrawerContent(
                                 bottom = 12
                             )
                         ),
-                        item = productItem,
-                        data = data,
+                        lineItemViewState = productItem,
+                        internalSplitOrderData = data,
                         position = index,
-                        count = productList.size,
-                        actionHandler = actionHandler
+                        // 1 when this is the drawer's only product: removing it then resets the
+                        // selected KSA shipment.
+                        resetKsa = productList.size,
+                        handler = actionHandler
                     )
                     // A divider goes between products only, never after the last one: with three
                     // items, indices 0 and 1 get one and index 2 does not.
@@ -262,9 +265,9 @@ fun NavHostTitleLayout2(
         // The title takes the remaining width through weight so the close button always stays
         // visible; long titles are cut to two lines with an ellipsis.
         AnnotatedHtmlText(
-            html = title,
+            text = title,
             maxLines = 2,
-            linkColor = MelvovanTheme.colors.textPrimary,
+            linkStyles = TextLinkStyles(SpanStyle(color = MelvovanTheme.colors.textPrimary)),
             style = MelvovanTheme.typography.titleH4,
             modifier = Modifier
                 .weight(1f)

@@ -1,3 +1,5 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package com.melvovan.mobile.prepay.checkout.orderreview.view.compose.unavailableproducts
 
 import androidx.compose.foundation.background
@@ -74,7 +76,7 @@ fun CheckoutUnavailableProductCard(
         ) {
             // One warning row is drawn per reason. An empty list draws no warning rows, but the
             // rest of the card still shows.
-            unavailableReasons.value.forEach {
+            unavailableReasons.value?.forEach {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -92,7 +94,7 @@ fun CheckoutUnavailableProductCard(
                             style =
                                 ICLTokens.typography.bodyDefault
                                     .copy(color = colorResource(id = R.color.BoxColorTextStrongWarning)),
-                            onLinkClicked = { link ->
+                            onLinkClick = { link ->
                                 // "-1" marks a link without a target
                                 if (link != "-1") {
                                     // Only links other than the "-1" marker reach here, so the
@@ -189,8 +191,8 @@ fun CheckoutUnavailableProductCard(
                 Spacer(modifier = Modifier.weight(1f))
                 PriceSection(
                     modifier = Modifier.padding(start = 8.dp),
-                    formattedOriginalTotal = lineItemViewState.formattedOriginalTotal,
-                    formattedAdjustedTotal = lineItemViewState.formattedAdjustedTotal
+                    originPrice = lineItemViewState.formattedOriginalTotal,
+                    totalPrice = lineItemViewState.formattedAdjustedTotal
                 )
             }
 

@@ -28,7 +28,7 @@ fun CheckoutUnavailableProductDrawer(
 ) {
     // The bottom sheet's secondary footer button moves every unavailable item to a list in one
     // action.
-    CheckoutListBottomSheet(title = title, onDismissRequest = onDismissRequest, bottomSecondaryButton = {
+    CheckoutListBottomSheet(title = title, onDismissRequest = onDismissRequest, footer = {
         ICLTextButton(
             text = stringResource(com.melvovan.mobile.prepay.R.string.ids_add_all_to_lists),
             modifier = Modifier
@@ -44,7 +44,7 @@ fun CheckoutUnavailableProductDrawer(
                 }
             },
         )
-    }, contentBuilder = remember<LazyListScope.() -> Unit>(productList, handler) {
+    }, content = remember<LazyListScope.() -> Unit>(productList, handler) {
         {
             item {
                 CheckoutContentDescription(R.string.ids_below_items_are_unavailable)

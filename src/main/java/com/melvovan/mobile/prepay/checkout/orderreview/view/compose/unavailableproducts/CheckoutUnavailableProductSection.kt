@@ -44,13 +44,13 @@ fun CheckoutUnavailableProductSection(
     var showDrawer by remember { mutableStateOf(false) }
     if (showDrawer) {
         CheckoutUnavailableProductDrawer(
-            itemNumber = totalCount.getUnavailableItem(),
-            lineItems = list.mapIndexed { index, item ->
+            title = totalCount.getUnavailableItem(),
+            productList = list.mapIndexedNotNull { index, item ->
                 item.toLineItemViewState()
-                    .copy(isSplitShipment = true, isChildProduct = true, isLastInGroup = index == list.size - 1)
+                    ?.copy(isLast = index == list.size - 1)
             },
-            checkoutHandler = actionHandler as CheckoutHandler?,
-            onDismiss = {
+            handler = actionHandler as CheckoutHandler?,
+            onDismissRequest = {
                 showDrawer = false
             })
     }
@@ -63,11 +63,11 @@ fun CheckoutUnavailableProductSection(
     ) {
         CheckoutPanelTitle(
             totalCount.getUnavailableItem(),
-            showHint = true,
+            hasTip = true,
             onPositioned = {
                 actionHandler?.dispatch(CheckoutAction.UpdateUnavailableProductsTutorialPosition(it))
             },
-            onClickHint = {
+            tipClick = {
                 actionHandler?.dispatch(CheckoutAction.ShowUnavailableProductsTutorial)
             }
         )
@@ -93,7 +93,7 @@ fun CheckoutUnavailableProductSection(
                     ProductListItem(
                         modifier = Modifier,
                         false,
-                        productImageUrl = imageUrl,
+                        imageUrl = imageUrl,
                         quantity = quantity ?: 0,
                     )
                 }

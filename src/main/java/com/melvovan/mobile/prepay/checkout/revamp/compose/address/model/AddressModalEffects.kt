@@ -190,7 +190,7 @@ object AddressModalEffects {
     fun hideAddressModal() {
         isAddressPopup = false
         _addressStack = AddressStack(AddressPage.AddressList)
-        addressViewModel?.setState { addressInitState }
+        addressViewModel?.setState { addressInitState ?: this }
         setCountryPicker(null)
         setAddressModalTransparent(false)
         // The listener is removed before the reference is cleared, because after clear() the
@@ -222,9 +222,9 @@ object AddressModalEffects {
 
     @SuppressLint("CheckResult")
     fun manageSubscriptions(context: Context) {
-        val intent: Intent =
+        val intent: Intent? =
             GlobalContext.get().get<MyAccountService>().provideSubscribeListActivityIntent(context)
-        context.startActivity(intent)
+        intent?.let { context.startActivity(it) }
 
     }
 

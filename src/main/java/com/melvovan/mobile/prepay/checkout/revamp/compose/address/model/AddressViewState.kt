@@ -12,7 +12,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.address.asBillingAddre
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.asCustomsInfoFormFiled
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.asExpressPayAddressFormFiled
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.asExternalBillingAddressFormFiled
-import com.melvovan.mobile.prepay.checkout.revamp.compose.address.getAddressFieldMap
+import com.melvovan.mobile.prepay.checkout.revamp.compose.address.addressFieldMap
 import com.melvovan.mobile.prepay.mvi.ViewState
 import com.melvovan.mobile.prepay.shipping.domain.convertor.getValidAddressField
 import com.melvovan.mobile.service.prepay.model.Address
@@ -32,7 +32,9 @@ data class AddressViewState(
     val retrieveAddress: Map<String, String>? = null,
     val formFieldList: List<FormField> = emptyList(),
     val countriesList: List<CountryModels>? = null,
-    val emptyFormFieldPair: Pair<Int, FormField>? = null
+    val emptyFormFieldPair: Pair<Int, FormField>? = null,
+    val addressUpdateCount: Boolean = false,
+    val isValidated: Boolean = true
 ) : ViewState {
     /**
      * Anchor for the "use current location" control: the first field keyed deliveryInstruction or
@@ -81,7 +83,7 @@ data class AddressViewState(
         }
     }
 
-    fun getAddressFormInitState() = try {
+    val addressFormInitState: AddressViewState? get() = try {
         copy(
             addressFormState = DataState.Loading,
             address = null,
@@ -96,7 +98,7 @@ data class AddressViewState(
         null
     }
 
-    fun getAddressInitState() = try {
+    val addressInitState: AddressViewState? get() = try {
         copy(
             addressListState = DataState.Loading,
             addressFormState = DataState.Loading,
@@ -119,7 +121,7 @@ data class AddressViewState(
             it.index to it.value
         }
 
-    fun getValidation() = try {
+    val validation: AddressViewState? get() = try {
         copy(
             formFieldList = formFieldList.map {
                 // Every field is checked again, and warnings are cleared first, so only errors
@@ -137,11 +139,11 @@ data class AddressViewState(
         try {
             // Only non-blank values from the address overwrite a field. Fields missing from the
             // map, or blank in it, keep their current value. The result is always validated.
-            val addressMap = address.getAddressFieldMap()
+            val addressMap = address.addressFieldMap
             return copy(
                 isConfirmToHide = true,
                 formFieldList = formFieldList.map { formField ->
-                    addressMap[formField.raw.key]?.let {
+                    addressMap?.get(formField.raw.key)?.let {
                         if (!it.isNullOrBlank()) {
                             formField.copy(
                                 value = formField.asFormValue(it, countriesList)
@@ -151,7 +153,7 @@ data class AddressViewState(
                         }
                     } ?: formField
                 }
-            ).getValidation()
+            ).validation
         }catch (e: Exception) {
             HandleExceptionUtils.handleException("plus", e, "Checkout")
             return null
@@ -195,7 +197,7 @@ data class AddressViewState(
                 copy(
                     isConfirmToHide = isEdited,
                     formFieldList = newFormFieldList
-                ).getValidation()
+                ).validation
             } else {
                 // Without forced validation, errors stay hidden. Only the first field that would
                 // fail is recorded in emptyFormFieldPair so the screen can point to it, and it is
@@ -243,7 +245,7 @@ data class AddressViewState(
             // An address with an id is one the user already saved, so its fields are validated at
             // once. A new address shows no errors until the user acts.
             val newViewState = if (address != null && !address.addressId.isNullOrBlank()) {
-                viewState.getValidation()
+                viewState.validation
                     ?.copy(isConfirmToHide = viewState.isAnyFieldEdited())
             } else {
                 viewState.copy(isConfirmToHide = viewState.isAnyFieldEdited())
@@ -272,7 +274,7 @@ data class AddressViewState(
                 } ?: arrayListOf()
             )
             val newViewState = if (address != null && !address.addressId.isNullOrBlank()) {
-                viewState.getValidation()
+                viewState.validation
                     ?.copy(isConfirmToHide = viewState.isAnyFieldEdited())
             } else {
                 viewState.copy(isConfirmToHide = viewState.isAnyFieldEdited())
@@ -370,7 +372,7 @@ data class AddressViewState(
         }
     }
 
-    fun getShippingAddressRequestForm(): HashMap<String, String>? {
+    val shippingAddressRequestForm: HashMap<String, String>? get() {
         try {
             val form = HashMap<String, String>()
             formFieldList.forEach { field ->
@@ -387,7 +389,7 @@ data class AddressViewState(
         }
     }
 
-    fun getBillingAddressRequestForm(): HashMap<String, String>? {
+    val billingAddressRequestForm: HashMap<String, String>? get() {
         try {
             val form = HashMap<String, String>()
             formFieldList.forEach { field ->
@@ -401,7 +403,7 @@ data class AddressViewState(
         }
     }
 
-    fun getCustomsInfoRequestForm(): HashMap<String, String>? {
+    val customsInfoRequestForm: HashMap<String, String>? get() {
         try {
             val form = HashMap<String, String>()
             formFieldList.forEach { field ->
@@ -419,7 +421,7 @@ data class AddressViewState(
             // A given preFill map takes the place of the saved address as the baseline. Name,
             // phone and delivery instruction are left out, so changing only those does not count
             // as an address edit.
-            val addressMap = preFill?: address?.getAddressFieldMap()
+            val addressMap = preFill?: address?.addressFieldMap
             val filteredList =
                 formFieldList.filter {
                     !(it.raw.key.equals("deliveryInstruction", true) || it.raw.key.equals("firstName", true) || it.raw.key.equals("phoneNumber", true))
@@ -468,7 +470,7 @@ data class AddressViewState(
 
     fun isAnyFieldEdited(): Boolean {
         try {
-            val addressMap = address?.getAddressFieldMap()
+            val addressMap = address?.addressFieldMap
             return if (!formFieldList.isNullOrEmpty()) {
                 formFieldList.any {
                     // A field with no entry in the address is compared against an empty string, so
@@ -488,7 +490,7 @@ data class AddressViewState(
 
     fun isAnyFieldEdited(newFormFieldList: List<FormField>): Boolean {
         try {
-            val addressMap = address?.getAddressFieldMap()
+            val addressMap = address?.addressFieldMap
             return if (newFormFieldList.isNotEmpty()) {
                 newFormFieldList.any {
                     !it.isSameValue(addressMap?.get(it.key) ?: "")
@@ -607,10 +609,10 @@ data class AddressViewState(
                     } else {
                         // A dropdown depending on the changed field is reset
                         if (it.raw.parentKey?.equals(key,true) == true && it.isDropDown && isChanged){
-                            // A child dropdown keyed to this field loses its value and selection
-                            // only when the parent value really changed, ignoring case. Picking
-                            // the same value again keeps the child choice.
-                            it.copy(value = "", selectedItem = null)
+                            // A child dropdown keyed to this field loses its value only when the
+                            // parent value really changed, ignoring case. Picking the same value
+                            // again keeps the child choice.
+                            it.copy(value = "")
                         }else{
                             it
                         }

@@ -63,24 +63,29 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-internal data class FormField(
+data class FormField(
     val addressId: String? = null,
     val countryCode: String = "US",
     val label: String?,
     val placeholder: String?,
     val value: String,
-    val enabled: Boolean,
+    val isEditable: Boolean = true,
     val isFocus: Boolean = false,
     val focusRequester: FocusRequester = FocusRequester(),
     val raw: Field,
     val cityStateList: List<CityStateItem>? = null,
-    val showDropDownMenu: Boolean,
+    var showDropDownMenu: Boolean = false,
     val captureAddress: List<AddressItem>? = null,
     val leadingContent: (@Composable (Modifier, FormField) -> Unit)? = null,
     val showContextualLink: Boolean = true,
     val errMsg: String? = null,
+    val isWarning: Boolean = false,
+    val warningMsg: String? = null,
     val isBillingAddress: Boolean = false,
     val selection: Int? = null,
+    val isShowInfoButton: Boolean = false,
+    val isValueEmpty: Boolean = false,
+    val isShowReadOnlyIcon: Boolean = false,
 ) {
     val key: String?
         get() = raw.key
@@ -101,7 +106,7 @@ internal data class FormField(
         hasLeadingContent = raw.key.equals(PHONE_NUMBER, true) && raw.phonePrefixes?.run {
             firstOrNull()
         }.run {
-            getValidAddressField(this)
+            this.getValidAddressField()
         } != null
 
         formatPattern = raw.formatPattern
@@ -126,7 +131,7 @@ internal data class FormField(
 
 
     val isPickupFlow: Boolean
-        get() = isCountryType && CheckoutEvents.lockerCountries.contains(countryCode) && !isBillingAddress && addressId.isNullOrBlank()
+        get() = isCountryType && CheckoutEvents.lockerCountries?.contains(countryCode) == true && !isBillingAddress && addressId.isNullOrBlank()
 
     val isCurrentLocationEntrance: Boolean
         get() = CheckoutKoinContext.get().get<PrepayConfig>().showCurrentLocationEntrance(
@@ -165,7 +170,7 @@ internal data class FormField(
             }?.let {
                 // If formatting returns null, an empty string is submitted rather than the raw
                 // value.
-                value.formatByPatternInCheckout(it).orEmpty()
+                formatByPatternInCheckout(value, it).orEmpty()
             } ?: value
         }
 
@@ -311,7 +316,7 @@ internal data class FormField(
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
                                     style = ICLTokens.typography.bodyDefault,
-                                    text = with(AnnotatedString.Builder()) {
+                                    text = AnnotatedString.Builder().apply {
                                         val addressText = it.text.toString()
                                         append(addressText)
                                         /**
@@ -373,7 +378,7 @@ internal data class FormField(
     fun LeadingContent(modifier: Modifier) {
         if (raw.key.equals(PHONE_NUMBER, true)) {
             val countryCallingCode = raw.phonePrefixes?.firstOrNull()?.run {
-                val field = getValidAddressField(this)
+                val field = this.getValidAddressField()
                 if (field != null) {
                     "($this)"
                 } else {
@@ -405,7 +410,7 @@ internal data class FormField(
                 contentDescription = "",
                 modifier = modifier,
                 colorFilter = ColorFilter.tint(
-                    color = if (!enabled) ICLTokens.colors.colorTextDisabled else ICLTokens.colors.colorTextPrimary
+                    color = if (!isEditable) ICLTokens.colors.colorTextDisabled else ICLTokens.colors.colorTextPrimary
                 )
             )
         }

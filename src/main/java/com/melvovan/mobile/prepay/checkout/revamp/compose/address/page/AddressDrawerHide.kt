@@ -27,7 +27,7 @@ internal suspend fun hideAddressDrawer(
                 ),
             )
             viewModel.setState {
-                addressInitState
+                addressInitState ?: this
             }
         }
         // Cleared after use so a later hide does not dispatch the same address again.

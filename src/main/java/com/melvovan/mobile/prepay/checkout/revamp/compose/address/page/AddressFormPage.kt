@@ -260,7 +260,7 @@ private fun addressFormPageSubmit(
     when {
         // Express checkout and the regular flow submit different events; both carry the current
         // shipping country code and the same handler.
-        isExpress(checkoutFlow) -> model.setEvent(
+        checkoutFlow.isExpress() -> model.setEvent(
             AddressEvent.SubmitExpressEditedAddress(
                 curOrder.curShippingCountryCode,
                 orderHandler
@@ -296,9 +296,9 @@ fun AddressFormInfoBanner(
             val context = LocalContext.current
             InfoBox(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.ids_txt_as_cannot_remove_address),
-                type = InfoBoxDefaults.warning,
-                callToAction = {
+                message = stringResource(id = R.string.ids_txt_as_cannot_remove_address),
+                properties = InfoBoxDefaults.warning,
+                columnContent = {
                     val openManage = remember(model, context) {
                         {
                             // Validation runs before the navigation effect, so the view model sees
@@ -312,7 +312,7 @@ fun AddressFormInfoBanner(
                             .melvovanId("manageSubscriptions"),
                         text = stringResource(id = R.string.ids_cart_autoship_subscription_manage),
                         textStyle = ICLTokens.typography.bodyDefaultB,
-                        decoration = TextDecoration.Underline,
+                        textDecoration = TextDecoration.Underline,
                         color = ICLTokens.colors.colorTextPrimary,
                     )
                 },
@@ -324,8 +324,8 @@ fun AddressFormInfoBanner(
         if (!notes.isNullOrBlank()) {
             InfoBox(
                 modifier = Modifier.fillMaxWidth(),
-                text = notes,
-                type = InfoBoxDefaults.info,
+                message = notes,
+                properties = InfoBoxDefaults.info,
                 maxLines = 4,
             )
         }

@@ -26,7 +26,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Order
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.popup.CCLChangeConfirmActDialog
 import com.melvovan.mobile.prepay.checkout.orderreview.view.toAddress
 import com.melvovan.mobile.prepay.checkout.revamp.CheckoutFlow
-import com.melvovan.mobile.prepay.checkout.revamp.compose.address.getAddressFieldMap
+import com.melvovan.mobile.prepay.checkout.revamp.compose.address.addressFieldMap
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.AddressEffect
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.AddressEvent
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.AddressItemViewState
@@ -340,7 +340,7 @@ class AddressViewModel :
     private fun executeSubmission(addressEvent: AddressEvent.SubmitEditedAddress) {
         viewModelScope.launch {
             try {
-                val validation = uiState.value.validation
+                val validation = uiState.value.validation ?: uiState.value
                 checkErrors(validation)
                 val submissionContext = createSubmissionContext(
                     addressEvent.currentCountryCode,
@@ -425,7 +425,7 @@ class AddressViewModel :
     ) {
         viewModelScope.launch {
             try {
-                val validation = uiState.value.validation
+                val validation = uiState.value.validation ?: uiState.value
                 checkErrors(validation)
                 val submissionContext = createSubmissionContext(
                     addressEvent.currentCountryCode,
@@ -565,7 +565,7 @@ class AddressViewModel :
         // address. A new address with no suggestion has a null baseline, so every non-empty
         // tracked field compares against "".
         val originFormMap = addressViewState.retrieveAddress ?: addressViewState.address?.let { address ->
-            getAddressFieldMap(address)
+            address.addressFieldMap
         }
 
         // 仅当以下【任意一个】值发生变化时，我们才认为地址已修改，否则认为地址未修改：
@@ -609,7 +609,7 @@ class AddressViewModel :
         Timber.tag(A_TAG).i("isNeedToVerifyByLoqate: $isNeedToVerifyByLoqate, isVerifySupported: $isVerifySupported, isAddressChanged: $validateVerifyKey, originalState: $originVerificationState")
         // apply changes the map returned by shippingAddressRequestForm in place, and
         // verificationState is overwritten on every submission.
-        val requestForm = addressViewState.shippingAddressRequestForm.apply {
+        val requestForm = addressViewState.shippingAddressRequestForm?.apply {
             this["verificationState"] = newVerificationState
         }
         return SubmissionContext(
@@ -678,12 +678,12 @@ class AddressViewModel :
         orderReview: Order,
     ) {
         setState {
-            addressInitState.copy(
-                isDefaultAddress = false,
+            addressInitState?.copy(
+                isDefault = false,
                 selectedAddressId = orderReview.orderAddressId,
-                showSubscriptionPopForAddress = orderReview.showSubscriptionPopForAddress,
+                isSubscription = orderReview.showSubscriptionPopForAddress,
                 lastPurchaseAddressId = orderReview.lastPurchasedAddressId
-            )
+            ) ?: this
         }
     }
 
@@ -692,11 +692,11 @@ class AddressViewModel :
             AddressEffect.ScrollToForm(0, 0, false)
         )
         setState {
-            addressFormInitState.copy(
+            addressFormInitState?.copy(
                 address = address,
-                isDefaultAddress = address?.isDefault ?: !hasDefaultAddress,
+                isDefault = address?.isDefault ?: !hasDefaultAddress,
                 isConfirmToHide = !(address?.isDefault == true)
-            )
+            ) ?: this
         }
     }
 
@@ -909,7 +909,7 @@ class AddressViewModel :
                         // When showError is set, checkErrors is run only to apply the error state
                         // and scroll. Its SubmissionInternalError is caught and ignored.
                         if (showError) {
-                            val validation = uiState.value.validation
+                            val validation = uiState.value.validation ?: uiState.value
                             runCatchingCancellable {
                                 checkErrors(validation)
                             }
@@ -1300,7 +1300,7 @@ class AddressViewModel :
             // Marking validation as not validated makes the form show its errors. This happens for
             // an address that was loaded as invalid, or for any unmatched region or city.
             if (isInvalidAddress || !isInvalidRegionName || !isInvalidCity) {
-                vs.validation.copy(isValidated = false)
+                vs.validation?.copy(isValidated = false) ?: vs
             } else {
                 vs
             }

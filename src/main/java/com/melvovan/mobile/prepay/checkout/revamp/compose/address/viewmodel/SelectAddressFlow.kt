@@ -5,7 +5,7 @@ import com.melvovan.mobile.content.mylist.view.ToastError
 import com.melvovan.mobile.prepay.api.response.getBusinessError
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutAction
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutHandler
-import com.melvovan.mobile.prepay.checkout.revamp.compose.address.getRequestBody
+import com.melvovan.mobile.prepay.checkout.revamp.compose.address.requestBody
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.AddressEffect
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.AddressEvent
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.AddressModalEffects
@@ -36,7 +36,7 @@ internal suspend fun AddressViewModel.selectAddressFlow(
     // Falls back to the account country when the address has none; throws if both are null.
     val countryCode = (selectedAddress.countryCode ?: MelvoVanAccountManager.getCountryCode())!!
     val currentState = uiState.value
-    val addressRequestBody = selectedAddress.getRequestBody()
+    val addressRequestBody = selectedAddress.requestBody
     val isConfirmVerification = isNeedVerifyByLoqate(selectedAddress)
     var submissionContext = SubmissionContext(
         "select address",
@@ -62,7 +62,7 @@ internal suspend fun AddressViewModel.selectAddressFlow(
             // The chain returns a new context; later steps read scenario, requestForm and flags
             // from this result, not from the original.
             submissionContext = chain.proceed(submissionContext)
-            setState { submissionContext.addressViewState.validation }
+            setState { submissionContext.addressViewState.validation ?: this }
             // A form error means the address cannot be used as is, so the form is opened and no
             // error handling below runs.
             if (uiState.value.firstErrorFormField != null) {

@@ -33,7 +33,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.domain.toGiftLineItems
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.toLineItemViewState
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.totNumberOfProduct
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.Shipment
-import com.melvovan.mobile.prepay.carticl.model.LineItemError
+import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.LineItemError
 import com.melvovan.mobile.prepay.checkout.orderreview.view.clickableWithDebounce
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.CheckoutSectionDivider
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.common.CheckoutPanelTitleRevamp
@@ -58,14 +58,13 @@ internal fun CheckoutSplitOrderSectionRevamp() {
     val checkoutFlow = LocalCheckoutFlow.current ?: return
     Timber.i("isEnableSplitShipment: ${orderReviewState.orderReviewModel?.shippingAddress?.countryCode}")
     val cartErrorForSplitShipment = orderReviewState.orderReviewModel?.let {
-        getCartErrorForSplitShipment(
-            it
+        it.getCartErrorForSplitShipment(
         )
     }
     // The early return sits after cartErrorForSplitShipment is computed, so below this line the
     // model is non-null and the later smart-cast reads of orderReviewModel hold.
     orderReviewState.orderReviewModel ?: return
-    val itemNoAvailableError = getNoItemsAvailableError(orderReviewState.orderReviewModel)
+    val itemNoAvailableError = orderReviewState.orderReviewModel.getNoItemsAvailableError().orEmpty()
     // The section is hidden only when there is neither a no-items error nor any shipment; a
     // no-items error alone still renders the error header.
     if ((itemNoAvailableError.isEmpty()) && (orderReviewState.orderReviewModel.shipments.isNullOrEmpty()))
@@ -76,14 +75,14 @@ internal fun CheckoutSplitOrderSectionRevamp() {
         return
     }
     val shipments = orderReviewState.orderReviewModel.shipments
-    val isLastItem = isLastItem(orderReviewState.orderReviewModel)
+    val isLastItem = orderReviewState.orderReviewModel.isLastItem()
     // Shipments are ordered by shipmentType, so idx follows that order rather than the order
     // returned by the model.
     val shipmentComparator = compareBy<Shipment> { shipment ->
         shipment.shipmentType
     }
     val sortedShipment = shipments?.sortedWith(
-        cmp = shipmentComparator
+        comparator = shipmentComparator
     )
     Column(
         modifier = Modifier.padding(
@@ -102,9 +101,9 @@ internal fun CheckoutSplitOrderSectionRevamp() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .melvovanId("cart_no_available_item_error"),
-                htmlText = itemNoAvailableError[0].errorMessage ?: "",
-                index = 4,
-                style = InfoBoxDefaults.error
+                message = itemNoAvailableError[0].errorMessage ?: "",
+                maxLines = 4,
+                properties = InfoBoxDefaults.error
             )
 
             // Nothing else is shown when no items are available
@@ -123,20 +122,20 @@ internal fun CheckoutSplitOrderSectionRevamp() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .melvovanId("cart_error"),
-                    htmlText = errorMessage,
-                    index = 4,
-                    style = InfoBoxDefaults.error
+                    message = errorMessage,
+                    maxLines = 4,
+                    properties = InfoBoxDefaults.error
                 )
             }
-            orderReviewState.orderReviewModel.getOrderLevelSplitShipmentError().takeIf { it.isNotEmpty() }
+            orderReviewState.orderReviewModel.getOrderLevelSplitShipmentError()?.takeIf { it.isNotEmpty() }
                 ?.let {
                     InfoBox(
                         modifier = Modifier
                             .fillMaxWidth()
                             .melvovanId("split_shipment_top_error"),
-                        htmlText = it,
-                        index = 4,
-                        style = InfoBoxDefaults.error
+                        message = it,
+                        maxLines = 4,
+                        properties = InfoBoxDefaults.error
                     )
                 }
             sortedShipment?.forEachIndexed { index, shipment ->
@@ -151,11 +150,10 @@ internal fun CheckoutSplitOrderSectionRevamp() {
                         idx = index + 1,
                         tot = shipments.size,
                         isLastItem = isLastItem,
-                        isCurrentMethodSupportCC = isAnyMethodSupportClimateControl(
-                            orderReviewModel = orderReviewState.orderReviewModel,
+                        isCurrentMethodSupportCC = orderReviewState.orderReviewModel.isAnyMethodSupportClimateControl(
                             checkoutFlow = checkoutFlow
                         ),
-                        shippingPickup = isPickup(orderReviewState.orderReviewModel.shippingMethod),
+                        shippingPickup = orderReviewState.orderReviewModel.shippingMethod.isPickup(),
 
                         cartErrors = if (orderReviewState.shippingAddressId != null) {
                             // A null error list is passed as empty, so the shipment hides its date

@@ -23,7 +23,7 @@ class CardFormActionHandler(
             when (action) {
                 is FormAction.NotifyFormChanged ->
                     viewModel.setEvent(
-                        CardEvent.NotifyFormValueChanged(action.formField, action.isInputChanged())
+                        CardEvent.NotifyFormValueChanged(action.formField, action.isInputChanged)
                     )
 
                 is FormAction.Dropdown ->

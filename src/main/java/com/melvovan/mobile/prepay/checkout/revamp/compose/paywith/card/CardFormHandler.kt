@@ -25,7 +25,7 @@ class CardFormHandler(
                     viewModel.setEvent(
                         CardEvent.NotifyFormValueChanged(
                             action.formField,
-                            action.isInputChanged()
+                            action.isInputChanged
                         )
                     )
 

@@ -48,16 +48,18 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutAction
+import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.data.PaymentTypeWrapper
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutHandler
 import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewActionHandler
 import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.AddressSkeleton
-import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.cardStatus
+import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.getCardStatus
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.isAfterpay
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.isTamara
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.model.CardEffect
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.model.CardEvent
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.model.CardPage
+import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.model.CardStatus
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.model.CardViewState
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.viewmodel.CardViewModel
 import com.melvovan.mobile.prepay.compose.common.AnimatedTargetContainer
@@ -112,9 +114,9 @@ private const val TAG_CARD_LIST_MODAL = "CardListModal"
 fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
     val cardViewModel = viewModel<CardViewModel>()
 
-    val currentCardPage = CardModalEffects.cardStack.currentPage
+    val currentCardPage = CardModalEffects.cardStack?.currentPage ?: CardPage.CardList
 
-    val prevStack = CardModalEffects.cardStack.prevStack
+    val prevStack = CardModalEffects.cardStack?.prevStack
 
     val bottomSheetState = rememberBottomSheetDraggableState()
 
@@ -139,7 +141,7 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
     val paymentModels =
         LocalOrderState.current?.payWithData?.paymentWrapper?.paymentMethodModels.orEmpty()
 
-    val cardStatus = paymentModels.cardStatus
+    val cardStatus = paymentModels.getCardStatus() ?: CardStatus()
 
     val context = LocalContext.current
     val window = (context as? Activity)?.window
@@ -204,7 +206,7 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
     // The country picker title wins over every card page, so it shows whenever a picker is open,
     // whatever page sits beneath it.
     val title = when {
-        countryCityList != null -> countryCityList.countryTitle
+        countryCityList != null -> countryCityList.hint
 
         currentCardPage is CardPage.ExternalPaymentCardList ->
             currentCardPage.paymentMethod?.paymentTypeDisplayName ?: ""
@@ -314,7 +316,7 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
             cardViewModel.setState {
                 copy(
                     cardListState = DataState.Loading,
-                    addressViewState = addressViewState.addressFormInitState
+                    addressViewState = addressViewState.addressFormInitState ?: addressViewState
                 )
             }
             CardModalEffects.countryPicker = null
@@ -686,7 +688,11 @@ private suspend fun observeAddressUIEffect(
                 // the sheet hide run in parallel, and the caller waits for both.
                 withContext(Dispatchers.Default) {
                     launch {
-                        handler.dispatch(effect)
+                        handler.dispatch(
+                            CheckoutAction.SelectPaymentOptionAndCheckSubscription(
+                                PaymentTypeWrapper(isCreditCard = true, creditCardsItem = effect.creditCardsItem)
+                            )
+                        )
                     }
                     launch {
                         onCardListModalHide()
@@ -697,7 +703,11 @@ private suspend fun observeAddressUIEffect(
             is CardEffect.SelectCardUpdated -> {
                 withContext(Dispatchers.Default) {
                     launch {
-                        handler.dispatch(effect)
+                        handler.dispatch(
+                            CheckoutAction.SelectPaymentOptionAndCheckSubscription(
+                                PaymentTypeWrapper(isCreditCard = true, creditCardsItem = effect.creditCardsItem)
+                            )
+                        )
                     }
                     launch {
                         onCardListModalHide()
@@ -731,7 +741,7 @@ fun leave(
     viewModel: CardViewModel,
     action: () -> Unit,
 ) {
-    val cur = CardModalEffects.cardStack.currentPage
+    val cur = CardModalEffects.cardStack?.currentPage
     val state = viewModel.uiState.value
 
     when {
@@ -754,7 +764,7 @@ fun leave(
             // is MADA) and (nothing was edited and MADA hide was not confirmed, or the flow is not
             // MADA). Anything else asks first.
             if ((!state.isConfirmToHide || status == null || status.isMADAFlow) &&
-                (!state.cardStatus.madaFlowConfirmedToHide && !state.addressViewState.isAnyFieldEdited ||
+                (!state.cardStatus.madaFlowConfirmedToHide && !state.addressViewState.isAnyFieldEdited() ||
                     state.currentOrderStatus?.isMADAFlow != true)
             ) {
                 CardModalEffects.confirmAndLeaveOnCardForm = null
@@ -793,11 +803,11 @@ fun leave(
                 }
 
                 manager?.isAfterpay() == true -> {
-                    state.addressViewState.isAnyFieldEdited
+                    state.addressViewState.isAnyFieldEdited()
                 }
 
                 manager?.isTamara() == true -> {
-                    state.addressViewState.isAnyFieldEdited
+                    state.addressViewState.isAnyFieldEdited()
                 }
 
                 else -> {

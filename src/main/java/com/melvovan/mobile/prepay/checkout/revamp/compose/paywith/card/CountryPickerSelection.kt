@@ -32,7 +32,7 @@ internal fun applyCountryPickerSelection(
     if (navController.isExist("countryPicker")) {
         // The picker modal state is cleared before the pop, so nothing that observes it reopens
         // the picker during the transition.
-        CardModalEffects.setCountryPicker(null)
+        CardModalEffects.countryPicker = null
         navController.popBackStack()
         // The event goes out after the pop, and the form field named by countryCityInput receives
         // both the code and the display name.

@@ -25,5 +25,5 @@ private suspend fun showCardCmsKeyToast(context: Context, toastCmsKey: Int, dial
     }
     // This always runs, even if no FragmentActivity is found or showing fails, so the same key is
     // not shown twice.
-    CardModalEffects.setErrorCmsKeyToast(null)
+    CardModalEffects.errorCmsKeyToast = null
 }

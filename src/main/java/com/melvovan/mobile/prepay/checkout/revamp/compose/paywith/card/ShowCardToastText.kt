@@ -28,5 +28,5 @@ private suspend fun showCardToastText(context: Context, text: String, dialogWind
     }
     // The error toast is cleared whether or not it was shown, because runCatching swallows any
     // failure above.
-    CardModalEffects.setErrorToast(null)
+    CardModalEffects.errorToast = null
 }

@@ -114,7 +114,7 @@ data class PaymentTypeWrapper(
     fun contains(paymentMethodModel: PaymentMethodModel): Boolean {
         return try {
             when {
-                isCreditCard == true -> paymentMethodModel.paymentType?.let { isCreditCard(it) }
+                isCreditCard == true -> paymentMethodModel.paymentType?.let { it.isCreditCard() }
                     ?: false
 
                 isAccountsPay == true -> accountPay?.paymentType?.equalsIgnoreCase(paymentMethodModel.paymentType) == true
@@ -134,7 +134,7 @@ data class PaymentTypeWrapper(
     val paymentTypeForDisplay: String? get() {
         return try {
             when {
-                isCreditCard == true -> if (creditCardsItem?.isCheckoutComCard() == true) MelvoVanCreditCardType.CHECKOUTCOM.type else MelvoVanCreditCardType.AYDEN.type
+                isCreditCard == true -> if (creditCardsItem?.isCheckoutComCard == true) MelvoVanCreditCardType.CHECKOUTCOM.type else MelvoVanCreditCardType.AYDEN.type
                 isAccountsPay == true -> accountPay?.paymentType
                 isExternalPay == true -> externalPay?.paymentType
                 else -> null

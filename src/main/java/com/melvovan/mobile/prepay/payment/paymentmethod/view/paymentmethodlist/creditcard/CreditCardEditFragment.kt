@@ -209,7 +209,7 @@ class CreditCardEditFragment : BaseFragment(), CheckoutComponent {
     private fun setupObserver() {
         try {
             activity?.let { baseActivity ->
-                shippingAddressViewModel.getSingleAddressResult.observe(viewLifecycleOwner, object : BaseObserver<Address?, String>(baseActivity) {
+                shippingAddressViewModel.getSingleAddressResult.observe(viewLifecycleOwner, object : BaseObserver<Address, String>(baseActivity) {
                     override fun onSuccess(data: Address?) {
                         try {
                             data?.let {
@@ -223,9 +223,9 @@ class CreditCardEditFragment : BaseFragment(), CheckoutComponent {
                 })
             }
             activity?.let { baseActivity ->
-                paymentViewModel.deleteCreditCardResult.on(viewLifecycleOwner) += { data ->
+                paymentViewModel.deleteCreditCardResult?.on(viewLifecycleOwner)?.plusAssign { data ->
                     try {
-                        object : BaseObserver<Void?, Void>(baseActivity) {
+                        object : BaseObserver<Void, Void>(baseActivity) {
                             override fun onSuccess(data: Void?) {
                                 try {
                                     Utils.showToastMessage(context, getString(R.string.ids_msg_cc_deleted_success))
@@ -245,7 +245,7 @@ class CreditCardEditFragment : BaseFragment(), CheckoutComponent {
                 }
             }
             activity?.let { baseActivity ->
-                paymentViewModel.updateCreditCardResult.observe(viewLifecycleOwner, object : BaseObserver<Void?, CreditCardError>(baseActivity) {
+                paymentViewModel.updateCreditCardResult.observe(viewLifecycleOwner, object : BaseObserver<Void, CreditCardError>(baseActivity) {
                     override fun onSuccess(data: Void?) {
                         try {
                             Utils.showToastMessage(context, getString(R.string.ids_msg_cc_updated_success))

@@ -8,7 +8,7 @@ import com.melvovan.mobile.commons.tools.permission.PermissionHelper
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.databinding.FragmentCreditCardFormWithBillingBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
-import com.melvovan.mobile.prepay.payment.CardType
+import com.melvovan.mobile.prepay.payment.adyen.data.CardType
 import com.melvovan.mobile.prepay.payment.adyen.data.DetectedCardType
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreateCreditCardRequestModel
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentMethodModel
@@ -218,7 +218,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
      */
     private val TEMPLATE_STRING = """{"brands":[%s],"name":"Credit Card","type":"scheme"}"""
     private var isCartTypeNotSupportedByMelvovan = false
-    private var madaEnabled = false
+    internal var madaEnabled = false
     private var madaCardType: String? = null
     private var hasSSItems: Boolean = false
 
@@ -611,10 +611,10 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 PaymentMethodName.card to cardOption
             ),
             locale = locale,
-            localisations = mapOf(locale to translations),
+            translations = mapOf(locale to translations),
             appearance = designTokens,
             componentCallback = ComponentCallback(
-                onPaymentCompleted = { component, paymentId ->
+                onSuccess = { component, paymentId ->
                     Timber.i("Flow SDK Success. Payment ID: $paymentId")
                 },
                 onError = { component, error ->
@@ -1301,7 +1301,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                                         object : ImageRequestListener<Drawable> {
                                             // A failed load is only logged. The field keeps the
                                             // generic icon set during validation.
-                                            override fun onFailed(exception: Exception) {
+                                            override fun onFailed(exception: Exception?) {
                                                 try {
                                                     AnalyticsUtil.getInstance().logNewRelicException(
                                                         exception
@@ -1673,7 +1673,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private fun showCardErrorToast(errorMessage: String) {
         try {
             val toastMessageView = context?.let { ToastMessageView(it) }
-            toastMessageView?.setToastVariation(ToastError)
+            toastMessageView?.toastVariation = ToastError
             toastMessageView?.setMessage(errorMessage)
             // The cast fails if the context is not an Activity; that exception is caught and
             // reported below.
@@ -2154,7 +2154,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         cobrand = detectedCardType?.get(type.index)?.cardBrand?.txVariant
         // The logo changes only when a brand was found and CardType recognises its txVariant;
         // otherwise the previous logo stays.
-        cobrand?.let { CardType.getCardType(it) }?.let { setLogoByCardType(it) }
+        cobrand?.let { com.melvovan.mobile.prepay.payment.CardType.getCardType(it) }?.let { setLogoByCardType(it) }
     }
 
     private fun setCardNetWork(firstNetWorkType: String?, secondNetWorkType: String?): Array<Boolean> {

@@ -18,7 +18,7 @@ internal suspend fun CreditCardFormFragmentWithBilling.loadCheckoutComponents(co
         val checkoutComponents = checkoutComponentsFactory.create()
         // The component is stored before the UI is set, because setCardInputContent reads
         // cardComponent.
-        cardComponent = checkoutComponents.create(PaymentMethodName.Card)
+        cardComponent = checkoutComponents.create(PaymentMethodName.card)
 
         // Compose content must be set on the main thread, so this hops there whatever dispatcher
         // the caller uses.

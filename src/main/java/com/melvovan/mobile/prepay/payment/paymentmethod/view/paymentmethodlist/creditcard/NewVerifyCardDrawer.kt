@@ -42,7 +42,7 @@ import com.melvovan.mobile.prepay.compose.common.CTALoadingButton
 import com.melvovan.mobile.prepay.compose.common.CheckoutTransparentPopup
 import com.melvovan.mobile.prepay.compose.sheet.CheckoutBottomSheetDialogFragment
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
-import com.melvovan.mobile.prepay.payment.CardType
+import com.melvovan.mobile.prepay.payment.adyen.data.CardType
 import com.melvovan.mobile.prepay.payment.adyen.util.CardNumberValidation
 import com.melvovan.mobile.prepay.payment.adyen.util.CardValidationUtils
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardShippingAddress
@@ -273,8 +273,8 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
                                     val validateCardNumber =
                                         CardValidationUtils.validateCardNumber(
                                             cardNumber.value,
-                                            ignoreLength = true,
-                                            fullCardSequence = true
+                                            checkLength = false,
+                                            ignoreSpace = true
                                         )
                                     // An empty input gets the required-field message; any other
                                     // input that fails validation gets the mismatch message.

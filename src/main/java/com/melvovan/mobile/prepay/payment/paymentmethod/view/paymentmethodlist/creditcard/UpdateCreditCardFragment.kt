@@ -57,8 +57,8 @@ class UpdateCreditCardFragment : TamaraFormFragment() {
                 try {
                     billingAddressFragment?.let {
                         if (it.checkForm()) {
-                            viewModel?.setForm(it.form)
-                            viewModel?.setBillingAddressEdited(it.edited)
+                            viewModel?.form = it.getForm()
+                            viewModel?.billingAddressEdited = it.edited
                             if (state?.noBillingAddress == true) viewModel?.createAddress() else viewModel?.updateCreditCard()
                         }
                     }
@@ -173,8 +173,8 @@ class UpdateCreditCardFragment : TamaraFormFragment() {
                             getString(R.string.ids_msg_cc_updated_success).toSpannedString(),
                             ToastGeneral
                         )
-                        // isEdit is false here even though an existing card was edited; an absent
-                        // card id becomes an empty string.
+                        // isTamaraFormCreation is false (a card was edited); an absent card id
+                        // becomes an empty string.
                         callback?.onAccountTokenized(
                             TokenizeAccountResponse(
                                 "CreditCard",
@@ -183,7 +183,7 @@ class UpdateCreditCardFragment : TamaraFormFragment() {
                                 "",
                                 "",
                                 ""
-                            ), isEdit = false, isClickFromError = isClickFromError
+                            ), isTamaraFormCreation = false, clickFromError = isClickFromError
                         )
                     } else {
                         // Two pops, so this screen and the one that opened it both leave the
@@ -238,8 +238,8 @@ class UpdateCreditCardFragment : TamaraFormFragment() {
                     cardNumber = viewModel?.cardNumber,
                     isDefault = viewModel?.isDefault?.value ?: false,
                     enableSetDefault = viewModel?.enableSetDefault == true,
-                    isExpired = viewModel?.isExpired() == true,
-                    isCheckoutComCardPending = viewModel?.isCheckoutComCardPending() == true,
+                    isExpired = viewModel?.isExpired == true,
+                    isCheckoutComCardPending = viewModel?.isCheckoutComCardPending == true,
                     cardImage = getCardImage(),
                     logoData = getImageUrlData(),
                     hasToken = hasToken,

@@ -29,7 +29,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.databinding.FragmentCardVeriftDialogBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
-import com.melvovan.mobile.prepay.payment.CardType
+import com.melvovan.mobile.prepay.payment.adyen.data.CardType
 import com.melvovan.mobile.prepay.payment.adyen.util.CardNumberValidation
 import com.melvovan.mobile.prepay.payment.adyen.util.CardValidationUtils
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardShippingAddress
@@ -188,7 +188,7 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
                 // Skipping the collapsed state keeps the sheet either fully expanded or dismissed.
                 // The peek height leaves a 40dp gap at the top; for example, at density 3.0 that
                 // is 120px.
-                bottomSheetBehavior.isSkipCollapsed = true
+                bottomSheetBehavior.skipCollapsed = true
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 bottomSheetBehavior.peekHeight = displayMetrics.heightPixels - topOffset
             }
@@ -326,7 +326,7 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
         creditCardLogos?.forEach { model ->
             model.paymentSubType?.filter { paymentSubType -> paymentSubType.paymentSubType == type }?.forEach { paymentSubType ->
                 ImageLoadHolder.instance.loadImageDrawable(context, paymentSubType.logo, object: ImageRequestListener<Drawable>{
-                    override fun onFailed(e: Exception) { try { AnalyticsUtil.getInstance().logNewRelicException(e) } catch (e: Exception) { HandleExceptionUtils.handleException("onFailed", e, "Checkout") } }
+                    override fun onFailed(e: Exception?) { try { AnalyticsUtil.getInstance().logNewRelicException(e) } catch (e: Exception) { HandleExceptionUtils.handleException("onFailed", e, "Checkout") } }
                     override fun onSuccess(source: Drawable, isFirstLoaded: Boolean) {  try {
                         binding.editTextReenterCardNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(source,null,null,null)
                     } catch (e: Exception) { HandleExceptionUtils.handleException("onSuccess", e, "Checkout") } }
@@ -376,7 +376,7 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
         val lastFour = cc.takeLast(4).takeIf { cc.length >= 6 }?:"0"
         if(orderReviewSelectedAddressId == null) return
         val single = apiService.getPaymentMethodApiV3()
-            .createAssociation(CreditCardShippingAddress(
+            ?.createAssociation(CreditCardShippingAddress(
                 bin,
                 lastFour,
                 selectedCreditCardId,
@@ -385,9 +385,9 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
         // The request runs on the IO scheduler and results are delivered on the main thread,
         // because the callbacks touch views and dismiss the dialog. The subscription is not kept
         // or disposed.
-        single.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe( {
+        single?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe( {
                 // Any HTTP status from 200 through 399 counts as success; other statuses are
                 // handled the same way as a network error, by clearing the valid flag and showing
                 // the mismatch error.

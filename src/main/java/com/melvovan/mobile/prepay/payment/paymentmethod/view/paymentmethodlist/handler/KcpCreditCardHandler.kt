@@ -9,7 +9,7 @@ import android.widget.ImageView
 import com.google.android.flexbox.FlexboxLayout
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
-import com.melvovan.mobile.commons.extentions.anko.getWrapContent
+import com.melvovan.mobile.commons.extentions.anko.wrapContent
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.databinding.ExternalPaymentmethodKcpBinding
@@ -127,7 +127,7 @@ open class KcpCreditCardHandler : PaypalHandler(), CheckoutComponent {
                             // that is 72px, and each 4dp margin becomes 12px; toInt() truncates
                             // fractions.
                             FlexboxLayout.LayoutParams(
-                                getWrapContent(),
+                                wrapContent,
                                 TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP, 24F,
                                     view.root.resources.displayMetrics

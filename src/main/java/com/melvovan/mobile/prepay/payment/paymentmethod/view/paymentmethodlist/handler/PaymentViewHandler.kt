@@ -19,13 +19,13 @@ interface PaymentViewHandler {
      */
     fun initView(view: View, context: Context): View?
 
-    fun updatePaymentData(view: View, paymentOptionModel: PaymentOptionModel)
+    fun updatePaymentData(view: View?, paymentOptionModel: PaymentOptionModel)
 
-    fun getData(holder: View): UserPaymentInfo
+    fun getData(holder: View): UserPaymentInfo?
 
     fun verify(holder: View): Boolean
 
-    fun getRedirectUri(): String
+    fun getRedirectUri(): String?
 
     /**
      * Empty by default; only handlers that need an account form override this.

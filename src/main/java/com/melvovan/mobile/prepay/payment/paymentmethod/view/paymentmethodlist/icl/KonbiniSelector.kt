@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.melvovan.android.compose.ui.button.wrapContent
 import com.melvovan.android.compose.ui.common.ICLText
@@ -34,12 +35,9 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentSubType
 @Composable
 fun KonbiniRadioItemPreview() {
     var item = PaymentSubType(
-        paymentType = "",
         paymentSubType = "",
         name = "Ministop",
         logo = "",
-        isDefault = false,
-        index = 0
     )
     var list = listOf(item, item, item)
     // With three rows and selectedIndex 1, the middle row starts checked.
@@ -54,7 +52,7 @@ fun KonbiniRadioItemPreview() {
 fun KonbiniSelector(
     selectedIndex: Int? = 0,
     list: List<PaymentSubType>,
-    onSelect: ((String) -> Unit)?
+    onSelect: ((String?) -> Unit)?
 ) {
     Column(
         modifier = Modifier
@@ -97,6 +95,7 @@ fun KonbiniSelector(
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun KonbiniRadioItem(
     modifier: Modifier,

@@ -555,19 +555,19 @@ class PaymentMethodListAdapterV2 : RecyclerAdapterWithHeaderAndFooterViews<IPaym
             bundle.putParcelable(
                 "creditCard", CreditCardItem(
                     cardType = creditCardItem.cardType,
-                    cardDigits = creditCardItem.cardDigits,
+                    cardDigit = creditCardItem.cardDigits,
                     expirationMonth = creditCardItem.expirationMonth?.toIntOrNull(),
                     expirationYear = creditCardItem.expirationYear?.toIntOrNull(),
-                    creditCardId = creditCardItem.creditCardId?.toIntOrNull(),
-                    billingAddressId = creditCardItem.billingAddressId?.toIntOrNull(),
-                    displayName = creditCardItem.displayName,
+                    creditCardID = creditCardItem.creditCardId?.toIntOrNull(),
+                    billingAddressID = creditCardItem.billingAddressId?.toIntOrNull(),
+                    cardTypeDisplayName = creditCardItem.displayName,
                     tokenID = creditCardItem.tokenID,
                     cardHolderName = creditCardItem.cardHolderName
                 )
             )
 
             dialog.arguments = bundle
-            dialog.setCallback { _, _ ->
+            dialog.callback = { _, _ ->
                 try {
                     paymentMethodListCallback?.refreshPaymentMethodList()
                 } catch (e: Exception) {
@@ -1067,12 +1067,12 @@ class PaymentMethodListAdapterV2 : RecyclerAdapterWithHeaderAndFooterViews<IPaym
                                 )
                             ) {
                                 AnnotatedHtmlText(
-                                    text = bold(stringResource(id = R.string.ids_lbl_note)) +
+                                    text = stringResource(id = R.string.ids_lbl_note).bold() +
                                             " " +
                                             stringResource(
                                                 id = R.string.ids_txt_add_mada_note
                                             ),
-                                    textStyle = ICLTokens.typography.bodySmall
+                                    style = ICLTokens.typography.bodySmall
                                         .copy(color = ICLTokens.colors.colorTextPrimary)
                                 )
                             }
@@ -1084,12 +1084,12 @@ class PaymentMethodListAdapterV2 : RecyclerAdapterWithHeaderAndFooterViews<IPaym
                                 )
                             ) {
                                 AnnotatedHtmlText(
-                                    text = bold(stringResource(id = R.string.ids_lbl_note)) +
+                                    text = stringResource(id = R.string.ids_lbl_note).bold() +
                                             " " +
                                             stringResource(
                                                 id = R.string.ids_txt_add_mada_note_country
                                             ).replace("{0}", shippingCountryName),
-                                    textStyle = ICLTokens.typography.bodySmall
+                                    style = ICLTokens.typography.bodySmall
                                         .copy(color = ICLTokens.colors.colorTextPrimary)
                                 )
                             }
@@ -1210,7 +1210,7 @@ class PaymentMethodListAdapterV2 : RecyclerAdapterWithHeaderAndFooterViews<IPaym
             this.shippingCountryCode = shippingCountryCode
             var toSelectedType = preSelectedType
             if (isMADAFlowEnabled()) {
-                cards?.filterNotNull()?.filter { cc -> cc.isCheckoutComCard() }
+                cards?.filterNotNull()?.filter { cc -> cc.isCheckoutComCard }
                     ?.let { this.creditCardList = it }
             } else {
                 cards?.filterNotNull()?.let { this.creditCardList = it }

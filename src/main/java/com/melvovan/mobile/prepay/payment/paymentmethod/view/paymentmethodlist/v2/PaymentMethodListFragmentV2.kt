@@ -132,11 +132,11 @@ open class PaymentMethodListFragmentV2 :
     open val paymentMethodListViewModel: PaymentMethodListViewModel by viewModel()
     open val orderReviewViewModel: OrderReviewViewModelR by sharedViewModel()
     private var firstLaunch = false
-    protected var googlePayEnableStatus: String? = null
+    internal var googlePayEnableStatus: String? = null
     internal var toBeAssociatedItem: CreditCardsItem? = null
 
     private val viewBinding get() = _viewBinding!!
-    protected var paymentMethodListAdapter: PaymentMethodListAdapterV2? = null
+    internal var paymentMethodListAdapter: PaymentMethodListAdapterV2? = null
     private var paymentMethodRecyclerView: RecyclerView? = null
     lateinit var stringErrorServerUnavailable: String
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
@@ -698,7 +698,7 @@ open class PaymentMethodListFragmentV2 :
                 )
 
                 // Delete association
-                deleteCreditCardResult.on(viewLifecycleOwner).plusAssign { data ->
+                deleteCreditCardResult.on(viewLifecycleOwner)?.plusAssign { data ->
                     DeleteCreditCardObserver(
                         activity = activity2,
                         fragment = this@PaymentMethodListFragmentV2
@@ -1176,8 +1176,8 @@ open class PaymentMethodListFragmentV2 :
         // Send binding request.
         paymentMethodListViewModel.bindAccount(
             BindingRequest(
-                countryCode = shippingCountryCode,
-                currencyCode = inputData?.currency
+                country = shippingCountryCode,
+                currency = inputData?.currency
                     ?: preferenceManager.getStringValue("currency"),
                 nickName = inputData?.nickName,
                 firstName = inputData?.firstName,
@@ -1185,9 +1185,9 @@ open class PaymentMethodListFragmentV2 :
                 userEmail = inputData?.email,
                 phoneNumber = inputData?.phoneNumber,
                 nationalIdentificationNumber = inputData?.nationalIdentificationNumber,
-                usePopUp = "/binding_redirect",
-                invoker = handler.redirectUri,
-                accountType = optionType,
+                returnUrl = "/binding_redirect",
+                accountBindingReturnUrl = handler.redirectUri,
+                paymentType = optionType,
                 phoneNumberPrefix = inputData?.phoneNumberPrefix
             )
         )

@@ -64,7 +64,7 @@ internal class AUAddressHandler : AddressHander {
                 //good address, no verification view
                 isGood(matchAddress) -> null
                 //offer the matched address as a suggestion
-                isQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, matchAddress, systemCountryCode = enteredCountryCode)
+                isQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, matchAddress, enteredCountryCode = enteredCountryCode)
                 //no suggestion is offered
                 isPoorQuality(matchAddress) -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)
                 else -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)

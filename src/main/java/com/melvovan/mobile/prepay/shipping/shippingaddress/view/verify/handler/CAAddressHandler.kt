@@ -52,7 +52,7 @@ internal class CAAddressHandler : AddressHander {
                 // Good goes first so a verified address shows no view; questionable is tested
                 // before poor, though the two never match the same value.
                 isGood(matchAddress) -> null
-                isQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, matchAddress, systemCountryCode = enteredCountryCode)
+                isQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, matchAddress, enteredCountryCode = enteredCountryCode)
                 isPoorQuality(matchAddress) -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)
                 else -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)
             }

@@ -108,7 +108,7 @@ internal class USAddressHandler : AddressHander {
                 isQuestionableAndIncorrectUN(matchAddress) -> VerifyAddressIncorrectUNHandler(fragmentR, address, matchAddress)
                 // The suggestion handler alone is passed the entered country code as
                 // systemCountryCode.
-                isOtherQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, matchAddress, systemCountryCode = enteredCountryCode)
+                isOtherQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, matchAddress, enteredCountryCode = enteredCountryCode)
                 //no suggestion is offered
                 isPoor(matchAddress) -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)
                 else -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)

@@ -6,7 +6,7 @@ import com.melvovan.mobile.prepay.api.CheckoutPALApi
 import com.melvovan.mobile.prepay.api.LoqateVerifyResult
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutAction
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutHandler
-import com.melvovan.mobile.prepay.checkout.revamp.compose.address.getRequestBody
+import com.melvovan.mobile.prepay.checkout.revamp.compose.address.requestBody
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.AddressModalEffects
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.FormField
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.SubmissionInternalError
@@ -109,7 +109,7 @@ class LoqateVerificationInterceptor : AddressInterceptor {
             override fun onUploadAddressWithSuggest(matchAddress: Address) {
                 Timber.tag(TAG).i("verifyAddressFormByLoqate: Adopting suggested coordinates from Loqate mapping matrix. match address %s", matchAddress)
                 val addressFormFields = context.addressViewState.formFieldList
-                val bodyRequest = matchAddress.getRequestBody()
+                val bodyRequest = matchAddress.requestBody
                 Timber.tag(TAG).i("onUploadAddressWithSuggest not update request body: %s", context.requestForm)
                 val updatedContext = context.updateRequestBody {
                     // Iterates over a snapshot of the current keys, so only fields already in the
@@ -253,7 +253,7 @@ class LoqateVerificationInterceptor : AddressInterceptor {
         addressForm: List<FormField>
     ): Address? {
         try {
-            val addressRequest = address?.getRequestBody() ?: emptyMap()
+            val addressRequest = address?.requestBody ?: emptyMap()
             // With an empty form or an empty request body, the address is returned unchanged.
             if (addressForm.isNotEmpty() && addressRequest.isNotEmpty()) {
                 var result: Address? = address

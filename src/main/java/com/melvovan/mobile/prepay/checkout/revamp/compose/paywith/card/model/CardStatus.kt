@@ -11,7 +11,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.getSvgUrl
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.isTypeSupportedByMelvoVan
 import com.melvovan.mobile.prepay.payment.adyen.api.NewCardDelegate
 import com.melvovan.mobile.prepay.payment.adyen.data.CardBrand
-import com.melvovan.mobile.prepay.payment.CardType
+import com.melvovan.mobile.prepay.payment.adyen.data.CardType
 import com.melvovan.mobile.prepay.payment.adyen.data.DetectedCardType
 import com.melvovan.mobile.prepay.payment.adyen.data.ExpiryDate
 import com.melvovan.mobile.prepay.payment.adyen.util.Brand

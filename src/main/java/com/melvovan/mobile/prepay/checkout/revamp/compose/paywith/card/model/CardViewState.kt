@@ -39,7 +39,8 @@ data class CardViewState(
     val createCardError: Boolean? = false,
     val checkLandingCountryCode: String = MelvoVanAccountManager.getCountryCode(),
     val checkoutLandingAddressId: String = "",
-    val isPickup: Boolean = false
+    val isPickup: Boolean = false,
+    val orderNeedUpdateAccount: Boolean = false
 ) : ViewState {
     /**
      * These three values are set once at construction and left out of equals and hashCode. They
@@ -74,7 +75,7 @@ data class CardViewState(
      * result.
      */
     fun updateFormField(newFormField: FormField) = try {
-        copy(addressViewState = addressViewState.updateFormField(newFormField))
+        addressViewState.updateFormField(newFormField)?.let { copy(addressViewState = it) }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("updateFormField", e, "Checkout")
         null
@@ -126,6 +127,7 @@ data class CardViewState(
             if (checkLandingCountryCode != other.checkLandingCountryCode) return false
             if (checkoutLandingAddressId != other.checkoutLandingAddressId) return false
             if (isPickup != other.isPickup) return false
+            if (orderNeedUpdateAccount != other.orderNeedUpdateAccount) return false
 
             return true
         } catch (e: Exception) {
@@ -163,6 +165,7 @@ data class CardViewState(
             result = 31 * result + checkLandingCountryCode.hashCode()
             result = 31 * result + checkoutLandingAddressId.hashCode()
             result = 31 * result + isPickup.hashCode()
+            result = 31 * result + orderNeedUpdateAccount.hashCode()
             result
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("hashCode", e, "Checkout")
@@ -174,7 +177,7 @@ data class CardViewState(
 
     override fun toString(): String {
         return try {
-            "CardViewState(cardListState=$cardListState, externalPaymentDataState=$externalPaymentDataState, currentOrderStatus=$currentOrderStatus, cardStatus=$cardStatus, expiry=$expiry, creditCardsItem=$creditCardsItem, isConfirmToHide=$isConfirmToHide, fieldMap=$fieldMap, currentCardStack=$currentCardStack, paymentWrapper=$paymentWrapper, addressViewState=$addressViewState, curPaymentMethod=$curPaymentMethod, countryCode=$countryCode, billingAddress=$billingAddress, curPaymentMethodAccount=$curPaymentMethodAccount, customerInfo=$customerInfo, showBillingToggle=$showBillingToggle, showEditBillingAddress=$showEditBillingAddress, createCardError=$createCardError, checkLandingCountryCode=$checkLandingCountryCode, checkoutLandingAddressId=$checkoutLandingAddressId, isPickup=$isPickup)"
+            "CardViewState(cardListState=$cardListState, externalPaymentDataState=$externalPaymentDataState, currentOrderStatus=$currentOrderStatus, cardStatus=$cardStatus, expiry=$expiry, creditCardsItem=$creditCardsItem, isConfirmToHide=$isConfirmToHide, fieldMap=$fieldMap, currentCardStack=$currentCardStack, paymentWrapper=$paymentWrapper, addressViewState=$addressViewState, curPaymentMethod=$curPaymentMethod, countryCode=$countryCode, billingAddress=$billingAddress, curPaymentMethodAccount=$curPaymentMethodAccount, customerInfo=$customerInfo, showBillingToggle=$showBillingToggle, showEditBillingAddress=$showEditBillingAddress, createCardError=$createCardError, checkLandingCountryCode=$checkLandingCountryCode, checkoutLandingAddressId=$checkoutLandingAddressId, isPickup=$isPickup, orderNeedUpdateAccount=$orderNeedUpdateAccount)"
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("toString", e, "Checkout")
             // The fallback gives the default class-name-and-hash string, not the field list.

@@ -89,7 +89,7 @@ fun logAddNewCard(entryMethod: String) = try {
  */
 fun trackCreateBillingAddress(succeed: Boolean, countryCode: String) = try {
     AnalyticsUtil.getInstance().logNewRelicEvent(
-            event = AnalyticsEvent.Builder().asName("checkout_create_billing_address").withBundle(
+            AnalyticsEvent.Builder().asName("checkout_create_billing_address").withBundle(
                     Bundle().apply {
                         putString("shipping_country", countryCode)
                         putString("status", if (succeed) "success" else "failure")

@@ -13,7 +13,7 @@ import com.melvovan.mobile.service.prepay.model.Address
 internal suspend fun loadExternalPaymentAddress(
     paymentAccountsModel: PaymentAccountsModel?,
     order: Order,
-): Address =
-    CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().addressApi.getAddressByIdSuspend(
+): Address? =
+    CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().getAddressApi()?.getAddressByIdSuspend(
         paymentAccountsModel?.accountData?.addressId ?: order.shipToAddressId,
     )

@@ -15,7 +15,7 @@ suspend fun CardViewModel.loadCardList(shippingCountryCode: String) = runCatchin
     // The shipping country code is passed for both parameters of the call.
     paymentMethodApi.getCreditCardListWithPaymentLocalSuspend(shippingCountryCode, shippingCountryCode)
 }.onSuccess { result ->
-    CardModalEffects.setShowLoading(showLoading = false)
+    CardModalEffects.showLoading = false
     val currentOrderStatus = uiState.value.currentOrderStatus
     val isMADAFlow = currentOrderStatus?.isMADAFlow == true
     // Checked on the unfiltered list, so a default card removed by the MADA filters below still
@@ -26,14 +26,14 @@ suspend fun CardViewModel.loadCardList(shippingCountryCode: String) = runCatchin
     // entries are dropped first.
     val validCards = result.creditCards
         ?.filterNotNull()
-        ?.filterNot { creditCard -> isMADAFlow && creditCard.isAydenCard() }
-        ?.filterNot { creditCard -> isMADAFlow.not() && creditCard.isCheckoutComCard() }
+        ?.filterNot { creditCard -> isMADAFlow && creditCard.isAydenCard }
+        ?.filterNot { creditCard -> isMADAFlow.not() && creditCard.isCheckoutComCard }
         ?: emptyList()
 
     if (validCards.isNotEmpty()) {
         setState {
             copy(
-                cardList = DataState.Success(validCards),
+                cardListState = DataState.Success(validCards),
                 currentOrderStatus = currentOrderStatus?.copy(
                     hasDefaultCard = validDefaultCard
                 )
@@ -41,9 +41,9 @@ suspend fun CardViewModel.loadCardList(shippingCountryCode: String) = runCatchin
         }
     } else {
         // An empty list, after filtering, is reported as an error, not as an empty success.
-        setState { copy(cardList = DataState.Error("empty")) }
+        setState { copy(cardListState = DataState.Error("empty")) }
     }
 }.onFailure {
-    CardModalEffects.setShowLoading(showLoading = false)
-    setState { copy(cardList = DataState.Error(Throwable("error"))) }
+    CardModalEffects.showLoading = false
+    setState { copy(cardListState = DataState.Error(Throwable("error"))) }
 }

@@ -74,8 +74,8 @@ suspend fun CardViewModel.loadExternalPaymentList(
     })
     setState {
         copy(
-            externalPayList = DataState.Success(null),
-            currencyCode = order.curShippingCountryCode
+            externalPaymentDataState = DataState.Success(order.curShippingCountryCode),
+            countryCode = order.curShippingCountryCode
         )
     }
     // The callback runs only when no account matched, after the state already shows success.
@@ -87,5 +87,5 @@ suspend fun CardViewModel.loadExternalPaymentList(
     onThrowable(handler, it, false)
 }.also {
     // This runs on both success and failure, so the loading flag is always cleared.
-    AddressModalEffects.setShowLoading(showLoading = false)
+    AddressModalEffects.setShowLoading(false)
 }

@@ -13,8 +13,8 @@ internal suspend fun loadCountryModels(): List<CountryModels> {
     return countries.map { country ->
         CountryModels(
             country.countryCode,
-            displayName = country.displayName,
-            countryDisplayName = country.displayName,
+            label = country.displayName,
+            name = country.displayName,
         )
     }
 }

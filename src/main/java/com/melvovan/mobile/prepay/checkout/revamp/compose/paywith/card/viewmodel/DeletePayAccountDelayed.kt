@@ -35,16 +35,17 @@ internal suspend fun deletePayAccountDelayed(
         )
     }
     model.loadExternalPaymentList(
-        paymentMethodModel = paymentMethodModel,
+        paymentMethod = paymentMethodModel,
         order = order,
         handler = handler,
-    ) {
-        // Once the list reloads, an empty list closes the card modal entirely, otherwise it steps
-        // back one screen.
-        if (model._externalPaymentList.isEmpty()) {
-            CardModalEffects.hideCardModal()
-        } else {
-            CardModalEffects.goBack()
-        }
-    }
+        callback = {
+            // Once the list reloads, an empty list closes the card modal entirely, otherwise it
+            // steps back one screen.
+            if (model._externalPaymentList.isEmpty()) {
+                CardModalEffects.hideCardModal()
+            } else {
+                CardModalEffects.goBack()
+            }
+        },
+    )
 }

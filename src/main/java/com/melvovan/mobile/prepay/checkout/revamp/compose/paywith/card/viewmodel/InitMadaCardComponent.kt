@@ -42,8 +42,8 @@ private suspend fun CardViewModel.initMadaCardComponent(
         
         val componentOption = ComponentOption(
             false,
-            settings = CardConfiguration(
-                schemes = acceptedSchemes
+            cardConfiguration = CardConfiguration(
+                acceptedSchemes = acceptedSchemes
             )
         )
         

@@ -35,10 +35,10 @@ internal class ShowBusinessErrorToast(
         val errorMessage = errorMessages.getOrNull()
 
         handler.dispatch(CheckoutAction.ShowCheckoutToastMessage(
-            text = errorMessage.takeIf { it.orEmpty().isNotBlank() }
+            msg = errorMessage.takeIf { it.orEmpty().isNotBlank() }
                 ?: genericMessage.takeIf { it.orEmpty().isNotBlank() }
                 ?: HttpException(response).getGenericNetworkErrorMessage(),
-            type = ToastError
+            toastVariation = ToastError
         ))
     }
 }

@@ -25,18 +25,18 @@ internal class ShowThrowableToast(
             if (isDialogWindow) {
                 handler.dispatch(
                     CheckoutAction.ShowCheckoutToastMessage(
-                        text = throwable.getGenericNetworkErrorMessage(),
-                        type = ToastError,
-                        isDialogWindow = true
+                        msg = throwable.getGenericNetworkErrorMessage(),
+                        toastVariation = ToastError,
+                        isComposeDialog = true
                     )
                 )
             } else {
                 handler.dispatch(
                     CheckoutAction.ShowCheckoutToastMessage(
-                        text = throwable.getGenericNetworkErrorMessage(),
-                        type = ToastError,
+                        msg = throwable.getGenericNetworkErrorMessage(),
+                        toastVariation = ToastError,
                         offset = DpOffset(0.dp, 16.dp),
-                        isDialogWindow = false
+                        isComposeDialog = false
                     )
                 )
             }

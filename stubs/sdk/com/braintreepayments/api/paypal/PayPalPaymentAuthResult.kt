@@ -1,0 +1,11 @@
+// Stand-in for an unavailable SDK (Braintree v5 PayPal, com.braintreepayments.api:paypal 5.x, not served):
+// only the members the app calls. No PayPal flow can run: auth requests, launches and tokenizing
+// all report failure, so no payment is ever approved by this stand-in.
+package com.braintreepayments.api.paypal
+
+/** Outcome of [PayPalLauncher.handleReturnToApp]. */
+sealed class PayPalPaymentAuthResult {
+    class Success internal constructor() : PayPalPaymentAuthResult()
+    class Failure(val error: Exception) : PayPalPaymentAuthResult()
+    object NoResult : PayPalPaymentAuthResult()
+}

@@ -1,0 +1,10 @@
+// Stand-in for an unavailable SDK (Braintree v5 PayPal, com.braintreepayments.api:paypal 5.x, not served):
+// only the members the app calls. No PayPal flow can run: auth requests, launches and tokenizing
+// all report failure, so no payment is ever approved by this stand-in.
+package com.braintreepayments.api.paypal
+
+/** Outcome of [PayPalLauncher.launch]. */
+sealed class PayPalPendingRequest {
+    class Started internal constructor(val pendingRequestString: String) : PayPalPendingRequest()
+    class Failure(val error: Exception) : PayPalPendingRequest()
+}
