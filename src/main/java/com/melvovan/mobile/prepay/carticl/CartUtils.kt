@@ -135,7 +135,7 @@ object CartUtils {
             // The callback runs inside `cartCoroutineScope`, on the main dispatcher. It never runs
             // if the scope is null.
             cartCoroutineScope?.launch {
-                callback(getCartTermsConditionList(promoId, discountType))
+                com.melvovan.mobile.prepay.carticl.getCartTermsCondition(promoId, discountType) { it?.let(callback) }
             }
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("getCartTermsCondition", ex, "Checkout")
@@ -156,7 +156,7 @@ object CartUtils {
             // The request runs on the shared cart scope. If that scope is null, neither callback
             // is called.
             cartCoroutineScope?.launch {
-                addToCartRequest(module, locationDetail, products, successCallback, errorCallback)
+                addToCartAndCollect(module, locationDetail, arrayOf(*products), successCallback, errorCallback)
             }
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("addToCart", ex, "Checkout")
@@ -455,12 +455,8 @@ object CartUtils {
             val activity = fragment.activity
             if (fragment.isAdded && activity != null) {
                 (DialogFactory.getDialog(RewardInfoDialog::class.java, SimpleOnDialogAction()) as RewardInfoDialog).apply {
-                    setRewardInfo(rewardInfo)
-                    setCartRefreshCallback(object : CartRefreshCallback {
-                        override fun onRefresh() {
-                            refresh()
-                        }
-                    })
+                    this.rewardInfo = rewardInfo
+                    cartRefreshCallback = CartUtilsShowRewardCallback(refresh)
                     DialogUtil.showForceDialog(activity, this)
                 }
             }
@@ -477,7 +473,7 @@ object CartUtils {
             if (fragment.isAdded) {
                 // Throws if the state is not a `CartViewState`. The outer catch then absorbs it,
                 // and no sheet is shown.
-                val shippingMethodList = (viewModel.viewState.value as CartViewState).shippingMethodList
+                val shippingMethodList = (viewModel.uiState.value as CartViewState).shippingMethodList
                 if (shippingMethodList != null) {
                     val bundle = Bundle()
                     // Stores the serviceId of the first selected method, or null when none is
@@ -485,8 +481,8 @@ object CartUtils {
                     bundle.putString("selected", shippingMethodList.find { it.isSelected == true }?.serviceId)
                     bundle.putBoolean("fromDetail", true)
                     val carrierListBottomSheet = CarrierListFragment.newInstance(bundle = bundle)
-                    carrierListBottomSheet.setData(shippingMethodList.map { ShippingMethodWrapper(it.covert()) })
-                    carrierListBottomSheet.setCallback { newShippingMethodServiceId, newShippingMethod ->
+                    carrierListBottomSheet?.setData(shippingMethodList.mapNotNull { it.covert()?.let(::ShippingMethodWrapper) })
+                    carrierListBottomSheet?.callback = { newShippingMethodServiceId, newShippingMethod ->
                         try {
                             // Batch mode is exited before the shipping method is changed.
                             viewModel.exitBatchMode()
@@ -500,7 +496,7 @@ object CartUtils {
                             )
                         }
                     }
-                    carrierListBottomSheet.show(fragment.childFragmentManager, "carrierList")
+                    carrierListBottomSheet?.show(fragment.childFragmentManager, "carrierList")
                 }
             }
         } catch (ex: Exception) {
@@ -511,14 +507,8 @@ object CartUtils {
     fun showAddonFreeShipping(fragment: Fragment, viewModel: CartSplitShipmentViewModel) {
         try {
             if (fragment.isAdded) {
-                // The dialog's intent only dismisses the dialog itself. The viewModel is not used
-                // here.
                 AddonFreeShippingDialog().also {
-                    it.setIntent(object : AddonFreeShippingIntent {
-                        override fun invoke() {
-                            it.dismiss()
-                        }
-                    })
+                    it.intent = CartUtilsAddonFreeShippingIntent(it, fragment, viewModel)
                 }.show(fragment.childFragmentManager, "AddOnFreeShippingDialog")
             }
         } catch (ex: Exception) {
@@ -754,7 +744,7 @@ object CartUtils {
                 val countryCode = MelvoVanAccountManager.getCountryCode()
                 // Creates a new scope for each call, separate from `cartCoroutineScope`.
                 CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
-                    fetchCountryDescriptionRequest(countryCode = countryCode, fragment = fragment)
+                    com.melvovan.mobile.prepay.carticl.fetchCountryDescription(countryCode = countryCode, fragment = fragment)
                 }
             }
         } catch (ex: Exception) {
@@ -855,7 +845,7 @@ object CartUtils {
             // The request runs on the IO dispatcher inside the scope the caller provides, so its
             // lifetime follows that scope.
             scope.launch(Dispatchers.IO) {
-                getLockerCountriesRequest(successCallBack, failureCallBack)
+                cartUtilsGetLockerCountries1(successCallBack, failureCallBack)
             }
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("getLockerCountries", ex, "Checkout")
@@ -866,7 +856,7 @@ object CartUtils {
         try {
             CartManager.getCart().dispatch(
                 CartRequest.AddToCartRequest(
-                    listOf(com.melvovan.mobile.prepay.carticl.ksa.model.AddToCartRequestBody.ProductBody(pid, 1)),
+                    listOf(com.melvovan.mobile.prepay.carticl.model.AddToCartRequestBody.ProductBody(pid, 1)),
                     false,
                     module
                 ), CartEvents.CartToastEffect(R.string.ids_msg_item_added_to_cart_a, ToastGeneral),
@@ -916,13 +906,7 @@ object CartUtils {
         price: Double? = null
     ) {
         try {
-            val middleware = object : GenericItemsTrackingMiddleware {
-                // Each tracked product is a copy with curated and price replaced, so null values
-                // overwrite any existing ones.
-                override fun provideItems() = getLatestProducts().map {
-                    it.copy(curated = curated, price = price)
-                }
-            }
+            val middleware = CartUtilsGoToProductDetailWithCuratedMiddleware(curated, price)
 
             CartTrackingUtils.selectItem(
                 locationDetail,

@@ -27,9 +27,9 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
         // usable.
         CartUtils.addToCart(
             pid = pid.toString(),
-            reference = "FreeShippingAddOn",
-            events =
-                arrayOf(
+            module = "FreeShippingAddOn",
+            cartEvents =
+                *arrayOf(
                     CartEvents.AddToCartCallbackEvent {
                         // This inner catch keeps a toast failure inside the callback, apart from
                         // the outer catch.
@@ -57,7 +57,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
                     },
                     CartEvents.CartAddToCartTrackingEvent(
                         pid = pid.toString(),
-                        location = location,
+                        locationDetail = location,
                         index = index + 1,
                     ),
                 ),

@@ -5,11 +5,11 @@ import com.melvovan.mobile.prepay.api.ShippingMethodApi
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.annotation.KoinInternal
 
-@KoinInternalApi
+@KoinInternal
 internal suspend fun cartUtilsGetLockerCountries1(
-    successCallBack: () -> Unit,
+    successCallBack: (() -> Unit)?,
     failureCallBack: (() -> Unit)?,
 ) {
     try {
@@ -20,7 +20,7 @@ internal suspend fun cartUtilsGetLockerCountries1(
             val info = CheckoutKoinContext.get().scopeRegistry.rootScope.get<ShippingMethodApi>().getCountryAddressInfo()
             // successCallBack runs on the main thread; the fetch runs on the caller's dispatcher.
             withContext(Dispatchers.Main) {
-                cartUtilsGetLockerCountries111(info, successCallBack)
+                saveLockerCountriesAndCallBack(info, successCallBack)
             }
         }.onFailure {
             failureCallBack?.invoke()

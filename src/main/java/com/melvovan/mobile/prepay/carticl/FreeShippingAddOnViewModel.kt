@@ -23,7 +23,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.RecProduct
 import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
-import com.melvovan.mobile.prepay.carticl.ksa.model.updateQuantity
+import com.melvovan.mobile.prepay.carticl.model.updateQuantity
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
@@ -42,7 +42,7 @@ import kotlin.math.min
 
 class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
 
-    private val _cartState = mutableStateOf(CartStore.getViewState())
+    private val _cartState = mutableStateOf(CartStore.viewState)
     private val cartCatalogRecommendationsApi: CatalogRecommendationsApi =
         CheckoutKoinContext.get().get(named("CatalogRec"))
     private val _generalState = mutableStateOf<DataState<String>>(DataState.Loading)
@@ -50,7 +50,7 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
     private val loading = mutableStateOf(false)
 
     // 用gap筛选range。
-    private var gap = CartStore.getViewState().let { viewState ->
+    private var gap = CartStore.viewState.let { viewState ->
         // 获取自己的剩余包邮金额
         val indivPromoTrackingItem: ShippingPromoBanner? = viewState.shippingPromoBanner
 
@@ -85,7 +85,7 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
 
     private val cartStoreObserver: (CartViewState) -> Unit = { cartViewState ->
         _cartState.value = cartViewState
-        val prodList = cartViewState.getAllLineItems()
+        val prodList = cartViewState.allLineItems
         for (index in _products.indices) {
             val recProduct = _products[index]
             prodList.find { carItem -> carItem.pid == recProduct.id.toString() }
@@ -177,7 +177,7 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
                             } else {
                                 CartUtils.deleteItem(
                                     lineItem,
-                                    callback = CartEventCallback { _, success ->
+                                    CartEventCallback { _, success ->
                                         loading.value = false
                                         processingPidStatus[flow.lineItemViewState.pid] =
                                             false
@@ -185,12 +185,11 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
                                         // non-null result.
                                         if (success != null) {
                                             CartTrackingUtils.trackRemoveFromCart(
-                                                to = "cart free shipping recommendation",
-                                                getItemParam(
-                                                    lineItem,
+                                                "cart free shipping recommendation",
+                                                *listOfNotNull(lineItem.getItemParam(
                                                     index + 1,
                                                     "cart free shipping recommendation"
-                                                )
+                                                )).toTypedArray()
                                             )
                                         }
                                     }
@@ -208,7 +207,7 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
 
                         // 先查找，如果已有则return
                         val existItem =
-                            CartStore.getViewState().getAllLineItems().firstOrNull { lineItem ->
+                            CartStore.viewState.allLineItems.firstOrNull { lineItem ->
                                 lineItem.pid == recProduct.id.toString()
                             }
                         // The product is already in the cart, so nothing is added. Loading stays
@@ -219,14 +218,14 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
                         }
                         CartUtils.addToCart(
                             recProduct.id.toString(),
-                            from = "Cart",
-                            callback = CartEventCallback { _, _ ->
+                            "Cart",
+                            CartEventCallback { _, _ ->
                                 loading.value = false
                                 // A null id falls back to the empty-string key, which is not the
                                 // key that addToCart stored under.
                                 processingPidStatus[flow.product.id ?: ""] = false
                             },
-                            eventCallback = CartAddToCartTrackingEvent2(
+                            CartAddToCartTrackingEvent2(
                                 recProduct.id.toString(),
                                 "cart free shipping recommendation",
                                 index + 1,
@@ -263,7 +262,7 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
             processingPidStatus[recProduct.id] = true
 
             val lineItemViewState =
-                CartStore.getViewState().getAllLineItems()
+                CartStore.viewState.allLineItems
                     .firstOrNull { it.pid == recProduct.id }
 
             val quantityInCart = recProduct.quantityInCart
@@ -292,7 +291,7 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
             lockPid = recProduct.id
             processingPidStatus[recProduct.id] = true
 
-            val lineItemViewState = CartStore.getViewState().getAllLineItems()
+            val lineItemViewState = CartStore.viewState.allLineItems
                 .firstOrNull { it.pid == recProduct.id }
 
             val quantityInCart = recProduct.quantityInCart
@@ -385,12 +384,12 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
             }
 
             return@runCatching cartCatalogRecommendationsApi.getRecInspiredProductList(
-                body = InspiredProductRequestBody(
+                data = InspiredProductRequestBody(
                     filter = InspiredProductRequestBody.Filter(
-                        fromPriceInUsd = range.fromPriceInUsd,
-                        toPriceInUsd = range.toPriceInUsd,
-                        fromPriceInLocal = range.fromPriceInLocal,
-                        toPriceInLocal = range.toPriceInLocal
+                        priceMin = range.fromPriceInUsd,
+                        priceMax = range.toPriceInUsd,
+                        localPriceMin = range.fromPriceInLocal,
+                        localPriceMax = range.toPriceInLocal
                     ),
                     products = getRecInspiredProductRequestBodyList()
                 )
@@ -405,7 +404,7 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
             _products.addAll(response?.recommendations ?: mutableListOf())
 
             // 同步购物车中的数量
-            val prodList = CartStore.getViewState().getAllLineItems()
+            val prodList = CartStore.viewState.allLineItems
             for (index in _products.indices) {
                 val recProduct = _products[index]
                 prodList.find { carItem -> carItem.pid == recProduct.id.toString() }
@@ -441,7 +440,7 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
         val productList = mutableListOf<InspiredProductRequestBody.ProductRequestBody>()
         // 加入中的
         val availableProducts =
-            CartStore.getViewState().availableLineItems.map {
+            CartStore.viewState.availableLineItems.map {
                 InspiredProductRequestBody.ProductRequestBody(
                     it.pid,
                     "1"
@@ -449,7 +448,7 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
             }
         productList.addAll(availableProducts)
         // 失效的
-        CartStore.getViewState().unavailableViewStateList?.let {
+        CartStore.viewState.unavailableViewStateList?.let {
             val notAvailableGoods =
                 it.map { lineItem ->
                     InspiredProductRequestBody.ProductRequestBody(
@@ -462,12 +461,12 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
         }
 
         // Recent products are sent as already-built request entries.
-        CartStore.getAdditionalDataSource().recentProducts?.let {
+        CartStore.additionalDataSource.recentProducts?.let {
             productList.addAll(it)
         }
 
         // 稍后再买
-        val saveForLater = CartStore.getAdditionalDataSource().savedForLaterDataSource
+        val saveForLater = CartStore.additionalDataSource.savedForLaterDataSource
             .state
             .savedForLaterProductListState
             .value.let {
@@ -498,14 +497,9 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
             _products.mapIndexedNotNull { index, recProduct ->
                 recProduct.id?.takeIf { it.isNotBlank() }?.let {
                     AddToCartRequestBody.Product(
-                        productId = recProduct.id,
-                        checkBoxSelected = false,
-                        addedProductType = null,
-                        itemGroupId = null,
-                        index = index + 1L,
-                        addToCartRequestSuccessfull = null,
-                        removeFromCartRequestSuccessfull = null,
-                        quantity = Math.max(1, recProduct.quantityInCart)
+                        pid = it,
+                        qty = Math.max(1, recProduct.quantityInCart),
+                        index = index + 1L
                     )
                 }
 

@@ -14,7 +14,7 @@ import com.melvovan.mobile.prepay.carticl.domain.PALRecommendationsApi
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.RecProduct
-import com.melvovan.mobile.prepay.carticl.ksa.model.updateQuantity
+import com.melvovan.mobile.prepay.carticl.model.updateQuantity
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
@@ -182,9 +182,9 @@ class InspireByYourCartViewModel : ViewModel(), CheckoutComponent {
                                     // callback returns a non-null result.
                                     if (res != null) {
                                         CartTrackingUtils.trackRemoveFromCart(
-                                            getLocation(), getItemParam(
-                                                lineItemViewState, prodIndex + 1, getLocation(),
-                                            )
+                                            getLocation(), *listOfNotNull(lineItemViewState.getItemParam(
+                                                prodIndex + 1, getLocation(),
+                                            )).toTypedArray()
                                         )
                                     }
                                 }
@@ -220,7 +220,7 @@ class InspireByYourCartViewModel : ViewModel(), CheckoutComponent {
                                 getLocation(),
                                 prodIndex + 1,
                                 curated = recProduct.curated,
-                                trackingPrice = recProduct.trackingPrice
+                                price = recProduct.trackingPrice
                             )
                         )
                     }
@@ -309,9 +309,9 @@ class InspireByYourCartViewModel : ViewModel(), CheckoutComponent {
     private suspend fun getProduct() {
         runCatching {
             _isLoading.value = true
-            val requestBody: PALInspiredProductRequestBody =
-                CartStore.getPALInspiredProductRequestBody(getReplenish = true)
-            cartPALRecommendationsApi.getRecInspiredProductList(requestBody)
+            val requestBody: PALInspiredProductRequestBody? =
+                CartStore.getPALInspiredProductRequestBody(fromDrawer = true)
+            requestBody?.let { cartPALRecommendationsApi.getRecInspiredProductList(it) }
         }.onSuccess { result ->
             // proecss data
             _isLoading.value = false

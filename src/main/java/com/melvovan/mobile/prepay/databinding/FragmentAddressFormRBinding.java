@@ -20,12 +20,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.mobile.prepay.R;
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.UninterceptableRecyclerView;
 
 /**
- * Binds fragment_address_form_r to its 21 required views. Unlike the other factories, bind() here
+ * Binds fragment_address_form_r to its 34 required views. Unlike the other factories, bind() here
  * has no try/catch, so a missing view or a wrong root type throws straight to the caller.
  */
 public final class FragmentAddressFormRBinding implements ViewBinding {
@@ -95,6 +97,45 @@ public final class FragmentAddressFormRBinding implements ViewBinding {
     @NonNull
     public final View separator;
 
+    @NonNull
+    public final TextInputLayout addressCategoryF;
+
+    @NonNull
+    public final TextInputLayout addressCityTownF;
+
+    @NonNull
+    public final TextInputLayout addressFirstAddressF;
+
+    @NonNull
+    public final TextInputLayout addressStateCountyF;
+
+    @NonNull
+    public final TextInputLayout addressZIPCodeF;
+
+    @NonNull
+    public final TextInputLayout cityPickerTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout countryCityPickerTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout countryPickerTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout countryStatePickerTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout kanaFirstNameTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout kanaLastNameTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout streetTextInputLayout;
+
+    @NonNull
+    public final TextInputLayout zipCodeTextInputLayout;
+
     /**
      * Reached only from bind() after all lookups succeed, so no field is ever null.
      */
@@ -110,7 +151,20 @@ public final class FragmentAddressFormRBinding implements ViewBinding {
             @NonNull Button addressUpdate, @NonNull CheckedTextView alsoCreateCorrespondingAddress,
             @NonNull RelativeLayout btnContainer, @NonNull FrameLayout flCurrentLoaction,
             @NonNull ConstraintLayout innerLinearLayout, @NonNull NestedScrollView nestedAddressContainer,
-            @NonNull View separator) {
+            @NonNull View separator,
+            @NonNull TextInputLayout addressCategoryF,
+            @NonNull TextInputLayout addressCityTownF,
+            @NonNull TextInputLayout addressFirstAddressF,
+            @NonNull TextInputLayout addressStateCountyF,
+            @NonNull TextInputLayout addressZIPCodeF,
+            @NonNull TextInputLayout cityPickerTextInputLayout,
+            @NonNull TextInputLayout countryCityPickerTextInputLayout,
+            @NonNull TextInputLayout countryPickerTextInputLayout,
+            @NonNull TextInputLayout countryStatePickerTextInputLayout,
+            @NonNull TextInputLayout kanaFirstNameTextInputLayout,
+            @NonNull TextInputLayout kanaLastNameTextInputLayout,
+            @NonNull TextInputLayout streetTextInputLayout,
+            @NonNull TextInputLayout zipCodeTextInputLayout) {
         this.rootView = rootView;
         this.addressCandidateList = addressCandidateList;
         this.addressContainer = addressContainer;
@@ -133,6 +187,19 @@ public final class FragmentAddressFormRBinding implements ViewBinding {
         this.innerLinearLayout = innerLinearLayout;
         this.nestedAddressContainer = nestedAddressContainer;
         this.separator = separator;
+        this.addressCategoryF = addressCategoryF;
+        this.addressCityTownF = addressCityTownF;
+        this.addressFirstAddressF = addressFirstAddressF;
+        this.addressStateCountyF = addressStateCountyF;
+        this.addressZIPCodeF = addressZIPCodeF;
+        this.cityPickerTextInputLayout = cityPickerTextInputLayout;
+        this.countryCityPickerTextInputLayout = countryCityPickerTextInputLayout;
+        this.countryPickerTextInputLayout = countryPickerTextInputLayout;
+        this.countryStatePickerTextInputLayout = countryStatePickerTextInputLayout;
+        this.kanaFirstNameTextInputLayout = kanaFirstNameTextInputLayout;
+        this.kanaLastNameTextInputLayout = kanaLastNameTextInputLayout;
+        this.streetTextInputLayout = streetTextInputLayout;
+        this.zipCodeTextInputLayout = zipCodeTextInputLayout;
     }
 
     @Override
@@ -319,6 +386,84 @@ public final class FragmentAddressFormRBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.address_category_f;
+            TextInputLayout addressCategoryF = ViewBindings.findChildViewById(rootView, id);
+            if (addressCategoryF == null) {
+                break missingId;
+            }
+
+            id = R.id.address_city_town_f;
+            TextInputLayout addressCityTownF = ViewBindings.findChildViewById(rootView, id);
+            if (addressCityTownF == null) {
+                break missingId;
+            }
+
+            id = R.id.address_first_address_f;
+            TextInputLayout addressFirstAddressF = ViewBindings.findChildViewById(rootView, id);
+            if (addressFirstAddressF == null) {
+                break missingId;
+            }
+
+            id = R.id.address_state_county_f;
+            TextInputLayout addressStateCountyF = ViewBindings.findChildViewById(rootView, id);
+            if (addressStateCountyF == null) {
+                break missingId;
+            }
+
+            id = R.id.address_zip_code_f;
+            TextInputLayout addressZIPCodeF = ViewBindings.findChildViewById(rootView, id);
+            if (addressZIPCodeF == null) {
+                break missingId;
+            }
+
+            id = R.id.city_picker_text_input_layout;
+            TextInputLayout cityPickerTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (cityPickerTextInputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.country_city_picker_text_input_layout;
+            TextInputLayout countryCityPickerTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (countryCityPickerTextInputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.country_picker_text_input_layout;
+            TextInputLayout countryPickerTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (countryPickerTextInputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.country_state_picker_text_input_layout;
+            TextInputLayout countryStatePickerTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (countryStatePickerTextInputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.kana_first_name_text_input_layout;
+            TextInputLayout kanaFirstNameTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (kanaFirstNameTextInputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.kana_last_name_text_input_layout;
+            TextInputLayout kanaLastNameTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (kanaLastNameTextInputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.street_text_input_layout;
+            TextInputLayout streetTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (streetTextInputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.zip_code_text_input_layout;
+            TextInputLayout zipCodeTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (zipCodeTextInputLayout == null) {
+                break missingId;
+            }
+
             // Casting rootView assumes the layout root is a RelativeLayout. Anything else throws
             // ClassCastException, and nothing here catches it.
             return new FragmentAddressFormRBinding((RelativeLayout) rootView, addressCandidateList, addressContainer,
@@ -326,7 +471,7 @@ public final class FragmentAddressFormRBinding implements ViewBinding {
                     addressFormLl, addressFormLoadingBar, binding_addressListCannotBeDeleted, addressNotesContainer,
                     addressNotesIcon, addressNotesMessage, addressSetDefault, addressUpdate,
                     alsoCreateCorrespondingAddress, btnContainer, flCurrentLoaction, innerLinearLayout,
-                    nestedAddressContainer, separator);
+                    nestedAddressContainer, separator, addressCategoryF, addressCityTownF, addressFirstAddressF, addressStateCountyF, addressZIPCodeF, cityPickerTextInputLayout, countryCityPickerTextInputLayout, countryPickerTextInputLayout, countryStatePickerTextInputLayout, kanaFirstNameTextInputLayout, kanaLastNameTextInputLayout, streetTextInputLayout, zipCodeTextInputLayout);
         }
         // Reached only through a break. getResourceName turns the id into its resource name for
         // the message.

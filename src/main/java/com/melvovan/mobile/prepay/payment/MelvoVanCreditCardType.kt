@@ -5,5 +5,7 @@ package com.melvovan.mobile.prepay.payment
  */
 enum class MelvoVanCreditCardType(var type: String) {
     CHECKOUTCOM("Checkoutcom_CreditCard"),
-    AYDEN("CreditCard")
+    AYDEN("CreditCard"),
+    // The payment subtype of a MADA card (the same value MADAHelper checks subtypes against).
+    MADA("mada_card")
 }

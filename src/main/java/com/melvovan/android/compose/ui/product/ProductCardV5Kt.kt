@@ -151,6 +151,3 @@ fun MelvoVanChoicePriceLayout(
                     }
             }
     }
-@Composable
-private fun textPrimaryColor(): Color =
-    if (ICLTokens.isDarkMode) AppPaletteDesign26.neutral50 else AppPaletteDesign26.neutral900

@@ -35,7 +35,8 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
-import com.melvovan.mobile.prepay.cart.notifyoos.model.SubscribeOosException
+import com.melvovan.mobile.prepay.carticl.model.SubscribeOosException
+import com.melvovan.mobile.prepay.carticl.ui.views.LoginViewLinkHandler
 import com.melvovan.mobile.prepay.databinding.FragmentNotifyOosBottomSheetBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
@@ -272,7 +273,7 @@ class SubscribeOosProductBottomSheet : BottomSheetDialogFragment(), CheckoutComp
                 // Any link tap starts login instead of opening a URL. Returning true marks the
                 // click as handled.
                 movementMethod = object : LoginViewLinkHandler() {
-                    override fun onLinkClick(link: String?): Boolean {
+                    override fun onLinkClick(link: String): Boolean {
                         runCatching {
                             val activity = requireActivity()
                             GlobalContext.get().get<LoginService>()
@@ -410,10 +411,10 @@ class SubscribeOosProductBottomSheet : BottomSheetDialogFragment(), CheckoutComp
     fun subscribe(oosProductInfo: OosProductInfo, email: String) {
         CheckoutKoinContext.get().get<ApiService>().getSecureCheckoutApi()!!
                 .postStockNotificationByEmail(
-                        email = email,
-                        prodId = oosProductInfo.pid,
-                        postcode = SharedShippingRegionalInfo.shippingRegionalInfo.postalCode,
-                        countryCode = MelvoVanAccountManager.getCountryCode()
+                        email,
+                        oosProductInfo.pid,
+                        SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode,
+                        MelvoVanAccountManager.getCountryCode()
                 )
                 .compose(schedulers<String>())
                 .subscribe(

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.bogo
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
@@ -23,7 +24,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
-import com.melvovan.mobile.prepay.carticl.view.promoaddon.updateQuantity
+import com.melvovan.mobile.prepay.carticl.model.updateQuantity
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.tracking.interceptor.GenericItemsTrackingMiddleware
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +62,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
             if (lineItem != null && processingPidStatus[lineItem.pid] != true) {
                 bogoViewState.setProduct(index, product.updateQuantity(
                     lineItem.prodQty,
-                    canIncrease = lineItem.prodQty < lineItem.maxAvailableCount,
+                    plusEnabled = lineItem.prodQty < lineItem.maxAvailableCount,
                 ))
             }
         }
@@ -95,10 +96,10 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                                         processingPidStatus.remove(lineItemViewState.pid)
                                     },
                                     CartEvents.CartChangeQuantityTrackingEvent(
-                                        sourceProduct = lineItemViewState,
+                                        lineItem = lineItemViewState,
                                         qty = qty,
-                                        removePriorProd = lineItemViewState.prodQty,
-                                        from = "cart bogo add-on",
+                                        currentQty = lineItemViewState.prodQty,
+                                        locationDetail = "cart bogo add-on",
                                         index = position + 1
                                     )
                                 )
@@ -125,7 +126,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                                 processingPidStatus.remove(product.pid)
                             },
                             CartEvents.CartAddToCartTrackingEvent2(
-                                pid = product.pid, from = "cart bogo add-on", index = index + 1,
+                                pid = product.pid, locationDetail = "cart bogo add-on", index = index + 1,
                                 price = product.listPrice
                             ),
                         )
@@ -146,9 +147,9 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                                 qty,
                                 CartEvents.CartAddToCartTrackingEvent2(
                                     pid = item.pid,
-                                    from = "cart bogo add-on",
+                                    locationDetail = "cart bogo add-on",
                                     index = index + 1,
-                                    offset = (qty - item.prodQty).coerceAtLeast(1)
+                                    qty = (qty - item.prodQty).coerceAtLeast(1)
                                 ),
                                 CartEvents.CartEventCallback { _, _ ->
                                     processingPidStatus.remove(item.pid)
@@ -171,7 +172,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
     fun loadFilters(selectedFilters: List<Any>, filters: (BogoRecFilters) -> Unit) {
         filterRequestJob?.cancel()
         filterRequestJob = this.viewModelScope.launch {
-            setViewState { it.copy(filterState = Loading) }
+            setViewState { it.copy(loadFilterState = Loading) }
             val categoryIds = selectedFilters.getSelectedCategoryIds()
             val brandCodes = selectedFilters.getSelectedBrands()
 
@@ -181,7 +182,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                         discountType = lineItemDiscount?.discountType,
                         promoId = lineItemDiscount?.promoId,
                         isBogoMainProduct = lineItemDiscount?.isBogoMainProduct,
-                        cartId = CartStore.viewState.cartId,
+                        customerId = CartStore.viewState.cartId,
                         brandCodes = brandCodes,
                         categoryIds = categoryIds
                     )
@@ -189,12 +190,12 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
             }
             result.getOrNull()?.let {
                 filters.invoke(it)
-                setViewState { state -> state.copy(filterState = Success("")) }
+                setViewState { state -> state.copy(loadFilterState = Success("")) }
             }
             result.exceptionOrNull()?.let {
                 setViewState { state ->
                     state.copy(
-                        filterState = DataState.Error("loadFiltersError")
+                        loadFilterState = DataState.Error("loadFiltersError")
                     )
                 }
             }
@@ -206,7 +207,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
             viewModelScope.launch {
                 setViewState {
                     it.copy(
-                        listState = Error(Throwable("group item is null")),
+                        loadState = Error(Throwable("group item is null")),
                     )
                 }
             }
@@ -226,11 +227,11 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                             discountType = lineItemDiscount.discountType,
                             promoId = lineItemDiscount.promoId,
                             isBogoMainProduct = lineItemDiscount.isBogoMainProduct,
-                            isIncludeFilters = true,
-                            isBogoEnabled = true,
+                            excludeBrandFilter = true,
+                            excludeCategoryFilter = true,
                             pageSize = bogoViewState.pageSize,
                             pageNumber = bogoViewState.pageNumber,
-                            cartId = CartStore.viewState.cartId,
+                            customerId = CartStore.viewState.cartId,
                             sortExpression = sortExpression,
                             brandCodes = brandCodes,
                             categoryIds = categoryIds
@@ -251,7 +252,15 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                                         index = position + 1L
                                     )
                                 },
-                                GenericItemsTrackingMiddleware { pid -> productMap[pid] }
+                                object : GenericItemsTrackingMiddleware {
+                                    // Item bundles are matched back to products by their
+                                    // "item_category5" value (the product id) to add the price.
+                                    override fun onTracking(eventLevelBundle: Bundle, vararg itemLevelBundles: Bundle) {
+                                        itemLevelBundles.forEach { item ->
+                                            productMap[item.getString("item_category5")]?.listPrice?.let { item.putDouble("price", it) }
+                                        }
+                                    }
+                                }
                             )
                         }
                         it.appendProductList(syncProductsWithCart(productRecList?.products))
@@ -284,7 +293,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
         this.viewModelScope.launch {
             setViewState {
                 it.copy(
-                    filterState = Success(""),
+                    loadFilterState = Success(""),
                     selectedFilters = filters
                 )
             }
@@ -313,7 +322,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
             viewModelScope.launch {
                 setViewState {
                     it.copy(
-                        listState = Error(Throwable("group item is null")),
+                        loadState = Error(Throwable("group item is null")),
                     )
                 }
             }
@@ -322,7 +331,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
         this.lineItemDiscount = lineItemDiscount
         productListRequestJob?.cancel()
         productListRequestJob = viewModelScope.launch {
-            setViewState { it.copy(listState = Loading) }
+            setViewState { it.copy(loadState = Loading) }
             val selectedFilter = bogoViewState.selectedFilters ?: ArrayList()
             val categoryIds = selectedFilter.getSelectedCategoryIds()
             val brandCodes = selectedFilter.getSelectedBrands()
@@ -334,11 +343,11 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                         discountType = lineItemDiscount.discountType,
                         promoId = lineItemDiscount.promoId,
                         isBogoMainProduct = lineItemDiscount.isBogoMainProduct,
-                        isIncludeFilters = hasBrands,
-                        isBogoEnabled = hasCategories,
+                        excludeBrandFilter = hasBrands,
+                        excludeCategoryFilter = hasCategories,
                         pageSize = bogoViewState.pageSize,
                         pageNumber = 1,
-                        cartId = CartStore.viewState.cartId,
+                        customerId = CartStore.viewState.cartId,
                         sortExpression = sortExpression,
                         brandCodes = brandCodes,
                         categoryIds = categoryIds
@@ -351,11 +360,14 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                 // Mark the filters that were selected before as selected again
                 val categoryFilters = (productRecList?.categoryFilter
                     ?: bogoRecFilters?.categoryFilter)?.map { filter ->
-                    if (categoryIds.any { id -> id == filter.id }) filter.copy(isSelected = true) else filter
+                    if (categoryIds.orEmpty().any { id -> id == filter.id }) filter.copy(isSelected = true) else filter
                 }
                 val brandFilters = (productRecList?.brandFilter
                     ?: bogoRecFilters?.brandFilter)?.map { filter ->
-                    if (brandCodes.any { code -> code == filter.code }) filter.copy(isSelected = true) else filter
+                    if (brandCodes.orEmpty().any { code -> code == filter.code }) filter.copy(isSelected = true) else filter
+                }?.map { filter ->
+                    // The view state keeps the bogo model's brand filter (same fields as the api's).
+                    com.melvovan.mobile.prepay.carticl.bogo.model.BogoRecBrandFilter(filter.code, filter.name, filter.count, filter.isSelected)
                 }
                 val totalPage = productRecList?.productTotalPages ?: 1
                     this@BogoEligibleAddonViewModel.setViewState {
@@ -380,9 +392,9 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
                             Success("")
                         }
                         it.copy(
-                            listState = listState,
+                            loadState = listState,
                             loadMoreState = loadMoreState,
-                            filterState = Success(""),
+                            loadFilterState = Success(""),
                             pageNumber = nextPageNumber,
                             categoryFilter = categoryFilters ?: it.categoryFilter,
                             brandFilter = brandFilters?: it.brandFilter,
@@ -392,7 +404,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
             }
             result.exceptionOrNull()?.let {
                 setViewState { state ->
-                    state.copy(listState = DataState.Error(it))
+                    state.copy(loadState = DataState.Error(it))
                 }
             }
         }
@@ -482,7 +494,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
             val canIncrease = qty < (lineItemViewState?.maxAvailableCount ?: 0)
             it.copy(
                 quantityInCart = qty,
-                canIncrease = canIncrease
+                plusEnabled = canIncrease
             )
         } ?: emptyList()
 

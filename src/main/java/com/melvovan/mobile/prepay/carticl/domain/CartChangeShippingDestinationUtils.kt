@@ -74,7 +74,7 @@ object CartChangeShippingDestinationUtils {
                         postalCode != newCountry.postalCode ||
                         cityValue != newCountry.cityValue ||
                         addressId != newCountry.addressId
-            }
+            } ?: true // with no shared info yet, any new country counts as a change
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isShippingInfoChanged\$checkout_release", e, "Checkout")
             // A failed comparison reports no change, which sends updateShippingCountry down the
@@ -131,7 +131,7 @@ object CartChangeShippingDestinationUtils {
                                 SharedShippingRegionalInfo.reduce(ShippingRegionalIntent.SetShippingRegionalInfo { newCountry })
                                 callback?.invoke(
                                     CountryUpdateResult(
-                                        isCountryChanged = newCountry.countryCode != cachedRegionalInfo.countryCode,
+                                        isCountryChanged = newCountry.countryCode != cachedRegionalInfo?.countryCode,
                                         isShippingInfoChanged = true,
                                     )
                                 )
@@ -244,7 +244,7 @@ object CartChangeShippingDestinationUtils {
      * 2. getRegionalModel (RegionalResponse, falling back to the cached model, then an empty one)
      * 3. getCityList (used to populate RegionalResponse.regionalList)
      */
-    internal suspend fun loadCountryInfo(countryCode: String): Pair<NeedCityZipCodeResponse, RegionalResponse> = coroutineScope {
+    internal suspend fun loadCountryInfo(countryCode: String): Pair<NeedCityZipCodeResponse?, RegionalResponse> = coroutineScope {
         val cachedRegional = SharedShippingRegionalInfo.shippingRegionalState.regionalModel
         // All three requests start at once; the awaits below only order the collection of results,
         // not the calls.

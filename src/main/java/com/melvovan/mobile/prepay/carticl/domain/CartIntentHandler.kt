@@ -246,7 +246,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                             }
                         }
 
-                    }, Bundle())).show(
+                    }, Bundle()))?.show(
                         fragment.childFragmentManager,
                         "HeatSensitiveReminderDialog"
                     )
@@ -259,7 +259,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 fragmentRef?.get()?.activity?.let { fragmentActivity ->
                     NotificationDialog
                         .newInstance(action.title, action.message)
-                        .show(fragmentActivity.supportFragmentManager, null)
+                        ?.show(fragmentActivity.supportFragmentManager, null)
                 }
             }
 
@@ -278,7 +278,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     { viewModel.deleteSaveForLater(it) })
                 CartTrackingUtils.trackRemoveFromCart(
                     action.locationDetail,
-                    action.lineItem.getItemParam(action.index + 1, action.locationDetail)
+                    *listOfNotNull(action.lineItem.getItemParam(action.index + 1, action.locationDetail)).toTypedArray()
                 )
             }
 
@@ -554,7 +554,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                             setOnPositiveAction {
                                 logExpressCheckoutDialogContinue(
                                     "Braintree_PayPal",
-                                    SharedShippingRegionalInfo.countryCode
+                                    SharedShippingRegionalInfo.countryCode.orEmpty()
                                 )
                                 dismissAllowingStateLoss()
                                 // The dialog is dismissed before navigating to checkout. The empty

@@ -72,13 +72,13 @@ class CartSaveForLaterIntent(private val viewModel: CartSplitShipmentViewModel) 
    * Adds a single unit of the product and marks it loading until the completion callback clears
    * the flag.
    */
-  override fun addToCart(pid: String, source: Module, eventSource: String, index: Int) {
+  override fun addToCart(pid: String, source: Module?, eventSource: String, index: Int) {
     try {
       GlobalLoadingState.setProductLoading(pid, true)
       viewModel.addToCart(
         listOf(AddToCartRequestBody.ProductBody(pid, 1)),
         false,
-        source.name,
+        source?.name ?: "Cart",
         false,
         { hasError ->
           try {

@@ -101,7 +101,7 @@ class CartShippingService {
                         loadingPendingForNextLoad.set(true)
                     }
                     if (CartComponents.store.uiState.loadState is DataState.Error) {
-                        CartComponents.store.setState { copy(loadState = DataState.Loading) }
+                        CartComponents.store.setState { copy(dataState = DataState.Loading) }
                     }
                 }
             }

@@ -264,6 +264,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                     CartAddToCartTrackingEvent2(
                         pid = pid,
                         locationDetail = "cart oos more options",
+                        index = 1,
                         qty = 1,
                     ))
             )
@@ -526,7 +527,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                     }
                 }
 
-                CartToastEffect(makeUndoRemovedToast(), ToastGeneral, uriHandler = uriHanlder)
+                makeUndoRemovedToast()?.let { CartToastEffect(it, ToastGeneral, uriHandler = uriHanlder) }
             } else null
 
             val requestEvents = listOfNotNull(
@@ -579,11 +580,10 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             CartToastEffect(R.string.ids_success_remove_all_from_cart, ToastGeneral),
             CartRemoveCartLog(
                 locationDetail = "cart all",
-                *currentViewState.allLineItems.mapIndexed { index, item ->
-                    getItemParam(
-                        item = item,
-                        position = index + 1,
-                        cartType = "cart all"
+                currentViewState.allLineItems.mapIndexedNotNull { index, item ->
+                    item.getItemParam(
+                        index = index + 1,
+                        locationDetail = "cart all"
                     )
                 }.toTypedArray()
             )
@@ -724,7 +724,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
             // The store's flag is mirrored into local user preferences, but only when it changes.
             // This way a manual hide is kept until the store's value flips again.
             CartComponents.store.cartUIStateFlow
-                .map { it.shouldShowFreeShippingProgressBar }
+                .map { it.showFreeShippingBanner }
                 .distinctUntilChanged()
                 .collect { shouldShow ->
                     if (shouldShow) {
@@ -738,13 +738,13 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
     fun hideInspiredByYourCart() {
         runCatching {
-            setState { copy(shouldShowInspiredYourCart = false) }
+            setState { copy(isInspireByYourCartEnabled = false) }
         }.handleException("hideInspiredByYourCart")
     }
 
     fun hideTimeLimitedOffer() {
         runCatching {
-            setState { copy(shouldShowTimeLimitedOffer = false) }
+            setState { copy(isTimeLimitedOfferEnabled = false) }
         }.handleException("hideTimeLimitedOffer")
     }
 
@@ -830,7 +830,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
     fun deleteGift(lineItemViewState: LineItemViewState, index: Int, locationDetail: String) {
         viewModelScope.launch {
-            deleteGiftDelayed(lineItemViewState, locationDetail, index)
+            lineItemViewState.deleteGift(locationDetail, index)
         }
     }
 
@@ -855,13 +855,14 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
                 CartAddToCartTrackingEvent2(
                     pid = attributeValue.productId.toString(),
                     locationDetail = "cart adjust item properties",
+                    index = 1,
                     qty = 1,
                     price = attributeValue.getTrackingPrice(),
                 ),
                 CartToastEffect(R.string.ids_msg_cart_update_successfully, ToastGeneral)
             )?.doOnSuccess { viewState, _ ->
                 runCatching {
-                    val cartList = CartComponents.domainManager.cartItemStateFactory.create(viewState)
+                    val cartList = CartComponents.domainManager.cartItemStateFactory?.create(viewState) ?: emptyList()
                     val replacedPid = attributeValue.productId.toString()
                     // The list is rebuilt from the new view state to find where the replaced
                     // product now sits. indexOfFirst returns -1 when it is not found, and that -1
@@ -1056,7 +1057,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
     private fun resetLoadingStateIfNeeded() {
         if (cartUIState.value.loadState is DataState.Error) {
             CartComponents.store.setState {
-                copy(loadState = DataState.Loading)
+                copy(dataState = DataState.Loading)
             }
         }
     }

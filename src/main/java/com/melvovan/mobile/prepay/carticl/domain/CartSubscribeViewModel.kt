@@ -122,7 +122,7 @@ class CartSubscribeViewModel : ViewModel() {
         isAutoShip: Boolean
     ) {
         val disposable = CartComponents.domainManager.cartApiV2
-            .getSubscribeFrequency(pid, SharedShippingRegionalInfo.countryCode)
+            .getSubscribeFrequency(pid.orEmpty(), SharedShippingRegionalInfo.countryCode.orEmpty())
             .compose(schedulers())
             .subscribe({ responseList ->
                 val items = responseList?.firstOrNull()?.frequencies

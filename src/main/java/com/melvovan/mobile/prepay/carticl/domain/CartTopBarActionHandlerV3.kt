@@ -179,7 +179,7 @@ class CartTopBarActionHandlerV3(
                             startMyListActivity(context)
                             if (!isLoggedIn) {
                                 val intent =
-                                    Intent(context, GlobalContext.get().get<CheckoutService>().wishListLandingPageActivityClass)
+                                    Intent(context, GlobalContext.get().get<CheckoutService>().getWishListLandingPageActivityClass())
                                 GlobalContext.get().get<LoginService>().logAuthLandingPageDistributionEvent(intent)
                             }
                         }

@@ -310,7 +310,7 @@ object CartTrackingUtils {
                     // quantities are summed, not the number of lines, so two lines of qty 3 give
                     // 6.
                     if (!it.isInUnavailableGroup && it.subscribable && it.frequencyId != null && it.frequencyId.isNotNullOrBlank()) {
-                        it.prodQty
+                        it.prodQty.toLong()
                     } else {
                         0L
                     }
@@ -818,7 +818,7 @@ object CartTrackingUtils {
             products.find { item.getString("item_category5", "") == it.pid }
                 ?.let { product ->
                     item.putLong(
-                        "quantity", product.qty
+                        "quantity", product.qty.toLong()
                     )
                     item.putString(
                         "item_variant",
@@ -1242,7 +1242,7 @@ fun Product.asThankYouPageItemBundle(index: Int, location: String): Bundle? {
             putLong(FirebaseAnalytics.Param.INDEX, index.toLong())
             putString(FirebaseAnalytics.Param.ITEM_BRAND, brandName ?: "")
             // The price goes through getCartPrice rather than being read directly.
-            putDouble(FirebaseAnalytics.Param.PRICE, getCartPrice(discountedPrice))
+            putDouble(FirebaseAnalytics.Param.PRICE, discountedPrice.getCartPrice())
             putString(FirebaseAnalytics.Param.ITEM_CATEGORY4, brandCode ?: "")
             putString(FirebaseAnalytics.Param.ITEM_CATEGORY5, id)
             putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, location)

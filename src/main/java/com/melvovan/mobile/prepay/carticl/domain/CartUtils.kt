@@ -110,31 +110,10 @@ object CartUtils {
         callback: (info: String) -> Unit
     ) {
         context?.let {
-            // Each value collected from the flow calls the callback exactly once, with an empty
-            // string when promoId is null, the list is missing or empty, or no entry matches. A
-            // null context skips the lookup and the callback is never called.
+            // The terms are read by the cart's v2 api; a failed request or blank terms never reach
+            // the callback. A null context skips the lookup and the callback is never called.
             cartCoroutineScope?.launch {
-                CartComponents.domainManager.cartApi
-                    .getInfo("ktx")
-                    .collect { promoMap ->
-                        promoId?.let {
-                            // The promo map is keyed by the discount type as a string, so a null
-                            // discountType looks up the key "null".
-                            val result = promoMap[discountType.toString()]
-                            if (!result.isNullOrEmpty()) {
-                                // When several entries share the promo id, the last one in the
-                                // list wins.
-                                val matchResult: StatusRs? = result.findLast { info ->
-                                    info.PromoType == promoId
-                                }
-                                matchResult?.let {
-                                    callback(it.Info.orEmpty())
-                                } ?: callback("")
-                            } else {
-                                callback("")
-                            }
-                        } ?: callback("")
-                    }
+                com.melvovan.mobile.prepay.carticl.domain.getCartTermsCondition(promoId, discountType, it, callback)
             }
         }
     }
@@ -150,25 +129,9 @@ object CartUtils {
         errorCallback: ((Throwable) -> Unit)? = null,
         vararg products: AddToCartRequestBody.Product
     ) {
-        // Adds the products as a list request for page 0. Success is reported only when the
-        // dispatcher answers with AddToCartResult; any other result calls neither callback, and
-        // any thrown error goes to errorCallback.
+        // Each resource the add emits goes to the matching callback.
         cartCoroutineScope?.launch {
-            val req: CartRequest = CartRequest.AddListRequest(
-                products.toList(),
-                pageIndex = 0,
-                module = module
-            )
-            try {
-                val rs = CartDispatcherProvider.main?.dispatchSuspend(req)
-                if (rs is CartResult.AddToCartResult) {
-                    // The caller gets an empty light response, not the data of the real dispatch
-                    // result.
-                    successCallback?.invoke(AddToCartLightResponse())
-                }
-            } catch (t: Throwable) {
-                errorCallback?.invoke(t)
-            }
+            collectAddToCart(module, locationDetail, products, successCallback, errorCallback)
         }
     }
 
@@ -481,11 +444,7 @@ object CartUtils {
         failureCallBack: (() -> Unit)? = null
     ) {
         scope.launch(Dispatchers.IO) {
-            runCatching {
-            }.onFailure {
-                failureCallBack?.invoke()
-                CartTrackingUtils.trackException(it, "call/plc/plcRegions")
-            }
+            com.melvovan.mobile.prepay.carticl.domain.getLockerCountries(successCallBack, failureCallBack)
         }
     }
 
@@ -855,19 +814,7 @@ object CartUtils {
     ) {
         try {
             // Marks the tracked items as curated and, for curated items, reports the given price.
-            val middleware: GenericItemsTrackingMiddleware = GenericItemsTrackingMiddleware { req, _ ->
-                (req.args as MutableMap)["is_curated"] = curated == true
-
-                // Only curated items get their price and post-discount list price replaced by the
-                // given price, which may itself be null.
-                if (curated == true) {
-                    req.productObjs?.forEach { product ->
-                        product.price = price
-                        product.listPricePostDiscount = price
-                    }
-                }
-                req
-            }
+            val middleware: GenericItemsTrackingMiddleware = CuratedPriceTrackingMiddleware(curated, price)
 
             CartTrackingUtils.selectItem(locationDetail, middleware,
                 {

@@ -123,7 +123,16 @@ open class CartViewModel constructor(
     /**
      * Shipping info of the cart
      */
-    override var shippingInfo: ShippingInfo? = object : ShippingInfo {}
+    private var cartShippingInfo: ShippingInfo? = object : ShippingInfo {
+        override val shippingAddressID: String? = null
+        override val zipCode: String? = null
+        override val shippingCountry: String? = null
+        override val shippingServiceID: String? = null
+    }
+    override fun getShippingInfo(): ShippingInfo? = cartShippingInfo
+    override fun setShippingInfo(shippingInfo: ShippingInfo?) {
+        cartShippingInfo = shippingInfo
+    }
     private val _ccySynced = BehaviorSubject.create<String>()
 
     fun getOnGreenHouseToastMessage() = onGreenHouseToastMessage
@@ -338,7 +347,7 @@ open class CartViewModel constructor(
                 val eventDataMap = linkedMapOf<String, String>()
                 promoCode?.let { eventDataMap.put("promo_code", it) }
                 rewardsCode?.let { eventDataMap.put("rewards_code", it) }
-                  val destinationCountry = shippingInfo?.shippingCountry ?: MelvoVanAccountManager.getCountryCode()
+                  val destinationCountry = getShippingInfo()?.shippingCountry ?: MelvoVanAccountManager.getCountryCode()
                 // The shipping country from shippingInfo is preferred, with the account country
                 // code used as the fallback.
                 destinationCountry?.let { eventDataMap.put("destination_country", it) }
@@ -573,23 +582,23 @@ open class CartViewModel constructor(
         onResponseFail: ((String?) -> Unit)?
     ) {
         val shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo
-        val ihCity = getIHCity(shippingRegionalInfo)
+        val ihCity = shippingRegionalInfo?.let { getIHCity(it) }
         // Split shipment selects the V3 API, which returns CartV3. Otherwise the V2 API result is
         // used. Both send the same shipping region, coupon and ihCity.
         val isSplitOn = CartComponents.domainManager.isSplitShipment()
         val cartModelResult = runCatching {
             if (isSplitOn) {
                 CartComponents.domainManager.cartApiV3.applyCoupon(
-                        shippingCountry = shippingRegionalInfo.countryCode,
-                        zipCode = shippingRegionalInfo.postalCode,
+                        shippingCountry = shippingRegionalInfo?.countryCode,
+                        zipCode = shippingRegionalInfo?.postalCode,
                         couponCode = couponCode,
                         sourceModule = source,
                         city = ihCity
                 )
             } else {
                 CartComponents.domainManager.cartApiV2.applyCoupon(
-                        shippingRegionalInfo.countryCode,
-                        shippingRegionalInfo.postalCode,
+                        shippingRegionalInfo?.countryCode,
+                        shippingRegionalInfo?.postalCode,
                         couponCode,
                         source,
                         city = ihCity

@@ -218,7 +218,7 @@ object CheckoutUtils {
     fun initPaymentEnv() {
         try {
             if (MelvoVanAccountManager.isLoggedIn()) {
-                initCheckoutTypes(SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode)
+                SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode?.let { initCheckoutTypes(it) }
                 // For split-shipment carts the express check is skipped, so only Native or Legacy
                 // stays in the set and the options drawer is never offered.
                 if (!CartComponents.domainManager.isSplitShipment()) {
@@ -237,8 +237,8 @@ object CheckoutUtils {
 
     private fun checkExpressPaypal() {
         CartComponents.domainManager.cartApiV2.enableExpressCheckout(MelvoVanAccountManager.getCountryCode())
-            .compose(schedulers())
-            .subscribe(
+            ?.compose(schedulers())
+            ?.subscribe(
                 { response: ResponseBody ->
                     handleExpressPaypalResponse(response)
                 }
@@ -361,7 +361,7 @@ object CheckoutUtils {
     fun initCheckoutTypes(countryCode: String) {
         try {
             val checkoutTypes: MutableSet<CheckoutType> = mutableSetOf()
-            if (countryCode.isNativeCheckout()) {
+            if (isNativeCheckout(countryCode)) {
                 checkoutTypes.add(CheckoutType.Native)
             } else {
                 checkoutTypes.add(CheckoutType.Legacy)
@@ -500,7 +500,7 @@ object CheckoutUtils {
             val intent = Intent(context, OrderReviewActivity::class.java)
             // The phone prefix is removed for the selected country before the address is handed to
             // order review.
-            val newPhoneNumber = removePhoneNumberPrefix(validatedAddress.phoneNumber, validatedAddress.countryCode)
+            val newPhoneNumber = validatedAddress.phoneNumber.removePhoneNumberPrefix(validatedAddress.countryCode)
             intent.putExtra(
                 "address",
                 validatedAddress.copy(phoneNumber = newPhoneNumber)
@@ -1157,7 +1157,7 @@ object CheckoutUtils {
     private fun isNativeCheckoutRedesign(shipToCountry: String?): Boolean? {
         return try {
             val prepayConfig: PrepayConfig = CheckoutKoinContext.get().get()
-            prepayConfig.getNativeCheckoutRedesignEnabled(shipToCountry)
+            shipToCountry?.let { prepayConfig.getNativeCheckoutRedesignEnabled(it) }
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException(
                 "isNativeCheckoutRedesign",
@@ -1175,7 +1175,7 @@ object CheckoutUtils {
      */
     fun gotoCheckout(context: Activity?, countryCode: String, zipCode: String?, basketUrl: String?, fromExpressCheckout: Boolean = false) {
         try {
-            if (countryCode.isNativeCheckout()) {
+            if (isNativeCheckout(countryCode)) {
                 gotoNativeCheckout(context, countryCode, zipCode, fromExpressCheckout, isNativeCheckoutRedesign(countryCode))
             } else gotoLegacyCheckout(context, basketUrl)
         } catch (ex: Exception) {
@@ -1278,14 +1278,14 @@ object CheckoutUtils {
         try {
             val totalAmount = cartViewState.orderTotalAmount
             val bundle = CartTrackingUtils.getCartParams(totalAmount, cartViewState.availableLineItems)
-            bundle.putLong("available_items", cartViewState.selectedQuantity.toLong())
-            bundle.putBoolean("disable_subscription", cartViewState.disableAllSubscriptions)
-            bundle.putLong(
+            bundle?.putLong("available_items", cartViewState.selectedQuantity.toLong())
+            bundle?.putBoolean("disable_subscription", cartViewState.disableAllSubscriptions)
+            bundle?.putLong(
                 "subscribed_items",
                 cartViewState.availableLineItems.sumOf {
                     // Sums quantities only for subscribable items that have frequency text. For
                     // example, quantities 2 and 3 give 5.
-                    if (it.subscribable && it.prodFrequencyText.isNotNullOrBlank()) it.prodQty else 0L
+                    if (it.subscribable && it.prodFrequencyText.isNotNullOrBlank()) it.prodQty.toLong() else 0L
                 }
             )
 
@@ -1296,7 +1296,7 @@ object CheckoutUtils {
                     line.specialEndingMessage.isNotNullOrBlank() && !item.isLimitProductQty
                 } ?: false
             }.let {
-                bundle.putBoolean("specialEndingMessage", it)
+                bundle?.putBoolean("specialEndingMessage", it)
             }
             AnalyticsUtil.getInstance().logEvent(
                 AnalyticsEvent.Builder()

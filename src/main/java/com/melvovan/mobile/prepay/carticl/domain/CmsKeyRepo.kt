@@ -70,11 +70,11 @@ object CmsKeyRepo {
                 // The service is looked up inside runCatching, so a failed lookup is dropped like
                 // a failed request.
                 val graphqlCatalogApi = CheckoutKoinContext.get()
-                    .get<ApiService>().graphqlCatalogApi
-                graphqlCatalogApi.getCMSValue(countryCode, query = query)
+                    .get<ApiService>().getGraphqlCatalogApi()
+                graphqlCatalogApi?.getCMSValue(countryCode, query = query)
             }.onSuccess { response ->
                 @Suppress("UNCHECKED_CAST")
-                val dataValue = response["data"] as Map<String, String>? ?: emptyMap()
+                val dataValue = response?.get("data") as Map<String, String>? ?: emptyMap()
                 // This replaces the whole map rather than merging. A response with no data map
                 // emits an empty map and clears earlier values.
                 _cmsDataFlow.update { dataValue }

@@ -174,8 +174,8 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
         // The country list is requested in the user's preferred language.
         val languageCode = PreferenceManager.getInstance().getLanguageCode()
         val countryCurrencyLanguage =
-            apiService!!.catalogV3Api.getCountryCurrencyLanguage(languageCode)
-        val ccl = apiService!!.getPALApi().getCCL()
+            apiService!!.getCatalogV3Api()!!.getCountryCurrencyLanguage(languageCode)
+        val ccl = apiService!!.getPALApi()!!.getCCL()
 
         // Both requests must succeed; if either fails, the list is posted as null, which observers
         // have to tell apart from an empty list.

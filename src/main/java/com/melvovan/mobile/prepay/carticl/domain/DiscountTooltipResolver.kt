@@ -47,7 +47,7 @@ internal object DiscountTooltipResolver {
             val discountType = discount.discountType
 
             // The BOGO dialog needs both the item flag and a BOGO-type discount.
-            val showTooltipByBogo = lineItemView.showBOGOPromotionTooltip && discountType.isBOGOType
+            val showTooltipByBogo = lineItemView.showBOGOPromotionTooltip && isBOGOType(discountType)
             val showTooltipByBogoApply = lineItemView.hasAutoShipBogoApplied() && discount.isValidAutoShipDiscount()
             // Subscription discount in Flash Deal sale type uses specific Flash Deal autoship string
             val showTooltipByFlashDealAutoshipSubscription = lineItemView.isFlashDealApplied &&

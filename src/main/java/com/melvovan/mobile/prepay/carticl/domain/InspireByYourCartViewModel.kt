@@ -283,7 +283,7 @@ class InspireByYourCartViewModel : ViewModel(),CheckoutComponent {
         val response = runCatching {
             _isLoading.value = true
             val requestBody = getPALInspiredProductRequestBody()
-            cartPALRecommendationsApi.getRecInspiredProductList(requestBody)
+            requestBody?.let { cartPALRecommendationsApi.getRecInspiredProductList(it) }
         }
         if(response.isSuccess) {
             val data = response.getOrNull()

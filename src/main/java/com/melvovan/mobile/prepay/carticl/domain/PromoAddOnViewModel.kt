@@ -241,7 +241,7 @@ class PromoAddOnViewModel : LifecycleViewModel(), CheckoutComponent {
         loadProducts()
     }
 
-    private fun trackViewItemList() {
+    fun trackViewItemList() {
         CartTrackingUtils.trackViewItemList(
             "cart shop eligible items",
             productsHolder.mapIndexed { index, product ->

@@ -86,8 +86,8 @@ class PropertyRepository(private val catalogApi: CatalogV3Api = CheckoutKoinCont
         onSuccess = { options ->
             val current = getCurrentProperty()
             updateState(current?.copy(
-                state = DataState.Success(""),
-                mainPid = pid,
+                loadState = DataState.Success(""),
+                pid = pid,
                 options = options.ifEmpty { current.options }
             ))
         },

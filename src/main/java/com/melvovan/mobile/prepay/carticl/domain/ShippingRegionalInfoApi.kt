@@ -22,7 +22,7 @@ object ShippingRegionalInfoApi {
      * The default country is read from the shared shipping info at each call, so a later country
      * change is picked up without passing it in.
      */
-    suspend fun getRegionalModel(countryCode: String = SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode): RegionalResponse? {
+    suspend fun getRegionalModel(countryCode: String = SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode.orEmpty()): RegionalResponse? {
         return try {
             val palApi = CheckoutKoinContext.get().get<PALApi>()
             palApi.getRegionalModel(countryCode = countryCode)?.data
@@ -31,7 +31,7 @@ object ShippingRegionalInfoApi {
         }
     }
 
-    suspend fun getCityList(countryCode: String = SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode): List<RegionalListItem>? {
+    suspend fun getCityList(countryCode: String = SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode.orEmpty()): List<RegionalListItem>? {
         return try {
             val cartApi = CartComponents.domainManager.cartApiV2
             // City entries are copied into RegionalListItem keeping only value (as cclCode) and name

@@ -56,13 +56,13 @@ object ZipCodeSyncHelper {
      * default comes from the receiver, so any field not passed stays as it was.
      */
     fun ShippingInfo.copy(
-        shippingCountry: String = this.shippingCountry,
+        shippingCountry: String? = this.shippingCountry,
         shippingServiceID: String? = this.shippingServiceID,
         shippingAddressID: String? = this.shippingAddressID,
         zipCode: String? = this.zipCode
     ): ShippingInfo {
         return object : ShippingInfo {
-            override val shippingCountry: String
+            override val shippingCountry: String?
                 get() = shippingCountry
             override val shippingServiceID: String?
                 get() = shippingServiceID

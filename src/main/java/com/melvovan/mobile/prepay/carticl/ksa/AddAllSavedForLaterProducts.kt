@@ -13,7 +13,7 @@ class AddAllSavedForLaterProducts {
         try {
             // A null result skips the refresh and leaves the saved-for-later data unchanged.
             if (result != null) {
-                CartStore.additionalDataSource.savedForLaterDataSource.refreshSavedForLater()
+                CartStore.additionalDataSource.savedForLaterDataSource?.refreshSavedForLater()
             }
             return Unit
         } catch (e: Exception) {

@@ -23,6 +23,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -57,7 +58,6 @@ import com.melvovan.android.compose.ui.common.TailText
 import com.melvovan.android.compose.ui.common.Tail
 import com.melvovan.android.compose.ui.infobox.InfoBox
 import com.melvovan.android.compose.ui.infobox.InfoBoxDefaults
-import com.melvovan.android.compose.ui.infobox.InfoBoxNew
 import com.melvovan.android.compose.ui.product.ICLImage
 import com.melvovan.android.compose.ui.product.ImageSize
 import com.melvovan.android.compose.ui.theme.ICLTokens
@@ -72,7 +72,7 @@ import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.WarningMessage
 import com.melvovan.mobile.prepay.carticl.ksa.model.showError
 import com.melvovan.mobile.prepay.carticl.ksa.model.isNotNull
-import com.melvovan.mobile.prepay.carticl.view.availableitemlist.AgeRestrictionModal
+import com.melvovan.mobile.prepay.carticl.ui.composables.AgeRestrictionModal
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -82,17 +82,40 @@ import com.melvovan.android.compose.ui.common.ICLHtmlText
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.prepay.base.customview.appendHyperLink
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.ksa.model.DiscountFlagConfig
+import com.melvovan.mobile.prepay.carticl.model.DiscountFlagConfig
 import com.melvovan.mobile.prepay.carticl.ksa.model.GroupItem
 import com.melvovan.mobile.prepay.carticl.model.OrderDiscount
 import com.melvovan.mobile.prepay.carticl.ui.composables.ItemGroupType
 import com.melvovan.mobile.prepay.compose.common.CheckoutTextWithTailLink
 import androidx.compose.ui.graphics.painter.Painter
-import com.melvovan.mobile.prepay.carticl.ksa.model.ErrorType
+import com.melvovan.mobile.prepay.carticl.model.ErrorType
+import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
 import com.melvovan.mobile.prepay.carticl.model.LineItemError
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import com.melvovan.mobile.prepay.carticl.view.common.IneligibleReasonDrawer
+import androidx.compose.foundation.layout.FlowRow
+import com.melvovan.mobile.prepay.carticl.ksa.model.getDiscountLabelColors
+import androidx.compose.foundation.layout.sizeIn
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.android.compose.ui.button.v2.ICLOutlinedButton
+import com.melvovan.android.compose.ui.button.v2.OutlinedButtonColors
+import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
+import com.melvovan.android.compose.ui.button.v3.ICLIconButton
+import com.melvovan.android.compose.ui.common.measureFontReducedRatio
+import com.melvovan.mobile.base.legacy.classes.Paths
+import com.melvovan.mobile.prepay.base.customview.consumeTouchEvents
+import com.melvovan.mobile.prepay.base.customview.toHtmlText
+import com.melvovan.mobile.prepay.carticl.ksa.model.getFrequencyLabel
+import com.melvovan.mobile.prepay.carticl.ksa.model.reachedMaxSubscription
+import androidx.compose.foundation.border
+import com.melvovan.android.compose.ui.common.ICLInfoBox2
+import com.melvovan.android.compose.ui.common.InfoBoxType
+import com.melvovan.mobile.prepay.base.customview.bold
+import com.melvovan.mobile.prepay.base.customview.underline
+import androidx.core.text.HtmlCompat
+import com.melvovan.android.compose.ui.common.SpanImages
+import com.melvovan.android.compose.ui.common.buildSpannable
 
 @Composable
 fun CartAvailableProductCard(
@@ -141,8 +164,7 @@ fun CartAvailableProductCard(
 
             // Top warnings follow the promo lines, and each one likewise gets an 8dp gap after it.
             lineItemViewState.topWarnings?.forEach {
-                TopWarningSection(
-                    message = it,
+                it.TopWarningSection(
                     modifier = Modifier,
                     actionHandler = actionHandler
                 )
@@ -171,7 +193,7 @@ fun CartAvailableProductCard(
                                     this
                                 } else {
                                     this.clickable {
-                                        onCheckBoxClick(actionHandler, lineItemViewState)
+                                        actionHandler.dispatch(CartIntent.ToggleCheckBox(lineItemViewState))
                                     }
                                 }
                             }
@@ -181,8 +203,8 @@ fun CartAvailableProductCard(
 
                 ICLImage(
                     modifier = Modifier.melvovanId("product_card_image"),
-                    model = lineItemViewState.frontImg,
-                    imageSize = ImageSize.xSmall
+                    imageUrl = lineItemViewState.frontImg,
+                    size = ImageSize.xSmall
                 )
 
                 // weight(1f) makes the text column take whatever width the check box and image
@@ -220,10 +242,10 @@ fun CartAvailableProductCard(
 
                         // The properties line is omitted when blank, so no empty chevron row
                         // appears.
-                        if (lineItemViewState.properties.isNotBlank()) {
+                        if (!lineItemViewState.getProperties().isNullOrBlank()) {
                             TailText(
                                 modifier = Modifier.melvovanId("adjustProperties"),
-                                text = lineItemViewState.properties,
+                                text = lineItemViewState.getProperties().orEmpty(),
                                 color = ICLTokens.colors.colorTextSecondary,
                                 style = ICLTokens.typography.bodySmall,
                                 softWrap = false,
@@ -289,7 +311,7 @@ fun CartAvailableProductCard(
                             endIconRes = painterResource(id = R.drawable.ic_icl_info),
                             textStyle = ICLTokens.typography.bodyTinyB,
                             onClick = {
-                                onLimitQuantityClick(actionHandler, lineItemViewState)
+                                actionHandler.dispatch(CartIntent.ShowQuantityLimitDesc(lineItemViewState.maxAvailableCount))
                             },
                             testTag = melvovanId("cart_product_quantity_limit")
                         )
@@ -332,7 +354,7 @@ fun CartAvailableProductCard(
                     if (!encourageMessage.isNullOrBlank()) {
                         Row(
                             modifier = Modifier
-                                .clickable { onEncourageClick(actionHandler, lineItemViewState) }
+                                .clickable { actionHandler.dispatch(CartIntent.ShowBOGOEligibleAddOn(lineItemViewState)) }
                                 .melvovanId("encourage_message_container"),
                             horizontalArrangement = Arrangement.spacedBy(4.dp),
                             verticalAlignment = Alignment.Top,
@@ -356,7 +378,7 @@ fun CartAvailableProductCard(
                                 tail = Tail(
                                     endImageColor = ICLTokens.colors.colorTextEmphasisTrial,
                                     endImageIcon = R.drawable.icon_arrow_right,
-                                    melvovanId = "encourage_message_arrow"
+                                    endImageId = "encourage_message_arrow"
                                 )
                             )
                         }
@@ -392,7 +414,7 @@ fun CartAvailableProductCard(
                         .padding(top = 16.dp)
                         .fillMaxWidth(),
                     index = index,
-                    cartSectionType = "cart item",
+                    locationDetail = "cart item",
                     lineItemViewState = lineItemViewState,
                     actionHandler = actionHandler
                 )
@@ -403,7 +425,7 @@ fun CartAvailableProductCard(
 
             PriceSection(
                 modifier = Modifier.padding(top = 14.dp),
-                originPrice = originPrice,
+                originalPrice = originPrice,
                 totalPrice = totalPrice
             )
 
@@ -432,8 +454,8 @@ fun CartAvailableProductCard(
                                         activityContext?.let { activity ->
                                             NotificationDialog.newInstance(
                                                 title = trialTooltipTitle,
-                                                body = trialTooltipMsg
-                                            ).show(
+                                                message = trialTooltipMsg
+                                            )?.show(
                                                 activity.supportFragmentManager,
                                                 null
                                             )
@@ -450,8 +472,8 @@ fun CartAvailableProductCard(
                         },
                         name = discountDisplayName,
                         amount = formattedAmount,
-                        isAutoShip = lineItemViewState.isAutoShipSubscriptionDiscountApplied() && it.isAutoShipSubscriptionDiscountApplied(),
-                        actionHandler = actionHandler
+                        showInfoIcon = lineItemViewState.isAutoShipSubscriptionDiscountApplied() && it.isAutoShipSubscriptionDiscountApplied,
+                        handler = actionHandler
                     )
                 }
             }
@@ -466,7 +488,7 @@ fun CartAvailableProductCard(
                         .padding(top = 12.dp)
                         .melvovanId("shipment_switcher")
                         .clickable {
-                            onShipmentSwitchClick(actionHandler, lineItemViewState)
+                            actionHandler.dispatch(CartIntent.SwitchShipment(lineItemViewState))
                         },
                     text = stringResource(it),
                     overflow = TextOverflow.Ellipsis,
@@ -486,8 +508,8 @@ fun CartAvailableProductCard(
                         modifier = Modifier
                             .padding(top = 14.dp)
                             .fillMaxWidth(),
-                        lineItemViewState = lineItemViewState,
-                        actionHandler = actionHandler
+                        state = lineItemViewState,
+                        handler = actionHandler
                     )
                 } else {
                     SubscriptionLayout(
@@ -500,8 +522,8 @@ fun CartAvailableProductCard(
                                 roundedCorners8
                             )
                             .padding(12.dp),
-                        item = lineItemViewState,
-                        actionHandler = actionHandler
+                        lineItemViewState = lineItemViewState,
+                        handler = actionHandler
                     )
                 }
             }
@@ -545,9 +567,9 @@ fun CartAvailableProductCard(
 
                 if (showAgeRestrictionModal.value) {
                     AgeRestrictionModal(
-                        text = restriction.message ?: "",
+                        title = restriction.message ?: "",
                         productName = lineItemViewState.prodName,
-                        link = restriction.detail ?: "",
+                        content = restriction.detail ?: "",
                     ) {
                         clickHandler()
                     }
@@ -570,165 +592,26 @@ fun CartAvailableProductCard(
     // onHeatSensitiveClick sets the flag, and the close button clears it.
     if (heatSensitiveDialogShown.value) {
         CommonInfoDialog(
-            title = stringResource(
+            content = stringResource(
                 id = if (lineItemViewState.autoClimateControl) {
                     R.string.ids_cart_heat_sensitive_product_ksa
                 } else {
                     R.string.ids_cart_heat_sensitive_product_ksa_2
                 }
             ),
-            btnTxt = stringResource(id = R.string.ids_lbl_close),
-            onDismissRequest = remember {
+            operationName = stringResource(id = R.string.ids_lbl_close),
+            onDismiss = remember {
                 {
                     heatSensitiveDialogShown.value = false
                 }
             },
-            icon = {
+            extraContent = {
                 Image(
                     painter = painterResource(id = R.drawable.icon_heat_indicator),
                     contentDescription = null
                 )
             }
         )
-    }
-}
-
-@Composable
-private fun LineItemWarnings(modifier: Modifier, errors: List<String>?) {
-    val textModifier = Modifier
-        .melvovanId("err_cotnent")
-        .wrapContentHeight()
-    // Errors are numbered from 1 and joined by newlines. For example, ["Out of stock", "Limit 2"]
-    // becomes "1, Out of stock\n2, Limit 2". A null list passes null text.
-    val errorsText = errors?.mapIndexed { index, error ->
-        "${index + 1}, $error"
-    }?.joinToString("\n")
-    ICLText(
-        modifier = textModifier,
-        text = errorsText,
-        color = colorResource(id = R.color.ColorCommonError500),
-        textStyle = ICLTokens.typography.bodySmall
-    )
-}
-
-@Composable
-private fun LineItemDiscountDetailBogoVersion(
-    modifier: Modifier,
-    name: String,
-    amount: String?,
-    isAutoShip: Boolean,
-    actionHandler: ActionHandler
-) {
-    Row(
-        modifier = modifier
-            .fillMaxWidth()
-            .wrapContentHeight(),
-        horizontalArrangement = Arrangement.spacedBy(6.dp),
-        verticalAlignment = Alignment.Top,
-    ) {
-        TailText(
-            modifier = Modifier.weight(1f),
-            text = name,
-            style = TextStyle(
-                color = ICLTokens.colors.colorTextPrimary,
-                fontSize = 12.sp,
-                lineHeight = 16.sp,
-                fontWeight = FontWeight.Normal
-            ),
-            tail = Tail(
-                endImageColor = ICLTokens.colors.colorTextSecondary,
-                endImageIcon = R.drawable.product_card_tips,
-                modifier = Modifier.padding(start = 4.dp, top = 4.dp, bottom = 4.dp),
-                tailPaddings = PaddingValues(0.dp),
-                endClick = remember {
-                    {
-                        actionHandler.sendAction(ActionHandler.Actions.InfoDialog(name))
-                    }
-                },
-                melvovanId = "discount_tips"
-            )
-        )
-
-        // The amount takes weight 0.175 against the name's 1f, about 15% of the row (0.175 / 1.175
-        // ≈ 0.149). A blank amount lets the name use the full width.
-        if (!amount.isNullOrBlank()) {
-            Text(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .weight(0.175f)
-                    .wrapContentHeight(),
-                text = amount,
-                color = ICLTokens.colors.colorTextPrimary,
-                fontSize = 12.sp,
-                lineHeight = 16.sp,
-                fontWeight = FontWeight.Normal,
-                textAlign = TextAlign.End,
-            )
-        }
-    }
-
-    // The auto-ship tag is a separate row emitted after the discount row, not inside it.
-    if (isAutoShip) {
-        val labelColor =
-            colorResource(id = R.color.ColorTextPrimary).copy(alpha = 0.8f)
-        Row(
-            modifier = Modifier
-                .padding(top = 4.dp)
-                .melvovanId("promo_excluded_auto_ship")
-                .background(
-                    color = colorResource(id = R.color.ColorBgGray),
-                    shape = RoundedCornerShape(4.dp)
-                )
-                .clip(RoundedCornerShape(4.dp))
-                .padding(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 6.dp)
-                .wrapContentWidth()
-                .wrapContentHeight(),
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // The parentheses, icon and link are separate children, so all of them share
-            // labelColor and the 8sp size to stay aligned.
-            Text(
-                text = "(",
-                color = labelColor,
-                fontSize = 8.sp,
-                lineHeight = 8.sp,
-                letterSpacing = 0.sp,
-            )
-            Image(
-                modifier = Modifier.size(8.dp),
-                painter = painterResource(id = R.drawable.icon_recurring),
-                contentDescription = "recurring",
-                colorFilter = ColorFilter.tint(color = labelColor)
-            )
-            TailText(
-                modifier = Modifier.padding(start = 2.dp, end = 6.dp),
-                text = stringResource(id = R.string.ids_btn_auto_ship),
-                style = TextStyle(
-                    color = labelColor,
-                    fontSize = 8.sp,
-                    lineHeight = 8.sp,
-                    letterSpacing = 0.sp,
-                    textDecoration = TextDecoration.Underline
-                ),
-                tail = Tail(
-                    endImageColor = labelColor,
-                    endImageIcon = R.drawable.ic_chevron_right_small,
-                    endClick = remember {
-                        {
-                            actionHandler.sendAction(ActionHandler.Actions.GoToAutoShip)
-                        }
-                    }
-                )
-            )
-            Text(
-                text = ")",
-                color = labelColor,
-                fontSize = 8.sp,
-                lineHeight = 8.sp,
-                letterSpacing = 0.sp,
-            )
-        }
     }
 }
 
@@ -804,348 +687,15 @@ fun CartWarningMessages(
         IneligibleReasonDrawer(
             modifier = Modifier,
             title = stringResource(R.string.ids_discount_details),
-            goldMsg = message.ineligibleReason?.subTitle ?: "GOLD60",
-            discountMsg = message.ineligibleReason?.text ?: "is not available",
-            onClick = remember(handler) { {
+            subTitle = message.ineligibleReason?.subTitle ?: "GOLD60",
+            text = message.ineligibleReason?.text ?: "is not available",
+            linkClick = remember(handler) { {
                 handler.dispatch(CartIntent.ClickIneligibleReasonLink)
             } },
-            close = remember { {
+            onClose = remember { {
                 show = false
             } }
         )
-    }
-}
-
-@SuppressLint("ParamExtension")
-@Composable
-private fun NewSubscribeLayout(
-    modifier: Modifier,
-    lineItemViewState: LineItemViewState,
-    actionHandler: ActionHandler
-) {
-    val guaranteedDiscountOff = lineItemViewState.discountOn
-    Column(
-        modifier = modifier,
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        val headModifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = ICLTokens.spacing.s125px)
-        Row(
-            modifier = headModifier,
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.Top
-        ) {
-            val tailModifier = Modifier.padding(end = ICLTokens.spacing.s125px)
-            TailText(
-                modifier = Modifier.fillMaxWidth(),
-                text = guaranteedDiscountOff(),
-                style = ICLTokens.typography.bodySmall.copy(
-                    color = ICLTokens.colors.colorTextPrimary
-                ),
-                tail = Tail(
-                    style = ICLTokens.typography.bodyTiny,
-                    endImageIcon = R.drawable.product_card_tips,
-                    modifier = tailModifier,
-                    maxLines = 2,
-                    endClick = remember {
-                        {
-                            actionHandler.sendAction(ActionHandler.Actions.AboutAutoShip)
-                        }
-                    },
-                    melvovanId = "autoShipTips"
-                )
-            )
-
-            // This remember has no keys, so the lambda keeps the first actionHandler and the first
-            // isDev() result for the life of this composition. Later changes to either are not
-            // picked up.
-            val showGoLabel = remember {
-                {
-                    ICLOutLabel(
-                        text = stringResource(id = R.string.ids_btn_auto_ship_simple),
-                        style = LabelStyle.NEW_CTA,
-                        modifier = Modifier.clickable {
-                            actionHandler.sendAction(ActionHandler.Actions.GoToAutoShip)
-                        }
-                    )
-                }.withSafeInvoke(
-                    isDev = lineItemViewState.isDev()
-                ) {
-                    it
-                }
-            }
-            // BOGO items get the auto-ship link label in place of the switch, so they have no
-            // on/off toggle here.
-            if (lineItemViewState.isBOGOItem) {
-                showGoLabel.invoke()
-            } else {
-                // The switch does not write subscribeOn itself. It stores the choice in
-                // selectedToSubscribe and sends SubscriptionChanged. The checked state then
-                // follows whatever subscribeOn becomes.
-                Switch(
-                    lineItemViewState.subscribeOn,
-                    onCheckedChange = { selected ->
-                        lineItemViewState.selectedToSubscribe = selected
-                        actionHandler.sendAction(ActionHandler.Actions.SubscriptionChanged)
-                    },
-                    enabled = lineItemViewState.subscribe.value,
-                    colors = SwitchDefaults.colors(
-                        checkedThumbColor = LocalICLColors.current.colorBgLandingPrimary,
-                        checkedTrackColor = LocalICLColors.current.colorBgContactUsCtaPrimaryDisable,
-                        uncheckedThumbColor = LocalICLColors.current.colorCommonWhite,
-                        uncheckedTrackColor = LocalICLColors.current.colorTextTertiary
-                    )
-                )
-            }
-        }
-
-        lineItemViewState.autoShipReminderText?.let {
-            val remindModifier =
-                Modifier.padding(start = ICLTokens.spacing.s125px, top = ICLTokens.spacing.s125px)
-            ICLText(
-                text = it,
-                modifier = remindModifier,
-                color = ICLTokens.colors.colorTextTertiary,
-                textStyle = ICLTokens.typography.bodyTiny
-            )
-        }
-        // The details block needs both conditions: subscription on and newSubscribeData non-null.
-        // If either fails, only the header and reminder text show.
-        if (lineItemViewState.subscribeOn) {
-            lineItemViewState.newSubscribeData.let { productCardData ->
-                if (productCardData != null) {
-                    Column(
-                        modifier = Modifier.padding(top = ICLTokens.spacing.s50px),
-                        horizontalAlignment = Alignment.Start,
-                        verticalArrangement = Arrangement.Top
-                    ) {
-                        val blockModifier = Modifier
-                            .height(0.5.dp)
-                            .fillMaxWidth()
-                            .background(ICLTokens.colors.colorBorderNeutral)
-                        Spacer(
-                            modifier = blockModifier
-                        )
-                        val columnContentModifier = Modifier
-                            .padding(ICLTokens.spacing.marginPadding.margin150px)
-                            .fillMaxWidth()
-                        Column(
-                            modifier = columnContentModifier,
-                            horizontalAlignment = Alignment.Start,
-                            verticalArrangement = Arrangement.spacedBy(ICLTokens.spacing.s75px)
-                        ) {
-                            val firstTextsModifier = Modifier
-                                .fillMaxWidth()
-                                .padding(horizontal = ICLTokens.spacing.s125px)
-                            SubscribeLabels(
-                                modifier = firstTextsModifier,
-                                baseTitle = {
-                                    val autoShipText =
-                                        if (productCardData.UpdatePrice == null || productCardData.UpdatePrice.isEmpty()) {
-                                            when {
-                                                lineItemViewState.isBOGOItem -> stringResource(id = R.string.ids_cart_new_subscribe_get_label)
-                                                productCardData.discountPreview -> stringResource(id = R.string.ids_cart_new_subscribe_set_label)
-                                                else -> stringResource(id = R.string.ids_price_lbl_auto_ship)
-                                            }
-                                        } else {
-                                            stringResource(id = R.string.ids_cart_new_subscribe_upadte_label)
-                                        }
-                                    ICLText(
-                                        text = autoShipText,
-                                        color = ICLTokens.colors.colorTextPrimary,
-                                        textStyle = ICLTokens.typography.labelSmallB
-                                    )
-                                },
-                                trailSubTitle = {
-                                    val tailModifier =
-                                        Modifier.size(ICLTokens.spacing.marginPadding.margin100px)
-                                    TailText(
-                                        text = stringResource(id = R.string.ids_btn_auto_ship_simple),
-                                        color = ICLTokens.colors.colorTextLink,
-                                        style = ICLTokens.typography.labelSmallB,
-                                        tail = Tail(
-                                            endImageColor = ICLTokens.colors.colorTextLink,
-                                            endImageIcon = R.drawable.ic_chevron_right_small,
-                                            modifier = tailModifier,
-                                            endClick = remember {
-                                                {
-                                                    actionHandler.sendAction(
-                                                        ActionHandler.Actions.GoToAutoShip
-                                                    )
-                                                }
-                                            }
-                                        )
-                                    )
-                                }
-                            )
-                            if (lineItemViewState.isBOGOItem) {
-                                // getBOGOSchedule is called once for the null check and again for
-                                // the text, so both calls must return the same value within one
-                                // composition.
-                                if (lineItemViewState.getBOGOSchedule(LocalContext.current) != null) {
-                                    val bogoModifier = Modifier.fillMaxWidth()
-                                    ICLText(
-                                        text = lineItemViewState.getBOGOSchedule(LocalContext.current),
-                                        modifier = bogoModifier,
-                                        color = ICLTokens.colors.colorTextTertiary,
-                                        textStyle = ICLTokens.typography.bodyTiny
-                                    )
-                                }
-                            } else {
-                                SubscribeLabels(
-                                    modifier = Modifier,
-                                    baseTitle = { switchData ->
-                                        ICLText(
-                                            text = productCardData.Title,
-                                            color = ICLTokens.colors.colorTextPrimary,
-                                            textStyle = ICLTokens.typography.bodyLargeB
-                                        )
-                                    },
-                                    trailSubTitle = {
-                                        ICLText(
-                                            text = productCardData.SubTitle,
-                                            color = ICLTokens.colors.colorTextPrimary,
-                                            textStyle = ICLTokens.typography.bodyLargeB
-                                        )
-                                    }
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    }
-}
-
-@Composable
-private fun PriceSection(
-    modifier: Modifier,
-    originPrice: CharSequence?,
-    totalPrice: CharSequence?
-) {
-    Column(
-        modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(2.dp),
-        horizontalAlignment = Alignment.End
-    ) {
-        // Each price line is left out when its value is null. The total always sits above the
-        // struck-through original price.
-        totalPrice?.let {
-            ICLText(
-                modifier = Modifier.melvovanId("product_card_price"),
-                text = totalPrice.toString(),
-                textStyle = ICLTokens.typography.bodyLargeB.copy(
-                    color = ICLTokens.colors.colorTextPrimary,
-                    lineHeight = 24.sp
-                ),
-                textAlign = TextAlign.End
-            )
-        }
-
-        originPrice?.run {
-            ICLText(
-                modifier = Modifier.melvovanId("product_card_old_price"),
-                text = this.toString(),
-                textStyle = ICLTokens.typography.bodySmall.copy(
-                    color = ICLTokens.colors.colorTextTertiary,
-                    textDecoration = TextDecoration.LineThrough
-                ),
-                textAlign = TextAlign.End
-            )
-        }
-    }
-}
-
-@Composable
-private fun TopWarningSection(
-    message: WarningMessage,
-    modifier: Modifier,
-    actionHandler: ActionHandler
-) {
-    return; // 屏蔽提示文字
-    val textColor = when (message.level) {
-        MessageLevel.Information -> colorResource(id = R.color.ColorTextLink)
-        MessageLevel.Warning -> ICLTokens.colors.colorAlertWarningText
-        MessageLevel.Danger -> ICLTokens.colors.colorAlertErrorText
-        MessageLevel.Success -> ICLTokens.colors.colorAlertSuccessText
-    }
-    Row(
-        modifier = Modifier.fillMaxWidth(),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        TailText(
-            modifier = Modifier.weight(1f),
-            text = message.text(),
-            color = textColor,
-            style = ICLTokens.typography.bodySmall,
-            textDecoration = TextDecoration.None,
-            tail = Tail(
-                endImageColor = textColor,
-                endImageIcon = R.drawable.ic_link_right
-            )
-        )
-
-        message.actions?.forEach { action ->
-            Spacer(modifier = Modifier.width(4.dp))
-            ICLFilledButton(
-                text = action.getText(LocalContext.current),
-                modifier = Modifier
-                    .padding(end = 12.dp, bottom = 8.dp),
-                style = ButtonStyle.SMALL,
-                onClick = {
-                    actionHandler.sendAction(
-                        ActionHandler.Actions.BarClickAction(
-                            action,
-                            message.box2
-                        )
-                    )
-                }
-            )
-        }
-    }
-}
-
-@Composable
-private fun ProductTags(
-    modifier: Modifier,
-    lineItemViewState: LineItemViewState,
-    actionHandler: ActionHandler
-) {
-    // Tags render only for partial BOGO features. Otherwise the function emits nothing.
-    BOGOHelper.isPartialBogo(lineItemViewState.feature).takeIf {
-        it
-    }?.run {
-        Row(
-            modifier = modifier,
-            horizontalArrangement = Arrangement.spacedBy(
-                com.melvovan.android.compose.ui.theme.UtilsKt.toDp(
-                    com.melvovan.android.compose.ui.theme.UIConfigKt.bogo_tags_it.spacing
-                )
-            ),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            com.melvovan.mobile.prepay.bogo.ui.common.TagItem(
-                tag = com.melvovan.mobile.prepay.bogo.models.Tag(
-                    text = "bogo", style = com.melvovan.mobile.prepay.bogo.BOGOThemesKt.bogoTagTheme
-                )
-            )
-            com.melvovan.mobile.prepay.bogo.ui.common.TagItem(
-                tag = com.melvovan.mobile.prepay.bogo.models.Tag(
-                    text = "free",
-                    style = com.melvovan.mobile.prepay.bogo.BOGOThemesKt.freeTagTheme.copy(
-                        onBackgroundColor = com.melvovan.mobile.prepay.bogo.BOGOColorsKt.getGreenBogoOnBackgroundColors(),
-                        style = com.melvovan.mobile.prepay.bogo.models.TagStyle.Filled,
-                        arrow = 1,
-                        onButtonTagClick = {
-                            actionHandler.sendAction(ActionHandler.Actions.OnAddAllFreeItemTagClick)
-                        }
-                    )
-                )
-            )
-        }
     }
 }
 
@@ -1357,4 +907,927 @@ fun DiscountLabel(
             content?.invoke()
         }
 
+}
+
+@Suppress("LongMethod", "LambdaType")
+@Composable
+fun ProductTags(
+    modifier: Modifier,
+    lineItemViewState: LineItemViewState,
+    handler: ActionHandler,
+) {
+    val horizontalSpacing = 4.dp
+
+    FlowRow(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(horizontalSpacing),
+        verticalArrangement = Arrangement.spacedBy(horizontalSpacing, Alignment.CenterVertically),
+    ) {
+        var hasDiscountText = false
+        // A null flag list renders no labels, and the brand then lays out as if no discount text
+        // was shown.
+        lineItemViewState.discountFlags?.forEach { discountFlag ->
+            val discountTag =
+                discountFlag.formattedAmount.takeIf {
+                    !it.isNullOrBlank()
+                }?.let { stringResource(id = R.string.ids_txt_apply_off).replace("{0}", it) }
+
+            // Reassigned on every flag, so after the loop it reflects only the last flag; the
+            // brand line below reads that final value.
+            hasDiscountText = discountTag?.isNotBlank() == true
+
+            val title = stringResource(R.string.ids_lbl_trial_price)
+            val content = stringResource(R.string.ids_cart_trial_product_tooltip)
+
+            val tooltipContent: (() -> Unit)? =
+                if (
+                    discountFlag.discountType == CartProductDiscountType.Trial.type
+                ) {
+                    // Keyed on handler and both strings so the click lambda keeps its identity
+                    // across recompositions until one of them changes.
+                    remember(handler, title, content) {
+                        { handler.dispatch(CartIntent.ShowNotificationMessage(title, content)) }
+                    }
+                } else {
+                    null
+                }
+
+            DiscountLabel(
+                modifier =
+                    Modifier.align(
+                        alignment = Alignment.CenterVertically
+                    ),
+                config = discountFlag.flagConfig
+                    ?: discountFlag.getDiscountLabelColors(lineItemViewState.isSelected)
+                    ?: return@forEach,
+                content = {
+                    // The discount amount is only shown when a non-blank tag was built
+                    if (hasDiscountText) {
+                        Text(
+                            text = discountTag.orEmpty(),
+                            style = ICLTokens.typography.bodyTiny,
+                        )
+                    }
+                },
+                label = discountFlag.discountDisplayName,
+                endingMessage = if (hasDiscountText) null else discountFlag.discountEndingMessage,
+                endIcon =
+                    if (discountFlag.discountType == CartProductDiscountType.Trial.type) {
+                        painterResource(R.drawable.ic_icl_info)
+                    } else {
+                        null
+                    },
+                onClick = tooltipContent,
+            )
+        }
+
+        // The brand row renders only when brandName has visible text; an empty or blank name adds
+        // nothing to the flow.
+        if (lineItemViewState.brandName.isNullOrBlank().not()) {
+            Text(
+                modifier =
+                    (if (hasDiscountText) Modifier.fillMaxWidth() else Modifier)
+                        .align(
+                            alignment = Alignment.CenterVertically,
+                        ),
+                text = lineItemViewState.brandName.orEmpty(),
+                style = ICLTokens.typography.bodyTiny,
+                color = ICLTokens.colors.colorTextSecondary,
+                overflow = TextOverflow.Ellipsis,
+                softWrap = false,
+                maxLines = 1,
+            )
+        }
+    }
+}
+
+// A row holding the quantity spinner and the remove button of a cart product card.
+@Composable
+fun CartProductCardBaseMenu(
+    modifier: Modifier = Modifier,
+    lineItemViewState: LineItemViewState,
+    actionHandler: ActionHandler,
+    locationDetail: String,
+    index: Int,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.spacedBy(16.dp, Alignment.End),
+    verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
+) {
+    // By default children are spaced 16 dp apart and pushed to the end of the row.
+    Row(
+        modifier = modifier,
+        horizontalArrangement = horizontalArrangement,
+        verticalAlignment = verticalAlignment
+    ) {
+        // The min size of 82 by 32 dp keeps the pill at a steady width while the shown quantity
+        // changes between one and several digits.
+        ICLOutlinedButton(
+            modifier = Modifier.sizeIn(minWidth = 82.dp, minHeight = 32.dp),
+            testTag = melvovanId("product_card_quantity_spinner"),
+            shape = CircleShape,
+            textStyle = ICLTokens.typography.bodyDefault,
+            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+            colors = OutlinedButtonColors.general,
+            endIconRes = painterResource(R.drawable.product_card_spinner_expand),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            enabled = !lineItemViewState.isInUnavailableGroup && !lineItemViewState.isSelectorDisabled,
+            text = lineItemViewState.prodQty.toString(),
+            onClick = { showQuantitySelectorClick(actionHandler, index, lineItemViewState) }
+        )
+
+        ICLIconButton(
+            modifier = Modifier.size(32.dp),
+            testId = melvovanId("product_card_remove"),
+            contentPadding = PaddingValues(6.dp),
+            res = painterResource(R.drawable.ic_icl_remove),
+            colors = ICLButtonColors.outlinedGeneral,
+            onClick = {
+                deleteProductClick(actionHandler, lineItemViewState, index, locationDetail)
+            }
+        )
+    }
+}
+private fun showQuantitySelectorClick(
+    actionHandler: ActionHandler,
+    index: Int,
+    lineItemViewState: LineItemViewState,
+): Unit? = try {
+    actionHandler.dispatch(
+        CartIntent.ShowQuantitySelector(
+            index,
+            lineItemViewState
+        )
+    )
+    Unit
+} catch (e: Exception) {
+    // The exception is reported under the "Checkout" tag with a fixed label for this click; the
+    // label is a plain string, so renaming this function leaves it unchanged.
+    HandleExceptionUtils.handleException(
+        "CartProductCardBaseMenu\$lambda\$47\$lambda\$44\$lambda\$43",
+        e,
+        "Checkout"
+    )
+    // Returning null instead of rethrowing keeps an exception from a dispatch inside the click
+    // callback from escaping into Compose; callers can tell failure from success by the null
+    // result.
+    null
+}
+private fun deleteProductClick(
+    actionHandler: ActionHandler,
+    lineItemViewState: LineItemViewState,
+    index: Int,
+    locationDetail: String,
+): Unit? = try {
+    actionHandler.dispatch(
+        CartIntent.DeleteProduct(
+            lineItemViewState,
+            index,
+            locationDetail
+        )
+    )
+    Unit
+} catch (e: Exception) {
+    HandleExceptionUtils.handleException(
+        "CartProductCardBaseMenu\$lambda\$47\$lambda\$46\$lambda\$45",
+        e,
+        "Checkout"
+    )
+    // Same contract as the quantity handler: null signals that dispatching the delete failed and
+    // was already reported.
+    null
+}
+
+// Shows the warning popup unless the clicked value is "-1".
+private fun topWarningSectionLambda50(handler: ActionHandler, message: WarningMessage, it: String): Unit? {
+    // Any exception from dispatch is reported under the "Checkout" tag and turned into a null
+    // result, so a failing popup never propagates to the caller.
+    try {
+        // A "-1" value suppresses the popup; every other value, including an empty string, shows
+        // it.
+        if (it != "-1") {
+            handler.dispatch(CartIntent.ShowPopupMessage(message))
+        }
+        return Unit
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("TopWarningSection\$lambda\$51\$lambda\$50", e, "Checkout")
+        // Null marks the failed path, while Unit marks a normal return whether or not the popup
+        // was shown.
+        return null
+    }
+}
+
+/**
+ * Same rule as topWarningSectionLambda50; only the tag passed to handleException differs, so
+ * failures can be told apart per call site.
+ */
+private fun topWarningSectionLambda52(handler: ActionHandler, message: WarningMessage, it: String): Unit? {
+    try {
+        if (it != "-1") {
+            handler.dispatch(CartIntent.ShowPopupMessage(message))
+        }
+        return Unit
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("TopWarningSection\$lambda\$53\$lambda\$52", e, "Checkout")
+        return null
+    }
+}
+
+private fun topWarningSectionLambda54(handler: ActionHandler, message: WarningMessage, it: String): Unit? {
+    try {
+        if (it != "-1") {
+            handler.dispatch(CartIntent.ShowPopupMessage(message))
+        }
+        return Unit
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("TopWarningSection\$lambda\$55\$lambda\$54", e, "Checkout")
+        return null
+    }
+}
+
+private fun topWarningSectionLambda56(handler: ActionHandler, message: WarningMessage, it: String): Unit? {
+    try {
+        if (it != "-1") {
+            handler.dispatch(CartIntent.ShowPopupMessage(message))
+        }
+        return Unit
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("TopWarningSection\$lambda\$57\$lambda\$56", e, "Checkout")
+        return null
+    }
+}
+
+// Shows the total price with the struck-through original price when both are known and differ,
+// otherwise only the original price in bold.
+@Composable
+fun PriceSection(
+    modifier: Modifier,
+    originalPrice: String? = null,
+    totalPrice: String? = null,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.spacedBy(4.dp, Alignment.End)
+) {
+    FlowRow(modifier = modifier, horizontalArrangement = horizontalArrangement) {
+        // The struck-through pair needs both prices present and different. Equal strings, such as
+        // "$10.00" and "$10.00", fall through to the single bold price.
+        if (originalPrice != null && totalPrice != null && originalPrice != totalPrice) {
+            Text(
+                text = totalPrice,
+                modifier = Modifier.align(Alignment.CenterVertically).id("com.melvovan:id/product_card_total_price"),
+                style = ICLTokens.typography.bodyDefaultB.withoutLineHeight().copy(
+                    color = colorResource(R.color.ColorTextPrimary)
+                ),
+            )
+            // This Text reuses the origin_price id from the else branch, so the original price has
+            // the same id in both layouts.
+            Text(
+                text = originalPrice,
+                modifier = Modifier.align(Alignment.CenterVertically).id("com.melvovan:id/product_card_origin_price"),
+                style = ICLTokens.typography.bodyTiny.withoutLineHeight().copy(
+                    color = colorResource(R.color.ColorTextSecondary),
+                    textDecoration = TextDecoration.LineThrough
+                ),
+            )
+        } else {
+            // When originalPrice is null, an empty Text is still emitted, even if totalPrice is
+            // set, so the id stays present.
+            Text(
+                text = originalPrice ?: "",
+                modifier = Modifier.align(Alignment.CenterVertically).id("com.melvovan:id/product_card_origin_price"),
+                style = ICLTokens.typography.bodyDefaultB.withoutLineHeight().copy(
+                    color = colorResource(R.color.ColorTextPrimary),
+                    fontWeight = FontWeight.Bold
+                ),
+            )
+        }
+    }
+}
+
+// When showInfoIcon is set, the name gets a trailing info icon that opens the BOGO discount detail.
+@Composable
+fun LineItemDiscountDetailBogoVersion(
+    modifier: Modifier = Modifier,
+    name: String,
+    amount: String,
+    showInfoIcon: Boolean,
+    handler: ActionHandler,
+) {
+    // Both branches use the same test ids, so tests find the container, name and amount whether or
+    // not the icon is shown.
+    if (showInfoIcon) {
+        Row(
+            modifier = modifier.melvovanId("discount_info_container"),
+            horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.End),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // The non-filling weight lets only the name shrink and truncate, so the amount always
+            // keeps its full width at the end of the row.
+            TailText(
+                modifier = Modifier
+                    .weight(1f, fill = false)
+                    .melvovanId("discount_name"),
+                name,
+                tail = Tail(
+                    endImageColor = ICLTokens.colors.colorTextSecondary,
+                    endImageIcon = R.drawable.ic_icl_info,
+                    endClick = { handler.dispatch(CartIntent.ShowBOGOASDiscountDetail) },
+                    endImageId = melvovanId("discount_info_icon"),
+                ),
+                maxLines = 1,
+                style = ICLTokens.typography.bodyTiny,
+                color = ICLTokens.colors.colorTextSecondary,
+            )
+
+            // The explicit color argument overrides the color copied into the style, so the amount
+            // is drawn in the discount color and not the secondary one.
+            Text(
+                amount,
+                modifier = Modifier.melvovanId("discount_amount"),
+                color = ICLTokens.colors.colorTextErrorDiscount,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = ICLTokens.typography.bodyTiny
+                    .copy(color = ICLTokens.colors.colorTextSecondary)
+            )
+        }
+    } else {
+        Row(
+            modifier = modifier.melvovanId("discount_info_container"),
+            horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.End),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // The non-filling weight makes the name give up space first, so a long name is
+            // ellipsized while the amount stays whole.
+            Text(
+                name,
+                modifier = Modifier
+                    .weight(1f, fill = false)
+                    .melvovanId("discount_name"),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = ICLTokens.typography.bodyTiny,
+                color = ICLTokens.colors.colorTextSecondary,
+            )
+
+            // The explicit color wins over the style's secondary color, as in the other branch.
+            Text(
+                amount,
+                modifier = Modifier.melvovanId("discount_amount"),
+                color = ICLTokens.colors.colorTextErrorDiscount,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = ICLTokens.typography.bodyTiny
+                    .copy(color = ICLTokens.colors.colorTextSecondary),
+            )
+        }
+    }
+}
+
+@Composable
+fun LineItemDiscountDetail(
+    modifier: Modifier = Modifier,
+    name: String,
+    amount: String,
+) {
+    val text = buildAnnotatedString {
+        withStyle(SpanStyle(color = ICLTokens.colors.colorTextSecondary)) {
+            append(name)
+        }
+        withStyle(SpanStyle(color = ICLTokens.colors.colorTextErrorDiscount)) {
+            // The leading space is the only separator between name and amount in the rendered
+            // line.
+            append(" $amount")
+        }
+    }
+    // Shrinks the 12sp base size so the whole line fits the available width.
+    val textSizeRatio = measureFontReducedRatio(
+        style = ICLTokens.typography.bodyTiny,
+        text = "$name $amount",
+        width = 48.dp,
+    )
+
+    Text(
+        text = text,
+        modifier = modifier
+            .wrapContentHeight()
+            .melvovanId("discount_type_on_item"),
+        style = ICLTokens.typography.bodyTiny.withoutLineHeight()
+            .copy(
+                fontSize = 12.times(textSizeRatio).sp,
+                color = ICLTokens.colors.colorTextSecondary,
+            ),
+        textAlign = TextAlign.End,
+    )
+}
+
+// The subscription box of a cart item: the frequency and next-delivery text,
+// the explanation text, and the subscription toggle switch with its click handlers.
+private fun onSubscriptionTitleClick(handler: ActionHandler, state: LineItemViewState) = catching("NewSubscribeLayout\$lambda\$81\$lambda\$80") {
+    // Each click helper wraps its dispatch in catching, so a failure in the handler is caught
+    // under the given label rather than escaping the click.
+    handler.dispatch(CartIntent.ClickSubscriptionTitle(state))
+}
+
+private fun onSubscribeFrequencyClick(handler: ActionHandler, state: LineItemViewState) = catching("NewSubscribeLayout\$lambda\$89\$lambda\$86\$lambda\$85") {
+    handler.dispatch(CartIntent.ClickSubscribeFrequency(state))
+}
+
+private fun onSubscribeContentClick(handler: ActionHandler, state: LineItemViewState) = catching("NewSubscribeLayout\$lambda\$89\$lambda\$88\$lambda\$87") {
+    handler.dispatch(CartIntent.ClickSubscribeContent(state))
+}
+
+/**
+ * The modifier applies to the outer row only; the inner column and texts build their own
+ * modifiers.
+ */
+@Composable
+fun SubscriptionLayout(
+    modifier: Modifier,
+    lineItemViewState: LineItemViewState,
+    handler: ActionHandler,
+) = catching("SubscriptionLayout") {
+    val nextDeliveryDate = lineItemViewState.nextDeliveryDate
+    // The whole box is drawn only when a next delivery date is present and not blank; with a null
+    // or blank date nothing is emitted.
+    if (nextDeliveryDate != null && nextDeliveryDate.isNotNullOrBlank()) {
+        // Touches on the row are consumed so taps inside the box stay with the box.
+        Row(
+            modifier = modifier.consumeTouchEvents(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // The text column takes the remaining width, which leaves the switch its fixed 52 by
+            // 32 dp size at the end of the row.
+            Column(
+                modifier = Modifier.weight(1f),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                horizontalAlignment = Alignment.Start,
+            ) {
+                val frequencyLabel = lineItemViewState.getFrequencyLabel()
+                // A non-blank frequency label takes the "every <frequency>" form with a link; a
+                // null or blank one falls back to the delivery title and date.
+                if (!frequencyLabel.isNullOrBlank()) {
+                    ICLHtmlText(
+                        html = (stringResource(id = R.string.ids_txt_autoship_every) + ' ' + frequencyLabel.appendHyperLink("")).toHtmlText(),
+                        linkStyle = HyperlinkTextStyle(colorResource(id = R.color.ColorTextLink), underline = true),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .melvovanId("item_subscribe_box_subscribed"),
+                        style = TextStyle(
+                            color = colorResource(id = R.color.ColorTextPrimary),
+                            fontSize = 14.sp,
+                            lineHeight = 20.sp,
+                            fontWeight = FontWeight(400),
+                        ).withoutLineHeight(),
+                        onLinkClick = { linkUrl ->
+                            catching("SubscriptionLayout\$lambda\$98\$lambda\$95\$lambda\$92\$lambda\$91") {
+                                // A link value of "-1" is ignored, so only other link values
+                                // dispatch the title click.
+                                if (linkUrl == "-1") {
+                                } else {
+                                    handler.dispatch(CartIntent.ClickSubscriptionTitle(lineItemViewState))
+                                }
+                            }
+                        },
+                    )
+                } else {
+                    // The date link points to the mobile web URL and uses the primary text colour,
+                    // not the link colour used for the frequency.
+                    ICLHtmlText(
+                        html = lineItemViewState.nextDeliveryTitle + ' ' + nextDeliveryDate.appendHyperLink(Paths.getMobileWebUrl()),
+                        linkStyle = HyperlinkTextStyle(colorResource(id = R.color.ColorTextPrimary), underline = true),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .melvovanId("item_subscribe_box_not_subscribed"),
+                        style = TextStyle(
+                            color = colorResource(id = R.color.ColorTextPrimary),
+                            fontSize = 14.sp,
+                            lineHeight = 20.sp,
+                            fontWeight = FontWeight.Normal,
+                        ).withoutLineHeight(),
+                        onLinkClick = {
+                            catching("SubscriptionLayout\$lambda\$98\$lambda\$95\$lambda\$94\$lambda\$93") {
+                                // As in the frequency branch, a "-1" link value does nothing and
+                                // any other link dispatches the title click.
+                                if (it == "-1") {
+                                } else {
+                                    handler.dispatch(CartIntent.ClickSubscriptionTitle(lineItemViewState))
+                                }
+                            }
+                        },
+                    )
+                }
+                // The explanation text shows only when it has content and the item has no product
+                // frequency text; otherwise the frequency or delivery line above stands alone.
+                if (lineItemViewState.explanationText.isNotBlank() && (lineItemViewState.prodFrequencyText.isNullOrBlank())) {
+                    // The font shrinks by the ratio that measureFontReducedRatio returns for this
+                    // text at a 48.dp minimum width, so a ratio of 0.75 turns the 12sp base into
+                    // 9sp.
+                    val minFontSizeRatio = measureFontReducedRatio(ICLTokens.typography.bodyTiny, lineItemViewState.explanationText, width = 48.dp)
+                    Text(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .id("com.melvovan:id/item_subscribe_box_explanation"),
+                        text = lineItemViewState.explanationText,
+                        style = ICLTokens.typography.bodyTiny.copy(
+                            color = colorResource(id = R.color.ColorTextSecondary),
+                            fontSize = (12 * minFontSizeRatio).sp,
+                        ),
+                        maxLines = 2,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
+            }
+            // The switch is disabled once reachedMaxSubscription holds for this item, so the limit
+            // cannot be passed from here.
+            Switch(
+                checked = lineItemViewState.isToggleOn,
+                onCheckedChange = { onSubscriptionToggle(handler, lineItemViewState, it) },
+                modifier = Modifier
+                    .padding(start = 8.dp)
+                    .size(52.dp, 32.dp)
+                    .melvovanId("subscribe_toggle_button"),
+                thumbContent = {},
+                enabled = !lineItemViewState.reachedMaxSubscription(),
+                colors = SwitchDefaults.colors(
+                    checkedThumbColor = Color.White,
+                    checkedTrackColor = colorResource(id = R.color.ColorPrimary),
+                    uncheckedThumbColor = Color.White,
+                    uncheckedTrackColor = colorResource(id = R.color.ColorBorder),
+                    uncheckedBorderColor = Color.Transparent,
+                    disabledCheckedThumbColor = colorResource(id = R.color.ColorBorder),
+                    disabledCheckedIconColor = colorResource(id = R.color.ColorBgGray),
+                ),
+            )
+        }
+    }
+}
+
+/**
+ * Sends a subscription toggle for this line item. The intent is built from the whole line item
+ * state rather than from the checked flag.
+ */
+private fun onSubscriptionToggle(
+    handler: ActionHandler,
+    state: LineItemViewState,
+    checked: Boolean,
+) {
+
+        handler.dispatch(CartIntent.ToggleSubscription(state))
+
+}
+
+/**
+ * Shows one info box per line item error, stacked 8dp apart. An empty list still emits the tagged,
+ * empty column.
+ */
+@Composable
+fun LineItemWarnings(
+    modifier: Modifier = Modifier,
+    list: List<LineItemError>,
+) {
+
+        Column(
+            modifier =
+                modifier.melvovanId("product_card_error_message"),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // A null errorMessage is shown as an empty box, so the entry still takes up space.
+            list.forEach { item ->
+                InfoBox(
+                    modifier = Modifier.fillMaxWidth(),
+                    message = item.errorMessage ?: "",
+                    maxLines = 4,
+                    properties =
+                        when (item.errorType) {
+                            // errorType is compared to the enum's ordinal, so reordering ErrorType
+                            // entries changes which errors get the warning style. Any other value,
+                            // including null, falls through to the error style.
+                            ErrorType.BusinessWarning.ordinal ->
+                                InfoBoxDefaults.warning
+
+                            else -> InfoBoxDefaults.error
+                        },
+                    linkStyles =
+                        TextLinkStyles(
+                            style =
+                                SpanStyle(textDecoration = TextDecoration.Underline)
+                        ),
+                )
+            }
+        }
+
+}
+
+// Click handlers of the group title in the cart product card screen.
+// Each handler runs inside a try/catch and reports any exception to the
+// checkout error handler.
+
+// Runs the block; on an exception reports it under the given name and yields null.
+// A selected item toggles the local heat-sensitive dialog flag; otherwise the dialog is asked of
+// the handler.
+private fun onHeatSensitiveClick(
+    isSelected: Boolean,
+    actionHandler: ActionHandler,
+    lineItemViewState: LineItemViewState,
+    heatSensitiveDialogShown: MutableState<Boolean>
+) {
+    if (isSelected) {
+        heatSensitiveDialogShown.value = !heatSensitiveDialogShown.value
+    } else {
+        actionHandler.dispatch(CartIntent.ShowHeatSensitiveDialog(lineItemViewState))
+    }
+}
+
+// Same contract as guarded: the label names the failing click or layout in the report.
+private inline fun catching(name: String, block: () -> Unit): Unit? = guarded(name, block)
+
+private inline fun guarded(name: String, block: () -> Unit): Unit? =
+    try {
+        block()
+        // Unit marks success so callers can tell a completed block from a reported failure, which
+        // yields null.
+        Unit
+    } catch (e: Exception) {
+        // Only Exception is caught; Errors still propagate to the caller.
+        HandleExceptionUtils.handleException(name, e, "Checkout")
+        null
+    }
+
+private fun onPromoDetailSelected(
+    handler: ActionHandler,
+    orderDiscount: OrderDiscount,
+    it: String
+) = guarded("NewGroupTitle\$lambda\$107\$lambda\$106\$lambda\$105") {
+    // The "-1" value dispatches nothing; any other string, including empty, dispatches a promo
+    // detail click for the same discount.
+    when (it) {
+        "-1" -> {
+            /** ignore**/
+        }
+
+        else -> {
+            handler.dispatch(
+                CartIntent.PromoDetailClick(
+                    orderDiscount
+                )
+            )
+        }
+    }
+}
+
+private fun onBogoDetailClick(
+    handler: ActionHandler,
+    item: GroupItem
+) = guarded("NewGroupTitle\$lambda\$110\$lambda\$109\$lambda\$108") {
+    handler.dispatch(
+        CartIntent.ShowBOGODiscountDetail(groupItem = item)
+    )
+}
+
+/**
+ * Chooses box style, message prefix and click intent from warningMsgType; the receiver
+ * WarningMessage is passed back in every dispatched intent.
+ */
+@Composable
+fun WarningMessage.TopWarningSection(
+    modifier: Modifier, actionHandler: ActionHandler
+) {
+
+    // Every branch appends the same bold, underlined details link after a space and tags it with
+    // the same test id, so UI tests cannot tell the warning types apart by id.
+    when (warningMsgType) {
+        // Types 7 and the fallback branch dispatch the same WarningLinkClicked intent; 7 differs
+        // only in omitting the display code prefix.
+        7 -> {
+            ICLInfoBox2(
+                text = (warningMsg + " " + stringResource(id = R.string.ids_lbl_cart_promo_details).appendHyperLink("")?.bold()?.underline()).toHtmlText().orEmpty(),
+                modifier = modifier,
+                contentId = melvovanId("line_item_top_warning_link"),
+                type = InfoBoxType.WARNING,
+                style = TextStyle(
+                    color = colorResource(id = R.color.ColorTextPrimary),
+                    fontSize = 16.sp
+                ),
+                linkStyle = HyperlinkTextStyle(
+                    color = colorResource(id = R.color.ColorTextPrimary),
+                ),
+                onLinkClick = remember(actionHandler, this@TopWarningSection) {
+                    { link ->
+                        topWarningSectionLambda50(actionHandler, this@TopWarningSection, link)
+                    }
+                }
+            )
+        }
+
+        // Type 0 renders as a GENERAL box and routes link taps to ViewTheDetailsClick instead of
+        // WarningLinkClicked.
+        0 -> {
+            ICLInfoBox2(
+                text = (warningMsg + " " + stringResource(id = R.string.ids_lbl_cart_promo_details).appendHyperLink("")?.bold()?.underline()).toHtmlText().orEmpty(),
+                modifier = modifier,
+                contentId = melvovanId("line_item_top_warning_link"),
+                type = InfoBoxType.GENERAL,
+                style = TextStyle(
+                    color = colorResource(id = R.color.ColorTextPrimary),
+                    fontSize = 16.sp
+                ),
+                linkStyle = HyperlinkTextStyle(
+                    color = colorResource(id = R.color.ColorTextPrimary),
+                ),
+                onLinkClick = remember(actionHandler, this@TopWarningSection) {
+                    { link ->
+                        topWarningSectionLambda52(actionHandler, this@TopWarningSection, link)
+                    }
+                }
+            )
+        }
+
+        // Type 6 draws its own info-colored background and 8dp rounded border on the modifier and
+        // passes InfoBoxType.NONE with an empty icon, so the box styling comes from here rather
+        // than from ICLInfoBox2.
+        6 -> {
+            ICLInfoBox2(
+                text = (warningMsg + " " + stringResource(id = R.string.ids_lbl_cart_promo_details).appendHyperLink("")?.bold()?.underline()).toHtmlText().orEmpty(),
+                modifier = modifier.background(
+                    color = colorResource(id = R.color.BoxColorBgInfo),
+                    shape = roundedCorners8
+                ).border(
+                    width = 1.dp,
+                    color = colorResource(id = R.color.BoxColorBorderInfo),
+                    shape = roundedCorners8
+                ),
+                contentId = melvovanId("line_item_top_warning_link"),
+                type = InfoBoxType.NONE,
+                style = TextStyle(
+                    color = colorResource(id = R.color.ColorTextPrimary),
+                    fontSize = 16.sp
+                ),
+                linkStyle = HyperlinkTextStyle(
+                    color = colorResource(id = R.color.ColorTextPrimary),
+                ),
+                leadingIcon = {},
+                onLinkClick = remember(actionHandler, this@TopWarningSection) {
+                    { link ->
+                        topWarningSectionLambda54(actionHandler, this@TopWarningSection, link)
+                    }
+                }
+            )
+        }
+
+        else -> {
+            // Only this branch prefixes the message with the bold display code, so any warning
+            // type not matched above (for example 1 or 5) shows "code: message" plus the details
+            // link.
+            ICLInfoBox2(
+                text = ((displayCode + ": ").bold() + warningMsg + " " + stringResource(id = R.string.ids_lbl_cart_promo_details).appendHyperLink("")?.bold()?.underline()).toHtmlText().orEmpty(),
+                modifier = modifier,
+                contentId = melvovanId("line_item_top_warning_link"),
+                type = InfoBoxType.WARNING,
+                style = TextStyle(
+                    color = colorResource(id = R.color.ColorTextPrimary),
+                    fontSize = 16.sp
+                ),
+                linkStyle = HyperlinkTextStyle(
+                    color = colorResource(id = R.color.ColorTextPrimary),
+                ),
+                onLinkClick = remember(actionHandler, this@TopWarningSection) {
+                    { link ->
+                        topWarningSectionLambda56(actionHandler, this@TopWarningSection, link)
+                    }
+                }
+            )
+        }
+    }
+
+}
+
+// Shows the subscription frequency, or the upgrade prompt when no frequency is set,
+// followed by the optional subscription caption.
+@Composable
+fun NewSubscribeLayout(
+    modifier: Modifier,
+    state: LineItemViewState,
+    handler: ActionHandler
+) {
+    // Only new autoship customers below the subscription limit make the whole column tappable; a
+    // null flag counts as false.
+    val isApplyToNewUser = state.isAutoshipNewCustomer == true && !state.reachedMaxSubscription()
+
+    val newModifier = if (isApplyToNewUser) {
+        modifier.clickable {
+            onSubscriptionTitleClick(handler, state)
+        }
+    } else {
+        modifier
+    }
+
+    Column(
+        modifier = newModifier,
+        horizontalAlignment = Alignment.End
+    ) {
+        val frequencyLabel = state.getFrequencyLabel() ?: ""
+        val subType = state.prodFrequencyText
+        // The null check is repeated beside isNotNullOrBlank so that subType is smart-cast to
+        // non-null for the measuring call below.
+        if (subType != null && subType.isNotNullOrBlank()) {
+            val expectedWidth = 16.sp.toDp() + 50.dp
+            // The ratio returned here scales the 14sp base size, so a long frequency text shrinks
+            // to fit a box 50dp wider than 16sp; for a ratio of 0.8 the text is drawn at 11.2sp.
+            val testProgress = measureFontReducedRatio(
+                ICLTokens.typography.bodySmallB,
+                subType,
+                expectedWidth
+            )
+            val replace = SpanImages(
+                startImageSize = 20.sp,
+                startImageIcon = R.drawable.icon_ans_label,
+                startImageColor = ICLTokens.colors.colorTextEmphasisTrial,
+            )
+            // The builder is not composable, so the colour and the prefix are read before it.
+            val textPrimary = ICLTokens.colors.colorTextPrimary
+            val autoshipEvery = stringResource(id = R.string.ids_txt_autoship_every)
+            val pair = buildSpannable(spanImages = replace, builder = {
+                withStyle(SpanStyle(color = textPrimary)) {
+                    append(autoshipEvery)
+                }
+                withStyle(
+                    SpanStyle(
+                        color = textPrimary,
+                        textDecoration = TextDecoration.Underline
+                    )
+                ) {
+                    // The leading space keeps the underlined label apart from the prefix; with no
+                    // label only the space is appended, so the underline has nothing to mark.
+                    append(" $frequencyLabel")
+                }
+            })
+            Text(
+                text = pair.first,
+                modifier = Modifier
+                    .melvovanId("tv_subscribed_frequency_desc")
+                    .clickable {
+                        onSubscribeFrequencyClick(handler, state)
+                    },
+                inlineContent = pair.second,
+                style = ICLTokens.typography.bodySmallB.withoutLineHeight().copy(
+                    fontSize = (14 * testProgress).sp,
+                ),
+                textAlign = TextAlign.End
+            )
+        } else {
+            // The upgrade string is stored as HTML, so it is parsed and flattened to plain text;
+            // measuring and span building then see the visible characters and not the markup.
+            val stringResource = HtmlCompat.fromHtml(
+                stringResource(id = R.string.ids_autoship_upgrade),
+                HtmlCompat.FROM_HTML_MODE_LEGACY
+            ).toString()
+            val expectedWidth = 16.sp.toDp() + 50.dp
+            val testProgress = measureFontReducedRatio(
+                ICLTokens.typography.bodySmallB,
+                stringResource,
+                expectedWidth
+            )
+            val replace = SpanImages(
+                startImageSize = 20.sp,
+                startImageIcon = R.drawable.icon_ans_label,
+                startImageColor = ICLTokens.colors.colorTextEmphasisTrial,
+            )
+            // Both Text calls read pair.first as the text and pair.second as the inline content
+            // that renders the start icon.
+            val pair = buildSpannable(stringResource, replace)
+            val newModifier = Modifier
+                .fillMaxWidth()
+                .clickable {
+                    onSubscribeContentClick(handler, state)
+                }
+                .melvovanId("tv_subscribed_frequency_desc")
+            Text(
+                text = pair.first,
+                modifier = newModifier,
+                inlineContent = pair.second,
+                style = ICLTokens.typography.bodySmallB.withoutLineHeight().copy(
+                    color = ICLTokens.colors.colorTextPrimary,
+                    fontSize = (14 * testProgress).sp,
+                ),
+                textAlign = TextAlign.End,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis,
+                textDecoration = TextDecoration.Underline,
+            )
+        }
+
+        val subscriptionCaption = state.subscriptionCaption
+        // The caption shows only when there is no frequency text, so it appears only under the
+        // upgrade prompt branch; a blank caption shows nothing.
+        if (!subscriptionCaption.isNullOrBlank() && (state.prodFrequencyText.isNullOrBlank())) {
+            Text(
+                text = state.subscriptionCaption ?: "",
+                modifier = Modifier
+                    .padding(top = 4.dp),
+                style = ICLTokens.typography.bodyTiny.withoutLineHeight().copy(
+                    color = ICLTokens.colors.colorTextSecondary
+                ),
+                textAlign = TextAlign.End,
+            )
+        }
+    }
 }

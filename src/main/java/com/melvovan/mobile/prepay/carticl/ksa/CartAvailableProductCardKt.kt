@@ -38,6 +38,19 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.WarningMessage
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+import androidx.core.text.HtmlCompat
+import com.melvovan.android.compose.ui.common.SpanImages
+import com.melvovan.android.compose.ui.common.buildSpannable
+import com.melvovan.android.compose.ui.common.measureFontReducedRatio
+import com.melvovan.android.compose.ui.toDp
+import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
+import com.melvovan.mobile.prepay.carticl.ksa.model.getFrequencyLabel
+import com.melvovan.mobile.prepay.carticl.ksa.model.reachedMaxSubscription
 
 /**
  * Renders the item's base menu followed by a save-for-later chip; index and locationDetail are
@@ -69,8 +82,8 @@ fun CartProductCardSaveForLaterAndWishListMenu(
         // save-for-later chip when both fit on one line.
         CartProductCardBaseMenu(
             modifier = Modifier,
-            state = lineItemViewState,
-            handler = actionHandler,
+            lineItemViewState = lineItemViewState,
+            actionHandler = actionHandler,
             locationDetail = locationDetail,
             index = index
         )
@@ -107,138 +120,4 @@ fun CartProductCardSaveForLaterAndWishListMenu(
 
             )
     }
-}
-
-/**
- * Chooses box style, message prefix and click intent from warningMsgType; the receiver
- * WarningMessage is passed back in every dispatched intent.
- */
-@Composable
-fun WarningMessage.TopWarningSection(
-    modifier: Modifier, actionHandler: ActionHandler
-) {
-
-    // Every branch appends the same bold, underlined details link after a space and tags it with
-    // the same test id, so UI tests cannot tell the warning types apart by id.
-    when (warningMsgType) {
-        // Types 7 and the fallback branch dispatch the same WarningLinkClicked intent; 7 differs
-        // only in omitting the display code prefix.
-        7 -> {
-            ICLInfoBox2(
-                message = toHtmlText(
-                    text = warningMsg + " " + underline(
-                        text = bold(appendHyperLink(stringResource(id = R.string.ids_lbl_cart_promo_details), ""))
-                    )
-                ),
-                modifier = modifier,
-                testId = melvovanId("line_item_top_warning_link"),
-                type = InfoBoxType.WARNING,
-                infoBoxTextStyle = TextStyle(
-                    color = colorResource(id = R.color.ColorTextPrimary),
-                    fontSize = 16.sp
-                ),
-                infoBoxHyperLinkTextStyle = HyperlinkTextStyle(
-                    color = colorResource(id = R.color.ColorTextPrimary),
-                ),
-                onLinkClicked = remember(actionHandler, this@TopWarningSection) {
-                    { link ->
-                        actionHandler.dispatch(CartIntent.WarningLinkClicked(link, this@TopWarningSection))
-                    }
-                }
-            )
-        }
-
-        // Type 0 renders as a GENERAL box and routes link taps to ViewTheDetailsClick instead of
-        // WarningLinkClicked.
-        0 -> {
-            ICLInfoBox2(
-                message = toHtmlText(
-                    text = warningMsg + " " + underline(
-                        text = bold(appendHyperLink(stringResource(id = R.string.ids_lbl_cart_promo_details), ""))
-                    )
-                ),
-                modifier = modifier,
-                testId = melvovanId("line_item_top_warning_link"),
-                type = InfoBoxType.GENERAL,
-                infoBoxTextStyle = TextStyle(
-                    color = colorResource(id = R.color.ColorTextPrimary),
-                    fontSize = 16.sp
-                ),
-                infoBoxHyperLinkTextStyle = HyperlinkTextStyle(
-                    color = colorResource(id = R.color.ColorTextPrimary),
-                ),
-                onLinkClicked = remember(actionHandler, this@TopWarningSection) {
-                    { link ->
-                        actionHandler.dispatch(CartIntent.ViewTheDetailsClick(link, this@TopWarningSection))
-                    }
-                }
-            )
-        }
-
-        // Type 6 draws its own info-colored background and 8dp rounded border on the modifier and
-        // passes InfoBoxType.NONE with an empty icon, so the box styling comes from here rather
-        // than from ICLInfoBox2.
-        6 -> {
-            ICLInfoBox2(
-                message = toHtmlText(
-                    text = warningMsg + " " + underline(
-                        text = bold(appendHyperLink(stringResource(id = R.string.ids_lbl_cart_promo_details), ""))
-                    )
-                ),
-                modifier = modifier.background(
-                    color = colorResource(id = R.color.BoxColorBgInfo),
-                    shape = roundedCorners8
-                ).border(
-                    width = 1.dp,
-                    color = colorResource(id = R.color.BoxColorBorderInfo),
-                    shape = roundedCorners8
-                ),
-                testId = melvovanId("line_item_top_warning_link"),
-                type = InfoBoxType.NONE,
-                infoBoxTextStyle = TextStyle(
-                    color = colorResource(id = R.color.ColorTextPrimary),
-                    fontSize = 16.sp
-                ),
-                infoBoxHyperLinkTextStyle = HyperlinkTextStyle(
-                    color = colorResource(id = R.color.ColorTextPrimary),
-                ),
-                icon = {},
-                onLinkClicked = remember(actionHandler, this@TopWarningSection) {
-                    { link ->
-                        actionHandler.dispatch(CartIntent.BrushUpPteAdultClick(link, this@TopWarningSection))
-                    }
-                }
-            )
-        }
-
-        else -> {
-            // Only this branch prefixes the message with the bold display code, so any warning
-            // type not matched above (for example 1 or 5) shows "code: message" plus the details
-            // link.
-            ICLInfoBox2(
-                message = toHtmlText(
-                    text = bold(displayCode + ": ") +
-                            warningMsg + " " + underline(
-                        text = bold(appendHyperLink(stringResource(id = R.string.ids_lbl_cart_promo_details), ""))
-                    )
-                ),
-                modifier = modifier,
-                testId = melvovanId("line_item_top_warning_link"),
-                type = InfoBoxType.WARNING,
-                infoBoxTextStyle = TextStyle(
-                    color = colorResource(id = R.color.ColorTextPrimary),
-                    fontSize = 16.sp
-                ),
-                infoBoxHyperLinkTextStyle = HyperlinkTextStyle(
-                    color = colorResource(id = R.color.ColorTextPrimary),
-                ),
-                onLinkClicked = remember(actionHandler, this@TopWarningSection) {
-                    { link ->
-                        actionHandler.dispatch(CartIntent.WarningLinkClicked(link, this@TopWarningSection))
-                    }
-                }
-            )
-        }
-    }
-
 }

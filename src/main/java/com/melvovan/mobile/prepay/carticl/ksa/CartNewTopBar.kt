@@ -45,8 +45,8 @@ import com.melvovan.android.compose.ui.button.v2.ICLFilledButton
 import com.melvovan.android.compose.ui.common.HyperlinkTextStyle
 import com.melvovan.android.compose.ui.common.ICLHtmlText
 import com.melvovan.android.compose.ui.common.ICLText
-import com.melvovan.android.compose.ui.common.getBoxDarkColors
-import com.melvovan.android.compose.ui.common.getBoxLightColors
+import com.melvovan.android.compose.ui.common.BoxDarkColors
+import com.melvovan.android.compose.ui.common.BoxLightColors
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.modal.BottomDrawerTitleLayout
 import com.melvovan.android.compose.ui.theme.Config
@@ -74,9 +74,9 @@ fun CartNewTopBar(
     handler: CartTopBarActionHandlerV3
 ) {
     val infoBoxColors = if (Config.isDarkMode().value) {
-        getBoxDarkColors()
+        BoxDarkColors
     } else {
-        getBoxLightColors()
+        BoxLightColors
     }
 
     // Two flags keep the automatic popup apart from the one opened by a link in the banner text.
@@ -118,8 +118,8 @@ fun CartNewTopBar(
     // the action bar height, so toast placement follows the real layout. This runs on every layout
     // pass.
     Column(modifier=modifier.onGloballyPositioned {
-        ToastMessageHelper2.setStatusBarHeight(it.positionInWindow().y.toInt())
-        ToastMessageHelper2.setActionBarHeight(it.size.height)
+        ToastMessageHelper2.statusBarHeight = it.positionInWindow().y.toInt()
+        ToastMessageHelper2.actionBarHeight = it.size.height
     }) {
 
         Row(
@@ -215,12 +215,13 @@ fun CartNewTopBar(
                         .weight(1f),
                     style = TextStyle(color = colorResource(id = R.color.ColorTextPrimary), fontSize = 12.sp, fontWeight = FontWeight.Normal),
                     maxLines = 1,
-                    textOverflow = TextOverflow.Ellipsis,
-                ) {
-                    // A link inside the one-line preview opens the full popup instead of following
-                    // the link.
-                    showSpecialNoteManual.value = true
-                }
+                    overflow = TextOverflow.Ellipsis,
+                    onLinkClick = {
+                        // A link inside the one-line preview opens the full popup instead of
+                        // following the link.
+                        showSpecialNoteManual.value = true
+                    }
+                )
             }
 
             Image(
@@ -239,7 +240,7 @@ fun CartNewTopBar(
             specialNote = cartViewState.specialNote,
             onClick = {
                 if (it != "-1") {
-                    openUrl(context, it)
+                    context.openUrl(it)
                 }
             }
         ) {
@@ -262,15 +263,15 @@ fun CartNewTopBar(
     if(showDeleteAll.value){
         CartAlertModal(
             title = stringResource(id = R.string.ids_btn_remove_all_items_a),
-            subTitle = stringResource(id = R.string.ids_msg_remove_all_items_confirmation),
-            actionLeft = Pair(first = stringResource(id = R.string.ids_app_btn_cancel), second = {
+            content = stringResource(id = R.string.ids_msg_remove_all_items_confirmation),
+            negative = Pair(first = stringResource(id = R.string.ids_app_btn_cancel), second = {
                 showDeleteAll.value = false
             }),
-            actionRight = Pair(first = stringResource(id = R.string.ids_btn_confirm_a), second = {
+            positive = Pair(first = stringResource(id = R.string.ids_btn_confirm_a), second = {
                 showDeleteAll.value = false
                 handler.handle(CartTopBarAction.DeleteAll)
             }),
-            onclose = {
+            onDismissRequest = {
                 showDeleteAll.value = false
             }
         )
@@ -304,7 +305,7 @@ fun CartBottomMenu(
         ) {
             BottomDrawerTitleLayout(
                 title = stringResource(id = R.string.ids_app_more_options),
-                onDismissRequest = onDismissRequest
+                onCloseClick = onDismissRequest
             )
             // "Remove all" is offered only when the cart has line items, so there is never a
             // confirmation for an empty cart.
@@ -415,7 +416,7 @@ fun SpecialNotePopup(modifier: Modifier = Modifier,
                     hyperlinkTextStyle = HyperlinkTextStyle(
                         colorResource(id = R.color.ColorTextLink)
                     ),
-                    onClick = onClick
+                    onLinkClick = onClick
                 )
 
             }
@@ -425,7 +426,7 @@ fun SpecialNotePopup(modifier: Modifier = Modifier,
                 modifier = Modifier
                     .padding(vertical = 16.dp)
                     .fillMaxWidth(),
-                testTagValue = melvovanId("button_close_gl_note"),
+                testTag = melvovanId("button_close_gl_note"),
             ) {
                 // Hide the sheet first so it animates closed; invokeOnCompletion calls
                 // onDismissRequest after hide finishes, or also when the launch is cancelled, so

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -117,7 +116,7 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
         CartTrackingUtils.trackCartStartPage()
         AnalyticsUtil.getInstance().logEvent(
             AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.SCREEN_VIEW)
-                .withBundle(AnalyticsBundleFactory.cartScreenEventParams).build()
+                .withBundle(AnalyticsBundleFactory.getCartScreenEventParams()).build()
         )
         AnalyticsUtil.getInstance().logNewRelicEvent(
             AnalyticsEvent.Builder().asName("free_shipping_add_on_status").withBundle(
@@ -168,12 +167,7 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 CheckoutComposeTheme {
-                    // The key is the composition scope, so onCreateViewContent runs once per
-                    // composition rather than on each recomposition.
-                    DisposableEffect(this) {
-                        onCreateViewContent(this@CartSplitShipmentFragment, this@apply)
-                        onDispose { }
-                    }
+                    CartSplitShipmentContent(this@CartSplitShipmentFragment, this@apply)()
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.extentions.toLink
-import com.melvovan.mobile.prepay.api.response.getCartErrorToastEvent
+import com.melvovan.mobile.prepay.api.response.cartErrorToastEvent
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartUserPreference
 
@@ -567,7 +567,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
                 cartEffects.moreProperties = moreProperties?.copy(loadState = com.melvovan.mobile.prepay.api.response.DataState.Success(""), pid = pid,  options = options.orEmpty().ifEmpty { moreProperties.options })
             }.onFailure {
                 // A failed refresh leaves the open sheet as it is and only shows the error toast.
-                setEvent(it.getCartErrorToastEvent())
+                setEvent(it.cartErrorToastEvent)
             }
 
             cartEffects.hideLoading()

@@ -73,7 +73,7 @@ internal fun CartUnavailableTitleView(cartViewState: CartViewState) {
                         if (context is FragmentActivity) {
                             UnavailableItemsToolTip.Factory
                                 .newInstance()
-                                .show(context.supportFragmentManager, "UnavailableItemsToolTip")
+                                ?.show(context.supportFragmentManager, "UnavailableItemsToolTip")
                         }
                     }.melvovanId("iv_unavailable_tooltip"),
             colorFilter =

@@ -23,7 +23,7 @@ import timber.log.Timber
 class CheckoutPopupDialogAction(
   private val context: AppCompatActivity,
   private val countryCode: String,
-  private val postalCode: String,
+  private val postalCode: String?,
   private val cartViewState: CartViewState,
   private val completion: (() -> Unit)?,
   private val optionsDrawer: String,

@@ -50,7 +50,7 @@ import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
 import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
-import com.melvovan.mobile.prepay.carticl.ksa.model.splitShipmentTrackingType
+import com.melvovan.mobile.prepay.carticl.ksa.model.getSplitShipmentTrackingType
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.checkout.AddOnFlow
 import com.melvovan.mobile.prepay.checkout.expressgooglepal.ExpressGooglePayCheckoutActivity
@@ -168,7 +168,7 @@ object CheckoutUtils {
             // logged-in user, and when a refresh was asked for. Otherwise the previous checkout
             // types are kept.
             if (cartViewState.loadState is DataState.Success && MelvoVanAccountManager.isLoggedIn() && refreshingPayment) {
-                initCheckoutTypes(SharedShippingRegionalInfo.shippingRegionalInfo.countryCode)
+                SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode?.let { initCheckoutTypes(it) }
                 // Express PayPal and Google Pay are checked only for carts of version 2. Other
                 // versions keep just the base type set above.
                 if (cartViewState.version == 2) {
@@ -182,9 +182,10 @@ object CheckoutUtils {
 
     private fun checkExpressPaypal() {
         try {
-            CartManager.cartApiV2.enableExpressCheckout(SharedShippingRegionalInfo.shippingRegionalInfo.countryCode)
-                .compose(schedulers())
-                .subscribe(
+            SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode
+                ?.let { CartManager.cartApiV2.enableExpressCheckout(it) }
+                ?.compose(schedulers())
+                ?.subscribe(
                     { responseBody ->
                         try {
                             handleExpressPaypalResponse(responseBody)
@@ -378,7 +379,7 @@ object CheckoutUtils {
     fun initCheckoutTypes(countryCode: String) {
         try {
             val checkoutTypes = mutableSetOf<CheckoutType>()
-            if (countryCode.isNativeCheckout()) {
+            if (isNativeCheckout(countryCode)) {
                 checkoutTypes.add(CheckoutType.Native)
             } else {
                 checkoutTypes.add(CheckoutType.Legacy)
@@ -695,9 +696,9 @@ object CheckoutUtils {
                                 "Adyen_GooglePay"
                             )
                         } ?: run {
-                        messages.addAll(
-                            handleAddressError(body)
-                        )
+                        handleAddressError(body)?.let {
+                            messages.addAll(it)
+                        }
                         PayPalCheckoutViewModelD.reportExistTool(
                             "unavailableShippingAddress",
                             "Adyen_GooglePay"
@@ -788,7 +789,7 @@ object CheckoutUtils {
             // completion, and a disabled cart runs nothing, so completion is not invoked in that
             // case.
             AddOnFlow.execute(context,
-                excuteBlock = {
+                onCheckout = {
                     if (!cartViewState.isCartCheckoutDisable) {
                         if (MelvoVanAccountManager.isLoggedIn()) {
                             handleCheckoutType(
@@ -803,29 +804,25 @@ object CheckoutUtils {
                             // events are logged through logEvent. A failed or cancelled login only
                             // runs completion.
                             service.launchSecureAction(context, object : LoginCallback {
-                                override fun onSuccess() {
-                                    handleCheckoutType(
-                                        viewModel,
-                                        cartViewState,
-                                        context,
-                                        completion
-                                    )
-                                    logEvent(cartViewState)
-                                }
-
-                                override fun onError(p0: String?) {
-                                    completion?.invoke()
-                                }
-
-                                override fun onCancel() {
-                                    completion?.invoke()
+                                override fun onLoginCallback(isSuccessful: Boolean) {
+                                    if (isSuccessful) {
+                                        handleCheckoutType(
+                                            viewModel,
+                                            cartViewState,
+                                            context,
+                                            completion
+                                        )
+                                        logEvent(cartViewState)
+                                    } else {
+                                        completion?.invoke()
+                                    }
                                 }
 
                             })
                         }
                     }
                 },
-                cancelBlock = {
+                onNewAddOn = {
                     completion?.invoke()
                 }
             )
@@ -837,7 +834,7 @@ object CheckoutUtils {
                 AnalyticsEvent.Builder()
                     .asType(AnalyticsEvent.EventType.PROCEED_TO_CHECKOUT)
                     .withBundle(Bundle().apply {
-                        putString("shipment_delivery_type", cartViewState.splitShipmentTrackingType)
+                        putString("shipment_delivery_type", cartViewState.getSplitShipmentTrackingType())
                         putString("location_detail", locationDetail ?: "")
                         putString("shipping_destination", cartViewState.shippingRegionalInfo.countryCode)
                     })
@@ -903,7 +900,7 @@ object CheckoutUtils {
                 PaypalActivity.openPaypal(
                     PaypalActivity.RequestPoint.CART,
                     this,
-                    removeCurrencySymbol(cartViewState.orderTotalFormat)
+                    cartViewState.orderTotalFormat.removeCurrencySymbol()
                 )
             }
         } catch (e: Exception) {
@@ -922,7 +919,7 @@ object CheckoutUtils {
             context?.run {
                 val dialog = DialogFactory.getDialog(
                     ExpressCheckoutDialog::class.java,
-                    CheckoutOptionsDialogListener(
+                    CheckoutPopupDialogAction(
                         context,
                         countryCode,
                         postalCode,
@@ -1019,7 +1016,7 @@ object CheckoutUtils {
         fromExpressCheckout: Boolean = false
     ) {
         try {
-            if (countryCode.isNativeCheckout()) {
+            if (isNativeCheckout(countryCode)) {
                 gotoNativeCheckout(
                     context,
                     countryCode,
@@ -1105,7 +1102,7 @@ object CheckoutUtils {
      * This path also resets the flow and start time through startCheckout. A failure in
      * trackMaxSubscription is only logged, so the later events still run.
      */
-    private fun logEvent(cartViewState: CartViewState) {
+    fun logEvent(cartViewState: CartViewState) {
         try {
             startCheckout("simple checkout")
             runCatching {
@@ -1172,8 +1169,8 @@ object CheckoutUtils {
             )
             val availableItems = cartViewState.selectedQuantity
             // available_items is the selected quantity, not the number of line items.
-            bundle.putLong("available_items", availableItems.toLong())
-            bundle.putBoolean("disable_subscription", cartViewState.disableAllSubscriptions)
+            bundle?.putLong("available_items", availableItems.toLong())
+            bundle?.putBoolean("disable_subscription", cartViewState.disableAllSubscriptions)
 
             var subscribedItems = 0L
             cartViewState.availableLineItems.forEach {
@@ -1181,7 +1178,7 @@ object CheckoutUtils {
                 // quantity. For example, quantities 3 and 1 give 4.
                 if (it.subscribable && it.prodFrequencyText.isNotNullOrBlank()) subscribedItems += it.prodQty
             }
-            bundle.putLong("subscribed_items", subscribedItems)
+            bundle?.putLong("subscribed_items", subscribedItems)
 
             // true when any item without a quantity limit carries a special ending message discount
             var specialEndingMessage = false
@@ -1197,7 +1194,7 @@ object CheckoutUtils {
                 }
             }
 
-            bundle.putBoolean("specialEndingMessage", specialEndingMessage)
+            bundle?.putBoolean("specialEndingMessage", specialEndingMessage)
 
             AnalyticsUtil.getInstance().logEvent(
                 AnalyticsEvent.Builder()

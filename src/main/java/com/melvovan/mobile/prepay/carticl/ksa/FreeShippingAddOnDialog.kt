@@ -99,7 +99,7 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
         val listState = rememberLazyListState()
         var isDialogOpen by remember { mutableStateOf(false) }
         // cartState
-        val cartState = viewModel.cartState.value
+        val cartState = viewModel.getCartState().value
         val shippingPromoBanner = cartState.shippingPromoBanner
         // The ratio is a percentage from 0 to 100 or higher, taken from the source that matches
         // the banner type. Any unknown type gives null, and null hides the whole progress section
@@ -140,8 +140,8 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
 
             else -> ""
         }
-        val tagItems = viewModel.priceRangList
-        val selectedIndex = viewModel.selectedIndex.value
+        val tagItems = viewModel.getPriceRangList()
+        val selectedIndex = viewModel.getSelectedIndex().value
         // Keyed on the selected index, so the chip row scrolls to the chosen chip only when the
         // selection changes, not on every recomposition.
         LaunchedEffect(selectedIndex) {
@@ -154,7 +154,7 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
         {
             BottomDrawerTitleLayout(
                 title = stringResource(R.string.ids_shop_by_price),
-                closeClick = { dismissAllowingStateLoss() }
+                onCloseClick = { dismissAllowingStateLoss() }
             )
             if (freeShippingProgress != null && subTitle.isNotBlank()) {
                 Row(modifier = Modifier.padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.Top) {
@@ -171,13 +171,13 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
                         )
                     TailText(
                         modifier = Modifier.fillMaxWidth().melvovanId("free_shipping_add_on_message"),
-                        value = subTitle,
+                        text = subTitle,
                         maxLines = 2,
                         style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextPrimary),
                         tail = Tail(
-                            color = ICLTokens.colors.colorTextSecondary,
-                            icon = R.drawable.ic_icl_info,
-                            onClick = {
+                            endImageColor = ICLTokens.colors.colorTextSecondary,
+                            endImageIcon = R.drawable.ic_icl_info,
+                            endClick = {
                                 isDialogOpen = true
                             }
                         )
@@ -195,8 +195,8 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
                             ICLProgressBar(
                                 progress = { freeShippingProgress / 100f },
                                 modifier = Modifier.padding(horizontal = 20.dp).padding(top = 8.dp).fillMaxWidth().height(8.dp).melvovanId("promo_progress_bar"),
-                                indicatorColor = ICLTokens.colors.colorPrimary,
-                                trackColor = backgroundGrayColor,
+                                color = ICLTokens.colors.colorPrimary,
+                                backgroundColor = backgroundGrayColor,
                                 strokeCap = StrokeCap.Round,
                             )
                         }
@@ -208,23 +208,23 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
                         ICLProgressBar(
                             progress = { freeShippingProgress / 100f },
                             modifier = Modifier.padding(horizontal = 20.dp).padding(top = 8.dp).fillMaxWidth().height(8.dp).melvovanId("promo_progress_bar"),
-                            indicatorColor = ICLTokens.colors.colorPrimary,
-                            trackColor = backgroundGrayColor,
+                            color = ICLTokens.colors.colorPrimary,
+                            backgroundColor = backgroundGrayColor,
                             strokeCap = StrokeCap.Round,
                         )
                     }
                 }
             }
             ICLSelectableChips(
-                listState = listState,
+                state = listState,
                 modifier = Modifier.padding(top = 12.dp),
-                items = tagItems,
+                chips = tagItems,
                 contentPadding = PaddingValues(horizontal = 20.dp),
-                currentSelected = selectedIndex,
-                itemContent = { item ->
+                selectedIndex = selectedIndex,
+                chipName = { item ->
                     item.concatLabel()
                 },
-                onItemSelected = { index, item ->
+                onItemClick = { index, item ->
                     viewModel.setRange(item)
                     AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.APPLY_FILTER)
                         .withBundle(Bundle().apply {
@@ -238,14 +238,14 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
             CartDivider(
                 modifier = Modifier.padding(top = 8.dp).fillMaxWidth(),
             )
-            when (val dataState = viewModel.generalState.value) {
+            when (val dataState = viewModel.getGeneralState().value) {
                 is DataState.Loading -> {
                     // weight(1f) lets the loading, list and error areas fill the height left under
                     // the title, chips and divider. The footer button then stays pinned at the
                     // bottom.
                     Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
                         // Flip Animation Effect
-                        FlipAnimation(10f) { flipModifier ->
+                        FlipAnimation(10) { flipModifier ->
                             Image(
                                 painter = painterResource(id = R.drawable.ic_compose_module_leaf),
                                 contentDescription = "leaf",
@@ -255,23 +255,23 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
                     }
                 }
 
-                is DataState.Success -> {
-                    if (viewModel.products.isNotEmpty()) {
+                is DataState.Success<*> -> {
+                    if (viewModel.getProducts().isNotEmpty()) {
                         val contentPadding = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp)
                         ICLLazyColumn(
                             modifier = Modifier.nestedScroll(connection = rememberNestedScrollInteropConnection()).weight(1f),
                             contentPadding = contentPadding,
                         ) {
-                            val products = viewModel.products
+                            val products = viewModel.getProducts()
                             itemsIndexed(products) { index, item ->
                                 when (item) {
                                     is ShippingCard -> ShippingCardItem(
-                                        modifier = Modifier.padding(bottom = if (index == viewModel.products.lastIndex) 20.dp else 12.dp).fillMaxWidth(),
+                                        modifier = Modifier.padding(bottom = if (index == viewModel.getProducts().lastIndex) 20.dp else 12.dp).fillMaxWidth(),
                                         shippingItem = item
                                     )
 
                                     is ProductCard -> ProductCardItem(
-                                        modifier = Modifier.padding(bottom = if (index == viewModel.products.lastIndex) 20.dp else 12.dp).fillMaxWidth(),
+                                        modifier = Modifier.padding(bottom = if (index == viewModel.getProducts().lastIndex) 20.dp else 12.dp).fillMaxWidth(),
                                         productItem = item
                                     )
                                 }
@@ -323,7 +323,7 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
         // state sits in remember and is lost if the sheet is recreated.
         if (isDialogOpen) {
             BaseDialog(
-                tooltips = {
+                content = {
                     ICLHtmlText(
                         if (recommendationType == RecommendationType.FreeShippingBanner.type) cartState.freeShippingBannerTooltip.orEmpty()
                         else shippingPromoBanner?.tooltip.orEmpty(),
@@ -332,9 +332,8 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
                         hyperlinkTextStyle = HyperlinkTextStyle(ICLTokens.colors.colorTextLink)
                     )
                 },
-                onDismiss = { isDialogOpen = false },
-                properties = null,
-                content = {
+                onDismissRequest = { isDialogOpen = false },
+                footer = {
                     ICLFilledButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(android.R.string.ok),
@@ -343,7 +342,7 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
                 })
         }
         // Show loading
-        if (viewModel.showLoading.value) {
+        if (viewModel.getShowLoading().value) {
             // Drawn last, so the loading overlay sits above both the sheet content and the tooltip
             // dialog.
             CheckoutLoadingDialog()

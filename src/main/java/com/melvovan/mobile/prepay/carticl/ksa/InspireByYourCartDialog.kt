@@ -169,7 +169,7 @@ fun BottomSheetDialogFragment.InspiredListScreen(
     Column(modifier = modifier.fillMaxSize()) {
         BottomDrawerTitleLayout(
             title = title,
-            onClose = onClose,
+            onCloseClick = onClose,
         )
         Box(modifier = Modifier.fillMaxWidth()) {
             // Order matters: loading wins over error, and error wins over an empty list, so the
@@ -201,9 +201,9 @@ fun BottomSheetDialogFragment.InspiredListScreen(
                     // click cannot throw if the host state is already saved.
                     ICLFilledButton(
                         onClick = { this@InspiredListScreen.dismissAllowingStateLoss() },
-                        trackingId = melvovanId("view_cart"),
+                        testTag = melvovanId("view_cart"),
                         text = stringResource(id = R.string.ids_lnk_view_cart),
-                        paddings = ButtonPaddings.none,
+                        contentPadding = ButtonPaddings.none,
                         modifier = Modifier
                             .melvovanShadow(RectangleShape, 16.dp)
                             .background(ICLTokens.colors.colorBgWhite)

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.melvovanId
-import com.melvovan.android.compose.ui.theme.typography
+import com.melvovan.android.compose.ui.theme.Typography
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
@@ -49,7 +49,7 @@ internal fun PromoCodeDrawerContent(drawer: PromoCodeDrawer) {
             ICLText(
                 text = stringResource(id = R.string.ids_cart_pp_promo_code),
                 modifier = Modifier.weight(1.0f).melvovanId("apply_promo_code"),
-                style = typography.titleSmall.copy(color = colorResource(id = R.color.ColorTextPrimary)),
+                style = Typography.titleSmall.copy(color = colorResource(id = R.color.ColorTextPrimary)),
                 overflow = TextOverflow.Ellipsis, maxLines = 1,
             )
             Image(

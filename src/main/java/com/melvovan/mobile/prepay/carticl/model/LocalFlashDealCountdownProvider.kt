@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
  * changes inside the State recompose only the readers of it.
  */
 val LocalFlashDealCountdown =
-    staticCompositionLocalOf<State<Map<String, DisplayCountdownState>>> {
+    staticCompositionLocalOf<State<Map<String, DisplayCountdownState?>>> {
         // With no provider, readers get an empty map, so no countdown is shown.
         mutableStateOf(emptyMap())
     }

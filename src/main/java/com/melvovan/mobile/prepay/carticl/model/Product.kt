@@ -165,7 +165,7 @@ class Product (
     )
 
     /**
-     * discountMessage is filled only for a positive salesDiscountPercentage_2. "{0}" in the
+     * discountMessage is filled only for a positive salesDiscountPercentage. "{0}" in the
      * localized label is replaced with the number plus "%". For example, 15.0 becomes "15.0%",
      * because a Double keeps its decimal part when turned into text. percentage keeps the raw
      * value even when it is zero or negative.
@@ -186,9 +186,9 @@ class Product (
         rating = prod.rating?.toDoubleOrNull() ?: 5.0,
         ratingCount = prod.ratingCount?.toIntOrNull() ?: 0,
         rawItem = prod,
-        percentage = prod.salesDiscountPercentage_2,
+        percentage = prod.salesDiscountPercentage,
         discountMessage =
-            prod.salesDiscountPercentage_2?.takeIf { it > 0.0 }?.let { discount ->
+            prod.salesDiscountPercentage?.takeIf { it > 0.0 }?.let { discount ->
                 KoinJavaComponent.get<Application>(Application::class.java)
                     .getString(R.string.ids_lbl_discount_off)
                     .replace("{0}", "$discount%")
@@ -226,7 +226,7 @@ class Product (
      */
     constructor(prod : SimilarProductJsonModel) : this(
         id = prod.id?.toString() ?: "",
-        image = ifAllNotNull(prod.partNumber, prod.primaryImageIndex) { pn, index ->
+        image = prod.partNumber.ifAllNotNull(prod.primaryImageIndex) { pn, index ->
             try {
                 ImageUtil.assembleImageURLFromPartNumberAndIndex(pn, index)
             } catch (e: Exception) {
@@ -253,7 +253,7 @@ class Product (
      */
     constructor(prod : SimilarItemModel) : this(
         id = prod.id?.toString() ?: "",
-        image = ifAllNotNull(prod.partNumber, prod.primaryImageIndex) { pn, index ->
+        image = prod.partNumber.ifAllNotNull(prod.primaryImageIndex) { pn, index ->
             try {
                 ImageUtil.assembleImageURLFromPartNumberAndIndex(pn, index)
             } catch (e: Exception) {
@@ -327,7 +327,7 @@ class Product (
     /**
      * The part number is set only by the cart constructor. Every other source leaves it as "".
      */
-    override fun getPartNumber() : String? {
+    override val partNumber: String? get() {
         try {
             return pn
         } catch (e: Exception) {
@@ -340,7 +340,7 @@ class Product (
      * GA4 reports description as the product name. In the cart and ProductInfo mappings this is
      * displayName, not brandName.
      */
-    override fun getProductName() : String? {
+    override val productName: String? get() {
         try {
             return description
         } catch (e: Exception) {
@@ -352,10 +352,10 @@ class Product (
     /**
      * Brand, category and quantity are not supplied to GA4 from this model.
      */
-    override fun getBrandCode(): String? = null
-    override fun getBrandName(): String? = null
+    override val brandCode: String? get() = null
+    override val brandName: String? get() = null
 
-    override fun getPid() : String? {
+    override val pid: String? get() {
         try {
             return id;
         } catch (e: Exception) {
@@ -367,7 +367,7 @@ class Product (
     /**
      * Returns the source object untouched. Callers have to check its runtime type themselves.
      */
-    override fun getRawProduct() : Any? {
+    override val rawProduct: Any? get() {
         try {
             return rawItem
         } catch (e: Exception) {
@@ -376,8 +376,8 @@ class Product (
         }
     }
 
-    override fun getCategory(): String? = null
-    override fun getQuantity(): Long? = null
+    override val category: String? get() = null
+    override val quantity: Long? get() = null
 
     companion object{
         /**

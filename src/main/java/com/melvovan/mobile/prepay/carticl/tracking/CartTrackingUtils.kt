@@ -31,6 +31,8 @@ import kotlin.math.max
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.melvovan.mobile.prepay.carticl.domain.ProductTrackingRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.ProductTracking
+import com.melvovan.mobile.prepay.carticl.domain.asTrackingItem
 
 object CartTrackingUtils {
 
@@ -374,7 +376,7 @@ object CartTrackingUtils {
                     "unavailable_items",
                     prodList?.sumOf {
                         if (it.isInUnavailableGroup) {
-                            it.prodQty
+                            it.prodQty.toLong()
                         } else {
                             0L
                         }
@@ -398,7 +400,7 @@ object CartTrackingUtils {
                             if (isInUnavailableGroup || !subscribable || frequencyId.isNullOrBlank()) {
                                 0L
                             } else {
-                                prodQty
+                                prodQty.toLong()
                             }
                         }
                     } ?: 0L
@@ -766,7 +768,7 @@ object CartTrackingUtils {
         try {
             // The same selected quantity is sent both as the float "value" and as the int
             // "product_qty", to both sinks.
-            val quantity = CartStore.getViewState().selectedQuantity
+            val quantity = CartStore.viewState.selectedQuantity
             AnalyticsUtil.getInstance().logOptimizelyEvent(AnalyticsEvent.Builder().asName("unique_product_proceed_to_checkout").withBundle(Bundle().apply {
                 putFloat("value", quantity.toFloat())
                 putInt("product_qty", quantity)
@@ -873,9 +875,9 @@ object CartTrackingUtils {
             // happen while launching, not errors inside the coroutine.
             CartUtils.cartCoroutineScope?.launch {
 
-                selectItemCoroutine(bundle,
+                selectItemTracking(bundle,
                     locationDetail,
-                    products,
+                    arrayOf(*products),
                     middleware,
                     onAddToCart
                 )
@@ -922,7 +924,7 @@ object CartTrackingUtils {
 
             CartUtils.cartCoroutineScope?.launch {
 
-                removeFromCartCoroutine(locationDetail, product)
+                removeFromCartTracking(locationDetail, product)
             }
         } catch (e: Exception) {
 
@@ -939,7 +941,7 @@ object CartTrackingUtils {
 
             CartUtils.cartCoroutineScope?.launch {
 
-                addToCartCoroutine(locationDetail, products, middleware)
+                addToCartTracking(locationDetail, products, middleware)
             }
         } catch (e: Exception) {
 
@@ -988,7 +990,7 @@ object CartTrackingUtils {
             // found in the cache, the cached items are turned into bundles directly.
             val palTrackingItems: List<Bundle> =
                 if (unCachePID.isEmpty())
-                    cacheTrackingItems.map { it.asTrackingItem() }
+                    cacheTrackingItems.mapNotNull { it.asTrackingItem() }
                 else
                     kotlin.runCatching {
                         val listTrackingData: List<ProductTracking> =
@@ -1046,7 +1048,7 @@ object CartTrackingUtils {
             // quantity and index it already had.
             palTrackingItems.onEach { palItem ->
                 products.find { it.pid == palItem.getString("item_category5", "") }?.also { product ->
-                    palItem.putLong("quantity", product.qty)
+                    palItem.putLong("quantity", product.qty.toLong())
                     palItem.putString(
                         "item_variant",
                         if (product.frequencyId.isNullOrBlank()) "one-time" else "autoship"
@@ -1099,8 +1101,8 @@ object CartTrackingUtils {
                         .withBundle(
                             AnalyticsBundleFactory
                                 .getApplyFilterEventParams(
-                                    facetKeys = filterKeys,
-                                    facetValues = filterValues
+                                    filterKeys,
+                                    filterValues
                                 )
                                 .apply { putString("location_detail", LOCATION_DETAIL_BOGO_ADDON) }
                         ).build()
@@ -1121,7 +1123,7 @@ object CartTrackingUtils {
 
             CartUtils.cartCoroutineScope?.launch {
 
-                trackViewItemListCoroutine(location, productList, middleware)
+                trackViewItemListTracking(location, productList, middleware)
             }
         } catch (e: Exception) {
 

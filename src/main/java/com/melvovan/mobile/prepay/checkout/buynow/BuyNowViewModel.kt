@@ -336,7 +336,7 @@ class BuyNowViewModel(
         )
     }
 
-    fun trackButtonClick( location: String) {
+    fun trackButtonClick( location: String?) {
         AnalyticsUtil.getInstance().logNewRelicEvent(
             AnalyticsEvent.Builder()
                 .asName("button_click")
@@ -438,10 +438,10 @@ class BuyNowViewModel(
     }
 
     fun logShippingInfoEvent(step: String, serviceName: String? = null) {
-        logShippingInfoEvent(orderReviewResult, step, serviceName, false)
+        com.melvovan.mobile.prepay.checkout.log.logShippingInfoEvent(orderReviewResult, step, serviceName, false)
     }
     fun logPaymentInfoEvent() {
-        logPaymentInfoEvent(paymentType?.paymentType ?: "", orderReviewResult, false)
+        com.melvovan.mobile.prepay.checkout.log.logPaymentInfoEvent(paymentType?.paymentType ?: "", orderReviewResult, false)
     }
 
     companion object {

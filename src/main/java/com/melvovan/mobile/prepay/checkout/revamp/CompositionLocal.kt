@@ -29,7 +29,7 @@ val LocalOrderReviewEffectState: ProvidableCompositionLocal<OrderReviewEffect?> 
 /**
  * Same default behaviour: with no provider the CMS map reads as null, not empty.
  */
-val LocalCmsState: ProvidableCompositionLocal<SnapshotStateMap<String, String?>?> = compositionLocalOf(
+val LocalCmsState: ProvidableCompositionLocal<SnapshotStateMap<String, String>?> = compositionLocalOf(
     defaultFactory = {
         try {
             error("No SnapshotStateMap provided")

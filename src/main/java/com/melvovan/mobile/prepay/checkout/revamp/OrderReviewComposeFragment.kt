@@ -116,7 +116,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
         // Express address and payment are cleared before the flow switches. This way the preview
         // requested below is built for the standard flow, not the express one.
         orderReviewViewModel.setState {
-            copy(selectedAddressId = addressId, expressShippingAddress = null, expressPaymentMethod = null)
+            copy(selectedHomeDeliveryAddressId = addressId, googleShippingAddress = null, paypalShippingAddress = null)
         }
         this.checkoutFlow.value = CheckoutFlow(CheckoutFlow.Kind.Standard)
         // A null address id means there is no standard address to fall back on. The address book
@@ -128,12 +128,12 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
         // The UI is set to Loading before the preview call, so the screen shows progress until the
         // callback either leaves the result in place or replaces it with an Error state.
         orderReviewViewModel.setState {
-            copy(uiState = DataState.Loading)
+            copy(loadState = DataState.Loading)
         }
         orderReviewViewModel.getOrderReviewR(false, true) { completed, previewError ->
             if (!completed) {
                 val throwable = PreviewAPIError("Preview", previewError)
-                orderReviewViewModel.setState { copy(uiState = DataState.Error(throwable)) }
+                orderReviewViewModel.setState { copy(loadState = DataState.Error(throwable)) }
             }
         }
 
@@ -240,10 +240,10 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
                 // survives recomposition but not recreation of the view.
                 val listState = rememberLazyListState()
                 OrderReviewPageScreen(
-                    viewModel = orderReviewViewModel,
-                    actionHandler = checkoutActionHandler,
+                    orderReviewViewModel = orderReviewViewModel,
+                    checkoutActionHandler = checkoutActionHandler,
                     checkoutFlow = checkoutFlow,
-                    listState = listState,
+                    scrollState = listState,
                 )
             }
         } // end ComposeView
@@ -300,7 +300,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
     override fun finishActivity() {
         // The permission listener is cleared before finishing, so permission results arriving
         // later do not call back into this fragment.
-        AddressModalEffects.permissionHelper.setPermissionListener(null)
+        AddressModalEffects.permissionHelper.permissionListener = null
         orderReviewViewModel.updateShippingInfo()
         activity?.finish()
     }
@@ -335,7 +335,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
                             copy(
                                 selectedPickupAddressId = if (shouldSwichToHomeDelivery) null else selectedPickupAddressId,
                                 selectedPickupAddress = null,
-                                selectedAddressId = null,
+                                selectedHomeDeliveryAddressId = null,
                             )
                         }
                         orderReviewViewModel.orderReviewEffect.switchToPickup()
@@ -367,7 +367,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
         val dialogFragment = DocumentTypeMenu.getInstance(data.formField, data.models, data.formField.value) {
             action.callback.invoke(it)
         }
-        dialogFragment.show(childFragmentManager, "document_selector")
+        dialogFragment?.show(childFragmentManager, "document_selector")
     }
 
     private fun logCustomsInfoEvent() {
@@ -394,7 +394,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
     }
 
     fun logShippingInfoEvent(step: String) {
-        orderReviewViewModel.setShippingInfoEventStep(step)
+        orderReviewViewModel.shippingInfoEventStep = step
     }
 
     fun isOrderReviewFragmentOnTop(): Boolean {
@@ -435,13 +435,13 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
     }
 
     private fun initCurrentLocation() {
-        AddressModalEffects.permissionHelper.setPermissionListener(
+        AddressModalEffects.permissionHelper.permissionListener =
             object : PermissionHelper.PermissionListener {
-                override fun onDeniedPermissionsCheck(permissions: MutableList<String>) {
+                override fun onDeniedPermissionsCheck(permissions: List<String>) {
                     val permissionDialog = PermissionDialogFactory.getPermissionRationaleDialog(
-                        title = getString(R.string.ids_title_location_access_required),
-                        message = getString(R.string.ids_txt_allow_location_access),
-                        listener = object : PermissionDialogFactory.OnClickListener {
+                        getString(R.string.ids_title_location_access_required),
+                        getString(R.string.ids_txt_allow_location_access),
+                        object : PermissionDialogFactory.OnClickListener {
                             override fun onConfirmClick(dialogFragment: DialogFragment) {
                                 // The permission request goes through this fragment, so the result
                                 // comes back to onRequestPermissionsResult above.
@@ -455,23 +455,23 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
                     permissionDialog.show(parentFragmentManager, null)
                 }
 
-                override fun onPermanentDeniedCheck(permissions: MutableList<String>) {
+                override fun onPermanentDeniedCheck(permissions: List<String>) {
                     val permissionDialog = PermissionDialogFactory
                         .getPermissionSettingDialog(
-                            title = getString(R.string.ids_title_location_access_required),
-                            message = getString(R.string.ids_txt_location_access_required),
+                            getString(R.string.ids_title_location_access_required),
+                            getString(R.string.ids_txt_location_access_required),
                         )
                     permissionDialog.show(parentFragmentManager, null)
                 }
 
-                override fun onPermissionsDenied(permissions: MutableList<String>) {
+                override fun onPermissionsDenied(permissions: List<String>) {
                     WarningToast(requireContext(), ToastConfig.defaultConfig).apply {
                         setText(getString(R.string.ids_txt_location_access_required))
                         show()
                     }
                 }
 
-                override fun onPermissionsGranted(permissions: MutableList<String>) {
+                override fun onPermissionsGranted(permissions: List<String>) {
                     // The current-location dialog opens only when the address form has loaded
                     // successfully. Any exception while building or showing it is swallowed by
                     // runCatching.
@@ -492,8 +492,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
                         }
                     }
                 }
-            },
-        )
+            }
     }
 
     private fun subscribeExpressPayOnPlaceOrderResult() {
@@ -549,10 +548,10 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
                             ExternalWebViewActivity.newIntent(
                                 context = it,
                                 url = url,
-                                referenceUrl = "",
-                                pagln = data.orderNumber,
-                                displayBtnForThankYou = false,
-                            ).apply {
+                                data = "",
+                                orderNumber = data.orderNumber,
+                                isKCP = false,
+                            )?.apply {
                                 putExtra("paymentType", data.accountType)
                                 putExtra("from", "checkout")
                             },
@@ -597,16 +596,16 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
             // kind, which is read when the data is built. A null base result skips this entirely.
             when (checkoutFlow.value.kind) {
                 CheckoutFlow.Kind.Standard -> {
-                    this.setClassName("checkout")
-                    this.setScreenName("checkout_landing")
+                    this.className = "checkout"
+                    this.screenName = "checkout_landing"
                 }
                 CheckoutFlow.Kind.PayPal -> {
-                    this.setClassName("checkout")
-                    this.setScreenName("checkout_landing_express_paypal")
+                    this.className = "checkout"
+                    this.screenName = "checkout_landing_express_paypal"
                 }
                 CheckoutFlow.Kind.GooglePay -> {
-                    this.setClassName("checkout")
-                    this.setScreenName("checkout_landing_express_google")
+                    this.className = "checkout"
+                    this.screenName = "checkout_landing_express_google"
                 }
             }
         }

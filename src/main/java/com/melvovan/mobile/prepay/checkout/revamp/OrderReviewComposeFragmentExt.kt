@@ -62,7 +62,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.data.PaymentTy
 import com.melvovan.mobile.prepay.checkout.revamp.compose.shipto.getShippingMethodId
 import com.melvovan.mobile.prepay.checkout.revamp.compose.shipto.getShippingPromoBannerMessage
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
-import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.NewUpdateExpirationDateDrawer
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.UpdateExpirationDateDialogV2
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.creditcard.NewVerifyCardDrawer
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.creditcard.VerifyCardFragment
 import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.MADAHelper
@@ -89,8 +89,8 @@ fun OrderReviewComposeFragment.openNearbyLockerDrawer(action: CheckoutAction.Sho
         action.address,
         action.shippingMethod,
         action.defaultShippingCountryCode,
-        action.entry
-    ).show(childFragmentManager, "nearby_locker_drawer")
+        entry = action.entry
+    )?.show(childFragmentManager, "nearby_locker_drawer")
 }
 
 fun OrderReviewComposeFragment.showCurrencyConfirmActDialog(action: CheckoutAction.ShowCurrencyChangeDialog) {
@@ -204,14 +204,13 @@ fun OrderReviewComposeFragment.switchPickupAndOpenMap(
     // 2. swicth to pickup
     with(orderReviewViewModel) {
         // The state switches to pickup before the map opens, so the map result lands in pickup
-        // mode. pickupMethods holds every non-null method from the action, not only the pickup
+        // mode. shippingList holds every non-null method from the action, not only the pickup
         // ones.
         setState {
             copy(
                 shipToData = ShipToData(
-                    isPickup = true,
-                    addressModalLaunchV2 = action.shippingAddress?.countryCode,
-                    pickupMethods = action.shippingMethodModel.filterNotNull()
+                    countryCode = action.shippingAddress?.countryCode,
+                    shippingList = action.shippingMethodModel.filterNotNull()
                 )
             )
         }
@@ -220,7 +219,7 @@ fun OrderReviewComposeFragment.switchPickupAndOpenMap(
     }
 
     // 3. open pickup map with preset shipping address, select pickup method
-    (CheckoutAction.OpenMap(action.locationEntry, selected, action.shippingAddress)).openMap()
+    openMap(CheckoutAction.OpenMap(action.locationEntry, selected, action.shippingAddress))
 }
 
 fun OrderReviewComposeFragment.shippingServiceSelected(action: CheckoutAction.ShippingServiceSelected) {
@@ -252,7 +251,7 @@ fun OrderReviewComposeFragment.showShippingMethodForCountry(
         shippingAddress = Address(countryCode = countryCode),
         finalShippingAddress = address,
         checkoutActionHandler = checkoutActionHandler,
-        isKSASplitCountry = countryCode.isKSASplitEnabled(),
+        isKSASplitCountry = isKSASplitEnabled(countryCode),
         "",
         shippingPromoBannerMessage = null,
         countryName = countryName,
@@ -278,7 +277,7 @@ fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: CheckoutAction.
     val shippingAddressModel = Address(
         addressId = order.shippingAddressId,
         countryCode = countryCode,
-        serviceId = if (action.noSelectedMethod) null else (orderModel?.getShippingMethodId())
+        shippingServiceId = if (action.noSelectedMethod) null else (orderModel?.getShippingMethodId())
     )
 
     ShippingMethodListDrawerR.newInstance(
@@ -308,7 +307,7 @@ fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: CheckoutAction.
                 } else {
                     orderReviewViewModel.setState {
                         copy(
-                            selectedPickupMethodServiceId = it.serviceId
+                            lastServiceIdOfOpenMap = it.serviceId
                         )
                     }
                     checkoutActionHandler.dispatch(
@@ -323,7 +322,11 @@ fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: CheckoutAction.
                 // A non-pickup choice is handled as a normal shipping service selection for the
                 // built address.
                 checkoutActionHandler.dispatch(
-                    CheckoutAction.ShippingServiceSelected(it, shippingAddressModel)
+                    CheckoutAction.ShippingServiceSelected(
+                        it,
+                        shippingAddressModel,
+                        it.serviceId != shippingAddressModel.shippingServiceId
+                    )
                 )
             }
         }
@@ -363,12 +366,12 @@ fun OrderReviewComposeFragment.showUnavailableProductsTutorial() {
         // The tutorial shows at most once per install. It needs a non-empty list of unavailable
         // items and the "unavailable-items-tutorial" flag still false. If the order review result
         // is null, the tutorial is not shown.
-        getUnAvailableItems().orEmpty().isNotEmpty() && !preferenceManager.getBooleanValue("unavailable-items-tutorial", false)
+        getUnAvailableItems().orEmpty().isNotEmpty() && !PreferenceManager.getInstance().getBooleanValue("unavailable-items-tutorial", false)
     } ?: false
     if (shouldShowTutorial) {
         // The flag is set before anything is displayed, so a failed scroll or spotlight still
         // counts as shown.
-        preferenceManager.setBooleanValue("unavailable-items-tutorial", true)
+        PreferenceManager.getInstance().setBooleanValue("unavailable-items-tutorial", true)
         // scroll to order summary
         orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(ScrollState(OrderSummaryItem::class.java))
 
@@ -387,7 +390,7 @@ fun OrderReviewComposeFragment.showUnavailableProductsTutorial() {
 fun OrderReviewComposeFragment.showAuMelatoninActDialog(action: CheckoutAction.AuMelatoninProductDialog, handler: CheckoutHandler) {
     activity?.let { ac: FragmentActivity ->
         with(AuMelatoninConfirmActDialog()) {
-            setViewModel(orderReviewViewModel)
+            viewModel = orderReviewViewModel
             setOnPositiveAction {
                 dismissAllowingStateLoss()
                 handler.dispatch(action.nextAction)
@@ -449,7 +452,7 @@ fun OrderReviewComposeFragment.showUpdateEmailDialog(action: CheckoutAction.Show
             arguments = Bundle().apply {
                 putString("emailBindingToken", emailBindingToken)
             }
-            setSubmitSucceedCb {
+            submitSucceedCb = {
                 // After the email is changed, the order review is reloaded. The wrapper guards the
                 // reload when the order preview is no longer in place.
                 invokeSafelyOnOrderPreview("setChangeEmailListener") {
@@ -535,12 +538,12 @@ fun OrderReviewComposeFragment.openAydenBlikDrawer() {
         with(orderReviewViewModel) {
             // Place order is re-enabled before the drawer opens, so the button works again if the
             // drawer is dismissed. The OTP is trimmed before the order is resubmitted.
-            setPlaceOrderEnable(true)
+            isPlaceOrderEnable = true
             val bundle = Bundle()
 
             NewBlikOTPInputDrawer.newInstance(bundle) {
                 realPostPlaceOrder(it.trim())
-            }.show(it, NewBlikOTPInputDrawer::class.simpleName)
+            }?.show(it, NewBlikOTPInputDrawer::class.simpleName)
         }
     }
 }
@@ -552,9 +555,9 @@ fun OrderReviewComposeFragment.onPlaceOrderAPISucceed(action: CheckoutAction.Pla
                 orderReviewViewModel.hideOrderLoading()
                 action.viewData.data?.let { placeOrderResponse ->
                     PlaceOrderChain2().handleResponse(
-                        orderReviewFragment = this,
-                        placeOrderResponse = placeOrderResponse,
-                        orderReviewViewModel = orderReviewViewModel
+                        fragment = this,
+                        response = placeOrderResponse,
+                        viewModel = orderReviewViewModel
                     )
                 }
                 // After a Tamara pre-order, the place-order result is cleared so the same response
@@ -592,11 +595,11 @@ fun OrderReviewComposeFragment.showToast(action: CheckoutAction.ShowCheckoutToas
     activity?.let { ac: FragmentActivity ->
         ToastMessageHelper.showToast(
             activity = ac,
-            parentView = activityDecorView,
+            dialogFragmentContainer = activityDecorView,
             isComposeDialog = action.isComposeDialog,
-            message = spannedMsg,
-            toastType = action.toastVariation,
-            extraBottomMargin = action.offset
+            message = spannedMsg ?: return,
+            toastVariation = action.toastVariation,
+            offset = action.offset
         )
     }
 }
@@ -630,11 +633,11 @@ fun OrderReviewComposeFragment.showVerifyYourCardDialog(action: CheckoutAction.V
         // Only Adyen cards go through in-app verification, and only when both ids are present. If
         // either is missing, nothing happens and the chain stops.
         if (action.creditCardItem?.isAydenCard == true) {
-            ifAllNotNull(cardId, shippingAddressId) { cardIdNotNull, shippingAddressIdNotNull ->
+            cardId.ifAllNotNull(shippingAddressId) { cardIdNotNull, shippingAddressIdNotNull ->
                 NewVerifyCardDrawer.createAndShow(
-                    cardId = cardIdNotNull,
+                    creditCardId = cardIdNotNull,
                     shippingAddressId = shippingAddressIdNotNull,
-                    parentFragmentManager = childFragmentManager
+                    fm = childFragmentManager
                 ) { associationResult, _, _ ->
                     runCatching {
                         // Only a SUCCESS result clears the verify error and continues. Otherwise
@@ -677,7 +680,7 @@ fun OrderReviewComposeFragment.showExpiryCardDialog(action: CheckoutAction.Expir
     val fragmentManager = (context as FragmentActivity).supportFragmentManager
     if (error?.expireError == true) {
         // if expired card need update
-        NewUpdateExpirationDateDrawer().apply {
+        UpdateExpirationDateDialogV2().apply {
             arguments = Bundle().apply {
                 putParcelable(
                     "creditCard",
@@ -695,7 +698,7 @@ fun OrderReviewComposeFragment.showExpiryCardDialog(action: CheckoutAction.Expir
                 )
                 putString("logoUrl", logoUrl)
             }
-            setCallback { _, _ ->
+            callback = { _, _ ->
                 orderReviewViewModel.setState {
                     copy(
                         selectedPaymentType = selectedPaymentType.copy(
@@ -707,7 +710,7 @@ fun OrderReviewComposeFragment.showExpiryCardDialog(action: CheckoutAction.Expir
                     checkoutActionHandler.dispatch(it)
                 }
             }
-        }.show(fragmentManager, "NewUpdateExpirationDateDrawer")
+        }.show(fragmentManager, "UpdateExpirationDateDialogV2")
     } else {
         action.nextAction?.let { next ->
             checkoutActionHandler.dispatch(next)
@@ -722,7 +725,7 @@ fun OrderReviewComposeFragment.openEditCardPage(action: CheckoutAction.BillingMi
         val creditCardItem = action.creditCardItem
         (orderReviewViewModel.uiState.value as Order).let {
             CardModalEffects.showCardEditFormNoBack(
-                creditCard = creditCardItem,
+                creditCardsItem = creditCardItem,
                 cardStatus = it.cardStatus,
                 currentOrderStatus = it.creditCardCurrentOrderStatus
             )

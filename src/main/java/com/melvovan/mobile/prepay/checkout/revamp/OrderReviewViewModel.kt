@@ -73,6 +73,7 @@ import com.melvovan.mobile.prepay.api.response.CustomsInfoResponse
 import com.melvovan.mobile.prepay.api.response.PalResponse
 import com.melvovan.mobile.prepay.api.response.getBusinessError
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.isHome
+import com.melvovan.mobile.prepay.checkout.orderreview.domain.isPickup
 import com.melvovan.mobile.prepay.checkout.orderreview.model.customsinformation.mode.CustomsModes
 import com.melvovan.mobile.prepay.checkout.orderreview.model.customsinformation.mode.ICustomsMode
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.LineItemsItem
@@ -298,7 +299,7 @@ open class OrderReviewViewModel(
          */
         fun shouldUseILFlow(countryCode: String): Boolean {
             return try {
-                CheckoutEvents.lockerCountries.contains(countryCode)
+                CheckoutEvents.lockerCountries?.contains(countryCode) == true
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("shouldUseILFlow", e, "Checkout")
                 false
@@ -344,7 +345,7 @@ open class OrderReviewViewModel(
      */
     fun isInOneLockerCountry(shippingCountryCode: String): Boolean {
         return try {
-            CheckoutEvents.oneLockerCountries.contains(shippingCountryCode)
+            CheckoutEvents.oneLockerCountries?.contains(shippingCountryCode) == true
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isInOneLockerCountry", e, "Checkout")
             false
@@ -358,8 +359,8 @@ open class OrderReviewViewModel(
      */
     fun isInMultiLockerCountry(shippingCountryCode: String): Boolean {
         return try {
-            !CheckoutEvents.oneLockerCountries.contains(shippingCountryCode)
-                    && CheckoutEvents.lockerCountries.contains(shippingCountryCode)
+            CheckoutEvents.oneLockerCountries?.contains(shippingCountryCode) != true
+                    && CheckoutEvents.lockerCountries?.contains(shippingCountryCode) == true
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isInMultiLockerCountry", e, "Checkout")
             false
@@ -536,10 +537,10 @@ open class OrderReviewViewModel(
     protected val onLoaded = Delegate.create()
 
     var isPlaceOrderEnable = true
-    protected var isTermsAndConditionsConfirmed = true
+    var isTermsAndConditionsConfirmed = true
 
     protected val orderLiveData = MutableLiveData<Order>()
-    private val termsAndConditionsLiveData = MutableLiveData<Boolean>()
+    val termsAndConditionsLiveData = MutableLiveData<Boolean>()
     val context = GlobalContext.get().get<Application>()
     private val placeOrderAccount_delegate = lazy {
         try {
@@ -572,7 +573,7 @@ open class OrderReviewViewModel(
      * that gets compared always counts as changed.
      */
     private var previousGooglePayAmount = -1
-    protected var shippingInfoEventStep = ""
+    var shippingInfoEventStep = ""
 
     val orderReviewUIEffectState = OrderReviewUIEffectState()
     val orderReviewEffect = OrderReviewEffect()
@@ -636,9 +637,9 @@ open class OrderReviewViewModel(
       delay(300)
       actionctionDelegate?.invoke(
         CheckoutAction.ShowCheckoutToastMessage(
-          message = GlobalContext.get().get<Application>()
+          msg = GlobalContext.get().get<Application>()
             .getString(R.string.ids_redesign_customs_info_empty),
-          type = ToastWarning, participateUI = true
+          toastVariation = ToastWarning, isComposeDialog = true
         )
       )
     }
@@ -1025,7 +1026,7 @@ open class OrderReviewViewModel(
                     orderShippingCountryCode,
                     uiState.value.orderReviewModel?.subscribable == true
                 ).compose(schedulers())
-                    .subscribe({ response: PalResponse ->
+                    .subscribe({ response: PalResponse<*> ->
                         orderReviewUIEffectState.setRefreshed()
                         // This unchecked cast assumes getCustomsInfo always returns
                         // CustomsInfoResponse data; any other type throws inside the success
@@ -1036,9 +1037,7 @@ open class OrderReviewViewModel(
                          * force update customs info section now!
                          * */
                         setState {
-                            copy(
-                                shouldRefreshOrderSummaryList = false
-                            )
+                            copy()
                         }
                         // onSuccess runs only after the state update, so retryCustomsInfoAndOpen
                         // shows customs info with fresh data.
@@ -1051,12 +1050,11 @@ open class OrderReviewViewModel(
                                 ToastError
                             )
                         )
-                        // On failure the section becomes UNSET and the summary list is flagged for
-                        // refresh, after the toast with the business error for the HTTP code.
+                        // On failure the section becomes UNSET (a new state, so the list
+                        // recomposes), after the toast with the business error for the HTTP code.
                         setState {
                             copy(
-                                customsInfoSection = CheckoutSection(Status.UNSET),
-                                shouldRefreshOrderSummaryList = true
+                                customsInfoSection = CheckoutSection(Status.UNSET)
                             )
                         }
                     }
@@ -1100,10 +1098,10 @@ open class OrderReviewViewModel(
             initCustomsMode(code)?.let { customsMode ->
                 order.shippingMethod?.serviceID?.let { serviceID ->
                     val requestInfo = CustomsRequestInfo(
-                        shippingId = serviceID.toString(),
-                        recipientId = shippingAddress?.addressId.toString(),
+                        shippingServiceId = serviceID.toString(),
+                        shippingAddressId = shippingAddress?.addressId.toString(),
                         serviceName = order.shippingMethod?.serviceName,
-                        serviceID = order.shippingMethod?.serviceID.toString(),
+                        serviceId = order.shippingMethod?.serviceID.toString(),
                         countryCode = code
                     )
 
@@ -1577,7 +1575,7 @@ open class OrderReviewViewModel(
     ): Boolean {
         // True only when the country is a one-locker country and the method is known and
         // unavailable; a null shippingMethod gives false.
-        return CheckoutEvents.oneLockerCountries.contains(address.countryCode) &&
+        return CheckoutEvents.oneLockerCountries?.contains(address.countryCode.orEmpty()) == true &&
                 shippingMethod?.isAvailable == false
     }
 
@@ -2107,9 +2105,9 @@ open class OrderReviewViewModel(
         pid.toIntOrNull()?.let {
             val updateQuantityRequestV3 = UpdateQuantityRequestV3(
                 productId = it,
-                fromQty = currentQuantity,
-                toQty = targetQuantity,
-                source = "Checkout"
+                currentQuantity = currentQuantity,
+                targetQuantity = targetQuantity,
+                sourceModule = "Checkout"
             )
 
             cartService?.updateItemV3(updateQuantityRequestV3)
@@ -2134,13 +2132,13 @@ open class OrderReviewViewModel(
     open fun deleteAllV3(pid: String, deleteQuantity: Int, callBack: ((Boolean, Throwable?) -> Unit)? = null) {
         trackUpdateQuantity(pid, 0)
         val deleteItemsRequestV3 = DeleteItemsRequestV3(
-            items = listOf(
+            lineItems = listOf(
                 DeleteItemV3(
-                    id = pid,
-                    qty = deleteQuantity
+                    productId = pid,
+                    deleteQuantity = deleteQuantity
                 )
             ),
-            source = "Checkout"
+            sourceModule = "Checkout"
         )
         cartService?.deleteItemV3(deleteItemsRequestV3)
             ?.timeout(30, TimeUnit.SECONDS)
@@ -2175,8 +2173,8 @@ open class OrderReviewViewModel(
         CartComponents.domainManager.cartApiV2
             .skipNextDeliveryCheckout(
                 SkipNextDeliveryRequest(
-                    pid = lineItemViewState.pid,
-                    isSkipped = newSkipStatus
+                    productId = lineItemViewState.pid,
+                    isSkip = newSkipStatus
                 )
             )
             .compose(schedulers())
@@ -2273,11 +2271,11 @@ open class OrderReviewViewModel(
             CheckoutAction.UnavailableItemTutorialDialog
         val subscriptionWarningDialog =
             CheckoutAction.ShowSubscriptionWarningDialog(shouldShowASPopup = shouldShowASPopup, nextAction = unAvailableLineItemsDialog)
-        val checkMADADialog = CheckoutAction.CheckMADADialog(subscription = subscriptionWarningDialog)
-        val checkPriceChangeDialog = CheckoutAction.CheckPriceChangeDialog(checkCurrencyChange = checkMADADialog)
-        val currencyChangeDialog = CheckoutAction.CheckCurrencyChangeDialog(checkPriceChange = checkPriceChangeDialog, isFromResume = inAutoPopFlow)
+        val checkMADADialog = CheckoutAction.CheckMADADialog(nextAction = subscriptionWarningDialog)
+        val checkPriceChangeDialog = CheckoutAction.CheckPriceChangeDialog(nextAction = checkMADADialog)
+        val currencyChangeDialog = CheckoutAction.CheckCurrencyChangeDialog(nextAction = checkPriceChangeDialog, inAutoPopFlow = inAutoPopFlow)
         val auMelatoninProductDialog = CheckoutAction.AuMelatoninProductDialog(
-            checkCurrencyChangeDialog = currencyChangeDialog
+            nextAction = currencyChangeDialog
         )
 
         when {
@@ -3177,6 +3175,15 @@ open class OrderReviewViewModel(
             null
         }
     }
+
+    /** Whether the current preview offers at least one home delivery method. */
+    val hasHomeDeliveryOption: Boolean
+        get() = uiState.value.orderReviewModel?.shippingMethods?.any { it.isHome() } == true
+
+    /** Whether the current preview offers methods and all of them are pickup methods. */
+    val hasPickupOnly: Boolean
+        get() = uiState.value.orderReviewModel?.shippingMethods?.filterNotNull()
+            ?.let { methods -> methods.isNotEmpty() && methods.all { it.isPickup() } } == true
 
     fun getPickupShippingServiceInfo(): ShippingMethod? {
         val pickupServiceID = SharedShippingRegionalInfo.cartShippingPickupService

@@ -70,7 +70,7 @@ internal suspend fun CoroutineScope.bindAddress(
             copy(
                 shipToData = shipToData?.copy(countryCode = locker.countryCode),
                 orderShippingServiceId = pickupServiceId,
-                pickupAddressId = pickupAddressId
+                selectedPickupAddressId = pickupAddressId
             )
         }
         model.orderReviewUIEffectState.setRefreshed()
@@ -85,6 +85,6 @@ internal suspend fun CoroutineScope.bindAddress(
 
     }.onFailure {
         model.orderReviewUIEffectState.setRefreshed()
-        source.viewModel.actionctionDelegate?.invoke(getCheckoutErrorToastEvent(it))
+        source.viewModel.actionctionDelegate?.invoke(it.getCheckoutErrorToastEvent())
     }
 }

@@ -149,7 +149,7 @@ internal fun OTPFlowDraggableBottomSheet(
                     }
                     PhoneEntryScreen(
                         state = entryState,
-                        setEvent = entryViewModel::setEvent,
+                        onEvent = entryViewModel::setEvent,
                         focusRequester = requester,
                     )
                 }
@@ -169,7 +169,7 @@ internal fun OTPFlowDraggableBottomSheet(
                                 phoneDisplay = phoneDisplay,
                                 phoneNumber = trimmedPhone,
                                 countryCode = MelvoVanAccountManager.getCountryCode(),
-                                bindingToken = bindingToken,
+                                token = bindingToken,
                                 transactionalOptIn = entryState.transactionalOptIn,
                                 marketingOptIn = entryState.marketingOptIn,
                             ),
@@ -212,7 +212,7 @@ internal fun OTPFlowDraggableBottomSheet(
                     VerifyPhoneScreen(
                         state = verifyState,
                         focusRequester = requester,
-                        setEvent = verifyViewModel::setEvent,
+                        onEvent = verifyViewModel::setEvent,
                     )
                 }
                 composable(ROUTE_SUCCESS) {
@@ -222,7 +222,7 @@ internal fun OTPFlowDraggableBottomSheet(
                     SmsSetupSuccessScreen(
                         phoneDisplay = resultPhone,
                         variant = variant,
-                        onDone = onSetupDone,
+                        onManageSettings = onSetupDone,
                     )
                 }
             }

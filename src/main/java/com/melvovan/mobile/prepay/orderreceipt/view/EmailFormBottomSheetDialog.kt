@@ -105,18 +105,18 @@ class EmailFormBottomSheetDialog : ComposeBottomSheetDialog() {
         // The subscriptions bound to this dialog are registered once for the lifetime of the
         // composition, not on every recomposition.
         LaunchedEffect(true) {
-            viewModel.emailChecked.on(this@EmailFormBottomSheetDialog).plusAssign {
+            viewModel.emailChecked.on(this@EmailFormBottomSheetDialog)?.plusAssign {
                 navController.navigate("verify")
             }
 
-            viewModel.emailSubmitted.on(this@EmailFormBottomSheetDialog).plusAssign {
+            viewModel.emailSubmitted.on(this@EmailFormBottomSheetDialog)?.plusAssign {
                 dismissAllowingStateLoss()
             }
-            viewModel.onToastMessage.on(this@EmailFormBottomSheetDialog).plusAssign {
+            viewModel.onToastMessage?.on(this@EmailFormBottomSheetDialog)?.plusAssign {
                 ToastMessageHelper.popGreenHouseMessage(
                     activity,
                     dialog?.window?.decorView as? ViewGroup,
-                    it.toSpannedString(),
+                    it.toSpannedString() ?: return@plusAssign,
                     ToastError
                 )
             }
@@ -190,16 +190,15 @@ class EmailFormBottomSheetDialog : ComposeBottomSheetDialog() {
                     UpdateEmailDialog(
                         viewModel.submittedEmail,
                         {
-                            startActivity(
-                                GlobalContext.get().get<MyAccountService>().provideCommunicationActivityIntent(
+                            GlobalContext.get().get<MyAccountService>().provideCommunicationActivityIntent(
                                     context!!
-                                ).apply {
+                                )?.apply {
                                     // Tab index 1 is preselected on the communication screen.
                                     putExtra(
                                         "EXTRA_SELECT_TAB",
                                         1
                                     )
-                                })
+                                }?.let { startActivity(it) }
                         },
                         { dismissAllowingStateLoss() })
                 }
@@ -420,7 +419,7 @@ private fun CollectEmailDialog(
                 .padding(horizontal = 20.dp),
             text = stringResource(R.string.ids_confirm),
             onClick = onConfirm,
-            style = ICLTokens.typography.bodyDefaultB
+            textStyle = ICLTokens.typography.bodyDefaultB
         )
         // Padding placed before `height` sits outside the button. The slot is 8 + 48 + 20 = 76dp
         // tall while the button itself stays 48dp, inset 20dp on each side.
@@ -430,7 +429,7 @@ private fun CollectEmailDialog(
                 .height(48.dp).padding(horizontal = 20.dp),
             text = stringResource(R.string.ids_cancel),
             onClick = onClose,
-            style = ICLTokens.typography.bodyDefaultB,
+            textStyle = ICLTokens.typography.bodyDefaultB,
             colors = ICLButtonColors.outlinedSecondaryColors
         )
     }
@@ -601,7 +600,7 @@ private fun VerifyEmailDialog(
                 .padding(start = 20.dp, top = 20.dp, end = 20.dp).height(48.dp),
             text = stringResource(R.string.ids_submit),
             onClick = onSubmit,
-            style = ICLTokens.typography.bodyDefaultB
+            textStyle = ICLTokens.typography.bodyDefaultB
         )
         // Same layout as the collect sheet's Cancel button: 8 + 48 + 20 = 76dp, with 20dp side
         // insets.
@@ -610,7 +609,7 @@ private fun VerifyEmailDialog(
                 .height(48.dp).padding(horizontal = 20.dp),
             text = stringResource(R.string.ids_cancel),
             onClick = onCancel,
-            style = ICLTokens.typography.bodyDefaultB,
+            textStyle = ICLTokens.typography.bodyDefaultB,
             colors = ICLButtonColors.outlinedSecondaryColors
         )
     }
@@ -714,7 +713,7 @@ private fun UpdateEmailDialog(
                 .padding(20.dp).height(48.dp),
             text = stringResource(R.string.ids_lbl_close),
             onClick = onClose,
-            style = ICLTokens.typography.bodyDefaultB
+            textStyle = ICLTokens.typography.bodyDefaultB
         )
     }
 }

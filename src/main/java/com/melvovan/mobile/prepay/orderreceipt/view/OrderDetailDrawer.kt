@@ -345,8 +345,8 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                                 modifier = Modifier
                                     .weight(1f)
                                     .id("com.melvovan:id/order_summary_drawer_title"),
-                                textStyle = ICLTokens.typography.bodySmallB,
-                                htmlTextColor = ICLTokens.colors.colorTextPrimary
+                                style = ICLTokens.typography.bodySmallB,
+                                color = ICLTokens.colors.colorTextPrimary
                             )
                         }
 
@@ -676,8 +676,8 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                                 AnnotatedHtmlText(
                                     text = shipment.delivery?.eta ?: "",
                                     modifier = Modifier.melvovanId("get_it_by"),
-                                    textStyle = ICLTokens.typography.bodySmallB,
-                                    htmlTextColor = ICLTokens.colors.colorTextPrimary
+                                    style = ICLTokens.typography.bodySmallB,
+                                    color = ICLTokens.colors.colorTextPrimary
                                 )
                             }
                         }

@@ -107,7 +107,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        logRedesignScreenView(logId = "checkout_order_receipt")
+        logRedesignScreenView(name = "checkout_order_receipt")
 
         // Without arguments, awakeFromKoin is skipped and the shared view model keeps whatever
         // state it already had.
@@ -138,7 +138,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding?.apply {
-            brazeBanner.setPlacementId(BRAZE_PLACEMENT_ID)
+            brazeBanner.placementId = BRAZE_PLACEMENT_ID
             shareButton.setOnClickListener {
                 val url = viewModel.shareUrl
                 url?.let { shareUrl ->
@@ -158,19 +158,19 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                     GlobalContext.get().scopeRegistry.rootScope.get<MyAccountService>()
                         .showRewardsEducationWithFullParam(
                             activity = activity,
-                            titleGiveLabel = activity?.getString(R.string.ids_msg_share_your_order),
-                            urlShareAndLearn = shareUrl,
-                            showFbShare = true,
-                            showKakaoShare = false,
-                            preSetNameText = "",
-                            preSetCodeText = "",
-                            onShareBoxShown = {
+                            msg = activity?.getString(R.string.ids_msg_share_your_order),
+                            sharedLink = shareUrl,
+                            toUseRewardsCode = true,
+                            getShareTarget = false,
+                            locationDetail = "",
+                            contentType = "",
+                            shareDialogShowCallBack = {
                                 trackViewPopupForShareEvent("thank you page")
                             },
-                            onShareBoxDismiss = {
+                            closeShareBtnClickCallBack = {
                                 trackClosePopupForShareEvent()
                             },
-                            onShareItemClicked = {
+                            shareRewardsBtnClickCallBack = {
                                 trackExecuteShareEvent()
                             }
                         )
@@ -188,7 +188,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                 )
             }
 
-            viewModel.onErrorToastMessage.on(viewLifecycleOwner) += { message ->
+            viewModel.onErrorToastMessage?.on(viewLifecycleOwner)?.plusAssign { message ->
                 context?.let {
                     ToastMessageView(it).apply {
                         setMessage(message)
@@ -197,7 +197,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                 }
             }
 
-            viewModel.onToastMessage.on(viewLifecycleOwner) += { message ->
+            viewModel.onToastMessage?.on(viewLifecycleOwner)?.plusAssign { message ->
                 context?.let {
                     ToastMessageView(it).apply {
                         setMessage(message)
@@ -212,9 +212,9 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                     orderInfo?.let { orderInfo ->
                         ICLInfoBox2(
                             modifier = Modifier.id("com.melvovan:id/order_receipt_warning_msg"),
-                            infoBoxType = InfoBoxType.WARNING,
-                            message = orderInfo.twWarningMessage,
-                            onActionClick = { url ->
+                            type = InfoBoxType.WARNING,
+                            text = orderInfo.twWarningMessage,
+                            onLinkClick = { url ->
                                 // "-1" is not opened as a link
                                 if (url != "-1") {
                                     // Links go through the router only when the hosting context is
@@ -223,7 +223,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
 
                                     base?.let {
                                         LinkRouter().route(
-                                            uri = url.toUri(), context = it, type = DefaultHandlers.WEB
+                                            uri = url.toUri(), activity = it, defaultHandler = DefaultHandlers.WEB
                                         )
                                     }
                                 }
@@ -252,7 +252,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                     // showOTPFlow is read while composing. Whether changing it from the click
                     // listener triggers recomposition depends on how the view model stores it.
                     if (viewModel.showOTPFlow) {
-                        OTPFlowDraggableBottomSheet(onDismissRequest = {
+                        OTPFlowDraggableBottomSheet(onDismiss = {
                             viewModel.showOTPFlow = false
                             val temp = smsSuccessVariant
                             if (temp != null) {
@@ -261,16 +261,16 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                                 smsSuccessVariant = null
                                 ToastController.showToast(
                                     ToastDisplayState(
-                                        title = temp.toastRes,
-                                        toastVariation = com.melvovan.mobile.content.mylist.view.ToastGeneral,
+                                        message = temp.toastRes,
+                                        variation = com.melvovan.mobile.content.mylist.view.ToastGeneral,
                                     )
                                 )
                             }
-                        }, smsSetupPhoneCode = kakaoOptIn?.phoneNumberPrefix,
-                            sblToken = viewModel.bindingToken,
-                            defaultInputPhoneNumber = orderInfo?.orderDetail?.phoneNumber
+                        }, phonePrefix = kakaoOptIn?.phoneNumberPrefix,
+                            bindingToken = viewModel.bindingToken,
+                            phoneNumber = orderInfo?.orderDetail?.phoneNumber
                                 ?: "",
-                            onGoToTNC = {
+                            onPrivacyPolicy = {
                                 activity?.let {
                                     // Korea-based accounts get "/kr" added to the privacy URL. The
                                     // country code is uppercased with Locale.ROOT so the check
@@ -282,25 +282,24 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                                     Locale.ROOT).takeIf { code -> code == "KR" }?.let { "/kr" } ?: ""))
                                 }
                             },
-                            onGoToSMSSetting = {
+                            onSetupDone = {
                                 context?.let { context ->
-                                    startActivity(
-                                        GlobalContext.get().scopeRegistry.rootScope.get<MyAccountService>()
-                                            .provideCommunicationActivityIntent(ctx = context).apply {
+                                    GlobalContext.get().scopeRegistry.rootScope.get<MyAccountService>()
+                                            .provideCommunicationActivityIntent(context = context)?.apply {
                                                 // Tab index 2 is passed as a raw number to the
                                                 // communication screen.
                                                 putExtra(
                                                     "EXTRA_SELECT_TAB",
                                                     2
                                                 )
-                                            })
+                                            }?.let { startActivity(it) }
                                     // The OTP sheet is closed only when a context exists and the
                                     // settings screen was started.
                                     viewModel.showOTPFlow = false
                                 }
                             },
-                            existingSMSData = viewModel.smsSetupResult,
-                            onEnd = {
+                            result = viewModel.smsSetupResult,
+                            onVerified = {
                                 smsUpdateImage.setImageResource(R.drawable.icon_update_email_done)
                                 smsUpdateText.setText(it.variant.ctaLabelRes)
                                 viewModel.smsSetupResult = it
@@ -325,7 +324,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                 warningBanner.visibility =
                     if (it.twWarningMessage.isNotBlank()) View.VISIBLE else View.GONE
                 orderNumberText.text =
-                    it.orderMessage.toSpannedString().trim()
+                    it.orderMessage.toSpannedString()?.trim()
 
                 val bundle = Bundle()
                 emailText.visibility = View.GONE
@@ -397,36 +396,36 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                     recommendationList.adapter =
                         context?.let { ctx ->
                             ThankYouPageProductAdapter(
-                                ctx, from = "ty recommended",
-                                data = it,
-                                adapters = it.map { ProductAdapter(it) }) { data, scope, from, _ ->
+                                ctx, source = "ty recommended",
+                                realProducts = it,
+                                products = it.map { ProductAdapter(it) }) { data, scope, from, _ ->
                                 CartUtils.addToCart(
-                                    from = from,
-                                    eventSource = "ty recommended",
-                                    onAddToCartComplete = { response ->
+                                    module = from.orEmpty(),
+                                    locationDetail = "ty recommended",
+                                    successCallback = { response ->
                                         onAddToCartSuccess2(
                                             listOf(
                                                 AddToCartProduct(
-                                                    productId = data.productId,
+                                                    pid = data?.productId,
                                                     quantity = 1,
-                                                    image = data.productImage,
-                                                    title = data.productDes
+                                                    imgUrl = data?.productImage,
+                                                    displayName = data?.productDes
                                                 )
                                             ),
-                                            response = response
+                                            addToCartLightResponse = response
                                         )
                                     },
-                                    onAddToCartError = { _ ->
-                                        viewModel.onErrorToastMessage(
+                                    errorCallback = { _ ->
+                                        viewModel.onErrorToastMessage?.invoke(
                                             GlobalContext.get().scopeRegistry.rootScope.get<Application>()
                                                 .getString(R.string.ids_try_again)
                                         )
                                     },
-                                    dataList = arrayOf(
+                                    products = *arrayOf(
                                         AddToCartRequestBody.Product(
-                                            productID = data.productId ?: "",
-                                            quantity = 1,
-                                            sellerProductID = scope
+                                            pid = data?.productId ?: "",
+                                            qty = 1,
+                                            index = scope
                                         )
                                     )
                                 )
@@ -445,40 +444,40 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                         context?.let { ctx ->
                             ThankYouPageProductAdapter(
                                 ctx,
-                                from = "ty customers also purchased",
-                                data = it,
-                                adapters = it.map {
+                                source = "ty customers also purchased",
+                                realProducts = it,
+                                products = it.map {
                                     ProductAdapter(
                                         it
                                     )
                                 }) { data, scope, from, eventSource ->
                                 CartUtils.addToCart(
-                                    from = from,
-                                    eventSource = eventSource,
-                                    onAddToCartComplete = { response ->
+                                    module = from.orEmpty(),
+                                    locationDetail = eventSource.orEmpty(),
+                                    successCallback = { response ->
                                         onAddToCartSuccess2(
                                             listOf(
                                                 AddToCartProduct(
-                                                    productId = data.productId,
+                                                    pid = data?.productId,
                                                     quantity = 1,
-                                                    image = data.productImage,
-                                                    title = data.productDes
+                                                    imgUrl = data?.productImage,
+                                                    displayName = data?.productDes
                                                 )
                                             ),
-                                            response = response
+                                            addToCartLightResponse = response
                                         )
                                     },
-                                    onAddToCartError = { _ ->
-                                        viewModel.onErrorToastMessage(
+                                    errorCallback = { _ ->
+                                        viewModel.onErrorToastMessage?.invoke(
                                             GlobalContext.get().scopeRegistry.rootScope.get<Application>()
                                                 .getString(R.string.ids_try_again)
                                         )
                                     },
-                                    dataList = arrayOf(
+                                    products = *arrayOf(
                                         AddToCartRequestBody.Product(
-                                            productID = data.productId ?: "",
-                                            quantity = 1,
-                                            sellerProductID = scope
+                                            pid = data?.productId ?: "",
+                                            qty = 1,
+                                            index = scope
                                         )
                                     )
                                 )
@@ -499,7 +498,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                                 (activity as? BaseActivity)?.let { activity ->
                                     BlogAdapter(
                                         activity,
-                                        items = it,
+                                        blogList = it,
                                     ) { url ->
                                         LinkRouter().route(url.toUri(), activity)
                                     }
@@ -523,7 +522,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                 )
             }
 
-            viewModel.emailSubmitted.on(viewLifecycleOwner) += {
+            viewModel.emailSubmitted.on(viewLifecycleOwner)?.plusAssign {
                 emailImage.setDrawable(R.drawable.icon_update_email_done)
                 updateEmailText.text = resources.getString(R.string.ids_btn_email_added)
                 context?.let {
@@ -557,13 +556,13 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
             val uploadDocumentsCollectionIntent =
                 GlobalContext.get().scopeRegistry.rootScope.get<CheckoutService>()
                     .uploadDocumentsCollectionIntent(
-                        ctx = it,
+                        context = it,
                         orderNumber = viewModel.orderNumber,
-                        countryAbbreviation = viewModel.orderInfo.value?.documentCollectionInfo?.countryCode
+                        shippingAddressCountryCode = viewModel.orderInfo.value?.documentCollectionInfo?.countryCode
                     )
             // Request code 2 is not checked in onActivityResult, so the result of this screen
             // changes nothing on this page.
-            startActivityForResult(uploadDocumentsCollectionIntent, 2)
+            uploadDocumentsCollectionIntent?.let { startActivityForResult(it, 2) }
         }
     }
 
@@ -771,7 +770,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
             // visibility is left as it is.
             val config = getKoin().scopeRegistry.rootScope.get<PrepayConfig>()
             val showBanner = config.showBrazeBannerTY(
-                shipToCountry,
+                shipToCountry.orEmpty(),
                 MelvoVanAccountManager.getLanguageCode()
             )
             Timber.i("showBrazeBannerTy: banner isVisible=$showBanner")

@@ -132,14 +132,14 @@ private fun BindWhatsAppPhoneNumberDialog(
                     .fillMaxWidth()
                     .padding(top = 8.dp)
                     .height(48.dp),
-                label = stringResource(R.string.ids_app_btn_add_phone)
+                text = stringResource(R.string.ids_app_btn_add_phone)
             )
             ICLTextButton(
                 onClick = onCancel,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp),
-                label = stringResource(R.string.ids_cancel)
+                text = stringResource(R.string.ids_cancel)
             )
         }
     }

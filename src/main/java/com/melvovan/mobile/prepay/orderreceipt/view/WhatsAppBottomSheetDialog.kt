@@ -53,9 +53,9 @@ class WhatsAppBottomSheetDialog : ComposeBottomSheetDialog() {
             // Opting in only dismisses the sheet through the view model's completion callback, so
             // the sheet stays open until subscribeWhatsApp reports back.
             BindWhatsAppDialog(
-                whatsAppEnabled = viewModel.whatsAppEnabled.value,
-                maskedPhoneNumber = viewModel.kakaoOptIn.value?.maskedPhoneNumber.orEmpty(),
-                onWhatsAppChanged = remember(this@WhatsAppBottomSheetDialog) {
+                checked = viewModel.whatsAppEnabled.value,
+                description = viewModel.kakaoOptIn.value?.maskedPhoneNumber.orEmpty(),
+                onCheckedChange = remember(this@WhatsAppBottomSheetDialog) {
                     { enabled: Boolean ->
                         // The context is read when the callback fires, not at composition time
                         val context = context
@@ -66,7 +66,7 @@ class WhatsAppBottomSheetDialog : ComposeBottomSheetDialog() {
                         }
                     }
                 },
-                onDismiss = remember(this@WhatsAppBottomSheetDialog) { { dismissAllowingStateLoss() } }
+                onClose = remember(this@WhatsAppBottomSheetDialog) { { dismissAllowingStateLoss() } }
             )
         }
     }

@@ -55,6 +55,7 @@ import timber.log.Timber
 
 class ThankYouPageViewModel : LifecycleViewModel(), CheckoutComponent {
     val onErrorToastMessage = Delegate1.create<String>()
+    val onToastMessage = Delegate1.create<String>()
     private var _orderNumber = ""
     val orderNumber: String
         get() = _orderNumber
@@ -99,7 +100,8 @@ class ThankYouPageViewModel : LifecycleViewModel(), CheckoutComponent {
 
     var smsSetupResult by mutableStateOf<SmsSetupResult?>(null)
 
-    private var shipToCountry: String? = null
+    var shipToCountry: String? = null
+        private set
 
     private var token: String? = null
 
@@ -161,7 +163,7 @@ class ThankYouPageViewModel : LifecycleViewModel(), CheckoutComponent {
                         ctx.getString(R.string.ids_message_whatsapp_subscribed)
                     else
                         ctx.getString(R.string.ids_message_whatsapp_unsubscribed)
-                    onToastMessage(text)
+                    onToastMessage?.invoke(text)
 
                     cb()
                 } else {
@@ -218,7 +220,7 @@ class ThankYouPageViewModel : LifecycleViewModel(), CheckoutComponent {
                     val err = Gson().fromJson(errString, JsonElement::class.java).asJsonObject
                     err?.entrySet()?.takeIf { it.isNotEmpty() }
                         ?.let { it.iterator().next().value.asJsonArray?.get(0)?.asString }
-                        ?.let { error -> if (error.isNotBlank()) onToastMessage(error) }
+                        ?.let { error -> if (error.isNotBlank()) onToastMessage?.invoke(error) }
                 }
             }
         }
@@ -301,7 +303,7 @@ class ThankYouPageViewModel : LifecycleViewModel(), CheckoutComponent {
                 // event are only reached after a successful bind.
                 return@launch
             } else {
-                onToastMessage(GlobalContext.get().get<Application>().getString(R.string.ids_global_app_server_unavailable))
+                onToastMessage?.invoke(GlobalContext.get().get<Application>().getString(R.string.ids_global_app_server_unavailable))
                 return@launch
             }
 

@@ -123,9 +123,9 @@ class VerifyPhoneViewModel(
                 val api = apiProvider()!!
                 val body = BindPhoneRequest(
                     phoneNumber = context.phoneNumber,
-                    countryCode = context.countryCode,
-                    token = context.token.orEmpty(),
-                    verificationCode = code,
+                    phoneCountryCode = context.countryCode,
+                    tokenId = context.token.orEmpty(),
+                    temporaryCode = code,
                 )
                 api.bindPhone(body)
             }
@@ -136,20 +136,20 @@ class VerifyPhoneViewModel(
                     // sees.
                     val errorText = response.errorBody()?.string()
                     val parsed = parseBindPhoneError(response.code(), errorText)
-                    onBindFailed(parsed)
+                    parsed?.let { onBindFailed(it) }
                 } else {
                     // SMS subscription runs only after a 2xx bind, on the same IO coroutine.
                     // isLoading stays true until every topic has been tried.
                     val variant = subscribeSms(context)
                     val updatedPhone = SmsSetupResult.reduce(
-                        originalNumber = uiState.value.phoneDisplay,
-                        bindPhoneNumber = response.body()?.phoneNumber,
+                        typedDisplay = uiState.value.phoneDisplay,
+                        bound = response.body()?.phoneNumber,
                         variant = variant,
                     )
                     // Loading is cleared before the Verified effect, so whoever handles the effect
                     // sees a settled state.
                     setState { it.copy(isLoading = false) }
-                    setEffect { VerifyPhoneEffect.Verified(updatedPhone) }
+                    updatedPhone?.let { setEffect { VerifyPhoneEffect.Verified(it) } }
                 }
             }.onFailure { throwable ->
                 // Network or unexpected failure.
@@ -172,16 +172,16 @@ class VerifyPhoneViewModel(
                 val api = commsApiProvider()!!
                 val body = PushPreferencesBody(
                     deviceId = Utils.getDeviceID(GlobalContext.get().scopeRegistry.rootScope.get<Application>()),
-                    sendPushNotification = 1,
-                    pushRegistrationToken = MelvoVanAccountManager.getPushNotificationRegistrationId().orEmpty(),
-                    unregisterDevice = 0,
+                    deviceOs = 1,
+                    registrationId = MelvoVanAccountManager.getPushNotificationRegistrationId().orEmpty(),
+                    appType = 0,
                 )
                 api.subscribe(
                     channel = "Sms",
-                    location = "0",
-                    topic = topic,
-                    optIn = true,
-                    body = body,
+                    storeId = "0",
+                    notificationName = topic,
+                    subscribe = true,
+                    pushPreferencesBody = body,
                 ).isSuccessful
             }.getOrElse { t ->
                 Timber.tag("VerifyPhoneViewModel").w(t); false

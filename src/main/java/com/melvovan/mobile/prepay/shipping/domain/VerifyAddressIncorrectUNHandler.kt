@@ -58,8 +58,8 @@ class VerifyAddressIncorrectUNHandler(
                 }
                 // With CTA loading on, the dialog stays open showing a spinner, so it must later
                 // be closed through dismissVerifyDialog once the upload finishes.
-                if (AddressModalEffects.isCTALoadingEnabled()) {
-                    verifyDialogFragment.setShowNegativeLoading(true)
+                if (AddressModalEffects.isCTALoadingEnabled) {
+                    verifyDialogFragment.showNegativeLoading = true
                 } else {
                     verifyDialogFragment.dismissAllowingStateLoss()
                 }
@@ -73,10 +73,10 @@ class VerifyAddressIncorrectUNHandler(
             // by the country's convertor, and a null address yields an empty string.
             val verifyDialogData = VerifyDialogData(
                 null,
-                suggestSentences = if (!suggestedAddressSummary.isNullOrEmpty()) suggestedAddressSummary else address?.let { address -> VerifyAddressConvertorFactory.getConvertor(address.countryCode).toSuggestOfUserInput(address) }.orEmpty(),
-                question1Sentences = context.getString(R.string.ids_address_verify_txt_review_unit),
-                yesButtonSentences = context.getString(R.string.ids_address_verify_btn_continue),
-                noButtonSentences = context.getString(R.string.ids_address_verify_btn_edit),
+                entered = if (!suggestedAddressSummary.isNullOrEmpty()) suggestedAddressSummary else address?.let { address -> VerifyAddressConvertorFactory.getConvertor(address.countryCode)?.toSuggestOfUserInput(address) }.orEmpty(),
+                msg = context.getString(R.string.ids_address_verify_txt_review_unit),
+                btn0Msg = context.getString(R.string.ids_address_verify_btn_continue),
+                btn1Msg = context.getString(R.string.ids_address_verify_btn_edit),
             )
             val bundle = Bundle()
             bundle.putParcelable("EXTRA_VERIFY_ADDRESS_ITEM", verifyDialogData)

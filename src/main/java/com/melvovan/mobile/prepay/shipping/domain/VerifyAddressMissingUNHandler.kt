@@ -43,23 +43,23 @@ class VerifyAddressMissingUNHandler(
             Timber.tag("VerifyAddressViewHandler").i("initVerifyFragment with new loqate popup: VerifyAddressMissingDialog")
             val verifyDialogFragment = VerifyAddressMissingDialog.newInstance(address, suggestedAddressSummary)
             // Positive action returns the user to editing, then always closes the dialog.
-            verifyDialogFragment.setOnPositiveAction {
+            verifyDialogFragment?.setOnPositiveAction {
                 address?.let { address ->
                     fragmentR.onConinuteEdit(address)
                 }
-                verifyDialogFragment.dismissAllowingStateLoss()
+                verifyDialogFragment?.dismissAllowingStateLoss()
             }
             // Negative action submits the address as entered, with false as the second argument.
-            verifyDialogFragment.setOnNegativeAction {
+            verifyDialogFragment?.setOnNegativeAction {
                 address?.let { address ->
                     fragmentR.onUploadAddressWithEntered(address, false)
                 }
                 // With CTA loading on, the dialog stays open showing a spinner and relies on
                 // dismissVerifyDialog to close it once the upload finishes.
-                if (AddressModalEffects.isCTALoadingEnabled()) {
-                    verifyDialogFragment.setShowNegativeLoading(true)
+                if (AddressModalEffects.isCTALoadingEnabled) {
+                    verifyDialogFragment?.showNegativeLoading = true
                 } else {
-                    verifyDialogFragment.dismissAllowingStateLoss()
+                    verifyDialogFragment?.dismissAllowingStateLoss()
                 }
             }
             // Kept so dismissVerifyDialog can close either variant.
@@ -72,10 +72,10 @@ class VerifyAddressMissingUNHandler(
             // differs from the incorrect-unit sheet.
             val verifyDialogData = VerifyDialogData(
                 null,
-                suggestSentences = if (!suggestedAddressSummary.isNullOrEmpty()) suggestedAddressSummary else address?.let { address -> VerifyAddressConvertorFactory.getConvertor(address.countryCode).toSuggestOfUserInput(address) }.orEmpty(),
-                question1Sentences = context.getString(R.string.ids_address_verify_txt_missing_unit),
-                yesButtonSentences = context.getString(R.string.ids_address_verify_btn_continue),
-                noButtonSentences = context.getString(R.string.ids_address_verify_btn_edit)
+                entered = if (!suggestedAddressSummary.isNullOrEmpty()) suggestedAddressSummary else address?.let { address -> VerifyAddressConvertorFactory.getConvertor(address.countryCode)?.toSuggestOfUserInput(address) }.orEmpty(),
+                msg = context.getString(R.string.ids_address_verify_txt_missing_unit),
+                btn0Msg = context.getString(R.string.ids_address_verify_btn_continue),
+                btn1Msg = context.getString(R.string.ids_address_verify_btn_edit)
             )
 
             val bundle = Bundle()

@@ -46,7 +46,7 @@ internal class VerifyAddressNoSuggestHandler(
             val dialog = VerifyAddressNoSuggestDialog.newInstance(
                 address,
                 suggestedAddressSummary = suggestedAddressSummary
-            ).apply {
+            )?.apply {
                 // Positive returns the user to editing; the dialog always closes here since
                 // nothing is being saved.
                 setOnPositiveAction {
@@ -59,8 +59,8 @@ internal class VerifyAddressNoSuggestHandler(
                     address?.let { fragmentR.onUploadAddressWithEntered(it, false) }
                     // With CTA loading on, the dialog stays open with a spinner and is left to be
                     // closed later through dismissVerifyDialog after the save finishes.
-                    if (AddressModalEffects.isCTALoadingEnabled()) {
-                        setShowNegativeLoading(true)
+                    if (AddressModalEffects.isCTALoadingEnabled) {
+                        showNegativeLoading = true
                     } else {
                         dismissAllowingStateLoss()
                     }
@@ -75,15 +75,15 @@ internal class VerifyAddressNoSuggestHandler(
             val enteredAddressSummary =
                 suggestedAddressSummary?.takeIf { it.isNotEmpty() } ?: address?.let {
                     VerifyAddressConvertorFactory.getConvertor(it.countryCode)
-                        .toSuggestOfUserInput(it)
+                        ?.toSuggestOfUserInput(it)
                 } ?: ""
 
             val dialogData = VerifyDialogData(
                 title = null,
-                subtitle = context.getString(R.string.ids_address_verify_txt_poor),
-                suggestedAddressSummary = enteredAddressSummary,
-                positiveBtnTxt = context.getString(R.string.ids_address_verify_btn_continue),
-                negativeBtnTxt = context.getString(R.string.ids_address_verify_btn_edit)
+                msg = context.getString(R.string.ids_address_verify_txt_poor),
+                entered = enteredAddressSummary,
+                btn0Msg = context.getString(R.string.ids_address_verify_btn_continue),
+                btn1Msg = context.getString(R.string.ids_address_verify_btn_edit)
             )
             // The bottom sheet reads its data from this key, so the name must match what the
             // fragment expects.

@@ -48,15 +48,15 @@ internal class VerifyAddressSuggestHandler(
         val addr = suggested?.mergeAddressField(address) ?: address
         if (isNewLoqatePopup) {
             val dialog = VerifyAddressSuggestDialog.newInstance(
-                suggestedAddress = suggested,
-                enteredAddress = address,
+                suggested = suggested,
+                entered = address,
                 suggestedAddressSummary = suggestedAddressSummary
-            ).apply {
+            )?.apply {
                 setOnNegativeAction {
                     // true marks the save as coming from the suggestion prompt.
                     addr?.let { fragmentR.onUploadAddressWithEntered(it, true) }
-                    if (AddressModalEffects.isCTALoadingEnabled()) {
-                        setShowNegativeLoading(true)
+                    if (AddressModalEffects.isCTALoadingEnabled) {
+                        showNegativeLoading = true
                     } else {
                         dismissAllowingStateLoss()
                     }
@@ -64,8 +64,8 @@ internal class VerifyAddressSuggestHandler(
                 setOnPositiveAction {
                     addr?.let { fragmentR.onUploadAddressWithSuggest(it) }
                     // Mirrors the negative action, but shows loading on the positive button.
-                    if (AddressModalEffects.isCTALoadingEnabled()) {
-                        setShowPositiveLoading(true)
+                    if (AddressModalEffects.isCTALoadingEnabled) {
+                        showPositiveLoading = true
                     } else {
                         dismissAllowingStateLoss()
                     }
@@ -79,21 +79,21 @@ internal class VerifyAddressSuggestHandler(
             // sheet's slots are swapped relative to the names.
             val enteredAddressSummary = address?.let {
                 VerifyAddressConvertorFactory.getConvertor(it.countryCode)
-                    .toSuggestOfUserInput(it)
+                    ?.toSuggestOfUserInput(it)
             } ?: ""
             val dialogData = VerifyDialogData(
-                subtitle = context.getString(R.string.ids_address_verify_txt_questionable),
-                enteredAddressSummary =
+                msg = context.getString(R.string.ids_address_verify_txt_questionable),
+                suggest =
                     suggestedAddressSummary?.takeIf { it.isNotEmpty() } ?: addr?.let {
                         // Formatted with enteredCountryCode, not addr's own country, so the layout
                         // follows what the user picked.
                         VerifyAddressConvertorFactory.getConvertor(enteredCountryCode)
-                            .toSuggestOfUserInput(it)
+                            ?.toSuggestOfUserInput(it)
                     },
-                suggestedAddressSummary = enteredAddressSummary,
-                positiveBtnTxt = context.getString(R.string.ids_address_verify_btn_edit),
-                negativeBtnTxt = context.getString(R.string.ids_lbl_save_and_continue),
-                isEnteredPrimary = enteredCountryCode == addr?.countryCode
+                entered = enteredAddressSummary,
+                btn0Msg = context.getString(R.string.ids_address_verify_btn_edit),
+                btn1Msg = context.getString(R.string.ids_lbl_save_and_continue),
+                showSuggestAddress = enteredCountryCode == addr?.countryCode
             )
             val bundle = Bundle().apply {
                 putParcelable("EXTRA_VERIFY_ADDRESS_ITEM", dialogData)

@@ -128,7 +128,7 @@ open class ShippingAddressFormViewModel(
                     } else {
                       item?.title?.let { it + " *" }
                     }
-                    return@map item?.copy(placeholder = placeholder, title = title)
+                    return@map item.copy(placeholder = placeholder, title = title)
                   } else {
                     return@map item
                   }
@@ -459,7 +459,7 @@ open class ShippingAddressFormViewModel(
   }
 
   fun isMapCityInTheCityList(city: String, key: String): Boolean {
-    return isMapCityInTheCityList(cityStateList, key, city)
+    return cityStateList.isMapCityInTheCityList(key, city)
   }
 
   fun setSelection(key: String, name: String, isClearChildren: Boolean = true) {
@@ -528,7 +528,7 @@ open class ShippingAddressFormViewModel(
   }
 
   fun findShortAddress(text: String, languageCode: String) {
-    this.actionctionDelegate.invoke(ShippingAddressFormAction.ShowLoadingDialog)
+    this.actionctionDelegate?.invoke(ShippingAddressFormAction.ShowLoadingDialog)
     viewModelScope.launch {
       findShortAddressBlock(languageCode = languageCode,
         text = text
@@ -543,7 +543,7 @@ open class ShippingAddressFormViewModel(
       return false
     }
     getAddressFormResult.value?.data?.fields?.let { fields ->
-      return isFieldRequired(fields = fields, key = "deliveryInstruction")
+      return fields.isFieldRequired(key = "deliveryInstruction")
     }
     return false
   }
@@ -637,7 +637,7 @@ open class ShippingAddressFormViewModel(
         PrepayConfig::class,
         null,
         null
-      ).verifyList
+      ).getVerifyList().orEmpty()
     )
     // shouldVerify = need to verify by field comparison + (no retrieved address and not verified address)
     val shouldVerify = isNeedToVerifyByField ||

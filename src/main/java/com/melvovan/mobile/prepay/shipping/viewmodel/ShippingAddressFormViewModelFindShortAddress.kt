@@ -31,12 +31,12 @@ internal suspend fun ShippingAddressFormViewModel.findShortAddressBlock(
             ?: NationalAddressResponse(null, null, false, null)
 
         hasShortAddressError = hasShortAddressError(nationalAddressResponse)
-        onPopupShortAddressList(nationalAddressResponse)
+        onPopupShortAddressList?.invoke(nationalAddressResponse)
         // The loading dialog is dismissed on both success and failure, so it never stays open
         // after a lookup.
-        actionctionDelegate(ShippingAddressFormAction.DismissLoadingDialog)
+        actionctionDelegate?.invoke(ShippingAddressFormAction.DismissLoadingDialog)
     }
     if (shortAddressResult.isFailure) {
-        actionctionDelegate(ShippingAddressFormAction.DismissLoadingDialog)
+        actionctionDelegate?.invoke(ShippingAddressFormAction.DismissLoadingDialog)
     }
 }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.bogo.view
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,17 +22,17 @@ fun BOGODiscountDetailDrawer(
     // fillMaxWidth.
     CheckoutBottomSheet(
         title = stringResource(com.melvovan.mobile.prepay.R.string.ids_discount_details),
-        horizontalPadding = 0.dp,
-        onDismissRequest = onDismissRequest
+        contentPadding = PaddingValues(horizontal = 0.dp),
+        onDismiss = onDismissRequest
     ) {
         // The message is rendered as HTML, so markup and links inside it take effect; links use
         // the theme link color while body text stays primary.
         AnnotatedHtmlText(
             modifier = Modifier.fillMaxWidth(),
-            htmlContent = message,
+            text = message,
             color = ICLTokens.colors.colorTextPrimary,
-            textStyle = ICLTokens.typography.bodyDefault,
-            linkStyle = TextLinkStyles(
+            style = ICLTokens.typography.bodyDefault,
+            linkStyles = TextLinkStyles(
                 SpanStyle(color = ICLTokens.colors.colorTextLink)
             )
         )

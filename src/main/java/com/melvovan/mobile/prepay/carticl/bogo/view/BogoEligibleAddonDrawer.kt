@@ -116,7 +116,7 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
         val cartEffects by remember { mutableStateOf(viewModel.cartEffects) }
         val coroutineScope = rememberCoroutineScope()
         LaunchedEffect(Unit) {
-            viewModel.loadEligibleAddon(lineItemDiscount)
+            viewModel.loadData(lineItemDiscount)
         }
         // Keyed on the whole view state, so the applied filters are rebuilt from `selectedFilters`
         // on every state emission. Clearing first avoids duplicate entries.
@@ -128,7 +128,7 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
         NavigationController(
             NavGraphPath(stringResource(com.melvovan.mobile.prepay.R.string.ids_shop_eligible_items)) { _, _, navigateTo ->
                 BogoProductListHeader(
-                    viewState.priceSort,
+                    viewModel.getSortExpression(),
                     content,
                     lineItemDiscount,
                     { navigateTo(1) },
@@ -137,13 +137,13 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                 )
                 BogoProductListLayout(
                     productsListState, cartEffects, viewState,
-                    viewState.priceSort,
+                    viewModel.getSortExpression(),
                     { viewModel.openProductDetail(it) },
                     { viewModel.addToCart(it) },
                     { viewModel.updateQuantity(it) },
-                    { viewModel.applyPriceSort(it) },
-                    { viewModel.loadEligibleAddon(lineItemDiscount) },
-                    { viewModel.loadNextPage() }
+                    { viewModel.sort(it) },
+                    { viewModel.loadData(lineItemDiscount) },
+                    { viewModel.loadMore(lineItemDiscount) }
                 )
             },
             NavGraphPath(stringResource(com.melvovan.mobile.prepay.R.string.ids_lbl_filters)) { columnScope, _, navigateTo ->
@@ -155,7 +155,7 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                         viewModel.loadFilters(filters, callback)
                     },
                     onFilterTypeChange = {
-                        viewModel.setCurrentFilterType(it)
+                        viewModel.setFilterType(it)
                     },
                     onApply = {
                         navigateTo(0)
@@ -173,13 +173,13 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
             }
         )
 
-        if (cartEffects.showLoading.value) {
+        if (cartEffects.showLoading?.value == true) {
             CheckoutLoadingDialog()
         }
 
-        if (cartEffects.bogoTermsCondition.value.isNotBlank()) {
+        if (cartEffects.bogoTermsCondition?.value?.isNotBlank() == true) {
             BOGODiscountDetailDrawer(
-                cartEffects.bogoTermsCondition.value,
+                cartEffects.bogoTermsCondition?.value.orEmpty(),
                 remember {
                     {
                         cartEffects.clearBOGOTermsCondition()
@@ -542,18 +542,21 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                 val selectedCategoryIds = selectedList.getSelectedCategoryIds()
                 val selectedBrands = selectedList.getSelectedBrands()
                 val categories = searchFilters?.categoryFilter?.map { filter ->
-                    if (selectedCategoryIds.any { it == filter.id }) {
+                    if (selectedCategoryIds.orEmpty().any { it == filter.id }) {
                         filter.copy(isSelected = true)
                     } else {
                         filter
                     }
                 }
                 val brands = searchFilters?.brandFilter?.map { filter ->
-                    if (selectedBrands.any { it == filter.code }) {
+                    if (selectedBrands.orEmpty().any { it == filter.code }) {
                         filter.copy(isSelected = true)
                     } else {
                         filter
                     }
+                }?.map { filter ->
+                    // The list holds the bogo model's brand filter (same fields as the api's).
+                    BogoRecBrandFilter(filter.code, filter.name, filter.count, filter.isSelected)
                 }
                 if (brands != null) {
                     brandList.clear()

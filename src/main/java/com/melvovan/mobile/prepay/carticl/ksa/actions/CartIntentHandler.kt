@@ -27,7 +27,7 @@ import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.content.mylist.view.ToastWarning
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
-import com.melvovan.mobile.prepay.api.response.getCartErrorToastEvent
+import com.melvovan.mobile.prepay.api.response.cartErrorToastEvent
 import com.melvovan.mobile.prepay.cart.NotificationDialog
 import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest
@@ -308,7 +308,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         }
                     }
                     HeatSensitiveReminderDialog.newInstance(successCallback, Bundle())
-                        .show(fragment.childFragmentManager, "CurrencyConfirmDialog")
+                        ?.show(fragment.childFragmentManager, "CurrencyConfirmDialog")
                 }
 
                 is CartIntent.ShowNotificationMessage -> {
@@ -319,7 +319,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     NotificationDialog.newInstance(
                         action.title,
                         action.message
-                    ).show(activity.supportFragmentManager, null)
+                    )?.show(activity.supportFragmentManager, null)
                 }
                 is CartIntent.ApplyCountDiscount -> {
                     viewModel.applyTrial(action.pid)
@@ -579,7 +579,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                                                 val changeFrequencyFragment =
                                                     ChangeFrequencyFragmentICL.newInstance(true)
                                                 changeFrequencyFragment.apply {
-                                                    waterfallItem = state
+                                                    setWaterfallItem(state)
                                                     callback = { frequencyId ->
                                                         try {
                                                             dismissAllowingStateLoss()
@@ -666,7 +666,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                             try {
                                 logExpressCheckoutDialogContinue(
                                     "Braintree_PayPal",
-                                    SharedShippingRegionalInfo.countryCode
+                                    SharedShippingRegionalInfo.countryCode.orEmpty()
                                 )
                                 // The dialog is dismissed with state loss allowed because
                                 // navigation follows immediately.
@@ -751,12 +751,12 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
 
                 is CartIntent.ShowBOGOEligibleAddOn -> {
                     fragmentRef?.get()?.let { fragment ->
-                        BogoEligibleAddonDrawer.newInstance(
-                            action.lineItem.getBOGOLineItemDiscount()
-                        ).show(
-                            fragment.childFragmentManager,
-                            "bogo_eligible_addon"
-                        )
+                        action.lineItem.getBOGOLineItemDiscount()?.let { discount ->
+                            BogoEligibleAddonDrawer.newInstance(discount).show(
+                                fragment.childFragmentManager,
+                                "bogo_eligible_addon"
+                            )
+                        }
                     }
                 }
 
@@ -1092,7 +1092,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         } else {
                             // A bare Throwable carries no message, so the generic cart error toast
                             // is used.
-                            viewModel.setEvent(Throwable().getCartErrorToastEvent())
+                            viewModel.setEvent(Throwable().cartErrorToastEvent)
                         }
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("showNotifyMeDrawer", e, "Checkout")

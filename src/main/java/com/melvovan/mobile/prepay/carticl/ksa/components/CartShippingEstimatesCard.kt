@@ -495,7 +495,7 @@ fun CartShippingEstimatesCard(
                                             stringResource(R.string.ids_cart_carrier_unavailable)
                                         }
 
-                                        dateStr.isNotBlank() -> {
+                                        !dateStr.isNullOrBlank() -> {
                                             dateStr
                                         }
 
@@ -530,7 +530,7 @@ fun CartShippingEstimatesCard(
                                                         // The dialog gets a wrapped copy of this card's
                                                         // method, so it shows the row that was tapped and
                                                         // not the selected one.
-                                                        dlg.setMethod(ShippingMethodWrapper(shippingMethod.covert()))
+                                                        shippingMethod.covert()?.let { dlg.method = ShippingMethodWrapper(it) }
                                                         DialogUtil.showForceDialog(
                                                             activity,
                                                             dlg
@@ -547,9 +547,9 @@ fun CartShippingEstimatesCard(
                                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                                     verticalArrangement = Arrangement.spacedBy(4.dp)
                                 ) {
-                                    if (shippingMethod.shippingCost_2.isNotBlank()) {
+                                    if (!shippingMethod.displayShippingCost().isNullOrBlank()) {
                                         CartText(
-                                            text = shippingMethod.shippingCost_2,
+                                            text = shippingMethod.displayShippingCost().orEmpty(),
                                             modifier = Modifier
                                                 .align(Alignment.CenterVertically)
                                                 .melvovanId("shipping_cost_text"),
@@ -673,7 +673,7 @@ fun CartShippingEstimatesCard(
                                                         }).build()
                                                 )
                                             } else {
-                                                openUrl(context, it)
+                                                context.openUrl(it)
                                             }
                                         }
                                     )
@@ -713,7 +713,7 @@ fun CartShippingEstimatesCard(
                                                         }).build()
                                                 )
                                             } else {
-                                                openUrl(context, it)
+                                                context.openUrl(it)
                                             }
                                         }
                                     )

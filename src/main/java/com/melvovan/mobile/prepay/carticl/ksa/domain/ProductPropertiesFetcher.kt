@@ -10,7 +10,7 @@ import com.melvovan.mobile.prepay.api.ApolloService
 import com.melvovan.mobile.prepay.api.CatalogV3Api
 import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
 import com.melvovan.mobile.prepay.carticl.ksa.model.SimilarAndMoreOptions
-import com.melvovan.mobile.prepay.carticl.properties.model.CartProductProperty
+import com.melvovan.mobile.prepay.carticl.model.CartProductProperty
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

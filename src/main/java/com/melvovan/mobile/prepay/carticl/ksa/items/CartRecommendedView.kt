@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.items
 
+import com.melvovan.android.compose.ui.animation.FlipAnimation
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.LinearEasing
@@ -158,13 +159,13 @@ internal class CartRecommendedView {
     }
 
     /**Chips Row states */
-    private val chipsScrollState =
+    internal val chipsScrollState =
         androidx.compose.foundation.lazy.LazyListState()
 
     /**Save for later List States */
-    private val savedForLaterListScrollState = LazyListState()
+    internal val savedForLaterListScrollState = LazyListState()
 
-    private val myListScrollState = LazyListState()
+    internal val myListScrollState = LazyListState()
 
     /**
      * Any exception raised while adding the item is passed to the shared handler instead of being
@@ -174,7 +175,7 @@ internal class CartRecommendedView {
         try {
             val recommendedModel = CartStore.additionalDataSource
             scope.item(key = "waterfallState", contentType = "waterfallState") {
-                drawWaterfallState(recommendedModel)
+                WaterfallStateContent(recommendedModel)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("drawWaterfallState", e, "Checkout")
@@ -199,13 +200,15 @@ internal class CartRecommendedView {
             // are added.
             if (!recommendationResponseList.isNullOrEmpty()) {
 
-                scope.item(key = "waterfallStartLine", contentType = "waterfallStartLine") {
-                    drawWaterfallStartLine()
-                }
+                scope.item(
+                    key = "waterfallStartLine",
+                    contentType = "waterfallStartLine",
+                    content = cartRecommendedLambda1
+                )
 
                 // The non-null assertion holds here because a non-empty product list implies
                 // recommendationResponse is non-null.
-                val chips = recommendationResponse!!.chips
+                val chips = recommendationResponse!!.getChips()
                 // With a single chip there is nothing to switch between, so the sticky chip header
                 // is left out.
                 if (chips.size > 1) {
@@ -227,7 +230,7 @@ internal class CartRecommendedView {
                             chips,
                             CartWaterfallEffects.selectedIndex,
                             PaddingValues(horizontal = 16.dp),
-                            tabText = { stringResource(it) }
+                            chipName = { stringResource(this) }
                         ) { index, textId ->
                             onChipSelected(
                                 coroutineScope,
@@ -247,15 +250,14 @@ internal class CartRecommendedView {
                 // scrolled through its own grid state.
                 scope.item(
                     key = "waterfall_lazy_vertical",
-                    contentType = "waterfall_lazy_vertical"
-                ) {
-                    drawCartWaterfallGrid(
-                        gridState = lazyStaggeredGridState,
-                        list = recommendationResponseList,
-                        actionHandler = handler,
+                    contentType = "waterfall_lazy_vertical",
+                    content = CartWaterfallGridContent(
+                        lazyStaggeredGridState,
+                        recommendationResponseList,
+                        handler,
                         state
                     )
-                }
+                )
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("drawCartWaterfallGrid", e, "Checkout")
@@ -321,10 +323,11 @@ internal class CartRecommendedView {
         try {
             // The saved-for-later section is added as a single keyed item, and this view instance
             // is passed in so the section can use the scroll states held here.
-            return scope.item(key = "CartRecommendedView", contentType = "CartRecommendedView") {
-                drawSavedForLaterSection(viewState, this@CartRecommendedView, viewModel)
-
-            }
+            return scope.item(
+                key = "CartRecommendedView",
+                contentType = "CartRecommendedView",
+                content = DrawSavedForLaterSectionContent(viewState, this@CartRecommendedView, viewModel)
+            )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("drawSavedForLaterSection", e, "Checkout")
         }
@@ -486,5 +489,41 @@ internal val cartRecommendedLambda2: @Composable LazyStaggeredGridItemScope.() -
         Box(Modifier.weight(1f).height(1.dp).background(ICLTokens.colors.colorBorder))
         Text(stringResource(R.string.ids_waterfall_end), Modifier.melvovanId("waterfall_end_line_text"), color = ICLTokens.colors.colorTextSecondary, style = ICLTokens.typography.bodyTiny)
         Box(Modifier.weight(1f).height(1.dp).background(ICLTokens.colors.colorBorder))
+    }
+}
+
+/**
+ * The waterfall's loading row: while the feed is loading, a 32dp primary circle with the flipping
+ * leaf is shown; any other state draws nothing here (the products come in their own rows).
+ */
+@Composable
+private fun WaterfallStateContent(recommendedModel: CartAdditionalDataSource) {
+    if (recommendedModel.waterfallLoadState?.value is DataState.Loading) {
+        Row(
+            modifier = Modifier
+                .padding(top = 8.dp, bottom = 16.dp)
+                .fillMaxWidth(),
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.Center
+        ) {
+            Box(
+                modifier = Modifier
+                    .padding(vertical = 16.dp)
+                    .clip(CircleShape)
+                    .background(ICLTokens.colors.buttonColorBgPrimary, CircleShape)
+                    .size(32.dp)
+                    .padding(6.dp),
+                contentAlignment = Alignment.TopStart
+            ) {
+                FlipAnimation { flipModifier ->
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_compose_module_leaf),
+                        contentDescription = "",
+                        modifier = flipModifier,
+                        colorFilter = ColorFilter.tint(Color.White)
+                    )
+                }
+            }
+        }
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.dp
 
@@ -33,12 +34,12 @@ internal class CartWaterfallGridContent(
     private val list: List<CartRecommendationResponse.Product>,
     private val handler: ActionHandler,
     private val state: LazyListState
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // A positive stored cart height wins; otherwise the window height minus 100dp is used,
         // e.g. an 800dp window gives a 700dp grid.
-        val height = if (CartWaterfallEffects.cartHeight > 0) CartWaterfallEffects.cartHeight.toDp() else LocalWindowInfo.current.containerDpSize.height - 100.dp
+        val height = if (CartWaterfallEffects.cartHeight > 0) CartWaterfallEffects.cartHeight.toDp() else with(LocalDensity.current) { LocalWindowInfo.current.containerSize.height.toDp() } - 100.dp
         // Both are remembered so the same connection and dispatcher survive recomposition instead
         // of being re-attached on every frame.
         val dispatcher = remember { NestedScrollDispatcher() }

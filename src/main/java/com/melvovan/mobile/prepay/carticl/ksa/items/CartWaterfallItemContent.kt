@@ -23,7 +23,7 @@ import com.melvovan.mobile.prepay.carticl.model.CartRecommendationResponse
 internal class CartWaterfallItemContent(
     private val items: List<CartRecommendationResponse.Product>,
     private val handler: ActionHandler
-): @Composable LazyStaggeredGridItemScope.(index: Int) -> Unit{
+): @Composable (LazyStaggeredGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyStaggeredGridItemScope, index: Int) {
         // Throws if index is outside items, so the grid's item count must come from this same
@@ -40,14 +40,14 @@ internal class CartWaterfallItemContent(
                 .padding(12.dp),
             imageUrl= product.imageUrl,
             title= product.displayName,
-            reviewsCount= product.ratingCount?.toInt() ?: 0,
+            ratingCount= product.ratingCount?.toInt() ?: 0,
             rating= product?.rating?.toDouble() ?: 0.0,
-            originalPrice= product.listPrice,
-            promotionalPrice= product.discountPrice,
-            promotionDiscountPercent= product.discountMessage,
-            promotionType= product.discountType,
-            bottomEndContent = CartWaterfallItemBody(product) ,
-            onPrimaryAddToCartClick = CartWaterfallItemAddToCart(product, handler, index)
+            listPrice= product.listPrice,
+            price= product.discountPrice,
+            note= product.discountMessage,
+            flag= product.discountType,
+            extra = CartWaterfallItemBody(product) ,
+            onAddToCart = CartWaterfallItemAddToCart(product, handler, index)
         )
     }
 }

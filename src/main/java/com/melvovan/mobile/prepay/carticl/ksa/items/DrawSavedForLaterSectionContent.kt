@@ -23,41 +23,37 @@ internal class DrawSavedForLaterSectionContent(
     private val viewState: CartViewState,
     private val view: CartRecommendedView,
     private val viewModel: CartSplitShipmentViewModel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
-        try {
-            // The data source is read from the shared CartStore rather than from viewState, so
-            // this item always reflects the store's current saved-for-later state.
-            val savedForLaterDataSource = CartStore.additionalDataSource.savedForLaterDataSource
-            val items = savedForLaterDataSource.state.savedForLaterItems
-            // Edit mode hides the whole section, and an empty list draws nothing at all, including
-            // no bottom padding.
-            if (!viewState.isEdit && items.isNotEmpty()) {
-                val savedForLaterListState = savedForLaterDataSource.state
-                Column(
-                    modifier = Modifier.padding(bottom = 8.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp),
-                    horizontalAlignment = Alignment.Start
-                ) {
-                    // Scroll states come from the view, not from composition, so chip and list
-                    // scroll positions survive when this item leaves and re-enters the lazy list.
-                    SavedForLaterSection(
-                        state = savedForLaterListState,
-                        chipsScrollState = view.chipsScrollState,
-                        savedForLaterListScrollState = view.savedForLaterListScrollState,
-                        myListScrollState = view.myListScrollState,
-                        listIntentHandler = SavedForLaterIntentHandler(
-                            intentHandler = viewModel,
-                            dataSource = savedForLaterDataSource
-                        )
+        // The Compose compiler rejects try/catch around composable calls, so a missing data source
+        // or state simply leaves the item empty.
+        // The data source is read from the shared CartStore rather than from viewState, so this
+        // item always reflects the store's current saved-for-later state.
+        val savedForLaterDataSource = CartStore.additionalDataSource.savedForLaterDataSource ?: return
+        val savedForLaterListState = savedForLaterDataSource.getState() ?: return
+        val items = savedForLaterListState.savedForLaterItems
+        // Edit mode hides the whole section, and an empty list draws nothing at all, including no
+        // bottom padding.
+        if (!viewState.isEdit && items.isNotEmpty()) {
+            Column(
+                modifier = Modifier.padding(bottom = 8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                horizontalAlignment = Alignment.Start
+            ) {
+                // Scroll states come from the view, not from composition, so chip and list scroll
+                // positions survive when this item leaves and re-enters the lazy list.
+                SavedForLaterSection(
+                    state = savedForLaterListState,
+                    chipsScrollState = view.chipsScrollState,
+                    saveForLaterListScrollState = view.savedForLaterListScrollState,
+                    myListScrollState = view.myListScrollState,
+                    intent = SavedForLaterIntentImpl(
+                        viewModel,
+                        savedForLaterDataSource
                     )
-                }
+                )
             }
-        } catch (e: Exception) {
-            // Any exception while composing is reported under the "Checkout" tag and swallowed,
-            // leaving the item empty instead of crashing the list.
-            HandleExceptionUtils.handleException("invoke", e, "Checkout")
         }
     }
 }

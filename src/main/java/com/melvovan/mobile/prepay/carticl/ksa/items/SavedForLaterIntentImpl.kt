@@ -27,7 +27,7 @@ internal class SavedForLaterIntentImpl(
     override fun addSavedProductToCart(pid: String, index: Int) {
         viewModel.addSavedForLaterProductToCart(
             pid,
-            eventData = CartEvents.CartAddToCartTrackingEvent(
+            CartEvents.CartAddToCartTrackingEvent(
                 pid,
                 "save for later carousel item",
                 index + 1
@@ -39,7 +39,7 @@ internal class SavedForLaterIntentImpl(
         savedForLaterDataSource.removeSavedForLaterProduct(product, viewModel)
     }
 
-    override fun refreshMyListProductList(folder: UgcFavoriteFolder?) {
+    override fun refreshMyListProductList(folder: UgcFavoriteFolder) {
         savedForLaterDataSource.refreshMyListProductList(folder)
     }
     /**
@@ -53,8 +53,8 @@ internal class SavedForLaterIntentImpl(
         index: Int
     ){
         viewModel.addToCart(
-            pid, 1, eventSource = source.name,
-            eventData = CartEvents.CartAddToCartTrackingEvent(
+            pid, 1, source.name,
+            CartEvents.CartAddToCartTrackingEvent(
                 pid, eventSource, index + 1
             )
         )

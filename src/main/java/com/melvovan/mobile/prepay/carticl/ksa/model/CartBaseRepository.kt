@@ -17,7 +17,7 @@ import com.melvovan.mobile.prepay.api.ApolloService
 import com.melvovan.mobile.prepay.api.CatalogV3Api
 import com.melvovan.mobile.prepay.api.PALApi
 import com.melvovan.mobile.prepay.api.response.DataState
-import com.melvovan.mobile.prepay.api.response.getCartErrorToastEvent
+import com.melvovan.mobile.prepay.api.response.cartErrorToastEvent
 import com.melvovan.mobile.prepay.cart.helper.ZipCodeSyncHelper
 import com.melvovan.mobile.prepay.carticl.model.UpComingDeliveries
 import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
@@ -59,16 +59,16 @@ abstract class CartBaseRepository : CheckoutComponent {
 
     internal val graphqlLService: ApolloService = get()
     private val palApi: PALApi = get()
-    private val catalogV3Api: CatalogV3Api = get()
+    internal val catalogV3Api: CatalogV3Api = get()
     internal val cartApiV2: CartApiV2
         get() = CartManager.cartApiV2
     val regionalShippingInfo: ShippingRegionalInfo
         get() = SharedShippingRegionalInfo.shippingRegionalInfo ?: ShippingRegionalInfo()
     internal val viewState: CartViewState
         get() = CartStore.viewState
-    protected val viewModel: CartSplitShipmentViewModel?
+    internal val viewModel: CartSplitShipmentViewModel?
         get() = CartManager.getViewModel()
-    protected val ihCity: String?
+    internal val ihCity: String?
         get() = regionalShippingInfo.cityValue.takeIf { isCityNeeded(regionalShippingInfo.countryCode) }
 
     val scope: CoroutineScope
@@ -131,10 +131,10 @@ abstract class CartBaseRepository : CheckoutComponent {
         SharedShippingRegionalInfo.setShippingRegionalInfo { countryInfo }
     }
 
-    protected suspend inline fun onCartEventsHandle(
+    internal suspend inline fun onCartEventsHandle(
         request: CartRequest,
         data: Any?,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // Toast effects are left out here; every other event runs its executor, is sent to the
         // view model, then finishes, in that order.
@@ -150,11 +150,11 @@ abstract class CartBaseRepository : CheckoutComponent {
      * is.
      */
     @JvmName("setStateOrKeep")
-    protected fun setState(viewState: CartViewState?) {
+    internal fun setState(viewState: CartViewState?) {
         viewState?.let { setState(it) }
     }
 
-    protected fun setState(
+    internal fun setState(
         viewState: CartViewState
     ) {
         // The cached extras (retention, notify status, similar/more options, upcoming order,
@@ -182,20 +182,20 @@ abstract class CartBaseRepository : CheckoutComponent {
     /**
      * Notifies the UI with the current CartViewState
      */
-    protected fun dispatchCartViewState(request: CartRequest) {
+    internal fun dispatchCartViewState(request: CartRequest) {
         viewModel?.setEvent(CartEvents.CartStateUpdated(viewState, request))
     }
 
-    protected fun setErrorToast(request: CartRequest, throwable: Throwable?) {
+    internal fun setErrorToast(request: CartRequest, throwable: Throwable?) {
         Timber.tag("CartSplitShipmentDataSource").d("CartDataSource: $request error: ${throwable?.message}")
         // Falls back to a generic cart error toast when the throwable is null or maps to no
         // specific event.
-        viewModel?.setEvent(throwable?.getCartErrorToastEvent() ?: getCartErrorToastEvent())
+        viewModel?.setEvent(throwable?.cartErrorToastEvent ?: cartErrorToastEvent)
     }
 
     private fun getRetentionCampaign() = scope.async { fetchRetentionCampaign() }
 
-    protected suspend fun fetchCartAdditionalInfo(loadRequest: CartRequest) {
+    internal suspend fun fetchCartAdditionalInfo(loadRequest: CartRequest) {
         val startTime = System.currentTimeMillis()
         val showRecommendationType = viewState.showRecommendationType
         // to request PAL Api only when needed

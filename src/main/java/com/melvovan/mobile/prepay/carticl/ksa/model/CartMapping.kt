@@ -375,9 +375,9 @@ internal fun Cart.CartModel.DiscountBreakDown.convert(): DiscountBreakdown? {
     }
 }
 
-internal fun com.melvovan.mobile.prepay.checkout.orderreview.model.cart.getcart.EligibleSimpleDiscountType.convert(): EligibleSimpleDiscountType? {
+internal fun com.melvovan.mobile.prepay.checkout.orderreview.model.cart.getcart.EligibleSimpleDiscountType.convert(): com.melvovan.mobile.prepay.carticl.model.EligibleSimpleDiscountType? {
     return try {
-        EligibleSimpleDiscountType(
+        com.melvovan.mobile.prepay.carticl.model.EligibleSimpleDiscountType(
             discountType,
             discountAmount
         )

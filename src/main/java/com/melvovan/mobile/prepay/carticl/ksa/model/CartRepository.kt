@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.domain.SkipNextDeliveryRequest
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
@@ -221,11 +222,8 @@ class CartRepository :
                 }
                 val model = result.getOrNull()
                 val e = result.exceptionOrNull()
-                model?.run {
-                    onCartEventsHandle(start, e, cartRequest, this, orderDiscount, *cartEvents) {
-                        onSuccess(it)
-                    }
-                } ?: onCartEventsHandle(start, e, cartRequest, null, null, *cartEvents)
+                onCartEventsHandle(model, cartEvents, cartRequest, e)
+                model?.let { onSuccess(it) }
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("toggleAll", e, "Checkout")
@@ -331,9 +329,8 @@ class CartRepository :
             // The holder starts empty and is given to addToCartAction, which runs later on IO.
             val cartStatsData = Ref.ObjectRef<Any?>()
             scope.launch(Dispatchers.IO) {
-                addToCartAction(
+                cartStatsData.element = addToCartAndReload(
                     cartEvents,
-                    cartStatsData,
                     cartRequestEvent,
                     addRequest
                 )
@@ -634,7 +631,7 @@ class CartRepository :
 
                     if (cartModel == null) {
                         // 错误处理
-                        if (deleteType.isDeletedToastEnable()) {
+                        if (isDeletedToastEnable(deleteType)) {
                             // Only delete types that enable the deleted toast report the error;
                             // the others fail silently apart from the event callbacks.
                             setErrorToast(request, error)
@@ -756,7 +753,7 @@ class CartRepository :
         // model before returning.
         if (cartModel == null) {
             setErrorToast(request, error)
-            onCartEventsHandle(null, request, *cartEvents)
+            onCartEventsHandle(request, null, cartEvents)
             return
         }
         onCartToastEventsHandle(cartModel.orderDiscount, *cartEvents)
@@ -767,7 +764,7 @@ class CartRepository :
         if (hasCartEvents) setState(viewState.reduce(cartModel, true))
         else setState(viewState.plus(cartModel))
         dispatchCartViewState(request)
-        onCartEventsHandle(cartModel, request, *cartEvents)
+        onCartEventsHandle(request, cartModel, cartEvents)
         showRewardsInfo(cartModel)
         Timber.tag("CartSplitShipmentDataSource")
             .d("CartDataSource data mapping and notifyViewStateChanged cost: ${System.currentTimeMillis() - mappingStart}")
@@ -1051,7 +1048,7 @@ class CartRepository :
                     if (cart != null) {
                         viewModel?.let {
                             val product = Product(pid.toIntOrNull())
-                            CartStore.additionalDataSource.savedForLaterDataSource.removeSavedForLaterProduct(product, it, false)
+                            CartStore.additionalDataSource.savedForLaterDataSource?.removeSavedForLaterProduct(product, it, false)
                         }
                     }
                     val handleStart = System.currentTimeMillis()
@@ -1332,7 +1329,7 @@ class CartRepository :
                 // null model so callers get their callback.
                 if (model == null) {
                     setErrorToast(request, error)
-                    handleCartEvents(request, model, *events)
+                    onCartEventsHandle(request, model, events)
                     return@launch
                 }
                 onCartToastEventsHandle(model.orderDiscount, *events)
@@ -1345,7 +1342,7 @@ class CartRepository :
                     setState(viewState.plus(model))
                 }
                 dispatchCartViewState(request)
-                handleCartEvents(request, model, *events)
+                onCartEventsHandle(request, model, events)
                 showRewardsInfo(model)
                 Timber.tag("CartSplitShipmentDataSource")
                     .d("CartDataSource data mapping and notifyViewStateChanged cost: " + (System.currentTimeMillis() - mappingStart))
@@ -1362,7 +1359,7 @@ class CartRepository :
     private fun skipDelivery(request: CartRequest, pid: String, skip: Boolean, vararg cartEvents: CartEvents) {
         try {
             scope.launch(Dispatchers.IO) {
-                val result = kotlin.runCatching { cartApiV2.skipDelivery(pid, skip, city = ihCity)?.cart }
+                val result = kotlin.runCatching { cartApiV2.skipNextDelivery(SkipNextDeliveryRequest(pid, skip))?.cart }
                 val model = result.getOrNull()
                 if (model == null) {
                     setErrorToast(request, result.exceptionOrNull())
@@ -1371,7 +1368,7 @@ class CartRepository :
                     dispatchCartViewState(request)
                 }
                 // Runs on success and on failure; model is null when the call failed.
-                handleCartEvents(request, model, *cartEvents)
+                onCartEventsHandle(request, model, cartEvents)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("skipDelivery", e, "Checkout")
@@ -1547,7 +1544,7 @@ class CartRepository :
             var cartModel: Cart.CartModel? = null
             var error: Throwable? = null
             runCatching {
-                cartApiV2.revokeRewardsCode(ihCity)?.cart
+                cartApiV2.revokeRewardsCode(ihCity.orEmpty())?.cart
             }.onSuccess { response ->
                 cartModel = response
             }.onFailure {
@@ -1631,20 +1628,22 @@ class CartRepository :
             if (MelvoVanAccountManager.isLoggedIn()) {
                 cartApiV2.fetchCart(
                     postalCode,
-                    SharedShippingRegionalInfo.shippingRegionalInfo.updateShippingServiceId,
+                    SharedShippingRegionalInfo.shippingRegionalInfo?.updateShippingServiceId.orEmpty(),
                     shippingInfo.countryCode,
-                    populate = true,
-                    rewardsCode = rewardsCodeDeepLink,
+                    shippingAddressId = shippingInfo.addressId.orEmpty(),
+                    keepSelectState = true,
+                    referralCode = rewardsCodeDeepLink,
                     promoCode = couponCode,
                     city = ihCity
                 )
             } else {
                 cartApiV2.fetchAnonymousCart(
                     postalCode,
-                    SharedShippingRegionalInfo.shippingRegionalInfo.updateShippingServiceId,
+                    SharedShippingRegionalInfo.shippingRegionalInfo?.updateShippingServiceId.orEmpty(),
                     shippingInfo.countryCode,
-                    populate = true,
-                    rewardsCode = rewardsCodeDeepLink,
+                    shippingAddressId = shippingInfo.addressId.orEmpty(),
+                    keepSelectState = true,
+                    referralCode = rewardsCodeDeepLink,
                     promoCode = couponCode,
                     city = ihCity
                 )

@@ -29,7 +29,7 @@ suspend fun CartRepository.fetchCartModel(): Cart.CartModel? {
             if (shippingPostal.isNullOrBlank()) ZipCodeSyncHelper.getCCLZipCode() else shippingPostal
         val response = runCatching {
             val updateShippingServiceId =
-                SharedShippingRegionalInfo.shippingRegionalInfo.updateShippingServiceId
+                SharedShippingRegionalInfo.shippingRegionalInfo?.updateShippingServiceId.orEmpty()
             val countryCode = regionalShippingInfo.countryCode
             // Logged-in and anonymous users hit different endpoints with identical arguments.
             if (MelvoVanAccountManager.isLoggedIn()) {
@@ -37,6 +37,7 @@ suspend fun CartRepository.fetchCartModel(): Cart.CartModel? {
                     shippingZipCode,
                     updateShippingServiceId,
                     countryCode,
+                    regionalShippingInfo.addressId.orEmpty(),
                     true,
                     rcodeDeeplink,
                     promoCode,
@@ -47,6 +48,7 @@ suspend fun CartRepository.fetchCartModel(): Cart.CartModel? {
                     shippingZipCode,
                     updateShippingServiceId,
                     countryCode,
+                    regionalShippingInfo.addressId.orEmpty(),
                     true,
                     rcodeDeeplink,
                     promoCode,

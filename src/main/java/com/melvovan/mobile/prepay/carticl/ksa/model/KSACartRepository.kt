@@ -43,6 +43,7 @@ import com.melvovan.mobile.content.mylist.view.ToastWarning
 import com.melvovan.mobile.core.models.legacy.CouponToastType
 import com.melvovan.mobile.prepay.cart.view.RewardInfo
 import com.melvovan.mobile.prepay.cart.view.showRewards
+import kotlin.jvm.internal.Ref
 
 /**
  * Routes every CartRequest to its handler in CartBaseRepository; request types not listed in
@@ -280,11 +281,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                 setErrorToast(request, error)
                 // Toast effects are dropped here so only the error toast from setErrorToast is
                 // shown, while the remaining events still finish.
-                bootstrap(request, *cartEvents) {
-                    filterNot { e ->
-                        e is CartEvents.CartToastEffect
-                    }
-                }
+                onCartEventsHandle(request, null, cartEvents)
                 return@launch
             }
             // Toast events are handled from the response's order discount before the state
@@ -655,7 +652,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
         vararg events: CartEvents,
     ) {
         scope.launch(Dispatchers.IO) {
-            addToCartCoroutine(events.toList(), null, cartRequest, request)
+            addToCartAndReload(events, Ref.ObjectRef(), cartRequest, request)
         }
     }
 
@@ -757,7 +754,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                     val result = kotlin.runCatching {
                         cartApiV3.subscribe(
                             FrequencyRequestV2(
-                                productId = pid, frequencyId = frequencyId, cty = info.countryCode, interval = interval
+                                productId = pid, frequencyId = frequencyId, countryCode = info.countryCode, subscriptionSource = interval
                             ), city = ihCity
                         )
                     }
@@ -1309,7 +1306,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                     region.postalCode,
                     region.countryCode,
                     pidQtyList,
-                    "2", auSplitInfoSource = module, isFromAutoShipCombinePanel = isFromAutoShipCombinePanel,
+                    "2", sourceModule = module, isFromAutoShipCombinePanel = isFromAutoShipCombinePanel,
                 )
 
                 // runCatching turns any failure of the add-to-cart call into a null cart, so the
@@ -1647,12 +1644,12 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
             val cart = runCatching {
                 cartApiV3.getCart(
                     zipCode = regionalShippingInfo.postalCode,
-                    serviceId = SharedShippingRegionalInfo.shippingRegionalInfo.updateShippingServiceId,
-                    country = regionalShippingInfo.countryCode,
+                    shippingServiceID = SharedShippingRegionalInfo.shippingRegionalInfo?.updateShippingServiceId,
+                    shippingCountry = regionalShippingInfo.countryCode,
                     referralCode = PreferenceManager.getInstance().getStringValue("PROPERTY_REWARDS_CODE_DEEP_LINK"),
-                    affiliate = PreferenceManager.getInstance().getStringValue("promoCode"),
-                    user = ihCity,
-                    deviceIds = null
+                    promoCode = PreferenceManager.getInstance().getStringValue("promoCode"),
+                    city = ihCity,
+                    shippingAddressId = null
                 )
             }.onFailure { e ->
                 Timber.tag("CartSplitShipmentDataSource")
@@ -1673,7 +1670,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                     /*Ignore the response error*/
                     if(rcodeCreateTimestamp != null) {
                         runCatching {
-                            cartApiV3.deleteRCodeWithCart(rcode = null)
+                            cartApiV3.deleteRCodeWithCart()
                         }.onSuccess {
                             result = it
                             Timber.tag("CartSplitShipmentDataSource").d("deleteRCodeWithCartResponse Success:$it")
@@ -1711,7 +1708,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
 
             if(rcodeCreateTimestamp != null) {
                 runCatching {
-                    cartApiV3.deleteRCodeWithCart(rcode = null)
+                    cartApiV3.deleteRCodeWithCart()
                 }.onSuccess {
 
                     Timber.tag("CartSplitShipmentDataSource").d("deleteRCodeWithCartResponse Success:$it")
@@ -1797,7 +1794,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
 
     private fun showRewardsInfo(cart: CartV3) {
         try {
-            if (cart.promotionalRewardsId.showRewards()) {
+            if (showRewards(cart.promotionalRewardsId)) {
                 viewModel?.setEvent(
                     CartEvents.ShowRewardsInfo(
                         RewardInfo(

@@ -15,10 +15,10 @@ import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.model.Level1PrimaryCategory
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
-import com.melvovan.mobile.prepay.carticl.properties.model.CartProductProperty
 import com.melvovan.mobile.prepay.carticl.model.CartProductProperty
 import com.melvovan.mobile.prepay.carticl.model.LineItemError
 import com.melvovan.mobile.prepay.carticl.model.NewCustomerEducationMessage
+import kotlinx.parcelize.parcelableCreator
 
 data class LineItemViewState(
     val frontImg: String,
@@ -419,7 +419,7 @@ data class LineItemViewState(
             val size = parcel.readInt()
             List(size) {
                 WarningMessage.CREATOR.createFromParcel(parcel)
-            } as ArrayList
+            }.filterNotNull()
         },
         messages = if (parcel.readInt() == 0) {
             null
@@ -427,7 +427,7 @@ data class LineItemViewState(
             val size = parcel.readInt()
             List(size) {
                 WarningMessage.CREATOR.createFromParcel(parcel)
-            } as ArrayList
+            }.filterNotNull()
         },
         frequencyId = parcel.readString(),
         partNumber = parcel.readString(),
@@ -454,7 +454,7 @@ data class LineItemViewState(
         } else {
             val size = parcel.readInt()
             List(size) {
-                StateRestriction.CREATOR.createFromParcel(parcel)
+                parcelableCreator<StateRestriction>().createFromParcel(parcel)
             } as ArrayList
         },
         isAutoshipNewCustomer = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -466,7 +466,7 @@ data class LineItemViewState(
             val size = parcel.readInt()
             List(size) {
                 Frequency.CREATOR.createFromParcel(parcel)
-            } as ArrayList
+            }.filterNotNull()
         },
         newCustomerEducationMessage = if (parcel.readInt() == 0) {
             null

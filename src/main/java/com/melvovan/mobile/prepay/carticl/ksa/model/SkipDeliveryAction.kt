@@ -40,7 +40,7 @@ suspend fun CartRepository.skipDeliveryAction(
             cartEvents.filter { it !is CartEvents.CartToastEffect }.forEach {
                 // On failure executors receive a null cart, so each executor must accept null.
                 it.executor?.execute(request, cartModel)
-                viewModel?.setEvent(it as ViewEvent)
+                viewModel?.setEvent(it)
                 it.onFinish()
             }
             return
@@ -63,7 +63,7 @@ suspend fun CartRepository.skipDeliveryAction(
     cartRepository.dispatchCartViewState(request)
     cartEvents.filter { it !is CartEvents.CartToastEffect }.forEach {
         it.executor?.execute(request, cartModel)
-        viewModel?.setEvent(it as ViewEvent)
+        viewModel?.setEvent(it)
         it.onFinish()
     }
     cartRepository.showRewardsInfo(cartModel)

@@ -1,5 +1,14 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.Text
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -196,4 +205,40 @@ private fun CombineOrderProducts(
         }
     }
 
+}
+
+/**
+ * One product image of the combine-order row, with the quantity of the matching request as a
+ * badge in its bottom-start corner; a quantity of one shows the image only, as in the combine-order
+ * list adapter.
+ */
+@Composable
+private fun CombineOrderProductImage(
+    image: String,
+    index: Int,
+    productDetail: ProductDetail,
+) {
+    val qty = productDetail.detail.getOrNull(index)?.qty
+    Box(modifier = Modifier.size(56.dp)) {
+        ImageComponent(imageUrl = image, modifier = Modifier.fillMaxSize())
+        if (qty != 1) {
+            Text(
+                modifier = Modifier
+                    .align(Alignment.BottomStart)
+                    .border(1.dp, Color.White, CircleShape)
+                    .padding(1.dp)
+                    .sizeIn(20.dp, 20.dp)
+                    .background(colorResource(R.color.ProgressColorBgBase), CircleShape)
+                    .padding(horizontal = 5.dp)
+                    .wrapContentHeight(),
+                text = qty.toString(),
+                textAlign = TextAlign.Center,
+                style = TextStyle(
+                    color = colorResource(R.color.ColorTextPrimary),
+                    fontSize = 15.sp,
+                    fontWeight = FontWeight.Bold,
+                ),
+            )
+        }
+    }
 }

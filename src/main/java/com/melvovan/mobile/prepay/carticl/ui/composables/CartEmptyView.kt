@@ -168,8 +168,7 @@ fun CartEmptySection(
                         .fillMaxWidth(),
                 testId = melvovanId("empty_cart_login"),
                 text = stringResource(R.string.ids_sign_in_create),
-                textStyle = ICLTokens.typography.bodySmallB,
-                textAlign = TextAlign.Left,
+                textStyle = ICLTokens.typography.bodySmallB.copy(textAlign = TextAlign.Left),
                 onClick = remember(context) {
                     {
                         // The event is logged before the login flow starts, so it counts taps

@@ -192,7 +192,7 @@ private fun BOGOAppliedHeader(
             onDispatch(
                 CartIntent.ShowBOGODiscountDetail(
                     item.lineItemDiscount,
-                    item.getAppliedBogoGroups()
+                    item.getAppliedBogoGroups().orEmpty()
                 )
             )
         }
@@ -272,7 +272,7 @@ private fun BOGOPendingHeader(
         }
         // Adds one dashed "+" slot for each unit still needed to unlock the offer. With
         // requiredQuantity 2 the row ends with two slots; with 0 it adds none.
-        Items(item.requiredQuantity) {
+        item.requiredQuantity.Items {
             Box(modifier = Modifier.size(48.dp)
                 .clip(roundedCorners4)
                 .singleClickable {

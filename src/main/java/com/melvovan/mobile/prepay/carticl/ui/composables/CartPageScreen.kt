@@ -237,13 +237,15 @@ fun CartPageScreen(
                                     )
                                     // The basket URL is stored before handling checkout, which
                                     // reads the shared utility state.
-                                    CheckoutUtils.setBasketUrl(state.basketUrl)
-                                    CheckoutUtils.handleCheckoutButton(
-                                        viewModel,
-                                        state,
-                                        context.findActivity() as? AppCompatActivity,
-                                        "cart"
-                                    )
+                                    CheckoutUtils.basketUrl = state.basketUrl
+                                    (context.findActivity() as? AppCompatActivity)?.let { activity ->
+                                        CheckoutUtils.handleCheckoutButton(
+                                            viewModel,
+                                            state,
+                                            activity,
+                                            "cart"
+                                        )
+                                    }
                                     // collapse order summary
                                     effect.hideOrderSummary()
                                 } catch (e: Exception) {
@@ -330,7 +332,7 @@ private fun BoxScope.CartSectionList(
     val dispatcher = remember { NestedScrollDispatcher() }
     // Rebuild the item list whenever the cart state changes
     val items = remember(state) {
-        CartComponents.domainManager.cartItemStateFactory.create(state)
+        CartComponents.domainManager.cartItemStateFactory?.create(state).orEmpty()
     }
     val firstKey = items.firstOrNull()?.key
     // A change in the first item's key scrolls the list back to the top.

@@ -319,7 +319,7 @@ private fun PriorityQueuePopups(effects: CartEffects, model: CartSplitShipmentVi
                         activity.openUrl(url)
                     }
                 },
-                onDismiss = {
+                onDismissRequest = {
                     if (renderablePopup != null) renderablePopup = null
                     effects.dismiss(displayedOverlay)
                 },

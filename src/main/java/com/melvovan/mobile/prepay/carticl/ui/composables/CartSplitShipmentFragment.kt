@@ -130,8 +130,8 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
             val address = PaypalAddressMapper.mapPaypalAddress(nonce)
             // An address outside the current shipping country cannot go through express checkout,
             // so the user is shown a message instead of being sent to order review.
-            if (address.countryCode != SharedShippingRegionalInfo.countryCode) {
-                actionHandler?.dispatch(CartIntent.ShowCantExpressCheckoutWithPaypal(address))
+            if (address?.countryCode != SharedShippingRegionalInfo.countryCode) {
+                address?.let { actionHandler?.dispatch(CartIntent.ShowCantExpressCheckoutWithPaypal(it)) }
             } else {
                 val orderReviewIntent = Intent(context, OrderReviewActivity::class.java).apply {
                     putExtra("address", address)

@@ -261,7 +261,7 @@ private fun FrequencyDropdownField(
             onValueChange = { },
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(R.string.ids_lbl_deliver_every),
-            trailingIcon = {
+            suffix = {
                 Icon(
                     imageVector = Icons.Filled.KeyboardArrowDown,
                     contentDescription = null

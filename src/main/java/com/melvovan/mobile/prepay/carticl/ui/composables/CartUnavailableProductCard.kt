@@ -97,7 +97,7 @@ fun CartUnavailableProductCard(
             // Each error is a pair: the first part is HTML shown as the warning text, the optional
             // second part is a smaller follow-up line. An empty list renders no warning rows and
             // the product row follows directly.
-            for (error in unavailableLineItemErrors) {
+            for (error in unavailableLineItemErrors.orEmpty()) {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -113,7 +113,7 @@ fun CartUnavailableProductCard(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         ICLHtmlText(
-                            model = error.first,
+                            html = error.first,
                             modifier =
                                 Modifier.id("com.melvovan:id/unavailable_card_unavailable_waning"),
                             style =
@@ -128,7 +128,7 @@ fun CartUnavailableProductCard(
                                 if (url != "-1") {
                                     // Any other link value is handed to openUrl unchanged, so the
                                     // HTML must carry full targets.
-                                    openUrl(context, url)
+                                    context.openUrl(url)
                                 }
                             },
                         )

@@ -347,7 +347,7 @@ private fun FrequencyDropdownField(
             label = stringResource(R.string.ids_lbl_deliver_every),
             onValueChange = {},
             readOnly = true,
-            trailingIcon = {
+            suffix = {
             },
         )
         // This transparent overlay covers the read-only field and takes the tap. The tap opens the

@@ -119,7 +119,7 @@ fun ProductCard(
                 state = state,
                 starCount = reviewCount.toString(),
                 rating = rating.toFloat(),
-                size = ButtonScale.SMALL
+                scale = ButtonScale.SMALL
             )
         }
 

@@ -173,7 +173,7 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 		}
 	} catch (e: Exception) {
 		com.melvovan.aop.plugin.HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout")
-	;null }
+	;super.onCreateDialog(savedInstanceState) }
 
 	/**
 	 * Views and data are set up here rather than in onViewCreated; initViews runs first so the
@@ -197,14 +197,14 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 
 	private fun observeViewModel() {
 		try {
-			subscribeViewModel!!.frequencyTextLiveData.observe(viewLifecycleOwner) {
+			subscribeViewModel!!.getFrequencyTextLiveData()?.observe(viewLifecycleOwner) {
 				try {
-					selectFrequencyAdapter?.updateData(it)
+					selectFrequencyAdapter?.updateData(it?.filterNotNull())
 				} catch (e: Exception) {
 					com.melvovan.aop.plugin.HandleExceptionUtils.handleException("observeViewModel\$lambda\$0", e, "Checkout")
 				}
 			}
-			subscribeViewModel!!.selectedFrequencyLiveData.observe(viewLifecycleOwner) {
+			subscribeViewModel!!.getSelectedFrequencyLiveData()?.observe(viewLifecycleOwner) {
 				try {
 					selectFrequencyAdapter?.setSelectedFrequency(it)
 					binding!!.etFrequency.setText(it)
@@ -213,7 +213,7 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 				}
 			}
 			// Closes the sheet only after a submit reports success; a false value leaves it open.
-			subscribeViewModel!!.submitLiveData.on(viewLifecycleOwner) += {
+			subscribeViewModel!!.getSubmitLiveData()?.on(viewLifecycleOwner)?.plusAssign {
 				try {
 					if (it) {
 						dismiss()
@@ -222,7 +222,7 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 					com.melvovan.aop.plugin.HandleExceptionUtils.handleException("observeViewModel\$lambda\$2", e, "Checkout")
 				}
 			}
-			subscribeViewModel!!.onAPIError.on(viewLifecycleOwner) += {
+			subscribeViewModel!!.onAPIError?.on(viewLifecycleOwner)?.plusAssign {
 				try {
 					Utils.showToastMessage(context, getString(R.string.ids_global_app_server_unavailable))
 				} catch (e: Exception) {
@@ -236,11 +236,11 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 	}
 
 	private fun initData() = try {
-		subscribeViewModel!!.originalFrequencyId = arguments?.getString("frequency")
+		subscribeViewModel!!.setOriginalFrequencyId(arguments?.getString("frequency"))
 		subscribeViewModel!!.setCountryCode(arguments?.getString("countryCode"))
 		subscribeViewModel!!.setPid(arguments?.getString("pid"))
 		subscribeViewModel!!.setFromCheckout(arguments?.getBoolean("isFromCheckout")?: false)
-		subscribeViewModel!!.subscriptionId = arguments?.getString("subscriptionId")
+		subscribeViewModel!!.setSubscriptionId(arguments?.getString("subscriptionId"))
 		binding!!.tvToolTip.text = arguments?.getString("subscriptionTooltip")
 		switchPage(subscribeViewModel!!.isNewSubscribe())
 
@@ -367,7 +367,7 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 			super.onDestroyView()
 			_binding = null
 			// Clears the selection so a reopened sheet does not show the previous choice.
-			subscribeViewModel!!.selectedFrequencyLiveData.value = null
+			subscribeViewModel!!.getSelectedFrequencyLiveData()?.value = null
 
 		} catch (e: Exception) {
 			com.melvovan.aop.plugin.HandleExceptionUtils.handleException("onDestroyView", e, "Checkout")
@@ -553,7 +553,7 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 	 */
 	private fun asEducationSubmit() {
 		callback?.let {
-			it(subscribeViewModel!!.selectedFrequencyId ?: "")
+			it(subscribeViewModel!!.getSelectedFrequencyId() ?: "")
 			dismiss()
 		} ?: run {
 			if (isNewAsCustomer || !MelvoVanAccountManager.isLoggedIn()) {

@@ -234,7 +234,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
             if (oldFrequencies.isEmpty()) {
                 CartComponents.domainManager
                     .cartApiV2
-                    .getSubscribeFrequency(pid, SharedShippingRegionalInfo.countryCode)
+                    .getSubscribeFrequency(pid, SharedShippingRegionalInfo.countryCode.orEmpty())
                     .compose(schedulers())
                     .subscribe(
                         { response ->
@@ -490,7 +490,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
         AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.SS_OPEN_FORM).build())
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return try {
             (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).also { dialog ->
                 dialog.setOnShowListener {
@@ -525,7 +525,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout")
-            null
+            super.onCreateDialog(savedInstanceState)
         }
     }
 

@@ -326,7 +326,7 @@ fun BulletText(
             text = content,
             modifier = Modifier
                 .fillMaxWidth()
-                .melvovanId(testTag),
+                .then(testTag?.let { Modifier.melvovanId(it) } ?: Modifier),
             style = TextStyle(
                 color = colorResource(com.melvovan.mobile.prepay.R.color.ColorTextPrimary),
                 fontSize = fontSize14,

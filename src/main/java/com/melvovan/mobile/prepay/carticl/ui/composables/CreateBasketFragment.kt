@@ -92,11 +92,11 @@ import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.button.v2.OutlinedButtonColors
 import com.melvovan.android.compose.ui.theme.topRoundedCorners8
 
-class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent {
+open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent {
 
     private val viewModel: CartSplitShipmentViewModel by viewModel()
 
-    private var shareCartState: MutableState<DataState<CartViewState>> =
+    internal var shareCartState: MutableState<DataState<CartViewState>> =
         mutableStateOf(DataState.Loading)
 
     private var pCode: String? = null
@@ -114,11 +114,11 @@ class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent {
         }
     }
 
-    override fun getDeeplinkUri(): Uri? {
+    open fun getDeeplinkUri(): Uri? {
         return null
     }
 
-    override fun close() {
+    open fun close() {
         activity?.finish()
     }
 
@@ -284,7 +284,7 @@ class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent {
                     val onDismiss = remember(this) {
                         { hideBogASDiscountDetail() }
                     }
-                    BOGOAutoShipDiscountDetailDialog(onDismiss = onDismiss)
+                    BOGOAutoShipDiscountDetailDialog(onDismissRequest = onDismiss)
                 }
             }
 
@@ -312,7 +312,7 @@ class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent {
             // The request runs on the IO dispatcher inside the fragment's own scope. That scope
             // uses a SupervisorJob, so a failed request does not cancel later retries.
             scope.launch(Dispatchers.IO) {
-                basketRequest(request, this@CreateBasketFragment)
+                this@CreateBasketFragment.createBasket(request)
             }
 
         } catch (e: Exception) {
@@ -337,7 +337,7 @@ class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent {
         (shareCartState.value as? DataState.Success)?.let { state ->
             CartUtils.addToCart("SharedCart", "shared cart", { response ->
                 (activity as? BaseActivityInterface)?.goToCart()
-            }, products = *state.payload.allLineItems.mapIndexed { index, item ->
+            }, products = *state.payload.allLineItems.mapIndexedNotNull { index, item ->
                 item.asProductTrackingBody(index + 1)
             }.toTypedArray())
         }
@@ -602,8 +602,8 @@ fun AddToCartPreview() {
             )
 
             PriceSection(
-                price = "14.5$",
-                bookedPrice = "$12.3"
+                originPrice = "14.5$",
+                totalPrice = "$12.3"
             )
         }
     }

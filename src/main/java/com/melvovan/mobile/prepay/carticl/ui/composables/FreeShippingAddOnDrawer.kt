@@ -1,5 +1,18 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import com.melvovan.android.compose.ui.product.v2.ProductCard
+import com.melvovan.mobile.commons.utils.UrlUtils
+import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.CartAddToButton
+import com.melvovan.mobile.prepay.carticl.domain.CartChangeQuantityButton
+import com.melvovan.mobile.prepay.carticl.domain.CartUtils
+import com.melvovan.mobile.prepay.carticl.domain.asFreeShippingAddOnItemBundle2
+import com.melvovan.mobile.prepay.carticl.model.GlobalLoadingState
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.LocalActivity
@@ -74,7 +87,7 @@ fun FreeShippingAddOnDrawer(
     // progress state is set before the fetch so the banner and ratio are ready when results
     // arrive; the 300 ms pause comes before loading the product list.
     LaunchedEffect(Unit) {
-        viewModel.setProgressState(uiState.toFreeShippingProgressState())
+        viewModel.progressState = uiState.toFreeShippingProgressState()
         delay(300.milliseconds)
         viewModel.fetchData(priceRanges)
     }
@@ -89,13 +102,13 @@ fun FreeShippingAddOnDrawer(
     val activity = LocalActivity.current
     val listState = rememberLazyListState()
     val progressState = viewModel.progressState
-    val ratio = progressState.ratio
+    val ratio = progressState?.ratio ?: 0
     // A ratio of 100 or more means the threshold is met; below that, the remaining gap is the
     // amount shown in bold.
     val bolderAmount = if (ratio >= 100) {
         stringResource(R.string.ids_cart_qualify_free_shipping_app_free)
     } else {
-        progressState.gap
+        progressState?.gap.orEmpty()
     }
     // The "{0}" placeholder is replaced with bold HTML so AnnotatedHtmlText can style the amount.
     // For example, with a gap of "$5.00" the text carries "<b>$5.00</b>".
@@ -196,11 +209,11 @@ fun FreeShippingAddOnDrawer(
  */
 @Composable
 private fun FreeShippingAddOnContent(
-    progressState: FreeShippingProgressState,
+    progressState: FreeShippingProgressState?,
     message: String,
     ratio: Int,
     listState: LazyListState,
-    priceRangeList: List<FreeShippingPriceRanges.PriceRange>,
+    priceRangeList: List<FreeShippingPriceRanges.PriceRange>?,
     selectedIndex: Int,
     model: FreeShippingAddOnViewModel,
     activity: Activity?,
@@ -213,7 +226,7 @@ private fun FreeShippingAddOnContent(
     ) {
         // The banner and progress bar appear only when the progress state asks for the free
         // shipping banner type; otherwise the chips sit at the top.
-        if (progressState.showRecommendationType == RecommendationType.FreeShippingBanner.type) {
+        if (progressState?.showRecommendationType == RecommendationType.FreeShippingBanner.type) {
             AnnotatedHtmlText(
                 text = message,
                 style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextPrimary),
@@ -243,7 +256,7 @@ private fun FreeShippingAddOnContent(
             state = listState,
             contentPadding = PaddingValues(horizontal = 20.dp),
             modifier = Modifier.padding(top = 12.dp),
-            chips = priceRangeList,
+            chips = priceRangeList.orEmpty(),
             selectedIndex = selectedIndex,
             onItemClick = { index, item ->
                 model.selectPriceRangeManually(index)
@@ -299,7 +312,7 @@ private fun FreeShippingAddOnContent(
                 ) {
                     // An empty result still renders as Success, and a hint is shown in place of
                     // products.
-                    if (model.products.isEmpty()) {
+                    if (model.products.isNullOrEmpty()) {
                         item {
                             // Hint shown when there are no recommended products for the selected range
                             Row(
@@ -333,7 +346,7 @@ private fun FreeShippingAddOnContent(
                         }
                     }
                     val products = model.products
-                    itemsIndexed(products) { index, product ->
+                    itemsIndexed(products.orEmpty()) { index, product ->
                         AddOnProductItem(
                             index = index,
                             product = product,
@@ -343,7 +356,7 @@ private fun FreeShippingAddOnContent(
                     }
                 }
                 // The view-cart button is shown only when there are products to add.
-                if (model.products.isNotEmpty()) {
+                if (!model.products.isNullOrEmpty()) {
                     ICLTextButton(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -357,6 +370,77 @@ private fun FreeShippingAddOnContent(
                     )
                 }
             }
+            // The state getter gives null only when reading it failed: nothing is shown then.
+            null -> {}
+        }
+    }
+}
+
+/**
+ * One recommended product row: a card that opens the product detail, with the cart quantity
+ * controls once the product is in the cart and the add button before that, then a divider (or
+ * trailing space after the last row). Positions sent to tracking are one-based.
+ */
+@Composable
+private fun AddOnProductItem(
+    index: Int,
+    product: RecProduct,
+    activity: Activity?,
+    viewModel: FreeShippingAddOnViewModel
+) {
+    val location = "cart free shipping recommendation"
+    val productIsLoading by remember(product.id.toString()) {
+        derivedStateOf { GlobalLoadingState.productLoadingStateMap[product.id.toString()] == true }
+    }
+    Column {
+        ProductCard(
+            modifier = Modifier
+                .fillMaxWidth()
+                .singleClickable {
+                    CartUtils.goToProductDetailWithCurated(
+                        activity,
+                        location,
+                        product.asFreeShippingAddOnItemBundle2(index + 1, location) ?: Bundle(),
+                        AddToCartRequestBody.Product(
+                            pid = product.id.toString(),
+                            qty = 1,
+                            index = (index + 1).toLong()
+                        ),
+                        product.curated,
+                        product.trackingPrice
+                    )
+                },
+            imageUrl = UrlUtils.convertImageUrl(product.partNumber, product.primaryImageIndex.toString()) ?: "",
+            ratingScore = if ((product.rating?.toInt() ?: 0) > 0) product.rating.toString() else null,
+            reviewCount = if ((product.ratingCount ?: 0) > 0) product.ratingCount.toString() else null,
+            flagType = product.discountType?.toIntOrNull(),
+            brandName = product.brandName,
+            name = product.name,
+            price = product.discountedPrice,
+            originalPrice = product.listPrice,
+            actionContent = {
+                if (product.quantityInCart > 0) {
+                    CartChangeQuantityButton(
+                        quantity = product.quantityInCart.toString(),
+                        modifier = Modifier.padding(top = 8.dp),
+                        isLoading = productIsLoading,
+                        canIncrease = product.plusEnabled,
+                        onMinus = { viewModel.minus(product.id ?: "") },
+                        onPlus = { viewModel.plus(product.id ?: "") }
+                    )
+                } else {
+                    CartAddToButton(
+                        modifier = Modifier.padding(top = 8.dp),
+                        onAddToCart = { viewModel.addToCart(product.id ?: "") },
+                        isLoading = productIsLoading
+                    )
+                }
+            }
+        )
+        if (index == viewModel.products?.lastIndex) {
+            Spacer(modifier = Modifier.padding(vertical = 12.dp))
+        } else {
+            CartDivider(modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import android.os.Bundle
 import android.app.Activity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
@@ -223,7 +224,7 @@ internal fun FreeShippingWithRecommendationSection(
                         bundle = product.asFreeShippingAddOnItemBundle2(
                             index = index + 1,
                             locationDetail = "cart free shipping recommendation",
-                        ),
+                        ) ?: Bundle(),
                         productBody = AddToCartRequestBody.Product(
                             product.id.toString(),
                             1,

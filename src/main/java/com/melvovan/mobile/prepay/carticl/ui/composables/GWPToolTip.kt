@@ -102,8 +102,6 @@ fun GWPToolTip(
                                     modifier = Modifier
                                         .align(Alignment.Center)
                                         .size(72.dp),
-                                    showPlaceholder = true,
-                                    placeholderColor = gray300,
                                     placeholderColor = gray300,
                                     tag = melvovanId("gift_product_image"),
                                     imageUrl = promoProduct.frontImg

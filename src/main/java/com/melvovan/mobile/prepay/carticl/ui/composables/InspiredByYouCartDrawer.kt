@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -84,7 +85,7 @@ internal fun InspiredByYouCartDrawer(
             // Loading takes priority, so the empty placeholder never flashes while the first fetch
             // is still running.
             when {
-                viewModel.isLoading.value -> {
+                viewModel.isLoading?.value == true -> {
                     ProductListSkeleton(
                         modifier = Modifier.fillMaxWidth(),
                         values = PaddingValues(
@@ -95,7 +96,7 @@ internal fun InspiredByYouCartDrawer(
                     )
                 }
 
-                list.isEmpty() -> {
+                list.isNullOrEmpty() -> {
                     Column(modifier = Modifier.fillMaxSize()) {
                         ProductListEmptyForRec()
                     }
@@ -109,7 +110,7 @@ internal fun InspiredByYouCartDrawer(
                         InspiredByYourCartList(
                             modifier = Modifier.weight(1f),
                             viewModel,
-                            list,
+                            list.orEmpty(),
                             location,
                         )
                         ICLTextButton(
@@ -167,7 +168,7 @@ private fun InspiredByYourCartList(
                                 product.asFreeShippingAddOnItemBundle2(
                                     productIndex.plus(1),
                                     location
-                                ),
+                                ) ?: Bundle(),
                                 AddToCartRequestBody.Product(
                                     pid = product.id.toString(),
                                     qty = 1,

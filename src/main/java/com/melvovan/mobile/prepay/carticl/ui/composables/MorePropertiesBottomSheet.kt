@@ -637,7 +637,7 @@ fun PropertyProductCard(
             // The flag badge sits in the top-start corner over the image, and turns gray when the
             // value is unavailable.
             attributeValue.flag?.let {
-                Text(
+                CartText(
                     text = stringResource(id = it.flagName),
                     modifier = Modifier
                         .padding(end = 8.dp)
@@ -798,7 +798,7 @@ fun PropertyFooter(
     ) {
         ICLTextButton(
             modifier = Modifier.fillMaxWidth(),
-            content = stringResource(id = R.string.ids_btn_update),
+            text = stringResource(id = R.string.ids_btn_update),
             testId = melvovanId("updateProperty"),
             onClick = {
                 CartTrackingUtils.trackMorePropertiesUpdate()
@@ -814,7 +814,7 @@ fun PropertyFooter(
         val context = LocalContext.current
         ICLTextButton(
             modifier = Modifier.fillMaxWidth(),
-            content = stringResource(id = R.string.ids_btn_view_detail),
+            text = stringResource(id = R.string.ids_btn_view_detail),
             colors = ICLButtonColors.outlinedSecondaryColors,
             testId = melvovanId("viewDetails"),
             onClick = {

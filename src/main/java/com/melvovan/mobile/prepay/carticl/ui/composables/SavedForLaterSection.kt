@@ -1,5 +1,11 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import com.melvovan.design.theme.MelvovanTheme
+import com.melvovan.android.compose.ui.theme.roundedCorners4
+import com.melvovan.android.compose.ui.theme.roundedCorners8
+import com.valentinilk.shimmer.shimmer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -224,7 +230,7 @@ fun SavedForLaterSection(
                                             .clickable {
                                                 // The removal is logged before the remove intent
                                                 // runs, while the product is still in the list.
-                                                logRemoveSaveForLater(product.partNumber)
+                                                logRemoveSaveForLater(product.partNumber.orEmpty())
                                                 intent.removeSavedForLaterProduct(product)
                                             }
                                             .id("SaveForLaterRemove"),
@@ -514,6 +520,39 @@ private fun ProductListSkeleton(modifier: Modifier = Modifier) {
         items(5) {
             ProductSkeletonItem()
         }
+    }
+}
+
+/**
+ * One loading placeholder of the saved-for-later row: an image square above two text bars, with
+ * the same skeleton colour and shimmer as the cart's product list skeleton.
+ */
+@Composable
+private fun ProductSkeletonItem() {
+    Column(
+        modifier = Modifier
+            .width(120.dp)
+            .shimmer(),
+        verticalArrangement = Arrangement.spacedBy(4.dp)
+    ) {
+        Box(
+            modifier = Modifier
+                .size(120.dp)
+                .background(color = MelvovanTheme.colors.bgSkeleton, shape = roundedCorners8)
+        )
+        Box(
+            modifier = Modifier
+                .padding(top = 4.dp)
+                .width(80.dp)
+                .height(16.dp)
+                .background(color = MelvovanTheme.colors.bgSkeleton, shape = roundedCorners4)
+        )
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(16.dp)
+                .background(color = MelvovanTheme.colors.bgSkeleton, shape = roundedCorners4)
+        )
     }
 }
 

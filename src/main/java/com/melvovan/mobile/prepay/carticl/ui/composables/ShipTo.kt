@@ -226,7 +226,8 @@ fun CartChangeShippingInfoDrawer(
                 page = startPage,
                 pageStack = listOf(startPage),
                 shippingRegionalState = ShippingRegionalState(
-                    shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo,
+                    shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo
+                        ?: SharedShippingRegionalInfo.shippingRegionalState.shippingRegionalInfo,
                     addressList = SharedShippingRegionalInfo.shippingRegionalState.addressList
                 )
             )
@@ -510,8 +511,7 @@ fun CountryListPage(
     val filteredList = remember(searchText.value, drawerInfo) {
         val originalList = drawerInfo.countryList
         if (searchText.value.isBlank()) originalList else originalList.filter {
-            contains(
-                it,
+            it.contains(
                 searchText.value
             )
         }
@@ -523,7 +523,7 @@ fun CountryListPage(
     val initialSelectedIndex = remember(shippingRegionalInfo.countryCode) {
         mutableIntStateOf(
             filteredList.indexOfFirst {
-                matches(it, shippingRegionalInfo.countryCode)
+                it.matches(shippingRegionalInfo.countryCode)
             }
         )
     }
@@ -545,7 +545,7 @@ fun CountryListPage(
             tag = melvovanId("edt_search"),
             modifier = Modifier.padding(horizontal = 20.dp),
             label = stringResource(id = R.string.ids_app_search_country),
-            trailingIcon = if (searchText.value.isNotBlank()) {
+            suffix = if (searchText.value.isNotBlank()) {
                 {
                     Icon(
                         painter = painterResource(R.drawable.icon_clear_button),
@@ -583,11 +583,13 @@ fun CountryListPage(
                 imeAware = false
             ) {
                 itemsIndexed(filteredList) { index, _ ->
-                    countryListItem(
+                    // Countries use the same regional row as cities, selected by country code.
+                    CityListItemContent(
                         filteredList,
                         index,
-                        shippingRegionalInfo,
-                        onCountrySelect
+                        onCountrySelect,
+                        shippingRegionalInfo.countryCode,
+                        shippingRegionalInfo.countryCode
                     )
                 }
             }
@@ -609,8 +611,7 @@ fun CityListPage(
     val filteredList = remember(searchText.value, drawerInfo) {
         val originalList = drawerInfo.cityList
         if (searchText.value.isBlank()) originalList else originalList.filter {
-            contains(
-                it,
+            it.contains(
                 searchText.value
             )
         }
@@ -620,7 +621,7 @@ fun CityListPage(
     // only by name is still found.
     val initialSelectedIndex = remember(cityValue, cityDisplayName) {
         mutableIntStateOf(filteredList.indexOfFirst {
-            matches(it, cityValue) || matches(it, cityDisplayName)
+            it.matches(cityValue) || it.matches(cityDisplayName)
         })
     }
 
@@ -643,7 +644,7 @@ fun CityListPage(
             onValueChange = { if (it != searchText.value) searchText.value = it },
             label = stringResource(id = R.string.ids_ksa_edd_search_city),
             tag = melvovanId("tiSearchCity"),
-            trailingIcon = if (searchText.value.isNotBlank()) {
+            suffix = if (searchText.value.isNotBlank()) {
                 {
                     Icon(
                         painter = painterResource(R.drawable.icon_clear_button),
@@ -680,12 +681,12 @@ fun CityListPage(
                 imeAware = false
             ) {
                 itemsIndexed(filteredList) { index, _ ->
-                    cityListItem(
+                    CityListItemContent(
                         filteredList,
                         index,
+                        onCitySelect,
                         cityValue,
-                        cityDisplayName,
-                        onCitySelect
+                        cityDisplayName
                     )
                 }
             }
@@ -717,7 +718,7 @@ fun ShippingRegionalSection(
             ),
             readOnly = true,
             singleLine = true,
-            trailingIcon = {
+            suffix = {
                 Image(
                     painter = painterResource(id = R.drawable.icon_fill_arrow_right),
                     contentDescription = ""
@@ -749,7 +750,7 @@ fun ShippingRegionalSection(
                 tag = melvovanId("tiZipCode"),
                 label = stringResource(id = R.string.ids_lbl_zip_postal),
                 isError = drawerInfo.inlineValidationError,
-                supportingText = if (drawerInfo.inlineValidationError) drawerInfo.validationErrorMessage else null,
+                supportingError = if (drawerInfo.inlineValidationError) drawerInfo.validationErrorMessage else null,
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -773,9 +774,9 @@ fun ShippingRegionalSection(
                 placeholder = stringResource(id = R.string.ids_ksa_edd_select_city_msg),
                 isError = drawerInfo.inlineValidationError,
                 readOnly = true,
-                supportingText = if (drawerInfo.inlineValidationError) drawerInfo.validationErrorMessage else null,
+                supportingError = if (drawerInfo.inlineValidationError) drawerInfo.validationErrorMessage else null,
                 singleLine = true,
-                trailingIcon = {
+                suffix = {
                     if (drawerInfo.inlineValidationError) {
                         Icon(
                             modifier = Modifier.size(24.dp),

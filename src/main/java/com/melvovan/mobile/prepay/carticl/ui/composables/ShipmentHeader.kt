@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import coil.imageLoader
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -85,7 +86,7 @@ fun ShipmentHeader(modifier: Modifier = Modifier, shipment: ShipmentViewState) {
                 AsyncImage(
                     model = shipment.shipmentLogoUrl,
                     contentDescription = null,
-                    imageLoader = imageLoader,
+                    imageLoader = imageLoader ?: LocalContext.current.imageLoader,
                     modifier = Modifier.padding(top = 2.dp)
                         .size(iconSize.dp),
                     error = image,
@@ -113,7 +114,7 @@ fun ShipmentHeader(modifier: Modifier = Modifier, shipment: ShipmentViewState) {
                 val cmsMapState = CmsKeyRepo.cmsDataFlow.collectAsStateWithLifecycle()
                 // Falls back to the local string resource when the CMS map has no entry for the
                 // delivery key.
-                val deliveryTitle = getCmsString(cmsMapState.value, shipment.getDeliveryCmsKey(), shipment.deliveryNameRes)
+                val deliveryTitle = cmsMapState.value.getCmsString(shipment.getDeliveryCmsKey(), shipment.deliveryNameRes)
                 val isDeliveryMethodUnavailable = shipment.shippingMethod == null
                 // The inline icon's click lambda writes showDetails, so the map is rebuilt when
                 // that flag changes; the placeholder is sized in sp so it scales with the title

@@ -337,7 +337,7 @@ fun ConfirmLeaveCheckoutPopup2(onLeave: (() -> Unit)? = null, onContinue: (() ->
     CheckoutDialog(
         title = stringResource(id = R.string.ids_lbl_leave_checkout), trailing = {
             CTAColumn(
-                modifier = CTAColumnModifier(Modifier),
+                modifier = Modifier.CTAColumnModifier(),
                 positiveTitle = stringResource(id = R.string.ids_btn_continue_checkout),
                 negativeTitle = stringResource(id = R.string.ids_lbl_leave),
                 onPositiveAction = { onContinue?.invoke() },
@@ -362,7 +362,7 @@ fun ConfirmLeaveCheckoutLoadingPopup(
     CheckoutDialog(
         title = stringResource(id = R.string.ids_lbl_leave_checkout), trailing = {
             CTAColumn(
-                modifier = CTAColumnModifier(Modifier),
+                modifier = Modifier.CTAColumnModifier(),
                 positiveTitle = stringResource(id = R.string.ids_btn_continue_checkout),
                 negativeTitle = stringResource(id = R.string.ids_lbl_leave),
                 positiveLoading = state.value,

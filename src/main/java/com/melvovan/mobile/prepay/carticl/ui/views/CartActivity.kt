@@ -213,13 +213,15 @@ class CartActivity : BaseToolBarActivity(), CheckoutComponent {
                     // Both a token and a shipping address are required. A missing email alone is
                     // sent on as an empty string.
                     if (googleToken != null && googlePayVerifyAddress != null) {
-                        CheckoutUtils.checkGooglePayAddress(
-                            this,
-                            googlePayVerifyAddress,
-                            SharedShippingRegionalInfo.shippingRegionalInfo,
-                            googlePayVerifyEmail ?: "", googleToken,
-                            cardSchemeResult, lastDigits
-                        )
+                        SharedShippingRegionalInfo.shippingRegionalInfo?.let { shippingInfo ->
+                            CheckoutUtils.checkGooglePayAddress(
+                                this,
+                                googlePayVerifyAddress,
+                                shippingInfo,
+                                googlePayVerifyEmail ?: "", googleToken,
+                                cardSchemeResult, lastDigits
+                            )
+                        }
                         Timber.d("Express GooglePay Get Token Success")
                         // runCatching stops an analytics failure from affecting the payment flow
                         // after the address check has started.

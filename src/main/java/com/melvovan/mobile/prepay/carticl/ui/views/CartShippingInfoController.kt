@@ -80,11 +80,11 @@ class CartShippingInfoController(
         // copied into it.
         SharedShippingRegionalInfo.reduce(ShippingRegionalIntent.SetShippingRegionalState { old ->
             old.copy(
-                shippingRegionalInfo = currentInfo.copy(
+                shippingRegionalInfo = (currentInfo ?: old.shippingRegionalInfo).copy(
                     isZipCodeNeeded = isZipCodeNeeded,
                     isCityNeeded = isCityNeeded
                 ),
-                regionalResponse = regionalResponse
+                regionalModel = regionalResponse
             )
         })
 
@@ -128,7 +128,7 @@ class CartShippingInfoController(
                     isCityNeeded = isCityNeeded,
                 ),
                 // regionalResponse 已在上面更新到 global state，这里同步到本地 state
-                regionalResponse = regionalResponse
+                regionalModel = regionalResponse
             ),
         )
     }
@@ -156,7 +156,7 @@ class CartShippingInfoController(
         if (showCountry || !MelvoVanAccountManager.isLoggedIn()) return 1
 
         if (regionalState.isAddressLoaded) {
-            val addressListBySort = SharedShippingRegionalInfo.shippingRegionalState.getAddressListBySort()
+            val addressListBySort = SharedShippingRegionalInfo.shippingRegionalState.addressListBySort
             updateState { old ->
                 old.copy(
                     shippingRegionalState = old.shippingRegionalState.copy(
@@ -173,7 +173,7 @@ class CartShippingInfoController(
         SharedShippingRegionalInfo.reduce(ShippingRegionalIntent.SetShippingRegionalState {
             it.copy(addressList = addressList)
         })
-        val addressListBySort = SharedShippingRegionalInfo.shippingRegionalState.getAddressListBySort()
+        val addressListBySort = SharedShippingRegionalInfo.shippingRegionalState.addressListBySort
 
         updateState { old ->
             old.copy(
@@ -206,15 +206,15 @@ class CartShippingInfoController(
             SharedShippingRegionalInfo.reduce(
                 ShippingRegionalIntent.SetShippingRegionalState {
                     it.copy(
-                        cartAddressPayload = CartAddressPayload(subscribeType = if (isCartPage) 1 else 3),
+                        cartAddressPayload = CartAddressPayload(scene = if (isCartPage) 1 else 3),
                     )
                 }
             )
             CartComponents.messageCenter.sendMessage(
                 CartMessage.UpdateShippingCountry(
-                    selectedCountryInfo = shippingInfo,
-                    crossPage = true,
-                    isCartPage = isCartPage
+                    shippingCountry = shippingInfo,
+                    isManualTrigger = true,
+                    isFromCart = isCartPage
                 )
             )
             // Dismisses only after the message is sent. If anything above throws, the drawer stays

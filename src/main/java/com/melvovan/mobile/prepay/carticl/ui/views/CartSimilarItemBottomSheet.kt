@@ -203,17 +203,16 @@ class CartSimilarItemBottomSheet: BottomSheetDialogFragment(), CheckoutComponent
             getKoin()
                 .get<CartViewModel>()
                 .getOnGreenHouseToastMessage()
-                .on(this)
-                .plusAssign {message, type ->
+                ?.on(this)
+                ?.plusAssign {message, type ->
                     ToastMessageView(requireContext()).apply {
                         setMessage(message.toSpannedString())
-                        setToastVariation(
+                        toastVariation =
                             when (type) {
                                 ToastError -> com.melvovan.mobile.prepay.mylist.view.ToastError
                                 ToastWarning -> com.melvovan.mobile.prepay.mylist.view.ToastWarning
                                 else -> ToastGeneral
                             }
-                        )
                         show(this@CartSimilarItemBottomSheet.activity)
                     }
                 }

@@ -340,7 +340,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     protected open fun setInitSelectedCountry(countries: List<CountryListModel?>) {
         // Shared regional info wins; when its country code is empty the stored "countryCode"
         // preference is used, defaulting to "US". Matching ignores case.
-        selectedCountryName = if (SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode.isEmpty()) {
+        selectedCountryName = if (SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode.isNullOrEmpty()) {
             countries.find {
                 it?.code.equals(
                     PreferenceManager.getInstance().getStringValue("countryCode", "US"), true
@@ -388,23 +388,23 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
             }
         }
         //message show
-        viewModel.onToastMessage.on(viewLifecycleOwner) += {
+        viewModel.onToastMessage.on(viewLifecycleOwner)?.plusAssign {
             Utils.showToastMessage(context, it)
         }
-        viewModel.onNetworkError.on(viewLifecycleOwner) += {
+        viewModel.onNetworkError.on(viewLifecycleOwner)?.plusAssign {
             Utils.showToastMessage(
                 context,
                 getString(R.string.ids_global_app_check_connection)
             )
         }
-        viewModel.onAPIError.on(viewLifecycleOwner) += {
+        viewModel.onAPIError.on(viewLifecycleOwner)?.plusAssign {
             Utils.showToastMessage(
                 context,
                 getString(R.string.ids_global_app_server_unavailable)
             )
         }
         // Closes the sheet once the cart sets a shipping method.
-        cartViewModel.onSetShippingMethod.on(viewLifecycleOwner) += {
+        cartViewModel.onSetShippingMethod.on(viewLifecycleOwner)?.plusAssign {
             dismiss()
         }
         observe(viewModel.getState() as MutableLiveData<DestinationViewState>, ::onViewStateChange)

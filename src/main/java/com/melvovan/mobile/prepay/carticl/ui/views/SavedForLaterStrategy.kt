@@ -6,12 +6,12 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.api.response.Product
 
-class SavedForLaterStrategy(private val saveForLaterState: MutableState<DataState<SnapshotStateList<Product>?>>) :
+class SavedForLaterStrategy(private val saveForLaterState: MutableState<DataState<SnapshotStateList<Product>>>) :
     Strategy {
     override fun createItem(): Item? {
         try {
             // Visible while loading, or when the loaded list is not empty
-            return SavedForLaterItem(saveForLaterState.value is DataState.Loading || (saveForLaterState.value as? DataState.Success<SnapshotStateList<Product>?>)?.payload?.isNotEmpty() == true)
+            return SavedForLaterItem(saveForLaterState.value is DataState.Loading || (saveForLaterState.value as? DataState.Success<SnapshotStateList<Product>>)?.payload?.isNotEmpty() == true)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("createItem", e, "Checkout")
             // Returns null rather than an item when building fails.

@@ -44,7 +44,7 @@ private inline fun <T> exceptionBreakerOfNull(method: String, block: () -> T): T
 class BuyNowPaymentAdapter(
     val context: Context,
     private var creditCardList: List<CreditCardsItem?>?,
-    private var creditCardLogos: List<PaymentMethodModel>?,
+    var creditCardLogos: List<PaymentMethodModel>?,
     private val paymentMethodListCallback: BuyNowPaymentMethodListCallback?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -171,7 +171,7 @@ class BuyNowPaymentAdapter(
         externalPaymentList?.get(position - (getDataList()?.size ?: 0))?.let { item ->
             holder.name_ex?.text = item.optionName
             holder.logo_ex?.let {
-                ImageLoadHolder.getInstance().loadImageAsDrawable(context, item.optionLogo, it)
+                ImageLoadHolder.instance.loadImageAsDrawable(context, item.optionLogo, it)
             }
 
             holder.itemContainer_ex.setOnClickListener {
@@ -215,7 +215,7 @@ class BuyNowPaymentAdapter(
                 // Every matching sub type loads into the same view, so when several match, the
                 // last one loaded is what remains shown.
                 iconUrl?.forEach {
-                    ImageLoadHolder.getInstance()
+                    ImageLoadHolder.instance
                         .loadImageWithoutPlaceHolder(context, it.logo, holder.logo)
                 }
             }

@@ -1,6 +1,5 @@
 package com.melvovan.mobile.prepay.checkout.buynow.shippingaddress
 
-import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.addressbook.AddressBookFragment
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.viewmodel.ViewModelOwner
@@ -14,28 +13,16 @@ class AltFlowAddressBookFragment : AddressBookFragment() {
         getViewModel<BuyNowShippingAddressViewModel>(owner = { ViewModelOwner.from(requireActivity()) })
     }
 
-    override fun getShippingAddressViewModel():
-            BuyNowShippingAddressViewModel? {
-        return try {
-            shippingAddressViewModelLazy.value
-        } catch (e: Exception) {
-            // A lookup failure is reported and the caller receives null instead of a view model.
-            HandleExceptionUtils.handleException("getShippingAddressViewModel", e, "Checkout")
-            null
-        }
-    }
+    // Read by the base fragment for every address book call; scoped to the activity, so it must
+    // not be read before the fragment is attached.
+    override val shippingAddressViewModel: BuyNowShippingAddressViewModel
+        get() = shippingAddressViewModelLazy.value
 
     /**
      * Forms opened from this address book use the alternate form screen, keeping the flow
      * consistent.
      */
-    override fun getAddressFormActivityClass(): Class<AltFlowAddressFormActivity>? {
-        return try {
-            AltFlowAddressFormActivity::class.java
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getAddressFormActivityClass", e, "Checkout")
-            null
-        }
-    }
+    override val addressFormActivityClass: Class<*>
+        get() = AltFlowAddressFormActivity::class.java
 
 }

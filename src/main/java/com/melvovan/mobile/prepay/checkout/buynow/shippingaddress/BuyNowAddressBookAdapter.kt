@@ -123,8 +123,9 @@ class BuyNowAddressBookAdapter (
     }
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
-    return try {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    // As in BuyNowPaymentAdapter: a failure is reported, then surfaces through the null check.
+    return (try {
       when (viewType) {
         TYPE_ITEM -> {
           val itemBinding = BuyNowAddressBookItemBinding.inflate(
@@ -150,8 +151,8 @@ class BuyNowAddressBookAdapter (
       }
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("onCreateViewHolder", e, "Checkout")
-      return null
-    }
+      null
+    })!!
   }
 
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {

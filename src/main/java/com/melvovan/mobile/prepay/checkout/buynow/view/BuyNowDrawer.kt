@@ -302,8 +302,8 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                     val title = getString(R.string.ids_free_shipping_tooltip_title)
                     val content = getString(R.string.ids_free_shipping_tooltip_msg)
                     BuyNowTaxToolTipDrawer.newInstance(null, title, content)
-                        .apply {
-                            setPreviousDialog(this@BuyNowDrawer)
+                        ?.apply {
+                            previousDialog = this@BuyNowDrawer
                             show(
                                 this@BuyNowDrawer.parentFragmentManager,
                                 "BuyNowTaxToolTipDrawer"
@@ -415,7 +415,7 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                 binding.buyNowProductItem.buyNowProductitemProductname.text =
                     "${it.product?.brandName}, ${it.product?.displayName}"
                 binding.buyNowProductItem.buyNowPriceCountOff.visibility = View.GONE
-                ImageLoadHolder.getInstance().loadImageAsDrawable(
+                ImageLoadHolder.instance.loadImageAsDrawable(
                     context,
                     it.product?.productImageUrl,
                     binding.buyNowProductItem.buyNowProductitemProductimage
@@ -517,7 +517,7 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                             },
                             onTitleClick = {
                                 BuyNowMelatoninDrawer().apply {
-                                    setPreviousDialog(this@BuyNowDrawer)
+                                    previousDialog = this@BuyNowDrawer
                                     show(this@BuyNowDrawer.parentFragmentManager, null)
                                 }
                             }
@@ -602,7 +602,7 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                     AnalyticsBundleFactory.getCheckoutNavigationEventParams("/sc/shipping-address")
                 )
                 BuyNowShippingAddressDrawer().apply {
-                    setPreviousDialog(this@BuyNowDrawer)
+                    previousDialog = this@BuyNowDrawer
                     show(this@BuyNowDrawer.parentFragmentManager, null)
                 }
 
@@ -629,7 +629,7 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                     AnalyticsBundleFactory.getCheckoutNavigationEventParams("/sc/shipping-method")
                 )
                 BuyNowShippingMethodDrawer().apply {
-                    setPreviousDialog(this@BuyNowDrawer)
+                    previousDialog = this@BuyNowDrawer
                     show(this@BuyNowDrawer.parentFragmentManager, null)
                 }
             }
@@ -648,7 +648,7 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                 AnalyticsBundleFactory.getCheckoutNavigationEventParams("/sc/shipping-method")
             )
             BuyNowShippingMethodDrawer().apply {
-                setPreviousDialog(this@BuyNowDrawer)
+                previousDialog = this@BuyNowDrawer
                 show(this@BuyNowDrawer.parentFragmentManager, null)
             }
         }
@@ -683,7 +683,7 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                     AnalyticsBundleFactory.getCheckoutNavigationEventParams("/sc/payment-method")
                 )
                 BuyNowPaymentMethodDrawer().apply {
-                    setPreviousDialog(this@BuyNowDrawer)
+                    previousDialog = this@BuyNowDrawer
                     show(this@BuyNowDrawer.parentFragmentManager, null)
                 }
             }
@@ -698,7 +698,7 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                 "${getString(R.string.ids_lbl_total)} : ${order.orderTotal}"
             binding.buyNowOrderTotal.root.setOnClickListener {
                 OrderSummaryDrawer().apply {
-                    setPreviousDialog(this@BuyNowDrawer)
+                    previousDialog = this@BuyNowDrawer
                     show(this@BuyNowDrawer.parentFragmentManager, null)
                 }
             }
@@ -871,8 +871,8 @@ class BuyNowDrawer : BottomSheetDialogFragment(), CheckoutComponent {
     }
 
     private fun showAcceptTermsAndConditionDialog() {
-        val dialog: CustomDialogFragment2 =
-            AgreeTermsAndConditionsDialog.newInstance(object : OnDialogAction {})
+        val dialog: CustomDialogFragment2? =
+            AgreeTermsAndConditionsDialog.newInstance(AcceptTermsDialogAction())
         DialogUtil.showForceDialog(activity, dialog)
     }
 

@@ -41,29 +41,17 @@ class BuyNowFragment : OrderReviewFragmentR() {
      */
     override val orderReviewViewModel: BuyNowViewModel by sharedViewModel()
 
-    override fun getPaymentMethodListFragmentV2(): PaymentMethodListFragmentV2? {
-        return try {
-            AltFlowPaymentMethodListFragment()
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getPaymentMethodListFragmentV2", e, "Checkout")
-            null
-        }
-    }
+    override val paymentMethodListFragmentV2: PaymentMethodListFragmentV2
+        get() = AltFlowPaymentMethodListFragment()
 
-    override fun getCheckoutCartFragment(): CheckoutCartFragment? {
-        return try {
-            AltFlowCheckoutCartFragment()
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getCheckoutCartFragment", e, "Checkout")
-            null
-        }
-    }
+    override val checkoutCartFragment: CheckoutCartFragment
+        get() = AltFlowCheckoutCartFragment()
 
     override fun startShippingAddressBookActivity(context: Context, bundle: Bundle) {
         try {
             // Request code 2 identifies the address book result; the form uses 10 and the shipping
             // method screen 5, so these codes must stay distinct.
-            startActivityForResult(AltFlowAddressBookActivity.newIntent(context, bundle), 2)
+            AltFlowAddressBookActivity.newIntent(context, bundle)?.let { startActivityForResult(it, 2) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("startShippingAddressBookActivity", e, "Checkout")
         }
@@ -260,7 +248,7 @@ class BuyNowFragment : OrderReviewFragmentR() {
                         bundle.putString("realtimeProduct",
                                          "${orderReviewViewModel.productId},${orderReviewViewModel.quantity}")
                         val intent = ShippingMethodActivity.newIntent(ctx, bundle)
-                        startActivityForResult(intent, 5)
+                        intent?.let { startActivityForResult(it, 5) }
                         logCheckoutNavigationEvent("simple checkout", "/sc/shipping-method")
                     } ?: Utils.showToastMessage(ctx, ctx.getString(
                         R.string.ids_txt_select_shipping_addr))

@@ -81,7 +81,7 @@ class BuyNowMelatoninFragmentICL : BaseFragment() {
                         ICLHtmlText(htmlText =  melatoninDes,
                             style = ICLTokens.typography.bodyDefault,
                             linkStyle = HyperlinkTextStyle(colorResource(id = R.color.ColorTextLink), false),
-                            onUrlClicked = { url ->
+                            onLinkClick = { url ->
                                 if (url != "-1") {
                                     (this@BuyNowMelatoninFragmentICL.context as? BaseActivity)?.let { activity ->
                                         val dialogF = ExternalWebDialogFragment().apply {

@@ -28,9 +28,9 @@ class BuyNowPaymentMethodDrawer : BuyNowContainerDrawer() {
         "payment method list"
     }
 
-    override fun getTitle() = try { titleDelegate.value } catch (e: Exception) { HandleExceptionUtils.handleException("getTitle", e, "Checkout"); null }
+    override val title: String? get() = try { titleDelegate.value } catch (e: Exception) { HandleExceptionUtils.handleException("getTitle", e, "Checkout"); null }
 
-    override fun getLocation() = try { locationDelegate.value } catch (e: Exception) { HandleExceptionUtils.handleException("getLocation", e, "Checkout"); null }
+    override val location: String? get() = try { locationDelegate.value } catch (e: Exception) { HandleExceptionUtils.handleException("getLocation", e, "Checkout"); null }
 
     override fun createChildFragment(): Fragment? = try {
         // Pre-selects whatever card or external payment the view model currently holds.

@@ -25,7 +25,7 @@ class BuyNowProp65WarningDrawer : BuyNowToolTipContainerDrawer() {
         "prop65 warning"
     }
 
-    override fun getTitle() = try { titleDelegate.value } catch (e: Exception) { HandleExceptionUtils.handleException("getTitle", e, "Checkout"); null }
+    override val title: String? get() = try { titleDelegate.value } catch (e: Exception) { HandleExceptionUtils.handleException("getTitle", e, "Checkout"); null }
 
     override fun onCreate(savedInstanceState: Bundle?) = try {
             super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class BuyNowProp65WarningDrawer : BuyNowToolTipContainerDrawer() {
             setStyle(STYLE_NORMAL, R.style.BottomSheetDialogThemeNoFloating)
     } catch (e: Exception) { HandleExceptionUtils.handleException("onCreate", e, "Checkout")  }
 
-    override fun getLocation() = try { locationDelegate.value } catch (e: Exception) { HandleExceptionUtils.handleException("getLocation", e, "Checkout"); null }
+    override val location: String? get() = try { locationDelegate.value } catch (e: Exception) { HandleExceptionUtils.handleException("getLocation", e, "Checkout"); null }
 
     override fun createChildFragment(): Fragment? = try {
         BuyNowProp65WarningFragment().apply {

@@ -24,6 +24,7 @@ import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.commons.extentions.getColor
 import com.melvovan.mobile.commons.extentions.anko.textColor
 import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.setCustomTypeface
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.TextSpans
 import com.melvovan.mobile.prepay.R
@@ -51,7 +52,7 @@ class BuyNowProp65WarningFragment : BaseFragment() {
             movementMethod = LinkMovementMethod.getInstance()
             textColor = getColor(R.color.ColorTextPrimary)
 
-            LangUtils.setCustomTypeface(this)
+            setCustomTypeface()
         }
 
     private fun makeP65Message(context: Context, message: String): Spannable? {
@@ -64,7 +65,7 @@ class BuyNowProp65WarningFragment : BaseFragment() {
         val bodySpannable = message
             .removeSuffix("\n")
             .toSpannedString()
-            .removeSuffix("\n\n")
+            ?.removeSuffix("\n\n")
 
         return SpannableStringBuilder(
             TextUtils.concat(

@@ -26,7 +26,7 @@ class BuyNowShippingMethodDrawer : BuyNowContainerDrawer() {
         "shipping method list"
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         try {
             return titleText
         }catch (e:Exception){
@@ -35,7 +35,7 @@ class BuyNowShippingMethodDrawer : BuyNowContainerDrawer() {
         }
     }
 
-    override fun getLocation(): String? {
+    override val location: String? get() {
         try {
             return locationText
         }catch (e:Exception){
@@ -59,7 +59,7 @@ class BuyNowShippingMethodDrawer : BuyNowContainerDrawer() {
                 closeDrawerCheck(true)
                 // Passes the fragment's current selectedMethodID to the view model after
                 // closeDrawerCheck(true) runs.
-                buyNowViewModel.orderShippingServiceId = selectedMethodID
+                this@BuyNowShippingMethodDrawer.buyNowViewModel.orderShippingServiceId = getSelectedMethodID()
             }
         }catch (e:Exception){
             HandleExceptionUtils.handleException("updateUserSelected", e, "Checkout")
@@ -87,9 +87,9 @@ class BuyNowShippingMethodDrawer : BuyNowContainerDrawer() {
             (childFragmentManager.fragments.find { it is BuyNowShippingMethodFragment } as BuyNowShippingMethodFragment).run {
                 // The drawer is dismissed and step 3 logged only when the selected item has no
                 // reasons; otherwise it stays open, though the review was still requested.
-                if(selectedItem?.reasons.isNullOrEmpty()){
+                if(getSelectedItem()?.reasons.isNullOrEmpty()){
                     dismissAllowingStateLoss()
-                    buyNowViewModel.logShippingInfoEvent("step 3",selectedItem?.serviceName)
+                    this@BuyNowShippingMethodDrawer.buyNowViewModel.logShippingInfoEvent("step 3",getSelectedItem()?.serviceName)
                 }
             }
             // Tracked on every press, whether or not the drawer closed.

@@ -124,9 +124,9 @@ class BuyNowShippingMethodFragment  : BaseFragment(), CheckoutComponent {
         try {
         activity?.let { activity ->
             shippingMethodViewModel.getMethodsResult.observe(viewLifecycleOwner,
-                    object : BaseObserver<List<ShippingMethodModel>>(activity) {
+                    object : BaseObserver<List<ShippingMethodModel?>, ShippingMethodError>(activity) {
 
-                        override fun onSuccess(data: List<ShippingMethodModel>?) {
+                        override fun onSuccess(data: List<ShippingMethodModel?>?) {
                             try {
                             data?.let {
                                 // An empty or null list leaves the adapter's current rows
@@ -135,7 +135,7 @@ class BuyNowShippingMethodFragment  : BaseFragment(), CheckoutComponent {
                                   // sortedBy is stable, so available methods (status 0) come
                                   // before unavailable ones (status 1) and keep their server order
                                   // within each group; a null status sorts first.
-                                  adapter?.setData(getShippingMethodsV2(it)?.sortedBy { it.availableStatus },  buyNowViewModel.shippingMethodSelectedPosition)
+                                  getShippingMethodsV2(it)?.sortedBy { it.availableStatus }?.let { list -> adapter?.setData(list,  buyNowViewModel.shippingMethodSelectedPosition) }
                                 }
                             }
                             } catch (e: Exception) {
@@ -178,7 +178,7 @@ class BuyNowShippingMethodFragment  : BaseFragment(), CheckoutComponent {
         }
     }
 
-    private fun getShippingMethodsV2(model: List<ShippingMethodModel>): List<ShippingMethodWrapper>? = try {
+    private fun getShippingMethodsV2(model: List<ShippingMethodModel?>): List<ShippingMethodWrapper>? = try {
         // Models that fail to convert return null and are dropped, so the list may be shorter than
         // the input.
         model.mapNotNull { getShippingMethod(it) }.map { ShippingMethodWrapper(it) }
@@ -193,17 +193,16 @@ class BuyNowShippingMethodFragment  : BaseFragment(), CheckoutComponent {
         shippingMethodModel?.let {
             Cart.ShippingMethodV2(
                 serviceId = it.serviceId,
-                displayTitle = it.serviceDisplayName,
-                deliveryRange = it.orderDeliveryRangeFrom,
-                fastestDeliveryRange = it.orderDeliveryRangeTo,
-                sortWeight = null,
+                displayName = it.serviceDisplayName,
+                fromDatePst = it.orderDeliveryRangeFrom,
+                toDatePst = it.orderDeliveryRangeTo,
                 hideServiceLogo = it.hideServiceLogo,
                 availableStatus = getAvailbaleStatus(it),
                 isSelected = it.serviceId == buyNowViewModel.orderShippingServiceId,
                 isFree = it.isFree,
                 shippingFreeDisplayName = it.shippingFreeDisplayName,
-                rules = getRules(it),
-                unavailableNote = Cart.UnavailNote(unAvailableMsg, it.shippingErrors),
+                shippingRules = getRules(it),
+                unavailNotes = Cart.UnavailNote(unAvailableMsg, it.shippingErrors),
                 prepaidShippingCost = getprepaidShippingCost(it),
                 isClimateControl = it.isClimateControl,
                 serviceName = it.serviceName
@@ -238,8 +237,8 @@ class BuyNowShippingMethodFragment  : BaseFragment(), CheckoutComponent {
         // When the adapter's selected item has non-empty reasons, the id stored on buyNowViewModel
         // is returned instead of the adapter's choice; with no adapter or no selection, this
         // yields null.
-        if (adapter?.selected?.reasons.isNullOrEmpty())
-            adapter?.selected?.id
+        if (adapter?.getSelected()?.reasons.isNullOrEmpty())
+            adapter?.getSelected()?.id
         else buyNowViewModel.orderShippingServiceId
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getSelectedMethodID", e, "Checkout")
@@ -268,7 +267,7 @@ class BuyNowShippingMethodFragment  : BaseFragment(), CheckoutComponent {
         try {
         // The warning appears only on the continue path; back navigation passes false and closes
         // silently.
-        if (adapter?.selected?.reasons?.isNotEmpty() == true && isFromContinue) {
+        if (adapter?.getSelected()?.reasons?.isNotEmpty() == true && isFromContinue) {
             Toast.makeText(activity, getString(R.string.ids_txt_select_shipping_method_deliver)
                     ,Toast.LENGTH_SHORT).show()
         }
@@ -290,7 +289,7 @@ class BuyNowShippingMethodFragment  : BaseFragment(), CheckoutComponent {
         }
     }
     fun getSelectedItem() = try {
-        adapter?.selected
+        adapter?.getSelected()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getSelectedItem", e, "Checkout")
         null

@@ -29,7 +29,7 @@ class BuyNowTaxToolTipDrawer : BuyNowToolTipContainerDrawer() {
         "tool tip"
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         try {
             return titleText
         } catch (e: Exception) {
@@ -38,7 +38,7 @@ class BuyNowTaxToolTipDrawer : BuyNowToolTipContainerDrawer() {
         }
     }
 
-    override fun getLocation(): String? {
+    override val location: String? get() {
         try {
             return locationText
         } catch (e: Exception) {

@@ -41,8 +41,8 @@ abstract class BuyNowToolTipContainerDrawer : BottomSheetDialogFragment(), Check
      * on each inset pass.
      */
     private var initialBottomPadding: Int = 0
-    protected abstract val title: String
-    protected abstract val location: String
+    protected abstract val title: String?
+    protected abstract val location: String?
     val buyNowViewModel: BuyNowViewModel by sharedViewModel()
 
     // Dialog this drawer was opened from; it is closed together with this drawer.
@@ -76,7 +76,7 @@ abstract class BuyNowToolTipContainerDrawer : BottomSheetDialogFragment(), Check
     private fun onDrawerClosed() {
         buyNowViewModel.trackCheckoutDismiss(this.location)
         // Minus one means no shipping method position is selected in the shared view model.
-        buyNowViewModel.setShippingMethodSelectedPosition(-1)
+        buyNowViewModel.shippingMethodSelectedPosition = -1
     }
 
     override fun onStart() {
@@ -107,13 +107,13 @@ abstract class BuyNowToolTipContainerDrawer : BottomSheetDialogFragment(), Check
         super.onCreate(savedInstanceState)
         // Added only in onCreate, so the child is attached once per fragment instance;
         // commitAllowingStateLoss avoids a throw if state was already saved.
-        val fragment = createChildFragment()
+        val fragment = createChildFragment() ?: return
         childFragmentManager.beginTransaction()
             .add(R.id.content_container, fragment)
             .commitAllowingStateLoss()
     }
 
-    abstract fun createChildFragment(): Fragment
+    abstract fun createChildFragment(): Fragment?
 
     protected open fun clickDrawerBack() {
 

@@ -106,7 +106,7 @@ fun CheckoutProductCardForAuMelatonin(
             verticalAlignment = Alignment.Top
         ) {
             ProductImage(
-                model = lineItemViewState.frontImg,
+                imageUrl = lineItemViewState.frontImg,
                 contentDescription = "image",
                 modifier = Modifier
                     .size(80.dp)
@@ -185,7 +185,7 @@ fun CheckoutProductCard(
 
         // Top warnings forward their actions to the same handler as the rest of the card.
         lineItemViewState.topWarnings?.forEach { message ->
-            TopWarningSection(message, Modifier) {
+            message.TopWarningSection(Modifier) {
                 handler.dispatch(it)
             }
             Spacer(modifier = Modifier.height(padding8))
@@ -370,12 +370,12 @@ fun CheckoutProductCard(
                 val effect = LocalOrderReviewEffectState.current ?: return
                 CartProductCardBaseMenuForCheckoutRevamp(
                     Modifier,
-                    isLastOne = internalSplitOrderData.isLastItem,
+                    isLeaveCheckout = internalSplitOrderData.isLastItem,
                     lineItemViewState = lineItemViewState,
-                    position = position,
-                    onRemoveProductList = {
+                    index = position,
+                    onDeleteSuccess = {
                         if (resetKsa == 1)
-                            effect.ksaSelected = -1
+                            effect.setKsaSelected(-1)
                     }
                 )
             }
@@ -418,7 +418,7 @@ fun CheckoutProductCard(
                                     }
                                 activity?.let {
                                     NotificationDialog.newInstance(title, tooltip)
-                                        .show(it.supportFragmentManager, null)
+                                        ?.show(it.supportFragmentManager, null)
                                 }
                             }
                         }

@@ -428,7 +428,7 @@ open class CheckoutCartProductsAdapter(
 
     private fun setProductImage(viewHolder: ViewHolder, productImageAddress: String) {
         try {
-            ImageLoadHolder.getInstance().loadImageAsDrawable(
+            ImageLoadHolder.instance.loadImageAsDrawable(
                 context,
                 productImageAddress,
                 viewHolder.productImageView
@@ -577,7 +577,7 @@ open class CheckoutCartProductsAdapter(
         init {
             val rv = itemView as RecyclerView
             rv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            adapter = CheckoutTopErrorsAdapter(context, listOf())
+            adapter = CheckoutTopErrorsAdapter(context, mutableListOf())
             rv.adapter = adapter
             val padding = context.resources.getDimension(R.dimen.spacing_normal).toInt()
             rv.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -92,9 +92,9 @@ internal fun CheckoutRecommendedDialog.addOnItem(state: ICLState, product: Produ
                             }
                         },
                         CartEvents.CartAddToCartTrackingEvent(
-                            productId = product.productId?.toString().orEmpty(),
-                            title = "Last minute bargain finds",
-                            position = page + 1,
+                            pid = product.productId?.toString().orEmpty(),
+                            locationDetail = "Last minute bargain finds",
+                            index = page + 1,
                         ),
                     )
                 }

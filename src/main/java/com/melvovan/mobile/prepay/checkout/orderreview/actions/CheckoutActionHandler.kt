@@ -48,6 +48,16 @@ import com.melvovan.mobile.prepay.checkout.orderreview.view.UnavailableItemFragm
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.ShippingMethodListDrawer
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.common.ToastState
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.OrderReviewViewModelR
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.addUnavailableItemsToList
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.checkCurrencyChangeDialog
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.checkMADANotification
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.checkPriceChangeDialog
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.deleteAllV2
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.deleteAllV3
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.getUnavailableItemsForKsaOrNot
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.updateQuantityV2
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.updateQuantityV3
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.toggleSkipNextDeliveryForDrawer
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardService
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.AbandonAutoshipDialog
@@ -102,7 +112,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                             // while the dialog was open.
                             fragmentRef.get()?.onPaymentMethodClick(true)
                         }
-                    }).show(fra.parentFragmentManager, null)
+                    })?.show(fra.parentFragmentManager, null)
                 } else {
                     dispatch(action.nextAction)
                 }
@@ -147,9 +157,9 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                 if (orderReviewViewModel.isEnableSplitShipment) {
                     val validShippingMethods = (orderReviewResult?.shippingMethods?.filterNotNull()
                         ?.mapNotNull { it.toShippingMethodModel() } ?: emptyList()).filter {
-                        isPickup(orderReviewResult?.shippingAddress) == isPickup(
-                            orderReviewResult?.shippingAddress
-                        )
+                        orderReviewResult?.shippingAddress.isPickup() ==
+                            orderReviewResult?.shippingAddress.isPickup()
+                        
                     }
 
                     // The drawer address is built from the action's ids, but the country always
@@ -289,11 +299,11 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                         // The dialog cannot be dismissed, so the user has to either agree to go on
                         // or leave checkout.
                         isCancelable = false
-                        setOrderReviewViewModelR(orderReviewViewModel)
-                        setOnAgree {
+                        orderReviewViewModelR = orderReviewViewModel
+                        onAgree = {
                             dispatch(action.nextAction)
                         }
-                        setOnReturnToCart {
+                        onReturnToCart = {
                             // Returning to cart finishes the whole activity and not just the
                             // dialog.
                             activity.finish()
@@ -358,10 +368,9 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                 if (orderReviewViewModel.isEnableSplitShipment) {
                     orderReviewViewModel.ksaOrderDataSource.hideDrawer()
                     orderReviewViewModel.deleteAllV3(action.lineItem.pid, action.lineItem.prodQty) {
-                        CartTrackingUtils.trackRemoveFromCart(action.locationDetail,
-                            getItemParam(action.lineItem,
+                        action.lineItem.getItemParam(
                                 action.index + 1,
-                                action.locationDetail))
+                                action.locationDetail)?.let { CartTrackingUtils.trackRemoveFromCart(action.locationDetail, it) }
                         // The result is read again after the delete, because the result read
                         // before it is stale once the delete has gone through.
                         val orderReviewResult = orderReviewViewModel.orderReviewResult;
@@ -372,7 +381,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                             // loading a review of an empty order.
                             fragmentRef.get()?.finishActivity()
                         } else {
-                            orderReviewViewModel.getOrderPreviewV3()
+                            orderReviewViewModel.getOrderReview()
                         }
                     }
                 } else {
@@ -389,10 +398,9 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                     } else {
                         orderReviewViewModel.deleteAllV2(action.lineItem.pid,
                             action.lineItem.prodQty) {
-                            CartTrackingUtils.trackRemoveFromCart(action.locationDetail,
-                                getItemParam(action.lineItem,
+                            action.lineItem.getItemParam(
                                     action.index + 1,
-                                    action.locationDetail))
+                                    action.locationDetail)?.let { CartTrackingUtils.trackRemoveFromCart(action.locationDetail, it) }
                             val orderReviewResult = orderReviewViewModel.orderReviewResult;
                             if (orderReviewResult != null &&
                                 orderReviewResult.isLastItemV2()
@@ -425,7 +433,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
             invokeSafelyOnCart("ShowNotificationMessage") {
                 fragmentRef.get()?.activity?.let { activity ->
                     NotificationDialog.newInstance(action.title, action.message)
-                        .show(activity.supportFragmentManager, null)
+                        ?.show(activity.supportFragmentManager, null)
                 }
             }
         } else if (action is CartIntent.ShowSubscribeDrawer) {
@@ -454,15 +462,13 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
     private fun trackQuantityChangeV3(intent: CartIntent,state: LineItemViewState,i: Int,i1: Int,i2: Int){
         val action = intent as CartIntent.ChangeQuantity
         if (action.quantity > action.lineItem.prodQty) {
-            CartTrackingUtils.trackAddToCart(action.locationDetail, getItemParam(
-                state = state.copy(quantity = i - i1),
+            state.copy(prodQty = i - i1).getItemParam(
                 index = i2 + 1, locationDetail = action.locationDetail
-            ))
+            )?.let { CartTrackingUtils.trackAddToCart(action.locationDetail, it) }
         } else if (action.lineItem.prodQty > action.quantity) {
-            CartTrackingUtils.trackRemoveFromCart(action.locationDetail, getItemParam(
-                state = state.copy(quantity = i1 - i),
+            state.copy(prodQty = i1 - i).getItemParam(
                 index = i2 + 1, locationDetail = action.locationDetail
-            ))
+            )?.let { CartTrackingUtils.trackRemoveFromCart(action.locationDetail, it) }
         }
 
 
@@ -470,15 +476,13 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
     private fun trackQuantityChangeV2(intent: CartIntent,state: LineItemViewState,i: Int,i1: Int,i2: Int){
         val action = intent as CartIntent.ChangeQuantity
         if (action.quantity > action.lineItem.prodQty) {
-            CartTrackingUtils.trackAddToCart(action.locationDetail, getItemParam(
-                state = state.copy(quantity = i - i1),
+            state.copy(prodQty = i - i1).getItemParam(
                 index = i2 + 1, locationDetail = action.locationDetail
-            ))
+            )?.let { CartTrackingUtils.trackAddToCart(action.locationDetail, it) }
         } else if (action.lineItem.prodQty > action.quantity) {
-            CartTrackingUtils.trackRemoveFromCart(action.locationDetail, getItemParam(
-                state = state.copy(quantity = i1 - i),
+            state.copy(prodQty = i1 - i).getItemParam(
                 index = i2 + 1, locationDetail = action.locationDetail
-            ))
+            )?.let { CartTrackingUtils.trackRemoveFromCart(action.locationDetail, it) }
         }
     }
 
@@ -532,7 +536,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                     })?.apply {
                         // Only the new id comes from the picker. The pid and old frequency
                         // captured here go into the update.
-                        setCallback { newId ->
+                        callback = { newId ->
                             actionHandler.dispatch(CheckoutAction.UpdateSubscriptionFrequency(SubscribeData(product.pid,
                                 oldFrequencyId,
                                 newId,

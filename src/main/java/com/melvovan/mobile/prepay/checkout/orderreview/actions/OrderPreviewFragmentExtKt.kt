@@ -30,6 +30,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.popup.MADAAc
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.popup.PriceChangeActDialog
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.popup.Proposition65Popup
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.OrderReviewViewModelR
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.showPopupOfCheckout
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.stage.shipto.NearbyLockerBottomSheetDrawer
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.stage.shipto.ShippingMethodListDrawerR
 import com.melvovan.mobile.prepay.checkout.revamp.OrderReviewComposeFragment
@@ -50,7 +51,7 @@ fun Fragment.openMap(action: CheckoutAction.OpenMap) {
         // reported.
         val shippingAddress = action.shippingAddress ?: return
         val shippingMethodModel = action.shippingMethodModel ?: return
-        val nearLocationEntry = getNearbyLocationEntryByName(action.locationEntry)
+        val nearLocationEntry = getNearbyLocationEntryByName(action.locationEntry) ?: return
         val shippingMethodPair = Pair(OrderReviewViewModelR.convertShippingMethod(shippingMethodModel), nearLocationEntry)
         (this.activity as? Activity)?.let {
             NearbyAddressHelper.openPopupPickupAddressMapR(
@@ -74,11 +75,11 @@ fun OrderReviewFragmentR.pickupHere(action: CheckoutAction.PickupHere) {
         // never reports it. Errors here go unlogged.
         kotlin.runCatching {
             val intent = Intent(context, OrderReviewActivity::class.java).putShippingInfo(
-                serviceID = action.shippingServiceId
-            ).apply {
+                shippingServiceId = action.shippingServiceId
+            )?.apply {
                 putExtra("locker", action.locker)
             }
-            startActivity(intent)
+            intent?.let { startActivity(it) }
         }
     } catch (e: Exception){
         HandleExceptionUtils.handleException("pickupHere", e, "Checkout")
@@ -93,9 +94,9 @@ fun OrderReviewFragmentR.openNearbyLockerDrawer(action: CheckoutAction.ShowNearb
             action.address,
             action.shippingMethod,
             action.defaultShippingCountryCode,
-            params = action.entry
+            entry = action.entry
         )
-        drawer.show(childFragmentManager, "nearby_locker_drawer")
+        drawer?.show(childFragmentManager, "nearby_locker_drawer")
     } catch (e: Exception){
         HandleExceptionUtils.handleException("openNearbyLockerDrawer", e, "Checkout")
     }
@@ -346,7 +347,7 @@ fun Fragment.showProposition65Popup(action: CheckoutAction.ShowProp65Dialog){
         val dialog = Proposition65Popup.newInstance(itemNames, messages)
         // This reuses the AgeRestrictionPopup tag, so a fragment-manager lookup by that tag can
         // return either popup.
-        dialog.show(childFragmentManager, "AgeRestrictionPopup")
+        dialog?.show(childFragmentManager, "AgeRestrictionPopup")
     } catch (e: Exception){
         HandleExceptionUtils.handleException("showProposition65Popup", e, "Checkout")
     }

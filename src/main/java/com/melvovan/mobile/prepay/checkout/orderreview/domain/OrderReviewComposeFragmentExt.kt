@@ -74,7 +74,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.getSupportedPa
 import com.melvovan.mobile.prepay.checkout.revamp.compose.shipto.getShippingMethodId
 import com.melvovan.mobile.prepay.checkout.revamp.express.ExpressPayDataSource
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
-import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.NewUpdateExpirationDateDrawer
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.UpdateExpirationDateDialogV2
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.creditcard.NewVerifyCardDrawer
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.creditcard.VerifyCardFragment
 import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.MADAHelper
@@ -109,10 +109,10 @@ internal fun OrderReviewComposeFragment.openNearbyLockerDrawer(action: CheckoutA
                 if (!nearbyLockerSelect.pupSelected) {
                     // Tracking marks a changed shipping service before the state update that
                     // switches the order service id.
-                    orderReviewViewModel.shippingServiceTrackingRef.setDifferentShippingService(true)
+                    orderReviewViewModel.shippingServiceTrackingRef.isDifferentShippingService = true
 
                     orderReviewViewModel.setState{
-                        it.copy(
+                        this.copy(
                             orderShippingServiceId = action.shippingMethod.serviceId
                         )
                     }
@@ -120,7 +120,7 @@ internal fun OrderReviewComposeFragment.openNearbyLockerDrawer(action: CheckoutA
             }
         },
         entry
-    ).show(
+    )?.show(
         childFragmentManager,
         "nearby_locker_drawer"
     )
@@ -150,7 +150,7 @@ internal fun OrderReviewComposeFragment.showCurrencyConfirmActDialog(action: Che
         // 根据场景触发相应的操作
         if (action.inAutoPopFlow) {
             orderReviewViewModel.setState{
-                it.copy()
+                this.copy()
             }
             orderReviewViewModel.shipToDataSource.popPaymentMethodOnCurrencyChange()
         } else {
@@ -173,7 +173,7 @@ internal fun OrderReviewComposeFragment.showPriceChangeActDialog(action: Checkou
     dialog.setOnPositiveAction {
         dialog.dismissAllowingStateLoss()
         // The next action goes straight to the view model delegate, not to checkoutActionHandler.
-        orderReviewViewModel.actionctionDelegate.invoke(action.nextAction)
+        orderReviewViewModel.actionctionDelegate?.invoke(action.nextAction)
     }
 
     dialog.show(
@@ -190,8 +190,8 @@ internal fun OrderReviewComposeFragment.switchToPickup(action: CheckoutAction.Sw
     // later steps read the pickup id; it falls back to the shared cart pickup service.
     if (orderReviewViewModel.isInOneLockerCountry(orderReviewViewModel.shippingCountryCode)) {//单锁国家
         orderReviewViewModel.setState {
-            it.copy(
-                orderShippingServiceId = orderReviewViewModel.pickupShippingServiceId ?: SharedShippingRegionalInfo.cartPickupService
+            this.copy(
+                orderShippingServiceId = orderReviewViewModel.getPickupShippingServiceId() ?: SharedShippingRegionalInfo.cartPickupService
             )
         }
         // With both a home delivery address and a review shipping address, nearby lockers are
@@ -210,14 +210,14 @@ internal fun OrderReviewComposeFragment.switchToPickup(action: CheckoutAction.Sw
             val addressWhenNoAddressOnPreview =(orderReviewViewModel.uiState.value as Order).addressWhenNoAddressOnPreview
             // Pickup method lookup order: from shipToData, then the first pickup in
             // fallBackShippingMethods, then an empty ShippingMethodModel.
-            val addressShippingInfo = order.shipToData?.getPickup() ?: order.fallBackShippingMethods?.find { isPickup(it) } ?: ShippingMethodModel()
+            val addressShippingInfo = order.shipToData?.getPickup() ?: order.fallBackShippingMethods?.find { it.isPickup() } ?: ShippingMethodModel()
             checkoutActionHandler.dispatch(
                 CheckoutAction.OpenMap(
                 "ADDRESS_FORM", addressShippingInfo,  addressWhenNoAddressOnPreview)
             )
         }
     } else if (orderReviewViewModel.isInMultiLockerCountry(orderReviewViewModel.shippingCountryCode)) {//多锁国家
-        val pickupMethods = orderReviewModel?.shippingMethods?.filter { isPickup(it) } ?: emptyList()
+        val pickupMethods = orderReviewModel?.shippingMethods?.filter { it.isPickup() } ?: emptyList()
         val fromBtn = action.fromBtn
         checkoutActionHandler.dispatch(
             CheckoutAction.ShowShippingMethodDrawerR(
@@ -235,7 +235,7 @@ internal fun OrderReviewComposeFragment.switchToPickup(action: CheckoutAction.Sw
  * 从地址表单打开取货点地图
  */
 internal fun OrderReviewComposeFragment.openPickupMapFromAddressForm(action: CheckoutAction.OpenMapFromAddressForm) {
-    val pickupList = action.shippingMethodModel.filterNotNull().filter { isPickup(it) }
+    val pickupList = action.shippingMethodModel.filterNotNull().filter { it.isPickup() }
 
     // With no pickup method nothing happens; with exactly one it is used directly; with several
     // the user chooses.
@@ -245,7 +245,7 @@ internal fun OrderReviewComposeFragment.openPickupMapFromAddressForm(action: Che
         }
 
         1 -> {
-            orderReviewViewModel.shippingServiceTrackingRef.setSwitchToPickup(true)
+            orderReviewViewModel.shippingServiceTrackingRef.isSwitchToPickup = true
             switchPickupAndOpenMap(action, pickupList[0])
         }
 
@@ -266,15 +266,13 @@ internal fun OrderReviewComposeFragment.switchPickupAndOpenMap(
     // 关闭地址弹框
     AddressModalEffects.hideAddressModal()
 
-    // excludeCurrentAddress keeps the address being entered out of ship-to; the full non-null
-    // method list is kept so the user can switch back from pickup.
+    // The full non-null method list is kept so the user can switch back from pickup.
     orderReviewViewModel.setState{
-        it.copy(
+        this.copy(
             orderShippingServiceId = selected.serviceId,
             shipToData = ShipToData(
-                excludeCurrentAddress = true,
-                shippingCountryCode = action.shippingAddress?.countryCode,
-                shippingMethodList = action.shippingMethodModel.filterNotNull()
+                countryCode = action.shippingAddress?.countryCode,
+                shippingList = action.shippingMethodModel.filterNotNull()
             )
         )
     }
@@ -294,10 +292,10 @@ internal fun OrderReviewComposeFragment.shippingServiceSelected(action: Checkout
     val shippingMethodModel = action.shippingMethodModel
     CheckoutABEventTracker.trackOptimizelyEvent("select_shipping_method")
     logShippingInfoEvent("step 3")
-    orderReviewViewModel.shippingServiceTrackingRef.setDifferentShippingService(action.isShippingServiceChanged)
+    orderReviewViewModel.shippingServiceTrackingRef.isDifferentShippingService = action.isShippingServiceChanged
     // Express checkout keeps its own shipping method setter and analytics event; the order service
     // id isn't set here.
-    if (checkoutFlow.value.isExpress) {
+    if (getCheckoutFlow().value.isExpress) {
         orderReviewViewModel.setExpressPayShippingMethod(shippingMethodModel)
         logSelectShippingMethodForRedesignExpress()
     } else {
@@ -346,7 +344,7 @@ internal fun OrderReviewComposeFragment.showShippingMethodForCountry(
         onShippingMethodChange = { shippingMethodModel, changed ->
             val order = orderReviewViewModel.uiState.value
             if(order.selectedPickupAddressId == null || !order.selectedPickupAddressId.isNotNullOrBlank() || changed){
-                orderReviewViewModel.shippingServiceTrackingRef.setDifferentShippingService(changed)
+                orderReviewViewModel.shippingServiceTrackingRef.isDifferentShippingService = changed
                 switchPickupAndOpenMap(action, shippingMethodModel)
             }
         },
@@ -355,7 +353,7 @@ internal fun OrderReviewComposeFragment.showShippingMethodForCountry(
                 ToastMessageHelper.showToast(activity, null, false, it.toSpannedString() ?: return@let, ToastError, DpOffset(0.dp, (-52.dp)))
             }
         },
-        serviceId = orderReviewViewModel.pickupShippingServiceId
+        serviceId = orderReviewViewModel.getPickupShippingServiceId()
     ).show(
         childFragmentManager,
         "ShippingMethodListDrawerR"
@@ -437,7 +435,7 @@ internal fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: Checko
         orderReviewModel?.shippingAddress
     }
     //快递选中的值
-    val serviceId = if(checkoutFlow.value.isExpress){
+    val serviceId = if(getCheckoutFlow().value.isExpress){
         order.orderShippingServiceId
     } else if (!action.noSelectedMethod) {
         orderReviewModel?.getShippingMethodId()
@@ -460,7 +458,7 @@ internal fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: Checko
         countryName = countryName,
         shippingMethodModels = action.list,
         onShippingMethodChange = { shippingMethodModel, changed ->
-            if (isPickup(shippingMethodModel)) {
+            if (shippingMethodModel.isPickup()) {
                 val selectedPickupAddressId = orderReviewViewModel.uiState.value.selectedPickupAddressId
                 // Same rule as the form flow: reopen only when no pickup address is chosen or the
                 // carrier changed.
@@ -478,9 +476,9 @@ internal fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: Checko
                     } else {
                         // With no home delivery address the service id is stored before OpenMap
                         // dispatches, so the map opens under the chosen pickup service.
-                        orderReviewViewModel.shippingServiceTrackingRef.setDifferentShippingService(changed)
+                        orderReviewViewModel.shippingServiceTrackingRef.isDifferentShippingService = changed
                         orderReviewViewModel.setState {
-                            it.copy(
+                            this.copy(
                                 orderShippingServiceId = shippingMethodModel.serviceId
                             )
                         }
@@ -580,7 +578,7 @@ internal fun OrderReviewComposeFragment.showAuMelatoninActDialog(action: Checkou
         val dialog = AuMelatoninConfirmActDialog()
         // Not cancelable: the user must confirm, or the whole activity finishes on cancel.
         dialog.isCancelable = false
-        dialog.setViewModel(orderReviewViewModel)
+        dialog.viewModel = orderReviewViewModel
         dialog.setOnPositiveAction {
             dialog.dismissAllowingStateLoss()
             // 用户点击确认，立即触发下一个操作
@@ -604,7 +602,7 @@ internal fun OrderReviewComposeFragment.showSubscriptionWarningDialogOnAutoPop(a
     if (!orderReviewViewModel.uiState.value.subscriptionAndWarningShowed) {
         // 设置标记，避免重复弹窗
         orderReviewViewModel.setState{
-            it.copy(subscriptionAndWarningShowed = true)
+            this.copy(subscriptionAndWarningShowed = true)
         }
         val payWithText = orderReviewViewModel.uiState.value.payWithData.paymentWrapper?.paymentMethodModels
             ?.let { it.getSupportedPayDisplay() } ?: ""
@@ -674,7 +672,7 @@ internal fun OrderReviewComposeFragment.showUpdateEmailDialog(action: CheckoutAc
         // Returns early if the drawer is already showing, so repeated actions can't stack drawers.
         if (parentFragmentManager.findFragmentByTag("NewEmailChangeDrawer") != null) return
         val drawer = NewEmailChangeDrawer().apply {
-            setSubmitSucceedCb {
+            submitSucceedCb = {
                 invokeSafelyOnOrderPreview("setChangeEmailListener") {
                     this@showUpdateEmailDialog.orderReviewViewModel.getOrderReviewR()
                 }
@@ -751,7 +749,7 @@ internal fun logResignPlaceOrder(orderReviewViewModel: OrderReviewViewModel) {
                 "shipping_destination",
                 orderReviewViewModel.orderReviewResult?.shippingAddress?.countryCode
             )
-            putString("redesign_group", OrderReviewActivity.getRedesignGroup())
+            putString("redesign_group", OrderReviewActivity.redesignGroup)
             putBoolean(
                 "new_customer",
                 orderReviewViewModel.orderReviewResult?.isNewCustomer ?: false
@@ -771,11 +769,11 @@ internal fun OrderReviewComposeFragment.openAydenBlikDrawer() {
     val supportFragmentManager = activity?.supportFragmentManager ?: return
     // Place order is re-enabled before the OTP drawer opens, so the button isn't stuck if the
     // drawer is dismissed.
-    orderReviewViewModel.setPlaceOrderEnable(true)
+    orderReviewViewModel.isPlaceOrderEnable = true
     // The OTP is trimmed before posting so stray spaces from pasting don't fail validation.
     NewBlikOTPInputDrawer.newInstance(Bundle()) { otp ->
         orderReviewViewModel.realPostPlaceOrder(otp.trim())
-    }.show(
+    }?.show(
         supportFragmentManager,
         NewBlikOTPInputDrawer::class.simpleName
     )
@@ -880,11 +878,11 @@ internal fun OrderReviewComposeFragment.showVerifyYourCardDialog(
                     // reloaded as if from place order.
                     if (result == VerifyCardFragment.Companion.AssociationResult.SUCCESS) {
                         orderReviewViewModel.setState{
-                            it.copy(selectedPaymentType = it.selectedPaymentType.copy(cardErrorData = cardErrorData.copy(verifyError = false)))
+                            this.copy(selectedPaymentType = this.selectedPaymentType.copy(cardErrorData = cardErrorData.copy(verifyError = false)))
                         }
                         action.nextAction?.let {
                             checkoutActionHandler.dispatch(it)
-                        } ?: orderReviewViewModel.getOrderReviewR(fromPlaceOrder = true)
+                        } ?: orderReviewViewModel.getOrderReviewR()
                     }
                 }
             }
@@ -908,7 +906,7 @@ internal fun OrderReviewComposeFragment.showExpiryCardDialog(
     // The cast assumes the host is a FragmentActivity; it throws if the context is anything else.
     val supportFragmentManager = (context as FragmentActivity).supportFragmentManager
     if (cardErrorData?.expireError == true) {
-        NewUpdateExpirationDateDrawer().apply {
+        UpdateExpirationDateDialogV2().apply {
             arguments = Bundle().apply {
                 // The card's string ids, month and year become Ints, and values that aren't
                 // numbers become null instead of throwing.
@@ -925,9 +923,9 @@ internal fun OrderReviewComposeFragment.showExpiryCardDialog(
                 ))
                 putString("logoUrl", logo)
             }
-            setCallback { _, _ ->
+            callback = { _, _ ->
                 this@showExpiryCardDialog.orderReviewViewModel.setState {
-                    it.copy(selectedPaymentType = it.selectedPaymentType.copy(cardErrorData = cardErrorData.copy(expireError = false)))
+                    this.copy(selectedPaymentType = this.selectedPaymentType.copy(cardErrorData = cardErrorData.copy(expireError = false)))
                 }
                 action.nextAction?.let { nextAction ->
                     this@showExpiryCardDialog.checkoutActionHandler.dispatch(nextAction)
@@ -956,9 +954,9 @@ internal fun OrderReviewComposeFragment.openEditCardPage(action: CheckoutAction.
                     orderReviewViewModel.payWithDataSource.createBillingAddressSilently()
                 }.onSuccess { created ->
                     if (created) {
-                        orderReviewViewModel.setState { state ->
-                            state.copy(
-                                selectedPaymentType = state.selectedPaymentType.copy(
+                        orderReviewViewModel.setState {
+                            this.copy(
+                                selectedPaymentType = this.selectedPaymentType.copy(
                                     cardErrorData = cardErrorData.copy(
                                         billingError = false
                                     )
@@ -1054,9 +1052,9 @@ internal fun OrderReviewComposeFragment.checkSubscriptionAndSelectPayment(action
             val paymentAccounts = (currPaymentWrapper?.paymentAccounts ?: emptyList()) + listOf(accountPay)
             val updatedPaymentWrapper = currPaymentWrapper?.copy(paymentAccounts = paymentAccounts)
 
-            orderReviewViewModel.setState { state ->
-                state.copy(
-                    payWithData = state.payWithData.copy(
+            orderReviewViewModel.setState {
+                this.copy(
+                    payWithData = this.payWithData.copy(
                         paymentWrapper = updatedPaymentWrapper
                     )
                 )
@@ -1128,18 +1126,18 @@ internal fun OrderReviewComposeFragment.showExpressCheckoutErrorPopup(action: Ch
     Timber.i("CheckoutLandingAutoPopup: showPriceChangeActDialog")
     val dialog = LeaveExpressPayActDialog.newInstance(action.errorMsg?:"", action.expressPay, action.showCancelBtn)
 
-    dialog.setOnPositiveAction {
+    dialog?.setOnPositiveAction {
         dialog.dismissAllowingStateLoss()
         orderReviewViewModel.createAddressAndRedirect(action.address)
     }
 
-    dialog.setOnNegativeAction {
+    dialog?.setOnNegativeAction {
         dialog.dismissAllowingStateLoss()
 
         finishActivity()
 
     }
-    dialog.show(
+    dialog?.show(
         childFragmentManager,
         "LeaveExpressPayActDialog"
     )

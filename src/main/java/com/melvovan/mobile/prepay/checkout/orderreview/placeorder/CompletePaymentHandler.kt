@@ -46,7 +46,7 @@ object CompletePaymentHandler : AbstractPlaceOrderHandler(), CheckoutComponent {
                     // own flow, which may be null.
                     val paymentFlow = when (response.isPaymentPreOrderTransfer) {
                         true -> CommonPay()
-                        else -> response.createPayment()
+                        else -> createPayment(response)
                     }
                     paymentFlow?.also { flow ->
                         if (activity is Activity) {
@@ -70,8 +70,7 @@ object CompletePaymentHandler : AbstractPlaceOrderHandler(), CheckoutComponent {
                                         this,
                                         response.paymentTransactionData.url ?: "",
                                         "",
-                                        orderNumber = response.orderNumber,
-                                        urlOnly = true
+                                        orderNumber = response.orderNumber
                                     )
                                 )
                                 fragment.finishActivity()

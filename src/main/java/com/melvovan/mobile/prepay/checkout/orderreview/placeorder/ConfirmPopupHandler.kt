@@ -57,7 +57,7 @@ object ConfirmPopupHandler : AbstractPlaceOrderHandler(), CheckoutComponent {
         }
         // start the payment flow shortly after, or pass on when there is none
         Handler(Looper.getMainLooper()).postDelayed({
-            response.createPayment()?.also {
+            createPayment(response)?.also {
                 it.onCreate(activity, response)
             } ?: next?.handleResponse(fragment, response, viewModel)
         },30L)
@@ -108,7 +108,7 @@ object ConfirmPopupHandler : AbstractPlaceOrderHandler(), CheckoutComponent {
                     }
                 }
             },
-        ).show(fragment.activity?.supportFragmentManager ?: return, "ConfirmPaymentSheetDialog")
+        )?.show(fragment.activity?.supportFragmentManager ?: return, "ConfirmPaymentSheetDialog")
     }
 
     /**

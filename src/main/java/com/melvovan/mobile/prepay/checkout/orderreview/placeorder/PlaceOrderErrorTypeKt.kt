@@ -10,5 +10,5 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.isMadaCard
 fun String?.isMadaCardExpiryError(paymentType: String?): Boolean {
     // True only for a non-null code equal, ignoring case, to PO_CREDIT_CARD_NOT_VALID while the
     // payment type is a Mada card; null gives false.
-    return this?.takeIf { e -> e.equalsIgnoreCase("PO_CREDIT_CARD_NOT_VALID") && paymentType.isMadaCard() } != null
+    return this?.takeIf { e -> e.equalsIgnoreCase("PO_CREDIT_CARD_NOT_VALID") && isMadaCard(paymentType) } != null
 }

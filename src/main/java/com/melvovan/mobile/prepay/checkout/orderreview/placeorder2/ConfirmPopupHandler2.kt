@@ -88,10 +88,10 @@ object ConfirmPopupHandler2 : AbstractPlaceOrderHandler2(), CheckoutComponent {
     ) {
         try {
             ConfirmPaymentSheetDialog.newInstance(
-                args = Bundle().apply {
+                bundle = Bundle().apply {
                     putString("orderNumber", response.orderNumber)
                 },
-                cb = { info ->
+                checkPaymentStatusCb = { info ->
                     try {
                         // Each callback is wrapped twice so that a failure in logging or
                         // navigation never escapes into the dialog.
@@ -115,7 +115,7 @@ object ConfirmPopupHandler2 : AbstractPlaceOrderHandler2(), CheckoutComponent {
                                             .build()
                                     )
                                 info?.let {
-                                    fragment.activity?.popupCheck(response, it)
+                                    fragment.activity?.let { activity -> popupCheck(activity, response, it) }
                                 }
                             } catch (e: Exception) {
                                 HandleExceptionUtils.handleException("showConfirmDialog\$lambda\$1\$0", e, "Checkout")
@@ -126,7 +126,7 @@ object ConfirmPopupHandler2 : AbstractPlaceOrderHandler2(), CheckoutComponent {
                         HandleExceptionUtils.handleException("showConfirmDialog\$lambda\$1", e, "Checkout")
                     }
                 },
-                linkCb = {
+                contextLinkCb = {
                     try {
                         invokeSafelyOnCheckout("contextLinkCb") {
                             try {
@@ -145,7 +145,7 @@ object ConfirmPopupHandler2 : AbstractPlaceOrderHandler2(), CheckoutComponent {
                         HandleExceptionUtils.handleException("showConfirmDialog\$lambda\$2", e, "Checkout")
                     }
                 }
-            ).show(
+            )?.show(
                 fragment.activity?.supportFragmentManager ?: return,
                 "ConfirmPaymentSheetDialog"
             )

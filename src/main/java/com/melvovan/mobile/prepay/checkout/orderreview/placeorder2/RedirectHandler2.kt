@@ -20,7 +20,7 @@ object RedirectHandler2 : AbstractPlaceOrderHandler2() {
                 // The check is case-sensitive. If no payment flow can be created, nothing happens
                 // and the activity stays open.
                 if (it.contains("WXPay")) {
-                    val paymentFlow = response.createPayment()
+                    val paymentFlow = createPayment(response)
                     if (paymentFlow != null) {
                         (context as? Activity)?.let { activity ->
                             paymentFlow.onCreate(activity, response, true)

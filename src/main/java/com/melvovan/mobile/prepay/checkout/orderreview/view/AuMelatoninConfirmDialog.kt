@@ -108,14 +108,14 @@ class AuMelatoninConfirmDialog : CheckoutComposeDialog() {
                     .background(ICLTokens.colors.colorBgWhite, RoundedCornerShape(16.dp))
                     .wrapContentHeight()
                     .heightIn(max = maxPopupHeight),
-                onClose = {},
-                title = { }
+                closeAction = {},
+                titleSection = { }
             ) {
                 // Get melatonin-restricted SKUs from ViewModel
                 val collectionItems = orderReviewViewModelR?.orderReviewResult
                     ?.getAvailableLineItems()
                     ?.filter { it.isMelatoninRestricted == true }
-                    ?.map { it.toLineItemViewState() }
+                    ?.mapNotNull { it.toLineItemViewState() }
                     ?: emptyList()
 
                 // A weight of 1 without fill lets the list shrink to leave room for the buttons
@@ -138,13 +138,12 @@ class AuMelatoninConfirmDialog : CheckoutComposeDialog() {
                         // or the key is absent.
                         val trimmedMsg = rawMsg.trimHtmlPTag()
                         ICLHtmlText(
-                            text = trimmedMsg,
+                            text = trimmedMsg.orEmpty(),
                             textStyle = ICLTokens.typography.bodyDefault,
-                            hyperlinkStyle = HyperlinkTextStyle(
-                                linkColor = colorResource(R.color.ColorTextLink),
-                                isOverride = false
+                            hyperlinkTextStyle = HyperlinkTextStyle(
+                                color = colorResource(R.color.ColorTextLink)
                             ),
-                            onUrlClick = { url ->
+                            onLinkClick = { url ->
                                 if (url != "-1") {
                                     // A link with the target "-1" is ignored instead of being
                                     // opened.
@@ -157,7 +156,7 @@ class AuMelatoninConfirmDialog : CheckoutComposeDialog() {
                         collectionItems.forEach { item ->
                             CheckoutProductCardForAuMelatonin(
                                 modifier = Modifier.padding(top = ICLTokens.dimensions.spacingSm),
-                                lineItem = item
+                                lineItemViewState = item
                             )
                         }
                     }

@@ -35,7 +35,7 @@ class CartProductsPreviewAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = productPreviewList?.get(position)
         item?.apply {
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(context, productImageUrl, holder.productImageView)
+            ImageLoadHolder.instance.loadImageWithPlaceHolder(context, productImageUrl, holder.productImageView)
             // Shows the quantity with an "x " prefix, e.g. 3 becomes "x 3".
             holder.quantityTextView?.text =
                 StringBuffer("x ").append(productQuantity)

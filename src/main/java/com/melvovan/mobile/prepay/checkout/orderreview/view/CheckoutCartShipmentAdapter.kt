@@ -72,7 +72,7 @@ open class CheckoutCartShipmentAdapter(
         item.delivery?.logo?.let { logoUrl ->
             if (logoUrl.isNotBlank()) {
                 holder.shippingServiceLogo?.isVisible = true
-                ImageLoadHolder.getInstance()
+                ImageLoadHolder.instance
                     .loadImageWithPlaceHolder(context, logoUrl, holder.shippingServiceLogo)
             } else {
                 holder.shippingServiceLogo?.isVisible = false
@@ -211,8 +211,8 @@ open class CheckoutCartShipmentAdapter(
                 )
                 adapter = StateRestrictionLineItemAdapter(
                     context = context,
-                    ageRestrictions = listOf(ageRestrictionMessage.message ?: ""),
-                    lineItemList = shipmentItem.items
+                    messages = listOf(ageRestrictionMessage.message ?: ""),
+                    stateRestrictionDataList = shipmentItem.items
                         .map {
                             StateRestrictionData(
                                 productName = "${it.brandName}, ${it.productName}",

@@ -77,9 +77,9 @@ open class ComposeBottomSheetDialog :
                     // Full size wins over full width; when neither hook returns true the result is
                     // still full size.
                     val currentModifier =
-                        if (isFillMaxSize()) {
+                        if (isFillMaxSize) {
                             Modifier.fillMaxSize()
-                        } else if (isFillMaxWidth()) {
+                        } else if (isFillMaxWidth) {
                             Modifier.fillMaxWidth()
                         } else {
                             Modifier.fillMaxSize()
@@ -125,23 +125,25 @@ open class ComposeBottomSheetDialog :
         }
     }
 
-    open fun isFillMaxSize(): Boolean {
-        try {
-            return fillSize
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("isFillMaxSize", e, "Checkout")
-            return false
+    open val isFillMaxSize: Boolean
+        get() {
+            try {
+                return fillSize
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException("isFillMaxSize", e, "Checkout")
+                return false
+            }
         }
-    }
 
-    open fun isFillMaxWidth(): Boolean {
-        try {
-            return fillWidth
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("isFillMaxWidth", e, "Checkout")
-            return false
+    open val isFillMaxWidth: Boolean
+        get() {
+            try {
+                return fillWidth
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException("isFillMaxWidth", e, "Checkout")
+                return false
+            }
         }
-    }
 
     /**
      * The style must be set during onCreate, before the dialog is created, for the checkout bottom

@@ -168,16 +168,17 @@ open class ConfirmPaymentSheetDialog : CheckoutDialogFragment(), CheckoutCompone
                     style = ICLTokens.typography.bodyDefault.copy(
                         color = ICLTokens.colors.colorTextPrimary
                     ),
-                    hyperlinkTextStyle = HyperlinkTextStyle(ICLTokens.colors.colorTextLink)
-                ) {
-                    // A link value of "-1" is ignored. Any other value opens in the webview, and
-                    // only when the activity implements BaseActivityInterface.
-                    if (it != "-1") {
-                        invokeSafelyOnCheckout("ConfirmPaymentPopupContent") {
-                            (context.findActivity() as? BaseActivityInterface)?.launchWebview("", it)
+                    hyperlinkTextStyle = HyperlinkTextStyle(ICLTokens.colors.colorTextLink),
+                    onLinkClick = {
+                        // A link value of "-1" is ignored. Any other value opens in the webview,
+                        // and only when the activity implements BaseActivityInterface.
+                        if (it != "-1") {
+                            invokeSafelyOnCheckout("ConfirmPaymentPopupContent") {
+                                (context.findActivity() as? BaseActivityInterface)?.launchWebview("", it)
+                            }
                         }
                     }
-                }
+                )
             }
         } else {
             // If no status result arrives, this loading view's countdown is the only other path to

@@ -66,7 +66,7 @@ internal class NearbyLockerDrawer : BottomSheetDialogFragment() {
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return try {
             val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
             // The sheet view exists only once the dialog is shown, so the expanded state is set
@@ -92,9 +92,9 @@ internal class NearbyLockerDrawer : BottomSheetDialogFragment() {
             dialog
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout")
-            // On failure no dialog is returned, and the error is reported under the "Checkout"
-            // tag.
-            null
+            // On failure the error is reported under the "Checkout" tag and the plain dialog is
+            // returned, without the expand-on-show listener.
+            super.onCreateDialog(savedInstanceState)
         }
     }
 
@@ -170,7 +170,7 @@ internal class NearbyLockerDrawer : BottomSheetDialogFragment() {
                                 "$addressLine3\n$addressLine1, $city, $regionName $postCode"
                             }.orEmpty()
 
-                    DrawerHeader(headerText = headerText)
+                    DrawerHeader(address = headerText)
                 }
             }
 
@@ -182,7 +182,7 @@ internal class NearbyLockerDrawer : BottomSheetDialogFragment() {
             lockerList.adapter =
                 LockerAdapter(
                     lockers = orderReviewViewModel.recommendedLockers,
-                    onClickLocker = { locker -> selectLocker = locker },
+                    onLockerSelected = { locker -> selectLocker = locker },
                 )
         }
         return binding.root

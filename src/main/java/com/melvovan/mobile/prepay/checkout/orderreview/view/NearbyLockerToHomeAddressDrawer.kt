@@ -141,8 +141,8 @@ class NearbyLockerToHomeAddressDrawer : ComposeBottomSheetDialog() {
                     .putShippingInfo(
                         shippingServiceId = orderShippingServiceId,
                     )
-                intent.putExtra("locker", it)
-                startActivity(intent)
+                intent?.putExtra("locker", it)
+                intent?.let { startActivity(it) }
                 // State loss is allowed so dismissing right after starting an activity does not
                 // throw once state is saved.
                 dismissAllowingStateLoss()
@@ -369,7 +369,7 @@ fun LockerMarker(image: Any? = R.drawable.icon_locker, text: String = "Locker", 
         AsyncImage(
             model = image,
             contentDescription = "svg",
-            imageLoader = loader.get(LocalContext.current),
+            imageLoader = loader.get(LocalContext.current)!!,
             modifier = Modifier.height(16.dp).width(28.dp)
         )
         CheckoutText(

@@ -180,7 +180,7 @@ fun OrderReviewDetailSection(
         // Computed once, so the total text and the expandable flag always agree.
         val isExpandable = isExpandable(flow, order, viewModel)
         // Shows the "--.--" placeholder unless the summary is shown and the order is expandable.
-        OrderTotalSection(viewModel.isOrderSummaryExpand(),
+        OrderTotalSection(viewModel.isOrderSummaryExpand,
                           if (isShowOrderSummary(flow, viewModel) && isExpandable) order.orderTotal else "--.--",
                           { onOrderSummaryExpandChange?.invoke(true) },
                           isExpandable = isExpandable)
@@ -240,7 +240,7 @@ fun isExpandable(
                     viewModel.orderReviewResult?.shippingAddress != null
                             && viewModel.orderReviewResult?.shippingMethod?.isAvailable == true
                             && order.orderTotal.isNotNullOrBlank()
-                            && getAllLineItems(it)?.any { it.isRestricted != true } == true
+                            && it.getAllLineItems()?.any { it.isRestricted != true } == true
                 } ?: false
             }
         }
@@ -355,7 +355,7 @@ fun OrderDetailSection(
         horizontalAlignment = Alignment.Start,
     ) {
         CartDetailTitle(
-            onToggle = onToggle
+            onClose = onToggle
         )
         // Zero bottom padding lets the content sit flush against whatever follows the section.
         OrderDetailSectionContent(
@@ -366,7 +366,7 @@ fun OrderDetailSection(
                 bottom = 0.dp
             ),
             viewModel = viewModel,
-            onDetailClick = onDetailClick,
+            onSubTotalClick = onDetailClick,
         )
     }
 }
@@ -446,12 +446,12 @@ private fun SubTotalSection(
     // Missing summary data gives an empty amount rather than a null.
     val subtotalAmount = (order.orderSummary.data)?.adjustedSubtotal ?: ""
     CartDetailItem(
-        startTextModifier = Modifier.id("com.melvovan:id/bottom_subtotal_start_text"),
-        endTextModifier = Modifier.id("com.melvovan:id/bottom_subtotal_end_text"),
+        modifier = Modifier.id("com.melvovan:id/bottom_subtotal_start_text"),
+        endModifier = Modifier.id("com.melvovan:id/bottom_subtotal_end_text"),
         startText = stringResource(id = R.string.ids_lbl_subtotal), endText = subtotalAmount,
-        startTextStyle = textStyle.copy(fontSize = 18.sp, fontWeight = FontWeight.Bold),
-        endTextStyle = textStyle.copy(fontSize = 18.sp, fontWeight = FontWeight.Bold),
-        paddingValues = PaddingValues(top = 0.dp, bottom = 4.dp)
+        startStyle = textStyle.copy(fontSize = 18.sp, fontWeight = FontWeight.Bold),
+        endStyle = textStyle.copy(fontSize = 18.sp, fontWeight = FontWeight.Bold),
+        padding = PaddingValues(top = 0.dp, bottom = 4.dp)
     )
 
     // Only a coupon that was validly applied and is of the shipping promo type counts. The list
@@ -465,9 +465,9 @@ private fun SubTotalSection(
     // the original total is shown as is. With a promo, both the original and the discounted totals
     // are passed, and a zero discounted total becomes the free label.
     CheckoutShippingDetailItem(
-        startTextModifier = Modifier.id("com.melvovan:id/bottom_shipping_start_text"),
-        endTextModifier = Modifier.id("com.melvovan:id/bottom_shipping_end_text"),
-        charges = if (checkIfZero(order.orderSummary.data?.shippingOriginalTotal)) {
+        modifier = Modifier.id("com.melvovan:id/bottom_shipping_start_text"),
+        endModifier = Modifier.id("com.melvovan:id/bottom_shipping_end_text"),
+        endText = if (checkIfZero(order.orderSummary.data?.shippingOriginalTotal)) {
             buildAnnotatedStringInner(
                 (if (checkIfZero(order.orderSummary.data?.shippingOriginalTotal)) ""
                 else order.orderSummary.data?.shippingOriginalTotal).orEmpty(),
@@ -485,9 +485,9 @@ private fun SubTotalSection(
                     id = R.string.ids_txt_free
                 ) else order.orderSummary.data.shippingDiscountedTotal) ?: ""
             ),
-        startTextStyle = textStyle,
-        endTextStyle = textStyle,
-        shippingText = stringResource(id = R.string.ids_lbl_shipping)
+        startStyle = textStyle,
+        endStyle = textStyle,
+        startText = stringResource(id = R.string.ids_lbl_shipping)
     )
 
     // The promo banner appears only for a positive coupon amount. A null amount counts as 0.0, so
@@ -504,20 +504,20 @@ private fun SubTotalSection(
             contentAlignment = Alignment.TopStart,
         ) {
             CartDetailItem(
-                startTextModifier = Modifier.id("com.melvovan:id/bottom_shipping_promo_start_text"),
-                endTextModifier = Modifier.id("com.melvovan:id/bottom_shipping_promo_end_text"),
+                modifier = Modifier.id("com.melvovan:id/bottom_shipping_promo_start_text"),
+                endModifier = Modifier.id("com.melvovan:id/bottom_shipping_promo_end_text"),
                 startText = this@run.couponCode.orEmpty(),
                 endText = order.orderSummary.data.shippingDiscount.toString(),
-                startTextStyle = textStyle.copy(
+                startStyle = textStyle.copy(
                     fontSize = fontSize14,
                     lineHeight = lineHeight20
                 ),
-                endTextStyle = textStyle.copy(
+                endStyle = textStyle.copy(
                     fontSize = fontSize14,
                     lineHeight = lineHeight20,
                     color = colorResource(id = R.color.ColorTextErrorDiscount)
                 ),
-                paddingValues = PaddingValues(0.dp)
+                padding = PaddingValues(0.dp)
             )
         }
     }
@@ -531,22 +531,22 @@ private fun SubTotalSection(
         it.isNotNullOrBlank()
     }?.run {
         CartDetailItem(
-            startTextModifier = Modifier.id("com.melvovan:id/bottom_reward_credit_start_text"),
-            endTextModifier = Modifier.id("com.melvovan:id/bottom_reward_credit_end_text"),
+            modifier = Modifier.id("com.melvovan:id/bottom_reward_credit_start_text"),
+            endModifier = Modifier.id("com.melvovan:id/bottom_reward_credit_end_text"),
             startText = stringResource(id = R.string.ids_lbl_rewards_credit),
             endText = this,
-            startTextStyle = textStyle.copy(
+            startStyle = textStyle.copy(
                 fontSize = fontSize14,
                 lineHeight = lineHeight20
             ),
-            endTextStyle = textStyle.copy(
+            endStyle = textStyle.copy(
                 fontSize = fontSize14,
                 lineHeight = lineHeight20,
                 color = colorResource(id = R.color.ColorTextErrorDiscount)
             ),
-            trailingIconDrawable = R.drawable.ic_icl_info,
-            onRewardCreditClick = { onRewardCreditClick?.invoke() },
-            trailingIconColor = colorResource(id = R.color.ColorTextSecondary),
+            icon = R.drawable.ic_icl_info,
+            onExpand = { onRewardCreditClick?.invoke() },
+            iconTint = colorResource(id = R.color.ColorTextSecondary),
         )
     }
 
@@ -555,15 +555,15 @@ private fun SubTotalSection(
         it.isNotNullOrBlank()
     }?.run {
         CartDetailItem(
-            startTextModifier = Modifier.id("com.melvovan:id/bottom_store_credit_start_text"),
-            endTextModifier = Modifier.id("com.melvovan:id/bottom_store_credit_end_text"),
+            modifier = Modifier.id("com.melvovan:id/bottom_store_credit_start_text"),
+            endModifier = Modifier.id("com.melvovan:id/bottom_store_credit_end_text"),
             startText = stringResource(id = R.string.ids_lbl_store_credit),
             endText = this,
-            startTextStyle = textStyle.copy(
+            startStyle = textStyle.copy(
                 fontSize = fontSize14,
                 lineHeight = lineHeight20
             ),
-            endTextStyle = textStyle.copy(
+            endStyle = textStyle.copy(
                 fontSize = fontSize14,
                 lineHeight = lineHeight20,
                 color = colorResource(id = R.color.ColorTextErrorDiscount)
@@ -577,15 +577,15 @@ private fun SubTotalSection(
             it.isNotNullOrBlank()
         }?.run {
             CartDetailItem(
-                startTextModifier = Modifier.id("com.melvovan:id/bottom_gift_card_start_text"),
-                endTextModifier = Modifier.id("com.melvovan:id/bottom_gift_card_end_text"),
+                modifier = Modifier.id("com.melvovan:id/bottom_gift_card_start_text"),
+                endModifier = Modifier.id("com.melvovan:id/bottom_gift_card_end_text"),
                 startText = stringResource(id = R.string.ids_lbl_dgc_gift_card),
                 endText = this,
-                startTextStyle = textStyle.copy(
+                startStyle = textStyle.copy(
                     fontSize = fontSize14,
                     lineHeight = lineHeight20
                 ),
-                endTextStyle = textStyle.copy(
+                endStyle = textStyle.copy(
                     fontSize = fontSize14,
                     lineHeight = lineHeight20,
                     color = colorResource(id = R.color.ColorTextErrorDiscount)
@@ -841,12 +841,12 @@ private fun ItemTotalSection(
                 "${stringResource(id = R.string.ids_lbl_order_value)} "
             }
             CartDetailItem(
-                startId = Modifier.id("com.melvovan:id/bottom_item_total_start_text"),
-                endId = Modifier.id("com.melvovan:id/bottom_item_total_end_text"),
+                modifier = Modifier.id("com.melvovan:id/bottom_item_total_start_text"),
+                endModifier = Modifier.id("com.melvovan:id/bottom_item_total_end_text"),
                 startText = "$label(${(order.orderSummary.data as? OrderSummarySectionModel)?.itemCount})",
                 endText = (order.orderSummary.data as? OrderSummarySectionModel)?.subtotal ?: "",
-                startTextStyle = cellTextStyle,
-                endTextStyle = cellTextStyle,
+                startStyle = cellTextStyle,
+                endStyle = cellTextStyle,
                 padding = PaddingValues(top = 0.dp, bottom = 4.dp)
             )
             // A non-blank discount total gets a bold, tappable row with a breakdown. Otherwise a
@@ -856,23 +856,23 @@ private fun ItemTotalSection(
                 // collapsed. A tap flips the flag held in the view model, and that flag also
                 // drives the AnimatedVisibility below.
                 CartDetailItem(
-                    startId = Modifier.id("com.melvovan:id/bottom_discount_start_text"),
-                    endId = Modifier.id("com.melvovan:id/bottom_discount_end_text"),
+                    modifier = Modifier.id("com.melvovan:id/bottom_discount_start_text"),
+                    endModifier = Modifier.id("com.melvovan:id/bottom_discount_end_text"),
                     startText = stringResource(id = R.string.ids_lbl_discounts),
                     endText = (order.orderSummary.data as? OrderSummarySectionModel)?.discountTotal ?: "",
-                    startTextStyle = cellTextStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.Bold),
-                    endTextStyle = cellTextStyle.copy(
+                    startStyle = cellTextStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.Bold),
+                    endStyle = cellTextStyle.copy(
                         color = colorResource(R.color.ColorTextErrorDiscount),
                         fontSize = 16.sp,
                         lineHeight = 20.sp,
                         fontWeight = FontWeight.Bold
                     ),
-                    endIcon = if (viewModel.isDiscountDetailExpand.value)
+                    icon = if (viewModel.isDiscountDetailExpand.value)
                         R.drawable.chevron_down
                     else
                         R.drawable.chevron_up,
-                    endIconTint = colorResource(R.color.ColorTextPrimary),
-                    onClick = {
+                    iconTint = colorResource(R.color.ColorTextPrimary),
+                    onExpand = {
                         viewModel.isDiscountDetailExpand.value = !viewModel.isDiscountDetailExpand.value
                     }
                 )
@@ -895,13 +895,13 @@ private fun ItemTotalSection(
                 }
             } else {
                 CartDetailItem(
-                    startId = Modifier.id("com.melvovan:id/bottom_discount_start_text"),
-                    endId = Modifier.id("com.melvovan:id/bottom_discount_end_text"),
+                    modifier = Modifier.id("com.melvovan:id/bottom_discount_start_text"),
+                    endModifier = Modifier.id("com.melvovan:id/bottom_discount_end_text"),
                     startText = stringResource(id = R.string.ids_lbl_discounts),
                     endText = (order.orderSummary.data as? OrderSummarySectionModel)?.discountTotal
                         ?: "",
-                    startTextStyle = cellTextStyle,
-                    endTextStyle = cellTextStyle.copy(
+                    startStyle = cellTextStyle,
+                    endStyle = cellTextStyle.copy(
                         color = colorResource(R.color.ColorTextErrorDiscount),
                         lineHeight = 20.sp
                     ),
@@ -952,37 +952,37 @@ private fun CheckoutDiscountsBreakDown(
             // Without a matching coupon the row keeps its amount but gets an empty label.
             val discountCode = discount?.couponCode ?: ""
             CartDetailItem(
-                startTitle = discountCode,
-                endValue = "-${it.formattedPromoCodeDiscounts}",
-                leftTextStyle = textSize14Normal,
-                rightTextStyle = textSize14Normal.copy(
+                startText = discountCode,
+                endText = "-${it.formattedPromoCodeDiscounts}",
+                startStyle = textSize14Normal,
+                endStyle = textSize14Normal.copy(
                     color = colorResource(R.color.ColorTextErrorDiscount)
                 ),
-                paddingValues = PaddingValues(vertical = 0.dp),
+                padding = PaddingValues(vertical = 0.dp),
             )
         }
         // Rewards Code discounts
         if (it.rewardCodeDiscounts?.let { discounts -> discounts > 0 } == true) {
             CartDetailItem(
-                startTitle = stringResource(R.string.ids_lbl_rewards_discounts),
-                endValue = "-${it.formattedRewardCodeDiscounts}",
-                leftTextStyle = textSize14Normal,
-                rightTextStyle = textSize14Normal.copy(
+                startText = stringResource(R.string.ids_lbl_rewards_discounts),
+                endText = "-${it.formattedRewardCodeDiscounts}",
+                startStyle = textSize14Normal,
+                endStyle = textSize14Normal.copy(
                     color = colorResource(R.color.ColorTextErrorDiscount)
                 ),
-                paddingValues = PaddingValues(vertical = 0.dp),
+                padding = PaddingValues(vertical = 0.dp),
             )
         }
         // Product discounts
         if (it.productDiscounts?.let { discounts -> discounts > 0 } == true) {
             CartDetailItem(
-                startTitle = stringResource(R.string.ids_lbl_product_discounts),
-                endValue = "-${it.formattedProductDiscounts}",
-                leftTextStyle = textSize14Normal,
-                rightTextStyle = textSize14Normal.copy(
+                startText = stringResource(R.string.ids_lbl_product_discounts),
+                endText = "-${it.formattedProductDiscounts}",
+                startStyle = textSize14Normal,
+                endStyle = textSize14Normal.copy(
                     color = colorResource(R.color.ColorTextErrorDiscount)
                 ),
-                paddingValues = PaddingValues(vertical = 0.dp),
+                padding = PaddingValues(vertical = 0.dp),
             )
         }
         // Payment Code discounts
@@ -995,13 +995,13 @@ private fun CheckoutDiscountsBreakDown(
             }
             val discountCode = discount?.couponCode ?: ""
             CartDetailItem(
-                startTitle = discountCode,
-                endValue = "-${it.formattedPaymentCodeDiscounts}",
-                leftTextStyle = textSize14Normal,
-                rightTextStyle = textSize14Normal.copy(
+                startText = discountCode,
+                endText = "-${it.formattedPaymentCodeDiscounts}",
+                startStyle = textSize14Normal,
+                endStyle = textSize14Normal.copy(
                     color = colorResource(R.color.ColorTextErrorDiscount)
                 ),
-                paddingValues = PaddingValues(vertical = 0.dp),
+                padding = PaddingValues(vertical = 0.dp),
             )
         }
     }

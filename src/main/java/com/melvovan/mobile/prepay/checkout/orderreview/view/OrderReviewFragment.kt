@@ -2376,7 +2376,7 @@ class OrderReviewFragment() : BaseNetworkErrorFragment(), CartProductsPreviewAda
         requireView().findViewById<View>(R.id.orderreview_panel_paymentmethod).findViewById<ConstraintLayout>(R.id.orderreview_container_paymentmethodempty).visibility = View.GONE
         requireView().findViewById<View>(R.id.orderreview_panel_paymentmethod).findViewById<ConstraintLayout>(R.id.orderreview_container_paymentmethod).visibility = View.VISIBLE
         requireView().findViewById<View>(R.id.orderreview_panel_paymentmethod).findViewById<View>(R.id.orderreview_image_paymentmethod).visibility = View.VISIBLE
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, externalPaymentModel?.logo, requireView().findViewById<View>(R.id.orderreview_panel_paymentmethod).findViewById(R.id.orderreview_image_paymentmethodicon))
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, externalPaymentModel?.logo, requireView().findViewById<View>(R.id.orderreview_panel_paymentmethod).findViewById(R.id.orderreview_image_paymentmethodicon))
     }
 
     fun updatePaymentMethodWithPaymentAccount(paymentAccount: PaymentAccountsModel?) {
@@ -2405,7 +2405,7 @@ class OrderReviewFragment() : BaseNetworkErrorFragment(), CartProductsPreviewAda
         // The logo comes from the stored payment methods with a matching payment type; with no
         // match the logo is null.
         val logoName = preferenceManager.paymentMethods?.find { it.paymentType == paymentAccount?.paymentType }?.logo
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, logoName, requireView().findViewById<View>(R.id.orderreview_panel_paymentmethod).findViewById(R.id.orderreview_image_paymentmethodicon))
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, logoName, requireView().findViewById<View>(R.id.orderreview_panel_paymentmethod).findViewById(R.id.orderreview_image_paymentmethodicon))
     }
 
     private fun updateCheckoutErrorsView(checkoutErrorList: List<CheckoutErrorsItem?>?, creditCardInfo: CreditCardItem?) {

@@ -26,6 +26,9 @@ import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutActionHan
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.setupCheckoutE2E
 import com.melvovan.mobile.prepay.checkout.orderreview.model.payment.AccountsPay
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.OrderReviewViewModelR
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.isCreateCustomsInfo
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.shouldUsePalCustomsForm
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.showErrorToastForPaymentPreOrderTransferEvent
 import com.melvovan.mobile.prepay.databinding.FragmentOrderReviewBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.v2.PaymentMethodListFragmentV2
@@ -76,6 +79,7 @@ import com.melvovan.mobile.prepay.carticl.ui.views.enableHighlight
 import com.melvovan.mobile.prepay.checkout.expresspaypal.model.TermsAndConditions
 import com.melvovan.mobile.prepay.checkout.giftcard.GiftCardDrawer
 import com.melvovan.mobile.prepay.checkout.log.PaymentPreOrderTransfer
+import com.melvovan.mobile.prepay.checkout.orderreview.domain.getRestrictedItem
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.getKsaUnAvailableItems
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.getUnAvailableItems
 import com.melvovan.mobile.prepay.checkout.orderreview.model.ScrollPositionType
@@ -491,7 +495,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             checkoutActionHandler = CheckoutActionHandler(
                 orderReviewViewModel = orderReviewViewModel,
                 shippingMethodViewModel = shippingMethodViewModel,
-                view = WeakReference(this@OrderReviewFragmentR)
+                fragmentRef = WeakReference(this@OrderReviewFragmentR)
             )
             swipeRefreshLayout = viewBinding.orderreviewContainerSwiperefresh
             // A pull to refresh asks for the order review again; errors are caught here because
@@ -679,23 +683,23 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 CheckoutComposeTheme {
                     OrderReviewDetailSection(
                         modifier = Modifier,
-                        orderReviewViewModel = orderReviewViewModel,
+                        viewModel = orderReviewViewModel,
                         order = order,
-                        onCouponStateChangeCb = { isShowCouponPopup ->
+                        onOrderSummaryExpandChange = { isShowCouponPopup ->
                             orderReviewViewModel.isOrderSummaryExpand.value = isShowCouponPopup
                             if (isShowCouponPopup) turnOnOrderSummary() else turnOffOrderSummary()
                         },
-                        rewardsTooltipCb = {
+                        onOrderDetailClick = {
                             invokeSafelyOnCheckout("rewardsTooltipCb") {
                                 showRewardsDialog(context?.getString(R.string.ids_gen_rewards), context?.getString(R.string.ids_txt_rewards_tooltip_info_app))
                             }
                         },
-                        orderFeesTooltipCb = {
+                        onTransactionFeesClick = {
                             invokeSafelyOnCheckout("placeOrderButtonCb") {
                                 ComposeBottomSheetDialog().show(parentFragmentManager, "")
                             }
                         },
-                        placeOrderButtonCb = {
+                        onPlaceOrderClick = {
                             invokeSafelyOnCheckout("placeOrderButtonCb") {
                                 Timber.i("placeOrderButtonCb: onPlaceOrderClick")
                                 onPlaceOrderClick()
@@ -886,7 +890,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 try {
                     val drawer = NearbyLockerDrawer()
                     drawer.show(parentFragmentManager, drawer.javaClass.simpleName)
-                    OrderReviewViewModelR.logClickEvent("recommended nearby pickup location", "checkout landing", shippingCountryCode)
+                    OrderReviewViewModelR.logClickEvent("recommended nearby pickup location", "checkout landing", orderReviewViewModel.shippingCountryCode)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$12", e, "Checkout")
                 }
@@ -898,7 +902,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     swipeRefreshLayout.isRefreshing = false
                     viewBinding.shimmerPlaceorderSkeleton?.root?.isVisible = false
                     showContentView()
-                    showNewOrderSummary(shouldScroll = true, orderReviewResult = reviewResult)
+                    showNewOrderSummary(show = true, order = reviewResult)
                     showShippingAddressComposeSection(true)
                     renderShippingAddressCompose(reviewResult.shippingMethod, checkoutActionHandler)
                     renderPaymentMethodSection(reviewResult.paymentMethod, reviewResult)
@@ -1160,7 +1164,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
 
     fun toastMessage(msg: String, type: ToastVariation) {
         var parent: ViewGroup? = activity?.window?.decorView as? ViewGroup
-        var marginBottom = ToastMessageView.getPxf(100).toInt()
+        var marginBottom = with(ToastMessageView) { 100.pxf }.toInt()
         // Show the toast inside the gift card drawer when it is open
         if(childFragmentManager.fragments.firstOrNull() is GiftCardDrawer){
             val drawer =childFragmentManager.fragments.firstOrNull() as GiftCardDrawer
@@ -1281,7 +1285,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         }
     }
 
-    private fun renderTermsAndConditionsTOCUpdate(termsAndConditions: CheckoutSection<TermsAndConditions?>) {
+    private fun renderTermsAndConditionsTOCUpdate(termsAndConditions: CheckoutSection<TermsAndConditions>) {
         when (termsAndConditions.status) {
             Status.SET -> {
                 viewBinding.orderreviewShippingMethodTandc.visibility = View.VISIBLE
@@ -1434,7 +1438,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     }
 
     private fun renderShippingAddressCompose(
-        section: CheckoutSection<ShippingServiceSectionModel?>,
+        section: CheckoutSection<ShippingServiceSectionModel>,
         checkoutActionHandler: CheckoutActionHandler,
     ) {
         // Each call replaces the whole composition with a new interface object bound to the given
@@ -1453,7 +1457,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         orderReviewViewModel.orderReviewResult,
                         orderReviewViewModel.isILFlow,
                         orderReviewViewModel.isOneLockerCountry,
-                        section,
+                        CheckoutSection(section.status, section.data),
                         object : ShippingSectionComposeInterface {
                             override fun onOpenAddressBookClick() {
                                 orderReviewViewModel.openAddressBook(
@@ -1548,7 +1552,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         data
                     )
                 } ?: kotlin.run {
-                    ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                    ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                         activity,
                         paymentMethod.paymentLogoUrl,
                         viewBinding.orderreviewPanelPaymentmethod.orderreviewImagePaymentmethodicon
@@ -1956,7 +1960,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         // render shows only the latest customs data.
         viewBinding.orderreviewPanelCustomsInformation.orderreviewCustomInfoWarningErrorCompose.setContent {
             ICLTokenTheme {
-                CheckoutCustomsInfoWarningErrorSection(customsInfo = customsInfo)
+                CheckoutCustomsInfoWarningErrorSection(model = customsInfo)
             }
         }
     }
@@ -2125,7 +2129,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             } else {
                 val initOrderState = OrderState(
                     orderReviewModel = orderReviewViewModel.orderReviewResult,
-                    drawerState = mutableIntStateOf(DrawerState.Hide.state),
+                    productDrawerState = mutableIntStateOf(DrawerState.Hide.state),
                     shipmentWrapperList = mutableStateOf(
                         mutableStateListOf<ShipmentWrapper>().apply {
                             addAll(headerData)
@@ -2140,8 +2144,6 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             HandleExceptionUtils.handleException("renderKsaProduct", e, "Checkout")
         }
     }
-
-    companion object
 
     private fun renderCheckoutProduct(enableCheckoutProductDrawer: Boolean, order: Order) {
         // Failures are reported through the shared exception handler instead of propagating, so a
@@ -2164,7 +2166,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     // Not yet created or Hidden by users
                     val newState = OrderState(
                         orderReviewModel = orderReviewViewModel.orderReviewResult,
-                        linearLayoutIndex = mutableIntStateOf(DrawerState.Hide.state),
+                        productDrawerState = mutableIntStateOf(DrawerState.Hide.state),
                         shipmentWrapperList = mutableStateOf(shipmentWrapperList),
                         toastState = mutableStateOf(ToastState())
                     )
@@ -2196,7 +2198,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         viewBinding.orderreviewSplitOrderCompose.setContent {
             ICLTokenTheme {
                 CheckoutSplitOrderSection(
-                    orderDataSource = orderReviewViewModel.ksaOrderDataSource.orderState,
+                    splitOrderState = orderReviewViewModel.ksaOrderDataSource.orderState,
                     cmsKeysForCountry = orderReviewViewModel.cmsDataSource.cmsKeysForCountry,
                     checkoutActionHandler
                 )
@@ -2269,7 +2271,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 // Shipment rows are clickable only for Prop65 or CARestricted restrictions; a null
                 // restriction makes them non-clickable.
                 val isClickable: Boolean =
-                    orderReviewViewModel.restrictedItems?.type == RestrictionType.Prop65 || orderReviewViewModel.restrictedItems?.type == RestrictionType.CARestricted
+                    orderReviewViewModel.orderReviewResult?.getRestrictedItem()?.type == RestrictionType.Prop65 || orderReviewViewModel.orderReviewResult?.getRestrictedItem()?.type == RestrictionType.CARestricted
                 viewBinding.orderreviewPanelCart.orderreviewShipmentList.adapter = context?.let {
                     CheckoutCartShipmentAdapter(
                         it,
@@ -2579,7 +2581,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     ) {
                         CheckoutErrorItemsCompose(
                             errorMessageList = errorList,
-                            actionHandler = checkoutActionHandler
+                            handler = checkoutActionHandler
                         )
                     }
                 }
@@ -2622,16 +2624,14 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     // A picked locker address overrides the order's shipping address ID.
                     val addressId = orderReviewViewModel.pickupAddressId
                         ?: orderReviewViewModel.orderShippingAddressId
-                    startActivityForResult(
-                        HybridLockerMapActivity.newIntent(
+                    HybridLockerMapActivity.newIntent(
                             context = nonNullContext,
-                            shippingAddressGuid = addressId,
+                            shippingAddressId = addressId,
                             shippingServiceName = serviceName,
-                            checkoutApiDomain = PreferenceManager.getInstance().checkoutApiDomain,
-                            countryCode = countryCode,
-                            methodServiceId = orderReviewViewModel.orderReviewResult?.shippingMethod?.methodServiceId
-                        ), 8
-                    )
+                            checkoutDomain = PreferenceManager.getInstance().checkoutApiDomain,
+                            addressCountryCode = countryCode,
+                            shippingMethodId = orderReviewViewModel.orderReviewResult?.shippingMethod?.methodServiceId
+                        )?.let { startActivityForResult(it, 8) }
                 }
             }
         } catch (e: Exception) {
@@ -2654,7 +2654,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         }
     }
 
-    override fun cancelCARestricted() {
+    open fun cancelCARestricted() {
         try {
             finishActivity()
         } catch (e: Exception) {
@@ -2686,9 +2686,9 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             val productList = items.map { item ->
                 LineItemsItem(
                     product = Product(
-                        image = item.image,
-                        name = item.name,
-                        message = item.message
+                        productImageUrl = item.image,
+                        displayName = item.name,
+                        prop65Message = item.message
                     )
                 )
             }
@@ -2722,14 +2722,14 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             )
             // The warning cannot be dismissed by back or an outside tap; the user must either
             // accept or cancel, and cancel closes the checkout activity.
-            dialog.isCancelable = false
+            dialog?.isCancelable = false
             DialogUtil.showForceDialog(activity, dialog as AppCompatDialogFragment)
         } catch (ex: java.lang.Exception) {
             handleException("showProp65Dialog", ex, "Checkout")
         }
     }
 
-    private fun showProceedDialog(countryName: String, countryCode: String) {
+    private fun showProceedDialog(countryName: String?, countryCode: String?) {
         try {
             val dialogBundle = Bundle()
 
@@ -2822,8 +2822,8 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     // are read back from the same orderReviewViewModel. It is shown on the child
                     // fragment manager, so it goes away with this fragment.
                     val drawer = GiftCardDrawer.newInstance(null)
-                    drawer.viewModel = orderReviewViewModel
-                    drawer.show(
+                    drawer?.viewModel = orderReviewViewModel
+                    drawer?.show(
                         childFragmentManager,
                         GiftCardDrawer::class.simpleName
                     )
@@ -2846,7 +2846,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
 
     private fun popupNearbyLockerDrawer(orderShippingServiceId: String?) {
         try {
-            NearbyLockerToHomeAddressDrawer.newInstance(NearbyLocationEntry.ORDER_PREVIEW_MANUAL, orderShippingServiceId)
+            NearbyLockerToHomeAddressDrawer.newInstance(NearbyLocationEntry.ORDER_PREVIEW_MANUAL, orderShippingServiceId.orEmpty())
                 .show(childFragmentManager, "NearbyLockerToHomeAddressDrawerCheckoutLanding")
         } catch (ex: Exception) {
             handleException("popupNearbyLockerDrawer", ex, "Checkout")
@@ -2867,7 +2867,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     putBoolean("fromLanding", true)
                     putString(
                         "shippingMethod",
-                        SharedShippingRegionalInfo.shippingRegionalInfo.shippingServiceId.takeIf {
+                        SharedShippingRegionalInfo.shippingRegionalInfo?.shippingServiceId.takeIf {
                             // The check is on the view model field, not on the shared value, so a
                             // null shared id can still be sent when the order has none either.
                             orderReviewViewModel.orderShippingServiceId == null
@@ -2916,13 +2916,10 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         bundle: Bundle
     ) {
         try {
-            startActivityForResult(
-                AddressBookActivity.newIntent(
+            AddressBookActivity.newIntent(
                     context,
                     bundle
-                ),
-                2
-            )
+                )?.let { startActivityForResult(it, 2) }
         } catch (ex: java.lang.Exception) {
             handleException(
                 "startShippingAddressBookActivity",
@@ -3039,7 +3036,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     }
 
 
-    override fun onShippingMethodClick() {
+    open fun onShippingMethodClick() {
         try {
             if (!isAdded) return
             // In the IL flow with a pickup service shown, shipping is chosen on the shipping info
@@ -3105,10 +3102,9 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 putParcelableArrayList("EXTRA_SHIPPING_METHOD_LIST", shippingMethods as? ArrayList<ShippingMethodModel>)
             }
             // Request code 5 must match the shipping method branch of the result handling.
-            startActivityForResult(
-                ShippingMethodActivity.newIntent(context, bundle),
-                5 // request code: shipping method
-            )
+            ShippingMethodActivity.newIntent(context, bundle)?.let {
+                startActivityForResult(it, 5) // request code: shipping method
+            }
             logCheckoutNavigationEvent("simple checkout", "/sc/shipping-method")
 
         } catch (e: Exception) {
@@ -3164,18 +3160,17 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 // prefill details that don't match the current destination.
                 val address =
                     if (lastAddress?.countryCode != orderReviewViewModel.shippingCountryCode) null else lastAddress
-                startActivityForResult(
-                    CustomsInfoActivity.newIntent(
+                CustomsInfoActivity.newIntent(
                         context = context,
                         address = address,
-                        orderReviewResult = orderReviewViewModel.orderReviewResult,
-                        shippingMethodId = orderReviewViewModel.orderShippingServiceId,
-                        defaultCustomsData = defaultCustomsData,
-                        createCustomsInfo = useAdditionalCustomsInfoForm,
-                        isCheckoutIntegrateFlow = false,
-                    ),
-                    7 // request code: customs info
-                )
+                        orderReviewModel = orderReviewViewModel.orderReviewResult,
+                        shippingServiceId = orderReviewViewModel.orderShippingServiceId,
+                        customsData = defaultCustomsData,
+                        isCreatePage = useAdditionalCustomsInfoForm,
+                        needValidateName = false,
+                    )?.let {
+                    startActivityForResult(it, 7) // request code: customs info
+                }
             } else {
                 val orderReviewResult = orderReviewViewModel.orderReviewResult
                 val shipMethodID = orderReviewResult?.shippingMethod?.serviceName
@@ -3193,25 +3188,24 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
 
                 val bundle = Bundle().apply {
                     CheckoutEvents.applyCheckoutAbTestEvent(
-                        country = shippingCountryCode,
+                        countryCode = orderReviewViewModel.shippingCountryCode,
                         bundle = this,
                     )
                 }
 
-                startActivityForResult(
-                    HybridCustomsInfoActivity.newIntent(
+                HybridCustomsInfoActivity.newIntent(
                         context = context,
-                        addressID = addressID,
-                        shipMethodID = shipMethodID,
-                        domain = domain,
-                        cookieCountryCode = cookieCountryCode,
+                        shippingAddressId = addressID,
+                        shippingServiceName = shipMethodID,
+                        checkoutDomain = domain,
+                        addressCountryCode = cookieCountryCode,
                         checkoutFlow = checkoutFlow,
-                        checkoutAbVersion = bundle.getString("checkout_ab_test"),
-                        lastShippingAddress = lastAddress,
-                        customsInformation = customsInformation,
-                    ),
-                    7 // request code: customs info
-                )
+                        checkoutABTest = bundle.getString("checkout_ab_test"),
+                        shippingAddress = lastAddress,
+                        customsInfoResponse = customsInformation,
+                    )?.let {
+                    startActivityForResult(it, 7) // request code: customs info
+                }
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("navigateToCustomsInfo", e, "Checkout")
@@ -3258,7 +3252,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     .asType(AnalyticsEvent.EventType.PLACE_ORDER)
                     .withBundle(Bundle().apply {
                         CheckoutEvents.applyCheckoutAbTestEvent(
-                            country = shippingCountryCode,
+                            countryCode = orderReviewViewModel.shippingCountryCode,
                             bundle = this,
                         )
                         putString("checkout_flow", MelvoVanAccountManager.getCheckoutFlowType() ?: "")
@@ -3512,10 +3506,10 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 val shippingMethod = orderReviewViewModel.orderReviewResult?.shippingMethod
                 logRedesignShippingInfoEvent(
                     orderReviewResult = orderReviewResult,
-                    eventStep = eventStep,
-                    shippingChoiceType = shippingMethod?.serviceName,
-                    isAddressFirst = true,
-                    shippingCountryCode = shippingCountryCode,
+                    step = eventStep,
+                    serviceName = shippingMethod?.serviceName,
+                    applyCheckoutAb = true,
+                    shippingCountryCode = orderReviewViewModel.shippingCountryCode,
                 )
                 // The compose checkout switch happens only in the simple flow not entered from
                 // express checkout, and only when the redesign is enabled for the country; a
@@ -3589,10 +3583,10 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 val shippingMethod = orderReviewViewModel.orderReviewResult?.shippingMethod
                 logRedesignShippingInfoEvent(
                     orderReviewResult = orderReviewResult,
-                    eventStep = eventStep,
-                    shippingChoiceType = shippingMethod?.serviceName,
-                    isAddressFirst = true,
-                    shippingCountryCode = shippingCountryCode,
+                    step = eventStep,
+                    serviceName = shippingMethod?.serviceName,
+                    applyCheckoutAb = true,
+                    shippingCountryCode = orderReviewViewModel.shippingCountryCode,
                 )
             } else if (resultCode == 8) {
                 orderReviewViewModel.pickupAddressId = null
@@ -3618,8 +3612,8 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     logShippingInfoEvent("step 3")
                     CheckoutABEventTracker.trackOptimizelyEvent("select_shipping_method")
                     logRedesignSelectShippingMethod(
-                        shippingChoiceValue = method.serviceName,
-                        shippingCountryCode = address?.countryCode
+                        serviceName = method.serviceName,
+                        countryCode = address?.countryCode
                     )
                     orderReviewViewModel.setShippingMethod(method, address)
                 }
@@ -3796,9 +3790,9 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     private fun logPaymentInfoEvent() {
         try {
             logPaymentInfoEvent(
-                paymentOption = orderReviewViewModel.paymentType?.paymentType ?: "",
+                paymentType = orderReviewViewModel.paymentType?.paymentType ?: "",
                 orderReviewResult = orderReviewViewModel.orderReviewResult,
-                isPaymentFirst = true,
+                applyCheckoutAb = true,
                 shippingCountryCode = orderReviewViewModel.shippingCountryCode,
             )
         } catch (e: Exception) {
@@ -3885,10 +3879,10 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     // The callback is registered before show, so the dialog can report back. The
                     // association result itself is ignored, and any outcome reloads the order
                     // review.
-                    verifyCardFragment.createAssociationResult(
+                    verifyCardFragment?.createAssociationResult(
                         ::resultForAssociation
                     )
-                    verifyCardFragment.show(it, "VerifyCardFragment")
+                    verifyCardFragment?.show(it, "VerifyCardFragment")
                 }
             }
         } catch(e:Exception) {

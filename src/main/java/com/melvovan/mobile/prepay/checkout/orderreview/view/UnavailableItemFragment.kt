@@ -9,6 +9,8 @@ import com.melvovan.mobile.prepay.checkout.CheckoutActivity
 import com.melvovan.mobile.prepay.checkout.cart.view.CheckoutCartFragment
 import com.melvovan.mobile.prepay.checkout.cart.view.CheckoutCartProductsAdapter
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.ShipmentItem
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.addUnavailableItemsToList
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.getUnavailableItemsForKsaOrNot
 
 /**
  * Reuses the cart screen to list unavailable items, acting as the adapter's header callback.
@@ -35,7 +37,7 @@ class UnavailableItemFragment: CheckoutCartFragment(), UnavailableItemAdapterCal
      * 3 give 5.
      */
     override fun updateCartProductsView(subscribed: Boolean) {
-        val unavailableItems = orderReviewViewModel.unavailableItemsForKsaOrNot
+        val unavailableItems = orderReviewViewModel.getUnavailableItemsForKsaOrNot()
         var total = 0
         unavailableItems.forEach { total += it.quantity }
         setTitle(total)
@@ -43,7 +45,7 @@ class UnavailableItemFragment: CheckoutCartFragment(), UnavailableItemAdapterCal
     }
 
     override fun didClickAddAllToList() {
-        val unavailableItems = orderReviewViewModel.unavailableItemsForKsaOrNot
+        val unavailableItems = orderReviewViewModel.getUnavailableItemsForKsaOrNot()
             .mapNotNull { it.productId.toIntOrNull() }
         orderReviewViewModel.addUnavailableItemsToList(
             unavailableItems

@@ -5,8 +5,8 @@ import com.melvovan.mobile.prepay.R
 
 class UnavailableItemsDialog : WiderDialog() {
     override fun init() {
-        title = context?.getString(R.string.ids_lbl_unavailable_items)
-        message = context?.getString(R.string.ids_txt_redesign_items_popup)
+        setTitle(context?.getString(R.string.ids_lbl_unavailable_items))
+        setMessage(context?.getString(R.string.ids_txt_redesign_items_popup))
         // A null transformation method shows the button label as written, without the default
         // all-caps.
         mButton0.transformationMethod = null

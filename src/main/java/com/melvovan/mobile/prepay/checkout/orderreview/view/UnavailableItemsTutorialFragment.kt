@@ -30,12 +30,12 @@ class UnavailableItemsTutorialFragment : BaseFragment() {
             }
         }
 
-    private var highlight: Boolean = true
-    private var rect: Rect = Rect()
+    var highlight: Boolean = true
+    var rect: Rect = Rect()
     /**
      * Left offset of the caret in pixels; values under 20 dp are raised to 20 dp.
      */
-    private var questionMarkLeft: Int = 20
+    var questionMarkLeft: Int = 20
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,9 +48,8 @@ class UnavailableItemsTutorialFragment : BaseFragment() {
             _binding = DialogCustomerEducationBinding.inflate(inflater)
 
             // 设置hollowView的透明区域
-            binding!!.hollowView.setHollowRect(
+            binding!!.hollowView.hollowRect =
                 if (highlight) RectF(rect) else RectF()
-            )
 
             // 拦截点击事件
             binding!!.hollowView.setOnClickListener {

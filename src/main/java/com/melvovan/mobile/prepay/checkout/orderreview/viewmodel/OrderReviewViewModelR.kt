@@ -1,6 +1,16 @@
 package com.melvovan.mobile.prepay.checkout.orderreview.viewmodel
 
 import android.app.Application
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.TypefaceSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import android.location.Geocoder
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -336,7 +346,7 @@ open class OrderReviewViewModelR(
                 val month2 = month.toIntOrNull()
                 val year2 = year.toIntOrNull()
                 if (month2 == null || year2 == null ||
-                    !CardValidationUtils.validateExpiryDate(ExpiryDate(month2, year2, false), null).validation.isValid
+                    !CardValidationUtils.validateExpiryDate(ExpiryDate(month2, year2, false), null).validation.isValid()
                 ) {
                     onInvalidExpirationDate()
                     return@launch
@@ -392,7 +402,7 @@ open class OrderReviewViewModelR(
     }
 
     /** Logs that the shopper closed the checkout, with where it was closed from (e.g. "pdp buy now"). */
-    fun trackCheckoutDismiss(location: String) {
+    fun trackCheckoutDismiss(location: String?) {
         try {
             AnalyticsUtil.getInstance().logNewRelicEvent(
                 AnalyticsEvent.Builder().asName("checkout_dismiss")
@@ -402,6 +412,49 @@ open class OrderReviewViewModelR(
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("trackCheckoutDismiss", e, "Checkout")
         }
+    }
+
+    /**
+     * Terms text with its first link (the first tag pair) made clickable: a tap calls [listener].
+     * For the subscribe terms ([isSS]) the terms-of-use href is dropped, so the tap goes to the
+     * listener rather than a URL. Without a usable tag pair the whole text is the link.
+     */
+    fun setupTermsAndConditionHtmlText(
+        terms: String,
+        listener: View.OnClickListener,
+        isSS: Boolean
+    ): SpannableString {
+        val htmlString = if (isSS) terms.replace("<a href=/info/terms-of-use", "<a") else terms
+        val firstIndex = htmlString.indexOf('<')
+        val secondIndex = htmlString.indexOf('>', firstIndex)
+        val thirdIndex = htmlString.indexOf('<', secondIndex)
+        // Position of the closing tag once the opening tag has been stripped by the HTML parser
+        val clickableEndIndex = thirdIndex - (secondIndex - firstIndex + 1)
+        val spannableSetupText: Spanned = HtmlCompat.fromHtml(htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        val isRangeValid = firstIndex >= 0 && firstIndex < spannableSetupText.length &&
+            clickableEndIndex in 0..spannableSetupText.length && firstIndex < clickableEndIndex
+        val start = if (isRangeValid) firstIndex else 0
+        val end = if (isRangeValid) clickableEndIndex else spannableSetupText.length
+        val newSpannableText = SpannableString(spannableSetupText)
+        val clickableSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                listener.onClick(widget)
+            }
+
+            // The link is marked by colour and typeface, not by underline.
+            override fun updateDrawState(ds: TextPaint) {
+                ds.isUnderlineText = false
+            }
+        }
+        newSpannableText.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        newSpannableText.setSpan(TypefaceSpan("sans-serif-medium"), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        newSpannableText.setSpan(
+            ForegroundColorSpan(ContextCompat.getColor(GlobalContext.get().get<Application>(), R.color.green_pdp)),
+            start,
+            end,
+            0
+        )
+        return newSpannableText
     }
 
     /** Previews the order with the shopper's current choices. */
@@ -578,6 +631,18 @@ open class OrderReviewViewModelR(
 
     /** The total is zero and no auto-ship frequency needs a payment to back it. */
     fun isZeroTotalWithoutAS(): Boolean = orderLiveData.value?.isZeroTotalWithoutAS2() == true
+
+    /** A zero-total order with payment skipping enabled: no payment method is needed. */
+    val shouldSkipPaymentMethod: Boolean
+        get() = orderLiveData.value?.shouldSkipPaymentMethod() == true
+
+    /** The note shown in place of the payment methods when payment is skipped; null otherwise. */
+    fun zeroTotalOrderTips(): String? =
+        if (shouldSkipPaymentMethod) {
+            GlobalContext.get().get<Application>().getString(R.string.ids_lbl_zero_payment)
+        } else {
+            null
+        }
 
     /** Hides the loading state (onLoaded). */
     fun onDismissLoading() {
@@ -844,7 +909,27 @@ open class OrderReviewViewModelR(
         Home_Delivery_Only(2)
     }
 
+    /** Korean (KCP) payment account types whose redirect opens in the KCP web view. */
+    fun isKCPAccountType(accountType: String?): Boolean = try {
+        KCPAccountType.contains(accountType?.uppercase(Locale.US))
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("isKCPAccountType", e, "Checkout")
+        false
+    }
+
+    /** KCP account types whose payment page opens as a bare URL (payment UI). */
+    fun isKCPAccountTypeForPaymentUI(accountType: String?): Boolean = try {
+        KCPAccountPaymentUI.map { it.uppercase(Locale.ROOT) }
+            .contains(accountType?.uppercase(Locale.ROOT))
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("isKCPAccountTypeForPaymentUI", e, "Checkout")
+        false
+    }
+
     companion object {
+        private val KCPAccountType = setOf("KCP_CC", "KCP_BT", "KCP_PC", "Adyen_KCP_CreditCard")
+        private val KCPAccountPaymentUI = setOf("Adyen_KCP_NaverPay", "Adyen_KCP_CreditCard", "Adyen_KoreanOnlineBanking")
+
         /** Whether the destination uses the locker (IL) flow; any failure counts as not. */
         @JvmStatic
         fun shouldUseILFlow(countryCode: String): Boolean = try {

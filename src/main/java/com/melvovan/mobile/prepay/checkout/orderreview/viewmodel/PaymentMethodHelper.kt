@@ -174,7 +174,7 @@ fun loadImageData(
             } else {
                 cv.visibility = View.GONE
                 iv.visibility = View.VISIBLE
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     context,
                     imageUrlData.pngUrl,
                     iv
@@ -260,7 +260,7 @@ private fun showLogoListByGlide(
                 LayoutInflater.from(context)
             )
             itemPaymentLogoBinding.image.let { imageView ->
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     context,
                     it.pngUrl,
                     imageView

@@ -193,6 +193,28 @@ fun CheckoutSectionContainerWithRightArrow(
     }
 }
 
+/**
+ * Section container with a title slot above the content; a disabled (read-only) section hides the
+ * chevron. showArrow comes last, so a call with a trailing lambda still picks the layout form above.
+ */
+@Composable
+fun CheckoutSectionContainerWithRightArrow(
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    title: @Composable () -> Unit = {},
+    content: @Composable () -> Unit,
+    showArrow: Boolean = enabled,
+) {
+    CheckoutSectionContainerWithRightArrow(
+        modifier = modifier,
+        showArrow = showArrow,
+        layout = {
+            title()
+            content()
+        },
+    )
+}
+
 private val ORDER_LIST_SHADOW_WIDTH = 52.dp
 
 /**

@@ -50,6 +50,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.res.stringResource
@@ -106,7 +107,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewEffectState
 import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewViewModel
 import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 import com.melvovan.mobile.prepay.compose.CartPreviewSkeleton
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutLoadingDialog
 import com.melvovan.mobile.prepay.compose.common.CheckoutProcessDialog
 import com.melvovan.mobile.prepay.compose.theme.CheckoutComposeTheme
@@ -204,7 +205,7 @@ fun OrderReviewPage(orderReviewViewModel: OrderReviewViewModel, scrollState: Laz
                 // shown; a target key not found in the list (-1) is ignored.
                 LaunchedEffect(Unit) {
                     orderReviewViewModel.orderReviewEffect.scrollState.collect { target ->
-                        val index = itemList.indexOfFirst { it.key == target }
+                        val index = itemList.indexOfFirst { target.type?.isInstance(it) == true }
                         if (index != -1) scrollState.animateScrollToItem(index)
                     }
                 }
@@ -303,7 +304,7 @@ fun OrderReviewPage(orderReviewViewModel: OrderReviewViewModel, scrollState: Laz
                             itemList,
                             key = { _, item -> item.key },
                         ) { _, item ->
-                            item.Content()
+                            item.ItemView()
                         }
                     }
 
@@ -358,7 +359,7 @@ fun OrderBottomBar(modifier: Modifier, onSizeChanged: (Int) -> Unit) {
     // While the keyboard is up the bar is capped at 0dp so it does not take space above the
     // keyboard.
     val isKeyboardVisible = WindowInsets.isImeVisible
-    val containerHeight = LocalWindowInfo.current.containerDpSize.height
+    val containerHeight = with(LocalDensity.current) { LocalWindowInfo.current.containerSize.height.toDp() }
     // The bar, including the expanded summary, may take at most 70% of the container height.
     val maxBottomBarHeightPercents = 0.7f
 
@@ -371,7 +372,7 @@ fun OrderBottomBar(modifier: Modifier, onSizeChanged: (Int) -> Unit) {
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color(0x99000000)) // full screen semi-transparent black
-                .consumeTouchEvents(onClick = { setOrderSummaryDrawerShown(false) })
+                .consumeTouchEvents(onTap = { setOrderSummaryDrawerShown(false) })
         )
     }
 
@@ -448,7 +449,7 @@ fun OrderSummaryBreakdown() {
             )
         )
     ) {
-        OrderSummaryItem(id = OrderSummaryId2)
+        OrderSummaryItem().ItemView()
     }
 }
 
@@ -486,7 +487,7 @@ fun OrderTotalPriceSection() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(topRoundedCorners8)
-                    .consumeTouchEvents(onClick = { setOrderSummaryDrawerShown(true) })
+                    .consumeTouchEvents(onTap = { setOrderSummaryDrawerShown(true) })
                     .padding(horizontal = ICLTokens.dimensions.spacingMd)
                     .padding(
                         top = ICLTokens.dimensions.spacingSm,
@@ -631,11 +632,11 @@ fun OrderPopupOverlay(orderReviewViewModel: OrderReviewViewModel, handler: Order
     }
 
     if (CardModalEffects.isCardModalShown) {
-        CardDrawer(onClose = {})
+        CardDrawer()
     }
 
     if (CardModalEffects.showGiftCardDrawer) {
-        GiftCardDrawer(onClose = { CardModalEffects.showGiftCardDrawer = false })
+        GiftCardDrawer(onDismissRequest = { CardModalEffects.showGiftCardDrawer = false })
     }
 
     if (CustomsInfoModalEffects.isCustomsInfoModalShown) {
@@ -644,16 +645,16 @@ fun OrderPopupOverlay(orderReviewViewModel: OrderReviewViewModel, handler: Order
 
     if (orderReviewViewModel.orderReviewEffect.showCustomsInfo.value) {
         CustomsInfoFormDrawer(
-            userInfo = orderState.customsUserInfo,
+            info = orderState.customsUserInfo,
             title = stringResource(R.string.ids_lbl_recipient_info),
-            onComplete = { isValid, isAlert ->
+            onCloseDrawer = { isValid, isAlert ->
                 orderReviewViewModel.orderReviewEffect.showCustomsInfo.value = false
                 if (isValid) {
                     handler.dispatch(CheckoutAction.CustomsInfoUpdated)
                 }
                 if (isAlert) showToast(handler, false)
             },
-            onError = { text -> showToast(handler, true, text) }
+            showToast = { text -> showToast(handler, true, text) }
         )
     }
 
@@ -691,11 +692,13 @@ fun OrderPopupOverlay(orderReviewViewModel: OrderReviewViewModel, handler: Order
         // blank, or when the activity is not a FragmentActivity.
         runCatching {
             if (!isShow || message.isBlank()) return@LaunchedEffect
-            if (context is FragmentActivity) ToastMessageHelper.show(
-                context,
-                message.toSpannedString(),
-                toastType
-            )
+            if (context is FragmentActivity) message.toSpannedString()?.let { spanned ->
+                ToastMessageHelper.show(
+                    context,
+                    spanned,
+                    toastType
+                )
+            }
         }
     }
 
@@ -717,8 +720,8 @@ fun showToast(handler: OrderReviewActionHandler, isDialogWindow: Boolean, messag
             CheckoutAction.ShowCheckoutToastMessage(
                 errorMessage,
                 ToastError,
-                if (!isDialogWindow) DpOffset(0.dp, 16.dp) else DpOffset.Zero,
-                isDialogWindow
+                isDialogWindow,
+                if (!isDialogWindow) DpOffset(0.dp, 16.dp) else DpOffset.Zero
             )
         )
     } catch (e: Exception) {

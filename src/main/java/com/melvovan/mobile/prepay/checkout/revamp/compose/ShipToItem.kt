@@ -293,7 +293,7 @@ fun HomeDeliveryFlow(orderReviewModel: OrderReviewModel) {
 @Composable
 fun PickupFlow(orderReviewModel: OrderReviewModel) {
     val orderReviewViewModel = LocalOrderReviewViewModel.current ?: return
-    val previousPickupSelectedMethod = orderReviewViewModel.pickupShippingServiceInfo
+    val previousPickupSelectedMethod = orderReviewViewModel.getPickupShippingServiceInfo()
     val previewShippingAddress = orderReviewModel.shippingAddress
     val previewShippingMethod = orderReviewModel.shippingMethod
     val actionHandler = LocalOrderReviewActionHandler.current ?: return
@@ -341,7 +341,7 @@ fun PickupFlow(orderReviewModel: OrderReviewModel) {
 
 // Opens the locker map in multi-locker countries, otherwise switches to pickup.
 private fun selectPickupLocation(orderReviewViewModel: OrderReviewViewModel, actionHandler: OrderReviewActionHandler, order: Order) {
-    val pickupShippingServiceId = orderReviewViewModel.pickupShippingServiceId
+    val pickupShippingServiceId = orderReviewViewModel.getPickupShippingServiceId()
     if (orderReviewViewModel.isInMultiLockerCountry(order.shipToData?.countryCode?: "")
         && pickupShippingServiceId != null) {
         // This cast assumes the view model's UI state is an Order at the time of the click; any
@@ -387,7 +387,7 @@ fun PickupWithService(order: Order, shippingMethod: ShippingMethod, viewModel: O
                     }
                 )
                 Column(
-                    modifier = Modifier.pickupBkgClickable(onClick = remember(actionHandler, shippingMethod) {{
+                    modifier = Modifier.pickupBkgClickable(click = remember(actionHandler, shippingMethod) {{
                         val pickupMehtods = SharedShippingRegionalInfo.shippingRegionalState.shippingMethodList?.filter { it?.let { method -> method.isPickup() } ?: false
                         }?.filterNotNull() ?: emptyList()
                         actionHandler.dispatch(CheckoutAction.ShowShippingMethodDrawerR(

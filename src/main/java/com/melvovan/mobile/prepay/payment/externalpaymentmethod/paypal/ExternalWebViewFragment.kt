@@ -1,6 +1,7 @@
 package com.melvovan.mobile.prepay.payment.externalpaymentmethod.paypal
 
 import android.Manifest
+import com.melvovan.mobile.base.legacy.base.BaseActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -695,7 +696,7 @@ class ExternalWebViewFragment : BaseFragment(), IExternalPaymentView, IPayPalExt
                         // The third button has no action here
                     }
                 }
-                (baseActivityInterface)?.showCustomNavigateOutOfAppDialog(mUrlString, null, dialogAction)
+                (activity as? BaseActivity)?.showCustomNavigateOutOfAppDialog(mUrlString, null, dialogAction)
                 return true
             }
             false

@@ -5,8 +5,10 @@ import android.os.Parcelable
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 /**
- * The fields are mutable vars so callers can fill in card details step by step; the last three are
- * fixed at construction.
+ * The fields are mutable vars so callers can fill in card details step by step; deleteAfterCreation,
+ * paymentType and tokenValue are fixed at construction. The fields after tokenValue are those of
+ * the card form's request (BIN, method type, expiry, encrypted number and code, payment nonce,
+ * tax id, device data, default-payment flag); fields left null are not sent.
  */
 data class CreateCreditCardRequestModel(
     var lastFourDigits:String? = null,
@@ -25,7 +27,18 @@ data class CreateCreditCardRequestModel(
     var aldabexMobileUID:String? = null,
     val deleteAfterCreation:Boolean = false,
     val paymentType:String?= null,
-    val tokenValue:String? = null
+    val tokenValue:String? = null,
+    var cardNumberBin: String? = null,
+    var paymentMethodType: String? = null,
+    var expiryYear: String? = null,
+    var expiryMonth: String? = null,
+    var deviceData: String? = null,
+    var cpfTaxId: String? = null,
+    var aldabexIdJson: String? = null,
+    var paymentMethodNonce: String? = null,
+    var encryptedCardNumber: String? = null,
+    var encryptedSecurityCode: String? = null,
+    var defaultPayment: Boolean? = null
 ):Parcelable{
     /**
      * Field order here is the wire format; createFromParcel reads by position, so adding, removing
@@ -52,6 +65,17 @@ data class CreateCreditCardRequestModel(
             dest.writeInt(if (deleteAfterCreation) 1 else 0)
             dest.writeString(paymentType)
             dest.writeString(tokenValue)
+            dest.writeString(cardNumberBin)
+            dest.writeString(paymentMethodType)
+            dest.writeString(expiryYear)
+            dest.writeString(expiryMonth)
+            dest.writeString(deviceData)
+            dest.writeString(cpfTaxId)
+            dest.writeString(aldabexIdJson)
+            dest.writeString(paymentMethodNonce)
+            dest.writeString(encryptedCardNumber)
+            dest.writeString(encryptedSecurityCode)
+            dest.writeValue(defaultPayment)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("writeToParcel", e, "Checkout")
         }
@@ -87,7 +111,18 @@ data class CreateCreditCardRequestModel(
                     parcel.readString(),
                     parcel.readInt() != 0,
                     parcel.readString(),
-                    parcel.readString()
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readValue(Boolean::class.java.classLoader) as Boolean?
                 )
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("createFromParcel", e, "Checkout")

@@ -397,9 +397,9 @@ fun List<PaymentMethodModel>.getAydenOrCheckout(madaEnabled: Boolean = false): L
 
 /**
  * The card gateway is Checkout.com when any method uses it, else Adyen. The method whose
- * serviceName matches that gateway contributes one divider logo per subtype that has a logo. Every
- * other method contributes its own logo, or nothing when its logo is null. Example: a Checkout.com
- * card with subtypes visa and mada plus one wallet gives three logos.
+ * serviceName matches that gateway contributes one logo per subtype that has a logo. Every other
+ * method contributes its own logo, or nothing when its logo (or its logo data) is null. Example: a
+ * Checkout.com card with subtypes visa and mada plus one wallet gives three logos.
  */
 fun List<PaymentMethodModel>.getLogos(): List<PaymentOptionLogo>? {
   return try {
@@ -410,24 +410,26 @@ fun List<PaymentMethodModel>.getLogos(): List<PaymentOptionLogo>? {
         if (model.serviceName?.equalsIgnoreCase(creditCardType) == true) {
           model.paymentSubType?.mapNotNull { type ->
             type.logo?.let { logo ->
-              PaymentOptionLogo(
-                url = logo,
-                logoData = type.getLogoData().copy(isCard = true),
-                isDivider = true,
-                paymentServiceName = model.serviceName
-              )
+              type.getLogoData()?.let { logoData ->
+                PaymentOptionLogo(
+                  logo = logo,
+                  imageUrlData = logoData,
+                  paymentType = model.serviceName
+                )
+              }
             }
           }
         } else
           model.logo?.let { logo ->
-            listOf(
-              PaymentOptionLogo(
-                url = logo,
-                logoData = model.getLogoData(),
-                isDivider = false,
-                paymentServiceName = model.serviceName
+            model.getLogoData()?.let { logoData ->
+              listOf(
+                PaymentOptionLogo(
+                  logo = logo,
+                  imageUrlData = logoData,
+                  paymentType = model.serviceName
+                )
               )
-            )
+            }
           }
       }.flatten()
     }

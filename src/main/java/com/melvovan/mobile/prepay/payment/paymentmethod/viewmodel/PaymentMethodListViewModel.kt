@@ -268,7 +268,7 @@ class PaymentMethodListViewModel(val paymentMethodService: IPaymentMethodService
 
     fun createAssociation(creditCardShippingAddress: CreditCardShippingAddress) {
         // pair is null unless both ids are present, so a success may post null data.
-        val pair = ifAllNotNull(creditCardShippingAddress.creditCardId, creditCardShippingAddress.shippingAddressId) { t1, t2 -> Pair(t1, t2) }
+        val pair = creditCardShippingAddress.creditCardId.ifAllNotNull(creditCardShippingAddress.shippingAddressId) { t1, t2 -> Pair(t1, t2) }
         paymentMethodService.createAssociation(creditCardShippingAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,12 +13,10 @@ interface AddressConvertor {
             return listOf(
                 address.addressLine1,
                 address.addressLine2,
-                toOneLinAddressStrWithSpace(
-                    listOf(
-                        toOneLinAddressStrWithComma(listOf(address.city, address.regionName)),
+                listOf(
+                        listOf(address.city, address.regionName).toOneLinAddressStrWithComma(),
                         address.postalCode
-                    )
-                )
+                    ).toOneLinAddressStrWithSpace()
 
             ).toMultilineAddressStr()
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ class HKAddressConvertor : AddressConvertor {
             return listOf(
                 address.addressLine1,
                 address.addressLine2,
-                toOneLinAddressStrWithSpace(listOf(address.city, address.regionName)),
+                listOf(address.city, address.regionName).toOneLinAddressStrWithSpace(),
             ).toMultilineAddressStr()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("toSuggestOfUserInput", e, "Checkout")

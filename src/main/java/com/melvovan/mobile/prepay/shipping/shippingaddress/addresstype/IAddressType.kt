@@ -14,7 +14,7 @@ interface IAddressType {
     @StringRes
     fun getCopyAddressText(): Int
 
-    fun getDeleteDialog(actions: OnDialogAction): CustomDialogFragment2
+    fun getDeleteDialog(actions: OnDialogAction): CustomDialogFragment2?
 
     /**
      * Returns the ShippingType type string, separating billing from shipping.

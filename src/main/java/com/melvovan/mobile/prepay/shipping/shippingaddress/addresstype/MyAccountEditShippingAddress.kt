@@ -12,20 +12,17 @@ import com.melvovan.mobile.prepay.shipping.shippingaddress.view.RemoveShippingAd
  * offered, but copying to a billing address is not.
  */
 class MyAccountEditShippingAddress : IAddressType {
-    override val addressType: String?
-        get() {
-            // On failure this reports under the "Checkout" tag and returns null, so callers must
-            // handle a missing type.
+    override fun getAddressType(): String {
+            // On failure this reports under the "Checkout" tag and returns an empty type.
             return try {
                 ShippingType.Shipping.type
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getAddressType", e, "Checkout")
-                null
+                ""
             }
         }
 
-    override val addressTitle: Int
-        get() {
+    override fun getAddressTitle(): Int {
             // 0 is returned on failure. 0 is never a valid resource id, so callers can test for
             // it.
             return try {
@@ -36,8 +33,7 @@ class MyAccountEditShippingAddress : IAddressType {
             }
         }
 
-    override val copyAddressText: Int
-        get() {
+    override fun getCopyAddressText(): Int {
             return try {
                 R.string.ids_lbl_also_create_billing_address_a
             } catch (e: Exception) {
@@ -53,7 +49,7 @@ class MyAccountEditShippingAddress : IAddressType {
     /**
      * Copying is disabled for every country. countryCode is not read.
      */
-    override fun enableCopyAddress(countryCode: String?): Boolean {
+    override fun enableCopyAddress(countryCode: String): Boolean {
         return false
     }
 

@@ -90,6 +90,9 @@ import com.melvovan.mobile.prepay.shipping.domain.NearbyAddressHelper
 import com.melvovan.mobile.prepay.shipping.domain.NearbyLocationEntry
 import com.warkiz.widget.SizeUtils
 import timber.log.Timber
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.selectPickupAddress
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
@@ -130,7 +133,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     private var addressForm: AddressFormModel? = null
     private var isValidateForm: Boolean = false
 
-    private var addressTypeHandler: IAddressType? = null
+    private lateinit var addressTypeHandler: IAddressType
     private var shippingAddressHandler: ShippingAddressHandler? = null
 
     val countryRegionStateViewModel: CountryRegionStateViewModel = get()
@@ -152,7 +155,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     /**
      * Holds three entries, all empty at first; the array may also be set to null.
      */
-    var selectedList: Array<String>? = Array(3) { "" }
+    var selectedList: Array<String?>? = Array(3) { "" }
 
     private val popUpTitleMap = mapOf(
         DropdownType.COUNTRY.key to R.string.ids_lbl_choose_your_country,
@@ -193,7 +196,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         setClickListener()
         fetchCountryList()
         // A missing "hasSSItems" argument counts as false.
-        shippingAddressViewModel.setHasSSItems(arguments?.getBoolean("hasSSItems") ?: false)
+        shippingAddressViewModel.hasSSItems = arguments?.getBoolean("hasSSItems") ?: false
         logNREvent(
             AnalyticsEvent.EventType.CHECKOUT_SCREEN_VIEW,
             Bundle().apply { putString("label", "shipping address form") }
@@ -365,18 +368,17 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             val isBillingAddressPage = arguments?.getBoolean("IS_BILLING_ADDRESS_PAGE") ?: false
             val isFromMePage = arguments?.getBoolean("IS_FROM_ME_PAGE") ?: false
 
-            addressFormViewModel.setAddressType(
+            addressFormViewModel.addressType =
                 if (isBillingAddressPage) {
                     ShippingType.Billing
                 } else {
                     ShippingType.Shipping
                 }
-            )
             // This passes the current address before line 73 reads it from the arguments, so on a
             // fresh fragment the view model receives null here; moving line 73 above this call
             // changes which address the view model starts with.
-            addressFormViewModel.setAddress(address)
-            addressFormViewModel.isUsingShippingAddressAPI = true
+            addressFormViewModel.address = address
+            addressFormViewModel.usingShippingAddressAPI = true
             // Reads the Address parcel stored under the "ADDRESS_ID" key, despite the key name; it
             // replaces whatever address was set before initView ran.
             address = arguments?.getParcelable("ADDRESS_ID")
@@ -386,18 +388,18 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             addressTypeHandler = AddressTypeFactory.getAddressType(Triple(isFromMePage, isEditPage, isBillingAddressPage))
             viewBinding.addressSetDefault.isChecked = address?.isDefault ?: false
 
-            permissionHelper.setPermissionListener(object : PermissionHelper.PermissionListener {
+            permissionHelper.permissionListener = (object : PermissionHelper.PermissionListener {
                 override fun onPermissionsGranted(permissions: List<String>) {
                     try {
                         // The second argument tells the location screen whether the form currently
                         // has a deliveryInstruction field.
                         val sr = CurrentLocationFragment.newInstance(selectedCountryCode, itemList.isExist("deliveryInstruction"))
                         sr.setOnAddressConfirmListener(object : CurrentLocationFragment.OnAddressConfirmListener {
-                            override fun onAddressUpdate(address: Address) {
+                            override fun onAddressConfirm(address: Address) {
                                 try {
                                     setSelectedCountryName(address.countryCode)
                                     selectedCountryCode = address.countryCode
-                                    addressFormViewModel.setAddress(address)
+                                    addressFormViewModel.address = address
                                     // The form is fetched again for the country picked on the map,
                                     // because the field layout can differ per country.
                                     selectedCountryCode?.let {
@@ -441,8 +443,8 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     try {
                         PermissionDialogFactory
                             .getPermissionSettingDialog(
-                                title = getString(R.string.ids_title_location_access_required),
-                                message = getString(R.string.ids_txt_location_access_required)
+                                getString(R.string.ids_title_location_access_required),
+                                getString(R.string.ids_txt_location_access_required)
                             )
                             .show(parentFragmentManager, null)
                     } catch (exception: Exception) {
@@ -454,17 +456,14 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     try {
                         PermissionDialogFactory
                             .getPermissionRationaleDialog(
-                                title = getString(R.string.ids_title_location_access_required),
-                                message = getString(R.string.ids_txt_allow_location_access),
-                                listener = object : PermissionDialogFactory.OnClickListener {
-                                    override fun onClick(v: View?) {
+                                getString(R.string.ids_title_location_access_required),
+                                getString(R.string.ids_txt_allow_location_access),
+                                object : PermissionDialogFactory.OnClickListener {
+                                    override fun onConfirmClick(dialogFragment: DialogFragment) {
                                         try {
-                                            // The permission record is updated before the request
-                                            // is repeated, so the helper can tell a second denial
-                                            // apart and route it to onPermanentDeniedCheck instead
-                                            // of showing the rationale again.
-                                            permissionHelper.updatePermissionRecord(permissions)
-                                            permissionHelper.requestNeedPermission()
+                                            // The same permissions are asked for again after the
+                                            // user accepts the rationale dialog.
+                                            permissionHelper.permit(requireContext(), permissions)
                                         } catch (exception: Exception) {
                                             HandleExceptionUtils.handleException("onClick", exception, "Checkout")
                                         }
@@ -551,13 +550,13 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     selectedCountryCode?.let {
                         // The city is prefilled from the shared regional info only for countries
                         // that need a city.
-                        if(it.isCityNeeded()){
-                            sr.city = SharedShippingRegionalInfo.shippingRegionalInfo.cityDisplayName
+                        if(isCityNeeded(it)){
+                            sr.city = SharedShippingRegionalInfo.shippingRegionalInfo?.cityDisplayName
                         }
                     }
                 }
                 address = sr
-                addressFormViewModel.setAddress(sr)
+                addressFormViewModel.address = sr
             }
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("gotoCreateNewAddressPage", exception, "Checkout")
@@ -623,10 +622,10 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         try {
             // The copy-address checkbox depends on both the handler's page type and the selected
             // country, so this should run again whenever the country changes.
-            if (addressTypeHandler.enableCopyAddress(selectedCountryCode = selectedCountryCode)) {
+            if (addressTypeHandler.enableCopyAddress(countryCode = selectedCountryCode.orEmpty())) {
                 viewBinding.alsoCreateCorrespondingAddress.apply {
                     this.visibility = View.VISIBLE
-                    this.text = addressTypeHandler.getCopyAddressText()
+                    this.setText(addressTypeHandler.getCopyAddressText())
                 }
             } else {
                 viewBinding.alsoCreateCorrespondingAddress.visibility = View.GONE
@@ -658,9 +657,10 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                             MelvoVanAccountManager.getCountryCode().isNotNullOrBlank() &&
                             selectedCountryCode != MelvoVanAccountManager.getCountryCode()
                         ) {
-                            activity?.showCCLWithShipToConfirmDialog(
-                                account = MelvoVanAccountManager.getCountryCode(),
-                                shipTo = selectedCountryCode
+                            activity?.let { activity -> showCCLWithShipToConfirmDialog(
+                                activity,
+                                cclCountryCode = MelvoVanAccountManager.getCountryCode(),
+                                userSelectedCountryCode = selectedCountryCode
                             ) {
                                 try {
                                     onUpdateClick()
@@ -674,7 +674,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                                 } catch (exception: Exception) {
                                     HandleExceptionUtils.handleException("onDebouncedClick\$lambda\$0\$0", exception, "Checkout")
                                 }
-                            }
+                            } }
                         } else {
                             // When both countries are known and equal, when either is blank, or on
                             // billing pages, the update runs immediately.
@@ -780,7 +780,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         HandleExceptionUtils.handleException("onButton3", e, "Checkout")
                     }
                 }
-            }).show(childFragmentManager, null)
+            })?.show(childFragmentManager, null)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onDeleteClick", e, "Checkout")
         }
@@ -1080,20 +1080,6 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         }
     }
 
-    private fun validateForm(field: Field, view: TextInputLayout) {
-        try {
-            // Validation runs on focus change, which is why checkDropDown handles the
-            // non-focusable dropdown fields itself.
-            view.editText?.setOnFocusChangeListener { v, hasFocus ->
-                validateFormOnFocusChange(
-                    view, field, this, v, hasFocus
-                )
-            }
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("validateForm", e, "Checkout")
-        }
-    }
-
     private val city = "city"
 
     private fun validateForm(field: Field?, view: TextInputLayout) {
@@ -1103,7 +1089,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 view.setPlaceholderEx(field?.placeholder)
                 // The clear button is shown only when the focused field already has text.
                 if (!view.editText?.text.isNullOrEmpty()) {
-                    (view.parent as FrameLayout).showClearButton()
+                    showClearButton(view.parent as FrameLayout)
                 }
                 // Scroll the field up so the address suggestions have room below it
                 if (addressFormViewModel.isLoqateAutoPop(field?.key.orEmpty(), selectedCountryCode.orEmpty())) {
@@ -1115,7 +1101,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 // Leaving any field hides the address suggestions. The field is then checked
                 // against its regex and API rule, and an empty result is passed to setErrorEx.
                 viewBinding.addressCandidateList.visibility = View.GONE
-                (view.parent as FrameLayout).hideClearButton()
+                hideClearButton(view.parent as FrameLayout)
                 view.setHintEx(field?.title ?: field?.placeholder)
                 view.setPlaceholderEx(field?.placeholder)
                 view.setErrorEx(
@@ -1189,7 +1175,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             val countryName = countryRegionStateViewModel.getCountryNameWithCountryCode(countryCode)
             // An empty name means the code did not resolve. selectedList is left unchanged, so the
             // country field shows whatever slot 0 already held.
-            if (countryName.isEmpty()) {
+            if (countryName.isNullOrEmpty()) {
                 // Log event for unexpected scenario of filling out shipping information
                 AnalyticsUtil.getInstance().logNewRelicEvent(
                     AnalyticsEvent.Builder().asName("force user to choose country name").build()
@@ -1226,7 +1212,12 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
      */
     fun getShippingInfo(): ShippingInfo? {
         try {
-            return object : ShippingInfo {}
+            return object : ShippingInfo {
+                override val shippingAddressID: String? = null
+                override val zipCode: String? = null
+                override val shippingCountry: String? = null
+                override val shippingServiceID: String? = null
+            }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShippingInfo", e, "Checkout")
         }
@@ -1314,7 +1305,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
 
                 // Dynamically generate form fields
                 data?.fields?.forEach { field ->
-                    val fieldView = getTextByType(ctx, field)
+                    val fieldView = getTextByType(ctx, field)!!
                     // Tapping anywhere on a field row dismisses the suggestion list.
                     fieldView.setOnClickListener {
                         viewBinding.addressCandidateList.visibility = View.GONE
@@ -1329,7 +1320,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         editText.setHintTextAppearance(R.style.off_black_12_b)
                         editText.setErrorTextAppearance(R.style.errorAppearance)
                     }
-                    fieldView.setClearButton()
+                    setClearButton(fieldView)
                     selectedCountryCode?.let {
                         // 每次构建页面都匹配，不仅仅是在地址码位置
                         field?.let { it1 ->
@@ -1625,12 +1616,9 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 val addressFormArguments = AddressFormFragmentArgs.fromBundle(it)
                 address = addressFormArguments.address
             }
-            shippingAddressHandler = ShippingAddressHandler(
-                requireActivity(),
-                shippingAddressViewModel,
-                countryRegionStateViewModel,
-                this
-            )
+            shippingAddressHandler = ShippingAddressHandler().apply {
+                attachContext(this@AddressFormFragmentR)
+            }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onActivityCreated", e, "Checkout")
         }
@@ -1672,12 +1660,12 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             if ((!item.isShown && item != viewBinding.addressCategoryF) ||
                 addressForm?.fields?.find {
                     it.key?.trim() == item.contentDescription?.trim()
-                }?.mandatory == false
+                }?.required == false
             ) {
                 isValid = true
                 item.error = null
             } else {
-                validateAddress(item)
+                validateAddress(listOf(item.contentDescription.toString()))
             }
         }
         return isValid
@@ -1812,7 +1800,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         try {
             // Form actions from the view model go to the handler. The handler is null until
             // onActivityCreated has run, and until then actions are dropped silently.
-            addressFormViewModel.actionctionDelegate.on(viewLifecycleOwner)?.plusAssign {
+            addressFormViewModel.actionctionDelegate?.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     shippingAddressHandler?.dispatch(it)
                 } catch (e: Exception) {
@@ -1875,7 +1863,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             // its callback then runs the field checks. The order matters: validateEachView sets
             // per-field errors, checkDropDown then clears all errors and sets only the blank-field
             // ones, and checkValid reads what is left.
-            shippingAddressViewModel.onCheckCCLWithShipTo.on(viewLifecycleOwner)?.plusAssign { countryCode ->
+            shippingAddressViewModel.onCheckCCLWithShipTo?.on(viewLifecycleOwner)?.plusAssign { countryCode ->
                 try {
                     activity?.let {
                         // The extra activity != null test repeats the let above. A blank country
@@ -1923,16 +1911,16 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             // Shown when saving the address affects an autoship. Confirming repeats the update
             // with the received autoship confirmation value. Cancelling logs the cancel and leaves
             // the form with the address the screen was opened with.
-            shippingAddressViewModel.onPopupConfirmationDialog.on(viewLifecycleOwner)?.plusAssign {
+            shippingAddressViewModel.onPopupConfirmationDialog?.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     AbandonAutoshipDialog.newInstance(Bundle().apply {
                         putString(
                             "messageTitle",
-                            getString(R.string.ids_txt_autoship_error_title_address)
+                            this@AddressFormFragmentR.getString(R.string.ids_txt_autoship_error_title_address)
                         )
                         putString(
                             "message",
-                            getString(R.string.ids_txt_autoship_error_content_address)
+                            this@AddressFormFragmentR.getString(R.string.ids_txt_autoship_error_content_address)
                         )
                     }, object : OnDialogAction {
                         override fun onConfirm() {
@@ -1946,7 +1934,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                             onTraceCancelSaveAddress()
                             navigateOutAddForm(address)
                         }
-                    }).show(
+                    })?.show(
                         this@AddressFormFragmentR.parentFragmentManager, null
                     )
                 } catch (e: Exception) {
@@ -2023,7 +2011,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         this
                     )
                 )
-                addressFormViewModel.onPopupShortAddressList.on(viewLifecycleOwner)?.plusAssign {
+                addressFormViewModel.onPopupShortAddressList?.on(viewLifecycleOwner)?.plusAssign {
                     try {
                         // A short-address error is shown on the field keyed "deliveryInstruction".
                         // Otherwise the first mapped address fills the form and clears that error;
@@ -2038,14 +2026,14 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         } else {
                             it.mappedAddresses?.firstOrNull()?.let {
                                 loadAddressFromMap(it)
-                                clearError(itemList, "deliveryInstruction")
+                                itemList.clearError("deliveryInstruction")
                             }
                         }
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("setupObserver\$lambda\$9\$0", e, "Checkout")
                     }
                 }
-                addressFormViewModel.onPopupAddressList.on(viewLifecycleOwner)?.plusAssign { list ->
+                addressFormViewModel.onPopupAddressList?.on(viewLifecycleOwner)?.plusAssign { list ->
                     try {
                         // the first field that pops up the Loqate address candidates for this country
                         val inputLayout = itemList.find {
@@ -2088,8 +2076,8 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                                         }
                             }
                             viewBinding.addressCandidateList.adapter = AddressItemAdapter(
-                                addressResultList = list,
-                                onAddressItemClick = { addressResult, isLoqateDropdown ->
+                                addressList = list,
+                                onItemSelected = { addressResult, isLoqateDropdown ->
                                     try {
                                         logNREvent(AnalyticsEvent.EventType.SELECT_LOQATE_ADDRESS, Bundle().apply {
                                             putString("country", selectedCountryCode)
@@ -2124,16 +2112,16 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 }
                 // Both detail events go through loadAddress; only the fromMap flag tells them
                 // apart. isViewJump is passed through unchanged.
-                addressFormViewModel.onAddressDetailRetrieved.on(viewLifecycleOwner)?.plusAssign { it, isViewJump ->
+                addressFormViewModel.onAddressDetailRetrieved?.on(viewLifecycleOwner)?.plusAssign { it, isViewJump ->
                     try {
-                        loadAddress(it, fromMap = false, isViewJump = isViewJump)
+                        loadAddress(it, isFromGoogleMap = false, checkAddress = isViewJump)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("setupObserver\$lambda\$9\$2", e, "Checkout")
                     }
                 }
-                addressFormViewModel.onAddressDetailRetrievedFromMap.on(viewLifecycleOwner)?.plusAssign { it, isViewJump ->
+                addressFormViewModel.onAddressDetailRetrievedFromMap?.on(viewLifecycleOwner)?.plusAssign { it, isViewJump ->
                     try {
-                        loadAddress(it, fromMap = true, isViewJump = isViewJump)
+                        loadAddress(it, isFromGoogleMap = true, checkAddress = isViewJump)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("setupObserver\$lambda\$9\$3", e, "Checkout")
                     }
@@ -2217,7 +2205,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     // without matching it against the loaded city list.
                     if (key == "city") {
                         addressFormViewModel.selectedCityState[key] =
-                            CityStateItem(cityValue = value)
+                            CityStateItem(value = value)
                         Timber.i(
                             "onAddressDetailRetrieved Set city: $value " +
                                     "keys = ${addressFormViewModel.selectedCityState.keys}"
@@ -2253,7 +2241,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         // city list. Otherwise its text is cleared and an empty CityStateItem is
                         // stored, even though the key may already be in the returned list.
                         if (addressFormViewModel.isMapCityInTheCityList(value, key)) {
-                            var selectedItem = getCityFromAPIMap(addressFormViewModel.cityStateList, key, value)
+                            var selectedItem = addressFormViewModel.cityStateList.getCityFromAPIMap(key, value)
                             addressFormViewModel.setSelection(key, selectedItem)
                         } else {
                             view?.editText?.setText(null)
@@ -2308,9 +2296,9 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
      * Each key shows only its first message, on the input whose contentDescription matches the
      * key. Keys with no matching view are still logged.
      */
-    internal fun updateErrorMessage(errorMap: Map<String, List<String>>) {
+    internal fun updateErrorMessage(errorMap: Map<String, List<String?>>?) {
         try {
-            errorMap.keys.forEach { key ->
+            errorMap?.keys?.forEach { key ->
                 val view = itemList.find { key == it.contentDescription }
                 view?.run {
                     setErrorEx(errorMap[key]?.firstOrNull())
@@ -2349,7 +2337,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 val bundle = arguments?.let { Bundle(it) } ?: Bundle()
                 // The address id is passed as an empty string, not left out.
                 bundle.putString("EXTRA_SHIPPING_ADDRESS_ID", "")
-                bundle.putString("lastPageTitle", getString(addressTypeHandler.addressTitle))
+                bundle.putString("lastPageTitle", getString(addressTypeHandler.getAddressTitle()))
                 bundle.putString("EXTRA_COUNTRY_CODE", selectedCountryCode)
                 bundle.putString("EXTRA_ZIP_CODE", SharedShippingRegionalInfo.zipCode)
                 ShippingInfoFragment.newInstance(bundle).let {
@@ -2467,7 +2455,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                             // null or empty selectedList is caught by the surrounding handler.
                             val countryCode = countryRegionStateViewModel
                                 .getCountryCodeByDisplayName(selectedList?.get(0)) ?: selectedCountryCode
-                            showPicker(field?.key, countryCode)
+                            showPicker(field?.key.orEmpty(), countryCode)
                             itemList.forEach { view -> view.editText?.clearFocus() }
                         }catch (e: Exception) {
                             HandleExceptionUtils.handleException("getTextByType\$lambda\$1\$1\$0", e, "Checkout")
@@ -2497,14 +2485,16 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                                     // for that country, not from the form's postal code.
                                     val zipCode = get<PrepayConfig>().enableILCheckoutFlowWithGenericZipCode(countryCode)
 
-                                    orderReviewViewModel.selectPickupAddress(
-                                        ShippingAddress(
-                                            zip = zipCode,
-                                            countryCode = countryCode
-                                        ),
-                                        null,
-                                        NearbyLocationEntry.ADDRESS_FORM
-                                    )
+                                    viewLifecycleOwner.lifecycleScope.launch {
+                                        orderReviewViewModel.selectPickupAddress(
+                                            ShippingAddress(
+                                                postalCode = zipCode,
+                                                countryCode = countryCode
+                                            ),
+                                            null,
+                                            NearbyLocationEntry.ADDRESS_FORM
+                                        )
+                                    }
                                 }
                             }catch (e: Exception) {
                                 HandleExceptionUtils.handleException("getTextByType\$lambda\$1\$2\$0", e, "Checkout")
@@ -2539,7 +2529,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 val fragmentManager = it.supportFragmentManager
                 val countryRegionFragment = CountryRegionFragment()
                 countryRegionFragment.listener = ::setCountry
-                countryRegionFragment.setSelected(selectedCountryCode)
+                countryRegionFragment.selected = selectedCountryCode
                 countryRegionFragment.show(fragmentManager, "CountryRegionFragment")
             }
         } catch (ex: Exception) {
@@ -2586,7 +2576,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             val activity = activity
             // Pickers need a BaseActivity for the toast and the fragment manager. Under any other
             // host the call does nothing.
-            if (activity !is BaseActivity<*>) return
+            if (activity !is BaseActivity) return
             if (key == DropdownType.COUNTRY.key) {
                 countryRegionStateViewModel.getCountryList {
                     try {
@@ -2643,7 +2633,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             activity?.let {
                 val fragmentManager = it.supportFragmentManager
                 val cityPickerFragment = StateCityPickerFragment()
-                cityPickerFragment.setOnItemSelected { selectedItem ->
+                cityPickerFragment.onItemSelected = { selectedItem ->
                     try {
                         layout?.let { layout ->
                             layout.editText?.setText(selectedItem)
@@ -2669,7 +2659,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 }
                 cityPickerFragment.setTitle(title)
                 cityPickerFragment.setPlaceList(
-                    placeList = data.toList(),
+                    list = data.toList(),
                     selected = if (layout == null) null else layout.getEditTextString()
                 )
                 cityPickerFragment.show(fragmentManager, "CityPickerFragment")
@@ -2706,7 +2696,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 countryCode?.let {
                     address = Address(addressId = address?.addressId)
                     selectedRegionCode = null
-                    addressFormViewModel.getAddressForm(selectedCountryCode = countryCode)
+                    addressFormViewModel.getAddressForm(countryCode = countryCode)
                 }
             }
         } catch (ex: Exception) {
@@ -2717,9 +2707,9 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     private fun getDropdownDataList(key: String, selectedCountryCode: String?): Array<String>? {
         return try {
             val dropdownDataArray = when (key) {
-                DropdownType.COUNTRY.key -> countryRegionStateViewModel.countryNameArray
-                DropdownType.CITY.key -> countryRegionStateViewModel.getCityList(selectedCountryCode).toTypedArray()
-                DropdownType.REGION.key -> countryRegionStateViewModel.getStateList(selectedCountryCode).toTypedArray()
+                DropdownType.COUNTRY.key -> countryRegionStateViewModel.getCountryNameArray()
+                DropdownType.CITY.key -> countryRegionStateViewModel.getCityList(selectedCountryCode)?.toTypedArray()
+                DropdownType.REGION.key -> countryRegionStateViewModel.getStateList(selectedCountryCode)?.toTypedArray()
                 else -> null
             }
 
@@ -2839,10 +2829,10 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 addressFormViewModel.verifyAddress(
                     country,
                     params,
-                    onVerifySuccessListener = {
+                    onCompletion = {
                         createOrUpdateAddress(it)
                     },
-                    onVerifyEmptyResultListener = {
+                    onVerify = {
                         verifyAddressByLoqate()
                     }
                 )
@@ -2943,8 +2933,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             if (fields != null && item.contentDescription !in fields) continue
 
             val viewTag = item.contentDescription as String
-            setErrorEx(
-                item,
+            item.setErrorEx(
                 addressFormViewModel.validateRegexAndAPI(
                     viewTag,
                     item.getEditTextString(),
@@ -3030,7 +3019,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     }
 
     private fun createOrUpdateAddress(
-        addressRequest: Map<String, String>?,
+        addressRequest: Map<String, String>,
         needVerify: Boolean = false
     ) {
         // Edit mode depends on the loaded address having an id, not on originalAddressId. In edit
@@ -3097,7 +3086,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         matchAddress: Address, state: String, result: String
     ) {
         val addressRequest = matchAddress.requestBody ?: return
-        addressRequest[addressType] = addressTypeHandler.addressType
+        addressRequest[addressType] = addressTypeHandler.getAddressType()
         // Name and phone always come from what the user typed, never from the suggested address. A
         // missing value is sent as an empty string.
         addressRequest["fullName"] = addressModel["fullName"] ?: ""
@@ -3127,7 +3116,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     }
 
     private fun actualCreateOrUpdateAddress(state: String? = null, result: String? = null) {
-        addressModel[addressType] = addressTypeHandler.addressType
+        addressModel[addressType] = addressTypeHandler.getAddressType()
         var needVerify = false
         // A verification state marks this save as verified. With no state, the save goes out
         // without verification and no verification fields are set.
@@ -3146,7 +3135,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
 
     open fun updateActivityTitle() {
         (activity as? BaseCenterTitleWithoutBottomNavActivity)?.updateTitle(
-            getString(addressTypeHandler.addressTitle)
+            getString(addressTypeHandler.getAddressTitle())
         )
     }
 

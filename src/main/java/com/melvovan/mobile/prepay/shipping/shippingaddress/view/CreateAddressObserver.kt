@@ -17,12 +17,12 @@ import com.melvovan.mobile.service.prepay.model.ShippingType
 class CreateAddressObserver(
     activity: FragmentActivity?,
     private val fragment: AddressFormFragmentR
-) : BaseObserver<String, Map<String, List<String>>>(activity) {
-    override fun onGetErrorMessage(msg: Map<String, List<String>>) {
+) : BaseObserver<String, Map<String, List<String?>>?>(activity) {
+    override fun onGetErrorMessage(msg: Map<String, List<String?>>?) {
         try {
             // The "addressRequest" key holds a form-level error with no matching field, so its
             // first message also goes to a toast; an empty list gives a null message.
-            if (msg.containsKey("addressRequest")) {
+            if (msg?.containsKey("addressRequest") == true) {
                 Utils.showGreenHouseToast(fragment.activity, msg["addressRequest"]?.getOrNull(0), ToastError)
             }
             fragment.updateErrorMessage(msg)

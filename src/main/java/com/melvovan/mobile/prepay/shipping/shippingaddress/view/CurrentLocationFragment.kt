@@ -178,7 +178,7 @@ class CurrentLocationFragment :
                                             binding.tvConfirmLocation.isEnabled = false
                                             binding.tvConfirmLocation.text = getString(R.string.ids_btn_confirm_location)
                                             animatorSet?.cancel()
-                                            val msg = getBusinessError(Throwable())
+                                            val msg = Throwable().getBusinessError()
                                             Timber.tag("CurrentLocationMap").i("error: $msg")
                                             binding.tvAddress.text = msg
                                             binding.ivLocation.setImageResource(R.drawable.ic_map_error)
@@ -192,7 +192,7 @@ class CurrentLocationFragment :
                                         this.ivLoading.visibility = View.GONE
                                         this.tvConfirmLocation.isEnabled = false
                                         this.tvConfirmLocation.text = getString(R.string.ids_btn_confirm_location)
-                                        val msg = getBusinessError(it)
+                                        val msg = it.getBusinessError()
                                         Timber.tag("CurrentLocationMap").i("error: $msg")
                                         this.tvAddress.text = msg
                                         this.ivLocation.setImageResource(R.drawable.ic_map_error)

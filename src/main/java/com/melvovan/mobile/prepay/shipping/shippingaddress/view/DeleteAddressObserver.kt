@@ -12,7 +12,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.BaseObserver
 class DeleteAddressObserver(
     activity: FragmentActivity?,
     private val fragment: AddressFormFragmentR
-) : BaseObserver<String, Void>(activity) {
+) : BaseObserver<String?, Void?>(activity) {
     /**
      * On delete, report the removed id to the caller and close the screen.
      */

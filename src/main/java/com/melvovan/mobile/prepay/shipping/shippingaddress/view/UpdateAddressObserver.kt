@@ -16,7 +16,7 @@ import com.melvovan.mobile.prepay.shipping.shippingaddress.log.logSubmitShipping
 class UpdateAddressObserver(
     activity: FragmentActivity?,
     private val fragment: AddressFormFragmentR
-) : BaseObserver<Void, Map<String, List<String>>>(activity) {
+) : BaseObserver<Void?, Map<String, List<String?>>?>(activity) {
     /**
      * The result carries the original address id, plus SET_AS_DEFAULT only when the box is
      * checked; an absent extra means not default.
@@ -45,7 +45,7 @@ class UpdateAddressObserver(
      * Server validation errors are keyed by field; they are shown first, then the form scrolls to
      * the earliest one.
      */
-    override fun onGetErrorMessage(msg: Map<String, List<String>>) {
+    override fun onGetErrorMessage(msg: Map<String, List<String?>>?) {
         try {
             fragment.updateErrorMessage(msg)
             fragment.jumpToFirstError(fragment.itemList)

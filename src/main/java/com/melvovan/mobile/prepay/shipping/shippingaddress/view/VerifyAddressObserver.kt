@@ -11,7 +11,7 @@ import timber.log.Timber
 class VerifyAddressObserver(
     activity: FragmentActivity?,
     private val fragment: AddressFormFragmentR
-) : BaseObserver<LoqateVerifyResult, Void>(activity) {
+) : BaseObserver<LoqateVerifyResult?, Void?>(activity) {
     /**
      * Verification results go back to the fragment for handling.
      */

@@ -103,14 +103,14 @@ open class CountryRegionStateViewModel(
       // The 15 s limit applies to the country request only. A timeout or any failure yields an
       // empty list, so the screen still gets SUCCESS with no countries.
       withTimeout(15_000) {
-        requestShippingAddressCountries()
+        shippingAddressCountryList()
       }
     }.getOrNull() ?: emptyList()
 
   private suspend fun getBillingAddressCountryList(): List<CountryModels> =
     runCatching {
       withTimeout(15_000) {
-        requestBillingAddressCountries()
+        fetchBillingAddressCountryList()
       }
     }.getOrNull() ?: emptyList()
 
@@ -268,9 +268,9 @@ open class CountryRegionStateViewModel(
       // The mapper never returns null, so null items still produce an entry whose fields are all
       // null.
       CityStateItem(
-        cityId = it?.id?.toString(),
-        cityName = it?.name,
-        cityCode = it?.code,
+        code = it?.code,
+        name = it?.name,
+        value = it?.id?.toString(),
       )
     }
   } catch (e: java.lang.Exception) {
@@ -281,9 +281,9 @@ open class CountryRegionStateViewModel(
   fun getStateItemList(countryCode: String?): List<CityStateItem>? = try {
     statesList[countryCode]?.mapNotNull {
       CityStateItem(
-        cityId = it?.id?.toString(),
-        cityName = it?.name,
-        cityCode = it?.code,
+        code = it?.code,
+        name = it?.name,
+        value = it?.id?.toString(),
       )
     }
   } catch (e: java.lang.Exception) {

@@ -8,11 +8,11 @@ internal suspend fun CountryRegionStateViewModel.fetchBillingAddressCountryList(
     // to the caller.
     return CartManager.getCartApiV2().getBillingCountryList()
         .map {
-            // The API gives only one display name, so it fills both localName and englishName.
+            // The API gives only one display name, so it fills both label and name.
             CountryModels(
-                countryCode = it.countryCode,
-                localName = it.displayName,
-                englishName = it.displayName
+                code = it.countryCode,
+                label = it.displayName,
+                name = it.displayName
             )
         }
 }

@@ -3,14 +3,14 @@ package com.melvovan.mobile.prepay.shipping.shippingaddress.viewmodel
 import com.melvovan.mobile.postpay.ccl.model.CountryModels
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
 
-private suspend fun shippingAddressCountryList(): List<CountryModels> {
-    // Country code becomes the id, and the display name fills both name and shortName, so the two
+internal suspend fun shippingAddressCountryList(): List<CountryModels> {
+    // Country code becomes the code, and the display name fills both label and name, so the two
     // are always equal.
     return CartManager.cartApiV2.getShippingCountryList().map {
         CountryModels(
-            id = (it.countryCode),
-            name = (it.displayName),
-            shortName = (it.displayName)
+            code = (it.countryCode),
+            label = (it.displayName),
+            name = (it.displayName)
         )
     }
 }

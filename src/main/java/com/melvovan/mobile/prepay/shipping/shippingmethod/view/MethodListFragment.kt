@@ -117,8 +117,8 @@ open class MethodListFragment : BaseFragment(), MethodListAdapter.ShippingMethod
                 viewBinding.shippingMethodRecylerview.layoutManager = layoutManager
                 // The initially selected row comes from the "shippingMethod" argument. It is null
                 // when the fragment has no arguments.
-                shippingMethodAdapter = MethodListAdapter(it, icon = null, shippingMethodListCallback = this,
-                    defaultSelectedMessageList = null, selectedShippingMethodId = arguments?.getString("shippingMethod"))
+                shippingMethodAdapter = MethodListAdapter(it, shippingMethodList = null, methodListCallback = this,
+                    countryCode = null, selectedMethodId = arguments?.getString("shippingMethod"))
                 viewBinding.shippingMethodRecylerview.adapter = shippingMethodAdapter
             }
 
@@ -157,7 +157,7 @@ open class MethodListFragment : BaseFragment(), MethodListAdapter.ShippingMethod
                 }
 
                 // A missing EXTRA_OPTION is read as 0.
-                shippingMethodViewModel.setOption(args.getInt(EXTRA_OPTION))
+                shippingMethodViewModel.option = args.getInt(EXTRA_OPTION)
                 // Without an address id, the methods are looked up by country code and zip code.
                 if (shippingAddress?.addressId.isNullOrBlank()) {
                     // Both values must be non-null and non-empty before the country lookup runs.
@@ -225,8 +225,8 @@ open class MethodListFragment : BaseFragment(), MethodListAdapter.ShippingMethod
             // Observing with viewLifecycleOwner ties both observers to the view, so they stop when
             // the view is destroyed but the fragment is kept.
             shippingMethodViewModel.getMethodsResult.observe(viewLifecycleOwner,
-                object : BaseObserver<List<ShippingMethodModel>, ShippingMethodError>(shippingActivity) {
-                    override fun onSuccess(data: List<ShippingMethodModel>?) {
+                object : BaseObserver<List<ShippingMethodModel?>, ShippingMethodError>(shippingActivity) {
+                    override fun onSuccess(data: List<ShippingMethodModel?>?) {
                         data?.let {
                             // An empty success is shown as the no-methods error panel instead of
                             // an empty list. A null result leaves the views unchanged.
@@ -407,10 +407,12 @@ open class MethodListFragment : BaseFragment(), MethodListAdapter.ShippingMethod
                 realShippingMethod = shippingMethodModel
                 val bundle = Bundle()
                 bundle.putString("EXTRA_SHIPPING_ADDRESS_ID", shippingAddress?.addressId)
-                startActivityForResult(
-                    AddressBookActivity.newIntent(activity, bundle),
-                    REQUEST_ADDRESS_BOOK_ACTIVITY
-                )
+                AddressBookActivity.newIntent(activity, bundle)?.let { intent ->
+                    startActivityForResult(
+                        intent,
+                        REQUEST_ADDRESS_BOOK_ACTIVITY
+                    )
+                }
             }
         }catch (e : Exception){
             HandleExceptionUtils.handleException("gotoAddressBook", e, "Checkout")
@@ -482,7 +484,7 @@ open class MethodListFragment : BaseFragment(), MethodListAdapter.ShippingMethod
             // matches, "EXTRA_SHIPPING_METHOD" is left out and only the id is returned.
             var shippingMethod: ShippingMethodModel? = null
             if (shippingMethodAdapter != null) {
-                shippingMethod = shippingMethodAdapter!!.dataList?.firstOrNull { shippingMethodModel: ShippingMethodModel? -> shippingMethodModel?.serviceId == serviceId }
+                shippingMethod = shippingMethodAdapter!!.getDataList()?.firstOrNull { shippingMethodModel: ShippingMethodModel? -> shippingMethodModel?.serviceId == serviceId }
             }
             if (shippingMethod != null) {
                 intent.putExtra("EXTRA_SHIPPING_METHOD", shippingMethod)

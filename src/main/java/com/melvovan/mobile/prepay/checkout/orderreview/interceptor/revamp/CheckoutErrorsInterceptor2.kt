@@ -78,11 +78,11 @@ class CheckoutErrorsInterceptor2: AbstractInterceptor2(){
 
                 else -> {
                     // Error code 41 scrolls to the order summary; any other remaining error
-                    // scrolls to the terms section.
+                    // scrolls to the terms section, which the order summary item holds.
                     if (orderReviewViewModel.orderReviewResult?.checkoutErrors?.any { it?.errorCode == 41 } == true) {
                         orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(ScrollState(OrderSummaryItem::class.java))
                     } else {
-                        orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(ScrollState(tocItem = true))
+                        orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(ScrollState(OrderSummaryItem::class.java))
                     }
                 }
             }

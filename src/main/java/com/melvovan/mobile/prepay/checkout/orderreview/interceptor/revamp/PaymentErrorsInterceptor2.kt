@@ -48,11 +48,10 @@ class PaymentErrorsInterceptor2 : AbstractInterceptor2() {
             ) {
                 val addressId = orderReviewViewModel.orderReviewResult?.shippingAddress?.addressId
                 (orderReviewViewModel.uiState.value as Order).selectedPaymentType.creditCardsItem?.let { creditCardsItem ->
-                    orderReviewViewModel.actionctionDelegate.invoke(
+                    orderReviewViewModel.actionctionDelegate?.invoke(
                         CheckoutAction.CardActionSequence(
-                            addressId = addressId.toString(),
-                            creditCard = creditCardsItem,
-                            showGuidCvvModel = true
+                            shippingAddressId = addressId.toString(),
+                            creditCardItem = creditCardsItem
                         )
                     )
                 }

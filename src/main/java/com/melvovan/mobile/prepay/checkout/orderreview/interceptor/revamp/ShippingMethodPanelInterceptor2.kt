@@ -115,7 +115,7 @@ class ShippingMethodPanelInterceptor2 : AbstractInterceptor2() {
         (orderReviewViewModel.uiState.value as Order).orderReviewModel?.shippingMethods?.takeIf {
             it.isNotEmpty()
         }?.run {
-            orderReviewViewModel.actionctionDelegate.invoke(CheckoutAction.StartShippingMethod)
+            orderReviewViewModel.actionctionDelegate?.invoke(CheckoutAction.StartShippingMethod)
 
         }
     }

@@ -136,5 +136,11 @@ data class OrderReviewModel(
     @SerializedName("shippingCostChangedMessages")
     val shippingCostChangedMessages: List<String?>? = null,
     @SerializedName("itemsSubtotalChangedMessages")
-    val itemsSubtotalChangedMessages: List<String?>? = null
+    val itemsSubtotalChangedMessages: List<String?>? = null,
+    @SerializedName("checkoutWarnings")
+    val checkoutWarnings: List<CheckoutWarningItem?>? = null,
+    @SerializedName("showCombineSwitch")
+    val showCombineSwitch: Boolean? = null,
+    @SerializedName("combineSwitchOn")
+    val combineSwitchOn: Boolean? = null
 )

@@ -418,7 +418,7 @@ data class Order(
 
     // Skipping the payment step needs both a zero total and the remote config flag. A zero total
     // alone keeps the payment section.
-    private fun shouldSkipPaymentMethod(): Boolean {
+    fun shouldSkipPaymentMethod(): Boolean {
         return isZeroTotalOrder() && skipPaymentMethodForZeroTotal()
     }
 

@@ -49,7 +49,7 @@ internal fun CheckoutPaymentTitleAndError(
             // message gets its own box, in list order.
             warningMessages?.filter { it.isNotNullOrBlank() }?.forEach {
                 ICLInfoBox2(
-                        infoBoxType = InfoBoxType.WARNING,
+                        type = InfoBoxType.WARNING,
                         text = it,
                         style = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)
                 )
@@ -77,7 +77,7 @@ internal fun CheckoutPaymentTitleAndError(
         // Show order review warning
         orderWarning?.let {
             ICLInfoBox2(
-                infoBoxType = InfoBoxType.WARNING,
+                type = InfoBoxType.WARNING,
                 text = it,
                 style = TextStyle(fontSize = 16.sp, lineHeight = 24.sp),
                 )
@@ -88,7 +88,7 @@ internal fun CheckoutPaymentTitleAndError(
             // This is gated by shouldSkipPaymentMethod rather than isZeroTotalWithoutAS, so the
             // two flags can disagree; a null tip text still draws an empty info box.
             ICLInfoBox2(
-                infoBoxType = InfoBoxType.INFO,
+                type = InfoBoxType.INFO,
                 text = orderReviewViewModelR.zeroTotalOrderTips() ?: "",
                 style = TextStyle(fontSize = 16.sp, lineHeight = 24.sp),
                 )
@@ -128,14 +128,14 @@ fun CheckoutErrorItemsCompose(
                     // without an action button.
                     CheckoutErrorCode.CREDIT_CARD_ID_SHIPPING_ADDRESS_NOT_LINKED.code -> {
                         ICLInfoBox2(
-                            infoBoxType = InfoBoxType.ERROR,
+                            type = InfoBoxType.ERROR,
                             text = item.message,
                             style = TextStyle(
                                 color = ICLTokens.colors.colorTextPrimary,
                                 fontSize = 16.sp,
                                 lineHeight = 24.sp
                             ),
-                            endButton = {
+                            content = {
                                 ICLText(
                                     text = stringResource(id = R.string.ids_btn_verify_card_number),
                                     modifier = Modifier
@@ -155,14 +155,14 @@ fun CheckoutErrorItemsCompose(
                     // local expiry-date string; only the error code from the item is used.
                     CheckoutErrorCode.OR_CREDIT_CARD_EXPIRED.code -> {
                         ICLInfoBox2(
-                            infoBoxType = InfoBoxType.ERROR,
+                            type = InfoBoxType.ERROR,
                             text = stringResource(id = R.string.ids_text_update_expiry_date),
                             style = TextStyle(
                                 color = ICLTokens.colors.colorTextPrimary,
                                 fontSize = 16.sp,
                                 lineHeight = 24.sp
                             ),
-                            endButton = {
+                            content = {
                                 ICLText(
                                     text = stringResource(id = R.string.ids_lbl_update_expiry_date),
                                     modifier = Modifier
@@ -178,7 +178,7 @@ fun CheckoutErrorItemsCompose(
                     }
                     else -> {
                         ICLInfoBox2(
-                            infoBoxType = InfoBoxType.ERROR,
+                            type = InfoBoxType.ERROR,
                             text = item.message,
                             style = TextStyle(
                                 color = ICLTokens.colors.colorTextPrimary,
@@ -193,7 +193,7 @@ fun CheckoutErrorItemsCompose(
             else -> {
                 // Any non-Error type is drawn as a warning, whatever its error code.
                 ICLInfoBox2(
-                    infoBoxType = InfoBoxType.WARNING,
+                    type = InfoBoxType.WARNING,
                     text = item.message,
                     style = TextStyle(
                         color = ICLTokens.colors.colorTextPrimary,

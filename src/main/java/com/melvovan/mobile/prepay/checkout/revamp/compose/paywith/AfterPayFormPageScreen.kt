@@ -204,9 +204,9 @@ fun ColumnScope.AfterPayFormPageScreen(
                     if (cardState.billingAddress != null) {
                         if (isAddNew) {
                             ToggleArea(
-                                checked = uiState.isBillingAndShippingTheSame,
-                                text = stringResource(R.string.ids_lbl_billing_same_as_shipping),
-                                onCheckedChange = {
+                                isSelected = uiState.isBillingAndShippingTheSame,
+                                toggleText = stringResource(R.string.ids_lbl_billing_same_as_shipping),
+                                onSelectChanged = {
                                     viewModel.setState { copy(isBillingAndShippingTheSame = it) }
                                 }
                             )

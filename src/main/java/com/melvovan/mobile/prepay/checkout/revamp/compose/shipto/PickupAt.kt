@@ -65,7 +65,7 @@ fun PickupAtPanel() {
 
     CheckoutItemColumn(modifier = Modifier
         .orderReviewItemBkg()
-        .melvovanId("orderreview_panel_pickup"), paddingTop = 0.dp) {
+        .melvovanId("orderreview_panel_pickup")) {
         val pickupShippingMethod =
             order.orderReviewModel?.shippingMethod
 
@@ -75,9 +75,9 @@ fun PickupAtPanel() {
         val finalShippingMethod = if (pickupShippingMethod != null) {
             pickupShippingMethod
         } else if (orderReviewModel != null) {
-            getPickupMethodFromAddress(orderReviewModel) ?: model.pickupShippingServiceInfo
+            orderReviewModel.getPickupMethodFromAddress() ?: model.getPickupShippingServiceInfo()
         } else {
-            model.pickupShippingServiceInfo
+            model.getPickupShippingServiceInfo()
         }
 
         Column(
@@ -117,8 +117,8 @@ fun PickupAtPanel() {
                     )
                     EstimatedDeliveryDate2(
                         shippingMethod = finalShippingMethod,
-                        typography = typography,
-                        isSplitShipment = orderReviewModel?.isSplitShipment() == true
+                        style = typography,
+                        highlightEDD = orderReviewModel?.isSplitShipment() == true
                     )
                     // With no order review model the price is shown as an empty string rather than
                     // hidden.
@@ -148,7 +148,7 @@ fun PickupAtPanel() {
                     ICLText(
                         text = stringResource(R.string.ids_txt_no_carrier_available),
                         modifier = Modifier,
-                        typography = typography
+                        style = typography
                     )
                 }
             }
@@ -164,7 +164,7 @@ fun PickupAtPanel() {
                         .melvovanId("shipping_method_error_container_address"),
                     message = pickupAddressError,
                     4,
-                    style = InfoBoxDefaults.error
+                    properties = InfoBoxDefaults.error
                 )
             }
             // This section can show up to two error boxes, one for the method and one for the
@@ -229,7 +229,7 @@ fun ShippingMethodErrorSectionRevamp(
                 .melvovanId("shipping_method_error_container_address"),
             message = it,
             4,
-            style = InfoBoxDefaults.error
+            properties = InfoBoxDefaults.error
         )
     }
 
@@ -240,7 +240,7 @@ fun ShippingMethodErrorSectionRevamp(
                 .melvovanId("shipping_method_error_container_method"),
             message = it,
             4,
-            style = InfoBoxDefaults.error
+            properties = InfoBoxDefaults.error
         )
     }
 }
@@ -258,7 +258,7 @@ fun ShippingMethodWarningSectionRevamp(model: OrderReviewModel?, modifier: Modif
                     .melvovanId("shipping_banner_warning_container"),
                 message = this.message,
                 4,
-                style = InfoBoxDefaults.warning
+                properties = InfoBoxDefaults.warning
             )
         } else {
             InfoBox(
@@ -267,7 +267,7 @@ fun ShippingMethodWarningSectionRevamp(model: OrderReviewModel?, modifier: Modif
                     .melvovanId("shipping_banner_warning_container"),
                 message = this.message,
                 4,
-                style = InfoBoxDefaults.info
+                properties = InfoBoxDefaults.info
             )
         }
     }
@@ -280,7 +280,7 @@ fun ShippingMethodWarningSectionRevamp(model: OrderReviewModel?, modifier: Modif
                 .melvovanId("age_restriction_warning_message"),
             message = message,
             4,
-            style = InfoBoxDefaults.warning
+            properties = InfoBoxDefaults.warning
         )
     }
 }
@@ -302,13 +302,13 @@ private fun openMap(
         // else the order's pickup method, and uses the order's fallback address because the order
         // review has none; the early return skips the second dispatch.
         val targetMethod = if (shippingMethod == null) {
-            val pickupMethod = getPickupMethodFromAddress(orderReviewModel)
+            val pickupMethod = orderReviewModel.getPickupMethodFromAddress()
                 ?.toShippingMethodModel()
                 ?: order.pickupMethod?.toShippingMethodModel()
             handler.dispatch(
                 CheckoutAction.OpenMap(
                     "ORDER_PREVIEW_MANUAL",
-                    selectedSM = pickupMethod,
+                    shippingMethodModel = pickupMethod,
                     shippingAddress = order.addressWhenNoAddressOnPreview
                 )
             )
@@ -319,7 +319,7 @@ private fun openMap(
         handler.dispatch(
             CheckoutAction.OpenMap(
                 "ORDER_PREVIEW_MANUAL",
-                selectedSM = targetMethod,
+                shippingMethodModel = targetMethod,
                 shippingAddress = address
             )
         )
@@ -350,7 +350,7 @@ private fun PickupCompose() {
         // Locker info is parsed only when the address carries it; a null result leaves the logo
         // and name to fall back on other fields.
         val lockerInfo: OrderReviewViewModelR.LockerInfo? =
-            address?.lockerInfo?.let { parseLockerInfo(it) }
+            address?.lockerInfo?.parseLockerInfo()
 
         Row(
             modifier = Modifier,
@@ -378,12 +378,12 @@ private fun PickupCompose() {
                         // The country code is turned into a display name from the local country
                         // models before building the address line.
                         val targetName = ct.getCountryName(address.countryCode)
-                        getLockerAddress2(address, targetName)
+                        address.getLockerAddress2(targetName.orEmpty())
                     } ?: "",
                     modifier = Modifier
                         .heightIn(min = 20.dp)
                         .melvovanId("pickup_locker_address"),
-                    typography = ICLTokens.typography.bodySmall.copy(
+                    style = ICLTokens.typography.bodySmall.copy(
                         color = ICLTokens.colors.colorTextPrimary
                     )
                 )
@@ -409,6 +409,6 @@ fun LockerNameAndPrice2(
         modifier = Modifier
             .heightIn(min = 20.dp)
             .melvovanId("pickup_locker_name"),
-        typography = style
+        style = style
     )
 }

@@ -66,7 +66,6 @@ fun HomeDeliveryPanel() {
         modifier = Modifier
             .orderReviewItemBkg()
             .melvovanId("orderreview_panel_home_delivery"),
-        padding = 0.dp
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingXs),
@@ -91,10 +90,10 @@ fun HomeDeliveryPanel() {
         CheckoutSectionDivider()
 
         /* Ship to delivery section. */
-        if (orderReviewModel != null && isHome(orderReviewModel.shippingMethod)) {
+        if (orderReviewModel != null && orderReviewModel.shippingMethod.isHome()) {
             // Called for its rendering, before the section container, so any error or warning
             // appears above it.
-            hasErrorOrWarning2(orderReviewModel)
+            orderReviewModel.hasErrorOrWarning2()
 
             Column(
                 verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingXs),
@@ -130,7 +129,7 @@ fun HomeDeliveryPanel() {
                         ICLText(
                             stringResource(R.string.ids_txt_ship_to_and_delivery),
                             color = ICLTokens.colors.colorTextPrimary,
-                            style = ICLTokens.typography.headerXsmall
+                            style = ICLTokens.typography.titleH6
                         )
                     },
                     content = {
@@ -147,9 +146,7 @@ fun HomeDeliveryPanel() {
                                     // orders and split shipments, so the third argument below is
                                     // always false when it is reached. The name and logo row is
                                     // still shown.
-                                    if (!orderReviewModel.isKsaSplitOrder() && !isSplitShipment(
-                                            orderReviewModel
-                                        )
+                                    if (!orderReviewModel.isKsaSplitOrder() && !orderReviewModel.isSplitShipment()
                                     ) {
                                         EstimatedDeliveryDate2(
                                             shippingMethodND,
@@ -186,7 +183,7 @@ fun HomeDeliveryPanel() {
                     orderReviewModel
                 )
                 ShippingMethodWarningSectionRevamp(
-                    orderReviewModel = order.orderReviewModel,
+                    model = order.orderReviewModel,
                     modifier = Modifier.padding(end = ICLTokens.dimensions.spacingMd - 10.dp)
                 )
             }
@@ -228,14 +225,14 @@ fun HomeDeliveryPanel() {
                         ICLText(
                             stringResource(R.string.ids_txt_ship_to_and_delivery),
                             color = ICLTokens.colors.colorTextPrimary,
-                            style = ICLTokens.typography.headerXsmall
+                            style = ICLTokens.typography.titleH6
                         )
                     },
                     content = {
                         ICLText(
                             stringResource(R.string.ids_txt_select_shipping_method),
                             color = ICLTokens.colors.colorTextPrimary,
-                            style = ICLTokens.typography.bodyDefaultR
+                            style = ICLTokens.typography.bodyDefault
                         )
                     }
                 )
@@ -276,7 +273,7 @@ private fun ShippingNameAndLogo() {
                 AsyncImage(
                     model = shippingMethodND.logoFullyQualifiedURL,
                     contentDescription = "svg",
-                    imageLoader = AppImageLoader.get(LocalContext.current),
+                    imageLoader = AppImageLoader.get(LocalContext.current)!!,
                     modifier = Modifier
                         .padding(1.dp)
                         .width(30.dp)
@@ -395,7 +392,7 @@ private fun AddressComposeForExpressPay() {
                     val countryName = countryModels.getCountryName(address.countryCode)
                     // The index is appended to each line's test id, so ids stay stable per line
                     // position.
-                    address.toDisplayNameList(countryName).forEachIndexed { i, s ->
+                    address.toDisplayNameList(countryName)?.forEachIndexed { i, s ->
                         ICLText(
                             s,
                             style = ICLTokens.typography.bodySmall,
@@ -466,7 +463,7 @@ private fun AddressCompose(it: OrderReviewModel) {
                     address.toDisplayNameList(
                         countryName,
                         needNameOnTheFirstLineOfAddress
-                    ).forEachIndexed { i, s ->
+                    )?.forEachIndexed { i, s ->
                         ICLText(
                             s,
                             style = ICLTokens.typography.bodySmall,

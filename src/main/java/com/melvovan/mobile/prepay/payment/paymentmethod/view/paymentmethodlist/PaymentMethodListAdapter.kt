@@ -652,9 +652,9 @@ class PaymentMethodListAdapter(
             if (creditCardItem.paymentType == "Checkoutcom_Tamara" || creditCardItem.paymentType == "Adyen_Afterpay") View.VISIBLE else View.GONE
         updateErrorsForAccount(holder, creditCardItem)
         setPaymentAccountsName(holder,creditCardItem)
-        val url = creditCardItem.getPaymentMethodLogoUrlFromFooterList(footerList)
+        val url = getPaymentMethodLogoUrlFromFooterList(creditCardItem, footerList)
         ImageLoadHolder
-            .getInstance()
+            .instance
             .loadImageWithoutPlaceHolder(
                 context,
                 url,

@@ -60,7 +60,7 @@ class PaymentOptionsObserver(
             // Only an unknown or unset status starts the check, so a status already set to
             // something else does not re-run it.
             if (fragment.googlePayEnableStatus == GooglePayStatus.UNKNOW.status || fragment.googlePayEnableStatus == null) {
-                fragment.handleGooglePay(paymentOptionModels)
+                fragment.handleGooglePay(paymentOptionModels.filterNotNull())
                 Timber.d("GooglePay PaymentMethod Supported")
                 // The analytics call is wrapped so a logging failure cannot break the list update.
                 runCatching {

@@ -312,11 +312,10 @@ private fun TabbyForm(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    widget.setAmount(BigDecimal(amount))
+                    widget.amount = BigDecimal(amount)
                     val currencyCode = MelvoVanAccountManager.getCurrencyCode()
-                    widget.setCurrency(
+                    widget.currency =
                         Currency.values().firstOrNull { it.name == currencyCode } ?: Currency.SAR
-                    )
                 }
             )
             Column(

@@ -1,3 +1,5 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist
 
 import android.view.ViewGroup
@@ -171,7 +173,7 @@ class UpdateExpirationDateDialog() : ComposeBottomSheetDialog() {
 
                 ToastMessageHelper.popGreenHouseMessage(
                     activity, null,
-                    getString(R.string.ids_msg_cc_updated_success).toSpannedString(),
+                    getString(R.string.ids_msg_cc_updated_success).toSpannedString() ?: android.text.SpannedString(""),
                     ToastGeneral
                 )
             }
@@ -188,7 +190,7 @@ class UpdateExpirationDateDialog() : ComposeBottomSheetDialog() {
                 ToastMessageHelper.popGreenHouseMessage(
                     activity,
                     dialog?.window?.decorView as? ViewGroup,
-                    it.toSpannedString(), ToastError
+                    it.toSpannedString() ?: android.text.SpannedString(""), ToastError
                 )
             }
         }
@@ -463,14 +465,14 @@ internal fun UpdateExpirationDateDialogContent(
     onClose: () -> Unit = {},
     onSave: (date: String) -> Unit = {},
 ) {
-    val modifier10 = EdgeToEdgeUtils.imePaddingIf(
+    val modifier10 = with(EdgeToEdgeUtils) {
         Modifier
             .background(
                 color = colorResource(id = R.color.ColorBgWhite),
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
             )
-            .padding(top = 4.dp, bottom = 16.dp), true
-    )
+            .padding(top = 4.dp, bottom = 16.dp).imePaddingIf(true)
+    }
     Column(
         modifier = modifier10
     ) {

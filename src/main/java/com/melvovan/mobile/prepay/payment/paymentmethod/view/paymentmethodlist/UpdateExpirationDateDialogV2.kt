@@ -135,7 +135,7 @@ class UpdateExpirationDateDialogV2 : ComposeBottomSheetDialog() {
                 ToastMessageHelper.popGreenHouseMessage(
                     activity,
                     null,
-                    getString(R.string.ids_msg_cc_updated_success).toSpannedString(),
+                    getString(R.string.ids_msg_cc_updated_success).toSpannedString() ?: android.text.SpannedString(""),
                     toastVariation = ToastGeneral
                 )
             }
@@ -150,17 +150,17 @@ class UpdateExpirationDateDialogV2 : ComposeBottomSheetDialog() {
                 ToastMessageHelper.popGreenHouseMessage(
                     activity,
                     dialog?.window?.decorView as? ViewGroup,
-                    it.toSpannedString(),
+                    it.toSpannedString() ?: android.text.SpannedString(""),
                     toastVariation = ToastError
                 )
             }
         }
         ICLTheme {
             UpdateExpirationDateDialogContent(
-                getCardImage(),
+                getCardImage().orEmpty(),
                 getImageUrlData(),
-                cardNumber,
-                cardType,
+                cardNumber.orEmpty(),
+                cardType.orEmpty(),
                 errorMessage.value,
                 onClose = {
                     dismissAllowingStateLoss()

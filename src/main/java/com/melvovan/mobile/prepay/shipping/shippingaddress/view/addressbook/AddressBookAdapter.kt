@@ -112,7 +112,7 @@ open class AddressBookAdapter(context: Context,
                     holder.addressLine2?.visibility = View.VISIBLE    // toggle visibility based on addressLine2's availability
                 }
 
-                holder.addressCityStateZip?.text = it.convertDisplayAddressForLegacy()
+                holder.addressCityStateZip?.text = convertDisplayAddressForLegacy(it)
                 holder.addressCountry?.text =
                     it.countryName.toString()
                 holder.addressDefaultAddressLabel?.visibility = when {
@@ -305,10 +305,10 @@ open class AddressBookAdapter(context: Context,
             // callback for both.
             if (isBillingAddress) {
                 holder.headerButton?.text =
-                    "+ ${context.getString(R.string.ids_lbl_add_new_billing_address_a)}"
+                    "+ ${context?.getString(R.string.ids_lbl_add_new_billing_address_a)}"
             } else {
                 holder.headerButton?.text =
-                    "+ ${context.getString(R.string.ids_lbl_add_new_shipping_address_a)}"
+                    "+ ${context?.getString(R.string.ids_lbl_add_new_shipping_address_a)}"
             }
             holder.headerButton?.setOnClickListener {
                 try {

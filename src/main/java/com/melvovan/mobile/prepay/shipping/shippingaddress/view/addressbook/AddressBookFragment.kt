@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.shipping.shippingaddress.view.addressbook
 
+import com.melvovan.bizcommon.extension.BaseActivityInterface
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -123,7 +124,7 @@ open class AddressBookFragment :
 
         // hasSSItems defaults to false when arguments are missing; it is set on the shared view
         // model before any load starts.
-        shippingAddressViewModel.setHasSSItems(arguments?.getBoolean("hasSSItems") ?: false)
+        shippingAddressViewModel.hasSSItems = arguments?.getBoolean("hasSSItems") ?: false
 
         return viewBinding.root
     }
@@ -354,21 +355,21 @@ open class AddressBookFragment :
         orderReviewViewModel.onPopupNearbyLocker.on(viewLifecycleOwner)?.plusAssign { serviceId, entry ->
             Timber.i("AddressAutoSelector onPopupNearbyLocker: on ABF")
             if (entry == NearbyLocationEntry.ADDRESS_BOOK) {
-                popupNearbyLockerDrawer(serviceId)
+                popupNearbyLockerDrawer(serviceId.orEmpty())
             }
         }
 
-        shippingAddressViewModel.onCheckCCLWithShipTo.on(viewLifecycleOwner)?.plusAssign { countryCode: String ->
+        shippingAddressViewModel.onCheckCCLWithShipTo?.on(viewLifecycleOwner)?.plusAssign { countryCode: String ->
             activity?.let { context ->
                 if (countryCode.isNotNullOrBlank()) {
                     activity?.let {
                         checkCCLWitShipTo(
-                            countryCode2 = countryCode,
+                            userSelectedCountryCode = countryCode,
                             activity = context,
-                            onEventClick = {
+                            action = {
                                 val selectedItem =
-                                    addressBookAdapter?.dataList?.firstOrNull {
-                                        it?.addressId == addressBookAdapter?.selectedId
+                                    addressBookAdapter?.getDataList()?.firstOrNull {
+                                        it?.addressId == addressBookAdapter?.getSelectedId()
                                     }
                                 handleSelectedItem(selectedItem)
                                 logNREvent(
@@ -397,7 +398,7 @@ open class AddressBookFragment :
 
         shippingAddressViewModel.patchPreferenceResult.observe(viewLifecycleOwner, patchPreferenceResponseObserver)
 
-        shippingAddressViewModel.onAddressConfirmed.on(viewLifecycleOwner)?.plusAssign {
+        shippingAddressViewModel.onAddressConfirmed?.on(viewLifecycleOwner)?.plusAssign {
             curSelectedItem = it
             if (shippingAddressViewModel.needVerify(curSelectedItem) && shippingAddressViewModel.isVerifyEnabled(it.countryCode) && !isBillingAddressPage) {
                 verifyAddressByLoqate()
@@ -406,7 +407,7 @@ open class AddressBookFragment :
             }
         }
 
-        shippingAddressViewModel.onPopupConfirmationDialog.on(viewLifecycleOwner)?.plusAssign {
+        shippingAddressViewModel.onPopupConfirmationDialog?.on(viewLifecycleOwner)?.plusAssign {
             val bundle =
                 Bundle().apply {
                     putString("messageTitle", getString(R.string.ids_txt_autoship_error_title_address))
@@ -429,7 +430,7 @@ open class AddressBookFragment :
                         }
                     },
                 )
-            dialog.show(
+            dialog?.show(
                 parentFragmentManager,
                 null,
             )
@@ -442,7 +443,7 @@ open class AddressBookFragment :
             // Both toasts can appear for a billing update with no SS items; the screen always
             // closes afterwards.
             shippingAddressViewModel.updateAddressResultR.observe(viewLifecycleOwner) {
-                if (!it.isHasSSItems) {
+                if (!shippingAddressViewModel.hasSSItems) {
                     Utils.showToastMessage(requireContext(), stringAddressUpdated)
                 }
                 if (curSelectedItem?.isBillingAddressBook == true || isBillingAddressPage) {
@@ -466,7 +467,7 @@ open class AddressBookFragment :
         if (!isAdded || context == null) {
             return
         }
-        if (addressBookAdapter?.selectedId == null) {
+        if (addressBookAdapter?.getSelectedId() == null) {
             val stringNoSelectedAddress =
                 if (isBillingAddressPage) {
                     getString(R.string.ids_txt_select_billing_addr)
@@ -487,8 +488,8 @@ open class AddressBookFragment :
         // address.
         curSelectedItem = null
         val selectedItem =
-            addressBookAdapter?.dataList?.firstOrNull {
-                it?.addressId == addressBookAdapter?.selectedId
+            addressBookAdapter?.getDataList()?.firstOrNull {
+                it?.addressId == addressBookAdapter?.getSelectedId()
             }
         // handleProceed runs before the CCL check and before handleSelectedItem, so for a
         // non-native-checkout country the proceed dialog is shown even though selection continues
@@ -499,8 +500,8 @@ open class AddressBookFragment :
             // shipping pages, and only when both codes are non-blank. When it runs, this method
             // returns early and the CCL check's onEventClick callback later performs
             // handleSelectedItem and the click log instead.
-            if (addressBookAdapter?.selected?.countryCode.isNotNullOrBlank() && MelvoVanAccountManager.getCountryCode().isNotNullOrBlank() && addressBookAdapter?.selected?.countryCode != MelvoVanAccountManager.getCountryCode()) {
-                addressBookAdapter?.selected?.let { selected ->
+            if (addressBookAdapter?.getSelected()?.countryCode.isNotNullOrBlank() && MelvoVanAccountManager.getCountryCode().isNotNullOrBlank() && addressBookAdapter?.getSelected()?.countryCode != MelvoVanAccountManager.getCountryCode()) {
+                addressBookAdapter?.getSelected()?.let { selected ->
                     shippingAddressViewModel.checkCCLWithShipTo(
                         selected.countryCode!!,
                     )
@@ -527,7 +528,7 @@ open class AddressBookFragment :
         if (selectedItem == null || selectedItem.isValid != false) {
             // Passes the adapter's selected address, not selectedItem, which was found by matching
             // selectedId against dataList; the two are expected to be the same entry.
-            exitActivityWithAddressIdAndAddress(addressBookAdapter?.selected)
+            exitActivityWithAddressIdAndAddress(addressBookAdapter?.getSelected())
         } else {
             val intent = Intent(context, addressFormActivityClass)
             val bundle =
@@ -566,7 +567,7 @@ open class AddressBookFragment :
     private fun handleProceed(selectedItem: Address?) {
         if (isBillingAddressPage || isFromMePage) return
         val countryCode = selectedItem?.countryCode
-        if (countryCode != null && !countryCode.isNativeCheckout()) {
+        if (countryCode != null && !isNativeCheckout(countryCode)) {
             activity?.let {
                 showProceedDialog(selectedItem?.countryName, countryCode)
             }
@@ -626,7 +627,7 @@ open class AddressBookFragment :
         position: Int,
     ) {
         if (!isAdded) return
-        addressBookAdapter?.dataList?.let {
+        addressBookAdapter?.getDataList()?.let {
             // Adapter positions are one ahead of dataList indexes, presumably because of a leading
             // header row, so position 1 maps to dataList[0]. Position 0 would index -1 and throw.
             it[position - 1]?.let { address ->
@@ -856,7 +857,7 @@ open class AddressBookFragment :
                 // failure only shows the server-unavailable message.
                 getAddressBook(isBillingAddressPage)
             } else {
-                baseActivityInterface?.showToastMessage(stringErrorServerUnavailable)
+                (activity as? BaseActivityInterface)?.showToastMessage(stringErrorServerUnavailable)
             }
         }
 }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify
 
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressViewHandler
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.MatchAddress
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.handler.AUAddressHandler
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.handler.AddressHander

@@ -45,7 +45,7 @@ class VerifyAddressWithNoSuggestFragment(
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return try {
             (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
                 // Show the sheet fully expanded on a transparent background
@@ -77,9 +77,8 @@ class VerifyAddressWithNoSuggestFragment(
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout")
-            // Returning null from onCreateDialog when the cast or setup fails is reported through
-            // the exception handler.
-            null
+            // A dialog must be returned; the plain one stands in.
+            super.onCreateDialog(savedInstanceState)
         }
     }
 

@@ -52,7 +52,7 @@ class VerifySuggestAddressFragment(private val verifyAddressListener: VerifyFrag
 
     private var _binding: FragmentVerifyAddressBinding? = null
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return try {
             // Expand the bottom sheet fully with a transparent background once it is shown
             super.onCreateDialog(savedInstanceState).apply {
@@ -80,8 +80,8 @@ class VerifySuggestAddressFragment(private val verifyAddressListener: VerifyFrag
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e,"Checkout")
-            // A null dialog is returned on failure; the exception is only reported.
-            null
+            // A dialog must be returned; the plain one stands in.
+            super.onCreateDialog(savedInstanceState)
         }
     }
 

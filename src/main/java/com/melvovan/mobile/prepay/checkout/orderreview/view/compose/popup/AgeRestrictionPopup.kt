@@ -22,6 +22,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.base.customview.bold
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.cart.StateRestrictionData
+import com.melvovan.mobile.prepay.compose.dialog.CheckoutDialog
 import com.melvovan.mobile.prepay.compose.dialog.CheckoutDialogFragment
 
 class AgeRestrictionPopup : CheckoutDialogFragment() {
@@ -57,9 +58,9 @@ class AgeRestrictionPopup : CheckoutDialogFragment() {
     fun AgeRestrictionView(list: List<StateRestrictionData> = previewStateRestrictions) {
         // Dismissing while allowing state loss avoids the exception a plain dismiss throws once
         // the host has saved its state.
-        CheckoutDialogView(
+        CheckoutDialog(
             title = stringResource(R.string.ids_txt_age_restriction_in_your_area),
-            onClose = {
+            onDismiss = {
                 dismissAllowingStateLoss()
             }
         ) {

@@ -43,7 +43,7 @@ class AuMelatoninConfirmActDialog : CheckoutDialogFragment() {
                         // Compared with true, so both false and null leave an item out of the
                         // list.
                         it.isMelatoninRestricted == true
-                    }?.map { it.toLineItemViewState() } ?: emptyList()
+                    }?.mapNotNull { it.toLineItemViewState() } ?: emptyList()
                 val message = viewModel?.cmsDataSource?.cmsKeysForCountry?.get("IDS_TXT_MELATONIN_ATTENTION_MSG")
                     ?: stringResource(R.string.ids_txt_melatonin_attention_msg)
                 val finalMessage = message.trimHtmlPTagOptimize()
@@ -54,7 +54,7 @@ class AuMelatoninConfirmActDialog : CheckoutDialogFragment() {
                         color = colorResource(R.color.ColorTextLink),
                         bold = false,
                     ),
-                    onUrlClick = { url ->
+                    onLinkClick = { url ->
                         // "-1" marks a link that is not opened
                         if (url != "-1") {
                             // Opens nothing when the fragment is not attached, because context is

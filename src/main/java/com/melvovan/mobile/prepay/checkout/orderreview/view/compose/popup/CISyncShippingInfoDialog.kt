@@ -51,6 +51,6 @@ private val syncShippingInfoContent: @Composable () -> Unit = {
         text = stringResource(R.string.ids_kr_sync_shipping_info_content),
         color = ICLTokens.colors.colorTextPrimary,
         style = ICLTokens.typography.bodyDefault,
-        hyperLinkStyle = TextLinkStyles(SpanStyle(color = ICLTokens.colors.colorTextLink)),
+        linkStyles = TextLinkStyles(SpanStyle(color = ICLTokens.colors.colorTextLink)),
     )
 }

@@ -47,7 +47,7 @@ abstract class CountryNameActDialog: CheckoutDialogFragment(), CheckoutComponent
     protected fun getCountryNameByCountryCode(countryCode: String): String? = try {
         // A blank name from the view model's list counts as missing, so the cached list is tried
         // next.
-        val countryName = getCountryRegionStateViewModel()!!.getMutableCountryModelsState().getCountryName(countryCode).ifBlank { null }
+        val countryName = getCountryRegionStateViewModel()!!.mutableCountryModelsState.getCountryName(countryCode)?.ifBlank { null }
         countryName ?: dataList.getCountryName(countryCode)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getCountryNameByCountryCode", e, "Checkout")

@@ -43,10 +43,10 @@ class CurrencyConfirmActDialog: CheckoutDialogFragment(){
                 positiveButtonTitle = stringResource(R.string.ids_btn_currency_confirmation_switch).replace("{0}", switch.orEmpty()),
                 negativeButtonTitle = stringResource(R.string.ids_btn_currency_confirmation_continue).replace("{0}", continueValue.orEmpty()),
                 content = {
-                    AnnotatedHtmlText(text = stringResource(R.string.ids_msg_currency_confirmation).replace("{0}", bold(continueValue.orEmpty()))
-                            .replace("{1}", bold(switch.orEmpty())),
+                    AnnotatedHtmlText(text = stringResource(R.string.ids_msg_currency_confirmation).replace("{0}", continueValue.orEmpty().bold().orEmpty())
+                            .replace("{1}", switch.orEmpty().bold().orEmpty()),
                             style = ICLTokens.typography.bodyDefault,
-                            styles = TextLinkStyles(style = SpanStyle(color = ICLTokens.colors.colorTextLink)),
+                            linkStyles = TextLinkStyles(style = SpanStyle(color = ICLTokens.colors.colorTextLink)),
                             color = ICLTokens.colors.colorTextPrimary
                     )
                 }

@@ -22,7 +22,7 @@ private val selectOtherPaymentMethodsText: @Composable () -> Unit =
             text = stringResource(R.string.ids_text_express_select_other_payment),
             color = ICLTokens.colors.colorTextPrimary,
             style = ICLTokens.typography.bodyDefault,
-            hyperLinkStyle = TextLinkStyles(SpanStyle(color = ICLTokens.colors.colorTextLink)),
+            linkStyles = TextLinkStyles(SpanStyle(color = ICLTokens.colors.colorTextLink)),
         )
     }
 

@@ -158,22 +158,19 @@ class LeaveExpressPayActDialog : CheckoutDialogFragment() {
         val isGooglePay = expressPay == ExpressPay.GooglePay
         val titleRes =
             if (isGooglePay) R.string.ids_lbl_express_gp_error else R.string.ids_lbl_express_paypal_error
-        // The title string also serves as the dialog's test tag, so changing the title text
-        // changes the tag.
         CheckoutDialog(
-            dialogTagForTestAnnotation = stringResource(titleRes),
-            dismissOnClickOutside = false,
-            title = { PopupTitleLayout(Modifier, stringResource(titleRes), {}, null) },
-            positiveBtn = {
+            title = stringResource(titleRes),
+            dismissible = false,
+            trailing = {
                 if (showCancelBtn) {
                     CTAColumn(
                         modifier = Modifier.CTAColumnModifier(),
-                        positiveBtnText = stringResource(R.string.ids_lnk_proceed_to_checkout),
-                        negativeBtnText = stringResource(R.string.ids_cancel),
-                        onPositiveClick = {
+                        positiveTitle = stringResource(R.string.ids_lnk_proceed_to_checkout),
+                        negativeTitle = stringResource(R.string.ids_cancel),
+                        onPositiveAction = {
                             onPositiveAction?.invoke()
                         },
-                        onNegativeClick = {
+                        onNegativeAction = {
                             runCatching { onNegativeAction?.invoke() }
                         }
                     )

@@ -54,7 +54,7 @@ class MADAActDialog: CountryNameActDialog() {
             ) {
                 ICLText(
                     stringResource(R.string.ids_txt_mada_content_note)
-                        .replace("{0}", getCountryNameByCountryCode(shippingCountry), false),
+                        .replace("{0}", getCountryNameByCountryCode(shippingCountry.orEmpty()).orEmpty(), false),
                     style = ICLTokens.typography.bodyDefault.copy(
                         color = ICLTokens.colors.colorTextPrimary
                     )

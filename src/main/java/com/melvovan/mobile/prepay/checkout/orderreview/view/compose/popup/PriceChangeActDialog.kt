@@ -92,9 +92,8 @@ class PriceChangeActDialog : CheckoutDialogFragment() {
         // Without a close icon, the positive action is the only way out.
         CheckoutDialog(
             title = stringResource(R.string.ids_txt_order_summary_change_title),
-            showCloseButton = false,
-            icon = {},
-            actions = {
+            dismissible = false,
+            trailing = {
                 CTAPositiveButton(stringResource(R.string.ids_lbl_close)) {
                     onPositiveAction?.invoke()
                 }

@@ -20,6 +20,7 @@ import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.mobile.commons.utils.legacy.navigation.NavigationUtil
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.base.customview.bold
+import com.melvovan.mobile.prepay.compose.dialog.CheckoutDialog
 import com.melvovan.mobile.prepay.compose.dialog.CheckoutDialogFragment
 
 class Proposition65Popup : CheckoutDialogFragment() {
@@ -135,9 +136,9 @@ class Proposition65Popup : CheckoutDialogFragment() {
     ) {
         // Closing uses dismissAllowingStateLoss so the dialog can still be dismissed after the
         // host's state has been saved.
-        CheckoutDialogView(
+        CheckoutDialog(
             title = stringResource(R.string.ids_lbl_prop65_consumer_title),
-            onCloseClick = { dismissAllowingStateLoss() }
+            onDismiss = { dismissAllowingStateLoss() }
         ) {
             Column(
                 // Swallows taps on the content
@@ -170,7 +171,7 @@ class Proposition65Popup : CheckoutDialogFragment() {
                         // pro65Messages is shorter, the product still shows with only the bold
                         // warning label and no message text.
                         ICLHtmlText(
-                            text = bold(stringResource(R.string.ids_txt_warning)) +
+                            text = stringResource(R.string.ids_txt_warning).bold().orEmpty() +
                                     " " + (pro65Messages.getOrNull(i).orEmpty()),
                             modifier = Modifier,
                             textStyle = ICLTokens.typography.bodyTiny.copy(
@@ -179,7 +180,7 @@ class Proposition65Popup : CheckoutDialogFragment() {
                             hyperlinkTextStyle = HyperlinkTextStyle(
                                 color = ICLTokens.colors.colorTextLink
                             ),
-                            onClickLink = {
+                            onLinkClick = {
                                 println("url: $it")
                                 context?.run {
                                     // Links run only while the fragment has a context; with no

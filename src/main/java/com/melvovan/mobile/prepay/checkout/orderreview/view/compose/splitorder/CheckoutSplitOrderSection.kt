@@ -101,9 +101,9 @@ internal fun CheckoutSplitOrderSection(
             // Only the first unavailable-item error is shown, falling back to an empty title when
             // its message is null.
             ICLInfoBox(
-                title = noItemsAvailable[0].errorMessage ?: "",
+                text = noItemsAvailable[0].errorMessage ?: "",
                 modifier = Modifier.melvovanId("cart_no_available_item_error"),
-                infoBoxType = InfoBoxType.ERROR,
+                type = InfoBoxType.ERROR,
             )
             return@Column
         }
@@ -117,21 +117,21 @@ internal fun CheckoutSplitOrderSection(
                 cartError[0].errorMessage ?: ""
             }
             ICLInfoBox(
-                title = error,
+                text = error,
                 modifier = Modifier.melvovanId("cart_error"),
-                infoBoxType = InfoBoxType.ERROR,
+                type = InfoBoxType.ERROR,
             )
         }
 
         // An empty string counts as no error, so the box appears only for non-blank text.
         val splitShipmentOrderLevelErrors = orderViewModel
             .getOrderLevelSplitShipmentError()
-            .takeIf { it.isNotEmpty() }
+            ?.takeIf { it.isNotEmpty() }
         if (splitShipmentOrderLevelErrors != null) {
             ICLInfoBox(
-                title = splitShipmentOrderLevelErrors,
+                text = splitShipmentOrderLevelErrors,
                 modifier = Modifier.melvovanId("split_shipment_top_error"),
-                infoBoxType = InfoBoxType.ERROR,
+                type = InfoBoxType.ERROR,
             )
         }
 
@@ -148,6 +148,7 @@ internal fun CheckoutSplitOrderSection(
                     idx = index + 1,
                     tot = shipmentsSorted.size,
                     isLastItem = isLastItem,
+                    isAnyMethodSupportCC = isCurrentMethodSupportCC,
                     isCurrentMethodSupportCC = isCurrentMethodSupportCC,
                     cartErrors = cartError ?: emptyList(),
                 ),
@@ -206,7 +207,7 @@ internal fun CheckoutShipmentSection(
         Modifier,
         12.dp,
         {},
-        containerTop = {
+        title = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -237,9 +238,8 @@ internal fun CheckoutShipmentSection(
                         val panelTitle = resolvedTitle + " (${shipment.totNumberOfProduct()})"
                         CheckoutPanelTitle(
                             title = panelTitle,
-                            isCurrentMethodSupportCC = internalSplitOrderData.isCurrentMethodSupportCC,
-                            deliveryType = shipment.shipmentLogoUrl ?: "",
-                            onFreeShippingTagClick = { },
+                            isCold = internalSplitOrderData.isCurrentMethodSupportCC,
+                            logo = shipment.shipmentLogoUrl ?: "",
                         )
                         Spacer(modifier = Modifier.height(2.dp))
 
@@ -257,7 +257,7 @@ internal fun CheckoutShipmentSection(
                 )
             }
         },
-        contentBottom = {
+        carrier = {
             //expand product previews
             if (splitOrderState.value?.productDrawerState?.value == idx) {
                 var lineItemViewStates: List<LineItemViewState> = emptyList()
@@ -289,13 +289,13 @@ internal fun CheckoutShipmentSection(
                 }
 
                 CheckoutProductDrawer(
-                    data = internalSplitOrderData,
-                    panelTitle = panelTitle,
-                    deliveryType = shipment.shipmentLogoUrl ?: "",
-                    lineItemViewStates = lineItemViewStates,
-                    giftItemList = giftItemViewStates,
-                    onDismiss = onDismiss,
-                    actionHandler = actionHandler,
+                    internalSplitOrderData = internalSplitOrderData,
+                    title = panelTitle,
+                    logoUrl = shipment.shipmentLogoUrl ?: "",
+                    productList = lineItemViewStates,
+                    gwpList = giftItemViewStates,
+                    checkoutHandler = actionHandler,
+                    onDismissRequest = onDismiss,
                 )
             }
 
@@ -321,15 +321,15 @@ internal fun CheckoutShipmentSection(
                         GiftListItem(
                             modifier = Modifier,
                             quantity = item?.quantity ?: 1,
-                            image = item?.product?.productImageUrl ?: "",
+                            imageUrl = item?.product?.productImageUrl ?: "",
                         )
                     }
                     // Null line items are dropped, and a missing quantity shows as 0.
                     val filteredLineItems = shipment.lineItems?.filterNotNull() ?: emptyList()
                     itemsIndexed(filteredLineItems) { index, item ->
                         ProductListItem(
-                            isGiftItem = true,
-                            image = item.productImageUrl ?: "",
+                            showQuantity = true,
+                            imageUrl = item.productImageUrl ?: "",
                             quantity = item.quantity ?: 0,
                             modifier = Modifier,
                         )

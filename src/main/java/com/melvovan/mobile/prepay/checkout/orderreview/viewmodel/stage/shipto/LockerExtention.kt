@@ -29,7 +29,7 @@ fun Locker.toOneLineAddress(): String? = try {
         postalCode.takeIf { !it.isNullOrBlank() && !isMenaOrHkCountry }
     )
 
-    toOneLinAddressStrWithComma(address)
+    address.toOneLinAddressStrWithComma()
 } catch (e: Exception) {
     HandleExceptionUtils.handleException("toOneLineAddress", e, "Checkout")
     null

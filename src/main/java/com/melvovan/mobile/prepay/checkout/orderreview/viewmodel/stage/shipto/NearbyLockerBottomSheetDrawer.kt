@@ -143,9 +143,9 @@ class NearbyLockerBottomSheetDrawer : CheckoutBottomSheetDialogFragment() {
         LaunchedEffect(Unit) {
             ifAllNotNull(context, this@NearbyLockerBottomSheetDrawer.address, defaultShippingCountryCode, shippingMethodModel) { context, address, defaultShippingCountryCode, shippingMethodModel ->
                 viewModel.getNearbyLockersR(
-                    selectedShipAddress = address,
-                    shippingMethod = shippingMethodModel,
-                    defaultCountryCode = defaultShippingCountryCode,
+                    address = address,
+                    shippingMethodModel = shippingMethodModel,
+                    defaultShippingCountryCode = defaultShippingCountryCode,
                     entry = ORDER_PREVIEW_MANUAL
                 )
             }
@@ -153,7 +153,7 @@ class NearbyLockerBottomSheetDrawer : CheckoutBottomSheetDialogFragment() {
 
         // The cast assumes this view model's state is always a ShipToState; any other state type
         // throws a ClassCastException during composition.
-        val shipToSate = viewModel.orderReviewState.value as ShipToState
+        val shipToSate = viewModel.getOrderReviewState()?.value as ShipToState
         // The fallback entry name is used only when the payload is not Success or carries no
         // entryLocation; it feeds the delayed openMap call in the Error branch.
         var entry = "ORDER_PREVIEW_MANUAL"
@@ -168,7 +168,7 @@ class NearbyLockerBottomSheetDrawer : CheckoutBottomSheetDialogFragment() {
             title = stringResource(id = R.string.ids_txt_select_a_pickup_location),
             contentPadding = PaddingValues(horizontal = ICLTokens.dimensions.spacingLg),
             footer = { Footer() },
-            closeCallback = {
+            onClose = {
                 if (nearbyEntry.name == "ORDER_PREVIEW_AUTO") {
                     // Only a sheet opened with the ORDER_PREVIEW_AUTO entry asks for the sequence
                     // popup on manual close; the close callback then fires for every entry with
@@ -206,7 +206,7 @@ class NearbyLockerBottomSheetDrawer : CheckoutBottomSheetDialogFragment() {
                         // so only the header and spacer render.
                         val items = payload.lockers?.take(3) ?: emptyList()
                         item {
-                            NearbyLockerHeader(address.getLockerAddress())
+                            NearbyLockerHeader(address.getLockerAddress().orEmpty())
                         }
                         item {
 
@@ -219,7 +219,7 @@ class NearbyLockerBottomSheetDrawer : CheckoutBottomSheetDialogFragment() {
                             NearbyLockerRow(
                                 index = index,
                                 locker = item,
-                                onSelect = {
+                                onClick = {
                                     @Suppress("TooGenericExceptionCaught")
                                     try {
                                         AnalyticsUtil.getInstance().logOptimizelyEvent(
@@ -251,7 +251,7 @@ class NearbyLockerBottomSheetDrawer : CheckoutBottomSheetDialogFragment() {
     @Composable
     fun Footer() {
         val viewModel = viewModel<ShipToDataSourceViewModel>()
-        val shipToSate = viewModel.orderReviewState.value as ShipToState
+        val shipToSate = viewModel.getOrderReviewState()?.value as ShipToState
 
         ICLTextButton(
             modifier = Modifier
@@ -451,7 +451,7 @@ fun LockerMarker2(
         AsyncImage(
             model = icon,
             contentDescription = "svg",
-            imageLoader = AppImageLoader.get(LocalContext.current),
+            imageLoader = AppImageLoader.get(LocalContext.current)!!,
             modifier = Modifier.size(16.dp),
             colorFilter = tint?.let { ColorFilter.tint(it) },
         )

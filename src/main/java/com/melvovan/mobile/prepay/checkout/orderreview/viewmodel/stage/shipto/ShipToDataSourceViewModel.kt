@@ -26,6 +26,7 @@ import com.melvovan.mobile.prepay.shipping.shippingmethod.model.ShippingMethodEr
 import com.melvovan.mobile.prepay.shipping.shippingmethod.model.ShippingMethodModel
 import com.melvovan.mobile.service.prepay.model.Address
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.awaitFirst
 import org.koin.core.Koin
 import retrofit2.HttpException
 import timber.log.Timber
@@ -80,35 +81,35 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
             runCatching {
                 // The popup is opened before the fetch, so it shows while the Loading state is
                 // displayed. On failure only the popup flag is reset, and
-                // countryShippingDescriptionState stays Loading.
-                _orderReviewEffect.getMoreInfoAboutOrderAndDeliveryPopupState().value = true
+                // aboutOrderAndDeliveryContent stays Loading.
+                _orderReviewEffect.moreInfoAboutOrderAndDeliveryPopupState.value = true
                 _orderReviewState.value =
                     _orderReviewState.value
-                        .copy(countryShippingDescriptionState = DataState.Loading)
+                        .copy(aboutOrderAndDeliveryContent = DataState.Loading)
                 CartComponents
-                    .domainManager.getCartApiV2()
-                    .fetchCountryShippingDescription(countryCode = countryCode)
+                    .domainManager.cartApiV2
+                    .fetchCountryShippingDescription(shippingCountry = countryCode)
             }.onSuccess { response: CountryShippingDescription? ->
                 _orderReviewState.value =
                     _orderReviewState.value
                         .copy(
-                            countryShippingDescriptionState =
+                            aboutOrderAndDeliveryContent =
                                 DataState.Success(
-                                    data =
+                                    payload =
                                         response?.generalDescription.orEmpty() +
                                             response?.shippingDescription.orEmpty(),
                                 ),
                         )
             }.onFailure {
                 // Closing the popup is the only failure handling, and nothing is logged here.
-                _orderReviewEffect.getMoreInfoAboutOrderAndDeliveryPopupState().value = false
+                _orderReviewEffect.moreInfoAboutOrderAndDeliveryPopupState.value = false
             }
         }
     }
 
     /**
      * Repeated calls each launch their own coroutine, and whichever finishes last sets
-     * nearbyLockerR.
+     * pickupActionData.
      */
     fun getNearbyLockersR(
         address: ShippingAddress,
@@ -120,7 +121,7 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
             runCatching {
                 _orderReviewState.value =
                     _orderReviewState.value
-                        .copy(nearbyLockerR = DataState.Loading)
+                        .copy(pickupActionData = DataState.Loading)
 
                 shipToRepository.getNearbyPickupData(
                     address,
@@ -133,16 +134,16 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
                         _orderReviewState.value =
                             _orderReviewState.value
                                 .copy(
-                                    nearbyLockerR =
+                                    pickupActionData =
                                         DataState.Success(
-                                            data = state.copy(entry = entry.name),
+                                            payload = state.copy(entryLocation = entry.name),
                                         ),
-                                    lockersShippingMethodId = shippingMethodModel.serviceId,
+                                    pickupNearbyServiceId = shippingMethodModel.serviceId,
                                 )
                     } else {
                         _orderReviewState.value =
                             _orderReviewState.value
-                                .copy(nearbyLockerR = DataState.Error("auto_dismiss"))
+                                .copy(pickupActionData = DataState.Error("auto_dismiss"))
                     }
                 }
                 .onFailure { error ->
@@ -150,7 +151,7 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
                     _orderReviewState.value =
                         _orderReviewState
                             .value
-                            .copy(nearbyLockerR = DataState.Error("auto_dismiss"))
+                            .copy(pickupActionData = DataState.Error("auto_dismiss"))
                 }
         }
     }
@@ -163,7 +164,7 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
             runCatching {
                 _orderReviewState.value =
                     _orderReviewState.value.copy(
-                        shippingMethodList = DataState.Loading,
+                        shipmentMethodListData = DataState.Loading,
                     )
 
                 // A null address, or one with no country code, falls back to the shared regional
@@ -171,7 +172,7 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
                 val countryCode = address?.countryCode ?: SharedShippingRegionalInfo.countryCode
                 val shippingMethodApi = getKoin().get<ShippingMethodApi>()
                 shippingMethodApi.getAllMethodsByCountryCodeSuspend(
-                    countryCode,
+                    countryCode.orEmpty(),
                     address?.postalCode,
                 )
             }.onSuccess { shippingMethodList ->
@@ -183,9 +184,9 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
                 _orderReviewState.value =
                     _orderReviewState.value
                         .copy(
-                            shippingMethodList =
+                            shipmentMethodListData =
                                 DataState.Success(
-                                    data = shippingMethodList.filterNotNull(),
+                                    payload = shippingMethodList.filterNotNull(),
                                 ),
                         )
             }.onFailure { throwable ->
@@ -205,9 +206,9 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
                         }
                     _orderReviewState.value =
                         _orderReviewState.value.copy(
-                            shippingMethodList =
+                            shipmentMethodListData =
                                 DataState.Error(
-                                    errorString =
+                                    payload =
                                         order?.message
                                             ?: throwable.getGenericNetworkErrorMessage(),
                                 ),
@@ -218,7 +219,7 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
                     // ends on a fixed "error" string.
                     _orderReviewState.value =
                         _orderReviewState.value.copy(
-                            shippingMethodList = DataState.Error("error"),
+                            shipmentMethodListData = DataState.Error("error"),
                         )
                 }
             }
@@ -230,7 +231,7 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
             runCatching {
                 _orderReviewState.value =
                     _orderReviewState.value.copy(
-                        shippingMethodList = DataState.Loading,
+                        shipmentMethodListData = DataState.Loading,
                     )
 
                 val addressId = address?.addressId
@@ -246,7 +247,7 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
                             .enableILCheckoutFlowWithGenericZipCode(countryCode)
 
                     val shippingMethodApi = getKoin().get<ShippingMethodApi>()
-                    shippingMethodApi.getAllMethodsByCountryCodeSuspend(countryCode, zipCode)
+                    shippingMethodApi.getAllMethodsByCountryCodeSuspend(countryCode.orEmpty(), zipCode)
                 } else {
                     val shippingMethodApi = getKoin().get<ShippingMethodApi>()
                     shippingMethodApi.getAllMethodsByAddressIdSuspend(addressId)
@@ -260,9 +261,9 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
                 _orderReviewState.value =
                     _orderReviewState.value
                         .copy(
-                            shippingMethodList =
+                            shipmentMethodListData =
                                 DataState.Success(
-                                    data = shippingMethodList.filterNotNull(),
+                                    payload = shippingMethodList.filterNotNull(),
                                 ),
                         )
             }.onFailure { throwable ->
@@ -279,9 +280,9 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
                         }
                     _orderReviewState.value =
                         _orderReviewState.value.copy(
-                            shippingMethodList =
+                            shipmentMethodListData =
                                 DataState.Error(
-                                    errorString =
+                                    payload =
                                         order?.message
                                             ?: throwable.getGenericNetworkErrorMessage(),
                                 ),
@@ -301,7 +302,7 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
             if (list.isNotEmpty()) {
                 _orderReviewState.value =
                     _orderReviewState.value.copy(
-                        shippingMethodList = DataState.Success(list),
+                        shipmentMethodListData = DataState.Success(list),
                     )
             } else {
                 getShippingMethodList(address)

@@ -40,6 +40,6 @@ class ShipToRepository : CheckoutComponent {
         }
         
         // The action is always ShowNearbyPickup, even when the lookup failed.
-        return PickupActionData(PickupActionType.ShowNearbyPickup.type, output.getOrNull(), address, shippingMethodModel)
+        return PickupActionData(PickupActionType.ShowNearbyPickup.type, output.getOrNull()?.filterNotNull(), address, shippingMethodModel)
     }
 }

@@ -116,11 +116,11 @@ class ShippingMethodListDrawerR : CheckoutBottomSheetDialogFragment() {
             val addressId = address?.addressId
             val countryCode = address?.countryCode ?: SharedShippingRegionalInfo.countryCode
             val list = if (fromExpressCheckout) {
-                api.getAllMethodsByCountryCodeSuspend(countryCode, address?.postalCode)
+                api.getAllMethodsByCountryCodeSuspend(countryCode.orEmpty(), address?.postalCode)
             } else if (addressId.isNullOrBlank()) {
                 val zipCode = CheckoutKoinContext.get().get<PrepayConfig>()
                     .enableILCheckoutFlowWithGenericZipCode(countryCode)
-                api.getAllMethodsByCountryCodeSuspend(countryCode, zipCode)
+                api.getAllMethodsByCountryCodeSuspend(countryCode.orEmpty(), zipCode)
             } else {
                 api.getAllMethodsByAddressIdSuspend(addressId)
             }

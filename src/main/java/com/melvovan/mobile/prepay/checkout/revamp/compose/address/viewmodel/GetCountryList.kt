@@ -10,12 +10,12 @@ import com.melvovan.mobile.prepay.carticl.domain.CartApiV2
 internal suspend fun getCountryList(): List<CountryModels> {
     // The API comes from CartComponents here, not from the Koin root scope used by other address
     // calls.
-    val checkoutPALApi : CartApiV2 = CartComponents.domainManager.getCartApiV2()
+    val checkoutPALApi : CartApiV2 = CartComponents.domainManager.cartApiV2
     return checkoutPALApi.getShippingCountryList().map {
         CountryModels(
-            value = it.countryCode,
+            code = it.countryCode,
             name = it.displayName,
-            englishName = it.displayName
+            label = it.displayName
         )
     }
 }

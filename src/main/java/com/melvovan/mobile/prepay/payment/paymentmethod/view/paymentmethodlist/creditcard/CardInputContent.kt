@@ -13,7 +13,7 @@ import com.melvovan.mobile.prepay.compose.theme.CheckoutComposeTheme
  * Hosts the card component inside the fragment's Compose container, with 16dp horizontal padding.
  */
 internal fun CreditCardFormFragmentWithBilling.setCardInputContent() {
-    viewBinding.composeCardInputContainer.setContent {
+    viewBinding?.composeCardInputContainer?.setContent {
         CheckoutComposeTheme {
             Column(
                 modifier = Modifier

@@ -45,7 +45,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 
-class CreditCardEditFragment : BaseFragment(), CheckoutComponent {
+open class CreditCardEditFragment : BaseFragment(), CheckoutComponent {
     private var _viewBinding: FragmentCreditCardSettingBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Access outside that window throws.
@@ -339,8 +339,8 @@ class CreditCardEditFragment : BaseFragment(), CheckoutComponent {
                         // Once the delete request is sent, the service's pending-deletion marker
                         // is cleared, but only if it points at this same card. A marker for a
                         // different card is left in place.
-                        if (CreditCardService.creditCardIdToBeDeleted?.creditCardId == creditCardId) {
-                            CreditCardService.creditCardIdToBeDeleted = null
+                        if (CreditCardService.getCreditCardIdToBeDeleted()?.creditCardId == creditCardId) {
+                            CreditCardService.setCreditCardIdToBeDeleted(null)
                         }
 
                     } catch (exception: Exception) {
@@ -443,8 +443,8 @@ class CreditCardEditFragment : BaseFragment(), CheckoutComponent {
                                     try {
                                         // The request code routes the return through the
                                         // VIEW_SUBSCRIPTION_DETAILS branch of onActivityResult.
-                                        startActivityForResult(intent, VIEW_SUBSCRIPTION_DETAILS)
-                                        if (!isLogin)GlobalContext.get().get<LoginService>().logAuthLandingPageDistributionEvent(intent)
+                                        intent?.let { startActivityForResult(it, VIEW_SUBSCRIPTION_DETAILS) }
+                                        if (!isLogin) intent?.let { GlobalContext.get().get<LoginService>().logAuthLandingPageDistributionEvent(it) }
                                     } catch (exception: Exception) {
                                         HandleExceptionUtils.handleException("onLoginCallback", exception, "Checkout")
                                     }

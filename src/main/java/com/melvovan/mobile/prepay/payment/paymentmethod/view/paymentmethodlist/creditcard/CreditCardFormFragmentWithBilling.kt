@@ -157,9 +157,9 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         }
 
     private var cobrand: String? = null
-    private var creditCardLogos: MutableList<PaymentMethodModel>? = null
-    private var layoutList: MutableList<out TextInputLayout>? = null
-    private var cardComponent: PaymentMethodComponent? = null
+    private var creditCardLogos: List<PaymentMethodModel>? = null
+    private var layoutList: List<TextInputLayout>? = null
+    internal var cardComponent: PaymentMethodComponent? = null
 
     private var cardTypes: List<CardType>? = null
     private var detectedCardType: List<DetectedCardType>? = null
@@ -387,7 +387,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     } catch (e: Exception) { HandleExceptionUtils.handleException("onCreateView", e, "Checkout"); null }
 
     private fun initPermissionManager() = try {
-        permissionManager.setPermissionListener(object : PermissionHelper.PermissionListener {
+        permissionManager.permissionListener = (object : PermissionHelper.PermissionListener {
 
             override fun onPermissionsGranted(permissions: List<String>) {
                 try {
@@ -416,7 +416,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                     getString(R.string.ids_app_title_pms_general),
                     getString(R.string.ids_ids_app_pms_camera_cc),
                     object : PermissionDialogFactory.OnClickListener {
-                        override fun onClick() {
+                        override fun onConfirmClick(dialogFragment: DialogFragment) {
                             permissionManager.permit(requireContext(), permissions)
                         }
                     }
@@ -487,7 +487,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                         // This uses the activity's fragment manager rather than this fragment's,
                         // so the dialog is not tied to this fragment's lifecycle. Nothing is shown
                         // once the fragment has been detached from its activity.
-                        AsDialog.show(fragmentManager = it.supportFragmentManager)
+                        AsDialog.show(manager = it.supportFragmentManager)
                     }
                 } catch (e: Exception) { HandleExceptionUtils.handleException("onViewCreated\$lambda\$2", e, "Checkout") }
             }
@@ -605,8 +605,8 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         val config = CheckoutComponentConfiguration(
             context = requireContext().applicationContext,
             paymentSession = PaymentSessionResponse(sessionId, sessionSecret),
-            publicKey = keyEnv.key,
-            environment = keyEnv.env,
+            publicKey = keyEnv?.key ?: "",
+            environment = keyEnv?.env ?: com.garvatro.components.interfaces.Environment.PRODUCTION,
             componentOptions = mapOf(
                 PaymentMethodName.card to cardOption
             ),
@@ -631,7 +631,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         // Component setup runs off the main thread and is tied to the view lifecycle, so it is
         // cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            config.checkoutComponentSetup(this@CreditCardFormFragmentWithBilling)
+            loadCheckoutComponents(config)
         }
     }
 
@@ -640,7 +640,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         when {
             // Each capture mode wires exactly one scan control. The other control gets an empty
             // listener, so a stale listener from an earlier setup cannot fire.
-            creditCardCaptureMode() == CreditCardCaptureMode.BUTTON.getMode() -> {
+            creditCardCaptureMode() == CreditCardCaptureMode.BUTTON.mode -> {
                 viewBinding!!.scanCardContainer.visibility = View.GONE
                 viewBinding!!.scanCardBtn.setOnClickListener(object : DebouncedOnClickListener() {
                     override fun onDebouncedClick(v: View) {
@@ -655,7 +655,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 viewBinding!!.scanCardNumber.setOnClickListener { }
             }
 
-            creditCardCaptureMode() == CreditCardCaptureMode.ICON.getMode() -> {
+            creditCardCaptureMode() == CreditCardCaptureMode.ICON.mode -> {
                 viewBinding!!.scanCardContainer.visibility = View.GONE
                 viewBinding!!.scanCardBtn.setOnClickListener { }
                 viewBinding!!.scanCardNumber.visibility = View.GONE
@@ -731,12 +731,12 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
 
     private fun initData() {
 
-        countryRegionStateViewModel.fetchStateList {}
+        countryRegionStateViewModel?.fetchStateList {}
         countryCode = preferenceManager.getStringValue("countryCode")
         currencyCode = MelvoVanAccountManager.getCurrencyCode()
         // Cached payment methods skip the network request. Only an empty or missing list triggers
         // getPaymentMethodsWithPaymentOptionsV2.
-        creditCardLogos = preferenceManager.getPaymentMethods()?.let { getAydenOrCheckout(it, madaEnabled) }
+        creditCardLogos = preferenceManager.getPaymentMethods()?.let { it.getAydenOrCheckout(madaEnabled) }
         if (!creditCardLogos.isNullOrEmpty()) {
             showLogo(creditCardLogos ?: emptyList())
         } else {
@@ -744,23 +744,23 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             // The -1 default marks a missing argument and is sent as null instead of a real
             // service id.
             val actualServiceId = arguments?.getInt("actualServiceId", -1)
-            paymentViewModel.getPaymentMethodsWithPaymentOptionsV2(
+            paymentViewModel?.getPaymentMethodsWithPaymentOptionsV2(
                 countryCode = countryCode,
                 currencyCode = currencyCode,
                 amount = amount,
-                actualServiceId = if (actualServiceId == -1) {
+                shippingService = if (actualServiceId == -1) {
                     null
                 } else {
                     actualServiceId
                 },
                 context = context,
-                paymentMethods = setOf("applepay", "GiftCard", "CreditCard")
+                filterSet = setOf("applepay", "GiftCard", "CreditCard")
             )
         }
         // A local copy lets the nullable property be smart-cast for the call below.
         val shippingAddressId = this.shippingAddressId
         if (shippingAddressId != null) {
-            shippingAddressViewModel.getAddressById(shippingAddressId)
+            shippingAddressViewModel?.getAddressById(shippingAddressId)
             if (isLocker) {
                 viewBinding!!.billingAddressCard.visibility = View.VISIBLE
                 viewBinding!!.billingAddressFormContainer.visibility = View.VISIBLE
@@ -1177,10 +1177,10 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private fun verifyByAdyenType(adyenType: String) {
         try {
             val cardType = com.melvovan.mobile.prepay.payment.CardType.getCardType(adyenType)
-            if (isTypeSupported(cardType)) {
+            if (isTypeSupported(cardType.orEmpty())) {
                 this.isCardNumberValid = true
                 this.isCartTypeNotSupportedByMelvovan = false
-                setLogoByCardType(cardType)
+                setLogoByCardType(cardType.orEmpty())
             } else {
                 this.isCartTypeNotSupportedByMelvovan = true
             }
@@ -1236,7 +1236,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                                     // only this entry is skipped; the loop goes on.
                                     val context = context ?: return@forEach
                                     val request = ImageRequest.Builder(context)
-                                        .data(it.getLogoData().svgUrl)
+                                        .data(it.getLogoData()?.svgUrl)
                                         .size(
                                             SizeUtils.dp2px(context, 30f),
                                             SizeUtils.dp2px(context, 20f)
@@ -1293,7 +1293,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                                             }
                                         })
                                         .build()
-                                    AppImageLoader.get(context).enqueue(request)
+                                    AppImageLoader.get(context)?.enqueue(request)
                                 } else {
                                     ImageLoadHolder.instance.loadImageDrawable(
                                         context,
@@ -1368,7 +1368,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
      */
     private fun validExpireDate() {
         try {
-            if (!viewBinding.editTextExpiryDate.editableText.isNullOrBlank()) {
+            if (!viewBinding!!.editTextExpiryDate.editableText.isNullOrBlank()) {
                 viewBinding!!.editTextExpiryDate.editableText.toString().let { value ->
                     if (value.length == 5) {
                         // Remaining digits are MMYY; the year is expanded to four digits.
@@ -1404,7 +1404,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
      */
     private fun validSecurityCode() {
         try {
-            if (!viewBinding.editTextSecurityCode.editableText.isNullOrBlank()) {
+            if (!viewBinding!!.editTextSecurityCode.editableText.isNullOrBlank()) {
                 if (!cardTypes.isNullOrEmpty()) {
                     for (type in cardTypes.orEmpty()) {
                         val validation =
@@ -1442,17 +1442,17 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             // These flows are collected only for their side effects and only while the view
             // lifecycle is at least STARTED. Collection is bound to viewLifecycleOwner, so it
             // stops when the view is destroyed.
-            paymentViewModel.getNewCardDelegate().binLookupFlow.flowWithLifecycle(
+            paymentViewModel?.getNewCardDelegate()?.binLookupFlow?.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle
-            ).launchIn(viewLifecycleOwner.lifecycleScope)
+            )?.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            paymentViewModel.getNewCardDelegate().issuingCountryCodeFlow.flowWithLifecycle(
+            paymentViewModel?.getNewCardDelegate()?.issuingCountryCodeFlow?.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle
-            ).launchIn(viewLifecycleOwner.lifecycleScope)
+            )?.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         activity?.let { activity ->
-            paymentViewModel.getPaymentMethodsResult.observe(activity) { result ->
+            paymentViewModel?.getPaymentMethodsResult?.observe(activity) { result ->
                 when (result?.status) {
                     ViewData.Status.SUCCESS -> {
                         result.data?.let { response ->
@@ -1482,7 +1482,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         }
 
         activity?.let {
-            shippingAddressViewModel.getSingleAddressResult.observe(viewLifecycleOwner) {
+            shippingAddressViewModel?.getSingleAddressResult?.observe(viewLifecycleOwner) {
                 when (it?.status) {
                     ViewData.Status.SUCCESS -> {
                         // A loaded address is passed to setAddressForUse on success only; other
@@ -1498,7 +1498,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         }
 
         activity?.let {
-            shippingAddressViewModel.createAddressResultR.observe(viewLifecycleOwner) {
+            shippingAddressViewModel?.createAddressResultR?.observe(viewLifecycleOwner) {
                 when (it?.status) {
                     ViewData.Status.SUCCESS -> {
                         showProgressBar(false)
@@ -1527,7 +1527,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         }
 
         activity?.let {
-            paymentViewModel.createCreditCardResult.observe(viewLifecycleOwner) {
+            paymentViewModel?.createCreditCardResult?.observe(viewLifecycleOwner) {
                 when (it?.status) {
                     ViewData.Status.SUCCESS -> {
                         // The result item takes the holder name from the field and the remaining
@@ -1848,12 +1848,12 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             // Only the first payment method's subtypes give logos. Subtypes with a null identifier
             // are dropped, and for a duplicate identifier the last subtype's logo wins.
             data?.getOrNull(0)?.paymentSubType?.filter { it.identifier != null }?.associate {
-                it.identifier!! to getLogoData(it)
+                it.identifier!! to (it.getLogoData() ?: ImageUrlData())
             }?.toSortedMap(Comparator { o1, o2 ->
                 try {
                     // The order list is rebuilt on every comparison. All keys come from this same
                     // subtype list, so indexOf finds each of them.
-                    val list = data?.get(0)?.paymentSubType?.sortedBy { it.sortOrder }
+                    val list = data?.get(0)?.paymentSubType?.sortedBy { it.displayPriority }
                         ?.mapNotNull { it.identifier }.orEmpty()
                     val space1 = list.indexOf(o1)
                     val space2 = list.indexOf(o2)
@@ -1918,7 +1918,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 return true
             }
             val input = viewBinding!!.textInputLayoutCpfCpnj.getEditTextString()
-            !input.isNullOrBlank() && paymentViewModel.validateCpf(input)
+            !input.isNullOrBlank() && paymentViewModel?.validateCpf(input) == true
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("checkCpfInput", e, "Checkout")
             false
@@ -2335,7 +2335,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
 
     private fun createBillingAddress() {
         billingAddressFormFragment?.form?.let {
-            shippingAddressViewModel.createAddress(
+            shippingAddressViewModel?.createAddress(
                 it
             )
         }
@@ -2345,7 +2345,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         // Copying needs an address id; without one nothing is sent and the continue click only
         // logs analytics.
         if (originalBillingAddress?.addressId != null) {
-            shippingAddressViewModel.copyBillingAddress(originalBillingAddress!!.addressId!!)
+            shippingAddressViewModel?.copyBillingAddress(originalBillingAddress!!.addressId!!)
         }
     }
 
@@ -2393,7 +2393,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     }
 
     private fun clearFocus() {
-        layoutList.forEach {
+        layoutList?.forEach {
             it.editText?.clearFocus()
         }
 
@@ -2439,7 +2439,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             // The BIN keeps at most the first 8 digits; take never throws on a shorter value.
             val bin = data.bin.take(8)
             val paymentMethodType = CardSchemeUtil.mapSchemeToMelvoVanCardType(scheme)
-            val cardType = paymentMethodType?.let { adjustCardTypeCase(it) }
+            val cardType = paymentMethodType?.let { it.adjustCardTypeCase() }
 
             val card = CreateCreditCardRequestModel(
                 cardNumber = cardNumber,
@@ -2464,7 +2464,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             )
             // Kept so the created request can be used again once the view model responds.
             creditCardModel = card
-            paymentViewModel.createCreditCard(card)
+            paymentViewModel?.createCreditCard(card)
 
         }.onFailure {
             Timber.i("error: $it")
@@ -2511,7 +2511,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 } ?: false
             )
             creditCardModel = card
-            paymentViewModel.createCreditCard(card)
+            paymentViewModel?.createCreditCard(card)
         } else {
             // One validation event is logged per invalid field, each with the same country and
             // currency details.
@@ -2549,7 +2549,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             // still returned to the caller.
             if (type == null) {
                 AnalyticsUtil.getInstance().logException(
-                    CreditCardNonFatalException(cardTypes?.toString())
+                    CreditCardNonFatalException(cardTypes.toString())
                 )
             }
             return type
@@ -2634,7 +2634,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
      */
     private fun getFirstError(): EditText? {
         try {
-            layoutList.forEach { layout ->
+            layoutList?.forEach { layout ->
                 if (layout.editText?.editableText.toString().isBlank()) {
                     return layout.editText
                 }
@@ -2669,7 +2669,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             // The holder name only has to be non-blank here; card number, expiry and security code
             // rely on flags that are set elsewhere.
             if (checkCpfInput() && hasBillingAddress() &&
-                isCardNumberValid && isExpireDateValid && isSecurityCodeValid && !viewBinding.editTextCardHolder.text.isNullOrBlank()
+                isCardNumberValid && isExpireDateValid && isSecurityCodeValid && !viewBinding!!.editTextCardHolder.text.isNullOrBlank()
             ) {
                 return true
             }

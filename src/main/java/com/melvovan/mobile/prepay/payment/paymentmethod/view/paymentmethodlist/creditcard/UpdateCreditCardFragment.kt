@@ -28,16 +28,11 @@ import com.melvovan.mobile.service.prepay.model.Address
 class UpdateCreditCardFragment : TamaraFormFragment() {
 
     /**
-     * Built lazily from the fragment arguments, or an empty Bundle when none were set; a failure
-     * is reported and leaves the view model null, so every use below is null-safe.
+     * Built lazily from the fragment arguments, or an empty Bundle when none were set. The base
+     * form declares a non-null view model, so it is created without a fallback.
      */
-    override val viewModel: UpdateCreditCardViewModel? by lazy {
-        try {
-            UpdateCreditCardViewModel(arguments ?: Bundle())
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("viewModel_delegate\$lambda\$0", e, "Checkout")
-            null
-        }
+    override val viewModel: UpdateCreditCardViewModel by lazy {
+        UpdateCreditCardViewModel(arguments ?: Bundle())
     }
     private var hasToken: Boolean = false
 
@@ -170,7 +165,7 @@ class UpdateCreditCardFragment : TamaraFormFragment() {
                         ToastMessageHelper.popGreenHouseMessage(
                             activity,
                             null,
-                            getString(R.string.ids_msg_cc_updated_success).toSpannedString(),
+                            getString(R.string.ids_msg_cc_updated_success).toSpannedString() ?: android.text.SpannedString(""),
                             ToastGeneral
                         )
                         // isTamaraFormCreation is false (a card was edited); an absent card id
@@ -203,7 +198,7 @@ class UpdateCreditCardFragment : TamaraFormFragment() {
                     ToastMessageHelper.popGreenHouseMessage(
                         activity,
                         null,
-                        it.toSpannedString(),
+                        it.toSpannedString() ?: android.text.SpannedString(""),
                         ToastError
                     )
                 } catch (e: Exception) {

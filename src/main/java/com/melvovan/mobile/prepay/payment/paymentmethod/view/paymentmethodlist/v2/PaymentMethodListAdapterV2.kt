@@ -654,7 +654,7 @@ class PaymentMethodListAdapterV2 : RecyclerAdapterWithHeaderAndFooterViews<IPaym
                         type.paymentSubType?.equalsIgnoreCase(creditCardItem.cardType) == true
                     }
                     ?.forEach { type ->
-                        val imageUrl = getLogoData(type)
+                        val imageUrl = type.getLogoData()
                         val displayName = creditCardItem.displayName
 
                         Timber.i("SvgUrlLoading bindCreditCardsItem: $imageUrl, $displayName")
@@ -663,7 +663,7 @@ class PaymentMethodListAdapterV2 : RecyclerAdapterWithHeaderAndFooterViews<IPaym
                             context,
                             holder.creditCardPaymentMethodIcon,
                             holder.creditCardPaymentMethodIconCompose,
-                            getLogoData(type)
+                            type.getLogoData()
                         )
                     }
             }
@@ -1034,7 +1034,7 @@ class PaymentMethodListAdapterV2 : RecyclerAdapterWithHeaderAndFooterViews<IPaym
                     .sortedBy { type ->
                         type.paymentSubType?.equalsIgnoreCase(MelvoVanCreditCardType.MADA.type) != true
                     }
-                    .map { type -> getLogoData(type) }
+                    .mapNotNull { type -> type.getLogoData() }
 
                 Timber.i("SvgUrlLoading bindFooterView CreditCard: ${footerItem.optionName}")
 

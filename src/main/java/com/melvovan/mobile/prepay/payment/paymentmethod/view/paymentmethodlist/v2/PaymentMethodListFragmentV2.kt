@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.v2
 
+import com.melvovan.bizcommon.extension.BaseActivityInterface
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -79,6 +80,9 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.A
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.AfterPayFromFragment
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.BoletoFieldCollectFragment
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.DokuFieldCollectFragment
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.DeleteCreditCardObserver
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.DeletePaymentAccountObserver
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.PaymentOptionsObserver
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.PaymentAccountFieldCollectFragment
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.PaymentMethodListAdapter
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.TabbyFormFragment
@@ -164,7 +168,7 @@ open class PaymentMethodListFragmentV2 :
      * success, error and every other status.
      */
     private val getPaymentAccountsResponseObserver =
-        Observer<ViewData<List<PaymentAccountsModel?>?, String?>> { viewData: ViewData<List<PaymentAccountsModel?>?, String?> ->
+        Observer<ViewData<List<PaymentAccountsModel>, String>> { viewData: ViewData<List<PaymentAccountsModel>, String> ->
             swipeRefreshLayout?.isRefreshing = false
             // The update is skipped through invokeSafelyOnPaymentList, so a result that arrives
             // after the view is gone never reaches the binding.
@@ -174,11 +178,11 @@ open class PaymentMethodListFragmentV2 :
                         paymentMethodListAdapter?.let {
                             it.updateSavedPaymentList(
                                 isNoneSelected(),
-                                savedCards = null,
-                                savedPaymentAccounts = viewData.data,
-                                selectedKey = newPaymentAccountId ?: getFirstSavedPaymentId(),
-                                selectedType = newPaymentAccountId ?: paymentMethodListAdapter?.selectedType,
-                                currentCountry = this@PaymentMethodListFragmentV2.shippingCountryCode
+                                cards = null,
+                                accounts = viewData.data,
+                                firstSavedPaymentId = newPaymentAccountId ?: getFirstSavedPaymentId(),
+                                preSelectedType = newPaymentAccountId ?: paymentMethodListAdapter?.selectedType,
+                                shippingCountryCode = this@PaymentMethodListFragmentV2.shippingCountryCode
                             )
                         }
 
@@ -186,7 +190,7 @@ open class PaymentMethodListFragmentV2 :
                         // the adapter resolved it to a selection. A plain refresh only repaints
                         // the list.
                         newPaymentAccountId?.let {
-                            paymentMethodListAdapter?.selectedPaymentAccount?.let {
+                            paymentMethodListAdapter?.getSelectedPaymentAccount()?.let {
                                 handlePaymentMethod()
                             }
                         }
@@ -203,7 +207,7 @@ open class PaymentMethodListFragmentV2 :
         }
 
     private val getCreditCardListResponseObserver =
-        Observer<ViewData<CreditCardListWithDefaultId?, String?>> { viewData: ViewData<CreditCardListWithDefaultId?, String?> ->
+        Observer<ViewData<CreditCardListWithDefaultId, String>> { viewData: ViewData<CreditCardListWithDefaultId, String> ->
             swipeRefreshLayout?.isRefreshing = false
             invokeSafelyOnPaymentList("getCreditCardListResponseObserver") {
                 when (viewData.status) {
@@ -241,8 +245,8 @@ open class PaymentMethodListFragmentV2 :
             if (it) {
                 getCreditCardList()
             } else {
-                this.baseActivityInterface?.showToastMessage(stringErrorServerUnavailable)
-            } ?: this.baseActivityInterface?.showToastMessage(stringErrorServerUnavailable)
+                (activity as? BaseActivityInterface)?.showToastMessage(stringErrorServerUnavailable)
+            } ?: (activity as? BaseActivityInterface)?.showToastMessage(stringErrorServerUnavailable)
         }
     }
 
@@ -345,7 +349,7 @@ open class PaymentMethodListFragmentV2 :
                     orderReviewViewModel.orderReviewResult?.shippingAddress?.countryName ?: "",
                     this
                 )
-                paymentMethodListAdapter?.headerList = getHeaderList()
+                paymentMethodListAdapter?.setHeaderList(getHeaderList())
             }
             paymentMethodRecyclerView?.adapter = paymentMethodListAdapter
         }
@@ -373,9 +377,9 @@ open class PaymentMethodListFragmentV2 :
             } ?: false
         )
         giftCardEntryView.setOnClickListener {
-            GiftCardDrawer.newInstance(null).apply {
-                setViewModel(orderReviewViewModel)
-            }.show(childFragmentManager, GiftCardDrawer::class.simpleName)
+            GiftCardDrawer.newInstance(null)?.apply {
+                viewModel = orderReviewViewModel
+            }?.show(childFragmentManager, GiftCardDrawer::class.simpleName)
         }
         val giftCards = orderReviewViewModel.giftCards.value
         // A missing gift card list counts as zero cards.
@@ -405,12 +409,12 @@ open class PaymentMethodListFragmentV2 :
 
     protected fun getPaymentMethods() {
         paymentMethodListViewModel.getPaymentMethodsWithPaymentOptionsV2(
-            country = shippingCountryCode,
-            currency = MelvoVanAccountManager.getCurrencyCode(),
-            ttlAmt = orderReviewViewModel.orderReviewResult?.rawTotal?.toString(),
-            serviceId = orderReviewViewModel.orderReviewResult?.shippingMethod?.actualServiceId,
+            countryCode = shippingCountryCode,
+            currencyCode = MelvoVanAccountManager.getCurrencyCode(),
+            amount = orderReviewViewModel.orderReviewResult?.rawTotal?.toString(),
+            shippingService = orderReviewViewModel.orderReviewResult?.shippingMethod?.actualServiceId,
             context = context,
-            internalPaymentTypes = setOf("applepay", "GiftCard")
+            filterSet = setOf("applepay", "GiftCard")
         )
     }
 
@@ -565,7 +569,7 @@ open class PaymentMethodListFragmentV2 :
         if (continueToCreditCardCheckout) {
             getCreditCardList()
             continueToCreditCardCheckout = false
-            if (paymentMethodListAdapter?.selectedCreditCart != null)
+            if (paymentMethodListAdapter?.getSelectedCreditCart() != null)
                 handlePaymentMethod()
         }
 
@@ -672,14 +676,14 @@ open class PaymentMethodListFragmentV2 :
                 renderGiftCardEntry()
             }
         }
-        orderReviewViewModel.onToastMessage.on(viewLifecycleOwner)
-            .plusAssign {
+        orderReviewViewModel.onToastMessage?.on(viewLifecycleOwner)
+            ?.plusAssign {
                 invokeSafelyOnPaymentList("onToastMessage") {
                     toastMessage(it, ToastGeneral)
                 }
             }
-        orderReviewViewModel.onGiftCardError.on(viewLifecycleOwner)
-            .plusAssign {
+        orderReviewViewModel.onGiftCardError?.on(viewLifecycleOwner)
+            ?.plusAssign {
                 invokeSafelyOnPaymentList("onGiftCardError") {
                     toastMessage(it, ToastError)
                 }
@@ -698,7 +702,7 @@ open class PaymentMethodListFragmentV2 :
                 )
 
                 // Delete association
-                deleteCreditCardResult.on(viewLifecycleOwner)?.plusAssign { data ->
+                deleteCreditCardResult?.on(viewLifecycleOwner)?.plusAssign { data ->
                     DeleteCreditCardObserver(
                         activity = activity2,
                         fragment = this@PaymentMethodListFragmentV2
@@ -802,7 +806,7 @@ open class PaymentMethodListFragmentV2 :
         }
     }
 
-    protected fun finishBinding(response: BindingResponse?) {
+    internal fun finishBinding(response: BindingResponse?) {
         // Without an activity or a response, nothing is recorded and the page stays open.
         if (activity == null || response == null) return
         orderReviewViewModel.updatePaymentData(
@@ -857,29 +861,29 @@ open class PaymentMethodListFragmentV2 :
                 creditCards.addAll(it)
             }
             it.updateSavedPaymentList(
-                isNoneSelected = isNoneSelected(),
-                savedCards = creditCards,
-                savedPaymentAccounts = null,
-                selectedKey = editedCreditCardId ?: getFirstSavedPaymentId(),
-                selectedType = editedCreditCardId ?: paymentMethodListAdapter?.selectedType,
-                currentCountry = shippingCountryCode
+                noneSelected = isNoneSelected(),
+                cards = creditCards,
+                accounts = null,
+                firstSavedPaymentId = editedCreditCardId ?: getFirstSavedPaymentId(),
+                preSelectedType = editedCreditCardId ?: paymentMethodListAdapter?.selectedType,
+                shippingCountryCode = shippingCountryCode
             )
 
             showContentView()
-        } ?: baseActivityInterface?.showToastMessage(stringErrorServerUnavailable)
+        } ?: (activity as? BaseActivityInterface)?.showToastMessage(stringErrorServerUnavailable)
     }
 
     fun handlePaymentMethod() {
         paymentMethodListAdapter?.let {
 
             if (it.isCreditCardSelected()) {
-                continueForCreditCard(it.selectedCreditCart)
+                continueForCreditCard(it.getSelectedCreditCart())
             } else if (it.isPaymentAccountSelected()) {
-                paymentMethodListAdapter?.selectedPaymentAccount?.let {
+                paymentMethodListAdapter?.getSelectedPaymentAccount()?.let {
                     checkASAndUpdateLandingPaymentPanel(it)
                 }
             } else if (it.isExternalPaymentSelected()) {
-                paymentMethodListAdapter?.selectedExternalPayment?.let {
+                paymentMethodListAdapter?.getSelectedExternalPayment()?.let {
                     processSelectedExternalPayment(it)
                 }
             } else {
@@ -908,14 +912,14 @@ open class PaymentMethodListFragmentV2 :
             CreditCardBindStatus.UNKNOWN -> {
                 // Checkout.com cards skip address verification in both the UNKNOWN and NEED_VERIFY
                 // states.
-                if (isCheckoutComCard(item)) {
+                if (item.isCheckoutComCard) {
                     checkCreditCardError(item)
                 } else {
                     proceedUnknownCreditCard(item)
                 }
             }
             CreditCardBindStatus.NEED_VERIFY -> {
-                if (isCheckoutComCard(item)) {
+                if (item.isCheckoutComCard) {
                     checkCreditCardError(item)
                 } else {
                     // With no bound shipping address, verification cannot start and the selection
@@ -1001,7 +1005,7 @@ open class PaymentMethodListFragmentV2 :
                 )
                 // After a successful verification, the adapter's current selection is run through
                 // the error checks again.
-                checkCreditCardError(paymentMethodListAdapter?.selectedCreditCart)
+                checkCreditCardError(paymentMethodListAdapter?.getSelectedCreditCart())
             }
         }
     }
@@ -1015,11 +1019,11 @@ open class PaymentMethodListFragmentV2 :
      * selected counts as unsupported.
      */
     private fun selectedPaymentMethodSupportsSubscribe(): Boolean {
-        return paymentMethodListAdapter?.selectedCreditCart?.let {
+        return paymentMethodListAdapter?.getSelectedCreditCart()?.let {
             paymentMethodListViewModel.supportsSubscribe(it)
-        } ?: paymentMethodListAdapter?.selectedPaymentAccount?.let {
+        } ?: paymentMethodListAdapter?.getSelectedPaymentAccount()?.let {
             paymentMethodListViewModel.supportsSubscribe(it)
-        } ?: paymentMethodListAdapter?.selectedExternalPayment?.let {
+        } ?: paymentMethodListAdapter?.getSelectedExternalPayment()?.let {
             paymentMethodListViewModel.supportsSubscribe(it)
         } ?: false
     }
@@ -1071,8 +1075,8 @@ open class PaymentMethodListFragmentV2 :
             if (it.shouldShowSubscriptionDialog() && !selectedPaymentMethodSupportsSubscribe()) {
                 AbandonAutoshipDialog.newInstance(
                     Bundle().apply {
-                        putString("messageTitle", getString(R.string.ids_txt_autoship_error_title_payment))
-                        putString("message", getString(R.string.ids_txt_autoship_error_content_payment))
+                        putString("messageTitle", this@PaymentMethodListFragmentV2.getString(R.string.ids_txt_autoship_error_title_payment))
+                        putString("message", this@PaymentMethodListFragmentV2.getString(R.string.ids_txt_autoship_error_content_payment))
                     },
                     object : OnDialogAction {
                         override fun onButton1(dialogFragment: DialogFragment?) {
@@ -1091,7 +1095,7 @@ open class PaymentMethodListFragmentV2 :
                             }?.resetSelectedType()
                         }
 
-                    }).show(parentFragmentManager, null)
+                    })?.show(parentFragmentManager, null)
                 return false
             }
         }
@@ -1162,7 +1166,7 @@ open class PaymentMethodListFragmentV2 :
     private fun bindAccount() {
         // Binding stops quietly when there is no selection, no option type, no handler, no
         // selected view, or the form fails verification.
-        val selectedPayment = paymentMethodListAdapter?.selectedExternalPayment ?: return
+        val selectedPayment = paymentMethodListAdapter?.getSelectedExternalPayment() ?: return
         val optionType = selectedPayment.optionType ?: return
         val handler =
             PaymentHandlerFactory.getHandler(optionType) ?: return
@@ -1303,12 +1307,12 @@ open class PaymentMethodListFragmentV2 :
     override fun onGotoBillingAddressBookPage(creditCard: CreditCardsItem) {
         context?.let {
             val intent = AddressBookActivity.newIntent(it)
-            intent.putExtra(
+            intent?.putExtra(
                 "IS_BILLING_ADDRESS_PAGE",
                 true
             )
             creditCardBeingEdited = creditCard
-            startActivityForResult(intent, 3)
+            intent?.let { startActivityForResult(it, 3) }
         }
     }
 
@@ -1321,14 +1325,16 @@ open class PaymentMethodListFragmentV2 :
                 GlobalContext.get().get<LoginService>().launchSecureAction(it, object : LoginCallback {
                     override fun onLoginCallback(isSuccessful: Boolean) {
                         if (isSuccessful) {
-                            startActivityForResult(
-                                mySubscriptionIntent,
-                                11
-                            )
-                            if (!isLoggedIn) {
-                                GlobalContext.get().get<LoginService>().logAuthLandingPageDistributionEvent(
-                                    mySubscriptionIntent
+                            mySubscriptionIntent?.let { intent ->
+                                startActivityForResult(
+                                    intent,
+                                    11
                                 )
+                            }
+                            if (!isLoggedIn) {
+                                mySubscriptionIntent?.let { intent -> GlobalContext.get().get<LoginService>().logAuthLandingPageDistributionEvent(
+                                    intent
+                                ) }
                             }
                         }
                     }
@@ -1341,7 +1347,7 @@ open class PaymentMethodListFragmentV2 :
         getCreditCardList()
     }
 
-    override fun onCreditCardSelected(creditCardId: String) {
+    override fun onCreditCardSelected(creditCardId: String?) {
         // Recorded so the next list reload keeps this card selected.
         editedCreditCardId = creditCardId
     }
@@ -1366,7 +1372,7 @@ open class PaymentMethodListFragmentV2 :
                         // A freshly edited card is marked checked, so the expiry and billing
                         // prompts are not shown again.
                         editedCreditCardId?.let { expireAndBillingCheckedSet.add(it) }
-                        paymentMethodListAdapter?.setSelectedType(response.paymentAccountId)
+                        paymentMethodListAdapter?.selectedType = response.paymentAccountId
                         // An edit started from the error banner only reloads. Otherwise, checkout
                         // continues on resume.
                         if (!clickFromError) {
@@ -1515,7 +1521,7 @@ open class PaymentMethodListFragmentV2 :
     }
 
     override fun onSelectedPaymentMethod(paymentType: String?) {
-        val payment = paymentMethodListAdapter?.selectedExternalPayment
+        val payment = paymentMethodListAdapter?.getSelectedExternalPayment()
         // A null type does nothing; the selected external option was already read above.
         paymentType ?: return
         when (paymentType) {
@@ -1607,14 +1613,14 @@ open class PaymentMethodListFragmentV2 :
             "Adyen_DokuWallet",
             "Adyen_Boleto",
             -> {
-                val selectedPayment = paymentMethodListAdapter?.selectedExternalPayment
+                val selectedPayment = paymentMethodListAdapter?.getSelectedExternalPayment()
                 val handler = PaymentHandlerFactory.getHandler(paymentType) ?: return
                 handler.openFieldForm(
                     selectedPayment,
                     paymentType,
                     activity as? BaseToolBarActivity,
                     object : AccountCreatedCallBack {
-                        override fun onAccountCreated(response: BindingResponse?) {
+                        override fun onAccountCreated(response: BindingResponse) {
                             handleAccountCreated(response)
                         }
                     })
@@ -1683,12 +1689,12 @@ open class PaymentMethodListFragmentV2 :
         // order's card is used, so the order keeps it. Payment data is cleared only when nothing
         // resolves.
         paymentMethodListAdapter?.let { adapter ->
-            val selectedPayment: IPaymentMethodModel? = adapter.selectedCreditCart
-                ?: adapter.selectedPaymentAccount
+            val selectedPayment: IPaymentMethodModel? = adapter.getSelectedCreditCart()
+                ?: adapter.getSelectedPaymentAccount()
                 ?: deletedCreditCards.firstOrNull {
                     it.creditCardId == orderReviewViewModel.orderCreditCardId
                 }
-            val selectedExternalPayment = adapter.selectedExternalPayment
+            val selectedExternalPayment = adapter.getSelectedExternalPayment()
             if (selectedPayment != null) {
                 orderReviewViewModel.updatePaymentData(selectedPayment as Parcelable)
             } else if (selectedExternalPayment is PaymentOptionModel) {
@@ -1716,7 +1722,7 @@ open class PaymentMethodListFragmentV2 :
                     || from == AfterPayFromFragment::class.java.simpleName)
         ) {
             orderReviewViewModel.nonePaymentListSelected = true
-            paymentMethodListAdapter?.setSelectedType(null)
+            paymentMethodListAdapter?.selectedType = null
         }
     }
 
@@ -1746,7 +1752,7 @@ open class PaymentMethodListFragmentV2 :
     override fun onVerifiedNumberItemSelected(selected: Boolean) {
         // Deselecting the verify row continues with the current selection.
         if (selected) {
-            val creditId = paymentMethodListAdapter?.selectedCreditCart?.creditCardId
+            val creditId = paymentMethodListAdapter?.getSelectedCreditCart()?.creditCardId
             ifAllNotNull(creditId, getSelectedShippingAddressId()) { p1, p2 ->
                 VerifyCardFragment.createAndShow(p1, p2, childFragmentManager) { result, cid, sid ->
                     if (result == VerifyCardFragment.Companion.AssociationResult.SUCCESS) {

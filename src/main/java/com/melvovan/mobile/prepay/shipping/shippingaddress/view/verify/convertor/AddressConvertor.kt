@@ -22,22 +22,21 @@ internal interface AddressConvertor {
         // depend on both.
         val options = getOptions(countryCode, mappedCountryCode)
 
-        // Exactly one address is verified per request, and the original input is not echoed back.
+        // Exactly one address is verified per request.
         return AddrVerifyRequest(
-            options = options,
-            addresses = listOf(verify),
-            countryCode = countryCode,
-            returnOriginal = false
+            Options = options,
+            Addresses = listOf(verify),
+            countryCode = countryCode
         )
     }
 
     fun getAddressFromMatchAddress(matchAddress: MatchAddress): Address? {
         // Delegates to the wrapper overload, so an override of that overload also changes this
         // result.
-        return toMelvoVanAddressFromMatchAddress(matchAddress).address
+        return toMelvoVanAddressFromMatchAddress(matchAddress)?.address
     }
 
-    fun toMelvoVanAddressFromMatchAddress(matchAddress: MatchAddress): AddressWrapper {
+    fun toMelvoVanAddressFromMatchAddress(matchAddress: MatchAddress): AddressWrapper? {
         // Country is used for both code and name, and administrative area also becomes the region
         // name.
         return AddressWrapper(
@@ -68,7 +67,7 @@ internal interface AddressConvertor {
         result: String = ""
     ): HashMap<String, String>? {
         // Resolves to the single-argument overload, which subclasses may override.
-        val addressWrapper = toMelvoVanAddressFromMatchAddress(matchAddress)
+        val addressWrapper = toMelvoVanAddressFromMatchAddress(matchAddress) ?: return null
         val addressMap = HashMap<String, String>()
         // Only keys whose accessor yields a non-blank value are copied, so blank fields are absent
         // from the map rather than empty.
@@ -88,22 +87,16 @@ internal interface AddressConvertor {
     fun toSuggestOfLoqateMatched(matchAddress: MatchAddress): String? {
         // Produces the delivery line, then "locality, area postalCode" on the next line, for
         // example "Irvine, CA 92618".
-        return toMultilineAddressStr(
-            listOf(
+        return listOf(
                 matchAddress.deliveryAddress,
-                toOneLinAddressStrWithSpace(
-                    listOf(
-                        toOneLinAddressStrWithComma(
-                            listOf(
+                listOf(
+                        listOf(
                                 matchAddress.locality,
                                 matchAddress.administrativeArea
-                            )
-                        ),
+                            ).toOneLinAddressStrWithComma(),
                         matchAddress.postalCode
-                    )
-                )
-            )
-        )
+                    ).toOneLinAddressStrWithSpace()
+            ).toMultilineAddressStr()
     }
 
     /**
@@ -111,22 +104,16 @@ internal interface AddressConvertor {
      * suggestion can be compared.
      */
     fun toSuggestOfUserInput(address: Address): String? {
-        return toMultilineAddressStr(
-            listOf(
+        return listOf(
                 address.addressLine1,
                 address.addressLine2,
-                toOneLinAddressStrWithSpace(
-                    listOf(
-                        toOneLinAddressStrWithComma(
-                            listOf(
+                listOf(
+                        listOf(
                                 address.city,
                                 address.regionName
-                            )
-                        ),
+                            ).toOneLinAddressStrWithComma(),
                         address.postalCode
-                    )
-                ),
-            )
-        )
+                    ).toOneLinAddressStrWithSpace(),
+            ).toMultilineAddressStr()
     }
 }

@@ -81,28 +81,28 @@ internal fun HashMap<String, String>.toAddress(
  */
 internal fun Address.toHKVerifyAddress() =
     AddressForVerify(
-        address1 = listOf(addressLine1).toVerifyAddressStr(),
-        address2 = listOf(addressLine2, city).toVerifyAddressStr(),
-        countryCode = countryCode,
-        city = regionName
+        Address1 = listOf(addressLine1).toVerifyAddressStr(),
+        Address2 = listOf(addressLine2, city).toVerifyAddressStr(),
+        Country = countryCode,
+        Locality = regionName
     )
 
 internal fun Address.toKRVerifyAddress() =
     AddressForVerify(
-        address1 = listOf(addressLine1, addressLine2).toVerifyAddressStr(),
-        countryCode = countryCode,
-        zipCode = postalCode
+        Address1 = listOf(addressLine1, addressLine2).toVerifyAddressStr(),
+        Country = countryCode,
+        PostalCode = postalCode
     )
 
 internal fun Address.toCommonVerifyAddress() =
     AddressForVerify(
-        address1 = listOf(addressLine1, addressLine2).toVerifyAddressStr(),
-        address3 = addressLine3,
-        city = city,
-        countryCode = countryCode,
-        province = regionName,
-        zipCode = postalCode,
-        district = ""
+        Address1 = listOf(addressLine1, addressLine2).toVerifyAddressStr(),
+        Address3 = addressLine3,
+        Locality = city,
+        Country = countryCode,
+        AdministrativeArea = regionName,
+        PostalCode = postalCode,
+        DependentLocality = ""
     )
 
 internal fun Address.toDisplayNamePart1() =
@@ -224,30 +224,30 @@ fun Address.getFullLine() =
 
 fun MatchAddress.toDisplayedText(entered: Address? = null): String {
     val shippingAddress =
-        VerifyAddressConvertorFactory.getConvertor(country).toMelvoVanAddressFromMatchAddress(this)
-            .address.copy(countryName = countryName)
+        VerifyAddressConvertorFactory.getConvertor(country)?.toMelvoVanAddressFromMatchAddress(this)
+            ?.address?.copy(countryName = countryName)
     // Postal code is left out when PrepayConfig.isMENACountryHKCountry is true for the matched
     // country; the same check gates the post code in the Address variants below.
     val postCode = if (!CheckoutKoinContext.get().get<PrepayConfig>().isMENACountryHKCountry(country))
-        shippingAddress.postalCode.getValidAddressField() else null
-    val addressLine1 = shippingAddress.addressLine1.getValidAddressField()
+        shippingAddress?.postalCode.getValidAddressField() else null
+    val addressLine1 = shippingAddress?.addressLine1.getValidAddressField()
     // Address line 3 only shows when line 2 is null, blank or "."; when line 2 has a value, line 3
     // is dropped from this text.
-    val addressLine2 = shippingAddress.addressLine2.getValidAddressField() ?:
-            shippingAddress.addressLine3.getValidAddressField()
+    val addressLine2 = shippingAddress?.addressLine2.getValidAddressField() ?:
+            shippingAddress?.addressLine3.getValidAddressField()
     // Joins the city, region, post code and country parts that remain with ", ". If all are
     // invalid the empty join becomes null and the line is skipped, so no blank line appears.
     val addressLine3 = listOfNotNull(
-        shippingAddress.city.getValidAddressField(),
-        shippingAddress.regionName.getValidAddressField(),
+        shippingAddress?.city.getValidAddressField(),
+        shippingAddress?.regionName.getValidAddressField(),
         postCode,
-        shippingAddress.countryName.getValidAddressField()
+        shippingAddress?.countryName.getValidAddressField()
     ).joinToString(", ").getValidAddressField()
     // Delivery instruction and phone number come from the entered address, not from the match, so
     // they are omitted when entered is null.
     val addressLine4 = entered?.deliveryInstruction.getValidAddressField()
     val addressLine5 = listOfNotNull(
-        shippingAddress.getName().getValidAddressField(),
+        shippingAddress?.getName().getValidAddressField(),
         entered?.phoneNumber.getValidAddressField()
     ).joinToString(" ").getValidAddressField()
 

@@ -15,7 +15,7 @@ internal class HKAddressConvertor : AddressConvertor {
             // set.
             Address(
                 addressLine1 = line1,
-                addressLine2 = toOneLinAddressStrWithSpace(listOf(line2, line3)),
+                addressLine2 = listOf(line2, line3).toOneLinAddressStrWithSpace(),
                 city = district,
                 regionName = city,
             )
@@ -35,18 +35,14 @@ internal class HKAddressConvertor : AddressConvertor {
      * than a comma.
      */
     override fun toSuggestOfUserInput(address: Address): String? {
-        return toMultilineAddressStr(
-            listOf(
+        return listOf(
                 address.addressLine1,
                 address.addressLine2,
-                toOneLinAddressStrWithSpace(
-                    listOf(
+                listOf(
                         address.city,
                         address.regionName,
-                    )
-                ),
-            )
-        )
+                    ).toOneLinAddressStrWithSpace(),
+            ).toMultilineAddressStr()
     }
 
     override fun toSuggestOfLoqateMatched(matchAddress: MatchAddress): String? {
@@ -63,12 +59,10 @@ internal class HKAddressConvertor : AddressConvertor {
         return AddressWrapper(
             address = Address(
                 addressLine1 = matchAddress.deliveryAddress1,
-                addressLine2 = toOneLinAddressStrWithSpace(
-                    listOf(
+                addressLine2 = listOf(
                         matchAddress.deliveryAddress2,
                         matchAddress.deliveryAddress3
-                    )
-                ),
+                    ).toOneLinAddressStrWithSpace(),
                 city = matchAddress.deliveryAddress4,
                 regionName = matchAddress.deliveryAddress5,
                 countryCode = matchAddress.country

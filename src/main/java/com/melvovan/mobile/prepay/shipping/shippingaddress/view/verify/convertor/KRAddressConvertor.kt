@@ -21,7 +21,7 @@ internal class KRAddressConvertor : AddressConvertor {
         }
     }
 
-    override fun getAddressFromMatchAddress(address: MatchAddress?): Address? {
+    override fun getAddressFromMatchAddress(address: MatchAddress): Address? {
         return try {
             super.getAddressFromMatchAddress(address)
         } catch (e: Exception) {
@@ -38,7 +38,7 @@ internal class KRAddressConvertor : AddressConvertor {
      */
     override fun toVerifyAddressRequest(address: Address): AddrVerifyRequest? {
         return try {
-            val org = toKRVerifyAddress(address)
+            val org = address.toKRVerifyAddress()
             getAddrVerifyRequest(
                 address.countryCode, org
             )
@@ -87,9 +87,9 @@ internal class KRAddressConvertor : AddressConvertor {
     }
 
 
-    override fun toMelvoVanAddressFromMatchAddress(matchAddress: MatchAddress?, countryCode: String?, enteredCountryCode: String?): HashMap<String, String>? {
+    override fun toMelvoVanAddressFromMatchAddress(matchAddress: MatchAddress, state: String, result: String): HashMap<String, String>? {
         return try {
-            super.toMelvoVanAddressFromMatchAddress(matchAddress, countryCode, enteredCountryCode)
+            super.toMelvoVanAddressFromMatchAddress(matchAddress, state, result)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("toMelvoVanAddressFromMatchAddress", e, "Checkout")
             null

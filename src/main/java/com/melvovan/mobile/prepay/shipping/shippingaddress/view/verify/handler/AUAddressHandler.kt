@@ -3,9 +3,10 @@ package com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.handler
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.MatchAddress
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressListener
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressNoSuggestHandler
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressSuggestHandler
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressViewHandler
+import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.convertor.VerifyAddressConvertorFactory
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressNoSuggestHandler
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressSuggestHandler
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressViewHandler
 import com.melvovan.mobile.service.prepay.model.Address
 
 internal class AUAddressHandler : AddressHander {
@@ -64,10 +65,10 @@ internal class AUAddressHandler : AddressHander {
                 //good address, no verification view
                 isGood(matchAddress) -> null
                 //offer the matched address as a suggestion
-                isQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, matchAddress, enteredCountryCode = enteredCountryCode)
+                isQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, VerifyAddressConvertorFactory.getConvertor(enteredCountryCode)?.getAddressFromMatchAddress(matchAddress), enteredCountryCode = enteredCountryCode)
                 //no suggestion is offered
-                isPoorQuality(matchAddress) -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)
-                else -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)
+                isPoorQuality(matchAddress) -> VerifyAddressNoSuggestHandler(fragmentR, address)
+                else -> VerifyAddressNoSuggestHandler(fragmentR, address)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getHandler", e, "Checkout")

@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.handler
 
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.MatchAddress
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressListener
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressViewHandler
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressViewHandler
 import com.melvovan.mobile.service.prepay.model.Address
 
 /**

@@ -3,9 +3,10 @@ package com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.handler
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.MatchAddress
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressListener
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressNoSuggestHandler
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressSuggestHandler
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressViewHandler
+import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.convertor.VerifyAddressConvertorFactory
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressNoSuggestHandler
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressSuggestHandler
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressViewHandler
 import com.melvovan.mobile.service.prepay.model.Address
 
 internal class CAAddressHandler : AddressHander {
@@ -52,9 +53,9 @@ internal class CAAddressHandler : AddressHander {
                 // Good goes first so a verified address shows no view; questionable is tested
                 // before poor, though the two never match the same value.
                 isGood(matchAddress) -> null
-                isQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, matchAddress, enteredCountryCode = enteredCountryCode)
-                isPoorQuality(matchAddress) -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)
-                else -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)
+                isQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, VerifyAddressConvertorFactory.getConvertor(enteredCountryCode)?.getAddressFromMatchAddress(matchAddress), enteredCountryCode = enteredCountryCode)
+                isPoorQuality(matchAddress) -> VerifyAddressNoSuggestHandler(fragmentR, address)
+                else -> VerifyAddressNoSuggestHandler(fragmentR, address)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getHandler", e, "Checkout")

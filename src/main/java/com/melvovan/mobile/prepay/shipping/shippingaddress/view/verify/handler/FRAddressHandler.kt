@@ -3,9 +3,10 @@ package com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.handler
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.MatchAddress
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressListener
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressNoSuggestHandler
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressSuggestHandler
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressViewHandler
+import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.convertor.VerifyAddressConvertorFactory
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressNoSuggestHandler
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressSuggestHandler
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressViewHandler
 import com.melvovan.mobile.service.prepay.model.Address
 
 /**
@@ -51,8 +52,8 @@ internal class FRAddressHandler : AddressHander {
         return try {
             when {
                 isGood(matchAddress) -> null
-                isQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, matchAddress, enteredCountryCode = enteredCountryCode)
-                else -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)
+                isQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, VerifyAddressConvertorFactory.getConvertor(enteredCountryCode)?.getAddressFromMatchAddress(matchAddress), enteredCountryCode = enteredCountryCode)
+                else -> VerifyAddressNoSuggestHandler(fragmentR, address)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getHandler", e, "Checkout")

@@ -2,12 +2,13 @@ package com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.handler
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.MatchAddress
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressIncorrectUNHandler
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressIncorrectUNHandler
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressListener
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressMissingUNHandler
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressNoSuggestHandler
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressSuggestHandler
-import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.VerifyAddressViewHandler
+import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.convertor.VerifyAddressConvertorFactory
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressMissingUNHandler
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressNoSuggestHandler
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressSuggestHandler
+import com.melvovan.mobile.prepay.shipping.domain.VerifyAddressViewHandler
 import com.melvovan.mobile.service.prepay.model.Address
 import timber.log.Timber
 
@@ -104,14 +105,14 @@ internal class USAddressHandler : AddressHander {
             // never reach the good or other-questionable checks, since those need "Y".
             when {
                 isGoodAddress(matchAddress) -> null
-                isQustionableAndMissingUN(matchAddress) -> VerifyAddressMissingUNHandler(fragmentR, address, matchAddress)
-                isQuestionableAndIncorrectUN(matchAddress) -> VerifyAddressIncorrectUNHandler(fragmentR, address, matchAddress)
+                isQustionableAndMissingUN(matchAddress) -> VerifyAddressMissingUNHandler(fragmentR, address)
+                isQuestionableAndIncorrectUN(matchAddress) -> VerifyAddressIncorrectUNHandler(fragmentR, address)
                 // The suggestion handler alone is passed the entered country code as
                 // systemCountryCode.
-                isOtherQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, matchAddress, enteredCountryCode = enteredCountryCode)
+                isOtherQuestionable(matchAddress) -> VerifyAddressSuggestHandler(fragmentR, address, VerifyAddressConvertorFactory.getConvertor(enteredCountryCode)?.getAddressFromMatchAddress(matchAddress), enteredCountryCode = enteredCountryCode)
                 //no suggestion is offered
-                isPoor(matchAddress) -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)
-                else -> VerifyAddressNoSuggestHandler(fragmentR, address, matchAddress)
+                isPoor(matchAddress) -> VerifyAddressNoSuggestHandler(fragmentR, address)
+                else -> VerifyAddressNoSuggestHandler(fragmentR, address)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getHandler", e, "Checkout")
