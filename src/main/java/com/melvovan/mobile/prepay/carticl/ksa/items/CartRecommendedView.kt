@@ -268,7 +268,7 @@ internal class CartRecommendedView {
      * This is a click listener object for one product. index is zero-based, while the position
      * sent to the product page is one-based: index 0 becomes position 1.
      */
-    private class ProductClick(
+    internal class ProductClick(
         val product: CartRecommendationResponse.Product,
         val actionHandler: ActionHandler,
         val index: Int

@@ -36,7 +36,7 @@ internal class CartWaterfallItemContent(
             modifier = anchorModifier.fillMaxWidth()
                 .clip(roundedCorners8)
                 .background(ICLTokens.colors.colorBgWhite, roundedCorners8)
-                .clickable(onClick = CartWaterfallItemClick(product, handler, index))
+                .clickable(onClick = CartRecommendedView.ProductClick(product, handler, index))
                 .padding(12.dp),
             imageUrl= product.imageUrl,
             title= product.displayName,
@@ -47,7 +47,7 @@ internal class CartWaterfallItemContent(
             note= product.discountMessage,
             flag= product.discountType,
             extra = CartWaterfallItemBody(product) ,
-            onAddToCart = CartWaterfallItemAddToCart(product, handler, index)
+            onAddToCart = AddToCartAction(product, handler, index)
         )
     }
 }
