@@ -70,7 +70,7 @@ class HybridEngineView: FrameLayout {
      */
     constructor(context: Context): super(context)
 
-    constructor(context: Context, attrs: AttributeSet): super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
         initViews()
         setupWebView()
     }

@@ -1133,6 +1133,19 @@ open class PrepayConfig : KoinComponent {
         }
     }
 
+    /**
+     * KSA cart: the new BOGO encourage section. Off when the flag is missing or unreadable.
+     */
+    val isAndroidEnableNewBogoEncourageSection: Boolean
+        get() {
+        return try {
+            optimizelyAB!!.getBoolean("android_enable_new_bogo_encourage_section", "isEnabled")
+        }catch (e:Exception){
+            HandleExceptionUtils.handleException("isAndroidEnableNewBogoEncourageSection", e, "Checkout")
+            false
+        }
+    }
+
     val rewardsCreditOption: Int
         get() {
         return try {

@@ -889,7 +889,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
         val bundle = model.resubscribeBundleState.value
         if (bundle is DataState.Success<*>) {
             Timber.d("fetch resubscribe bundle success")
-            vm?.currentPid?.value = (bundle.data as? ResubscribeBundle)?.productId
+            vm?.getCurrentPid()?.value = (bundle.data as? ResubscribeBundle)?.productId
             SubscriptionFlowDrawer.showResubscribeDrawer(
                 activity,
                 drawer,

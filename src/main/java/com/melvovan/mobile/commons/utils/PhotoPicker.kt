@@ -44,7 +44,7 @@ class PhotoPicker(activityResultCaller: ActivityResultCaller) {
 
     var onChooserCancelCallback: ((Uri?) -> Unit)? = null
 
-    var customCropIntent: ((Uri) -> Intent)? = null
+    var customCropIntent: ((Uri) -> Intent?)? = null
 
     var pickerCallback: ((Uri?) -> Unit)? = null
     var cameraCallback: ((Uri?) -> Unit)? = null

@@ -11,5 +11,8 @@ data class OTPRequest(
     val template: String = "CHANGE_EMAIL",
     val userId: String? = null,
     val isEmail: Boolean? = null,
-    val sendCode: Boolean? = null
+    val sendCode: Boolean? = null,
+    val sessionID: String? = null,
+    val isCheckout: Boolean? = null,
+    val isChangeEmail: Boolean? = null
 )

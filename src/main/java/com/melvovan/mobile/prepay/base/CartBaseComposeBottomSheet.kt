@@ -82,13 +82,13 @@ abstract class CartBaseComposeBottomSheet : BottomSheetDialogFragment() {
                 ICLTokenTheme {
                     // The 54 dp top padding leaves a strip of the transparent container visible
                     // above the rounded white background.
-                    val modifier = EdgeToEdgeUtils.navigationBarsPaddingIf(Modifier
+                    val modifier = with(EdgeToEdgeUtils) { Modifier
                         .padding(top = 54.dp)
                         .fillMaxSize()
                         .background(
                             color = colorResource(R.color.ColorBgWhite),
                             shape = topRoundedCorners16
-                        ), isDefaultEdgeToEdgePaddingEnabled())
+                        ).navigationBarsPaddingIf(isDefaultEdgeToEdgePaddingEnabled()) }
                     Box(
                         modifier = modifier,
                         contentAlignment = Alignment.TopStart

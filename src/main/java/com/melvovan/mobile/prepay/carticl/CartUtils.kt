@@ -535,7 +535,7 @@ object CartUtils {
                     is Int -> fragment.getString(messageAny).toSpannedString()
                     is Spanned -> messageAny
                     else -> messageAny.toString().toSpannedString()
-                }
+                } ?: return
                 // When the topmost activity fragment is a dialog, the toast is attached to that
                 // dialog's window, so it is drawn above the dialog and not hidden behind it.
                 val lastFragment = fragment.activity?.supportFragmentManager?.fragments?.lastOrNull()

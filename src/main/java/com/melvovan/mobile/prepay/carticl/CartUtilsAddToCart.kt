@@ -21,13 +21,13 @@ suspend fun addToCartAndCollect(
     getCartResourceService().addToCart(
             module,
             locationDetail,
-            CartUtils.freeShippingThreshold,
+            CartUtils.getFreeShippingThreshold(),
             products = *products
         )
         .collect { resource ->
             when (resource) {
-                is Resource.Success -> successCallback?.invoke(resource.payload)
-                is Resource.Error -> errorCallback?.invoke(resource.payload)
+                is Resource.Success -> resource.payload?.let { successCallback?.invoke(it) }
+                is Resource.Error -> resource.payload?.let { errorCallback?.invoke(it) }
             }
         }
 }

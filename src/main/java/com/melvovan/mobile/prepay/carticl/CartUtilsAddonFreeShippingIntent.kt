@@ -37,20 +37,21 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
                         // The toast is attached to the dialog's decor view so it shows above the
                         // dialog. If the dialog has no window, the cast yields null for the root
                         // view group.
-                        ToastMessageHelper.popGreenHouseMessage2(
+                        hostFragment
+                            .getString(
+                                R.string.ids_msg_item_added_to_cart_a,
+                            ).toSpannedString()?.let { message ->
+                        ToastMessageHelper.popGreenHouseMessage(
                             activity = null,
-                            rootViewgroup =
+                            toastContainer =
                                 addonDialog
                                     .dialog
                                     ?.window
                                     ?.decorView as? ViewGroup,
-                            message =
-                                hostFragment
-                                    .getString(
-                                        R.string.ids_msg_item_added_to_cart_a,
-                                    ).toSpannedString(),
-                            variation = ToastGeneral,
+                            message = message,
+                            toastVariation = ToastGeneral,
                         )
+                            }
                         }catch (e: Exception){
                             HandleExceptionUtils.handleException("addToCart\$lambda\$0", e, "Checkout")
                         }

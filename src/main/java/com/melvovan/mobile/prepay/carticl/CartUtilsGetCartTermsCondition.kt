@@ -20,7 +20,7 @@ suspend fun getCartTermsCondition(
     }.getOrNull().let { termsCondition ->
         // A failed request reaches the callback as null
         callback.invoke(
-            termsCondition
+            termsCondition?.map { BOGOTermsCondition(it.descriptions) }
         )
     }
 }

@@ -467,9 +467,9 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
 
         // 稍后再买
         val saveForLater = CartStore.additionalDataSource.savedForLaterDataSource
-            .state
-            .savedForLaterProductListState
-            .value.let {
+            ?.getState()
+            ?.savedForLaterProductListState
+            ?.value.let {
                 // Saved-for-later items count only once that list has loaded successfully;
                 // otherwise none are sent.
                 if (it is DataState.Success<*>) {

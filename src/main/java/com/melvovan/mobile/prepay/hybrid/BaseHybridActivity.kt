@@ -410,7 +410,7 @@ abstract class BaseHybridActivity : CheckoutActivity() {
                             // Only name and phone number are replaced. Every other field keeps the
                             // value from the shipping address passed in by the previous page.
                             val address: Address? = shippingAddress?.toAddress()?.copy(
-                                name = name,
+                                fullName = name,
                                 phoneNumber = phoneNumber,
                             )
                             val intent = Intent(weakActivity.get(), AddressFormActivity::class.java)

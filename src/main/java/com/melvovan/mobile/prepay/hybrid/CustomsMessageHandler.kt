@@ -69,32 +69,32 @@ abstract class CustomsMessageHandler: GeneralMessageHandler() {
     }
 
 
-    abstract fun getShippingCountry(): JsCallbackData.EnvCallbackData
+    abstract fun getShippingCountry(): JsCallbackData.EnvCallbackData?
 
-    abstract fun getDeviceModel(): JsCallbackData.EnvCallbackData
+    abstract fun getDeviceModel(): JsCallbackData.EnvCallbackData?
 
-    abstract fun getRating(): JsCallbackData.EnvCallbackData
+    abstract fun getRating(): JsCallbackData.EnvCallbackData?
 
-    abstract fun getOrderNumber(): JsCallbackData.EnvCallbackData
+    abstract fun getOrderNumber(): JsCallbackData.EnvCallbackData?
 
-    abstract fun getCheckoutFlow(): JsCallbackData.EnvCallbackData
+    abstract fun getCheckoutFlow(): JsCallbackData.EnvCallbackData?
 
-    abstract fun getZipCode(): JsCallbackData.EnvCallbackData
+    abstract fun getZipCode(): JsCallbackData.EnvCallbackData?
 
     // Return shipping service name
-    abstract fun getShippingService(): JsCallbackData.EnvCallbackData
+    abstract fun getShippingService(): JsCallbackData.EnvCallbackData?
 
-    abstract fun getCheckoutABTest(): JsCallbackData.EnvCallbackData
+    abstract fun getCheckoutABTest(): JsCallbackData.EnvCallbackData?
 
-    abstract fun processAddressId(): JsCallbackData.EnvCallbackData
+    abstract fun processAddressId(): JsCallbackData.EnvCallbackData?
 
-    abstract fun getPalCheckoutApi(): JsCallbackData.EnvCallbackData
+    abstract fun getPalCheckoutApi(): JsCallbackData.EnvCallbackData?
 
-    abstract fun getPlatform(): JsCallbackData.EnvCallbackData
+    abstract fun getPlatform(): JsCallbackData.EnvCallbackData?
 
-    abstract fun getFullStorySessionId(): JsCallbackData.EnvCallbackData
+    abstract fun getFullStorySessionId(): JsCallbackData.EnvCallbackData?
 
-    abstract fun getAppVersion(): JsCallbackData.EnvCallbackData
+    abstract fun getAppVersion(): JsCallbackData.EnvCallbackData?
 
-    abstract fun getAddressCountryCode(): JsCallbackData.EnvCallbackData
+    abstract fun getAddressCountryCode(): JsCallbackData.EnvCallbackData?
 }

@@ -247,10 +247,9 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
         try{
         if(usePALH5Countries()) {
             setupEdgeToEdgeWithIME(
-                scrollContainer = (findViewById<View?>(R.id.hybrid_web))?.parent as? View,
-                actionBar = findViewById<View?>(R.id.app_bar),
-                bottomNavigationView = bottomNavigationView,
-                isEnableIme = true
+                root = (findViewById<View?>(R.id.hybrid_web))?.parent as? View,
+                appBarLayout = findViewById<View?>(R.id.app_bar),
+                bottomNavView = bottomNavigationView
             )
         }else{
             super.setupEdgeToEdge()
@@ -307,8 +306,8 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
             )
         // -- End Analytic Code
 
-        permissionHelper?.setPermissionListener(object : PermissionHelper.PermissionListener {
-            override fun onPermissionsGranted(permissions: MutableList<String>) {
+        permissionHelper?.permissionListener = object : PermissionHelper.PermissionListener {
+            override fun onPermissionsGranted(permissions: List<String>) {
                 try{
                 startPhotoPickerActivity(type)
                 }catch(e:Exception){
@@ -316,9 +315,9 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
                 }
             }
 
-            override fun onPermissionsDenied(permissions: MutableList<String>) {
+            override fun onPermissionsDenied(permissions: List<String>) {
                 try{
-                val toast = WarningToast(this@HybridCustomsInfoActivity, ToastConfig.getDefaultConfig())
+                val toast = WarningToast(this@HybridCustomsInfoActivity, ToastConfig.defaultConfig)
                 toast.setText(getString(R.string.ids_app_pms_toast_file_camera))
                 toast.show()
                 onUploadCancelled()
@@ -327,7 +326,7 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
                 }
             }
 
-            override fun onDeniedPermissionsCheck(permissions: MutableList<String>) {
+            override fun onDeniedPermissionsCheck(permissions: List<String>) {
                 try{
                 PermissionDialogFactory.getPermissionRationaleDialog(
                     getString(R.string.ids_app_title_pms_general),
@@ -355,7 +354,7 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
                 }
             }
 
-            override fun onPermanentDeniedCheck(permissions: MutableList<String>) {
+            override fun onPermanentDeniedCheck(permissions: List<String>) {
                 try{
                 PermissionDialogFactory.getPermissionSettingDialog(
                     getString(R.string.ids_app_title_pms_general),
@@ -371,7 +370,7 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
                     HandleExceptionUtils.handleException("onPermanentDeniedCheck", e, "Checkout")
                 }
             }
-        })
+        }
 
         // The result arrives through onRequestPermissionsResult, which forwards it to
         // permissionHelper, and then to the listener set above. If permissionHelper is null,
@@ -659,7 +658,7 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
             leafRefreshing.value = true
             return
         }
-        showLoadingBar(findViewById(R.id.loading_bar), true)
+        findViewById<View>(R.id.loading_bar).showLoadingBar(true)
         findViewById<View>(R.id.mask_layer).run {
             visibility = View.VISIBLE
             // An empty click listener makes the mask take taps, blocking the page underneath while
@@ -677,7 +676,7 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
             leafRefreshing.value = false
             return
         }
-        showLoadingBar(findViewById(R.id.loading_bar), false)
+        findViewById<View>(R.id.loading_bar).showLoadingBar(false)
         findViewById<View>(R.id.mask_layer).run {
             visibility = View.GONE
         }

@@ -78,7 +78,7 @@ class HybridLockerMapActivity: BaseHybridActivity() {
                         // id leaves it untouched.
                         SharedShippingRegionalInfo.reduce(ShippingRegionalIntent.SetShippingRegionalState {
                             try {
-                                it.copy(cartAddressPayload = CartAddressPayload(scReviseOrder = shippingServiceId))
+                                it.copy(cartAddressPayload = CartAddressPayload(shippingServiceId = shippingServiceId))
                             } catch (e: Exception) {
                                 HandleExceptionUtils.handleException("onExit\$lambda\$1\$0\$0", e, "Checkout")
                                 null
@@ -98,9 +98,9 @@ class HybridLockerMapActivity: BaseHybridActivity() {
                             Intent(this, OrderReviewActivity::class.java)
                                 .putShippingInfo(
                                     null,
-                                    addressId = addressId,
+                                    pickupId = addressId,
                                     shippingServiceId = shippingServiceId,
-                                    addressCountryCode = countryCode
+                                    countryCode = countryCode
                                 )
                         )
                         weakActivity.get()?.setResult(Activity.RESULT_CANCELED)
@@ -109,9 +109,9 @@ class HybridLockerMapActivity: BaseHybridActivity() {
                         // intent.
                         val data = Intent().putShippingInfo(
                             null,
-                            addressId = addressId,
+                            pickupId = addressId,
                             shippingServiceId = shippingServiceId,
-                            addressCountryCode = countryCode
+                            countryCode = countryCode
                         )
                         weakActivity.get()?.setResult(Activity.RESULT_OK, data)
                     }

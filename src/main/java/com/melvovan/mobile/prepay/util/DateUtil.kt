@@ -22,4 +22,13 @@ object DateUtil {
             false
         }
     }
+
+    fun isSameDay(first: Long, second: Long): Boolean {
+        return try {
+            first / 86400000L == second / 86400000L
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("isSameDay", e, "Checkout")
+            false
+        }
+    }
 }

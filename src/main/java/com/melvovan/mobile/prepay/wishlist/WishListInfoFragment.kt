@@ -210,7 +210,7 @@ internal open class WishListInfoFragment : BaseNetworkErrorFragment(), CheckoutC
             viewLifecycleOwner,
             updateVisibilityFolderObserver
         )
-        myListActionsViewModel.deleteFolderResponse.on(viewLifecycleOwner) += {
+        myListActionsViewModel.deleteFolderResponse?.on(viewLifecycleOwner)?.plusAssign {
             requireActivity().runOnUiThread {
                 // Errors are dropped silently here. Any non-error status counts as completion, and
                 // a null data value is reported as false.
@@ -226,7 +226,7 @@ internal open class WishListInfoFragment : BaseNetworkErrorFragment(), CheckoutC
             viewLifecycleOwner,
             addSimpleProductToCartObserver
         )
-        myListItemsViewModel.showToast.on(viewLifecycleOwner) += { message, type ->
+        myListItemsViewModel.showToast?.on(viewLifecycleOwner)?.plusAssign { message, type ->
             requireActivity().runOnUiThread {
                 activity?.let {
                     ToastMessageView(it).run {
@@ -241,7 +241,7 @@ internal open class WishListInfoFragment : BaseNetworkErrorFragment(), CheckoutC
             }
         }
 
-        myListItemsViewModel.showFolderLimitToast.on(viewLifecycleOwner) += { msg ->
+        myListItemsViewModel.showFolderLimitToast?.on(viewLifecycleOwner)?.plusAssign { msg ->
             requireActivity().runOnUiThread {
                 activity?.let {
                     ToastMessageView(it).run {
@@ -256,12 +256,12 @@ internal open class WishListInfoFragment : BaseNetworkErrorFragment(), CheckoutC
             }
         }
 
-        viewModel.showToast.on(viewLifecycleOwner) += { message, type ->
+        viewModel.showToast?.on(viewLifecycleOwner)?.plusAssign { message, type ->
             requireActivity().runOnUiThread {
                 ToastMessageHelper.popGreenHouseMessage(
                     activity,
                     null,
-                    message.toSpannedString(),
+                    message.toSpannedString() ?: android.text.SpannedString(message),
                     type
                 )
             }
@@ -285,12 +285,12 @@ internal open class WishListInfoFragment : BaseNetworkErrorFragment(), CheckoutC
             }
         }
 
-        cartViewModel.getOnGreenHouseToastMessage().on(viewLifecycleOwner) += { message, type ->
+        cartViewModel.getOnGreenHouseToastMessage()?.on(viewLifecycleOwner)?.plusAssign { message, type ->
             ToastMessageHelper.popGreenHouseMessage(
                 activity,
                 null,
-                message.toSpannedString(),
-                type
+                message.toSpannedString() ?: android.text.SpannedString(message),
+                type ?: com.melvovan.mobile.content.mylist.view.ToastGeneral
             )
         }
     }

@@ -36,7 +36,7 @@ class WishListInfoSortByFragment : SortByBottomFragment() {
                 } else {
                     // This branch runs only when the list is null, so there are no options to
                     // search and the index is -1.
-                    it.orEmpty().indexOfFirst { sortItem ->
+                    emptyList<SortItem>().indexOfFirst { sortItem ->
                         sortItem.isDefault == true
                     }
                 }

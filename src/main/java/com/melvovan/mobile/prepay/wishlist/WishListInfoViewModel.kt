@@ -87,7 +87,7 @@ class WishListInfoViewModel : LifecycleViewModel(), CheckoutComponent {
             .subscribe(
                 { response ->
                     fetchingFoldersCount = false
-                    val wishlists: List<UgcFavoriteFolder> = response?.items ?: emptyList()
+                    val wishlists: List<UgcFavoriteFolder> = response?.items?.filterNotNull() ?: emptyList()
 
                     // Only a lone folder (or none) triggers navigation; with zero folders
                     // firstOrNull is null and nothing is sent, with two or more the user picks
@@ -323,7 +323,7 @@ class WishListInfoViewModel : LifecycleViewModel(), CheckoutComponent {
         // A missing folder shows the same warning as a folder with no available items; unavailable
         // items are filtered out before adding.
         val products = lists?.value?.find { it.id == folderId }?.products?.filter { it.isAvailable } ?: run {
-            showToast(application!!.getString(R.string.ids_msg_wishlist_unavailable_add_to_cart), ToastWarning)
+            showToast?.invoke(application!!.getString(R.string.ids_msg_wishlist_unavailable_add_to_cart), ToastWarning)
             return
         }
         if (products.isNotEmpty()) {
@@ -348,18 +348,18 @@ class WishListInfoViewModel : LifecycleViewModel(), CheckoutComponent {
                         val gson = Gson()
                         gson.fromJson(it.response()?.errorBody()?.string(), CartErrorResponse::class.java).also { e ->
                             when {
-                                e.code == 20 && e.message != null -> showToast(e.message!!, ToastError)
+                                e.code == 20 && e.message != null -> showToast?.invoke(e.message!!, ToastError)
                                 else -> _addListEvent.postValue(ViewData(ViewData.Status.ERROR, null, it))
                             }
                         }
                     }
                 },
                 products = *products.mapIndexed { index, product ->
-                    AddToCartRequestBody.Product(pid = product.pid, qty = 1, frequencyId = product.frequencyId,
+                    AddToCartRequestBody.Product(pid = product.pid.orEmpty(), qty = 1, frequencyId = product.frequencyId,
                             index = index + 1L)
                 }.toTypedArray())
         } else {
-            showToast(application!!.getString(R.string.ids_msg_wishlist_unavailable_add_to_cart), ToastWarning)
+            showToast?.invoke(application!!.getString(R.string.ids_msg_wishlist_unavailable_add_to_cart), ToastWarning)
         }
     }
 

@@ -138,7 +138,7 @@ class WishListProductViewHolder constructor(
             // A non-blank status message takes the add-to-cart slot and hides the button.
             // Otherwise the status text stays INVISIBLE when alwaysShowStatus is set, which keeps
             // its layout space, and GONE when it isn't.
-            if (product.statusMessage.isNotBlank()) {
+            if (!product.statusMessage.isNullOrBlank()) {
                 viewBinding.addToCartButton.visibility = View.GONE
                 viewBinding.statusText.visibility = View.VISIBLE
                 viewBinding.statusText.text = product.statusMessage
@@ -219,9 +219,9 @@ class WishListProductViewHolder constructor(
                             )
                         } ?: Bundle(),
                         productBody = AddToCartRequestBody.Product(
-                            pid = product.pid,
-                            quantity = 1,
-                            itemIndex = (index + 1).toLong(),
+                            pid = product.pid.orEmpty(),
+                            qty = 1,
+                            index = (index + 1).toLong(),
                             price = product.discountedPrice
                         )
                     )

@@ -363,13 +363,13 @@ class BlogActivityKt : BaseToolBarActivity(), BaseFragment.BaseActionable {
                     .toString()
                 GlobalContext.get().get<MyAccountService>().showRewardsEducationWithFullParam(
                     activity = this,
-                    shareText = getString(R.string.ids_txt_blog_share_desc),
-                    shareUrl = url,
-                    forShare = true,
-                    forReward = false,
-                    locationName = "blog list global navigation",
+                    msg = getString(R.string.ids_txt_blog_share_desc),
+                    sharedLink = url,
+                    toUseRewardsCode = true,
+                    getShareTarget = false,
+                    locationDetail = "blog list global navigation",
                     contentType = "blog list",
-                    trackViewPopupForShare = {
+                    shareDialogShowCallBack = {
                         try {
                             MelvovanTrackingManger.trackViewPopupForShareEvent("blog list global navigation")
                         } catch (e: Exception) {
@@ -380,7 +380,7 @@ class BlogActivityKt : BaseToolBarActivity(), BaseFragment.BaseActionable {
                             )
                         }
                     },
-                    trackExecuteShare = {
+                    shareRewardsBtnClickCallBack = {
                         try {
                             MelvovanTrackingManger.trackExecuteShareEvent()
                         } catch (e: Exception) {
@@ -391,7 +391,7 @@ class BlogActivityKt : BaseToolBarActivity(), BaseFragment.BaseActionable {
                             )
                         }
                     },
-                    trackClosePopupForShare = {
+                    closeShareBtnClickCallBack = {
                         try {
                             MelvovanTrackingManger.trackClosePopupForShareEvent()
                         } catch (e: Exception) {
@@ -582,7 +582,7 @@ class BlogActivityKt : BaseToolBarActivity(), BaseFragment.BaseActionable {
         try {
             val intent = productService.getUniversalSearchLandingIntent()
             // The universal search landing page opens at index 0.
-            intent.putExtra("index", 0)
+            intent?.putExtra("index", 0)
             startActivity(intent)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("showSearchView", e, "Product")

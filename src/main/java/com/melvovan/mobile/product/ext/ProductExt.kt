@@ -37,6 +37,7 @@ import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import com.melvovan.mobile.content.mylist.view.ToastWarningCloseManually
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
+import com.melvovan.mobile.product.pdp.helper.assemblePrimaryImageURL
 import com.melvovan.mobile.content.plp.model.Product
 import com.melvovan.mobile.core.models.legacy.DiscountLabelJsonModel
 import com.melvovan.mobile.core.models.legacy.ProductModel
@@ -110,7 +111,7 @@ fun BaseFragment.withLogin(action: () -> Unit) {
     try {
         // Read before login starts; after login it would always be true.
         val needOpenAccount = !MelvoVanAccountManager.isLoggedIn()
-        loginService.launchSecureAction(baseActivity as Activity, object : LoginCallback {
+        KoinJavaComponent.get(LoginService::class.java).launchSecureAction(baseActivity as Activity, object : LoginCallback {
             override fun onLoginCallback(isSuccessful: Boolean) {
                 try {
                     // Runs the action only on success and while the fragment is still attached,
@@ -598,9 +599,9 @@ fun Fragment.notifyMe(
  */
 fun isPriceContainerVisible(context: Context, data: PriceModel): Boolean {
     try {
-        return context.getDiscountPriceViewInfo(data).let {
+        return getDiscountPriceViewInfo(context, data).let {
             // Visible when either the list or discount price text is non-empty.
-            !TextUtils.isEmpty(it.listInfo?.text) || !TextUtils.isEmpty(it.discountInfo?.text)
+            !TextUtils.isEmpty(it?.listInfo?.text) || !TextUtils.isEmpty(it?.discountInfo?.text)
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("isPriceContainerVisible", e, "Product")
@@ -694,7 +695,7 @@ fun String?.usePidSafely(block: (String) -> Any?) {
 
 fun trackDSAddToCartEvent(rfrId: String?, ctx: Context?, pid: String?, quantity: String?) {
     try {
-        DSTrackingUtil.trackEvent(ctx, DSTrackingType.ADD_TO_CART, pid, null, null, quantity, "/pr/url_name/$rfrId", null)
+        DSTrackingUtil.trackEvent(ctx, DSTrackingType.ADD_TO_CART, pid ?: "", null, null, quantity, "/pr/url_name/$rfrId", null)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("trackDSAddToCartEvent", e, "Product")
     }
@@ -819,8 +820,8 @@ private val OOSStatusList = Collections.unmodifiableList(listOf(3, 4, 5, 6, 7))
 
 fun ProductDetailViewModel.addToCart(ctx: Context, addToCartListener: AddToCartListener) {
     // Returns without tracking or adding when no product detail is loaded.
-    val product: ProductDetailBeanV3 = productDetailKt ?: return
-    val addToCartQuantity = (buyingQuantity.value).toInt()
+    val product: ProductDetailBeanV3 = getProductDetailKt() ?: return
+    val addToCartQuantity = (getBuyingQuantity().value).toInt()
     // Casts the current pid to String; a non-String value throws here, before any tracking.
     val rfrId = currentPid.value as String
     DSTrackingUtil.trackEvent(
@@ -829,12 +830,12 @@ fun ProductDetailViewModel.addToCart(ctx: Context, addToCartListener: AddToCartL
         "/pr/url_name/$rfrId",
         null
     )
-    val selectedFrequency = autoShipSelectedFrequency
+    val selectedFrequency = getAutoShipSelectedFrequency()
     val singleItems = AddToCartSingleItem(
         pid = product.pid,
         quantity = addToCartQuantity,
         frequencyId = selectedFrequency?.frequencyId,
-        imgUrl = product.productImage,
+        imgUrl = product.assemblePrimaryImageURL(),
         displayName = product.displayName,
         frequencyString = selectedFrequency?.label,
         brandName = product.brandName
@@ -842,7 +843,7 @@ fun ProductDetailViewModel.addToCart(ctx: Context, addToCartListener: AddToCartL
 
     (this as ProductApi).addToCart(
         addToCartListener,
-        AddToCartItemsModel(listOf(singleItems), product.rootCategoryId?.toLong()), location = locationForEvent()
+        AddToCartItemsModel(listOf(singleItems), product.rootCategoryId?.toLong()), location = locationForEvent() ?: ""
     )
 }
 
@@ -867,7 +868,7 @@ fun ProductDetailViewModel.addToCart(
     val rfrId = product.pid
     DSTrackingUtil.trackEvent(
         ctx,
-        DSTrackingType.ADD_TO_CART, rfrId, null, null, quantity?.toString(),
+        DSTrackingType.ADD_TO_CART, rfrId ?: "", null, null, quantity?.toString(),
         "/pr/url_name/$rfrId",
         null
     )
@@ -875,13 +876,13 @@ fun ProductDetailViewModel.addToCart(
         pid = rfrId,
         quantity = quantity,
         frequencyId = frequencyId,
-        imgUrl = product.productImage,
+        imgUrl = product.assemblePrimaryImageURL(),
         displayName = product.displayName,
         frequencyString = frequency,
         brandName = product.brandName
     )
 
-    (this as ProductApi).addToCart(addToCartListener, AddToCartItemsModel(listOf(singleItems)), location = locationForEvent())
+    (this as ProductApi).addToCart(addToCartListener, AddToCartItemsModel(listOf(singleItems)), location = locationForEvent() ?: "")
 }
 
 private fun getToastMessage(

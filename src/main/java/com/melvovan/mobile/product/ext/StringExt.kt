@@ -23,7 +23,8 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.app.deeplinks.router.LinkRouter
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.extentions.toSpannedString
-import com.melvovan.mobile.commons.utils.applySpan
+import com.melvovan.mobile.commons.utils.TextSpans.applyClick
+import com.melvovan.mobile.commons.utils.TextSpans.applySpan
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.product.R
 import com.newrelic.agent.android.NewRelic

@@ -20,7 +20,7 @@ class HybridGCCFestivalActivity : BaseToolBarActivity() {
 
             // The festival name comes from the "festivalName" extra and may be null, as the
             // tooltip's intent sets no extras.
-            hybridGCCFestivalFragment = HybridGCCFestivalFragment.newInstance(intent?.getStringExtra("festivalName"))
+            hybridGCCFestivalFragment = HybridGCCFestivalFragment.newInstance(intent?.getStringExtra("festivalName")) ?: return
             openFragment(hybridGCCFestivalFragment, "HybridGCCFestivalFragment")
             hideBottomNavBar()
             setupGCCFestiveTheme()

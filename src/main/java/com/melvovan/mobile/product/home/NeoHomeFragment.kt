@@ -79,7 +79,7 @@ class NeoHomeFragment : HomeFragment(), ProductComponent {
      * Same view model class as homeViewModel; both delegates resolve through this fragment's
      * ViewModelStore, so they return the same instance.
      */
-    private val neoHomeViewModel by viewModels<NeoHomeViewModel>()
+    internal val neoHomeViewModel by viewModels<NeoHomeViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +119,7 @@ class NeoHomeFragment : HomeFragment(), ProductComponent {
                 // Keyed on Unit, so collection starts once when the content enters composition and
                 // is cancelled only when it leaves; effects are handled on the main thread through
                 // consumeEffect.
-                neoHomeViewModel.effectFlow.collect { consumeEffect(it) }
+                neoHomeViewModel.effect.collect { consumeEffect(it) }
             }
             // Runs on every resume of the lifecycle owner, not only the first, so these resets
             // happen each time the page becomes visible again.
@@ -134,7 +134,7 @@ class NeoHomeFragment : HomeFragment(), ProductComponent {
                     LocalTrackingHandler provides LocalHomePageTrackingHandler(neoHomeViewModel)
                 ) {
                     NeoHomeScreen(
-                        state = neoHomeState,
+                        viewState = neoHomeState,
                         dispatchIntent = neoHomeViewModel::dispatchIntent,
                         onScroll = {
                             (activity as? ShopActivity)?.animateBottomBar(
@@ -162,7 +162,7 @@ class NeoHomeFragment : HomeFragment(), ProductComponent {
 
             is HomeEffect.RefreshHome -> {
                 pushViewModel.dispatchIntent(PushIntent.Refresh)
-                bannerViewModel.dispatchIntent(PushIntent.Refresh)
+                bannerViewModel.isNeedRefresh = true
                 productCarouselViewModel.dispatchIntent(ProductIntent.Refresh)
                 featuredBrandsViewModel.dispatchIntent(ProductIntent.Refresh)
             }
@@ -203,7 +203,7 @@ class NeoHomeFragment : HomeFragment(), ProductComponent {
                 PdpWebviewBottomSheet
                     .newInstance(
                         Bundle().apply { putString("content", effect.content) }
-                    ).show(
+                    )?.show(
                         childFragmentManager,
                         PdpWebviewBottomSheet::class.simpleName
                     )
@@ -260,7 +260,7 @@ class NeoHomeFragment : HomeFragment(), ProductComponent {
             // drops below it, so promo code updates are not collected while the fragment is
             // stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                neoHomeViewModel.observePromoCodeState()
+                collectPromoCodeEvents()
             }
         }
     }

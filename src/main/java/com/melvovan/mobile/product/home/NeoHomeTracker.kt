@@ -283,7 +283,7 @@ object NeoHomeTracker {
         // The sequence parameters are added inside the service's bundle callback. They therefore
         // use the section order at the moment of logging.
         productServices.logViewItemList(converts, itemName ?: "") {
-            addSequenceParameter(configType, pageType)
+            it.addSequenceParameter(configType, pageType)
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("trackViewItemList", e, "Product")
@@ -298,7 +298,7 @@ object NeoHomeTracker {
         val productServices = GlobalContext.get().get<ProductService>()
 
         productServices.logViewItemList(items, itemName ?: "") {
-            addSequenceParameter(configType, pageType)
+            it.addSequenceParameter(configType, pageType)
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("trackViewItemList2", e, "Product")
@@ -462,6 +462,7 @@ object NeoHomeTracker {
             if (itemConfigs[notificationConfigIndex] !is ItemConfig.EnablePushNotificationConfig) {
                 itemConfigs.add(notificationConfigIndex, ItemConfig.EnablePushNotificationConfig())
             }
+            Unit
         } else {
             // remove
             itemConfigs.filter { config -> config !is ItemConfig.EnablePushNotificationConfig }.let {

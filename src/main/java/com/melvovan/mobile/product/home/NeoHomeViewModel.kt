@@ -844,8 +844,8 @@ class NeoHomeViewModel : BaseViewModel<HomeViewState, HomeIntent, HomeEffect>(),
             coroutineScope = viewModelScope,
             onRequest = {
                 get<PALApi>().getHomeConfigByQuery(
-                    queries = queries.mapNotNull { it.query },
-                    productCarouselType = productCarouselType,
+                    query = queries.mapNotNull { it.query },
+                    productCarouselType = productCarouselType.orEmpty(),
                     customerProfile = (CustomerState.customerProfile ?: CustomerProfile.anonymous).name,
                     productCardType = if (Configs.isProductCardV2EnabledOnHome()) PRODUCT_CARD_TYPE_V2 else PRODUCT_CARD_TYPE_V1,
                 ).data
@@ -878,8 +878,8 @@ class NeoHomeViewModel : BaseViewModel<HomeViewState, HomeIntent, HomeEffect>(),
             coroutineScope = viewModelScope,
             onRequest = {
                 get<PALApi>().getHomeConfigByQuery(
-                    queries = queries.mapNotNull { it.query },
-                    productCarouselType = null,
+                    query = queries.mapNotNull { it.query },
+                    productCarouselType = "",
                     customerProfile = (CustomerState.customerProfile ?: CustomerProfile.anonymous).name,
                 ).data
             },
@@ -997,7 +997,7 @@ class NeoHomeViewModel : BaseViewModel<HomeViewState, HomeIntent, HomeEffect>(),
                 val result =
                     runCatching {
                         val newCustomer = CustomerState.customerProfile == CustomerProfile.new_
-                        get<PALApi>().getFreeShippingInfo(isNewCust = newCustomer)
+                        get<PALApi>().getFreeShippingInfo(isNewUser = newCustomer)
                     }.getOrNull()
                 val freeShippingInfo = result?.data
                 PreferenceManager.getInstance()
@@ -1098,7 +1098,7 @@ class NeoHomeViewModel : BaseViewModel<HomeViewState, HomeIntent, HomeEffect>(),
                 // categories, including nulls, are kept as is.
                 categories.addAll(it.data?.categories?.map { x -> if (x?.l1CategoryId == "-1") allCat else x }!!)
                 ItemConfig.L1CategoriesNavigationConfig(
-                    L1CategoriesNavigation(categories = categories),
+                    L1CategoriesNavigation(categories = categories.filterNotNull()),
                     it.type,
                     it.query,
                     it.refreshQuery,
@@ -1128,7 +1128,7 @@ class NeoHomeViewModel : BaseViewModel<HomeViewState, HomeIntent, HomeEffect>(),
             if (pageType ?: viewStateFlow.value.pageType == PageType.Category) {
                 val screenName =
                     "l1_landing_${
-                        NeoHomeTracker.catScreenNames.getOrDefault(catId, "others")
+                        NeoHomeTracker.catScreenNames?.get(catId) ?: "others"
                     }"
                 it?.copy("category", screenName)
             } else {

@@ -75,7 +75,7 @@ class GCCFestivalHybridHandler(
             // left to mean an exception was caught.
             return EnvCallbackData("", -1)
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
             return null
         }
     }
@@ -87,7 +87,7 @@ class GCCFestivalHybridHandler(
             CommonUtils.setCookie()
             return EnvCallbackData(MelvoVanAccountManager.getAnonymousToken() ?: "")
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
             return null
         }
     }
@@ -108,7 +108,7 @@ class GCCFestivalHybridHandler(
             trackAction("survey_get_page_url", bundle)
             return sb.toString()
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
             return null
         }
     }
@@ -117,12 +117,12 @@ class GCCFestivalHybridHandler(
         // Only activities implementing BaseActivityInterface expose a preference manager; any
         // other host, or a collected one, gets an empty string.
         try {
-            (weakActivity.get() as? BaseActivityInterface)?.preferenceManager?.let { preferenceManager ->
+            (weakActivity.get() as? BaseActivityInterface)?.getPreferenceManager()?.let { preferenceManager ->
                 return EnvCallbackData(PrefUtils.getIHPrefV3(preferenceManager) ?: "")
             }
             return EnvCallbackData("")
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
             return null
         }
     }
@@ -131,7 +131,7 @@ class GCCFestivalHybridHandler(
         try {
             return EnvCallbackData(MelvoVanAccountManager.getAccessToken() ?: "")
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
             return null
         }
     }
@@ -142,7 +142,7 @@ class GCCFestivalHybridHandler(
             // needs a live activity.
             return weakActivity.get()?.let { EnvCallbackData(ApiUtils.getApplicationID(it), 0) }
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
             return null
         }
     }
@@ -151,7 +151,7 @@ class GCCFestivalHybridHandler(
         try {
             weakActivity.get()?.finish()
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
         }
     }
 
@@ -170,7 +170,7 @@ class GCCFestivalHybridHandler(
                                 receiver(TokenCallbackData(MelvoVanAccountManager.getAccessToken() ?: ""))
                             } catch (exception: Exception) {
                                 HandleExceptionUtils.handleException(
-                                    object {}.javaClass.enclosingMethod?.name,
+                                    object {}.javaClass.enclosingMethod?.name ?: "Unknown",
                                     exception,
                                     "Product"
                                 )
@@ -181,7 +181,7 @@ class GCCFestivalHybridHandler(
                 RefreshTokenType.API_401
             )
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
         }
     }
 
@@ -219,7 +219,7 @@ class GCCFestivalHybridHandler(
                 Timber.d("Track AS Loading Event Failure")
             }
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
         }
     }
 
@@ -238,7 +238,7 @@ class GCCFestivalHybridHandler(
                 Timber.d("updateCartQuantity Failure")
             }
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
         }
     }
 
@@ -257,7 +257,7 @@ class GCCFestivalHybridHandler(
                 AnalyticsUtil.getInstance().logException(it)
             }
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
         }
     }
 
@@ -285,7 +285,7 @@ class GCCFestivalHybridHandler(
                 Timber.d("Track Optimizely Event Failure")
             }
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
         }
     }
 }

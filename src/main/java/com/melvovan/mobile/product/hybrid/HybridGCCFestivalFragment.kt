@@ -35,7 +35,7 @@ class HybridGCCFestivalFragment : HomeFragment() {
                     }
                 }
             } catch (exception: Exception) {
-                HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+                HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
                 null
             }
         }
@@ -46,7 +46,7 @@ class HybridGCCFestivalFragment : HomeFragment() {
             super.onViewCreated(view, savedInstanceState)
             initView()
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
         }
     }
 
@@ -61,7 +61,7 @@ class HybridGCCFestivalFragment : HomeFragment() {
             binding = FragmentHybridGccFestivalBinding.inflate(inflater)
             binding?.root
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
             null
         }
     }
@@ -76,7 +76,7 @@ class HybridGCCFestivalFragment : HomeFragment() {
             binding?.hybridWeb?.start(MelvoVanAccountManager.getLanguageCode(),
                 Utils.getDeviceID(activity))
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
         }
     }
 
@@ -91,7 +91,7 @@ class HybridGCCFestivalFragment : HomeFragment() {
                 AnalyticsUtil.getInstance().logException(it)
             }
         } catch (exception: Exception) {
-            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, exception, "Product")
+            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name ?: "Unknown", exception, "Product")
         }
     }
 }

@@ -275,7 +275,7 @@ class ProductListLandingActivity : BaseToolBarActivity() {
         try {
             // Returns null until the options menu has been created, so callers before
             // onCreateOptionsMenu get no edit view and skip their update.
-            val menu: Menu = this.menu ?: return null
+            val menu: Menu = this.getMenu() ?: return null
             val searchMenuItem: MenuItem = menu.findItem(R.id.action_search)
             val actionView: View? = searchMenuItem.actionView
             return actionView?.findViewById(R.id.searchWithinView)
@@ -300,7 +300,7 @@ class ProductListLandingActivity : BaseToolBarActivity() {
                 if (view is Chip) {
                     view.setOnCloseIconClickListener {
                         try {
-                            searchState.show()
+                            getSearchState().show()
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException("updateSearchWithinViewResultPage\$lambda\$0", e, "Product")
                         }
@@ -357,108 +357,98 @@ class ProductListLandingActivity : BaseToolBarActivity() {
      * Each view getter returns null instead of throwing if its binding is not ready, so base-class
      * callers must accept null.
      */
-    override val toolBar: Toolbar?
-        get() {
-            var result: Toolbar? = null
-            try {
-                result = binding.toolbar
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getToolBar", e, "Product")
-            }
-            return result
+    override fun getToolBar(): Toolbar? {
+        var result: Toolbar? = null
+        try {
+            result = binding.toolbar
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getToolBar", e, "Product")
         }
-    override val bottomNavigationView: ViewGroup?
-        get() {
-            var result: ViewGroup? = null
-            try {
-                result = binding.bottomNavView
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getBottomNavigationView", e, "Product")
-            }
-            return result
+        return result
+    }
+    override fun getBottomNavigationView(): ViewGroup? {
+        var result: ViewGroup? = null
+        try {
+            result = binding.bottomNavView
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getBottomNavigationView", e, "Product")
         }
-    override val searchBoxTabSeparator: View?
-        get() {
-            var result: View? = null
-            try {
-                result = binding.searchBoxTabSeparator.getViewFromViewBinding()
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getSearchBoxTabSeparator", e, "Product")
-            }
-            return result
+        return result
+    }
+    override fun getSearchBoxTabSeparator(): View? {
+        var result: View? = null
+        try {
+            result = binding.searchBoxTabSeparator.getViewFromViewBinding()
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getSearchBoxTabSeparator", e, "Product")
         }
-    override val searchTabLayout: TabLayout?
-        // 读取searchTabLayout tab控件
-        get() {
-            var result: TabLayout? = null
-            try {
-                result = binding.searchTabLayout
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getSearchTabLayout", e, "Product")
-            }
-            return result
+        return result
+    }
+    override fun getSearchTabLayout(): TabLayout? {
+    // 读取searchTabLayout tab控件
+        var result: TabLayout? = null
+        try {
+            result = binding.searchTabLayout
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getSearchTabLayout", e, "Product")
         }
-    override val tabLayout: TabLayout?
-        // 获取源控件，实现与原功能共用控制方法
-        get() {
-            var result: TabLayout? = null
-            try {
-                result = binding.tabs
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getTabLayout", e, "Product")
-            }
-            return result
+        return result
+    }
+    override fun getTabLayout(): TabLayout? {
+    // 获取源控件，实现与原功能共用控制方法
+        var result: TabLayout? = null
+        try {
+            result = binding.tabs
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getTabLayout", e, "Product")
         }
-    override val searchHistoryContainer: ViewGroup?
-        get() {
-            var result: ViewGroup? = null
-            try {
-                result = searchHistoryLayoutBinding.searchHistoryContainer
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getSearchHistoryContainer", e, "Product")
-            }
-            return result
+        return result
+    }
+    override fun getSearchHistoryContainer(): ViewGroup? {
+        var result: ViewGroup? = null
+        try {
+            result = searchHistoryLayoutBinding.searchHistoryContainer
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getSearchHistoryContainer", e, "Product")
         }
-    override val searchListContainer: NestedScrollView?
-        get() {
-            var result: NestedScrollView? = null
-            try {
-                result = searchHistoryLayoutBinding.searchContainer
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getSearchListContainer", e, "Product")
-            }
-            return result
+        return result
+    }
+    override fun getSearchListContainer(): NestedScrollView? {
+        var result: NestedScrollView? = null
+        try {
+            result = searchHistoryLayoutBinding.searchContainer
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getSearchListContainer", e, "Product")
         }
-    override val searchHistoryListContainer: NestedScrollView?
-        get() {
-            var result: NestedScrollView? = null
-            try {
-                result = searchHistoryLayoutBinding.searchHistoryListContainer
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getSearchHistoryListContainer", e, "Product")
-            }
-            return result
+        return result
+    }
+    override fun getSearchHistoryListContainer(): NestedScrollView? {
+        var result: NestedScrollView? = null
+        try {
+            result = searchHistoryLayoutBinding.searchHistoryListContainer
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getSearchHistoryListContainer", e, "Product")
         }
-    override val keywordRecyclerView: RecyclerView?
-        get() {
-            var result: RecyclerView? = null
-            try {
-                result = searchHistoryLayoutBinding.keywordList
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getKeywordRecyclerView", e, "Product")
-            }
-            return result
+        return result
+    }
+    override fun getKeywordRecyclerView(): RecyclerView? {
+        var result: RecyclerView? = null
+        try {
+            result = searchHistoryLayoutBinding.keywordList
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getKeywordRecyclerView", e, "Product")
         }
-    override val searchProductRecyclerView: RecyclerView?
-        get() {
-            var result: RecyclerView? = null
-            try {
-                result = searchHistoryLayoutBinding.productList
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("getSearchProductRecyclerView", e, "Product")
-            }
-            return result
+        return result
+    }
+    override fun getSearchProductRecyclerView(): RecyclerView? {
+        var result: RecyclerView? = null
+        try {
+            result = searchHistoryLayoutBinding.productList
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getSearchProductRecyclerView", e, "Product")
         }
+        return result
+    }
 
     override fun addSearchWithin(keyword: String?) {
         // A null keyword starts nothing; an empty keyword still opens the list with an empty kw

@@ -1,6 +1,7 @@
 package com.melvovan.mobile.product.qna
 
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
+import com.melvovan.mobile.product.pdp.helper.assemblePrimaryImageURL
 import unnamed.getOutOfStackState
 
 fun ProductDetailBeanV3.briefInfo(): ProductBriefInfo {
@@ -8,9 +9,9 @@ fun ProductDetailBeanV3.briefInfo(): ProductBriefInfo {
     // for them, while price, brand and quantity pass through as null.
     return ProductBriefInfo(
         productName = displayName.orEmpty(),
-        image = productImage.orEmpty(),
-        pid = pid,
-        discountedPrice = discountedPrice,
+        image = assemblePrimaryImageURL().orEmpty(),
+        pid = pid.orEmpty(),
+        discountedPrice = discountPrice,
         brandCode = brandCode,
         brandName = brandName,
         quantity = quantity,

@@ -45,4 +45,10 @@ sealed interface QnaEffect {
     object ClearSmartQnaSearchBox : QnaEffect
 
     object RemoveVote : QnaEffect
+
+    data class InitiatedAiSearch(val keyword: String) : QnaEffect
+
+    object ScrollToTop : QnaEffect
+
+    object RefetchSearchRecommendQna : QnaEffect
 }

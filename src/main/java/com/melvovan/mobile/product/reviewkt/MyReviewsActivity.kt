@@ -45,8 +45,8 @@ class MyReviewsActivity : BaseToolBarActivity(), BaseFragment.BaseActionable, Se
                                 MY_REVIEWS_SEARCH_TAB_INDEX_MY_REVIEWS -> svi
                                 MY_REVIEWS_SEARCH_TAB_INDEX_PRODUCT -> ProductSearchView(
                                         this@MyReviewsActivity,
-                                        getApiManager().ioThread,
-                                        getApiManager().mainThread
+                                        getApiManager().getIoThread(),
+                                        getApiManager().getMainThread()
                                 )
                                 // The order history tab click is logged before its view is shown.
                                 // The other tabs log nothing here.
@@ -133,7 +133,7 @@ class MyReviewsActivity : BaseToolBarActivity(), BaseFragment.BaseActionable, Se
     override fun onLoginCancel() {
         try {
             if (isTaskRoot) {
-                val intent = getKoin().rootScope.get<MyAccountService>().provideMyAccountActivityIntent(this@MyReviewsActivity)
+                val intent = getKoin().scopeRegistry.rootScope.get<MyAccountService>().provideMyAccountActivityIntent(this@MyReviewsActivity)
                 startActivity(intent)
             }
             finish()
@@ -145,7 +145,7 @@ class MyReviewsActivity : BaseToolBarActivity(), BaseFragment.BaseActionable, Se
     private fun initOptimizeTrack() {
         try {
             OptimizeEventManager.getInstance().trackStart(OptimizeEventManager.TrackPage.ProductDetailDisplayFrame, System.currentTimeMillis())
-            OptimizeEventManager.getInstance().setMyReviewTrack(trackAPISForPerformance())
+            OptimizeEventManager.getInstance().setMyReviewTrack(trackAPISForPerformance().orEmpty())
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("initOptimizeTrack", e, "Product")
         }

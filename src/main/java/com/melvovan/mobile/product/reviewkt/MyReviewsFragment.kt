@@ -290,7 +290,7 @@ class MyReviewsFragment : BaseFragment(),
             if (!StringUtil.isNullOrEmpty(imgUrl)) {
                 mHeaderView?.apply {
                     val picture = findViewById<ImageView>(R.id.account_picture)
-                    ImageLoadHolder.getInstance().loadImageAsCircle(this@MyReviewsFragment.context, imgUrl, picture)
+                    ImageLoadHolder.instance.loadImageAsCircle(this@MyReviewsFragment.context, imgUrl, picture)
                 }
             }
         } catch (e: Exception) {

@@ -216,7 +216,7 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
         // Header fields come only from the shared item. Missing review fields fall back to null
         // text or zero counts.
         ifAllNotNull(myReviewsItem, binding) { item, binding ->
-            ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithPlaceHolder(
                 context,
                 item.productInfo?.productImageUrl,
                 binding.productImage

@@ -122,7 +122,7 @@ class UploadedReviewImagesAdapter(
                     (item?.imageUri ?: "").let { uri ->
                         if (uri.startsWith("file://")) uri.replace("file://", "") else uri
                     }.let { img ->
-                        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(context, img, holder.reviewImage)
+                        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, img, holder.reviewImage)
                     }
                 }
             }
@@ -159,9 +159,9 @@ class UploadedReviewImagesAdapter(
      */
     fun addData(model: UploadedReviewImageModel) {
         try {
-            list.applyChangeTo(this@UploadedReviewImagesAdapter) {
+            list.applyChangeTo(this@UploadedReviewImagesAdapter) { items ->
                 try {
-                    add(model)
+                    items.add(model)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException(
                             "addData\$lambda\$0", e, "Product",
@@ -178,10 +178,10 @@ class UploadedReviewImagesAdapter(
      */
     fun addAllData(data: List<UploadedReviewImageModel>?) {
         try {
-            list.applyChangeTo(this@UploadedReviewImagesAdapter) {
+            list.applyChangeTo(this@UploadedReviewImagesAdapter) { items ->
                 try {
-                    clear()
-                    data?.let { addAll(it) }
+                    items.clear()
+                    data?.let { items.addAll(it) }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException(
                             "addAllData\$lambda\$0", e, "Product"

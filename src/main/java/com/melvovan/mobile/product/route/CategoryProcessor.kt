@@ -36,7 +36,7 @@ class CategoryProcessor : TargetProcessor, KoinComponent {
             /**
             Open 'store' landing pages in the web view instead of natively when enabled
              **/
-            val htmlStoreSet = Configs.htmlStoresEnabled.toSet()
+            val htmlStoreSet = Configs.getHtmlStoresEnabled().orEmpty().toSet()
             // The web view route needs both brandName "store" and a non-blank cat. After that,
             // either the global switch or membership of cat in the configured list is enough.
             if (brandName == STORE && cat.isNotNullOrBlank() && (
@@ -53,7 +53,7 @@ class CategoryProcessor : TargetProcessor, KoinComponent {
                     WebViewProcessor.handleWebViewDL(
                         target,
                         context
-                    )
+                    ) ?: return null
                 val intent = wrapper.intent
 
                 //get webview intent and set the flag
@@ -103,7 +103,7 @@ class CategoryProcessor : TargetProcessor, KoinComponent {
                 // Applied to whichever intent was built, including the store landing one, and
                 // skipped if that intent is null.
                 data = target.uri
-                target.uri.getStringFromProductListRequest()?.let {
+                getStringFromProductListRequest(target.uri)?.let {
                     putExtra("deeplink_query", it)
                 }
                 putExtra("navigation_task_root_id", R.id.home_dest)

@@ -53,7 +53,7 @@ class CollectionsProcessor : TargetProcessor, KoinComponent {
                         data = target.uri
                         // Product list query parameters from the uri are forwarded as a string
                         // only when present.
-                        target.uri.getStringFromProductListRequest()?.let {
+                        getStringFromProductListRequest(target.uri)?.let {
                             putExtra("deeplink_query", it)
                         }
                         putExtra("navigation_task_root_id", R.id.home_dest)

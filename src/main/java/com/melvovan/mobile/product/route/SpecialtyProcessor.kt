@@ -25,11 +25,11 @@ internal class SpecialtyProcessor : TargetProcessor, KoinComponent {
                 val intent = StoreLandingPageProcessor.genStoreLandingPageIntent(context, target, urlName!!, categoryPath)
                 return IntentWrapper(intent)
             }
-            val intent = (get<ProductService>() as ProductService).getCategoryIntent(context, categoryPath, urlName)
+            val intent = (get<ProductService>() as ProductService).getCategoryIntent(context, categoryPath ?: "", urlName)
             if (intent != null) {
                 // The query extra and the URI are attached only when the request string is
                 // non-null; otherwise the intent goes out bare.
-                target.uri.getStringFromProductListRequest()?.let {
+                getStringFromProductListRequest(target.uri)?.let {
                     intent.apply {
                         putExtra("deeplink_query", it)
                         data = target.uri

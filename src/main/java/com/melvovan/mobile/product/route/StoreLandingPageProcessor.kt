@@ -21,10 +21,10 @@ internal class StoreLandingPageProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         try {
             val brandCode = target.params["cat"] as String? ?: ""
-            val enableBrands = Configs.getHtmlStoresEnabled().toSet()
+            val enableBrands = Configs.getHtmlStoresEnabled().orEmpty().toSet()
             // The web view is used only for a non-blank brand code, and then either when the
             // global switch is on or when the brand is in the HTML store list.
-            if (isNotNullOrBlank(brandCode) && (Configs.enableStoreLandingNativeToWeb() || enableBrands.contains(brandCode))) {
+            if (brandCode.isNotNullOrBlank() && (Configs.enableStoreLandingNativeToWeb() || enableBrands.contains(brandCode))) {
                 return genSLPWebViewIntent(target, context)
             }
             val urlName = Constants.CatalogV3Path.CATEGORY.shareName
@@ -59,7 +59,7 @@ internal class StoreLandingPageProcessor : TargetProcessor, KoinComponent {
             try {
                 // The cookie is set before the web view intent is built.
                 CommonUtils.setCookie()
-                var intentWrapper = WebViewProcessor.handleWebViewDL(target, context)
+                var intentWrapper = WebViewProcessor.handleWebViewDL(target, context) ?: return null
                 val intent = intentWrapper.intent
                 // Logged-in users get an authenticated web view
                 if (MelvoVanAccountManager.isLoggedIn()) {

@@ -22,7 +22,7 @@ internal class UgcProductProcessor : TargetProcessor, KoinComponent {
             if (target.params["type"] as String? == "review") {
                 // The rating is passed as null here, so the review screen opens with no preset
                 // rating.
-                intent = get<ProductService>().newWriteReviewActivityIntent(context, productId, null, "s_deeplink")
+                intent = get<ProductService>().newWriteReviewActivityIntent(context, productId!!, null, "s_deeplink")
                 intent.putExtra("navigation_task_root_id", R.id.home_dest)
             }
             // The wrapper is built with its second argument set to true, as in the write-review

@@ -16,7 +16,7 @@ class WriteReviewProcessor : TargetProcessor, KoinComponent {
             var intent = get<ProductService>()
                 .newWriteReviewActivityIntent(
                     context,
-                    target.params["productId"] as String?,
+                    target.params["productId"] as String,
                     (target.params["ratingValue"] as String?)?.toIntOrNull(),
                     "s_deeplink"
                 )

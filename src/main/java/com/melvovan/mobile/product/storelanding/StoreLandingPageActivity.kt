@@ -3,6 +3,13 @@ package com.melvovan.mobile.product.storelanding
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -63,7 +70,7 @@ class StoreLandingPageActivity : BaseToolBarActivity(), ProductComponent {
             }
         }
 
-        logStoreLandingPageEvent("onCreate", eventParam = params)
+        logStoreLandingPageEvent("onCreate", bundle = params)
 
         // Log a screen view each time the store type changes
         getViewModel()!!.viewModelScope.launch {
@@ -77,7 +84,7 @@ class StoreLandingPageActivity : BaseToolBarActivity(), ProductComponent {
             }
         }
 
-        setCartCount(preferenceManager.getStringValue("cartCount", "0"))
+        setCartCount(getPreferenceManager().getStringValue("cartCount", "0"))
 
         setContent {
             ProductComposeThemeV2 {
@@ -86,11 +93,18 @@ class StoreLandingPageActivity : BaseToolBarActivity(), ProductComponent {
                     topBar = {
                         Column {
                             StatusBarSpacer()
-                            ICLPrimaryTopBar(
-                                onBackClick = { finish() },
-                                onShareClick = { shareLink() },
-                                onSearchClick = { clickSearchBox() }
-                            )
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                ICLPrimaryTopBar(
+                                    modifier = Modifier.weight(1f),
+                                    onBackClick = { finish() },
+                                    onSearchClick = { clickSearchBox() }
+                                )
+                                Icon(
+                                    imageVector = Icons.Default.Share,
+                                    contentDescription = "share",
+                                    modifier = Modifier.clickable { shareLink() }.padding(12.dp)
+                                )
+                            }
                         }
                     },
                     bottomBar = {
@@ -104,8 +118,8 @@ class StoreLandingPageActivity : BaseToolBarActivity(), ProductComponent {
                         // Receives the nullable view model directly, unlike the !! calls elsewhere
                         // in this class.
                         StoreLandingPage(
-                            viewModel = getViewModel(),
-                            params = StoreLandingParams(
+                            viewModel = getViewModel()!!,
+                            data = StoreLandingParams(
                                 intent?.getStringExtra("catPath"),
                                 intent?.getStringExtra("catUrlName")
                             )
@@ -129,7 +143,7 @@ class StoreLandingPageActivity : BaseToolBarActivity(), ProductComponent {
                 false,
                 "store landing",
                 "global rewards link",
-                showAction = {
+                shareDialogShowCallBack = {
                     try {
                         MelvovanTrackingManger.trackViewPopupForShareEvent("store landing")
                     } catch (ex: Exception) {
@@ -138,14 +152,14 @@ class StoreLandingPageActivity : BaseToolBarActivity(), ProductComponent {
                         HandleExceptionUtils.handleException("shareLink\$lambda\$0\$0", ex, "Product")
                     }
                 },
-                cancelAction = {
+                closeShareBtnClickCallBack = {
                     try {
                         MelvovanTrackingManger.trackClosePopupForShareEvent()
                     } catch (ex: Exception) {
                         HandleExceptionUtils.handleException("shareLink\$lambda\$0\$1", ex, "Product")
                     }
                 },
-                shareAction = {
+                shareRewardsBtnClickCallBack = {
                     try {
                         MelvovanTrackingManger.trackExecuteShareEvent()
                     } catch (ex: Exception) {
@@ -171,7 +185,7 @@ class StoreLandingPageActivity : BaseToolBarActivity(), ProductComponent {
             super.onResume()
 
             // Re-read on every resume so a count changed on another screen shows on return.
-            setCartCount(preferenceManager.getStringValue("cartCount", "0"))
+            setCartCount(getPreferenceManager().getStringValue("cartCount", "0"))
             // Taken after super.onResume; if an earlier step throws, startTime keeps its previous
             // value and the next pause measures from the older resume.
             startTime = System.currentTimeMillis()
@@ -191,9 +205,9 @@ class StoreLandingPageActivity : BaseToolBarActivity(), ProductComponent {
             ScreenViewUtils.logScreenView(
                 ScreenViewData(
                     screenName = "store",
-                    screenClass = storeId,
-                    screenMapId = ContentGroup.Catalog.label,
-                    screenGroup = ContentGroup.Other.label
+                    className = storeId,
+                    contentGroup = ContentGroup.Catalog.label,
+                    contentGroup2 = ContentGroup.Other.label
                 )
             )
         }

@@ -191,10 +191,10 @@ object MelvovanTrackingManger {
             val item = getGA4Item(productDetailBean as GA4ProductInfoProvider)
             // These keys are written after getGA4Item, so they replace any value it already put
             // under the same names.
-            item.putString("item_group_id", productDetailBean.itemGroupId)
-            item.putBoolean("sponsored", false)
-            item.putString("item_variant", "one-time")
-            item.putInt("quantity", 1)
+            item?.putString("item_group_id", productDetailBean.itemGroupId)
+            item?.putBoolean("sponsored", false)
+            item?.putString("item_variant", "one-time")
+            item?.putInt("quantity", 1)
 
             val bundle = Bundle()
             bundle.putString("currency", PreferenceManager.getInstance().currencyCode)

@@ -91,9 +91,8 @@ private fun interceptAction(context: Context, viewModel: TrendsLandingViewModel,
         // The View All value is parsed as a URI and handed to the deep-link router.
         LinkRouter().route(Uri.parse(action.value), context as Activity)
     } else if (action is TrendsAction.GoToPdp) {
-        goToProductInfo(
-                context as Activity,
-                action.product.pid,
+        (context as Activity).goToProductInfo(
+                action.product.pid.toString(),
                 bundleOf("from_trending" to true),
                 action.index,
                 TrendsLandingFragment.getListLabel(viewModel.getSelectedTab()),

@@ -299,6 +299,7 @@ private fun DialogImeRegistration(
 fun DraggableBottomSheet(
     title: String? = null,
     onDismiss: (() -> Unit)? = null,
+    onDismissed: (() -> Unit)? = null,
     onBack: (() -> Unit)? = null,
     shape: Shape = TopRoundedCorners16,
     topPadding: Dp = 58.dp,
@@ -389,7 +390,7 @@ fun DraggableBottomSheet(
         .padding(top = topDp + topPadding)
 
     ModalBottomSheet(
-        onDismissRequest = { trigger(null) },
+        onDismissRequest = { trigger(onDismissed) },
         modifier = surfaceModifier,
         sheetState = sheetState,
         shape = shape,

@@ -1,5 +1,7 @@
 package com.melvovan.android.compose.ui.common
 
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.OverscrollEffect
@@ -15,6 +17,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
@@ -45,6 +48,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
@@ -459,6 +463,11 @@ fun PaginationLazyColumn(
     scrollbarOffset: Dp = 12.dp,
     trackContent: @Composable BoxScope.(ScrollbarsState) -> Unit = { _ -> },
     thumbContent: @Composable BoxScope.(ScrollbarsState) -> Unit = { _ -> },
+    isLastPage: Boolean = false,
+    disableLoadMore: Boolean = false,
+    hideKeyboardOnScroll: Boolean = false,
+    imeAware: Boolean = false,
+    isNestedScrollEnabled: Boolean = false,
     onBottomReached: (() -> Unit)? = null,
     content: LazyListScope.() -> Unit
 ) {
@@ -490,8 +499,15 @@ fun PaginationLazyColumn(
 
     // onBottomReached runs once each time the bottom flag turns true.
     LaunchedEffect(listScrollState.isBottomReached) {
-        if (listScrollState.isBottomReached) {
+        if (listScrollState.isBottomReached && !isLastPage && !disableLoadMore) {
             onBottomReached?.invoke()
+        }
+    }
+
+    val keyboardController = LocalSoftwareKeyboardController.current
+    LaunchedEffect(state.isScrollInProgress) {
+        if (hideKeyboardOnScroll && state.isScrollInProgress) {
+            keyboardController?.hide()
         }
     }
 
@@ -528,7 +544,8 @@ fun PaginationLazyColumn(
         }
     ) {
         LazyColumn(
-            modifier = Modifier.melvovanId("icl_lazy_column"),
+            modifier = Modifier.melvovanId("icl_lazy_column").then(if (imeAware) Modifier.imePadding() else Modifier)
+                .then(if (isNestedScrollEnabled) Modifier.nestedScroll(rememberNestedScrollInteropConnection()) else Modifier),
             state = state,
             contentPadding = contentPadding,
             reverseLayout = reverseLayout,

@@ -258,13 +258,13 @@ fun Modal(
             // the title, content and both buttons.
             ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
                 ModalConstraintContent(
-                    ref = this,
+                    scope = this,
                     content = content,
                     title = title,
-                    onCancel = onCancel,
+                    onDismissRequest = onCancel,
                     onConfirmText = onConfirmText,
                     onCancelText = onCancelText,
-                    onConfirm = onConfirm,
+                    onConfirmation = onConfirm,
                 )
             }
         }
@@ -338,7 +338,7 @@ fun Modal(
                                 onClick = { onDismissRequest?.invoke() },
                                 modifier = Modifier.id("iCLModalClose"),
                             ) {
-                                ModalCloseIcon()
+                                modalCloseIcon()
                             }
                         }
                     }
@@ -416,7 +416,7 @@ private fun PreviewModel() {
             {}
         },
     ) {
-        ModalPreviewContent()
+        modalSampleMessage()
     }
 }
 
@@ -427,6 +427,6 @@ private fun PreviewModel2() {
         showCloseButton = true,
         title = "hello world",
     ) {
-        ModalPreviewContent2()
+        modalSampleMessageSecondary()
     }
 }

@@ -27,16 +27,17 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.android.compose.ui.theme.roundedCorners4
 
-private class ModalConstraintContent(
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val title: String,
-    private val onDismissRequest: (() -> Unit)?,
-    private val onConfirmText: String,
-    private val onCancelText: String,
-    private val onConfirmation: (() -> Unit)?,
-    private val content: @Composable BoxScope.() -> Unit,
-) : @Composable () -> Unit by {
+@Composable
+internal fun ModalConstraintContent(
+    scope: ConstraintLayoutScope,
+    onHelpersChanged: () -> Unit = {},
+    title: String,
+    onDismissRequest: (() -> Unit)?,
+    onConfirmText: String,
+    onCancelText: String,
+    onConfirmation: (() -> Unit)?,
+    content: @Composable BoxScope.() -> Unit,
+) {
 
         /**
          * Captured before reset so helper changes made during this composition can be detected
@@ -79,7 +80,7 @@ private class ModalConstraintContent(
                     }
                     .id("iCLModalClose"),
                 shape = roundedCorners4,
-                painter = painterResource(id = R.drawable.ic_icl_close),
+                res = painterResource(id = R.drawable.ic_icl_close),
                 colors = ButtonColors(
                     contentColor = ICLTokens.colors.colorTextPrimary,
                 ),
@@ -112,10 +113,10 @@ private class ModalConstraintContent(
                         end.linkTo(parent.end)
                         width = Dimension.fillToConstraints
                     },
-                positiveText = onConfirmText,
-                negativeText = onCancelText,
-                onConfirm = { onConfirmation?.invoke() },
-                onDismiss = { onDismissRequest?.invoke() },
+                positive = onConfirmText,
+                negative = onCancelText,
+                onPositiveClick = { onConfirmation?.invoke() },
+                onNegativeClick = { onDismissRequest?.invoke() },
             )
         }
 

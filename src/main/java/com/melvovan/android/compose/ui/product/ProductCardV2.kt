@@ -66,8 +66,8 @@ fun ProductHorizontalCard(
     ) {
         ICLImage(
             imageUrl = imageUrl ?: "",
-            size = size,
-            state = state,
+            size = size ?: ImageSize.Small,
+            state = state ?: ICLState.DEFAULT,
             content = imageContent
         )
 
@@ -83,15 +83,15 @@ fun ProductHorizontalCard(
                 ICLFlag(
                     modifier = Modifier.padding(bottom = 8.dp),
                     state = ICLState.LOADING,
-                    labelText = ""
+                    text = ""
                 )
             } else if (!flagText.isNullOrBlank() && flagTextColor != null && flagBackgroundColor != null) {
                 ICLFlag(
                     modifier = Modifier.padding(bottom = 8.dp),
                     state = state,
-                    labelText = flagText,
+                    text = flagText,
                     textColor = flagTextColor,
-                    backgroundColor = flagBackgroundColor,
+                    background = flagBackgroundColor,
                 )
             }
 
@@ -106,8 +106,8 @@ fun ProductHorizontalCard(
             if (reviewCount > 0 || state == ICLState.LOADING) {
                 ICLRatingBar(
                     modifier = Modifier.padding(top = 8.dp),
-                    state = state,
-                    ratingText = reviewCount.toString(),
+                    state = state ?: ICLState.DEFAULT,
+                    starCount = reviewCount.toString(),
                     scale = ButtonScale.SMALL,
                     rating = rating.toFloat()
                 )
@@ -129,14 +129,14 @@ fun ProductHorizontalCard(
                 Price(
                     modifier = Modifier.weight(1f).padding(end = 8.dp),
                     state = state,
-                    price = price,
-                    isSale = isSale == true,
-                    isUSD = priceType == 2,
-                    priceText = priceText,
-                    strikePriceText = strikePriceText,
-                    salePrice = salePrice,
-                    badgeText = badgeText,
-                    isUnavailable = isUnavailable
+                    discountType = price,
+                    saveInCart = isSale == true,
+                    seePriceInCart = priceType == 2,
+                    listPrice = priceText,
+                    discountPrice = strikePriceText,
+                    discountPercentage = salePrice,
+                    saveInCartMessage = badgeText,
+                    isOutOfStock = isUnavailable
                 )
                 // The add-to-cart button is hidden when the product is unavailable or no handler
                 // is given; a null isUnavailable counts as available.
@@ -147,9 +147,9 @@ fun ProductHorizontalCard(
                             Modifier
                                 .size(40.dp)
                                 .id("iCLAddToCartButton"),
-                        icon = painterResource(R.drawable.ic_component_cart),
+                        res = painterResource(R.drawable.ic_component_cart),
                         isLoading = (state == ICLState.LOADING),
-                        iclButtonColors = ICLButtonColors.filledAtcColors,
+                        colors = ICLButtonColors.filledAtcColors,
                         onClick = onAddToCart
                     )
                 }
@@ -207,16 +207,16 @@ fun ProductVerticalCard(
             ICLFlag(
                 modifier = Modifier.padding(bottom = 8.dp),
                 state = ICLState.LOADING,
-                labelText = ""
+                text = ""
             )
         } else if (!flagText.isNullOrBlank() && flagTextColor != null && flagBackgroundColor != null) {
 
             ICLFlag(
                 modifier = Modifier.padding(bottom = 8.dp),
                 state = state,
-                labelText = flagText,
+                text = flagText,
                 textColor = flagTextColor,
-                backgroundColor = flagBackgroundColor,
+                background = flagBackgroundColor,
             )
         }
 
@@ -224,8 +224,8 @@ fun ProductVerticalCard(
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             ICLImage(
                 imageUrl = imageUrl ?: "",
-                size = size,
-                state = state,
+                size = size ?: ImageSize.Large,
+                state = state ?: ICLState.DEFAULT,
                 content = if(isDarkMode) null else imageContent
             )
 
@@ -255,9 +255,9 @@ fun ProductVerticalCard(
                                 .size(40.dp)
                                 .align(Alignment.BottomEnd)
                                 .id("iCLAddToCartButton"),
-                        icon = painterResource(R.drawable.ic_component_cart),
+                        res = painterResource(R.drawable.ic_component_cart),
                         isLoading = (state == ICLState.LOADING),
-                        iclButtonColors = ICLButtonColors.filledAtcColors,
+                        colors = ICLButtonColors.filledAtcColors,
                         onClick = onAddToCart
                     )
                 }
@@ -277,8 +277,8 @@ fun ProductVerticalCard(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .heightIn(min = 20.dp),
-                state = state,
-                ratingText = reviewCount.toString(),
+                state = state ?: ICLState.DEFAULT,
+                starCount = reviewCount.toString(),
                 scale = ButtonScale.SMALL,
                 rating = rating.toFloat()
             )
@@ -298,14 +298,14 @@ fun ProductVerticalCard(
                 .padding(top = 12.dp)
                 .heightIn(min = 24.dp),
             state = state,
-            price = price,
-            isSale = isSale,
-            isUSD = priceType == 2,
-            priceText = priceText,
-            strikePriceText = strikePriceText,
-            salePrice = salePrice,
-            badgeText = badgeText,
-            isUnavailable = isUnavailable
+            discountType = price,
+            saveInCart = isSale,
+            seePriceInCart = priceType == 2,
+            listPrice = priceText,
+            discountPrice = strikePriceText,
+            discountPercentage = salePrice,
+            saveInCartMessage = badgeText,
+            isOutOfStock = isUnavailable
         )
 
         // Label for AS products
@@ -356,15 +356,15 @@ fun ProductVerticalCard(
             ICLFlag(
                 modifier = Modifier.padding(bottom = 8.dp),
                 state = ICLState.LOADING,
-                labelText = ""
+                text = ""
             )
         } else if (!flagText.isNullOrBlank() && flagTextColor != null && flagBackgroundColor != null) {
             ICLFlag(
                 modifier = Modifier.padding(bottom = 8.dp),
                 state = state,
-                labelText = flagText,
+                text = flagText,
                 textColor = flagTextColor,
-                backgroundColor = flagBackgroundColor,
+                background = flagBackgroundColor,
             )
         }
 
@@ -372,8 +372,8 @@ fun ProductVerticalCard(
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             ICLImage(
                 imageUrl = imageUrl ?: "",
-                size = size,
-                state = state,
+                size = size ?: ImageSize.Large,
+                state = state ?: ICLState.DEFAULT,
                 content = imageContent
             )
 
@@ -384,9 +384,9 @@ fun ProductVerticalCard(
                             .align(Alignment.BottomEnd)
                             .size(40.dp)
                             .id("iCLAddToCartButton"),
-                    icon = painterResource(R.drawable.ic_component_cart),
+                    res = painterResource(R.drawable.ic_component_cart),
                     isLoading = (state == ICLState.LOADING),
-                    iclButtonColors = ICLButtonColors.filledAtcColors,
+                    colors = ICLButtonColors.filledAtcColors,
                     onClick = onAddToCart
                 )
             }
@@ -416,8 +416,8 @@ fun ProductVerticalCard(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .heightIn(min = 20.dp),
-                state = state,
-                ratingText = reviewCount.toString(),
+                state = state ?: ICLState.DEFAULT,
+                starCount = reviewCount.toString(),
                 scale = ButtonScale.SMALL,
                 rating = rating.toFloat()
             )
@@ -439,14 +439,14 @@ fun ProductVerticalCard(
                     .padding(top = 12.dp)
                     .heightIn(min = 24.dp),
                 state = state,
-                price = price,
-                isSale = isSale,
-                isUSD = priceType == 2,
-                priceText = priceText,
-                strikePriceText = strikePriceText,
-                salePrice = salePrice,
-                badgeText = badgeText,
-                isUnavailable = isUnavailable
+                discountType = price,
+                saveInCart = isSale,
+                seePriceInCart = priceType == 2,
+                listPrice = priceText,
+                discountPrice = strikePriceText,
+                discountPercentage = salePrice,
+                saveInCartMessage = badgeText,
+                isOutOfStock = isUnavailable
             )
 
             // Unlike the other cards, the AS label here sits inside the default-price branch, so

@@ -209,6 +209,7 @@ fun BaseToolBarActivity.setupEdgeToEdgeWithIME(
     statusBarColor: Int? = null,
     navBarColor: Int? = null,
     callback: ((innsets: Insets) -> Unit) = { },
+    consumeInsets: Boolean = false,
 ) {
     if (root == null) {
         return
@@ -273,7 +274,7 @@ fun BaseToolBarActivity.setupEdgeToEdgeWithIME(
             )
         }
 
-        windowInsets
+        if (consumeInsets) WindowInsetsCompat.CONSUMED else windowInsets
     }
 }
 

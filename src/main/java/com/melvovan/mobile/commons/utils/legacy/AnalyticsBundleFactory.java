@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.melvovan.mobile.commons.network.ClientPrefs;
 import com.melvovan.mobile.commons.network.ClientPresetting;
+import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.OrderReviewModel;
 
 /**
  * Builds the parameter bundles of analytics events (AnalyticsEvent.Builder().withBundle(...)).
@@ -326,6 +327,19 @@ public final class AnalyticsBundleFactory {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putLong("duration", duration);
+        return bundle;
+    }
+
+    /**
+     * Customs information was added at checkout.
+     */
+    public static Bundle getAddCustomsInfoEventParams(@Nullable OrderReviewModel orderReviewModel, @Nullable String shippingCountry) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", "s_checkout");
+        bundle.putString("shipping_destination", shippingCountry);
+        if (orderReviewModel != null && orderReviewModel.getShippingMethod() != null) {
+            bundle.putString("shipping_tier", orderReviewModel.getShippingMethod().getServiceName());
+        }
         return bundle;
     }
 

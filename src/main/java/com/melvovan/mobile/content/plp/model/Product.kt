@@ -98,7 +98,13 @@ data class Product(
     /** False only for a placeholder card whose data has not arrived yet. */
     val loadCompleted: Boolean = true,
     /** Share of reviews per star count, as the catalog API sends it. */
-    val ratingStarsMap: List<Double>? = null
+    val ratingStarsMap: List<Double>? = null,
+    /** True while an add-to-cart request for this product is in flight. */
+    val isAvailableRequesting: Boolean = false,
+    /** Whether the groupings label in detailedOptions is shown on the card. */
+    val showHighlightDesc: Boolean = false,
+    /** True once the highlight-info query for this product has finished, whatever its result. */
+    val isGraphHighlightInfoQueryFinished: Boolean = false
 ) {
     /** Position of the card in the list, set by the list as it lays the cards out. */
     var position: Long? = null

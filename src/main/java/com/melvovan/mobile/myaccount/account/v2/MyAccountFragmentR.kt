@@ -447,7 +447,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
             val isShowDrawer by myAccountViewModel.isShowHealthGoalDrawer
             if (isShowDrawer) {
                 HealthGoalDrawer(
-                    hideDrawer = {
+                    onSubmit = {
                         myAccountViewModel.isShowHealthGoalDrawer.value = false
                         myAccountViewModel.getRefreshableData()
                     }

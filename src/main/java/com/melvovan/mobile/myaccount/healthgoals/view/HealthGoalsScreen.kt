@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
@@ -98,7 +99,7 @@ fun HealthGoalDrawer(onSubmit: ((List<HealthGoalItem>) -> Unit)? = null) {
     // draggableState.
     val closeDialog: () -> Unit = {
         coroutineScope.launch {
-            closeSheetFromHeader(draggableState, uiState, onSubmit, selectedIds)
+            HideDrawerAction(draggableState, uiState, onSubmit, selectedIds)(this)
         }
 
     }
@@ -110,9 +111,7 @@ fun HealthGoalDrawer(onSubmit: ((List<HealthGoalItem>) -> Unit)? = null) {
     // Clears view-model state when the drawer leaves composition, so a later opening of the drawer
     // starts from a fresh fetch.
     DisposableEffect(Unit) {
-        onDispose {
-            disposeHealthGoals(viewModel)
-        }
+        ResetStateOnDispose(viewModel)
     }
 
 
@@ -140,9 +139,9 @@ fun HealthGoalDrawer(onSubmit: ((List<HealthGoalItem>) -> Unit)? = null) {
                 val context = context as? FragmentActivity
                 context?.let {
                     ToastManager.show(
-                        contextActivity = it,
+                        activity = it,
                         message = errorMessage.toSpannedString()!!,
-                        iconResId = ToastError,
+                        toastVariation = ToastError,
                     )
                 }
             }
@@ -159,7 +158,7 @@ fun HealthGoalDrawer(onSubmit: ((List<HealthGoalItem>) -> Unit)? = null) {
             // submit.
             DataState.LoadedSuccessState -> {
                 coroutineScope.launch {
-                    dismissAfterSubmit(draggableState, uiState, onSubmit, selectedIds)
+                    HideDrawerAction(draggableState, uiState, onSubmit, selectedIds)(this)
                 }
 
             }
@@ -168,9 +167,9 @@ fun HealthGoalDrawer(onSubmit: ((List<HealthGoalItem>) -> Unit)? = null) {
                 val context = context as? FragmentActivity
                 context?.let {
                     ToastManager.show(
-                        contextActivity = it,
+                        activity = it,
                         message = errorMessage.toSpannedString()!!,
-                        iconResId = ToastError,
+                        toastVariation = ToastError,
                     )
                 }
             }
@@ -186,21 +185,21 @@ fun HealthGoalDrawer(onSubmit: ((List<HealthGoalItem>) -> Unit)? = null) {
     // the title follows goalsSelect after a successful fetch.
     val titleShow = pickNeeds.replace("{0}", goalsSelect.intValue.toString())
     DraggableBottomSheet(
-        sheetTitle = titleShow,
-        onDismissRequest = {
+        title = titleShow,
+        onDismiss = {
             coroutineScope.launch {
-                dismissSheet(draggableState, uiState, onSubmit, selectedIds)
+                HideDrawerAction(draggableState, uiState, onSubmit, selectedIds)(this)
             }
 
         },
-        peekHeight = 58.dp,
-        draggableState = draggableState,
+        topPadding = 58.dp,
+        dragState = draggableState,
         onDismissed = {
             // Hand back the selected goals out of all categories
             val allItems = uiState.healGoalData?.data?.categories?.flatMap { it.items ?: emptyList() } ?: emptyList()
             onSubmit?.invoke(allItems.filter { selectedIds.contains(it.id) })
         },
-        headerTitle = {
+        titleContent = {
             HealthGoalNavHostTitleLayout(
                 title = titleShow,
                 description = descriptionText,
@@ -216,8 +215,8 @@ fun HealthGoalDrawer(onSubmit: ((List<HealthGoalItem>) -> Unit)? = null) {
                     .fillMaxWidth(),
                 state = lazyListState,
                 contentPadding = PaddingValues(horizontal = 20.dp),
-                isEndReached = true,
-                isLoadMoreDisabled = true,
+                isLastPage = true,
+                disableLoadMore = true,
                 isNestedScrollEnabled = true,
             ) {
                 item {
@@ -298,7 +297,7 @@ fun HealthGoalDrawer(onSubmit: ((List<HealthGoalItem>) -> Unit)? = null) {
                         // right after the call.
                         viewModel.updateHealthGoals {
                             coroutineScope.launch {
-                                submitSelection(draggableState, uiState, onSubmit, selectedIds)
+                                HideDrawerAction(draggableState, uiState, onSubmit, selectedIds)(this)
                             }
                         }
                         // Each selected id is a boolean key in one bundle, plus the total count,
@@ -411,9 +410,9 @@ fun SubmitButtonWithLoading(
         onClick = actualClick,
         modifier = modifier,
         enabled = enabled,
-        testTag = testTag,
+        testId = testTag,
         colors = colors,
-        iclTextStyle = style,
+        textStyle = style,
         maxLines = 2,
         overflow = TextOverflow.Ellipsis,
         content = {
@@ -440,14 +439,14 @@ fun SubmitButtonWithLoading(
                         painter = painterResource(id = R.drawable.ic_compose_module_leaf),
                         contentDescription = "leaf",
                         modifier = Modifier
-                            .graphicsLayer(flipAnimationBlock(flipState.value, flipAnimation.value))
+                            .graphicsLayer(FlipGraphicsLayerBlock(10f, flipAnimation))
                             .then(Modifier.size(24.dp)),
                         colorFilter = ColorFilter.tint(containerColor)
                     )
                     // Unit key: the loop starts once each time the loading branch enters
                     // composition and is cancelled when it leaves.
                     LaunchedEffect(Unit) {
-                        flipAnimationLoop(flipState)
+                        FlipToggleAction(flipState)(this)
                     }
                 }
                 // The label is hidden with alpha instead of being removed, so the button keeps its
@@ -473,12 +472,13 @@ fun FreezeDialogScreen(
             onDismiss?.invoke()
         }
     ) {
-        FreezeDialogContent()
+        HealthGoalsDialogBackground()
     }
 
 }
 
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun GoalChip(
     item: HealthGoalItem,

@@ -240,12 +240,12 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
                     .historyLiveData
                     .observe(
                             viewLifecycleOwner,
-                            observer as Observer<in OrderHistoryList?>
+                            observer
                     )
 
             orderHistoryViewModel.updatePaymentUrlLiveData.observe(
                 viewLifecycleOwner,
-                updatePaymentUrlObserver as Observer<in Pair<OrderHistoryListItem, String?>>
+                updatePaymentUrlObserver
             )
         } catch (e: Exception) { handleException("setupObserver", e) }
     }
@@ -608,10 +608,11 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
+                                Unit
                             }, "ORDER_HISTORY")
                         } else {
                             // A missing account type is passed on as "unknown".
-                            startActivity(checkoutService.createExternalWebViewActivityIntent(ctx, url, "", pair.first.on, false, pair.first.accountType ?: "unknown"))
+                            checkoutService.createExternalWebViewActivityIntent(ctx, url, "", pair.first.on, false, pair.first.accountType ?: "unknown")?.let { startActivity(it) }
                         }
                     }
                 }

@@ -325,9 +325,9 @@ class OrderHistorySearchAndFilterFragmentKT : HomeFragment(), OrderHistoryCallba
         } catch (e: Exception) { HandleExceptionUtils.handleException("getSearchedOrdersByKeyword", e, "MyAccount") }
     }
 
-    private val updatePaymentUrlObserver: BaseAndroidLifecycleObserver<Pair<OrderHistoryListItem, String?>?, Throwable?> =
+    private val updatePaymentUrlObserver: BaseAndroidLifecycleObserver<Pair<OrderHistoryListItem, String?>, Throwable> =
         object :
-            BaseAndroidLifecycleObserver<Pair<OrderHistoryListItem, String?>?, Throwable?>(baseActivity) {
+            BaseAndroidLifecycleObserver<Pair<OrderHistoryListItem, String?>, Throwable>(baseActivity) {
             override fun onComplete(pair: Pair<OrderHistoryListItem, String?>?) {
                 try {
                     val paymentUrl: String? = pair?.second
@@ -353,7 +353,7 @@ class OrderHistorySearchAndFilterFragmentKT : HomeFragment(), OrderHistoryCallba
                             val intent: Intent = OrderDetailActivityKT.newIntent(
                                 context,
                                 "FROM_ORDER_HISTORY"
-                            )
+                            )!!
                             intent.putExtra("orderNumber", pair.first.on)
                             startActivity(intent)
                         }
@@ -366,7 +366,7 @@ class OrderHistorySearchAndFilterFragmentKT : HomeFragment(), OrderHistoryCallba
         try {
             newOrderHistoryListAdapter = NewOrderHistoryListAdapter(
                 baseActivity,
-                arrayListOf() as ArrayList<OrderHistoryItemInterface>,
+                arrayListOf<OrderHistoryItemInterface>(),
                 this
             )
             binding.orderHistoryList.adapter = newOrderHistoryListAdapter

@@ -29,7 +29,7 @@ class OrderHistoryViewModel(@Suppress("MemberVisibilityCanBePrivate") val apiSer
      */
     val historyLiveData = MutableLiveData<ViewData<OrderHistoryList, Throwable>>()
     val delayMessageData = MutableLiveData<ViewData<Pair<String?, String?>, Throwable>>()
-    val updatePaymentUrlLiveData = MutableLiveData<ViewData<Pair<OrderHistoryListItem, String>, Throwable>>()
+    val updatePaymentUrlLiveData = MutableLiveData<ViewData<Pair<OrderHistoryListItem, String?>, Throwable>>()
     private var needVitacostCheck: Boolean? = null
 
     fun getOrderHistory(pageNumber: Int, pageSize: Int, statusType: Int, getNumberOfCallToActionOrders: Int? = null, callToActionOnly: Int? = null) {

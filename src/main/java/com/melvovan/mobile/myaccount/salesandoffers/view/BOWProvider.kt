@@ -22,20 +22,20 @@ class BOWProvider : PreviewParameterProvider<MutableState<DataState<SalesAndOffe
             mutableStateOf(
                 DataState.Success(
                     data = SalesAndOffersBrandsOfTheWeek(
-                        discount = "Up to 20% off our Brands of the Week.",
-                        offerName = "Brands of the Week",
-                        title = "Up to 20% off",
-                        brandList = listOf(
+                        label = "Up to 20% off our Brands of the Week.",
+                        labelBOW = "Brands of the Week",
+                        labelDiscount = "Up to 20% off",
+                        list = listOf(
                             BrandInfo(
                                 null,
-                                logoUrl = "https://s3.images-melvovan.com/brand/logo/NAV/1652389687.png"
+                                brandLogoUrl = "https://s3.images-melvovan.com/brand/logo/NAV/1652389687.png"
                             ),
                             BrandInfo(
                                 null,
-                                logoUrl = "https://s3.images-melvovan.com/brand/logo/KOC/1658456950.png"
+                                brandLogoUrl = "https://s3.images-melvovan.com/brand/logo/KOC/1658456950.png"
                             ),
                         ),
-                        expires = "Offer ends May 1, 2024 at 10 AM PT.",
+                        offerEndsFormatted = "Offer ends May 1, 2024 at 10 AM PT.",
                         null
                     )
                 )

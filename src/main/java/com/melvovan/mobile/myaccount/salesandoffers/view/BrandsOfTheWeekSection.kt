@@ -52,7 +52,7 @@ import timber.log.Timber
  */
 @Composable
 fun BrandsOfTheWeekSection(
-    @PreviewParameter(BOWProvider::class) sectionState: MutableState<DataState<SalesAndOffersBrandsOfTheWeek>>
+    @PreviewParameter(BOWProvider::class) sectionState: MutableState<DataState<SalesAndOffersBrandsOfTheWeek?>>
 ) {
     // Only a Success state yields data; any other state leaves data null and so the loading style.
     val data = (sectionState.value as? DataState.Success<SalesAndOffersBrandsOfTheWeek>)?.data
@@ -62,7 +62,7 @@ fun BrandsOfTheWeekSection(
     }
     val context = LocalContext.current
     // An error state draws nothing, and it returns before the label checks.
-    if (sectionState.value is DataState.Error<*>) return
+    if (sectionState.value is DataState.Error) return
     // Hides the section when all three labels are null or blank; while loading data is null, so
     // every check passes and this returns too, and the loading branch below is then never reached.
     if(data?.labelBOW.isNullOrBlank() && data?.labelDiscount.isNullOrBlank() && data?.offerEndsFormatted.isNullOrBlank()) return
@@ -91,13 +91,13 @@ fun BrandsOfTheWeekSection(
                             Margins(16))
                         .weight(1f),
                     text = "${data?.labelBOW} - ${data?.labelDiscount}",
-                    textStyle = getSAOTypography()!!.headlineMedium.copy(lineHeight = 24.sp),
+                    style = getSAOTypography()!!.headlineMedium.copy(lineHeight = 24.sp),
                     state = state
                 )
                 // The chevron is drawn in every state, so it can be tapped while the header is
                 // still loading.
                 ICLIconButton(
-                    painter = painterResource(id = R.drawable.ic_ui_chevron_right),
+                    res = painterResource(id = R.drawable.ic_ui_chevron_right),
                     onClick = { openBrandsOfTheWeekPage(context) },
                     modifier = Modifier
                         .setMargins(
@@ -115,7 +115,7 @@ fun BrandsOfTheWeekSection(
             SAOComposeText(
                 modifier = Modifier.setMargins(Margins(16, 16)),
                 text = data?.offerEndsFormatted,
-                textStyle = getSAOTypography()!!.bodyLarge,
+                style = getSAOTypography()!!.bodyLarge,
             )
             //third row - list of imageviews
             LazyRow(
@@ -137,7 +137,7 @@ fun BrandsOfTheWeekSection(
                                 .width(104.dp)
                                 .height(40.dp)
                                 .background(color = Color.White, shape = RoundedCornerShape(8.dp)),
-                            data = img?.imageUrl ?: "",
+                            imageUrl = img?.imageUrl ?: "",
                             state = state
                         )
                     }
@@ -164,7 +164,7 @@ private fun openBrandLink(context: Context, img: BrandInfo?) {
     }.onFailure {
         Timber.e("error: $it")
         AnalyticsUtil.getInstance()
-            .logNewRelicException(SalesAndOffersException(cause = it))
+            .logNewRelicException(SalesAndOffersException(throwable = it))
     }
 }
 
@@ -181,7 +181,7 @@ private fun openBrandsOfTheWeekPage(context: Context) {
     }.onFailure {
         Timber.e("error: $it")
         AnalyticsUtil.getInstance()
-            .logNewRelicException(SalesAndOffersException(cause = it))
+            .logNewRelicException(SalesAndOffersException(throwable = it))
     }
 
 }

@@ -30,7 +30,7 @@ import com.melvovan.mobile.myaccount.salesandoffers.view.type.getSAOTypography
 @Composable
 fun FreeShippingBannerSection(
     @PreviewParameter(provider = FreeShippingProvider::class)
-    sectionState: MutableState<DataState<FreeShippingBannerFomatted>>,
+    sectionState: MutableState<DataState<FreeShippingBannerFomatted?>>,
 ) {
     // Any non-Success state falls back to an empty FreeShippingBannerFomatted, so loading still
     // has data to lay out, with blank strings and an empty image URL.

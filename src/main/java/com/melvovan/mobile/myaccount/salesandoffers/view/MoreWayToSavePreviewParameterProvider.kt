@@ -22,17 +22,17 @@ class MoreWayToSavePreviewParameterProvider : PreviewParameterProvider<MutableSt
                 DataState.Success(
                     data = listOf(
                         PromoBoxesFomatted(
-                            redirectLabel = "Learn More",
+                            ctaButton = "Learn More",
                             description = "melvoVan rewards is our way of thanking our customers for telling others about melvoVan and writing product reviews.",
-                            coupon = "GOLD60",
-                            name = "melvoVan Rewards",
+                            promoCode = "GOLD60",
+                            promoTitle = "melvoVan Rewards",
                             ""
                         ),
                         PromoBoxesFomatted(
-                            redirectLabel = "Learn More",
+                            ctaButton = "Learn More",
                             description = "melvoVan rewards is our way of thanking our customers for telling others about melvoVan and writing product reviews.",
-                            coupon = "",
-                            name = "melvoVan Rewards",
+                            promoCode = "",
+                            promoTitle = "melvoVan Rewards",
                             ""
                         ),
                         PromoBoxesFomatted()

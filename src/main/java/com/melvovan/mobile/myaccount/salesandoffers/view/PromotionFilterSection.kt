@@ -20,7 +20,7 @@ import com.melvovan.mobile.myaccount.salesandoffers.model.Filter
  */
 @Composable
 fun PromotionFilterSection(
-    sectionState: MutableState<DataState<List<Filter>>>,
+    sectionState: MutableState<DataState<List<Filter>?>>,
     cb: (Filter) -> Unit,
 ) {
     // Only a loaded Success value yields chips; Loading, Error and any other state return here and
@@ -33,11 +33,11 @@ fun PromotionFilterSection(
         modifier = Modifier
             .fillMaxSize()
             .setMargins(Margins(0, 0, 16, 0)),
-        lstData = categories,
-        paddingValues = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
-        spaceBetween = 10.dp,
-        fontSize = 14.sp,
-        mapper = { it.label + " (${it.count})" },
-        onChipSelected = cb
+        chips = categories,
+        contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
+        cornerRadius = 10.dp,
+        textSize = 14.sp,
+        chipName = { it.label + " (${it.count})" },
+        onItemClickAction = cb
     )
 }

@@ -184,7 +184,7 @@ private fun BannerImage(
 }
 
 fun LazyListScope.PromotionListSection(
-    sectionState: MutableState<DataState<List<Promo>>>,
+    sectionState: MutableState<DataState<List<Promo>?>>,
     title: MutableState<String?>? = mutableStateOf("")
 ) {
     // Only a Success state yields data; loading or other non-error states give null, which selects
@@ -259,7 +259,7 @@ fun LazyListScope.PromotionListSection(
                                 fontSize = 12.sp
                             ),
                             state = state,
-                            maxLines = 1
+                            maxLine = 1
                         )
                         SAOComposeText(
                             text = item.formattedExpirationDate ?: "",
@@ -304,7 +304,7 @@ fun LazyListScope.PromotionListSection(
                                 text = item.termsAndConditions ?: "",
                                 style = getSAOTypography()!!.bodyMedium,
                                 state = state,
-                                maxLines = 4
+                                maxLine = 4
                             )
                             // rememberSaveable keeps the modal open across configuration changes;
                             // it is keyed per list item because it sits inside the items block.
@@ -331,14 +331,14 @@ fun LazyListScope.PromotionListSection(
                                                 .verticalScroll(rememberScrollState())
                                         )
                                     },
-                                    promoTitle = promoTitle,
-                                    okBtnText = okBtnText,
-                                    cancelBtnText = cancelBtnText,
-                                    onOkClick = {
+                                    title = promoTitle,
+                                    onConfirmText = okBtnText,
+                                    onCancelText = cancelBtnText,
+                                    onConfirmation = {
                                         shopNow(context, item)
                                         toggleState.value = false
                                     },
-                                    onCancelClick = {
+                                    onDismissRequest = {
                                         toggleState.value = false
                                     })
                             }

@@ -118,14 +118,14 @@ class SalesAndOffersComposeFragment : HomeFragment(), MenuActionView, MyAccountC
 
                 item {
                     FreeShippingBannerSection(
-                        uiData = viewModel.freeShippingBannerState
+                        sectionState = viewModel.freeShippingBannerState
                     )
                 }
 
                 item {
                     PromotionFilterSection(
-                        uiData = viewModel.promotionFilterState,
-                        onFilterClick = {
+                        sectionState = viewModel.promotionFilterState,
+                        cb = {
                             viewModel.updatePromotion(it.promoType ?: 0)
                         }
                     )
@@ -134,19 +134,19 @@ class SalesAndOffersComposeFragment : HomeFragment(), MenuActionView, MyAccountC
                 // Called directly in the LazyColumn scope, not wrapped in item, so this section
                 // adds its own rows to the list; the others add exactly one item each.
                 PromotionListSection(
-                    uiData = viewModel.promotionsState,
-                    subTitle = viewModel.promotionSubTitle
+                    sectionState = viewModel.promotionsState,
+                    title = viewModel.promotionSubTitle
                 )
 
                 item {
                     BrandsOfTheWeekSection(
-                        uiData = viewModel.brandsOfTheWeekState,
+                        sectionState = viewModel.brandsOfTheWeekState,
                     )
                 }
 
                 item {
                     MoreWaysToSaveSection(
-                        uiData = viewModel.moreWayToSaveState,
+                        sectionState = viewModel.moreWayToSaveState,
                     )
                 }
             }

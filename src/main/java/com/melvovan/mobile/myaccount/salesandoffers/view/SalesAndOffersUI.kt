@@ -174,8 +174,8 @@ internal fun SAOCopyPromoCode(
                     R.string.ids_lbl_promo_code_copied
                 )
             }, modifier = Modifier.size(40.dp), colors = ICLButtonColors.outlinedSecondaryColors.copy(
-                backgroundColor = Color.Transparent
-            ), painter = painterResource(id = R.drawable.vector_drawable_lined_copy),
+                containerColor = Color.Transparent
+            ), res = painterResource(id = R.drawable.vector_drawable_lined_copy),
             shape = CircleShape
         )
     }
@@ -237,7 +237,7 @@ fun ShopNowModal(
                             end.linkTo(parent.end)
                             top.linkTo(parent.top)
                         },
-                    painter = painterResource(R.drawable.ic_icl_close),
+                    res = painterResource(R.drawable.ic_icl_close),
                     shape = roundedCorners4,
                     colors = ButtonColors(
                         borderColor = ICLTokens.colors.colorBgWhite,
@@ -268,8 +268,8 @@ fun ShopNowModal(
                 ICLButtonColumnGroup(
                     onConfirmText,
                     onCancelText,
-                    onConfirmation = { onConfirmation?.invoke() },
-                    onDismissRequest = { onDismissRequest?.invoke() },
+                    onClick1 = { onConfirmation?.invoke() },
+                    onClick2 = { onDismissRequest?.invoke() },
                     modifier = Modifier
                         .padding(horizontal = 24.dp, vertical = 24.dp)
                         .constrainAs(button) {

@@ -41,7 +41,7 @@ class SalesAndOffersViewModel(private val apiService: ApiService) : LifecycleVie
         mutableStateOf(DataState.Loading)
     val brandsOfTheWeekState: MutableState<DataState<SalesAndOffersBrandsOfTheWeek?>> =
         mutableStateOf(DataState.Loading)
-    val moreWayToSaveState: MutableState<DataState<List<PromoBoxesFomatted?>?>> =
+    val moreWayToSaveState: MutableState<DataState<List<PromoBoxesFomatted>?>> =
         mutableStateOf(DataState.Loading)
     val promotionSubTitle: MutableState<String?> = mutableStateOf(null)
     /**

@@ -23,7 +23,7 @@ import com.melvovan.mobile.prepay.cart.similarproduct.BindingAdapter
 import com.melvovan.mobile.prepay.carticl.ui.views.BindingViewHolder
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
-import com.melvovan.mobile.prepay.carticl.tracking.asFreeShippingAddOnItemBundle
+import com.melvovan.mobile.prepay.carticl.domain.asFreeShippingAddOnItemBundle
 import com.melvovan.mobile.prepay.databinding.ItemFreeShippingAddOnProductBinding
 import com.melvovan.mobile.prepay.util.setDrawable
 
@@ -99,7 +99,7 @@ class AddOnProductsAdapter(private val addonFreeShippingIntent: AddonFreeShippin
                                 it.asFreeShippingAddOnItemBundle(
                                     holder.bindingAdapterPosition + 1,
                                     "cart free shipping recommendation",
-                                ),
+                                ) ?: android.os.Bundle(),
                                 AddToCartRequestBody.Product(
                                     it.productId ?: "",
                                     1,
@@ -168,8 +168,8 @@ class AddOnProductsAdapter(private val addonFreeShippingIntent: AddonFreeShippin
                         context, R.color.FlagColorBgSpecial
                     ), 4
                 )
-                binding.discountPrice.discountInfo = priceInfo.discountInfo
-                binding.listPrice.discountInfo = priceInfo.listInfo
+                binding.discountPrice.setDiscountInfo(priceInfo?.discountInfo)
+                binding.listPrice.setDiscountInfo(priceInfo?.listInfo)
             } else {
                 binding.priceContainer.isGone = true
             }
@@ -264,9 +264,9 @@ class AddOnProductsAdapter(private val addonFreeShippingIntent: AddonFreeShippin
         context: Context, data: PriceModel?
     ): Boolean {
         return try {
-            val discountPriceViewInfo = getDiscountPriceViewInfo(context, data)
-            if (TextUtils.isEmpty(discountPriceViewInfo.listInfo?.text) && TextUtils.isEmpty(
-                    discountPriceViewInfo.discountInfo?.text
+            val discountPriceViewInfo = getDiscountPriceViewInfo(context, data ?: return false)
+            if (TextUtils.isEmpty(discountPriceViewInfo?.listInfo?.text) && TextUtils.isEmpty(
+                    discountPriceViewInfo?.discountInfo?.text
                 )
             ) {
                 // Both texts empty means there is no price to show.

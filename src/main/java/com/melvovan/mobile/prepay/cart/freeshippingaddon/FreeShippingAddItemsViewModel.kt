@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 
-import com.melvovan.mobile.commons.extentions.distinctDeriveFrom
+import com.melvovan.mobile.commons.extentions.LiveDataEx
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.core.models.ViewData
 import com.melvovan.mobile.prepay.api.ApiService
@@ -67,8 +67,7 @@ class FreeShippingAddItemsViewModel : ViewModel(), CheckoutComponent {
      * Exposed information of a product carousel list for display.
      */
     val productsForDisplay =
-        addOnProducts
-            .distinctDeriveFrom(selectedPriceRange) { map, key ->
+        LiveDataEx.distinctDeriveFrom(addOnProducts, selectedPriceRange) { map, key ->
                 map?.get(key)?.let { data ->
                     ViewData(
                         status = data.status,
@@ -76,10 +75,10 @@ class FreeShippingAddItemsViewModel : ViewModel(), CheckoutComponent {
                             list = data.data,
                             isAll = key?.isAll ?: false,
                         ),
-                        errorMessage = data.getErrorMessage()
+                        errorMessage = data.errorMessage
                     )
                 }
-            }
+            } ?: MutableLiveData()
 
     /**
      * Get current requesting price range.

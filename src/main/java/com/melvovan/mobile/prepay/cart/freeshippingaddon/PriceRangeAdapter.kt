@@ -17,21 +17,13 @@ import com.melvovan.mobile.prepay.databinding.ItemFreeShippingPriceRangeChipBind
 @HandleException(areaName = "Checkout")
 class PriceRangeAdapter(
   val viewModel: FreeShippingAddItemsViewModel,
-) : BindingAdapter() {
+) : BindingAdapter<ItemFreeShippingPriceRangeChipBinding, FreeShippingAddItemsViewModel.PriceRangeWithSelectState>() {
+  override fun getLayoutId(): Int = R.layout.item_free_shipping_price_range_chip
+
+  override fun getInflateBinding(): ((LayoutInflater, ViewGroup, Boolean) -> ItemFreeShippingPriceRangeChipBinding)? =
+    ItemFreeShippingPriceRangeChipBinding::inflate
+
   override fun onBind(
-    binding: ViewBinding,
-    item: Any?,
-  ) = onBind(
-    binding = binding as ItemFreeShippingPriceRangeChipBinding,
-    item = item as FreeShippingAddItemsViewModel.PriceRangeWithSelectState
-  )
-
-  override val layoutId: Int get() = R.layout.item_free_shipping_price_range_chip
-
-  override val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> ItemFreeShippingPriceRangeChipBinding
-    get() = ItemFreeShippingPriceRangeChipBinding::inflate
-
-  fun onBind(
     binding: ItemFreeShippingPriceRangeChipBinding,
     item: FreeShippingAddItemsViewModel.PriceRangeWithSelectState,
   ) = binding.run {
@@ -39,7 +31,7 @@ class PriceRangeAdapter(
     // A selected chip shows its label in bold; an unselected one shows the plain label.
     chipFreeShippingPriceRange.text =
       priceRangeLabel.takeUnless { item.selected }
-        ?: priceRangeLabel.applyBold(priceRangeLabel)
+        ?: android.text.SpannableString(priceRangeLabel).applyBold(priceRangeLabel)
     // Checked state mirrors the view model, so a rebind resets any checked change the listener did
     // not accept.
     chipFreeShippingPriceRange.isChecked = item.selected
@@ -53,13 +45,13 @@ class PriceRangeAdapter(
     return@run
   }
 
-  override fun setup(viewHolder: BindingViewHolder) = viewHolder.run {
+  override fun setup(viewHolder: BindingViewHolder<ItemFreeShippingPriceRangeChipBinding>) = viewHolder.run {
     (binding as ItemFreeShippingPriceRangeChipBinding).run {
       // The listener is attached once per view holder and reads the item at bind time through the
       // adapter position, so recycled holders act on their current item.
       chipFreeShippingPriceRange.setOnCheckedChangeListener { _, isChecked ->
         val priceRangeState =
-          getItem(bindingAdapterPosition) as FreeShippingAddItemsViewModel.PriceRangeWithSelectState?
+          getItem(bindingAdapterPosition)
             ?: return@setOnCheckedChangeListener
         when {
           // Only a newly selected range updates the view model and logs, so re-checking an already

@@ -1135,7 +1135,7 @@ open class CartFragment : BaseNetworkErrorFragment(), CheckoutComponent {
         )
         // A pending PayPal nonce is consumed once here and then cleared to null, so returning to
         // this screen does not launch the PayPal checkout a second time.
-        PaypalActivity.nonce?.let { nonce ->
+        PaypalActivity.getNonce()?.let { nonce ->
             val intent = Intent(context, PayPalCheckoutActivity::class.java)
             val address = mapPaypalAddress(nonce)
             intent.putExtra("address", address)
@@ -1155,7 +1155,7 @@ open class CartFragment : BaseNetworkErrorFragment(), CheckoutComponent {
                     address.postalCode
                 )
             )
-            PaypalActivity.nonce = null
+            PaypalActivity.setNonce(null)
         }
 
         AnalyticsUtil.getInstance().logNewRelicEvent(

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.melvovan.mobile.prepay.carticl.ui.views.BindingViewHolder
 
 abstract class BindingAdapter<B : ViewBinding, T> : RecyclerView.Adapter<BindingViewHolder<B>>() {
     private var items: List<T>? = null
@@ -12,7 +13,7 @@ abstract class BindingAdapter<B : ViewBinding, T> : RecyclerView.Adapter<Binding
 
     abstract fun onBind(binding: B, item: T)
 
-    abstract val inflateBinding: (LayoutInflater, ViewGroup, Boolean) -> B
+    abstract fun getInflateBinding(): ((LayoutInflater, ViewGroup, Boolean) -> B)?
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateItems(newItems: List<T>?) {
@@ -28,7 +29,7 @@ abstract class BindingAdapter<B : ViewBinding, T> : RecyclerView.Adapter<Binding
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<B> {
-        val binding = inflateBinding(LayoutInflater.from(parent.context), parent, false)
+        val binding = getInflateBinding()!!(LayoutInflater.from(parent.context), parent, false)
         val viewHolder: BindingViewHolder<B> = BindingViewHolder(binding)
         setup(viewHolder)
         return viewHolder

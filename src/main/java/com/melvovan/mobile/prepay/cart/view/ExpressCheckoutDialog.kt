@@ -67,12 +67,12 @@ class ExpressCheckoutDialog : CustomDialogFragment2(), CheckoutComponent {
 
         // Payment rows are shown only for checkout types enabled at init time; later changes need
         // expressGooglePayVisibleControl or a new init.
-        if (CheckoutUtils.checkoutTypes.contains(CheckoutType.ExpressGooglePay)) {
+        if (CheckoutUtils.checkoutTypes?.contains(CheckoutType.ExpressGooglePay) == true) {
             view?.findViewById<View>(R.id.checkout_google_pay_ll)?.visibility = View.VISIBLE
         } else {
             view?.findViewById<View>(R.id.checkout_google_pay_ll)?.visibility = View.GONE
         }
-        if (CheckoutUtils.checkoutTypes.contains(CheckoutType.ExpressPaypal)) {
+        if (CheckoutUtils.checkoutTypes?.contains(CheckoutType.ExpressPaypal) == true) {
             view?.findViewById<View>(R.id.checkout_paypal_ll)?.visibility = View.VISIBLE
         } else {
             view?.findViewById<View>(R.id.checkout_paypal_ll)?.visibility = View.GONE

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import com.melvovan.mobile.commons.extentions.anko.setTextColor
+import com.melvovan.mobile.commons.extentions.anko.textColor
 import com.melvovan.mobile.prepay.R
 
 /**
@@ -51,10 +51,10 @@ fun View.setRippleBackground(@DrawableRes drawableId: Int) {
 fun TextView.setTaxTextAppearance(isTaxCollectedOnDelivery: Boolean,
                                   @ColorRes originalColor: Int = R.color.gray6) {
     if (isTaxCollectedOnDelivery) {
-        setTextColor(this, ContextCompat.getColor(context, R.color.heavy_red))
+        textColor = ContextCompat.getColor(context, R.color.heavy_red)
         typeface = Typeface.DEFAULT
     } else {
-        setTextColor(this, ContextCompat.getColor(context, originalColor))
+        textColor = ContextCompat.getColor(context, originalColor)
         typeface = Typeface.DEFAULT_BOLD
     }
 }

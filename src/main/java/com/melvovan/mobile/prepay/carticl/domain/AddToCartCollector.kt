@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AddToCartCollector(
     private val successCallback: ((AddToCartLightResponse) -> Unit)?, private val errorCallback: ((Throwable) -> Unit)?
-) : FlowCollector<Resource<AddToCartLightResponse>> {
-    override suspend fun emit(value: Resource<AddToCartLightResponse>) {
+) : FlowCollector<Resource<AddToCartLightResponse?>> {
+    override suspend fun emit(value: Resource<AddToCartLightResponse?>) {
         (value as? Resource.Success)?.payload?.let { successCallback?.invoke(it) }
         (value as? Resource.Error)?.payload?.let { errorCallback?.invoke(it) }
     }

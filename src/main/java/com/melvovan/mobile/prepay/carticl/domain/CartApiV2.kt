@@ -86,8 +86,8 @@ interface CartApiV2 {
      */
     @DELETE("/v2/ec/unsubscribe")
     suspend fun unsubscribe(
-        @Query("productId") pid: String,
-        @Query("countryCode") shippingCountry: String,
+        @Query("productId") pid: String?,
+        @Query("countryCode") shippingCountry: String?,
         @Header("apiSeed") version: String = "2",
         @Header("ih-city") city: String?,
     ): Cart
@@ -108,7 +108,7 @@ interface CartApiV2 {
 
     @POST("/v2/ec/subscribe")
     suspend fun subscribe(
-        @Body request: FrequencyRequestV2,
+        @Body request: FrequencyRequestV2?,
         @Header("apiSeed") version: String = "2",
         @Header("ih-city") city: String?,
     ) : Cart
@@ -122,7 +122,7 @@ interface CartApiV2 {
 
     @PUT("/v2/ec/subscription/frequency")
     suspend fun updateSubscriptionFrequency(
-        @Body request: FrequencyRequestV2,
+        @Body request: FrequencyRequestV2?,
         @Header("apiSeed") version: String = "2",
         @Header("ih-city") city: String?,
     ): Cart
@@ -145,24 +145,24 @@ interface CartApiV2 {
 
     @POST("/v2/ec/savedForLater/allProducts/cart")
     suspend fun addAllSavedForLaterProductsToCart(
-        @Body requestBody: SavedForLaterRequestBody
+        @Body requestBody: SavedForLaterRequestBody?
     ): Cart
 
     @POST("/v2/pr/pac/savedForLater")
     suspend fun addSavedForLaterProductsToCart(
-        @Body requestBody: SavedForLaterRequestBody
+        @Body requestBody: SavedForLaterRequestBody?
     ): Cart
 
     @POST("/v2/pr/pac")
     suspend fun addToCart(
-        @Body productsRequestBody: AddToCartRequestBody,
+        @Body productsRequestBody: AddToCartRequestBody?,
         @Header("apiSeed") version: String = "2",
         @Header("ih-city") city: String?,
     ): Cart
 
     @PUT("/v2/ec/replaceItem")
     suspend fun replaceWithProperty(
-        @Body request: ReplacementRequest,
+        @Body request: ReplacementRequest?,
     ): Cart
 
     /**
@@ -172,9 +172,9 @@ interface CartApiV2 {
     @GET("/v2/ec/gasc")
     suspend fun fetchAnonymousCart(
         @Query("zipCode") zipCode: String?,
-        @Query("shippingServiceId") shippingServiceID: String,
-        @Query("countryCode") shippingCountry: String,
-        @Query("shippingAddressId") shippingAddressId: String,
+        @Query("shippingServiceId") shippingServiceID: String?,
+        @Query("countryCode") shippingCountry: String?,
+        @Query("shippingAddressId") shippingAddressId: String?,
         @Query("keepSelectState") keepSelectState:Boolean,
         @Query("ReferralCode") referralCode:String? = null,
         @Query("PromoCode") promoCode:String? = null,
@@ -189,9 +189,9 @@ interface CartApiV2 {
     @GET("/v2/ec/gsc")
     suspend fun fetchCart(
         @Query("zipCode") zipCode: String?,
-        @Query("shippingServiceId") shippingServiceID: String,
-        @Query("countryCode") shippingCountry: String,
-        @Query("shippingAddressId") shippingAddressId: String,
+        @Query("shippingServiceId") shippingServiceID: String?,
+        @Query("countryCode") shippingCountry: String?,
+        @Query("shippingAddressId") shippingAddressId: String?,
         @Query("keepSelectState") keepSelectState:Boolean,
         @Query("ReferralCode") referralCode:String? = null,
         @Query("PromoCode") promoCode:String? = null,
@@ -240,7 +240,7 @@ interface CartApiV2 {
      */
     @PUT("v2/ec/subscription/delivery")
     suspend fun skipNextDelivery(
-        @Body request: SkipNextDeliveryRequest,
+        @Body request: SkipNextDeliveryRequest?,
     ): Cart
 
     @GET("/v2/ec/subscription/combineCartUpcomingDeliveries")
@@ -250,13 +250,13 @@ interface CartApiV2 {
     ): UpComingDeliveries
 
     @DELETE("/v2/ec/rewardsDiscountCode")
-    suspend fun revokeRewardsCode(@Header("ih-city") city: String): Cart
+    suspend fun revokeRewardsCode(@Header("ih-city") city: String?): Cart
 
     @DELETE("/v2/ec/dc")
     suspend fun revokeCouponCode(
-        @Query("countryCode") shippingCountry: String,
+        @Query("countryCode") shippingCountry: String?,
         @Query("zipCode") zipCode: String?,
-        @Query("couponCode") couponCode: String,
+        @Query("couponCode") couponCode: String?,
         @Header("apiSeed") version: String = "2",
         @Header("ih-city") city: String?,
     ): AppliedCouponResponse
@@ -330,9 +330,9 @@ interface CartApiV2 {
     @DELETE("/v2/ec/dap")
     suspend fun deleteAllProductList(
         @Query("zipCode") zipCode: String?,
-        @Query("shippingServiceId") shippingServiceID: String,
-        @Query("countryCode") shippingCountry: String,
-        @Query("sourceModule") sourceModule: String,
+        @Query("shippingServiceId") shippingServiceID: String?,
+        @Query("countryCode") shippingCountry: String?,
+        @Query("sourceModule") sourceModule: String?,
         @Header("apiSeed") version: String = "2",
         @Header("ih-city") city: String?,
     ): Cart
@@ -346,7 +346,7 @@ interface CartApiV2 {
 
     @PUT("/v2/ec/lineitems/toggle")
     suspend fun toggle(
-        @Body request: ToggleRequestBody,
+        @Body request: ToggleRequestBody?,
         @Header("apiSeed") version: String = "2",
         @Header("ih-city") city: String?,
     ): Cart
@@ -354,7 +354,7 @@ interface CartApiV2 {
     @PUT("/v2/ec/lineitems/toggleAll")
     suspend fun toggleAll(
         @Query("selected") selected: Boolean,
-        @Query("countryCode") countryCode: String,
+        @Query("countryCode") countryCode: String?,
         @Header("apiSeed") version: String = "2",
         @Header("ih-city") city: String?,
     ): Cart
@@ -383,7 +383,7 @@ interface CartApiV2 {
      */
     @POST("/v2/ec/getTermsCondition")
     suspend fun getTermsCondition(
-        @Body map: Map<String, Int>,
+        @Body map: Map<String, Int?>,
     ): List<CartTermsCondition>
 
     @GET("/v2/ec/common/country/citylist")
@@ -481,7 +481,7 @@ interface CartApiV2 {
 
     @HTTP(hasBody = true, method = "DELETE", path = "/v2/ec/gift")
     suspend fun deleteGiftProductList(
-        @Body deleteRequestBody: GiftDeleteRequestBody,
+        @Body deleteRequestBody: GiftDeleteRequestBody?,
         @Header("apiSeed") version: String = "2",
         @Header("ih-city") city: String?,
     ): Cart
@@ -548,7 +548,7 @@ interface CartApiV2 {
     @PUT("/v2/ec/activeTrial")
     suspend fun applyTrial(
         @Header("apiSeed") version: String = "2",
-        @Query("productId") pid: String,
+        @Query("productId") pid: String?,
         @Header("ih-city") city: String?,
     ): Cart
 
@@ -576,6 +576,6 @@ interface CartApiV2 {
      */
     @PUT("v2/ec/rewardsCreditOption")
     suspend fun updateRewardsCreditOption(
-        @Body option: RewardsCreditOptionRequestBody,
+        @Body option: RewardsCreditOptionRequestBody?,
     ): Cart
 }

@@ -40,18 +40,18 @@ interface CartApiV3 {
     @POST("/v3/pr/pac")
     suspend fun addToCart(
         @Body
-        addToCartRequest: AddToCartRequestBody,
+        addToCartRequest: AddToCartRequestBody?,
         @Header("ih-city") city: String?
     ): CartV3
 
     @POST("/v3/ec/savedForLater/allProducts/cart")
     suspend fun addAllSavedForLaterProductsToCart(
-        @Body requestBody: SavedForLaterRequestBody
+        @Body requestBody: SavedForLaterRequestBody?
     ): CartV3
 
     @POST("/v3/pr/pac/savedForLater")
     suspend fun addSavedForLaterProductsToCart(
-        @Body requestBody: SavedForLaterRequestBody
+        @Body requestBody: SavedForLaterRequestBody?
     ): CartV3
 
     @POST("/v3/ec/subscribe")
@@ -67,7 +67,7 @@ interface CartApiV3 {
     @POST("/v3/ec/subscribe")
     suspend fun subscribe(
         @Body
-        request: FrequencyRequestV2,
+        request: FrequencyRequestV2?,
         @Header("ih-city") city: String?
     ): CartV3
 
@@ -93,13 +93,13 @@ interface CartApiV3 {
      */
     @PUT("v3/ec/subscription/delivery")
     suspend fun skipNextDelivery(
-        @Body request: SkipNextDeliveryRequest
+        @Body request: SkipNextDeliveryRequest?
     ): CartV3
 
     @PUT("/v3/ec/subscription/frequency")
     suspend fun updateSubscriptionFrequency(
         @Body
-        request: FrequencyRequestV2,
+        request: FrequencyRequestV2?,
         @Header("ih-city") city: String?
     ): CartV3
 
@@ -113,7 +113,7 @@ interface CartApiV3 {
     @PUT("/v3/ec/lineitems/toggle")
     suspend fun toggle(
         @Body
-        request: ToggleRequestBody,
+        request: ToggleRequestBody?,
         @Header("ih-city") city: String?
     ): CartV3
 
@@ -147,7 +147,7 @@ interface CartApiV3 {
     @HTTP(method = "DELETE", path = "/v3/ec/gift", hasBody = true)
     suspend fun deleteGiftProductList(
         @Body
-        deleteRequestBody: GiftDeleteRequestBody,
+        deleteRequestBody: GiftDeleteRequestBody?,
         @Header("ih-city") city: String?
     ): CartV3
 
@@ -194,13 +194,13 @@ interface CartApiV3 {
     @PUT("/v3/ec/replaceItem")
     suspend fun replaceWithProperty(
         @Body
-        request: ReplacementRequest
+        request: ReplacementRequest?
     ): CartV3
 
     @PUT("/v3/ec/rewardsCreditOption")
     suspend fun updateRewardsCreditOption(
         @Body
-        option: RewardsCreditOptionRequestBody
+        option: RewardsCreditOptionRequestBody?
     ): CartV3
 
     @PUT("/v3/ec/activeTrial")

@@ -350,7 +350,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                             putString("label", "upgrade to a&s")
                             putString(
                                 "variationKey",
-                                "android_enable_cart_products_group".getVariationKey()
+                                getVariationKey("android_enable_cart_products_group")
                             )
                         }).build()
                 )
@@ -559,7 +559,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                                 dismissAllowingStateLoss()
                                 // The dialog is dismissed before navigating to checkout. The empty
                                 // string is passed as the second argument as given.
-                                activity.navigateToCheckoutFromPaypalError(action.address, "")
+                                navigateToCheckoutFromPaypalError(activity, action.address, "")
                             }
                         }?.show(
                             activity.supportFragmentManager,

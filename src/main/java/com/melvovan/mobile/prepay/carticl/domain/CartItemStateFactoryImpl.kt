@@ -398,7 +398,7 @@ internal class CartItemStateFactoryImpl : CartItemStateFactory {
             list.add(
                 CartItemState.Empty(
                     unavailableProductsQuantity = state.unavailableProductsQuantity,
-                    subscriptionDiscount = state.subscriptionDiscount
+                    subscriptionDiscount = state.percentageLabel
                 )
             )
         }

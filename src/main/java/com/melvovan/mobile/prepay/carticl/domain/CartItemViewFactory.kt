@@ -458,6 +458,8 @@ object CartItemViewFactory {
             }
             // No state in this cart builds cartEmpty, so it has no row here.
             is CartItemState.cartEmpty -> Unit
+            is CartItemState.TopAnchor, is CartItemState.UnlockEligible, is CartItemState.PromoProgress,
+            is CartItemState.FreeShipping, is CartItemState.ShippingPromo -> Unit
         }
     }
 }

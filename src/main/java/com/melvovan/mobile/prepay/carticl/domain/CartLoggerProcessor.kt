@@ -61,10 +61,10 @@ class CartLoggerProcessor : CartSideEffectProcessor {
                     // Both checks are separate ifs, but a response can match at most one of the
                     // two model types. Any other response type sends no view-cart event.
                     if (rawResponse is CartV3) {
-                        CartTrackingUtils.trackViewCart(CartTrackingUtils.getViewCartParams(rawResponse))
+                        CartTrackingUtils.getViewCartParams(rawResponse)?.let { CartTrackingUtils.trackViewCart(it) }
                     }
                     if (rawResponse is Cart.CartModel) {
-                        CartTrackingUtils.trackViewCart(CartTrackingUtils.getViewCartParams(rawResponse))
+                        CartTrackingUtils.getViewCartParams(rawResponse)?.let { CartTrackingUtils.trackViewCart(it) }
                     }
                 }
 
@@ -110,12 +110,9 @@ class CartLoggerProcessor : CartSideEffectProcessor {
                             it.pid == event.pid
                         }
                         if (lineItem != null) {
-                            CartTrackingUtils.addToCart(
-                                event.locationDetail, null, lineItem.asProductTrackingBody(
-                                    event.index,
-                                    event.qty
-                                )
-                            )
+                            lineItem.asProductTrackingBody(event.index, event.qty)?.let {
+                                CartTrackingUtils.addToCart(event.locationDetail, null, it)
+                            }
                         }
                     }
                 }
@@ -154,12 +151,9 @@ class CartLoggerProcessor : CartSideEffectProcessor {
                                 it.pid == event.pid
                             }
                         if (lineItem != null) {
-                            CartTrackingUtils.addToCart(
-                                event.locationDetail, beforeListener, lineItem.asProductTrackingBody(
-                                    event.index,
-                                    event.qty
-                                )
-                            )
+                            lineItem.asProductTrackingBody(event.index, event.qty)?.let {
+                                CartTrackingUtils.addToCart(event.locationDetail, beforeListener, it)
+                            }
                         }
                     }
                 }
@@ -188,7 +182,7 @@ class CartLoggerProcessor : CartSideEffectProcessor {
                         AddToCartRequestBody.Product(
                             pid = event.pid,
                             qty = event.qty,
-                            index = event.index
+                            index = event.index.toLong()
                         )
                     )
 
@@ -196,19 +190,17 @@ class CartLoggerProcessor : CartSideEffectProcessor {
 
                 is CartEvents.CartAddToCartEvent -> {
                     if (rawResponse != null) {
-                        CartTrackingUtils.trackAddToCart(
-                            event.locationDetail,
-                            event.lineItem.getItemParam(event.index, event.locationDetail)
-                        )
+                        event.lineItem.getItemParam(event.index, event.locationDetail)?.let {
+                            CartTrackingUtils.trackAddToCart(event.locationDetail, it)
+                        }
                     }
                 }
 
                 is CartEvents.CartRemoveFromCartTrackingEvent -> {
                     if (rawResponse != null) {
-                        CartTrackingUtils.trackRemoveFromCart(
-                            event.locationDetail,
-                            event.lineItem.getItemParam(event.index, event.locationDetail)
-                        )
+                        event.lineItem.getItemParam(event.index, event.locationDetail)?.let {
+                            CartTrackingUtils.trackRemoveFromCart(event.locationDetail, it)
+                        }
                     }
                 }
 
@@ -222,17 +214,13 @@ class CartLoggerProcessor : CartSideEffectProcessor {
                         // When the two quantities are equal, neither branch runs and nothing is
                         // tracked.
                         if (event.qty > event.currentQty) {
-                            CartTrackingUtils.trackAddToCart(
-                                event.locationDetail,
-                                event.lineItem.copy(qty = diffQty)
-                                    .getItemParam(event.index, event.locationDetail)
-                            )
+                            event.lineItem.copy(prodQty = diffQty).getItemParam(event.index, event.locationDetail)?.let {
+                                CartTrackingUtils.trackAddToCart(event.locationDetail, it)
+                            }
                         } else if (event.currentQty > event.qty) {
-                            CartTrackingUtils.trackRemoveFromCart(
-                                event.locationDetail,
-                                event.lineItem.copy(qty = diffQty)
-                                    .getItemParam(event.index, event.locationDetail)
-                            )
+                            event.lineItem.copy(prodQty = diffQty).getItemParam(event.index, event.locationDetail)?.let {
+                                CartTrackingUtils.trackRemoveFromCart(event.locationDetail, it)
+                            }
                         }
                     }
                 }

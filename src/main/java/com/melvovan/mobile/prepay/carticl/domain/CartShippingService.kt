@@ -7,6 +7,7 @@ import com.melvovan.mobile.commons.utils.legacy.isCityNeeded
 import com.melvovan.mobile.commons.utils.schedulers
 import com.melvovan.mobile.postpay.preferences.SyncCountryNameEvent
 import com.melvovan.mobile.postpay.preferences.UserPreferencesManager
+import com.melvovan.mobile.prepay.CartAddressPayload
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.ShippingRegionalIntent
 import com.melvovan.mobile.prepay.api.response.DataState
@@ -206,10 +207,10 @@ class CartShippingService {
         try {
             CartComponents.store.setState {
                 try {
-                    copy(shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo?.alignWithCCL())
+                    copy(shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalState.shippingRegionalInfo.alignWithCCL())
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("updateCartShippingInfo\$lambda\$0", e, "Checkout")
-                    null
+                    this
                 }
             }
             SharedShippingRegionalInfo.reduce(ShippingRegionalIntent.SetShippingRegionalInfo {
@@ -225,4 +226,24 @@ class CartShippingService {
         }
     }
 
+}
+
+private fun ShippingRegionalInfo.alignWithCCL(): ShippingRegionalInfo {
+    val countryCode = MelvoVanAccountManager.getCountryCode()
+    return copy(
+        countryCode = countryCode,
+        postalCode = ZipCodeSyncHelper.getCCLZipCode(countryCode),
+        cityValue = if (isCityNeeded(countryCode)) PreferenceManager.getCclCityCode() else null,
+    )
+}
+
+private fun ShippingRegionalState.createPayloadAlignWithCCL(): CartAddressPayload {
+    val info = shippingRegionalInfo.alignWithCCL()
+    return CartAddressPayload(
+        countryCode = info.countryCode,
+        zipCode = info.postalCode,
+        city = info.cityValue,
+        shippingServiceId = cartAddressPayload?.shippingServiceId,
+        scene = CartAddressPayload.INIT,
+    )
 }

@@ -152,7 +152,7 @@ object CartTrackingUtils {
                             putDouble("duration", pageTimeInSeconds)
                             putString(
                                 "variationKey",
-                                "android_enable_cart_products_group".getVariationKey()
+                                getVariationKey("android_enable_cart_products_group")
                             )
                         })
                         .build()
@@ -275,7 +275,7 @@ object CartTrackingUtils {
             )
             putString(
                 "variationKey",
-                "android_enable_cart_products_group".getVariationKey()
+                getVariationKey("android_enable_cart_products_group")
             )
         }
     }
@@ -878,7 +878,7 @@ object CartTrackingUtils {
         middleware: GenericItemsTrackingMiddleware? = null
     ) {
         CartUtils.cartCoroutineScope?.launch {
-            trackViewItemListTracking(location, productList, middleware)
+            emitViewItemList(location, productList, middleware)
         }
     }
 

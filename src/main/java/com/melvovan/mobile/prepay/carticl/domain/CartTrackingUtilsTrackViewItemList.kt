@@ -16,7 +16,7 @@ internal suspend fun emitViewItemList(
         CartTrackingUtils.getItemList(
             AnalyticsEvent.EventType.E_VIEW_ITEM_LIST.toString(),
             location,
-            *productList.toTypedArray(),
+            productList.toTypedArray(),
         )
 
     // The middleware receives the same item bundles that go into the analytics event, with an

@@ -431,7 +431,7 @@ object CartUtils {
         val carrierListFragment = CarrierListFragment.newInstance(bundle)
         carrierListFragment.setData(shippingMethodList.mapNotNull { it.convert()?.let { method -> ShippingMethodWrapper(method) } })
         // A picked method is applied to the view model and then tracked by its display name.
-        carrierListFragment.setCallback { serviceId, serviceName ->
+        carrierListFragment.callback = { serviceId, serviceName ->
             viewModel.setShippingMethod(serviceId)
             CartTrackingUtils.trackShippingMethodChanged(serviceName)
         }
@@ -807,7 +807,7 @@ object CartUtils {
     fun goToProductDetailWithCurated(
         context: Context?,
         locationDetail: String,
-        bundle: Bundle,
+        bundle: Bundle?,
         productBody: AddToCartRequestBody.Product,
         curated: Boolean? = null,
         price: Double? = null

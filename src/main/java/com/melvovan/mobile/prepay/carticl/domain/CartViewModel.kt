@@ -317,7 +317,7 @@ open class CartViewModel constructor(
 
             val countryNameFromCclPref = GlobalContext.get().scopeRegistry.rootScope
                     .get<CclPrefs>()
-                    .getCountryName()
+                    .countryName
             SharedShippingRegionalInfo.reduce(ShippingRegionalIntent.SetShippingRegionalInfo {
                 copy(
                         countryCode = MelvoVanAccountManager.getCountryCode(),

@@ -61,8 +61,8 @@ class CountrySelectViewModel : ViewModel(), CheckoutComponent {
                 val combineData = withContext(Dispatchers.IO) {
                     // Both requests start before either is awaited, so they run in parallel. A
                     // null service throws here, and that ends in the Error state below.
-                    val deferredT1 = async { getApiService()!!.catalogV3Api.getCountryCurrencyLanguageByCor(languageCode) }
-                    val deferredT2 = async { getApiService()!!.palApi.getCCLByCor() }
+                    val deferredT1 = async { getApiService()!!.getCatalogV3Api()!!.getCountryCurrencyLanguageByCor(languageCode) }
+                    val deferredT2 = async { getApiService()!!.getPALApi()!!.getCCLByCor() }
                     val result = deferredT1.await()
                     val model = deferredT2.await()
                     concatModel(result, model?.data?.countryList?.mapNotNull { country ->

@@ -20,6 +20,7 @@ import com.melvovan.mobile.prepay.carticl.model.CountryListModel
 import com.melvovan.mobile.prepay.carticl.model.DestinationViewState
 import com.melvovan.mobile.prepay.carticl.model.ZipCodeState
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
+import com.melvovan.mobile.postpay.ccl.model.PALRegionalModel
 import com.melvovan.mobile.service.myaccount.RegionalResponse
 import io.reactivex.Observable
 import kotlinx.coroutines.launch
@@ -179,7 +180,7 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
 
         // Both requests must succeed; if either fails, the list is posted as null, which observers
         // have to tell apart from an empty list.
-        Observable.zip(countryCurrencyLanguage, ccl) { response, pal ->
+        Observable.zip<RegionalResponse, PALRegionalModel, List<CountryListModel>>(countryCurrencyLanguage, ccl) { response, pal ->
             concatModel(response, pal.data?.countryList?.map {
                 CountryModels(
                     it?.cclCode,
@@ -188,7 +189,7 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
                     it?.displayName,
                     it?.displayName
                 )
-            })
+            })!!
         }.compose(schedulers()).subscribe({
             countryModelData.postValue(it)
         }) {

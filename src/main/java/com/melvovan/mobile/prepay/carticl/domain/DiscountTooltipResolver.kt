@@ -76,7 +76,7 @@ internal object DiscountTooltipResolver {
                 showTooltipByBogo -> {
                     {
                         val orderItems: List<BOGOAppliedGroup> =
-                            lineItemView.findGroupList()
+                            lineItemView.findGroupList().orEmpty()
                         Timber.tag("BOGOBugFix").i("show as tool tip showBOGOPromotionTooltip")
                         onDispatch(
                             CartIntent.ShowBOGODiscountDetail(

@@ -19,7 +19,7 @@ suspend fun getCartTermsCondition(promoId: Int?, discountType: Int?, context: Co
     response.takeIf { it != null }?.run {
         // Messages are joined with HTML line breaks; a blank result, including an empty list,
         // never reaches the callback.
-        val termsCondition = joinToString("<br>") { it.getHtmlMessage(context) }
+        val termsCondition = joinToString("<br>") { it.getHtmlMessage(context).orEmpty() }
         if (termsCondition.isNotBlank()) callback(termsCondition)
     }
 }

@@ -28,7 +28,7 @@ private fun trackViewItemList(products: List<RecProduct>, location: String) {
             // 1; index 0 becomes position 1.
             AddToCartRequestBody.Product(item.id, Math.max(1, item.quantityInCart), index = (index + 1).toLong())
         }
-        val items = CartTrackingUtils.getItemList(evt, location, *cartProducts.toTypedArray())
+        val items = CartTrackingUtils.getItemList(evt, location, cartProducts.toTypedArray())
         AnalyticsUtil.getInstance().logEvent(
             AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_VIEW_ITEM_LIST).withBundle(Bundle().apply {
                 putString("item_list_name", location)

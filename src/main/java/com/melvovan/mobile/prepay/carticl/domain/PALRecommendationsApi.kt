@@ -11,6 +11,6 @@ interface PALRecommendationsApi {
      */
     @POST("/cart/recommendation")
     suspend fun getRecInspiredProductList(
-        @Body data: PALInspiredProductRequestBody
+        @Body data: PALInspiredProductRequestBody?
     ): CartRecommendations
 }

@@ -102,10 +102,10 @@ class PalRecommendationFetcher : CartAdditionalDataFetcher {
             } ?: listOf()
 
             val recentlyViewedPids = CartComponents.store.savedForLaterState
-                .recentProducts?.mapNotNull { it.id?.toIntOrNull() } ?: listOf()
+                ?.getRecentProducts()?.mapNotNull { it.id?.toIntOrNull() } ?: listOf()
 
             val savedForLateDataState = CartComponents.store.savedForLaterState
-                .savedForLaterProductListState.value
+                ?.getSavedForLaterProductListState()?.value
             // Saved-for-later ids are sent only once that list has loaded successfully; loading or
             // error states send an empty list.
             val savedForLatePids = if (savedForLateDataState is DataState.Success) {
@@ -115,12 +115,12 @@ class PalRecommendationFetcher : CartAdditionalDataFetcher {
             }
 
             return PALInspiredProductRequestBody(
-                products = rileItemsAvailable,
-                latestProducts = rileItemsUnavailable,
-                recentlyViewedProducts = recentlyViewedPids,
-                savedForLateProducts = savedForLatePids,
-                recommendationType = uiState.showRecommendationType,
-                recommendationLocation = "carousel"
+                cartAvailableItems = rileItemsAvailable,
+                cartUnavailableItems = rileItemsUnavailable,
+                wishListItems = recentlyViewedPids,
+                saveForLaterItems = savedForLatePids,
+                cartRecommendationType = uiState.showRecommendationType,
+                viewScene = "carousel"
             )
         } catch (e: Exception) {
             // On failure a null body is passed to the API call instead of aborting the fetch.

@@ -129,7 +129,7 @@ class ProductAndStockFetcher : CartAdditionalDataFetcher {
         }
 
         val similarAndMoreOptions = SimilarAndMoreOptions(
-            replacementProductsMap, finalMoreOptionList, morePropertyPairAllLineItems
+            replacementProductsMap, finalMoreOptionList, morePropertyPairAllLineItems.orEmpty()
         )
 
         return CombinedProductAndStockResult(updateItemNotifyStockModel, similarAndMoreOptions)
@@ -225,9 +225,9 @@ class ProductAndStockFetcher : CartAdditionalDataFetcher {
 
                 gateway.getOrFetch(
                     cartRequest = cartRequest,
-                    optionProductPids = optionIds,
-                    stockInfoPids = stockIds,
-                    httpHeaderList = listOf(HttpHeader("devicePlatform", "2")),
+                    optionIds = optionIds,
+                    stockIds = stockIds,
+                    headers = listOf(HttpHeader("devicePlatform", "2")),
                     countryCode = regionalShippingInfo.countryCode,
                     postalCode = regionalShippingInfo.postalCode
                 )

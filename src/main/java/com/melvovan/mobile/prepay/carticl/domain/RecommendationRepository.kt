@@ -112,7 +112,7 @@ class RecommendationRepository(
                 // Saved-for-later products count only once their state is a loaded success;
                 // loading or error states add nothing.
                 val slaf =
-                    CartComponents.store.savedForLaterState.getSavedForLaterProductListState()?.value
+                    CartComponents.store.savedForLaterState?.getSavedForLaterProductListState()?.value
                 val savedForLaterProductList =
                     (slaf as? DataState.Success<SnapshotStateList<Product>>)?.payload
 

@@ -87,9 +87,9 @@ class SavedForLaterState {
      * Returns an empty list unless the state is Success, so callers never have to handle a loading
      * or error state here.
      */
-    fun getSavedForLaterProductList() = HandleExceptionUtils.tryCatch(operationName = "getSavedForLaterProductList", tag = "Checkout"){
+    fun getSavedForLaterProductList(): List<Product>? = HandleExceptionUtils.tryCatch(operationName = "getSavedForLaterProductList", tag = "Checkout"){
         val dataState = savedForLaterProductListState.value
-        ((dataState as? DataState.Success)?.payload ?: ArrayList<Product>())
+        ((dataState as? DataState.Success<SnapshotStateList<Product>>)?.payload ?: ArrayList<Product>())
     }
 
     fun createTabs() = HandleExceptionUtils.tryCatch(operationName = "createTabs", tag = "Checkout"){

@@ -169,18 +169,18 @@ class ShopEligibleRecommendationsFetcher : CartAdditionalDataFetcher {
         val products = when {
             isPromoProgressAddonScenario -> { // PromoProgressBar Scenario
                 inspiredRecRepository.getRecommendationProductList(
-                    count = 10
+                    pageSize = 10
                 ).getOrNull()
             }
             isShopEligibleBannerAddonScenario && !viewState.showShopEligibleItemsAddon -> { // ShopEligibleBanner Items Scenario
                 inspiredRecRepository.getRecommendationProductList(
-                    count = 10
+                    pageSize = 10
                 ).getOrNull()
             }
             isShopEligibleBannerAddonScenario && viewState.showShopEligibleItemsAddon -> {
-                inspiredRecRepository.getRecommendationProductList(
-                    viewState.orderDiscount?.couponCode.orEmpty().toPromoRecommendationRequest()
-                ).getOrNull()
+                toPromoRecommendationRequest(viewState.orderDiscount?.couponCode.orEmpty())?.let {
+                    inspiredRecRepository.getRecommendationProductList(it).getOrNull()
+                }
             }
             else -> { // Non Recommendation Scenario, the scenario where no recommendation is needed
                 null
@@ -193,7 +193,7 @@ class ShopEligibleRecommendationsFetcher : CartAdditionalDataFetcher {
         return if (!products.isNullOrEmpty()) {
             PromoRecommendation(
                 promoCode = promoCode,
-                products = products
+                products = products.filterNotNull()
             )
         } else {
             null

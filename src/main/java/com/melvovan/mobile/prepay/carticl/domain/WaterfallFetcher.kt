@@ -29,8 +29,8 @@ class WaterfallFetcher : CartAdditionalDataFetcher {
         withTimeout(10000.milliseconds) {
             val uiState = CartComponents.store.uiState
             val allPids = uiState.allLineItems.map { it.pid }
-            val savedForLaterPids = CartComponents.store.savedForLaterState.savedForLaterProductList.mapNotNull { it.productId?.toString() }
-            CheckoutKoinContext.get().get<ApiService>().pALApi.getCartRecommendation(
+            val savedForLaterPids = CartComponents.store.savedForLaterState?.getSavedForLaterProductList()?.mapNotNull { it.productId?.toString() }.orEmpty()
+            CheckoutKoinContext.get().get<ApiService>().getPALApi()?.getCartRecommendation(
                 CartRecommendationRequestBody(
                     allPids,
                     savedForLaterPids,
@@ -101,7 +101,7 @@ class WaterfallFetcher : CartAdditionalDataFetcher {
         // Buy-it-again items come first in the combined list with displayAddButton 0, recommended
         // items follow with 1.
         val buyItAgainList =
-            waterfallResponse.buyItAgainItems?.map { it.copy(displayAddButton = 0) }
+            waterfallResponse.buyItAgainItems?.map { it.copy(type = 0) }
 
         val recommendedList =
             waterfallResponse.recommendForYouItems?.mapIndexed { index, item ->
@@ -112,17 +112,17 @@ class WaterfallFetcher : CartAdditionalDataFetcher {
                             replacement = ""
                         )
                     ),
-                    isIncentiveBannerEnabled = index == 0,
-                    displayAddButton = 1
+                    isFirst = index == 0,
+                    type = 1
                 )
             }
 
         val waterfallModel = CartWaterfallModel(
-            allWaterfallProductList = listOfNotNull(buyItAgainList, recommendedList)
+            products = listOfNotNull(buyItAgainList, recommendedList)
                 .flatten()
-                .toUnmodifiableList(),
-            buyItAgainProductSize = buyItAgainList?.size ?: -1,
-            recommendations = waterfallResponse
+                .toUnmodifiableList().orEmpty(),
+            recommendedIndex = buyItAgainList?.size ?: -1,
+            raw = waterfallResponse
         )
         DataState.Success(waterfallModel)
     } catch (e: Exception) {

@@ -34,19 +34,19 @@ class WishListFolderViewModel(
 ) : LifecycleViewModel(), CheckoutComponent {
     val application: Application by inject()
 
-    val onToastMessage2: Delegate1<String> = Delegate1.create()
+    val onToastMessage2: Delegate1<String> = Delegate1.create<String>()!!
     val favoriteFoldersResponse: Delegate1<ViewData<List<WishListFolder>, Throwable>> =
-        Delegate1.create()
+        Delegate1.create<ViewData<List<WishListFolder>, Throwable>>()!!
     var _favoriteFoldersResponse: ViewData<List<WishListFolder>, Throwable> = ViewData()
-    val moveToFolderSucceed: Delegate2<Int, String> = Delegate2.create()
+    val moveToFolderSucceed: Delegate2<Int, String> = Delegate2.create<Int, String>()!!
     val moveToFolderFailure: Delegate = Delegate.create()
-    val onFolderCreatedSucceed: Delegate1<String> = Delegate1.create()
+    val onFolderCreatedSucceed: Delegate1<String> = Delegate1.create<String>()!!
     val onFolderCreatedFailed: Delegate = Delegate.create()
-    val onFolderCreatedFailed400Error: Delegate1<String> = Delegate1.create()
+    val onFolderCreatedFailed400Error: Delegate1<String> = Delegate1.create<String>()!!
     val onFolderClosed: Delegate = Delegate.create()
-    val inProgressWhenFolderLoadingOrMoving: Delegate1<Boolean> = Delegate1.create()
-    val inProgressWhenFolderCreating: Delegate1<Boolean> = Delegate1.create()
-    val showFolderLimitToast: Delegate1<String> = Delegate1.create()
+    val inProgressWhenFolderLoadingOrMoving: Delegate1<Boolean> = Delegate1.create<Boolean>()!!
+    val inProgressWhenFolderCreating: Delegate1<Boolean> = Delegate1.create<Boolean>()!!
+    val showFolderLimitToast: Delegate1<String> = Delegate1.create<String>()!!
     private var nextPage: Int? = null
 
 
@@ -61,10 +61,10 @@ class WishListFolderViewModel(
         // A single request of up to maxPageSize folders, sorted by posted date; productId of -1 is
         // passed unchanged to the service.
         wishListService.getFolders(
-            order = OrderEnum.PostedDate.index,
-            page_size = maxPageSize,
+            sortId = OrderEnum.PostedDate.index,
+            limit = maxPageSize,
             page = initialPage,
-            product_id = productId
+            productId = productId
         )
             .compose(schedulers())
             .doOnSubscribe {
@@ -89,7 +89,7 @@ class WishListFolderViewModel(
                 updateNextPageToken(folders.nextPageToken)
             }, { error ->
                 val errorData: ViewData<List<WishListFolder>, Throwable> =
-                    ViewData(ViewData.Status.ERROR, error = error)
+                    ViewData(ViewData.Status.ERROR, errorBody = error)
                 _favoriteFoldersResponse = errorData
                 favoriteFoldersResponse.invoke(errorData)
             })
@@ -192,7 +192,7 @@ class WishListFolderViewModel(
                         val map = errorMsgObj.toMap()
                         // A missing or empty message also falls back to the general create error,
                         // so the caller always gets exactly one failure signal.
-                        val errorMsg = map["message"]?.toString()
+                        val errorMsg = map?.get("message")?.toString()
                         if (errorMsg.isNullOrEmpty()) {
                             postGeneralErrorForCreateFolder()
                         } else {

@@ -22,7 +22,7 @@ class WishListService(val apiService: ApiService) : IWishListService {
         page: Int,
         productId: Int
     ): Observable<UgcFavoriteFolders> {
-        return apiService.ugcApi2.getFolders(sortId, limit, page, productId)
+        return apiService.getUgcApi2()!!.getFolders(sortId, limit, page, productId)
     }
 
 
@@ -35,11 +35,11 @@ class WishListService(val apiService: ApiService) : IWishListService {
         limit: Int,
         page: Int
     ): Observable<UgcFavoriteItems> {
-        return apiService.ugcApi2.getFavoriteItemByFolderId(folderId, sortId, limit, page)
+        return apiService.getUgcApi2()!!.getFavoriteItemByFolderId(folderId, sortId, limit, page)
     }
 
     override fun createFolder(favoriteFolderRequest: FavoriteFolderRequest): Observable<UgcFavoriteFolder> {
-        return apiService.ugcApi2.createFolder(favoriteFolderRequest)
+        return apiService.getUgcApi2()!!.createFolder(favoriteFolderRequest)
     }
 
     override fun addToFolder(
@@ -48,7 +48,7 @@ class WishListService(val apiService: ApiService) : IWishListService {
     ): Observable<ResponseBody> {
         // The endpoint takes a list of products, so the single item is wrapped in a one-element
         // list.
-        return apiService.ugcApi2.addProductsToWishList(folderId, listOf(item))
+        return apiService.getUgcApi2()!!.addProductsToWishList(folderId, listOf(item))
     }
 
 }

@@ -353,7 +353,7 @@ class AddonFreeShippingDialog : CartBottomSheetDialogFragment(), CheckoutCompone
         val currentCountryCode = SharedShippingRegionalInfo.countryCode
         // A blank country code cannot be used to fetch price ranges, so the hosting activity is
         // closed instead of showing an empty dialog.
-        if (currentCountryCode.isNotBlank()) {
+        if (!currentCountryCode.isNullOrBlank()) {
             viewModel.fetchPriceRanges(currentCountryCode)
         } else {
             activity?.finish()

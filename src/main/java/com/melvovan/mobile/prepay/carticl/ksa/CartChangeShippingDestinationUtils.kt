@@ -5,6 +5,9 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.legacy.isCityNeeded
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
+import com.melvovan.mobile.prepay.ShippingRegionalIntent
+import com.melvovan.mobile.prepay.getRegionalModelByCountryCode
+import com.melvovan.mobile.prepay.carticl.domain.ShippingRegionalInfoApi
 import com.melvovan.mobile.prepay.cart.helper.getZipCode
 import com.melvovan.mobile.prepay.carticl.model.ShippingRegionalInfo
 import com.melvovan.mobile.prepay.mylist.model.NeedCityZipCodeResponse
@@ -123,9 +126,9 @@ object CartChangeShippingDestinationUtils {
         // Compares against the shared state before anything is written, so an unchanged
         // destination skips the account sync and reports that nothing needs reloading.
         if (isShippingInfoChanged(newCountry = regionalInfo)) {
-            SharedShippingRegionalInfo.syncCClWithMyAccount(
-                newCountry = regionalInfo.countryCode,
-                newCity = regionalInfo.postalCode
+            SharedShippingRegionalInfo.reduce(ShippingRegionalIntent.SyncCclWithMyAccount(
+                countryCode = regionalInfo.countryCode,
+                postalCode = regionalInfo.postalCode
             ) { synced ->
                 Timber.i("SyncCheckoutToCart syncCClWithMyAccount succeed: $synced")
                 // Shared state is written only after the sync succeeds; on failure it keeps the
@@ -141,7 +144,7 @@ object CartChangeShippingDestinationUtils {
                 } else {
                     fail?.invoke()
                 }
-            }
+            })
         } else {
             SharedShippingRegionalInfo.setShippingRegionalInfo { regionalInfo }
             callback?.invoke(CountryUpdateResult(isCountryChanged = false, isShippingInfoChanged = false))
@@ -153,10 +156,10 @@ object CartChangeShippingDestinationUtils {
         // A failed validation lookup yields null in the pair instead of aborting the regional
         // model load.
         val validation = runCatching {
-            SharedShippingRegionalInfo.getCityZipCodeValidation(countryCode = countryCode)
+            ShippingRegionalInfoApi.getCityZipCodeValidation(countryCode = countryCode)
         }.getOrNull()
         val regionalModel =
-            SharedShippingRegionalInfo.getRegionalModel(countryCode = countryCode)
+            ShippingRegionalInfoApi.getRegionalModel(countryCode = countryCode)
         return Pair(validation, regionalModel)
     }
 
@@ -165,7 +168,7 @@ object CartChangeShippingDestinationUtils {
         // Null when no regional model is loaded yet; otherwise the shared model with its city list
         // replaced for this country.
         return SharedShippingRegionalInfo.shippingRegionalInfo?.regionalModel?.copy(
-            cityList = SharedShippingRegionalInfo.getCityList(
+            cityList = ShippingRegionalInfoApi.getCityList(
                 countryCode = countryCode
             )
         )

@@ -24,6 +24,7 @@ import com.melvovan.mobile.commons.utils.legacy.LocaleUtil
 import com.melvovan.mobile.commons.utils.legacy.isAndroidFreeShippingAddonRecommendationEnable
 import com.melvovan.mobile.commons.utils.remoteconfig.LaunchDarklySource
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.domain.PaypalAddressMapper
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntentHandler
@@ -92,7 +93,7 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
         // The context is attached on each resume because onPause calls onDestroy on the handler.
         actionHandler?.attachContext(this)
         PaypalActivity.getNonce()?.let {
-            val address = SharedShippingRegionalInfo.mapPaypalAddress(it)
+            val address = PaypalAddressMapper.mapPaypalAddress(it) ?: return@let
             // Express checkout only proceeds when the PayPal address country matches the current
             // shipping region; any other country dispatches the can't-express-checkout intent.
             if (address.countryCode == SharedShippingRegionalInfo.countryCode) {

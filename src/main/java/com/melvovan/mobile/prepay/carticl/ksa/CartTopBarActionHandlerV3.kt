@@ -11,7 +11,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.schedulers
 import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.api.response.getCartErrorToastEvent
+import com.melvovan.mobile.prepay.api.response.cartErrorToastEvent
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
 import com.melvovan.mobile.service.CheckoutService
@@ -36,7 +36,7 @@ class CartTopBarActionHandlerV3(
             is CartTopBarAction.ShareAction -> {
                 val context = fragmentWeakRef.get()?.activity
                 if (context != null) {
-                    val state = viewModel.viewState.value
+                    val state = viewModel.uiState.value
                     // Shares the server cart link only for a logged-in user or a non-empty
                     // available list; otherwise falls back to a plain share.
                     if (MelvoVanAccountManager.isLoggedIn() || !state.isAvailableProductListEmpty) {
@@ -74,7 +74,7 @@ class CartTopBarActionHandlerV3(
                                     }
                                 }
                             }, { error ->
-                                viewModel.setEvent(error.getCartErrorToastEvent())
+                                viewModel.setEvent(error.cartErrorToastEvent)
                             })
                     } else {
                         // An activity without this interface silently skips the share.
@@ -99,7 +99,7 @@ class CartTopBarActionHandlerV3(
                 // cleared reference does nothing.
                 val fragment = fragmentWeakRef.get() as? CartSplitShipmentFragment
                 if (fragment != null) {
-                    val state = viewModel.viewState.value
+                    val state = viewModel.uiState.value
                     // Label priority: a saved address wins, then any selected shipping method,
                     // else "none"; a null method list counts as none.
                     val value = when {

@@ -94,7 +94,7 @@ fun CheckoutNetworkErrorPage(errorMessage: String, onRetryClick: () -> Unit) {
                 )
                 ICLText(
                     stringResource(id = R.string.retry),
-                    style = ICLTokens.typography.bodyMedium,
+                    style = ICLTokens.typography.bodyDefault,
                     fontWeight = FontWeight.Medium,
                 )
             }

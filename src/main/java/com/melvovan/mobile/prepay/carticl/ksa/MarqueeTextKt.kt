@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.rememberTextMeasurer
@@ -87,7 +88,7 @@ fun CartEddWithShippingInfoHeader(modifier: Modifier = Modifier,
             contentType = { index: Int, marquee: MarqueeText -> if (marquee.startMarquee) "MarqueeHeader" else "NoMarqueeHeader" }
         ) { index, marquee ->
             val horizontalScrollState = rememberScrollState()
-            val containerSize = LocalWindowInfo.current.containerDpSize.width
+            val containerSize = with(LocalDensity.current) { LocalWindowInfo.current.containerSize.width.toDp() }
             val titleAreaMaxWidth = containerSize - 146.dp
             // The visible text limit is the window width minus 146 dp. A 400 dp window gives a 254
             // dp limit, converted to whole px.

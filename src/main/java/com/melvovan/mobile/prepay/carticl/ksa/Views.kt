@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.font.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
@@ -40,45 +40,45 @@ import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 
 @Composable
 fun getStickyBkgColor(state: CartViewState): Color {
-    return try {
+    val colorRes: Int? = try {
         val message = state.shippingPromoBanner?.message
         val code = state.shippingPromoBanner?.code
         when {
             // Branch order sets priority. When this flag is on, the background is always
             // transparent, whatever the banner state.
             CheckoutKoinContext.get().get<PrepayConfig>().isNewRecommendationsSectionEnabled -> {
-                Color.Transparent
+                null
             }
 
             state.showShopEligibleItemsAddon -> {
-                colorResource(R.color.ContainerColorBgBlue)
+                R.color.ContainerColorBgBlue
             }
 
             // A promo banner needs both a non-blank message and a non-blank code. If only one is
             // set, evaluation falls through to the free-shipping checks.
             message.isNotNullOrBlank() && code.isNotNullOrBlank() -> {
-                colorResource(R.color.ContainerColorBgBlue)
+                R.color.ContainerColorBgBlue
             }
 
             // Elvis binds tighter than >= and && here, so a null ratio counts as 0. A ratio of 100
             // or more shows green, 99 shows blue.
-            state.showFreeShippingBanner&&state.freeShippingRatio?:0>=100-> colorResource(R.color.ContainerColorBgGreen)
+            state.showFreeShippingBanner&&state.freeShippingRatio?:0>=100-> R.color.ContainerColorBgGreen
 
-            state.showFreeShippingBanner -> colorResource(R.color.ContainerColorBgBlue)
+            state.showFreeShippingBanner -> R.color.ContainerColorBgBlue
 
-            else -> Color.Transparent
+            else -> null
         }
     } catch (e: Exception) {
         // On any failure the sticky area falls back to a transparent background instead of
         // crashing composition.
         HandleExceptionUtils.handleException("getStickyBkgColor",e, "Checkout")
-        Color.Transparent
+        null
     }
+    return colorRes?.let { colorResource(it) } ?: Color.Transparent
 }
 
 @Composable
 fun ShopButtonSection(testId: String = "", onClickShopForEligibleItemsFreeShipping: (() -> Unit)? = null) {
-    try {
         // Half the window container width. It is used both for measuring the label and for capping
         // the row width.
         val maxWidth = LocalWindowInfo.current.containerSize.width / 2
@@ -91,19 +91,25 @@ fun ShopButtonSection(testId: String = "", onClickShopForEligibleItemsFreeShippi
             fontWeight = FontWeight(700),
             lineHeight = 20.sp
         )
+        val density = LocalDensity.current
+        val fontFamilyResolver = LocalFontFamilyResolver.current
         // Limit the width further when the text wraps to multiple lines
-        val width = if (Paragraph(
+        val width = try { if (Paragraph(
                 text,
                 style,
                 constraints = Constraints(maxWidth = maxWidth.px),
-                LocalDensity.current,
-                LocalFontFamilyResolver.current
+                density,
+                fontFamilyResolver
             ).lineCount > 1
         ) {
             // A wrapped label gets 70% of the half width. For example, a 1080 container gives 540,
             // capped at 378.
             Modifier.widthIn(max = (maxWidth * 0.7).dp)
         } else {
+            Modifier.widthIn(max = maxWidth.dp)
+        }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("ShopButtonSection",e, "Checkout")
             Modifier.widthIn(max = maxWidth.dp)
         }
 
@@ -147,8 +153,4 @@ fun ShopButtonSection(testId: String = "", onClickShopForEligibleItemsFreeShippi
                 .padding(4.dp),
             tint = colorResource(id = R.color.ColorTextLink)
         )
-    } catch (e: Exception) {
-        // If anything fails, the whole button section is logged and nothing further is drawn.
-        HandleExceptionUtils.handleException("ShopButtonSection",e, "Checkout")
-    }
 }

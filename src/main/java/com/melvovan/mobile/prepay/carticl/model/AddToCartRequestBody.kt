@@ -11,7 +11,8 @@ data class AddToCartRequestBody(
     val option: String? = null,
     val sourceModule: String = "Cart",
     val keepSelectState: Boolean = false,
-    val isFromAutoShipCombinePanel: Boolean? = null
+    val isFromAutoShipCombinePanel: Boolean? = null,
+    val clientVersion: String? = null
 ) {
     /**
      * qty defaults to 1, so listing only a pid adds one unit. frequencyId stays null unless one is

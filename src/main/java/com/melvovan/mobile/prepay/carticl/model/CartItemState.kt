@@ -5,6 +5,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.response.FreeShippingPriceRanges
 import com.melvovan.mobile.prepay.carticl.domain.PromoCodeViewData
 import com.melvovan.mobile.prepay.carticl.domain.SavedForLaterState
+import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
 import com.melvovan.mobile.prepay.carticl.ui.views.Item
 
 /**
@@ -221,6 +222,40 @@ sealed interface CartItemState {
         override val stickyHeader: Boolean = false): CartItemState
 
     data class cartEmpty(override val stickyHeader: Boolean = false, val isShowEmptyIcon: Boolean? = false, override val key: String = "CartEmpty"): CartItemState
+
+    data object TopAnchor : CartItemState {
+        override val key: String = "TopAnchor"
+        override val stickyHeader: Boolean = false
+    }
+
+    data class UnlockEligible(
+        val subtotal: String,
+        val hitLimitRatio: Int,
+        val showShopEligibleItemsAddon: Boolean,
+        val message: String,
+        override val key: String = "cart_unlock_eligible",
+        override val stickyHeader: Boolean = false
+    ) : CartItemState
+
+    data class PromoProgress(
+        val promoProgressbar: PromoProgressbar,
+        override val key: String = "cart_promo_progress",
+        override val stickyHeader: Boolean = false
+    ) : CartItemState
+
+    data class FreeShipping(
+        val hitLimitRatio: Int,
+        val freeShippingGap: String,
+        val message: String,
+        override val key: String = "cart_free_shipping",
+        override val stickyHeader: Boolean = false
+    ) : CartItemState
+
+    data class ShippingPromo(
+        val shippingPromoBanner: ShippingPromoBanner,
+        override val key: String = "cart_shipping_promo",
+        override val stickyHeader: Boolean = false
+    ) : CartItemState
 
     data class WaterfallLoadingSection(override val stickyHeader: Boolean = false, override val key: String = "WaterfallStateSection"): CartItemState
 

@@ -12,6 +12,7 @@ import com.melvovan.mobile.prepay.carticl.domain.reduce
 import com.melvovan.mobile.prepay.carticl.domain.reduceCartV3
 import com.melvovan.mobile.prepay.carticl.domain.reduceShareCart
 import com.melvovan.mobile.prepay.carticl.domain.resolveDisplayedRecommendationType
+import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.mvi.ViewState
 
@@ -90,6 +91,7 @@ data class CartViewState(
     val priceRanges: List<FreeShippingPriceRanges.PriceRange>? = null,
     val percentageLabel: String? = null,
     val waterfallLoadState: DataState<CartWaterfallModel> = DataState.Loading,
+    val shippingPromoBanner: ShippingPromoBanner? = null,
 ) : ViewState {
 
     // region names the screen code reads
@@ -123,6 +125,24 @@ data class CartViewState(
     val version: Int get() = cartVersion
 
     // endregion
+
+    val warehouseLogicType: Int?
+        get() = tryCatch("getWarehouseLogicType", null) {
+            val shipmentCount = shipmentViewStateList?.size ?: 0
+            when {
+                version == 2 -> null
+                shipmentCount == 1 && availableLineItems.isNotEmpty() -> 2
+                else -> 3
+            }
+        }
+
+    val warehouseCodes: List<String>?
+        get() = tryCatch("getWarehouseCodes", null) {
+            val warehouseCode = shipmentViewStateList?.firstOrNull()?.warehouseCode
+            if (version == 3 && warehouseLogicType == 2) {
+                warehouseCode?.takeIf { it.isNotBlank() }?.let { listOf(it) }
+            } else null
+        }
 
     // Every pid list below skips pids that are not numeric.
     val morePropertiesEnabledPidList: List<Int>

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.common.AnnotatedHtmlText
@@ -79,7 +80,7 @@ fun CartTextView(
                 },
                 tail = Tail(
                     colorResource(text.tip.color),
-                    text.tip.size,
+                    text.tip.size.value.sp,
                     endImageIcon = text.tip.iconRes,
                     endClick = text.tip.iconClick)
             )

@@ -29,7 +29,7 @@ import org.koin.java.KoinJavaComponent
  * rating rather than none when the source has no rating. rawItem keeps the source object and is
  * returned by getRawProduct.
  */
-class Product (
+open class Product (
     val id: String,
     val image: String,
     val name: String,
@@ -202,19 +202,19 @@ class Product (
      */
     constructor(prod: RecommendationItem) : this(
         id = prod.ID.toString(),
-        image = UrlUtils.convertImageUrl(prod.partNumber, prod.primaryImageIndex.toString()) ?: "",
-        name = prod.name ?: "",
-        description = prod.name ?: "",
+        image = UrlUtils.convertImageUrl(prod.PartNumber, prod.PrimaryImageIndex.toString()) ?: "",
+        name = prod.Name ?: "",
+        description = prod.Name ?: "",
         weight = "",
-        price = prod.listPrice ?: "",
-        priceColor = when(prod.discountType) {
+        price = prod.ListPrice ?: "",
+        priceColor = when(prod.DiscountType) {
             1 -> KoinJavaComponent.get<Application>(Application::class.java).getColor(R.color.heavy_red)
             2 -> KoinJavaComponent.get<Application>(Application::class.java).getColor(R.color.primary_green)
             else -> KoinJavaComponent.get<Application>(Application::class.java).getColor(R.color.off_black)
         },
-        discountedPrice = prod.discountedPrice ?: "",
-        rating = prod.rating ?: 5.0,
-        ratingCount = prod.ratingCount ?: 0,
+        discountedPrice = prod.DiscountedPrice ?: "",
+        rating = prod.Rating ?: 5.0,
+        ratingCount = prod.RatingCount ?: 0,
         rawItem = prod,
         isAvailable = false,
     )

@@ -23,9 +23,9 @@ suspend fun addToCartTracking (
     try {
         var items = CartTrackingUtils.getItemList(
             "ADD_TO_CART",
-            view,
-            *productData
-        )
+            view.orEmpty(),
+            arrayOf(*productData)
+        ).orEmpty()
         if (items.isNotEmpty()) {
             // Total value is the sum of quantity * price over all items
             var value: Double = 0.0

@@ -21,8 +21,8 @@ suspend fun removeFromCartTracking(
         var items: MutableList<Bundle>;
         items = CartTrackingUtils.getItemList(
             "REMOVE_FROM_CART",
-            view,
-            *productData)
+            view.orEmpty(),
+            arrayOf(*productData)).orEmpty().toMutableList()
         // An empty item list logs nothing, so no zero-value event is sent.
         if (items.isNotEmpty()) {
             // Total value is the sum of quantity * price over all items

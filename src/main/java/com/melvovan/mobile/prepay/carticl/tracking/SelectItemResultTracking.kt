@@ -26,9 +26,9 @@ suspend fun selectItemResultTracking(
     try {
         val items: MutableList<Bundle> = CartTrackingUtils.getItemList(
             "SELECT_ITEM",
-            view,
-            *productData
-        )
+            view.orEmpty(),
+            arrayOf(*productData)
+        ).orEmpty().toMutableList()
 
         // With no items the event is skipped, but the callback below still runs.
         if (items.isNotEmpty()) {

@@ -22,7 +22,7 @@ internal suspend fun selectItemTracking(
 ) {
     // If the item lookup does not finish within 300 ms, track with the given bundle on the main thread instead
     withTimeoutOrNull(300L) {
-        selectItemResult(
+        selectItemResultTracking(
             selectedListName,
             products,
             genericItemsTrackingMiddleware,
@@ -31,7 +31,7 @@ internal suspend fun selectItemTracking(
     } ?: bundle?.let {
         // When the lookup times out and bundle is null, nothing is tracked.
         withContext(Dispatchers.Main) {
-            selectItemMainThread(it , genericItemsTrackingMiddleware, onAddToCart , selectedListName)
+            selectItemWithoutPalTracking(it , genericItemsTrackingMiddleware, onAddToCart , selectedListName)
         }
     }
 }

@@ -20,9 +20,9 @@ internal suspend fun trackViewItemListTracking(
     // Item bundles are built once and reused for both the middleware and the analytics event.
     val itemsList = CartTrackingUtils.getItemList(
         eType,
-        listName,
-        *productArray
-    )
+        listName.orEmpty(),
+        productArray
+    ).orEmpty()
 
     // The middleware receives the same item bundles as the analytics event, with an empty
     // top-level bundle; a null middleware skips only this step.

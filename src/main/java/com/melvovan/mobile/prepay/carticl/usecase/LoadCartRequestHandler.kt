@@ -136,7 +136,7 @@ class LoadCartRequestHandler : CartRequestHandler {
                     context.updateStore(
                         request,
                         CartComponents.store.uiState.copy(
-                            shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo,
+                            shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalState.shippingRegionalInfo,
                         ),
                     )
                     // The Throwable passed here has no cause, because the actual fetch error was

@@ -175,7 +175,7 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
                     ).build()
             )
 
-            PaypalActivity.nonce?.let { nonce ->
+            PaypalActivity.getNonce()?.let { nonce ->
                 val intent = Intent(context, PayPalCheckoutActivity::class.java)
                 val address = mapPaypalAddress(nonce)
                 intent.putExtra("address", address)
@@ -198,7 +198,7 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
 
                 // Clearing the shared nonce keeps the next resume from opening the PayPal checkout
                 // a second time for the same payment.
-                PaypalActivity.nonce = null
+                PaypalActivity.setNonce(null)
             }
 
             AnalyticsUtil.getInstance().logNewRelicEvent(

@@ -92,7 +92,7 @@ class NewEmailChangeDrawer : CheckoutBottomSheetDialogFragment(), CheckoutCompon
         val email by viewModel.email.collectAsState("")
         // A non-blank submittedEmail means a submit already went through, so the sheet reopens on
         // the success page instead of the input form.
-        val startDest = if (viewModel.submittedEmail.isBlank()) "collect" else "update"
+        val startDest = if (viewModel.submittedEmail.isNullOrBlank()) "collect" else "update"
         val loadingState = viewModel.loadingState.collectAsStateWithLifecycle()
         // While loading, back presses are consumed here so the sheet cannot close or pop
         // mid-request; when not loading the handler is disabled and back behaves normally.
@@ -157,7 +157,7 @@ class NewEmailChangeDrawer : CheckoutBottomSheetDialogFragment(), CheckoutCompon
                         // none.
                         null
                     },
-                    drawerEnd = {
+                    footer = {
                         DrawerFooter(
                             route,
                             viewModel,
@@ -177,7 +177,7 @@ class NewEmailChangeDrawer : CheckoutBottomSheetDialogFragment(), CheckoutCompon
                                 CollectEmailContent(viewModel, scope)
                             }
                             composable("verify") { backStackEntry ->
-                                VerifyEmailContent(viewModel, scope, email, backStackEntry, activity)
+                                VerifyEmailContent(viewModel, scope, email, backStackEntry, requireActivity())
                             }
                             composable("update") {
                                 UpdateEmailContent(viewModel)
@@ -231,7 +231,7 @@ class NewEmailChangeDrawer : CheckoutBottomSheetDialogFragment(), CheckoutCompon
             CTALoadingButton(
                 modifier = buttonModifier,
                 text = text,
-                loading = loading,
+                isLoading = loading,
                 onClick = {
                     softKeyboard?.hide()
                     when (route) {
@@ -282,7 +282,7 @@ internal fun CollectEmailContent(model: EmailVerifierViewModel, scope: Coroutine
         // The submitted address is prefilled only when the field is blank, so text the user has
         // already typed is kept when this content comes back.
         if (model.email.value.isBlank()){
-            model.email.emit(model.submittedEmail)
+            model.email.emit(model.submittedEmail.orEmpty())
         }
     }
 
@@ -362,7 +362,7 @@ internal fun VerifyEmailContent(model: EmailVerifierViewModel, scope: CoroutineS
                 // string. A message with no "|" is shown whole. runCatching keeps a failing toast
                 // from crashing the screen, and a non-FragmentActivity shows nothing.
                 val message = apiError.value.substringBeforeLast("|").toSpannedString()
-                ToastMessageHelper.show(this, message, ToastError)
+                ToastMessageHelper.show(this, message ?: return@runCatching, ToastError)
             }
         }
     }
@@ -438,7 +438,7 @@ internal fun UpdateEmailContent(model: EmailVerifierViewModel) {
         ICLText(stringResource(R.string.ids_ids_btn_email_update_succeeded),
             modifier = Modifier.clickable(onClick = {
                 context.startActivity(GlobalContext.get().get<MyAccountService>().provideCommunicationActivityIntent(context).also {
-                    it.putExtra("EXTRA_SELECT_TAB", 1)
+                    it?.putExtra("EXTRA_SELECT_TAB", 1)
                 })
             }),
             color = colorResource(R.color.ColorTextLink),

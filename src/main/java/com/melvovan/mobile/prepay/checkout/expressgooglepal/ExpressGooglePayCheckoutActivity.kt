@@ -15,7 +15,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.CheckoutActivity
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.shipping.shippingaddress.view.LeaveCheckoutDialog
-import com.newrelic.agent.android.tracing.Trace
+import com.newrelic.agent.android.instrumentation.Trace
 
 class ExpressGooglePayCheckoutActivity : CheckoutActivity(), CheckoutComponent {
     private var backPressedListener: BackPressedListener? = null

@@ -1,6 +1,8 @@
 package com.melvovan.mobile.prepay.checkout.revamp
 
+import com.melvovan.mobile.prepay.api.AddressApi
 import com.melvovan.mobile.prepay.api.LastPurchaseResponse
+import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -12,6 +14,6 @@ suspend fun initCheckoutFromPalLastPurchaseDeferred(): LastPurchaseResponse? = r
     // withTimeout throws TimeoutCancellationException, which runCatching catches here, so a slow
     // call yields null rather than cancelling the caller.
     withTimeout(15_000) {
-        lastPurchaseFromPal()
+        CheckoutKoinContext.get().scopeRegistry.rootScope.get<AddressApi>().getUserDefaults()
     }
 }.getOrNull()

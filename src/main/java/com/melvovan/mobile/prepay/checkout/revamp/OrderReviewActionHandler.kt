@@ -394,7 +394,7 @@ class OrderReviewActionHandler(
                     it.orderReviewViewModel?.apply {
                         setState {
                             copy(
-                                selectedAccount = action.paymentMethodModel
+                                curDrawPaymentMethod = action.paymentMethodModel
                             )
                         }
                         CardModalEffects.showExternalPaymentList(action.paymentMethodModel)
@@ -565,7 +565,7 @@ class OrderReviewActionHandler(
                     // screen shows loading instead of stale data.
                     setState {
                         copy(
-                            viewData = DataState.Loading
+                            loadState = DataState.Loading
                         )
                     }
                     shipToDataSource.initCheckout(null)
@@ -929,7 +929,7 @@ class OrderReviewActionHandler(
                         activity?.apply {
                             // The notification dialog is shown with a null tag, so it cannot be
                             // found by tag later.
-                            NotificationDialog.newInstance(action.title, action.message).show(supportFragmentManager, null)
+                            NotificationDialog.newInstance(action.title, action.message)?.show(supportFragmentManager, null)
                         }
                     }
                 }

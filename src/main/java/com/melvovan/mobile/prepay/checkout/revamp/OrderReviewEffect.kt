@@ -42,6 +42,7 @@ class OrderReviewEffect {
     var showSpotlight = mutableStateOf(false)
     var bottomBarHeightPx = mutableStateOf(0)
     var unavailableSectionRect = mutableStateOf(Rect.Zero)
+    var unavailableSectionKey = mutableStateOf<String?>(null)
     var isSpotlightScrollReady = mutableStateOf(false)
     var showCustomsInfo = mutableStateOf(false)
 

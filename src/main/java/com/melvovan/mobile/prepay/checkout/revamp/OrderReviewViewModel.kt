@@ -65,6 +65,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.helper.CheckoutCustomer
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.GiftCard
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.needRefreshPaymentList
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.giftcard.GiftCardHelper
+import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.giftcard.drawer.model.GiftCardItemState
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.giftcard.drawer.session.GiftCardSessionEvent
 import com.melvovan.mobile.commons.utils.schedulers
 import com.melvovan.mobile.content.mylist.view.ToastError
@@ -417,7 +418,7 @@ open class OrderReviewViewModel(
             // The init block sits below the giftCardSession property, so its backing field is
             // already set when collection starts. Moving this block above that property would make
             // the read return null, and the !! would throw.
-            this@OrderReviewViewModel.giftCardSession!!.sessionEvent.collect(SessionEventCollector(this@OrderReviewViewModel))
+            this@OrderReviewViewModel.giftCardSession!!.sessionEvent.collect(GiftCardEventCollector(this@OrderReviewViewModel))
         }
     }
 
@@ -426,6 +427,10 @@ open class OrderReviewViewModel(
     var isMadaCvvValid = false
         private set
     private var madaCvvTokenizeHandler: (suspend () -> CardCvvTokenizeResult)? = null
+
+    fun setMadaCvvTokenizeHandler(handler: (suspend () -> CardCvvTokenizeResult)?) {
+        madaCvvTokenizeHandler = handler
+    }
 
     /**
      * This is open so subclasses can report a different flow name. The base view model uses
@@ -544,7 +549,7 @@ open class OrderReviewViewModel(
     val context = GlobalContext.get().get<Application>()
     private val placeOrderAccount_delegate = lazy {
         try {
-            Delegate1.create<PaymentAccountModel>()
+            Delegate1.create<Int>()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("placeOrderAccount_delegate\$lambda\$0", e, "Checkout")
             null
@@ -722,7 +727,7 @@ open class OrderReviewViewModel(
         val (uiList, selectedIds) = GiftCardHelper.buildGiftCardState(
             reviewedGiftCards,
             giftCardSession?.rawGiftCards?.value
-        )
+        ) ?: (emptyList<GiftCardItemState>() to emptySet<String>())
         giftCardSession?.updateSelectedCards(selectedIds)
         giftCardSession?.updateUICards(uiList)
         // The finished event is sent last so that listeners read state that has already been
@@ -827,9 +832,9 @@ open class OrderReviewViewModel(
     fun unSubscribeAll(onSucceed: ((Boolean) -> Unit)? = null) {
         // The API service is taken from the root scope when the call is made, before the coroutine
         // starts, so a failed lookup throws to the caller instead of inside the coroutine.
-        val cartApiV2 = CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().cartApiV2
+        val cartApiV2 = CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().getCartApiV2() ?: return
         viewModelScope.launch {
-            unSubscribeAllCart(cartApiV2, onSucceed)
+            UnSubscribeAllWorker(cartApiV2, onSucceed).run()
         }
 
     }
@@ -873,7 +878,7 @@ open class OrderReviewViewModel(
         // A switch to pickup is logged only when exactly one pickup service exists; otherwise the
         // flag stays set for a later review.
         if (shippingServiceTrackingRef.isSwitchToPickup &&
-            SharedShippingRegionalInfo.getPickupServiceList().size == 1
+            SharedShippingRegionalInfo.pickupServiceList?.size == 1
         ) {
             shippingServiceTrackingRef.isSwitchToPickup =false
             logSelectShippingMethod((uiState.value).orderReviewModel?.shippingMethod?.serviceName, (uiState.value).curShippingCountryCode)
@@ -925,7 +930,7 @@ open class OrderReviewViewModel(
     private fun clearPaymentInfo() {
         setState {
             copy(
-                paymentTypeWrapper = PaymentTypeWrapper()
+                selectedPaymentType = PaymentTypeWrapper()
             )
         }
     }
@@ -1022,7 +1027,7 @@ open class OrderReviewViewModel(
                 if (!inAutoPopFlow) orderReviewUIEffectState.setRefreshing()
 
                 customsComPALApi.getCustomsInfo(
-                    "2", shippingServiceName, shippingAddressId,
+                    "2", shippingServiceName.orEmpty(), shippingAddressId.orEmpty(),
                     orderShippingCountryCode,
                     uiState.value.orderReviewModel?.subscribable == true
                 ).compose(schedulers())
@@ -1152,8 +1157,8 @@ open class OrderReviewViewModel(
                     Status.SET,
                     CustomsInfoSectionModel(
                         customsData = CustomsViewData(
-                            "", note = it.customsNote, response = it),
-                        errors = orderReviewResult?.checkoutErrors
+                            "", note = it.customsNote, customsInfoResponse = it),
+                        checkoutErrors = orderReviewResult?.checkoutErrors
                     )
                 )
 
@@ -1227,11 +1232,11 @@ open class OrderReviewViewModel(
                         true
                     }
 
-                val customsSection = customsMode.customsView.makeCustomsInfoViewState(
-                    shouldShow = true,
-                    nameIsEqual = nameIsEqual,
-                    customsViewData = it,
-                    orderReviewResult?.checkoutErrors
+                val customsSection = customsMode.getCustomsView()?.makeCustomsInfoViewState(
+                    redesignFlag = true,
+                    isNameMatched = nameIsEqual,
+                    customsData = it,
+                    orderReviewResult?.checkoutErrors?.filterNotNull()
                 )
 
                 setState {
@@ -1263,7 +1268,7 @@ open class OrderReviewViewModel(
             val firstTimeUser = orderResponse.isNewCustomer
             // A var because the first-purchase branch below replaces it with a different bundle.
             // The general purchase logs above must run before that reassignment.
-            var bundle: Bundle = makePurchaseBundle(orderResponse, this.orderReviewResult)
+            var bundle: Bundle = makePurchaseBundle(orderResponse, this.orderReviewResult) ?: Bundle()
             CheckoutEvents.applyCheckoutAbTestEvent(orderResponse.shippingAddress?.countryCode, bundle, ignoreCheckoutAbTestParam)
 
             // Clears the content_group defaults so they are not attached to the purchase events
@@ -1290,7 +1295,7 @@ open class OrderReviewViewModel(
 
             // Also fires when either side is null, including when orderReviewResult was never
             // loaded.
-            if (LaunchDarklySource.country != orderReviewResult?.shippingAddress?.countryCode) {
+            if (LaunchDarklySource.getCountry() != orderReviewResult?.shippingAddress?.countryCode) {
                 AnalyticsUtil.getInstance().logEventExcludeFA(
                             AnalyticsEvent.Builder().asType(SHIPPED_COUNTRY_NOT_MATCH_REGION_COUNTRY).build()
                 )
@@ -1298,7 +1303,7 @@ open class OrderReviewViewModel(
             // Uses the same pre-order transfer split as the general purchase event: the bundle is
             // stored instead of logged.
             if (firstTimeUser == true) {
-                bundle = makeFirstPurchaseBundle(orderNumber, orderResponse)
+                bundle = makeFirstPurchaseBundle(orderNumber, orderResponse) ?: Bundle()
                 if (orderResponse.isPaymentPreOrderTransfer == true) {
                     PaymentPreOrderTransfer.setFirstPurchaseBundle(bundle)
                 } else {
@@ -1459,12 +1464,12 @@ open class OrderReviewViewModel(
                     NewRelicProvider.resetCheckoutSession()
                     // Clears the stored card id so a later checkout does not delete that card.
                     CreditCardService.setCreditCardIdToBeDeleted(null)
-                    actionctionDelegate?.invoke(PlaceOrderAPISucceedAction(ViewData<PlaceOrderResponse>(status = ViewData.Status.SUCCESS, content = response)))
+                    actionctionDelegate?.invoke(PlaceOrderAPISucceedAction(ViewData<PlaceOrderResponse>(status = ViewData.Status.SUCCESS, data = response)))
                     logSubtotalAOV(response.adjustedSubtotalInUsd)
                     // NewRelic tracking is best effort; a failure here is ignored and does not
                     // affect the success already dispatched.
                     runCatching {
-                        trackPlaceOrderSuccessNR2(bundle, response.cardDigit, (uiState.value as Order).selectedPaymentType)
+                        trackPlaceOrderSuccessNR2(bundle ?: Bundle(), response.cardDigit, (uiState.value as Order).selectedPaymentType)
                     }
                 }, { throwable: Throwable ->
                     Timber.e(throwable)
@@ -1476,7 +1481,7 @@ open class OrderReviewViewModel(
                     placeOrderResult.postValue(ViewData(status = ViewData.Status.ERROR))
                     actionctionDelegate?.invoke(ShowToastMessageOnTop(errMsg, ToastError))
 
-                    val isCardExpiredError = isMadaCardExpiryError(error?.errorCode,
+                    val isCardExpiredError = error?.errorCode.isMadaCardExpiryError(
                             (uiState.value as Order).selectedPaymentType.paymentType)
                     // Only for this card-expiry error is the selected payment cleared, so the user
                     // must choose another method.
@@ -1494,7 +1499,7 @@ open class OrderReviewViewModel(
                         // of its own.
                         it.putString("error_message", error?.errorMessage ?: errMsg)
                         it.putString("customerId", MelvoVanAccountManager.getSessionID())
-                        it.putString("redesign_group", OrderReviewActivity.getRedesignGroup())
+                        it.putString("redesign_group", OrderReviewActivity.redesignGroup)
                         it.putBoolean("new_customer", (uiState.value as Order).orderReviewModel?.isNewCustomer ?: false)
                         it.putString("shipping_country", orderReviewResult?.shippingAddress?.countryCode)
                     }
@@ -1644,7 +1649,7 @@ open class OrderReviewViewModel(
             ?.subscribe(
                 { paymentAccountModel ->
                     val paymentWrapper =
-                        PaymentTypeWrapper(isSelected = true, paymentAccountModel = paymentAccountModel)
+                        PaymentTypeWrapper(isAccountsPay = true, accountPay = paymentAccountModel)
                     // The fetched account is wrapped as selected before it is handed to
                     // selectPaymentMethod.
                     selectPaymentMethod(paymentWrapper)
@@ -1657,7 +1662,12 @@ open class OrderReviewViewModel(
 
     fun getShippingInfo(): ShippingInfo? {
         // Always returns a new empty ShippingInfo, never null, despite the nullable return type.
-        return object : ShippingInfo {}
+        return object : ShippingInfo {
+            override val shippingAddressID: String? = null
+            override val zipCode: String? = null
+            override val shippingCountry: String? = null
+            override val shippingServiceID: String? = null
+        }
     }
 
     fun showOrderLoading() {
@@ -1737,15 +1747,15 @@ open class OrderReviewViewModel(
             "AccountTypeDebug createAlipayAccount on placeOrder: paymentType=$paymentType"
         )
 
-        if (paymentType?.let(::isGooglePay) == true) {
+        if (paymentType?.isGooglePay() == true) {
             val rawTotal = orderReviewResult?.rawTotal?.toDouble()
             if (rawTotal != null) {
                 Timber.d("GooglePay Place Order Click")
                 // Google Pay takes the total in minor units as an Int. If rawTotal is null,
                 // nothing is posted and loading is not hidden here.
-                placeOrderAccount(GooglePayUtil.toMinorUnits(rawTotal).toInt())
+                placeOrderAccount?.invoke(GooglePayUtil.toMinorUnits(rawTotal).toInt())
             }
-        } else if (paymentType?.let(::isPaypal) != true) {
+        } else if (paymentType?.isPaypal() != true) {
             // Payment type names are matched against the AutoDebitPaymentType names ignoring case,
             // so a null paymentType never matches.
             if (
@@ -1772,7 +1782,7 @@ open class OrderReviewViewModel(
                             val result = madaCvvTokenizeHandler?.invoke()
                             if (result is CardCvvTokenizeResult.Success) {
                                 val authToken = PaymentAuthenticationToken()
-                                    .copy(token = result.token)
+                                    .copy(CvvToken = result.token)
 
                                 // The CVV token travels in the googlePay parameter of
                                 // realPostPlaceOrder, serialized as a PaymentAuthenticationToken.
@@ -1782,7 +1792,7 @@ open class OrderReviewViewModel(
                                 // Any result other than Success, including a null handler,
                                 // re-enables the button and reports an error instead of posting
                                 // the order.
-                                setPlaceOrderEnable(true)
+                                isPlaceOrderEnable = true
                                 hideOrderLoading()
                                 placeOrderResult.postValue(ViewData(ViewData.Status.ERROR))
                             }
@@ -1792,7 +1802,7 @@ open class OrderReviewViewModel(
                     }
                 } else {
                     // 这里处理完成AydenBlik的流程
-                    if (paymentType != null && isAydenBlik(paymentType)) {
+                    if (paymentType != null && paymentType.isAydenBlik()) {
                         actionctionDelegate?.invoke(CheckoutAction.AydenBlikAction)
                     } else {
                         realPostPlaceOrder()
@@ -1805,7 +1815,7 @@ open class OrderReviewViewModel(
             // account id without authorisation starts the PayPal action, and no account at all
             // binds a new one.
             if (
-                accountPay?.status.isAuthorised() && accountPay?.paymentAccountId.isNotNullOrBlank()
+                accountPay?.Status.isAuthorised() && accountPay?.paymentAccountId.isNotNullOrBlank()
             ) {
                 realPostPlaceOrder()
             } else if (accountPay?.paymentAccountId.isNotNullOrBlank()) {
@@ -1813,7 +1823,7 @@ open class OrderReviewViewModel(
             } else {
                 val model =
                     uiState.value.paymentPanelMethodModels?.firstNotNullOfOrNull {
-                        if (it.paymentType?.let(::isPaypal) == true)
+                        if (it.paymentType?.isPaypal() == true)
                             it
                         else
                             null
@@ -1837,7 +1847,7 @@ open class OrderReviewViewModel(
         sendAgreement()
         // A zero total without AS2 clears the payment info before the selected payment fields
         // below are read from state.
-        if (uiState.value.isZeroTotalWithoutAS2) {
+        if (uiState.value.isZeroTotalWithoutAS2()) {
             clearPaymentInfo()
         }
 
@@ -1919,7 +1929,7 @@ open class OrderReviewViewModel(
             else null
 
         if (threatMatrixSessionId == null && isAndroidThreatMetrixBackupEnable()) {
-            threatMatrixSessionId = ThreatMetrixBackup.getThreatMetrixBackup()
+            threatMatrixSessionId = ThreatMetrixBackup.threatMetrixBackup
             AnalyticsUtil.getInstance()
                 .logEventExcludeFA(
                     AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.ThreatMetrix)
@@ -1996,7 +2006,7 @@ open class OrderReviewViewModel(
             if (model.shippingAddress?.addressType == 0) {
                 setState {
                     try {
-                        copy(shippingAddress = model.shippingAddress)
+                        copy(lastShippingAddress = model.shippingAddress)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException(
                             "setUpCachedStateWithOrderReviewResult\$lambda\$0",
@@ -2005,7 +2015,7 @@ open class OrderReviewViewModel(
                         )
                         // A failed copy gives null from the setState block instead of throwing.
                         null
-                    }
+                    } ?: this
                 }
             }
         } catch (e: Exception) {
@@ -2363,7 +2373,7 @@ open class OrderReviewViewModel(
             hadCheckCurrency = true
             val scope: MyAccountService = GlobalContext.get().scopeRegistry.rootScope.get()
             val countryCode = orderReviewResult?.shippingAddress?.countryCode;
-            scope.regionalObservable.compose(schedulers())
+            scope.getRegionalObservable().compose(schedulers())
                     .subscribe({ response: RegionalResponse? ->
                         val cclCurrency: String? = MelvoVanAccountManager.getCurrencyCode()
                         // The destination currency is the default of the country whose cclCode
@@ -2427,8 +2437,8 @@ open class OrderReviewViewModel(
         // The dialog needs both a Checkout.com credit card and a MADA scheme card among the
         // methods; a null list skips it.
         if (paymentMethods != null
-                && hasCheckoutComCreditCard(paymentMethods)
-                && hasMadaSchemeCard(paymentMethods)) {
+                && paymentMethods.hasCheckoutComCreditCard()
+                && paymentMethods.hasMadaSchemeCard()) {
             actionctionDelegate?.invoke(CheckoutAction.ShowMADADialog(nextAction))
         } else {
             actionctionDelegate?.invoke(nextAction)
@@ -2503,8 +2513,8 @@ open class OrderReviewViewModel(
                                     true -> GooglePayStatus.ENABLED
                                     false -> GooglePayStatus.DISENABLED
                                 }
-                                setState { state ->
-                                    state.copy(googlePayStatus = status)
+                                setState {
+                                    copy(supportGooglePayStatus = status)
                                 }
                                 logGooglePaySucceedOnGetAydenPaymentMethod(status)
                             }
@@ -2554,7 +2564,7 @@ open class OrderReviewViewModel(
             BindingRequest( countryCode,
                 currencyCode,
                 paymentType = paymentType,
-                redirectUrl = "shopapp://shop.example/checkout/orderreview")
+                accountBindingReturnUrl = "shopapp://shop.example/checkout/orderreview")
         )?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe ({
@@ -2569,7 +2579,7 @@ open class OrderReviewViewModel(
     }
 
     private fun showErrorToast (msg: String, errorcode: Int) {
-        actionctionDelegate?.invoke(CheckoutAction.ShowCheckoutToastMessage(msg, toastType = ToastError))
+        actionctionDelegate?.invoke(CheckoutAction.ShowCheckoutToastMessage(msg, toastVariation = ToastError))
         logBindPaymentAccountResult("auto_debit_bind_account", errorcode)
     }
 
@@ -2599,13 +2609,13 @@ open class OrderReviewViewModel(
                                         // as an updated auto-debit account before the pay-with
                                         // panel is refreshed.
                                         setState {
-                                            state -> state.copy(selectedPaymentType = PaymentTypeWrapper(autoDebitUpdateFlag = true, autoDebitAccountInfo = it))
+                                            copy(selectedPaymentType = PaymentTypeWrapper(isAccountsPay = true, accountPay = it))
                                         }
                                         uiState.value.payWithData.paymentWrapper?.let {
                                                payWithDataSource.updatePaymentPanel(it)
                                         }
 
-                                        val status = it.status
+                                        val status = it.Status
                                         // Only an "Authorised" status, compared ignoring case,
                                         // goes on to place the order; any other or null status
                                         // shows the binding-failed toast with code -1.
@@ -2666,7 +2676,7 @@ open class OrderReviewViewModel(
         SharedShippingRegionalInfo.reduce(
             ShippingRegionalIntent.SetShippingRegionalState { current ->
                 current.copy(
-                    shippingInfo = CartAddressPayload(serviceId = serviceID)
+                    cartAddressPayload = CartAddressPayload(shippingServiceId = serviceID)
                 )
             }
         )
@@ -2677,7 +2687,7 @@ open class OrderReviewViewModel(
         SharedShippingRegionalInfo.reduce(
             ShippingRegionalIntent.SetShippingRegionalState { current ->
                 current.copy(
-                    destinationAddresses = addressList,
+                    addressList = addressList,
                 )
             }
         )
@@ -2702,9 +2712,9 @@ open class OrderReviewViewModel(
                 SharedShippingRegionalInfo.reduce(
                     ShippingRegionalIntent.SetShippingRegionalState { current ->
                         current.copy(
-                            destinationAddresses = shippingInfo.destinationAddresses,
-                            storeInfo = shippingInfo.storeInfo,
-                            shippingInfo = shippingInfo.shippingInfo,
+                            addressList = shippingInfo.addressList,
+                            shippingRegionalInfo = shippingInfo.shippingRegionalInfo,
+                            cartAddressPayload = shippingInfo.cartAddressPayload,
                         )
                     }
                 )
@@ -2714,7 +2724,7 @@ open class OrderReviewViewModel(
             }
             // Runs after both the success and the failure path, so the screen always closes even
             // when the address sync throws.
-            finishActivity()
+            actionctionDelegate?.invoke(CheckoutAction.ToDismiss)
         }
     }
 
@@ -2774,7 +2784,7 @@ open class OrderReviewViewModel(
             // on values that parse.
             val validation = CardValidationUtils.validateExpiryDate(ExpiryDate(month.toInt(), year.toInt(), false), null)
 
-            if (!validation.validation.isValid) {
+            if (!validation.validation.isValid()) {
                 _onInvalidExpirationDate.emit(Unit)
                 _loadingState.value = false
                 return@launch
@@ -2986,7 +2996,7 @@ open class OrderReviewViewModel(
                     if (isNeedUpdatePaymentList) {
                         // Clears the shown methods before fetching the list for the new country so
                         // stale methods from the old country are not offered while loading.
-                        setState { copy(paymentMethods = null) }
+                        setState { copy(paymentPanelMethodModels = null) }
                         val paymentTypeWrapper = payWithDataSource.getAllPaymentMethod(
                             uiState.value.orderReviewModel?.copy(
                                 shippingAddress = ShippingAddress(countryCode = address.countryCode)
@@ -2995,7 +3005,7 @@ open class OrderReviewViewModel(
                         val addressModel =
                             paymentTypeWrapper.paymentMethodModels.getPaymentTypeWrapper(
                                 uiState.value.selectedPaymentType
-                            )
+                            ) ?: PaymentTypeWrapper()
 
                         Timber.i("SelectAddress: last addressId=${uiState.value.shippingAddressId}")
                         val preselectedPaymentTypeWrapper:PaymentTypeWrapper=
@@ -3048,9 +3058,9 @@ open class OrderReviewViewModel(
                     setState {
                         copy(
                             shipToData = shipToData?.copy(countryCode = address.countryCode),
-                            pickupLocker = null,
+                            selectedPickupLocker = null,
                             address = address,
-                            shippingAddressId =address.addressId
+                            selectedHomeDeliveryAddressId =address.addressId
                         )
                     }
 
@@ -3063,7 +3073,7 @@ open class OrderReviewViewModel(
                     // runCatching turns into the onFailure path (refresh stopped, error reported,
                     // checkout error toast sent).
                     val model: OrderReviewModel = withTimeout(15_000) {
-                        loadOrderReviewModel()
+                        shipToDataSource.getOrderReview()
                     }
 
                     // Reparses with the current payment panel only when the new model needs no
@@ -3221,7 +3231,7 @@ open class OrderReviewViewModel(
                         // flow sees the created address.
                         setState {
                             copy(
-                                shippingAddressId = addressId
+                                selectedHomeDeliveryAddressId = addressId
                             )
                         }
                         actionctionDelegate?.invoke(CheckoutAction.SwitchToSimpleCheckout(addressId))

@@ -9,7 +9,10 @@ import com.melvovan.mobile.postpay.ccl.model.CountryModels
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.api.Locker
 import com.melvovan.mobile.prepay.api.response.DataState
+import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutAction
+import com.melvovan.mobile.prepay.api.LastPurchaseResponse
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.OrderReviewModel
+import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.PaymentWrapper
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Order
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.viewmodel.getCountryList
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.data.PaymentTypeWrapper
@@ -37,6 +40,47 @@ class ShipToDataSource(val viewModel: OrderReviewViewModel) {
     suspend fun getOrderReview(): OrderReviewModel {
         val service = viewModel.orderReviewService ?: error("No order review service")
         return service.getOrderReview(viewModel.orderPreviewInfoParam).awaitFirst()
+    }
+
+    suspend fun getOrderReviewForEmailBindingToken() {
+        val service = viewModel.orderReviewService ?: return
+        val param = viewModel.orderPreviewInfoParam.apply { createEmailBindingToken = true }
+        val token = runCatching { service.getOrderReview(param).awaitFirst() }.getOrNull()?.emailBindingToken
+        viewModel.actionctionDelegate?.invoke(CheckoutAction.ShowUpdateEmailDialog(token.orEmpty()))
+    }
+
+    fun popPaymentMethodOnCurrencyChange() {
+        viewModel.viewModelScope.launch {
+            runCatching {
+                val model = getOrderReview()
+                val wrapper = viewModel.payWithDataSource.getAllPaymentMethod(model)
+                initParseOrderReview(model)
+                getSelectPayment(model, viewModel.uiState.value.lastPurchaseResponse, wrapper)?.let { selected ->
+                    viewModel.setState { copy(selectedPaymentType = selected) }
+                }
+                viewModel.payWithDataSource.updatePaymentPanel(wrapper)
+            }.onFailure {
+                Timber.tag("ShipToDataSource").i("popPaymentMethodOnCurrencyChange failed: $it")
+            }
+        }
+    }
+
+    fun getSelectPayment(
+        model: OrderReviewModel,
+        lastPurchaseResponse: LastPurchaseResponse?,
+        wrapper: PaymentWrapper,
+    ): PaymentTypeWrapper? {
+        if (lastPurchaseResponse == null || !lastPurchaseResponse.matchCC()) return null
+        val lastPurchase = lastPurchaseResponse.lastPurchase
+        return when {
+            lastPurchaseResponse.isCreditCard() -> wrapper.creditCards.firstOrNull { it.creditCardId == lastPurchase?.creditCardId }
+                ?.let { PaymentTypeWrapper(isCreditCard = true, creditCardsItem = it) }
+            lastPurchaseResponse.isAccount() -> wrapper.paymentAccounts.firstOrNull { it.paymentAccountId == lastPurchase?.paymentAccountId }
+                ?.let { PaymentTypeWrapper(isAccountsPay = true, accountPay = it) }
+            lastPurchaseResponse.isExternalPay() -> wrapper.paymentMethodModels.firstOrNull { it.paymentType.equals(lastPurchaseResponse.getPaymentMethod(), true) }
+                ?.let { PaymentTypeWrapper(isExternalPay = true, externalPay = it) }
+            else -> null
+        }
     }
 
     /**

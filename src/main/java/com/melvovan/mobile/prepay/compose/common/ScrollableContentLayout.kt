@@ -263,7 +263,8 @@ fun ScrollableContentLayout(
     trailing: (@Composable (ColumnScope.() -> Unit))? = null,
     onSizeChanged: ((value: IntSize) -> Unit)? = null,
     onClose: (() -> Unit)? = null,
-    onDismiss: (() -> Unit)? = null
+    onDismiss: (() -> Unit)? = null,
+    onBack: (() -> Unit)? = null
 ) {
     // Title bar (when showTopBar), then leading, the scrolling body and, when showFooter, the
     // trailing part. The size of the top part is reported through onSizeChanged; the close
@@ -278,7 +279,7 @@ fun ScrollableContentLayout(
                 NavHostTitleLayout(
                     Modifier,
                     title,
-                    null,
+                    onBack,
                     onClose ?: onDismiss
                 )
             }

@@ -332,6 +332,7 @@ abstract class CheckoutBottomSheetDialogFragment : BottomSheetDialogFragment() {
         contentPadding: PaddingValues = PaddingValues(horizontal = 20.dp),
         header: (@Composable ColumnScope.() -> Unit)? = null,
         footer: (@Composable ColumnScope.() -> Unit)? = null,
+        back: (() -> Unit)? = null,
         content: (@Composable () -> Unit)
     ) {
         /** disable dragging of the dialog's own sheet behavior */
@@ -416,7 +417,8 @@ abstract class CheckoutBottomSheetDialogFragment : BottomSheetDialogFragment() {
                             state.hide()
                             dismissAllowingStateLoss()
                         }
-                    }
+                    },
+                    back
                 )
             }
         }

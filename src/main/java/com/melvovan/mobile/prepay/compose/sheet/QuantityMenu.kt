@@ -96,10 +96,8 @@ internal class QuantityMenu : CheckoutBottomSheetDialogFragment() {
 
         BottomSheetDialogListContent(
             title = stringResource(R.string.ids_requires_item_quantity),
-            listHeight = listHeight,
-            state = state,
-            initialDrag = true,
-            isSelectedPickerDismissAllowingStateLoss = true,
+            maxHeight = listHeight,
+            listState = state,
             contentPadding = PaddingValues(start = paddingValue, end = paddingValue, bottom = paddingValue)
         ) {
             // Keys are row indexes, not the strings, so repeated labels still get unique keys.

@@ -362,7 +362,7 @@ open class MyListItemsAdapter(
                 // update prices
                 val customPriceModel =
                     PriceModel(item.discountPrice, item.price, item.discountType)
-                val show = itemView.context.isPriceContainerVisible(customPriceModel)
+                val show = isPriceContainerVisible(itemView.context, customPriceModel)
                 binding.wrapContainer.isVisible = show
                 if (show) {
                     binding.customPriceContainer.updatePriceView(customPriceModel)

@@ -290,7 +290,7 @@ class RecommendationAdapter(
 
                     // If the price container is not shown, it is set to GONE. That way a recycled
                     // card never keeps a previous product's price.
-                    if (itemView.context.isPriceContainerVisible(priceModel)) {
+                    if (isPriceContainerVisible(itemView.context, priceModel)) {
                         productBinding.wrapContainer.visibility = (View.VISIBLE)
                         // Uses the theme color when a context was given, otherwise the fixed
                         // fallback.

@@ -37,13 +37,13 @@ fun disposeNotifyMeError(baseActivity: FragmentActivity?, t: Throwable) {
         baseActivity?.let {
             ToastMessageView(it).apply {
                 toastVariation = ToastError
-                message = errorMessage ?: it.getString(R.string.ids_app_title_service_unavailable)
+                setMessage(errorMessage ?: it.getString(R.string.ids_app_title_service_unavailable))
             }.show(it, 0)
         }
     } else baseActivity?.let { activity ->
         ToastMessageView(activity).apply {
             toastVariation = ToastError
-            message = activity.getString(R.string.ids_app_title_service_unavailable)
+            setMessage(activity.getString(R.string.ids_app_title_service_unavailable))
         }.show(activity, 0)
     }
 }
@@ -98,7 +98,7 @@ private fun getActionBarHeight(activity: FragmentActivity?): Int {
 }
 
 fun isPriceContainerVisible(context: Context, data: PriceModel) =
-    context.getDiscountPriceViewInfo(data).run {
+    getDiscountPriceViewInfo(context, data)?.run {
         // The container is visible when either the list or the discount text is non-empty.
         !listInfo?.text.isNullOrEmpty() || !discountInfo?.text.isNullOrEmpty()
-    }
+    } ?: false

@@ -270,7 +270,7 @@ class ManageItemDrawerForBatchMove : BottomSheetDialogFragment(), CheckoutCompon
 
                         // With collapsing skipped, dragging the sheet down hides it instead of
                         // stopping at a peek height.
-                        isSkipCollapsed = true
+                        skipCollapsed = true
                         state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 } catch (e: Exception) {

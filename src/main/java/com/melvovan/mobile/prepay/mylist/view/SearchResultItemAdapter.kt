@@ -14,6 +14,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.anko.wrapContent
 import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.setCustomTypeface
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.mylist.adapter.MyListItemsAdapter
 import com.melvovan.mobile.prepay.mylist.model.MyListItem
@@ -65,7 +66,7 @@ class SearchResultItemAdapter(
                                 )
 
                             }.apply {
-                                LangUtils.setCustomTypeface(this)
+                                setCustomTypeface()
                                 binding.flFromList.addView(this)
                             }
 
@@ -131,7 +132,7 @@ class SearchResultItemAdapter(
                                         ).toInt()
                                     }
                                 }.apply {
-                                    LangUtils.setCustomTypeface(this)
+                                    setCustomTypeface()
                                     binding.flFromList.addView(this)
                                 }
                                 // Commas go only between names, so three lists give "A", ",", "B",
@@ -157,7 +158,7 @@ class SearchResultItemAdapter(
                                         }
 
                                     }.apply {
-                                        LangUtils.setCustomTypeface(this)
+                                        setCustomTypeface()
                                         binding.flFromList.addView(this)
                                     }
                                 }

@@ -104,7 +104,7 @@ open class SortByBottomFragment : BottomSheetDialogFragment(), CheckoutComponent
                             this@SortByBottomFragment.behavior?.let {
                                 // Hiding skips the collapsed state, so a drag down goes straight
                                 // to dismissed.
-                                it.isSkipCollapsed = true
+                                it.skipCollapsed = true
                                 // Peek height is the screen height minus topOffset. For example, a
                                 // 2400 px screen with a 120 px offset gives 2280 px, and the sheet
                                 // opens fully expanded.

@@ -37,7 +37,7 @@ class GlobalSearchViewModel : MyListItemsViewModel(
      */
     override val isEmpty: Boolean = false
 
-    val onPopupDeleteConfirmationDialog: Delegate1<MyListItem> = Delegate1.create()
+    val onPopupDeleteConfirmationDialog: Delegate1<MyListItem> = Delegate1.create<MyListItem>()!!
     val onShowLoadingView: Delegate = Delegate.create()
     val onDismissLoadingView: Delegate = Delegate.create()
 
@@ -310,7 +310,7 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                             val message = (s.body() as? PatchFolderResponse)?.message
                                 ?: KoinJavaComponent.get<Application>(Application::class.java)
                                     .getString(R.string.ids_as_update_success)
-                            showToast(message, ToastGeneral)
+                            showToast?.invoke(message, ToastGeneral)
                         }
 
                         else -> {

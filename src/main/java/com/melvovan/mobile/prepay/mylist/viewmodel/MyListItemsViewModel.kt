@@ -628,7 +628,7 @@ open class MyListItemsViewModel(
             val bundle = item.getItemParam(parentPosition + 1, LocationDetail.WISHLIST_DETAIL.source)
 
             updateScreenName()
-            trackMyListItemAddToAFCartEvent(listOf(item), bundle.getString("item_id"))
+            trackMyListItemAddToAFCartEvent(listOf(item), bundle?.getString("item_id"))
         }.onFailure {
             if (it is Exception)
                 NonBusinessUtils.handleException(it)
@@ -1137,7 +1137,7 @@ open class MyListItemsViewModel(
             // Part numbers are joined with "_" into one query value; for example, A1 and B2 give
             // "A1_B2". Items without a part number are left out.
             val partNumbers = selectedItems.mapNotNull { it.partNumber }.joinToString("_")
-            onPopupShare(PreferenceManager.getInstance().getMobileWebDomain() + "/ugc/wishlist?pcodes=$partNumbers")
+            onPopupShare?.invoke(PreferenceManager.getInstance().getMobileWebDomain() + "/ugc/wishlist?pcodes=$partNumbers")
         }
     }
 

@@ -110,24 +110,24 @@ internal fun OTPFlowDraggableBottomSheet(
     DraggableBottomSheet(
         onBack = onBackAction,
         onDismiss = onDismiss,
-        sheetState = sheetState,
+        dragState = sheetState,
         imeState = imeState,
-        titleLayout = {
+        titleContent = {
             when {
                 // The title follows the current route. Before the first back stack entry exists,
                 // the route is null and the phone entry title shows.
                 currentRoute == ROUTE_VERIFY -> NavHostTitleLayout(
-                    onBackKeyClicked = { hideKeyboard { navController.popBackStack() } },
-                    onCloseButtonClicked = { hideKeyboard { executeHide() } },
+                    onBack = { hideKeyboard { navController.popBackStack() } },
+                    onClose = { hideKeyboard { executeHide() } },
                     title = stringResource(R.string.ids_txt_verify_phone_number),
                 )
                 currentRoute == ROUTE_SUCCESS -> PopupTitleLayout(
                     title = stringResource(R.string.ids_lbl_email_update_succeeded),
-                    onCloseClicked = { hideKeyboard { executeHide() } },
+                    onClose = { hideKeyboard { executeHide() } },
                 )
                 else -> NavHostTitleLayout(
                     title = stringResource(R.string.ids_title_get_sms_updates),
-                    onCloseButtonClicked = { hideKeyboard { executeHide() } },
+                    onClose = { hideKeyboard { executeHide() } },
                 )
             }
         },

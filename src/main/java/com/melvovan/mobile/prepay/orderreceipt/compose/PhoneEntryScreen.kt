@@ -89,7 +89,7 @@ fun PhoneEntryScreen(
           Modifier.padding(top = 8.dp).focusRequester(focusRequester),
         label = stringResource(R.string.ids_lbl_your_phone_number),
         placeholder = stringResource(R.string.ids_lbl_your_phone_number),
-        leadingIcon = {
+        prefix = {
           // Country code prefix, tinted as an error while the field shows one.
           ICLText(
             text = state.prefix,
@@ -114,7 +114,7 @@ fun PhoneEntryScreen(
           } else {
             errorMessage
           },
-        errorMessage = resolvedErrorMessage,
+        supportingError = resolvedErrorMessage,
         imeAction = ImeAction.Done,
         keyboardActions =
           KeyboardActions(onDone = { onContinue() }),

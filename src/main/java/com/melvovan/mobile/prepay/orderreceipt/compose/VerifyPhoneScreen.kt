@@ -127,7 +127,7 @@ fun VerifyPhoneScreen(
                     .focusRequester(focusRequester),
                 label = stringResource(id = R.string.ids_lbl_email_otp_code),
                 placeholder = stringResource(id = R.string.ids_lbl_email_otp_code),
-                supportingText = errorText,
+                supportingError = errorText,
                 isError = errorText.isNotEmpty(),
                 maxLength = 6,
                 singleLine = true,

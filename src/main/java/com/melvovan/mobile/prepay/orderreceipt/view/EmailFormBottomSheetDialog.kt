@@ -77,7 +77,7 @@ class EmailFormBottomSheetDialog : ComposeBottomSheetDialog() {
     private val fillMaxWidth = true
     private lateinit var navController: NavHostController
 
-    override fun isFillMaxSize(): Boolean {
+    override val isFillMaxSize: Boolean get() {
         try {
             return fillMaxSize
         } catch (e: Exception) {
@@ -86,7 +86,7 @@ class EmailFormBottomSheetDialog : ComposeBottomSheetDialog() {
         }
     }
 
-    override fun isFillMaxWidth(): Boolean {
+    override val isFillMaxWidth: Boolean get() {
         try {
             return fillMaxWidth
         } catch (e: Exception) {
@@ -206,11 +206,11 @@ class EmailFormBottomSheetDialog : ComposeBottomSheetDialog() {
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         try {
             // The push setting is requested before the sheet is built, so the collect screen can
             // show it; until it arrives the collect screen treats push as disabled.
-            viewModel.getPushEnabled()
+            viewModel.refreshPushEnabled()
             return object :
                 BottomSheetDialog(context!!, R.style.BottomSheetDialogThemeCheckout) {
                 override fun onBackPressed() {
@@ -245,7 +245,7 @@ class EmailFormBottomSheetDialog : ComposeBottomSheetDialog() {
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout")
             // Returning null after a failure is the fallback when creating the dialog throws.
-            return null
+            return super.onCreateDialog(savedInstanceState)
         }
     }
 }

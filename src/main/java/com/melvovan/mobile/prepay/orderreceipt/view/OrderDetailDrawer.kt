@@ -137,7 +137,7 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
         _binding?.root
     } catch (e: Exception) { HandleExceptionUtils.handleException("onCreateView", e, "Checkout"); null }}
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? { return try {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog { return try {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Returning false consumes no key events, so back and other keys keep their default dialog
         // handling.
@@ -173,7 +173,7 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
         }
 
         dialog
-    } catch (e: Exception) { HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout"); null }}
+    } catch (e: Exception) { HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout"); super.onCreateDialog(savedInstanceState) }}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { try {
         super.onViewCreated(view, savedInstanceState)
@@ -394,11 +394,11 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                                     color = colorResource(R.color.ColorTextErrorDiscount),
                                     fontWeight = FontWeight.Bold
                                 ),
-                                iconBtnId = if (viewModel!!.isDiscountDetailExpand.value)
+                                icon = if (viewModel!!.isDiscountDetailExpand.value)
                                     R.drawable.chevron_down
                                      else R.drawable.chevron_up,
                                 iconTint = colorResource(R.color.ColorTextPrimary),
-                                onClick = {
+                                onExpand = {
                                     viewModel!!.isDiscountDetailExpand.value = !viewModel!!.isDiscountDetailExpand.value
                                 }
                             )
@@ -714,7 +714,7 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                                 .background(Color.White, roundedCorners6)
                                 .padding(4.dp)
                                 .melvovanId("product_image"),
-                            imageLoader = LocalCartImageLoader.current ?: AppImageLoader.get(LocalContext.current),
+                            imageLoader = LocalCartImageLoader.current ?: AppImageLoader.get(LocalContext.current)!!,
                             placeholder = ColorPainter(colorResource(R.color.compose_gray)),
                             error = ColorPainter(colorResource(R.color.compose_gray)),
                         )

@@ -140,7 +140,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
         viewBinding?.apply {
             brazeBanner.placementId = BRAZE_PLACEMENT_ID
             shareButton.setOnClickListener {
-                val url = viewModel.shareUrl
+                val url = viewModel.getShareUrl()
                 url?.let { shareUrl ->
                     AnalyticsUtil.getInstance().logEventExcludeFA(
                         AnalyticsEvent.Builder()
@@ -178,7 +178,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
             }
 
             viewOrderDetail.setOnClickListener {
-                OrderDetailDrawer.newInstance(Bundle()).show(
+                OrderDetailDrawer.newInstance(Bundle())?.show(
                     childFragmentManager, "OrderDetailDrawer"
                 )
                 AnalyticsUtil.getInstance().logEvent(
@@ -632,7 +632,7 @@ class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                         // After WhatsApp opens, or when no context exists, the host activity is
                         // finished.
                         finishActivity()
-                    }.show(parentFragmentManager, null)
+                    }?.show(parentFragmentManager, null)
                     return@setOnClickListener
                 }
 

@@ -43,7 +43,7 @@ class ThankYouPageProductAdapter(
      * Returns null instead of throwing when inflation or holder creation fails; the failure is
      * reported under "Checkout".
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder? = try {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder = try {
         object :
             CartViewHolder(
                 ItemWishlistRecommendationBinding.inflate(
@@ -106,10 +106,10 @@ class ThankYouPageProductAdapter(
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("onCreateViewHolder", e, "Checkout")
-        null
+        throw e
     }
 
-    override fun onBindViewHolder(holder: CartViewHolder, position: Int) = try {
+    override fun onBindViewHolder(holder: CartViewHolder, position: Int) { try {
         // The base binding runs first, so the discount message set below is applied after it and
         // is not overwritten by it.
         super.onBindViewHolder(holder, position)
@@ -134,5 +134,5 @@ class ThankYouPageProductAdapter(
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("onBindViewHolder", e, "Checkout")
-    }
+    } }
 }

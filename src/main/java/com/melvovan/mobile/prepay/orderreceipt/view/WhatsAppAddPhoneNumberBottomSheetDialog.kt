@@ -69,7 +69,7 @@ class WhatsAppAddPhoneNumberBottomSheetDialog : ComposeBottomSheetDialog() {
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? = try {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = try {
         object : BottomSheetDialog(
             requireContext(),
             R.style.BottomSheetDialogThemeCheckout
@@ -90,7 +90,7 @@ class WhatsAppAddPhoneNumberBottomSheetDialog : ComposeBottomSheetDialog() {
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout")
-        null
+        super.onCreateDialog(savedInstanceState)
     }
 }
 
@@ -109,8 +109,8 @@ private fun BindWhatsAppPhoneNumberDialog(
     // report the same outcome to the caller.
     CheckoutDrawerContent(
         modifier = Modifier.topRoundCornerCheckoutDrawerModifier(),
-        onDismiss = onCancel,
-        background = {}) {
+        closeAction = onCancel,
+        titleSection = {}) {
 
         Column(
             modifier = Modifier.drawerContentModifier(), Arrangement.spacedBy(ICLTokens.dimensions.spacingXs), Alignment.Start

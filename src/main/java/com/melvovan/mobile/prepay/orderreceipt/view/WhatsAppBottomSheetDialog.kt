@@ -106,12 +106,12 @@ fun BindWhatsAppDialog(
     // Closing the drawer and pressing the close button both call onClose, so the caller handles
     // dismissal in one place.
     CheckoutDrawerContent(
-        modifier = topRoundCornerCheckoutDrawerModifier(Modifier),
-        onNavigateUp = onClose,
-        {}
+        modifier = Modifier.topRoundCornerCheckoutDrawerModifier(),
+        closeAction = onClose,
+        titleSection = {}
     ) {
         Column(
-            modifier = drawerContentModifier(Modifier),
+            modifier = Modifier.drawerContentModifier(),
             verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingMd),
             horizontalAlignment = Alignment.Start
 

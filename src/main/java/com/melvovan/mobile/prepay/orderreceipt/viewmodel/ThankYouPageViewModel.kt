@@ -55,7 +55,6 @@ import timber.log.Timber
 
 class ThankYouPageViewModel : LifecycleViewModel(), CheckoutComponent {
     val onErrorToastMessage = Delegate1.create<String>()
-    val onToastMessage = Delegate1.create<String>()
     private var _orderNumber = ""
     val orderNumber: String
         get() = _orderNumber

@@ -13,6 +13,7 @@ import com.melvovan.mobile.postpay.communicationprefs.model.PushPreferencesBody
 import com.melvovan.mobile.prepay.api.BindPhoneRequest
 import com.melvovan.mobile.prepay.api.CommsApi
 import com.melvovan.mobile.prepay.api.OrderReviewApi
+import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.compose.ToastController
 import com.melvovan.mobile.prepay.compose.ToastDisplayState
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
@@ -34,6 +35,10 @@ import timber.log.Timber
 
 private const val RESEND_COOLDOWN_SEC = 60
 private const val EXCEPTION_MODULE = "Checkout"
+
+private fun showDefaultGenericError() {
+    ToastController.showToast(ToastDisplayState(R.string.ids_global_app_server_unavailable, ToastError))
+}
 
 class VerifyPhoneViewModel(
     private val tickDispatcher: CoroutineDispatcher = Dispatchers.Default,
@@ -74,7 +79,7 @@ class VerifyPhoneViewModel(
                     transactionalOptIn = event.transactionalOptIn,
                     marketingOptIn = event.marketingOptIn,
                 )
-                setState { it.copy(phoneDisplay = event.phoneDisplay) }
+                setState { copy(phoneDisplay = event.phoneDisplay) }
             }
             is VerifyPhoneEvent.CodeChanged -> onCodeChanged(event.value)
             VerifyPhoneEvent.ContinueClicked -> onContinue()
@@ -94,7 +99,7 @@ class VerifyPhoneViewModel(
         val digits = value.filter { it.isDigit() }.take(6)
         // Any edit hides the resend option and clears the previous error. Input such as "12-34 56
         // 7" becomes "123456".
-        setState { it.copy(code = digits, canResend = false, error = null) }
+        setState { copy(code = digits, errorMessage = null) }
     }
 
     private fun onContinue() {
@@ -103,7 +108,7 @@ class VerifyPhoneViewModel(
         // Anything other than exactly 6 digits is not submitted.
         if (code.length != 6 || !code.all { it.isDigit() }) {
             // A code that is not exactly 6 digits is not sent. The resend option is shown instead.
-            setState { it.copy(canResend = true, error = null) }
+            setState { copy(resendSecondsLeft = 0, errorMessage = null) }
             return
         }
         submit(code)
@@ -115,7 +120,7 @@ class VerifyPhoneViewModel(
         // generic error is shown.
         val context = verifyContext?.takeIf { !it.token.isNullOrBlank() }
             ?: run { showGenericError(); return }
-        setState { it.copy(isLoading = true, error = null) }
+        setState { copy(isLoading = true, errorMessage = null) }
         viewModelScope.launch(ioDispatcher) {
             val result = runCatching {
                 // A null provider throws here. runCatching turns that into the Generic failure
@@ -148,14 +153,14 @@ class VerifyPhoneViewModel(
                     )
                     // Loading is cleared before the Verified effect, so whoever handles the effect
                     // sees a settled state.
-                    setState { it.copy(isLoading = false) }
+                    setState { copy(isLoading = false) }
                     updatedPhone?.let { setEffect { VerifyPhoneEffect.Verified(it) } }
                 }
             }.onFailure { throwable ->
                 // Network or unexpected failure.
                 Timber.tag("VerifyPhoneViewModel").w(throwable)
                 onBindFailed(BindPhoneError.Generic)
-            }.also { setState { it.copy(isLoading = false) } }
+            }.also { setState { copy(isLoading = false) } }
         }
     }
 
@@ -197,7 +202,7 @@ class VerifyPhoneViewModel(
         return SmsSuccessVariant.from(
             transactional = opted.contains("transactional"),
             marketing = opted.contains("marketing"),
-        )
+        ) ?: SmsSuccessVariant.NONE
     }
 
     private fun logSmsSubscribed(topics: List<String>) {
@@ -231,9 +236,9 @@ class VerifyPhoneViewModel(
                 }
                 // An invalid token brings back the resend option so the user can request a new
                 // code.
-                BindPhoneError.TokenInvalid -> setState { it.copy(isLoading = false, canResend = true) }
+                BindPhoneError.TokenInvalid -> setState { copy(isLoading = false, resendSecondsLeft = 0) }
                 BindPhoneError.Generic -> {
-                    setState { it.copy(isLoading = false) }
+                    setState { copy(isLoading = false) }
                     showGenericError()
                 }
             }
@@ -244,7 +249,7 @@ class VerifyPhoneViewModel(
         // Cancelling the previous ticker first keeps one countdown running at a time. Without it,
         // a resend during an active countdown would decrement twice per second.
         countdownJob?.cancel()
-        setState { it.copy(resendSecondsLeft = RESEND_COOLDOWN_SEC) }
+        setState { copy(resendSecondsLeft = RESEND_COOLDOWN_SEC) }
         countdownJob = viewModelScope.launch(tickDispatcher) {
             // The loop reads live state on every pass and ends once the counter reaches 0. For
             // example, 60 gives 60 one-second ticks.
@@ -253,7 +258,7 @@ class VerifyPhoneViewModel(
                 setState {
                     // The clamp keeps the counter from going below 0 if another writer lowered it
                     // between the loop check and this update.
-                    it.copy(resendSecondsLeft = (it.resendSecondsLeft - 1).coerceAtLeast(0))
+                    copy(resendSecondsLeft = (resendSecondsLeft - 1).coerceAtLeast(0))
                 }
             }
         }

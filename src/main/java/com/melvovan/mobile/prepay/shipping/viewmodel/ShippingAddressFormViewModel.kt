@@ -375,7 +375,7 @@ open class ShippingAddressFormViewModel(
       }
     }
 
-  private var retrieveAddress: Address? = null
+  internal var retrieveAddress: Address? = null
 
   //flag to use shipping address api or not
   var usingShippingAddressAPI = false

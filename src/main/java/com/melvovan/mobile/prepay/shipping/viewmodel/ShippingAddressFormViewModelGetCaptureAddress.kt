@@ -3,6 +3,7 @@ package com.melvovan.mobile.prepay.shipping.viewmodel
 import com.melvovan.mobile.prepay.api.AddressRetrieveRequest
 import com.melvovan.mobile.prepay.api.CheckoutPALApi
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.VerificationState
+import com.melvovan.mobile.prepay.shipping.shippingaddress.view.verify.convertor.VerifyAddressConvertorFactory
 import com.melvovan.mobile.service.prepay.model.Address
 
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,9 @@ internal suspend fun ShippingAddressFormViewModel.getCaptureAddressBlock(
                 id,
                 selectedCountryCode
             )
-        )?.data?.address
+        ).data?.items?.firstOrNull { it?.id == id }?.let {
+            VerifyAddressConvertorFactory.getConvertor(selectedCountryCode)?.toMelvoVanAddressFromAutoPop(it)
+        }
     }.getOrNull()?.let { address ->
         try {
             // Stores the retrieved address as verified; if that state value is not numeric, the
@@ -30,7 +33,7 @@ internal suspend fun ShippingAddressFormViewModel.getCaptureAddressBlock(
             )
             // The callback runs on the main thread, so UI state can be updated from it.
             withContext(Dispatchers.Main) {
-                onAddressDetailRetrieved(address, false)
+                onAddressDetailRetrieved?.invoke(address, false)
             }
         } catch (t: Throwable) {
             Timber.e("error: $t")

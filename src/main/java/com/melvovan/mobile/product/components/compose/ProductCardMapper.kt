@@ -62,7 +62,7 @@ import com.melvovan.mobile.product.pdp.compose.ICLHerbFlag
 import com.melvovan.mobile.product.pdp.compose.ProductFlag
 import java.util.Locale
 import androidx.compose.foundation.layout.Row
-import com.melvovan.mobile.product.pdp.compose.ICLFlagType
+import com.melvovan.mobile.product.components.compose.ICLFlagType
 import com.melvovan.mobile.commons.utils.UrlUtils
 import com.melvovan.mobile.content.pdp.model.data.SimilarProductJsonModel
 import androidx.compose.material3.Icon
@@ -86,14 +86,14 @@ fun Product.ProductVerticalCard(
     modifier = modifier,
     size = size,
     state = state,
-    discountType = this.discountType,
-    displayDiscountType = this.discountDisplayType,
-    listPrice = this.listPrice,
-    discountedPrice = this.discountedPrice,
-    salesDiscountPercent = this.salesDiscountPercentage,
-    isInCartDiscount = this.isInCartDiscount,
+    price = this.discountType,
+    priceType = this.discountDisplayType,
+    originalPrice = this.listPrice,
+    priceNote = this.discountedPrice,
+    discount = this.salesDiscountPercentage,
+    isNew = this.isInCartDiscount,
     productTitle = this.displayName,
-    discountMessage = this.discountMessage,
+    badge = this.discountMessage,
     imageUrl =
         this.imageUrl
             ?: run {
@@ -107,19 +107,19 @@ fun Product.ProductVerticalCard(
                     ImageUtil.ImageSize.R
                 ) ?: ""
             },
-    recentActivityMessage = this.recentActivityMessage,
-    ratingCount = this.ratingCount ?: 0,
-    ratingValue = this.rating ?: 0.0,
-    isProductOutOfStock = isOutOfStock(this),
-    flagName = this.productFlags?.displayName,
+    soldMessage = this.recentActivityMessage,
+    reviewCount = this.ratingCount ?: 0,
+    rating = this.rating ?: 0.0,
+    soldOut = isOutOfStock(this),
+    flagLabel = this.productFlags?.displayName,
     flagColor = this.productFlags?.flagColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
-    flagFontColor = this.productFlags?.fontColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
-    additionalContent = additionalContent,
-    content = content,
-    onClick = onClick,
-    asProductAvailable = this.isASProduct && !isOutOfStock(this),
-    asPrice = this.asPrice,
-    enabled = enabled,
+    flagTextColor = this.productFlags?.fontColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+    content = additionalContent,
+    imageSlot = content,
+    onAddToCartClick = onClick,
+    showLabel = this.isASProduct && !isOutOfStock(this),
+    asLabel = this.asPrice,
+    showPrice = enabled,
     flags = flags
 )
 
@@ -135,14 +135,14 @@ fun Product.ProductVerticalCard(
 ) = ProductVerticalCard(
     modifier = modifier,
     state = state,
-    discountType = this.discountType,
-    displayDiscountType = this.discountDisplayType,
-    listPrice = this.listPrice,
-    discountedPrice = this.discountedPrice,
-    salesDiscountPercent = this.salesDiscountPercentage,
-    isInCartDiscount = this.isInCartDiscount,
-    productTitle = this.displayName,
-    discountMessage = this.discountMessage,
+    price = this.discountType,
+    priceType = this.discountDisplayType,
+    priceText = this.listPrice,
+    strikePriceText = this.discountedPrice,
+    salePrice = this.salesDiscountPercentage,
+    isSale = this.isInCartDiscount,
+    title = this.displayName,
+    badgeText = this.discountMessage,
     imageUrl = imageUrl
         ?: run {
             // The explicit imageUrl argument wins, and when it is null the URL is always assembled
@@ -155,15 +155,15 @@ fun Product.ProductVerticalCard(
                 ImageUtil.ImageSize.R
             ) ?: ""
         },
-    recentActivityMessage = this.recentActivityMessage,
-    ratingCount = this.ratingCount ?: 0,
-    ratingValue = this.rating ?: 0.0,
-    isProductOutOfStock = isOutOfStock(this),
-    flagName = this.productFlags?.displayName,
-    flagColor = this.productFlags?.flagColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
-    flagFontColor = this.productFlags?.fontColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
-    content = content,
-    asProductAvailable = this.isASProduct && !isOutOfStock(this)
+    soldMessage = this.recentActivityMessage,
+    reviewCount = this.ratingCount ?: 0,
+    rating = this.rating ?: 0.0,
+    isUnavailable = isOutOfStock(this),
+    flagText = this.productFlags?.displayName,
+    flagBackgroundColor = this.productFlags?.flagColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+    flagTextColor = this.productFlags?.fontColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+    imageContent = content,
+    showAsLabel = this.isASProduct && !isOutOfStock(this)
 )
 
 /**
@@ -179,14 +179,14 @@ fun Product.ProductVerticalCard(
 ) = ProductVerticalCard(
     modifier = modifier,
     size = imageSize,
-    discountType = this.discountType,
-    displayDiscountType = this.discountDisplayType,
-    listPrice = this.listPrice,
-    discountedPrice = this.discountedPrice,
-    salesDiscountPercent = this.salesDiscountPercentage,
-    isInCartDiscount = this.isInCartDiscount,
-    productTitle = this.displayName,
-    discountMessage = this.discountMessage,
+    price = this.discountType,
+    priceType = this.discountDisplayType,
+    priceText = this.listPrice,
+    strikePriceText = this.discountedPrice,
+    salePrice = this.salesDiscountPercentage,
+    isSale = this.isInCartDiscount,
+    title = this.displayName,
+    badgeText = this.discountMessage,
     // The assembled image URL takes precedence over the product's own one
     imageUrl = this.let { productData ->
         ImageUtil.assembleImageURLFromPartNumberAndIndex(
@@ -195,16 +195,16 @@ fun Product.ProductVerticalCard(
             ImageUtil.ImageSize.R
         ) ?: productData.imageUrl
     },
-    recentActivityMessage = this.recentActivityMessage,
-    ratingCount = this.ratingCount ?: 0,
-    ratingValue = this.rating ?: 0.0,
-    isProductOutOfStock = isOutOfStock(this),
-    flagName = this.productFlags?.displayName,
-    flagColor = this.productFlags?.flagColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
-    flagFontColor = this.productFlags?.fontColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
-    enabled = enabled,
-    onClick = onClick,
-    asProductAvailable = this.isASProduct && !isOutOfStock(this),
+    soldMessage = this.recentActivityMessage,
+    reviewCount = this.ratingCount ?: 0,
+    rating = this.rating ?: 0.0,
+    isUnavailable = isOutOfStock(this),
+    flagText = this.productFlags?.displayName,
+    flagBackgroundColor = this.productFlags?.flagColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+    flagTextColor = this.productFlags?.fontColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+    isCircleButton = enabled,
+    onAddToCart = onClick,
+    showAsLabel = this.isASProduct && !isOutOfStock(this),
     state = state
 )
 
@@ -224,38 +224,38 @@ fun Product.ProductHorizontalCard(
 ) = ProductHorizontalCardForPLP(
     modifier = modifier,
     state = state,
-    discountType = discountType,
-    discountDisplayType = discountDisplayType,
-    listPrice = listPrice,
-    discountPrice = discountedPrice,
-    discountPercentage = salesDiscountPercentage,
-    showAddToCartBtn = isInCartDiscount,
-    discountMessage = discountMessage,
+    price = discountType,
+    priceType = discountDisplayType,
+    pricePrefix = listPrice,
+    priceSuffix = discountedPrice,
+    priceValue = salesDiscountPercentage,
+    isMember = isInCartDiscount,
+    currency = discountMessage,
     title = displayName,
     imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumber, primaryImageIndex, ImageUtil.ImageSize.R)
         ?: "",
-    recentActivityMessage = recentActivityMessage,
-    ratingCount = ratingCount ?: 0,
-    rating = rating ?: 0.0,
-    showOutOfStock = isOutOfStock,
+    soldMessage = recentActivityMessage,
+    rating = ratingCount ?: 0,
+    ratingValue = rating ?: 0.0,
+    isHidden = isOutOfStock,
     // A placeholder flag name is not shown
-    productFlagDisplayName = if (productFlags?.displayName != "type_placeholder") {
+    flagText = if (productFlags?.displayName != "type_placeholder") {
         // A null productFlags also ends up null here, because null differs from the placeholder
         // name and its display name is returned.
         productFlags?.displayName
     } else {
         null
     },
-    productFlagBackgroundColor =
+    flagBackground =
         productFlags?.flagColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
-    productFlagTextColor = productFlags?.fontColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
-    bannerContent = additionalContent,
-    imageContent = badgeContent,
-    isAutoShip = isASProduct && !isOutOfStock,
-    onClick = onClick,
-    enableBlinking = highlighted,
-    compact = compact,
-    genericName = asPrice,
+    flagTextColor = productFlags?.fontColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+    extraContent = additionalContent,
+    imageOverlay = badgeContent,
+    showLabel = isASProduct && !isOutOfStock(this),
+    onAddToCart = onClick,
+    showPrice = highlighted,
+    showFlag = compact,
+    labelText = asPrice,
 )
 
 /**
@@ -277,24 +277,24 @@ fun com.melvovan.mobile.product.plplanding.models.Product.SimpleProductVerticalC
             modifier = modifier,
             size = size,
             state = state,
-            discountType = discountType,
-            discountDisplayType = discountDisplayType,
-            listPrice = listPrice,
-            discountPrice = discountPrice,
-            discountPercentage = discountPercentage?.toDoubleOrNull(),
-            showAddToCartBtn = isInCartDiscount(),
-            discountMessage = discountMessage,
+            price = discountType,
+            priceType = discountDisplayType,
+            priceText = listPrice,
+            strikePriceText = discountPrice,
+            salePrice = discountPercentage?.toDoubleOrNull(),
+            isSale = isInCartDiscount,
+            badgeText = discountMessage,
             title = displayName,
             imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumber, primaryImageIndex, ImageUtil.ImageSize.Y)
                 ?: "",
-            ratingCount = ratingCount,
+            reviewCount = ratingCount,
             rating = rating,
-            bannerContent = {
+            content = {
                 if (state == ICLState.DEFAULT) {
                     // The special-deal progress is shown only in the DEFAULT state, so other
                     // states don't render it. `this@SimpleProductVerticalCard` is the receiver
                     // product, not the composable scope.
-                    SpecialDealProgress(ProductItemWrapperBuilders.asProductInfo(this@SimpleProductVerticalCard))
+                    ProductItemWrapperBuilders.asProductInfo(this@SimpleProductVerticalCard)?.let { SpecialDealProgress(it) }
                 }
             },
             imageContent = {
@@ -315,7 +315,7 @@ fun com.melvovan.mobile.product.plplanding.models.Product.SimpleProductVerticalC
             listPrice = listPrice,
             discountPrice = discountPrice,
             discountPercentage = discountPercentage?.toDoubleOrNull(),
-            showAddToCartBtn = isInCartDiscount(),
+            showAddToCartBtn = isInCartDiscount,
             discountMessage = discountMessage,
             title = displayName,
             imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(partNumber, primaryImageIndex, ImageUtil.ImageSize.Y)
@@ -326,7 +326,7 @@ fun com.melvovan.mobile.product.plplanding.models.Product.SimpleProductVerticalC
                 if (state == ICLState.DEFAULT) {
                     // Same rule as the plain card: special-deal progress appears only in the
                     // DEFAULT state.
-                    SpecialDealProgress(ProductItemWrapperBuilders.asProductInfo(this@SimpleProductVerticalCard))
+                    ProductItemWrapperBuilders.asProductInfo(this@SimpleProductVerticalCard)?.let { SpecialDealProgress(it) }
                 }
             },
             imageContent = {
@@ -368,9 +368,9 @@ private fun SpecialDealProgress(pii: ProductInfoInterface) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(8.dp),
-            progressColor = Color(ContextCompat.getColor(context, trackColorId)),
-            trackColor = iclColors.progressBar,
-            cap = StrokeCap.Round
+            color = Color(ContextCompat.getColor(context, trackColorId)),
+            backgroundColor = iclColors.progressBar,
+            strokeCap = StrokeCap.Round
         )
         ICLText(
             text = progressText,
@@ -397,14 +397,14 @@ fun com.melvovan.mobile.product.plplanding.models.Product.SimpleProductHorizonta
         return ProductHorizontalCard(
             modifier = modifier,
             state = state,
-            discountType = this.discountType,
-            discountCode = this.discountDisplayType,
-            discountMessage = this.discountMessage,
-            listPrice = this.listPrice,
-            discountPrice = this.discountPrice,
-            percentageOff = this.discountPercentage?.toDoubleOrNull(),
-            showSpecialPriceLabel = this.isInCartDiscount,
-            productName = this.displayName,
+            price = this.discountType,
+            priceType = this.discountDisplayType,
+            badgeText = this.discountMessage,
+            priceText = this.listPrice,
+            strikePriceText = this.discountPrice,
+            salePrice = this.discountPercentage?.toDoubleOrNull(),
+            isSale = this.isInCartDiscount,
+            title = this.displayName,
             imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
                 this.partNumber,
                 this.primaryImageIndex,
@@ -412,7 +412,7 @@ fun com.melvovan.mobile.product.plplanding.models.Product.SimpleProductHorizonta
             ).orEmpty(),
             reviewCount = this.ratingCount,
             rating = this.rating,
-            imageSize = imageSize,
+            size = imageSize,
         )
     } else {
         return ProductHorizontalCardWithATC(
@@ -451,18 +451,18 @@ fun NewTrendingProduct.SimpleProductHorizontalCard(
     ProductHorizontalCard(
         modifier = modifier,
         state = state,
-        discountType = this.discountType,
-        discountCode = this.discountDisplayType,
-        discountMessage = this.discountMessage,
-        listPrice = this.listPrice,
-        discountPrice = this.discountPrice,
-        percentageOff = this.percentage,
-        showSpecialPriceLabel = this.isInCartDiscount,
-        productName = this.displayName,
+        price = this.discountType,
+        priceType = this.discountDisplayType,
+        badgeText = this.discountMessage,
+        priceText = this.listPrice,
+        strikePriceText = this.discountPrice,
+        salePrice = this.percentage,
+        isSale = this.isInCartDiscount,
+        title = this.displayName,
         imageUrl = this.imageUrl.orEmpty(),
         reviewCount = this.ratingCount ?: 0,
         rating = (this.rating ?: 0.0),
-        imageSize = imageSize,
+        size = imageSize,
     )
 }
 
@@ -483,7 +483,7 @@ fun ProductImageView(
             if (Build.VERSION.SDK_INT > 29) {
                 imageView.loadImage(
                     imageUrl,
-                    ImageOptions.default.placeholder(R.drawable.bg_gray_300)
+                    ImageOptions.getDefault().placeholder(R.drawable.bg_gray_300)
                 )
             } else {
                 // Older platforms apply the color filter through a Glide transformation
@@ -535,7 +535,7 @@ fun ProductVerticalCardForPLP(
     showLabel:Boolean = false,
     asLabel:String? = null,
     showPrice:Boolean = false,
-    flags: ProductFlags
+    flags: ProductFlags?
 ) {
 
     val isDarkMode = Config.isDarkMode().value
@@ -545,7 +545,7 @@ fun ProductVerticalCardForPLP(
         horizontalAlignment = Alignment.Start
     ) {
         //Generate Flag on State
-        GenerateProductFlag(state, flagLabel, flagColor, flagTextColor, flags = flags)
+        GenerateProductFlag(state, flagLabel, flagColor, flagTextColor, productFlags = flags)
         // Padding on an empty Spacer gives an 8dp gap between the flag and the image.
         Spacer(modifier = Modifier.padding(bottom = 8.dp))
         Box(
@@ -557,8 +557,8 @@ fun ProductVerticalCardForPLP(
             ICLImage(
                 state = state,
                 imageUrl = imageUrl ?: "",
-                imageSize = size,
-                showActiveProductState = if (isDarkMode) null else imageSlot
+                size = size,
+                content = if (isDarkMode) null else imageSlot
             )
 
             (soldOut != true).and(onAddToCartClick != null).let {
@@ -566,14 +566,14 @@ fun ProductVerticalCardForPLP(
                 // sold out. A null soldOut counts as not sold out.
                 if (it) {
                     ICLIconButton(
-                        iCLButtonColors = ICLButtonColors.filledAtcColors,
-                        onLeadingIconClick = onAddToCartClick,
+                        colors = ICLButtonColors.filledAtcColors,
+                        onClick = onAddToCartClick,
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
                             .size(40.dp)
                             .id("iCLAddToCartButton"),
-                        loading = state == ICLState.LOADING,
-                        leadingIcon = painterResource(R.drawable.ic_component_cart),
+                        isLoading = state == ICLState.LOADING,
+                        res = painterResource(R.drawable.ic_component_cart),
                     )
                 }
             }
@@ -582,7 +582,7 @@ fun ProductVerticalCardForPLP(
         ProductTitle(
             modifier = Modifier.padding(top = 8.dp),
             state = state,
-            productTitle = productTitle ?: ""
+            text = productTitle ?: ""
         )
         // Without reviews, a 20dp spacer keeps the card as tall as cards that show a rating. While
         // loading, the rating bar is drawn even at zero reviews.
@@ -593,25 +593,25 @@ fun ProductVerticalCardForPLP(
             rating = rating.toFloat(),
             state = state,
             scale = ButtonScale.SMALL,
-            rateCount = reviewCount.toString(),
+            starCount = reviewCount.toString(),
         )
         ProductSoldMessage(
             modifier = Modifier.padding(top = 4.dp),
-            soldMessage = soldMessage ?: ""
+            text = soldMessage ?: ""
         )
         if (showPrice)
             // Bulk pricing is on only when priceType is exactly 2. A null priceType turns it off.
             Price(
                 modifier = Modifier.padding(top = 12.dp),
-                price = price,
-                originalPrice = originalPrice,
-                priceNote = priceNote,
+                discountType = price,
+                listPrice = originalPrice,
+                discountPrice = priceNote,
                 state = state,
-                discount = discount,
-                isNew = isNew,
-                soldOut = soldOut,
-                isBulkPriceEnable = priceType?.let { it == 2 } ?: false,
-                badge = badge
+                discountPercentage = discount,
+                saveInCart = isNew,
+                isOutOfStock = soldOut,
+                seePriceInCart = priceType?.let { it == 2 } ?: false,
+                saveInCartMessage = badge
             )
         // asLabel is passed on as given, even when null.
         if (showLabel) PriceLabelForASProduct(asLabel)
@@ -628,7 +628,7 @@ fun Product.toProductCardModel(pharmaCategoryId: String? = null): ProductCardMod
         productName = itemName,
         prices = mapToProductPrices(),
         sizeVariants = generateSizeVariants(),
-        variantStyles = variantTypeStyles?.toUpperCase(Locale.US),
+        variantStyles = variantTypeStyles?.uppercase(Locale.US),
         productImageURL =
             variants
                 ?.firstOrNull()
@@ -709,14 +709,14 @@ private fun GenerateProductFlag(
             ICLHerbFlag(
                 ICLFlagType.OnlyFlagOnPLP,
                 backgroundColor = backgroundColor,
-                textColor = textColor,
+                fontColor = textColor,
             )
 
         ProductFlag.MelvoVanPick.value ->
             ICLHerbFlag(
                 ICLFlagType.PickFlagOnPLP,
                 backgroundColor = backgroundColor,
-                textColor = textColor,
+                fontColor = textColor,
             )
 
         else -> {
@@ -728,7 +728,7 @@ private fun GenerateProductFlag(
                 ICLFlag(
                     state = state,
                     text = flagText,
-                    backgroundColor = backgroundColor,
+                    background = backgroundColor,
                     textColor = textColor,
                 )
             }
@@ -806,10 +806,10 @@ fun ProductHorizontalCardForPLP(
     ) {
         // LEFT SIDE: Product image
         ICLImage(
-            url = imageUrl.orEmpty(),
+            imageUrl = imageUrl.orEmpty(),
             size = size,
             state = state,
-            imageOverlay = imageOverlay
+            content = imageOverlay
         )
 
         // RIGHT SIDE: Column with title, rating, price row, and extra content
@@ -825,9 +825,9 @@ fun ProductHorizontalCardForPLP(
                 // Only the two colors are passed here; flagText is unused in this branch, and
                 // either color may be null.
                 ICLHerbFlag(
-                    sectionType = ICLFlagType.OnlyFlagOnPLP,
+                    type = ICLFlagType.OnlyFlagOnPLP,
                     backgroundColor = flagBackground,
-                    textColor = flagTextColor
+                    fontColor = flagTextColor
                 )
                 // Gives the same 8.dp gap below as the padding on ICLFlag.
                 Spacer(modifier = Modifier.padding(bottom = 8.dp))
@@ -839,7 +839,7 @@ fun ProductHorizontalCardForPLP(
                         ICLFlag(
                             modifier = Modifier.padding(bottom = 8.dp),
                             state = ICLState.LOADING,
-                            title = ""
+                            text = ""
                         )
                     }
 
@@ -849,8 +849,8 @@ fun ProductHorizontalCardForPLP(
                         ICLFlag(
                             modifier = Modifier.padding(bottom = 8.dp),
                             state = state,
-                            title = flagText,
-                            backgroundColor = flagBackground,
+                            text = flagText,
+                            background = flagBackground,
                             textColor = flagTextColor
                         )
                     }
@@ -861,7 +861,7 @@ fun ProductHorizontalCardForPLP(
             ProductTitle(
                 modifier = Modifier.fillMaxWidth(),
                 state = state,
-                title = title.orEmpty(),
+                text = title.orEmpty(),
             )
 
             // Rating
@@ -871,16 +871,16 @@ fun ProductHorizontalCardForPLP(
                 ICLRatingBar(
                     modifier = Modifier.padding(top = 8.dp),
                     state = state,
-                    price = rating.toString(),
+                    starCount = rating.toString(),
                     scale = ButtonScale.SMALL,
-                    value = ratingValue.toFloat(),
+                    rating = ratingValue.toFloat(),
                 )
             }
 
             // Sold message
             ProductSoldMessage(
                 modifier = Modifier.padding(top = 4.dp),
-                message = soldMessage.orEmpty()
+                text = soldMessage.orEmpty()
             )
             // Price row
             Row(
@@ -899,14 +899,14 @@ fun ProductHorizontalCardForPLP(
                             .weight(1f)
                             .padding(end = 8.dp),
                         state = state,
-                        price = price,
-                        isMember = isMember == true,
-                        isAutoship = priceType == 2,
-                        prefix = pricePrefix,
-                        suffix = priceSuffix,
-                        priceValue = priceValue,
-                        currency = currency,
-                        isHidden = isHidden
+                        discountType = price,
+                        saveInCart = isMember == true,
+                        seePriceInCart = priceType == 2,
+                        listPrice = pricePrefix,
+                        discountPrice = priceSuffix,
+                        discountPercentage = priceValue,
+                        saveInCartMessage = currency,
+                        isOutOfStock = isHidden
                     )
                 }
                 // Add to cart button
@@ -915,7 +915,7 @@ fun ProductHorizontalCardForPLP(
                     // callback also hides it.
                     ICLIconButton(
                         modifier = Modifier.id("iCLAddToCartButton"),
-                        icon = painterResource(R.drawable.ic_component_cart),
+                        res = painterResource(R.drawable.ic_component_cart),
                         isLoading = state == ICLState.LOADING,
                         colors = ICLButtonColors.filledAtcColors,
                         onClick = onAddToCart
@@ -926,7 +926,7 @@ fun ProductHorizontalCardForPLP(
             // Only rendered when showLabel is set
             if (showLabel) {
                 PriceLabelForASProduct(
-                    text = labelText,
+                    price = labelText,
                 )
             }
             // Runs last, in this column's scope, so extra content sits under the price row and
@@ -942,9 +942,9 @@ fun SimilarProductJsonModel.asProduct(): Product? = try {
     // builds one later. A rating or rating count that won't parse becomes null and does not fail
     // the whole mapping.
     Product(
-        id = id,
+        productId = id,
         displayName = name,
-        productChannel = brandCode,
+        brandCode = brandCode,
         listPrice = listPrice,
         discountedPrice = discountedPrice,
         discountType = discountType,
@@ -982,19 +982,19 @@ fun Product.IntermediatePageProductVerticalCard(
         modifier,
         imageSize,
         state,
-        discountDisplayType = discountDisplayType,
-        isInCartDiscount = isInCartDiscount,
-        discountType = discountType,
+        priceType = discountDisplayType,
+        isOnSale = isInCartDiscount,
+        price = discountType,
         title = displayName,
-        listPrice = listPrice,
-        discountedPrice = discountedPrice,
-        discountMessage = discountMessage,
-        salesDiscountPercentage = salesDiscountPercentage,
+        priceLabel = listPrice,
+        subPrice = discountedPrice,
+        promotionText = discountMessage,
+        discount = salesDiscountPercentage,
         imageUrl = imageUrl ?: ImageUtil.assembleImageURLFromPartNumberAndIndex(
             partNumber,
             primaryImageIndex
         ).orEmpty(),
-        ratingCount = ratingCount?.toInt() ?: 0,
+        reviewCount = ratingCount?.toInt() ?: 0,
         rating = rating?.toDouble() ?: 0.0,
         flagText = productFlags?.displayName,
         flagTextColor = productFlags?.fontColor?.let {
@@ -1008,12 +1008,12 @@ fun Product.IntermediatePageProductVerticalCard(
                 parseHtmlColorToAndroidColorInt(it)
             )
         },
-        onClick = onClick,
+        onAddToCartClick = onClick,
         isAsProduct = isASProduct && !isOutOfStock(this),
-        recentActivityMessage = recentActivityMessage,
-        outOfStock = isOutOfStock(this),
-        isEmphasized = isEmphasized,
-        isFlagged = isFlagged
+        soldMessage = recentActivityMessage,
+        isUnavailable = isOutOfStock(this),
+        showPrice = isEmphasized,
+        isAddedToCart = isFlagged
     )
 }
 
@@ -1064,7 +1064,7 @@ fun IntermediatePageProductVerticalCard(
                 modifier = Modifier.padding(bottom = 8.dp),
                 state = state,
                 text = flagText,
-                backgroundColor = flagColor,
+                background = flagColor,
                 textColor = flagTextColor
             )
         }
@@ -1072,10 +1072,10 @@ fun IntermediatePageProductVerticalCard(
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             // In dark mode the image gets no click handler, so onImageClick is dropped.
             ICLImage(
-                url = imageUrl.orEmpty(),
-                size = size,
-                state = state,
-                onClick = if (Config.isDarkMode.value) null else onImageClick
+                imageUrl = imageUrl.orEmpty(),
+                size = size ?: ImageSize.Large,
+                state = state ?: ICLState.DEFAULT,
+                content = if (Config.isDarkMode.value) null else onImageClick
             )
 
             // The cart control is skipped only when isUnavailable is exactly true, so null counts
@@ -1088,8 +1088,8 @@ fun IntermediatePageProductVerticalCard(
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
                             .id("iCLAddToCartButton"),
-                        iconResource = painterResource(R.drawable.ic_component_cart),
-                        loading = state == ICLState.LOADING,
+                        res = painterResource(R.drawable.ic_component_cart),
+                        isLoading = state == ICLState.LOADING,
                         colors = ICLButtonColors.filledAtcColors,
                         onClick = onAddToCartClick
                     )
@@ -1107,14 +1107,14 @@ fun IntermediatePageProductVerticalCard(
             }
         }
 
-        ProductTitle(modifier = Modifier.padding(top = 8.dp), title = title.orEmpty(), state = state)
+        ProductTitle(modifier = Modifier.padding(top = 8.dp), text = title.orEmpty(), state = state)
 
         // Loading shows the rating bar placeholder even when reviewCount is 0.
         if (reviewCount > 0 || state == ICLState.LOADING) {
             ICLRatingBar(
                 modifier = Modifier.padding(top = 8.dp),
-                state = state,
-                count = reviewCount.toString(),
+                state = state ?: ICLState.DEFAULT,
+                starCount = reviewCount.toString(),
                 scale = ButtonScale.SMALL,
                 rating = rating.toFloat()
             )
@@ -1137,14 +1137,14 @@ fun IntermediatePageProductVerticalCard(
             Price(
                 modifier = Modifier.padding(top = 12.dp),
                 state = state,
-                prices = price,
-                isOnSale = isOnSale,
-                isB2BPrice = priceType != null && priceType == 2,
-                priceLabel = priceLabel,
-                subPrices = subPrice,
-                discounts = discount,
-                promotionText = promotionText,
-                isUnavailable = isUnavailable
+                discountType = price,
+                saveInCart = isOnSale,
+                seePriceInCart = priceType != null && priceType == 2,
+                listPrice = priceLabel,
+                discountPrice = subPrice,
+                discountPercentage = discount,
+                saveInCartMessage = promotionText,
+                isOutOfStock = isUnavailable
             )
         }
         if (isAsProduct) {

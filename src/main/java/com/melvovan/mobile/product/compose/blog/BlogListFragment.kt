@@ -45,6 +45,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toLowerCase
 import androidx.compose.ui.text.toUpperCase
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -154,7 +155,7 @@ class BlogListFragment : BaseFragment(), MenuActionView,
         // latest loaded one.
         val loadMore = { vm.dispatchIntent(BlogListIntent.LoadArticles(page = state.value.currentPage + 1)) }
         // A lambda so the list re-evaluates whether more articles remain at check time.
-        val isLoadMoreVisible: () -> Boolean = { hasMoreArticles(state.value) }
+        val isLoadMoreVisible: () -> Boolean = { state.value.hasMoreArticles() }
 
         // Loading and Success are separate checks; any other status renders nothing from this
         // page.
@@ -178,13 +179,13 @@ class BlogListFragment : BaseFragment(), MenuActionView,
 
                     val articles = state.value.articles
                     itemsIndexed(articles) { index, _ ->
-                        articles.blogListItemContent(index, uriHandler).invoke()
+                        BlogItemContent(articles, uriHandler).run { invoke(index) }
                     }
 
 
                     item { NavBarSpacer() }
                 },
-                loadMore = loadMore, isLoadMoreVisible = isLoadMoreVisible
+                onLoadMore = loadMore, onLoadMoreEnable = isLoadMoreVisible
 
             )
         }
@@ -208,8 +209,7 @@ class BlogListFragment : BaseFragment(), MenuActionView,
 
             // The localized count label is lowercased before the total is formatted into it.
             ICLText(
-                text = formatArgs(
-                    stringResource(id = R.string.ids_lbl_count_results).toLowerCase(Locale.current),
+                text = stringResource(id = R.string.ids_lbl_count_results).toLowerCase(Locale.current).formatArgs(
                     state.value.totalSize
                 ),
                 modifier = Modifier
@@ -261,7 +261,7 @@ class BlogListFragment : BaseFragment(), MenuActionView,
         ) {
             state.value.titleIcon?.let {
                 BlogIcon(
-                    iconUrl = it,
+                    url = it,
                     modifier = Modifier.size(32.dp),
                     colorFilter = if (state.value.contentType == 0) {
                         null
@@ -299,7 +299,7 @@ class BlogListFragment : BaseFragment(), MenuActionView,
                     vm.dispatchIntent(BlogListIntent.LoadSubCategories(it, state.value.currentCategory))
                 }
             },
-            showMoreClicked = { vm.dispatchIntent(BlogListIntent.ShowMore(it)) }
+            onShowMore = { vm.dispatchIntent(BlogListIntent.ShowMore(it)) }
 
         )
     }
@@ -347,11 +347,11 @@ class BlogListFragment : BaseFragment(), MenuActionView,
         val dismiss = { model.dispatchIntent(BlogListIntent.ShowSortByDialog(false)) }
 
         ICLBottomSheet(
-            isVisible = state.value.sortByDialogVisible,
-            hideBottomSheet = { dismiss() },
-            header = {
+            isShown = state.value.sortByDialogVisible,
+            onDismiss = { dismiss() },
+            titleContent = {
                 ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
-                    sortBySheetHeader { dismiss() }
+                    SortByBottomSheetContent(this, {}, { dismiss() })()
                 }
             }) {
             // Draft selection for the sheet, seeded once from the applied sort; tapping a row
@@ -403,7 +403,7 @@ class BlogListFragment : BaseFragment(), MenuActionView,
                 ICLTextButton(
                     modifier = Modifier.weight(1f),
                     enabled = true,
-                    buttonColors = ICLButtonColors.outlinedSecondaryColors,
+                    colors = ICLButtonColors.outlinedSecondaryColors,
                     text = stringResource(R.string.ids_btn_cancel),
                     onClick = { dismiss() }
                 )
@@ -563,7 +563,7 @@ fun BlogCategoryLayout(
                 FlowRowExt(
                     horizontalGap = 12.dp,
                     verticalGap = 16.dp,
-                    horizontalAlignment = Alignment.CenterHorizontally,
+                    alignment = Alignment.CenterHorizontally,
                 ) {
                     realShowList.forEach { itemInfo ->
                         CategoryPillItem(itemInfo) {
@@ -627,7 +627,7 @@ fun String.fromHtml(): String? = try {
 @Composable
 private fun PreviewSection() {
     BlogCategoryLayout(
-        category = Category(displayName = "Fitness", name = "fitness"),
+        category = Category(displayName = "Fitness", categoryPath = "fitness"),
         pill = CategoryType.Pill(),
     )
 }

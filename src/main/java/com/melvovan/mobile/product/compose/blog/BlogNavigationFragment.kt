@@ -111,7 +111,7 @@ class BlogNavigationFragment(private val blogNaviData: BlogNaviMenuViewState? = 
     fun BlogNaviMenuContent() {
 
         // The state passed in takes precedence over the view model's state
-        val navigationMenuState = blogNaviData ?: viewModel.blogNaviMenuState.observeAsState().value
+        val navigationMenuState = blogNaviData ?: viewModel.getBlogNaviMenuState()?.observeAsState()?.value
         val menuData = navigationMenuState?.menuList
         // A null state counts as visible, so the scroll layout is drawn before the first emission
         // arrives. An ERROR status hides the whole menu, whatever isVisible holds.
@@ -124,7 +124,7 @@ class BlogNavigationFragment(private val blogNaviData: BlogNaviMenuViewState? = 
         // Inject navi menu data instance in to the activity
         injectNaviMenuData(navigationMenuState)
 
-        ScrollLayout(modifier = Modifier.sizeWrapper()) {
+        ScrollLayout(Modifier.sizeWrapper(), {
             item {
                 Box(modifier = Modifier.sizeWrapper().background(colorResource(R.color.ColorBgWhite))) {
                     Column(
@@ -144,7 +144,7 @@ class BlogNavigationFragment(private val blogNaviData: BlogNaviMenuViewState? = 
                     }
                 }
             }
-        }
+        })
     }
 
     /**

@@ -189,7 +189,7 @@ public fun BentoBanner(
                 Modifier
                     .fillMaxWidth()
                     .height(baseHeight)
-                    .id(resourceId = "endless_banner"),
+                    .id(id = "endless_banner"),
             contentPadding =
                 PaddingValues(
                     start = startPadding,
@@ -221,7 +221,7 @@ public fun BentoBanner(
                     Modifier
                         .fillMaxHeight()
                         .aspectRatio(ratio = imageWidth / imageHeight)
-                        .id(resourceId = "banner_item"),
+                        .id(id = "banner_item"),
                 contentAlignment = Alignment.TopStart,
             ) {
                 if (item.imageUrl.isNotNullOrBlank()) {

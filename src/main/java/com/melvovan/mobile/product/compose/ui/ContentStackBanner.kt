@@ -187,7 +187,7 @@ fun ContentStackBanner(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
-                                setPlacementId(item.imageUrl)
+                                placementId = item.imageUrl
                             }
                         },
                         modifier = Modifier.clip(shape = shape)
@@ -421,7 +421,7 @@ fun ContentStackBanner2(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
-                                setPlacementId(item.imageUrl)
+                                placementId = item.imageUrl
                             }
                         },
                         modifier = Modifier.clip(shape = shape)

@@ -184,7 +184,7 @@ internal fun GCCFestiveTopBar(
                         .id(id = "iCLTopBarQuery")
                 )
 
-                SearchPill(pillData = pillData)
+                SearchPill(text = pillData)
 
                 // A single unwrapped line ending in an ellipsis keeps long queries from growing
                 // the bar's height.

@@ -36,7 +36,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokenTheme
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.app.deeplinks.utils.scannerRoute
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.scan
+import com.melvovan.design.icons.generated.Scan
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.suggestions.Suggestion
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
@@ -116,8 +116,8 @@ fun TopAppBar(
                     // even if onSearchClick is null.
                     onSearchClick?.invoke()
                     NeoHomeTracker.trackGlobalNavigation(
-                        taxonomy2 = "header",
-                        taxonomy3 = "/search"
+                        navGroup = "header",
+                        navPath = "/search"
                     )
                 }
                 .id("iCLTopBarInputRect"),
@@ -166,7 +166,7 @@ private fun ScanIcon() {
     // The scan icon uses the same test id, "iCLTopBarQuery", as the search icon, so a lookup by
     // that id matches two nodes.
     Icon(
-        imageVector = MelvovanIcons.Editing.scan,
+        imageVector = MelvovanIcons.Editing.Scan,
         contentDescription = "scan",
         modifier = Modifier
             .padding(end = 10.dp)
@@ -176,8 +176,8 @@ private fun ScanIcon() {
                 // RequestScanner.
                 eventTrigger.intValue = eventTrigger.intValue + 1
                 NeoHomeTracker.trackGlobalNavigation(
-                    taxonomy2 = "header",
-                    taxonomy3 = "/barcode"
+                    navGroup = "header",
+                    navPath = "/barcode"
                 )
             }
             .id("iCLTopBarQuery"),
@@ -218,9 +218,10 @@ private fun ScanIcon() {
                     UniversalSearchHistory.saveHistory(Suggestion().apply {
                         text = it; type = "Keyword"
                     })
-                    context.executeSearch(
-                        term = it,
-                        isPossibleBrandPath = false
+                    executeSearch(
+                        context,
+                        it,
+                        ignoreAutoCorrection = false
                     )
                     // The scan-search analytics event is logged only on the keyword-search path,
                     // never on URL routing, and always with the "barcode" scan type.

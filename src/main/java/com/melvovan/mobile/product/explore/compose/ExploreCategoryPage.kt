@@ -47,7 +47,7 @@ import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.app.deeplinks.router.LinkRouter
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.chevronRight
+import com.melvovan.design.icons.generated.ChevronRight
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.Size
 import com.melvovan.mobile.product.compose.theme.productResources
@@ -342,7 +342,7 @@ private fun ImagePlaceHolder() {
 
 @Composable
 private fun RightArrowIcon() {
-    val imageVector = MelvovanIcons.Arrows.chevronRight
+    val imageVector = MelvovanIcons.Arrows.ChevronRight
     DrawableIcon(imageVector)
 }
 

@@ -33,6 +33,8 @@ import com.melvovan.mobile.track.ScreenViewData
 import com.melvovan.mobile.track.ScreenViewUtils
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.component.get
+import com.melvovan.mobile.service.ProductService
 
 open class ExploreComposeFragment : HomeFragment(), ProductComponent {
     /**
@@ -79,7 +81,7 @@ open class ExploreComposeFragment : HomeFragment(), ProductComponent {
      * A subclass may override this to hide the top bar; the getter falls back to false if reading
      * fails.
      */
-    override val showTopBar: Boolean = true
+    open val showTopBar: Boolean = true
         get() = try {
             field
         } catch (e: Exception) {
@@ -131,9 +133,9 @@ open class ExploreComposeFragment : HomeFragment(), ProductComponent {
                         if (showTopBar) {
                             // Keyed on the fragment so the same click lambda is reused across
                             // recompositions and the top bar is not recomposed for a new instance.
-                            val onSearch = remember(this@ExploreComposeFragment) {
+                            val onSearch: () -> Unit = remember(this@ExploreComposeFragment) {
                                 {
-                                    startActivity(productService.getUniversalSearchLandingIntent())
+                                    get<ProductService>().getUniversalSearchLandingIntent()?.let { startActivity(it) }
                                     // Zero animation resources disable the transition when opening
                                     // search.
                                     activity?.overridePendingTransition(
@@ -143,7 +145,7 @@ open class ExploreComposeFragment : HomeFragment(), ProductComponent {
                                 }
                             }
                             ComposeTopBar(
-                                onSearchClick = onSearch
+                                onClick = onSearch
                             )
                         }
 
@@ -155,16 +157,16 @@ open class ExploreComposeFragment : HomeFragment(), ProductComponent {
                         // changes it, switching pages without rebuilding the fragment.
                         if (pageTypeState.intValue == 0) {
                             val value: DataState<SnapshotStateList<Section>> =
-                                getExploreViewModel()!!.exploreLandingState.value
+                                getExploreViewModel()!!.getExploreLandingState()!!.value
                             ExploreLandingPage(
                                 landingState, value, actionHandler!!
                             ) { getExploreViewModel()!!.getExploreMetadata() }
                         } else {
-                            val value = getExploreViewModel()!!.actionRow.intValue
+                            val value = getExploreViewModel()!!.getActionRow()!!.intValue
                             ExploreCategoriesPage(
                                 state = categoriesState,
-                                actionHandler = actionHandler!!,
-                                actionRow = value
+                                handler = actionHandler!!,
+                                index = value
                             )
                         }
                     }
@@ -185,16 +187,16 @@ open class ExploreComposeFragment : HomeFragment(), ProductComponent {
             if (pageTypeState.intValue == 0) {
                 ScreenViewUtils.logScreenView(
                     ScreenViewData(
-                        title = "explore",
+                        className = "explore",
                         screenName = "explore",
-                        catalog = ContentGroup.Catalog.label,
-                        other = ContentGroup.Other.label,
+                        contentGroup = ContentGroup.Catalog.label,
+                        contentGroup2 = ContentGroup.Other.label,
                     )
                 )
             } else {
                 ScreenViewUtils.logScreenView(
                     ScreenViewData(
-                        title = "category",
+                        className = "category",
                         screenName = "category",
                     )
                 )

@@ -67,19 +67,19 @@ internal fun ExploreLandingPage(
                     // LazyColumn throws.
                     items(
                         data.size,
-                        { index -> data[index].id },
+                        { index -> data[index].id ?: index },
                         { index -> data[index].id },
                     ) {
                         val section = data[it]
                         // Reading visibleState inside the item scope lets a section show or hide
                         // itself by changing that state, without rebuilding the list.
-                        if (section.visibleState.value) {
+                        if (section.visibleState?.value == true) {
                             section.SectionView(handler)
                         }
                         // The gap follows only a visible section and never the last one, so hidden
                         // sections add no space; for three visible sections there are two 24dp
                         // gaps.
-                        if (section.visibleState.value && it < data.lastIndex) {
+                        if (section.visibleState?.value == true && it < data.lastIndex) {
                             Spacer(Modifier.height(24.dp))
                         }
                     }
@@ -93,12 +93,12 @@ internal fun ExploreLandingPage(
             if (dataState.throwable is NetUnavailableException) {
                 NoInternetView(
                     modifier = Modifier.fillMaxSize(),
-                    retryAction = retry
+                    onClick = retry
                 )
             } else {
                 CommonErrorView(
                     modifier = Modifier.fillMaxSize(),
-                    retryAction = retry
+                    onClick = retry
                 )
             }
         }
@@ -121,12 +121,12 @@ fun ExploreCategoriesPage(
             if (categoriesState.throwable is NetUnavailableException) {
                 NoInternetView(
                     modifier = Modifier.fillMaxSize(),
-                    retryAction = retryAction
+                    onClick = retryAction
                 )
             } else {
                 CommonErrorView(
                     modifier = Modifier.fillMaxSize(),
-                    retryAction = retryAction
+                    onClick = retryAction
                 )
             }
         }
@@ -154,10 +154,10 @@ fun ExploreCategoriesPage(
             // nothing is drawn for this state and the LaunchedEffect below is skipped on that
             // pass.
             ExploreCategoriesLayout(
-                categories = categoriesState.data ?: return,
+                data = categoriesState.data ?: return,
                     modifier = modifier,
-                    categoryIndex = index,
-                    listState = state,
+                    activeRow = index,
+                    scrollState = state,
                 handler = handler
             )
         }

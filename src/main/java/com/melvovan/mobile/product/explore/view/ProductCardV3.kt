@@ -79,7 +79,7 @@ fun Product.ProductCardV3_Vertical(
         onAddToCart = onAddToCart,
         isAsProduct = isAsProduct,
         isAddedToCart = isAddedToCart,
-        canAddToCart = this.isASProduct && !this.isOutOfStock,
+        canAddToCart = this.isASProduct && this.isOutOfStock != true,
     )
 }
 
@@ -129,17 +129,17 @@ fun ProductCardV3_Vertical(
             ICLFlag(
                 text = flagText,
                 state = state,
-                filledColor = flagFilledColor,
-                fontColor = flagFontColor,
+                background = flagFilledColor,
+                textColor = flagFontColor,
                 modifier = Modifier.padding(bottom = 8.dp)
             )
         }
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             ICLImage(
-                source = imageUrl ?: "",
+                imageUrl = imageUrl ?: "",
                 size = size,
                 state = state,
-                errorDialog = addToCartErrorDialog,
+                content = addToCartErrorDialog,
                 )
             // Add-to-cart control in the bottom end corner of the image: progress, added state or the button
             if(isOutOfStock != true) {
@@ -166,7 +166,7 @@ fun ProductCardV3_Vertical(
                             onClick = {
                                 onAddToCart()
                             },
-                            painter = painterResource(id = R.drawable.ic_component_cart),
+                            res = painterResource(id = R.drawable.ic_component_cart),
                             colors = ICLButtonColors.filledAtcColors,
                         )
                     }
@@ -175,7 +175,7 @@ fun ProductCardV3_Vertical(
         }
 
         ProductTitle(
-            name = name ?: "",
+            text = name ?: "",
             state = state,
             modifier = Modifier.padding(top = 8.dp)
         )
@@ -186,7 +186,7 @@ fun ProductCardV3_Vertical(
         } else {
 
             ICLRatingBar(
-                ratingCount = ratingCount.toString(), state = state, rating = rating.toFloat(),
+                starCount = ratingCount.toString(), state = state, rating = rating.toFloat(),
                 scale = ButtonScale.SMALL,
                 modifier = Modifier.padding(top = 8.dp)
 
@@ -194,7 +194,7 @@ fun ProductCardV3_Vertical(
         }
 
         ProductSoldMessage(
-            message = recentActivityMessage ?: "",
+            text = recentActivityMessage ?: "",
 
             modifier = Modifier
                 .padding(top = 4.dp)
@@ -203,12 +203,12 @@ fun ProductCardV3_Vertical(
         // false.
         Price(
             listPrice = listPrice,
-            discountedPrice = discountedPrice,
+            discountPrice = discountedPrice,
             state = state,
             discountPercentage = salesDiscountPercentage,
-            isRemoved = inCartDiscount,
-            isInCart = discountDisplayType == 2,
-            discountMessage = discountMessage,
+            saveInCart = inCartDiscount,
+            seePriceInCart = discountDisplayType == 2,
+            saveInCartMessage = discountMessage,
             modifier = Modifier.padding(top = 12.dp),
             discountType = discountType,
             isOutOfStock = isOutOfStock,

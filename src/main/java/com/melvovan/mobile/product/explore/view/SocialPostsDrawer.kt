@@ -213,7 +213,7 @@ class SocialPostsDrawer : BottomSheetDialogFragment(), ProductComponent {
                 val errorMsg = activity.getString(R.string.ids_rwd_lbl_error_occurred_try_later)
                 val toastMsg = ToastMessageView(activity)
                 toastMsg.toastVariation = ToastError
-                toastMsg.message = errorMsg
+                toastMsg.setMessage(errorMsg)
                 // The toast is attached to the dialog window, so it appears above the sheet rather
                 // than behind it.
                 toastMsg.show(dialog?.window?.decorView as? ViewGroup, statusBarHeightPx)
@@ -285,8 +285,7 @@ class SocialPostsDrawer : BottomSheetDialogFragment(), ProductComponent {
                         // the cart.
                         val inCart = dataState.data?.productsInCart?.contains(product.productId) ?: false
 
-                        ProductCardV3_Vertical(
-                            product,
+                        product.ProductCardV3_Vertical(
                             Modifier
                                 // Keeps every card at least as tall as the tallest one measured so far.
                                 .onSizeChanged {
@@ -305,7 +304,7 @@ class SocialPostsDrawer : BottomSheetDialogFragment(), ProductComponent {
                                 },
                             ICLState.DEFAULT,
                             imageSize = ImageSize.Middle,
-                            addToCart = {
+                            onAddToCart = {
                                 ifAllNotNull(activity, product.productId) { activity, productId ->
                                     viewModel.addToCart(
                                         activity,
@@ -327,8 +326,9 @@ class SocialPostsDrawer : BottomSheetDialogFragment(), ProductComponent {
                                                         )?.measuredHeight ?: 0
                                                     }
                                                 ToastMessageView(activity).apply {
-                                                    message =
+                                                    setMessage(
                                                         activity.getString(R.string.ids_added_to_cart)
+                                                    )
                                                 }.show(
                                                     dialog?.window?.decorView as? ViewGroup,
                                                     statusBarHeightPx
@@ -342,7 +342,7 @@ class SocialPostsDrawer : BottomSheetDialogFragment(), ProductComponent {
                                         { errorMsg ->
                                             ToastMessageView(activity).apply {
                                                 toastVariation = ToastWarning
-                                                message = errorMsg
+                                                setMessage(errorMsg)
                                             }.show(
                                                 dialog?.window?.decorView as? ViewGroup,
                                                 activity.window.decorView.findViewById<View>(
@@ -353,7 +353,7 @@ class SocialPostsDrawer : BottomSheetDialogFragment(), ProductComponent {
                                     )
                                 }
                             },
-                            inCart
+                            isAsProduct = inCart
                         )
                     }
                 }
@@ -372,7 +372,7 @@ class SocialPostsDrawer : BottomSheetDialogFragment(), ProductComponent {
             context,
             "${product.productId}",
             null,
-            index,
+            index.toLong(),
             false,
             "explore social post"
         )

@@ -273,7 +273,7 @@ fun NeoHomeScreen(
 
                 // ── Expansion overlays ────────────────────────────────────────
                 ExpansionOverlayViews(
-                    getHeaderOffset = { l1NavHeaderHeightPx }
+                    popoverOffsetY = { l1NavHeaderHeightPx }
                 )
             }
         }

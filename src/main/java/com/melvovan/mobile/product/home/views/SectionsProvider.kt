@@ -133,7 +133,7 @@ private fun SectionContent(modifier: Modifier, config: ItemConfig, dispatchInten
         is ItemConfig.ProductCarouselConfig -> {
             // The scope name depends on the carousel's data type, so different carousel kinds are
             // tagged apart. With null data it is "productCarousel".
-            TagScope(productCarouselScopeName(config.data?.type)) {
+            TagScope(productCarouselScopeName(config.data?.type) ?: "productCarousel") {
                 ProductCarouselSection(modifier, config, dispatchIntent)
             }
         }

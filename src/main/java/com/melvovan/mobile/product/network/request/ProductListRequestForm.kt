@@ -58,6 +58,7 @@ data class ProductListRequestForm(
     val bogoType: String? = null,
     val bogoId: Int? = null,
     val rootKeyword: String? = null,
+    val shouldIgnorePersonalization: Boolean? = null,
 ) {
     // rawKeyword, refererLocation and the melvoVan/express flags are not taken over and fall back to their defaults
     fun copyNotNullFrom(form: ProductListRequestForm): ProductListRequestForm? {

@@ -227,7 +227,7 @@ private fun RetentionScreen(
             }
         }
         ICLTextButton(
-            onButtonClick = onButtonClick,
+            onClick = onButtonClick,
             modifier = Modifier
                 .padding(20.dp)
                 .fillMaxWidth()
@@ -245,53 +245,53 @@ private fun RetentionScreen(
 private fun generateRetentionShowData(offerComponent: OfferComponent?) =
     if (Config.isDarkMode().value) {
         RetentionShowData(
-            lockStatusIcon = offerComponent?.lockStatusDarkIcon ?: "",
-            lockStatusBackgroundColor = checkColor(
+            usageLockStatusIcon = offerComponent?.lockStatusDarkIcon ?: "",
+            usageLockStatusBackgroundColor = checkColor(
                 offerComponent?.lockStatusBackgroundDarkColor,
                 colorResource(R.color.ColorBgGray)
             ),
-            bodyAmount = offerComponent?.bodyAmount.takeIf { !it.isNullOrBlank() },
-            bodyAmountColor = checkColor(
+            usageBodyAmount = offerComponent?.bodyAmount.takeIf { !it.isNullOrBlank() },
+            usageBodyAmountColor = checkColor(
                 offerComponent?.bodyAmountDarkColor,
                 colorResource(R.color.ColorTextSecondary)
             ),
-            bodyAmountIcon = offerComponent?.bodyAmountDarkIcon ?: "",
-            bodyAmountBackgroundColor = checkColor(
+            usageBodyAmountIcon = offerComponent?.bodyAmountDarkIcon ?: "",
+            usageBodyAmountBackgroundColor = checkColor(
                 offerComponent?.bodyAmountBackgroundDarkColor,
                 colorResource(R.color.ColorBgGray)
             ),
-            bodyCountDownBadge = offerComponent?.bodyCountDownBadge.takeIf { !it.isNullOrBlank() },
-            bodyCountDownBadgeBackgroundColor = checkColor(
+            usageBodyCountDownBadge = offerComponent?.bodyCountDownBadge.takeIf { !it.isNullOrBlank() },
+            usageBodyCountDownBadgeBackgroundColor = checkColor(
                 offerComponent?.bodyCountDownBadgeBackgroundDarkColor,
                 colorResource(R.color.FlagColorBgFeatured)
             ),
-            bodyTextLine1 = offerComponent?.bodyTextLine1.takeIf { !it.isNullOrBlank() },
-            bodyTextLine2 = offerComponent?.bodyTextLine2.takeIf { !it.isNullOrBlank() },
+            usageBodyTextLine1 = offerComponent?.bodyTextLine1.takeIf { !it.isNullOrBlank() },
+            usageBodyTextLine2 = offerComponent?.bodyTextLine2.takeIf { !it.isNullOrBlank() },
         )
     } else {
         RetentionShowData(
-            lockStatusIcon = offerComponent?.lockStatusIcon ?: "",
-            lockStatusBackgroundColor = checkColor(
+            usageLockStatusIcon = offerComponent?.lockStatusIcon ?: "",
+            usageLockStatusBackgroundColor = checkColor(
                 offerComponent?.lockStatusBackgroundColor,
                 colorResource(R.color.ColorBgGray)
             ),
-            bodyAmount = offerComponent?.bodyAmount.takeIf { !it.isNullOrBlank() },
-            bodyAmountColor = checkColor(
+            usageBodyAmount = offerComponent?.bodyAmount.takeIf { !it.isNullOrBlank() },
+            usageBodyAmountColor = checkColor(
                 offerComponent?.bodyAmountColor,
                 colorResource(R.color.ColorTextSecondary)
             ),
-            bodyAmountIcon = offerComponent?.bodyAmountIcon ?: "",
-            bodyAmountBackgroundColor = checkColor(
+            usageBodyAmountIcon = offerComponent?.bodyAmountIcon ?: "",
+            usageBodyAmountBackgroundColor = checkColor(
                 offerComponent?.bodyAmountBackgroundColor,
                 colorResource(R.color.ColorBgGray)
             ),
-            bodyCountDownBadge = offerComponent?.bodyCountDownBadge.takeIf { !it.isNullOrBlank() },
-            bodyCountDownBadgeBackgroundColor = checkColor(
+            usageBodyCountDownBadge = offerComponent?.bodyCountDownBadge.takeIf { !it.isNullOrBlank() },
+            usageBodyCountDownBadgeBackgroundColor = checkColor(
                 offerComponent?.bodyCountDownBadgeBackgroundColor,
                 colorResource(R.color.FlagColorBgFeatured)
             ),
-            bodyTextLine1 = offerComponent?.bodyTextLine1.takeIf { !it.isNullOrBlank() },
-            bodyTextLine2 = offerComponent?.bodyTextLine2.takeIf { !it.isNullOrBlank() },
+            usageBodyTextLine1 = offerComponent?.bodyTextLine1.takeIf { !it.isNullOrBlank() },
+            usageBodyTextLine2 = offerComponent?.bodyTextLine2.takeIf { !it.isNullOrBlank() },
         )
     }
 

@@ -68,7 +68,7 @@ class TutorialHelper {
             try {
                 if (isICLPlpTutorialEnable())
                     ICLPlpTutorial.newInstance(anchor.x, anchor.y, anchor.w, anchor.h)
-                        .show(fragmentManager, "ICLPlpTutorial")
+                        ?.show(fragmentManager, "ICLPlpTutorial")
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("showIclPlpTutorial", e, "Product")
             }

@@ -200,7 +200,7 @@ abstract class BaseProductReviewImagesAdapter(
                     holder.root?.isEnabled = false
                     holder.root?.setOnClickListener(null)
                 }
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(holder.root?.context, imageUrl, holder.image)
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(holder.root?.context, imageUrl, holder.image)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onBindViewHolder", e, "Product")

@@ -59,7 +59,7 @@ fun CuratedProductSection(
 ) {
     // Border, gradient top and title colours are fixed per mode rather than taken from tokens.
     // Subtitle and gradient bottom follow the theme tokens.
-    val isDarkMode = ICLTokens.isDarkMode()
+    val isDarkMode = ICLTokens.isDarkMode
     val border = if (isDarkMode) Color(0xFF414447) else Color(0xFFE9EAE6)
     val gradientTop = if (isDarkMode) Color(0xFF143618) else Color(0xFFE4EFE2)
     val gradientBottom = ICLTokens.colors.colorBgWhite
@@ -197,8 +197,8 @@ fun CuratedProductSection(
                             .heightIn(min = maxProductHeight.toDp())
                             .width(160.dp),
                         product = data,
-                        onClickExpand = { onAddToCartOnClick.invoke(index, it) },
-                        onClickCard = { onClickCard.invoke(index, data.productId ?: "") },
+                        onAddClick = { onAddToCartOnClick.invoke(index, it) },
+                        onClick = { onClickCard.invoke(index, data.productId ?: "") },
                         isAddingToCart = addingToCartSet.contains(data.productId),
                     )
                 }
@@ -219,28 +219,28 @@ fun CuratedProductSection(
 private fun PreviewCuratedProductSection() {
     val products = listOf(
         ProductCardV5Data(
-            brand = "Genceutic Naturals",
-            productName = "Clean Vegan Plant Head®, GLP-1 Support, Smoothie Mix, Unflavored, 12.5 oz (354.5 g)",
+            brandName = "Genceutic Naturals",
+            productDisplayName = "Clean Vegan Plant Head®, GLP-1 Support, Smoothie Mix, Unflavored, 12.5 oz (354.5 g)",
             ratingScore = "4.7",
-            ratingCount = "21,000",
-            finalPrice = "29.99",
-            realPrice = "50.11",
-            priceHint = "See price in cart",
-            addToCartText = "Add",
-            imageUrl = "",
-            soldCount = "1,100+ sold in the last 30 days max two lines truncate the message if reaches the max",
+            numberOfTotalReviews = "21,000",
+            primaryPrice = "29.99",
+            secondaryPrice = "50.11",
+            seePriceInCart = "See price in cart",
+            addToCartButton = "Add",
+            productImageUrl = "",
+            recentActivityMessage = "1,100+ sold in the last 30 days max two lines truncate the message if reaches the max",
         ),
         ProductCardV5Data(
-            badgeText = "New",
-            badgeColor = "#333",
-            badgeBackGroundColor = "#C8E6C9",
-            brand = "Genceutic Naturals",
-            productName = "Clean Vegan Plant Head®, GLP-1 Support, Smoothie Mix, Unflavored, 12.5 oz (354.5 g)",
+            productTag = "New",
+            productTagColor = "#333",
+            productTagBackgroundColor = "#C8E6C9",
+            brandName = "Genceutic Naturals",
+            productDisplayName = "Clean Vegan Plant Head®, GLP-1 Support, Smoothie Mix, Unflavored, 12.5 oz (354.5 g)",
             ratingScore = "4.7",
-            ratingCount = "21,000",
-            finalPrice = "29.99",
-            buttonCTAText = "View similar",
-            buttonCTAType = "view_similar",
+            numberOfTotalReviews = "21,000",
+            primaryPrice = "29.99",
+            actionButton = "View similar",
+            actionType = "view_similar",
         ),
     )
     // Follows the system dark setting so the preview shows whichever colour branch the device or

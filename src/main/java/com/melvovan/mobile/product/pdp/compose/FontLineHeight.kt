@@ -12,6 +12,9 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 object FontLineHeight {
     private val BodySm = 20.sp
     private val TitleXs = 24.sp
+    private val CaptionSm = 16.sp
+    private val BodyMd = 24.sp
+    private val BodyLg = 24.sp
 
     val bodySm: TextUnit
         get() = try {
@@ -28,6 +31,30 @@ object FontLineHeight {
             TitleXs
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getTitleXs-XSAIIZE", e)
+            TextUnit.Unspecified
+        }
+
+    val captionSm: TextUnit
+        get() = try {
+            CaptionSm
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getCaptionSm-XSAIIZE", e)
+            TextUnit.Unspecified
+        }
+
+    val bodyMd: TextUnit
+        get() = try {
+            BodyMd
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getBodyMd-XSAIIZE", e)
+            TextUnit.Unspecified
+        }
+
+    val bodyLg: TextUnit
+        get() = try {
+            BodyLg
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getBodyLg-XSAIIZE", e)
             TextUnit.Unspecified
         }
 }

@@ -17,6 +17,9 @@ object FontSize {
      * TitleXs and BodyMd are both 16sp. Editing one leaves the other unchanged.
      */
     private val TitleXs = 16.sp
+    private val CaptionSm = 12.sp
+    private val BodyLg = 18.sp
+    private val TitleMd = 20.sp
 
     val bodyXs: TextUnit
         get() = try {
@@ -49,6 +52,30 @@ object FontSize {
             TitleXs
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getTitleXs-XSAIIZE", e)
+            TextUnit.Unspecified
+        }
+
+    val captionSm: TextUnit
+        get() = try {
+            CaptionSm
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getCaptionSm-XSAIIZE", e)
+            TextUnit.Unspecified
+        }
+
+    val bodyLg: TextUnit
+        get() = try {
+            BodyLg
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getBodyLg-XSAIIZE", e)
+            TextUnit.Unspecified
+        }
+
+    val titleMd: TextUnit
+        get() = try {
+            TitleMd
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getTitleMd-XSAIIZE", e)
             TextUnit.Unspecified
         }
 }

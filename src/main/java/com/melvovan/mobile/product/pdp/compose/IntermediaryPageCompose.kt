@@ -60,6 +60,7 @@ import com.melvovan.mobile.commons.tools.perf.JankStatsAggregator
 import com.melvovan.mobile.commons.utils.EdgeToEdgeUtils
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.TextSpans
+import com.melvovan.mobile.commons.utils.TextSpans.fillTemplate
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.product.R
@@ -223,7 +224,7 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                     // viewModel returns null if its creation failed, so the non-null assertions
                     // here and in the other Composables throw in that case.
                     val toastState = viewModel!!.getToastState()
-                    ToastDialog(toastState, onResultOk = {})
+                    ToastDialog(toastState, onDismiss = {})
                 }
             }
 
@@ -586,9 +587,7 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                     modifier = Modifier.id("iCLPDPIntermediatePageShippingSubtotal")
                 )
                 ICLText(
-                    text = TextSpans.fillTemplate(
-                        getString(R.string.items_count_placeholder, itemCountLabel),
-                        (freeShippingData.itemCount ?: 0).toString()
+                    text = getString(R.string.items_count_placeholder, itemCountLabel).fillTemplate((freeShippingData.itemCount ?: 0).toString()
                     ),
                     style = TextStyle(
                         color = iclColors.primaryText,
@@ -622,13 +621,13 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
             )
             if (progressBar) {
                 ICLProgressBar(
-                    percentage = remember(freeShippingData) { { freeShippingData.progress!! / 100f } },
+                    progress = remember(freeShippingData) { { freeShippingData.progress!! / 100f } },
                     modifier = Modifier
                         .padding(top = 12.dp, bottom = 8.dp)
                         .fillMaxWidth()
                         .id("iCLPDPIntermediatePageShippingProgressbar")
                         .height(8.dp),
-                    foregroundColor = iclColors.primary,
+                    color = iclColors.primary,
                     backgroundColor = iclColors.progressBar,
                     strokeCap = StrokeCap.Round,
                 )
@@ -838,15 +837,15 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                         modifier = Modifier
                             .padding(horizontal = 20.dp, vertical = 16.dp),
                         products = products,
-                        title = this.carouselDisplayName ?: "",
-                        subTitle = this.carouselDescription ?: "",
+                        title = this@run.carouselDisplayName ?: "",
+                        subTitle = this@run.carouselDescription ?: "",
                         onClickCard = { index, id ->
-                            goToPDP(id, this.carouselType, index + 1)
+                            goToPDP(id, this@run.carouselType, index + 1)
                         },
                         onAddToCartOnClick = { index, data ->
                             val trackType =
-                                mappingToEventType(this.carouselType)
-                            val eventLabel = getEventName(this.carouselType)
+                                mappingToEventType(this@run.carouselType)
+                            val eventLabel = getEventName(this@run.carouselType)
                                 ?: getEventLabel(eventType = trackType)
                             mAddingSet.value += data.productId ?: ""
                             addToCart(
@@ -888,7 +887,7 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                     RecommendationSection(
                         recommendedTitleProductData,
                         index + 1,
-                        trackATCProductsSet.value,
+                        trackATCProductsSet.value.orEmpty(),
                         ATCedProductId.value,
                         funCallbackATC,
                         index != 0 || manuallyRecommendations == null || !showMarketCuratedPromo.value
@@ -948,12 +947,12 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                 itemsIndexed(sectionData) { index, product ->
                     if (product == null) return@itemsIndexed
                     ProductCardV5(
-                        data = product,
+                        product = product,
                         isAdding = mAddingSet.value.contains(product.productId ?: ""),
                         onClick = {
                             goToPDP(product.productId, sections.carouselType, index + 1)
                         },
-                        onAddToCart = {
+                        onAddClick = {
                             val trackType = mappingToEventType(sections.carouselType)
                             val eventLabel = getEventName(sections.carouselType)
                                 ?: getEventLabel(eventType = trackType)
@@ -963,11 +962,11 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                                     listOf(
                                         AddToCartSingleItem(
                                             pid = product.productId,
-                                            pCount = 1,
+                                            quantity = 1,
                                             imgUrl = product.productImageUrl,
                                             displayName = product.productDisplayName,
-                                            listPosition = index + 1L,
-                                            brand = product.brandName
+                                            index = index + 1L,
+                                            brandName = product.brandName
                                         )
                                     )
                                 ),
@@ -1048,10 +1047,10 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                 .get()
                 .scopeRegistry.rootScope.get<ProductService>()
                 .logSelectItemEvent(
-                    productId,
+                    productId.orEmpty(),
                     indexOfProduct?.toLong() ?: 1,
                     false,
-                    eventLabel
+                    eventLabel.orEmpty()
                 )
             // Carousel type 7 is the marketing curated section, the same value getEventName checks
             // for. It is logged under a separate event name. The total click event is sent in both
@@ -1153,7 +1152,6 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(bottom = 8.dp),
-                    fullWidth = true,
                     text = stringResource(id = R.string.ids_lnk_view_cart)
                 )
                 ICLTextButton(
@@ -1162,7 +1160,6 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(bottom = 20.dp),
-                    fullWidth = true,
                     colors = ICLButtonColors.outlinedSecondaryColors,
                     text = stringResource(id = R.string.ids_lbl_continue_shopping_v2)
                 )

@@ -171,15 +171,14 @@ class IntermediaryPageV2Compose : MelvoVanBottomSheetDialogFragment(), ProductCo
                     // Closing via hide animates the sheet away first and dismisses only once it is
                     // hidden, whereas the other actions dismiss at once.
                     val hide =
-                        rememberExecuteHide(draggableState, onHide = { dismissAllowingStateLoss() })
+                        rememberExecuteHide(draggableState, onHidden = { dismissAllowingStateLoss() })
 
-                        DraggableBottomSheet(state = draggableState,
-                            onCancel = {
+                        DraggableBottomSheet(dragState = draggableState,
+                            onDismiss = {
                                 reportTrackingEvent(IntermediaryPageV2TrackingEvent.Type.PAGE_CANCEL)
                                 dismissAllowingStateLoss()
                             },
-                            onHideRequest = { hide() },
-                            dragHandle = {},
+                            onTriggerHide = { hide() },
                             content = {
                                 IntermediaryPageV2Content(uiState = state,
                                     onScrollPositionChanged = viewModel::onScrollPositionChanged,

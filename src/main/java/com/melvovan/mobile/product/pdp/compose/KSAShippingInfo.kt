@@ -25,7 +25,7 @@ fun KSAShippingInfo() {
     // PDP state.
     if (isKSASplitEnabled(MelvoVanAccountManager.getCountryCode())) {
         val pdpContextStore = localPdpContextStore.current
-        val state by pdpContextStore.state.collectAsStateWithLifecycle()
+        val state by (pdpContextStore ?: return).state.collectAsStateWithLifecycle()
         val isExpress = state.product?.isExpressDelivery
         val shippingZone = state.buyBoxUiState.otpEstimatedDelivery?.estimatedDelivery
         val eta = state.eta?.estimatedDeliveryDate

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.pdp.compose
 
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -61,7 +62,7 @@ internal fun ProductCarouselLayout(
             // Products with a null or blank id are dropped before reporting, which is what makes
             // the non-null assertion on productId hold.
             SpecialtyStoreTracker.trackViewItemList(
-                list = products.filter { it.productId.isNotNullOrBlank() }
+                products = products.filter { it.productId.isNotNullOrBlank() }
                     .map { ViewItemListProduct(it.productId!!, false, false) },
                 section = section,
                 dataSource = dataSource,
@@ -70,7 +71,7 @@ internal fun ProductCarouselLayout(
     }
 
     VisibilityTracker2(
-        onEntered = handleEntered
+        onVisible = handleEntered
     ) {
         LazyRow(
             modifier = modifier.padding(
@@ -95,26 +96,26 @@ internal fun ProductCarouselLayout(
                                 }
                             }
                             .heightIn(minHeight.toDp()),
-                        data = data,
+                        product = data,
                         isInWishlist = viewState.addingToCart[data.productId ?: ""] ?: false,
-                        onClickAddCart = {
+                        onAddClick = {
                             viewModel.addToCart(
-                                context = context,
+                                baseActivity = context as? FragmentActivity ?: return@ProductCardV5,
                                 product = data,
                                 imageUrl = data.productImageUrl,
-                                from = selectItemId,
-                                position = index + 1L
+                                location = selectItemId,
+                                index = index + 1L
                             )
                             onClickAtc()
                         },
-                        onClickCard = {
+                        onClick = {
                             val pos = index + 1
                             val productId = data.productId
                             if (productId != null && productId.isNotNullOrBlank()) {
                                 // Position is one-based here and in addToCart, so the first card
                                 // reports 1.
                                 GlobalContext.get().get<ProductService>()
-                                    .logSelectItemEvent(productId, pos, false, selectItemId)
+                                    .logSelectItemEvent(productId, pos.toLong(), false, selectItemId)
                                 (context as? BaseActivityInterface)
                                     ?.goToProductInfo(productId, null, null, null, null, null, null)
                             }

@@ -39,31 +39,31 @@ class ProductCarouselViewModel : BaseViewModel<ProductCarouselState, ProductCaro
         val productId = product.productId ?: return
         // Marks this product as adding; a second tap on the same id just overwrites the entry with
         // true.
-        updateState { it.copy(addingToCart = it.addingToCart + (productId to true)) }
+        updateState { copy(addingToCart = addingToCart + (productId to true)) }
         val name = product.productDisplayName
         // Always adds exactly one unit, not sponsored, with the brand name passed as the store
         // code.
         val idAndQuantityList = listOf(AddToCartSingleItem(
-            productId = productId,
+            pid = productId,
             quantity = 1,
-            productImageUrl = imageUrl,
-            productName = name,
+            imgUrl = imageUrl,
+            displayName = name,
             index = index,
-            isSponsor = false,
-            storeCode = product.brandName
+            sponsored = false,
+            brandName = product.brandName
         ))
         // On completion both the caller's loading flag and the per-product entry are reset to
         // false; the flag is optional and skipped when null.
         val addToCartListener = AddToCartListener.toIntermediaryPage ( baseActivity){
             loadingState?.value = false
-            updateState { it.copy(addingToCart = it.addingToCart + (productId to false)) }
+            updateState { copy(addingToCart = addingToCart + (productId to false)) }
         }
         AddToCartHelper.addToCartLight(
-            listener = addToCartListener,
-            itemsModel = AddToCartItemsModel(idAndQuantityList),
-            module = Module.ProductDetailsPage,
-            prepayProductId = null,
-            showSnackBar = false,
+            addToCartListener = addToCartListener,
+            products = AddToCartItemsModel(idAndQuantityList),
+            sourceModule = Module.ProductDetailsPage,
+            freeShippingThreshold = null,
+            hideFreeShippingProgress = false,
             location = location,
             middleware =  middleware
         )

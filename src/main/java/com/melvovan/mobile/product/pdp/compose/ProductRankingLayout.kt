@@ -62,7 +62,7 @@ import com.melvovan.mobile.commons.utils.CMSUtils.Companion.parameterReplace
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.optimizely.isKSASplitEnabled
-import com.melvovan.mobile.content.pdp.model.data.ProductRank
+import com.melvovan.mobile.product.plplanding.models.ProductRank
 import com.melvovan.mobile.content.plp.model.Product
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.theme.productResources
@@ -77,8 +77,8 @@ import com.melvovan.mobile.product.pdp.comparison.table.items.dp2px
 import com.melvovan.mobile.product.pdp.compose.model.PdpInteractionIntent
 import com.melvovan.mobile.product.pdp.helper.VisibilityTracker
 import com.melvovan.mobile.product.pdp.viewmodel.ProductDetailViewModel
-import com.melvovan.mobile.product.storelanding.getScreenHeightPx
-import com.melvovan.mobile.product.storelanding.getScreenWidthPx
+import com.melvovan.mobile.product.storelanding.screenHeightPx
+import com.melvovan.mobile.product.storelanding.screenWidthPx
 import com.melvovan.mobile.product.track.MelvovanTrackingManger
 import com.melvovan.mobile.service.ProductService
 import org.koin.core.context.GlobalContext
@@ -139,7 +139,7 @@ fun ProductRankingLayout(viewModel: ProductDetailViewModel) {
                     // A null rank gives empty text, so the first flag then starts with a leading
                     // space before the best-seller label.
                     val rankText = it.rank?.let { rank ->
-                        stringResource(R.string.ids_lbl_rank_symbol).parameterReplace(rank)
+                        parameterReplace(stringResource(R.string.ids_lbl_rank_symbol), rank)
                     } ?: ""
 
                     // Only the first entry gets the best-seller flag. Later entries use the plain
@@ -153,8 +153,8 @@ fun ProductRankingLayout(viewModel: ProductDetailViewModel) {
                         ) {
                             FlagBestSeller(
                                 rankText + " " + stringResource(R.string.ids_lbl_best_seller_flag),
-                                shape = FlagShape,
-                                flagType = FlagType.BestSeller
+                                shape = flagShape,
+                                type = FlagType.BestSeller
                             )
                             CategoryRankingLayout(
                                 it.categoryDisplayName,
@@ -195,7 +195,7 @@ private fun ProductRankingItem(
             text = rankText,
             modifier = Modifier.background(
                 color = colorResource(R.color.ColorBgGray),
-                shape = FlagShape
+                shape = flagShape
             ).padding(
                 horizontal = ICLTokens.dimensions.spacingXs,
                 vertical = ICLTokens.dimensions.spacingXxs
@@ -220,7 +220,7 @@ fun SponsoredProductSection() {
     // has no items.
     Spacer(modifier = Modifier.size(16.dp))
     val pdpStore = localPdpContextStore.current
-    val pdpUiState by pdpStore.state.collectAsStateWithLifecycle()
+    val pdpUiState by (pdpStore ?: return).state.collectAsStateWithLifecycle()
 
     // An absent or empty `itemsV2` list ends the section before anything below runs, so the sizes
     // handled further down are never zero.
@@ -279,7 +279,7 @@ private fun ProductItemsLessThan2(
     val dispatchIntent = remember(expansionViewModel) {
         expansionViewModel::dispatchIntent
     }
-    val activity = findActivity(LocalContext.current) as? FragmentActivity
+    val activity = LocalContext.current.findActivity() as? FragmentActivity
     val context = LocalContext.current
     val navigator = localPdpContextStore.current
     // Keyed on `list` so the trimmed copy is rebuilt only when the input list changes.
@@ -335,7 +335,7 @@ private fun ProductItemsLessThan2(
                             1,
                             carouselType = carouselType
                         )
-                        navigator.dispatchEvent(
+                        navigator?.dispatchEvent(
                             PdpInteractionIntent.SendAWSEvent(
                                 item.product.trackingInfo?.burl
                             )
@@ -391,14 +391,14 @@ private fun ProductItemsMoreThan2(
             products,
             { item, index ->
                 onClickProductCard(item, context, index + 1, carouselType)
-                navigator.dispatchEvent(PdpInteractionIntent.SendAWSEvent(item.trackingInfo?.burl))
+                navigator?.dispatchEvent(PdpInteractionIntent.SendAWSEvent(item.trackingInfo?.burl))
                 if (carouselType == ProductCarouselType.SponsoredProductCarousel || carouselType == ProductCarouselType.SponsoredProductCard) {
                     PdpEventTracker.trackExperimentEvent("pdp_more_to_consider_click")
                 }
             },
             null,
             null,
-            viewModel = productCarouselViewModel,
+            model = productCarouselViewModel,
             ignoreAttach = ignoreAttach
         )
     }
@@ -428,7 +428,7 @@ val customImageLoader: @Composable (
 @Composable
 fun SponsoredProductCarouselSection() {
     val pdpStore = localPdpContextStore.current
-    val pdpUiState by pdpStore.state.collectAsStateWithLifecycle()
+    val pdpUiState by (pdpStore ?: return).state.collectAsStateWithLifecycle()
     val items =
         pdpUiState.sponsoredCarouselItems?.itemsV2?.takeIf { it.isNotEmpty() }
             ?: return
@@ -455,7 +455,7 @@ fun SponsoredProductCarouselSection() {
                     // before the comparison.
                     val offset = coordinates.positionInWindow()
                     val visible =
-                        offset.x >= 0 && offset.y + 300.px >= 0 && offset.x <= getScreenWidthPx() && offset.y + 300.px <= getScreenHeightPx()
+                        offset.x >= 0 && offset.y + 300.px >= 0 && offset.x <= screenWidthPx && offset.y + 300.px <= screenHeightPx
                     // The state is written only on an actual change, so a position that still
                     // reads as off screen causes no recomposition.
                     if (isVisible != visible) isVisible = visible
@@ -506,7 +506,7 @@ fun SponsoredProductCarouselSection() {
             if (isVisible) {
                 MelvovanTrackingManger.trackSponsoredProductsCarousel(
                     VAL_SPONSORED_PRODUCTS_CAROUSEL,
-                    products = items
+                    items = items
                 )
             }
         }
@@ -548,8 +548,8 @@ private fun onClickProductCard(
         GlobalContext.get().get<ProductService>().startProductDetailActivity(
             context,
             product.productId.toString(),
-            isSponsored = true,
-            searchUrlPageSource = VAL_SPONSORED_PRODUCTS_CAROUSEL
+            sponsored = true,
+            location = VAL_SPONSORED_PRODUCTS_CAROUSEL
         )
         // Returning here keeps the generic intent below from starting a second activity.
         return
@@ -568,7 +568,7 @@ private fun onClickMelvovanChoice(
         AnalyticsEvent.Builder()
         .asName("click_melvovan_choice")
         .build())
-    GlobalContext.get().get<ProductService>().startProductDetailActivity(context, item.productId.toString(), searchUrlPageSource = "melvovan choice")
+    GlobalContext.get().get<ProductService>().startProductDetailActivity(context, item.productId.toString(), location = "melvovan choice")
     PdpEventTracker.trackExperimentEvent("melvovan_choice_click")
 
 }
@@ -576,7 +576,7 @@ private fun onClickMelvovanChoice(
 @Composable
 fun MelvoVanChoiceSection() {
     val pdpStore = localPdpContextStore.current
-    val pdpUiState by pdpStore.state.collectAsStateWithLifecycle()
+    val pdpUiState by (pdpStore ?: return).state.collectAsStateWithLifecycle()
     val item =
         pdpUiState.melvovanChoice?.itemV2 ?: return
     val title = pdpUiState.melvovanChoice?.title?:""
@@ -586,7 +586,7 @@ fun MelvoVanChoiceSection() {
     // details are not yet loaded.
     if (!pdpUiState.isProductDetailLoaded) return
     VisibilityTracker(
-        onAppear = {}
+        onVisible = {}
     ) {
         Column(
             modifier = Modifier
@@ -675,7 +675,7 @@ fun CategoryRankingLayout(displayName: String?, categoryUrl: String?) {
                     if (annotation.tag == "CATEGORY") {
                         (context as? FragmentActivity)?.let { activity ->
                             GlobalContext.get().get<ProductService>().parseUrl2Intent(
-                                activity, categoryUrl
+                                activity, categoryUrl.orEmpty()
                             )?.apply {
                                 // The extra is added before the activity starts, so the
                                 // destination receives it with the intent.

@@ -56,7 +56,7 @@ fun SeededQuestionChips(state: PdpUiState, modifier: Modifier = Modifier) {
     // recomposition; if the row leaves composition through an early return above and comes back,
     // it fires again.
     LaunchedEffect(Unit) {
-        pdpContext.dispatchEvent(PdpInteractionIntent.SageBotEntranceShown(SageBotEntrance.SeededQuestions))
+        pdpContext?.dispatchEvent(PdpInteractionIntent.SageBotEntranceShown(SageBotEntrance.SeededQuestions))
     }
 
     LazyRow(
@@ -74,7 +74,7 @@ fun SeededQuestionChips(state: PdpUiState, modifier: Modifier = Modifier) {
             SeededQuestionPill(
                 text = question,
                 onClick = {
-                    pdpContext.dispatchEvent(
+                    pdpContext?.dispatchEvent(
                         PdpInteractionIntent.OpenChatDrawer(
                             SageBotEntrance.SeededQuestions,
                             question,

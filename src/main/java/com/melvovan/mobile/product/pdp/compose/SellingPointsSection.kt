@@ -36,8 +36,8 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.app.deeplinks.router.LinkRouter
 import com.melvovan.design.icons.MelvovanIcons
 import com.melvovan.design.icons.generated.authentic
-import com.melvovan.design.icons.generated.calendar
-import com.melvovan.design.icons.generated.chevronRight
+import com.melvovan.design.icons.generated.Calendar
+import com.melvovan.design.icons.generated.ChevronRight
 import com.melvovan.design.icons.generated.fsahsa
 import com.melvovan.design.icons.generated.myReviews
 import com.melvovan.design.icons.generated.orderReturn
@@ -45,6 +45,7 @@ import com.melvovan.design.icons.generated.shipping
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.commons.utils.TextSpans
+import com.melvovan.mobile.commons.utils.TextSpans.fillTemplate
 import com.melvovan.mobile.commons.utils.optimizely.isKSASplitEnabled
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.search.helper.getActivity
@@ -155,7 +156,7 @@ fun ITestedInfo() {
     if (isITested == true) {
         Row(
             Modifier.clickable {
-                context.dispatchEvent(PdpInteractionIntent.DisplayITestTip)
+                context?.dispatchEvent(PdpInteractionIntent.DisplayITestTip)
             },
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -198,18 +199,18 @@ private fun AuthenticInfo() {
             val title = context1.getString(R.string.ids_product_authenticity)
             // The URL is passed wrapped in double quotes, so the template can use it as a quoted
             // attribute value, for example an href.
-            val text = TextSpans.fillTemplate(context1.getString(R.string.ids_product_authenticity_content), "\"$url\"")
+            val text = context1.getString(R.string.ids_product_authenticity_content).fillTemplate("\"$url\"")
             // The tooltip's string argument is ignored. The action always routes to the fixed
             // storage-facilities URL, and it does nothing if no Activity can be found from the
             // context.
             val positiveAction: (String) -> Unit = { _ ->
-                getActivity(context1)?.let { LinkRouter().route(Uri.parse(url), it) }
+                context1.getActivity()?.let { LinkRouter().route(Uri.parse(url), it) }
             }
-            context.dispatchEvent(
+            context?.dispatchEvent(
                 PdpInteractionIntent.DisplayTooltip(
                     title = title,
-                    text = text,
-                    positiveAction = positiveAction,
+                    content = text,
+                    onHyperLinkClick = positiveAction,
                 )
             )
         },
@@ -264,7 +265,7 @@ private fun BestByInfoWithDivider() {
     }
     Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(
-            imageVector = MelvovanIcons.Editing.calendar,
+            imageVector = MelvovanIcons.Editing.Calendar,
             contentDescription = null,
             modifier = Modifier.size(ICLTokens.dimensions.dimIconMd),
             tint = MelvovanTheme.colors.textSuccess,
@@ -283,11 +284,11 @@ private fun BestByInfoWithDivider() {
                 // toString drops the bold span, so the tooltip's positive title is the plain "Best
                 // by: <date>" text.
                 val positiveTitle = finalText.toString()
-                context1.dispatchEvent(
+                context1?.dispatchEvent(
                     PdpInteractionIntent.DisplayTooltip(
                         title = title,
-                        text = text,
-                        positiveTitle = positiveTitle,
+                        content = text,
+                        description = positiveTitle,
                     )
                 )
             },
@@ -320,10 +321,10 @@ private fun FreeShippingInfo(state: PdpUiState) {
     }
     Row(
         Modifier.clickable {
-            context1.dispatchEvent(
+            context1?.dispatchEvent(
                 PdpInteractionIntent.DisplayTooltip(
                     title = context.getString(R.string.ids_free_shipping_tooltip_title),
-                    text = context.getString(R.string.ids_free_shipping_tooltip_msg),
+                    content = context.getString(R.string.ids_free_shipping_tooltip_msg),
                 )
             )
         },
@@ -398,7 +399,7 @@ private fun ReturnMessage(state: PdpUiState) {
             val title = returnMsgTitle
             val text = returnMsgContent
             val positiveAction: (String) -> Unit = { _ ->
-                getActivity(context1)?.let {
+                context1.getActivity()?.let {
                     // The brand URL goes through the in-app LinkRouter. The refund-policy URL is
                     // opened with AndroidUriHandler instead, outside the app's deep-link routing.
                     if (hasMelvovanBrandFlag) {
@@ -408,11 +409,11 @@ private fun ReturnMessage(state: PdpUiState) {
                     }
                 }
             }
-            context.dispatchEvent(
+            context?.dispatchEvent(
                 PdpInteractionIntent.DisplayTooltip(
                     title = title,
-                    text = text,
-                    positiveAction = positiveAction,
+                    content = text,
+                    onHyperLinkClick = positiveAction,
                 )
             )
         },
@@ -452,7 +453,7 @@ private fun FsaHsaEligibleInfo() {
         Modifier.clickable {
             val title = context1.getString(R.string.ids_pdp_fsahsa_lbl)
             val text = context1.getString(R.string.ids_pdp_fsa_hsa_tooltip)
-            context.dispatchEvent(PdpInteractionIntent.DisplayTooltip(title = title, text = text))
+            context?.dispatchEvent(PdpInteractionIntent.DisplayTooltip(title = title, content = text))
         },
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -482,7 +483,7 @@ fun ChevronIcon() {
     // contentDescription is null because the chevron is decorative. The row's own text describes
     // the action.
     Icon(
-        imageVector = MelvovanIcons.Arrows.chevronRight,
+        imageVector = MelvovanIcons.Arrows.ChevronRight,
         contentDescription = null,
         modifier = Modifier
             .padding(1.dp)

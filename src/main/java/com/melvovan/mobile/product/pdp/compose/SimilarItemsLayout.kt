@@ -105,7 +105,7 @@ fun SimilarItemsLayout(
                         val isAddingToCart = viewState.addingToCart[item.productId ?: ""] ?: false
 
                         ProductCardV5(
-                            data = displayData,
+                            product = displayData,
                             onClick = {
                                 if (item.productId != null) {
                                     // Position is 1-based for tracking, so the first card reports
@@ -118,7 +118,7 @@ fun SimilarItemsLayout(
                                     )
                                 }
                             },
-                            onAddToCart = {
+                            onAddClick = {
                                 activity ?: return@ProductCardV5
                                 val msp = state.product
                                 val msState = when {

@@ -26,6 +26,7 @@ import com.melvovan.app.deeplinks.router.LinkRouter
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.TextSpans
+import com.melvovan.mobile.product.ext.TextSpans.fillTemplateWithSpan
 import com.melvovan.mobile.commons.utils.UiModeUtils
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
@@ -294,7 +295,7 @@ object NextRecurringOrderHelper {
                 subscription.partNumber,
                 subscription.primaryImageIndex
             )
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 imageView.context,
                 imageUrl,
                 imageView
@@ -318,9 +319,7 @@ object NextRecurringOrderHelper {
 
             // The label is bold. The date gets a normal span coloured with the primary text
             // colour.
-            return com.melvovan.mobile.product.ext.TextSpans.fillTemplateWithSpan(
-                "{0} {1}",
-                context.getString(R.string.ids_lbl_next_delivery_colon) to TextSpans.boldSpan(),
+            return "{0} {1}".fillTemplateWithSpan(context.getString(R.string.ids_lbl_next_delivery_colon) to listOfNotNull(TextSpans.boldSpan()),
                 nextDeliveryDate to listOf(
                     TextSpans.normalSpan(),
                     ForegroundColorSpan(

@@ -366,7 +366,7 @@ class IntermediaryBottomSheet : BottomSheetDialogFragment(), IntermediaryActions
     private fun loadSingleProductImage(addToCartItem: AddToCartSingleItem?, imageView: BlendModeImageView) {
         addToCartItem?.run {
             imageView.visibility = View.VISIBLE
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolderError(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolderError(
                 requireContext(), addToCartItem.imgUrl, imageView, R.drawable.icon_placeholder_medium
             )
         }

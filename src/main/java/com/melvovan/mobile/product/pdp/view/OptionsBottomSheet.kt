@@ -544,7 +544,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
                 ImageUtil.ImageSize.V
             )
 
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolderError(
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolderError(
                 imageView.context, imageUrl, imageView, R.drawable.icon_placeholder_medium
             )
         } catch (e: Exception) {

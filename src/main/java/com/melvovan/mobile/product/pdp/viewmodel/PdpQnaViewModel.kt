@@ -762,6 +762,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
         val isQnaEmpty: Boolean = false,
         val searchKeyWord: String = "",
         val fallbackToSearchQna: Boolean = false,
+        val disclosure: List<String> = emptyList(),
     )
 
 

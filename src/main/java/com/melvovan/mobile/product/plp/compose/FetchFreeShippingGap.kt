@@ -16,7 +16,7 @@ internal suspend fun fetchFreeShippingGap(
     runCatching {
         // The country's KSA split flag picks the V3 endpoint; every other case uses V2 with the
         // same request.
-        if (MelvoVanAccountManager.getCountryCode().isKSASplitEnabled()) {
+        if (isKSASplitEnabled(MelvoVanAccountManager.getCountryCode())) {
             api.getFreeShippingGapV3(body = FreeShippingGapRequest(itemCode = productCode))
         } else {
             api.getFreeShippingGapV2(body = FreeShippingGapRequest(itemCode = productCode))

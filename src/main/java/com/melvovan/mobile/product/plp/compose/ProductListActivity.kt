@@ -20,7 +20,7 @@ class ProductListActivity : BaseToolBarActivity(), ProductComponent {
     override fun onResume() {
         super.onResume()
         // Refreshed on every resume so the badge picks up cart changes made on other screens.
-        setCartCount(preferenceManager.getStringValue("cartCount"))
+        setCartCount(getPreferenceManager().getStringValue("cartCount"))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.plp.compose
 
+import com.melvovan.mobile.track.ScreenViewUtils
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spanned
@@ -203,12 +204,12 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
                                 modifier = Modifier,
                             ) {
                                 StatusBarSpacer()
-                                TopAppBar(onNavigationClick = {
+                                TopAppBar(onBack = {
                                     actionHandler?.handle(Action.Finish)
                                 }, onSearchClick = {
                                     openSearchLandingPage()
-                                }, onShareClick = {
-                                    sharePlp(this@ProductListComposeFragment, productListViewModel.dataSource)
+                                }, onShare = {
+                                    this@ProductListComposeFragment.sharePlp(productListViewModel.dataSource)
                                 })
                             }
 
@@ -296,9 +297,9 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
         try {
             super.onViewCreated(view, savedInstanceState)
             jankStatsAggregator = JankStatsAggregator.getNewInstance(getActivity()?.window)
-            productListViewModel.onToastSpannedMessage.on(viewLifecycleOwner).plusAssign { message: Spanned ->
+            productListViewModel.onToastSpannedMessage.on(viewLifecycleOwner)?.plusAssign { message: Spanned ->
                 try {
-                    activity?.showToast(message, ToastError)
+                    activity?.showToast(message.toString(), ToastError)
 
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("onViewCreated${'$'}lambda${'$'}0", e, "Product")
@@ -310,12 +311,12 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
         }
     }
 
-    override fun logScreenView() {
+    private fun logScreenView() {
         try {
             // Screen views are suppressed until the first data load has set apiStatus, so an early
             // call from the base class lifecycle sends nothing.
             if (productListViewModel.apiStatus != null) {
-                super.logScreenView()
+                ScreenViewUtils.logScreenView(screenViewData)
             }
 
         } catch (e: Exception) {
@@ -334,7 +335,7 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
             // The performance machine starts before any loading so load timing covers the first
             // request.
             ppsMachine?.start("ComposePLP", null)
-            productListViewModel.bogo = isBogo
+            productListViewModel.isBogo = isBogo
             loadData()
             observeApiForHeaderInit()
 
@@ -404,9 +405,9 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
                     // Arguments take precedence over the activity intent extras, so the same
                     // fragment works whether it was created with arguments or launched directly;
                     // the intent data URI is passed alongside either way.
-                    addTransaction(DataSourceTransaction(productListViewModel, arguments ?: activity?.intent?.extras, activity?.intent?.data)).addTransaction(
+                    addTransaction(DataSourceTransaction(productListViewModel, arguments ?: activity?.intent?.extras, activity?.intent?.data))?.addTransaction(
                         OptInTransaction(productListViewModel)
-                    ).addTransaction(tackingTransaction!!).beginTransactions(Lifecycle.Event.ON_CREATE, this@ProductListComposeFragment)
+                    )?.addTransaction(tackingTransaction!!)?.beginTransactions(Lifecycle.Event.ON_CREATE, this@ProductListComposeFragment)
                 }
 
             lifecycle.addObserver(
@@ -451,7 +452,7 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
                                     if (it == null) return@observe
                                     it.takeIf { it }?.also {
                                         if (!isPixelFirstTracked) {
-                                            PixelAgent.trackCategoryPageView(cid?.toString() ?: "", categoryForPixel)
+                                            PixelAgent.trackCategoryPageView(cid?.toString() ?: "", categoryForPixel ?: "")
                                             isPixelFirstTracked = true
                                         }
                                     }
@@ -714,16 +715,16 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
             // facet enhancement is off; otherwise search pages pass their keyword, and all other
             // list types open search without a result callback.
             if (plHeadTitle != null && plHeadTitle.isNotNullOrBlank() && !isAndroidEnableFacetSearchEnhancement()) {
-                searchLandingLauncher?.launch(
-                    productService.getUniversalSearchLandingIntent().putExtra("index", index).putExtra("catID", cid as Serializable?).putExtra("search_letters", plHeadTitle)
-                )
+                productService.getUniversalSearchLandingIntent()?.putExtra("index", index)?.putExtra("catID", cid as Serializable?)?.putExtra("search_letters", plHeadTitle)?.let {
+                    searchLandingLauncher?.launch(it)
+                }
             } else if (productListType == ProductListType.Search.typeName) {
-                searchLandingLauncher?.launch(
-                    productService.getUniversalSearchLandingIntent().putExtra("index", index).putExtra("catID", cid as Serializable?)
-                        .putExtra("keyword", productListViewModel.topBarState.value.content)
-                )
+                productService.getUniversalSearchLandingIntent()?.putExtra("index", index)?.putExtra("catID", cid as Serializable?)
+                    ?.putExtra("keyword", productListViewModel.topBarState.value.content)?.let {
+                        searchLandingLauncher?.launch(it)
+                    }
             } else {
-                startActivity(productService.getUniversalSearchLandingIntent().putExtra("index", index).putExtra("catID", cid as Serializable?))
+                productService.getUniversalSearchLandingIntent()?.putExtra("index", index)?.putExtra("catID", cid as Serializable?)?.let { startActivity(it) }
             }
             // Passing 0 for both animations replaces the default transition when search opens.
             activity?.overridePendingTransition(0, 0)
@@ -800,7 +801,7 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
             // Later resumes repeat the pixel page view only once the first one has been sent by
             // the data-loaded observer.
             if (isPixelFirstTracked) {
-                PixelAgent.trackCategoryPageView(cid?.toString() ?: "", categoryForPixel)
+                PixelAgent.trackCategoryPageView(cid?.toString() ?: "", categoryForPixel ?: "")
             }
             PlpTracker.trackImpression()
 
@@ -815,7 +816,7 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
             try {
                 // Collections are reported by collection name, everything else by filter name;
                 // both fall back to an empty string, and only the failure path returns null.
-                return if (productListViewModel.dataSource is CollectionsDataSource) (productListViewModel.dataSource as? CollectionsDataSource)?.collectionName ?: ""
+                return if (productListViewModel.dataSource is CollectionsDataSource) (productListViewModel.dataSource as? CollectionsDataSource)?.getCollectionName() ?: ""
                 else productListViewModel.dataSource?.getFilterName() ?: ""
 
             } catch (e: Exception) {
@@ -893,12 +894,12 @@ fun LocalTutorialScreen(position: Offset = Offset(720f, 1012f)) {
     // One remembered callback shared by outside tap, the full-screen click and the close label, so
     // every dismissal path both saves the flag and hides the dialog.
     val dismiss = remember {
-        mutableStateOf {
+        mutableStateOf<() -> Unit>({
             PreferenceManager.getInstance().setBooleanValue("local_tutorial_shown", true)
             // Setting this state removes the dialog on the next recomposition through the early
             // return above.
             isShow.value = true
-        }
+        })
     }
     Dialog(
         onDismissRequest = { dismiss.value() },

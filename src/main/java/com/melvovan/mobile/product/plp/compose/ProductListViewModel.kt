@@ -113,7 +113,7 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
     val promoCodeSubscription: Flow<PromoCodeManager.PromoCodeEvent<String>> =
         getPromoCodeManager()!!.subscribePromoCodeEvent()
     var dataSource: DataSource? = null
-    private val productList: SnapshotStateList<Product> = mutableStateListOf()
+    val productList: SnapshotStateList<Product> = mutableStateListOf()
     val isSticky = mutableStateOf(false)
     val dataLoaded = MutableLiveData<Boolean?>(null)
     var apiStatus: String? = null
@@ -188,7 +188,7 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
         selectedFilters: List<SelectedSortFilterItem>? = null,
         categoryBanner: Banners? = null,
         description: String? = null,
-        error: ViewState.Error? = null,
+        viewState: ViewState.Error? = null,
         isSortFilterEnable: Boolean? = null,
         bogoInfo : BogoInfo? = null,
         hasVisualFilterAndBrandSubNavi: Boolean? = null,
@@ -220,24 +220,24 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
             // either a list or an error; later loads only update plpViewData. If the first call
             // carries an error, firstApiResponse receives whatever aggregate list plpViewData
             // already held, which may be null.
-            if (!firstResponseEmitted && (aggregateProductList != null || error != null)) {
+            if (!firstResponseEmitted && (aggregateProductList != null || viewState != null)) {
                 // trigger first response only once per vm life
                 firstResponseEmitted = true
                 this@ProductListViewModel.firstApiResponse.value = plpViewData.aggregateProductList
             }
-            if (error != null) {
+            if (viewState != null) {
                 isFilterRefreshing.value = false
-                val error1 = error.payload
+                val error1 = viewState.payload
                 // An EmptyError keeps the page chrome visible: the general state stays Success
                 // with the error stored in plpViewData, and only the list state shows the error.
                 // Any other error replaces both states.
                 if (error1 is ProductListErrors.EmptyError) {
                     plpViewData = plpViewData.copy(emptyError = error1)
                     generalViewState.value = ViewState.Success(plpViewData)
-                    plpListState.value = error
+                    plpListState.value = viewState
                 } else {
-                    generalViewState.value = error
-                    plpListState.value = error
+                    generalViewState.value = viewState
+                    plpListState.value = viewState
                 }
             }
             // This runs after the error branch. While the list state is an error, the general

@@ -82,9 +82,9 @@ fun SimilarItemDrawer(
     }
     DraggableBottomSheet(
         title = stringResource(R.string.ids_lbl_current_items),
-        onDismissRequest = onDismiss,
-        onSheetDismiss = onDismiss,
-        dragHandleState = rememberBottomSheetDraggableState(),
+        onDismiss = onDismiss,
+        onBack = onDismiss,
+        dragState = rememberBottomSheetDraggableState(),
     ) {
         LazyColumn(
             modifier = Modifier.tag("items")
@@ -213,8 +213,8 @@ fun SimilarItemDrawer(
                             // block. trackClickSimilarItem above has already fired by then.
                             val pid = replacements[index].productId ?: return@apply
                             GlobalContext.get().get<ProductService>().logSelectItemEvent(
-                                pid, index,
-                                ecomIdCheck = false, btn = "oos pdp similar items modal"
+                                pid, index.toLong(),
+                                sponsored = false, location = "oos pdp similar items modal"
                             )
                             // The current item's pid is passed along with the chosen product's
                             // pid, so the product page gets both the replacement and the item it

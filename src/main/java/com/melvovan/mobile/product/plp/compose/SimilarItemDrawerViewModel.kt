@@ -56,14 +56,14 @@ class SimilarItemDrawerViewModel : BaseViewModel<SimilarItems, SimilarItemDrawer
             updateState {
                 copy(
                     currentItem = this.currentItem.copy(
-                        pid = dataSource.pid,
-                        imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
+                        pid = dataSource.pid.orEmpty(),
+                        image = ImageUtil.assembleImageURLFromPartNumberAndIndex(
                             dataSource.partNumber,
                             dataSource.primaryImageIndex
                         ).orEmpty(),
-                        displayName = dataSource.displayName.orEmpty(),
-                        errorText = statusText(dataSource),
-                        errorTextColor = Color(statusTextColor(dataSource))
+                        name = dataSource.displayName.orEmpty(),
+                        status = statusText(dataSource),
+                        statusColor = Color(statusTextColor(dataSource))
                     )
                 )
             }
@@ -73,7 +73,7 @@ class SimilarItemDrawerViewModel : BaseViewModel<SimilarItems, SimilarItemDrawer
     private fun statusTextColor(currentItem: ProductDetailBeanV3): Int {
         // Coming-soon items use the green text color; every other status uses the secondary text
         // color.
-        return if (currentItem.isComingSoon) {
+        return if (currentItem.isComingSoon == true) {
             context.getColor(R.color.zep_green_text)
         } else {
             context.getColor(R.color.ColorTextSecondary)
@@ -81,7 +81,7 @@ class SimilarItemDrawerViewModel : BaseViewModel<SimilarItems, SimilarItemDrawer
     }
 
     private fun statusText(currentItem: ProductDetailBeanV3): String {
-        if (currentItem.isComingSoon) {
+        if (currentItem.isComingSoon == true) {
             // With a back-in-stock date, the date is put into the dated coming-soon label; a null
             // or empty date uses the plain label.
             return if (!currentItem.backInStockDate.isNullOrEmpty()) {

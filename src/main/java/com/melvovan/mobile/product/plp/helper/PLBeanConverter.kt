@@ -185,7 +185,7 @@ class PLBeanConverter {
                     this.isInCartDiscount = product.isInCartDiscount ?: false
                     this.isNew = product.isNew ?: false
                     this.backInStockDate = product.backInStockDate ?: ""
-                    this.prohibited = product.prohibited ?: false
+                    this.isProhibited = product.prohibited ?: false
                     this.recentActivityMessage = product.recentActivityMessage
 
                     // The image URL is only assembled when brand code, part number and image index
@@ -197,7 +197,7 @@ class PLBeanConverter {
                                 product.primaryImageIndex
                             )
 
-                    this.discountLabelList = product.productFlags.convertDiscountLabelV3ForPlp()
+                    this.discountLabelList = convertDiscountLabelV3ForPlp(product.productFlags)
 
                     product.flashDealInfo?.run {
                         // Flash deal end time is absolute epoch seconds: now + secondsRemaining.
@@ -301,10 +301,10 @@ class PLBeanConverter {
                     else SortFilterBrandListJsonModel(it.displayName, it.value, it.count, null)
                 }
 
-                sortFilterModel.discountsJsonModelList = filters?.firstOrNull { it?.key == DiscountValueRangeKey }?.options?.mapNotNull {
+                sortFilterModel.setDiscountsJsonModelList(filters?.firstOrNull { it?.key == DiscountValueRangeKey }?.options?.mapNotNull {
                     if (it == null) null
                     else SortFilterDiscountsListJsonModel(it.displayName, it.value, it.count)
-                }
+                })
 
                 sortFilterModel.categoryListJsonModelList = filters?.firstOrNull { it?.key == CategoryIdsKey }?.options?.mapNotNull {
                     if (it == null) null
@@ -335,9 +335,9 @@ class PLBeanConverter {
                     }
                 }
 
-                sortFilterModel.platformListJsonModelList = filters?.firstOrNull { ProgramsKey == it?.key }?.let {
+                sortFilterModel.setPlatformListJsonModelList(filters?.firstOrNull { ProgramsKey == it?.key }?.let {
                     FilterOptionModel.fromPLFilter(it)
-                }
+                })
 
                 // Unlike the other keys, every filter with the attribute key is kept, one
                 // AttributeListJsonModel each. Only one level of sub-options is copied.
@@ -372,10 +372,10 @@ class PLBeanConverter {
 
                 filters?.firstOrNull { it?.key == ShowOnlyAvailableKey }?.options?.forEach {
                     it?.let { option ->
-                        sortFilterModel.showOnlyAvailableModel =
+                        sortFilterModel.setShowOnlyAvailableModel(
                             SortFilterShowOnlyAvailableModel(
                                 option.displayName, option.value, option.count
-                            )
+                            ))
                         sortFilterModel.selectedShowOnlyAvailable?.name = option.displayName
                     }
                 }
@@ -425,14 +425,14 @@ class PLBeanConverter {
 
                     // Both the config switch and the model's own flag must be on for the new
                     // hierarchy to apply.
-                    val isNewCategoryHierarchy = Configs.isShowCategoryFilter && sortFilterModel.isNewCategoryFilterHierarchy
+                    val isNewCategoryHierarchy = Configs.isShowCategoryFilter() && sortFilterModel.isNewCategoryFilterHierarchy
                     var categoryIds: List<String>? =
-                        sortFilterModel.selectedCategoryList?.toIDs()?.toList() ?: arrayListOf()
+                        sortFilterModel.selectedCategoryList?.toIDs()?.filterNotNull() ?: arrayListOf()
 
                     // Under the new category hierarchy, a selection of more than one category
                     // sends no category ids at all (null, not an empty list). A single id, or any
                     // count under the old hierarchy, is passed through unchanged.
-                    categoryIds = if (isNewCategoryHierarchy && categoryIds.size > 1)
+                    categoryIds = if (isNewCategoryHierarchy && (categoryIds?.size ?: 0) > 1)
                         null else categoryIds
 
                     // The built copy is the value of the try, so it is what the method returns. A
@@ -441,24 +441,24 @@ class PLBeanConverter {
                     // true whenever their selection object exists, whatever its contents.
                     request.copy(
                         categoryIds = categoryIds,
-                        brandCodes = sortFilterModel.selectedBrandList?.toIDs()?.toList(),
-                        priceRanges = sortFilterModel.selectedPriceFilterList.toIDs().toList(),
-                        healthTopicIds = sortFilterModel.selectedHealthTopicsList?.toIDs()?.toList(),
-                        attributeValueIds = sortFilterModel.selectedAttributeList?.toIDs()?.toList(),
-                        weights = sortFilterModel.selectedWeightList?.toIDs()?.toList(),
-                        discountValueRange = sortFilterModel.selectedDiscountsList?.toIDs()?.toList(),
-                        specials = sortFilterModel.selectedSpecialtyFilterList?.toIDs()?.toList()?.joinToString(","),
+                        brandCodes = sortFilterModel.selectedBrandList?.toIDs()?.filterNotNull(),
+                        priceRanges = sortFilterModel.selectedPriceFilterList?.toIDs()?.filterNotNull(),
+                        healthTopicIds = sortFilterModel.selectedHealthTopicsList?.toIDs()?.filterNotNull(),
+                        attributeValueIds = sortFilterModel.selectedAttributeList?.toIDs()?.filterNotNull(),
+                        weights = sortFilterModel.selectedWeightList?.toIDs()?.filterNotNull(),
+                        discountValueRange = sortFilterModel.selectedDiscountsList?.toIDs()?.filterNotNull(),
+                        specials = sortFilterModel.selectedSpecialtyFilterList?.toIDs()?.filterNotNull()?.joinToString(","),
                         sort = if (sortFilterModel.sortBy == -9999) null else sortFilterModel.sortBy,
-                        programs = sortFilterModel.selectedProgramFilter.toIDs().toList(),
-                        ratings = sortFilterModel.selectedRating?.toIDs()?.toList(),
+                        programs = sortFilterModel.selectedProgramFilter?.toIDs()?.filterNotNull(),
+                        ratings = sortFilterModel.selectedRating?.toIDs()?.filterNotNull(),
                         includeDiscontinued = sortFilterModel.selectedHideDiscontinued == null,
                         showOnlyAvailable = sortFilterModel.selectedShowOnlyAvailable != null,
-                        searchWithinKeyWord = sortFilterModel.searchWithinKeyWord?.toIDs()?.joinToString(","),
-                        breadCrumbs = sortFilterModel.breadCrumbs,
+                        searchWithinKeyWord = sortFilterModel.searchWithinKeyWord?.toIDs()?.filterNotNull()?.joinToString(","),
+                        categoryBreadcrumbs = sortFilterModel.breadCrumbs,
                         personalizedRanking = sortFilterModel.personalizedRanking,
                         showOnlyiHerb = sortFilterModel.selectedOnlyAtMelvoVan != null,
                         showExpressOnly = sortFilterModel.selectedLocal != null,
-                        isNewCategoryHierarchy = isNewCategoryHierarchy
+                        useCategoryHierarchy = isNewCategoryHierarchy
                     )
 
                 } catch (e: Exception) {
@@ -504,13 +504,13 @@ class PLBeanConverter {
                         }
 
                         request.programs?.let { ids ->
-                            sortFilterModel.selectedProgramList = ids.map { id ->
+                            sortFilterModel.setSelectedProgramList(ids.map { id ->
                                 SelectedSortFilterItem.Program(
                                     id = id,
                                     name = ""
                                 )
                             }
-                                .toSet()
+                                .toSet())
                         }
 
                         request.brandCodes?.let { ids ->
@@ -788,9 +788,9 @@ class PLBeanConverter {
 
                     // Groups missing from the map are set to null, which clears earlier
                     // selections. Price is the exception: it is only replaced when present.
-                    model.selectedProgramList =
+                    model.setSelectedProgramList(
                         map[FilterSectionType.Program]?.map { section -> SelectedSortFilterItem.Program(section.id, section.name) }
-                            ?.toMutableSet()
+                            ?.toMutableSet())
 
                     model.selectedCategoryList =
                         map[FilterSectionType.Category]?.map { section -> SelectedSortFilterItem.Category(section.id, section.name) }
@@ -892,21 +892,21 @@ class PLBeanConverter {
                 sortFilterModel ?: return map
 
                 map[FilterSectionType.Sort]?.add(sortFilterModel.sortBy.toString())
-                map[FilterSectionType.Program] = sortFilterModel.selectedProgramFilter.map { it.id }.toMutableSet()
+                map[FilterSectionType.Program] = sortFilterModel.selectedProgramFilter.orEmpty().mapNotNull { it.id }.toMutableSet()
 
                 sortFilterModel.selectedHideOutOfStock?.let { map[FilterSectionType.IncludeHideOutOfStock]?.add("true") }
                 sortFilterModel.selectedShowOnlyAvailable?.let { map[FilterSectionType.ShowOnlyAvailable]?.add("true") }
                 // The marker values "true" and "false" only signal that a selection exists; they
                 // are not the item ids.
                 sortFilterModel.selectedOnlyAtMelvoVan?.let { map[FilterSectionType.OnlyAtMelvoVan]?.add("false") }
-                sortFilterModel.selectedLocal?.let { map[FilterSectionType.Local]?.add(it.id) }
+                sortFilterModel.selectedLocal?.id?.let { map[FilterSectionType.Local]?.add(it) }
                 sortFilterModel.selectedHideDiscontinued?.let { map[FilterSectionType.IncludeHideDiscontinued]?.add("true") }
                 sortFilterModel.selectedCategoryList?.let { list -> map[FilterSectionType.Category] = list.mapNotNull { it.id }.toMutableSet() }
                 sortFilterModel.selectedBrandList?.let { list -> map[FilterSectionType.Brand] = list.mapNotNull { it.id }.toMutableSet() }
                 sortFilterModel.selectedDiscountsList?.let { list -> map[FilterSectionType.Discount] = list.mapNotNull { it.id }.toMutableSet() }
                 sortFilterModel.selectedRating?.let { list -> map[FilterSectionType.Rating] = list.mapNotNull { it.id }.toMutableSet() }
                 sortFilterModel.selectedSpecialtyFilterList?.let { list -> map[FilterSectionType.Special] = list.mapNotNull { it.id }.toMutableSet() }
-                sortFilterModel.selectedPriceFilterList.let { list -> map[FilterSectionType.Price] = list.mapNotNull { it.id }.toMutableSet() }
+                sortFilterModel.selectedPriceFilterList?.let { list -> map[FilterSectionType.Price] = list.mapNotNull { it.id }.toMutableSet() }
                 sortFilterModel.selectedHealthTopicsList?.let { list -> map[FilterSectionType.HealthTopic] = list.mapNotNull { it.id }.toMutableSet() }
                 sortFilterModel.selectedWeightList?.let { list -> map[FilterSectionType.Weight] = list.mapNotNull { it.id }.toMutableSet() }
                 sortFilterModel.selectedAttributeList?.let { list -> map[FilterSectionType.Attribute] = list.mapNotNull { it.id }.toMutableSet() }
@@ -935,8 +935,8 @@ class PLBeanConverter {
                 groups.forEach { group ->
                     when (group.id) {
                         AttributeValueIdsKey -> {
-                            val section = extractAttributeSelected(group)
-                            map[FilterSectionType.Attribute]?.addAll(section)
+                            val section = group.extractAttributeSelected()
+                            map[FilterSectionType.Attribute]?.addAll(section.orEmpty())
                         }
                         OnlyAtMelvoVanKey -> {
                             map[FilterSectionType.OnlyAtMelvoVan]?.apply {

@@ -64,9 +64,9 @@ object PlpTracker {
                                     null,
                                     null,
                                     null,
-                                    product.pid,
+                                    product.pid?.toString(),
                                     "one-time",
-                                ).apply {
+                                )?.apply {
                                     putString(
                                         AnalyticsBundleFactory.KEY_ITEM_DISPLAY_LABEL,
                                         product.highlightInfoLabel
@@ -201,7 +201,7 @@ object PlpTracker {
             DSTrackingUtil.trackEvent(
                 context,
                 type,
-                product.pid,
+                product.pid?.toString().orEmpty(),
                 pageSize,
                 position,
                 "1",
@@ -261,18 +261,18 @@ object PlpTracker {
             GlobalContext.get().scopeRegistry.rootScope.get<ProductService>().logViewItemList(
                 products.map {
                     ViewItemListProduct(
-                        it.pid,
+                        it.pid?.toString().orEmpty(),
                         it.isSponsored ?: false,
                         it.isASProduct,
                         it.engagedSignal?.type
                     )
                 },
                 data.item_list_name.orEmpty()
-            ) {
+            ) { params ->
                 // The bundle lambda has its own catch so a failure adding item_list_id is reported
                 // under its own name rather than aborting the surrounding call's handler path.
                 try {
-                    data.item_list_id?.let { id -> putString(VAL_ITEM_LIST_ID, id) }
+                    data.item_list_id?.let { id -> params.putString(VAL_ITEM_LIST_ID, id) }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("trackViewItemList\$lambda\$0\$1", e, "Product")
                 }

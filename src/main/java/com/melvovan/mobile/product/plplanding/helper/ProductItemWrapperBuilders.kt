@@ -46,8 +46,8 @@ object ProductItemWrapperBuilders {
             // ListPriceWithDiscountMessage or ListPrice.
             buildPLPriceInfo(
                 inCartDiscount = product.isInCartDiscount,
-                listPrice = product.listPrice,
-                discountedPrice = (if (product.discountDisplayType == DiscountDisplayType.SaveInCart.type) product.listPrice else product.discountPrice),
+                listPrice = product.listPrice ?: "",
+                discountedPrice = (if (product.discountDisplayType == DiscountDisplayType.SaveInCart.type) product.listPrice else product.discountPrice) ?: "",
                 discountType = product.discountType,
                 discountPercentage = discountPercentageInt,
                 discountMessage = product.discountMessage ?: priceMessage
@@ -100,7 +100,7 @@ object ProductItemWrapperBuilders {
             !discountMessage.isNullOrEmpty() -> {
                 ProductInfoInterface.PriceInfo.ListPriceWithDiscountMessage(
                     listPrice = listPrice,
-                    discountMessage = discountMessage
+                    message = discountMessage
                 )
             }
             else -> {
@@ -122,8 +122,8 @@ object ProductItemWrapperBuilders {
     fun asBestSellersProductInfo(product: Product): ProductInfoInterface? {
         return try {
             val productImageInfo = ProductInfoInterface.ProductImageInfo(
-                partNumber = product.partNumber,
-                primaryImageIndex = product.primaryImageIndex
+                partNumber = product.partNumber ?: "",
+                imageIndex = product.primaryImageIndex
             )
             // This can be null if building fails. The wrapper then reports null priceInfo and is
             // still returned.
@@ -265,8 +265,8 @@ object ProductItemWrapperBuilders {
     fun asProductInfo(product: Product): ProductInfoInterface? {
         return try {
             val productImageInfo = ProductInfoInterface.ProductImageInfo(
-                partNumber = product.partNumber,
-                primaryImageIndex = product.primaryImageIndex
+                partNumber = product.partNumber ?: "",
+                imageIndex = product.primaryImageIndex
             )
             val plPriceInfo = buildPLPriceInfo(product)
             val productRatingInfo = object : ProductInfoInterface.RatingInfo {
@@ -340,7 +340,7 @@ object ProductItemWrapperBuilders {
             }
             // A null deal counts as 0 claimed, so the progress block falls in no range and is
             // null.
-            val claimedPercentage = product.specialDealInfo?.percentageClaimed ?: 0
+            val claimedPercentage = product.specialDealInfo?.percentageClaimed?.toInt() ?: 0
             // The Context comes from Koin, so it must be registered before this runs. Otherwise
             // the whole wrapper fails and null is returned.
             val context = GlobalContext.get().get<Context>()
@@ -864,7 +864,7 @@ object ProductItemWrapperBuilders {
         return try {
             val productImageInfo = ProductInfoInterface.ProductImageInfo(
                 partNumber = product.partNumber ?: "",
-                primaryImageIndex = product.primaryImageIndex ?: 0
+                imageIndex = product.primaryImageIndex ?: 0
             )
             val plPriceInfo = buildPLPriceInfo(product)
             val productRatingInfo = object : ProductInfoInterface.RatingInfo {

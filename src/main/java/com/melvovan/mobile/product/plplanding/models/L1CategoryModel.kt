@@ -24,5 +24,8 @@ data class L1CategoryBlogModel(
 
 data class L1CategoryBlog(
     val title: String? = null,
-    val imageUrl: String? = null
+    val imageUrl: String? = null,
+    /** Link of the article, opened as a deeplink. */
+    val url: String? = null,
+    val articleId: Int? = null
 )

@@ -180,7 +180,7 @@ object MelvovanL1CategoryTracker {
                                         // image URLs.
                                         putString(
                                             "item_id",
-                                            productInfoInterface.imageInfo.partNumber.removeDash()
+                                            productInfoInterface.imageInfo?.partNumber?.removeDash()
                                         )
                                         putString(
                                             "item_category",

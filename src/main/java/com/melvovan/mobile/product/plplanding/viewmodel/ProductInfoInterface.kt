@@ -29,13 +29,13 @@ interface ProductInfoInterface {
 
     interface ClaimedProgressInfo {
         val percentageClaimed: Int
-        val claimedText: String
+        val claimedText: String?
         val progressColor: Int
         val textColor: Int
     }
 
     interface ProductFlagInfo {
-        val displayName: String
+        val displayName: String?
         val flagColor: Int
         val fontColor: Int
     }
@@ -63,14 +63,14 @@ interface ProductInfoInterface {
     }
 
     interface RatingInfo {
-        val ratingValue: String
-        val ratingUrl: String
+        val ratingValue: String?
+        val ratingUrl: String?
         val ratingCount: Int
     }
 
     val imageUrl: String?
-    val imageInfo: ProductImageInfo
-    val displayName: String
+    val imageInfo: ProductImageInfo?
+    val displayName: String?
     val priceInfo: PriceInfo?
     val productFlag: ProductFlagInfo?
     val ratingInfo: RatingInfo?

@@ -24,13 +24,13 @@ interface ProductItemUIInterface {
 
     val flagTextView: TextView?
 
-    val productNameTextView: TextView
+    val productNameTextView: TextView?
 
     val productImageView: ImageView?
 
     val ratingView: RatingView?
 
-    val priceView: PriceView
+    val priceView: PriceView?
 
     val claimedProgressView: ClaimedProgressView?
 
@@ -53,9 +53,9 @@ interface ProductItemUIInterface {
      */
     fun setProductInfo(productInfoInterface: ProductInfoInterface) {
         try {
-            productNameTextView.text = productInfoInterface.displayName
+            productNameTextView?.text = productInfoInterface.displayName
             productImageView?.let { image ->
-                val imageUrl = productInfoInterface.imageInfo.getImageUrl(preferredImageSize)
+                val imageUrl = productInfoInterface.imageInfo?.getImageUrl(preferredImageSize ?: ImageUtil.ImageSize.R)
                 ImageLoadHolder.instance.loadImageWithoutPlaceHolder(image.context, imageUrl, image)
             }
             // With no rating info the rating view is hidden. Otherwise setRatingInfo decides
@@ -86,7 +86,7 @@ interface ProductItemUIInterface {
                 }
             }
             val priceInfo = productInfoInterface.priceInfo
-            priceView.setPriceInfo(priceInfo)
+            priceInfo?.let { priceView?.setPriceInfo(it) }
             val claimedProgressInfo = productInfoInterface.claimedProgress
             // Progress is bound before the view is made visible. The null case hides it so
             // recycled rows don't keep old progress.
@@ -337,11 +337,12 @@ interface ProductItemUIInterface {
                             val discountedPriceColor = PLHelper.getColorForDiscountType(ctx, priceInfo.discountType)
                             // The discount price is coloured by discount type; the whole string is
                             // the span target.
-                            primaryPriceTextView.text = TextSpans.applySpan(
-                                SpannableString(priceInfo.discountPrice),
-                                priceInfo.discountPrice,
-                                ForegroundColorSpan(discountedPriceColor)
-                            )
+                            primaryPriceTextView.text = with(TextSpans) {
+                                SpannableString(priceInfo.discountPrice).applySpan(
+                                    priceInfo.discountPrice,
+                                    ForegroundColorSpan(discountedPriceColor)
+                                )
+                            }
                             primaryPriceTextView.visibility = View.VISIBLE
                             listPriceTextView.text = priceInfo.listPrice
                             listPriceTextView.visibility = View.VISIBLE
@@ -372,11 +373,12 @@ interface ProductItemUIInterface {
                             // branch.
                             listPriceTextView.visibility = View.INVISIBLE
                             val discountedPriceColor = messageTextView.context.getColor(R.color.text_discount_banner_save_in_cart)
-                            messageTextView.text = TextSpans.applySpan(
-                                SpannableString(priceInfo.message),
-                                priceInfo.message,
-                                ForegroundColorSpan(discountedPriceColor)
-                            )
+                            messageTextView.text = with(TextSpans) {
+                                SpannableString(priceInfo.message).applySpan(
+                                    priceInfo.message,
+                                    ForegroundColorSpan(discountedPriceColor)
+                                )
+                            }
                             messageTextView.visibility = View.VISIBLE
                         }
                         is ProductInfoInterface.PriceInfo.SeeInCart -> {
@@ -487,11 +489,12 @@ interface ProductItemUIInterface {
                             // catch then ends the branch, leaving the primary and list price
                             // already set and the message view as it was.
                             val discountedPriceColor = getMessageTextView()!!.context.getColor(R.color.text_discount_banner_save_in_cart)
-                            getMessageTextView()?.text = TextSpans.applySpan(
-                                SpannableString(priceInfo.message),
-                                priceInfo.message,
-                                ForegroundColorSpan(discountedPriceColor)
-                            )
+                            getMessageTextView()?.text = with(TextSpans) {
+                                SpannableString(priceInfo.message).applySpan(
+                                    priceInfo.message,
+                                    ForegroundColorSpan(discountedPriceColor)
+                                )
+                            }
                             getMessageTextView()?.visibility = View.VISIBLE
                         }
                         else -> {

@@ -96,9 +96,9 @@ internal fun AllQnaLayout(
     // On the product page the layout delegates entirely to the mode chosen by Configs; the list
     // and scroll-to-top button are only for the full page.
     if (isPdp) {
-        when (Configs.qnaMode) {
-            QnaType.Smart.type -> PdpSmartQnaLayout(null, model, isSmartQnaEnabled)
-            else -> PapQnaLayout(null,model)
+        when (Configs.getQnaMode()) {
+            QnaType.Smart.type -> PdpSmartQnaLayout(Modifier, model, isSmartQnaEnabled)
+            else -> PapQnaLayout(Modifier,model)
         }
     } else {
         val scope = rememberCoroutineScope()
@@ -148,20 +148,20 @@ internal fun AllQnaLayout(
                     // sheet, so while a sheet is visible the message goes to the in-Compose
                     // ToastDialog instead.
                     if (sheetsVisible) {
-                        toastState.value = ToastState(effect.type, effect.message, true)
+                        toastState.value = ToastState(effect.type, effect.error, true)
                     } else {
-                        showToast(context, effect.message, effect.type)
+                        showToast(context, effect.error, effect.type)
                     }
                 }
-                is QnaEffect.ShowQuestionEditor -> questionEditorVisible.value = true
-                is QnaEffect.ShowAnswerEditor -> {
+                is QnaEffect.ShowPostQuestionPage -> questionEditorVisible.value = true
+                is QnaEffect.ShowPostAnswerPage -> {
                     // The question must be set before the editor opens, so the sheet never renders
                     // against a stale or null question.
                     questionToAnswer.value = effect.question
                     answerEditorVisible.value = true
                 }
-                is QnaEffect.ShowAbuseReport -> abuseVisible.value = true
-                is QnaEffect.ShowAnswersList -> answersListVisible.value = true
+                is QnaEffect.ShowAbuseReportPage -> abuseVisible.value = true
+                is QnaEffect.ShowAnswerList -> answersListVisible.value = true
                 else -> Unit
             }
         }
@@ -177,9 +177,9 @@ internal fun AllQnaLayout(
             QnaIntent.PostQuestion(
                 model.uiState.value.productBriefInfo?.pid.toString(),
                 Submission(
-                    lang = PreferenceManager.getInstance().languageCode,
-                    text = question,
-                    id = categoryId,
+                    languageCode = PreferenceManager.getInstance().languageCode,
+                    content = question,
+                    categoryId = categoryId,
                 ),
             ),
         )
@@ -196,8 +196,8 @@ internal fun AllQnaLayout(
             QnaIntent.PostAnswer(
                 model.uiState.value.productBriefInfo?.pid.toString(), questionId,
                 Submission(
-                    lang = PreferenceManager.getInstance().languageCode,
-                    text = text
+                    languageCode = PreferenceManager.getInstance().languageCode,
+                    content = text
                 ),
             ),
         )
@@ -223,7 +223,7 @@ internal fun AllQnaLayout(
         )
     }
     // Shared by all sheets; it shows whatever toastState holds while its visible flag is set.
-    ToastDialog(toastState, onClose = { })
+    ToastDialog(toastState, onDismiss = { })
 
 }
 
@@ -257,20 +257,20 @@ private fun AllQnaListPage(
     LoadMoreList(
         modifier = modifier,
         state = state,
-        onLoadMore = { model.dispatchIntent(QnaIntent.LoadMore(page = uiState.currentPage + 1)) },
-        hasMore = { (uiState.questions?.items?.size ?: 0) < (uiState.questions?.totalCount ?: 0) },
+        onLoadMore = { model.dispatchIntent(QnaIntent.LoadMore(nextPage = uiState.currentPage + 1)) },
+        onLoadMoreEnable = { (uiState.questions?.items?.size ?: 0) < (uiState.questions?.totalCount ?: 0) },
     ) {
         item {
             productBriefState.value?.let {
                 ProductBriefBox(
-                    productInfo = it,
-                    source = "qna",
-                    clickAnalytics = {
+                    productBriefInfo = it,
+                    locationDetail4Track = "qna",
+                    onAddedToCart = {
                         AnalyticsUtil.getInstance().logOptimizelyEvent(
                             AnalyticsEvent.Builder().asName("all_qna_add_to_cart").build(),
                         )
                     },
-                    onProductStateUpdate = { productBriefState.value = it },
+                    onProductInfoUpdated = { productBriefState.value = it },
                 )
             }
         }
@@ -278,20 +278,20 @@ private fun AllQnaListPage(
         // Null questions means the first load has not finished: only the brief box and a shimmer
         // are shown, and the rest of the list is skipped.
         if (questions == null) {
-            item { QuestionListShimmer() }
+            item { QnaListSkeleton() }
             return@LoadMoreList
         }
         // The header slot always exists once data is present; with no data it holds the empty
         // layout in place of the search header.
         item {
             if (uiState.viewState == QnaViewState.NO_DATA) {
-                NoQnaLayout(model = model)
+                NoQnaLayout(viewModel = model)
             } else {
                 SearchHeader(questions, model)
             }
         }
         items(questions.items) { question ->
-            QuestionListItem(question = question, model = model)
+            QnaCard(question = question, model = model)
         }
         // Placed after the items so the no-result message shows under the search header when a
         // search or filter matches nothing.
@@ -349,14 +349,14 @@ fun SearchHeader(
         val isExpanded = uiState.expandableTextStatus.getOrDefault(headerTag, false)
         ExpandableText(
             text = stringResource(R.string.ids_ugc_answers_disclaimer),
-            maxLines = 1,
+            minLines = 1,
             style = TextStyle(
                 color = iclColors.secondaryText,
                 fontSize = fontSize.bodyMd,
             ),
-            isExpanded = isExpanded,
+            initialExpanded = isExpanded,
             maxTextWidth = true,
-            onToggle = {
+            onExpandChange = {
                 viewModel.dispatchIntent(
                     QnaIntent.UpdateExpandableStatus(headerTag, it),
                 )
@@ -377,11 +377,11 @@ fun SearchHeader(
         )
         SearchAndFilterItem(
             modifier = Modifier.padding(top = Size.spacingMd),
-            searchValue = uiState.searchKeyword,
-            onSearchValueChanged = {
+            text = uiState.searchKeyword,
+            onTextChange = {
                 viewModel.dispatchIntent(QnaIntent.UpdateSearchKeyWord(it))
             },
-            onFilterClicked = { filterVisible.value = true },
+            onFilterClick = { filterVisible.value = true },
         )
         SearchResultMatchingLabel(uiState, questions)
         Spacer(modifier = Modifier.height(Size.spacingMd))

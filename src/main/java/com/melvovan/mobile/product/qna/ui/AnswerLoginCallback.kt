@@ -16,7 +16,7 @@ import org.koin.core.context.GlobalContext
  * signed in.
  */
 class AnswerLoginCallback(
-	private val currentActivity: Activity,
+	private val currentActivity: Activity?,
 	private val viewModel: AllQnaViewModel,
 	private val answer: QuestionsPagedResponse.Question.Answer
 ) : LoginCallback {

@@ -118,9 +118,9 @@ fun DisclaimerText(
         // Dismiss toggles rather than sets false; it runs only while showModal is true, so it
         // always closes.
         Modal(
-            onDismiss = { showModal = !showModal },
+            onDismissRequest = { showModal = !showModal },
             title = modalTitle,
-            content = modalText
+            message = modalText
         )
     }
 }

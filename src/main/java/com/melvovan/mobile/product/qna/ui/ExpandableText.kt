@@ -114,7 +114,7 @@ fun ExpandableText(
             // A click opens only the annotation tagged "URL_0", taken from the whole text. The
             // tapped offset is not used, so with several links the first one always opens. Nothing
             // happens if there is no such annotation.
-            val onLinkClick = remember(text, uriHandler) {
+            val onLinkClick: (Int) -> Unit = remember(text, uriHandler) {
                 { offset: Int ->
                     text.getStringAnnotations("URL_0", 0, text.length).firstOrNull()?.let {
                         uriHandler.openUri(it.item)
@@ -145,7 +145,7 @@ fun ExpandableText(
                 Spacer(Modifier.padding(top = Size.spaceXxs))
                 // ind is the tapped carousel position. Images without paths are dropped from
                 // datas, so the index may not match the filtered list when some paths are null.
-                ReviewCardImageCarousel(it) { ind ->
+                ReviewCardImageCarousel(it.filterNotNull()) { ind ->
                     val datas =
                         it.mapNotNull { image ->
                             image?.paths?.let { paths ->
@@ -179,10 +179,10 @@ fun ExpandableText(
                 Spacer(Modifier.padding(top = Size.spaceXxs))
                 PlainButton(
                     text = stringResource(id = if (expanded) R.string.ids_as_show_less else R.string.ids_as_show_more),
-                    size = ButtonScale.LARGE,
+                    scale = ButtonScale.LARGE,
                     onClick = onToggle,
                 ) {
-                    Icon(replaceIconICLV2ForChevronArrow(expanded), "arrow", tint = it.color)
+                    Icon(replaceIconICLV2ForChevronArrow(expanded), "arrow", tint = color)
                 }
             }
         }

@@ -47,7 +47,7 @@ fun NoQnaLayout(
         // The CMS count template is filled with a literal 0 because this layout only stands in for
         // an empty list.
         ICLText(
-            text = formatArgs(stringFromCmsKey("IDS_APP_LBL_QNA_COUNT"), 0),
+            text = stringFromCmsKey("IDS_APP_LBL_QNA_COUNT").formatArgs(0),
             modifier = Modifier.padding(vertical = Size.spacingMd),
             color = iclColors.primaryText,
             fontSize = fontSize.titleMd,
@@ -56,7 +56,7 @@ fun NoQnaLayout(
         // The disclaimer starts collapsed to one line so it does not push the ask prompt down.
         ExpandableText(
             text = stringResource(R.string.ids_ugc_answers_disclaimer),
-            maxLines = 1,
+            minLines = 1,
             style = TextStyle(
                 color = iclColors.secondaryText,
                 fontSize = fontSize.bodyMd

@@ -57,7 +57,7 @@ internal fun PapQnaLayout(modifier: Modifier = Modifier, viewModel: AllQnaViewMo
         HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), thickness = 1.dp, color = iclColors.progressBar)
         when {
             uiState.viewState == QnaViewState.NO_DATA -> {
-                NoQnaLayout(model = viewModel)
+                NoQnaLayout(viewModel = viewModel)
             }
 
             else -> {
@@ -65,7 +65,7 @@ internal fun PapQnaLayout(modifier: Modifier = Modifier, viewModel: AllQnaViewMo
                 // button.
                 questions?.let {
                     SearchHeader(
-                        pagedQuestion = it, model = viewModel, onClickSortBy = {
+                        questions = it, viewModel = viewModel, onNavigateToQnaPage = {
                             navToAllQna(context, uiState)
                         }
                     )
@@ -84,14 +84,14 @@ internal fun PapQnaLayout(modifier: Modifier = Modifier, viewModel: AllQnaViewMo
                             // as fixed 312dp cards. An empty page also takes this branch, so it
                             // shows an empty row plus the "see all" button.
                             if(qnaList.size == 1){
-                                QnaCard(modifier = Modifier.padding(horizontal = Size.spacingMd).fillMaxWidth(), item = qnaList.first(), isFromPDP = true, model = viewModel)
+                                QnaCard(modifier = Modifier.padding(horizontal = Size.spacingMd).fillMaxWidth(), question = qnaList.first(), model = viewModel)
                             } else {
                                 LazyRow(
                                     contentPadding = PaddingValues(horizontal = 16.dp),
                                     horizontalArrangement = Arrangement.spacedBy(16.dp)
                                 ) {
                                     items(qnaList) { question ->
-                                        QnaCard(modifier = Modifier.width(312.dp), item = question, isFromPDP = true, model = viewModel)
+                                        QnaCard(modifier = Modifier.width(312.dp), question = question, model = viewModel)
                                     }
                                 }
                             }
@@ -102,7 +102,7 @@ internal fun PapQnaLayout(modifier: Modifier = Modifier, viewModel: AllQnaViewMo
                                 },
                                 modifier = Modifier.padding(horizontal = Size.spacingMd).fillMaxWidth(),
                                 colors = ICLButtonColors.outlinedSecondaryColors,
-                                text = "IDS_LBL_SEE_ALL_QNA_COUNT".stringFromCmsKey().formatArgs(it.totalCount.formatSeparator())
+                                text = stringFromCmsKey("IDS_LBL_SEE_ALL_QNA_COUNT").formatArgs(it.totalCount?.formatSeparator()).orEmpty()
                             )
                         }
                     }

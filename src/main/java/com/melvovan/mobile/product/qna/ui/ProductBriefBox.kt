@@ -129,10 +129,10 @@ fun ProductBriefBox(
                 .weight(1f)
                 .id("product_name")
         )
-        val filledAtcColors = ICLButtonColors.getFilledAtcColors()
+        val filledAtcColors = ICLButtonColors.filledAtcColors
         // Keys leave out productInfo; the lambda still sees fresh values because it reads the
         // delegated state when clicked.
-        val onClick = remember(context, locationDetail4Track, onAddedToCart) {
+        val onClick: () -> Unit = remember(context, locationDetail4Track, onAddedToCart) {
             {
                 // The cart flow needs a BaseActivity; with any other context nothing is added, yet
                 // the spinner, analytics and onAddedToCart still run.
@@ -160,11 +160,11 @@ fun ProductBriefBox(
             modifier = Modifier
                 .size(40.dp)
                 .id("atc_button"),
-            painter = painterResource(R.drawable.ic_component_cart),
+            res = painterResource(R.drawable.ic_component_cart),
             isLoading = isAddingToCart,
-            isEnable = productInfo.outOfStockState == null,
+            enabled = productInfo.outOfStockState == null,
             colors = filledAtcColors,
-            loadingIcon = {
+            loadingContent = {
                 Box(
                     modifier = Modifier
                         .size(40.dp)
@@ -236,15 +236,15 @@ private fun FragmentActivity.addToCart(
             listOf(
                 AddToCartSingleItem(pid = product.pid.toString(),
                     quantity = 1,
-                    productName = product.productName,
-                    image = product.image,
+                    displayName = product.productName,
+                    imgUrl = product.image,
                     brandName = product.brandName
                 )
             )
         ),
         Module.ProductDetailsPage,
         null,
-        isPrepaySingleClick = false,
+        hideFreeShippingProgress = false,
         location = location
     )
 

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.qna.ui
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -47,7 +48,7 @@ import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.question
+import com.melvovan.design.icons.generated.Question
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.FontLineHeight
@@ -94,7 +95,7 @@ fun QnaCard(
                     // Padding is applied before and after the background, which gives a 40dp
                     // circular badge inset 4dp within its box.
                     Icon(
-                        imageVector = MelvovanIcons.Communication.question,
+                        imageVector = MelvovanIcons.Communication.Question,
                         contentDescription = null,
                         modifier = Modifier
                             .padding(4.dp)
@@ -108,9 +109,8 @@ fun QnaCard(
                 // Content is trimmed before mark-tag highlighting so leading blank lines don't use
                 // up one of the two visible lines.
                 ICLText(
-                    text = question.content
-                        .trim()
-                        .highlightWithMarkTag(),
+                    text = highlightWithMarkTag(question.content.trim())
+                        ?: AnnotatedString(question.content.trim()),
                     style = TextStyle(
                         color = iclColors.primaryText,
                         fontSize = fontSize.titleXs,
@@ -147,7 +147,7 @@ fun QnaCard(
                 // Report needs a signed-in user; when signed out, the login flow runs first and
                 // the callback resumes the report afterwards.
                 MoreOptionsButton(
-                    onReport = {
+                    onReportAbuse = {
                         // Reporting requires a signed-in user
                         if (MelvoVanAccountManager.isLoggedIn()) {
                             // The "question" kind string tells the report flow which entity type
@@ -156,7 +156,7 @@ fun QnaCard(
                         } else {
                             GlobalContext.get().get<LoginService>().launchSecureAction(
                                 activity,
-                                ensureUserLoggedInCallback(activity, model, question)
+                                QuestionLoginCallback(activity, model, question)
                             )
                         }
                     },
@@ -192,8 +192,8 @@ fun QnaCard(
                 contentAlignment = Alignment.Center
             ) {
                 PlainButton(
-                    label = stringFromCmsKey("IDS_ANSWERS_COUNT_APP")
-                        .formatArgs(question.answerCount.formatSeparator()),
+                    text = stringFromCmsKey("IDS_ANSWERS_COUNT_APP")
+                        .formatArgs(question.answerCount.formatSeparator()).orEmpty(),
                     scale = ButtonScale.LARGE,
                     onClick = {
                         model.dispatchIntent(QnaIntent.OpenQuestion(question.questionId))
@@ -319,7 +319,7 @@ fun AnswerCard(
         // lives in the view model so it survives recomposition and list recycling.
         if (expanded) {
             ICLText(
-                answer.content.highlightWithMarkTag(),
+                highlightWithMarkTag(answer.content) ?: AnnotatedString(answer.content),
                 Modifier.padding(horizontal = spacingMd),
                 iclColors.primaryText,
                 minLines = 2, maxLines = 2, overflow = TextOverflow.Ellipsis
@@ -331,8 +331,8 @@ fun AnswerCard(
             ExpandableText(
                 Modifier.padding(horizontal = spacingMd),
                 answer.content,
-                isExpandable = booleanValue,
-                onExpandableChange = {
+                initialExpanded = booleanValue,
+                onExpandChange = {
                     model.dispatchIntent(QnaIntent.UpdateExpandableStatus(answerId, it))
                 }
 
@@ -346,7 +346,7 @@ fun AnswerCard(
             DisclaimerText(
                 modifier.padding(horizontal = spacingMd),
                 userType = answer.userType,
-                maxLines = if (expanded) 2 else null
+                lines = if (expanded) 2 else null
             )
         }
 
@@ -384,7 +384,7 @@ fun AnswerCard(
                 } else {
                     GlobalContext.get().get<LoginService>().launchSecureAction(
                         activity,
-                        ensureUserLoggedInCallback(activity, model, answer)
+                        AnswerLoginCallback(activity, model, answer)
                     )
                 }
             }, onShare = {

@@ -49,7 +49,7 @@ internal fun QnaSearchNoResult() {
 		Spacer(modifier = Modifier.height(Size.spacingMd))
 		// The message text comes from a CMS key, not from a string resource.
 		ICLText(
-			text = "IDS_QNA_SEARCH_NO_RESULT".stringFromCmsKey(),
+			text = stringFromCmsKey("IDS_QNA_SEARCH_NO_RESULT"),
 			textAlign = TextAlign.Center,
 			style = TextStyle(
 				color = iclColors.secondaryText,

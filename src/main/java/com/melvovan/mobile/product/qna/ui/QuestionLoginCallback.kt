@@ -16,7 +16,7 @@ import org.koin.core.context.GlobalContext
  * signed in.
  */
 class QuestionLoginCallback(
-	private val currentActivity: Activity,
+	private val currentActivity: Activity?,
 	private val viewModel: AllQnaViewModel,
 	private val question: QuestionsPagedResponse.Question
 ) : LoginCallback {

@@ -71,7 +71,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.chatbot.SageBotEntrance
 import com.melvovan.mobile.product.chatbot.rememberSageBotEnabled
-import com.melvovan.mobile.product.compose.blog.formatArgs
+import com.melvovan.android.compose.ui.formatArgs
 import com.melvovan.mobile.product.pdp.compose.LocalPdpContextStore
 import com.melvovan.mobile.product.pdp.compose.stringFromCmsKey
 import com.melvovan.mobile.product.pdp.compose.model.PdpInteractionIntent
@@ -158,7 +158,7 @@ fun PdpSmartQnaLayout(
     // turns on later, the effect is composed then and fires at that point.
     if (sageBotEnabled) {
         LaunchedEffect(Unit) {
-            store.dispatchEvent(PdpInteractionIntent.SageBotEntranceShown(SageBotEntrance.SmartQaSearch))
+            store?.dispatchEvent(PdpInteractionIntent.SageBotEntranceShown(SageBotEntrance.SmartQaSearch))
         }
     }
     // Keyed on the flow so collection restarts only if the view model hands out a different effect
@@ -174,6 +174,8 @@ fun PdpSmartQnaLayout(
 
                 is QnaEffect.ScrollToTop,
                 QnaEffect.RefetchSearchRecommendQna -> {}
+
+                else -> {}
             }
         }
     }
@@ -208,15 +210,15 @@ fun PdpSmartQnaLayout(
             Spacer(modifier = Modifier.height(ICLTokens.dimensions.spacingMd))
 
             TextFiledSearch(
-                searchValue = searchValue.value,
+                text = searchValue.value,
                 modifier = Modifier.padding(horizontal = ICLTokens.dimensions.spacingMd),
-                onSearchValueChange = {
+                onValueChange = {
                     searchValue.value = it
                     if (searchValue.value.isBlank()) {
                         viewModel.dispatch(
                             SmartQnaIntent.Search(
                                 keyword = searchValue.value,
-                                fetchQnaOnSearch = false
+                                onClickSearch = false
                             )
                         )
                     }
@@ -226,13 +228,13 @@ fun PdpSmartQnaLayout(
                         viewModel.dispatch(
                             SmartQnaIntent.Search(
                                 keyword = searchValue.value,
-                                fetchQnaOnSearch = false
+                                onClickSearch = false
                             )
                         )
-                        store.dispatchEvent(
+                        store?.dispatchEvent(
                             PdpInteractionIntent.OpenChatDrawer(
                                 entrance = SageBotEntrance.SmartQaSearch,
-                                initialQuery = searchValue.value.trim()
+                                initialQuestion = searchValue.value.trim()
                             )
                         )
                     } else {
@@ -256,7 +258,7 @@ fun PdpSmartQnaLayout(
                 },
                 trailingIcon = {
                 },
-                onFocusState = {
+                onFocusChanged = {
                     if (it.isFocused) {
                         // Logged on every focus gain, not once per screen.
                         AnalyticsUtil.getInstance()
@@ -449,9 +451,7 @@ fun PdpSmartQnaLayout(
                 } else if (qnaState.smartQaState.searchKeyWord.isNotBlank() && qnaState
                         .smartQaState.fallbackToSearchQna
                 ) {
-                    formatArgs(
-                        stringFromCmsKey("IDS_MATCHING_QNA_COUNT"),
-                        totalCount.formatSeparator()
+                    stringFromCmsKey("IDS_MATCHING_QNA_COUNT").formatArgs(totalCount.formatSeparator()
                     )
                 } else {
                     null
@@ -516,9 +516,7 @@ fun PdpSmartQnaLayout(
                         modifier = Modifier
                             .padding(horizontal = ICLTokens.dimensions.spacingMd)
                             .fillMaxWidth(),
-                        text = formatArgs(
-                            stringFromCmsKey("IDS_LBL_SEE_ALL_QNA_COUNT"),
-                            totalCount.formatSeparator()
+                        text = stringFromCmsKey("IDS_LBL_SEE_ALL_QNA_COUNT").formatArgs(totalCount.formatSeparator()
                         )
                     )
                 }

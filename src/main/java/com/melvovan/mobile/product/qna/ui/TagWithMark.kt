@@ -44,7 +44,7 @@ import com.melvovan.android.compose.ui.theme.orange100
 import com.melvovan.android.compose.ui.theme.orange1000
 import com.melvovan.android.compose.ui.theme.secondaryOrange
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.info
+import com.melvovan.design.icons.generated.Info
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.FontSize
@@ -113,7 +113,7 @@ fun TagWithMarker(
             // clip is applied before clickable so the touch ripple is bounded to the circular
             // shape instead of the square 16dp box.
             Icon(
-                imageVector = MelvovanIcons.Sign.info,
+                imageVector = MelvovanIcons.Sign.Info,
                 contentDescription = null,
                 modifier = Modifier
                     .size(16.dp)
@@ -187,16 +187,14 @@ fun RewardTag(modifier: Modifier = Modifier) {
     // dismissible while shown; a dismiss arriving while hidden would reopen it.
     if (showModal) {
         Modal(
-            onDismiss = { showModal = !showModal },
+            onDismissRequest = { showModal = !showModal },
             content = {
-                val linkText = formatArgs(
-                    stringResource(id = R.string.ids_ugc_qna_rewarded_answer_read_more),
-                    "${Paths.getSecureWebUrl()}/rewards/rewards-program")
+                val linkText = stringResource(id = R.string.ids_ugc_qna_rewarded_answer_read_more).formatArgs("${Paths.getSecureWebUrl()}/rewards/rewards-program")
                 ICLHtmlText(
                     html = linkText,
                     style = ModalStyle.message.copy(color = iclColors.primaryText).copy(fontFamily = Config.geCustomFont()),
                     linkStyle = HyperlinkTextStyle(color = iclColors.linkText),
-                    onClick = remember(uriHandler) { { url: String -> uriHandler.openUri(url) } }
+                    onLinkClick = remember(uriHandler) { { url: String -> uriHandler.openUri(url) } }
                 )
             }
         )
@@ -220,14 +218,14 @@ fun ReviewRewardTag(modifier: Modifier = Modifier) {
 
     if (showModal) {
         Modal(
-            onDismiss = { showModal = !showModal },
+            onDismissRequest = { showModal = !showModal },
             content = {
                 val linkText = stringResource(id = R.string.ids_ugc_rewards_rewarded_review_desc)
                 ICLHtmlText(
                     html = linkText,
                     style = ModalStyle.message.copy(color = iclColors.primaryText).copy(fontFamily = Config.geCustomFont()),
                     linkStyle = HyperlinkTextStyle(color = iclColors.linkText),
-                    onClick = remember(uriHandler) { { url: String -> uriHandler.openUri(url) } }
+                    onLinkClick = remember(uriHandler) { { url: String -> uriHandler.openUri(url) } }
                 )
             }
         )

@@ -93,6 +93,9 @@ class AllReviewsViewModel(
 
     // ── Query params (non-UI) ─────────────────────────────────────────────────
     private var queryParams = ReviewQuery()
+
+    val reviewQuery: ReviewQuery
+        get() = queryParams
     private var imageRequestPageToken: String? = "1"
 
     // ── Compose UI state ──────────────────────────────────────────────────────

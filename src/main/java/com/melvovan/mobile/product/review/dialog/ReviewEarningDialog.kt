@@ -131,7 +131,7 @@ class ReviewEarningDialog : WiderDialog() {
             binding?.let { binding ->
                 // Set product image
                 val productImgUrl = arguments?.getString("imgUrl")
-                ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+                ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     binding.productImgIv.context,
                     productImgUrl,
                     binding.productImgIv

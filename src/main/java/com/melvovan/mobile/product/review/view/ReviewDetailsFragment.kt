@@ -515,7 +515,7 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment(), ProductComponent {
             data.imageIndices?.takeIf { it.isNotEmpty() }?.let {
                 val productImage =
                     data.assembleImageURLFromCatalogParts(it[0].toString(), ImageUtil.ImageSize.R)
-                ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+                ImageLoadHolder.instance.loadImageWithPlaceHolder(
                     context, productImage, mBinding?.productImgIv as ImageView?
                 )
             }

@@ -17,3 +17,5 @@ data class StoreLandingProducts(
     val productCellStyle: Int? = null,
     val productsDisplay: Int? = null,
 )
+
+fun StoreLandingProducts.itemNotLessThan(count: Int): Boolean = (products?.size ?: 0) >= count

@@ -59,7 +59,7 @@ class BeautyNav5X2(
     private val indexOfRow: Int?,
 ) : PageSection, ProductComponent {
 
-    private val state = mutableStateOf<DataState<StoreLandingData.Component>>(DataState.Loading)
+    private val state = mutableStateOf<DataState<StoreLandingData.Component?>>(DataState.Loading)
 
     @Composable
     override fun SectionView() {
@@ -157,7 +157,7 @@ class BeautyNav5X2(
                                         uriHandler.openUri(url)
                                         // The event is logged after the link is opened, and
                                         // indexOfRow may be null.
-                                        logInteractionEvent(component = StoreLandingEventComponentName.ImageSubNav, indexOfRow = indexOfRow)
+                                        logInteractionEvent(componentName = StoreLandingEventComponentName.ImageSubNav, index = indexOfRow)
                                     }
                                     .padding(
                                         horizontal = (itemWidth - 96.dp) / 2,
@@ -204,7 +204,7 @@ class BeautyNav5X2(
                     val api = getKoin().get<PALApi>()
                     // Null catPath or urlName are sent as empty strings, and the single query is
                     // wrapped in a one-element list.
-                    val sld = api.fetchStoreLandingComponents(params.catPath ?: "", params.urlName ?: "", listOf(component?.query))
+                    val sld = api.fetchStoreLandingComponents(params.catPath ?: "", params.urlName ?: "", listOfNotNull(component?.query))
                     sld
                 }.onSuccess {
                     // Only the first component in the response is kept; an empty response still
@@ -214,7 +214,7 @@ class BeautyNav5X2(
                 }.exceptionOrNull()?.let {
                     // Any exception from fetching or from reading the result becomes an Error with
                     // status -1, and the view then draws nothing.
-                    state.value = DataState.Error(status = -1, error = it)
+                    state.value = DataState.Error(code = -1, throwable = it)
                 }
             }
         }

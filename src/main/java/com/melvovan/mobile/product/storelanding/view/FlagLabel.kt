@@ -26,7 +26,7 @@ fun FlagLabel(
         ICLText(
             modifier = Modifier
                 .background(
-                    Color(it.flagColor.parseHtmlColorToAndroidColorInt()), RoundedCornerShape(
+                    Color(parseHtmlColorToAndroidColorInt(it.flagColor)), RoundedCornerShape(
                         topStart = 8.dp,
                         topEnd = 0.dp,
                         bottomStart = 0.dp,
@@ -36,7 +36,7 @@ fun FlagLabel(
                 .padding(6.dp),
             text = it.displayName,
             style = TextStyle(
-                color = Color(it.fontColor.parseHtmlColorToAndroidColorInt()),
+                color = Color(parseHtmlColorToAndroidColorInt(it.fontColor)),
                 fontWeight = FontWeight.Bold,
                 fontSize = 12.sp,
             ),

@@ -21,15 +21,16 @@ fun SectionHeader(
     modifier: Modifier = Modifier,
     title: String,
     subTitle: String? = null,
+    style: TitleTextStyle = TitleTextStyle(),
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
         Text(
             text = title,
             style = TextStyle(
-                color = iclColors.primaryText,
-                fontSize = 20.sp,
-                fontWeight = FontWeight.Bold,
-                lineHeight = 28.sp
+                color = style.title.color,
+                fontSize = style.title.size,
+                fontWeight = style.title.weight,
+                lineHeight = style.title.lineHeight
             )
         )
         if (!subTitle.isNullOrEmpty()) {
@@ -37,9 +38,9 @@ fun SectionHeader(
                 text = subTitle,
                 modifier = Modifier.padding(top = 4.dp),
                 style = TextStyle(
-                    color = iclColors.secondaryText,
-                    fontSize = 14.sp,
-                    lineHeight = 20.sp
+                    color = style.subTitle.color,
+                    fontSize = style.subTitle.size,
+                    lineHeight = style.subTitle.lineHeight
                 )
             )
         }

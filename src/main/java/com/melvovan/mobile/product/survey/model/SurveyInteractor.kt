@@ -28,7 +28,7 @@ class SurveyInteractor(val context: Context?, private val apiService: ApiService
         try {
             // When postSurveyAnswers returns null, nothing is enqueued and the callback is never
             // called.
-            apiService.getSecureMyAccountApi().postSurveyAnswers(
+            apiService.getSecureMyAccountApi()?.postSurveyAnswers(
                 MelvoVanAccountManager.getAuthorizationHeader(),
                 surveyAnswers
             )?.run {

@@ -76,13 +76,13 @@ class SurveyFragment : HomeFragment() {
                 // Question type 1 is a ranking, 3 is free text; everything else is shown as a description
                 when (question.questionType) {
                     1 ->
-                        llSurveyQuestions.addView(SurveyQuestionView.RankingFormView(context, questionData = question))
+                        llSurveyQuestions.addView(SurveyQuestionView.RankingFormView(context, question = question))
                     3 ->
-                        llSurveyQuestions.addView(SurveyQuestionView.TextFormView(context, questionData = question))
+                        llSurveyQuestions.addView(SurveyQuestionView.TextFormView(context, question = question))
                     5 ->
-                        llSurveyQuestions.addView(SurveyQuestionView.DescriptionFormView(context, questionData = question))
+                        llSurveyQuestions.addView(SurveyQuestionView.DescriptionFormView(context, question = question))
                     else ->
-                        llSurveyQuestions.addView(SurveyQuestionView.DescriptionFormView(context, questionData = question))
+                        llSurveyQuestions.addView(SurveyQuestionView.DescriptionFormView(context, question = question))
                 }
             }
         }
@@ -97,7 +97,7 @@ class SurveyFragment : HomeFragment() {
         // attachQuestionFormViews. Views added later get no listener.
         llSurveyQuestions.forEach { view ->
             if (view is SurveyQuestionView.RankingFormView) {
-                view.optionsGroup.setOnCheckedChangeListener { group, checkId ->
+                view.optionsGroup?.setOnCheckedChangeListener { group, checkId ->
                     setOptionsGroupOnCheckedChangeListener(group, checkId)
                 }
             }
@@ -108,7 +108,7 @@ class SurveyFragment : HomeFragment() {
             // may be added to it. Questions whose answer is null are left out of the response.
             llSurveyQuestions.forEach { view ->
                 with(view as SurveyQuestionView) {
-                    answer?.let { answers.add(it) }
+                    getAnswer()?.let { answers.add(it) }
                 }
             }
             if (MelvoVanApplication.get(context).isUnitTest || onlyRequiredQuestionsLeft) {
@@ -126,7 +126,7 @@ class SurveyFragment : HomeFragment() {
             // Every child is cast to RadioButtonWithImage. The loop checks only the inner button
             // whose id matches checkedId and unchecks all the others.
             group.forEach { button ->
-                (button as SurveyQuestionView.RadioButtonWithImage).button.apply {
+                (button as SurveyQuestionView.RadioButtonWithImage).button?.apply {
                     isChecked = this.id == checkedId
                     if (isChecked) isAnyOptionChecked = true
                 }

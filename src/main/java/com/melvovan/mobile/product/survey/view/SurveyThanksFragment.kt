@@ -48,7 +48,7 @@ class SurveyThanksFragment : HomeFragment() {
                 // Without LinkMovementMethod the ClickableSpans are drawn but taps never reach
                 // onClick.
                 movementMethod = LinkMovementMethod.getInstance()
-                text = getClickSpannable(getString(R.string.ids_app_lbl_want_more_rew).toSpannedString())
+                text = getClickSpannable(getString(R.string.ids_app_lbl_want_more_rew).toSpannedString() ?: "")
             }
             shareButton.setOnClickListener {
                 try {

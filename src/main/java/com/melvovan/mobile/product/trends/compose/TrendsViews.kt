@@ -563,7 +563,7 @@ fun ProductHorizontalCard(
     ) {
         //Image
         ICLImage(
-            url = imageUrl?: "",
+            imageUrl = imageUrl?: "",
             size = size,
             state = state,
             content = otherContent
@@ -589,8 +589,8 @@ fun ProductHorizontalCard(
                     modifier = Modifier.padding(bottom = 8.dp),
                     state = state,
                     text = flag,
-                    bgColor = flagColor,
-                    fontColor = fontColor,
+                    background = flagColor,
+                    textColor = fontColor,
                 )
             }
 
@@ -598,7 +598,7 @@ fun ProductHorizontalCard(
             ProductTitle(
                 state = state,
                 text = displayName ?: "",
-                isBold = false,
+                limitLines = false,
                 modifier = Modifier.fillMaxWidth()
             )
             // 2. rating bar
@@ -610,7 +610,7 @@ fun ProductHorizontalCard(
                 ICLRatingBar(
                     modifier = Modifier.padding(top = 8.dp),
                     state  = state,
-                    ratingCount = ratingCount.toString(),
+                    starCount = ratingCount.toString(),
                     scale = ButtonScale.SMALL,
                     rating = rating.toFloat()
                 )
@@ -632,12 +632,12 @@ fun ProductHorizontalCard(
                 Price(
                     state = state,
                     discountType = discountType,
-                    isFlashSale = inCartDiscount?:false,
-                    isNetPriceWithDiscount = discountDisplayType?.let { it==2 }?:false,
+                    saveInCart = inCartDiscount?:false,
+                    seePriceInCart = discountDisplayType?.let { it==2 }?:false,
                     listPrice = listPrice,
                     discountPrice = discountedPrice,
                     discountPercentage = discountPercent,
-                    bannerText = discountMessage,
+                    saveInCartMessage = discountMessage,
                     isOutOfStock = outOfStock,
                     modifier = Modifier
                         .weight(1f)
@@ -652,7 +652,7 @@ fun ProductHorizontalCard(
                         .size(40.dp)
                         .id("iCLAddToCartButton"),
                     enabled = isLoading,
-                    painter = painterResource(id = R.drawable.ic_component_cart)
+                    res = painterResource(id = R.drawable.ic_component_cart)
                 )
             }
 
@@ -723,20 +723,18 @@ fun <T> TrendsChips(
     LazyRow(modifier = modifier, state = listState) {
         itemsIndexed(chips) { index, chip ->
             val isSelected = index == selectedIndex
-            ChipItem(
-                label = chipName(chip),
-                isSelected = isSelected,
-                showBorder = !isSelected,
+            TrendsChipContent(
+                index = index,
+                horizontalGap = spacing,
+                borderLineWidth = borderWidth,
+                selectedIndex = selectedIndex,
+                coroutineScope = scope,
+                lazyListState = listState,
+                onItemClickAction = onItemClickAction,
+                item = chip,
                 paddingValues = contentPadding,
-                spacing = spacing,
-                borderWidth = borderWidth,
-                fontSize = fontSize,
-                onClick = {
-                    onItemClickAction(chip)
-                    scope.launch {
-                        listState.animateScrollAndCentralizeItem(index)
-                    }
-                }
+                chipName = chipName,
+                textSize = fontSize
             )
         }
 

@@ -7,4 +7,5 @@ package com.melvovan.mobile.content.pdp.model.data
 data class PaymentMethod(
     val imageUrl: String? = null,
     val svgImageUrl: String? = null,
+    val displayName: String? = null,
 )

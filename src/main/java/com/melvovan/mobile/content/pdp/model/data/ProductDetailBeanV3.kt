@@ -69,5 +69,11 @@ data class ProductDetailBeanV3(
     val dimensions: String? = null,
     val specialNote: String? = null,
     val supplementFacts: String? = null,
-    val isWeightManagementProduct: Boolean? = null
+    val isWeightManagementProduct: Boolean? = null,
+    val isExpressDelivery: Boolean? = null,
+    val isITested: Boolean? = null,
+    val labels: List<String>? = null,
+    val urlName: String? = null,
+    val category: String? = null,
+    val quantity: Long? = null
 )

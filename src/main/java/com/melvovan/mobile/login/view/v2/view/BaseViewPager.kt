@@ -55,10 +55,10 @@ fun BaseViewPager(activity: NewLoginActivity, viewModel: NewLoginViewModel) {
         .subscribe(Consumer {
             webPageInfoStateFlow.tryEmit(
                 WebPageInfo(
-                    fromActivityResult = true,
-                    gotoLanding = false,
-                    resultValue = it.first,
-                    message = it.second
+                    load = true,
+                    refresh = false,
+                    url = it.first,
+                    codeVerifier = it.second
                 )
             )
         })
@@ -66,7 +66,7 @@ fun BaseViewPager(activity: NewLoginActivity, viewModel: NewLoginViewModel) {
         .subscribe(Consumer {
             if (it)
                 webPageInfoStateFlow.tryEmit(
-                    webPageInfoStateFlow.value.copy(fromActivityResult = false, gotoLanding = true)
+                    webPageInfoStateFlow.value.copy(load = false, refresh = true)
                 )
         })
     val webViewState = remember { mutableStateOf<WebView?>(null) }
@@ -116,8 +116,8 @@ fun BaseViewPager(activity: NewLoginActivity, viewModel: NewLoginViewModel) {
                     // clearing the account-exists state stops the landing page from reusing the
                     // previous lookup result.
                     webPageInfoStateFlow.tryEmit(webPageInfoStateFlow.value.copy(
-                        fromActivityResult = false,
-                        gotoLanding = true
+                        load = false,
+                        refresh = true
                     ))
                     viewModel.validateAccountExistState.value = null
                     pagerState.animateScrollToPage(0)
@@ -205,14 +205,12 @@ fun BaseViewPager(activity: NewLoginActivity, viewModel: NewLoginViewModel) {
                 // before scrolling, so the web page already has its data when it becomes visible.
                 NativeLandingPage(
                     viewModel = viewModel,
-                    goNextPage = { username, interactiveAccountExists, email, isWebview ->
+                    onGotoWebClick = { username, interactiveAccountExists, email, isWebview ->
                         logWebSignInPreProcessFlowEvent(
                             "invoke_goto_web",
                             interactiveAccountExists
                         )
-                        activity.setCurrentWebLoginInfo(
-                            Pair(username, email)
-                        )
+                        activity.currentWebLoginInfo = Pair(username, email)
                         viewModel.executeWebLogin(interactiveAccountExists)
                         usernameStateFlow.tryEmit(
                             usernameStateFlow.value.copy(username,
@@ -250,20 +248,20 @@ fun BaseViewPager(activity: NewLoginActivity, viewModel: NewLoginViewModel) {
 
 
                     },
-                    onBackPressed = {
+                    onCancelClick = {
                         logNewLoginEvent(AnalyticsEvent.EventType.BUTTON_CLICK, viewModel.locationDetail, "cancel")
                         activity.finish()
                         BaseNativeLoginLandingActivity.requestAuthorizationCallback?.onCancelCallback()
                         LoginUtil.returnToCallback(false)
                     },
-                    showChat = {
+                    onNeedHelpClick = {
                         logNewLoginEvent(AnalyticsEvent.EventType.LINK_CLICK, viewModel.locationDetail, "need help")
                         launchChatBot.invoke(activity, "cx_account_support__login_issues")
                     },
-                    goThirdpartyLogin = { authModel ->
+                    thirdPartyClick = { authModel ->
                         viewModel.executeThirdPartyLogin(activity, authModel)
                     },
-                    goFaq = { url ->
+                    termsClick = { url ->
                         val detail = when {
                             "privacy" in url -> "privacy policy"
                             "terms-of-use" in url -> "terms and conditions"

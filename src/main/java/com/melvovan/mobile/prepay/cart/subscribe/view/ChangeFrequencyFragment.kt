@@ -172,7 +172,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         try {
             val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
             bottomSheetDialog.setOnShowListener { dialog ->
@@ -213,7 +213,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("onCreateDialog", e, "Checkout")
         }
-        return null
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -238,7 +238,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
                 viewLifecycleOwner, Observer {
                     try {
                         selectFrequencyAdapter?.run {
-                            updateData(it)
+                            updateData(it?.filterNotNull())
                         }
                     } catch (e: Exception) {
                         com.melvovan.aop.plugin.HandleExceptionUtils.handleException("observeViewModel\$lambda\$3", e, "Checkout")
@@ -250,7 +250,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
                 viewLifecycleOwner, Observer {
                     try {
                         selectFrequencyAdapter?.run {
-                            selectedFrequency = it
+                            setSelectedFrequency(it)
                         }
                         binding.etFrequency.setText(it)
                     } catch (e: Exception) {
@@ -260,7 +260,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
             )
 
             // The sheet closes only when submission reports true. A false result leaves it open.
-            subscribeViewModel.submitLiveData.on(viewLifecycleOwner).plusAssign {
+            subscribeViewModel.submitLiveData?.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     if (it) {
                         dismiss()
@@ -270,7 +270,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
                 }
             }
 
-            subscribeViewModel.onAPIError.on(viewLifecycleOwner).plusAssign {
+            subscribeViewModel.onAPIError.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     Utils.showToastMessage(
                         context,
@@ -292,7 +292,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
             subscribeViewModel.originalFrequencyId = arguments?.getString("frequency")
             subscribeViewModel.countryCode = arguments?.getString("countryCode")
             subscribeViewModel.pid = arguments?.getString("pid")
-            subscribeViewModel.fromCheckout = arguments?.getBoolean("isFromCheckout") ?: false
+            subscribeViewModel.isFromCheckout = arguments?.getBoolean("isFromCheckout") ?: false
             subscribeViewModel.subscriptionId = arguments?.getString("subscriptionId")
             binding.tvToolTip.text = arguments?.getString("subscriptionTooltip")
             // The first page depends on the view model's isNewSubscribe, not on the arguments.
@@ -357,7 +357,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
                         dismiss()
                         return@setOnClickListener
                     }
-                    subscribeViewModel.frequencyText = selectFrequencyAdapter?.getSelectedFrequency()
+                    subscribeViewModel.setFrequencyText(selectFrequencyAdapter?.getSelectedFrequency())
                 } catch (e: Exception) {
                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("setClickListeners\$lambda\$11", e, "Checkout")
                 }

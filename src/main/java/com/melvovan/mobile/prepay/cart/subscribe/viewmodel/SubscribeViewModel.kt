@@ -108,11 +108,11 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         isFromCheckout: Boolean,
         callback: ((Boolean, Throwable?) -> Unit)? = null
     ) {
-        val country = SharedShippingRegionalInfo.shippingRegionalInfo.countryCode
+        val country = SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode.orEmpty()
         // Checkout sends the request unchanged, while the cart request is rebuilt with the current
         // shipping country.
         val observable = if (isFromCheckout) {
-            CartManager.getCartApiV2().updateSubscribeFrequencyInCheckout(request, country)
+            CartManager.getCartApiV2().updateSubscribeFrequencyInCheckout(com.melvovan.mobile.prepay.carticl.domain.FrequencyRequest(request.productId?.toString(), request.frequencyId), country)
         } else {
             CartManager.getCartApiV2().updateSubscribeFrequency(
                 FrequencyRequestV2(
@@ -127,7 +127,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         observable.compose(schedulers())
             .subscribe(
                 {
-                    submitLiveData.invoke(true)
+                    submitLiveData?.invoke(true)
                     callback?.invoke(true, null)
                 },
                 {
@@ -140,16 +140,16 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
     }
 
     fun getSubscribeFrequency(pid: String) {
-        CartManager.getCartApiV2().getSubscribeFrequency(pid, SharedShippingRegionalInfo.countryCode)
+        CartManager.getCartApiV2().getSubscribeFrequency(pid, SharedShippingRegionalInfo.countryCode.orEmpty())
             .compose(schedulers())
             .subscribe(
                 {
                     // Only the first element of the response is read; a null or empty response
                     // clears the frequencies and posts an empty list.
                     val frequencyJson = it?.firstOrNull()
-                    frequencies = frequencyJson?.getFrequencies()
-                    frequencyTextLiveData.postValue(makeFrequencyList(frequencyJson?.getFrequencies()))
-                    updateSelectedFrequency(frequencyJson?.getDefaultFrequencyId(), frequencyJson?.getFrequencies())
+                    frequencies = frequencyJson?.frequencies
+                    frequencyTextLiveData.postValue(makeFrequencyList(frequencyJson?.frequencies))
+                    updateSelectedFrequency(frequencyJson?.defaultFrequencyId, frequencyJson?.frequencies)
                 },
                 {
                     onAPIError()
@@ -191,7 +191,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         val frequencyTextList = mutableListOf<String?>()
         frequencies?.let {
             it.forEach { myFrequency ->
-                val frequencyText = myFrequency?.getFrequencyText() ?: myFrequency?.name
+                val frequencyText = myFrequency?.frequencyText ?: myFrequency?.name
                 frequencyTextList.add(frequencyText)
             }
         }
@@ -212,12 +212,12 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
                     putString("current_selection", "one-time")
                 }).build()
         )
-        val country = SharedShippingRegionalInfo.countryCode
+        val country = SharedShippingRegionalInfo.countryCode.orEmpty()
         (if (isFromCheckout) apiService.getCartApiV2()!!.unSubscribeInCheckout(pid, country)
         else apiService.getCartApiV2()!!.unSubscribe(pid, country)).compose(schedulers())
             .subscribe(
                 {
-                    submitLiveData.invoke(true)
+                    submitLiveData?.invoke(true)
                     callback?.invoke(true, null)
                 },
                 {
@@ -240,7 +240,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
                     putString("current_selection", "autoship")
                 }).build()
         )
-        val country = SharedShippingRegionalInfo.shippingRegionalInfo.countryCode
+        val country = SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode
         val observable = if (isFromCheckout) {
             // The trailing tag tells the service whether the item comes from checkout or from the
             // cart.
@@ -258,7 +258,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         }
         observable.compose(schedulers())
             .subscribe({
-                submitLiveData.invoke(true)
+                submitLiveData?.invoke(true)
                 callback?.invoke(true, null)
             }, {
                 onAPIError()

@@ -241,7 +241,7 @@ object CartManager {
         try {
             // All checks below read the region captured here, not the values just written, so a
             // reset earlier in this block does not change later comparisons.
-            with(SharedShippingRegionalInfo.shippingRegionalInfo) {
+            SharedShippingRegionalInfo.shippingRegionalInfo?.run {
                 // A country change resets the whole region and re-resolves the APIs, since the
                 // Koin bindings may differ by country.
                 if (countryCode != MelvoVanAccountManager.getCountryCode()) {
@@ -295,8 +295,8 @@ object CartManager {
                     if (!it) {
                         CartStore.clearState()
                     } else {
-                        if (CartStore.uiState.loadState is DataState.Success) CartEffects.showLoading()
-                        if (CartStore.uiState.loadState is DataState.Error) CartStore.setState { currentViewState -> currentViewState.copy(loadState = DataState.Loading) }
+                        if (CartStore.viewState.loadState is DataState.Success) CartEffects.showLoading()
+                        if (CartStore.viewState.loadState is DataState.Error) CartStore.setState { copy(loadState = DataState.Loading) }
                     }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("_init_\$lambda\$0", e, "Checkout")

@@ -6,7 +6,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.api.PALCentralApi
-import com.melvovan.mobile.prepay.carticl.view.retention.PromoRetentionModel
+import com.melvovan.mobile.prepay.carticl.model.PromoRetentionModel
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.factory
 
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.CartItemState
 
 interface CartItemStateFactory {

@@ -2,12 +2,12 @@ package com.melvovan.mobile.prepay.carticl.ksa.factory
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.response.DataState
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.RecommendationType
-import com.melvovan.mobile.prepay.carticl.ksa.domain.ShipmentViewState
+import com.melvovan.mobile.prepay.carticl.model.ShipmentViewState
 import com.melvovan.mobile.prepay.carticl.model.CartItemState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartWaterfallModel
+import com.melvovan.mobile.prepay.carticl.model.CartWaterfallModel
 
 import okhttp3.internal.toImmutableList
 import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
@@ -54,7 +54,7 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
             // exactly one of them is added.
             if (!viewState.isAvailableProductListEmpty) {
                 items += CartItemState.Summary(
-                    quantity = viewState.availableQuantity,
+                    productQuantity = viewState.availableQuantity,
                     hasActivePromoCode = viewState.hasActivePromoCode,
                 )
             }
@@ -89,7 +89,7 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
             addMarketingCarousels(items, viewState)
             if (!viewState.isAvailableProductListEmpty) {
                 items += CartItemState.Summary(
-                    quantity = viewState.availableQuantity,
+                    productQuantity = viewState.availableQuantity,
                     hasActivePromoCode = viewState.hasActivePromoCode,
                 )
             }
@@ -146,12 +146,12 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
                     if (products.isNotEmpty()) {
                         items += CartItemState.WaterfallStartLine()
 
-                        if (model.chips.isNotEmpty()) {
+                        if (!model.getChips().isNullOrEmpty()) {
                             // Tabs appear only when there are chips; recommendedIndex is passed on
                             // unchecked as the starting tab.
                             items += CartItemState.WaterfallTabs(
-                                tabs = model.chips,
-                                initialTabIndex = model.recommendedIndex,
+                                tabResourceList = model.getChips().orEmpty(),
+                                recommendedIndex = model.recommendedIndex,
                             )
                         }
 
@@ -168,19 +168,19 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
 
     private fun addMarketingCarousels(items: MutableList<CartItemState>, viewState: CartViewState) {
         try {
-            val activePromoProgressBarType = viewState.activePromoProgressBarType
+            val activePromoProgressBarType = viewState.activeRecommendationType
             // Compared by type here, while addPromotionBanners compares some of its cases by
             // ordinal. Both read the same field, so a change to either enum property affects which
             // branch matches.
             if (activePromoProgressBarType == RecommendationType.InspiredByYourCart.type) {
                 items += CartItemState.InspiredByYour(
                     products = viewState.recommendedProductList.take(5),
-                    seeMoreButton = viewState.recommendedProductList.size > 5,
+                    hasMore = viewState.recommendedProductList.size > 5,
                 )
             } else if (activePromoProgressBarType == RecommendationType.TimeLimitedOffer.type) {
                 items += CartItemState.TimeLimitedOffer(
                     products = viewState.recommendedProductList.take(5),
-                    seeMoreButton = viewState.recommendedProductList.size > 5,
+                    hasMore = viewState.recommendedProductList.size > 5,
                 )
             }
         } catch (e: Exception) {
@@ -208,7 +208,7 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
                 items += CartItemState.PromoRetention(
                     orderTotalAmount = viewState.orderTotalAmount,
                     orderTotalFormat = viewState.orderTotalFormat,
-                    promoRetentionModel = promoRetentionModel,
+                    model = promoRetentionModel,
                 )
             }
         } catch (e: Exception) {
@@ -235,7 +235,7 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
 
     private fun addPromotionBanners(items: MutableList<CartItemState>, viewState: CartViewState) {
         try {
-            val activePromoProgressBarType = viewState.activePromoProgressBarType
+            val activePromoProgressBarType = viewState.activeRecommendationType
             // Only one banner is added per render, chosen by the active type; a type that matches
             // no branch adds nothing.
             if (activePromoProgressBarType == RecommendationType.ShopEligibleBanner.ordinal) {
@@ -281,7 +281,7 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
                 if (hasProducts) {
                     items += CartItemState.ShipmentHeader(
                         shipmentViewState = shipment,
-                        shipmentType = shipment.shipmentType ?: "",
+                        key = shipment.shipmentType ?: "",
                     )
                     addShipmentGiftItems(items, shipment)
                     // Index counts from 0 within each shipment. The id joins the shipment type and
@@ -289,8 +289,8 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
                     shipment.lineItems?.forEachIndexed { i, lineItem ->
                         items += CartItemState.ShipmentProductItem(
                             index = i,
-                            lineItem = lineItem,
-                            id = "${shipment.shipmentType}_${lineItem.pid}",
+                            lineItemViewState = lineItem,
+                            key = "${shipment.shipmentType}_${lineItem.pid}",
                         )
                     }
                 }
@@ -311,16 +311,16 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
             val groupSize = viewState.groupList?.size ?: 0
             viewState.groupList?.forEach { group ->
                 items += CartItemState.GroupProductItem(
-                    group = group,
+                    groupItem = group,
                     orderDiscount = if (group.isGroupHeader) viewState.orderDiscount else null,
-                    id = group.lineItemView.pid,
+                    key = group.lineItemView.pid,
                 )
             }
             viewState.availableViewStateList?.forEachIndexed { i, product ->
                 items += CartItemState.Product(
                     index = i + groupSize,
-                    product = product,
-                    id = product.pid,
+                    lineItem = product,
+                    key = product.pid,
                 )
             }
         } catch (e: Exception) {
@@ -335,7 +335,7 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
             if (viewState.isAvailableProductListEmpty) {
                 items += CartItemState.Empty(
                     unavailableProductsQuantity = viewState.unavailableProductsQuantity,
-                    subscriptionDiscount = viewState.subscriptionDiscount,
+                    subscriptionDiscount = viewState.percentageLabel,
                 )
             }
         } catch (e: Exception) {
@@ -355,18 +355,18 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
                 // row. A single item, or an expanded list, adds one row for each item.
                 if (unavailableCount > 1 && !viewState.isUnavailableProductListExpanded) {
                     items += CartItemState.UnavailableThumbnail(
-                        unavailableProductsQuantity = viewState.unavailableProductsQuantity,
-                        products = unavailableList ?: emptyList(),
+                        unavailableQuantity = viewState.unavailableProductsQuantity,
+                        unavailableItems = unavailableList ?: emptyList(),
                     )
                 } else {
                     unavailableList?.forEachIndexed { i, product ->
                         items += CartItemState.UnavailableProduct(
-                            listIndex = listIndex,
-                            product = product,
+                            unavailableStartIndex = listIndex,
+                            lineItemViewState = product,
                             index = i,
-                            unavailableProductsQuantity = viewState.unavailableProductsQuantity,
-                            unavailableProductsCount = viewState.unavailableProductListCount(),
-                            id = product.pid,
+                            unavailableQuantity = viewState.unavailableProductsQuantity,
+                            productListQuantity = viewState.unavailableProductListCount(),
+                            key = product.pid,
                         )
                     }
                 }
@@ -381,8 +381,8 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
             if (!viewState.isAvailableProductListEmpty) {
                 items += CartItemState.PromoCode(
                     orderDiscount = viewState.orderDiscount,
-                    promoCode = viewState.promoCodeViewData,
-                    quantity = viewState.selectedQuantity,
+                    promoCode = viewState.promoCodeViewData ?: return,
+                    selectedQuantity = viewState.selectedQuantity,
                 )
             }
         } catch (e: Exception) {
@@ -398,8 +398,8 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
                 if (viewState.version == 2) {
                     items += CartItemState.Estimates(
                         shippingMethodList = viewState.shippingMethodList,
-                        regionalInfo = viewState.shippingRegionalInfo,
-                        totalWeight = viewState.weightTotal,
+                        shippingRegionalInfo = viewState.shippingRegionalInfo,
+                        weightTotal = viewState.weightTotal,
                     )
                 }
             }
@@ -414,9 +414,9 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
         try {
             viewState.giftLineItems?.forEach { gift ->
                 items += CartItemState.GiftProductItem(
-                    product = gift,
-                    shipmentGift = false,
-                    id = "gift_${gift.pid}",
+                    lineItem = gift,
+                    isSplitShipment = false,
+                    key = "gift_${gift.pid}",
                 )
             }
         } catch (e: Exception) {
@@ -430,7 +430,7 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
 
             // The GWP banner is suppressed while the combine-order row is visible.
             if (viewState.isCombineOrderVisible.not() && !gwpPromos.isNullOrEmpty()) {
-                items += CartItemState.GWPPromoBanner(gwpPromos)
+                items += CartItemState.GWPPromoBanner(gwpPromos.filterNotNull())
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("addGWPPromoBanner", e, "Checkout")
@@ -446,9 +446,9 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
         try {
             shipment.giftLineItems?.forEach { gift ->
                 items += CartItemState.GiftProductItem(
-                    product = gift,
-                    shipmentGift = true,
-                    id = "${shipment.shipmentType}_gift_${gift.pid}",
+                    lineItem = gift,
+                    isSplitShipment = true,
+                    key = "${shipment.shipmentType}_gift_${gift.pid}",
                 )
             }
         } catch (e: Exception) {

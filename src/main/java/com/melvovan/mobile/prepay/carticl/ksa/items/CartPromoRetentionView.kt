@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
+import com.melvovan.mobile.prepay.carticl.model.PromoRetentionModel
 import com.melvovan.mobile.prepay.carticl.view.retention.PromoRetention
 
 class CartPromoRetentionView(private val cartViewState: CartViewState) : CartItemView {
@@ -38,7 +39,7 @@ class CartPromoRetentionView(private val cartViewState: CartViewState) : CartIte
                 ) {
                     PromoRetention(
                         modifier = Modifier.padding(8.dp, 8.dp, 8.dp, 0.dp),
-                        model = it,
+                        model = it.toRetentionViewModel(),
                         amount = cartViewState.orderTotalAmount,
                         spentText = cartViewState.orderTotalFormat,
                     )
@@ -51,3 +52,12 @@ class CartPromoRetentionView(private val cartViewState: CartViewState) : CartIte
         }
     }
 }
+
+private fun PromoRetentionModel.toRetentionViewModel() =
+    com.melvovan.mobile.prepay.carticl.view.retention.PromoRetentionModel(
+        rewardAmount, countDownBadge, textLine1NotMet, textLine1Met, textLine2,
+        textLine2Tooltip?.let {
+            com.melvovan.mobile.prepay.carticl.view.retention.PromoRetentionModel.TextLine2Tooltip(it.title, it.content)
+        },
+        campaignThreshold, campaignCurrency, campaignThresholdWithCurrency
+    )

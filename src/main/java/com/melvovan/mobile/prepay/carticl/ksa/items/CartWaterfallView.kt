@@ -64,8 +64,8 @@ fun ProductCard(
             ICLFlag(
                 Modifier.padding(bottom = 8.dp),
                 state,
-                flagLabel = if (flag == 1) stringResource(R.string.ids_lbl_flag_special) else stringResource(R.string.ids_lbl_flag_trial_product),
-                flagType = if (flag == 1) FlagType.Special else FlagType.TryIt
+                text = if (flag == 1) stringResource(R.string.ids_lbl_flag_special) else stringResource(R.string.ids_lbl_flag_trial_product),
+                type = if (flag == 1) FlagType.Special else FlagType.TryIt
             )
         }
         Box(
@@ -74,8 +74,8 @@ fun ProductCard(
         ) {
             // A null URL becomes an empty string, and the image is still laid out at Large size.
             ICLImage(
-                url = imageUrl.orEmpty(),
-                imageSize = ImageSize.Large,
+                imageUrl = imageUrl.orEmpty(),
+                size = ImageSize.Large,
                 state = state
             )
             // A null hideAddToCart counts as shown. The button also needs a callback, so a card
@@ -84,8 +84,8 @@ fun ProductCard(
                 ICLIconButton(
                     modifier = Modifier
                         .align(Alignment.BottomEnd),
-                    icon = painterResource(R.drawable.ic_component_cart),
-                    id = "iCLAddToCartButton",
+                    res = painterResource(R.drawable.ic_component_cart),
+                    testId = "iCLAddToCartButton",
                     colors = ICLButtonColors.filledAtcColors,
                     onClick = onAddToCart,
                 )
@@ -114,9 +114,9 @@ fun ProductCard(
                     .padding(top = 8.dp)
                     .heightIn(min = 20.dp),
                 state = state,
-                amount = ratingCount.toString(),
+                starCount = ratingCount.toString(),
                 scale = ButtonScale.SMALL,
-                initRating = rating.toFloat()
+                rating = rating.toFloat()
             )
         }
         // The price string goes to Price's variant parameter and note goes to genericVariant. The

@@ -13,6 +13,7 @@ import com.melvovan.mobile.commons.utils.UrlUtils
 import com.melvovan.mobile.commons.utils.legacy.isCityNeeded
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.domain.ShippingRegionalInfoApi
 import com.melvovan.mobile.prepay.api.ApolloService
 import com.melvovan.mobile.prepay.api.CatalogV3Api
 import com.melvovan.mobile.prepay.api.PALApi
@@ -28,7 +29,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.domain.CartApiV2
 import com.melvovan.mobile.prepay.carticl.view.combineorder.CombineOrderViewState
 import com.melvovan.mobile.prepay.carticl.view.combineorder.ProductDetail
-import com.melvovan.mobile.prepay.carticl.view.retention.PromoRetentionModel
+import com.melvovan.mobile.prepay.carticl.model.PromoRetentionModel
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.mylist.model.NotifyListItem
@@ -523,8 +524,8 @@ abstract class CartBaseRepository : CheckoutComponent {
         // Returns early if the address is already loaded or the user is logged out, so the address
         // request is made at most once per load state.
         if (regionalShippingInfo.isAddressLoaded || !MelvoVanAccountManager.isLoggedIn()) return
-        val address = SharedShippingRegionalInfo.getAddressInfo()
-        SharedShippingRegionalInfo.setShippingRegionalInfo { it + address }
+        val address = ShippingRegionalInfoApi.getAddressInfo()
+        SharedShippingRegionalInfo.setShippingRegionalInfo { it + address?.let { list -> true to list } }
     }
 
     private fun isUpdateItemPropertiesEnabled() = CheckoutKoinContext.get().get<PrepayConfig>().isUpdateItemPropertiesEnabled()

@@ -29,6 +29,9 @@ internal object CartStore {
     val viewState: CartViewState
         get() = synchronized(lock) { state }
 
+    var lastUpdatedTimestamp: Long = 0L
+        private set
+
     val additionalDataSource: CartAdditionalDataSource
         get() = _additionalDataSource
 
@@ -58,6 +61,7 @@ internal object CartStore {
             val currentState = viewState
             synchronized(lock) {
                 state = currentState.reducer()
+                lastUpdatedTimestamp = System.currentTimeMillis()
                 // Observers are notified on the main thread.
                 CartUtils.cartCoroutineScope?.launch {
                     withContext(Dispatchers.Main) {

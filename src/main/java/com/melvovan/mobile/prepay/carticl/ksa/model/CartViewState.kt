@@ -43,7 +43,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.getTotalCount
 import com.melvovan.mobile.prepay.carticl.ksa.items.CartItemView
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 import com.melvovan.mobile.prepay.carticl.view.combineorder.CombineOrderViewState
-import com.melvovan.mobile.prepay.carticl.view.retention.PromoRetentionModel
+import com.melvovan.mobile.prepay.carticl.model.PromoRetentionModel
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.mvi.ViewState
 import com.melvovan.mobile.prepay.util.DateFormatUtil

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.mobile.prepay.api.PALCentralApi
-import com.melvovan.mobile.prepay.carticl.view.retention.PromoRetentionModel
+import com.melvovan.mobile.prepay.carticl.model.PromoRetentionModel
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 
 /**

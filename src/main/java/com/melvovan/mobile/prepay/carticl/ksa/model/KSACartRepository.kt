@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.domain.SkipNextDeliveryRequest
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 
 import com.melvovan.mobile.prepay.carticl.model.CartV3
@@ -880,7 +881,9 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
 
     private fun skipDelivery(request: CartRequest, pid: String, skip: Boolean, vararg cartEvents: CartEvents) {
         scope.launch(Dispatchers.IO) {
-            skipDeliveryAction(pid, skip, this@KSACartRepository, request = request, events = cartEvents)
+            val start = System.currentTimeMillis()
+            val result = runCatching { cartApiV3.skipNextDelivery(SkipNextDeliveryRequest(pid, !skip)) }
+            disposeCartResponse(request, result.getOrNull(), start, { setErrorToast(it, result.exceptionOrNull()) }, *cartEvents)
         }
     }
 

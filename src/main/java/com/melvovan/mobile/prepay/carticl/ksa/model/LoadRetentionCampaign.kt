@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.prepay.PrepayConfig
-import com.melvovan.mobile.prepay.carticl.view.retention.PromoRetentionModel
+import com.melvovan.mobile.prepay.carticl.model.PromoRetentionModel
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import kotlinx.coroutines.withTimeout
 

@@ -47,7 +47,7 @@ class CartChangeShippingInfoDrawer : CheckoutBottomSheetDialogFragment() {
             page = 1,
             shippingRegionalState =
                 ShippingRegionalState(
-                    SharedShippingRegionalInfo.shippingRegionalInfo,
+                    SharedShippingRegionalInfo.shippingRegionalState.shippingRegionalInfo,
                     SharedShippingRegionalInfo.shippingRegionalState.addressList
                 )
         )
@@ -144,10 +144,10 @@ class CartChangeShippingInfoDrawer : CheckoutBottomSheetDialogFragment() {
                 horizontalAlignment = Alignment.Start,
                 modifier = Modifier
                     .setBottomSheetDraggable(
-                        sheetState = draggableState,
-                        visibleHeight = visibleHeightState.intValue.toFloat(),
-                        150.dp,
-                        onDismiss = { draggableState.hide { dismissAllowingStateLoss() } }
+                        dragState = draggableState,
+                        draggableAnchorY = visibleHeightState.intValue.toFloat(),
+                        stateChangeThreshold = 150.dp,
+                        onTriggerHide = { draggableState.hide { dismissAllowingStateLoss() } }
                     )
                     .fillMaxSize()
                     .background(ICLTokens.colors.colorBgWhite, topRoundedCorners16)
@@ -170,8 +170,8 @@ class CartChangeShippingInfoDrawer : CheckoutBottomSheetDialogFragment() {
                         controller.updateState {
                             // Popping the last entry from an empty stack leaves it empty, and the
                             // page then falls back to 1.
-                            val newPageStack = this.pageStack.dropLast(1)
-                            copy(
+                            val newPageStack = it.pageStack.dropLast(1)
+                            it.copy(
                                 page = newPageStack.lastOrNull() ?: 1,
                                 pageStack = newPageStack,
                                 isGoBack = false,

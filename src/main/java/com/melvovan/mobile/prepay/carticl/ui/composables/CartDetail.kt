@@ -38,11 +38,11 @@ import com.melvovan.mobile.prepay.compose.common.CartText
 @Composable
 internal fun PreviewCartDetail() {
     val cartModel = Cart.CartModel(
-        totalGrandAmount = "$35.02",
-        fulfillmentFee = "-$6.00",
-        couponDiscount = "-$5.00",
+        orderTotal = "$35.02",
+        shippingCost = "-$6.00",
+        savings = "-$5.00",
         rewards = "$36.40",
-        totalItemAmount = "$71.40"
+        subTotal = "$71.40"
     )
     val style = TextStyle(
         colorResource(R.color.ColorTextPrimary),
@@ -92,7 +92,7 @@ internal fun CartDetailTitle(onClose: ((Boolean) -> Unit)? = null) {
             modifier = Modifier
                 .weight(1f)
                 .id("com.melvovan:id/order_summary_drawer_title"),
-            annotatedString = title,
+            text = title,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = TextStyle(
@@ -156,18 +156,18 @@ internal fun CartDetailItem(
             modifier = modifier
                 .weight(1f),
             text = startText,
-            style = startStyle,
+            textStyle = startStyle,
             tail = if (icon != null) Tail(
-                color = iconTint ?: colorResource(id = R.color.ColorTextErrorDiscount),
-                size = 20.sp,
-                id = "com.melvovan:id/order_summary_drawer_expand_btn",
-                painterId = icon,
-                onClick = { onExpand?.invoke() }
+                endImageColor = iconTint ?: colorResource(id = R.color.ColorTextErrorDiscount),
+                endImageSize = 20.sp,
+                endImageId = "com.melvovan:id/order_summary_drawer_expand_btn",
+                endImageIcon = icon,
+                endClick = { onExpand?.invoke() }
             ) else null
         )
         AnnotatedHtmlText(
             modifier = endModifier,
-            annotatedString = endText,
+            text = endText,
             style = if (endText.contains('-')) endStyle.copy(textDirection = TextDirection.Ltr) else endStyle
         )
     }
@@ -214,13 +214,13 @@ internal fun CheckoutShippingDetailItem(
             modifier = modifier
                 .weight(1f),
             text = startText,
-            style = startStyle,
+            textStyle = startStyle,
             tail = if (icon != null) Tail(
-                color = iconTint ?: colorResource(id = R.color.ColorTextErrorDiscount),
-                size = 20.sp,
-                id = "com.melvovan:id/order_summary_drawer_expand_btn",
-                painterId = icon,
-                onClick = { onExpand?.invoke() }
+                endImageColor = iconTint ?: colorResource(id = R.color.ColorTextErrorDiscount),
+                endImageSize = 20.sp,
+                endImageId = "com.melvovan:id/order_summary_drawer_expand_btn",
+                endImageIcon = icon,
+                endClick = { onExpand?.invoke() }
             ) else null
         )
         // The end text is passed as an AnnotatedString unchanged, with no direction adjustment for

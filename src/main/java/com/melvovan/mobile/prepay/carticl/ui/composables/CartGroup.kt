@@ -54,7 +54,7 @@ fun CartGroup(
     // Offers of the new BOGO kind get the bordered, brand-colored layout with their own headers.
     // Every other group keeps the white card layout, which can show an order discount in its
     // title.
-    if (item.groupType.isNewBogoGroupType()) {
+    if (isNewBogoGroupType(item.groupType)) {
         CartNewBOGOGroupItem(item.index, item.lineItemView, item, onDispatch)
     } else {
         CartGroupItem(item.index, item.lineItemView, discount, item, onDispatch)

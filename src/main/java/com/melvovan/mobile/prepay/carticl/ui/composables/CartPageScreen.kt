@@ -1,5 +1,8 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.melvovan.mobile.prepay.carticl.domain.CartItemViewFactory
+import com.melvovan.mobile.prepay.carticl.ksa.components.BackToTopButton
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
@@ -420,5 +423,30 @@ private fun BoxScope.CartBackToTopWrapper(
                 scrollCartToTop(scrollState, waterfallScrollState)
             }
         }
+    )
+}
+
+private suspend fun scrollCartToTop(scrollState: LazyListState, waterfallScrollState: LazyStaggeredGridState) {
+    waterfallScrollState.scrollToItem(0)
+    scrollState.animateScrollToItem(0)
+}
+
+@Composable
+private fun LazyItemScope.cartItemContent(
+    items: List<CartItemState>,
+    scrollState: LazyListState,
+    waterfallScrollState: LazyStaggeredGridState,
+    viewModel: CartSplitShipmentViewModel,
+    onDispatch: (CartIntent) -> Unit,
+    index: Int,
+    item: CartItemState,
+) {
+    CartItemViewFactory.Render(
+        index = index,
+        state = item,
+        listState = scrollState,
+        waterfallListState = waterfallScrollState,
+        viewModel = viewModel,
+        onDispatch = onDispatch
     )
 }

@@ -477,7 +477,7 @@ fun PromoCodePendingSection(
             iconTint = CartNewColorTokens.textSuccess,
             imageRes = R.drawable.ic_melvovan_cart_promo_code_not_applied,
             style = MelvovanTheme.typography.bodySmall,
-            content = (promoCodeViewData.autoPromoMessage + " <b>" + stringResource(R.string.ids_btn_apply).appendHyperLink("") + "</b>").toHtmlText(),
+            content = (promoCodeViewData.autoPromoMessage + " <b>" + stringResource(R.string.ids_btn_apply).appendHyperLink("") + "</b>").toHtmlText().orEmpty(),
             textColor = MelvovanTheme.colors.textPrimary,
             uriHandler = object : UriHandler {
                 override fun openUri(uri: String) {

@@ -126,7 +126,7 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
         }
 
         // Handle PayPal Redirect
-        PaypalActivity.nonce?.let { nonce ->
+        PaypalActivity.getNonce()?.let { nonce ->
             val address = PaypalAddressMapper.mapPaypalAddress(nonce)
             // An address outside the current shipping country cannot go through express checkout,
             // so the user is shown a message instead of being sent to order review.
@@ -145,7 +145,7 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
                 MelvoVanAccountManager.setCheckoutFlowType("express paypal")
                 context?.startActivity(orderReviewIntent)
             }
-            PaypalActivity.nonce = null
+            PaypalActivity.setNonce(null)
         }
 
         getViewModel()!!.onResume(arguments)

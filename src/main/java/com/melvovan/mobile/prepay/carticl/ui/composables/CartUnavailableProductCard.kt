@@ -71,7 +71,7 @@ fun CartUnavailableProductCard(
                 onDispatch(
                     CartIntent.OpenPdp(
                         PdpDestination(
-                            bundle = getItemParam(lineItemViewState, index + 1, "cart item"),
+                            bundle = lineItemViewState.getItemParam(index + 1, "cart item"),
                             location = "cart item",
                             product =
                                 AddToCartRequestBody.Product(

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.melvovan.android.compose.ui.toDp
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
@@ -296,6 +297,7 @@ private fun ProductSubscriptionContent(
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun ProductInfoRow(lineItem: LineItemViewState) {
     Row(

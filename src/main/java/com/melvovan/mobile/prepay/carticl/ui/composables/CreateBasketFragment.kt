@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import com.melvovan.mobile.service.ProductService
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -323,7 +324,7 @@ open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent 
     private fun setStartShopping(context: Context) {
         // The shop activity is opened with the home destination as its navigation root, so the
         // empty-cart button leads back to home.
-        val intent = productService.getShopActivityIntent(context)
+        val intent = GlobalContext.get().get<ProductService>().getShopActivityIntent(context)
             .putExtra("navigation_task_root_id", R.id.home_dest)
         startActivity(intent)
     }

@@ -3,6 +3,7 @@ package com.melvovan.mobile.prepay.carticl.ui.composables
 import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.cart.model.Cart
+import com.melvovan.mobile.prepay.carticl.di.CartComponents
 import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.model.ShareCartModel
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
@@ -13,11 +14,7 @@ import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
  */
 internal suspend fun CreateBasketFragment.createBasket(queryParams: Map<String, String>){
     runCatching {
-        CheckoutKoinContext.get()
-            .scopeRegistry
-            .rootScope
-            .get<ApiService>()
-            .cartApiV2
+        CartComponents.domainManager.cartApiV2
             .getCreateBasket(queryParams)
     }.onSuccess {result: Cart? ->
         if(result != null && result.cart?.prodList?.isNotEmpty() == true){

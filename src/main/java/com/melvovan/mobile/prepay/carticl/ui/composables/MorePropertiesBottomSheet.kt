@@ -735,7 +735,7 @@ fun PropertyProductPrice(
                 autoSize = defaultAutoTextSize,
                 style = ICLTokens.typography.bodyDefaultB.withoutLineHeight().copy(
                     color = if (attributeValue.isAvailable()) {
-                        attributeValue.getDiscountTextColor()
+                        attributeValue.discountTextColor
                     } else {
                         ICLTokens.colors.colorTextDisabled
                     }

@@ -280,7 +280,7 @@ fun SavedForLaterSection(
                                     chipsScrollState.scrollToCenter(scope, index)
                                     // The product row is reset to the start so the new folder's
                                     // list does not open at the old scroll offset.
-                                    scope.launch { myListScrollState.scrollToTop() }
+                                    scope.launch { myListScrollState.scrollToItem(0) }
                                     intent.refreshMyListProductList(currentSelection)
                                     val event = AnalyticsEvent.Builder().asName("my_lists_pill_button").build()
                                     AnalyticsUtil.getInstance().logNewRelicEvent(event)

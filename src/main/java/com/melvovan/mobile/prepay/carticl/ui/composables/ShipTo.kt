@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.isImeVisible
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -358,6 +359,10 @@ fun CountryLandingPage(
             )
         }
     }
+}
+
+private suspend fun scrollToValidationError(state: LazyListState) {
+    state.animateScrollToItem(1)
 }
 
 @OptIn(ExperimentalLayoutApi::class)

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import com.melvovan.android.compose.ui.state.ICLState
 import coil.imageLoader
 import android.os.Bundle
 import androidx.compose.foundation.background
@@ -248,14 +249,14 @@ fun WaterfallSection(
             ProductCard(
                 modifier = cardModifier,
                 imageUrl = product.imageUrl,
-                discountType = product.discountType,
-                displayName = product.displayName,
-                ratingCount = product.ratingCount ?: 0,
+                flagType = product.discountType,
+                title = product.displayName,
+                reviewCount = product.ratingCount ?: 0,
                 rating = product.rating ?: 0.0,
                 listPrice = product.listPrice,
-                discountPrice = product.discountPrice,
-                discountMessage = product.discountMessage,
-                isLoading = isLoadingFlow.value ?: false,
+                salePrice = product.discountPrice,
+                promotion = product.discountMessage,
+                state = if (isLoadingFlow.value ?: false) ICLState.LOADING else ICLState.DEFAULT,
                 content = {
                     val topReview = product.topReview
                     val content = topReview?.content
@@ -279,7 +280,7 @@ fun WaterfallSection(
                                     } else {
                                         Modifier.singleClickable {
                                             try {
-                                                openUrl(context, reviewUrl)
+                                                context.openUrl(reviewUrl)
                                             } catch (e: Exception) {
                                                 HandleExceptionUtils.handleException(
                                                     "invoke",

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.views
 
+import androidx.compose.ui.text.ExperimentalTextApi
 import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodWrapper
 import android.graphics.Paint
 import android.os.Bundle
@@ -243,6 +244,7 @@ class CarrierMethodInfoDialog : WiderDialog() {
             null
         }
 
+        @OptIn(ExperimentalTextApi::class)
         fun hasUrlSpan(text: String): Boolean = try {
             try {
                 // Any Throwable from parsing is logged and treated as having no link; the outer

@@ -95,7 +95,7 @@ open class CartProductAdapter(
                     context,
                     eventSource,
                     product.asThankYouPageItemBundle(slot, eventSource),
-                    AddToCartRequestBody.Product(productId, 1, priority = slot.toLong(), discountPrice = data.productDiscountPrice),
+                    AddToCartRequestBody.Product(productId, 1, index = slot.toLong(), price = data.productDiscountPrice),
                 )
             }
         }
@@ -173,22 +173,22 @@ open class CartProductAdapter(
         val addToCartImage: AppCompatImageView? = getAddToCartImage(itemView)
         val priceView: CustomCartPriceView? = getPriceView(itemView)
 
-        open fun getProductDes(itemView: View): TextView =
+        open fun getProductDes(itemView: View): TextView? =
             itemView.findViewById(R.id.cart_section_product_des)
 
-        open fun getProductImage(itemView: View): AppCompatImageView =
+        open fun getProductImage(itemView: View): AppCompatImageView? =
             itemView.findViewById(R.id.cart_product_image)
 
-        open fun getRatingScoreImage(itemView: View): AppCompatImageView =
+        open fun getRatingScoreImage(itemView: View): AppCompatImageView? =
             itemView.findViewById(R.id.cart_section_review_stars)
 
-        open fun getRatingCountTextView(itemView: View): TextView =
+        open fun getRatingCountTextView(itemView: View): TextView? =
             itemView.findViewById(R.id.cart_section_review_count)
 
-        open fun getAddToCartImage(itemView: View): AppCompatImageView =
+        open fun getAddToCartImage(itemView: View): AppCompatImageView? =
             itemView.findViewById(R.id.cart_section_cart_image)
 
-        open fun getPriceView(itemView: View): CustomCartPriceView =
+        open fun getPriceView(itemView: View): CustomCartPriceView? =
             itemView.findViewById(R.id.cart_price_view)
     }
 }

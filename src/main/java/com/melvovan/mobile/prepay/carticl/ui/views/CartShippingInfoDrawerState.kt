@@ -21,7 +21,9 @@ data class CartShippingInfoDrawerState(
     val isRegionalInfoLoading: Boolean = false,
     val regionalInfoLoadFailed: Boolean = false,
     val shippingRegionalState: ShippingRegionalState,
-    val initialShippingInfo: ShippingRegionalInfo = shippingRegionalState.shippingRegionalInfo
+    val initialShippingInfo: ShippingRegionalInfo = shippingRegionalState.shippingRegionalInfo,
+    val isGoBack: Boolean = false,
+    val prePage: String = ""
 ) {
     val countryList: List<RegionalListItem>
         get() {

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.views
 
+import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItemDecoration
 import android.content.Context
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
@@ -53,7 +54,7 @@ class CartSimilarItemBottomSheet: BottomSheetDialogFragment(), CheckoutComponent
      * createBottomSheet sets the adapter location afterwards.
      */
     private val adapter = CartSimilarItemsAdapter(context, location).apply {
-        setOnItemClick { model, index -> onSimilarItemClick(model, index) }
+        onItemClick = { model, index -> onSimilarItemClick(model, index) }
     }
     private var _binding: FragmentCartSimilarItemsBottomSheetBinding? = null
     private val binding get() = _binding!!
@@ -418,7 +419,7 @@ class CartSimilarItemBottomSheet: BottomSheetDialogFragment(), CheckoutComponent
             disMissDrawerCallBack:(() -> Unit)? = null,
         ): CartSimilarItemBottomSheet {
             return CartSimilarItemBottomSheet().apply {
-                adapter.setLocation(location)
+                adapter.location = location
                 setDisMissCallBack(disMissDrawerCallBack)
                 setLocation(location)
                 this.currentItem = currentItem

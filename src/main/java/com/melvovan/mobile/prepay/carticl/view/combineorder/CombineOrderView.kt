@@ -163,8 +163,9 @@ class CombineOrderView @JvmOverloads constructor(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             try {
-                                context.showTooltip(
-                                    null,
+                                showTooltip(
+                                    context,
+                                    "",
                                     context.getString(R.string.ids_as_text_cart_combine_panel_tooltip)
                                 )
                             } catch (e: Exception) {

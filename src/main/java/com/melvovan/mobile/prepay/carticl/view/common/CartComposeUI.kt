@@ -250,17 +250,17 @@ fun CartAlertModal(
                         onClick = positive.second,
                         modifier = Modifier.weight(1f).heightIn(min = 48.dp),
                         colors = OutlinedButtonColors.secondary,
-                        testTag = "btn_cancel".melvovanId(),
-                        minTextScale = 0.8f,
+                        testTag = melvovanId("btn_cancel"),
+                        minFontScale = 0.8f,
                         maxLines = 1
                     )
                     ICLFilledButton(
                         text = negative.first,
                         onClick = negative.second,
                         modifier = Modifier.weight(1f).heightIn(min = 48.dp),
-                        testTag = "btn_confirm".melvovanId(),
+                        testTag = melvovanId("btn_confirm"),
                         colors = FilledButtonColors.primary,
-                        minTextScale = 0.8f,
+                        minFontScale = 0.8f,
                         maxLines = 1
                     )
                 }

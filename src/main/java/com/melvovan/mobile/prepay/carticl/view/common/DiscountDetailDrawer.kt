@@ -70,7 +70,7 @@ fun IneligibleReasonDrawer(
                 .background(colorResource(id = R.color.ColorBgWhite))
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .setMargins(Margins(left = 20))
+                .setMargins(Margins(start = 20))
                 .navigationBarsPadding(),
             verticalArrangement = Arrangement.spacedBy(0.dp, Alignment.Top),
             horizontalAlignment = Alignment.Start
@@ -101,10 +101,10 @@ fun CodeAndDetail(subTitle: String, text: String) {
         )
     }
     ICLText(
-        annotatedString = str,
+        text = str,
         modifier = Modifier
             .wrapContentHeight()
-            .setMargins(Margins(right = 10, top = 20, bottom = 20)),
+            .setMargins(Margins(end = 10, top = 20, bottom = 20)),
         style = TextStyle(
             color = colorResource(id = R.color.ColorTextPrimary),
             fontSize = 14.sp,
@@ -123,7 +123,7 @@ fun ModalTitle(
     Row(
         modifier = Modifier
             .heightIn(min = appBarHeight.dp)
-            .setMargins(Margins(right = 8, top = 8, bottom = 8)),
+            .setMargins(Margins(end = 8, top = 8, bottom = 8)),
         horizontalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -171,9 +171,9 @@ fun ModelFooter(
     // onClose runs before linkClick, so the drawer is asked to close before the link action
     // starts.
     ICLHyperText(
-        text = stringResource,
-        modifier = Modifier.setMargins(Margins(right = 16)),
-        style = TextStyle(color = colorResource(id = R.color.ColorTextSecondary)),
+        htmlString = stringResource,
+        modifier = Modifier.setMargins(Margins(end = 16)),
+        textStyle = TextStyle(color = colorResource(id = R.color.ColorTextSecondary)),
         onClick = {
             onClose?.invoke()
             linkClick?.invoke()

@@ -146,7 +146,7 @@ class PromoAddOnDrawer : CartBaseComposeBottomSheet(), CheckoutComponent {
             }
             composable("Brands") {
                 BrandListScreen(
-                    brands = viewModel.brands.value,
+                    brands = viewModel.brands.value.map { Brand(it.id, it.name) },
                     selectedBrands = viewModel.selectedBrands,
                     apiError = viewModel.brandState is DataState.Error,
                     isLoading = viewModel.brandState is DataState.Loading,

@@ -47,7 +47,7 @@ fun List<UgcFavoriteFolder>.selectedIndex(selected: UgcFavoriteFolder?) = try {
 }
 
 class SavedForLaterDataSource {
-    private val state = SavedForLaterState()
+    internal val state = SavedForLaterState()
     private var refreshMyListJob: Job? = null
 
     fun getState(): SavedForLaterState? {

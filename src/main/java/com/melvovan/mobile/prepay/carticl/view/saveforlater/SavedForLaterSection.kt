@@ -246,11 +246,11 @@ internal fun SavedForLaterSection(
                             modifier = Modifier
                                 .padding(top = 16.dp)
                                 .fillMaxWidth(),
-                            items = folderList,
-                            scrollState = chipsScrollState,
-                            currentIndex = folderList.selectedIndex(state.selectedFolder),
-                            textLabel = { "${it.name} (${it.itemCount ?: 0})" },
-                            onClickListener = { index, folder ->
+                            chips = folderList,
+                            state = chipsScrollState,
+                            selectedIndex = folderList.selectedIndex(state.selectedFolder),
+                            chipName = { "${it.name} (${it.itemCount ?: 0})" },
+                            onItemClick = { index, folder ->
                                 if (state.selectedFolder?.id != folder.id) {
                                     // This centres the tapped chip using the coroutine scope of
                                     // this composition.
@@ -321,7 +321,7 @@ internal fun SavedForLaterSection(
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp, vertical = 14.dp)
                                     .clickable {
-                                        intent.refreshMyListProductList(state.selectedFolder)
+                                        state.selectedFolder?.let { intent.refreshMyListProductList(it) }
                                     }
                                     .id("RefreshMyList"),
                                 text = stringResource(R.string.ids_global_app_refresh),

@@ -141,7 +141,7 @@ class BuyNowAuthorizedActivity : BaseActivity(), CheckoutComponent {
             if (getViewModel()!!.paymentType?.paymentType != "Adyen_GooglePay") {
                 getViewModel()!!.onLoaded.invoke()
             }
-            getViewModel()!!.placeOrderEnable = true
+            getViewModel()!!.isPlaceOrderEnable = true
             // On return from PaypalActivity, a pending nonce is bound to the current PayPal
             // account and then cleared, so the same nonce is bound only once even if onResume runs
             // again.
@@ -150,10 +150,10 @@ class BuyNowAuthorizedActivity : BaseActivity(), CheckoutComponent {
                     // The nonce is read from a shared static on PaypalActivity; it is only
                     // consumed when the payment type is Braintree PayPal and an account id exists,
                     // otherwise it stays set.
-                    PaypalActivity.nonce?.string?.let { code ->
+                    PaypalActivity.getNonce()?.string?.let { code ->
                         getViewModel()!!.onLoading.invoke()
                         getViewModel()!!.bindAccountByAuthCode(code, "Braintree_PayPal", it)
-                        PaypalActivity.nonce = null
+                        PaypalActivity.setNonce(null)
                     }
                 }
             }

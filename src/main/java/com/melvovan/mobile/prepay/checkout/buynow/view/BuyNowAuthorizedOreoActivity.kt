@@ -142,18 +142,18 @@ class BuyNowAuthorizedOreoActivity : BaseActivity(), CheckoutComponent {
             if (buyNowViewModel!!.paymentType?.paymentType != "Adyen_GooglePay") {
                 buyNowViewModel!!.onLoaded.invoke()
             }
-            buyNowViewModel!!.placeOrderEnable = true
+            buyNowViewModel!!.isPlaceOrderEnable = true
             (buyNowViewModel!!.paymentType as? AccountsPay)?.let {
                 if (it.paymentType == "Braintree_PayPal") {
                     // A PayPal nonce is bound only when the selected accounts payment is Braintree
                     // PayPal and already has an account id.
                     it.paymentAccountId?.let { id ->
-                        PaypalActivity.nonce?.string?.let {
+                        PaypalActivity.getNonce()?.string?.let {
                             buyNowViewModel!!.onLoading.invoke()
                             buyNowViewModel!!.bindAccountByAuthCode(it, "Braintree_PayPal", id)
                             // The nonce is cleared after one use, so a later resume does not bind
                             // the same PayPal authorisation twice.
-                            PaypalActivity.nonce = null
+                            PaypalActivity.setNonce(null)
                         }
                     }
                 }

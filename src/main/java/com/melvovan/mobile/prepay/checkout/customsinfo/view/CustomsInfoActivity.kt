@@ -24,7 +24,7 @@ class CustomsInfoActivity : BaseActivity() {
      * Created when the activity is constructed, so a recreated activity builds a new fragment that
      * replaces the old one by tag.
      */
-    val formFragment: CustomsInfoFormFragment = CustomsInfoFormFragment.newInstance()
+    internal val formFragment: CustomsInfoFormFragment = CustomsInfoFormFragment.newInstance()
 
     companion object {
         const val NEED_VALIDATE_NAME = "needValidateName"

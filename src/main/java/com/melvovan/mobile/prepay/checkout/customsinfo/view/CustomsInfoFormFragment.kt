@@ -160,7 +160,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
         shippingServiceId = arguments?.getString("SHIPPING_SERVICE_ID")
         countryCode = arguments?.getString("country_code")
         customsType = CustomsTypeForm.newInstance()
-            .getCustomsTypeByService(shippingServiceId, countryCode)
+            ?.getCustomsTypeByService(shippingServiceId, countryCode)
         // An unchecked cast; a map of another type is not caught here.
         customsData = arguments?.getSerializable("CUSTOMS_DATA") as? MutableMap<String, String> ?: run {
             null
@@ -236,14 +236,14 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
         // the validator expects before checking.
         itemList.filter { !it.editText.isFocusable }.forEach {
             val value = if (isMapKeyValidationType(it.getMapKey())) {
-                RegionUtil.getCountryCodeWithCountryName(baseActivityInterface, it.getEditTextString())
+                RegionUtil.getCountryCodeWithCountryName(baseActivity, it.getEditTextString())
             } else if (isMapKeyPassportCountry(it.mapKey) || isMapKeyPassportCountryCode(it.mapKey)) {
                 it.editTextString?.let { it1 -> customsInfoFormViewModel.getCountryCodeByDisplayName(it1) }
             } else {
                 it.editTextString
             }
             customsInfoFormViewModel.validate(it.contentDescription as String, value)?.let { errorMessage ->
-                it.error = customsInfoFormViewModel.getStringByCmsKey(baseActivity, errorMessage)
+                it.setError(customsInfoFormViewModel.getStringByCmsKey(baseActivity, errorMessage))
                 logFieldValidationEvent(it.contentDescription.toString())
             }
         }
@@ -273,13 +273,13 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
                 }
                 customsInfoFormViewModel.createOrUpdateCustomsInfo(
                     CustomsRequestInfo(
-                        carrierId = shippingServiceId,
-                        addressId = address?.addressId?.toString(),
-                        carrierName = serviceName,
+                        shippingServiceId = shippingServiceId,
+                        shippingAddressId = address?.addressId?.toString(),
+                        serviceName = serviceName,
                         serviceId = shippingServiceId,
-                        form = customsInfoModel["countryCode"]
+                        countryCode = customsInfoModel["countryCode"]
                     ),
-                    customsInfoModel
+                    customsInfoModel.entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
                 )
 
                 val addressFullName = viewBinding.customerInfoReceiverNameRegion.text.toString()
@@ -294,7 +294,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
                 return@setOnClickListener
             }
             // Reached only when validation fails, since the success branch returns early.
-            activity.jumpToFirstError(itemList)
+            jumpToFirstError(activity, itemList)
         }
         viewBinding.customInfoCancel.setOnClickListener {
             navigationClick()
@@ -345,7 +345,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
     }
 
     private fun updateTitleAndHolder(view: CustomFloatingEditTextWithError, item: Field?) {
-        view.hint = customsInfoFormViewModel.getStringByCmsKey(baseActivity, item?.title)
+        view.setHint(customsInfoFormViewModel.getStringByCmsKey(baseActivity, item?.title))
         view.editText.hint = customsInfoFormViewModel.getStringByCmsKey(baseActivity, item?.placeholder)
     }
 
@@ -439,7 +439,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
     }
 
     private fun addDynamicView(ctx: Context, field: Field?): CustomFloatingEditTextWithError {
-        val view = ctx.createTextByType(field?.type)
+        val view = createTextByType(ctx, field?.type)!!
         updateTitleAndHolder(view, field)
         view.setMargin()
         view.contentDescription = field?.key
@@ -622,13 +622,13 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
             }
             val regexIsValid = customsInfoFormViewModel.validate(field?.key, inputDate)
             regexIsValid?.also {
-                view.error = customsInfoFormViewModel.getStringByCmsKey(baseActivity, it)
+                view.setError(customsInfoFormViewModel.getStringByCmsKey(baseActivity, it))
                 return@setOnFocusChangeListener
             }
 
             val error = totalData?.fields?.firstOrNull { it?.key == field?.key }?.validation?.firstOrNull()?.error
             if (isInputDateAfterToday(inputDate)) {
-                view.error = customsInfoFormViewModel.getStringByCmsKey(baseActivity, error)
+                view.setError(customsInfoFormViewModel.getStringByCmsKey(baseActivity, error))
             }
         }
     }
@@ -706,11 +706,11 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
                 // A null result means no strict check applied to this field, so only an explicit
                 // false sets the ID error.
                 if (idIsValid(view) == false) {
-                    view.error = getString(CustomsErrorMsg.getByMapKey(view.contentDescription.toString()))
+                    view.setError(getString(CustomsErrorMsg.getByMapKey(view.contentDescription.toString())))
                 }
                 // A regex failure from the view model replaces the ID error set just above.
                 customsInfoFormViewModel.validate(view.contentDescription as String, view.editTextString?.trim()?.toString())?.let {
-                    view.error = customsInfoFormViewModel.getStringByCmsKey(baseActivity, it)
+                    view.setError(customsInfoFormViewModel.getStringByCmsKey(baseActivity, it))
                 }
                 validateDynamicFormField(view)
             }
@@ -739,7 +739,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
     }
 
     private fun validateBRCarriorsId(idValue: String) =
-        idValue.validateCpfCnpj()
+        validateCpfCnpj(idValue)
 
     private fun validateSouthAfricaId(view: CustomFloatingEditTextWithError, idValue: String): Boolean? {
         val contentDescription = view.contentDescription.toString().lowercase()
@@ -955,7 +955,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
         activity?.let {
             customsInfoFormViewModel.getStringByCmsKey(it, notes)?.also {
                 viewBinding.customInfoNotesMessage.setText(getClickableHtml(activity, it))
-                viewBinding.customInfoNotesMessage.isLinksClickable = true
+                viewBinding.customInfoNotesMessage.linksClickable = true
                 viewBinding.customInfoNotesMessage.movementMethod = LinkMovementMethod.getInstance()
                 viewBinding.customInfoNotesContainer.visibility = View.VISIBLE
             }
@@ -1051,7 +1051,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
         }
     }
 
-    private fun onCreateOrUpdateError(viewData: ViewData<Response<Void>>) {
+    private fun onCreateOrUpdateError(viewData: ViewData<Response<Void>?>) {
         val code = viewData.httpCode
         when {
             // A null HTTP code is treated as a network failure.
@@ -1081,7 +1081,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
                 // message of each is shown.
                 if (key.equals(it.getMapKey(), true)) {
                     correctKeyList.add(key)
-                    it.error = errorMap[key]?.firstOrNull()?.toString()
+                    it.setError(errorMap[key]?.firstOrNull()?.toString())
                 }
             }
         }
@@ -1164,7 +1164,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
 
     private fun validateDynamicFormField(field: CustomFloatingEditTextWithError) {
         customsInfoFormViewModel.validate(field.contentDescription as String, field.editTextString)?.let {
-            field.error = customsInfoFormViewModel.getStringByCmsKey(baseActivity, it)
+            field.setError(customsInfoFormViewModel.getStringByCmsKey(baseActivity, it))
         }
     }
 
@@ -1308,7 +1308,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
         itemList.forEach {
             validateDynamicFormField(it)
             if (idIsValid(it) == false) {
-                it.error = getString(CustomsErrorMsg.getByMapKey(it.contentDescription.toString()))
+                it.setError(getString(CustomsErrorMsg.getByMapKey(it.contentDescription.toString())))
             }
 
             if (it.error != null && logEvent) {

@@ -98,26 +98,28 @@ fun CustomsInfoFormDrawer(
         delay(5000)
         isLoading = false
     }
-    DraggableBottomSheet(
-        state = sheetState,
-        isVisible = showLeaveDialog,
-        onDismissIntercepted = {
+    val onDismissRequest = {
+        if (showLeaveDialog) {
             coroutineScope.launch { showConfirmLeaveDialog = true }
-        },
-        onDismissRequest = {
+        } else {
             onCloseDrawer(false, false)
-        },
-        topBar = {
+        }
+    }
+    DraggableBottomSheet(
+        dragState = sheetState,
+        onNavigate = { onDismissRequest() },
+        onNavigateBack = { onDismissRequest() },
+        titleContent = {
             NavHostTitleLayout(
                 title = webTitle,
-                onBackClick = if (showBackButton) {
+                onBack = if (showBackButton) {
                     {
                         webView?.h5PageHandler?.handlePageBack(webView!!)
                     }
                 } else {
                     null
                 },
-                onCloseClick = {
+                onClose = {
                     coroutineScope.launch {
                         // When the page has reported unsaved state, closing asks for confirmation
                         // first. Otherwise the sheet animates away before the caller is told.
@@ -212,7 +214,7 @@ fun CustomsInfoFormDrawer(
                                             actionHandler.dispatch(
                                                 CheckoutAction.EditShippingAddress(
                                                     address.toAddress().copy(
-                                                        name = fullName,
+                                                        fullName = fullName,
                                                         phoneNumber = phoneNumber,
                                                     )
                                                 )
@@ -265,14 +267,14 @@ fun CustomsInfoFormDrawer(
                     dialogTitle,
                     message,
                     confirmText,
-                    onConfirm = {
+                    onPositiveAction = {
                         showConfirmLeaveDialog = false
                         coroutineScope.launch {
                             sheetState.hide()
                             onCloseDrawer(false, false)
                         }
                     },
-                    onDismiss = {
+                    onNegativeAction = {
                         showConfirmLeaveDialog = false
                     },
                 )
@@ -294,9 +296,9 @@ fun CustomsInfoFormDrawer(
                         stringResource(R.string.ids_sync_shipping_info_title),
                         stringResource(R.string.ids_sync_shipping_info_button),
                         stringResource(R.string.ids_update_ci_verification_button),
-                        isSyncing = syncingCI,
-                        isUpdating = updatingCI,
-                        onSync = {
+                        positiveLoading = syncingCI,
+                        negativeLoading = updatingCI,
+                        onPositiveAction = {
                             if (!syncingCI) {
                                 syncingCI = true
                                 CIMessageCenter.sendMessage(
@@ -306,7 +308,7 @@ fun CustomsInfoFormDrawer(
                                 )
                             }
                         },
-                        onClose = {
+                        onNegativeAction = {
                             CIMessageCenter.sendMessage(CIMessage.CISyncShippingInfo("ci"))
                             showSyncCIInfoDialog = false
                         },
@@ -385,8 +387,8 @@ fun rememberHybridEngineView(
             // handler lazily, as the back actions do.
             onWebViewCreated(this)
             h5PageHandler = CustomsInfoFormMessageHandler(
-                context = WeakReference(context),
-                info = info,
+                weakContext = WeakReference(context),
+                customsUserInfo = info,
                 onTitleUpdated = onTitleUpdated,
                 onShowBackButtonUpdated = onShowBackButtonUpdated,
                 onDismissRequest = onDismissRequest,
@@ -394,7 +396,7 @@ fun rememberHybridEngineView(
                 onLoadFinished = onLoadFinished,
                 onHandleDeepLink = onHandleDeepLink,
                 showLoading = showLoading,
-                showToast = showToast,
+                showToast = { showToast(it.orEmpty()) },
             )
             // Deferred with post so the call runs after the engine view has inflated its layout;
             // findViewById can still return null, and the ?.apply then skips the whole WebView
@@ -441,7 +443,7 @@ fun rememberHybridEngineView(
 fun getS3Url(): String? {
     return try {
         // Only the host is kept. Scheme, path and port of the stored domain are dropped.
-        val s3Domain = PreferenceManager.getInstance().pals3Domain
+        val s3Domain = PreferenceManager.getInstance().getPALS3Domain()
         "https://${Uri.parse(s3Domain).host ?: ""}"
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getS3Url", e, "Checkout")

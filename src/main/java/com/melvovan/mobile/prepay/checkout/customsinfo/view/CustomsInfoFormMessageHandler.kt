@@ -258,7 +258,7 @@ class CustomsInfoFormMessageHandler(private val weakContext: WeakReference<Conte
         }
     }
 
-    override fun processRefreshToken(receiver: (TokenCallbackData?) -> Unit) {
+    override fun processRefreshToken(receiver: (TokenCallbackData) -> Unit) {
         // The receiver is called only on a successful refresh. On failure nothing is sent back, so
         // the web side gets no reply to this request.
         try {
@@ -316,7 +316,7 @@ class CustomsInfoFormMessageHandler(private val weakContext: WeakReference<Conte
 
     override fun getPageUrl(): String? {
         return try {
-            s3Url
+            getS3Url()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getPageUrl", e, MODULE_NAME)
             null

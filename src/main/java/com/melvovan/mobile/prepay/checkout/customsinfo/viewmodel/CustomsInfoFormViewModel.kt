@@ -34,10 +34,10 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class CustomsInfoFormViewModel constructor(private val customsInfoFormService: ICustomsInfoFormService) : LifecycleViewModel() {
-    private val customsInfoLiveData: MutableLiveData<ViewData<CustomsInfoForm?>> = MutableLiveData()
-    private val customsInfoCreateOrUpdateLiveData: MutableLiveData<ViewData<Response<Void>?>> =
+    val customsInfoLiveData: MutableLiveData<ViewData<CustomsInfoForm?>> = MutableLiveData()
+    val customsInfoCreateOrUpdateLiveData: MutableLiveData<ViewData<Response<Void>?>> =
         MutableLiveData()
-    private val countryCodeLiveData: MutableLiveData<List<PassportCountryCodesItem?>> =
+    val countryCodeLiveData: MutableLiveData<List<PassportCountryCodesItem?>> =
         MutableLiveData()
 
 //region local method

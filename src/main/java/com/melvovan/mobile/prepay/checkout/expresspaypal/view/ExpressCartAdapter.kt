@@ -285,7 +285,7 @@ class ExpressCartAdapter(
 
     private fun setProductImage(holder: ViewHolder, productImage: String?) {
         try {
-            ImageLoadHolder.getInstance()
+            ImageLoadHolder.instance
                 .loadImageAsDrawable(context, productImage, holder.viewBinding.productImage)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setProductImage", e, "Checkout")

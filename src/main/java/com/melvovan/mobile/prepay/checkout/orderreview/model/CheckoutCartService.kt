@@ -20,33 +20,33 @@ open class CheckoutCartService(val apiService: ApiService) : ICheckoutCartServic
     override fun updateItem(pid: Int, qty: Int, source: Module): Observable<ResponseBody> {
         // Module is sent by its enum name, so renaming a Module constant changes the value the
         // server receives.
-        return apiService.getCartApi().updateItem(UpdateQuantityRequest(pid, qty, source.name))
+        return apiService.getCartApi()!!.updateItem(UpdateQuantityRequest(pid, qty, source.name))
     }
 
     override fun deleteItem(pid: Int, source: Module): Observable<ResponseBody> {
-        return apiService.getCartApi().deleteItem(pid, source.name)
+        return apiService.getCartApi()!!.deleteItem(pid, source.name)
     }
     override fun updateItemV3(updateQuantityRequestV3: UpdateQuantityRequestV3): Observable<ResponseBody> {
-        return apiService.getCartApi().updateItemV3(updateQuantityRequestV3)
+        return apiService.getCartApi()!!.updateItemV3(updateQuantityRequestV3)
     }
 
     override fun deleteItemV3(deleteItemsRequestV3: DeleteItemsRequestV3): Observable<ResponseBody> {
-        return apiService.getCartApi().deleteItemV3(deleteItemsRequestV3)
+        return apiService.getCartApi()!!.deleteItemV3(deleteItemsRequestV3)
     }
 
     override fun deleteItems(pIds: List<Int>, source: Module): Observable<ResponseBody> {
-        return apiService.getCartApi().deleteItems(DeleteItemsRequest(pIds, source.name))
+        return apiService.getCartApi()!!.deleteItems(DeleteItemsRequest(pIds, source.name))
     }
 
     /**
      * Argument order flips here: the API takes pid before countryCode.
      */
     override fun unSubscribe(countryCode: String, pid: String): Observable<ResponseBody> {
-        return apiService.getCartApiV2().unSubscribeInCheckout(pid, countryCode)
+        return apiService.getCartApiV2()!!.unSubscribeInCheckout(pid, countryCode)
     }
 
     override fun updateSubscribe(countryCode: String, request: FrequencyRequest): Observable<ResponseBody> {
-        return apiService.getCartApiV2().updateSubscribeFrequencyInCheckout(request, countryCode)
+        return apiService.getCartApiV2()!!.updateSubscribeFrequencyInCheckout(request, countryCode)
     }
 
     /**
@@ -54,7 +54,7 @@ open class CheckoutCartService(val apiService: ApiService) : ICheckoutCartServic
      * passed separately.
      */
     override fun newSubscribe(countryCode: String, request: FrequencyRequest): Observable<ResponseBody> {
-        return apiService.getCartApiV2().newSubscribeInCheckout(
+        return apiService.getCartApiV2()!!.newSubscribeInCheckout(
             FrequencyRequestV2(request.productId, request.frequencyId, countryCode)
         )
     }

@@ -10,6 +10,6 @@ import io.reactivex.Observable
 open class CustomsInformationService(val apiService: ApiService) : ICustomsInformationService {
 
     override fun getCustomsInformation(serviceName: String, countryCode: String): Observable<CustomsInformationResponse> {
-        return apiService.getCustomsInformationApi().getCustomsInformation(serviceName, countryCode)
+        return apiService.getCustomsInformationApi()!!.getCustomsInformation(serviceName, countryCode)
     }
 }

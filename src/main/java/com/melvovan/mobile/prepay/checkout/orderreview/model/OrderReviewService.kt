@@ -24,22 +24,22 @@ open class OrderReviewService(val apiService: ApiService) : IOrderReviewService 
      * A null checkoutType is handed on as it is.
      */
     override fun postPlaceOrder(model: PlaceOrderModel, checkoutType: String?): Observable<PlaceOrderResponse> {
-        return apiService.orderReviewApi.postPlaceOrder(model, checkoutType = checkoutType)
+        return apiService.getOrderReviewApi()!!.postPlaceOrder(model, checkoutType = checkoutType)
     }
 
     override fun patchCustomerAgreement(agreement: CustomerAgreementModel): Observable<Response<Void>> {
-        return apiService.orderReviewApi.patchCustomerAgreement(agreement)
+        return apiService.getOrderReviewApi()!!.patchCustomerAgreement(agreement)
     }
 
     /**
      * Express PayPal validates only the shipping address, with the fixed provider name "Paypal".
      */
     override fun checkExpressPaypal(address: ShippingAddress): Observable<ResponseBody> {
-        return apiService.orderReviewApi.validateAddress(address, "Paypal")
+        return apiService.getOrderReviewApi()!!.validateAddress(address, "Paypal")
     }
 
     override fun postOrderReviewV3(order: OrderPreviewRequestV3): Observable<OrderReviewModel> {
-        return apiService.orderReviewApi.getOrderReviewV3(order)
+        return apiService.getOrderReviewApi()!!.getOrderReviewV3(order)
     }
 
     /**
@@ -47,7 +47,7 @@ open class OrderReviewService(val apiService: ApiService) : IOrderReviewService 
      * for example "123,2", or null when there is no product id.
      */
     override fun getOrderReview(order: OrderPreviewInfo): Observable<OrderReviewModel> {
-        return apiService.orderReviewApi.getOrderReview(
+        return apiService.getOrderReviewApi()!!.getOrderReview(
             order.shippingAddressId,
             order.billingAddressId,
             order.shippingServiceId,
@@ -80,7 +80,7 @@ open class OrderReviewService(val apiService: ApiService) : IOrderReviewService 
     ): Observable<OrderReviewModel> {
         // Argument order must match the API parameter order, since the values are passed by
         // position.
-        return apiService.orderReviewApi.getOrderReview(
+        return apiService.getOrderReviewApi()!!.getOrderReview(
             countryCode,
             zipCode,
             paymentType,

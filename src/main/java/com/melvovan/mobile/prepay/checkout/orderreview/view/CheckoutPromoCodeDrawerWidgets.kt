@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -150,7 +151,7 @@ fun PromoCodeDetail(
             // then an annotated string so the bold parts keep their styling.
             ICLText(
                 modifier = Modifier.padding(start = 24.dp, top = 4.dp),
-                text = detail.toSpannedString().toAnnotatedString(),
+                text = detail.toSpannedString()?.toAnnotatedString() ?: AnnotatedString(detail),
                 style = detailTextStyle
             )
             // The item count only shows for an applied code, and a blank value shows nothing

@@ -418,7 +418,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             // any of these is missing, nothing is bound and no loading bar is shown.
             if ((orderReviewViewModel.paymentType as? AccountsPay)?.paymentType == "Braintree_PayPal") {
                 (orderReviewViewModel.paymentType as? AccountsPay)?.paymentAccountId?.let { accountId ->
-                    PaypalActivity.nonce?.string?.let { nonce ->
+                    PaypalActivity.getNonce()?.string?.let { nonce ->
                         showLoadingBar()
                         orderReviewViewModel.bindAccountByAuthCode(
                             nonce,
@@ -427,7 +427,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         )
                         // Clears the shared nonce right after it is handed to the view model, so a
                         // later resume does not bind the same PayPal account a second time.
-                        PaypalActivity.nonce = null
+                        PaypalActivity.setNonce(null)
                     }
                 }
             }
@@ -866,7 +866,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$9", e, "Checkout")
                 }
             }
-            orderReviewViewModel.onDismissLoading.on(viewLifecycleOwner)?.plusAssign {
+            orderReviewViewModel.onLoaded.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     dismissLoadingBar()
                 } catch (e: Exception) {
@@ -1294,7 +1294,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 }, false)
                 // The terms are marked confirmed as soon as they are rendered as set, not on a
                 // user action.
-                orderReviewViewModel.termsAndConditionsConfirmed = true
+                orderReviewViewModel.isTermsAndConditionsConfirmed = true
 
                 if (termsAndConditions.data?.subscribeTerms != null) {
                     viewBinding.orderreviewSubscribeTandc2.visibility = View.VISIBLE
@@ -1658,7 +1658,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
      */
     private suspend fun createMadaCvvComponent(): TokenizableComponent<CardCvvTokenizeResult> {
         val checkoutcomLocale = CheckoutComLocaleUtil.toCheckoutComLocale()
-        val madaKeyEnv = MADAHelper.getMADAKeyEnv()
+        val madaKeyEnv = MADAHelper.getMADAKeyEnv()!!
         val configuration =
             CheckoutComponentConfiguration(
                 context = requireContext().applicationContext,

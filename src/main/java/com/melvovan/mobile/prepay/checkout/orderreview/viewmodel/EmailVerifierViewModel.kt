@@ -128,7 +128,7 @@ class EmailVerifierViewModel : LifecycleViewModel(), CheckoutComponent {
                 // The success body is kept as deviceId, which submit and newSubmit require before
                 // they call changeEmail.
                 deviceId = resp.body()
-            } else if (resp?.code == 400 || resp?.code == 429) {
+            } else if (resp?.code() == 400 || resp?.code() == 429) {
                 val error = resp.errorBody()?.string()
                 if (error != null) {
                     val jsonError = Gson().fromJson(error, JsonElement::class.java)
@@ -231,7 +231,7 @@ class EmailVerifierViewModel : LifecycleViewModel(), CheckoutComponent {
                     // Only a 400 response is parsed for a field message, which is shown under the
                     // code field; other failures, including a thrown call, show the generic
                     // server-unavailable toast.
-                    if (resp?.code == device400ErrorCode) {
+                    if (resp?.code() == device400ErrorCode) {
                         val error = resp.errorBody()?.string()
                         // Parsing is wrapped here, so a malformed body leaves otpErrorText
                         // unchanged instead of throwing.
@@ -282,14 +282,14 @@ class EmailVerifierViewModel : LifecycleViewModel(), CheckoutComponent {
                         val api = get<CommsApi>()
                         api.subscribe(
                                 channel = "push",
-                                type = "0",
-                                category = "transactional",
-                                status = true,
-                                body = PushPreferencesBody(
-                                        device = Utils.getDeviceID(GlobalContext.get().get<Application>()),
-                                        os = 1,
-                                        token = MelvoVanAccountManager.getPushNotificationRegistrationId() ?: "",
-                                        0
+                                storeId = "0",
+                                notificationName = "transactional",
+                                subscribe = true,
+                                pushPreferencesBody = PushPreferencesBody(
+                                        deviceId = Utils.getDeviceID(GlobalContext.get().get<Application>()),
+                                        deviceOs = 1,
+                                        registrationId = MelvoVanAccountManager.getPushNotificationRegistrationId() ?: "",
+                                        appType = 0
                                 )
                         )
                     }.getOrNull()
@@ -313,16 +313,16 @@ class EmailVerifierViewModel : LifecycleViewModel(), CheckoutComponent {
                 val resp = runCatching {
                     api.changeEmail(
                             ChangeEmailRequest(
-                                    newEmail = email.value,
+                                    newEmailAddress = email.value,
                                     deviceId = deviceId!!,
-                                    recaptchaResponse = token,
-                                    emailCode = otp.value
+                                    emailBindingToken = token,
+                                    temporaryCode = otp.value
                             )
                     )
                 }.getOrNull()
                 // Only an exact 200 counts as success here; other 2xx codes fall into the error
                 // branch.
-                if (resp?.code == 200 && resp?.isSuccessful == true) {
+                if (resp?.code() == 200 && resp?.isSuccessful == true) {
                     emailSubmitted!!.invoke()
                     otp.emit("")
                     apiError.emit("")
@@ -343,13 +343,13 @@ class EmailVerifierViewModel : LifecycleViewModel(), CheckoutComponent {
                 } else {
                     val device511ErrorCode = 511
                     val device500ErrorCode = 500
-                    if (resp?.code == device511ErrorCode) {
+                    if (resp?.code() == device511ErrorCode) {
                         // A timestamp is appended after "|" so that repeating the same message
                         // still changes the StateFlow value; StateFlow drops equal values, so
                         // without it an identical error would not be emitted again. For example
                         // "msg|1700000000000".
                         apiError.emit("$apiError511|${System.currentTimeMillis()}")
-                    } else if (resp?.code == device500ErrorCode) {
+                    } else if (resp?.code() == device500ErrorCode) {
                         apiError.emit("$apiError500|${System.currentTimeMillis()}")
                     } else if (resp != null) {
 

@@ -65,6 +65,9 @@ import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.ShippingAd
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.ShippingServiceSectionModel
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Status
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
+import com.melvovan.mobile.prepay.api.Locker
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.stage.shipto.ShipToRepository
 import com.melvovan.mobile.prepay.checkout.revamp.OrderReviewEffect
 import android.os.Parcelable
 import com.melvovan.mobile.prepay.checkout.orderreview.model.payment.AccountsPay
@@ -178,6 +181,10 @@ open class OrderReviewViewModelR(
 
     /** False once a single pickup service was pinned, so the cart address is not checked again. */
     var shouldCheckCartAddress = true
+
+    fun resetLaunchCheckoutWithCartAddressAndLockerService() {
+        shouldCheckCartAddress = false
+    }
 
     /** The address and pickup service waiting for the shopper to confirm a pickup location. */
     var pendingShippingAddress: ShippingAddress? = null
@@ -668,6 +675,41 @@ open class OrderReviewViewModelR(
         onPopupPickupAddressMap(data, Pair(shippingMethod, entry))
     }
 
+    private val nearbyLockersToHomeAddress = mutableStateOf<List<Locker>>(emptyList())
+
+    val recommendedLockers: List<Locker>
+        get() = nearbyLockersToHomeAddress.value
+
+    fun getNearbyLockersToHomeAddress(): State<List<Locker>> = nearbyLockersToHomeAddress
+
+    fun getPendingHomeAddress(): String =
+        pendingShippingAddress?.let { address ->
+            listOfNotNull(address.addressLine1, address.city, address.regionName, address.postalCode)
+                .filter { it.isNotBlank() }
+                .joinToString(", ")
+        }.orEmpty()
+
+    suspend fun getNearbyLockers() {
+        val address = pendingShippingAddress ?: return
+        val shippingMethod = pendingShippingMethod ?: return
+        runCatching { ShipToRepository().getNearbyPickupData(address, shippingMethod, shippingCountryCode) }
+            .onSuccess { nearbyLockersToHomeAddress.value = it.lockers.orEmpty() }
+            .onFailure { Timber.e(it) }
+    }
+
+    fun viewInMap(entry: NearbyLocationEntry) {
+        actionctionDelegate(CheckoutAction.OpenMap(entry.name, pendingShippingMethod, pendingShippingAddress))
+    }
+
+    fun bindAddress(locker: Locker) {
+        pickupAddressId = locker.pickupId
+        getOrderReview()
+    }
+
+    fun selectPickupAddress(address: ShippingAddress?, nearbyLocationEntry: NearbyLocationEntry) {
+        address?.let { popupNearbyLocker(it, pendingShippingMethod, nearbyLocationEntry) }
+    }
+
     fun popupNearbyLocker(data: ShippingAddress, shippingMethod: ShippingMethodModel?, entry: NearbyLocationEntry) {
         pendingShippingAddress = data
         onPopupNearbyLocker(shippingMethod?.serviceId ?: orderShippingServiceId, entry)
@@ -719,7 +761,7 @@ open class OrderReviewViewModelR(
     val onInvalidExpirationDate: Delegate = Delegate.create()!!
     /** Updating the expiry failed: the message to show. */
     val onUpdateExpirationDateError: Delegate1<String> = Delegate1.create<String>()!!
-    val showToast: Delegate2<String, ToastVariation> = Delegate2.create<String, ToastVariation>()!!
+    val showToast: Delegate2<String, com.melvovan.mobile.content.mylist.view.ToastVariation> = Delegate2.create<String, com.melvovan.mobile.content.mylist.view.ToastVariation>()!!
     val onShowProceedToCartDialog = MutableLiveData<Boolean>()
 
     /**

@@ -17,6 +17,9 @@ data class ShipmentDelivery(
     val shipmentLogoUrl: String = "",
     val isClimateControl: Boolean = false
 ) {
+    val displayLogoUrl: String
+        get() = shipmentLogoUrl.ifBlank { logo }
+
     companion object {
         fun makeETA(deliveryRangeFrom: String?, deliveryRangeTo: String?): String? {
             // Both bounds missing yields an empty string, not null; null is reserved for a caught

@@ -18,7 +18,7 @@ import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.ksa.model.StateRestriction
+import com.melvovan.mobile.prepay.carticl.model.StateRestriction
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutAction
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutHandler
 

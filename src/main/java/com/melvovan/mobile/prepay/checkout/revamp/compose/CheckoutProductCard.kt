@@ -61,23 +61,23 @@ fun CartProductCardBaseMenuForCheckout(
             enabled = enabled,
             shape = CircleShape,
             colors = OutlinedButtonColors.general.copy(
-                colorDisabledContainer = ICLTokens.colors.selectionColorBgDisable,
-                colorTextDisabled = ICLTokens.colors.colorTextDisabled,
-                colorDisabledBorder = ICLTokens.colors.colorBorder
+                disabledContainerColor = ICLTokens.colors.selectionColorBgDisable,
+                disabledContentColor = ICLTokens.colors.colorTextDisabled,
+                disabledBorderColor = ICLTokens.colors.colorBorder
             ),
-            padding = PaddingValues(vertical = 4.dp, horizontal = 16.dp),
-            icon = painterResource(R.drawable.product_card_spinner_expand),
+            values = PaddingValues(vertical = 4.dp, horizontal = 16.dp),
+            trailingIcon = painterResource(R.drawable.product_card_spinner_expand),
             text = lineItemViewState.prodQty.toString(),
-            containerArrangement = Arrangement.SpaceBetween,
+            horizontal = Arrangement.SpaceBetween,
         ) {
             showPicker.value = true
         }
         if (enabled) {
             ICLIconButton(
                 modifier = Modifier.size(32.dp),
-                painter = painterResource(R.drawable.ic_icl_remove),
-                description = "product_card_remove".melvovanId(),
-                padding = PaddingValues(6.dp),
+                res = painterResource(R.drawable.ic_icl_remove),
+                testId = melvovanId("product_card_remove"),
+                contentPadding = PaddingValues(6.dp),
                 colors = ICLButtonColors.outlinedGeneral,
             ) {
                 showConfirm.value = true
@@ -93,7 +93,7 @@ fun CartProductCardBaseMenuForCheckout(
     if (leaveCheckout) {
         if (showConfirm.value) {
             ConfirmLeaveCheckoutPopup2(
-                onConfirm = {
+                onLeave = {
                     actionHandler.dispatch(
                         CartIntent.DeleteProduct(
                             lineItemViewState,
@@ -102,7 +102,7 @@ fun CartProductCardBaseMenuForCheckout(
                         )
                     )
                 },
-                onDismiss = { showConfirm.value = false },
+                onContinue = { showConfirm.value = false },
             )
         }
     } else {
@@ -117,7 +117,7 @@ fun CartProductCardBaseMenuForCheckout(
                         )
                     )
                 },
-                onDismiss = { showConfirm.value = false },
+                onCancel = { showConfirm.value = false },
             )
         }
     }
@@ -170,27 +170,29 @@ fun ProductQuantityPopupForCheckout(
         // The minimum-order message is resolved here because stringResource needs a composable
         // scope. The model is rebuilt only while the drawer is visible.
         val model = data.toQuantityMenuDrawerModel(
-            minOrderQtyMsg = stringResource(R.string.ids_ship_item_prod_min_qty_of_order)
+            subTitle = stringResource(R.string.ids_ship_item_prod_min_qty_of_order)
         )
         // Choosing a quantity and dismissing both close the drawer. Only a choice calls onChange.
-        QuantityMenuDrawer(
-            model = model,
-            onItemClick = {
-                onChange?.invoke(it)
-                showPickerPopup.value = false
-            },
-            onDismiss = {
-                showPickerPopup.value = false
-            },
-        )
+        model?.let { drawerModel ->
+            QuantityMenuDrawer(
+                model = drawerModel,
+                onItemSelected = {
+                    onChange?.invoke(it)
+                    showPickerPopup.value = false
+                },
+                onDismiss = {
+                    showPickerPopup.value = false
+                },
+            )
+        }
     }
     // The choice of popup mirrors the card's: a leave-checkout prompt or a plain confirmation.
     // Both route to the same onConfirm.
     if (leaveCheckout){
         if (showConfirm.value) {
             ConfirmLeaveCheckoutPopup2(
-                onConfirm = onConfirm,
-                onDismiss = { showConfirm.value = false },
+                onLeave = onConfirm,
+                onContinue = { showConfirm.value = false },
             )
         }
 
@@ -198,7 +200,7 @@ fun ProductQuantityPopupForCheckout(
         if (showConfirm.value) {
             ConfirmPopup2(
                 onConfirm = onConfirm,
-                onDismiss = { showConfirm.value = false },
+                onCancel = { showConfirm.value = false },
             )
         }
 

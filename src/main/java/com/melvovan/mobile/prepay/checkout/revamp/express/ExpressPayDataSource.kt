@@ -27,6 +27,7 @@ import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.api.ClientDetails
 import com.melvovan.mobile.prepay.api.OrderReviewApi
 import com.melvovan.mobile.prepay.api.PlaceOrderModel
+import com.melvovan.mobile.prepay.api.ShippingMethodApi
 import com.melvovan.mobile.prepay.api.data.CountryInfo
 import com.melvovan.mobile.prepay.api.data.epresspaypal.AddressError
 import com.melvovan.mobile.prepay.api.response.DataState
@@ -263,18 +264,17 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         )
 
         val parameters = PlaceOrderModel(
-            paymentMethod = paymentMethod,
-            totalValuePl = totalValuePl?.toString(),
-            affiliate = getPartnerizeId(),
-            domainOfCheckout = domainOfCheckout,
-            gaCheckout = true,
-            expressShippingAddressID = expressShippingAddressId,
-            expressShippingAddress = expressPayShippingAddress.takeIf { expressShippingAddressId.isNullOrEmpty() },
-            shippingServiceID = (viewModel.uiState.value as Order).orderReviewModel?.shippingMethod?.serviceID?.toString(),
-            threatMetrixSessionID = finalThreatMetrixSessionId,
+            accountType = paymentMethod,
+            expectedOrderTotal = totalValuePl?.toString(),
+            externalAffiliate = getPartnerizeId(),
+            hostUrl = domainOfCheckout,
+            sendProductReview = true,
+            shippingAddressId = expressShippingAddressId,
+            shippingAddress = expressPayShippingAddress.takeIf { expressShippingAddressId.isNullOrEmpty() },
+            shippingServiceId = (viewModel.uiState.value as Order).orderReviewModel?.shippingMethod?.serviceID?.toString(),
+            threatMetrixId = finalThreatMetrixSessionId,
             browserInfo = browserInfo,
             paymentAuthenticationToken = paymentAuthenticationToken,
-            isExpressCheckout = true,
             clientDetails = clientDetails,
         )
         placeOrder(parameters)
@@ -343,7 +343,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
 
                     NewRelicProvider.resetCheckoutSession() // once success, reset checkout session
                     // log subtotal aov
-                    response.adjustedSubtotalInUsd.logSubtotalAOV()
+                    logSubtotalAOV(response.adjustedSubtotalInUsd)
                 },
                 { throwable ->
                     handlePostOrderError(throwable!!)
@@ -502,10 +502,10 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
     private fun checkExpressPaypal(consumer: Consumer<Boolean>) {
         // Availability is checked for the shared shipping-region country, not the passed address's
         // country.
-        val country = SharedShippingRegionalInfo.countryCode
+        val country = SharedShippingRegionalInfo.countryCode ?: MelvoVanAccountManager.getCountryCode()
         CartComponents.domainManager.cartApiV2.enableExpressCheckout(country)
-            .compose(schedulers())
-            .subscribe({
+            ?.compose(schedulers())
+            ?.subscribe({
                 // A null body produces no callback at all, so neither the address check nor the
                 // unsupported popup runs.
                 it?.run {
@@ -539,7 +539,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         // An address without a country code is never validated, and no preview or error follows.
         address.countryCode?.let {
             CheckoutKoinContext.get().get<OrderReviewApi>()
-                .validateAddress(address, paymentType = "Paypal")
+                .validateAddress(address, checkoutType = "Paypal")
                 .compose(schedulers())
                 .subscribe(
                     {
@@ -564,7 +564,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
                             } else {
                                 showErrorToastOrDialog(throwable!!)
                             }
-                            viewModel.setState { copy(isSavedShippingReset = true) }
+                            viewModel.setState { copy(isExpressAddressValidateError = true) }
                             AddressModalEffects.showAddressBook(address.toAddress())
                             initExpressPayData()
                             getOrderReview(address, ExpressPay.PayPal, isInitLaunch = true)
@@ -613,7 +613,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
             if (CheckoutEvents.lockerCountries.isNullOrEmpty()) {
                 val countryInfo = runCatching {
                     withTimeout(15000L) {
-                        CheckoutKoinContext.get().get<OrderReviewApi>().getCountryInfo()
+                        CheckoutKoinContext.get().get<ShippingMethodApi>().getCountryAddressInfo()
                     }
                 }.getOrNull()
                 saveLockerCountries(countryInfo)
@@ -628,14 +628,13 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
             CheckoutKoinContext.get().get<OrderReviewApi>()
                 .getOrderReview(
                     addressCountryCode,
-                    currentAddress.postalCode,
+                    currentAddress.postalCode.orEmpty(),
                     currentExpressPay.paymentType,
                     currentExpressPay.checkoutType,
                     currentAddress.regionName,
                     currentAddress.addressLine1,
                     currentAddress.city,
-                    isPreview = "true",
-                    shippingMethodId = (viewModel.uiState.value as Order).orderShippingServiceId
+                    shippingServiceId = (viewModel.uiState.value as Order).orderShippingServiceId
                 )
                 .compose(schedulers())
                 .subscribe({ data ->
@@ -706,11 +705,11 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
                 // Falls back to the account country. The non-null assertion throws if both are
                 // null, and that is caught below.
                 val address = (countryCode ?: MelvoVanAccountManager.getCountryCode())!!
-                order.trackBeginCheckout(trackFlow, address)
+                trackBeginCheckout(order, trackFlow, address)
                 // new flow of ga
                 logBeginCheckoutForRedesignExpress(
-                    order = order,
-                    countryCode = address,
+                    orderReviewModel = order,
+                    shippingCountry = address,
                     checkoutFlow = trackFlow
                 )
                 firstFetch = false
@@ -962,24 +961,24 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
             }
             orderStateInstance.copy(
                 loadState = initialLoad,
-                originalTotal = originalResponse.total,
-                popUp = PopupData(isPopUp = false, dismissTime = System.currentTimeMillis()),
+                orderTotal = originalResponse.total,
+                popupData = PopupData(showAS = false, timeStamp = System.currentTimeMillis()),
                 orderReviewModel = originalResponse,
                 lastOrderReviewModel = if (resetLastPreview) null else this.orderReviewModel,
                 shipToData = this.shipToData?.copy(
                     isILFlow = OrderReviewViewModel.shouldUseILFlow(useCountryCodeInAddress),
-                    isInOneLocker = viewModel.isInOneLockerCountry(useCountryCodeInAddress),
+                    isOneLockerCountry = viewModel.isInOneLockerCountry(useCountryCodeInAddress),
                     isMergeOrKSA = viewModel.isMergeOrKsa(),
-                    isEnableSplitShipment = viewModel.isEnableSplitShipment(),
-                    shippingCountryCode = useCountryCodeInAddress,
-                    showShippingWithCreditCardNote = viewModel.saTransactionShowControl(),
-                    shipMethods = originalResponse.shippingMethods?.mapNotNull { it?.toShippingMethodModel() } ?: emptyList()
+                    isKSA = viewModel.isEnableSplitShipment(),
+                    countryCode = useCountryCodeInAddress,
+                    saTransactionShowControl = viewModel.saTransactionShowControl(),
+                    shippingList = originalResponse.shippingMethods?.mapNotNull { it?.toShippingMethodModel() } ?: emptyList()
                 ),
-                orderSummaryViewState = subtotalData,
-                selectedPaymentType = this.selectedPaymentType.copy(cardError = originalResponse.getCardError()),
-                isSubscribable = originalResponse.subscribable == true,
+                orderSummary = subtotalData ?: orderSummary,
+                selectedPaymentType = this.selectedPaymentType.copy(cardErrorData = originalResponse.getCardError()),
+                isSubscription = originalResponse.subscribable == true,
                 giftCards = viewModel.giftCardSession?.uiGiftCards?.value.orEmpty(),
-                totalPointsRequired = viewModel.giftCardSession?.selectedGiftCardIds?.value?.size ?: 0,
+                selectGiftCardsNumber = viewModel.giftCardSession?.selectedGiftCardIds?.value?.size ?: 0,
                 googleShippingAddress = if (expressPay == ExpressPay.GooglePay) address else null,
                 paypalShippingAddress = if (expressPay == ExpressPay.PayPal) address else null,
             )

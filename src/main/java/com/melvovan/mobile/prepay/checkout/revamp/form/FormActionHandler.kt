@@ -38,7 +38,7 @@ fun rememberExternalFormActionHandler(
                             // 处理文本输入变化
                             viewModel.setEvent(
                                 CardEvent.NotifyFormValueChanged(
-                                    formField = action.formField, isInputChanged = action.isInputChanged
+                                    formField = action.formField, isValueChanged = action.isInputChanged
                                 )
                             )
                         }
@@ -50,7 +50,7 @@ fun rememberExternalFormActionHandler(
                             // 处理下拉菜单
                             viewModel.setEvent(
                                 CardEvent.SelectCountryOrCity(
-                                    formField = action.formField, callback = handler
+                                    formField = action.formField, handler = handler
                                 )
                             )
                         }
@@ -91,9 +91,9 @@ fun rememberFormActionHandler(
                             viewModel.setEvent(
                                 AddressEvent.NotifyFormValueChanged(
                                     formField = action.formField.copy(),
-                                    isInputChanged = action.isInputChanged,
-                                    isFocusChanged = action.isFocusChanged,
-                                    callback = handler,
+                                    isValueChanged = action.isInputChanged,
+                                    isFocusChange = action.isFocusChanged,
+                                    handler = handler,
                                     checkoutFlow = checkoutFlow ?: return
                                 )
                             )
@@ -102,7 +102,7 @@ fun rememberFormActionHandler(
                         is FormAction.SelectMenu -> {
                             viewModel.setEvent(
                                 event = AddressEvent.FindCaptureAddress(
-                                    formField = action.formField, address = action.addressItem
+                                    formField = action.formField, addressItem = action.addressItem
                                 )
                             )
                         }
@@ -110,7 +110,7 @@ fun rememberFormActionHandler(
                         is FormAction.Dropdown -> {
                             viewModel.setEvent(
                                 AddressEvent.SelectCountryOrCity(
-                                    formField = action.formField, callback = handler
+                                    formField = action.formField, handler = handler
                                 )
                             )
                         }

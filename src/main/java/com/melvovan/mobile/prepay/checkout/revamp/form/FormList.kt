@@ -20,12 +20,17 @@ fun FormList(
     state: LazyListState = rememberLazyListState(),
     viewState: AddressViewState,
     actionHandler: FormActionHandler,
+    enable: Boolean = true,
+    isAddressSectionVisible: Boolean = true,
     itemsBeforeForm: LazyListScope.() -> Unit = {},
     itemsAfterForm: LazyListScope.() -> Unit = {},
 ) {
     LazyColumn(modifier = modifier, state = state) {
         itemsBeforeForm()
-        formListScope(viewState = viewState, handler = actionHandler)
+        if (isAddressSectionVisible) {
+            val formViewState = if (enable) viewState else viewState.copy(formFieldList = viewState.formFieldList.map { it.copy(isEditable = false) })
+            formListScope(viewState = formViewState, handler = actionHandler)
+        }
         itemsAfterForm()
     }
 }

@@ -55,7 +55,7 @@ import timber.log.Timber
 
 
 
-class PaymentMethodListViewModel(val paymentMethodService: IPaymentMethodService, private val subscribeOnScheduler: Scheduler, private val observeOnScheduler: Scheduler) : LifecycleViewModel(), CheckoutComponent {
+open class PaymentMethodListViewModel(val paymentMethodService: IPaymentMethodService, private val subscribeOnScheduler: Scheduler, private val observeOnScheduler: Scheduler) : LifecycleViewModel(), CheckoutComponent {
 
     var actionHost: PaymentMethodListActionHost? = null
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * the match fits: dpvConfirmedIndicator (US: Y, D, S, N), serpStatusEx (CA: V, C, N), errorCode
  * (AU) and resultsString, a comma separated list of result codes.
  */
-data class MatchAddress(
+open class MatchAddress(
     @SerializedName("DeliveryAddress")
     val deliveryAddress: String? = null,
     @SerializedName("DeliveryAddress1")

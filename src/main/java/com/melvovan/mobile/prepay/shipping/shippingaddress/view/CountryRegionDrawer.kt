@@ -86,7 +86,7 @@ class CountryRegionDrawer: CheckoutBottomSheetDialogFragment(), CheckoutComponen
         // Closing the drawer always calls dismissAllowingStateLoss, so it does not throw after
         // state is saved.
         CountryRegionSelectDrawer(
-            regionType, drawTitle, selected, cityList, listener, "", { dismissAllowingStateLoss() }, onBack
+            regionType, drawTitle, selected, cityList, listener?.let { l -> { code: String?, region: String? -> l(code.orEmpty(), region.orEmpty()) } }, "", { dismissAllowingStateLoss() }, onBack
         )
     }
 }
@@ -207,10 +207,10 @@ fun CountryRegionPureUI(
             else it.displayName == (countryViewModel?.displayName ?: selectedCode)
         }
         if (targetIndex >= 0) {
-            coroutineScope.launch { scrollToSelectedIndex(listState, targetIndex) }
+            coroutineScope.launch { scrollToSelected(listState, targetIndex) }
             true
         } else {
-            coroutineScope.launch { scrollToTop(listState) }
+            coroutineScope.launch(block = scrollToFirstItem(listState))
             false
         }
     }
@@ -244,9 +244,9 @@ fun CountryRegionPureUI(
         horizontalAlignment = Alignment.Start,
     ) {
         if (showTitle) NavHostTitleLayout(
-            screenTitle = title ?: "",
-            navigateBack = { onBack?.invoke() },
-            navigateUp = { onDismiss?.invoke() },
+            title = title ?: "",
+            onBack = { onBack?.invoke() },
+            onClose = { onDismiss?.invoke() },
         )
 
         // The query is stored here as well so the scroll effect above can tell a filtered list
@@ -276,7 +276,7 @@ fun CountryRegionPureUI(
                     PaginationLazyColumn(
                         contentPadding = PaddingValues(horizontal = 20.dp),
                         modifier = Modifier.fillMaxSize(),
-                        listState = listState,
+                        state = listState,
                     ) {
                         // The index is appended so entries sharing the same code and name still
                         // get unique keys. For example, code "US", name "United States" at index 3
@@ -337,18 +337,18 @@ private fun CountryRegionContent(
     }
 
     DraggableBottomSheet(
-        state = bottomSheetState,
-        onDragAction = { AddressModalEffects.hideAddressModal() },
-        onBackPress = { onBack?.invoke() },
-        titleComposable = {
+        dragState = bottomSheetState,
+        onTriggerHide = { AddressModalEffects.hideAddressModal() },
+        onBack = { onBack?.invoke() },
+        titleContent = {
             NavHostTitleLayout(
-                screenTitle = title,
-                navigateBack = { onBack?.invoke() },
-                navigateUp = {
+                title = title,
+                onBack = { onBack?.invoke() },
+                onClose = {
                     coroutineScope.launch {
                         // closeDrawer is a suspending call, so it is launched in the remembered
                         // scope rather than run in the click handler.
-                        closeDrawer(bottomSheetState, onDismiss)
+                        hideDrawerSheet(bottomSheetState, onDismiss)
                     }
                 },
             )
@@ -359,7 +359,7 @@ private fun CountryRegionContent(
             is DataState.Loading -> LoadingSkeleton()
 
             is DataState.Error -> LaunchedEffect(Unit) {
-                closeOnError(coroutineScope, bottomSheetState, onDismiss)
+                hideDrawerSheet(bottomSheetState, onDismiss)
             }
 
             is DataState.Success -> {
@@ -381,7 +381,7 @@ private fun CountryRegionContent(
                     PaginationLazyColumn(
                         contentPadding = PaddingValues(horizontal = 20.dp),
                         modifier = Modifier.fillMaxSize(),
-                        listState = listState,
+                        state = listState,
                     ) {
                         itemsIndexed(
                             items = list,
@@ -395,7 +395,7 @@ private fun CountryRegionContent(
                                 onClick = {
                                     onItemSelected(item)
                                     coroutineScope.launch {
-                                        closeDrawer(bottomSheetState, onDismiss)
+                                        hideDrawerSheet(bottomSheetState, onDismiss)
                                     }
                                 },
                             )
@@ -437,7 +437,7 @@ private fun SearchSection(type: RegionType, label: String, onSearch: (String) ->
     ) {
         GenericInputBox(
             value = searchText,
-            hint = hint,
+            placeholder = hint,
             onValueChange = { searchText = it },
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -466,7 +466,7 @@ private fun SearchDocumentType(onSearch: (String) -> Unit) {
     ) {
         GenericInputBox(
             value = searchText,
-            hint = stringResource(R.string.ids_gen_search),
+            placeholder = stringResource(R.string.ids_gen_search),
             onValueChange = { searchText = it },
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -562,9 +562,9 @@ fun DocumentTypePicker(
     ) {
         if (showTitle)
             NavHostTitleLayout(
-                screenTitle = title ?: "",
-            navigateBack = { onBack?.invoke() },
-            navigateUp = { onDismiss?.invoke() },
+                title = title ?: "",
+            onBack = { onBack?.invoke() },
+            onClose = { onDismiss?.invoke() },
         )
 
         // The debounced query from the box drives filteredOptions through searchText.
@@ -593,7 +593,7 @@ fun DocumentTypePicker(
         PaginationLazyColumn(
             contentPadding = PaddingValues(horizontal = 20.dp),
             modifier = Modifier.fillMaxSize(),
-            listState = listState,
+            state = listState,
         ) {
             // The index suffix keeps keys unique even if two options share the same key and
             // display text.

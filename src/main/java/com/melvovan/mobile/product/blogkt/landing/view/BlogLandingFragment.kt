@@ -111,7 +111,7 @@ class BlogLandingFragment : HomeFragment(), MenuActionView, ProductComponent{
 
             // Observers are bound to the view lifecycle, so they stop when the view is destroyed
             // and are registered again when it is recreated.
-            viewModel.categoriesLiveData.observe(viewLifecycleOwner) {
+            viewModel.getCategoriesLiveData()?.observe(viewLifecycleOwner) {
                 try{ 
 
                     when (it.state) {
@@ -139,7 +139,7 @@ class BlogLandingFragment : HomeFragment(), MenuActionView, ProductComponent{
                     HandleExceptionUtils.handleException("registerObservers\$lambda\$0", ex, "Product")
                 }
             }
-            viewModel.popularArticleLiveData.observe(viewLifecycleOwner) {
+            viewModel.getPopularArticleLiveData()?.observe(viewLifecycleOwner) {
                 try{ 
 
                     when (it.state) {
@@ -166,7 +166,7 @@ class BlogLandingFragment : HomeFragment(), MenuActionView, ProductComponent{
                     HandleExceptionUtils.handleException("registerObservers\$lambda\$1", ex, "Product")
                 }
             }
-            viewModel.expertsLiveData.observe(viewLifecycleOwner) {
+            viewModel.getExpertsLiveData()?.observe(viewLifecycleOwner) {
                 try{ 
 
                     when (it.state) {
@@ -192,7 +192,7 @@ class BlogLandingFragment : HomeFragment(), MenuActionView, ProductComponent{
                     HandleExceptionUtils.handleException("registerObservers\$lambda\$2", ex, "Product")
                 }
             }
-            viewModel.blogListLiveData.observe(viewLifecycleOwner) {
+            viewModel.getBlogListLiveData()?.observe(viewLifecycleOwner) {
                 try{ 
 
                     when (it.state) {
@@ -219,7 +219,7 @@ class BlogLandingFragment : HomeFragment(), MenuActionView, ProductComponent{
                     HandleExceptionUtils.handleException("registerObservers\$lambda\$3", ex, "Product")
                 }
             }
-            viewModel.blogHomeContentState.observe(viewLifecycleOwner) {
+            viewModel.getBlogHomeContentState()?.observe(viewLifecycleOwner) {
                 try{ 
 
                     when (it.state) {
@@ -245,7 +245,7 @@ class BlogLandingFragment : HomeFragment(), MenuActionView, ProductComponent{
                     HandleExceptionUtils.handleException("registerObservers\$lambda\$4", ex, "Product")
                 }
             }
-            viewModel.blogBannersLiveData.observe(viewLifecycleOwner) {
+            viewModel.getBlogBannersLiveData()?.observe(viewLifecycleOwner) {
                 try{ 
 
                     when (it.state) {
@@ -271,7 +271,7 @@ class BlogLandingFragment : HomeFragment(), MenuActionView, ProductComponent{
                     HandleExceptionUtils.handleException("registerObservers\$lambda\$5", ex, "Product")
                 }
             }
-            viewModel.errorLivedata.observe(viewLifecycleOwner) {
+            viewModel.getErrorLivedata()?.observe(viewLifecycleOwner) {
                 try{ 
 
                     // A null or empty message shows no toast.
@@ -291,7 +291,7 @@ class BlogLandingFragment : HomeFragment(), MenuActionView, ProductComponent{
 
                         ToastMessageView(requireContext()).apply {
                             toastVariation = ToastError
-                            message = it
+                            setMessage(it)
                             // requireContext and requireActivity throw IllegalStateException when
                             // the fragment is detached. That case is caught just below, so no
                             // toast is shown.

@@ -64,7 +64,6 @@ class BrandsActivity : BaseToolBarActivity(), Brandable {
             // The non-null assertion relies on setContentViewInner having inflated binding first;
             // if not, the catch block below absorbs the failure.
             setupEdgeToEdge(
-                this,
                 binding!!
                     .root,
                 binding

@@ -79,7 +79,7 @@ fun BlogLearAbout(data: MutableLiveData<ViewState<BlogHomeContentViewState?, Vie
                     lineHeight = 24.sp
                 )
             )
-            Divider(thickness = 1.dp, color = colorResource(id = R.color.ColorSkeleton))
+            Divider(height = 1, color = colorResource(id = R.color.ColorSkeleton))
             // With no item list, only the title and divider render and the LazyRow is skipped.
             dataViewState.data?.sectionList?.get(0)?.content?.list?.let { data ->
                 LazyRow(
@@ -184,7 +184,7 @@ fun LearnAboutSkeleton() {
             .background(skeleton)
             .shimmerEffect()
     )
-    Divider(thickness = 1.dp, color = colorResource(id = R.color.ColorSkeleton))
+    Divider(height = 1, color = colorResource(id = R.color.ColorSkeleton))
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         // 0..5 is inclusive, so six placeholders are drawn. The Spacer before each one gives the
         // 16dp leading gap that contentPadding gives the real row.

@@ -48,7 +48,7 @@ class ActionHandler(
         try {
             when (actions) {
                 is Actions.ClickTab -> {
-                    viewModel.currentTabState.value = actions.tabIndex
+                    viewModel.getCurrentTabState()?.value = actions.tabIndex
                 }
 
                 is Actions.ProductClick -> {
@@ -68,7 +68,7 @@ class ActionHandler(
                         val activity = fragment.activity ?: return
                         // Marks this product busy before the request starts, so the UI can show
                         // progress at once; the callback clears it for the same pid.
-                        setAddingToCartPair(Pair(actions.product.pid, true))
+                        setAddingToCartPair(Pair(actions.product.pid.toString(), true))
                         actions.product.addToCart(
                             activity,
                             null,
@@ -77,7 +77,7 @@ class ActionHandler(
                         ) {
                             // Runs when the add-to-cart call completes, resetting the flag so the
                             // product's button returns to its normal state.
-                            setAddingToCartPair(Pair(actions.product.pid, false))
+                            setAddingToCartPair(Pair(actions.product.pid.toString(), false))
                         }
                     }
                 }
@@ -85,8 +85,10 @@ class ActionHandler(
                 is Actions.ClickCategory -> {
                     // Tapping the already open category collapses it to -1; tapping another opens
                     // that one, so at most one row is expanded.
-                    viewModel.actionRow.intValue =
-                        if (viewModel.actionRow.intValue.equals(actions.index)) -1 else actions.index
+                    viewModel.getActionRow()?.let { actionRow ->
+                        actionRow.intValue =
+                            if (actionRow.intValue.equals(actions.index)) -1 else actions.index
+                    }
                 }
 
                 is Actions.ClickReadMore -> {
@@ -100,8 +102,8 @@ class ActionHandler(
                             // Tracking runs only after routing, and only when a deeplink is
                             // present; a URI with no path is logged with an empty section.
                             PersonalizedTracker.inPageNavigation(
-                                module = "see more blog",
-                                section = android.net.Uri.parse(deeplinkUrl)?.path ?: ""
+                                group = "see more blog",
+                                path = android.net.Uri.parse(deeplinkUrl)?.path ?: ""
                             )
                         }
                     }

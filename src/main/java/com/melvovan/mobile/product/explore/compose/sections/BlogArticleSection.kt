@@ -182,7 +182,7 @@ class BlogArticleSection(private val sectionId: String, private val component: E
     init {
         // The fetch starts when the section is built, before any view is shown; the success action
         // hands the result to disposePostsComponent.
-        viewModel.fetchComponents(component.query, successAction = { disposePostsComponent(viewModel, it) })
+        viewModel.fetchComponents(component.query, onSuccess = { disposePostsComponent(viewModel, it) })
     }
 
     @Composable
@@ -262,7 +262,7 @@ class BlogArticleSection(private val sectionId: String, private val component: E
                 if (viewModel.state.value is DataState.Error && viewModel.state.value !is DataState.Loading) {
                     viewModel.fetchComponents(
                         query,
-                        successAction = { disposePostsComponent(viewModel, it) }
+                        onSuccess = { disposePostsComponent(viewModel, it) }
                     )
                 }
             }
@@ -314,8 +314,7 @@ class BlogArticleSection(private val sectionId: String, private val component: E
                         val inCart =
                             state.data?.productsInCart?.contains(product.productId) ?: false
 
-                        ProductCardV3_Vertical(
-                            product = product,
+                        product.ProductCardV3_Vertical(
                             modifier = Modifier
                                 // Cards grow to the tallest height measured so far so the row stays even
                                 .onSizeChanged {
@@ -347,8 +346,8 @@ class BlogArticleSection(private val sectionId: String, private val component: E
                                     )
                                 )
                             },
-                            isInCart = inCart,
-                            isLoading = if (handler.isAddingToCartPair.first == product.pid) handler.isAddingToCartPair.second else false
+                            isAsProduct = inCart,
+                            isAddedToCart = handler.isAddingToCartPair()?.first == product.pid?.toString() && handler.isAddingToCartPair()?.second == true
                         )
                     }
                 }

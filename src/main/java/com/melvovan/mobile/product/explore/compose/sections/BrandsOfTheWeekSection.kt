@@ -66,12 +66,12 @@ internal class BrandsOfTheWeekSection(
 
     init {
         // Loading starts as soon as the section is built, before it is first composed.
-        viewModel.fetchComponents(query = component.query, success = { component ->
-            viewModel.disposeProductComponent(component)
+        viewModel.fetchComponents(query = component.query, onSuccess = { component ->
+            disposeProductComponent(viewModel, component)
         })
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return this.sectionId
     }
 
@@ -100,9 +100,9 @@ internal class BrandsOfTheWeekSection(
                     horizontalAlignment = Alignment.Start
                 ) {
                     BrandsList(
-                        brandFilters = brandsOfWeek.filters,
-                        title = brandsOfWeek.label, scrollState = brandsScrollState,
-                        onBrandsSelected = { position ->
+                        list = brandsOfWeek.filters,
+                        title = brandsOfWeek.label, state = brandsScrollState,
+                        onSelect = { position ->
                             brandsOfWeek.filters?.get(position)?.let {
                                 // The chosen logo is scrolled to the centre of the brands row.
                                 brandsScrollState.scrollToCenter(
@@ -120,8 +120,8 @@ internal class BrandsOfTheWeekSection(
                                 // replaced with an empty list.
                                 viewModel.fetchComponents(
                                     query = it.query,
-                                    success = { component ->
-                                        viewModel.disposeProductComponent(component) { component ->
+                                    onSuccess = { component ->
+                                        disposeProductComponent(viewModel, component) { component ->
                                             viewModel.state.value = DataState.Success(component)
                                         }
 
@@ -132,7 +132,7 @@ internal class BrandsOfTheWeekSection(
                                             productScrollState.scrollToItem(0)
                                         }
                                     },
-                                    error = {
+                                    onError = {
                                         viewModel.state.value = DataState.Success(
                                             (value.data as ExploreComponent).copy(
                                                 brandsOfWeek = (value.data as ExploreComponent).brandsOfWeek!!.copy(filters = emptyList())
@@ -142,10 +142,10 @@ internal class BrandsOfTheWeekSection(
                             }
                         })
                     ProductList(
-                        products = brandsOfWeek.products,
-                        actionHandler = handler,
-                        brandsOfWeek = brandsOfWeek,
-                        scrollState = productScrollState
+                        list = brandsOfWeek.products,
+                        handler = handler,
+                        week = brandsOfWeek,
+                        state = productScrollState
                     )
                 }
             }
@@ -168,8 +168,8 @@ internal class BrandsOfTheWeekSection(
                 // pending data is never refetched on resume.
                 if (viewModel.state.value is DataState.Error) {
                     if (viewModel.state.value !is DataState.Loading) {
-                        viewModel.fetchComponents(query = query, success = { component ->
-                            viewModel.disposeProductComponent(component)
+                        viewModel.fetchComponents(query = query, onSuccess = { component ->
+                            disposeProductComponent(viewModel, component)
                         })
                     }
                 }
@@ -211,8 +211,8 @@ fun ProductList(
         ) {
             // The index is passed along with the item so each card can compare itself against the
             // shared `selected` value.
-            itemsIndexed(list) { index, item ->
-               ProductItem(item, index, handler,selected)
+            items(list.size) { index ->
+               ProductItem(list, handler, selected).invoke(this, index)
             }
         }
         // Composition locals can only be read during composition, so the handler is captured here
@@ -233,7 +233,7 @@ fun ProductList(
                     // `openUri` runs before the tracking call, so if it throws, the navigation is
                     // not tracked.
                     urlHandler.openUri(it)
-                    PersonalizedTracker.inPageNavigation(label = "shop all bow", url = Uri.parse(it).path ?: "")
+                    PersonalizedTracker.inPageNavigation(group = "shop all bow", path = Uri.parse(it).path ?: "")
                 }
             }
         )
@@ -291,8 +291,8 @@ fun BrandsList(
         ) {
             // The items are taken from a copy of `list`, so the row does not iterate the caller's
             // list object itself.
-            itemsIndexed(list.toList()) { index, item ->
-                BrandItem(item, index, selected, onSelect, context)
+            items(list.size) { index ->
+                BrandItem(list.toList(), onSelect, context, selected).invoke(this, index)
             }
         }
     }

@@ -85,11 +85,11 @@ class MoreSavingsToLoveSection(private val sectionId: String, private val compon
         }
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return sectionId
     }
 
-    override fun getVisibleState(): State<Boolean> {
+    override val visibleState: State<Boolean> get() {
         return mutableStateOf(
             component.query.isNullOrBlank() ||
                     (!component.query.isNullOrBlank() && viewModel.state.value !is DataState.Error)

@@ -86,7 +86,7 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
         // The first fetch starts as soon as the section is built, before any composition, so the
         // loading skeleton is usually what is drawn first.
         viewModel.fetchComponents(component.query, {
-            viewModel.disposeProductComponent(it)
+            disposeProductComponent(viewModel, it)
         })
     }
 
@@ -135,17 +135,17 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 28.dp),
-                        listState = chipsScrollState,
-                        values = (state.data as? ExploreComponent)?.deals?.filters ?: ArrayList(),
+                        state = chipsScrollState,
+                        chips = (state.data as? ExploreComponent)?.deals?.filters ?: ArrayList(),
                         selectedIndex = selectedIndex,
-                        textMapper = remember {
+                        chipName = remember {
                             {
                                 it.displayName ?: ""
                             }
                         },
-                        selectedIndexChanged = remember(scope, state) {
+                        onItemClick = remember(scope, state) {
                             { index, item ->
-                                scrollToCenter(chipsScrollState, scope, index)
+                                chipsScrollState.scrollToCenter(scope, index)
                                 // The product row jumps back to its first item whenever a filter
                                 // is picked, so the new results are not shown scrolled to the old
                                 // offset.
@@ -155,15 +155,13 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                                 // While the new filter loads, the current data is republished with
                                 // an empty filters list, and the completion then replaces the
                                 // whole state with the freshly fetched component.
+                                viewModel.state.value = DataState.Success((state.data as? ExploreComponent)?.copy(deals= (state.data as? ExploreComponent)?.deals?.copy(filters = listOf())))
                                 viewModel.fetchComponents(
                                     query = item.query,
-                                    completion = {
-                                        viewModel.disposeProductComponent(it) { cmp ->
+                                    onSuccess = {
+                                        disposeProductComponent(viewModel, it) { cmp ->
                                             viewModel.state.value = DataState.Success(cmp)
                                         }
-                                    },
-                                    loading = {
-                                        viewModel.state.value = DataState.Success((state.data as? ExploreComponent)?.copy(deals= (state.data as? ExploreComponent)?.deals?.copy(filters = listOf())))
                                     }
                                 )
                                 // Tracking failures stay inside runCatching, so a malformed
@@ -254,7 +252,7 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                                                 // is sent as index 1.
                                                 handler.handleAction(
                                                     Actions.ProductClick(
-                                                        source = "explore deals",
+                                                        name = "explore deals",
                                                         product = productItem,
                                                         index = index + 1
                                                     )
@@ -263,7 +261,7 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                                         }),
                                     state = ICLState.DEFAULT,
                                     scale = ImageSize.Middle,
-                                    showLoading = handler.isAddingToCartPair().first == productItem.pid && handler.isAddingToCartPair().second,
+                                    showLoading = handler.isAddingToCartPair()?.first == productItem.pid?.toString() && handler.isAddingToCartPair()?.second == true,
                                     onAddToCart = remember(handler, productItem, index) {
                                         {
                                             // The product passes through fixProduct before it is
@@ -271,7 +269,7 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                                             // click sends productItem unchanged.
                                             handler.handleAction(
                                                 Actions.AddToCart(
-                                                    source = "explore deals",
+                                                    name = "explore deals",
                                                     product = TrendsLandingFragment.fixProduct(productItem),
                                                     index + 1
                                                 )
@@ -308,12 +306,12 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
         }
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return sectionId
     }
 
 
-    override fun getVisibleState(): State<Boolean> {
+    override val visibleState: State<Boolean> get() {
         return viewModel.visibilityState
     }
 
@@ -326,7 +324,7 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                 // loading or already succeeded is not fetched again.
                 if (viewModel.state.value is DataState.Error && viewModel.state.value !is DataState.Loading) {
                     viewModel.fetchComponents(it, {
-                        viewModel.disposeProductComponent(it)
+                        disposeProductComponent(viewModel, it)
                     })
                 }
             }

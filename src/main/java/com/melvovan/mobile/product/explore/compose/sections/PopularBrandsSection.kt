@@ -57,7 +57,7 @@ class PopularBrandsSection(private val sectionId: String, private val component:
         // A section with no query renders its own featuredBrandsComponent directly and never
         // fetches.
         if (component.query.isNullOrBlank().not()) {
-            viewModel.fetchComponents(component.query) {
+            viewModel.fetchComponents(component.query, onSuccess = {
                 // A response with no featured brands, or an empty list of them, counts as an
                 // error, which hides the section through getVisibleState.
                 if (it?.featuredBrandsComponent == null || it.featuredBrandsComponent?.items.isNullOrEmpty()) {
@@ -65,7 +65,7 @@ class PopularBrandsSection(private val sectionId: String, private val component:
                 } else {
                     viewModel.state.value = DataState.Success(it)
                 }
-            }
+            })
         }
     }
 
@@ -94,11 +94,11 @@ class PopularBrandsSection(private val sectionId: String, private val component:
         }
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return sectionId
     }
 
-    override fun getVisibleState(): State<Boolean> {
+    override val visibleState: State<Boolean> get() {
         // The State is built fresh from the current values on every call, so it does not update by
         // itself when the fetch finishes.
         return mutableStateOf(

@@ -63,7 +63,7 @@ class PopularCategoriesSection(
      */
     init {
         if (!component.query.isNullOrBlank()) {
-            viewModel.fetchComponents(component.query) {
+            viewModel.fetchComponents(component.query, onSuccess = {
                 val featuredL2Categories = it?.featuredL2Categories
                 val items = featuredL2Categories?.items
                 // An empty item list counts as a failure, so the section hides instead of showing
@@ -73,7 +73,7 @@ class PopularCategoriesSection(
                 } else {
                     viewModel.setError(Throwable("empty"))
                 }
-            }
+            })
         }
     }
 
@@ -169,7 +169,7 @@ class PopularCategoriesSection(
                                 .clip(CircleShape)
                                 .clickable(onClick = onClick)
                                 .padding(16.dp),
-                            placeholder = placeholder(drawableResId = R.drawable.bg_gray_300)
+                            loading = placeholder(R.drawable.bg_gray_300)
                         )
 
                         ICLText(
@@ -192,9 +192,9 @@ class PopularCategoriesSection(
         }
     }
 
-    override fun getId(): String = sectionId
+    override val id: String get() = sectionId
 
-    override fun getVisibleState(): State<Boolean> {
+    override val visibleState: State<Boolean> get() {
         // `&&` binds tighter than `||`, so this reads as "no query, or a non-blank query whose
         // state is not Error". A section with static data is always visible.
         val visible = component.query.isNullOrBlank() || component.query.isNotBlank()

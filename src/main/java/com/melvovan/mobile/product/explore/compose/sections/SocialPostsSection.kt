@@ -86,7 +86,7 @@ class SocialPostsSection(private val sectionId: String, private val component: E
     init {
         // Fetch starts as soon as the section is constructed, before it is first composed; the
         // result is passed to disposePostsComponent with this view model.
-        viewModel.fetchComponents(component.query, { value: ExploreComponent ->
+        viewModel.fetchComponents(component.query, { value: ExploreComponent? ->
             try {
                 disposePostsComponent(viewModel, value)
             } catch (e: Exception) {
@@ -180,7 +180,7 @@ class SocialPostsSection(private val sectionId: String, private val component: E
                     // the view model the same way as the first one.
                     viewModel.fetchComponents(
                         q,
-                        { value: ExploreComponent ->
+                        { value: ExploreComponent? ->
                             try {
                                 disposePostsComponent(viewModel, value)
                             } catch (e: Exception) {

@@ -85,7 +85,7 @@ class TrendingSection(
     /**
      * Returns the id passed in the constructor.
      */
-    override fun getId(): String? {
+    override val id: String? get() {
         try {
             return this.sectionId
         } catch (ex: Exception) {
@@ -133,7 +133,7 @@ class TrendingSection(
      * A new state holding true is created on every call, so this section always reports itself
      * visible.
      */
-    override fun getVisibleState(): State<Boolean>? {
+    override val visibleState: State<Boolean>? get() {
         try {
             return mutableStateOf(true)
         } catch (ex: Exception) {
@@ -214,7 +214,7 @@ class TrendingSection(
             ) {
                 TipAndMoreSectionHeader(
                     title = headTitle,
-                    tooltipText = headTip,
+                    tooltip = headTip,
                     modifier = Modifier.padding(top = 12.dp, bottom = 12.dp)
                 )
                 LazyRow(
@@ -236,9 +236,9 @@ class TrendingSection(
                                     shape = roundedCorners8
                                 )
                                 .width(300.dp),
-                            item = item,
-                            lastIndex = prodCardMinHeightState,
-                            sendModuleTap = {
+                            itemModel = item,
+                            prodCardMinHeightState = prodCardMinHeightState,
+                            onCategoryClickAction = {
                                 try {
                                     // ProductService is resolved from Koin at tap time rather than
                                     // held by the section.
@@ -246,20 +246,20 @@ class TrendingSection(
                                         .get<ProductService>().getTrendingNowLandingIntent(context, it)
                                     context.startActivity(intent)
                                     PersonalizedTracker.inPageNavigation(
-                                        itemNavigatedFrom = "view all trending now",
-                                        itemNavigatedTo = "trending now lp"
+                                        group = "view all trending now",
+                                        path = "trending now lp"
                                     )
                                 } catch (ex: Exception) {
                                     HandleExceptionUtils.handleException("invoke", ex, "Product")
                                 }
                             },
-                            trackSelect = { productData, i ->
+                            onItemClickAction = { productData, i ->
                                 try {
                                     val intent = org.koin.core.context.GlobalContext.get()
                                         .get<ProductService>()
                                         .getProductDetailIntent(
                                             context = context,
-                                            productId = productData.productId.toString()
+                                            pid = productData.productId.toString()
                                         )
                                     // The extra marks product detail screens opened from this
                                     // section.
@@ -272,8 +272,8 @@ class TrendingSection(
                                     // navigation is caught before any select event is logged.
                                     context.startActivity(intent)
                                     PersonalizedTracker.selectItem(
-                                        moduleId = "explore trending now",
-                                        productData = productData, // this item from explore's trending now
+                                        name = "explore trending now",
+                                        product = productData, // this item from explore's trending now
                                         index = i // the index of the item that clicked
                                     )
 
@@ -312,8 +312,8 @@ class TrendingSection(
                             .get<ProductService>().getTrendingNowLandingIntent(context)
                         context.startActivity(intent)
                         PersonalizedTracker.inPageNavigation(
-                            itemNavigatedFrom = "view all trending now",
-                            itemNavigatedTo = "trending now lp"
+                            group = "view all trending now",
+                            path = "trending now lp"
                         )
                     }
                 }

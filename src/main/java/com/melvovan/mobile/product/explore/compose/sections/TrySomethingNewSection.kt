@@ -62,9 +62,9 @@ class TrySomethingNewSection(private val sectionId: String, private val componen
     init {
         // The fetch starts as soon as the section is constructed, not when it is first shown. The
         // callback hands the result to disposeProductComponent together with the view model.
-        viewModel.fetchComponents(component.query) {
+        viewModel.fetchComponents(component.query, onSuccess = {
             disposeProductComponent(viewModel, it)
-        }
+        })
     }
 
     @Composable
@@ -115,8 +115,7 @@ class TrySomethingNewSection(private val sectionId: String, private val componen
                     // the layout assumes two cards per row with even indices on the left. Each
                     // card is half of the screen width minus 40dp.
                     state.data?.trialsComponent?.products?.forEachIndexed { index, product ->
-                        ProductVerticalCard(
-                            product = product,
+                        product.ProductVerticalCard(
                             modifier = Modifier
                                 // Every card grows to the tallest height measured so far
                                 .onSizeChanged {
@@ -162,7 +161,7 @@ class TrySomethingNewSection(private val sectionId: String, private val componen
                                 if (Build.VERSION.SDK_INT > 29) {
                                     it.loadImage(
                                         product.imageUrl,
-                                        ImageOptions.default.placeholder(R.drawable.bg_gray_300)
+                                        ImageOptions.getDefault().placeholder(R.drawable.bg_gray_300)
                                     )
                                 } else {
                                     // The bitmap path applies ColorFilterTransformation, which the
@@ -214,9 +213,9 @@ class TrySomethingNewSection(private val sectionId: String, private val componen
                 if (viewModel.state.value is DataState.Error
                     && viewModel.state.value !is DataState.Loading
                 ) {
-                    viewModel.fetchComponents(query) {
+                    viewModel.fetchComponents(query, onSuccess = {
                         disposeProductComponent(viewModel, it)
-                    }
+                    })
                 }
             }
 
@@ -230,11 +229,11 @@ class TrySomethingNewSection(private val sectionId: String, private val componen
      * Visibility comes from the view model, so the host can react to its state without this
      * section composing anything.
      */
-    override fun getVisibleState(): State<Boolean>? {
+    override val visibleState: State<Boolean>? get() {
        return viewModel.visibilityState
     }
 
-    override fun getId(): String? {
+    override val id: String? get() {
         return sectionId
     }
 

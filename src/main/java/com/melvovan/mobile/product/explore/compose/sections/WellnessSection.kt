@@ -68,7 +68,7 @@ class WellnessSection(
         }
     }
 
-    override fun getId(): String? {
+    override val id: String? get() {
         try {
             return sectionId
         } catch (e: Exception) {
@@ -177,7 +177,7 @@ class WellnessSection(
         }
     }
 
-    override fun getVisibleState(): State<Boolean>? {
+    override val visibleState: State<Boolean>? get() {
         return try {
             // Visible when the static map has more than one entry (the label plus at least one
             // tile), or while a query-driven fetch has not failed.

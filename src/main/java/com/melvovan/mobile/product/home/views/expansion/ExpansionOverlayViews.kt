@@ -67,15 +67,15 @@ fun ExpansionOverlayViews(popoverOffsetY: () -> Float) {
             TagScope("language") {
                 LanguagePopover(
                     title = title,
-                    buttonTitle = buttonTitle,
-                    onAction = {
+                    linkText = buttonTitle,
+                    onLinkClick = {
                         if (languagePopInfo.type == 0) {
                             LanguageAdoptionTracker.trackPopupClick("language now available", "update language")
                             dispatchIntent(
                                 ExpansionIntent.ShowUpdateLanguagePreferencesDrawer(
-                                    configInfo = CCLUpdateConfigInfo(
-                                        availableLang = languagePopInfo.languageAvailable,
-                                        availableLangCode = languagePopInfo.languageCode
+                                    cclUpdateConfigInfo = CCLUpdateConfigInfo(
+                                        languageAvailable = languagePopInfo.languageAvailable,
+                                        languageCode = languagePopInfo.languageCode
                                     )
                                 )
                             )
@@ -89,13 +89,13 @@ fun ExpansionOverlayViews(popoverOffsetY: () -> Float) {
                                 )
                             }
                         }
-                        dispatchIntent(ExpansionIntent.HideLanguagePopover(needHideContinuously = true))
+                        dispatchIntent(ExpansionIntent.HideLanguagePopover(alreadyShownPop = true))
                     },
-                    onClickClose = {
+                    onCloseClick = {
                         LanguageAdoptionTracker.trackClosePopup(
                             LanguageAdoptionTracker.popupNameByType(languagePopInfo.type)
                         )
-                        dispatchIntent(ExpansionIntent.HideLanguagePopover(needHideContinuously = true))
+                        dispatchIntent(ExpansionIntent.HideLanguagePopover(alreadyShownPop = true))
                     },
                     modifier = Modifier
                         .align(Alignment.TopEnd)

@@ -119,7 +119,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
             if (viewStateFlow.value.languagePopInfo != null) {
                 dispatchIntent(ExpansionIntent.HideLanguagePopover())
             }
-            LanguageConfigStorage.getInstance().clear()
+            LanguageConfigStorage.instance.clear()
 
         }
     }
@@ -223,7 +223,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
             // is written as the stored threshold rather than keeping the previous value.
             runCatching {
                 val response = runCatching {
-                    get<PALApi>().getFreeShippingInfo(isNew = CustomerState.customerProfile == CustomerProfile.new)
+                    get<PALApi>().getFreeShippingInfo(isNewUser = CustomerState.customerProfile == CustomerProfile.new_)
                 }.getOrNull()
                 val value = response?.data?.value?.toString()
                 PreferenceManager.getInstance().setStringValue(
@@ -246,18 +246,18 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                 // The drawer is marked shown before the click is processed, so the drawer state is
                 // set even when the card has no drawer query.
                 reduceState {
-                    it.copy(isWhereYouLeftOffShown = true)
+                    it.copy(showWhereYouLeftOffDrawer = true)
                 }
                 whereYouLeftClick(intent.index)
             }
             is ExpansionIntent.CloseWhereYouLeftOff -> {
                 reduceState {
-                    it.copy(isWhereYouLeftOffShown = false)
+                    it.copy(showWhereYouLeftOffDrawer = false)
                 }
             }
             is ExpansionIntent.ShowWhereYouLeftOffSkeleton -> {
                 reduceState {
-                    it.copy(isSkeletonShown = intent.isShown)
+                    it.copy(isWhereYouLeftOffSkeletonVisible = intent.isShown)
                 }
             }
             is ExpansionIntent.UpdateActionRequiredCounter -> updateCounter()
@@ -280,11 +280,11 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                 toastMessage = intent.toastMessage,
                 toastType = intent.toastType
             )
-            is ExpansionIntent.CloseSimilarItemDrawer -> reduceState { it.copy(similarItems = SimilarItems()) }
-            is ExpansionIntent.ShowSubCategory -> reduceState { it.copy(subCategory = intent.category) }
-            is ExpansionIntent.HideSubCategory -> reduceState { it.copy(subCategory = null) }
-            is ExpansionIntent.ShowSkeletonOnTopSection -> reduceState { it.copy(topSectionLoading = LoadingState.InitLoading) }
-            is ExpansionIntent.HideSkeletonOnTopSection -> reduceState { it.copy(topSectionLoading = LoadingState.None) }
+            is ExpansionIntent.CloseSimilarItemDrawer -> reduceState { it.copy(similarItem = SimilarItems()) }
+            is ExpansionIntent.ShowSubCategory -> reduceState { it.copy(catData = intent.category) }
+            is ExpansionIntent.HideSubCategory -> reduceState { it.copy(catData = null) }
+            is ExpansionIntent.ShowSkeletonOnTopSection -> reduceState { it.copy(topSectionsLoadingState = LoadingState.InitLoading) }
+            is ExpansionIntent.HideSkeletonOnTopSection -> reduceState { it.copy(topSectionsLoadingState = LoadingState.None) }
             is ExpansionIntent.ShowLanguagePopover -> {
                 reduceState { it.copy(languagePopInfo = intent.languagePopInfo) }
             }
@@ -292,7 +292,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
             is ExpansionIntent.HideLanguagePopover -> {
                 reduceState { it.copy(languagePopInfo = null) }
                 if (intent.alreadyShownPop) {
-                    LanguageConfigStorage.getInstance().alreadyShown = true
+                    LanguageConfigStorage.instance.alreadyShown = true
                 }
             }
 
@@ -349,7 +349,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                     PreferenceManager.getInstance().setBooleanValue("retentionShown", true)
                     PreferenceManager.getInstance().setStringValue("retentionType", "true")
                     reduceState {
-                        it.copy(retentionInfo = response)
+                        it.copy(retention = response)
                     }
                 }
             }
@@ -360,7 +360,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
         index: Int,
         location: String,
         activity: FragmentActivity,
-        eventTargetId: String,
+        eventTargetId: String?,
         klass: KClass<out ItemConfig>,
         pageType: PageType
     ) {
@@ -375,7 +375,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                     whereYouLeftOff =
                     it.whereYouLeftOff.copy(
                         products = it.whereYouLeftOff.products.mapIndexed { i, drawerProduct ->
-                            if (index == i) drawerProduct.copy(isSelected = true) else drawerProduct
+                            if (index == i) drawerProduct.copy(isAdding = true) else drawerProduct
                         }
                     )
                 )
@@ -401,7 +401,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                         AddToCartSingleItem(
                             productCardV5Data.productId.toString(),
                             1,
-                            imageUrl = productCardV5Data.productImageUrl,
+                            imgUrl = productCardV5Data.productImageUrl,
                             displayName = productCardV5Data.productDisplayName,
                             brandName = productCardV5Data.brandName
                         )
@@ -411,7 +411,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                 null,
                 false,
                 NeoHomeTracker.mapEventTargetId(eventTargetId) ?: "",
-                AddToCartTrackingMiddlewareImpl(pageType),
+                AddToCartTrackingMiddlewareImpl(klass, pageType),
             )
         }
     }
@@ -435,11 +435,11 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
         }
     }
 
-    private fun getWhereYouLeftProducts(query: String, index: Int, targetId: String) {
+    private fun getWhereYouLeftProducts(query: String, index: Int, targetId: String?) {
         launchRequest(
             viewModelScope,
             {
-                get<PALApi>().getWhereYouLeftProductList(listOf(query), CustomerState.customerProfile.name).data
+                get<PALApi>().getWhereYouLeftProductList(listOf(query), CustomerState.customerProfile?.name.orEmpty()).data
             },
             {
                 // The skeleton is hidden on success even when the response has no drawer, so the
@@ -449,9 +449,9 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                     reduceState { state ->
                         state.copy(
                             whereYouLeftOff = PickUpWhereYouLeftProductList(
-                                index = index,
-                                drawerTitle = it.title.orEmpty(),
-                                sectionName = targetId,
+                                componentIndex = index,
+                                title = it.title.orEmpty(),
+                                eventTargetId = targetId,
                                 products = it.products?.mapNotNull { data ->
                                     data?.let { product ->
                                         DrawerProduct(false, product)
@@ -592,7 +592,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                 ).apply {
                     reduceState {
                         it.copy(
-                            similarItems = SimilarItems(
+                            similarItem = SimilarItems(
                                 message = second,
                                 items = first
                             )
@@ -634,7 +634,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                                     true,
                                     "plp",
                                     true
-                                ).apply { initData() }
+                                )?.apply { initData() }
                             }
                             dispatchIntent(ExpansionIntent.CloseWhereYouLeftOff)
                         }
@@ -646,7 +646,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                                 false,
                                 "plp",
                                 true
-                            ) { bShowSuccess = false }.apply { initData() }
+                            ) { bShowSuccess = false }?.apply { initData() }
                             // bShowSuccess is set after the handler is created, so the handler's
                             // callback (which sets it to false) can only clear it later.
                             bShowSuccess = !GlobalContext.get().get<INotificationTool>().isNotificationEnabled
@@ -674,7 +674,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
      */
     private fun checkCountryAndLanguage() {
         if (!MelvoVanAccountManager.isLoggedIn()) return
-        LanguageConfigStorage.getInstance().let {
+        LanguageConfigStorage.instance.let {
             // Show success popup
             if (it.needShowSuccessPop) {
                 val languageCode = it.languageCode
@@ -730,11 +730,11 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                 Configs.enableNewLanguageAdoptionPopup()
             }.getOrNull() ?: false
             if (!isEnableNewLanguageAdoptionPopup) return@launch
-            val isAlreadyShownPopup = LanguageConfigStorage.getInstance().alreadyShown
+            val isAlreadyShownPopup = LanguageConfigStorage.instance.alreadyShown
             if (isAlreadyShownPopup) return@launch
             Timber.tag("LanguageConfig").d("getLanguageAdoptionPopup")
             val languageAdoption = runCatching { get<PALApi>().getLanguageAdoptionPopup() }.getOrNull()
-            if (languageAdoption?.isSuccessful == true) {
+            if (languageAdoption?.isSuccessful() == true) {
                 val data = languageAdoption.data
                 data?.let {
                     val languageAvailable = it.targetLanguage
@@ -767,7 +767,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
     ) {
         emitEffect(ExpansionEffect.ShowLoading)
         val service = getKoin().get<ApiService>()
-        service.getCustomerApi()
+        service.getCustomerApi()!!
             .getCustomerLocalesAndCountryCode()
             .flatMap { localeData ->
                 val countryCode = localeData.customerLocales?.countryCode
@@ -779,7 +779,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                     "languageCode" to languageCode
                 )
 
-                service.getCustomerApi().updateCustomerLocales(map).map {
+                service.getCustomerApi()!!.updateCustomerLocales(map).map {
                     localeData to it
                 }
             }
@@ -813,12 +813,12 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
         languageAvailable: String,
         languageCode: String,
     ) {
-        val languageConfig = LanguageConfigStorage.getInstance()
+        val languageConfig = LanguageConfigStorage.instance
         viewModelScope.launch {
             // runCatching only covers starting the request. Network errors come through onError.
             // HidePreviewLoading is emitted right away, not when the request finishes.
             runCatching {
-                emitEffect(ExpansionEffect.ShowPreviewLoading)
+                emitEffect(ExpansionEffect.ShowLoading)
                 submitNotificationRequests(languageCode = languageCode, onSuccess = { _, _ ->
                     reduceState { it.copy(cclUpdateConfigInfo = null, languagePopInfo = null) }
                     languageConfig.needShowSuccessPop = true
@@ -833,14 +833,14 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
             }.onFailure {
                 Timber.tag("LanguageConfig").i("saveLanguagePreferences failed:${it.localizedMessage}")
             }.also {
-                emitEffect(ExpansionEffect.HidePreviewLoading)
+                emitEffect(ExpansionEffect.HideLoading)
             }
         }
 
     }
 
     private fun revertLanguageSetting(activity: Activity) {
-        val languageConfig = LanguageConfigStorage.getInstance()
+        val languageConfig = LanguageConfigStorage.instance
         viewModelScope.launch {
             runCatching {
                 // The reset flag is cleared first, so only the callback for the reverted locale

@@ -227,10 +227,10 @@ fun ExpansionViews() {
     state.similarItem.takeIf { it.replacements.isNotEmpty() }?.also { similarItem ->
         TagScope("similarItem") {
             SimilarItemDrawer(
-                location = "plp",
+                source = "plp",
                 currentItem = similarItem.currentItem,
-                similarItems = similarItem.replacements,
-                didDismissDrawer = {
+                replacements = similarItem.replacements,
+                onDismiss = {
                     viewModel.dispatchIntent(ExpansionIntent.CloseSimilarItemDrawer)
                 },
             )
@@ -243,11 +243,11 @@ fun ExpansionViews() {
             TagScope("whereYouLeftProductList") {
                 WhereYouLeftProductListDrawer(
                     title = whereYouLeft.title,
-                    subTitle = whereYouLeft.subtitle,
+                    subtitle = whereYouLeft.subtitle,
                     eventTargetId = whereYouLeft.eventTargetId,
                     products = whereYouLeft.products,
-                    onIntent = viewModel::dispatchIntent,
-                    skeletonVisible = state.isWhereYouLeftOffSkeletonVisible,
+                    dispatchIntent = viewModel::dispatchIntent,
+                    isLoading = state.isWhereYouLeftOffSkeletonVisible,
                 )
             }
         }
@@ -269,17 +269,17 @@ fun ExpansionViews() {
     state.actionRequiredPopup.takeIf { !it.items.isNullOrEmpty() }?.also { item ->
         TagScope("actionRequired") {
             ActionRequiredPopup(
-                items = item.items?.filterNotNull() ?: emptyList(),
+                orders = item.items?.filterNotNull() ?: emptyList(),
                 title = item.title ?: "Notifications",
-                updatePaymentAction = {
+                onPageChange = {
                     viewModel.dispatchIntent(ExpansionIntent.ClickUpdatePayment(it))
                     NeoHomeTracker.trackButtonClick(
-                        productName = "update payment",
-                        label = "hp notification module",
+                        interactionType = "update payment",
+                        locationDetail = "hp notification module",
                     )
                     NeoHomeTracker.trackHomepageClick()
                 },
-                didClose = { viewModel.dispatchIntent(ExpansionIntent.HideActionRequiredPopup) },
+                onClose = { viewModel.dispatchIntent(ExpansionIntent.HideActionRequiredPopup) },
             )
         }
     }
@@ -291,24 +291,24 @@ fun ExpansionViews() {
             val showing = remember { mutableStateOf(true) }
             TagScope("retention") {
                 RetentionPopup(
-                    show = showing.value,
-                    titleText = model.actionText ?: stringResource(R.string.ids_app_retention_claim_offer),
-                    retention = model,
-                    action = {
+                    showDialog = showing.value,
+                    buttonText = model.actionText ?: stringResource(R.string.ids_app_retention_claim_offer),
+                    response = model,
+                    onButtonClick = {
                         ApplyCouponHelper.startApplyCouponCode(
                             act,
-                            OnboardingCouponCode.retentionCode,
-                            postCallBack = {
+                            OnboardingCouponCode.getRetentionCode(),
+                            callBack = {
                                 model.toastText?.let { text ->
                                     val toastView = ToastMessagePromoTipsView(act)
-                                    toastView.message = text
+                                    toastView.setMessage(text)
                                     toastView.show(act)
                                 }
                             },
                         )
                         showing.value = false
                     },
-                    didClose = { showing.value = false },
+                    onDismiss = { showing.value = false },
                 )
             }
         }
@@ -319,11 +319,11 @@ fun ExpansionViews() {
     state.cclUpdateConfigInfo?.also { data ->
         TagScope("updateLanguagePreferences") {
             UpdateLanguagePreferencesDrawer(
-                shouldUpdateCurrency = data.languageAvailable,
-                onDismiss = {
+                languageAvailable = data.languageAvailable,
+                onClose = {
                     viewModel.dispatchIntent(ExpansionIntent.HideUpdateLanguagePreferencesDrawer)
                 },
-                onConfirm = { language, currency ->
+                onSave = { language, currency ->
                     viewModel.dispatchIntent(ExpansionIntent.HideUpdateLanguagePreferencesDrawer)
                     activity?.also {
                         // Saving needs an Activity. With none, the drawer still hides but nothing
@@ -331,10 +331,10 @@ fun ExpansionViews() {
                         viewModel.dispatchIntent(
                             ExpansionIntent.SaveLanguagePreferences(
                                 activity = it,
-                                selectedLanguage = language,
-                                selectedCurrency = currency,
-                                shouldUpdateCurrency = data.languageAvailable,
-                                trackingHomePageLanguageChange = data.languageCode,
+                                browseIn = language,
+                                notificationsIn = currency,
+                                languageAvailable = data.languageAvailable,
+                                languageCode = data.languageCode,
                             ),
                         )
                     }
@@ -343,7 +343,7 @@ fun ExpansionViews() {
         }
     }
 
-    GeneralTooltip(model = state.tooltipState) {
+    GeneralTooltip(state = state.tooltipState) {
         viewModel.dispatchIntent(ExpansionIntent.DismissTooltip)
     }
 }
@@ -380,7 +380,7 @@ private fun processEffect(
                 (activity as? FragmentActivity)?.also {
                     // Routing runs only when the activity is a FragmentActivity; otherwise the
                     // link is ignored.
-                    LinkRouter().route(link = Uri.parse(event.link), activity = activity)
+                    LinkRouter().route(uri = Uri.parse(event.link), activity = activity)
                 }
             }
 
@@ -417,7 +417,7 @@ private fun showToast(
 ) {
     try {
         val toast = ToastMessageView(activity)
-        toast.message = msg
+        toast.setMessage(msg)
         toast.toastVariation = variation
         toast.show(activity)
     } catch (e: java.lang.Exception) {
@@ -441,21 +441,21 @@ private fun Activity.navigateToUpdatePayment(
                 when {
                     !order.actionUrl.isNullOrEmpty() -> {
                         GlobalContext.get().get<CheckoutService>().startPaymentUpdate(
-                            activity = this,
-                            data =
+                            context = this,
+                            updatePaymentData =
                                 UpdatePaymentData(
                                     orderNumber = orderNumber.removePrefix("#"),
-                                    type = order.accountType,
+                                    paymentType = order.accountType,
                                     actionUrl = order.actionUrl,
                                 ),
-                            location = UpdatePaymentLocation.HOME_PAGE,
+                            updatePaymentLocation = UpdatePaymentLocation.HOME_PAGE,
                         )
                     }
 
                     else -> {
                         val intent =
                             GlobalContext.get().get<MyAccountService>().provideOrderDetailIntent(this, "FROM_PDP")
-                        intent.putExtra("orderNumber", orderNumber.removePrefix("#"))
+                        intent?.putExtra("orderNumber", orderNumber.removePrefix("#"))
                         // The intent is passed to launchSecureActivity rather than started
                         // directly, so LoginService decides whether it opens.
                         GlobalContext.get().get<LoginService>().launchSecureActivity(this, intent)

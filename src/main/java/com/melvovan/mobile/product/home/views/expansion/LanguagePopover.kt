@@ -23,12 +23,12 @@ import androidx.compose.ui.unit.sp
 import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.close
+import com.melvovan.design.icons.generated.Close
 import com.melvovan.design.theme.MelvovanDesignTheme
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.util.AppPalette
-import com.melvovan.mobile.product.util.localAppColors
+import com.melvovan.mobile.product.util.LocalAppColors
 
 @Composable
 fun LanguagePopover(
@@ -41,7 +41,7 @@ fun LanguagePopover(
     // The app colors are read before MelvovanDesignTheme is entered, so the card, border and link use
     // the caller's palette, while the title and close icon use MelvovanTheme colors from inside the
     // theme.
-    val colors = localAppColors.current
+    val colors = LocalAppColors.current
     MelvovanDesignTheme {
         // The width is capped at 239dp, while the height follows the content.
         Card(
@@ -100,7 +100,7 @@ fun LanguagePopover(
 
                 // clickable comes after size, so the touch area is just the 20dp icon.
                 Icon(
-                    imageVector = MelvovanIcons.Editing.close,
+                    imageVector = MelvovanIcons.Editing.Close,
                     contentDescription = "Dismiss",
                     modifier = Modifier
                         .size(20.dp)

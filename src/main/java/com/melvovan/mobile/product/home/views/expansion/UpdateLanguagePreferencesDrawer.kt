@@ -48,8 +48,8 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.android.compose.ui.theme.topRoundedCorners16
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.close
-import com.melvovan.design.icons.generated.done
+import com.melvovan.design.icons.generated.Close
+import com.melvovan.design.icons.generated.Done
 import com.melvovan.design.theme.MelvovanDesignTheme
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.commons.utils.CMSUtils
@@ -77,10 +77,10 @@ fun UpdateLanguagePreferencesDrawer(
         // to the same onClose, so the caller cannot tell them apart and no preference is saved on
         // any of them.
         DraggableBottomSheet(
-            onDismissRequest = onClose,
-            draggableState = rememberBottomSheetDraggableState(),
-            onClose = onClose,
-            header = {
+            onDismiss = onClose,
+            dragState = rememberBottomSheetDraggableState(),
+            onBack = onClose,
+            titleContent = {
                 Row(
                     modifier = Modifier
                         .consumeTouchEvents()
@@ -99,7 +99,7 @@ fun UpdateLanguagePreferencesDrawer(
                         maxLines = 2
                     )
                     Icon(
-                        imageVector = MelvovanIcons.Editing.close,
+                        imageVector = MelvovanIcons.Editing.Close,
                         contentDescription = "close",
                         modifier = Modifier.size(20.dp).clip(roundedCorners4).singleClickable { onClose.invoke() }.melvovanId("iv_close"),
                         tint = MelvovanTheme.colors.textPrimary
@@ -209,7 +209,7 @@ private fun PreferenceCheckboxItem(
             // the row flips it through the Column. Both paths end in onCheckedChange with the
             // negated value.
             Icon(
-                imageVector = if (checked) MelvovanIcons.Editing.done else ImageVector.vectorResource(id = R.drawable.ic_checkbox_unchecked_default),
+                imageVector = if (checked) MelvovanIcons.Editing.Done else ImageVector.vectorResource(id = R.drawable.ic_checkbox_unchecked_default),
                 contentDescription = "Checkbox",
                 modifier = Modifier
                     .size(24.dp)

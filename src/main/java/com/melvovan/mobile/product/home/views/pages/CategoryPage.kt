@@ -35,7 +35,7 @@ import com.melvovan.mobile.product.home.ScrollTarget
 import com.melvovan.mobile.product.home.models.ItemConfig
 import com.melvovan.mobile.product.home.views.FloatingButton
 import com.melvovan.mobile.product.home.views.LocalTrackingHandler
-import com.melvovan.mobile.product.home.views.NoInternetView
+import com.melvovan.android.compose.ui.common.NoInternetView
 import com.melvovan.mobile.product.home.views.RefreshingEffect
 import com.melvovan.mobile.product.home.views.RotatingLogo
 import com.melvovan.mobile.product.home.views.SectionsProvider
@@ -65,13 +65,13 @@ fun CategoryPage(
         val isRefreshing = loadingState == LoadingState.RefreshLoading
         RefreshingEffect(isRefreshing, refreshHeightPx, refreshThreshold)
         LaunchedEffect(viewState.scrollEvent) {
-            handleScrollEvent(viewState, pageListState)
+            categoryPageScrollEffect(viewState, pageListState)
         }
-        val pageType = LocalTrackingHandler.current.pageType()
+        val pageType = LocalTrackingHandler.current!!.pageType()
         // This restarts on every new viewState, so the tracking runs again after each state
         // change.
         LaunchedEffect(pageListState, viewState, model) {
-            trackPageType(pageListState, viewState, model, pageType)
+            categoryPageImpressionEffect(pageListState, viewState, model, pageType)
         }
         Box {
             LazyColumn(
@@ -139,7 +139,7 @@ fun CategoryPage(
                     // The scroll is launched in the composition's remembered scope because the
                     // click callback cannot suspend.
                     coroutineScope.launch {
-                        scrollToTop(pageListState)
+                        categoryPageScrollToTopEffect(pageListState)
                     }
                 }
             }
@@ -169,7 +169,7 @@ fun LazyListScope.sectionItems(
             } else {
                 // Lazy list keys must be unique, so two non-product configs with the same layout
                 // id cannot both be shown.
-                item(key = itemConfig.getLayoutId()) {
+                item(key = itemConfig.layoutId) {
                     SectionsProvider(
                         modifier = modifier,
                         itemConfig = itemConfig,

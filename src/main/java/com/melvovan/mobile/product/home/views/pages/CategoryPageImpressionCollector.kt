@@ -41,17 +41,17 @@ class CategoryPageImpressionCollector(
                 if (!viewModel.exploreAllViewItems.contains(key)) {
                     viewModel.exploreAllViewItems.add(key)
                     NeoHomeTracker.trackViewItemList2(
-                        products = configItem.data?.productList
+                        items = configItem.data?.productList
                             ?.filterNotNull()
                             ?.map {
                                 ViewItemListProduct(
-                                    productId = it.productId.toString(),
-                                    autoshipEnabled = false,
-                                    isASOnly = false,
+                                    pid = it.productId.toString(),
+                                    sponsored = false,
+                                    isASProduct = false,
                                 )
                             } ?: emptyList(),
-                        listId = configItem.eventTargetId,
-                        pageView = ItemConfig.ProductListConfig::class,
+                        itemName = configItem.eventTargetId,
+                        configType = ItemConfig.ProductListConfig::class,
                         pageType = pageType
                     )
                 }

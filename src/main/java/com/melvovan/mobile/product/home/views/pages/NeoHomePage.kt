@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.fillParentMaxSize
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -32,9 +31,10 @@ import com.melvovan.mobile.product.home.views.BottomBanner
 import com.melvovan.mobile.product.home.views.BottomSpacer
 import com.melvovan.mobile.product.home.views.BottomSpacerUnderBanner
 import com.melvovan.mobile.product.home.views.FloatingButton
-import com.melvovan.mobile.product.home.views.NoInternetView
+import com.melvovan.android.compose.ui.common.NoInternetView
 import com.melvovan.mobile.product.home.views.RefreshingEffect
 import com.melvovan.mobile.product.home.views.RotatingLogo
+import com.melvovan.mobile.product.home.views.SectionsProvider
 import com.melvovan.mobile.product.home.views.sectionSkeletons
 import kotlinx.coroutines.launch
 
@@ -97,7 +97,7 @@ fun NeoHomePage(
                 item("error") {
                     NoInternetView(
                         modifier = Modifier.fillParentMaxSize(),
-                        onRetry = { dispatchIntent(HomeIntent.RefreshHome) },
+                        onClick = { dispatchIntent(HomeIntent.RefreshHome) },
                     )
                 }
             } else {
@@ -134,7 +134,7 @@ fun NeoHomePage(
                     items(
                         filteredList,
                         key = { it.layoutId }) {
-                        HomeItem(it, dispatchIntent)
+                        SectionsProvider(Modifier, it, dispatchIntent)
                     }
 
                     val hasRewardsConfig =
@@ -171,7 +171,7 @@ fun NeoHomePage(
                 onClick = {
                     dispatchIntent(HomeIntent.ScrollToTarget(ScrollTarget.Top))
                     coroutineScope.launch {
-                        scrollListToTop(pageListState)
+                        neoHomePageScrollToTopEffect(pageListState)
                     }
                 },
             )

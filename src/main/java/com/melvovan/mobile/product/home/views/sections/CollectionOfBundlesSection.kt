@@ -10,7 +10,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.product.home.HomeIntent
 import com.melvovan.mobile.product.home.NeoHomeTracker
 import com.melvovan.mobile.product.home.models.ItemConfig
-import com.melvovan.mobile.product.home.views.localTrackingHandler
+import com.melvovan.mobile.product.home.views.LocalTrackingHandler
 import com.melvovan.mobile.product.plp.compose.views.specialtystore.CollectionBundlesSection
 
 @Composable
@@ -23,11 +23,11 @@ fun CollectionOfBundlesSection(
     val configClass = ItemConfig.CollectionOfBundlesConfig::class
     // The page type comes from the composition local, so tracking follows whichever screen
     // provides it.
-    val pageType = localTrackingHandler.current.pageType()
+    val pageType = LocalTrackingHandler.current!!.pageType()
     // The lambda is remembered per config class and page type, so the tracker handed to the
     // bundles section stays the same across recompositions and only changes when the page type
     // does.
-    val olfTracker = remember(configClass, pageType) {
+    val olfTracker: (Bundle) -> Unit = remember(configClass, pageType) {
         { bundle: Bundle -> NeoHomeTracker.addSequenceParameter(bundle, configClass, pageType) }
     }
     val data = config.data

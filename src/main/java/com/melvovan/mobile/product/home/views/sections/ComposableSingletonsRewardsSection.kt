@@ -11,7 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.arrowRight
+import com.melvovan.design.icons.generated.ArrowRight
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.design.theme.Primitives
 import com.melvovan.mobile.product.R
@@ -28,7 +28,7 @@ object `ComposableSingletons$RewardsSectionKt` {
     internal val `lambda$1321286897`: @Composable (() -> Unit) =
     { 
         Icon(
-            imageVector = MelvovanIcons.Arrows.arrowRight, 
+            imageVector = MelvovanIcons.Arrows.ArrowRight, 
             contentDescription = null, 
             modifier = Modifier.size(32.dp)
                 .background(colorResource(R.color.white), CircleShape)
@@ -44,7 +44,7 @@ object `ComposableSingletons$RewardsSectionKt` {
     internal val `lambda$-600122435`: @Composable (() -> Unit) =
     { 
         Icon(
-            imageVector = MelvovanIcons.Arrows.arrowRight, 
+            imageVector = MelvovanIcons.Arrows.ArrowRight, 
             contentDescription = null, 
             modifier = Modifier.size(32.dp)
                 .background(colorResource(R.color.white), CircleShape)
@@ -60,7 +60,7 @@ object `ComposableSingletons$RewardsSectionKt` {
     internal val `lambda$-1985719163`: @Composable (() -> Unit) =
     { 
         Icon(
-            imageVector = MelvovanIcons.Arrows.arrowRight, 
+            imageVector = MelvovanIcons.Arrows.ArrowRight, 
             contentDescription = "More", 
             modifier = Modifier.size(20.dp), 
             tint = MelvovanTheme.colors.textPrimary

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.arrowRight
+import com.melvovan.design.icons.generated.ArrowRight
 import com.melvovan.design.theme.Primitives
 import com.melvovan.mobile.product.R
 
@@ -27,7 +27,7 @@ object `ComposableSingletons$WBVBannerSectionKt` {
     internal val `lambda$-735579449`: @Composable (() -> Unit) =
     { 
         Icon(
-            imageVector = MelvovanIcons.Arrows.arrowRight, 
+            imageVector = MelvovanIcons.Arrows.ArrowRight, 
             contentDescription = null, 
             modifier = Modifier.size(32.dp)
                 .background(colorResource(R.color.white), CircleShape)

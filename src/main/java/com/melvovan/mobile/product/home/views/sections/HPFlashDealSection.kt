@@ -42,7 +42,7 @@ fun HPFlashDealSection(
 
     val context = LocalContext.current
     val trackingHandler = LocalTrackingHandler.current
-    val pageType = trackingHandler.pageType()
+    val pageType = trackingHandler!!.pageType()
     val density = LocalDensity.current
 
     // Distance passed to onVisibleTrack with the density so the dp value can be converted to
@@ -64,27 +64,27 @@ fun HPFlashDealSection(
             // A null productId becomes the string "null" through toString, so every product still
             // gets an entry in the event.
             NeoHomeTracker.trackViewItemList2(
-                products = data.products?.map { ViewItemListProduct(it.metadata?.productId.toString(), false, false) } ?: emptyList(),
-                eventTargetType = config.eventTargetId,
-                prev = ItemConfig.FlashDealConfig::class,
+                items = data.products?.map { ViewItemListProduct(it.metadata?.productId.toString(), false, false) } ?: emptyList(),
+                itemName = config.eventTargetId,
+                configType = ItemConfig.FlashDealConfig::class,
                 pageType = pageType
             )
         }
     ) {
         // Positions sent to detail and cart are 1-based: index 0 is reported as position 1.
         FlashDealsSection(
-            data = data,
-            selected = addedList,
-            itemContent = { product, index ->
+            flashDealCarousel = data,
+            addingToCart = addedList,
+            onItemClick = { product, index ->
                 val productId = product.productId?.toString() ?: return@FlashDealsSection
                 val productService = GlobalContext.get().get<ProductService>()
                 productService.startProductDetailActivity(
                     context = context,
-                    productId = productId,
-                    sectionId = null,
-                    position = index + 1L,
-                    onPdpBuyNow = false,
-                    eventTargetType = config.eventTargetId
+                    pid = productId,
+                    extraBundle = null,
+                    index = index + 1L,
+                    sponsored = false,
+                    location = config.eventTargetId
                 ) { bundle ->
                     NeoHomeTracker.addSequenceParameter(
                         bundle,
@@ -95,26 +95,26 @@ fun HPFlashDealSection(
             },
             onAddToCart = { product, index ->
                 val activity = context as? BaseActivity ?: return@FlashDealsSection
-                val lightProduct = product.toLightProduct(index)
+                val lightProduct = product.toLightProduct(index) ?: return@FlashDealsSection
                 val productId = lightProduct.productId ?: return@FlashDealsSection
                 val items = listOf(
                     AddToCartSingleItem(
-                        productId = productId.toString(),
+                        pid = productId.toString(),
                         quantity = 1,
-                        imageUrl = lightProduct.imageUrl,
+                        imgUrl = lightProduct.imageUrl,
                         displayName = lightProduct.displayName,
-                        position = (index + 1).toLong(),
+                        index = (index + 1).toLong(),
                         brandName = lightProduct.brandName,
                     )
                 )
                 addedList[index] = true
                 AddToCartHelper.addToCartLight(
-                    intermediaryPage = AddToCartListener.toIntermediaryPage(activity) { addedList[index] = false },
-                    productInfo = AddToCartItemsModel(items),
-                    module = Module.ListPage,
-                    requestModule = null,
-                    onPdpBuyNow = false,
-                    eventTargetType = config.eventTargetId,
+                    addToCartListener = AddToCartListener.toIntermediaryPage(activity) { addedList[index] = false },
+                    products = AddToCartItemsModel(items),
+                    sourceModule = Module.ListPage,
+                    freeShippingThreshold = null,
+                    hideFreeShippingProgress = false,
+                    location = config.eventTargetId,
                     middleware = object : AddToCartTrackingMiddleware {
                         // A failure while adding sequence parameters is routed to handleException
                         // instead of propagating, so tracking problems can't abort the add-to-cart
@@ -135,10 +135,10 @@ fun HPFlashDealSection(
                     }
                 )
             },
-            onRouteClick = { if (it != null) onIntent(HomeIntent.Route(Uri.parse(it))) },
+            onLinkClick = { if (it != null) onIntent(HomeIntent.Route(Uri.parse(it))) },
             onTooltip = { title, description -> onIntent(HomeIntent.DisplayFlashDealTooltip(title, description)) },
             onPromotionClick = { promotion -> promotion.url?.takeIf { it.isNotBlank() }?.let { onIntent(HomeIntent.Route(Uri.parse(it))) } },
-            onInfoClick = { onIntent(HomeIntent.DisplayTooltip) }
+            onDisplayTooltip = { onIntent(HomeIntent.DisplayTooltip) }
         )
     }
 }

@@ -122,7 +122,7 @@ fun CategoryLandingSection(
     val tabWidths = remember { mutableStateMapOf<Int, Dp>() }
 
     // Turned into a set once per composition so the per-tab check is a lookup.
-    val configEnableTabs = Configs.getCategoryNewTagConfig().toSet()
+    val configEnableTabs = Configs.getCategoryNewTagConfig().orEmpty().toSet()
 
     // One spec is shared by every tab's colour animation so text colour changes in step with the
     // 250 ms indicator move.

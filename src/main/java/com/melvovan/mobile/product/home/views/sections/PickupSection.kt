@@ -15,5 +15,5 @@ public fun PickupSection(
 ) {
     // Unlike the sibling sections, there is no null check on data here, so WhereYouLeft always
     // composes.
-    WhereYouLeft(config = config, onIntent = onIntent)
+    WhereYouLeft(config = config, dispatchIntent = onIntent)
 }

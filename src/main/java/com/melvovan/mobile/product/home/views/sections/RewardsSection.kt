@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -105,7 +106,7 @@ private fun RewardsSection(
 ) {
     // When config or its content is null, an empty string fills the format argument, so the banner
     // still renders the bare template instead of skipping.
-    val text = formatArgs(stringResource(id = R.string.ids_homepage_rewards_banner_discocunt), config?.data?.`content` ?: "")
+    val text = stringResource(id = R.string.ids_homepage_rewards_banner_discocunt).formatArgs(config?.data?.`content` ?: "") ?: ""
     val imageLink = config?.data?.imageLink
 
     // TextUtils.isEmpty treats null and "" alike, so the remote image is used only when a
@@ -175,7 +176,7 @@ private fun RewardsSectionFromCMSImage(
                 // highlightWithMarkTag turns the marked parts of the formatted text into bold
                 // spans in the emphasis colour. Because of maxLines = 1, long text is cut with an
                 // ellipsis, not wrapped.
-                val highlightText = highlightWithMarkTag(text, spanStyle = SpanStyle(color = colorResource(id = R.color.ColorTextEmphasisTrial), fontWeight = FontWeight.Bold))
+                val highlightText = highlightWithMarkTag(text, highlightStyle = SpanStyle(color = colorResource(id = R.color.ColorTextEmphasisTrial), fontWeight = FontWeight.Bold)) ?: AnnotatedString(text)
                 ICLText(
                     text = highlightText,
                     modifier = Modifier.padding(bottom = 12.dp),
@@ -262,7 +263,7 @@ private fun RewardsSectionFromLocalImages(
             Row (
                 verticalAlignment = Alignment.Top
             ) {
-                val highlightText = highlightWithMarkTag(text, spanStyle = SpanStyle(color = colorResource(id = R.color.ColorTextEmphasisTrial), fontWeight = FontWeight.Bold))
+                val highlightText = highlightWithMarkTag(text, highlightStyle = SpanStyle(color = colorResource(id = R.color.ColorTextEmphasisTrial), fontWeight = FontWeight.Bold)) ?: AnnotatedString(text)
                 ICLText(
                     text = highlightText,
                     modifier = Modifier.padding(bottom = 12.dp).padding(top = 8.dp),

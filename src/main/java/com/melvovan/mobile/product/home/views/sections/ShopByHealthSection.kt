@@ -6,7 +6,7 @@ import com.melvovan.mobile.product.home.HomeIntent
 import com.melvovan.mobile.product.home.PageType
 import com.melvovan.mobile.product.home.models.ItemConfig
 import com.melvovan.mobile.product.home.models.hasData
-import com.melvovan.mobile.product.home.views.pages.localHomePageType
+import com.melvovan.mobile.product.home.views.pages.LocalHomePageType
 import com.melvovan.mobile.product.home.views.sections.shopbyhealthtopics.ShopByHealthTopic
 import com.melvovan.mobile.product.home.views.sections.shopbyhealthtopics.ShopByHealthTopicL1Category
 
@@ -19,7 +19,7 @@ fun ShopByHealthSection(
     // Config without data renders nothing, so no page type is read and no section is composed.
     if (!config.hasData()) return
 
-    val pageType = localHomePageType.current
+    val pageType = LocalHomePageType.current
     // The Category page gets the L1 category layout. Every other page type, including any added
     // later, falls back to the generic health topic layout.
     when (pageType) {

@@ -135,7 +135,7 @@ fun ShopBySpecialtySection(
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
                             .padding(ICLTokens.dimensions.spacing.sm),
-                        style = bold(ICLTokens.typography.body.small).copy(color = ICLTokenColors.Primitives.white),
+                        style = ICLTokens.typography.body.small.bold().copy(color = ICLTokenColors.Primitives.white),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                     )

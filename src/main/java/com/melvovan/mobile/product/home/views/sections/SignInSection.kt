@@ -62,7 +62,7 @@ private fun PreviewSection() {
  * context that is not an Activity also launches nothing, because startActivity is only reached
  * through the Activity cast.
  */
-private val buttonOnClick = { context: Context?, healthGo: Boolean ->
+internal val buttonOnClick = { context: Context?, healthGo: Boolean ->
     try {
             NeoHomeTracker.trackUserAuth(SignInConfig::class)
             // MyAccountService is looked up in the global Koin container on each click, so the
@@ -73,9 +73,9 @@ private val buttonOnClick = { context: Context?, healthGo: Boolean ->
                 // These extras route the account screen to its myaccount destination as the task
                 // root and mark the launch as coming from home; health_go is false from both
                 // callers in this file.
-                intent.putExtra("navigation_task_root_id", R.id.myaccount_dest)
-                intent.putExtra("fromHome", true)
-                intent.putExtra("health_go", healthGo)
+                intent?.putExtra("navigation_task_root_id", R.id.myaccount_dest)
+                intent?.putExtra("fromHome", true)
+                intent?.putExtra("health_go", healthGo)
                 (context as? Activity)?.startActivity(intent)
             }
         } catch (e: Exception) {
@@ -153,7 +153,7 @@ private fun SignInOrSignupLayout(section: SignInConfig?) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 10.dp),
-                enable = true,
+                enabled = true,
                 shape = roundedCorners6,
                 contentPadding = PaddingValues(
                     horizontal = 8.dp,

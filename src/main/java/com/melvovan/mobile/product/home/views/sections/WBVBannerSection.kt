@@ -77,7 +77,7 @@ fun WBVBannerSection(
 ) {
     // The banner is skipped entirely when the config has no data, so nothing below needs to handle
     // an absent section.
-    if (!hasData(config)) return
+    if (!config.hasData()) return
     WBVBanner(config)
 }
 

@@ -45,7 +45,7 @@ import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.app.deeplinks.router.LinkRouter
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.arrowRight
+import com.melvovan.design.icons.generated.ArrowRight
 import com.melvovan.design.theme.MelvovanDesignTheme
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.commons.utils.legacy.ifAllNotNull
@@ -132,7 +132,7 @@ private fun WellnessHubTitleLayout(viewAllLink: String?) {
             // is circular. The click is added before the padding, so the whole 32dp circle is
             // tappable while the glyph draws inside 20dp (32 minus 6 on each side).
             Icon(
-                imageVector = MelvovanIcons.Arrows.arrowRight,
+                imageVector = MelvovanIcons.Arrows.ArrowRight,
                 contentDescription = null,
                 modifier = Modifier
                     .size(32.dp)
@@ -142,7 +142,7 @@ private fun WellnessHubTitleLayout(viewAllLink: String?) {
                     .clickable { SectionRightArrowOnClick(viewAllLink, activity) }
                     .padding(6.dp)
                     .tag("viewAll")
-                    .accessibleDescription(stringResource(R.string.a11y_wellness_hub_title_layout_view_all)),
+                    .let { it.accessibleDescription(stringResource(R.string.a11y_wellness_hub_title_layout_view_all)) ?: it },
                 tint = MelvovanTheme.colors.textPrimary
             )
         }
@@ -167,8 +167,8 @@ fun ArticleGrid(
             // stay blank.
             VerticalGrid(
                 modifier = Modifier.fillMaxWidth(),
-                columns = GridCells.Fixed(2),
-                count = it.size,
+                gridCells = GridCells.Fixed(2),
+                itemCount = it.size,
                 contentPadding = PaddingValues(bottom = 24.dp)
             ) { index ->
                     // Only the first six articles are shown
@@ -206,10 +206,10 @@ private fun WellnessCardRight(article: WellnessItem? = null) {
                     // Tracking runs after routing in the same click, and tabName is a fixed label
                     // for this section. The item id here is the article title.
                     NeoHomeTracker.trackSelectContent(
-                        itemId = title,
-                        itemType = article?.contentType?.toString(),
-                        tabName = "hp wellness hub",
-                        dataClass = ItemConfig.WellnessHubConfig::class,
+                        contentId = title,
+                        contentType = article?.contentType?.toString(),
+                        locationDetail = "hp wellness hub",
+                        configType = ItemConfig.WellnessHubConfig::class,
                     )
                 }
                 .tag("openArticle")
@@ -296,10 +296,10 @@ private fun WellnessCardLeft(article: WellnessItem? = null) {
                     // string.
                     val id = article?.contentId?.toString()
                     NeoHomeTracker.trackSelectContent(
-                        itemId = id,
-                        itemType = article?.contentType,
-                        tabName = "hp wellness hub",
-                        dataClass = ItemConfig.WellnessHubConfig::class,
+                        contentId = id,
+                        contentType = article?.contentType,
+                        locationDetail = "hp wellness hub",
+                        configType = ItemConfig.WellnessHubConfig::class,
                     )
                 }
                 .tag("openArticle")
@@ -367,14 +367,14 @@ private val WellnessHubPillOnClick: (String?,  ((HomeIntent) -> Unit)) -> Unit =
         val queries = selectedFilterId?.let {
             listOf(
                 Query(
-                    SectionType.wellnessHub, action = it
+                    SectionType.wellnessHub, query = it
                 )
             )
         }
         if (selectedFilterId != null) {
             onIntent(
                 HomeIntent.GetHomeConfigByQuery(
-                    queries = queries
+                    query = queries.orEmpty()
                 )
             )
         }
@@ -430,7 +430,7 @@ private fun SelectablePillsLayout(
                 SelectableBlogTag(tag) {
                     // The click reads categoryId from the tag at the time of the click, not from a
                     // value captured at composition.
-                    val selectedId = tag.categoryId
+                    val selectedId = tag.query
                     WellnessHubPillOnClick(selectedId, onIntent)
                 }
             }
@@ -462,7 +462,7 @@ fun SelectableBlogTag(
 
     SelectablePill(
         text = tag.displayName ?: "",
-        backgroundColor = colorResource(bgColor),
+        containerColor = colorResource(bgColor),
         borderColor = colorResource(borderColor),
         textStyle = TextStyle(
             color = colorResource(textColor),
@@ -532,7 +532,7 @@ private fun PreviewSection() {
         config = ItemConfig.WellnessHubConfig(
             data =
                 WellnessHub(
-                    filters = pills,
+                    filters = pills.filterNotNull(),
                     items = finalItems
                 )
         )

@@ -55,7 +55,7 @@ object PersonalizedTracker {
                     this.putString("item_list_id",locationDetail)
                     this.putString("ccl_country",MelvoVanAccountManager.getCountryCode())
                     val bundle = Bundle().apply {
-                        this.putString("item_id",product.getImageInfo().partNumber.removeDash())
+                        this.putString("item_id",product.imageInfo?.partNumber?.removeDash())
                         this.putString("item_category","")
                         this.putString("item_variant","one-time")
                         // rawItem is cast as Product; a raw item of another type gives null for
@@ -67,7 +67,7 @@ object PersonalizedTracker {
                         // Quantity is stored as the string "1" here, while addToCart passes 1L to
                         // the item factory.
                         this.putString("quantity","1")
-                        this.putString("item_category5",product.getProductId().toString())
+                        this.putString("item_category5",product.productId.toString())
                         // The index key is set only when the caller supplies a position.
                         index?.let { this.putString("index",it.toString()) }
                     }
@@ -80,7 +80,7 @@ object PersonalizedTracker {
 
             // The A/B select event is sent only for homepage cards with a non-null location.
             if (isFromHomepage) {
-                locationDetail?.let { ABEventTracker.trackSelectItem(eventLabel = it) }
+                locationDetail?.let { ABEventTracker.trackSelectItem(label = it) }
             }
             // Only the recommended and deals-for-you sections get their own A/B events; other
             // locations match no branch.
@@ -116,10 +116,10 @@ object PersonalizedTracker {
                         this.putString("ccl_country",MelvoVanAccountManager.getCountryCode())
                         // The index is written into the bundle getGA4Item() returns, not into a
                         // new one.
-                        val bundle = product.getGA4Item().apply {
+                        val bundle = product.getGA4Item()?.apply {
                             index?.let { this.putString("index",it.toString()) }
                         }
-                        this.putParcelableArray("items",arrayOf(bundle)
+                        this.putParcelableArray("items",listOfNotNull(bundle).toTypedArray()
                         )
                     }
                     ).build()
@@ -140,7 +140,7 @@ object PersonalizedTracker {
                 }
                 ).build()
             )
-            ABEventTracker.generalTracking(eventLabel = locationDetail, eventType = EventType.ANDROID_HOME_SELECT_CONTENT)
+            ABEventTracker.generalTracking(label = locationDetail, event = EventType.ANDROID_HOME_SELECT_CONTENT)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("selectContent", e, "Product")
         }
@@ -155,8 +155,8 @@ object PersonalizedTracker {
             AnalyticsUtil.getInstance().logEvent(
                 AnalyticsEvent.Builder().asType(EventType.ADD_TO_CART)
                     .withBundle(AnalyticsBundleFactory.createAddToCartEventParam(
-                        itemListName = source,
-                        item = createAddToCartGA4Item(products, 1L,
+                        source,
+                        createAddToCartGA4Item(products, 1L,
                             index = index).let { arrayOf(it) },
                     )).build()
             )
@@ -179,7 +179,7 @@ object PersonalizedTracker {
                         this.putString("navigation_path", path)
                     }).build()
             )
-            ABEventTracker.generalTracking(eventLabel = group, eventType = EventType.ANDROID_HOME_IN_PAGE_NAVIGATION)
+            ABEventTracker.generalTracking(label = group, event = EventType.ANDROID_HOME_IN_PAGE_NAVIGATION)
             NeoHomeTracker.trackABTestEvent("hp_in_page_navigation")
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("inPageNavigation", e, "Product")
@@ -196,7 +196,7 @@ object PersonalizedTracker {
                 ).build()
             )
             // locationDetail serves both as a GA4 parameter and as the A/B event label.
-            ABEventTracker.generalTracking(eventLabel = locationDetail, eventType = EventType.ANDROID_HOME_BUTTON_CLICK)
+            ABEventTracker.generalTracking(label = locationDetail, event = EventType.ANDROID_HOME_BUTTON_CLICK)
            NeoHomeTracker.trackABTestEvent("hp_button_click")
         } catch (e: Exception) {
            HandleExceptionUtils.handleException("buttonClick", e, "Product")

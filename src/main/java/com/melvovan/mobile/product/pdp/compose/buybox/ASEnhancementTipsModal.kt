@@ -27,6 +27,7 @@ import com.melvovan.android.compose.ui.modal.Modal
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.setCustomTypeface
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.Size
 import com.melvovan.mobile.product.pdp.compose.localPdpUiState
@@ -51,7 +52,7 @@ internal fun ASEnhancementTipsModal(display: MutableState<Boolean>){
         }
         // nestedScroll with the interop connection lets this scrolling column cooperate with a
         // View-based scrolling parent that hosts the modal.
-        Modal(onDismiss = modalDismiss, {}, content = {
+        Modal(onDismissRequest = modalDismiss, {}, content = {
             Column(
                 modifier = Modifier
                     .nestedScroll(rememberNestedScrollInteropConnection())
@@ -92,7 +93,7 @@ internal fun ASEnhancementTipsModal(display: MutableState<Boolean>){
                                             setTextAppearance(R.style.offblack_16)
                                             // Typeface is applied after the text appearance, which
                                             // would otherwise override it.
-                                            LangUtils.setCustomTypeface(this)
+                                            setCustomTypeface()
                                         }
                                     }
                                 })
@@ -129,7 +130,7 @@ internal fun ASEnhancementTipsModal(display: MutableState<Boolean>){
                                                     HtmlCompat.FROM_HTML_MODE_LEGACY
                                                 )
                                                 setTextAppearance(R.style.offblack_16)
-                                                LangUtils.setCustomTypeface(this)
+                                                setCustomTypeface()
                                             }
                                         }
                                     })

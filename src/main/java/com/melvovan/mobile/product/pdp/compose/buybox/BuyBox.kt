@@ -80,7 +80,7 @@ fun BuyingOptionsScreen(buyBoxAsPlaceholderBinding: LayoutBuyBoxAsPlaceholderBin
         // Keyed on Unit, so the button style is requested once each time this enters composition,
         // not on every recomposition.
         LaunchedEffect(Unit) {
-            pdpStore.dispatchEvent(PdpBuyBoxIntent.UpdateBuyButtonStyle(context))
+            pdpStore?.dispatchEvent(PdpBuyBoxIntent.UpdateBuyButtonStyle(context))
         }
         // Products without auto-ship still get the button-style update but show no radio group.
         if (mode != BuyingMode.NO_AUTO_SHIP_AND_SAVE) {
@@ -92,7 +92,7 @@ fun BuyingOptionsScreen(buyBoxAsPlaceholderBinding: LayoutBuyBoxAsPlaceholderBin
 @Composable
 private fun DefaultSwitchToANS() {
     val uiState: BuyBoxUiState = localPdpUiState.current.buyBoxUiState
-    val pdpStore = localActionStore.current
+    val pdpStore = LocalActionStore.current
 
     val defaultAutoShipOption = uiState.defaultAutoShipOption
     val ansHighlight = uiState.ansHighlight
@@ -106,9 +106,9 @@ private fun DefaultSwitchToANS() {
     // A true highlight defaults to auto-ship and save; false or any other case falls back to
     // one-time purchase.
     if (ansDefault) {
-        pdpStore.sendIntent(BuyBoxAction.SwitchBuyBox(BuyingMode.AUTO_SHIP_AND_SAVE))
+        pdpStore?.sendIntent(BuyBoxAction.SwitchBuyBox(BuyingMode.AUTO_SHIP_AND_SAVE))
     } else {
-        pdpStore.sendIntent(BuyBoxAction.SwitchBuyBox(BuyingMode.ONE_TIME_PURCHASE))
+        pdpStore?.sendIntent(BuyBoxAction.SwitchBuyBox(BuyingMode.ONE_TIME_PURCHASE))
     }
 }
 
@@ -204,7 +204,7 @@ fun PdpDestinationBar(state: PdpUiState) {
         }.toAnnotatedString()
         val pdpStore = localPdpContextStore.current
         val inlineContent = buildInlineContent {
-            pdpStore.dispatchEvent(PdpInteractionIntent.DisplaySplitOrderFreeShippingTooltip)
+            pdpStore?.dispatchEvent(PdpInteractionIntent.DisplaySplitOrderFreeShippingTooltip)
         }
 
         // If every segment was skipped, the text is blank and the whole line is left out,
@@ -239,7 +239,7 @@ private fun GroupBuyBoxStyle(buyBoxAsPlaceholderBinding: LayoutBuyBoxAsPlacehold
     // A null product id is still a valid key; the reset then runs once and again when an id
     // arrives.
     val productId = localPdpUiState.current.product?.id
-    val pdpActionStore = localActionStore.current
+    val pdpActionStore = LocalActionStore.current
     val isUserOperation = remember { mutableStateOf(false) } // 记录是否发生了用户操作
     // Keyed on the product id, so opening another product clears the user-choice flag and lets the
     // default mode apply again.
@@ -276,7 +276,7 @@ private fun GroupBuyBoxStyle(buyBoxAsPlaceholderBinding: LayoutBuyBoxAsPlacehold
             // DefaultSwitchToANS stops overriding it.
             val onRadioButtonSelect: (BuyingMode) -> Unit = { newState ->
                 selectOption.value = newState
-                pdpActionStore.sendIntent(BuyBoxAction.SwitchBuyBox(selectOption.value))
+                pdpActionStore?.sendIntent(BuyBoxAction.SwitchBuyBox(selectOption.value))
                 isUserOperation.value = true // 记录发生了用户操作
             }
             Column(modifier = Modifier.selectableGroup()) {
@@ -409,8 +409,7 @@ private fun CreateRadioButtonOption(
     // Clip comes before clickable so the ripple stays inside the rounded corners, and the border
     // is drawn over the background.
     Column(
-        modifier = id(
-            modifier
+        modifier = modifier
                 .fillMaxWidth()
                 .clip(roundedCorners8)
                 .clickable { onSelect(mode) }
@@ -420,9 +419,8 @@ private fun CreateRadioButtonOption(
                     color = borderColor,
                     shape = roundedCorners8
                 )
-                .padding(ICLTokens.dimensions.spacingMd),
-            tagId
-        ),
+                .padding(ICLTokens.dimensions.spacingMd)
+                .id(tagId),
         verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingMd),
         horizontalAlignment = Alignment.Start,
     ) {
@@ -682,7 +680,7 @@ private fun BuyBoxCollapsedContainer() {
         // The enhancement tip is left out when the previewed price comes from an in-cart discount.
         // A missing price state counts as no discount, so the tip shows.
         if (buyBoxPaddingBottom?.inCartDiscount != true) {
-            BuyBoxASEnhancementTipLayout(isExpand = false)
+            BuyBoxASEnhancementTipLayout(isVisibleClosedStatus = false)
         }
     }
 }

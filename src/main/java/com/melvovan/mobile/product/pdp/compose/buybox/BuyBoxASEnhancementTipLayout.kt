@@ -29,6 +29,7 @@ import androidx.core.text.HtmlCompat
 import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.setCustomTypeface
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.Size
 import com.melvovan.mobile.product.pdp.compose.localPdpUiState
@@ -166,7 +167,7 @@ internal fun BuyBoxASEnhancementTipLayout(isVisibleClosedStatus: Boolean = true)
                             // an empty span.
                             text = HtmlCompat.fromHtml("<span>${messages[index].message ?: ""}</span>", 0)
                             setTextAppearance(R.style.offblack_16)
-                            LangUtils.setCustomTypeface(this)
+                            setCustomTypeface()
                         }
                     },
                     modifier = Modifier
@@ -175,7 +176,7 @@ internal fun BuyBoxASEnhancementTipLayout(isVisibleClosedStatus: Boolean = true)
                     update = {
                         it.text = HtmlCompat.fromHtml("<span>${messages[index].message ?: ""}</span>", 0)
                         it.setTextAppearance(R.style.offblack_16)
-                        LangUtils.setCustomTypeface(it)
+                        it.setCustomTypeface()
                     },
                 )
             }

@@ -92,7 +92,7 @@ fun BuyBoxASErrorTip() {
                         text = context.getString(R.string.ids_as_manage_all_subscriptions),
                         modifier = Modifier
                             .padding(top = 12.dp)
-                            .clickable(onClick = { actionStore.sendIntent(BuyBoxAction.ManageSubscriptions) }),
+                            .clickable(onClick = { actionStore?.sendIntent(BuyBoxAction.ManageSubscriptions) }),
                         textDecoration = TextDecoration.Underline,
                         style = TextStyle(color = iclColors.primaryText, fontSize = 16.sp, fontWeight = FontWeight.Bold),
                     )

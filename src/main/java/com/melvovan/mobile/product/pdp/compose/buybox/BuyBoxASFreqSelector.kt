@@ -44,7 +44,7 @@ fun BuyBoxASFreqSelector() {
 	// Keyed on the selected frequency id only: the label is re-read when the id changes, so a
 	// label change under the same id does not update the field.
 	LaunchedEffect(asId) {
-		val freq = buyBoxUiState.selectedFrequency
+		val freq = buyBoxUiState.getSelectedFrequency()
 		textValue = freq?.label ?: ""
 	}
 	// The text field itself is disabled; taps are handled by this modifier
@@ -52,7 +52,7 @@ fun BuyBoxASFreqSelector() {
 		.fillMaxWidth()
 		.padding(top = 4.dp)
 		.clickable(
-			onClick = { store.sendIntent(BuyBoxAction.ShowSubscriptionFrequencyChooser) }
+			onClick = { store?.sendIntent(BuyBoxAction.ShowSubscriptionFrequencyChooser) }
 		)
 	// Because the field is disabled, its colors fall back to the disabled set; the text color is
 	// set in textStyle so the label still reads as primary text.

@@ -37,7 +37,7 @@ import com.melvovan.mobile.product.pdp.compose.buybox.model.BuyBoxAction
 
 @Composable
 fun BuyBoxATOTip() {
-    val store = localActionStore.current
+    val store = LocalActionStore.current
     val pdpUiState = localPdpUiState.current
     val buyBoxUiState = pdpUiState.buyBoxUiState
     val addToNextOrderSelected = buyBoxUiState.addToNextOrderSelected
@@ -47,7 +47,7 @@ fun BuyBoxATOTip() {
     LaunchedEffect(addToNextOrderSelected) {
         // Runs on first composition and again each time the selection flips, so the store also
         // gets the initial value even when this tip is then hidden by the enabled check below.
-        store.sendIntent(BuyBoxAction.SwitchCheckAddToOrder(addToNextOrderSelected))
+        store?.sendIntent(BuyBoxAction.SwitchCheckAddToOrder(addToNextOrderSelected))
     }
 
     // Placed after the effect so the effect is still registered, and the store still synced, when
@@ -70,7 +70,7 @@ fun BuyBoxATOTip() {
                         // Sends the inverse of the value captured at this composition. The box
                         // redraws only once the store updates addToNextOrderSelected in the UI
                         // state.
-                        store.sendIntent(BuyBoxAction.SwitchCheckAddToOrder(!addToNextOrderSelected))
+                        store?.sendIntent(BuyBoxAction.SwitchCheckAddToOrder(!addToNextOrderSelected))
                     },
                 contentAlignment = Alignment.Center
             ) {
@@ -99,7 +99,7 @@ fun BuyBoxATOTip() {
                             inlineContent = buildInlineContent {
                                 // Tapping the inline content opens the next-order info popup
                                 // instead of toggling the checkbox.
-                                store.sendIntent(BuyBoxAction.ShowNextOrderInfoPopup)
+                                store?.sendIntent(BuyBoxAction.ShowNextOrderInfoPopup)
                             },
                             style = TextStyle(
                                 color = colorResource(id = R.color.ColorTextPrimary),

@@ -84,7 +84,7 @@ fun BuyBoxManageSubscriptions() {
                             // With no next delivery date, or one that formats to null, this
                             // builder stays empty and the body ends with a bare newline after the
                             // subscribed line.
-                            val nextDeliveryDate = nextArrivalOn?.let { toFormattedDate(it) }
+                            val nextDeliveryDate = nextArrivalOn?.toFormattedDate()
                             if (nextDeliveryDate != null) {
                                 // The label holds a "{0}" placeholder where the bold date goes
                                 val args =
@@ -127,7 +127,7 @@ fun BuyBoxManageSubscriptions() {
                             onClick =
                                 remember(store) {
                                     {
-                                        store.sendIntent(BuyBoxAction.ManageSubscriptions)
+                                        store?.sendIntent(BuyBoxAction.ManageSubscriptions)
                                     }
                                 },
                         ),

@@ -23,10 +23,10 @@ internal val Int.dp2TextUnit: TextUnit
 
 // Logs the "pdp buy now" add-to-cart event
 internal fun trackBuyNow(productApi: ProductApi) = trackBuyNow(
-    productApi.buyingSectionMode.value,
-    productApi.selectedASFrequencyId.value,
-    productApi.productDetailKt,
-    productApi.currentQuantity
+    productApi.getBuyingSectionMode().value,
+    productApi.getSelectedASFrequencyId().value,
+    productApi.getProductDetailKt(),
+    productApi.getCurrentQuantity()
 )
 
 /**
@@ -39,7 +39,7 @@ internal fun trackBuyNow(buyingMode: BuyingMode?, selectedASFrequencyId: String?
         // mode without a frequency is logged as a one-time buy.
         val isAS = buyingMode == BuyingMode.AUTO_SHIP_AND_SAVE && selectedASFrequencyId!=null;
         // A missing quantity is logged as zero, e.g. null becomes 0L.
-        val items = arrayOf(productDetailKt.createAddToCartGA4Item((buyingQuantity ?: 0).toLong(), isAS))
+        val items = arrayOf(createAddToCartGA4Item(productDetailKt, (buyingQuantity ?: 0).toLong(), isAS))
         AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder()
             .asType(AnalyticsEvent.EventType.ADD_TO_CART)
             .withBundle(AnalyticsBundleFactory.createAddToCartEventParam("pdp buy now", items))

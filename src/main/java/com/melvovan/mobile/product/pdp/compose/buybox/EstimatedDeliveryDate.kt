@@ -95,7 +95,7 @@ fun EstimatedDeliveryDate(state: PdpUiState) {
     Row(
         modifier =
             Modifier.clickable {
-                context.dispatchEvent(
+                context?.dispatchEvent(
                     PdpInteractionIntent.DisplayTooltip(
                         activityContext.getString(R.string.ids_lbl_estimate_delivery_date),
                         activityContext.getString(R.string.ids_estimate_delivery_date_tooltip),
@@ -124,7 +124,7 @@ fun EstimatedDeliveryDate(state: PdpUiState) {
             inlineContent =
                 buildInlineContent {
                     // Tapping inline content opens the same tooltip as tapping the row.
-                    context.dispatchEvent(
+                    context?.dispatchEvent(
                         PdpInteractionIntent.DisplayTooltip(
                             activityContext.getString(R.string.ids_lbl_estimate_delivery_date),
                             activityContext.getString(R.string.ids_estimate_delivery_date_tooltip),

@@ -79,8 +79,8 @@ fun Brief(
                 // The elvis fallbacks apply only when the pair's components are null; the flag and
                 // its trailing spacer are skipped when dataProduct itself is null.
                 ICLFlag(
-                    flagStr = dataProduct.first ?: "",
-                    flagType = dataProduct.second ?: FlagType.melvoVanBrand,
+                    text = dataProduct.first ?: "",
+                    type = dataProduct.second ?: FlagType.melvoVanBrand,
                     shape = flagShape,
                     modifier = Modifier.id("flag")
                 )
@@ -197,9 +197,9 @@ internal fun RatingLayout(
             lineHeight = 20.sp,
         )
         ICLRatingBar(
-            text = Utils.formatNumberByLocale(ratingCount.toLong(), isCompact = compact),
-            textColor = productResources.link,
-            size = ButtonScale.MEDIUM,
+            starCount = Utils.formatNumberByLocale(ratingCount.toLong(), isCompact = compact),
+            color = productResources.link,
+            scale = ButtonScale.MEDIUM,
             rating = rating
         )
     }
@@ -285,7 +285,7 @@ fun formatRecentActivityCount(count: Int, language: String): String? {
 fun BriefPreview() {
     // The dark mode flag is set before the theme is entered so the preview picks the matching
     // palette.
-    Config.darkMode = isSystemInDarkTheme()
+    Config.setDarkMode(isSystemInDarkTheme())
     ProductComposeThemeV2 {
 
     }

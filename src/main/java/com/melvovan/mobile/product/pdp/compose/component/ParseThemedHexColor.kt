@@ -13,5 +13,5 @@ import com.melvovan.mobile.commons.utils.legacy.parseHtmlColorToAndroidColorInt
  * `lightHex` otherwise). Falls back to `fallback` when the color can't be parsed.
  */
 @Composable
-internal fun parseThemedHexColor(lightHex: String, darkHex: String, fallback: Color = MelvovanTheme.colors.textPrimary): Color =
+internal fun parseThemedHexColor(lightHex: String?, darkHex: String?, fallback: Color = MelvovanTheme.colors.textPrimary): Color =
     Color(parseHtmlColorToAndroidColorInt(if (Config.isDarkMode.value) darkHex else lightHex, fallback.toArgb()))

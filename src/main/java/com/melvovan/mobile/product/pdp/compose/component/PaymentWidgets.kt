@@ -55,13 +55,13 @@ import com.warkiz.widget.SizeUtils
 
 @Composable
 fun PaymentWidgetsByConfig() {
-    val pdpContext = localPdpContextStore.current.state.collectAsStateWithLifecycle()
-    val uiState = pdpContext.value
+    val pdpContext = localPdpContextStore.current?.state?.collectAsStateWithLifecycle()
+    val uiState = pdpContext?.value ?: return
 
     // Each check below hides the widgets completely: out of stock, a missing list or discount
     // price, Auto Ship selected, or neither provider enabled.
     if (uiState.outOfStock != null) return
-    if (uiState.product?.listPriceAmount == null || uiState.product?.discountPriceAmount == null) return
+    if (uiState.product?.listPrice == null || uiState.product?.discountPrice == null) return
     if (uiState.buyBoxUiState.autoShipAndSaveSelected) return
     if (uiState.isTamaraEnabled != true && uiState.isTabbyEnabled != true) return
 
@@ -159,7 +159,7 @@ fun PaymentWidgets(palInstallmentPrice: PalInstallmentPrice) {
                     .padding(horizontal = 8.dp)
                     .background(iclColors.primaryContainer)
                     .padding(horizontal = 4.dp),
-                fontStyle = TextStyle(
+                textStyle = TextStyle(
                     color = iclColors.primaryText,
                     lineHeight = 20.sp,
                     textAlign = TextAlign.Center

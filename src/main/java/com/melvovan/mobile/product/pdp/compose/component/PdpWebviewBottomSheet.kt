@@ -126,7 +126,7 @@ class PdpWebviewBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return try {
             val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
@@ -171,7 +171,7 @@ class PdpWebviewBottomSheet : BottomSheetDialogFragment() {
                     behavior?.apply {
                         // Skipping the collapsed state means a downward drag goes straight from
                         // expanded to hidden.
-                        isSkipCollapsed = true
+                        skipCollapsed = true
                         state = BottomSheetBehavior.STATE_EXPANDED
                     }
 
@@ -216,7 +216,7 @@ class PdpWebviewBottomSheet : BottomSheetDialogFragment() {
                 e,
                 "Product"
             )
-            null
+            super.onCreateDialog(savedInstanceState)
         }
     }
 
@@ -371,11 +371,11 @@ class PdpWebviewBottomSheet : BottomSheetDialogFragment() {
                                 // checked before the generic "storefront" host check, or it would
                                 // be routed in-app instead of opened in the browser.
                                 when {
-                                    finalUri.isCFUiTestedURLString() -> {
+                                    isCFUiTestedURLString(finalUri) -> {
                                         // The size check passes only when both the activity and
                                         // the URI are non-null.
                                         if (listOf(activity, finalUri).filterNotNull().size == 2) {
-                                            activity.openWebViewForITest(finalUri.toString())
+                                            openWebViewForITest(activity, finalUri.toString())
                                         }
                                     }
 

@@ -12,7 +12,7 @@ fun ProductInvisibleStatusWrapper(
     content: @Composable () -> Unit,
 ) {
     val context = localPdpContextStore.current
-    val state by context.state.collectAsStateWithLifecycle()
+    val state by (context ?: return content()).state.collectAsStateWithLifecycle()
     // A null outOfStock counts as visible, so content shows when no stock status has been loaded.
     val isInvisible = state.outOfStock?.type == OutOfStockType.ProductNotFound ||
             state.outOfStock?.type == OutOfStockType.CustomerInvisible

@@ -147,7 +147,7 @@ fun LastOrder(
                 } else {
                     // A "%" is appended only when the formatted text does not already end with
                     // one, so a template that supplies it is not doubled.
-                    val setup = formatArgs(stringResource(R.string.ids_app_btn_setup_as), setupArg)
+                    val setup = stringResource(R.string.ids_app_btn_setup_as).formatArgs(setupArg).orEmpty()
                         .suffixIfNot("%")
                     UnderlineText(
                         text = setup,
@@ -249,7 +249,7 @@ fun UnderlineText(
 
 @Composable
 private fun PreviewHistory() {
-    Config.isDarkMode = isSystemInDarkTheme()
+    Config.setDarkMode(isSystemInDarkTheme())
     ProductComposeThemeV2 {
         LastOrder(
             modifier = Modifier.fillMaxWidth(),

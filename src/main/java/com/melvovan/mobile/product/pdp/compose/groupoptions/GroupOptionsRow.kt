@@ -534,7 +534,7 @@ private fun Modifier.dashedBorder(
 private fun GroupOptionsRowPreview() {
     // Config.darkMode is set from the preview's night mode before the theme is composed, so both
     // previews pick the matching colors.
-    Config.darkMode = isSystemInDarkTheme()
+    Config.setDarkMode(isSystemInDarkTheme())
     ProductComposeThemeV2 {
         GroupOptionsRowPreviewContent()
     }

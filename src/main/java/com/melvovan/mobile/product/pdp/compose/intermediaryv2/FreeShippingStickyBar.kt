@@ -94,14 +94,14 @@ fun FreeShippingStickyBar(
             // The fraction is passed as a lambda so the bar reads it when it draws. With the 0.65f
             // preview state, about two thirds of the track is filled.
             ICLProgressBar(
-                percent = { freeShipping.progressFraction },
+                progress = { freeShipping.progressFraction },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(6.dp)
                     .testTag("intermediaryPageV2_freeShippingProgress"),
-                progressColor = Color(0xFF2C7500),
-                rangeColor = MelvovanTheme.colors.bgNeutralTertiary,
-                barShape = StrokeCap.Round,
+                color = Color(0xFF2C7500),
+                backgroundColor = MelvovanTheme.colors.bgNeutralTertiary,
+                strokeCap = StrokeCap.Round,
             )
             ICLText(
                 text = freeShippingText,

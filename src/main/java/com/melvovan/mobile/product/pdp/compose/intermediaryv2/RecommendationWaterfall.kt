@@ -117,8 +117,8 @@ private fun ProductRow(
             }
 
             val style = ProductCardV5Style(
-                cardWidth = cardWidth,
-                containerSpacing = MelvovanTheme.measures.spacingSm,
+                width = cardWidth,
+                imagePadding = MelvovanTheme.measures.spacingSm,
                 imageHeight = 120.dp
             )
 
@@ -127,12 +127,12 @@ private fun ProductRow(
                     shippingTag = product.shippingTag.takeIf { isKSASplitEnabled(MelvoVanAccountManager.getCountryCode()) }
                 ),
                 isRated = product.ratingScore.isNotNullOrBlank(),
-                cardStyle = style,
+                style = style,
                 isAddToCartInFlight = product.productId in addToCartInFlightProductIds,
-                onAddToCartClick = remember(index, onAddToCartClicked) {
+                onAddClick = remember(index, onAddToCartClicked) {
                     { _: ProductCardV5Data -> onAddToCartClicked(index) }
                 },
-                onProductClick = remember(index, onProductClicked) {
+                onClick = remember(index, onProductClicked) {
                     { onProductClicked(index) }
                 },
                 isLoading = false

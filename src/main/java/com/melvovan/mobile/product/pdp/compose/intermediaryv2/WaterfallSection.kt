@@ -17,6 +17,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
@@ -94,7 +95,7 @@ internal fun WaterfallSection(
     // This value is kept across recompositions, so a later width change does not resize the cards.
     val cardWidth = remember { ((screenWidthDp - 40) / 2f).dp }
     // Window height minus the fixed heights around the grid
-    val gridHeight = LocalWindowInfo.current.containerDpSize.height - 58.dp - 56.dp - 80.dp - 40.dp
+    val gridHeight = with(LocalDensity.current) { LocalWindowInfo.current.containerSize.height.toDp() } - 58.dp - 56.dp - 80.dp - 40.dp
     val dispatcher = remember { NestedScrollDispatcher() }
     val nestedScrollConnection = rememberCartWaterfallNestedScrollConnection(
         listState = listState,
@@ -120,7 +121,7 @@ internal fun WaterfallSection(
         ) { index ->
             val data = productList[index]
             ProductCardV5(
-                data = data.copy(
+                product = data.copy(
                     shippingTag = data.shippingTag.takeIf {
                         // The shipping tag is shown only when the split check passes for the
                         // account's country code; otherwise it is set to null.
@@ -130,17 +131,17 @@ internal fun WaterfallSection(
                     },
                 ),
                 isPriceLoading = false,
-                cardOnClick = {
+                onClick = {
                     onProductClicked(index)
                 },
                 addToCardLoading = data.productId in addToCartInFlightProductIds,
                 showAddToCartButton = data.ratingScore.isNotNullOrBlank(),
                 style = ProductCardV5Style(
-                    cardWidth = cardWidth,
-                    gapBetweenContent = MelvovanTheme.measures.spacingSm,
-                    imageHeightOverride = 120.dp
+                    width = cardWidth,
+                    imagePadding = MelvovanTheme.measures.spacingSm,
+                    imageHeight = 120.dp
                 ),
-                onAddToCardClicked = {
+                onAddClick = {
                     onAddToCartClicked(index)
                 }
             )

@@ -108,9 +108,9 @@ private fun ReviewTitle(summary: AiSummary) {
                     )
                     RatingBar(
                         modifier = Modifier,
-                        rating = data.averageStar?.toFloat() ?: 0f,
-                        ratingSize = 24.dp,
-                        spacing = 2.dp
+                        value = data.averageStar?.toFloat() ?: 0f,
+                        starSize = 24.dp,
+                        starPadding = 2.dp
                     )
                 }
                 // The {0} placeholder is filled by plain string replacement, so the resource must

@@ -30,7 +30,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.MelvoVanIcons
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.product.R
-import com.melvovan.mobile.product.compose.blog.formatArgs
+import com.melvovan.android.compose.ui.formatArgs
 import com.melvovan.mobile.product.compose.search.helper.toAnnotatedString
 import com.melvovan.mobile.product.pdp.compose.localPdpContextStore
 import com.melvovan.mobile.product.pdp.compose.localPdpUiState
@@ -69,26 +69,24 @@ fun PublicCouponCode(
         // stale coupon after recomposition changes any of them.
         val callback = remember(pdpContext, publicCoupon, onApplied) {
             {
-                pdpContext.dispatchEvent(PdpInteractionIntent.ApplyPublicPCode(publicCoupon))
+                pdpContext?.dispatchEvent(PdpInteractionIntent.ApplyPublicPCode(publicCoupon))
                 onApplied()
             }
         }
         Modal(
             onDismissRequest = { isShowReplaceDialog = false },
             title = stringFromCmsKey("IDS_TXT_REPLACEPCODE_TITLE"),
-            cancelable = true,
-            cancelBtnText = stringResource(id = R.string.ids_btn_cancel),
-            onCancelBtnClick = {},
-            okBtnText = stringFromCmsKey("IDS_BTN_REPLACE"),
-            onOkBtnClick = callback,
+            showCloseButton = true,
+            cancelText = stringResource(id = R.string.ids_btn_cancel),
+            onCancel = {},
+            confirmText = stringFromCmsKey("IDS_BTN_REPLACE"),
+            onConfirm = callback,
         ) {
             // The CMS text is HTML with the applied and new codes filled in, converted so its
             // markup renders in Compose.
             Text(
                 text = HtmlCompat.fromHtml(
-                    formatArgs(
-                        stringFromCmsKey("IDS_TXT_REPLACEPCODE_CONTENT"),
-                        appliedPCode,
+                    stringFromCmsKey("IDS_TXT_REPLACEPCODE_CONTENT").formatArgs(appliedPCode,
                         publicCoupon,
                     ),
                     HtmlCompat.FROM_HTML_MODE_LEGACY,
@@ -113,9 +111,7 @@ fun PublicCouponCode(
         Text(
             text = buildAnnotatedString {
                 append(
-                    formatArgs(
-                        stringFromCmsKey("IDS_LBL_PERCENT_OFF_CODE_PRODUCT_CELL"),
-                        discount,
+                    stringFromCmsKey("IDS_LBL_PERCENT_OFF_CODE_PRODUCT_CELL").formatArgs(discount,
                         publicCoupon,
                     ),
                 )
@@ -140,7 +136,7 @@ fun PublicCouponCode(
                             if (appliedPCode.isNotNullOrBlank()) {
                                 isShowReplaceDialog = true
                             } else {
-                                pdpContext.dispatchEvent(
+                                pdpContext?.dispatchEvent(
                                     PdpInteractionIntent.ApplyPublicPCode(
                                         publicCoupon,
                                     ),

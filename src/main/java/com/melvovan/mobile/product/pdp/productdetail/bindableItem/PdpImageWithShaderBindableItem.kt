@@ -33,7 +33,7 @@ class PdpImageWithShaderBindableItem(private val imgSrc: String) : BindableItem<
     fun bind(viewBinding: ItemImagePdpWithShaderBinding, position: Int) = try {
         // No placeholder is drawn, so the view stays empty until the image loads or if loading
         // fails.
-        ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
             viewBinding.root.context,
             imgSrc,
             viewBinding.imgProd

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -66,6 +67,7 @@ import com.melvovan.mobile.product.plp.helper.BaseProductListActivityRHelper
 import com.melvovan.mobile.product.plp.helper.PLBeanConverter
 import com.melvovan.mobile.product.plp.helper.SOAPrefs
 import com.melvovan.mobile.product.plp.model.VisualFilterCategory
+import com.melvovan.mobile.product.plp.tracking.ItemListData
 import com.melvovan.mobile.product.plp.tracking.PlpTracker
 import com.melvovan.mobile.product.plp.v2.card.model.ProductActionType
 import com.melvovan.mobile.product.plp.v2.card.model.ProductCardV2UiState
@@ -211,11 +213,11 @@ class LegacyActionHandler(
                 viewModel.dataSource?.sendAWSEvent(action.product.bUrl)
                 fragmentWeakRef.get()?.apply {
                     goToProductInfoExpansion(
-                        action.product.pid,
-                        position = action.position.toLong() + 1,
-                        isSponsored = action.product.isSponsored ?: false,
-                        itemListData = PlpTracker.getLocation(dataSource = viewModel.dataSource),
-                        algorithmSource = action.product.engagedSignal?.type
+                        action.product.pid.toString(),
+                        index = action.position.toLong() + 1,
+                        sponsored = action.product.isSponsored ?: false,
+                        item = PlpTracker.getLocation(dataSource = viewModel.dataSource) ?: ItemListData(),
+                        flag = action.product.engagedSignal?.type
                     )
                 }
                 PlpTracker.trackSelectItem(
@@ -251,15 +253,15 @@ class LegacyActionHandler(
             if (action is Action.ProductCardV2Click) {
                 // The card is converted once and reused, so navigation, tracking and the DS event
                 // all describe the same product.
-                val light = action.card.toLightProduct(action.position)
+                val light = action.card.toLightProduct(action.position) ?: return
                 viewModel.dataSource?.sendAWSEvent(action.card.bUrl)
                 fragmentWeakRef.get()?.apply {
                     goToProductInfoExpansion(
-                        light.pid,
-                        position = action.position.toLong() + 1,
-                        isSponsored = action.card.isSponsored,
-                        itemListData = PlpTracker.getLocation(dataSource = viewModel.dataSource),
-                        algorithmSource = light.engagedSignal?.type
+                        light.pid.toString(),
+                        index = action.position.toLong() + 1,
+                        sponsored = action.card.isSponsored,
+                        item = PlpTracker.getLocation(dataSource = viewModel.dataSource) ?: ItemListData(),
+                        flag = light.engagedSignal?.type
                     )
                 }
                 PlpTracker.trackSelectItem(
@@ -294,14 +296,14 @@ class LegacyActionHandler(
                 return
             }
             if (action is Action.ProductCardV2MoreOptions) {
-                val light = action.card.toLightProduct(action.position)
+                val light = action.card.toLightProduct(action.position) ?: return
                 fragmentWeakRef.get()?.apply {
                     goToProductInfoExpansion(
-                        light.pid,
-                        isShowMoreOptions = true,
-                        position = action.position.toLong() + 1,
-                        isSponsored = action.card.isSponsored,
-                        itemListData = PlpTracker.getLocation(dataSource = viewModel.dataSource)
+                        light.pid.toString(),
+                        focusScrollToGroupingSection = true,
+                        index = action.position.toLong() + 1,
+                        sponsored = action.card.isSponsored,
+                        item = PlpTracker.getLocation(dataSource = viewModel.dataSource) ?: ItemListData()
                     )
                 }
                 PlpTracker.trackSelectItem(
@@ -322,21 +324,21 @@ class LegacyActionHandler(
             }
             if (action is Action.ProductCardV2AddToCart) {
                 fragmentWeakRef.get()?.activity?.let { activity ->
-                    val light = action.card.toLightProduct(action.position)
+                    val light = action.card.toLightProduct(action.position) ?: return
                     // The card shows a requesting state until the completion handler clears it and
                     // refreshes the free-shipping gap. If the handler never runs, the card stays
                     // in the requesting state.
                     viewModel.updateCard(action.card.productId) {
-                        it.copy(isRequesting = true)
+                        it.copy(isAddingToCart = true)
                     }
                     light.addToCartExpansion(
                         activity,
                         null,
-                        position = action.position + 1,
+                        index = action.position + 1,
                         dataSource = viewModel.dataSource,
-                        addToCartCompletionHandler = {
+                        done = {
                             viewModel.updateCard(action.card.productId) {
-                                it.copy(isRequesting = false)
+                                it.copy(isAddingToCart = false)
                             }
                             viewModel.getFreeShippingGap()
                         })
@@ -382,7 +384,7 @@ class LegacyActionHandler(
                 trackClickSimilarItems(
                     "plp"
                 )
-                viewModel.viewSimilarClick(action.card.toLightProduct(action.position))
+                action.card.toLightProduct(action.position)?.let { viewModel.viewSimilarClick(it) }
                 return
             }
             if (action is Action.ProductCardV2PromoClick) {
@@ -401,7 +403,7 @@ class LegacyActionHandler(
                 fragmentWeakRef.get()?.apply {
                     goToProductInfo(
                         action.product.id.toString(),
-                        action.index,
+                        action.index.toLong(),
                         false,
                         AnalyticsBundleFactory.getSelectItemID(AnalyticsEvent.EventType.ITEM_SELECT_SEARCH_BROWSING_HISTORY)
                     )
@@ -487,7 +489,7 @@ class LegacyActionHandler(
                 viewModel.setViewState(selectedFilters = viewModel.sortFilterModel.allSelectedFilters)
                 viewModel.loadData(LoadState.Refresh)
                 trackApplySelectedFilters(viewModel.sortFilterModel)
-                saveFilterSelections(viewModel.sortFilterModel.selectedPriceFilterList.toList(), FilterType.PriceRanges)
+                saveFilterSelections(viewModel.sortFilterModel.selectedPriceFilterList.orEmpty().toList(), FilterType.PriceRanges)
                 return
             }
             if (action is Action.RemoveSelectedFilter) {
@@ -505,14 +507,14 @@ class LegacyActionHandler(
                     // changed the model.
                     bundle.putString("filtersPath", viewModel.dataSource?.getFilterPath())
                     bundle.putString("filtersName", (viewModel.dataSource)?.getFiltersNameEncoded())
-                    val fragment = FilterDialogFragment.newInstance(bundle)
+                    val fragment = FilterDialogFragment.newInstance(bundle) ?: return@let
                     fragment.sortFilterModel = viewModel.sortFilterModel
-                    fragment.setOnFilterChangeListener(object : OnFilterChangeListener {
+                    fragment.onFilterChangeListener = object : OnFilterChangeListener {
                         override fun onFilterChanged() {
                             viewModel.setViewState(selectedFilters = viewModel.sortFilterModel.allSelectedFilters)
                             viewModel.loadData(LoadState.Refresh)
                         }
-                    })
+                    }
                     fragment.show(activity.supportFragmentManager, "filter")
                 }
                 PlpTracker.trackFilterClick()
@@ -567,11 +569,11 @@ class LegacyActionHandler(
                     val groups = viewModel.plpViewData.filters?.getSections()?.firstOrNull {
                         it is Group && it.getKey() == FilterViewModel.SORT_FILTER_KEY
                     } as? Group
-                    val items = groups?.children?.map { it.name } ?: emptyList()
+                    val items = groups?.getChildren()?.map { it.name } ?: emptyList()
                     // indexOfFirst returns -1 when no child is selected, and -1 is passed on as
                     // the selected index. Only a missing group gives 0.
                     val curIndex = groups?.let { group ->
-                        group.children?.indexOfFirst {
+                        group.getChildren()?.indexOfFirst {
                             it.isSelected
                         }
                     } ?: 0
@@ -585,7 +587,7 @@ class LegacyActionHandler(
                         val selected = bundle.getInt("selected")
                         val sort = viewModel.plpViewData.filters?.getSections()?.firstOrNull {
                             it is Group && it.getKey() == FilterViewModel.SORT_FILTER_KEY
-                        }?.let { (it as Group).children?.get(selected) }
+                        }?.let { (it as Group).getChildren()?.get(selected) }
 
                         sort?.id?.let { id ->
                             trackingApplySelectedFilters(
@@ -593,13 +595,13 @@ class LegacyActionHandler(
                                     FilterSectionType.Sort to
                                             mutableSetOf(SelectedSection(id, sort.name, sort.fName))
                                 ).toMutableMap(),
-                                pageType = "plp sort"
+                                locationDetail = "plp sort"
                             )
                             PlpTracker.trackApplySortAndFilter()
                             // The sort id is applied only if it parses as an Int. The list reloads
                             // either way.
                             id.toIntOrNull()?.let {
-                                viewModel.sortFilterModel.setSortBy(it)
+                                viewModel.sortFilterModel.sortBy = it
                             }
                         }
                         viewModel.loadData(LoadState.Refresh)
@@ -611,11 +613,11 @@ class LegacyActionHandler(
             }
 
             if (action is Action.CloseBlogCarousel) {
-                action.product.plpBlogModel?.let { blog ->
+                action.product.plpBlog?.let { blog ->
                     viewModel.removeItem(action.product)
                     // The close time is stored under the blog's own flag key as epoch millis. The
                     // list item is removed only when the product carries a blog model.
-                    PreferenceManager.getInstance().setLongValue(blog.getBlogFlag(), System.currentTimeMillis())
+                    PreferenceManager.getInstance().setLongValue(blog.blogFlag, System.currentTimeMillis())
                     trackBlogCarouselCloseEvent()
                 }
 
@@ -712,11 +714,11 @@ class LegacyActionHandler(
             if (action is Action.GoToMoreOptions) {
                 fragmentWeakRef.get()?.apply {
                     goToProductInfoExpansion(
-                        action.product.pid,
-                        isShowMoreOptions = true,
-                        position = action.index.toLong(),
-                        isSponsored = false,
-                        itemListData = PlpTracker.getLocation(dataSource = viewModel.dataSource)
+                        action.product.pid.toString(),
+                        focusScrollToGroupingSection = true,
+                        index = action.index.toLong(),
+                        sponsored = false,
+                        item = PlpTracker.getLocation(dataSource = viewModel.dataSource) ?: ItemListData()
                     )
                 }
                 PlpTracker.trackSelectItem(
@@ -745,9 +747,9 @@ class LegacyActionHandler(
                     action.product.addToCartExpansion(
                         activity,
                         null,
-                        position = action.index,
+                        index = action.index,
                         dataSource = viewModel.dataSource,
-                        addToCartCompletionHandler = {
+                        done = {
                             viewModel.updateItem(
                                 action.product.copy(isAvailableRequesting = false)
                             )
@@ -834,7 +836,7 @@ class LegacyActionHandler(
             }
             if (action is Action.HandleWebBannerError) {
                 viewModel.setViewState(
-                    banner = viewModel.plpViewData.bannerWithoutRawHtml,
+                    categoryBanner = viewModel.plpViewData.bannerWithoutRawHtml,
                     aggregateProductList = viewModel.plpViewData.aggregateProductListWithoutBanner
                 )
                 return
@@ -985,7 +987,7 @@ class LegacyActionHandler(
                 // the saved value come from the former.
                 applyOrRemoveFilter(
                     { viewModel.sortFilterModel.selectedProgramFilter },
-                    { viewModel.sortFilterModel.selectedProgramList = it },
+                    { viewModel.sortFilterModel.setSelectedProgramList(it) },
                     action.program,
                     filterType = FilterType.Programs,
                     apply = action.isApply
@@ -1027,7 +1029,7 @@ class LegacyActionHandler(
     ) {
         pdp.addProductToDefaultFolder(
             activity,
-            (action as Action.ClickAddToWishList).product.productId,
+            (action as Action.ClickAddToWishList).product.productId!!,
             { _, list ->
                 if (!list.isNullOrEmpty()) {
                     // getLocationDetail is evaluated as the callback runs, so it reflects the
@@ -1035,11 +1037,11 @@ class LegacyActionHandler(
                     GlobalContext.get().scopeRegistry.rootScope.get<CartService>().logAddToWishlistEvent(
                         listOf(
                             AddToCartRequestBody.Product(
-                                productId = action.product.pid,
-                                number = 1,
-                                productPosition = action.index + 1L,
-                                isSponsored = action.product.isSponsored ?: false,
-                                isNFS = action.product.isASProduct
+                                pid = action.product.pid.toString(),
+                                qty = 1,
+                                index = action.index + 1L,
+                                sponsored = action.product.isSponsored ?: false,
+                                isASProduct = action.product.isASProduct
                             )
                         ),
                         getLocationDetail()
@@ -1060,10 +1062,17 @@ class LegacyActionHandler(
     private fun goToSuggestion(activity: FragmentActivity) {
         if (isAndroidOpenURLInOrOutOfApp()) {
             val dialogAction = object : OnDialogAction {
-                override fun onPositiveAction() {
+                override fun onButton1(dialog: DialogFragment) {
+                    dialog.dismiss()
+                }
+
+                override fun onButton2(dialog: DialogFragment) {
                     activity.startActivity(
                         Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/css/request-product"))
                     )
+                }
+
+                override fun onButton3(dialog: DialogFragment) {
                 }
             }
 
@@ -1088,7 +1097,7 @@ class LegacyActionHandler(
      * A null dataSource or any non-search type gives "plp". Only the search list type gives
      * "search result plp". This never returns null despite the nullable type.
      */
-    private fun getLocationDetail(): String? {
+    private fun getLocationDetail(): String {
         viewModel.dataSource.let { dataSource ->
             return if (dataSource?.getProductListType() == ProductListType.Search.typeName) {
                 "search result plp"
@@ -1306,11 +1315,11 @@ class LegacyActionHandler(
                     GlobalContext.get().scopeRegistry.rootScope.get<CartService>().logAddToWishlistEvent(
                         listOf(
                             AddToCartRequestBody.Product(
-                                productId = productId.toString(),
-                                number = 1,
-                                productPosition = action.position + 1L,
-                                isSponsored = card.isSponsored,
-                                isNFS = card.isASProduct,
+                                pid = productId.toString(),
+                                qty = 1,
+                                index = action.position + 1L,
+                                sponsored = card.isSponsored,
+                                isASProduct = card.isASProduct,
                             )
                         ),
                         getLocationDetail()
@@ -1330,7 +1339,7 @@ class LegacyActionHandler(
      */
     private fun notifyMeV2(action: Action.ProductCardV2NotifyMe) {
         val card = action.card
-        val light = card.toLightProduct(action.position)
+        val light = card.toLightProduct(action.position) ?: return
         // True only while notifications are off after a subscribe. While it stays true, each
         // onResume re-runs the dialog handler's initData, for example after the user comes back
         // from system settings.
@@ -1352,10 +1361,10 @@ class LegacyActionHandler(
                             val dialogHandler = initNotifyMeCommunicationDialogHandler(
                                 PLBeanConverter.convertProductItem(light),
                                 viewModel,
-                                isNeedDisplayMessage = true,
-                                contentType = "plp"
+                                isNotified = false,
+                                tag = "plp"
                             )
-                            dialogHandler.initData()
+                            dialogHandler?.initData()
                             message = dialogHandler
                         }
 
@@ -1366,13 +1375,13 @@ class LegacyActionHandler(
                         val dialogHandler = initNotifyMeCommunicationDialogHandler(
                             PLBeanConverter.convertProductItem(light),
                             viewModel,
-                            isNeedDisplayMessage = false,
-                            contentType = "plp",
-                            onNotificationDialogDismissed = {
+                            isNotified = true,
+                            tag = "plp",
+                            callback = {
                                 isNeedRemind = false
                             }
                         )
-                        dialogHandler.initData()
+                        dialogHandler?.initData()
                         message = dialogHandler
                         isNeedRemind =
                             !GlobalContext.get().scopeRegistry.rootScope.get<INotificationTool>()
@@ -1398,7 +1407,7 @@ class LegacyActionHandler(
                 "plp",
                 NotifyMeProduct(
                     card.partNumber,
-                    light.pid,
+                    light.pid?.toString(),
                     null,
                     null,
                     card.productName,
@@ -1419,7 +1428,7 @@ class LegacyActionHandler(
         viewModel.updateCard(card.productId) { curState ->
             curState.copy(
                 action = curState.action?.copy(
-                    actionType = ProductActionType.NotifyMeRegistered
+                    type = ProductActionType.NotifyMeRegistered
                 )
             )
         }
@@ -1444,8 +1453,8 @@ class LegacyActionHandler(
                 // The model is built before the status is checked. Statuses other than the two
                 // handled ones discard it and leave the item unchanged.
                 val notifyMeModel = NotifyMeModel(
-                    backInStockModel = BackInStockModel(
-                        registeredAt = System.currentTimeMillis().toString()
+                    backInStock = BackInStockModel(
+                        timeRegistered = System.currentTimeMillis().toString()
                     )
                 )
                 when (notifyMeStatus) {
@@ -1457,16 +1466,16 @@ class LegacyActionHandler(
                             val dialogHandler = initNotifyMeCommunicationDialogHandler(
                                 PLBeanConverter.convertProductItem(curProduct),
                                 viewModel,
-                                isNeedDisplayMessage = true,
-                                contentType = "plp"
+                                isNotified = false,
+                                tag = "plp"
                             )
-                            dialogHandler.initData()
+                            dialogHandler?.initData()
                             message = dialogHandler
                         }
 
                         viewModel.updateItem(
-                            item = curProduct.copy(
-                                notifyMeModel = notifyMeModel
+                            product = curProduct.copy(
+                                notifyMe = notifyMeModel
                             )
                         )
                     }
@@ -1475,20 +1484,20 @@ class LegacyActionHandler(
                         val dialogHandler = initNotifyMeCommunicationDialogHandler(
                             PLBeanConverter.convertProductItem(curProduct),
                             viewModel,
-                            isNeedDisplayMessage = false,
-                            contentType = "plp",
-                            onNotificationDialogDismissed = {
+                            isNotified = true,
+                            tag = "plp",
+                            callback = {
                                 needRemind = false
                             }
                         )
-                        dialogHandler.initData()
+                        dialogHandler?.initData()
                         message = dialogHandler
                         needRemind =
                             !GlobalContext.get().scopeRegistry.rootScope.get<INotificationTool>()
                                 .isNotificationEnabled
                         viewModel.updateItem(
-                            item = curProduct.copy(
-                                notifyMeModel = notifyMeModel
+                            product = curProduct.copy(
+                                notifyMe = notifyMeModel
                             )
                         )
                     }
@@ -1510,7 +1519,7 @@ class LegacyActionHandler(
                 "plp",
                 NotifyMeProduct(
                     action.product.partNumber,
-                    action.product.pid,
+                    action.product.pid?.toString(),
                     null,
                     null,
                     action.product.displayName,
@@ -1543,7 +1552,7 @@ class LegacyActionHandler(
                 )
             } else {
                 logSimpleEvent(
-                    eventType = AnalyticsEvent.EventType.IN_PAGE_NAVIGATIONIN_PAGE_NAVIGATION,
+                    type = AnalyticsEvent.EventType.IN_PAGE_NAVIGATIONIN_PAGE_NAVIGATION,
                     bundle = AnalyticsBundleFactory.getCommonNavigationEventParams(
                         "category pill links",
                         UrlUtils.getURLPath(action.url)

@@ -81,7 +81,7 @@ fun Fragment.sharePlp(dataSource: DataSource?) {
             false,
             locationDetail,
             dataType,
-            onShow = {
+            shareDialogShowCallBack = {
               try {
                 MelvovanTrackingManger.trackViewPopupForShareEvent(
                   locationDetail
@@ -92,14 +92,14 @@ fun Fragment.sharePlp(dataSource: DataSource?) {
                 HandleExceptionUtils.handleException("sharePlp\$lambda\$0\$1", e, "Product")
               }
             },
-            onHide = {
+            closeShareBtnClickCallBack = {
               try {
                 MelvovanTrackingManger.trackClosePopupForShareEvent()
               } catch (e: Exception) {
                 HandleExceptionUtils.handleException("sharePlp\$lambda\$0\$2", e, "Product")
               }
             },
-            onShare = {
+            shareRewardsBtnClickCallBack = {
               try {
                 MelvovanTrackingManger.trackExecuteShareEvent()
               } catch (e: Exception) {
@@ -141,7 +141,7 @@ fun Fragment.shareBlog(keyword: String, sortBy: Int) = try {
     false,
     "blog list global navigation",
     "blog list",
-    onShow = {
+    shareDialogShowCallBack = {
       try {
         MelvovanTrackingManger.trackViewPopupForShareEvent(
           "blog list global navigation"
@@ -150,14 +150,14 @@ fun Fragment.shareBlog(keyword: String, sortBy: Int) = try {
         HandleExceptionUtils.handleException("shareBlog\$lambda\$1", e, "Product")
       }
     },
-    onHide = {
+    closeShareBtnClickCallBack = {
       try {
         MelvovanTrackingManger.trackClosePopupForShareEvent()
       } catch (e: Exception) {
         HandleExceptionUtils.handleException("shareBlog\$lambda\$2", e, "Product")
       }
     },
-    onShare = {
+    shareRewardsBtnClickCallBack = {
       try {
         MelvovanTrackingManger.trackExecuteShareEvent()
       } catch (e: Exception) {

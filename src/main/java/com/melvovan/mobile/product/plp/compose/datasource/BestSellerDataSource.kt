@@ -23,10 +23,10 @@ class BestSellerDataSource(
    * Only the first load is handled; Refresh and LoadMore do nothing, because the whole best-seller
    * set comes back in one call.
    */
-  override fun load(loadState: ProductListDataSource.LoadState) {
+  override fun load(loadState: LoadState) {
     when (loadState) {
       LoadState.Load -> {
-        val single = getApiService().getPalApi().getAllBestSellingProducts()
+        val single = (getApiService().getPalApi() ?: return).getAllBestSellingProducts()
           .subscribeOn(Schedulers.io()).map {
             // Flattens every group's product list into one list, dropping null groups and null
             // products. If the response has no data the result is null.

@@ -27,7 +27,7 @@ class BowDataSource(
    * Load also fetches the brands-of-the-week header. Refresh only reloads products, so it keeps
    * the header it already has.
    */
-  override fun load(loadState: ProductListDataSource.LoadState) {
+  override fun load(loadState: LoadState) {
     try {
 
       when (loadState) {
@@ -110,12 +110,12 @@ class BowDataSource(
 
   private fun getBrandsOfTheWeek() {
     compositeDisposable.add(
-      getApiService().getCatalogV3Api().getBrandsOfTheWeek()
+      getApiService().catalogV3Api.getBrandsOfTheWeek()
         .subscribeOn(Schedulers.io()).subscribe() {
           getViewModel().setViewState(
-            brandOfWeekData = BrandsOfWeekData(
+            brandsOfWeekData = BrandsOfWeekData(
               getViewModel().sortFilterModel,
-              it.list?.map { model -> model.convertNewBrands() },
+              it.list?.mapNotNull { model -> model.convertNewBrands() },
               it
             )
           )

@@ -28,7 +28,7 @@ class BrandCategoryDataSource(
     // Fetches nothing unless the remote brand-banner flag is on.
     if (Configs.enablePLPBrandBanner()) {
       compositeDisposable.add(
-        getApiService().getCatalogV3Api().getBrandBanner(brandName)
+        getApiService().catalogV3Api.getBrandBanner(brandName)
           .subscribeOn(Schedulers.io()).subscribe {
             getViewModel().setViewState(brandBanner = it)
             Timber.tag("PRODUCT_LIST_TAG").d("$this getBrandBanner success")

@@ -19,7 +19,7 @@ class BrandDataSource(
    * built, with an empty last segment.
    */
   private var brandCategoryName = arguments?.getString("catBrandCategoryName") ?: ""
-  override fun load(loadState: ProductListDataSource.LoadState) {
+  override fun load(loadState: LoadState) {
     try {
       // The base load runs before this class's own paging logic, for every load state.
       super.load(loadState)

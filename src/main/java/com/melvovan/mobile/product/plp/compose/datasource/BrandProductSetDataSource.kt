@@ -125,21 +125,21 @@ class BrandProductSetDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: P
             if (Configs.isProductCardV2EnabledOnPlp()) getApiService().palApi.getBrandCardsProducts(
                 brandUrlName,
                 catUrlName,
-                form = params
+                request = params
             )
                 .subscribeOn(Schedulers.io())
             else
                 getApiService().palApi.getBrandsProducts(
                     brandUrlName,
                     catUrlName,
-                    form = params
+                    request = params
                 ).subscribeOn(
                     Schedulers.io()
                 )
         dispose(loadState, disposable)
     }
 
-    override fun handleRequest(): ProductListRequestForm? =
+    override fun handleRequest(): ProductListRequestForm =
         try {
             generateFinalCids()
             val fromProductListForm = getProductListForm()
@@ -149,9 +149,9 @@ class BrandProductSetDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: P
                 categoryIds = if (fromProductListForm.categoryIds.isNullOrEmpty()) getFinalCids() else fromProductListForm.categoryIds
             )
         } catch (e: Exception) {
-            // On failure the request form becomes null and is passed on as such.
+            // On failure the stored form is passed on without the computed category IDs.
             HandleExceptionUtils.handleException("handleRequest", e, "Product")
-            null
+            getProductListForm()
         }
 
 }

@@ -170,7 +170,7 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
             super.initRequestBody()
             (if (getKeyword().isNotNullOrBlank()) getKeyword() else getDeeplink()?.getQueryParameter("kw"))?.let { keyword ->
                 if (keyword.isNotNullOrBlank()) {
-                    getViewModel().sortFilterModel.setSearchWithinKeyWord(mutableSetOf(SelectedSortFilterItem.SearchWithinKeyWord(keyword)))
+                    getViewModel().sortFilterModel.searchWithinKeyWord = mutableSetOf(SelectedSortFilterItem.SearchWithinKeyWord(keyword))
                 }
             }
         } catch (e: Exception) {
@@ -214,9 +214,9 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
                 && !isBrandsOfWeek()
                 && displayName.isNotNullOrBlank()
             ) {
-                getViewModel().setViewState(productListTitle = displayName)
+                getViewModel().setViewState(title = displayName)
                 // With the facet search enhancement on, the top bar title is set to null.
-                getViewModel().setTopBarState(title = if (!isAndroidEnableFacetSearchEnhancement()) {
+                getViewModel().setTopBarState(content = if (!isAndroidEnableFacetSearchEnhancement()) {
                     getTitle()
                 } else null)
             }
@@ -238,14 +238,14 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
         }
     }
 
-    override fun decorateProductList(isFirstPage: Boolean, aggregateProductList: AggregateProductList?, products: List<Product>): List<Product>? {
+    override fun decorateProductList(isFirstPage: Boolean, aggregateProductList: AggregateProductList?, products: List<Product>): List<Product> {
         try {
             val decorateProductList = InGridBannerInsertHelper.insertInGridBannersV1(
                 isFirstPage = isFirstPage,
-                initialList = products,
-                bannersList = aggregateProductList?.inGridBanners,
+                products = products,
+                inGridBanners = aggregateProductList?.inGridBanners,
                 pagination = getPagination(),
-            )
+            ) ?: products
             // Later pages get in-grid banners and the base decoration only. The inline banner and
             // blog go on the first page alone.
             if (!isFirstPage) {
@@ -285,18 +285,18 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
             HandleExceptionUtils.handleException("decorateProductList",
                 e,
                 "Product")
-            return null
+            return products
         }
     }
 
-    override fun decorateCardList(isFirstPage: Boolean, aggregateProductList: AggregateProductList?, cards: List<PlpCardListItem.Card>): List<PlpCardListItem>? {
+    override fun decorateCardList(isFirstPage: Boolean, aggregateProductList: AggregateProductList?, cards: List<PlpCardListItem.Card>): List<PlpCardListItem> {
         try {
             val decorateProductList = InGridBannerInsertHelper.insertInGridBannersV2(
                 isFirstPage = isFirstPage,
-                initialList = cards,
-                bannersList = aggregateProductList?.inGridBanners,
+                cards = cards,
+                inGridBanners = aggregateProductList?.inGridBanners,
                 pagination = getPagination(),
-            )
+            ) ?: cards
             // Unlike decorateProductList, later pages return here without the base class
             // decoration.
             if (!isFirstPage) {
@@ -325,7 +325,7 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
             HandleExceptionUtils.handleException("decorateCardList",
                 e,
                 "Product")
-            return null
+            return cards
         }
     }
 
@@ -401,11 +401,11 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
     private fun getBrandsOfTheWeek() {
         // Added to compositeDisposable so the subscription is disposed in onCleared. No error
         // handler is passed to subscribe.
-        compositeDisposable.add(getApiService().getCatalogV3Api().getBrandsOfTheWeek()
+        compositeDisposable.add(getApiService().catalogV3Api.getBrandsOfTheWeek()
             .subscribeOn(Schedulers.io())
             .subscribe { brandsOfTheWeek ->
-                getViewModel().setViewState(bannerBannerV2 = BrandsOfWeekData(getViewModel().sortFilterModel,
-                    brandsOfTheWeek.list?.map { it.convertNewBrands() },
+                getViewModel().setViewState(brandsOfWeekData = BrandsOfWeekData(getViewModel().sortFilterModel,
+                    brandsOfTheWeek.list?.mapNotNull { it.convertNewBrands() },
                     brandsOfTheWeek))
                 Timber.tag("PRODUCT_LIST_TAG").d("$this getBrandsOfTheWeek success")
             })

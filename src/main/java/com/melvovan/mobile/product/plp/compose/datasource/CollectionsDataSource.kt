@@ -146,7 +146,7 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
         }
     }
 
-    override fun handleRequest(): ProductListRequestForm? {
+    override fun handleRequest(): ProductListRequestForm {
         try {
             // generateFinalCids must run first because finalCids is read below as the fallback.
             generateFinalCids()
@@ -157,7 +157,7 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("handleRequest", e, "Product")
-            return null
+            return getProductListForm()
         }
     }
 
@@ -166,16 +166,17 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
         collectionName: String,
         collectionId: String,
     ) {
-        val form: ProductListRequestForm? = handleRequest()
+        val form: ProductListRequestForm = handleRequest()
+        val palApi = getApiService().getPalApi() ?: return
         // The V2 path fills productsV2 and the legacy path fills products; the other field is left
         // unset, so consumers must read the one matching the flag.
         if (Configs.isProductCardV2EnabledOnPlp()) {
-            val observable: Observable<PalResponse<AggregateProductList>> = getApiService().getPalApi()
+            val observable: Observable<PalResponse<AggregateProductList>> = palApi
                 .getProductCardsByCollectionsV2(
-                    collectionName = collectionName,
-                    collectionId = collectionId,
+                    prefix = collectionName,
+                    name = collectionId,
                     promoId = getPromoId(),
-                    launchRequestForm = form
+                    request = form
                 )
                 .subscribeOn(Schedulers.io())
                 .map<PalResponse<AggregateProductList>> { response ->
@@ -188,12 +189,11 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
                             topCategories = info?.topCategories?.filterNotNull()
                                 ?.filter { !it.displayName.isNullOrEmpty() },
                             banners = info?.banners,
-                            breadcrumbs = emptyList(),
                             displayName = info?.displayName,
-                            filter = response.data?.filters?.filters?.filterNotNull(),
+                            filters = response.data?.filters?.filters?.filterNotNull(),
                             productsV2 = response.data?.productsV2?.productsV2?.filterNotNull(),
                             totalSize = response.data?.productsV2?.totalSize,
-                            promoId = info?.pageType
+                            pageType = info?.pageType
                         ),
                         ""
                     )
@@ -204,12 +204,12 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
             return
         }
 
-        val observable: Observable<PalResponse<AggregateProductList>> = getApiService().getPalApi()
+        val observable: Observable<PalResponse<AggregateProductList>> = palApi
             .getProductsByCollections(
-                collectionName = collectionName,
-                collectionId = collectionId,
+                prefix = collectionName,
+                name = collectionId,
                 promoId = getPromoId(),
-                launchRequestForm = form
+                request = form
             )
             .subscribeOn(Schedulers.io())
             .map<PalResponse<AggregateProductList>> { response ->
@@ -220,12 +220,11 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
                         topCategories = info?.topCategories?.filterNotNull()
                             ?.filter { !it.displayName.isNullOrEmpty() },
                         banners = info?.banners,
-                        breadcrumbs = emptyList(),
                         displayName = info?.displayName,
-                        filter = response.data?.filters?.filters?.filterNotNull(),
+                        filters = response.data?.filters?.filters?.filterNotNull(),
                         products = response.data?.products?.products?.filterNotNull(),
                         totalSize = response.data?.products?.totalSize,
-                        promoId = info?.pageType
+                        pageType = info?.pageType
                     ),
                     ""
                 )
@@ -240,15 +239,15 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
     ) {
         compositeDisposable.add(
             getApiService()
-                .getCatalogV3Api()
+                .catalogV3Api
                 .getProductCollectionCarousels(
-                    collectionPrefix = collectionName,
-                    collectionName = collectionId,
-                    productListRequestForm = this.getProductListForm()
+                    prefix = collectionName,
+                    name = collectionId,
+                    request = this.getProductListForm()
                 )
                 .compose(schedulers())
                 .subscribe {
-                    getViewModel().setVisualFiltersViewState(visualFilterCarousels = it.categories)
+                    getViewModel().setVisualFiltersViewState(autoShipAndSaveCategories = it.categories)
                 })
     }
 }

@@ -8,12 +8,12 @@ import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.product.plp.compose.model.Pagination
 
 interface DataSource {
-    fun getTitle(): String
-    fun getFilterPath(): String
+    fun getTitle(): String?
+    fun getFilterPath(): String?
     fun getFilterName(): String?
     fun getShareLink(): String?
     fun getTrackingPath(): String?
-    fun getProductListType(): String
+    fun getProductListType(): String?
     fun load(loadState: LoadState)
     fun onCleared()
     fun getPagination(): Pagination
@@ -21,7 +21,7 @@ interface DataSource {
     fun getDeeplink(): Uri?
     fun getPageSize(): Int?
     fun setSearchWithinKeyword(searchWithinKeyword: String?)
-    fun sendAWSEvent(url: String)
+    fun sendAWSEvent(url: String?)
     /**
      * Default encoding applies to the whole filter name; implementations may override to return it
      * unencoded.

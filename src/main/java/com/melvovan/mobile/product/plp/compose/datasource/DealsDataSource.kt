@@ -86,7 +86,7 @@ class DealsDataSource(
                     updateProductListForm { form ->
                         try {
                             form.copy(
-                                bogoFilter = bogoType,
+                                bogoType = bogoType,
                                 bogoId = bogoId?.toInt()
                             )
                         } catch (ex: Exception) {
@@ -145,10 +145,10 @@ class DealsDataSource(
                 getViewModel().setViewState(
                     title = setPLPTitle(aggregateProductList),
                     description = aggregateProductList?.description,
-                    bogoData = aggregateProductList?.bogoInfo
+                    bogoInfo = aggregateProductList?.bogoInfo
                 )
                 getViewModel().setTopBarState(
-                    title = if (isAndroidEnableFacetSearchEnhancement()) {
+                    content = if (isAndroidEnableFacetSearchEnhancement()) {
                         null
                     } else {
                         aggregateProductList?.displayName
@@ -240,7 +240,7 @@ class DealsDataSource(
         return try {
             // A non-blank title from super wins; otherwise the page type chooses a localized
             // label, and AUTOSHIP_SAVE and SUBSCRIBE_SAVE share one string.
-            super.getTitle().ifBlank {
+            super.getTitle().orEmpty().ifBlank {
                 when (this.pageType) {
                     Constants.CatalogV3DealsType.NEW -> {
                         GlobalContext.get().get<Application>().getString(R.string.ids_lbl_deals_new_arrivals)
@@ -338,13 +338,13 @@ class DealsDataSource(
                 // The visual filter row needs both categories and brands, while the drawer needs
                 // either one.
                 getViewModel().setViewState(
-                    brandsOfWeek = BrandsOfWeekData(
+                    brandsOfWeekData = BrandsOfWeekData(
                         getViewModel().sortFilterModel,
                         response.brands,
                     ),
-                    showVisualFilters = response.categories.isNotEmpty() && response.brands.isNotEmpty(),
-                    showVisualFiltersDrawer = response.categories.isNotEmpty() || response.brands.isNotEmpty(),
-                    showBrandsOfWeek = response.isBrandCarouselSubNav,
+                    hasVisualFilterAndBrandSubNavi = response.categories.isNotEmpty() && response.brands.isNotEmpty(),
+                    atLeastOneVisualFilterAndBrandSubNavi = response.categories.isNotEmpty() || response.brands.isNotEmpty(),
+                    isBrandCarouselSubNav = response.isBrandCarouselSubNav,
                 )
                 timber.log.Timber.tag("PRODUCT_LIST_TAG")
                     .d(this.toString() + " get deals carousel success")

@@ -64,7 +64,7 @@ import org.koin.core.qualifier.named
 import timber.log.Timber
 
 abstract class ProductListDataSource(
-    private val viewModel: ProductListViewModel,
+    internal val viewModel: ProductListViewModel,
     private val arguments: Bundle?,
     private val deeplink: Uri?
 ) : DataSource, ProductComponent {
@@ -98,7 +98,7 @@ abstract class ProductListDataSource(
     private val ignoreAutoCorrection =
         arguments?.getBoolean("ignore_auto_correction") ?: false
 
-    private val apiService: ApiService = ProductKoinContext.get().get()
+    internal val apiService: ApiService = ProductKoinContext.get().get()
 
     private val paginationState = mutableStateOf(Pagination())
 
@@ -218,10 +218,10 @@ abstract class ProductListDataSource(
             productListRequest = productListRequest.copyNotNullFrom(
                 PLBeanConverter.convertSortFilterModel(
                     viewModel.sortFilterModel
-                )
-            )
+                )!!
+            )!!
             paginationState.value = Pagination(true, true, 1, 24)
-            productListRequest = productListRequest.resetPage()
+            productListRequest = productListRequest.resetPage()!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("resetPage", e, "Product")
         }
@@ -229,7 +229,7 @@ abstract class ProductListDataSource(
 
     protected fun dispose(
         loadState: LoadState,
-        observable: Observable<PalResponse<AggregateProductList?>>
+        observable: Observable<PalResponse<AggregateProductList>>
     ) {
         // Clearing first drops any request still in flight, so a slower earlier response can never
         // overwrite the result of this one.
@@ -249,12 +249,12 @@ abstract class ProductListDataSource(
                     if (loadState == LoadState.Load && data != null && specialRedirectUrl != null && specialRedirectUrl.isNotNullOrBlank()) {
                         Timber.tag("PRODUCT_LIST_TAG")
                             .d("$this::null redirect to $specialRedirectUrl on $loadState")
-                        viewModel.redirectUrl = specialRedirectUrl
+                        viewModel.setRedirectUrl(specialRedirectUrl)
                         viewModel.updateDataLoadStatus(false)
                     } else if ((loadState == LoadState.Load || loadState == LoadState.Refresh) && data != null && data.totalCount == 0) {
                         Timber.tag("PRODUCT_LIST_TAG").d("$this::null empty data on $loadState")
                         this.displayName = response.data?.displayName ?: ""
-                        paginationState.value = paginationState.value.copy(hasNext = false)
+                        paginationState.value = paginationState.value.copy(hasNextPage = false)
                         onEmptyState(response.data)
                         viewModel.updateDataLoadStatus(false)
                     } else {
@@ -270,13 +270,13 @@ abstract class ProductListDataSource(
                         onGeneralDataFetchedSuccess(loadState, response.data)
                         // The request moves to the next page only after a successful, non-empty
                         // response, so a failed page is requested again on the next load.
-                        productListRequest = productListRequest.nextPage()
+                        productListRequest = productListRequest.nextPage()!!
                         // hasNext compares the total against the items covered so far: with
                         // totalSize 50, page 2 and size 24, 50 > 48 keeps hasNext true, while on
                         // page 3 it is false.
                         paginationState.value = paginationState.value.next().copy(
                             isFirstPage = false,
-                            hasNext = (response?.data?.totalSize ?: 0) > currentPage * defaultPageSize
+                            hasNextPage = (response?.data?.totalSize ?: 0) > currentPage * defaultPageSize
                         )
                         // Product positions, flags and placeholders are assigned in
                         // setProductList, which depends on the counter reset done in
@@ -286,7 +286,7 @@ abstract class ProductListDataSource(
 
                         queryAdditionalInfo(response.data?.products)
                         // preload the products of this page
-                        preloader.load(response.data?.products?.map { it.pid })
+                        preloader.load(response.data?.products?.mapNotNull { it.pid?.toString() })
 
                         // This holds the size of the last page received, not the requested page
                         // size; it stays null until the first successful non-empty page.
@@ -318,20 +318,20 @@ abstract class ProductListDataSource(
         if (Configs.enableConfigurablePlp() && supportedPlpTypes.contains(plpType)) {
             // the professional brands page is requested with slot 2
             val slot = if (plpUrl == "professional-brands") 2 else null
-            val service = apiService.getPalApi()
+            val service = apiService.getPalApi() ?: return
             val call = if (isProductCardV2Available) {
-                service.getProductsByTypeV2Patch1(plpType, plpUrl, promoId = promoId, slot = slot, requestForm = request)
+                service.getProductsByTypeV2Patch1(plpType, plpUrl, promoId = promoId, variant = slot ?: 1, request = request)
             } else {
-                service.getProductsByTypeV2(plpType, plpUrl, promoId = promoId, slot = slot, requestForm = request)
+                service.getProductsByTypeV2(plpType, plpUrl, promoId = promoId, variant = slot ?: 1, request = request)
             }
 
             dispose(loadState, call)
         } else {
-            val service = apiService.getPalApi()
+            val service = apiService.getPalApi() ?: return
             val call = if (isProductCardV2Available) {
-                service.getProductsByTypeV1Patch1(plpType, plpUrl, promoId = promoId, requestForm = request)
+                service.getProductsByTypeV1Patch1(plpType, plpUrl, promoId = promoId, request = request)
             } else {
-                service.getProductsByTypeV1(plpType, plpUrl, promoId = promoId, requestForm = request)
+                service.getProductsByTypeV1(plpType, plpUrl, promoId = promoId, request = request)
             }
 
             dispose(loadState, call)
@@ -346,7 +346,7 @@ abstract class ProductListDataSource(
         try {
             if (isFirstTime) {
                 val prefs = CIDsPrefs()
-                finalCids = if (prefs.getCidsSettings().isNotEmpty()) {
+                finalCids = if (!prefs.getCidsSettings().isNullOrEmpty()) {
                     val typeToken: Type =
                         object : TypeToken<List<String>>() {}.type
                     // The non-null assertion throws when the stored JSON is the literal null; the
@@ -401,7 +401,7 @@ abstract class ProductListDataSource(
                     products,
                     aggregateProductList?.inGridBanners,
                     getPagination()
-                )
+                ) ?: products
             } else {
                 products
             }
@@ -422,7 +422,7 @@ abstract class ProductListDataSource(
                     cards,
                     aggregateProductList?.inGridBanners,
                     getPagination()
-                )
+                ) ?: cards
             } else {
                 cards
             }
@@ -433,10 +433,10 @@ abstract class ProductListDataSource(
 
     protected open fun onEmptyState(aggregateProductList: AggregateProductList?) {
         try {
-            viewModel.sortFilterModel.setSearchWithinKeyWord(null)
+            viewModel.sortFilterModel.searchWithinKeyWord = null
             // A HideDiscontinued entry, or a filter with a blank name, does not count as an active
             // filter when picking the empty reason.
-            val filters = viewModel.sortFilterModel.allSelectedFilters
+            val filters = viewModel.sortFilterModel.allSelectedFilters.orEmpty()
                 .filter { it !is SelectedSortFilterItem.HideDiscontinued }
                 .filter { item ->
                     item.name.isNotNullOrBlank()
@@ -447,7 +447,7 @@ abstract class ProductListDataSource(
             // Without a product list this counts as all out of stock, so an empty category with no
             // filters reports ELIGIBLE.
             val isAllOutOfStock = aggregateProductList?.products?.all {
-                it.isOutOfStock() || it.isNotAvailable == true
+                isOutOfStock(it) || it.isNotAvailable == true
             } ?: true
             // The reason is chosen in order: active filters first, then an out-of-stock category,
             // otherwise a search with no results.
@@ -464,7 +464,7 @@ abstract class ProductListDataSource(
             val viewState = ViewState.Error(emptyError)
             viewModel.setViewState(
                 selectedFilters = selectedFilters,
-                keyword = aggregateProductList?.displayName,
+                title = aggregateProductList?.displayName,
                 viewState = viewState
             )
             getRecommendations(emptyError)
@@ -481,9 +481,9 @@ abstract class ProductListDataSource(
         }
     }
 
-    protected fun updateProductListForm(block: (ProductListRequestForm) -> ProductListRequestForm) {
+    protected fun updateProductListForm(block: (ProductListRequestForm) -> ProductListRequestForm?) {
         try {
-            productListRequest = block.invoke(productListRequest)
+            block.invoke(productListRequest)?.let { productListRequest = it }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("updateProductListForm", e, "Product")
         }
@@ -492,7 +492,7 @@ abstract class ProductListDataSource(
     protected open fun initRequestBody() {
         try {
             val sortFilterModel = viewModel.sortFilterModel
-            deeplink.parseDeepLink(sortFilterModel)
+            parseDeepLink(deeplink, sortFilterModel)
             // An attribute id of 0, like a missing one, adds no attribute filter; the value is
             // passed on as a base-2 string.
             if (attributeId != null && attributeId != 0) {
@@ -514,10 +514,10 @@ abstract class ProductListDataSource(
             // A deeplink brings its own sort, so the sortBy argument is applied only without one;
             // -9999 is passed when that argument is absent.
             if (deeplink == null) {
-                sortFilterModel.setSortBy(arguments?.getInt("sortBy", -9999) ?: -9999)
+                sortFilterModel.sortBy = arguments?.getInt("sortBy", -9999) ?: -9999
             }
             if (!specialType.isNullOrBlank()) {
-                sortFilterModel.setSpecialType(specialType)
+                sortFilterModel.specialType = specialType
             }
             val ranking = sortFilterModel.personalizedRanking
             if (ranking != null) {
@@ -525,9 +525,9 @@ abstract class ProductListDataSource(
             }
             // Deeplinks to new products turn off the show-only-available filter.
             if (deeplink?.path?.contains("new-products") == true) {
-                sortFilterModel.setSelectedShowOnlyAvailable(SelectedSortFilterItem.ShowOnlyAvailable("false", null))
+                sortFilterModel.selectedShowOnlyAvailable = SelectedSortFilterItem.ShowOnlyAvailable("false", null)
             }
-            sortFilterModel.setNewCategoryFilterHierarchy(isNewCategoriesFilterHierarchy())
+            sortFilterModel.isNewCategoryFilterHierarchy = isNewCategoriesFilterHierarchy()
             if (rootKeyword.isNotNullOrBlank()) {
                 productListRequest = productListRequest.copy(rootKeyword = rootKeyword)
             }
@@ -548,7 +548,7 @@ abstract class ProductListDataSource(
             viewModel.setViewState(
                 aggregateProductList,
                 selectedFilters = viewModel.sortFilterModel.allSelectedFilters,
-                hasFilter = aggregateProductList?.filters?.isNotEmpty() == true,
+                isSortFilterEnable = aggregateProductList?.filters?.isNotEmpty() == true,
             )
             (aggregateProductList?.products?.size ?: 0).let { productsListSize ->
                 (aggregateProductList?.productsV2?.size ?: 0).let { productsV2ListSize ->
@@ -579,7 +579,7 @@ abstract class ProductListDataSource(
             }
             // A region error also requests recommendations, while other network errors only show
             // the error.
-            if (PALUtils.isProhibitedCountry(throwable)) {
+            if (with(PALUtils) { throwable.isProhibitedCountry() }) {
                 val prohibitedCountryError = ProductListErrors.UnavailableInRegionError(ViewState.Loading)
                 viewModel.setViewState(viewState = ViewState.Error(prohibitedCountryError))
                 getRecommendations(prohibitedCountryError)
@@ -587,7 +587,7 @@ abstract class ProductListDataSource(
                 viewModel.setViewState(
                     viewState = ViewState.Error(
                         ProductListErrors.NetworkError(
-                            throwable = throwable
+                            t = throwable
                         )
                     )
                 )
@@ -811,7 +811,7 @@ abstract class ProductListDataSource(
             // The first page replaces the list, later pages are appended
             val list = if (loadState == LoadState.Load || loadState == LoadState.Refresh) {
                 decorateProductList(true, data, newList).also {
-                    viewModel.productListModels = it
+                    viewModel.setProductListModels(it)
                 }
             } else {
                 decorateProductList(false, data, newList).also {
@@ -847,18 +847,18 @@ abstract class ProductListDataSource(
             val prod1Norm = if (prod1?.productFlags == null) {
                 prod1?.copy(
                     productFlags = ProductFlags(
-                        type = "type_placeholder",
-                        backgroundColor = "#00000000",
-                        textColor = "#00000000"
+                        displayName = "type_placeholder",
+                        flagColor = "#00000000",
+                        fontColor = "#00000000"
                     )
                 )
             } else prod1
             val prod2Norm = if (prod2?.productFlags == null) {
                 prod2?.copy(
                     productFlags = ProductFlags(
-                        type = "type_placeholder",
-                        backgroundColor = "#00000000",
-                        textColor = "#00000000"
+                        displayName = "type_placeholder",
+                        flagColor = "#00000000",
+                        fontColor = "#00000000"
                     )
                 )
             } else prod2
@@ -875,8 +875,8 @@ abstract class ProductListDataSource(
         try {
             // A missing or empty productsV2 list returns early, so the card list and its view
             // events are left untouched.
-            val newCardList = aggregateProductList?.productsV2?.map {
-                PlpCardListItem.Card(it.toProductCardV2UiState(false))
+            val newCardList = aggregateProductList?.productsV2?.mapNotNull {
+                it.toProductCardV2UiState(false)?.let { card -> PlpCardListItem.Card(card) }
             }?.takeIf {
                 it.isNotEmpty()
             } ?: return
@@ -941,9 +941,9 @@ abstract class ProductListDataSource(
             // still marked finished below.
             val result = runCatching {
                 ProductJavaComponent.get(GraphqlService::class.java).getProductHighlightInfo(
-                    token = authToken,
-                    productIdList = idList,
-                    shouldIgnorePersonalization = CustomerState.customerProfile != CustomerProfile.returning,
+                    id = authToken,
+                    productIds = idList,
+                    isFirstCustomer = CustomerState.customerProfile != CustomerProfile.returning,
                     promoCode = when (PromoCodeManager.isCouponAbTestOnGroup()) {
                         // the promo code is only sent for the coupon A/B test group
                         true -> GlobalContext.get().get<PromoCodeManager>().loadPromoCode()
@@ -957,7 +957,7 @@ abstract class ProductListDataSource(
             }
 
             products.forEach { it ->
-                var product = viewModel.getItem(it.pid)
+                var product = viewModel.getItem(it.pid.toString())
                 if (withAvailableProductGroupings) {
                     result?.hasAvailableProductGroupings?.let { groupings ->
                         groupings.forEach { grouping ->
@@ -979,7 +979,7 @@ abstract class ProductListDataSource(
                                     }
                                 }
                                 product = product?.copy(
-                                    highlightDesc = groupingsLabel.toString(),
+                                    detailedOptions = groupingsLabel.toString(),
                                     showHighlightDesc = true
                                 )
                             }
@@ -993,11 +993,11 @@ abstract class ProductListDataSource(
                         // previously purchased
                         product = product?.copy(
                             highlightInfo = "${GlobalContext.get().get<Application>().getString(R.string.ids_plp_purchased)} $orderDate",
-                            highlightIconRes = R.drawable.ic_plp_product_purchased,
-                            highlightEventName = "purchased",
-                            purchasedDateFormatted = orderDate,
-                            purchasedDate = realDateStr.orEmpty(),
-                            hasSaved = result?.getProductsHighlightInfo?.wishList?.any { item ->
+                            highlightInfoIcon = R.drawable.ic_plp_product_purchased,
+                            highlightInfoLabel = "purchased",
+                            formatedDateOfLastPurchase = orderDate,
+                            originalDateOfLastPurchase = realDateStr.orEmpty(),
+                            isInWishList = result?.getProductsHighlightInfo?.wishList?.any { item ->
                                 !item.folders.isNullOrEmpty() && item.product.id == it.productId
                             } ?: false
                         )
@@ -1011,9 +1011,9 @@ abstract class ProductListDataSource(
                             product = product?.copy(
                                 highlightInfo = GlobalContext.get().get<Application>()
                                     .getString(R.string.ids_plp_saved_item),
-                                highlightIconRes = R.drawable.ic_plp_product_added_to_my_list,
-                                highlightEventName = "saved",
-                                hasSaved = true
+                                highlightInfoIcon = R.drawable.ic_plp_product_added_to_my_list,
+                                highlightInfoLabel = "saved",
+                                isInWishList = true
                             )
                         }
                     }
@@ -1035,9 +1035,9 @@ abstract class ProductListDataSource(
                         }
                     if (hasASPrice?.id == it.productId) {
                         product = product?.copy(
-                            averagePurchased = hasASPrice?.price?.subscription != null,
-                            discountDisplay = discountDisplay,
-                            discountPercentage = hasASPrice?.price?.subscription?.discountPercentage
+                            isASProduct = hasASPrice?.price?.subscription != null,
+                            asPrice = discountDisplay,
+                            autoShipDiscount = hasASPrice?.price?.subscription?.discountPercentage
                         )
                     }
                 }
@@ -1055,7 +1055,7 @@ abstract class ProductListDataSource(
      */
     private fun getRecommendations(error: ProductListErrors) {
         viewModel.viewModelScope.launch {
-            loadRecommendations(error, this@ProductListDataSource)
+            RecommendationsLoader(error, this@ProductListDataSource).load()
         }
     }
 
@@ -1109,9 +1109,10 @@ abstract class ProductListDataSource(
     override fun sendAWSEvent(url: String?) {
         // These calls use the same disposable as page loads, so the clear in dispose cancels any
         // still pending.
+        val api = catalogApiInterfaceV3 ?: return
         compositeDisposable.add(
-            catalogApiInterfaceV3
-                .sendAWSEvent(url)
+            api
+                .sendAWSEvent(url ?: return)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

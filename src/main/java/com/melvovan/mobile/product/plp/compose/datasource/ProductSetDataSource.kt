@@ -42,8 +42,8 @@ class ProductSetDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produc
                 PalResponse(
                     0,
                     AggregateProductList(
-                        productList = list,
-                        totalProductCount = list.size
+                        products = list,
+                        totalSize = list.size
                     ),
                     ""
                 )

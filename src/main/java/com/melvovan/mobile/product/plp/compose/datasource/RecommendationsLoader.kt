@@ -26,7 +26,7 @@ internal class RecommendationsLoader(
             runCatching {
                 val recs: RecommendationRelated =
                     source.apiService.catalogV3Api.fetchRecommendations()
-                mappedError = mappedError.copy(recommendations = ViewState.Success(recs))
+                mappedError = mappedError.copy(recommendationState = ViewState.Success(recs))
                 source.viewModel.setViewState(
                     viewState = ViewState.Error(mappedError)
                 )
@@ -35,7 +35,7 @@ internal class RecommendationsLoader(
                 Timber.tag("PRODUCT_LIST_TAG").d("getRecommendations failed: $e")
                 // Starts from the original error, so a failed recommendations fetch carries no
                 // earlier success into the category step.
-                mappedError = error.copy(recommendations = ViewState.Error(e))
+                mappedError = error.copy(recommendationState = ViewState.Error(e))
                 source.viewModel.setViewState(
                     viewState = ViewState.Error(mappedError)
                 )
@@ -48,13 +48,13 @@ internal class RecommendationsLoader(
                     source.apiService.catalogV3Api.fetchRecommendedCategories()
                 // Built on mappedError so the recommendations result from the previous step is
                 // kept alongside categories.
-                val result = mappedError.copy(categories = ViewState.Success(categories))
+                val result = mappedError.copy(categoryListState = ViewState.Success(categories))
                 source.viewModel.setViewState(
                     viewState = ViewState.Error(result)
                 )
                 Timber.tag("PRODUCT_LIST_TAG").d("$error getRecommendationsCategory success")
             }.onFailure { e ->
-                mappedError = mappedError.copy(categories = ViewState.Error(e))
+                mappedError = mappedError.copy(categoryListState = ViewState.Error(e))
                 source.viewModel.setViewState(
                     viewState = ViewState.Error(mappedError)
                 )
@@ -70,13 +70,13 @@ internal class RecommendationsLoader(
                     source.apiService.catalogV3Api.fetchRecommendations()
                 // Only recommendations are fetched here; categories are never requested for this
                 // error type.
-                val result: ProductListErrors = error.copy(recommendations = ViewState.Success(recs))
+                val result: ProductListErrors = (error as ProductListErrors.UnavailableInRegionError).copy(recommendationState = ViewState.Success(recs))
                 source.viewModel.setViewState(
                     viewState = ViewState.Error(result)
                 )
                 Timber.tag("PRODUCT_LIST_TAG").d("$error getRecommendationsCategory success")
             }.onFailure { e ->
-                val result: ProductListErrors = error.copy(recommendations = ViewState.Error(e))
+                val result: ProductListErrors = (error as ProductListErrors.UnavailableInRegionError).copy(recommendationState = ViewState.Error(e))
                 source.viewModel.setViewState(
                     viewState = ViewState.Error(result)
                 )

@@ -57,7 +57,7 @@ class SearchProductDataSource(
             interactionType = SuggestionsType.Deeplink.typeName
             Timber.d("interactionType-> $interactionType")
         }
-        Timber.tag("PRODUCT_LIST_TAG").d("SearchProductDataSource init catId: $getCatId()")
+        Timber.tag("PRODUCT_LIST_TAG").d("SearchProductDataSource init catId: ${getCatId()}")
     }
 
     override fun initRequestBody() {
@@ -152,8 +152,8 @@ class SearchProductDataSource(
                 // says the keyword was auto-corrected. Otherwise the previous state is kept.
                 if (aggregateProductList?.autoCorrected == true) {
                     getViewModel().searchMissSpellingState.value = getViewModel().searchMissSpellingState.value.copy(
-                        originalKeyword = aggregateProductList.originalKeyword,
-                        displayName = aggregateProductList.displayName,
+                        originKeyWords = aggregateProductList.originalKeyword,
+                        autoCorrectKeyWords = aggregateProductList.displayName,
                         autoCorrected = aggregateProductList.autoCorrected,
                     )
                 }
@@ -242,8 +242,7 @@ class SearchProductDataSource(
         }
     }
 
-    override val title: String?
-        get() = try {
+    override fun getTitle(): String? = try {
             // A blank keyword falls back to the base title.
             if (getKeyword().isNotNullOrBlank()) {
                 getKeyword()
@@ -254,37 +253,32 @@ class SearchProductDataSource(
             HandleExceptionUtils.handleException("getTitle", e, "Product")
             null
         }
-    override val shareLink: String?
-        get() = try {
+    override fun getShareLink(): String? = try {
             Paths.getMobileWebUrl() + "/search?kw=" + getKeyword()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShareLink", e, "Product")
             null
         }
-    override val trackingPath: String?
-        get() = try {
-            "/$catPath/$getKeyword()"
+    override fun getTrackingPath(): String? = try {
+            "/$catPath/${getKeyword()}"
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getTrackingPath", e, "Product")
             null
         }
-    override val filterPath: String?
-        get() = try {
+    override fun getFilterPath(): String? = try {
             Constants.CatalogV3Path.SEARCH.urlName
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getFilterPath", e, "Product")
             null
         }
-    override val filterName: String?
-        get() = try {
+    override fun getFilterName(): String? = try {
             getKeyword()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getFilterName", e, "Product")
             null
         }
 
-    override val isNewCategoriesFilterHierarchy: Boolean
-        get() = try {
+    override fun isNewCategoriesFilterHierarchy(): Boolean = try {
             isAndroidNewCategoriesHierarchyOnSerp()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isNewCategoriesFilterHierarchy", e, "Product")
@@ -304,7 +298,7 @@ class SearchProductDataSource(
         isFirstPage: Boolean,
         aggregateProductList: AggregateProductList?,
         products: List<Product>,
-    ): List<Product>? {
+    ): List<Product> {
         return try {
             val result = super.decorateProductList(isFirstPage, aggregateProductList, products)
             // The refined-search card is placed at the position read from the configuration. The
@@ -318,7 +312,7 @@ class SearchProductDataSource(
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("decorateProductList", e, "Product")
-            null
+            products
         }
     }
 
@@ -326,7 +320,7 @@ class SearchProductDataSource(
         isFirstPage: Boolean,
         aggregateProductList: AggregateProductList?,
         cards: List<PlpCardListItem.Card>,
-    ): List<PlpCardListItem>? {
+    ): List<PlpCardListItem> {
         return try {
             val result = super.decorateCardList(isFirstPage, aggregateProductList, cards)
             // This is the card-list counterpart of decorateProductList, using the same configured
@@ -340,7 +334,7 @@ class SearchProductDataSource(
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("decorateCardList", e, "Product")
-            null
+            cards
         }
     }
 

@@ -51,7 +51,7 @@ internal class ImpressionTackingTransaction(
                         screenData =
                             ScreenViewUtils.getScreenViewData("DealsProductsFragmentR")
                         screenData?.screenName =
-                            "plp_curated_" + dataSource.getTrackingPath().replace("/", "")
+                            "plp_curated_" + dataSource.getTrackingPath()?.replace("/", "")
                     }
                     is BrandDataSource -> {
                         screenData =
@@ -77,7 +77,7 @@ internal class ImpressionTackingTransaction(
             // Every resume sends one event per sponsored product currently listed, so returning to
             // the screen sends them again.
             Lifecycle.Event.ON_RESUME -> viewModel.plpViewData.aggregateProductList?.products?.forEach {
-                if (it.isSponsored() == true) {
+                if (it.isSponsored == true) {
                     viewModel.dataSource?.sendAWSEvent(it.nUrl)
                 }
             }

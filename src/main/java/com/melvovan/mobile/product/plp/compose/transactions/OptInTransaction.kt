@@ -28,8 +28,8 @@ internal class OptInTransaction(
             event == Lifecycle.Event.ON_CREATE && isSpecials && lifecycleOwner is Fragment -> {
                 // The handler is created and initialised once on create; the Fragment is needed as
                 // its host.
-                dialogHandler = GlobalContext.get().get<MyAccountService>().provideOptInDialogHandler(flowTypes = arrayOf(
-                    OptInFlowType.TYPE_MARKETING),host =  lifecycleOwner).also { it.initData()
+                dialogHandler = GlobalContext.get().get<MyAccountService>().provideOptInDialogHandler(types = arrayOf(
+                    OptInFlowType.TYPE_MARKETING),fragment =  lifecycleOwner).also { it?.initData()
                 }
             }
             event == Lifecycle.Event.ON_DESTROY -> {

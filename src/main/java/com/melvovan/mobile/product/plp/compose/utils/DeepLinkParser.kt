@@ -76,10 +76,10 @@ fun parseDeepLink(deeplink: Uri?, sortFilter: SortFilterModelInterface) {
                                 // added to it, so programs already chosen stay selected. Any value
                                 // other than "true" (case-insensitive) leaves the selection
                                 // untouched.
-                                sortFilter.selectedProgramList =
-                                    sortFilter.selectedProgramFilter.toMutableSet().apply {
+                                sortFilter.setSelectedProgramList(
+                                    sortFilter.selectedProgramFilter.orEmpty().toMutableSet().apply {
                                         add(SelectedSortFilterItem.Program("10", null))
-                                    }
+                                    })
                             }
                         }
                     }
@@ -216,9 +216,9 @@ fun parseDeepLink(deeplink: Uri?, sortFilter: SortFilterModelInterface) {
                                     // selection, so a "sit" flag seen earlier in the same link is
                                     // kept. Without the copy, the last key processed would
                                     // overwrite the earlier programs.
-                                    sortFilter.selectedProgramList =
-                                        sortFilter.selectedProgramFilter.toMutableSet()
-                                            .apply { addAll(program.map { item -> SelectedSortFilterItem.Program(item, null) }) }
+                                    sortFilter.setSelectedProgramList(
+                                        sortFilter.selectedProgramFilter.orEmpty().toMutableSet()
+                                            .apply { addAll(program.map { item -> SelectedSortFilterItem.Program(item, null) }) })
                                 }
                                 if (specialtyFilter.isNotEmpty()) {
                                     sortFilter.selectedSpecialtyFilterList =
@@ -377,7 +377,7 @@ private fun containsMultipleSelectedItems(uri: Uri, queryKey: String): Boolean {
 fun isPathAvailableForAB(url: Uri?): Boolean {
     try {
         if (url == null) return false
-        val paths = Configs.getSpecialtyStorePaths()
+        val paths = Configs.getSpecialtyStorePaths().orEmpty()
         if (paths.contains("*")) return true
         url.path?.let { urlPath ->
             paths.forEach {
@@ -397,7 +397,7 @@ fun isPathAvailableForAB(url: Uri?): Boolean {
 fun isL1CatalogIconsPathAvailableForAB(url: Uri?): Boolean {
     try {
         if (url == null) return false
-        val paths = Configs.getL1CatalogIconsPaths()
+        val paths = Configs.getL1CatalogIconsPaths().orEmpty()
         if (paths.contains("*")) return true
         url.path?.let { urlPath ->
             paths.forEach {

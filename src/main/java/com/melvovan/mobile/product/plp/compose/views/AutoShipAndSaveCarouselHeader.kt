@@ -214,8 +214,8 @@ class AutoShipAndSaveCarouselHeader(
         // items highlight nothing.
         selectedItemsData?.forEach {
             when (it) {
-                is SelectedSortFilterItem.Category -> selectedCategoryMap[it.id.toIntOrNull()] = "cids"
-                is SelectedSortFilterItem.Specialty -> selectedCategoryMap[it.id.toIntOrNull()] = "specialtyFilters"
+                is SelectedSortFilterItem.Category -> selectedCategoryMap[it.id?.toIntOrNull()] = "cids"
+                is SelectedSortFilterItem.Specialty -> selectedCategoryMap[it.id?.toIntOrNull()] = "specialtyFilters"
                 else -> Unit
             }
         }

@@ -66,7 +66,7 @@ internal class BogoDescriptionHeader(
         (viewState.value as? ViewState.Success<PlpViewData>)?.payload?.bogoInfo?.let { bogoInfo ->
             ExpandableText(
                 title = bogoInfo.title ?: "",
-                text = bogoInfo.description ?: "",
+                description = bogoInfo.description ?: "",
                 modifier = Modifier
                     .padding(16.dp)
                     .fillMaxWidth(),
@@ -76,13 +76,13 @@ internal class BogoDescriptionHeader(
                     fontWeight = FontWeight.Bold,
                     lineHeight = 26.sp,
                 ),
-                textStyle = TextStyle(
+                descriptionStyle = TextStyle(
                     color = colorResource(id = R.color.ColorTextSecondary),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 16.sp,
                 ),
-                expanded = expanded,
+                isExpanded = expanded,
                 textLayoutResult = textLayoutResult,
             )
         }

@@ -134,7 +134,7 @@ fun BundleWithDiscountSectionPLP(
             // Gray is treated as no custom color
             background =
                 rawBackgroudColor
-                    ?.parseHtmlColorToAndroidColorInt()
+                    ?.let { parseHtmlColorToAndroidColorInt(it) }
                     ?.takeIf { it != Color.Gray.toArgb() }
                     ?.let { Color(it) }
                     ?: Color.Unspecified,
@@ -153,7 +153,7 @@ fun BundleWithDiscountSectionPLP(
             cards = cards,
             background =
                 sectionBackgroundHex
-                    ?.parseHtmlColorToAndroidColorInt()
+                    ?.let { parseHtmlColorToAndroidColorInt(it) }
                     ?.takeIf { it != Color.Gray.toArgb() }
                     ?.let { Color(it) }
                     ?: Color.Unspecified,

@@ -240,7 +240,7 @@ internal fun EmptyViewContent(e: ProductListErrors.EmptyError,
         when (e.categoryListState) {
             is ViewState.Success -> {
                 // An empty category list draws nothing at all, rather than a header with no chips.
-                if (e.categoryListState.payload.isNotEmpty()) {
+                if (!e.categoryListState.payload.isNullOrEmpty()) {
                     Timber.tag("PRODUCT_LIST_TAG").d("draw recommendation categories")
                     Column(
                         modifier = Modifier
@@ -275,7 +275,7 @@ internal fun EmptyViewContent(e: ProductListErrors.EmptyError,
                                 .padding(top = 16.dp, bottom = 4.dp),
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
                         ) {
-                            for (category in e.categoryListState.payload) {
+                            for (category in e.categoryListState.payload.orEmpty()) {
                                 Box(
                                     Modifier
                                         .padding(bottom = 12.dp)

@@ -55,31 +55,30 @@ class FlashDealsHeader(
 
         TagScope(name = "plpFlashDeals") {
             FlashDealsSection(
-                carousel = carousel,
-                isAddingToCart = isAdding,
-                onTileClicked = { card, index ->
+                flashDealCarousel = carousel,
+                addingToCart = isAdding,
+                onItemClick = { card, index ->
                     val base = activity as? BaseActivity ?: return@FlashDealsSection
                     GlobalContext.get().get<ProductService>().startProductDetailActivity(
                         base,
                         card.productId.toString(),
                         null,
-                        index,
+                        index.toLong(),
                         false,
                         eventTargetId ?: "flash deals module"
                     )
                 },
-                onAddToCartClicked = { uiState, index ->
+                onAddToCart = { uiState, index ->
                     val base = activity as? BaseActivity ?: return@FlashDealsSection
-                    val card = uiState.toLightProduct(index)
+                    val card = uiState.toLightProduct(index) ?: return@FlashDealsSection
                     val pid = card.productId?.toString() ?: return@FlashDealsSection
 
                     val item = AddToCartSingleItem(
-                        productId = pid,
+                        pid = pid,
                         quantity = 1,
-                        productName = getProductName(card),
-                        imageUrl = card.imageUrl,
-                        position = index + 1L,
-                        isAutoShip = false,
+                        displayName = getProductName(card),
+                        imgUrl = card.imageUrl,
+                        index = index + 1L,
                         brandName = card.brandName,
                     )
 
@@ -93,12 +92,12 @@ class FlashDealsHeader(
                         eventTargetId ?: "flash deals module"
                     )
                 },
-                onViewAllClicked = { url ->
+                onLinkClick = { url ->
                     val base = activity as? BaseActivity ?: return@FlashDealsSection
                     if (url == null) return@FlashDealsSection
                     LinkRouter().route(Uri.parse(url), base as Activity)
                 },
-                onPromotionClicked = { promotionUiState ->
+                onPromotionClick = { promotionUiState ->
                     val url = promotionUiState.url?.takeIf { it.isNotBlank() }
                     if (url != null) {
                         // The activity is resolved only once a non-blank URL exists, so a blank or
@@ -107,7 +106,7 @@ class FlashDealsHeader(
                         LinkRouter().route(Uri.parse(url), base as Activity)
                     }
                 },
-                onVisibleProductsChanged = { visibleProducts ->
+                onViewAll = { visibleProducts ->
                     GlobalContext.get().get<ProductService>().logViewItemList(
                         products = visibleProducts.map { product ->
                             ViewItemListProduct(
@@ -116,10 +115,10 @@ class FlashDealsHeader(
                                 false
                             )
                         },
-                        moduleName = eventTargetId ?: "flash deals module"
+                        location = eventTargetId ?: "flash deals module"
                     )
                 },
-                onFlashDealsInfoClicked = {
+                onDisplayTooltip = {
                     handler.handle(Action.DisplayTooltip)
                 }
 

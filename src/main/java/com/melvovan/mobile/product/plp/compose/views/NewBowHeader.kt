@@ -153,9 +153,9 @@ class NewBowHeader(
                 handler.handle(
                   action = Action.BrandClick(
                     BrandModel(
-                      id = brand.brandCode,
+                      code = brand.brandCode,
                       name = brand.displayName,
-                      isSelect = selectedItems.contains(brand.brandCode).not(),
+                      selected = selectedItems.contains(brand.brandCode).not(),
                     ),
                   ),
                 )
@@ -240,5 +240,5 @@ class NewBowHeader(
   /**
    * The enum ordinal decides where this header is placed among the other list headers.
    */
-  override fun getId(): Int = HeaderOrder.NewBOW.ordinal
+  override val id: Int get() = HeaderOrder.NewBOW.ordinal
 }

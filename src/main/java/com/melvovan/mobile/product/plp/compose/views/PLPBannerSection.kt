@@ -34,7 +34,7 @@ fun PLPBannerSection(banners: Banners?, banner: BrandBanner?, locationId: String
                         top = 16.dp,
                     )
                 ) {
-                        enableWebView(webView, htmlContent = banner.htmlContent)
+                        webView.enableWebView(banner.htmlContent.orEmpty())
                         ivBrandBanner.let { imageView ->
                             val resources = imageView.context.resources
                             imageView.layoutParams.apply {

@@ -50,10 +50,10 @@ internal class PLPSortDrawer : MelvoVanBottomSheetDialogFragment(), ProductCompo
                         }
                     }
                     PLPSortScreen(
-                        orders = orders,
-                        selected = selected,
-                        onConfirm = onConfirm,
-                        onDismiss = onDismiss
+                        list = orders,
+                        selectedIndex = selected,
+                        onSortSelected = onConfirm,
+                        onClose = onDismiss
                     )
                 }
             }

@@ -331,9 +331,9 @@ class PersistBanner(private val state: MutableLiveData<StickyBannerViewState>) :
         banner: StickyBanner
     ) {
         kotlin.runCatching {
-            backgroundView.setBackgroundColor(banner.backgroundColor.parseHtmlColorToAndroidColorInt())
+            backgroundView.setBackgroundColor(parseHtmlColorToAndroidColorInt(banner.backgroundColor))
             val primaryFontColor = banner.primaryFontColor
-            tvDescription.setTextColor(banner.primaryFontColor.parseHtmlColorToAndroidColorInt())
+            tvDescription.setTextColor(parseHtmlColorToAndroidColorInt(banner.primaryFontColor))
             tvDescription.text = getDisplayName(banner)
             renderTimeLeft(banner, tvTimeRemaining)
         }.onFailure {
@@ -385,7 +385,7 @@ class PersistBanner(private val state: MutableLiveData<StickyBannerViewState>) :
                             tvTimeRemaining.visibility = View.GONE
                         } else {
                             tvTimeRemaining.text = tvTimeRemaining.context.formatTimeComponents(it)
-                            tvTimeRemaining.setTextColor(banner.primaryFontColor.parseHtmlColorToAndroidColorInt())
+                            tvTimeRemaining.setTextColor(parseHtmlColorToAndroidColorInt(banner.primaryFontColor))
                             tvTimeRemaining.visibility = View.VISIBLE
                         }
                     }

@@ -21,7 +21,7 @@ import com.melvovan.mobile.product.plp.compose.actions.ProductListActionHandler
 import com.melvovan.mobile.product.plp.compose.model.ProductWrapper
 
 // Negative product ids mark rows that render a section (blog, banner, filters, placeholder) instead of a product card.
-private fun LazyListScope.renderProductLegacyItems(
+internal fun LazyListScope.renderProductLegacyItems(
     items: List<Product>,
     blogCarouselState: LazyListState,
     handler: ProductListActionHandler

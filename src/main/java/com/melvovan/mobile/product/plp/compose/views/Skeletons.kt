@@ -49,7 +49,7 @@ fun ProductListSkeleton(
         modifier = modifier
             .background(iclColors.secondaryGray)
             .nestedScroll(rememberNestedScrollInteropConnection())
-            .tag(tag = "skeletonList"),
+            .tag(name = "skeletonList"),
         state = scrollState,
         content = content,
     )

@@ -145,7 +145,7 @@ class SortAndFilterHeader(private val productListViewModel: ProductListViewModel
                         name = it?.displayName ?: "",
                         count = it?.count ?: 0,
                         value = it?.value,
-                        enable = selectedPriceFilters?.any { filterOption -> filterOption.id == it?.value } ?: true
+                        isSelected = selectedPriceFilters?.any { filterOption -> filterOption.id == it?.value } ?: true
                     ))
                 }
             }
@@ -167,7 +167,7 @@ class SortAndFilterHeader(private val productListViewModel: ProductListViewModel
             val sortFilterModel = plpState.filters?.getFilterModel()?.sortFilterModel
             val context = LocalContext.current
             // A set of selected ids, handed to the brand sheet for membership checks.
-            val selectedBrandIds = sortFilterModel?.selectedBrandList?.map { it.id }?.toSet() ?: emptySet()
+            val selectedBrandIds = sortFilterModel?.selectedBrandList?.mapNotNull { it.id }?.toSet() ?: emptySet()
             val filtersSortOrder by productListViewModel.filtersSortOrderData.observeAsState()
 
             // Chip names are deduplicated, so two selections with the same name show once.
@@ -177,7 +177,7 @@ class SortAndFilterHeader(private val productListViewModel: ProductListViewModel
                 selectedItems?.mapNotNull { it.name }?.distinct() ?: emptyList(),
                 selectedSort,
                 showExpressOnly != null,
-                productListViewModel.isBogo(),
+                productListViewModel.isBogo,
                 productCount,
                 // Opens the price selector when price options exist
                 {
@@ -192,8 +192,8 @@ class SortAndFilterHeader(private val productListViewModel: ProductListViewModel
                     // Without a FragmentActivity in the context chain, no sheet opens but the
                     // click is still tracked.
                     if (fragmentManager != null) {
-                        val brandFilter = BrandSelectorBottomSheet(assembleBrandsData(plpState), selectedBrandIds).apply {
-                            setOnApply {
+                        val brandFilter = BrandSelectorBottomSheet(assembleBrandsData(plpState) ?: emptyMap(), selectedBrandIds).apply {
+                            onApply = {
                                 handler.handle(Action.ApplyBrandsFilter(it))
                             }
                         }
@@ -254,12 +254,12 @@ class SortAndFilterHeader(private val productListViewModel: ProductListViewModel
             if (!brandFilter.isNullOrEmpty()) {
                 brandFilter[0]?.options?.forEach {
                     brandItems.add(BrandItem(
-                        name = it?.displayName ?: "",
-                        id = it?.value,
+                        displayName = it?.displayName ?: "",
+                        value = it?.value,
                         count = (it?.count ?: 0),
                         groupKey = it?.groupKey,
                         priority = it?.priority,
-                        selected = false
+                        isSelected = false
                     ))
                 }
             }
@@ -373,7 +373,7 @@ internal fun SortAndFilter(
     // Without filters from the server the option set is empty, so only the Filters pill can
     // render.
     val filterOptions = plFilter.value?.let { convertFilters(it) } ?: emptySet()
-    val optionsMap = filterOptions.map { it.filterType }.toSet()
+    val optionsMap = filterOptions.map { it.filterType.name }.toSet()
 
     // The sort button is shown only when the view state has a "Sort" group with at least one
     // child. This stays false while the state is not a success.
@@ -550,7 +550,7 @@ internal fun SortAndFilter(
                         title,
                         bogoType,
                         bogoId,
-                        productListViewModel.sortFilterModel.toFilterSelectionList(),
+                        productListViewModel.sortFilterModel.toFilterSelectionList().orEmpty(),
                         filtersSortOrder?.popularFilters,
                     ),
                 )

@@ -81,7 +81,7 @@ class SpecialtyStoreSections(
 
         // Every section below reads its colors from this provided theme.
         CompositionLocalProvider(
-            localSpecialtyStoreTheme provides theme,
+            LocalSpecialtyStoreTheme provides theme,
         ) {
 
             // Any state other than a successful load, including null, leaves the page model null.

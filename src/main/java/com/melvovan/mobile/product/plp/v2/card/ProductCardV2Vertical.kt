@@ -53,7 +53,7 @@ private val GridCardWidth = 160.dp
 fun ProductCardV2Vertical(
     state: ProductCardV2UiState,
     modifier: Modifier = Modifier,
-    placeholderColor: Color = CardPreviewDefaults.placeholderColor,
+    placeholderColor: Color = CardPreviewDefaults.PlaceholderColor,
     deferRender: Boolean = false,
     background: ProductImageBackground = ProductImageBackground.Gray,
     onCardClick: () -> Unit = {},
@@ -89,18 +89,18 @@ fun ProductCardV2Vertical(
         horizontalAlignment = Alignment.Start
     ) {
         ProductImageSection(
-            imageUrl = state.imageUrl,
-            imageFlag = state.imageFlag,
-            isInWishlist = state.isInWishlist,
-            background = background,
-            onImageClick = onImageClick,
-            isDeferredRendered = isDeferredRendered
+            imageUrl = state.imageUrl.orEmpty(),
+            state = state.imageFlag,
+            isWishlisted = state.isInWishlist,
+            modifier = Modifier.clickable(onClick = onImageClick),
+            showContent = isDeferredRendered,
+            background = background
         )
 
         // The link is drawn only when hasMoreOptions is set. A non-empty moreOptionsLabel is not
         // enough on its own.
         if (state.hasMoreOptions) {
-            ProductMoreOptionsLink(label = state.moreOptionsLabel, onClick = onMoreOptionsClick)
+            ProductMoreOptionsLink(text = state.moreOptionsLabel, onClick = onMoreOptionsClick)
         }
 
         ProductCardDetails(
@@ -138,18 +138,18 @@ fun ProductCardDetails(
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(MelvovanTheme.measures.spacingXs)) {
             Column(verticalArrangement = Arrangement.spacedBy(MelvovanTheme.measures.spacing4xs)) {
-                ProductBrandLabel(brandName = state.brandName)
+                ProductBrandLabel(brand = state.brandName)
 
                 // Carousel cards always cap the name at two lines and ignore maxNameLines. Grid
                 // cards honour the value passed in.
                 if (state.isCarousel) {
                     ProductNameLabel(
-                        productName = state.productName,
+                        name = state.productName,
                         maxLines = 2
                     )
                 } else {
                     ProductNameLabel(
-                        productName = state.productName,
+                        name = state.productName,
                         maxLines = maxNameLines
                     )
                 }
@@ -163,7 +163,7 @@ fun ProductCardDetails(
                     if (state.reviewCount > 0) {
                         ProductRatingRow(
                             rating = state.rating,
-                            reviewCount = state.reviewCount
+                            count = state.reviewCount
                         )
                     }
 
@@ -180,12 +180,12 @@ fun ProductCardDetails(
                 promotions = state.promotions,
                 productNotes = state.productNotes,
                 inventory = state.inventory,
-                productStatus = state.productStatus,
-                plpVariant = state.isCarousel,
-                maxPromotions = maxPromotions,
-                onPriceClick = onPriceClick,
+                statusText = state.productStatus,
+                isCarousel = state.isCarousel,
+                maxLines = maxPromotions,
+                onSeePriceInCartClick = onPriceClick,
                 onPromotionClick = onPromotionClick,
-                onStatusClick = onStatusClick
+                onFlagClick = { title, message -> onStatusClick(title.orEmpty(), message.orEmpty()) }
             )
         }
 
@@ -223,28 +223,27 @@ private fun ProductCardV2VerticalOnlyAtMelvovanPreview() {
 private val previewState = ProductCardV2UiState(
     moreOptionsLabel = "+ More options",
     imageFlag = CardFlagUiState(
-        label = "Best Seller",
-        textColorArgb = Color(0xFF0A6B3C),
-        backgroundColorArgb = Color(0xFFE3EDE2)
+        title = "Best Seller",
+        titleColor = Color(0xFF0A6B3C),
+        backgroundColor = Color(0xFFE3EDE2)
     ),
     isInWishlist = true,
-    hasMoreOptions = true,
     productStatus = "Sponsored",
     price = PriceState(
-        promotion = CardFlagUiState(
-            label = "Deal",
-            textColorArgb = Color.White,
-            backgroundColorArgb = Color(0xFFD82F15)
+        flag = CardFlagUiState(
+            title = "Deal",
+            titleColor = Color.White,
+            backgroundColor = Color(0xFFD82F15)
         ),
-        currentPrice = "$10.81",
-        currentPriceColor = Color(0xFFD82F15),
-        unitPrice = "($0.90/serving)",
-        basePrice = "$12.01",
-        discountPercentLabel = "10% off"
+        price = "$10.81",
+        priceColor = Color(0xFFD82F15),
+        pricePerUnit = "($0.90/serving)",
+        originalPrice = "$12.01",
+        discountLabel = "10% off"
     ),
     inventory = InventoryUiState(
         progress = 0.67f,
-        progressLabel = "67% claimed"
+        label = "67% claimed"
     ),
     action = ActionUiState(
         type = ProductActionType.AddToCart,
@@ -263,12 +262,12 @@ private val previewState = ProductCardV2UiState(
  */
 private val onlyAtMelvovanCardState = ProductCardV2UiState(
     imageFlag = CardFlagUiState(
-        label = "Only at melvoVan",
-        textColorArgb = Color(0xFF0A6B3C),
-        backgroundColorArgb = Color(0xFFE3EDE2)
+        title = "Only at melvoVan",
+        titleColor = Color(0xFF0A6B3C),
+        backgroundColor = Color(0xFFE3EDE2)
     ),
     isInWishlist = false,
-    price = PriceState(currentPrice = "$14.62"),
+    price = PriceState(price = "$14.62"),
     action = ActionUiState(
         type = ProductActionType.AddToCart,
         label = "Add"

@@ -98,11 +98,11 @@ class PLBestSellingSection(
                 ImageLoadHolder.instance
                     .loadImageWithoutPlaceHolder(
                         root.context,
-                        productInfoInterface.imageInfo.getImageUrl(),
+                        productInfoInterface.imageInfo?.getImageUrl(),
                         ivProdImg
                     )
                 tvProdName.text = productInfoInterface.displayName
-                ProductItemWrapperBuilders.asRatingView(ratingContainer).run {
+                ProductItemWrapperBuilders.asRatingView(ratingContainer)?.run {
                     val ratingInfo = productInfoInterface.ratingInfo
                     // Products without rating info hide the rating container.
                     if (ratingInfo != null) {
@@ -112,7 +112,7 @@ class PLBestSellingSection(
                     }
                 }
                 ProductItemUIInterface.PriceView.PriceViewWithViewsForCard(tvPrimaryPrice, tvListPrice, tvPriceMessage).run {
-                    setPriceInfo(productInfoInterface.priceInfo)
+                    productInfoInterface.priceInfo?.let { setPriceInfo(it) }
                 }
                 root.setOnClickListener {
                     // Reads the current section data when clicked, so the tracked id and category

@@ -38,9 +38,9 @@ class PLBlogSection(
     private val onItemClickListener = OnItemClickListener { item, _ ->
         (item as? BlogItem)?.blog?.url?.let { url ->
             MelvovanL1CategoryTracker.logSelectContent(
-                itemId = (item as BlogItem).blog.articleId?.toString() ?: "",
-                itemName = listOf("blog", "article").joinToString(" "),
-                targetUrl = listOf("csp", "blog", "carousel").joinToString(" "),
+                contentId = (item as BlogItem).blog.articleId?.toString() ?: "",
+                contentType = listOf("blog", "article").joinToString(" "),
+                locationDetail = listOf("csp", "blog", "carousel").joinToString(" "),
             )
             actionDelegate.invoke(PLAction.ViewByDeeplink(url))
         }

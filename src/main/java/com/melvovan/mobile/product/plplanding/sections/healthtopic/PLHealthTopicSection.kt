@@ -195,7 +195,7 @@ class PLHealthTopicSection(
             }
 
             override fun bind(viewBinding: PlItemCardProductVerticalBinding, position: Int) {
-                ProductItemWrapperBuilders.asProductItemUI(viewBinding).setProductInfo(value)
+                ProductItemWrapperBuilders.asProductItemUI(viewBinding)?.setProductInfo(value)
             }
         }
 

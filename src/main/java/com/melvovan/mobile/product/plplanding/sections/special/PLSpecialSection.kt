@@ -15,7 +15,7 @@ import com.melvovan.mobile.product.ext.ViewExt.setDebouncedOnClick
 import com.melvovan.mobile.product.plplanding.action.PLAction
 import com.melvovan.mobile.product.plplanding.helper.PLHelper
 import com.melvovan.mobile.product.plplanding.helper.SpacingItemDecoration
-import com.melvovan.mobile.product.plplanding.helper.asProductItemUI
+import com.melvovan.mobile.product.plplanding.helper.ProductItemWrapperBuilders
 import com.melvovan.mobile.product.plplanding.sections.PLSection
 import com.melvovan.mobile.product.plplanding.sections.PLSectionType
 import com.melvovan.mobile.product.plplanding.track.MelvovanL1CategoryTracker
@@ -170,7 +170,7 @@ class PLSpecialSection(
         val product: ProductInfoInterface
     ) : BindableItem<PlItemCardFirstProductBinding>() {
         override fun bind(viewBinding: PlItemCardFirstProductBinding, position: Int) {
-            asProductItemUI(viewBinding).setProductInfo(product)
+            ProductItemWrapperBuilders.asProductItemUI(viewBinding)?.setProductInfo(product)
         }
 
         override fun getLayout(): Int = R.layout.pl_item_card_first_product
@@ -189,7 +189,7 @@ class PLSpecialSection(
         val product: ProductInfoInterface
     ) : BindableItem<PlItemCardProductBinding>() {
         override fun bind(viewBinding: PlItemCardProductBinding, position: Int) {
-            asProductItemUI(viewBinding).setProductInfo(product)
+            ProductItemWrapperBuilders.asProductItemUI(viewBinding)?.setProductInfo(product)
         }
 
         override fun getLayout(): Int = R.layout.pl_item_card_product

@@ -18,7 +18,7 @@ import com.melvovan.mobile.product.pdp.helper.NextRecurringOrderHelper
 import com.melvovan.mobile.product.plplanding.action.PLAction
 import com.melvovan.mobile.product.plplanding.helper.PLHelper
 import com.melvovan.mobile.product.plplanding.helper.SpacingItemDecoration
-import com.melvovan.mobile.product.plplanding.helper.asProductItemUI
+import com.melvovan.mobile.product.plplanding.helper.ProductItemWrapperBuilders
 import com.melvovan.mobile.product.plplanding.sections.PLSection
 import com.melvovan.mobile.product.plplanding.sections.PLSectionType
 import com.melvovan.mobile.product.plplanding.track.MelvovanL1CategoryTracker
@@ -184,7 +184,7 @@ class PLTrialSection(
 
     class FirstProductItem(val product: ProductInfoInterface) : BindableItem<PlItemCardFirstProductBinding>() {
         override fun bind(viewBinding: PlItemCardFirstProductBinding, position: Int) {
-            viewBinding.asProductItemUI().setProductInfo(product)
+            ProductItemWrapperBuilders.asProductItemUI(viewBinding)?.setProductInfo(product)
         }
 
         override fun getLayout(): Int = R.layout.pl_item_card_first_product
@@ -196,7 +196,7 @@ class PLTrialSection(
                         isStrikeThruText = true
                     }
                     root.setCardBackgroundColor(root.context.getColor(R.color.gray_100))
-                    ivProd.setBlendModeCompat(NextRecurringOrderHelper.blendModeForMixProductImage)
+                    ivProd.setBlendModeCompat(NextRecurringOrderHelper.getBlendModeForMixProductImage())
                 }
             }
         }
@@ -209,7 +209,7 @@ class PLTrialSection(
 
     class ProductItem(val product: ProductInfoInterface) : BindableItem<PlItemCardProductBinding>() {
         override fun bind(viewBinding: PlItemCardProductBinding, position: Int) {
-            viewBinding.asProductItemUI().setProductInfo(product)
+            ProductItemWrapperBuilders.asProductItemUI(viewBinding)?.setProductInfo(product)
         }
 
         override fun getLayout(): Int = R.layout.pl_item_card_product
@@ -221,7 +221,7 @@ class PLTrialSection(
                         isStrikeThruText = true
                     }
                     root.setCardBackgroundColor(root.context.getColor(R.color.gray_100))
-                    ivProd.setBlendModeCompat(NextRecurringOrderHelper.blendModeForMixProductImage)
+                    ivProd.setBlendModeCompat(NextRecurringOrderHelper.getBlendModeForMixProductImage())
                 }
             }
         }

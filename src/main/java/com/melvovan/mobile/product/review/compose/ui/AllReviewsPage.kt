@@ -100,17 +100,17 @@ fun AllReviewsPage(viewModel: AllReviewsViewModel) {
     CompositionLocalProvider(value = LocalAllReviewsViewModel provides viewModel) {
         ProductComposeThemeV2 {
             Box(modifier = Modifier, contentAlignment = Alignment.BottomEnd) {
-                LoadMoreList(Modifier, listState = listState, onLoadMore = {
+                LoadMoreList(Modifier, state = listState, onLoadMore = {
                     viewModel.dispatch(AllReviewAction.LoadMoreReviews)
-                }, enableLoadMore = { !firstLoading.value && viewModel.loadMoreEnable() }) {
+                }, onLoadMoreEnable = { !firstLoading.value && viewModel.loadMoreEnable() }) {
                     item {
                         // The slot is always emitted even when there is no brief, keeping later
                         // indices fixed for scroll targets and the back-to-top threshold.
                         reviewState.productBriefInfo?.let {
                             ProductBriefBox(
-                                productBrief = it,
-                                page = "reviews",
-                                onAddWishListCallback = {
+                                productBriefInfo = it,
+                                locationDetail4Track = "reviews",
+                                onAddedToCart = {
                                     AnalyticsUtil.getInstance()
                                         .logOptimizelyEvent(
                                             AnalyticsEvent.Builder()
@@ -140,8 +140,8 @@ fun AllReviewsPage(viewModel: AllReviewsViewModel) {
                     }
                     items(reviewState.items) { item ->
                         ReviewCard(
-                            data = item,
-                            isAllReviewPage = true,
+                            item = item,
+                            showImages = true,
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                         // Writing state during item composition flips the flag the first time any
@@ -237,7 +237,7 @@ fun AllReviewsPage(viewModel: AllReviewsViewModel) {
                 is ReviewEffect.ShowToast -> {
                     showToast.value = ToastState(
                         type = it.type,
-                        msg = it.error,
+                        message = it.error,
                         isShow = true
                     )
                 }
@@ -246,7 +246,7 @@ fun AllReviewsPage(viewModel: AllReviewsViewModel) {
                     val general = context.getString(R.string.ids_txt_feedback_has_been_submitted)
                     showToast.value = ToastState(
                         type = ToastGeneral,
-                        msg = general,
+                        message = general,
                         isShow = true
                     )
                 }
@@ -255,7 +255,7 @@ fun AllReviewsPage(viewModel: AllReviewsViewModel) {
                     val vote = context.getString(R.string.ids_ugc_vote_undone)
                     showToast.value = ToastState(
                         type = ToastGeneral,
-                        msg = vote,
+                        message = vote,
                         isShow = true
                     )
                 }
@@ -269,7 +269,7 @@ fun AllReviewsPage(viewModel: AllReviewsViewModel) {
                     val reported = context.getString(R.string.ids_ugc_report_abuse_reported)
                     showToast.value = ToastState(
                         type = ToastWarning,
-                        msg = reported,
+                        message = reported,
                         isShow = true
                     )
                 }
@@ -279,7 +279,7 @@ fun AllReviewsPage(viewModel: AllReviewsViewModel) {
                     val reported = context.getString(R.string.ids_ugc_report_abuse_success)
                     showToast.value = ToastState(
                         type = ToastGeneral,
-                        msg = reported,
+                        message = reported,
                         isShow = true
                     )
                 }
@@ -291,7 +291,7 @@ fun AllReviewsPage(viewModel: AllReviewsViewModel) {
                             context.getString(R.string.ids_global_app_try_again))
                     showToast.value = ToastState(
                         type = ToastError,
-                        msg = error,
+                        message = error,
                         isShow = true
                     )
                 }
@@ -301,7 +301,7 @@ fun AllReviewsPage(viewModel: AllReviewsViewModel) {
                             context.getString(R.string.ids_global_app_try_again))
                     showToast.value = ToastState(
                         type = ToastError,
-                        msg = error,
+                        message = error,
                         isShow = true
                     )
                 }

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.product.review.compose.ui
 
+import androidx.annotation.ColorRes
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -36,8 +38,8 @@ import com.melvovan.android.compose.ui.modal.Modal
 import com.melvovan.android.compose.ui.theme.Config
 import com.melvovan.design.icons.MelvovanIcons
 import com.melvovan.design.icons.generated.AI
-import com.melvovan.design.icons.generated.info
-import com.melvovan.design.icons.generated.minusCircle
+import com.melvovan.design.icons.generated.Info
+import com.melvovan.design.icons.generated.MinusCircle
 import com.melvovan.design.icons.generated.thumbDown
 import com.melvovan.design.icons.generated.thumbUp
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
@@ -113,7 +115,7 @@ fun CustomerReviewTagSection() {
           maxLines = 1,
         )
         Icon(
-          imageVector = MelvovanIcons.Sign.info,
+          imageVector = MelvovanIcons.Sign.Info,
           contentDescription = null,
           modifier =
             Modifier
@@ -128,14 +130,14 @@ fun CustomerReviewTagSection() {
       ExpandableText(
         modifier = Modifier.paddingTop().id("customerSayText"),
         text = content ?: "",
-        maxLines = 6,
-        textStyle =
+        minLines = 6,
+        style =
           TextStyle(
             color = colorResource(R.color.ColorTextPrimary),
             fontSize = FontSize.bodyMd,
             lineHeight = 24.sp,
           ),
-        showMoreStyle =
+        spanStyle =
           SpanStyle(
             background = Color.Transparent,
           ),
@@ -207,7 +209,7 @@ fun SelectableAiTag(
 
       classification == TagClassification.Normal.type ->
         TagStyle(
-          iconVector = MelvovanIcons.Sign.minusCircle,
+          iconVector = MelvovanIcons.Sign.MinusCircle,
           backgroundColor = R.color.ColorBgGray,
           iconColor = R.color.ColorTextPrimary,
           borderColor = if (isSelected) R.color.Gray1300 else R.color.transparent,
@@ -243,6 +245,13 @@ fun SelectableAiTag(
         fontWeight = FontWeight.Bold,
       ),
     height = 32.dp,
-    id = "customerSayTag",
+    testTag = "customerSayTag",
   )
 }
+
+private data class TagStyle(
+    val iconVector: ImageVector,
+    @ColorRes val backgroundColor: Int,
+    @ColorRes val iconColor: Int,
+    @ColorRes val borderColor: Int,
+)

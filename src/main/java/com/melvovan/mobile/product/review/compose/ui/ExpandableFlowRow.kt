@@ -84,7 +84,7 @@ fun ExpandableFlowRow(
                     isExpanded.value = isExpanded.value.not()
                     onExpandedChange(isExpanded.value)
                 },
-                trailingIcon = {
+                content = {
                     Icon(
                         imageVector = if (isExpanded.value) {
                             Icons.Default.KeyboardArrowUp
@@ -92,7 +92,7 @@ fun ExpandableFlowRow(
                             Icons.Default.KeyboardArrowDown
                         },
                         contentDescription = "arrow",
-                        tint = it.color
+                        tint = color
                     )
                 }
             )

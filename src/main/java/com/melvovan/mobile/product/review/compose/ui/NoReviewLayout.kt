@@ -42,7 +42,7 @@ fun NoReviewLayout() {
         // The disclaimer starts collapsed to a single line.
         ExpandableText(
             text = stringResource(R.string.ids_fda_disclaimer),
-            maxLines = 1,
+            minLines = 1,
             style = TextStyle(color = iclColors.secondaryText, fontSize = FontSize.bodyMd)
         )
 

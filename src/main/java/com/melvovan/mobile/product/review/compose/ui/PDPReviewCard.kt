@@ -72,7 +72,7 @@ fun PDPReviewCard(item: ReviewItem, isLastItem: Boolean = false,onClick: (() -> 
             if (item.ratingValue != null) {
                 ICLRatingBar(
                     modifier = Modifier.id("reviewCardRating"),
-                    text = "",
+                    starCount = "",
                     scale = ButtonScale.MEDIUM,
                     rating = item.ratingValue.toFloat() / 10
                 )
@@ -94,8 +94,8 @@ fun PDPReviewCard(item: ReviewItem, isLastItem: Boolean = false,onClick: (() -> 
         // shown with the text.
         ExpandableTextWithImages(
             modifier = Modifier.id("reviewCardContent"),
-            reviewText = item.reviewText ?: "",
-            maxLines = 3,
+            text = item.reviewText ?: "",
+            minLines = 3,
             reviewItem = item
         )
         if (!isLastItem) {
@@ -137,9 +137,9 @@ fun UserProfileHeader2(item: ReviewItem) {
                 .clip(shape = CircleShape)
             // A null or blank avatar URL shows the bundled default icon; a URL that fails to load
             // shows the skeleton colour instead, same as while loading.
-            if (item.profileInfo?.userAvatar.isNotNullOrBlank())
+            if (item.profileInfo?.getUserAvatar().isNotNullOrBlank())
                 AsyncImage(
-                    model = item.profileInfo?.userAvatar,
+                    model = item.profileInfo?.getUserAvatar(),
                     contentDescription = "Avatar",
                     placeholder = ColorPainter(colorResource(R.color.skeleton_color)),
                     error = ColorPainter(colorResource(R.color.skeleton_color)),

@@ -121,7 +121,7 @@ private fun ReviewSummaryTitle() {
         ) {
             // reviewCount may be null; 0 is used for the label and the click gate.
             val count = product.value.reviewCount ?: 0
-            val reviewText = "${stringResource(R.string.ids_lbl_reviews)} (${countFormat(count)})"
+            val reviewText = "${stringResource(R.string.ids_lbl_reviews)} (${count.countFormat()})"
 
             if (isNoReview) {
                 ReviewSummarizationSection(2) { }
@@ -129,9 +129,9 @@ private fun ReviewSummaryTitle() {
                 ReviewTitleAndRightArrow(
                     reviewText,
                     fontSize = 18.sp,
-                    height = 1f,
-                    padding = 0.dp,
-                    clickable = count != 0,
+                    scale = 1f,
+                    horizontalPadding = 0.dp,
+                    enable = count != 0,
                 ) {
                     // Only works when hosted in ProductDetailActivity; any other host makes
                     // activity null and the tap does nothing.
@@ -161,7 +161,7 @@ private fun RatingSum() {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 ICLText(
-                    text = it.averageRatingText,
+                    text = it.getAverageRatingText(),
                     modifier = Modifier
                         .width(100.dp),
                     textAlign = TextAlign.Center,
@@ -178,12 +178,12 @@ private fun RatingSum() {
                 Column(modifier = Modifier.weight(1f, fill = false)) {
                     RatingBar(
                         modifier = Modifier,
-                        rating = it.averageRatingNumber,
-                        spaceBetween = 2.dp,
+                        value = it.getAverageRatingNumber(),
+                        starPadding = 2.dp,
                         starSize = 24.dp,
                     )
                     ICLText(
-                        text = stringResource(R.string.ids_reviews_base_on_ratings).replace("{0}", it.ratingCount),
+                        text = stringResource(R.string.ids_reviews_base_on_ratings).replace("{0}", it.getRatingCount().orEmpty()),
                         modifier = Modifier
                             .id("iCLRatingBarLabel"),
                         style = TextStyle(
@@ -289,16 +289,16 @@ private fun ReviewContent() {
                 }
 
                 ExpandableText(
-                    content = summaryState.value.summarizationData?.content ?: "",
-                    maxLines = 6,
+                    text = summaryState.value.summarizationData?.content ?: "",
+                    minLines = 6,
                     modifier = Modifier.paddingTop().padding(horizontal = MelvovanTheme.measures.spacingMd)
                         .id("customerSayText"),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = colorResource(R.color.ColorTextPrimary),
                         fontSize = FontSize.bodyMd,
                         lineHeight = 24.sp,
                     ),
-                    showMoreStyle = SpanStyle(background = Color.Transparent),
+                    spanStyle = SpanStyle(background = Color.Transparent),
                 )
             }
         }
@@ -337,7 +337,7 @@ private fun ReviewContent() {
 
         if (openModal) {
             Modal(
-                onDismiss = {
+                onDismissRequest = {
                     openModal = !openModal
                 },
                 content = {
@@ -413,7 +413,7 @@ private fun ReviewCard(item: ReviewItem, isLast: Boolean = false, onClick: (() -
                 // 4.5 stars.
                 ICLRatingBar(
                     rating = it / 10F,
-                    label = "",
+                    starCount = "",
                     scale = ButtonScale.MEDIUM,
                     modifier = Modifier
                         .id("reviewCardRating"),
@@ -433,9 +433,9 @@ private fun ReviewCard(item: ReviewItem, isLast: Boolean = false, onClick: (() -
         }
 
         ExpandableTextWithImages(
-            content = item.reviewText ?: "",
-            item = item,
-            maxLines = 3,
+            text = item.reviewText ?: "",
+            reviewItem = item,
+            minLines = 3,
             modifier = Modifier
                 .id("reviewCardContent"),
         )
@@ -570,7 +570,7 @@ private fun ReviewImages() {
                     model.dispatch(AllReviewAction.LoadMoreImages)
                 }
             },
-            page = "pdp reviews",
+            shareSource = "pdp reviews",
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.review.compose.ui
 
+import androidx.compose.ui.text.AnnotatedString
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -136,8 +137,8 @@ fun ReviewCard(
             item.ratingValue?.let { rating ->
                 ICLRatingBar(
                     modifier = Modifier.id(REVIEW_CARD_RATING),
-                    text = "",
-                    buttonScale = ButtonScale.MEDIUM,
+                    starCount = "",
+                    scale = ButtonScale.MEDIUM,
                     rating = rating / 10f,
                 )
             }
@@ -170,7 +171,7 @@ fun ReviewCard(
                     .padding(horizontal = horizontalPadding)
                     .paddingTop()
                     .id(REVIEW_CARD_TITLE),
-                text = highlightWithMarkTag(displayTitle ?: ""),
+                text = highlightWithMarkTag(displayTitle ?: "") ?: AnnotatedString(displayTitle ?: ""),
                 color = colorResource(R.color.ColorTextPrimary),
                 fontSize = FontSize.titleXs,
                 fontWeight = FontWeight.Bold
@@ -215,7 +216,7 @@ fun ReviewCard(
             ExpandableText(
                 modifier = Modifier.id(REVIEW_CARD_CONTENT),
                 text = displayText ?: "",
-                maxLines = 5,
+                minLines = 5,
             )
 
             // FDA disclaimer
@@ -226,12 +227,12 @@ fun ReviewCard(
             // Image carousel
             if (showImages) {
                 ReviewCardImageCarousel(
-                    images = item.images,
+                    list = item.images?.filterNotNull(),
                     onClick = { page ->
                         val allReviewImages = item.images?.mapNotNull { apiImage ->
                             apiImage?.paths?.let { path ->
                                 AllReviewImageItem(
-                                    fullResImageUrl = path,
+                                    paths = path,
                                 )
                             }
                         }
@@ -280,8 +281,8 @@ fun ReviewCard(
         // opposite vote cannot be cast from the card.
         FeedbackButtons(
             modifier = Modifier.padding(horizontal = 8.dp).paddingTop(),
-            positiveText = countFormat(displayHelpfulYes),
-            negativeText = countFormat(displayHelpfulNo),
+            positiveText = displayHelpfulYes.countFormat().orEmpty(),
+            negativeText = displayHelpfulNo.countFormat().orEmpty(),
             selected = voteState?.first,
             positiveEnabled = voteState == null || voteState.first,
             negativeEnabled = voteState == null || !voteState.first,
@@ -330,10 +331,8 @@ private class ReviewCardLoginCallback(
     private val viewModel: AllReviewsViewModel,
     private val item: ReviewItem
 ) : LoginCallback {
-    override fun onLoginCancelled() {}
-    override fun onFailure(exception: Exception?) {}
-    override fun onLoginSuccess() {
-        viewModel.dispatch(AllReviewAction.StartReportAbuse(item.id ?: ""))
+    override fun onLoginCallback(isSuccessful: Boolean) {
+        if (isSuccessful) viewModel.dispatch(AllReviewAction.StartReportAbuse(item.id ?: ""))
     }
 }
 
@@ -374,9 +373,9 @@ fun UserProfileHeader(
         ) {
             // A blank or missing avatar URL shows the bundled default icon; a URL that fails to
             // load shows the skeleton colour instead.
-            if (item.profileInfo?.userAvatar.isNotNullOrBlank()) {
+            if (item.profileInfo?.getUserAvatar().isNotNullOrBlank()) {
                 AsyncImage(
-                    model = item.profileInfo?.userAvatar,
+                    model = item.profileInfo?.getUserAvatar(),
                     contentDescription = "Avatar",
                     modifier = Modifier
                         .size(48.dp)
@@ -518,8 +517,8 @@ fun CustomerBadge(badge: Badge?) {
             .clip(CircleShape)
             .clickable(onClick = { isDialogVisible.value = !isDialogVisible.value })
             .id(REVIEW_CARD_BADGE),
-        text = badge.badgeName,
-        textStyle = TextStyle(
+        text = badge.getBadgeName().orEmpty(),
+        style = TextStyle(
             color = colorResource(R.color.TagColorTextDefault),
             fontSize = FontSize.bodyXs,
             fontWeight = FontWeight.Bold,
@@ -532,7 +531,7 @@ fun CustomerBadge(badge: Badge?) {
     // The dialog title and description fall back to empty text when the badge has no translation.
     if (isDialogVisible.value){
         Modal(
-            onDismiss = { isDialogVisible.value = !isDialogVisible.value },
+            onDismissRequest = { isDialogVisible.value = !isDialogVisible.value },
             title = {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
@@ -583,7 +582,7 @@ fun InfoItem(
         // Counts go through countFormat, the same formatter used for the helpful vote totals.
         Text(
             modifier = Modifier.id(id),
-            text = count?.let { countFormat(it) } ?: "",
+            text = count?.let { it.countFormat() } ?: "",
             color = colorResource(R.color.ColorTextSecondary),
             fontSize = 14.sp
         )

@@ -86,7 +86,7 @@ fun ReviewCardPlanB (
             item.ratingValue?.let {
                 ICLRatingBar(
                     modifier = Modifier.id("reviewCardRating"),
-                    text = "",
+                    starCount = "",
                     rating =(it / 10f),
                     scale = ButtonScale.MEDIUM
                 )}
@@ -97,17 +97,17 @@ fun ReviewCardPlanB (
                 fontSize = FontSize.titleXs,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
-                maxLine = 1,
-                textOverflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
 
                 )
         }
 
         ExpandableTextWithImages(
             modifier = Modifier.id("reviewCardContent"),
-            item = item,
+            reviewItem = item,
             text = item.reviewText?:"",
-            maxLength = 3
+            minLines = 3
         )
         // The divider and spacer are only added when isMlb is false.
         if (!isMlb) {
@@ -119,107 +119,3 @@ fun ReviewCardPlanB (
     }
 }
 
-@Composable
-fun UserProfileHeader2(item: ReviewItem) {
-    // The context is read during composition and passed along with the profile action.
-    val context = LocalContext.current
-    val viewModel = LocalAllReviewsViewModel.current
-    Row(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Box(
-            modifier = Modifier
-                .clip(CircleShape)
-                .clickable {
-                    // Both the avatar and the nickname dispatch the same OpenProfile action. A
-                    // missing profile link is sent as an empty string.
-                    viewModel.dispatch(
-                        AllReviewAction.OpenProfile(context, item.customerProfileLink.orEmpty())
-                    )
-                }
-                .id("reviewCardAvatar")
-    ,
-     contentAlignment = Alignment.TopStart
-        ) {
-            // A null or blank avatar URL shows the bundled default icon. A URL that fails to load
-            // shows the skeleton color instead.
-            if (item.profileInfo?.userAvatar.isNotNullOrBlank()) {
-                AsyncImage(
-                    model = item.profileInfo?.userAvatar,
-                    contentDescription = "Avatar",
-                    modifier = Modifier
-                        .size(48.dp)
-                        .clip(CircleShape),
-                    placeholder = ColorPainter(
-                        colorResource(R.color.skeleton_color)
-                    ),
-                    error = ColorPainter(
-                        colorResource(R.color.skeleton_color)
-                    )
-                )
-            } else {
-                Icon(
-                    painter = painterResource(R.drawable.ic_compose_review_avatar_default),
-                    tint = Color.Unspecified,
-                    contentDescription = null,
-modifier = Modifier
-    .size(48.dp)
-    .clip(CircleShape)
-                )
-            }
-        }
-        Spacer(modifier = Modifier.width(8.dp))
-        Column(
-            modifier = Modifier,
-            horizontalAlignment = Alignment.Start,
-            verticalArrangement = Arrangement.Top
-        ) {
-            Row(
-                modifier = Modifier,
-                horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                ICLText(
-                    modifier = Modifier
-                        .clickable {
-                            viewModel.dispatch(
-                                AllReviewAction.OpenProfile(context, item.customerProfileLink.orEmpty())
-                            )
-                        }
-                        .id("reviewCardName")
-                    ,
-                    text = item.customerNickname
-                        ?: stringResource(id = R.string.ids_lbl_melvovan_customer),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.Bold,
-                    color = colorResource(id = R.color.ColorTextLink),
-                )
-            }
-            Row(
-                modifier = Modifier,
-                horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                val country = item.profileInfo?.country
-                    .orEmpty()
-                val postedDate = item.postedDateLocalized ?: ""
-                // The separator is added only when both parts are present, so "US" with no date
-                // shows just "US", and if both are missing the line is empty.
-                val displayText = if (TextUtils.isEmpty(country) || TextUtils.isEmpty(postedDate)) {
-                    country + postedDate
-                } else {
-                    "$country · $postedDate"
-                }
-
-                ICLText(
-                    modifier = Modifier.id("reviewCardPostDate"),
-                    text = displayText,
-                    fontSize = 14.sp,
-                    color = colorResource(id = R.color.ColorTextPrimary),
-                    )
-            }
-        }
-    }
-}

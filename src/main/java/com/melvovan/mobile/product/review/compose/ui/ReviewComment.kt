@@ -72,7 +72,7 @@ fun ReviewCardComment(
         ExpandableText(
             modifier = Modifier.padding(top = 12.dp),
             text = content.orEmpty(),
-            minimizedMaxLines = 3,
+            minLines = 3,
         )
         // Blank or null disclaimers are skipped entirely, so no empty line with 4dp top padding is
         // added.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns review effects into UI state changes; each toast sets visible to true, replacing any toast
  * already shown.
  */
-private class ReviewEffectCollector(
+internal class ReviewEffectCollector(
     private val context: Context,
     private val toastState: MutableState<ToastState>,
     private val abuseVisible: MutableState<Boolean>,

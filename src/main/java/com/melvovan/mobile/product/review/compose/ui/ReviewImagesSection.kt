@@ -45,6 +45,7 @@ import com.melvovan.android.compose.ui.button.PlainButton
 import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.id
 import com.melvovan.mobile.commons.utils.TextSpans
+import com.melvovan.mobile.commons.utils.TextSpans.fillTemplate
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.pdp.compose.component.countFormat
 import com.melvovan.mobile.product.review.compose.AllReviewAction
@@ -171,10 +172,10 @@ fun ReviewImagesSection(
         ) {
             // A null imageCount fills the template with an empty string.
             val numberString = uiState.imageCount?.countFormat() ?: ""
-            val buttonText = TextSpans.fillTemplate(stringResource(R.string.ids_btn_view_all_images), numberString)
+            val buttonText = stringResource(R.string.ids_btn_view_all_images).fillTemplate(numberString).orEmpty()
 
             PlainButton(
-                title = buttonText,
+                text = buttonText,
                 scale = ButtonScale.LARGE,
                 margins = Margins(top = 12, bottom = 12),
                 onClick = {
@@ -221,7 +222,7 @@ fun ReviewImagesSection(
                 viewModel.dispatch(AllReviewAction.LoadMoreImages)
             }
         },
-        tag = tag
+        shareSource = tag
     )
 }
 

@@ -46,8 +46,8 @@ import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.chevronDown
-import com.melvovan.design.icons.generated.chevronUp
+import com.melvovan.design.icons.generated.ChevronDown
+import com.melvovan.design.icons.generated.ChevronUp
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.FontSize
 import com.melvovan.mobile.product.pdp.ProductDetailActivity
@@ -89,7 +89,7 @@ fun ReviewSummarizationSection(variant: Int,action: (@Composable () -> Unit)?=nu
         val count = uiState.value.reviewCount ?:0
         // Builds "<label> (<formatted count>)"; countFormat decides how large counts are
         // shortened.
-        val reviews =  stringResource(id = R.string.ids_lbl_reviews) + " " +"(${countFormat(count)}"+")"
+        val reviews =  stringResource(id = R.string.ids_lbl_reviews) + " " +"(${count.countFormat()}"+")"
         when(variant){
             0->{
                 ICLText(
@@ -103,12 +103,12 @@ fun ReviewSummarizationSection(variant: Int,action: (@Composable () -> Unit)?=nu
             }
             2->{
                 ReviewTitleAndRightArrow(
-                    text = reviews,
-                    textSize = 18.sp,
-                    fraction = 1F,
-                    weight = 0.dp,
-                    hasComments = (uiState.value.reviewCount?:0) != 0,
-                    action = remember(activity) {
+                    title = reviews,
+                    fontSize = 18.sp,
+                    scale = 1F,
+                    horizontalPadding = 0.dp,
+                    enable = (uiState.value.reviewCount?:0) != 0,
+                    onClick = remember(activity) {
                         {
                             // Opens the full review list only when hosted in
                             // ProductDetailActivity.
@@ -125,13 +125,13 @@ fun ReviewSummarizationSection(variant: Int,action: (@Composable () -> Unit)?=nu
         // Collapsed to one line by default; isCollapsible lets it fold again after expanding.
         ExpandableText(
             text = stringResource(R.string.ids_fda_disclaimer),
-            maxLines = 1,
+            minLines = 1,
             style = TextStyle(
                 color = iclColors.secondaryText,
                 fontSize = FontSize.bodyMd,
                 lineHeight = 24.sp,
             ),
-            isCollapsible = true
+            showToggle = true
         )
         Spacer(modifier = Modifier.padding(top = 8.dp))
 
@@ -173,7 +173,7 @@ fun RatingSummarization() {
                  verticalAlignment = Alignment.CenterVertically
              ){
                  ICLText(
-                     text = it.averageRatingText,
+                     text = it.getAverageRatingText(),
                      modifier = Modifier.width(100.dp),
                      textAlign = TextAlign.Center,
                      style = TextStyle(
@@ -191,10 +191,10 @@ fun RatingSummarization() {
                      verticalArrangement =Arrangement.Top,
                      horizontalAlignment =Alignment.Start,
                  ){
-                     RatingBar(modifier = Modifier, rating =it.averageRatingNumber, itemSpacing = 2.dp, itemSize = 24.dp)
+                     RatingBar(modifier = Modifier, value =it.getAverageRatingNumber(), starPadding = 2.dp, starSize = 24.dp)
                      val ratingLabel = stringResource(id = R.string.ids_reviews_base_on_ratings)
                      ICLText(
-                         text =ratingLabel.replace("{0}",it.ratingCount),
+                         text =ratingLabel.replace("{0}",it.getRatingCount().orEmpty()),
                          modifier = Modifier
                              .id("iCLRatingBarLabel"),
                          style = TextStyle(
@@ -213,7 +213,7 @@ fun RatingSummarization() {
                          .size(48.dp),
                  ) {
                      Icon(
-                         imageVector = if (isExpand.value) MelvovanIcons.Arrows.chevronUp else MelvovanIcons.Arrows.chevronDown,
+                         imageVector = if (isExpand.value) MelvovanIcons.Arrows.ChevronUp else MelvovanIcons.Arrows.ChevronDown,
                          contentDescription = "arrow",
                          tint = colorResource(id = R.color.ColorTextPrimary),
                          modifier = Modifier
@@ -345,7 +345,7 @@ fun ReviewRatingBar(rating: StarRating?, ratio:Float) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            ICLRatingBar(text = "",
+            ICLRatingBar(starCount = "",
                 rating = 5 * (ratio),
                 scale = ButtonScale.SMALL)
             ICLProgressBar(
@@ -355,7 +355,7 @@ fun ReviewRatingBar(rating: StarRating?, ratio:Float) {
                     .weight(1.0f)
                     .height(10.dp),
                 color = iclColors.primary,
-                trackColor = iclColors.progressBar,
+                backgroundColor = iclColors.progressBar,
                 strokeCap = StrokeCap.Round
             )
             ICLText(
@@ -394,14 +394,14 @@ fun RatingSummarizationForPDP() {
                 })
         ) {
             ICLText(
-                text = it.averageRatingText,
+                text = it.getAverageRatingText(),
                 color = iclColors.primaryText,
                 fontSize = FontSize.bodyMd,
                 fontWeight = FontWeight.Bold
             )
             ICLRatingBar(
-                text = it.ratingCount,
-                rating = it.averageRatingNumber,
+                starCount = it.getRatingCount().orEmpty(),
+                rating = it.getAverageRatingNumber(),
                 color = colorResource(id = R.color.ColorTextPrimary),
                 scale = ButtonScale.MEDIUM)
         }

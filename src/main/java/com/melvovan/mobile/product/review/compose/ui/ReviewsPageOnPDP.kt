@@ -50,6 +50,7 @@ import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.commons.utils.CMSUtils
 import com.melvovan.mobile.commons.utils.TextSpans
+import com.melvovan.mobile.commons.utils.TextSpans.fillTemplate
 import com.melvovan.mobile.content.mylist.view.ToastError
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.pdp.ProductDetailActivity
@@ -84,7 +85,7 @@ fun ReviewsPageOnPDP(viewModel: AllReviewsViewModel) {
     val pdpState = LocalPdpUiState.current
     // Nothing is drawn for discontinued or prohibited products, or before product details load
     // successfully; the early returns also skip the effect collector below.
-    if (pdpState.product.isDiscontinuedOrProhibit()) return
+    if (pdpState.product.isDiscontinuedOrProhibit) return
     if (pdpState.productDetailLoadState != PdpDataLoadState.Success) return
     val state by viewModel.reviewUiState.collectAsStateWithLifecycle()
     val reviewItemUiState by viewModel.reviewItemUiState.collectAsStateWithLifecycle()
@@ -172,7 +173,7 @@ fun ReviewsPageOnPDP(viewModel: AllReviewsViewModel) {
             ReviewEffectCollector(
                 context,
                 toastState = toastState,
-                abuseSheetVisible = abuseVisible
+                abuseVisible = abuseVisible
             )
         )
     }
@@ -305,10 +306,8 @@ fun SeeAllButton(totalCount: Int? = 0) {
         false,
         true,
         colors = ICLButtonColors.outlinedSecondaryColors,
-        text = TextSpans.fillTemplate(
-            stringResource(R.string.ids_see_all_reviews_count),
-            (totalCount ?: 0).countFormat()
-        ),
+        text = stringResource(R.string.ids_see_all_reviews_count).fillTemplate((totalCount ?: 0).countFormat().orEmpty()
+        ).orEmpty(),
     )
     Spacer(Modifier.height(16.dp))
 }

@@ -110,7 +110,7 @@ fun SearchAndFilterItem(
                 })
 
                 this.etFilterSearch.setOnEditorActionListener { v, _, _ ->
-                    (getActivity(context) as? BaseActivity)?.let {
+                    (context.getActivity() as? BaseActivity)?.let {
                         Utils.hideKeyboard(it, v)
                     }
                     // Returning true consumes the editor action after the keyboard is hidden.

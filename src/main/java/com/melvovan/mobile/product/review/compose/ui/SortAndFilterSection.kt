@@ -65,11 +65,11 @@ fun SortAndFilterSection(
         SearchAndFilterItem(
             modifier = Modifier
                 .padding(horizontal = 16.dp),
-            searchKey = searchKey,
-            onQueryChanged = { query ->
+            text = searchKey,
+            onTextChange = { query ->
                 model.dispatch(AllReviewAction.SearchReview(query))
             },
-            onClickOpenFilterScreen = {
+            onFilterClick = {
                 showFilterBottomSheet.value = true
             },
         )
@@ -109,16 +109,16 @@ fun SortAndFilterSection(
             // name, code and count.
             val languageOptions = summaryUiState.value.summaryData?.languages?.map {
                 LangOption(
-                    name = it?.languageName,
-                    code = it?.languageCode,
+                    langName = it?.languageName,
+                    langCode = it?.languageCode,
                     count = it?.count,
                 )
             } ?: emptyList()
 
             val filterOptions = FilterOptions(
-                sortOptions = sortOptions,
-                ratingOptions = ratingOptions,
-                langOptions = languageOptions,
+                sorts = sortOptions,
+                ratings = ratingOptions,
+                languages = languageOptions,
             )
             val selectedSort = selectedReviewQuery.sortId
             // The query keeps ratings as strings, and the sheet works with ints. For example,
@@ -205,8 +205,8 @@ fun PillSelector() {
 
     // The order here fixes the on-screen order: the two filters first, then the two sorts.
     val ranks = listOf(
-        filterPill(label(FilterType.Country), FilterType.Country),
-        filterPill(label(FilterType.Critical), FilterType.Critical),
+        filterPill(FilterType.Country.label(), FilterType.Country),
+        filterPill(FilterType.Critical.label(), FilterType.Critical),
         sortPill(stringResource(R.string.ids_lbl_newest_review), SortType.Newest.sortId),
         sortPill(stringResource(R.string.ids_lbl_most_helpful), SortType.MostHelpful.sortId),
     )
@@ -263,7 +263,7 @@ fun PillButton(
     SelectablePill(
         text = text,
         onClick = { onClick(!selected) },
-        bgColor = bgColor,
+        containerColor = bgColor,
         borderColor = borderColor,
         textStyle = TextStyle(
             color = textColor,
@@ -319,7 +319,7 @@ fun SelectedFiltersView() {
                             contentDescription = null,
                         )
                     },
-                    bgColor = colorResource(R.color.ColorBgGray),
+                    containerColor = colorResource(R.color.ColorBgGray),
                     testTag = "selectedFilter",
                 )
             }

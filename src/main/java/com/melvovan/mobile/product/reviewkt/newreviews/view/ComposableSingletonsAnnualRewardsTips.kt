@@ -25,7 +25,7 @@ object `ComposableSingletons$AnnualRewardsTipsKt` {
                 ),
                 contentDescription = "icon",
                 modifier = Modifier.size(20.dp),
-                tint = if (ICLTokens.isDarkMode()) {
+                tint = if (ICLTokens.isDarkMode) {
                     Color(0xFF76AB74)
                 } else {
                     Color(0xFF0A6B3C)

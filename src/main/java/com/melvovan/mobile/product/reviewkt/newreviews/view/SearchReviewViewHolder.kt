@@ -74,7 +74,7 @@ class SearchReviewViewHolder(
         val productCard = itemSearchReviewsCardBinding.productCard
         val productImageUrl = productBasicInfo.productImageUrl
         val context = productCard.prodInfoImg.context
-        ImageLoadHolder.getInstance().loadImageAsDrawable(context, productImageUrl, productCard.prodInfoImg)
+        ImageLoadHolder.instance.loadImageAsDrawable(context, productImageUrl, productCard.prodInfoImg)
         productCard.productInfoText.text = productBasicInfo.displayName
         // A missing rateAndCount makes this show the text "null", because toString is called on a
         // nullable value.

@@ -206,8 +206,8 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
     private fun initObserver() {
         try {
 
-            viewModule.viewState.observe(viewLifecycleOwner, viewStateObserver)
-            viewModule.contentValidateLiveData.observe(
+            viewModule.viewState?.observe(viewLifecycleOwner, viewStateObserver)
+            viewModule.contentValidateLiveData?.observe(
                 viewLifecycleOwner,
                 contentValidatorObserver
             )
@@ -287,7 +287,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
                 View.OnFocusChangeListener { view, b ->
                     try {
                         try {
-                            val currentPosition = ViewUtil.getViewBottomRight(reviewContentEdit)
+                            val currentPosition = ViewUtil.getViewBottomRight(reviewContentEdit) ?: return@OnFocusChangeListener
                             val originalPosition = originalBodyPointY
                             if (b && originalPosition > 0 && originalPosition - currentPosition.y < NonBusinessUtils.dpToPx(
                                     16
@@ -998,7 +998,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
                         title
                     ) ||
                     (it.reviewText != null && it.reviewText != content) ||
-                    (adapter?.addedPathsList != null && adapter?.addedPathsList?.isNotEmpty() == true) ||
+                    (adapter?.getAddedPathsList() != null && adapter?.getAddedPathsList()?.isNotEmpty() == true) ||
                     (adapter?.deletedImageAssetIds != null && adapter?.deletedImageAssetIds?.isNotEmpty() == true)
                 ) {
                     true
@@ -1010,7 +1010,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
                         title
                     ) && TextUtils.isEmpty(content)
                 ) {
-                    if ((adapter?.addedPathsList != null && adapter?.addedPathsList?.isNotEmpty() == true) ||
+                    if ((adapter?.getAddedPathsList() != null && adapter?.getAddedPathsList()?.isNotEmpty() == true) ||
                         (adapter?.deletedImageAssetIds != null && adapter?.deletedImageAssetIds?.isNotEmpty() == true)
                     ) {
                         true
@@ -1087,7 +1087,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
 
             // All three must hold: a rating and body (isFormValid), a bound presenter, and the
             // view model allowing submission.
-            if (isFormValid() && writeReviewPresenter != null && viewModule.isSubmittable()) {
+            if (isFormValid() && writeReviewPresenter != null && viewModule.isSubmittable) {
                 val writeReviewModel = WriteReviewModel().apply {
                     // sPid must be numeric here; a non-numeric id throws and is caught below, so
                     // nothing is sent.
@@ -1107,7 +1107,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
                         }
                     }
 
-                    addedImages = adapter?.addedPathsList
+                    addedImages = adapter?.getAddedPathsList()
                     deletedImages = adapter?.deletedImageAssetIds
                 }
 
@@ -1404,7 +1404,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
                         it[0].toString(),
                         ImageUtil.ImageSize.R
                     )
-                    ImageLoadHolder.getInstance()
+                    ImageLoadHolder.instance
                         .loadImageWithoutPlaceHolder(context, imageURL, productImgV)
                 }
             }
@@ -1455,18 +1455,18 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
                 }
 
                 is ShowContentScoreKeywordsViewState -> {
-                    showContentScoreKeywords(viewState.keywords)
+                    showContentScoreKeywords(this, viewState.keywords)
                     // The body field's bottom is recorded after the keywords are laid out, as the
                     // base for the focus scroll in onCreateView.
-                    originalBodyPointY = ViewUtil.getViewBottomRight(this.reviewContentEdit).y
+                    originalBodyPointY = ViewUtil.getViewBottomRight(this.reviewContentEdit)?.y ?: 0f
                 }
 
                 is UpdateContentScoreViewState -> {
-                    updateContentScoreKeywords(viewState)
+                    updateContentScoreKeywords(this, viewState)
                 }
 
                 is HideProgressBarViewState -> {
-                    hideProgressBar()
+                    hideProgressBar(this)
                 }
             }
         }catch (exception: Exception){

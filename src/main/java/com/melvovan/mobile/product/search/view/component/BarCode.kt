@@ -88,7 +88,7 @@ fun RequestScanner(number: Int, onScanSucceed: (String) -> Unit) {
 @Composable
 fun Scan(onClick: () -> Unit = {}) {
     BarItem(
-        resId = R.drawable.barcode,
+        iconId = R.drawable.barcode,
         modifier = Modifier.id("scan"),
         onClick = onClick
     )
@@ -144,10 +144,10 @@ private fun checkPermission(
     try {
         // The listener is replaced on every check, so only the lambdas from the latest call are
         // invoked.
-        permissionHelper.setPermissionListener(object : PermissionHelper.PermissionListener {
+        permissionHelper.permissionListener = (object : PermissionHelper.PermissionListener {
             // This shows a warning toast only. The dialog paths go through
             // onDeniedPermissionsCheck and onPermanentDeniedCheck.
-            override fun onPermissionsDenied(permissions: MutableList<String>) {
+            override fun onPermissionsDenied(permissions: List<String>) {
                 try {
                     val toast = WarningToast(context, ToastConfig.defaultConfig, null)
                     toast.setText(context.getString(R.string.ids_app_pms_toast_camera))
@@ -159,7 +159,7 @@ private fun checkPermission(
 
             // Each callback is wrapped on its own, so an exception in one is reported under its
             // own name and does not escape into the permission flow.
-            override fun onDeniedPermissionsCheck(permissions: MutableList<String>) {
+            override fun onDeniedPermissionsCheck(permissions: List<String>) {
                 try {
                     onDenies()
                 } catch (e: Exception) {
@@ -167,7 +167,7 @@ private fun checkPermission(
                 }
             }
 
-            override fun onPermanentDeniedCheck(permissions: MutableList<String>) {
+            override fun onPermanentDeniedCheck(permissions: List<String>) {
                 try {
                     onPermanentDenies()
                 } catch (e: Exception) {
@@ -175,7 +175,7 @@ private fun checkPermission(
                 }
             }
 
-            override fun onPermissionsGranted(permissions: MutableList<String>) {
+            override fun onPermissionsGranted(permissions: List<String>) {
                 try {
                     onGranted()
                 } catch (e: Exception) {
@@ -206,15 +206,15 @@ private fun RequireCameraPermission(
         TagScope("cameraPermission") {
             MelvovanDialog(
                 title = androidx.compose.ui.res.stringResource(R.string.ids_add_cc_lbl_permission_popup),
-                text = androidx.compose.ui.res.stringResource(R.string.ids_app_pms_camera_barcode),
-                rightTitle = androidx.compose.ui.res.stringResource(R.string.ids_btn_continue),
-                leftTitle = androidx.compose.ui.res.stringResource(R.string.ids_app_btn_optin_notnow),
-                onRightButtonClick = {
+                message = androidx.compose.ui.res.stringResource(R.string.ids_app_pms_camera_barcode),
+                button1 = androidx.compose.ui.res.stringResource(R.string.ids_btn_continue),
+                button2 = androidx.compose.ui.res.stringResource(R.string.ids_app_btn_optin_notnow),
+                onButton1Click = {
                     onDismiss()
                     onContinue()
                 },
-                onLeftButtonClick = { onDismiss() },
-                onConfirmClick = { onDismiss() }
+                onButton2Click = { onDismiss() },
+                onDismissRequest = { onDismiss() }
             )
         }
     }
@@ -229,15 +229,15 @@ private fun EnableDeniedCameraPermission(
     if (show) {
         TagScope("cameraSettings") {
             MelvovanDialog(title = androidx.compose.ui.res.stringResource(R.string.ids_add_cc_lbl_permission_popup),
-                text = androidx.compose.ui.res.stringResource(R.string.ids_app_pms_camera_barcode_setting),
-                rightTitle = androidx.compose.ui.res.stringResource(R.string.ids_app_titile_go_settings),
-                leftTitle = androidx.compose.ui.res.stringResource(R.string.ids_app_btn_optin_notnow),
-                onRightButtonClick = {
+                message = androidx.compose.ui.res.stringResource(R.string.ids_app_pms_camera_barcode_setting),
+                button1 = androidx.compose.ui.res.stringResource(R.string.ids_app_titile_go_settings),
+                button2 = androidx.compose.ui.res.stringResource(R.string.ids_app_btn_optin_notnow),
+                onButton1Click = {
                     onDismiss()
                     onContinue()
                 },
-                onLeftButtonClick = { onDismiss() },
-                onConfirmClick = { onDismiss() })
+                onButton2Click = { onDismiss() },
+                onDismissRequest = { onDismiss() })
         }
     }
 }

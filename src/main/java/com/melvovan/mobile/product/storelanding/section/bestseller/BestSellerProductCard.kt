@@ -42,8 +42,7 @@ internal fun LegacyProductHorizontalCard(
 ) {
     // clip follows background so the click ripple stays inside the rounded corners, and padding
     // comes last so the whole padded area stays clickable.
-    SimpleProductHorizontalCard(
-        product = product,
+    product.SimpleProductHorizontalCard(
         modifier = Modifier
             .fillMaxWidth()
             .sizeIn(minHeight = cardMinHeight.toDp())
@@ -55,9 +54,9 @@ internal fun LegacyProductHorizontalCard(
             .onSizeChanged { if (cardMinHeight != it.height) onHeightChanged(maxOf(it.height, cardMinHeight)) }
             .clickable(onClick = onCardClick)
             .padding(16.dp),
-        isSelected = cartLoading,
-        onAddToCartClick = onAddToCartClick,
-        isStoreLanding = true
+        enableAddToCart = !cartLoading,
+        addToCartClick = onAddToCartClick,
+        enabledStackDealUpp = true
     )
 }
 
@@ -102,7 +101,7 @@ internal fun NewProductHorizontalCard(
         isSelected = cartLoading,
         imageView = {
             ProductImageView(
-                url = ImageUtil.assembleImageURLFromPartNumberAndIndex(product.partNumber, product.primaryImageIndex, ImageUtil.ImageSize.R).orEmpty(),
+                imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(product.partNumber, product.primaryImageIndex, ImageUtil.ImageSize.R).orEmpty(),
                 modifier = Modifier.size(96.dp),
             )
         },
@@ -126,8 +125,7 @@ internal fun LegacyProductVerticalCard(
     // onSizeChanged is placed before sizeIn and width, so it measures the whole card including the
     // outer end padding; moving it after the background would report a different height to the
     // shared row height.
-    SimpleProductVerticalCard(
-        product = product,
+    product.SimpleProductVerticalCard(
         modifier = Modifier
             .padding(end = 16.dp)
             .onSizeChanged { if (cardMinHeight != it.height) onHeightChanged(maxOf(it.height, cardMinHeight)) }
@@ -140,9 +138,9 @@ internal fun LegacyProductVerticalCard(
             .clip(roundedCorners8)
             .clickable(onClick = onCardClick)
             .padding(16.dp),
-        imageSize = ImageSize.Large,
-        isSelected = cartLoading,
-        onAddToCartClick = onAddToCartClick
+        size = ImageSize.Large,
+        enabled = !cartLoading,
+        onAddToCart = onAddToCartClick
     )
 }
 
@@ -188,7 +186,7 @@ internal fun NewProductVerticalCard(
         onAddToCartClick = onAddToCartClick,
         imageView = {
             ProductImageView(
-                url = ImageUtil.assembleImageURLFromPartNumberAndIndex(product.partNumber, product.primaryImageIndex, ImageUtil.ImageSize.R).orEmpty(),
+                imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(product.partNumber, product.primaryImageIndex, ImageUtil.ImageSize.R).orEmpty(),
                 modifier = Modifier.size(120.dp),
             )
         },

@@ -154,7 +154,7 @@ class BlogSection internal constructor(private val indexOfRow: Int?) : PageSecti
             logStoreLandingPageEvent("blog section")
             // Style version 1 selects the newer layout
             if (state.value.data?.styleVersion == 1) {
-                BlogViewNewStyle(state, indexOfRow = indexOfRow)
+                BlogViewNewStyle(state, index = indexOfRow)
             } else {
                 BlogView(state, indexOfRow = indexOfRow)
             }
@@ -184,7 +184,7 @@ class BlogSection internal constructor(private val indexOfRow: Int?) : PageSecti
                 // independently of the guard in SectionView.
                 val blogList = state.value.data?.links ?: listOf()
                 itemsIndexed(blogList) { _, item ->
-                    BlogItem(data = item, indexOfRow = indexOfRow)
+                    BlogViewItem(link = item, integer = indexOfRow)
                 }
             }
             state.value.data?.let { data ->
@@ -226,6 +226,7 @@ class BlogSection internal constructor(private val indexOfRow: Int?) : PageSecti
         }
     }
 
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     private fun BlogTitle(
         data: BlogData

@@ -73,7 +73,7 @@ fun BlogViewNewStyle(state: State<BlogState>, index: Int?) {
         blogData?.let {
             // The header is drawn only when a title is present; the subtitle alone never shows a
             // header.
-            it.title?.let { title -> SectionHeader(header = title, subHeader = it.subTitle, style = TitleTextStyle(TitleTextStyle.Style.h4())) }
+            it.title?.let { title -> SectionHeader(title = title, subTitle = it.subTitle, style = TitleTextStyle(TitleTextStyle.Style.h4())) }
             MainBlogViewItem(it, index)
         }
         Column(
@@ -160,7 +160,7 @@ private fun MainBlogViewItem(data: BlogData, index: Int?) {
             if (item.evidenceBased == true) {
                 // Uses the badge from the section data; list rows get the same badge passed down
                 // from the caller.
-                EvidenceTag(badge = data.badge)
+                EvidenceTag(name = data.badge)
             }
             BlogTitle(item)
             BlogSubTitle(item)
@@ -208,7 +208,7 @@ private fun BlogViewItem(item: BlogData.Link, badge: String?) {
                     horizontalAlignment = Alignment.Start,
                     content = {
                         if (item.evidenceBased == true) {
-                            EvidenceTag(badge = badge)
+                            EvidenceTag(name = badge)
                         }
                         BlogTitle(item)
                         BlogSubTitle(item)
@@ -255,7 +255,7 @@ fun BlogSubTitle(item: BlogData.Link) {
 fun PreviewBlogSection() {
     val data = BlogData(
         title = "Visit the Wellness Hub",
-        footerUrl = "https://www.shop.example/blog/search?kw=Vegan",
+        viewAllUrl = "https://www.shop.example/blog/search?kw=Vegan",
         links = listOf(
             BlogData.Link(
                 title = "Vegan Diet: Benefits, Guidelines, Supplements, and More",
@@ -280,10 +280,9 @@ fun PreviewBlogSection() {
             )
         ),
         subTitle = "Learn about vegan\nLearn about vegan\nLearn about vegan",
-        footer = "Subtitle test\nSubtitle test\nSubtitle test",
-        tooltipMessage = "",
+        viewAllLabel = "Subtitle test\nSubtitle test\nSubtitle test",
         backgroundColor = null,
-        tooltipTitle = "Example Shop has strict sourcing guidelines and draws from peer-reviewed studies, academic research institutions, medical journals, and reputable media sites. This badge indicates that a list of studies, resources, and statistics can be found in the references section at the bottom of the page.",
+        badgeDescription = "Example Shop has strict sourcing guidelines and draws from peer-reviewed studies, academic research institutions, medical journals, and reputable media sites. This badge indicates that a list of studies, resources, and statistics can be found in the references section at the bottom of the page.",
         badge = "Evidence Based"
     )
     // Wraps fixed data in a state flow so the preview can pass the State the composable expects;

@@ -162,7 +162,7 @@ class BlogDisplaySection(private val indexOfRow: Int?) : PageSection {
                         // The badge tag is shown only when a badge is present; title always
                         // renders, falling back to an empty string when null.
                         data.badge?.let {
-                            EvidenceTag(text = it)
+                            EvidenceTag(name = it)
                         }
                         ICLText(
                             data.title ?: "",

@@ -95,8 +95,8 @@ class ExpertProductsSection(private val indexOfRow: Int?) : PageSection {
             if (data != null) {
                 // Cart additions go through the shared products-section intent, tagged with the
                 // expert picks event name so they are attributed to this section.
-                ExpertProductsView(data = data, indexOfRow = indexOfRow,
-                    addToCart = { context, product, sku, cartState, quantity ->
+                ExpertProductsView(data = data, trackingIndex = indexOfRow,
+                    onAddClick = { context, product, sku, cartState, quantity ->
                         vm.dispatchIntent(
                             ProductsSectionIntent.AddToCart(context, product, sku, cartState, StoreLandingEventComponentName.ExpertPicks.eventName)
                         )
@@ -294,16 +294,16 @@ fun ProductItemView(product: Product, index: Int, sectionType: String, trackingI
                     // The callback's result goes straight into isVisible through
                     // product_position_index, so the last card that runs the check decides the
                     // flag.
-                    it.checkVisibility(index, index) {
+                    checkVisibility(it, index, index) {
                         product_position_index(it)
                     }
                 }
             }
             .clickable(
                 onClick = onProductClick(
-                    listName = sectionType,
-                    targetType = JumpTarget.PDP,
-                    trackEvent = remember(context, product, index, trackingIndex) {
+                    sectionType = sectionType,
+                    target = JumpTarget.PDP,
+                    clickEvent = remember(context, product, index, trackingIndex) {
                         {
                             // Resolved from Koin's global context on every click, so a
                             // ProductService must be registered before the first tap.
@@ -311,7 +311,7 @@ fun ProductItemView(product: Product, index: Int, sectionType: String, trackingI
                                 context,
                                 product.productId.toString(),
                                 null,
-                                index,
+                                index.toLong(),
                                 false,
                                 "store expert picks",
                             )
@@ -346,7 +346,7 @@ fun ProductItemView(product: Product, index: Int, sectionType: String, trackingI
             )
         },
         traceId = traceId,
-        onCartImageClick = remember(context, product, imageUrl, canAdd, index, onAddClick) {{onAddClick(context, product, imageUrl, canAdd, index )}},
+        onCartImageClick = remember(context, product, imageUrl, canAdd, index, onAddClick) {{onAddClick(context, product, imageUrl.orEmpty(), canAdd, index )}},
         isExpand = canAdd.value
     )
 }
@@ -388,6 +388,7 @@ fun ExpertProductsView(data: ExpertProductsData, trackingIndex: Int?, onAddClick
                 ExpertItemView(data, expertItemViewHeight, trackingIndex)
             }
             itemsIndexed(products) {position, item ->
+                val product = item.asProduct() ?: return@itemsIndexed
                 // The expert card takes the height of the tallest product card
                 Box(
                     modifier = Modifier.onGloballyPositioned { coordinates ->
@@ -401,7 +402,7 @@ fun ExpertProductsView(data: ExpertProductsData, trackingIndex: Int?, onAddClick
                     }
                 ) {
                     ProductItemView(
-                        item.asProduct(), index = position, sectionType = "store expert picks", trackingIndex,
+                        product, index = position, sectionType = "store expert picks", trackingIndex,
                         traceId = data.traceId?:"",
                         mutex = isVisible,
                         product_position_index = {isVisible = it},
@@ -418,8 +419,8 @@ fun ExpertProductsView(data: ExpertProductsData, trackingIndex: Int?, onAddClick
             if (isVisible) {
                 // Reports every product in the section, including cards that have not been
                 // scrolled into view.
-                MelvovanTrackingManger.viewItemList("store expert picks", null, *products.map {
-                    ProductItemWrapperBuilders.asProductInfo(it.asProduct())
+                MelvovanTrackingManger.viewItemList("store expert picks", null, *products.mapNotNull {
+                    it.asProduct()?.let { product -> ProductItemWrapperBuilders.asProductInfo(product) }
                 }.toTypedArray())
             }
         }
@@ -451,43 +452,43 @@ private fun PreviewExpertProducts() {
         tag = "Editor’s pick",
         products = listOf(
             StoreLandingProduct(
-                displayName = "Sunvale Labs, LactoBif Probiotics, 30 Billion CFU, 60 Veggie Capsules",
-                listPrice = "¥146.56",
-                discountPrice = "¥145.57",
+                _displayName = "Sunvale Labs, LactoBif Probiotics, 30 Billion CFU, 60 Veggie Capsules",
+                _listPrice = "¥146.56",
+                _discountPrice = "¥145.57",
                 discountPercentage = null,
                 discountType = 1,
-                isInCartDiscount = false,
-                primaryImageIndex = 2,
+                _isInCartDiscount = false,
+                _primaryImageIndex = 2,
                 brandName = "Sunvale Labs",
             ),
             StoreLandingProduct(
-                displayName = "Sunvale Labs, LactoBif Probiotics, 30 Billion CFU, 60 Veggie Capsules",
-                listPrice = "¥146.57",
-                discountPrice = "¥146.57",
+                _displayName = "Sunvale Labs, LactoBif Probiotics, 30 Billion CFU, 60 Veggie Capsules",
+                _listPrice = "¥146.57",
+                _discountPrice = "¥146.57",
                 discountPercentage = null,
                 discountType = 1,
-                isInCartDiscount = false,
-                primaryImageIndex = 2,
+                _isInCartDiscount = false,
+                _primaryImageIndex = 2,
                 brandName = "Sunvale Labs",
             ),
             StoreLandingProduct(
-                displayName = "Sunvale Labs, LactoBif Probiotics, 30 Billion CFU, 60 Veggie Capsules",
-                listPrice = "¥146.57",
-                discountPrice = "¥146.57",
+                _displayName = "Sunvale Labs, LactoBif Probiotics, 30 Billion CFU, 60 Veggie Capsules",
+                _listPrice = "¥146.57",
+                _discountPrice = "¥146.57",
                 discountPercentage = null,
                 discountType = 1,
-                isInCartDiscount = false,
-                primaryImageIndex = 2,
+                _isInCartDiscount = false,
+                _primaryImageIndex = 2,
                 brandName = "Sunvale Labs",
             ),
             StoreLandingProduct(
-                displayName = "Sunvale Labs, LactoBif Probiotics, 30 Billion CFU, 60 Veggie Capsules",
-                listPrice = "¥146.57",
-                discountPrice = "¥146.57",
+                _displayName = "Sunvale Labs, LactoBif Probiotics, 30 Billion CFU, 60 Veggie Capsules",
+                _listPrice = "¥146.57",
+                _discountPrice = "¥146.57",
                 discountPercentage = null,
                 discountType = 1,
-                isInCartDiscount = false,
-                primaryImageIndex = 2,
+                _isInCartDiscount = false,
+                _primaryImageIndex = 2,
                 brandName = "Sunvale Labs",
             ),
         ),

@@ -49,9 +49,9 @@ class ExpertProductsViewModel : SectionViewModel() {
     private fun fetchData(query: String?, params: StoreLandingParams?) {
         launchRequest(
             scope = viewModelScope,
-            request = { api.fetchStoreLandingProducts(params?.catPath.orEmpty(), params?.urlName.orEmpty(), listOf(query.orEmpty())) },
-            responseBlock = ::dispatchProducts,
-            errorBlock = ::dispatchError
+            request = { api!!.fetchStoreLandingProducts(params?.catPath.orEmpty(), params?.urlName.orEmpty(), listOf(query.orEmpty())) },
+            response = ::dispatchProducts,
+            error = ::dispatchError
         )
     }
 
@@ -63,18 +63,18 @@ class ExpertProductsViewModel : SectionViewModel() {
             // component wins. If none match, the state stays as it was.
             target.forEach { component ->
                 if (component.type == SectionType.ExpertProducts.typeName) {
-                    _state.value = ExpertProductsState(products = component.expertPicks)
+                    _state.value = ExpertProductsState(data = component.expertPicks)
                 }
             }
         } else {
-            _state.value = _state.value.copy(products = null)
+            _state.value = _state.value.copy(data = null)
         }
     }
 
     private fun dispatchError(t: Throwable?) {
         Timber.d(t?.message)
         // A failed request clears the products but keeps the other state fields.
-        _state.value = _state.value.copy(products = null)
+        _state.value = _state.value.copy(data = null)
     }
 
     val state = _state.asStateFlow()

@@ -143,7 +143,7 @@ class ImageNavSection(private val indexOfRow: Int?) : PageSection {
                             modifier = Modifier,
                             text = if (showMore) stringResource(R.string.ids_msg_show_less) else data?.showAllButtonText
                                 ?: "",
-                            icon = {
+                            trailingIcon = {
                                 Icon(
                                     imageVector = if (showMore) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
                                     contentDescription = null,
@@ -204,9 +204,9 @@ class ImageNavSection(private val indexOfRow: Int?) : PageSection {
                     contentAlignment = Alignment.Center
                 ) {
                     ProductImageView(
-                        url = link.image ?: "",
+                        imageUrl = link.image ?: "",
                         modifier = Modifier.size(96.dp),
-                        scaleType = ImageView.ScaleType.CENTER_INSIDE
+                        type = ImageView.ScaleType.CENTER_INSIDE
                     )
                 }
             } else {

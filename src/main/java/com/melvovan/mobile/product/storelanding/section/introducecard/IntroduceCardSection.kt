@@ -72,10 +72,10 @@ class IntroduceCardSection(private val indexOfRow: Int?) : PageSection {
             // The state starts out loading, so "Loading" shows until the first LoadData intent is
             // handled.
             if(state.isLoading) {
-                ICLText(title = "Loading")
+                ICLText(text = "Loading")
             } else {
                 // If loading has finished but data is null, the section draws nothing.
-                state.data?.let { IntroduceCard(data = it, indexOfRow = this.indexOfRow) }
+                state.data?.let { IntroduceCard(data = it, index = this.indexOfRow) }
             }
         }
 
@@ -197,7 +197,7 @@ private fun IntroduceCardView(data: IntroduceCardData, index: Int?) {
             color = iclColors.primaryText,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
 
         data.comment?.let {
@@ -209,14 +209,13 @@ private fun IntroduceCardView(data: IntroduceCardData, index: Int?) {
                 color = iclColors.primaryText,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                align = TextAlign.Center
+                textAlign = TextAlign.Center
             )
         }
 
         NewLinkButton(
-            null,
-            data.viewAllLabel ?: "",
-            icon = { textStyle ->
+            text = data.viewAllLabel ?: "",
+            trailingIcon = { textStyle ->
                 Icon(
                     imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                     contentDescription = null,

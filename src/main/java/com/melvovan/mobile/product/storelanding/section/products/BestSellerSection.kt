@@ -84,7 +84,7 @@ internal class BestSellerSection(
                 is DataState.Success -> {
                     val storeLandingProducts: StoreLandingProducts = stateData.data
                     // drop best seller if there are less than 6 products
-                    if (itemNotLessThan(storeLandingProducts, 6)) {
+                    if (storeLandingProducts.itemNotLessThan(6)) {
                         BestSellerSectionContent(stateData)
                     }
                 }
@@ -182,7 +182,7 @@ internal class BestSellerSection(
                     modifier = Modifier,
                     label = data.viewAllLabel ?: "",
                     onClick = onProductClick(
-                        type = AnalyticsEvent.EventType.STORE_LANDING_CLICK_BEST_SELLERS_PLP,
+                        eventType = AnalyticsEvent.EventType.STORE_LANDING_CLICK_BEST_SELLERS_PLP,
                         target = JumpTarget.PLP,
                     ) {
                         // click to plp
@@ -226,7 +226,7 @@ internal class BestSellerSection(
                                 },
                             ),
                         onProductClick = onProductClick(
-                            type = AnalyticsEvent.EventType.STORE_LANDING_CLICK_BEST_SELLERS_PDP,
+                            eventType = AnalyticsEvent.EventType.STORE_LANDING_CLICK_BEST_SELLERS_PDP,
                             target = JumpTarget.PDP,
                         ) {
                             productClick(context, product)

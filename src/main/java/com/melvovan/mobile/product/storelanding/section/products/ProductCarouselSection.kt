@@ -49,7 +49,7 @@ import com.melvovan.mobile.product.compose.Size
 import com.melvovan.mobile.product.compose.theme.productResources
 import com.melvovan.mobile.product.ext.toColor
 import com.melvovan.mobile.product.network.DataState
-import com.melvovan.mobile.product.plplanding.helper.asProductInfo
+import com.melvovan.mobile.product.plplanding.helper.ProductItemWrapperBuilders
 import com.melvovan.mobile.product.plplanding.models.Product
 import com.melvovan.mobile.product.storelanding.JumpTarget
 import com.melvovan.mobile.product.storelanding.StoreLandingEventComponentName
@@ -107,7 +107,7 @@ class ProductCarouselSection(
             logStoreLandingPageEvent("product carousel section")
             // Keyed on the state object, so the callback is rebuilt only when a new state arrives,
             // and it always dispatches against the data it was built from.
-            val onAddToCart = remember(productState) {
+            val onAddToCart: (Context, Product, String?, MutableState<Boolean>, Int?) -> Unit = remember(productState) {
                 { context: Context, product: Product, page: String?, isLoading: MutableState<Boolean>, quantity: Int? ->
                     productSectionViewModel?.dispatchIntent(
                         ProductsSectionIntent.AddToCart(
@@ -121,7 +121,7 @@ class ProductCarouselSection(
                     // The interaction event is logged right after dispatching, whether or not the
                     // add to cart succeeds. Unknown event ids give no component name, so nothing
                     // is logged.
-                    getComponentNameByEventId(productState.data?.eventId ?: "")?.logInteractionEvent(indexOfRow)
+                    getComponentNameByEventId(productState.data?.eventId ?: "")?.let { logInteractionEvent(it, indexOfRow) }
                 }
             }
             ProductCarouselSectionContent(
@@ -190,7 +190,7 @@ class ProductCarouselSection(
                     ),
                 ) {
                     itemsIndexed(products) { index, item ->
-                        val product = item.asProduct()
+                        val product = item.asProduct() ?: return@itemsIndexed
                         // Loading state is kept per item and passed to the add to cart intent, so
                         // each card's loading indicator is independent.
                         val isLoading = remember { mutableStateOf(false) }
@@ -228,9 +228,9 @@ class ProductCarouselSection(
                 LaunchedEffect(isVisible) {
                     if (isVisible) {
                         MelvovanTrackingManger.viewItemList(
-                            getLocationDetailByEventId(productCarousel.eventId ?: ""),
+                            getLocationDetailByEventId(productCarousel.eventId ?: "") ?: "",
                             null,
-                            *products.map { it.asProduct().asProductInfo() }
+                            *products.mapNotNull { it.asProduct()?.let { product -> ProductItemWrapperBuilders.asProductInfo(product) } }
                                 .toTypedArray()
                         )
                     }
@@ -240,9 +240,9 @@ class ProductCarouselSection(
                         modifier = Modifier,
                         label = productCarousel.viewAllLabel ?: "",
                         onClick = onProductClick(
-                            eventId = productCarousel.eventId,
-                            jumpTarget = JumpTarget.PLP,
-                            position = getLocationDetailByEventId(productCarousel.eventId ?: "")
+                            sectionType = productCarousel.eventId,
+                            target = JumpTarget.PLP,
+                            locationDetail = getLocationDetailByEventId(productCarousel.eventId ?: "") ?: ""
                         ) {
                             // Only when a URL is present is the page opened and the shop-all event
                             // logged. The interaction event below is logged either way.
@@ -252,7 +252,7 @@ class ProductCarouselSection(
                                     getLocationDetailByEventId(productCarousel.eventId ?: "").toString()
                                 )
                             }
-                            getComponentNameByEventId(productCarousel.eventId ?: "")?.logInteractionEvent(indexOfRow)
+                            getComponentNameByEventId(productCarousel.eventId ?: "")?.let { logInteractionEvent(it, indexOfRow) }
                         },
                     )
                 }
@@ -326,8 +326,8 @@ class ProductCarouselSection(
                 .clip(roundedCorners8)
                 .clickable(
                     onClick = onProductClick(
-                        eventId = productCarousel.eventId,
-                        jumpTarget = JumpTarget.PDP
+                        sectionType = productCarousel.eventId,
+                        target = JumpTarget.PDP
                     ) {
                         // The product service is resolved from the global Koin container on each
                         // click instead of being injected.
@@ -335,11 +335,11 @@ class ProductCarouselSection(
                             context,
                             product.productId.toString(),
                             null,
-                            index,
+                            index.toLong(),
                             false,
-                            getLocationDetailByEventId(productCarousel.eventId ?: "")
+                            getLocationDetailByEventId(productCarousel.eventId ?: "") ?: ""
                         )
-                        getComponentNameByEventId(productCarousel.eventId ?: "")?.logInteractionEvent(indexOfRow)
+                        getComponentNameByEventId(productCarousel.eventId ?: "")?.let { logInteractionEvent(it, indexOfRow) }
                     }
                 )
                 .padding(16.dp)
@@ -347,32 +347,31 @@ class ProductCarouselSection(
                     if (!isVisibleCard) {
                         // Runs on every layout pass until a card reports visible. After that the
                         // captured flag is true and the check is skipped.
-                        layoutCoordinates.checkVisibility(index, index) { isVisible ->
+                        checkVisibility(layoutCoordinates, index, index) { isVisible ->
                             updateVisible(isVisible)
                         }
                     }
                 },
-            size = ImageSize.Large,
-            brandsName = product.brandName,
-            productTitle = product.displayName,
-            priceLabel = product.discountPrice,
-            formerPriceLabel = product.listPrice,
+            imageSize = ImageSize.Large,
+            brand = product.brandName,
+            title = product.displayName,
+            discountPrice = product.discountPrice,
+            listPrice = product.listPrice,
             discountType = product.discountType,
             discountDisplayType = product.discountDisplayType,
-            discountMessageLabel = product.discountMessage,
-            isInCartDiscount = product.isInCartDiscount,
-            discountPercentage = product.discountPercentage?.toDoubleOrNull(),
+            discountMessage = product.discountMessage,
+            inCartDiscount = product.isInCartDiscount,
+            discountValue = product.discountPercentage?.toDoubleOrNull(),
             imageUrl = image,
-            imageContent = {
+            imageView = {
                 ProductImageView(
-                    url = image,
+                    imageUrl = image,
                     modifier = Modifier
                         .size(120.dp)
                 )
-            }, onClick = {
+            }, onAddToCartClick = {
                 refreshShoppingCartNum()
-            },
-            showOutOfStockStyles = isVisible
+            }
         )
     }
 
@@ -389,7 +388,7 @@ class ProductCarouselSection(
         refreshShoppingCartNum: () -> Unit = {},
         isVisible: Boolean
     ) {
-        SimpleProductVerticalCard(
+        product.SimpleProductVerticalCard(
             modifier = Modifier
                 .padding(end = 16.dp)
                 // Reports the tallest measured card so every card gets the same minimum height
@@ -404,18 +403,18 @@ class ProductCarouselSection(
                 .clip(roundedCorners8)
                 .clickable(
                     onClick = onProductClick(
-                        eventId = productCarousel.eventId,
-                        jumpTarget = JumpTarget.PDP
+                        sectionType = productCarousel.eventId,
+                        target = JumpTarget.PDP
                     ) {
                         GlobalContext.get().get<ProductService>().startProductDetailActivity(
                             context,
                             product.productId.toString(),
                             null,
-                            index,
+                            index.toLong(),
                             false,
-                            getLocationDetailByEventId(productCarousel.eventId ?: "")
+                            getLocationDetailByEventId(productCarousel.eventId ?: "") ?: ""
                         )
-                        getComponentNameByEventId(productCarousel.eventId ?: "")?.logInteractionEvent(indexOfRow)
+                        getComponentNameByEventId(productCarousel.eventId ?: "")?.let { logInteractionEvent(it, indexOfRow) }
                     }
                 )
                 .padding(16.dp)
@@ -423,15 +422,13 @@ class ProductCarouselSection(
                     if (!isVisibleCard) {
                         // Same visibility rule as the new card style: the first visible card flips
                         // the shared flag for every card in the row.
-                        layoutCoordinates.checkVisibility(index, index) {
+                        checkVisibility(layoutCoordinates, index, index) {
                             updateVisible(it)
                         }
                     }
                 },
-            product = product,
             size = ImageSize.Large,
-            showOutOfStockStyles = isVisible,
-            onQuantityChange = {
+            onAddToCart = {
                 refreshShoppingCartNum()
             }
         )

@@ -133,7 +133,7 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
         if (data.isNullOrEmpty()) return
         // A server color overrides the style default only when toColor yields a value; an
         // unparsable string keeps the default.
-        state.backgroundColor?.let { bg -> toColor(bg)?.let { backgroundColor = it } }
+        state.backgroundColor?.let { bg -> bg.toColor()?.let { backgroundColor = it } }
         Box(
             modifier = Modifier
                 .background(backgroundColor) // 背景颜色
@@ -160,7 +160,7 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                     val context = LocalContext.current
                     val recommendedVisible = remember { mutableStateOf(false) }
                     data.forEachIndexed { index, it ->
-                        val product = it.asProduct()
+                        val product = it.asProduct() ?: return@forEachIndexed
                         // Remembered per card in loop order; the card reads its value and the
                         // add-to-cart intent receives the state itself to change it.
                         val itemPresentState = remember { mutableStateOf(false) }
@@ -174,7 +174,7 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                         // the SLP card; the same ordinal test picks the section background above.
                         if (state.productCellStyle == null || state.productCellStyle != ProductCarouselStyle.New.ordinal) {
 
-                            SimpleProductVerticalCard(product,
+                            product.SimpleProductVerticalCard(
                                 Modifier
                                     .padding(bottom = 8.dp)
                                     .padding(horizontal = 4.dp)
@@ -194,7 +194,7 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                                             }
                                         }
                                     },
-                                addToCartClick = remember(
+                                onAddToCart = remember(
                                     onAddToCart, context, product, productUrl, index
                                 ) {
                                     {
@@ -206,7 +206,7 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                                         )
                                     }
                                 },
-                                itemPresentState = itemPresentState.value
+                                enabled = !itemPresentState.value
                             )
                         } else {
                             SlpProductVerticalCard(
@@ -227,11 +227,10 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                                             }
                                         }
                                     },
-                                size = ImageSize.Large,
-                                brandName = product.brandName,
-                                productName = product.displayName,
-                                productNameMaxLines = 3,
-                                isNewStyle = true,
+                                imageSize = ImageSize.Large,
+                                brand = product.brandName,
+                                title = product.displayName,
+                                titleMaxLines = 3,
                                 imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
                                     product.partNumber,
                                     product.primaryImageIndex,
@@ -239,14 +238,14 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                                 ),
                                 listPrice = product.listPrice,
                                 discountPrice = product.discountPrice,
-                                savePercents = product.discountPercentage?.toDoubleOrNull(),
+                                discountValue = product.discountPercentage?.toDoubleOrNull(),
                                 inCartDiscount = product.isInCartDiscount,
                                 discountType = product.discountType,
                                 discountDisplayType = product.discountDisplayType,
-                                productFlags = product.productFlags?.displayName,
-                                productFlagsBackground = product.productFlags?.flagColor?.let { toColor(it) },
-                                productFlagsOnBackground = product.productFlags?.fontColor?.let { toColor(it) },
-                                imageContent = @Composable {
+                                flagText = product.productFlags?.displayName,
+                                flagBackground = product.productFlags?.flagColor?.toColor(),
+                                flagOnBackground = product.productFlags?.fontColor?.toColor(),
+                                imageView = @Composable {
                                     ProductImageView(
                                         ImageUtil.assembleImageURLFromPartNumberAndIndex(
                                             product.partNumber,
@@ -255,7 +254,7 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                                         ).orEmpty(), Modifier.size(120.dp)
                                     )
                                 },
-                                onProductAction = remember(
+                                onAddToCartClick = remember(
                                     onAddToCart, context, product, productUrl, index
                                 ) {
                                     {
@@ -266,7 +265,7 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                                         )
                                     }
                                 },
-                                itemPresentState = itemPresentState.value
+                                isSelected = itemPresentState.value
                             )
                         }
                     }
@@ -278,7 +277,7 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                             MelvovanTrackingManger.viewItemList(
                                 "store recommended for you",
                                 null,
-                                *data.map { ProductItemWrapperBuilders.asProductInfo(it.asProduct()) }.toTypedArray()
+                                *data.mapNotNull { it.asProduct()?.let { product -> ProductItemWrapperBuilders.asProductInfo(product) } }.toTypedArray()
                             )
                         }
                     }
@@ -291,7 +290,7 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                             vm.dispatchIntent(RecommendationIntent.LoadMore)
                         },
                         modifier = Modifier.padding(top = 24.dp),
-                        shape = ShapeDefaults.small,
+                        shape = ShapeDefaults.Small,
                         border = BorderStroke(
                             1.dp,
                             productResources.hpBorderColor
@@ -300,7 +299,7 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                     ) {
                         Text(
                             text = "Load more",
-                            color = iclColors.onPrimaryContainer
+                            color = iclColors.primaryText
                         )
                     }
                 } ?: run {
@@ -311,9 +310,9 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                             Modifier.padding(bottom = 24.dp),
                             state.viewAllLabel ?: "",
                             onProductClick(
-                                jumpTarget = JumpTarget.PLP,
-                                eventName = "store recommended for you",
-                                onClick = {
+                                target = JumpTarget.PLP,
+                                sectionType = "store recommended for you",
+                                clickEvent = {
                                     uriHandler.openUri(url)
                                     logInteractionEvent(
                                         StoreLandingEventComponentName.RecommendedForYou,
@@ -339,17 +338,17 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
     private fun itemClick(context: Context, product: Product, index: Int): () -> Unit {
         return onProductClick(
             AnalyticsEvent.EventType.STORE_LANDING_CLICK_REC_FOR_YOU_PDP,
-            onClick = remember(context, product, index) {
+            clickEvent = remember(context, product, index) {
                 {
                     // The service is looked up from Koin at click time, not when the section is
                     // built.
                     GlobalContext.get().get<ProductService>().startProductDetailActivity(
                         context = context,
-                        productId = product.productId.toString(),
-                        currentTabId = null,
-                        productNumInLst = index,
-                        isMultipleBuy = false,
-                        listName = "store recommended for you"
+                        pid = product.productId.toString(),
+                        extraBundle = null,
+                        index = index.toLong(),
+                        sponsored = false,
+                        location = "store recommended for you"
                     )
                     logInteractionEvent(
                         StoreLandingEventComponentName.RecommendedForYou,
@@ -389,7 +388,7 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
                 Box(
                     modifier = Modifier.padding(top = 16.dp)
                 ) {
-                    PlainButtonSkeleton(scale = ButtonScale.LARGE)
+                    PlainButtonSkeleton(buttonScale = ButtonScale.LARGE)
                 }
 
             }

@@ -1,6 +1,9 @@
 package com.melvovan.mobile.product.storelanding.section.shopbybeautysets
 
 import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -68,7 +71,7 @@ import com.melvovan.mobile.product.compose.Size
 import com.melvovan.mobile.product.compose.theme.productResources
 import com.melvovan.mobile.product.compose.theme.ProductComposeThemeV2
 import com.melvovan.mobile.product.compose.ui.LoadingButton
-import com.melvovan.mobile.product.plplanding.helper.asProductInfo
+import com.melvovan.mobile.product.plplanding.helper.ProductItemWrapperBuilders
 import com.melvovan.mobile.product.storelanding.JumpTarget
 import com.melvovan.mobile.product.storelanding.onProductClick
 import com.melvovan.mobile.product.storelanding.screenHeightPx
@@ -96,7 +99,7 @@ class BeautySetsSection(private val indexOfRow: Int?) : PageSection {
         if (getState.isLoading) return
 
         // Nothing is shown unless at least one product is present
-        if ((getState.data?.productList?.size ?: 0) < 1) return
+        if ((getState.data?.getProductList()?.size ?: 0) < 1) return
 
         // Runs on every recomposition that reaches this point, so the event can be logged more
         // than once.
@@ -104,9 +107,9 @@ class BeautySetsSection(private val indexOfRow: Int?) : PageSection {
 
         ShopByBeautySets(
             data = getState.data,
-            isLoading = atcLoadingState.value,
-            indexOfRow = indexOfRow,
-            onAddToCartClick = { context: Context, product: Product, leafCategory: String?, index: Int ->
+            showATC = atcLoadingState.value,
+            index = indexOfRow,
+            onClickATC = { context: Context, product: Product, leafCategory: String?, index: Int ->
                 vm.dispatchIntent(
                     ProductsSectionIntent.AddToCart(
                         context,
@@ -140,7 +143,7 @@ fun ShopByBeautySets(
 ) {
   // Only the first product is rendered. A null `data`, a null list or an empty list returns before
   // anything is composed, so the section takes no space at all.
-  val productData = data?.productList?.getOrNull(0) ?: return
+  val productData = data?.getProductList()?.getOrNull(0) ?: return
   val uriHandler = LocalUriHandler.current
 
   val isViewVisible = remember { mutableStateOf(false) }
@@ -165,8 +168,8 @@ fun ShopByBeautySets(
   ) {
     SectionHeader(
       modifier = Modifier.padding(Size.spaceMd),
-      title = data.title.orEmpty(),
-      subTitle = data.subTitle,
+      title = data.getTitle().orEmpty(),
+      subTitle = data.getSubTitle(),
     )
 
     // Keyed on the flag, so the effect reruns only when the flag changes. Given the one-way flag
@@ -175,10 +178,10 @@ fun ShopByBeautySets(
     LaunchedEffect(isViewVisible.value) {
       if (isViewVisible.value) {
         MelvovanTrackingManger.viewItemList(
-          listId = StoreLandingEventComponentName.ProductCard.eventName,
-          list_name = null,
-          items = *data.productList
-            .map { it.asProduct().asProductInfo()
+          name = StoreLandingEventComponentName.ProductCard.eventName,
+          itemCategory = null,
+          products = *data.getProductList().orEmpty()
+            .mapNotNull { it.asProduct()?.let { product -> ProductItemWrapperBuilders.asProductInfo(product) }
             }.toTypedArray(),
         )
       }
@@ -190,9 +193,9 @@ fun ShopByBeautySets(
 
     // The link button is shown only when a URL exists. A missing label still renders the button,
     // with empty text.
-    data.viewAllUrl?.let {
+    data.getViewAllUrl()?.let {
       NewLinkButton(
-        text = data.viewAllLabel.orEmpty(),
+        text = data.getViewAllLabel().orEmpty(),
         trailingIcon = { LinkIcon() },
         onClick = {
           uriHandler.openUri(it)
@@ -232,7 +235,7 @@ private fun BeautySet(
         ) {
           // A null `productId` skips opening the detail screen. The interaction below is still
           // logged for the tap.
-          product.productId?.toString()?.let {
+          product.getProductId()?.toString()?.let {
             GlobalContext.get().get<ProductService>().startProductDetailActivity(
               context,
               it,
@@ -258,8 +261,8 @@ private fun BeautySet(
       // the raw `data.image` is loaded instead, stretched with `FillBounds` to the full box and
       // without the 16dp inset.
       val imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
-        data.imagePartNumber,
-        data.imagePrimaryIndex,
+        data.getImagePartNumber(),
+        data.getImagePrimaryIndex(),
         ImageUtil.ImageSize.M
       )
       if (!TextUtils.isEmpty(imageUrl)) {
@@ -284,7 +287,7 @@ private fun BeautySet(
         }
       } else {
         GlideSubcomposition(
-          model = data.image,
+          model = data.getImage(),
           modifier = Modifier.fillMaxSize(),
         ) {
           when (state) {
@@ -312,7 +315,7 @@ private fun BeautySet(
     }
     // Blank and null tags are dropped first. A list that ends up empty still composes an empty
     // `FlowRow`, which keeps its 16dp top padding.
-    data.tags?.filter { it.isNotNullOrBlank() }?.let {
+    data.getTags()?.filter { it.isNotNullOrBlank() }?.let {
       FlowRow(
         modifier = Modifier
           .padding(horizontal = 16.dp)
@@ -326,7 +329,7 @@ private fun BeautySet(
     // A null slogan still reserves a line of spacing through the padding, unlike `comment` below,
     // which is skipped entirely when null.
     ICLText(
-      text = data.slogan ?: "",
+      text = data.getSlogan() ?: "",
       modifier = Modifier
         .padding(top = 8.dp)
         .padding(horizontal = 16.dp),
@@ -335,7 +338,7 @@ private fun BeautySet(
       fontWeight = FontWeight.Bold,
       textAlign = TextAlign.Center,
     )
-    data.comment?.let {
+    data.getComment()?.let {
       ICLText(
         text = it,
         modifier = Modifier
@@ -356,9 +359,9 @@ private fun BeautySet(
       text = stringResource(R.string.ids_btn_add_to_cart),
       shape = RoundedCornerShape(8),
       colors = FilledButtonColors.atc,
-      isLoading = showATC,
+      loading = showATC,
       onClick = {
-        onClickATC(context, product.asProduct(), product.image, 1)
+        onClickATC(context, product.asProduct(), product.getImage().orEmpty(), 1)
       })
   }
 
@@ -373,12 +376,12 @@ fun HorizontalPriceView(product: BeautyProduct) {
   ) {
     // `getPriceOption` decides the primary price colour from the discount and list prices plus
     // `discountType`. Types outside the three listed fall back to black.
-    val priceOption = getPriceOption(product.discountPrice, product.listPrice, product.discountType)
+    val priceOption = getPriceOption(product.getDiscountPrice(), product.getListPrice(), product.getDiscountType())
     ICLText(
       modifier = Modifier
         .id("iCLPrimaryPrice")
         .padding(end = 4.dp),
-      text = product.discountPrice?.ifBlank { product.listPrice }.orEmpty(),
+      text = product.getDiscountPrice()?.ifBlank { product.getListPrice() }.orEmpty(),
       style = TextStyle(
         color = when (priceOption.type) {
           PriceType.Origin -> iclColors.primaryBlack
@@ -395,10 +398,10 @@ fun HorizontalPriceView(product: BeautyProduct) {
     // price. A null discount with a non-null list price shows the list price here as well as an
     // empty primary price. A blank discount still counts as different, so the list price appears
     // twice: once as primary, once struck through.
-    if (product.discountPrice != product.listPrice) {
+    if (product.getDiscountPrice() != product.getListPrice()) {
       ICLText(
         modifier = Modifier.id("iCLSecondaryPrice"),
-        text = product.listPrice.orEmpty(),
+        text = product.getListPrice().orEmpty(),
         style =
         TextStyle(
           color = colorResource(com.melvovan.mobile.product.R.color.gray_600),
@@ -425,7 +428,7 @@ fun Example() {
         title = "Don’t know what to buy? Start here",
         subTitle = "Our bestselling beauty, fast. Create your own set in just one minute.",
         imagePartNumber = "TMS-36",
-        imagePrimaryIndex = "100100/1.jpg",
+        imagePrimaryIndex = 1,
         tags = listOf("Bestsellers"),
         slogan = "Radiance Ritual",
         productList = listOf(
@@ -434,10 +437,8 @@ fun Example() {
             discountPrice = "-\$47.50",
             listPrice = "-\$62.99",
             productId = 203775,
-            slogan = "Eucerin, Skin Defense Set Sensitive Skin, Hand Cream, 2.7 fl oz (75 ml) and Body Wash, 16.9 fl oz (500 ml)",
+            productName = "Eucerin, Skin Defense Set Sensitive Skin, Hand Cream, 2.7 fl oz (75 ml) and Body Wash, 16.9 fl oz (500 ml)",
             discountType = 0,
-            itemId = "47766",
-            isOos = false,
           ),
           ),
         comment = "Experience the purity of clean beauty with this natural, multi-purpose tinted lip essence that preps and plumps your lips, erases any visible lines, and imparts a subtle sheen. With built-in SPF 50, it also offers protection. Since 2014, Vegamour has been pioneering beauty using the naturally occurring peptides found in heirloom plants. In a luxurious, clean formula, each serum, superfood, and lip essence aids in plumping and hydrating the skin, thanks to ingredients plant cells release during their natural defense mechanism called oxidative burst. This process involves sending out a strong antioxidant surge to repair damage. The result? Full, softer, more youthful skin — and now, by extension, Lip Tints — all without needing fillers.",
@@ -467,4 +468,13 @@ private fun Hello() {
       )
     }
   }
+}
+
+@Composable
+private fun LinkIcon() {
+  Icon(
+    imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+    contentDescription = null,
+    tint = iclColors.linkText,
+  )
 }

@@ -124,7 +124,7 @@ private fun CategoryPillItem(
             .clip(RoundedCornerShape(CornerSize(64.dp)))
             .clickable(
                 onClick = onProductClick(
-                    type = EventType.STORE_LANDING_CLICK_CATEGORY_PILL,
+                    eventType = EventType.STORE_LANDING_CLICK_CATEGORY_PILL,
                     target = JumpTarget.PLP
                 ) {
                     // A link with no url draws a pill that does nothing on tap and logs no events.
@@ -206,8 +206,8 @@ private fun ShopByCategoryPill(
             contentAlignment = Alignment.TopStart
         ) {
             FlowRowExt(
-                horizontalSpacing = 12.dp,
-                verticalSpacing = 16.dp,
+                horizontalGap = 12.dp,
+                verticalGap = 16.dp,
                 alignment = Alignment.CenterHorizontally,
             ) {
                 currentLinks.forEach { link ->
@@ -224,7 +224,7 @@ private fun ShopByCategoryPill(
 
         if (showMoreVisible) {
             NewLinkButton(
-                label = stringResource(R.string.ids_lbl_show_all) + " (${links.size})",
+                text = stringResource(R.string.ids_lbl_show_all) + " (${links.size})",
                 trailingIcon = { style ->
                     Icon(
                         imageVector = Icons.Default.KeyboardArrowDown,
@@ -244,7 +244,7 @@ private fun ShopByCategoryPill(
                 logInteractionEvent(StoreLandingEventComponentName.ShopByPills, position)
             }
         } else {
-            NewLinkButton(label = stringResource(id = R.string.ids_msg_show_less)) {
+            NewLinkButton(text = stringResource(id = R.string.ids_msg_show_less)) {
                 // Collapsing sends the same intent with showMore set back to true, so one intent
                 // type drives both directions.
                 model.dispatchIntent(
@@ -350,7 +350,7 @@ private fun CategoryLogoItem(
                 // onProductClick only builds the handler, so invoke() is needed here to run it on
                 // the click.
                 onProductClick(
-                    type = EventType.STORE_LANDING_CLICK_CATEGORY_ICON,
+                    eventType = EventType.STORE_LANDING_CLICK_CATEGORY_ICON,
                     target = JumpTarget.PLP
                 ) {
                     link.url?.let {
@@ -364,7 +364,7 @@ private fun CategoryLogoItem(
     ) {
         Button(
             onClick = onProductClick(
-                type = EventType.STORE_LANDING_CLICK_CATEGORY_ICON,
+                eventType = EventType.STORE_LANDING_CLICK_CATEGORY_ICON,
                 target = JumpTarget.PLP
             ) {
                 link.url?.let {

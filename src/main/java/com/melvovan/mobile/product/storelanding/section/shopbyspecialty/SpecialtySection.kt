@@ -102,9 +102,9 @@ fun ShopBySpecialtyPill(category: CategoryData?, position: Int?) {
                 contentAlignment = Alignment.TopStart
             ) {
                 FlowRowExt(
-                    horizontalSpacing = 16.dp,
-                    verticalSpacing = 16.dp,
-                    contentHorizontalAlignment = Alignment.CenterHorizontally,
+                    horizontalGap = 16.dp,
+                    verticalGap = 16.dp,
+                    alignment = Alignment.CenterHorizontally,
                 ) {
                     links.forEach { link -> SpecialtyPillItem(link, position) }
                 }
@@ -121,7 +121,7 @@ internal fun SpecialtyPillItem(link: Link, position: Int?) {
     // width even when the section is laid out narrower.
     val displayWidth = context.resources.displayMetrics.widthPixels
     // Two pills per row: half of the screen width left after 48dp of spacing
-    val itemSizePx = (displayWidth - toPx(48.dp)) / 2
+    val itemSizePx = (displayWidth - 48.dp.toPx()) / 2
     // The pixel width is truncated to a whole pixel before conversion, so a fractional half-width
     // rounds down and two pills plus spacing never exceed the screen.
     val itemSizeDp = itemSizePx.toInt().toDp()
@@ -141,7 +141,7 @@ internal fun SpecialtyPillItem(link: Link, position: Int?) {
                     uriHandler.openUri(url)
                     logPillClickEvent("store category links", url)
                 }
-                AnalyticsEvent.EventType.STORE_LANDING_CLICK_PLP.trackClickEvent()
+                trackClickEvent(AnalyticsEvent.EventType.STORE_LANDING_CLICK_PLP)
                 // The section position given to the pill section is passed to every pill, so all
                 // links in one section report the same position, which may be null.
                 logInteractionEvent(StoreLandingEventComponentName.ShopBySpecialty, position)
@@ -181,14 +181,13 @@ fun PillExample() = ProductComposeThemeV2 {
     // Preview only: it shows a single pill with a null position and tighter 8dp spacing than the
     // live section.
     FlowRowExt(
-        horizontalSpacing = 8.dp,
-        verticalSpacing = 8.dp
+        horizontalGap = 8.dp,
+        verticalGap = 8.dp
     ) {
         SpecialtyPillItem(
             link = Link(
                 displayName = "Probiotics",
                 image = "https://cdn.example/BestProduct/BP-Allergies.png",
-                iconName = null,
                 url = "https://stage.example/c/probiotics?rec=421550",
             ), null
         )

@@ -219,7 +219,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
             if (oldFrequencies.isEmpty()) {
                 CartManager.getCartApiV2().getSubscribeFrequency(
                     pid,
-                    SharedShippingRegionalInfo.countryCode,
+                    SharedShippingRegionalInfo.countryCode.orEmpty(),
                 )
                     .compose<List<FrequencyResponseItem?>?>(schedulers())
                     .subscribe(
@@ -479,9 +479,9 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
                                 listHeight.intValue = it.height
                             }
                         },
-                    lazyListState = scrollState,
+                    state = scrollState,
                     contentPadding = PaddingValues(bottom = 8.dp),
-                    partLazyScope = {
+                    content = {
                         item(key = "content", contentType = "content", content = {
                             EducationContentItem(
                                 childHeight,

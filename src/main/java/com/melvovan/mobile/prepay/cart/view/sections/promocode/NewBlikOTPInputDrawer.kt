@@ -73,7 +73,7 @@ class NewBlikOTPInputDrawer : CheckoutBottomSheetDialogFragment() {
             focus.requestFocus()
             keyboardCtrl?.show()
         }
-        BottomSheetDialogContentFixClickEmptyClose(stringResource(R.string.ids_blik_pay_with), bottomContent = {
+        BottomSheetDialogContentFixClickEmptyClose(stringResource(R.string.ids_blik_pay_with), footer = {
             val buttonModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 16.dp)
                 .imePadding()
                 .padding(bottom = 16.dp)
@@ -114,10 +114,10 @@ class NewBlikOTPInputDrawer : CheckoutBottomSheetDialogFragment() {
                 )
                 GenericInputBox(
                     modifier = Modifier.focusRequester(focus),
-                    text = otp.value,
+                    value = otp.value,
                     label = stringResource(R.string.ids_blik_code_label),
-                    hint = stringResource(R.string.ids_blik_code_label),
-                    textError = error.value,
+                    placeholder = stringResource(R.string.ids_blik_code_label),
+                    errorText = error.value,
                     isError = error.value.isNotEmpty(),
                     onValueChange = {
                         error.value = ""
@@ -131,7 +131,7 @@ class NewBlikOTPInputDrawer : CheckoutBottomSheetDialogFragment() {
                     },
                     imeAction = ImeAction.Next,
                     singleLine = true,
-                    numberOnly = true
+                    isNumeric = true
                 )
             }
         }

@@ -7,14 +7,14 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
+import com.melvovan.mobile.prepay.carticl.model.CartViewState
 import timber.log.Timber
 
 class AddToCartDeepLinkRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // Requests other than AddToCartWithQueryRequest are ignored.
         if (request !is CartRequest.AddToCartWithQueryRequest) return
@@ -44,7 +44,7 @@ class AddToCartDeepLinkRequestHandler : CartRequestHandler {
             context.updateStore(request,
                 CartViewState(
                     dataState = DataState.Error(""),
-                    shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo
+                    shippingRegionalInfo = SharedShippingRegionalInfo.shippingRegionalState.shippingRegionalInfo
                 ))
             // The store already holds the error state when the error pipeline runs.
             context.processErrorPipeline(request,throwable)

@@ -32,11 +32,11 @@ class AddToCartRequestHandler : CartRequestHandler {
 
         // The same body, including clientVersion "2", is sent to both the v2 and v3 APIs.
         val requestBody = AddToCartRequestBody(
-            postalCode = regionalInfo.postalCode,
+            zipCode = regionalInfo.postalCode,
             countryCode = regionalInfo.countryCode,
             pidQtyList = request.pidQtyList,
             clientVersion = "2",
-            module = request.module,
+            sourceModule = request.module,
             isFromAutoShipCombinePanel = request.isFromAutoShipCombinePanel
         )
 
@@ -45,14 +45,14 @@ class AddToCartRequestHandler : CartRequestHandler {
         runCatching {
             if (isSplitShipmentEnabled) {
                 CartManager.cartApiV3.addToCart(
-                    addToCartRequestBody = requestBody,
+                    addToCartRequest = requestBody,
                     city = ihCity
                 )
             } else {
                 // A null v2 response yields a null cart here, which takes the null branch in
                 // onSuccess rather than onFailure.
                 CartManager.cartApiV2.addToCart(
-                    addToCartRequestBody = requestBody,
+                    productsRequestBody = requestBody,
                     city = ihCity
                 )?.cart
             }
@@ -74,15 +74,15 @@ class AddToCartRequestHandler : CartRequestHandler {
                 // Process through Response Pipeline
                 context.processResponsePipeline(
                     request = request,
-                    updatedViewState = newViewState,
-                    data = cartData,
-                    events = *cartEvents
+                    newViewState = newViewState,
+                    rawPayload = cartData,
+                    cartEvents = *cartEvents
                 )
             } else {
                 // API returned null, process through Error Pipeline
                 context.processErrorPipeline(
                     request = request,
-                    throwable = Throwable("Failed to add items to cart")
+                    error = Throwable("Failed to add items to cart")
                 )
             }
         }.onFailure { throwable ->

@@ -16,9 +16,9 @@ internal fun getIHCity(regionalInfo: ShippingRegionalInfo): String? {
         if (isCityNeeded(regionalInfo.countryCode)) regionalInfo.cityValue else null
     } catch (ex: Exception) {
         HandleExceptionUtils.handleException(
-            className = "getIHCity",
-            ex = ex,
-            increment = "Checkout"
+            methodName = "getIHCity",
+            exception = ex,
+            moduleName = "Checkout"
         )
         null
     }

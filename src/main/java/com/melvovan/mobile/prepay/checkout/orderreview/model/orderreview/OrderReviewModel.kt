@@ -142,5 +142,7 @@ data class OrderReviewModel(
     @SerializedName("showCombineSwitch")
     val showCombineSwitch: Boolean? = null,
     @SerializedName("combineSwitchOn")
-    val combineSwitchOn: Boolean? = null
+    val combineSwitchOn: Boolean? = null,
+    @SerializedName("emailBindingToken")
+    val emailBindingToken: String? = null
 )

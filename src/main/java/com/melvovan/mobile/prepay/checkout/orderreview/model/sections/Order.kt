@@ -158,7 +158,9 @@ data class Order(
     val googleShippingAddress: ShippingAddress? = null,
     val paypalShippingAddress: ShippingAddress? = null,
     val isExpressAddressValidateError: Boolean? = false,
-    val customsInfoError: Boolean = false
+    val customsInfoError: Boolean = false,
+    val showHomeDeliveryList: Boolean = false,
+    val showSelectPaymentError: Boolean = false
 ) : ViewState {
 
     // The properties below are computed once at construction and never refresh, so any change must

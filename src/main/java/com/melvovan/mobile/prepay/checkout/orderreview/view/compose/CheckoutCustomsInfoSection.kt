@@ -30,7 +30,7 @@ internal fun CheckoutCustomsInfoWarningErrorSection(model: CustomsInfoSectionMod
             }?.let { err ->
                 ICLInfoBox2(
                     err.trim().toString(), type = InfoBoxType.ERROR,
-                    textStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)
+                    style = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)
                 )
             }
         // Runs after the error box, so when both are present the warning always sits below the
@@ -40,7 +40,7 @@ internal fun CheckoutCustomsInfoWarningErrorSection(model: CustomsInfoSectionMod
         }?.let { warn ->
             ICLInfoBox2(
                 warn, type = InfoBoxType.WARNING,
-                textStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)
+                style = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)
             )
         }
     }

@@ -140,7 +140,7 @@ fun AddressList(
         .weight(1f, false)
         .heightIn(min = 176.dp),
       state = state,
-      lazyContentSpec = {
+      content = {
         val selectedAddress =
           addressList.firstOrNull { it.address.addressId == selectedAddressId }?.address
         itemsIndexed(addressList, key = { _, item -> item.stateId }) { index, item ->
@@ -178,13 +178,13 @@ fun AddShippingAddress(modifier: Modifier, onClick: (() -> Unit)? = null) {
       onClick?.invoke()
     },
     modifier = modifier,
-    id = "createNewAddress".melvovanId(),
-    textHorizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally),
+    testId = melvovanId("createNewAddress"),
+    horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally),
     colors = ICLButtonColors.outlinedSecondaryColors,
     content = {
       ICLText(
         stringResource(R.string.ids_txt_checkout_create_new_address),
-        id = "createNewAddressText".melvovanId()
+        Modifier.melvovanId("createNewAddressText")
       )
     }
   )

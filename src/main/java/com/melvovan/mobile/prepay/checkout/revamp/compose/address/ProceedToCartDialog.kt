@@ -56,7 +56,7 @@ fun BackToCartDialog(nonNaVoAddress: String? = null) {
             NavHostTitleLayout(title = stringResource(R.string.ids_lbl_leaving_melvovan_checkout))
             CheckoutLazyColumn(
                 modifier = Modifier.fillMaxWidth(),
-                customContent = {
+                content = {
                     item {
                         // This is a var because it is built on each composition and then possibly
                         // rewritten with the address.
@@ -91,9 +91,9 @@ fun BackToCartDialog(nonNaVoAddress: String? = null) {
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
                     .padding(top = 16.dp),
-                primaryText = stringResource(R.string.ids_redirect_to_legacy),
-                secondaryText = stringResource(R.string.ids_stay_in_checkout),
-                onPrimaryClick = remember {{
+                positiveTitle = stringResource(R.string.ids_redirect_to_legacy),
+                negativeTitle = stringResource(R.string.ids_stay_in_checkout),
+                onPositiveAction = remember {{
                     // Runs the stored action before clearing the state, because once proceedToCart
                     // is set to null the action can no longer be reached. Both safe calls make the
                     // click do nothing when no pair is stored.
@@ -102,7 +102,7 @@ fun BackToCartDialog(nonNaVoAddress: String? = null) {
                     // reset is done on dismiss and on the secondary button.
                     AddressModalEffects.setProceedToCart(null)
                 }},
-                onSecondaryClick = remember {{
+                onNegativeAction = remember {{
                     // Staying in checkout drops the pending action without running it.
                     AddressModalEffects.setProceedToCart(null)
                 }},

@@ -204,7 +204,7 @@ fun OrderTotalLayout(
                 modifier = Modifier
                     .width(30.dp)
                     .height(20.dp),
-                imageLoader = AppImageLoader.get(LocalContext.current),
+                imageLoader = AppImageLoader.get(LocalContext.current)!!,
                 model = it,
                 contentDescription = "payment logo",
             )
@@ -223,7 +223,7 @@ fun OrderTotalLayout(
 @Preview
 @Composable
 private fun PreviewOrderTotalLayout() {
-    ICLTokenTheme(isDarkTheme = isSystemInDarkTheme()) {
+    ICLTokenTheme(isDarkMode = isSystemInDarkTheme()) {
         OrderTotalLayout(
             label = "Order Total",
             orderTotal = "-- . --",
@@ -243,7 +243,7 @@ fun PlaceOrderBottom(modifier: Modifier = Modifier, onOrderViewDetailClick: (() 
         horizontalAlignment = Alignment.Start,
     ) {
         (orderState.shipToData)?.takeIf { it.saTransactionShowControl }?.run {
-            AdditionalTransactionFeesWarning(onOrderViewDetailClick = onOrderViewDetailClick)
+            AdditionalTransactionFeesWarning(onLearnMoreClick = onOrderViewDetailClick)
         }
         PlaceOrderButton()
         val defaultText = stringResource(R.string.ids_by_clicking_place_order_toc)
@@ -300,7 +300,7 @@ private fun PlaceOrderButton() {
             }
             ICLTextButton(
                 text = text.value,
-                modifier = melvovanId(Modifier.fillMaxWidth(), "bottom_place_order"),
+                modifier = Modifier.fillMaxWidth().melvovanId("bottom_place_order"),
                 onClick = {
                     setOrderSummaryDrawerShown(false)
                     orderReviewActionHandler.dispatch(CheckoutAction.PlaceOrderAction)
@@ -313,12 +313,13 @@ private fun PlaceOrderButton() {
 @Composable
 fun ExpressGooglePayButton(checkoutFlow: CheckoutFlow, order: Order? = null, onButtonClick: () -> Unit) {
     Box(
-        modifier = id(Modifier
+        modifier = Modifier
             .background(colorResource(id = R.color.black), roundedCorners8)
             .fillMaxWidth()
             .heightIn(min = 48.dp)
             .clip(roundedCorners8)
-            .clickable(onClick = { onButtonClick() }), "com.melvovan:id/bottom_place_order_express_google"),
+            .clickable(onClick = { onButtonClick() })
+            .id("com.melvovan:id/bottom_place_order_express_google"),
         contentAlignment = Alignment.TopStart,
     ) {
         Row(
@@ -348,7 +349,7 @@ fun ExpressGooglePayButton(checkoutFlow: CheckoutFlow, order: Order? = null, onB
                             .padding(1.dp)
                             .width(36.dp)
                             .height(24.dp),
-                        imageLoader = AppImageLoader.get(LocalContext.current),
+                        imageLoader = AppImageLoader.get(LocalContext.current)!!,
                         model = it,
                         contentDescription = "svg",
                     )
@@ -371,12 +372,13 @@ fun ExpressGooglePayButton(checkoutFlow: CheckoutFlow, order: Order? = null, onB
 @Composable
 fun ExpressPayPalButton(onButtonClick: () -> Unit) {
     Box(
-        modifier = id(Modifier
+        modifier = Modifier
             .background(ComposeColor(0xFFFFC439), roundedCorners8)
             .fillMaxWidth()
             .heightIn(min = 48.dp)
             .clip(roundedCorners8)
-            .clickable(onClick = { onButtonClick() }), "com.melvovan:id/bottom_place_order_express_paypal"),
+            .clickable(onClick = { onButtonClick() })
+            .id("com.melvovan:id/bottom_place_order_express_paypal"),
         contentAlignment = Alignment.TopStart,
     ) {
         Image(
@@ -441,7 +443,6 @@ private fun GeneralTOCRevamp(
         htmlText = text,
         textStyle = ICLTokens.typography.bodyTiny.copy(color = ICLTokens.colors.colorTextSecondary),
         hyperlinkTextStyle = HyperlinkTextStyle(ICLTokens.colors.colorTextLink),
-    ) {
-        openWebView(it)
-    }
+        onLinkClick = { openWebView(it) },
+    )
 }

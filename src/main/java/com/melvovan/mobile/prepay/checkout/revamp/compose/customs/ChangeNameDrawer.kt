@@ -78,8 +78,7 @@ fun ColumnScope.ChangeNameUI(
             contentPadding = PaddingValues(start = 20.dp,
                 end = 20.dp, bottom = 100.dp),
             isLastPage = true,
-            hideLoadingFooter = true,
-            hideEndFooter = true
+            disableLoadMore = true
         ) {
             item {
                 SheetHeadLine(
@@ -108,14 +107,12 @@ fun ColumnScope.ChangeNameUI(
                                 // Mirrors the typed text into the view model's firstName, so the
                                 // shared state follows the input while the drawer is open.
                                 copy(
-                                    firstName = it,
+                                    inputOfChangedName = it,
                                 )
                             }
                         },
                         label = stringResource(R.string.ids_lbl_checkout_receivers_name) + " *",
-                        contentDescription = stringResource(R.string.ids_lbl_checkout_receivers_name)
-                                + " *",
-                        onCheckErrorChanged = {
+                        onFocusChanged = {
                             if (it) {
                                 // The callback's flag is true when the field gains focus. The
                                 // error is hidden while the user edits and the name is checked
@@ -131,7 +128,7 @@ fun ColumnScope.ChangeNameUI(
                                 )
                             }
                         },
-                        error = state.fullNameErrorMsg,
+                        errorText = state.fullNameErrorMsg,
                         modifier = Modifier
                             .padding(top = 16.dp)
                             .focusRequester(inputFocusRequester),
@@ -153,8 +150,8 @@ fun ColumnScope.ChangeNameUI(
                     .padding(start = 20.dp, end = 20.dp, top = 16.dp, bottom = 0.dp)
                     .fillMaxWidth(),
                 text = stringResource(R.string.ids_txt_save_and_continue),
-                style = ICLTokens.typography.bodyDefaultB,
-                onClickWithAnalytics = {
+                textStyle = ICLTokens.typography.bodyDefaultB,
+                onClick = {
                     validateFirstName(
                         state,
                         setState = { state = it },

@@ -28,6 +28,7 @@ class CustomsInfoFormActionHandler(
                 is FormAction.NotifyFormChanged -> {
                     customsInfoViewModel.setEvent(CustomsInfoEvent.NotifyFormValueChanged(action.formField, action.isInputChanged))
                 }
+                else -> {}
             }
         }catch (ex: Exception){
             HandleExceptionUtils.handleException("handle", ex, "Checkout")

@@ -82,11 +82,11 @@ fun ColumnScope.CustomsInfoFormPageScreen(
                     if (notes.isNotNullOrBlank()) {
                         InfoBox(
                             modifier = Modifier.fillMaxWidth(),
-                            title = notes,
+                            message = notes,
                             // third positional argument of InfoBox
                             4,
-                            type = InfoBoxDefaults.info,
-                            textStyles = TextLinkStyles(
+                            properties = InfoBoxDefaults.info,
+                            linkStyles = TextLinkStyles(
                                 style = SpanStyle(
                                     color = ICLTokens.colors.colorTextLink
                                 )
@@ -119,15 +119,15 @@ fun ColumnScope.CustomsInfoFormPageScreen(
             // The dynamic form fields come from the address view state, and their edits go through
             // CustomsFormActionHandler to the view model and the checkout action handler.
             formListScope(
-                addressViewState = addressViewState,
-                formActionHandler = CustomsFormActionHandler(
+                viewState = addressViewState,
+                handler = CustomsInfoFormActionHandler(
                     customsInfoViewModel,
                     actionHandler
                 )
             )
 
             item {
-                val userName = customsInfoViewModel.userName
+                val userName = customsInfoViewModel.getUserName()
                 // The receiver's name row shows only when addressNotes is non-blank. A null
                 // userName shows as empty text, and the change link stays shown either way.
                 customsInfoForm?.addressNotes?.let { notes ->

@@ -181,9 +181,9 @@ object CustomsInfoModalEffects {
     ) {
         countryPicker = CountryCityList(
             formField = formField,
-            list = models,
-            selectedText = selectedCode,
-            title = formField.title,
+            models = models,
+            selectedCode = selectedCode,
+            hint = formField.title,
         )
         // The picker data is stored before navigating so the destination can read it when it
         // composes.
@@ -197,9 +197,9 @@ object CustomsInfoModalEffects {
     ) {
         documentTypePicker = DocumentOptions(
             formField = formField,
-            list = models,
-            selectedText = selectedDisplay,
-            title = formField.title,
+            models = models,
+            selectedDisplay = selectedDisplay,
+            hint = formField.title,
         )
         navControllerRef?.get()?.navigate("documentTypePicker")
     }

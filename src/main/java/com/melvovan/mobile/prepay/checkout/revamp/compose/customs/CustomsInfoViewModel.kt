@@ -75,13 +75,13 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                 if (event.formField.value != event.name) {
                     val updateField = event.formField.copy(value = event.name,errMsg = null)
                     setState {
-                        updateFormField(updateField)
+                        updateFormField(updateField) ?: this
                     }
                 }
             }
             is CustomsInfoEvent.NotifyFormValueChanged -> {
                 setState {
-                    updateFormField(event.formField)
+                    updateFormField(event.formField) ?: this
                 }
             }
             is CustomsInfoEvent.SelectPassportOrID -> {
@@ -89,13 +89,13 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                 // the list is empty, so no selection can map to an option.
                 val options = uiState.value.customsInfoForm?.fields?.find { it?.key == "documentType" }?.options ?: emptyList<Option>()
                 val mDocumentTypeData = DocumentTypeData(
-                    domainForm = event.formField,
-                    documentTypeList = options,
-                    currentCountry = event.formField.value
+                    formField = event.formField,
+                    models = options,
+                    selectedDisplay = event.formField.value
                 )
                 event.handler.dispatch(
                     CheckoutAction.DocumentTypeSelector(
-                        documentTypeData = mDocumentTypeData
+                        data = mDocumentTypeData
                     ) { selected ->
                         val option = options.getOrNull(selected)
 
@@ -198,10 +198,10 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
 
         createOrUpdateCustomsInfo(
             customsRequestInfo = CustomsRequestInfo(
-                type = mCustomsInfoViewState.orderShippingServiceId,
-                addressId = address?.addressId?.toString(),
-                shippingServiceId = mOrderReviewModel?.shippingMethod?.serviceName,
-                orderShippingServiceId = mCustomsInfoViewState.orderShippingServiceId,
+                shippingServiceId = mCustomsInfoViewState.orderShippingServiceId,
+                shippingAddressId = address?.addressId?.toString(),
+                serviceName = mOrderReviewModel?.shippingMethod?.serviceName,
+                serviceId = mCustomsInfoViewState.orderShippingServiceId,
                 countryCode = address?.countryCode.orEmpty()
             ),
             customsData = customsMap, handler = handler
@@ -257,22 +257,22 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                         // ChangeDocumentType finds fields for either option.
                         uiState.value.formFieldStash.put(
                             showRegKey.orEmpty(),
-                            getFormFields(showRegKey, form)
+                            getFormFields(showRegKey, form).orEmpty()
                         )
-                        uiState.value.formFieldStash.put(anotherShowRegKey.orEmpty(), getFormFields(anotherShowRegKey, form))
+                        uiState.value.formFieldStash.put(anotherShowRegKey.orEmpty(), getFormFields(anotherShowRegKey, form).orEmpty())
                         // The displayed list starts with the document type field, then the fields
                         // of the selected type, then all non-document fields, matching the order
                         // rebuilt in ChangeDocumentType.
-                        listOf(field) + form.getFormFields(showRegKey) + form.fields.filterNot {
-                            it?.key in form.docKeySet()
+                        listOf(field) + form.getFormFields(showRegKey).orEmpty() + form.fields.orEmpty().filterNot {
+                            it?.key.orEmpty() in form.docKeySet().orEmpty()
                         }
                     } ?: form.fields
-                    val formFields = formFieldListFinal?.map { it?.toSecondField() }
+                    val formFields = formFieldListFinal?.mapNotNull { it?.toSecondField() }
                     val addressFormModel = AddressFormModel(formFields, form.notes)
 
                     setState {
                         copy(customsInfoForm = form,
-                            addressViewState = addressViewState.reduceCustomsInfoViewState(null, addressFormModel))
+                            addressViewState = addressViewState.reduceCustomsInfoViewState(null, addressFormModel) ?: addressViewState)
                     }
 
                      // Stored customs data fills the fields; with none stored, the default
@@ -294,7 +294,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                                             field.key?.isPassportCountry() == true -> field.copy(value = entry.value.orEmpty())
                                             else -> field.copy(value = entry.value.orEmpty())
                                         }
-                                        updateFormField(updateField)
+                                        updateFormField(updateField) ?: this
                                     }
 
                               }
@@ -347,7 +347,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
 
                         val mShippingAddress = mOrderReviewModel?.shippingAddress
                         // Prefilling from the address happens only for home addresses.
-                        val isHome =isHome (mShippingAddress)
+                        val isHome =mShippingAddress.isHome()
                         val countryCode = mShippingAddress?.countryCode
                         if (isHome) {
 
@@ -380,7 +380,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                     val toastVariation: ToastVariation = ToastError
                     // Outside a dialog window the toast is pushed 16dp down.
                     val toastOffset = if(!isDialogWindow) DpOffset(0.dp,16.dp) else DpOffset.Zero
-                    handler.dispatch(CheckoutAction.ShowCheckoutToastMessage(tip,toastVariation,toastOffset,isDialogWindow))
+                    handler.dispatch(CheckoutAction.ShowCheckoutToastMessage(tip,toastVariation,isDialogWindow,toastOffset))
                 }
 
             }
@@ -389,11 +389,11 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
     }
 
     fun getCountryCodeByDisplay(display: String?): String {
-        return (uiState.value.addressViewState.countryList?.find { it?.displayName == display })?.code.orEmpty()
+        return (uiState.value.addressViewState.countriesList?.find { it.name == display })?.code.orEmpty()
     }
 
     fun getDisplayByCountryCode(countryCode: String?): String {
-        return uiState.value.addressViewState.countryList?.find { it?.code == countryCode }?.displayName.orEmpty()
+        return uiState.value.addressViewState.countriesList?.find { it.code == countryCode }?.name.orEmpty()
     }
     private fun getCustomsMapVal(key: String): String? {
         // Customs data keys are matched ignoring case; the first match wins if several differ only
@@ -406,7 +406,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
         val field = uiState.value.addressViewState.formFieldList.findFormFieldByKey(key)
 
         field?.let {
-            setState{ updateFormField(it.copy(value = value))}
+            setState{ updateFormField(it.copy(value = value)) ?: this}
         }
     }
 
@@ -414,7 +414,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
 
         val field = uiState.value.addressViewState.formFieldList.findFormFieldByKey(key)
         field?.let {
-            setState{ updateFormField(it.copy(value = "",errMsg = null))}
+            setState{ updateFormField(it.copy(value = "",errMsg = null)) ?: this}
         }
     }
 
@@ -514,7 +514,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
         val address = uiState.value.address
 
         CheckoutKoinContext.get().get<AddressApi>()
-            .updateAddress(address?.addressId?.toString().orEmpty(), convertModelToMap(address, uiState.value.changedName.orEmpty()))
+            .updateAddress(address?.addressId?.toString().orEmpty(), convertModelToMap(address, uiState.value.changedName.orEmpty()).orEmpty())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -551,7 +551,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                      updatedKeys.add(field)
                     // Only the first message of each field's list is shown.
                     errorMap[field]?.firstOrNull().let {
-                        setState { updateFormField(formFiled.copy(errMsg = it)) }
+                        setState { updateFormField(formFiled.copy(errMsg = it)) ?: this }
                     }
 
                 }
@@ -577,7 +577,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
     private fun selectCountry(formField: FormField) {
         val customsInfoForm = uiState.value.customsInfoForm
         val addressFormList = uiState.value.addressViewState
-        val countryList = addressFormList.countryList
+        val countryList = addressFormList.getCountryList()
         val currentCountry = getCountryCodeByDisplay(formField.value)//get regional code by display name
         if (countryList!=null &&countryList.isNotEmpty()) {
             // A cached country list is shown at once; otherwise it is fetched first, and the
@@ -592,11 +592,11 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                     // An empty or null result shows nothing and leaves the picker closed.
                     if (it!=null&&it.isNotEmpty()) {
                         setState {
-                            copy(addressViewState = addressFormList.plus(it.filterNotNull()))
+                            copy(addressViewState = addressFormList.plus(it.filterNotNull()) ?: addressFormList)
                         }
                         // The country the form excludes is removed only from this freshly fetched
                         // list, not from the cached one used on later opens.
-                        val sortedCountyList = addressFormList.getCountryList(it).filterNot {
+                        val sortedCountyList = addressFormList.getCountryList(it).orEmpty().filterNot {
                             it.code == customsInfoForm?.excludeCountry()
                         }
                         CustomsInfoModalEffects.showCountryList(formField, sortedCountyList, currentCountry)
@@ -610,7 +610,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
         CheckoutKoinContext.get().get<ICclService>().getCountriesListFromCatalog().compose(schedulers()).subscribe({
             val updatedCountryList = uiState.value.addressViewState.plus(it?.filterNotNull())
             setState {
-                copy(addressViewState= updatedCountryList)
+                copy(addressViewState= updatedCountryList ?: addressViewState)
             }
         },{
             Timber.tag("CustomsInfoViewModel").i("getCountryStateCityList: occur error: ${it.message}")
@@ -653,15 +653,15 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
         val formFieldList = uiState.value.addressViewState.formFieldList
         val tmp = formFieldList.firstOrNull { it.errMsg?.isNotBlank()==true }
         return tmp?.let { scField->
-            setEffect { CustomsInfoEffect.ScrollToField(formFieldList.indexOf(scField).plus(1),update = true,scField) }
+            setEffect { CustomsInfoEffect.ScrollToField(formFieldList.indexOf(scField).plus(1),showKeyBoard = true,scField) }
             return@let true
         } ?: false
     }
 
     fun getFormFields(showRegKey: String?, form: CustomsInfoForm): List<FormField>? {
         try {
-            val formFields = form.getFormFields(showRegKey).map { it.toSecondField() }
-            val customsInfoFormFiled = formFields.map {
+            val formFields = form.getFormFields(showRegKey).orEmpty().mapNotNull { it.toSecondField() }
+            val customsInfoFormFiled = formFields.mapNotNull {
                 it.asCustomsInfoFormFiled(null, emptyList())
             }
             return customsInfoFormFiled

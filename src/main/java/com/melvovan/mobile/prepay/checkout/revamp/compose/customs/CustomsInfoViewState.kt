@@ -25,7 +25,7 @@ data class CustomsInfoViewState(
     val orderReviewModel: OrderReviewModel? = null,
     val needValidateName: Boolean? = null,
     val customsInfoForm: CustomsInfoForm? = null,
-    val formFieldStash: Map<String, List<FormField>> = LinkedHashMap(),
+    val formFieldStash: MutableMap<String, List<FormField>> = LinkedHashMap(),
     val inputOfChangedName: String? = null,
     val changedName: String? = null,
     val countryListCCL: List<PassportCountryCodesItem>? = null,
@@ -42,7 +42,7 @@ data class CustomsInfoViewState(
             // Only addressViewState is replaced. Every other field is carried over by copy, so the
             // state stays immutable.
             copy(
-                addressViewState = updatedFormFields
+                addressViewState = updatedFormFields ?: addressViewState
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("updateFormField", e, "Checkout")

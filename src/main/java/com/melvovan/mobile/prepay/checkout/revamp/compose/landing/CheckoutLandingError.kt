@@ -148,7 +148,7 @@ fun CheckoutLandingError(
                 onClick = onClick,
                 modifier = Modifier
                     .fillMaxWidth(),
-                melvovanId = melvovanIdValue,
+                testId = melvovanIdValue,
                 text = text
             )
         }

@@ -98,14 +98,14 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
                 )
                 .melvovanId("product_card_quantity_spinner"),
             enabled = isEditable,
-            buttonShape = CircleShape,
+            shape = CircleShape,
             colors = OutlinedButtonColors.general.copy(
                 disabledContainerColor = ICLTokens.colors.selectionColorBgDisable,
                 disabledContentColor = ICLTokens.colors.colorTextDisabled,
                 borderColor = ICLTokens.colors.colorBorder,
             ),
-            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
-            horizontalArrangement = Arrangement.SpaceBetween,
+            values = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+            horizontal = Arrangement.SpaceBetween,
             trailingIcon = painterResource(R.drawable.product_card_spinner_expand),
             text = lineItemViewState.prodQty.toString(),
             onClick = remember {
@@ -118,9 +118,9 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
         if (isEditable) {
             ICLIconButton(
                 modifier = Modifier.size(32.dp),
-                icon = painterResource(R.drawable.ic_icl_remove),
-                iconColors = ICLButtonColors.outlinedGeneral,
-                contentDescription = melvovanId("product_card_remove"),
+                res = painterResource(R.drawable.ic_icl_remove),
+                colors = ICLButtonColors.outlinedGeneral,
+                testId = melvovanId("product_card_remove"),
                 contentPadding = PaddingValues(6.dp),
                 onClick = remember(lineItemViewState) {
                     {
@@ -138,12 +138,13 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
         content?.invoke(Modifier.weight(1f, false))
     }
 
-    if (showQuantityMenu) {
+    val quantityMenuModel = lineItemViewState.toQuantityMenuDrawerModel(
+        stringResource(R.string.ids_ship_item_prod_min_qty_of_order),
+    )
+    if (showQuantityMenu && quantityMenuModel != null) {
         QuantityMenuDrawer(
-            model = lineItemViewState.toQuantityMenuDrawerModel(
-                stringResource(R.string.ids_ship_item_prod_min_qty_of_order),
-            ),
-            onPickQuantity = remember(
+            model = quantityMenuModel,
+            onItemSelected = remember(
                 index,
                 lineItemViewState,
                 checkoutFlow,
@@ -183,7 +184,7 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
                     showQuantityMenu = false
                 }
             },
-            onDismissRequest = remember { { showQuantityMenu = false } },
+            onDismiss = remember { { showQuantityMenu = false } },
         )
     }
 
@@ -194,8 +195,8 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
                 isPositiveLoading.value = false
                 leaveDialogLoading.value = false
                 ConfirmLeaveCheckoutLoadingPopup(
-                    isShowLoading = leaveDialogLoading,
-                    onPositiveClick = remember(
+                    state = leaveDialogLoading,
+                    onLeave = remember(
                         checkoutFlow,
                         lineItemViewState,
                         index,
@@ -233,7 +234,7 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
                             }
                         }
                     },
-                    onNegativeClick = remember { { showDeleteDialog = false } },
+                    onContinue = remember { { showDeleteDialog = false } },
                 )
             }
         }
@@ -244,9 +245,9 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
                 leaveDialogLoading.value = false
                 DeleteDialog(
                     title = stringResource(R.string.ids_txt_checkout_delete_item),
-                    subTitle = stringResource(R.string.ids_msg_delete_item_confirmation),
-                    isShowLoading = isPositiveLoading,
-                    onClickDeleteConfirm = remember(
+                    message = stringResource(R.string.ids_msg_delete_item_confirmation),
+                    state = isPositiveLoading,
+                    onDelete = remember(
                         checkoutFlow,
                         lineItemViewState,
                         index,
@@ -290,7 +291,7 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
                             }
                         }
                     },
-                    onDismiss = remember {
+                    onDismissRequest = remember {
                         {
                             // Dismissal is ignored while a delete is running, so the dialog stays
                             // open until the delete finishes.
@@ -332,23 +333,15 @@ fun changeQuantity(
                     // Tracking reports the change, not the new total: going from 2 to 5 tracks an
                     // add of 3, from 5 to 2 a removal of 3. An unchanged quantity tracks nothing.
                     if (action.quantity > action.lineItem.prodQty) {
-                        CartTrackingUtils.trackAddToCart(
+                        lineItem.copy(prodQty = action.quantity - currentQty).getItemParam(
+                            index + 1,
                             action.locationDetail,
-                            getItemParam(
-                                lineItem.copy(prodQty = action.quantity - currentQty),
-                                index + 1,
-                                action.locationDetail,
-                            ),
-                        )
+                        )?.let { CartTrackingUtils.trackAddToCart(action.locationDetail, it) }
                     } else if (action.lineItem.prodQty > action.quantity) {
-                        CartTrackingUtils.trackRemoveFromCart(
+                        lineItem.copy(prodQty = currentQty - action.quantity).getItemParam(
+                            index + 1,
                             action.locationDetail,
-                            getItemParam(
-                                lineItem.copy(prodQty = currentQty - action.quantity),
-                                index + 1,
-                                action.locationDetail,
-                            ),
-                        )
+                        )?.let { CartTrackingUtils.trackRemoveFromCart(action.locationDetail, it) }
                     }
                 } else {
                     // Failure clears the loading flag; an error toast is shown only when an error
@@ -356,7 +349,7 @@ fun changeQuantity(
                     AddressModalEffects.setShowLoading(false)
                     error?.let {
                         orderReviewViewModel.actionctionDelegate?.invoke(
-                            getCheckoutErrorToastEvent(it),
+                            it.getCheckoutErrorToastEvent(),
                         )
                     }
                 }
@@ -369,29 +362,21 @@ fun changeQuantity(
             ) { isSuccess, error ->
                 if (isSuccess) {
                     if (action.quantity > action.lineItem.prodQty) {
-                        CartTrackingUtils.trackAddToCart(
+                        lineItem.copy(prodQty = action.quantity - currentQty).getItemParam(
+                            index + 1,
                             action.locationDetail,
-                            getItemParam(
-                                lineItem.copy(prodQty = action.quantity - currentQty),
-                                index + 1,
-                                action.locationDetail,
-                            ),
-                        )
+                        )?.let { CartTrackingUtils.trackAddToCart(action.locationDetail, it) }
                     } else if (action.lineItem.prodQty > action.quantity) {
-                        CartTrackingUtils.trackRemoveFromCart(
+                        lineItem.copy(prodQty = currentQty - action.quantity).getItemParam(
+                            index + 1,
                             action.locationDetail,
-                            getItemParam(
-                                lineItem.copy(prodQty = currentQty - action.quantity),
-                                index + 1,
-                                action.locationDetail,
-                            ),
-                        )
+                        )?.let { CartTrackingUtils.trackRemoveFromCart(action.locationDetail, it) }
                     }
                 } else {
                     AddressModalEffects.setShowLoading(false)
                     error?.let {
                         orderReviewViewModel.actionctionDelegate?.invoke(
-                            getCheckoutErrorToastEvent(it),
+                            it.getCheckoutErrorToastEvent(),
                         )
                     }
                 }
@@ -416,34 +401,26 @@ fun changeExpressPayQuantity(
     invokeSafelyOnCart("ChangeQuantity") {
         orderReviewViewModel.expressPaypalDataSource.updateExpressCheckoutQuantity(
             pid = action.lineItem.pid,
-            prevQty = action.lineItem.prodQty,
-            currentQty = action.quantity,
+            currentQuantity = action.lineItem.prodQty,
+            targetQuantity = action.quantity,
         ) { isSuccess, error ->
             if (isSuccess) {
                 if (action.quantity > action.lineItem.prodQty) {
-                    CartTrackingUtils.trackAddToCart(
+                    lineItem.copy(prodQty = action.quantity - currentQty).getItemParam(
+                        index + 1,
                         action.locationDetail,
-                        getItemParam(
-                            lineItem.copy(prodQty = action.quantity - currentQty),
-                            index + 1,
-                            action.locationDetail,
-                        ),
-                    )
+                    )?.let { CartTrackingUtils.trackAddToCart(action.locationDetail, it) }
                 } else if (action.lineItem.prodQty > action.quantity) {
-                    CartTrackingUtils.trackRemoveFromCart(
+                    lineItem.copy(prodQty = currentQty - action.quantity).getItemParam(
+                        index + 1,
                         action.locationDetail,
-                        getItemParam(
-                            lineItem.copy(prodQty = currentQty - action.quantity),
-                            index + 1,
-                            action.locationDetail,
-                        ),
-                    )
+                    )?.let { CartTrackingUtils.trackRemoveFromCart(action.locationDetail, it) }
                 }
             } else {
                 AddressModalEffects.setShowLoading(false)
                 error?.let {
                     orderReviewViewModel.actionctionDelegate?.invoke(
-                        getCheckoutErrorToastEvent(it),
+                        it.getCheckoutErrorToastEvent(),
                     )
                 }
             }
@@ -471,14 +448,10 @@ fun deleteProduct(
                     // The success callback runs before tracking and before the last-item check, so
                     // it fires even when the screen is then closed.
                     deleteItemSuccessCallback()
-                    CartTrackingUtils.trackRemoveFromCart(
+                    action.lineItem.getItemParam(
+                        action.index + 1,
                         action.locationDetail,
-                        getItemParam(
-                            action.lineItem,
-                            action.index + 1,
-                            action.locationDetail,
-                        ),
-                    )
+                    )?.let { CartTrackingUtils.trackRemoveFromCart(action.locationDetail, it) }
                     // A null order review result counts as not the last item, so the review is
                     // refreshed instead of closing the screen.
                     val isLastItem = orderReviewViewModel.orderReviewResult?.isLastItem()
@@ -527,14 +500,10 @@ fun deleteProduct(
                 ) { isSuccess, error ->
                     if (isSuccess) {
                         deleteItemSuccessCallback()
-                        CartTrackingUtils.trackRemoveFromCart(
+                        action.lineItem.getItemParam(
+                            action.index + 1,
                             action.locationDetail,
-                            getItemParam(
-                                action.lineItem,
-                                action.index + 1,
-                                action.locationDetail,
-                            ),
-                        )
+                        )?.let { CartTrackingUtils.trackRemoveFromCart(action.locationDetail, it) }
                         val isLastItem = orderReviewViewModel.orderReviewResult?.isLastItemV2()
                         if (isLastItem == true) {
                             with(activity) {
@@ -571,7 +540,7 @@ fun deleteProduct(
                         AddressModalEffects.setShowLoading(false)
                         error?.let {
                             orderReviewViewModel.actionctionDelegate?.invoke(
-                                getCheckoutErrorToastEvent(it),
+                                it.getCheckoutErrorToastEvent(),
                             )
                         }
                     }
@@ -607,14 +576,10 @@ fun deleteExpressPayProduct(
             ) { isSuccess, error ->
                 if (isSuccess) {
                     deleteItemSuccessCallback()
-                    CartTrackingUtils.trackRemoveFromCart(
+                    action.lineItem.getItemParam(
+                        action.index + 1,
                         action.locationDetail,
-                        getItemParam(
-                            action.lineItem,
-                            action.index + 1,
-                            action.locationDetail,
-                        ),
-                    )
+                    )?.let { CartTrackingUtils.trackRemoveFromCart(action.locationDetail, it) }
                     val isLastItem = orderReviewViewModel.orderReviewResult?.isLastItemV2()
                     if (isLastItem == true) {
                         with(activity) {
@@ -642,14 +607,14 @@ fun deleteExpressPayProduct(
             AddressModalEffects.setShowLoading(true)
             orderReviewViewModel.expressPaypalDataSource.updateExpressCheckoutQuantity(
                 pid = action.lineItem.pid,
-                prevQty = action.lineItem.prodQty,
-                currentQty = 0,
+                currentQuantity = action.lineItem.prodQty,
+                targetQuantity = 0,
             ) { isSuccess, error ->
                 if (!isSuccess) {
                     AddressModalEffects.setShowLoading(false)
                     error?.let {
                         orderReviewViewModel.actionctionDelegate?.invoke(
-                            getCheckoutErrorToastEvent(it),
+                            it.getCheckoutErrorToastEvent(),
                         )
                     }
                 }
@@ -680,12 +645,12 @@ fun getDeleteProductErrorToastEvent(throwable: Throwable): CheckoutAction.ShowCh
             }?.takeIf { it.message?.isNotNullOrBlank() == true }
             ?.let {
                 CheckoutAction.ShowCheckoutToastMessage(
-                    message = it.message,
-                    messageLayoutType = ToastError,
+                    msg = it.message.orEmpty(),
+                    toastVariation = ToastError,
                 )
             }
     }.getOrNull()
         ?: CheckoutAction.ShowCheckoutToastMessage(
-            message = R.string.ids_txt_delete_failed,
-            messageLayoutType = ToastError,
+            msg = R.string.ids_txt_delete_failed,
+            toastVariation = ToastError,
         )

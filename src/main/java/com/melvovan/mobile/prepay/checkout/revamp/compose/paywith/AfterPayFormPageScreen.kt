@@ -169,11 +169,11 @@ fun ColumnScope.AfterPayFormPageScreen(
         modifier = Modifier
             .weight(1f)
             .fillMaxWidth(),
-        listState = scrollState,
+        state = scrollState,
         viewState = cardState.addressViewState,
         actionHandler = actionHandler,
         enable = !isBillingSame,
-        onFormAction = {
+        itemsBeforeForm = {
             item {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
@@ -263,7 +263,7 @@ fun ColumnScope.AfterPayFormPageScreen(
                 .padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 0.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.ids_txt_save_and_continue),
-            isShowLoading = isLoading,
+            isLoading = isLoading,
             onClick = {
                 viewModel.validateEmail()
                 viewModel.validateName()
@@ -297,8 +297,8 @@ fun ColumnScope.AfterPayFormPageScreen(
                                 orderReviewActionHandler.dispatch(
                                     CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                                         PaymentTypeWrapper(
-                                            isPaypalChecked = true,
-                                            paymentAccountsModel = cardState.curPaymentMethodAccount
+                                            isAccountsPay = true,
+                                            accountPay = cardState.curPaymentMethodAccount
                                         )
                                     )
                                 )
@@ -320,12 +320,12 @@ fun ColumnScope.AfterPayFormPageScreen(
                         orderReviewActionHandler as CheckoutHandler,
                         { response ->
                             val wrapper = PaymentTypeWrapper(
-                                isPaypalChecked = true,
-                                paymentAccountsModel = PaymentAccountsModel(
+                                isAccountsPay = true,
+                                accountPay = PaymentAccountsModel(
                                     accountData = AccountData(
-                                        email = viewModel.uiState.value.email.orEmpty(),
+                                        userEmail = viewModel.uiState.value.email.orEmpty(),
                                         phoneNumber = uiState.phone,
-                                        countryCode = validation?.formCountryCode
+                                        country = validation?.formCountryCode
                                     ),
                                     paymentAccountId = response?.paymentAccountId,
                                     paymentType = response?.paymentType,
@@ -333,7 +333,7 @@ fun ColumnScope.AfterPayFormPageScreen(
                                 )
                             )
                             orderReviewActionHandler.dispatch(
-                                CheckoutAction.SelectPaymentOptionAndCheckSubscription(wrapper, hasChanged = true)
+                                CheckoutAction.SelectPaymentOptionAndCheckSubscription(wrapper, newAccountPay = true)
                             )
                             CardModalEffects.hideCardModal()
                         },
@@ -390,12 +390,12 @@ private fun FormFieldsHolder(
             viewModel.setState { copy(name = it, nameErrorMsg = null) }
         },
         focusRequester = uiState.nameFocusRequester,
-        hint = stringResource(R.string.ids_lbl_full_name) + " *",
+        placeholder = stringResource(R.string.ids_lbl_full_name) + " *",
         label = stringResource(R.string.ids_lbl_full_name) + " *", // label 也用 hint
         enabled = isEnabled,
-        errorMessage = uiState.nameErrorMsg?.let { stringResource(it) },
-        validateInput = {
-            viewModel.setState { copy(nameValid = it) }
+        error = uiState.nameErrorMsg?.let { stringResource(it) },
+        onFocusChanged = {
+            viewModel.setState { copy(nameFocus = it) }
             if (!it) viewModel.validateName()
         },
     )
@@ -406,12 +406,12 @@ private fun FormFieldsHolder(
             viewModel.setState { copy(email = it, emailErrorMsg = null) }
         },
         focusRequester = uiState.emailFocusRequester,
-        hint = stringResource(R.string.ids_lbl_email_address) + " *",
+        placeholder = stringResource(R.string.ids_lbl_email_address) + " *",
         label = stringResource(R.string.ids_lbl_email_address) + " *",
         enabled = isEnabled,
-        errorMessage = uiState.emailErrorMsg?.let { stringResource(it) },
-        validateInput = {
-            viewModel.setState { copy(emailValid = it) }
+        error = uiState.emailErrorMsg?.let { stringResource(it) },
+        onFocusChanged = {
+            viewModel.setState { copy(emailFocus = it) }
             if (!it) viewModel.validateEmail()
         },
     )
@@ -424,9 +424,9 @@ private fun FormFieldsHolder(
             viewModel.setState { copy(phone = it, phoneErrorMsg = null) }
         },
         focusRequester = uiState.phoneFocusRequester,
-        hint = stringResource(R.string.ids_txt_phone_number),
+        placeholder = stringResource(R.string.ids_txt_phone_number),
         label = stringResource(R.string.ids_txt_phone_number),
-        leadingIcon = {
+        prefix = {
             ICLText(
                 text = uiState.phoneHelper,
                 modifier = Modifier.padding(start = 16.dp, end = 12.dp),
@@ -439,12 +439,12 @@ private fun FormFieldsHolder(
             )
         },
         enabled = isEnabled,
-        errorMessage = uiState.phoneErrorMsg?.let { stringResource(it) },
-        validateInput = {
-            viewModel.setState { copy(phoneValid = it) }
+        error = uiState.phoneErrorMsg?.let { stringResource(it) },
+        onFocusChanged = {
+            viewModel.setState { copy(phoneFocus = it) }
             if (!it)
                 viewModel.validateAfterPayPhone(order.curShippingCountryCode, false)
         },
-        isPhoneNumber = true
+        isNumeric = true
     )
 }

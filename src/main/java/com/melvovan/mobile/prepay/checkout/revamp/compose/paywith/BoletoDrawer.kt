@@ -158,7 +158,7 @@ fun BoletoPage(
     CheckoutComposeTheme {
         Column(modifier = Modifier.fillMaxSize()) {
             CheckoutLazyColumn(
-                contentPadding = PaddingValues(horizontal = 20.dp),
+                values = PaddingValues(horizontal = 20.dp),
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth()
@@ -184,7 +184,7 @@ fun BoletoPage(
                         modifier = Modifier.padding(top = 16.dp),
                         label = "${stringResource(R.string.ids_lbl_first_name)} *",
                         placeholder = "${stringResource(R.string.ids_lbl_first_name)} *",
-                        errorMessage = uiState.firstNameErrorMsg,
+                        errorText = uiState.firstNameErrorMsg,
                         onFocusChanged = { hasFocus ->
                             if (hasFocus) {
                                 // Gaining focus clears the field's error, and losing focus
@@ -215,7 +215,7 @@ fun BoletoPage(
                         modifier = Modifier.padding(top = 16.dp),
                         label = "${stringResource(R.string.ids_lbl_last_name)} *",
                         placeholder = "${stringResource(R.string.ids_lbl_last_name)} *",
-                        errorMessage = uiState.lastNameErrorMsg,
+                        errorText = uiState.lastNameErrorMsg,
                         onFocusChanged = { hasFocus ->
                             if (hasFocus) {
                                 uiState = uiState.copy(
@@ -243,7 +243,7 @@ fun BoletoPage(
                         modifier = Modifier.padding(vertical = 16.dp),
                         label = "CPF/CNPJ *",
                         placeholder = "CPF/CNPJ *",
-                        errorMessage = uiState.brazilCPFErrorMsg,
+                        errorText = uiState.brazilCPFErrorMsg,
                         onFocusChanged = { hasFocus ->
                             if (hasFocus) {
                                 uiState = uiState.copy(
@@ -271,7 +271,7 @@ fun BoletoPage(
                         .padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 20.dp)
                         .fillMaxWidth(),
                     text = stringResource(R.string.ids_txt_save_and_continue),
-                    style = ICLTokens.typography.bodyDefaultB,
+                    textStyle = ICLTokens.typography.bodyDefaultB,
                     isLoading = viewState.isRequesting,
                     onClick = {
                         handleContinue(
@@ -388,20 +388,20 @@ private fun handleContinue(
     val updatedState = state.invoke()
     // The request goes out only when validatePassed holds; otherwise the field errors just set are
     // the only visible result.
-    if (updatedState.validatePassed) {
+    if (updatedState.getValidatePassed()) {
         val orderReviewModel = order.orderReviewModel
         val shippingAddress = orderReviewModel?.shippingAddress
 
         // The country code falls back to an empty string when the order has no shipping address,
         // and empty names are sent as empty strings rather than null.
         val bindingRequest = BindingRequest(
-            countryCode = shippingAddress?.countryCode ?: "",
-            currencyCode = PreferenceManager.getInstance().currencyCode,
+            country = shippingAddress?.countryCode ?: "",
+            currency = PreferenceManager.getInstance().currencyCode,
             firstName = updatedState.firstNameText ?: "",
             lastName = updatedState.lastNameText ?: "",
-            brazilCPF = updatedState.brazilCPFText,
-            returnCallback = "/binding_redirect",
-            paymentMethod = "Adyen_Boleto"
+            nationalIdentificationNumber = updatedState.brazilCPFText,
+            returnUrl = "/binding_redirect",
+            paymentType = "Adyen_Boleto"
         )
 
         viewModel.handleEvents(

@@ -36,7 +36,7 @@ object `ComposableSingletons$PayWithItemKt` {
                 Modifier
                     .clickableWithDebounce { }
                     .containerPadding(),
-            showEndIcon = false,
+            showArrow = false,
             content = lambda1942604364Instance,
         )
     }

@@ -161,7 +161,7 @@ fun DokuPayPage(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                contentPadding = PaddingValues(horizontal = 20.dp, vertical = 0.dp)
+                values = PaddingValues(horizontal = 20.dp, vertical = 0.dp)
             ) {
                 item {
 
@@ -183,7 +183,7 @@ fun DokuPayPage(
                         modifier = Modifier.padding(top = 16.dp),
                         label = stringResource(id = R.string.ids_lbl_first_name) + " *",
                         placeholder = stringResource(id = R.string.ids_lbl_first_name) + " *",
-                        errorMessage = dokuDrawerUiState.value.firstNameErrorMsg,
+                        errorText = dokuDrawerUiState.value.firstNameErrorMsg,
                         onFocusChanged = {
                             if (it) {
                                 // Gaining focus clears this field's error, so the message is not
@@ -208,7 +208,7 @@ fun DokuPayPage(
                         modifier = Modifier.padding(top = 16.dp),
                         label = stringResource(id = R.string.ids_lbl_last_name) + " *",
                         placeholder = stringResource(id = R.string.ids_lbl_last_name) + " *",
-                        errorMessage = dokuDrawerUiState.value.lastNameErrorMsg,
+                        errorText = dokuDrawerUiState.value.lastNameErrorMsg,
                         onFocusChanged = {
                             if (it) {
                                 // The same focus rule applies as for the first name: clear the
@@ -232,7 +232,7 @@ fun DokuPayPage(
                         modifier = Modifier.padding(vertical = 16.dp),
                         label = stringResource(id = R.string.ids_lbl_email_address) + " *",
                         placeholder = stringResource(id = R.string.ids_lbl_email_address) + " *",
-                        errorMessage = dokuDrawerUiState.value.emailErrorMsg,
+                        errorText = dokuDrawerUiState.value.emailErrorMsg,
                         onFocusChanged = {
                             if (it) {
                                 // The same focus rule applies: clear the error on focus, validate
@@ -263,8 +263,8 @@ fun DokuPayPage(
                         )
                         .fillMaxWidth(),
                     text = stringResource(R.string.ids_txt_save_and_continue),
-                    style = ICLTokens.typography.bodyDefaultB,
-                    requesting = uiState.isRequesting,
+                    textStyle = ICLTokens.typography.bodyDefaultB,
+                    isLoading = uiState.isRequesting,
                     onClick = {
                         if (!uiState.isRequesting) {
                             // All three validators run before the check below so every invalid
@@ -276,22 +276,22 @@ fun DokuPayPage(
                             // validatePassed is read after the three validators have written their
                             // error messages, so it reflects this click's results and not any
                             // earlier state.
-                            if (dokuDrawerUiState.value.validatePassed) {
+                            if (dokuDrawerUiState.value.getValidatePassed()) {
                                 // The request is built from the edited field values, not from the
                                 // shipping-address values the form started with.
                                 val events = PayWithEvent.DokuPay(
                                     bindingRequest = BindingRequest(
-                                        shopperLocale = orderState.orderReviewModel?.shippingAddress?.countryCode.orEmpty(),
-                                        shopperCurrency = PreferenceManager.getInstance().currencyCode,
-                                        countryCode = null,
-                                        shopperFirstName = dokuDrawerUiState.value.firstNameText.orEmpty(),
-                                        shopperLastName = dokuDrawerUiState.value.lastNameText.orEmpty(),
-                                        shopperEmail = dokuDrawerUiState.value.emailText.orEmpty(),
-                                        checkoutAttemptId = null,
-                                        redirectUrlPath = "/binding_redirect",
-                                        paymentMethodIntegrator = null,
-                                        paymentMethodId = "Adyen_DokuWallet",
-                                        facilitatorAccountUuid = null
+                                        country = orderState.orderReviewModel?.shippingAddress?.countryCode.orEmpty(),
+                                        currency = PreferenceManager.getInstance().currencyCode,
+                                        nickName = null,
+                                        firstName = dokuDrawerUiState.value.firstNameText.orEmpty(),
+                                        lastName = dokuDrawerUiState.value.lastNameText.orEmpty(),
+                                        userEmail = dokuDrawerUiState.value.emailText.orEmpty(),
+                                        phoneNumber = null,
+                                        returnUrl = "/binding_redirect",
+                                        accountBindingReturnUrl = null,
+                                        paymentType = "Adyen_DokuWallet",
+                                        paymentSubtype = null
                                     )
                                 )
                                 // The outcome comes back through viewModel.effect, which is

@@ -19,22 +19,22 @@ internal suspend fun getAllPaymentMethodCoroutine(
     // All three requests start before any await, so they run concurrently within the caller's
     // scope.
     val creditCardsResponseDeferred: Deferred<CreditCardListResponse?> = scope.async {
-        creditCardsResponse(paymentMethodApiV3, countryCode)
+        getCreditCards(paymentMethodApiV3, countryCode.orEmpty())
     }
 
     val paymentAccountsDeferred = scope.async {
-        paymentAccounts(
+        getPaymentAccounts(
             paymentMethodApiV3,
-            countryCode
+            countryCode.orEmpty()
         )
     }
 
     val rawTotal = orderReviewModel?.rawTotal?.toString()
     val availablePaymentsDeferred = scope.async {
-        availablePayments(
+        getAvailablePayments(
             paymentMethodApiV3,
-            countryCode,
-            rawTotal,
+            countryCode.orEmpty(),
+            rawTotal.orEmpty(),
             orderReviewModel
         )
     }

@@ -143,11 +143,8 @@ fun ColumnScope.KonbiniPayPureUI(
         modifier = Modifier
             .weight(1f)
             .fillMaxWidth(),
-        lastState = listState,
-        contentPadding = PaddingValues(horizontal = 20.dp),
-        enablePullToRefresh = true,
-        nextPageLoading = true,
-        enablePagination = true
+        state = listState,
+        contentPadding = PaddingValues(horizontal = 20.dp)
     ) {
         item {
             Column(
@@ -176,14 +173,14 @@ fun ColumnScope.KonbiniPayPureUI(
                 val firstNameText = formState.value.firstNameText ?: ""
                 val firstNameError = formState.value.firstNameErrorMsg
                 GenericInputBox(
-                    text = firstNameText,
-                    onTextChanged = { newText ->
+                    value = firstNameText,
+                    onValueChange = { newText ->
                         formState.value = formState.value.copy(firstNameText = newText, firstNameErrorMsg = null)
                     },
                     modifier = Modifier.Companion.padding(top = 16.dp),
                     placeholder = stringResource(R.string.ids_lbl_first_name) + " *",
                     label = stringResource(R.string.ids_lbl_first_name) + " *",
-                    isError = firstNameError,
+                    errorText = firstNameError,
                     onFocusChanged = { focused ->
                         if (focused) {
                             // Focus clears the error so the message does not stay visible while
@@ -199,14 +196,14 @@ fun ColumnScope.KonbiniPayPureUI(
                 val lastNameText = formState.value.lastNameText ?: ""
                 val lastNameError = formState.value.lastNameErrorMsg
                 GenericInputBox(
-                    text = lastNameText,
-                    onTextChanged = { newText ->
+                    value = lastNameText,
+                    onValueChange = { newText ->
                         formState.value = formState.value.copy(lastNameText = newText, lastNameErrorMsg = null)
                     },
                     modifier = Modifier.Companion.padding(top = 16.dp),
                     placeholder = stringResource(R.string.ids_lbl_last_name) + " *",
                     label = stringResource(R.string.ids_lbl_last_name) + " *",
-                    isError = lastNameError,
+                    errorText = lastNameError,
                     onFocusChanged = { focused ->
                         if (focused) {
                             formState.value = formState.value.copy(lastNameErrorMsg = null)
@@ -233,16 +230,16 @@ fun ColumnScope.KonbiniPayPureUI(
                 } else null
 
                 GenericInputBox(
-                    text = mobileNumberText,
-                    onTextChanged = { newText ->
+                    value = mobileNumberText,
+                    onValueChange = { newText ->
                         formState.value = formState.value.copy(mobileNumberText = newText, mobileNumberErrorMsg = null)
                     },
                     modifier = Modifier.Companion.padding(top = 16.dp),
                     placeholder = stringResource(R.string.ids_txt_phone_number) + " *",
                     label = stringResource(R.string.ids_txt_phone_number) + " *",
-                    prefixContent = mobilePrefix,
-                    isError = mobileError,
-                    hasNumberLabel = true,
+                    leadingIcon = mobilePrefix,
+                    errorText = mobileError,
+                    isNumeric = true,
                     onFocusChanged = { focused ->
                         if (focused) {
                             formState.value = formState.value.copy(mobileNumberErrorMsg = null)
@@ -256,14 +253,14 @@ fun ColumnScope.KonbiniPayPureUI(
                 val emailText = formState.value.emailText ?: ""
                 val emailError = formState.value.emailErrorMsg
                 GenericInputBox(
-                    text = emailText,
-                    onTextChanged = { newText ->
+                    value = emailText,
+                    onValueChange = { newText ->
                         formState.value = formState.value.copy(emailText = newText, emailErrorMsg = null)
                     },
                     modifier = Modifier.Companion.padding(vertical = 16.dp),
                     placeholder = stringResource(R.string.ids_lbl_email_address) + " *",
                     label = stringResource(R.string.ids_lbl_email_address) + " *",
-                    isError = emailError,
+                    errorText = emailError,
                     onFocusChanged = { focused ->
                         if (focused) {
                             formState.value = formState.value.copy(emailErrorMsg = null)
@@ -316,19 +313,15 @@ fun ColumnScope.KonbiniPayPureUI(
 
                         val subPaymentType = formState.value.subPaymentType
                         val bindingRequest = BindingRequest(
-                            countryCode = countryCode,
-                            currencyCode = currencyCode,
-                            null,
+                            country = countryCode,
+                            currency = currencyCode,
                             firstName = firstName,
                             lastName = lastName,
-                            email = email,
-                            mobileNumber = mobileNumber,
-                            null,
-                            redirectUrl = "/binding_redirect",
-                            null,
-                            cardSource = source,
-                            null,
-                            subPaymentType = subPaymentType,
+                            userEmail = email,
+                            phoneNumber = mobileNumber,
+                            returnUrl = "/binding_redirect",
+                            paymentType = source,
+                            paymentSubtype = subPaymentType,
                         )
 
                         model.handleEvents(PayWithEvent.SaveSevenEleven(bindingRequest))
@@ -353,12 +346,11 @@ private fun validateSelectSubPaymentType(
     // The toast is skipped when the context does not resolve to a FragmentActivity, so the error
     // flag may be set without any visible message.
     if (state.value.subPaymentTypeHasError) {
-        (findActivity(context) as? FragmentActivity)?.let {
+        (context.findActivity() as? FragmentActivity)?.let {
             ToastMessageHelper.show(
                 it,
-                it.getString(R.string.ids_please_select_convenience_store).toSpannedString(),
-                ToastError,
-                showIcon = true
+                it.getString(R.string.ids_please_select_convenience_store).toSpannedString()!!,
+                ToastError
             )
         }
 
@@ -496,7 +488,7 @@ fun SubPaymentOptionItem(
     ) {
         // 单选按钮
         CustomRadioButton2(
-            isSelected = selected,
+            checked = selected,
             onClick = { onSelect() }
         )
 

@@ -46,7 +46,7 @@ internal class KonbiniPayEffectCollector(
                             context.getString(R.string.ids_txt_checkout_network_error)
                         }
                         else -> {
-                            error.parseExtremelyPayDynamicError() ?: context.getString(R.string.ids_txt_generic_service_unavailable)
+                            parseExtremelyPayDynamicError(error) ?: context.getString(R.string.ids_txt_generic_service_unavailable)
                         }
                     }
                     // Without an activity the message is built but nothing is shown.

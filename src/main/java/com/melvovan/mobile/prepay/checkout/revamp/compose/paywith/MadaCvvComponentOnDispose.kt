@@ -11,6 +11,6 @@ class MadaCvvComponentOnDispose (orderReviewViewModel: OrderReviewViewModel) : D
     private var model = orderReviewViewModel
     override fun dispose() {
         // Setting the handler to null stops the view model from reaching a component that is gone.
-        model.madaCvvTokenizeHandler = null
+        model.setMadaCvvTokenizeHandler(null)
     }
 }

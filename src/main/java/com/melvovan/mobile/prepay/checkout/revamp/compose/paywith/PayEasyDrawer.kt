@@ -47,7 +47,7 @@ import com.melvovan.mobile.prepay.compose.common.CheckoutTransparentDialog
 import com.melvovan.mobile.prepay.compose.common.DrawerConfig
 import com.melvovan.mobile.prepay.compose.dialog.LeaveDialog
 import com.melvovan.mobile.prepay.compose.theme.CheckoutComposeTheme
-import com.melvovan.mobile.prepay.orderreceipt.viewmodel.getCountryDialCodeMap
+import com.melvovan.mobile.prepay.orderreceipt.viewmodel.countryDialCodeMap
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.BindingRequest
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.BindingResponse
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentSubType
@@ -101,7 +101,7 @@ fun PayEasyDrawer(
     val coroutineScope = rememberCoroutineScope()
 
     // 获取国家区号
-    val country = getCountryDialCodeMap()
+    val country = countryDialCodeMap
     // An unknown or unmapped country code falls back to "81". The lead icon and the prefix
     // stripping then both use that value.
     val countryDialCode = country[countryCode] ?: "81"
@@ -136,7 +136,7 @@ fun PayEasyDrawer(
     DisposableEffect(Unit) {
         // Runs once when the drawer leaves composition, whatever the reason. It hands the shared
         // view model to payEasyDisposable for cleanup.
-        onDispose { payEasyDisposable(viewModel) }
+        PayEasyDrawerDisposeResult(viewModel)
     }
 
     // 监听绑定状态变化，处理成功和失败的回调
@@ -170,21 +170,18 @@ fun PayEasyDrawer(
     // 使用封装的 DraggableBottomSheet 组件
     DraggableBottomSheet(
         title = CMSUtils.parameterReplace(stringResource(id = R.string.ids_lbl_add_payment_method_placeholder), PayEasy),
-        onCloseClick = { showLeaveDialog.value = true },
-        paddingTop = DrawerConfig.paddingTop,
-        draggableState = draggableState,
-        needDraggable = true,
-        onNoDraggable = { showLeaveDialog.value = true },
-        onDismissRequest = { onDismiss?.invoke() },
+        onDismiss = { showLeaveDialog.value = true },
+        topPadding = DrawerConfig.paddingTop,
+        dragState = draggableState,
+        isDraggable = true,
+        onNavigateBack = { showLeaveDialog.value = true },
+        onNavigate = { onDismiss?.invoke() },
     ) {
         CheckoutComposeTheme {
             // 主要内容区域
             CheckoutLazyColumn(
                 modifier = Modifier.weight(1f).fillMaxWidth(),
-                contentPadding = PaddingValues(horizontal = 20.dp),
-                showCMSFooter = true,
-                showPaymentIcon = true,
-                showConsumerNotice = false,
+                values = PaddingValues(horizontal = 20.dp),
             ) {
                 item {
                     // 描述文本
@@ -204,11 +201,11 @@ fun PayEasyDrawer(
                             uiState.value = uiState.value.copy(firstNameText = value)
                         },
                         modifier = Modifier.padding(top = 16.dp),
-                        placeHolderText =
+                        placeholder =
                             stringResource(id = R.string.ids_lbl_first_name) + " *",
-                        labelText =
+                        label =
                             stringResource(id = R.string.ids_lbl_first_name) + " *",
-                        errorMsg = firstNameErrorMsg,
+                        errorText = firstNameErrorMsg,
                         onFocusChanged = { isFocused ->
                             if (isFocused) {
                                 // Gaining focus hides the old error. Losing focus re-checks the
@@ -229,11 +226,11 @@ fun PayEasyDrawer(
                             uiState.value = uiState.value.copy(lastNameText = value)
                         },
                         modifier = Modifier.padding(top = 16.dp),
-                        placeHolderText =
+                        placeholder =
                             stringResource(id = R.string.ids_lbl_last_name) + " *",
-                        labelText =
+                        label =
                             stringResource(id = R.string.ids_lbl_last_name) + " *",
-                        errorMsg = lastNameErrorMsg,
+                        errorText = lastNameErrorMsg,
                         onFocusChanged = { isFocused ->
                             if (isFocused) {
                                 uiState.value = uiState.value.copy(lastNameErrorMsg = null)
@@ -252,11 +249,11 @@ fun PayEasyDrawer(
                             uiState.value = uiState.value.copy(mobileNumberText = value)
                         },
                         modifier = Modifier.padding(top = 16.dp),
-                        placeHolderText =
+                        placeholder =
                             stringResource(id = R.string.ids_txt_phone_number) + " *",
-                        labelText =
+                        label =
                             stringResource(id = R.string.ids_txt_phone_number) + " *",
-                        showLeadIcon = {
+                        leadingIcon = {
                             ICLText(
                                 modifier = Modifier.padding(start = 16.dp, end = 12.dp),
                                 text = "$countryCode (+$countryDialCode)",
@@ -264,7 +261,7 @@ fun PayEasyDrawer(
                                 style = ICLTokens.typography.bodyDefault,
                             )
                         },
-                        errorMsg = mobileNumberErrorMsg,
+                        errorText = mobileNumberErrorMsg,
                         onFocusChanged = { isFocused ->
                             if (isFocused) {
                                 uiState.value = uiState.value.copy(mobileNumberErrorMsg = null)
@@ -272,7 +269,7 @@ fun PayEasyDrawer(
                                 validateMobileNumber(uiState, context)
                             }
                         },
-                        isNumberKeyboard = true,
+                        isNumeric = true,
                     )
 
                     // Email 输入框
@@ -282,9 +279,9 @@ fun PayEasyDrawer(
                         value = emailText,
                         onValueChange = { value -> uiState.value = uiState.value.copy(emailText = value) },
                         modifier = Modifier.padding(vertical = 16.dp),
-                        placeHolderText = stringResource(id = R.string.ids_lbl_email_address) + " *",
-                        labelText = stringResource(id = R.string.ids_lbl_email_address) + " *",
-                        errorMsg = emailErrorMsg,
+                        placeholder = stringResource(id = R.string.ids_lbl_email_address) + " *",
+                        label = stringResource(id = R.string.ids_lbl_email_address) + " *",
+                        errorText = emailErrorMsg,
                         onFocusChanged = { isFocused ->
                             if (isFocused) {
                                 uiState.value = uiState.value.copy(emailErrorMsg = null)
@@ -332,14 +329,14 @@ fun PayEasyDrawer(
 
                             val bindingRequest =
                                 BindingRequest(
-                                    countryCode = cc,
-                                    currencyCode = currencyCode,
+                                    country = cc,
+                                    currency = currencyCode,
                                     firstName = uiState.value.firstNameText ?: "",
                                     lastName = uiState.value.lastNameText ?: "",
-                                    email = uiState.value.emailText ?: "",
+                                    userEmail = uiState.value.emailText ?: "",
                                     phoneNumber = uiState.value.mobileNumberText ?: "",
-                                    redirectUrl = "/binding_redirect",
-                                    paymentSubType = "Alipay_SevenEleven",
+                                    returnUrl = "/binding_redirect",
+                                    paymentType = "Alipay_SevenEleven",
                                 )
 
                             // 触发保存事件
@@ -354,13 +351,13 @@ fun PayEasyDrawer(
     // 显示离开对话框
     if (showLeaveDialog.value) {
         LeaveDialog(
-            leaveTitle = stringResource(id = R.string.ids_lbl_leave),
-            leaveMessage = stringResource(id = R.string.ids_txt_leave_message),
+            title = stringResource(id = R.string.ids_lbl_leave),
+            message = stringResource(id = R.string.ids_txt_leave_message),
             false,
-            onCancel = { showLeaveDialog.value = false },
+            onDismissRequest = { showLeaveDialog.value = false },
             onLeave = {
                 showLeaveDialog.value = false
-                coroutineScope.launch { payEasyLeaveCoroutine() }
+                coroutineScope.launch { PayEasyDrawerEmptyCoroutine().invoke(this) }
             },
         )
     }
@@ -447,7 +444,7 @@ fun ColumnScope.PayEasyPureUI(
     val viewState = viewModel.uiState.collectAsStateWithLifecycle().value
 
     // 国家区号映射
-    val countryDialCode = getCountryDialCodeMap()[countryCode] ?: "81"
+    val countryDialCode = countryDialCodeMap[countryCode] ?: "81"
 
     // 键盘状态
     val keyboardState = rememberKeyboardState()
@@ -471,7 +468,7 @@ fun ColumnScope.PayEasyPureUI(
         }
 
     // 清理 ViewModel
-    DisposableEffect(Unit) { onDispose { payEasyPureDisposable(viewModel) } }
+    DisposableEffect(Unit) { PayEasyPureUiDisposeResult(viewModel) }
 
     // 处理 Effect
     val context = LocalContext.current
@@ -481,7 +478,7 @@ fun ColumnScope.PayEasyPureUI(
     LaunchedEffect(Unit) {
         // Collects one-shot effects for as long as this UI stays composed. The binding result
         // arrives here, not through a LaunchedEffect on bindingState as in the drawer.
-        viewModel.effect.collect(payEasyEffectCollector(onBindingSuccess, this, context, activity))
+        viewModel.effect.collect(PayEasyPureUiEffectCollector(onBindingSuccess, this, context, activity))
     }
 
     // 加载状态
@@ -493,11 +490,8 @@ fun ColumnScope.PayEasyPureUI(
     // 表单内容（可滚动）
     PaginationLazyColumn(
         modifier = Modifier.weight(1f).fillMaxWidth(),
-        lazyListState = lazyListState,
+        state = lazyListState,
         contentPadding = PaddingValues(horizontal = 20.dp),
-        showCMSFooter = true,
-        showPaymentIcon = true,
-        showConsumerNotice = false,
     ) {
         item {
             Column(
@@ -519,11 +513,11 @@ fun ColumnScope.PayEasyPureUI(
                         uiState.value = uiState.value.copy(firstNameText = value, firstNameErrorMsg = null)
                     },
                     modifier = Modifier.padding(top = 16.dp),
-                    placeHolderText =
+                    placeholder =
                         stringResource(id = R.string.ids_lbl_first_name) + " *",
-                    labelText =
+                    label =
                         stringResource(id = R.string.ids_lbl_first_name) + " *",
-                    errorMsg = firstNameErrorMsg,
+                    errorText = firstNameErrorMsg,
                     onFocusChanged = { isFocused ->
                         if (isFocused) {
                             uiState.value = uiState.value.copy(firstNameErrorMsg = null)
@@ -542,11 +536,11 @@ fun ColumnScope.PayEasyPureUI(
                         uiState.value = uiState.value.copy(lastNameText = value, lastNameErrorMsg = null)
                     },
                     modifier = Modifier.padding(top = 16.dp),
-                    placeHolderText =
+                    placeholder =
                         stringResource(id = R.string.ids_lbl_last_name) + " *",
-                    labelText =
+                    label =
                         stringResource(id = R.string.ids_lbl_last_name) + " *",
-                    errorMsg = lastNameErrorMsg,
+                    errorText = lastNameErrorMsg,
                     onFocusChanged = { isFocused ->
                         if (isFocused) {
                             uiState.value = uiState.value.copy(lastNameErrorMsg = null)
@@ -565,11 +559,11 @@ fun ColumnScope.PayEasyPureUI(
                         uiState.value = uiState.value.copy(mobileNumberText = value, mobileNumberErrorMsg = null)
                     },
                     modifier = Modifier.padding(top = 16.dp),
-                    placeHolderText =
+                    placeholder =
                         stringResource(id = R.string.ids_txt_phone_number) + " *",
-                    labelText =
+                    label =
                         stringResource(id = R.string.ids_txt_phone_number) + " *",
-                    showLeadIcon =
+                    leadingIcon =
                         if (countryDialCode.isNotEmpty()) {
                             {
                                 ICLText(
@@ -580,7 +574,7 @@ fun ColumnScope.PayEasyPureUI(
                                 )
                             }
                         } else null,
-                    errorMsg = mobileNumberErrorMsg,
+                    errorText = mobileNumberErrorMsg,
                     onFocusChanged = { isFocused ->
                         if (isFocused) {
                             uiState.value = uiState.value.copy(mobileNumberErrorMsg = null)
@@ -588,7 +582,7 @@ fun ColumnScope.PayEasyPureUI(
                             validatePureMobileNumber(uiState, context)
                         }
                     },
-                    isNumberKeyboard = true,
+                    isNumeric = true,
                 )
 
                 // Email 输入框
@@ -600,9 +594,9 @@ fun ColumnScope.PayEasyPureUI(
                         uiState.value = uiState.value.copy(emailText = value, emailErrorMsg = null)
                     },
                     modifier = Modifier.padding(vertical = 16.dp),
-                    placeHolderText = stringResource(id = R.string.ids_lbl_email_address) + " *",
-                    labelText = stringResource(id = R.string.ids_lbl_email_address) + " *",
-                    errorMsg = emailErrorMsg,
+                    placeholder = stringResource(id = R.string.ids_lbl_email_address) + " *",
+                    label = stringResource(id = R.string.ids_lbl_email_address) + " *",
+                    errorText = emailErrorMsg,
                     onFocusChanged = { isFocused ->
                         if (isFocused) {
                             uiState.value = uiState.value.copy(emailErrorMsg = null)
@@ -645,14 +639,14 @@ fun ColumnScope.PayEasyPureUI(
                     val currencyCode = PreferenceManager.getInstance().getCurrencyCode()
 
                     val bindingRequest = BindingRequest(
-                        countryCode = cc,
-                        currencyCode = currencyCode,
+                        country = cc,
+                        currency = currencyCode,
                         firstName = uiState.value.firstNameText ?: "",
                         lastName = uiState.value.lastNameText ?: "",
-                        email = uiState.value.emailText ?: "",
+                        userEmail = uiState.value.emailText ?: "",
                         phoneNumber = uiState.value.mobileNumberText ?: "",
-                        redirectUrl = "/binding_redirect",
-                        paymentSubType = "Adyen_KonbiniATM",
+                        returnUrl = "/binding_redirect",
+                        paymentType = "Adyen_KonbiniATM",
                     )
 
                     // This path sends the SaveSevenEleven event with an "Adyen_KonbiniATM"

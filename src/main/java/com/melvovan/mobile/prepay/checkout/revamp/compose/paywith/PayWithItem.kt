@@ -170,7 +170,7 @@ class PayWithItem : OrderListItem {
                             ) {
                                 // The view model supplies a pair: whether the list is collapsed,
                                 // and a count passed to whichever view renders.
-                                val (isCollapsed, count) = orderReviewViewModel.paymentEnhancementShowInfo
+                                val (isCollapsed, count) = orderReviewViewModel.getPaymentEnhancementShowInfo()
                                 if (isCollapsed) {
                                     PaymentCollapsedView(count)
 
@@ -382,15 +382,15 @@ internal fun PaymentExpandedView(visibleCount: Int) {
         Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
             paymentMethodModels.forEachIndexed { index, model ->
                 // Items past the limit stay hidden while the view-all button is shown
-                if (index < visibleCount || !effect.showViewAllButton().value) {
+                if (index < visibleCount || !effect.getShowViewAllButton().value) {
                     // Selected models use the fuller item view, which needs the shipping address
                     // and isMada flag. All other models show as plain options.
                     if (order.selectedPaymentType.contains(model)) {
                         SelectedPaymentItem(
                             order = order,
-                            model = model,
-                            shippingAddressId = shippingAddressId,
-                            isMada = (isMada == true)
+                            currentPaymentMethodModel = model,
+                            addressSelection = shippingAddressId,
+                            accordionOpenClose = (isMada == true)
                         )
                     } else {
                         PaymentOption(Modifier, model = model)
@@ -398,7 +398,7 @@ internal fun PaymentExpandedView(visibleCount: Int) {
                 }
             }
         }
-        if (effect.showViewAllButton().value && visibleCount < totalCount) {
+        if (effect.getShowViewAllButton().value && visibleCount < totalCount) {
             CheckoutSectionDivider()
             // The guard keeps subList in range. With 5 models, a visibleCount of 3 and the button
             // shown, rows 0–2 are drawn here and subList(3, 5) passes the other 2 models on.
@@ -409,11 +409,11 @@ internal fun PaymentExpandedView(visibleCount: Int) {
 }
 
 @Composable
-private fun WarningMessageView(oooWarning: List<String>?) {
+private fun WarningMessageView(oooWarning: List<String?>?) {
     if (!oooWarning.isNullOrEmpty()) {
         // The spacer is still added when every entry is blank, because the emptiness check runs
         // before filtering.
-        oooWarning.filter { it.isNotNullOrBlank() }
+        oooWarning.filterNotNull().filter { it.isNotNullOrBlank() }
             .forEach { InfoBox(Modifier.fillMaxWidth(), it, 4, InfoBoxDefaults.warning) }
         Spacer(Modifier.fillMaxWidth())
     }
@@ -435,13 +435,13 @@ internal fun PaymentCollapsedView(visibleCount: Int) {
         Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
             paymentMethodModels.forEachIndexed { index, model ->
                 // Items past the limit stay hidden while the view-all button is shown
-                if (index < visibleCount || !effect.showViewAllButton().value) {
+                if (index < visibleCount || !effect.getShowViewAllButton().value) {
                     if (order.selectedPaymentType.contains(model)) {
                         SelectedPaymentItem(
                             order = order,
-                            model = model,
-                            shippingAddressId = shippingAddressId,
-                            isMada = (isMada == true)
+                            currentPaymentMethodModel = model,
+                            addressSelection = shippingAddressId,
+                            accordionOpenClose = (isMada == true)
                         )
                     } else {
                         PaymentOption(Modifier, model = model)
@@ -451,7 +451,7 @@ internal fun PaymentCollapsedView(visibleCount: Int) {
         }
         // This is the same bounds guard as in the expanded view. A visibleCount of zero or more,
         // below the size, keeps subList valid.
-        if (effect.showViewAllButton().value && visibleCount < totalCount) {
+        if (effect.getShowViewAllButton().value && visibleCount < totalCount) {
             CheckoutSectionDivider()
             ViewAllPaymentSection(paymentMethodModels.subList(visibleCount, totalCount))
         }
@@ -464,7 +464,7 @@ internal fun PaymentCollapsedView(visibleCount: Int) {
 private fun SelectedPaymentItem(
     order: Order,
     currentPaymentMethodModel: PaymentMethodModel,
-    addressSelection: String,
+    addressSelection: String?,
     accordionOpenClose: Boolean = false
 ) {
     // The branches are tested in order, so a type flagged for more than one kind renders as the
@@ -569,7 +569,7 @@ fun ViewAllPaymentSection(sublist: List<PaymentMethodModel>) {
                         model = it.getSvgLogoUrl(),
                         contentDescription = "svg",
                         modifier = Modifier.width(30.dp).height(20.dp),
-                        imageLoader = AppImageLoader.get(LocalContext.current)
+                        imageLoader = AppImageLoader.get(LocalContext.current)!!
                     )
                 }
             }
@@ -591,7 +591,7 @@ fun ViewAllPaymentSection(sublist: List<PaymentMethodModel>) {
 fun ViewAllPaymentForCardsItem(isNeedHiddenBirada: Boolean = false) {
     // Null when the wrapper or models are missing; the later comparisons treat null as false, so a
     // missing list never counts as having a checkout.com card.
-    val hasCheckoutComCreditCard = LocalOrderState.current ?: return
+    val hasCheckoutComCreditCard = (LocalOrderState.current ?: return)
                 .payWithData.paymentWrapper?.paymentMethodModels
                 ?.hasCheckoutComCreditCard()
     // The flag only picks which list to show: true takes every payment method model, false takes
@@ -618,7 +618,7 @@ fun ViewAllPaymentForCardsItem(isNeedHiddenBirada: Boolean = false) {
             AsyncImage(
                 model = subType.getSvgUrl(),
                 contentDescription = "svg",
-                imageLoader = AppImageLoader.get(LocalContext.current),
+                imageLoader = AppImageLoader.get(LocalContext.current)!!,
                 modifier = Modifier
                     .padding(1.dp)
                     .width(30.dp)
@@ -634,7 +634,7 @@ fun ViewAllPaymentForCardsItem(isNeedHiddenBirada: Boolean = false) {
 private fun SelectedCreditCartItem(
     modifier: Modifier,
     item: CreditCardsItem,
-    label: String,
+    label: String?,
     data: CardErrorData? = null,
     tag: String? = null,
 ) {
@@ -675,9 +675,9 @@ private fun SelectedCreditCartItem(
                     // Header line for the card option, separate from the clickable line below that
                     // opens the card list.
                     PaymentOptionLogoAndName(
-                        icon = R.drawable.checkout_redesign_credit_card_icon,
-                        displayInfo = stringResource(id = R.string.ids_txt_card_payment),
-                        required = true,
+                        iconRes = R.drawable.checkout_redesign_credit_card_icon,
+                        displayName = stringResource(id = R.string.ids_txt_card_payment),
+                        selected = true,
                     )
 
                     // Prefer the card from the current order state over the passed item, so the
@@ -696,9 +696,9 @@ private fun SelectedCreditCartItem(
                                 handler.dispatch(CheckoutAction.ShowCardList)
                             }
                             .padding(vertical = ICLTokens.dimensions.spacingXs),
-                        name = label,
-                        displayInfo = creditCard.displayNameAndDigits(),
-                        showChangeOption = true,
+                        svgUrl = label,
+                        displayName = creditCard.displayNameAndDigits(),
+                        showArrow = true,
                     )
                 }
                 // Invisible copy of the link text that reserves its space in the row
@@ -745,7 +745,7 @@ private fun SelectedCreditCartItem(
                 modifier = Modifier
                     .padding(start = 48.dp, end = 16.dp, bottom = ICLTokens.dimensions.spacingSm)
                     .fillMaxWidth(),
-                creditCardId = item.creditCardId
+                orderId = item.creditCardId.orEmpty()
             )
             if (!order.madaCVVErrorMessage.isNullOrBlank()) {
                 ICLText(
@@ -957,7 +957,7 @@ private suspend fun createMadaCvvComponent(
     context: Context,
     orderReviewViewModel: OrderReviewViewModel,
 ): TokenizableComponent<CardCvvTokenizeResult> {
-    val keyEnv = MADAHelper.getMADAKeyEnv()
+    val keyEnv = MADAHelper.getMADAKeyEnv()!!
     val checkoutLocale = CheckoutComLocaleUtil.toCheckoutComLocale()
 
     // Built from the application context so the component never holds the composable's Activity
@@ -979,7 +979,7 @@ private suspend fun createMadaCvvComponent(
                 callback = CardCvvComponentCallback(
                     onReady = { component ->
                         orderReviewViewModel.viewModelScope.launch {
-                            onMadaCvvComponentReady(orderReviewViewModel, component)
+                            checkMadaCvvValid(orderReviewViewModel, component)
                         }
                     }
                 )
@@ -1006,7 +1006,7 @@ fun handleSelection(
         // form.
         val cardList = paymentWrapper?.getCardListOfAydenOrMada() ?: listOf()
         when {
-            isCreditCard(paymentMethodModel) -> {
+            paymentMethodModel.isCreditCard() -> {
                 when {
                     cardList.isEmpty() -> {
                         handler.dispatch(CheckoutAction.ShowCardForm)
@@ -1016,7 +1016,7 @@ fun handleSelection(
                         handler.dispatch(CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                             paymentTypeWrapper = PaymentTypeWrapper(
                                 isCreditCard = true,
-                                creditCardData = cardList[0],
+                                creditCardsItem = cardList[0],
                             )
                         ))
                     }
@@ -1029,7 +1029,7 @@ fun handleSelection(
                             handler.dispatch(CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                                 paymentTypeWrapper = PaymentTypeWrapper(
                                     isCreditCard = true,
-                                    creditCardData = defaultCard
+                                    creditCardsItem = defaultCard
                                 )
                             ))
                         } else {
@@ -1041,16 +1041,16 @@ fun handleSelection(
 
             // These methods carry no saved data, so the model itself is passed as the external
             // payment data.
-            isGooglePay(paymentMethodModel) || isAydenBlik(paymentMethodModel) || isKlarna(paymentMethodModel) -> {
+            paymentMethodModel.isGooglePay() || paymentMethodModel.isAydenBlik() || paymentMethodModel.isKlarna() -> {
                 handler.dispatch(CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                     paymentTypeWrapper = PaymentTypeWrapper(
-                        isExternalPayment = true,
-                        externalPaymentData = paymentMethodModel
+                        isExternalPay = true,
+                        externalPay = paymentMethodModel
                     )
                 ))
             }
 
-            isPaypal(paymentMethodModel) -> {
+            paymentMethodModel.isPaypal() -> {
                 handler.dispatch(CheckoutAction.BindAccount(paymentMethodModel))
             }
 
@@ -1070,25 +1070,25 @@ fun handleSelection(
                 if (matchingAccount != null) {
                     handler.dispatch(CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                         paymentTypeWrapper = PaymentTypeWrapper(
-                            isAccountPay = true,
-                            accountData = matchingAccount,
+                            isAccountsPay = true,
+                            accountPay = matchingAccount,
                         )
                     ))
                 } else if (acctList?.size == 1) {
                     handler.dispatch(CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                         paymentTypeWrapper = PaymentTypeWrapper(
-                            isAccountPay = true,
-                            accountData = acctList[0]
+                            isAccountsPay = true,
+                            accountPay = acctList[0]
                         )
                     ))
                 } else {
-                    handler.dispatch(CheckoutAction.ShowAccountPayList(selectedPaymentData = paymentMethodModel))
+                    handler.dispatch(CheckoutAction.ShowAccountPayList(paymentMethodModel = paymentMethodModel))
                 }
             }
 
             else -> {
                 handler.dispatch(CheckoutAction.SelectPaymentOptionAndCheckSubscription(
-                    paymentTypeWrapper = PaymentTypeWrapper(isExternalPayment = true, externalPaymentData = paymentMethodModel)
+                    paymentTypeWrapper = PaymentTypeWrapper(isExternalPay = true, externalPay = paymentMethodModel)
                 ))
             }
         }
@@ -1140,8 +1140,8 @@ private fun SelectedPaymentOption(modifier: Modifier, model: PaymentMethodModel)
                         .weight(1f)
                 ) {
                     PaymentOptionLogoAndName(
-                        logoUrl = model.getLogoData().svgUrl,
-                        label = model.paymentTypeDisplayName,
+                        svgUrl = model.getLogoData()?.svgUrl,
+                        displayName = model.paymentTypeDisplayName,
                         selected = true
                     )
 
@@ -1151,7 +1151,7 @@ private fun SelectedPaymentOption(modifier: Modifier, model: PaymentMethodModel)
                         modifier = Modifier
                             .fillMaxWidth()
                             .singleClickable {
-                                actionHandler.onPaymentOptionClick(model)
+                                actionHandler.dispatch(CheckoutAction.ShowAccountPayList(model))
                             }
                             .padding(vertical = ICLTokens.dimensions.spacingXs)
                     ) {
@@ -1164,11 +1164,11 @@ private fun SelectedPaymentOption(modifier: Modifier, model: PaymentMethodModel)
                             // The account-pay logo only shows when the account payment type passes
                             // isAlipayKonbini; for any other type, or when accountPay is null,
                             // only the nickname is shown.
-                            if (orderState.selectedPaymentType.accountPay?.paymentType?.let { isAlipayKonbini(it) } == true) {
+                            if (orderState.selectedPaymentType.accountPay?.paymentType?.isAlipayKonbini() == true) {
                                 AsyncImage(
                                     model = model.getAccountPayLogo(gcModel).orEmpty(),
                                     contentDescription = "svg",
-                                    imageLoader = AppImageLoader[LocalContext.current],
+                                    imageLoader = AppImageLoader[LocalContext.current]!!,
                                     modifier = Modifier
                                         .padding(1.dp)
                                         .width(36.dp)
@@ -1224,7 +1224,7 @@ private fun SelectedPaymentOption(modifier: Modifier, model: PaymentMethodModel)
                     text = stringResource(R.string.ids_lbl_add_and_edit),
                     modifier = Modifier
                         .align(Alignment.TopEnd)
-                        .singleClickable { actionHandler.onPaymentOptionEdit(model) }
+                        .singleClickable { actionHandler.dispatch(CheckoutAction.ShowAccountPayList(model)) }
                         .padding(
                             top = 2.dp + ICLTokens.dimensions.spacingSm,
                             end = ICLTokens.dimensions.spacingMd
@@ -1277,14 +1277,14 @@ fun ZeroNote(text: String, modifier: Modifier = Modifier) {
     ) {
         // Uses the same warning icon and color as the promo messages so both notes read alike.
         ICLImage(
-            modifier = Modifier.size(ICLTokens.dimensions.size14),
+            modifier = Modifier.size(14.dp),
             painter = painterResource(R.drawable.ic_orange_warning_ribbon_v22),
             contentDescription = null
         )
         // The passed text is formatted into the localized zero-order note rather than shown as-is.
         ICLText(
             text = stringResource(id = R.string.ids_lbl_place_order_zero_order_note, text),
-            color = ICLTokens.colors.colorContentFeedbackTipMedium,
+            color = ICLTokens.colors.colorTextWarning,
             style = ICLTokens.typography.bodySmall
         )
     }
@@ -1326,7 +1326,7 @@ private fun PaymentOption(
     ) {
         // Mirrors the row's click logic so tapping the radio button behaves the same as tapping
         // anywhere else in the row.
-        CustomRadioButton2(selected = selected, onClick = {
+        CustomRadioButton2(checked = selected, onClick = {
             if (onClick != null) {
                 onClick()
                 return@CustomRadioButton2
@@ -1339,7 +1339,7 @@ private fun PaymentOption(
             horizontalAlignment = Alignment.Start
         ) {
             when {
-                isCreditCard(model) -> {
+                model.isCreditCard() -> {
                     PaymentOptionLogoAndName(
                         svgUrl = null,
                         iconRes = R.drawable.checkout_redesign_credit_card_icon,
@@ -1354,9 +1354,9 @@ private fun PaymentOption(
                 else -> {
                     // Non-card rows take their logo from a remote SVG; a null URL falls back to
                     // PaymentLogo.
-                    val logoData = getLogoData(model)
+                    val logoData = model.getLogoData()
                     PaymentOptionLogoAndName(
-                        svgUrl = logoData.svgUrl,
+                        svgUrl = logoData?.svgUrl,
                         displayName = model.paymentTypeDisplayName,
                         selected = selected,
                     )
@@ -1419,14 +1419,14 @@ private fun PaymentOptionLogoAndName(
             ICLSvgImage(
                 imageDescription = null,
                 modifier = Modifier
-                    .height(ICLTokens.dimensions.size16),
+                    .height(ICLTokens.dimensions.dimIconSm),
                 svgUrl = svgUrl,
                 placeHolder = {
                     PaymentLogo(
                         iconRes = iconRes,
                         displayName = displayName,
                         modifier = Modifier
-                            .width(ICLTokens.dimensions.size48),
+                            .width(ICLTokens.dimensions.dimFormLg),
                         selected = selected
                     )
                 }
@@ -1436,7 +1436,7 @@ private fun PaymentOptionLogoAndName(
                 iconRes = iconRes,
                 displayName = displayName,
                 modifier = Modifier
-                    .width(ICLTokens.dimensions.size48),
+                    .width(ICLTokens.dimensions.dimFormLg),
                 selected = selected
             )
         }
@@ -1448,14 +1448,14 @@ private fun PaymentOptionLogoAndName(
                     R.string.ids_icon_lnk_text_placeholder_with_arrow,
                     displayName
                 ) else displayName,
-                style = ICLTokens.typography.titleSmall
+                style = ICLTokens.typography.titleH6
                     .copy(color = ICLTokens.colors.colorTextPrimary)
             )
         }
         if (showArrow) {
             ICLIcon(
                 modifier = Modifier
-                    .size(ICLTokens.dimensions.size16),
+                    .size(ICLTokens.dimensions.dimIconSm),
                 useAlternativeColor = true,
                 iconSetKey = ICLIcons.ShortChevronRight.key
             )
@@ -1481,7 +1481,7 @@ private fun PaymentLogo(
     } else if (!displayName.isNullOrEmpty()) {
         ICLText(
             text = displayName,
-            style = ICLTokens.typography.titleSmall
+            style = ICLTokens.typography.titleH6
                 .copy(color = if (selected) ICLTokens.colors.colorTextPrimary else ICLTokens.colors.colorTextSecondary),
         )
     }

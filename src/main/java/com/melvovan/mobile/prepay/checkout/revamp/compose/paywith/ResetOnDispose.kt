@@ -9,7 +9,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.viewmodel.PayW
 /**
  * Returned from a disposable effect to clear the pay-with state when the composable leaves.
  */
-private class ResetOnDispose(
+internal class ResetOnDispose(
     private val viewModel: PayWithViewModel
 ): DisposableEffectResult {
     /**

@@ -81,8 +81,8 @@ fun SevenElevenPage(
 ) {
     val orderReviewViewModel = LocalOrderReviewViewModel.current ?: return
 
-    val accountPrefilledData = orderReviewViewModel.accountPrefilledData
-    val (firstName, lastName) = accountPrefilledData.name?.let { name ->
+    val accountPrefilledData = orderReviewViewModel.getAccountPrefilledData()
+    val (firstName, lastName) = accountPrefilledData?.name?.let { name ->
         // Names not written in English characters come with the split parts swapped
         val nameSplit = PaymentMethodListViewModel.splitUserName(name)
         val firstName: String?
@@ -97,9 +97,9 @@ fun SevenElevenPage(
         Pair(firstName, lastName)
     } ?: Pair(null, null)
 
-    val mobileNumber = accountPrefilledData.phoneNumber
-    val shipToCountryCode = accountPrefilledData.countryCode
-    val email = accountPrefilledData.email
+    val mobileNumber = accountPrefilledData?.phoneNumber
+    val shipToCountryCode = accountPrefilledData?.countryCode
+    val email = accountPrefilledData?.email
 
     Timber.i("SevenElevenPayDrawer: firstName $firstName lastName $lastName mobileNumber $mobileNumber shipToCountryCode $shipToCountryCode email $email")
 
@@ -197,9 +197,9 @@ fun SevenElevenPage(
                                     onValueChange = { sevenElevenPayState = sevenElevenPayState.copy(firstNameText = it) },
                                     modifier = Modifier.padding(top = 16.dp),
                                     label = stringResource(R.string.ids_lbl_first_name) + " *",
-                                    hint = stringResource(R.string.ids_lbl_first_name) + " *",
-                                    error = sevenElevenPayState.firstNameErrorMsg,
-                                    onFocusChange = { focused ->
+                                    placeholder = stringResource(R.string.ids_lbl_first_name) + " *",
+                                    errorText = sevenElevenPayState.firstNameErrorMsg,
+                                    onFocusChanged = { focused ->
                                         if (focused) {
                                             // Focusing a field clears only that field's error.
                                             // Validation runs again when focus leaves.
@@ -219,9 +219,9 @@ fun SevenElevenPage(
                                     onValueChange = { sevenElevenPayState = sevenElevenPayState.copy(lastNameText = it) },
                                     modifier = Modifier.padding(top = 16.dp),
                                     label = stringResource(R.string.ids_lbl_last_name) + " *",
-                                    hint = stringResource(R.string.ids_lbl_last_name) + " *",
-                                    error = sevenElevenPayState.lastNameErrorMsg,
-                                    onFocusChange = { focused ->
+                                    placeholder = stringResource(R.string.ids_lbl_last_name) + " *",
+                                    errorText = sevenElevenPayState.lastNameErrorMsg,
+                                    onFocusChanged = { focused ->
                                         if (focused) {
                                             sevenElevenPayState = sevenElevenPayState.copy(lastNameErrorMsg = null)
                                         } else {
@@ -237,8 +237,8 @@ fun SevenElevenPage(
                                     onValueChange = { sevenElevenPayState = sevenElevenPayState.copy(mobileNumberText = it) },
                                     modifier = Modifier.padding(top = 16.dp),
                                     label = stringResource(R.string.ids_txt_phone_number) + " *",
-                                    hint = stringResource(R.string.ids_txt_phone_number) + " *",
-                                    prefix = {
+                                    placeholder = stringResource(R.string.ids_txt_phone_number) + " *",
+                                    leadingIcon = {
                                         ICLText(
                                                 modifier = Modifier.padding(start = 16.dp, end = 12.dp),
                                                 text = "$shipToCountryCode (+$dialCode)",
@@ -246,8 +246,8 @@ fun SevenElevenPage(
                                                 color = ICLTokens.colors.colorTextPrimary,
                                         )
                                     },
-                                    error = sevenElevenPayState.mobileNumberErrorMsg,
-                                    onFocusChange = { focused ->
+                                    errorText = sevenElevenPayState.mobileNumberErrorMsg,
+                                    onFocusChanged = { focused ->
                                         if (focused) {
                                             sevenElevenPayState = sevenElevenPayState.copy(mobileNumberErrorMsg = null)
                                         } else {
@@ -263,9 +263,9 @@ fun SevenElevenPage(
                                     onValueChange = { sevenElevenPayState = sevenElevenPayState.copy(emailText = it) },
                                     modifier = Modifier.padding(vertical = 16.dp),
                                     label = stringResource(R.string.ids_lbl_email_address) + " *",
-                                    hint = stringResource(R.string.ids_lbl_email_address) + " *",
-                                    error = sevenElevenPayState.emailErrorMsg,
-                                    onFocusChange = { focused ->
+                                    placeholder = stringResource(R.string.ids_lbl_email_address) + " *",
+                                    errorText = sevenElevenPayState.emailErrorMsg,
+                                    onFocusChanged = { focused ->
                                         if (focused) {
                                             sevenElevenPayState = sevenElevenPayState.copy(emailErrorMsg = null)
                                         } else {
@@ -277,8 +277,7 @@ fun SevenElevenPage(
                             )
                         }
                     },
-                    edgePadding = PaddingValues(horizontal = 20.dp),
-                    enableWindowInset = true,
+                    values = PaddingValues(horizontal = 20.dp),
             )
 
             // The submit button is removed from the layout while the keyboard is showing.
@@ -294,9 +293,9 @@ fun SevenElevenPage(
                                         bottom = 20.dp
                                 )
                                 .fillMaxWidth(),
-                        contentText = stringResource(R.string.ids_txt_save_and_continue),
-                        style = ICLTokens.typography.bodyDefaultB,
-                        requesting = uiState.isRequesting,
+                        text = stringResource(R.string.ids_txt_save_and_continue),
+                        textStyle = ICLTokens.typography.bodyDefaultB,
+                        isLoading = uiState.isRequesting,
                         onClick = {
                             if (uiState.isRequesting) {
                                 // Ignores taps while a save is already in progress, so only one

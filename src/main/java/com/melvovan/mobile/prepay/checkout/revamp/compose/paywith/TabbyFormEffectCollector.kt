@@ -29,19 +29,18 @@ internal class TabbyFormEffectCollector(
                 // The new account is selected right away with marketing opt-in set to true, so the
                 // user does not have to pick it again.
                 handler.dispatch(CheckoutAction.SelectPaymentOptionAndCheckSubscription(
-                    selection = PaymentTypeWrapper(
-                        isSelected = true,
-                        paymentMethod = PaymentAccountsModel(
+                    paymentTypeWrapper = PaymentTypeWrapper(
+                        isAccountsPay = true,
+                        accountPay = PaymentAccountsModel(
                             accountData = AccountData(
-                                phoneNumber = value.request.phoneNumber,
-                                userNationCode = order.curShippingCountryCode
+                                phoneNumber = value.request.phone,
+                                country = order.curShippingCountryCode
                             ),
-                            accountID = accountNo,
-                            paymentType = paymentMethod,
-                            bankRef = ""
+                            paymentAccountId = accountNo,
+                            paymentType = paymentMethod
                         )
                     ),
-                    marketingOptIn = true
+                    newAccountPay = true
                 ))
                 // The card modal is hidden only after the selection is dispatched, so the new
                 // account is selected before the modal closes.

@@ -85,7 +85,7 @@ fun ColumnScope.TabbyFormPage(
         // Collection is wrapped so an exception thrown from the effect flow or collector does not
         // crash the screen; it is dropped silently and collection stops.
         runCatching {
-            viewModel.effect.collect(TabbyEffectCollector(order, handler))
+            viewModel.effect.collect(TabbyFormEffectCollector(order, handler))
         }
     }
 
@@ -97,7 +97,7 @@ fun ColumnScope.TabbyFormPage(
 
     // The dispose hook runs when the page leaves composition, letting the view model clean up
     // Tabby state.
-    DisposableEffect(Unit) { onDispose { TabbyDisposeEffect(viewModel) } }
+    DisposableEffect(Unit) { ResetOnDispose(viewModel) }
 
     if (uiState.isRequesting) CheckoutTransparentDialog()
 
@@ -150,20 +150,20 @@ fun ColumnScope.TabbyFormPage(
                 ) {
                     TailText(
                         text = stringResource(R.string.ids_tabby_checkout_snippit_desc),
-                        textColor = ICLTokens.colors.colorTextPrimary,
-                        textStyle = paragraphBreak(ICLTokens.typography.bodyDefaultB),
+                        color = ICLTokens.colors.colorTextPrimary,
+                        style = ICLTokens.typography.bodyDefaultB.paragraphBreak(),
                         tail = Tail(
-                            tailTextColor = ICLTokens.colors.colorTextPrimary,
-                            tailIcon = R.drawable.icon_info,
-                            tailIconSize = 24.sp,
-                            tailClick = {
+                            endImageColor = ICLTokens.colors.colorTextPrimary,
+                            endImageIcon = R.drawable.icon_info,
+                            endImageSize = 24.sp,
+                            endClick = {
                                 isShowInfoDialog = true
                             }
                         )
                     )
                     ICLText(
                         text = stringResource(R.string.ids_tabby_use_any_card),
-                        textStyle = paragraphBreak(ICLTokens.typography.bodySmall),
+                        textStyle = ICLTokens.typography.bodySmall.paragraphBreak(),
                         textColor = ICLTokens.colors.colorTextSecondary,
                     )
                 }
@@ -247,7 +247,7 @@ fun ColumnScope.TabbyFormPage(
                                 text = totalTabby,
                                 color = ICLTokens.colors.colorTextPrimary,
                                 textAlign = TextAlign.Center,
-                                style = paragraphBreak(ICLTokens.typography.bodySmallB),
+                                style = ICLTokens.typography.bodySmallB.paragraphBreak(),
                             )
                             Text(
                                 modifier = Modifier
@@ -260,7 +260,7 @@ fun ColumnScope.TabbyFormPage(
                                 text = stringResource(uiState.tabbyPeriod[index]),
                                 color = ICLTokens.colors.colorTextSecondary,
                                 textAlign = TextAlign.Center,
-                                style = paragraphBreak(ICLTokens.typography.bodyTiny),
+                                style = ICLTokens.typography.bodyTiny.paragraphBreak(),
                             )
                         }
                     }
@@ -268,7 +268,7 @@ fun ColumnScope.TabbyFormPage(
                 ICLText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.ids_pay_with_tabby_description),
-                    textStyle = paragraphBreak(ICLTokens.typography.bodyDefault),
+                    textStyle = ICLTokens.typography.bodyDefault.paragraphBreak(),
                     textColor = ICLTokens.colors.colorTextPrimary,
                 )
                 // Typing clears that field's error; validation runs only when focus leaves the
@@ -284,9 +284,9 @@ fun ColumnScope.TabbyFormPage(
                     focusRequester = uiState.nameFocusRequester,
                     label = stringResource(R.string.ids_lbl_full_name) + " *",
                     placeholder = stringResource(R.string.ids_lbl_full_name) + " *",
-                    errorMessage = uiState.nameErrorMsg?.let { stringResource(it) },
+                    error = uiState.nameErrorMsg?.let { stringResource(it) },
                     onFocusChanged = { focused ->
-                        viewModel.setState { copy(isNameFocused = focused) }
+                        viewModel.setState { copy(nameFocus = focused) }
                         if (!focused) {
                             viewModel.validateName()
                         }
@@ -301,7 +301,7 @@ fun ColumnScope.TabbyFormPage(
                     focusRequester = uiState.phoneFocusRequester,
                     label = stringResource(R.string.ids_txt_phone_number) + " *",
                     placeholder = stringResource(R.string.ids_txt_phone_number) + " *",
-                    leadingIcon = {
+                    prefix = {
                         ICLText(
                             text = uiState.phoneHelper,
                             modifier = Modifier.padding(start = 16.dp, end = 12.dp),
@@ -309,16 +309,16 @@ fun ColumnScope.TabbyFormPage(
                             textStyle = ICLTokens.typography.bodyDefault,
                         )
                     },
-                    errorMessage = uiState.phoneErrorMsg?.let { stringResource(it) },
+                    error = uiState.phoneErrorMsg?.let { stringResource(it) },
                     onFocusChanged = { focused ->
-                        viewModel.setState { copy(isPhoneFocused = focused) }
+                        viewModel.setState { copy(phoneFocus = focused) }
                         if (!focused) {
                             // Phone rules depend on the current shipping country, the same code
                             // used on submit.
                             viewModel.validatePhone(order.curShippingCountryCode)
                         }
                     },
-                    isPhoneNumber = true,
+                    isNumeric = true,
                 )
                 CheckoutFormTextField(
                     value = uiState.email ?: "",
@@ -329,9 +329,9 @@ fun ColumnScope.TabbyFormPage(
                     focusRequester = uiState.emailFocusRequester,
                     label = stringResource(R.string.ids_lbl_email_address) + " *",
                     placeholder = stringResource(R.string.ids_lbl_email_address) + " *",
-                    errorMessage = uiState.emailErrorMsg?.let { stringResource(it) },
+                    error = uiState.emailErrorMsg?.let { stringResource(it) },
                     onFocusChanged = { focused ->
-                        viewModel.setState { copy(isEmailFocused = focused) }
+                        viewModel.setState { copy(emailFocus = focused) }
                         if (!focused) {
                             viewModel.validateEmail()
                         }

@@ -46,20 +46,19 @@ fun TamaraPayDrawer(
     DraggableBottomSheet(
         title = title,
         onBack = onClose?.let { { scope.launch { rootState.hide { } } } },
-        onClose = { scope.launch { rootState.hide { } } },
-        paddingBottom = DrawerConfig.paddingTop,
-        state = rootState,
-        onDismissed = { onDismissed?.invoke() }
+        onDismiss = { scope.launch { rootState.hide { } } },
+        topPadding = DrawerConfig.paddingTop,
+        dragState = rootState,
+        onNavigate = { onDismissed?.invoke() }
     ) {
         CheckoutComposeTheme {
             CheckoutLazyColumn(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                contentPadding = PaddingValues(horizontal = 20.dp),
-                showTopDivider = true,
-                showBottomDivider = true,
-                isNestedScrollEnabled = false
+                values = PaddingValues(horizontal = 20.dp),
+                fadeTop = true,
+                fadeBottom = true
             ) {
                 item {
                     // The list always holds one item. When editing, that item is empty, so only
@@ -80,7 +79,7 @@ fun TamaraPayDrawer(
                     .fillMaxWidth(),
                 enabled = true,
                 text = stringResource(id = R.string.ids_txt_save_and_continue),
-                style = ICLTokens.typography.bodyDefaultB,
+                textStyle = ICLTokens.typography.bodyDefaultB,
                 onClick = {}
             )
         }

@@ -135,10 +135,9 @@ fun ColumnScope.TamaraFormPageScreen(
         DeletePopup(
             title = stringResource(R.string.ids_txt_delete_place_holder)
                 .replace("{0}", ds.paymentTypeDisplayName ?: ""),
-            content = stringResource(R.string.ids_txt_delete_place_holder_content)
+            message = stringResource(R.string.ids_txt_delete_place_holder_content)
                 .replace("{0}", ds.paymentTypeDisplayName ?: ""),
-            isTablet = false,
-            onConfirmed = {
+            onDelete = {
                 cardViewModel.deletePayAccount(
                     ds,
                     order.curDrawPaymentMethod,
@@ -150,7 +149,7 @@ fun ColumnScope.TamaraFormPageScreen(
                     curPaymentMethod = null
                 }
             },
-            onCanceled = { curPaymentMethod = null }
+            onDismissRequest = { curPaymentMethod = null }
         )
     }
 
@@ -161,18 +160,18 @@ fun ColumnScope.TamaraFormPageScreen(
     }
 
     val formActionHandler = rememberExternalFormActionHandler(
-        vm = cardViewModel,
-        orderHandler = orderActionHandler
+        viewModel = cardViewModel,
+        handler = orderActionHandler
     )
     FormList(
         modifier = Modifier
             .weight(1f)
             .fillMaxWidth(),
-        listState = scrollState,
-        addressViewState = cardViewState.addressViewState,
-        formActionHandler = formActionHandler,
+        state = scrollState,
+        viewState = cardViewState.addressViewState,
+        actionHandler = formActionHandler,
         isAddressSectionVisible = !(isBillingAddressSame.value && !order.isPickup),
-        content = {
+        itemsBeforeForm = {
             item {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
@@ -195,12 +194,12 @@ fun ColumnScope.TamaraFormPageScreen(
                             .padding(top = 8.dp),
                         focusRequester = viewState.phoneFocusRequester,
                         label = "${stringResource(R.string.ids_txt_phone_number)} *",
-                        placeholderText = "${stringResource(R.string.ids_txt_phone_number)} *",
+                        placeholder = "${stringResource(R.string.ids_txt_phone_number)} *",
                         onValueChange = { payload ->
                             payWithViewModel.setState { copy(phoneErrorMsg = null, phone = payload) }
                         },
-                        onValidityChanged = { isValid ->
-                            payWithViewModel.setState { copy(isPhoneValid = isValid) }
+                        onFocusChanged = { isValid ->
+                            payWithViewModel.setState { copy(phoneFocus = isValid) }
                             if (!isValid) {
                                 // The country-specific phone check runs only when the field
                                 // reports itself invalid. Valid input relies on the field's own
@@ -208,8 +207,8 @@ fun ColumnScope.TamaraFormPageScreen(
                                 payWithViewModel.validatePhone(order.curShippingCountryCode)
                             }
                         },
-                        errorMessage = viewState.phoneErrorMsg?.let { stringResource(it) },
-                        helper = {
+                        error = viewState.phoneErrorMsg?.let { stringResource(it) },
+                        prefix = {
                             ICLText(
                                 text = viewState.phoneHelper,
                                 modifier = Modifier.padding(
@@ -220,8 +219,8 @@ fun ColumnScope.TamaraFormPageScreen(
                                 style = ICLTokens.typography.bodyDefault
                             )
                         },
-                        isFilled = isNewPaymentMethod,
-                        forcePhoneColorStyle = true
+                        enabled = isNewPaymentMethod,
+                        isNumeric = true
                     )
                     CheckoutFormTextField(
                         value = viewState.email ?: "",
@@ -229,20 +228,20 @@ fun ColumnScope.TamaraFormPageScreen(
                             .fillMaxWidth(),
                         focusRequester = viewState.emailFocusRequester,
                         label = "${stringResource(R.string.ids_lbl_email_address)} *",
-                        placeholderText = "${stringResource(R.string.ids_lbl_email_address)} *",
+                        placeholder = "${stringResource(R.string.ids_lbl_email_address)} *",
                         onValueChange = { payload ->
                             payWithViewModel.setState { copy(emailErrorMsg = null, email = payload) }
                         },
-                        onValidityChanged = { isValid ->
-                            payWithViewModel.setState { copy(isEmailValid = isValid) }
+                        onFocusChanged = { isValid ->
+                            payWithViewModel.setState { copy(emailFocus = isValid) }
                             if (!isValid) {
                                 // As with the phone field, the view-model email check runs only
                                 // when the field reports that the input is invalid.
                                 payWithViewModel.validateEmail()
                             }
                         },
-                        errorMessage = viewState.emailErrorMsg?.let { stringResource(it) },
-                        isFilled = isNewPaymentMethod
+                        error = viewState.emailErrorMsg?.let { stringResource(it) },
+                        enabled = isNewPaymentMethod
                     )
                     if (isNewPaymentMethod) {
                         ICLText(
@@ -366,34 +365,34 @@ fun ColumnScope.TamaraFormPageScreen(
                     // from the token response together with the phone and form country entered on
                     // this screen.
                     payWithViewModel.createTokenizedAccount(
-                        addressRequestForm = cardViewState.addressViewState.billingAddressRequestForm.orEmpty(),
+                        form = cardViewState.addressViewState.billingAddressRequestForm.orEmpty(),
                         addressId = cardViewState.billingAddress?.addressId,
-                        isBillingAndShippingTheSame = viewState.isBillingAndShippingTheSame,
-                        key = order.curShippingCountryCode,
-                        orderActionHandler = actionHandler,
-                        onComplete = { tokenizedResp ->
+                        isSameWithShippingAddress = viewState.isBillingAndShippingTheSame,
+                        countryCode = order.curShippingCountryCode,
+                        handler = actionHandler,
+                        success = { tokenizedResp ->
                             val updateAccountData =
                                 PaymentAccountsModel(
                                     paymentAccountId = tokenizedResp?.paymentAccountId,
                                     paymentType = tokenizedResp?.paymentType,
                                     paymentTypeDisplayName = tokenizedResp?.paymentTypeDisplayName,
                                     accountData = AccountData(
-                                        phone = viewState.phone,
-                                        formCountryCode = currentValidation?.formCountryCode
+                                        phoneNumber = viewState.phone,
+                                        country = currentValidation?.formCountryCode
                                     )
                                 )
                             actionHandler.dispatch(
                                 CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                                     PaymentTypeWrapper(
-                                        selectedPayment = updateAccountData,
-                                        canPlaceOrder = true
+                                        accountPay = updateAccountData,
+                                        isAccountsPay = true
                                     ),
-                                    isNewPayment = true
+                                    newAccountPay = true
                                 )
                             )
                             CardModalEffects.hideCardModal()
                         },
-                        onFailure = {
+                        fail = {
                             isDeleteLoading.value = false
                         },
                         paymentType = PaymentType.Checkoutcom_Tamara
@@ -404,51 +403,51 @@ fun ColumnScope.TamaraFormPageScreen(
                     // selected.
                     if (cardViewState.billingAddress?.addressId == null) {
                         payWithViewModel.createAddressAndUpdateAccount(
-                            addressRequestForm = cardViewState.addressViewState.billingAddressRequestForm.orEmpty(),
+                            form = cardViewState.addressViewState.billingAddressRequestForm.orEmpty(),
                             onSuccess = { id ->
                                 actionHandler.dispatch(
                                     CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                                         PaymentTypeWrapper(
-                                            selectedPayment = cardViewState.curPaymentMethodAccount?.copy(
+                                            accountPay = cardViewState.curPaymentMethodAccount?.copy(
                                                 accountData = cardViewState.curPaymentMethodAccount.accountData?.copy(
                                                     addressId = id
                                                 )
                                             ),
-                                            canPlaceOrder = true
+                                            isAccountsPay = true
                                         )
                                     )
                                 )
                                 CardModalEffects.hideCardModal()
                             },
-                            orderActionHandler = orderActionHandler,
-                            selectedPaymentMethodAccount = cardViewState.curPaymentMethodAccount,
-                            key = order.curShippingCountryCode
+                            handler = orderActionHandler,
+                            paymentAccountsModel = cardViewState.curPaymentMethodAccount,
+                            countryCode = order.curShippingCountryCode
                         )
                     } else {
                         // An existing address is updated in place, and the account is selected as
                         // it stands because its address id does not change.
                         payWithViewModel.updateForm(
-                            addressRequestForm = cardViewState.addressViewState.billingAddressRequestForm.orEmpty(),
+                            form = cardViewState.addressViewState.billingAddressRequestForm.orEmpty(),
                             addressId = cardViewState.billingAddress?.addressId,
 
                             onSuccess = {
                                 actionHandler.dispatch(
                                     CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                                         PaymentTypeWrapper(
-                                            selectedPayment = cardViewState.curPaymentMethodAccount,
-                                            canPlaceOrder = true
+                                            accountPay = cardViewState.curPaymentMethodAccount,
+                                            isAccountsPay = true
                                         )
                                     )
                                 )
                                 CardModalEffects.hideCardModal()
                             },
-                            orderActionHandler = orderActionHandler
+                            handler = orderActionHandler
                         )
                     }
                 }
             },
             text = stringResource(R.string.ids_txt_save_and_continue),
-            tag = melvovanId("saveAndContinue"),
+            id = melvovanId("saveAndContinue"),
             isLoading = isDeleteLoading.value
         )
 
@@ -471,8 +470,8 @@ fun ColumnScope.TamaraFormPageScreen(
                     .fillMaxWidth(),
                 false,
                 text = stringResource(R.string.ids_lnk_delete),
-                tag = melvovanId("delete"),
-                style = ICLTokens.typography.bodyDefaultB,
+                testId = melvovanId("delete"),
+                textStyle = ICLTokens.typography.bodyDefaultB,
                 colors = ICLButtonColors.outlinedWarningMinorColors
             )
         }

@@ -53,7 +53,7 @@ private fun getEDD2(
           DateFormatUtil.formatShippingDateFromTo(
               method.deliveryRangeFrom,
               method.deliveryRangeTo
-          )
+          ).orEmpty()
       else -> ""
   }
 }

@@ -31,8 +31,8 @@ internal fun OrderReviewModel.getShippingPromoBannerMessage(): ShippingPromoBann
             it != 31
         } ?: true
         ShippingPromoBannerMessage(
-            canRemovePromoCode = hideShippingWordingsIneligibleReason,
-            promoMessage = promoMessage ?: return null
+            type = if (hideShippingWordingsIneligibleReason) 0 else 1,
+            message = promoMessage ?: return null
         ).takeIf { hasShippingPromoMessage }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(
@@ -185,24 +185,23 @@ fun OrderReviewModel.getShippingMethodId(): String? {
 internal fun Cart.ShippingMethodV2.toShippingMethodModel(): ShippingMethodModel? {
     return try {
         ShippingMethodModel(
-            displayName = displayName,
+            serviceDisplayName = displayName,
             serviceName = serviceName,
-            fromDate = fromDatePst,
-            toDate = toDatePst,
-            available = availableStatus == null || availableStatus != 2,
+            deliveryRangeFrom = fromDatePst,
+            deliveryRangeTo = toDatePst,
+            isAvailable = availableStatus == null || availableStatus != 2,
             isFree = isFree,
-            imageUrl = imageUrl,
-            warehouseUrl = imageUrl,
-            shippingTotal = shippingTotal,
-            serviceID = serviceId,
-            rawServiceName = serviceName,
+            logoFullyQualifiedURL = imageUrl,
+            actualLogoFullyQualifiedUrl = imageUrl,
+            cost = shippingTotal,
+            serviceId = serviceId,
             serviceType = serviceType?.name,
             shippingFreeDisplayName = shippingFreeDisplayName,
             hideServiceLogo = hideServiceLogo,
-            shippingServiceId = actualServiceId?.toIntOrNull(),
+            actualServiceId = actualServiceId?.toIntOrNull(),
             isClimateControl = isClimateControl,
-            disclaimerInfoList = additionalInfoList?.filterNotNull(),
-            rawShippingAttributes = shippingRules?.filterNotNull()
+            additionalInfoList = additionalInfoList?.filterNotNull(),
+            shippingRules = shippingRules?.filterNotNull()
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(

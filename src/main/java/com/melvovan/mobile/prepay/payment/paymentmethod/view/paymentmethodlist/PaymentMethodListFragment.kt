@@ -754,10 +754,10 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             if (getKoin().get<PrepayConfig>().enableSimpleCheckoutPaypalAuthorizedInLading().not())
             {
                 paymentAccountId?.let { accountId ->
-                    PaypalActivity.nonce?.let { nonce ->
+                    PaypalActivity.getNonce()?.let { nonce ->
                         nonce.string?.let { authCode ->
                             paymentMethodListViewModel.bindAccountByAuthCode(authCode, "Braintree_PayPal", accountId)
-                            PaypalActivity.nonce = null
+                            PaypalActivity.setNonce(null)
                         }
                     }
                 }

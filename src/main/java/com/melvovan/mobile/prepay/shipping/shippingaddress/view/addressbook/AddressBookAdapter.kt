@@ -20,6 +20,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.views.customview.dataadapters.RecyclerAdapterWithHeaderView
+import com.melvovan.mobile.prepay.checkout.revamp.compose.shipto.toShippingAddress
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.OrderReviewViewModelR
@@ -66,7 +67,7 @@ open class AddressBookAdapter(context: Context,
             ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.checkout_addressbook_item, parent, false))
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getItemViewHolder", e, "Checkout")
-            null
+            throw e
         }
 
     override fun getHeaderViewHolder(parent: ViewGroup) =
@@ -74,7 +75,7 @@ open class AddressBookAdapter(context: Context,
             HeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.headerview_button, parent, false))
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getHeaderViewHolder", e, "Checkout")
-            null
+            throw e
         }
 
     override fun getDataList(): List<Address>? =
@@ -269,7 +270,7 @@ open class AddressBookAdapter(context: Context,
                         holder.ilToolTip?.visibility = View.VISIBLE
                         holder.ilToolTip?.setOnClickListener { v ->
                             try {
-                                orderReviewViewModelR.selectPickupAddress(OrderReviewViewModelR.convertAddress(it),
+                                orderReviewViewModelR.selectPickupAddress(it.toShippingAddress(),
                                     nearbyLocationEntry = NearbyLocationEntry.ADDRESS_BOOK)
                             } catch (e: Exception) {
                                 HandleExceptionUtils.handleException("bindAddressItem\$lambda\$0\$6\$0", e, "Checkout")

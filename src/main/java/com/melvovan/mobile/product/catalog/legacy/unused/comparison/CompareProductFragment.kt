@@ -15,7 +15,7 @@ import com.melvovan.mobile.content.catalog.legacy.catalog.comparison.CompareProd
 import com.melvovan.mobile.content.catalog.legacy.catalog.comparison.CompareProductPresenter
 import com.melvovan.mobile.core.models.legacy.DetailProductModelInterface
 import com.melvovan.mobile.product.R
-import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback
+import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback.Companion.applyChangeTo
 import timber.log.Timber
 
 class CompareProductFragment : HomeFragment(), CompareProductContract.View {
@@ -33,9 +33,9 @@ class CompareProductFragment : HomeFragment(), CompareProductContract.View {
         try {
             // Skips updates once the fragment is detached, when the presenter may still call back.
             if (isAdded()) {
-                ListDiffCallback.applyChangeTo(this.list, adapter) {
-                    clear()
-                    addAll(list)
+                this.list.applyChangeTo(adapter) {
+                    it.clear()
+                    it.addAll(list)
                 }
                 Timber.tag(TAG).d("Updating. ${this.list}")
             }
@@ -52,7 +52,7 @@ class CompareProductFragment : HomeFragment(), CompareProductContract.View {
             adapter = CompareProductAdapter(context)
             // The adapter keeps this list instance; reassigning list would disconnect it, so only
             // mutate it.
-            adapter.setProductList(list)
+            adapter.productList = list
             compareProductInteractor = CompareProductInteractor(context, getApiManager(), getPreferenceManager())
             compareProductPresenter = CompareProductPresenter(this, compareProductInteractor)
         } catch (e: Exception) {

@@ -116,29 +116,25 @@ private fun ContentStackHomeBanner(
     // either changes.
     key(list, refreshCount) {
         ContentStackBanner(
-            items = list.map { item ->
+            banners = list.map { item ->
                 BannerItem(
                     imageUrl = item.imageUrl,
                     html = item.html,
-                    defaultAltText = item.url
+                    url = item.url
                 )
             },
             showIndicator = list.isNotEmpty() && list.size > 1,
             modifier = modifier,
-            onClick = { index ->
+            onItemClick = { index ->
                 val item = list[index]
                 uriHandler.openUri(item.url ?: "")
 
-                context.setBannerClickAction(
-                    position = index,
-                    item = item,
-                    items = null
-                )
+                setBannerClickAction(context, index, item, null)
                 NeoHomeTracker.trackClick(
-                    clickName = "${config.eventTargetId} item"
+                    interactionType = "${config.eventTargetId} item"
                 )
             },
-            onItemViewed = onItemViewed
+            onItemShow = onItemViewed
         )
     }
 }

@@ -53,11 +53,11 @@ internal fun BentoBannerSection(
     // its auto-scroll position.
     key(bentoItems, refreshCounts) {
         BentoBanner(
-            items = bentoItems,
+            banners = bentoItems,
             modifier = modifier.padding(vertical = 16.dp),
-            bannerHeight = carouselHeight,
-            enableAutoScroll = bentoItems.size > 1,
-            onBannerClick = { index ->
+            designHeight = carouselHeight,
+            autoScroll = bentoItems.size > 1,
+            onItemClick = { index ->
                 val currentBanner = items[index]
                 uriHandler.openUri(currentBanner.url ?: "")
                 NeoHomeTracker.trackClick("${config.eventTargetId} item")
@@ -65,8 +65,8 @@ internal fun BentoBannerSection(
                     ItemConfig.BannerConfig::class, currentBanner.trackingInfo, index + 1, "hero_banner",
                 )
             },
-            onBannerVisible = { webPromoCode ->
-                dispatchIntent(HomeIntent.LogViewPromotion(webPromoCode = webPromoCode, context = context, type = "bento"))
+            onItemShow = { index ->
+                dispatchIntent(HomeIntent.LogViewPromotion(index = index, context = context, type = "bento"))
             },
         )
     }

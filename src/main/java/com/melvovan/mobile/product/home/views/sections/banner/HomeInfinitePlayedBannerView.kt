@@ -241,8 +241,8 @@ open class HomeInfinitePlayedBannerView(
                 imageUrl,
                 imageOne,
                 R.drawable.i_herb_default_banner_new,
-                listener = object : ImageRequestListener<Drawable?> {
-                    override fun onSuccess(source: Drawable?, isFirstLoaded: Boolean) {
+                listener = object : ImageRequestListener<Drawable> {
+                    override fun onSuccess(source: Drawable, isFirstLoaded: Boolean) {
                         roundedImageProgressBarView.visibility = GONE
                         // Success and failure both end the home image timing, so the measurement
                         // closes either way.
@@ -271,11 +271,11 @@ open class HomeInfinitePlayedBannerView(
                 bannerEntity.trackingInfo
                 trackBannerClick(
                     context = context,
-                    promotionType = "carousel_banner",
-                    promotionName = "click",
-                    promotionItemId = bannerEntity.imageUrl,
-                    promotionPosition = "1",
-                    iTPageType = "HomePage"
+                    moduleType = "carousel_banner",
+                    operationType = "click",
+                    bannerName = bannerEntity.imageUrl,
+                    bannerRank = "1",
+                    moduleName = "HomePage"
                 )
                 AnalyticsUtil.getInstance().logEventExcludeFA(
                     AnalyticsEvent.Builder()
@@ -284,7 +284,7 @@ open class HomeInfinitePlayedBannerView(
                         .build()
                 )
                 NeoHomeTracker.trackSelectPromotion(
-                    bannerConfigClass = ItemConfig.BannerConfig::class,
+                    configType = ItemConfig.BannerConfig::class,
                     trackingInfo = bannerEntity.trackingInfo
                 )
                 ABEventTracker.generalTracking(
@@ -296,9 +296,9 @@ open class HomeInfinitePlayedBannerView(
                 // calls above still fire on every tap.
                 if (clickUrl != null && clickUrl != CustomPromoBannerView.PLP_EMPTY_URL_INDICATOR) {
                     (context as? BaseActivityInterface)?.handlePageInfoIntent(
-                        bundle = null,
-                        promotionInfoList = null,
-                        pageInfo = clickUrl
+                        jsonObject = null,
+                        requestUrl = null,
+                        url = clickUrl
                     )
                 }
                 ABEventTracker.trackPromoBannerEvent(AnalyticsEvent.EventType.ANDROID_HOME_PROMO_TILE_CLICK)

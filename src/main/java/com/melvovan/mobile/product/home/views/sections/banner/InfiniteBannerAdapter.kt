@@ -47,10 +47,10 @@ open class InfiniteBannerAdapter(
         null
     }
 
-    override fun onBindView(convertView: View, position: Int, data: Item?) {
+    override fun onBindView(convertView: View?, position: Int, data: Item) {
         try {
-            val banner = convertView.findViewById<ImageView>(R.id.ivHomeBanner)
-            val progressBar = convertView.findViewById<ProgressBar>(R.id.ivHomeBannerLoading)
+            val banner = convertView?.findViewById<ImageView>(R.id.ivHomeBanner)
+            val progressBar = convertView?.findViewById<ProgressBar>(R.id.ivHomeBannerLoading)
             // A missing view id makes these throw; the catch below logs it and the page is left
             // unbound.
             renderImage(banner!!, progressBar!!, position, data)
@@ -92,7 +92,7 @@ open class InfiniteBannerAdapter(
                     ImageLoadHolder.instance.loadImageAsDrawable(
                         target.context, imageUrl, target, null,
                         listener = object : ImageRequestListener<Drawable> {
-                            override fun onSuccess(source: Drawable?, isFirstLoaded: Boolean) {
+                            override fun onSuccess(source: Drawable, isFirstLoaded: Boolean) {
                                 try {
                                     loadingBar.visibility = View.GONE
                                     OptimizeEventManager.getInstance().trackEnd(

@@ -39,7 +39,7 @@ abstract class InfiniteViewPagerAdapter< T>(var data: List<T>) : PagerAdapter() 
             realPosition %= data.size
             val context = container.context
             val convertView = onCreateView(container)
-            val view = getView(context, convertView)
+            val view = getView(context, convertView!!)
             container.addView(view)
             // The bound view receives the raw page position, not the data index.
             onBindView(view, position, data[realPosition])
@@ -73,7 +73,7 @@ abstract class InfiniteViewPagerAdapter< T>(var data: List<T>) : PagerAdapter() 
         }
     }
 
-    abstract fun onCreateView(container: ViewGroup): View
+    abstract fun onCreateView(container: ViewGroup): View?
 
     abstract fun onBindView(convertView: View?, position: Int, data: T)
 

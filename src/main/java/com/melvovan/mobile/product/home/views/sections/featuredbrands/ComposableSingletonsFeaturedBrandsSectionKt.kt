@@ -10,7 +10,7 @@ import com.melvovan.android.compose.ui.product.ProductCardV5Data
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.arrowRight
+import com.melvovan.design.icons.generated.ArrowRight
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.home.HomeIntent
 import com.melvovan.mobile.product.home.models.ItemConfig
@@ -23,7 +23,7 @@ object `ComposableSingletons$FeaturedBrandsSectionKt` {
     private val viewAllIcon: @Composable () -> Unit = {
         // Display right arrow icon with specified styling
         Icon(
-            MelvovanIcons.Arrows.arrowRight,
+            MelvovanIcons.Arrows.ArrowRight,
             "View All",
             Modifier.size(ICLTokens.dimensions.dimIconMd),
             MelvovanTheme.colors.textPrimary,

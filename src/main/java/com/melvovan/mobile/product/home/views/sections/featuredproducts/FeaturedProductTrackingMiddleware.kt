@@ -12,7 +12,7 @@ class FeaturedProductTrackingMiddleware(private val pageType: PageType) :
      * Only the event-level bundle is changed; item-level bundles are ignored. The event is marked
      * as not preloaded and gets the featured-products sequence parameter for this page type.
      */
-    override fun onTracking(eventLevelBundle: Bundle, vararg itemLevelBundles: Bundle?) {
+    override fun onTracking(eventLevelBundle: Bundle, vararg itemLevelBundles: Bundle) {
         eventLevelBundle.apply {
             putBoolean("preload", false)
             NeoHomeTracker.addSequenceParameter(

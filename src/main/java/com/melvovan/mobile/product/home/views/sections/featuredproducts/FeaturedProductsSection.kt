@@ -115,7 +115,7 @@ private fun FeaturedProductSectionViewV2(
     val density = LocalDensity.current
 
     val trackingHandler = LocalTrackingHandler.current
-    val pageType = trackingHandler.pageType()
+    val pageType = trackingHandler!!.pageType()
 
     Column(modifier = Modifier.padding(top = 16.dp, bottom = 8.dp)) {
         Box(modifier = Modifier.padding(start = 16.dp, end = 16.dp)) {
@@ -165,12 +165,11 @@ private fun FeaturedProductSectionViewV2(
                     val trackViewProductClick: (ProductCardDto, Int) -> Unit = { product, pos ->
                         GlobalContext.get().get<ProductService>().startProductDetailActivity(
                             context = context,
-                            productId = product.metadata?.productId.toString(),
-                            pagePosition = pos,
-                            openFromKeyword = false,
-                            feature = carousel?.eventTargetId ?: "",
-                            intentExtra = null,
-                            setUpExtra = {
+                            pid = product.metadata?.productId.toString(),
+                            index = pos.toLong(),
+                            location = carousel?.eventTargetId ?: "",
+                            extraBundle = null,
+                            additionalParameterBuilder = {
                                 NeoHomeTracker.addSequenceParameter(
                                     it,
                                     ItemConfig.FeaturedProductsConfig::class,
@@ -208,24 +207,16 @@ private fun FeaturedProductSectionViewV2(
                                 // starts, so the card can show progress right away.
                                 viewModel.isAddingToCart = it to true
                                 viewModel.addToCart(
-                                    activity = baseActivity as FragmentActivity,
+                                    baseActivity = baseActivity as FragmentActivity,
                                     product = productCardData,
-                                    productImage = productCardData.imageSection?.url ?: "",
-                                    intentExtra = null,
-                                    feature = NeoHomeTracker.mapEventTargetId(carousel?.eventTargetId) ?: "",
-                                    pagePosition = (cards2.indexOfFirst { card -> card.metadata?.productId.toString() == it } + 1).toLong(),
-                                    addToCartMiddleware = object : AddToCartTrackingMiddleware {
-                                        // The middleware adds the same sequence parameter to the
-                                        // add-to-cart tracking bundle, so cart events stay
-                                        // attributed to this section and page type.
-                                        override fun intercept(bundle: Bundle) {
-                                            NeoHomeTracker.addSequenceParameter(
-                                                bundle,
-                                                ItemConfig.FeaturedProductsConfig::class,
-                                                pageType = pageType
-                                            )
-                                        }
-                                    }
+                                    imageUrl = productCardData.imageSection?.url ?: "",
+                                    loadingState = null,
+                                    location = NeoHomeTracker.mapEventTargetId(carousel?.eventTargetId) ?: "",
+                                    index = (cards2.indexOfFirst { card -> card.metadata?.productId.toString() == it } + 1).toLong(),
+                                    // The middleware adds the same sequence parameter to the
+                                    // add-to-cart tracking bundle, so cart events stay
+                                    // attributed to this section and page type.
+                                    middleware = FeaturedProductTrackingMiddlewareV2(pageType)
                                 )
                                 NeoHomeTracker.trackAddToCartAB()
                                 NeoHomeTracker.trackABTestEvent("hp_add_to_cart_2nd")
@@ -237,35 +228,35 @@ private fun FeaturedProductSectionViewV2(
                             .onVisibleTrack(
                                 300.dp,
                                 density = density,
-                                isReported = { viewModel.eventUploaded.contains(carousel?.eventTargetId ?: "") },
-                                exposeItem = { viewModel.eventUploaded.add(carousel?.eventTargetId ?: "") }
+                                eventsUploaded = { viewModel.eventUploaded.contains(carousel?.eventTargetId ?: "") },
+                                markEventsUploaded = { viewModel.eventUploaded.add(carousel?.eventTargetId ?: "") }
                             ) {
                                 // Cards whose metadata or productId is null are dropped from the
                                 // view-item-list event, so the event can hold fewer than five
                                 // entries.
                                 val products = cards2.mapNotNull {
                                     ViewItemListProduct(
-                                        productId = it.metadata?.productId?.toString() ?: return@mapNotNull null,
-                                        inShopAny = it.metadata?.isSponsored == true,
-                                        isAutoship = it.metadata?.isASProduct == true
+                                        pid = it.metadata?.productId?.toString() ?: return@mapNotNull null,
+                                        sponsored = it.metadata?.isSponsored == true,
+                                        isASProduct = it.metadata?.isASProduct == true
                                     )
                                 }
                                 NeoHomeTracker.trackViewItemList2(
-                                    products = products,
-                                    eventTargetId = carousel?.eventTargetId,
-                                    config = ItemConfig.FeaturedProductsConfig::class,
-                                    fromPage = pageType
+                                    items = products,
+                                    itemName = carousel?.eventTargetId,
+                                    configType = ItemConfig.FeaturedProductsConfig::class,
+                                    pageType = pageType
                                 )
                             },
-                        listState = listState,
-                        emptyView = {},
-                        cards = cards2,
-                        trackViewProductClick = trackViewProductClick,
-                        addToCart = addToCartAction,
-                        viewMoreClickAction = viewAllClickAction,
-                        titleClick = { viewAllClickAction?.invoke() },
-                        baseProductCarouselViewModel = viewModel as BaseProductCarouselViewModel,
-                        headerItem = {
+                        state = listState,
+                        emptyContent = {},
+                        items = cards2,
+                        onItemClickAction = trackViewProductClick,
+                        onTagClick = addToCartAction,
+                        onViewAllClick = viewAllClickAction,
+                        onViewMoreClick = { viewAllClickAction?.invoke() },
+                        model = viewModel as BaseProductCarouselViewModel,
+                        header = {
                             CategoryItem(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -275,7 +266,7 @@ private fun FeaturedProductSectionViewV2(
                                 eventTargetId = config.eventTargetId
                             )
                         },
-                        notifyEvent = notifyEvent
+                        onHomeIntent = notifyEvent
                     )
                 }
             }
@@ -300,7 +291,7 @@ private fun FeaturedProductSectionView(
     val density = LocalDensity.current
 
     val trackingHandler = LocalTrackingHandler.current
-    val pageType = trackingHandler.pageType()
+    val pageType = trackingHandler!!.pageType()
 
     // The strings are resolved here, during composition, because stringResource cannot be called
     // inside the click lambda that sends the tooltip intent.
@@ -348,30 +339,29 @@ private fun FeaturedProductSectionView(
                             .onVisibleTrack(
                                 300.dp,
                                 density = density,
-                                isReported = { viewModel.eventUploaded.contains(carousel?.eventTargetId ?: "") },
-                                exposeItem = { viewModel.eventUploaded.add(carousel?.eventTargetId ?: "") }
+                                eventsUploaded = { viewModel.eventUploaded.contains(carousel?.eventTargetId ?: "") },
+                                markEventsUploaded = { viewModel.eventUploaded.add(carousel?.eventTargetId ?: "") }
                             ) {
                                 // The legacy tracker takes the card objects themselves rather than
                                 // mapped id lists.
                                 NeoHomeTracker.trackViewItemList(
-                                    products = cards2,
-                                    fromPage = pageType,
-                                    config = ItemConfig.FeaturedProductsConfig::class,
-                                    eventTargetId = carousel?.eventTargetId
+                                    items = cards2,
+                                    pageType = pageType,
+                                    configType = ItemConfig.FeaturedProductsConfig::class,
+                                    itemName = carousel?.eventTargetId
                                 )
                             },
-                        listState = listState,
-                        emptyView = {},
-                        cards = cards2,
-                        trackViewProductClick = { product, pos ->
+                        state = listState,
+                        emptyContent = {},
+                        items = cards2,
+                        onItemClickAction = { product, pos ->
                             GlobalContext.get().get<ProductService>().startProductDetailActivity(
                                 context = context,
-                                productId = product.productId.toString(),
-                                pagePosition = pos,
-                                openFromKeyword = false,
-                                feature = carousel?.eventTargetId ?: "",
-                                intentExtra = null,
-                                setUpExtra = {
+                                pid = product.productId.toString(),
+                                index = pos.toLong(),
+                                location = carousel?.eventTargetId ?: "",
+                                extraBundle = null,
+                                additionalParameterBuilder = {
                                     NeoHomeTracker.addSequenceParameter(
                                         it,
                                         ItemConfig.FeaturedProductsConfig::class,
@@ -393,7 +383,7 @@ private fun FeaturedProductSectionView(
                             )
                             NeoHomeTracker.trackABTestEvent("hp_select_item_2nd")
                         },
-                        addToCart = { it ->
+                        onTagClick = { it ->
                             if (it != null) {
                                 Timber.d("Product carousel add to cart:$it")
                                 // Legacy cards expose productId directly, so the match needs no
@@ -405,29 +395,21 @@ private fun FeaturedProductSectionView(
                                 if (baseActivity != null && productCardData != null) {
                                     viewModel.isAddingToCart = it to true
                                     viewModel.addToCart(
-                                        activity = baseActivity as FragmentActivity,
+                                        baseActivity = baseActivity as FragmentActivity,
                                         product = productCardData,
-                                        productImage = productCardData.productImageUrl ?: "",
-                                        intentExtra = null,
-                                        feature = NeoHomeTracker.mapEventTargetId(carousel?.eventTargetId) ?: "",
-                                        pagePosition = (cards2.indexOfFirst { card -> card.productId == it } + 1).toLong(),
-                                        addToCartMiddleware = object : AddToCartTrackingMiddleware {
-                                            override fun intercept(bundle: Bundle) {
-                                                NeoHomeTracker.addSequenceParameter(
-                                                    bundle,
-                                                    ItemConfig.FeaturedProductsConfig::class,
-                                                    pageType = pageType
-                                                )
-                                            }
-                                        }
+                                        imageUrl = productCardData.productImageUrl ?: "",
+                                        loadingState = null,
+                                        location = NeoHomeTracker.mapEventTargetId(carousel?.eventTargetId) ?: "",
+                                        index = (cards2.indexOfFirst { card -> card.productId == it } + 1).toLong(),
+                                        middleware = FeaturedProductTrackingMiddleware(pageType)
                                     )
                                     NeoHomeTracker.trackAddToCartAB()
                                     NeoHomeTracker.trackABTestEvent("hp_add_to_cart_2nd")
                                 }
                             }
                         },
-                        viewMoreClickAction = viewAllClickAction,
-                        flashDealClick = {
+                        onViewAllClick = viewAllClickAction,
+                        onItemLongClick = {
                             notifyEvent(
                                 HomeIntent.DisplayFlashDealTooltip(
                                     flashDiscountTitle,
@@ -435,9 +417,9 @@ private fun FeaturedProductSectionView(
                                 )
                             )
                         },
-                        seeMoreClick = { viewAllClickAction?.invoke() },
-                        baseProductCarouselViewModel = viewModel as BaseProductCarouselViewModel,
-                        headerItem = {
+                        onViewMoreClick = { viewAllClickAction?.invoke() },
+                        model = viewModel as BaseProductCarouselViewModel,
+                        header = {
                             CategoryItem(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -562,8 +544,8 @@ private fun CategoryItem(
                     contentAlignment = Alignment.TopStart
                 ) {
                     ViewMoreComponent(
-                        bgColor = R.color.White,
-                        textColor = Primitives.neutral900
+                        backgroundColorRes = R.color.White,
+                        iconTint = Primitives.neutral900
                     ) { viewAllClickAction(carousel, context, eventTargetId) }
                 }
             }

@@ -24,7 +24,7 @@ object ComposableSingletonsPushNotificationSectionKt {
                     .size(32.dp)
                     .background(colorResource(id = R.color.ColorBgWhite), CircleShape)
                     .padding(6.dp),
-                imageVector = MelvovanIcons.Editing.close,
+                imageVector = MelvovanIcons.Editing.Close,
                 tint = MelvovanTheme.colors.textPrimary,
                 contentDescription = null,
             )

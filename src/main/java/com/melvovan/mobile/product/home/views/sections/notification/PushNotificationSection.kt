@@ -104,7 +104,7 @@ fun NotificationEnableCard(viewModel: PushNotificationViewModel) {
         // error text is resolved here during composition.
         val errorMsgOptIn = stringResource(id = com.melvovan.mobile.product.R.string.ids_error_msg_opt_in)
         SwitchButton(
-            modifier = id(Modifier.padding(start = 10.dp), "NotificationSwitchButton"),
+            modifier = Modifier.padding(start = 10.dp).id("NotificationSwitchButton"),
             checked = switchChecked.value,
             onCheckedChange = { checked ->
                 switchChecked.value = checked
@@ -153,13 +153,11 @@ fun NotificationEnableCard(viewModel: PushNotificationViewModel) {
         // The whole row is the click target for dismissal, so the icon itself needs no click
         // handler.
         Row(
-            modifier = id(
-                modifier = Modifier
-                    .padding(horizontal = 16.dp)
-                    .align(Alignment.CenterVertically)
-                    .clickable(onClick = { sectionCloseButtonOnClick(viewModel) }),
-                id = "NotificationCloseButton"
-            ),
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .align(Alignment.CenterVertically)
+                .clickable(onClick = { sectionCloseButtonOnClick(viewModel) })
+                .id("NotificationCloseButton"),
             verticalAlignment = Alignment.Top
         ) {
             MelvovanDesignTheme {

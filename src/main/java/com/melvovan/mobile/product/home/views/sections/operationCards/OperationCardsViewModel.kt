@@ -19,7 +19,7 @@ internal class OperationCardsViewModel : BaseViewModel<ProductViewState, Product
         // no intents are handled here
     }
 
-    val eventUploaded = mutableSetOf<String>()
+    val eventUploaded = mutableSetOf<String?>()
     /**
      * Kept in the view model so logged impressions persist across recompositions of the section.
      */

@@ -48,7 +48,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.bold
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.arrowRight
+import com.melvovan.design.icons.generated.ArrowRight
 import com.melvovan.design.theme.MelvovanDesignTheme
 import com.melvovan.design.theme.Primitives
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
@@ -119,12 +119,12 @@ public fun OperationalCardsSection(
                     val card = cards.getOrNull(itemInfo.index) ?: return@forEach
                     // add returns true only the first time an index is seen, so each position is
                     // tracked once until a refresh clears the log.
-                    if (model.impressionEventLog.add(itemInfo.index)) {
+                    if (model.impressionEventLog.add(itemInfo.index.toString())) {
                         dispatchIntent(
-                            HomeIntent.TrackViewPromotion(
-                                ItemConfig.OperationalManagedCardsConfig::class,
-                                card.trackingInfo,
-                                itemInfo.index + 1
+                            HomeIntent.LogViewPromotion2(
+                                card.trackingInfo ?: return@forEach,
+                                itemInfo.index + 1,
+                                "operational cards"
                             )
                         )
                     }
@@ -193,8 +193,8 @@ internal fun OperationCard(
                             .clickable { onClick.invoke() }
                             .padding(6.dp)
                             .tag("openArrow")
-                            .accessibleDescription(stringResource(R.string.a11y_operation_card_open_arrow)),
-                        imageVector = MelvovanIcons.Arrows.arrowRight,
+                            .let { it.accessibleDescription(stringResource(R.string.a11y_operation_card_open_arrow)) ?: it },
+                        imageVector = MelvovanIcons.Arrows.ArrowRight,
                         contentDescription = "arrow",
                         tint = Primitives.neutral900,
                     )
@@ -285,9 +285,9 @@ private fun clickHtmlCard(
             // Tracking runs after navigation, so if opening the link throws, the click is not
             // tracked.
             NeoHomeTracker.trackSelectPromotion(
-                class_ = ItemConfig.OperationalManagedCardsConfig::class,
+                configType = ItemConfig.OperationalManagedCardsConfig::class,
                 trackingInfo = card.trackingInfo,
-                position = (index ?: 0) + 1
+                index = (index ?: 0) + 1
             )
         }
     } catch (e: Exception) {
@@ -313,9 +313,9 @@ fun PersistCard(modifier: Modifier = Modifier, card: CardItem, index: Int? = nul
         onClick = {
             card.link?.let { link -> uriHandler.openUri(link) }
             NeoHomeTracker.trackSelectPromotion(
-                class_ = ItemConfig.OperationalManagedCardsConfig::class,
+                configType = ItemConfig.OperationalManagedCardsConfig::class,
                 trackingInfo = card.trackingInfo,
-                position = index?.plus(1)
+                index = index?.plus(1)
             )
         }
     ) {

@@ -39,7 +39,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokenTheme
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.chevronRight
+import com.melvovan.design.icons.generated.ChevronRight
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.melvovanShadow
@@ -194,9 +194,9 @@ fun OrderStatusCardContent(
     // A threshold of 1.0 fires the view intent only when the whole card is visible. The session id
     // comes from the composition local.
     VisibilityTracker2(
-        sessionId = LocalOrderTrackingImpressionVersion.current,
+        version = LocalOrderTrackingImpressionVersion.current,
         threshold = 1.0f,
-        onVisible = { onIntent(HomeIntent.TrackOrderTrackingView(statusParam)) },
+        onVisible = { onIntent(HomeIntent.TrackOrderTrackingView(statusParam.orEmpty())) },
     ) {
         Row(
             verticalAlignment = Alignment.Top,
@@ -216,7 +216,7 @@ fun OrderStatusCardContent(
                     // URI throws.
                     action?.actionUrl?.let {
                         handler.openUri(it)
-                        onIntent(HomeIntent.TrackSelectOrderTracking(statusParam))
+                        onIntent(HomeIntent.TrackSelectOrderTracking(statusParam.orEmpty()))
                     }
                 }
                 .padding(
@@ -272,7 +272,7 @@ fun OrderStatusCardContent(
                         style = ICLTokens.typography.bodyTinyB,
                     )
                     Icon(
-                        imageVector = MelvovanIcons.Arrows.chevronRight,
+                        imageVector = MelvovanIcons.Arrows.ChevronRight,
                         contentDescription = null,
                         modifier = Modifier.size(ICLTokens.dimensions.dimIconSm),
                     )

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -105,8 +106,8 @@ fun PagedBrandGrid(
 
     // Keyed on the refresh flag, so the effect restarts whenever it flips, and it does nothing
     // while the flag is false.
-    LaunchedEffect(viewModel.isNeedRefresh()) {
-        if (!viewModel.isNeedRefresh()) return@LaunchedEffect
+    LaunchedEffect(viewModel.isNeedRefresh) {
+        if (!viewModel.isNeedRefresh) return@LaunchedEffect
 
         // Waits until the row has laid out at least one item, so the scroll to the first page runs
         // against real content rather than an empty row.

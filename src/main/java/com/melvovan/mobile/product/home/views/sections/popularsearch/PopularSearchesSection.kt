@@ -122,13 +122,13 @@ fun PopularKeysSection(
         val secondRow = categories.drop(mid)
 
         val secondScrollState = rememberScrollState()
-        val needRefresh = vm.isNeedRefresh()
+        val needRefresh = vm.isNeedRefresh
 
         // Keyed on the refresh flag, so this runs again only when that flag's value changes. The
         // flag is checked again inside because the key holds the value read at composition, which
         // may be stale by the time the effect starts.
         LaunchedEffect(needRefresh) {
-            if (!vm.isNeedRefresh()) return@LaunchedEffect
+            if (!vm.isNeedRefresh) return@LaunchedEffect
             // wait until the row content is laid out before resetting the scroll position
             snapshotFlow { secondScrollState.maxValue }
                 .first { it > 0 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.android.compose.ui.common.ICLChipsSkeleton
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.plus
+import com.melvovan.design.icons.generated.Plus
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.R
 
@@ -75,7 +75,7 @@ internal object `ComposableSingletons$ProductCarouselSectionKt` {
      */
     private val plusIcon: @Composable () -> Unit = {
         Icon(
-            MelvovanIcons.Editing.plus,
+            MelvovanIcons.Editing.Plus,
             null,
             Modifier
                 .padding(end = 10.dp)

@@ -575,7 +575,7 @@ fun IntermediaryProductVerticalCard(
     ProductCardV5(
         modifier = modifier,
         data = data.copy(
-            shippingTag = data.shippingTag.takeIf { MelvoVanAccountManager.getCountryCode().isKSASplitEnabled()}
+            shippingTag = data.shippingTag.takeIf { isKSASplitEnabled(MelvoVanAccountManager.getCountryCode()) }
         ),
         onClick = { onTagClick?.invoke(data.productId) },
         onLongClick = onViewAllClick,
@@ -602,7 +602,7 @@ fun SimpleProductVerticalCard(
     ProductCardV5(
         modifier = modifier,
         data = data.copy(
-            shippingTag = data.shippingTag.takeIf { MelvoVanAccountManager.getCountryCode().isKSASplitEnabled()}
+            shippingTag = data.shippingTag.takeIf { isKSASplitEnabled(MelvoVanAccountManager.getCountryCode()) }
         ),
         onClick = { onTagClick?.invoke(data.productId) },
         onLongClick = onViewAllClick,

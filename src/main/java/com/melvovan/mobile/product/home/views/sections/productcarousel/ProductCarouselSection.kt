@@ -49,7 +49,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.arrowRight
+import com.melvovan.design.icons.generated.ArrowRight
 import com.melvovan.design.theme.MelvovanDesignTheme
 import com.melvovan.design.theme.MelvovanTheme
 import androidx.compose.foundation.layout.Spacer
@@ -62,6 +62,57 @@ import com.melvovan.mobile.product.home.NeoHomeTracker
 import com.melvovan.mobile.product.home.views.sections.buttonOnClick
 import com.melvovan.android.compose.ui.common.ICLChipsSkeleton
 import com.melvovan.android.compose.ui.theme.iclColors
+import android.os.Bundle
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import com.melvovan.android.compose.ui.common.scrollToCenter
+import com.melvovan.android.compose.ui.product.ProductCardV5Data
+import com.melvovan.android.compose.ui.state.ICLState
+import com.melvovan.mobile.base.legacy.base.BaseActivity
+import com.melvovan.mobile.base.legacy.classes.STATUS
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
+import com.melvovan.mobile.product.home.models.data.Filter
+import com.melvovan.mobile.product.home.views.LocalTrackingHandler
+import com.melvovan.mobile.product.home.views.onVisibleTrack
+import com.melvovan.mobile.product.home.views.sections.productcarousel.data.BaseProductCarouselViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import com.melvovan.mobile.content.plp.model.card.ProductCardDto
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowRightAlt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.setValue
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.melvovan.mobile.commons.utils.cart.AddToCartTrackingMiddleware
+import com.melvovan.mobile.product.home.views.TrackingHandler
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import com.melvovan.mobile.product.home.PageType
+import com.melvovan.mobile.product.home.views.expansion.ExpansionIntent
+import org.koin.core.context.GlobalContext
+import com.melvovan.mobile.service.ViewItemListProduct
+import com.melvovan.mobile.service.ProductService
+import com.melvovan.mobile.product.newhome.personalized.tracking.ABEventTracker
+import com.melvovan.mobile.product.home.views.sections.productcarousel.data.trackHomePageProductClickDSEvent
+import android.app.Activity
+import android.net.Uri
+import com.melvovan.app.deeplinks.router.LinkRouter
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import kotlinx.coroutines.flow.FlowCollector
 
 // Picks the carousel view (V1, V2, deals for you or recommended for you) for the home section's config.
 @Composable
@@ -88,20 +139,19 @@ fun ProductCarouselSection(
                 // An empty ProductCarousel with isLoading set lets the views draw their loading
                 // layout without real data.
                 val viewState = ProductCarouselViewState(
-                    isLoading = true,
-                    query = null,
+                    showItemSkeleton = true,
                     productCarousel = ProductCarousel()
                 )
                 if (Configs.isProductCardV2EnabledOnHome()) {
                     ProductCarouselSectionViewV2(
-                        state = viewState,
-                        loadResults = loadResults,
+                        viewState = viewState,
+                        onIntent = loadResults,
                         viewModel = productCarouselViewModel,
                     )
                 } else {
                     ProductCarouselSectionView(
-                        state = viewState,
-                        loadResults = loadResults,
+                        viewState = viewState,
+                        onIntent = loadResults,
                         viewModel = productCarouselViewModel,
                     )
                 }
@@ -116,7 +166,7 @@ fun ProductCarouselSection(
                 // Keyed on config, so the expansion state is pushed again only when a different
                 // config arrives, not on every recomposition.
                 LaunchedEffect(config) {
-                    expansionViewModel.updateExpansionState(config)
+                    expansionViewModel.dispatchIntent(ExpansionIntent.UpdateProductCarouselConfig(config))
                 }
 
                 // Takes the first filter marked selected; null entries and unselected ones are
@@ -127,9 +177,9 @@ fun ProductCarouselSection(
                     }?.query
 
                 val viewState = ProductCarouselViewState(
-                    isToUseData = true,
-                    isLoading = false,
-                    query = selectedGroup,
+                    isVisible = true,
+                    showItemSkeleton = false,
+                    selectedCategoryId = selectedGroup,
                     productCarousel = config.data
                 )
 
@@ -140,9 +190,9 @@ fun ProductCarouselSection(
                 }
                 when (rfyDecision) {
                     is RfyDecision.New -> RecommendedForYouSectionView(
-                        state = viewState,
-                        layout = RfyLayout.forGroup(rfyDecision.group),
-                        loadResults = loadResults,
+                        viewState = viewState,
+                        layout = RfyLayout.forGroup(rfyDecision.group) ?: return@VisibilityTracker2,
+                        dispatchIntent = loadResults,
                         viewModel = productCarouselViewModel,
                     )
 
@@ -155,14 +205,14 @@ fun ProductCarouselSection(
                             // the flag on but only products present, the V1 view is shown.
                             if (!productsViewModel.isNullOrEmpty() && Configs.isProductCardV2EnabledOnHome()) {
                                 ProductCarouselSectionViewV2(
-                                    state = viewState,
-                                    loadResults = loadResults,
+                                    viewState = viewState,
+                                    onIntent = loadResults,
                                     viewModel = productCarouselViewModel,
                                 )
                             } else {
                                 ProductCarouselSectionView(
-                                    state = viewState,
-                                    loadResults = loadResults,
+                                    viewState = viewState,
+                                    onIntent = loadResults,
                                     viewModel = productCarouselViewModel,
                                 )
                             }
@@ -171,14 +221,14 @@ fun ProductCarouselSection(
                             // well as the flag.
                             if(!productsViewModel.isNullOrEmpty() && Configs.isProductCardV2EnabledOnHome()) {
                                 DealsForYouSectionViewV2(
-                                    state = viewState,
-                                    loadResults = loadResults,
+                                    viewState = viewState,
+                                    listener = loadResults,
                                     viewModel = dealsForYouViewModel,
                                 )
                             } else {
                                 DealsForYouSectionView(
-                                    state = viewState,
-                                    loadResults = loadResults,
+                                    viewState = viewState,
+                                    onIntent = loadResults,
                                     viewModel = dealsForYouViewModel,
                                 )
                             }
@@ -234,12 +284,12 @@ fun HeaderView(
             if (viewMoreText.isNotNullOrBlank()) {
                 // The "header" tag scopes the view-more component so its use here can be told
                 // apart from other places it is used.
-                TagScope(tag = "header") {
+                TagScope(name = "header") {
                     ViewMoreComponent(
                         Modifier.padding(start = 12.dp),
                         false,
                         R.color.ColorBgGray,
-                        onViewMoreClick = onViewMoreClick
+                        onClick = onViewMoreClick
                     )
                 }
 
@@ -257,7 +307,7 @@ fun ViewMoreComponent(
     showText: Boolean = false,
     backgroundColorRes: Int,
     text: String? = null,
-    icon: ImageVector = MelvovanIcons.Arrows.arrowRight,
+    icon: ImageVector = MelvovanIcons.Arrows.ArrowRight,
     iconTint: Color = MelvovanTheme.colors.textPrimary,
     onClick: (() -> Unit)? = null
 ) {
@@ -534,8 +584,8 @@ fun PreViewSkeletonViewForProduct() {
 fun PreViewEntranceForHealthGoal() {
     EntranceForHealthGoal(
         state = ProductCarouselViewState(
-            sectionData = ProductCarousel(
-                message = "Add health goals to personalize your recommendations."
+            productCarousel = ProductCarousel(
+                healthGoalTips = "Add health goals to personalize your recommendations."
             ),
         )
     )
@@ -557,5 +607,1304 @@ fun ProductCarouselHeaderSkeleton() {
                 .clip(RoundedCornerShape(4.dp))
                 .background(iclColors.skeleton)
         )
+    }
+}
+
+@Composable
+fun ProductCarouselSectionView(
+    viewState: ProductCarouselViewState,
+    onIntent: (HomeIntent) -> Unit = {},
+    viewModel: ProductCarouselViewModel,
+) {
+    // The scroll positions are seeded from the view model so that a recreated composition restores
+    // where the user left both rows.
+    val chipsScrollState =
+        rememberLazyListState(viewModel.chipsScrollIndex, viewModel.chipsScrollOffset)
+    val productsScrollState =
+        rememberLazyListState(viewModel.productsScrollIndex, viewModel.productsScrollOffset)
+    val selectedIndex = remember { mutableIntStateOf(viewModel.savedSelectedIndex) }
+    val showTitle = remember { mutableStateOf<String?>(null) }
+    // The selected chip is mirrored into the view model so it survives leaving and re-entering
+    // composition.
+    LaunchedEffect(selectedIndex.intValue) {
+        viewModel.savedSelectedIndex = selectedIndex.intValue
+    }
+    // Every index or offset change of the product row is written back to the view model. That
+    // keeps the saved position current for the next rememberLazyListState.
+    LaunchedEffect(productsScrollState) {
+        snapshotFlow {
+            productsScrollState.firstVisibleItemIndex to productsScrollState.firstVisibleItemScrollOffset
+        }.collect { (index, offset) ->
+            viewModel.productsScrollIndex = index
+            viewModel.productsScrollOffset = offset
+        }
+    }
+    LaunchedEffect(chipsScrollState) {
+        snapshotFlow {
+            chipsScrollState.firstVisibleItemIndex to chipsScrollState.firstVisibleItemScrollOffset
+        }.collect { (index, offset) ->
+            viewModel.chipsScrollIndex = index
+            viewModel.chipsScrollOffset = offset
+        }
+    }
+    // This is keyed on the whole viewState, so any change to the state re-derives the title.
+    LaunchedEffect(viewState) {
+        // "deals for you" carousels show the title of the selected filter
+        showTitle.value = if (viewState.productCarousel?.type == "deals for you") {
+            viewState.productCarousel?.filters?.find { it?.selected == true }?.title
+        } else {
+            viewState.productCarousel?.title
+        }
+    }
+    val productsScope = rememberCoroutineScope()
+    val chipsScope = rememberCoroutineScope()
+    val iclState = if (viewState.showItemSkeleton) ICLState.LOADING else ICLState.DEFAULT
+    val context = LocalContext.current
+    // This early return comes after the remember and LaunchedEffect calls above, so those slots
+    // stay in the same composition order whether or not the status is ERROR.
+    if (viewState.status == STATUS.ERROR) {
+        return
+    }
+    val filters = viewState.productCarousel?.filters
+    val products = viewState.productCarousel?.products ?: emptyList()
+    // This starts as an empty list and not null, so the first frame renders an empty row until the
+    // effect above fills it.
+    val productList = remember { mutableStateOf<List<ProductCardV5Data>?>(emptyList()) }
+    // Only the first 10 products are shown. Keying on the products list reruns the copy whenever a
+    // new list arrives, for example after a filter change.
+    LaunchedEffect(viewState.productCarousel?.products) {
+        productList.value = viewState.productCarousel?.products?.take(10)
+    }
+    val density = LocalDensity.current
+    val addingState = remember { mutableStateOf<String?>(null) }
+    val viewAllClick: (() -> Unit)? = if (viewState.productCarousel?.viewAllLink.isNotNullOrBlank()) {
+        {
+            openViewAll(context, viewState)
+        }
+    } else {
+        null
+    }
+    // Recommendation carousels get no view-all action. Other carousels always track the click even
+    // when viewAllClick is null and nothing opens.
+    val onViewAllClick: (() -> Unit)? = if (SectionListType.isRecommend(viewState.productCarousel.type)) {
+        null
+    } else {
+        {
+            NeoHomeTracker.trackClick(viewState.productCarousel.eventTargetId + " view all")
+            viewAllClick?.invoke()
+        }
+    }
+    // The effect reruns when the chip count or the selection changes. It centres the selected chip
+    // only once chips are laid out and the index is non-negative.
+    LaunchedEffect(chipsScrollState.layoutInfo.totalItemsCount, selectedIndex.intValue) {
+        if (chipsScrollState.layoutInfo.totalItemsCount > 0 && selectedIndex.intValue >= 0) {
+            chipsScrollState.scrollToCenter(chipsScope, selectedIndex.intValue)
+        }
+    }
+
+    val pageType = LocalTrackingHandler.current!!.pageType()
+
+    val discountDetails = stringResource(id = R.string.ids_discount_details)
+    val flashDealRules = stringResource(id = R.string.ids_cata_flash_deal_rules)
+
+    ProductSection(
+        Modifier
+            .onVisibleTrack(
+                visibilityThreshold = 300.dp,
+                density = density,
+                eventsUploaded = { viewModel.eventUploaded },
+                markEventsUploaded = { viewModel.eventUploaded = true },
+                trackUploadAction = {
+                    trackProductsVisible(products, viewState, pageType)
+                }
+            )
+            .background(colorResource(R.color.ColorBgWhite))
+            .padding(top = 16.dp, bottom = 8.dp),
+        iclState,
+        productsScrollState,
+        {
+            productCarouselContent(
+                viewState,
+                context,
+                viewModel,
+                filters,
+                chipsScrollState,
+                onIntent,
+                productsScope,
+                productsScrollState,
+                showTitle,
+                selectedIndex,
+                productList,
+                addingState,
+            )
+        },
+        {},
+        productList.value,
+        { product, index ->
+            onItemClick(context, product, viewState, pageType, productList, index)
+        },
+        { productId ->
+            if (productId != null) {
+                Timber.d("Product carousel add to cart:$productId")
+                val activity = context as? BaseActivity
+                if (activity != null) {
+                    // The product is looked up in the full carousel list, but the reported
+                    // position is taken from the visible list of at most 10. An item not found
+                    // there gives indexOfFirst -1, plus 1, which is 0.
+                    val product = viewState.productCarousel.products?.firstOrNull { it.productId == productId }
+                    if (product != null) {
+                        // This marks the item as adding before the request starts.
+                        viewModel.isAddingToCart = productId to true
+                        (viewModel as BaseProductCarouselViewModel).addToCart(
+                            baseActivity = activity,
+                            product = product,
+                            imageUrl = product.productImageUrl ?: "",
+                            loadingState = null,
+                            location = NeoHomeTracker.mapEventTargetId(viewState.productCarousel.type) ?: "",
+                            index = (productList.value?.indexOfFirst { it.productId == productId }?.plus(1)
+                                ?: 0).toLong(),
+                            middleware = ProductCarouselSectionViewTrackingMiddleware(pageType),
+                        )
+                        AnalyticsUtil.getInstance().logOptimizelyEvent(
+                            AnalyticsEvent
+                                .Builder()
+                                .asName("android_new_home_product_carousel_atc")
+                                .withBundle(Bundle())
+                                .build(),
+                        )
+
+                        NeoHomeTracker.trackAddToCartAB()
+
+                        NeoHomeTracker.trackABTestEvent("hp_add_to_cart_2nd")
+                    }
+                }
+            }
+        },
+        onViewAllClick,
+        { product ->
+            onProductSelected(onIntent, discountDetails, flashDealRules, product)
+        },
+        {
+            viewAllClick?.invoke()
+        },
+        viewModel as BaseProductCarouselViewModel,
+    )
+
+    // These checks run during composition. The flags are reset right away so that each
+    // scroll-to-top is requested only once per flag.
+    if (viewModel.isPageOnCreate) {
+        productsScope.launch {
+            productsScrollState.requestScrollToItem(0)
+        }
+        viewModel.resetIsPageOnCreate()
+    }
+    // A refresh resets the selected chip to 0 and scrolls both rows back to the start.
+    if (viewModel.isNeedRefresh) {
+        productsScope.launch {
+            productsScrollState.requestScrollToItem(0)
+        }
+        selectedIndex.intValue = 0
+        chipsScope.launch {
+            chipsScrollState.requestScrollToItem(0)
+        }
+        viewModel.resetIsNeedRefresh()
+    }
+}
+
+
+@Composable
+private fun ColumnScope.productCarouselContent(
+    viewState: ProductCarouselViewState,
+    context: Context,
+    viewModel: ProductCarouselViewModel,
+    filters: List<Filter?>?,
+    chipsScrollState: LazyListState,
+    onIntent: (HomeIntent) -> Unit,
+    productsScope: CoroutineScope,
+    productsScrollState: LazyListState,
+    showTitle: MutableState<String?>,
+    selectedIndex: MutableIntState,
+    productList: MutableState<List<ProductCardV5Data>?>,
+    addingState: MutableState<String?>,
+) {
+    val productCarousel = viewState.productCarousel
+
+    FilterChipsWithTitle(
+        filters = filters,
+        chipsScrollState = chipsScrollState,
+        title = showTitle.value ?: productCarousel?.title,
+        imageUrl = productCarousel?.imageUrl ?: "",
+        onFilterClicked = { chip ->
+            onFilterClicked(chip, viewState, onIntent, productsScrollState, viewModel, context)
+
+            productsScope.launch {
+                // The product row jumps to the start on every filter change, because the new
+                // filter's products replace the old ones.
+                productsScrollState.scrollToItem(0, 0)
+            }
+
+            selectedIndex.intValue = chip.id
+        }, selectedPos = selectedIndex.intValue,
+        floatingTitle = productCarousel?.floatingTitle,
+    )
+}
+
+/**
+ * Opens the product's detail page and reports the selection of the product at position.
+ */
+private fun onItemClick(
+    context: Context,
+    product: ProductCardV5Data,
+    state: ProductCarouselViewState,
+    pageType: PageType,
+    productList: MutableState<List<ProductCardV5Data>?>,
+    position: Int
+) {
+    GlobalContext.get().get<ProductService>().startProductDetailActivity(
+        context = context,
+        pid = "${product.productId}",
+        extraBundle = null,
+        index = position.toLong(),
+        location = RecommendedForYouDecision.itemListName(state.productCarousel) ?: "",
+        additionalParameterBuilder = {
+            NeoHomeTracker.addSequenceParameter(it, ItemConfig.ProductCarouselConfig::class, pageType)
+        },
+    )
+    AnalyticsUtil.getInstance().logOptimizelyEvent(
+        AnalyticsEvent.Builder()
+            .asName("android_new_home_product_carousel_select_item")
+            .withBundle(Bundle())
+            .build()
+    )
+    trackHomePageProductClickDSEvent(context, "HP_BestSellers", product, productList.value)
+    ABEventTracker.track("select_item_best_sellers")
+    NeoHomeTracker.trackSelectItem(state.productCarousel.eventTargetId, product, ItemConfig.ProductCarouselConfig::class)
+    NeoHomeTracker.trackABTestEvent("hp_select_item_2nd")
+    NeoHomeTracker.trackClick("${state.productCarousel.eventTargetId} item")
+}
+
+/**
+ * Flash-deal products open their CTA link with the flash deal rules title. Otherwise the backend
+ * modal path is used with the discount details title.
+ */
+private fun onProductSelected(onIntent: (HomeIntent) -> Unit, discountDetails: String, flashDealRules: String, product: ProductCardV5Data) {
+    onIntent(
+        HomeIntent.OpenCataWebModalIntent(
+            path = product.flashDeal?.ctaLink
+                ?: product.infoModalPagePathFromBackend,
+            title = if (product.flashDeal != null) flashDealRules else discountDetails,
+        ),
+    )
+}
+
+// Product carousel section: wires the carousel's scroll states, selection, title,
+// product list, tracking and the product section together.
+@Composable
+fun ProductCarouselSectionViewV2(
+    viewState: ProductCarouselViewState,
+    onIntent: (HomeIntent) -> Unit = {},
+    viewModel: ProductCarouselViewModel
+) {
+
+    // The initial index and offset come from the view model, so the chip row reopens where it was
+    // left after this composable leaves and re-enters composition.
+    val chipsScrollState = rememberLazyListState(
+        initialFirstVisibleItemIndex = viewModel.chipsScrollIndex,
+        initialFirstVisibleItemScrollOffset = viewModel.chipsScrollOffset
+    )
+
+    val productsScrollState = rememberLazyListState(
+        initialFirstVisibleItemIndex = viewModel.productsScrollIndex,
+        initialFirstVisibleItemScrollOffset = viewModel.productsScrollOffset
+    )
+
+    // The selected chip is restored from the view model and written back by the effect below on
+    // every change.
+    val selectedIndex = remember {
+        mutableIntStateOf(viewModel.savedSelectedIndex)
+    }
+
+    val showTitle = remember { mutableStateOf<String?>(null) }
+
+    //save selected tab index
+    LaunchedEffect(selectedIndex.intValue) {
+        viewModel.savedSelectedIndex = selectedIndex.intValue
+    }
+
+    //save product list scroll position
+    LaunchedEffect(productsScrollState) {
+        // snapshotFlow emits a new pair only when the index or offset differs from the last one,
+        // so the collector stores each distinct scroll position.
+        snapshotFlow {
+            productsScrollState.firstVisibleItemIndex to
+            productsScrollState.firstVisibleItemScrollOffset
+        }.collect(ProductCarouselSectionViewV2ProductsScrollCollector(viewModel))
+    }
+
+    //save tabs scroll position
+    LaunchedEffect(chipsScrollState) {
+        snapshotFlow {
+            chipsScrollState.firstVisibleItemIndex to chipsScrollState.firstVisibleItemScrollOffset
+        }.collect(ProductCarouselSectionViewV2ChipsScrollCollector(viewModel))
+    }
+
+    // Title: the selected filter's title for "deals for you", otherwise the carousel's own title
+    LaunchedEffect(viewState) {
+
+        // Recomputed whenever viewState changes. If no filter is selected, the title is null.
+        showTitle.value = run {
+
+            when (viewState.productCarousel?.type) {
+
+                "deals for you" ->
+                    viewState.productCarousel?.filters?.find { it?.selected == true }?.title
+
+                else -> viewState.productCarousel?.title
+
+            }
+
+        }
+
+    }
+
+    val coroutineScope = rememberCoroutineScope()
+
+    // A separate scope for chip scrolling, so chip centering and product scrolling are launched
+    // independently of each other.
+    val chipsCoroutineScope = rememberCoroutineScope()
+
+    val state = when (viewState.showItemSkeleton) {
+        true -> {
+            ICLState.LOADING
+        }
+
+        else -> {
+            ICLState.DEFAULT
+        }
+    }
+
+    val context = LocalContext.current
+
+    // This early return comes after all state above is remembered, so those remembered values keep
+    // their slots when the status leaves ERROR. Nothing from here down is composed while the
+    // status is ERROR.
+    if (viewState.status == STATUS.ERROR) {
+        return
+    }
+
+    //chips
+    val filters: List<Filter>? = viewState.productCarousel?.filters
+
+    // State to hold the top products for the product list (max 10)
+    val productList = remember {
+        mutableStateOf<List<ProductCardDto>?>(emptyList())
+    }
+
+    // Launch effect to update product list when products change
+    LaunchedEffect(viewState.productCarousel?.productsV2) {
+        // Only the first 10 products are kept; a null productsV2 leaves the list null rather than
+        // empty.
+        productList.value = (viewState.productCarousel?.productsV2?.take(10))
+    }
+
+
+    val density = LocalDensity.current
+
+    // Store the clicked item information for navigation
+    val clickedItemInfo = remember {
+        mutableStateOf<Pair<String, List<ProductCardDto>?>?>(null)
+    }
+
+    // View-all is offered only when a non-blank link exists; otherwise null is passed on.
+    val viewAll = if (viewState.productCarousel?.viewAllLink.isNotNullOrBlank()) {
+        {
+            openViewAll(context = context, viewState)
+        }
+    } else {
+        null
+    }
+
+    // The "!!" throws if productCarousel is null, so the code past this point assumes a carousel
+    // is always present once the status is not ERROR.
+    val onViewAllTracked: (() -> Unit)? = when (!SectionListType.isRecommend(viewState.productCarousel!!.type)) {
+        true -> {
+            {
+                //click view all event
+                NeoHomeTracker.trackClick(
+                    viewState.productCarousel?.eventTargetId + " view all"
+                )
+                viewAll?.invoke()
+            }
+        }
+
+        else -> {
+            null
+        }
+    }
+
+    // Keyed on the item count as well as the selection, so centering waits until the chips have
+    // been laid out (count > 0) and runs again when either one changes.
+    LaunchedEffect(chipsScrollState.layoutInfo.totalItemsCount, selectedIndex.intValue) {
+        if (
+            chipsScrollState.layoutInfo.totalItemsCount > 0
+            && selectedIndex.intValue >= 0
+        ) {
+            chipsScrollState.scrollToCenter(
+                scope = chipsCoroutineScope,
+                index = selectedIndex.intValue,
+            )
+        }
+    }
+    // Read once here so the tracking and add-to-cart callbacks below can use the page type without
+    // reading the composition local themselves.
+    val pageType = LocalTrackingHandler.current!!.pageType()
+
+    ProductSectionV2(
+        modifier = Modifier.onVisibleTrack(
+            visibilityThreshold = 300.dp,
+            density = density,
+            eventsUploaded = { viewModel.eventUploaded },
+            markEventsUploaded = { viewModel.eventUploaded = true },
+            trackUploadAction = {
+                trackVisibleProducts(
+                    viewState = viewState,
+                    pageType = pageType,
+                    productList = productList
+                )
+            }
+        )
+            .padding(top = 16.dp, bottom = 8.dp),
+
+        state = state,
+        listState = productsScrollState,
+        header = {
+            ProductCarouselBody(
+                viewState = viewState,
+                context = context,
+                viewModel = viewModel,
+                filters = filters,
+                chipsScrollState = chipsScrollState,
+                onIntent = onIntent,
+                scope = coroutineScope,
+                productsScrollState = productsScrollState,
+                showTitle = showTitle,
+                selectedIndex = selectedIndex,
+                productList = productList,
+                pendingClick = clickedItemInfo,
+                columnScope = this
+            )
+        },
+        footer = {},
+
+
+        items = productList.value,
+        onItemClickAction = { dto, index ->
+            addToCartFromCarousel(
+                context = context,
+                viewState = viewState,
+                pageType = pageType,
+                productList = productList,
+                dto = dto,
+                index = index
+            )
+        },
+        onTagClick = { productId ->
+            productId ?: return@ProductSectionV2
+            Timber.d("Product carousel add to cart:$productId")
+            val activity = context as? BaseActivity ?: return@ProductSectionV2
+            val dto = viewState.productCarousel?.productsV2?.find {
+                // Matching is done on the full productsV2 list, not the trimmed productList, so a
+                // product beyond the first 10 is still found here.
+                it.metadata?.productId.toString() == productId
+            } ?: return@ProductSectionV2
+
+            viewModel.isAddingToCart =
+                (productId to true)
+
+            viewModel.addToCart(
+                baseActivity = activity,
+                product = dto,
+                imageUrl = dto.imageSection?.url ?: "",
+                loadingState = null,
+                location = NeoHomeTracker.mapEventTargetId(viewState.productCarousel?.type)
+                    ?: "",
+                index = ((productList.value?.indexOfFirst {
+                    // The 1-based position within the shown list: a product at index 2 is reported
+                    // as 3, and a product missing from the list gives -1 + 1 = 0.
+                    it.metadata?.productId.toString() == productId
+                } ?: -1) + 1).toLong(),
+                middleware = ProductCarouselSectionViewV2TrackingMiddleware(pageType)
+            )
+
+            AnalyticsUtil.getInstance().logOptimizelyEvent(
+                AnalyticsEvent.Builder()
+                    .asName("android_new_home_product_carousel_atc")
+                    .withBundle(Bundle())
+                    .build()
+            )
+
+            NeoHomeTracker.trackAddToCartAB()
+
+            NeoHomeTracker.trackABTestEvent("hp_add_to_cart_2nd")
+
+        },
+        onViewAllClick = onViewAllTracked,
+        onViewMoreClick = {
+            viewAll?.invoke()
+        },
+        model = viewModel,
+        contentFooter = {},
+        backgroundColor = colorResource(com.melvovan.mobile.product.R.color.ColorBgWhite),
+        onHomeIntent = onIntent
+    )
+
+    // Runs during composition, not in an effect, so the scroll request fires on the first
+    // composition after the flag is set; resetting the flag right away keeps later recompositions
+    // from scrolling back to the start again.
+    if (viewModel.isPageOnCreate) {
+        coroutineScope.launch {
+            productsScrollState.requestScrollToItem(0)
+        }
+        viewModel.resetIsPageOnCreate()
+    }
+
+    // A refresh resets both lists to their first item and the selected chip to 0, then clears the
+    // flag so this happens once per refresh request.
+    if (viewModel.isNeedRefresh) {
+        coroutineScope.launch {
+            productsScrollState.requestScrollToItem(0)
+        }
+        // Setting the index here also re-triggers the effect that saves it to the view model and
+        // the effect that centers the selected chip.
+        selectedIndex.intValue = 0
+        chipsCoroutineScope.launch {
+            chipsScrollState.requestScrollToItem(0)
+        }
+        viewModel.resetIsNeedRefresh()
+    }
+}
+
+// Reports the currently shown products (those with a product id) as a viewed item list.
+private fun trackVisibleProducts(
+    viewState: ProductCarouselViewState,
+    pageType: PageType,
+    productList: MutableState<List<ProductCardDto>?>,
+) {
+    // Products without a product id are dropped; a null list reports an empty list, and missing
+    // sponsored or AS flags count as false.
+    NeoHomeTracker.trackViewItemList2(
+        (productList.value ?: emptyList()).mapNotNull { dto ->
+            dto.metadata?.productId?.let { productId ->
+                ViewItemListProduct(
+                    productId.toString(),
+                    dto.metadata?.isSponsored == true,
+                    dto.metadata?.isASProduct == true
+                )
+            }
+        },
+        RecommendedForYouDecision.itemListName(viewState.productCarousel),
+        ItemConfig.ProductCarouselConfig::class,
+        pageType
+    )
+}
+
+@Composable
+fun DealsForYouSectionViewV2(
+    viewState: ProductCarouselViewState,
+    listener: (HomeIntent) -> Unit = {},
+    viewModel: DealsForYouViewModel
+) {
+    // Scroll positions and the selected chip are seeded from the view model, so the row keeps its
+    // place when the composable leaves and re-enters composition.
+    val chipsScrollState = rememberLazyListState(viewModel.chipsScrollIndex, viewModel.chipsScrollOffset)
+    val productsScrollState = rememberLazyListState(
+        viewModel.productsScrollIndex,
+        viewModel.productsScrollOffset
+    )
+    var selectedIndex  by remember {
+        mutableIntStateOf(viewModel.savedSelectedIndex)
+    }
+    LaunchedEffect(selectedIndex) {
+        viewModel.savedSelectedIndex = selectedIndex
+    }
+    var showTitle by remember {
+        mutableStateOf<String?>(null)
+    }
+    // Every change of first visible index or offset is pushed back to the view model, which is
+    // what the remember calls above read on the next entry.
+    LaunchedEffect(productsScrollState) {
+        snapshotFlow { productsScrollState.firstVisibleItemIndex to productsScrollState.firstVisibleItemScrollOffset }
+            .collect(ProductsV2ScrollCollector(viewModel))
+    }
+    LaunchedEffect(chipsScrollState) {
+        snapshotFlow { chipsScrollState.firstVisibleItemIndex to chipsScrollState.firstVisibleItemScrollOffset }
+            .collect(ChipsV2ScrollCollector(viewModel))
+    }
+    LaunchedEffect(viewState) {
+        // For the "deals for you" type the heading is the title of the selected filter, otherwise
+        // the carousel title; with no selected filter the heading is blank.
+        showTitle = if (viewState.productCarousel?.type == "deals for you") {
+            viewState.productCarousel?.filters?.firstOrNull { it?.selected == true }?.title
+        } else {
+            viewState.productCarousel?.title
+        }
+    }
+    val coroutineScope = rememberCoroutineScope()
+    val chipsScrollStateScope = rememberCoroutineScope()
+
+    // Item skeletons are shown through the LOADING state while the view state asks for them.
+    val state = if (viewState.showItemSkeleton) ICLState.LOADING else ICLState.DEFAULT
+    val context = LocalContext.current
+
+    // Returns before any layout, so an error state draws nothing for this section.
+    if (viewState.status == STATUS.ERROR) {
+        return
+    }
+    val tabs = viewState.productCarousel?.filters
+    val products = viewState.productCarousel?.productsV2 ?: emptyList()
+    // Starts as an empty list and is filled by the effect below, so the first frame renders no
+    // cards even when products are already present.
+    var productList by remember { mutableStateOf<List<ProductCardDto>?>(emptyList()) }
+    // Only the first 10 products are shown and tracked; the data-hug item count further down still
+    // reports the full productsV2 size.
+    LaunchedEffect(viewState.productCarousel?.productsV2) {
+        productList = viewState.productCarousel?.productsV2?.take(10)
+    }
+    val density = LocalDensity.current
+    var productSelection by remember { mutableStateOf<String?>(null) }
+    // Only offered when the carousel has a link to open
+    val viewAllAction = if (viewState.productCarousel?.viewAllLink.isNotNullOrBlank()) {
+        {
+            viewMoreClick(context, viewState.productCarousel)
+        }
+    } else {
+        null
+    }
+    // Keyed on the chip count as well as the selection: when the view model restores a selection
+    // before the chips are laid out, the count is 0 and centering waits until items exist.
+    LaunchedEffect(chipsScrollState.layoutInfo.totalItemsCount, selectedIndex) {
+        if (chipsScrollState.layoutInfo.totalItemsCount > 0 && selectedIndex >= 0) {
+            chipsScrollState.scrollToCenter(chipsScrollStateScope, selectedIndex)
+        }
+    }
+    val pageType = LocalTrackingHandler.current!!.pageType()
+
+    // Impressions are reported through onVisibleTrack, and the eventUploaded check and set on the
+    // view model limit them to one upload per view model.
+    ProductSectionV2(
+        Modifier.onVisibleTrack(
+            width = 360.dp,
+            density = density,
+            eventUploadedCheck = { viewModel.eventUploaded },
+            eventUploadedSet = { viewModel.eventUploaded = true },
+            callback = {
+                NeoHomeTracker.trackImpressionDealForYou(
+                    "",
+                    productList?.mapNotNull { it.metadata?.productId }
+                        ?.joinToString("_") ?: ""
+                )
+                NeoHomeTracker.trackImpressionPLP(
+                    NeoHomeTracker.Source.Home(
+                        "",
+                        pageType,
+                        "",
+                        "",
+                        false
+                    ),
+                    productList?.filter { it.metadata?.productCode != null }
+                        ?.joinToString(", ") { it.metadata!!.productCode!! } ?: ""
+                )
+                NeoHomeTracker.trackDataHug(
+                    NeoHomeTracker.Dimensions(
+                        itemApiName = "getDealsForYou",
+                        itemName = "deal for you",
+                        isAuto = false,
+                        contentType = "product carousel",
+                        position = 1,
+                        viewName = "new home page"
+                    ),
+                    buildList {
+                        productList?.let { list ->
+                            list.forEach {
+                                // itemPos is 1-based; indexOf returns the first match, so equal
+                                // cards share a position.
+                                add(
+                                    NeoHomeTracker.Content(
+                                        id = it.metadata?.productId.toString(),
+                                        itemPos = list.indexOf(it) + 1,
+                                        categoryName = it.metadata?.name ?: "",
+                                        type = NeoHomeTracker.ContentType.PRODUCT
+                                    )
+                                )
+                            }
+                        }
+                    }
+                )
+                NeoHomeTracker.trackDataHugArrayItemCount(viewState.productCarousel?.productsV2?.size ?: 0)
+            }
+        ).padding(top = 16.dp, bottom = 8.dp),
+        state,
+        productsScrollState,
+        {
+            Text(text = showTitle ?: "")
+            LazyRow(
+                state = chipsScrollState,
+                horizontalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                // The click handler maps chip positions 0 to 3 to fixed tracking events; chips
+                // beyond 3 get only the generic click event.
+                itemsIndexed(tabs ?: emptyList()) { index, filter ->
+                    Text(
+                        text = filter?.title ?: "",
+                        modifier = Modifier.clickable {
+                            // The fetch intent goes out before selectedIndex changes, and the
+                            // product row is sent back to its first item so the new list starts at
+                            // the top.
+                            listener(
+                                DealsForYouIntent.FetchProductCarousel
+                            )
+                            NeoHomeTracker.trackClick("deal for you ${filter?.title}")
+                            when (index) {
+                                0 -> {
+                                    NeoHomeTracker.trackTapHomeDealForYouRecentlyPurchased()
+                                }
+                                1 -> {
+                                    NeoHomeTracker.trackTapHomeDealForYouRecentlyView()
+                                }
+                                2 -> {
+                                    NeoHomeTracker.trackTapHomeDealForYouFrequentlyPurchased()
+                                }
+                                3 -> {
+                                    NeoHomeTracker.trackTapHomeDealForYouLatestSale()
+                                }
+                            }
+                            selectedIndex = index
+                            productSelection = filter?.title
+                            coroutineScope.launch {
+                                productsScrollState.requestScrollToItem(0)
+                            }
+                        }
+                    )
+                }
+            }
+        },
+        {},
+        productList,
+        { card, index ->
+            NeoHomeTracker.trackClick("${viewState.productCarousel?.eventTargetId} ${index + 1}")
+        },
+        { skuID ->
+            skuID?.let {
+                Timber.d("Product carousel add to cart:${skuID}")
+                (context as? BaseActivity)?.let { activity ->
+                    productList?.find { it.metadata?.productId?.toString() == skuID}
+                        ?.also {
+                            with(viewModel) {
+                                // Set before addToCart so the view model knows which sku is in
+                                // progress.
+                                isAddingToCart = Pair(skuID, true)
+                                addToCart(
+                                    activity,
+                                    it,
+                                    it.imageSection?.url?:"",
+                                    null,
+                                    NeoHomeTracker.mapEventTargetId(viewState.productCarousel!!.type)?: "",
+                                    ((productList?.indexOfFirst { it.metadata?.productId.toString() == skuID} ?: -1) + 1).toLong(),
+                                    DealsForYouV2AddToCartTracker(pageType)
+                                )
+                            }
+                            AnalyticsUtil.getInstance().logOptimizelyEvent(
+                                AnalyticsEvent.Builder()
+                                    .asName("android_new_home_product_carousel_atc")
+                                    .withBundle(Bundle())
+                                    .build()
+                            )
+                            NeoHomeTracker.trackAddToCartAB()
+                            NeoHomeTracker.trackABTestEvent("hp_add_to_cart_2nd")
+                        }
+                }
+            }
+        },
+        {
+            // Tracks the click even when there is no link; the action itself only runs when
+            // viewAllAction was built.
+            NeoHomeTracker.trackClick(viewState.productCarousel!!.eventTargetId + " view all")
+            viewAllAction?.invoke()
+        },
+        {
+            viewAllAction?.invoke()
+        },
+        viewModel,
+        viewAllTitle = {
+            Row (
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(4.dp)
+            ) {
+                Text(
+                    text = "View all",
+                    color = ColorPrimary500,
+                    style = melvoVanStyles.mediumPrimary
+                )
+                Icon(
+                    imageVector = Icons.AutoMirrored.Default.ArrowRightAlt,
+                    contentDescription = "view all",
+                    tint = ColorPrimary500
+                )
+            }
+        },
+        backgroundColor = colorResource(id = R.color.ColorBgWhite),
+        onHomeIntent = listener
+    )
+
+    // Runs during composition, not in an effect, so it fires on the first recomposition that sees
+    // the flag; the reset call right after keeps it from launching a scroll on every later
+    // recomposition.
+    if (viewModel.isPageOnCreate) {
+        coroutineScope.launch {
+            productsScrollState.requestScrollToItem(0)
+        }
+        viewModel.resetIsPageOnCreate()
+    }
+    // A refresh returns both rows to the start and selects the first chip; selectedIndex = 0 also
+    // retriggers the chip-centering effect. The flag is cleared at once so this happens once per
+    // refresh.
+    if (viewModel.isNeedRefresh) {
+        coroutineScope.launch {
+            productsScrollState.requestScrollToItem(0)
+        }
+        selectedIndex = 0
+        chipsScrollStateScope.launch {
+            chipsScrollState.requestScrollToItem(0)
+        }
+        viewModel.resetIsNeedRefresh()
+    }
+}
+
+@Stable
+class DealForYouTrackHandler(val handler: TrackingHandler) {
+    /**
+     * Sends the same impression events as the inline visibility callback above, with the page type
+     * taken from the handler passed in.
+     */
+    fun impressionTracking(productList: List<ProductCardDto>?) {
+        NeoHomeTracker.trackImpressionDealForYou(
+            "",
+            productList?.mapNotNull { it.metadata?.productId }
+                ?.joinToString("_")?: ""
+        )
+        NeoHomeTracker.trackImpressionPLP(
+            NeoHomeTracker.Source.Home(
+                "",
+                handler.pageType(),
+                "",
+                "",
+                false
+            ),
+            productList?.filter {
+                // Codes that are null or empty are dropped here, so the !! in the join below is
+                // only reached with a code present.
+                !it.metadata?.productCode.isNullOrEmpty()
+            }?.joinToString(", ") {
+                it.metadata?.productCode!!
+            } ?: ""
+
+        )
+        NeoHomeTracker.trackDataHug(
+            NeoHomeTracker.Dimensions(
+                itemApiName = "getDealsForYou",
+                itemName = "deal for you",
+                isAuto = false,
+                contentType = "product carousel",
+                position = 1,
+                viewName = "new home page"
+            ),
+            buildList {
+                productList?.forEach {
+                    add(
+                        NeoHomeTracker.Content(
+                            id = "${it.metadata?.productId}",
+                            itemPos = productList.indexOf(it) + 1,
+                            categoryName = it.metadata?.name?: "",
+                            type = NeoHomeTracker.ContentType.PRODUCT
+                        )
+                    )
+                }
+            }
+        )
+        // Reports the size of the list passed in, or 0 when it is null.
+        NeoHomeTracker.trackDataHugArrayItemCount(productList?.size?: 0)
+    }
+}
+
+@Composable
+internal fun DealsForYouSectionView(
+    viewState: ProductCarouselViewState,
+    onIntent: (HomeIntent) -> Unit = {},
+    viewModel: DealsForYouViewModel
+) {
+
+    // Restores the chip row from the position stored on the view model, so the carousel keeps its
+    // place when it leaves and re-enters composition.
+    val chipsScrollState = rememberLazyListState(viewModel.chipsScrollIndex, viewModel.chipsScrollOffset)
+    val productsScrollState = rememberLazyListState(
+        viewModel.productsScrollIndex,
+        viewModel.productsScrollOffset
+    )
+
+
+    // The selected chip starts from the view model's saved value and is written back whenever it
+    // changes, so it survives the composable being disposed.
+    val selectedIndex = remember { mutableIntStateOf(viewModel.savedSelectedIndex) }
+    LaunchedEffect(dealsForYouSelectedIndex(selectedIndex)) {
+        viewModel.savedSelectedIndex = dealsForYouSelectedIndex(selectedIndex)
+    }
+
+
+    // Every scroll change of the products row is pushed into the view model, which is where the
+    // next rememberLazyListState call reads it back from.
+    LaunchedEffect(productsScrollState) {
+        snapshotFlow {
+            productsScrollState.firstVisibleItemIndex to productsScrollState.firstVisibleItemScrollOffset
+        }.collect(ProductsScrollCollector(viewModel))
+    }
+
+
+    LaunchedEffect(chipsScrollState) {
+        snapshotFlow {
+            chipsScrollState.firstVisibleItemIndex to chipsScrollState.firstVisibleItemScrollOffset
+        }.collect(ChipsScrollCollector(viewModel))
+    }
+
+    val showTitle = remember { mutableStateOf<String?>(null) }
+    // For the "deals for you" type the heading follows the selected filter's title; any other type
+    // uses the carousel title. With no selected filter the heading becomes null.
+    LaunchedEffect(viewState) {
+        showTitle.value = if (viewState.productCarousel?.type == "deals for you") {
+            viewState.productCarousel?.filters?.find { it?.selected == true }?.title
+        } else {
+            viewState.productCarousel?.title
+        }
+    }
+
+
+    val productsScope = rememberCoroutineScope()
+    val chipsScrollStateScope = rememberCoroutineScope()
+    val showItemSkeleton =
+        if (viewState.showItemSkeleton) ICLState.LOADING else ICLState.DEFAULT
+    val context = LocalContext.current
+    // The remembered state and effects above are set up before this return, so they keep their
+    // slots whether or not the section is in error.
+    if (viewState.status == STATUS.ERROR) {
+        return
+    }
+
+    val filters = viewState.productCarousel?.filters
+    // Visibility tracking uses the full product list, while the cards show only the first ten.
+    val products = viewState.productCarousel?.products ?: emptyList()
+    val productList =
+        remember { mutableStateOf<List<ProductCardV5Data>?>(emptyList()) }
+    // The carousel shows at most the first ten products.
+    LaunchedEffect(viewState.productCarousel?.products) {
+        setProductList(productList, viewState.productCarousel?.products?.take(10))
+    }
+    val density = LocalDensity.current
+    val needTrackTransferPage = remember { mutableStateOf<String?>(null) }
+
+    val onViewAll: (() -> Unit)? =
+        if (viewState.productCarousel?.viewAllLink.isNotNullOrBlank()) remember(
+            context,
+            viewState
+        ) {
+            {
+                openViewAll(
+                    context,
+                    viewState
+                )
+            }
+        } else null
+
+    // Waits for the chip row to have items before centering, and runs again when the selection
+    // changes; a negative index is ignored.
+    LaunchedEffect(chipsScrollState.layoutInfo.totalItemsCount, dealsForYouSelectedIndex(selectedIndex)) {
+        if (chipsScrollState.layoutInfo.totalItemsCount > 0 && dealsForYouSelectedIndex(selectedIndex) >= 0) {
+            chipsScrollState.scrollToCenter(chipsScrollStateScope, dealsForYouSelectedIndex(selectedIndex))
+        }
+    }
+
+    val trackingHandler = LocalTrackingHandler.current
+    val pageType = trackingHandler!!.pageType()
+    val discountDetails = stringResource(id = R.string.ids_discount_details)
+    val flashDealRules = stringResource(id = R.string.ids_cata_flash_deal_rules)
+    // Visibility tracking is reported once per view model: the uploaded flag lives there, so
+    // scrolling the section out and back in does not report it again.
+    ProductSection(modifier = Modifier
+        .onVisibleTrack(
+            360.dp,
+            density = density,
+            eventsUploaded = remember(viewModel) {{ viewModel.eventUploaded }},
+            markEventsUploaded = remember(viewModel) {{ viewModel.eventUploaded = true }},
+            trackUploadAction = { trackProductsVisible(products, viewState, pageType) }
+        )
+        .background(colorResource(R.color.ColorBgWhite))
+        .padding(top = 16.dp, bottom = 8.dp),
+        items = dealsForYouProducts(productList),
+        state = showItemSkeleton,
+        listState = productsScrollState,
+        header = {
+            dealsForYouContent(
+                viewState,
+                context,
+                filters,
+                chipsScrollState,
+                onIntent,
+                productsScope,
+                productsScrollState,
+                showTitle,
+                selectedIndex,
+                productList,
+                needTrackTransferPage
+            )
+        },
+        footer = {},
+        onItemClickAction = { data, index ->
+            productCardItem(
+                context,
+                viewState,
+                pageType,
+                productList,
+                data,
+                index
+            )
+        },
+        onTagClick = remember(context, viewState, viewModel, pageType) {{ productId ->
+                productId?.let { id ->
+                    Timber.d("Product carousel add to cart:$id")
+                    (context as? BaseActivity)?.let { activity ->
+                        val migratedProduct = viewState.productCarousel.products?.find { it.productId == id }
+                        // Only products present in the carousel data are added; an id with no
+                        // match, or a context that is not a BaseActivity, does nothing.
+                        migratedProduct?.let {
+                            // Marks this product as being added before the request starts, keyed
+                            // by product id.
+                            viewModel.isAddingToCart = Pair(id, true)
+                            viewModel.addToCart(
+                                activity,
+                                it,
+                                it.productImageUrl ?: "",
+                                null,
+                                location = NeoHomeTracker.mapEventTargetId(viewState.productCarousel.type) ?: "",
+                                index = ((dealsForYouProducts(productList)?.indexOfFirst { product -> product.productId == id } ?: -1) + 1).toLong(),
+                                middleware = DealsForYouAddToCartTracker(pageType)
+                            )
+
+
+                            AnalyticsUtil.getInstance().logOptimizelyEvent(
+                                AnalyticsEvent.Builder().asName("android_new_home_product_carousel_atc")
+                                    .withBundle(Bundle())
+                                    .build()
+                            )
+
+
+                            NeoHomeTracker.trackAddToCartAB()
+                            NeoHomeTracker.trackABTestEvent(event = "hp_add_to_cart_2nd")
+                        }
+                    }
+                }
+        }},
+        onViewAllClick = remember(viewState, onViewAll) {{
+            // Appends " view all" to the section's event target id; a null id gives the text "null
+            // view all".
+            NeoHomeTracker.trackClick(interactionType = viewState.productCarousel.eventTargetId + " view all")
+            onViewAll?.invoke()
+        }},
+        onItemLongClick = remember(onIntent, discountDetails, flashDealRules) {{ cardData ->
+            productClick(onIntent, discountDetails, flashDealRules, cardData)
+        }},
+        onViewMoreClick = remember(onViewAll) {
+            {
+                onViewAll?.invoke()
+            }
+        },
+        model = viewModel,
+        emptyFooter = {},
+    )
+
+    // Runs during composition, so the flag is reset right after launching the scroll; otherwise
+    // every recomposition would queue another scroll to the top.
+    if (viewModel.isPageOnCreate) {
+        productsScope.launch {
+            productsScrollState.requestScrollToItem(0)
+        }
+        viewModel.resetIsPageOnCreate()
+    }
+
+    // A refresh moves both lists back to the start and selects the first filter.
+    if (viewModel.isNeedRefresh) {
+        productsScope.launch {
+            productsScrollState.requestScrollToItem(0)
+        }
+        setDealsForYouSelectedIndex(selectedIndex, 0)
+        chipsScrollStateScope.launch {
+            chipsScrollState.requestScrollToItem(0)
+        }
+        viewModel.resetIsNeedRefresh()
+    }
+}
+
+
+private fun dealsForYouSelectedIndex(selectedIndex: MutableIntState): Int = selectedIndex.intValue
+
+
+private fun setDealsForYouSelectedIndex(selectedIndex: MutableIntState, value: Int) {
+    selectedIndex.intValue = value
+}
+
+
+private fun dealsForYouProducts(productList: MutableState<List<ProductCardV5Data>?>): List<ProductCardV5Data>? =
+    productList.value
+
+
+private fun setProductList(
+    productList: MutableState<List<ProductCardV5Data>?>,
+    products: List<ProductCardV5Data>?
+) {
+    productList.value = products
+}
+
+
+private fun openViewAll(context: Context, state: ProductCarouselViewState) {
+    viewMoreClick(context, state.productCarousel)
+}
+
+fun viewMoreClick(context: Context, carousel: ProductCarousel?) {
+    try {
+        Timber.d("ProductCarousel ViewMore Click")
+        // Without a link or without an Activity context, nothing is routed.
+        val link = carousel?.viewAllLink ?: return
+        val activity = context as? Activity ?: return
+        LinkRouter().route(Uri.parse(link), activity)
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("viewMoreClick", e, "Product")
+    }
+}
+
+
+/**
+ * Reports every product in the list with a one-based rank, e.g. the third product is sent with
+ * rank 3.
+ */
+private fun trackProductsVisible(
+    products: List<ProductCardV5Data>,
+    state: ProductCarouselViewState,
+    pageType: PageType
+) {
+    products.forEachIndexed { index, card ->
+        DataTracker.eventEnter(com.melvovan.mobile.core.AppContext.get(), card.productId, null)
+        NeoHomeTracker.trackProductEnter(
+            eventTarget = NeoHomeTracker.trackingProductEventName(
+                state.productCarousel?.eventTargetId,
+                pageType
+            ),
+            productId = card.productId,
+            queryParams = null,
+            productIndex = index + 1,
+            title = NeoHomeTracker.mapEventTargetTitle(state.productCarousel?.eventTargetId),
+            sectionId = state.productCarousel?.sectionId?.toString()
+        )
+    }
+}
+
+
+private fun productCardItem(
+    context: Context,
+    state: ProductCarouselViewState,
+    pageType: PageType,
+    productList: MutableState<List<ProductCardV5Data>?>,
+    data: ProductCardV5Data,
+    indexInList: Int
+) {
+    // Called for each product card as it is built, so a card is reported whenever it is composed,
+    // on top of the section-level report.
+    DataTracker.eventEnter(context, data.productId, null)
+    NeoHomeTracker.trackProductEnter(
+        eventTarget = NeoHomeTracker.trackingProductEventName(
+            state.productCarousel?.eventTargetId,
+            pageType
+        ),
+        productId = data.productId,
+        queryParams = null,
+        productIndex = indexInList + 1,
+        title = NeoHomeTracker.mapEventTargetTitle(state.productCarousel?.eventTargetId),
+        sectionId = state.productCarousel?.sectionId?.toString()
+    )
+}
+
+
+/**
+ * Missing tracking fields fall back to an empty id and target and rank 0; missing discount texts
+ * fall back to the localized resource strings.
+ */
+private fun productClick(
+    onIntent: (HomeIntent) -> Unit,
+    discountDetails: String,
+    flashDealRules: String,
+    cardData: ProductCardV5Data
+) {
+    onIntent(
+        HomeIntent.GoToProductDetail(
+            productId = cardData.productId ?: "",
+            productIndex = cardData.trackProductIndex ?: 0,
+            trackPosition = cardData.trackPosition ?: 0,
+            discountDetailsText = cardData.discountDetails ?: discountDetails,
+            flashDealRulesText = cardData.discountRules ?: flashDealRules,
+            eventTarget = cardData.trackEventTarget ?: "",
+            queryParams = cardData.trackQueryParams
+        )
+    )
+}
+
+
+@Composable
+private fun dealsForYouContent(
+    state: ProductCarouselViewState,
+    context: Context,
+    filters: List<Filter>?,
+    chipsScrollState: LazyListState,
+    onIntent: (HomeIntent) -> Unit,
+    productsScope: CoroutineScope,
+    productsScrollState: LazyListState,
+    showTitle: MutableState<String?>,
+    selectedIndex: MutableIntState,
+    productList: MutableState<List<ProductCardV5Data>?>,
+    needTrackTransferPage: MutableState<String?>
+) {
+    Column(Modifier.fillMaxWidth()) {
+        DealsForYouSectionHeader(
+            state,
+            context
+        )
+
+
+        Spacer(Modifier.height(16.dp))
+
+
+        FiltersView(Modifier
+            .padding(start = 15.dp, bottom = 8.dp, end = 15.dp)
+            .fillMaxWidth(), chipsScrollState, filters, {
+            dealsForYouFiltersOnClicked(
+                onIntent,
+                it,
+                chipsScrollState,
+                productsScope,
+                productsScrollState,
+                showTitle,
+                selectedIndex,
+                productList,
+                needTrackTransferPage
+            )
+        }, selectedIndex)
+
+
+        Spacer(Modifier.height(14.dp))
     }
 }

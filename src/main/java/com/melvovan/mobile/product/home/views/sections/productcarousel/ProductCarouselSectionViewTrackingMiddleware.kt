@@ -8,7 +8,7 @@ import com.melvovan.mobile.product.home.PageType
 import com.melvovan.mobile.product.home.models.ItemConfig
 
 class ProductCarouselSectionViewTrackingMiddleware internal constructor(private val pageType: PageType) : AddToCartTrackingMiddleware {
-    override fun onTracking(eventLevelBundle: Bundle, vararg itemLevelBundles: Bundle?) {
+    override fun onTracking(eventLevelBundle: Bundle, vararg itemLevelBundles: Bundle) {
         try {
             // The flag is always written as false before the sequence parameter, for every
             // add-to-cart event from this carousel.

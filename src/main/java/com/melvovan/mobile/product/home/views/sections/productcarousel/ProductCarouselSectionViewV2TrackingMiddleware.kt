@@ -8,7 +8,7 @@ import com.melvovan.mobile.product.home.PageType
 import com.melvovan.mobile.product.home.models.ItemConfig
 
 class ProductCarouselSectionViewV2TrackingMiddleware internal constructor(private val pageType: PageType) : AddToCartTrackingMiddleware {
-    override fun onTracking(eventLevelBundle: Bundle, vararg itemLevelBundles: Bundle?) {
+    override fun onTracking(eventLevelBundle: Bundle, vararg itemLevelBundles: Bundle) {
         try {
             // The flag is always set to false before the sequence parameter is added to the event
             // bundle.

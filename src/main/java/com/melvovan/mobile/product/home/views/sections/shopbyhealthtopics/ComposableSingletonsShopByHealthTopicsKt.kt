@@ -14,7 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.arrowRight
+import com.melvovan.design.icons.generated.ArrowRight
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.R
 
@@ -28,7 +28,7 @@ object `ComposableSingletons$ShopByHealthTopicsKt` {
    */
   internal val `lambda$-2032811360`: @Composable () -> Unit = {
             Icon(
-                imageVector = MelvovanIcons.Arrows.arrowRight,
+                imageVector = MelvovanIcons.Arrows.ArrowRight,
                 contentDescription = "More",
                 modifier = Modifier
                     .size(20.dp),

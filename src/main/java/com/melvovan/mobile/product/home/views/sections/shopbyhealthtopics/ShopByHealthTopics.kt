@@ -161,13 +161,13 @@ fun ShopByHealthTopic(
                             // calls fire on every tap, including tiles without a link.
                             item.link?.let { dispatchIntent(HomeIntent.Route(it.toUri())) }
                             NeoHomeTracker.trackCollectionTileClick(
-                                item.getEventTargetId(),
-                                config.getEventTargetId(),
+                                item.eventTargetId,
+                                config.eventTargetId,
                                 ItemConfig.ShopByHealthTopicsConfig::class
                             )
                             // The tracking label suffix distinguishes this tile tap from the "view
                             // all" and "arrow" taps tracked elsewhere in this section.
-                            NeoHomeTracker.trackClick("${config.getEventTargetId()} item")
+                            NeoHomeTracker.trackClick("${config.eventTargetId} item")
                         }
                 ) {
                     AsyncImage(
@@ -230,7 +230,7 @@ fun ShopByHealthTopic(
                                 .background(colorResource(id = R.color.ColorBgGray))
                                 .clickable {
                                     dispatchIntent(HomeIntent.Route(link.toUri()))
-                                    NeoHomeTracker.trackClick("${config.getEventTargetId()} view all")
+                                    NeoHomeTracker.trackClick("${config.eventTargetId} view all")
                                 }
                                 .tag("viewAll"),
                             contentAlignment = Alignment.Center
@@ -311,11 +311,11 @@ fun TitleForShopByHealthTopic(
                                 // building the URI or dispatching, so a bad link is reported
                                 // instead of crashing.
                                 SectionRightArrowOnClick(link, dispatchIntent)
-                                NeoHomeTracker.trackClick("${config.getEventTargetId()} arrow")
+                                NeoHomeTracker.trackClick("${config.eventTargetId} arrow")
                             }
                             .padding(6.dp)
                             .tag("viewAll")
-                            .accessibleDescription(stringResource(R.string.a11y_title_for_shop_by_health_topic_view_all)),
+                            .let { it.accessibleDescription(stringResource(R.string.a11y_title_for_shop_by_health_topic_view_all)) ?: it },
                         tint = MelvovanTheme.colors.textPrimary,
                     )
                 }

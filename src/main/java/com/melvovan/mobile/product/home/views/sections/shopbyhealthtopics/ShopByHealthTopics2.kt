@@ -98,10 +98,10 @@ fun ShopByHealthTopicL1Category(
                 // not picked up until the composable leaves and re-enters composition.
                 if (!TextUtils.isEmpty(viewAllLink)) {
                     ReleaseToViewAllEffect(
-                        tag = "ShopByHealthTopic",
+                        location = "ShopByHealthTopic",
                         layoutDirection = layoutDirection,
                         scope = scope,
-                        onPullStateChange = { releaseToViewAllTextState.value =
+                        onReachThreshold = { releaseToViewAllTextState.value =
                             if (it) releaseToViewAllText else viewAllText
                         },
                         onRelease = {

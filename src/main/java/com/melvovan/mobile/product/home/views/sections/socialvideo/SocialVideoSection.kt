@@ -167,10 +167,10 @@ fun SocialVideoSectionView(
                                 // navigation, so each click is recorded even if the player
                                 // activity fails to start.
                                 NeoHomeTracker.trackSelectContent(
-                                    videoId = item?.videoId,
-                                    itemName = "social video",
+                                    contentId = item?.videoId,
+                                    locationDetail = "social video",
                                     contentType = "hp video",
-                                    sectionClass = ItemConfig.SocialVideoConfig::class,
+                                    configType = ItemConfig.SocialVideoConfig::class,
                                 )
                                 // The account service is looked up from the Koin root scope on
                                 // every click, not injected. A null videoId or deeplink is passed

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.arrowRight
+import com.melvovan.design.icons.generated.ArrowRight
 import com.melvovan.design.theme.MelvovanTheme
 
 /**
@@ -18,7 +18,7 @@ internal object ComposableSingletonsWhereYouLeftKt {
     // Right arrow icon labelled "More", used by the Where You Left section
     val moreArrowIcon: @Composable () -> Unit = {
         Icon(
-            MelvovanIcons.Arrows.arrowRight,
+            MelvovanIcons.Arrows.ArrowRight,
             "More",
             Modifier.size(20.dp),
             MelvovanTheme.colors.textPrimary,

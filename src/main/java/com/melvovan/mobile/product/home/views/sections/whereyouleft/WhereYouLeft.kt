@@ -119,14 +119,14 @@ fun WhereYouLeft(
     // Keyed on config, so every new config object (for example after a refresh) is pushed into the
     // view model again, while an unchanged config is not sent twice.
     LaunchedEffect(config) {
-        viewModel.dispatchIntent(ExpansionIntent.UpdatePickupConfig(config = config))
+        viewModel.dispatchIntent(ExpansionIntent.UpdatePickupConfig(pickupConfig = config))
     }
 
     // Keyed on Unit, so a single collector lives as long as this composable; collectLatest cancels
     // any unfinished handling when a newer effect arrives.
     LaunchedEffect(Unit) {
         viewModel.bufferedEffectFlow.collectLatest { effect ->
-            effectCollector(dispatchIntent, viewModel)
+            handleExpansionEffect(effect, dispatchIntent, viewModel)
         }
     }
 

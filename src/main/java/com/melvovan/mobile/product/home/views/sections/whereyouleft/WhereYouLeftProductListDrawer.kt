@@ -60,17 +60,17 @@ fun WhereYouLeftProductListDrawer(
     dispatchIntent: (ExpansionIntent) -> Unit = {},
     isLoading: Boolean? = null
 ) {
-    val pageType = LocalTrackingHandler.current.pageType()
+    val pageType = LocalTrackingHandler.current!!.pageType()
     // Keyed on Unit, so the view-item-list event fires once when the drawer enters composition.
     // Later changes to products are not tracked again, and if products is empty while loading, an
     // empty list is what gets tracked.
     LaunchedEffect(Unit) {
         NeoHomeTracker.trackViewItemList(
-            productList = products.map { product ->
+            items = products.map { product ->
                 product.product
             },
-            eventTargetId = eventTargetId,
-            sequenceId = PickupWhereYouLeftOffConfig::class,
+            itemName = eventTargetId,
+            configType = PickupWhereYouLeftOffConfig::class,
             pageType = pageType,
         )
     }
@@ -95,12 +95,11 @@ fun WhereYouLeftProductListDrawer(
                 }
             }
         },
-        onClose = {
+        onBack = {
             dispatchIntent(ExpansionIntent.CloseWhereYouLeftOff)
         },
-        draggableState = state,
-        maxHeight = maxHeight,
-        maxHeightFull = maxHeight
+        dragState = state,
+        maxHeight = maxHeight
     ) {
         // Only an explicit true shows the skeleton; null and false both render the product list.
         if (isLoading == true) {
@@ -115,10 +114,10 @@ fun WhereYouLeftProductListDrawer(
                 )
             }
             val context = LocalContext.current
-            val activity = findActivity(context) as? FragmentActivity
+            val activity = context.findActivity() as? FragmentActivity
             // Read again inside the sheet content so the click handlers capture the page type from
             // this composition scope.
-            val pageType = LocalTrackingHandler.current.pageType()
+            val pageType = LocalTrackingHandler.current!!.pageType()
             val discountTooltipTitle = stringResource(R.string.ids_discount_details)
             val discountTooltipMessage = stringResource(R.string.ids_cata_flash_deal_rules)
             LazyColumn(Modifier.padding(top = 8.dp).fillMaxWidth().padding(horizontal = 20.dp).tag("products")) {
@@ -181,9 +180,9 @@ fun WhereYouLeftProductListDrawer(
                                             (idx + 1).toLong(),
                                             false,
                                             eventTargetId ?: "",
-                                            extraConfig = {
+                                            additionalParameterBuilder = {
                                                 NeoHomeTracker.addSequenceParameter(
-                                                    this,
+                                                    it,
                                                     PickupWhereYouLeftOffConfig::class,
                                                     pageType
                                                 )
@@ -191,9 +190,9 @@ fun WhereYouLeftProductListDrawer(
                                         )
                                 }
                                 NeoHomeTracker.trackSelectItem(
-                                    eventId = eventTargetId,
+                                    itemName = eventTargetId,
                                     product = products[idx].product,
-                                    sequenceId = PickupWhereYouLeftOffConfig::class
+                                    configType = PickupWhereYouLeftOffConfig::class
                                 )
                             }
                         },

@@ -15,7 +15,7 @@ import kotlin.math.ceil
 import kotlin.math.sqrt
 
 @Composable
-fun VerticalGrid(
+internal fun VerticalGrid(
     modifier: Modifier = Modifier,
     gridCells: GridCells,
     itemCount: Int,

@@ -127,14 +127,13 @@ fun TipAndMoreSectionHeader(
             ICLIconButton(
                 modifier = moreModifier
                     .id("iCLHomePageSectionMoreArrow"),
-                icon = painterResource(R.drawable.ic_black_arrow),
+                res = painterResource(R.drawable.ic_black_arrow),
                 contentPadding = PaddingValues(16.dp, 12.dp),
-                padding = null,
                 shape = roundedCorners4,
                 colors = ButtonColors(
                     contentColor = ICLTokens.colors.colorTextPrimary
                 ),
-                action = moreAction
+                onClick = moreAction
             )
         }
     }
@@ -183,14 +182,13 @@ fun TrendingNowProductColumn(
                         bottom.linkTo(parent.bottom)
                     }
                     .size(32.dp),
-                icon = painterResource(R.drawable.ic_black_arrow),
+                res = painterResource(R.drawable.ic_black_arrow),
                 contentPadding = PaddingValues(13.dp, 11.dp),
-                padding = null,
                 shape = roundedCorners4,
                 colors = ButtonColors(
                     contentColor = ICLTokens.colors.colorTextPrimary
                 ),
-                action = { onCategoryClickAction(itemModel.id ?: "") }
+                onClick = { onCategoryClickAction(itemModel.category ?: "") }
             )
         }
         // Null products render only the title row. Products are numbered in list order.

@@ -272,7 +272,7 @@ open class BlogsView(context: Context, attrs: AttributeSet?) : SectionView(conte
     }
 
     private fun loadRoundImage(imageView: ImageView, data: NewBlogArticle?) {
-        val options = ImageOptions.default.corners(RoundedCorners.radius(NonBusinessUtils.dpToPx(8)))
+        val options = ImageOptions.getDefault().corners(RoundedCorners.radius(NonBusinessUtils.dpToPx(8)))
         imageView.loadImage(data?.imageURL, options)
     }
 

@@ -204,7 +204,7 @@ class PromoBannerView @JvmOverloads constructor(
             val imageView = view.findViewById<ImageView>(R.id.iv_card)
             imageView.loadImage(
                 item.imageURL,
-                ImageOptions.default.corners(
+                ImageOptions.getDefault().corners(
                     RoundedCorners.radius(
                         NonBusinessUtils.dpToPx(8)
                     )

@@ -27,7 +27,7 @@ class SampleItem(
           true
       )
       // The placeholder drawable shows while the image loads or if it fails.
-      ImageLoadHolder.getInstance().loadImageWithPlaceHolder(
+      ImageLoadHolder.instance.loadImageWithPlaceHolder(
           parent.context,
           image,
           binding.thumbnailView,

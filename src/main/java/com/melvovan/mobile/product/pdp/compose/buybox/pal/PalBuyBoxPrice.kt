@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.id
-import com.melvovan.android.compose.ui.product.fixedRTLPricePerUnit
+import com.melvovan.mobile.product.pdp.compose.buybox.fixedRTLPricePerUnit
 import com.melvovan.android.compose.ui.theme.Config
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.android.compose.ui.theme.roundedCorners4
@@ -102,7 +102,7 @@ private fun PalPrimaryPriceRow(
             inlineContent = if (tooltipForPriceEnabled) buildInlineContent {
                 // Strings are read through the Context inside the click lambda because
                 // stringResource is composable-only and cannot be called there.
-                pdpContext.dispatchEvent(
+                pdpContext?.dispatchEvent(
                     PdpInteractionIntent.DisplayTooltip(
                         context.getString(R.string.ids_see_price_in_cart_tooltip_title_app),
                         context.getString(R.string.ids_see_price_in_cart_tt_content_app)
@@ -224,10 +224,10 @@ private fun TooltipIcon(
             .size(20.dp)
             .clip(RoundedCornerShape(50))
             .clickable {
-                pdpContext.dispatchEvent(
+                pdpContext?.dispatchEvent(
                     PdpInteractionIntent.DisplayTooltip(
-                        tooltipTitle = tooltipTitle,
-                        tooltipContent = tooltipBody
+                        title = tooltipTitle,
+                        content = tooltipBody
                     )
                 )
             },

@@ -283,8 +283,8 @@ fun convertFilters(apiFilters: PLFilters): List<FilterGroup>? = try {
                 null
             else
                 FilterGroup(
-                    filterName = filter.filterName ?: "",
-                    displayName = filter.displayName ?: "",
+                    id = filter.filterName ?: "",
+                    title = filter.displayName ?: "",
                     filterType = filterType,
                     choiceType = choiceType,
                     options = convertOptions(
@@ -335,7 +335,7 @@ fun List<FilterSelection>.toFilterItems(groups: List<FilterGroup>): List<FilterI
                 optionToGroupMap.entries.find { (option, group) ->
                     option.id == selection.optionId && group.filterType == selection.filterType
                 }?.let { (option, group) ->
-                    FilterItem(option = option, parentGroup = group)
+                    FilterItem(option = option, group = group)
                 }
             }
         }
@@ -388,58 +388,45 @@ fun List<FilterItem>.filterDuplicatedITested(): List<FilterItem>? = try {
 
 fun SortFilterModel.applySelections(selections: List<FilterSelection>) = try {
         clearAllSelectedFilters()
-        setSelectedCategoryList(selections.getOptionsByFilterType(FilterType.CategoryIds)!!
+        selectedCategoryList = selections.getOptionsByFilterType(FilterType.CategoryIds)!!
             .map { SelectedSortFilterItem.Category(it, "") }
             .toSet()
-        )
 
         setSelectedProgramList(selections.getOptionsByFilterType(FilterType.Programs)!!
             .map { SelectedSortFilterItem.Program(it, "")  }
             .toSet()
         )
 
-        setSelectedBrandList(
-            selections.getOptionsByFilterType(FilterType.BrandCodes)!!
+        selectedBrandList = selections.getOptionsByFilterType(FilterType.BrandCodes)!!
                 .map { SelectedSortFilterItem.Brand(it, "") }
                 .toSet()
-        )
 
-        setSelectedPriceFilterList(
-            selections.getOptionsByFilterType(FilterType.PriceRanges)!!
+        selectedPriceFilterList = selections.getOptionsByFilterType(FilterType.PriceRanges)!!
                 .map { SelectedSortFilterItem.Price(it, "") }
                 .toSet()
-        )
 
-        setSelectedHealthTopicsList(
-            selections.getOptionsByFilterType(FilterType.HealthTopicIds)!!
+        selectedHealthTopicsList = selections.getOptionsByFilterType(FilterType.HealthTopicIds)!!
                 .map { SelectedSortFilterItem.HealthTopics(it, "") }
                 .toSet()
-        )
         selectedAttributeList =
             selections.getOptionsByFilterType(FilterType.AttributeValueIds)!!
                 .map { SelectedSortFilterItem.Attribute(it, "") }
 
-        setSelectedWeightList(
-            selections.getOptionsByFilterType(FilterType.Weights)!!.map { SelectedSortFilterItem.Weight(it, "")  }.toSet()
-        )
+        selectedWeightList = selections.getOptionsByFilterType(FilterType.Weights)!!.map { SelectedSortFilterItem.Weight(it, "")  }.toSet()
 
-        setSelectedSpecialtyFilterList(
-            selections.getOptionsByFilterType(FilterType.Specials)!!
+        selectedSpecialtyFilterList = selections.getOptionsByFilterType(FilterType.Specials)!!
                 .map { SelectedSortFilterItem.Specialty(it, "") }
                 .toSet()
-        )
 
-        setSelectedRating(
-            selections.getOptionsByFilterType(FilterType.Ratings)!!
+        selectedRating = selections.getOptionsByFilterType(FilterType.Ratings)!!
                 .map { SelectedSortFilterItem.Rating(it.toIntOrNull() ?: 0) }
                 .toSet()
-        )
 
         val soaPrefs = SOAPrefs(GlobalContext.get().get<SharedPreferences>())
         // Presence alone counts for the popular boolean types; their option id is always "false",
         // so the value is never read.
         if (selections.getOptionsByFilterType(FilterType.ShowOnlyAvailable)!!.isNotEmpty()) {
-            setSelectedShowOnlyAvailable(SelectedSortFilterItem.ShowOnlyAvailable("false", null))
+            selectedShowOnlyAvailable = SelectedSortFilterItem.ShowOnlyAvailable("false", null)
             // The stored show-only-available setting is rewritten on every call, to true or false,
             // so it always mirrors the selections just applied.
             soaPrefs.soaSettings = true
@@ -450,25 +437,23 @@ fun SortFilterModel.applySelections(selections: List<FilterSelection>) = try {
         if (selections.getOptionsByFilterType(FilterType.ShowOnlyiHerb)!!.isNotEmpty()) {
             val title = GlobalContext.get().get<Application>()
                 .getString(R.string.ids_lbl_flag_only_at_melvovan)
-            setSelectedOnlyAtMelvoVan(SelectedSortFilterItem.OnlyAtMelvoVan("false", title))
+            selectedOnlyAtMelvoVan = SelectedSortFilterItem.OnlyAtMelvoVan("false", title)
         }
 
         if (selections.getOptionsByFilterType(FilterType.ShowExpressOnly)!!.isNotEmpty()) {
-            setSelectedLocal(SelectedSortFilterItem.Local("false", null))
+            selectedLocal = SelectedSortFilterItem.Local("false", null)
         }
 
-        setSelectedDiscountsList(
-            selections.getOptionsByFilterType(FilterType.DiscountValueRange)!!
+        selectedDiscountsList = selections.getOptionsByFilterType(FilterType.DiscountValueRange)!!
                 .map { SelectedSortFilterItem.Discount(it, "") }
                 .toSet()
-        )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("applySelections", e, "Product")
     }
 
 fun SortFilterModel.toFilterSelectionList(): List<FilterSelection>? {
     return try {
-        this.allSelectedFilters.map {
+        this.allSelectedFilters.orEmpty().map {
             val type = when (it) {
                 is SelectedSortFilterItem.Program -> FilterType.Programs
                 is SelectedSortFilterItem.Category -> FilterType.CategoryIds
@@ -492,7 +477,7 @@ fun SortFilterModel.toFilterSelectionList(): List<FilterSelection>? {
             if (getPopularFilterTypes().orEmpty().contains(type)){
                 FilterSelection("false",type)
             } else {
-                FilterSelection(it.id,type)
+                FilterSelection(it.id.orEmpty(),type)
             }
         }
     } catch (e: Exception) {
@@ -503,7 +488,7 @@ fun SortFilterModel.toFilterSelectionList(): List<FilterSelection>? {
 
 fun SelectedSortFilterItem.toFilterSelection(filterType: FilterType) : FilterSelection? =
     try {
-        FilterSelection(id,filterType)
+        FilterSelection(id.orEmpty(),filterType)
     } catch (e : Exception) {
         HandleExceptionUtils.handleException("toFilterSelection", e, "Product")
         null
@@ -555,8 +540,8 @@ fun loadFilterSelections(): List<FilterSelection>  = try {
 fun createSuggestedFilter() : FilterGroup? {
     return try {
         FilterGroup(
-            filterName = "suggested",
-            displayName = GlobalContext.get().get<Context>().getString(R.string.ids_plp_suggested),
+            id = "suggested",
+            title = GlobalContext.get().get<Context>().getString(R.string.ids_plp_suggested),
             filterType = FilterType.Suggested,
             choiceType = ChoiceType.Multiple,
             options = emptyList()
@@ -604,7 +589,7 @@ fun createPopularFiltersItems(
                                 option = option.copy(
                                     title = filter.displayName ?: option.title
                                 ),
-                                parentGroup = group
+                                group = group
                             ) }
                     }
 
@@ -615,7 +600,7 @@ fun createPopularFiltersItems(
                             option = option.copy(
                                 title = filter.displayName ?: option.title
                             ),
-                            parentGroup = group
+                            group = group
                         ) }
                     }
 
@@ -625,7 +610,7 @@ fun createPopularFiltersItems(
                             .filter { option -> option.id == "4" || option.id == "5" }
                             .map { option -> FilterItem(
                                 option = option,
-                                parentGroup = group
+                                group = group
                             ) }
                     }
 
@@ -672,7 +657,7 @@ fun createPopularBrandsItems(convertedFilters: List<FilterGroup>) : List<FilterI
                 .filter { it.priority > 0 }
                 .map { option -> FilterItem(
                     option = option,
-                    parentGroup = brandGroup
+                    group = brandGroup
                 ) }
         } else {
             emptyList()

@@ -20,12 +20,12 @@ class FilterViewModel : BaseViewModel<
 
     private var filterJob: Job? = null
     private val apiService: ApiService = get()
-    private var popularFiltersSortOrder = listOf<FilterOrderItem>()
+    private var popularFiltersSortOrder: List<FilterOrderItem>? = listOf()
 
     @HandleException
     override fun getInitialViewState(): FilterViewState {
         return FilterViewState(
-            selectedGroup = createSuggestedFilter(),
+            selectedGroup = createSuggestedFilter() ?: FilterGroup(),
         )
     }
 
@@ -63,14 +63,14 @@ class FilterViewModel : BaseViewModel<
     private fun init(
         path: String,
         name: String,
-        bogoType: String,
-        bogoId: String,
+        bogoType: String?,
+        bogoId: String?,
         defaultSelections: List<FilterSelection>,
     ) {
         // State is written before the request so that refresh and the sync step read the new path,
         // name and defaults.
         updateState {
-            it.copy(
+            copy(
                 filtersPath = path,
                 filtersName = name,
                 bogoType = bogoType,
@@ -79,14 +79,10 @@ class FilterViewModel : BaseViewModel<
             )
         }
 
-        val filterRequestBody = addDefaultValues(
-            filterRequest = createFilterQuery(
-                filterSelections = defaultSelections,
+        val filterRequestBody = (defaultSelections.createFilterQuery(
                 bogoType = bogoType,
                 bogoId = bogoId,
-            ),
-            filterSelections = defaultSelections,
-        )
+            )?.toMutableMap() ?: mutableMapOf()).addDefaultValues(defaultSelections) ?: emptyMap()
 
         getFilters(
             path,
@@ -101,24 +97,20 @@ class FilterViewModel : BaseViewModel<
         // Reset only clears local state and sends no request; filterGroups keep the last loaded
         // values until the next refresh.
         updateState {
-            it.copy(
+            copy(
                 filterSelections = listOf(),
                 categoryBreadcrumbs = listOf(),
-                selectedGroup = createSuggestedFilter(),
+                selectedGroup = createSuggestedFilter() ?: FilterGroup(),
             )
         }
     }
 
     private fun refresh() {
-        val filterRequestBody = addDefaultValues(
-            filterRequest = createFilterQuery(
-                filterSelections = viewStateFlow.value.filterSelections,
+        val filterRequestBody = (viewStateFlow.value.filterSelections.createFilterQuery(
                 categoryBreadcrumbs = viewStateFlow.value.categoryBreadcrumbs,
                 bogoType = viewStateFlow.value.bogoType,
                 bogoId = viewStateFlow.value.bogoId,
-            ),
-            filterSelections = viewStateFlow.value.filterSelections,
-        )
+            )?.toMutableMap() ?: mutableMapOf()).addDefaultValues(viewStateFlow.value.filterSelections) ?: emptyMap()
 
         getFilters(
             viewStateFlow.value.filtersPath,
@@ -135,36 +127,36 @@ class FilterViewModel : BaseViewModel<
         filterJob = launchRequest(
             scope = viewModelScope,
             execute = {
-                updateState { it.copy(loading = LoadingState.Loading) }
+                updateState { copy(loadingState = LoadingState.Loading) }
                 val filtersResult =
-                    apiService.getCatalogV3Api().getFiltersBy(filtersPath, filtersName, request = request)
+                    apiService.catalogV3Api.getFiltersBy(filtersPath, filtersName, request = request)
 
-                updateState { it.copy(total = filtersResult?.totalProductCount ?: 0) }
+                updateState { copy(totalCount = filtersResult?.totalProductCount ?: 0) }
                 if (filtersResult == null) throw Exception("API Filters is null")
-                val filters = convertFilters(filtersResult)
+                val filters = convertFilters(filtersResult) ?: emptyList()
                 val apiSelectionsSynced = syncSelectionsWithGroups(
                     loadFilterSelections(),
                     filters,
-                )
-                val groupsSelectionsSynced = if (isInit)
+                ) ?: emptyList()
+                val groupsSelectionsSynced = (if (isInit)
                     syncSelectionsByGroups(viewStateFlow.value.filterSelections, filters)
                 else
-                    syncSelectionsWithGroups(viewStateFlow.value.filterSelections, filters)
+                    syncSelectionsWithGroups(viewStateFlow.value.filterSelections, filters)) ?: emptyList()
                 updateState {
-                    it.copy(
+                    copy(
                         filterSelections = groupsSelectionsSynced,
-                        categoryBreadcrumbs = extractCategoryBreadcrumbs(filters),
-                        previousFilters = createPreviousFiltersItems(apiSelectionsSynced, filters),
-                        popularFilters = createPopularFiltersItems(filters, popularFiltersSortOrder ?: emptyList()),
-                        brands = createPopularBrandsItems(filters),
+                        categoryBreadcrumbs = extractCategoryBreadcrumbs(filters) ?: emptyList(),
+                        previousFiltersItems = createPreviousFiltersItems(apiSelectionsSynced, filters) ?: emptyList(),
+                        popularFiltersItems = createPopularFiltersItems(filters, popularFiltersSortOrder ?: emptyList()) ?: emptyList(),
+                        popularBrandsItems = createPopularBrandsItems(filters) ?: emptyList(),
                     )
                 }
-                listOf(createSuggestedFilter()) + filters
+                listOfNotNull(createSuggestedFilter()) + filters
             },
             onSuccess = { result ->
                 if (result != null) {
                     updateState {
-                        it.copy(
+                        copy(
                             filterGroups = result,
                         )
                     }
@@ -174,7 +166,7 @@ class FilterViewModel : BaseViewModel<
                 Timber.d(FilterException(it))
             },
             onCompletion = {
-                updateState { it.copy(loading = LoadingState.None) }
+                updateState { copy(loadingState = LoadingState.None) }
             },
         )
     }
@@ -182,7 +174,7 @@ class FilterViewModel : BaseViewModel<
     @HandleException
     private fun updateFilterSelection(selectedGroup: FilterGroup) {
         updateState {
-            it.copy(
+            copy(
                 selectedGroup = selectedGroup,
             )
         }
@@ -225,7 +217,7 @@ class FilterViewModel : BaseViewModel<
         // A single-choice group holds at most one selection, so deselecting drops every entry of
         // that group type.
         updateState {
-            it.copy(
+            copy(
                 filterSelections = current.filterNot { selection -> selection.filterType == selectedGroup.filterType },
             )
         }
@@ -246,7 +238,7 @@ class FilterViewModel : BaseViewModel<
         }
 
         updateState {
-            it.copy(
+            copy(
                 filterSelections = filterSelections,
             )
         }
@@ -268,7 +260,7 @@ class FilterViewModel : BaseViewModel<
         ) + current.filterNot { it.filterType == selectedGroup.filterType }
 
         updateState {
-            it.copy(
+            copy(
                 filterSelections = filterSelections,
             )
         }
@@ -282,7 +274,7 @@ class FilterViewModel : BaseViewModel<
     ) {
         // The group's filter type is forced onto the selection so it matches entries removed later
         // by type and id.
-        val selection = selectedOption.toSelection().copy(filterType = selectedGroup.filterType)
+        val selection = selectedOption.toSelection()?.copy(filterType = selectedGroup.filterType) ?: return
         // ITEST options are selected together as one group
         val filterSelections = if (selection in getITEST_OPTIONS().orEmpty()) {
             // All ITEST_OPTIONS are added together; any of them already present in current are not
@@ -293,7 +285,7 @@ class FilterViewModel : BaseViewModel<
         }
 
         updateState {
-            it.copy(
+            copy(
                 filterSelections = filterSelections,
             )
         }

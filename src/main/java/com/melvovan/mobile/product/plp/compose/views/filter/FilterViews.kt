@@ -42,11 +42,11 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun FilterDrawerScreen(visible: Boolean, onApply: () -> Unit, onDismiss: () -> Unit) = TagScope(
-    tag = "filterDrawer",
+    name = "filterDrawer",
 ) {
     val model: FilterViewModel = viewModel()
     val state by model.viewStateFlow.collectAsStateWithLifecycle()
-    FilterDrawer(visible, state, model::dispatch, onApply, onDismiss)
+    FilterDrawer(visible, state, model::dispatchIntent, onApply, onDismiss)
 }
 
 @Composable
@@ -65,10 +65,10 @@ fun FilterDrawer(
 
         DraggableBottomSheet(
             title = stringResource(R.string.ids_lbl_filters),
-            backHandler = { closeSheet(scope, sheetState, onDismiss) },
+            onBack = { closeSheet(scope, sheetState, onDismiss) },
             topPadding = 36.dp,
-            sheetState = sheetState,
-            reset = {
+            dragState = sheetState,
+            onDismiss = {
                 onDismiss()
                 dispatchIntent(FilterIntent.Reset)
             },
@@ -175,13 +175,13 @@ fun FilterContents(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                filterItems = filterSelections.toFilterItems(filterGroups).filterDuplicatedITested(),
-                onOptionSelected = onOptionSelected,
+                selections = filterSelections.toFilterItems(filterGroups)?.filterDuplicatedITested().orEmpty(),
+                onRemoveClick = onOptionSelected,
             )
             LoadingButtonsView(
-                totalCount = totalCount,
-                hasFilters = filterSelections.isNotEmpty(),
-                isLoading = visible,
+                num = totalCount,
+                showNumber = filterSelections.isNotEmpty(),
+                showLoadingIcon = visible,
                 onReset = onReset,
                 onApply = onApply,
             )
@@ -227,7 +227,7 @@ fun FilterMenuView(
             FilterType.ShowExpressOnly,
             FilterType.ShowOnlyAvailable,
             FilterType.ShowOnlyiHerb,
-        )
+        ).orEmpty()
         LeftPanel(
             group = group,
             filterGroups = groups,
@@ -267,7 +267,7 @@ fun LeftPanel(
         // The list is copied so the lazy item lambdas index one fixed snapshot of the groups.
         val groups = filterGroups.toList()
         items(groups.size) { index ->
-            leftPanelItem(index, groups, group, onFilterSelected, filterSelections, filterGroups)
+            ItemContent(groups, group, onFilterSelected, filterSelections, filterGroups).invoke(this, index)
         }
     }
 }
@@ -314,8 +314,8 @@ fun FilterGroupPanels(
     // just the selections and the group.
     when (val panel: IFilterPanel = filterGroupPanels.firstOrNull { it.type == filter.filterType } ?: AttributesPanel()) {
         is SuggestedPanel -> panel.PanelView(
-            filterSelections = filterSelections,
-            group = filter,
+            selections = filterSelections,
+            filterGroup = filter,
             previousFiltersItems = previousFiltersItems,
             popularFiltersItems = popularFiltersItems,
             popularBrandsItems = popularBrandsItems,
@@ -324,7 +324,7 @@ fun FilterGroupPanels(
 
         else -> panel.PanelView(
             filterSelections = filterSelections,
-            group = filter,
+            filterGroup = filter,
             onOptionSelected = onOptionSelected,
         )
     }

@@ -93,7 +93,7 @@ class ItemContent(
             )
             // The count is rebuilt from every selection on each recomposition of each row. It
             // counts the resolved items whose group id matches this row's group.
-            val count = filterSelections.toFilterItems(filterGroups)
+            val count = filterSelections.toFilterItems(filterGroups).orEmpty()
                 .count { it.group.id == group.id }
             // A count of zero shows an empty string, so the row has no badge. For example, two
             // matching selections show "2".

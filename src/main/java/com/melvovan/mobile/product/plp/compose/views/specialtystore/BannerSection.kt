@@ -50,7 +50,7 @@ fun BannerSection(
     if (banners == null && banner == null) return
     val sectionMarginTopDp = section.styles?.marginTop ?: 0
     val sectionMarginBottomDp = section.styles?.marginBottom ?: 0
-    val sectionTheme = if (ICLTokens.isDarkMode()) section.componentTheme?.dark else section.componentTheme?.light
+    val sectionTheme = if (ICLTokens.isDarkMode) section.componentTheme?.dark else section.componentTheme?.light
     val backgroundColor = sectionTheme?.sectionBgColor?.toColor() ?: Color.Unspecified
     // A new set is created on every recomposition of this function, so impressions are only
     // deduplicated within one composition pass. Once BannerSection recomposes, pages already seen
@@ -94,7 +94,7 @@ fun BannerSection(
                 },
                 modifier = Modifier.padding(top = 0.dp),
                 update = {
-                    webView.enableWebView(banner.htmlContent)
+                    webView.enableWebView(banner.htmlContent.orEmpty())
                     val heightRatio = 0.4375f
                     val resources = ivBrandBanner.context.resources
                     val layoutParams = ivBrandBanner.layoutParams

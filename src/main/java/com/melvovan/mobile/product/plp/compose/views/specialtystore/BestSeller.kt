@@ -41,11 +41,11 @@ fun BestSellerSection(
     val products = section.hpProductList?.filterNotNull() ?: return
     // A missing theme for the current mode passes null, so the badge falls back to its default
     // colors.
-    val theme = if (ICLTokens.isDarkMode()) section.componentTheme?.dark else section.componentTheme?.light
+    val theme = if (ICLTokens.isDarkMode) section.componentTheme?.dark else section.componentTheme?.light
     val marginTop = (section.styles?.marginTop ?: 0).dp
     val marginBottom = (section.styles?.marginBottom ?: 0).dp
     val bgColor = theme?.sectionBgColor?.toColor() ?: Color.Unspecified
-    val textColor = if (ICLTokens.isDarkMode()) AppPaletteDesign26.neutral50 else AppPaletteDesign26.neutral900
+    val textColor = if (ICLTokens.isDarkMode) AppPaletteDesign26.neutral50 else AppPaletteDesign26.neutral900
     // Padding comes before background, so the margins stay outside the colored area.
     Column(
         modifier = Modifier.padding(top = marginTop, bottom = marginBottom).background(bgColor),
@@ -74,7 +74,7 @@ fun BestSellerSection(
             }
         }
         // Rank badge shown only on the first products of the carousel
-        val indexFlag: (@Composable (Int) -> Unit)? = {
+        val indexFlag: @Composable (Int) -> Unit = {
             if (it < INDEX_FLAG_MAX_COUNT) {
                 // The carousel index is zero-based and the badge is one-based. Index 0 shows "1"
                 // and index 5 shows "6"; from index 6 on, nothing is drawn.
@@ -84,11 +84,11 @@ fun BestSellerSection(
         ProductCarouselLayout(
             section = section,
             products = products,
-            indexFlag = indexFlag,
-            trackingLabel = "plp best sellers",
+            productCardFlag = indexFlag,
+            selectItemId = "plp best sellers",
             dataSource = dataSource,
-            onAddToCart = { trackAtc() },
-            onProductClick = { trackCtr() },
+            onClickAtc = { trackAtc() },
+            onClickCard = { trackCtr() },
         )
     }
 }

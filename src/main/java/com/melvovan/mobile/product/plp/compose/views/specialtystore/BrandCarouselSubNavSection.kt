@@ -54,7 +54,7 @@ fun BrandCarouselSubNavSection(section: Section, handler: ProductListActionHandl
     }
     val marginTop = section.styles?.marginTop ?: 0
     val marginBottom = section.styles?.marginBottom ?: 0
-    val isDarkMode = ICLTokens.isDarkMode()
+    val isDarkMode = ICLTokens.isDarkMode
     // Only the palette for the current mode is read; if it or its background colour is missing,
     // the box gets no background colour of its own.
     var theme = if (isDarkMode) {
@@ -62,7 +62,7 @@ fun BrandCarouselSubNavSection(section: Section, handler: ProductListActionHandl
     } else {
         section.componentTheme?.light
     }
-    val sectionBgColor = theme?.sectionBgColor?.let { toColor(it) } ?: Color.Unspecified
+    val sectionBgColor = theme?.sectionBgColor?.toColor() ?: Color.Unspecified
     // Padding comes before background, so the top and bottom margins stay outside the coloured
     // area.
     Box(

@@ -55,7 +55,7 @@ fun BrandSubNavSection(section: Section) {
     val marginTop = section.styles?.marginTop ?: 0
     val marginBottom = section.styles?.marginBottom ?: 0
     // A missing theme leaves the section background Unspecified, which draws nothing.
-    val theme = if (ICLTokens.isDarkMode()) section.componentTheme?.dark else section.componentTheme?.light
+    val theme = if (ICLTokens.isDarkMode) section.componentTheme?.dark else section.componentTheme?.light
 
     // The modifier order matters: the outer margin stays unpainted, the section colour fills the
     // spacingMd band above, and the sub-nav colour covers only the inner padded area. Swapping

@@ -69,7 +69,7 @@ fun CategoryFilterSection(
     if (categories.isNullOrEmpty()) return
     // With no component theme, both the theme and the background colour fall back to null and
     // Color.Unspecified, so no section background is drawn.
-    val sectionTheme = if (ICLTokens.isDarkMode()) section.componentTheme?.dark else section.componentTheme?.light
+    val sectionTheme = if (ICLTokens.isDarkMode) section.componentTheme?.dark else section.componentTheme?.light
     val backgroundColor = sectionTheme?.sectionBgColor?.toColor() ?: Color.Unspecified
 
     Box(
@@ -110,7 +110,7 @@ private fun CategoryFilterContent(
     LazyRow(
         modifier = Modifier
             .padding(vertical = 16.dp)
-            .sizeIn(minHeight = toDp(maxCategoryHeight))
+            .sizeIn(minHeight = maxCategoryHeight.toDp())
             .tag("categoryList"),
         state = state,
         contentPadding = PaddingValues(horizontal = 16.dp),
@@ -133,8 +133,8 @@ private fun CategoryFilterContent(
                     val needReload = addSelectedCategoryToList(selectedCategoryIDs, isSingleChoice, category)
                     handler.handle(
                         Action.AutoShipCarouselItemClick(
-                            model = category,
-                            needReload = needReload,
+                            category = category,
+                            isSelected = needReload,
                             isSingleChoice = isSingleChoice,
                         )
                     )
@@ -282,7 +282,7 @@ private fun handleVisualFiltersStatusWithSortFilterModel(
             return
         }
         selectedItemsData?.forEach { item ->
-            item.id.toIntOrNull()?.let {
+            item.id?.toIntOrNull()?.let {
                 if (item is SelectedSortFilterItem.Category) {
                     selectedCategoryIDs[it] = "cids"
                 } else if (item is SelectedSortFilterItem.Specialty) {
@@ -349,7 +349,7 @@ private fun addSelectedCategoryToList(
             val isSelected = selectedCategoryIDs.containsKey(0)
             selectedCategoryIDs.clear()
             if (!isSelected) {
-                selectedCategoryIDs.put(0, selectedCategory.filterQuery)
+                selectedCategoryIDs.put(0, selectedCategory.filterQuery.orEmpty())
             }
             // All Specials always asks for a reload, whether it was just selected or deselected.
             return true
@@ -373,7 +373,7 @@ private fun addSelectedCategoryToList(
                 }
             }
             //添加选择选项
-            selectedCategoryIDs.put(selectedCategory.categoryId, selectedCategory.filterQuery)
+            selectedCategoryIDs.put(selectedCategory.categoryId, selectedCategory.filterQuery.orEmpty())
             return true
         }
     } catch (e: Exception) {

@@ -29,6 +29,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.theme.Config
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.app.deeplinks.router.LinkRouter
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
@@ -48,6 +51,70 @@ import com.melvovan.mobile.product.qna.findActivity
 import com.melvovan.mobile.service.ViewItemListProduct
 import com.melvovan.mobile.service.prepay.model.Module
 import timber.log.Timber
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import com.melvovan.android.compose.ui.tag.tag
+import com.melvovan.mobile.content.plp.model.banner.aggregate.Theme
+import com.melvovan.mobile.product.home.PageType
+import com.melvovan.mobile.product.home.models.ItemConfig
+import com.melvovan.mobile.service.ProductService
+import org.koin.core.context.GlobalContext
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import com.melvovan.android.compose.ui.CoilBgColorRemoveTransformation
+import com.melvovan.android.compose.ui.theme.ICLTokens
+import com.melvovan.android.compose.ui.theme.white
+import com.melvovan.mobile.content.plp.model.banner.aggregate.BundleCollections
+import com.melvovan.mobile.product.R
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.ui.draw.clip
+import coil.compose.rememberAsyncImagePainter
+import com.melvovan.android.compose.ui.theme.ICLLystaTokenTypography
+import com.melvovan.android.compose.ui.theme.ICLTokenColors
+import androidx.compose.ui.graphics.Brush
+import com.melvovan.mobile.product.util.AppPalette
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.unit.Velocity
+import com.melvovan.android.compose.ui.id
+import com.melvovan.android.compose.ui.product.ProductImage
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import com.melvovan.android.compose.ui.button.v2.FilledButtonColors
+import com.melvovan.android.compose.ui.button.v2.LoadingIcon
+import com.melvovan.android.compose.ui.button.wrapContent
+import com.melvovan.android.compose.ui.theme.roundedCorners6
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+import com.melvovan.mobile.content.plp.model.DiscountDisplayType
+import java.text.DecimalFormat
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Renders nothing when the section is null or has no bundle collections, null or empty.
@@ -169,12 +236,11 @@ fun CollectionBundlesSection(
                 val items = products.map { product ->
                     ProductWrapper(product, context).let { wrapper ->
                         AddToCartSingleItem(
-                            id = wrapper.id.toString(),
+                            pid = wrapper.id.toString(),
                             quantity = 1,
-                            imageUrl = wrapper.image,
-                            productName = wrapper.productName,
-                            position = (products.indexOfFirst { it.productId == wrapper.id } + 1).toLong(),
-                            isOutOfStock = false,
+                            imgUrl = wrapper.image,
+                            displayName = wrapper.productName,
+                            index = (products.indexOfFirst { it.productId == wrapper.id } + 1).toLong(),
                             brandName = wrapper.brandName
                         )
                     }
@@ -207,7 +273,7 @@ fun CollectionBundlesSection(
         // counts as false.
         val viewItemsListData: List<ViewItemListProduct> = allProductsData.map {
             ViewItemListProduct(
-                it.pid,
+                it.pid?.toString().orEmpty(),
                 it.isSponsored ?: false,
                 it.isASProduct
             )
@@ -221,7 +287,7 @@ fun CollectionBundlesSection(
             // returns.
             Unit
         }}
-        VisibilityTracker2(enterViewCallback = enterViewCallback) {
+        VisibilityTracker2(onVisible = enterViewCallback) {
             CollectionBundlesContent(
                 lazyListState,
                 fling,
@@ -238,3 +304,1188 @@ fun CollectionBundlesSection(
         }
     }
 }
+
+@Composable
+fun getTextPrimary(): Color {
+    return if (Config.isDarkMode.value) {
+        BundleColor.colorsNeutral50
+    } else {
+        BundleColor.textPrimary
+    }
+}
+
+fun trackAtc() {
+    // An Exception from logging is handed to the handler and not rethrown, so tracking cannot
+    // break the calling flow.
+    try {
+        AnalyticsUtil.getInstance().logOptimizelyEvent(
+            AnalyticsEvent.Builder().asName("plp_add_to_cart")
+                .build()
+        )
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("trackAtc", e, "Product")
+    }
+}
+
+fun trackCtr() {
+    try {
+        AnalyticsUtil.getInstance().logOptimizelyEvent(
+            AnalyticsEvent.Builder().asName("plp_select_item").build()
+        )
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("trackCtr", e, "Product")
+    }
+}
+
+/**
+ * Maps bundle type and data source to an analytics location label, for example (1, "PLP") gives
+ * "plp expert picks" and (0, "HP") gives "hp brand bundle". A null type or source, any other type,
+ * or a source that is not exactly "HP" or "PLP" (case-sensitive) yields null.
+ */
+fun mapToLocation(bundleType: Int?, dataSource: String?): String? {
+    try {
+        return when (bundleType) {
+            1 -> when (dataSource) {
+                "HP" -> "hp expert bundle"
+                "PLP" -> "plp expert picks"
+                else -> null
+            }
+
+            0 -> when (dataSource) {
+                "HP" -> "hp brand bundle"
+                "PLP" -> "plp brands bundles"
+                else -> null
+            }
+
+            else -> null
+        }
+    } catch (e: Exception) {
+        // Falls back to null, the same result as an unknown combination.
+        HandleExceptionUtils.handleException("mapToLocation", e, "Product")
+        return null
+    }
+}
+
+@Composable
+fun CollectionBundlesSection(
+    section: Section,
+    theme: Theme,
+    bundleType: Int,
+    dataSource: String?,
+    isExpanded: Boolean,
+    cardWidthFraction: Float,
+    flingBehavior: FlingBehavior,
+    productDetailExtras: (Bundle.() -> Unit)?,
+    onTrackViewList: ((Any?) -> Unit)?,
+    modifier: Modifier = Modifier,
+) {
+    val context = LocalContext.current
+    val listState = rememberLazyListState()
+    // One MutableState is handed to every card, so a write from one card is seen by all of them.
+    val brandPersonalCode = remember { mutableStateOf<Any?>(null) }
+    // Hoisted so every card reads the same value and writes it back through onScrollingIdChange;
+    // Int.MIN_VALUE holds until a card reports one.
+    var currentScrollingId by remember { mutableIntStateOf(Int.MIN_VALUE) }
+    Column(modifier = modifier) {
+        // ProductService is looked up from Koin on each click, not during composition; a null
+        // location is passed as an empty string.
+        val onProductClick: (String, Int) -> Unit = { pid, position ->
+            val productService = GlobalContext.get().get<ProductService>()
+            val location = mapToLocation(bundleType, dataSource)
+            productService.startProductDetailActivity(
+                context,
+                pid,
+                null,
+                position,
+                false,
+                location ?: ""
+            ) {
+                // Extras are applied inside the launch call; null adds nothing.
+                productDetailExtras?.invoke(this)
+            }
+            trackCtr()
+        }
+        // Does nothing unless an activity is found and the brand and its url are non-null; any
+        // exception is logged with Timber instead of escaping the click.
+        val onLogoClick: (Brand?) -> Unit = { brand ->
+            runCatching {
+                val activity = context.findActivity()
+                if (activity != null && brand != null) {
+                    brand.url?.let { url ->
+                        LinkRouter().route(Uri.parse(url), activity)
+                        // Tracking runs after routing and only when the brand has a code.
+                        brand.getCode()?.let { code ->
+                            // Logo clicks are only tracked on the home page
+                            if (dataSource == "HP") {
+                                SpecialtyStoreTracker.trackLogoClickEvent(
+                                    ItemConfig.CollectionOfBundlesConfig::class,
+                                    PageType.Home,
+                                    code
+                                )
+                            }
+                        }
+                    }
+                }
+            }.onFailure { Timber.e(it) }
+        }
+        val bundleCollections = section.bundleCollections
+        // A null dataSource is reported as "PLP".
+        val onItemsViewed: () -> Unit = {
+            SpecialtyStoreTracker.trackViewItemList(
+                bundleCollections,
+                section,
+                dataSource ?: "PLP",
+                onTrackViewList
+            )
+        }
+        ImpressionTracker(onImpression = onItemsViewed) {
+            LazyRow(
+                state = listState,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .tag("bundleList"),
+                flingBehavior = flingBehavior,
+                contentPadding = PaddingValues(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                // Captured by every item lambda: only the first card composed after this block
+                // runs sees false, and each later card sees true.
+                var isFirstImpressed = false
+                itemsIndexed(section.bundleCollections) { index, item ->
+                    CollectionBundleCard(
+                        bundle = item,
+                        index = index,
+                        listSize = section.bundleCollections.size,
+                        isExpanded = isExpanded,
+                        isFirstImpressed = isFirstImpressed,
+                        cardWidthFraction = cardWidthFraction,
+                        section = section,
+                        theme = theme,
+                        brandPersonalCode = brandPersonalCode,
+                        currentScrollingId = currentScrollingId,
+                        onScrollingIdChange = { currentScrollingId = it },
+                        onLogoClick = onLogoClick,
+                        onProductClick = onProductClick,
+                    )
+                    isFirstImpressed = true
+                }
+            }
+        }
+    }
+}
+
+// Lays out a brand bundle card: a clickable brand logo on top, the rest handed to BundleCard.
+@Composable
+internal fun BrandsBundlesCard(
+    modifier: Modifier = Modifier,
+    bundle: BundleCollections,
+    theme: Theme?,
+    isAutoScroll: Boolean = false,
+    index: Int,
+    onBrandClick: (Brand?) -> Unit = {},
+    onProductClick: (Product, Int) -> Unit,
+    onCartClick: (List<Product>, Int) -> Unit,
+    fetchAndTrackVisibility: Boolean
+) {
+    // Positional and named arguments are mixed here, so the unnamed ones (false, the display type,
+    // both formatted prices, 0 and fetchAndTrackVisibility) bind only by their place in
+    // BundleCard's parameter list; reordering that list shifts them without a compile error if
+    // types still match. A missing bundlePrice gives display type -1 and empty price strings. Null
+    // products become an empty list and null entries are dropped. Absent gradient colors stay
+    // null, while the other theme colors fall back to fixed defaults.
+    BundleCard(
+        modifier = modifier,
+        title = bundle.title.orEmpty(),
+        subtitle = bundle.subtitle.orEmpty(),
+        heroImage = bundle.heroImage,
+        false,
+        items = bundle.products.orEmpty().filterNotNull(),
+        bundle.bundlePrice?.displayType ?: -1,
+        bundle.bundlePrice?.formattedListPrice.orEmpty(),
+        bundle.bundlePrice?.formattedCurrentPrice.orEmpty(),
+        discountPercentage = bundle.bundlePrice?.discountPercentage,
+        cardGradientFrom = theme?.cardBgGradientFrom?.let { Color(it.parseHtmlColorToAndroidColorInt()) },
+        cardGradientTo = theme?.cardBgGradientTo?.let { Color(it.parseHtmlColorToAndroidColorInt()) },
+        widgetBgColor = theme?.widgetBgColor?.let { Color(it.parseHtmlColorToAndroidColorInt()) }
+            ?: ICLTokens.colors.containerColorBgBlue,
+        widgetColor = theme?.widgetColor?.let { Color(it.parseHtmlColorToAndroidColorInt()) }
+            ?: colorResource(id = R.color.plp_plus),
+        cardBackgroundColor = theme?.cardBgColor?.let { Color(it.parseHtmlColorToAndroidColorInt()) }
+            ?: ICLTokens.colors.containerColorBgBlue,
+        isAutoScroll = isAutoScroll,
+        onViewMoreClick = { onBrandClick(bundle.brand) },
+        onProductClick = onProductClick,
+        onProductAddToCartClick = onCartClick,
+        0,
+        index = index,
+        fetchAndTrackVisibility,
+        topContent = {
+            Box(
+                modifier = Modifier
+                    .padding(start = 16.dp, top = 16.dp)
+                    .size(width = 120.dp, height = 56.dp)
+                    .background(
+                        color = white, shape = RoundedCornerShape(99.dp)
+                    ).clickable {
+                        // The logo tap and the view-more action both pass bundle.brand, which may
+                        // be null, so onBrandClick must accept null.
+                        onBrandClick(bundle.brand)
+                    },
+                contentAlignment = Alignment.Center
+            ) {
+                val context = LocalContext.current
+                // The 104x40 dp logo inside the 120x56 dp pill leaves 8 dp on each side;
+                // FillBounds stretches it to that size regardless of aspect ratio.
+                AsyncImage(
+                    model = ImageRequest.Builder(context)
+                        .data(bundle.brand?.image)
+                        .transformations(CoilBgColorRemoveTransformation())
+                        .build(),
+                    contentDescription = "Brand",
+                    modifier = Modifier.size(width = 104.dp, height = 40.dp),
+                    contentScale = ContentScale.FillBounds
+                )
+            }
+        }
+    )
+}
+
+/**
+ * Expert bundle card built on BundleCard as a single column, never a Bx1 pack. The expert's name
+ * and description go in its content slot.
+ */
+@Composable
+fun ExpertBundlesCard(
+    modifier: Modifier = Modifier,
+    bundle: BundleCollections,
+    theme: Theme?,
+    isExpanded: Boolean = false,
+    index: Int,
+    onProductClick: (Product, Int) -> Unit,
+    onCartClick: (List<Product>, Int) -> Unit,
+    isEnabled: Boolean,
+) {
+    val title = bundle.title ?: ""
+    val subtitle = bundle.subtitle ?: ""
+    val heroImage = bundle.heroImage
+    // A null list and null entries are both dropped, so BundleCard never sees a null product.
+    val products = bundle.products?.filterNotNull() ?: emptyList()
+    // With no bundlePrice, BundleCard receives -1 as bundleType, and both price strings below
+    // become empty.
+    val bundleType = bundle.bundlePrice?.displayType ?: -1
+    val formattedListPrice = bundle.bundlePrice?.formattedListPrice ?: ""
+    val formattedCurrentPrice = bundle.bundlePrice?.formattedCurrentPrice ?: ""
+    // Left nullable rather than defaulted, so a missing discount stays distinct from zero.
+    val discountPercentage = bundle.bundlePrice?.discountPercentage
+    // Unlike the colors below, the gradient ends have no fallback and reach BundleCard as null
+    // when the theme omits them.
+    val cardBgGradientFrom = theme?.cardBgGradientFrom?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+    val cardBgGradientTo = theme?.cardBgGradientTo?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+    val widgetBgColor = theme?.widgetBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) } ?: ICLTokens.colors.containerColorBgBlue
+    val widgetColor = theme?.widgetColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) } ?: colorResource(com.melvovan.mobile.product.R.color.plp_plus)
+    val cardBgColor = theme?.cardBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) } ?: ICLTokens.colors.containerColorBgBlue
+
+    BundleCard(
+        modifier = modifier,
+        title = title,
+        subtitle = subtitle,
+        image = heroImage,
+        isBx1Pack = false,
+        products = products,
+        bundleType = bundleType,
+        formattedListPrice = formattedListPrice,
+        formattedCurrentPrice = formattedCurrentPrice,
+        discountPercentage = discountPercentage,
+        cardBgGradientFrom = cardBgGradientFrom,
+        cardBgGradientTo = cardBgGradientTo,
+        widgetBgColor = widgetBgColor,
+        widgetColor = widgetColor,
+        cardBgColor = cardBgColor,
+        isExpanded = isExpanded,
+        discountTagBgColor = null,
+        onProductClick = onProductClick,
+        onCartClick = onCartClick,
+        columnCount = 1,
+        index = index,
+        isEnabled = isEnabled
+    ) {
+        // The 16dp start and top padding sets the expert text in from the card's top-left corner.
+        Column(
+            modifier = Modifier.padding(start = 16.dp, top = 16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            ICLText(
+                text = bundle.expert?.name ?: "",
+                style = TextStyle(color = textWhite, fontSize = 14.sp, fontWeight = FontWeight.Bold, lineHeight = 20.sp),
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis
+            )
+            
+            // Both a null and an empty description skip the spacer as well, so no stray 4dp gap is
+            // left under the name.
+            bundle.expert?.description?.takeIf { it.isNotEmpty() }?.let { description ->
+                Spacer(modifier = Modifier.height(4.dp))
+                ICLText(
+                    text = description,
+                    style = TextStyle(color = textWhite, fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp),
+                    maxLines = 3,
+                    overflow = TextOverflow.Ellipsis
+                )
+            }
+        }
+    }
+}
+
+// Stacks the upper card (shown only while not expanded) and the lower card inside a top-start aligned box.
+@Composable
+fun BundleCard(
+    modifier: Modifier = Modifier,
+    firstLabel: String = "",
+    secondLabel: String = "",
+    upperLabel: String?,
+    isSelected: Boolean = true,
+    products: List<Product>,
+    index: Int = -1,
+    thirdLabel: String = "",
+    fourthLabel: String = "",
+    price: Double? = null,
+    color1: Color? = null,
+    color2: Color? = null,
+    amount1: Long,
+    amount2: Long,
+    amount3: Long,
+    showTags: Boolean = false,
+    onUpperClick: (() -> Unit)? = null,
+    onProductClick: (Product, Int) -> Unit = { _, _ -> },
+    onProductsClick: (List<Product>, Int) -> Unit = { _, _ -> },
+    subTotalPosition1: Int = 0,
+    subTotalPosition2: Int = 0,
+    isExpanded: Boolean,
+    upperContent: @Composable () -> Unit = { },
+) {
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
+
+        // When expanded, UpperCard leaves composition entirely, so upperContent is not composed
+        // and onUpperClick cannot fire.
+        if (!isExpanded) {
+            // The height is fixed at 221.dp and does not come from the caller's modifier.
+            UpperCard(
+                modifier = Modifier
+                    .height(221.dp),
+                title = upperLabel,
+                onClick = onUpperClick,
+                content = upperContent
+            )
+        }
+
+        // Emitted after UpperCard, so Box draws it on top wherever the two cards overlap at the
+        // shared top-start corner. isExpanded is passed on as well, letting the lower card adapt
+        // once the upper one is gone.
+        LowerCard(
+            modifier = modifier,
+            labelOne = firstLabel,
+            labelTwo = secondLabel,
+            labelThree = thirdLabel,
+            labelFour = fourthLabel,
+            price = price,
+            amount1 = amount1,
+            amount2 = amount2,
+            amount3 = amount3,
+            colorOne = color1,
+            colorTwo = color2,
+            products = products,
+            index = index,
+            onProductClick = onProductClick,
+            onProductsClick = onProductsClick,
+            subTotalPosition1 = subTotalPosition1,
+            subTotalPosition2 = subTotalPosition2,
+            isExpanded = isExpanded,
+            showTags = showTags,
+            isSelected = isSelected,
+        )
+    }
+}
+
+/**
+ * Background Color as a starting point to the background of this card
+ */
+val LowerCardBackgroundColor = Color(0xFF426FE9)
+
+@Composable
+fun CollectionBundlesSection(
+    bundles: List<FeaturedBundle>,
+    onViewAllClick: () -> Unit,
+    onBundleClick: (BundleId) -> Unit,
+) {
+    // An empty list emits nothing at all, so the section takes no space and has no padding.
+    if (bundles.isNotEmpty()) {
+        // The padding is applied before fillMaxWidth, so the card is the available width minus
+        // 32dp.
+        Column(
+            modifier = Modifier
+                .tag(TAG_BUNDLES_SECTION)
+                .padding(vertical = 8.dp)
+                .padding(horizontal = 16.dp)
+                .fillMaxWidth(),
+        ) {
+            // The upper card is 150dp and the lower row is 96dp, stacked with no gap, so the whole
+            // card is 246dp tall.
+            UpperCard(
+                modifier = Modifier
+                    .height(150.dp)
+                    .fillMaxWidth(),
+                imageUrl = "https://images.example/banners/collections.jpg"
+            )
+            Row(
+                modifier = Modifier
+                    .height(96.dp)
+                    .background(color = LowerCardBackgroundColor)
+                    .padding(end = 24.dp)
+                    .clip(RoundedCornerShape(0.dp, 0.dp, bottomStart = 8.dp, bottomEnd = 8.dp)),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Column(
+                    modifier = Modifier.padding(start = 16.dp),
+                ) {
+                    // This 16dp end padding plus the row's 24dp keeps the heading 40dp from the
+                    // right edge.
+                    BasicText(
+                        modifier = Modifier.padding(end = 16.dp),
+                        text = "Shop our curated Collections & Bundles",
+                        style = ICLLystaTokenTypography.HeadingLg.copy(color = ICLTokenColors.Primitives.Grey.white010)
+                    )
+                    Spacer(
+                        modifier = Modifier
+                            .height(16.dp)
+                            .fillMaxWidth()
+                    )
+                    // The click is added after the width, so only the 200dp button area reacts to
+                    // taps.
+                    ArrowButton(
+                        modifier = Modifier
+                            .width(200.dp)
+                            .then(Modifier.clickable(onClick = onViewAllClick)),
+                        text = "View All",
+                        textColor = LowerCardBackgroundColor,
+                    )
+
+                }
+            }
+
+        }
+    }
+}
+
+/**
+ * Top part of the card: the image fills a dark box with rounded top corners,
+ * and [content] is drawn on top of it.
+ */
+@Composable
+fun UpperCard(
+    modifier: Modifier,
+    imageUrl: String?,
+    onClick: (() -> Unit)? = null,
+    content: @Composable () -> Unit = {},
+) {
+    Box(
+        modifier = modifier
+            .background(ICLTokenColors.Primitives.Transparent.WhiteTransparent0)
+            .clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp))
+    ) {
+        // This box is clickable only when onClick is given. Otherwise it gets no click handling.
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color(0xFF2C2C2C))
+                .then(if (onClick != null) Modifier.clickable { onClick() } else Modifier)
+                .tag("openBanner")
+        ) {
+            // Crop fills the box and trims the image's overflow. While the image loads, the dark
+            // fill shows instead.
+            Image(
+                painter = rememberAsyncImagePainter(imageUrl),
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
+                contentScale = ContentScale.Crop,
+            )
+        }
+        // This is drawn after the image, so it sits on top and shares the rounded-top clip.
+        content()
+    }
+}
+
+// Lower part of a bundle card: title, subtitle, product bundles, price row and cart button.
+// The background gradient uses startColor/endColor when both are set, else gradientColor.
+@Composable
+fun LowerCard(
+    modifier: Modifier,
+    title: String = "",
+    subtitle: String = "",
+    isEnabled: Boolean = true,
+    products: List<Product>,
+    bundleIndex: Int = -1,
+    priceValue: String = "",
+    priceLabel: String = "",
+    price: Double? = null,
+    startColor: Color? = null,
+    endColor: Color? = null,
+    bundleColorA: Color,
+    bundleColorB: Color,
+    gradientColor: Color,
+    cartEnabled: Boolean = false,
+    onProductClick: (Product, Int) -> Unit,
+    onCartClick: (List<Product>, Int) -> Unit,
+    i1: Int,
+    i2: Int,
+    compact: Boolean = false
+) {
+    var sColor = gradientColor
+    var eColor = gradientColor
+    // With only one of startColor or endColor set, both stops stay gradientColor and the
+    // background is a flat fill.
+    ifAllNotNull(startColor, endColor) { start, end -> sColor = start; eColor = end }
+    // Padding comes before background, so in non-compact mode the 210dp top gap stays transparent
+    // and the rounded gradient starts below it.
+    Column(
+        modifier = modifier
+            .padding(top = if (compact) 0.dp else 210.dp)
+            .background(
+                shape = RoundedCornerShape(13.dp),
+                brush = Brush.verticalGradient(
+                    0F to sColor,
+                    .80F to eColor
+                )
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 12.dp, vertical = 16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            ICLText(
+                text = title,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+                textStyle = TextStyle(
+                    color = getTextPrimary(),
+                    fontWeight = FontWeight.Bold,
+                    fontSize = 16.sp,
+                    lineHeight = 24.sp
+                )
+            )
+            Spacer(modifier = Modifier
+                .height(4.dp)
+                .fillMaxWidth())
+            ICLText(
+                text = subtitle,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 3,
+                textStyle = TextStyle(
+                    color = getTextPrimary(),
+                    fontWeight = FontWeight.Normal,
+                    fontSize = 14.sp,
+                    lineHeight = 20.sp
+                )
+            )
+        }
+        // The weighted spacer pushes the bundles, divider and price row to the bottom of the card.
+        // It only adds space when the modifier gives the column a bounded height.
+        Spacer(modifier = Modifier.weight(1F))
+        ProductBundles(
+            modifier = Modifier,
+            bundleColorA = bundleColorA,
+            bundleColorB = bundleColorB,
+            products = products,
+            isEnabled = isEnabled,
+            onProductClick = onProductClick,
+            i1 = i1,
+            i2 = i2
+        )
+
+        Spacer(
+            modifier = Modifier
+                .height(16.dp)
+        )
+        // The divider colour is picked from the dark-mode flag at composition time.
+        val isDark = Config.isDarkMode().value
+        Spacer(
+            modifier = Modifier
+                .height(1.dp)
+                .fillMaxWidth()
+                .background(if (isDark) AppPalette.neutral800 else AppPalette.neutral100)
+        )
+        Row(
+            modifier = Modifier
+                .padding(horizontal = 16.dp, vertical = 11.dp)
+                .fillMaxWidth(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The price takes all the width the button leaves, so the cart button always sits at
+            // the trailing edge.
+            BundlePrice(
+                modifier = Modifier.weight(1F),
+                bundleIndex = bundleIndex,
+                priceLabel = priceLabel,
+                priceValue = priceValue,
+                price = price,
+            )
+            // The cart callback gets the full products list with i1, not bundleIndex.
+            CartButton(
+                enabled = cartEnabled,
+                onClick = {
+                    onCartClick.invoke(products, i1)
+                }
+            )
+        }
+    }
+}
+
+/**
+ * Passes the product list and the index straight to the action without changing them.
+ */
+private fun selectLowerCardPack(
+    productPacksSelectAction: (List<Product>, Int) -> Unit,
+    collectionModelProducts: List<Product>,
+    it: Int
+): Unit = productPacksSelectAction(collectionModelProducts, it)
+
+/**
+ * Shows a horizontal row with one ProductBundleItem per product. The selected pack, size, colours
+ * and click callback are passed to every item unchanged.
+ */
+@Composable
+fun ProductBundles(
+    productBundleModifier: Modifier = Modifier,
+    primaryColor: Color,
+    secondarColor: Color,
+    isSelectionHighlighted: Boolean = true,
+    products: List<Product>,
+    onProductClick: (Product, Int) -> Unit,
+    selectedProductSize: Int,
+    selectedProductPack: Int,
+) {
+    // Bundles are only shown when there are at least three products
+    if (products.size < 3) {
+        return
+    }
+    // Consumes all leftover scroll and fling so the row does not propagate it to its parents
+    val nestedScrollConnection = remember {
+        object : NestedScrollConnection {
+            override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+                return available
+            }
+
+            override fun onPostScroll(
+                consumed: Offset,
+                available: Offset,
+                source: NestedScrollSource
+            ): Offset {
+                return available
+            }
+
+            /**
+             * The pre-scroll and pre-fling phases keep their default behaviour, so the row scrolls
+             * first and only the leftover amount is swallowed afterwards.
+             */
+            override suspend fun onPreFling(available: Velocity): Velocity {
+                return super.onPreFling(available)
+            }
+
+            override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+                return super.onPreScroll(available, source)
+            }
+        }
+    }
+    LazyRow(
+        modifier = productBundleModifier
+            .nestedScroll(nestedScrollConnection)
+            .fillMaxWidth()
+            .tag("productList"),
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        content = remember(
+            products,
+            isSelectionHighlighted,
+            selectedProductPack,
+            onProductClick,
+            selectedProductSize,
+            primaryColor,
+            secondarColor,
+        ) {
+            // This lambda is remembered with every captured value as a key. Any new value it
+            // captures must also be added to the keys, or the items keep showing the old value.
+            fun LazyListScope.() {
+
+                itemsIndexed(products) { index, product ->
+
+                    ProductBundleItem(
+                        product = product,
+                        isSelectionHighlighted = isSelectionHighlighted,
+                        selectedProductPack = selectedProductPack,
+                        productPacksSelectAction = onProductClick,
+                        selectedProductSize = selectedProductSize,
+                        primaryColor = primaryColor,
+                        secondarColor = secondarColor
+                    )
+
+                }
+
+            }
+        }
+    )
+}
+
+// Card for a single collection bundle item: image tile, optional badge, subtitle and title.
+@Composable
+fun ProductCard(
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = white,
+    imageUrl: String = "",
+    hasBadge: Boolean = true,
+    badge: String? = "",
+    subtitle: String = "",
+    title: String = "",
+    onClick: () -> Unit = {},
+) {
+    // The 120dp width matches the image tile, and the click covers the whole card.
+    Column(
+        modifier = modifier
+            .width(120.dp)
+            .wrapContentHeight()
+            .clickable(onClick = onClick),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Box(
+            modifier = Modifier
+                .size(120.dp)
+                .background(
+                    color = backgroundColor,
+                    shape = RoundedCornerShape(size = 8.dp),
+                ),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            // The 12dp padding on each side leaves the image a 96dp square inside the 120dp tile.
+            // The second background has no shape, so it fills only that padded square, within the
+            // rounded corners.
+            ProductImage(
+                imageUrl,
+                null,
+                Modifier
+                    .fillMaxSize()
+                    .padding(12.dp)
+                    .background(
+                        color = backgroundColor,
+                    )
+                    .id("image"),
+                {},
+                {},
+            )
+        }
+
+        Spacer(
+            modifier = Modifier.height(12.dp),
+        )
+        // The badge row needs both hasBadge and a non-blank badge, so the default empty badge
+        // shows nothing even though hasBadge defaults to true. Its 4dp spacer sits inside the same
+        // branch, so a missing badge leaves no extra gap.
+        if (hasBadge && !badge.isNullOrBlank()) {
+            ICLText(
+                text = badge,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = TextStyle(
+                    color = getTextPrimary(),
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Bold,
+                    lineHeight = 16.sp,
+                ),
+            )
+
+            Spacer(
+                modifier = Modifier.height(4.dp),
+            )
+        }
+
+        // Two lines at 20sp line height cap the subtitle at 40sp tall.
+        ICLText(
+            text = subtitle,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 2,
+            style = TextStyle(
+                color = getTextPrimary(),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Normal,
+                lineHeight = 20.sp,
+            ),
+        )
+
+        Spacer(
+            modifier = Modifier.height(8.dp),
+        )
+        // The title sets no maxLines, so it wraps as far as it needs and wrapContentHeight lets
+        // the card grow with it.
+        ICLText(
+            text = title,
+            overflow = TextOverflow.Ellipsis,
+            style = TextStyle(
+                color = getTextPrimary(),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold,
+                lineHeight = 24.sp,
+            ),
+        )
+    }
+}
+
+// While loading, a spinner box of the button's size replaces the add-to-cart button.
+@Composable
+fun CartButton(isLoading: Boolean = false, onClick: () -> Unit = {}) {
+    if (isLoading) {
+        // Padding comes before background, so the fill is inset 8dp top and bottom. At the 48dp
+        // minimum height the visible block is 32dp tall, the same as the button's surface below.
+        Box(
+            modifier = Modifier
+                .width(72.dp)
+                .heightIn(min = 48.dp)
+                .padding(vertical = 8.dp)
+                .background(FilledButtonColors.atc.containerColor, roundedCorners6),
+            contentAlignment = Alignment.Center
+        ) {
+            LoadingIcon(color = ICLTokenColors.Light.common.textWhite)
+        }
+    }else{
+        // The fixed 48dp height minus 8dp vertical padding leaves a 32dp button inside a 48dp
+        // touch area. Setting elevation to null drops the Material shadow.
+        Button(
+            onClick = { onClick() },
+            modifier = Modifier
+                .height(48.dp)
+                .padding(vertical = 8.dp)
+                .tag("addToCart"),
+            shape = RoundedCornerShape(ICLTokens.dimensions.radius.sm),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = ICLTokens.colors.button.bgAtc,
+                contentColor = ICLTokens.colors.button.text,
+            ),
+            elevation = null,
+            contentPadding = PaddingValues(horizontal = ICLTokens.dimensions.spacing.xs),
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_add_all_cart),
+                contentDescription = "AddToCart",
+                tint = ICLTokenColors.Light.button.text,
+            )
+        }
+    }
+}
+
+@Composable
+fun PlusConnector(modifier: Modifier = Modifier, background: Color = ICLTokens.colors.containerColorBgBlue, secondaryColor: Color) {
+    // Clip comes before background so the fill is painted as a 32dp circle rather than a square.
+    Box(
+        modifier = modifier
+            .size(32.dp)
+            .clip(CircleShape)
+            .background(background),
+        contentAlignment = Alignment.Center
+    ) {
+        // No tint is passed, so the icon takes the surrounding content color.
+        Icon(
+            painter = painterResource(R.drawable.ic_plus_plp),
+            contentDescription = "CircularPlus",
+            modifier =  Modifier.wrapContent()
+        )
+    }
+}
+
+@Composable
+fun getTextWhite(): Color = if (Config.isDarkMode.value) {
+    BundleColor.colorsNeutral50
+} else {
+    ICLTokens.colors.colorTextWhite
+}
+
+@Composable
+fun BundlePrice(
+    modifier: Modifier,
+    discountType: Int,
+    discountPrice: String,
+    originPrice: String,
+    discountPercent: Double?,
+) {
+    Column(modifier) {
+        // The label is limited to one line and ellipsized, so a long translation never pushes the
+        // price down.
+        ICLText(
+            text = stringResource(R.string.ids_lbl_bundle_price),
+            overflow = TextOverflow.Ellipsis,
+            softWrap = false,
+            maxLines = 1,
+            style = TextStyle(
+                color = getTextSecondary(),
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Normal,
+                lineHeight = 16.sp,
+            )
+        )
+        // Each price text aligns by baseline, so rows with mixed font sizes still share one text
+        // line.
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Bottom) {
+            // Only these three types draw a price, and any other value leaves the row empty under
+            // the label. None and SaveInCart show originPrice alone and ignore discountPrice and
+            // discountPercent.
+            when (discountType) {
+                DiscountDisplayType.None.type -> {
+                    ICLText(
+                        text = originPrice,
+                        modifier = Modifier
+                            .id("currentPrice")
+                            .alignByBaseline(),
+                        style = TextStyle(
+                            color = getTextPrimary(),
+                            fontSize = 20.sp,
+                            fontWeight = FontWeight.Bold,
+                            lineHeight = 26.sp,
+                        )
+                    )
+                }
+
+                DiscountDisplayType.SaveInCart.type -> {
+                    ICLText(
+                        text = originPrice,
+                        modifier = Modifier
+                            .id("currentPrice")
+                            .alignByBaseline(),
+                        style = TextStyle(
+                            color = getTextPrimary(),
+                            fontSize = 20.sp,
+                            fontWeight = FontWeight.Bold,
+                            lineHeight = 26.sp,
+                        ),
+                    )
+                }
+
+                DiscountDisplayType.Strikethrough.type -> {
+                    val price = buildAnnotatedString {
+                        withStyle(
+                            SpanStyle(
+                                color = ICLTokens.colors.colorTextErrorDiscount,
+                                fontSize = 20.sp,
+                                fontWeight = FontWeight.Bold,
+                            )
+                        ) {
+                            // Non-breaking spaces keep a price that contains spaces on one line,
+                            // so a wrap can only fall between the discount price, the struck price
+                            // and the percent.
+                            append(discountPrice.replace(" ", "\u00A0"))
+                        }
+                        append(" ")
+                        // The struck price is smaller than the 20sp discount price, and a positive
+                        // shift of 0.1 raises it by a tenth of its font size.
+                        withStyle(
+                            SpanStyle(
+                                color = getTextSecondary(),
+                                fontSize = 14.sp,
+                                fontWeight = FontWeight.Normal,
+                                baselineShift = BaselineShift(0.1f),
+                                textDecoration = TextDecoration.LineThrough,
+                            )
+                        ) {
+                            append(originPrice.replace(" ", "\u00A0"))
+                        }
+
+                        // A null percent drops the badge and its leading space, so the text never
+                        // ends in a stray space.
+                        if (discountPercent != null) {
+                            append(" ")
+                            withStyle(
+                                SpanStyle(
+                                    color = getTextPrimary(),
+                                    fontSize = 14.sp,
+                                    fontWeight = FontWeight.Bold,
+                                    baselineShift = BaselineShift(0.1f),
+                                )
+                            ) {
+                                // "0.#" keeps at most one decimal and drops a trailing zero, so
+                                // 15.0 gives "15% off" and 12.5 stays "12.5% off". The
+                                // non-breaking space keeps "off" with its number.
+                                DecimalFormat("0.#").run {
+                                    val percent = format(discountPercent) + "%\u00A0off"
+                                    append(percent)
+                                }
+                            }
+                        }
+                    }
+
+                    // No style is passed here because every part of the text is styled by its own
+                    // span.
+                    ICLText(
+                        text = price,
+                        modifier = Modifier
+                            .id("currentPrice")
+                            .alignByBaseline(),
+                    )
+                }
+
+            }
+
+        }
+    }
+}
+
+@Composable
+fun getTextSecondary(): Color {
+    return if (Config.isDarkMode.value) {
+        BundleColor.colorsNeutral300
+    } else {
+        BundleColor.textSecondary
+    }
+}
+
+/**
+ * Renders two BundleCard samples stacked in a Column: the first is scrollable, the second is not
+ * and passes an empty trailing content lambda.
+ */
+@Composable
+fun PreviewLazyRowBundle() {
+    // The two themes differ only in the second argument, null here and a color in theme2, so the
+    // two cards cover the absent and present case of that field.
+    val theme = Theme(
+        "#F4F8FD",
+        null,
+        "#ffffff",
+        "#F4F8FD",
+        "#ffffff",
+        "#D6E5FA",
+        "#12488A",
+        "#E8F1FB",
+        "#12488A"
+    )
+    val theme2 = Theme(
+        "#F4F8FD",
+        "#e6094b",
+        "#ffffff",
+        "#F4F8FD",
+        "#ffffff",
+        "#D6E5FA",
+        "#12488A",
+        "#E8F1FB",
+        "#12488A"
+    )
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        MaterialTheme {
+            // Long text in both title and subtitle shows how the card wraps under
+            // wrapContentHeight.
+            val lorem =
+                "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Donec sodales mauris a ante cursus commodo. Morbi quis sollicitudin dui, sed venenatis libero. Nulla semper, justo et faucibus aliquet, dui lacus suscipit tellus, vitae laoreet tortor urna vitae massa."
+            // The gradient colors stay null when their theme field is null. The other three colors
+            // fall back to a design token or the plp_plus resource. The discount text is empty,
+            // and the amounts are placeholder strings.
+            BundleCard(
+                modifier = Modifier.wrapContentHeight(),
+                title = lorem,
+                subtitle = lorem,
+                discount = "",
+                productList = listOf(Product(), Product(), Product()),
+                displayType = DiscountDisplayType.Strikethrough.type,
+                total = "$000.0000",
+                discountAmount = "$000.0000",
+                discountPct = 0.2,
+                cardBgGradientFrom = theme.cardBgGradientFrom?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+                cardBgGradientTo = theme.cardBgGradientTo?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+                widgetBgColor = theme.widgetBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+                    ?: ICLTokens.colors.containerColorBgBlue,
+                widgetColor = theme.widgetColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+                    ?: colorResource(R.color.plp_plus),
+                cardBgColor = theme.cardBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+                    ?: ICLTokens.colors.containerColorBgBlue,
+                scrollable = true
+            )
+        }
+        MaterialTheme {
+            val lorem =
+                "Test ipsum dolor sit amet, consectetur adipiscing elit. Donec sodales mauris a ante cursus commodo. Morbi quis sollicitudin dui, sed venenatis libero. Nulla semper, justo et faucibus aliquet, dui lacus suscipit tellus, vitae laoreet tortor urna vitae massa."
+            // This is the same as the first card except for the text, theme2, scrollable = false
+            // and an empty trailing lambda.
+            BundleCard(
+                modifier = Modifier.wrapContentHeight(),
+                title = lorem,
+                subtitle = lorem,
+                discount = "",
+                productList = listOf(Product(), Product(), Product()),
+                displayType = DiscountDisplayType.Strikethrough.type,
+                total = "$000.0000",
+                discountAmount = "$000.0000",
+                discountPct = 0.2,
+                cardBgGradientFrom = theme2.cardBgGradientFrom?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+                cardBgGradientTo = theme2.cardBgGradientTo?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+                widgetBgColor = theme2.widgetBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+                    ?: ICLTokens.colors.containerColorBgBlue,
+                widgetColor = theme2.widgetColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+                    ?: colorResource(R.color.plp_plus),
+                cardBgColor = theme2.cardBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+                    ?: ICLTokens.colors.containerColorBgBlue,
+                scrollable = false
+            ) {
+            }
+        }
+    }
+}
+
+@Preview(name = "Small")
+@Composable
+fun PreviewLazyRowBundle2() {
+    // Long text exercises wrapping in both title and short description.
+    val plp1 =
+        "Test ipsum dolor sit amet, consectetur adipiscing elit. Donec sodales mauris a ante cursus commodo. Morbi quis sollicitudin dui, sed venenatis libero. Nulla semper, justo et faucibus aliquet, dui lacus suscipit tellus, vitae laoreet tortor urna vitae massa."
+
+    val theme = Theme(
+        sectionBgGradientFrom = "#F4F8FD",
+        sectionBgGradientTo = "#e6094b",
+        headerTextColor = "#ffffff",
+        cardBgGradientFrom = "#F4F8FD",
+        cardBgGradientTo = "#ffffff",
+        cardBgColor = "#D6E5FA",
+        widgetBgColor = "#12488A",
+        widgetColor = "#E8F1FB",
+        textColor = "#12488A",
+       )
+
+    MaterialTheme {
+        BundleCard(
+            modifier = Modifier
+                .wrapContentHeight(),
+            title = plp1,
+            shortDesc = plp1,
+            bundleLink = "",
+            isAddedToCart = false,
+            products = listOf(Product(), Product(), Product()),
+            badgeType = DiscountDisplayType.Strikethrough.type,
+            totalBundleListPrice = "\$000.0000",
+            totalBundleSalePrice = "\$000.0000",
+            bundleListPriceNoDecimals = null,
+            sectionBgGradientFrom = theme.cardBgGradientFrom?.toColor(),
+            sectionBgGradientTo = theme.cardBgGradientTo?.toColor(),
+            buyTextBgColor = theme.widgetBgColor?.toColor()
+                ?: ICLTokens.colors.containerColorBgBlue,
+            widgetColor = theme.widgetColor?.toColor() ?: colorResource(R.color.plp_plus),
+            textColor = theme.cardBgColor?.toColor() ?: ICLTokens.colors.containerColorBgBlue,
+        ) {
+        }
+    }
+}
+
+/**
+ * Only non-null theme strings reach this via ?.; a null field uses the token or resource fallback
+ * instead.
+ */
+private fun String.toColor(): Color = Color(parseHtmlColorToAndroidColorInt(this))

@@ -169,7 +169,7 @@ fun FeaturedBrands(
             .padding(bottom = 16.dp)
     ) {
         // The title bar sits inside the colored area, above the scrolling row of brands.
-        OptionalTitleBar(title = title, detail = subtitle)
+        OptionalTitleBar(title = title, subtitle = subtitle)
         Row(
             modifier = Modifier
                 .padding(bottom = 16.dp)

@@ -79,6 +79,7 @@ import com.melvovan.mobile.product.pdp.model.AddToCartSingleItem
 import com.melvovan.mobile.product.plp.compose.actions.Action
 import com.melvovan.mobile.product.plp.compose.actions.ProductListActionHandler
 import com.melvovan.mobile.product.plp.compose.views.getProductName
+import com.melvovan.mobile.product.plp.v2.card.ProductCardV2Vertical
 import com.melvovan.mobile.product.plp.v2.card.model.ProductCardV2UiState
 import com.melvovan.mobile.product.plp.v2.card.model.PromotionUiState
 import com.melvovan.mobile.product.plp.v2.card.model.toLightProduct
@@ -129,11 +130,9 @@ fun FlashDealsSection(
             // The position passed on is one-based; the list index is zero-based.
             productService.startProductDetailActivity(
                 activity,
-                productId = item.productId.toString(),
-                merchantsCode = null,
-                position = position + 1L,
-                auto = false,
-                section = eventTargetId ?: "flash deals module",
+                pid = item.productId.toString(),
+                index = position + 1L,
+                location = eventTargetId ?: "flash deals module",
             )
         }
     }
@@ -143,19 +142,18 @@ fun FlashDealsSection(
         position: Int,
     ) -> Unit = { item, position ->
         (baseActivity as? BaseActivity)?.let { activity ->
-            val lightProduct = item.toLightProduct(position)
+            val lightProduct = item.toLightProduct(position) ?: return@let
 
             // A product without an id is not added to the cart, and its loading flag is never set.
             lightProduct.productId?.let { pid ->
                 val listItems =
                     listOf(
                         AddToCartSingleItem(
-                            productId = pid.toString(),
+                            pid = pid.toString(),
                             quantity = 1,
-                            imageId = lightProduct.imageUrl,
-                            productName = lightProduct.productName,
-                            position = position + 1L,
-                            isPDPCarousel = false,
+                            imgUrl = lightProduct.imageUrl,
+                            displayName = lightProduct.productName,
+                            index = position + 1L,
                             brandName = lightProduct.brandName,
                         ),
                     )
@@ -166,11 +164,10 @@ fun FlashDealsSection(
                     AddToCartListener.toIntermediaryPage(activity) {
                         addingToCart[position] = false
                     },
-                    AddToCartItemsModel(items = listItems),
+                    AddToCartItemsModel(products = listItems),
                     Module.ListPage,
                     null,
-                    backInStockHandling = false,
-                    eventTargetId = eventTargetId ?: "flash deals module",
+                    location = eventTargetId ?: "flash deals module",
                 )
             }
         }
@@ -208,15 +205,15 @@ fun FlashDealsSection(
             products.filter { it.productId == null || it.productId != 0 }
                 .map { product ->
                     ViewItemListProduct(
-                        productId = product.productId.toString(),
-                        isPrivateBetaOnlyProduct = false,
-                        isSkinCareLine = false,
+                        pid = product.productId.toString(),
+                        sponsored = product.isSponsored,
+                        isASProduct = product.isASProduct,
                     )
                 }
         SpecialtyStoreTracker.trackViewItemList(
             products = items,
             section = section,
-            listName = "PLP",
+            dataSource = "PLP",
         )
     }
 
@@ -276,7 +273,7 @@ fun FlashDealsSection(
     // The carousel's theme is picked by dark mode. If it is missing, the design theme colors below
     // are used.
     val theme: Theme? =
-        if (ICLTokens.isDarkMode()) {
+        if (ICLTokens.isDarkMode) {
             flashDealCarousel.themeConfig?.dark
         } else {
             flashDealCarousel.themeConfig?.light
@@ -287,7 +284,7 @@ fun FlashDealsSection(
 
     val timeBgColor =
         theme?.widgetBgColor?.toColor()
-            ?: if (ICLTokens.isDarkMode()) MelvovanTheme.colors.bgBlack else MelvovanTheme.colors.bgPromoSolidHover
+            ?: if (ICLTokens.isDarkMode) MelvovanTheme.colors.bgBlack else MelvovanTheme.colors.bgPromoSolidHover
 
     // Infinite offsets in Brush.linearGradient stand for the full drawn size, so the gradient
     // spans the whole section whatever its height.
@@ -344,7 +341,7 @@ private fun FlashDealsHeader(
     onViewAll: (String?) -> Unit,
 ) {
     // The icon URL is chosen by dark mode. A null or blank URL leaves out the icon and its spacer.
-    val iconUrl = if (ICLTokens.isDarkMode()) carousel.iconDarkUrl else carousel.iconUrl
+    val iconUrl = if (ICLTokens.isDarkMode) carousel.iconDarkUrl else carousel.iconUrl
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -440,7 +437,7 @@ private fun FlashDealsContent(
 
     // Convert DTOs to UI State
     val uiProducts =
-        carousel.products?.map { it.toProductCardV2UiState() } ?: emptyList()
+        carousel.products?.mapNotNull { it.toProductCardV2UiState() } ?: emptyList()
 
     Box(
         modifier =
@@ -475,7 +472,7 @@ private fun FlashDealsContent(
 
             // Tracking of the listed products fires when the row comes into view.
             VisibilityTracker2(
-                onViewportVisible = { onViewAll(uiProducts) },
+                onVisible = { onViewAll(uiProducts) },
             ) {
                 // Less top space is used when a description sits above the row.
                 val topSpacing =
@@ -527,21 +524,14 @@ private fun FlashDealsContent(
                         items = uiProducts,
                         key = { index, _ -> index },
                     ) { index, product ->
-                        ProductCardV2Adapter(
-                            data = product,
-                            loading = addingToCart?.getOrNull(index) ?: false,
-                            layoutType = LayoutType.SpecialtyStore,
-                            ratioSizes =
-                                RatioSizes(
-                                    imageRatio = 120f / 183f,
-                                    contentRatio = 80f / 183f,
-                                ),
-                            size = DpSizeExt(width = width, height = 363.dp),
-                            onClick = { onItemClick(product, index) },
-                            onAddToCartSelect = { onAddToCart(product, index) },
-                            onTooltip = { title, description ->
+                        ProductCardV2Vertical(
+                            state = product.copy(isAddingToCart = addingToCart?.getOrNull(index) ?: false),
+                            modifier = Modifier.size(width = width, height = 363.dp),
+                            onCardClick = { onItemClick(product, index) },
+                            onAddToCartClick = { onAddToCart(product, index) },
+                            onStatusClick = { title, description ->
                                 onDisplayTooltip()
-                                onTooltip(title ?: "", description ?: "")
+                                onTooltip(title, description)
                             },
                             onPromotionClick = onPromotionClick,
                         )
@@ -556,9 +546,9 @@ private fun FlashDealsContent(
                         ) {
                             ViewMoreComponent(
                                 modifier = Modifier.width(120.dp),
-                                iconVisible = true,
-                                iconBackgroundColor = R.color.ColorBgGray,
-                                textLabel = overscrollEffectText.value,
+                                showText = true,
+                                backgroundColorRes = R.color.ColorBgGray,
+                                text = overscrollEffectText.value,
                             ) { onLinkClick(carousel.viewAllLink) }
                         }
                     }

@@ -35,7 +35,7 @@ fun PageIntro(section: Section, height: MutableState<Float>) {
     val state = rememberWebViewStateWithHTMLData(htmlContent, backgroundColor = Color.Transparent)
 
     //region Style
-    val pageIntroTheme = if (ICLTokens.isDarkMode()) section.componentTheme?.dark else section.componentTheme?.light
+    val pageIntroTheme = if (ICLTokens.isDarkMode) section.componentTheme?.dark else section.componentTheme?.light
 
     // Color.Unspecified draws no background when the theme gives no colour.
     val sectionBackgroundColor = pageIntroTheme?.sectionBgColor?.toColor() ?: Color.Unspecified
@@ -57,8 +57,8 @@ fun PageIntro(section: Section, height: MutableState<Float>) {
             .padding(top = marginTop.dp, bottom = marginBottom.dp)
             .background(sectionBackgroundColor)
             .height(height.value.dp),
-        webViewClient = SectionWebViewClient(),
-        onHeightChanged = {
+        client = SectionWebViewClient(),
+        onResize = {
 
             Timber.tag("WebView").v("height -> $it")
 
@@ -70,7 +70,7 @@ fun PageIntro(section: Section, height: MutableState<Float>) {
             }
         },
         captureBackPresses = true,
-        onTooltipClick = {
+        onTooltip = {
 
             val fragment = TooltipFragment().apply {
                 arguments = Bundle().also { bundle ->

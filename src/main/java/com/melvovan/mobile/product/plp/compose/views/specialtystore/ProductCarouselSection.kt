@@ -141,7 +141,7 @@ fun ProductCarouselSection(
                                             product.productId.toString(),
                                             1,
                                             subscriptionBoxId = sbId,
-                                            productName = product.displayName,
+                                            displayName = product.displayName,
                                             brandName = product.brandName,
                                         )
                                     )
@@ -176,7 +176,7 @@ private fun ProductCarouselSectionContent(
 ) {
     val items =
         products?.products
-    val isDarkModeEnabled = ICLTokens.isDarkMode()
+    val isDarkModeEnabled = ICLTokens.isDarkMode
     // The dark or light theme is chosen from the current dark-mode token, so switching modes
     // recomposes the section with the other palette.
     val theme = section.componentTheme?.let {
@@ -286,7 +286,7 @@ private fun ProductCarouselSectionContent(
                         }
                     }
                 }
-                LinkButton(modifier = Modifier, buttonTxt = products.viewAllLabel.orEmpty(), onClick = onViewAll)
+                LinkButton(modifier = Modifier, label = products.viewAllLabel.orEmpty(), onClick = onViewAll)
             }
         }
     }
@@ -344,7 +344,7 @@ fun SlpNewProductCard(
                 context,
                 product.productId.toString(),
                 null,
-                index,
+                index.toLong(),
                 false,
                 "plp configurable carousel"
             )
@@ -426,7 +426,7 @@ private fun SlpLegacyProductCard(
                 context,
                 product.productId.toString(),
                 null,
-                index,
+                index.toLong(),
                 false,
                 "plp configurable carousel"
             )

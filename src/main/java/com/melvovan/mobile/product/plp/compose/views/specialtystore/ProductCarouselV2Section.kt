@@ -49,7 +49,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.toDp
 import com.melvovan.app.deeplinks.router.LinkRouter
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.arrowRight
+import com.melvovan.design.icons.generated.ArrowRight
 import com.melvovan.design.theme.MelvovanDesignTheme
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.base.legacy.base.BaseActivity
@@ -66,6 +66,7 @@ import com.melvovan.mobile.product.pdp.model.AddToCartSingleItem
 import com.melvovan.mobile.product.plp.compose.actions.Action
 import com.melvovan.mobile.product.plp.compose.actions.ProductListActionHandler
 import com.melvovan.mobile.product.plp.compose.views.getProductName
+import com.melvovan.mobile.product.plp.v2.card.ProductCardV2Vertical
 import com.melvovan.mobile.product.plp.v2.card.model.ProductCardV2UiState
 import com.melvovan.mobile.product.plp.v2.card.model.toLightProduct
 import com.melvovan.mobile.product.plp.v2.card.model.toProductCardV2UiState
@@ -89,7 +90,7 @@ fun ProductCarouselV2Section(
     // Uses the theme colour for the current mode. If it is missing or toColor returns null, it
     // falls back to bgPromoSecondary.
     val sectionBgColor =
-        if (ICLTokens.isDarkMode()) {
+        if (ICLTokens.isDarkMode) {
             section.componentTheme?.dark?.sectionBgColor?.toColor()
         } else {
             section.componentTheme?.light?.sectionBgColor?.toColor()
@@ -163,20 +164,19 @@ fun ProductCarouselV2Section(
                 remember(activity, selectedProducts) {
                     { product, index ->
                         val actv = activity as? BaseActivity
-                        if (actv != null) {
-                            val lightProduct = product.toLightProduct(index)
+                        val lightProduct = product.toLightProduct(index)
+                        if (actv != null && lightProduct != null) {
                             // Products whose light form has no id are skipped silently, and their
                             // selection flag is never set.
                             lightProduct.productId?.let { id ->
                                 val name = getProductName(lightProduct)
                                 val item =
                                     AddToCartSingleItem(
-                                        id = id.toString(),
+                                        pid = id.toString(),
                                         quantity = 1,
-                                        thumbnailUrl = lightProduct.imageUrl,
-                                        productName = name,
-                                        position = index + 1L,
-                                        isPrepay = false,
+                                        imgUrl = lightProduct.imageUrl,
+                                        displayName = name,
+                                        index = index + 1L,
                                         brandName = lightProduct.brandName,
                                     )
                                 // Marks the card as selected before the request starts. The list
@@ -207,15 +207,15 @@ fun ProductCarouselV2Section(
                     { list ->
                         val products = list.filter { it.productId != 0 }.map {
                             ViewItemListProduct(
-                                id = "${it.productId}",
-                                isPrepay = false,
-                                outofstock = false
+                                pid = "${it.productId}",
+                                sponsored = it.isSponsored,
+                                isASProduct = it.isASProduct
                             )
                         }
                         SpecialtyStoreTracker.trackViewItemList(
                             products = products,
                             section = section,
-                            source = dataSource
+                            dataSource = dataSource
                         )
                     }
                 }
@@ -289,7 +289,7 @@ private fun HeaderV2(
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
-                    MelvovanIcons.Arrows.arrowRight,
+                    MelvovanIcons.Arrows.ArrowRight,
                     contentDescription = "More",
                     modifier = Modifier.size(MelvovanTheme.measures.radius2xl),
                     tint = MelvovanTheme.colors.textPrimary,
@@ -319,7 +319,7 @@ private fun ContentV2(
     // resource.
     val viewMoreTextState = remember { mutableStateOf(viewMoreText) }
     val maxHeight = remember { mutableIntStateOf(0) }
-    val products = section.productsV2?.map { it.toProductCardV2UiState() } ?: emptyList()
+    val products = section.productsV2?.mapNotNull { it.toProductCardV2UiState() } ?: emptyList()
     val viewAllUrl = section.viewAllUrl
     val hasViewAll = viewAllUrl.isNullOrBlank().not()
     val onRelease: (isVisible: Boolean) -> Unit = {
@@ -365,7 +365,7 @@ private fun ContentV2(
                 // maxHeight only grows, because onLoad keeps the larger of the stored and reported
                 // height. Once a taller row has been measured, the row never shrinks back, which
                 // keeps cards from jumping as items scroll in and out.
-                val style = ProductRowStyle(maxCardWidth, toDp(maxHeight.intValue), overscrollEffect)
+                val style = ProductRowStyle(maxCardWidth, maxHeight.intValue.toDp(), overscrollEffect)
                 val viewMoreConfig = if (hasViewAll) ViewMoreConfig(viewAllUrl, viewMoreTextState.value) else null
                 ProductHorizontalRow(
                     products = products,
@@ -408,19 +408,17 @@ private fun ProductHorizontalRow(
             }
             Box(
                 modifier =
-                    Modifier.width(style.maxCardWidth)
+                    Modifier.width(style.cardWidth)
                         .sizeIn(minHeight = style.maxRowHeight),
                 contentAlignment = Alignment.Center,
             ) {
-                ProductCardV2(
-                    product = item,
-                    skipLowStockPercentage = true,
+                ProductCardV2Vertical(
+                    state = item.copy(isAddingToCart = selectedProducts?.getOrElse(index) { false } ?: false),
                     modifier = Modifier.fillMaxSize().tag("$index"),
-                    selectedProducts?.getOrElse(index) { false },
-                    onClick = { product -> actions.onProductClick(product, index) },
-                    onAddToCart = { actions.onAddToCart(item, index) },
-                    onFlashDealTooltip = { title, desc ->
-                        actions.onFlashDealTooltip(title, desc)
+                    onCardClick = { actions.onProductClick(item, index) },
+                    onAddToCartClick = { actions.onAddToCartClick(item, index) },
+                    onStatusClick = { title, desc ->
+                        actions.onFlagInfoClick(title, desc)
                     },
                 )
             }
@@ -437,7 +435,7 @@ private fun ProductHorizontalRow(
                 ViewMoreCard(
                     minHeight = style.maxRowHeight,
                     text = viewMoreConfig.text,
-                    onClick = { actions.onMoreClick(viewMoreConfig.url) },
+                    onClick = { actions.onMoreClick(viewMoreConfig.url.orEmpty()) },
                 )
             }
         }
@@ -456,9 +454,9 @@ private fun ViewMoreCard(
     ) {
         ViewMoreComponent(
             modifier = Modifier.width(120.dp),
-            showDivider = true,
-            bgColor = R.color.ColorBgGray,
-            displayText = text,
+            showText = true,
+            backgroundColorRes = R.color.ColorBgGray,
+            text = text,
             onClick = onClick
         )
     }
@@ -480,11 +478,11 @@ private fun rememberViewAllOverscrollEffect(
     // correct end of the row.
     return remember(url, direction) {
         ReleaseToViewAllEffect(
-            tag = "ProductSectionContent-descView",
-            direction = direction,
-            coroutineScope = scope,
-            onRelease = onRelease,
-            onViewAll = onViewAll,
+            location = "ProductSectionContent-descView",
+            layoutDirection = direction,
+            scope = scope,
+            onReachThreshold = onRelease,
+            onRelease = onViewAll,
         )
     }
 }

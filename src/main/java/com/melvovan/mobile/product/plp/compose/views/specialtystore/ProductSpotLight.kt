@@ -136,7 +136,7 @@ fun ProductSpotItemView(
                             false,
                             if (dataSource == "PLP") "plp product spotlight" else "hp product spotlight",
                             object : AddToCartTrackingMiddleware {
-                                override fun process(bundle: Bundle) {
+                                override fun onTracking(bundle: Bundle, vararg itemLevelBundles: Bundle) {
                                     // The provider is invoked again at tracking time, so extras
                                     // reflect its current value rather than the bundle captured
                                     // when this composable ran.
@@ -169,10 +169,10 @@ fun ProductSpotItemView(
                             false,
                             if (dataSource == "PLP") "plp product spotlight" else "hp product spotlight",
                             null
-                        ) {
+                        ) { params ->
                             // The extras are added inside the intent builder, again read fresh
                             // from the provider at click time.
-                            bundleProvider?.invoke()?.let { extras -> putAll(extras) }
+                            bundleProvider?.invoke()?.let { extras -> params.putAll(extras) }
                         }
                     }
                 }
@@ -196,16 +196,16 @@ fun ProductSpotlightPreview() {
         "Building on this breakthrough, ProHealth’s Trans-Resveratrol emerged as the most clinically studied form, backed by 13 human trials showing benefits for brain, heart, skin, and age-related health.",
         "hacker",
         listOf(
-            Label(iconUrl = "", title = "15x Faster absorption, 15x Faster absorption"),
-            Label(iconUrl = "", title = "Potent 1000mg mix"),
-            Label(iconUrl = "", title = "Anti-aging boost")
+            Label(icon = "", title = "15x Faster absorption, 15x Faster absorption"),
+            Label(icon = "", title = "Potent 1000mg mix"),
+            Label(icon = "", title = "Anti-aging boost")
         ),
         listOf(
             Product(
-                productNameSpotlight = "ProHealth Longevity, Trans-Resveratrol Plus",
-                discountPriceText = "$35.00",
-                originalPriceText = "$31.05",
-                reviewsNumber = 7473,
+                name = "ProHealth Longevity, Trans-Resveratrol Plus",
+                discountPrice = "$35.00",
+                listPrice = "$31.05",
+                ratingCount = 7473,
                 rating = 4.8,
                 primaryImageIndex = 1,
                 partNumber = "hacker"
@@ -217,16 +217,16 @@ fun ProductSpotlightPreview() {
         "Formulated to target root causes of soreness by supporting the body's natural ability to soothe and minimize discomfort. Designed to help with soreness intensity in two weeks. Take daily for maximum benefit.",
         "hacker",
         listOf(
-            Label(iconUrl = "", title = "15x Faster absorption"),
-            Label(iconUrl = "", title = "Potent 1000mg mix"),
-            Label(iconUrl = "", title = "Anti-aging boost"),
-            Label(iconUrl = "", title = "98% pure & tested")
+            Label(icon = "", title = "15x Faster absorption"),
+            Label(icon = "", title = "Potent 1000mg mix"),
+            Label(icon = "", title = "Anti-aging boost"),
+            Label(icon = "", title = "98% pure & tested")
         ),
         listOf(
             Product(
-                productNameSpotlight = "Metagenics, SPM Active®, Body & Joint Soreness, 120 Softgels",
-                discountPriceText = "$124.95",
-                reviewsNumber = 159,
+                name = "Metagenics, SPM Active®, Body & Joint Soreness, 120 Softgels",
+                discountPrice = "$124.95",
+                ratingCount = 159,
                 rating = 4.7,
                 partNumber = "hacker"
             )
@@ -235,9 +235,8 @@ fun ProductSpotlightPreview() {
     )
     val sections = Section(
         cards = listOf(firstCard, secondCard),
-        title = "",
-        titleTextColor = "",
-        lightTheme = ComponentTheme(background = theme)
+        label = "",
+        componentTheme = ComponentTheme(light = theme)
     )
     // Preview builds data without the dark-mode flag and passes no loading states or handlers, so
     // buttons do nothing.
@@ -258,16 +257,16 @@ fun ProductSpotlightPreviewSingleItem() {
         "Building on this breakthrough, ProHealth’s Trans-Resveratrol emerged as the most clinically studied form, backed by 13 human trials showing benefits for brain, heart, skin, and age-related health.",
         "hacker",
         listOf(
-            Label(iconUrl = "", title = "15x Faster absorption, 15x Faster absorption"),
-            Label(iconUrl = "", title = "Potent 1000mg mix"),
-            Label(iconUrl = "", title = "Anti-aging boost")
+            Label(icon = "", title = "15x Faster absorption, 15x Faster absorption"),
+            Label(icon = "", title = "Potent 1000mg mix"),
+            Label(icon = "", title = "Anti-aging boost")
         ),
         listOf(
             Product(
-                productNameSpotlight = "ProHealth Longevity, Trans-Resveratrol Plus",
-                discountPriceText = "$31.05",
-                originalPriceText = "$35.00",
-                reviewsNumber = 7473,
+                name = "ProHealth Longevity, Trans-Resveratrol Plus",
+                discountPrice = "$31.05",
+                listPrice = "$35.00",
+                ratingCount = 7473,
                 rating = 4.8,
                 primaryImageIndex = 1,
                 partNumber = "hacker"
@@ -279,9 +278,8 @@ fun ProductSpotlightPreviewSingleItem() {
         cards = listOf(
             firstCard
         ),
-        title = "",
-        titleTextColor = "",
-        lightTheme = ComponentTheme(background = theme)
+        label = "",
+        componentTheme = ComponentTheme(light = theme)
     )
     ProductSpotlight(
         data = ProductSpotlightData(sections),
@@ -330,9 +328,9 @@ fun ProductSpotlight(
                     .filter { it.productId != null }
                     .map {
                         ViewItemListProduct(
-                            productId = it.productId.toString(),
-                            isSponsored = it.isSponsored ?: false,
-                            isSpecialtyStore = it.isASProduct
+                            pid = it.productId.toString(),
+                            sponsored = it.isSponsored ?: false,
+                            isASProduct = it.isASProduct
                         )
                     }
                 SpecialtyStoreTracker.trackViewItemList(newList, data.section, dataSource) { extras ->
@@ -497,9 +495,9 @@ private fun SpotlitProduct(
                     modifier = Modifier
                         .padding(start = 8.dp)
                         .heightIn(min = 20.dp),
-                    text = "",
+                    starCount = "",
                     rating = data.score.toFloat(),
-                    size = ButtonScale.SMALL
+                    scale = ButtonScale.SMALL
                 )
 
                 ICLText(

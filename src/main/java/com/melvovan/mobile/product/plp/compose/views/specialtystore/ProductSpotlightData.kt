@@ -15,7 +15,7 @@ import com.melvovan.mobile.product.pdp.compose.component.countFormat
  * Every field is derived from section in default arguments, so passing an explicit value overrides
  * that derivation; null labels, subtitles and margins fall back to empty text or 0 dp.
  */
-internal data class ProductSpotlightData(
+data class ProductSpotlightData(
     val section: Section,
     private val isDarkMode: Boolean = false,
     val title: String = section.label ?: "",
@@ -40,22 +40,22 @@ internal data class ProductSpotlightData(
         }
 
         ProductCardData(
-            imageEndpoint = card.image ?: "",
-            title = card.title ?: "",
-            rating = card.products?.getOrNull(0)?.rating ?: 0.0,
-            ratingCount = card.products?.getOrNull(0)?.ratingCount?.takeIf { it > 0 }?.let {
-                "(${countFormat(it)})"
+            image = card.image ?: "",
+            name = card.title ?: "",
+            score = card.products?.getOrNull(0)?.rating ?: 0.0,
+            reviewCount = card.products?.getOrNull(0)?.ratingCount?.takeIf { it > 0 }?.let {
+                "(${it.countFormat()})"
             } ?: "",
-            price = card.comment ?: "",
+            description = card.comment ?: "",
             labels = card.labels?.mapNotNull { label ->
                 label?.let {
                     LabelData(
                         title = label.title ?: "",
-                        iconUrl = label.icon ?: ""
+                        icon = label.icon ?: ""
                     )
                 }
             } ?: emptyList(),
-            listPrice = when {
+            price = when {
                 // listPrice is the top price line: the list price for in-cart discounts and
                 // display type 2, otherwise the discount price, falling back to the list price.
                 card.products?.getOrNull(0) == null -> ""
@@ -67,7 +67,7 @@ internal data class ProductSpotlightData(
                 else -> card.products?.getOrNull(0)?.discountPrice
                     ?: card.products?.getOrNull(0)?.listPrice ?: ""
             },
-            discountPrice = when {
+            originalPrice = when {
                 // A strike-through price appears only for a real discount: a discount price that
                 // differs from the list price and is not applied in cart. Display type 2
                 // suppresses it.
@@ -109,7 +109,7 @@ internal data class ProductSpotlightData(
                     }
                 }
             },
-            cardBackground = Color(
+            background = Color(
                 parseHtmlColorToAndroidColorInt(
                     card?.let {
                         // All cards in a section share the section theme's card colour; nothing
@@ -122,7 +122,6 @@ internal data class ProductSpotlightData(
                     }
                 )
             ),
-            shopNow = null
         )
     } ?: emptyList()
 )

@@ -69,16 +69,16 @@ private fun ShopByIconPreview() {
     // Preview data only, with several long titles for checking wrapping and ellipsis in the item
     // labels.
     val data = Section(
-        title = "Shop by wellness goal",
+        label = "Shop by wellness goal",
         links = listOf(
-            Link(title = "Gut Health", url = ""),
-            Link(title = "Bone, Joint & Cartilage", url = ""),
-            Link(title = "Brain & Cognitive", url = ""),
-            Link(title = "Anti-Aging & Longevity", url = ""),
-            Link(title = "Women’s Health", url = ""),
-            Link(title = "Seasonal Allergies", url = ""),
+            Link(displayName = "Gut Health", url = ""),
+            Link(displayName = "Bone, Joint & Cartilage", url = ""),
+            Link(displayName = "Brain & Cognitive", url = ""),
+            Link(displayName = "Anti-Aging & Longevity", url = ""),
+            Link(displayName = "Women’s Health", url = ""),
+            Link(displayName = "Seasonal Allergies", url = ""),
         ),
-        classes = "Our Professional Brands category features a curated selection of supplement brands known for their focus on quality, research, and product transparency. These brands typically emphasize:"
+        subtitle = "Our Professional Brands category features a curated selection of supplement brands known for their focus on quality, research, and product transparency. These brands typically emphasize:"
     )
 
 

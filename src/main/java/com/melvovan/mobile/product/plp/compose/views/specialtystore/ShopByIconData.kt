@@ -28,10 +28,10 @@ data class ShopByIconData(
             // Null entries in section.links are dropped by mapNotNull, and a null links list
             // yields an empty category list rather than null.
             CategoryItemData(
-                text = it.displayName ?: "",
-                imgKey = it.image ?: "",
+                title = it.displayName ?: "",
+                image = it.image ?: "",
                 // Falls back to a fixed light tint when the theme has no item background
-                imgBackgroundColor = (
+                background = (
                     if (isDarkMode) {
                         section.componentTheme?.dark?.itemBgColor
                     } else {

@@ -40,7 +40,7 @@ fun SideBySideBannerSection(
     val marginBottom = section.styles?.marginBottom ?: 0
     // Dark mode picks the dark theme; a missing theme or colour leaves the background
     // Color.Unspecified.
-    val theme = if (ICLTokens.isDarkMode()) section.componentTheme?.dark else section.componentTheme?.light
+    val theme = if (ICLTokens.isDarkMode) section.componentTheme?.dark else section.componentTheme?.light
     val backgroundColor = theme?.sectionBgColor?.toColor() ?: Color.Unspecified
 
     val context = LocalContext.current
@@ -57,8 +57,8 @@ fun SideBySideBannerSection(
         if (section.label.isNotNullOrBlank().or(section.subtitle.isNotNullOrBlank())) {
             SectionHeader(
                 modifier = Modifier.padding(top = Size.spaceLg),
-                label = section.label,
-                subtitle = section.subtitle,
+                title = section.label.orEmpty(),
+                subTitle = section.subtitle,
             )
         }
         Box(
@@ -98,7 +98,7 @@ fun SectionWebView(
     type: Int?,
     onClick: (Uri?) -> Unit,
 ) {
-    val state = rememberWebViewStateWithHTMLData(data = data, color = color)
+    val state = rememberWebViewStateWithHTMLData(data = data, backgroundColor = color)
     // The client is created once per composition and keeps the onClick passed on first
     // composition; later onClick values are not picked up.
     val client = remember { SectionWebViewClient(onClick) }
@@ -106,8 +106,6 @@ fun SectionWebView(
         state = state,
         client = client,
         modifier = modifier,
-        function = onHeightChange,
-        name = componentName,
-        type = type,
+        onResize = onHeightChange,
     )
 }

@@ -63,7 +63,7 @@ fun VisualCategoriesSection(section: Section, handler: ProductListActionHandler)
     val marginTop: Dp = (section.styles?.marginTop ?: 0).dp
     val marginBottom: Dp = (section.styles?.marginBottom ?: 0).dp
 
-    val isDark = ICLTokens.isDarkMode()
+    val isDark = ICLTokens.isDarkMode
     // When the active mode has no theme, the background falls back to Color.Unspecified, so no
     // fill is drawn.
     val theme = if (isDark) section.componentTheme?.dark else section.componentTheme?.light

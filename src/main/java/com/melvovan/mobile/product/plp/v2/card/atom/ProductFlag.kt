@@ -76,7 +76,7 @@ fun ProductFlag(
     }
     // Ranking flags take a separate path that ignores centered, borderColor, onInfoClick, iconUrl
     // and toolTip.
-    if (flag.isRanking()) {
+    if (flag.isRanking) {
         RankRibbon(
             state = flag,
             modifier = modifier
@@ -156,7 +156,7 @@ fun ProductFlag(
                     .clickable { onInfoClick?.invoke() }
                     .size(16.dp)
                     .tag("flagInfo")
-                    .accessibleDescription(stringResource(R.string.a11y_product_flag_flag_info)),
+                    .let { it.accessibleDescription(stringResource(R.string.a11y_product_flag_flag_info)) ?: it },
                 tint = flag.titleColor
             )
         }

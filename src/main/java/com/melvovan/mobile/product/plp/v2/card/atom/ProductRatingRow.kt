@@ -54,7 +54,7 @@ internal fun ProductRatingRow(rating: Double, count: Int, modifier: Modifier = M
         // The count is widened to Long for the formatter, and inspection mode is passed through so
         // previews can format without a running app; 564 renders as "(564)".
         Text(
-            text = "(${Utils.formatNumberByLocale(count.toLong(), inspectionMode = LocalInspectionMode.current)})",
+            text = "(${Utils.formatNumberByLocale(count.toLong(), isInEditMode = LocalInspectionMode.current)})",
             color = MelvovanTheme.colors.textSecondary,
             style = MelvovanTheme.typography.bodyTiny,
         )

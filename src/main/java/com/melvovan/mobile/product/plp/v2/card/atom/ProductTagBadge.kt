@@ -25,17 +25,17 @@ fun ProductTagBadge(
     val currentState = state ?: return
     // Ranking flags keep the caller's modifier as is; every other flag is shifted onto the border
     // and gets a translucent white background.
-    val inner = if (currentState.isRanking()) {
+    val inner = if (currentState.isRanking) {
         modifier
     } else {
         modifier.offset(x = FLAG_BORDER_OFFSET, y = FLAG_BORDER_OFFSET)
     }
 
     ProductFlag(
-        state = currentState,
+        flag = currentState,
         modifier = inner,
-        onClick = { onClick?.invoke(currentState) },
-        backgroundAlpha = if (currentState.isRanking()) null else Primitives.alphaWhite500,
+        borderColor = if (currentState.isRanking) null else Primitives.alphaWhite500,
+        onInfoClick = { onClick?.invoke(currentState) },
     )
 }
 

@@ -13,9 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.theme.ICLTokenColors
-import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.like
-import com.melvovan.design.icons.generated.liked
+import com.melvovan.android.compose.ui.theme.MelvoVanIcons
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.plp.v2.card.CardPreviewContainer
 
@@ -31,9 +29,9 @@ fun ProductWishlistButton(
     onClick: () -> Unit = {},
 ) {
     val icon = if (liked) {
-        MelvovanIcons.Social.liked
+        MelvoVanIcons.heartSolid
     } else {
-        MelvovanIcons.Social.like
+        MelvoVanIcons.heart
     }
     val iconTint = if (liked) {
         colorResource(R.color.success_300)
@@ -48,7 +46,7 @@ fun ProductWishlistButton(
             .clickable(onClick = onClick)
             .background(ICLTokenColors.Primitives.Transparent.whiteTransparent60, CircleShape)
             .padding(6.dp),
-        imageVector = icon,
+        painter = icon,
         contentDescription = "Wishlist",
         tint = iconTint,
     )

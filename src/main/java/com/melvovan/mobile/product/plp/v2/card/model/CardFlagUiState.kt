@@ -2,6 +2,7 @@ package com.melvovan.mobile.product.plp.v2.card.model
 
 import androidx.compose.ui.graphics.Color
 import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.content.plp.model.card.ToolTipDto
 
 /**
  * Equality covers every field, including isRanking. A ranking flag therefore never equals an
@@ -12,7 +13,10 @@ data class CardFlagUiState(
     val titleColor: Color,
     val backgroundColor: Color,
     val iconUrl: String? = null,
-    val isRanking: Boolean = false
+    val isRanking: Boolean = false,
+    val type: String? = null,
+    val appEventType: String? = null,
+    val toolTip: ToolTipDto? = null
 ) {
     override fun equals(other: Any?): Boolean {
         try {

@@ -66,24 +66,23 @@ fun ProductCardDto.toProductCardV2UiState(isGridView: Boolean = false): ProductC
  */
 fun ProductCardV2UiState.toLightProduct(position: Int): Product? = try {
     Product(
-        analyticsProductName = productName,
-        analyticsBrandName = brandName,
-        analyticsProductId = productId,
-        analyticsPartNumber = partNumber,
-        analyticsPrice = analyticsPrice,
+        productName = productName,
+        brandName = brandName,
+        productId = productId,
+        partNumber = partNumber,
+        discountPrice = analyticsPrice,
         discountType = discountType,
-        engagedSignal = EngagedSignal(valueType = imageFlag?.type),
+        engagedSignal = EngagedSignal(type = imageFlag?.type),
         name = displayName ?: productName,
-        productDetailUrl = productUrl,
+        url = productUrl,
         imageUrl = imageUrl,
         isSponsored = isSponsored,
         bUrl = bUrl,
         nUrl = nUrl,
-        position = (position + 1).toLong(),
         highlightInfoLabel = highlightInfoLabel ?: "none",
-        isInWishlist = isInWishlist == true,
+        isInWishList = isInWishlist == true,
         isASProduct = isASProduct,
-    )
+    ).also { it.position = (position + 1).toLong() }
 } catch (e: Exception) {
     HandleExceptionUtils.handleException("toLightProduct", e, "Product")
     null
@@ -115,11 +114,12 @@ private fun CardFlagDto?.toUiState(): CardFlagUiState? = try {
         ?.takeIf { it.isNotBlank() }
         ?.let {
             CardFlagUiState(
-                text = it,
-                textColor = titleColor.toComposeColorOrNull() ?: Color.White,
+                title = it,
+                titleColor = titleColor.toComposeColorOrNull() ?: Color.White,
                 backgroundColor = backgroundColor.toComposeColorOrNull() ?: DefaultFlagBackground,
-                icon = icon?.takeIf { iconValue -> iconValue.isNotBlank() },
+                iconUrl = icon?.takeIf { iconValue -> iconValue.isNotBlank() },
                 isRanking = type.equals("ranking", ignoreCase = true),
+                type = type,
                 appEventType = appEventType,
             )
         }
@@ -134,10 +134,10 @@ private fun PriceFlagDto?.toUiState(): CardFlagUiState? = try {
         ?.takeIf { it.isNotBlank() }
         ?.let {
             CardFlagUiState(
-                text = it,
-                textColor = titleColor.toComposeColorOrNull() ?: Color.White,
+                title = it,
+                titleColor = titleColor.toComposeColorOrNull() ?: Color.White,
                 backgroundColor = backgroundColor.toComposeColorOrNull() ?: DefaultFlagBackground,
-                tooltip = toolTip,
+                toolTip = toolTip,
             )
         }
 } catch (e: Exception) {
@@ -153,13 +153,13 @@ private fun PriceStackDto?.toPriceState(): PriceState? = try {
     } else {
         PriceState(
             flag = flag.toUiState(),
-            primaryPrice = primary?.price.orEmpty(),
-            primaryPriceColor = primary?.color.toComposeColorOrNull(),
-            primaryPriceDarkColor = primary?.darkColor.toComposeColorOrNull(),
-            unitPrice = unitPrice.orEmpty(),
+            price = primary?.price.orEmpty(),
+            priceColor = primary?.color.toComposeColorOrNull(),
+            priceDarkColor = primary?.darkColor.toComposeColorOrNull(),
+            pricePerUnit = unitPrice.orEmpty(),
             originalPrice = original?.price.orEmpty(),
-            originalDiscountLabel = original?.discountLabel.orEmpty(),
-            seePriceLabel = seePriceInCart?.label.orEmpty(),
+            discountLabel = original?.discountLabel.orEmpty(),
+            seePriceInCartLabel = seePriceInCart?.label.orEmpty(),
         )
     }
 } catch (e: Exception) {
@@ -188,7 +188,7 @@ private fun ProductNoteDto.toUiState(): ProductNoteUiState? = try {
     text?.takeIf { it.isNotBlank() }?.let {
         ProductNoteUiState(
             text = it,
-            icon = icon?.takeIf { iconValue -> iconValue.isNotBlank() },
+            iconUrl = icon?.takeIf { iconValue -> iconValue.isNotBlank() },
             iconColor = iconColor.toComposeColorOrNull(),
             iconDarkColor = iconDarkColor.toComposeColorOrNull(),
         )

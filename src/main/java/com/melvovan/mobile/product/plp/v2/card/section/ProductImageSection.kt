@@ -24,7 +24,7 @@ import com.melvovan.mobile.product.plp.v2.card.model.CardFlagUiState
 @Composable
 fun ProductImageSection(
     imageUrl: String,
-    state: CardFlagUiState,
+    state: CardFlagUiState?,
     isWishlisted: Boolean?,
     modifier: Modifier = Modifier,
     padding: Dp? = null,
@@ -71,7 +71,7 @@ fun ProductImageSection(
             // false passed through as its state.
             isWishlisted?.let {
                 ProductWishlistButton(
-                    isWishlisted = it,
+                    liked = it,
                     onClick = onWishlistClick,
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
@@ -86,7 +86,7 @@ fun ProductImageSection(
 @Composable
 private fun ProductImageSectionPreview() {
     CardPreviewContainer {
-        ProductImageSection(imageUrl = "sample://product", state = CardFlagUiState.None, isWishlisted = false)
+        ProductImageSection(imageUrl = "sample://product", state = null, isWishlisted = false)
     }
 }
 
@@ -96,7 +96,7 @@ private fun ProductImageSectionPlainPreview() {
     CardPreviewContainer {
         ProductImageSection(
             imageUrl = "sample://product",
-            state = CardFlagUiState.None,
+            state = null,
             isWishlisted = false,
             background = ProductImageBackground.White,
         )

@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.chevronRight
-import com.melvovan.design.icons.generated.info
+import com.melvovan.design.icons.generated.ChevronRight
+import com.melvovan.design.icons.generated.Info
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.plp.v2.card.CardPreviewContainer
 import com.melvovan.mobile.product.plp.v2.card.atom.ProductFlag
@@ -87,9 +87,9 @@ fun ProductPriceBlock(
         promotions.forEach { promotion ->
             PromoMessageRow(
                 text = promotion.text,
-                isInteractive = promotion.isInteractive,
+                isInteractive = promotion.isInteractive(),
                 maxLines = maxLines,
-                onClick = if (promotion.isInteractive) {
+                onClick = if (promotion.isInteractive()) {
                     { onPromotionClick(promotion) }
                 } else {
                     null
@@ -107,7 +107,7 @@ fun ProductPriceBlock(
                 ProductFlag(
                     flag = priceFlag,
                     modifier = Modifier.testTag("productCardV2_priceFlag"),
-                    onClick = { onFlagClick(priceFlag.toolTip?.title, priceFlag.toolTip?.message) },
+                    onInfoClick = { onFlagClick(priceFlag.toolTip?.title, priceFlag.toolTip?.message) },
                 )
             }
 
@@ -234,7 +234,7 @@ private fun PromoMessageRow(
         )
         if (isInteractive) {
             Icon(
-                imageVector = MelvovanIcons.Arrows.chevronRight,
+                imageVector = MelvovanIcons.Arrows.ChevronRight,
                 contentDescription = null,
                 modifier = Modifier.size(MelvovanTheme.measures.dimIconSm),
                 tint = MelvovanTheme.colors.textPromo,
@@ -360,7 +360,7 @@ private fun SeePriceInCart(text: String, onClick: () -> Unit = {}) {
             overflow = TextOverflow.Ellipsis,
         )
         Icon(
-            imageVector = MelvovanIcons.Sign.info,
+            imageVector = MelvovanIcons.Sign.Info,
             contentDescription = null,
             modifier = Modifier
                 .size(MelvovanTheme.measures.dimIconSm)

@@ -429,7 +429,7 @@ class AllMessageViewModel : BaseViewModel<AllMessageViewState, AllMessageIntent>
         scope: CoroutineScope,
         onRequestImportant: suspend CoroutineScope.() -> T,
         onRequestStandard: suspend CoroutineScope.() -> T,
-        onResponse: (CombinedResult<T>) -> Unit,
+        onResponse: (CombinedResult<T?>) -> Unit,
         onImportantError: (Throwable) -> Unit,
         onStandardError: (Throwable) -> Unit,
         onCompletion: (() -> Unit)? = null

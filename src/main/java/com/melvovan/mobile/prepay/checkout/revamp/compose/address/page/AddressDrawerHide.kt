@@ -22,8 +22,7 @@ internal suspend fun hideAddressDrawer(
             handler.dispatch(
                 CheckoutAction.ShippingAddressSelected(
                     it,
-                    needBillingAddress = true,
-                    needPayments = false,
+                    isEdit = false,
                 ),
             )
             viewModel.setState {

@@ -64,8 +64,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import com.melvovan.android.compose.ui.common.ICLTextField
+import com.melvovan.android.compose.ui.common.ICLTextFieldData
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.checkout.revamp.LocalCheckoutFlow
+import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.FormAction
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.FormActionHandler
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
@@ -146,7 +148,7 @@ fun AddressFormPage(
             // natural height at the bottom.
             FormList(modifier = Modifier.weight(1F), state = state, viewState = viewState, actionHandler = formActionHandler, itemsBeforeForm = {
                 item {
-                    addressFormItem(address, addressFormState, viewModel)
+                    addressFormPageItem(address, addressFormState, viewModel)
                 }
             }, itemsAfterForm = {
 
@@ -205,7 +207,7 @@ fun AddressFormPage(
                         text = stringResource(R.string.ids_txt_save_and_continue),
                         isLoading = AddressModalEffects.showAddressSubmitLoading,
                         onClick = {
-                            addressFormSaveAction(checkoutFlow, viewModel, order, handler)
+                            addressFormPageSubmit(checkoutFlow, viewModel, order, handler)
                         }
                     )
 
@@ -241,7 +243,7 @@ fun AddressFormPage(
 @Composable
 private fun LazyItemScope.addressFormPageItem(
     address: Address?,
-    data: DataState<ScreenUiData<AddressFormModel>>,
+    data: DataState<AddressFormModel>,
     model: AddressViewModel
 ) {
     // Precondition: data must be DataState.Success whose payload is an AddressFormModel; any other
@@ -365,7 +367,7 @@ fun LazyListScope.formListScope(
                 if (field.isCurrentLocationEntrance && field.raw.key.equals(viewState.useCurrentLocationAnchorKey, ignoreCase = true)) {
                     Row(
                         modifier = Modifier.clickable {
-                            handler.onSearchNearByPickupLocation(field)
+                            handler.handle(FormAction.CurrentLocation(field))
                         }.melvovanId("locationEntranceContainer"),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         verticalAlignment = Alignment.Top,
@@ -392,7 +394,7 @@ fun LazyListScope.formListScope(
                     val expandLinkText = field.raw.expandLinkText ?: (stringResource(id = R.string.ids_btn_add) + " " + field.raw.title)
                     ICLText(
                         text = expandLinkText,
-                        modifier = Modifier.clickable { handler.onExpandedLabelClicked(field) }.melvovanId("expandLink"),
+                        modifier = Modifier.clickable { handler.handle(FormAction.NotifyFormChanged(field.copy(showContextualLink = false), false, false)) }.melvovanId("expandLink"),
                         color = ICLTokens.colors.colorTextLink,
                         style = ICLTokens.typography.bodySmall,
                     )
@@ -417,15 +419,29 @@ fun LazyListScope.formListScope(
                             }
                         }
                         ICLTextField(
-                            field = field.textFieldData.also {
+                            field = ICLTextFieldData(
+                                value = field.value,
+                                label = field.label,
+                                placeholder = field.placeholder,
+                                errorText = field.errMsg,
+                                onValueChange = {
+                                    if (it != field.value) {
+                                        handler.handle(FormAction.NotifyFormChanged(field.copy(value = it, errMsg = null, isWarning = false, warningMsg = null), true))
+                                    }
+                                },
+                            ).also {
                                 // The shared text field data is mutated in place on every
                                 // composition, so the field's maxlength (null means no limit) and
                                 // a three-line cap always override whatever was set elsewhere.
                                 it.maxLength = maxlength
                                 it.maxLines = 3
                             },
-                            leadingIcon = field.leadingIcon,
-                            trailingIcon = field.trailingIcon,
+                            leadingIcon = if (field.hasLeadingContent) {
+                                { field.LeadingContent(Modifier) }
+                            } else null,
+                            trailingIcon = if (field.hasTailingContent) {
+                                { field.TrailingContent(Modifier.size(40.dp).padding(8.dp)) }
+                            } else null,
                             modifier = Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.PrimaryNotEditable, true),
                             enabled = field.isEditable,
                             onFocusChanged = { if (it) field.showDropDownMenu = false },
@@ -437,16 +453,16 @@ fun LazyListScope.formListScope(
                         ) {
                             // Choosing a suggestion leaves closing the menu and updating the text
                             // to the handler.
-                            field.hintItems.forEach { hintItem ->
+                            field.captureAddress.orEmpty().forEach { hintItem ->
                                 DropdownMenuItem(
                                     text = {
                                         ICLText(
-                                            text = hintItem,
+                                            text = hintItem.text?.toString(),
                                             modifier = Modifier.melvovanId("hintItem"),
                                         )
                                     },
                                     onClick = {
-                                        handler.onAutoCompleteSuggestionItemSelected(field, hintItem)
+                                        handler.handle(FormAction.SelectMenu(field, hintItem))
                                     },
                                 )
                             }
@@ -467,7 +483,7 @@ fun LazyListScope.formListScope(
                         val order = LocalOrderState.current ?: return@Column
                         Row(
                             modifier = Modifier.clickable {
-                                handler.onSwitchToPickupClicked(order, field)
+                                handler.handle(FormAction.SwitchToPickup(order.curShippingCountryCode, field))
                             }.melvovanId("switchToPickupContainer"),
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
                             verticalAlignment = Alignment.Top,

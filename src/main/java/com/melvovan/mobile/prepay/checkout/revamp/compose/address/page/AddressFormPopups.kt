@@ -25,12 +25,12 @@ fun AddressFormPopups(
     if (AddressModalEffects.showDeleteDialog && addressData != null) {
         DeletePopup(
             title = stringResource(R.string.ids_txt_checkout_delete_shipping_address),
-            body = stringResource(R.string.ids_txt_confirm_delete_shipping_address),
-            onConfirm = {
+            message = stringResource(R.string.ids_txt_confirm_delete_shipping_address),
+            onDelete = {
                 DeleteEffects.showLoading = true
                 viewModel.setEvent(AddressEvent.DeleteAddress(addressData, handler))
             },
-            onDismiss = { AddressModalEffects.setShowDeleteDialog(false) },
+            onDismissRequest = { AddressModalEffects.setShowDeleteDialog(false) },
         )
     }
     // A non-null proceedToCart shows the back-to-cart dialog, built from the pair's first value.

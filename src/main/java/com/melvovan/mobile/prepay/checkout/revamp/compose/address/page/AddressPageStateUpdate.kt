@@ -13,11 +13,11 @@ internal fun updateAddressViewState(
 ) {
     if (addressPage is AddressPage.AddressList) viewModel.setState {
         copy(
-            fromAddressModal = false,
+            isConfirmToHide = false,
         )
     } else viewModel.setState {
         copy(
-            fromAddressModal = isAnyFieldEdited(),
+            isConfirmToHide = isAnyFieldEdited(),
         )
     }
 }

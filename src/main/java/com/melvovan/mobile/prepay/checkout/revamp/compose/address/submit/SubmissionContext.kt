@@ -62,10 +62,12 @@ data class SubmissionContext(
     /**
      * An explicit id takes precedence over addressId.
      */
-    fun getAddress(id: String? = null): Address = toAddressModel(
-        addressViewState.shippingAddressRequestForm.safeMerge(requestForm),
+    fun getAddress(id: String? = null): Address = (safeMerge(
+        addressViewState.shippingAddressRequestForm ?: hashMapOf(),
+        requestForm
+    ) ?: requestForm).toAddressModel(
         id ?: addressId,
         selectedCountryCode,
         addressViewState.countryName
-    )
+    ) ?: Address(addressId = id ?: addressId, countryCode = selectedCountryCode)
 }

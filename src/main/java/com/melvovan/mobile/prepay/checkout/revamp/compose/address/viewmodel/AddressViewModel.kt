@@ -13,9 +13,13 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.ShippingRegionalIntent
 import com.melvovan.mobile.prepay.api.AddressApi
+import com.melvovan.mobile.prepay.api.AddressRetrieveRequest
 import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.api.CheckoutPALApi
 import com.melvovan.mobile.prepay.api.CityStateItem
+import com.melvovan.mobile.prepay.api.FindAddressRequest
+import com.melvovan.mobile.prepay.api.OrderReviewApi
+import com.melvovan.mobile.prepay.api.SplAddressRequest
 import com.melvovan.mobile.prepay.api.SecureCheckoutApiInterfaceV3
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.carticl.di.CartComponents
@@ -38,6 +42,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.LoqateAd
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.SubmissionInternalError
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.submit.SubmissionContext
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.submit.inteceptor.RealAddressInterceptorChain
+import com.melvovan.mobile.prepay.checkout.revamp.compose.address.viewmodel.getCountryList as countryListRequest
 import com.melvovan.mobile.prepay.checkout.revamp.isExpress
 import com.melvovan.mobile.prepay.compose.dialog.DeleteEffects
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
@@ -238,7 +243,7 @@ class AddressViewModel :
             is AddressEvent.NotifyFormValueChanged -> {
                 val formField = event.formField
                 setState {
-                    updateFormField(formField)
+                    updateFormField(formField) ?: this
                 }
                 if (!event.checkoutFlow.isExpress()) {
                     findShortAddress(event)
@@ -252,18 +257,18 @@ class AddressViewModel :
                 // item clears the dropdown and fetches the full address.
                 if (addressItem.hasArrow) {
                     val preLanguage = getLanguage()
-                    findAddressInContainer(formField, addressItem.id, formField.countryCode, preLanguage)
+                    findAddressInContainer(formField, addressItem.id.orEmpty(), formField.countryCode, preLanguage)
                 } else {
                     setState {
                         updateFormField(
                             formField.copy(
-                                showDropdown = false,
-                                addressItems = null
+                                showDropDownMenu = false,
+                                captureAddress = null
                             )
-                        )
+                        ) ?: this
                     }
 
-                    getRetrieveAddress(addressItem.id, formField.countryCode)
+                    getRetrieveAddress(addressItem.id.orEmpty(), formField.countryCode)
                 }
             }
 
@@ -287,8 +292,8 @@ class AddressViewModel :
                 if (!event.formField.isCountryType) {
                     setState {
                         updateDropdownStateCity(event.formField.raw.key ?: "") {
-                            copy(value = event.name).validate()
-                        }
+                            it.copy(value = event.name).validate()
+                        } ?: this
                     }
                     viewModelScope.launch {
                         getCityStateListForEachField(false)
@@ -325,8 +330,8 @@ class AddressViewModel :
                             ).updateFormField("countryCode") {
                                 // The country field is locked when the address is used by a
                                 // subscription.
-                                copy(isEnabled = !(address.orderSubscriptionUsed == true))
-                            }
+                                it.copy(isEditable = !(address.orderSubscriptionUsed == true))
+                            } ?: this
                         }
                     }
                 },
@@ -374,7 +379,7 @@ class AddressViewModel :
                     AddressModalEffects.hideAddressLoading()
                     if (response.isSuccessful) {
                         fetchAddressList()
-                        setEffect(AddressEffect.SelectAddress(result.getAddress(), isFormEdited = result.addressViewState.isAnyFieldEdited()))
+                        setEffect(AddressEffect.SelectAddress(result.getAddress(), isEdit = result.addressViewState.isAnyFieldEdited()))
                     } else {
                         throw HttpException(response)
                     }
@@ -399,7 +404,7 @@ class AddressViewModel :
                             setDefault(newId)
                         }
                         fetchAddressList()
-                        setEffect(AddressEffect.SelectAddress(result.getAddress(newId), isFormEdited = true))
+                        setEffect(AddressEffect.SelectAddress(result.getAddress(newId), isEdit = true))
                     } else {
                         throw HttpException(response)
                     }
@@ -434,7 +439,7 @@ class AddressViewModel :
                 )
 
                 val address = submissionContext.getAddress()
-                setEffect(AddressEffect.SelectExpressAddress(address, isFormEdited = submissionContext.addressViewState.isAnyFieldEdited()))
+                setEffect(AddressEffect.SelectExpressAddress(address, isEdit = submissionContext.addressViewState.isAnyFieldEdited()))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -451,7 +456,7 @@ class AddressViewModel :
         viewModelScope.launch {
             val result = runCatchingCancellable {
                 withTimeout(TIME_OUT) {
-                    addressListRequest()
+                    FetchAddressList().invoke(this)
                 }
             }
             if (result.isSuccess) {
@@ -462,7 +467,7 @@ class AddressViewModel :
                 success?.invoke(addresses)
                 SharedShippingRegionalInfo.reduce(
                     ShippingRegionalIntent.SetShippingRegionalState { localState ->
-                        localState.copy(addresses = addresses)
+                        localState.copy(addressList = addresses)
                     }
                 )
                 setState {
@@ -500,11 +505,11 @@ class AddressViewModel :
         }
     }
 
-    private suspend fun isAutoShipEnabled(countryCode: String?): Boolean {
+    private suspend fun isAutoShipEnabled(countryCode: String): Boolean {
         return withContext(Dispatchers.IO) {
-            CheckoutKoinContext.get().get<CheckoutPALApi>().isAutoShipEnabled(
+            CheckoutKoinContext.get().get<OrderReviewApi>().isAutoShipEnabled(
                 countryCode = countryCode
-            ).body()?.string()?.toBoolean() ?: false
+            )
         }
     }
 
@@ -520,9 +525,7 @@ class AddressViewModel :
             viewModelScope.launch {
                 AddressModalEffects.showAddressLoading()
                 val result = runCatchingCancellable {
-                    CheckoutKoinContext.get().get<CheckoutPALApi>().switchToOneTime(
-                        countryCode = submissionContext.selectedCountryCode
-                    )
+                    CartComponents.domainManager.cartApiV2.unSubscribeAll()
                 }
                 // A failed switch is not reported. For the non-SHIPPING_METHOD types the action
                 // still runs, and only the loader is hidden.
@@ -614,28 +617,28 @@ class AddressViewModel :
         }
         return SubmissionContext(
             scenario = "submit",
-            currentCountryCode = currentCountryCode,
-            selectedCountryCode = selectedCountryCode,
+            currentCountryCode = currentCountryCode ?: MelvoVanAccountManager.getCountryCode(),
+            selectedCountryCode = selectedCountryCode ?: MelvoVanAccountManager.getCountryCode(),
             addressId = uiState.value.address?.addressId,
             addressViewState = addressViewState,
-            requestForm = requestForm,
-            needToVerifyByLoqate = isNeedToVerifyByLoqate
+            requestBody = requestForm ?: hashMapOf(),
+            isNeedToVerifyByLoqate = isNeedToVerifyByLoqate
         )
     }
 
     private suspend fun createAddress(param: Map<String, String>): Response<ResponseBody> {
         return withContext(Dispatchers.IO) {
-            CheckoutKoinContext.get().get<AddressApi>().createAddress(param)
+            CheckoutKoinContext.get().get<AddressApi>().createNewAddress(param)!!
         }
     }
 
-    private suspend fun updateAddress(addressId: String, param: Map<String, String>, isDefault: Boolean): Response<Void> {
+    private suspend fun updateAddress(addressId: String, param: Map<String, String>, isDefault: Boolean): Response<Void?> {
         return withContext(Dispatchers.IO) {
+            val response = CheckoutKoinContext.get().get<AddressApi>().updateAddressWithVerification(addressId, param)
             if (isDefault) {
-                CheckoutKoinContext.get().get<AddressApi>().updateAddressAndSetDefault(addressId, param)
-            } else {
-                CheckoutKoinContext.get().get<AddressApi>().updateAddress(addressId, param)
+                setDefault(addressId)
             }
+            response
         }
     }
 
@@ -710,7 +713,7 @@ class AddressViewModel :
             if (result.isSuccess) {
                 val countryList = result.getOrThrow()
                 setState {
-                    plus(countryList)
+                    plus(countryList) ?: this
                 }
                 onSuccess?.invoke(countryList)
             }
@@ -838,7 +841,7 @@ class AddressViewModel :
 
     private fun deleteAddress(handler: CheckoutHandler, address: Address) {
         disposables.add(
-            CheckoutKoinContext.get().get<ApiService>().addressApi.deleteAddress(address.addressId)
+            CheckoutKoinContext.get().get<AddressApi>().deleteAddress(address.addressId.orEmpty())
                 .timeout(TIME_OUT, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -895,7 +898,7 @@ class AddressViewModel :
             Address(city = city, postalCode = zipCode, countryCode = MelvoVanAccountManager.getCountryCode())
         }
         getLockerCountries {
-            CheckoutKoinContext.get().get<ApiService>().addressApi
+            CheckoutKoinContext.get().get<AddressApi>()
                 .getShippingAddressForm(addr.countryCode ?: MelvoVanAccountManager.getCountryCode())
                 .timeout(TIME_OUT, TimeUnit.MILLISECONDS)
                 .compose(schedulers())
@@ -903,7 +906,7 @@ class AddressViewModel :
                     {
                         AddressModalEffects.setShowLoading(false)
                         setState {
-                            reduceExpressPayViewState(addr, it)
+                            reduceExpressPayViewState(addr, it) ?: this
                         }
 
                         // When showError is set, checkErrors is run only to apply the error state
@@ -959,7 +962,7 @@ class AddressViewModel :
         }
 
         getLockerCountries {
-            CheckoutKoinContext.get().get<ApiService>().addressApi
+            CheckoutKoinContext.get().get<AddressApi>()
                 .getShippingAddressForm(addr.countryCode ?: MelvoVanAccountManager.getCountryCode())
                 .timeout(TIME_OUT, TimeUnit.MILLISECONDS)
                 .compose(schedulers())
@@ -967,7 +970,7 @@ class AddressViewModel :
                     {
                         AddressModalEffects.setShowLoading(false)
                         setState {
-                            reduceViewState(addr, it)
+                            reduceViewState(addr, it) ?: this
                         }
                         jumpToError()
                         // An address loaded with isValid == false forces validation errors once
@@ -998,11 +1001,14 @@ class AddressViewModel :
             val loqateFindResponse = runCatchingCancellable {
                 withTimeout(TIME_OUT) {
                     val preLanguage = getLanguage()
-                    api.loqateCapture(
-                        country = newFormField.countryCode,
-                        address = newFormField.value,
-                        language = preLanguage
-                    )
+                    api.findAddress(
+                        FindAddressRequest(
+                            text = newFormField.value,
+                            country = newFormField.countryCode,
+                            container = "",
+                            language = preLanguage
+                        )
+                    ).data
                 }
             }.getOrNull()
             val aItems = loqateFindResponse?.items?.filterNotNull()
@@ -1017,10 +1023,10 @@ class AddressViewModel :
                         false
                     }
                     currentField.copy(
-                        showDropdown = showSpinner,
-                        addressItems = retrieveItems
+                        showDropDownMenu = showSpinner,
+                        captureAddress = retrieveItems
                     )
-                }
+                } ?: this
             }
         }
     }
@@ -1035,12 +1041,14 @@ class AddressViewModel :
         viewModelScope.launch {
             val result = runCatchingCancellable {
                 withTimeout(TIME_OUT) {
-                    findAddressInContainerRequest(
-                        apiService = api,
-                        containerId = containerId,
-                        countryCode = countryCode,
-                        language = languageCode
-                    )
+                    api.findAddress(
+                        FindAddressRequest(
+                            text = "",
+                            country = countryCode,
+                            container = containerId,
+                            language = languageCode
+                        )
+                    ).data
                 }
             }
             if (result.isSuccess) {
@@ -1054,10 +1062,10 @@ class AddressViewModel :
                 setState {
                     updateFormField(formField.raw.key ?: "") { field ->
                         field.copy(
-                            showDropdown = !aItems.isNullOrEmpty(),
-                            addressItems = aItems
+                            showDropDownMenu = !aItems.isNullOrEmpty(),
+                            captureAddress = aItems
                         )
-                    }
+                    } ?: this
                 }
             }
         }
@@ -1069,17 +1077,15 @@ class AddressViewModel :
         viewModelScope.launch {
             val result = runCatchingCancellable {
                 withTimeout(TIME_OUT) {
-                    retrieveAddressRequest(
-                        apiService = checkoutPALApi,
-                        containerId = id,
-                        countryCode = countryCode
-                    )
+                    checkoutPALApi.getRetrieveAddress2(
+                        AddressRetrieveRequest(id, countryCode)
+                    ).data?.address
                 }
             }
             if (result.isSuccess) {
                 result.getOrNull()?.let { map ->
 
-                    val resultState = uiState.value.applyAddressSuggestion(map).copy(retrieveAddress = map)
+                    val resultState = (uiState.value.applyAddressSuggestion(map) ?: uiState.value).copy(retrieveAddress = map)
                     setState {
                         resultState
                     }
@@ -1100,12 +1106,12 @@ class AddressViewModel :
         val viewState = uiState.value
         if (formField.isCountryType) {
             // 选择国家
-            viewState.countryList?.takeIf {
+            viewState.getCountryList()?.takeIf {
                 it.isNotEmpty()
             }?.let {
                 AddressModalEffects.showCountryList(
                     formField, it,
-                    parameter = formField.datasetParameter
+                    selectedCode = formField.datasetParameter
                 )
             } ?: run {
                 AddressModalEffects.setShowLoading(true)
@@ -1114,7 +1120,7 @@ class AddressViewModel :
                     onSuccess = {
                         AddressModalEffects.showCountryList(
                             formField,
-                            viewState.getCountryList(it),
+                            viewState.getCountryList(it).orEmpty(),
                             formField.datasetParameter
                         )
                     },
@@ -1124,12 +1130,12 @@ class AddressViewModel :
                 )
             }
         } else {
-            val countryCityModels = formField.countryCityModels
+            val countryCityModels = formField.getCountryCityModels()
             val currentForm = viewState.getForm(formField.raw.parentKey ?: "")
             // 选择省市区
             if (!countryCityModels.isNullOrEmpty()) {
                 // 直接展示
-                AddressModalEffects.showCountryList(formField, countryCityModels, parameter = formField.datasetParameter)
+                AddressModalEffects.showCountryList(formField, countryCityModels, selectedCode = formField.datasetParameter)
             } else if (!formField.raw.parentKey.isNullOrBlank() && currentForm?.datasetParameter.isNullOrBlank()) {
                 // 需要有前一个选中值; 有前一个 formField, 但前一个 formField 没有 datasetParameter
                 currentForm?.let {
@@ -1149,8 +1155,8 @@ class AddressViewModel :
                             AddressModalEffects.setShowLoading(false)
                             AddressModalEffects.showCountryList(
                                 formField,
-                                formField.countryCityModels ?: emptyList(),
-                                parameter = formField.datasetParameter
+                                formField.getCountryCityModels() ?: emptyList(),
+                                selectedCode = formField.datasetParameter
                             )
                         },
                         { throwable ->
@@ -1176,10 +1182,9 @@ class AddressViewModel :
             viewModelScope.launch {
                 runCatchingCancellable {
                     withTimeout(TIME_OUT) {
-                        findShortAddressRequest(
-                            language = languageCode,
-                            addressCode = inputValue
-                        )
+                        CheckoutKoinContext.get().get<CheckoutPALApi>().findShortAddress(
+                            SplAddressRequest("json", "utf8", if (languageCode.lowercase().contains("ar")) "A" else "E", inputValue)
+                        ).data
                     }
                 }.onSuccess { response ->
                     AddressModalEffects.setShowLoading(false)
@@ -1188,7 +1193,7 @@ class AddressViewModel :
 
                     if (address != null) {
                         setState {
-                            plus(address)
+                            plus(address) ?: this
                         }
                     } else {
                         // A missing match is flagged on deliveryInstruction, not on the
@@ -1197,8 +1202,8 @@ class AddressViewModel :
                             val notexistErrMsg = GlobalContext.get().get<Application>().getString(R.string.ids_txt_invalid_short_address)
                             setState {
                                 updateFormField("deliveryInstruction") {
-                                    copy(errMsg = notexistErrMsg)
-                                }
+                                    it.copy(errMsg = notexistErrMsg)
+                                } ?: this
                             }
                         }
                     }
@@ -1278,10 +1283,10 @@ class AddressViewModel :
                     val fieldState = formFieldList.find { field -> field.raw.key == it.raw.key } ?: it
                     updateFormField(
                         fieldState.copy(
-                            cityStateItems = list,
+                            cityStateList = list,
                             value = cityState?.name ?: fieldState.value
                         )
-                    )
+                    ) ?: this
                 }
             }
         }
@@ -1294,7 +1299,7 @@ class AddressViewModel :
                 if (city != null) {
                     vs = updateFormField(
                         city.copy(value = "")
-                    )
+                    ) ?: vs
                 }
             }
             // Marking validation as not validated makes the form show its errors. This happens for
@@ -1336,7 +1341,7 @@ class AddressViewModel :
     ) {
         // The same callback is passed for success and failure, so the form request goes out
         // whether or not the locker countries load.
-        if (CheckoutEvents.lockerCountries.isEmpty()) {
+        if (CheckoutEvents.lockerCountries.isNullOrEmpty()) {
             CheckoutKoinContext.get().get<CartViewModel>().getLockerCountries(
                 successCallBack, successCallBack
             )
@@ -1348,7 +1353,7 @@ class AddressViewModel :
     private fun jumpToError(): Boolean {
         uiState.value.firstErrorFormField?.let { (index, field) ->
             setState {
-                updateFormField(field.copy(cursorPosition = field.value.length))
+                updateFormField(field.copy(selection = field.value.length)) ?: this
             }
             setEffect(AddressEffect.ScrollToErrorField(index to field))
             return true
@@ -1409,8 +1414,8 @@ class AddressViewModel :
                         selectedCountryCode = selectedCountryCode,
                         addressId = uiState.value.address?.addressId,
                         addressViewState = uiState.value,
-                        requestForm = emptyMap(),
-                        needToVerifyByLoqate = false
+                        requestBody = hashMapOf(),
+                        isNeedToVerifyByLoqate = false
                     ),
                     handler
                 ) {

@@ -17,7 +17,7 @@ internal class UpdateAddressWithTimeout(
     private val isDefault: Boolean,
     private val model: AddressViewModel
 ) {
-    suspend fun run(): Response<Void> {
+    suspend fun run(): Response<Void?> {
         // The whole block, including the optional default-address patch, shares one 15000 ms
         // budget; a timeout throws rather than returning a response.
         return withTimeout(15000) {
@@ -26,7 +26,7 @@ internal class UpdateAddressWithTimeout(
             val coreApi = CheckoutKoinContext.get().get<AddressApi>()
             // A missing or blank verificationState picks the unverified endpoint.
             val result = if (verificationState.isNullOrBlank()) {
-                coreApi.updateAddressWithoutVerification(addressId, param)
+                coreApi.updateAddressWithoutVerification(addressId, param)!!
             } else {
                 coreApi.updateAddressWithVerification(addressId, param)
             }

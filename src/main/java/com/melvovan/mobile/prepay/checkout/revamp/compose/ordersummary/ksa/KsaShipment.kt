@@ -2,8 +2,10 @@ package com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.ksa
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
@@ -42,6 +44,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.splitorder.I
 import com.melvovan.mobile.prepay.checkout.revamp.common.GiftProductItem
 import com.melvovan.mobile.prepay.checkout.revamp.common.ProductItemWithCountAndSubscribe
 import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutSectionContainerWithRightArrowAndGradient
+import com.melvovan.mobile.prepay.checkout.revamp.common.getORDER_LIST_SHADOW_WIDTH
 import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.getShipmentCountInfo
 import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.nonksa.isASLogoVisible
 import com.melvovan.mobile.prepay.checkout.revamp.LocalCheckoutFlow
@@ -150,10 +153,10 @@ internal fun CheckoutSplitOrderSectionRevamp() {
                         idx = index + 1,
                         tot = shipments.size,
                         isLastItem = isLastItem,
-                        isCurrentMethodSupportCC = orderReviewState.orderReviewModel.isAnyMethodSupportClimateControl(
+                        isAnyMethodSupportCC = orderReviewState.orderReviewModel.isAnyMethodSupportClimateControl(
                             checkoutFlow = checkoutFlow
                         ),
-                        shippingPickup = orderReviewState.orderReviewModel.shippingMethod.isPickup(),
+                        isPickup = orderReviewState.orderReviewModel.shippingMethod.isPickup(),
 
                         cartErrors = if (orderReviewState.shippingAddressId != null) {
                             // A null error list is passed as empty, so the shipment hides its date
@@ -184,7 +187,7 @@ private fun CheckoutShipmentSectionRevamp(
     val orderReviewEffectState = LocalOrderReviewEffectState.current ?: return
     // The title is a CMS key, not display text; it is looked up in cmsMap below and falls back to
     // an empty string.
-    val title = if (isExpress(shipment)) "IDS_LBL_EXPRESS_DELIVERY" else "IDS_LBL_GLOBAL_DELIVERY"
+    val title = if (shipment.isExpress()) "IDS_LBL_EXPRESS_DELIVERY" else "IDS_LBL_GLOBAL_DELIVERY"
     val idx = data.idx
     val tot = data.tot
     // Keyed on title and read through derivedStateOf, so the text updates when the CMS map fills
@@ -207,19 +210,19 @@ private fun CheckoutShipmentSectionRevamp(
                 ICLText(
                     modifier = Modifier.melvovanId("shipment_of"),
                     text = getShipmentCountInfo(
-                        idx = idx,
-                        totalShipment = tot,
-                        quantity = shipment.totNumberOfProduct()
+                        shipmentIndex = idx,
+                        shipmentTotal = tot,
+                        itemCount = shipment.totNumberOfProduct()
                     ),
                     color = ICLTokens.colors.colorTextSecondary,
                     style = ICLTokens.typography.bodySmall,
                 )
             }
             CheckoutPanelTitleRevamp(
-                text = titleText.value,
-                withCC = data.isCurrentMethodSupportCC,
+                title = titleText.value,
+                isCold = data.isAnyMethodSupportCC,
                 logo = shipment.shipmentLogoUrl ?: "",
-                onTooltipIconClick = {}
+                tipClick = {}
             )
             // The estimated date is shown only for split orders with no cart errors, since an
             // erroring cart may not ship on that date.
@@ -235,16 +238,16 @@ private fun CheckoutShipmentSectionRevamp(
 
         // Only the shipment whose 1-based idx equals ksaSelected opens the drawer, so at most one
         // drawer shows at a time; closing it resets the value to -1, which matches no shipment.
-        if (orderReviewEffectState.ksaSelected.value == idx) {
+        if (orderReviewEffectState.getKsaSelected().value == idx) {
             CheckoutProductDrawer(
-                data = data,
-                logoTitle = titleText.value + " (${shipment.totNumberOfProduct()})",
-                logo = shipment.shipmentLogoUrl ?: "",
+                internalSplitOrderData = data,
+                title = titleText.value + " (${shipment.totNumberOfProduct()})",
+                logoUrl = shipment.shipmentLogoUrl ?: "",
 
                 // Items with an adjusted quantity come first
-                products = shipment.lineItems?.filterNotNull()?.map {
+                productList = shipment.lineItems?.filterNotNull()?.mapNotNull {
                     it.toLineItemViewState(
-                        showASOptionOnDrawer = orderFlowState.showASOptionOnDrawer
+                        shouldShowAutoShip = orderFlowState.showASOptionOnDrawer
                     )
                 }?.sortedWith { item1, item2 ->
                     val flag1 = item1.lineItemErrors.any { it.errorCode == LineItemError.QUANTITY_ADJUSTED.code }
@@ -256,10 +259,10 @@ private fun CheckoutShipmentSectionRevamp(
                     }
                 } ?: listOf(),
 
-                gifts = shipment.giftLineItems?.mapNotNull { it?.toGiftLineItems() } ?: listOf(),
+                gwpList = shipment.giftLineItems?.mapNotNull { it?.toGiftLineItems() } ?: listOf(),
 
-                splitOrderActionHandler = LocalOrderReviewActionHandler.current,
-                onClosed = {
+                orderReviewHandler = LocalOrderReviewActionHandler.current,
+                onDismissRequest = {
                     orderReviewEffectState.setKsaSelected(-1)
                 }
             )
@@ -275,7 +278,7 @@ private fun CheckoutShipmentSectionRevamp(
                 .padding(end = ICLTokens.dimensions.spacingXs)
                 .melvovanId("orderreview_container_cart"),
 
-            isVisible = checkoutFlow.isFlowEditable
+            showArrow = checkoutFlow.isFlowEditable
         ) {
             LazyRow(
                 modifier = Modifier,
@@ -285,8 +288,8 @@ private fun CheckoutShipmentSectionRevamp(
                 itemsIndexed(shipment.giftLineItems ?: emptyList()) { _, item ->
                     GiftProductItem(
                         Modifier,
-                        quantity = item?.product?.quantity?.toInt() ?: 1,
-                        url = item?.product?.productImageUrl ?: ""
+                        quantity = item?.quantity ?: 1,
+                        imageUrl = item?.product?.productImageUrl ?: ""
                     )
                 }
                 // Null line items are dropped here as in the drawer, so both views list the same
@@ -295,18 +298,19 @@ private fun CheckoutShipmentSectionRevamp(
                     ProductItemWithCountAndSubscribe(
                         Modifier,
                         true,
-                        productUrl = item.productImageUrl ?: "",
+                        imageUrl = item.productImageUrl ?: "",
                         quantity = item.quantity ?: 0,
-                        isShowASLogo = orderFlowState.run {
+                        isSubscribed = orderFlowState.run {
                             isASLogoVisible(
-                                frequency = item.subscription?.frequencyText
+                                this,
+                                prodFrequencyText = item.subscription?.frequencyText
                             )
                         }
                     )
                 }
                 // The trailing arrow tile is always appended, even when the shipment has no items.
                 item {
-                    ProductItemWithArrow()
+                    Spacer(Modifier.width(getORDER_LIST_SHADOW_WIDTH().minus(8.dp)))
                 }
             }
         }

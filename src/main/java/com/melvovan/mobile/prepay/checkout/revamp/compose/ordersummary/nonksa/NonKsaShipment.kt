@@ -64,6 +64,8 @@ import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderReviewEffectState
 import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 import com.melvovan.mobile.prepay.checkout.revamp.common.AgeRestrictionLineItem
 import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutSectionContainerWithRightArrowAndGradient
+import com.melvovan.mobile.prepay.checkout.revamp.common.GiftProductItem
+import com.melvovan.mobile.prepay.checkout.revamp.common.ProductItemWithCountAndSubscribe
 import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.getShipmentCountInfo
 import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.getTotalItemText
 import com.melvovan.mobile.prepay.compose.dialog.CheckoutDialog
@@ -116,7 +118,7 @@ fun CheckoutAvailableItemsSectionRevamp(checkoutCallback: CheckoutHandler? = nul
         splitOrderData.forEachIndexed { index, shipmentWrapper ->
             var isProp65Card = false
             if (flow.isExpress()) {
-                isProp65Card = orderState.orderReviewModel?.shouldShowProp65ForExpressPay(orderState = orderState, shipmentWrapper.lineItemViewStateList) ?: false
+                isProp65Card = orderState.orderReviewModel?.shouldShowProp65ForExpressPay(order = orderState, shipmentWrapper.lineItemViewStateList) ?: false
             } else {
                 isProp65Card =
                     orderState.orderReviewModel?.shouldShowProp65(shipmentWrapper.lineItemViewStateList) ?: false
@@ -133,29 +135,29 @@ fun CheckoutAvailableItemsSectionRevamp(checkoutCallback: CheckoutHandler? = nul
                     shipmentWrapper = shipmentWrapper, splitOrderData = InternalSplitOrderData(
                         idx = index + 1,
                         tot = splitOrderData.size,
-                        isLast = orderState.orderReviewModel?.isLastItemV2()
+                        isLastItem = orderState.orderReviewModel?.isLastItemV2()
                             ?: false,
-                        showClimateControllLogo =
+                        isAnyMethodSupportCC =
                             (orderState.orderReviewModel?.isAnyMethodSupportClimateControl(flow))
                                 ?: false,
-                        showPickupLogo = orderState.orderReviewModel?.shippingMethod?.isPickup()
+                        isPickup = orderState.orderReviewModel?.shippingMethod?.isPickup()
                             ?: false,
-                        isProp65Card = isProp65Card,
+                        showProp65 = isProp65Card,
                         cartErrors = if (orderState.shippingAddressId != null) cartErrors ?: emptyList() else emptyList()
                     )
                 )
                 if (isProp65Card) {
                     // Uses the first non-blank Prop 65 message among the shipment's line items, or
                     // an empty string if none has one.
-                    Prop65WarningText(message = shipmentWrapper.lineItemViewStateList.firstOrNull { it.prop65Message.isNotNullOrBlank() }?.prop65Message.orEmpty(), prodListViewState = shipmentWrapper.lineItemViewStateList, handler = checkoutCallback)
+                    Prop65WarningText(prop65msg = shipmentWrapper.lineItemViewStateList.firstOrNull { it.prop65Message.isNotNullOrBlank() }?.prop65Message.orEmpty(), lineItemViewStateList = shipmentWrapper.lineItemViewStateList, handler = checkoutCallback)
                 }
                 val stateRestrictions = shipmentWrapper.lineItemViewStateList.stateRestrictionList()
                 // Only the first state restriction of the shipment is shown, even if several
                 // apply.
-                stateRestrictions.firstOrNull()?.let { rest ->
+                stateRestrictions?.firstOrNull()?.let { rest ->
                     AgeRestrictionLineItem(
-                        handler = checkoutCallback,
-                        lineItem = shipmentWrapper.lineItemViewStateList,
+                        checkoutHandler = checkoutCallback,
+                        lineItemViewStateList = shipmentWrapper.lineItemViewStateList,
                         stateRestriction = rest
                     )
                 }
@@ -209,15 +211,15 @@ private fun AvailableItemsSectionRevamp(
         }
         // At most one shipment drawer is open at a time, the one whose 1-based idx equals
         // nonKsaSelected; dismissing resets it to -1.
-        if (effectState.nonKsaSelected.value == idx) {
+        if (effectState.getNonKsaSelected().value == idx) {
             CheckoutProductDrawer(
-                splitOrderData = splitOrderData,
-                itemsText = totalItems.getTotalItemText(),
-                deliveryLabel = "",
-                lineItemViewStates = shipmentWrapper.lineItemViewStateList,
-                giftItems = shipmentWrapper.giftItemViewStateList,
-                handleException = callback,
-                onDismiss = { effectState.setNonKsaSelected(-1) }
+                internalSplitOrderData = splitOrderData,
+                title = getTotalItemText(totalItems),
+                logoUrl = "",
+                productList = shipmentWrapper.lineItemViewStateList,
+                gwpList = shipmentWrapper.giftItemViewStateList,
+                orderReviewHandler = callback,
+                onDismissRequest = { effectState.setNonKsaSelected(-1) }
             )
         }
         // Remembered on flow, effectState and idx so the debounced click handler keeps its
@@ -235,18 +237,25 @@ private fun AvailableItemsSectionRevamp(
             modifier = Modifier
                 .clickableWithDebounce(onClick = onClick)
                 .padding(end = ICLTokens.dimensions.spacingXs)
-                .melvovanId("orderreview_container_cart"), isEditable = flow.isFlowEditable
+                .melvovanId("orderreview_container_cart"), showArrow = flow.isFlowEditable
         ) {
             // Gift items are drawn before regular items; the trailing spacer leaves end room next
             // to the arrow and gradient.
             LazyRow(horizontalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingXs)) {
                 itemsIndexed(shipmentWrapper.giftItemViewStateList) { _, giftItem ->
-                    ShipmentItemImage(lineItem = giftItem)
+                    GiftProductItem(
+                        modifier = Modifier,
+                        quantity = giftItem.prodQty,
+                        imageUrl = giftItem.frontImg,
+                    )
                 }
                 itemsIndexed(shipmentWrapper.lineItemViewStateList) { _, lineItem ->
-                    ShipmentItemImage(
-                        lineItem = lineItem,
-                        showASLogo = isASLogoVisible(orderState, lineItem.prodFrequencyText)
+                    ProductItemWithCountAndSubscribe(
+                        modifier = Modifier,
+                        availableStock = lineItem.isAvailable,
+                        imageUrl = lineItem.frontImg,
+                        quantity = lineItem.prodQty,
+                        isSubscribed = isASLogoVisible(orderState, lineItem.prodFrequencyText)
                     )
                 }
                 item {
@@ -285,22 +294,21 @@ fun CheckoutUnAvailableItemsSectionRevamp(
     // bottom sheet
     var showBottomSheet = remember { mutableStateOf(false) }
     if (showBottomSheet.value) {
-        val drawerTitle = getUnavailableItem(itemQty)
+        val drawerTitle = itemQty.getUnavailableItem()
         // Each item is marked unavailable; showSeparator is true only for the last item in the
         // list.
-        val modelList = list.mapIndexed { index, item ->
+        val modelList = list.mapIndexedNotNull { index, item ->
             item.toLineItemViewState()
-                .copy(
-                    isUnavailable = true,
-                    showSeparator = index == (list.size - 1),
-                    isCheckoutRevamp = true
+                ?.copy(
+                    isInUnavailableGroup = true,
+                    isLast = index == (list.size - 1)
                 )
         }
         CheckoutUnavailableProductDrawer(
-            drawerTitle = drawerTitle,
-            lineItemViewStateList = modelList,
+            title = drawerTitle,
+            productList = modelList,
             handler = checkoutCallback,
-            onClose = { showBottomSheet.value = false }
+            onDismissRequest = { showBottomSheet.value = false }
         )
     }
     val showLearnMore = remember { mutableStateOf(false) }
@@ -339,8 +347,8 @@ fun CheckoutUnAvailableItemsSectionRevamp(
 
         CheckoutPanelTitle(
             title = unavailableItemTitle,
-            showInfoIcon = true,
-            onTitleClick = { showLearnMore.value = true })
+            hasTip = true,
+            tipClick = { showLearnMore.value = true })
         // Remembered on flow only; it opens the sheet and logs navigation just when the flow is
         // editable.
         val showBottomSeat = remember(flow) {
@@ -356,7 +364,7 @@ fun CheckoutUnAvailableItemsSectionRevamp(
                 .clickableWithDebounce(onClick = showBottomSeat)
                 .padding(end = ICLTokens.dimensions.spacingXs)
                 .melvovanId("orderreview_panel_unavailable_items"),
-            isEditable = flow.isFlowEditable
+            showArrow = flow.isFlowEditable
         ) {
             LazyRow(
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -365,7 +373,14 @@ fun CheckoutUnAvailableItemsSectionRevamp(
                 // which each product first appears in the list.
                 val productIds = groupedUnavailableItems.keys.toList()
                 itemsIndexed(productIds) { _, productId ->
-                    UnavailableItemImage(items = groupedUnavailableItems[productId].orEmpty())
+                    ProductItemWithCountAndSubscribe(
+                        modifier = Modifier,
+                        availableStock = false,
+                        imageUrl = groupedUnavailableItems[productId]?.firstOrNull()?.productImageUrl
+                            ?: "",
+                        quantity = groupedUnavailableItems[productId]?.sumOf { it.quantity ?: 0 } ?: 0,
+                        isSubscribed = false
+                    )
                 }
                 item {
                     Spacer(modifier = Modifier.width(ICLTokens.dimensions.spacingXs))
@@ -401,7 +416,7 @@ fun CheckoutUnAvailableItemsSectionRevamp(
 
         UnavailableItemsSpotlightDialog(
             targetRect = sectionRect,
-            onDismiss = onDismissSpotlight
+            onDismissRequest = onDismissSpotlight
         )
     }
 }

@@ -22,8 +22,8 @@ internal suspend fun handleCardEffect(
     // it.
     observeAddressUIEffect(
         effect = effect,
-        onHide = { hideDragSheet(dragState) },
-        checkoutHandler = handler,
+        onCardListModalHide = { hideDragSheet(dragState) },
+        handler = handler,
         formScrollState = formScrollState,
         coroutineScope = coroutineScope
     )

@@ -73,6 +73,8 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardsItem
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentMethodModel
 import com.valentinilk.shimmer.shimmer
 
+private const val TABBY_METHOD_ID = "Tabby"
+
 /**
  * Shows the saved-card list for checkout. Success with a non-null payload renders the ordered
  * list. An Error whose payload is the string "empty" renders the empty page. An Error carrying a
@@ -163,7 +165,7 @@ fun CardListPageScreen(
                     .fillMaxWidth()
                     .height(245.dp)
                     .padding(bottom = 20.dp),
-                itemCount = 3
+                count = 3
             )
         }
     }
@@ -261,14 +263,14 @@ private fun CardList(
                         .clickable { onEditCard(item) },
                     shape = RoundedCornerShape(8.dp),
                     border = BorderStroke(
-                        color = if (item.creditCardId == selectedCardId) ICLTokens.colors.colorBorderPrimary else ICLTokens.colors.colorBorderDefault,
+                        color = if (item.creditCardId == selectedCardId) ICLTokens.colors.selectionColorSelected else ICLTokens.colors.colorBorder,
                         width = if (item.creditCardId == selectedCardId) 2.dp else 1.dp
                     ),
                     colors = CardColors(
-                        containerColor = ICLTokens.colors.colorBgDefault,
-                        contentColor = ICLTokens.colors.colorBgDefault,
-                        disabledContainerColor = ICLTokens.colors.colorBgDefault,
-                        disabledContentColor = ICLTokens.colors.colorBgDefault,
+                        containerColor = ICLTokens.colors.colorBgWhite,
+                        contentColor = ICLTokens.colors.colorBgWhite,
+                        disabledContainerColor = ICLTokens.colors.colorBgWhite,
+                        disabledContentColor = ICLTokens.colors.colorBgWhite,
                     )
                 ) {
                     Row(
@@ -288,10 +290,10 @@ private fun CardList(
                                 onCardSelect(item)
                             },
                             colors = RadioButtonColors(
-                                selectedColor = ICLTokens.colors.colorCompControlRadioDefault,
-                                unselectedColor = ICLTokens.colors.colorCompControlRadioDefault,
-                                disabledSelectedColor = ICLTokens.colors.colorCompControlRadioDisabled,
-                                disabledUnselectedColor = ICLTokens.colors.colorCompControlRadioDisabled
+                                selectedColor = ICLTokens.colors.selectionColorSelected,
+                                unselectedColor = ICLTokens.colors.selectionColorSelected,
+                                disabledSelectedColor = ICLTokens.colors.selectionColorBgDisable,
+                                disabledUnselectedColor = ICLTokens.colors.selectionColorBgDisable
                             )
                         )
 
@@ -304,13 +306,13 @@ private fun CardList(
                             ICLText(
                                 modifier = Modifier
                                     .melvovanId("control_card_bank_et"),
-                                text = item.cardNumber ?: "",
+                                text = item.cardDigits ?: "",
                                 style = ICLTokens.typography.bodyDefault,
-                                color = if (item.isExpired()) ICLTokens.colors.colorTextDisabled else ICLTokens.colors.colorTextPrimary,
+                                color = if (item.isExpired == true) ICLTokens.colors.colorTextDisabled else ICLTokens.colors.colorTextPrimary,
                             )
                             // Expired takes precedence: an expired card never shows the last-used
                             // label, even if it was last used.
-                            if (item.isExpired()) {
+                            if (item.isExpired == true) {
                                 ExpireLabel()
                             } else if (item.creditCardId == latestUsedCardId) {
                                 LastUsedLabel(
@@ -327,7 +329,7 @@ private fun CardList(
                                 .size(size = 24.dp),
                             imageVector = Icons.Default.KeyboardArrowRight,
                             contentDescription = "right",
-                            tint = ICLTokens.colors.colorSystemTertiary
+                            tint = ICLTokens.colors.colorTextSecondary
                         )
 
                     }
@@ -353,7 +355,7 @@ private fun CardList(
  */
 @Composable
 fun LastUsedLabel(card: CreditCardsItem, lastUsedCard: String) {
-    getCardLabel(card, lastUsedCard)?.apply {
+    card.getCardLabel(lastUsedCard)?.apply {
         Text(
             text = this.name,
             modifier = Modifier
@@ -421,7 +423,7 @@ fun AddCard(
     ICLTextButton(
         onClick = { onNewCard() },
         modifier = modifier,
-        text = "createNewCard".melvovanId(),
+        testId = melvovanId("createNewCard"),
         colors = ICLButtonColors.outlinedSecondaryColors,
         horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally)
     ) {
@@ -437,7 +439,7 @@ fun AddCard(
     ICLTextButton(
         onClick = { onNewCard() },
         modifier = modifier,
-        text = "createNewCard".melvovanId(),
+        testId = melvovanId("createNewCard"),
         colors = ICLButtonColors.outlinedSecondaryColors,
         horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally)
     ) {
@@ -469,12 +471,11 @@ fun ExternalPaymentCardListPageScreen(
     accountId2Delete?.apply {
         DeletePopup(
             title = stringResource(R.string.ids_txt_delete_place_holder).replace("{0}", this.paymentMethodModel?.paymentTypeDisplayName ?: ""),
-            content = stringResource(R.string.ids_txt_delete_place_holder_content).replace("{0}", this.paymentMethodModel?.paymentTypeDisplayName ?: ""),
-            onConfirm = {
+            message = stringResource(R.string.ids_txt_delete_place_holder_content).replace("{0}", this.paymentMethodModel?.paymentTypeDisplayName ?: ""),
+            onDelete = {
                 cardViewModel.deletePayAccount(accountId = this.paymentAccountsModel, paymentMethodModel = this.paymentMethodModel, order = localOrder, handler as CheckoutHandler) { accountId2Delete = null }
             },
-            onCancel = { accountId2Delete = null },
-            showCheckBox = false
+            onDismissRequest = { accountId2Delete = null }
         )
     }
     // Set only by the Tabby row's arrow icon. Cleared when the dialog dismisses.
@@ -572,7 +573,7 @@ fun ExternalPaymentCardListPageScreen(
                             disabledContentColor = ICLTokens.colors.tagColorBgDefault,
                         ),
                         border = BorderStroke(
-                            color = if (selectedIndex == index) ICLTokens.colors.colorBorderPrimary else ICLTokens.colors.colorBorderDefault,
+                            color = if (selectedIndex == index) ICLTokens.colors.selectionColorSelected else ICLTokens.colors.colorBorder,
                             width = if (selectedIndex == index) 2.dp else 1.dp
                         )
                     ) {
@@ -591,10 +592,10 @@ fun ExternalPaymentCardListPageScreen(
                                     .wrapContentHeight()
                                     .clip(CircleShape),
                                 colors = RadioButtonColors(
-                                    selectedColor = ICLTokens.colors.colorCompControlRadioDefault,
-                                    unselectedColor = ICLTokens.colors.colorCompControlRadioDefault,
-                                    disabledSelectedColor = ICLTokens.colors.colorCompControlRadioDisabled,
-                                    disabledUnselectedColor = ICLTokens.colors.colorCompControlRadioDisabled
+                                    selectedColor = ICLTokens.colors.selectionColorSelected,
+                                    unselectedColor = ICLTokens.colors.selectionColorSelected,
+                                    disabledSelectedColor = ICLTokens.colors.selectionColorBgDisable,
+                                    disabledUnselectedColor = ICLTokens.colors.selectionColorBgDisable
                                 )
                             )
 
@@ -614,7 +615,7 @@ fun ExternalPaymentCardListPageScreen(
 
                             // Tabby accounts get an arrow that opens the widget dialog instead of
                             // a delete icon. All other methods can be deleted.
-                            if (item.paymentAccountsModel.paymentMethodId == TABBY_METHOD_ID) {
+                            if (item.paymentAccountsModel.paymentType == TABBY_METHOD_ID) {
                                 Icon(
                                     modifier = Modifier
                                         .melvovanId("item_first_editable")
@@ -625,7 +626,7 @@ fun ExternalPaymentCardListPageScreen(
                                         },
                                     imageVector = Icons.Default.KeyboardArrowRight,
                                     contentDescription = "right",
-                                    tint = ICLTokens.colors.colorSystemTertiary
+                                    tint = ICLTokens.colors.colorTextSecondary
                                 )
 
                             } else {

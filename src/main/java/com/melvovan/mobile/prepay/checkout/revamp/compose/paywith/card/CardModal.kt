@@ -294,24 +294,24 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
     DraggableBottomSheet(
         title = title,
         onBack = dlgOnBack,
-        onClose = {
+        onDismiss = {
             leave(cardViewModel) {
                 coroutineScope.launch {
                     bottomSheetState.hide {}
                 }
             }
         },
-        paddingTop = DrawerConfig.paddingTop,
-        state = bottomSheetState,
-        confirmToHide = cardState.isConfirmToHide,
-        onConfirmHide = {
+        topPadding = DrawerConfig.paddingTop,
+        dragState = bottomSheetState,
+        isDraggable = !cardState.isConfirmToHide,
+        onTriggerHide = {
             leave(cardViewModel) {
                 coroutineScope.launch {
                     bottomSheetState.hide {}
                 }
             }
         },
-        onHide = {
+        onNavigate = {
             CardModalEffects.hideCardModal()
             cardViewModel.setState {
                 copy(
@@ -321,7 +321,7 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
             }
             CardModalEffects.countryPicker = null
         },
-        onBackPress = {
+        onNavigateBack = {
             leave(cardViewModel) {
                 // A list still Loading is asked to load again before going back, so the page
                 // returned to does not stay stuck on the skeleton.
@@ -379,11 +379,11 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
                         AnimatedTargetContainer(
                             Modifier,
                             isListPage,
-                            loading = {
+                            primary = {
                                 AnimatedTargetContainer(
                                     Modifier,
                                     isListLoading,
-                                    loading = {}
+                                    primary = {}
                                 ) {
                                     if (currentCardPage is CardPage.CardList) {
                                         CardListPageScreen(
@@ -554,9 +554,9 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
                         CountryRegionPureUI(
                             selectedCode = drawerData.selectedCode,
                             type = drawerData.type,
-                            models = drawerData.models,
-                            hint = drawerData.hint ?: "",
-                            onSelect = { name, code ->
+                            dataList = drawerData.models,
+                            label = drawerData.hint ?: "",
+                            onSelected = { name, code ->
                                 if (keyboardVisible) {
                                     focusManager.clearFocus()
                                     coroutineScope.launch {
@@ -568,8 +568,8 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
                                             cardViewModel.setEvent(
                                                 CardEvent.ChangeCountryState(
                                                     drawerData.formField,
-                                                    code,
-                                                    name
+                                                    code.orEmpty(),
+                                                    name.orEmpty()
                                                 )
                                             )
                                         }
@@ -581,8 +581,8 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
                                         cardViewModel.setEvent(
                                             CardEvent.ChangeCountryState(
                                                 drawerData.formField,
-                                                code,
-                                                name
+                                                code.orEmpty(),
+                                                name.orEmpty()
                                             )
                                         )
                                     }
@@ -658,11 +658,11 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
             title,
             info,
             confirm,
-            onConfirm = {
+            onPositiveAction = {
                 confirmLeaveEvent.invoke()
                 CardModalEffects.confirmAndLeaveOnCardForm = null
             },
-            onCancel = {
+            onNegativeAction = {
                 //clear the flag on cancel
                 CardModalEffects.confirmAndLeaveOnCardForm = null
             })
@@ -673,7 +673,7 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
  * Any failure while handling an effect is logged, not thrown, so one bad effect does not stop the
  * collector.
  */
-private suspend fun observeAddressUIEffect(
+internal suspend fun observeAddressUIEffect(
     effect: CardEffect,
     onCardListModalHide: suspend () -> Unit,
     handler: CheckoutHandler,

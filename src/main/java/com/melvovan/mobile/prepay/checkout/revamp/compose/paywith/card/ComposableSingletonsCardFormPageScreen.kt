@@ -89,10 +89,10 @@ object ComposableSingletonsCardFormPageScreen {
     internal val `lambda$-611002577`: (@Composable LazyItemScope.() -> Unit)? = {
         InfoBox(
             modifier = Modifier.fillMaxWidth().id("expire_warning"),
-            text = stringResource(R.string.ids_text_update_expiry_date),
-            max = 4,
-            style = InfoBoxDefaults.error,
-            textLinkStyles = TextLinkStyles(
+            message = stringResource(R.string.ids_text_update_expiry_date),
+            maxLines = 4,
+            properties = InfoBoxDefaults.error,
+            linkStyles = TextLinkStyles(
                 style = SpanStyle(
                     color = ICLTokens.colors.colorTextLink,
                 ),

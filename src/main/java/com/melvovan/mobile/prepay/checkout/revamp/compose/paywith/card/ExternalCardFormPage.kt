@@ -77,8 +77,8 @@ fun ExternalCardFormPage(
                 // rather than on every recomposition; a later change to accountPrefilledData under
                 // the same view model is not picked up.
                 val triple = remember(orderReviewViewModel) {
-                    val prefilledData = orderReviewViewModel.accountPrefilledData
-                    val fullName = prefilledData.name
+                    val prefilledData = orderReviewViewModel.getAccountPrefilledData()
+                    val fullName = prefilledData?.name
 
                     var firstName: String? = null
                     var lastName: String? = null
@@ -103,38 +103,38 @@ fun ExternalCardFormPage(
                 val lastName = triple.second
                 // Phone and email come straight from the prefilled data whether or not a name was
                 // present.
-                val phoneNumber = triple.third.phoneNumber
-                val emailAddress = triple.third.email
+                val phoneNumber = triple.third?.phoneNumber
+                val emailAddress = triple.third?.email
 
                 // On save, the new account is built from the response token and type plus only the
                 // request fields this form collects, then selected as modified in the save-payment
                 // flow before the modal is hidden.
                 KonbiniPayPureUI(
-                    type = paymentMethod?.paymentSubType,
+                    subPaymentTypes = paymentMethod?.paymentSubType,
                     firstName = firstName,
                     lastName = lastName,
-                    emailAddress = emailAddress,
+                    email = emailAddress,
                     phoneNumber = phoneNumber,
-                    onSaveAction = { effect ->
+                    callback = { effect ->
                         val formState = AccountData(
                             phoneNumber = effect.request.phoneNumber,
-                            paymentSubtype = effect.request.paymentSubtype ?: ""
+                            subType = effect.request.paymentSubtype ?: ""
                         )
                         val paymentMethod = PaymentAccountsModel(
-                            paymentAccountData = formState,
-                            paymentAccountToken = effect.response.paymentAccountId,
+                            accountData = formState,
+                            paymentAccountId = effect.response.paymentAccountId,
                             paymentType = effect.response.paymentType,
-                            paymentAccountDisplayName = ""
+                            paymentTypeDisplayName = ""
                         )
                         val paymentType = PaymentTypeWrapper(
-                            selectedPaymentAccount = paymentMethod,
-                            isPaymentModified = true
+                            accountPay = paymentMethod,
+                            isAccountsPay = true
                         )
 
                         actionHandler.dispatch(
                             CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                                 paymentType,
-                                isSavePaymentFlow = true
+                                newAccountPay = true
                             )
                         )
                         CardModalEffects.hideCardModal()
@@ -146,26 +146,26 @@ fun ExternalCardFormPage(
                 // handed a new cancel callback each time and the modal is not closed by this
                 // cancel.
                 val onCancel = remember { {} }
-                BoletoPage(onCancel, onSaveAction = { effect ->
+                BoletoPage(onCancel, callback = { effect ->
                     val formState = AccountData(
                         firstName = effect.request.firstName,
                         lastName = effect.request.lastName
                     )
                     val paymentMethod = PaymentAccountsModel(
-                        paymentAccountData = formState,
-                        paymentAccountToken = effect.response.paymentAccountId,
+                        accountData = formState,
+                        paymentAccountId = effect.response.paymentAccountId,
                         paymentType = effect.response.paymentType,
-                        paymentAccountDisplayName = ""
+                        paymentTypeDisplayName = ""
                     )
                     val paymentType = PaymentTypeWrapper(
-                        selectedPaymentAccount = paymentMethod,
-                        isPaymentModified = true
+                        accountPay = paymentMethod,
+                        isAccountsPay = true
                     )
 
                     actionHandler.dispatch(
                         CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                             paymentType,
-                            isSavePaymentFlow = true
+                            newAccountPay = true
                         )
                     )
                     CardModalEffects.hideCardModal()
@@ -183,25 +183,25 @@ fun ExternalCardFormPage(
             "Adyen_DokuWallet" -> {
                 // Stable no-op cancel callback, kept across recompositions like the Boleto one.
                 val onCancel = remember { {} }
-                DokuPayPage(onCancel, onSaveAction = { effect ->
+                DokuPayPage(onCancel, callback = { effect ->
                     val accountData = AccountData(
-                        emailAddress = effect.request.userEmail
+                        userEmail = effect.request.userEmail
                     )
                     val paymentMethod = PaymentAccountsModel(
-                        paymentAccountData = accountData,
-                        paymentAccountToken = effect.response.paymentAccountId,
+                        accountData = accountData,
+                        paymentAccountId = effect.response.paymentAccountId,
                         paymentType = effect.response.paymentType,
-                        paymentAccountDisplayName = ""
+                        paymentTypeDisplayName = ""
                     )
                     val paymentType = PaymentTypeWrapper(
-                        selectedPaymentAccount = paymentMethod,
-                        isPaymentModified = true
+                        accountPay = paymentMethod,
+                        isAccountsPay = true
                     )
 
                     actionHandler.dispatch(
                         CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                             paymentType,
-                            isSavePaymentFlow = true
+                            newAccountPay = true
                         )
                     )
                     CardModalEffects.hideCardModal()
@@ -214,8 +214,8 @@ fun ExternalCardFormPage(
                 // Same keyed cache and name split as the Konbini branch; the two must stay in step
                 // or the two forms will prefill names in different orders.
                 val triple = remember(orderReviewViewModel) {
-                    val prefilledData = orderReviewViewModel.accountPrefilledData
-                    val fullName = prefilledData.name
+                    val prefilledData = orderReviewViewModel.getAccountPrefilledData()
+                    val fullName = prefilledData?.name
 
                     var firstName: String? = null
                     var lastName: String? = null
@@ -236,34 +236,34 @@ fun ExternalCardFormPage(
 
                 val firstName = triple.first
                 val lastName = triple.second
-                val phoneNumber = triple.third.phoneNumber
-                val emailAddress = triple.third.email
+                val phoneNumber = triple.third?.phoneNumber
+                val emailAddress = triple.third?.email
 
                 // Same save sequence as Konbini, but only the phone number is kept in the account
                 // data.
                 PayEasyPureUI(firstName = firstName,
                     lastName = lastName,
-                    emailAddress = emailAddress,
-                    phoneNumber = phoneNumber,
-                    onSaveAction = { effect ->
+                    email = emailAddress,
+                    mobileNumber = phoneNumber,
+                    onBindingSuccess = { effect ->
                         val formState = AccountData(
                             phoneNumber = effect.request.phoneNumber
                         )
                         val paymentMethod = PaymentAccountsModel(
-                            paymentAccountData = formState,
-                            paymentAccountToken = effect.response.paymentAccountId,
+                            accountData = formState,
+                            paymentAccountId = effect.response.paymentAccountId,
                             paymentType = effect.response.paymentType,
-                            paymentAccountDisplayName = ""
+                            paymentTypeDisplayName = ""
                         )
                         val paymentType = PaymentTypeWrapper(
-                            selectedPaymentAccount = paymentMethod,
-                            isPaymentModified = true
+                            accountPay = paymentMethod,
+                            isAccountsPay = true
                         )
 
                         actionHandler.dispatch(
                             CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                                 paymentType,
-                                isSavePaymentFlow = true
+                                newAccountPay = true
                             )
                         )
                         CardModalEffects.hideCardModal()
@@ -274,25 +274,25 @@ fun ExternalCardFormPage(
                 // Stable no-op cancel callback for the Seven-Eleven form.
                 val onCancel = remember { {} }
 
-                SevenElevenPage(onCancelAction = onCancel, onSaveAction = { effect ->
+                SevenElevenPage(onDismissRequest = onCancel, callback = { effect ->
                     val formState = AccountData(
                         phoneNumber = effect.request.phoneNumber
                     )
                     val paymentMethod = PaymentAccountsModel(
-                        paymentAccountData = formState,
-                        paymentAccountToken = effect.response.paymentAccountId,
+                        accountData = formState,
+                        paymentAccountId = effect.response.paymentAccountId,
                         paymentType = effect.response.paymentType,
-                        paymentAccountDisplayName = ""
+                        paymentTypeDisplayName = ""
                     )
                     val paymentType = PaymentTypeWrapper(
-                        selectedPaymentAccount = paymentMethod,
-                        isPaymentModified = true
+                        accountPay = paymentMethod,
+                        isAccountsPay = true
                     )
 
                     actionHandler.dispatch(
                         CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                             paymentType,
-                            isSavePaymentFlow = true
+                            newAccountPay = true
                         )
                     )
                     CardModalEffects.hideCardModal()

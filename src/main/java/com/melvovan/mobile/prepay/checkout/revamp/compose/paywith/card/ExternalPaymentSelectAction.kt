@@ -16,7 +16,7 @@ class ExternalPaymentSelectAction(val account: ExternalPaymentModel, val handler
             // The selection is dispatched before the modal closes, so the choice is already sent
             // when the sheet goes away.
             handler.dispatch(CheckoutAction.SelectPaymentOptionAndCheckSubscription(
-                PaymentTypeWrapper(isExternalPayment = true, paymentAccountsModel = account.paymentAccountsModel)
+                PaymentTypeWrapper(isAccountsPay = true, accountPay = account.paymentAccountsModel)
             ))
             // Not reached if the dispatch throws; the modal then stays open and the error is only
             // reported.

@@ -20,7 +20,7 @@ private suspend fun selectCardAfterDelay(handler: CheckoutHandler, effect: CardE
         handler.dispatch(
             CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                 PaymentTypeWrapper(
-                    isCard = true,
+                    isCreditCard = true,
                     creditCardsItem = (effect as CardEffect.SelectCard).creditCardsItem,
                 ),
             ),

@@ -16,7 +16,7 @@ private suspend fun selectCardUpdatedAndHide(handler: CheckoutHandler, effect: C
         handler.dispatch(
             CheckoutAction.SelectPaymentOptionAndCheckSubscription(
                 PaymentTypeWrapper(
-                    isCard = true,
+                    isCreditCard = true,
                     creditCardsItem = (effect as CardEffect.SelectCardUpdated).creditCardsItem,
                 ),
             ),

@@ -12,8 +12,8 @@ import com.melvovan.mobile.prepay.checkout.findActivity
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.model.CardModalEffects
 
 @Suppress("KotlinConstantConditions")
-private suspend fun showCardCmsKeyToast(context: Context, toastCmsKey: Int, dialogWindow: MutableState<Window?>) {
-    (findActivity(context) as? FragmentActivity)?.let {
+internal suspend fun showCardCmsKeyToast(context: Context, toastCmsKey: Int, dialogWindow: MutableState<Window?>) {
+    (context.findActivity() as? FragmentActivity)?.let {
         runCatching {
             val dialogWindowValue = dialogWindow.value
             val decorView = dialogWindowValue?.decorView as? ViewGroup

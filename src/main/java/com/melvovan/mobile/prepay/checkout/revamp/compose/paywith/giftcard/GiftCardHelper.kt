@@ -103,20 +103,20 @@ object GiftCardHelper {
             val match = reviewedMap[orId]
             if (match == null) {
                 GiftCardItemState(
-                    orGiftCardId = orId,
-                    eligible = false,
+                    id = orId,
+                    isSelected = false,
                     appliedAmount = null,
-                    last4Digits = raw?.maskedCardNumber.orEmpty(),
-                    remainingBalance = raw?.formattedBalance.orEmpty(),
+                    cardNumber = raw?.maskedCardNumber.orEmpty(),
+                    remainingAmount = raw?.formattedBalance.orEmpty(),
                 )
             } else {
                 appliedOrIds += orId
                 GiftCardItemState(
-                    orGiftCardId = orId,
-                    eligible = true,
+                    id = orId,
+                    isSelected = true,
                     appliedAmount = if (match.rawAppliedAmount == 0.0) null else match.appliedAmount,
-                    last4Digits = raw?.maskedCardNumber.orEmpty(),
-                    remainingBalance = match.remainingBalance.orEmpty(),
+                    cardNumber = raw?.maskedCardNumber.orEmpty(),
+                    remainingAmount = match.remainingBalance.orEmpty(),
                 )
             }
         } ?: emptyList()

@@ -52,7 +52,7 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
                 // Only HttpException carries a code and an error body; other throwables leave both
                 // null and rely on the generic message.
                 val errorBody = (e as? HttpException)?.response()?.errorBody()?.string()
-                val msg = getGenericNetworkErrorMessage(e)
+                val msg = e.getGenericNetworkErrorMessage()
                 setState { copy(isRequesting = false) }
                 setEffect { PayWithEffect.BindingError(msg, errorBody, code) }
             }
@@ -79,8 +79,8 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
                     val errorBody = r.errorBody()
                     // The body and code are read from the non-successful response, so
                     // server-provided business errors reach the user instead of a generic message.
-                    val businessError = getBusinessError(body = errorBody?.string(), httpCode = r.code())
-                    handler.dispatch(CheckoutAction.ShowCheckoutToastMessage(businessError, ToastError, isForDialog = true))
+                    val businessError = errorBody?.string().getBusinessError(httpCode = r.code())
+                    handler.dispatch(CheckoutAction.ShowCheckoutToastMessage(businessError, ToastError, isComposeDialog = true))
                 }
             }.onFailure { e ->
                 setState { copy(isRequesting = false) }
@@ -98,7 +98,7 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
         }
     }
 
-    override fun handleEvents(event: PayWithEvent) {
+    public override fun handleEvents(event: PayWithEvent) {
         try {
             when (event) {
                 is PayWithEvent.SaveSevenEleven -> bindAccount(event.bindingRequest)
@@ -204,7 +204,7 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
             val phoneError = when {
                 phoneValue.isBlank() && isRequired -> R.string.ids_err_phone_required
                 phoneValue.isNotBlank() -> {
-                    val rule = findPhonePrefix(countryCode)
+                    val rule = countryCode.findPhonePrefix()
                     // A country with no rule or no regex always marks a non-blank phone as
                     // invalid.
                     if (rule?.regexPattern == null || !Regex(rule.regexPattern).matches(phoneValue)) {
@@ -226,9 +226,9 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
             val phoneError = when {
                 phoneValue.isBlank() && isRequired -> R.string.ids_err_phone_required
                 phoneValue.isNotBlank() -> {
-                    val rule = findPhonePrefix(countryCode)
+                    val rule = countryCode.findPhonePrefix()
                     if (rule?.regexPattern == null || !Regex(rule.regexPattern).matches(phoneValue)) {
-                        if (isSAorUAE(countryCode)) {
+                        if (countryCode.isSAorUAE()) {
                             R.string.ids_field_error_phone_number_sa_uae
                         } else {
                             // The error text depends on the country: SA and UAE share one message,
@@ -280,12 +280,12 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
                 val tokenizeAccount = TokenizeAccount(
                     paymentType = PaymentType.Checkoutcom_Tamara,
                     phoneNumber = paymentAccountsModel?.accountData?.phoneNumber.orEmpty(),
-                    phonePrefix = paymentAccountsModel?.accountData?.phoneCountryCode.orEmpty(),
-                    emailAddress = paymentAccountsModel?.accountData?.userEmail.orEmpty(),
-                    billingAddressId = r,
-                    currencyCode = MelvoVanAccountManager.getCurrencyCode(),
+                    phoneCountryCode = paymentAccountsModel?.accountData?.phoneCountryCode.orEmpty(),
+                    userEmail = paymentAccountsModel?.accountData?.userEmail.orEmpty(),
+                    addressId = r,
+                    currency = MelvoVanAccountManager.getCurrencyCode(),
                     paymentAccountId = paymentAccountsModel?.paymentAccountId,
-                    countryCode = countryCode
+                    country = countryCode
                 )
                 val paymentMethodApi: PaymentMethodApiV3 = CheckoutKoinContext.get().scopeRegistry.rootScope.get()
                 paymentMethodApi.tokenizeAccountSuspend(tokenizeAccount)
@@ -375,22 +375,22 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
                         TokenizeAccount(
                             paymentType = paymentType,
                             phoneNumber = pn,
-                            phonePrefix = uiState.value.phonePrefix,
-                            emailAddress = uiState.value.email.orEmpty(),
-                            billingAddressId = newAddressId,
-                            currencyCode = MelvoVanAccountManager.getCurrencyCode(),
-                            countryCode = countryCode,
+                            phoneCountryCode = uiState.value.phonePrefix,
+                            userEmail = uiState.value.email.orEmpty(),
+                            addressId = newAddressId,
+                            currency = MelvoVanAccountManager.getCurrencyCode(),
+                            country = countryCode,
                             fullName = uiState.value.name
                         )
                     } ?: run {
                         TokenizeAccount(
                             paymentType = paymentType,
                             phoneNumber = null,
-                            phonePrefix = "",
-                            emailAddress = uiState.value.email.orEmpty(),
-                            billingAddressId = newAddressId,
-                            currencyCode = MelvoVanAccountManager.getCurrencyCode(),
-                            countryCode = countryCode,
+                            phoneCountryCode = "",
+                            userEmail = uiState.value.email.orEmpty(),
+                            addressId = newAddressId,
+                            currency = MelvoVanAccountManager.getCurrencyCode(),
+                            country = countryCode,
                             fullName = uiState.value.name
                         )
                     }
@@ -415,18 +415,18 @@ class PayWithViewModel : BaseViewModel<PayWithViewState, PayWithEvent, PayWithEf
                 if (isDialogWindow) {
                     checkoutHandler.dispatch(
                         CheckoutAction.ShowCheckoutToastMessage(
-                            errMessage = getGenericNetworkErrorMessage(it),
-                            type = ToastError,
-                            isForDialog = true
+                            msg = it.getGenericNetworkErrorMessage(),
+                            toastVariation = ToastError,
+                            isComposeDialog = true
                         )
                     )
                 } else {
                     checkoutHandler.dispatch(
                         CheckoutAction.ShowCheckoutToastMessage(
-                            errMessage = getGenericNetworkErrorMessage(it),
-                            type = ToastError,
+                            msg = it.getGenericNetworkErrorMessage(),
+                            toastVariation = ToastError,
                             offset = DpOffset(0.dp, 16.dp),
-                            isForDialog = false
+                            isComposeDialog = false
                         )
                     )
                 }

@@ -228,7 +228,7 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
                     runCatching {
                         ToastMessageHelper.show(
                             currentActivity,
-                            pureMessage.toSpannedString(),
+                            pureMessage.toSpannedString() ?: android.text.SpannedString(pureMessage),
                             ToastError,
                         )
                     }
@@ -250,7 +250,7 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart){
                 BottomSheetDialogContentFixClickEmptyClose(
                     stringResource(id = R.string.ids_scan_card_lbl_verify_drawer),
-                    trailingVisibleFun = {
+                    footer = {
                         CTALoadingButton(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -325,8 +325,8 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
                         )
 
                         GenericInputBox(
-                            data = cardNumber.value,
-                            onChanged = { inputData ->
+                            value = cardNumber.value,
+                            onValueChange = { inputData ->
                                 cardNumberError.value =""
                                 apiError.value = ""
                                 val length = inputData.filter { it.isDigit() }.length
@@ -343,13 +343,13 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
                             leadingIcon = {
                                 CardIcons(cardType = null)
                             },
-                            errorMessage = cardNumberError.value,
-                            clearError = cardNumberError.value.isNotEmpty() || apiError.value.isNotEmpty(),
-                            limitationOfCharacters = 16,
-                            useOneDigitGroup = listOf(4, 4, 4, 4),
-                            digitSeparator = DIGIT_SEPARATOR.toString(),
+                            errorText = cardNumberError.value,
+                            isError = cardNumberError.value.isNotEmpty() || apiError.value.isNotEmpty(),
+                            maxLength = 16,
+                            groups = listOf(4, 4, 4, 4),
+                            groupSeparator = DIGIT_SEPARATOR.toString(),
                             singleLine = true,
-                            isCardNumber = true,
+                            isNumeric = true,
                         )
                     }
                 }
@@ -390,7 +390,7 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
                         it.length >= 4
                     }?.takeLast(4) ?: "0"
                     orderReviewSelectedAddressId?.let { addressId ->
-                        apiService.paymentMethodApiV3.createAssociation(
+                        apiService.getPaymentMethodApiV3()!!.createAssociation(
                             CreditCardShippingAddress(
                                 beginning,
                                 end,

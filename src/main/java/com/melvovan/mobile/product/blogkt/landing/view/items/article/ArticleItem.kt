@@ -37,24 +37,23 @@ class ArticleItem(
             // nothing until the image arrives.
             ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 root.context,
-                data.contentTypeImageUrl,
+                data.getContentTypeImageUrl(),
                 imgIconType
             )
-            loadImage(
-                imgBlog,
-                data.image,
-                ImageOptions.default.error(R.drawable.icon_placeholder_medium)
+            imgBlog.loadImage(
+                data.getImage(),
+                ImageOptions.getDefault().error(R.drawable.icon_placeholder_medium)
             )
 
-            txtBlogTitle.text = data.title
+            txtBlogTitle.text = data.getTitle()
 
             // The label text comes before the source name with a single space between; a null
             // sourceName prints as "null".
             txtBlogAuthor.text =
-                "${root.context.getString(R.string.ids_blog_by)} ${data.sourceName}"
+                "${root.context.getString(R.string.ids_blog_by)} ${data.getSourceName()}"
 
             txtBlogViews.text =
-                "${data.pageView} ${root.context.getString(R.string.ids_lbl_views)}"
+                "${data.getPageView()} ${root.context.getString(R.string.ids_lbl_views)}"
 
             // Debounced so a quick double tap sends one navigation action. A null url is sent as
             // an empty string, not dropped.

@@ -34,10 +34,9 @@ class ExpertItem(
     override fun initView() {
         binding.run {
 
-            loadImage(
-                imgAvatar,
+            imgAvatar.loadImage(
                 data.avatar,
-                ImageOptions.circle.placeholder(R.drawable.avatar_default)
+                ImageOptions.getCircle().placeholder(R.drawable.avatar_default)
             )
 
             txtExpertName.text = data.name
@@ -49,7 +48,7 @@ class ExpertItem(
                 if (!data.path.isNullOrEmpty()) {
                     // The path is joined directly to Paths.mobileWebUrl with no separator added,
                     // so any slash has to come from one of the two parts.
-                    onAction.invoke(BlogAction.NavAction(Paths.mobileWebUrl + data.path))
+                    onAction.invoke(BlogAction.NavAction(Paths.getMobileWebUrl() + data.path))
                 }
             }
         }

@@ -29,22 +29,22 @@ internal class PopularArticleItem(
     override fun initView() {
         ImageLoadHolder.instance.loadImageWithoutPlaceHolderError(
             binding.root.context,
-            data.image,
+            data.getImage(),
             binding.imgBlog,
             R.drawable.icon_placeholder_medium
         )
 
         ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
             binding.root.context,
-            data.contentTypeImageUrl,
+            data.getContentTypeImageUrl(),
             binding.imgIconType
         )
 
-        binding.txtBlogTitle.text = data.title
+        binding.txtBlogTitle.text = data.getTitle()
         // The author and views labels are built by plain concatenation with a single space between
         // the localized string and the value.
-        binding.txtBlogAuthor.text = "${binding.root.context.getString(R.string.ids_blog_by)} ${data.sourceName}"
-        binding.txtBlogViews.text = "${data.pageView} ${binding.root.context.getString(R.string.ids_lbl_views)}"
+        binding.txtBlogAuthor.text = "${binding.root.context.getString(R.string.ids_blog_by)} ${data.getSourceName()}"
+        binding.txtBlogViews.text = "${data.getPageView()} ${binding.root.context.getString(R.string.ids_lbl_views)}"
 
         // A debounced click keeps rapid repeated taps from sending several navigation actions.
         binding.root.onClickWithDebounce {

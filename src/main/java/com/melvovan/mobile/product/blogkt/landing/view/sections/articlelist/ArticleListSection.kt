@@ -50,7 +50,7 @@ internal class ArticleListSection(
                 try {
                     binding.shimmer.visibility = View.GONE
                     (binding.recyclerList.adapter as GroupAdapter<GroupieViewHolder>).update(
-                        viewState.data?.articles?.map { article ->
+                        viewState.data?.getArticles()?.map { article ->
                             ArticleItem(
                                 onAction, article
                             )

@@ -57,10 +57,10 @@ fun NativeBlogBanner(banners: BlogHomeBanners?) {
                 .mapIndexed { index, item ->
                     if (item.imageUrl?.isNotNullOrBlank() == true)
                         HomeBannerV3(
-                            imageSrc = item.imageUrl,
-                            id = null,
+                            imageUrl = item.imageUrl,
+                            pageInfo = null,
                             trackingInfo = item.trackingInfo,
-                            rank = index,
+                            time = index,
                             url = item.url,
                         )
                     else null

@@ -22,7 +22,7 @@ fun WebBlogHomeBanner(it: String?) {
 
     WebView(
         state = state,
-        webViewClient = client,
+        client = client,
         captureBackPresses = true,
         modifier = Modifier
             .id("webView"),

@@ -20,8 +20,7 @@ import com.xwray.groupie.GroupieViewHolder
 class ExpertsSection(onAction: (BlogAction) -> Unit) :
     BasicItemCompose<BlSectionExpertsBinding, ViewState<Experts?, ViewData.Status>>(onAction) {
 
-    override val layout: Int
-        get() = try {
+    override fun getLayout(): Int = try {
             R.layout.bl_section_experts
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getLayout", e, "Product")

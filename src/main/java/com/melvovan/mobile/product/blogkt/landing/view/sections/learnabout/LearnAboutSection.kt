@@ -16,8 +16,7 @@ import com.melvovan.mobile.product.plplanding.viewmodel.ViewState
 class LearnAboutSection(onAction: (BlogAction) -> Unit) :
     BasicItemCompose<BlSectionLearnAboutBinding, ViewState<BlogHomeContentViewState?, ViewData.Status>>(onAction) {
     private val learnAboutData = MutableLiveData<ViewState<BlogHomeContentViewState?, ViewData.Status>>()
-    override val layout: Int
-        get() = try {
+    override fun getLayout(): Int = try {
             R.layout.bl_section_learn_about
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getLayout", e, "Product")

@@ -31,6 +31,8 @@ class PopularArticlesSection(onAction: (BlogAction) -> Unit) :
                 is BlogAction.DataAction -> updateData(action.data as? ViewState<BlogArticlesV3?, ViewData.Status>)
                 is BlogAction.CategoryAction -> {
                 }
+                is BlogAction.NavAction -> {
+                }
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onActionReceived", e, "Product")
@@ -50,7 +52,7 @@ class PopularArticlesSection(onAction: (BlogAction) -> Unit) :
                             // Missing data or articles map to an empty list, so update clears any
                             // previously shown items.
                             val mapList =
-                                data?.articles?.map { PopularArticleItem(onAction, it) } ?: listOf()
+                                data?.getArticles()?.map { PopularArticleItem(onAction, it) } ?: listOf()
 
                             (binding.recyclerList.adapter as GroupAdapter<*>).update(mapList)
                         } catch (e: UninitializedPropertyAccessException) {

@@ -34,6 +34,8 @@ class SelectCategorySection(onAction: (BlogAction) -> Unit) :
                 is BlogAction.DataAction -> updateData(action.data as? ViewState<Categories?, ViewData.Status>)
                 is BlogAction.CategoryAction -> {
                 }
+                is BlogAction.NavAction -> {
+                }
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onActionReceived", e, "Product")

@@ -80,29 +80,29 @@ abstract class BaseProductCarouselViewModel : BaseViewModel<ProductViewState, Pr
             )
         }
         AddToCartHelper.addToCartLight(
-            listener = AddToCartListener.toIntermediaryPage(baseActivity) {
+            addToCartListener = AddToCartListener.toIntermediaryPage(baseActivity) {
                 loadingState?.value = false
                 // A null product id skips the completion update, so isAddingToCart keeps its
                 // previous value.
                 product.productId?.let { addToCartComplete(it) }
             },
-            items = AddToCartItemsModel(
+            products = AddToCartItemsModel(
                 listOf(
                     AddToCartSingleItem(
-                        productId = product.productId.toString(),
-                        productName = product.productDisplayName,
+                        pid = product.productId.toString(),
+                        displayName = product.productDisplayName,
                         quantity = 1,
-                        imageUrl = imageUrl,
-                        bestSellerRank = index,
-                        brand = product.brandName
+                        imgUrl = imageUrl,
+                        index = index,
+                        brandName = product.brandName
                     )
                 )
             ),
-            module = Module.ProductDetailsPage,
+            sourceModule = Module.ProductDetailsPage,
             null,
             false,
-            lambdaObj = location,
-            addToCartTrackingMiddleware = middleware
+            location = location,
+            middleware = middleware
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addToCart", e, "Product")
@@ -133,29 +133,29 @@ abstract class BaseProductCarouselViewModel : BaseViewModel<ProductViewState, Pr
         }
 
         AddToCartHelper.addToCartLight(
-            listener = AddToCartListener.toIntermediaryPage(baseActivity) {
+            addToCartListener = AddToCartListener.toIntermediaryPage(baseActivity) {
                 loadingState?.value = false
                 // The id is turned into a string so it matches the String key kept in
                 // isAddingToCart.
-                productCardV2UiState.productId?.let { addToCartComplete(it.toString()) }
+                productCardV2UiState?.productId?.let { addToCartComplete(it.toString()) }
             },
-            items = AddToCartItemsModel(
+            products = AddToCartItemsModel(
                 listOf(
                     AddToCartSingleItem(
-                        productId = productCardV2UiState.productId.toString(),
-                        productName = productCardV2UiState.productName,
+                        pid = productCardV2UiState?.productId.toString(),
+                        displayName = productCardV2UiState?.productName,
                         quantity = 1,
-                        imageUrl = imageUrl,
-                        bestSellerRank = index,
-                        brand = productCardV2UiState.brandName
+                        imgUrl = imageUrl,
+                        index = index,
+                        brandName = productCardV2UiState?.brandName
                     )
                 )
             ),
-            module = Module.ProductDetailsPage,
+            sourceModule = Module.ProductDetailsPage,
             null,
             false,
-            lambdaObj = location,
-            addToCartTrackingMiddleware = middleware
+            location = location,
+            middleware = middleware
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addToCart", e, "Product")

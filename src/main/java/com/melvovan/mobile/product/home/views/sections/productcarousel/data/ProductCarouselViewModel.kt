@@ -200,24 +200,23 @@ class ProductCarouselViewModel : BaseProductCarouselViewModel(), ProductComponen
             when (intent) {
                 is ProductIntent.Refresh -> this.isNeedRefresh = true
                 is ProductIntent.ShowSkeletonOnTopSection -> updateState {
-                    // If the copy fails, the lambda reports the error and yields null in place of
-                    // new state.
+                    // If the copy fails, the lambda reports the error and keeps the current state.
                     try {
-                        it.copy(loadingState = LoadingState.InitLoading)
+                        copy(topSectionsLoadingState = LoadingState.InitLoading)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("processIntent\$lambda\$0", e, "Product")
-                        null
+                        this
                     }
                 }
 
                 is ProductIntent.HideSkeletonOnTopSection -> updateState {
-                    // Switches back to LoadingState.None; a failure yields null, the same as for
-                    // the show branch.
+                    // Switches back to LoadingState.None; a failure keeps the current state, the
+                    // same as for the show branch.
                     try {
-                        it.copy(loadingState = LoadingState.None)
+                        copy(topSectionsLoadingState = LoadingState.None)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("processIntent\$lambda\$1", e, "Product")
-                        null
+                        this
                     }
                 }
 

@@ -25,7 +25,7 @@ internal class AddToCartBundleTracker(private val pageType: PageType) : AddToCar
             eventLevelBundle.putBoolean("preload", false)
             NeoHomeTracker.addSequenceParameter(
                 bundle = eventLevelBundle,
-                type = ItemConfig.ProductCarouselConfig::class,
+                configType = ItemConfig.ProductCarouselConfig::class,
                 pageType = pageType
             )
         } catch (e: Exception) {

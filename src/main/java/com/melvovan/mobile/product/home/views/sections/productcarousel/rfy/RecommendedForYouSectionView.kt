@@ -93,7 +93,7 @@ fun RecommendedForYouSectionView(
     }
     val recommendedTitle = productCarousel.title
     val recommendedSubtitle = if (layout.showSubtitle) productCarousel.subTitle.trimmedOrNull() else null
-    val pageType = LocalTrackingHandler.current.pageType()
+    val pageType = LocalTrackingHandler.current!!.pageType()
     val onAddToCart: (productId: String?) -> Unit = remember(
         context,
         productCarousel,
@@ -112,16 +112,16 @@ fun RecommendedForYouSectionView(
                     if (arg != null) {
                         // Set before addToCart so the card can show its in-progress state while
                         // the request runs.
-                        viewModel.addingToCart = productId to true
+                        viewModel.isAddingToCart = productId to true
                         viewModel.addToCart(
-                            activity = context,
+                            baseActivity = context,
                             product = arg,
                             imageUrl = arg.imageSection?.url ?: "",
-                            qty = null,
-                            eventTargetId = NeoHomeTracker.mapEventTargetId(productCarousel.type) ?: "",
-                            indexOfList = (localProducts.value?.indexOfFirst { it.metadata?.productId.toString() == productId }
-                                ?: -1) + 1,
-                            addToCartBundleTracker = AddToCartBundleTracker(pageType)
+                            loadingState = null,
+                            location = NeoHomeTracker.mapEventTargetId(productCarousel.type) ?: "",
+                            index = ((localProducts.value?.indexOfFirst { it.metadata?.productId.toString() == productId }
+                                ?: -1) + 1).toLong(),
+                            middleware = AddToCartBundleTracker(pageType)
                         )
                         AnalyticsUtil.getInstance().logOptimizelyEvent(
                             AnalyticsEvent.Builder()
@@ -148,7 +148,7 @@ fun RecommendedForYouSectionView(
                 context,
                 productCard.metadata?.productId.toString(),
                 null,
-                index,
+                index.toLong(),
                 false,
                 RecommendedForYouDecision.itemListName(productCarousel) ?: ""
             ) { bundle: Bundle ->
@@ -207,7 +207,7 @@ fun RecommendedForYouSectionView(
                 trackImpression
             ),
         state = status,
-        scrollState = recommendedListState,
+        listState = recommendedListState,
         header = {
             Column(
                 modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
@@ -237,31 +237,30 @@ fun RecommendedForYouSectionView(
                 ) EntranceForHealthGoal(viewState, context, viewModel)
             }
         },
-        divider = {},
-        productList = localProducts.value,
-        onAddToCartClick = onAddToCart,
-        onProductClick = onProductClick,
-        viewModel = viewModel,
+        items = localProducts.value,
+        onTagClick = onAddToCart,
+        onItemClickAction = onProductClick,
+        model = viewModel,
         emptyContent = {},
         backgroundColor = colorResource(R.color.ColorBgWhite),
-        dispatchIntent = dispatchIntent,
-        productCard = { product, onClick, card ->
+        onHomeIntent = dispatchIntent,
+        itemContent = { product, onClick, card ->
             ProductCardWithAiTag(
                 highlight = if (!layout.showAiTag) null else product.productHighlight,
                 benefit = if (layout.showAiTag) product.productBenefit else null,
-                highlightPlacement = layout.highlightPlacement,
-                onCardClick = onClick,
-                card = card
+                placement = layout.highlightPlacement,
+                onClick = onClick,
+                card = card ?: {}
             )
         },
-        cardWidth = RFY_CARD_CONTENT_WIDTH,
-        productImageBackground = ProductImageBackground.White,
+        itemWidth = RFY_CARD_CONTENT_WIDTH,
+        background = ProductImageBackground.White,
         footer = if (layout.showAiDisclaimer) {
             { DisclaimerView() }
         } else {
             {}
         },
-        skeletonSectionBackground = MelvovanTheme.colors.bgNeutralSecondary
+        skeletonColor = MelvovanTheme.colors.bgNeutralSecondary
     )
     // Jump back to the first product when the page is created or refreshed
     if (viewModel.isPageOnCreate) {

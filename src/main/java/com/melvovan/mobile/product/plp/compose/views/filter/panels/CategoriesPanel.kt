@@ -118,7 +118,7 @@ fun CategoryOptionView(
         title = option.title,
         count = option.count,
         checked = selected,
-        textSize = textSize
+        fontSize = textSize
     )
 }
 
@@ -146,8 +146,8 @@ fun CategoryPanelPreview() {
         // The sample group has one breadcrumb "D" with children "1" to "4", and option "B" is
         // marked as selected.
         CategoryPanel().PanelView(
-            selectedOptions = listOf(FilterSelection(optionId = option2.id, type = filterGroup.filterType)),
-            filterGroup = filterGroup, {_, _ ->})
+            filterSelections = listOf(FilterSelection(optionId = option2.id, filterType = filterGroup.filterType)),
+            filterGroup = filterGroup, onOptionSelected = {_, _ ->})
     }
 }
 

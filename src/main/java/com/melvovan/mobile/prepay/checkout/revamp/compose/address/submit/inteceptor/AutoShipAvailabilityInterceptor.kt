@@ -58,8 +58,8 @@ class AutoShipAvailabilityInterceptor : AddressInterceptor {
     private suspend fun isAutoShipEnabled(countryCode: String): Boolean = withContext(Dispatchers.IO) {
         try {
             CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>()
-                .orderReviewApi
-                .isAutoShipEnabled(countryCode)
+                .getOrderReviewApi()
+                ?.isAutoShipEnabled(countryCode) == true
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -99,7 +99,7 @@ class AutoShipAvailabilityInterceptor : AddressInterceptor {
             if (popupDialog.showPositiveLoading) return@setOnPositiveAction
             popupDialog.showPositiveLoading = true
 
-            CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().cartApiV2
+            CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().getCartApiV2()
 
             try {
                 popupDialog.dismissAllowingStateLoss()
@@ -107,7 +107,7 @@ class AutoShipAvailabilityInterceptor : AddressInterceptor {
                 // The continuation may already be cancelled; resuming it again would throw.
                 if (continuation.isActive) {
                     // Marks the changed context as coming from this dialog.
-                    continuation.resume(context.copy(fetchInitiatedBy = "ChangeAnSToOneTimePopupDialog"))
+                    continuation.resume(context.copy(scenario = "ChangeAnSToOneTimePopupDialog"))
                 }
             } catch (e: Exception) {
                 if (continuation.isActive) {

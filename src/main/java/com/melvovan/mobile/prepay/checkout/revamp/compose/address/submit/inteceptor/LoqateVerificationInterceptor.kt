@@ -116,7 +116,7 @@ class LoqateVerificationInterceptor : AddressInterceptor {
                     // request form are filled from the suggestion and no new keys from the
                     // suggestion are added inside the loop.
                     for (key in keys.toList()) {
-                        val suggestedValue = bodyRequest[key]
+                        val suggestedValue = bodyRequest?.get(key)
                         val field = addressFormFields.firstOrNull { it.key == key }
                         // A key is overwritten only when the suggestion has a non-blank value that
                         // differs from what the form field already submits. Blank suggestions
@@ -146,10 +146,10 @@ class LoqateVerificationInterceptor : AddressInterceptor {
                 // The view state is rebuilt from the updated request form so that the visible
                 // fields match what will be submitted.
                 val finalContext = updatedContext.copy(
-                    dialogSource = "SuggestAddressDialog",
-                    addressViewState = updatedContext.addressViewState.applyAddressSuggestion(updatedContext.requestForm, true),
-                    isVerified = true,
-                    isLoqateChecked = true
+                    scenario = "SuggestAddressDialog",
+                    addressViewState = updatedContext.addressViewState.applyAddressSuggestion(updatedContext.requestForm, true) ?: updatedContext.addressViewState,
+                    isSuggestedAddress = true,
+                    isAddressNeedToBeUpdated = true
                 )
                 resumeSuccess(finalContext)
             }
@@ -164,10 +164,10 @@ class LoqateVerificationInterceptor : AddressInterceptor {
                     this["verificationResult"] = VerificationResult.NoSuggestion.value
                 }
                 val finalContext = updatedContext.copy(
-                    dialogSource = "EnteredAddressDialog",
-                    addressViewState = updatedContext.addressViewState.applyAddressSuggestion(updatedContext.requestForm, true),
-                    isVerified = false,
-                    isLoqateChecked = true
+                    scenario = "EnteredAddressDialog",
+                    addressViewState = updatedContext.addressViewState.applyAddressSuggestion(updatedContext.requestForm, true) ?: updatedContext.addressViewState,
+                    isSuggestedAddress = false,
+                    isAddressNeedToBeUpdated = true
                 )
                 resumeSuccess(finalContext)
             }
@@ -215,8 +215,8 @@ class LoqateVerificationInterceptor : AddressInterceptor {
                 this["verificationState"] = VerificationState.VerifiedByLoqate.value
                 this["verificationResult"] = VerificationResult.Pass.value
             }.copy(
-                isVerified = true,
-                isLoqateChecked = true
+                isSuggestedAddress = true,
+                isAddressNeedToBeUpdated = true
             )
             resumeSuccess(updatedContext)
         }

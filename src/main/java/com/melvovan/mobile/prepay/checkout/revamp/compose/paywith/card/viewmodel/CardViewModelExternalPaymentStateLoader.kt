@@ -28,7 +28,7 @@ private suspend fun loadExternalPaymentState(
                 loadExternalPaymentAddress(paymentAccountsModel, order)
             }
         }.getOrNull() ?: Address(
-            country = paymentAccountsModel?.accountData?.country ?: order.curShippingCountryCode,
+            countryCode = paymentAccountsModel?.accountData?.country ?: order.curShippingCountryCode,
         )
 
     // The view model's handler runs on the main dispatcher, since it updates observed state.

@@ -16,7 +16,7 @@ import java.util.Locale
  */
 fun String.adjustCardTypeCase() = try {
     // Check if the card type is a Mada card
-    val isMadaCard = this.isMadaCard()
+    val isMadaCard = isMadaCard(this)
 
     // Apply the appropriate case transformation based on card type
     if (isMadaCard) {

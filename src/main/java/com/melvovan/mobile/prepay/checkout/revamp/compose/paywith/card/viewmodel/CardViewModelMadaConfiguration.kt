@@ -13,9 +13,9 @@ private fun CardViewModel.handleMadaTokenization(
     Timber.i("Flow SDK Tokenized")
 
     // The tokenization result goes to the save-card event together with the checkout handler.
-    handleEvents(
+    setEvent(
         CardEvent.SaveMadaCard(
-            cardTokenDetails = result,
+            tokenizationResult = result,
             handler = handler,
         ),
     )

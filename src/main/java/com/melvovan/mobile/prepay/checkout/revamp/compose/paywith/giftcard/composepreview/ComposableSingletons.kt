@@ -18,7 +18,7 @@ object `ComposableSingletons$GiftCardSectionPreviewKt` {
         Box(modifier = Modifier.background(ICLTokens.colors.colorBgWhite)) {
             // Sample values: two gift cards totalling $40.23, with the amount passed already
             // formatted as a string.
-            GiftCardSelected(giftCardCount = 2, totalAmount = "$40.23")
+            GiftCardSelected(selectGiftCardsNumber = 2, appliedGiftAmount = "$40.23")
         }
     }
 }

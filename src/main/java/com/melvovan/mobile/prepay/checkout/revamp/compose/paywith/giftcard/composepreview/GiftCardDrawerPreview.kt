@@ -54,7 +54,7 @@ fun GiftCardDrawerInputPreview() {
   GiftCardDrawerInput(
     focusRequesters,
     GiftCardFormState(
-      number = "343"
+      cardNumber = "343"
     ),
     onEvent = {}
   )
@@ -92,7 +92,7 @@ fun GiftCardDrawerListPreview() {
             modifier = Modifier
                 .fillMaxWidth()
                 .background(background),
-            contentPadding = PaddingValues(
+            values = PaddingValues(
                 horizontal = ICLTokens.dimensions.spacingLg,
                 vertical = ICLTokens.dimensions.spacingSm
             )
@@ -100,8 +100,8 @@ fun GiftCardDrawerListPreview() {
             item {
                 Spacer(modifier = Modifier.height(ICLTokens.dimensions.spacingSm))
                 GiftCardSelected(
-                    cardNumber = selected.size,
-                    totalBalance = String.format(Locale.US, "$%.2f", 50.3)
+                    selectGiftCardsNumber = selected.size,
+                    appliedGiftAmount = String.format(Locale.US, "$%.2f", 50.3)
                 )
             }
             // Rows are looked up by index, so each row reads the current list at draw time; an
@@ -109,9 +109,9 @@ fun GiftCardDrawerListPreview() {
             items(states.value.size) { index ->
                 Spacer(modifier = Modifier.height(ICLTokens.dimensions.spacingXs))
                 GiftCardDrawerItem(
-                    state = states.value[index],
-                    onClick = {},
-                    onRemove = {}
+                    cardState = states.value[index],
+                    onCheckedChange = {},
+                    onDelete = {}
                 )
             }
             item {

@@ -71,7 +71,7 @@ fun GiftCardDrawer(onDismissRequest: (() -> Unit)? = null) {
   val orderState = LocalOrderState.current ?: return
   // Called on every recomposition with the current order's country, so the view model always sees
   // the latest shipping country.
-  viewModel.setShippingCountryCode(orderState.shippingCountryCode)
+  viewModel.shippingCountryCode = orderState.shippingCountryCode
 
   // state initialization
   val scope = rememberCoroutineScope()
@@ -125,7 +125,6 @@ fun GiftCardDrawer(onDismissRequest: (() -> Unit)? = null) {
               it,
               effect.message.toSpanned(),
               ToastError,
-              showCloseIcon = true,
             )
           }
         }
@@ -164,8 +163,8 @@ fun GiftCardDrawer(onDismissRequest: (() -> Unit)? = null) {
   }
 
   DraggableBottomSheet(
-    header = stringResource(R.string.ids_melvovan_egift_card),
-    onDismissRequest = {
+    title = stringResource(R.string.ids_melvovan_egift_card),
+    onDismiss = {
       scope.launch {
         // Same ordering as the CloseDrawer effect: hide the sheet, then notify the caller on the
         // main thread.
@@ -176,9 +175,9 @@ fun GiftCardDrawer(onDismissRequest: (() -> Unit)? = null) {
         }
       }
     },
-    paddingTop = DrawerConfig.paddingTop,
-    draggableState = draggableState,
-    onBeforeDismiss = { onDismissRequest?.invoke() }
+    topPadding = DrawerConfig.paddingTop,
+    dragState = draggableState,
+    onNavigateBack = { onDismissRequest?.invoke() }
   ) {
     // Captured during composition of the sheet content so ClearFocus uses the focus manager that
     // owns the sheet's fields; until this runs, the outer LocalFocusManager is used instead.
@@ -207,7 +206,7 @@ fun GiftCardDrawer(onDismissRequest: (() -> Unit)? = null) {
               ICLTokens.colors.colorBgGray
             }
           ),
-        contentPadding = PaddingValues(
+        values = PaddingValues(
           start = ICLTokens.dimensions.spacingLg,
           end = ICLTokens.dimensions.spacingLg,
           bottom = 21.dp
@@ -265,10 +264,10 @@ fun GiftCardDrawer(onDismissRequest: (() -> Unit)? = null) {
                           centeredMaxHeight = with(density) { coordinates.size.height.toDp() }
                         }
                       },
-                    onClickActivation = {
+                    onClick = {
                       onLoadUrl("https://help.example/hc/en-us/articles/9450324466708")
                     },
-                    onLoadUrl = onLoadUrl
+                    onLinkClick = onLoadUrl
                   )
                 }
               } else {
@@ -276,8 +275,8 @@ fun GiftCardDrawer(onDismissRequest: (() -> Unit)? = null) {
                 item {
                   GiftCardSelected(
                     modifier = Modifier.padding(top = ICLTokens.dimensions.spacingSm),
-                    selectedNum = viewState.selectedNum,
-                    appliedAmount = viewState.appliedAmount
+                    selectGiftCardsNumber = viewState.selectedNum,
+                    appliedGiftAmount = viewState.appliedAmount
                   )
                 }
 
@@ -288,8 +287,8 @@ fun GiftCardDrawer(onDismissRequest: (() -> Unit)? = null) {
                 ) { index ->
                   val card = state.payload[index]
                   GiftCardDrawerItem(
-                    card = card,
-                    onToggle = { onToggleCard(card.id) },
+                    cardState = card,
+                    onCheckedChange = { onToggleCard(card.id) },
                     onDelete = { onRemoveCard(card.id) }
                   )
                 }
@@ -330,10 +329,10 @@ fun GiftCardDrawer(onDismissRequest: (() -> Unit)? = null) {
       viewState.cardIdToDelete?.let {
         DeletePopup(
           title = stringResource(R.string.ids_txt_delete_gift_card),
-          content = stringResource(R.string.ids_txt_confirm_delete_gift_card),
-          isDeleteActive = !viewState.isDeleting,
-          onDeleteClicked = { viewModel.setEvent(GiftCardEvent.ConfirmRemoveCard) },
-          onDismissClicked = {
+          message = stringResource(R.string.ids_txt_confirm_delete_gift_card),
+          cancelable = !viewState.isDeleting,
+          onDelete = { viewModel.setEvent(GiftCardEvent.ConfirmRemoveCard) },
+          onDismissRequest = {
             if (!viewState.isDeleting) {
               viewModel.setEvent(GiftCardEvent.DismissRemoveDialog)
             }

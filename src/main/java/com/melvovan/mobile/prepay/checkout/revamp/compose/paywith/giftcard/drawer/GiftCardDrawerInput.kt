@@ -69,17 +69,17 @@ fun GiftCardDrawerInput(
         GenericInputBox(
             modifier = focusRequesters[GiftCardField.CARD_NUMBER]?.let { Modifier.focusRequester(it) } ?: Modifier,
             value = formState.cardNumber,
-            placeHolder = stringResource(R.string.ids_dgc_gift_card_number_placeholder),
-            errorMsg = formState.cardNumberErrorMsg,
-            onValueChanged = remember(onEvent) { { value: String -> onEvent(GiftCardEvent.OnCardNumberChanged(value)) } },
+            placeholder = stringResource(R.string.ids_dgc_gift_card_number_placeholder),
+            errorText = formState.cardNumberErrorMsg,
+            onValueChange = remember(onEvent) { { value: String -> onEvent(GiftCardEvent.OnCardNumberChanged(value)) } },
             onFocusChanged = remember(onEvent) { { isFocused: Boolean -> onEvent(GiftCardEvent.OnCardNumberFocusChanged(isFocused)) } },
-            isNumericKeyboard = true,
+            isNumeric = true,
             singleLine = true,
-            formatterArray = listOf(4, 4, 4, 4),
-            splitBlank = "\u200E ",
+            groups = listOf(4, 4, 4, 4),
+            groupSeparator = "\u200E ",
             maxLength = 16,
             imeAction = ImeAction.Next,
-            onKeyboardDone = remember(focusManager) { { focusManager.clearFocus() } },
+            onKeyboardDismissed = remember(focusManager) { { focusManager.clearFocus() } },
         )
         // This is the gap between the card number box and the PIN/button row.
         Spacer(modifier = Modifier.height(10.dp))
@@ -94,16 +94,16 @@ fun GiftCardDrawerInput(
                     .weight(1f)
                     .let { base -> focusRequesters[GiftCardField.PIN]?.let { base.focusRequester(it) } ?: base },
                 value = formState.pin,
-                placeHolder = stringResource(R.string.ids_gift_security_code) + " *",
-                errorMsg = formState.pinErrorMsg,
-                onValueChanged = remember(onEvent) { { value: String -> onEvent(GiftCardEvent.OnPinChanged(value)) } },
+                placeholder = stringResource(R.string.ids_gift_security_code) + " *",
+                errorText = formState.pinErrorMsg,
+                onValueChange = remember(onEvent) { { value: String -> onEvent(GiftCardEvent.OnPinChanged(value)) } },
                 onFocusChanged = remember(onEvent) { { isFocused: Boolean -> onEvent(GiftCardEvent.OnPinFocusChanged(isFocused)) } },
-                isNumericKeyboard = true,
+                isNumeric = true,
                 singleLine = true,
                 maxLength = 8,
                 imeAction = ImeAction.Done,
                 keyboardActions = KeyboardActions(onDone = remember(focusManager) { { focusManager.clearFocus() } }),
-                onKeyboardDone = remember(focusManager) { { focusManager.clearFocus() } },
+                onKeyboardDismissed = remember(focusManager) { { focusManager.clearFocus() } },
             )
             Spacer(modifier = Modifier.width(13.dp))
             // The value passed as `enabled` drives the loading state, not whether the button can

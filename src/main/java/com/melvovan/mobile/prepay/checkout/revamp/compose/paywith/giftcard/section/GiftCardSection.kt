@@ -71,10 +71,10 @@ fun GiftCardEntrySubTitle(
     } else {
         // Links inside this HTML string report their id to onClick.
         ICLHtmlText(
-            pureText = stringResource(R.string.ids_dgc_purchase),
+            text = stringResource(R.string.ids_dgc_purchase),
             modifier = Modifier,
             style = ICLTokens.typography.bodySmall,
-            hyperlinkStyle = HyperlinkTextStyle(),
+            hyperlinkTextStyle = HyperlinkTextStyle(),
             onLinkClick = onClick
         )
     }

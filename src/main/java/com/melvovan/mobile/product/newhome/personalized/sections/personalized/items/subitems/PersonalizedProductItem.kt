@@ -28,7 +28,7 @@ class PersonalizedProductItem(
             // stays inert and may keep a recycled view's state.
             imgUrl?.let {
                 // Corner radius is 8 dp converted to pixels for the current screen density.
-                viewBinding.imgProduct.loadImage(it, ImageOptions.default.corners(RoundedCorners.radius(NonBusinessUtils.dpToPx(8))))
+                viewBinding.imgProduct.loadImage(it, ImageOptions.getDefault().corners(RoundedCorners.radius(NonBusinessUtils.dpToPx(8))))
                 viewBinding.root.onClickWithDebounce {
                     try {
                         // Only type 0 goes to ASS; any other value, including null, goes to

@@ -55,9 +55,9 @@ class GiftCardDrawerViewModel :
                         // from the session after the order review has applied the selection.
                         setState {
                             copy(
-                                isLoading = false,
-                                giftCards = DataState.Success(giftCardSession.uiGiftCards.value),
-                                selectedCount = giftCardSession.selectedGiftCardIds.value.size,
+                                isRequesting = false,
+                                giftCardListState = DataState.Success(giftCardSession.uiGiftCards.value),
+                                selectedNum = giftCardSession.selectedGiftCardIds.value.size,
                                 appliedAmount = giftCardSession.appliedAmount.value
                             )
                         }
@@ -74,7 +74,7 @@ class GiftCardDrawerViewModel :
             // The loading state is set inside runCatching, so it is reset only on failure. On
             // success, isLoading stays true until the session emits OnOrderReviewFinished.
             val result = runCatching {
-                setState { copy(isLoading = true) }
+                setState { copy(isRequesting = true) }
                 withContext(Dispatchers.IO) {
                     val sessionId = MelvoVanAccountManager.getSessionID().orEmpty()
                     CheckoutKoinContext.get().get<OrderReviewApi>().getGiftCardsSuspend(sessionId)
@@ -92,8 +92,8 @@ class GiftCardDrawerViewModel :
                 AddressModalEffects.setShowLoading(false)
                 setState {
                     copy(
-                        isLoading = false,
-                        giftCards = DataState.Success(giftCardSession.uiGiftCards.value),
+                        isRequesting = false,
+                        giftCardListState = DataState.Success(giftCardSession.uiGiftCards.value),
                     )
                 }
                 val errorMessage = withContext(Dispatchers.IO) {
@@ -109,13 +109,13 @@ class GiftCardDrawerViewModel :
         // its values so the user can correct them.
         viewModelScope.launch {
             val result = runCatching {
-                setState { copy(isLoading = true, isSubmitting = true) }
+                setState { copy(isRequesting = true, isAdding = true) }
                 withContext(Dispatchers.IO) {
                     val currencyCode = MelvoVanAccountManager.getCurrencyCode()
                     val request = OrderReviewApi.GiftCardRequest(
-                        giftCardNumber = number,
-                        securityCode = pin,
-                        currencyCode = currencyCode
+                        embossedCardNumber = number,
+                        extendedAccountNumber = pin,
+                        localCurrency = currencyCode
                     )
                     CheckoutKoinContext.get().get<OrderReviewApi>().addGiftCardSuspend(request)
                 }
@@ -126,8 +126,8 @@ class GiftCardDrawerViewModel :
                 }
                 setState {
                     copy(
-                        isLoading = false,
-                        isSubmitting = false,
+                        isRequesting = false,
+                        isAdding = false,
                         formState = GiftCardFormState()
                     )
                 }
@@ -144,7 +144,7 @@ class GiftCardDrawerViewModel :
             }
 
             result.onFailure { error ->
-                setState { copy(isLoading = false, isSubmitting = false) }
+                setState { copy(isRequesting = false, isAdding = false) }
                 val errorMessage = withContext(Dispatchers.IO) {
                     // Prefer the server's error detail from the response body
                     val detail = runCatching {
@@ -175,7 +175,7 @@ class GiftCardDrawerViewModel :
         val giftCardId = uiState.value.cardIdToDelete ?: return
         viewModelScope.launch {
             val result = runCatching {
-                setState { copy(isLoading = true, isDeleting = true) }
+                setState { copy(isRequesting = true, isDeleting = true) }
                 withContext(Dispatchers.IO) {
                     CheckoutKoinContext.get().get<OrderReviewApi>().deleteGiftCardSuspend(giftCardId)
                 }
@@ -187,7 +187,7 @@ class GiftCardDrawerViewModel :
                 giftCardSession.removeSelectedCard(giftCardId)
                 DeleteEffects.showLoading = false
                 setState {
-                    copy(isLoading = false, isDeleting = false, cardIdToDelete = null)
+                    copy(isRequesting = false, isDeleting = false, cardIdToDelete = null)
                 }
                 AddressModalEffects.setShowLoading(true)
                 loadGiftCards()
@@ -195,7 +195,7 @@ class GiftCardDrawerViewModel :
 
             result.onFailure { error ->
                 DeleteEffects.showLoading = false
-                setState { copy(isLoading = false, isDeleting = false) }
+                setState { copy(isRequesting = false, isDeleting = false) }
                 val errorMessage = withContext(Dispatchers.IO) {
                     // An HTTP 400 gets the delete-failed message. Every other error gets the
                     // generic network message.
@@ -257,7 +257,7 @@ class GiftCardDrawerViewModel :
             copy(
                 formState = formState.copy(
                     cardNumber = newValue,
-                    cardNumberError = null
+                    cardNumberErrorMsg = null
                 )
             )
         }
@@ -268,7 +268,7 @@ class GiftCardDrawerViewModel :
             copy(
                 formState = formState.copy(
                     pin = newValue,
-                    pinError = null
+                    pinErrorMsg = null
                 )
             )
         }
@@ -282,7 +282,7 @@ class GiftCardDrawerViewModel :
             setState {
                 copy(
                     formState = formState.copy(
-                        cardNumberError = cardNumberError
+                        cardNumberErrorMsg = cardNumberError
                     )
                 )
             }
@@ -292,7 +292,7 @@ class GiftCardDrawerViewModel :
     private fun handlePinFocusChange(focused: Boolean) {
         if (!focused) {
             val pinError = validatePin(uiState.value.formState.pin)
-            setState { copy(formState = formState.copy(pinError = pinError)) }
+            setState { copy(formState = formState.copy(pinErrorMsg = pinError)) }
         }
     }
 
@@ -331,8 +331,8 @@ class GiftCardDrawerViewModel :
         setState {
             copy(
                 formState = formState.copy(
-                    cardNumberError = cardError,
-                    pinError = pinError
+                    cardNumberErrorMsg = cardError,
+                    pinErrorMsg = pinError
                 )
             )
         }

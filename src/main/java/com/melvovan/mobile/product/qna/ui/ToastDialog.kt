@@ -1,0 +1,43 @@
+package com.melvovan.mobile.product.qna.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalContext
+import com.melvovan.mobile.content.mylist.view.OnDismissListener
+import com.melvovan.mobile.content.mylist.view.ToastMessageView
+
+/**
+ * Shows the app's toast view over the current activity while toastState says isShow; when the
+ * toast goes away the state is reset to hidden and onDismiss runs.
+ */
+@Composable
+fun ToastDialog(toastState: MutableState<ToastState>, onDismiss: () -> Unit = {}) {
+    val context = LocalContext.current
+    val dismiss = rememberUpdatedState(onDismiss)
+    val state = toastState.value
+    LaunchedEffect(state) {
+        if (!state.isShow) return@LaunchedEffect
+        val activity = context.findHostActivity() ?: return@LaunchedEffect
+        val toast = ToastMessageView(activity)
+        toast.setOnDismissListener(object : OnDismissListener {
+            override fun onDismiss() {
+                toastState.value = ToastState()
+                dismiss.value()
+            }
+        })
+        toast.toastVariation = state.type
+        toast.setMessage(state.message)
+        toast.show(activity)
+    }
+}
+
+private tailrec fun Context.findHostActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findHostActivity()
+    else -> null
+}
