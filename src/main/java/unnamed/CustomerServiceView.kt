@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.customerService
+import com.melvovan.design.icons.generated.CustomerService
 import com.melvovan.mobile.product.home.NeoHomeTracker
 import com.melvovan.mobile.service.MyAccountService
 import org.koin.core.context.GlobalContext
@@ -29,7 +29,7 @@ fun CustomerServiceView() {
         contentAlignment = Alignment.TopStart,
     ) {
         Icon(
-            imageVector = MelvovanIcons.Communication.customerService,
+            imageVector = MelvovanIcons.Communication.CustomerService,
             contentDescription = "bar share",
             tint = Color.White,
             modifier = Modifier

@@ -33,7 +33,7 @@ import com.melvovan.design.components.iconbutton.MelvovanIconButton
 import com.melvovan.design.components.iconbutton.MelvovanIconButtonColors
 import com.melvovan.design.components.iconbutton.MelvovanIconButtonSizes
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.close
+import com.melvovan.design.icons.generated.Close
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.i18n.cmsString
 import kotlinx.coroutines.launch
@@ -145,7 +145,7 @@ public fun ChatDrawer(
                 // onClick uses close rather than onDismiss, so the sheet animates down before the
                 // host is told to remove it.
                 MelvovanIconButton(
-                    icon = MelvovanIcons.Editing.close,
+                    icon = MelvovanIcons.Editing.Close,
                     onClick = close,
                     contentDescription = "Close",
                     colors = MelvovanIconButtonColors.transparentBlack(),

@@ -63,7 +63,7 @@ import com.melvovan.chatbot.ui.component.QuestionPills
 import com.melvovan.design.components.iconbutton.MelvovanIconButton
 import com.melvovan.design.components.iconbutton.MelvovanIconButtonSizes
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.refresh
+import com.melvovan.design.icons.generated.Refresh
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.i18n.cmsString
 import com.melvovan.mvi.CollectMviEffects
@@ -343,7 +343,7 @@ private fun ResetRow(onReset: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         MelvovanIconButton(
-            icon = MelvovanIcons.Arrows.refresh,
+            icon = MelvovanIcons.Arrows.Refresh,
             onClick = onReset,
             contentDescription = "Start a new conversation",
             size = MelvovanIconButtonSizes.small(),

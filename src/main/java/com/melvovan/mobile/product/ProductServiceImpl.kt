@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Patterns
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
@@ -44,6 +45,7 @@ import com.melvovan.mobile.product.pdp.helper.AddToCartListener
 import com.melvovan.mobile.product.pdp.model.AddToCartItemsModel
 import com.melvovan.mobile.product.pdp.model.ResubscribeBundle
 import com.melvovan.mobile.product.pdp.model.SubscriptionModel
+import com.melvovan.mobile.product.pdp.view.CartOptionsBottomSheet
 import com.melvovan.mobile.product.pdp.view.SubscriptionFlowDrawer
 import com.melvovan.mobile.product.pdp.viewmodel.IProductDetailService
 import com.melvovan.mobile.product.pdp.viewmodel.IntermediaryPageArm
@@ -1159,6 +1161,14 @@ class ProductServiceImpl : ProductService, KoinComponent {
             HandleExceptionUtils.handleException("deliverScanResult", e, "Product")
         }
     }
+
+    override fun provideMoreOptionsDrawer(
+        pid: String,
+        title: String,
+        optionalName: String,
+        fromNotifyMe: Boolean,
+        callBack: (Int) -> Unit
+    ): DialogFragment = CartOptionsBottomSheet.newInstance(pid, title, optionalName, fromNotifyMe, callBack)!!
 
     override fun openSimpleASDrawer(
         activity: FragmentActivity,

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -313,4 +314,16 @@ interface ProductService {
     }
 
     fun setNewUserStatus2True()
+
+    /**
+     * The "all buying options" sheet for pid, titled title, with optionalName on its select
+     * button; callBack receives the product id of the option picked. The caller shows it.
+     */
+    fun provideMoreOptionsDrawer(
+        pid: String,
+        title: String,
+        optionalName: String,
+        fromNotifyMe: Boolean = false,
+        callBack: (Int) -> Unit
+    ): DialogFragment
 }

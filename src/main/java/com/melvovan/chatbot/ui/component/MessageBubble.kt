@@ -33,7 +33,7 @@ import com.melvovan.chatbot.product.ProductCardData
 import com.melvovan.chatbot.product.messageBlocks
 import com.melvovan.chatbot.ui.ProductCardUiState
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.info
+import com.melvovan.design.icons.generated.Info
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.design.theme.Primitives
 import com.melvovan.mobile.i18n.cmsString
@@ -176,7 +176,7 @@ private fun StoppedNotice(modifier: Modifier = Modifier) {
         // The icon is decorative because the text beside it carries the meaning, so it has no
         // content description.
         Icon(
-            imageVector = MelvovanIcons.Sign.info,
+            imageVector = MelvovanIcons.Sign.Info,
             contentDescription = null,
             modifier = Modifier.size(MelvovanTheme.measures.dimIconSm),
             tint = MelvovanTheme.colors.textPrimary,

@@ -20,7 +20,7 @@ import com.melvovan.chatbot.product.ProductCardData
 import com.melvovan.chatbot.product.ProductFlag
 import com.melvovan.chatbot.ui.ProductCardUiState
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.error
+import com.melvovan.design.icons.generated.Error
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.card.ProductCardV2Compact
 import com.melvovan.mobile.product.card.ProductCardV2HorizontalSkeleton
@@ -133,7 +133,7 @@ private fun UnavailableProductCard(
     ) {
         // The icon is decorative; the adjacent text carries the meaning for accessibility.
         Icon(
-            imageVector = MelvovanIcons.Sign.error,
+            imageVector = MelvovanIcons.Sign.Error,
             contentDescription = null,
             modifier = Modifier.size(MelvovanTheme.measures.dimIconSm),
             tint = MelvovanTheme.colors.textSecondary,

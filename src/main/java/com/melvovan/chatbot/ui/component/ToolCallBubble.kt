@@ -25,11 +25,11 @@ import com.melvovan.chatbot.agentcore.readableToolName
 import com.melvovan.chatbot.model.ChatMessage
 import com.melvovan.chatbot.model.MessageStatus
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.chevronDown
-import com.melvovan.design.icons.generated.chevronUp
-import com.melvovan.design.icons.generated.error
-import com.melvovan.design.icons.generated.success
-import com.melvovan.design.icons.generated.warning
+import com.melvovan.design.icons.generated.ChevronDown
+import com.melvovan.design.icons.generated.ChevronUp
+import com.melvovan.design.icons.generated.Error
+import com.melvovan.design.icons.generated.Success
+import com.melvovan.design.icons.generated.Warning
 import com.melvovan.design.theme.MelvovanTheme
 
 /** Map a tool-call lifecycle [MessageStatus] to a collapsible inline status row:
@@ -112,9 +112,9 @@ fun ToolCallBubble(
                     Icon(
                         imageVector =
                             if (expanded) {
-                                MelvovanIcons.Arrows.chevronUp
+                                MelvovanIcons.Arrows.ChevronUp
                             } else {
-                                MelvovanIcons.Arrows.chevronDown
+                                MelvovanIcons.Arrows.ChevronDown
                             },
                         contentDescription = null,
                         modifier =
@@ -166,7 +166,7 @@ private fun ToolCallStatusIcon(status: MessageStatus) {
         // tell the states apart by that tag.
         MessageStatus.Complete ->
             Icon(
-                imageVector = MelvovanIcons.Sign.success,
+                imageVector = MelvovanIcons.Sign.Success,
                 contentDescription = "Tool call completed",
                 modifier =
                     Modifier
@@ -176,7 +176,7 @@ private fun ToolCallStatusIcon(status: MessageStatus) {
             )
         MessageStatus.Failed ->
             Icon(
-                imageVector = MelvovanIcons.Sign.error,
+                imageVector = MelvovanIcons.Sign.Error,
                 contentDescription = "Tool call failed",
                 modifier =
                     Modifier
@@ -186,7 +186,7 @@ private fun ToolCallStatusIcon(status: MessageStatus) {
             )
         MessageStatus.Stopped ->
             Icon(
-                imageVector = MelvovanIcons.Sign.warning,
+                imageVector = MelvovanIcons.Sign.Warning,
                 contentDescription = "Tool call stopped",
                 modifier =
                     Modifier

@@ -34,7 +34,7 @@ import com.melvovan.design.components.iconbutton.MelvovanIconButton
 import com.melvovan.design.components.iconbutton.MelvovanIconButtonColors
 import com.melvovan.design.components.iconbutton.MelvovanIconButtonSizes
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.close
+import com.melvovan.design.icons.generated.Close
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.i18n.cmsString
 
@@ -125,7 +125,7 @@ internal fun WelcomeDisclaimer(
                                 .testTag("chat_welcome_disclaimer_title")
                         )
                         MelvovanIconButton(
-                            icon = MelvovanIcons.Editing.close,
+                            icon = MelvovanIcons.Editing.Close,
                             onClick = { showDialog.value = false },
                             contentDescription = "Close",
                             colors = MelvovanIconButtonColors.transparentBlack(),

@@ -10,8 +10,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.cart
-import com.melvovan.design.icons.generated.chevronRight
+import com.melvovan.design.icons.generated.Cart
+import com.melvovan.design.icons.generated.ChevronRight
 
 // ─── Individual Variant Previews ─────────────────────────────────────────────
 
@@ -42,7 +42,7 @@ fun AddToCartWithIconPreview() {
             text = "Add to Cart",
             onClick = {},
             colors = MelvovanButtonColors.addToCart(),
-            leadingIcon = MelvovanIcons.Navigation.cart
+            leadingIcon = MelvovanIcons.Navigation.Cart
         )
     }
 }
@@ -142,8 +142,8 @@ fun AddToCartIconsPreview() {
             text = "Add to Cart",
             onClick = {},
             colors = MelvovanButtonColors.addToCart(),
-            leadingIcon = MelvovanIcons.Navigation.cart,
-            trailingIcon = MelvovanIcons.Arrows.chevronRight
+            leadingIcon = MelvovanIcons.Navigation.Cart,
+            trailingIcon = MelvovanIcons.Arrows.ChevronRight
         )
     }
 }
@@ -152,7 +152,7 @@ fun AddToCartIconsPreview() {
 @Composable
 fun SeeAllPreview() {
     MelvovanTheme {
-        MelvovanButton(text = "See All", onClick = {}, trailingIcon = MelvovanIcons.Arrows.chevronRight)
+        MelvovanButton(text = "See All", onClick = {}, trailingIcon = MelvovanIcons.Arrows.ChevronRight)
     }
 }
 
@@ -171,7 +171,7 @@ fun ButtonSizesPreview() {
                 onClick = {},
                 colors = MelvovanButtonColors.addToCart(),
                 size = MelvovanButtonSizes.medium(),
-                leadingIcon = MelvovanIcons.Navigation.cart
+                leadingIcon = MelvovanIcons.Navigation.Cart
             )
             MelvovanButton(
                 text = "Remove Item",
@@ -195,7 +195,7 @@ fun FullWidthButtonsPreview() {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             MelvovanButton(text = "Checkout", onClick = {}, modifier = Modifier.fillMaxWidth())
             MelvovanButton(text = "Save for Later", onClick = {}, modifier = Modifier.fillMaxWidth(), colors = MelvovanButtonColors.secondary())
-            MelvovanButton(text = "Add to Cart", onClick = {}, modifier = Modifier.fillMaxWidth(), colors = MelvovanButtonColors.addToCart(), leadingIcon = MelvovanIcons.Navigation.cart)
+            MelvovanButton(text = "Add to Cart", onClick = {}, modifier = Modifier.fillMaxWidth(), colors = MelvovanButtonColors.addToCart(), leadingIcon = MelvovanIcons.Navigation.Cart)
             // Both buttons read "Remove", so the only visible difference between them is
             // errorWarning versus errorWarningSecondary.
             MelvovanButton(text = "Remove", onClick = {}, modifier = Modifier.fillMaxWidth(), colors = MelvovanButtonColors.errorWarning())

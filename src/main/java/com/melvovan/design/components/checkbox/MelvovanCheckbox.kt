@@ -46,8 +46,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.state.ToggleableState
 
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.done
-import com.melvovan.design.icons.generated.minus
+import com.melvovan.design.icons.generated.Done
+import com.melvovan.design.icons.generated.Minus
 import com.melvovan.design.theme.MelvovanTheme
 
 /** Public tri-state API. Hover and focus feedback come from an internally
@@ -392,8 +392,8 @@ private fun CheckboxVisual(
                 when (value) {
                     // The glyph is tinted from the state only, because the value decides which
                     // glyph, if any, appears.
-                    MelvovanCheckboxValue.Checked -> MelvovanIcons.Editing.done
-                    MelvovanCheckboxValue.Indeterminate -> MelvovanIcons.Editing.minus
+                    MelvovanCheckboxValue.Checked -> MelvovanIcons.Editing.Done
+                    MelvovanCheckboxValue.Indeterminate -> MelvovanIcons.Editing.Minus
                     MelvovanCheckboxValue.Unchecked -> null
                 }
             icon?.let { vector ->

@@ -43,6 +43,7 @@ data class OrderInfo constructor(
 ) {
 
     /** The ordered products of all shipments, in shipment order (gift items not included). */
+    @get:JvmName("itemsValue")
     val items: List<OrderedProduct>
         get() = shipmentList.flatMap { it.items }
 

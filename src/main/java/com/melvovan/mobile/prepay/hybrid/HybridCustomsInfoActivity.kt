@@ -559,7 +559,7 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
 
         val file = File(filename)
 
-        var countryCode = getAddressCountryCode();
+        var countryCode = addressCountryCode;
         // A missing address country code falls back to "US" in the form data only; the analytics
         // events still send getAddressCountryCode(), which may be null.
         if (countryCode == null) {
@@ -595,7 +595,7 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
                         AnalyticsEvent.Builder()
                             .asName("customs_document_upload")
                             .withBundle(Bundle().apply {
-                                putString("shipping_country", getAddressCountryCode())
+                                putString("shipping_country", addressCountryCode)
                                 putString("file_format", file.extension)
                                 putLong("file_size", file.length())
                                 putLong("time_cost", System.currentTimeMillis() - stamp)
@@ -630,7 +630,7 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
                         AnalyticsEvent.Builder()
                             .asName("customs_document_upload")
                             .withBundle(Bundle().apply {
-                                putString("shipping_country", getAddressCountryCode())
+                                putString("shipping_country", addressCountryCode)
                                 putString("file_format", file.extension)
                                 putLong("file_size", file.length())
                                 putLong("time_cost", System.currentTimeMillis() - stamp)
@@ -741,7 +741,7 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
             h5WebView.post {
                 try{
                 val baseUrl = "https://" + (Uri.parse(PreferenceManager.getInstance().getPALS3Domain()).host ?: "")
-                val customsInfoForm = getCustomsInfoForm()?:""
+                val customsInfoForm = this.customsInfoForm?:""
                 FS.trackWebView(h5WebView)
                 // The form HTML comes from the intent extra, not from the network; an empty string
                 // loads a blank page.
@@ -759,15 +759,6 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
         }
     }
 
-    /** Country code of the shipping address, as passed to newIntent. */
-    private fun getAddressCountryCode(): String? = intent?.getStringExtra("shipping_address_country_code")
-
-    /** The shipping address passed to newIntent, if any. */
-    private fun getShippingAddress(): ShippingAddress? = intent?.getParcelableExtra("shipping_address")
-
-    /** The customs form HTML passed to newIntent (customsInfoResponse.customsForm), if any. */
-    private fun getCustomsInfoForm(): String? = intent?.getStringExtra("customsInfoResponse")
-
     private fun usePALH5Countries(): Boolean {
         try{
         // A shipping address whose country is in UsePALH5Countries uses the native toolbar layout
@@ -776,9 +767,9 @@ open class HybridCustomsInfoActivity: BaseHybridActivity(), CheckoutComponent {
         if (UsePALH5Countries.isNotEmpty()) {
             for (it in UsePALH5Countries) {
                 // The comparison ignores case, and a null country code never matches.
-                if (it.equals(getShippingAddress()?.countryCode, true)) {
+                if (it.equals(shippingAddress?.countryCode, true)) {
                     // check custom info form
-                    return !TextUtils.isEmpty(getCustomsInfoForm())
+                    return !TextUtils.isEmpty(customsInfoForm)
                 }
             }
         }

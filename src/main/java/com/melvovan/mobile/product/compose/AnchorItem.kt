@@ -34,7 +34,7 @@ fun <T: AnchorKey> AnchorItem(
         modifier = modifier
             .onGloballyPositioned { coordinates ->
                 val parentOffset = coordinates.positionInParent()
-                val y = roundToIntSafely(parentOffset.y)
+                val y = parentOffset.y.roundToIntSafely()
                 // This runs after every layout pass that moves the Box, so the same anchor can be
                 // reported many times; callers should keep the latest value.
                 onPositioned(anchor, y)

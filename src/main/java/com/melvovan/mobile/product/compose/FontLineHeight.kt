@@ -42,6 +42,30 @@ object FontLineHeight {
 			return 0.sp
 		}
 
+	val captionSm: TextUnit
+		get() {
+			try {
+				return CaptionSm
+			} catch (e: Exception) { HandleExceptionUtils.handleException("getCaptionSm-XSAIIZE", e, "Product") }
+			return 0.sp
+		}
+
+	val bodyMd: TextUnit
+		get() {
+			try {
+				return BodyMd
+			} catch (e: Exception) { HandleExceptionUtils.handleException("getBodyMd-XSAIIZE", e, "Product") }
+			return 0.sp
+		}
+
+	val bodyLg: TextUnit
+		get() {
+			try {
+				return BodyLg
+			} catch (e: Exception) { HandleExceptionUtils.handleException("getBodyLg-XSAIIZE", e, "Product") }
+			return 0.sp
+		}
+
 	/**
 	 * These are line heights paired with FontSize tokens of the same name: bodySm is 14 over 20
 	 * and titleLg is 24 over 30.
@@ -49,4 +73,7 @@ object FontLineHeight {
 	private val BodySm = 20.sp
 	private val TitleXs = 24.sp
 	private val TitleLg = 30.sp
+	private val CaptionSm = 16.sp
+	private val BodyMd = 24.sp
+	private val BodyLg = 24.sp
 }

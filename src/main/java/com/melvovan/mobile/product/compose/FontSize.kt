@@ -66,6 +66,22 @@ object FontSize {
 			return 0.sp
 		}
 
+	val captionSm: TextUnit
+		get() {
+			try {
+				return CaptionSm
+			} catch (e: Exception) { HandleExceptionUtils.handleException("getCaptionSm-XSAIIZE", e, "Product") }
+			return 0.sp
+		}
+
+	val bodyLg: TextUnit
+		get() {
+			try {
+				return BodyLg
+			} catch (e: Exception) { HandleExceptionUtils.handleException("getBodyLg-XSAIIZE", e, "Product") }
+			return 0.sp
+		}
+
 	private val BodyXs = 12.sp
 	private val BodySm = 14.sp
 	private val BodyMd = 16.sp
@@ -75,4 +91,6 @@ object FontSize {
 	private val TitleXs = 16.sp
 	private val TitleMd = 20.sp
 	private val TitleLg = 24.sp
+	private val CaptionSm = 12.sp
+	private val BodyLg = 18.sp
 }

@@ -71,6 +71,8 @@ import com.melvovan.mobile.product.wishlist.WishListService
 
 import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
+import com.melvovan.mobile.product.home.views.expansion.PrepayDomainProvider
+import com.melvovan.mobile.product.home.views.expansion.ProductPrepayDomainProvider
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -153,6 +155,7 @@ private val privateProductModules = module {
     factory<IIterableService> { IterableService(get(), get()) }
     viewModel { SplashViewModel(get()) }
     factory<ISplashService> { SplashService(get(), GlobalContext.get().scopeRegistry.rootScope.get()) }
+    factory<PrepayDomainProvider> { ProductPrepayDomainProvider(get()) }
 
     viewModel {
         // The two named qualifiers must match definitions registered under exactly "io_thread" and

@@ -20,7 +20,7 @@ import com.melvovan.mobile.product.R
  * The overlay colour 0x99000000 is black at alpha 0x99 = 153/255, about 60% opacity, so the screen
  * underneath stays faintly visible.
  */
-internal object `ComposableSingletons$ActivityLoadingExtKt` {
+internal object ComposableSingletonsActivityLoadingExtKt {
     // Full-screen dimmed overlay with a white leaf icon that keeps flipping around its Y axis
     internal val `lambda$1404940496`: @Composable () -> Unit = {
         Box(

@@ -21,4 +21,6 @@ sealed class HomeEffect {
     data class ShowToast(val message: String, val type: ToastVariation = ToastGeneral) : HomeEffect()
     data object ShowSkeletonOnProductCarouselHomeEffect : HomeEffect()
     data object ShowSkeletonOnPickupWhereYouLeftOffHomeEffect : HomeEffect()
+    data class OpenCataWebModal(val path: String, val title: String) : HomeEffect()
+    data class GoToProductDetail(val productId: String, val productIndex: Int, val eventTarget: String) : HomeEffect()
 }

@@ -73,4 +73,23 @@ sealed class HomeIntent {
     data object DisplayTooltip: HomeIntent()
 
     data object DismissTooltip: HomeIntent()
+
+    /**
+     * Opens the catalog web modal at path (nothing opens for a null path), titled title.
+     */
+    data class OpenCataWebModalIntent(val path: String?, val title: String) : HomeIntent()
+
+    /**
+     * Opens the detail page of productId; productIndex and eventTarget go to the select-item
+     * tracking.
+     */
+    data class GoToProductDetail(
+        val productId: String,
+        val productIndex: Int,
+        val trackPosition: Int,
+        val discountDetailsText: String,
+        val flashDealRulesText: String,
+        val eventTarget: String,
+        val queryParams: String?,
+    ) : HomeIntent()
 }

@@ -50,6 +50,9 @@ import com.melvovan.mobile.product.track.PageEventTrackStore
 import com.melvovan.mobile.track.ScreenViewData
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import com.melvovan.mobile.service.ProductService
+import com.melvovan.mobile.product.drawer.CommonWebModalBottomSheet
 
 class NeoHomeFragment : HomeFragment(), ProductComponent {
 
@@ -207,6 +210,21 @@ class NeoHomeFragment : HomeFragment(), ProductComponent {
                         childFragmentManager,
                         PdpWebviewBottomSheet::class.simpleName
                     )
+            }
+
+            is HomeEffect.OpenCataWebModal -> {
+                CommonWebModalBottomSheet
+                    .newInstance(Bundle(), url = effect.path)
+                    .show(childFragmentManager, CommonWebModalBottomSheet::class.simpleName)
+            }
+
+            is HomeEffect.GoToProductDetail -> activity?.let {
+                GlobalContext.get().get<ProductService>().startProductDetailActivity(
+                    context = it,
+                    pid = effect.productId,
+                    index = effect.productIndex.toLong(),
+                    location = effect.eventTarget,
+                )
             }
         }
     }

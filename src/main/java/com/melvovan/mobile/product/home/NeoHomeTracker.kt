@@ -682,4 +682,170 @@ object NeoHomeTracker {
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("trackImpressionOnNewRelic", e, "Product")
     }
+
+    /**
+     * Where a product list was shown; Home carries the page type of the home page it was on.
+     */
+    sealed class Source {
+        data class Home(
+            val categoryId: String,
+            val pageType: PageType,
+            val categoryName: String,
+            val keyword: String,
+            val isSearch: Boolean,
+        ) : Source()
+    }
+
+    /**
+     * Describes the section a data-hug impression comes from.
+     */
+    data class Dimensions(
+        val itemApiName: String,
+        val itemName: String,
+        val isAuto: Boolean,
+        val contentType: String,
+        val position: Int,
+        val viewName: String,
+    )
+
+    enum class ContentType(val value: String) {
+        PRODUCT("product"),
+    }
+
+    /**
+     * One shown item of a data-hug impression; itemPos is 1-based.
+     */
+    data class Content(
+        val id: String,
+        val itemPos: Int,
+        val categoryName: String,
+        val type: ContentType,
+    )
+
+    fun trackImpressionDealForYou(categoryId: String, productIds: String) = try {
+        trackImpression(
+            HP_DEALS_FOR_YOU,
+            Bundle().apply {
+                putString("category_id", categoryId)
+                putString("product_ids", productIds)
+            },
+        )
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("trackImpressionDealForYou", e, "Product")
+    }
+
+    fun trackImpressionPLP(source: Source, productCodes: String) = try {
+        val bundle = Bundle().apply {
+            putString("product_codes", productCodes)
+            when (source) {
+                is Source.Home -> {
+                    putString("category_id", source.categoryId)
+                    putString("page_type", source.pageType.name.lowercase())
+                    putString("category_name", source.categoryName)
+                    putString("keyword", source.keyword)
+                    putBoolean("is_search", source.isSearch)
+                }
+            }
+        }
+        AnalyticsUtil.getInstance().logOptimizelyEvent(
+            AnalyticsEvent.Builder().asName("impression_plp").withBundle(bundle).build(),
+        )
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("trackImpressionPLP", e, "Product")
+    }
+
+    fun trackDataHug(dimensions: Dimensions, contents: List<Content>) = try {
+        AnalyticsUtil.getInstance().logOptimizelyEvent(
+            AnalyticsEvent.Builder()
+                .asName("data_hug_impression")
+                .withBundle(
+                    Bundle().apply {
+                        putString("item_api_name", dimensions.itemApiName)
+                        putString("item_name", dimensions.itemName)
+                        putBoolean("is_auto", dimensions.isAuto)
+                        putString("content_type", dimensions.contentType)
+                        putInt("position", dimensions.position)
+                        putString("view_name", dimensions.viewName)
+                        putString("content_ids", contents.joinToString(",") { it.id })
+                        putString("content_positions", contents.joinToString(",") { it.itemPos.toString() })
+                        putString("content_names", contents.joinToString(",") { it.categoryName })
+                        putString("content_types", contents.joinToString(",") { it.type.value })
+                    },
+                )
+                .build(),
+        )
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("trackDataHug", e, "Product")
+    }
+
+    fun trackDataHugArrayItemCount(count: Int) = try {
+        AnalyticsUtil.getInstance().logOptimizelyEvent(
+            AnalyticsEvent.Builder()
+                .asName("data_hug_array_item_count")
+                .withBundle(Bundle().apply { putInt("count", count) })
+                .build(),
+        )
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("trackDataHugArrayItemCount", e, "Product")
+    }
+
+    fun trackTapHomeDealForYouRecentlyPurchased() = trackABTestEvent("tap_home_deal_for_you_recently_purchased")
+
+    fun trackTapHomeDealForYouRecentlyView() = trackABTestEvent("tap_home_deal_for_you_recently_view")
+
+    fun trackTapHomeDealForYouFrequentlyPurchased() = trackABTestEvent("tap_home_deal_for_you_frequently_purchased")
+
+    fun trackTapHomeDealForYouLatestSale() = trackABTestEvent("tap_home_deal_for_you_latest_sale")
+
+    /**
+     * Name a product event is reported under: the section's mapped event target on the home page,
+     * prefixed with the page type elsewhere.
+     */
+    fun trackingProductEventName(eventTargetId: String?, pageType: PageType): String? = try {
+        val target = mapEventTargetId(eventTargetId)
+        if (pageType == PageType.Home) target else "${pageType.name.lowercase()} $target"
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("trackingProductEventName", e, "Product")
+        null
+    }
+
+    /**
+     * Section title reported with product events: the event target id without the "hp " prefix.
+     */
+    fun mapEventTargetTitle(eventTargetId: String?): String? = try {
+        eventTargetId?.lowercase()?.removePrefix("hp ")
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("mapEventTargetTitle", e, "Product")
+        null
+    }
+
+    /**
+     * Reports that a product card entered the screen; productIndex is 1-based.
+     */
+    fun trackProductEnter(
+        eventTarget: String?,
+        productId: String?,
+        queryParams: String?,
+        productIndex: Int,
+        title: String?,
+        sectionId: String?,
+    ) = try {
+        AnalyticsUtil.getInstance().logOptimizelyEvent(
+            AnalyticsEvent.Builder()
+                .asName("product_enter")
+                .withBundle(
+                    Bundle().apply {
+                        putString("event_target", eventTarget)
+                        putString("product_id", productId)
+                        putString("query_params", queryParams)
+                        putInt("product_index", productIndex)
+                        putString("title", title)
+                        putString("section_id", sectionId)
+                    },
+                )
+                .build(),
+        )
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("trackProductEnter", e, "Product")
+    }
 }

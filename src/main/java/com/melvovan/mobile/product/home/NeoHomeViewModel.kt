@@ -258,6 +258,12 @@ class NeoHomeViewModel : BaseViewModel<HomeViewState, HomeIntent, HomeEffect>(),
                     tooltipState = null,
                 )
             }
+            is HomeIntent.OpenCataWebModalIntent -> intent.path?.let {
+                emitEffect(HomeEffect.OpenCataWebModal(it, intent.title))
+            }
+            is HomeIntent.GoToProductDetail -> emitEffect(
+                HomeEffect.GoToProductDetail(intent.productId, intent.productIndex, intent.eventTarget)
+            )
             is HomeIntent.DisplayFlashDealTooltip -> {
                 reduceState {
                     it.copy(
@@ -1137,3 +1143,16 @@ class NeoHomeViewModel : BaseViewModel<HomeViewState, HomeIntent, HomeEffect>(),
         }
     }
 }
+
+/**
+ * The served Braze SDK (33.1.0) has no banner properties: only the placement id is known, every
+ * other key reads as absent.
+ */
+private fun Banner.getStringProperty(key: String): String? =
+    if (key == "placement_id") placementId else null
+
+/**
+ * The served Braze SDK (33.1.0) has no banner properties, so no key has a boolean value.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun Banner.getBooleanProperty(key: String): Boolean? = null

@@ -145,7 +145,7 @@ class ProductDetailActivity : BaseToolBarActivity(), ProductComponent {
     fun showErrorFragment(errorType: BaseCallback.NetworkErrorType) {
         try {
             val fragment: HomeFragment =
-                PdpErrorFragment.newInstance(errorType) ?: NetworkErrorFragment.newInstance(errorType)
+                PdpErrorFragment.newInstance(errorType) ?: NetworkErrorFragment.newInstance(errorType) ?: return
             // Back presses now go to the error fragment, while share still points at the old
             // product fragment.
             backPressedListener = fragment
@@ -267,7 +267,7 @@ class ProductDetailActivity : BaseToolBarActivity(), ProductComponent {
     val isInAutoShipMode: Boolean
         get() {
             try {
-                return iclProductDetail?.isInAutoShipModeIcl() == true
+                return isInAutoShipModeIcl(iclProductDetail)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("isInAutoShipMode", e, "Product")
                 return false
@@ -333,7 +333,7 @@ class ProductDetailActivity : BaseToolBarActivity(), ProductComponent {
         try {
             OptimizeEventManager.getInstance()
                 .trackStart(OptimizeEventManager.TrackPage.ProductDetailDisplayFrame, System.currentTimeMillis())
-            OptimizeEventManager.getInstance().productDetailTrack = trackAPISForPerformance()
+            trackAPISForPerformance()?.filterNotNull()?.toSet()?.let { OptimizeEventManager.getInstance().setProductDetailTrack(it) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("initOptimizeTrack", e, "Product")
         }

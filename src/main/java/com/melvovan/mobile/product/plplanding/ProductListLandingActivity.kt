@@ -30,8 +30,7 @@ import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.databinding.ActivityProductListLandingBinding
 import com.melvovan.mobile.product.plp.helper.BaseProductListActivityRHelper
 import com.melvovan.mobile.product.plplanding.fragment.ProductListLandingFragment
-import com.melvovan.mobile.product.util.getOrBindViewBinding
-import com.melvovan.mobile.product.util.getViewFromViewBinding
+import com.melvovan.mobile.product.util.ViewBindingFix
 import com.melvovan.mobile.service.model.product.plp.ProductListType
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -103,7 +102,7 @@ class ProductListLandingActivity : BaseToolBarActivity() {
             // already have called it; touching binding before super.onCreate would throw on an
             // uninitialized lateinit.
             searchHistoryLayoutBinding =
-                binding.searchHistoryLayout.getOrBindViewBinding(SearchHistoryLayoutBinding::bind)
+                ViewBindingFix.getOrBindViewBinding(binding.searchHistoryLayout, SearchHistoryLayoutBinding::bind)!!
             setUpBottomNavigation()
             initSearchRelatedViews()
     
@@ -331,7 +330,7 @@ class ProductListLandingActivity : BaseToolBarActivity() {
                             // with an empty name, so the next search is no longer limited to the
                             // category.
                             val pillData = PillData(false, "")
-                            view.setSearchData(pillData)
+                            view.searchData = pillData
                             //Keep the editSearchData in sync with the removed tag data
                             if (TextUtils.equals(
                                     editSearchData!!.displayName,
@@ -378,7 +377,7 @@ class ProductListLandingActivity : BaseToolBarActivity() {
     override fun getSearchBoxTabSeparator(): View? {
         var result: View? = null
         try {
-            result = binding.searchBoxTabSeparator.getViewFromViewBinding()
+            result = ViewBindingFix.getViewFromViewBinding(binding.searchBoxTabSeparator)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getSearchBoxTabSeparator", e, "Product")
         }

@@ -88,14 +88,14 @@ interface ReviewsContract {
         }
 
         interface View: BaseView {
-            fun updateProductInfo(productDetailBeanV3: ProductDetailBeanV3)
+            fun updateProductInfo(productDetailBeanV3: ProductDetailBeanV3?)
             fun updateView(reviewInfoModel: ItemsItem?)
             fun handleDeleteReviewClick()
             fun handleSaveReviewClick()
-            fun handleDeleteImageClick(view: android.view.View, imageUri: String)
+            fun handleDeleteImageClick(view: android.view.View, imageUri: String?)
             fun starsOnClick(v: android.view.View?)
-            fun handleSuccessfulAssetFileUploaded(ugcImageFilePath: String, imageUri: String)
-            fun handleFailedAssetFileUploaded(imageUri: String)
+            fun handleSuccessfulAssetFileUploaded(ugcImageFilePath: String?, imageUri: String?)
+            fun handleFailedAssetFileUploaded(imageUri: String?)
             fun handleReviewSaved()
             fun handleReviewDeleted()
             fun showPurchaseProductDialog()

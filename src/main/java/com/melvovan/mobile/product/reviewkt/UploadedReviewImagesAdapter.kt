@@ -16,6 +16,7 @@ import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback.Companion.applyChangeTo
 import com.melvovan.mobile.product.reviews.models.writereview.AddedImagesItem
+import com.mikepenz.iconics.IconicsColor
 import com.mikepenz.iconics.IconicsDrawable
 
 /**
@@ -92,17 +93,17 @@ class UploadedReviewImagesAdapter(
     val deletedImageAssetIds = mutableListOf<String?>()
 
     /**
-     * Returns null if inflation throws, which the nullable return type allows.
+     * A failed inflation is reported and then rethrown, since RecyclerView takes no null holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         try {
             val itemView = LayoutInflater.from(parent.context).inflate(R.layout.uploaded_review_image_item, parent, false)
 
             return ViewHolder(itemView)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Product")
+            throw e
         }
-        return null
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -110,7 +111,7 @@ class UploadedReviewImagesAdapter(
             val item = list[position]
 
             holder.overflowButton?.setImageDrawable(
-                    IconicsDrawable(context).icon(melvoVanIconicFont.Icon.ihb_overflow).color(Color.WHITE)
+                    IconicsDrawable(context).icon(melvoVanIconicFont.Icon.ihb_overflow).color(IconicsColor.colorInt(Color.WHITE))
             )
 
             holder.overflowButton?.setBackgroundResource(R.drawable.shape_dark_transparent)

@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -63,6 +64,7 @@ import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.android.compose.ui.theme.AppPaletteDesign26
 import com.melvovan.android.compose.ui.theme.ICLTokenColors
+import com.melvovan.android.compose.ui.theme.Config
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.MelvoVanIcons
 import com.melvovan.android.compose.ui.theme.bold
@@ -185,6 +187,8 @@ fun ProductCardV5(
     style: ProductCardV5Style? = null,
     highlighted: Boolean = false,
     onTagClick: ((ProductCardV5Data) -> Unit)? = null,
+    isAddingToCart: Boolean = false,
+    showRatings: Boolean = true,
 ) {
     // Read here in composition because CompositionLocal values can't be read inside the
     // non-composable clickable lambda.
@@ -225,6 +229,8 @@ fun ProductCardV5(
             data = product,
             onClick = onActionClick,
             onAddToCart = onAddClick,
+            showRatings = showRatings,
+            isLoading = isAddingToCart,
         )
     }
 }
@@ -306,6 +312,153 @@ fun ProductCardHorizontalV5WithStyleAdjust(
             data = product,
             onClick = onClick,
             onAddToCart = addToCartClick,
+        )
+    }
+}
+
+/**
+ * Horizontal V5 card: the image on the start side, the product info beside it. titleContent is
+ * shown above the info and bottomContent replaces the default price layout.
+ */
+@Composable
+fun ProductCardHorizontalV5(
+    modifier: Modifier = Modifier,
+    product: ProductCardV5Data,
+    onClick: (String) -> Unit = {},
+    addToCartClick: (ProductCardV5Data) -> Unit = {},
+    onCardClick: (() -> Unit)? = null,
+    onTagClick: ((ProductCardV5Data) -> Unit)? = null,
+    isAddingToCart: Boolean = false,
+    style: ProductCardV5Style = ProductCardV5Defaults.Mini,
+    titleContent: (@Composable () -> Unit)? = null,
+    bottomContent: (@Composable (ProductCardV5Data) -> Unit)? = null,
+) {
+    val uriHandler = LocalUriHandler.current
+
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .id("product_card")
+            .clickable {
+                // Without a card callback, open the product page deeplink
+                if (onCardClick == null) {
+                    product.productPageDeeplink?.let { uriHandler.openUri(it) }
+                } else {
+                    onCardClick.invoke()
+                }
+            },
+    ) {
+        ProductImageWithTag(product, style, onTagClick)
+
+        Spacer(Modifier.width(12.dp))
+
+        Column(verticalArrangement = Arrangement.spacedBy(style.verticalSpacing)) {
+            titleContent?.invoke()
+            ProductInfo(
+                textColor = style.descriptionColor,
+                data = product,
+                onClick = onClick,
+                onAddToCart = addToCartClick,
+                isLoading = isAddingToCart,
+                priceContent = bottomContent ?: { DefaultPriceLayout(it) },
+            )
+        }
+    }
+}
+
+/**
+ * Horizontal card: a 96dp image box, a 12dp gap, then product info whose price slot is always
+ * MelvoVanChoicePriceLayout.
+ */
+@Composable
+fun ProductCardHorizontalV5MelvoVanChoice(
+    modifier: Modifier = Modifier,
+    product: ProductCardV5Data,
+    onLinkClick: (String) -> Unit = {},
+    onProductClick: (ProductCardV5Data) -> Unit = {},
+    onClick: (() -> Unit)? = null,
+    showRating: Boolean = true,
+    showBadge: Boolean = false
+) {
+    val uriHandler = LocalUriHandler.current
+    // true once the image has loaded, false after a load error
+    var showPlaceholder by remember { mutableStateOf(true) }
+
+    Row(
+        modifier = modifier.fillMaxWidth().id("product_card").clickable {
+            // A supplied onClick replaces the deeplink. With neither onClick nor
+            // productPageDeeplink, a tap on the row does nothing.
+            if (onClick == null) {
+                product.productPageDeeplink?.let {
+                    uriHandler.openUri(it)
+                }
+            } else {
+                onClick()
+            }
+        },
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        val isDarkMode = Config.isDarkMode().value
+
+        Box(
+            modifier = Modifier
+                .size(96.dp)
+                .then(
+                    if (isDarkMode) {
+                        // Only dark mode gets a backing fill; in light mode the image box has no
+                        // background.
+                        Modifier
+                            .background(
+                                color = if (showPlaceholder) {
+                                    // White both before any load result and after success, so in
+                                    // dark mode the image sits on white.
+                                    Color.White
+                                } else {
+                                    // The light palette's skeleton colour marks a failed load,
+                                    // even in dark mode.
+                                    ICLTokens.lightColors.colorSkeleton
+                                },
+                                shape = RoundedCornerShape(8.dp)
+                            )
+                    } else {
+                        Modifier
+                    }
+                ),
+            contentAlignment = Alignment.TopStart
+        ) {
+            // The 4dp padding inside the 96dp box leaves an 88dp image, clipped with the same 8dp
+            // corners as the backing fill.
+            ProductImage(
+                imageUrl = product.productImageUrl ?: "",
+                contentDescription = null,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(4.dp)
+                    .clip(RoundedCornerShape(8.dp))
+                    .tag("image"),
+                onSuccess = {
+                    showPlaceholder = true
+                },
+                onError = {
+                    showPlaceholder = false
+                }
+            )
+        }
+        Spacer(
+            modifier = Modifier.width(12.dp)
+        )
+
+        // onLinkClick and onProductClick reach only ProductInfo; the row's own tap uses onClick or
+        // the deeplink.
+        ProductInfo(
+            data = product,
+            onClick = onLinkClick,
+            onAddToCart = onProductClick,
+            showRatings = showRating,
+            priceContent = {
+                MelvoVanChoicePriceLayout(product)
+            },
         )
     }
 }

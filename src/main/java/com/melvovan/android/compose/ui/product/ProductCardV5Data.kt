@@ -37,4 +37,21 @@ data class ProductCardV5Data(
     val discountPercentage: Double? = null,
     val conciseSummary: String? = null,
     val isShowFlashDealToolTip: Boolean? = null,
-)
+    val cartQuantity: Int? = null,
+    val healthEducatorImageUrl: String? = null,
+    val flashDeal: FlashDeal? = null,
+    val infoModalPagePathFromBackend: String? = null,
+    val discountDetails: String? = null,
+    val discountRules: String? = null,
+    val trackProductIndex: Int? = null,
+    val trackPosition: Int? = null,
+    val trackEventTarget: String? = null,
+    val trackQueryParams: String? = null,
+) {
+    /**
+     * The flash deal a card belongs to; ctaLink opens its rules page.
+     */
+    data class FlashDeal(
+        val ctaLink: String? = null,
+    )
+}

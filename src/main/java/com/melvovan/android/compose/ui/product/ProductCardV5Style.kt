@@ -2,6 +2,7 @@ package com.melvovan.android.compose.ui.product
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.theme.ICLTokenColors
 
 /**
@@ -13,6 +14,8 @@ import com.melvovan.android.compose.ui.theme.ICLTokenColors
  * @property singleLineFlag 是否以单行展示 flag
  * @property descriptionColor 描述文字颜色，默认 Unspecified
  * @property imageHeight 图片高度，默认 Unspecified
+ * @property verticalSpacing 横向卡片信息区的行间距
+ * @property size 图片尺寸档位，决定骨架卡片大小
  */
 data class ProductCardV5Style(
     val width: Dp,
@@ -21,4 +24,6 @@ data class ProductCardV5Style(
     val singleLineFlag: Boolean = false,
     val descriptionColor: Color = Color.Unspecified,
     val imageHeight: Dp = Dp.Unspecified,
+    val verticalSpacing: Dp = 0.dp,
+    val size: ImageSize = ImageSize.Large,
 )

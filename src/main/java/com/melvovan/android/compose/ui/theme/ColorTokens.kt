@@ -49,6 +49,10 @@ interface ColorTokens {
     val colorTextLink: Color
     val colorTextLinkHover: Color
     val colorTextEmphasisTrial: Color
+    /** Red for error icons and their text (the error/discount text red). */
+    val colorSurfaceRed: Color get() = colorTextErrorDiscount
+    /** Blue for icons beside link text (the link blue). */
+    val colorSurfaceBlue: Color get() = colorTextLink
 
     val colorBgDisabled: Color
     val colorBgHighlight: Color

@@ -151,6 +151,11 @@ class ICLColors(
         internal set
     var secondary by mutableStateOf(secondary)
         internal set
+
+    /**
+     * The accent color, which is the secondary color (green700 in the light palette).
+     */
+    val accent: Color get() = secondary
     var primaryContainer by mutableStateOf(primaryContainer)
         internal set
     var surface by mutableStateOf(surface)

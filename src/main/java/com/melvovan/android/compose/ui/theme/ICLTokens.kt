@@ -1,7 +1,11 @@
 package com.melvovan.android.compose.ui.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Light and dark palettes are always reachable here without composition, while the composable
@@ -22,4 +26,17 @@ object ICLTokens {
     val stars @Composable get() = if(isDarkMode) darkModeStars else lightModeStars
     /** The design system's icons (painters), e.g. ICLTokens.icons.location. */
     val icons: MelvoVanIcons get() = MelvoVanIcons
+    /** Spacing steps in multiples of 4dp, e.g. ICLTokens.space.x1point5 is 6dp. */
+    val space: Space get() = Space
+    /** Corner shapes, e.g. ICLTokens.shapes.rounded100 for a fully rounded shape. */
+    val shapes: Shapes get() = Shapes
+
+    object Space {
+        val x1point5: Dp = 6.dp
+        val x3point5: Dp = 14.dp
+    }
+
+    object Shapes {
+        val rounded100: Shape = RoundedCornerShape(100.dp)
+    }
 }

@@ -33,8 +33,8 @@ import com.melvovan.android.compose.ui.theme.TOP_BAR_INPUT_HEIGHT
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.info
-import com.melvovan.design.icons.generated.shareAndroid
+import com.melvovan.design.icons.generated.Info
+import com.melvovan.design.icons.generated.ShareAndroid
 
 /**
  * Composable content for a blog-style top bar laid out in a ConstraintLayoutScope; click handlers
@@ -130,7 +130,7 @@ internal class ICLBlogTopBarContent(
             // Constrained through the startArea ref and chained to share, so the input row's end
             // tracks this icon.
             Icon(
-                imageVector = MelvovanIcons.Sign.info,
+                imageVector = MelvovanIcons.Sign.Info,
                 contentDescription = "header_info",
                 modifier = Modifier
                     .constrainAs(startArea, ICLBlogTopBarInfoAnchor(share))
@@ -144,7 +144,7 @@ internal class ICLBlogTopBarContent(
             // Padding comes after clickable, so the 4dp padding is part of the touch target around
             // the icon.
             Icon(
-                imageVector = MelvovanIcons.Social.shareAndroid,
+                imageVector = MelvovanIcons.Social.ShareAndroid,
                 contentDescription = "header_share",
                 modifier = Modifier
                     .constrainAs(share, ICLBlogTopBarShareAnchor)

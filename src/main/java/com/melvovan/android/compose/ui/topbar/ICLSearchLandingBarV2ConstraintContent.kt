@@ -45,9 +45,9 @@ import com.melvovan.android.compose.ui.theme.roundedCorners4
 import com.melvovan.android.compose.ui.theme.TOP_BAR_ICON_SIZE
 import com.melvovan.android.compose.ui.theme.TOP_BAR_INPUT_HEIGHT
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.close
-import com.melvovan.design.icons.generated.microphone
-import com.melvovan.design.icons.generated.scan
+import com.melvovan.design.icons.generated.Close
+import com.melvovan.design.icons.generated.Microphone
+import com.melvovan.design.icons.generated.Scan
 
 /**
  * 搜索落地页顶栏 V2 的约束布局内容
@@ -207,7 +207,7 @@ internal fun ConstraintLayoutScope.ICLSearchLandingBarV2ConstraintContent(
             .padding(4.dp)
             .size(size = TOP_BAR_ICON_SIZE)
             .id("iCLTopBarMicrophone"),
-        imageVector = MelvovanIcons.Editing.microphone,
+        imageVector = MelvovanIcons.Editing.Microphone,
 
         contentDescription = "header_info", tint = Color.White
     )
@@ -225,7 +225,7 @@ internal fun ConstraintLayoutScope.ICLSearchLandingBarV2ConstraintContent(
             .padding(4.dp)
             .size(TOP_BAR_ICON_SIZE)
             .id("iCLTopBarScanner"),
-        imageVector = MelvovanIcons.Editing.scan,
+        imageVector = MelvovanIcons.Editing.Scan,
 
         contentDescription = "header_dollar", tint =  Color.White
     )
@@ -244,7 +244,7 @@ internal fun ConstraintLayoutScope.ICLSearchLandingBarV2ConstraintContent(
             .size(28.dp)
             .id("iCLTopBarInputClose"),
 
-        imageVector = MelvovanIcons.Editing.close,
+        imageVector = MelvovanIcons.Editing.Close,
         contentDescription = "header_share",
         tint =  Color.White
     )

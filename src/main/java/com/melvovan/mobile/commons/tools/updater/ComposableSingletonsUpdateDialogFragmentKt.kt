@@ -13,7 +13,7 @@ import com.melvovan.mobile.app.R
  * recomposition.
  */
 @Suppress("kotlin:S101")
-internal object `ComposableSingletons$UpdateDialogFragmentKt` {
+internal object ComposableSingletonsUpdateDialogFragmentKt {
 
     /**
      * Confirm button label in bold white text.

@@ -344,6 +344,34 @@ public final class AnalyticsBundleFactory {
     }
 
     /**
+     * A field of the address form failed its check: the form's address type, the field's key, the
+     * field's state (the error) and the country, and from where the check ran.
+     */
+    public static Bundle getAddressFormParam(@Nullable String addressType, @Nullable String key,
+                                             @Nullable String state, @Nullable String countryCode,
+                                             @Nullable String from) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", "s_address_form");
+        bundle.putString("address_type", addressType);
+        bundle.putString("field_key", key);
+        bundle.putString("field_state", state);
+        bundle.putString("destination_country", countryCode);
+        bundle.putString("from", from);
+        return bundle;
+    }
+
+    /**
+     * The shopper opened the cart items of the order under review; lineItems are its line items.
+     */
+    public static Bundle getCheckoutCartItemClickEventParams(@Nullable java.util.List<?> lineItems) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", "s_checkout");
+        bundle.putString("label", "review_cart_items");
+        bundle.putInt("item_count", lineItems == null ? 0 : lineItems.size());
+        return bundle;
+    }
+
+    /**
      * The checkout web page failed and was reloaded.
      */
     public static Bundle getCheckOutFailRefreshEventParams() {

@@ -617,6 +617,8 @@ public class AnalyticsEvent {
         LOQATE_ADDRESS_DROPDOWN_SURFACE("loqate_address_dropdown_surface"),
         SELECT_LOQATE_ADDRESS("select_loqate_address"),
         LOQATE_VERIFY_RESULT("loqate_verify_result"),
+        ADD_ADDRESS_SURFACE("add_address_surface"),
+        EDIT_ADDRESS_SURFACE("edit_address_surface"),
 
         SCREENVIEW_PDP_MAP("screenview_pdp_map"),
         ADD_TO_CART_MAP("add_to_cart_map"),

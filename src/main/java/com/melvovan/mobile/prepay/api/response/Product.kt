@@ -39,6 +39,10 @@ data class Product(
     val isUnavailable: Boolean
         get() = isDiscontinued == true || isOutOfStock == true
 
+    /** Brand fields reported by the saved-for-later tracking; null when the payload has none. */
+    val brandName: String? = null
+    val brandCode: String? = null
+
     override fun describeContents(): Int = 0
 
     /** Written field by field in constructor order; createFromParcel reads them back in the same order. */

@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.cart.view
 
 import android.content.Context
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.service.ProductService
 import org.koin.core.context.GlobalContext
 

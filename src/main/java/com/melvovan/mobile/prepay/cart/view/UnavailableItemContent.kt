@@ -45,7 +45,7 @@ import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 
 /**
  * Each instance renders one row of a lazy list: the list passes its LazyItemScope and the row

@@ -140,7 +140,17 @@ object CartItemViewFactory {
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         cartItemState = state,
                         weight = state.weightTotal,
-                        handler = ActionHandler { onDispatch(it) },
+                        handler = object : com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler {
+                            override fun dispatch(action: com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent) {
+                                when (action) {
+                                    is com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent.ChangeDestination -> onDispatch(CartIntent.ChangeDestination)
+                                    is com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent.FetchCountryDescription -> onDispatch(CartIntent.FetchCountryDescription)
+                                    is com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent.SetShippingMethod -> onDispatch(CartIntent.SetShippingMethod(action.id))
+                                    is com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent.OpenCountryAndPostCodeDrawer -> onDispatch(CartIntent.OpenCountryAndPostCodeDrawer(action.shippingCountry))
+                                    else -> Unit
+                                }
+                            }
+                        },
                         onScrollToEstimateSection = { onDispatch(CartIntent.ScrollToPosition(index)) }
                     )
                     Spacer(modifier = Modifier.height(8.dp))

@@ -1352,11 +1352,11 @@ fun com.melvovan.mobile.prepay.api.response.Product.getSavedForLaterItemBundle(i
             putLong(FirebaseAnalytics.Param.INDEX, index.toLong())
             putString(FirebaseAnalytics.Param.ITEM_NAME, displayName)
             putString(FirebaseAnalytics.Param.ITEM_BRAND, brandName ?: "")
-            putDouble(FirebaseAnalytics.Param.PRICE, discountedPriceAmount ?: 0.0)
+            putDouble(FirebaseAnalytics.Param.PRICE, discountPrice?.toDoubleOrNull() ?: 0.0)
             putString(FirebaseAnalytics.Param.ITEM_CATEGORY4, brandCode ?: "")
             putString(FirebaseAnalytics.Param.ITEM_CATEGORY5, productId.toString())
             putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, location)
-            putString(FirebaseAnalytics.Param.ITEM_CATEGORY, level1PrimaryCategory?.name)
+            putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category?.displayName)
             putString(FirebaseAnalytics.Param.ITEM_VARIANT, "one-time")
             putString("item_group_id", groupId)
         }

@@ -339,8 +339,7 @@ class AddonFreeShippingDialog : CartBottomSheetDialogFragment(), CheckoutCompone
                             it.tvFreeShippingMessage.text =
                                 FreeShippingHelper.buildFreeShippingGapMessage(
                                     activity,
-                                    progress.gap,
-                                    withPrefix = true
+                                    progress.gap
                                 )
                         }
                     }

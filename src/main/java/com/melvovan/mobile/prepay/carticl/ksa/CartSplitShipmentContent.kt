@@ -64,7 +64,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.items.CartItemView
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartWaterfallEffects
-import com.melvovan.mobile.prepay.carticl.properties.MorePropertiesBottomSheet
+import com.melvovan.mobile.prepay.carticl.ui.composables.MorePropertiesBottomSheet
 import com.melvovan.mobile.prepay.compose.common.CheckoutLoadingDialog
 import com.melvovan.mobile.prepay.databinding.CartSkeletonBinding
 
@@ -81,7 +81,7 @@ internal class CartSplitShipmentContent(
     operator fun invoke() {
         val lazyListState4 = rememberLazyListState()
         val lazyStaggeredGridState4 = rememberLazyStaggeredGridState()
-        val state4 = fragment.viewModel.viewState.collectAsStateWithLifecycle()
+        val state4 = fragment.viewModel.uiState.collectAsStateWithLifecycle()
         val cartEffects3 = fragment.viewModel.cartEffects
         // The `!!` assumes readViewState succeeded. If reading the state threw, this line throws
         // after the error has been reported.
@@ -130,7 +130,7 @@ internal class CartSplitShipmentContent(
                 AndroidViewBinding(CartSkeletonBinding::inflate) {
                     // The skeleton is a placeholder only, so keep it out of focus traversal
                     try {
-                        root.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
+                        (root as? ViewGroup)?.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                         root.isFocusable = false
                         root.isFocusableInTouchMode = false
                     } catch (e: Exception) {
@@ -222,7 +222,7 @@ internal class CartSplitShipmentContent(
                     }
                     // Whether the order summary is expanded decides the card's corner radius and
                     // top padding. Expanded uses 16.dp; collapsed uses 8.dp.
-                    val value2 = cartEffects3.showOrderSummary.value
+                    val value2 = cartEffects3.showOrderSummary?.value == true
                     // rememberUpdatedState keeps one State object across recompositions and
                     // updates its value. Readers inside the card always get the latest color,
                     // shape and padding.
@@ -245,7 +245,7 @@ internal class CartSplitShipmentContent(
                                     // The box height is published to CartWaterfallEffects on every
                                     // size change, so other code can read the current height of
                                     // the cart list area.
-                                    CartWaterfallEffects.setCartHeight(size.height)
+                                    CartWaterfallEffects.cartHeight = size.height
                                 } catch (e: Exception) {
                                     HandleExceptionUtils.handleException(
                                         "invoke\$lambda\$31\$lambda\$30\$lambda\$20\$lambda\$19",
@@ -270,7 +270,7 @@ internal class CartSplitShipmentContent(
                                 .melvovanId("cart_recyclerview"),
                             state = lazyListState4,
                             contentPadding = PaddingValues(
-                                bottom = toDp(readBottomHeight(mutableInt3))
+                                bottom = readBottomHeight(mutableInt3).toDp()
                             )
                         ) {
                             drawCartList(
@@ -307,7 +307,7 @@ internal class CartSplitShipmentContent(
                                 modifier = Modifier
                                     .padding(
                                         end = 16.dp,
-                                        bottom = 16.dp + toDp(readBottomHeight(mutableInt3))
+                                        bottom = 16.dp + readBottomHeight(mutableInt3).toDp()
                                     )
                                     .align(Alignment.BottomEnd)
                                     .size(40.dp),
@@ -321,7 +321,7 @@ internal class CartSplitShipmentContent(
                         }
                         // This overlay is declared after the list and the button, so it draws
                         // above them but below the bottom card declared next.
-                        if (cartEffects3.showOrderSummary.value) {
+                        if (cartEffects3.showOrderSummary?.value == true) {
                             // Dimmed overlay behind the expanded order summary; tapping it collapses the summary
                             Box(
                                 modifier = Modifier
@@ -369,13 +369,13 @@ internal class CartSplitShipmentContent(
         }
         // These dialogs and sheets are outside the main Column, so they show over every load
         // state, including loading and error.
-        if (cartEffects3.showLoading.value) {
+        if (cartEffects3.showLoading?.value == true) {
             CheckoutLoadingDialog()
         }
         // A blank terms text means there is nothing to show. Clearing it through
         // clearBOGOTermsCondition dismisses the drawer.
-        if (cartEffects3.bogoTermsCondition.value.isNotBlank()) {
-            val termsCondition = cartEffects3.bogoTermsCondition.value
+        if (cartEffects3.bogoTermsCondition?.value?.isNotBlank() == true) {
+            val termsCondition = cartEffects3.bogoTermsCondition?.value.orEmpty()
             BOGODiscountDetailDrawer(termsCondition) {
                 try {
                     cartEffects3.clearBOGOTermsCondition()

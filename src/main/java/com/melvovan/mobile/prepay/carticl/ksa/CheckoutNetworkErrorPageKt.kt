@@ -12,7 +12,7 @@ import com.melvovan.mobile.prepay.R
  * Holds one shared instance of the button label content, so every caller reuses the same lambda
  * instead of allocating a new one on each recomposition.
  */
-internal object `ComposableSingletons$CheckoutNetworkErrorPageKt` {
+internal object ComposableSingletonsCheckoutNetworkErrorPageKt {
     // Label of the "try again" button on the checkout network error page
     internal var lambda_1: @Composable RowScope.() -> Unit = {
         Text(

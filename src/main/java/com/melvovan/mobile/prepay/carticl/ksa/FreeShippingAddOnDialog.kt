@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.melvovan.android.compose.ui.melvovanId
+import com.melvovan.android.compose.ui.singleClickable
 import com.melvovan.android.compose.ui.toDp
 import com.melvovan.android.compose.ui.animation.FlipAnimation
 import com.melvovan.android.compose.ui.button.v2.ButtonPaddings
@@ -70,6 +71,15 @@ import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 
 import org.koin.android.viewmodel.ext.android.viewModel
 import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
+import com.melvovan.android.compose.ui.product.v2.ProductCard
+import com.melvovan.mobile.commons.utils.UrlUtils
+import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.CartAddToButton
+import com.melvovan.mobile.prepay.carticl.domain.CartChangeQuantityButton
+import com.melvovan.mobile.prepay.carticl.domain.CartUtils
+import com.melvovan.mobile.prepay.carticl.domain.asFreeShippingAddOnItemBundle2
+import com.melvovan.mobile.prepay.carticl.model.GlobalLoadingState
+import com.melvovan.mobile.prepay.carticl.model.RecProduct
 
 class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent {
     companion object {
@@ -264,17 +274,11 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
                         ) {
                             val products = viewModel.getProducts()
                             itemsIndexed(products) { index, item ->
-                                when (item) {
-                                    is ShippingCard -> ShippingCardItem(
-                                        modifier = Modifier.padding(bottom = if (index == viewModel.getProducts().lastIndex) 20.dp else 12.dp).fillMaxWidth(),
-                                        shippingItem = item
-                                    )
-
-                                    is ProductCard -> ProductCardItem(
-                                        modifier = Modifier.padding(bottom = if (index == viewModel.getProducts().lastIndex) 20.dp else 12.dp).fillMaxWidth(),
-                                        productItem = item
-                                    )
-                                }
+                                ProductCardItem(
+                                    modifier = Modifier.padding(bottom = if (index == viewModel.getProducts().lastIndex) 20.dp else 12.dp).fillMaxWidth(),
+                                    productItem = item,
+                                    index = index
+                                )
                             }
                         }
                         // Closing the sheet is the only action here; the cart behind it shows the
@@ -347,5 +351,58 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
             // dialog.
             CheckoutLoadingDialog()
         }
+    }
+
+    /**
+     * One recommended product: the card opens the product detail; the cart quantity controls show
+     * once the product is in the cart, the add button before that. Positions sent to tracking are
+     * one-based.
+     */
+    @Composable
+    private fun ProductCardItem(modifier: Modifier, productItem: RecProduct, index: Int) {
+        val location = "cart free shipping recommendation"
+        val productIsLoading = GlobalLoadingState.productLoadingStateMap[productItem.id.toString()] == true
+        ProductCard(
+            modifier = modifier.singleClickable {
+                CartUtils.goToProductDetailWithCurated(
+                    activity,
+                    location,
+                    productItem.asFreeShippingAddOnItemBundle2(index + 1, location) ?: Bundle(),
+                    AddToCartRequestBody.Product(
+                        pid = productItem.id.toString(),
+                        qty = 1,
+                        index = (index + 1).toLong()
+                    ),
+                    productItem.curated,
+                    productItem.trackingPrice
+                )
+            },
+            imageUrl = UrlUtils.convertImageUrl(productItem.partNumber, productItem.primaryImageIndex.toString()) ?: "",
+            ratingScore = if ((productItem.rating?.toInt() ?: 0) > 0) productItem.rating.toString() else null,
+            reviewCount = if ((productItem.ratingCount ?: 0) > 0) productItem.ratingCount.toString() else null,
+            flagType = productItem.discountType?.toIntOrNull(),
+            brandName = productItem.brandName,
+            name = productItem.name,
+            price = productItem.discountedPrice,
+            originalPrice = productItem.listPrice,
+            actionContent = {
+                if (productItem.quantityInCart > 0) {
+                    CartChangeQuantityButton(
+                        quantity = productItem.quantityInCart.toString(),
+                        modifier = Modifier.padding(top = 8.dp),
+                        isLoading = productIsLoading,
+                        canIncrease = productItem.plusEnabled,
+                        onMinus = { viewModel.minus(index) },
+                        onPlus = { viewModel.plus(index) }
+                    )
+                } else {
+                    CartAddToButton(
+                        modifier = Modifier.padding(top = 8.dp),
+                        onAddToCart = { viewModel.addToCart(index) },
+                        isLoading = productIsLoading
+                    )
+                }
+            }
+        )
     }
 }

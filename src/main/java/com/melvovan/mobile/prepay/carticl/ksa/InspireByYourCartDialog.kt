@@ -46,6 +46,16 @@ import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.modal.BottomDrawerTitleLayout
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.RecProduct
+import androidx.compose.ui.platform.LocalContext
+import com.melvovan.android.compose.ui.product.v2.ProductCard
+import com.melvovan.android.compose.ui.singleClickable
+import com.melvovan.mobile.commons.utils.UrlUtils
+import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.CartAddToButton
+import com.melvovan.mobile.prepay.carticl.domain.CartChangeQuantityButton
+import com.melvovan.mobile.prepay.carticl.domain.CartUtils
+import com.melvovan.mobile.prepay.carticl.domain.asFreeShippingAddOnItemBundle2
+import com.melvovan.mobile.prepay.carticl.model.GlobalLoadingState
 import com.melvovan.mobile.prepay.carticl.view.compose.ErrorIndicator
 import com.melvovan.mobile.prepay.carticl.view.promoaddon.ProductListEmptyForRec
 import com.melvovan.mobile.prepay.compose.common.CheckoutLoadingDialog
@@ -292,8 +302,11 @@ private fun InspiredList(
             ),
     ) {
         // The index is unused; items carry no key, so they are tracked by position.
-        itemsIndexed(products) { _, product ->
+        itemsIndexed(products) { index, product ->
             ProductItem(
+                index = index,
+                location = location,
+                model = model,
                 product = product,
                 modifier =
                     Modifier
@@ -303,4 +316,62 @@ private fun InspiredList(
             )
         }
     }
+}
+
+/**
+ * One inspired product: the card opens the product detail; the cart quantity controls show once
+ * the product is in the cart, the add button before that. Positions sent to tracking are one-based.
+ */
+@Composable
+private fun ProductItem(
+    index: Int,
+    location: String,
+    model: InspireByYourCartViewModel?,
+    product: RecProduct,
+    modifier: Modifier = Modifier,
+) {
+    val context = LocalContext.current
+    val productIsLoading = GlobalLoadingState.productLoadingStateMap[product.id.toString()] == true
+    ProductCard(
+        modifier = modifier.singleClickable {
+            CartUtils.goToProductDetailWithCurated(
+                context,
+                location,
+                product.asFreeShippingAddOnItemBundle2(index + 1, location) ?: Bundle(),
+                AddToCartRequestBody.Product(
+                    pid = product.id.toString(),
+                    qty = 1,
+                    index = (index + 1).toLong()
+                ),
+                product.curated,
+                product.trackingPrice
+            )
+        },
+        imageUrl = UrlUtils.convertImageUrl(product.partNumber, product.primaryImageIndex.toString()) ?: "",
+        ratingScore = if ((product.rating?.toInt() ?: 0) > 0) product.rating.toString() else null,
+        reviewCount = if ((product.ratingCount ?: 0) > 0) product.ratingCount.toString() else null,
+        flagType = product.discountType?.toIntOrNull(),
+        brandName = product.brandName,
+        name = product.name,
+        price = product.discountedPrice,
+        originalPrice = product.listPrice,
+        actionContent = {
+            if (product.quantityInCart > 0) {
+                CartChangeQuantityButton(
+                    quantity = product.quantityInCart.toString(),
+                    modifier = Modifier.padding(top = 8.dp),
+                    isLoading = productIsLoading,
+                    canIncrease = product.plusEnabled,
+                    onMinus = { model?.minus(index) },
+                    onPlus = { model?.plus(index) }
+                )
+            } else {
+                CartAddToButton(
+                    modifier = Modifier.padding(top = 8.dp),
+                    onAddToCart = { model?.addToCart(index) },
+                    isLoading = productIsLoading
+                )
+            }
+        }
+    )
 }

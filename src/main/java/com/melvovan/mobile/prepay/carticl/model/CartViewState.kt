@@ -6,13 +6,16 @@ import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.api.response.FreeShippingPriceRanges
 import com.melvovan.mobile.prepay.cart.model.Cart
+import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.domain.CartChangeShippingDestinationUtils
+import com.melvovan.mobile.prepay.carticl.domain.CartIntent
 import com.melvovan.mobile.prepay.carticl.domain.PromoCodeViewData
 import com.melvovan.mobile.prepay.carticl.domain.reduce
 import com.melvovan.mobile.prepay.carticl.domain.reduceCartV3
 import com.melvovan.mobile.prepay.carticl.domain.reduceShareCart
 import com.melvovan.mobile.prepay.carticl.domain.resolveDisplayedRecommendationType
 import com.melvovan.mobile.prepay.carticl.ksa.model.ShippingPromoBanner
+import com.melvovan.mobile.prepay.carticl.ksa.model.SimilarAndMoreOptions
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.mvi.ViewState
 
@@ -269,6 +272,45 @@ data class CartViewState(
                 showBackInStockDate = backInStockDate?.showBackStoreDate ?: false
             )
         })
+    }
+
+    // Every line gets the fetched property for its pid (a missing pid clears it). Unavailable lines
+    // in moreOptionsProducts get the "view all buying options" action; those with similar products
+    // get the "view similar" action instead.
+    operator fun plus(similarAndMoreOptions: SimilarAndMoreOptions?): CartViewState = tryCatch("plus", this) {
+        val moreProducts = similarAndMoreOptions?.moreOptionsProducts ?: emptyList()
+        val similarProducts = similarAndMoreOptions?.similarProducts
+        val propertiesMap = similarAndMoreOptions?.propertiesMap
+        val withProperty: (LineItemViewState) -> LineItemViewState =
+            { it.copy(cartProductProperty = propertiesMap?.get(it.pid)) }
+        copy(
+            itemInGroups = itemInGroups?.map { group ->
+                group.copy(
+                    lineItemView = withProperty(group.lineItemView),
+                    allLineItemViewStates = group.allLineItemViewStates.map(withProperty)
+                )
+            },
+            lineItems = lineItems?.map(withProperty),
+            shipmentViewStates = shipmentViewStates?.map { shipment ->
+                shipment.copy(lineItems = shipment.lineItems?.map(withProperty))
+            },
+            unavailableLineItems = unavailableLineItems?.map { item ->
+                val similarList = similarProducts?.get(item.pid)
+                when {
+                    !similarList.isNullOrEmpty() -> item.copy(
+                        unavailableOptionId = "unavailable_card_view_similar",
+                        unavailableOptionNameResourceId = R.string.ids_lbl_view_similar_items,
+                        unavailableOptionAction = CartIntent.ShowSimilar(item, similarList),
+                    )
+                    moreProducts.any { it == item.pid.toIntOrNull() } -> item.copy(
+                        unavailableOptionId = "unavailable_card_view_all_buying_options",
+                        unavailableOptionNameResourceId = R.string.ids_view_all_buying_options,
+                        unavailableOptionAction = CartIntent.ViewAllBuyingSection(item.pid),
+                    )
+                    else -> item
+                }
+            }
+        )
     }
 
     // A cart response gives a freshly reduced state.

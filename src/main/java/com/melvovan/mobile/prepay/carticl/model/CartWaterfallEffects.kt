@@ -16,6 +16,10 @@ class CartWaterfallEffects {
     var cartHeight: Int = 0
         private set
 
+    /** Height of the waterfall grid's content; 0 while unknown. */
+    var waterfallContentHeight: Int = 0
+        private set
+
     var ignoreScrollEventUntil: Long = 0
         private set
 
@@ -26,6 +30,10 @@ class CartWaterfallEffects {
 
         is CartWaterfallIntent.SetCartHeight -> {
             cartHeight = intent.height
+        }
+
+        is CartWaterfallIntent.SetWaterfallContentHeight -> {
+            waterfallContentHeight = intent.height
         }
 
         is CartWaterfallIntent.IgnoreScrollEventsFor -> {
@@ -41,6 +49,7 @@ class CartWaterfallEffects {
     fun reset() {
         selectedIndex = 0
         cartHeight = 0
+        waterfallContentHeight = 0
         ignoreScrollEventUntil = 0
     }
 }

@@ -296,6 +296,25 @@ class BuyNowViewModel(
     }
 
     /**
+     * Ends the Google Pay step of placing the order: with a token the order is posted with it;
+     * without one (cancelled, failed or no component) loading ends and placing the order is
+     * enabled again. The last Google Pay amount is reset either way.
+     */
+    fun completeGooglePayInit(googlePayToken: String? = null) {
+        try {
+            if (googlePayToken != null) {
+                realPostPlaceOrder(googlePayToken)
+            } else {
+                onLoaded.invoke()
+                isPlaceOrderEnable = true
+            }
+            previousGooglePayAmount = -1
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("completeGooglePayInit", e, "Checkout")
+        }
+    }
+
+    /**
      * This flow never shows the transaction control.
      */
     override fun saTransactionShowControl(): Boolean {

@@ -13,7 +13,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.PlaceOrderResponse
 import com.melvovan.mobile.prepay.checkout.expressgooglepal.viewmodel.ExpressGooglePayCheckoutViewModel
 import com.melvovan.mobile.prepay.checkout.expresspaypal.model.ShippingAddressSectionModel
-import com.melvovan.mobile.prepay.checkout.expresspaypal.view.PaypalCheckoutFragmentD
+import com.melvovan.mobile.prepay.checkout.expresspaypal.view.PaypalCheckoutFragment
 import com.melvovan.mobile.prepay.checkout.orderreview.view.CheckoutFlow
 import com.melvovan.mobile.prepay.orderreceipt.view.ThankYouPageActivity
 import com.melvovan.mobile.prepay.payment.externalpaymentmethod.paypal.ExternalWebViewActivity
@@ -24,7 +24,7 @@ import org.koin.android.viewmodel.ext.android.getViewModel
  * Reuses the PayPal express checkout screen and replaces the payment-specific parts: the title,
  * the token from the arguments, the analytics labels and the handling of the place-order result.
  */
-class ExpressGooglePayCheckoutFragment : PaypalCheckoutFragmentD() {
+class ExpressGooglePayCheckoutFragment : PaypalCheckoutFragment() {
 
     /**
      * newInstance returns null instead of throwing when creation fails, so callers must handle a
@@ -283,24 +283,24 @@ class ExpressGooglePayCheckoutFragment : PaypalCheckoutFragmentD() {
             // Both ADDITIONAL_ACTION_REQUIRED and REFUSED go to the external web view, but only
             // when the response carries a non-blank transaction URL. Otherwise control falls
             // through to the order-number branch below.
-            if (placeOrderResponse?.getPaymentStatus() == "ADDITIONAL_ACTION_REQUIRED" || placeOrderResponse?.getPaymentStatus() == "REFUSED") {
-                if (!placeOrderResponse?.getPaymentTransactionData()
-                        ?.getUrl().isNullOrBlank()
+            if (placeOrderResponse?.paymentStatus == "ADDITIONAL_ACTION_REQUIRED" || placeOrderResponse?.paymentStatus == "REFUSED") {
+                if (!placeOrderResponse?.paymentTransactionData
+                        ?.url.isNullOrBlank()
                 ) {
-                    placeOrderResponse?.getPaymentTransactionData()
-                        ?.getUrl()?.let { url ->
+                    placeOrderResponse?.paymentTransactionData
+                        ?.url?.let { url ->
                             context?.let {
                                 it.startActivity(
                                     ExternalWebViewActivity.newIntent(
                                         it,
                                         url,
                                         "",
-                                        placeOrderResponse.getOrderNumber(),
+                                        placeOrderResponse.orderNumber,
                                         false
-                                    ).apply {
+                                    )?.apply {
                                         putExtra(
                                             "paymentType",
-                                            placeOrderResponse.getAccountType()
+                                            placeOrderResponse.accountType
                                         )
                                         putExtra("from", "checkout")
                                     }
@@ -316,9 +316,9 @@ class ExpressGooglePayCheckoutFragment : PaypalCheckoutFragmentD() {
 
             // A response with no order number, or a null response, does nothing here. The user
             // stays on the checkout screen.
-            placeOrderResponse?.getOrderNumber()
+            placeOrderResponse?.orderNumber
                 ?.let {
-                    placeOrderResponse.getOrderNumber()?.let { orderNumber ->
+                    placeOrderResponse.orderNumber?.let { orderNumber ->
                         context?.let {
                             it.startActivity(
                                 Intent(

@@ -502,6 +502,8 @@ open class OrderReviewViewModel(
                 HandleExceptionUtils.handleException("setCustomsInfoData", e, "Checkout")
             }
         }
+    @get:JvmName("customsInfoIdValue")
+    @set:JvmName("setCustomsInfoIdValue")
     protected var customsInfoId: String? = null
 
     var placeOrderResult: MutableLiveData<ViewData<PlaceOrderResponse>> = MutableLiveData()
@@ -586,7 +588,9 @@ open class OrderReviewViewModel(
     val payWithDataSource = PayWithDataSource(this)
     val expressPaypalDataSource = ExpressPayDataSource(this)
     val shippingServiceTrackingRef = ShippingServiceTrackingRef()
+    @get:JvmName("cmsDataSourceValue")
     val cmsDataSource = CmsDataSource()
+    @get:JvmName("ksaOrderDataSourceValue")
     val ksaOrderDataSource = OrderDataSource()
     open val orderDataSource = OrderDataSource()
     private val cartViewModel = get<CartViewModel>()
@@ -1541,6 +1545,7 @@ open class OrderReviewViewModel(
 
     fun getKsaOrderDataSource() = ksaOrderDataSource
 
+    @JvmName("getOrderDataSourceValue")
     fun getOrderDataSource() = orderDataSource
 
     fun patchCustomerPreferences(preference: SecureCheckoutApiInterfaceV3.CustomerPreferences?) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.mobile.prepay.R
 
 // Shared composable lambdas used by the e-mail form bottom sheet.
-internal object `ComposableSingletons$EmailFormBottomSheetDialogKt` {
+internal object ComposableSingletonsEmailFormBottomSheetDialogKt {
 	/**
 	 * This close icon passes an empty content description, so accessibility services treat it as
 	 * decorative and do not announce it.

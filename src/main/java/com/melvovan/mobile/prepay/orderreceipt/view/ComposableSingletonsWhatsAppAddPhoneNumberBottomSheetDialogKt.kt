@@ -10,7 +10,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 
 // Shared composable lambdas used by the WhatsApp add-phone-number bottom sheet.
-internal object `ComposableSingletons$WhatsAppAddPhoneNumberBottomSheetDialogKt` {
+internal object ComposableSingletonsWhatsAppAddPhoneNumberBottomSheetDialogKt {
 	/**
 	 * The title is limited to one line; longer translations are cut with an ellipsis instead of
 	 * wrapping.

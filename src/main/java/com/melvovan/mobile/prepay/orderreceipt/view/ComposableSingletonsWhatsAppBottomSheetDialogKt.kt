@@ -14,7 +14,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 
 // Shared composable lambdas used by the WhatsApp bottom sheet.
-internal object `ComposableSingletons$WhatsAppBottomSheetDialogKt` {
+internal object ComposableSingletonsWhatsAppBottomSheetDialogKt {
 	/**
 	 * This title matches the one in the add-phone-number sheet: one line with ellipsis overflow,
 	 * justified, titleH4.

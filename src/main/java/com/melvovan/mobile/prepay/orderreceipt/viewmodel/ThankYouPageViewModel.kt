@@ -99,6 +99,7 @@ class ThankYouPageViewModel : LifecycleViewModel(), CheckoutComponent {
 
     var smsSetupResult by mutableStateOf<SmsSetupResult?>(null)
 
+    @get:JvmName("shipToCountryValue")
     var shipToCountry: String? = null
         private set
 

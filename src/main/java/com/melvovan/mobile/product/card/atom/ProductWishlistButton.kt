@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.like
-import com.melvovan.design.icons.generated.liked
+import com.melvovan.design.icons.generated.Like
+import com.melvovan.design.icons.generated.Liked
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.design.theme.Primitives
 
@@ -29,7 +29,7 @@ fun ProductWishlistButton(
     // Modifier order matters: clickable comes before background and padding, so the whole 32dp
     // circle is tappable, and the 6dp padding leaves a 20dp glyph.
     Icon(
-        imageVector = if (active) MelvovanIcons.Social.liked else MelvovanIcons.Social.like,
+        imageVector = if (active) MelvovanIcons.Social.Liked else MelvovanIcons.Social.Like,
         contentDescription = "Wishlist",
         modifier = modifier
             .testTag("productCardV2_wishlistButton")

@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.chevronRight
-import com.melvovan.design.icons.generated.info
+import com.melvovan.design.icons.generated.ChevronRight
+import com.melvovan.design.icons.generated.Info
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.image.OnlineImage
 import com.melvovan.mobile.product.card.toBoldAnnotatedString
@@ -215,7 +215,7 @@ private fun PromoMessageRow(
         )
         if (showChevron) {
             Icon(
-                imageVector = MelvovanIcons.Arrows.chevronRight,
+                imageVector = MelvovanIcons.Arrows.ChevronRight,
                 contentDescription = null,
                 modifier = Modifier.size(MelvovanTheme.measures.dimIconSm),
                 tint = MelvovanTheme.colors.textPromo,
@@ -354,7 +354,7 @@ private fun SeePriceInCart(label: String, onTooltipClick: () -> Unit = {}) {
         // Only the icon is tappable, not the label. It has no content description, so it is
         // unlabelled for accessibility services.
         Icon(
-            imageVector = MelvovanIcons.Sign.info,
+            imageVector = MelvovanIcons.Sign.Info,
             contentDescription = null,
             modifier = Modifier
                 .size(MelvovanTheme.measures.dimIconSm)

@@ -10,7 +10,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokenTheme
  */
 @Composable
 internal fun TooltipContent(fragment: TooltipFragment) {
-    ICLTokenTheme(isReactRootViewDarkModeEnabled = true) {
+    ICLTokenTheme {
         val title = fragment.arguments?.getString("title")
         // A missing message becomes an empty string, while a missing title stays null.
         val message = fragment.arguments?.getString("message") ?: ""

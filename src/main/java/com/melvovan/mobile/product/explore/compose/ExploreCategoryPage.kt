@@ -195,7 +195,7 @@ fun ExploreCategoriesLayout(
             }
 
             item {
-                HorizontalDivider(color = iclColors.separator, thickness = 16.dp)
+                HorizontalDivider(color = iclColors.bgGray, thickness = 16.dp)
             }
 
             shopByHelpWith.apply {

@@ -36,6 +36,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
 
+import com.melvovan.mobile.product.newhome.personalized.sections.category.CategorySkeleton
 import com.melvovan.android.compose.ui.tag.TagScope
 import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.mobile.base.legacy.base.StatusBarSpacer

@@ -14,6 +14,7 @@ import com.melvovan.mobile.content.catalog.newhome.sections.carouselbanner.HomeB
 import com.melvovan.mobile.content.explore.model.data.ExploreDataBean
 import com.melvovan.mobile.content.pdp.model.RecommendationRelated
 import com.melvovan.mobile.content.pdp.model.data.ComboOffer
+import com.melvovan.mobile.content.pdp.model.data.GroupAttrValue
 import com.melvovan.mobile.content.pdp.model.data.HouseBrand
 import com.melvovan.mobile.content.pdp.model.data.PaymentAndShippingMethodIconList
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
@@ -30,6 +31,7 @@ import com.melvovan.mobile.core.models.legacy.BestSellingModel
 import com.melvovan.mobile.core.models.legacy.Recommendations
 import com.melvovan.mobile.postpay.ccl.model.CountryModels
 import com.melvovan.mobile.product.network.request.NotifyMeRequest
+import com.melvovan.mobile.product.util.isPounds
 import com.melvovan.mobile.product.network.request.ProductListRequestForm
 import com.melvovan.mobile.product.network.request.RecentlyViewedRequestForm
 import com.melvovan.mobile.product.network.request.RemoveNotifyMeRequest
@@ -232,6 +234,23 @@ interface CatalogV3Api {
         @Query("returnCount") returnCount: Int = 1,
         @Query("sourceModule") sourceModule: String = "Other"
     ): Observable<List<SimilarProductJsonModel>>
+
+    /**
+     * The option groups (sizes, flavors, counts) of a product.
+     */
+    @GET("product/{pid}/grouping")
+    fun getProductDetailGrouping(@Path("pid") pid: String): Observable<List<GroupAttrValue>>
+
+    /**
+     * The cart's form of the grouping call: display names without the brand, and weights in
+     * pounds (1) or kilograms (2) as the cart shows them.
+     */
+    @GET("product/{pid}/grouping")
+    fun getProductDetailGroupingCart(
+        @Path("pid") pid: String,
+        @Query("includeBrandInDisplayName") includeBrandInDisplayName: Boolean = false,
+        @Query("weightPreference") weightPreference: Int = if (isPounds()) 1 else 2
+    ): Observable<List<GroupAttrValue>>
 
     @GET("product/{pid}/combo")
     fun getProductDetailComboOffer(

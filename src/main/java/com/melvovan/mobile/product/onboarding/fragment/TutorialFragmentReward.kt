@@ -58,7 +58,7 @@ class TutorialFragmentReward : TutorialFragment() {
             // nothing moves, animates or plays.
             dialog?.setOnShowListener {
                 try {
-                    ifAllNotNull(binding, dstP) { binding, dstP ->
+                    binding.ifAllNotNull(dstP) { binding, dstP ->
                         try {
                             // moveMyAccount keeps the horizontal position as laid out and only
                             // matches dstP.y.

@@ -61,7 +61,7 @@ class TutorialFragmentSort : TutorialFragment() {
             // or dstP is still null.
             dialog?.setOnShowListener {
                 try {
-                    ifAllNotNull(binding, dstP) { biding, dstP ->
+                    binding.ifAllNotNull(dstP) { biding, dstP ->
                         try {
                             //図、説明文、矢印を各Dataを元に、配置を変更
                             move(

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import com.melvovan.mobile.commons.extentions.px
 import com.melvovan.mobile.commons.utils.ViewUtil
-import com.melvovan.mobile.postpay.myaccount.MyAccountActivity
+import com.melvovan.mobile.myaccount.account.MyAccountActivity
 import com.melvovan.mobile.myaccount.account.v2.MyAccountFragmentR
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.onboarding.fragment.TutorialFragment

@@ -91,12 +91,12 @@ fun ProductComparisonLayout() {
         )
 
         ProductComparisonList(
-            data = aiComparison.items?.filterNotNull() ?: emptyList(),
+            items = aiComparison.items?.filterNotNull() ?: emptyList(),
             modifier = Modifier.fillMaxSize(),
         )
         PdpComparisonFeedback(feedbackPage = aiComparison.feedbackPage) {
             // The event carries only a boolean, true for a thumbs up and false for a thumbs down.
-            pdpContextStore.dispatchEvent(PdpInteractionIntent.ClickComparisonFeedback(it == FeedbackType.Positive))
+            pdpContextStore?.dispatchEvent(PdpInteractionIntent.ClickComparisonFeedback(it == FeedbackType.Positive))
         }
     }
 }
@@ -118,14 +118,14 @@ private fun ComparisonTitle(comparison: AiComparison) {
             .scopeRegistry.rootScope
             .get<ProductService>()
             .logViewItemList(
-                itemList =
+                products =
                     comparison.items
                         ?.mapNotNull {
                             it?.productInfo?.metadata?.productId?.let { id ->
                                 ViewItemListProduct(id.toString(), false, false)
                             }
                         } ?: emptyList(),
-                listName = "pdp comparison table",
+                location = "pdp comparison table",
             )
     }
     // The view is logged when the title becomes visible; the state version is passed so the
@@ -225,7 +225,7 @@ private fun ComparisonOverview(
                                     }
                                 PdpWebviewBottomSheet
                                     .newInstance(bundle)
-                                    .show(it, "PdpWebviewBottomSheet")
+                                    ?.show(it, "PdpWebviewBottomSheet")
                             }
                             // Tracked on every link tap, whether or not the sheet could be shown.
                             PdpEventTracker.trackExperimentEvent("click_pdp_quality_promise_detail_link")
@@ -377,7 +377,7 @@ private fun FeedbackIconButton(
                 .background(MelvovanTheme.colors.bgPrimary)
                 .border(1.dp, MelvovanTheme.colors.borderSecondary, CircleShape)
                 .clickable(enabled = enabled, role = Role.Button, onClick = onClick)
-                .id(sentryTag),
+                .id(sentryTag.orEmpty()),
         contentAlignment = Alignment.Center,
     ) {
         // The icon has no content description.

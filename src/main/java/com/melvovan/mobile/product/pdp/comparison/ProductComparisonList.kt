@@ -301,8 +301,8 @@ private fun ProductComparisonTable(
         var rowTop = cardRowHeight
         rowMeasures.forEach { measure ->
             dividers += SectionDividerLine(
-                y = (rowTop + measure.stickyLabel.height / 2).toFloat(),
-                labelWidthPx = measure.stickyLabel.width.toFloat()
+                y = rowTop + measure.stickyLabel.height / 2,
+                labelWidthPx = measure.stickyLabel.width
             )
             rowTop += measure.height
         }
@@ -393,8 +393,8 @@ private fun ProductComparisonTableBackground(
                         if (dividerStart < cellEnd) {
                             drawLine(
                                 color = borderColor,
-                                start = Offset(dividerStart, divider.y),
-                                end = Offset(cellEnd, divider.y),
+                                start = Offset(dividerStart, divider.y.toFloat()),
+                                end = Offset(cellEnd, divider.y.toFloat()),
                                 strokeWidth = strokeWidth
                             )
                         }
@@ -410,9 +410,9 @@ private fun ComparisonProductName(
     modifier: Modifier = Modifier
 ) {
     ProductNameLabel(
-        productName = productName,
+        name = productName,
         modifier = modifier,
-        rows = 3
+        maxLines = 3
     )
 }
 
@@ -430,19 +430,19 @@ private fun ProductCard(
     val buyBoxUiState = pdpUiState.buyBoxUiState
 
     val onCardClick: () -> Unit = {
-        val hostActivity = getActivity(context)
-        asInterface(hostActivity as? FragmentActivity)?.goToProductInfo(
-            targetProductId = cardUiState.productId?.toString(),
-            previousProductId = buyBoxUiState.product?.id?.toString()
+        val hostActivity = context.getActivity()
+        (hostActivity as? FragmentActivity)?.asInterface()?.goToProductInfo(
+            pid = cardUiState.productId?.toString(),
+            previousPid = buyBoxUiState.product?.id?.toString()
         )
         AnalyticsUtil.getInstance()
             .logOptimizelyEvent(AnalyticsEvent.Builder().asName("click_product_comparison_table").build())
         cardUiState.productId?.let { productId ->
             GlobalContext.get().scopeRegistry.rootScope.get<ProductService>()
                 .logSelectItemEvent(
-                    productId = productId.toString(),
+                    pid = productId.toString(),
                     index = index + 1L,
-                    addToCart = false,
+                    sponsored = false,
                     location = COMPARISON_TABLE_LOCATION
                 )
         }
@@ -457,10 +457,10 @@ private fun ProductCard(
             buyBtnIsLoading = true
             // The analytics index is one-based, matching the position shown to the user.
             val addToCartItem = AddToCartSingleItem(
-                productId = cardUiState.productId.toString(),
-                qty = 1,
-                imageUrl = cardUiState.imageUrl,
-                productName = cardUiState.productName,
+                pid = cardUiState.productId.toString(),
+                quantity = 1,
+                imgUrl = cardUiState.imageUrl,
+                displayName = cardUiState.productName,
                 brandName = cardUiState.brandName,
                 index = index + 1L
             )
@@ -499,7 +499,7 @@ private fun ProductCard(
                     .background(MelvovanTheme.colors.bgGray)
             ) {
                 ProductThumbnail(
-                    imageUrl = cardUiState.imageUrl,
+                    imageUrl = cardUiState.imageUrl.orEmpty(),
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(
@@ -519,7 +519,7 @@ private fun ProductCard(
                     horizontalAlignment = Alignment.Start
                 ) {
                     ProductBrandLabel(
-                        brandName = cardUiState.brandName
+                        brand = cardUiState.brandName.orEmpty()
                     )
                     // The fixed height comes from the tallest name measured in the table layout.
                     // The name inside is the same three-line label, so the measured and drawn
@@ -556,10 +556,11 @@ private fun ProductCard(
         // row sits at the bottom.
         Spacer(modifier = Modifier.weight(1f))
         ProductActionRow(
-            state = cardUiState.action,
-            footerLabel = cardUiState.footerLabel,
-            onClickAddToCart = onAddToCart,
-            showLoading = buyBtnIsLoading
+            action = cardUiState.action,
+            actionLabelOverride = cardUiState.footerLabel,
+            onAddToCartClick = onAddToCart,
+            isAddingToCart = buyBtnIsLoading,
+            onFooterClick = {},
         )
     }
 
@@ -602,11 +603,11 @@ private fun PriceValueCell(
     ProductPriceBlock(
         modifier = modifier.padding(start = 16.dp, top = 5.dp, end = 12.dp, bottom = 12.dp),
         price = cardUiState.price.copy(null),
-        promotions = cardUiState.promotions.map { it.copy(it.component1(), it.component2(), null) },
+        promotions = cardUiState.promotions.mapNotNull { it.copy(it.text, it.component2(), null) },
         productNotes = cardUiState.productNotes,
         onPromotionClick = {},
-        onPriceTooltipClick = {
-            pdpContext.dispatchEvent(
+        onSeePriceInCartClick = {
+            pdpContext?.dispatchEvent(
                 PdpInteractionIntent.DisplayTooltip(
                     title = context.getString(R.string.ids_see_price_in_cart_tooltip_title_app),
                     content = context.getString(R.string.ids_see_price_in_cart_tt_content_app)
@@ -629,8 +630,8 @@ private fun RatingValueCell(dto: ProductCardDto?, modifier: Modifier = Modifier)
             horizontalAlignment = Alignment.Start
         ) {
             ProductRatingRow(
-                rating = cardUiState.rating,
-                reviewCount = cardUiState.reviewCount
+                rating = cardUiState?.rating ?: 0.0,
+                count = cardUiState?.reviewCount ?: 0
             )
         }
     }
@@ -676,7 +677,7 @@ private fun CompareSectionLabel(
                     .size(20.dp)
                     .clip(CircleShape)
                     .clickable {
-                        pdpContext.dispatchEvent(
+                        pdpContext?.dispatchEvent(
                             PdpInteractionIntent.DisplayTooltip(
                                 title = name,
                                 content = tooltip

@@ -3,6 +3,7 @@ package com.melvovan.mobile.product.pdp.compose
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import com.melvovan.mobile.product.pdp.comparison.ProductComparisonLayout
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,9 +41,9 @@ fun AiComparisonAbContainer(
 
 
     VisibilityTracker2(
-        impressionKey = impressionKey,
-        visibilityThreshold = 0.05f,
-        visibleStateAction = {
+        version = impressionKey,
+        threshold = 0.05f,
+        onVisible = {
             if (
                 aiComparisonData != null
             ) {
@@ -51,7 +52,7 @@ fun AiComparisonAbContainer(
                 Configs.enableAiComparisonTable(false)
             }
         },
-        visibleContentAction = {
+        content = {
 
             Box(contentAlignment = Alignment.TopStart) {
 
@@ -62,17 +63,17 @@ fun AiComparisonAbContainer(
                     // A separate tracker logs the experiment impression only when the table itself
                     // is at least 5% visible.
                     VisibilityTracker2(
-                        visibilityThreshold = 0.05f,
-                        visibleStateAction = {
+                        threshold = 0.05f,
+                        onVisible = {
                             PdpEventTracker.trackExperimentEvent("ai_comparison_table_impresion")
                         }
                     ) {
-                        ChatGPTComparisonTable()
+                        ProductComparisonLayout()
                     }
                 } else if (showSimilarItems) {
                     if (!hideSimilarItems) {
                         SimilarItemsLayout(
-                            onImpression = {
+                            onVisibilityChanged = {
                                 viewModel.logSimilarItemsVisible()
                             }
                         )

@@ -100,7 +100,7 @@ fun BundleWithDiscountSection(
                         // keeps one entry per bundled product.
                         ViewItemListProduct(it.productId ?: "", false, false)
                     },
-                    itemListName = "pdp curated bundle",
+                    location = "pdp curated bundle",
                 )
                 // Held with remember, so leaving the composition resets it and the impression can
                 // be logged again when the section comes back.
@@ -121,13 +121,13 @@ fun BundleWithDiscountSection(
 
         // The loading dialog follows the bundle's own loading state, and is separate from the
         // add-to-cart spinner driven by isAddingToCart.
-        if (state.curatedBundle.isLoading()) CheckoutLoadingDialog()
+        if (state.curatedBundle.isLoading) CheckoutLoadingDialog()
         val selection = curatedBundle.selection
 
         BundleTitle(
             modifier = Modifier.padding(horizontal = ICLTokens.dimensions.spacingMd),
             title = curatedBundle.title,
-            discountPercentage = curatedBundle.discountPercentage,
+            discount = curatedBundle.discountPercentage,
             subTitle = curatedBundle.subTitle
         )
         // A blank description leaves out the text block together with its padding.
@@ -172,9 +172,8 @@ fun BundleWithDiscountSection(
                                 start = 4.dp,
                                 end = ICLTokens.dimensions.spacingMd,
                             ),
-                        imageSize = 96.dp,
-                        imageCornerRadius = 24.dp,
-                        data = ProductCardV5Data(
+                        imageWidth = 96.dp,
+                        product = ProductCardV5Data(
                             productId = productId,
                             productTag = productTag,
                             productTagColor = productTagColor,
@@ -189,17 +188,8 @@ fun BundleWithDiscountSection(
                             codeAppliedMessage = codeAppliedMessage,
                             discountPercentage = discountPercentage,
                         ),
-                        selected = selection.contains(i),
-                        onSeePriceTooltipClick = {
-                            context.dispatchEvent(
-                                PdpInteractionIntent.DisplayTooltip(
-                                    title = tooltip, content = tooltipContent
-                                )
-                            )
-                        },
-                        onProductSelectionChanged = {
-                        },
-                        onSelectionChange = {
+                        isSelected = selection.contains(i),
+                        onSelectedChange = {
                             onSelectionChange(
                                 if (selection.contains(i)) {
                                     // Selection holds product indices. This hands the caller a new
@@ -220,18 +210,17 @@ fun BundleWithDiscountSection(
                             start = 4.dp,
                             end = ICLTokens.dimensions.spacingMd,
                         ),
-                    imageSize = 96.dp,
-                    imageCornerRadius = 24.dp,
-                    data = curatedBundle.bundledProducts[i],
-                    selected = selection.contains(i),
-                    onSeePriceTooltipClick = {
-                        context.dispatchEvent(
+                    imageWidth = 96.dp,
+                    product = curatedBundle.bundledProducts[i],
+                    isSelected = selection.contains(i),
+                    onSeePriceInCart = {
+                        context?.dispatchEvent(
                             PdpInteractionIntent.DisplayTooltip(
                                 title = tooltip, content = tooltipContent
                             )
                         )
                     },
-                    onProductClick = {
+                    onCardClick = {
                         AnalyticsUtil.getInstance().logOptimizelyEvent(
                             AnalyticsEvent.Builder()
                                 .asName("curated_bundle_click_drawer_product")
@@ -242,15 +231,15 @@ fun BundleWithDiscountSection(
                                 if (activity != null) {
                                     GlobalContext.get().get<ProductService>()
                                         .startProductDetailActivity(
-                                            activity = activity,
-                                            productId = productId,
-                                            position = i.toLong() + 1,
-                                            paSourceContext = "pdp curated bundle",
+                                            context = activity,
+                                            pid = productId,
+                                            index = i.toLong() + 1,
+                                            location = "pdp curated bundle",
                                         )
                                 }
                             }
                     },
-                    onSelectionChange = {
+                    onSelectedChange = {
                         onSelectionChange(
                             if (selection.contains(i)) {
                                 selection - i
@@ -311,11 +300,11 @@ fun BundleWithDiscountSection(
 
         BundleWithDiscountOverview(
             discountedPrice = curatedBundle.curatedBundlePrice.discountedPrice,
-            originalPrice = curatedBundle.curatedBundlePrice.totalPrice,
-            savings = curatedBundle.curatedBundlePrice.totalSavings,
+            totalPrice = curatedBundle.curatedBundlePrice.totalPrice,
+            totalSavings = curatedBundle.curatedBundlePrice.totalSavings,
             selection = curatedBundle.selection,
-            hasDiscount = curatedBundle.hasDiscount,
-            isLoading = isAddingToCart,
+            showSavings = curatedBundle.hasDiscount,
+            isAddToCartLoading = isAddingToCart,
             onAddToCart = { selection ->
                 isAddingToCart = true
 
@@ -333,29 +322,26 @@ fun BundleWithDiscountSection(
                     // bundle plus one, not its rank among the selected items.
                     val items = state.curatedBundle.bundledProducts.mapIndexedNotNull { index, bundledProduct ->
                         AddToCartSingleItem(
-                            productId = bundledProduct.productId,
+                            pid = bundledProduct.productId,
                             quantity = 1,
-                            productImageSrc = bundledProduct.productImageUrl,
-                            productDisplayName = bundledProduct.productDisplayName,
-                            position = (index + 1).toLong(),
-                            isNewCart = false,
+                            imgUrl = bundledProduct.productImageUrl,
+                            displayName = bundledProduct.productDisplayName,
+                            index = (index + 1).toLong(),
                             brandName = bundledProduct.brandName,
                         ).takeIf { selection.contains(index) }
                     }
 
                     AddToCartHelper.addToCartLight(
-                        baseActivity = AddToCartListener.toIntermediaryPage(baseActivity as FragmentActivity) {
+                        addToCartListener = AddToCartListener.toIntermediaryPage(baseActivity as FragmentActivity) {
                             // This callback is the only place that clears isAddingToCart, so the
                             // overview's loading state lasts until the intermediary page reports
                             // back. When the activity is not a BaseActivity, the flag is set to
                             // true above and nothing here resets it.
                             isAddingToCart = false
                         },
-                        addToCartItemsModel = AddToCartItemsModel(items),
-                        moduleName = Module.ProductDetailsPage,
-                        shoppingCartLoadListener = null,
-                        isDeleteLastCart = false,
-                        paSourceContext = "pdp curated bundle",
+                        products = AddToCartItemsModel(items),
+                        sourceModule = Module.ProductDetailsPage,
+                        location = "pdp curated bundle",
                     )
                 }
             })

@@ -52,7 +52,7 @@ import com.melvovan.android.compose.ui.theme.Config
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.plus
+import com.melvovan.design.icons.generated.Plus
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
@@ -77,7 +77,7 @@ fun BuyTogetherSectionV2(
     val uiState = LocalPdpUiState.current
     // The section renders nothing unless the page's product passes the availability check; no
     // other state is shown in its place.
-    if (!isProductStatusAvailable(uiState.product)) return
+    if (!uiState.product.isProductStatusAvailable) return
     val comboOffer = uiState.buyTogetherData?.firstOrNull()
     val firstProduct = comboOffer?.products?.get(0)
     val secondProduct = comboOffer?.products?.get(1)
@@ -116,7 +116,7 @@ fun BuyTogetherSectionV2(
             )
             Spacer(modifier = Modifier.width(MelvovanTheme.measures.spacingMd))
             Icon(
-                imageVector = MelvovanIcons.Editing.plus,
+                imageVector = MelvovanIcons.Editing.Plus,
                 contentDescription = null,
                 modifier = Modifier
                     .size(MelvovanTheme.measures.dimIconLg)
@@ -196,10 +196,10 @@ fun BuyTogetherSectionV2(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(MelvovanTheme.measures.spacing4xl),
-            paddingValues = PaddingValues(top = MelvovanTheme.measures.spacingMd),
+            values = PaddingValues(top = MelvovanTheme.measures.spacingMd),
             colors = FilledButtonColors.atc,
             text = stringResource(R.string.ids_add_quantity_to_cart).replace("{0}", comboOffer?.products?.size.toString()),
-            isLoading = uiState.comboOfferLoadingState
+            loading = uiState.comboOfferLoadingState
         ) {
             // Only the two displayed products are handed on; loading state is driven by
             // comboOfferLoadingState, not by this callback.
@@ -299,7 +299,7 @@ fun Product.ProductVerticalCard(
         additionalContent = additionalContent,
         onAddToCartClick = onAddToCartClick,
         imageContent = imageContent,
-        showASLabel = product.isASProduct && !product.isOutOfStock,
+        showASLabel = product.isASProduct && product.isOutOfStock != true,
         asPrice = product.asPrice,
         showPrice = showPrice,
         flags = flags,
@@ -393,9 +393,9 @@ fun ProductVerticalCardForPLP(
             if (isOutOfStock != true && onAddToCartClick != null) {
                 ICLIconButton(
                     modifier = Modifier.align(Alignment.BottomEnd).size(40.dp).id("iCLAddToCartButton"),
-                    buttonIcon = painterResource(id = R.drawable.ic_component_cart),
+                    res = painterResource(id = R.drawable.ic_component_cart),
                     isLoading = state == ICLState.LOADING,
-                    color = ICLButtonColors.filledAtcColors,
+                    colors = ICLButtonColors.filledAtcColors,
                     onClick = onAddToCartClick
                 )
             }
@@ -472,9 +472,9 @@ fun ProductVerticalCardForPLP(
             ICLRatingBar(
                 modifier = Modifier.padding(top = 8.dp),
                 state = state,
-                ratingNumber = ratingCount.toString(),
+                starCount = ratingCount.toString(),
                 scale = ButtonScale.SMALL,
-                ratingValue = rating.toFloat()
+                rating = rating.toFloat()
             )
         } else {
             Spacer(modifier = Modifier.padding(top = 8.dp).height(20.dp))
@@ -486,19 +486,19 @@ fun ProductVerticalCardForPLP(
                 modifier = Modifier.padding(top = 12.dp),
                 state = state,
                 discountType = discountType,
-                inCartDiscount = inCartDiscount,
-                fixDiscountAmount = discountDisplayType == 2,
+                saveInCart = inCartDiscount,
+                seePriceInCart = discountDisplayType == 2,
                 listPrice = listPrice,
-                discountedPrice = discountedPrice,
-                salesDiscountPercentage = salesDiscountPercentage,
-                oosMessage = discountMessage,
+                discountPrice = discountedPrice,
+                discountPercentage = salesDiscountPercentage,
+                saveInCartMessage = discountMessage,
                 isOutOfStock = isOutOfStock
             )
         }
 
         // AS label - after price
         if (showASLabel) {
-            PriceLabelForASProduct(asPrice = asPrice)
+            PriceLabelForASProduct(price = asPrice)
         }
 
         // Runs last in the column, so extra content always sits below price and label.

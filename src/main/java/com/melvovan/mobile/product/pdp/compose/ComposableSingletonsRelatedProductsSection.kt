@@ -21,7 +21,7 @@ import com.melvovan.mobile.product.R
  * Holds the composable lambdas used by the related products section so that they keep a stable
  * reference across recompositions.
  */
-object `ComposableSingletons$RelatedProductsSectionKt` {
+object ComposableSingletonsRelatedProductsSectionKt {
   /**
    * Section title "related products" framed by vertical spacing.
    */

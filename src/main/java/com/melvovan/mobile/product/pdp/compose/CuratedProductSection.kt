@@ -164,10 +164,10 @@ fun CuratedProductSection(
                         horizontal = ICLTokens.dimensions.spacingMd,
                     ),
                 product = data,
-                onClickExpand = { onAddToCartOnClick.invoke(0, it) },
-                onClickCardItem = { onClickCard.invoke(0, data.productId ?: "") },
+                addToCartClick = { onAddToCartOnClick.invoke(0, it) },
+                onCardClick = { onClickCard.invoke(0, data.productId ?: "") },
                 isAddingToCart = addingToCartSet.contains(data.productId),
-                style = ProductCardV5Defaults.mini,
+                style = ProductCardV5Defaults.Mini,
             )
         } else {
             // Multiple products: use LazyRow for horizontal scroll

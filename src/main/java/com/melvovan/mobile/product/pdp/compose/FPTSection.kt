@@ -51,15 +51,15 @@ fun FPTSectionWithTracking() {
     // state logs its view-item-list event again instead of being suppressed by an earlier
     // impression.
     VisibilityTracker(
-        resetOn = version,
+        version = version,
         onVisible = {
             val itemList = pdpUiState.freqPurchasedTogetherItems?.items
                 ?.filter { !(it.productId == pdpUiState.product?.pid) }
             if (itemList != null) {
                 // Items with a null productId are still logged, with an empty id.
                 GlobalContext.get().get<ProductService>().logViewItemList(
-                    items = itemList.map { ViewItemListProduct(it.productId ?: "", false, false) },
-                    listName = "pdp frequently purchased together",
+                    products = itemList.map { ViewItemListProduct(it.productId ?: "", false, false) },
+                    location = "pdp frequently purchased together",
                 )
             }
         },
@@ -69,13 +69,13 @@ fun FPTSectionWithTracking() {
                 productId?.let {
                     // Position is sent 1-based: the carousel index 0 is logged as 1.
                     GlobalContext.get().get<ProductService>().logSelectItemEvent(
-                        productId = it,
-                        position = index + 1L,
-                        ignoreEdv = false,
-                        listName = "pdp frequently purchased together",
+                        pid = it,
+                        index = index + 1L,
+                        sponsored = false,
+                        location = "pdp frequently purchased together",
                     )
                     (context.getActivity() as? FragmentActivity)
-                        .asInterface()
+                        ?.asInterface()
                         ?.goToProductInfo(
                             productId,
                             skuId,
@@ -193,14 +193,14 @@ fun FrequentProducts(
                     if (baseActivity != null && product != null) {
                         // The adding flag is set before addToCart so the card can show its
                         // in-progress state for this productId.
-                        productSectionViewModel.setAddingToCart(pid to true)
+                        productSectionViewModel.isAddingToCart = pid to true
                         productSectionViewModel.addToCart(
                             baseActivity,
                             product = product,
-                            productImageUrl = product.productImageUrl.orEmpty(),
-                            null,
-                            listName = "pdp frequently purchased together",
-                            position = frequentShip.orEmpty().indexOfFirst { it.productId == pid } + 1L,
+                            imageUrl = product.productImageUrl.orEmpty(),
+                            loadingState = null,
+                            location = "pdp frequently purchased together",
+                            index = frequentShip.orEmpty().indexOfFirst { it.productId == pid } + 1L,
                         )
                         AnalyticsUtil.getInstance().logOptimizelyEvent(
                             AnalyticsEvent
@@ -213,7 +213,7 @@ fun FrequentProducts(
                 }
             },
             null,
-            productSectionViewModel = productSectionViewModel,
+            model = productSectionViewModel,
         )
     }
     Spacer(

@@ -12,6 +12,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.melvovan.mobile.product.pdp.compose.groupoptions.GroupOptionsRow
 import com.melvovan.mobile.product.pdp.compose.groupoptions.GroupOptionsSheet
 import com.melvovan.mobile.product.pdp.compose.groupoptions.withActiveModePrice
+import com.melvovan.mobile.product.pdp.viewmodel.BuyingMode
 
 @Composable
 fun GroupOptionLayout(
@@ -31,7 +32,7 @@ fun GroupOptionLayout(
     val currentOptions = pdpUiState.palGroupOptions?.let {
         // Options are re-priced for the current buying mode, so switching the mode recomposes the
         // row and sheet with new prices.
-        withActiveModePrice(it, pdpUiState.buyBoxUiState.buyingMode)
+        it.withActiveModePrice(pdpUiState.buyBoxUiState.buyingMode ?: BuyingMode.ONE_TIME_PURCHASE)
     }
     
     // A null or empty list renders nothing, not even the hidden view, so onViewCreated is not
@@ -55,9 +56,9 @@ fun GroupOptionLayout(
     
     // Main Group Options Row
     GroupOptionsRow(
-        options = currentOptions,
-        onOptionSelected = onSelected,
-        onViewMoreClick = { showSheet.value = true }
+        groupOptions = currentOptions,
+        onSelectItem = onSelected,
+        onTitleClick = { showSheet.value = true }
     )
     
     // Bottom Sheet for group options selection
@@ -65,15 +66,15 @@ fun GroupOptionLayout(
         // Adding to cart or logging in closes the sheet without calling onClose; only onDismiss
         // calls it.
         GroupOptionsSheet(
-            options = currentOptions,
-            wishlistAdded = pdpUiState.addedInWishlist,
-            onOptionSelected = onSelected,
+            groupOptions = currentOptions,
+            wished = pdpUiState.addedInWishlist,
+            onSelectItem = onSelected,
             onDismiss = { 
                 showSheet.value = false
                 onClose()
             },
-            onAddToCart = { showSheet.value = false },
-            onLoginClick = { showSheet.value = false }
+            onSelectClick = { showSheet.value = false },
+            onWishClick = { showSheet.value = false }
         )
     }
 }

@@ -969,6 +969,7 @@ fun FlagPreview() {
 
 
 @Composable
+@JvmName("TagMessageInternal")
 internal fun TagMessage(
     modifier: Modifier = Modifier,
     message: String,

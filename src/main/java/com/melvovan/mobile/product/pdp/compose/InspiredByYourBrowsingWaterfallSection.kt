@@ -187,27 +187,26 @@ private fun WaterfallProductCard(
     SimpleProductVerticalCard(
         data = data,
         modifier = modifier,
-        onItemClickAction = {
-            onItemClickAction(index, data.productId)
+        onItemClick = {
+            onItemClickAction(index, data.productId ?: return@SimpleProductVerticalCard)
             AnalyticsUtil.getInstance().logOptimizelyEvent(
                 AnalyticsEvent.Builder().asName("android_pdp_frequent_purchase_select_item")
                     .withBundle(Bundle()).build(),
             )
         },
-        handleAddToCartClick = { pid ->
+        onTagClick = { pid ->
             if (pid != null) {
                 // The add-to-cart click is ignored when the context is not a BaseActivity; in that
                 // case the adding flag and the analytics calls are also skipped.
                 val baseActivity = (context as? BaseActivity) ?: return@SimpleProductVerticalCard
                 // The adding-to-cart flag is set for this pid before the cart request is issued.
-                carouselModel.setAddingToCart(Pair(pid, true))
+                carouselModel.isAddingToCart = Pair(pid, true)
                 carouselModel.addToCart(
-                    context = baseActivity,
-                    productData = data,
+                    baseActivity = baseActivity,
+                    product = data,
                     imageUrl = data.productImageUrl ?: "",
-                    cmContext = null,
-                    cmModule = "pdp customers also viewed",
-                    position = index,
+                    location = "pdp customers also viewed",
+                    index = index.toLong(),
                 )
                 AnalyticsUtil.getInstance().logOptimizelyEvent(
                     AnalyticsEvent.Builder().asName("android_pdp_frequent_purchase_atc")
@@ -216,13 +215,13 @@ private fun WaterfallProductCard(
                 // The experiment event is sent only while the out-of-stock state is null.
                 if (pdpUiState.outOfStock == null) {
                     PdpEventTracker.trackExperimentEvent(
-                        eventName = "pdp_alignment_inspired_add_to_cart",
+                        event = "pdp_alignment_inspired_add_to_cart",
                     )
                 }
             }
         },
-        productCardV5Style = ProductCardV5Defaults.default.copy(width = columnWidth),
-        viewModel = carouselModel,
+        style = ProductCardV5Defaults.Default.copy(width = columnWidth),
+        model = carouselModel,
     )
 }
 

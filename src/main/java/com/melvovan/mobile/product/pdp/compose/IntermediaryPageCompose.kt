@@ -224,7 +224,7 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                     // viewModel returns null if its creation failed, so the non-null assertions
                     // here and in the other Composables throw in that case.
                     val toastState = viewModel!!.getToastState()
-                    ToastDialog(toastState, onDismiss = {})
+                    ToastDialog(toastState, onResultOk = {})
                 }
             }
 
@@ -948,7 +948,7 @@ class IntermediaryPageCompose : MelvoVanBottomSheetDialogFragment(), ProductComp
                     if (product == null) return@itemsIndexed
                     ProductCardV5(
                         product = product,
-                        isAdding = mAddingSet.value.contains(product.productId ?: ""),
+                        isAddingToCart = mAddingSet.value.contains(product.productId ?: ""),
                         onClick = {
                             goToPDP(product.productId, sections.carouselType, index + 1)
                         },

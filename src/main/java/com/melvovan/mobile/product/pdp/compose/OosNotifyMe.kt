@@ -78,14 +78,14 @@ fun OutOfStockInfoLayout() {
  */
 @Composable
 fun OutOfStockProductLayout(productDetailViewModelLazy: ProductDetailViewModel) {
-    val context = localPdpContextStore.current
+    val context = localPdpContextStore.current ?: return
     val state = localPdpUiState.current
     // Returns before reading Q&A visibility, so the section list is only built for out-of-stock
     // products.
     val outOfStockState = state.outOfStock ?: return
     // The sponsored carousel appears here only when the Q&A section is not visible, so the
     // carousel is not shown twice on the page.
-    val hasQnaSection = visibleSections(state).contains(PdpSection.QNA)
+    val hasQnaSection = state.visibleSections().orEmpty().contains(PdpSection.QNA)
     Column(
         modifier = Modifier
             .padding(top = ICLTokens.dimensions.spacingMd)
@@ -97,7 +97,7 @@ fun OutOfStockProductLayout(productDetailViewModelLazy: ProductDetailViewModel) 
         // Similar items wait for the product detail to load; the scroll trigger logs visibility
         // through the view model each time it fires.
         if (state.isProductDetailLoaded) {
-            SimilarItemsLayout(onScrollTrigger = { productDetailViewModelLazy.logSimilarItemsVisible() })
+            SimilarItemsLayout(onVisibilityChanged = { productDetailViewModelLazy.logSimilarItemsVisible() })
         }
         RelatedCategoryLayout()
         if (!hasQnaSection) {
@@ -187,7 +187,7 @@ private fun NotifyMeLayout(outOfStockState: OutOfStockState, state: PdpUiState, 
             NotifyMeInfoBox(context)
         } else {
             ICLTextButton(
-                label = stringResource(R.string.ids_gen_notify_me),
+                text = stringResource(R.string.ids_gen_notify_me),
                 onClick = { context.dispatchEvent(PdpInteractionIntent.ClickAddNotifyMe) },
                 modifier = Modifier
                     .fillMaxWidth()

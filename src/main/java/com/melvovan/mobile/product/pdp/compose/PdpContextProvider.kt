@@ -83,5 +83,7 @@ fun PdpContextProvider(
 }
 
 /** The same locals under the lower-case names that part of the PDP code reads them by. */
+@get:JvmName("getLocalPdpUiStateAlias")
 val localPdpUiState get() = LocalPdpUiState
+@get:JvmName("getLocalPdpContextStoreAlias")
 val localPdpContextStore get() = LocalPdpContextStore

@@ -42,7 +42,7 @@ fun PriceInfoLayout(
             // The impression event is logged through the tracker's callback, not on composition,
             // so recompositions do not add events by themselves.
             VisibilityTracker(
-                onImpression = {
+                onVisible = {
                     AnalyticsUtil.getInstance()
                         .logOptimizelyEvent(
                             AnalyticsEvent.Builder()
@@ -54,9 +54,9 @@ fun PriceInfoLayout(
             }
         }
         GroupOptionLayout(
-            onOptionSelected = onOptionSelected,
-            onClick = onClick,
-            onViewBound = onViewBound
+            onSelected = onOptionSelected,
+            onClose = onClick,
+            onViewCreated = onViewBound
         )
         OutOfStockProductLayout(productDetailViewModelLazy)
         BuyingOptionsScreen(buyBoxAsPlaceholderBinding)
@@ -70,7 +70,7 @@ fun PriceInfoLayout(
         val uiState = LocalPdpUiState.current
         GeneralTooltip(
             state = uiState.tooltipState,
-            onDismiss = { context.dispatchEvent(PdpInteractionIntent.DismissTooltip) }
+            onDismiss = { context?.dispatchEvent(PdpInteractionIntent.DismissTooltip) }
         )
     }
 }

@@ -104,22 +104,22 @@ fun ProductBundleWithoutDiscountLayout(model: ProductDetailViewModel? = null) {
         }
 
         CuratedBundleDrawer (
-            gaEventName = PDP_BUNDLE_SECTION_NAME_GA_EVENT,
+            location = PDP_BUNDLE_SECTION_NAME_GA_EVENT,
+            title = title ?: "",
             subTitle = curatedBundle.subTitle,
-            description = curatedBundle.description,
-            price = curatedBundle.curatedBundlePrice,
+            curatedBundlePrice = curatedBundle.curatedBundlePrice,
             selection = curatedBundle.selection,
-            bundledProducts = curatedBundle.bundledProducts,
-            hasDiscount = curatedBundle.hasDiscount,
-            isAddingToCart = isAddingToCart.value,
-            toastMessage = model?.curatedDrawerToast,
-            onShowPriceTooltip = remember(pdpContextStore, priceTooltipTitle, priceTooltipContent) {{
-                    pdpContextStore.dispatchEvent(PdpInteractionIntent.DisplayTooltip(
+            products = curatedBundle.bundledProducts,
+            showSavings = curatedBundle.hasDiscount,
+            isAddToCartLoading = isAddingToCart.value,
+            toastState = model?.getCuratedDrawerToast(),
+            onItemClick = remember(pdpContextStore, priceTooltipTitle, priceTooltipContent) {{ _: Int ->
+                    pdpContextStore?.dispatchEvent(PdpInteractionIntent.DisplayTooltip(
                         priceTooltipTitle, priceTooltipContent
                     ))
             }},
-            onProductClick = remember(pdpState, activity) {
-                { index ->
+            onItemImageClick = remember(pdpState, activity) {
+                { index: Int ->
                     // the first element is ignored
                     if (index != 0) {
                         val analyticsEvent = AnalyticsEvent.Builder()
@@ -145,16 +145,16 @@ fun ProductBundleWithoutDiscountLayout(model: ProductDetailViewModel? = null) {
                                     .startProductDetailActivity(
                                         activity,
                                         it,
-                                        listId = (index + 1).toLong(),
-                                        sectionName = PDP_BUNDLE_SECTION_NAME_GA_EVENT
+                                        index = (index + 1).toLong(),
+                                        location = PDP_BUNDLE_SECTION_NAME_GA_EVENT
                                     )
                                 }
                             }
                         }
                     }
                 },
-            onToggle = remember(model) {
-                {
+            onSelectionChange = remember(model) {
+                { it: Set<Int> ->
                     val analyticsEvent = AnalyticsEvent.Builder()
                         .asName("curated_bundle_toggle_product")
                         .build()
@@ -163,7 +163,7 @@ fun ProductBundleWithoutDiscountLayout(model: ProductDetailViewModel? = null) {
                 }
             },
 
-            onAddToCart = remember(ctx, pdpState, model) {{ selection ->
+            onAddToCart = remember(ctx, pdpState, model) {{ selection: Set<Int> ->
                 isAddingToCart.value = true
 
                 val analyticsEvent = AnalyticsEvent.Builder()
@@ -185,9 +185,9 @@ fun ProductBundleWithoutDiscountLayout(model: ProductDetailViewModel? = null) {
                         val addToCartSingleItem = AddToCartSingleItem(
                             product.productId,
                             1,
-                            productImageURL = product.productImageUrl,
-                            productDisplayName = product.productDisplayName,
-                            productIndex = index + 1L,
+                            imgUrl = product.productImageUrl,
+                            displayName = product.productDisplayName,
+                            index = index + 1L,
                             brandName = product.brandName
                         ).takeIf { selection.contains(index) }
                         addToCartSingleItem?.let { addToCartSingleItem ->

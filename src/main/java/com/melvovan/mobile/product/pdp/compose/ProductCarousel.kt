@@ -97,7 +97,7 @@ internal fun ProductCarouselLayout(
                             }
                             .heightIn(minHeight.toDp()),
                         product = data,
-                        isInWishlist = viewState.addingToCart[data.productId ?: ""] ?: false,
+                        isAddingToCart = viewState.addingToCart[data.productId ?: ""] ?: false,
                         onAddClick = {
                             viewModel.addToCart(
                                 baseActivity = context as? FragmentActivity ?: return@ProductCardV5,

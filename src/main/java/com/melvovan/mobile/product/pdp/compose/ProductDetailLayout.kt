@@ -78,26 +78,26 @@ internal fun ProductBriefInfo(modifier: Modifier = Modifier) {
     // Rating count, rating and Q&A count fall back to zero when the product lacks them.
     Brief(
         modifier = modifier,
-        type = brandFlag,
-        brand = product.brandName.orEmpty(),
-        name = product.displayName.orEmpty(),
+        dataProduct = brandFlag?.let { (it.first ?: "") to it.second },
+        brandName = product.brandName.orEmpty(),
+        displayName = product.displayName.orEmpty(),
         rating = productRating,
-        totalRating = productRatingCount,
-        qna = productQnaCount,
-        expiryDate = product.recentActivityMessage,
-        wishCount = product.recentActivityCount,
+        ratingCount = productRatingCount,
+        extraInt = productQnaCount,
+        extra = product.recentActivityMessage,
+        soldCount = product.recentActivityCount,
         onRatingClick = {
-            dispatcher.dispatchEvent(PdpInteractionIntent.ClickRatingBar)
+            dispatcher?.dispatchEvent(PdpInteractionIntent.ClickRatingBar)
             PdpEventTracker.trackExperimentEvent("pdp_alignment_product_rating_click")
         },
-        onQnaClick = {
-            dispatcher.dispatchEvent(PdpInteractionIntent.ClickQnA)
+        onDisplayNameClick = {
+            dispatcher?.dispatchEvent(PdpInteractionIntent.ClickQnA)
             PdpEventTracker.trackExperimentEvent("pdp_alignment_qna_click")
         },
         onBrandClick = {
             product.brandUrl?.let {
                 // Brand clicks do nothing when the product has no brand URL.
-                dispatcher.dispatchEvent(PdpInteractionIntent.ClickBrand(it))
+                dispatcher?.dispatchEvent(PdpInteractionIntent.ClickBrand(it))
             }
         }
     )

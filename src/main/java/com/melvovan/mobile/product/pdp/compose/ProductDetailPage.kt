@@ -75,7 +75,7 @@ private fun ProductDetailPageProviders(
             // The context is read inside PdpContextProvider and passed to QnaUriHandler, so links
             // opened from descendants go through that handler rather than the default one.
             val context = LocalContext.current
-            BuyBoxProvider(buyBoxStoreProvider = buyBoxStoreProvider) {
+            BuyBoxProvider(provider = buyBoxStoreProvider) {
                 CompositionLocalProvider(
                     LocalUriHandler provides QnaUriHandler(context),
                 ) {
@@ -102,13 +102,13 @@ private fun ProductDetailPageContent(
     // product is treated as in stock; every branch keyed on isOutOfStock below follows this
     // polarity.
     val isOutOfStock = uiState.outOfStock == null
-    val visibleSections = visibleSections(uiState)
+    val visibleSections = uiState.visibleSections().orEmpty()
     val showRecommendation = isOutOfStock || visibleSections.contains(PdpSection.QNA)
     val brandCode = uiState.product?.brandCode.orEmpty()
     // All three must hold: the brand is listed in the switch-sections config, isOutOfStock is
     // true, and the product is not prohibited. A null product gives an empty brand code, which
     // matches only if the config lists an empty string.
-    val showSimilar = isInTheBrands(brandCode, Configs.getBrandsOfSwitchSections()) &&
+    val showSimilar = isInTheBrands(brandCode, Configs.getBrandsOfSwitchSections().orEmpty()) &&
             isOutOfStock &&
             uiState.product?.prohibited != true
 
@@ -126,13 +126,13 @@ private fun ProductDetailPageContent(
         ) {
             ProductDetailLayout()
             PriceInfoLayout(
-                productDetailViewModel = productDetailViewModel,
+                productDetailViewModelLazy = productDetailViewModel,
                 buyBoxAsPlaceholderBinding = buyBoxAsPlaceholderBinding,
-                onSelect = onSelect,
+                onOptionSelected = onSelect,
                 onClick = onClick,
-                onViewClick = onViewClick,
+                onViewBound = onViewClick,
             )
-            ProductRankingLayout(productDetailViewModel = productDetailViewModel)
+            ProductRankingLayout(viewModel = productDetailViewModel)
             if (showSimilar) {
                 // Keyed on the view model so the lambda keeps its identity across recompositions
                 // and SimilarItemsLayout is not handed a new callback each pass.
@@ -140,7 +140,7 @@ private fun ProductDetailPageContent(
                     { productDetailViewModel.logSimilarItemsVisible() }
                 }
                 SimilarItemsLayout(
-                    logSimilarItemsVisible = logSimilarItemsVisible,
+                    onVisibilityChanged = logSimilarItemsVisible,
                 )
             }
         }
@@ -153,13 +153,13 @@ private fun ProductDetailPageContent(
             // passing showSimilar, which the conditions above would make false anyway.
             if (isOutOfStock) {
                 AiComparisonAbContainer(
-                    productDetailViewModel = productDetailViewModel,
-                    showSimilar = showSimilar,
+                    viewModel = productDetailViewModel,
+                    showSimilarItems = showSimilar,
                 )
             } else {
                 AiComparisonAbContainer(
-                    productDetailViewModel = productDetailViewModel,
-                    shouldLoadSimilarItems = false,
+                    viewModel = productDetailViewModel,
+                    showSimilarItems = false,
                 )
             }
         }
@@ -167,7 +167,7 @@ private fun ProductDetailPageContent(
             anchor = PdpAnchor.REVIEWS,
             onAnchorPositioned = onAnchorPositioned,
         ) {
-            ReviewsPageOnPDP(allReviewsViewModel = allReviewsViewModel)
+            ReviewsPageOnPDP(viewModel = allReviewsViewModel)
         }
         PdpAnchorSection(
             anchor = PdpAnchor.QNA,
@@ -175,11 +175,10 @@ private fun ProductDetailPageContent(
         ) {
             // Q&A is hidden for discontinued or prohibited products, but the anchor section is
             // still placed so QNA keeps a position.
-            if (!uiState.product.isDiscontinuedOrProhibit()) {
+            if (!uiState.product.isDiscontinuedOrProhibit) {
                 AllQnaLayout(
-                    isScrollNestedScrollViewEnable = true,
-                    isOutOfStock = isOutOfStock,
-                    qnaViewModel = qnaViewModel,
+                    isPdp = true,
+                    model = qnaViewModel,
                 )
             }
             if (isOutOfStock) {
@@ -205,7 +204,7 @@ private fun ProductDetailPageContent(
                 // The analytics event is logged before the selection is pushed to the view model,
                 // so every toggle is recorded even if the update leads to recomposition.
                 val onCuratedSelectionChanged = remember(productDetailViewModel) {
-                    { selectedIds: Set<String> ->
+                    { selectedIds: Set<Int> ->
                         AnalyticsUtil.getInstance()
                             .logOptimizelyEvent(
                                 AnalyticsEvent.Builder()
@@ -215,14 +214,14 @@ private fun ProductDetailPageContent(
                         productDetailViewModel.updateCuratedSelection(selectedIds)
                     }
                 }
-                BundleWithDiscountSection(onCuratedSelectionChanged = onCuratedSelectionChanged)
+                BundleWithDiscountSection(onSelectionChange = onCuratedSelectionChanged)
             }
             // The lambda reads sponsoredProductsState when visibility changes, not at composition,
             // so it always tracks the latest items. A null state, null data or empty list all
             // report false.
             val onSponsoredVisibleChange = remember(productDetailViewModel) {
                 {
-                    val items = productDetailViewModel.sponsoredProductsState.value?.data?.items
+                    val items = productDetailViewModel.getSponsoredProductsState()?.value?.data?.items
                     val isSponsoredProductEnable = items?.isNotEmpty() == true &&
                         Configs.isPDPSponsoredProductsEnabled()
                     MelvovanTrackingManger.trackSponsoredProducts(isSponsoredProductEnable)
@@ -231,13 +230,13 @@ private fun ProductDetailPageContent(
             // The tracker wraps the carousel even when showRecommendation is false, so a
             // visibility change can still be reported with no carousel drawn inside it.
             VisibilityTracker(
-                onVisibleChange = onSponsoredVisibleChange,
+                onVisible = onSponsoredVisibleChange,
             ) {
                 if (showRecommendation) {
                     SponsoredProductCarouselSection()
                 }
             }
-            RecommendationRelatedProdLayout(productDetailViewModel = productDetailViewModel)
+            RecommendationRelatedProdLayout(product = productDetailViewModel)
         }
         PdpBottomSpacer()
     }
@@ -264,7 +263,7 @@ private fun PdpAnchorSection(
 ) {
     AnchorItem(
         anchor = anchor,
-        onAnchorPositioned = onAnchorPositioned,
+        onPositioned = onAnchorPositioned,
     ) {
         // The Column stacks multiple children of one section vertically, so AnchorItem measures
         // them as a single block when reporting the anchor position.

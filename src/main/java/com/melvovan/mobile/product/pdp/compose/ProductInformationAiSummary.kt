@@ -25,12 +25,12 @@ import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.pdp.smartqna.aiGradient
 import com.melvovan.mobile.product.util.AppPalette
-import com.melvovan.mobile.product.util.localAppColors
+import com.melvovan.mobile.product.util.LocalAppColors
 
 @Composable
 fun ProductInformationAiSummary(aiSummary: String) {
     val isDarkMode = Config.isDarkMode.value // 根据暗模式选择颜色
-    val colors = localAppColors.current
+    val colors = LocalAppColors.current
     // 设置背景颜色
     val backgroundColor = if (isDarkMode) {
         AppPalette.neutral900 // 暗模式背景颜色

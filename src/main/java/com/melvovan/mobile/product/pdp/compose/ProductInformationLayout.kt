@@ -59,7 +59,7 @@ import com.melvovan.mobile.commons.utils.tracking.logSimpleEvent
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.config.Configs
 import com.melvovan.mobile.product.home.models.data.TrackingInfo
-import com.melvovan.mobile.product.pdp.comparison.table.items.getDp2px
+import com.melvovan.mobile.product.pdp.comparison.table.items.dp2px
 import com.melvovan.mobile.product.pdp.compose.component.CertificationTooltip
 import com.melvovan.mobile.product.pdp.compose.component.WebModalBottomSheet
 import com.melvovan.mobile.product.pdp.compose.model.PdpInteractionIntent
@@ -99,7 +99,7 @@ fun ProductInformationLayout() {
                     putString("title", title)
                 }
                 WebModalBottomSheet.newInstance(args)
-                    .show(fragmentManager, "WebModalBottomSheet")
+                    ?.show(fragmentManager, "WebModalBottomSheet")
             }
         }
     }
@@ -170,14 +170,14 @@ fun ProductInformationLayout() {
                 onVisible = remember(aiSummaryV5) {
                     {
                         if (aiSummaryV5.isNotEmpty()) {
-                            Configs.enableWellnessGuideAIOverview(enable = false)
+                            Configs.enableWellnessGuideAIOverview(disableDecision = false)
                             PdpEventTracker.trackExperimentEvent("pdp_with_wellness_guide_available_impression")
                         } else {
                             Configs.enableKeySpecs(false)
                         }
                     }
                 },
-                enablePdpEvent = stickyUiState
+                state = stickyUiState
             ) {
                 ICLText(
                     stringResource(R.string.ids_txt_product_information),
@@ -201,14 +201,14 @@ fun ProductInformationLayout() {
                     when {
                         enableAiWellness && enableKeySpecs -> {
                             AiOverviewExpandableCard(
-                                shortSummary = aiSummaryV5,
+                                list = aiSummaryV5,
                             )
                             KeySpecsSection(productMetaData.keySpecsComponent)
                         }
 
                         enableAiWellness -> {
                             AiOverviewExpandableCard(
-                                shortSummary = aiSummaryV5,
+                                list = aiSummaryV5,
                             )
                         }
 
@@ -298,7 +298,7 @@ fun ProductInformationLayout() {
     // column's padding.
     val state = uiState.certificationTooltipState
     CertificationTooltip(state) {
-        intentDispatcher.dispatchEvent(PdpInteractionIntent.DismissCertificationTooltip)
+        intentDispatcher?.dispatchEvent(PdpInteractionIntent.DismissCertificationTooltip)
     }
 }
 
@@ -387,7 +387,7 @@ fun KeepLearn(title: String? = null, item: ArticleItem? = null) {
                 val bounds = coordinates.boundsInWindow()
                 val screen = android.graphics.Rect()
                 // The card's bottom must clear this extra offset above the visible frame's bottom
-                val bottomOffset = getDp2px(64)
+                val bottomOffset = 64.dp2px
                 view.getWindowVisibleDisplayFrame(screen)
                 val screenRect = Rect(
                     screen.left.toFloat(),
@@ -604,7 +604,7 @@ fun PdpBanner(imageUrl: String?=null, url: String? = null, info: TrackingInfo? =
 
     Box(
         modifier = Modifier
-            .onClearedBottomBar(onClear = onInvisible),
+            .onClearedBottomBar(onReached = onInvisible),
         contentAlignment = Alignment.TopStart,
     ) {
         // Clicks are attached only after a successful load, so a blank or broken image cannot open

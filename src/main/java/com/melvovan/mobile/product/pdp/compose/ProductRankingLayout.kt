@@ -295,10 +295,10 @@ private fun ProductItemsLessThan2(
 
             ProductCardHorizontalV5WithStyleAdjust(
                 modifier = Modifier,
-                data = item.product.copy(
+                product = item.product.copy(
                     shippingTag = if (isKSASplitEnabled(MelvoVanAccountManager.getCountryCode())) item.product.shippingTag else null
-                ), style = ProductCardV5Defaults.small_112,
-                onAction = { cta ->
+                ), style = ProductCardV5Defaults.Small_112,
+                onClick = { cta ->
                     when (cta) {
                         "view_similar" -> {
                             // View-similar and notify-me are dispatched only when the context
@@ -322,8 +322,8 @@ private fun ProductItemsLessThan2(
                     }
 
                 },
-                onIncrement = {},
-                onClick = {
+                addToCartClick = {},
+                onCardClick = {
                     if (carouselType == ProductCarouselType.MelvoVanChoiceProductCarousel) {
                         onClickMelvovanChoice(item.product, context)
                     } else {
@@ -345,7 +345,6 @@ private fun ProductItemsLessThan2(
                     }
                 },
                 showAddToCart = false,
-                ignoreAttach = ignoreAttach
             )
             // The 12dp gap goes only between cards, never after the last one.
             if (index != take.lastIndex) {
@@ -399,10 +398,12 @@ private fun ProductItemsMoreThan2(
             null,
             null,
             model = productCarouselViewModel,
-            ignoreAttach = ignoreAttach
         )
     }
 }
+
+// content.plp.model.Product holds a single image URL, with no attached image beside it
+private val String.attach: String? get() = null
 
 val customImageLoader: @Composable (
     product: Product?,

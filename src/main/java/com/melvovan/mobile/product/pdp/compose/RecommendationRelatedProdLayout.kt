@@ -40,7 +40,7 @@ internal fun RecommendationRelatedProdLayout(product: ProductApi) {
     val state = LocalPdpUiState.current
     // Nothing is drawn until product details are loaded, because every section below reads the
     // loaded state.
-    if (!state.isProductDetailLoaded()) return //Incase if the product details are not loaded.
+    if (!state.isProductDetailLoaded) return //Incase if the product details are not loaded.
 
     val mainPAGPid = state.product?.pid
 
@@ -50,7 +50,7 @@ internal fun RecommendationRelatedProdLayout(product: ProductApi) {
         onVisible = {
             PdpEventTracker.trackExperimentEvent("pdp_alignment_combo_impression")
         },
-        visibilityThreshold = 0.02f,
+        threshold = 0.02f,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -58,11 +58,11 @@ internal fun RecommendationRelatedProdLayout(product: ProductApi) {
         ) {
 
             BuyTogetherSectionV2(
-                addBothToCart = { prod1: Product, prod2: Product ->
+                onAddToCartClick = { prod1: Product, prod2: Product ->
                     try {
                         // The loading state is raised before the activity check so the combo
                         // section shows progress as soon as the button is tapped.
-                        pdpContext.dispatchEvent(PdpStateUpdateIntent.UpdateComboOfferLoadingState(true))
+                        pdpContext?.dispatchEvent(PdpStateUpdateIntent.UpdateComboOfferLoadingState(true))
                         val origActivity = context.getActivity()
                         // Returning here leaves the combo offer loading state set to true, because
                         // only the listener callback clears it and the listener is never built.
@@ -73,7 +73,7 @@ internal fun RecommendationRelatedProdLayout(product: ProductApi) {
                         val listener =
                             AddToCartListener.toIntermediaryPage(origActivity as FragmentActivity) {
                                 // Clear the combo offer loading state
-                                pdpContext.dispatchEvent(
+                                pdpContext?.dispatchEvent(
                                     PdpStateUpdateIntent.UpdateComboOfferLoadingState(false)
                                 )
                             }
@@ -82,31 +82,29 @@ internal fun RecommendationRelatedProdLayout(product: ProductApi) {
                         val cartItems = mutableListOf<AddToCartSingleItem>().apply {
                             add(
                                 AddToCartSingleItem(
-                                    pID = prod1.pid,
+                                    pid = prod1.pid?.toString(),
                                     quantity = 1,
-                                    itemPrice = null,
-                                    imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
+                                    imgUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
                                         prod1.partNumber,
                                         prod1.primaryImageIndex,
-                                        defaultImageUrl = "https://static.example/i/favicon_192x192.png"
+                                        fallbackImageUrl = "https://static.example/i/favicon_192x192.png"
                                     ),
                                     displayName = prod1.displayName,
-                                    position = 1,
+                                    index = 1,
                                     brandName = prod1.brandName,
                                 )
                             )
                             add(
                                 AddToCartSingleItem(
-                                    pID = prod2.pid,
+                                    pid = prod2.pid?.toString(),
                                     quantity = 1,
-                                    itemPrice = null,
-                                    imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
+                                    imgUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
                                         prod2.partNumber,
                                         prod2.primaryImageIndex,
-                                        defaultImageUrl = "https://static.example/i/favicon_192x192.png"
+                                        fallbackImageUrl = "https://static.example/i/favicon_192x192.png"
                                     ),
                                     displayName = prod2.displayName,
-                                    position = 2,
+                                    index = 2,
                                     brandName = prod2.brandName,
                                 )
                             )
@@ -118,19 +116,19 @@ internal fun RecommendationRelatedProdLayout(product: ProductApi) {
                             listener,
                             AddToCartItemsModel(cartItems, rootCategoryId),
                             Module.ProductDetailsComboOffer,
-                            source = "pdp combo offer",
+                            location = "pdp combo offer",
                         )
                         // Both add-to-cart events are keyed on the main product's pid; the first
                         // uses it as the SKU too, not prod1's pid, so the two events carry the
                         // main pid and prod2's productId.
-                        mainPAGPid.trackDSAddToCartEvent(
-                            context,
-                            skuId = mainPAGPid,
+                        trackDSAddToCartEvent(
+                            mainPAGPid, context,
+                            pid = mainPAGPid,
                             quantity = 1.toString(),
                         )
-                        mainPAGPid.trackDSAddToCartEvent(
-                            context,
-                            skuId = prod2.productId?.toString(),
+                        trackDSAddToCartEvent(
+                            mainPAGPid, context,
+                            pid = prod2.productId?.toString(),
                             quantity = 1.toString(),
                         )
                         PdpEventTracker.trackExperimentEvent("pdp_combo_offer_add")
@@ -148,8 +146,8 @@ internal fun RecommendationRelatedProdLayout(product: ProductApi) {
             // null. The inspired-product click event below uses the same check.
             if (state.outOfStock == null) {
                 RelatedCategoryLayout(
-                    startPadding = if (state.isFptVisible) 0.dp else MelvovanTheme.measures.spacingMd,
-                    event = "pdp main",
+                    spacing = if (state.isFptVisible()) 0.dp else MelvovanTheme.measures.spacingMd,
+                    source = "pdp main",
                 )
 
                 Spacer(Modifier.height(MelvovanTheme.measures.spacingMd))
@@ -157,19 +155,19 @@ internal fun RecommendationRelatedProdLayout(product: ProductApi) {
 
             VisibilityTracker(
                 onVisible = { },
-                minVisibleItems = state.version,
+                version = state.version,
             ) {
                 RelatedProductsSection { position, pagPid ->
                     if (pagPid != null) {
                         (GlobalContext.get().get<ProductService>())
                             .logSelectItemEvent(
-                                prodID = pagPid,
-                                position = position,
-                                isSponsored = false,
-                                listName = "pdp customers also viewed",
+                                pid = pagPid,
+                                index = position.toLong(),
+                                sponsored = false,
+                                location = "pdp customers also viewed",
                             )
                         (context.getActivity() as? FragmentActivity)
-                            .asInterface()
+                            ?.asInterface()
                             ?.goToProductInfo(pagPid, mainPAGPid, null, null, null, null, DSEventParams("PDP_CustomerAlsoViewed"))
                         if (state.outOfStock == null) {
                             PdpEventTracker.trackExperimentEvent("pdp_alignment_inspired_product_click")

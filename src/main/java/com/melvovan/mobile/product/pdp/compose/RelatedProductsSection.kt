@@ -53,11 +53,11 @@ fun logInspiredByYourBrowsingImpression(pdpUiState: PdpUiState) {
                 GlobalContext.get().get<ProductService>()
                     .logViewItemList(products.map { p ->
                         ViewItemListProduct(
-                            productId = p.productId ?: "",
-                            buyOnChat = false,
-                            bundleMainVariant = false,
+                            pid = p.productId ?: "",
+                            sponsored = false,
+                            isASProduct = false,
                         )
-                    }, perList = "pdp customers also viewed")
+                    }, location = "pdp customers also viewed")
             }
     } catch (e: Exception) {
         // Logging failures are reported and swallowed so an analytics error never breaks
@@ -89,7 +89,7 @@ fun RelatedProductsSection(onItemClickAction: (Int, String) -> Unit) {
             VisibilityTracker2(
                 version = pdpUiVersion,
                 threshold = 0.05f,
-                taskAction = pdpuiState
+                onVisible = pdpuiState
             ) {
                 Column {
                     header()

@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
@@ -65,7 +66,7 @@ import org.koin.core.context.GlobalContext
 @Composable
 fun SimilarItemByMelvoVanSection() {
     val pdpContext =
-        LocalPdpContextStore.current
+        LocalPdpContextStore.current ?: return
     val uiState by pdpContext.state.collectAsStateWithLifecycle()
 
     // Nothing renders, and no visibility event fires, until the product detail has loaded and a
@@ -159,11 +160,11 @@ fun DiscoverSimilarItemCard(
                         // Runs only when the composition's context is a BaseActivity. Otherwise
                         // the tap only logs the analytics event and nothing is added to the cart.
                         viewModel.addToCart(
-                            activity = baseActivity,
-                            productV2 = itemSnapshot,
+                            baseActivity = baseActivity,
+                            product = itemSnapshot,
                             imageUrl = itemSnapshot.productImageUrl,
-                            isOutOfStock = pdpItemAdded,
-                            sectionName = "melvovan choice"
+                            loadingState = pdpItemAdded,
+                            location = "melvovan choice"
                         )
                     }
                 }
@@ -173,8 +174,8 @@ fun DiscoverSimilarItemCard(
                         .logOptimizelyEvent(AnalyticsEvent.Builder().asName("click_melvovan_choice").build())
                     GlobalContext.get().get<ProductService>().startProductDetailActivity(
                         context,
-                        productId = itemSnapshot.productId ?: "",
-                        sectionName = "melvovan choice",
+                        pid = itemSnapshot.productId ?: "",
+                        location = "melvovan choice",
                     )
                 }
                 ProductCardHorizontalV5MelvoVanChoice(
@@ -184,10 +185,9 @@ fun DiscoverSimilarItemCard(
                         top = ICLTokens.dimensions.spacingSm,
                         bottom = ICLTokens.dimensions.spacingXs
                     ),
-                    itemV2 = itemSnapshot,
-                    onAddToCart = onAddToCart,
+                    product = itemSnapshot,
+                    onProductClick = onAddToCart,
                     onClick = onClick,
-                    isOutOfStock = pdpItemAdded.value,
                 )
             }
 
@@ -489,7 +489,7 @@ private fun ComparisonTableRow(
             Spacer(modifier = Modifier.width(4.dp))
 
             ICLText(
-                topRowData.benefitText.toAnnotatedString(),
+                topRowData.benefitText.toAnnotatedString() ?: AnnotatedString(""),
                 style = TextStyle(
                     fontSize = 12.sp,
                     lineHeight = 16.sp,

@@ -47,7 +47,7 @@ fun SimilarItemsLayout(
     showDivider: Boolean = false,
     onVisibilityChanged: () -> Unit = {}
 ) {
-    val pdpContext = LocalPdpContextStore.current
+    val pdpContext = LocalPdpContextStore.current ?: return
     val state by pdpContext.state.collectAsStateWithLifecycle()
 
     // Nothing renders until the product detail has loaded, so similar items never show ahead of
@@ -62,7 +62,7 @@ fun SimilarItemsLayout(
 
     // With a null or empty list the whole section, including the divider and title, is omitted.
     if(similarItems.isNotEmpty()) {
-        VisibilityTracker(version = state.version, onVisibilityChanged = onVisibilityChanged) {
+        VisibilityTracker(version = state.version, onVisible = onVisibilityChanged) {
             Column(modifier = modifier.onGloballyPositioned { layoutCoordinates ->
                 if(!isVisible) {
                     // Checking stops once the row has been seen, so later layout passes skip the
@@ -99,7 +99,7 @@ fun SimilarItemsLayout(
                     // Items are keyed by list position, so a reordered list reuses card state by
                     // slot, not by product.
                     itemsIndexed(similarItems, key = { index, _ -> index }) { index, item ->
-                        val displayData = item.copy(shippingTag = item.shippingTag.takeIf { MelvoVanAccountManager.getCountryCode().isKSASplitEnabled() })
+                        val displayData = item.copy(shippingTag = item.shippingTag.takeIf { isKSASplitEnabled(MelvoVanAccountManager.getCountryCode()) })
                         // A null productId looks up the empty-string key; a missing entry counts
                         // as not adding.
                         val isAddingToCart = viewState.addingToCart[item.productId ?: ""] ?: false
@@ -110,7 +110,7 @@ fun SimilarItemsLayout(
                                 if (item.productId != null) {
                                     // Position is 1-based for tracking, so the first card reports
                                     // 1. Clicks on items without a productId send no event.
-                                    pdpContext.dispatchEvent(
+                                    pdpContext?.dispatchEvent(
                                         PdpInteractionIntent.ClickItemSimilarItem(
                                             item,
                                             index + 1
@@ -131,7 +131,7 @@ fun SimilarItemsLayout(
                                     else -> state.outOfStock?.type?.unbuyableCategory().orEmpty()
                                 }
                                 val source = (if (msState.isNotNullOrBlank()) "$msState " else "") + SIMILAR_ITEM_MODULE_NAME
-                                vm.addToCart(activity, item, item.productImageUrl, position = (index + 1).toLong(), source = source)
+                                vm.addToCart(activity, item, item.productImageUrl, index = (index + 1).toLong(), location = source)
                             },
                             isAddingToCart = isAddingToCart,
                         )
@@ -151,7 +151,7 @@ fun SimilarItemsLayout(
                         if(it.customerVisible == true || it.isDiscontinued == true) {
                             trackSimilarItemCardImpression("discoutined_pdp")
                         }
-                        if(it.isOOS()) {
+                        if(it.isOOS) {
                             trackSimilarItemCardImpression("oos_pdp")
                         }
                     }

@@ -31,7 +31,7 @@ import com.melvovan.mobile.content.pdp.model.ProdGrpAttValue
 import com.melvovan.mobile.content.plp.model.DiscountDisplayType
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.config.Configs
-import com.melvovan.mobile.product.ext.fillTemplateWithSpan
+import com.melvovan.mobile.product.ext.TextSpans.fillTemplateWithSpan
 import com.melvovan.mobile.product.pdp.helper.ProductOptionSheetState.ProductOptionsGroupState
 import com.melvovan.mobile.product.pdp.helper.ProductOptionSheetState.ProductOptionsItemState
 import com.melvovan.mobile.product.pdp.model.DiscountType
@@ -42,7 +42,7 @@ import com.melvovan.mobile.product.pdp.view.options.ProductOptionsSheetView
 
 import kotlin.math.roundToInt
 
-import org.jetbrains.anko.textColor
+import com.melvovan.mobile.commons.extentions.anko.textColor
 
 internal object OptionsSheetHelper {
 
@@ -69,8 +69,8 @@ internal object OptionsSheetHelper {
         catchAndReturn("recordSelections") {
             // Snapshots the old selections before clearing, since toMap copies the map and
             // highlightOption later compares against it.
-            state.previousSelections = currentSelections.toMap()
-            currentSelections.clear()
+            state.previousSelections = currentSelections.orEmpty().toMap()
+            val selections = mutableMapOf<String, String>().also { currentSelections = it }
             // Groups with no name, no option matching the selected pid, or no value name are
             // skipped, so they have no entry in currentSelections.
             state.stateHost.optionsGroupsData.forEach { groupData ->
@@ -78,7 +78,7 @@ internal object OptionsSheetHelper {
                 val selectedOption = groupData.prodGrpAttValues?.firstOrNull { optionData ->
                     optionData?.pid?.toString() == state.stateHost.selectedPid
                 } ?: return@forEach
-                currentSelections[groupName] = selectedOption.attValueName ?: return@forEach
+                selections[groupName] = selectedOption.attValueName ?: return@forEach
             }
         }
     }
@@ -114,9 +114,9 @@ internal object OptionsSheetHelper {
         catchAndReturn("renderGroupState") {
             val grpAtt = state.grpAtt
             // A null attribute name renders as "null:".
-            groupTitleView.text = "${grpAtt.attributeName}:"
+            groupTitleView?.text = "${grpAtt.attributeName}:"
             val selectedPid = state.parentSheet.stateHost.selectedPid
-            val context = selectedValueView.context
+            val context = selectedValueView?.context ?: return@catchAndReturn
             val equipped = grpAtt.prodGrpAttValues?.firstOrNull { optionData ->
                 selectedPid == optionData?.pid?.toString()
             }
@@ -125,7 +125,7 @@ internal object OptionsSheetHelper {
 
             // With that config flag on, the status tag and its color span are dropped and only the
             // plain value shows.
-            selectedValueView.text = if (Configs.isIclPdpEnabled) {
+            selectedValueView?.text = if (Configs.isIclPdpEnabled()) {
                 equippedAttributeValue
             } else {
                 selectedValueText
@@ -364,7 +364,7 @@ internal object OptionsSheetHelper {
                 if (showImage && option.imgUrl != null) {
                     loadImage(
                         option.imgUrl,
-                        ImageOptions.default.placeholder(R.drawable.icon_placeholder_medium)
+                        ImageOptions.getDefault().placeholder(R.drawable.icon_placeholder_medium)
                     )
                     isVisible = true
                 } else {

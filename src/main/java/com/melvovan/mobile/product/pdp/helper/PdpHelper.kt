@@ -26,7 +26,10 @@ import com.melvovan.mobile.commons.utils.legacy.ImageUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.content.pdp.helper.isDisplaySaveInCart
 import com.melvovan.mobile.content.pdp.helper.isPromoDiscounted
+import com.melvovan.mobile.content.pdp.model.ProdGrpAttValue
 import com.melvovan.mobile.content.pdp.model.data.Flag
+import com.melvovan.mobile.content.pdp.model.data.GroupAttrValue
+import com.melvovan.mobile.content.pdp.model.data.ProdGrpAtt
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
 import com.melvovan.mobile.content.pdp.model.discount.Subscription
 import com.melvovan.mobile.content.plp.model.ProductFlags
@@ -575,4 +578,48 @@ internal fun setDefaultPcodeFlag(code: String) {
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("setDefaultPcodeFlag", e, "Product")
     }
+}
+
+/**
+ * Turns the grouping response into the option groups the options sheet renders: one group per
+ * attribute, one option per product of that attribute. Status 1 marks a discontinued product;
+ * an option is selectable unless the response marks it not available.
+ */
+internal fun convertAttribute(attributeValues: List<GroupAttrValue>): List<ProdGrpAtt> = try {
+    attributeValues.map { group ->
+        ProdGrpAtt(
+            attributeName = group.displayName,
+            prodGrpAttValues = group.attributeValues?.map { value ->
+                ProdGrpAttValue(
+                    attValueName = value.displayName,
+                    discountedPrice = value.discountPrice,
+                    isDiscontinued = value.productStatus == 1,
+                    isInStock = (value.productStockQuantity ?: 0) > 0,
+                    isSelectionPossible = value.isNotAvailable?.not(),
+                    listPrice = value.listPrice,
+                    pid = value.productId,
+                    // Thumbnails are built from the part number and primary image index, as for
+                    // the product itself; without either there is no image.
+                    imgUrl = if (value.partNumber != null && value.primaryImageIndex != null) {
+                        ImageUtil.assembleImageURLFromPartNumberAndIndex(
+                            value.partNumber,
+                            value.primaryImageIndex.toString(),
+                            ImageUtil.ImageSize.R
+                        )
+                    } else {
+                        null
+                    },
+                    discountType = value.discountType,
+                    discountDisplayType = value.discountDisplayType,
+                    productStockQuantity = value.productStockQuantity,
+                    isInCartDiscount = value.isInCartDiscount,
+                    productStatus = value.productStatus
+                )
+            },
+            showThumbnail = group.useThumbnail
+        )
+    }
+} catch (e: Exception) {
+    HandleExceptionUtils.handleException("convertAttribute", e, "Product")
+    emptyList()
 }

@@ -7,7 +7,7 @@ import com.melvovan.mobile.content.pdp.model.data.ProdGrpAtt
  * Holds the option sheet's selections across reopenings; the host supplies product data and
  * receives the chosen pid.
  */
-internal class ProductOptionSheetState(
+class ProductOptionSheetState(
     val stateHost: ProductOptionsSheetStateHost,
     var previousSelections: Map<String, String> = emptyMap(),
     var previousSelectedGroupName: String? = null,

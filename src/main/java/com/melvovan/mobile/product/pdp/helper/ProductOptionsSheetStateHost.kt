@@ -9,15 +9,15 @@ import com.melvovan.mobile.content.pdp.model.discount.SelectedSubscriptionItem
  * Implemented by the screen that owns product state; the sheet reads from it and reports
  * selections back.
  */
-internal interface ProductOptionsSheetStateHost {
+interface ProductOptionsSheetStateHost {
 
     val isAutoShipMode: Boolean
 
     val isNotifyMe: Boolean
 
-    val productDetail: ProductDetailBeanV3
+    val productDetail: ProductDetailBeanV3?
 
-    val selectedPid: String
+    val selectedPid: String?
 
     val willNotifyMe: Boolean
 

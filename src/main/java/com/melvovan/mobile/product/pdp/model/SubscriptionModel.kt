@@ -35,6 +35,9 @@ class SubscriptionModel {
 
     private val disposables = CompositeDisposable()
 
+    /** Page of the subscription flow drawer currently shown, one of the [SubscriptionPage] pages. */
+    var currentPage: Int = SubscriptionPage.AS_SUBSCRIBE_SELECT_DELIVERY
+
     private var linkProductData: String? = null
     private var linkProductId: String? = null
     private var linkQuantity: Int? = null

@@ -407,7 +407,43 @@ fun AiSearchResult(
 }
 
 @Composable
-private fun NoAnswerLayout(
+private fun NoAnswerLayout(modifier: Modifier = Modifier, model: PdpQnaViewModel) {
+    // Null when the composition's context is not an Activity (for example a wrapped context or
+    // preview); the intent is still dispatched with null in that case.
+    val activity = LocalContext.current as? Activity
+    Column(
+        modifier = Modifier.padding(vertical = Size.spacingLg).then(modifier),
+        verticalArrangement = Arrangement.spacedBy(Size.spacingXs),
+        horizontalAlignment = Alignment.Start
+    ) {
+        ICLText(
+            text = stringFromCmsKey("IDS_APP_LBL_DO_NOT_SEE_THE_ANSWER"),
+            style = TextStyle(
+                color = ICLTokens.colors.colorTextPrimary,
+                fontSize = fontSize.bodyMd,
+                lineHeight = fontLineHeight.titleXs
+            )
+        )
+        val postYourQuestion = stringFromCmsKey("IDS_APP_LBL_POST_YOUR_QUESTION")
+        // Keyed on model and activity so recomposition reuses the same click lambda unless either
+        // changes; a new lambda each time would make the button recompose needlessly.
+        val askQuestion = remember(model, activity) {
+            { model.dispatch(SmartQnaIntent.AskQuestion(activity)) }
+        }
+        ICLTextButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = postYourQuestion,
+            onClick = askQuestion
+        )
+    }
+}
+
+/**
+ * The view-more/view-less toggle that first stood under the NoAnswerLayout name; QnaLayout.8's
+ * NoAnswerLayout (the "post your question" prompt) is the one its callers want.
+ */
+@Composable
+private fun NoAnswerToggleLayout(
     modifier: Modifier = Modifier,
     model: PdpQnaViewModel
 ) {

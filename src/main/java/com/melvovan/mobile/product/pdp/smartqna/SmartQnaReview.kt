@@ -21,6 +21,11 @@ data class SmartQnaReview(
 ) {
 
     /**
+     * Whether the review's card starts expanded in the review tab; a new review starts collapsed.
+     */
+    var isExpanded: Boolean = false
+
+    /**
      * assetId is the only non-null field of an image.
      */
     data class Image(

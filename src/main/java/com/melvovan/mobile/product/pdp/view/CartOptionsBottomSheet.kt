@@ -137,15 +137,15 @@ class CartOptionsBottomSheet : OptionsBottomSheet() {
             val context = productInfoContainer.root.context
 
             val hideTrailPriceByPurchased =
-                productDetailViewModel.hideTrailPriceByPurchased.value
+                productDetailViewModel.getHideTrailPriceByPurchased().value
             // The purchased-state lookup runs only when the view model has no value yet or its
             // data is not true; the call's result is discarded, so it is made for its effect on
             // the state host.
-            if (hideTrailPriceByPurchased == null || hideTrailPriceByPurchased.data != true) {
-                state.stateHost.getSelectedProductPurchased()
+            if (hideTrailPriceByPurchased != true) {
+                state.stateHost.selectedProductPurchased
             }
-            val discount = state.stateHost.getSelectedPurchaseItem()?.purchase?.discount
-            val sales = state.stateHost.getSelectedSubscriptionItem()?.sales
+            val discount = state.stateHost.selectedPurchaseItem?.purchase?.discount
+            val sales = state.stateHost.selectedSubscriptionItem?.sales
             // A subscription item's flag wins whenever sales and its display are present, even
             // when it is false; the one-time purchase discount flag is consulted only when that
             // chain is null, and a missing discount counts as false.
@@ -166,7 +166,7 @@ class CartOptionsBottomSheet : OptionsBottomSheet() {
             // Out-of-stock takes priority over see-price-in-cart: an out-of-stock product shows
             // only its list price, in the primary colour and without a strikethrough flag being
             // added here.
-            if (isOutOfStockStatus(detail)) {
+            if (detail.isOutOfStockStatus()) {
                 productInfoContainer.discountPrice.apply {
                     visibility = View.VISIBLE
                     text = detail.listPrice
@@ -301,7 +301,7 @@ class CartOptionsBottomSheet : OptionsBottomSheet() {
     ) {
         try {
             super.renderProductInfoCard(productInfoContainer, state)
-            val productDetail = state.stateHost.getProductDetail()
+            val productDetail = state.stateHost.productDetail
             if (productDetail != null) {
                 // The title is formatted as brand name, a comma and the display name; if there is
                 // no product detail, the title set by the base class stays.
@@ -342,7 +342,7 @@ class CartOptionsBottomSheet : OptionsBottomSheet() {
         return try {
             // The current pid counts as a selection only when the loaded detail is marked
             // available to purchase; otherwise there is no selection.
-            if (productDetailViewModel.productDetailKt?.value?.data?.isAvailableToPurchase == true) productDetailViewModel.currentPid.value else null
+            if (productDetailViewModel.getProductDetailKt()?.isAvailableToPurchase == true) productDetailViewModel.currentPid.value else null
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getSelection", e, "Product")
             null
@@ -352,9 +352,10 @@ class CartOptionsBottomSheet : OptionsBottomSheet() {
     /**
      * This sheet always ignores the display type.
      */
-    override fun getIgnoreDisplayType(): Boolean {
-        return true
-    }
+    override val ignoreDisplayType: Boolean
+        get() {
+            return true
+        }
 
     companion object {
         /**
@@ -375,7 +376,7 @@ class CartOptionsBottomSheet : OptionsBottomSheet() {
                 bundle.putString("optionalName", optionalName)
                 bundle.putBoolean("fromNotifyMe", fromNotifyMe)
                 fragment.arguments = bundle
-                fragment.setOptionalCallback(callBack)
+                fragment.optionalCallback = callBack
                 fragment
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("newInstance", e, "Product")
@@ -411,11 +412,12 @@ class CartOptionsBottomSheet : OptionsBottomSheet() {
             productDetailViewModel.run {
                 // On an API error a server-unavailable toast is shown on the dialog window, and
                 // the sheet stays open.
-                onAPIError.on(this@CartOptionsBottomSheet) += {
+                onAPIError.on(this@CartOptionsBottomSheet)?.plusAssign {
                     try {
                         requireActivity().runOnUiThread {
                             try {
-                                activity.showGreenHouseToast(
+                                showGreenHouseToast(
+                                    activity,
                                     dialog?.window?.decorView as? ViewGroup,
                                     getString(R.string.ids_global_app_server_unavailable),
                                     ToastError
@@ -434,11 +436,12 @@ class CartOptionsBottomSheet : OptionsBottomSheet() {
                 // On a close-drawer event the toast is attached to the activity window instead,
                 // because the sheet is dismissed right after and its dialog window goes away with
                 // it.
-                onCloseDrawer.on(this@CartOptionsBottomSheet) += {
+                onCloseDrawer.on(this@CartOptionsBottomSheet)?.plusAssign {
                     try {
                         requireActivity().runOnUiThread {
                             try {
-                                activity.showGreenHouseToast(
+                                showGreenHouseToast(
+                                    activity,
                                     activity?.window?.decorView as? ViewGroup,
                                     getString(R.string.ids_global_app_server_unavailable),
                                     ToastError
@@ -457,11 +460,12 @@ class CartOptionsBottomSheet : OptionsBottomSheet() {
             productDetailViewModel.run {
                 // When the grouping has no product a warning toast is shown and the sheet stays
                 // open.
-                onNullGroupingProduct.on(this@CartOptionsBottomSheet) += {
+                onNullGroupingProduct.on(this@CartOptionsBottomSheet)?.plusAssign {
                     try {
                         requireActivity().runOnUiThread {
                             try {
-                                context.showGreenHouseToast(
+                                showGreenHouseToast(
+                                    context,
                                     dialog?.window?.decorView as? ViewGroup,
                                     getString(R.string.ids_cart_product_option_null),
                                     ToastWarning

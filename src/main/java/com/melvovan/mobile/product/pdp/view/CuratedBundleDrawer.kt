@@ -57,6 +57,7 @@ import com.melvovan.android.compose.ui.toDp
 import com.melvovan.android.compose.ui.product.MelvoVanChoicePriceLayout
 import com.melvovan.android.compose.ui.product.ProductCardHorizontalV5
 import com.melvovan.android.compose.ui.product.ProductCardV5Data
+import com.melvovan.android.compose.ui.product.ProductCardV5Defaults
 import com.melvovan.android.compose.ui.product.ProductCardV5Style
 import com.melvovan.android.compose.ui.theme.Config
 import com.melvovan.android.compose.ui.theme.ICLTokens
@@ -113,8 +114,8 @@ fun CuratedBundleDrawer(
     DraggableBottomSheet(
         title = title,
         onDismiss = onClose,
-        sheetMaxHeight = sheetMaxHeight,
-        sheetContent =
+        maxHeight = sheetMaxHeight,
+        titleContent =
             @Composable {
                 // Header
                 Row(
@@ -178,7 +179,7 @@ fun CuratedBundleDrawer(
                     onAddToCart = onAddToCart,
                 )
             },
-        onBackClick = onClose,
+        onBack = onClose,
     )
 
     // The toast is composed after the sheet and only when a state holder is given. Its callback
@@ -206,11 +207,11 @@ private fun CuratedBundlePreview() {
             List(3) { i ->
                 ProductCardV5Data(
                     productTag = if (i == 0) "Deal" else null,
-                    brandDisplayName = "Sunfield Labs",
+                    brandName = "Sunfield Labs",
                     productDisplayName = "Omega-3 Premium Fish Oil, 100 Fish Gelatin Softgels (1,100 mg per Softgel)",
                     productImageUrl = "",
-                    rating = "4.8",
-                    reviewCount = "2,000",
+                    ratingScore = "4.8",
+                    numberOfTotalReviews = "2,000",
                     primaryPrice = "$5.10",
                     secondaryPrice = "$7.00",
                     seePriceInCart = if (i == 2) "See price in cart" else null,
@@ -521,10 +522,10 @@ private fun AddToCartButton(
     ICLTextButton(
         onClick = { if (isLoading) {} else onClick() },
         modifier = modifier,
-        isEnabled = isEnabled,
-        tag = tag,
+        enabled = isEnabled,
+        testId = tag,
         colors = colors,
-        style = style,
+        textStyle = style,
         maxLines = 2,
         overflow = TextOverflow.Ellipsis,
         content = {
@@ -599,18 +600,18 @@ fun CurrentProductItem(
                     .padding(12.dp),
         )
         ProductCardHorizontalV5(
-            data = product.copy(healthEducatorImageUrl = null),
-            onProductTagClick = {},
+            product = product.copy(healthEducatorImageUrl = null),
+            onTagClick = {},
             titleContent = {},
             bottomContent = {
                 CuratedBundlePriceLayout(product)
             },
             onCardClick = { onCardClick() },
             style =
-                ProductCardV5Style(
-                    imageWidth = imageWidth,
+                ProductCardV5Defaults.Mini.copy(
+                    width = imageWidth,
                     verticalSpacing = ICLTokens.dimensions.spacingMd,
-                    textColor = ICLTokens.colors.colorTextSecondary,
+                    descriptionColor = ICLTokens.colors.colorTextSecondary,
                 ),
         )
     }
@@ -652,8 +653,8 @@ fun ProductItem(
                     .padding(12.dp),
         )
         ProductCardHorizontalV5(
-            data = product.copy(healthEducatorImageUrl = null),
-            onProductTagClick = {},
+            product = product.copy(healthEducatorImageUrl = null),
+            onTagClick = {},
             titleContent = {
                 product.conciseSummary?.let {
                     if (it.isNotBlank()) {
@@ -682,8 +683,8 @@ fun ProductItem(
             },
             onCardClick = onCardClick,
             style =
-                ProductCardV5Style(
-                    imageWidth = imageWidth,
+                ProductCardV5Defaults.Mini.copy(
+                    width = imageWidth,
                     verticalSpacing = ICLTokens.dimensions.spacingMd,
                 ),
         )
@@ -701,14 +702,12 @@ private fun CuratedBundlePriceLayout(
     // Bundle cards hover on the card, and their secondary price area is replaced with the
     // see-price slot plus an optional struck-through compare price.
     MelvoVanChoicePriceLayout(
-        data = data,
-        shouldHoverOnCard = true,
-        secondaryPriceContent = {
+        product = data,
+        seePriceContent = {
             Column {
                 SeePriceInCart(
-                    compareToPriceColor = it,
-                    fontSize = Int.MAX_VALUE,
-                    onSeePriceInCart = onSeePriceInCart,
+                    text = it,
+                    onClick = onSeePriceInCart,
                 )
             }
 

@@ -72,13 +72,13 @@ fun CustomImageViewWithProgressBar.setBitmapWithoutLoading(context: Context, url
 fun CustomImageViewWithProgressBar.loadBitmapByUrl(url: String?, w: Int,h: Int) {
     try {
         loadBitmap(
-            view = this,
-            url = url,
-            imageOptions = ImageOptions.default.size(
+            context = this,
+            path = url,
+            imageOptions = ImageOptions.getDefault().size(
                 w,
                 h
             ),
-            imageRequestListener = object : ImageRequestListener<Bitmap> {
+            listener = object : ImageRequestListener<Bitmap> {
                 override fun onStart() {
                     try {
                         super.onStart()
@@ -90,7 +90,7 @@ fun CustomImageViewWithProgressBar.loadBitmapByUrl(url: String?, w: Int,h: Int) 
                 }
 
                 override fun onSuccess(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     isRemoteSource: Boolean,
                 ) {
                     try {
@@ -103,7 +103,7 @@ fun CustomImageViewWithProgressBar.loadBitmapByUrl(url: String?, w: Int,h: Int) 
                     }
                 }
 
-                override fun onFailed(e: Throwable?) {
+                override fun onFailed(e: Throwable) {
                     try {
                         setVisibleState()
                     } catch (e2: Exception) {

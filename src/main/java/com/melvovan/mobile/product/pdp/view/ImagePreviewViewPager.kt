@@ -164,7 +164,7 @@ class ImagePreviewViewPager(context: Context, attrs: AttributeSet?) : ViewPager(
                 if (count > currentItem)
                     dataSource[currentItem] as ImagePreviewHelper
                 else null
-            }?.is360() ?: false
+            }?.is360 ?: false
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("is360Item", e, "Product")
         false

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.asLiveData
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -34,12 +35,15 @@ import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.commons.utils.legacy.ImageUtil
 import com.melvovan.mobile.content.pdp.model.data.ProdGrpAtt
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
+import com.melvovan.mobile.content.pdp.model.discount.SelectedPurchaseItem
+import com.melvovan.mobile.content.pdp.model.discount.SelectedSubscriptionItem
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.databinding.FragmentOptionsPanelBinding
 import com.melvovan.mobile.product.databinding.IncludeProductInfoOptionSheetBinding
 import com.melvovan.mobile.product.di.context.ProductComponent
 import com.melvovan.mobile.product.ext.isOutOfStockStatus
 import com.melvovan.mobile.product.ext.usePidSafely
+import com.melvovan.mobile.product.pdp.compose.model.PdpDataLoadState
 import com.melvovan.mobile.product.pdp.helper.OptionsSheetHelper
 import com.melvovan.mobile.product.pdp.helper.assembleImageURLFromCatalogParts
 import com.melvovan.mobile.product.pdp.helper.convertAttribute
@@ -52,6 +56,9 @@ import com.melvovan.mobile.product.pdp.view.section.getStyleForOptionsPanel
 import com.melvovan.mobile.product.pdp.viewmodel.ProductDetailViewModel
 
 import kotlin.math.roundToInt
+
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheetView, ProductComponent {
 
@@ -71,7 +78,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
         }
 
     private var state: ProductOptionSheetState? = null
-    override var currentSelections: MutableMap<String, String> = mutableMapOf()
+    override var currentSelections: Map<String, String>? = mutableMapOf()
     private var isInLists: Boolean? = null
 
     var onDone: ((String) -> Unit)? = null
@@ -112,7 +119,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
         null
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? = try {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = try {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         // The behavior is configured once the dialog is shown, when the bottom sheet container
@@ -142,7 +149,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
         dialog
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("onCreateDialog", e, "Product")
-        null
+        super.onCreateDialog(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -155,7 +162,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
                 try {
                     // With a selected pid and an onDone callback, the caller decides what happens
                     // next and the sheet stays open; otherwise it just closes.
-                    val productId = state?.stateHost?.getSelectedPid()
+                    val productId = state?.stateHost?.selectedPid
                     if (productId != null && onDone != null) {
                         onDone?.invoke(productId)
                     } else {
@@ -176,7 +183,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
             binding.wishlistButton.setOnClickListener {
                 try {
                     // onWish is called only when a pid is selected, yet the sheet always closes.
-                    state?.stateHost?.getSelectedPid()?.let {
+                    state?.stateHost?.selectedPid?.let {
                         onWish?.invoke(it)
                     }
                     dismiss()
@@ -234,7 +241,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
         try {
             if (!isAdded) return
 
-            state?.let { OptionsSheetHelper.recordSelections(this, it) }
+            state?.let { with(OptionsSheetHelper) { recordSelections(it) } }
             updateOptions()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("renderNewOptions", e, "Product")
@@ -269,7 +276,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
             // Clearing first keeps groups from piling up, because renderNewOptions runs again each
             // time grouping data arrives.
             clearMenuContainer(menuContainer)
-            OptionsSheetHelper.renderGroupsInContainer(this, menuContainer, state)
+            with(OptionsSheetHelper) { renderGroupsInContainer(menuContainer, state) }
 
             // Render product info card
             val infoContainer = binding.productInfoContainer
@@ -283,11 +290,11 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
         productInfoContainer: IncludeProductInfoOptionSheetBinding, state: ProductOptionSheetState
     ) {
         try {
-            val productDetailBeanV3 = state.stateHost.getProductDetail()
+            val productDetailBeanV3 = state.stateHost.productDetail
 
             //Whether user have purchased, when we need to hide discount price
             val hidePrice =
-                productDetailViewModel?.hideTrailPriceByPurchased?.value?.data == true || state.stateHost.getSelectedProductPurchased()
+                productDetailViewModel?.getHideTrailPriceByPurchased()?.value == true || state.stateHost.selectedProductPurchased
 
             val imageView = productInfoContainer.productImage
             // With no product detail every field is blanked, so text from an earlier product is
@@ -339,39 +346,39 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
             // The normal style is used only when the product is not customer-visible, not
             // discontinued and available to buy; any null along the way counts as failing, giving
             // the greyed image and secondary text colors.
-            if (!(productDetailBeanV3?.customerVisible == false && productDetailBeanV3?.isDiscontinued() == false && productDetailBeanV3?.isAvailableToPurchase() == true)) {
+            if (!(productDetailBeanV3?.customerVisible == false && productDetailBeanV3?.isDiscontinued == false && productDetailBeanV3?.isAvailableToPurchase == true)) {
                 infoContainer.productImage.colorFilter =
                     OptionsSheetHelper.createGrayScaleColorFilter()
                 infoContainer.productTitle.setTextColor(
-                    getColor(
-                        infoContainer.productTitle, R.color.ColorTextSecondary
+                    infoContainer.productTitle.getColor(
+                        R.color.ColorTextSecondary
                     )
                 )
                 infoContainer.discountPercentageOff.setTextColor(
-                    (getColor(
-                        infoContainer.discountPercentageOff, R.color.ColorTextSecondary
+                    (infoContainer.discountPercentageOff.getColor(
+                        R.color.ColorTextSecondary
                     ))
                 )
                 infoContainer.discountPrice.setTextColor(
-                    getColor(
-                        infoContainer.discountPrice, R.color.ColorTextSecondary
+                    infoContainer.discountPrice.getColor(
+                        R.color.ColorTextSecondary
                     )
                 )
                 infoContainer.listPrice.setTextColor(
-                    getColor(
-                        infoContainer.listPrice, R.color.ColorTextSecondary
+                    infoContainer.listPrice.getColor(
+                        R.color.ColorTextSecondary
                     )
                 )
             } else {
                 infoContainer.productImage.colorFilter = null
                 infoContainer.productTitle.setTextColor(
-                    getColor(
-                        infoContainer.productTitle, R.color.ColorTextPrimary
+                    infoContainer.productTitle.getColor(
+                        R.color.ColorTextPrimary
                     )
                 )
                 infoContainer.discountPercentageOff.setTextColor(
-                    getColor(
-                        infoContainer.discountPercentageOff, R.color.ColorTextPrimary
+                    infoContainer.discountPercentageOff.getColor(
+                        R.color.ColorTextPrimary
                     )
                 )
             }
@@ -390,9 +397,9 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
             //Whether user have purchased, when we need to hide discount price
 
             val hideShowTrailDiscountPrice =
-                productDetailViewModel?.hideTrailPriceByPurchased?.value?.data == true || state.stateHost.getSelectedProductPurchased()
-            val discount = state.stateHost.getSelectedPurchaseItem()?.purchase?.discount
-            val sales = state.stateHost.getSelectedSubscriptionItem()?.sales
+                productDetailViewModel?.getHideTrailPriceByPurchased()?.value == true || state.stateHost.selectedProductPurchased
+            val discount = state.stateHost.selectedPurchaseItem?.purchase?.discount
+            val sales = state.stateHost.selectedSubscriptionItem?.sales
             // The subscription item's flag takes priority over the one-time purchase flag; when
             // neither is present it counts as false.
             val isInCartDiscount =
@@ -417,7 +424,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
             // list price plainly, then in-cart display shows it struck through with the in-cart
             // notice, then display type 2 shows it unstruck; only otherwise does the helper work
             // out the discount price.
-            val isOOS = isOutOfStockStatus(detail)
+            val isOOS = detail.isOutOfStockStatus()
             if (isOOS) {
                 with(productInfoContainer.discountPrice) {
                     visibility = View.VISIBLE
@@ -450,7 +457,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
                 return
             }
 
-            val isAvailableToPurchase = detail.isAvailableToPurchase() == true
+            val isAvailableToPurchase = detail.isAvailableToPurchase == true
             val discountType = detail.discountType
 
             OptionsSheetHelper.updateDiscountPrice(
@@ -458,9 +465,9 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
                 isAvailableToPurchase,
                 shouldDisplayInCartDiscount,
                 discountType,
-                discountPrice = productInfoContainer.discountPrice,
-                listPrice = productInfoContainer.listPrice,
-                discountOffTextView = productInfoContainer.discountPercentageOff
+                primaryPriceView = productInfoContainer.discountPrice,
+                originalPriceView = productInfoContainer.listPrice,
+                discountOffView = productInfoContainer.discountPercentageOff
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setProductPrice", e, "Product")
@@ -472,9 +479,9 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
         val redPrice = NonBusinessUtils.getColor(context, R.color.deep_red_in_pdp)
         val greenPrice = NonBusinessUtils.getColor(context, R.color.green_pdp)
         val primary = NonBusinessUtils.getColor(context, R.color.ColorTextPrimary)
-        // The color is chosen by the enum ordinal, so reordering that enum changes which discount
-        // types get red, green or the primary color.
-        when (com.melvovan.mobile.product.pdp.model.discountType(discountType).ordinal) {
+        // The color is chosen by the discount type number: 1 and 7 get red, 2 gets green and every
+        // other type the primary color.
+        when (discountType) {
             1, 7 -> {
                 redPrice
             }
@@ -508,8 +515,8 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
             // hidden so the real price is left to the cart; the notice is not shown for items that
             // are out of stock.
             if (isShowInCartDiscount) {
-                ifAllNotNull(
-                    detail.discountPrice, detail.listPrice
+                detail.discountPrice.ifAllNotNull(
+                    detail.listPrice
                 ) { price1, price2 ->
                     try {
                         // When either price is null the lambda does not run and the discount line
@@ -529,8 +536,8 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
                 productInfoContainer.discountPercentageOff.visibility = View.GONE
             }
 
-            setDiscountInfo(productInfoContainer.discountPrice, viewInfo.discountInfo)
-            setDiscountInfo(productInfoContainer.listPrice, viewInfo.listInfo)
+            productInfoContainer.discountPrice.setDiscountInfo(viewInfo.discountInfo)
+            productInfoContainer.listPrice.setDiscountInfo(viewInfo.listInfo)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setViewInfo", e, "Product")
         }
@@ -538,8 +545,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
 
     private fun loadProductImage(productDetailBeanV3: ProductDetailBeanV3, imageView: ImageView) {
         try {
-            val imageUrl = assembleImageURLFromCatalogParts(
-                productDetailBeanV3,
+            val imageUrl = productDetailBeanV3.assembleImageURLFromCatalogParts(
                 productDetailBeanV3.primaryImageIndex.toString(),
                 ImageUtil.ImageSize.V
             )
@@ -556,13 +562,13 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
         state?.let { state ->
             val group = binding.menuContainer.getChildAt(1)?.takeIf { it is ViewGroup } as? ViewGroup
             if (group == null) return@let null
-            val currentPid = state.stateHost.getSelectedPid()
+            val currentPid = state.stateHost.selectedPid
 
             // The index is looked up in the first options group only, so the match is an option
             // position within that group; indexOfFirst gives -1 when the selected pid is absent,
             // and getChildAt(-1) then returns null.
             val position =
-                state.stateHost.getOptionsGroupsData()?.getOrNull(0)?.prodGrpAttValues?.indexOfFirst {
+                state.stateHost.optionsGroupsData.getOrNull(0)?.prodGrpAttValues?.indexOfFirst {
                     currentPid == it?.pid?.toString()
                 } ?: return@let null
             // Wraps the existing group view to reach its flow container; requireViewById throws if
@@ -575,14 +581,14 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
         null
     }
 
-    override fun createGroupView(): ProductOptionsGroupView? = try {
+    override fun createGroupView(): ProductOptionsGroupView = try {
         // Inflated with no parent, so the group's layout params are set only when the helper adds
         // it to the container.
         val view = LayoutInflater.from(context).inflate(R.layout.view_options_panel_item, null)
         GroupView(view as ViewGroup)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("createGroupView", e, "Product")
-        null
+        throw e
     }
 
     open fun isAddButtonEnabled(it: CartButtonStyle) = try {
@@ -601,7 +607,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
                 state.stateHost?.let {
                     val style = getStyleForOptionsPanel(
                         requireContext(), it, arguments?.getString("optionalName")
-                    )
+                    ) ?: return@let
                     binding.selectButton.apply {
                         isVisible = style.isOptionButtonVisible
                         setText(style.stringRes)
@@ -699,7 +705,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
      * The selected option is the view model's current pid, which onSelectOption updates, so
      * selection lives in the shared view model and not in this sheet.
      */
-    protected open fun getSelection() = try {
+    protected open fun getSelection(): String? = try {
         productDetailViewModel?.currentPid?.value
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getSelection", e, "Product")
@@ -710,42 +716,42 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
         try {
             state = ProductOptionSheetState(object : ProductOptionsSheetStateHost {
 
-                override fun getProductDetail(): ProductDetailBeanV3? = try {
-                    productDetailViewModel?.productDetailKt?.value?.data
+                override val productDetail: ProductDetailBeanV3? get() = try {
+                    productDetailViewModel?.getProductDetailKt()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductDetail", e, "Product")
                     null
                 }
 
-                override fun getSelectedPid(): String? = try {
+                override val selectedPid: String? get() = try {
                     this@OptionsBottomSheet.getSelection()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getSelectedPid", e, "Product")
                     null
                 }
 
-                override fun isAutoShipMode(): Boolean = try {
+                override val isAutoShipMode: Boolean get() = try {
                     productDetailViewModel?.isInAutoShipMode() ?: false
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("isAutoShipMode", e, "Product")
                     false
                 }
 
-                override fun isNotifyMe(): Boolean = try {
-                    getProductDetail()?.let { isOutOfStockStatus(it) } ?: false
+                override val isNotifyMe: Boolean get() = try {
+                    productDetail?.let { it.isOutOfStockStatus() } ?: false
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("isNotifyMe", e, "Product")
                     false
                 }
 
-                override fun getWillNotifyMe() = try {
-                    productDetailViewModel?.willNotifyMe ?: false
+                override val willNotifyMe: Boolean get() = try {
+                    productDetailViewModel?.getWillNotifyMe() ?: false
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getWillNotifyMe", e, "Product")
                     false
                 }
 
-                override fun getSelectedSubscriptionItem() = try {
+                override val selectedSubscriptionItem: SelectedSubscriptionItem? get() = try {
                     productDetailViewModel?.selectedSubscription
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException(
@@ -754,7 +760,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
                     null
                 }
 
-                override fun getSelectedPurchaseItem() = try {
+                override val selectedPurchaseItem: SelectedPurchaseItem? get() = try {
                     productDetailViewModel?.selectedPurchase
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getSelectedPurchaseItem", e, "Product")
@@ -763,48 +769,48 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
 
                 // The purchased flag lives only in this host object, starting false, and is reset
                 // whenever a new state is built.
-                private var selectedProductPurchased = false
-                override fun getSelectedProductPurchased() = try {
-                    selectedProductPurchased
-                } catch (e: Exception) {
-                    HandleExceptionUtils.handleException("getSelectedProductPurchased", e, "Product")
-                    false
-                }
-
-                override fun setSelectedProductPurchased(selectedProductPurchased: Boolean) {
-                    try {
-                        this.selectedProductPurchased = selectedProductPurchased
+                private var purchased = false
+                override var selectedProductPurchased: Boolean
+                    get() = try {
+                        purchased
                     } catch (e: Exception) {
-                        HandleExceptionUtils.handleException(
-                            "setSelectedProductPurchased", e, "Product"
-                        )
+                        HandleExceptionUtils.handleException("getSelectedProductPurchased", e, "Product")
+                        false
                     }
-                }
+                    set(selectedProductPurchased) {
+                        try {
+                            this.purchased = selectedProductPurchased
+                        } catch (e: Exception) {
+                            HandleExceptionUtils.handleException(
+                                "setSelectedProductPurchased", e, "Product"
+                            )
+                        }
+                    }
 
-                override fun getProductPurchasedRecord(): Set<String>? = try {
-                    productDetailViewModel?.productPurchasedRecord
+                override val productPurchasedRecord: Set<String> get() = try {
+                    productDetailViewModel?.getProductPurchasedRecord() ?: emptySet()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductPurchasedRecord", e, "Product")
-                    null
+                    emptySet()
                 }
 
                 // Starts empty, so the options stay blank until grouping data is loaded and
                 // stored.
-                private var optionsGroupsData: List<ProdGrpAtt> = listOf()
-                override fun getOptionsGroupsData() = try {
-                    optionsGroupsData
-                } catch (e: Exception) {
-                    HandleExceptionUtils.handleException("getOptionsGroupsData", e, "Product")
-                    null
-                }
-
-                override fun setOptionsGroupsData(optionsGroupsData: List<ProdGrpAtt>) {
-                    try {
-                        this.optionsGroupsData = optionsGroupsData
+                private var groupsData: List<ProdGrpAtt> = listOf()
+                override var optionsGroupsData: List<ProdGrpAtt>
+                    get() = try {
+                        groupsData
                     } catch (e: Exception) {
-                        HandleExceptionUtils.handleException("setOptionsGroupsData", e, "Product")
+                        HandleExceptionUtils.handleException("getOptionsGroupsData", e, "Product")
+                        listOf()
                     }
-                }
+                    set(optionsGroupsData) {
+                        try {
+                            this.groupsData = optionsGroupsData
+                        } catch (e: Exception) {
+                            HandleExceptionUtils.handleException("setOptionsGroupsData", e, "Product")
+                        }
+                    }
 
                 override fun onSelectOption(pid: String) {
                     try {
@@ -874,10 +880,11 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
         try {
             // Each successful product detail triggers a grouping request for that product's pid,
             // chaining the two loads together.
-            productDetailViewModel?.productDetailKt?.observe(viewLifecycleOwner) { viewData ->
+            productDetailViewModel?.uiState?.map { it.product to it.productDetailLoadState }?.distinctUntilChanged()
+                ?.asLiveData()?.observe(viewLifecycleOwner) { viewData ->
                 runCatching {
-                    if (viewData.status == ViewData.Status.SUCCESS) {
-                        viewData.data?.pid.usePidSafely { pid ->
+                    if (viewData.second == PdpDataLoadState.Success) {
+                        viewData.first?.pid.usePidSafely { pid ->
                             try {
                                 productDetailViewModel?.getProductDetailGrouping(pid)
                             } catch (e: Exception) {
@@ -900,7 +907,7 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
                         binding.progressBar.visibility = View.GONE
                         val list = convertAttribute(data)
                         state?.let { state ->
-                            state.stateHost?.setOptionsGroupsData(list)
+                            state.stateHost?.optionsGroupsData = list
                         }
                         renderNewOptions()
                     }
@@ -913,13 +920,13 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
         }
     }
 
-    class GroupView(private val root: ViewGroup) : ProductOptionsGroupView {
-        private val groupTitleView: TextView =
-            ViewCompat.requireViewById(root, R.id.options_title)
-        private val selectedValueView: TextView =
-            ViewCompat.requireViewById(root, R.id.options_count)
+    class GroupView(private val rootView: ViewGroup) : ProductOptionsGroupView {
+        private val groupTitleTextView: TextView =
+            ViewCompat.requireViewById(rootView, R.id.options_title)
+        private val selectedValueTextView: TextView =
+            ViewCompat.requireViewById(rootView, R.id.options_count)
         val optionsContainer: FlowLayout =
-            ViewCompat.requireViewById(root, R.id.options_flow_container)
+            ViewCompat.requireViewById(rootView, R.id.options_flow_container)
 
         init {
             // Right-to-left is set when the group is built, so options flow in reading order on
@@ -927,22 +934,22 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
             optionsContainer.setRtl(NonBusinessUtils.isRTL(optionsContainer.context))
         }
 
-        override fun getRoot() = try {
-            root
+        override val root: View? get() = try {
+            rootView
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getRoot", e, "Product")
             null
         }
 
-        override fun getGroupTitleView() = try {
-            groupTitleView
+        override val groupTitleView: TextView? get() = try {
+            groupTitleTextView
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getGroupTitleView", e, "Product")
             null
         }
 
-        override fun getSelectedValueView() = try {
-            selectedValueView
+        override val selectedValueView: TextView? get() = try {
+            selectedValueTextView
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getSelectedValueView", e, "Product")
             null
@@ -950,14 +957,15 @@ open class OptionsBottomSheet : BottomSheetDialogFragment(), ProductOptionsSheet
 
         override fun render(groupState: ProductOptionSheetState.ProductOptionsGroupState) {
             try {
-                OptionsSheetHelper.renderGroupState(this, groupState)
+                with(OptionsSheetHelper) { renderGroupState(groupState) }
                 val showImage = groupState.showImage
 
                 // Null entries are dropped before building views, so a view's position matches
                 // non-null options only; findSelectedOptionView indexes the unfiltered list.
                 val optionViews = groupState.grpAtt.prodGrpAttValues?.filterNotNull()
-                    ?.map {
-                        val optionView = OptionsSheetHelper.createOptionView(root, showImage, groupState.showPrice)
+                    ?.mapNotNull {
+                        val optionView = OptionsSheetHelper.createOptionView(rootView, showImage, groupState.showPrice)
+                            ?: return@mapNotNull null
                         // Each option gets a unique id so views in different groups never share
                         // one.
                         optionView.root.id = View.generateViewId()

@@ -40,7 +40,7 @@ import timber.log.Timber
 
 class ProductImagePreviewFragment : HomeFragment() {
 
-    private val iclPdpEnabled = Configs.isIclPdpEnabled
+    private val iclPdpEnabled = Configs.isIclPdpEnabled()
 
     private var fragmentProductImageBinding: FragmentProductImageBinding? = null
     private var imageList: ArrayList<ImagePreviewHelper>? = null
@@ -112,7 +112,7 @@ class ProductImagePreviewFragment : HomeFragment() {
                             // Indexes the unreversed imageList with the pager index, so in RTL
                             // layouts the seek bar state follows the mirrored position rather than
                             // the page shown.
-                            binding.sb360Images.visibility = if (imageList?.get(selectedChild)?.is360() == true) View.VISIBLE else View.GONE
+                            binding.sb360Images.visibility = if (imageList?.get(selectedChild)?.is360 == true) View.VISIBLE else View.GONE
 
                             updateThumbnailsSelectedStatus(binding.llThumbnailsContainer)
                             updateYoutubePlayerStatus()
@@ -161,8 +161,8 @@ class ProductImagePreviewFragment : HomeFragment() {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     seekBar?.apply {
                         try {
-                            val imageView = fragmentProductImageBinding?.vpImages?.zoomableImage
-                            fragmentProductImageBinding?.vpImages?.zoomableImage?.setProgress(progress)
+                            val imageView = fragmentProductImageBinding?.vpImages?.getZoomableImage()
+                            fragmentProductImageBinding?.vpImages?.getZoomableImage()?.setProgress(progress)
                             // progress indexes m360images directly, so the seek bar max must stay
                             // at size - 1 or this lookup goes out of range.
                             imageView?.setBitmapWithoutLoading(context, m360images?.get(progress))
@@ -242,7 +242,7 @@ class ProductImagePreviewFragment : HomeFragment() {
     private fun updateYoutubePlayerStatus() {
         kotlin.runCatching {
             imageList?.get(selectedChild)?.let { imageModel ->
-                if (imageModel.isVideo()) {
+                if (imageModel.isVideo) {
                     // imgIndex picks the player from youtubePlayerList, whose entries are created
                     // in videoList order, skipping entries with no id or context, so imgIndex must
                     // count only created players.
@@ -272,10 +272,10 @@ class ProductImagePreviewFragment : HomeFragment() {
                 PDPImageTrackStore.markTrack(pid, index)
 
                 imageList?.get(index)?.let {
-                    if (it.isEnhancedImage()) {
+                    if (it.isEnhancedImage) {
                         PdpEventTracker.trackExperimentEvent("pdp_enhanced_images_impression")
                     }
-                    if (it.is360()) {
+                    if (it.is360) {
                         PdpEventTracker.trackExperimentEvent("pdp_360_images_impression")
                     }
                 }
@@ -288,16 +288,16 @@ class ProductImagePreviewFragment : HomeFragment() {
     private fun initThumbnails(llContainer: ViewGroup) {
         try {
             imageList?.forEachIndexed { ix, imageModel ->
-                (if (imageModel.is360()) {
+                (if (imageModel.is360) {
                     val binding360 = Item360ThumbnailBinding.inflate(LayoutInflater.from(llContainer.context), llContainer, false)
                     binding360.root
 
-                } else if (imageModel.isVideo()) {
+                } else if (imageModel.isVideo) {
                     val videoItemBinding = ItemVideoThumbnailBinding.inflate(LayoutInflater.from(llContainer.context), llContainer, false)
                     videoItemBinding.root.also {
                         videoItemBinding.videoThumbnail.loadImage(
-                            image = imageModel.getImgPathMediumString(),
-                            options = ImageOptions.default
+                            path = imageModel.imgPathMediumString,
+                            imageOptions = ImageOptions.getDefault()
                                 .corners(RoundedCorners.radius(NonBusinessUtils.dpToPx(4)))
                         )
                     }
@@ -311,8 +311,8 @@ class ProductImagePreviewFragment : HomeFragment() {
                         return
                     }
                     view.imageView.loadImage(
-                        image = imageModel.getImgPathMediumString(),
-                        options = ImageOptions.default
+                        path = imageModel.imgPathMediumString,
+                        imageOptions = ImageOptions.getDefault()
                             .size(view.imageView.width, view.imageView.height)
                             .corners(RoundedCorners.radius(NonBusinessUtils.dpToPx(4))),
                         listener = object : ImageRequestListener<Drawable> {
@@ -322,7 +322,7 @@ class ProductImagePreviewFragment : HomeFragment() {
                                 HandleExceptionUtils.handleException("onSuccess", e, "Product")
                             }
 
-                            override fun onFailed(e: Throwable?) = try {
+                            override fun onFailed(e: Throwable) = try {
                                 view.setVisibleState()
                                 Timber.d(e)
                             } catch (e: Exception) {
@@ -388,8 +388,8 @@ class ProductImagePreviewFragment : HomeFragment() {
                 // MATCH_CONSTRAINT sizes the player from its parent constraints, and the margins
                 // keep it between the action bar and the bottom image margin.
                 layoutParams = ConstraintLayout.LayoutParams(
-                    ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
-                    ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT
+                    ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                    ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                 ).apply {
                     setMargins(
                         0,
@@ -413,8 +413,8 @@ class ProductImagePreviewFragment : HomeFragment() {
         try {
             ytPlayer.initialize(
                 videoId = videoId,
-                youtubePlayerListener = object : IYoutubePlayer {
-                    override fun onReady(arg: String) {}
+                youtubePlayer = object : IYoutubePlayer {
+                    override fun onReady(arg: String?) {}
 
                     override fun onStateChange(state: YoutubePlayerState) {
                         try {
@@ -431,9 +431,9 @@ class ProductImagePreviewFragment : HomeFragment() {
                         }
                     }
 
-                    override fun onApiChange(arg: String) {}
+                    override fun onApiChange(arg: String?) {}
 
-                    override fun onError(arg: String) {}
+                    override fun onError(arg: String?) {}
                 },
                 fullscreenListener = object : FullscreenListener {
                     override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
@@ -553,7 +553,7 @@ class ProductImagePreviewFragment : HomeFragment() {
             }
         }
 
-        override fun instantiateItem(container: ViewGroup, position: Int): Any? {
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
             return try {
                 val cachedView = viewArray[position]
 
@@ -563,7 +563,7 @@ class ProductImagePreviewFragment : HomeFragment() {
                     // creation.
                     zoomImage.setProgress((cachedView as? ZoomableImageView)?.progress ?: 0)
                     zoomImage.setBitmapWithoutLoading(container.context, dataSource[position].imgPathZoomString)
-                    if (dataSource[position].is360()) {
+                    if (dataSource[position].is360) {
                         // Nested touch lets horizontal drags turn the 360 image instead of paging.
                         zoomImage.setNestedTouchEnable(true)
                         // Zero-based maximum: with 36 frames the progress runs 0..35, matching the
@@ -586,9 +586,9 @@ class ProductImagePreviewFragment : HomeFragment() {
                 view
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("instantiateItem", e, "Product")
-                // A null page object makes isViewFromObject false, so a failed page shows nothing
-                // rather than crashing the pager.
-                null
+                // A placeholder page object makes isViewFromObject false, so a failed page shows
+                // nothing rather than crashing the pager.
+                Any()
             }
         }
     }

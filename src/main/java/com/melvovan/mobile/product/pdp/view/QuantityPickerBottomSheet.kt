@@ -57,7 +57,7 @@ internal class QuantityPickerBottomSheet : BottomSheetDialogFragment() {
                                 // Skipping the collapsed state makes the sheet open fully
                                 // expanded, and a drag down closes it instead of stopping at the
                                 // peek height.
-                                this.isSkipCollapsed = true
+                                this.skipCollapsed = true
                                 this.state = BottomSheetBehavior.STATE_EXPANDED
                             }
                         }

@@ -115,7 +115,7 @@ class YoutubePlayerWebView(context: Context) : WebView(context) {
                 }
             }
 
-            val html: String = getVideoHtml(videoId)
+            val html: String? = getVideoHtml(videoId)
             FS.trackWebView(this)
             // The https base URL gives the page that origin instead of a null one, and relative
             // URLs in html resolve against it.

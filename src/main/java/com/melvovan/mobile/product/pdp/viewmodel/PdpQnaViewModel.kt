@@ -237,6 +237,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
     }
 
 
+    @get:JvmName("smartQaServiceValue")
     private val smartQaService: SmartQanRepository by inject()
 
     private fun getSmartQaService(): SmartQanRepository? {

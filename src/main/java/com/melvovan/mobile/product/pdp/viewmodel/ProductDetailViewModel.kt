@@ -79,6 +79,9 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.utils.legacy.getBuyNowEnabledJson
 import com.melvovan.mobile.content.pdp.model.discount.Subscription
+import com.melvovan.mobile.content.pdp.model.discount.SelectedPurchaseItem
+import com.melvovan.mobile.content.pdp.model.discount.SelectedSubscriptionItem
+import com.melvovan.mobile.content.pdp.model.data.GroupAttrValue
 import com.melvovan.mobile.product.config.Configs
 import com.melvovan.mobile.product.di.context.ProductJavaComponent
 import com.melvovan.mobile.product.ext.isOutOfStockStatus
@@ -230,6 +233,7 @@ open class ProductDetailViewModel(
             buyBoxUiState = BuyBoxUiState(isBuyNowButtonVisible = isBuyNowButtonVisible())
         )
     )
+    @get:JvmName("uiStateValue")
     val uiState: StateFlow<PdpUiState> = _uiState.asStateFlow()
 
     override fun getUiState(): StateFlow<PdpUiState> = uiState
@@ -338,6 +342,7 @@ open class ProductDetailViewModel(
     private val isDisplayBackToTop = mutableStateOf(false)
 
     private val preferenceSubscriber: PreferenceSubscriber = GlobalContext.get().get()
+    @get:JvmName("promoCodeManagerValue")
     private val promoCodeManager: PromoCodeManager by GlobalContext.get().inject()
     private val promoCodeSubscription = promoCodeManager.subscribePromoCodeEvent()
     private val cclSubscription: Disposable
@@ -538,6 +543,7 @@ open class ProductDetailViewModel(
     }
 
     private val _stickyUiState = MutableStateFlow(PdpStickyUiState())
+    @get:JvmName("stickyUiStateValue")
     val stickyUiState = _stickyUiState.asStateFlow()
 
     override fun getStickyUiState(): StateFlow<PdpStickyUiState> = stickyUiState
@@ -1007,6 +1013,7 @@ open class ProductDetailViewModel(
             }
         }, { e ->
             isMelatonin.value = false
+            onCloseDrawer.invoke()
 
             // On failure the gallery is first rebuilt from the product already shown, if there is
             // one. The coroutine below then swaps it for the default gallery, so a product that is
@@ -1191,11 +1198,46 @@ open class ProductDetailViewModel(
     }
     // endregion
 
+    // region ─────────────────────────── Grouping (options sheets) ───────────────────────────
+    /** Option groups of a product for the options sheets; null data with ERROR status on failure. */
+    val groupingLiveData = MutableLiveData<ViewData<List<GroupAttrValue>, Throwable>>()
+
+    /** Fires when the product detail request fails, so an open options sheet closes. */
+    val onCloseDrawer: Delegate = Delegate.create()
+
+    /** Fires when a product's grouping comes back null or empty. */
+    val onNullGroupingProduct: Delegate = Delegate.create()
+
+    /** Discount selections shown by the options sheets; this view model keeps none, so both are null. */
+    val selectedSubscription: SelectedSubscriptionItem? = null
+    val selectedPurchase: SelectedPurchaseItem? = null
+
+    /** The grouping request of product/{pid}/grouping; the cart's options sheet replaces it. */
+    open fun groupingAPI(pid: String): Observable<List<GroupAttrValue>> =
+        productApiService.catalogV3Api.getProductDetailGrouping(pid).subscribeOn(Schedulers.io())
+
+    fun getProductDetailGrouping(pid: String) {
+        compositeDisposable.add(
+            groupingAPI(pid)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ list ->
+                    groupingLiveData.value = ViewData(ViewData.Status.SUCCESS, list)
+                    if (list.isNullOrEmpty()) {
+                        onNullGroupingProduct.invoke()
+                    }
+                }, { e ->
+                    groupingLiveData.value = ViewData(ViewData.Status.ERROR, null, e)
+                    onAPIError.invoke()
+                })
+        )
+    }
+    // endregion
+
     // region ─────────────────────────── Combo Offers ───────────────────────────
     fun getProductDetailComboOffer(pid: String) {
         fetchProductDetailComboOffer(pid)
                 .subscribe({ list ->
-                    val data = ViewData(ViewData.Status.SUCCESS, list?.filterNotNull())
+                    val data = ViewData<List<ComboOffer>, Throwable>(ViewData.Status.SUCCESS, list?.filterNotNull())
                     // Null entries are removed from a successful list; on error the state gets
                     // null, so null means failed, not empty.
                     _uiState.update { it.copy(buyTogetherData = data.data) }
@@ -1647,6 +1689,7 @@ open class ProductDetailViewModel(
     @Inject
     internal lateinit var fbtResponse: MutableStateFlow<Pair<Int, FrequentlyPurchasedTogether>?>
 
+    @get:JvmName("productDetailKtValue")
     private val productDetailKt: ProductDetailBeanV3? get() = _uiState.value.product
 
     @Inject
@@ -2259,7 +2302,19 @@ open class ProductDetailViewModel(
 
             loginService.launchSecureAction(
                 activity, object : LoginCallback {
-                    override fun doSomethingOnLoginCompleted(result: ActivityResult) {
+                    override fun onLoginCallback(isSuccessful: Boolean) {
+                        // A user already logged in gets the callback at once, without a login
+                        // page; otherwise it reports the end of the login flow.
+                        if (isLogin) {
+                            doSomethingWithoutLogin()
+                        } else {
+                            doSomethingOnLoginCompleted(
+                                ActivityResult(if (isSuccessful) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+                            )
+                        }
+                    }
+
+                    fun doSomethingOnLoginCompleted(result: ActivityResult) {
                         // Wishlist status is checked only when login finished with RESULT_OK and
                         // an activity exists to give the lifecycle scope.
                         if (result.resultCode == Activity.RESULT_OK && activity != null) {
@@ -2273,7 +2328,7 @@ open class ProductDetailViewModel(
 
                     }
 
-                    override fun doSomethingWithoutLogin() {
+                    fun doSomethingWithoutLogin() {
                         if (activity == null) return
                         // A quick action only checks the wishlist state. Otherwise folders are
                         // loaded, and only for a user who was already logged in.
@@ -2294,7 +2349,7 @@ open class ProductDetailViewModel(
 
                     }
 
-                    override fun doSomethingWithoutServerFinished() {
+                    fun doSomethingWithoutServerFinished() {
 
                     }
 

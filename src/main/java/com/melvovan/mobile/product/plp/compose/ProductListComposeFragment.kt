@@ -131,7 +131,7 @@ import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.product.R
 import kotlin.math.roundToInt
 
-class ProductListComposeFragment : HomeFragment(), ProductComponent {
+open class ProductListComposeFragment : HomeFragment(), ProductComponent {
 
     private val stickyBannerViewModelDelegate: PersistBannerViewModel by viewModel()
     private val productListViewModelDelegate: ProductListViewModel by viewModel()
@@ -841,7 +841,7 @@ class ProductListComposeFragment : HomeFragment(), ProductComponent {
     }
 
     private var firstScreenEventLogged: Boolean = false
-    private fun move2Top() {
+    internal fun move2Top() {
         // Scrolling to item 0 is requested from a coroutine tied to the fragment lifecycle, so it
         // is dropped if the fragment is destroyed first.
         lifecycleScope.launch {

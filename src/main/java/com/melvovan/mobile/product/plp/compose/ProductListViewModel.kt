@@ -75,6 +75,7 @@ import kotlinx.coroutines.withTimeout
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
+import timber.log.Timber
 
 class ProductListViewModel : LifecycleViewModel(), KoinComponent {
 
@@ -115,6 +116,8 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
     var dataSource: DataSource? = null
     val productList: SnapshotStateList<Product> = mutableStateListOf()
     val isSticky = mutableStateOf(false)
+    /** True while products are laid out as a two-column grid, false for the single-column list. */
+    val isGridState = mutableStateOf(false)
     val dataLoaded = MutableLiveData<Boolean?>(null)
     var apiStatus: String? = null
     val firstApiResponse = MutableLiveData<AggregateProductList>()
@@ -721,6 +724,24 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
                     )
                     generalViewState.value = ViewState.Success(plpViewData)
                 }
+            }
+        }
+    }
+
+    /**
+     * Collects, until cancelled, the promo code events that refresh this list. This view model's
+     * hash code is its subscriber id, so each instance claims an event once; a claimed event
+     * scrolls the fragment's list to the top and reloads it.
+     */
+    suspend fun collectPlpRefreshTriggers(fragment: ProductListComposeFragment) {
+        val id = hashCode().toString()
+        promoCodeSubscription.collect { event ->
+            val handled = event.tryHandle(id) {
+                Timber.v("PromoCodeManager --- PLP Code ${event.content} Handled by $id")
+            }
+            if (handled) {
+                fragment.move2Top()
+                loadData(LoadState.Refresh)
             }
         }
     }

@@ -35,7 +35,7 @@ import com.melvovan.android.compose.ui.CoilBgColorRemoveTransformation
 import com.melvovan.android.compose.ui.bottomsheet.DraggableBottomSheet
 import com.melvovan.android.compose.ui.bottomsheet.rememberBottomSheetDraggableState
 import com.melvovan.android.compose.ui.common.ICLText
-import com.melvovan.android.compose.ui.product.ProductCardHorizontalV5
+import com.melvovan.android.compose.ui.product.ProductCardHorizontalV5WithStyleAdjust
 import com.melvovan.android.compose.ui.product.ProductCardV5Data
 import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.android.compose.ui.theme.Config
@@ -194,10 +194,10 @@ fun SimilarItemDrawer(
                 val modifier = Modifier.padding(horizontal = 20.dp)
                 // Adding to cart works only when the context is a FragmentActivity. Otherwise
                 // nothing is added, but the drawer still closes.
-                ProductCardHorizontalV5(
+                ProductCardHorizontalV5WithStyleAdjust(
                     modifier = modifier,
-                    dataModel = replacements[index],
-                    addToCart = {
+                    product = replacements[index],
+                    addToCartClick = {
                         val fragmentActivity = context as? FragmentActivity
                         fragmentActivity?.addToCart(
                             replacements[index], productViewModel, index + 1,
@@ -205,7 +205,7 @@ fun SimilarItemDrawer(
                         )
                         onDismiss()
                     },
-                    onItemClick = {
+                    onCardClick = {
                         trackClickSimilarItem(source)
                         (context as? BaseActivityInterface)?.apply {
                             // A replacement with no productId is neither logged nor opened, and

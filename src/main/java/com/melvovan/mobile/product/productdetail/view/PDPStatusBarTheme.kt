@@ -14,8 +14,8 @@ import com.melvovan.android.compose.ui.theme.green900
 import com.melvovan.android.compose.ui.theme.primaryGreen
 import com.melvovan.design.theme.MelvovanDesignTheme
 import com.melvovan.mobile.product.util.LocalAppColors
-import com.melvovan.mobile.product.util.darkAppColors
-import com.melvovan.mobile.product.util.lightAppColors
+import com.melvovan.mobile.product.util.DarkAppColors
+import com.melvovan.mobile.product.util.LightAppColors
 
 @Composable
 fun PDPStatusBarTheme(content: @Composable () -> Unit) {
@@ -24,7 +24,7 @@ fun PDPStatusBarTheme(content: @Composable () -> Unit) {
         // Luminance above 0.5 means the bar color is light, so dark status bar icons are requested
         // to stay readable.
         val useDarkIcons = statusBarColor.luminance() > 0.5f
-        val colors = if (Config.isDarkMode().value) darkAppColors else lightAppColors
+        val colors = if (Config.isDarkMode().value) DarkAppColors else LightAppColors
         val view = LocalView.current
         // SideEffect runs after every successful composition, so the window colors follow dark
         // mode changes. When the view's context is not an Activity, the window is left untouched.

@@ -41,6 +41,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideSubcomposition
 import com.bumptech.glide.integration.compose.RequestState
 import com.melvovan.android.compose.ui.theme.skeleton
@@ -272,6 +273,7 @@ private fun shouldShowRelatedArticleSpacing(uiState: PdpUiState): Boolean = try 
  * @param stateChange Callback when the image load state changes (Loading, Success, Failure).
  * @param modifier The modifier to be applied to the layout.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun PdpImageItem(
     data: String,
@@ -337,6 +339,7 @@ private fun PdpImageItem(
 /**
  * Composable function to display a cropped image with a fade-out gradient and the "View More" switch button.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun PdpImageMoreItem(
     data: String,

@@ -223,7 +223,7 @@ internal fun AllQnaLayout(
         )
     }
     // Shared by all sheets; it shows whatever toastState holds while its visible flag is set.
-    ToastDialog(toastState, onDismiss = { })
+    ToastDialog(toastState, onClose = { })
 
 }
 
@@ -355,7 +355,6 @@ fun SearchHeader(
                 fontSize = fontSize.bodyMd,
             ),
             initialExpanded = isExpanded,
-            maxTextWidth = true,
             onExpandChange = {
                 viewModel.dispatchIntent(
                     QnaIntent.UpdateExpandableStatus(headerTag, it),

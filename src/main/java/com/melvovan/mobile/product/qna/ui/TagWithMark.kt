@@ -188,6 +188,7 @@ fun RewardTag(modifier: Modifier = Modifier) {
     if (showModal) {
         Modal(
             onDismissRequest = { showModal = !showModal },
+            title = null,
             content = {
                 val linkText = stringResource(id = R.string.ids_ugc_qna_rewarded_answer_read_more).formatArgs("${Paths.getSecureWebUrl()}/rewards/rewards-program")
                 ICLHtmlText(
@@ -219,6 +220,7 @@ fun ReviewRewardTag(modifier: Modifier = Modifier) {
     if (showModal) {
         Modal(
             onDismissRequest = { showModal = !showModal },
+            title = null,
             content = {
                 val linkText = stringResource(id = R.string.ids_ugc_rewards_rewarded_review_desc)
                 ICLHtmlText(

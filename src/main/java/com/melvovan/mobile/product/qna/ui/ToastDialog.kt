@@ -13,25 +13,36 @@ import com.melvovan.mobile.content.mylist.view.ToastMessageView
 
 /**
  * Shows the app's toast view over the current activity while toastState says isShow; when the
- * toast goes away the state is reset to hidden and onDismiss runs.
+ * toast goes away the state is reset to hidden and the dismissal callbacks run (callers name it
+ * onDismiss, onClose or onResultOk).
  */
 @Composable
-fun ToastDialog(toastState: MutableState<ToastState>, onDismiss: () -> Unit = {}) {
+fun ToastDialog(
+    state: MutableState<ToastState>,
+    onDismiss: () -> Unit = {},
+    onClose: () -> Unit = {},
+    onResultOk: () -> Unit = {}
+) {
+    val toastState = state
     val context = LocalContext.current
     val dismiss = rememberUpdatedState(onDismiss)
-    val state = toastState.value
-    LaunchedEffect(state) {
-        if (!state.isShow) return@LaunchedEffect
+    val close = rememberUpdatedState(onClose)
+    val resultOk = rememberUpdatedState(onResultOk)
+    val current = toastState.value
+    LaunchedEffect(current) {
+        if (!current.isShow) return@LaunchedEffect
         val activity = context.findHostActivity() ?: return@LaunchedEffect
         val toast = ToastMessageView(activity)
         toast.setOnDismissListener(object : OnDismissListener {
             override fun onDismiss() {
                 toastState.value = ToastState()
                 dismiss.value()
+                close.value()
+                resultOk.value()
             }
         })
-        toast.toastVariation = state.type
-        toast.setMessage(state.message)
+        toast.toastVariation = current.type
+        toast.setMessage(current.message)
         toast.show(activity)
     }
 }

@@ -94,6 +94,7 @@ class AllReviewsViewModel(
     // ── Query params (non-UI) ─────────────────────────────────────────────────
     private var queryParams = ReviewQuery()
 
+    @get:JvmName("reviewQueryValue")
     val reviewQuery: ReviewQuery
         get() = queryParams
     private var imageRequestPageToken: String? = "1"

@@ -147,7 +147,7 @@ class ReviewDetailsIclFragment : HomeFragment(), ProductComponent  {
                                     // The review card is drawn only after the detail state holds a
                                     // review. The spacers around it are always drawn.
                                     uiState?.value?.review?.apply {
-                                        ReviewCard(this, isOver3Lines = true)
+                                        ReviewCard(this)
                                     }
                                     Spacer(modifier = Modifier.height(16.dp))
 

@@ -18,6 +18,7 @@ object UniversalSearchHistory {
     private val listType = object : TypeToken<List<Suggestion>>() {}.type
 
     /** The stored history, oldest first. */
+    @get:JvmName("searchHistoryValue")
     val searchHistory: List<Suggestion>
         get() = getSearchHistory()
 

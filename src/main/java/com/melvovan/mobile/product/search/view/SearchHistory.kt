@@ -31,8 +31,8 @@ import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.delete
-import com.melvovan.design.icons.generated.time
+import com.melvovan.design.icons.generated.Delete
+import com.melvovan.design.icons.generated.Time
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.suggestions.Suggestion
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.theme.productResources
@@ -121,7 +121,7 @@ fun SearchHistory(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        MelvovanIcons.Editing.time,
+                        MelvovanIcons.Editing.Time,
                         contentDescription = "",
                         modifier = Modifier
                             .size(16.dp)
@@ -150,7 +150,7 @@ fun SearchHistory(
                     )
 
                     Icon(
-                        MelvovanIcons.Editing.delete,
+                        MelvovanIcons.Editing.Delete,
                         contentDescription = "",
                         modifier = Modifier
                             .size(16.dp)

@@ -36,7 +36,7 @@ import com.melvovan.android.compose.ui.product.ProductHorizontalCard
 import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.search
+import com.melvovan.design.icons.generated.Search
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.suggestions.ProductsItem
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.suggestions.Suggestion
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
@@ -118,7 +118,7 @@ fun SearchSuggestion(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        imageVector = MelvovanIcons.Shopping.search,
+                        imageVector = MelvovanIcons.Shopping.Search,
                         contentDescription = "search_query",
                         modifier = Modifier.size(16.dp),
                         tint = iclColors.primaryGray

@@ -1,6 +1,7 @@
 package com.melvovan.mobile.product.storelanding.data
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.product.plplanding.models.Product
 
 /**
  * Every field is optional and defaults to null, so an instance can be built from a partial
@@ -231,3 +232,15 @@ class BeautySetsData(
     }
 
 }
+
+/**
+ * The set's product as a landing Product, so it can go through the shared add-to-cart flow.
+ */
+fun BeautySetsData.BeautyProduct.asProduct(): Product = Product(
+    _productId = getProductId(),
+    _displayName = getProductName(),
+    _partNumber = getPartNumber(),
+    _listPrice = getListPrice(),
+    _discountPrice = getDiscountPrice(),
+    discountType = getDiscountType(),
+)

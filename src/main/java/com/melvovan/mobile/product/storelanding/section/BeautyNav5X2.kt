@@ -105,7 +105,7 @@ class BeautyNav5X2(
                 val context = LocalContext.current
                 // Card width is half of the screen width less 16dp on each side and a 16dp gap,
                 // e.g. a 360dp screen gives (360 - 32 - 16) / 2 = 156dp per card.
-                val itemWidth = (toDp(px = context.resources.displayMetrics.widthPixels) - 16.dp * 2 - 16.dp) / 2
+                val itemWidth = (context.resources.displayMetrics.widthPixels.toDp() - 16.dp * 2 - 16.dp) / 2
                 FlowRow(
                     horizontalArrangement = Arrangement.Center,
                     verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -131,12 +131,12 @@ class BeautyNav5X2(
                                         // In dark mode the blend mode is cleared once when the
                                         // view is created; a later dark-mode change does not reach
                                         // views that already exist.
-                                        if (Config.isDarkMode.value) setBlendModeCompat(null)
+                                        if (Config.isDarkMode.value) blendModeCompat = null
                                     }
                                 },
                                 update = {
                                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                                        loadImage(it, image)
+                                        it.loadImage(image)
                                     } else {
                                         Glide.with(it).asBitmap()
                                             .load(image)

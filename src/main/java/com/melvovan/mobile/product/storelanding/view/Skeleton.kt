@@ -22,6 +22,18 @@ import com.melvovan.mobile.product.compose.theme.ProductComposeThemeV2
  * A placeholder for the store landing page. Each box stands in for a block of real content and
  * takes the shimmer or skeleton background from shimmerEffect.
  */
+/**
+ * One shimmering placeholder block as wide as its slot; the caller's modifier sets its height.
+ */
+@Composable
+fun Skeleton(modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .shimmerEffect()
+    )
+}
+
 @Composable
 fun LandingSkeleton() {
     Column(

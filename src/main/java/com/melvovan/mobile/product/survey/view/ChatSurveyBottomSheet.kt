@@ -40,7 +40,7 @@ import com.melvovan.design.components.iconbutton.MelvovanIconButton
 import com.melvovan.design.components.iconbutton.MelvovanIconButtonColors
 import com.melvovan.design.components.iconbutton.MelvovanIconButtonSizes
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.close
+import com.melvovan.design.icons.generated.Close
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.pdp.compose.stringFromCmsKey
 
@@ -252,7 +252,7 @@ private fun SurveyDrawerHeader(onClose: () -> Unit) {
             }
 
             MelvovanIconButton(
-                icon = MelvovanIcons.Editing.close,
+                icon = MelvovanIcons.Editing.Close,
                 onClick = onClose,
                 contentDescriptions = "Close",
                 colors = MelvovanIconButtonColors.transparentBlack(),

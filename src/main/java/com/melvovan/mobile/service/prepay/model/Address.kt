@@ -39,6 +39,24 @@ data class Address(
 ) : Parcelable, ShippingAddressInterface {
 
     /**
+     * Parcels of the delivery info and address details, and of the delivery info and barcode
+     * label, that travel with the address between screens; not part of the address sent to or read
+     * from the server, and not parceled with it.
+     */
+    @Transient
+    @get:com.fasterxml.jackson.annotation.JsonIgnore
+    var parcelableInfoAndAddressDetails: Parcelable? = null
+
+    @Transient
+    @get:com.fasterxml.jackson.annotation.JsonIgnore
+    var parcelableDeliveryInfoAndBarcodeLabel: Parcelable? = null
+
+    /** A billing address of the address book (its type is "Billing", not "Shipping"). */
+    @get:com.fasterxml.jackson.annotation.JsonIgnore
+    val isBillingAddressBook: Boolean
+        get() = addressType.equals("Billing", ignoreCase = true)
+
+    /**
      * The ShippingAddressInterface getters return the backing field, and any exception is reported
      * under the "Service" tag with null returned. Callers must therefore treat null as meaning
      * "absent or failed".

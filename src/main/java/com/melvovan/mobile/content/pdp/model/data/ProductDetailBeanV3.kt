@@ -75,5 +75,9 @@ data class ProductDetailBeanV3(
     val labels: List<String>? = null,
     val urlName: String? = null,
     val category: String? = null,
-    val quantity: Long? = null
+    val quantity: Long? = null,
+    val qna: Qna? = null,
+    val recentActivityMessage: String? = null,
+    val recentActivityCount: Int? = null,
+    val isAvailableToPurchase: Boolean? = null
 )

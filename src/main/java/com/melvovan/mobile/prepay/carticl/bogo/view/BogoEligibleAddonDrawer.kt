@@ -67,9 +67,22 @@ import com.melvovan.mobile.prepay.carticl.model.getSelectedCategoryIds
 import com.melvovan.mobile.prepay.carticl.bogo.model.repeat
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
+import com.melvovan.android.compose.ui.theme.roundedCorners6
+import com.melvovan.mobile.commons.utils.UrlUtils
+import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.CartAddToButton
+import com.melvovan.mobile.prepay.carticl.domain.CartChangeQuantityButton
+import com.melvovan.mobile.prepay.carticl.domain.asPromoAddOnItemBundle
+import com.melvovan.mobile.prepay.carticl.model.GlobalLoadingState
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 import com.melvovan.mobile.prepay.carticl.view.compose.EmptyIndicator
 import com.melvovan.mobile.prepay.carticl.view.compose.ErrorIndicator
+import com.melvovan.mobile.prepay.carticl.view.compose.EndLine
+import com.melvovan.mobile.prepay.carticl.view.compose.LoadMoreIndicator
+import com.melvovan.mobile.prepay.carticl.view.compose.RetryView
 import com.melvovan.mobile.prepay.compose.common.CheckoutLoadingDialog
 import com.melvovan.mobile.prepay.compose.common.CheckoutTextWithTailLink
 import com.melvovan.mobile.prepay.compose.sheet.CheckoutBottomSheetDialogFragment
@@ -132,15 +145,27 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                     content,
                     lineItemDiscount,
                     { navigateTo(1) },
-                    { cartEffects.showBOGOTermsCondition(lineItemDiscount) },
-                    { cartEffects.togglePriceSortMenu() }
+                    {
+                        cartEffects.showLoading()
+                        cartEffects.hidePriceSortMenu()
+                        com.melvovan.mobile.prepay.carticl.domain.CartUtils.getCartTermsCondition(
+                            activity, lineItemDiscount.promoId, lineItemDiscount.discountType
+                        ) { response ->
+                            cartEffects.hideLoading()
+                            cartEffects.setBOGOTermsCondition(response)
+                        }
+                    },
+                    {
+                        if (cartEffects.showPriceSortMenu) cartEffects.hidePriceSortMenu() else cartEffects.showPriceSortMenu()
+                    }
                 )
                 BogoProductListLayout(
                     productsListState, cartEffects, viewState,
                     viewModel.getSortExpression(),
-                    { viewModel.openProductDetail(it) },
+                    { BogoProductDetail(cartEffects, viewState.productList.getOrNull(it), it) },
                     { viewModel.addToCart(it) },
-                    { viewModel.updateQuantity(it) },
+                    { viewModel.plus(it) },
+                    { viewModel.minus(it) },
                     { viewModel.sort(it) },
                     { viewModel.loadData(lineItemDiscount) },
                     { viewModel.loadMore(lineItemDiscount) }
@@ -197,7 +222,8 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
         appliedPriceSort: Int,
         onProductClick: (Int) -> Unit,
         onAddToCart: (Int) -> Unit,
-        onQuantityChange: (Int) -> Unit,
+        onPlus: (Int) -> Unit,
+        onMinus: (Int) -> Unit,
         onPriceSortSelected: (Int) -> Unit,
         retryLoadCallback: () -> Unit,
         loadNextPageCallback: () -> Unit,
@@ -228,18 +254,18 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                             horizontal = 20.dp,
                             vertical = 12.dp
                         ),
-                        loadMore = loadNextPageCallback
+                        onBottomReached = loadNextPageCallback
                     ) {
                         // Keys are positions, not product identities. A product moved to a new
                         // index after sorting or filtering is treated as the item previously at
                         // that index.
                         itemsIndexed(viewState.productList, key = { index, _ -> index }) { index, product ->
                             ProductCard(
-                                this@BogoEligibleAddonDrawer,
-                                product, index, cartEffect, viewState,
+                                product, index,
                                 onAddToCart,
                                 onProductClick,
-                                onQuantityChange
+                                onPlus,
+                                onMinus
                             )
                         }
 
@@ -250,7 +276,7 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                                 item(
                                     "loadMore", "loadMore"
                                 ) {
-                                    LoadingIndicator()
+                                    LoadMoreIndicator(Modifier.fillMaxWidth())
                                 }
                             }
 
@@ -258,8 +284,8 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                                 item(
                                     "retry", "retry"
                                 ) {
-                                    RetryButton(
-                                        callback = {
+                                    RetryView(
+                                        onRetry = {
                                             loadNextPageCallback()
                                         })
                                 }
@@ -268,7 +294,7 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                             else -> {
                                 item(
                                     "endLine", "endLine"
-                                ) { EndLineView() }
+                                ) { EndLine(Modifier.fillMaxWidth()) }
                             }
                         }
                     }
@@ -281,7 +307,7 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                     if ((payload as? String) == "empty") {
                         EmptyIndicator()
                     } else {
-                        ErrorIndicator(retryCallBack = {
+                        ErrorIndicator(onRetry = {
                             coroutineScope.launch {
                                 checkIsDragEnabled(productsListState)
                             }
@@ -347,13 +373,13 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
                     .melvovanId("bogo_eligible_addon_drawer_discount_details"),
-                mainText = discountMessage,
+                text = discountMessage,
                 linkText = " ${stringResource(com.melvovan.mobile.prepay.R.string.ids_lbl_details)}",
-                textStyle = ICLTokens.typography.bodyDefault,
+                style = ICLTokens.typography.bodyDefault,
                 maxLines = 3,
-                mainTextColor = ICLTokens.colors.colorTextPrimary,
+                textColor = ICLTokens.colors.colorTextPrimary,
                 overflow = TextOverflow.Ellipsis,
-                linkCallback = {
+                onLinkClick = {
                     processesFilterDiscountDetail()
                 }
             )
@@ -385,8 +411,8 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                     .weight(1f)
                     .onSizeChanged { buttonHeight = maxOf(buttonHeight, it.height) }
                     .heightIn(min = buttonHeight.toDp()),
-                testTag = melvovanId("bogo_price_sort_option_container"),
-                colors = OutlinedButtonColors.general,
+                testId = melvovanId("bogo_price_sort_option_container"),
+                colors = ICLButtonColors.outlinedGeneral,
                 contentPadding = PaddingValues(8.dp, 4.dp),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 textStyle = bodyDefault.copy(fontSize = labelBtnTextSize),
@@ -412,15 +438,14 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                 modifier = Modifier
                     .onSizeChanged { buttonHeight = maxOf(buttonHeight, it.height) }
                     .heightIn(min = buttonHeight.toDp()),
-                testTag = melvovanId("bogo_filters_container"),
+                testId = melvovanId("bogo_filters_container"),
                 colors = if (isFiltered) ButtonColors(
                     contentColor = ICLTokens.colors.colorTextEmphasisTrial,
                     containerColor = ICLTokens.colors.containerColorBgGreen,
                     disabledContentColor = ICLTokens.colors.colorTextEmphasisTrial,
                     disabledContainerColor = ICLTokens.colors.buttonColorBgDisabled,
-                    disabledSupportingColor = ICLTokens.colors.buttonColorTextDisabled,
                     disabledBorderColor = ICLTokens.colors.buttonColorBorderDisabled,
-                ) else OutlinedButtonColors.general,
+                ) else ICLButtonColors.outlinedGeneral,
                 contentPadding = PaddingValues(8.dp, 4.dp),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 textStyle = bodyDefault.copy(fontSize = filterBtnTextSize),
@@ -632,8 +657,8 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                 modifier = with(scaffoldScope) { Modifier.fillMaxWidth().weight(1f) },
                 state = categoryFilterListState,
                 contentPadding = PaddingValues(horizontal = 16.dp),
-                verticalSpacing = 8.dp,
-                header = {
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                leadingContent = {
                     FilterTypeTabs(selectedType = 0, onTypeSelected = onFilterTypeChange)
                 }
             ) {
@@ -645,7 +670,7 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                             name = filter.name.orEmpty(),
                             selected = filter.isSelected,
                             onClick = {
-                                val selected = !filter.isSelected
+                                val selected = filter.isSelected != true
                                 categoryList[index] = filter.copy(isSelected = selected)
                                 if (selected) {
                                     // Adds the updated copy with `isSelected` set. Removal
@@ -669,8 +694,8 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                 modifier = with(scaffoldScope) { Modifier.fillMaxWidth().weight(1f) },
                 state = brandFilterListState,
                 contentPadding = PaddingValues(horizontal = 16.dp),
-                verticalSpacing = 8.dp,
-                header = {
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                leadingContent = {
                     FilterTypeTabs(selectedType = 1, onTypeSelected = onFilterTypeChange)
                 }
             ) {
@@ -680,7 +705,7 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                             name = filter.name.orEmpty(),
                             selected = filter.isSelected,
                             onClick = {
-                                val selected = !filter.isSelected
+                                val selected = filter.isSelected != true
                                 brandList[index] = filter.copy(isSelected = selected)
                                 if (selected) {
                                     selectedList.add(brandList[index])
@@ -718,14 +743,14 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(ICLTokens.colors.colorBgWhite),
-                list = selectedList.reversed(),
+                chips = selectedList.reversed(),
                 contentPadding = PaddingValues(horizontal = 20.dp),
-                itemText = { item ->
+                chipName = { item ->
                     (item as? BogoRecCategoryFilter)?.name
                         ?: (item as? BogoRecBrandFilter)?.name
                         ?: ""
                 },
-                clearCallBack = { _, item ->
+                onRemove = { _, item ->
                     if (item is BogoRecBrandFilter) {
                         // `indexOfFirst` returns -1 if the chip's brand is no longer in the list,
                         // and indexing with -1 throws.
@@ -769,7 +794,7 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                         .weight(1f)
                         .onSizeChanged { btnHeight = maxOf(it.height, btnHeight) }
                         .heightIn(min = btnHeight.toDp()),
-                    testTag = melvovanId("clear_filters_container"),
+                    testId = melvovanId("clear_filters_container"),
                     colors = ICLButtonColors.outlinedSecondaryColors,
                     textStyle = text.copy(
                         fontSize = labelBtnTextSize,
@@ -806,7 +831,7 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                         .onSizeChanged { btnHeight = maxOf(it.height, btnHeight) }
                         .heightIn(min = btnHeight.toDp()),
                     enabled = qty != 0 || selectedList.isEmpty() || loading,
-                    testTag = melvovanId("apply_filters_container"),
+                    testId = melvovanId("apply_filters_container"),
                     colors = ICLButtonColors.filledPrimaryColors,
                     textStyle = text.copy(
                         fontSize = applyBtnTextSize,
@@ -883,9 +908,169 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
     )
 
     /**
-     * Only waits 50ms and has no other effect, so callers just get a short suspension.
+     * Only waits 50ms and has no other effect, so callers just get a short suspension. (The list
+     * code calls the sheet's own checkIsDragEnabled, which this name used to hide.)
      */
-    private suspend fun checkIsDragEnabled(favoritesListState: LazyListState) {
+    private suspend fun shortDragCheckDelay(favoritesListState: LazyListState) {
         delay(50)
+    }
+
+    /**
+     * Opens the product page of a BOGO add-on product after closing any open sort menu; the
+     * position is reported one-based. A missing product does nothing.
+     */
+    private fun BogoProductDetail(cartEffects: CartEffects, product: PromoAddOnProduct?, index: Int) {
+        product ?: return
+        cartEffects.hidePriceSortMenu()
+        com.melvovan.mobile.prepay.carticl.domain.CartUtils.goToProductDetailWithCurated(
+            activity,
+            "cart bogo add-on",
+            product.asPromoAddOnItemBundle(index + 1, "cart bogo add-on"),
+            AddToCartRequestBody.Product(
+                pid = product.pid,
+                qty = 1,
+                index = index + 1L,
+                price = product.listPriceFormatted
+            ),
+            null,
+            product.listPrice
+        )
+    }
+
+    /**
+     * One BOGO add-on product: the card opens the product page; the cart quantity controls show
+     * once it is in the cart, the add button before that; a divider follows.
+     */
+    @Composable
+    private fun ProductCard(
+        product: PromoAddOnProduct,
+        index: Int,
+        onAddToCart: (Int) -> Unit,
+        onProductClick: (Int) -> Unit,
+        onPlus: (Int) -> Unit,
+        onMinus: (Int) -> Unit,
+    ) {
+        val isLoading = GlobalLoadingState.productLoadingStateMap[product.pid] == true
+        Column {
+            com.melvovan.android.compose.ui.product.v2.ProductCard(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onProductClick(index) },
+                imageUrl = UrlUtils.convertImageUrl(product.partNumber, product.primaryImageIndex.toString()) ?: "",
+                ratingScore = product.rating.takeIf { it > 0.0 }?.toString(),
+                reviewCount = product.ratingCount.takeIf { it > 0 }?.toString(),
+                brandName = product.brandName,
+                name = product.name,
+                price = product.listPriceFormatted,
+                actionContent = {
+                    if (product.quantityInCart > 0) {
+                        CartChangeQuantityButton(
+                            quantity = product.quantityInCart.toString(),
+                            modifier = Modifier.padding(top = 8.dp),
+                            isLoading = isLoading,
+                            canIncrease = product.plusEnabled,
+                            onMinus = { onMinus(index) },
+                            onPlus = { onPlus(index) }
+                        )
+                    } else {
+                        CartAddToButton(
+                            modifier = Modifier.padding(top = 8.dp),
+                            onAddToCart = { onAddToCart(index) },
+                            isLoading = isLoading
+                        )
+                    }
+                }
+            )
+            CartDivider(modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 12.dp))
+        }
+    }
+
+    /**
+     * Label of the price sort button: 4 is price low to high, anything else high to low.
+     */
+    @Composable
+    private fun priceSortTitle(priceSort: Int): String =
+        stringResource(
+            if (priceSort == 4) com.melvovan.mobile.prepay.R.string.ids_price_low_to_high
+            else com.melvovan.mobile.prepay.R.string.ids_price_high_to_low
+        )
+
+    /**
+     * The two price sorts (4 low to high, 3 high to low); the applied one is highlighted.
+     */
+    @Composable
+    private fun PriceSortMenu(appliedPriceSort: Int, onSelected: (Int) -> Unit) {
+        listOf(4, 3).forEach { priceSort ->
+            Text(
+                text = priceSortTitle(priceSort),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(roundedCorners6)
+                    .background(
+                        color = if (appliedPriceSort == priceSort) ICLTokens.colors.boxColorBgSuccess else ICLTokens.colors.colorBgWhite,
+                        shape = roundedCorners6
+                    )
+                    .clickable { onSelected(priceSort) }
+                    .padding(12.dp)
+                    .melvovanId(if (priceSort == 4) "price_low_to_high" else "price_high_to_low")
+            )
+        }
+    }
+
+    /**
+     * Tabs switching the filter list between categories (0) and brands (1).
+     */
+    @Composable
+    private fun FilterTypeTabs(selectedType: Int, onTypeSelected: (Int) -> Unit) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            listOf(
+                0 to stringResource(com.melvovan.mobile.prepay.R.string.ids_ugc_category),
+                1 to stringResource(com.melvovan.mobile.prepay.R.string.ids_lbl_brands)
+            ).forEach { (type, title) ->
+                ICLTextButton(
+                    onClick = { if (type != selectedType) onTypeSelected(type) },
+                    modifier = Modifier.weight(1f),
+                    testId = melvovanId(if (type == 0) "filter_type_categories" else "filter_type_brands"),
+                    colors = if (type == selectedType) ICLButtonColors.filledPrimaryColors else ICLButtonColors.outlinedGeneral,
+                    contentPadding = PaddingValues(8.dp, 4.dp),
+                    text = title,
+                    maxLines = 1
+                )
+            }
+        }
+    }
+
+    /**
+     * One selectable filter row: a check mark while selected and the filter's name.
+     */
+    @Composable
+    private fun FilterMenuItem(name: String, selected: Boolean?, onClick: () -> Unit) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(roundedCorners6)
+                .background(
+                    if (selected == true) ICLTokens.colors.boxColorBgSuccess else ICLTokens.colors.colorBgWhite,
+                    roundedCorners6
+                )
+                .clickable(onClick = onClick)
+                .padding(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = name,
+                modifier = Modifier.weight(1f),
+                style = if (selected == true) ICLTokens.typography.bodyDefaultB else ICLTokens.typography.bodyDefault,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis
+            )
+        }
     }
 }

@@ -41,6 +41,7 @@ object CartManager {
         private set
 
     // ==================== Dependencies ====================
+    @get:JvmName("cartItemStateFactoryValue")
     private val cartItemStateFactory: CartItemStateFactory? by lazy {
         try {
             CartItemStateFactoryImpl()
@@ -53,6 +54,7 @@ object CartManager {
      * Resolved on first use, not at object init, so the dispatcher need only be registered in Koin
      * by then.
      */
+    @get:JvmName("cartCoreRepositoryValue")
     private val cartCoreRepository: CartRequestDispatcher? by lazy {
         try {
             CheckoutKoinContext.get().get<CartRequestDispatcher>(named("CartRequestDispatcher"))

@@ -7,6 +7,7 @@ import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 import com.melvovan.mobile.prepay.carticl.model.ShipmentViewState
 import com.melvovan.mobile.prepay.carticl.model.CartItemState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
+import com.melvovan.mobile.prepay.carticl.di.CartComponents
 import com.melvovan.mobile.prepay.carticl.model.CartWaterfallModel
 
 import okhttp3.internal.toImmutableList
@@ -113,15 +114,15 @@ class CartItemStateFactoryImpl : CartItemStateFactory {
 
     private fun addSavedForLaterSection(items: MutableList<CartItemState>) {
         try {
-            val savedForLaterDataSource =
-                CartStore.additionalDataSource.savedForLaterDataSource
+            // The section's state type is the one the cart store keeps (CartComponents.store).
+            val savedForLaterState =
+                CartComponents.store.savedForLaterState ?: return
             val savedForLaterItems =
-                savedForLaterDataSource.state.savedForLaterItems
-            // The section is always added, even with no saved items, and gets the data source
-            // itself.
+                savedForLaterState.getSavedForLaterItems().orEmpty()
+            // The section is always added, even with no saved items, and gets the state itself.
             items += CartItemState.SavedForLaterSection(
-                items = savedForLaterItems,
-                dataSource = savedForLaterDataSource,
+                savedForLaterItems = savedForLaterItems,
+                savedForLaterState = savedForLaterState,
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("addSavedForLaterSection", e, "Checkout")

@@ -119,21 +119,17 @@ fun ProductCard(
                 rating = rating.toFloat()
             )
         }
-        // The price string goes to Price's variant parameter and note goes to genericVariant. The
-        // subscribe styling applies only when variant is 2.
+        // The price string is Price's discount price and note its auto-ship message; Price itself
+        // works out whether the pair shows as a discount.
         Price(
             modifier = Modifier
                 .padding(top = 12.dp)
                 .heightIn(min = 24.dp),
             state = state,
-            priceValue = priceValue,
-            hasDiscount = hasDiscount,
-            isSubscribe = variant == 2,
-            flag = flag,
-            hideAddToCart =hideAddToCart,
-            variant = price,
+            discountType = flag,
+            discountPrice = price,
             listPrice = listPrice,
-            genericVariant = note
+            autoShipMessage = note
             )
         // Extra content is added last, in the column's scope, below the price.
         extra?.invoke(this)

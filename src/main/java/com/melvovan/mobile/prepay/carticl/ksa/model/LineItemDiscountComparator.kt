@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.model
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
-class `CartViewState$convertProductViewStateFromCartV2$$inlined$sortedBy$1`<T> : Comparator<LineItemDiscount> {
+class LineItemDiscountComparator<T> : Comparator<LineItemDiscount> {
     override fun compare(o1: LineItemDiscount, o2: LineItemDiscount): Int {
         try {
             // Orders discounts by discountType; if comparison throws, the error is reported and

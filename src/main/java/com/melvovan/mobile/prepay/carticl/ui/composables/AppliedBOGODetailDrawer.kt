@@ -3,6 +3,7 @@ package com.melvovan.mobile.prepay.carticl.ui.composables
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -38,7 +39,7 @@ public fun AppliedBOGODetailDrawer(
 ) {
     CheckoutBottomSheet(
         title = stringResource(R.string.ids_discount_details),
-        secondaryContentBackground = 0.dp,
+        contentPadding = PaddingValues(horizontal = 0.dp),
         onDismiss = {
             CartComponents.effects.dispatch(CartEffectsIntent.SetAppliedBogoDetail(null))
         },

@@ -111,7 +111,7 @@ fun AutoShipAndSaveUpcomingSection(
                     color = MelvovanTheme.colors.textPrimary,
                     style = MelvovanTheme.typography.bodyDefault,
                     tail = Tail(
-                        spacing = 20.sp,
+                        endImageSize = 20.sp,
                         endImageColor = colorResource(R.color.ColorTextSecondary),
                         endImageIcon = R.drawable.ic_new_tooltip_default_v1,
                         endClick = {

@@ -10,12 +10,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.melvovan.android.compose.ui.bottomsheet.ComposeDialogWindowManager
 import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.base.customview.openUrl
+import com.melvovan.mobile.prepay.carticl.bogo.view.BogoEligibleAddonDrawer
 import com.melvovan.mobile.prepay.carticl.di.CartComponents
 import com.melvovan.mobile.prepay.carticl.domain.CartEvents
 import com.melvovan.mobile.prepay.carticl.domain.CartIntent
@@ -147,10 +149,15 @@ fun CartPopupOverlay(viewModel: CartSplitShipmentViewModel, onDispatch: (CartInt
 
     // BogoEligibleAddon
     effects.showBogoEligibleAddon?.let { discount ->
-        BogoEligibleAddonBottomSheet(
-            discount,
-            onDismissRequest = { effects.dispatch(CartEffectsIntent.SetShowBogoEligibleAddon(null)) },
-        )
+        // The drawer is the bogo.view sheet fragment; once it is shown the request is cleared, and
+        // the fragment dismisses itself.
+        val activity = LocalActivity.current as? FragmentActivity
+        LaunchedEffect(discount) {
+            activity?.supportFragmentManager?.let { fragmentManager ->
+                BogoEligibleAddonDrawer.newInstance(discount).show(fragmentManager, "BogoEligibleAddonDrawer")
+            }
+            effects.dispatch(CartEffectsIntent.SetShowBogoEligibleAddon(null))
+        }
     }
 
     // Quantity Menu Drawer

@@ -10,9 +10,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -465,8 +467,7 @@ fun FrequencyList(
         ) { position, frequency ->
             if (frequency.frequencyId != null && frequency.frequencyId == "manage") {
                 ManageRowItem(
-                    leadingText = frequency.leadingText,
-                    trailingText = frequency.trailingText,
+                    text = frequency.frequencyText,
                     onClick = {
                         onFrequencySelected(frequency)
                     }
@@ -474,7 +475,6 @@ fun FrequencyList(
             } else {
                 FrequencyRowItem(
                     text = frequency.frequencyText,
-                    deliveryDate = frequency.deliveryDate,
                     isSelected = position == selectedIndex,
                     onClick = {
                         selectedIndex = position
@@ -484,4 +484,61 @@ fun FrequencyList(
             }
         }
     }
+}
+
+/**
+ * The "manage" entry of the frequency list: a plain 48dp row with its text and a trailing arrow.
+ */
+@Composable
+private fun ManageRowItem(text: String?, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(48.dp)
+            .clip(roundedCorners8)
+            .singleClickable { onClick() }
+            .padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        CartText(
+            text = text.orEmpty(),
+            color = ICLTokens.colors.colorTextPrimary,
+            modifier = Modifier.weight(1f),
+            style = ICLTokens.typography.bodyDefault,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+        Image(
+            painter = painterResource(R.drawable.icon_arrow_right),
+            contentDescription = "arrow-right",
+            modifier = Modifier.size(16.dp),
+            colorFilter = ColorFilter.tint(ICLTokens.colors.colorTextPrimary),
+        )
+    }
+}
+
+/**
+ * One frequency of the list: a 48dp row whose background and weight mark the selected entry.
+ */
+@Composable
+private fun FrequencyRowItem(text: String?, isSelected: Boolean, onClick: () -> Unit) {
+    CartText(
+        text = text.orEmpty(),
+        color = ICLTokens.colors.colorTextPrimary,
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(roundedCorners8)
+            .background(
+                if (isSelected) ICLTokens.colors.selectionColorBgHoverDropdownOptionSelected else ICLTokens.colors.colorBgWhite,
+                roundedCorners8
+            )
+            .height(48.dp)
+            .singleClickable { onClick() }
+            .padding(horizontal = 16.dp)
+            .wrapContentHeight()
+            .melvovanId("PickerItem"),
+        style = if (isSelected) ICLTokens.typography.bodyDefaultB else ICLTokens.typography.bodyDefault,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+    )
 }

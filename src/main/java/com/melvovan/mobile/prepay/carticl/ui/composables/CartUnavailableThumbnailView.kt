@@ -132,7 +132,7 @@ fun UnavailableThumbnails(
     ) {
         unavailableList.forEach { item ->
             Box(modifier = Modifier.size(itemSize)) {
-                ImageComponent(imageUrl = item.frontImg, httpsAvailable = true, modifier = Modifier.fillMaxSize())
+                ImageComponent(imageUrl = item.frontImg, modifier = Modifier.fillMaxSize())
                 // A quantity badge appears only for multiples. Single items show just the image.
                 if (item.prodQty > 1) {
                     // The border and its 1dp padding wrap the filled circle, giving a white ring.

@@ -123,21 +123,18 @@ fun ProductCard(
             )
         }
 
-        // Only subscribeType 2 marks the price as a subscription; null or any other value does
-        // not. The raw flagType is passed on as well.
+        // The sale price is Price's discount price and the promotion its auto-ship message; the
+        // raw flagType is passed on as the discount type.
         Price(
             modifier = Modifier
                 .padding(top = 12.dp)
                 .heightIn(min = 24.dp),
             state = state,
-            isOnSale = isOnSale,
-            isSubscribe = subscribeType == 2,
-            salePrice = salePrice,
+            discountPrice = salePrice,
             listPrice = listPrice,
-            price = price,
-            flagType = flagType,
-            priceBreakdown = promotion,
-            soldOut = soldOut
+            discountType = flagType,
+            autoShipMessage = promotion,
+            isOutOfStock = soldOut
         )
 
         // Caller content goes last, below the price, inside the same column.

@@ -38,6 +38,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.Dimension
+import com.melvovan.android.compose.ui.button.v2.ICLFilledButton
+import com.melvovan.android.compose.ui.button.v2.ICLOutlinedButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -514,21 +516,17 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 					modifier = Modifier.padding(horizontal = 20.dp).padding(top = 16.dp).fillMaxWidth()
 				) {
 					val (mNoThanks, mSubscribe) = createRefs()
-					ICLCornerButton(text = stringResource(R.string.ids_as_no_thanks), producer = {
-						mNoThanks
+					ICLOutlinedButton(text = stringResource(R.string.ids_as_no_thanks), modifier = Modifier.constrainAs(mNoThanks) {
+						end.linkTo(mSubscribe.start)
 					}) {
 						dismiss()
-					}.asSubModifier().constrain {
-						end.linkTo(mSubscribe.start)
-					}.buildModifier()
-					ICLCornerButton(text = stringResource(R.string.ids_app_btn_pdp_subscribe), producer = {
-						mSubscribe
-					}) {
-						asEducationSubmit()
-					}.asSubModifier().constrain {
+					}
+					ICLFilledButton(text = stringResource(R.string.ids_app_btn_pdp_subscribe), modifier = Modifier.constrainAs(mSubscribe) {
 						width = Dimension.preferredWrapContent
 						end.linkTo(parent.end)
-					}.buildModifier()
+					}) {
+						asEducationSubmit()
+					}
 				}
 
 				ICLButtonRowGroup(

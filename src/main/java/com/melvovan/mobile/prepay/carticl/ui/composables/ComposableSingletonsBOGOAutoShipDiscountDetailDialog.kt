@@ -15,7 +15,7 @@ import com.melvovan.mobile.prepay.R
  * Holds the lambda once, and it captures no state, so every caller shares one instance. The
  * message is rendered as HTML, with its links drawn in the link colour.
  */
-internal object `ComposableSingletons$BOGOAutoShipDiscountDetailDialogKt` {
+internal object ComposableSingletonsBOGOAutoShipDiscountDetailDialogKt {
     internal val `lambda$-231528056`: @Composable () -> Unit = {
         AnnotatedHtmlText(
             Modifier.fillMaxWidth(),

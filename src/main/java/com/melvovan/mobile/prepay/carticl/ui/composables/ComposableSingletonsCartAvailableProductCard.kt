@@ -21,7 +21,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.compose.common.CartText
 
-internal object `ComposableSingletons$CartAvailableProductCardKt` {
+internal object ComposableSingletonsCartAvailableProductCardKt {
     /**
      * The two icons pass a null content description, so the label carries the meaning for
      * accessibility. One line with an ellipsis keeps the row a single line even when translated

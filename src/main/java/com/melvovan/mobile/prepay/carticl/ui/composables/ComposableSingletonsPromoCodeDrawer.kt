@@ -7,7 +7,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 /**
  * Holds one shared, empty content lambda so callers can pass it where a slot needs no content.
  */
-object `ComposableSingletons$PromoCodeDrawerKt` {
+object ComposableSingletonsPromoCodeDrawerKt {
     /**
      * Empty composable content used by PromoCodeDrawer.
      */

@@ -12,7 +12,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 
 // Single instances of composable lambdas are stored in this object.
-internal object `ComposableSingletons$ShipToKt` {
+internal object ComposableSingletonsShipToKt {
     /// Lambda of type LazyItemScope.() -> Unit
     private var lambda1912064188: @Composable LazyItemScope.() -> Unit = {
         Text(

@@ -14,7 +14,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.compose.common.CartText
 
 // Single instances of composable lambdas are stored in this object.
-internal object `ComposableSingletons$ShopEligibleAddonFilterAndSortKt` {
+internal object ComposableSingletonsShopEligibleAddonFilterAndSortKt {
     /// Lambda of type LazyItemScope.() -> Unit
     private var lambda207947353: @Composable LazyItemScope.() -> Unit = {
         CartText(

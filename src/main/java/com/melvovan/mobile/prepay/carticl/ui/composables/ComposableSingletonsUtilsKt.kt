@@ -23,7 +23,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 
 // Single instances of composable lambdas are stored in this object.
-internal object `ComposableSingletons$UtilsKt` {
+internal object ComposableSingletonsUtilsKt {
     /// Lambda of type () -> Unit
     private var lambda1413348720: @Composable () -> Unit = {
         AnnotatedHtmlText(

@@ -59,6 +59,7 @@ import com.melvovan.mobile.prepay.carticl.domain.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.domain.CartUtils
 import com.melvovan.mobile.prepay.carticl.domain.asProductTrackingBody
 import com.melvovan.mobile.prepay.carticl.model.CartViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.ui.views.BaseCreateBasketFragment
 import com.melvovan.mobile.prepay.compose.common.GeneralToolTip
 import com.melvovan.mobile.prepay.compose.common.GeneralToolTipData
@@ -605,6 +606,51 @@ fun AddToCartPreview() {
             PriceSection(
                 originPrice = "14.5$",
                 totalPrice = "$12.3"
+            )
+        }
+    }
+}
+
+/**
+ * One product row of the shared basket: image, brand and name, and quantity. Unavailable rows
+ * are dimmed and list their line errors. eventListener is the handler available rows are given.
+ */
+@Composable
+private fun MarketplaceContent(
+    available: Boolean,
+    index: Int,
+    context: Context,
+    item: LineItemViewState,
+    eventListener: CartIntentHandler? = null,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorResource(R.color.ColorBgWhite))
+            .padding(16.dp)
+            .melvovanId(if (available) "share_cart_available_product_container" else "share_cart_unavailable_product_container"),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.Top,
+    ) {
+        ImageComponent(
+            modifier = Modifier.size(72.dp),
+            grayScale = !available,
+            imageUrl = item.frontImg,
+        )
+        Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            if (!available) {
+                item.lineItemErrors.mapNotNull { it.errorMessage }.forEach { message ->
+                    ICLText(message, style = TextStyle(colorResource(R.color.BoxColorTextStrongWarning), fontSize = 14.sp))
+                }
+            }
+            ICLText(
+                listOfNotNull(item.brandName, item.prodName).joinToString(", "),
+                maxLines = 3,
+                style = TextStyle(colorResource(if (available) R.color.ColorTextPrimary else R.color.ColorTextSecondary), fontSize = 14.sp)
+            )
+            ICLText(
+                "x${item.prodQty}",
+                style = TextStyle(colorResource(R.color.ColorTextSecondary), fontSize = 14.sp)
             )
         }
     }

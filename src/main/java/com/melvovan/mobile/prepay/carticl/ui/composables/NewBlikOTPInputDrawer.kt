@@ -82,7 +82,7 @@ class NewBlikOTPInputDrawer : CheckoutBottomSheetDialogFragment() {
                     ICLText(
                         stringResource(R.string.ids_blik_enter_six_digits_code),
                         modifier = Modifier.padding(bottom = 16.dp),
-                        txtStyle = TextStyle(
+                        style = TextStyle(
                             color = colorResource(R.color.ColorTextPrimary),
                             fontSize = 16.sp,
                             lineHeight = 24.sp
@@ -101,11 +101,11 @@ class NewBlikOTPInputDrawer : CheckoutBottomSheetDialogFragment() {
                         },
                         modifier = Modifier.focusRequester(focusRequester),
                         label = stringResource(R.string.ids_blik_code_label),
-                        hint = stringResource(R.string.ids_blik_code_label),
-                        maxChar = 6,
+                        placeholder = stringResource(R.string.ids_blik_code_label),
+                        maxLength = 6,
                         isError = blikError.value.isNotEmpty(),
-                        errorMsg = blikError.value,
-                        numberInputType = true
+                        errorText = blikError.value,
+                        isNumeric = true
                     )
                 }
             },

@@ -68,6 +68,16 @@ import com.melvovan.mobile.content.wishlistfolder.model.UgcFavoriteFolder
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.api.response.Product
+import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.ui.semantics.semantics
+import com.melvovan.android.compose.ui.product.Price
+import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.CartAddToButton
+import com.melvovan.mobile.prepay.carticl.domain.CartUtils
+import com.melvovan.mobile.prepay.carticl.domain.getSavedForLaterItemBundle
+import com.melvovan.mobile.prepay.carticl.model.GlobalLoadingState
 import com.melvovan.mobile.prepay.carticl.domain.SavedForLaterState
 import com.melvovan.mobile.prepay.carticl.domain.logRemoveSaveForLater
 import com.melvovan.mobile.prepay.carticl.domain.selectedIndex
@@ -454,11 +464,11 @@ private fun ProductListSection(
                     textToSpeechEnable = productListSectionFlag,
                     onAddToCart = { onAddToCart(it, product) },
                     onLongClicked = { productListSectionIndex.intValue = index },
-                    onImageClicked = { url ->
-                        currentContext.try2JumpSlidingProduct(product.seoName, product.productId.toString())
+                    onImageClicked = { _ ->
+                        openSavedForLaterProduct(currentContext, source, index, product)
                     },
-                    onProductClicked = { url ->
-                        currentContext.try2JumpProduct(product.seoName, product.productId.toString())
+                    onProductClicked = { _ ->
+                        openSavedForLaterProduct(currentContext, source, index, product)
                     },
                     content = itemContent
                 )
@@ -569,4 +579,88 @@ private fun EmptyText() {
             fontSize = 16.sp,
         ),
     )
+}
+
+/**
+ * Opens the product page of a saved-for-later or My List product; positions sent to tracking are
+ * one-based.
+ */
+private fun openSavedForLaterProduct(context: Context, source: String, index: Int, product: Product) {
+    CartUtils.goToProductDetail(
+        context,
+        source,
+        product.getSavedForLaterItemBundle(index + 1, source),
+        AddToCartRequestBody.Product(
+            pid = product.productId.toString(),
+            qty = 1,
+            index = (index + 1).toLong(),
+            price = product.discountPrice
+        )
+    )
+}
+
+/**
+ * One card of a saved-for-later or My List row: image, name, price and, for an available product,
+ * the add-to-cart button; content goes below. A tap on the image or the card reports the image
+ * URL; a long press reports itself.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun ProductItem(
+    index: Int,
+    source: String,
+    product: Product,
+    textToSpeechEnable: Boolean,
+    onAddToCart: (Int) -> Unit,
+    onLongClicked: () -> Unit,
+    onImageClicked: (String) -> Unit,
+    onProductClicked: (String) -> Unit,
+    content: @Composable (ColumnScope.(Product) -> Unit)? = null,
+) {
+    val url = product.imageUrl.orEmpty()
+    val isLoading = GlobalLoadingState.productLoadingStateMap[product.productId.toString()] == true
+    Column(
+        modifier = Modifier
+            .width(144.dp)
+            .semantics(mergeDescendants = textToSpeechEnable) {}
+            .combinedClickable(
+                onClick = { onProductClicked(url) },
+                onLongClick = onLongClicked
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ImageComponent(
+            modifier = Modifier
+                .size(144.dp)
+                .clickable { onImageClicked(url) },
+            grayScale = product.isUnavailable,
+            imageUrl = url,
+        )
+        ICLText(
+            text = product.displayName,
+            modifier = Modifier.padding(top = 8.dp),
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+            style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextPrimary),
+        )
+        if (!product.isUnavailable) {
+            Price(
+                modifier = Modifier
+                    .padding(top = 8.dp)
+                    .heightIn(min = 24.dp),
+                discountType = product.discountType,
+                listPrice = product.listPrice,
+                discountPrice = product.discountPrice,
+                discountPercentage = product.percentage,
+                isOutOfStock = product.isOutOfStock,
+            )
+            CartAddToButton(
+                modifier = Modifier.padding(top = 8.dp),
+                onAddToCart = { onAddToCart(index) },
+                isLoading = isLoading,
+            )
+        }
+        content?.invoke(this, product)
+    }
 }

@@ -423,16 +423,16 @@ fun AddressPage(
                         .clip(roundedCorners8)
                         .clickable {
                             // Select the different-address entry
-                            onUpdateState {
+                            onUpdateState(fun CartShippingInfoDrawerState.(): CartShippingInfoDrawerState {
                                 // Choosing the different-address entry clears addressId, so the
                                 // submitted info no longer refers to a saved address.
-                                copy(
+                                return copy(
                                     isHeaderSelected = true,
                                     shippingRegionalState = shippingRegionalState.copy(
                                         shippingRegionalInfo = selectedShippingInfo.copy(addressId = null)
                                     )
                                 )
-                            }
+                            })
                         }
                         .border(
                             width = if (isHeaderSelected) 3.dp else 1.dp,
@@ -738,19 +738,19 @@ fun ShippingRegionalSection(
             val zipCodeState = shippingRegionalInfo.postalCode.orEmpty()
             CheckoutFormTextField(
                 value = zipCodeState,
-                onValueChange = {
-                    onUpdateState {
+                onValueChange = { postalCode ->
+                    onUpdateState(fun CartShippingInfoDrawerState.(): CartShippingInfoDrawerState {
                         val newShippingInfo =
                             shippingRegionalState.shippingRegionalInfo.copy(
-                                postalCode = it
+                                postalCode = postalCode
                             )
                         // Each edit clears the inline error so the message disappears as soon as
                         // the user starts correcting.
-                        copy(
+                        return copy(
                             inlineValidationError = false,
                             shippingRegionalState = shippingRegionalState.copy(shippingRegionalInfo = newShippingInfo)
                         )
-                    }
+                    })
                 },
                 tag = melvovanId("tiZipCode"),
                 label = stringResource(id = R.string.ids_lbl_zip_postal),
@@ -801,5 +801,53 @@ fun ShippingRegionalSection(
                 onClick = onNavigateToCityList
             )
         }
+    }
+}
+
+/**
+ * One saved address of the address page: name, address lines and country, bordered as selected
+ * when it is the current destination (and the different-address entry is not). A tap hands the
+ * address id to onAddressSelect along with the address list and the current destination.
+ */
+@Composable
+private fun addressItem(
+    address: Address,
+    selectedShippingInfo: ShippingRegionalInfo,
+    onAddressSelect: (String?, List<Address>?, ShippingRegionalInfo) -> Unit,
+    drawerInfo: CartShippingInfoDrawerState,
+) {
+    val isSelected = !drawerInfo.isHeaderSelected && address.addressId == selectedShippingInfo.addressId
+    Column(
+        modifier = Modifier
+            .padding(top = 12.dp)
+            .fillMaxWidth()
+            .clip(roundedCorners8)
+            .clickable {
+                onAddressSelect(address.addressId, drawerInfo.shippingRegionalState.addressList, selectedShippingInfo)
+            }
+            .border(
+                width = if (isSelected) 3.dp else 1.dp,
+                color = if (isSelected) ICLTokens.colors.colorTextEmphasisTrial else ICLTokens.colors.colorBorder,
+                shape = roundedCorners8
+            )
+            .padding(horizontal = 16.dp, vertical = 10.dp)
+            .melvovanId("ship_to_address_container"),
+        verticalArrangement = Arrangement.spacedBy(4.dp)
+    ) {
+        Text(
+            text = address.fullName ?: listOfNotNull(address.firstName, address.lastName).joinToString(" "),
+            style = ICLTokens.typography.bodySmallB.copy(color = ICLTokens.colors.colorTextPrimary)
+        )
+        Text(
+            text = listOfNotNull(
+                address.addressLine1,
+                address.addressLine2,
+                address.city,
+                address.regionName,
+                address.postalCode,
+                address.countryName
+            ).filter { it.isNotBlank() }.joinToString(", "),
+            style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextSecondary)
+        )
     }
 }

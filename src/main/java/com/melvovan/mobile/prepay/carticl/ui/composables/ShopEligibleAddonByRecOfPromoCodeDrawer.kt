@@ -73,6 +73,17 @@ import com.melvovan.mobile.prepay.carticl.domain.Brand
 import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
 import com.melvovan.mobile.prepay.carticl.model.CartEffectsIntent
 import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
+import android.app.Activity
+import androidx.compose.foundation.layout.Spacer
+import com.melvovan.android.compose.ui.product.v2.ProductCard
+import com.melvovan.mobile.commons.utils.UrlUtils
+import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.CartUtils
+import com.melvovan.mobile.prepay.carticl.domain.CartTrackingUtils
+import com.melvovan.mobile.prepay.carticl.domain.asPromoAddOnItemBundle
+import com.melvovan.mobile.prepay.carticl.model.GlobalLoadingState
+import com.melvovan.mobile.prepay.carticl.domain.CartChangeQuantityButton
+import com.melvovan.mobile.prepay.carticl.domain.CartAddToButton
 import com.melvovan.mobile.prepay.compose.common.CartProgressBar
 import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.theme.CartComposeTheme
@@ -90,7 +101,9 @@ fun ShopEligibleAddonByRecOfPromoCodeDrawer(
     // cancelling its siblings.
     LaunchedEffect(Unit) {
         supervisorScope {
-            model.init(couponCode)
+            model.promoCode = couponCode
+            model.loadProducts()
+            model.loadBrands()
         }
     }
 
@@ -544,29 +557,12 @@ private fun RecommendationList(
         // The row position sent along is 1-based (index + 1) with the full list size, so the first
         // of 12 items goes out as 1 of 12.
         itemsIndexed(list) { index, item ->
-            model.productItem(
-                io.melvovan.android.compose.ui.common.Product(
-                    draftAddress = null,
-                    shippingAddress = null,
-                    shopPriceMyHour = item.shopPriceMyHour,
-                    shopLabel = item.shopLabel,
-                    quantity = 1,
-                    maxQuantity = item.maxQuantity,
-                    orderId = item.orderId,
-                    cartId = 0L,
-                    status = "",
-                    promotionId = item.promotionId,
-                    promotionCode = item.promotionCode,
-                    shopInfo = item.shopInfo,
-                    name = item.name,
-                    id = item.id,
-                    partNumber = item.partNumber,
-                    thumbnailUrl = item.thumbnailUrl,
-                    price = item.price
-                ),
+            PromoAddOnProductItem(
+                item,
                 activity,
                 index = index + 1,
-                totalCount = list.size
+                totalCount = list.size,
+                model = model
             )
         }
     }
@@ -741,6 +737,73 @@ private fun BrandListSkeleton() {
                         .height(24.dp),
                 )
             }
+        }
+    }
+}
+
+/**
+ * One eligible add-on product: the card opens the product page; the cart quantity controls show
+ * once the product is in the cart, the add button before that, then a divider (or space after the
+ * last row). index is one-based.
+ */
+@Composable
+private fun PromoAddOnProductItem(
+    item: PromoAddOnProduct,
+    activity: Activity?,
+    index: Int,
+    totalCount: Int,
+    model: PromoAddOnViewModel,
+) {
+    val isLoading = GlobalLoadingState.productLoadingStateMap[item.pid] == true
+    Column {
+        ProductCard(
+            modifier = Modifier
+                .fillMaxWidth()
+                .singleClickable {
+                    CartTrackingUtils.selectShopEligibleAddonProduct()
+                    CartUtils.goToProductDetail(
+                        activity,
+                        "cart shop eligible items",
+                        item.asPromoAddOnItemBundle(index, "cart shop eligible items"),
+                        AddToCartRequestBody.Product(
+                            pid = item.pid,
+                            qty = 1,
+                            index = index.toLong(),
+                            price = item.listPriceFormatted
+                        )
+                    )
+                },
+            imageUrl = UrlUtils.convertImageUrl(item.partNumber, item.primaryImageIndex.toString()) ?: "",
+            ratingScore = item.rating.takeIf { it > 0.0 }?.toString(),
+            reviewCount = item.ratingCount.takeIf { it > 0 }?.toString(),
+            brandName = item.brandName,
+            name = item.name,
+            price = item.listPriceFormatted,
+            actionContent = {
+                if (item.quantityInCart > 0) {
+                    CartChangeQuantityButton(
+                        quantity = item.quantityInCart.toString(),
+                        modifier = Modifier.padding(top = 8.dp),
+                        isLoading = isLoading,
+                        canIncrease = item.plusEnabled,
+                        onMinus = { model.minus(item.pid) },
+                        onPlus = { model.plus(item.pid) }
+                    )
+                } else {
+                    CartAddToButton(
+                        modifier = Modifier.padding(top = 8.dp),
+                        onAddToCart = { model.addToCart(item.pid) },
+                        isLoading = isLoading
+                    )
+                }
+            }
+        )
+        if (index == totalCount) {
+            Spacer(modifier = Modifier.padding(vertical = 12.dp))
+        } else {
+            CartDivider(modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 12.dp))
         }
     }
 }

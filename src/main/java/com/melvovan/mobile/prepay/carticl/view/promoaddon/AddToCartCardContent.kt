@@ -9,9 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.melvovan.android.compose.ui.button.v2.ButtonStyle
-import com.melvovan.android.compose.ui.button.v2.ICLFilledButton
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
+import com.melvovan.android.compose.ui.button.v3.ICLTextButton
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.roundedCorners6
 import com.melvovan.mobile.prepay.R
@@ -23,25 +25,29 @@ import com.melvovan.mobile.prepay.R
 internal class AddToCartCardContent(
     private val onAddToCartClick: (Int) -> Unit,
     private val index: Int
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Remembering keyed on the callback and index keeps the same handler instance across
         // recompositions, so the button is not handed a new lambda each time; a changed index or
         // callback builds a fresh one.
-        val onClick = remember(onAddToCartClick, index) { AddToCartClickHandler(onAddToCartClick, index) }
+        val onClick = remember(onAddToCartClick, index) { AddToCartClickAction(onAddToCartClick, index) }
         // The add-to-cart button's click reports this card's index to the callback.
-        ICLFilledButton(
+        ICLTextButton(
             modifier = Modifier
                 .padding(top = 8.dp),
-            testTag = melvovanId("product_card_add_to_cart"),
-            size = ButtonStyle(height = 20.dp),
+            testId = melvovanId("product_card_add_to_cart"),
             shape = roundedCorners6,
             contentPadding = PaddingValues(horizontal = 8.dp, vertical = 6.dp),
             colors = ICLButtonColors.filledAtcColors,
-            icon = painterResource(id = R.drawable.ic_melvovan_add_to_cart),
-            text = stringResource(id = R.string.ids_btn_add),
             onClick = onClick
-        )
+        ) {
+            Icon(
+                painter = painterResource(id = R.drawable.ic_melvovan_add_to_cart),
+                contentDescription = null,
+                modifier = Modifier.size(20.dp)
+            )
+            Text(text = stringResource(id = R.string.ids_btn_add))
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.melvovan.mobile.prepay.carticl.view.promoaddon
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,8 +13,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import com.melvovan.android.compose.ui.product.v2.ProductCard
+import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.UrlUtils
+import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.CartChangeQuantityButton
+import com.melvovan.mobile.prepay.carticl.domain.CartTrackingUtils
+import com.melvovan.mobile.prepay.carticl.domain.CartUtils
+import com.melvovan.mobile.prepay.carticl.domain.asPromoAddOnItemBundle
+import com.melvovan.mobile.prepay.carticl.model.GlobalLoadingState
 import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
 
 class RecommendationItemContent(
@@ -22,7 +31,7 @@ class RecommendationItemContent(
     private val products: List<PromoAddOnProduct>,
     private val viewModel: PromoAddOnViewModel,
     private val onAddToCartClick: (Int) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Throws when index is outside items; the lazy list is expected to pass only indices below
@@ -38,13 +47,13 @@ class RecommendationItemContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable(onClick = onClick),
-                image = UrlUtils.convertImageUrl(product.partNumber, product.primaryImageIndex.toString()) ?: "",
-                rating = product.rating.takeIf { it > 0.0 }?.toString(),
+                imageUrl = UrlUtils.convertImageUrl(product.partNumber, product.primaryImageIndex.toString()) ?: "",
+                ratingScore = product.rating.takeIf { it > 0.0 }?.toString(),
                 reviewCount = product.ratingCount.takeIf { it > 0 }?.toString(),
-                brandTitle = product.brandName,
-                productTitle = product.name,
+                brandName = product.brandName,
+                name = product.name,
                 price = product.listPriceFormatted,
-                leftContent = if (product.quantityInCart > 0) {
+                actionContent = if (product.quantityInCart > 0) {
                     InCartProductContent(
                         product = product,
                         viewModel = viewModel,
@@ -64,5 +73,56 @@ class RecommendationItemContent(
                     .padding(vertical = 12.dp))
             }
         }
+    }
+}
+
+/**
+ * Opens the product page of a promo add-on product; its position is reported one-based.
+ */
+private class ProductClickHandler(
+    private val fragment: Fragment,
+    private val product: PromoAddOnProduct,
+    private val index: Int
+) : () -> Unit {
+    override fun invoke() {
+        try {
+            CartTrackingUtils.selectShopEligibleAddonProduct()
+            CartUtils.goToProductDetail(
+                fragment.activity,
+                "cart shop eligible items",
+                product.asPromoAddOnItemBundle(index + 1, "cart shop eligible items"),
+                AddToCartRequestBody.Product(
+                    pid = product.pid,
+                    qty = 1,
+                    index = index + 1L,
+                    price = product.listPriceFormatted
+                )
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("invoke", e, "Checkout")
+        }
+    }
+}
+
+/**
+ * Quantity controls of a promo add-on product already in the cart; plus is offered while the
+ * product allows it.
+ */
+private class InCartProductContent(
+    private val product: PromoAddOnProduct,
+    private val viewModel: PromoAddOnViewModel,
+    private val index: Int
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        val isLoading = GlobalLoadingState.productLoadingStateMap[product.pid] == true
+        CartChangeQuantityButton(
+            quantity = product.quantityInCart.toString(),
+            modifier = Modifier.padding(top = 8.dp),
+            isLoading = isLoading,
+            canIncrease = product.plusEnabled,
+            onMinus = { viewModel.minus(product.pid) },
+            onPlus = { viewModel.plus(product.pid) }
+        )
     }
 }

@@ -59,6 +59,21 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.api.response.Product
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartDivider
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.width
+import com.melvovan.android.compose.ui.product.Price
+import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.CartAddToButton
+import com.melvovan.mobile.prepay.carticl.domain.CartUtils
+import com.melvovan.mobile.prepay.carticl.domain.getSavedForLaterItemBundle
+import com.melvovan.mobile.prepay.carticl.model.GlobalLoadingState
+import com.melvovan.mobile.prepay.carticl.ui.composables.ImageComponent
+import com.melvovan.design.theme.MelvovanTheme
+import com.melvovan.android.compose.ui.theme.roundedCorners4
+import com.melvovan.android.compose.ui.theme.roundedCorners8
+import com.valentinilk.shimmer.shimmer
 import com.melvovan.mobile.service.prepay.model.Module
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -367,7 +382,7 @@ private fun SaveForLaterTab(
         Column {
             // Half the screen width, in dp, is passed to each tab label, presumably as a width cap
             // so two tabs fit side by side.
-            val halfOfHorizontalSize = toDp(LocalContext.current.resources.displayMetrics.widthPixels / 2)
+            val halfOfHorizontalSize = (LocalContext.current.resources.displayMetrics.widthPixels / 2).toDp()
             ScrollableTabRow(
                 selectedTabIndex = selectedIndex,
                 modifier = Modifier
@@ -549,4 +564,121 @@ private fun EmptyText() {
             .fillMaxWidth()
             .id("NoItems"),
     )
+}
+
+/**
+ * Label of one tab: the item's name, centred in at least half the screen width less the row
+ * padding, bold, in the secondary button colour while selected.
+ */
+@Composable
+private fun tabLabel(halfOfHorizontalSize: Dp, item: Item, isSelected: Boolean) {
+    Row(
+        modifier = Modifier.defaultMinSize(minWidth = halfOfHorizontalSize - 32.dp),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.Top,
+    ) {
+        ICLText(
+            text = stringResource(item.nameResId()),
+            style = TextStyle(
+                color = colorResource(if (isSelected) R.color.ButtonColorTextSecondary else R.color.ColorTextPrimary),
+                fontSize = 16.sp,
+                fontWeight = FontWeight(700),
+            )
+        )
+    }
+}
+
+/**
+ * One product card of a saved-for-later or My List row: image, name, price and, for an available
+ * product, the in-stock note and the add-to-cart button; content goes below. A tap on the card
+ * opens the product page.
+ */
+@Composable
+private fun productCardView(
+    product: Product,
+    modifier: Modifier,
+    section: String,
+    onAddToCart: (Product) -> Unit,
+    stockMsg: String,
+    content: @Composable ColumnScope.(Product) -> Unit,
+) {
+    val context = LocalContext.current
+    Column(
+        modifier = modifier
+            .width(144.dp)
+            .clickable {
+                CartUtils.goToProductDetail(
+                    context,
+                    section,
+                    product.getSavedForLaterItemBundle(1, section),
+                    AddToCartRequestBody.Product(
+                        pid = product.productId.toString(),
+                        qty = 1,
+                        price = product.discountPrice
+                    )
+                )
+            },
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ImageComponent(
+            modifier = Modifier.size(144.dp),
+            grayScale = product.isUnavailable,
+            imageUrl = product.imageUrl,
+        )
+        ICLText(
+            text = product.displayName,
+            modifier = Modifier.padding(top = 8.dp),
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+            style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextPrimary),
+        )
+        if (!product.isUnavailable) {
+            Price(
+                modifier = Modifier
+                    .padding(top = 8.dp)
+                    .heightIn(min = 24.dp),
+                discountType = product.discountType,
+                listPrice = product.listPrice,
+                discountPrice = product.discountPrice,
+                discountPercentage = product.percentage,
+            )
+            ICLText(
+                text = stockMsg,
+                modifier = Modifier.padding(top = 4.dp),
+                style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextSecondary),
+            )
+            CartAddToButton(
+                modifier = Modifier.padding(top = 8.dp),
+                onAddToCart = { onAddToCart(product) },
+                isLoading = GlobalLoadingState.productLoadingStateMap[product.productId.toString()] == true,
+            )
+        }
+        content(product)
+    }
+}
+
+/**
+ * Shimmering placeholder of one product card.
+ */
+@Composable
+private fun productListSkeletonItem() {
+    Column(
+        modifier = Modifier
+            .width(144.dp)
+            .shimmer(),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Box(modifier = Modifier
+            .size(144.dp)
+            .background(color = MelvovanTheme.colors.bgSkeleton, shape = roundedCorners8))
+        Box(modifier = Modifier
+            .fillMaxWidth()
+            .height(32.dp)
+            .background(color = MelvovanTheme.colors.bgSkeleton, shape = roundedCorners4))
+        Box(modifier = Modifier
+            .width(80.dp)
+            .height(16.dp)
+            .background(color = MelvovanTheme.colors.bgSkeleton, shape = roundedCorners4))
+    }
 }

@@ -34,9 +34,12 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class CustomsInfoFormViewModel constructor(private val customsInfoFormService: ICustomsInfoFormService) : LifecycleViewModel() {
+    @get:JvmName("customsInfoLiveDataValue")
     val customsInfoLiveData: MutableLiveData<ViewData<CustomsInfoForm?>> = MutableLiveData()
+    @get:JvmName("customsInfoCreateOrUpdateLiveDataValue")
     val customsInfoCreateOrUpdateLiveData: MutableLiveData<ViewData<Response<Void>?>> =
         MutableLiveData()
+    @get:JvmName("countryCodeLiveDataValue")
     val countryCodeLiveData: MutableLiveData<List<PassportCountryCodesItem?>> =
         MutableLiveData()
 

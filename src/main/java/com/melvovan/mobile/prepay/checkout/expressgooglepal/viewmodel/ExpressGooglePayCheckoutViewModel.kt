@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.checkout.expressgooglepal.viewmodel
 
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.checkout.expresspaypal.viewmodel.PayPalCheckoutViewModelD
+import com.melvovan.mobile.prepay.checkout.expresspaypal.viewmodel.PayPalCheckoutViewModel
 import com.melvovan.mobile.prepay.checkout.orderreview.model.IOrderReviewService
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.IShippingAddressServicePrepay
 
@@ -11,8 +11,8 @@ import com.melvovan.mobile.prepay.shipping.shippingaddress.model.IShippingAddres
  */
 class ExpressGooglePayCheckoutViewModel(
     private val service: IOrderReviewService,
-    private val shippingAddressService: IShippingAddressServicePrepay
-) : PayPalCheckoutViewModelD(service, shippingAddressService) {
+    shippingAddressService: IShippingAddressServicePrepay
+) : PayPalCheckoutViewModel(service, shippingAddressService) {
 
     override val currentPayment: String? by lazy { "Adyen_GooglePay" }
 

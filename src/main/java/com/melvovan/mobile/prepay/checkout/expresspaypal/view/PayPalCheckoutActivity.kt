@@ -25,7 +25,7 @@ import com.warkiz.widget.SizeUtils
  */
 class PayPalCheckoutActivity : CheckoutActivity(), CheckoutComponent {
 
-    private var paypalCheckoutFragmentD: PaypalCheckoutFragmentD? = null
+    private var paypalCheckoutFragmentD: PaypalCheckoutFragment? = null
 
     private var backPressedListener: BackPressedListener? = null
 
@@ -37,7 +37,7 @@ class PayPalCheckoutActivity : CheckoutActivity(), CheckoutComponent {
             setToolBarTitle(title)
             // The fragment gets the activity's intent extras unchanged, so whatever started this
             // screen supplies the fragment's arguments.
-            paypalCheckoutFragmentD = PaypalCheckoutFragmentD.newInstance(intent.extras)
+            paypalCheckoutFragmentD = PaypalCheckoutFragment.newInstance(intent.extras)
 
             (findViewById<View>(com.melvovan.mobile.prepay.R.id.action_bar_title) as? TextView)?.run {
                 val secureIcon = com.melvovan.mobile.prepay.R.drawable.icon_secure

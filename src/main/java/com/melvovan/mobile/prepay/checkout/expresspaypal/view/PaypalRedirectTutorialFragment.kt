@@ -52,7 +52,7 @@ class PaypalRedirectTutorialFragment : BaseFragment() {
         try {
             _binding = DialogPaypalRedirectEducationBinding.inflate(inflater)
             // With highlight off, an empty RectF is used, so no hollow area is cut out.
-            binding!!.hollowView.setHollowRect(if (highlight) RectF(rect) else RectF())
+            binding!!.hollowView.hollowRect = if (highlight) RectF(rect) else RectF()
             binding!!.hollowView.setOnClickListener {
                 // Empty listener: the overlay consumes clicks
             }

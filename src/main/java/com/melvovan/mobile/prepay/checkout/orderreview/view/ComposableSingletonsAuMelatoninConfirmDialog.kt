@@ -17,7 +17,7 @@ import com.melvovan.mobile.prepay.R
 /**
  * Shared holder for the melatonin confirm dialog header content, reused across recompositions.
  */
-object `ComposableSingletons$AuMelatoninConfirmDialogKt` {
+object ComposableSingletonsAuMelatoninConfirmDialogKt {
     /**
      * Emits two children in order, the warning-tinted info icon and then the title text, so the
      * enclosing layout decides how they are arranged.

@@ -18,7 +18,7 @@ import com.melvovan.mobile.prepay.R
 /**
  * Shared holder for the "view in map" button content of the nearby locker drawer.
  */
-object `ComposableSingletons$NearbyLockerToHomeAddressDrawerKt` {
+object ComposableSingletonsNearbyLockerToHomeAddressDrawerKt {
     /**
      * RowScope receiver means this must be passed as row content, such as a button body, and not
      * called standalone.

@@ -15,7 +15,7 @@ import com.melvovan.mobile.prepay.R
 /**
  * Shared holder for the chevron shown inside the bottom sticky section's animated area.
  */
-object `ComposableSingletons$OrderReviewBottomStickySectionKt` {
+object ComposableSingletonsOrderReviewBottomStickySectionKt {
     /**
      * AnimatedVisibilityScope receiver ties this content to an AnimatedVisibility block, which
      * controls when it enters and exits.

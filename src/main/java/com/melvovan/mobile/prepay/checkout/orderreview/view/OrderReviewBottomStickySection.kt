@@ -53,6 +53,8 @@ import androidx.compose.foundation.layout.height
 import com.melvovan.android.compose.ui.button.setMargins
 import com.melvovan.android.compose.ui.button.Margins
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.OrderSummarySectionModel
+import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.OrderCharity
+import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.coins
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -183,7 +185,7 @@ fun OrderReviewDetailSection(
         OrderTotalSection(viewModel.isOrderSummaryExpand,
                           if (isShowOrderSummary(flow, viewModel) && isExpandable) order.orderTotal else "--.--",
                           { onOrderSummaryExpandChange?.invoke(true) },
-                          isExpandable = isExpandable)
+                          hasDiscount = isExpandable)
         Column(
             modifier = Modifier
                 .background(colorResource(R.color.ColorBgWhite))
@@ -798,24 +800,25 @@ internal fun SubTotalSection(
         val priceAmount = order.orderSummary.coins.plus(coinsAmount).minus(finalPriceAmount).positiveValue()
         SaveOrderTotal(viewModel, order, priceAmount)
     }
-
-    // Struck-through original total followed by the current total
-    @Composable
-    fun buildAnnotatedStringInner(textTotalWithoutCoupon: String, textTotal: String) = buildAnnotatedString {
-        withStyle(
-            SpanStyle(
-                color = colorResource(R.color.ColorTextDisabled),
-                textDecoration = TextDecoration.LineThrough
-            )
-        ) {
-            // Only the struck-through original total is parsed as HTML. The current total is
-            // appended as plain text after a single space.
-            append(AnnotatedString.fromHtml(textTotalWithoutCoupon))
-        }
-        append(" ")
-        append(textTotal)
-    }
 }
+
+// Struck-through original total followed by the current total
+@Composable
+private fun buildAnnotatedStringInner(textTotalWithoutCoupon: String, textTotal: String) = buildAnnotatedString {
+    withStyle(
+        SpanStyle(
+            color = colorResource(R.color.ColorTextDisabled),
+            textDecoration = TextDecoration.LineThrough
+        )
+    ) {
+        // Only the struck-through original total is parsed as HTML. The current total is
+        // appended as plain text after a single space.
+        append(AnnotatedString.fromHtml(textTotalWithoutCoupon))
+    }
+    append(" ")
+    append(textTotal)
+}
+
 
 @Composable
 private fun ItemTotalSection(
@@ -1428,7 +1431,7 @@ fun TextAndDutyCompose(
             } else {
                 val title = orderCompletedText.helpTitle?.cmsConvertToContent(context)
                 val message = orderCompletedText.helpContent.cmsConvertToContent(context)
-                showTooltip(context, title, message)
+                showTooltip(context, title.orEmpty(), message.orEmpty())
             }
         }
     }

@@ -10,7 +10,7 @@ import org.koin.android.viewmodel.ViewModelOwner
  * Supplies the host activity as the ViewModel owner, so the resulting ViewModel is shared by every
  * fragment of that activity.
  */
-class `OrderReviewFragmentR$special$$inlined$sharedViewModel$default$1`(
+class OrderReviewFragmentRspecialinlinedsharedViewModeldefault1(
     private val sharedViewModelFragment: Fragment
 ) : Lambda<ViewModelOwner?>(0), () -> ViewModelOwner? {
     override fun invoke(): ViewModelOwner? {

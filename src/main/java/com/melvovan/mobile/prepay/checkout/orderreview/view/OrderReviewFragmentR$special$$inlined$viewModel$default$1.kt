@@ -10,7 +10,7 @@ import org.koin.android.viewmodel.ViewModelOwner
  * Uses the fragment itself as the owner, so the ViewModel lives only as long as this fragment's
  * store.
  */
-class `OrderReviewFragmentR$special$$inlined$viewModel$default$1`(
+class OrderReviewFragmentRspecialinlinedviewModeldefault1(
     private val viewModelFragment: Fragment
 ) : Lambda<ViewModelOwner?>(0), () -> ViewModelOwner? {
     override fun invoke(): ViewModelOwner? {

@@ -1589,7 +1589,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                                 ICLTokenTheme {
                                     MadaCvvPanelForOldUi(
                                         cvv = cvv,
-                                        madaErrorMessages = madaErrorMessages,
+                                        madaErrorMessages = madaCVVErrorMessage,
                                         creditCardId = highlightedCardId,
                                         onMadaCvvChange = {
                                             orderReviewViewModel.onMadaCvvInputCodeChanged(it)
@@ -1748,7 +1748,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             showPaymentError(true)
 
             bindPaymentErrorComposeView(
-                warningMessage = paymentMethod.data?.errorMessage,
+                warningMessage = paymentMethod.data?.errorMessage.orEmpty(),
                 isPaymentMethodEnable = paymentMethod.status in setOf(
                     Status.SET,
                     Status.UNSET
@@ -1833,12 +1833,12 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                                 val discounts = orderReviewViewModel.discounts.value
                                 CheckoutListBottomSheet(
                                     stringResource(R.string.ids_cart_pp_promo_code),
-                                    contentPaddingValues = PaddingValues(
+                                    values = PaddingValues(
                                         start = 20.dp,
                                         end = 20.dp,
                                         bottom = 20.dp
                                     ),
-                                    onDismiss = {
+                                    onDismissRequest = {
                                         showPromoCodeBottomSheet.value = false
                                     },
                                     content = {

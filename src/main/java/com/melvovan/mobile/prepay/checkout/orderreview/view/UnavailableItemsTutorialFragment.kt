@@ -30,11 +30,17 @@ class UnavailableItemsTutorialFragment : BaseFragment() {
             }
         }
 
+    @get:JvmName("highlightValue")
+    @set:JvmName("setHighlightValue")
     var highlight: Boolean = true
+    @get:JvmName("rectValue")
+    @set:JvmName("setRectValue")
     var rect: Rect = Rect()
     /**
      * Left offset of the caret in pixels; values under 20 dp are raised to 20 dp.
      */
+    @get:JvmName("questionMarkLeftValue")
+    @set:JvmName("setQuestionMarkLeftValue")
     var questionMarkLeft: Int = 20
 
     override fun onCreateView(

@@ -21,6 +21,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.arch.Delegate
 import com.melvovan.mobile.commons.utils.arch.Delegate1
 import com.melvovan.mobile.commons.utils.arch.Delegate2
+import com.melvovan.mobile.prepay.checkout.orderreview.view.OrderReviewAction
 import com.melvovan.mobile.commons.utils.optimizely.isKSASplitEnabled
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
@@ -68,7 +69,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
 import com.melvovan.mobile.prepay.api.Locker
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.stage.shipto.ShipToRepository
-import com.melvovan.mobile.prepay.checkout.revamp.OrderReviewEffect
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.stage.OrderReviewEffect
 import android.os.Parcelable
 import com.melvovan.mobile.prepay.checkout.orderreview.model.payment.AccountsPay
 import com.melvovan.mobile.prepay.checkout.orderreview.model.payment.CreditCardPay
@@ -790,6 +791,33 @@ open class OrderReviewViewModelR(
     /** The order summary shows once the last preview has an available line item. */
     fun showOrderSummary(): Boolean = orderReviewResult?.showOrderSummary() == true
 
+    /** The cart's sections shown under the order summary (the bulk-price prompt). */
+    val cartSectionData = MutableLiveData<CartSectionData?>()
+
+    /** The taxes-and-duties header row shows when the summary carries that amount. */
+    fun isSaveBottomTotalHeaderSHow(): Boolean =
+        orderLiveData.value?.orderSummary?.data?.taxesAndDutiesItem != null
+
+    /** Orders shipped to Brazil show the merchandise total and the Brazil agreement instead. */
+    fun shouldShowBrazilAgreement(order: Order): Boolean =
+        (orderReviewResult?.shippingAddress?.countryCode ?: shippingCountryCode).equals("BR", ignoreCase = true)
+
+    /** Whether the order's prices already include VAT, so the included-tax note applies. */
+    fun isTaxAndDutyIncluded(): Boolean = orderReviewResult?.dutyAndTax?.includedVat != null
+
+    /** Opens the product list of the products a bulk-price coupon applies to. */
+    fun openProductListForYourOrder(productIDs: List<String>?, mContext: android.content.Context) {
+        try {
+            productService.getProductListActivityIntent(mContext).let { intent ->
+                intent.putStringArrayListExtra("productIds", ArrayList(productIDs.orEmpty()))
+                if (mContext !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+                mContext.startActivity(intent)
+            }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("openProductListForYourOrder", e, "Checkout")
+        }
+    }
+
     /**
      * The shopper's saved gift cards as the gift card drawer lists them: a card used by the last
      * preview shows its applied amount and remaining balance, any other card only its balance.
@@ -913,6 +941,43 @@ open class OrderReviewViewModelR(
         }
     }
 
+    /**
+     * The shopper switched currency at checkout: the order is previewed again in the new currency;
+     * autoPopulateVoucher asks that preview to fill in the external (voucher) payment by itself.
+     */
+    fun autoPopulateExternalPayment(autoPopulateVoucher: Boolean) {
+        isLastPopulateExternalPayment = autoPopulateVoucher
+        getOrderReview()
+    }
+
+    /** Drops the payment choice (nothing is selected on the payment list) without a new preview. */
+    fun clearPaymentData() {
+        updatePaymentData(null)
+    }
+
+    /** Whether Google Pay can be offered, as the last preview knows it. */
+    val supportGooglePayStatus: com.melvovan.mobile.prepay.checkout.orderreview.view.GooglePayStatus
+        get() = orderLiveData.value?.supportGooglePayStatus
+            ?: com.melvovan.mobile.prepay.checkout.orderreview.view.GooglePayStatus.UNKNOW
+
+    /** A MADA card created on this visit: it needs no CVV entry on the review page. */
+    fun createdMadaCards(item: CreditCardsItem?) {
+        item ?: return
+        orderLiveData.value?.createdMadaCards?.add(item)
+    }
+
+    /** The payment errors of the last preview, which the payment list shows at its top. */
+    fun providePaymentListPageErrors(): List<com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.CheckoutErrorsItem?>? =
+        orderLiveData.value?.paymentErrors?.data ?: orderReviewResult?.checkoutErrors
+
+    /** The order ships with a CERI service (China), which takes no credit card. */
+    val isCERIService: Boolean
+        get() = orderLiveData.value?.isCERIService == true
+
+    /** The preview reports that the card's address is invalid (error code 32). */
+    fun hasInvalidCreditCardAddressError(): Boolean =
+        providePaymentListPageErrors()?.any { it?.errorCode == 32 } == true
+
     /** Cart page events: confirm removing an item (pid), or leaving checkout when it is the last. */
     val onPopupRemoveItemDialog: Delegate1<String> = Delegate1.create<String>()!!
     val onPopupLeaveCheckoutDialog: Delegate1<String> = Delegate1.create<String>()!!
@@ -968,6 +1033,297 @@ open class OrderReviewViewModelR(
         false
     }
 
+
+    /** Whether the begin-checkout event of a new customer was already logged for this checkout. */
+    private var beginCheckoutIsNewCustomerEventTracked = false
+
+    fun setBeginCheckoutIsNewCustomerEventTracked(tracked: Boolean) {
+        beginCheckoutIsNewCustomerEventTracked = tracked
+    }
+
+    /** The logos of the payment options the last preview accepts. */
+    val paymentOptionLogos: List<com.melvovan.mobile.prepay.checkout.orderreview.model.sections.PaymentOptionLogo>
+        get() = orderLiveData.value?.paymentMethod?.data?.paymentOptions.orEmpty()
+
+    /** The line items are shown in the item-list drawer (compose) rather than the legacy list. */
+    val isEnableItemListDrawer: Boolean
+        get() = isCheckoutUnavailableItemsEnable
+
+    /** Auto-debit (Alipay family) payment: the page creates the account and opens its page. */
+    val alipayPlaceOrder: Delegate = Delegate.create()!!
+
+    /** The customs data of the order's customs section, once that section is set. */
+    var customsInfoData: Map<String, String>? = null
+
+    /** The customs data to prefill the customs form with; null while customs info is to be created. */
+    fun generateCustomsData(): Map<String, String>? = try {
+        if (!isCreateCustomsInfo) customsInfoData else null
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("generateCustomsData", e, "Checkout")
+        null
+    }
+
+    /**
+     * Loads the Adyen payment methods of the shopper's country and currency and keeps the Google Pay
+     * one ("adyen_payment_method"); Google Pay is then offered only if the device supports it.
+     */
+    fun getAydenPaymentMethod(application: Application) {
+        paymentMethodService.getAdyenPaymentMethods(
+            com.melvovan.mobile.base.legacy.classes.PreferenceManager.getInstance().countryCode,
+            com.melvovan.mobile.base.legacy.classes.PreferenceManager.getInstance().currencyCode
+        ).compose(schedulers())
+            .subscribe({ methods ->
+                try {
+                    val method = methods?.paymentMethods?.firstOrNull { it.type == "googlepay" } ?: return@subscribe
+                    com.melvovan.mobile.base.legacy.classes.PreferenceManager.getInstance()
+                        .setStringValue("adyen_payment_method", Gson().toJson(method))
+                    com.melvovan.mobile.prepay.util.GooglePayUtil.isGooglePayEnable(application) { isSuccess ->
+                        val status = if (isSuccess) com.melvovan.mobile.prepay.checkout.orderreview.view.GooglePayStatus.ENABLED
+                        else com.melvovan.mobile.prepay.checkout.orderreview.view.GooglePayStatus.DISENABLED
+                        orderLiveData.value?.let { orderLiveData.value = it.copy(supportGooglePayStatus = status) }
+                    }
+                } catch (e: Throwable) {
+                    Timber.e(e, "getAydenPaymentMethod")
+                }
+            }, { Timber.e(it, "getAydenPaymentMethod") })
+    }
+
+    /**
+     * Loads the shopper's checkout preferences and previews the order with their default address,
+     * card and shipping service where the page has no choice of its own yet.
+     */
+    fun getCustomerPreferences() {
+        onLoading()
+        paymentMethodService.getCustomerPreferences()
+            .compose(schedulers())
+            .subscribe({ preferences ->
+                if (orderShippingAddressId.isNullOrBlank()) {
+                    orderShippingAddressId = preferences.defaultAddressId
+                }
+                if (pickupAddressId.isNullOrBlank() && orderShippingAddressId.isNullOrBlank()) {
+                    pickupAddressId = preferences.lastOrderPickupAddressId
+                }
+                if (orderCreditCardId.isNullOrBlank() && paymentType == null) {
+                    orderCreditCardId = preferences.defaultCreditCardId
+                }
+                if (orderShippingServiceId.isNullOrBlank()) {
+                    orderShippingServiceId = preferences.defaultShippingServiceId
+                }
+                getOrderReview()
+            }, { error ->
+                Timber.e(error, "getCustomerPreferences")
+                getOrderReview()
+            })
+    }
+
+    /**
+     * Binds the account the shopper authorised (PayPal through Braintree: the nonce) and reports
+     * the result through paypalBindingAuthCode; a failure shows the error and ends the loading.
+     */
+    fun bindAccountByAuthCode(authCode: String, paymentType: String, paymentAccountId: String) {
+        paymentMethodService.bindAccountByAuthCode(
+            paymentAccountId,
+            com.melvovan.mobile.prepay.payment.paymentmethod.model.BindingInfo(
+                authCode, paymentType, orderReviewResult?.shippingAddress?.addressId?.toString()
+            )
+        ).compose(schedulers())
+            .subscribe({ res ->
+                onLoaded()
+                paypalBindingAuthCode.value = res.paymentAccountId ?: paymentAccountId
+                logBindAccount(paymentType, 1, null)
+            }, { err ->
+                onLoaded()
+                onAPIError(err)
+                logBindAccount(paymentType, 0, err.localizedMessage)
+            })
+    }
+
+    /** As above, for the account of the current payment type (the page passes the order amount). */
+    fun bindAccountByAuthCode(authCode: String, paymentType: String, amount: Int) {
+        val accountId = this.paymentType?.paymentAccountId
+        if (accountId.isNullOrBlank()) {
+            Timber.d("bindAccountByAuthCode: no payment account to bind (amount $amount)")
+            onLoaded()
+            return
+        }
+        bindAccountByAuthCode(authCode, paymentType, accountId)
+    }
+
+    private fun logBindAccount(paymentType: String, result: Int, reason: String?) {
+        try {
+            AnalyticsUtil.getInstance().logNewRelicEvent(
+                AnalyticsEvent.Builder().asName("paypal_bind_account").withBundle(Bundle().apply {
+                    putString("payment_type", paymentType)
+                    putInt("bind_result", result)
+                    reason?.let { putString("failure_reason", it) }
+                }).build()
+            )
+        } catch (_: Throwable) {
+            Timber.d("Failure For Track")
+        }
+    }
+
+    /**
+     * Creates the shopper's Braintree PayPal account for this country and currency; the account
+     * becomes the payment of the order and onCreated runs (the page then opens PayPal).
+     */
+    fun createPaypalAccount(onCreated: () -> Unit) {
+        onLoading()
+        paymentMethodService.bindAccount(
+            com.melvovan.mobile.prepay.payment.paymentmethod.model.BindingRequest(
+                country = orderReviewResult?.shippingAddress?.countryCode ?: shippingCountryCode,
+                currency = com.melvovan.mobile.base.legacy.classes.PreferenceManager.getInstance().currencyCode,
+                paymentType = "Braintree_PayPal"
+            )
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ res ->
+                onLoaded()
+                paymentType = AccountsPay(PaymentAccountsModel(paymentAccountId = res.paymentAccountId, paymentType = res.paymentType ?: "Braintree_PayPal"))
+                onCreated()
+            }, { err ->
+                onLoaded()
+                Timber.e(err, "createPaypalAccount")
+                onAPIError(err)
+            })
+    }
+
+    /**
+     * Creates the auto-debit account of paymentType (Alipay and the like); callBack gets the
+     * response with the page to open for the shopper's authorisation.
+     */
+    fun createAlipayAccount(paymentType: String, callBack: (com.melvovan.mobile.prepay.payment.paymentmethod.model.BindingResponse) -> Unit) {
+        onLoading()
+        paymentMethodService.bindAccount(
+            com.melvovan.mobile.prepay.payment.paymentmethod.model.BindingRequest(
+                orderReviewResult?.shippingAddress?.countryCode,
+                com.melvovan.mobile.base.legacy.classes.PreferenceManager.getInstance().currencyCode,
+                paymentType = paymentType,
+                accountBindingReturnUrl = "shopapp://shop.example/checkout/orderreview"
+            )
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                onLoaded()
+                callBack(it)
+            }, {
+                Timber.d("Create Alipay Failure")
+                onLoaded()
+            })
+    }
+
+    /**
+     * After PayPal authorised the account, loads it again; once it is bound it becomes the payment
+     * of the order and the order is previewed with it.
+     */
+    fun getPaypalAccountByIdAfterAuthorised(paymentAccountId: String?) {
+        if (paymentAccountId.isNullOrBlank()) return
+        onLoading()
+        paymentMethodService.getPaymentAccountById(paymentAccountId)
+            .compose(schedulers())
+            .subscribe({ account ->
+                onLoaded()
+                paymentType = AccountsPay(account)
+                getOrderReview()
+            }, { err ->
+                onLoaded()
+                Timber.e(err, "getPaypalAccountByIdAfterAuthorised")
+                onAPIError(err)
+            })
+    }
+
+    /** Page actions the compose sections send to the page. */
+    val onOrderReviewAction: Delegate2<OrderReviewAction, Any?> = Delegate2.create<OrderReviewAction, Any?>()!!
+
+    fun postAction(action: OrderReviewAction, data: Any?) {
+        onOrderReviewAction(action, data)
+    }
+
+    /** Opens the locker map for the country, from the order preview. */
+    fun openMap(countryCode: String) {
+        actionctionDelegate(
+            CheckoutAction.OpenMap(
+                NearbyLocationEntry.ORDER_PREVIEW_MANUAL.name,
+                pendingShippingMethod,
+                pendingShippingAddress ?: lastShippingAddress?.takeIf { it.countryCode == countryCode }
+            )
+        )
+    }
+
+    /** In the IL flow, shipping is chosen on the shipping info page when the cart has a pickup service. */
+    fun isILFlowShowPickupService(): Boolean = try {
+        isILFlow && !SharedShippingRegionalInfo.cartShippingPickupService.isNullOrBlank()
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("isILFlowShowPickupService", e, "Checkout")
+        false
+    }
+
+    /** The MADA card's CVV as the shopper types it. */
+    fun onMadaCvvInputCodeChanged(cvv: String) {
+        orderLiveData.value?.let { orderLiveData.value = it.copy(cvv = cvv) }
+    }
+
+    /** Leaving the CVV field checks the CVV entered so far (a MADA CVV has 3 digits). */
+    fun onCvvFocusChanged(isFocused: Boolean) {
+        if (isFocused) return
+        val cvv = orderLiveData.value?.cvv.orEmpty()
+        updateMadaCvvValid(cvv.length == 3 && cvv.all { it.isDigit() })
+    }
+
+    /** Clears the CVV error of the MADA card. */
+    fun resetMadaErrorMessage() {
+        orderLiveData.value?.let {
+            orderLiveData.value = it.copy(madaCVVErrorMessage = null, showMadaCvvError = false)
+        }
+    }
+
+    /** Shows order again; isCardError marks (or clears) the card error of the payment section. */
+    fun setOrder(order: Order?, isCardError: Boolean) {
+        order ?: return
+        orderLiveData.value = order.copy(showMadaCvvError = isCardError)
+    }
+
+    /** Logs that the shopper placed the order again after an error (new or returning customer). */
+    fun logResignPlaceOrder(isNewCustomer: Boolean?) {
+        try {
+            val bundle = Bundle().apply {
+                CheckoutEvents.applyCheckoutAbTestEvent(shippingCountryCode, this)
+                putString("checkout_flow", com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager.getCheckoutFlowType() ?: "")
+                paymentType?.paymentType?.let { putString("payment_type", it) }
+                putBoolean("is_new_customer", isNewCustomer == true)
+            }
+            AnalyticsUtil.getInstance().logNewRelicEvent(
+                AnalyticsEvent.Builder().asName("checkout_resign_place_order").withBundle(bundle).build()
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("logResignPlaceOrder", e, "Checkout")
+        }
+    }
+
+    /** The shopper picked a pickup point (with its shipping service) on the map: preview with it. */
+    fun refreshForPickupFromActivityResult(shippingServiceId: String, pickupId: String) {
+        orderShippingServiceId = shippingServiceId
+        pickupAddressId = pickupId
+        getOrderReview()
+    }
+
+    /**
+     * The pickup address (and the global-air locker service) the address pages returned; the
+     * locker address is kept and the order previewed with them.
+     */
+    fun setPickupAddressIdAndGlobalAirServiceId(
+        addressId: String?,
+        serviceId: String?,
+        internalAddress: Address?,
+        countryCode: String?,
+    ) {
+        if (!addressId.isNullOrBlank()) pickupAddressId = addressId
+        if (!serviceId.isNullOrBlank()) orderShippingServiceId = serviceId
+        internalAddress?.let { shippingAddress = it }
+        if (countryCode != null && countryCode != shippingCountryCode) isAddressCountryCodeChange = true
+        getOrderReview()
+    }
+
     companion object {
         private val KCPAccountType = setOf("KCP_CC", "KCP_BT", "KCP_PC", "Adyen_KCP_CreditCard")
         private val KCPAccountPaymentUI = setOf("Adyen_KCP_NaverPay", "Adyen_KCP_CreditCard", "Adyen_KoreanOnlineBanking")
@@ -1001,6 +1357,7 @@ open class OrderReviewViewModelR(
             }
         }
 
+        @get:JvmName("configValue")
         val config: PrepayConfig
             get() = GlobalContext.get().get()
 

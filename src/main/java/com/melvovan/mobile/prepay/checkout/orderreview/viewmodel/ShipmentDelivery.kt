@@ -17,6 +17,7 @@ data class ShipmentDelivery(
     val shipmentLogoUrl: String = "",
     val isClimateControl: Boolean = false
 ) {
+    @get:JvmName("displayLogoUrlValue")
     val displayLogoUrl: String
         get() = shipmentLogoUrl.ifBlank { logo }
 

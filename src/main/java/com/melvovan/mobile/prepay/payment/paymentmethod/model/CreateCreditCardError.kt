@@ -21,5 +21,7 @@ data class CreateCreditCardError(
     val fraudCheckMessages: List<String>?,
     val detail: String? = null,
     val title: String? = null,
-    val status: Int? = null
+    val status: Int? = null,
+    val billingPhone: List<String>? = null,
+    val email: List<String>? = null
 )

@@ -28,6 +28,23 @@ class MADAHelper {
         const val OPEN_CREDIT_CARD_PAGE = "open_credit_card_page_for_MADA"
 
         /**
+         * The MADA CVV component of the older order review page is ready: its validity is handed to
+         * the page's view model. False when the page has no view model or the check fails.
+         */
+        suspend fun onMadaCvvComponentReady(
+            fragment: androidx.fragment.app.Fragment,
+            component: com.garvatro.components.interfaces.api.TokenizableComponent<com.garvatro.components.interfaces.component.CardCvvTokenizeResult>
+        ): Boolean = runCatching {
+            val viewModel = (fragment as? com.melvovan.mobile.prepay.checkout.orderreview.view.OrderReviewFragmentR)
+                ?.orderReviewViewModel ?: return false
+            viewModel.updateMadaCvvValid(component.isValid())
+            true
+        }.getOrElse {
+            Timber.e("onMadaCvvComponentReady error: $it")
+            false
+        }
+
+        /**
          * Returns null only if building the pair throws.
          */
         fun getMADAKeyEnv(): KeyEnv? {

@@ -128,6 +128,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     protected var originalRegionName: String? = null
     var selectedCountryCode: String? = null
     /** Name of the selected country, as the billing-address subclasses set it. */
+    @set:JvmName("setSelectedCountryNameValue")
     protected var selectedCountryName: String? = null
     private var selectedRegionCode: String? = null
     private var addressForm: AddressFormModel? = null
@@ -1638,7 +1639,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         putParcelableArrayList("currentShipToAddress", parcelableList)
                     }
                 )
-            } ?: logNREvent(EventType.ADD_ADDRESS_SURFACE)
+            } ?: logNREvent(EventType.ADD_ADDRESS_SURFACE, Bundle())
             logNRs(ScreenViewEventSourceType.ADDRESS_FORM_PAGEN)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onViewStateRestored", e, "Checkout")
@@ -1923,14 +1924,16 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                             this@AddressFormFragmentR.getString(R.string.ids_txt_autoship_error_content_address)
                         )
                     }, object : OnDialogAction {
-                        override fun onConfirm() {
-                            shippingAddressHandler?.updateAddress(
-                                address_id = this@AddressFormFragmentR.address?.id.toString(),
-                                autoship_confirm = it
-                            )
+                        override fun onButton1(dialogFragment: DialogFragment?) {}
+
+                        // Button 2 confirms: the update held back for the autoship check is sent.
+                        override fun onButton2(dialogFragment: DialogFragment?) {
+                            dialogFragment?.dismiss()
+                            shippingAddressViewModel.proceedUpdate()
                         }
 
-                        override fun onCancel() {
+                        override fun onButton3(dialogFragment: DialogFragment?) {
+                            dialogFragment?.dismiss()
                             onTraceCancelSaveAddress()
                             navigateOutAddForm(address)
                         }
@@ -2491,7 +2494,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                                                 postalCode = zipCode,
                                                 countryCode = countryCode
                                             ),
-                                            null,
+                                            com.melvovan.mobile.prepay.cart.model.Cart.ShippingMethodV2(),
                                             NearbyLocationEntry.ADDRESS_FORM
                                         )
                                     }
@@ -2810,6 +2813,24 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
 
     open fun onAddressFormClosed() {
         finishActivity()
+    }
+
+    /** The shopper kept the address unsaved rather than change the autoship it is used by. */
+    private fun onTraceCancelSaveAddress() {
+        AnalyticsUtil.getInstance().logNewRelicEvent(
+            AnalyticsEvent.Builder()
+                .asName("address form cancel save address")
+                .withBundle(Bundle().apply {
+                    putString("address_type", addressTypeHandler.getAddressType())
+                    putString("country code", selectedCountryCode)
+                }).build()
+        )
+    }
+
+    /** Leaves the form, keeping the address it was opened with (address is that address). */
+    private fun navigateOutAddForm(address: Address?) {
+        Timber.i("navigateOutAddForm: addressId=${address?.addressId}")
+        onAddressFormClosed()
     }
 
     private fun onUpdateClick() {

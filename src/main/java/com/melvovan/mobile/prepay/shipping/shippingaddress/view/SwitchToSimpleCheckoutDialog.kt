@@ -10,9 +10,9 @@ class SwitchToSimpleCheckoutDialog : LeaveConfirmationDialog() {
         super.init()
         // The title is hidden after the base setup, so only the message and two buttons remain.
         view?.findViewById<View>(R.id.title)?.visibility = View.GONE
-        message = getString(R.string.ids_text_express_paypal_switch_popup)
-        button1 = getString(R.string.ids_redirect_to_legacy)
-        button0 = getString(R.string.ids_stay_in_checkout)
+        setMessage(getString(R.string.ids_text_express_paypal_switch_popup))
+        setButton1(getString(R.string.ids_redirect_to_legacy))
+        setButton0(getString(R.string.ids_stay_in_checkout))
 
         // Applied last so the ripple covers the content view once the texts are set.
         RippleUtil.setForeground(context, mDialogContentView)

@@ -36,6 +36,8 @@ import com.melvovan.mobile.commons.utils.setCustomTypeface
 import com.melvovan.mobile.base.legacy.classes.FontCache
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.ext.getProductApiService
+import com.melvovan.mobile.service.ProductService
+import org.koin.core.context.GlobalContext
 
 import `in`.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView
 
@@ -82,6 +84,7 @@ internal open class BrandsFragmentKT : HomeFragment() {
         }
     }
 
+    private val productService: ProductService by lazy { GlobalContext.get().get() }
     private var brandsAdapter: NewBrandsRecyclerViewAdapter? = null
     var brandsRecyclerView: IndexFastScrollRecyclerView? = null
     var brandsSearchText: EditText? = null
@@ -239,7 +242,7 @@ internal open class BrandsFragmentKT : HomeFragment() {
                 Utils.showToastMessage(context, getString(R.string.ids_err_general))
                 return
             }
-            val intent = productService.parseUrl2Intent(activity, url)
+            val intent = activity?.let { productService.parseUrl2Intent(it, url) }
             // Starts an activity only if the url could be turned into an intent.
             intent?.putExtra("isCategoryBrand", true)?.let { startActivity(it) }
         } catch (e: Exception) {

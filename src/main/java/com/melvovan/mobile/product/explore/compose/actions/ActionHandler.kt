@@ -55,10 +55,10 @@ class ActionHandler(
                     trackSelectMenu()
                     fragmentRef.get()?.let { fragment ->
                         fragment.goToProductInfo(
-                            productId = actions.product.pid,
+                            pid = actions.product.pid.toString(),
                             index = actions.index?.toLong() ?: 1L,
                             sponsored = actions.product.isSponsored ?: false,
-                            moduleName = actions.name ?: ""
+                            location = actions.name ?: ""
                         )
                     }
                 }

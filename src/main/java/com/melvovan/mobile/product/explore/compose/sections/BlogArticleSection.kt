@@ -360,7 +360,7 @@ class BlogArticleSection(private val sectionId: String, private val component: E
  * Holds single shared lambda instances, so every call site reuses the same object instead of
  * allocating a new lambda on each recomposition.
  */
-object `ComposableSingletons$BlogArticleSectionKt` {
+object ComposableSingletonsBlogArticleSectionKt {
 
     // Trailing arrow icon tinted with the color of the given text style
     internal val `lambda$-1782283242` = composableLambdaInstance(-1782283242, false, @Composable { it: TextStyle -> // Icon

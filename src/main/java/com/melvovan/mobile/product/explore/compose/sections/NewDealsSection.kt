@@ -63,7 +63,7 @@ import timber.log.Timber
  * The shared lambda has the lazy-list item signature (scope, index), so it can be passed directly
  * as item content for placeholder rows.
  */
-object `ComposableSingletons$NewDealsSectionKt` {
+object ComposableSingletonsNewDealsSectionKt {
 
     // Product card in loading state, used as a placeholder while deals load
     internal val `lambda$-240476754` = composableLambdaInstance(-240476754, false, @Composable fun LazyItemScope.(index: Int) { // lazy list item
@@ -229,8 +229,7 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                             itemsIndexed(
                                 items = itx,
                             ) { index, productItem ->
-                                ProductVerticalCard(
-                                    productItem,
+                                productItem.ProductVerticalCard(
                                     Modifier
                                         // Keep all cards at the height of the tallest one measured so far
                                         .onSizeChanged(remember {
@@ -260,9 +259,8 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                                             }
                                         }),
                                     state = ICLState.DEFAULT,
-                                    scale = ImageSize.Middle,
-                                    showLoading = handler.isAddingToCartPair()?.first == productItem.pid?.toString() && handler.isAddingToCartPair()?.second == true,
-                                    onAddToCart = remember(handler, productItem, index) {
+                                    imageSize = ImageSize.Middle,
+                                    onClick = remember(handler, productItem, index) {
                                         {
                                             // The product passes through fixProduct before it is
                                             // handed to the add-to-cart action, while the product

@@ -36,7 +36,7 @@ class ProductItem(
                 height
             )
         }
-        ProductVerticalCard(product = p,
+        p.ProductVerticalCard(
             modifier = Modifier
                 .onSizeChanged(onSizeChanged)
                 .heightIn(min = height.intValue.toDp())
@@ -49,7 +49,7 @@ class ProductItem(
                 }),
             state = ICLState.DEFAULT,
             imageSize = ImageSize.Middle,
-            addToCart = remember(handler, p, index) {
+            onClick = remember(handler, p, index) {
                 AddToCartAction(handler,p,index)
             })
     }

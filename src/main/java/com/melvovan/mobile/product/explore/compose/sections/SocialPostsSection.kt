@@ -5,6 +5,7 @@ package com.melvovan.mobile.product.explore.compose.sections
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -60,7 +61,7 @@ import com.melvovan.mobile.product.track.MelvovanTrackingManger
  * Shared item lambda for placeholder rows; the index parameter is not read, so every row item
  * looks the same.
  */
-object `ComposableSingletons$SocialPostsSectionKt` {
+object ComposableSingletonsSocialPostsSectionKt {
 
     // Grey square placeholder for a social post
     internal val `lambda$-1525098728` = composableLambdaInstance(-1525098728, false, @Composable fun LazyItemScope.(index: Int) { // lazy list item
@@ -214,7 +215,7 @@ private fun SocialPostsItemRow(index:Int, item: SocialItem) {
 
     // Keyed on activity and item, so a recycled row never keeps a click handler for a previous
     // post or a destroyed activity.
-    val onClick = remember(activity, item) {
+    val onClick: () -> Unit = remember(activity, item) {
         {
             // A null or empty drawerQuery makes the click a no-op: no drawer opens and no event is
             // tracked.
@@ -286,6 +287,20 @@ private fun SocialPostsItemRow(index:Int, item: SocialItem) {
             }
         }
     }
+}
+
+/**
+ * Placeholder of one social post while the posts load: a rounded shimmering square the size of a
+ * post.
+ */
+@Composable
+private fun SocialSkeletonRow() {
+    Box(
+        modifier = Modifier
+            .size(209.dp)
+            .background(iclColors.skeleton, roundedCorners8)
+            .shimmerEffect()
+    )
 }
 
 @Composable

@@ -55,7 +55,7 @@ import com.melvovan.mobile.service.ProductService
  * Shared lambda taking a TextStyle, so the arrow's tint always follows the color of the text it
  * sits beside.
  */
-object `ComposableSingletons$TrendingSectionKt` {
+object ComposableSingletonsTrendingSectionKt {
 
     // Trailing arrow icon tinted with the color of the given text style
     internal val `lambda$-1649679139` = composableLambdaInstance(-1649679139, false, @Composable { it: TextStyle -> // Icon

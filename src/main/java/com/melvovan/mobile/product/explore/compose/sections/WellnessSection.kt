@@ -64,7 +64,7 @@ class WellnessSection(
         if (!dataState.query.isNullOrBlank()) {
             viewModel.fetchComponents(dataState.query)
         } else {
-            wellness = dataState.wellnessMap
+            wellness = dataState.getWellnessMap()
         }
     }
 
@@ -91,7 +91,7 @@ class WellnessSection(
                     if (state.data!=null) {
                         // Cached so getVisibleState can count entries once the fetch has
                         // succeeded.
-                        wellness = state.data?.wellnessMap
+                        wellness = state.data?.getWellnessMap()
                         WellNess(wellness)
                     }
                     else

@@ -9,5 +9,7 @@ data class Item(
     val trackingInfo: TrackingInfo? = null,
     val url: String? = null,
     val html: String? = null,
-    var eventLogged: Boolean = false
+    var eventLogged: Boolean = false,
+    val id: String? = null,
+    val type: String? = null,
 )

@@ -17,4 +17,7 @@ data class ProductCarousel(
     val eventTargetId: String? = null,
     val healthGoalTips: String? = null,
     val subTitle: String? = null,
+    val imageUrl: String? = null,
+    val floatingTitle: String? = null,
+    val sectionId: String? = null,
 )

@@ -12,7 +12,7 @@ import com.melvovan.mobile.product.R
  * The cancel label is kept here as a reusable RowScope lambda. It can only be placed inside a
  * Row-based slot, such as a button's content.
  */
-object `ComposableSingletons$UpdateLanguagePreferencesDrawerKt` {
+object ComposableSingletonsUpdateLanguagePreferencesDrawerKt {
     // Label of the cancel button in the language preferences drawer
     internal var `lambda$-1591055545`: @Composable RowScope.() -> Unit = {
         ICLText(

@@ -593,8 +593,8 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                     reduceState {
                         it.copy(
                             similarItem = SimilarItems(
-                                message = second,
-                                items = first
+                                currentItem = second,
+                                replacements = first
                             )
                         )
                     }
@@ -847,7 +847,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                 // can turn it back on.
                 languageConfig.needResetApp = false
                 reduceState { it.copy(languagePopInfo = null) }
-                activity.run { updateLocalCCL(activity, PreferenceManager.getInstance().locale()) { languageConfig.needResetApp = it } }
+                activity.run { updateLocalCCL(activity, PreferenceManager.getInstance().languageCode) { languageConfig.needResetApp = it } }
             }
         }
     }
@@ -869,7 +869,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
     }
 
     companion object {
-        private val APPEARANCE_INTERVAL = Configs.prepaySettings
+        private val APPEARANCE_INTERVAL = Configs.getPrepaySettings()
         private var counter: Int = APPEARANCE_INTERVAL
     }
 }

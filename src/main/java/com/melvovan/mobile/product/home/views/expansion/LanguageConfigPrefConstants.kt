@@ -26,4 +26,9 @@ object LanguageConfigPrefConstants {
      * accessor.
      */
     const val KEY_UPDATE_TYPE = "hp_save_language_config_update_type"
+
+    /**
+     * Whether the app has to restart for a newly saved language to take effect.
+     */
+    const val KEY_NEED_RESET_APP: String = "hp_save_language_config_need_reset_app"
 }

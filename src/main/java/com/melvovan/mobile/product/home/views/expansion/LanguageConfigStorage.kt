@@ -95,6 +95,19 @@ class LanguageConfigStorage private constructor() {
             prefs.setIntValue(LanguageConfigPrefConstants.KEY_UPDATE_TYPE, value)
         }
 
+    // 切换语言后是否需要重启应用
+    var needResetApp: Boolean
+        get() = prefs.getBooleanValue(
+            LanguageConfigPrefConstants.KEY_NEED_RESET_APP,
+            false
+        )
+        set(value) {
+            prefs.setBooleanValue(
+                LanguageConfigPrefConstants.KEY_NEED_RESET_APP,
+                value
+            )
+        }
+
     /**
      * Writes each field's read default back (false, "" or 0), so after clear() every property
      * reads exactly as if it had never been set.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * [ComposableSingletons] for [L1CategoriesSectionKt]
  */
-object `ComposableSingletons$L1CategoriesSectionKt` {
+object ComposableSingletonsL1CategoriesSectionKt {
 
     // Empty content slot
     internal val `lambda$-1952770247`: @Composable (() -> Unit) =

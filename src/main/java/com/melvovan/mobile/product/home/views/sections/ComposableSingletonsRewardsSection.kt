@@ -19,7 +19,7 @@ import com.melvovan.mobile.product.R
 /**
  * [ComposableSingletons] for [RewardsSectionKt]
  */
-object `ComposableSingletons$RewardsSectionKt` {
+object ComposableSingletonsRewardsSectionKt {
 
     /**
      * A 32dp white circle with 6dp padding leaves a 20dp arrow glyph; it has no content

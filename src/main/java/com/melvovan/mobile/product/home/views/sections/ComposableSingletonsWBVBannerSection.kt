@@ -18,7 +18,7 @@ import com.melvovan.mobile.product.R
 /**
  * [ComposableSingletons] for [WBVBannerSection]
  */
-object `ComposableSingletons$WBVBannerSectionKt` {
+object ComposableSingletonsWBVBannerSectionKt {
 
     /**
      * The circled arrow here matches the rewards section's 32dp white circle with 6dp padding, so

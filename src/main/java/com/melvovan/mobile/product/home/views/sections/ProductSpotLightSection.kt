@@ -26,12 +26,10 @@ public fun ProductSpotLightSection(
     // A null data renders nothing, so the theme is never provided for an empty section.
     config.data?.let { data ->
         CompositionLocalProvider(
-            LocalSpecialtyStoreTheme provides if (ICLTokens.isDarkMode()) {
+            LocalSpecialtyStoreTheme provides if (ICLTokens.isDarkMode) {
                 SpecialtyStoreTheme(
-                    backgroundContainer = BundleColor.colorsNeutral50,
-                    spotLight = BundleColor.colorsNeutral300,
-                    background = Color.Black,
-                    upActiveColor = BundleColor.colorBlue300,
+                    factCardBackground = Color.Black,
+                    iconColor = BundleColor.colorBlue300,
                 )
             } else {
                 SpecialtyStoreTheme()
@@ -40,7 +38,7 @@ public fun ProductSpotLightSection(
             // The copy always sets productCount to 23, whatever data held, and leaves the shared
             // config untouched. The callback records a sequence parameter for the Home page type
             // in a fresh Bundle.
-            ProductSpotItemView(data = data.copy(productCount = 23), "HP") {
+            ProductSpotItemView(section = data.copy(productsDisplay = 23), "HP") {
                 NeoHomeTracker.addSequenceParameter(
                     Bundle(),
                     ItemConfig.HeroProductsHighlightConfig::class,

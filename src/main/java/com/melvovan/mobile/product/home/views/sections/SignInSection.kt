@@ -62,6 +62,7 @@ private fun PreviewSection() {
  * context that is not an Activity also launches nothing, because startActivity is only reached
  * through the Activity cast.
  */
+@get:JvmName("buttonOnClickValue")
 internal val buttonOnClick = { context: Context?, healthGo: Boolean ->
     try {
             NeoHomeTracker.trackUserAuth(SignInConfig::class)

@@ -36,7 +36,7 @@ fun BuyBoxPrice(
     PalBuyBox(
         state.palPriceUiState,
         mode = mode ?: buyBoxState.buyingMode ?: BuyingMode.ONE_TIME_PURCHASE,
-        enabled = enabled,
+        lowStock = enabled,
     )
 }
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.backToTop
+import com.melvovan.design.icons.generated.BackToTop
 import com.melvovan.design.theme.MelvovanDesignTheme
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.R
@@ -74,7 +74,7 @@ fun BackToTopCircleButton(
         // Wrapping the icon here makes MelvovanTheme.colors read from this theme.
         MelvovanDesignTheme {
             Icon(
-                imageVector = MelvovanIcons.Arrows.backToTop,
+                imageVector = MelvovanIcons.Arrows.BackToTop,
                 contentDescription = null,
                 modifier =
                 Modifier

@@ -40,7 +40,7 @@ import com.melvovan.mobile.product.pdp.model.toProduct
  */
 @Composable
 fun AlternativeOptionLayout(modifier: Modifier = Modifier) {
-    val context = localPdpContextStore.current
+    val context = localPdpContextStore.current ?: return
     val stateFlow = context.state
     val state = stateFlow.collectAsStateWithLifecycle()
     // Returns before any layout is emitted, so an absent alternative leaves no empty column or
@@ -78,9 +78,9 @@ fun AlternativeOptionLayout(modifier: Modifier = Modifier) {
                 // an unbuyable category, and the product has an id; the category feeds the source
                 // label passed to OpenPdp.
                 state.value.outOfStock?.type?.let {
-                    unbuyableCategory(it)?.let {
+                    it.unbuyableCategory()?.let {
                         product.productId?.let { productId ->
-                            context.dispatchEvent(
+                            context?.dispatchEvent(
                                 PdpInteractionIntent.OpenPdp(
                                     productId,
                                     1,
@@ -103,24 +103,24 @@ fun AlternativeOptionLayout(modifier: Modifier = Modifier) {
                     onClick = onClick
                 ),
             state = ICLState.DEFAULT,
-            discountType = product.discountType,
-            discountDisplayType = product.discountDisplayType,
-            listPrice = product.listPrice,
-            discountedPrice = product.discountedPrice,
-            discountPercent = product.salesDiscountPercentage,
-            priceMessage = product.discountMessage,
-            discountOffer = product.isInCartDiscount,
-            productName = product.displayName,
+            price = product.discountType,
+            priceType = product.discountDisplayType,
+            priceText = product.listPrice,
+            strikePriceText = product.discountedPrice,
+            salePrice = product.salesDiscountPercentage,
+            badgeText = product.discountMessage,
+            isSale = product.isInCartDiscount,
+            title = product.displayName,
             imageUrl = product.imageUrl,
-            ratingCount = product.ratingCount ?: 0,
-            ratings = product.rating ?: 0.0,
-            productImage = {
+            reviewCount = product.ratingCount ?: 0,
+            rating = product.rating ?: 0.0,
+            imageContent = {
                 if (Config.isDarkMode().value)
                     ICLImage(imageUrl = product.imageUrl ?: "", size = ImageSize.Middle, state = ICLState.DEFAULT)
                 else
                     ProductImageView(
-                        imgUrl = product.imageUrl ?: "",
-                        backgroundModifier = Modifier
+                        imageUrl = product.imageUrl ?: "",
+                        modifier = Modifier
                             .size(size = 128.dp)
                             .background(
                                 color = productResources.bowBackground,

@@ -197,7 +197,7 @@ internal fun RatingLayout(
             lineHeight = 20.sp,
         )
         ICLRatingBar(
-            starCount = Utils.formatNumberByLocale(ratingCount.toLong(), isCompact = compact),
+            starCount = Utils.formatNumberByLocale(ratingCount.toLong()),
             color = productResources.link,
             scale = ButtonScale.MEDIUM,
             rating = rating

@@ -27,7 +27,7 @@ import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.product.pdp.compose.model.CertificationTooltipState
 import com.melvovan.mobile.product.productdetail.view.PDPStatusBarTheme
-import com.melvovan.mobile.product.util.localAppColors
+import com.melvovan.mobile.product.util.LocalAppColors
 
 /**
  * Tapping the close button and dismissing the dialog both report through the same
@@ -42,7 +42,7 @@ internal fun CertificationTooltip(
     // also shows nothing and no dialog is composed.
     if (state == null || state.isVisible != true) return
     PDPStatusBarTheme {
-        val colors = localAppColors.current
+        val colors = LocalAppColors.current
         // usePlatformDefaultWidth = false drops the platform's fixed dialog width, so the card
         // spans the screen minus the horizontal spacingMd padding set on the outer Box.
         Dialog(

@@ -20,7 +20,7 @@ const val PDP_BOTTOM_BAR_HEIGHT_DP = 54
  */
 @Composable
 internal fun PdpBottomSpacer() {
-    val stickyUiState = LocalPdpStickyUiState.current
+    val stickyUiState = LocalPdpStickyUiState.current ?: return
     val density = LocalDensity.current
 
     // heightIn sets only a minimum, so the spacer never gets shorter than the overlay plus the

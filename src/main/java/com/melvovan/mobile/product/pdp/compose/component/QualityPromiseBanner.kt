@@ -64,7 +64,7 @@ fun QualityPromiseBanner() {
     // The banner renders nothing when there is no quality promise data.
     val qualityPromiseState = data.qualityPromise ?: return
     // It also renders nothing when the product is unavailable.
-    if (!isProductAvailable(data.product)) {
+    if (!data.product.isProductAvailable) {
         return
     }
     // Keyed on Unit, the impression is tracked once per time this banner enters composition, not
@@ -111,11 +111,11 @@ fun QualityPromiseBanner() {
             // When the strings cannot be loaded, the helper returns null and no tooltip is shown.
             if (tooltipData != null) {
                 val (title, description, linkUrl) = tooltipData
-                store.dispatchEvent(
+                store?.dispatchEvent(
                     PdpInteractionIntent.DisplayTooltip(
                         title = title,
-                        message = description,
-                        clickAction = {
+                        content = description,
+                        onHyperLinkClick = {
                             val currentActivity = context.getActivity()
                             if (currentActivity != null) {
                                 // melvoVan-brand links go through the in-app router; all other links
@@ -200,7 +200,7 @@ fun QualityPromiseBanner() {
                             }
                             val bottomSheet =
                                 PdpWebviewBottomSheet.newInstance(bundle)
-                            bottomSheet.show(
+                            bottomSheet?.show(
                                 fragmentManager,
                                 "PdpWebviewBottomSheet"
                             )

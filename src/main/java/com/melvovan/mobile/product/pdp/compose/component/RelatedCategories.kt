@@ -43,7 +43,7 @@ fun RelatedCategoryLayout(
     spacing: Dp = MelvovanTheme.measures.spacingMd,
     source:String="unbuyable pdp"
 ) {
-    val pdpContextStore = localPdpContextStore.current
+    val pdpContextStore = localPdpContextStore.current ?: return
     val pdpViewState by pdpContextStore.state.collectAsState()
     val relatedCategories = pdpViewState.relatedCategories
     // Nothing, not even the spacer, is drawn when relatedCategories is null; an empty list still
@@ -57,7 +57,7 @@ fun RelatedCategoryLayout(
                 val categoryName = relatedCategories[index].displayName ?: ""
                 CategoryPill(text = categoryName) {
                     MelvovanTrackingManger.linkClick("view related category",source)
-                    pdpContextStore.dispatchEvent(PdpInteractionIntent.OpenDeepLink(relatedCategories[index].url))
+                    pdpContextStore?.dispatchEvent(PdpInteractionIntent.OpenDeepLink(relatedCategories[index].url))
                     // The experiment click event is sent only when outOfStock is null; the
                     // link-click tracking and deep link run on every tap.
                     if (pdpViewState.outOfStock==null)

@@ -85,7 +85,7 @@ class JsBridge(val onShowTooltip: (TooltipData) -> Unit = {}) {
         return 0
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         try {
             val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
             dialog.setOnShowListener { dialogInterface ->
@@ -142,8 +142,8 @@ class JsBridge(val onShowTooltip: (TooltipData) -> Unit = {}) {
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Product")
         }
-        // Returning null from onCreateDialog is only reached after an exception.
-        return null
+        // Reached only after an exception: the base class's plain dialog is returned.
+        return super.onCreateDialog(savedInstanceState)
     }
 
     companion object {

@@ -339,8 +339,8 @@ internal fun GroupOptionPill(
             // the colors sent with its price.
             isOutOfStock -> parseThemedHexColor("#666666", "#9F9F9F")
             else -> parseThemedHexColor(
-                colorHex = item.price?.primaryPrice?.priceColor,
-                darkModeColorHex = item.price?.primaryPrice?.darkPriceColor,
+                lightHex = item.price?.primaryPrice?.priceColor,
+                darkHex = item.price?.primaryPrice?.darkPriceColor,
             )
         }
     val primaryPrice = item.price?.primaryPrice

@@ -253,13 +253,13 @@ private fun SelectedProductHeader(selectedItem: PalGroupOptionItem) {
                                             // colours supplied with the price. The product name
                                             // uses the same pair of greys for light and dark mode.
                                             parseThemedHexColor(
-                                                lightColor = "#666666",
-                                                darkColor = "#9F9F9F",
+                                                lightHex = "#666666",
+                                                darkHex = "#9F9F9F",
                                             )
                                         } else {
                                             parseThemedHexColor(
-                                                lightColor = price?.primaryPrice?.priceColor,
-                                                darkColor = price?.primaryPrice?.darkPriceColor,
+                                                lightHex = price?.primaryPrice?.priceColor,
+                                                darkHex = price?.primaryPrice?.darkPriceColor,
                                             )
                                         },
                                         fontWeight = FontWeight.Bold,
@@ -409,7 +409,7 @@ private fun SheetFooterButtons(
                     // it. Only a new subscription goes on to call onSelectClick; removing an
                     // existing notification stays in the sheet and does not call it.
                     val wasSubscribed = uiState.notifyMeSubscribed
-                    dispatcher.dispatchEvent(PdpInteractionIntent.ClickAddNotifyMe)
+                    dispatcher?.dispatchEvent(PdpInteractionIntent.ClickAddNotifyMe)
                     if (!wasSubscribed) {
                         onSelectClick()
                     }

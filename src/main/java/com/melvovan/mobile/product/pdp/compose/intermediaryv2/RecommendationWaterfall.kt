@@ -126,16 +126,15 @@ private fun ProductRow(
                 product = product.copy(
                     shippingTag = product.shippingTag.takeIf { isKSASplitEnabled(MelvoVanAccountManager.getCountryCode()) }
                 ),
-                isRated = product.ratingScore.isNotNullOrBlank(),
+                showRatings = product.ratingScore.isNotNullOrBlank(),
                 style = style,
-                isAddToCartInFlight = product.productId in addToCartInFlightProductIds,
+                isAddingToCart = product.productId in addToCartInFlightProductIds,
                 onAddClick = remember(index, onAddToCartClicked) {
                     { _: ProductCardV5Data -> onAddToCartClicked(index) }
                 },
                 onClick = remember(index, onProductClicked) {
                     { onProductClicked(index) }
                 },
-                isLoading = false
             )
         }
     }

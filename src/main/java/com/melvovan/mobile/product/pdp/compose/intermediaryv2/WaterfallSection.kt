@@ -130,12 +130,11 @@ internal fun WaterfallSection(
                         )
                     },
                 ),
-                isPriceLoading = false,
                 onClick = {
                     onProductClicked(index)
                 },
-                addToCardLoading = data.productId in addToCartInFlightProductIds,
-                showAddToCartButton = data.ratingScore.isNotNullOrBlank(),
+                isAddingToCart = data.productId in addToCartInFlightProductIds,
+                showRatings = data.ratingScore.isNotNullOrBlank(),
                 style = ProductCardV5Style(
                     width = cardWidth,
                     imagePadding = MelvovanTheme.measures.spacingSm,

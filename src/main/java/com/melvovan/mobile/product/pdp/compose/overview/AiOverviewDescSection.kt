@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.pdp.compose.overview
 
+import com.melvovan.design.theme.MelvovanTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.HorizontalDivider
@@ -8,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.product.pdp.model.AiSummary
-import com.melvovan.mobile.product.util.localAppColors
+import com.melvovan.mobile.product.util.LocalAppColors
 
 /**
  * AI 概览描述区域：依次展示每条摘要的标题与描述，相邻两项之间以分隔线隔开。
@@ -21,7 +22,7 @@ fun AiOverviewDescSection(list: List<AiSummary?>?) {
     // A null, empty or all-null list renders nothing, not even the column.
     if (descList.isEmpty()) return
 
-    val colors = localAppColors.current
+    val colors = LocalAppColors.current
     Column(
         verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingMd),
     ) {
@@ -32,7 +33,7 @@ fun AiOverviewDescSection(list: List<AiSummary?>?) {
             if (index != descList.lastIndex) {
                 HorizontalDivider(
                     thickness = 1.dp,
-                    color = colors.borderTertiary
+                    color = MelvovanTheme.colors.borderTertiary
                 )
             }
         }

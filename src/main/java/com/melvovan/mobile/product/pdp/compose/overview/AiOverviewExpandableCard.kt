@@ -116,7 +116,7 @@ fun AiOverviewExpandableCard(
     val pdpContext = LocalPdpContextStore.current
 
     val buyBoxUiState = LocalPdpUiState.current.buyBoxUiState
-    val stickyUiIntent = LocalPdpStickyUiState.current
+    val stickyUiIntent = LocalPdpStickyUiState.current ?: return
     val isBuyable = buyBoxUiState.buyingMode != null && buyBoxUiState.buyingMode != BuyingMode.OUT_OF_STOCK
     val currentProduct = buyBoxUiState.product
     val productId = currentProduct?.id
@@ -186,7 +186,7 @@ fun AiOverviewExpandableCard(
             return@LaunchedEffect
         }
         lastDispatchedStickyState.value = shouldShowStickyCollapse.value
-        pdpContext.dispatchEvent(
+        pdpContext?.dispatchEvent(
             PdpStickyUiIntent.UpdateStickyCollapsedDisplayState(
                 shouldShowStickyCollapse.value
             ))
@@ -211,7 +211,7 @@ fun AiOverviewExpandableCard(
             }
             // Resets the click flag so a later sticky click flips the key again and restarts this
             // effect.
-            pdpContext.dispatchEvent(PdpStickyUiIntent.ClickStickyCollapsed(false))
+            pdpContext?.dispatchEvent(PdpStickyUiIntent.ClickStickyCollapsed(false))
         }
     }
 
@@ -220,7 +220,7 @@ fun AiOverviewExpandableCard(
         modifier = modifier.fillMaxWidth(),
         shape = roundedCorners8,
         colors = CardDefaults.cardColors(
-            containerColor = if(isDarkMode) AppPalette.Neutral900 else appColors.bgPrimary
+            containerColor = if(isDarkMode) AppPalette.neutral900 else appColors.bgPrimary
         ),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
     ) {
@@ -231,8 +231,8 @@ fun AiOverviewExpandableCard(
                     width = 1.dp,
                     brush = Brush.linearGradient(
                         listOf(
-                            if(isDarkMode) AppPalette.Blue700 else AppPalette.Blue300,
-                            if (isDarkMode) AppPalette.Teal800 else AppPalette.Teal200
+                            if(isDarkMode) AppPalette.blue700 else AppPalette.blue300,
+                            if (isDarkMode) AppPalette.teal800 else AppPalette.teal200
                         )
                     ),
                     shape = roundedCorners8
@@ -278,7 +278,7 @@ fun AiOverviewExpandableCard(
                 onCollapse = {
                     expanded.value = false
                     lastDispatchedStickyState.value = false
-                    pdpContext.dispatchEvent(PdpStickyUiIntent.UpdateStickyCollapsedDisplayState(false))
+                    pdpContext?.dispatchEvent(PdpStickyUiIntent.UpdateStickyCollapsedDisplayState(false))
                     scope.launch {
                         val rect = targetRect.value
                         if (rect != null) {
@@ -399,7 +399,7 @@ private fun ExpandableFullContentSection(
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
                     .height(ICLTokens.dimensions.spacingLg)
-                    .background(if(isDarkMode) AppPalette.Neutral950 else Color.White)
+                    .background(if(isDarkMode) AppPalette.neutral950 else Color.White)
             )
             // 展开按钮
             CircleArrowButton(
@@ -522,7 +522,7 @@ fun BottomFadeMask(modifier: Modifier = Modifier) {
                 Brush.verticalGradient(
                     colors = listOf(
                         if (isDarkMode) Color.Black.copy(alpha = 0f) else Color.White.copy(alpha = 0f),
-                        if (isDarkMode) AppPalette.Neutral950 else Color.White,
+                        if (isDarkMode) AppPalette.neutral950 else Color.White,
                     )
                 )
             )
@@ -550,7 +550,7 @@ fun CircleArrowButton(
             .melvovanShadow(CircleShape)
             .clip(CircleShape)
             .background(
-                if (isDarkMode) AppPalette.Neutral800 else appColors.bgPrimary,
+                if (isDarkMode) AppPalette.neutral800 else appColors.bgPrimary,
                 CircleShape
             )
             .clickable { onClick() }

@@ -31,7 +31,7 @@ import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.pdp.model.KeySpecsSection
 import com.melvovan.mobile.product.pdp.model.LabelItem
 import com.melvovan.mobile.product.util.AppPalette
-import com.melvovan.mobile.product.util.localAppColors
+import com.melvovan.mobile.product.util.LocalAppColors
 
 @Composable
 fun KSDietLayout(
@@ -41,7 +41,7 @@ fun KSDietLayout(
     val items = section.items ?: return
     if (items.isEmpty()) return
 
-    val appColors = localAppColors.current
+    val appColors = LocalAppColors.current
     // Chunking is keyed on the list, so it is redone only when items change; 5 items give pairs of
     // sizes 2, 2 and 1.
     val pairedItems = remember(items) { items.chunked(2) }
@@ -103,7 +103,7 @@ fun KSDietLayout(
 private fun KSDietItem(
     item: LabelItem
 ) {
-    val appColors = localAppColors.current
+    val appColors = LocalAppColors.current
     val isDarkMode = Config.isDarkMode.value
 
     Row(

@@ -22,7 +22,7 @@ import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.product.pdp.model.KeySpecsSection
 import com.melvovan.mobile.product.pdp.model.LabelItem
 import com.melvovan.mobile.product.util.AppPalette
-import com.melvovan.mobile.product.util.localAppColors
+import com.melvovan.mobile.product.util.LocalAppColors
 
 @Composable
 internal fun KSGeneralInfoLayout(section: KeySpecsSection) {
@@ -32,7 +32,7 @@ internal fun KSGeneralInfoLayout(section: KeySpecsSection) {
     // key spec.
     if (keySpecs.isEmpty()) return
 
-    val colors = localAppColors.current
+    val colors = LocalAppColors.current
     // Two specs per grid row
     val keySpecRows = remember(keySpecs) { keySpecs.chunked(2) }
     val concernedItems = section.concernedItems
@@ -111,7 +111,7 @@ internal fun KSGeneralInfoLayout(section: KeySpecsSection) {
  */
 @Composable
 private fun KeySpecGridItem(keySpec: LabelItem) {
-    val colors = localAppColors.current
+    val colors = LocalAppColors.current
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingXxs),

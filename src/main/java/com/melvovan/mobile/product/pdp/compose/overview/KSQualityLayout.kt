@@ -40,7 +40,7 @@ import com.melvovan.mobile.product.pdp.model.CertificationItem
 import com.melvovan.mobile.product.pdp.model.KeySpecsSection
 import com.melvovan.mobile.product.pdp.model.LabelItem
 import com.melvovan.mobile.product.util.AppPalette
-import com.melvovan.mobile.product.util.localAppColors
+import com.melvovan.mobile.product.util.LocalAppColors
 
 @Composable
 fun KSQualityLayout(section: KeySpecsSection) {
@@ -50,7 +50,7 @@ fun KSQualityLayout(section: KeySpecsSection) {
         return
     }
 
-    val colors = localAppColors.current
+    val colors = LocalAppColors.current
 
     // Only the first label item is shown. The rest of section.items are never rendered here.
     val claimsItem = remember(section.items) {
@@ -126,7 +126,7 @@ fun KSQualityLayout(section: KeySpecsSection) {
 private fun KSClaimsItem(
     item: LabelItem,
 ) {
-    val colors = localAppColors.current
+    val colors = LocalAppColors.current
     // The context is read from a composition local, so this composable needs a provider higher in
     // the tree.
     val pdpContext = localPdpContextStore.current
@@ -138,7 +138,7 @@ private fun KSClaimsItem(
             .clickable {
                 // Tapping anywhere in the claims row, including the action text, dispatches the
                 // same tip intent. actionUrl is checked for visibility but is not used on tap.
-                pdpContext.dispatchEvent(PdpInteractionIntent.DisplayITestTip)
+                pdpContext?.dispatchEvent(PdpInteractionIntent.DisplayITestTip)
             },
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -223,7 +223,7 @@ private fun KSClaimsItem(
 private fun KSCertificationItem(
     item: CertificationItem,
 ) {
-    val colors = localAppColors.current
+    val colors = LocalAppColors.current
     val pdpContext = localPdpContextStore.current
     // The pick is made on each composition, so the image switches when the dark-mode value
     // changes.
@@ -237,7 +237,7 @@ private fun KSCertificationItem(
             .clickable {
                 // The tooltip gets the same theme-picked iconUrl that the row displays, so the
                 // popup icon matches the current mode.
-                pdpContext.dispatchEvent(
+                pdpContext?.dispatchEvent(
                     PdpInteractionIntent.DisplayCertificationTooltip(
                         item.popUpTitle,
                         item.popUpContent,

@@ -6,7 +6,7 @@ package com.melvovan.mobile.product.pdp.compose.overview
  * @param shouldCollapse whether the content should be shown collapsed.
  * @param fullHeightPx fully expanded measured height in pixels.
  */
-private data class MeasuredContentInfo(
+internal data class MeasuredContentInfo(
     val shouldCollapse: Boolean,
     val fullHeightPx: Int,
 )

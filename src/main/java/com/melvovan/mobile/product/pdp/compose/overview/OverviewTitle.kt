@@ -26,7 +26,7 @@ import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.pdp.compose.component.countFormat
 import com.melvovan.mobile.product.pdp.model.AiSummary
 import com.melvovan.mobile.product.pdp.model.AiSummaryType
-import com.melvovan.mobile.product.util.localAppColors
+import com.melvovan.mobile.product.util.LocalAppColors
 
 @Composable
 internal fun OverviewTitle(aiSummary: AiSummary) = when (AiSummaryType.fromValue(aiSummary.type)) {
@@ -37,7 +37,7 @@ internal fun OverviewTitle(aiSummary: AiSummary) = when (AiSummaryType.fromValue
 
 @Composable
 private fun AiOverviewTitle(summary: AiSummary) {
-    val colors = localAppColors.current
+    val colors = LocalAppColors.current
     // Dark mode picks imageUrlDark with no fallback, so a summary lacking a dark image shows no
     // icon in dark mode even when imageUrl is set.
     val imageUrl = if (Config.isDarkMode().value) summary.imageUrlDark else summary.imageUrl
@@ -87,7 +87,7 @@ private fun AiOverviewTitle(summary: AiSummary) {
 
 @Composable
 private fun ReviewTitle(summary: AiSummary) {
-    val colors = localAppColors.current
+    val colors = LocalAppColors.current
     // Reuses NormalTitle so review headers share the icon and title layout of the plain variant.
     Column(verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingMd)) {
         NormalTitle(summary)
@@ -117,7 +117,7 @@ private fun ReviewTitle(summary: AiSummary) {
                 // contain that literal token; a missing reviewCount shows as a formatted zero.
                 ICLText(
                     stringResource(id = R.string.ids_reviews_base_on_ratings)
-                        .replace("{0}", countFormat(data.reviewCount ?: 0)),
+                        .replace("{0}", (data.reviewCount ?: 0).countFormat().orEmpty()),
                     color = colors.textSecondary,
                     style = ICLTokens.typography.bodyDefault
                 )
@@ -129,7 +129,7 @@ private fun ReviewTitle(summary: AiSummary) {
 
 @Composable
 private fun NormalTitle(summary: AiSummary) {
-    val colors = localAppColors.current
+    val colors = LocalAppColors.current
     val imageUrl = if (Config.isDarkMode().value) summary.imageUrlDark else summary.imageUrl
     Row(
         modifier = Modifier.fillMaxWidth(),

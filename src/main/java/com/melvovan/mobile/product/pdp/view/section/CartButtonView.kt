@@ -45,7 +45,7 @@ fun getStyleForOptionsPanel(
         } else {
             // Either flag being true counts here; a null flag counts as false.
             val isDiscontinued = pdp.isDiscontinued ?: false || pdp.customerVisible ?: false
-            val isOutOfStock = pdp.isOOS() || pdp.isComingSoon()
+            val isOutOfStock = pdp.isOOS || pdp.isComingSoon()
 
             // Discontinued is checked before stock, so a discontinued item that is also out of
             // stock hides the option button instead of offering notify-me.

@@ -83,7 +83,7 @@ internal class DataSourceTransaction(
         dataSource?.prepare()
         // Mass brand needs both filterPath and filterName non-blank; a null data source gives
         // false.
-        viewModel.setViewState(isMassBrand = (dataSource?.let { it.getFilterPath()?.isNotNullOrBlank() == true && it.getFilterName()?.isNotNullOrBlank() == true }?: false))
+        viewModel.setViewState()
         viewModel.dataSource = dataSource
         // Ordering matters: the data source must be set before the load starts.
         viewModel.loadData(LoadState.Load)

@@ -64,7 +64,7 @@ fun BlogCarouselView(
 ) {
     // Draws nothing when the product has no blog model. Closing forwards the product itself so the
     // handler knows which carousel to remove.
-    product.plpBlogModel?.let { plpBlogModel ->
+    product.plpBlog?.let { plpBlogModel ->
         BlogCarouselView(
             scrollState = scrollState,
             model = plpBlogModel,

@@ -10,7 +10,7 @@ import com.melvovan.mobile.product.R
 /**
  * Holds the close icon lambda once, so every use shares one instance.
  */
-internal object `ComposableSingletons$PriceSelectorKt` {
+internal object ComposableSingletonsPriceSelectorKt {
   // Close icon content.
   private val lambda_185509043: @Composable () -> Unit = {
       Icon(painter = painterResource(R.drawable.ic_icl_close), contentDescription = null)

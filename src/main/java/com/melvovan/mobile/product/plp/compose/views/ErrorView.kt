@@ -67,6 +67,14 @@ import com.melvovan.mobile.product.plp.compose.datasource.ProductListErrors
 import com.melvovan.mobile.product.plp.compose.datasource.ProductListErrors.EmptyReason
 
 import timber.log.Timber
+import com.melvovan.android.compose.ui.product.ImageSize
+import com.melvovan.android.compose.ui.product.ProductVerticalCard
+import com.melvovan.android.compose.ui.state.ICLState
+import com.melvovan.android.compose.ui.theme.roundedCorners8
+import com.melvovan.mobile.commons.utils.legacy.ImageUtil
+import com.melvovan.mobile.content.pdp.model.RecommendationRelatedProduct
+import com.melvovan.mobile.product.compose.utils.Items
+import kotlin.random.Random
 
 /**
  * This is the scrollable wrapper for the region-unavailable state. The Box takes the full height
@@ -755,6 +763,75 @@ fun UnRegionalViewPreview() {
             ),
             text = buttonText,
             textStyle = ICLTokens.typography.bodyDefaultB,
+        )
+    }
+}
+
+/**
+ * One recommendation card, 144 dp wide. A click reports the product with its 1-based position.
+ */
+@Composable
+private fun RecommendationProductItem(
+    product: RecommendationRelatedProduct,
+    index: Int,
+    handler: ProductListActionHandler
+) {
+    ProductVerticalCard(
+        modifier = Modifier
+            .clip(roundedCorners8)
+            .width(144.dp)
+            .clickable(
+                onClick = {
+                    handler.handle(
+                        Action.RecommendationProductClick(
+                            product,
+                            index + 1
+                        )
+                    )
+                }
+            )
+            .tag("openProduct", index),
+        size = ImageSize.Middle,
+        priceText = product.discountedPrice ?: product.listPrice,
+        strikePriceText = product.listPrice.takeIf { product.discountedPrice != null && it != product.discountedPrice },
+        title = product.name,
+        imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(
+            product.partNumber,
+            product.primaryImageIndex,
+            ImageUtil.ImageSize.Y
+        ),
+        reviewCount = product.ratingCount ?: 0,
+        rating = product.rating ?: 0.0
+    )
+}
+
+/**
+ * Loading-state product card, 144 dp wide; every skeleton item looks the same.
+ */
+@Composable
+private fun errorViewSkeletonItemLambda() {
+    ProductVerticalCard(
+        Modifier.width(144.dp),
+        ImageSize.Middle,
+        ICLState.LOADING
+    )
+}
+
+/**
+ * Ten skeleton chips with random widths of 60 to 179 dp; a new width is drawn each time a chip
+ * composes.
+ */
+@Composable
+private fun errorViewCategoriesSkeletonLambda() {
+    Items(10) {
+        Box(
+            modifier = Modifier
+                .padding(bottom = 12.dp)
+                .size(width = Random.nextInt(60, 180).dp, height = 36.dp)
+                .background(
+                    color = iclColors.skeleton,
+                    shape = RoundedCornerShape(cornerHalf)
+                )
         )
     }
 }

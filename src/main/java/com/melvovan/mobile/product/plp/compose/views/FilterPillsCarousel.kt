@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.search
+import com.melvovan.design.icons.generated.Search
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.content.plp.model.banner.aggregate.RefinedSearchItem
 import com.melvovan.mobile.product.R
@@ -80,8 +80,8 @@ fun FilterPillsCarousel(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = MelvovanTheme.measures.spacingSm),
-            horizontalMainSpace = MelvovanTheme.measures.spacingXs,
-            verticalCrossSpace = MelvovanTheme.measures.spacingXs,
+            horizontalSpacing = MelvovanTheme.measures.spacingXs,
+            verticalSpacing = MelvovanTheme.measures.spacingXs,
         ) { item ->
             val onClick = remember(onPillClick, item) { { onPillClick(item) } }
             RefinedSearchPillChip(item = item, onClick = onClick)
@@ -106,7 +106,7 @@ private fun RefinedSearchPillChip(item: RefinedSearchItem, onClick: () -> Unit) 
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = MelvovanIcons.Shopping.search,
+                imageVector = MelvovanIcons.Shopping.Search,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = ICLTokens.colors.common.textPrimary,

@@ -127,11 +127,11 @@ fun InGridBannerCard(
         .fillMaxWidth()
         .padding(horizontal = MelvovanTheme.measures.spacingMd)
         .onVisibleTrack(
-            threshold = 60.dp,
+            visibilityThreshold = 60.dp,
             density = density,
-            isTracked = isImpressionTracked,
-            markTracked = markImpressionTracked,
-            onVisible = remember(slot, banner) {
+            eventsUploaded = isImpressionTracked,
+            markEventsUploaded = markImpressionTracked,
+            trackUploadAction = remember(slot, banner) {
                 {
                     AnalyticsUtil.getInstance()
                         .logOptimizelyEvent(

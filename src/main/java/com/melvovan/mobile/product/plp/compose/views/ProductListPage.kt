@@ -65,7 +65,11 @@ import org.koin.core.context.GlobalContext
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.tooling.preview.Preview
 import com.melvovan.mobile.product.network.request.FreeShippingGapResponse
+import android.content.res.Resources
 import android.graphics.drawable.ColorDrawable
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.composed
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -107,6 +111,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.melvovan.android.compose.ui.toDp
 import com.melvovan.android.compose.ui.toPx
 import com.melvovan.android.compose.ui.common.ICLProgressBar
@@ -116,6 +121,12 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.product.pdp.compose.buybox.StickyBackToTopButton
 import com.melvovan.design.theme.MelvovanDesignTheme
 import com.melvovan.mobile.product.plp.v2.card.model.PlpCardListItem
+import android.content.Context
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.content.plp.model.banner.aggregate.RefinedSearchItem
+import com.melvovan.mobile.product.plp.v2.card.ProductCardV2Vertical
+import com.melvovan.mobile.product.plp.v2.card.model.ProductActionType
+import com.melvovan.mobile.product.plp.v2.card.model.ProductCardV2UiState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.rememberCoroutineScope
@@ -563,149 +574,6 @@ public fun LazyListScope.productListItems(
 }
 
 @Composable
-fun ProductListPage(
-    canTop: () -> Boolean,
-    modifierBottom: Modifier,
-    paddingForBottomNav: PaddingValues,
-    handler: ProductListActionHandler,
-    listState: LazyListState,
-    model: ProductListViewModel,
-    pid: String? = null,
-    route: String,
-    bundleInfo: BundleInfo? = null,
-    callback: AddToCartResponse? = null,
-    campaignId: PrepayCampaignId? = null
-) {
-    PlpAddToCartEffect(pid, handler, callback)
-    // Runs once when the page enters composition, not on recomposition. The steps run in this
-    // order inside one coroutine, and InitializeData is sent only when a pid was supplied.
-    LaunchedEffect(Unit) {
-        handler.handle(Action.InitUI(listState, campaignId))
-        model.fetchFacets(pid, bundleInfo, campaignId)
-        handler.handle(Action.GetBundleSelectors)
-        if (pid != null) {
-            handler.handle(Action.InitializeData)
-        }
-    }
-    PlpStickyHeaderEffect(listState, model)
-    // canTop is wrapped in a lambda so it is evaluated when the listener asks, not captured once
-    // here.
-    ProductLifecycleListener(model, pid) { canTop() }
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(MaterialTheme.colors.surface)
-            .then(modifierBottom),
-        contentAlignment = Alignment.Center
-    ) {
-        when (val state = model.generalViewState.value) {
-            is ViewState.Success<PlpViewData?> -> {
-                // A Success with a null payload draws nothing inside the Box, the same as the
-                // unmatched states.
-                state.payload?.let { vd ->
-                    PlpContent(
-                        listState = listState,
-                        vd = vd,
-                        mycategoryData = if (model.isMyCategory()) model.myCategoryData.value else null,
-                        onProductLongClick = {
-                            handler.handle(
-                                Action.ShowLongPressDrawer(
-                                    it,
-                                    vd.productPageVariation
-                                )
-                            )
-                        },
-                        onProductClick = { product, index ->
-                            handler.handle(
-                                Action.OnProductClicked(
-                                    product,
-                                    index,
-                                    false,
-                                    route
-                                )
-                            )
-                        },
-                        onFacetClick = { handler.handle(Action.OpenFacetList(it)) },
-                        onCuratedBundlePillModuleClick = {
-                            handler.handle(
-                                Action.OnCuratedBundlePillModuleClick(
-                                    it,
-                                    route
-                                )
-                            )
-                        },
-                        onCuratedBundleInfoIconClick = {
-                            handler.handle(
-                                Action.OnCuratedBundleInfoIconClick(
-                                    it,
-                                    route
-                                )
-                            )
-                        },
-                        onToggleProductFromBundle = { index, selected, isSelected ->
-                            handler.handle(
-                                Action.OnToggleProductFromBundle(
-                                    index,
-                                    selected,
-                                    isSelected,
-                                    route
-                                )
-                            )
-                        },
-                        onAddBundleToCart = { index, bundle, selected ->
-                            handler.handle(
-                                Action.OnAddBundleToCart(
-                                    index,
-                                    bundle,
-                                    selected,
-                                    route
-                                )
-                            )
-                        },
-                        onCloseCuratedBundle = {
-                            handler.handle(
-                                Action.OnCloseCuratedBundle(
-                                    it,
-                                    route
-                                )
-                            )
-                        },
-                        onPromoModuleClick = { url, moduleId -> handler.handle(Action.OnPromoBannerModuleClick(url, moduleId)) }
-                    )
-                }
-            }
-            is ViewState.Loading -> {
-                CircularProgressDotContent()
-            }
-            is ViewState.Error -> {
-                // No retry callback is given, so the error content offers no retry from here.
-                ErrorContent(vp = state.meta, onRetry = null)
-            }
-            else -> Unit
-        }
-    }
-
-    if (model.generalViewState.value is ViewState.Success)
-        PlpAppToAppBannerCard(model, handler, state = listState)
-
-    if (model.generalViewState.value is ViewState.Success)
-        PlpAppToAppBannerCard(model, handler, state = listState)
-
-    // Overlays are composed only once the page state is Success, never while loading or on error.
-    if (model.generalViewState.value is ViewState.Success)
-        PlpPwIBannerCard(model, state = listState)
-
-    if (model.generalViewState.value is ViewState.Success)
-        PlpCuratedBundleDrawer(model, handler)
-
-    AsyncActivitySequence(
-        showDrawer = model.showLongPressCuratedBundleDrawer.value,
-        onDismiss = {
-            handler.handle(Action.HideLongPressDrawer)
-        })
-}
-
-@Composable
 private fun PlpStickyHeaderEffect(state: LazyListState, model: ProductListViewModel) {
 
     // Remembered so the first-run flag survives recomposition. It resets only when this effect
@@ -752,19 +620,16 @@ private fun PlpCuratedBundleDrawer(
                 // "plp_curated_bundle_add_to_cart".
                 val analyticsPrefix = "plp_"
                 CuratedBundleDrawer(
-                    isNutritionalLabel = false, analyticsModule = "plp curated bundle",
+                    location = "plp curated bundle",
                     title = bundle.title ?: "",
-                    description = bundle.description,
+                    subTitle = bundle.description,
                     curatedBundlePrice = bundle.curatedBundlePrice,
-                    selectorLabel = bundle.selection,
-                    bundledProducts = bundle.bundledProducts,
-                    hasDiscount = bundle.hasDiscount,
-                    isBundleSelectionLoading = isLoading,
-                    null,
-                    onInfoIconClick = {
-                        handler.handle(Action.DisplayTooltip)
-                    },
-                    onProductClick = { index ->
+                    selection = bundle.selection,
+                    products = bundle.bundledProducts,
+                    showSavings = bundle.hasDiscount,
+                    isAddToCartLoading = isLoading,
+                    toastState = null,
+                    onItemClick = { index ->
                         AnalyticsUtil.getInstance().logOptimizelyEvent(
                             AnalyticsEvent.Builder().asName(analyticsPrefix + "curated_bundle_click_drawer_product").build()
                         )
@@ -776,13 +641,13 @@ private fun PlpCuratedBundleDrawer(
                                 GlobalContext.get().get<ProductService>().startProductDetailActivity(
                                     activity,
                                     it,
-                                    position = (index + 1).toLong(),
-                                    collection = "plp curated bundle"
+                                    index = (index + 1).toLong(),
+                                    location = "plp curated bundle"
                                 )
                             }
                         }
                     },
-                    onToggleBundleSelection = { selectedItems ->
+                    onSelectionChange = { selectedItems ->
                         AnalyticsUtil.getInstance().logOptimizelyEvent(
                             AnalyticsEvent.Builder().asName(analyticsPrefix + "curated_bundle_toggle_product").build()
                         )
@@ -810,12 +675,12 @@ private fun PlpCuratedBundleDrawer(
                                     // Each selected product is added with a quantity of exactly 1,
                                     // and brandName is sent as mainCategory.
                                     AddToCartSingleItem(
-                                        productId = it.productId,
+                                        pid = it.productId,
                                         quantity = 1,
-                                        imageUrl = it.productImageUrl,
-                                        productName = it.productDisplayName,
-                                        position = (index + 1).toLong(),
-                                        mainCategory = it.brandName,
+                                        imgUrl = it.productImageUrl,
+                                        displayName = it.productDisplayName,
+                                        index = (index + 1).toLong(),
+                                        brandName = it.brandName,
                                     )
                                 }
                             }.filterNotNull()
@@ -824,7 +689,7 @@ private fun PlpCuratedBundleDrawer(
                             // drawer keeps showing its selection as loading.
                             AddToCartHelper.addToCartLight(AddToCartListener.toIntermediaryPage(
                                 baseActivity,
-                                onBackPressed = {
+                                done = {
                                     isLoading = false
                                     handler.handle(Action.HideBundleDrawer)
                                 }),
@@ -832,10 +697,10 @@ private fun PlpCuratedBundleDrawer(
                                 Module.ProductDetailsPage,
                                 null,
                                 false,
-                                collection = "plp curated bundle"
+                                location = "plp curated bundle"
                             )
                         }
-                    }, onDismiss = {
+                    }, onClose = {
                         AnalyticsUtil.getInstance().logOptimizelyEvent(
                             AnalyticsEvent.Builder().asName(analyticsPrefix + "curated_bundle_close_drawer").build()
                         )
@@ -880,15 +745,15 @@ private fun FreeShippingBarPreview() {
             // Each bar remembers its own dismiss state, both starting at true, so the two cases
             // never share it.
             FreeShippingBar(
-                isLoggedIn = true,
-                freeShippingGap = null,
-                dismissState = remember { mutableStateOf(true) })
+                shouldAnimateOut = true,
+                freeShippingRatio = null,
+                dismissByUserAction = remember { mutableStateOf(true) })
         }
         Box {
             FreeShippingBar(
-                isLoggedIn = true,
-                freeShippingGap = FreeShippingGapResponse(50, "$50", 5),
-                dismissState = remember { mutableStateOf(true) })
+                shouldAnimateOut = true,
+                freeShippingRatio = FreeShippingGapResponse(50, "$50", 5),
+                dismissByUserAction = remember { mutableStateOf(true) })
 
         }
     }
@@ -940,12 +805,12 @@ private fun BoxScope.FreeShippingBar(
         // state.
         if (Configs.isProductCardV2EnabledOnPlp()) {
             StickyBackToTopButtonV2(
-                dismissByUserAction = dismissByUserAction,
+                isDisplay = dismissByUserAction,
                 onClick = onBackToTopClick
             )
         } else {
             StickyBackToTopButton(
-                dismissByUserAction = dismissByUserAction,
+                isDisplay = dismissByUserAction,
                 onClick = onBackToTopClick
             )
         }
@@ -958,7 +823,7 @@ private fun BoxScope.FreeShippingBar(
         } else{
             Surface(
                 modifier = Modifier
-                    .graphicsLayer { alpha = animateAlpha.value }
+                    .graphicsLayer { this.alpha = animateAlpha.value }
                     .onGloballyPositioned {
                         // Height in px, remeasured on every placement, so the hidden offset
                         // follows the real bar height rather than the 69dp guess.
@@ -1027,7 +892,7 @@ private fun BoxScope.FreeShippingBar(
                                 .id("iCLPDPIntermediatePageShippingProgressbar")
                                 .height(8.dp),
                             color = iclColors.primary,
-                            strokeColor = iclColors.progressBar,
+                            backgroundColor = iclColors.progressBar,
                             strokeCap = StrokeCap.Round
                         )
                         
@@ -1135,6 +1000,40 @@ private fun BoxScope.FreeShippingBar(
             }
         }
     }
+}
+
+/**
+ * A width and height held as Compose state, so readers recompose when either changes.
+ */
+private class SizeState(width: Dp, height: Dp) {
+    var width by mutableStateOf(width)
+        private set
+    var height by mutableStateOf(height)
+        private set
+
+    fun setSize(width: Dp, height: Dp) {
+        this.width = width
+        this.height = height
+    }
+}
+
+private fun mutableSizeStateOf(width: Dp, height: Dp): SizeState = SizeState(width, height)
+
+/** Converts pixels to dp with the system display density. */
+private fun Float.pxToDp(): Dp = (this / Resources.getSystem().displayMetrics.density).dp
+
+private fun Int.pxToDp(): Dp = toFloat().pxToDp()
+
+/**
+ * Count badge background: at least [size] wide and high, fully rounded, in the primary color,
+ * with a white border of [borderWidth] when it is above zero.
+ */
+private fun Modifier.badge(size: Dp, borderWidth: Dp): Modifier = composed {
+    val shape = RoundedCornerShape(size / 2)
+    this
+        .defaultMinSize(minWidth = size, minHeight = size)
+        .then(if (borderWidth > 0.dp) Modifier.border(borderWidth, Color.White, shape) else Modifier)
+        .background(ICLTokens.colors.colorPrimary, shape)
 }
 
 @Composable
@@ -1322,7 +1221,7 @@ private fun LazyListScope.renderProductCardV2Items(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    PLPBannerSection(listItem.banners, null, sectionDataTracker = "inline_banner")
+                    PLPBannerSection(listItem.banners, null, locationId = "inline_banner")
                     if (!isLast) {
                         PLPDivider(
                             modifier =
@@ -1341,27 +1240,83 @@ private fun LazyListScope.renderProductCardV2Items(
                 // Position is 1-based: the row at index 0 reports position 1.
                 InGridBannerCard(
                     banner = listItem.banner,
-                    position = index + 1,
+                    index = index + 1,
                 )
             }
             is PlpCardListItem.RefinedSearchCard -> {
                 val context = LocalContext.current
                 // Action is rebuilt only when the context changes.
                 val action = remember(context) { refinedSearchCardAction(context) }
-                FilterPillsCarousel(items = listItem.items, onItemClick = action)
+                FilterPillsCarousel(items = listItem.items, onPillClick = action)
                 if (!isLast) PLPDivider(modifier = Modifier.padding(horizontal = 16.dp))
             }
             is PlpCardListItem.Blog -> {
                 // Every blog row gets the same blogCarouselState, so all blog carousels in the
                 // list share one scroll position.
                 BlogCarouselView(
-                    listState = blogCarouselState,
+                    scrollState = blogCarouselState,
                     model = listItem.model,
-                    onCardClick = remember(handler, listItem) { blogItemClickAction(handler, listItem) },
-                    showDivider = !isLast
+                    onClose = remember(handler, listItem) { blogItemClickAction(handler, listItem) },
+                    withBottomDivider = !isLast
                 )
             }
         }
+    }
+}
+
+/**
+ * One V2 product card row. Taps, the action button, the footer action, more options and promotions
+ * are sent to [handler] with the card and its list index.
+ */
+@Composable
+private fun ProductCardV2ItemContent(
+    state: ProductCardV2UiState,
+    handler: ProductListActionHandler,
+    index: Int,
+) {
+    // Each callback is remembered with the values it captures as keys.
+    val onClick = remember(handler, state, index) { { handler.handle(Action.ProductCardV2Click(state, index)) } }
+    ProductCardV2Vertical(
+        state = state,
+        modifier = Modifier
+            .background(colorResource(R.color.ColorBgWhite))
+            .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 12.dp),
+        deferRender = Configs.enableProductCardV2DeferredRender(),
+        onCardClick = onClick,
+        onImageClick = onClick,
+        onAddToCartClick = remember(handler, state, index) { { handler.handle(Action.ProductCardV2AddToCart(state, index)) } },
+        onFooterClick = remember(handler, state, index) {
+            {
+                // The footer action is routed by its type; other types do nothing.
+                when (state.action?.type) {
+                    ProductActionType.NotifyMe -> handler.handle(Action.ProductCardV2NotifyMe(state, index))
+                    ProductActionType.ViewSimilar -> handler.handle(Action.ProductCardV2ViewSimilar(state, index))
+                    else -> {}
+                }
+            }
+        },
+        onMoreOptionsClick = remember(handler, state, index) { { handler.handle(Action.ProductCardV2MoreOptions(state, index)) } },
+        onPromotionClick = remember(handler, state, index) { { promo -> handler.handle(Action.ProductCardV2PromoClick(state, index, promo)) } },
+    )
+}
+
+/**
+ * Search action for a refined-search row: records the refined query in search history, then
+ * starts a search for it from [context].
+ */
+private fun refinedSearchCardAction(context: Context): (RefinedSearchItem) -> Unit = { refinedItem ->
+    refinedSearchClick(context, refinedItem)
+}
+
+/**
+ * Closes the blog carousel of [item], identified by its blog flag. Any other item type sends
+ * nothing.
+ */
+private fun blogItemClickAction(handler: ProductListActionHandler, item: PlpCardListItem): () -> Unit = {
+    try {
+        handler.handle(Action.CloseBlogCarouselV2((item as PlpCardListItem.Blog).model.blogFlag))
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("blogItemClickAction", e, "Product")
     }
 }
 
@@ -1419,7 +1374,7 @@ private fun LocalTutorialScreen() {
             painter = painterResource(R.drawable.dropdown_arrow_icon_flip),
             contentDescription = "Caret",
             modifier = Modifier
-                .padding(top = 4.dp, end = 63.dp + 8.dp + (localTextSize.value.toDp() / 2).dp)
+                .padding(top = 4.dp, end = 63.dp + 8.dp + (localTextSize.value.toDp() / 2))
                 .align(Alignment.End),
         )
 
@@ -1463,7 +1418,7 @@ private fun PlpTopLevelOverlays(model: ProductListViewModel, handler: ProductLis
             SimilarItemDrawer(
                 currentItem = similarItems.currentItem,
                 replacements = similarItems.replacements,
-                onDismissRequest = { model.similarItems.value = SimilarItems() }
+                onDismiss = { model.similarItems.value = SimilarItems() }
             )
         }
     }
@@ -1476,13 +1431,7 @@ private fun PlpTopLevelOverlays(model: ProductListViewModel, handler: ProductLis
         // Keyed on Unit, so this collection runs for the whole composition and keeps the handler
         // from the first composition.
         model.uiRedirectUrlEvent.collect {
-            handler.handle(
-                PlpAction.Navigation(
-                    selector = PlpNavigationAction.NavigateToUrl(
-                        url = it
-                    )
-                )
-            )
+            handler.handle(Action.PlpRedirectUrl(it))
         }
     }
 
@@ -1515,11 +1464,7 @@ private fun PlpTutorialEffect(model: ProductListViewModel, handler: ProductListA
             // Launched in the composable's scope rather than the effect's, so a new anchorState
             // does not cancel it; only the manual cancel above does, or leaving composition.
             tutorialJob = scope.launch(Dispatchers.Main) {
-                handler.handle(
-                    PlpAction.Navigation(
-                        selector = PlpNavigationAction.PlpSwapItem(selections = data)
-                    )
-                )
+                handler.handle(Action.ShowTutorial(data))
             }
         }
     }
@@ -1643,7 +1588,7 @@ private fun BoxScope.PlpFreeShippingOverlay(
                 // The scope ends when this overlay leaves composition, which cancels the launched
                 // action.
                 scope.launch {
-                    PlpFreeShippingOverlayAction(model)
+                    scrollListToTop(model)
                 }
             },
         )

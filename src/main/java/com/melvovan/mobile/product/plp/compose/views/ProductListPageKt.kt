@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.plp.compose.views
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,10 +16,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.theme.ICLTokens
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.base.communication.apiservice.legacy.api.suggestions.Suggestion
 import com.melvovan.mobile.content.plp.model.Product
+import com.melvovan.mobile.content.plp.model.banner.aggregate.RefinedSearchItem
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.plp.compose.actions.ProductListActionHandler
 import com.melvovan.mobile.product.plp.compose.model.ProductWrapper
+import com.melvovan.mobile.product.search.utils.UniversalSearchHistory
+import com.melvovan.mobile.product.search.utils.executeSearch
+import com.melvovan.mobile.product.search.utils.getLastKeyword
 
 // Negative product ids mark rows that render a section (blog, banner, filters, placeholder) instead of a product card.
 internal fun LazyListScope.renderProductLegacyItems(
@@ -55,7 +62,7 @@ internal fun LazyListScope.renderProductLegacyItems(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    PLPBannerSection(item.inlineBanners, null, "inline_banner")
+                    PLPBannerSection(item.adBannerData, null, "inline_banner")
                     if (index != items.size - 1) {
                         PLPDivider(
                             Modifier
@@ -79,7 +86,7 @@ internal fun LazyListScope.renderProductLegacyItems(
             }
 
             item.productId == -105 -> {
-                item.refinedSearch?.let {
+                item.refinedSearchTitles?.let {
                     // The context is read here, while composing, because the click callback runs
                     // outside composition where LocalContext cannot be read.
                     val context = LocalContext.current
@@ -102,16 +109,12 @@ internal fun LazyListScope.renderProductLegacyItems(
                 val productData = ProductWrapper(item, LocalContext.current)
                 ProductCardV6(
                     productData,
-                    atcAnimationStatus = item.atcAnimationStatus,
                     modifier = Modifier
                         .background(colorResource(id = R.color.ColorBgWhite))
                         .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 4.dp),
                     onClick = { handler.onProductClick(item, index) },
                     onAddToCartClick = { handler.onAddToCartClick(item, index) },
                     onAddToListClick = { handler.onAddToListClick(item, index) },
-                    onQuantityChange = { quantity -> handler.onQuantityChange(item, index, quantity) },
-                    onAtcAnimationStart = { handler.onAtcAnimationStart() },
-                    onAtcAnimationEnd = { handler.onAtcAnimationEnd() },
                 )
                 // Drops the divider under the second-to-last row when a placeholder (-102) ends
                 // the list. With 10 items and a placeholder at index 9, the product at index 8
@@ -123,5 +126,26 @@ internal fun LazyListScope.renderProductLegacyItems(
                 }
             }
         }
+    }
+}
+
+/**
+ * Records a refined query in search history, then starts a search for it from the given context,
+ * with the last searched keyword as its root. An item with no query does nothing.
+ */
+internal fun refinedSearchClick(context: Context, refinedItem: RefinedSearchItem) {
+    try {
+        val keyword = refinedItem.refinedQuery ?: return
+        // History is saved before the search runs, so the query is recorded even if starting the
+        // search throws.
+        UniversalSearchHistory.saveHistory(
+            Suggestion().apply {
+                text = keyword
+                type = "Keyword"
+            },
+        )
+        executeSearch(context, keyword, getLastKeyword())
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("refinedSearchClick", e, "Product")
     }
 }

@@ -51,7 +51,7 @@ fun ProductListSkeleton(
                     modifier = Modifier
                         .background(iclColors.primaryContainer),
                     iclState = ICLState.LOADING,
-                    productListItem = ProductListItem.ProductModel(model = Product()),
+                    productListItem = ProductListItem.ProductModel(product = Product()),
                     actionHandler = handler
                 )
             }

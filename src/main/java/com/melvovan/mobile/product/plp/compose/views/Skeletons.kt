@@ -16,6 +16,20 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.android.compose.ui.theme.iclColors
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import com.melvovan.android.compose.ui.product.ProductHorizontalCard
+import com.melvovan.android.compose.ui.state.ICLState
+import com.melvovan.android.compose.ui.theme.roundedCorners4
+import com.melvovan.android.compose.ui.theme.roundedCorners8
+import com.melvovan.design.theme.MelvovanDesignTheme
+import com.melvovan.design.theme.MelvovanTheme
+import com.melvovan.mobile.product.config.Configs
+import com.melvovan.mobile.product.plp.v2.card.ProductCardV2HorizontalSkeleton
 
 @Composable
 fun ProductListSkeleton(
@@ -73,4 +87,78 @@ fun SearchBlogSkeleton(modifier: Modifier) {
         verticalArrangement = Arrangement.spacedBy(16.dp),
         content = content,
     )
+}
+
+/**
+ * One placeholder row of the product list: a divider, then the V2 skeleton card or the legacy
+ * loading card, matching the layout the loaded list will use.
+ */
+@Composable
+private fun SkeletonProductItem() {
+    if (Configs.isProductCardV2EnabledOnPlp()) {
+        Box(Modifier.fillMaxWidth().background(iclColors.primaryContainer)) {
+            MelvovanDesignTheme {
+                PLPDivider(
+                    Modifier.padding(horizontal = 16.dp),
+                    MelvovanTheme.colors.borderTertiary,
+                )
+            }
+        }
+    } else {
+        PLPDivider()
+    }
+    Box(Modifier.background(iclColors.primaryContainer)) {
+        if (Configs.isProductCardV2EnabledOnPlp()) {
+            MelvovanDesignTheme {
+                ProductCardV2HorizontalSkeleton(
+                    Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 12.dp)
+                )
+            }
+        } else {
+            ProductHorizontalCard(
+                Modifier.padding(16.dp),
+                state = ICLState.LOADING,
+            )
+        }
+    }
+}
+
+/**
+ * Placeholder for the blog image: a full-width 300dp block with 16dp top padding.
+ */
+@Composable
+private fun SkeletonImage() {
+    Box(
+        Modifier
+            .padding(horizontal = 16.dp)
+            .padding(top = 16.dp)
+            .fillMaxWidth()
+            .height(300.dp)
+            .background(iclColors.skeleton, roundedCorners4)
+    )
+}
+
+/**
+ * Placeholder for one blog post: a full-width 24dp title bar and, with a date, a 96x48dp chip
+ * below its left edge.
+ */
+@Composable
+private fun SkeletonBlogPost(withDate: Boolean) {
+    Column {
+        Box(
+            Modifier
+                .padding(horizontal = 16.dp)
+                .fillMaxWidth()
+                .height(24.dp)
+                .background(iclColors.skeleton, roundedCorners4)
+        )
+        if (withDate) {
+            Box(
+                Modifier
+                    .padding(start = 16.dp, top = 22.dp)
+                    .size(96.dp, 48.dp)
+                    .background(iclColors.skeleton, roundedCorners8)
+            )
+        }
+    }
 }

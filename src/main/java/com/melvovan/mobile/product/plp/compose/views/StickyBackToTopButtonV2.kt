@@ -17,7 +17,7 @@ import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.design.icons.MelvovanIcons
-import com.melvovan.design.icons.generated.backToTop
+import com.melvovan.design.icons.generated.BackToTop
 import com.melvovan.design.theme.MelvovanDesignTheme
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.compose.melvovanShadow
@@ -61,7 +61,7 @@ fun StickyBackToTopButtonV2(
                         .tag("backToTop")
                 ) {
                     Icon(
-                        imageVector = MelvovanIcons.Arrows.backToTop,
+                        imageVector = MelvovanIcons.Arrows.BackToTop,
                         contentDescription = null,
                         modifier = Modifier
                             .size(24.dp)

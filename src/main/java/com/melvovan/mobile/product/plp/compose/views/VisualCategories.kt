@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.id
+import com.melvovan.android.compose.ui.common.ICLImage
 import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.android.compose.ui.theme.ICLTokens
@@ -107,7 +108,7 @@ class VisualCategories(
                     ) {
                         ICLImage(
                             modifier = Modifier.size(26.dp),
-                            image = ICLImageData.BitmapImageData.BitmapId(ResourcesR.drawable.ic_common_dots),
+                            painter = painterResource(R.drawable.ic_common_dots),
                         )
                     }
                 }
@@ -121,9 +122,9 @@ class VisualCategories(
                 VisualCategoryChips(
                     modifier = Modifier.padding(top = if (hasTitle) 0.dp else 16.dp, bottom = 16.dp).id("visualCategoryCarousel"),
                     contentPadding = PaddingValues(horizontal = 16.dp),
-                    items = topCategories,
-                    label = { it.displayName ?: "" },
-                    onClick = { handler.handle(Action.ClickVisualCategory(it.url)) }
+                    chips = topCategories,
+                    chipName = { it.displayName ?: "" },
+                    onItemClickAction = { handler.handle(Action.ClickVisualCategory(it.url)) }
                 )
             }
         }

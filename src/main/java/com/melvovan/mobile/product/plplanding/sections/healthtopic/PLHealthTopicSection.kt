@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 class PLHealthTopicSection(
     viewState: ViewState<Data, Unit>?,
     val actionDelegate: Delegate1<PLAction>
-) : PLSection<PlSectionHealthTopicBinding, Data, Unit>(viewState) {
+) : PLSection<PlSectionHealthTopicBinding, PLHealthTopicSection.Data, Unit>(viewState) {
     companion object {
         /**
          * Kept as a constant for the position of the first subcategory; the shown code does not
@@ -90,7 +90,7 @@ class PLHealthTopicSection(
             val categoryAdapter = SubCategoryAdapter().apply {
                 categories.clear()
                 categories.addAll(data.subCategories)
-                setItemClickListener(object :
+                itemClickListener = (object :
                     SubCategoryAdapter.OnItemClickListener {
                     override fun onItemClick(categoryModel: CategoryModel) {
                         // Save the pill row's scroll state before dispatching the action, because

@@ -2,6 +2,7 @@ package com.melvovan.mobile.product.plplanding.sections.sponsor
 
 import android.os.Bundle
 import android.view.View
+import com.daimajia.slider.library.SliderTypes.BaseSliderView
 import com.daimajia.slider.library.Tricks.ViewPagerEx
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.CustomBaseSliderView
@@ -42,7 +43,7 @@ class PLSponsorSection(
             val binding = super.initializeViewBinding(view)!!
             val sponsorBannerCount = viewState!!.data.sponsorBanner.size
 
-            val sliders: List<CustomBaseSliderView> = viewState!!.data.sponsorBanner.map { sponsorBanner ->
+            val sliders: List<BaseSliderView> = viewState!!.data.sponsorBanner.map { sponsorBanner ->
                 SponsorSlideView(view.context).image(sponsorBanner.imageUrl).setOnSliderClickListener {
                     // Banners without a url are not clickable in effect: no navigation and no
                     // select_promotion event.
@@ -88,7 +89,7 @@ class PLSponsorSection(
                     // 3 banners start at position 2.
                     setCurrentPosition(sponsorBannerCount - 1, false)
                 }
-                startRotation(this, sponsorBannerCount)
+                startRotation(sponsorBannerCount)
             }
 
             val firstSponsorBanner = viewState!!.data.sponsorBanner.firstOrNull()

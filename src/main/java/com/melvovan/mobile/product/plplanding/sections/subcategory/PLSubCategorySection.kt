@@ -6,7 +6,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.arch.Delegate1
 import com.melvovan.mobile.product.databinding.PlSectionSubCategoryBinding
 import com.melvovan.mobile.product.ext.ViewExt.setDebouncedOnClick
-import com.melvovan.mobile.product.ext.ViewExt.setEnableAndVisible
+import com.melvovan.mobile.product.ext.ViewExt.isEnableAndVisible
 import com.melvovan.mobile.product.plplanding.action.PLAction
 import com.melvovan.mobile.product.plplanding.sections.PLSection
 import com.melvovan.mobile.product.plplanding.sections.PLSectionType
@@ -63,7 +63,7 @@ class PLSubCategorySection(
                     actionDelegate.invoke(PLAction.SeeAllSubCategory)
                 } catch (e: Exception) { HandleExceptionUtils.handleException("bind\$lambda\$1", e, "Product") }
             }
-            viewBinding.btnSeeAll.setEnableAndVisible(true)
+            viewBinding.btnSeeAll.isEnableAndVisible = true
         } catch (e: Exception) { HandleExceptionUtils.handleException("bind", e, "Product") }
     }
 

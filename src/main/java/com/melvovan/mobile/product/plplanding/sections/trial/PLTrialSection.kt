@@ -196,7 +196,7 @@ class PLTrialSection(
                         isStrikeThruText = true
                     }
                     root.setCardBackgroundColor(root.context.getColor(R.color.gray_100))
-                    ivProd.setBlendModeCompat(NextRecurringOrderHelper.getBlendModeForMixProductImage())
+                    ivProd.blendModeCompat = NextRecurringOrderHelper.getBlendModeForMixProductImage()
                 }
             }
         }
@@ -221,7 +221,7 @@ class PLTrialSection(
                         isStrikeThruText = true
                     }
                     root.setCardBackgroundColor(root.context.getColor(R.color.gray_100))
-                    ivProd.setBlendModeCompat(NextRecurringOrderHelper.getBlendModeForMixProductImage())
+                    ivProd.blendModeCompat = NextRecurringOrderHelper.getBlendModeForMixProductImage()
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.melvovan.mobile.product.R
  * recomposition. Emits the "top" label followed by a 24 dp up arrow tinted with the current
  * content color.
  */
-internal object `ComposableSingletons$AllReviewsPageKt` {
+internal object ComposableSingletonsAllReviewsPageKt {
     @Suppress("ktlint")
     internal val `lambda$-2012330222`: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(id = R.string.ids_lbl_top))

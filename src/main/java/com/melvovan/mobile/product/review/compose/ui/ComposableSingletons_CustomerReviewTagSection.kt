@@ -14,7 +14,7 @@ import com.melvovan.mobile.product.R
  * Holds two fixed composable bodies for the tag section, created once so each use gets the same
  * lambda instance.
  */
-internal object `ComposableSingletons$CustomerReviewTagSectionKt` {
+internal object ComposableSingletonsCustomerReviewTagSectionKt {
     /**
      * Tooltip body text, 16 sp in the primary text color, smaller than the 18 sp bold section
      * title.

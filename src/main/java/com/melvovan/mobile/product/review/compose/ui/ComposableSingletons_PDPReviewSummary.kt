@@ -13,7 +13,7 @@ import com.melvovan.mobile.product.R
 /**
  * Fixed composable bodies for the review summary, created once and shared across recompositions.
  */
-internal object `ComposableSingletons$PDPReviewSummaryKt` {
+internal object ComposableSingletonsPDPReviewSummaryKt {
     /**
      * Shown when the product has no reviews; it passes only the message string to ReviewEmptyView.
      */

@@ -14,7 +14,7 @@ import com.melvovan.mobile.product.R
  * The arrow takes its tint from the TextStyle passed in, so it follows the color of the text next
  * to it; 12 dp of start padding keeps it apart from that text.
  */
-internal object `ComposableSingletons$ReviewImagesSectionKt` {
+internal object ComposableSingletonsReviewImagesSectionKt {
     @Suppress("ktlint")
     internal val `lambda$-446040303`: @Composable (TextStyle) -> Unit = { textStyle: TextStyle ->
         val icArrowActionPainter = painterResource(id = R.drawable.ic_arrow_action)

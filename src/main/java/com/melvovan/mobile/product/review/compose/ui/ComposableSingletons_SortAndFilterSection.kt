@@ -13,7 +13,7 @@ import com.melvovan.mobile.product.R
 /**
  * Clear icon drawn at a fixed 24 dp with the primary text color, with no content description.
  */
-internal object `ComposableSingletons$SortAndFilterSectionKt` {
+internal object ComposableSingletonsSortAndFilterSectionKt {
     @Suppress("ktlint")
     internal val `lambda$1227978274`: @Composable () -> Unit = {
         Icon(

@@ -340,11 +340,10 @@ private fun ReviewContent() {
                 onDismissRequest = {
                     openModal = !openModal
                 },
+                title = null,
                 content = {
                 },
-                showCloseIcon = true,
-                footer = {
-                },
+                showCloseButton = true,
             )
         }
 
@@ -542,8 +541,8 @@ private fun ReviewImages() {
         }
 
         ImagesGridBottomSheet(
-            openBottomSheet = openReviewImagesBottomSheet,
-            reviewImages = reviewState.value.allReviewImages,
+            drawerVisible = openReviewImagesBottomSheet,
+            images = reviewState.value.allReviewImages,
             onImageClick = { position, _ ->
                 initialState.intValue = position
                 openImagesReviewDrawer.value = true

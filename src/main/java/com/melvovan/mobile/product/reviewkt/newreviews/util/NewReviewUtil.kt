@@ -49,7 +49,7 @@ object NewReviewUtil {
     fun showToastMessage(activity: Activity, msg: String) {
         try {
             val toastMessageView = ToastMessageView(activity)
-            toastMessageView.message = msg
+            toastMessageView.setMessage(msg)
             toastMessageView.toastVariation = ToastError
             toastMessageView.show(
                 activity,
@@ -192,7 +192,7 @@ object NewReviewUtil {
             // "PreviouslyReviewedReviews". isNewReview is not passed on.
             val intent = GlobalContext.get().get<ProductService>().newWriteReviewActivityIntent(
                 context,
-                pid?.toString(),
+                pid?.toString().orEmpty(),
                 null,
                 "PreviouslyReviewedReviews"
             )
@@ -305,7 +305,7 @@ object NewReviewUtil {
                         )
                         binding.tvReviewDisclaimerText.movementMethod =
                             LinkMovementMethod.getInstance()
-                        binding.tvReviewDisclaimerText.isLinksClickable = true
+                        binding.tvReviewDisclaimerText.linksClickable = true
                     } else {
                         val description = context.getString(R.string.ids_my_review_blocked_app)
                         binding.tvReviewDisclaimerText.text = Html.fromHtml(description)

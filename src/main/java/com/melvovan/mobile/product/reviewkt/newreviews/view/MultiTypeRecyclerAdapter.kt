@@ -60,7 +60,7 @@ abstract class MultiTypeRecyclerAdapter : RecyclerView.Adapter<RecyclerView.View
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder? {
+    ): RecyclerView.ViewHolder {
         try {
             return when (viewType) {
                 // Only reached when getItemViewType returned TYPE_EMPTY, which requires
@@ -78,9 +78,9 @@ abstract class MultiTypeRecyclerAdapter : RecyclerView.Adapter<RecyclerView.View
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Product")
-            // Any failure, including a null indicator, is reported and yields no holder instead of
-            // propagating.
-            return null
+            // Any failure, including a null indicator, is reported and then rethrown, since
+            // RecyclerView takes no null holder.
+            throw e
         }
     }
 
@@ -92,7 +92,7 @@ abstract class MultiTypeRecyclerAdapter : RecyclerView.Adapter<RecyclerView.View
      * @return sub view holder
      */
     abstract fun onCreateChildViewHolder(
-        parent: ViewGroup?,
+        parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder
 
@@ -118,7 +118,7 @@ abstract class MultiTypeRecyclerAdapter : RecyclerView.Adapter<RecyclerView.View
      * @param position The position of the item within the adapter's data set. int
      */
     abstract fun onBindChildViewHolder(
-        holder: RecyclerView.ViewHolder?,
+        holder: RecyclerView.ViewHolder,
         position: Int,
     )
 
@@ -140,7 +140,7 @@ abstract class MultiTypeRecyclerAdapter : RecyclerView.Adapter<RecyclerView.View
                 TYPE_EMPTY
             } else if (position == 0 && mErrorIndicator != null && childCount == 0) {
                 TYPE_ERROR
-            } else if ((position == 0 && childCount != 0 && !TextUtils.isEmpty(getMessageModel()?.getRewardTipLocalized()))) {
+            } else if ((position == 0 && childCount != 0 && !TextUtils.isEmpty(getMessageModel()?.rewardTipLocalized))) {
                 TYPE_MESSAGE
             } else {
                 // Every other row gets the default type, which onCreateChildViewHolder must

@@ -208,7 +208,7 @@ class MyReviewsPageFragment constructor(
                         when (it.status) {
                             ViewData.Status.SUCCESS -> {
                                 it.data?.let { items ->
-                                    addSubmittedItemToList(items) {
+                                    addSubmittedItemToList(items.toMutableList()) {
                                         try {
                                             this.notifyNotYetReviewedReviewsSetChanged(it.data)
                                         } catch (e: Exception) {
@@ -222,7 +222,7 @@ class MyReviewsPageFragment constructor(
                             // appears only when nothing is selected.
                             ViewData.Status.EMPTY -> {
                                 it.data?.let {
-                                    addSubmittedItemToList(it) {
+                                    addSubmittedItemToList(it.toMutableList()) {
                                         try {
                                             this.executeEmpty()
                                         } catch (e: Exception) {

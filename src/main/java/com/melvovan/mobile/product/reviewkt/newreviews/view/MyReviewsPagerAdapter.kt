@@ -46,18 +46,19 @@ class MyReviewsPagerAdapter(
 
     /**
      * Only position 0 is distinct; every later tab builds an identical type 3 page, whatever its
-     * filter.
+     * filter. A page that cannot be built is reported and then thrown, since the pager takes no
+     * null page.
      */
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         try {
             // The first tab gets page type 2, every other tab page type 3
             return MyReviewsPageFragment.getInstance(
                 if (position == 0) 2 else 3,
                 mMyReviewsViewModel
-            )
+            ) ?: throw IllegalStateException("no page for position $position")
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getItem", e, "Product")
-            return null
+            throw e
         }
     }
 

@@ -505,7 +505,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
                     }
                     // The photo source chooser opens from onPermissionsGranted once the picker
                     // permissions are granted, not from this click.
-                    permissionHelper.permit(activity!!, PhotoPicker.requiredPermissions)
+                    permissionHelper.permit(activity!!, PhotoPicker.getRequiredPermissions())
 
                 }catch (exception:Exception){
                     HandleExceptionUtils.handleException("setupView\$lambda\$0", exception, "Product")
@@ -562,7 +562,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
         try {
             activity?.let {
                 val message = getString(R.string.ids_ugc_review_guidelines_toast)
-                showErrorToast(it,message)
+                it.showErrorToast(message)
             }
         }catch (exception:Exception){
             HandleExceptionUtils.handleException("showErrorToast", exception, "Product")
@@ -570,11 +570,11 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
     }
     private fun initPermissionHelper() {
         try {
-            permissionHelper.setPermissionListener(object : PermissionHelper.PermissionListener {
+            permissionHelper.permissionListener = object : PermissionHelper.PermissionListener {
 
                 override fun onPermissionsDenied(deniedPermissions: List<String>) {
                     try {
-                        WarningToast(requireContext(), ToastConfig.getDefaultConfig()).apply {
+                        WarningToast(requireContext(), ToastConfig()).apply {
                             setText(getString(R.string.ids_app_pms_toast_file_camera))
                         }.show()
                     }catch (exception:Exception){
@@ -615,7 +615,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
                             HandleExceptionUtils.handleException("onPermanentDeniedCheck", exception, "Product")
                         }
                 }
-            })
+            }
         }catch (exception:Exception){
             HandleExceptionUtils.handleException("initPermissionHelper", exception, "Product")
         }
@@ -837,9 +837,9 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
             )
             // A new review passes the product id to the refresh callback; an edited review only
             // triggers the remove callback.
-            ReviewsRefreshModel.setRefreshEnable(true)
+            ReviewsRefreshModel.isRefreshEnable = true
             if (reviewMode == ReviewMode.WRITE_NEW) {
-                ReviewsRefreshModel.getCallback()?.invoke(true, sPid)
+                ReviewsRefreshModel.getCallback()?.invoke(true, sPid.orEmpty())
             } else {
                 ReviewsRefreshModel.getRemoveCallback()?.invoke()
             }
@@ -868,7 +868,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
     override fun handleReviewDeleted() {
         try {
             if (!isAdded) return
-            ReviewsRefreshModel.setRefreshEnable(true)
+            ReviewsRefreshModel.isRefreshEnable = true
             ReviewsRefreshModel.getRemoveCallback()?.invoke()
             baseActionable?.showToastMessage(getString(R.string.ids_msg_review_deleted))
             PreferenceManager.addRecentReviewDeletedProd(sPid)
@@ -1108,7 +1108,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
                     }
 
                     addedImages = adapter?.getAddedPathsList()
-                    deletedImages = adapter?.deletedImageAssetIds
+                    deletedImages = adapter?.deletedImageAssetIds?.filterNotNull()
                 }
 
                 writeReviewPresenter?.callSaveReview(writeReviewModel)
@@ -1227,7 +1227,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
                 this.needsCropping = true
                 // Crops are fixed-ratio rectangles; a failure building the intent is logged and
                 // null is returned to the picker.
-                this.setCustomCropIntent {  uri ->
+                this.customCropIntent = {  uri ->
                     try {
                         CropImage.activity(uri)
                             .setGuidelines(CropImageView.Guidelines.ON_TOUCH)
@@ -1241,7 +1241,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
 
                 }
 
-                this.setCropCallback { uri ->
+                this.cropCallback = { uri ->
                     try {
                         handleCropImageIntent(uri)
                     }catch (exception:Exception){
@@ -1455,7 +1455,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
                 }
 
                 is ShowContentScoreKeywordsViewState -> {
-                    showContentScoreKeywords(this, viewState.keywords)
+                    showContentScoreKeywords(this, viewState.keywords.orEmpty())
                     // The body field's bottom is recorded after the keywords are laid out, as the
                     // base for the focus scroll in onCreateView.
                     originalBodyPointY = ViewUtil.getViewBottomRight(this.reviewContentEdit)?.y ?: 0f

@@ -6,5 +6,9 @@ package com.melvovan.mobile.product.reviews.models.reviewimages
 data class ImagesItem(
     val id: String? = null,
     val paths: Paths? = null,
-    val isClean: Boolean? = null
+    val isClean: Boolean? = null,
+    /**
+     * The uploaded asset's id, which a review edit sends back to delete the image.
+     */
+    val assetId: String? = null
 )

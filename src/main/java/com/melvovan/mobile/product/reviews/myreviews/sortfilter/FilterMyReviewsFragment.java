@@ -15,8 +15,11 @@ import com.melvovan.mobile.product.R;
 import com.melvovan.mobile.content.catalog.legacy.catalog.ResetObserver;
 import com.melvovan.mobile.product.ext.ProductExtKt;
 import com.melvovan.mobile.product.reviews.models.sortfilter.SortFilterItem;
+import com.melvovan.mobile.service.ProductService;
 
 import java.util.List;
+
+import org.koin.java.KoinJavaComponent;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -28,6 +31,7 @@ import retrofit2.Response;
 public class FilterMyReviewsFragment extends HomeFragment implements ResetObserver {
 
     private MyReviewsSortFilterModelInterface mSortFilterModel;
+    private final ProductService productService = KoinJavaComponent.get(ProductService.class);
 
     RadioGroup mRadioGroup;
     private int                   mFilterId;

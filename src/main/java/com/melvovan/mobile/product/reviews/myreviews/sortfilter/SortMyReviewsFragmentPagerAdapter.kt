@@ -21,10 +21,10 @@ class SortMyReviewsFragmentPagerAdapter(
     private val tabTitles = arrayOf(context.getString(R.string.ids_lbl_sort_a))
 
     /**
-     * Any position other than 0 throws inside runCatching. The exception is reported and null is
-     * returned instead of crashing.
+     * Any position other than 0 throws inside runCatching. The exception is reported and then an
+     * IllegalStateException is thrown, since the pager takes no null page.
      */
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         runCatching {
             return when (position) {
                 0 -> SortMyReviewsFragment.newInstance(bundle)
@@ -33,7 +33,7 @@ class SortMyReviewsFragmentPagerAdapter(
         }.onFailure {
             HandleExceptionUtils.handleException("getItem", it, "Product")
         }
-        return null
+        throw IllegalStateException("no page for position $position")
     }
 
     /**

@@ -24,6 +24,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -279,3 +281,9 @@ class BlogSection internal constructor(private val indexOfRow: Int?) : PageSecti
         }
     }
 }
+
+/**
+ * What the blog logo shows when it cannot load: the same gray as while it loads.
+ */
+@Composable
+private fun blogSectionLoadingPlaceholder(): Painter = ColorPainter(colorResource(R.color.compose_gray))

@@ -13,7 +13,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
  * Shared composable lambdas used by the blog section.
  */
 @Suppress("ClassName")
-internal object `ComposableSingletons$BlogSectionKt` {
+internal object ComposableSingletonsBlogSectionKt {
     /**
      * Full-size gray placeholder box. If reading the field fails, the getter reports the error
      * under the Product tag and returns null instead of throwing.

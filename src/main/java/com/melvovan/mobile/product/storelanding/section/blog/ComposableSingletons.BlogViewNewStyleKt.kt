@@ -18,7 +18,7 @@ import com.melvovan.mobile.product.compose.Size
  * Shared composable lambdas used by the new-style blog view.
  */
 @Suppress("ClassName")
-internal object `ComposableSingletons$BlogViewNewStyleKt` {
+internal object ComposableSingletonsBlogViewNewStyleKt {
     /**
      * Full-width gray placeholder that uses the extra-small corner size. Its height comes from
      * whatever constraints the caller gives.

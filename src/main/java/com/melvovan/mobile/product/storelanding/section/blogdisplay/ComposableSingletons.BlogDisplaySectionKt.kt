@@ -11,7 +11,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
  * Shared composable lambdas used by the blog display section.
  */
 @Suppress("ClassName")
-object `ComposableSingletons$BlogDisplaySectionKt` {
+object ComposableSingletonsBlogDisplaySectionKt {
     /**
      * Arrow icon whose tint follows the color of the given text style. It returns null, after
      * reporting under the Product tag, if reading the field fails.

@@ -64,6 +64,7 @@ import com.melvovan.mobile.product.storelanding.view.LinkButton
 import com.melvovan.mobile.product.storelanding.view.SlpProductVerticalCard
 import com.melvovan.mobile.product.storelanding.view.SectionHeader
 import com.melvovan.mobile.product.storelanding.view.StaggeredVerticalGrid
+import com.melvovan.mobile.product.storelanding.view.Skeleton
 import com.melvovan.mobile.product.track.MelvovanTrackingManger
 import com.melvovan.mobile.product.plplanding.helper.ProductItemWrapperBuilders
 import com.melvovan.mobile.service.ProductService

@@ -11,7 +11,7 @@ import com.melvovan.android.compose.ui.migratedicons.automirrored.filled.Keyboar
  * Holds a single shared instance of the composable lambda, so the section does not allocate a new
  * one on each recomposition. The icon tint always follows the passed text style's color.
  */
-internal object `ComposableSingletons$SeeMoreExpertsSectionKt` {
+internal object ComposableSingletonsSeeMoreExpertsSectionKt {
     // Trailing arrow icon, tinted with the color of the given text style.
     internal val `lambda$700391079`: @Composable (TextStyle) -> Unit = { it ->
         Icon(

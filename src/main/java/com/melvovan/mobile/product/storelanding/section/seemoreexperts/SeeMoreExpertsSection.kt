@@ -118,7 +118,7 @@ class SeeMoreExpertsSection(private val indexOfRow: Int?) : PageSection {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ICLText(text = data.viewAllLabel ?: "", style = style)
-                    `ComposableSingletons$SeeMoreExpertsSectionKt`.`lambda$700391079`(style)
+                    ComposableSingletonsSeeMoreExpertsSectionKt.`lambda$700391079`(style)
                 }
             }
         }

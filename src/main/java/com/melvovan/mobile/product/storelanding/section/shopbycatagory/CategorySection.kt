@@ -412,21 +412,12 @@ private fun CategoryLogoItem(
 }
 
 /**
- * Renders the section from the bundled sample JSON, with no analytics position.
+ * Renders the section as its view model loads it, with no analytics position.
  */
 @Preview
 @Composable
 fun PillExample() {
     ProductComposeThemeV2 {
-        DemoSection<CategoryIntent, CategoryViewState>(
-            sampleJsonPath = "store_landing/hp/hp_category.json",
-            component = { categoryViewState, model ->
-                ShopByCategory(
-                    viewState = categoryViewState,
-                    model = model,
-                    analyticPosition = null
-                )
-            }
-        )
+        CategorySection(index = null).SectionView()
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenuAnchorType
+import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -159,7 +159,7 @@ fun EmailPhoneInputSection(
             modifier = Modifier
                 .testTag("EmailPhone")
                 .fillMaxWidth()
-                .menuAnchor(type = ExposedDropdownMenuAnchorType.PrimaryEditable),
+                .menuAnchor(type = MenuAnchorType.PrimaryEditable),
             interactionSource = interactionSource,
             singleLine = true,
             textStyle = TextStyle(
@@ -383,7 +383,7 @@ private fun getCallingCodes(context: Context?): List<CallingCode>? {
             JsonFileUtil.readJsonFile(
                 "auth_calling_codes.json", context
             ).toString(), AuthCallingCodes::class.java
-        ).callingCodes
+        )?.callingCodes
     } catch (es: Throwable) {
         // The logging call is wrapped again so that a failure while reporting cannot escape from
         // composition.
@@ -403,7 +403,7 @@ private fun getCallingCodes(context: Context?): List<CallingCode>? {
 private fun getEmailDomains(context: Context?): Map<String, List<String>>? {
     if (context == null) return null
     try {
-        return JsonFileUtil.getGson().fromJson(
+        return JsonFileUtil.getGson()?.fromJson(
             JsonFileUtil.readJsonFile(
                 "email_domains.json", context
             ).toString(), object : TypeToken<Map<String, List<String>>>() {

@@ -106,15 +106,15 @@ fun NewUserSection(modifier: Modifier, model: NewLoginViewModel?, callback: ((St
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                phoneEmailInfo = phoneEmailInfo, validateInfo = validateInfo
+                emailOrPhoneText = phoneEmailInfo, validateError = validateInfo
             )
 
             val focusManager = LocalFocusManager.current
             GreenButton(
                 onClick = {
-                    logNewLoginEvent(AnalyticsEvent.EventType.BUTTON_CLICK, location = model?.locationDetail ?: "unknown", "continue")
+                    logNewLoginEvent(AnalyticsEvent.EventType.BUTTON_CLICK, locationDetail = model?.locationDetail ?: "unknown", interactionType = "continue")
                     focusManager.clearFocus()
-                    logWebSignInPreProcessFlowEvent("new_user_continue_button_click")
+                    logWebSignInPreProcessFlowEvent("new_user_continue_button_click", null)
                     val phoneEmailInfoVal = phoneEmailInfo.value
                     val error = validateEmailOrPhone(context = context, phoneEmailInfo = phoneEmailInfoVal)
                     if (error == null) {
@@ -126,10 +126,10 @@ fun NewUserSection(modifier: Modifier, model: NewLoginViewModel?, callback: ((St
                         // "+15551234", while an email input keeps no prefix.
                         val callingCode = phoneEmailInfo.value.callingCode?.value?.run { if(isNullOrEmpty()) "" else "+${this}" } ?: ""
                         val username = "${callingCode}${phoneEmailInfo.value.phoneOrEmail}"
-                        logWebSignInPreProcessFlowEvent("local_validation_pass")
+                        logWebSignInPreProcessFlowEvent("local_validation_pass", null)
                         model?.getAccountExist(username, phoneEmailInfo.value.countryCode)
                     } else {
-                        logWebSignInPreProcessFlowEvent("local_validation_error")
+                        logWebSignInPreProcessFlowEvent("local_validation_error", null)
                         validateInfo.value = ValidateInfo(true, error)
                     }
                 },
@@ -183,7 +183,7 @@ private fun ValidateSection(
             ifAllNotNull(it.username, it.exist) { username, exist ->
                 logWebSignInPreProcessFlowEvent("new_user goto web invoke", exist)
                 // The last argument is always false from this path.
-                callback?.invoke(username, exist, it.countryCode, false)
+                callback?.invoke(username, exist, it.countryCode.orEmpty(), false)
             }
         }
     }

@@ -128,9 +128,9 @@ fun RecognizedUserSection(
                             UserType.Normal -> {
                                 logWebSignInPreProcessFlowEvent("recognized_user_continue_button_click 1", null)
                                 logNewLoginEvent(
-                                    eventType = AnalyticsEvent.EventType.BUTTON_CLICK,
-                                    locationDetail = viewModel.getLocationDetail(),
-                                    buttonName = "sign in with password",
+                                    event = AnalyticsEvent.EventType.BUTTON_CLICK,
+                                    locationDetail = viewModel.locationDetail,
+                                    interactionType = "sign in with password",
                                 )
 
                                 // With no stored web-login info, the click only logs and starts no
@@ -219,13 +219,13 @@ fun RecognizedUserSection(
             OutlinedButton(
                 onClick = {
                     logNewLoginEvent(
-                        eventType = AnalyticsEvent.EventType.BUTTON_CLICK,
-                        locationDetail = viewModel.getLocationDetail(),
-                        buttonName = "switch account",
+                        event = AnalyticsEvent.EventType.BUTTON_CLICK,
+                        locationDetail = viewModel.locationDetail,
+                        interactionType = "switch account",
                     )
                     viewModel.validateAccountExistState.tryEmit(null)
                     viewModel.nativeLandingViewState.tryEmit(
-                        viewModel.nativeLandingViewState.value.copy(viewType = LoginViewType.NewUser),
+                        viewModel.nativeLandingViewState.value.copy(userSectionType = LoginViewType.NewUser),
                     )
                     ScreenViewUtils.logScreenView(
                         ScreenViewData().apply {
@@ -302,7 +302,7 @@ private fun PreCheckOnGoToWeb(
             // only for a Normal user.
             ifAllNotNull(exist.username, exist.exist) { username, showPsw ->
                 logWebSignInPreProcessFlowEvent("recognize_user goto web invoke", showPsw)
-                function?.invoke(username, showPsw, exist.countryCode, type == UserType.Normal)
+                function?.invoke(username, showPsw, exist.countryCode.orEmpty(), type == UserType.Normal)
             }
         }
     }

@@ -67,13 +67,13 @@ fun AllMessages(model: MessageCenterViewModel? = null) {
             CommonFetchDataState.Loading,
             RequestMessage(
                 10,
-                paggingStart = 0,
-                paggingEnd = 1,
+                messageType = 0,
+                page = 1,
             ),
             RequestMessage(
                 9,
-                paggingStart = 0,
-                paggingEnd = 1,
+                messageType = 0,
+                page = 1,
             ),
         )
     }
@@ -147,9 +147,9 @@ fun AllMessages(model: MessageCenterViewModel? = null) {
     }
 
     // 下拉刷新滚动到顶部
-    LaunchedEffect(messageCenterViewModel.isNeedPullRefreshScroTop().value) {
+    LaunchedEffect(messageCenterViewModel.isNeedPullRefreshScroTop.value) {
         lazyListState.scrollToItem(0)
-        messageCenterViewModel.isNeedPullRefreshScroTop().value = false
+        messageCenterViewModel.isNeedPullRefreshScroTop.value = false
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
@@ -193,10 +193,10 @@ fun AllMessages(model: MessageCenterViewModel? = null) {
                         // The page, load-failure and initial-load holders are passed as state, so
                         // MessageItem reads and updates the same values this screen sets.
                         MessageItem(
-                            paginationLazyColumnListState = lazyListState,
-                            importantMessages = importantMessages,
-                            standardMessages = standardMessages,
-                            standardDeletMessageClick = {
+                            lazyListState = lazyListState,
+                            messages = importantMessages,
+                            secondaryMessages = standardMessages,
+                            onMessageAction = {
                                 it.messageId?.let { messageId ->
                                     messageCenterViewModel.deleteSelectedMessages(
                                         listOf(messageId),
@@ -204,8 +204,8 @@ fun AllMessages(model: MessageCenterViewModel? = null) {
                                 }
                                 logMsgCenterOperationR(AnalyticsEvent.EventType.DELETE_MSG, it.messageType)
                             },
-                            standardOnItemClicked = {
-                                if (it.isRead() != true) {
+                            onMessageClick = {
+                                if (it.isRead != true) {
                                     // A message without an id is neither marked read nor logged as
                                     // a mark-as-read. The click is still logged below.
                                     it.messageId?.let { messageId ->
@@ -248,8 +248,8 @@ fun AllMessages(model: MessageCenterViewModel? = null) {
                                     }
                                 }
                             },
-                            importantOnItemClicked = {
-                                if (it.isRead() != true) {
+                            onMessageLongClick = {
+                                if (it.isRead != true) {
                                     // Unlike the standard path, the badge count is taken from the
                                     // unread count passed back after marking read.
                                     it.messageId?.let { messageId ->
@@ -295,30 +295,30 @@ fun AllMessages(model: MessageCenterViewModel? = null) {
                                     }
                                 }
                             },
-                            totalPageCount = totalPageCount,
-                            currentPage = currentPage,
-                            loadNextPage = {
+                            standardTotalPage = totalPageCount,
+                            standardCurrPage = currentPage,
+                            loadMore = {
                                 //在滑动到底部的时候
                                 messageCenterViewModel.getStandardMessages(
-                                    pageNumber = currentPageNumber + 1,
-                                    onSuccess = { it(PullDownRefreshLoadState.Idle); model?.getMessagesCountsByType() }, // 结束loading
-                                    onFailure = {
+                                    page = currentPageNumber + 1,
+                                    loadSuccess = { it(PullDownRefreshLoadState.Idle); model?.getMessagesCountsByType() }, // 结束loading
+                                    loadFailure = {
                                         it(PullDownRefreshLoadState.Error)
                                     },
                                 )
                             },
-                            refreshPage = { onDone ->
+                            onRefreshRequest = { onDone ->
                                 messageCenterViewModel.getAllMessagesUnifyWithOneEmit(
                                     CommonFetchDataState.Loading,
                                     RequestMessage(
                                         10,
-                                        paggingStart = 0,
-                                        paggingEnd = 1,
+                                        messageType = 0,
+                                        page = 1,
                                     ),
                                     RequestMessage(
                                         9,
-                                        paggingStart = 0,
-                                        paggingEnd = 1,
+                                        messageType = 0,
+                                        page = 1,
                                     ),
                                 )
 
@@ -330,22 +330,21 @@ fun AllMessages(model: MessageCenterViewModel? = null) {
                                     /*startDateLteParam*/ 0,
                                 )
                             },
-                            emptyListText = emptyListText,
-                            isInitialLoad = isInitialLoad,
+                            isInitialState = isInitialLoad,
                             //loadfailureState错误之后自动刷新能用的上，但是另一种错误是点击刷新的 retry range 不是所有tab， 需要每个tab自己实现一个
                             loadFailureState = loadFailureState,
-                            retryWithAutoRefresh = {
+                            onRetry = {
                                 messageCenterViewModel.getAllMessagesUnifyWithOneEmit(
                                     CommonFetchDataState.Loading,
                                     RequestMessage(
                                         10,
-                                        paggingStart = 0,
-                                        paggingEnd = 1,
+                                        messageType = 0,
+                                        page = 1,
                                     ),
                                     RequestMessage(
                                         9,
-                                        paggingStart = 0,
-                                        paggingEnd = 1,
+                                        messageType = 0,
+                                        page = 1,
                                     ),
                                 )
 

@@ -122,9 +122,9 @@ fun DealsMessages(
                         MessageItem(
                             listState,
                             messages = null,
-                            initMessages = messages,
-                            isFirstLoad = isFirstLoad,
-                            onDelete = { message ->
+                            secondaryMessages = messages,
+                            isInitialState = isFirstLoad,
+                            onMessageAction = { message ->
                                 message.messageId?.let {
                                     // Only messages with an id are deleted or logged; a null id
                                     // makes the call a no-op.
@@ -135,7 +135,7 @@ fun DealsMessages(
                                     )
                                 }
                             },
-                            onItemClick = { message ->
+                            onMessageClick = { message ->
                                 if (message.isRead != true) {
                                     // Mark-as-read is sent only for unread messages with an id;
                                     // the click log and navigation below still run when it is
@@ -164,38 +164,36 @@ fun DealsMessages(
                                 }
 
                             },
-                            messageType = null,
-                            currentPage = currentPage,
-                            totalPage = totalPage,
-                            onLoadMore = { callback ->
+                            onMessageLongClick = null,
+                            standardCurrPage = currentPage,
+                            standardTotalPage = totalPage,
+                            loadMore = { callback ->
                                 dealsViewModel.getMessagesForLoadMore(
-                                    pageNumber = currentPageNum + 1,
-                                    success = {
+                                    page = currentPageNum + 1,
+                                    loadSuccess = {
                                         callback?.invoke(PullDownRefreshLoadState.Idle)
                                         messageCenterViewModel?.getMessagesCountsByType()
                                     },
-                                    onFailure = {
+                                    loadFailure = {
                                         callback?.invoke(PullDownRefreshLoadState.Error)
                                     })
                             },
-                            onRefresh = { callback ->
+                            onRefreshRequest = { callback ->
                                 dealsViewModel.getMessages(0, 6, 1)
                                 messageCenterViewModel?.getMessagesCountsByType()
                                 callback?.invoke()
                                 logRefresh(
-                                    currentPageNum = 0,
-                                    curFilterType = 6
+                                    filterType = 0,
+                                    messageType = 6
                                 )
                             },
-                            emptyText = context.getString(R.string.ids_no_notifications_deals),
                             loadFailureState = loadFailureState,
-                            tipText = context.getString(R.string.ids_app_deal_msg_tip),
                             onRetry = {
                                 dealsViewModel.getMessages(0, 6, 1)
                                 messageCenterViewModel?.getMessagesCountsByType()
                                 logRefresh(
-                                    currentPageNum = 0,
-                                    curFilterType = 6
+                                    filterType = 0,
+                                    messageType = 6
                                 )
                             }
                         )

@@ -152,10 +152,10 @@ fun OrdersMessages(
                             viewState.value.messageApi?.paginationInfo?.message ?: emptyList()
                         val actualPageNumber = viewState.value.messageApi?.paginationInfo?.currentPageNumber ?: 1
                         MessageItem(
-                            state = listState,
-                            messageList = null,
-                            standMessageList = standMessages,
-                            onDelete = { message: Message ->
+                            lazyListState = listState,
+                            messages = null,
+                            secondaryMessages = standMessages,
+                            onMessageAction = { message: Message ->
                                 message.messageId?.let {
                                     // Messages without an id are skipped, so no delete call and no
                                     // analytics event are sent for them.
@@ -164,7 +164,7 @@ fun OrdersMessages(
                                 }
 
                             },
-                            onClick = { message: Message ->
+                            onMessageClick = { message: Message ->
                                 if (message.isRead != true) {
                                     // Already-read messages and messages without an id are not
                                     // sent to setMessageAsRead again.
@@ -187,31 +187,30 @@ fun OrdersMessages(
                                     }
                                 }
                             },
-                            null,
-                            currentPageNumber = pageNumber,
-                            totalPageCount = totalPage,
-                            onLoadMore = { setLoadMoreState: ((PullDownRefreshLoadState) -> Unit)? ->
+                            onMessageLongClick = null,
+                            standardCurrPage = pageNumber,
+                            standardTotalPage = totalPage,
+                            loadMore = { setLoadMoreState: ((PullDownRefreshLoadState) -> Unit)? ->
                                 ordersViewModel.getMessagesForLoadMore(
-                                    pageNumber = actualPageNumber + 1,
-                                    onSuccess = {
+                                    page = actualPageNumber + 1,
+                                    loadSuccess = {
                                         setLoadMoreState?.invoke(PullDownRefreshLoadState.Idle)
                                         messageCenterViewModel?.getMessagesCountsByType()
                                     },
-                                    onFailure = {
+                                    loadFailure = {
                                         setLoadMoreState?.invoke(PullDownRefreshLoadState.Error)
                                     }
                                 )
                             },
-                            onRefresh = { setRefreshState: (() -> Unit)? ->
+                            onRefreshRequest = { setRefreshState: (() -> Unit)? ->
                                 ordersViewModel.getMessages(0, 7, 1)
                                 messageCenterViewModel?.getMessagesCountsByType()
                                 setRefreshState?.invoke()
                                 logRefresh(0, 7)
                             },
-                            emptyTips = mContext.getString(R.string.ids_no_notifications_orders),
-                            isFinishInitLoading = isLoadFinished,
-                            hasError = hasError,
-                            onRefreshClick = {
+                            isInitialState = isLoadFinished,
+                            loadFailureState = hasError,
+                            onRetry = {
                                 ordersViewModel.getMessages(0, 7, 1)
                                 messageCenterViewModel?.getMessagesCountsByType()
                                 logRefresh(0, 7)

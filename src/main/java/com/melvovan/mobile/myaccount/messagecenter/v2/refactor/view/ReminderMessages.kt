@@ -148,18 +148,18 @@ fun ReminderMessages(model: MessageCenterViewModel? = null) {
                             logRefresh(0, 8)
                         }
                         MessageItem(
-                            listState = listState,
-                            items = items,
-                            onDelete = onDeleteFromDetail,
-                            onItemClick = onItemClick,
-                            pullDownLoadCallback = pullDownLoadCallback,
-                            currentPage = currentPage,
-                            totalPage = totalPage,
-                            onLoadMore = loadMoreCallback,
-                            emptyMessage = context.getString(R.string.ids_no_notifications_reminders),
-                            isFirstLoader = isFirstLoader,
-                            hasReceiveErrorOnFirstLoad = hasReceiveErrorOnFirstLoad,
-                            reTryOnEmptyView = reTryOnEmptyView
+                            lazyListState = listState,
+                            messages = null,
+                            secondaryMessages = items,
+                            onMessageAction = onDeleteFromDetail,
+                            onMessageClick = onItemClick,
+                            onRefreshRequest = pullDownLoadCallback,
+                            standardCurrPage = currentPage,
+                            standardTotalPage = totalPage,
+                            loadMore = loadMoreCallback,
+                            isInitialState = isFirstLoader,
+                            loadFailureState = hasReceiveErrorOnFirstLoad,
+                            onRetry = reTryOnEmptyView
                         )
                     }
 

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Click handler for a RadioButtonWithImage; every click runs through CrashHandleAspect, which
  * wraps the real body in its try-and-catch advice.
  */
-internal class `SurveyQuestionView$RadioButtonWithImage$onClickListener$1`(val outer: SurveyQuestionView.RadioButtonWithImage) : Lambda<Unit>(1), Function1<View, Unit> {
+internal class SurveyQuestionViewRadioButtonWithImageonClickListener1(val outer: SurveyQuestionView.RadioButtonWithImage) : Lambda<Unit>(1), Function1<View, Unit> {
 
     override fun invoke(view: View) {
         try {
@@ -25,7 +25,7 @@ internal class `SurveyQuestionView$RadioButtonWithImage$onClickListener$1`(val o
             val aspect = CrashHandleAspect.aspectOf()
             // Array order must match what the closure unpacks: listener, view, join point.
             val os = arrayOf<Any?>(this, view, point)
-            aspect.interceptTryAndCatch(`SurveyQuestionView$RadioButtonWithImage$onClickListener$1$AjcClosure1`(os)
+            aspect.interceptTryAndCatch(`SurveyQuestionViewRadioButtonWithImageonClickListener1$AjcClosure1`(os)
                     .linkClosureAndJoinPoint(69648))
         } catch (undeclared: Throwable) {
             // rethrow always throws, so the throw here never runs; it only gives the catch a
@@ -42,7 +42,7 @@ internal class `SurveyQuestionView$RadioButtonWithImage$onClickListener$1`(val o
          * before any click can use invokeStaticPart.
          */
         private fun preClinit() {
-            val factory = Factory("SurveyQuestionView.kt", `SurveyQuestionView$RadioButtonWithImage$onClickListener$1`::class.java)
+            val factory = Factory("SurveyQuestionView.kt", SurveyQuestionViewRadioButtonWithImageonClickListener1::class.java)
             invokeStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "invoke", "com.melvovan.mobile.postpay.legacy.myaccount.survey.view.SurveyQuestionView\$RadioButtonWithImage\$onClickListener\$1", "android.view.View", "view", "", "void"), 0)
         }
 
@@ -53,7 +53,7 @@ internal class `SurveyQuestionView$RadioButtonWithImage$onClickListener$1`(val o
 
         // Checks the clicked button in its group once the view is attached
         @JvmStatic
-        fun invoke_aroundBody0(listener: `SurveyQuestionView$RadioButtonWithImage$onClickListener$1`, view: View, joinPoint: JoinPoint) {
+        fun invoke_aroundBody0(listener: SurveyQuestionViewRadioButtonWithImageonClickListener1, view: View, joinPoint: JoinPoint) {
             // A detached view is ignored, so clicks on a button no longer on screen leave the
             // group unchanged.
             if (ViewCompat.isAttachedToWindow(view)) {

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
  * Single shared listener for ranking groups; each change runs through CrashHandleAspect's
  * try-and-catch advice.
  */
-internal object `SurveyQuestionView$RankingFormView$1` : RadioGroup.OnCheckedChangeListener {
+internal object SurveyQuestionViewRankingFormView1 : RadioGroup.OnCheckedChangeListener {
 
     private var checkedChangedStaticPart: JoinPoint.StaticPart? = null
 
@@ -23,7 +23,7 @@ internal object `SurveyQuestionView$RankingFormView$1` : RadioGroup.OnCheckedCha
             val aspect = CrashHandleAspect.aspectOf()
             // Order must match the closure's unpacking: listener, group, checked id, join point.
             val os = arrayOf<Any?>(this, group, Conversions.intObject(checkedId), point)
-            aspect.interceptTryAndCatch(`SurveyQuestionView$RankingFormView$1$AjcClosure1`(os)
+            aspect.interceptTryAndCatch(`SurveyQuestionViewRankingFormView1$AjcClosure1`(os)
                     .linkClosureAndJoinPoint(69648))
         } catch (undeclared: Throwable) {
             // rethrow always throws; this line only satisfies the catch's expression.
@@ -36,7 +36,7 @@ internal object `SurveyQuestionView$RankingFormView$1` : RadioGroup.OnCheckedCha
      * event.
      */
     private fun preClinit() {
-        val factory = Factory("SurveyQuestionView.kt", `SurveyQuestionView$RankingFormView$1`::class.java)
+        val factory = Factory("SurveyQuestionView.kt", SurveyQuestionViewRankingFormView1::class.java)
         checkedChangedStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onCheckedChanged", "com.melvovan.mobile.postpay.legacy.myaccount.survey.view.SurveyQuestionView\$RankingFormView\$1", "android.widget.RadioGroup:int", "group:checkedId", "", "void"), 49)
     }
 
@@ -47,7 +47,7 @@ internal object `SurveyQuestionView$RankingFormView$1` : RadioGroup.OnCheckedCha
 
     // Keeps only the button with the checked id selected among the group's children
     @JvmStatic
-    fun onCheckedChanged_aroundBody0(listener: `SurveyQuestionView$RankingFormView$1`, group: RadioGroup, checkedId: Int, joinPoint: JoinPoint) {
+    fun onCheckedChanged_aroundBody0(listener: SurveyQuestionViewRankingFormView1, group: RadioGroup, checkedId: Int, joinPoint: JoinPoint) {
         // A checked id of -1 means the group was cleared; the children are then left as they are.
         if (checkedId == -1) {
             return

@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.Conversions
  * State order is listener, group, boxed checked id, join point; the id is unboxed before the body
  * runs.
  */
-open class `SurveyQuestionView$RankingFormView$1$AjcClosure1`(args: Array<Any?>) : AroundClosure(args) {
+open class `SurveyQuestionViewRankingFormView1$AjcClosure1`(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>?): Any? {
         val argsArray = this.state
-        val listener = argsArray[0] as `SurveyQuestionView$RankingFormView$1`
+        val listener = argsArray[0] as SurveyQuestionViewRankingFormView1
         val group = argsArray[1] as RadioGroup
         val checkedId = argsArray[2]
         val joinPoint = argsArray[3] as JoinPoint
-        `SurveyQuestionView$RankingFormView$1`.onCheckedChanged_aroundBody0(listener, group, Conversions.intValue(checkedId), joinPoint)
+        SurveyQuestionViewRankingFormView1.onCheckedChanged_aroundBody0(listener, group, Conversions.intValue(checkedId), joinPoint)
         return null
     }
 }

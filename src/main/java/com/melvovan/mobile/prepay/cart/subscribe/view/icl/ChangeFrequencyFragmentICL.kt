@@ -1,6 +1,12 @@
 package com.melvovan.mobile.prepay.cart.subscribe.view.icl
 
 import android.app.Dialog
+import android.content.Context
+import android.widget.TextView
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.text.HtmlCompat
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -70,8 +76,8 @@ import com.melvovan.mobile.prepay.base.CartBottomSheetDialogFragment
 import com.melvovan.mobile.prepay.cart.subscribe.model.FrequencyResponseItem
 import com.melvovan.mobile.prepay.cart.subscribe.model.Frequency as FrequencyModel
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
-import com.melvovan.mobile.prepay.carticl.ksa.model.Frequency
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.Frequency
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.compose.constraintHeight
 import com.melvovan.mobile.prepay.databinding.FragmentChangeFrequencyCheckoutIclBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
@@ -546,6 +552,114 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * The education block of the sheet (its single list item): in waterfall mode the product just
+     * added, then the intro text and the Autoship benefits, each as "title - message" with its
+     * sub-messages below, and the chosen frequency. New Autoship customers get the benefits of the
+     * line item, everyone else the messages passed in the arguments. The block's height is written
+     * to childHeight.
+     */
+    @Composable
+    private fun EducationContentItem(
+        childHeight: MutableIntState,
+        fragment: ChangeFrequencyFragmentICL,
+        lineItem: LineItemViewState?,
+        context: Context,
+        scrollState: LazyListState,
+    ) {
+        Column(
+            modifier = Modifier.onSizeChanged {
+                if (childHeight.intValue != it.height) {
+                    childHeight.intValue = it.height
+                }
+            },
+        ) {
+            if (fragment.isWaterfallAddToCartMode && lineItem != null) {
+                ICLText(
+                    text = "${lineItem.brandName}, ${lineItem.prodName}",
+                    modifier = Modifier.padding(horizontal = 20.dp),
+                    maxLines = 3,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+            val isAutoshipNewCustomer = lineItem?.isAutoshipNewCustomer == true
+            ICLText(
+                text = stringResource(
+                    id = if (isAutoshipNewCustomer) R.string.ids_txt_subscribe_now_and_enjoy else R.string.ids_txt_subscribe_now_and_enjoy2,
+                ),
+                modifier = Modifier
+                    .padding(horizontal = 20.dp)
+                    .padding(top = 16.dp),
+            )
+            val messages: List<Pair<String, List<String>>> = if (isAutoshipNewCustomer) {
+                lineItem?.newCustomerEducationMessage.orEmpty().map {
+                    "<span><b>${it.title}</b> - ${it.message}</span>" to it.subMessages.orEmpty()
+                }
+            } else {
+                (0 until fragment.messageJSONArray.length()).map { i ->
+                    val message = fragment.messageJSONArray.getJSONObject(i)
+                    val subMessages = message.optJSONArray("subMessages")
+                    "<span><b>${message.optString("title")}</b> - ${message.optString("message")}</span>" to
+                        (0 until (subMessages?.length() ?: 0)).map { j -> subMessages?.optString(j).orEmpty() }
+                }
+            }
+            messages.forEach { (html, subMessages) ->
+                Row(
+                    modifier = Modifier
+                        .padding(top = 12.dp)
+                        .padding(horizontal = 20.dp),
+                    verticalAlignment = Alignment.Top,
+                ) {
+                    Image(
+                        modifier = Modifier.size(20.dp),
+                        painter = painterResource(id = R.drawable.done),
+                        contentDescription = "done",
+                    )
+                    AndroidView(
+                        modifier = Modifier
+                            .padding(start = 8.dp)
+                            .weight(1f),
+                        factory = {
+                            TextView(it).apply {
+                                text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                                setTextAppearance(R.style.offblack_16)
+                            }
+                        },
+                    )
+                }
+                subMessages.forEach { subMessage ->
+                    AndroidView(
+                        modifier = Modifier
+                            .padding(top = 8.dp)
+                            .padding(start = 48.dp, end = 20.dp),
+                        factory = {
+                            TextView(it).apply {
+                                text = HtmlCompat.fromHtml(
+                                    subMessage.replace("<p>", "<span>").replace("</p>", "</span>"),
+                                    HtmlCompat.FROM_HTML_MODE_LEGACY,
+                                )
+                                setTextAppearance(R.style.offblack_16)
+                            }
+                        },
+                    )
+                }
+            }
+            val frequencyText = if (fragment.isWaterfallAddToCartMode) {
+                fragment.selectedFrequency.value?.frequencyText
+            } else {
+                fragment.selectedFrequency2.value?.frequencyText
+            }
+            if (!frequencyText.isNullOrBlank()) {
+                ICLText(
+                    text = frequencyText,
+                    modifier = Modifier
+                        .padding(horizontal = 20.dp)
+                        .padding(top = 16.dp),
+                )
             }
         }
     }

@@ -160,7 +160,9 @@ data class Order(
     val isExpressAddressValidateError: Boolean? = false,
     val customsInfoError: Boolean = false,
     val showHomeDeliveryList: Boolean = false,
-    val showSelectPaymentError: Boolean = false
+    val showSelectPaymentError: Boolean = false,
+    /** The CVV the shopper typed for the selected MADA card (old order review page). */
+    val cvv: String? = null
 ) : ViewState {
 
     // The properties below are computed once at construction and never refresh, so any change must

@@ -51,6 +51,28 @@ class OrderSummarySectionModel() {
     var productDiscounts: Double? = null
     var formattedProductDiscounts: String? = null
     var couponCodeDiscounts: List<CouponCodeDiscount>? = null
+    var grandTotal: String? = null
+    var orderCharity: OrderCharity? = null
+    var orderTotal: String? = null
+    var handlingCharge: String? = null
+    var coins: Double = 0.0
+    var taxesAndDutiesItem: SummaryPriceItem? = null
+    var priceGuaranteeItem: SummaryPriceItem? = null
+    var totalItem: SummaryPriceItem? = null
+    var totalWithoutCouponsItem: SummaryPriceItem? = null
+
+    /** A summary built from its headline amounts alone, as the previews use it. */
+    constructor(
+        adjustedSubtotal: String?,
+        shippingTotal: String?,
+        grandTotal: String?,
+        orderCharity: OrderCharity? = null,
+    ) : this() {
+        this.adjustedSubtotal = adjustedSubtotal
+        this.shippingTotal = shippingTotal
+        this.grandTotal = grandTotal
+        this.orderCharity = orderCharity
+    }
 
     companion object {
         val context: Application = KoinJavaComponent.get(Application::class.java)

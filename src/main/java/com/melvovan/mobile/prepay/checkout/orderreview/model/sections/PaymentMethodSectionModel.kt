@@ -20,6 +20,9 @@ class PaymentMethodSectionModel() {
     var imageUrlData: ImageUrlData? = null
 
     var paymentOptions: List<PaymentOptionLogo>? = null
+
+    /** The warnings of the payment panel (the selected payment cannot be used as it is). */
+    var errorMessage: List<String>? = null
 }
 
 fun PaymentOptionLogo.isGiftCard(): Boolean = try {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 // Empty composable slots used by the checkout shipping section.
-object `ComposableSingletons$CheckoutShippingSectionKt`{
+object ComposableSingletonsCheckoutShippingSectionKt{
     /**
      * An empty composable slot for the shipping section; invoking it draws nothing.
      */

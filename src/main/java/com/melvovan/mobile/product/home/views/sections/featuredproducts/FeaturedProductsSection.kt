@@ -81,8 +81,8 @@ fun FeaturedProductsSection(
     // Visibility reporting is enabled only when the V2 product card flag is on. The content below
     // renders either way.
     VisibilityTracker2(
-        visibilityThreshold = 0.05f,
-        shouldReport = { Configs.isProductCardV2EnabledOnHome(false) }
+        threshold = 0.05f,
+        onVisible = { Configs.isProductCardV2EnabledOnHome(false) }
     ) {
         val carousels = config.data?.carousels
         if (!carousels.isNullOrEmpty()) {

@@ -332,7 +332,7 @@ fun PersistCard(modifier: Modifier = Modifier, card: CardItem, index: Int? = nul
                 Text(
                     text = title,
                     color = titleColor ?: ICLTokenColors.Light.common.textPrimary,
-                    style = bold(ICLTokens.typography.body.small),
+                    style = ICLTokens.typography.body.small.bold(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                 )
@@ -369,7 +369,7 @@ fun PersistCard(modifier: Modifier = Modifier, card: CardItem, index: Int? = nul
                     Text(
                         text = title,
                         color = titleColor ?: ICLTokenColors.Light.common.textPrimary,
-                        style = bold(ICLTokens.typography.body.small),
+                        style = ICLTokens.typography.body.small.bold(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
@@ -383,7 +383,7 @@ fun PersistCard(modifier: Modifier = Modifier, card: CardItem, index: Int? = nul
                     Text(
                         text = title,
                         color = titleColor ?: ICLTokenColors.Light.common.textPrimary,
-                        style = bold(ICLTokens.typography.body.small),
+                        style = ICLTokens.typography.body.small.bold(),
                         overflow = TextOverflow.Ellipsis,
                     )
                 }

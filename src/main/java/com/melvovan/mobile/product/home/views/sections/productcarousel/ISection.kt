@@ -55,7 +55,8 @@ import com.melvovan.mobile.product.home.HomeIntent
 import com.melvovan.mobile.product.home.views.sections.productcarousel.data.BaseProductCarouselViewModel
 import com.melvovan.mobile.product.home.views.sections.shopbyhealthtopics.ReleaseToViewAllEffect
 import com.melvovan.mobile.product.plp.v2.card.model.toProductCardV2UiState
-import com.melvovan.mobile.product.plp.v2.card.section.ProductCardV2Section
+import com.melvovan.mobile.product.plp.v2.card.ProductCardV2Vertical
+import com.melvovan.android.compose.ui.product.ProductCardV5Defaults
 import com.melvovan.mobile.product.plp.v2.card.section.ProductImageBackground
 import kotlin.math.max
 
@@ -210,8 +211,8 @@ private fun ProductSectionSkeleton(
         header?.invoke(this)
         LazyRow {
             itemsIndexed(skeletonList()!!) { _, _ ->
-                when (ProductCardV5Style().size) {
-                    ImageSize.Medium -> MediumProductCardV5LoadingCard()
+                when (ProductCardV5Defaults.Default.size) {
+                    ImageSize.Middle -> MediumProductCardV5LoadingCard()
                     ImageSize.Small -> SmallProductCardV5LoadingCard()
                     else -> LargeProductCardV5LoadingCard()
                 }
@@ -453,9 +454,9 @@ private fun ProductSectionContentV2(
             items.map { dto ->
                 val isAdding = model?.isAddingToCart?.first == dto.metadata?.productId.toString() &&
                     model!!.isAddingToCart.second
-                dto.toProductCardV2UiState().copy(
-                    isAdding = isAdding,
-                    fromHomePage = true
+                dto.toProductCardV2UiState()?.copy(
+                    isAddingToCart = isAdding,
+                    isCarousel = true
                 )
             }
         }
@@ -525,14 +526,13 @@ private fun ProductSectionContentV2(
                         { onItemClickAction.invoke(originalDto, 0) },
                         null
                     )
-                } else {
-                    ProductCardV2Section(
-                        data = card,
+                } else if (card != null) {
+                    ProductCardV2Vertical(
+                        state = card,
                         modifier = Modifier.width(itemWidth),
                         background = background,
-                        onClick = { onItemClickAction(originalDto, 0) },
-                        onTagClick = onTagClick,
-                        onHomeIntent = onHomeIntent,
+                        onCardClick = { onItemClickAction(originalDto, 0) },
+                        onAddToCartClick = { card.productId?.let { onTagClick?.invoke(it.toString()) } },
                     )
                 }
             }
@@ -574,14 +574,12 @@ fun IntermediaryProductVerticalCard(
 ) {
     ProductCardV5(
         modifier = modifier,
-        data = data.copy(
+        product = data.copy(
             shippingTag = data.shippingTag.takeIf { isKSASplitEnabled(MelvoVanAccountManager.getCountryCode()) }
         ),
-        onClick = { onTagClick?.invoke(data.productId) },
-        onLongClick = onViewAllClick,
-        showRating = data.ratingScore.isNotNullOrBlank(),
-        isSelected = selectedIds.contains(data.productId),
-        isSelectedItem = showRating
+        onAddClick = { onTagClick?.invoke(data.productId ?: "") },
+        showRatings = data.ratingScore.isNotNullOrBlank(),
+        highlighted = selectedIds.contains(data.productId),
     )
 }
 
@@ -601,16 +599,15 @@ fun SimpleProductVerticalCard(
 ) {
     ProductCardV5(
         modifier = modifier,
-        data = data.copy(
+        product = data.copy(
             shippingTag = data.shippingTag.takeIf { isKSASplitEnabled(MelvoVanAccountManager.getCountryCode()) }
         ),
-        onClick = { onTagClick?.invoke(data.productId) },
-        onLongClick = onViewAllClick,
-        showRating = model?.isRatingShow() == true && data.ratingScore.isNotNullOrBlank(),
-        isSelected = model?.isAddingToCart?.first == data.productId && model?.isAddingToCart?.second == true,
+        onAddClick = { onTagClick?.invoke(data.productId ?: "") },
+        showRatings = model?.isRatingShow == true && data.ratingScore.isNotNullOrBlank(),
+        isAddingToCart = model?.isAddingToCart?.first == data.productId && model?.isAddingToCart?.second == true,
         style = style,
-        isSelectedItem = isSelectedItem,
-        onItemClick = onItemClick
+        highlighted = isSelectedItem,
+        onClick = onItemClick?.let { click -> { click(data) } }
     )
 }
 
@@ -629,10 +626,9 @@ fun SimilarProductJsonModel.asProduct(): Product? {
             listPrice = this.listPrice,
             partNumber = this.partNumber,
             primaryImageIndex = this.primaryImageIndex?.toInt() ?: 0,
-            id = this.id,
-            ratingAverage = this.rating?.toDoubleOrNull(),
-            ratingReviewCount = this.ratingCount?.toIntOrNull(),
-            daysSupply = null,
+            productId = this.id,
+            rating = this.rating?.toDoubleOrNull(),
+            ratingCount = this.ratingCount?.toIntOrNull(),
             salesDiscountPercentage = this.salesDiscountPercentage?.toDouble() ?: 0.0,
             isInCartDiscount = this.isInCartDiscount,
             imageUrl = if ((this.partNumber?.length ?: 0) < 3) null else UrlUtils.convertImageUrl(this.partNumber,

@@ -109,6 +109,9 @@ import com.melvovan.mobile.service.ProductService
 import com.melvovan.mobile.product.newhome.personalized.tracking.ABEventTracker
 import com.melvovan.mobile.product.home.views.sections.productcarousel.data.trackHomePageProductClickDSEvent
 import android.app.Activity
+import android.app.Application
+import com.melvovan.mobile.product.home.Query
+import com.melvovan.mobile.product.home.models.SectionType
 import android.net.Uri
 import com.melvovan.app.deeplinks.router.LinkRouter
 import com.melvovan.aop.plugin.HandleExceptionUtils
@@ -129,8 +132,8 @@ fun ProductCarouselSection(
     val productCarouselViewState by productCarouselViewModel.viewStateFlow.collectAsStateWithLifecycle()
 
     VisibilityTracker2(
-        visibilityThreshold = 0.05f,
-        shouldCheckState = { Configs.isProductCardV2EnabledOnHome(false) },
+        threshold = 0.05f,
+        onVisible = { Configs.isProductCardV2EnabledOnHome(false) },
     ) {
         if (config.data == null) {
             // With no data, a loading placeholder shows only during the initial top-sections load;
@@ -583,7 +586,7 @@ fun PreViewSkeletonViewForProduct() {
 @Composable
 fun PreViewEntranceForHealthGoal() {
     EntranceForHealthGoal(
-        state = ProductCarouselViewState(
+        viewState = ProductCarouselViewState(
             productCarousel = ProductCarousel(
                 healthGoalTips = "Add health goals to personalize your recommendations."
             ),
@@ -1099,13 +1102,13 @@ fun ProductCarouselSectionViewV2(
 
         items = productList.value,
         onItemClickAction = { dto, index ->
-            addToCartFromCarousel(
+            onProductClick(
                 context = context,
-                viewState = viewState,
+                sectionState = viewState,
                 pageType = pageType,
-                productList = productList,
-                dto = dto,
-                index = index
+                products = productList,
+                product = dto,
+                position = index
             )
         },
         onTagClick = { productId ->
@@ -1293,11 +1296,11 @@ fun DealsForYouSectionViewV2(
     // view model limit them to one upload per view model.
     ProductSectionV2(
         Modifier.onVisibleTrack(
-            width = 360.dp,
+            visibilityThreshold = 360.dp,
             density = density,
-            eventUploadedCheck = { viewModel.eventUploaded },
-            eventUploadedSet = { viewModel.eventUploaded = true },
-            callback = {
+            eventsUploaded = { viewModel.eventUploaded },
+            markEventsUploaded = { viewModel.eventUploaded = true },
+            trackUploadAction = {
                 NeoHomeTracker.trackImpressionDealForYou(
                     "",
                     productList?.mapNotNull { it.metadata?.productId }
@@ -1311,8 +1314,8 @@ fun DealsForYouSectionViewV2(
                         "",
                         false
                     ),
-                    productList?.filter { it.metadata?.productCode != null }
-                        ?.joinToString(", ") { it.metadata!!.productCode!! } ?: ""
+                    productList?.filter { it.metadata?.partNumber != null }
+                        ?.joinToString(", ") { it.metadata!!.partNumber!! } ?: ""
                 )
                 NeoHomeTracker.trackDataHug(
                     NeoHomeTracker.Dimensions(
@@ -1332,7 +1335,7 @@ fun DealsForYouSectionViewV2(
                                     NeoHomeTracker.Content(
                                         id = it.metadata?.productId.toString(),
                                         itemPos = list.indexOf(it) + 1,
-                                        categoryName = it.metadata?.name ?: "",
+                                        categoryName = it.metadata?.displayName ?: "",
                                         type = NeoHomeTracker.ContentType.PRODUCT
                                     )
                                 )
@@ -1361,7 +1364,7 @@ fun DealsForYouSectionViewV2(
                             // product row is sent back to its first item so the new list starts at
                             // the top.
                             listener(
-                                DealsForYouIntent.FetchProductCarousel
+                                HomeIntent.GetCategoryConfigByQuery(listOf(Query(SectionType.productCarousel, filter?.query)), "deals for you")
                             )
                             NeoHomeTracker.trackClick("deal for you ${filter?.title}")
                             when (index) {
@@ -1435,23 +1438,6 @@ fun DealsForYouSectionViewV2(
             viewAllAction?.invoke()
         },
         viewModel,
-        viewAllTitle = {
-            Row (
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(4.dp)
-            ) {
-                Text(
-                    text = "View all",
-                    color = ColorPrimary500,
-                    style = melvoVanStyles.mediumPrimary
-                )
-                Icon(
-                    imageVector = Icons.AutoMirrored.Default.ArrowRightAlt,
-                    contentDescription = "view all",
-                    tint = ColorPrimary500
-                )
-            }
-        },
         backgroundColor = colorResource(id = R.color.ColorBgWhite),
         onHomeIntent = listener
     )
@@ -1503,9 +1489,9 @@ class DealForYouTrackHandler(val handler: TrackingHandler) {
             productList?.filter {
                 // Codes that are null or empty are dropped here, so the !! in the join below is
                 // only reached with a code present.
-                !it.metadata?.productCode.isNullOrEmpty()
+                !it.metadata?.partNumber.isNullOrEmpty()
             }?.joinToString(", ") {
-                it.metadata?.productCode!!
+                it.metadata?.partNumber!!
             } ?: ""
 
         )
@@ -1524,7 +1510,7 @@ class DealForYouTrackHandler(val handler: TrackingHandler) {
                         NeoHomeTracker.Content(
                             id = "${it.metadata?.productId}",
                             itemPos = productList.indexOf(it) + 1,
-                            categoryName = it.metadata?.name?: "",
+                            categoryName = it.metadata?.displayName?: "",
                             type = NeoHomeTracker.ContentType.PRODUCT
                         )
                     )
@@ -1799,7 +1785,7 @@ private fun trackProductsVisible(
     pageType: PageType
 ) {
     products.forEachIndexed { index, card ->
-        DataTracker.eventEnter(com.melvovan.mobile.core.AppContext.get(), card.productId, null)
+        DataTracker.eventEnter(GlobalContext.get().get<Application>(), card.productId, null)
         NeoHomeTracker.trackProductEnter(
             eventTarget = NeoHomeTracker.trackingProductEventName(
                 state.productCarousel?.eventTargetId,
@@ -1907,4 +1893,53 @@ private fun dealsForYouContent(
 
         Spacer(Modifier.height(14.dp))
     }
+}
+
+internal fun readProducts(products: MutableState<List<ProductCardDto>?>): List<ProductCardDto>? {
+    return products.value
+}
+
+private fun onProductClick(
+    context: Context,
+    sectionState: ProductCarouselViewState,
+    pageType: PageType,
+    products: MutableState<List<ProductCardDto>?>,
+    product: ProductCardDto,
+    position: Int,
+) {
+    // The service is resolved from the global Koin context on every click rather than passed in.
+    val productService = GlobalContext.get().get<ProductService>()
+    val itemListName = RecommendedForYouDecision.itemListName(sectionState.productCarousel)
+    productService.startProductDetailActivity(
+        context,
+        product.metadata?.productId.toString(),
+        null,
+        position.toLong(),
+        false,
+        itemListName ?: ""
+    ) {
+        // Sequence parameters are added to the extras inside the launch block, so the detail
+        // screen receives them with the intent.
+        NeoHomeTracker.addSequenceParameter(it, ItemConfig.ProductCarouselConfig::class, pageType)
+    }
+
+    AnalyticsUtil.getInstance().logOptimizelyEvent(
+        AnalyticsEvent.Builder()
+            .asName("android_new_home_product_carousel_select_item")
+            .withBundle(Bundle())
+            .build()
+    )
+
+    trackHomePageProductClickDSEvent(
+        context,
+        "HP_BestSellers",
+        product.metadata?.productId.toString(),
+        readProducts(products)?.map { it.metadata?.productId.toString() }
+    )
+    ABEventTracker.track("select_item_best_sellers")
+    NeoHomeTracker.trackABTestEvent("hp_select_item")
+    NeoHomeTracker.trackABTestEvent("hp_select_item_2nd")
+    NeoHomeTracker.trackClick(
+        interactionType = sectionState.productCarousel.eventTargetId + " item"
+    )
 }

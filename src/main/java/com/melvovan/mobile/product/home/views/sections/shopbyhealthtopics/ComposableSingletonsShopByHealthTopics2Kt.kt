@@ -18,7 +18,7 @@ import com.melvovan.mobile.product.R
  * Holds the arrow icon as a single shared value, so every use draws the same 20 dp icon and no new
  * lambda is created on each recomposition.
  */
-object `ComposableSingletons$ShopByHealthTopics2Kt` {
+object ComposableSingletonsShopByHealthTopics2Kt {
   /**
    * The background is applied after size, so the white circle fills the same 20 dp box the icon is
    * drawn in, with the arrow tinted textPrimary over it.

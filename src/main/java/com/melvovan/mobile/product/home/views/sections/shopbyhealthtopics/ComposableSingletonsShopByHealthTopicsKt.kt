@@ -22,7 +22,7 @@ import com.melvovan.mobile.product.R
  * Holds shared composable values for the health topics section, so each one is created once and
  * reused on every recomposition.
  */
-object `ComposableSingletons$ShopByHealthTopicsKt` {
+object ComposableSingletonsShopByHealthTopicsKt {
   /**
    * Same 20 dp arrow with no background, so it shows over whatever surface is behind it.
    */

@@ -122,6 +122,7 @@ internal class ReleaseToViewAllEffect(private val location: String,
     override val isInProgress: Boolean
         get() = overscrollOffset.value != 0f
 
+    @Suppress("DEPRECATION_ERROR")
     override val effectModifier: Modifier
         get() = super.effectModifier
 

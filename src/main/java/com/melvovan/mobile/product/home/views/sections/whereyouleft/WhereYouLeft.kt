@@ -40,6 +40,10 @@ import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.tag.tag
 import com.melvovan.android.compose.ui.theme.Config
 import com.melvovan.design.theme.MelvovanDesignTheme
+import com.melvovan.design.theme.MelvovanTheme
+import com.melvovan.design.icons.MelvovanIcons
+import com.melvovan.design.icons.generated.ChevronRight
+import androidx.compose.material3.Icon
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.home.HomeIntent
 import com.melvovan.mobile.product.home.LoadingState
@@ -179,10 +183,11 @@ fun WhereYouLeft(
                             .size(44.dp)
                             .padding(end = 4.dp), contentAlignment = Alignment.Center) {
                             MelvovanDesignTheme {
-                                MelvovanIconsMelvovanChevronChevronRightSmall16(
+                                Icon(
+                                    MelvovanIcons.Arrows.ChevronRight,
                                     modifier = Modifier.padding(4.dp),
                                     contentDescription = "Close icon",
-                                    tint = MelvovanDesignTheme.colorScheme.icon.onSurface
+                                    tint = MelvovanTheme.colors.textPrimary
                                 )
                             }
                         }

@@ -131,7 +131,7 @@ fun WhereYouLeftProductListDrawer(
                         product.copy(
                             shippingTag = if (isKSASplitEnabled(MelvoVanAccountManager.getCountryCode())) shippingTag else null
                         ),
-                        actionClicked = {
+                        onClick = {
                             if (it == "notify_me") {
                                 // Notify-me and view-similar are silently dropped when no
                                 // FragmentActivity can be found from the context.
@@ -146,7 +146,7 @@ fun WhereYouLeftProductListDrawer(
                                 }
                             }
                         },
-                        addToCart = {
+                        addToCartClick = {
                             if (activity != null) {
                                 dispatchIntent(
                                     ExpansionIntent.AddToCart(
@@ -161,7 +161,7 @@ fun WhereYouLeftProductListDrawer(
                             }
                             NeoHomeTracker.trackAddToCartAB()
                         },
-                        productCardClicked = {
+                        onCardClick = {
                             if (products[idx].product.productPageDeeplink != null) {
                                 // The drawer is closed before navigating, so returning from
                                 // product detail does not show it again. If activity is null the
@@ -196,11 +196,10 @@ fun WhereYouLeftProductListDrawer(
                                 )
                             }
                         },
-                        leadingIconClick = {
+                        onTagClick = {
                             dispatchIntent(ExpansionIntent.DisplayTooltip(discountTooltipTitle, discountTooltipMessage))
                         },
-                        isAB = false,
-                        isAdding = products[idx].isAdding
+                        isAddingToCart = products[idx].isAdding
                     )
                     // A divider goes between cards only, so n products get n - 1 dividers and
                     // nothing follows the last card.

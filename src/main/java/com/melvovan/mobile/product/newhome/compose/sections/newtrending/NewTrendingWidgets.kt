@@ -201,8 +201,7 @@ fun TrendingNowProductColumn(
                     bottom = 16.dp
                 )
             ) {
-                SimpleProductHorizontalCard(
-                    product,
+                product.SimpleProductHorizontalCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .sizeIn(minHeight = prodCardMinHeightState.value.toDp())

@@ -54,7 +54,7 @@ import com.melvovan.android.compose.ui.button.ICLRatingBar
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.android.compose.ui.button.FlagType
 import com.melvovan.android.compose.ui.button.ICLFlag
-import com.melvovan.android.compose.ui.button.flagShape
+import com.melvovan.android.compose.ui.button.FlagShape
 import com.melvovan.android.compose.ui.id
 import com.melvovan.mobile.product.util.Utils
 import androidx.compose.foundation.layout.PaddingValues
@@ -743,7 +743,7 @@ fun ProgramsCheckboxView(
                     modifier = Modifier.id("flag"),
                     text = "melvoVan Brands",
                     type = FlagType.melvoVanBrand,
-                    shape = flagShape
+                    shape = FlagShape
                 )
 
                 Box(

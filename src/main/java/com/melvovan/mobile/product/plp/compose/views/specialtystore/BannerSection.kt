@@ -181,15 +181,15 @@ fun PLPBanner(
         }
     ContentStackBanner2(
         contentItems,
-        initialPage = initialPage,
-        indicatorPadding = indicatorPadding,
-        itemWidth = width,
-        contentPadding = padding,
-        itemSpacing = spacing,
+        startIndex = initialPage,
+        contentPadding = indicatorPadding,
+        height = width,
+        pageContentPadding = padding,
+        pageSpacing = spacing,
         shape = shape,
         showIndicator = hasMultiItems,
         onItemClick = onClick,
-        onItemVisible = onImpression,
+        onItemShow = onImpression,
     )
 }
 

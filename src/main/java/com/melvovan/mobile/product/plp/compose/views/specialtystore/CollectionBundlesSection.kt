@@ -83,7 +83,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.ui.draw.clip
 import coil.compose.rememberAsyncImagePainter
-import com.melvovan.android.compose.ui.theme.ICLLystaTokenTypography
 import com.melvovan.android.compose.ui.theme.ICLTokenColors
 import androidx.compose.ui.graphics.Brush
 import com.melvovan.mobile.product.util.AppPalette
@@ -115,6 +114,16 @@ import com.melvovan.mobile.content.plp.model.DiscountDisplayType
 import java.text.DecimalFormat
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.tooling.preview.Preview
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.zIndex
+import com.melvovan.android.compose.ui.toDp
+import com.melvovan.mobile.commons.utils.legacy.ImageUtil
 
 /**
  * Renders nothing when the section is null or has no bundle collections, null or empty.
@@ -258,13 +267,13 @@ fun CollectionBundlesSection(
                     null,
                     false,
                     mapToLocation(index, pageType) ?: "",
-                    CollectionBundlesSectionTrackingMiddleware(onCartClick)
+                    CollectionBundlesTrackingMiddleware(onCartClick)
                 )
                 // Add-to-cart tracking fires only on PLP pages.
                 if (pageType == "PLP") trackAtc()
             }
         }}
-        val onBrandClick = remember(context, pageType) {{ brand: Brand -> handleBrandClick(this@Column, context, pageType, brand) }}
+        val onBrandClick = remember(context, pageType) {{ brand: Brand -> handleBrandClick(context, pageType, brand) }}
         // visibility tracking of the section bundle product
         val allProductsData = bundleCollections.mapNotNull { it.products }
             .flatMap { it.filterNotNull() }
@@ -282,7 +291,7 @@ fun CollectionBundlesSection(
         // The callback is keyed on the product data, so a changed product list gives a new
         // callback to the tracker.
         val enterViewCallback = remember(viewItemsListData, section, pageType, onCartClick) {{
-            trackBundleProductsViewed(viewItemsListData, section, pageType, onCartClick)
+            SpecialtyStoreTracker.trackViewItemList(viewItemsListData, section, pageType ?: "PLP", onCartClick)
             // Returning Unit keeps the lambda typed as () -> Unit, whatever the tracking call
             // returns.
             Unit
@@ -301,6 +310,123 @@ fun CollectionBundlesSection(
                 visiblePositionsRef,
                 colorPosition
             )
+        }
+    }
+}
+
+/**
+ * Opens the product page of a bundle product at its 1-based position in the section; the location
+ * comes from the bundle type and page type (empty when unmapped). The section's callback adds its
+ * parameters to the product page bundle.
+ */
+private fun handleBundleProductClick(
+    context: Context,
+    bundleType: Int,
+    pageType: String?,
+    addSequenceParameter: ((Bundle) -> Unit)?,
+    pid: String,
+    position: Int
+) {
+    val productService = GlobalContext.get().get<ProductService>()
+    productService.startProductDetailActivity(
+        context,
+        pid,
+        null,
+        position.toLong(),
+        false,
+        mapToLocation(bundleType, pageType) ?: ""
+    ) { bundle ->
+        addSequenceParameter?.invoke(bundle)
+    }
+    trackCtr()
+}
+
+/**
+ * Routes to the brand's page. Nothing happens without an activity or a brand url; routing errors
+ * are logged rather than thrown.
+ */
+private fun handleBrandClick(context: Context, pageType: String?, brand: Brand) {
+    runCatching {
+        ifAllNotNull(context.findActivity(), brand.url) { activity, url ->
+            LinkRouter().route(Uri.parse(url), activity)
+        }
+    }.onFailure {
+        Timber.e(it)
+    }
+}
+
+/**
+ * The horizontal row of bundle cards. Collections with fewer than three products, or of a type
+ * other than brand (0) and expert (1), render nothing. Every card shares one minimum height and
+ * reports its size back, so cards grow to match the tallest one measured.
+ */
+@Composable
+private fun CollectionBundlesContent(
+    lazyListState: LazyListState,
+    flingBehavior: FlingBehavior,
+    section: Section,
+    isFromPLP: Boolean,
+    cardWidth: Dp,
+    theme: Theme?,
+    onBrandClick: (Brand) -> Unit,
+    onProductClick: (Product, Int) -> Unit,
+    onCartClick: (List<Product>, Int) -> Unit,
+    isAddingToCart: MutableState<Boolean>,
+    maxHeightPx: MutableIntState
+) {
+    val items = section.bundleCollections.orEmpty()
+    // Only the first collection on the product list decides whether the hero image is hidden, and
+    // every later card reuses that flag.
+    var hideImage = false
+    LazyRow(
+        state = lazyListState,
+        modifier = Modifier
+            .fillMaxWidth()
+            .tag("bundleList"),
+        flingBehavior = flingBehavior,
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        itemsIndexed(items) { index, bundleCollections ->
+            val bundleType = bundleCollections.bundleType
+            if (bundleType != null && (bundleCollections.products?.size ?: 0) >= 3) {
+                if (index == 0 && isFromPLP) {
+                    hideImage = TextUtils.isEmpty(items[0].heroImage)
+                }
+                val modifier = Modifier
+                    .width(cardWidth)
+                    .heightIn(min = maxHeightPx.intValue.toDp())
+                    .onSizeChanged(remember { CardModifierSizeListener(maxHeightPx) })
+                // Counts products in all earlier collections, so item positions continue across
+                // cards.
+                val productCountBeforeIndex = items.slice(0 until index).sumOf {
+                    it.products?.size ?: 0
+                }
+                when (bundleType) {
+                    BundleType.BRAND -> BrandsBundlesCard(
+                        modifier = modifier,
+                        bundle = bundleCollections,
+                        theme = theme,
+                        isAutoScroll = isAddingToCart.value,
+                        index = productCountBeforeIndex,
+                        onBrandClick = { brand -> brand?.let(onBrandClick) },
+                        onProductClick = onProductClick,
+                        onCartClick = onCartClick,
+                        fetchAndTrackVisibility = hideImage
+                    )
+
+                    BundleType.EXPERT -> ExpertBundlesCard(
+                        modifier = modifier,
+                        bundle = bundleCollections,
+                        theme = theme,
+                        isExpanded = isAddingToCart.value,
+                        index = productCountBeforeIndex,
+                        onProductClick = onProductClick,
+                        onCartClick = onCartClick,
+                        isEnabled = hideImage
+                    )
+                }
+            }
         }
     }
 }
@@ -366,114 +492,6 @@ fun mapToLocation(bundleType: Int?, dataSource: String?): String? {
     }
 }
 
-@Composable
-fun CollectionBundlesSection(
-    section: Section,
-    theme: Theme,
-    bundleType: Int,
-    dataSource: String?,
-    isExpanded: Boolean,
-    cardWidthFraction: Float,
-    flingBehavior: FlingBehavior,
-    productDetailExtras: (Bundle.() -> Unit)?,
-    onTrackViewList: ((Any?) -> Unit)?,
-    modifier: Modifier = Modifier,
-) {
-    val context = LocalContext.current
-    val listState = rememberLazyListState()
-    // One MutableState is handed to every card, so a write from one card is seen by all of them.
-    val brandPersonalCode = remember { mutableStateOf<Any?>(null) }
-    // Hoisted so every card reads the same value and writes it back through onScrollingIdChange;
-    // Int.MIN_VALUE holds until a card reports one.
-    var currentScrollingId by remember { mutableIntStateOf(Int.MIN_VALUE) }
-    Column(modifier = modifier) {
-        // ProductService is looked up from Koin on each click, not during composition; a null
-        // location is passed as an empty string.
-        val onProductClick: (String, Int) -> Unit = { pid, position ->
-            val productService = GlobalContext.get().get<ProductService>()
-            val location = mapToLocation(bundleType, dataSource)
-            productService.startProductDetailActivity(
-                context,
-                pid,
-                null,
-                position,
-                false,
-                location ?: ""
-            ) {
-                // Extras are applied inside the launch call; null adds nothing.
-                productDetailExtras?.invoke(this)
-            }
-            trackCtr()
-        }
-        // Does nothing unless an activity is found and the brand and its url are non-null; any
-        // exception is logged with Timber instead of escaping the click.
-        val onLogoClick: (Brand?) -> Unit = { brand ->
-            runCatching {
-                val activity = context.findActivity()
-                if (activity != null && brand != null) {
-                    brand.url?.let { url ->
-                        LinkRouter().route(Uri.parse(url), activity)
-                        // Tracking runs after routing and only when the brand has a code.
-                        brand.getCode()?.let { code ->
-                            // Logo clicks are only tracked on the home page
-                            if (dataSource == "HP") {
-                                SpecialtyStoreTracker.trackLogoClickEvent(
-                                    ItemConfig.CollectionOfBundlesConfig::class,
-                                    PageType.Home,
-                                    code
-                                )
-                            }
-                        }
-                    }
-                }
-            }.onFailure { Timber.e(it) }
-        }
-        val bundleCollections = section.bundleCollections
-        // A null dataSource is reported as "PLP".
-        val onItemsViewed: () -> Unit = {
-            SpecialtyStoreTracker.trackViewItemList(
-                bundleCollections,
-                section,
-                dataSource ?: "PLP",
-                onTrackViewList
-            )
-        }
-        ImpressionTracker(onImpression = onItemsViewed) {
-            LazyRow(
-                state = listState,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .tag("bundleList"),
-                flingBehavior = flingBehavior,
-                contentPadding = PaddingValues(horizontal = 16.dp),
-                horizontalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                // Captured by every item lambda: only the first card composed after this block
-                // runs sees false, and each later card sees true.
-                var isFirstImpressed = false
-                itemsIndexed(section.bundleCollections) { index, item ->
-                    CollectionBundleCard(
-                        bundle = item,
-                        index = index,
-                        listSize = section.bundleCollections.size,
-                        isExpanded = isExpanded,
-                        isFirstImpressed = isFirstImpressed,
-                        cardWidthFraction = cardWidthFraction,
-                        section = section,
-                        theme = theme,
-                        brandPersonalCode = brandPersonalCode,
-                        currentScrollingId = currentScrollingId,
-                        onScrollingIdChange = { currentScrollingId = it },
-                        onLogoClick = onLogoClick,
-                        onProductClick = onProductClick,
-                    )
-                    isFirstImpressed = true
-                }
-            }
-        }
-    }
-}
-
 // Lays out a brand bundle card: a clickable brand logo on top, the rest handed to BundleCard.
 @Composable
 internal fun BrandsBundlesCard(
@@ -495,31 +513,31 @@ internal fun BrandsBundlesCard(
     // null, while the other theme colors fall back to fixed defaults.
     BundleCard(
         modifier = modifier,
-        title = bundle.title.orEmpty(),
-        subtitle = bundle.subtitle.orEmpty(),
-        heroImage = bundle.heroImage,
+        firstLabel = bundle.title.orEmpty(),
+        secondLabel = bundle.subtitle.orEmpty(),
+        upperLabel = bundle.heroImage,
         false,
-        items = bundle.products.orEmpty().filterNotNull(),
+        products = bundle.products.orEmpty().filterNotNull(),
         bundle.bundlePrice?.displayType ?: -1,
         bundle.bundlePrice?.formattedListPrice.orEmpty(),
         bundle.bundlePrice?.formattedCurrentPrice.orEmpty(),
-        discountPercentage = bundle.bundlePrice?.discountPercentage,
-        cardGradientFrom = theme?.cardBgGradientFrom?.let { Color(it.parseHtmlColorToAndroidColorInt()) },
-        cardGradientTo = theme?.cardBgGradientTo?.let { Color(it.parseHtmlColorToAndroidColorInt()) },
-        widgetBgColor = theme?.widgetBgColor?.let { Color(it.parseHtmlColorToAndroidColorInt()) }
+        price = bundle.bundlePrice?.discountPercentage,
+        color1 = theme?.cardBgGradientFrom?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+        color2 = theme?.cardBgGradientTo?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+        amount1 = theme?.widgetBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
             ?: ICLTokens.colors.containerColorBgBlue,
-        widgetColor = theme?.widgetColor?.let { Color(it.parseHtmlColorToAndroidColorInt()) }
+        amount2 = theme?.widgetColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
             ?: colorResource(id = R.color.plp_plus),
-        cardBackgroundColor = theme?.cardBgColor?.let { Color(it.parseHtmlColorToAndroidColorInt()) }
+        amount3 = theme?.cardBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
             ?: ICLTokens.colors.containerColorBgBlue,
-        isAutoScroll = isAutoScroll,
-        onViewMoreClick = { onBrandClick(bundle.brand) },
+        showTags = isAutoScroll,
+        onUpperClick = { onBrandClick(bundle.brand) },
         onProductClick = onProductClick,
-        onProductAddToCartClick = onCartClick,
+        onProductsClick = onCartClick,
         0,
-        index = index,
+        subTotalPosition2 = index,
         fetchAndTrackVisibility,
-        topContent = {
+        upperContent = {
             Box(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp)
@@ -587,27 +605,27 @@ fun ExpertBundlesCard(
 
     BundleCard(
         modifier = modifier,
-        title = title,
-        subtitle = subtitle,
-        image = heroImage,
-        isBx1Pack = false,
+        firstLabel = title,
+        secondLabel = subtitle,
+        upperLabel = heroImage,
+        isSelected = false,
         products = products,
-        bundleType = bundleType,
-        formattedListPrice = formattedListPrice,
-        formattedCurrentPrice = formattedCurrentPrice,
-        discountPercentage = discountPercentage,
-        cardBgGradientFrom = cardBgGradientFrom,
-        cardBgGradientTo = cardBgGradientTo,
-        widgetBgColor = widgetBgColor,
-        widgetColor = widgetColor,
-        cardBgColor = cardBgColor,
-        isExpanded = isExpanded,
-        discountTagBgColor = null,
+        index = bundleType,
+        thirdLabel = formattedListPrice,
+        fourthLabel = formattedCurrentPrice,
+        price = discountPercentage,
+        color1 = cardBgGradientFrom,
+        color2 = cardBgGradientTo,
+        amount1 = widgetBgColor,
+        amount2 = widgetColor,
+        amount3 = cardBgColor,
+        showTags = isExpanded,
+        onUpperClick = null,
         onProductClick = onProductClick,
-        onCartClick = onCartClick,
-        columnCount = 1,
-        index = index,
-        isEnabled = isEnabled
+        onProductsClick = onCartClick,
+        subTotalPosition1 = 1,
+        subTotalPosition2 = index,
+        isExpanded = isEnabled
     ) {
         // The 16dp start and top padding sets the expert text in from the card's top-left corner.
         Column(
@@ -617,7 +635,7 @@ fun ExpertBundlesCard(
         ) {
             ICLText(
                 text = bundle.expert?.name ?: "",
-                style = TextStyle(color = textWhite, fontSize = 14.sp, fontWeight = FontWeight.Bold, lineHeight = 20.sp),
+                style = TextStyle(color = getTextWhite(), fontSize = 14.sp, fontWeight = FontWeight.Bold, lineHeight = 20.sp),
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis
             )
@@ -628,7 +646,7 @@ fun ExpertBundlesCard(
                 Spacer(modifier = Modifier.height(4.dp))
                 ICLText(
                     text = description,
-                    style = TextStyle(color = textWhite, fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp),
+                    style = TextStyle(color = getTextWhite(), fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp),
                     maxLines = 3,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -652,16 +670,16 @@ fun BundleCard(
     price: Double? = null,
     color1: Color? = null,
     color2: Color? = null,
-    amount1: Long,
-    amount2: Long,
-    amount3: Long,
+    amount1: Color,
+    amount2: Color,
+    amount3: Color,
     showTags: Boolean = false,
     onUpperClick: (() -> Unit)? = null,
     onProductClick: (Product, Int) -> Unit = { _, _ -> },
     onProductsClick: (List<Product>, Int) -> Unit = { _, _ -> },
     subTotalPosition1: Int = 0,
     subTotalPosition2: Int = 0,
-    isExpanded: Boolean,
+    isExpanded: Boolean = false,
     upperContent: @Composable () -> Unit = { },
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
@@ -673,7 +691,7 @@ fun BundleCard(
             UpperCard(
                 modifier = Modifier
                     .height(221.dp),
-                title = upperLabel,
+                imageUrl = upperLabel,
                 onClick = onUpperClick,
                 content = upperContent
             )
@@ -684,25 +702,25 @@ fun BundleCard(
         // once the upper one is gone.
         LowerCard(
             modifier = modifier,
-            labelOne = firstLabel,
-            labelTwo = secondLabel,
-            labelThree = thirdLabel,
-            labelFour = fourthLabel,
+            title = firstLabel,
+            subtitle = secondLabel,
+            priceValue = thirdLabel,
+            priceLabel = fourthLabel,
             price = price,
-            amount1 = amount1,
-            amount2 = amount2,
-            amount3 = amount3,
-            colorOne = color1,
-            colorTwo = color2,
+            bundleColorA = amount1,
+            bundleColorB = amount2,
+            gradientColor = amount3,
+            startColor = color1,
+            endColor = color2,
             products = products,
-            index = index,
+            bundleIndex = index,
             onProductClick = onProductClick,
-            onProductsClick = onProductsClick,
-            subTotalPosition1 = subTotalPosition1,
-            subTotalPosition2 = subTotalPosition2,
-            isExpanded = isExpanded,
-            showTags = showTags,
-            isSelected = isSelected,
+            onCartClick = onProductsClick,
+            i1 = subTotalPosition1,
+            i2 = subTotalPosition2,
+            compact = isExpanded,
+            cartEnabled = showTags,
+            isEnabled = isSelected,
         )
     }
 }
@@ -711,71 +729,6 @@ fun BundleCard(
  * Background Color as a starting point to the background of this card
  */
 val LowerCardBackgroundColor = Color(0xFF426FE9)
-
-@Composable
-fun CollectionBundlesSection(
-    bundles: List<FeaturedBundle>,
-    onViewAllClick: () -> Unit,
-    onBundleClick: (BundleId) -> Unit,
-) {
-    // An empty list emits nothing at all, so the section takes no space and has no padding.
-    if (bundles.isNotEmpty()) {
-        // The padding is applied before fillMaxWidth, so the card is the available width minus
-        // 32dp.
-        Column(
-            modifier = Modifier
-                .tag(TAG_BUNDLES_SECTION)
-                .padding(vertical = 8.dp)
-                .padding(horizontal = 16.dp)
-                .fillMaxWidth(),
-        ) {
-            // The upper card is 150dp and the lower row is 96dp, stacked with no gap, so the whole
-            // card is 246dp tall.
-            UpperCard(
-                modifier = Modifier
-                    .height(150.dp)
-                    .fillMaxWidth(),
-                imageUrl = "https://images.example/banners/collections.jpg"
-            )
-            Row(
-                modifier = Modifier
-                    .height(96.dp)
-                    .background(color = LowerCardBackgroundColor)
-                    .padding(end = 24.dp)
-                    .clip(RoundedCornerShape(0.dp, 0.dp, bottomStart = 8.dp, bottomEnd = 8.dp)),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Column(
-                    modifier = Modifier.padding(start = 16.dp),
-                ) {
-                    // This 16dp end padding plus the row's 24dp keeps the heading 40dp from the
-                    // right edge.
-                    BasicText(
-                        modifier = Modifier.padding(end = 16.dp),
-                        text = "Shop our curated Collections & Bundles",
-                        style = ICLLystaTokenTypography.HeadingLg.copy(color = ICLTokenColors.Primitives.Grey.white010)
-                    )
-                    Spacer(
-                        modifier = Modifier
-                            .height(16.dp)
-                            .fillMaxWidth()
-                    )
-                    // The click is added after the width, so only the 200dp button area reacts to
-                    // taps.
-                    ArrowButton(
-                        modifier = Modifier
-                            .width(200.dp)
-                            .then(Modifier.clickable(onClick = onViewAllClick)),
-                        text = "View All",
-                        textColor = LowerCardBackgroundColor,
-                    )
-
-                }
-            }
-
-        }
-    }
-}
 
 /**
  * Top part of the card: the image fills a dark box with rounded top corners,
@@ -790,7 +743,7 @@ fun UpperCard(
 ) {
     Box(
         modifier = modifier
-            .background(ICLTokenColors.Primitives.Transparent.WhiteTransparent0)
+            .background(ICLTokenColors.Primitives.Transparent.whiteTransparent0)
             .clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp))
     ) {
         // This box is clickable only when onClick is given. Otherwise it gets no click handling.
@@ -897,14 +850,14 @@ fun LowerCard(
         // It only adds space when the modifier gives the column a bounded height.
         Spacer(modifier = Modifier.weight(1F))
         ProductBundles(
-            modifier = Modifier,
-            bundleColorA = bundleColorA,
-            bundleColorB = bundleColorB,
+            productBundleModifier = Modifier,
+            primaryColor = bundleColorA,
+            secondarColor = bundleColorB,
             products = products,
-            isEnabled = isEnabled,
+            isSelectionHighlighted = isEnabled,
             onProductClick = onProductClick,
-            i1 = i1,
-            i2 = i2
+            selectedProductSize = i1,
+            selectedProductPack = i2
         )
 
         Spacer(
@@ -930,14 +883,14 @@ fun LowerCard(
             // the trailing edge.
             BundlePrice(
                 modifier = Modifier.weight(1F),
-                bundleIndex = bundleIndex,
-                priceLabel = priceLabel,
-                priceValue = priceValue,
-                price = price,
+                discountType = bundleIndex,
+                discountPrice = priceLabel,
+                originPrice = priceValue,
+                discountPercent = price,
             )
             // The cart callback gets the full products list with i1, not bundleIndex.
             CartButton(
-                enabled = cartEnabled,
+                isLoading = cartEnabled,
                 onClick = {
                     onCartClick.invoke(products, i1)
                 }
@@ -1025,6 +978,8 @@ fun ProductBundles(
 
                     ProductBundleItem(
                         product = product,
+                        index = index,
+                        isLast = index == products.lastIndex,
                         isSelectionHighlighted = isSelectionHighlighted,
                         selectedProductPack = selectedProductPack,
                         productPacksSelectAction = onProductClick,
@@ -1038,6 +993,55 @@ fun ProductBundles(
             }
         }
     )
+}
+
+/**
+ * One product of a bundle: its card, then a plus connector unless it is the last product. A click
+ * stores the product's 1-based position across the section (the products of earlier bundles,
+ * selectedProductPack, come first) and reports the bundle type, selectedProductSize.
+ */
+@Composable
+fun ProductBundleItem(
+    product: Product,
+    index: Int,
+    isLast: Boolean,
+    isSelectionHighlighted: Boolean,
+    selectedProductPack: Int,
+    productPacksSelectAction: (Product, Int) -> Unit,
+    selectedProductSize: Int,
+    primaryColor: Color,
+    secondarColor: Color,
+) {
+    // The card sits at zIndex 0 so the connector drawn after it at zIndex 1 overlaps its edge.
+    ProductCard(
+        modifier = Modifier.zIndex(0f),
+        imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(product.partNumber, product.primaryImageIndex) ?: "",
+        hasBadge = isSelectionHighlighted,
+        badge = product.brandName,
+        subtitle = product.name ?: product.displayName ?: "",
+        title = product.listPrice ?: "",
+        onClick = remember(product, selectedProductPack, index, productPacksSelectAction, selectedProductSize) {
+            {
+                product.indexOfProduct = selectedProductPack + index + 1
+                productPacksSelectAction(product, selectedProductSize)
+            }
+        }
+    )
+    if (!isLast) {
+        Box(
+            modifier = Modifier
+                .zIndex(1f)
+                .width(12.dp)
+                .height(120.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            PlusConnector(
+                modifier = Modifier.wrapContentSize(unbounded = true),
+                background = primaryColor,
+                secondaryColor = secondarColor
+            )
+        }
+    }
 }
 
 // Card for a single collection bundle item: image tile, optional badge, subtitle and title.
@@ -1392,23 +1396,23 @@ fun PreviewLazyRowBundle() {
             // and the amounts are placeholder strings.
             BundleCard(
                 modifier = Modifier.wrapContentHeight(),
-                title = lorem,
-                subtitle = lorem,
-                discount = "",
-                productList = listOf(Product(), Product(), Product()),
-                displayType = DiscountDisplayType.Strikethrough.type,
-                total = "$000.0000",
-                discountAmount = "$000.0000",
-                discountPct = 0.2,
-                cardBgGradientFrom = theme.cardBgGradientFrom?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
-                cardBgGradientTo = theme.cardBgGradientTo?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
-                widgetBgColor = theme.widgetBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+                firstLabel = lorem,
+                secondLabel = lorem,
+                upperLabel = "",
+                products = listOf(Product(), Product(), Product()),
+                index = DiscountDisplayType.Strikethrough.type,
+                thirdLabel = "$000.0000",
+                fourthLabel = "$000.0000",
+                price = 0.2,
+                color1 = theme.cardBgGradientFrom?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+                color2 = theme.cardBgGradientTo?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+                amount1 = theme.widgetBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
                     ?: ICLTokens.colors.containerColorBgBlue,
-                widgetColor = theme.widgetColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+                amount2 = theme.widgetColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
                     ?: colorResource(R.color.plp_plus),
-                cardBgColor = theme.cardBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+                amount3 = theme.cardBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
                     ?: ICLTokens.colors.containerColorBgBlue,
-                scrollable = true
+                showTags = true
             )
         }
         MaterialTheme {
@@ -1418,23 +1422,23 @@ fun PreviewLazyRowBundle() {
             // and an empty trailing lambda.
             BundleCard(
                 modifier = Modifier.wrapContentHeight(),
-                title = lorem,
-                subtitle = lorem,
-                discount = "",
-                productList = listOf(Product(), Product(), Product()),
-                displayType = DiscountDisplayType.Strikethrough.type,
-                total = "$000.0000",
-                discountAmount = "$000.0000",
-                discountPct = 0.2,
-                cardBgGradientFrom = theme2.cardBgGradientFrom?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
-                cardBgGradientTo = theme2.cardBgGradientTo?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
-                widgetBgColor = theme2.widgetBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+                firstLabel = lorem,
+                secondLabel = lorem,
+                upperLabel = "",
+                products = listOf(Product(), Product(), Product()),
+                index = DiscountDisplayType.Strikethrough.type,
+                thirdLabel = "$000.0000",
+                fourthLabel = "$000.0000",
+                price = 0.2,
+                color1 = theme2.cardBgGradientFrom?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+                color2 = theme2.cardBgGradientTo?.let { Color(parseHtmlColorToAndroidColorInt(it)) },
+                amount1 = theme2.widgetBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
                     ?: ICLTokens.colors.containerColorBgBlue,
-                widgetColor = theme2.widgetColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+                amount2 = theme2.widgetColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
                     ?: colorResource(R.color.plp_plus),
-                cardBgColor = theme2.cardBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
+                amount3 = theme2.cardBgColor?.let { Color(parseHtmlColorToAndroidColorInt(it)) }
                     ?: ICLTokens.colors.containerColorBgBlue,
-                scrollable = false
+                showTags = false
             ) {
             }
         }
@@ -1451,34 +1455,32 @@ fun PreviewLazyRowBundle2() {
     val theme = Theme(
         sectionBgGradientFrom = "#F4F8FD",
         sectionBgGradientTo = "#e6094b",
-        headerTextColor = "#ffffff",
         cardBgGradientFrom = "#F4F8FD",
         cardBgGradientTo = "#ffffff",
         cardBgColor = "#D6E5FA",
         widgetBgColor = "#12488A",
         widgetColor = "#E8F1FB",
-        textColor = "#12488A",
        )
 
     MaterialTheme {
         BundleCard(
             modifier = Modifier
                 .wrapContentHeight(),
-            title = plp1,
-            shortDesc = plp1,
-            bundleLink = "",
-            isAddedToCart = false,
+            firstLabel = plp1,
+            secondLabel = plp1,
+            upperLabel = "",
+            isSelected = false,
             products = listOf(Product(), Product(), Product()),
-            badgeType = DiscountDisplayType.Strikethrough.type,
-            totalBundleListPrice = "\$000.0000",
-            totalBundleSalePrice = "\$000.0000",
-            bundleListPriceNoDecimals = null,
-            sectionBgGradientFrom = theme.cardBgGradientFrom?.toColor(),
-            sectionBgGradientTo = theme.cardBgGradientTo?.toColor(),
-            buyTextBgColor = theme.widgetBgColor?.toColor()
+            index = DiscountDisplayType.Strikethrough.type,
+            thirdLabel = "\$000.0000",
+            fourthLabel = "\$000.0000",
+            price = null,
+            color1 = theme.cardBgGradientFrom?.toColor(),
+            color2 = theme.cardBgGradientTo?.toColor(),
+            amount1 = theme.widgetBgColor?.toColor()
                 ?: ICLTokens.colors.containerColorBgBlue,
-            widgetColor = theme.widgetColor?.toColor() ?: colorResource(R.color.plp_plus),
-            textColor = theme.cardBgColor?.toColor() ?: ICLTokens.colors.containerColorBgBlue,
+            amount2 = theme.widgetColor?.toColor() ?: colorResource(R.color.plp_plus),
+            amount3 = theme.cardBgColor?.toColor() ?: ICLTokens.colors.containerColorBgBlue,
         ) {
         }
     }

@@ -8,7 +8,7 @@ import com.melvovan.mobile.commons.utils.cart.AddToCartTrackingMiddleware
  * Adapts an optional callback to the add-to-cart tracking hook; only the event-level bundle is
  * passed on, item-level bundles are ignored.
  */
-private fun CollectionBundlesTrackingMiddleware(
+internal fun CollectionBundlesTrackingMiddleware(
     addSequenceParameterCallback: ((bundle: Bundle) -> Unit)?
 ): AddToCartTrackingMiddleware =
     object : AddToCartTrackingMiddleware {

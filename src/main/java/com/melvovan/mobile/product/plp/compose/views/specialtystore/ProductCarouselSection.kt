@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -66,6 +67,8 @@ import com.melvovan.mobile.product.storelanding.checkVisibility
 import com.melvovan.mobile.product.storelanding.roundedCorners8
 import com.melvovan.mobile.product.storelanding.data.ProductCarouselStyle
 import com.melvovan.mobile.product.storelanding.data.StoreLandingProducts
+import com.melvovan.mobile.product.storelanding.data.StoreLandingProduct
+import com.melvovan.mobile.product.storelanding.data.asProduct
 import com.melvovan.mobile.product.storelanding.data.itemNotLessThan
 import com.melvovan.mobile.product.storelanding.view.LinkButton
 import com.melvovan.mobile.product.storelanding.view.SectionHeader
@@ -140,7 +143,6 @@ fun ProductCarouselSection(
                                         AddToCartSingleItem(
                                             product.productId.toString(),
                                             1,
-                                            subscriptionBoxId = sbId,
                                             displayName = product.displayName,
                                             brandName = product.brandName,
                                         )
@@ -228,9 +230,9 @@ private fun ProductCarouselSectionContent(
                 {
                     SpecialtyStoreTracker.trackViewItemList(
                         items.filter {
-                            it.productId != 0
+                            it.getProductId() != 0
                         }.map {
-                            ViewItemListProduct(it.productId.toString(), false, false)
+                            ViewItemListProduct(it.getProductId().toString(), false, false)
                         },
                         section,
                         subscriptionBox
@@ -294,6 +296,54 @@ private fun ProductCarouselSectionContent(
 
 
 /**
+ * One product of the row: the New style card when the products use the New cell style, the legacy
+ * card otherwise. Every card measures against the shared minimum height in localSizePx. Its
+ * add-to-cart click adds the product through onAddToCart with the shared flag, which shows
+ * progress on the cards and pauses their visibility checks until the request ends. A product that
+ * cannot be converted draws nothing.
+ */
+@Composable
+private fun ProductCarouselSectionItem(
+    items: List<StoreLandingProduct>,
+    products: StoreLandingProducts,
+    context: Context,
+    onAddToCart: (Context, Product, String?, MutableState<Boolean>, Int) -> Unit,
+    localSizePx: MutableIntState,
+    isCartOperationInProcess: MutableState<Boolean>,
+    index: Int,
+) {
+    val product = items[index].asProduct() ?: return
+    val onClick = remember(context, product, onAddToCart, isCartOperationInProcess, index) {
+        { onAddToCart(context, product, null, isCartOperationInProcess, index) }
+    }
+    if (products.productCellStyle == ProductCarouselStyle.New.ordinal) {
+        SlpNewProductCard(
+            product = product,
+            index = index,
+            minWidth = localSizePx.intValue,
+            productCarousel = products,
+            context = context,
+            onCartOperationInProgress = isCartOperationInProcess.value,
+            onWidthChanged = { localSizePx.intValue = it },
+            onClick = onClick,
+            isHighlighted = isCartOperationInProcess.value,
+        )
+    } else {
+        SlpLegacyProductCard(
+            product = product,
+            index = index,
+            minWidth = localSizePx.intValue,
+            products = products,
+            context = context,
+            onCartOperationInProgress = isCartOperationInProcess.value,
+            onWidthChanged = { localSizePx.intValue = it },
+            onClick = onClick,
+            isHighlighted = isCartOperationInProcess.value,
+        )
+    }
+}
+
+/**
  * This card is used for the New carousel style. The explicit onClick is forwarded to the card
  * body, while a tap on the outer area opens the product detail page.
  */
@@ -355,7 +405,7 @@ fun SlpNewProductCard(
             if (onCartOperationInProgress.not())
                 // Both index arguments are the same card index, so each card reports visibility
                 // for itself alone.
-                layoutCoordinates.checkVisibility(index, index) { visible ->
+                checkVisibility(layoutCoordinates, index, index) { visible ->
                     onVisuallyChanged(visible)
                 }
         }
@@ -363,25 +413,26 @@ fun SlpNewProductCard(
         .let {
             SlpProductVerticalCard(
                 modifier = it,
-                size = ImageSize.Large,
-                brandName = product.brandName,
+                imageSize = ImageSize.Large,
+                brand = product.brandName,
                 title = product.displayName,
                 discountPrice = product.discountPrice,
                 listPrice = product.listPrice,
                 discountType = product.discountType,
                 discountDisplayType = product.discountDisplayType,
                 discountMessage = product.discountMessage,
-                isDiscountInCart = product.isInCartDiscount,
-                discountPercent = product.discountPercentage?.toDoubleOrNull(),
+                inCartDiscount = product.isInCartDiscount,
+                discountValue = product.discountPercentage?.toDoubleOrNull(),
                 imageUrl = image,
-                image = {
-                    image.ProductImageView(
+                imageView = {
+                    ProductImageView(
+                        image,
                         modifier = Modifier
                             .size(120.dp)
                     )
                 },
-                onClick = { onClick() },
-                isHighlighted = isHighlighted
+                onAddToCartClick = { onClick() },
+                isSelected = isHighlighted
             )
         }
 }
@@ -435,18 +486,17 @@ private fun SlpLegacyProductCard(
         .onGloballyPositioned { layoutCoordinates ->
             // Visibility is not reported while a cart operation is in progress
             if (onCartOperationInProgress.not())
-                layoutCoordinates.checkVisibility(index, index) { visible ->
+                checkVisibility(layoutCoordinates, index, index) { visible ->
                     onVisuallyChanged(visible)
                 }
         }
         .tag("openLegacyProduct").let {
             // The legacy card takes the whole Product and renders its own fields.
-            SimpleProductVerticalCard(
-                product,
+            product.SimpleProductVerticalCard(
                 modifier = it,
-                imageSize = ImageSize.Large,
-                onCardClick = { onClick() },
-                isHighlighted = isHighlighted
+                size = ImageSize.Large,
+                onAddToCart = { onClick() },
+                enabled = !isHighlighted
             )
         }
 }
@@ -460,7 +510,7 @@ fun ProductCarouselSectionSkeletonPreview() {
         modifier = Modifier
             .padding(16.dp)
             .width(200.dp),
-        imageSize = ImageSize.Large,
+        size = ImageSize.Large,
         state = ICLState.LOADING
     )
 }

@@ -50,7 +50,7 @@ fun SideBySideBannerSection(
             Modifier
                 .padding(top = marginTop.dp, bottom = marginBottom.dp)
                 .background(backgroundColor),
-        verticalArrangement = if (bannerData.showPadding) Arrangement.spacedBy(0.dp) else Arrangement.spacedBy(Size.spaceMd),
+        verticalArrangement = if (section.showPadding) Arrangement.spacedBy(0.dp) else Arrangement.spacedBy(Size.spaceMd),
         horizontalAlignment = Alignment.Start,
     ) {
         // The header is shown if either the label or the subtitle has non-blank text.
@@ -62,7 +62,7 @@ fun SideBySideBannerSection(
             )
         }
         Box(
-            modifier = Modifier.padding(if (bannerData.showPadding) Size.spaceMd else 0.dp),
+            modifier = Modifier.padding(if (section.showPadding) Size.spaceMd else 0.dp),
             contentAlignment =
                 Alignment.TopStart,
         ) {

@@ -19,7 +19,7 @@ class PreviouslyReviewedAdapter : MultiTypeRecyclerAdapter() {
      */
     var annualRewardsModel: AnnualRewardsModel? = null
 
-    override fun getChildCount(): Int = myReviews.size
+    override val childCount: Int get() = myReviews.size
 
     override fun onCreateChildViewHolder(
         parent: ViewGroup, viewType: Int
@@ -46,10 +46,11 @@ class PreviouslyReviewedAdapter : MultiTypeRecyclerAdapter() {
         notifyDataSetChanged()
     }
 
-    fun setViolationMap(map: Map<Int, String>?) {
+    fun setViolationMap(map: Map<Int?, String?>?) {
         // Entries are merged into the existing map, never cleared, so keys from an earlier call
-        // stay until overwritten; a null map still triggers a full rebind.
-        map?.let { violationMap.putAll(it) }
+        // stay until overwritten; entries with a null key or message are skipped; a null map still
+        // triggers a full rebind.
+        map?.forEach { (key, message) -> if (key != null && message != null) violationMap[key] = message }
         notifyDataSetChanged()
     }
 

@@ -21,7 +21,7 @@ class ReviewImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val mLargeImageUrls: ArrayList<String> = arrayListOf()
     private var mShareLink: String? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         try {
             val binding = ItemReviewImageBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -31,9 +31,9 @@ class ReviewImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             return ReviewImageViewHolder(binding)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Product")
-            // Returning null lets RecyclerView fail on its own if inflation throws;
-            // HandleExceptionUtils only records the error.
-            return null
+            // RecyclerView takes no null holder, so after HandleExceptionUtils records the error
+            // it is rethrown.
+            throw e
         }
     }
 

@@ -15,15 +15,15 @@ abstract class BaseBusinessMessageViewModel<I : BaseMessageIntent>(private val d
     BaseViewModel<CommonMessageViewState, I>() {
 
     /**
-     * If the initial state cannot be built, the error is reported and null is returned instead of
-     * throwing.
+     * If the initial state cannot be built, the error is reported and a fresh default state is
+     * returned instead of throwing.
      */
-    override fun getInitialViewState(): CommonMessageViewState? {
+    override fun getInitialViewState(): CommonMessageViewState {
         return try {
             CommonMessageViewState()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getInitialViewState", e, "MyAccount")
-            return null
+            return CommonMessageViewState()
         }
     }
 

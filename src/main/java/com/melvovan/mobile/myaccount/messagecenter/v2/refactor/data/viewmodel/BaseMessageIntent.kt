@@ -1,6 +1,6 @@
 package com.melvovan.mobile.myaccount.messagecenter.v2.refactor.data.viewmodel
 
 /**
- * The private constructor allows subclasses only inside this class's own file.
+ * Sealed: its subclasses (the intents of each message list) live in this package.
  */
-sealed class BaseMessageIntent private constructor()
+sealed class BaseMessageIntent

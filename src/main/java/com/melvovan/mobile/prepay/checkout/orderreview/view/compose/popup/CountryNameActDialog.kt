@@ -21,6 +21,7 @@ abstract class CountryNameActDialog: CheckoutDialogFragment(), CheckoutComponent
      * Resolved once on first access; a failed Koin lookup is reported and leaves the value null
      * for the life of the dialog.
      */
+    @get:JvmName("countryRegionStateViewModelValue")
     private val countryRegionStateViewModel: CountryRegionStateViewModel? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         try {
             getKoin().scopeRegistry.rootScope.get<CountryRegionStateViewModel>()

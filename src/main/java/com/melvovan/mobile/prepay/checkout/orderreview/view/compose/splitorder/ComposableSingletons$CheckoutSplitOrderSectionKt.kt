@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object `ComposableSingletons$CheckoutSplitOrderSectionKt` {
+internal object ComposableSingletonsCheckoutSplitOrderSectionKt {
   internal var `lambda$205253163`: @Composable () -> Unit = {}
     private set
 

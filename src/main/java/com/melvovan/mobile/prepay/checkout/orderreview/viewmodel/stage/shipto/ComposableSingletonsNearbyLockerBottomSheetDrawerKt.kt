@@ -21,7 +21,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.compose.common.LoadingShimmerInMediumHeight
 
 // Shared composable content used by the nearby locker bottom sheet drawer.
-internal object `ComposableSingletons$NearbyLockerBottomSheetDrawerKt` {
+internal object ComposableSingletonsNearbyLockerBottomSheetDrawerKt {
   // Content of the "view on map" text button: location icon followed by a single-line label.
   internal val `lambda$250489152`: @Composable RowScope.() -> Unit = {
         Icon(painter = painterResource(R.drawable.icon_location), contentDescription = null, modifier = Modifier.padding(end = 4.dp).size(24.dp))

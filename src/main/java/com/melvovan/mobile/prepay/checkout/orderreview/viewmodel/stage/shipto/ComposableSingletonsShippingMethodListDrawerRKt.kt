@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.melvovan.mobile.prepay.compose.common.LoadingShimmerInMediumHeight
 
 // Loading placeholders shown as list items by the shipping method list drawer.
-internal object `ComposableSingletons$ShippingMethodListDrawerRKt` {
+internal object ComposableSingletonsShippingMethodListDrawerRKt {
   /**
    * Both entries render the same medium-height shimmer item, each kept as its own value for a
    * separate call site in the drawer's list.

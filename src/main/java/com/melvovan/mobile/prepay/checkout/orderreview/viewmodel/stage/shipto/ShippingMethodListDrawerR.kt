@@ -196,8 +196,8 @@ class ShippingMethodListDrawerR : CheckoutBottomSheetDialogFragment() {
                 }
 
                 else -> {
-                    item(content = `ComposableSingletons$ShippingMethodListDrawerRKt`.`lambda$1978976738`)
-                    item(content = `ComposableSingletons$ShippingMethodListDrawerRKt`.`lambda$56754133`)
+                    item(content = ComposableSingletonsShippingMethodListDrawerRKt.`lambda$1978976738`)
+                    item(content = ComposableSingletonsShippingMethodListDrawerRKt.`lambda$56754133`)
                 }
             }
         }

@@ -313,7 +313,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
 
 
 
-    val isLocker: Boolean by isLockerDelegate
+    val isLocker: Boolean by isLockerLazy
 
     /**
      * Every access goes through !! inside a try. Before onCreateView, or if inflation failed, this
@@ -1456,8 +1456,8 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                 when (result?.status) {
                     ViewData.Status.SUCCESS -> {
                         result.data?.let { response ->
-                            val extractCCTypes = response.edges.mapNotNull {
-                                return@mapNotNull it.creditCardType
+                            val extractCCTypes = response.flatMap { it.paymentSubType.orEmpty() }.mapNotNull {
+                                return@mapNotNull it.paymentSubType
                             }.toSet()
                             if (extractCCTypes.isNotEmpty()) {
 
@@ -1501,21 +1501,21 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             shippingAddressViewModel?.createAddressResultR?.observe(viewLifecycleOwner) {
                 when (it?.status) {
                     ViewData.Status.SUCCESS -> {
-                        showProgressBar(false)
+                        dismissLoadingBar()
                         // With "set as default" checked, paymentList runs only when the new
                         // address has an id; without an id nothing further happens. Unchecked, the
                         // activity finishes at once.
                         if (viewBinding!!.setAsDefaultPaymentMethod.isChecked) {
-                            it.data?.addressId?.let { addressId ->
+                            it.data?.let { addressId ->
                                 paymentList(addressId)
                             }
                         } else {
-                            finishCurrentActivity()
+                            finishActivity()
                         }
                         trackCreateBillingAddress(true)
                     }
                     ViewData.Status.ERROR -> {
-                        showProgressBar(false)
+                        dismissLoadingBar()
                         trackCreateBillingAddress(false)
                     }
 
@@ -1535,7 +1535,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                         // when the request was made.
                         it?.data?.let { response ->
                             val creditCardItem = CreditCardsItem(
-                                expiryYear = year.toString(),
+                                expiryYear = getYear().toString(),
                                 paymentId = response.paymentId,
                                 cardHolderName =
                                 viewBinding!!.editTextCardHolder.editableText.toString(),
@@ -1545,7 +1545,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
 
                                 originalMelvovanType = creditCardModel?.creditCardType,
                                 creditCardId = response.creditCardId,
-                                expiryMonth = month.toString(),
+                                expiryMonth = getMonth().toString(),
                                 cardDigits = creditCardModel?.cardBin,
                                 billingAddressId = creditCardModel?.billingAddressId,
                                 lastFourDigits = creditCardModel?.lastFourDigits,
@@ -1596,10 +1596,10 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                             val errorMessage = listOf(
                                 error.cardHolderName,
                                 error.cardNumber,
-                                error.expiryDate,
+                                error.expirationMonth,
                                 error.billingPhone,
                                 error.email,
-                                error.cardSecurityCode,
+                                error.cardVerificationCode,
                                 error.lastFourDigits
                             ).mapNotNull { errorList ->
                                 errorList?.filterNotNull()?.joinToString("\n")
@@ -1881,7 +1881,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             setFocusChangeListener(
                 viewBinding!!.textInputLayoutCardNumber,
                 viewBinding!!.editTextCardNumber,
-                creditCardNumberPanelError
+                getCreditCardNumberPanelError().orEmpty()
             )
             setFocusChangeListener(
                 viewBinding!!.textInputLayoutExpiryDate,
@@ -1998,7 +1998,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                     // no error.
                     if (!hasFocus) {
                         val errorText =
-                            if (v == viewBinding!!.textInputLayoutCardNumber) creditCardNumberPanelError else error
+                            if (v == viewBinding!!.textInputLayoutCardNumber) getCreditCardNumberPanelError().orEmpty() else error
                         checkValidAndShowError(holder, errorText)
                     }
                 } catch (e: Exception) {
@@ -2023,7 +2023,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                         // The card number always uses creditCardNumberPanelError, whatever text
                         // the caller passed.
                         val text = if (holder == viewBinding!!.textInputLayoutCardNumber) {
-                            creditCardNumberPanelError
+                            getCreditCardNumberPanelError().orEmpty()
                         } else {
                             errorText
                         }
@@ -2066,7 +2066,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         viewBinding!!.setAsDefaultPaymentMethod.visibility = View.GONE
         // Clearing the listener keeps the hidden switch from reporting later checked-state
         // changes.
-        viewBinding!!.setAsDefaultPaymentMethod.setOnCheckedChangeListener(null)
+        viewBinding!!.setAsDefaultPaymentMethod.setOnClickListener(null)
     }
 
     internal fun createBillingAddressForm() {
@@ -2198,7 +2198,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                     // With no attached activity the image is skipped, but the network still counts
                     // as found.
                     activity?.let { activity1 ->
-                        activity1.loadImageData(imageView, composeView, getLogoData(it))
+                        loadImageData(activity1, imageView, composeView, it.getLogoData())
                     }
                     hasCardNetwork = true
                 }
@@ -2334,7 +2334,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     }
 
     private fun createBillingAddress() {
-        billingAddressFormFragment?.form?.let {
+        billingAddressFormFragment?.getForm()?.let {
             shippingAddressViewModel?.createAddress(
                 it
             )
@@ -2478,9 +2478,9 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         if (validate) {
             clearFocus()
             val unencryptedCard = UnencryptedCard.Builder()
-                .setNumber(creditCardNumber)
-                .setExpiryDate(month.toString(), year.toString())
-                .setCvc(securityCode)
+                .setNumber(getCreditCardNumber().orEmpty())
+                .setExpiryMonth(getMonth().toString()).setExpiryYear(getYear().toString())
+                .setCvc(getSecurityCode().orEmpty())
                 .setHolderName(viewBinding!!.editTextCardHolder.editableText.toString())
                 .build()
 
@@ -2490,10 +2490,10 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             val encryptedCard = CardEncrypter.encryptFields(unencryptedCard, key)
 
             val card = CreateCreditCardRequestModel(
-                cardNumber = creditCardNumber.takeLast(4),
-                cardNumberBin = creditCardNumber.substring(0, 6),
+                cardNumber = getCreditCardNumber().orEmpty().takeLast(4),
+                cardNumberBin = getCreditCardNumber().orEmpty().substring(0, 6),
                 paymentMethodType = cobrand?.let { com.melvovan.mobile.prepay.payment.CardType.getCardType(it) }
-                    ?: melvoVanType,
+                    ?: getMelvoVanType(),
                 cardHolderName = viewBinding!!.editTextCardHolder.editableText.toString(),
                 encryptedCardNumber = encryptedCard.encryptedCardNumber,
                 encryptedSecurityCode = encryptedCard.encryptedSecurityCode,
@@ -2576,6 +2576,81 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
             return null
         }
         return null
+    }
+
+    /** The number and security-code checks of the card fields. */
+    private val creditCardFragmentWithBillingHelper = CreditCardFragmentWithBillingHelper()
+
+    /**
+     * A field being filled in by the page itself (the card scanner); while it has focus the text
+     * watchers do not validate. Null while the shopper types.
+     */
+    private var editText: EditText? = null
+
+    /** Set while a swipe gesture runs over the form; the text watchers then skip validation. */
+    private var isSwipeActive = false
+
+    /** Messages under the fields when their input is not valid. */
+    private val nameInputError: String
+        get() = getString(R.string.ids_txt_invalid_holder_name)
+    private val cardNumberInputError: String
+        get() = getCreditCardNumberPanelError().orEmpty()
+    private val expiryDateInputError: String
+        get() = getString(R.string.ids_txt_invalid_expiration_date)
+    private val securityCodeInputError: String
+        get() = getString(R.string.ids_txt_invalid_security_code)
+
+    /** Hints under the fields while their input is not valid yet. */
+    private val nameInputHelper: String
+        get() = getString(R.string.ids_lbl_name_on_card)
+    private val cardNumberInputHelper: String
+        get() = if (isCartTypeNotSupportedByMelvovan) getString(R.string.ids_err_creditcard_type_not_supported) else ""
+    private val expiryDateInputHelper: String
+        get() = getString(R.string.ids_lbl_expiration_date)
+
+    /** The name on the card only has to be filled in. */
+    private fun validateName(name: String?): Boolean = !name.isNullOrBlank()
+
+    /** The expiry date (MM/YY) is a real month that has not passed. */
+    private fun validateSelectedDate(): Boolean {
+        isExpireDateValid = false
+        validExpireDate()
+        return isExpireDateValid
+    }
+
+    /**
+     * Checks every card field again (number, expiry, security code) and keeps the results in the
+     * validity flags the continue button and the error display read.
+     */
+    private fun validateAll() {
+        try {
+            isCardNumberValid = creditCardFragmentWithBillingHelper.validateCardNumber(
+                getCreditCardNumber()?.replace(" ", "")?.replace("-", "")
+            ) && !isCartTypeNotSupportedByMelvovan
+            validateSelectedDate()
+            isSecurityCodeValid = false
+            validSecurityCode()
+            if (cardTypes.isNullOrEmpty()) {
+                isSecurityCodeValid = creditCardFragmentWithBillingHelper.validateSelectedCVV(getSecurityCode())
+            }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("validateAll", e, "Checkout")
+        }
+    }
+
+    /** The shipping address loaded for this card is the billing address offered with it. */
+    private fun setAddressForUse(address: Address?) {
+        address ?: return
+        originalBillingAddress = address
+        originalBillingAddressId = address.addressId
+        setBillingAddress()
+        showCpfViewIfNeeded()
+    }
+
+    /** The billing address just created (addressId) is the card's: the card is created with it. */
+    private fun paymentList(addressId: String) {
+        originalBillingAddressId = addressId
+        createCardAydenOrMada()
     }
 
     private fun showErrors() {

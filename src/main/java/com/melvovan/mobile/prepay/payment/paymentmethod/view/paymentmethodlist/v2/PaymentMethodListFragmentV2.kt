@@ -719,7 +719,7 @@ open class PaymentMethodListFragmentV2 :
 
 
                 bindingAccountResult.observe(
-                    viewLifecycleOwner, BindingAccountObserver(
+                    viewLifecycleOwner, BindingResponseObserver(
                         activity = activity2,
                         fragment = this@PaymentMethodListFragmentV2
                     )
@@ -753,7 +753,7 @@ open class PaymentMethodListFragmentV2 :
     private fun toastMessage(msg : String,type: ToastVariation) {
         val decorView = activity?.window?.decorView as? ViewGroup
         var tempView = decorView
-        var topMargin = ToastMessageView.getPxf(100).toInt()
+        var topMargin = ToastMessageView.run { 100.pxf }.toInt()
         // While the gift card drawer is the first child fragment, the toast goes into the drawer's
         // window, not the activity's. The window's visible top is subtracted so the toast keeps
         // the same spot on screen.
@@ -1190,7 +1190,7 @@ open class PaymentMethodListFragmentV2 :
                 phoneNumber = inputData?.phoneNumber,
                 nationalIdentificationNumber = inputData?.nationalIdentificationNumber,
                 returnUrl = "/binding_redirect",
-                accountBindingReturnUrl = handler.redirectUri,
+                accountBindingReturnUrl = handler.getRedirectUri(),
                 paymentType = optionType,
                 phoneNumberPrefix = inputData?.phoneNumberPrefix
             )

@@ -267,7 +267,7 @@ private fun PreviewOptionB() = MelvovanDesignTheme {
 @Composable
 private fun PreviewMissingAiTag() = MelvovanDesignTheme {
     ProductCardWithAiTag(
-        dto = ProductCardDto(link = "https://shop.example/pr/demo"),
+        dto = ProductCardDto(metadata = com.melvovan.mobile.content.plp.model.card.ProductMetadataDto(productUrl = "https://shop.example/pr/demo")),
         placement = RfyHighlightPlacement.InsideCallout,
         card = { PreviewCardStandIn() },
     )

@@ -68,7 +68,7 @@ class LatestOrderBindableItem(private val data: LatestOrder) :
                 ABEventTracker.trackPromoBannerEvent(AnalyticsEvent.EventType.ANDROID_HOME_PERSONAL_CARD_CLICK)
                 (viewBinding.txtOrderProgress.context as? Activity)?.run {
                     val orderDetailIntent =
-                        GlobalContext.get().get<MyAccountService>().provideOrderDetailIntent(this, "FROM_PDP")
+                        GlobalContext.get().get<MyAccountService>().provideOrderDetailIntent(this, "FROM_PDP") ?: return@run
                     // The detail screen gets the order number through the "orderNumber" extra,
                     // added after the intent is built.
                     orderDetailIntent.putExtra("orderNumber", it)

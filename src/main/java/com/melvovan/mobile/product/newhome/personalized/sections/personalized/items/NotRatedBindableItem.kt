@@ -10,7 +10,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.onClickWithDebounce
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.databinding.HomePersonalizedItemCardNotRatedBinding
-import com.melvovan.mobile.product.ext.TextSpans
+import com.melvovan.mobile.commons.utils.TextSpans
 import com.melvovan.mobile.product.newhome.personalized.sections.personalized.NotYetRated
 import com.melvovan.mobile.product.newhome.personalized.sections.personalized.items.subitems.PersonalizedProductItem
 import com.melvovan.mobile.product.newhome.personalized.tracking.ABEventTracker
@@ -43,8 +43,8 @@ class NotRatedBindableItem(private val data: NotYetRated) : BindableItem<HomePer
             // title ends with a trailing space.
             val count = data.unreviewedCount?.let { "($it)" } ?: ""
             // Placeholder {0} takes the bold title string and {1} the count in normal weight.
-            viewBinding.cardTitle.text = TextSpans.fillTemplateWithSpan("{0} {1}",
-                context.getString(R.string.ids_hp_title_cards_rate) to TextSpans.boldSpan(), count to TextSpans.normalSpan())
+            viewBinding.cardTitle.text = with(TextSpans) { "{0} {1}".fillTemplateWithSpan(
+                context.getString(R.string.ids_hp_title_cards_rate) to TextSpans.boldSpan(), count to TextSpans.normalSpan()) }
             // A null product list leaves the adapter's earlier contents in place; unlike the
             // autoship card there is no leading date cell.
             data.unreviewedProducts?.filterNotNull()?.let {

@@ -13,7 +13,7 @@ import com.melvovan.mobile.product.R
  * Holds shared composable lambdas so each call site reuses one instance instead of building a new
  * lambda.
  */
-object `ComposableSingletons$AttributesPanelKt` {
+object ComposableSingletonsAttributesPanelKt {
    // Quality promise badge, 20dp high
    internal var `lambda$1179074910`: @Composable () -> Unit = {
       Image(

@@ -13,7 +13,7 @@ import com.melvovan.mobile.product.R
 /**
  * Both lambdas draw the same badge; changing one leaves the other untouched.
  */
-object `ComposableSingletons$SuggestedPanelKt` {
+object ComposableSingletonsSuggestedPanelKt {
    // Quality promise badge, 20dp square with 4dp end padding
    internal var `lambda$_621111621`: @Composable () -> Unit = {
       Image(

@@ -1,0 +1,126 @@
+package com.melvovan.mobile.myaccount.orderdetail.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.fragment.app.Fragment
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.base.legacy.classes.MenuActionView
+import com.melvovan.mobile.myaccount.R
+import com.melvovan.mobile.myaccount.orderdetail.viewmodel.OrderDetailViewModel
+import com.melvovan.mobile.postpay.myaccount.orderdetails.model.OrderDetailModel
+import com.melvovan.mobile.prepay.payment.PaymentAccountType
+import com.melvovan.mobile.base.legacy.ViewData
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * The order detail page of My Account (hosted by OrderDetailActivityKT): it loads the order named
+ * by the "orderNumber" argument and shows its number, date, status and payment status. The share
+ * menu item shares the order number.
+ */
+class OrderDetailFragmentKT : Fragment(), MenuActionView {
+
+    private val orderDetailViewModel: OrderDetailViewModel by viewModel()
+
+    /** The order as last loaded; null until the details arrive. */
+    var orderDetailModel: OrderDetailModel? = null
+        private set
+
+    private val orderNumber: String?
+        get() = arguments?.getString("orderNumber")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                val result by orderDetailViewModel.getDetailLiveData().observeAsState()
+                when (result?.status) {
+                    ViewData.Status.SUCCESS -> {
+                        val od = result?.data?.od
+                        Column(
+                            modifier = Modifier
+                                .fillMaxSize()
+                                .verticalScroll(rememberScrollState())
+                                .padding(16.dp),
+                            verticalArrangement = Arrangement.spacedBy(8.dp)
+                        ) {
+                            Text(text = od?.on.orEmpty(), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                            listOfNotNull(od?.formattedCreatedDate ?: od?.dateCreatedFormatted, od?.status, od?.paymentStatus)
+                                .filter { it.isNotBlank() }
+                                .forEach { Text(text = it) }
+                        }
+                    }
+
+                    ViewData.Status.ERROR -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                        TextButton(onClick = { loadOrderDetail() }) {
+                            Text(text = stringResource(R.string.ids_btn_retry))
+                        }
+                    }
+
+                    else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                        CircularProgressIndicator()
+                    }
+                }
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        orderDetailViewModel.getDetailLiveData().observe(viewLifecycleOwner) {
+            if (it?.status == ViewData.Status.SUCCESS) orderDetailModel = it.data
+        }
+        loadOrderDetail()
+    }
+
+    private fun loadOrderDetail() {
+        try {
+            orderDetailViewModel.getOrderDetail(orderNumber, null, arguments?.getString(OrderDetailActivityKT.EXTRA_FROM) ?: "")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("loadOrderDetail", e, "MyAccount")
+        }
+    }
+
+    /** Shares the order number as text through the system share sheet. */
+    override fun onShareClick() {
+        try {
+            val number = orderDetailModel?.od?.on ?: orderNumber ?: return
+            val intent = Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
+                putExtra(Intent.EXTRA_TEXT, number)
+            }
+            startActivity(Intent.createChooser(intent, null))
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onShareClick", e, "MyAccount")
+        }
+    }
+
+    companion object {
+        /**
+         * Whether the payment of an order with this account type is updated through the checkout's
+         * payment page (CheckoutService.updatePayment) rather than the order's payment URL.
+         */
+        @JvmStatic
+        fun usePaymentUrlHandler(accountType: String?): Boolean =
+            accountType != null && PaymentAccountType.values().any { it.type.equals(accountType, ignoreCase = true) }
+    }
+}

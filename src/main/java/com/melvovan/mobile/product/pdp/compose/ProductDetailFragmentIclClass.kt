@@ -1,0 +1,284 @@
+package com.melvovan.mobile.product.pdp.compose
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.bizcommon.extension.HomeFragment
+import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
+import com.melvovan.mobile.base.legacy.base.TabBarOverlay
+import com.melvovan.mobile.base.legacy.classes.MenuActionView
+import com.melvovan.mobile.base.legacy.classes.Paths
+import com.melvovan.mobile.core.models.legacy.BackPressedListener
+import com.melvovan.mobile.product.R
+import com.melvovan.mobile.product.compose.ui.TooltipFragment
+import com.melvovan.mobile.product.databinding.LayoutBuyBoxAsPlaceholderBinding
+import com.melvovan.mobile.product.di.context.ProductComponent
+import com.melvovan.mobile.product.pdp.ProductDetailActivity
+import com.melvovan.mobile.product.pdp.compose.buybox.BuyBoxStoreProvider
+import com.melvovan.mobile.product.pdp.helper.AddToCartListener
+import com.melvovan.mobile.product.pdp.helper.NextRecurringOrderHelper
+import com.melvovan.mobile.product.pdp.model.AddToCartItemsModel
+import com.melvovan.mobile.product.pdp.model.AddToCartSingleItem
+import com.melvovan.mobile.product.pdp.view.ProductImagePreviewFragment
+import com.melvovan.mobile.product.pdp.view.QuantityPickerBottomSheet
+import com.melvovan.mobile.product.pdp.viewmodel.ProductDetailViewModel
+import com.melvovan.mobile.product.productdetail.adapter.ICLPDPBuyBoxUiHost
+import com.melvovan.mobile.product.qna.AllQnaViewModel
+import com.melvovan.mobile.product.review.compose.AllReviewsActivity
+import com.melvovan.mobile.product.review.compose.AllReviewsViewModel
+import com.melvovan.mobile.product.review.compose.REVIEW_FILTER_AND_SORT
+import com.melvovan.mobile.product.review.compose.REVIEW_LANGUAGE_NAME
+import com.melvovan.mobile.product.review.compose.model.ReviewQuery
+import com.melvovan.mobile.service.prepay.model.Module
+import org.koin.android.viewmodel.ViewModelOwner
+import org.koin.android.viewmodel.ext.android.getViewModel
+
+/**
+ * The compose product page: shows [ProductDetailPage] for the product whose "pid" is in the
+ * arguments (the extras of the intent that opened [ProductDetailActivity]).
+ */
+open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPressedListener, ProductComponent {
+
+    /** Held by the activity, so the page's other fragments share the same instance. */
+    val productDetailViewModelLazy: ProductDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ProductDetailViewModelLookup(this, null, { ViewModelOwner.from(requireActivity()) }, null).invoke()!!
+    }
+
+    private val allReviewsViewModel: AllReviewsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<AllReviewsViewModel>(qualifier = null, owner = { ViewModelOwner.from(this) })
+    }
+
+    private val allQnaViewModel: AllQnaViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        AllQnaViewModelLookup(this, null, null).invoke()!!
+    }
+
+    /** Set by [initTabBarOverlay]; null until the activity first gains focus. */
+    var tabBarOverlay: TabBarOverlay? = null
+
+    private val pid: String?
+        get() = arguments?.getString("pid")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        try {
+            super.onCreate(savedInstanceState)
+            productDetailViewModelLazy.setupState(arguments ?: Bundle())
+            pid?.let { refresh(it) }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onCreate", e, "Product")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        try {
+            val buyBoxStoreProvider = BuyBoxStoreProvider(ICLPDPBuyBoxUiHost(this), productDetailViewModelLazy)
+            val buyBoxAsPlaceholderBinding = LayoutBuyBoxAsPlaceholderBinding.inflate(inflater)
+            return ComposeView(inflater.context).apply {
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                setContent {
+                    ProductDetailPage(
+                        productDetailViewModel = productDetailViewModelLazy,
+                        buyBoxStoreProvider = buyBoxStoreProvider,
+                        allReviewsViewModel = allReviewsViewModel,
+                        qnaViewModel = allQnaViewModel,
+                        buyBoxAsPlaceholderBinding = buyBoxAsPlaceholderBinding,
+                        // No sticky tabs scroll to the anchors here, so their positions are not kept.
+                        onAnchorPositioned = { _, _ -> },
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onCreateView", e, "Product")
+            return null
+        }
+    }
+
+    /**
+     * Lays the tab bar over the page with its bottom edge at [contentBottom] (a y on screen).
+     */
+    fun initTabBarOverlay(contentBottom: Int) {
+        try {
+            // The activity asks again on every gain of focus; only the first call lays a bar.
+            if (tabBarOverlay != null) return
+            val activity = activity as? BaseToolBarActivity ?: return
+            tabBarOverlay = TabBarOverlay(activity, contentBottom)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("initTabBarOverlay", e, "Product")
+        }
+    }
+
+    /**
+     * Opens the all-reviews page of this product, with the given filter/sort query and review
+     * language when they are set.
+     */
+    fun allReviewsOnClick(query: ReviewQuery?, languageName: String?) {
+        try {
+            val intent = Intent(requireContext(), AllReviewsActivity::class.java).apply {
+                putExtra("pid", pid)
+                putExtra("urlName", productDetailViewModelLazy.uiState.value.product?.urlName)
+                query?.let { putExtra(REVIEW_FILTER_AND_SORT, it) }
+                languageName?.let { putExtra(REVIEW_LANGUAGE_NAME, it) }
+            }
+            startActivity(intent)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("allReviewsOnClick", e, "Product")
+        }
+    }
+
+    /**
+     * Opens the full-screen gallery at the tapped image, with the page's images, 360 images and
+     * videos.
+     */
+    fun previewImage(index: Int) {
+        try {
+            val gallery = productDetailViewModelLazy.uiState.value.gallery ?: return
+            val fragment = ProductImagePreviewFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelableArrayList("imageProdList", ArrayList(gallery.imageList.orEmpty()))
+                    putStringArrayList("image360List", ArrayList(gallery.image360List.orEmpty()))
+                    putParcelableArrayList("videoList", ArrayList(gallery.videoList.orEmpty()))
+                    putInt("selectedChild", index)
+                    putString("pid", pid)
+                }
+            }
+            (activity as? BaseToolBarActivity)?.openFragment(fragment, "ProductImagePreviewFragment")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("previewImage", e, "Product")
+        }
+    }
+
+    fun refresh(pid: String) {
+        try {
+            productDetailViewModelLazy.getProductDetail(pid)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("refresh", e, "Product")
+        }
+    }
+
+    fun showQuantityPickerPopup() {
+        try {
+            val buyBoxUiState = productDetailViewModelLazy.uiState.value.buyBoxUiState
+            val range = buyBoxUiState.getQuantityLimitRange() ?: return
+            QuantityPickerBottomSheet.create(range.first, range.last, buyBoxUiState.buyingQuantity ?: range.first)
+                .apply {
+                    listener = object : QuantityPickerBottomSheet.Listener {
+                        override fun onQuantityUpdate(quantity: Int) {
+                            productDetailViewModelLazy.updateQuantity(quantity)
+                        }
+                    }
+                }
+                .show(childFragmentManager, "QuantityPickerBottomSheet")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("showQuantityPickerPopup", e, "Product")
+        }
+    }
+
+    fun showNextOrderInfoPopup() {
+        try {
+            val nextOrder = productDetailViewModelLazy.getNextOrderBundle().value ?: return
+            NextRecurringOrderHelper.showNextOrderInfoPopup(this, nextOrder)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("showNextOrderInfoPopup", e, "Product")
+        }
+    }
+
+    fun showSubscriptionFrequencyChooser() {
+        try {
+            com.melvovan.mobile.product.pdp.view.SubscriptionFlowDrawer.showSelectDeliveryDrawer(
+                requireActivity(),
+                productDetailViewModelLazy
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("showSubscriptionFrequencyChooser", e, "Product")
+        }
+    }
+
+    fun showSeePriceInCartTooltip() {
+        try {
+            val args = Bundle().apply {
+                putString("title", getString(R.string.ids_see_price_in_cart_tooltip_title_app))
+                putString("message", getString(R.string.ids_see_price_in_cart_tt_content_app))
+                putBoolean("isHtml", false)
+            }
+            TooltipFragment().apply { arguments = args }.show(childFragmentManager, "tooltip")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("showSeePriceInCartTooltip", e, "Product")
+        }
+    }
+
+    /** The melatonin attention notice; the add to cart that raised it has been stopped. */
+    fun showMelatoninNoticePopup() {
+        try {
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.ids_txt_melatonin_attention_title)
+                .setMessage(R.string.ids_txt_melatonin_attention_msg)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("showMelatoninNoticePopup", e, "Product")
+        }
+    }
+
+    /** Adds this product, in the buy box's quantity, to the cart. */
+    fun addToCartOnClick(listener: AddToCartListener) {
+        try {
+            val pid = pid ?: return
+            val uiState = productDetailViewModelLazy.uiState.value
+            productDetailViewModelLazy.addToCart(
+                listener,
+                AddToCartItemsModel(
+                    listOf(
+                        AddToCartSingleItem(
+                            pid,
+                            uiState.buyBoxUiState.buyingQuantity ?: productDetailViewModelLazy.getInitialBuyingQuantity(),
+                            displayName = uiState.product?.displayName,
+                        )
+                    )
+                ),
+                Module.ProductDetailsPage,
+                null,
+                "pdp",
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("addToCartOnClick", e, "Product")
+        }
+    }
+
+    override fun onShareClick() {
+        try {
+            val pid = pid ?: return
+            val product = productDetailViewModelLazy.uiState.value.product
+            val nameInUrl = product?.urlName ?: "_"
+            baseActivity.shareWithLocation(
+                product?.displayName ?: "",
+                "${Paths.getMobileWebUrl()}/pr/$nameInUrl/$pid",
+                true,
+                false,
+                "pdp global navigation",
+                "product",
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onShareClick", e, "Product")
+        }
+    }
+
+    /** Leaves the page through the activity's own back handling. */
+    override fun onBackPressed() {
+        try {
+            (activity as? ProductDetailActivity)?.parentBackPressed()
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onBackPressed", e, "Product")
+        }
+    }
+
+    companion object {
+        /** The intent's extras (with "pid") become the fragment's arguments. */
+        fun newInstance(intent: Intent): ProductDetailFragmentIcl =
+            ProductDetailFragmentIcl().apply { arguments = intent.extras }
+    }
+}
