@@ -170,7 +170,7 @@ def id_ref(tok):
 
 def parse_binding(text):
     lay = re.search(r'R\.layout\.(\w+)', text)
-    root = re.search(r'public\s+([\w.]+)\s+getRoot\s*\(', text)
+    root = re.search(r'public\s+(?:@\w+\s+)?([\w.]+)\s+getRoot\s*\(', text)
     if not lay or not root:
         return None
     imports = imports_of(text)
@@ -343,7 +343,7 @@ def generate(scan, lib):
             else:
                 pins[(typ, name)] = v
     want['string'].add('app_name')
-    want['style'].update(('AppTheme', 'SplashPageTheme'))
+    want['style'].update(('MelvoVanTheme', 'SplashPageTheme'))  # the manifest's themes
     want['color'].update(('gen_color_primary', 'gen_color_primary_dark', 'gen_color_accent'))
     # numeric ids in the code: pinned as ids when their type byte agrees with the tree's id type,
     # otherwise as bool entries (android:id accepts any resource reference)
@@ -446,7 +446,9 @@ def generate(scan, lib):
     xml(V + '/dimens.xml', ''.join('    <dimen name="%s">%s</dimen>\n' % (n, dimen(n)) for n in needed('dimen')))
     xml(V + '/integers.xml', ''.join('    <integer name="%s">%d</integer>\n' % (
         n, 100 if 'max' in n else 300 if re.search('duration|time|delay', n) else 1) for n in needed('integer')))
-    xml(V + '/bools.xml', ''.join('    <bool name="%s">false</bool>\n' % n for n in needed('bool')))
+    # Crashlytics wants the build id its Gradle plugin writes; this build has no such plugin
+    xml(V + '/bools.xml', ''.join('    <bool name="%s">false</bool>\n' % n for n in needed('bool'))
+        + '    <bool name="com.crashlytics.RequireBuildId">false</bool>\n')
     xml(V + '/arrays.xml', ''.join('    <string-array name="%s">%s</string-array>\n' % (
         n, ''.join('<item>%s %d</item>' % (esc(text_of(n)), i) for i in (1, 2, 3))) for n in needed('array')))
     xml(V + '/ids.xml', ''.join('    <item type="id" name="%s"/>\n' % n for n in sorted(want['id'])
@@ -514,7 +516,8 @@ def write_layout(name, lay, layouts, lit_type, report):
     defined, prev, lines = set(), None, []
     root_s = short(lay.root)
     wrapper = None
-    if lay.children and not lay.merge and not re.search(r'ConstraintLayout|LinearLayout', root_s):
+    # a FloatingActionMenu takes only its buttons as direct children
+    if lay.children and not lay.merge and not re.search(r'ConstraintLayout|LinearLayout|FloatingActionMenu', root_s):
         if LEAVES.fullmatch(root_s):
             report.append('layout %s: root %s cannot hold its %d views' % (name, root_s, len(lay.children)))
             lay.children = {}
@@ -562,9 +565,11 @@ def write_layout(name, lay, layouts, lit_type, report):
             elif re.search(r'Button|CheckBox|Checkbox|Radio|Chip|Switch', s):
                 extra = ' android:text="%s"' % esc(text_of(n or 'button'))
         lines.append('<%s android:id="%s"%s%s%s/>' % (what, ref, size, c, extra))
-    body = ''.join(ind + l + '\n' for l in lines)
+    # a CoordinatorLayout's AppBarLayout stays its direct child (code reads its CoordinatorLayout params)
+    top = [l for l in lines if wrapper and 'CoordinatorLayout' in root_s and l.startswith('<com.google.android.material.appbar.AppBarLayout ')]
+    body = ''.join(ind + l + '\n' for l in lines if l not in top)
     if wrapper:
-        body = '    <%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s    </%s>\n' % (
+        body = ''.join('    ' + l + '\n' for l in top) + '    <%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n%s    </%s>\n' % (
             wrapper, ' android:orientation="vertical"' if wrapper == 'LinearLayout' else '', body, wrapper)
     if lay.merge:
         xml(os.path.join(RES, 'layout', name + '.xml'), body, 'merge', ANDROID + APPNS)

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -50,6 +51,8 @@ class Driver {
 
     private val app = RuntimeEnvironment.getApplication()
     private val looper = shadowOf(Looper.getMainLooper())
+        // frames only as the clock moves: an endless animation (Compose) would keep idle() busy
+        .also { ShadowChoreographer.setPaused(true) }
     private val stack = ArrayList<Entry>()
     private val idleMs = System.getProperty("idle", "1000").toLong()
     private val screensDir = File(System.getProperty("screens", "target/screens"))
@@ -286,10 +289,15 @@ class Driver {
         if (root.width <= 0 || root.height <= 0) return
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
-        root.draw(canvas)
-        for (it in overlays()) {
-            canvas.save(); canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
-            it.draw(canvas); canvas.restore()
+        try {
+            root.draw(canvas)
+            for (it in overlays()) {
+                canvas.save(); canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
+                it.draw(canvas); canvas.restore()
+            }
+        } catch (t: Throwable) { // e.g. LEGACY graphics gives Compose's vector cache no bitmap
+            if (!noPictures || always) println("   (no picture: this graphics mode cannot draw the screen: $t)")
+            noPictures = true; return
         }
         val px = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
         if (px.distinct().size < 8) { // LEGACY graphics fills backgrounds but draws no text

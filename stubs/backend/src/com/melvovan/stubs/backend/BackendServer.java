@@ -50,7 +50,8 @@ public final class BackendServer {
 
     /** Endpoint groups served by this server; each part adds its own class here. */
     private static final List<Endpoints> MODULES = List.of(
-            new LaunchEndpoints()
+            new LaunchEndpoints(),
+            new HomeEndpoints()
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

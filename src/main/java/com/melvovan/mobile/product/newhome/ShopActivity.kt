@@ -141,10 +141,10 @@ class ShopActivity : BaseToolBarActivity() {
 
             Trace.beginSection("Startup:ShopActivity:onCreate")
             val preferenceManager = PreferenceManager.getInstance()
-            getPreferenceManager().setCurrentBottomTab(R.id.home_dest)
+            preferenceManager.setCurrentBottomTab(R.id.home_dest)
 
             // report the user type for a new user
-            if (getPreferenceManager().getIsNewUser()) {
+            if (preferenceManager.getIsNewUser()) {
                 AnalyticsUtil.getInstance().setUserType(this, true, "s_home")
             }
 

@@ -10,42 +10,42 @@ import com.melvovan.mobile.commons.utils.cart.CartInitialCountryUtil
  * manager.
  */
 class DefaultClientPrefs : ClientPrefs {
-    override fun getAnonymousToken(): String? {
+    override val anonymousToken: String? get() {
         return PreferenceManager.getInstance().getStringValue("anonymousToken")
     }
 
-    override fun getIHPref(): String? {
+    override val iHPref: String get() {
         return PrefUtils.getIHPref(PreferenceManager.getInstance())
     }
 
-    override fun getPref(): String? {
+    override val pref: String get() {
         return PrefUtils.getIHPrefV3(PreferenceManager.getInstance())
     }
 
-    override fun getCountryCode(): String {
+    override val countryCode: String get() {
         // String template turns a missing value into the literal text "null" instead of returning
         // null, unlike the nullable getters.
         return "${PreferenceManager.getInstance().getStringValue("countryCode")}"
     }
 
-    override fun getCurrencyCode(): String {
+    override val currencyCode: String get() {
         return "${PreferenceManager.getInstance().getStringValue("currency")}"
     }
 
-    override fun getLanguageCode(): String {
+    override val languageCode: String get() {
         return "${PreferenceManager.getInstance().getStringValue("languageCode")}"
     }
 
-    override fun getAuthorization(): String? {
+    override val authorization: String? get() {
         return MelvoVanAccountManager.getAuthorizationHeader()
     }
 
-    override fun isLoggedIn(): Boolean {
+    override val isLoggedIn: Boolean get() {
         return MelvoVanAccountManager.isLoggedIn()
     }
 
-    override fun getInitialCountryCode(): String? {
-        // May return null when no initial country is set, so callers must handle that case.
-        return CartInitialCountryUtil.getInitCountryCode()
+    override val initialCountryCode: String get() {
+        // An empty code when no initial country is set.
+        return CartInitialCountryUtil.getInitCountryCode() ?: ""
     }
 }

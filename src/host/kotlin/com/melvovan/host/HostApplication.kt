@@ -1,0 +1,44 @@
+package com.melvovan.host
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.res.Resources
+import androidx.startup.InitializationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.melvovan.aop.plugin.enableLog
+import com.melvovan.app.application.MelvoVanApplication
+import com.melvovan.stubs.backend.BackendServer
+import com.melvovan.stubs.backend.BackendSettings
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPackageManager
+import timber.log.Timber
+
+/**
+ * The start's Application: the app's own MelvoVanApplication, pointed at the stub back-end
+ * (stubs/backend) before its onCreate builds the network singletons. The app's Timber lines go to
+ * the log (shown with -Drobolectric.logging=stdout); -Daop.log=true prints every exception that the
+ * app's handlers catch, the ones they don't report too. Like a phone, the host has the system
+ * package "android", whose resources give the device's locale (LocaleUtil reads it), and it
+ * creates the manifest's InitializationProvider before onCreate (WorkManager, process lifecycle),
+ * which Robolectric would create only when first asked for. Firebase, which a release build starts
+ * with its project's google-services values, gets stand-in options of no project: its calls fail.
+ */
+class HostApplication : MelvoVanApplication() {
+    override fun attachBaseContext(context: Context) {
+        super.attachBaseContext(context)
+        shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "android" })
+        ShadowPackageManager.resources["android"] = Resources.getSystem()
+        BackendSettings.pointAppAt(this, BackendServer.start(0))
+        Timber.plant(Timber.DebugTree())
+        enableLog = java.lang.Boolean.getBoolean("aop.log")
+    }
+
+    override fun onCreate() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.melvovan.androidx-startup")
+        FirebaseApp.initializeApp(this, FirebaseOptions.Builder().setApplicationId("1:0:android:0")
+            .setApiKey("none").setProjectId("none").build())
+        super.onCreate()
+    }
+}
