@@ -474,10 +474,17 @@ def generate(scan, lib):
         in_layout.update(ids)
         xml(os.path.join(RES, 'menu', n + '.xml'), ''.join('    <item android:id="@+id/%s" android:title="%s"/>\n'
                                                        % (i, esc(text_of(i))) for i in ids), 'menu', ANDROID)
+    # drawables that Compose loads with ImageVector.vectorResource (directly, or as a Stars set) must be vectors
+    vectors = set(n for t in texts.values() if 'vectorResource' in t or 'Stars(' in t
+                  for n in re.findall(r'\bR\.drawable\.(\w+)', t))
     for typ in ('drawable', 'mipmap'):
         for n in needed(typ):
             os.makedirs(os.path.join(RES, typ), exist_ok=True)
             c = colour(n, 0.55)
+            if typ == 'drawable' and n in vectors:
+                xml(os.path.join(RES, typ, n + '.xml'), '    <path android:fillColor="%s" android:pathData="M2,2h20v20h-20z"/>\n' % c,
+                    'vector', ANDROID + ' android:width="24dp" android:height="24dp" android:viewportWidth="24" android:viewportHeight="24"')
+                continue
             open(os.path.join(RES, typ, n + '.png'), 'wb').write(png([int(c[i:i + 2], 16) for i in (1, 3, 5)]))
     for n in needed('raw'):
         os.makedirs(os.path.join(RES, 'raw'), exist_ok=True)

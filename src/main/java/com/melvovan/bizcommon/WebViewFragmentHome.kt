@@ -39,7 +39,7 @@ import org.koin.core.context.GlobalContext
 class WebViewFragmentHome : WebViewFragment(){
 
     private var shareUrl:String? = null
-    private val pageTitle:String by lazy {
+    private val pageTitleText:String by lazy {
         when{
             arguments?.getString("title") != null -> arguments!!.getString("title")!!
             else -> GlobalContext.get().get<Application>().getString(R.string.ids_lbl_information)
@@ -52,17 +52,17 @@ class WebViewFragmentHome : WebViewFragment(){
         if (arguments?.getString("title") == null){
             TopBarHome(
                 true,
-                onTopBarItemClicked = { onTopBarItemClicked(it)}
+                onItemClick = { onTopBarItemClicked(it)}
             ){
                 RewardsButton(
-                    onTopBarItemClicked = {
+                    onClick = {
                         onTopBarItemClicked(TopBarItem.MyRewards)
                     }
                 )
 
                 if (shareUrl != null){
                     ShareButton(
-                        onTopBarItemClicked = {
+                        onClick = {
                             (activity as? BaseActivityInterface)?.share(this@WebViewFragmentHome.getString(R.string.ids_lbl_share_rewards_code_sms), shareUrl!!, true)
                             AnalyticsUtil.getInstance().logEventExcludeFA(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_NAV_SHARE_ICON).
                             withBundle(AnalyticsBundleFactory.getShareParams("s_healthtopics")).build())
@@ -75,17 +75,17 @@ class WebViewFragmentHome : WebViewFragment(){
         }else{
             TopBarCommon(
                 arguments!!.getString("title")!!,
-                onTopBarItemClicked = { onTopBarItemClicked(it)}
+                onItemClick = { onTopBarItemClicked(it)}
             ){
                 RewardsButton(
-                    onTopBarItemClicked = {
+                    onClick = {
                         onTopBarItemClicked(TopBarItem.MyRewards)
                     }
                 )
 
                 if (shareUrl != null){
                     ShareButton(
-                        onTopBarItemClicked = {
+                        onClick = {
                             (activity as? BaseActivityInterface)?.share(this@WebViewFragmentHome.getString(R.string.ids_lbl_share_rewards_code_sms), shareUrl!!, true)
                             AnalyticsUtil.getInstance().logEventExcludeFA(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_NAV_SHARE_ICON).
                             withBundle(AnalyticsBundleFactory.getShareParams("s_healthtopics")).build())
@@ -131,14 +131,13 @@ class WebViewFragmentHome : WebViewFragment(){
         }
     }
 
-    override fun getPageTitle(): String {
-        return pageTitle
-    }
+    override val pageTitle: String
+        get() = pageTitleText
 
     /** show error Dialog for webview
      * @param errorType error info
      */
-    fun showWebViewTaskErrorDialog(errorType: Constants.ApiError) {
+    fun showWebViewTaskErrorDialog(errorType: Constants.ApiError?) {
         if (activity is BaseActivityInterface && (activity as? BaseActivityInterface)?.isErrorDialogShowing() == true) {
             return
         }

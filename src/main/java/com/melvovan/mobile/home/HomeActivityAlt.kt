@@ -120,19 +120,19 @@ open class HomeActivityAlt :
         viewBinding.bottomBarContainer.setContent {
             ICLTheme {
                 BottomBar(
-                    bottomBarList = tabs.value,
-                    selectedTabId = selectedTab.value,
-                    cartCount = cartCount.value,
-                    onTab = {
-                        preferenceManager.setCurrentBottomTab(it.id)
+                    tabs = tabs.value,
+                    selectedIndex = selectedTab.value,
+                    cartCount = com.melvovan.mobile.base.legacy.base.cartCount.value,
+                    onTabClick = {
+                        getPreferenceManager().setCurrentBottomTab(it.getId())
                         startActivity(
                             Intent(
                                 this,
-                                homeActivities[it.destination],
+                                homeActivities[it.getDestination()],
                             ).apply {
                                 // Only the Category tab passes a page type, so ExploreActivity can
                                 // tell it apart from the Explore tab.
-                                if (it.destination == MelvoVanDestination.Category.Category().getDest()) {
+                                if (it.getDestination() == MelvoVanDestination.Category.Category().getDest()) {
                                     putExtra(
                                         "explore_page_type",
                                         1,
@@ -163,7 +163,7 @@ open class HomeActivityAlt :
                 // graph. A destination whose chain never reaches the root ends at null and does
                 // nothing.
                 if (destination != null && destination.parent == navHostFragment.navController.graph) {
-                    val found = tabs.value.find { it.route == destination.route }
+                    val found = tabs.value.find { it.getRoute() == destination.route }
                     if (found != null) {
                         // pageName changes only for routes that match a tab, so nested screens
                         // keep the tab's name.
@@ -172,7 +172,7 @@ open class HomeActivityAlt :
 
                     // reset cart count
                     setCartCount(
-                        preferenceManager.getStringValue("cartCount"),
+                        getPreferenceManager().getStringValue("cartCount"),
                         false,
                         null,
                     )

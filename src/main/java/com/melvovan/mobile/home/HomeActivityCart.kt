@@ -32,7 +32,7 @@ class HomeActivityCart :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The root id must be set before super.onCreate, which builds the navigation.
-        setNavigationRootId(R.id.cart_dest)
+        navigationRootId = R.id.cart_dest
         super.onCreate(savedInstanceState)
         // Index 3 marks the cart tab as selected in the bottom bar.
         selectedTab.value = 3

@@ -51,7 +51,11 @@ public final class BackendServer {
     /** Endpoint groups served by this server; each part adds its own class here. */
     private static final List<Endpoints> MODULES = List.of(
             new LaunchEndpoints(),
-            new HomeEndpoints()
+            new HomeEndpoints(),
+            new AccountEndpoints(),
+            new CartEndpoints(),
+            new CatalogEndpoints(),
+            new ExploreEndpoints()
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -145,8 +145,8 @@ class MelvoVanCloudMessagingWorker(
                                     0,
                                     get<MyAccountService>()
                                         .provideOrderDetailIntent(appContext, "FROM_PUSH")
-                                        .putExtra("orderNumber", orderNumber)
-                                        .putExtra("fromPushNotif", true),
+                                        ?.putExtra("orderNumber", orderNumber)
+                                        ?.putExtra("fromPushNotif", true),
                                     pendingIntentFlags,
                                 ),
                             ),
@@ -207,8 +207,8 @@ class MelvoVanCloudMessagingWorker(
                                     0,
                                     get<MyAccountService>()
                                         .provideOrderDetailIntent(appContext, "FROM_PUSH")
-                                        .putExtra("orderNumber", orderNumber)
-                                        .putExtra("fromPushNotif", true),
+                                        ?.putExtra("orderNumber", orderNumber)
+                                        ?.putExtra("fromPushNotif", true),
                                     pendingIntentFlags,
                                 ),
                             ),
@@ -296,7 +296,7 @@ class MelvoVanCloudMessagingWorker(
                                     0,
                                     get<MyAccountService>()
                                         .provideMyAccountActivityIntent(appContext)
-                                        .putExtra("fromPushNotif", true),
+                                        ?.putExtra("fromPushNotif", true),
                                     pendingIntentFlags,
                                 ),
                             ),
@@ -324,8 +324,8 @@ class MelvoVanCloudMessagingWorker(
                                     0,
                                     get<MyAccountService>()
                                         .provideMyAccountActivityIntent(appContext)
-                                        .putExtra("fromPushNotif", true)
-                                        .putExtra("fromLCExpireNotif", true),
+                                        ?.putExtra("fromPushNotif", true)
+                                        ?.putExtra("fromLCExpireNotif", true),
                                     pendingIntentFlags,
                                 ),
                             ),
@@ -400,8 +400,8 @@ class MelvoVanCloudMessagingWorker(
                                     0,
                                     get<MyAccountService>()
                                         .provideOrderDetailIntent(appContext, "FROM_PUSH")
-                                        .putExtra("orderNumber", orderNumber)
-                                        .putExtra("fromPushNotif", true),
+                                        ?.putExtra("orderNumber", orderNumber)
+                                        ?.putExtra("fromPushNotif", true),
                                     pendingIntentFlags,
                                 ),
                             ),
@@ -431,8 +431,8 @@ class MelvoVanCloudMessagingWorker(
                                     0,
                                     get<MyAccountService>()
                                         .provideOrderDetailIntent(appContext, "FROM_PUSH")
-                                        .putExtra("orderNumber", orderNumber)
-                                        .putExtra("navigation_task_root_id", R.id.myaccount_dest),
+                                        ?.putExtra("orderNumber", orderNumber)
+                                        ?.putExtra("navigation_task_root_id", R.id.myaccount_dest),
                                     pendingIntentFlags,
                                 ),
                             ),
@@ -590,19 +590,19 @@ class MelvoVanCloudMessagingWorker(
             deepLinkIntent != null -> Unit
             orderNumber != null -> deepLinkIntent = get<MyAccountService>()
                 .provideOrderDetailIntent(appContext, "FROM_PUSH")
-                .putExtra("orderNumber", orderNumber)
-                .putExtra("navigation_task_root_id", R.id.myaccount_dest)
+                ?.putExtra("orderNumber", orderNumber)
+                ?.putExtra("navigation_task_root_id", R.id.myaccount_dest)
             pid != null -> deepLinkIntent = productService.getProductDetailIntent(appContext, pid)
                 .putExtra("navigation_task_root_id", R.id.home_dest)
             else -> deepLinkIntent = get<MyAccountService>()
                 .provideMyAccountActivityIntent(appContext)
-                .putExtra("navigation_task_root_id", R.id.myaccount_dest)
+                ?.putExtra("navigation_task_root_id", R.id.myaccount_dest)
         }
 
         // At this point deepLinkIntent is never null, because the when above assigns it on every
         // path. clickEventType may still be null; locLabel takes its place only on the generic
         // path below.
-        deepLinkIntent.putExtra("clickEventType", clickEventType)
+        deepLinkIntent?.putExtra("clickEventType", clickEventType)
 
         // Unknown or empty notification: fall back to the payload's own title, body and deep link
         if (contentText == null || contentText.isBlank()) {
@@ -629,7 +629,7 @@ class MelvoVanCloudMessagingWorker(
         }
         // Nothing is posted when the text is still blank. That happens when BODY is missing or
         // blank on the generic path, because body is then coerced to "".
-        if (contentText.isNotNullOrBlank()) {
+        if (contentText.isNotNullOrBlank() && deepLinkIntent != null) {
             MelvoVanFirebaseMessagingHelper.triggerNotification(
                 appContext,
                 deepLinkIntent,

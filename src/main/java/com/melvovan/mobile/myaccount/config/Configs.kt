@@ -3,6 +3,7 @@ package com.melvovan.mobile.myaccount.config
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.config.ConfigUtils
 import com.melvovan.mobile.commons.config.ConfigUtils.getBoolean
+import com.melvovan.mobile.commons.config.ConfigUtils.getStrBoolMap
 import com.melvovan.mobile.commons.config.Flag
 import com.melvovan.mobile.commons.config.MelvoVanConfig
 import com.melvovan.mobile.commons.utils.optimizely.IConfigSource
@@ -22,6 +23,8 @@ internal object Configs : MelvoVanConfig, KoinComponent {
     private const val ANDROID_SHOW_VITACOST = "android_show_vitacost"
     private const val ANDROID_ENABLE_WEB_MY_REWARDS = "android_enable_web_my_rewards"
     private const val ANDROID_POSTPAY_OPTIN_EXPANSION_ENABLE = "android_postpay_optin_expansion_enable"
+    private const val ANDROID_REWARD_UPDATE_REMINDER = "android_reward_update_reminder"
+    private const val ANDROID_TRENDS_REPORT_BLOCK_LIST = "android_trends_report_block_list"
 
     // Resolved lazily from the Koin root scope on first use
     private val optimizelyConfigDelegate: IConfigSource? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -45,7 +48,8 @@ internal object Configs : MelvoVanConfig, KoinComponent {
                 Flag(ANDROID_ENABLE_AUTO_IN_APP_UPDATE, false),
                 Flag(ANDROID_ENABLE_WEB_LOADING_ASSET, false),
                 Flag(ANDROID_ENABLE_WEB_MY_REWARDS, true),
-                Flag(ANDROID_SHOW_VITACOST, false)
+                Flag(ANDROID_SHOW_VITACOST, false),
+                Flag(ANDROID_REWARD_UPDATE_REMINDER, false)
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("provideDefaults", e, "MyAccount")
@@ -75,6 +79,29 @@ internal object Configs : MelvoVanConfig, KoinComponent {
             return false
         }
     }
+
+    fun enableAndroidRewardUpdateReminder(): Boolean {
+        try {
+            return getBoolean(ANDROID_REWARD_UPDATE_REMINDER)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("enableAndroidRewardUpdateReminder", e, "MyAccount")
+            return false
+        }
+    }
+
+    /**
+     * Country code to true for the countries where the rewards trends report is hidden; null when
+     * the flag is absent.
+     */
+    val androidTrendsReportBlockList: Map<String, Boolean>?
+        get() {
+            return try {
+                getStrBoolMap(ANDROID_TRENDS_REPORT_BLOCK_LIST)
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException("getAndroidTrendsReportBlockList", e, "MyAccount")
+                null
+            }
+        }
 
     fun enableAutoInAppUpdate(): Boolean {
         try {

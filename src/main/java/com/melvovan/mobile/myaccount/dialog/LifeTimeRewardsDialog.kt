@@ -11,7 +11,7 @@ import com.melvovan.bizcommon.extension.BaseActivityInterface
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.myaccount.databinding.LayoutLfieTimeRewardsDialogBinding
 import com.melvovan.mobile.myaccount.rewards.model.LifetimeRewards
-import com.newrelic.agent.android.tracing.Trace
+import com.newrelic.agent.android.instrumentation.Trace
 
 /**
  * Bottom sheet that shows the lifetime rewards breakdown carried in the "data" parcelable

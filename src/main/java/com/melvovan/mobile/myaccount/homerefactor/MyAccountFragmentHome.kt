@@ -24,9 +24,10 @@ class MyAccountFragmentHome : MyAccountFragmentR() {
      */
     private val newMessage: MutableState<Boolean> = mutableStateOf(false)
 
-    override fun getPageTitle():String? {
+    override val pageTitle: String
+        get() {
         // Looks the application up through Koin's root scope rather than the fragment context. Any
-        // failure, including Koin not being started, yields a null title instead of a crash.
+        // failure, including Koin not being started, yields the default title instead of a crash.
         return try {
             (GlobalContext.get().scopeRegistry.rootScope.get<MelvoVanApplication>() as MelvoVanApplication).getString(
                 R.string.ids_header_title_message
@@ -37,14 +38,14 @@ class MyAccountFragmentHome : MyAccountFragmentR() {
                 e,
                 "MyAccount"
             )
-            null
+            super.pageTitle
         }
     }
 
     @Composable
     override fun composeTopBar() {
         // Clicks go through onTopBarItemClicked, so subclasses overriding it still receive them.
-        TopBarMyAccount(newMessage = newMessage.value,onItemClicked = {
+        TopBarMyAccount(messageCenterHasNewMessage = newMessage.value,onItemClick = {
             try {
                 onTopBarItemClicked(it)
             }catch (e:Exception){

@@ -20,13 +20,13 @@ class GreenHouseToastView {
                 val container = activity?.window?.decorView as? ViewGroup
                 // 100 is passed to ToastMessageView.getPxf, and the result is used as the show
                 // offset.
-                val bottom = ToastMessageView.getPxf(100).toInt()
+                val bottom = with(ToastMessageView) { 100.pxf }.toInt()
                 // Any earlier toast is cleared first, so only one is shown at a time.
                 removeIfNeeded(container)
                 if (activity != null) {
                     ToastMessageView(activity).apply {
                         this.toastVariation = toastVariation
-                        this.message = message
+                        this.setMessage(message)
                     }.show(container, bottom)
                 }
             } catch (e: Exception) {

@@ -75,7 +75,7 @@ object VideoCacheManager {
                 .setAllowCrossProtocolRedirects(true)
             val defaultDataSourceFactory = DefaultDataSource.Factory(getApplication()!!, defaultHttpDataSourceFactory)
             CacheDataSource.Factory()
-                .setCache(getSimpleCache())
+                .setCache(getSimpleCache()!!)
                 .setUpstreamDataSourceFactory(defaultDataSourceFactory)
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         } catch (exception: Exception) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvovan.R;
 import com.melvovan.aop.CrashHandleAspect;
-import com.melvovan.mobile.commons.utils.legacy.Utils;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.views.customview.legacy.CustomFloatingEditText;
 import com.melvovan.mobile.commons.views.customview.legacy.CustomTextWatcher;
 import com.melvovan.mobile.postpay.rma.models.Answer;
@@ -39,7 +39,7 @@ class RmaItemAdapter$1 extends CustomTextWatcher {
             JoinPoint point) {
         // This is a reverse lookup by the displayed text. If two reasons share the same label,
         // only one of their ids can come back.
-        int reasonId = Utils.getKeyByValueSparseArray(watcher.adapter.itemLevelReasons, charSequence.toString());
+        int reasonId = NonBusinessUtils.getKeyByValueSparseArray(watcher.adapter.itemLevelReasons, charSequence.toString());
         watcher.item.setOrderItemReturnReason(reasonId);
 
         // Update Order Return reason

@@ -16,8 +16,8 @@ class CreateBasketFragmentHome: CreateBasketFragment(){
         // Any exception from a top bar click is reported under "Checkout" instead of crashing the
         // composable.
         TopBarHome(
-                showBackButton = true,
-                onButtonClicked = {
+                isHome = true,
+                onItemClick = {
                     try {
                         this.onTopBarItemClicked(it)
                     } catch (err: Exception) {

@@ -23,12 +23,12 @@ class ProductListAdapterHome(
      * Returns null instead of throwing if building the holder fails; the base adapter must accept
      * a null holder.
      */
-    override fun createSeeAllViewHolder(viewBinding: ItemWishListSeeAllBinding, folder: Folder): SeeAllViewHolder? {
+    override fun createSeeAllViewHolder(viewBinding: ItemWishListSeeAllBinding, folder: Folder): SeeAllViewHolder {
         return try {
             SeeAllViewHolderHome(viewBinding, folder)
         } catch (err: Exception) {
             HandleExceptionUtils.handleException("createSeeAllViewHolder", err, "Checkout")
-            null
+            super.createSeeAllViewHolder(viewBinding, folder)
         }
     }
 
@@ -40,12 +40,12 @@ class ProductListAdapterHome(
         viewBinding: ItemWishListProductBinding,
         alwaysShowStatus: Boolean,
         myListItemsViewModel: MyListItemsViewModel
-    ): WishListProductViewHolder? {
+    ): WishListProductViewHolder {
         return try {
             WishListProductViewHolderHome(viewBinding, alwaysShowStatus, myListItemsViewModel)
         } catch (err: Exception) {
             HandleExceptionUtils.handleException("createWishListProductViewHolder", err, "Checkout")
-            null
+            super.createWishListProductViewHolder(viewBinding, alwaysShowStatus, myListItemsViewModel)
         }
     }
 }

@@ -15,7 +15,7 @@ class SeeAllViewHolderHome(
         // ignored. A null itemsCount becomes -1 in the MyList bundle.
         itemView.setOnClickListener {
             try {
-                (it.context as? MelvoVanNavigation)?.navigate(CartDestination.MyList(folder.id, folder.itemsCount).dest)
+                (it.context as? MelvoVanNavigation)?.navigate(CartDestination.MyList(folder.id, folder.itemsCount).getDest())
             } catch (err: Exception) {
                 HandleExceptionUtils.handleException("_init_\$lambda\$0", err, "Checkout")
             }

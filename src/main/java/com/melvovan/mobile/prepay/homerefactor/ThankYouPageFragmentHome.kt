@@ -14,11 +14,11 @@ class ThankYouPageFragmentHome : ThankYouPageFragment() {
     @Composable
     override fun composeTopBar() {
         TopBarThankYouPage(
-            onBackButtonClick = {
+            onContinueClicked = {
                 val melvoVanNavigation = context as? MelvoVanNavigation
-                melvoVanNavigation?.navigate(MelvoVanDestination.Home.Personal().dest)
+                melvoVanNavigation?.navigate(MelvoVanDestination.Home.Personal().getDest())
             },
-            onTopBarItemClicked = this::onTopBarItemClicked
+            onItemClick = this::onTopBarItemClicked
         )
     }
 }

@@ -34,7 +34,7 @@ class WishListInfoAdapterHome(
         val melvoVanNavigation = context as? MelvoVanNavigation
         // The folder id and item count are passed together, so the count shown on the list screen
         // is the one this adapter had when tapped.
-        melvoVanNavigation?.navigate(CartDestination.MyList(folder.id, folder.itemsCount).dest)
+        melvoVanNavigation?.navigate(CartDestination.MyList(folder.id, folder.itemsCount).getDest())
     }
 
     override fun createWishListInfoViewHolder(
@@ -62,7 +62,7 @@ class WishListInfoAdapterHome(
             // The results destination reads the term under the "keyword" key; renaming it on one
             // side only loses the search term.
             bundle.putString("keyword", keyword)
-            melvoVanNavigation.navigate(CartDestination.GlobalSearchResult(bundle).dest)
+            melvoVanNavigation.navigate(CartDestination.GlobalSearchResult(bundle).getDest())
         }
     }
 }

@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
  * Home variant of the wish list info screen; the title is resolved from the application through
  * Koin, so it does not depend on the fragment being attached.
  */
-class WishListInfoFragmentHome : WishListInfoFragment() {
+internal class WishListInfoFragmentHome : WishListInfoFragment() {
     override val pageTitle: String by lazy {
         GlobalContext.get().scopeRegistry.rootScope.get<MelvoVanApplication>().getString(R.string.ids_lbl_my_lists)
     }
@@ -31,7 +31,7 @@ class WishListInfoFragmentHome : WishListInfoFragment() {
         // The context is cast again after popping; if popping detached this fragment, the second
         // cast is null and no navigation happens.
         val melvoVanNavigation2 = context as? MelvoVanNavigation
-        melvoVanNavigation2?.navigate(CartDestination.MyList(it.id, it.itemsCount).dest)
+        melvoVanNavigation2?.navigate(CartDestination.MyList(it.id, it.itemsCount).getDest())
     }
 
     override fun createAdapter(

@@ -18,7 +18,7 @@ class WishListInfoViewHolderHome(
     viewModel: WishListInfoViewModel
 ) : WishListInfoViewHolder(viewBinding, myListItemsViewModel, viewModel) {
     override fun createProductListAdapter(
-        products: MutableList<WishListProduct>,
+        products: List<WishListProduct>,
         showSeeAll: Boolean,
         folder: Folder,
         myListItemsViewModel: MyListItemsViewModel,
@@ -28,8 +28,8 @@ class WishListInfoViewHolderHome(
         // becomes showSeeAllItem and folder becomes listInfo.
         return ProductListAdapterHome(
             products = products,
-            showSeeAllItem = showSeeAll,
-            listInfo = folder,
+            showSeeAll = showSeeAll,
+            folder = folder,
             myListItemsViewModel = myListItemsViewModel,
             wishlistInfoViewModel = wishlistInfoViewModel
         )

@@ -27,7 +27,7 @@ import com.melvovan.mobile.service.prepay.model.AddToCartProduct
  * Binds one wish-list row. Each row is reused for many products, so every branch sets both
  * visibility and content, including the reset paths.
  */
-class WishListProductViewHolder constructor(
+open class WishListProductViewHolder constructor(
     private val viewBinding: ItemWishListProductBinding,
     private val alwaysShowStatus: Boolean = false,
     private val listViewModel: MyListItemsViewModel

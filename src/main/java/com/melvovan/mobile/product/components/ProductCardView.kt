@@ -91,7 +91,7 @@ class ProductCardView : FrameLayout {
 
     @Suppress("unused")
     fun setCardType(type: Int) = safeExecute("setCardType") {
-        ProductCardLayoutFactory.build(context, type).let {
+        ProductCardLayoutFactory.build(context, type)?.let {
             hideElementPlace = it.hideElementPlace
             cardLayoutResourceId = it.resourceId
             cardWidth = it.width
@@ -156,7 +156,7 @@ class ProductCardView : FrameLayout {
         cardView?.findViewById<ImageView>(R.id.ivProductImage)?.let {
             // Prefers the size-G image from imageInfo and falls back to the plain imageUrl when
             // that returns null.
-            val imageUrl = productInfo.imageInfo.getImageUrl(ImageUtil.ImageSize.G)
+            val imageUrl = productInfo.imageInfo?.getImageUrl(ImageUtil.ImageSize.G)
                 ?: productInfo.imageUrl
             ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 it.context,
@@ -174,7 +174,7 @@ class ProductCardView : FrameLayout {
             if (hideElementPlace.not()) {
                 it.minLines = 3
             }
-            LangUtils.setCustomTypeface(it)
+            with(LangUtils) { it.setCustomTypeface() }
         }
     }
 
@@ -205,11 +205,12 @@ class ProductCardView : FrameLayout {
         val listPrice = cardView?.findViewById<TextView>(R.id.tvListPrice) ?: return@safeExecute
         val priceMessage = cardView?.findViewById<TextView>(R.id.tvPriceMessage) ?: return@safeExecute
         listPrice.paint.isStrikeThruText = true
+        val priceInfo = productInfo.priceInfo ?: return@safeExecute
         ProductItemUIInterface.PriceView.PriceViewWithViewsForCard(
             primaryPrice,
             listPrice,
             priceMessage
-        ).setPriceInfo(productInfo.priceInfo)
+        ).setPriceInfo(priceInfo)
     }
 
     private fun renderProductFlag(productInfo: ProductInfoInterface) = safeExecute("renderProductFlag") {

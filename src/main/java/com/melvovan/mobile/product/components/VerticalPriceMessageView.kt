@@ -49,15 +49,16 @@ class VerticalPriceMessageView @JvmOverloads constructor(
         // The model is copied with this view's isInCartDiscount so the setter overrides whatever
         // flag the caller's model carried; null passes through unchanged.
         val discountPriceViewInfo =
-          context.getDiscountPriceViewInfo(
+          getDiscountPriceViewInfo(
+            context,
             it.copy(isInCartDiscount = isInCartDiscount),
             messageTextColorInfo,
-            placeholderVisibility = getVisibilityOfPlaceholder()
+            listPriceVisibility = getVisibilityOfPlaceholder()
           )
-        if (discountPriceViewInfo.seePriceInCartLabelVisible)
+        if (discountPriceViewInfo?.seePriceInCartLabelVisible == true)
           inCartDiscountLayoutView?.visibility = View.VISIBLE
-        discountPriceView.setDiscountInfo(discountPriceViewInfo.discountInfo)
-        listPriceView.setDiscountInfo(discountPriceViewInfo.listInfo)
+        discountPriceView.setDiscountInfo(discountPriceViewInfo?.discountInfo)
+        listPriceView.setDiscountInfo(discountPriceViewInfo?.listInfo)
       } catch (e: Exception) {
         HandleExceptionUtils.handleException("updatePriceView", e, "Product")
       }

@@ -26,7 +26,7 @@ class CategoryFragmentHome:ExploreComposeFragment() {
     @Composable
     override fun composeTopBar() {
         ComposeTopBar {
-            startActivity(productService.getUniversalSearchLandingIntent())
+            productService.getUniversalSearchLandingIntent()?.let { startActivity(it) }
             // Passing zero for both animations makes the search screen appear without a
             // transition.
             activity?.overridePendingTransition(0, 0)

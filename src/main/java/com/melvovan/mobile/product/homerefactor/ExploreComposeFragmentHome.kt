@@ -14,7 +14,7 @@ class ExploreComposeFragmentHome: ExploreComposeFragment() {
     @Composable
     override fun composeTopBar() {
         ComposeTopBar {
-            startActivity(productService.getUniversalSearchLandingIntent())
+            productService.getUniversalSearchLandingIntent()?.let { startActivity(it) }
             activity?.overridePendingTransition(0, 0)
         }
     }

@@ -11,8 +11,7 @@ class ProductDetailFragmentHome: ProductDetailFragmentIcl() {
     override fun composeTopBar() {
         // Shows only the user icon, with clicks routed to the inherited handler.
         TopBarHome(
-            showUserIconOnly = true,
-            onTopBarItemClicked = ::onTopBarItemClicked
+            onItemClick = ::onTopBarItemClicked
         )
     }
 }

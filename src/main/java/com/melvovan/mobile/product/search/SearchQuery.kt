@@ -3,4 +3,4 @@ package com.melvovan.mobile.product.search
 /**
  * Private, so it is visible only inside this file; catId is null when no category applies.
  */
-private data class SearchQuery(val text: String, val catId: Int?)
+internal data class SearchQuery(val text: String, val catId: Int?)

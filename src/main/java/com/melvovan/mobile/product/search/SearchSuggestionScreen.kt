@@ -96,7 +96,7 @@ fun SearchSuggestionScreenPreviewA() {
                 .padding(horizontal = 8.dp),
         ) {
             SearchSuggestionScreen(
-                state = SearchSuggestionScreenUiState(),
+                state = SearchSuggestionScreenUiState(query = ""),
                 keyword = "",
                 onFlagInfoClick = { _, _ ->
                 },
@@ -131,8 +131,8 @@ fun SearchSuggestionScreen(
     // The tooltip is driven only by state.tooltipState; dismissing it goes back through
     // onDismissToolTip, so the caller owns its visibility.
     GeneralTooltip(
-        tooltipState = state.tooltipState,
-        onDismissTip = onDismissToolTip,
+        state = state.tooltipState,
+        onDismiss = onDismissToolTip,
     )
     LazyColumn(
         modifier =
@@ -450,19 +450,19 @@ private fun LazyListScope.suggestedProducts(
                 ) {
                     products.forEachIndexed { index, theProduct ->
                         ProductCardV2Vertical(
-                            productCardState = theProduct,
+                            state = theProduct,
                             modifier =
                                 Modifier
                                     .semantics { testTagsAsResourceId = true },
-                            onClickTooltip = onTooltipClick,
-                            onFlagInfoClick = onFlagInfoClick,
-                            onProductClick =
+                            onPriceClick = onTooltipClick,
+                            onStatusClick = onFlagInfoClick,
+                            onCardClick =
                                 remember(onClickProduct, index) {
                                     {
                                         onClickProduct(index)
                                     }
                                 },
-                            onClickLink =
+                            onPromotionClick =
                                 remember(context) {
                                     { promotion: PromotionUiState ->
                                         val activity = context as? Activity
@@ -572,14 +572,14 @@ private fun ProductCardHorizontal(
                 .clickable(onClick = onClick),
     ) {
         ProductImageSection(
-            imagePath = state.imageUrl,
-            imageTags = state.imageFlag,
+            imageUrl = state.imageUrl.orEmpty(),
+            state = state.imageFlag,
             null,
             Modifier.size(80.dp),
             0.dp,
         )
         ProductCardDetails(
-            data = state,
+            state = state,
             modifier =
                 Modifier
                     .weight(1f),

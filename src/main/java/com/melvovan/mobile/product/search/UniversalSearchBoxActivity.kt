@@ -153,8 +153,8 @@ class UniversalSearchBoxActivity : BaseToolBarActivity() {
                     }
                     // Both data sources are told that this search came from typed input before the
                     // search runs.
-                    SearchBlogViewModel.setInteractionType(SuggestionsType.ManualInput.typeName)
-                    SearchProductDataSource.setInteractionType(SuggestionsType.ManualInput.typeName)
+                    SearchBlogViewModel.interactionType = SuggestionsType.ManualInput.typeName
+                    SearchProductDataSource.interactionType = SuggestionsType.ManualInput.typeName
                     UniversalSearchHistory.saveHistory(suggestion)
                     executeSearch(context, query,index,viewState.pillData)
                 }
@@ -166,22 +166,19 @@ class UniversalSearchBoxActivity : BaseToolBarActivity() {
             }
         }
         ICLSearchLandingBarV2(
-            query = query,
-            pillData = pillData,
-            pdpBuyNow=false,
-            isPlp = isPlp,
-            enabledFocusFix=enabledTopBarFocusFix,
-            onClearPill = onClearPill,
-            onBack = onBack,
-            onVoiceClick = onVoiceClick,
-            onScanClick = onScanClick,
-            onSearchSubmit = onSearchSubmit,
-            onKeywordChange = onKeywordChange
+            content = query,
+            pillText = pillData,
+            isFocusFixEnabled=enabledTopBarFocusFix,
+            onBackClick = onBack,
+            onVoiceClick = { onVoiceClick() },
+            onCameraClick = { onScanClick() },
+            onSearch = onSearchSubmit,
+            onQueryChange = onKeywordChange
         )
         //region Voice
         val startListening = micClicked.intValue
         RequestMicrophone(startListening) { keyword ->
-            LocaleUtil.setLocale(activity, preferenceManager.getStringValue("languageCode", "en-US"))
+            LocaleUtil.setLocale(activity, getPreferenceManager().getStringValue("languageCode", "en-US"))
             val word = keyword.lowercase(Locale.ROOT)
             viewModel.processIntent(UniversalSearchIntent.SetSearchKeyWord(word, catId))
         }
@@ -192,7 +189,7 @@ class UniversalSearchBoxActivity : BaseToolBarActivity() {
         RequestScanner(startScan) { result ->
             if (result.isNotNullOrBlank()) {
                 val language: String =
-                    preferenceManager.getStringValue("languageCode", "en-US")
+                    getPreferenceManager().getStringValue("languageCode", "en-US")
                 LocaleUtil.setLocale(activity, language)
                 // Only a full URL match is routed, and only when QR routing is on; any other scan
                 // result is treated as a barcode keyword search.
@@ -234,7 +231,7 @@ class UniversalSearchBoxActivity : BaseToolBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val cartCountValue = preferenceManager.getStringValue("cartCount", "0")
+        val cartCountValue = getPreferenceManager().getStringValue("cartCount", "0")
         setCartCount(cartCountValue)
         // Resizing the window keeps the bottom bar and results visible above the soft keyboard.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -272,7 +269,7 @@ class UniversalSearchBoxActivity : BaseToolBarActivity() {
             super.onResume()
             // The cart count is read again here so it stays current after returning from other
             // screens.
-            val cartCountValue = preferenceManager.getStringValue("cartCount", "0")
+            val cartCountValue = getPreferenceManager().getStringValue("cartCount", "0")
             setCartCount(cartCountValue)
             ScreenViewUtils.logScreenView(
                 ScreenViewData(

@@ -43,16 +43,16 @@ fun UniversalSearchLanding(
         val searchHistories = filterSearchHistory(
             state.searchHistory
         )
-        if (searchHistories.isNotEmpty()) {
+        if (!searchHistories.isNullOrEmpty()) {
             // Each section brings its own 8dp divider, so the dividers only appear between
             // sections that are actually shown.
             Divider(thickness = 8.dp, color = productResources.hpContainerBackground)
             SearchHistory(
                 searchHistories,
-                onClearClick = { viewModel.handleIntent(UniversalSearchIntent.ClearSearchHistory) },
-                onRemoveClick = { viewModel.handleIntent(UniversalSearchIntent.RemoveSearchHistory(it)) },
-                onSearchClicked = { suggestion: Suggestion, keyword, type, afterSuggestionGAEvent ->
-                    onSearchItemClick(suggestion, keyword, type, afterSuggestionGAEvent)
+                onClearAll = { viewModel.handleIntent(UniversalSearchIntent.ClearSearchHistory) },
+                onDeleteItem = { viewModel.handleIntent(UniversalSearchIntent.RemoveSearchHistory(it)) },
+                onSearchItemClick = { suggestion: Suggestion?, keyword, type, afterSuggestionGAEvent ->
+                    suggestion?.let { onSearchItemClick(it, keyword, type ?: searchType, afterSuggestionGAEvent) }
                 })
         }
         // Trending Now is shown only for product searches, and only when the view model has

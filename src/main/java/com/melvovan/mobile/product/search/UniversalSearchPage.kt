@@ -35,12 +35,12 @@ fun UniversalSearchPage(
     searchType : UniversalSearchType? = UniversalSearchType.Products,
     viewModel: UniversalSearchViewModel = viewModel(),
 ) {
-    TagScope(tag = "universalSearch") {
+    TagScope(name = "universalSearch") {
         val state = viewModel.state.collectAsStateWithLifecycle().value
         // Keyed on Unit, so the search type is sent to the view model once per entry into
         // composition; a later change to searchType is not re-sent while this stays composed.
         LaunchedEffect(Unit) {
-            viewModel.processIntent(UniversalSearchIntent.SetSearchType(searchType))
+            viewModel.processIntent(UniversalSearchIntent.SetSearchType(searchType ?: UniversalSearchType.Products))
         }
         SearchUriHandler {
             Column(
@@ -61,8 +61,8 @@ fun UniversalSearchPage(
                                 type = "Keyword"
                             })
                             executeSearch(context, query)
-                            SearchBlogViewModel.setInteractionType(SuggestionsType.TrendingNow.typeName)
-                            SearchProductDataSource.setInteractionType(SuggestionsType.TrendingNow.typeName)
+                            SearchBlogViewModel.interactionType = SuggestionsType.TrendingNow.typeName
+                            SearchProductDataSource.interactionType = SuggestionsType.TrendingNow.typeName
                             triggerGAEventSearchNavigation(LandingPageSectionType.TRENDINGNOW.typeName)
                         }
                         // Landing item taps are recorded as search-history interactions, unlike
@@ -75,18 +75,18 @@ fun UniversalSearchPage(
                             onSearchItemClick(
                                 context = context,
                                 suggestion = suggestion,
-                                item = item,
-                                type = type,
-                                searchType = searchType
+                                keyword = item,
+                                searchType = type,
+                                pillData = searchType
                             )
-                            SearchBlogViewModel.setInteractionType(SuggestionsType.SearchHistory.typeName)
-                            SearchProductDataSource.setInteractionType(SuggestionsType.SearchHistory.typeName)
+                            SearchBlogViewModel.interactionType = SuggestionsType.SearchHistory.typeName
+                            SearchProductDataSource.interactionType = SuggestionsType.SearchHistory.typeName
                             triggerGAEventSearchNavigation(LandingPageSectionType.SEARCHHISTORY.typeName)
                         }
                         UniversalSearchLanding(
-                            type = searchType,
-                            executeSearch = onLandingSearch,
-                            onClick = onLandingItemClick
+                            searchType = searchType ?: UniversalSearchType.Products,
+                            onTrendingTagClicked = onLandingSearch,
+                            onSearchItemClick = onLandingItemClick
                         )
                     }
                     is SearchStage.Suggestion -> {
@@ -95,17 +95,17 @@ fun UniversalSearchPage(
                         val onItemClick = {
                                 suggestion: Suggestion,
                                 item: String,
-                                type: UniversalSearchType,
+                                type: UniversalSearchType?,
                                 searchType: String? ->
                             onSearchItemClick(
                                 context = context,
                                 suggestion = suggestion,
-                                item = item,
-                                type = type,
-                                searchType = searchType
+                                keyword = item,
+                                searchType = type ?: UniversalSearchType.Products,
+                                pillData = searchType
                             )
-                            SearchBlogViewModel.setInteractionType(SuggestionsType.Suggestion.typeName)
-                            SearchProductDataSource.setInteractionType(SuggestionsType.Suggestion.typeName)
+                            SearchBlogViewModel.interactionType = SuggestionsType.Suggestion.typeName
+                            SearchProductDataSource.interactionType = SuggestionsType.Suggestion.typeName
                         }
                         // Finishes the hosting activity after opening the product page, so back
                         // returns past search; if the context is not an Activity nothing is
@@ -118,8 +118,9 @@ fun UniversalSearchPage(
                             val productService: ProductService = GlobalContext.get().scopeRegistry.rootScope.get()
                             val bundle = Bundle()
                             bundle.putString("brSuggest", suggest)
-                            productService.startProductDetailActivity(context, pid, bundle, accountId, trackingPosition, "search suggestion")
+                            productService.startProductDetailActivity(context, pid, bundle, accountId.toLong(), trackingPosition, "search suggestion")
                             (context as? Activity)?.finish()
+                            Unit
                         }
                         // Chooses between the state-driven suggestion screen and the older
                         // SearchSuggestion path that reads the view model's separate state holders
@@ -149,28 +150,28 @@ fun UniversalSearchPage(
                             }
 
                             SearchSuggestionScreen(
-                                model = state,
-                                pillData = pillData,
-                                displayType = searchType,
-                                onItemClick = onItemClick,
-                                onClickFlash =  onClickFlash ,
-                                onTooltipRender =  onTooltipRender,
-                                onTooltipUnrender =  onTooltipUnrender,
-                                onClickSuggestions =  onClickSuggestion,
-                                navigateToProduct =  navigateToProduct,
+                                state = state,
+                                keyword = pillData,
+                                type = searchType ?: UniversalSearchType.Products,
+                                onSearchItemClick = onItemClick,
+                                onFlagInfoClick =  onClickFlash ,
+                                onProductTooltipClick =  onTooltipRender,
+                                onDismissToolTip =  onTooltipUnrender,
+                                onAutoFillClick =  onClickSuggestion,
+                                onSearchProductClick =  navigateToProduct,
                             )
                         } else {
                             // Reads state.value directly instead of the lifecycle-collected state
                             // above, so these values are whatever the flow holds at this
                             // recomposition.
                             SearchSuggestion(
-                                searchKeyWord = viewModel.state.value.query,
-                                model = viewModel.suggestionsState,
-                                suggestionProduct = viewModel.suggestionProductListState,
-                                pills = viewModel.state.value.pillData,
-                                displayType = searchType,
-                                onItemClick = onItemClick,
-                                navigateToProduct = navigateToProduct
+                                keyword = viewModel.state.value.query,
+                                suggestions = viewModel.suggestionsState,
+                                suggestionProducts = viewModel.suggestionProductListState,
+                                pillData = viewModel.state.value.pillData,
+                                type = searchType,
+                                onSearchItemClick = onItemClick,
+                                onSearchProductClick = navigateToProduct
                             )
                         }
                     }

@@ -25,7 +25,7 @@ import com.melvovan.mobile.product.search.data.PALSuggestionResp
 import com.melvovan.mobile.product.search.data.SuggestionProduct
 import com.melvovan.mobile.product.search.data.SuggestionRequest
 import com.melvovan.mobile.product.search.data.SuggestionResp
-import com.melvovan.mobile.product.search.data.prependSuggestion
+import com.melvovan.mobile.product.search.data.GiftCardSuggestions
 import com.melvovan.mobile.product.search.utils.UniversalSearchHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -59,7 +59,7 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
      * Lazy so the config is read on first access, which is in init.
      */
     val enablePALApi: Boolean by lazy {
-        Configs.personalizedAutosuggest
+        Configs.getPersonalizedAutosuggest()
     }
 
 
@@ -89,7 +89,7 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
     internal suspend fun getSuggestedProducts(productIds: List<String>) {
         runCatching {
             val palApi = get<PALApi>()
-            val promoCode = GlobalContext.get().get<PromoCodeManager>().loadPromoCode()
+            val promoCode = GlobalContext.get().get<PromoCodeManager>().loadPromoCode() ?: ""
             // True for every profile other than returning, including an unset one.
             val shouldUseDummyStorePromoCodes =
                 CustomerProfile.returning != CustomerState.customerProfile
@@ -102,8 +102,7 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
             // Null products and items whose mapping returns null are dropped; a missing productsV2
             // yields an empty list rather than keeping old cards.
             val dtoList: List<ProductCardV2UiState> = products?.mapNotNull { p ->
-                p?.toProductCardV2UiState()?.copy(
-                    canDisplayDiscount = true)
+                p?.toProductCardV2UiState()
             } ?: emptyList()
 
             _state.update { it.copy(suggestedProducts = dtoList)
@@ -131,8 +130,8 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
                         val response = runCatching {
                             ProductKoinContext.get().get<ApiService>().catalogApiServiceV3.getSuggestion(
                                 keyword = searchQuery.text,
-                                cId = searchQuery.catId
-                            )?.prependSuggestion(text = searchQuery.text)
+                                catId = searchQuery.catId
+                            )?.let { GiftCardSuggestions.prependSuggestion(it, searchQuery.text) }
                         }.getOrNull()
 
                         emit(response)
@@ -176,17 +175,17 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
                             val palApi = get<PALApi>()
                             // Signed-in users are identified by account number, guests by the search customer id
                             val request = SuggestionRequest(
-                                searchTerm = searchQuery.text,
-                                accountNumber = MelvoVanAccountManager.getAccountNumber(),
-                                customerId = if (MelvoVanAccountManager.getAccountNumber()
+                                kw = searchQuery.text,
+                                cid = MelvoVanAccountManager.getAccountNumber(),
+                                tcid = if (MelvoVanAccountManager.getAccountNumber()
                                         .isNotNullOrBlank()
                                 ) null else MelvoVanAccountManager.getSearchCustomerId(),
-                                sessionId = MelvoVanAccountManager.getSearchSessionId(),
-                                categoryId = searchQuery.catId?.toString(),
-                                recentSearches = UniversalSearchHistory.searchHistory
+                                ssid = MelvoVanAccountManager.getSearchSessionId(),
+                                catId = searchQuery.catId?.toString(),
+                                sh = UniversalSearchHistory.searchHistory
                                     .mapNotNull { it.text }
                             )
-                            val promoCode = GlobalContext.get().get<PromoCodeManager>().loadPromoCode()
+                            val promoCode = GlobalContext.get().get<PromoCodeManager>().loadPromoCode() ?: ""
                             val shouldUseDummyStorePromoCodes =
                                 CustomerProfile.returning != CustomerState.customerProfile
                             palApi.getSuggestion(request, promoCode, shouldUseDummyStorePromoCodes)
@@ -219,7 +218,7 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
                         // list.
                         val palSuggestions = r.data?.suggestions?.filterNotNull() ?: emptyList()
                         _state.update {
-                            it.copy(palSuggestions = palSuggestions)
+                            it.copy(suggestions = palSuggestions)
                         }
 
                     }
@@ -238,6 +237,7 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
             if (state.value.type == UniversalSearchType.Products) {
                 searchQuery.value = SearchQuery(text = text, catId = intent.catId)
             }
+            Unit
         }
 
         is UniversalSearchIntent.SetSearchType ->
@@ -252,7 +252,7 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
                     tooltipState = TooltipState(
                         isVisible = true,
                         title = intent.title,
-                        body = intent.content
+                        content = intent.content
                     )
                 )
             }
@@ -269,11 +269,13 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
                     tooltipState = TooltipState(
                         isVisible = true,
                         title = app.getString(R.string.ids_see_price_in_cart_tooltip_title_app),
-                        body = app.getString(R.string.ids_see_price_in_cart_tt_content_app)
+                        content = app.getString(R.string.ids_see_price_in_cart_tt_content_app)
                     )
                 )
             }
         }
+
+        else -> Unit
     }.also {
         // Runs after every intent, so the stage is recomputed even for tooltip or pill changes:
         // Suggestion only when the query is non-blank and the type is Products, otherwise Landing.

@@ -204,7 +204,7 @@ public class CartManager {
                                             }
                                         }
                                         CartCountModel responseModel = new CartCountModel(
-                                                result.getProdQty(), failedProdList, result.getAnonymousToken()
+                                                result.getProdQty(), failedProdList, result.getAnonymousToken(), null, null
                                         );
                                         ((BaseActivityInterface) baseActivity).addToCartResponse(
                                                 responseModel, 200, model, showAddToCartProduct, priceModel
@@ -359,7 +359,7 @@ public class CartManager {
                                             }
                                         }
                                         CartCountModel responseModel = new CartCountModel(
-                                                result.getProdQty(), failedProdList, result.getAnonymousToken()
+                                                result.getProdQty(), failedProdList, result.getAnonymousToken(), null, null
                                         );
                                         ((BaseActivityInterface) baseActivity).addToCartResponse(
                                                 responseModel, 200, model, showAddToCartProduct, null

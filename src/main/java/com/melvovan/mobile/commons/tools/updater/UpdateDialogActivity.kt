@@ -62,7 +62,7 @@ class UpdateDialogActivity : BaseVBActivity<ActivityUpdaterBinding, UpdateViewMo
     }
 
     private fun initCancelBtn() {
-        viewBinding.btnCancel.setOnClickListener {
+        viewBinding!!.btnCancel.setOnClickListener {
             track("notnow_click")
 
             // 记录当前取消的时间戳
@@ -73,7 +73,7 @@ class UpdateDialogActivity : BaseVBActivity<ActivityUpdaterBinding, UpdateViewMo
     }
 
     private fun initUpdateBtn() {
-        viewBinding.btnUpdate.setOnClickListener {
+        viewBinding!!.btnUpdate.setOnClickListener {
             track(
                 when (isForceExtra) {
                     true -> "force_updating_click"
@@ -97,11 +97,11 @@ class UpdateDialogActivity : BaseVBActivity<ActivityUpdaterBinding, UpdateViewMo
     }
 
     private fun initLinkView() {
-        viewBinding.tvDownloadLink.setOnClickListener {
+        viewBinding!!.tvDownloadLink.setOnClickListener {
             track("androdiapp_download_click")
             // The tag is only set by ShowLink with a non-empty url, and the link stays hidden
             // until then, so a visible link always carries a String tag.
-            viewModel.downloadApk(viewBinding.tvDownloadLink.tag as String)
+            viewModel.downloadApk(viewBinding!!.tvDownloadLink.tag as String)
         }
 
         val stringBuilder = SpannableStringBuilder(getString(R.string.ids_app_txt_cannot_access_play))
@@ -109,7 +109,7 @@ class UpdateDialogActivity : BaseVBActivity<ActivityUpdaterBinding, UpdateViewMo
         val clickString = SpannableStringBuilder(getString(R.string.ids_app_link_click_download))
         clickString.setSpan(ForegroundColorSpan(Color.parseColor("#0d487c")), 0, clickString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
 
-        viewBinding.tvDownloadLink.text = stringBuilder.append(clickString)
+        viewBinding!!.tvDownloadLink.text = stringBuilder.append(clickString)
     }
 
     private fun initObserver() {
@@ -122,7 +122,7 @@ class UpdateDialogActivity : BaseVBActivity<ActivityUpdaterBinding, UpdateViewMo
         LocalBroadcastManager.getInstance(this).registerReceiver(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         // The cast assumes the view model also implements CompleteListener; if it does not, this
         // throws when the activity is created.
-        downloadCompleteReceiver.setCompleteListener(viewModel as CompleteListener)
+        downloadCompleteReceiver.completeListener = viewModel as CompleteListener
     }
 
     private fun initViewModel() {
@@ -146,40 +146,40 @@ class UpdateDialogActivity : BaseVBActivity<ActivityUpdaterBinding, UpdateViewMo
     private fun onViewStateChange(vs: UpdateViewState) {
         when (vs) {
             is UpdateViewState.RegularUpdate -> {
-                viewBinding.clBtnView.visibility = View.VISIBLE
-                viewBinding.btnCancel.visibility = View.VISIBLE
-                viewBinding.btnUpdate.visibility = View.VISIBLE
+                viewBinding!!.clBtnView.visibility = View.VISIBLE
+                viewBinding!!.btnCancel.visibility = View.VISIBLE
+                viewBinding!!.btnUpdate.visibility = View.VISIBLE
 
                 // 常规更新内容
-                viewBinding.tvTitle.text = getString(R.string.ids_app_title_opt_updateapp)
-                viewBinding.tvContent.text = getString(R.string.ids_app_desc_new_version)
+                viewBinding!!.tvTitle.text = getString(R.string.ids_app_title_opt_updateapp)
+                viewBinding!!.tvContent.text = getString(R.string.ids_app_desc_new_version)
             }
 
             is UpdateViewState.ForceUpdate -> {
-                viewBinding.clBtnView.visibility = View.VISIBLE
-                viewBinding.btnCancel.visibility = View.GONE
-                viewBinding.btnUpdate.visibility = View.VISIBLE
+                viewBinding!!.clBtnView.visibility = View.VISIBLE
+                viewBinding!!.btnCancel.visibility = View.GONE
+                viewBinding!!.btnUpdate.visibility = View.VISIBLE
 
                 // 强制更新内容
-                viewBinding.tvTitle.text = getString(R.string.ids_app_title_updateapp)
-                viewBinding.tvContent.text = getString(R.string.ids_app_desc_updateapp)
+                viewBinding!!.tvTitle.text = getString(R.string.ids_app_title_updateapp)
+                viewBinding!!.tvContent.text = getString(R.string.ids_app_desc_updateapp)
             }
 
             is UpdateViewState.ShowLink -> {
                 // An empty url leaves the link hidden, which keeps an empty tag from reaching
                 // downloadApk.
                 if (vs.url.isNotEmpty()) {
-                    viewBinding.tvDownloadLink.visibility = View.VISIBLE
-                    viewBinding.tvDownloadLink.tag = vs.url
+                    viewBinding!!.tvDownloadLink.visibility = View.VISIBLE
+                    viewBinding!!.tvDownloadLink.tag = vs.url
                 }
             }
 
             is UpdateViewState.StartDownload -> {
-                viewBinding.clBtnView.visibility = View.GONE
-                viewBinding.btnCancel.visibility = View.GONE
-                viewBinding.btnUpdate.visibility = View.GONE
-                viewBinding.tvDownloadLink.visibility = View.GONE
-                viewBinding.progressbar.visibility = View.VISIBLE
+                viewBinding!!.clBtnView.visibility = View.GONE
+                viewBinding!!.btnCancel.visibility = View.GONE
+                viewBinding!!.btnUpdate.visibility = View.GONE
+                viewBinding!!.tvDownloadLink.visibility = View.GONE
+                viewBinding!!.progressbar.visibility = View.VISIBLE
             }
 
             is UpdateViewState.Downloading -> {
@@ -189,18 +189,18 @@ class UpdateDialogActivity : BaseVBActivity<ActivityUpdaterBinding, UpdateViewMo
             is UpdateViewState.FinishDownload -> {
                 showProgress(100)
 
-                viewBinding.progressbar.visibility = View.GONE
+                viewBinding!!.progressbar.visibility = View.GONE
 
-                viewBinding.clBtnView.visibility = View.VISIBLE
-                viewBinding.btnCancel.visibility = View.VISIBLE
-                viewBinding.btnUpdate.visibility = View.VISIBLE
-                viewBinding.tvDownloadLink.visibility = View.VISIBLE
+                viewBinding!!.clBtnView.visibility = View.VISIBLE
+                viewBinding!!.btnCancel.visibility = View.VISIBLE
+                viewBinding!!.btnUpdate.visibility = View.VISIBLE
+                viewBinding!!.tvDownloadLink.visibility = View.VISIBLE
             }
         }
     }
 
     private fun showProgress(progress: Int) {
-        viewBinding.progressbar.progress = progress
+        viewBinding!!.progressbar.progress = progress
     }
 
     override fun onDestroy() {

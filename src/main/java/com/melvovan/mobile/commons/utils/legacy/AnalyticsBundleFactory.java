@@ -268,6 +268,16 @@ public final class AnalyticsBundleFactory {
     }
 
     /**
+     * Products were added to the cart: their pids and the module the add came from.
+     */
+    public static Bundle getAddProductsEventParams(java.util.List<String> pids, String module) {
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("pids", new java.util.ArrayList<>(pids));
+        bundle.putString("module", module);
+        return bundle;
+    }
+
+    /**
      * The barcode scanner button was tapped.
      */
     public static Bundle getScanClickingEventParams() {

@@ -261,6 +261,8 @@ public class AnalyticsEvent {
         E_PUSH_PERMISSION_REMINDER_NO("push_permission_reminder_no"),
         BRAND_PLP_CLICK("brand_plp_click"),
         AF_REFUND("af_refund"),
+        AF_ADD_TO_CART("af_add_to_cart"),
+        AF_CONTENT_VIEW("af_content_view"),
         GOOGLE_START("e_login_google_start"),
         GOOGLE_FAILURE("e_login_google_failure"),
         GOOGLE_SUCCESS("e_login_google_success"),

@@ -17,6 +17,8 @@ import com.melvovan.mobile.commons.utils.deeplink.DeepLinkRouter
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
 import com.melvovan.mobile.core.models.legacy.CartModel
 import com.melvovan.mobile.core.models.legacy.OrderModelInterface
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
+import com.melvovan.mobile.tracking.providers.AnalyticsProvider
 import com.melvovan.mobile.core.models.legacy.ProductModelInterface
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.cart.model.CartProductInterface
@@ -25,7 +27,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import java.lang.ref.WeakReference
 
-class AppsflyerProvider : AnalyticsUtil.AnalyticsProvider {
+class AppsflyerProvider : AnalyticsProvider {
 
     private var weakContext: WeakReference<Context>? = null
     private var state = State.PENDING
@@ -91,7 +93,7 @@ class AppsflyerProvider : AnalyticsUtil.AnalyticsProvider {
                     rewardCode?.let {
                         Timber.d("Appsflyer onAppOpen_attribute reward code: $it")
                         PreferenceManager.getInstance()
-                            .setStringValue("PROPERTY_REWARDS_CODE_DEEP_LINK", Utils.encodeString(it))
+                            .setStringValue("PROPERTY_REWARDS_CODE_DEEP_LINK", NonBusinessUtils.encodeString(it))
                     }
                 }
             }
@@ -119,7 +121,7 @@ class AppsflyerProvider : AnalyticsUtil.AnalyticsProvider {
         logEvent(event, null, null)
     }
 
-    override fun logCheckoutEvent(cart: Cart, type: String) {
+    fun logCheckoutEvent(cart: Cart, type: String) {
         val bundle = Bundle()
         bundle.putParcelable("items", cart.cart)
         handleBeginCheckoutEvent(bundle)
@@ -188,7 +190,7 @@ class AppsflyerProvider : AnalyticsUtil.AnalyticsProvider {
         parameters["af_price"] = data.orderTotal
         data.prodList?.let { prodList ->
             val lineItems = prodList.map { pli ->
-                PurchasedLineItem(pli.pn, pli.prodQty?.toIntOrNull() ?: 0, pli.totalPrice, pli.pid)
+                PurchasedLineItem(pli.pn, pli.prodQty?.toLongOrNull() ?: 0L, pli.totalPrice, pli.pid)
             }
             parameters["af_content_list"] = Gson().toJson(lineItems)
         }
@@ -197,10 +199,10 @@ class AppsflyerProvider : AnalyticsUtil.AnalyticsProvider {
 
     private fun getUMECartParameters(data: Cart.CartModel): MutableMap<String, String> {
         val parameters: MutableMap<String, String> = mutableMapOf()
-        parameters["af_price"] = data.orderTotal
+        parameters["af_price"] = data.orderTotal.orEmpty()
         data.prodList?.let { prodList ->
             val lineItems = prodList.filter { it?.isSelected == true }.map { pli ->
-                PurchasedLineItem(pli?.pn, pli?.prodQty?.toIntOrNull() ?: 0, pli?.totalPrice, pli?.pid)
+                PurchasedLineItem(pli?.pn, pli?.prodQty?.toLongOrNull() ?: 0L, pli?.totalPrice, pli?.pid)
             }
             parameters["af_content_list"] = Gson().toJson(lineItems)
         }
@@ -217,7 +219,7 @@ class AppsflyerProvider : AnalyticsUtil.AnalyticsProvider {
 
         weakContext?.get()?.let { context ->
             if (!parameters.isNullOrEmpty()) {
-                AppsFlyerLib.getInstance().logEvent(context, AFInAppEventType.INITIATED_CHECKOUT, parameters)
+                AppsFlyerLib.getInstance().logEvent(context, AFInAppEventType.INITIATED_CHECKOUT, parameters as Map<String, Any>)
             }
         }
     }
@@ -249,6 +251,10 @@ class AppsflyerProvider : AnalyticsUtil.AnalyticsProvider {
     override fun setUserType(context: Context?, isNewUser: Boolean, screenName: String) {}
 
     override fun trackAPIPerformance(eventName: String?, json: JSONObject) {}
+
+    override fun logPurchaseEvent(params: Bundle?) {}
+
+    override fun setDefaultEventParameters(params: Bundle?) {}
 
     companion object {
         const val AF_DEV_KEY = "APPSFLYER_DEV_KEY_PLACEHOLDER"

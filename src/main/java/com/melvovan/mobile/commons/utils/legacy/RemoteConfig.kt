@@ -708,6 +708,15 @@ fun usePaypalSDK() = remoteConfig.getBoolean(ANDROID_USE_PAYPAL_NATIVE_SDK)
 
 fun isQrCodeRoutingEnable() = remoteConfig.getBoolean(ANDROID_ENABLE_QR_CODE_ROUTING)
 
+private const val ANDROID_ENABLE_UNIVERSAL_SEARCH = "android_enable_universal_search"
+fun isAndroidEnableUniversalSearch() = remoteConfig.getBoolean(ANDROID_ENABLE_UNIVERSAL_SEARCH)
+
+private const val ANDROID_ENABLE_DISPLAY_DISCONTINUE = "android_enable_display_discontinue"
+fun enableDisplayDiscontinue() = remoteConfig.getBoolean(ANDROID_ENABLE_DISPLAY_DISCONTINUE)
+
+private const val ANDROID_VISUAL_CATEGORY_FILTERS_ENABLE = "android_visual_category_filters_enable"
+fun isVisualCategoryFiltersEnable() = remoteConfig.getBoolean(ANDROID_VISUAL_CATEGORY_FILTERS_ENABLE)
+
 fun isAndroidEnableCartNoLoading() = remoteConfig.getBoolean(ANDROID_CART_NO_LOADING_ENABLE)
 
 fun isNewUpdaterEnable() = remoteConfig.getBoolean(ANDROID_ENABLE_NEW_UPDATER)

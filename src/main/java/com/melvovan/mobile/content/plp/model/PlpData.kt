@@ -55,7 +55,7 @@ data class PlpData(
         // Null list or null products yields an empty product list but keeps the aggregate.
         fun init(aggregateProductList: AggregateProductList?): PlpData? {
             val productModels: List<ProductModelII> =
-                aggregateProductList?.products?.map { PLBeanConverter.convertProductItem(it) }
+                aggregateProductList?.products?.mapNotNull { PLBeanConverter.convertProductItem(it) }
                     ?: mutableListOf()
             return PlpData(productModels, aggregateProductList)
         }
@@ -69,7 +69,7 @@ data class PlpData(
             val models = plpData?.products
             // 獲取下一頁的資料
             val nextProductModels =
-                aggregateProductList?.products?.map { PLBeanConverter.convertProductItem(it) }
+                aggregateProductList?.products?.mapNotNull { PLBeanConverter.convertProductItem(it) }
             productModels.addAll(models ?: mutableListOf())
             productModels.addAll(nextProductModels ?: mutableListOf())
             // isInit false marks an appended page; originalProducts and hasNextPage reset to

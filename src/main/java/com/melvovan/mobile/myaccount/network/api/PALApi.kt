@@ -7,11 +7,15 @@ import com.melvovan.mobile.myaccount.orderdetail.model.TrackingParamsRequest
 import com.melvovan.mobile.myaccount.regional.viewmodel.RegionalViewModel
 import com.melvovan.mobile.myaccount.retention.viewmodel.RetentionResponseData
 import com.melvovan.mobile.postpay.ccl.model.PALRegionalModel
+import com.melvovan.mobile.commons.tools.updater.PalResponse
 import com.melvovan.mobile.rewards.GenerateRewardsCodePALResp
+import com.melvovan.mobile.service.myaccount.VideoModel
 import io.reactivex.Observable
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 
@@ -46,6 +50,18 @@ interface PALApi {
 
     @GET
     fun getRetentionCampaign(@Url baseUrl: String = "https://pal-central.app.shop-test.example/api/v2/myaccount/retentioncampaign"): Observable<RetentionResponseData>
+
+    /**
+     * Details of one social video (HLS url, author and product card).
+     */
+    @GET("api/video/{videoId}")
+    fun getVideoInfo(@Path("videoId") videoId: String): Observable<PalResponse<VideoModel>>
+
+    /**
+     * Playback report; the JSON body carries videoId and deviceId.
+     */
+    @POST("api/video/playback")
+    fun videoPlayback(@Body body: RequestBody): Observable<PalResponse<Any>>
 
     @POST("api/v1/tracking/product")
     fun getTrackingParams(@Body trackingParams: TrackingParamsRequest): Observable<TrackingParamsModel>

@@ -4,6 +4,7 @@ import com.melvovan.mobile.myaccount.account.v2.model.PALQuickLinks
 import com.melvovan.mobile.myaccount.account.v2.model.PALRecentOrderV2
 import com.melvovan.mobile.myaccount.ordertracking.model.PalOrderTrackingModel
 import com.melvovan.mobile.myaccount.retention.viewmodel.RetentionResponseData
+import com.melvovan.mobile.myaccount.rma.confirmation.model.RmaConfirmationModel
 import com.melvovan.mobile.myaccount.rewards.model.AutoCashOutResponse
 import com.melvovan.mobile.myaccount.rewards.model.CashOutModel
 import com.melvovan.mobile.myaccount.rewards.model.CashOutRequest
@@ -12,6 +13,9 @@ import com.melvovan.mobile.myaccount.rewards.model.HyperWalletFormResponse
 import com.melvovan.mobile.myaccount.rewards.model.HyperWalletInfoResponse
 import com.melvovan.mobile.myaccount.rewards.model.HyperWalletRegionListResponse
 import com.melvovan.mobile.myaccount.rewards.model.RewardsCashOutDataModel
+import com.melvovan.mobile.myaccount.rewards.model.RewardsFilterModel
+import com.melvovan.mobile.myaccount.rewards.model.RewardsRecentTransactionsModel
+import com.melvovan.mobile.myaccount.rewards.model.RewardsRecentTransactionsRequestModel
 import com.melvovan.mobile.myaccount.rewards.model.RewardsShareLink
 import com.melvovan.mobile.myaccount.rewards.model.RewardsSummaryModel
 import com.melvovan.mobile.postpay.myaccount.orderdetails.model.PALOrderDetail
@@ -86,6 +90,18 @@ interface PALCentralApi {
         @Query("lastClickTime") lastClickTime: Long?
     ): Observable<RewardsSummaryModel>
 
+    /**
+     * One page of recent transactions; the body carries the page, sort and filters.
+     */
+    @POST("/api/v1/my-rewards/dashboard/recent-transactions")
+    fun getRewardsRecentTransactions(
+        @Body request: RewardsRecentTransactionsRequestModel,
+        @Header("device-timezoneid") timeZoneId: String = TimeZone.getDefault().id
+    ): Observable<RewardsRecentTransactionsModel>
+
+    @GET("/api/v1/my-rewards/dashboard/transaction-filter")
+    fun getRewardsFilterData(): Observable<RewardsFilterModel>
+
     @GET("/api/v1/my-rewards/dashboard/get-cash-out-data")
     fun getCashOutData(): Observable<RewardsCashOutDataModel>
 
@@ -127,4 +143,13 @@ interface PALCentralApi {
      */
     @GET("api/v2/myaccount/retentioncampaign")
     fun getRetentionCampaign(): Observable<RetentionResponseData>
+
+    /**
+     * The confirmation page of a submitted RMA; the payload comes in the response's data field.
+     */
+    @GET("/api/v1/rma/confirmation")
+    fun getRMA(
+        @Query("rmaNumber") rmaNumber: String,
+        @Query("orderNumber") orderNumber: String
+    ): Observable<RmaConfirmationModel>
 }

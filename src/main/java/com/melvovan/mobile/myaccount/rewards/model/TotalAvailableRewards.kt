@@ -10,5 +10,13 @@ data class TotalAvailableRewards(
     val availableCashOutRewards: String? = null,
     val availableCashOutRewardsInLocal: String? = null,
     val status: String? = null,
-    val requestedAmount: String? = null
+    val requestedAmount: String? = null,
+    val availableCashOutRewardsExpireDate: String? = null,
+    val totalAvailableRewardsInLocal: String? = null,
+    val purchaseOnlyRewards: String? = null,
+    val purchaseOnlyRewardsInLocal: String? = null,
+    val purchaseOnlyRewardsExpireDate: String? = null,
+    val showAutoCashOut: Boolean? = null,
+    // Updated in place once the server confirms an auto cash-out change.
+    var autoCashOut: Boolean? = null
 )

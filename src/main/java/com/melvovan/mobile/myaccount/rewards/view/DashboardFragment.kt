@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -91,6 +92,19 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 
+/**
+ * Runs block and returns its result; a failure is reported under methodName and yields null in
+ * place of the result.
+ */
+@Suppress("UNCHECKED_CAST")
+private inline fun <T> HandleExceptionUtils.handleException(methodName: String, block: () -> T): T =
+    try {
+        block()
+    } catch (e: Exception) {
+        handleException(methodName, e)
+        null as T
+    }
+
 class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeListener {
     companion object {
         private const val HOME_URL = "https://www.shop.example/home"
@@ -136,7 +150,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
         }.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = HandleExceptionUtils.handleException("onViewCreated") {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = HandleExceptionUtils.handleException("onViewCreated") {
         super.onViewCreated(view, savedInstanceState)
         // init() attaches the click listeners and adapters before any observer is registered, so
         // every view already has its adapter and listeners when the first result arrives.
@@ -239,8 +253,8 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
 
     private fun setObserver() = HandleExceptionUtils.handleException("setObserver") {
         dashboardViewModel.run {
-            rewardsSummaryLiveData.observe(viewLifecycleOwner, object : BaseAndroidLifecycleObserver(baseActivity) {
-                override fun onComplete(body: RewardsSummaryModel?) = HandleExceptionUtils.handleException("onComplete") {
+            getRewardsSummaryLiveData().observe(viewLifecycleOwner, object : BaseAndroidLifecycleObserver<RewardsSummaryModel, Throwable>(baseActivity) {
+                override fun onComplete(body: RewardsSummaryModel?): Unit = HandleExceptionUtils.handleException("onComplete") {
                     renderSkeleton(false)
                     // The model is stored even when it is null. The click handlers and tooltips
                     // read it later, and with a null model they do nothing.
@@ -264,7 +278,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                     logLoadingTime()
                 }
 
-                override fun onGetErrorMessage(error: Throwable?) = HandleExceptionUtils.handleException("onGetErrorMessage") {
+                override fun onGetErrorMessage(error: Throwable?): Unit = HandleExceptionUtils.handleException("onGetErrorMessage") {
                     renderSkeleton(false)
                     context?.let { Utils.showGreenHouseToast(it, error?.localizedMessage, ToastError) }
                     updateHeight()
@@ -273,8 +287,8 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                 }
             })
 
-            rewardsRecentTransactionsLiveData.observe(viewLifecycleOwner, object : BaseAndroidLifecycleObserver(baseActivity) {
-                override fun onComplete(body: RewardsRecentTransactionsModel?) = HandleExceptionUtils.handleException("onComplete") {
+            getRewardsRecentTransactionsLiveData().observe(viewLifecycleOwner, object : BaseAndroidLifecycleObserver<RewardsRecentTransactionsModel, Throwable>(baseActivity) {
+                override fun onComplete(body: RewardsRecentTransactionsModel?): Unit = HandleExceptionUtils.handleException("onComplete") {
                     body?.let {
                         setRecentTransactions(body)
                         updateHeight()
@@ -284,7 +298,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                     logLoadingTime()
                 }
 
-                override fun onGetErrorMessage(error: Throwable?) = HandleExceptionUtils.handleException("onGetErrorMessage") {
+                override fun onGetErrorMessage(error: Throwable?): Unit = HandleExceptionUtils.handleException("onGetErrorMessage") {
                     context?.let { Utils.showGreenHouseToast(it, error?.localizedMessage, ToastError) }
                     updateHeight()
                     rewardsTransationReady = true
@@ -295,20 +309,20 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
             // An empty selection is ignored, so the current filter and list stay as they are. A
             // non-empty one replaces filterSelectedData before the reload, so later page changes
             // keep the same filter.
-            rewardsFilterSelectLiveData.observe(viewLifecycleOwner) {
+            getRewardsFilterSelectLiveData().observe(viewLifecycleOwner) {
                 HandleExceptionUtils.handleException("invoke") {
                     if (it.isNotEmpty()) {
                         filterSelectedData = it
                         dashboardViewModel.getRewardsRecentTransactions(
-                            paramsFilter = FilterUtils.buildFilterRequestModel(filterSelectedData)
+                            params = FilterUtils.buildFilterRequestModel(filterSelectedData)
                         )
                     }
                 }
             }
 
-            autoCashOutLiveData.observe(
-                viewLifecycleOwner, object : BaseAndroidLifecycleObserver(baseActivity) {
-                    override fun onComplete(body: AutoCashOutResponse?) = HandleExceptionUtils.handleException("onComplete") {
+            getAutoCashOutLiveData().observe(
+                viewLifecycleOwner, object : BaseAndroidLifecycleObserver<AutoCashOutResponse, Throwable>(baseActivity) {
+                    override fun onComplete(body: AutoCashOutResponse?): Unit = HandleExceptionUtils.handleException("onComplete") {
                         context?.run {
                             // Any green-house toast still attached to the window is removed first,
                             // so the result toast does not stack on an earlier one.
@@ -345,7 +359,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                         updateAutoCashOutButton(model?.totalAvailableRewards?.autoCashOut ?: false)
                     }
 
-                    override fun onGetErrorMessage(error: Throwable?) = HandleExceptionUtils.handleException("onGetErrorMessage") {
+                    override fun onGetErrorMessage(error: Throwable?): Unit = HandleExceptionUtils.handleException("onGetErrorMessage") {
                         context?.run {
                             Utils.showGreenHouseToast(
                                 this,
@@ -359,17 +373,17 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                     }
                 })
 
-            palSharedReferralResponseLiveData.observe(viewLifecycleOwner, object :
-                BaseAndroidLifecycleObserver(baseActivity) {
+            getPalSharedReferralResponseLiveData().observe(viewLifecycleOwner, object :
+                BaseAndroidLifecycleObserver<GenerateRewardsCodePALResp, Throwable>(baseActivity) {
                 override fun onComplete(body: GenerateRewardsCodePALResp?) {
                     HandleExceptionUtils.handleException("onComplete") {
                         body?.let {
                             it.shareLink?.let { shareLink ->
                                 RewardsEducationDialog.newInstance(
-                                    referralShareCode = shareLink,
-                                    dialogFragmentActionListener = {},
-                                    dialogFragmentDismissListener = null,
-                                    switchTabCallBack = { switchTabCallBack?.invoke(it) },
+                                    sharedLink = shareLink,
+                                    shareDialogShowCallBack = {},
+                                    closeShareBtnClickCallBack = null,
+                                    shareRewardsBtnClickCallBack = { switchTabCallBack?.invoke(true) },
                                     dialogDismissCallBack = {}
                                 ).show(parentFragmentManager, "rewardEducationDialog")
                             }
@@ -393,7 +407,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
             binding?.layoutBannerInformation?.tvContent?.apply {
                 text = HtmlCompat.fromHtml(informationBanner, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 movementMethod = object : OptInRequestDialog.TextViewLinkHandler() {
-                    override fun onLinkClick(url: String?) = HandleExceptionUtils.handleException("onLinkClick") {
+                    override fun onLinkClick(url: String?): Unit = HandleExceptionUtils.handleException("onLinkClick") {
                         DeepLinkRouter.startActivityByUri(activity, url)
                     }
                 }
@@ -417,7 +431,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
             binding?.layoutBannerMarketing?.tvContent?.apply {
                 text = HtmlCompat.fromHtml(marketingBanner, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 movementMethod = object : OptInRequestDialog.TextViewLinkHandler() {
-                    override fun onLinkClick(url: String?) = HandleExceptionUtils.handleException("onLinkClick") {
+                    override fun onLinkClick(url: String?): Unit = HandleExceptionUtils.handleException("onLinkClick") {
                         DeepLinkRouter.startActivityByUri(activity, url)
                     }
                 }
@@ -453,7 +467,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                 bannerView.tvContent.run {
                     text = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     movementMethod = object : OptInRequestDialog.TextViewLinkHandler() {
-                        override fun onLinkClick(url: String?) = HandleExceptionUtils.handleException("onLinkClick") {
+                        override fun onLinkClick(url: String?): Unit = HandleExceptionUtils.handleException("onLinkClick") {
                             DeepLinkRouter.startActivityByUri(activity, url)
                         }
                     }
@@ -484,18 +498,18 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                 }
 
                 tvAccountStatusValue.text = accountStatus?.accountStatusDescription ?: ""
-                tvAccountStatusValue.setTextColor(accountStatus?.color.parseHtmlColorToAndroidColorInt())
+                tvAccountStatusValue.setTextColor(parseHtmlColorToAndroidColorInt(accountStatus?.color))
                 tvAccountStatusContent.apply {
                     text = HtmlCompat.fromHtml(accountStatus?.accountStatusContract ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
                     formatToBlueLinkWithoutUnderLine()
                     movementMethod = (object : OptInRequestDialog.TextViewLinkHandler() {
-                        override fun onLinkClick(url: String?) = HandleExceptionUtils.handleException("onLinkClick") {
+                        override fun onLinkClick(url: String?): Unit = HandleExceptionUtils.handleException("onLinkClick") {
                             this@DashboardFragment.context?.run {
                                 // Links to the contact page open the customer service screen;
                                 // every other link goes through the deep-link router.
                                 if (url?.contains("/css/contact") == true) {
                                     this@DashboardFragment.startActivity(
-                                        GlobalContext.get().get<MyAccountService>().provideCustomerServiceIntent(this, url)
+                                        GlobalContext.get().get<MyAccountService>().provideCustomerServiceIntent(this, url) ?: return@handleException
                                     )
                                 } else {
                                     DeepLinkRouter.startActivityByUri(this as? FragmentActivity, url)
@@ -524,7 +538,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                     tvLifetimeRewardsValue.visibility =  View.VISIBLE
                     val rewardsFormat = rewards.removeCurrencySymbol()
                     //send content, and adjust drawable
-                    if (rewardsFormat.toDoubleOrNull() != 0.0) {
+                    if (rewardsFormat?.toDoubleOrNull() != 0.0) {
                         tvLifetimeRewardsValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, com.melvovan.mobile.myaccount.R.drawable.ic_rewards_chevron_right, 0)
                     } else {
                         tvLifetimeRewardsValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -730,16 +744,16 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                         }
                         val spannable = SpannableStringBuilder(fullText)
                         val clickableSpan = object : ClickableSpan() {
-                            override fun onClick(widget: View) = HandleExceptionUtils.handleException("onClick") {
+                            override fun onClick(widget: View): Unit = HandleExceptionUtils.handleException("onClick") {
                                 if(activity!=null) {
-                                    RewardsUpdatedReminderDialog.newInstance().show(parentFragmentManager, "RewardsUpdatedReminderDialog")
+                                    RewardsUpdatedReminderDialog.newInstance()?.show(parentFragmentManager, "RewardsUpdatedReminderDialog")
                                     AnalyticsUtil.getInstance().logEvent(
                                         AnalyticsEvent.Builder().asName("myrewards_rewards_expirationRule_click").build()
                                     )
                                 }
                             }
 
-                            override fun updateDrawState(ds: TextPaint) = HandleExceptionUtils.handleException("updateDrawState") {
+                            override fun updateDrawState(ds: TextPaint): Unit = HandleExceptionUtils.handleException("updateDrawState") {
                                 activity?.run {
                                     ds.color = ContextCompat.getColor(this, com.melvovan.mobile.myaccount.R.color.ColorTextLink)
                                     ds.isUnderlineText = false
@@ -831,7 +845,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                             context?.let { context ->
                                 showTooltip(
                                     context = context,
-                                    header = context.getString(com.melvovan.mobile.myaccount.R.string.ids_lbl_rewards_values_dollars_app),
+                                    title = context.getString(com.melvovan.mobile.myaccount.R.string.ids_lbl_rewards_values_dollars_app),
                                     message = context.getString(com.melvovan.mobile.myaccount.R.string.ids_rew_local_currency_tooltip_app)
                                 )
                             }
@@ -931,9 +945,11 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
         if (dealsPopup != null && dealsPopup.isShow == true) {
             DealsPopupDialog.newInstance(
                 dialogFragmentActionListener = object : OnDialogAction {
-                    override fun onAction() {
+                    override fun onButton1(dialog: DialogFragment?) {
                         DeepLinkRouter.startActivityByUri(activity, dealsPopup.url)
                     }
+                    override fun onButton2(dialog: DialogFragment?) {}
+                    override fun onButton3(dialog: DialogFragment?) {}
                 },
                 bundle = Bundle().apply {
                     putParcelable("EXTRA_DEALS", dealsPopup)
@@ -988,7 +1004,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                         val bundle = Bundle().apply {
                             putParcelable("data", lifetimeRewards)
                         }
-                        LifeTimeRewardsDialog.newInstance(bundle).show(
+                        LifeTimeRewardsDialog.newInstance(bundle)?.show(
                             activity.supportFragmentManager, LifeTimeRewardsDialog::class.simpleName
                         )
                     }
@@ -1025,7 +1041,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                         if (model?.pendingRewards?.pendingRewardsTooltip.isNotNullOrBlank()) {
                             showTooltip(
                                 context = context,
-                                header = null,
+                                title = null,
                                 message = model?.pendingRewards?.pendingRewardsTooltip
                             )
                         }
@@ -1078,10 +1094,10 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
         binding?.rewardsRecentTrans?.apply {
             //open dialog for filter
             rewardsRecentTransSort.setOnClickListener(object : DebouncedOnClickListener() {
-                override fun onDebouncedClick(v: View) = HandleExceptionUtils.handleException("onDebouncedClick") {
-                    RewardsFilterDialogFragment.newInstance(filterSelectedData.toBundle()).apply {
+                override fun onDebouncedClick(v: View): Unit = HandleExceptionUtils.handleException("onDebouncedClick") {
+                    RewardsFilterDialogFragment.newInstance(filterSelectedData.toBundle())?.apply {
                         setOnFilterChangeListener(this@DashboardFragment)
-                    }.show(parentFragmentManager, "filter_dialog")
+                    }?.show(parentFragmentManager, "filter_dialog")
                 }
             })
 
@@ -1089,7 +1105,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
             rewardsRecentTransTooltip.setOnClickListener {
                 HandleExceptionUtils.handleException("initRecentTransactions\$lambda\$64\$lambda\$60") {
                     context?.let { context ->
-                        showTooltip(context = context, header = null, message = context.getString(com.melvovan.mobile.myaccount.R.string.ids_txt_recent_transactions_details_app))
+                        showTooltip(context = context, title = null, message = context.getString(com.melvovan.mobile.myaccount.R.string.ids_txt_recent_transactions_details_app))
                     }
                 }
             }
@@ -1136,15 +1152,15 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                     view: View?,
                     position: Int,
                     id: Long,
-                ) = HandleExceptionUtils.handleException("onItemSelected") {
+                ): Unit = HandleExceptionUtils.handleException("onItemSelected") {
                     // compareAndSet(true, false) both reads and clears the flag, so only the first
                     // selection after an adapter rebuild is swallowed. Every later selection, from
                     // the arrows or the dropdown, requests page position + 1, for example position
                     // 2 loads page 3.
                     if (spinnerAdapterChanged.compareAndSet(true, false).not())
                         dashboardViewModel.getRewardsRecentTransactions(
-                            page = position + 1,  //page should be start from 1
-                            paramsFilter = FilterUtils.buildFilterRequestModel(filterSelectedData)
+                            specifyPage = position + 1,  //page should be start from 1
+                            params = FilterUtils.buildFilterRequestModel(filterSelectedData)
                         )
                 }
 
@@ -1154,16 +1170,16 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
 
             rewardsRecentTransFaq.run {
                 text = HtmlCompat.fromHtml(
-                    TextSpans.fillTemplate(
+                    TextSpans.run {
                         getString(
                             com.melvovan.mobile.myaccount.R.string.ids_txt_read_rewards_faq
-                        ),
+                        ).fillTemplate(
                         Paths.getSecureWebUrl()+"/rewards/info/faq"
-                    ),
+                    ) }.orEmpty(),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 movementMethod = object : OptInRequestDialog.TextViewLinkHandler() {
-                    override fun onLinkClick(url: String?) = HandleExceptionUtils.handleException("onLinkClick") {
+                    override fun onLinkClick(url: String?): Unit = HandleExceptionUtils.handleException("onLinkClick") {
                         (activity as? BaseActivityInterface)?.launchWebview(
                             getString(com.melvovan.mobile.myaccount.R.string.ids_lbl_information),
                             Paths.getRewardsProgramQAWebviewUrl()
@@ -1208,7 +1224,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                 if(this.selectedItemPosition != 0) {
                     setSelection(0)
                 }else {
-                    dashboardViewModel.getRewardsRecentTransactions(page = 1, paramsFilter = FilterUtils.buildFilterRequestModel(filterSelectedData))
+                    dashboardViewModel.getRewardsRecentTransactions(specifyPage = 1, params = FilterUtils.buildFilterRequestModel(filterSelectedData))
                 }
             }
         }
@@ -1217,15 +1233,15 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
      * This is set when the page list is rebuilt and cleared by the next selection callback.
      */
     private var spinnerAdapterChanged = AtomicBoolean(false)
-    private var filterSelectedData = FilterUtils.getDefaultFilterParams()
-    override fun onFilterChanged(selectedData: Map<String, List<String>>) = HandleExceptionUtils.handleException("onFilterChanged") {
+    private var filterSelectedData = FilterUtils.defaultFilterParams.orEmpty()
+    override fun onFilterChanged(selectedData: Map<String, List<String>>): Unit = HandleExceptionUtils.handleException("onFilterChanged") {
         // An empty selection falls back to the default filter rather than to no filter at all.
         // Page loads, "view more" and hasFilter therefore always see the defaults.
-        filterSelectedData = if(selectedData.isEmpty()) FilterUtils.getDefaultFilterParams() else selectedData
+        filterSelectedData = if(selectedData.isEmpty()) FilterUtils.defaultFilterParams.orEmpty() else selectedData
         resetPagerSpinner()
     }
 
-    override fun onDestroy() = HandleExceptionUtils.handleException("onDestroy") {
+    override fun onDestroy(): Unit = HandleExceptionUtils.handleException("onDestroy") {
         super.onDestroy()
         // The handler is destroyed with the fragment, not with the view, because it is kept across
         // view recreation.

@@ -90,7 +90,7 @@ class RewardsActivity : BaseToolBarActivity() {
                 }
             }
         }
-
+        Unit
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("addRewardsContentView", e)
     }
@@ -134,7 +134,7 @@ class RewardsActivity : BaseToolBarActivity() {
                     try {
                         DeepLinkRouter.startActivityByUri(
                             this@RewardsActivity,
-                            "${preferenceManager.secureWebDomain}/rewards/reports"
+                            "${getPreferenceManager().secureWebDomain}/rewards/reports"
                         )
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("initAboutMelvovanRewards\$lambda\$7\$lambda\$6", e)
@@ -170,7 +170,7 @@ class RewardsActivity : BaseToolBarActivity() {
             MelvoVanAccountManager.getCountryCode()
         ) == true).let {
             if (it) {
-                listOf<Fragment>(
+                listOfNotNull<Fragment>(
                     DashboardFragment.newInstance((fun  (obtainMyRewardsSuccess: Boolean) {
                         if (obtainMyRewardsSuccess) {
                             try {
@@ -187,7 +187,7 @@ class RewardsActivity : BaseToolBarActivity() {
                     ShareFragment.newInstance()
                 )
             } else {
-                listOf<Fragment>(
+                listOfNotNull<Fragment>(
                     DashboardFragment.newInstance((fun  (obtainMyRewardsSuccess: Boolean) {
                         try {
                             fragmentList.takeIf { it.isNotEmpty() }?.size?.let {

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.melvovan.mobile.commons.extentions.anko.setTextColor
 import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.account.showTooltip
 import com.melvovan.mobile.myaccount.databinding.RewardsRecentTransItemBinding

@@ -208,21 +208,21 @@ class ShareFragment: HomeFragment(), MyAccountComponent {
             binding?.apply {
                 rewardsShareLinkTooltip.setOnClickListener {
                     try {
-                        it.context.showTooltip(null, getString(R.string.ids_txt_rew_share_your_way))
+                        showTooltip(it.context, null, getString(R.string.ids_txt_rew_share_your_way))
                     } catch (e: Exception) {
                         handleException("initClicks\$lambda\$13\$lambda\$6", e)
                     }
                 }
                 rewardsShareSocialTooltip.setOnClickListener {
                     try {
-                        it.context.showTooltip(null, getString(R.string.ids_txt_rew_share_to_social))
+                        showTooltip(it.context, null, getString(R.string.ids_txt_rew_share_to_social))
                     } catch (e: Exception) {
                         handleException("initClicks\$lambda\$13\$lambda\$7", e)
                     }
                 }
                 rewardsShareSiteTooltip.setOnClickListener {
                     try {
-                        it.context.showTooltip(null, getString(R.string.ids_txt_rew_share_ways))
+                        showTooltip(it.context, null, getString(R.string.ids_txt_rew_share_ways))
                     } catch (e: Exception) {
                         handleException("initClicks\$lambda\$13\$lambda\$8", e)
                     }
@@ -324,7 +324,7 @@ class ShareFragment: HomeFragment(), MyAccountComponent {
         try {
             // Both observers are bound to viewLifecycleOwner, so they stop receiving updates once
             // the view is destroyed and are re-registered on the next onViewCreated.
-            shareViewModel?.rewardsShareLinkLiveData?.observe(viewLifecycleOwner, object : BaseAndroidLifecycleObserver(baseActivity) {
+            shareViewModel?.rewardsShareLinkLiveData?.observe(viewLifecycleOwner, object : BaseAndroidLifecycleObserver<RewardsShareLink, Throwable>(baseActivity) {
                 override fun onComplete(result: RewardsShareLink?) {
                     try {
                         binding?.rewardsShareLinkShorten?.apply {
@@ -341,7 +341,7 @@ class ShareFragment: HomeFragment(), MyAccountComponent {
                     }
                 }
             })
-            shareViewModel?.palSharedReferralResponseLiveData?.observe(viewLifecycleOwner, object : BaseAndroidLifecycleObserver(baseActivity) {
+            shareViewModel?.palSharedReferralResponseLiveData?.observe(viewLifecycleOwner, object : BaseAndroidLifecycleObserver<GenerateRewardsCodePALResp, Throwable>(baseActivity) {
                 override fun onComplete(result: GenerateRewardsCodePALResp?) {
                     try {
                         // The education dialog is shown only when the response carries a share

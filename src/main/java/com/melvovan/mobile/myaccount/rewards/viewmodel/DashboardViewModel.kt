@@ -56,7 +56,7 @@ class DashboardViewModel constructor(
         // Each subscription is held in compositeDisposable so its lifetime is tied to this
         // ViewModel.
         compositeDisposable.addSafely(
-            getApiService().getPALCentralApi().getRewardsSummary(lastClickTime = lastClickTime)
+            getApiService().getPALCentralApi()!!.getRewardsSummary(lastClickTime = lastClickTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -74,7 +74,7 @@ class DashboardViewModel constructor(
                         getRewardsSummaryLiveData().postValue(
                             ViewData(
                                 ViewData.Status.ERROR,
-                                error = it
+                                errorBody = it
                             )
                         )
                     }
@@ -85,7 +85,7 @@ class DashboardViewModel constructor(
     fun getRewardsRecentTransactions(
         specifyPage: Int? = 1,
         offsetPage: Int = 0,
-        params: RewardsRecentTransactionsRequestModel = FilterUtils.buildFilterRequestModel()
+        params: RewardsRecentTransactionsRequestModel? = FilterUtils.buildFilterRequestModel()
     ) {
         // specifyPage defaults to 1, so offsetPage moves relative to the current page only when
         // null is passed explicitly. For example, with currPage 3, totalPage 5 and offsetPage 1, a
@@ -100,9 +100,9 @@ class DashboardViewModel constructor(
         }.coerceAtLeast(1)
 
         compositeDisposable.addSafely(
-            getApiService().getPALCentralApi()
+            getApiService().getPALCentralApi()!!
                 .getRewardsRecentTransactions(
-                    params.copy(page = result, pageSize = 6)
+                    (params ?: RewardsRecentTransactionsRequestModel()).copy(page = result, pageSize = 6)
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ class DashboardViewModel constructor(
                         getRewardsRecentTransactionsLiveData().postValue(
                             ViewData(
                                 ViewData.Status.ERROR,
-                                error = it
+                                errorBody = it
                             )
                         )
                     }
@@ -145,7 +145,7 @@ class DashboardViewModel constructor(
 
     fun updateAutoCashOut(autoCashOut: Boolean) {
         compositeDisposable.addSafely(
-            getApiService().getPALCentralApi()
+            getApiService().getPALCentralApi()!!
                 .updateAuthCashOut(autoCashOut)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ class DashboardViewModel constructor(
                         getAutoCashOutLiveData().postValue(
                             ViewData(
                                 ViewData.Status.ERROR,
-                                error = error
+                                errorBody = error
                             )
                         )
                     }
@@ -183,11 +183,10 @@ class DashboardViewModel constructor(
 
     fun getPalSharedReferralCode(request: RewardsCodeRequest) {
         compositeDisposable.addSafely(
-            getApiService().getPALApi().generateRewardsCode(
-                url = request.url,
-                isLoggedIn = MelvoVanAccountManager.isLoggedIn(),
-                rewardsCode = request.rewardsCode,
-                isShare = false
+            getApiService().getPALApi()!!.generateRewardsCode(
+                shareLink = request.url,
+                isLoginPage = MelvoVanAccountManager.isLoggedIn(),
+                memberId = request.rewardsCode!!
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +203,7 @@ class DashboardViewModel constructor(
                         getPalSharedReferralResponseLiveData().postValue(
                             ViewData(
                                 ViewData.Status.ERROR,
-                                error = it
+                                errorBody = it
                             )
                         )
                     }

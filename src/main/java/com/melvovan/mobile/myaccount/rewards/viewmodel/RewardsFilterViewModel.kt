@@ -32,7 +32,7 @@ class RewardsFilterViewModel(val apiService: ApiService) :
     fun fetchFilterData(initSelections: Bundle? = null) {
         try {
             compositeDisposable.addSafely(
-                apiService.getPALCentralApi().getRewardsFilterData()
+                apiService.getPALCentralApi()!!.getRewardsFilterData()
                     .subscribeOn(Schedulers.io())
                     .map { rewardsFilterData ->
                         rewardsFilterData.data.toViewModelData(initSelections)
@@ -57,7 +57,7 @@ class RewardsFilterViewModel(val apiService: ApiService) :
                         {
                             filterData.postValue(
                                 ViewData(
-                                    ViewData.Status.ERROR, error = it
+                                    ViewData.Status.ERROR, errorBody = it
                                 )
                             )
                         })
@@ -82,7 +82,7 @@ class RewardsFilterViewModel(val apiService: ApiService) :
     fun toggleGroupExpansion(section: Section) {
         try {
             // This does nothing until a SUCCESS value with data has reached filterData.
-            filterData.value?.data?.toggleGroupExpansion(section)
+            (filterData.value?.data as? MutableList<Section>)?.toggleGroupExpansion(section)
             filterDataUpdated.postValue(true)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("toggleGroupExpansion", e)

@@ -25,7 +25,7 @@ class ShareViewModel(val apiService: ApiService) : LifecycleViewModel() {
     fun getRewardsShareLink() {
         try {
             compositeDisposable.addSafely(
-                apiService.getPALCentralApi().getRewardsShareLink().subscribeOn(Schedulers.io())
+                apiService.getPALCentralApi()!!.getRewardsShareLink().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         {
                             // The response wrapper may be null, and in that case SUCCESS is posted
@@ -41,7 +41,7 @@ class ShareViewModel(val apiService: ApiService) : LifecycleViewModel() {
                             // block below.
                             rewardsShareLinkLiveData.postValue(
                                 ViewData(
-                                    ViewData.Status.ERROR, error = it
+                                    ViewData.Status.ERROR, errorBody = it
                                 )
                             )
                         }
@@ -57,9 +57,9 @@ class ShareViewModel(val apiService: ApiService) : LifecycleViewModel() {
             // Each subscription is kept in the shared disposable so it can be cleared together
             // with the others.
             compositeDisposable.addSafely(
-                apiService.getPALApi().generateRewardsCode(
-                    request.url, isAuth = MelvoVanAccountManager.isLoggedIn(),
-                    rewardsCode = request.rewardsCode, isJnj = false
+                apiService.getPALApi()!!.generateRewardsCode(
+                    request.url, isLoginPage = MelvoVanAccountManager.isLoggedIn(),
+                    memberId = request.rewardsCode!!
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
                         // The whole response is posted, not only its data field, unlike
@@ -74,7 +74,7 @@ class ShareViewModel(val apiService: ApiService) : LifecycleViewModel() {
                     {
                         palSharedReferralResponseLiveData.postValue(
                             ViewData(
-                                ViewData.Status.ERROR, error = it
+                                ViewData.Status.ERROR, errorBody = it
                             )
                         )
                     }

@@ -241,7 +241,7 @@ class MelvoVanVideoPlayer @JvmOverloads constructor(
             DefaultHttpDataSource.Factory().apply {
                 // Segments are loaded through the shared cache data source, so replays can be
                 // served from the cache.
-                HlsMediaSource.Factory(VideoCacheManager.getCacheDataSourceFactory())
+                HlsMediaSource.Factory(VideoCacheManager.getCacheDataSourceFactory()!!)
                     .createMediaSource(MediaItem.fromUri(url)).let {
                         exoPlayer.setMediaSource(it)
                         exoPlayer.prepare()

@@ -68,7 +68,7 @@ class VideoPlayerActivity : BaseActivity(), MyAccountComponent {
                 }
                 videoViewModel.getVideoInfo(model)
             }
-            exoPlayer = binding.playerView.exoPlayer
+            exoPlayer = binding.playerView.getExoPlayer()
             binding.ivBack.apply {
                 // The top margin is the status bar height plus 14dp, so the back button sits just
                 // below the status bar.
@@ -106,7 +106,7 @@ class VideoPlayerActivity : BaseActivity(), MyAccountComponent {
                     HandleExceptionUtils.handleException("onCreate\$lambda\$5", e)
                 }
             }
-            videoViewModel.videoLiveData.observe(this) { data ->
+            videoViewModel.getVideoLiveData()?.observe(this) { data ->
                 try {
                     when (data.status) {
                         ViewData.Status.SUCCESS -> {
@@ -118,7 +118,7 @@ class VideoPlayerActivity : BaseActivity(), MyAccountComponent {
                             binding.tvUsername.text = videoModel.authorTag
                             binding.tvDes.text = videoModel.authorDescription
                             binding.playerView.setLifecycleOwner(this@VideoPlayerActivity)
-                                .setVideoStateListener(object : MelvoVanVideoPlayer.VideoStateListener {
+                                ?.setVideoStateListener(object : MelvoVanVideoPlayer.VideoStateListener {
                                     override fun onStart() {
                                         try {
                                             // Playback is reported and the view event logged only
@@ -154,7 +154,7 @@ class VideoPlayerActivity : BaseActivity(), MyAccountComponent {
                                         }
                                     }
                                 })
-                                .setUrl(videoModel.hlsUrl)
+                                ?.setUrl(videoModel.hlsUrl)
                             // With no product the card is made INVISIBLE rather than GONE, so it
                             // keeps its place in the layout.
                             videoModel.product?.apply {

@@ -6,7 +6,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.LifecycleViewModel
 import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.myaccount.network.ApiService
-import com.melvovan.mobile.myaccount.util.melvoVanDeviceId
+import com.melvovan.mobile.myaccount.exclusivepage.viewmodel.melvoVanDeviceId
 import com.melvovan.mobile.service.myaccount.VideoModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers

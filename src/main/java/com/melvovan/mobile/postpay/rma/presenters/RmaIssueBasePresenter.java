@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 
 import com.melvovan.R;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.commons.views.customview.legacy.CustomFloatingEditText;
 import com.melvovan.mobile.commons.views.photopicker.utils.CameraIntentUtil;
@@ -157,7 +158,7 @@ public abstract class RmaIssueBasePresenter implements RmaContract.RmaQuestionCa
      * 사진을 저장하고 사용할 intent stack
      */
     public void takePhoto(int requestCode) {
-        File imageFile = Utils.getOutputMediaFile();
+        File imageFile = NonBusinessUtils.getOutputMediaFile();
         // Without a file there is nowhere for the camera to write, so no chooser is shown at all.
         if (imageFile == null) {
             return;
@@ -244,7 +245,7 @@ public abstract class RmaIssueBasePresenter implements RmaContract.RmaQuestionCa
             inputStream = context.getContentResolver().openInputStream(selectedImageUri);
             byteArrayOutputStream = null;
 
-            final byte[] buffer = Utils.getBytes(inputStream);
+            final byte[] buffer = NonBusinessUtils.getBytes(inputStream);
             Bitmap inputBitmap = BitmapFactoryInstrumentation.decodeByteArray(buffer, 0, buffer.length);
 
             byteArrayOutputStream = new ByteArrayOutputStream();
@@ -280,7 +281,7 @@ public abstract class RmaIssueBasePresenter implements RmaContract.RmaQuestionCa
             e.printStackTrace();
             encoded = null;
         } catch (OutOfMemoryError e) {
-            Utils.handleException(new Exception(e.getMessage()));
+            NonBusinessUtils.handleException(new Exception(e.getMessage()));
             System.gc();
             Utils.setLog("OrderIssuesActivity", "onActivityResult", "OOM");
             encoded = null;
@@ -324,7 +325,7 @@ public abstract class RmaIssueBasePresenter implements RmaContract.RmaQuestionCa
                 }
             }
         } catch (Exception e) {
-            Utils.handleException(e);
+            NonBusinessUtils.handleException(e);
             Utils.setLog("OrderIssuesActivity", "calculateTotalImageSize", e.getMessage());
             e.printStackTrace();
         }

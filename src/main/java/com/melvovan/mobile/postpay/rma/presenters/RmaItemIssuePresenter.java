@@ -10,7 +10,7 @@ import com.fullstory.instrumentation.InstrumentInjector;
 import com.melvovan.R;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
-import com.melvovan.mobile.commons.utils.legacy.Utils;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.views.customview.legacy.CustomFloatingEditText;
 import com.melvovan.mobile.postpay.rma.RmaContract;
 import com.melvovan.mobile.postpay.rma.models.Answer;
@@ -145,7 +145,7 @@ public class RmaItemIssuePresenter extends RmaIssueBasePresenter implements RmaC
                 if (whatIsTheProblem != null) {
                     // Maps the shown problem text back to its reason key, then that key to its
                     // question; text with no known question fails the row.
-                    int index = Utils.getKeyByValueSparseArray(presenter.getItemLevelReasons(), whatIsTheProblem);
+                    int index = NonBusinessUtils.getKeyByValueSparseArray(presenter.getItemLevelReasons(), whatIsTheProblem);
                     ItemLevelQuestion whatIsTheProblemValue = (ItemLevelQuestion) presenter.getItemMap().get(index);
 
                     if (whatIsTheProblemValue != null) {

@@ -8,6 +8,7 @@ import android.view.View;
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.melvovan.R;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.commons.views.customview.legacy.CustomFloatingEditText;
@@ -112,7 +113,7 @@ public class RmaOrderIssuePresenter extends RmaIssueBasePresenter implements Rma
                 }
             }
         } catch (Exception e) {
-            Utils.handleException(e);
+            NonBusinessUtils.handleException(e);
             Utils.setLog("OrderIssuesActivity", "calculateTotalImageSize", e.getMessage());
             e.printStackTrace();
         }
@@ -132,7 +133,7 @@ public class RmaOrderIssuePresenter extends RmaIssueBasePresenter implements Rma
 
     @Override
     public void handleReasonSelection(String reason) {
-        int reasonId = Utils.getKeyByValueSparseArray(getOrderLevelReasons(), reason);
+        int reasonId = NonBusinessUtils.getKeyByValueSparseArray(getOrderLevelReasons(), reason);
         // Choosing a different reason discards the earlier answer (product, message, images) so
         // fields from one reason are not sent with another; picking the same reason again keeps
         // them.

@@ -282,15 +282,15 @@ class CompleteOrderSurveyFragment : HomeFragment() {
             context?.let { context ->
                 rankingSection.rangeStartEmojiImg?.background = DrawableBuilder()
                     .color(context.getColor(R.color.light_pink))
-                    .cornerRadius(NonBusinessUtils.dpToPx(4))
+                    .cornerRadius(NonBusinessUtils.dpToPx(4).toFloat())
                     .build()
                 rankingSection.rangeMidEmojiImg?.background = DrawableBuilder()
                     .color(context.getColor(R.color.yellow1))
-                    .cornerRadius(NonBusinessUtils.dpToPx(4))
+                    .cornerRadius(NonBusinessUtils.dpToPx(4).toFloat())
                     .build()
                 rankingSection.rangeEndEmojiImg?.background = DrawableBuilder()
                     .color(context.getColor(R.color.light_green))
-                    .cornerRadius(NonBusinessUtils.dpToPx(4))
+                    .cornerRadius(NonBusinessUtils.dpToPx(4).toFloat())
                     .build()
             }
         } catch (e: Exception) {

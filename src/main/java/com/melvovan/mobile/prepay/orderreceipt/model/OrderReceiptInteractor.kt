@@ -54,7 +54,7 @@ class OrderReceiptInteractor(
         listener: (OrderReceipt?) -> Unit
     ) {
         try {
-            val orderReceipt = apiManager.secureCheckoutApiV2.getOrderReceipt(
+            val orderReceipt = apiManager.getSecureCheckoutApiV2()?.getOrderReceipt(
                 MelvoVanAccountManager.getAuthorizationHeader(),
                 orderNumber
             )
@@ -92,7 +92,7 @@ class OrderReceiptInteractor(
     ) {
         try {
             // The second argument is passed as null, so only the product id selects the results.
-            val customersAlsoBought = apiManager.catalogApiService.getCustomersAlsoBought(
+            val customersAlsoBought = apiManager.getCatalogApiService()?.getCustomersAlsoBought(
                 productID,
                 null
             )
@@ -126,10 +126,10 @@ class OrderReceiptInteractor(
             // Unlike the other fetches, a missing or non-FragmentActivity context returns quietly
             // without a request or a listener call.
             val activity = context as? FragmentActivity ?: return
-            apiManager.secureMyAccountApi.getSurveyQuestions(
+            apiManager.getSecureMyAccountApi()?.getSurveyQuestions(
                 MelvoVanAccountManager.getAuthorizationHeader(),
                 COMPLETE_ORDER_SURVEY
-            ).enqueue(object : BaseCallback<SurveyModel>(activity),
+            )?.enqueue(object : BaseCallback<SurveyModel>(activity),
                 Callback<SurveyModel> {
                 override fun onResponse(call: Call<SurveyModel>, response: Response<SurveyModel>) {
                     try {
@@ -154,7 +154,7 @@ class OrderReceiptInteractor(
         // The ApiService comes from Koin at call time, not from the constructor, so it must be
         // registered before this runs.
         KoinJavaComponent.get<ApiService>(ApiService::class.java)
-            .customerApi.accountProfile
+            .customerApi.getAccountProfile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->

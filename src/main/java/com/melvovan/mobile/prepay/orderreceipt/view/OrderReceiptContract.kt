@@ -38,12 +38,12 @@ interface OrderReceiptContract {
          * Each fetch reports only through its listener, so a failure that never calls it leaves
          * that section unpopulated.
          */
-        fun fetchOrderReceipt(orderNumber: String, listener: (OrderReceipt) -> Unit)
+        fun fetchOrderReceipt(orderNumber: String, listener: (OrderReceipt?) -> Unit)
         /**
          * The product ID is the one whose "customers also bought" list is shown.
          */
-        fun fetchCustomersAlsoBought(productID: String, listener: (CustomersAlsoBoughtModel) -> Unit)
-        fun fetchCompleteOrderSurvey(completeOrderSurveyCallback: (SurveyModel) -> Unit)
+        fun fetchCustomersAlsoBought(productID: String, listener: (CustomersAlsoBoughtModel?) -> Unit)
+        fun fetchCompleteOrderSurvey(completeOrderSurveyCallback: (SurveyModel?) -> Unit)
         /**
          * The callback parameter name comes from the survey fetch, but it receives the account
          * profile.

@@ -87,7 +87,7 @@ import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
 
-class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
+open class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
 
     companion object {
         const val BRAZE_PLACEMENT_ID = "thankyou_app"

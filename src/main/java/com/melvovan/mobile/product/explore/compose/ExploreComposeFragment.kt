@@ -37,6 +37,10 @@ import org.koin.core.component.get
 import com.melvovan.mobile.service.ProductService
 
 open class ExploreComposeFragment : HomeFragment(), ProductComponent {
+    // Product service of the product Koin context; subclasses' top bars open search through it.
+    val productService: ProductService
+        get() = get()
+
     /**
      * Created on first access from the main thread only, hence no synchronization; a failed lookup
      * is reported and cached as null, so it is not retried.

@@ -79,7 +79,7 @@ class ExploreActivity : BaseToolBarActivity() {
     override fun getBottomNavigationView(): ViewGroup? {
         return try {
             // A missing view throws here and is reported, so callers get null instead of a crash.
-            findViewById<ViewGroup>(R.id.bottom_nav_view)!!
+            findViewById<ViewGroup>(R.id.includeBottomMenu)!!
         } catch (t: Exception) {
             HandleExceptionUtils.handleException("getBottomNavigationView", t, "Product")
             null

@@ -64,7 +64,7 @@ open class BaseProductCellAdapter(
         BaseProductViewHolder(inflateView(parent)!!)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("onCreateViewHolder", e, "Product")
-        null
+        throw e
     }
 
     private fun inflateView(parent: ViewGroup) = try {
@@ -98,7 +98,7 @@ open class BaseProductCellAdapter(
         // bind.
         holder.root?.setOnClickListener {
             try {
-                list?.get(position)?.productId?.let {
+                list?.get(position)?.getProductId()?.let {
                     // The carousel location passed to product info is derived from eventType, so
                     // each section reports its own location.
                     val pos = getHPCarouselLoc(eventType)
@@ -160,8 +160,7 @@ open class BaseProductCellAdapter(
                                     AnalyticsBundleFactory.getSelectItemEventParams(
                                         itemId,
                                         itemListId,
-                                        data,
-                                        position + 1
+                                        data
                                     )
                                 )
                                 .build()
@@ -179,7 +178,7 @@ open class BaseProductCellAdapter(
 
         }
         val item = list?.get(position)
-        holder.cardDescription?.text = item?.productName
+        holder.cardDescription?.text = item?.getProductName()
         setProductImage(holder, item)
         setRating(holder, item)
         // The local switch forces the see-price-in-cart message for every item; otherwise it needs
@@ -188,7 +187,7 @@ open class BaseProductCellAdapter(
             if (SeePriceInCartUtils.switchFeatureOfSeePriceInCartLocally()) {
                 true
             } else {
-                SeePriceInCartUtils.switchFeatureOfSeePriceInCartOnLD() && item?.isInCartDiscount ?: false
+                SeePriceInCartUtils.switchFeatureOfSeePriceInCartOnLD() && item?.getIsInCartDiscount() ?: false
             }
 
         // The flag is set on the view and also passed in PriceModel, so both carry the same value.
@@ -197,10 +196,10 @@ open class BaseProductCellAdapter(
         }
         holder.cardPriceContainer?.updatePriceView(
             PriceModel(
-                productDiscountPrice = item?.productDiscountPrice,
-                productListPrice = item?.productListPrice,
-                productDiscountType = item?.productDiscountType,
-                canShowMessageOfSeePriceInCart = canShowMessageOfSeePriceInCartTemp
+                discountPrice = item?.getProductDiscountPrice(),
+                listPrice = item?.getProductListPrice(),
+                discountType = item?.getProductDiscountType(),
+                isInCartDiscount = canShowMessageOfSeePriceInCartTemp
 
             )
         )
@@ -222,7 +221,7 @@ open class BaseProductCellAdapter(
             }
             ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                 mContext,
-                data?.imageUrl,
+                data?.getImageUrl(),
                 this
             )
             // Converts SECTION_IMAGE_SIZE from dp to pixels, e.g. 72dp at density 2.0 gives 144px.
@@ -244,14 +243,14 @@ open class BaseProductCellAdapter(
         data: NewHomeProductInterface?
     ) = try {
         // An empty or null productRating falls back to productRndRating.
-        val ratingStr = if (data?.productRating.isNullOrEmpty()) {
-            data?.productRndRating
+        val ratingStr = if (data?.getProductRating().isNullOrEmpty()) {
+            data?.getProductRndRating()
         } else {
-            data?.productRating
+            data?.getProductRating()
         }
         setRating(holder.cardRatingStars, ratingStr)
 
-        val ratingCountStr = data?.productRatingCount
+        val ratingCountStr = data?.getProductRatingCount()
         // A missing or zero rating count clears the count and hides the stars with INVISIBLE, so
         // the card keeps its height.
         if (ratingCountStr.isNullOrEmpty() || checkIfZero(ratingCountStr)) {

@@ -63,8 +63,8 @@ abstract class SectionView<VM : ViewModel> @JvmOverloads constructor(
                 // and null is returned.
                 ShimmeredRecyclerViewDelegate.Builder(
                     lifecycleOwner = lifecycleOwner!!,
-                    shimmerFrameLayout = shimmerFrameLayout,
-                    rvToBind = it
+                    shimmer = shimmerFrameLayout,
+                    container = it
                 ).itemCount(10).layoutId(skeletonLayout).build()
             }
         } catch (e: Exception) {

@@ -16,7 +16,8 @@ import io.reactivex.subjects.BehaviorSubject
  */
 abstract class SectionViewModel : ViewModel(), Consumer<HomeIntent> {
 
-    private val compositeDisposable = CompositeDisposable()
+    @get:JvmName("compositeDisposableValue")
+    protected val compositeDisposable = CompositeDisposable()
     /**
      * A BehaviorSubject replays the latest intent to each new subscriber.
      */

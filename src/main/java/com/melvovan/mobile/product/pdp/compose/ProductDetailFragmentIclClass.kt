@@ -17,6 +17,7 @@ import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.core.models.legacy.BackPressedListener
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.ui.TooltipFragment
+import com.melvovan.mobile.product.util.AppTheme
 import com.melvovan.mobile.product.databinding.LayoutBuyBoxAsPlaceholderBinding
 import com.melvovan.mobile.product.di.context.ProductComponent
 import com.melvovan.mobile.product.pdp.ProductDetailActivity
@@ -81,6 +82,7 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
             return ComposeView(inflater.context).apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
+                    AppTheme {
                     ProductDetailPage(
                         productDetailViewModel = productDetailViewModelLazy,
                         buyBoxStoreProvider = buyBoxStoreProvider,
@@ -90,6 +92,7 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
                         // No sticky tabs scroll to the anchors here, so their positions are not kept.
                         onAnchorPositioned = { _, _ -> },
                     )
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -155,6 +158,8 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
     fun refresh(pid: String) {
         try {
             productDetailViewModelLazy.getProductDetail(pid)
+            productDetailViewModelLazy.setCurrentPid(pid)
+            productDetailViewModelLazy.getPalPrice()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("refresh", e, "Product")
         }

@@ -50,7 +50,7 @@ class ProductListActivity : BaseToolBarActivity(), ProductComponent {
     /**
      * Looked up each call rather than cached, so it must follow setContentViewInner.
      */
-    override fun getBottomNavigationView(): ViewGroup = findViewById(R.id.bottom_nav_view)
+    override fun getBottomNavigationView(): ViewGroup = findViewById(R.id.includeBottomMenu)
 
     override fun setContentViewInner() {
         setContentView(R.layout.activity_product_list_full_screen_height)

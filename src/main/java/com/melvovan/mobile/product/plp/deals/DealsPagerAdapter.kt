@@ -56,7 +56,7 @@ class DealsPagerAdapter(
                 // the activity was not opened with one.
                 putExtra("deeplink_query", context.intent.extras?.getString("deeplink_query"))
             }
-            service.getFragment(intent, ProductListType.Deal.getTypeName())
+            service.getFragment(intent, ProductListType.Deal.typeName)
         }
 
         private val brandsOfTheWeek = DealsConfig(
@@ -75,7 +75,7 @@ class DealsPagerAdapter(
             intent.putExtra("catBrandCategoryName", BRANDS_OF_THE_WEEK_PATH)
             intent.putExtra("deeplink_query", context.intent.extras?.getString("deeplink_query"))
 
-            service.getFragment(intent, ProductListType.BrandsOfTheWeek.getTypeName())
+            service.getFragment(intent, ProductListType.BrandsOfTheWeek.typeName)
         }
 
         private val bestSeller = DealsConfig(
@@ -91,7 +91,7 @@ class DealsPagerAdapter(
                 putExtra("products_set_name", Constants.ProductSetsName.BEST_SELLING.urlName)
                 putExtra("deeplink_query", context.intent.extras?.getString("deeplink_query"))
             }
-            service.getFragment(intent, ProductListType.BestSeller.getTypeName())
+            service.getFragment(intent, ProductListType.BestSeller.typeName)
         }
 
         private val newProducts = DealsConfig(
@@ -106,7 +106,7 @@ class DealsPagerAdapter(
                 putExtra("dealsPageIndex", Constants.Deals.NEW.ordinal)
                 putExtra("deeplink_query", context.intent.extras?.getString("deeplink_query"))
             }
-            service.getFragment(intent, ProductListType.Deal.getTypeName())
+            service.getFragment(intent, ProductListType.Deal.typeName)
         }
 
         private val trials = DealsConfig(
@@ -121,7 +121,7 @@ class DealsPagerAdapter(
             intent.putExtra("dealsPageIndex", Constants.Deals.TRIALS.ordinal)
             intent.putExtra("deeplink_query", context.intent.extras?.getString("deeplink_query"))
 
-            service.getFragment(intent, ProductListType.Deal.getTypeName())
+            service.getFragment(intent, ProductListType.Deal.typeName)
         }
 
         /**
@@ -166,8 +166,8 @@ class DealsPagerAdapter(
      * Calls the factory for a new fragment; the pager calls this only when no fragment already
      * exists for the position, and the factory may return null.
      */
-    override fun getItem(position: Int): Fragment? =
-        deals[position].fragmentFactory(context)
+    override fun getItem(position: Int): Fragment =
+        deals[position].fragmentFactory(context)!!
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // The returned instance can be a fragment the FragmentManager restored or reattached

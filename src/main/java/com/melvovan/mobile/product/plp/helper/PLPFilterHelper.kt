@@ -30,17 +30,17 @@ object PLPFilterHelper {
         try {
             // The first of "sr1", "sr", "sort" that parses as an integer is used; for "sr1=x&sr=3"
             // the sort is 3.
-            getSortedByFromDeeplinkQuery(deepLinkUri)?.let(sortFilter!!::setSortBy)
+            getSortedByFromDeeplinkQuery(deepLinkUri)?.let { sortFilter!!.sortBy = it }
 
             deepLinkUri.getQueryParameter("pmax")?.toIntOrNull()?.let { maxPrice ->
-                sortFilter?.setMaximumPrice(maxPrice)
+                sortFilter?.maximumPrice = maxPrice
             }
             deepLinkUri.getQueryParameter("pmin")?.toIntOrNull()?.let { minPrice ->
-                sortFilter?.setMinimumPrice(minPrice)
+                sortFilter?.minimumPrice = minPrice
             }
 
             deepLinkUri.getQueryParameter("minRating")?.toIntOrNull()?.let { rating ->
-                sortFilter?.setMinimumRatingValue(rating)
+                sortFilter?.minimumRatingValue = rating
             }
 
             // Unlike the other id lists, attributes stay a List, so duplicate ids are kept.
@@ -50,7 +50,7 @@ object PLPFilterHelper {
                     null
                 )
             }?.let {
-                sortFilter?.setSelectedAttributeList(it)
+                sortFilter?.selectedAttributeList = it
             }
 
             deepLinkUri.getQueryParameter("bids")?.split(",")?.map {
@@ -59,7 +59,7 @@ object PLPFilterHelper {
                     null
                 )
             }?.toSet()?.let {
-                sortFilter?.setSelectedBrandList(it)
+                sortFilter?.selectedBrandList = it
             }
 
             // "dids" is only read when no "dvr" parameter is present
@@ -75,7 +75,7 @@ object PLPFilterHelper {
                         null
                     )
                 }?.toSet()?.let {
-                    sortFilter?.setSelectedDiscountsList(it)
+                    sortFilter?.selectedDiscountsList = it
                 }
             }
 
@@ -86,7 +86,7 @@ object PLPFilterHelper {
                     null
                 )
             }?.toSet()?.let {
-                sortFilter?.setSelectedCategoryList(it)
+                sortFilter?.selectedCategoryList = it
             }
 
             parseQueryProgramsAndSpecialtyFilter(deepLinkUri, sortFilter)
@@ -97,7 +97,7 @@ object PLPFilterHelper {
                     null
                 )
             }?.toSet()?.let {
-                sortFilter?.setSelectedWeightList(it)
+                sortFilter?.selectedWeightList = it
             }
             deepLinkUri.getQueryParameter("htids")?.split(",")?.map {
                 SelectedSortFilterItem.HealthTopics(
@@ -105,21 +105,19 @@ object PLPFilterHelper {
                     null
                 )
             }?.toSet()?.let {
-                sortFilter?.setSelectedHealthTopicsList(it)
+                sortFilter?.selectedHealthTopicsList = it
             }
 
             // "oos=true" clears the show-only-available item; any other value, including an
             // unparsable one, selects it.
             deepLinkUri.getQueryParameter(QUERY_PARAM_OOS)?.let {
                 if (it.toBoolean()) {
-                    sortFilter?.setSelectedHideOutOfStock(null)
+                    sortFilter?.selectedHideOutOfStock = null
                 } else {
-                    sortFilter?.setSelectedShowOnlyAvailable(
-                        SelectedSortFilterItem.ShowOnlyAvailable(
+                    sortFilter?.selectedShowOnlyAvailable = SelectedSortFilterItem.ShowOnlyAvailable(
                             "false",
                             null
                         )
-                    )
                 }
             }
 
@@ -129,10 +127,10 @@ object PLPFilterHelper {
                 // "soa" is ignored. Only the first link seen while nothing is stored writes its
                 // value to prefs.
                 if (soaPrefs.hasSOA()) {
-                    sortFilter?.setSelectedShowOnlyAvailable(setSOAItem(soaPrefs.soaSettings))
+                    sortFilter?.selectedShowOnlyAvailable = setSOAItem(soaPrefs.soaSettings)
                 } else {
                     soaPrefs.soaSettings = isSOA
-                    sortFilter?.setSelectedShowOnlyAvailable(setSOAItem(isSOA))
+                    sortFilter?.selectedShowOnlyAvailable = setSOAItem(isSOA)
                 }
             }
 
@@ -140,23 +138,19 @@ object PLPFilterHelper {
             // selection unchanged instead of clearing it.
             deepLinkUri.getQueryParameter("melvovanOnly")?.let {
                 if (it.toBoolean()) {
-                    sortFilter.setSelectedOnlyAtMelvoVan(
-                        SelectedSortFilterItem.OnlyAtMelvoVan(
+                    sortFilter.selectedOnlyAtMelvoVan = SelectedSortFilterItem.OnlyAtMelvoVan(
                             "false",
                             null
                         )
-                    )
                 }
             }
 
             deepLinkUri.getQueryParameter("OnlyAtMelvoVan")?.let {
                 if (it.toBoolean()) {
-                    sortFilter.setSelectedOnlyAtMelvoVan(
-                        SelectedSortFilterItem.OnlyAtMelvoVan(
+                    sortFilter.selectedOnlyAtMelvoVan = SelectedSortFilterItem.OnlyAtMelvoVan(
                             "false",
                             null
                         )
-                    )
                 }
             }
             // Runs last, so a path containing "new-products" always turns show-only-available on,
@@ -179,11 +173,9 @@ object PLPFilterHelper {
         try {
         deepLinkUri.path?.let {
             if (it.contains("new-products")) {
-                sortFilter?.setSelectedShowOnlyAvailable(
-                    setSOAItem(
+                sortFilter?.selectedShowOnlyAvailable = setSOAItem(
                         true
                     )
-                )
             }
         }
         }catch (e:Exception){
@@ -230,14 +222,14 @@ object PLPFilterHelper {
                 if (programsList.isNotEmpty()) {
                     // Program values are merged into the current selection, not replacing it. If
                     // getSelectedProgramFilter returns null, nothing is set.
-                    sortFilter?.getSelectedProgramFilter()?.toMutableSet()
+                    sortFilter?.selectedProgramFilter?.toMutableSet()
                         ?.apply { addAll(programsList.map { SelectedSortFilterItem.Program(it, null) }) }
                         ?.let(sortFilter!!::setSelectedProgramList)
                 }
 
                 if (specialsList.isNotEmpty()) {
                     val selectedSpecials = specialsList.map { SelectedSortFilterItem.Specialty(it, null) }
-                    sortFilter!!.setSelectedSpecialtyFilterList(selectedSpecials.toSet())
+                    sortFilter!!.selectedSpecialtyFilterList = selectedSpecials.toSet()
                 }
             }
 
@@ -253,7 +245,7 @@ object PLPFilterHelper {
                         )
                     ).apply {
                         addAll(
-                            sortFilter!!.getSelectedProgramFilter()
+                            sortFilter!!.selectedProgramFilter.orEmpty()
                         )
                     }
                 )
@@ -288,10 +280,10 @@ object PLPFilterHelper {
         try {
         // Overwrites any current selection: saved true selects it, false or no saved value clears
         // it.
-        mSortFilterModel.setSelectedShowOnlyAvailable(if (soaPrefs.soaSettings) SelectedSortFilterItem.ShowOnlyAvailable(
+        mSortFilterModel.selectedShowOnlyAvailable = if (soaPrefs.soaSettings) SelectedSortFilterItem.ShowOnlyAvailable(
             "false",
             null
-        ) else null)
+        ) else null
         }catch (e: Exception){
             HandleExceptionUtils.handleException("handleSOASettings", e, "Product")
         }

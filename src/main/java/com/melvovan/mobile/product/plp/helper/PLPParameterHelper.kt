@@ -25,7 +25,7 @@ fun getProductListRequestFormFromString(string: String?): ProductListRequestForm
     }
     return try {
         // Gson returns null for an empty string, so blank input also yields null.
-        val requestForm = GlobalJson.getGson().fromJson(string, ProductListRequestForm::class.java)
+        val requestForm = GlobalJson.gson.fromJson(string, ProductListRequestForm::class.java)
         requestForm
     } catch (e: Exception) {
         // Logging is wrapped separately so a failure while reporting the parse error still returns

@@ -10,7 +10,7 @@ import com.melvovan.mobile.product.ext.getLastURLNameOfURL
 fun getItemListName(mItemListName: String?, shareLink: String?): String? {
     try {
         val temp = mItemListName
-            ?: if (shareLink != null) getLastURLNameOfURL(shareLink) else null
+            ?: if (shareLink != null) shareLink.getLastURLNameOfURL() else null
         return if (temp.isNullOrBlank()) {
             "plp item list name"
         } else {
@@ -33,7 +33,7 @@ fun getItemListName(mItemListName: String?, shareLink: String?): String? {
 fun getItemListId(mItemListId: String?, shareLink: String?): String? {
     try {
         val temp = mItemListId ?: kotlin.run {
-            if (shareLink != null) getLastURLNameOfURL(shareLink) else null
+            if (shareLink != null) shareLink.getLastURLNameOfURL() else null
         }
         return if (temp.isNullOrBlank()) {
             "plp item list id"

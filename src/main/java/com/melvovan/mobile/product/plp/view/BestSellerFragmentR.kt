@@ -55,7 +55,7 @@ class BestSellerFragmentR : ProductListFragmentR() {
 
     override fun bindObserver() {
         try {
-            productListViewModelLazy.value.plpViewData.observe(this, object : PLPObserver(baseActivity) {
+            productListViewModelLazy.value.plpViewData.observe(this, object : PLPObserver<PlpData, Throwable>(baseActivity) {
                 override fun onComplete(plpObj: PlpData) {
                     try {
                         showProductsR(plpObj.products, null)
@@ -72,7 +72,7 @@ class BestSellerFragmentR : ProductListFragmentR() {
                     }
                 }
 
-                override fun onGetErrorMessage(e: Throwable) {
+                override fun onGetErrorMessage(e: Throwable?) {
                     try {
                         super.onGetErrorMessage(e)
                         // Reload the best sellers after the error has been reported

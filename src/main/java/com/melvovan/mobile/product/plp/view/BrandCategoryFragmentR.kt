@@ -23,7 +23,7 @@ class BrandCategoryFragmentR : ProductListFragmentR() {
                 productListViewModelLazy.value.apply {
                     // listOfNotNull turns a missing id into an empty list instead of a null
                     // element. copy keeps every other field of the current request.
-                    productListRequest = productListRequest.copy(categoryIds = listOfNotNull(mCategoryId), attributeValues = listOfNotNull(mAttributeValueId))
+                    productListRequest = productListRequest.copy(categoryIds = listOfNotNull(mCategoryId), attributeValueIds = listOfNotNull(mAttributeValueId))
                 }
 
                 // If catBrandCategoryName is missing, the string template writes "null" into both

@@ -76,7 +76,7 @@ class BrandProductsFragmentR : ProductListFragmentR() {
 
     override fun getFiltersPath(): String? {
         try {
-            return ProductListType.Brand.getTypeName()
+            return ProductListType.Brand.typeName
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getFiltersPath", e)
         }

@@ -153,7 +153,7 @@ class CategoryProductsFragmentR : ProductListFragmentR() {
         return null
     }
 
-    override fun getFiltersName(): String? {
+    public override fun getFiltersName(): String? {
         try {
             return mCatUrlName ?: ""
         } catch (e: Exception) {
@@ -195,16 +195,16 @@ class CategoryProductsFragmentR : ProductListFragmentR() {
                 aggregateProductList.discountBanner?.let { discountBanner ->
                     if (discountBanner.isBrandsOfTheWeekPromo == true) {
                         (activity as? BaseProductListActivityR)?.visualFilterView?.setVisualFilterRecyclerViewPadding()
-                        (activity as? BaseProductListActivityR)?.PLPBowView?.visibility =
+                        (activity as? BaseProductListActivityR)?.plpBowView?.visibility =
                             View.VISIBLE
 
                         discountBanner.url?.let { url ->
                             (activity as? BaseProductListActivityR)?.bowTextView?.setOnClickListener {
                                 try {
-                                    productService.parseUrl2Intent(
-                                        context,
+                                    (activity as? BaseProductListActivityR)?.productService?.parseUrl2Intent(
+                                        requireContext(),
                                         PreferenceManager.getInstance().catalogV3ApiDomain + url
-                                    )?.let(::startActivity)
+                                    )?.let { startActivity(it) }
                                 } catch (e: Exception) {
                                     handleException("showVisualFilters\$lambda\$8\$lambda\$5\$lambda\$4", e)
                                 }
@@ -220,7 +220,7 @@ class CategoryProductsFragmentR : ProductListFragmentR() {
                             (activity as? BaseProductListActivityR)?.bowTitleView?.text = it
                         }
                     } else {
-                        (activity as? BaseProductListActivityR)?.PLPBowView?.visibility =
+                        (activity as? BaseProductListActivityR)?.plpBowView?.visibility =
                             View.GONE
                     }
                 }
@@ -236,22 +236,22 @@ class CategoryProductsFragmentR : ProductListFragmentR() {
             (activity as? BaseProductListActivityR)?.let { productActivity ->
                 productActivity.visualFilterView?.show(
                     canonicalPath == 2,
-                    data = topCategories,
-                    onClick = { item ->
+                    categories = topCategories,
+                    itemClickListener = { item ->
                         try {
                             handleIntent(item.url, requireActivity())
                         } catch (e: Exception) {
                             handleException("invoke", e)
                         }
                     },
-                    onBtnClick = {
+                    navigateToSubcategories = {
                         try {
                             BaseProductListActivityRHelper.getSearchSubcategoriesIntent(
                                 context = requireActivity(),
-                                displayName = mListTitleText,
+                                title = mListTitleText,
                                 catPath = mCatPath,
                                 catUrlName = mCatUrlName,
-                                data = ArrayList<AllCategory>().apply { this.addAll(topCategories ?: ArrayList()) }
+                                allCategories = ArrayList<AllCategory>().apply { this.addAll(topCategories ?: ArrayList()) }
                             )?.let { startActivity(it) };
                         } catch (e: Exception) {
                             handleException("invoke", e)

@@ -69,6 +69,9 @@ class DealsProductsFragmentR : ProductListFragmentR() {
 
     private lateinit var mPageType: Constants.CatalogV3DealsType
 
+    val dealType: Constants.CatalogV3DealsType
+        get() = mPageType
+
     override fun initParams(bundle: Bundle?) {
         try {
             if (bundle != null) {
@@ -110,7 +113,7 @@ class DealsProductsFragmentR : ProductListFragmentR() {
             when (mPageType) {
                 Constants.CatalogV3DealsType.NEW -> {
                     val showCategoryFilter =
-                        Configs.isShowCategoryFilter && isAndroidShowCategoriesFilter()
+                        Configs.isShowCategoryFilter() && isAndroidShowCategoriesFilter()
                     // A null request stays null for NEW, whereas CLEARANCE below builds a default
                     // form instead.
                     productListRequest?.copy(sort = 10, isNewFlow = showCategoryFilter)
@@ -239,7 +242,7 @@ class DealsProductsFragmentR : ProductListFragmentR() {
         }
     }
 
-    override fun getFiltersName(): String? {
+    public override fun getFiltersName(): String? {
         return try {
             mPageType.getName()
         } catch (e: Exception) {

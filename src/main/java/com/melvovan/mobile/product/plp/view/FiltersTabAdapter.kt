@@ -96,7 +96,7 @@ class FiltersTabAdapter : RecyclerView.Adapter<TabViewHolder>() {
      *  This is to clear the show available only soa preference from the Shared-preference
      */
     private fun clearShowAvailableOnly() {
-        soaPrefs.setSoaSettings(false)
+        soaPrefs.soaSettings = false
     }
 
     fun updateSelectedFilters(

@@ -34,7 +34,7 @@ class NewBrandsAdapter : RecyclerView.Adapter<NewBrandsHolder>() {
                 // Selection is read again at click time, so repeated clicks toggle correctly.
                 onClick(selectedList.contains(brandCode),brandName, brandCode, position)
             }
-            loadImage(holder.brandImage, brandList[position].brandLogoUrl)
+            holder.brandImage?.loadImage(brandList[position].brandLogoUrl)
         }
     }
 
@@ -76,7 +76,7 @@ class NewBrandsAdapter : RecyclerView.Adapter<NewBrandsHolder>() {
         // Building a set first drops duplicate brands, although ids shared by different entries
         // can still repeat.
         sortFilterModel?.selectedBrandList?.toMutableSet()?.forEach {
-            selectedList.add(it.id)
+            it.id?.let { id -> selectedList.add(id) }
         }
         notifyDataSetChanged()
     }

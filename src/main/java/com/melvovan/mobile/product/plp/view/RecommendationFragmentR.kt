@@ -34,7 +34,7 @@ class RecommendationFragmentR : ProductListFragmentR() {
 
     override fun bindObserver() {
         try {
-            productListViewModelLazy.value.getRecommendationsLiveData().observe(this, object : PLPObserver<RecommendationRelated>(baseActivity) {
+            productListViewModelLazy.value.recommendationsLiveData.observe(this, object : PLPObserver<RecommendationRelated, Throwable>(baseActivity) {
                 override fun onComplete(t: RecommendationRelated) {
                     try {
                         // The inner handler logs a display failure as a non-fatal error; the outer
@@ -88,7 +88,7 @@ class RecommendationFragmentR : ProductListFragmentR() {
         try {
             // A null result, a null product list and an empty product list are all treated as
             // nothing to show.
-            if (recommendations == null || recommendations.getProducts() == null || recommendations.getProducts()!!.isEmpty()) {
+            if (recommendations == null || recommendations.products == null || recommendations.products!!.isEmpty()) {
                 // Nothing to show: fall back to the best sellers screen
                 val currentActivity = activity
                 if (currentActivity is Recommendations2Activity) {
@@ -101,14 +101,14 @@ class RecommendationFragmentR : ProductListFragmentR() {
             }
             // Products are appended to the existing list, not replacing it, so a second result
             // adds to the ones already shown.
-            productList.addAll((recommendations.getProducts() ?: emptyList()).map { product ->
+            productList.addAll((recommendations.products ?: emptyList()).map { product ->
                 PLBeanConverter.convertRecommendationProduct(
                     product
                 )
             })
             // The count is the size of this response only, e.g. 12 products show "12" followed by
             // the results label, even if the list already held items.
-            setProductCount(String.format(Locale.getDefault(), "%d %s", recommendations.getProducts()?.size ?: 0, getString(R.string.ids_lbl_results)))
+            setProductCount(String.format(Locale.getDefault(), "%d %s", recommendations.products?.size ?: 0, getString(R.string.ids_lbl_results)))
             adapter.notifyDataSetChanged()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("showRecommendations", e)

@@ -46,36 +46,30 @@ class SearchProductsFragmentR : ProductListFragmentR() {
             // present.
             it.getString("Key_Suggestions_BrandName")?.ifAllNotNull(brandCode) {
                 brandName, brandCode ->
-                mSortFilterModel.setSelectedBrandList(
-                    mutableSetOf(
+                mSortFilterModel.selectedBrandList = mutableSetOf(
                         SelectedSortFilterItem.Brand(
-                            code = brandCode,
+                            id = brandCode,
                             name = brandName,
                         ),
-                    ),
-                )
+                    )
                 // The request is rebuilt from the whole sort/filter model, so it carries every
                 // current selection, not just this brand.
-                productListViewModelLazy.value.setProductListRequest(
-                    PLBeanConverter.convertSortFilterModel(mSortFilterModel),
-                )
+                productListViewModelLazy.value.productListRequest =
+                    PLBeanConverter.convertSortFilterModel(mSortFilterModel) ?: productListViewModelLazy.value.productListRequest
             }
             // getInt returns 0 when the key is absent, so healthId is never null here; whether the
             // health filter applies depends only on the name being present.
             it.getInt("Key_Suggestions_HealthId").toString().ifAllNotNull(
                 it.getString("Key_Suggestions_HealthName"),
             ) { healthId, healthName ->
-                mSortFilterModel.setSelectedHealthTopicsList(
-                    mutableSetOf(
+                mSortFilterModel.selectedHealthTopicsList = mutableSetOf(
                         SelectedSortFilterItem.HealthTopics(
-                            code = healthId,
+                            id = healthId,
                             name = healthName,
                         ),
-                    ),
-                )
-                productListViewModelLazy.value.setProductListRequest(
-                    PLBeanConverter.convertSortFilterModel(mSortFilterModel),
-                )
+                    )
+                productListViewModelLazy.value.productListRequest =
+                    PLBeanConverter.convertSortFilterModel(mSortFilterModel) ?: productListViewModelLazy.value.productListRequest
             }
             // The share link encodes "kw=" together with the keyword as one string; a null keyword
             // yields the text "null".
@@ -146,9 +140,8 @@ class SearchProductsFragmentR : ProductListFragmentR() {
                     )
             }
             getAggregatedProductsByType(
-                type = mCatPath,
-                keyword = mKeyword,
-                locale = null,
+                plType = mCatPath,
+                plUrl = mKeyword,
             )
         }
     }
@@ -156,10 +149,9 @@ class SearchProductsFragmentR : ProductListFragmentR() {
     override fun filterProductsV3() {
         mSortFilterModel?.let {
             productListViewModelLazy.value.filterAggregatedProductsByType(
-                type = mCatPath,
-                keyword = getKeyword() ?: return,
-                locale = null,
-                options =
+                plType = mCatPath,
+                plUrl = getKeyword() ?: return,
+                pLFilterRequest =
                     PLBeanConverter.convertSortFilterModel(it),
             )
         }
@@ -177,8 +169,8 @@ class SearchProductsFragmentR : ProductListFragmentR() {
                 logSimpleEvent(
                     AnalyticsEvent.EventType.VIEW_SEARCH_RESULTVIEW_SEARCH_RESULT,
                     AnalyticsBundleFactory.getViewSearchResultsEventParams(
-                        keyword = it,
-                        totalPage = productListViewModelLazy.value.totalPage,
+                        it,
+                        productListViewModelLazy.value.totalPage,
                     ),
                 )
             }

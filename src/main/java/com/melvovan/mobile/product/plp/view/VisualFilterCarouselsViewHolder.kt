@@ -6,7 +6,6 @@ import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.databinding.ItemAutoshipSaveCarouselsCategoryBinding
 import com.melvovan.mobile.product.plp.model.VisualFilterCategory
-import org.jetbrains.anko.textColor
 
 class VisualFilterCarouselsViewHolder(private val binding: ItemAutoshipSaveCarouselsCategoryBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -27,10 +26,10 @@ class VisualFilterCarouselsViewHolder(private val binding: ItemAutoshipSaveCarou
         // draws unselected.
         if (model.categoryId?.toString() == selectedCategoryId) {
             binding.ivCategoryPic.setBackgroundResource(R.drawable.shape_carousels_category_selected)
-            binding.tvCategoryName.textColor = ContextCompat.getColor(context, R.color.zep_green_text)
+            binding.tvCategoryName.setTextColor(ContextCompat.getColor(context, R.color.zep_green_text))
         } else {
             binding.ivCategoryPic.setBackgroundResource(R.drawable.shape_carousels_category_unselected)
-            binding.tvCategoryName.textColor = ContextCompat.getColor(context, R.color.off_black)
+            binding.tvCategoryName.setTextColor(ContextCompat.getColor(context, R.color.off_black))
         }
         // Selected state is reset on every bind, so a recycled view does not carry over the
         // previous item's state.

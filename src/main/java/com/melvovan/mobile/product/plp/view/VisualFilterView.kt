@@ -209,14 +209,14 @@ class VisualFilterView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         override fun onCreateViewHolder(
             parent: ViewGroup, viewType: Int
-        ): VisualFilterViewHolder? {
+        ): VisualFilterViewHolder {
             try {
                 val inflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val binding = SupplementsChipViewBinding.inflate(inflater, parent, false)
                 return VisualFilterViewHolder(binding)
             } catch (e: Exception) {
                 handleException("onCreateViewHolder", e)
-                return null
+                throw e
             }
         }
 

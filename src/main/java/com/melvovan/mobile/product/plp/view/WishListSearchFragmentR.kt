@@ -10,7 +10,7 @@ import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.content.plp.model.PlpData
 import com.melvovan.mobile.product.R
-import com.melvovan.mobile.product.learnandwin.util.setDebouncedOnClick
+import com.melvovan.mobile.product.learnandwin.util.ViewExt.setDebouncedOnClick
 import com.melvovan.mobile.product.plp.viewmodel.PLPObserver
 
 class WishListSearchFragmentR : ProductListFragmentR() {
@@ -109,7 +109,7 @@ class WishListSearchFragmentR : ProductListFragmentR() {
     override fun bindObserver() {
         try {
             productListViewModelLazy.value.wishListSearchLiveData.observe(this@WishListSearchFragmentR,
-                object : PLPObserver(baseActivity) {
+                object : PLPObserver<PlpData, Throwable>(baseActivity) {
                     override fun onComplete(t: PlpData) {
                         try {
                             try {

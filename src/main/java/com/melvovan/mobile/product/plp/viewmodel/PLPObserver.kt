@@ -39,7 +39,7 @@ abstract class PLPObserver<T, E> @JvmOverloads constructor(
                     // The dialog is skipped when showDialog is false or null, and errors that are
                     // not Throwables are never shown.
                     if (showDialog == true && !needIgnore)
-                        ErrorHandler.commonErrorHandler?.handleError(
+                        ErrorHandler.getCommonErrorHandler()?.handleError(
                             e, context, object : ErrorHandlerCallback {
                                 override fun tryAgain() {
                                     // Retry failures are reported here so a failing retry cannot

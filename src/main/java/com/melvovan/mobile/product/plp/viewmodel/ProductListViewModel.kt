@@ -86,7 +86,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
      */
     open fun initRequest(requestFromQuery: ProductListRequestForm?) {
         isLoadingFromDeeplinkURLResolver = true
-        requestFromQuery?.let { productListRequest = productListRequest.copyNotNullFrom(it) }
+        requestFromQuery?.let { productListRequest = productListRequest.copyNotNullFrom(it) ?: productListRequest }
     }
 
     fun setHideOutOfStockRequest() {
@@ -94,15 +94,15 @@ open class ProductListViewModel(val productListService: IProductListService) : C
     }
 
     fun updateRequest(update: ProductListRequestForm?) {
-        update?.let { productListRequest = productListRequest.copyNotNullFrom(update) }
+        update?.let { productListRequest = productListRequest.copyNotNullFrom(update) ?: productListRequest }
     }
 
     fun updateSpecials(specials: String?) {
-        productListRequest = productListRequest.copy(p_SPECIALS = specials)
+        productListRequest = productListRequest.copy(specials = specials)
     }
 
     fun updatePage(page: Int?) {
-        productListRequest = productListRequest.copy(pageIndex = page)
+        productListRequest = productListRequest.copy(page = page)
     }
 
     fun updateSearchLetters(letters: String?) {
@@ -114,7 +114,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
     fun getProductSetsByName(setName: String?) {
         setName?.let {
             productListService.getProductSetsByName(setName)
-                    .map { it.toPlpData() }
+                    .map { PlpData.initProducts(it)!! }
                     .subscribe({
                         bestSellingProductList.postValue(ViewData(ViewData.Status.SUCCESS, it))
                     }, {
@@ -122,7 +122,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
                                 ViewData(ViewData.Status.ERROR,
                                     null,
                                     it,
-                                        ViewData.HttpInfo(Paths.domainSecureCatalogV3ApiUrl + "productsets/" + setName, false))
+                                        ViewData.HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + "productsets/" + setName, false))
                                 )
                     })
         }
@@ -136,7 +136,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
                     OptimizeEventManager.getInstance().trackEnd(OptimizeEventManager.TrackPage.PDPListLoadData,System.currentTimeMillis())
                 }, {
                     brandOfTheWeekLiveData.postValue(ViewData(ViewData.Status.ERROR, null, it,
-                            ViewData.HttpInfo(Paths.domainSecureCatalogV3ApiUrl + "productsets/brand-of-the-week", false)))
+                            ViewData.HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + "productsets/brand-of-the-week", false)))
                 })
     }
 
@@ -168,13 +168,13 @@ open class ProductListViewModel(val productListService: IProductListService) : C
                     OptimizeEventManager.getInstance().trackEnd(OptimizeEventManager.TrackPage.PDPListLoadData,System.currentTimeMillis())
                 }, {
                     recommendationsLiveData.postValue(ViewData(ViewData.Status.ERROR, null, it,
-                            ViewData.HttpInfo(Paths.domainSecureCatalogV3ApiUrl + "recommendations/personalized", false)))
+                            ViewData.HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + "recommendations/personalized", false)))
                 })
     }
 
     fun getAllBestSelling() {
         productListService.getAllBestSellingProducts()
-                .map { it.toPlpData() }
+                .map { PlpData.initBestSelling(it.data)!! }
                 .subscribe({
                     // Warms the product preloader with the ids before the list is posted, the same
                     // as in getPlpData.
@@ -183,7 +183,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
                     OptimizeEventManager.getInstance().trackEnd(OptimizeEventManager.TrackPage.PDPListLoadData,System.currentTimeMillis())
                 }, {
                     plpViewData.postValue(ViewData(ViewData.Status.ERROR, null, it,
-                            ViewData.HttpInfo(Paths.domainSecureCatalogV3ApiUrl + "productsets/bestsellingproducts/all", false)))
+                            ViewData.HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + "productsets/bestsellingproducts/all", false)))
                 })
     }
 
@@ -194,7 +194,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
                     OptimizeEventManager.getInstance().trackEnd(OptimizeEventManager.TrackPage.PDPListLoadData,System.currentTimeMillis())
                 }, {
                     dealsBannerLiveData.postValue(ViewData(ViewData.Status.ERROR, null, it,
-                            ViewData.HttpInfo(Paths.domainSecureCatalogV3ApiUrl + "deals/$type/info?promoId=$promoId", false)))
+                            ViewData.HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + "deals/$type/info?promoId=$promoId", false)))
                 })
     }
 
@@ -206,7 +206,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
                     OptimizeEventManager.getInstance().trackEnd(OptimizeEventManager.TrackPage.PDPListLoadData,System.currentTimeMillis())
                 }, {
                     categoryBannerLiveData.postValue(ViewData(ViewData.Status.ERROR, null, it,
-                            ViewData.HttpInfo(Paths.domainSecureCatalogV3ApiUrl + "deals/$type/info?promoId=$promoId", false)))
+                            ViewData.HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + "deals/$type/info?promoId=$promoId", false)))
                 })
     }
 
@@ -290,7 +290,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
         loadingFlag = true
         observable.map {
             // Runs on every page with only the new page's ids, not the merged list.
-            preloader.load(it.data?.products?.map { it.pid })
+            preloader.load(it.data?.products?.mapNotNull { it.pid?.toString() })
             // The first response replaces the list. Later responses are appended to whatever
             // plpViewData holds right now, so resetRequest must set isLoadingFirstPage before a
             // new filter is applied, or filtered results would be merged into the old list.
@@ -312,9 +312,9 @@ open class ProductListViewModel(val productListService: IProductListService) : C
             // Only these page requests go into compositeDisposable. The other service calls in
             // this class subscribe without keeping the disposable.
             compositeDisposable.add(it.subscribe({
-                val aggregatedProductList = it.aggregateProductList
+                val aggregatedProductList = it?.aggregateProductList
                 // Set on every successful load, including later pages.
-                it.loadRedirectURL = true
+                it?.loadRedirectURL = true
                 plpViewData.postValue(ViewData(ViewData.Status.SUCCESS, it))
                 val currentList = aggregatedProductList?.products
                 // A missing totalSize keeps the previous value. After a reset it stays 0, and 0
@@ -325,7 +325,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
                 // The page index advances only after a successful load, so a failed request leaves
                 // it unchanged and the same page is requested again on the next call. A null
                 // pageIndex stays null.
-                productListRequest = productListRequest.copy(pageIndex = productListRequest.pageIndex?.plus(1))
+                productListRequest = productListRequest.copy(page = productListRequest.page?.plus(1))
                 loadingFlag = false
                 OptimizeEventManager.getInstance().trackEnd(OptimizeEventManager.TrackPage.PDPListLoadData,System.currentTimeMillis())
                 getProductsHighlightInfo(aggregatedProductList?.products)
@@ -334,7 +334,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
                 // Clears matchedSearch on failure only. Success does not touch it here.
                 matchedSearch.postValue(null)
                 plpViewData.postValue(ViewData(ViewData.Status.ERROR, null, it,
-                        ViewData.HttpInfo(Paths.domainSecureCatalogV3ApiUrl + url, false)))
+                        ViewData.HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + url, false)))
             }))
         }
     }
@@ -344,8 +344,8 @@ open class ProductListViewModel(val productListService: IProductListService) : C
         // first page, no total is known yet, or (pageIndex - 1) * pageSize does not exceed
         // totalPage. With pageSize 24 and totalPage 50, page 3 is allowed ((3-1)*24 = 48) and page
         // 4 is refused (72 > 50). totalPage is compared as an item count, not a page count.
-        return ! (loadingFlag || !(productListRequest.pageIndex == null ||
-                productListRequest.pageIndex == startPage || totalPage == 0) && (((productListRequest.pageIndex
+        return ! (loadingFlag || !(productListRequest.page == null ||
+                productListRequest.page == startPage || totalPage == 0) && (((productListRequest.page
                 ?: 0) - 1) * pageSize) > totalPage)
     }
 
@@ -360,7 +360,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
             // The filter's own pageIndex is overridden so a new filter always starts from the
             // first page. copyNotNullFrom merges onto the current request, so null fields in the
             // filter keep their earlier values.
-            updateRequest(it.copy(pageIndex = startPage))
+            updateRequest(it.copy(page = startPage))
             totalPage = 0
         }
     }
@@ -370,7 +370,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
             recommendedCategories.postValue(ViewData(ViewData.Status.SUCCESS, it))
         }, {
             recommendedCategories.postValue(ViewData(ViewData.Status.ERROR, null, it,
-                    ViewData.HttpInfo(Paths.domainSecureCatalogV3ApiUrl + "catalog/recommendedcategories", false)))
+                    ViewData.HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + "catalog/recommendedcategories", false)))
         })
     }
 
@@ -380,7 +380,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
         if (keyword.isNullOrEmpty()) return
         productListService
                 .searchWishList(keyword, categoryName)
-                .map { it?.data?.toPlpData() }
+                .map { PlpData.initProducts(it.products)!! }
                 .compose(schedulersIO())
                 .subscribe({
                     wishListSearchLiveData.postValue(ViewData(ViewData.Status.SUCCESS, it))
@@ -392,9 +392,9 @@ open class ProductListViewModel(val productListService: IProductListService) : C
     private fun getProductsHighlightInfo(products: List<Product>?) {
         // With no session, an empty session id is sent. The call is skipped when the feature flag
         // is off or products is null, but an empty id list is still sent.
-        val sessionID = MelvoVanAccountManager.sessionID ?: ""
+        val sessionID = MelvoVanAccountManager.getSessionID() ?: ""
         val productIDs = products?.mapNotNull { it.productId }
-        if (Configs.isProductsHighlightInfoEnable && productIDs != null)
+        if (Configs.isProductsHighlightInfoEnable() && productIDs != null)
             launch {
                 val highlightData = productListService.getProductsHighlightInfo(sessionID, productIDs)
                 // Reads the list as it is when the response arrives, not the list the ids came
@@ -459,6 +459,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
                         else {
                             // created but never invoked
                             { model.setIsASProduct(false) }
+                            Unit
                         }
                     }
                 }

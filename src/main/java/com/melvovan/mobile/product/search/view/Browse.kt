@@ -38,26 +38,26 @@ fun Browse(
         SectionTitle(stringResource(R.string.ids_lbl_browse))
         Space(12)
         FlowRowExt(
-            horizontalSpacing = 16.dp,
-            verticalSpacing = 8.dp,
+            horizontalGap = 16.dp,
+            verticalGap = 8.dp,
             Alignment.Start
         ) {
             // Special deals report QUICKACCESS so events can be told apart from category taps.
             menu.specialDeals.forEach {
-                IconItem(it.label, it.image, it.link, LandingPageSectionType.QUICKACCESS, onEventSent)
+                IconItem(it.label, it.image, it.link, LandingPageSectionType.QUICKACCESS, { name, type -> type?.let { onEventSent(name, it) } })
             }
         }
         // Wider gap here separates the two grids more than title and edges.
         Space(16)
         FlowRowExt(
-            horizontalSpacing = 16.dp,
-            verticalSpacing = 8.dp,
+            horizontalGap = 16.dp,
+            verticalGap = 8.dp,
             Alignment.Start
         ) {
             // Categories report CATEGORIES; an empty list leaves this grid blank but keeps the
             // spacing around it.
             menu.categories.forEach {
-                IconItem(it.label, it.image, it.link, LandingPageSectionType.CATEGORIES, onEventSent)
+                IconItem(it.label, it.image, it.link, LandingPageSectionType.CATEGORIES, { name, type -> type?.let { onEventSent(name, it) } })
             }
         }
         Space(12)

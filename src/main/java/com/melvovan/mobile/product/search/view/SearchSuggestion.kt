@@ -241,21 +241,21 @@ fun SearchSuggestion(
                     .padding(horizontal = 16.dp, vertical = 8.dp)
                     .tag("product", index),
                 ImageSize.Small,
-                type = product.discountType,
-                discountDisplayType = product.discountDisplayType,
-                originalPrice = product.listPrice,
-                discountedPrice = product.discountPrice,
-                hasPromotion = product.isInCartDiscount,
-                discountText = product.discountMessage,
-                displayName = product.displayName,
-                distributionImageURL = ImageUtil.assembleImageURL(
+                price = product.discountType,
+                priceType = product.discountDisplayType,
+                priceText = product.listPrice,
+                strikePriceText = product.discountPrice,
+                isSale = product.isInCartDiscount,
+                badgeText = product.discountMessage,
+                title = product.displayName,
+                imageUrl = ImageUtil.assembleImageURL(
                     imageParts?.getOrNull(0) ?: "",
                     imageParts?.getOrNull(1) ?: "",
                     imageParts?.getOrNull(2) ?: ""
                 ),
                 reviewCount = product.ratingCount ?: 0,
-                reviewStarCount = product.averageRating ?: 0.0,
-                highlightContent = { HighlightInfo(product.highlight) }
+                rating = product.averageRating ?: 0.0,
+                content = { HighlightInfo(product.highlight) }
             )
 
             // Dividers go only between products, never after the last one, matching the suggestion

@@ -120,7 +120,7 @@ class RewardsCashOutDialog : BottomSheetDialogFragment(), MyAccountComponent {
                                         // rebuilt from the current form, so the caller can retry
                                         // the cash out once the challenge is done. This dialog
                                         // stays open in that case.
-                                        mfaCallback?.invoke(CashOutRequest(amount, null, autoCashOut), response.mfaChallenge)
+                                        mfaCallback?.invoke(CashOutRequest(amount, null, autoCashOut), response.mfaChallenge!!)
                                     }
                                     return@observe
                                 } else if (response.errorMessage.isNotNullOrBlank()) {
@@ -330,7 +330,7 @@ class RewardsCashOutDialog : BottomSheetDialogFragment(), MyAccountComponent {
             context?.let {
                 ToastMessageView(it).apply {
                     this.toastVariation = toastVariation
-                    this.message = message
+                    this.setMessage(message)
                 }.show((dialog?.window?.decorView as? ViewGroup), 150)
             }
         } catch (e: Exception) {
@@ -338,7 +338,7 @@ class RewardsCashOutDialog : BottomSheetDialogFragment(), MyAccountComponent {
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? =
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         try {
             super.onCreateDialog(savedInstanceState).apply {
                 // To prevent accidental cancels when click outside any views.
@@ -358,7 +358,7 @@ class RewardsCashOutDialog : BottomSheetDialogFragment(), MyAccountComponent {
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e)
-            null
+            throw e
         }
 
     override fun onStart() {

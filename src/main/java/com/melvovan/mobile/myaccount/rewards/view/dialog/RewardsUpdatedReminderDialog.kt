@@ -170,8 +170,7 @@ class RewardsUpdatedReminderDialog : WiderDialog() {
         }
     }
 
-    override val layout: Int
-        get() {
+    override fun getLayout(): Int {
             try {
                 return R.layout.reward_updated_reminder_dialog
             } catch (e: Exception) {

@@ -10,6 +10,6 @@ import com.melvovan.mobile.myaccount.rewards.viewmodel.RewardsFilterViewModel
  * Row holders for the rewards filter list; each binds one Section and reports changes back to the
  * view model.
  */
-internal abstract class BaseFilterViewHolder(root: View) : RecyclerView.ViewHolder(root) {
+abstract class BaseFilterViewHolder(root: View) : RecyclerView.ViewHolder(root) {
     abstract fun bind(viewModel: RewardsFilterViewModel, section: Section)
 }

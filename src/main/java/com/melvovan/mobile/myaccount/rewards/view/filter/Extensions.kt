@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 
 import com.melvovan.mobile.myaccount.R
+import com.melvovan.mobile.myaccount.rewards.model.RewardsFilterModel
 
 import org.koin.core.context.GlobalContext
 

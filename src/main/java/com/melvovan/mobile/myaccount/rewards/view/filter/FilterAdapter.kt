@@ -39,7 +39,7 @@ class FilterAdapter : RecyclerView.Adapter<BaseFilterViewHolder>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseFilterViewHolder? {
+    ): BaseFilterViewHolder {
         // View types are matched by ViewType ordinal, so reordering that enum changes which layout
         // each value inflates.
         try {
@@ -88,9 +88,10 @@ class FilterAdapter : RecyclerView.Adapter<BaseFilterViewHolder>() {
 
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e)
+            // Reached only after an inflation failure has been reported; RecyclerView cannot
+            // take a null holder, so the failure is rethrown.
+            throw e
         }
-        // Reached only after an inflation failure has been reported.
-        return null
     }
 
     fun setDataSource(sections: List<Section>) {

@@ -27,7 +27,7 @@ open class Group constructor(
             }
         }
 
-    var parent: Group? = null
+    override var parent: Group? = null
         get() {
             try {
                 return field
@@ -66,14 +66,14 @@ open class Group constructor(
             }
         }
 
-    override val id: String?
+    override val id: String
     get() {
         try {
             return key
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getId", e)
         }
-        return null
+        return key
     }
 
     override var isSelected:Boolean = false

@@ -14,9 +14,9 @@ class GroupHeaderViewHolder(private val binding: ItemFilterGroupHeaderBinding): 
     override fun bind(viewModel: RewardsFilterViewModel,  section: Section) {
         try {
             binding.tvGroupHeaderTitle.text = section.name
-            binding.tvGroupHeaderSubtitle.text =  getSubtitle(section)
+            binding.tvGroupHeaderSubtitle.text =  section.getSubtitle()
             // The subtitle is hidden when blank so the title is not followed by an empty line.
-            binding.tvGroupHeaderSubtitle.visibility = if (getSubtitle(section).isBlank()) View.GONE else View.VISIBLE
+            binding.tvGroupHeaderSubtitle.visibility = if (section.getSubtitle().isBlank()) View.GONE else View.VISIBLE
             binding.tvGroupExpand.setImageResource(if (section.isGroupExpanded) R.drawable.ic_lined_minus else R.drawable.ic_lined_plus)
             // The icon forwards its click to the row, so tapping either toggles the group just
             // once.

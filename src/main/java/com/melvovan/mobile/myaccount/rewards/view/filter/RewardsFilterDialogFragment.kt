@@ -117,7 +117,7 @@ class RewardsFilterDialogFragment : BottomSheetDialogFragment(), MyAccountCompon
                 it.adapter = mAdapter
                 // The adapter gets the same view model the observers below use, so selections made
                 // in rows reach selectedDataCount and getSelectedData.
-                mAdapter.setViewModel(mFilterViewModel)
+                mAdapter.viewModel = mFilterViewModel
             }
 
             mDialogFilterBinding?.btFilterApply.let {
@@ -236,7 +236,7 @@ class RewardsFilterDialogFragment : BottomSheetDialogFragment(), MyAccountCompon
     private fun applyChange() {
         try {
             mOnFilterChangeListener?.onFilterChanged(
-                mFilterViewModel?.getSelectedData()?.value ?: emptyMap()
+                mFilterViewModel?.selectedData?.value ?: emptyMap()
             )
 
             // Skipped when the fragment is already detached; state loss is allowed because Apply

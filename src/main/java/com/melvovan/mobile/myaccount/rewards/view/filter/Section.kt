@@ -15,14 +15,14 @@ interface Section {
 
     var isSelected: Boolean
 
-    val viewType: ViewType
+    val viewType: ViewType?
 
-    val extras: Map<String, Any?>
+    val extras: Map<String, Any>?
 
     /**
      * Null or empty for leaf options.
      */
-    var children: MutableList<out Section>?
+    var children: List<Section>
 
     var name: String
 

@@ -60,7 +60,7 @@ class RmaConfirmationFragment : HomeFragment(), MyAccountComponent {
 
         // The observer is tied to viewLifecycleOwner, so its updates stop when the view is
         // destroyed and binding access stays within the view's lifetime.
-        viewModel.rmaConfirmationLiveData.observe(
+        viewModel.getRmaConfirmationLiveData()?.observe(
             viewLifecycleOwner,
             object : BaseAndroidLifecycleObserver<RmaConfirmationModel, Throwable>(baseActivity) {
                 override fun onComplete(t: RmaConfirmationModel?) {
@@ -286,10 +286,10 @@ class RmaConfirmationFragment : HomeFragment(), MyAccountComponent {
             }
             // Without a context nothing is launched and this screen stays open.
             val context = context ?: return
-            context.get<MyAccountService>().provideOrderDetailIntent(
+            get<MyAccountService>().provideOrderDetailIntent(
                 context,
                 "FROM_RMA"
-            ).run {
+            )?.run {
                 // The order number comes from the fragment arguments read in onViewCreated.
                 putExtra("orderNumber", orderNumber)
                 context.startActivity(this)

@@ -184,7 +184,7 @@ class CartActivity : BaseToolBarActivity(), CheckoutComponent {
     }
 
 
-    override fun getBottomNavigationView(): ViewGroup = findViewById(R.id.bottom_nav_view)
+    override fun getBottomNavigationView(): ViewGroup = findViewById(R.id.includeBottomMenu)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

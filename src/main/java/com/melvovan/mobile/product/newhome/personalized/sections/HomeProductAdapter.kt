@@ -29,9 +29,9 @@ open class HomeProductAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
         // Actions are captured when the view is created, so reassigning them later only reaches
         // views created afterwards.
-        return createProductView(parent).apply {
-            setAddToCartAction(this@HomeProductAdapter.addToCartAction)
-            setGoToProductDetailAction(this@HomeProductAdapter.goToProductDetailAction)
+        return createProductView(parent).run {
+            setAddToCartAction(this@HomeProductAdapter.addToCartAction?.let { action -> { p, i -> action(p, i ?: RecyclerView.NO_POSITION) } })
+            setGoToProductDetailAction(this@HomeProductAdapter.goToProductDetailAction?.let { action -> { p, i, v -> action(p, i ?: RecyclerView.NO_POSITION, v) } })
             return ProductViewHolder(this, this@HomeProductAdapter.cardType)
         }
     }

@@ -114,7 +114,7 @@ class TrendingAndNewArrivalViewModel(
 
         compositeDisposable.add(
             homeService
-                .getHomeTrendingAndNewArrival(countryCode = countryCode, newArrivalProductSize = 10, trendingSize = 20)
+                .getHomeTrendingAndNewArrival(countryCode = countryCode, newArrivalPageSize = 10, trendingPageSize = 20)
                 .compose(schedulers())
                 .subscribe({
                     onFetchTrendingAndNewArrivalSuccess(it)
@@ -137,7 +137,7 @@ class TrendingAndNewArrivalViewModel(
         // list hides the section.
         updateVisibility(
             isTrendingVisible = response.data?.trend
-                ?.getProductList(product_Global_Trending = configPrefs.isGlobalTrending())
+                ?.getProductList(isGlobal = configPrefs.isGlobalTrending())
                 .isNullOrEmpty().not(),
             isNewArrivalVisible = response.data?.newArrival.isNullOrEmpty().not()
         )
@@ -155,23 +155,23 @@ class TrendingAndNewArrivalViewModel(
         if (newArrivalViewState.value?.status == ViewData.Status.SUCCESS) {
             newArrivalViewState.value = ViewData(
                 status = ViewData.Status.ERROR,
-                message = t.message,
+                errorMessage = t.message,
                 data = newArrivalViewState.value?.data
             )
             trendingViewState.value = ViewData(
                 status = ViewData.Status.ERROR,
-                message = t.message,
+                errorMessage = t.message,
                 data = trendingViewState.value?.data
             )
             updateVisibility(
                 isTrendingVisible = trendingViewState.value?.data
-                    ?.getProductList(product_Global_Trending = configPrefs.isGlobalTrending())
+                    ?.getProductList(isGlobal = configPrefs.isGlobalTrending())
                     .isNullOrEmpty().not(),
                 isNewArrivalVisible = newArrivalViewState.value?.data.isNullOrEmpty().not()
             )
         } else {
-            newArrivalViewState.value = ViewData(status = ViewData.Status.ERROR, message = t.message)
-            trendingViewState.value = ViewData(status = ViewData.Status.ERROR, message = t.message)
+            newArrivalViewState.value = ViewData(status = ViewData.Status.ERROR, errorMessage = t.message)
+            trendingViewState.value = ViewData(status = ViewData.Status.ERROR, errorMessage = t.message)
             // With no earlier data to show, both sections are hidden instead of showing an empty
             // error.
             updateVisibility(isTrendingVisible = false, isNewArrivalVisible = false)
@@ -181,13 +181,13 @@ class TrendingAndNewArrivalViewModel(
     private fun updateVisibility(isTrendingVisible: Boolean, isNewArrivalVisible: Boolean) {
         sendIntent(
             UpdateVisibilityIntent(
-                sectionType = SectionType.trending_now,
+                section = SectionType.trending_now,
                 isVisible = isTrendingVisible
             )
         )
         sendIntent(
             UpdateVisibilityIntent(
-                sectionType = SectionType.new_arrivals,
+                section = SectionType.new_arrivals,
                 isVisible = isNewArrivalVisible
             )
         )

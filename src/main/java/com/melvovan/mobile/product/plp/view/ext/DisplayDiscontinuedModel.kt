@@ -59,7 +59,7 @@ class DisplayDiscontinuedModel {
                         context?.let {
                             // A non-FragmentActivity context gives a null parent for the toast.
                             val decorView = (context as? FragmentActivity)?.window?.decorView
-                            context.showGreenHouseToast(
+                            showGreenHouseToast(context, 
                                 decorView as? ViewGroup,
                                 context.getString(R.string.ids_global_app_server_unavailable),
                                 ToastError

@@ -54,7 +54,7 @@ fun loadSimilarItems(productModel: ProductModelInterface, context: Context?) {
                 try {
                     context?.let {
                         val decorView = (context as? FragmentActivity)?.window?.decorView
-                        context.showGreenHouseToast(
+                        showGreenHouseToast(context, 
                             decorView as? ViewGroup,
                             context.getString(R.string.ids_global_app_server_unavailable),
                             ToastError

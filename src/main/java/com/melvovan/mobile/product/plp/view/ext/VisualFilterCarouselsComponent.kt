@@ -78,7 +78,7 @@ class VisualFilterCarouselsComponent : DefaultLifecycleObserver {
                 }
                 // If sortFilterModel is null the copy is null too, and this call and the edits
                 // above are skipped.
-                sortFilterModel?.setSelectedBrandList(newBrandList)
+                sortFilterModel?.selectedBrandList = newBrandList
                 fragment?.update()
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("invoke", e)
@@ -147,7 +147,7 @@ class VisualFilterCarouselsComponent : DefaultLifecycleObserver {
                         )
                     } else if (fragment is DealsProductsFragmentR) {
                         viewModel.fetchVisualCarousels(
-                            PLPRequestParam.DealPageParam(fragment.filtersName),
+                            PLPRequestParam.DealPageParam(fragment.filtersName.orEmpty()),
                             request
                         )
                     } else if (fragment is CategoryProductsFragmentR) {
@@ -183,7 +183,7 @@ class VisualFilterCarouselsComponent : DefaultLifecycleObserver {
                     }
                     // The brands row is touched only when new brands are enabled for this
                     // fragment; otherwise it keeps its current visibility.
-                    if (isNewBrandsEnable(fragment)) {
+                    if (fragment?.isNewBrandsEnable() == true) {
                         separator?.visibility = View.VISIBLE
                         // The separator is shown first and hidden again when there are no brands,
                         // so it is visible only next to a non-empty list.
@@ -238,7 +238,7 @@ class VisualFilterCarouselsComponent : DefaultLifecycleObserver {
                     } else {
                         newBrandsLayout?.visibility = View.VISIBLE
                         it?.data?.list?.forEachIndexed { index, brand ->
-                            brands.add(index, brand.convertNewBrands())
+                            brand.convertNewBrands()?.let { brands.add(index, it) }
                         }
                     }
                     // The title, subtitle, timer and message are shown even when the brands layout
@@ -380,8 +380,8 @@ class VisualFilterCarouselsComponent : DefaultLifecycleObserver {
                         try {
                             // Breadcrumbs are emptied before the filter change only when the
                             // category filter is shown and the hierarchy is the new one.
-                            if (Configs.isShowCategoryFilter() && sortFilterModel?.isNewCategoryFilterHierarchy() == true) {
-                                sortFilterModel?.setBreadCrumbs(ArrayList())
+                            if (Configs.isShowCategoryFilter() && sortFilterModel?.isNewCategoryFilterHierarchy == true) {
+                                sortFilterModel?.breadCrumbs = ArrayList()
                             }
                             logApplyVisualFilterEvent(model)
                             // Category id 0 is the reset tile: it clears the selection whatever
@@ -399,7 +399,7 @@ class VisualFilterCarouselsComponent : DefaultLifecycleObserver {
                             // only if it is now the single selected entry; otherwise "0" is
                             // passed.
                             adapter.updateSelectedCategory(
-                                getSelectedCategoryIdInCarousels(visualFilters = listOf(model))
+                                getSelectedCategoryIdInCarousels(visualFilters = listOf(model)) ?: "0"
                             )
                             (context as? BaseProductListActivityR)?.onFilterChanged()
                         } catch (e: Exception) {

@@ -117,10 +117,10 @@ fun RequestMicrophone(number: Int, onRecognize: (String) -> Unit) {
             MelvovanDialog(
                 title = stringResource(R.string.ids_app_title_pms_audio),
                 message = stringResource(R.string.ids_app_pms_audio_setting),
-                positiveText = stringResource(R.string.ids_btn_continue),
-                negativeText =
+                button1 = stringResource(R.string.ids_btn_continue),
+                button2 =
                     stringResource(R.string.ids_app_btn_optin_notnow),
-                positive = {
+                onButton1Click = {
                     // 用户点击"继续"按钮的操作
                     showAudioPermissionDialog.value = false
                     activity?.let { safeActivity ->
@@ -129,11 +129,11 @@ fun RequestMicrophone(number: Int, onRecognize: (String) -> Unit) {
                         )
                     }
                 },
-                dialogDismissAction = {
+                onDismissRequest = {
                     // 用户点击关闭按钮的操作
                     showAudioPermissionDialog.value = false
                 },
-                negative = {
+                onButton2Click = {
                     // 用户点击"不是现在"按钮的操作
                     showAudioPermissionDialog.value = false
                 }
@@ -177,10 +177,10 @@ fun Voice(
             MelvovanDialog(
                 title = stringResource(R.string.ids_app_title_pms_audio),
                 message = stringResource(R.string.ids_app_pms_audio_setting),
-                positiveText = stringResource(R.string.ids_btn_continue),
-                negativeText =
+                button1 = stringResource(R.string.ids_btn_continue),
+                button2 =
                     stringResource(R.string.ids_app_btn_optin_notnow),
-                positive = {
+                onButton1Click = {
                     // 用户点击"继续"按钮的操作
                     onAudioPermissionRequiredDialogDismiss()
                     activity?.let { safeActivity ->
@@ -189,11 +189,11 @@ fun Voice(
                         )
                     }
                 },
-                dialogDismissAction = {
+                onDismissRequest = {
                     // 用户点击关闭按钮的操作
                     onAudioPermissionRequiredDialogDismiss()
                 },
-                negative = {
+                onButton2Click = {
                     // 用户点击"不是现在"按钮的操作
                     onAudioPermissionRequiredDialogDismiss()
                 }

@@ -19,7 +19,7 @@ class SurveyInteractor(val context: Context?, private val apiManager: ApiManager
          */
         fun submitSurvey(surveyAnswers: SurveyResponse, callback: ((Boolean) -> Unit)?) {
             try {
-                apiManager.secureMyAccountApi.postSurveyAnswers(
+                apiManager.getSecureMyAccountApi()?.postSurveyAnswers(
                     MelvoVanAccountManager.getAuthorizationHeader(),
                     surveyAnswers
                 )?.enqueue(object : BaseCallback<ResponseBody>(context as FragmentActivity) {

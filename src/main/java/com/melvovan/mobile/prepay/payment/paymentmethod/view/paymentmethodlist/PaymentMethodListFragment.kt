@@ -160,7 +160,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
      */
     private var creditCardBeingEdited: CreditCardsItem? = null
 
-    protected val orderReviewShippingAddressId: String? get() = orderReviewViewModel.getOrderShippingAddressId()
+    protected val orderReviewShippingAddressId: String? get() = orderReviewViewModel.orderShippingAddressId
 
 
     /**
@@ -168,10 +168,10 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
      * empty list.
      */
     private val paymentErrors: List<CheckoutErrorsItem>? get() = orderReviewViewModel.providePaymentListPageErrors()?.filterNotNull()
-    protected val hideCreditCard: Boolean get() = orderReviewViewModel.isCERIService()
+    protected val hideCreditCard: Boolean get() = orderReviewViewModel.isCERIService
     protected val needVerifyCreditCardNumber: Boolean get() = orderReviewViewModel.hasInvalidCreditCardAddressError()
-    protected val externalPaymentType: String? get() = orderReviewViewModel.getPaymentType()?.paymentType
-    protected val shippingCountryCode: String? get() = orderReviewViewModel.getOrderReviewResult()?.getShippingAddress()?.getCountryCode()
+    protected val externalPaymentType: String? get() = orderReviewViewModel.paymentType?.paymentType
+    protected val shippingCountryCode: String? get() = orderReviewViewModel.orderReviewResult?.getShippingAddress()?.getCountryCode()
     /**
      * Set when the billing address editor is opened from Continue. On the next resume the flow
      * picks up again with the card still selected.
@@ -231,11 +231,11 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
         runCatching {
             // Nothing is seeded when neither address id exists, and later verification steps then
             // return early.
-            val shippingAddressId = orderReviewViewModel.getPickupAddressId() ?: orderReviewViewModel.getOrderShippingAddressId()
+            val shippingAddressId = orderReviewViewModel.pickupAddressId ?: orderReviewViewModel.orderShippingAddressId
             shippingAddressId?.also { addressId ->
                 paymentMethodListViewModel.creditCardBindShippingAddress.value = addressId
                 if (needVerifyCreditCardNumber) {
-                    orderReviewViewModel.getOrderCreditCardId()?.also { creditCardId ->
+                    orderReviewViewModel.orderCreditCardId?.also { creditCardId ->
                         paymentMethodListViewModel.updateKnownBindStatus(creditCardId, addressId, CreditCardBindStatus.NEED_VERIFY)
                     }
                 }
@@ -254,17 +254,17 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             // calls back into onKnownBindsUpdate.
             paymentMethodListViewModel.setActionHost(this)
             verifyCreditCard()
-            selectedCreditCardId = orderReviewViewModel.getOrderCreditCardId()
+            selectedCreditCardId = orderReviewViewModel.orderCreditCardId
 
-            googlePayEnableStatus = orderReviewViewModel.getSupportGooglePayStatus().status
+            googlePayEnableStatus = orderReviewViewModel.supportGooglePayStatus.status
 
             // PayPal accounts are matched by payment type, not account id. For example, an order
             // paid with "Braintree_PayPal" stores that string here, so the PayPal row becomes
             // selected.
-            paymentAccountId = if (orderReviewViewModel.getPaymentType()?.paymentType == "Braintree_PayPal") {
-                orderReviewViewModel.getPaymentType()?.paymentType
+            paymentAccountId = if (orderReviewViewModel.paymentType?.paymentType == "Braintree_PayPal") {
+                orderReviewViewModel.paymentType?.paymentType
             } else {
-                orderReviewViewModel.getPaymentType()?.paymentAccountId
+                orderReviewViewModel.paymentType?.paymentAccountId
             }
 
             AnalyticsUtil.getInstance().logNewRelicEvent(
@@ -282,11 +282,11 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
 
             // Whether the order has subscription items must be known before Continue is clicked,
             // because it decides whether the autoship warning dialog is shown.
-            orderReviewViewModel.isSubscription()?.also { paymentMethodListViewModel.hasSSItems = it }
+            orderReviewViewModel.isSubscription?.also { paymentMethodListViewModel.hasSSItems = it }
 
             // The order's invalid shipping promo message is pushed into the warning list before
             // the view exists. The observer renders it once the view is created.
-            orderReviewViewModel.getOrderReviewResult()?.invalidShippingPromoMessage?.also {
+            orderReviewViewModel.orderReviewResult?.invalidShippingPromoMessage?.also {
                 paymentMethodListViewModel.warningMessages.value = listOf(it)
             }
 
@@ -414,9 +414,9 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
 
             // A missing gift card list counts as 0 available cards.
             viewGiftCardEntryBinding.setCardSelected(
-                orderReviewViewModel.getGiftCards()?.value?.size ?: 0,
-                orderReviewViewModel.getSelectedGiftCards().size,
-                orderReviewViewModel.getOrderReviewResult()?.formattedAppliedGiftCardAmount,
+                orderReviewViewModel.giftCards?.value?.size ?: 0,
+                orderReviewViewModel.selectedGiftCards.size,
+                orderReviewViewModel.orderReviewResult?.formattedAppliedGiftCardAmount,
                 activity
             )
         }.getOrException("renderGiftCardEntry")
@@ -460,7 +460,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
         runCatching {
             // The order total is sent as a string so the server can filter out methods that do not
             // support this amount. It is null when there is no order review result.
-            val currentOrderAmount = orderReviewViewModel.getOrderReviewResult()?.rawTotal?.toString()
+            val currentOrderAmount = orderReviewViewModel.orderReviewResult?.rawTotal?.toString()
             // When the config API flag is on, one call returns methods together with their
             // options. Otherwise methods and options are fetched by separate calls. The same flag
             // decides which result observeViewModel listens to, so both places must stay in step.
@@ -471,7 +471,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                     country,
                     currencyCode,
                     currentOrderAmount,
-                    orderReviewViewModel.getOrderReviewResult()?.shippingMethod?.actualServiceId,
+                    orderReviewViewModel.orderReviewResult?.shippingMethod?.actualServiceId,
                     context
                 )
             } else {
@@ -830,7 +830,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
 
             }
 
-            orderReviewViewModel.getGiftCards().observe(viewLifecycleOwner, {
+            orderReviewViewModel.giftCards.observe(viewLifecycleOwner, {
                 runCatching {
                     renderGiftCardEntry()
                 }.getOrException()
@@ -1094,7 +1094,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                         if (getKoin().get<PrepayConfig>().enableUpdateCreditCard()) {
                             adapter.getSelectedCreditCart()?.also {
                                 continueToCheckout = true
-                                onCreditCardEdit(it, adapter.getSelectedPosition(), true)
+                                onCreditCardEdit(it, adapter.selectedPosition, true)
                             }
                         } else {
                             Utils.showToastMessage(context, getString(R.string.ids_reenter_billing_information))
@@ -1415,18 +1415,18 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
         runCatching {
             if (context == null) return
 
-            val subscriptionRestriction = orderReviewViewModel.getOrderReviewResult()?.subscriptionRestriction
+            val subscriptionRestriction = orderReviewViewModel.orderReviewResult?.subscriptionRestriction
 
             val intent = Intent(context, CreditCardActivity::class.java)
             intent.putExtra(EXTRA_CREDIT_CARD_PAGE, Constants.CreditCardPage.CREATE_PAGE)
             // For a pickup order, the last shipping address is sent only when its country matches
             // the order's. Otherwise only the country is sent, so the form does not use an address
             // from another country.
-            if (orderReviewViewModel.getPickupAddressId() != null) {
+            if (orderReviewViewModel.pickupAddressId != null) {
                 intent.putExtra("isLocker", true)
-                if (orderReviewViewModel.getLastShippingAddress()?.countryCode == shippingCountryCode) {
+                if (orderReviewViewModel.lastShippingAddress?.countryCode == shippingCountryCode) {
                     intent.putExtra("EXTRA_SHIPPING_ADDRESS_ID",
-                        orderReviewViewModel.getLastShippingAddress()?.addressId?.toString())
+                        orderReviewViewModel.lastShippingAddress?.addressId?.toString())
                 } else {
                     intent.putExtra("countryCode", shippingCountryCode)
                 }
@@ -1434,7 +1434,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 intent.putExtra("EXTRA_SHIPPING_ADDRESS_ID", orderReviewShippingAddressId)
             }
             intent.putExtra("hasSSItems", paymentMethodListViewModel.hasSSItems)
-            intent.putExtra("shippingServiceId", orderReviewViewModel.getOrderShippingServiceId())
+            intent.putExtra("shippingServiceId", orderReviewViewModel.orderShippingServiceId)
             // Both subscription flags must be exactly true, so null counts as false.
             intent.putExtra("hasCustomerSetFrequency", subscriptionRestriction?.hasCustomerSetFrequency == true && subscriptionRestriction.shippingSubscribable == true)
 
@@ -1468,10 +1468,10 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 // position - 1 assumes one header row comes before the cards. With extra error
                 // rows, this index points at a different item.
                 bundle.putParcelable(EXTRA_CREDIT_CARD_ITEM, paymentMethodListAdapter?.dataItemList?.get(position - 1))
-                bundle.putString("amount", orderReviewViewModel.getOrderReviewResult()?.rawTotal?.toString())
-                bundle.putString("shippingServiceId", orderReviewViewModel.getOrderShippingServiceId())
+                bundle.putString("amount", orderReviewViewModel.orderReviewResult?.rawTotal?.toString())
+                bundle.putString("shippingServiceId", orderReviewViewModel.orderShippingServiceId)
                 // -1 is sent when there is no shipping method.
-                bundle.putInt("actualServiceId", orderReviewViewModel.getOrderReviewResult()?.shippingMethod?.actualServiceId ?: -1)
+                bundle.putInt("actualServiceId", orderReviewViewModel.orderReviewResult?.shippingMethod?.actualServiceId ?: -1)
                 intent.putExtras(bundle)
                 startActivityForResult(intent, REQUEST_CREDIT_CARD_EDIT_PAGE)
                 activity?.overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay)
@@ -1524,7 +1524,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 paymentAccount.accountData?.addressId?.also { putString("addressId", it) }
                 // The country stored on the account wins. Otherwise the country of the order's
                 // shipping address is used.
-                paymentAccount.accountData?.country?.also { putString("countryCode", paymentAccount.accountData?.country) } ?: putString("countryCode",orderReviewViewModel.getShippingAddress()?.countryCode)
+                paymentAccount.accountData?.country?.also { putString("countryCode", paymentAccount.accountData?.country) } ?: putString("countryCode",orderReviewViewModel.shippingAddress?.countryCode)
                 paymentAccount.accountData?.phoneNumber?.also { putString("phoneNumber", it)}
                 paymentAccount.accountData?.userEmail?.also { putString("email", it)}
                 putString("fullName", paymentAccount.accountData?.fullName)
@@ -1588,7 +1588,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 "Braintree_PayPal" -> ClickEventCheckUtils.updateThreshold()
                 "Checkoutcom_Tamara" -> {
                     val bundle = Bundle().apply {
-                        val shippingAddress = orderReviewViewModel.getOrderReviewResult()?.getShippingAddress()
+                        val shippingAddress = orderReviewViewModel.orderReviewResult?.getShippingAddress()
                         putString("countryCode", shippingAddress?.countryCode)
                         putParcelable("address", shippingAddress)
                         putString("phoneNumber", shippingAddress?.phoneNumber)
@@ -1601,7 +1601,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 "Adyen_Afterpay" -> {
                     val fragment = AfterPayFromFragment(this)
                     val bundle = Bundle().apply {
-                        val shippingAddress = orderReviewViewModel.getOrderReviewResult()?.getShippingAddress()
+                        val shippingAddress = orderReviewViewModel.orderReviewResult?.getShippingAddress()
                         putString("countryCode", shippingAddress?.countryCode)
                         putParcelable("address", shippingAddress)
                         putString("phoneNumber", shippingAddress?.phoneNumber)
@@ -1622,8 +1622,8 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
         runCatching {
             val pageTitle = paymentAccount?.optionName ?: ""
             val bundle = Bundle().apply {
-                putString("paymenttype", paymentMethodListAdapter?.getSelectedExternalPayment()?.getOptionType())
-                putString("shippingCountryCode", orderReviewViewModel.getOrderReviewResult()?.getShippingAddress()?.getCountryCode())
+                putString("paymenttype", paymentMethodListAdapter?.getSelectedExternalPayment()?.optionType)
+                putString("shippingCountryCode", orderReviewViewModel.orderReviewResult?.getShippingAddress()?.getCountryCode())
                 putString("pay_with_title", pageTitle)
                 // The cast is unchecked because the LiveData type is wider than the expected list.
                 // A wrong type gives an empty sub-type list instead of a crash.
@@ -1769,7 +1769,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
     override fun onStop() {
         runCatching{
             super.onStop()
-            val selectedCreditCardId = orderReviewViewModel.getOrderCreditCardId()
+            val selectedCreditCardId = orderReviewViewModel.orderCreditCardId
             if(deletedCreditCards.any { it.creditCardId == selectedCreditCardId}) {
                 orderReviewViewModel.updatePaymentData(null)
             }

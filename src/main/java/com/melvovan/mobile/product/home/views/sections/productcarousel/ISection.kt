@@ -607,7 +607,8 @@ fun SimpleProductVerticalCard(
         isAddingToCart = model?.isAddingToCart?.first == data.productId && model?.isAddingToCart?.second == true,
         style = style,
         highlighted = isSelectedItem,
-        onClick = onItemClick?.let { click -> { click(data) } }
+        onClick = onViewAllClick,
+        onTagClick = onItemClick
     )
 }
 

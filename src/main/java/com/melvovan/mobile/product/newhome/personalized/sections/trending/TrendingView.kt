@@ -25,7 +25,7 @@ import com.melvovan.mobile.product.plplanding.viewmodel.ProductInfoInterface
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
 
-class TrendingView : BaseProductSectionView {
+class TrendingView : BaseProductSectionView<TrendingAndNewArrivalViewModel> {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
@@ -35,25 +35,23 @@ class TrendingView : BaseProductSectionView {
     /**
      * Exposes the injected view model so the base class and this view share one instance.
      */
-    override fun getViewModel(): TrendingAndNewArrivalViewModel = viewModel
-
-    private val viewModel: TrendingAndNewArrivalViewModel =
-        ProductJavaComponent.inject(TrendingAndNewArrivalViewModel::class.java).value
+    override val viewModel: TrendingAndNewArrivalViewModel =
+        ProductJavaComponent.inject(TrendingAndNewArrivalViewModel::class.java).value!!
 
     private var cclPrefs: CclPrefs = GlobalContext.get().get()
     private var configPrefs: ConfigPrefs = GlobalContext.get().get()
 
-    override fun getCardType(): CardType = CardType.HomeCarouselNormal
+    override val cardType: CardType get() = CardType.HomeCarouselNormal
 
     // Reports every product tap in this carousel as a homepage "trending now" selection
-    override fun getGoToProductAction(): (ProductInfoInterface, Int?, View) -> Unit =
+    override val goToProductAction: ((ProductInfoInterface, Int, View) -> Unit)? get() =
         { product, index, _ ->
             PersonalizedTracker.selectItem(object : SelectItemInterface {
-                override val locationDetail = "hp trending now"
+                override fun getLocationDetail() = "hp trending now"
 
-                override val productInfo = product
+                override fun getProductInfo() = product
 
-                override val index = index
+                override fun getIndex(): Int? = index
             })
         }
 
@@ -70,11 +68,11 @@ class TrendingView : BaseProductSectionView {
                 ) {
                     // Preference is written before the refresh intent, so the reload and later
                     // renders read the new global or country choice.
-                    configPrefs.isGlobalTrending = isGlobal
+                    configPrefs.setGlobalTrending(isGlobal)
                     // The local area code is pushed even when switching to global, keeping the
                     // country ready for switching back.
-                    getViewModel().setCountryCode(localArea.code)
-                    getViewModel().processIntent(SwitchAreaIntent())
+                    viewModel.countryCode = localArea.code
+                    viewModel.processIntent(SwitchAreaIntent())
                     PersonalizedTracker.trackCountrySwitchNREvent(
                         "trendingNow",
                         if (isGlobal) "global" else "country"
@@ -103,24 +101,24 @@ class TrendingView : BaseProductSectionView {
                         localeSwitcher?.setLocalArea(countryName, iso)
                     }
                 }
-                localeSwitcher?.updateSwitcher(configPrefs.isGlobalTrending)
+                localeSwitcher?.updateSwitcher(configPrefs.isGlobalTrending())
             }
         }.onFailure { Timber.v(it) }
     }
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
         // Skeleton is bound before observing, so the first loading state has placeholders to show.
         bindSkeleton()
         observeLiveData(lifecycleOwner)
     }
 
-    private fun render(viewState: ViewData<TrendingModel>) {
+    private fun render(viewState: ViewData<TrendingModel?>) {
         // The scroll-to-start flag is cleared through the view model before scrolling, so it
         // applies to one render only.
-        if (getViewModel().isScrollToStart) {
-            getViewModel().scrollToStart()
-            getRecyclerView()?.scrollToPosition(0)
+        if (viewModel.isScrollToStart) {
+            viewModel.scrollToStart()
+            recyclerView?.scrollToPosition(0)
         }
         val isLoading = viewState.status == ViewData.Status.LOADING
         renderSkeleton(isLoading)
@@ -128,25 +126,25 @@ class TrendingView : BaseProductSectionView {
         // Global or country product list is picked from the current preference at render time;
         // with no data the previous list stays shown.
         val trendingList =
-            viewState.data?.getProductList(configPrefs.isGlobalTrending)
+            viewState.data?.getProductList(configPrefs.isGlobalTrending())
                 ?: return
 
         renderList(trendingList)
     }
 
     private fun renderList(trendingList: List<Product>) {
-        adapter?.setData(trendingList.map {
+        adapter?.data = trendingList.mapNotNull {
             ProductItemWrapperBuilders.asProductInfo(it)
-        })
+        }
     }
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {
-        getViewModel().trendingViewState.observe(lifecycleOwner) { productDetailViewState ->
+        viewModel.trendingViewState.observe(lifecycleOwner) { productDetailViewState ->
             render(productDetailViewState)
         }
         // Re-reads the country name when the view model signals it changed, so the switcher label
         // follows later updates.
-        getViewModel().syncCountryNameEvent.observe(lifecycleOwner) {
+        viewModel.syncCountryNameEvent.observe(lifecycleOwner) {
             updateSwitcher()
         }
     }
