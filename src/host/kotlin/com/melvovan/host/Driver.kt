@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowToast
  * runs the main looper after every step (plus -Didle=ms of clock, default 1000) and prints the
  * screen: the top activity and the windows above it (dialogs, popups), view texts, ids of
  * tappable/editable views, Compose semantics. Pictures go to target/screens/ when the graphics
- * mode draws text. Steps: tap TEXT-OR-ID, type ID-OR-HINT TEXT, back, show, shot NAME,
- * wait SECONDS, # comment. A step that throws is reported and the run goes on.
+ * mode draws text. Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT, back,
+ * show, shot NAME, wait SECONDS, # comment. A step that throws is reported and the run goes on.
  */
 class Driver {
     private class Entry(val ctl: ActivityController<Activity>, val intent: Intent, val requestCode: Int) {
@@ -89,7 +89,7 @@ class Driver {
             "wait" -> settle((arg.toDouble() * 1000).toLong())
             "shot" -> picture(arg.ifEmpty { "shot" }, always = true)
             "back" -> back()
-            "tap" -> (find(arg) { it.tap != null } ?: error("nothing to tap: $arg")).tap!!()
+            "tap" -> (await(arg) { it.tap != null } ?: error("nothing to tap: $arg")).tap!!()
             "type" -> {
                 val key = arg.substringBefore(' ')
                 (find(key) { it.type != null } ?: error("no text field: $key")).type!!(arg.substringAfter(' ', ""))
@@ -275,6 +275,12 @@ class Driver {
     }
 
     /** The topmost window first; exact id/text/tag/hint before "contains". */
+    /** As a person waits for a screen to fill in: up to 10 s of clock for the item to show. */
+    private fun await(key: String, ok: (Item) -> Boolean): Item? {
+        repeat(10) { find(key, ok)?.let { return it }; settle(1000) }
+        return find(key, ok)
+    }
+
     private fun find(key: String, ok: (Item) -> Boolean): Item? {
         val ordered = scan().reversed().flatten().filter(ok)
         return ordered.firstOrNull { i -> i.words.any { it.equals(key, ignoreCase = true) } }
