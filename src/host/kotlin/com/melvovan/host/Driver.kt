@@ -51,8 +51,6 @@ class Driver {
 
     private val app = RuntimeEnvironment.getApplication()
     private val looper = shadowOf(Looper.getMainLooper())
-        // frames only as the clock moves: an endless animation (Compose) would keep idle() busy
-        .also { ShadowChoreographer.setPaused(true) }
     private val stack = ArrayList<Entry>()
     private val idleMs = System.getProperty("idle", "1000").toLong()
     private val screensDir = File(System.getProperty("screens", "target/screens"))
@@ -60,6 +58,11 @@ class Driver {
     private var errors = 0
     private var toasts = 0
     private var noPictures = false
+
+    init {
+        // frames only as the clock moves: an endless animation (Compose) would keep idle() busy
+        ShadowChoreographer.setPaused(true)
+    }
 
     fun run(lines: Sequence<String>) {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -274,13 +277,13 @@ class Driver {
         }
     }
 
-    /** The topmost window first; exact id/text/tag/hint before "contains". */
     /** As a person waits for a screen to fill in: up to 10 s of clock for the item to show. */
     private fun await(key: String, ok: (Item) -> Boolean): Item? {
         repeat(10) { find(key, ok)?.let { return it }; settle(1000) }
         return find(key, ok)
     }
 
+    /** The topmost window first; exact id/text/tag/hint before "contains". */
     private fun find(key: String, ok: (Item) -> Boolean): Item? {
         val ordered = scan().reversed().flatten().filter(ok)
         return ordered.firstOrNull { i -> i.words.any { it.equals(key, ignoreCase = true) } }

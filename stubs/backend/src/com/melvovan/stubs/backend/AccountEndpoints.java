@@ -150,11 +150,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
         JsonObject data = new JsonObject();
         data.add("qualityPromise", promise);
         data.add("qualityPromiseFooter", footer);
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 1);
-        o.addProperty("msg", "success");
-        o.add("data", data);
-        return o;
+        return pal(data);
     }
 
     /** A fresh request token in the body (a JSON string) and the cookie it belongs to. */

@@ -377,11 +377,7 @@ final class LaunchEndpoints implements BackendServer.Endpoints {
         if (update) {
             data.addProperty("url", c.base() + "/resource/cms/" + lang + ".json");
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 1);
-        o.addProperty("msg", "success");
-        o.add("data", data);
-        return o;
+        return pal(data);
     }
 
     /** The CMS bundle {"<lang>": {entryName: text}} of one language. */
