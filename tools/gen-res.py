@@ -147,7 +147,7 @@ class Layout:
 
     def add(self, vid, kind, what):
         old = self.children.get(vid)
-        if old is None or (old == ('view', 'View') and kind == 'view'):
+        if old is None or old == ('view', 'View'):
             self.children[vid] = (kind, what)
 
 
@@ -392,18 +392,43 @@ def generate(scan, lib):
         if '/databinding/' in rel and rel.endswith('Binding.java'):
             r = parse_binding(text)
             if r:
-                bl.append(r)
+                bl.append(r + (rel.rsplit('.', 1)[0].replace('/', '.'),))
                 binding_layout[r[1]] = r[0]
-    used = defaultdict(int)   # bindings of one layout name in several packages: the most used one sets the root
-    for text in texts.values():
-        for b in re.findall(r'\b(\w+Binding)\b', text):
-            used[b] += 1
-    for name, cls, lay in sorted(bl, key=lambda b: (-used[b[1]], b[2].root == 'View')):
+    # bindings of one layout name in several packages: the one the built code uses most (by its imports) sets the
+    # root and comes first; views of classes the build leaves out are not written
+    out_files = set(l.strip() for l in open(os.path.join(ROOT, 'left-out.txt')) if l.strip() and not l.startswith('#'))
+    used = defaultdict(int)
+    for rel, text in texts.items():
+        if '/databinding/' in rel or rel in out_files:
+            continue
+        for pkg, b in re.findall(r'^\s*import\s+([\w.]+\.databinding)\.(\w+Binding)\b', text, re.M):
+            used[pkg + '.' + b] += len(re.findall(r'\b%s\b' % b, text))
+        for pkg in re.findall(r'^\s*import\s+([\w.]+\.databinding)\.\*', text, re.M):
+            for b in re.findall(r'\b(\w+Binding)\b', text):
+                used[pkg + '.' + b] += 1
+    # a binding that only other bindings of its package use (an include) counts their uses
+    parents = defaultdict(set)
+    for rel, text in texts.items():
+        if '/databinding/' in rel and rel.endswith('Binding.java'):
+            pkg = rel.rsplit('/', 1)[0].replace('/', '.')
+            me = rel[:-5].replace('/', '.')
+            for b in set(re.findall(r'\b(\w+Binding)\.bind\(', text)):
+                parents[pkg + '.' + b].add(me)
+    score = {}
+
+    def uses(fq, seen=()):
+        if fq not in score:
+            score[fq] = used[fq] + sum(uses(p, seen + (fq,)) for p in parents[fq] if p not in seen and p != fq)
+        return score[fq]
+    for name, cls, lay, _ in sorted(bl, key=lambda b: (-uses(b[3]), b[2].root == 'View')):
         if name in layouts and layouts[name].root != lay.root and lay.root != 'View':
             report.append('layout %s: bindings disagree on the root (%s, %s); kept the first' % (name, layouts[name].root, lay.root))
         old = layouts.setdefault(name, lay)
         for k, v in lay.children.items():
             old.add(k, *v)
+    for lay in layouts.values():
+        lay.children = {k: v for k, v in lay.children.items()
+                        if not (v[0] == 'view' and any(v[1].replace('.', '/') + x in out_files for x in ('.java', '.kt')))}
     code_views = 0
     for rel, text in texts.items():
         if '/databinding/' in rel:
@@ -422,6 +447,18 @@ def generate(scan, lib):
                     layouts[n].add(id_ref(i), 'view', view_class(t or 'View', imports))
     for n in want['layout']:
         layouts.setdefault(n, Layout())
+    # BaseToolBarActivity puts a screen's content into content_main, which the toolbar activities' app bars hold
+    # in an include their bindings leave out (it has no id of its own)
+    for name, lay in layouts.items():
+        if name.startswith('app_bar_') and not lay.merge and ('id', 'content_main') not in lay.children:
+            lay.add(('id', 'content_main'), 'view', 'FrameLayout')
+    # BaseNetworkErrorFragment binds the network_error_page its subclasses' layouts include as error_view
+    for rel, text in texts.items():
+        if re.search(r'(:\s*|extends\s+)BaseNetworkErrorFragment\b', text) and rel not in out_files:
+            for n in set(re.findall(r'\bR\.layout\.(\w+)', text)) | set(
+                    binding_layout.get(b) for b in re.findall(r'\b(\w+Binding)\.inflate\(', text)) - {None}:
+                if n in layouts and layouts[n].children.get(('id', 'error_view'), ('view',))[0] == 'view':
+                    layouts[n].children[('id', 'error_view')] = ('include', 'NetworkErrorPageBinding')
     in_layout = set()
     for name, lay in sorted(layouts.items()):
         if lay.root == 'View' and lay.children:

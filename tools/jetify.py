@@ -10,7 +10,13 @@ MAP = [(b'android/arch/lifecycle/', b'androidx/lifecycle/'),
        (b'android/support/v4/app/FragmentActivity', b'androidx/fragment/app/FragmentActivity'),
        (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
        (b'android/support/v7/app/AppCompatActivity', b'androidx/appcompat/app/AppCompatActivity'),
-       (b'android/support/annotation/', b'androidx/annotation/')]
+       (b'android/support/annotation/', b'androidx/annotation/'),
+       (b'android/support/v4/view/GravityCompat', b'androidx/core/view/GravityCompat'),
+       (b'android/support/v4/view/ViewCompat', b'androidx/core/view/ViewCompat'),
+       (b'android/support/v4/widget/ViewDragHelper', b'androidx/customview/widget/ViewDragHelper'),
+       (b'android/support/v4/widget/CursorAdapter', b'androidx/cursoradapter/widget/CursorAdapter'),
+       (b'android/support/v4/widget/SimpleCursorAdapter', b'androidx/cursoradapter/widget/SimpleCursorAdapter'),
+       (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 

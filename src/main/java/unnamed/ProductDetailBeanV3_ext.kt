@@ -19,7 +19,7 @@ private fun ProductDetailBeanV3.getOutOfStackStateNew(): OutOfStockState? {
     val state: OutOfStockType = when {
         // Branch order sets precedence: the first true flag wins, so a product that is both
         // prohibited and coming soon is reported as Prohibited.
-        customerVisible == false -> OutOfStockType.Discontinued
+        customerVisible == true -> OutOfStockType.Discontinued
         prohibited == true -> OutOfStockType.Prohibited
         isComingSoon == true -> OutOfStockType.ComingSoon
         isDiscontinued == true -> OutOfStockType.Discontinued

@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowToast
  * screen: the top activity and the windows above it (dialogs, popups), view texts, ids of
  * tappable/editable views, Compose semantics. Pictures go to target/screens/ when the graphics
  * mode draws text. Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT, back,
- * show, shot NAME, wait SECONDS, # comment. A step that throws is reported and the run goes on.
+ * show, shot NAME, wait SECONDS, view URL (a link opened from outside the app), # comment. A step that throws is
+ * reported and the run goes on. A WebView's page shows as "web" lines that tap/type reach too (WebPages).
  */
 class Driver {
     private class Entry(val ctl: ActivityController<Activity>, val intent: Intent, val requestCode: Int) {
@@ -58,11 +59,15 @@ class Driver {
     private var errors = 0
     private var toasts = 0
     private var noPictures = false
+    private val web = WebPages()
 
     init {
         // frames only as the clock moves: an endless animation (Compose) would keep idle() busy
         ShadowChoreographer.setPaused(true)
     }
+
+    /** The activity on top of the back stack, for a test to check where the steps led. */
+    val top: Activity? get() = stack.lastOrNull()?.activity
 
     fun run(lines: Sequence<String>) {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -92,12 +97,13 @@ class Driver {
             "wait" -> settle((arg.toDouble() * 1000).toLong())
             "shot" -> picture(arg.ifEmpty { "shot" }, always = true)
             "back" -> back()
+            "view" -> open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE), -1)
             "tap" -> (await(arg) { it.tap != null } ?: error("nothing to tap: $arg")).tap!!()
             "type" -> {
                 val key = arg.substringBefore(' ')
                 (find(key) { it.type != null } ?: error("no text field: $key")).type!!(arg.substringAfter(' ', ""))
             }
-            else -> println("!! unknown step: $line (steps: tap, type, back, show, shot, wait, #)")
+            else -> println("!! unknown step: $line (steps: tap, type, back, view, show, shot, wait, #)")
         }
     }
 
@@ -197,7 +203,7 @@ class Driver {
     }
 
     private fun views(v: View, depth: Int, out: MutableList<Item>) {
-        if (v.visibility != View.VISIBLE) return
+        if (v.visibility != View.VISIBLE) return web.preload(v)
         val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
         val hint = (v as? TextView)?.hint?.toString()?.takeIf { it.isNotBlank() }
@@ -222,6 +228,7 @@ class Driver {
             out += Item(d, line, listOfNotNull(id, text, hint, desc), tap, type)
             d++
         }
+        if (v is android.webkit.WebView) web.items(v, out) { k, line, words, tap, type -> Item(d + k, line, words, tap, type) }
         if (v is RootForTest) runCatching { compose(v.semanticsOwner.rootSemanticsNode, d, out) }
             .onFailure { out += Item(d, "(compose: $it)", emptyList(), null, null) }
         if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), d, out)

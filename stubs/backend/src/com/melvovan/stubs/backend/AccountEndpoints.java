@@ -31,6 +31,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET   /gateway/MessageCenter/GetMessagesCount   -> NewMessageCounts {Account, Important, Order, Reminder, Deal} (unread)
  *   GET   /gateway/MessageCenter/importantUnreadCount -> ImportantUnreadCount {count}
  *   PUT   /gateway/MessageCenter/markMessages       MarkMessageRequest {markAs, messageIds, property} -> true
+ *   PUT   /gateway/MessageCenter/SetRead, SetUnRead {messageIds} -> true; SetReadByTraceId?traceId -> found
+ *   DELETE /gateway/MessageCenter/messages          body [messageId] -> 200
  */
 final class AccountEndpoints implements BackendServer.Endpoints {
 
@@ -54,6 +56,10 @@ final class AccountEndpoints implements BackendServer.Endpoints {
             return o;
         });
         s.put("/gateway/MessageCenter/markMessages", this::markMessages);
+        s.put("/gateway/MessageCenter/SetRead", c -> setRead(c, true));
+        s.put("/gateway/MessageCenter/SetUnRead", c -> setRead(c, false));
+        s.put("/gateway/MessageCenter/SetReadByTraceId", this::setReadByTraceId);
+        s.delete("/gateway/MessageCenter/messages", this::deleteMessages);
     }
 
     /** data/account.json, read once from the same place as the other data files. */
@@ -200,7 +206,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
                 return a;
             }
         }
-        return null;
+        return LoginEndpoints.registeredAccount(userName);
     }
 
     private static JsonObject error(String code, String message) {
@@ -360,6 +366,58 @@ final class AccountEndpoints implements BackendServer.Endpoints {
             }
         }
         return true;
+    }
+
+    /** SetRead / SetUnRead {messageIds: [..]} -> true: the listed messages become read / unread. */
+    Object setRead(BackendServer.Call c, boolean read) throws IOException {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        JsonObject req = c.jsonObject();
+        if (req.has("messageIds") && req.get("messageIds").isJsonArray()) {
+            req.getAsJsonArray("messageIds").forEach(e -> ids.add(e.getAsString()));
+        }
+        java.util.List<JsonObject> all = messages(c);
+        synchronized (all) {
+            for (JsonObject m : all) {
+                if (ids.contains(str(m, "MessageId"))) {
+                    m.addProperty("IsRead", read);
+                }
+            }
+        }
+        return true;
+    }
+
+    /** SetReadByTraceId?traceId= -> whether a message with that id (a push's notification id) was found and read. */
+    Object setReadByTraceId(BackendServer.Call c) throws IOException {
+        String id = c.query("traceId", "");
+        boolean found = false;
+        java.util.List<JsonObject> all = messages(c);
+        synchronized (all) {
+            for (JsonObject m : all) {
+                if (id.equals(str(m, "MessageId"))) {
+                    m.addProperty("IsRead", true);
+                    found = true;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** DELETE messages with the bare id array as body -> 200, no body: the messages are marked deleted. */
+    Object deleteMessages(BackendServer.Call c) throws IOException {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        com.google.gson.JsonElement body = c.json();
+        if (body != null && body.isJsonArray()) {
+            body.getAsJsonArray().forEach(e -> ids.add(e.getAsString()));
+        }
+        java.util.List<JsonObject> all = messages(c);
+        synchronized (all) {
+            for (JsonObject m : all) {
+                if (ids.contains(str(m, "MessageId"))) {
+                    m.addProperty("IsDeleted", true);
+                }
+            }
+        }
+        return BackendServer.Reply.empty(200);
     }
 
     /** Unread messages of the user marked important. */

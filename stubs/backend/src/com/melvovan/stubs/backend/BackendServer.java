@@ -53,9 +53,18 @@ public final class BackendServer {
             new LaunchEndpoints(),
             new HomeEndpoints(),
             new AccountEndpoints(),
+            new LoginEndpoints(),
+            new OrderEndpoints(),
             new CartEndpoints(),
             new CatalogEndpoints(),
-            new ExploreEndpoints()
+            new SearchEndpoints(),
+            new ExploreEndpoints(),
+            new CheckoutEndpoints(),
+            new OffersEndpoints(),
+            new ProfileEndpoints(),
+            new ReviewEndpoints(),
+            new ContentEndpoints(),
+            new ProductEndpoints()
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -29,8 +29,9 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /product/{pid}                                            CatalogV3Api.getProductDetail      -> ProductDetailBeanV3
  *   GET  /api/pdp/price?productId=                                 product PALApi.getProductDetailPrice -> PalResponse<PalProductDetailPrice>
  *
- * The list is computed from catalog.json: plType category (urlName, with its sub-categories) or
- * brand (urlName), narrowed by the request's ProductListRequestForm (categoryIds, brandCodes,
+ * The list is computed from catalog.json: plType category (urlName, with its sub-categories),
+ * brand (urlName) or search (plUrl = the keyword, as SearchEndpoints finds it), narrowed by the
+ * request's ProductListRequestForm (categoryIds, brandCodes,
  * priceRanges, ratings, showOnlyAvailable), sorted by its sort value and cut to its page. Sort
  * options, price ranges, rating steps and filter names are data/plp.json.
  */
@@ -123,6 +124,8 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
             if (out.isEmpty()) {
                 return null;
             }
+        } else if ("search".equalsIgnoreCase(plType)) {
+            out.addAll(SearchEndpoints.find(d, plUrl, null));
         } else {
             return null;
         }
@@ -133,6 +136,9 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
         if ("category".equalsIgnoreCase(plType)) {
             JsonObject cat = category(d, plUrl);
             return cat == null ? plUrl : str(cat, "name");
+        }
+        if ("search".equalsIgnoreCase(plType)) {
+            return plUrl;
         }
         for (JsonObject b : d.brands()) {
             if (str(b, "urlName").equals(plUrl)) {
@@ -456,7 +462,7 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
         o.addProperty("stockStatus", inStock ? 0 : 3);
         o.addProperty("productStatus", inStock ? 0 : 3);
         o.addProperty("isAvailableToPurchase", inStock);
-        o.addProperty("customerVisible", true);
+        o.addProperty("customerVisible", false);
         o.addProperty("isDiscontinued", false);
         o.addProperty("prohibited", false);
         o.addProperty("isNew", p.has("tags") && p.get("tags").toString().contains("\"new\""));

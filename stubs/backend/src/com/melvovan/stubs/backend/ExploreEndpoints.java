@@ -22,10 +22,16 @@ import static com.melvovan.stubs.backend.Data.str;
  * Computed from catalog.json: the categories tab lists the top-level categories (L1) with their
  * sub-categories (L2, parentId); "featuredL2Categories" shows the categories, "featuredBrands" the brands.
  * The stub's own links are canonical already, so a redirect answers the link as it was asked for.
+ * Explore's links are on the shop's web host (WEB, the host the app's manifest declares for its own
+ * links): explore opens them through StoreLandingUriHandler2, which routes in-app only a host that
+ * names the shop and offers any other host as a page outside the app.
  */
 final class ExploreEndpoints implements BackendServer.Endpoints {
 
     private static final String[] SECTIONS = {"featuredL2Categories", "featuredBrands"};
+
+    /** The shop's web host, as the app's manifest declares it for its own links. */
+    static final String WEB = "https://www.melvovan.com";
 
     @Override
     public void register(BackendServer s) {
@@ -121,7 +127,7 @@ final class ExploreEndpoints implements BackendServer.Endpoints {
                     JsonObject e = new JsonObject();
                     e.addProperty("displayName", str(cat, "name"));
                     e.addProperty("imageUrl", base + "/images/categories/" + str(cat, "urlName") + ".png");
-                    e.addProperty("deeplink", base + "/c/" + str(cat, "urlName"));
+                    e.addProperty("deeplink", WEB + "/c/" + str(cat, "urlName"));
                     list.add(e);
                 }
                 JsonObject f = new JsonObject();
@@ -135,14 +141,14 @@ final class ExploreEndpoints implements BackendServer.Endpoints {
                 for (JsonObject brand : d.brands()) {
                     JsonObject e = new JsonObject();
                     e.addProperty("imageUrl", base + "/images/brands/" + str(brand, "urlName") + ".png");
-                    e.addProperty("deeplink", base + "/b/" + str(brand, "urlName"));
+                    e.addProperty("deeplink", WEB + "/b/" + str(brand, "urlName"));
                     list.add(e);
                 }
                 JsonObject f = new JsonObject();
                 f.addProperty("label", "Popular brands");
                 f.add("items", list);
                 f.addProperty("actionText", "View all");
-                f.addProperty("actionDeeplink", base + "/brands");
+                f.addProperty("actionDeeplink", WEB + "/brands");
                 o.add("featuredBrandsComponent", f);
                 return o;
             }
@@ -170,7 +176,7 @@ final class ExploreEndpoints implements BackendServer.Endpoints {
     private static JsonObject l2(String base, JsonObject cat) {
         JsonObject o = new JsonObject();
         o.addProperty("label", str(cat, "name"));
-        o.addProperty("deeplink", base + "/c/" + str(cat, "urlName"));
+        o.addProperty("deeplink", WEB + "/c/" + str(cat, "urlName"));
         return o;
     }
 }

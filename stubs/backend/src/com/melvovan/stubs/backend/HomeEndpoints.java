@@ -238,7 +238,7 @@ final class HomeEndpoints implements BackendServer.Endpoints {
     }
 
     /** ProductCardV5Data of a catalogue product, prices in the caller's currency. */
-    private static JsonObject card(BackendServer.Call c, JsonObject p, State.Locale locale, String addToCart) {
+    static JsonObject card(BackendServer.Call c, JsonObject p, State.Locale locale, String addToCart) {
         Data d = c.server.data();
         double[] rating = Data.rating(p);
         double price = Data.num(p, "price", 0);

@@ -14,7 +14,7 @@ interface SecureCheckoutApiInterface {
      */
     @POST("acc/arm")
     fun postLoginDictionaryRX(
-        @Header("AnonymousToken") anonymousToken: String,
+        @Header("AnonymousToken") anonymousToken: String?,
         @Header("Authorization") accessToken: String
     ): Observable<LoginInfoModel>
 }

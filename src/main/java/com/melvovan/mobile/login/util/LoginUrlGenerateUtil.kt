@@ -108,7 +108,7 @@ object LoginUrlGenerateUtil {
             val uri = Uri.parse("$baseUrl$AUTHORIZE_PATH")
             Pair(
                 uri.buildUpon()
-                    .appendQueryParameter(PARAM_REDIRECT_URI, "com.example.checkout:/oauth2redirect")
+                    .appendQueryParameter(PARAM_REDIRECT_URI, "com.melvovan.checkout:/oauth2redirect")
                     .appendQueryParameter(PARAM_CLIENT_ID, "YOUR_CLIENT_ID")
                     .appendQueryParameter(PARAM_RESPONSE_TYPE, RESPONSE_TYPE)
                     .appendQueryParameter(PARAM_STATE, state)

@@ -162,9 +162,6 @@ public abstract class CustomDialogFragment2 extends AppCompatDialogFragment impl
                 part.setVisibility(View.GONE);
             }
         }
-        f.init();
-        f.initRadioGroup();
-        f.updateButtonContainer();
         return view;
     }
 
@@ -228,6 +225,9 @@ public abstract class CustomDialogFragment2 extends AppCompatDialogFragment impl
 
     static final void onViewCreated_aroundBody12(CustomDialogFragment2 f, View view, Bundle savedInstanceState, JoinPoint joinPoint) {
         f.super$onViewCreated(view, savedInstanceState);
+        f.init();
+        f.initRadioGroup();
+        f.updateButtonContainer();
         Dialog dialog = f.getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener((dialogInterface, keyCode, event) -> f.lambda$onViewCreated$0(dialogInterface, keyCode, event));

@@ -267,7 +267,7 @@ interface CartApiV2 {
      */
     @GET("/v2/ec/cartcount")
     fun getCartCountV2(
-        @Header("AnonymousToken") anonymousToken: String,
+        @Header("AnonymousToken") anonymousToken: String?,
         @Header("Authorization") accessToken: String,
     ): Observable<CartCountData>
 

@@ -61,7 +61,7 @@ fun LoadingButton(
             isLoading = loading,
             shape = shape,
             colors = colors,
-            content = {
+            loadingContent = {
                 Box(
                     modifier = modifier.background(
                         color = colors.containerColor,

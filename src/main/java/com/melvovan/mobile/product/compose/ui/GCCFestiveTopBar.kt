@@ -74,7 +74,7 @@ fun ComposeTopBar(
         }
         GCCFestiveTopBar(modifier, query, pillData, onBackClick, onEntranceClick, onClick)
     } else {
-        ICLPrimaryTopBar(modifier, query, pillData, onBackClick, onShareClick, onClick)
+        ICLPrimaryTopBar(modifier, query, pillData, onBackClick, onSearchClick = onClick)
     }
 }
 

@@ -37,9 +37,9 @@ import org.koin.core.component.get
 import com.melvovan.mobile.service.ProductService
 
 open class ExploreComposeFragment : HomeFragment(), ProductComponent {
-    // Product service of the product Koin context; subclasses' top bars open search through it.
+    // Product service of the global Koin context (the product module's public part); subclasses' top bars open search through it.
     val productService: ProductService
-        get() = get()
+        get() = org.koin.core.context.GlobalContext.get().get()
 
     /**
      * Created on first access from the main thread only, hence no synchronization; a failed lookup
@@ -139,7 +139,7 @@ open class ExploreComposeFragment : HomeFragment(), ProductComponent {
                             // recompositions and the top bar is not recomposed for a new instance.
                             val onSearch: () -> Unit = remember(this@ExploreComposeFragment) {
                                 {
-                                    get<ProductService>().getUniversalSearchLandingIntent()?.let { startActivity(it) }
+                                    productService.getUniversalSearchLandingIntent()?.let { startActivity(it) }
                                     // Zero animation resources disable the transition when opening
                                     // search.
                                     activity?.overridePendingTransition(

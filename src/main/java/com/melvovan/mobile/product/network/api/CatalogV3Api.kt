@@ -349,7 +349,7 @@ interface CatalogV3Api {
         @Path("prefix") prefix: String,
         @Path(value = "name", encoded = true) name: String,
         @Query("isMobile") isMobile: Boolean = true,
-        @Body request: Map<String, Any>
+        @Body request: Map<String, @JvmSuppressWildcards Any>
     ): PLFilters
 
     @GET("shipping/cities")

@@ -62,7 +62,7 @@ data class PdpUiState(
     val addedInWishlist: Boolean = false,
     val addToWishButtonVisible: Boolean = true,
     val shareButtonVisible: Boolean = true,
-    val infoGridVisible: Boolean = true,
+    val infoGridVisible: Boolean = false,
     val lastOrder: LastOrder? = null,
     val reviewVisible: Boolean = true,
     val outOfStock: OutOfStockState? = null,

@@ -6,8 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.platform.ComposeView
+import com.melvovan.mobile.product.pdp.compose.buybox.BuyBoxATCButton
+import com.melvovan.mobile.product.pdp.compose.buybox.BuyBoxProvider
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.lifecycleScope
+import com.melvovan.mobile.product.pdp.compose.model.PdpStateUpdateIntent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.bizcommon.extension.HomeFragment
 import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
@@ -31,6 +38,8 @@ import com.melvovan.mobile.product.pdp.view.QuantityPickerBottomSheet
 import com.melvovan.mobile.product.pdp.viewmodel.ProductDetailViewModel
 import com.melvovan.mobile.product.productdetail.adapter.ICLPDPBuyBoxUiHost
 import com.melvovan.mobile.product.qna.AllQnaViewModel
+import com.melvovan.mobile.product.qna.QnaIntent
+import com.melvovan.mobile.product.qna.briefInfo
 import com.melvovan.mobile.product.review.compose.AllReviewsActivity
 import com.melvovan.mobile.product.review.compose.AllReviewsViewModel
 import com.melvovan.mobile.product.review.compose.REVIEW_FILTER_AND_SORT
@@ -70,6 +79,14 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
             super.onCreate(savedInstanceState)
             productDetailViewModelLazy.setupState(arguments ?: Bundle())
             pid?.let { refresh(it) }
+            // The info grid (flags, price, payment widgets) starts hidden and shows once the product is in.
+            lifecycleScope.launch {
+                val product = productDetailViewModelLazy.uiState.first { it.product != null }.product!!
+                productDetailViewModelLazy.handleIntent(PdpStateUpdateIntent.UpdateInfoGridState(visible = true))
+                // The reviews and Q&A sections of the page load for this product.
+                allReviewsViewModel.initIfNeeded(product.briefInfo())
+                allQnaViewModel.dispatchIntent(QnaIntent.Init(product.briefInfo()))
+            }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreate", e, "Product")
         }
@@ -82,7 +99,7 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
             return ComposeView(inflater.context).apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    AppTheme {
+                    AppTheme { Column {
                     ProductDetailPage(
                         productDetailViewModel = productDetailViewModelLazy,
                         buyBoxStoreProvider = buyBoxStoreProvider,
@@ -92,6 +109,10 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
                         // No sticky tabs scroll to the anchors here, so their positions are not kept.
                         onAnchorPositioned = { _, _ -> },
                     )
+                    // The buy buttons (add to cart, subscribe, buy now) under the page, with the page's state and buy box store.
+                    PdpContextProvider(productApi = productDetailViewModelLazy) {
+                        BuyBoxProvider(provider = buyBoxStoreProvider) { BuyBoxATCButton() }
+                    } }
                     }
                 }
             }

@@ -119,6 +119,7 @@ private fun ProductDetailPageContent(
             anchor = PdpAnchor.GALLERY,
             onAnchorPositioned = onAnchorPositioned,
         ) {
+            ProductGalleryLayout()
         }
         PdpAnchorSection(
             anchor = PdpAnchor.OVERVIEW,

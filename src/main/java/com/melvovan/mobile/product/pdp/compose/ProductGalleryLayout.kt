@@ -41,7 +41,7 @@ import com.melvovan.mobile.product.util.sizeWrapper
 
 @Composable
 fun ProductGalleryLayout() {
-    val localStore = LocalPdpContextStore.current
+    val localStore = LocalPdpContextStore.current ?: return
     val localContext = LocalContext.current
     // Collected with lifecycle awareness, so the layout stops receiving updates while the
     // lifecycle is below STARTED.
@@ -56,15 +56,15 @@ fun ProductGalleryLayout() {
         Box(Modifier.sizeWrapper(), contentAlignment = Alignment.TopEnd) {
             ProductGallery(
                 images = localState.gallery?.imageList.orEmpty(),
-                onShowImagePreview = { _, imageData ->
+                onPageSelect = { _, imageData ->
                     // 360 images are preloaded as soon as such a preview is shown
-                    if (imageData?.is360() == true) {
+                    if (imageData?.is360 == true) {
                         // Runs only when the previewed image reports is360(); a null gallery
                         // passes a null list to the preloader.
-                        preload360Images(localContext, localState.gallery?.image360List)
+                        preload360Images(localContext, images = localState.gallery?.image360List)
                     }
                 },
-                onPageSelected = {
+                onPageChange = {
                     localStore.dispatchEvent(PdpInteractionIntent.ClickGalleryPage(it))
                 }
             )
@@ -91,7 +91,7 @@ fun ProductGalleryLayout() {
                             borderColor = borderButtonColor,
                         ),
                         onClick = {
-                            localStore.dispatchEvent(PdpInteractionIntent.ClickAddToWishList(type = AddToListButtonType.QuickAction))
+                            localStore.dispatchEvent(PdpInteractionIntent.ClickAddToWishList(buttonType = AddToListButtonType.QuickAction))
                             PdpEventTracker.trackExperimentEvent("pdp_add_to_list_icon_click")
                         }
                     )

@@ -446,15 +446,16 @@ open class ProductDetailViewModel(
                 else -> {
                     // One-time purchase - show "Add to Cart" button
                     _uiState.update { current ->
-                        val showAddToCart = isBuyNowEnabled() && isBuyNowButtonVisible()
-                        // This is always the negation of showAddToCart. For example, if
-                        // isBuyNowEnabled is true and isBuyNowButtonVisible is false, then
-                        // enableAddToCart is false and disableAddToCart is true.
-                        val showBuyNow = !isBuyNowEnabled() || !isBuyNowButtonVisible()
+                        val showAddToCart = !isBuyNowEnabled() || !isBuyNowButtonVisible()
+                        // This is always the negation of showAddToCart: buy now (which brings its
+                        // own add-to-cart button) when the country enables it and the button is
+                        // visible, otherwise the lone add-to-cart button (as BuyBoxDataStore does).
+                        val showBuyNow = isBuyNowEnabled() && isBuyNowButtonVisible()
                         current.copy(
                             buyBoxUiState = current.buyBoxUiState.copy(
                                 isSubscribeEnable = false,
                                 isAddToCartEnable = showAddToCart,
+                                isBuyNowEnable = showBuyNow,
                                 isAddToOrderEnable = false,
                                 autoShipAndSaveSelected = false,
                                 disableAddToCart = showBuyNow,

@@ -302,7 +302,7 @@ class NewLoginViewModel constructor(
             apiService.getSecureLoginApi()!!.authConnectTokenEmail(
                 code = code,
                 codeVerifier = codeVerifier,
-                redirectUri = "com.example.checkout:/oauth2redirect"
+                redirectUri = "com.melvovan.checkout:/oauth2redirect"
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -52,9 +52,9 @@ fun BuyBoxATCButton(
                 .height(48.dp),
             text = primaryBuyButtonStyle.stringRes,
             enabled = subscribeButtonEnable,
-            loadingState = atcLoadingState,
+            loading = atcLoadingState,
         ) {
-            store.sendIntent(BuyBoxAction.Subscribe)
+            store?.sendIntent(BuyBoxAction.Subscribe)
         }
     }
     if (addToOrderEnable) {
@@ -76,9 +76,9 @@ fun BuyBoxATCButton(
                     contentColor = colorResource(R.color.ColorTextLink),
                     borderColor = Color.White,
                 ),
-                loadingState = atcLoadingState,
+                loading = atcLoadingState,
             ) {
-                store.sendIntent(BuyBoxAction.AddToOrder)
+                store?.sendIntent(BuyBoxAction.AddToOrder)
             }
             // This hint sits directly under the add-to-order button, inside the same column. A
             // small top spacing keeps it from touching the button.
@@ -110,9 +110,9 @@ fun BuyBoxATCButton(
                     .height(48.dp),
                 text = primaryBuyButtonStyle.stringRes,
                 colors = FilledButtonColors.atc,
-                loadingState = atcLoadingState,
+                loading = atcLoadingState,
             ) {
-                store.sendIntent(BuyBoxAction.AddToCart)
+                store?.sendIntent(BuyBoxAction.AddToCart)
             }
             // Only this button uses buyNowLoadingState. Every other button shares atcLoadingState,
             // so they all show loading together.
@@ -121,12 +121,12 @@ fun BuyBoxATCButton(
                     .fillMaxWidth()
                     .height(48.dp),
                 text = LocalContext.current.getString(R.string.ids_com_buy_now),
-                contentPadding = PaddingValues(
+                values = PaddingValues(
                     top = Size.spacingSm,
                 ),
-                loadingState = buyNowLoadingState,
+                loading = buyNowLoadingState,
             ) {
-                store.sendIntent(BuyBoxAction.BuyNow)
+                store?.sendIntent(BuyBoxAction.BuyNow)
             }
         }
     }
@@ -137,9 +137,9 @@ fun BuyBoxATCButton(
                 .height(48.dp),
             text = primaryBuyButtonStyle.stringRes,
             colors = FilledButtonColors.atc,
-            loadingState = atcLoadingState,
+            loading = atcLoadingState,
         ) {
-            store.sendIntent(BuyBoxAction.AddToCart)
+            store?.sendIntent(BuyBoxAction.AddToCart)
         }
     }
 }

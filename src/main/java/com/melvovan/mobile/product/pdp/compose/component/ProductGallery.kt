@@ -124,10 +124,10 @@ fun ProductGallery(
                 // range while the pager and the list agree; onPageSelect above uses getOrNull
                 // because it runs for every page change.
                 val currentImagePreviewHelper = images[currentPage]
-                if (currentImagePreviewHelper.isEnhancedImage()) {
+                if (currentImagePreviewHelper.isEnhancedImage) {
                     PdpEventTracker.trackExperimentEvent("pdp_enhanced_images_impression")
                 }
-                if (currentImagePreviewHelper.is360()) {
+                if (currentImagePreviewHelper.is360) {
                     PdpEventTracker.trackExperimentEvent("pdp_360_images_impression")
                 }
                 PdpEventTracker.trackExperimentEvent("pdp_images_interaction")
@@ -148,7 +148,7 @@ fun ProductGallery(
             val currentImagePreviewHelper = images[page]
             // A missing zoom path becomes an empty URL, which ProductImage shows as a loading or
             // failure placeholder.
-            val url = currentImagePreviewHelper.getImgPathZoomString() ?: ""
+            val url = currentImagePreviewHelper.imgPathZoomString ?: ""
             Box(
                 modifier = Modifier
                     .padding(horizontal = size.spacingMd)
@@ -163,9 +163,9 @@ fun ProductGallery(
             ) {
                 // A 360 item is checked before video, so an item that reports both is drawn as
                 // 360.
-                if (currentImagePreviewHelper.is360()) {
+                if (currentImagePreviewHelper.is360) {
                     ProductImage360(url = url)
-                } else if (currentImagePreviewHelper.isVideo()) {
+                } else if (currentImagePreviewHelper.isVideo) {
                     ProductVideo(url = url)
                 } else {
                     ProductImage(url = url, modifier = Modifier.fillMaxSize())
@@ -201,6 +201,7 @@ fun ProductGallery(
  * @param imageAlpha 图片的透明度，默认为 1f
  * @param shape 图片的形状，默认为圆角矩形，圆角为 12.dp
  */
+@OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
 @Composable
 fun ProductImage(
     url: String,

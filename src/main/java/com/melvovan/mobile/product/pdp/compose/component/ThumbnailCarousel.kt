@@ -110,7 +110,7 @@ fun ThumbnailCarousel(
             val helper = images[index]
             // A missing zoom path becomes an empty URL, which leaves the skeleton error painter
             // showing.
-            val imageUrl = helper.getImgPathZoomString() ?: ""
+            val imageUrl = helper.imgPathZoomString ?: ""
             val isVideo = helper.isVideo
             val is360 = helper.is360
             ThumbnailItem(

@@ -186,26 +186,9 @@ class SortAndFilterHeader(private val productListViewModel: ProductListViewModel
                     showOptionPrice.value = priceFilterSets.isNotEmpty()
                     PlpTracker.trackFilterClick()
                 },
-                // Opens the brand selector bottom sheet
-                {
-                    val fragmentManager = (context.findActivity() as? FragmentActivity)?.supportFragmentManager
-                    // Without a FragmentActivity in the context chain, no sheet opens but the
-                    // click is still tracked.
-                    if (fragmentManager != null) {
-                        val brandFilter = BrandSelectorBottomSheet(assembleBrandsData(plpState) ?: emptyMap(), selectedBrandIds).apply {
-                            onApply = {
-                                handler.handle(Action.ApplyBrandsFilter(it))
-                            }
-                        }
-                        brandFilter.show(fragmentManager, "BrandSelectorBottomSheet")
-                    }
-                    PlpTracker.trackFilterClick()
-                },
-                priceFilterSets.isNotEmpty(),
-                showBrand,
-                selectedPriceFilters?.size?: 0,
-                handler,
-                filtersSortOrder
+                filterCount = selectedPriceFilters?.size?: 0,
+                actionHandler = handler,
+                filtersSortOrder = filtersSortOrder
             )
 
             PriceSelector(

@@ -1,0 +1,24 @@
+package com.melvovan.mobile.login
+
+import com.melvovan.host.Driver
+import com.melvovan.host.HostApplication
+import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J17: from the account tab, the email on the app's page and the password on the shop's sign-in page sign in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class SignInTest {
+
+    @Test
+    fun theAccountsPasswordSignsIn() {
+        Driver().run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
+            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
+            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3"))
+        assertTrue(MelvoVanAccountManager.isLoggedIn())
+    }
+}

@@ -1,0 +1,27 @@
+package com.melvovan.mobile.product.review.compose
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.melvovan.host.Driver
+import com.melvovan.host.HostApplication
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J08: the product page's reviews section opens all reviews, which loads the product's reviews. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class SeeAllReviewsTest {
+
+    @Test
+    fun seeAllReviewsListsTheProductsReviews() {
+        val driver = Driver()
+        driver.run(sequenceOf("tap ivClose", "tap product_card", "wait 3", "tap icl_reviews_on_pdp_see_all_button", "wait 3"))
+        val page = driver.top as? AllReviewsActivity
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val fragment = page?.let { all(it.supportFragmentManager) }?.filterIsInstance<AllReviewsFragment>()?.firstOrNull()
+        assertTrue(fragment?.viewModel?.reviewUiState?.value?.items?.size == 3)
+    }
+}

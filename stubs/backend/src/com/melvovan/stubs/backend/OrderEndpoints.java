@@ -1,0 +1,403 @@
+package com.melvovan.stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import static com.melvovan.stubs.backend.BackendServer.pal;
+import static com.melvovan.stubs.backend.Data.str;
+
+/**
+ * Order history (J14), over the signed-in user's State.User.orders (orders placed through
+ * CheckoutEndpoints, plus the account's past orders from data/orders.json, added once):
+ *
+ *   GET /api/v1/orders/listing        PALCentralApi.getOrderHistoryList (page, pageSize, orderStatus, date,
+ *                                     callToActionOnly) -> PalModel<OrderHistoryList>; newest first
+ *   GET /api/v1/orders/search         PALCentralApi.getSearchedOrdersByKeyword: order number or product name
+ *   GET /api/v1/orders/{id}/details   PALCentralApi.getOrderDetail -> PalModel<OrderDetail>
+ *   GET /api/v3/orders/recent/order   PALCentralApi.getRecentOrderV3 -> PalModel<RecentOrders {orderGroups, recentOrderTitle}>:
+ *                                     one group per order of the last 30 days that is not cancelled, newest first, at most 3
+ *
+ * orderStatus: 1337 all, 99 processing (received), 0 shipped, 42 delivered, 1 cancelled, -1 requires
+ * attention (none). date (OrderHistoryDateRange): 1 last 30 days, 0 last 6 months, 2 this year,
+ * 3 one year ago, 4 two years ago, 5 three years and older.
+ */
+final class OrderEndpoints implements BackendServer.Endpoints {
+
+    private volatile JsonObject seeds;
+
+    @Override
+    public void register(BackendServer s) {
+        s.get("/api/v1/orders/listing", this::listing);
+        s.get("/api/v1/orders/search", this::search);
+        s.get("/api/v1/orders/{id}/details", this::details);
+        s.get("/api/v3/orders/recent/order", this::recent);
+    }
+
+    private JsonObject seeds(BackendServer.Call c) throws IOException {
+        JsonObject a = seeds;
+        if (a == null) {
+            String source = c.server.data().source;
+            String text = null;
+            if (source.startsWith("classpath:")) {
+                try (InputStream in = OrderEndpoints.class.getResourceAsStream("/stubs/backend/data/orders.json")) {
+                    text = in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+            } else {
+                Path file = Path.of(source).resolve("orders.json");
+                text = Files.isRegularFile(file) ? Files.readString(file, StandardCharsets.UTF_8) : null;
+            }
+            a = text == null ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            seeds = a;
+        }
+        return a;
+    }
+
+    /** The caller's orders, newest first; null when nobody is signed in. */
+    private List<JsonObject> orders(BackendServer.Call c) throws IOException {
+        if (State.token(c) == null) {
+            return null;
+        }
+        State.User u = c.user();
+        if (!u.signedIn) {
+            return null;
+        }
+        synchronized (u) {
+            if (!u.extra.containsKey("ordersSeeded")) {
+                Data d = c.server.data();
+                for (JsonObject s : Data.objects(seeds(c), "orders")) {
+                    if (!u.id.equals(str(s, "customerId"))) {
+                        continue;
+                    }
+                    JsonObject o = new JsonObject();
+                    o.addProperty("orderNumber", str(s, "orderNumber"));
+                    o.addProperty("orderDate", Instant.now().minusSeconds(86400L * (long) Data.num(s, "daysAgo", 0))
+                            .truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+                    String status = str(s, "status");
+                    o.addProperty("status", "shipped".equals(status) ? 2 : "delivered".equals(status) ? 3 : "cancelled".equals(status) ? 4 : 1);
+                    o.addProperty("statusText", status == null ? "Received" : Character.toUpperCase(status.charAt(0)) + status.substring(1));
+                    o.addProperty("currencyCode", "USD");
+                    JsonArray lines = new JsonArray();
+                    double sub = 0;
+                    for (JsonObject l : Data.objects(s, "lines")) {
+                        JsonObject p = d.product(String.valueOf((int) Data.num(l, "pid", 0)));
+                        if (p == null) {
+                            continue;
+                        }
+                        int qty = (int) Data.num(l, "qty", 1);
+                        double price = Data.num(p, "price", 0);
+                        JsonObject line = new JsonObject();
+                        line.addProperty("pid", (int) Data.num(p, "id", 0));
+                        line.addProperty("partNumber", str(p, "partNumber"));
+                        line.addProperty("name", str(p, "name"));
+                        line.addProperty("image", c.base() + str(p, "image"));
+                        line.addProperty("qty", qty);
+                        line.addProperty("unitPrice", HomeEndpoints.money(d, "USD", price));
+                        line.addProperty("rawUnitPrice", price);
+                        line.addProperty("total", HomeEndpoints.money(d, "USD", price * qty));
+                        lines.add(line);
+                        sub += price * qty;
+                    }
+                    double ship = Data.num(s, "shippingTotal", 0);
+                    o.addProperty("rawTotal", Math.round((sub + ship) * 100) / 100.0);
+                    o.addProperty("total", HomeEndpoints.money(d, "USD", sub + ship));
+                    o.addProperty("subtotal", HomeEndpoints.money(d, "USD", sub));
+                    o.addProperty("shippingTotal", HomeEndpoints.money(d, "USD", ship));
+                    o.add("shippingMethod", Data.obj(s, "shippingMethod"));
+                    JsonObject addr = Data.obj(s, "address").deepCopy();
+                    addr.addProperty("addressId", String.valueOf(c.server.state().nextId()));
+                    o.add("shippingAddress", addr);
+                    o.add("payment", Data.obj(s, "payment"));
+                    o.add("lines", lines);
+                    u.orders.add(o);
+                    u.newCustomer = false;
+                }
+                u.extra.put("ordersSeeded", new com.google.gson.JsonPrimitive(true));
+            }
+            List<JsonObject> all;
+            synchronized (u.orders) {
+                all = new ArrayList<>(u.orders);
+            }
+            all.sort((a, b) -> str(b, "orderDate").compareTo(str(a, "orderDate")));
+            return all;
+        }
+    }
+
+    /** App status type of an order: 99 processing, 0 shipped, 42 delivered, 1 cancelled. */
+    private static int statusType(JsonObject o) {
+        switch ((int) Data.num(o, "status", 1)) {
+            case 2: return 0;
+            case 3: return 42;
+            case 4: return 1;
+            default: return 99;
+        }
+    }
+
+    private static ZonedDateTime date(JsonObject o) {
+        return Instant.parse(str(o, "orderDate")).atZone(ZoneOffset.UTC);
+    }
+
+    private static boolean inRange(JsonObject o, int range) {
+        ZonedDateTime d = date(o);
+        ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
+        switch (range) {
+            case 1: return d.isAfter(now.minusDays(30));
+            case 0: return d.isAfter(now.minusMonths(6));
+            case 2: return d.getYear() == now.getYear();
+            case 3: return d.getYear() == now.getYear() - 1;
+            case 4: return d.getYear() == now.getYear() - 2;
+            case 5: return d.getYear() <= now.getYear() - 3;
+            default: return true;
+        }
+    }
+
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US);
+
+    private static JsonObject product(JsonObject line) {
+        JsonObject p = new JsonObject();
+        p.addProperty("pid", String.valueOf(line.get("pid").getAsInt()));
+        p.addProperty("pn", str(line, "partNumber"));
+        p.addProperty("prodName", str(line, "name"));
+        p.addProperty("frontImg", str(line, "image"));
+        p.addProperty("discountedPrice", str(line, "unitPrice"));
+        p.addProperty("prodQty", String.valueOf(line.get("qty").getAsInt()));
+        p.addProperty("totalPrice", str(line, "total"));
+        return p;
+    }
+
+    /** OrderHistoryListItem with one shipment (OrderHistoryOrderModel) holding all its products. */
+    private static JsonObject item(JsonObject o) {
+        JsonObject i = new JsonObject();
+        String shown = date(o).format(SHOWN);
+        i.addProperty("on", str(o, "orderNumber"));
+        i.addProperty("dateCreated", str(o, "orderDate"));
+        i.addProperty("formattedCreatedDate", shown);
+        i.addProperty("status", str(o, "statusText"));
+        i.addProperty("statusType", statusType(o));
+        i.addProperty("orderTotal", str(o, "total"));
+        i.addProperty("canModifyOrder", false);
+        JsonArray prods = new JsonArray();
+        JsonArray imgs = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("lines")) {
+            prods.add(product(e.getAsJsonObject()));
+            JsonObject img = new JsonObject();
+            img.addProperty("frontImg", str(e.getAsJsonObject(), "image"));
+            imgs.add(img);
+        }
+        i.add("prodList", prods);
+        JsonObject ship = new JsonObject();
+        ship.addProperty("statusCode", statusType(o));
+        ship.addProperty("orderExt", 1);
+        ship.addProperty("orderNumber", str(o, "orderNumber"));
+        ship.addProperty("deliveryStatus", str(o, "statusText"));
+        ship.add("productList", imgs);
+        JsonObject app = new JsonObject();
+        app.addProperty("status", str(o, "statusText"));
+        app.addProperty("titleString", str(o, "statusText"));
+        ship.add("appOrderStatus", app);
+        JsonArray orders = new JsonArray();
+        orders.add(ship);
+        i.add("Orders", orders);
+        i.addProperty("shippingCountryCode", str(Data.obj(o, "shippingAddress"), "countryCode"));
+        return i;
+    }
+
+    private static JsonObject page(List<JsonObject> hits, int page, int size) {
+        JsonArray list = new JsonArray();
+        for (int k = (page - 1) * size; k < Math.min(hits.size(), page * size); k++) {
+            list.add(item(hits.get(k)));
+        }
+        JsonObject h = new JsonObject();
+        h.add("orderList", list);
+        h.addProperty("orderCount", hits.size());
+        h.addProperty("pageCount", (hits.size() + size - 1) / size);
+        h.addProperty("pageSize", size);
+        h.addProperty("page", page);
+        h.addProperty("numberOfOrdersWithCallToAction", 0);
+        h.addProperty("hasAgedOrderHidden", false);
+        h.addProperty("showVitacostHistoryEntry", false);
+        return h;
+    }
+
+    Object listing(BackendServer.Call c) throws IOException {
+        List<JsonObject> all = orders(c);
+        if (all == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        int status = c.queryInt("orderStatus", 1337);
+        int range = c.queryInt("date", -100);
+        boolean ctaOnly = c.queryInt("callToActionOnly", 0) == 1;
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : all) {
+            if (ctaOnly || status == -1) {
+                continue; // no order asks for an action here
+            }
+            if (status != 1337 && statusType(o) != status) {
+                continue;
+            }
+            if (range != -100 && !inRange(o, range)) {
+                continue;
+            }
+            hits.add(o);
+        }
+        return pal(page(hits, Math.max(1, c.queryInt("page", 1)), Math.max(1, c.queryInt("pageSize", 10))));
+    }
+
+    Object search(BackendServer.Call c) throws IOException {
+        List<JsonObject> all = orders(c);
+        if (all == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        String k = c.query("keyword", "").trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : all) {
+            boolean hit = k.isEmpty() || str(o, "orderNumber").toLowerCase(Locale.ROOT).contains(k);
+            for (JsonElement e : o.getAsJsonArray("lines")) {
+                hit |= String.valueOf(str(e.getAsJsonObject(), "name")).toLowerCase(Locale.ROOT).contains(k);
+            }
+            if (hit) {
+                hits.add(o);
+            }
+        }
+        return pal(page(hits, Math.max(1, c.queryInt("page", 1)), Math.max(1, c.queryInt("pageSize", 10))));
+    }
+
+    /** OrderDetail {on, status, statusType, formattedCreatedDate, orderCart {packList [Pack], totals}, shipAddr, paymMethod, shipMethodList}. */
+    Object details(BackendServer.Call c) throws IOException {
+        List<JsonObject> all = orders(c);
+        if (all == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject o = null;
+        for (JsonObject x : all) {
+            if (c.param("id").equals(str(x, "orderNumber"))) {
+                o = x;
+            }
+        }
+        if (o == null) {
+            return BackendServer.Reply.error(404, "Order not found");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("on", str(o, "orderNumber"));
+        d.addProperty("status", str(o, "statusText"));
+        d.addProperty("statusType", statusType(o));
+        d.addProperty("orderStatus", statusType(o));
+        d.addProperty("dateCreated", str(o, "orderDate"));
+        d.addProperty("formattedCreatedDate", date(o).format(SHOWN));
+        d.addProperty("canCancel", false);
+        d.addProperty("canCreateRMA", false);
+        d.addProperty("canModifAddr", false);
+        d.addProperty("canModifItems", false);
+        d.addProperty("canModifMethod", false);
+        d.addProperty("showOrderSummary", true);
+        d.addProperty("showReorder", true);
+        JsonObject pack = new JsonObject();
+        pack.addProperty("orderExt", 1);
+        pack.addProperty("status", str(o, "statusText"));
+        pack.addProperty("statusType", statusType(o));
+        pack.addProperty("statusGrouping", statusType(o) == 1 ? 0 : statusType(o) == 99 ? 1 : 2);
+        JsonArray prods = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("lines")) {
+            prods.add(product(e.getAsJsonObject()));
+        }
+        pack.add("prodList", prods);
+        JsonArray packs = new JsonArray();
+        packs.add(pack);
+        JsonObject cart = new JsonObject();
+        cart.addProperty("amount", Data.num(o, "rawTotal", 0));
+        cart.addProperty("currencyCode", str(o, "currencyCode"));
+        cart.addProperty("orderTotal", str(o, "total"));
+        cart.addProperty("grandTotal", str(o, "total"));
+        cart.addProperty("subTotal", str(o, "subtotal"));
+        cart.addProperty("shippingCost", str(o, "shippingTotal"));
+        cart.add("packList", packs);
+        d.add("orderCart", cart);
+        JsonObject a = Data.obj(o, "shippingAddress");
+        if (a != null) {
+            JsonObject s = new JsonObject();
+            String name = String.valueOf(str(a, "fullName"));
+            int sp = name.indexOf(' ');
+            s.addProperty("firstName", sp < 0 ? name : name.substring(0, sp));
+            s.addProperty("lastName", sp < 0 ? "" : name.substring(sp + 1));
+            s.addProperty("addr1", str(a, "addressLine1"));
+            s.addProperty("addr2", str(a, "addressLine2"));
+            s.addProperty("city", str(a, "city"));
+            s.addProperty("region", str(a, "regionName"));
+            s.addProperty("postalCode", str(a, "postalCode"));
+            s.addProperty("countryCode", str(a, "countryCode"));
+            s.addProperty("telNb", str(a, "phoneNumber"));
+            d.add("shipAddr", s);
+        }
+        JsonObject p = Data.obj(o, "payment");
+        if (p != null) {
+            JsonObject pm = new JsonObject();
+            pm.addProperty("cardType", str(p, "cardType"));
+            pm.addProperty("cardTypeDisplayName", str(p, "cardType"));
+            pm.addProperty("cardNb", "**** " + str(p, "last4"));
+            d.add("paymMethod", pm);
+        }
+        JsonObject m = Data.obj(o, "shippingMethod");
+        if (m != null) {
+            JsonObject sm = new JsonObject();
+            sm.addProperty("name", str(m, "name"));
+            sm.addProperty("serviceID", str(m, "serviceId"));
+            sm.addProperty("isAvailable", true);
+            JsonArray ms = new JsonArray();
+            ms.add(sm);
+            d.add("shipMethodList", ms);
+        }
+        return pal(d);
+    }
+
+    /** OrderGroupV2 {title, subTitle, prodList [{productId, productImageUrl, quantity}], buttons [{text, url}]}. */
+    Object recent(BackendServer.Call c) throws IOException {
+        List<JsonObject> all = orders(c);
+        if (all == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonObject o : all) {
+            if (groups.size() == 3 || statusType(o) == 1 || !inRange(o, 1)) {
+                continue;
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("title", str(o, "statusText"));
+            g.addProperty("subTitle", "Order #" + str(o, "orderNumber") + " placed " + date(o).format(SHOWN));
+            JsonArray prods = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("lines")) {
+                JsonObject l = e.getAsJsonObject();
+                JsonObject p = new JsonObject();
+                p.addProperty("productId", String.valueOf(l.get("pid").getAsInt()));
+                p.addProperty("productImageUrl", str(l, "image"));
+                p.addProperty("quantity", l.get("qty").getAsInt());
+                prods.add(p);
+            }
+            g.add("prodList", prods);
+            JsonObject b = new JsonObject();
+            b.addProperty("text", "View order");
+            b.addProperty("url", c.base() + "/myaccount/ordersummary?on=" + str(o, "orderNumber"));
+            JsonArray buttons = new JsonArray();
+            buttons.add(b);
+            g.add("buttons", buttons);
+            groups.add(g);
+        }
+        JsonObject r = new JsonObject();
+        r.add("orderGroups", groups);
+        r.addProperty("recentOrderTitle", "Recent orders");
+        return pal(r);
+    }
+}

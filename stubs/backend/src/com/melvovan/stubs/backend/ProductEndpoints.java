@@ -1,0 +1,80 @@
+package com.melvovan.stubs.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+import com.google.gson.JsonArray;
+
+import static com.melvovan.stubs.backend.Data.str;
+
+/**
+ * Product images as the app builds their addresses (commons ImageUtil.assembleImageURL):
+ *
+ *   GET /api/v1/rec/intermediary?productId&pageSize  PALApi.getIntermediaryPageSections (after an add to cart)
+ *       -> PalResponse<IntermediatePageData {recommendations: [IntermediatePageSections {carouselDisplayName, products: ProductCardV5Data[]}]}>
+ *       one carousel: the other in-stock products of the product's category, best rated first
+ *   GET {secure images url}/{brand}/{brand}{part}/{size}/{index}.jpg, all lower case, e.g. /nrf/nrf00110/r/0.jpg
+ *
+ * The product is the catalogue entry whose partNumber without its dash is {brand}{part}; the
+ * catalogue has one image per product (index 0, ProductDetailBeanV3.imageIndices), answered with
+ * the stub's placeholder picture.
+ */
+final class ProductEndpoints implements BackendServer.Endpoints {
+
+    @Override
+    public void register(BackendServer s) {
+        s.get("/{brand}/{key}/{size}/{index}.jpg", ProductEndpoints::image);
+        s.get("/api/v1/rec/intermediary", ProductEndpoints::intermediary);
+    }
+
+    static Object image(BackendServer.Call c) {
+        String key = c.param("key");
+        for (JsonObject p : c.server.data().products()) {
+            String part = str(p, "partNumber");
+            if (part != null && part.replace("-", "").toLowerCase(Locale.ROOT).equals(key)
+                    && key.startsWith(c.param("brand")) && "0".equals(c.param("index"))) {
+                return LaunchEndpoints.image(c);
+            }
+        }
+        return BackendServer.Reply.error(404, "no product image " + c.path);
+    }
+
+    static Object intermediary(BackendServer.Call c) {
+        Data d = c.server.data();
+        JsonObject p = d.product(c.query("productId"));
+        if (p == null) {
+            return BackendServer.Reply.error(404, "no product " + c.query("productId"));
+        }
+        List<JsonObject> same = new ArrayList<>();
+        for (JsonObject o : d.products()) {
+            if (!str(o, "id").equals(str(p, "id")) && str(o, "categoryId").equals(str(p, "categoryId"))
+                    && Data.num(o, "stock", 0) > 0) {
+                same.add(o);
+            }
+        }
+        same.sort(Comparator.comparingDouble((JsonObject o) -> -Data.rating(o)[0]));
+        String label = str(Data.obj(d.settings, "home"), "addToCartButton");
+        JsonArray cards = new JsonArray();
+        for (JsonObject o : same.subList(0, Math.min(same.size(), c.queryInt("pageSize", 10)))) {
+            cards.add(HomeEndpoints.card(c, o, c.locale(), label));
+        }
+        JsonArray sections = new JsonArray();
+        if (cards.size() > 0) {
+            JsonObject section = new JsonObject();
+            JsonObject cat = null;
+            for (JsonObject k : d.categories()) {
+                if (str(k, "id").equals(str(p, "categoryId"))) cat = k;
+            }
+            section.addProperty("carouselDisplayName", cat == null ? "" : str(cat, "name"));
+            section.add("products", cards);
+            sections.add(section);
+        }
+        JsonObject data = new JsonObject();
+        data.add("recommendations", sections);
+        return BackendServer.pal(data);
+    }
+}
