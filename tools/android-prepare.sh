@@ -85,6 +85,8 @@ grep -v '/res/values' "$LIBS/resfiles.txt" | xargs -r grep -l '"@id/' | xargs -r
 
 # --- 3. aapt ----------------------------------------------------------------------------------
 RES="-S $BASE/src/main/res"         # the app's own res comes first: it overrides libraries
+# res that only the manifest names (launcher shortcuts, widget info), written by hand: gen-res.py rewrites res/
+if [ -d "$BASE/src/main/res-manifest" ]; then RES="$RES -S $BASE/src/main/res-manifest"; fi
 for d in "$LIBS"/*/; do
   if [ -d "$d/res" ]; then RES="$RES -S ${d%/}/res"; fi
 done

@@ -177,6 +177,9 @@ def parse_binding(text):
     merge = bool(re.search(r'inflate\(\s*R\.layout\.\w+\s*,\s*parent\s*\)', text))
     cast = re.search(r'\(\s*([A-Z]\w*)\s*\)\s*rootView\b', text)
     out = Layout(view_class(cast.group(1) if cast and root.group(1) == 'View' else root.group(1), imports), merge)
+    named = re.search(r'\b[A-Z]\w*\s+(\w+)\s*=\s*\(\s*[A-Z]\w*\s*\)\s*rootView\s*;', text)
+    if named:   # the root has an id: its field's name is that id in camel case
+        out.root_id = (re.sub(r'([A-Z])', lambda m: '_' + m.group(1).lower(), named.group(1)), named.group(1))
     body = text[text.find('bind(@NonNull View') if 'bind(@NonNull View' in text else text.find(' bind('):]
     decls = dict((v, t) for t, v in re.findall(r'\b([A-Z][\w.]*)\s+(\w+)\s*;', body))
     found = list(LOOKUP.finditer(body))
@@ -447,6 +450,9 @@ def generate(scan, lib):
                     layouts[n].add(id_ref(i), 'view', view_class(t or 'View', imports))
     for n in want['layout']:
         layouts.setdefault(n, Layout())
+    for lay in layouts.values():
+        if isinstance(getattr(lay, 'root_id', None), tuple):
+            lay.root_id = next((n for n in lay.root_id if n in want['id']), lay.root_id[0])
     # BaseToolBarActivity puts a screen's content into content_main, which the toolbar activities' app bars hold
     # in an include their bindings leave out (it has no id of its own)
     for name, lay in layouts.items():
@@ -559,11 +565,17 @@ TEXTY = re.compile(r'(Text|Button|CheckBox|Checkbox|RadioButton|Chip|Switch)\w*$
 def write_layout(name, lay, layouts, lit_type, report):
     defined, prev, lines = set(), None, []
     root_s = short(lay.root)
-    wrapper = None
+    wrapper, root_id = None, getattr(lay, 'root_id', None)
+    if ('id', root_id) in lay.children:   # another binding of the name looks the id up inside
+        root_id = None
     # a FloatingActionMenu takes only its buttons as direct children
     if lay.children and not lay.merge and not re.search(r'ConstraintLayout|LinearLayout|FloatingActionMenu', root_s):
         if LEAVES.fullmatch(root_s):
-            report.append('layout %s: root %s cannot hold its %d views' % (name, root_s, len(lay.children)))
+            # one view looked up by id in a layout whose root is a leaf: the root is that view (its binding's field)
+            if len(lay.children) == 1 and list(lay.children)[0][0] == 'id' and list(lay.children.values())[0][0] == 'view':
+                root_id = list(lay.children)[0][1]
+            else:
+                report.append('layout %s: root %s cannot hold its %d views' % (name, root_s, len(lay.children)))
             lay.children = {}
         else:
             helpers = any(short(w) in HELPERS for k, w in lay.children.values() if k == 'view')
@@ -619,6 +631,9 @@ def write_layout(name, lay, layouts, lit_type, report):
         xml(os.path.join(RES, 'layout', name + '.xml'), body, 'merge', ANDROID + APPNS)
     else:
         attrs = ANDROID + APPNS + ' android:layout_width="match_parent" android:layout_height="wrap_content"'
+        if root_id:
+            attrs += ' android:id="@+id/%s"' % root_id
+            defined.add(root_id)
         if 'LinearLayout' in root_s:
             attrs += ' android:orientation="vertical"'
         if re.search(r'Button|CheckBox|Checkbox|Radio|Chip|Switch', root_s) and not re.search(r'Layout|Group', root_s):

@@ -172,8 +172,15 @@ class Driver {
 
     /** Runs what is due now, gives background threads a moment to post back, follows activities. */
     private fun calm() = repeat(20) {
-        looper.idle(); Thread.sleep(20); looper.idle()
+        looper.idle(); layoutCompose(); Thread.sleep(20); looper.idle()
         if (!follow()) return
+    }
+
+    /** Lays out Compose content as a frame would: the host draws no frames, and Compose measures new content on draw. */
+    private fun layoutCompose() {
+        fun roots(v: View): List<RootForTest> =
+            if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
+        (stack.map { it.activity.window.decorView } + overlays()).flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
     }
 
     // ---- the screen ---------------------------------------------------------------------------

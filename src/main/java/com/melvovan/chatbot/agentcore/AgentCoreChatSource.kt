@@ -22,7 +22,7 @@ private const val AGENT_CORE_INVOCATIONS_PATH = "gen-ai/invocations"
  * Delegates to [AgUiChatSource], fixing only the AgentCore endpoint and its
  * invocations path.
  */
-class AgentCoreChatSource(
+internal class AgentCoreChatSource(
     private val httpClient: HttpClient = NetworkClient.forEnvironment(
         EnvironmentConfiguration("agentcore", AGENT_CORE_BASE_URL, 160000L),
     ).httpClient,

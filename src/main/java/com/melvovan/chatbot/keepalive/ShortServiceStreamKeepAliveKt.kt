@@ -15,8 +15,8 @@ internal val logger = Logger.withTag("StreamKeepAlive")
 @Composable
 fun rememberStreamKeepAlive(): StreamKeepAlive {
     val context = LocalContext.current
-    val title = cmsString(ChatCmsKeys.notificationTitle)
-    val text = cmsString(ChatCmsKeys.notificationText)
+    val title = cmsString(ChatCmsKeys.NotificationTitle)
+    val text = cmsString(ChatCmsKeys.NotificationText)
     val appContext = context.applicationContext
     // Keyed on the localized strings, so a language change builds a new keep-alive whose
     // notification uses the new text.

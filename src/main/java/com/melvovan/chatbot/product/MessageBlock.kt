@@ -129,3 +129,9 @@ private fun appendMarkdown(blocks: MutableList<MessageBlock>, text: String) {
     val markdown = text.replace(CardClosingTag, "")
     if (markdown.isNotBlank()) blocks += MessageBlock.Markdown(markdown)
 }
+
+/** One block of an assistant message: markdown text or a product card by id (what messageBlocks and MessageBubble use). */
+sealed interface MessageBlock {
+    data class Markdown(val text: String) : MessageBlock
+    data class ProductCard(val id: String) : MessageBlock
+}

@@ -3,7 +3,7 @@ package com.melvovan.chatbot.ui
 import com.melvovan.chatbot.product.ProductCardData
 
 /** Adds the effect's card to the cart, reporting start and finish around it even if adding fails. */
-suspend fun addToCart(
+internal suspend fun addToCart(
     viewModel: ChatViewModel,
     effect: ChatEffect.AddToCart,
     add: suspend (ProductCardData) -> Unit,

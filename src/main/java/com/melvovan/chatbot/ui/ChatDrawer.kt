@@ -134,7 +134,7 @@ public fun ChatDrawer(
                     // weight(1f, fill = false): the title shrinks to its content only when space
                     // is tight, so the BetaTag keeps its declared width.
                     Text(
-                        text = title ?: cmsString(ChatCmsKeys.title),
+                        text = title ?: cmsString(ChatCmsKeys.Title),
                         modifier = Modifier.weight(1f, fill = false).testTag("chat_drawer_title"),
                         style = MelvovanTheme.typography.titleH4,
                     )

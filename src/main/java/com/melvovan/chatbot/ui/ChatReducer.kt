@@ -7,7 +7,7 @@ import com.melvovan.chatbot.model.MessageStatus
 import com.melvovan.chatbot.product.productSummariesFrom
 
 internal fun ChatUiState.withInput(value: String): ChatUiState {
-    return copy(input = value)
+    return copy(inputValue = value)
 }
 
 internal fun ChatUiState.withSentTurn(
@@ -20,7 +20,7 @@ internal fun ChatUiState.withSentTurn(
     }
     return copy(
         messages = olderMessages + userMessage + assistantMessage,
-        input = "",
+        inputValue = "",
         isStreaming = true,
     )
 }
@@ -32,7 +32,7 @@ internal fun ChatUiState.withStreamEvent(
     return when (event) {
         is ChatStreamEvent.Working -> copy(
             messages = messages.updateMatching({ it.id == assistantId }) {
-                it.copy(status = MessageStatus.Streaming, workingLabel = event.description)
+                it.copy(status = MessageStatus.Streaming, workingDescription = event.description)
             },
             isStreaming = true,
         )
@@ -41,7 +41,7 @@ internal fun ChatUiState.withStreamEvent(
             messages = messages.updateMatching({ it.id == assistantId }) {
                 it.copy(
                     status = MessageStatus.Streaming,
-                    planningBeat = event.status,
+                    planningStatus = event.status,
                 )
             },
             isStreaming = true,
@@ -50,7 +50,7 @@ internal fun ChatUiState.withStreamEvent(
         is ChatStreamEvent.WorkingEnded -> copy(
             messages = messages.updateMatching({ it.id == assistantId }) {
                 // Only the working label is cleared; a planning beat stays until text arrives.
-                it.copy(status = MessageStatus.Streaming, workingLabel = null)
+                it.copy(status = MessageStatus.Streaming, workingDescription = null)
             },
         )
 
@@ -67,8 +67,8 @@ internal fun ChatUiState.withStreamEvent(
                     it.copy(
                         content = it.content + event.text,
                         status = MessageStatus.Streaming,
-                        workingLabel = null,
-                        planningBeat = null,
+                        workingDescription = null,
+                        planningStatus = null,
                     )
                 },
             )
@@ -204,7 +204,7 @@ internal fun ChatUiState.finishedAs(status: MessageStatus): ChatUiState {
             // by message ids, so none remains spinning after the stream ends; tool messages
             // already completed keep their status.
             message.role == ChatRole.Assistant && message.status != MessageStatus.Complete ->
-                message.copy(status = status, workingLabel = null, planningBeat = null)
+                message.copy(status = status, workingDescription = null, planningStatus = null)
 
             else -> message
         }
@@ -226,7 +226,7 @@ private fun ChatUiState.failedWith(assistantId: String): ChatUiState {
                 message.copy(status = MessageStatus.Failed)
 
             message.id == targetId ->
-                message.copy(status = MessageStatus.Failed, workingLabel = null, planningBeat = null)
+                message.copy(status = MessageStatus.Failed, workingDescription = null, planningStatus = null)
 
             else -> message
         }

@@ -103,7 +103,7 @@ public fun ChatScreen(
 ) {
     // Passing DEFAULT_WELCOME_MESSAGE swaps in the localized intro from the CMS;
     // any other value is used as is.
-    val resolvedWelcome = if (welcomeMessage == DEFAULT_WELCOME_MESSAGE) cmsString(ChatCmsKeys.intro) else welcomeMessage
+    val resolvedWelcome = if (welcomeMessage == DEFAULT_WELCOME_MESSAGE) cmsString(ChatCmsKeys.Intro) else welcomeMessage
 
     // The VM reads these through lambdas, so it always sees the latest values.
     val latestContext = rememberUpdatedState(context)
@@ -187,8 +187,8 @@ public fun ChatScreen(
     }
 
     // Localized error copy is resolved here.
-    val noNetworkText = cmsString(ChatCmsKeys.noNetwork)
-    val unexpectedErrorText = cmsString(ChatCmsKeys.unexpectedError)
+    val noNetworkText = cmsString(ChatCmsKeys.NoNetwork)
+    val unexpectedErrorText = cmsString(ChatCmsKeys.UnexpectedError)
 
     val scope = rememberCoroutineScope()
 
@@ -238,7 +238,7 @@ public fun ChatScreenContent(
     showToolCalls: Boolean = false,
 ) {
     val listState = rememberLazyListState()
-    val followUpTitle = cmsString(ChatCmsKeys.followUpTitle)
+    val followUpTitle = cmsString(ChatCmsKeys.FollowUpTitle)
     val focusManager = LocalFocusManager.current
     val keyboard = LocalSoftwareKeyboardController.current
 

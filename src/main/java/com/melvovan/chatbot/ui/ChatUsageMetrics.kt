@@ -29,7 +29,7 @@ private fun ChatUiState.latestAnswer(): List<ChatMessage> {
 
 /** Distinct product cards shown for the latest answer. */
 internal fun ChatUiState.answerCardCount(): Int =
-    latestAnswer().flatMap { it.content.productCardIds() }.distinct().size
+    latestAnswer().flatMap { productCardIds(it.content) }.distinct().size
 
 /**
  * Matches only the tag opening, so every started tag is counted whether or not it closed or
@@ -55,6 +55,7 @@ internal fun ChatRunMetrics.observe(state: ChatUiState, event: ChatStreamEvent) 
             state.answerCardCount(),
             RunFailure(event.kind, event.errorType, event.httpStatus),
         )
+        else -> {}
     }
 }
 
@@ -66,7 +67,7 @@ private fun ChatRunMetrics.observeSummaryResult(state: ChatUiState, content: Str
     // Cheap text check first; only summarization results are decoded.
     if (!content.contains("summarization", ignoreCase = true)) return
     // Summaries were found, so nothing is recorded.
-    if (content.parseProductSummaries().isNotEmpty()) return
+    if (parseProductSummaries(content).isNotEmpty()) return
 
     renderError(state, "summarization_decode", count = 1)
 }
@@ -76,7 +77,7 @@ private fun ChatRunMetrics.observeLeftoverTags(state: ChatUiState) {
     // Summed per message, not deduplicated, unlike answerCardCount.
     val leftoverTags = state.latestAnswer().sumOf {
         // Tags found minus cards parsed; a message with two tags and one parsed card adds 1.
-        CARD_TAG_START.findAll(it.content).count() - it.content.productCardIds().size
+        CARD_TAG_START.findAll(it.content).count() - productCardIds(it.content).size
     }
     if (leftoverTags > 0) renderError(state, "tag_parse", leftoverTags)
 }
@@ -100,6 +101,7 @@ internal fun ChatRunMetrics.observe(state: ChatUiState, intent: ChatIntent) {
         is ChatIntent.ThumbDownClicked -> thumbed(state, intent.entryId, "thumb_down")
         is ChatIntent.FeedbackDismissed -> surveyEnded(state, intent.entryId, "survey_close")
         is ChatIntent.FeedbackSubmitted -> surveyEnded(state, intent.entryId, "survey_submit")
+        else -> {}
     }
 }
 

@@ -72,11 +72,11 @@ internal class ChatViewModel(
     private val cardJobs = mutableListOf<Job>()
 
     // Run milestones for the metrics sink, tagged with the product id.
-    private val runMetrics = ChatRunMetrics(metrics, now) { productId }
+    private val runMetrics = ChatRunMetrics(metrics, now) { productId.orEmpty() }
 
     // Metrics observe the state as it was before the intent is applied.
     override fun onIntent(intent: ChatIntent) {
-        observe(runMetrics, currentState(), intent)
+        runMetrics.observe(currentState(), intent)
         when (intent) {
             is ChatIntent.InputChanged,
             is ChatIntent.WelcomeMessageChanged,
@@ -88,7 +88,7 @@ internal class ChatViewModel(
             // Add-to-cart progress.
             is ChatIntent.AddToCartStarted,
             is ChatIntent.AddToCartFinished,
-            -> updateState { it.reducedBy(intent) }
+            -> updateState { reducedBy(intent) }
 
             // Typed input bypasses the chips, so it is stamped "typed".
             ChatIntent.SendClicked -> send(origin = "typed")
@@ -100,14 +100,14 @@ internal class ChatViewModel(
             is ChatIntent.QuestionsOffered -> updateState {
                 // Offered questions are attached to a forced greeting, so a greeting exists to
                 // carry them even when the welcome message is absent.
-                it.withOfferedQuestions(intent.questions, forcedGreeting)
+                withOfferedQuestions(intent.questions, forcedGreeting)
             }
 
             // Fire-and-forget up-vote.
             is ChatIntent.ThumbUpClicked -> rateUp(intent.entryId)
 
             is ChatIntent.FeedbackDismissed -> updateState {
-                it.withFeedbackDismissed(intent.entryId)
+                withFeedbackDismissed(intent.entryId)
             }
 
             is ChatIntent.FeedbackSubmitted -> submitSurvey(intent.entryId)
@@ -135,7 +135,7 @@ internal class ChatViewModel(
     private fun ask(intent: ChatIntent.QuestionClicked) {
         // Blank chips and clicks during a stream are dropped without touching the composer.
         if (!currentState().isStreaming && intent.question.isNotBlank()) {
-            updateState { it.withInput(intent.question) }
+            updateState { withInput(intent.question) }
             // Only a chip on the message with id "welcome" counts as suggested; every other chip
             // is a follow-up.
             val source = if (intent.messageId == "welcome") "suggested" else "follow_up"
@@ -150,7 +150,7 @@ internal class ChatViewModel(
         val trimmed = question.trim()
         val state = currentState()
         if (trimmed.isEmpty() || trimmed == state.autoAskedQuestion || state.isStreaming) return
-        updateState { it.withAutoAsked(trimmed).withInput(trimmed) }
+        updateState { withAutoAsked(trimmed).withInput(trimmed) }
         send(origin = "suggested")
     }
 
@@ -169,15 +169,15 @@ internal class ChatViewModel(
         updateState {
             // The run id is stored in state before the turn, so feedback taken during the stream
             // reports this run.
-            it.copy(runId = runId).withSentTurn(
-                user = ChatMessage(
+            copy(runId = runId).withSentTurn(
+                userMessage = ChatMessage(
                     id = newId(),
                     role = ChatRole.User,
                     content = outgoing,
                     status = MessageStatus.Complete,
                     timestamp = now(),
                 ),
-                agentPlaceholder = ChatMessage(
+                assistantMessage = ChatMessage(
                     id = agentMessageId,
                     role = ChatRole.Assistant,
                     content = "",
@@ -201,8 +201,8 @@ internal class ChatViewModel(
         keepAlive.begin()
         val job = viewModelScope.launch {
             source(ChatRequest(outgoing, chatSessionId, chatContext, run, runId)).collect { event ->
-                updateState { it.withStreamEvent(agentMessageId, event) }
-                observe(runMetrics, currentState(), event)
+                updateState { withStreamEvent(agentMessageId, event) }
+                runMetrics.observe(currentState(), event)
                 // One-shot error cue.
                 if (event is ChatStreamEvent.Error) emitEffect(ChatEffect.ShowError(event.kind))
                 // Each text delta rescans the assistant messages, but card ids that already have
@@ -219,34 +219,34 @@ internal class ChatViewModel(
 
     private fun stop() {
         // Reported before the run is cancelled.
-        runMetrics.finished(reason = "stopped", cardCount = answerCardCount(currentState()))
+        runMetrics.finished(result = "stopped", cardCount = currentState().answerCardCount())
         // Cancelling triggers invokeOnCompletion, which releases the keep-alive.
         streamJob?.cancel()
         streamJob = null
-        updateState { it.finishedAs(MessageStatus.Stopped) }
+        updateState { finishedAs(MessageStatus.Stopped) }
     }
 
     private fun loadProductCards() {
         val chatSessionId = currentState().sessionId
         val ids = currentState().messages
             .filter { it.role == ChatRole.Assistant }
-            .flatMap { it.content.productCardIds() }
+            .flatMap { productCardIds(it.content) }
 
         // The Loading entry is written at once, so a delta that arrives mid-lookup does not start
         // a second lookup for the same id.
         ids.filterNot(currentState().productCards::containsKey).forEach { id ->
-            updateState { it.withProductCard(id, ProductCardUiState.Loading(id)) }
+            updateState { withProductCard(id, ProductCardUiState.Loading(id)) }
             cardJobs += viewModelScope.launch {
                 // A lookup that returns null shows as Unavailable instead of staying in Loading.
-                val data = productOrNull(productCards, id)
-                updateState { current ->
+                val data = productCards.productOrNull(id)
+                updateState { val current = this
                     // A reset mid-lookup must not write a stale card into the new session.
                     if (current.sessionId != chatSessionId) {
                         current
                     } else {
                         current.withProductCard(
                             id = id,
-                            state = if (data != null) {
+                            card = if (data != null) {
                                 ProductCardUiState.Available(data)
                             } else {
                                 ProductCardUiState.Unavailable(id)
@@ -272,7 +272,7 @@ internal class ChatViewModel(
             } catch (e: Exception) {
                 emptyList<String>()
             }
-            updateState { state ->
+            updateState { val state = this
                 if (state.sessionId != chatSessionId) {
                     state
                 } else if (state.messages.any { it.role == ChatRole.User || it.questions.isNotEmpty() }) {
@@ -297,10 +297,10 @@ internal class ChatViewModel(
         if (!currentState().canRate(messageId)) return
 
         // Cue flips now; the request goes out fire-and-forget.
-        updateState { it.withFeedbackUp(messageId) }
+        updateState { withFeedbackUp(messageId) }
         // The context is captured now, before the launch, so a later reset does not change the ids
         // sent.
-        launchFeedback(viewModelScope, feedback, true, emptyList(), null, feedbackContext())
+        viewModelScope.launchFeedback(feedback, true, emptyList(), null, feedbackContext())
     }
 
     private fun submitSurvey(messageId: String) {
@@ -309,11 +309,10 @@ internal class ChatViewModel(
         val survey = currentState().messages.firstOrNull { it.id == messageId }
             ?.feedback as? FeedbackState.Survey ?: return
 
-        updateState { it.withFeedbackDown(messageId) }
-        launchFeedback(
-            viewModelScope,
+        updateState { withFeedbackDown(messageId) }
+        viewModelScope.launchFeedback(
             feedback,
-            positive = false,
+            isHelpful = false,
             // Reasons go out sorted by code.
             reasons = survey.reasons.sortedBy { it.code },
             // Free text is sent only when Other is checked.
@@ -326,7 +325,7 @@ internal class ChatViewModel(
     // writes into the new session, which also gets a new session id.
     private fun reset(reAutoAsk: Boolean = false) {
         // Reported before the state is cleared.
-        runMetrics.finished(reason = "stopped", cardCount = answerCardCount(currentState()))
+        runMetrics.finished(result = "stopped", cardCount = currentState().answerCardCount())
         // Without this reset, the old run's milestones would carry over into the new session.
         runMetrics.reset()
         streamJob?.cancel()
@@ -337,7 +336,7 @@ internal class ChatViewModel(
         cardJobs.forEach(Job::cancel)
         cardJobs.clear()
 
-        updateState { current ->
+        updateState { val current = this
             current.cleared(sessionId = newId())
                 .copy(
                     messages = greeting(current.welcomeMessage, productId, now),

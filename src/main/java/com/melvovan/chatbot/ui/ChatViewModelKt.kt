@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * Random UUID string, so ids never collide with fixed ids such as "welcome".
  */
+@OptIn(kotlin.uuid.ExperimentalUuidApi::class)
 internal fun randomId(): String = Uuid.random().toString()
 
 internal fun nowMillis(): Long = Clock.System.now().toEpochMilliseconds()
@@ -57,7 +58,7 @@ internal fun CoroutineScope.launchFeedback(
     feedback: FeedbackSource,
     isHelpful: Boolean,
     reasons: List<FeedbackReason>,
-    comment: String,
+    comment: String?,
     context: FeedbackContext,
 ) {
     // Fire-and-forget in the caller's scope: the result is never returned, and cancelling the

@@ -38,20 +38,20 @@ internal fun ChatUiState.withOfferedQuestions(
     val hasGreeting = messages.any { it.id == "welcome" }
     if (hasGreeting) {
         return withQuestions.copy(messages = messages.map {
-            if (it.id == "welcome") it.copy(offeredQuestions = qs) else it
+            if (it.id == "welcome") it.copy(questions = qs) else it
         })
     }
 
     // The questions are attached to every entry returned by greeting, and those entries are placed
     // before any existing messages.
-    val greetingEntries = greeting().map { it.copy(offeredQuestions = qs) }
+    val greetingEntries = greeting().map { it.copy(questions = qs) }
     return withQuestions.copy(messages = greetingEntries + messages)
 }
 
 /** Injects the customer-configured welcome text into the synthetic greeting row (null = empty). */
 internal fun ChatUiState.withWelcomeMessage(text: String?): ChatUiState =
     copy(
-        messages = messages.map { if (it.id == "welcome") it.copy(text = text ?: "") else it },
+        messages = messages.map { if (it.id == "welcome") it.copy(content = text ?: "") else it },
         welcomeMessage = text,
     )
 

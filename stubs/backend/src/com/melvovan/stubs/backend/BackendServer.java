@@ -55,6 +55,7 @@ public final class BackendServer {
             new AccountEndpoints(),
             new LoginEndpoints(),
             new OrderEndpoints(),
+            new ListEndpoints(),
             new CartEndpoints(),
             new CatalogEndpoints(),
             new SearchEndpoints(),
@@ -64,7 +65,8 @@ public final class BackendServer {
             new ProfileEndpoints(),
             new ReviewEndpoints(),
             new ContentEndpoints(),
-            new ProductEndpoints()
+            new ProductEndpoints(),
+            new VideoEndpoints()
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

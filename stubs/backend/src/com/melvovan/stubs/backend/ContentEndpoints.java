@@ -24,6 +24,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /recommendations/blog-article/{articleId}/product   [content.plp Product] the article's "productIds"
  *   GET  /blog/{urlName}/{articleId}  the article's web page (text/html, no script), which BlogActivityKt loads
  *     into its WebViewFragment from the mobile web domain (the stub)
+ *   GET  /help/contact                the customer service web page (text/html) from settings.json "help.contact",
+ *     which the account hub's "Customer service" loads into WebView2Activity (J24)
  *   GET  /api/store/{catPath}/{urlName}/components   PalResponse<StoreLandingData {backgroundColor, storeTypeName,
  *     components [{type, title | trendingBrandLogos | productCarousel}]}> for a top-level category: its name and
  *     description, the brands with products in it, and its products (content.plp Product, best rated first)
@@ -48,6 +50,7 @@ final class ContentEndpoints implements BackendServer.Endpoints {
         s.get("/recommendations/blog-article/{articleId}/product", ContentEndpoints::articleProducts);
         s.get("/blog/{path}/{articleId}", ContentEndpoints::articlePage);
         s.get("/api/store/{catPath}/{urlName}/components", ContentEndpoints::storeLanding);
+        s.get("/help/contact", ContentEndpoints::contactPage);
     }
 
     private static JsonObject blog(Data d) {
@@ -170,6 +173,22 @@ final class ContentEndpoints implements BackendServer.Endpoints {
                 html.append("<p><a href=\"").append(WEB).append("/pr/").append(str(p, "id")).append("\">")
                         .append(esc(str(p, "name"))).append("</a></p>");
             }
+        }
+        html.append("</body></html>");
+        return BackendServer.Reply.bytes("text/html; charset=utf-8", html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    static Object contactPage(BackendServer.Call c) {
+        JsonObject contact = Data.obj(Data.obj(c.server.data().settings, "help"), "contact");
+        if (contact == null) {
+            return BackendServer.Reply.error(404, "no help page");
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(esc(str(contact, "title"))).append("</title></head><body><h1>").append(esc(str(contact, "title")))
+                .append("</h1><p>").append(esc(str(contact, "intro"))).append("</p>");
+        for (JsonObject ch : Data.objects(contact, "channels")) {
+            html.append("<h2>").append(esc(str(ch, "name"))).append(str(ch, "link") == null ? "</h2><p>" + esc(str(ch, "value")) : "</h2><a href=\"" + esc(str(ch, "link")) + "\">" + esc(str(ch, "value")) + "</a><p>")
+                    .append("</p><p>").append(esc(str(ch, "note"))).append("</p>");
         }
         html.append("</body></html>");
         return BackendServer.Reply.bytes("text/html; charset=utf-8", html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));

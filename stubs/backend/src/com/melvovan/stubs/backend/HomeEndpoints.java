@@ -208,6 +208,8 @@ final class HomeEndpoints implements BackendServer.Endpoints {
                 o.add("l2Categories", cats);
                 return o;
             }
+            case "socialVideo":
+                return VideoEndpoints.socialVideo(c, section);
             default:
                 return null;
         }

@@ -116,7 +116,7 @@ fun ChatInputField(
                 if (value.isEmpty()) {
                     // The placeholder uses isEmpty, not isBlank, so typing a single space hides it
                     // even though send stays disabled.
-                    val placeholder = cmsString(ChatCmsKeys.inputPlaceholder)
+                    val placeholder = cmsString(ChatCmsKeys.InputPlaceholder)
                     Text(
                         text = placeholder,
                         color = colors.textSecondary,
@@ -137,7 +137,7 @@ fun ChatInputField(
                 contentDescription = STOP_DESCRIPTION,
                 modifier = Modifier.testTag(STOP_TAG),
                 colors = MelvovanIconButtonColors.transparentBlack()
-                    .copy(borderPrimary = colors.borderPrimary),
+                    .copy(borderColor = colors.borderPrimary),
                 sizes = MelvovanIconButtonSizes.medium(),
             )
         } else {
@@ -152,7 +152,7 @@ fun ChatInputField(
                     // A subtle fade when disabled.
                     .background(accentGradient, alpha = if (enabled) 1f else 0.5f),
                 colors = MelvovanIconButtonColors.transparentWhite()
-                    .copy(textWhite = colors.textWhite),
+                    .copy(contentColor = colors.textWhite),
                 sizes = MelvovanIconButtonSizes.medium(),
                 state = if (enabled) MelvovanIconButtonState.Default else MelvovanIconButtonState.Disabled,
             )

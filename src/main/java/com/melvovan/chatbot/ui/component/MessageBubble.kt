@@ -182,7 +182,7 @@ private fun StoppedNotice(modifier: Modifier = Modifier) {
             tint = MelvovanTheme.colors.textPrimary,
         )
         Text(
-            text = cmsString(ChatCmsKeys.responseStopped),
+            text = cmsString(ChatCmsKeys.ResponseStopped),
             style = MelvovanTheme.typography.bodyTiny,
             color = MelvovanTheme.colors.textPrimary,
         )

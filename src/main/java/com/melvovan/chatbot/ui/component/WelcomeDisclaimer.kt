@@ -61,7 +61,7 @@ internal fun WelcomeDisclaimer(
     // The short disclaimer and the read-more link share one Text, with a single space between
     // them; only the read-more span is clickable and it opens the dialog instead of navigating.
     val annotated = buildAnnotatedString {
-        append(cmsString(ChatCmsKeys.disclaimerShort))
+        append(cmsString(ChatCmsKeys.DisclaimerShort))
         append(' ')
         withLink(
             LinkAnnotation.Clickable(
@@ -74,7 +74,7 @@ internal fun WelcomeDisclaimer(
                 ),
                 linkInteractionListener = openDialogListener
             )
-        ) { append(cmsString(ChatCmsKeys.readMore)) }
+        ) { append(cmsString(ChatCmsKeys.ReadMore)) }
     }
     Text(
         text = annotated,
@@ -117,7 +117,7 @@ internal fun WelcomeDisclaimer(
                         // Weight 1 lets the title take the remaining width so a long title wraps
                         // instead of pushing the close button off screen.
                         Text(
-                            text = cmsString(ChatCmsKeys.infoTitle),
+                            text = cmsString(ChatCmsKeys.InfoTitle),
                             style = MelvovanTheme.typography.titleH4,
                             color = MelvovanTheme.colors.textPrimary,
                             modifier = Modifier
@@ -136,7 +136,7 @@ internal fun WelcomeDisclaimer(
                     // The info content is CMS text with HTML links; its links use linkStyles
                     // without underline and route through openUrl, unlike the read-more link.
                     Text(
-                        text = cmsString(ChatCmsKeys.infoContent).htmlWithLinks(linkStyles, openUrl),
+                        text = cmsString(ChatCmsKeys.InfoContent).htmlWithLinks(linkStyles, openUrl),
                         style = MelvovanTheme.typography.bodyTiny,
                         color = MelvovanTheme.colors.textPrimary,
                         modifier = Modifier
@@ -144,7 +144,7 @@ internal fun WelcomeDisclaimer(
                             .testTag("chat_welcome_disclaimer_content")
                     )
                     MelvovanButton(
-                        text = cmsString(ChatCmsKeys.gotIt),
+                        text = cmsString(ChatCmsKeys.GotIt),
                         onClick = { showDialog.value = false },
                         colors = tertiaryButtonColors(),
                         modifier = Modifier

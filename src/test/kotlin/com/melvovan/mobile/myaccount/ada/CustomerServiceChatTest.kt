@@ -1,0 +1,23 @@
+package com.melvovan.mobile.myaccount.ada
+
+import com.melvovan.host.Driver
+import com.melvovan.host.HostApplication
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J22: the account hub's customer service page offers a chat link that opens the live chat (AdaPreparationActivity). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class CustomerServiceChatTest {
+
+    @Test
+    fun chatLinkOnCustomerServicePageOpensLiveChat() {
+        val driver = Driver()
+        driver.run(sequenceOf("tap ivClose", "tap com.melvovan:id/myaccount_dest", "wait 3", "tap Customer service", "wait 3",
+            "tap Chat with us"))
+        assertTrue("top: ${driver.top}", driver.top is AdaPreparationActivity)
+    }
+}

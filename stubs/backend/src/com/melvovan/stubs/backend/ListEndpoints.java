@@ -1,0 +1,279 @@
+package com.melvovan.stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static com.melvovan.stubs.backend.Data.str;
+
+/**
+ * My lists (J09): the signed-in user's saved-product folders (UGC favorites, base /ugc/api), kept in
+ * State.User.extra "favoriteFolders" (folder metadata) and State.User.lists "fav:<folderId>" (items
+ * {productId, postedDate}); the stub accounts' folders come from data/lists.json once.
+ *
+ *   GET    /ugc/api/favorite/sort                      Ugc2Api.getLandingPageSortOptions -> [SortItem]
+ *   GET    /ugc/api/favorite/item/sort                 Ugc2Api.getSortItems -> [SortItem]
+ *   GET    /ugc/api/favorite/folderWithDetails         Ugc2Api.getAllFoldersAndItems -> UgcFavoriteFolders {items: [folder with items]}
+ *   GET    /ugc/api/favorite                           Ugc2Api.getFolders -> UgcFavoriteFolders (folders, no items)
+ *   GET    /ugc/api/favorite/{folderId}                Ugc2Api.getFolderById -> UgcFavoriteFolder
+ *   POST   /ugc/api/favorite/item/_bulkAdd             [AddProductToWishlistRequest] into the default folder
+ *   POST   /ugc/api/favorite/{folderId}/item/_bulkAdd  [AddProductToWishlistRequest] into that folder
+ *   DELETE /ugc/api/favorite/{folderId}/item/_bulkDelete [productId] out of that folder
+ *
+ * sortId: 1 name, 2 date saved (oldest first), 3 recently added. Items carry productInfo from
+ * catalog.json in the caller's currency; 401 without a signed-in user.
+ */
+final class ListEndpoints implements BackendServer.Endpoints {
+
+    private volatile JsonObject seeds;
+
+    @Override
+    public void register(BackendServer s) {
+        s.get("/ugc/api/favorite/sort", this::sorts);
+        s.get("/ugc/api/favorite/item/sort", this::sorts);
+        s.get("/ugc/api/favorite/folderWithDetails", c -> folders(c, true));
+        s.get("/ugc/api/favorite", c -> folders(c, false));
+        s.post("/ugc/api/favorite/item/_bulkAdd", c -> add(c, null));
+        s.post("/ugc/api/favorite/{folderId}/item/_bulkAdd", c -> add(c, c.param("folderId")));
+        s.delete("/ugc/api/favorite/{folderId}/item/_bulkDelete", this::delete);
+        s.get("/ugc/api/favorite/{folderId}", this::folder);
+    }
+
+    private JsonObject seeds(BackendServer.Call c) throws IOException {
+        JsonObject a = seeds;
+        if (a == null) {
+            String source = c.server.data().source;
+            String text = null;
+            if (source.startsWith("classpath:")) {
+                try (InputStream in = ListEndpoints.class.getResourceAsStream("/stubs/backend/data/lists.json")) {
+                    text = in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+            } else {
+                Path file = Path.of(source).resolve("lists.json");
+                text = Files.isRegularFile(file) ? Files.readString(file, StandardCharsets.UTF_8) : null;
+            }
+            a = text == null ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            seeds = a;
+        }
+        return a;
+    }
+
+    Object sorts(BackendServer.Call c) throws IOException {
+        JsonArray a = new JsonArray();
+        Data.objects(seeds(c), "sorts").forEach(a::add);
+        return a;
+    }
+
+    /** The signed-in user's folder metadata (seeded once), or null. */
+    private JsonArray folderMeta(BackendServer.Call c) throws IOException {
+        if (State.token(c) == null || !c.user().signedIn) {
+            return null;
+        }
+        State.User u = c.user();
+        synchronized (u) {
+            JsonElement have = u.extra.get("favoriteFolders");
+            if (have != null) {
+                return have.getAsJsonArray();
+            }
+            JsonArray meta = new JsonArray();
+            for (JsonObject s : Data.objects(seeds(c), "lists")) {
+                if (!u.id.equals(str(s, "customerId"))) {
+                    continue;
+                }
+                JsonObject f = new JsonObject();
+                String id = "f-" + c.server.state().nextId();
+                f.addProperty("id", id);
+                f.addProperty("name", str(s, "name"));
+                f.addProperty("isDefault", Data.bool(s, "isDefault"));
+                f.addProperty("shareType", (int) Data.num(s, "shareType", 0));
+                f.addProperty("description", str(s, "description"));
+                meta.add(f);
+                List<JsonObject> items = Collections.synchronizedList(new ArrayList<>());
+                for (JsonObject i : Data.objects(s, "items")) {
+                    JsonObject it = new JsonObject();
+                    it.addProperty("productId", (int) Data.num(i, "pid", 0));
+                    it.addProperty("postedDate", Instant.now().minusSeconds(86400L * (long) Data.num(i, "daysAgo", 0))
+                            .truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+                    items.add(it);
+                }
+                u.lists.put("fav:" + id, items);
+            }
+            if (meta.isEmpty()) {
+                JsonObject f = new JsonObject();
+                String id = "f-" + c.server.state().nextId();
+                f.addProperty("id", id);
+                f.addProperty("name", "My favorites");
+                f.addProperty("isDefault", true);
+                f.addProperty("shareType", 0);
+                meta.add(f);
+                u.lists.put("fav:" + id, Collections.synchronizedList(new ArrayList<>()));
+            }
+            u.extra.put("favoriteFolders", meta);
+            return meta;
+        }
+    }
+
+    private JsonObject findFolder(JsonArray meta, String id) {
+        for (JsonElement e : meta) {
+            JsonObject f = e.getAsJsonObject();
+            if (id == null ? Data.bool(f, "isDefault") : id.equals(str(f, "id"))) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** productInfo of a saved product (ProductInfo fields the list screens read). */
+    private static JsonObject productInfo(BackendServer.Call c, JsonObject p) {
+        Data d = c.server.data();
+        String cur = c.locale().currencyCode;
+        double list = Data.num(p, "listPrice", 0), price = Data.num(p, "price", list);
+        double[] rating = Data.rating(p);
+        JsonObject brand = null;
+        for (JsonObject b : d.brands()) {
+            if (String.valueOf(str(b, "code")).equals(str(p, "brandCode"))) {
+                brand = b;
+            }
+        }
+        boolean inStock = Data.num(p, "stock", 0) > 0;
+        JsonObject i = new JsonObject();
+        i.addProperty("productId", (int) Data.num(p, "id", 0));
+        i.addProperty("partNumber", str(p, "partNumber"));
+        i.addProperty("displayName", str(p, "name"));
+        i.addProperty("brandCode", str(p, "brandCode"));
+        i.addProperty("brandName", brand == null ? null : str(brand, "name"));
+        i.addProperty("productImageUrl", c.base() + str(p, "image"));
+        i.addProperty("listPrice", HomeEndpoints.convert(d, cur, list));
+        i.addProperty("listPriceLocalized", HomeEndpoints.money(d, cur, list));
+        i.addProperty("discountPrice", HomeEndpoints.convert(d, cur, price));
+        i.addProperty("discountPriceLocalized", HomeEndpoints.money(d, cur, price));
+        i.addProperty("averageRating", rating[0]);
+        i.addProperty("numOfRates", (int) rating[1]);
+        i.addProperty("shippingWeight", Data.num(p, "weightLb", 0));
+        i.addProperty("inStockQuantity", (int) Data.num(p, "stock", 0));
+        i.addProperty("isAvailable", inStock);
+        i.addProperty("stockStatus", inStock ? 0 : 3);
+        i.addProperty("isDiscontinued", false);
+        return i;
+    }
+
+    private JsonObject folderJson(BackendServer.Call c, JsonObject meta, boolean withItems, int sortId) {
+        List<JsonObject> items = c.user().lists.getOrDefault("fav:" + str(meta, "id"), List.of());
+        List<JsonObject> copy;
+        synchronized (items) {
+            copy = new ArrayList<>(items);
+        }
+        JsonObject f = meta.deepCopy();
+        f.addProperty("itemCount", copy.size());
+        if (withItems) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject it : copy) {
+                JsonObject p = c.server.data().product(String.valueOf(it.get("productId").getAsInt()));
+                if (p == null) {
+                    continue;
+                }
+                JsonObject i = new JsonObject();
+                i.addProperty("productId", it.get("productId").getAsInt());
+                i.addProperty("postedDate", str(it, "postedDate"));
+                i.addProperty("outOfStockNotification", false);
+                i.add("productInfo", productInfo(c, p));
+                out.add(i);
+            }
+            if (sortId == 1) {
+                out.sort((a, b) -> str(a.getAsJsonObject("productInfo"), "displayName").compareTo(str(b.getAsJsonObject("productInfo"), "displayName")));
+            } else {
+                out.sort((a, b) -> sortId == 2 ? str(a, "postedDate").compareTo(str(b, "postedDate")) : str(b, "postedDate").compareTo(str(a, "postedDate")));
+            }
+            JsonArray arr = new JsonArray();
+            out.forEach(arr::add);
+            f.add("items", arr);
+        }
+        return f;
+    }
+
+    Object folders(BackendServer.Call c, boolean withItems) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonArray items = new JsonArray();
+        int sortId = c.queryInt("sortId", 3);
+        for (JsonElement e : meta) {
+            items.add(folderJson(c, e.getAsJsonObject(), withItems, sortId));
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        o.addProperty("reachMax", false);
+        return o;
+    }
+
+    Object folder(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject f = findFolder(meta, c.param("folderId"));
+        return f == null ? BackendServer.Reply.error(404, "List not found") : folderJson(c, f, true, 3);
+    }
+
+    Object add(BackendServer.Call c, String folderId) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject f = findFolder(meta, folderId);
+        if (f == null) {
+            return BackendServer.Reply.error(404, "List not found");
+        }
+        List<JsonObject> items = c.user().lists.computeIfAbsent("fav:" + str(f, "id"), k -> Collections.synchronizedList(new ArrayList<>()));
+        JsonElement body = c.json();
+        if (body.isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray()) {
+                int pid = e.isJsonObject() ? (int) Data.num(e.getAsJsonObject(), "productId", 0) : e.getAsInt();
+                if (c.server.data().product(String.valueOf(pid)) == null) {
+                    return BackendServer.Reply.error(400, "Unknown product " + pid);
+                }
+                synchronized (items) {
+                    items.removeIf(it -> it.get("productId").getAsInt() == pid);
+                    JsonObject it = new JsonObject();
+                    it.addProperty("productId", pid);
+                    it.addProperty("postedDate", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+                    items.add(it);
+                }
+            }
+        }
+        return folderJson(c, f, false, 3);
+    }
+
+    Object delete(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject f = findFolder(meta, c.param("folderId"));
+        if (f == null) {
+            return BackendServer.Reply.error(404, "List not found");
+        }
+        List<Integer> pids = new ArrayList<>();
+        JsonElement body = c.json();
+        if (body.isJsonArray()) {
+            body.getAsJsonArray().forEach(e -> pids.add(e.getAsInt()));
+        }
+        List<JsonObject> items = c.user().lists.getOrDefault("fav:" + str(f, "id"), new ArrayList<>());
+        synchronized (items) {
+            items.removeIf(it -> pids.contains(it.get("productId").getAsInt()));
+        }
+        return folderJson(c, f, false, 3);
+    }
+}
