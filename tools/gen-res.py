@@ -463,7 +463,7 @@ def generate(scan, lib):
         if re.search(r'(:\s*|extends\s+)BaseNetworkErrorFragment\b', text) and rel not in out_files:
             for n in set(re.findall(r'\bR\.layout\.(\w+)', text)) | set(
                     binding_layout.get(b) for b in re.findall(r'\b(\w+Binding)\.inflate\(', text)) - {None}:
-                if n in layouts and layouts[n].children.get(('id', 'error_view'), ('view',))[0] == 'view':
+                if n.startswith('fragment_') and n in layouts and layouts[n].children.get(('id', 'error_view'), ('view',))[0] == 'view':
                     layouts[n].children[('id', 'error_view')] = ('include', 'NetworkErrorPageBinding')
     in_layout = set()
     for name, lay in sorted(layouts.items()):
@@ -621,6 +621,13 @@ def write_layout(name, lay, layouts, lit_type, report):
             elif re.search(r'Button|CheckBox|Checkbox|Radio|Chip|Switch', s):
                 extra = ' android:text="%s"' % esc(text_of(n or 'button'))
         lines.append('<%s android:id="%s"%s%s%s/>' % (what, ref, size, c, extra))
+    # a layout's one TextInputLayout holds its one edit text (TextInputLayout.getEditText reads its child)
+    tils = [i for i, l in enumerate(lines) if l.startswith('<com.google.android.material.textfield.TextInputLayout ') and l.endswith('/>')]
+    edits = [i for i, l in enumerate(lines) if re.match(r'<[\w.]*EditText ', l) and l.endswith('/>')]
+    if len(tils) == 1 and len(edits) == 1:
+        lines[tils[0]] = lines[tils[0]][:-2] + '>' + lines[edits[0]] + '</com.google.android.material.textfield.TextInputLayout>'
+        del lines[edits[0]]
+        lines = [l.replace('_toBottomOf="@id/', '_toBottomOf="@+id/') for l in lines]   # the order of ids changed
     # a CoordinatorLayout's AppBarLayout stays its direct child (code reads its CoordinatorLayout params)
     top = [l for l in lines if wrapper and 'CoordinatorLayout' in root_s and l.startswith('<com.google.android.material.appbar.AppBarLayout ')]
     body = ''.join(ind + l + '\n' for l in lines if l not in top)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
  * screen: the top activity and the windows above it (dialogs, popups), view texts, ids of
  * tappable/editable views, Compose semantics. Pictures go to target/screens/ when the graphics
  * mode draws text. Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT, back,
- * show, shot NAME, wait SECONDS, view URL (a link opened from outside the app), # comment. A step that throws is
+ * scroll (the first list down by a screen), show, shot NAME, wait SECONDS, view URL (a link opened from outside the app), # comment. A step that throws is
  * reported and the run goes on. A WebView's page shows as "web" lines that tap/type reach too (WebPages).
  */
 class Driver {
@@ -98,12 +98,13 @@ class Driver {
             "shot" -> picture(arg.ifEmpty { "shot" }, always = true)
             "back" -> back()
             "view" -> open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE), -1)
+            "scroll" -> if (!scroll()) println("   (nothing scrolls further down)")
             "tap" -> (await(arg) { it.tap != null } ?: error("nothing to tap: $arg")).tap!!()
             "type" -> {
                 val key = arg.substringBefore(' ')
                 (find(key) { it.type != null } ?: error("no text field: $key")).type!!(arg.substringAfter(' ', ""))
             }
-            else -> println("!! unknown step: $line (steps: tap, type, back, view, show, shot, wait, #)")
+            else -> println("!! unknown step: $line (steps: tap, type, back, view, scroll, show, shot, wait, #)")
         }
     }
 
@@ -176,11 +177,25 @@ class Driver {
         if (!follow()) return
     }
 
+    private fun <T> under(v: View, pick: (View) -> T?): List<T> = listOfNotNull(pick(v)) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { under(g.getChildAt(it), pick) } } ?: emptyList())
+
     /** Lays out Compose content as a frame would: the host draws no frames, and Compose measures new content on draw. */
     private fun layoutCompose() {
-        fun roots(v: View): List<RootForTest> =
-            if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
-        (stack.map { it.activity.window.decorView } + overlays()).flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
+        (stack.map { it.activity.window.decorView } + overlays()).flatMap { w -> under(w) { it as? RootForTest } }
+            .forEach { it.measureAndLayoutForTest() }
+    }
+
+    /** Scrolls the first list of the top window that can go further down by its own height, as a swipe up does. */
+    private fun scroll(): Boolean {
+        val top = overlays().lastOrNull() ?: stack.last().activity.window.decorView
+        for (root in under(top) { it as? RootForTest }) {
+            val nodes = generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+            val n = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { r -> r.value() < r.maxValue() } == true }
+            n?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.let { it(0f, n.size.height.toFloat()); return true }
+        }
+        val v = under(top) { it.takeIf { v -> v.isShown && v.canScrollVertically(1) } }.firstOrNull() ?: return false
+        v.scrollBy(0, v.height); return true
     }
 
     // ---- the screen ---------------------------------------------------------------------------

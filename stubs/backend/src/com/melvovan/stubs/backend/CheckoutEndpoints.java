@@ -31,6 +31,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /api/customers/preferences      AddressApi.getCustomerPreferences -> CustomerPreferences
  *   GET  /api/Shipping/countryAddressInfo  ShippingMethodApi.getCountryAddressInfo -> CountryInfo
  *   GET  /api/address/default            AddressApi.getDefaultShippingAddress -> DefaultShippingAddress
+ *   GET  /api/v2/countries               CartApiV2.getShippingCountryList / getBillingCountryList -> [ShippingCountry]
+ *   GET  /shipping/states, /shipping/cities  prepay CatalogV3Api.getShippingStatesList / CitiesList -> {cc: [CityItem]}
  *   GET  /api/Services/paymentMethods    PaymentApi.getAdyenPaymentMethods -> AdyenPaymentMethods
  *   GET  /api/v3/Services (/api/v3/services)  PaymentMethodApiV3.getServiceWithPaymentOption -> [PaymentMethodModel]
  *   GET/POST api/payment/v3/creditcards, GET/DELETE .../{creditCardId} (and /api/creditcards/V3/CreditCards)
@@ -59,6 +61,9 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         s.get("/api/ShippingAddress/v2/addressform/{countryCode}", CheckoutEndpoints::addressForm);
         s.get("/api/customers/preferences", CheckoutEndpoints::preferences);
         s.get("/api/Shipping/countryAddressInfo", CheckoutEndpoints::countryAddressInfo);
+        s.get("/api/v2/countries", CheckoutEndpoints::countries);
+        s.get("/shipping/states", c -> places(c, "state"));
+        s.get("/shipping/cities", c -> places(c, "city"));
         // payment methods and saved cards (checkout: payment-local paths; wallet: creditcards/V3)
         s.get("/api/Services/paymentMethods", CheckoutEndpoints::adyenPaymentMethods);
         s.get("/api/v3/Services", CheckoutEndpoints::paymentMethods);
@@ -91,6 +96,49 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         o.add("oneLockerServiceCountryList", new JsonArray());
         o.add("defaultZipCode", zips);
         return o;
+    }
+
+    /**
+     * The countries of regional.json as [ShippingCountry] {countryCode, displayName, priority}, named in
+     * the caller's language; every one ships and bills.
+     */
+    static Object countries(BackendServer.Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject country : Data.objects(c.server.data().regional, "countries")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("countryCode", str(country, "cclCode"));
+            o.addProperty("displayName", Data.displayName(country, c.locale().languageCode));
+            o.addProperty("priority", out.size());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * States or cities by country code, {cc: [CityItem {id, code, name, label, countryCode}]}, from the
+     * states and cities of each country's postalCodes in regional.json.
+     */
+    static Object places(BackendServer.Call c, String field) {
+        JsonObject out = new JsonObject();
+        for (JsonObject country : Data.objects(c.server.data().regional, "countries")) {
+            String cc = str(country, "cclCode");
+            JsonArray list = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject code : Data.objects(country, "postalCodes")) {
+                String name = str(code, field);
+                if (name == null || seen.contains(name)) continue;
+                seen.add(name);
+                JsonObject o = new JsonObject();
+                o.addProperty("id", seen.size());
+                o.addProperty("code", name);
+                o.addProperty("name", name);
+                o.addProperty("label", name);
+                o.addProperty("countryCode", cc);
+                list.add(o);
+            }
+            out.add(cc, list);
+        }
+        return out;
     }
 
     /**
@@ -199,13 +247,14 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
 
     /**
      * Address (or a map of its fields) -> the new address id as the body. Fields the form marks
-     * required must be present and pass its rules; else 400 with the form's error text.
+     * required must be present and pass its rules; else 400 with {field key: [the form's error
+     * text]}, the map the form's CreateAddressObserver / updateErrorMessage read.
      */
     static Object createAddress(BackendServer.Call c) throws Exception {
         JsonObject body = c.jsonObject();
-        String error = validate(c, body);
+        Map<String, List<String>> error = validate(c, body);
         if (error != null) {
-            return BackendServer.Reply.error(400, error);
+            return BackendServer.Reply.json(400, error);
         }
         State.User u = c.user();
         JsonObject a = normalise(c, body, null);
@@ -230,9 +279,9 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         for (Map.Entry<String, JsonElement> e : c.jsonObject().entrySet()) {
             merged.add(e.getKey(), e.getValue());
         }
-        String error = validate(c, merged);
+        Map<String, List<String>> error = validate(c, merged);
         if (error != null) {
-            return BackendServer.Reply.error(400, error);
+            return BackendServer.Reply.json(400, error);
         }
         JsonObject a = normalise(c, merged, old);
         synchronized (u.addresses) {
@@ -251,8 +300,8 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         return BackendServer.Reply.empty(204);
     }
 
-    /** The form's first failing rule for this address, or null. */
-    static String validate(BackendServer.Call c, JsonObject address) {
+    /** The form's first failing rule for this address as {field key: [error text]}, or null. */
+    static Map<String, List<String>> validate(BackendServer.Call c, JsonObject address) {
         for (JsonObject f : Data.objects(Data.obj(data(c), "addressForm"), "fields")) {
             String key = str(f, "key");
             String value = str(address, key);
@@ -262,14 +311,14 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
             }
             if (value == null || value.isBlank()) {
                 if (Data.bool(f, "required")) {
-                    return str(f, "title") + " is required";
+                    return Map.of(key, List.of(str(f, "title") + " is required"));
                 }
                 continue;
             }
             for (JsonObject rule : Data.objects(f, "validation")) {
                 String v = str(rule, "filterRegex") != null ? value.replaceAll(str(rule, "filterRegex"), "") : value;
                 if (str(rule, "regex") != null && !Pattern.compile(str(rule, "regex")).matcher(v).find()) {
-                    return str(rule, "error");
+                    return Map.of(key, List.of(str(rule, "error")));
                 }
             }
         }

@@ -358,10 +358,10 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     private val isEditPage: Boolean
         get() {
             val extras = arguments
-            // The page counts as an edit page only when the flag is present and false; with no
-            // arguments at all, or with the flag true, this returns false and the add-new flow
+            // The page counts as an edit page when the Address parcel under "ADDRESS_ID" has an
+            // id, as the activity decides; with no arguments or no such address the add-new flow
             // runs.
-            return extras?.getBoolean("IS_ADD_NEW_ADDRESS_PAGE")?.not() ?: false
+            return extras?.getParcelable<Address>("ADDRESS_ID")?.addressId != null
         }
 
     fun initView() {
@@ -916,7 +916,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             // Typed fields are validated first, then the dropdowns, so checkValid sees errors from
             // both before deciding whether to submit.
             validateEachView()
-            checkDropDown()
+            checkDropDown(null)
 
             if (!checkValid(itemList)) {
                 jumpToFirstError(itemList)
@@ -1873,7 +1873,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                             checkCCLWitShipTo(countryCode, it) {
                                 try {
                                     validateEachView()
-                                    checkDropDown()
+                                    checkDropDown(null)
                                     if (checkValid(itemList)) {
                                         populateViewModel()
                                         // With no selected country, verification falls back to
@@ -2837,7 +2837,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         //先校验（即使有城市下拉框）
         validateEachView()
         //特殊校验
-        checkDropDown()
+        checkDropDown(null)
         if (checkValid(this.itemList)) {
             populateViewModel()
             //先只管校验，校验通过才处理其他逻辑
