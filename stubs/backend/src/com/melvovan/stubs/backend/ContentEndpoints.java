@@ -164,14 +164,14 @@ final class ContentEndpoints implements BackendServer.Endpoints {
             }
         }
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
-                .append(esc(str(a, "title"))).append("</title></head><body><h1>").append(esc(str(a, "title")))
-                .append("</h1><p>By ").append(esc(author)).append(", ").append(esc(str(a, "date"))).append("</p><p>")
-                .append(esc(str(a, "summary"))).append("</p>");
+                .append(Data.html(str(a, "title"))).append("</title></head><body><h1>").append(Data.html(str(a, "title")))
+                .append("</h1><p>By ").append(Data.html(author)).append(", ").append(Data.html(str(a, "date"))).append("</p><p>")
+                .append(Data.html(str(a, "summary"))).append("</p>");
         for (com.google.gson.JsonElement id : a.has("productIds") ? a.getAsJsonArray("productIds") : new JsonArray()) {
             JsonObject p = d.product(id.getAsString());
             if (p != null) {
                 html.append("<p><a href=\"").append(WEB).append("/pr/").append(str(p, "id")).append("\">")
-                        .append(esc(str(p, "name"))).append("</a></p>");
+                        .append(Data.html(str(p, "name"))).append("</a></p>");
             }
         }
         html.append("</body></html>");
@@ -184,18 +184,14 @@ final class ContentEndpoints implements BackendServer.Endpoints {
             return BackendServer.Reply.error(404, "no help page");
         }
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
-                .append(esc(str(contact, "title"))).append("</title></head><body><h1>").append(esc(str(contact, "title")))
-                .append("</h1><p>").append(esc(str(contact, "intro"))).append("</p>");
+                .append(Data.html(str(contact, "title"))).append("</title></head><body><h1>").append(Data.html(str(contact, "title")))
+                .append("</h1><p>").append(Data.html(str(contact, "intro"))).append("</p>");
         for (JsonObject ch : Data.objects(contact, "channels")) {
-            html.append("<h2>").append(esc(str(ch, "name"))).append(str(ch, "link") == null ? "</h2><p>" + esc(str(ch, "value")) : "</h2><a href=\"" + esc(str(ch, "link")) + "\">" + esc(str(ch, "value")) + "</a><p>")
-                    .append("</p><p>").append(esc(str(ch, "note"))).append("</p>");
+            html.append("<h2>").append(Data.html(str(ch, "name"))).append(str(ch, "link") == null ? "</h2><p>" + Data.html(str(ch, "value")) : "</h2><a href=\"" + Data.html(str(ch, "link")) + "\">" + Data.html(str(ch, "value")) + "</a><p>")
+                    .append("</p><p>").append(Data.html(str(ch, "note"))).append("</p>");
         }
         html.append("</body></html>");
         return BackendServer.Reply.bytes("text/html; charset=utf-8", html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-    }
-
-    private static String esc(String s) {
-        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** A BlogArticleV3; its url is the article's blog link (/blog/{urlName}/{articleId}, deeplink "blog"). */

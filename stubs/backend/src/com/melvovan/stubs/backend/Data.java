@@ -211,6 +211,11 @@ public final class Data {
         return null;
     }
 
+    /** Text escaped for an HTML page (element text and attribute values). */
+    public static String html(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+    }
+
     /** A display name that may be a string or a map by language tag (falling back to en-US). */
     public static String displayName(JsonObject o, String languageCode) {
         JsonElement e = o.get("displayName");
