@@ -478,7 +478,9 @@ def generate(scan, lib):
     out = []
     for n in needed('string'):
         k = args.get(n, 0)
-        out.append('    <string name="%s">%s</string>\n' % (n, esc(text_of(n)) + ''.join(' %%%d$s' % (i + 1) for i in range(k))))
+        # a string named for a colour is read as one (getString(...).toColorInt())
+        value = colour(n) if re.search(r'(^|_)colou?r_', n) else esc(text_of(n)) + ''.join(' %%%d$s' % (i + 1) for i in range(k))
+        out.append('    <string name="%s">%s</string>\n' % (n, value))
     out = [x for x in out if '"app_name"' not in x] + ['    <string name="app_name">MelvoVan</string>\n']
     xml(V + '/strings.xml', ''.join(out))
     xml(V + '/plurals.xml', ''.join('    <plurals name="%s"><item quantity="one">%s</item><item quantity="other">%s</item></plurals>\n'
@@ -620,6 +622,8 @@ def write_layout(name, lay, layouts, lit_type, report):
                 extra = ' android:text="@string/%s"' % known[0]
             elif re.search(r'Button|CheckBox|Checkbox|Radio|Chip|Switch', s):
                 extra = ' android:text="%s"' % esc(text_of(n or 'button'))
+        if s == 'View':   # a plain View (separator, divider) with wrap_content would take all the height left
+            size = ' android:layout_width="match_parent" android:layout_height="1dp"'
         lines.append('<%s android:id="%s"%s%s%s/>' % (what, ref, size, c, extra))
     # a layout's one TextInputLayout holds its one edit text (TextInputLayout.getEditText reads its child)
     tils = [i for i, l in enumerate(lines) if l.startswith('<com.google.android.material.textfield.TextInputLayout ') and l.endswith('/>')]

@@ -288,7 +288,7 @@ def kt_head(s):
         elif d == 0 and c == '.':
             seg, ext = '', True
             continue
-        elif d == 0 and (c in '(:={;\n' or c.isspace()):
+        elif d == 0 and (c in '(:={;@\n' or c.isspace()):
             break
         if d == 0 and c != '>':
             seg += c

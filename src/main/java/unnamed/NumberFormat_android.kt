@@ -6,7 +6,7 @@ import java.util.Locale
 /**
  * Arabic, Persian and Hindi tags format with Locale.US; 1234567 gives "1,234,567".
  */
-actual fun formatNumberByLocale(number: Number, locale: String): String {
+fun formatNumberByLocale(number: Number, locale: String): String {
     val formatter = if (isUsStyleLocale(locale)) {
         NumberFormat.getInstance(Locale.US)
     } else {

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("LongParameterList")
 @Composable
-public fun ChatDrawer(
+internal fun ChatDrawer(
     onDismiss: () -> Unit,
     source: ChatAgentSource,
     modifier: Modifier = Modifier,
@@ -100,7 +100,6 @@ public fun ChatDrawer(
         onDismissRequest = onDismiss,
         modifier = modifier.testTag("chat_drawer"),
         sheetState = sheetState,
-        sheetGesturesEnabled = true,
         shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp, bottomStart = 0.dp, bottomEnd = 0.dp),
         containerColor = chatSurfaceColor,
         contentColor = MelvovanTheme.colors.textPrimary,
@@ -149,7 +148,7 @@ public fun ChatDrawer(
                     onClick = close,
                     contentDescription = "Close",
                     colors = MelvovanIconButtonColors.transparentBlack(),
-                    size = MelvovanIconButtonSizes.medium(),
+                    sizes = MelvovanIconButtonSizes.medium(),
                     testTag = "chat_drawer_close",
                 )
             }
@@ -179,7 +178,6 @@ public fun ChatDrawer(
                 onAddToCartClick = onAddToCartClick,
                 onNotifyMeClick = onNotifyMeClick,
                 onViewSimilarClick = onViewSimilarClick,
-                showHeader = false,
                 welcomeMessage = welcomeMessage,
                 productId = productId,
                 feedback = feedback,
@@ -187,7 +185,7 @@ public fun ChatDrawer(
                 forwardedProps = forwardedProps,
                 initialQuestion = initialQuestion,
                 suggestedQuestions = suggestedQuestions,
-                resetOnOpen = resetOnOpen,
+                resetOnStart = resetOnOpen,
                 onSessionChanged = onSessionChanged,
                 onError = onError,
                 keepAliveInBackground = keepAliveInBackground,

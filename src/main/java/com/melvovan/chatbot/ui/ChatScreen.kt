@@ -76,7 +76,7 @@ import kotlinx.coroutines.launch
 internal const val DEFAULT_WELCOME_MESSAGE = "I'm here to help you understand this supplement and find the right products for your goals."
 
 @Composable
-public fun ChatScreen(
+internal fun ChatScreen(
     source: ChatAgentSource,
     modifier: Modifier = Modifier,
     productCards: ProductCardSource = remember { CatalogProductSource() },
@@ -168,7 +168,7 @@ public fun ChatScreen(
     val currentSessionChanged = rememberUpdatedState(onSessionChanged)
     LaunchedEffect(state.sessionId, state.runId) {
         // This also fires once on first composition with the initial ids.
-        currentSessionChanged.value(ChatSessionIds(sessionId = state.sessionId, runId = state.runId))
+        currentSessionChanged.value(ChatSessionIds(threadId = state.sessionId, runId = state.runId))
     }
 
     // Latest-state wrappers keep the one-shot effect collector from restarting on recompose.
@@ -193,7 +193,7 @@ public fun ChatScreen(
     val scope = rememberCoroutineScope()
 
     // Drain one-shot effects and route them through the host callbacks.
-    com.melvovan.mvi.CollectMviEffects { effect: ChatEffect ->
+    com.melvovan.mvi.CollectMviEffects(viewModel.effects) { effect: ChatEffect ->
         when (effect) {
             is ChatEffect.OpenProduct -> currentOnProductClick.value(effect.card)
             is ChatEffect.NotifyMe -> currentOnNotifyMe.value?.invoke(effect.card)
@@ -202,7 +202,7 @@ public fun ChatScreen(
                 val add = currentOnAddToCart.value
                 // The host's suspend callback runs in the screen's scope, so it is cancelled when
                 // ChatScreen leaves composition.
-                if (add != null) scope.launch { addToCartEffect(viewModel, effect, add) }
+                if (add != null) scope.launch { addToCart(viewModel, effect, add) }
             }
             is ChatEffect.ShowError ->
                 currentOnError.value(
@@ -320,7 +320,7 @@ public fun ChatScreenContent(
                 value = state.inputValue,
                 onValueChange = { onIntent(ChatIntent.InputChanged(it)) },
                 onSend = dismissKeyboardAndSend,
-                enabled = !state.isStreaming,
+                sendEnabled = !state.isStreaming,
                 isStreaming = state.isStreaming,
                 onStop = { onIntent(ChatIntent.StopClicked) },
             )
@@ -346,7 +346,7 @@ private fun ResetRow(onReset: () -> Unit) {
             icon = MelvovanIcons.Arrows.Refresh,
             onClick = onReset,
             contentDescription = "Start a new conversation",
-            size = MelvovanIconButtonSizes.small(),
+            sizes = MelvovanIconButtonSizes.small(),
             testTag = "chat_reset_button",
         )
     }
@@ -386,11 +386,11 @@ private fun ChatMessageItem(
             // Product cards render inside the bubble; the card click forwards up as ProductClicked.
             MessageBubble(
                 message = message,
-                productCards = state.productCards,
+                cards = state.productCards,
                 onProductClick = { card -> onIntent(ChatIntent.ProductClicked(card)) },
-                onAddToCart = if (showAddToCart) ({ card -> onIntent(ChatIntent.AddToCartClicked(card)) }) else null,
-                onNotifyMe = if (showNotifyMe) ({ card -> onIntent(ChatIntent.NotifyMeClicked(card)) }) else null,
-                onViewSimilar = if (showViewSimilar) ({ card -> onIntent(ChatIntent.ViewSimilarClicked(card)) }) else null,
+                onAddToCartClick = if (showAddToCart) ({ card -> onIntent(ChatIntent.AddToCartClicked(card)) }) else null,
+                onNotifyMeClick = if (showNotifyMe) ({ card -> onIntent(ChatIntent.NotifyMeClicked(card)) }) else null,
+                onViewSimilarClick = if (showViewSimilar) ({ card -> onIntent(ChatIntent.ViewSimilarClicked(card)) }) else null,
                 summaries = state.productSummaries,
                 addingToCartIds = state.addingToCartIds,
             )

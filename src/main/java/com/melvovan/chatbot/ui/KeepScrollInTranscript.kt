@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Velocity
  * Consumes whatever vertical scroll and fling the transcript leaves over, so it never reaches
  * the enclosing nested-scroll parents.
  */
-private object KeepScrollInTranscript : NestedScrollConnection {
+internal object KeepScrollInTranscript : NestedScrollConnection {
     /**
      * Claims all remaining vertical fling velocity so parents never receive a leftover fling.
      */

@@ -9,7 +9,7 @@ class HomeActivityCategory : HomeActivityAlt() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate, like the cart root. Tab index 2 is selected afterwards.
-        setNavigationRootId(R.id.explore_dest)
+        navigationRootId = R.id.explore_dest
         super.onCreate(savedInstanceState)
         selectedTab.value = 2
     }

@@ -7,7 +7,7 @@ import com.melvovan.mobile.navigation.buildNavigationGraph
 internal object HomeNavGraphBuilderAction : (NavGraphBuilder) -> Unit {
     override fun invoke(graphBuilder: NavGraphBuilder) {
         try {
-            buildNavigationGraph(graphBuilder)
+            graphBuilder.buildNavigationGraph()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "com.melvovan.mobile.home")
         }

@@ -66,7 +66,11 @@ public final class BackendServer {
             new ReviewEndpoints(),
             new ContentEndpoints(),
             new ProductEndpoints(),
-            new VideoEndpoints()
+            new VideoEndpoints(),
+            new BannerEndpoints(),
+            new PaymentEndpoints(),
+            new OrderExtrasEndpoints(),
+            new SageChatEndpoints()
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

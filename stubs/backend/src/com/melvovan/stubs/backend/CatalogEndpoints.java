@@ -30,7 +30,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /api/pdp/price?productId=                                 product PALApi.getProductDetailPrice -> PalResponse<PalProductDetailPrice>
  *
  * The list is computed from catalog.json: plType category (urlName, with its sub-categories),
- * brand (urlName) or search (plUrl = the keyword, as SearchEndpoints finds it), narrowed by the
+ * brand (urlName), search (plUrl = the keyword, as SearchEndpoints finds it) or deal/specials
+ * (the products on sale, BannerEndpoints.specials), narrowed by the
  * request's ProductListRequestForm (categoryIds, brandCodes,
  * priceRanges, ratings, showOnlyAvailable), sorted by its sort value and cut to its page. Sort
  * options, price ranges, rating steps and filter names are data/plp.json.
@@ -126,6 +127,8 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
             }
         } else if ("search".equalsIgnoreCase(plType)) {
             out.addAll(SearchEndpoints.find(d, plUrl, null));
+        } else if ("deal".equalsIgnoreCase(plType) && "specials".equalsIgnoreCase(plUrl)) {
+            out.addAll(BannerEndpoints.specials(d));
         } else {
             return null;
         }

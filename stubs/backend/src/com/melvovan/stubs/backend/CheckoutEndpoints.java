@@ -800,15 +800,17 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
      * CreateCreditCardRequestModel -> CreateCreditCardResponse {creditCardId, paymentId}, or 400
      * CreateCreditCardError: the card is saved only when the number it is sent (cardNumber, all
      * digits) passes the Luhn checksum and the expiry (expiryMonth/expiryYear or
-     * expirationMonth/expirationYear) is not past. A number the stub is not sent in full (only last
-     * four digits and an encrypted number) cannot be checked and is declined.
+     * expirationMonth/expirationYear) is not past. Fields sent encrypted (Adyen client-side
+     * encryption) are read with the processor's key (PaymentEndpoints); a number the stub cannot
+     * read (only last four digits, or a blob its key does not open) cannot be checked and is declined.
      */
     static Object createCard(BackendServer.Call c) throws Exception {
         JsonObject body = c.jsonObject();
-        String number = first(body, "cardNumber");
+        // the app's Adyen path sends the number, expiry and code encrypted (PaymentEndpoints.open reads them)
+        String number = PaymentEndpoints.open(c, first(body, "encryptedCardNumber", "cardNumber"), "number");
         String digits = number == null ? "" : number.replaceAll("[\\s-]", "");
-        String month = first(body, "expirationMonth", "expiryMonth");
-        String year = first(body, "expirationYear", "expiryYear");
+        String month = PaymentEndpoints.open(c, first(body, "expirationMonth", "expiryMonth"), "expiryMonth");
+        String year = PaymentEndpoints.open(c, first(body, "expirationYear", "expiryYear"), "expiryYear");
         JsonObject error = new JsonObject();
         if (!digits.matches("[0-9]{12,19}")) {
             error.add("cardNumber", messages("The card number could not be verified. Please check it and try again."));

@@ -419,7 +419,8 @@ final class HomeEndpoints implements BackendServer.Endpoints {
     /**
      * Apollo posts {operationName, variables, query}. Served: GetExperimentsInfo(id) ->
      * {getExperimentsInfo: {base64, experiments: [{chosenVariant, endDate, id}]}} from settings.json
-     * "experiments", the variant picked from the user id. Other operations answer a GraphQL error
+     * "experiments", the variant picked from the user id; GetBlogHomeContent: BannerEndpoints.blogHome.
+     * Other operations answer a GraphQL error
      * and are logged like unmatched requests.
      */
     static Object graphql(BackendServer.Call c) throws Exception {
@@ -448,6 +449,7 @@ final class HomeEndpoints implements BackendServer.Endpoints {
             o.add("data", data);
             return o;
         }
+        if ("GetBlogHomeContent".equals(op)) return BannerEndpoints.blogHome(c);
         System.err.println("[stub-backend] 404 POST / graphql operation " + op);
         JsonObject err = new JsonObject();
         err.addProperty("message", "operation " + op + " is not served by the stub back-end");

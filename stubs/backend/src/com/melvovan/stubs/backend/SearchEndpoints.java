@@ -191,7 +191,8 @@ final class SearchEndpoints implements BackendServer.Endpoints {
             JsonObject card = CatalogEndpoints.product(c, p, locale);
             JsonObject o = new JsonObject();
             o.addProperty("id", str(p, "id"));
-            o.add("image", card.get("imageUrl"));
+            // SearchSuggestion splits it on "-" into ImageUtil.assembleImageURL(brand, part, index)
+            o.addProperty("image", str(p, "partNumber").toLowerCase(Locale.ROOT) + "-0");
             o.add("displayName", card.get("displayName"));
             o.add("url", card.get("url"));
             o.add("ratingCount", card.get("ratingCount"));

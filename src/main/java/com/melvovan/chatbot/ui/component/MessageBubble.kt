@@ -261,9 +261,9 @@ private fun AssistantContent(
                     is MessageBlock.ProductCard ->
                         ProductCardBlock(
                             state = cards[block.id] ?: ProductCardUiState.Loading(block.id),
-                            onClick = onProductClick,
-                            similarSummary = summaries[block.id],
-                            isAdding = block.id in addingToCartIds,
+                            onProductClick = onProductClick,
+                            summary = summaries[block.id],
+                            isAddingToCart = block.id in addingToCartIds,
                             onAddToCartClick = onAddToCartClick,
                             onNotifyMeClick = onNotifyMeClick,
                             onViewSimilarClick = onViewSimilarClick,

@@ -76,8 +76,8 @@ fun ProductCardBlock(
                     state = product.toCardState().copy(isAddingToCart = isAddingToCart),
                     onClick = { onProductClick(product) },
                     onAddToCartClick = addToCartCallback?.let { { it(product) } },
-                    secondaryAction = correctiveAction.takeIf { secondaryCallback != null },
-                    onSecondaryActionClick = {
+                    action = correctiveAction.takeIf { secondaryCallback != null },
+                    onActionClick = {
                         secondaryCallback?.invoke(product)
                     },
                     modifier = Modifier.fillMaxWidth(),
@@ -147,16 +147,16 @@ private fun UnavailableProductCard(
 }
 
 fun ProductCardData.toCardState(): ProductCardV2UiState = ProductCardV2UiState(
-    id = id.toIntOrNull(),
+    productId = id.toIntOrNull(),
     productUrl = productUrl,
     imageUrl = imageUrl,
-    flag = flag?.toCardFlag(),
+    imageFlag = flag?.toCardFlag(),
     brandName = brandName,
-    name = name,
+    productName = name,
     rating = rating,
     reviewCount = reviewCount,
     socialProofText = socialProofText,
-    priceState = PriceState(
+    price = PriceState(
         price = price,
         pricePerUnit = pricePerUnit,
         originalPrice = originalPrice,
@@ -171,7 +171,7 @@ fun ProductFlag.toCardFlag(): CardFlagUiState? {
     val text = titleColor.toColor() ?: return null
     return CardFlagUiState(
         title = title,
-        textColor = text,
+        titleColor = text,
         backgroundColor = background,
     )
 }

@@ -129,14 +129,14 @@ internal fun WelcomeDisclaimer(
                             onClick = { showDialog.value = false },
                             contentDescription = "Close",
                             colors = MelvovanIconButtonColors.transparentBlack(),
-                            size = MelvovanIconButtonSizes.medium(),
+                            sizes = MelvovanIconButtonSizes.medium(),
                             testTag = "chat_welcome_disclaimer_close"
                         )
                     }
                     // The info content is CMS text with HTML links; its links use linkStyles
                     // without underline and route through openUrl, unlike the read-more link.
                     Text(
-                        text = cmsString(ChatCmsKeys.InfoContent).htmlWithLinks(linkStyles, openUrl),
+                        text = htmlWithLinks(cmsString(ChatCmsKeys.InfoContent), linkStyles, openUrl),
                         style = MelvovanTheme.typography.bodyTiny,
                         color = MelvovanTheme.colors.textPrimary,
                         modifier = Modifier
@@ -144,7 +144,7 @@ internal fun WelcomeDisclaimer(
                             .testTag("chat_welcome_disclaimer_content")
                     )
                     MelvovanButton(
-                        text = cmsString(ChatCmsKeys.GotIt),
+                        label = cmsString(ChatCmsKeys.GotIt),
                         onClick = { showDialog.value = false },
                         colors = tertiaryButtonColors(),
                         modifier = Modifier

@@ -72,7 +72,7 @@ public fun MelvovanCheckbox(
     val internalInteractionSource = remember { MutableInteractionSource() }
     val isHovered by internalInteractionSource.collectIsHoveredAsState()
     val isFocused by internalInteractionSource.collectIsFocusedAsState()
-    val isInteractive = state.isInteractive
+    val isInteractive = state.isInteractive()
 
     Box(
         modifier = modifier
@@ -174,7 +174,7 @@ public fun MelvovanCheckbox(
     val internalInteractionSource = remember { MutableInteractionSource() }
     val isHovered by internalInteractionSource.collectIsHoveredAsState()
     val isFocused by internalInteractionSource.collectIsFocusedAsState()
-    val isInteractive = state.isInteractive
+    val isInteractive = state.isInteractive()
     val labelColor =
         when (state) {
             // Label color follows only the Disabled and Error states; every other state uses the

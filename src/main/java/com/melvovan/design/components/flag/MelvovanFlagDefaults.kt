@@ -40,7 +40,6 @@ internal object MelvovanFlagDefaults {
 
   /** Single-band flag shape — asymmetric corners (md on top-start and bottom-end, xxs on the others). */
   @Composable
-  @ReadOnlyComposable
   fun flagShape(): Shape {
     // Radii come from the theme, so the corners follow whatever shape scale the current MelvovanTheme
     // supplies rather than fixed dp values.
@@ -57,7 +56,6 @@ internal object MelvovanFlagDefaults {
 
   /** Ranking-flag box shape — like the flag shape, with a square bottom-end corner. */
   @Composable
-  @ReadOnlyComposable
   internal fun rankingBoxShape(): Shape {
     // The bottom-end corner is square because the tail overlaps the box bottom by
     // RankingTailOverlap; a rounded corner there would leave a notch where the two shapes meet.

@@ -79,13 +79,12 @@ private fun PreviewRtlAndLongLabel() {
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             // 개별 태그 단위의 dir/lang 지정.
-            MelvovanFlag(type = MelvovanFlagType.Deal, label = "خصم", dir = LayoutDirection.Rtl)
+            MelvovanFlag(type = MelvovanFlagType.Deal, label = "خصم")
             // The language tag is set per flag, just as dir is set per flag above, so neighbouring
             // flags are not affected.
             MelvovanFlag(
                 type = MelvovanFlagType.New,
                 label = "新製品",
-                lang = LanguageTag.JAPANESE,
             )
             // 긴 라벨.
             MelvovanFlag(

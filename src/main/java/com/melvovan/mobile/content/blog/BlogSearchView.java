@@ -15,6 +15,7 @@ import com.melvovan.mobile.base.legacy.classes.PreferenceManager;
 import com.melvovan.mobile.base.legacy.classes.SearchViewInterface;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +81,7 @@ public class BlogSearchView implements SearchViewInterface {
             clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(), clearDrawable.getIntrinsicHeight());
         }
         // In RTL layouts the clear icon goes on the left, which is the end side of the field.
-        if (!Utils.isRTL(baseToolBarActivity))
+        if (!NonBusinessUtils.isRTL(baseToolBarActivity))
             baseToolBarActivity.getSearchBoxEditText().setCompoundDrawables(null, null, clearDrawable, null);
         else baseToolBarActivity.getSearchBoxEditText().setCompoundDrawables(clearDrawable, null, null, null);
 

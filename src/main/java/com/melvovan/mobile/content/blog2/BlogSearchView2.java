@@ -16,6 +16,7 @@ import com.melvovan.mobile.base.legacy.classes.PreferenceManager;
 import com.melvovan.mobile.base.legacy.classes.SearchViewInterface;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.views.customview.legacy.EndDrawableOnTouchListener;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class BlogSearchView2 implements SearchViewInterface {
         }
         // The clear icon goes at the end of the text: right in left-to-right layouts, left in
         // right-to-left ones.
-        if (!Utils.isRTL(baseToolBarActivity)) {
+        if (!NonBusinessUtils.isRTL(baseToolBarActivity)) {
             baseToolBarActivity.getSearchBoxEditText().setCompoundDrawables(null, null, img, null);
         } else {
             baseToolBarActivity.getSearchBoxEditText().setCompoundDrawables(img, null, null, null);

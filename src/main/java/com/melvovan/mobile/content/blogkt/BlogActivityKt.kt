@@ -147,8 +147,8 @@ class BlogActivityKt : BaseToolBarActivity(),
                     } else if (index == SEARCH_TAB_INDEX_PRODUCT) {
                         searchView = ProductSearchView(
                             this@BlogActivityKt,
-                            apiManager.ioThread,
-                            apiManager.mainThread
+                            getApiManager().getIoThread(),
+                            getApiManager().getMainThread()
                         );
                     } else if (index == SEARCH_TAB_INDEX_ORDER_HISTORY) {
                         // The order history tab click is logged before its search view is built
@@ -201,7 +201,7 @@ class BlogActivityKt : BaseToolBarActivity(),
         // Type 0 also expands the search action and selects the blog tab, after the blog view has
         // handled the call.
         if (type == 0) {
-            menu.findItem(R.id.action_search).expandActionView()
+            getMenu().findItem(R.id.action_search).expandActionView()
             selectSearchTabLayoutIndex(SEARCH_TAB_INDEX_BLOG);
         }
     }
@@ -210,7 +210,7 @@ class BlogActivityKt : BaseToolBarActivity(),
         // The check is on toolBar.menu, but the lookup uses menu; a missing info item is skipped
         // through the null-safe calls.
         if (toolBar.menu != null) {
-            val infoItem = menu.findItem(R.id.action_info)
+            val infoItem = getMenu().findItem(R.id.action_info)
             infoItem?.isVisible = visible
             infoItem?.setOnMenuItemClickListener {
                 // The disclaimer activity is started with "code" set to 1.

@@ -19,7 +19,7 @@ class BlogDisclaimerActivityKt : BaseActivity() {
         val whichStep = intent.getIntExtra("code", -1)
         // 타이틀에서 진입한 경우(code 1)가 아니면, 이미 본 사용자는 바로 블로그로 이동
         if(whichStep != 1) {
-            val isAgree = preferenceManager.getBooleanValue("seenBlogDisclaimer")
+            val isAgree = getPreferenceManager().getBooleanValue("seenBlogDisclaimer")
             if (isAgree) {
                 startBlogActivity()
                 return
@@ -36,7 +36,7 @@ class BlogDisclaimerActivityKt : BaseActivity() {
 
         // The flag is set as soon as the disclaimer is shown, not when it is closed, so it is
         // skipped on later non-title entries even if the user leaves without pressing close.
-        preferenceManager.setBooleanValue(
+        getPreferenceManager().setBooleanValue(
             "seenBlogDisclaimer", true)
     }
 

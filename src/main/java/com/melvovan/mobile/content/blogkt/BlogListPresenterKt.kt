@@ -45,7 +45,7 @@ class BlogListPresenterKt(
     override val categories: Unit
         get() {
             val settings = hashMapOf<String, String>()
-            context.apiManager.catalogApiServiceV3.getBlogCategories(settings).enqueue(
+            context.getApiManager().catalogApiServiceV3.getBlogCategories(settings).enqueue(
                 CategoriesCallback(this, context)
             )
         }
@@ -70,7 +70,7 @@ class BlogListPresenterKt(
             blogListView?.setCategoryTitle(it)
         }
 
-        context.apiManager.catalogApiServiceV3.getBlogArticles(settings).enqueue(
+        context.getApiManager().catalogApiServiceV3.getBlogArticles(settings).enqueue(
             ArticlesCallback(this, page, context)
         )
 

@@ -16,13 +16,14 @@ import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.base.legacy.classes.SearchViewInterface
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.views.customview.legacy.EndDrawableOnTouchListener
 
 class BlogSearchViewKt(private val baseToolBarActivity: BaseToolBarActivity,
                        private val blogView: BlogContractKt.BaseBlog.View?) : SearchViewInterface {
 
     override fun setSearchLayout() {
-        val item = baseToolBarActivity.menu.findItem(R.id.action_search)
+        val item = baseToolBarActivity.getMenu().findItem(R.id.action_search)
         item.setActionView(R.layout.actionbar_search_without_barcode_blog)
         val closeButton: View? = item.actionView.findViewById(R.id.btnCloseSearch)
         closeButton?.let {
@@ -34,17 +35,17 @@ class BlogSearchViewKt(private val baseToolBarActivity: BaseToolBarActivity,
         baseToolBarActivity.initSearchView()
         // Later clicks on history rows go through the activity's search state, so they reach this
         // object only after this assignment.
-        baseToolBarActivity.searchState = this
+        baseToolBarActivity.setSearchState(this)
     }
 
     override fun show() {
         // Collapsing first lets the following expand start from a freshly installed action view,
         // even if search was already open.
-        baseToolBarActivity.menu.findItem(R.id.action_search).collapseActionView()
+        baseToolBarActivity.getMenu().findItem(R.id.action_search).collapseActionView()
         // Re-inflates the blog action view and registers this object as the activity's search
         // state before the view is expanded.
         setSearchLayout()
-        baseToolBarActivity.menu.findItem(R.id.action_search).expandActionView()
+        baseToolBarActivity.getMenu().findItem(R.id.action_search).expandActionView()
         getSearchHistoryList()
     }
 
@@ -67,7 +68,7 @@ class BlogSearchViewKt(private val baseToolBarActivity: BaseToolBarActivity,
         }
         // The clear icon sits on the right in left-to-right layouts and on the left in
         // right-to-left ones.
-        if (!Utils.isRTL(baseToolBarActivity)) {
+        if (!NonBusinessUtils.isRTL(baseToolBarActivity)) {
             baseToolBarActivity.searchBoxEditText.setCompoundDrawables(null, null, img, null)
         } else {
             baseToolBarActivity.searchBoxEditText.setCompoundDrawables(img, null, null, null)
@@ -199,16 +200,16 @@ class BlogSearchViewKt(private val baseToolBarActivity: BaseToolBarActivity,
     fun searchHistoryItemArrow_OnClick(v: View?): View.OnClickListener {
         return View.OnClickListener { view ->
             val searchQuery = view.tag.toString()
-            baseToolBarActivity.searchState.saveToHistory(searchQuery)
-            baseToolBarActivity.searchState.executeSearch(searchQuery)
+            baseToolBarActivity.getSearchState().saveToHistory(searchQuery)
+            baseToolBarActivity.getSearchState().executeSearch(searchQuery)
         }
     }
 
     fun searchHistoryItem_OnClick(v: View?): View.OnClickListener {
         return View.OnClickListener { view ->
             val searchQuery = view.tag.toString()
-            baseToolBarActivity.searchState.saveToHistory(searchQuery)
-            baseToolBarActivity.searchState.executeSearch(searchQuery)
+            baseToolBarActivity.getSearchState().saveToHistory(searchQuery)
+            baseToolBarActivity.getSearchState().executeSearch(searchQuery)
         }
     }
 

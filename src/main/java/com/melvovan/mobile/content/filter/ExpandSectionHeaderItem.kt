@@ -1,11 +1,13 @@
 package com.melvovan.mobile.content.filter
 
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatTextView
 import com.melvovan.R
 import com.melvovan.mobile.commons.extentions.setSubstringColor
 import com.melvovan.mobile.core.models.legacy.SelectableItemModel
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import kotlinx.android.synthetic.main.item_view_check_header.view.*
 
 class ExpandSectionHeaderItem(
     val presenter: FilterDialogFragmentPresenter,
@@ -18,6 +20,9 @@ class ExpandSectionHeaderItem(
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.apply {
+            val titleView = findViewById<AppCompatTextView>(R.id.titleView)
+            val button = findViewById<AppCompatImageButton>(R.id.button)
+            val checkBoxView = findViewById<AppCompatCheckBox>(R.id.checkBoxView)
             // For example, a count of 12 shows as "Vitamins (12)", and only "(12)" is recoloured.
             val count = "(${model.count})"
             titleView.text = "${model.name} $count"

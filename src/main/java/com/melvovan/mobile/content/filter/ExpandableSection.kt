@@ -103,11 +103,11 @@ class ExpandableSection(
         if (itemCount > 0) {
             val headerItem = getItem(0)
             if (headerItem is SectionHeaderItem) {
-                headerItem.setExpanded(isExpanded)
-                headerItem.setSubtitle(subtitle)
+                headerItem.isExpanded = isExpanded
+                headerItem.subtitle = subtitle
                 headerItem.notifyChanged()
             } else if (headerItem is ExpandSectionHeaderItem) {
-                headerItem.setExpanded(isExpanded)
+                headerItem.isExpanded = isExpanded
                 headerItem.notifyChanged()
             }
         }

@@ -113,7 +113,7 @@ class FilterDialogFragmentPresenter(
                         ).apply {
                             // The initial checked state comes from the set. The same set is also
                             // passed in, so toggling the item updates the selection.
-                            selected = this@FilterDialogFragmentPresenter.selected[FilterSectionType.Category]?.contains(id) == true
+                            isSelected = this@FilterDialogFragmentPresenter.selected[FilterSectionType.Category]?.contains(id) == true
                         }, this@FilterDialogFragmentPresenter.selected[FilterSectionType.Category]
                     )
                 })
@@ -138,7 +138,7 @@ class FilterDialogFragmentPresenter(
             return ExpandableSection(FilterSectionType.Brand, false, null).apply {
                 setPagingItems(brandList.map { model ->
                     MultiSelectItem(SelectableItemModel(model.code, model.name, model.prodQty).apply {
-                        selected = this@FilterDialogFragmentPresenter.selected[FilterSectionType.Brand]?.contains(id) == true
+                        isSelected = this@FilterDialogFragmentPresenter.selected[FilterSectionType.Brand]?.contains(id) == true
                     }, this@FilterDialogFragmentPresenter.selected[FilterSectionType.Brand])
                 })
                 subtitle = getSelectedString(FilterSectionType.Brand)
@@ -160,7 +160,7 @@ class FilterDialogFragmentPresenter(
             return ExpandableSection(FilterSectionType.Discount, false, null).apply {
                 setPagingItems(discountsList.map { model ->
                     MultiSelectItem(SelectableItemModel(model.value, model.displayName, model.count ?: 0).apply {
-                        selected = this@FilterDialogFragmentPresenter.selected[FilterSectionType.Discount]?.contains(id) == true
+                        isSelected = this@FilterDialogFragmentPresenter.selected[FilterSectionType.Discount]?.contains(id) == true
                     }, this@FilterDialogFragmentPresenter.selected[FilterSectionType.Discount])
                 })
                 subtitle = getSelectedString(FilterSectionType.Discount)
@@ -189,7 +189,7 @@ class FilterDialogFragmentPresenter(
                         SelectableItemModel(
                             model.specialtyFilter.toString(), model.name, model.prodQty
                         ).apply {
-                            selected = this@FilterDialogFragmentPresenter.selected[FilterSectionType.Special]?.contains(
+                            isSelected = this@FilterDialogFragmentPresenter.selected[FilterSectionType.Special]?.contains(
                                 id
                             ) == true
                         }, this@FilterDialogFragmentPresenter.selected[FilterSectionType.Special])
@@ -213,7 +213,7 @@ class FilterDialogFragmentPresenter(
             return ExpandableSection(FilterSectionType.Price, false, null).apply {
                 addAll(priceList.map { model ->
                     MultiSelectItem(SelectableItemModel((model.value ?: 0).toString(), model.displayName, model.prodQty ?: 0).apply {
-                        selected = this@FilterDialogFragmentPresenter.selected[FilterSectionType.Price]?.contains(id) == true
+                        isSelected = this@FilterDialogFragmentPresenter.selected[FilterSectionType.Price]?.contains(id) == true
                     }, this@FilterDialogFragmentPresenter.selected[FilterSectionType.Price])
                 })
                 subtitle = getSelectedString(FilterSectionType.Price)
@@ -241,7 +241,7 @@ class FilterDialogFragmentPresenter(
                             model.name,
                             model.prodQty
                         ).apply {
-                            selected =
+                            isSelected =
                                 this@FilterDialogFragmentPresenter.selected[FilterSectionType.HealthTopic]?.contains(id) == true
                         },
                         this@FilterDialogFragmentPresenter.selected[FilterSectionType.HealthTopic]
@@ -270,7 +270,7 @@ class FilterDialogFragmentPresenter(
                         SelectableItemModel(
                             model.weightFilter.toString(), model.weightRange, model.prodQty
                         ).apply {
-                            selected = this@FilterDialogFragmentPresenter.selected[FilterSectionType.Weight]?.contains(
+                            isSelected = this@FilterDialogFragmentPresenter.selected[FilterSectionType.Weight]?.contains(
                                 id
                             ) == true
                         }, this@FilterDialogFragmentPresenter.selected[FilterSectionType.Weight]
@@ -407,7 +407,7 @@ class FilterDialogFragmentPresenter(
                 add(IncludeDiscontinuedItem(SelectableItemModel(model.value,
                     model.displayName,
                     model.count ?: 0).apply {
-                    selected = !this@FilterDialogFragmentPresenter.selected[FilterSectionType.IncludeDiscontinued].isNullOrEmpty()
+                    isSelected = !this@FilterDialogFragmentPresenter.selected[FilterSectionType.IncludeDiscontinued].isNullOrEmpty()
                 }, this@FilterDialogFragmentPresenter.selected[FilterSectionType.IncludeDiscontinued]))
                 subtitle = getSelectedString(FilterSectionType.IncludeDiscontinued)
             }
@@ -427,7 +427,7 @@ class FilterDialogFragmentPresenter(
                 model.value,
                 model.displayName,
                 model.count ?: 0).apply {
-                selected = !this@FilterDialogFragmentPresenter.selected[FilterSectionType.IncludeHideOutOfStock].isNullOrEmpty()
+                isSelected = !this@FilterDialogFragmentPresenter.selected[FilterSectionType.IncludeHideOutOfStock].isNullOrEmpty()
             }, this@FilterDialogFragmentPresenter.selected[FilterSectionType.IncludeHideOutOfStock])
         }
     }

@@ -1,11 +1,11 @@
 package com.melvovan.mobile.content.filter
 
 import android.view.View
+import androidx.appcompat.widget.AppCompatButton
 import com.melvovan.R
 import com.melvovan.mobile.commons.extentions.setUnderline
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import kotlinx.android.synthetic.main.item_view_filter_section.view.*
 
 class FilterSectionTitleItem : Item<GroupieViewHolder>() {
 
@@ -18,10 +18,10 @@ class FilterSectionTitleItem : Item<GroupieViewHolder>() {
     override fun isClickable(): Boolean = false
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-        viewHolder.itemView.clearButton.setUnderline()
+        viewHolder.itemView.findViewById<AppCompatButton>(R.id.clearButton).setUnderline()
         // The lambda reads the field on each tap, so a listener set after binding still takes
         // effect.
-        viewHolder.itemView.clearButton.setOnClickListener {
+        viewHolder.itemView.findViewById<AppCompatButton>(R.id.clearButton).setOnClickListener {
             clickListener?.invoke(it)
         }
     }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.melvovan.R
 import com.melvovan.mobile.commons.extentions.setSubstringColor
-import com.melvovan.mobile.commons.utils.legacy.Utils.dpToPx
-import com.melvovan.mobile.commons.utils.legacy.Utils.isRTL
+import com.melvovan.mobile.commons.utils.NonBusinessUtils.dpToPx
+import com.melvovan.mobile.commons.utils.NonBusinessUtils.isRTL
 import com.melvovan.mobile.core.models.legacy.SelectableItemModel
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
@@ -34,7 +34,7 @@ class MultiSelectItem internal constructor(
                 setSubstringColor(countText, R.color.zep_grey_2)
                 // A null selection set means no item is checked; the check is by model ID, not by
                 // name.
-                isChecked = selected?.contains(model.ID) == true
+                isChecked = selected?.contains(model.id) == true
             }
 
             // Padding is always set in every branch, because a recycled view may still carry the

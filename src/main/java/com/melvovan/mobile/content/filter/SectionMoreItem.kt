@@ -1,11 +1,11 @@
 package com.melvovan.mobile.content.filter
 
 import android.view.View
+import androidx.appcompat.widget.AppCompatButton
 import com.melvovan.R
 import com.melvovan.mobile.commons.extentions.setUnderline
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import kotlinx.android.synthetic.main.item_view_filter_more.view.*
 
 class SectionMoreItem(private val isShowMore: Boolean) : Item<GroupieViewHolder>() {
     private var clickListener: ((View) -> Unit)? = null
@@ -17,7 +17,7 @@ class SectionMoreItem(private val isShowMore: Boolean) : Item<GroupieViewHolder>
         } else {
             "${context.getString(R.string.show_less)} -"
         }
-        viewHolder.itemView.moreButton.run {
+        viewHolder.itemView.findViewById<AppCompatButton>(R.id.moreButton).run {
             text = buttonTitle
             setUnderline()
 

@@ -30,10 +30,10 @@ import com.melvovan.mobile.commons.utils.legacy.isAandroidUGCIncentive
 import com.melvovan.mobile.commons.utils.legacy.isWholeUGCIncentiveEnabled
 import com.melvovan.mobile.commons.views.customview.legacy.ProductReviewListAdapter
 import com.melvovan.mobile.content.pdp.productdetail.ReviewHelper
-import com.melvovan.mobile.content.reviews.models.customerreviewsummary.CustomerReviewSummary
-import com.melvovan.mobile.content.reviews.models.myreviews.MyReviewsItem
-import com.melvovan.mobile.content.reviews.models.profile.Badge
-import com.melvovan.mobile.content.reviews.models.profile.UGCProfile
+import com.melvovan.mobile.product.reviews.models.customerreviewsummary.CustomerReviewSummary
+import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsItem
+import com.melvovan.mobile.product.reviews.models.profile.Badge
+import com.melvovan.mobile.product.reviews.models.profile.UGCProfile
 import com.melvovan.mobile.content.reviews.myreviews.sortfilter.FilterMyReviewsActivity
 import com.melvovan.mobile.content.violations.ProductViolationViewModel
 import com.melvovan.mobile.content.violations.model.ViolationProductsRequest

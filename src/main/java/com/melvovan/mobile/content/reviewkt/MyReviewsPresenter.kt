@@ -1,9 +1,9 @@
 package com.melvovan.mobile.content.reviewkt
 
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.content.reviews.models.customerreviewsummary.CustomerReviewSummary
-import com.melvovan.mobile.content.reviews.models.myreviews.MyReviewsModel
-import com.melvovan.mobile.content.reviews.models.profile.UGCProfile
+import com.melvovan.mobile.product.reviews.models.customerreviewsummary.CustomerReviewSummary
+import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsModel
+import com.melvovan.mobile.product.reviews.models.profile.UGCProfile
 
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.Conversions

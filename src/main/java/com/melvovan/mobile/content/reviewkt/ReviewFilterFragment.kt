@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.melvovan.R
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.catalog.legacy.catalog.FilterReviewsActivity
 import com.melvovan.mobile.content.catalog.legacy.catalog.ResetObserver
 import com.melvovan.mobile.content.catalog.legacy.catalog.SelectableListActivity
@@ -155,7 +156,7 @@ class ReviewFilterFragment : BaseFragment(), ResetObserver {
             activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
 
         } catch (e: Exception) {
-            Utils.handleException(e)
+            NonBusinessUtils.handleException(e)
             Utils.setLog(ReviewFilterFragment::class.java.simpleName, "languageFilter_OnClick", e.message)
         }
     }
@@ -174,7 +175,7 @@ class ReviewFilterFragment : BaseFragment(), ResetObserver {
             activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
 
         } catch (e: Exception) {
-            Utils.handleException(e)
+            NonBusinessUtils.handleException(e)
             Utils.setLog(ReviewFilterFragment::class.java.simpleName, "ratingFilter_OnClick", e.message)
         }
     }

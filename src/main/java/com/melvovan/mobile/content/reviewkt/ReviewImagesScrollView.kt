@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import com.melvovan.R
 import com.melvovan.mobile.commons.views.customview.legacy.CustomImageViewWithProgressBar
-import com.melvovan.mobile.content.catalog.legacy.catalog.ImageSlideoutActivity
-import com.melvovan.mobile.content.reviews.models.reviewimages.ImagesItem
+import com.melvovan.mobile.product.reviewkt.ImageSlideoutActivity
+import com.melvovan.mobile.product.reviews.models.reviewimages.ImagesItem
 
 /**
  * The HorizontalScrollView which controls Product Reviews images
@@ -56,15 +56,15 @@ class ReviewImagesScrollView : HorizontalScrollView {
         if (imagesItems != null) {
             val imageUrls = ArrayList<String>()
             for (item in imagesItems) {
-                item.component4()?.let {
-                    imageUrls.add(it.l)
+                item.paths?.let {
+                    imageUrls.add(it.l.orEmpty())
                 }
             }
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     ?: return
             for (i in imagesItems.indices) {
                 val reviewImage = imagesItems[i]
-                reviewImage.component4()?.let {
+                reviewImage.paths?.let {
                     // Inflated with attachToRoot false so the container's layout params apply,
                     // then added explicitly below.
                     val cardView = inflater.inflate(R.layout.product_review_image_item, reviewImagesContainer, false) as CardView

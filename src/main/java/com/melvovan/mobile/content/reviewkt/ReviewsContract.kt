@@ -5,15 +5,15 @@ import android.net.Uri
 import com.melvovan.mobile.base.ui.views.interfaces.BasePresenter
 import com.melvovan.mobile.base.ui.views.interfaces.BaseView
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
-import com.melvovan.mobile.content.reviews.models.customerreviewsummary.CustomerReviewSummary
-import com.melvovan.mobile.content.reviews.models.languages.LanguagesModel
-import com.melvovan.mobile.content.reviews.models.myreviews.MyReviewsItem
-import com.melvovan.mobile.content.reviews.models.myreviews.MyReviewsModel
+import com.melvovan.mobile.product.reviews.models.customerreviewsummary.CustomerReviewSummary
+import com.melvovan.mobile.product.reviews.models.languages.LanguagesModel
+import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsItem
+import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsModel
 import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsItem
-import com.melvovan.mobile.content.reviews.models.productreviews.ItemsItem
-import com.melvovan.mobile.content.reviews.models.profile.UGCProfile
-import com.melvovan.mobile.content.reviews.models.reviewsummary.LanguagesItem
-import com.melvovan.mobile.content.reviews.models.writereview.WriteReviewModel
+import com.melvovan.mobile.product.reviews.models.productreviews.ItemsItem
+import com.melvovan.mobile.product.reviews.models.profile.UGCProfile
+import com.melvovan.mobile.product.reviews.models.reviewsummary.LanguagesItem
+import com.melvovan.mobile.product.reviews.models.writereview.WriteReviewModel
 
 /**
  * Groups the view, presenter and interactor contracts for each review screen; presenters sit

@@ -8,9 +8,9 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager;
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager;
 import com.melvovan.mobile.base.legacy.tasks.BaseCallback;
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager;
-import com.melvovan.mobile.content.reviews.models.customerreviewsummary.CustomerReviewSummary;
-import com.melvovan.mobile.content.reviews.models.myreviews.MyReviewsModel;
-import com.melvovan.mobile.content.reviews.models.profile.UGCProfile;
+import com.melvovan.mobile.product.reviews.models.customerreviewsummary.CustomerReviewSummary;
+import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsModel;
+import com.melvovan.mobile.product.reviews.models.profile.UGCProfile;
 
 import javax.inject.Inject;
 

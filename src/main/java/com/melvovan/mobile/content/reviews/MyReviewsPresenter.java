@@ -1,9 +1,9 @@
 package com.melvovan.mobile.content.reviews;
 
-import com.melvovan.mobile.content.reviews.models.customerreviewsummary.CustomerReviewSummary;
-import com.melvovan.mobile.content.reviews.models.myreviews.MyReviewsItem;
-import com.melvovan.mobile.content.reviews.models.myreviews.MyReviewsModel;
-import com.melvovan.mobile.content.reviews.models.profile.UGCProfile;
+import com.melvovan.mobile.product.reviews.models.customerreviewsummary.CustomerReviewSummary;
+import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsItem;
+import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsModel;
+import com.melvovan.mobile.product.reviews.models.profile.UGCProfile;
 
 import java.util.List;
 

@@ -13,6 +13,7 @@ import butterknife.OnClick
 import com.melvovan.R
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.catalog.legacy.catalog.FilterReviewsActivity
 import com.melvovan.mobile.content.catalog.legacy.catalog.ResetObserver
 import com.melvovan.mobile.content.catalog.legacy.catalog.SelectableListActivity
@@ -125,7 +126,7 @@ class ReviewFilterFragment : BaseFragment(), ResetObserver {
             startActivityForResult(intent, 1)
             activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
         } catch (ex: Exception) {
-            Utils.handleException(ex)
+            NonBusinessUtils.handleException(ex)
             Utils.setLog("ReviewFilterFragment", "languageFilter_OnClick", ex.message)
         }
 
@@ -143,7 +144,7 @@ class ReviewFilterFragment : BaseFragment(), ResetObserver {
             startActivityForResult(intent, 2)
             activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
         } catch (ex: Exception) {
-            Utils.handleException(ex)
+            NonBusinessUtils.handleException(ex)
             Utils.setLog("ReviewFilterFragment", "ratingFilter_OnClick", ex.message)
         }
 

@@ -9,11 +9,11 @@ import com.melvovan.mobile.base.legacy.classes.PreferenceManager;
 import com.melvovan.mobile.base.legacy.tasks.BaseCallback;
 import com.melvovan.mobile.commons.utils.EvreRenUtil;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
-import com.melvovan.mobile.content.reviews.models.languages.LanguagesModel;
+import com.melvovan.mobile.product.reviews.models.languages.LanguagesModel;
 import com.melvovan.mobile.content.reviews.models.productreviews.ItemsItem;
-import com.melvovan.mobile.content.reviews.models.productreviews.ProductReviews;
-import com.melvovan.mobile.content.reviews.models.reviewsummary.Rating;
-import com.melvovan.mobile.content.reviews.models.reviewsummary.ReviewSummary;
+import com.melvovan.mobile.product.reviews.models.productreviews.ProductReviews;
+import com.melvovan.mobile.product.reviews.models.reviewsummary.Rating;
+import com.melvovan.mobile.product.reviews.models.reviewsummary.ReviewSummary;
 
 import java.util.ArrayList;
 import java.util.List;

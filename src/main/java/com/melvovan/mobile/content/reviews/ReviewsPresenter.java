@@ -1,8 +1,8 @@
 package com.melvovan.mobile.content.reviews;
 
-import com.melvovan.mobile.content.reviews.models.languages.LanguagesModel;
+import com.melvovan.mobile.product.reviews.models.languages.LanguagesModel;
 import com.melvovan.mobile.content.reviews.models.productreviews.ItemsItem;
-import com.melvovan.mobile.content.reviews.models.reviewsummary.LanguagesItem;
+import com.melvovan.mobile.product.reviews.models.reviewsummary.LanguagesItem;
 
 import java.util.List;
 import java.util.Map;

@@ -13,7 +13,7 @@ import com.melvovan.mobile.commons.utils.EvreRenUtil;
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
 import com.melvovan.mobile.content.reviews.models.productreviews.ItemsItem;
-import com.melvovan.mobile.content.reviews.models.writereview.WriteReviewModel;
+import com.melvovan.mobile.product.reviews.models.writereview.WriteReviewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3;
 import com.melvovan.mobile.content.reviews.models.productreviews.ItemsItem;
-import com.melvovan.mobile.content.reviews.models.writereview.WriteReviewModel;
+import com.melvovan.mobile.product.reviews.models.writereview.WriteReviewModel;
 
 import javax.inject.Inject;
 

@@ -25,7 +25,7 @@ import java.util.Date
  */
 class AppRating : IAppRating {
 
-    override fun checkInAppRating(activity: FragmentActivity?) {
+    override fun checkInAppRating(activity: FragmentActivity) {
         // The in-app review flow runs at most once per ninety days; the timestamp is stored even
         // when the flow fails or is never shown, so a failure still waits out the full window.
         if (checkInNinetyDays("property_last_show_of_in_app_rating")) {
@@ -42,7 +42,7 @@ class AppRating : IAppRating {
      * 弹出框
      */
     override fun showRatingAndFeedback(
-        activity: FragmentActivity?,
+        activity: FragmentActivity,
         type: Int,
         screenName: String
     ) {
@@ -175,7 +175,7 @@ class AppRating : IAppRating {
         }
     }
 
-    override fun inAppRating(activity: FragmentActivity?) {
+    override fun inAppRating(activity: FragmentActivity) {
         if (activity == null) {
             return
         }
@@ -192,14 +192,14 @@ class AppRating : IAppRating {
                         // instead.
                         manager.launchReviewFlow(activity!!, reviewInfo)
                     } catch (e: Exception) {
-                        AnalyticsUtil.getInstance().logException(InAppReviewNonFatalException(e.message))
+                        AnalyticsUtil.getInstance().logException(InAppReviewNonFatalException(e.message.orEmpty()))
                     }
                 }
             }
         } catch (e: Exception) {
             // Failures creating the manager or requesting the flow are logged, never rethrown, so
             // rating problems do not crash the caller.
-            AnalyticsUtil.getInstance().logException(InAppReviewNonFatalException(e.message))
+            AnalyticsUtil.getInstance().logException(InAppReviewNonFatalException(e.message.orEmpty()))
         }
     }
 

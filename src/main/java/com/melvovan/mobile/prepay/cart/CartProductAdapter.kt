@@ -23,9 +23,9 @@ import com.melvovan.mobile.commons.views.customview.CustomPriceView.CustomCartPr
 import com.melvovan.mobile.commons.views.customview.CustomPriceView.PriceModel
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.model.CartProductInterface
-import com.melvovan.mobile.prepay.cart.refactor.model.Product
+import com.melvovan.mobile.prepay.carticl.model.Product
 import com.melvovan.mobile.prepay.carticl.CartUtils
-import com.melvovan.mobile.prepay.carticl.tracking.asThankYouPageItemBundle
+import com.melvovan.mobile.prepay.carticl.domain.asThankYouPageItemBundle
 import com.melvovan.mobile.prepay.databinding.CartSectionComponentBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import kotlin.math.max
@@ -49,7 +49,7 @@ open class CartProductAdapter(
     /**
      * A failed inflate returns null, which RecyclerView does not accept as a view holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder {
         return try {
             val binding = CartSectionComponentBinding.inflate(
                 LayoutInflater.from(context),
@@ -59,7 +59,7 @@ open class CartProductAdapter(
             return CartViewHolder(binding.root)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Checkout")
-            null
+            throw e
         }
     }
 
@@ -149,12 +149,12 @@ open class CartProductAdapter(
                 CartUtils.goToProductDetail(
                     context,
                     eventSource,
-                    product.asThankYouPageItemBundle(index + 1, eventSource),
+                    product.asThankYouPageItemBundle(index + 1, eventSource) ?: android.os.Bundle(),
                     AddToCartRequestBody.Product(
                         productId,
                         1,
-                        pos = index + 1L,
-                        productPrice = data.productDiscountPrice,
+                        index = index + 1L,
+                        price = data.productDiscountPrice,
 
                     )
                 )
@@ -171,8 +171,8 @@ open class CartProductAdapter(
             holder.priceView?.let {
                 it.updatePriceView(
                     PriceModel(
-                        discount = data.productDiscountPrice,
-                        price = data.productListPrice
+                        discountPrice = data.productDiscountPrice,
+                        listPrice = data.productListPrice
                     ),
                     context.getColor(R.color.ColorTextPrimary),
                 )

@@ -154,7 +154,7 @@ class BlogSearchActivityKt : BaseToolBarActivity(), BaseFragment.BaseActionable 
         try {
             // Checks the toolbar's menu, but the item is looked up in the activity's menu.
             if (toolBar.menu != null) {
-                val menuItem = menu.findItem(R.id.action_info)
+                val menuItem = getMenu().findItem(R.id.action_info)
                 menuItem?.let { item ->
                     item.setVisible(true)
                     item.setOnMenuItemClickListener {

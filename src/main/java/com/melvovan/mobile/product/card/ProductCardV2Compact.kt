@@ -83,13 +83,13 @@ fun ProductCardV2Compact(
             contentAlignment = Alignment.TopStart
         ) {
             ProductThumbnail(
-                imageUrl = state.imageUrl,
+                imageUrl = state.imageUrl.orEmpty(),
                 modifier = Modifier.fillMaxSize().padding(MelvovanTheme.measures.spacing3xs)
             )
             // Declared after the thumbnail so the badge is drawn on top of the image at its
             // top-start corner.
             ProductTagBadge(
-                state = state.imageFlag,
+                flag = state.imageFlag,
                 modifier = Modifier.align(Alignment.TopStart).testTag("productCardV2_imageFlag")
             )
         }
@@ -104,10 +104,10 @@ fun ProductCardV2Compact(
                 verticalArrangement = Arrangement.spacedBy(MelvovanTheme.measures.spacing4xs),
                 horizontalAlignment = Alignment.Start
             ) {
-                ProductBrandLabel(brandName = state.brandName)
+                ProductBrandLabel(brand = state.brandName)
                 // Long names are limited to three lines so the compact card keeps a bounded
                 // height.
-                ProductNameLabel(productName = state.productName, maxLines = 3)
+                ProductNameLabel(name = state.productName, maxLines = 3)
             }
 
             // The rating row is left out entirely when there are no reviews, so a zero or negative
@@ -124,7 +124,7 @@ fun ProductCardV2Compact(
                 // button to the trailing edge.
                 ProductPriceBlock(
                     // A discounted price without its own colour is shown in the discount colour
-                    state =
+                    price =
                         if (state.price.originalPrice.isNotBlank() &&
                             state.price.priceColor == null
                         ) {

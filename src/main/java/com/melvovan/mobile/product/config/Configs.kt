@@ -152,6 +152,14 @@ object Configs : MelvoVanConfig, KoinComponent {
             false
         }
 
+    fun isNewThematicUiEnabled(): Boolean =
+        try {
+            getBoolean(ANDROID_NEW_THEMATIC_UI)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException(::isNewThematicUiEnabled.name, e, "Product")
+            false
+        }
+
     fun isProductsHighlightInfoEnable(): Boolean =
         try {
             getBoolean(ANDROID_PRODUCTS_HIGHLIGHT_INFO_ENABLE)
@@ -1076,6 +1084,7 @@ object Configs : MelvoVanConfig, KoinComponent {
 private const val ANDROID_SPLASH_API_TIMEOUT_CONFIG = "android_splash_api_timeout_config"
 private const val ANDROID_PDP_ATC_FLOATING_BUTTON = "android_pdp_atc_floating_button"
 private const val ANDROID_PDP_IMAGE_PREVIEW_NEW = "android_pdp_image_preview_new"
+private const val ANDROID_NEW_THEMATIC_UI = "android_new_thematic_ui"
 private const val ANDROID_INTEGRATE_WITH_NEW_PRODUCT_IMAGE_SIZE = "android_integrate_with_new_product_image_size"
 private const val ANDROID_PRODUCTS_HIGHLIGHT_INFO_ENABLE = "android_products_highlight_info_enable"
 private const val ANDROID_ENABLE_PRODUCT_CARD_V2_ON_PLP = "android_enable_product_card_v2"

@@ -147,6 +147,9 @@ open class ApiService : KoinComponent {
   /**
    * the Api Service MyAccountV2Api
    */
+  open val myAccountV2Api: com.melvovan.mobile.base.communication.apiservice.legacy.MyAccountV2Api
+    get() = get()
+
   open val secureMyAccountApi: SecureMyAccountApiInterface
     get() = get()
 

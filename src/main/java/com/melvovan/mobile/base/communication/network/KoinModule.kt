@@ -236,6 +236,13 @@ val apiModule = module {
     }
     factory {
         RetrofitUtils.getApi(
+            com.melvovan.mobile.base.communication.apiservice.legacy.MyAccountV2Api::class.java,
+            Paths.getDomainSecureMyAccountApiUrl() + "/",
+            get()
+        )
+    }
+    factory {
+        RetrofitUtils.getApi(
             SecureCheckoutApiInterface::class.java,
             Paths.getDomainSecureCheckoutApiUrl() + "/",
             get()

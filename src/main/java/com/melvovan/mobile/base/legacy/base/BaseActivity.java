@@ -200,6 +200,8 @@ public abstract class BaseActivity extends com.melvovan.mobile.commons.base.ui.a
     private boolean isRequestInProgress;
     private PopupMenu mPmOverflowPopup;
     private PreferenceManager mPreferenceManager;
+    ApiManager mApiManager;
+    PromoRewardsUtil prCodeUtil;
     private RewardsCodeRequest rewardsCodeRequest;
     private GenerateRewardsCodePALResp generateRewardsCodePALResp;
     private ProductComparisonManager productComparisonManager;

@@ -427,6 +427,7 @@ public class AnalyticsEvent {
 
         BLOG_PAGE_DISPLAY_FRAME("blog_appear"),
         BLOG_PAGE_ARTICLE_LOAD_DATA("blog_article_appear_data"),
+        BLOG_NO_AOP_PAGE_ARTICLE_LOAD_DATA("blog_article_appear_data"),
         BLOG_PAGE_LIST_LOAD_DATA("blog_list_appear_data"),
         BEST_SELLING_PAL("bestselling_pal"),
         BEST_SELLING_CATALOG("bestselling_catalog"),

@@ -19,7 +19,7 @@ import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.ui.views.CustomDialogFragment2
 import com.melvovan.mobile.commons.views.customview.legacy.CustomImageViewWithProgressBar
 import com.melvovan.mobile.postpay.rma.ProductsRefundReshipFragment
-import org.jetbrains.anko.textColor
+import com.melvovan.mobile.commons.extentions.anko.textColor
 
 class ProductsRefundReshipDialogFragment : CustomDialogFragment2() {
 

@@ -42,7 +42,7 @@ class Prop65WarningDialog : CustomDialogFragment2() {
         }
     }
 
-    class Prop65WarningRecyclerAdapter (private val context: Context, var productList: List<LineItemsItem>?, private val prop65WarningCallback: Prop65WarningCallback?) : RecyclerView.Adapter<ViewHolder>(){
+    class Prop65WarningRecyclerAdapter (private val context: Context, var productList: List<LineItemsItem>?, private val prop65WarningCallback: Prop65WarningCallback?) : RecyclerView.Adapter<Prop65WarningRecyclerAdapter.ViewHolder>(){
 
 
 
@@ -72,7 +72,7 @@ class Prop65WarningDialog : CustomDialogFragment2() {
             // it was last bound to.
             productList?.get(position)?.let {
                 it.product?.apply {
-                    val productId: Int = this.productId
+                    val productId: Int? = this.productId
                     val displayName = this.displayName
                     val imageUrl = this.productImageUrl
 

@@ -19,7 +19,7 @@ public final class Prop65WarningDialog_ViewBinding extends CustomDialogFragment2
         super(target, source);
         this.target = target;
 
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.dialog_prop65warning_recyclerview_productlist, "field 'mRecyclerView'", RecyclerView.class);
+        target.setMRecyclerView(Utils.findRequiredViewAsType(source, R.id.dialog_prop65warning_recyclerview_productlist, "field 'mRecyclerView'", RecyclerView.class));
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class Prop65WarningDialog_ViewBinding extends CustomDialogFragment2
             throw new IllegalStateException("Bindings already cleared.");
 
         this.target = null;
-        target.mRecyclerView = null;
+        target.setMRecyclerView(null);
 
         // Parent fields are cleared after this class's own.
         super.unbind();

@@ -6,7 +6,8 @@ import com.melvovan.R
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.ui.views.CustomDialogFragment2
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import org.jetbrains.anko.windowManager
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
+import com.melvovan.mobile.commons.extentions.anko.windowManager
 
 class RegisterForPromoPushNotificationsDialog : CustomDialogFragment2() {
     lateinit var yesButtonLabel: String
@@ -41,7 +42,7 @@ class RegisterForPromoPushNotificationsDialog : CustomDialogFragment2() {
         val display = context.windowManager?.defaultDisplay ?: return
         display.getMetrics(displayMetrics)
         // Screen width minus a margin on each side
-        val width = displayMetrics.widthPixels - Utils.dpToPx(MARGIN_SIZE_DP * 2)
+        val width = displayMetrics.widthPixels - NonBusinessUtils.dpToPx(MARGIN_SIZE_DP * 2)
         val dialogWindow = dialog?.window ?: return
         // Only the width is forced; the current height from the window attributes is kept, so
         // content height rules stay unchanged.

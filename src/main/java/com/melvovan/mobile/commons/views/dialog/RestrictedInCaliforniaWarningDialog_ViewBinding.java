@@ -19,7 +19,7 @@ public final class RestrictedInCaliforniaWarningDialog_ViewBinding extends Custo
         super(target, source);
         this.target = target;
 
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.dialog_restrictedincalifornia_recyclerview_productlist, "field 'mRecyclerView'", RecyclerView.class);
+        target.setMRecyclerView(Utils.findRequiredViewAsType(source, R.id.dialog_restrictedincalifornia_recyclerview_productlist, "field 'mRecyclerView'", RecyclerView.class));
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class RestrictedInCaliforniaWarningDialog_ViewBinding extends Custo
             throw new IllegalStateException("Bindings already cleared.");
 
         this.target = null;
-        target.mRecyclerView = null;
+        target.setMRecyclerView(null);
 
         // Parent cleanup runs after the local field is cleared.
         super.unbind();

@@ -11,6 +11,7 @@ import com.melvovan.R;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction;
 import com.melvovan.mobile.base.ui.views.CustomDialogFragment2;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 
@@ -93,7 +94,7 @@ public class SuccessfulRmaDialog extends CustomDialogFragment2 {
             SpannableString ss = new SpannableString(s2);
 
             //span for color
-            ForegroundColorSpan fcs = new ForegroundColorSpan(Utils.getColor(ctx, R.color.primary_green));
+            ForegroundColorSpan fcs = new ForegroundColorSpan(NonBusinessUtils.getColor(ctx, R.color.primary_green));
             ss.setSpan(fcs, 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //span for underlining

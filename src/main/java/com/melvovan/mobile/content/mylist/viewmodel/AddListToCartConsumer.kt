@@ -3,6 +3,7 @@ package com.melvovan.mobile.content.mylist.viewmodel
 import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.ViewData.Status
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.createAddToCartGA4Item
 import com.melvovan.mobile.commons.utils.schedulersIO
 import com.melvovan.mobile.content.mylist.model.AddToCartSuccess
@@ -39,7 +40,7 @@ internal class AddListToCartConsumer(private val model: MyListItemsViewModel) : 
         }.onFailure {
             // Only Exceptions go to handleException; other Throwables such as Errors are just
             // logged.
-            if (it is java.lang.Exception) Utils.handleException(it)
+            if (it is java.lang.Exception) NonBusinessUtils.handleException(it)
             Utils.setLog(model::class.java.simpleName, "buySelected", it.message)
         }
         // Every item is sent with quantity 1, including null items, which pass a null productId.

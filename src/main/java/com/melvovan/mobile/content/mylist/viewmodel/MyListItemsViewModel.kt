@@ -13,6 +13,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.createAddToCartGA4Item
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.mylist.model.AddToCartSuccess
 import com.melvovan.mobile.content.mylist.model.Folder
 import com.melvovan.mobile.content.mylist.model.IMyListItemsService
@@ -39,17 +40,17 @@ class MyListItemsViewModel(
     private var isLoadingNextPage: Boolean = false
     private var nextPage: Int? = null
 
-    private val _favoriteItems =
+    internal val _favoriteItems =
         MutableLiveData<ViewData<List<MyListItem>, Throwable>>()
     val favoriteItems: LiveData<ViewData<List<MyListItem>, Throwable>>
         get() = _favoriteItems
 
-    private val _favoriteSearchItems =
+    internal val _favoriteSearchItems =
         MutableLiveData<ViewData<List<MyListItem>, Throwable>>()
     val favoriteSearchItems: LiveData<ViewData<List<MyListItem>, Throwable>>
         get() = _favoriteSearchItems
 
-    private val _defaultFolderLiveData =
+    internal val _defaultFolderLiveData =
         MutableLiveData<ViewData<Folder?, Throwable>>()
     val defaultFolderLiveData: LiveData<ViewData<Folder?, Throwable>>
         get() = _defaultFolderLiveData
@@ -59,30 +60,30 @@ class MyListItemsViewModel(
     val folderItemsCountLiveData: LiveData<ViewData<Int, Throwable?>> =
         _folderItemsCountLiveData
 
-    private val _sortItemsLiveData =
+    internal val _sortItemsLiveData =
         MutableLiveData<ViewData<ArrayList<SortItem>, Throwable?>>()
     var sortBy = Constants.ProductSortExpressions.DateDESCName.ordinal
 
     val sortItemsLiveData: LiveData<ViewData<ArrayList<SortItem>, Throwable?>> =
         _sortItemsLiveData
 
-    private val _addListEvent =
+    internal val _addListEvent =
         MutableLiveData<ViewData<AddToCartSuccess, Throwable?>?>()
 
     val addListEvent: LiveData<ViewData<AddToCartSuccess, Throwable?>?>
         get() = _addListEvent
 
-    private val _copyToFolderResponse =
+    internal val _copyToFolderResponse =
         MutableLiveData<ViewData<Boolean, Throwable?>?>()
     val copyToFolderResponse: LiveData<ViewData<Boolean, Throwable?>?> =
         _copyToFolderResponse
 
-    private val _moveToFolderResponse =
+    internal val _moveToFolderResponse =
         MutableLiveData<ViewData<Int, Throwable?>>()
     val moveToFolderResponse: LiveData<ViewData<Int, Throwable?>> =
         _moveToFolderResponse
 
-    private val _deleteFromFolderResponse =
+    internal val _deleteFromFolderResponse =
         MutableLiveData<ViewData<Int, Throwable?>>()
     val deleteFromFolderResponse: LiveData<ViewData<Int, Throwable?>> =
         _deleteFromFolderResponse
@@ -90,16 +91,16 @@ class MyListItemsViewModel(
     val sortByLiveData = MutableLiveData<SortItem?>(SortItem(null, null))
     val searchByLiveData = MutableLiveData<String?>(null)
 
-    private val _notifyMeTriggeredList =
+    internal val _notifyMeTriggeredList =
         MutableLiveData<ViewData<List<NotifyMeUpdate>, Throwable?>>()
 
     val notifyMeTriggeredList: LiveData<ViewData<List<NotifyMeUpdate>, Throwable?>> =
         _notifyMeTriggeredList
 
     private val initialPage = 1
-    private val pageSize = 12
+    internal val pageSize = 12
     private val maxPageSize = 50
-    private val unknownId = -1
+    internal val unknownId = -1
 
     var disposableSearch: Disposable? = null
 
@@ -155,7 +156,7 @@ class MyListItemsViewModel(
             )
         }.onFailure { exception ->
             if (exception is Exception) {
-                Utils.handleException(exception)
+                NonBusinessUtils.handleException(exception)
             }
             Utils.setLog(this::class.java.simpleName, "addItemToCart", exception.message)
         }
@@ -359,7 +360,7 @@ class MyListItemsViewModel(
      * Each call overwrites the next-page token and the folder total, so whichever response was
      * parsed last decides both. A null response gives a total of 0 and no items.
      */
-    private fun parseData(ugcFavoriteItems: UgcFavoriteItems?): List<MyListItem>? {
+    internal fun parseData(ugcFavoriteItems: UgcFavoriteItems?): List<MyListItem>? {
         updateNextPageToken(ugcFavoriteItems?.nextPageToken)
 
         _folderItemsCountLiveData.postValue(
@@ -495,7 +496,7 @@ class MyListItemsViewModel(
                             "wishlist_all"
                         )
                     } catch (e: ClassCastException) {
-                        Utils.handleException(e)
+                        NonBusinessUtils.handleException(e)
                         Utils.setLog(
                             this::class.java.simpleName,
                             "addListToCart",
@@ -511,7 +512,7 @@ class MyListItemsViewModel(
             })
     }
 
-    private fun trackAddToCartEvent(items: Array<Bundle?>, source: String?) {
+    internal fun trackAddToCartEvent(items: Array<Bundle?>, source: String?) {
         AnalyticsUtil.getInstance().apply {
             logEvent(
                 AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.ADD_TO_CART)
@@ -587,7 +588,7 @@ class MyListItemsViewModel(
             })
     }
 
-    private fun getStatusNotifyMe(productIds: Array<Int>?) {
+    internal fun getStatusNotifyMe(productIds: Array<Int>?) {
         if (productIds != null && productIds.isNotEmpty()) {
             myListItemsService.getStatusNotifyMe(productIds)
                 .compose(schedulersIO()).subscribe({

@@ -356,7 +356,7 @@ class ReviewHelper {
 		}
 
 		@JvmStatic
-		private fun updateHelpfulReview(
+		internal fun updateHelpfulReview(
 			baseActivity: BaseActivity,
 			reviewItem: IReviewsItem,
 			llRecommended: View,
@@ -397,12 +397,12 @@ class ReviewHelper {
 				.subscribe(consumer, Consumer { LoggerEvents.sendException(LoggerException(it)) })
 
 		@JvmStatic
-		private fun resolveVotingViolationStringId(violateCode: Int?): Int? =
+		internal fun resolveVotingViolationStringId(violateCode: Int?): Int? =
 			violateCode?.let { R.string.content_pdp_review_voting_violation }
 
 
 		@JvmStatic
-		private fun updateThumbView(
+		internal fun updateThumbView(
 			reviewItem: IReviewsItem,
 			root: View
 		) {

@@ -2,6 +2,7 @@ package com.melvovan.mobile.content.pdp.productdetail
 
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.mylist.view.ToastError
 import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import com.melvovan.mobile.content.violations.model.BusinessViolationsModel
@@ -57,7 +58,7 @@ internal class ReviewSectionViolationConsumer(private val outer: ReviewSectionCl
                         it.toastVariation = ToastError
                         // The toast is placed 83 dp from its anchor, converted to pixels for the
                         // current screen density.
-                        it.show(outer.baseActivity, Utils.dpToPx(83))
+                        it.show(outer.baseActivity, NonBusinessUtils.dpToPx(83))
                     }
                 }
             } ?: kotlin.run {

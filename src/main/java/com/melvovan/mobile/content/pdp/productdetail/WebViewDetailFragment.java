@@ -7,6 +7,7 @@ import com.fullstory.instrumentation.InstrumentInjector;
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment;
 import com.melvovan.mobile.basicservice.webview.legacy.MyWebChromeClient;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 
 public class WebViewDetailFragment extends BaseFragment {
     /**
@@ -23,7 +24,7 @@ public class WebViewDetailFragment extends BaseFragment {
             InstrumentInjector.setWebViewClient(webView, new DetailWebViewClient(this));
             // In right-to-left locales an extra rule is spliced in before the closing style tag,
             // right-aligning all content.
-            if (Utils.isRTL(getContext())) {
+            if (NonBusinessUtils.isRTL(getContext())) {
                 htmlString = "<style type='text/css'> @font-face {font-family: 'md';src: url('fonts/Roboto-Medium.ttf');} .sectionTitle{font-family:'md', Arial, Helvetica, sans-serif;font-size:16px;margin-top:0px;margin-bottom:0px;padding-bottom:0px;} body, table, tr, td{font-size:14px;margin-top:5px;} a{color:#47a141}</style>"
                         .replace("</style>", "*{text-align: right;direction: rtl;}</style>")
                         + htmlString;

@@ -6,6 +6,7 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.pdp.model.CustomerOrderHistory
 
 /**
@@ -22,7 +23,7 @@ class CustomerOrderHistoryObserver(private val fragment: ProductDetailFragmentV3
             // counts as finished.
             OptimizeEventManager.getInstance().trackEnd(OptimizeEventManager.TrackPage.ProductDetailLoadData, System.currentTimeMillis(), OptimizeEventManager.TrackAPI.ProductDetail_Customer_Order_History)
         } catch (e: Exception) {
-            Utils.handleException(e)
+            NonBusinessUtils.handleException(e)
             Utils.setLog("ProductDetailActivity", "showCustomerOrderHistory", e.message)
             AnalyticsUtil.getInstance().logException(ProductDetailNonFatalException(e.message))
             // A zero end time marks this timing entry as failed rather than leaving it open after

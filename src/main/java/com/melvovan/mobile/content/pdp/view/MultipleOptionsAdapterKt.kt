@@ -16,6 +16,7 @@ import com.melvovan.R
 import com.melvovan.mobile.commons.utils.attrDrawable
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.catalog.legacy.catalog.ProductDetailActivity
 import com.melvovan.mobile.content.pdp.model.ProdGrpAttValue
 import com.melvovan.mobile.content.pdp.model.discount.SelectedSubscriptionItem
@@ -148,12 +149,12 @@ class MultipleOptionsAdapterKt(
             // runs after the deals/trial colouring, so the green colour and hidden list price set
             // here win. If the context is not a ProductDetailActivity, isAutoship is null and this
             // branch is skipped.
-            if (pid == productOption.pid?.toString() && isAutoship == true && selectedSubscriptionItem != null && selectedSubscriptionItem?.discountedPrice?.formatted != null)  {
+            if (pid == productOption.pid?.toString() && isAutoship == true && selectedSubscriptionItem != null && selectedSubscriptionItem?.subscription?.discountedPrice?.formatted != null)  {
 
                 holder.description.text =
-                    selectedSubscriptionItem?.discountedPrice?.formatted
+                    selectedSubscriptionItem?.subscription?.discountedPrice?.formatted
                 holder.description.setTextColor(
-                    Utils.getColor(
+                    NonBusinessUtils.getColor(
                         context,
                         R.color.green_pdp
                     )

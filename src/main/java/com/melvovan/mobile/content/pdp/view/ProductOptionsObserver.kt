@@ -9,6 +9,7 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.pdp.helper.PdpHelperKt
 import com.melvovan.mobile.content.pdp.model.data.GroupAttrValue
 
@@ -44,7 +45,7 @@ class ProductOptionsObserverKotlin constructor(
             } catch (e: Exception) {
                 // Inflation errors are reported as non-fatal and not rethrown, keeping the product
                 // page usable without options.
-                Utils.handleException(e)
+                NonBusinessUtils.handleException(e)
                 Utils.setLog(
                     "ProductDetailActivity",
                     "inflateProductOptionsKt",

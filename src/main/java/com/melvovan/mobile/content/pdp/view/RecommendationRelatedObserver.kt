@@ -9,6 +9,7 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.pdp.model.RecommendationRelated
 
 /**
@@ -36,7 +37,7 @@ class RecommendationRelatedObserverKotlin constructor(
         } catch (e: Exception) {
             // The exception is swallowed after logging and a non-fatal report, so the rest of the
             // product page keeps working.
-            Utils.handleException(e)
+            NonBusinessUtils.handleException(e)
             Utils.setLog(
                 "ProductDetailActivity", "getRecommendationRelatedKt",
                 e.message

@@ -5,6 +5,7 @@ import com.melvovan.R
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.base.ui.views.interfaces.LoginCallback
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.mylist.view.ToastError
 import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import com.melvovan.mobile.content.reviewkt.WriteReviewActivity
@@ -64,7 +65,7 @@ internal class WriteReviewLoginCallback(
                     ToastMessageView(activity).apply {
                         message = violantionMessage
                         toastVariation = ToastError
-                    }.show(activity, Utils.dpToPx(83))
+                    }.show(activity, NonBusinessUtils.dpToPx(83))
                 } else {
                     activity.startActivity(
                         WriteReviewActivity.newIntent(activity, callback.fragment.mPidString, null, "s_pdp")

@@ -6,7 +6,7 @@ import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.content.pdp.model.CustomerOrderHistory
-import com.melvovan.mobile.content.pdp.model.FrequentlyPurchasedTogether
+import com.melvovan.mobile.product.catalog.model.FrequentlyPurchasedTogether
 import com.melvovan.mobile.content.pdp.model.PdpDiscounts
 import com.melvovan.mobile.content.pdp.model.RecommendationRelated
 import com.melvovan.mobile.content.pdp.model.data.ComboOffer
@@ -39,8 +39,8 @@ class ProductDetailViewModel constructor(val productDetailService: IProductDetai
         // The returned subscription is not stored or disposed, so a response arriving after the
         // screen is gone still writes to this LiveData.
         productDetailService.getOrderHistory(pid)
-            .subscribe({ customerOrderHistory.value = ViewData(it, null) },
-                { customerOrderHistory.value = ViewData(null, it) })
+            .subscribe({ customerOrderHistory.value = ViewData(ViewData.Status.SUCCESS, it) },
+                { customerOrderHistory.value = ViewData(ViewData.Status.ERROR, null, it) })
     }
 
     /**
@@ -48,26 +48,26 @@ class ProductDetailViewModel constructor(val productDetailService: IProductDetai
      */
     fun getProductFreeShippingLimit() {
         productDetailService.getProductFreeShippingLimit()
-            .subscribe({ productQuantityLimitLiveData.value = ViewData(it, null) },
-                { productQuantityLimitLiveData.value = ViewData(null, it) })
+            .subscribe({ productQuantityLimitLiveData.value = ViewData(ViewData.Status.SUCCESS, it.string()) },
+                { productQuantityLimitLiveData.value = ViewData(ViewData.Status.ERROR, null, it) })
     }
 
     fun getProductDetail(pid: String) {
         productDetailService.getProductDetail(pid)
-            .subscribe({ productDetailKt.value = ViewData(it, null) },
-                { productDetailKt.value = ViewData(null, it) })
+            .subscribe({ productDetailKt.value = ViewData(ViewData.Status.SUCCESS, it) },
+                { productDetailKt.value = ViewData(ViewData.Status.ERROR, null, it) })
     }
 
     fun getProductDetailGrouping(pid: String) {
         productDetailService.getProductDetailGrouping(pid)
-            .subscribe({ groupingLiveData.value = ViewData(it, null) },
-                { groupingLiveData.value = ViewData(null, it) })
+            .subscribe({ groupingLiveData.value = ViewData(ViewData.Status.SUCCESS, it) },
+                { groupingLiveData.value = ViewData(ViewData.Status.ERROR, null, it) })
     }
 
     fun getProductDetailComboOffer(pid: String) {
         productDetailService.getProductDetailComboOffer(pid)
-            .subscribe({ comboOfferLiveData.value = ViewData(it, null) },
-                { comboOfferLiveData.value = ViewData(null, it) })
+            .subscribe({ comboOfferLiveData.value = ViewData(ViewData.Status.SUCCESS, it) },
+                { comboOfferLiveData.value = ViewData(ViewData.Status.ERROR, null, it) })
     }
 
     fun getFrequentlyPurchasedTogether(pid: String) {
@@ -78,8 +78,8 @@ class ProductDetailViewModel constructor(val productDetailService: IProductDetai
         // The fourth argument is passed as null, so the request is made without that parameter;
         // argument order is currency, country, language, null, product id.
         productDetailService.getFrequentlyPurchasedTogether(crc, ctc, lc, null, pid)
-            .subscribe({ frequentlyPurchasedTogetherResponseKt.value = ViewData(it, null) },
-                { frequentlyPurchasedTogetherResponseKt.value = ViewData(null, it) })
+            .subscribe({ frequentlyPurchasedTogetherResponseKt.value = ViewData(ViewData.Status.SUCCESS, it) },
+                { frequentlyPurchasedTogetherResponseKt.value = ViewData(ViewData.Status.ERROR, null, it) })
     }
 
     /**
@@ -88,8 +88,8 @@ class ProductDetailViewModel constructor(val productDetailService: IProductDetai
      */
     fun getRelatedProducts(pid: String, page: Int) {
         productDetailService.getRecommendationRelated(pid, page)
-            .subscribe({ recommendationRelatedKt.value = ViewData(it, null) },
-                { recommendationRelatedKt.value = ViewData(null, it) })
+            .subscribe({ recommendationRelatedKt.value = ViewData(ViewData.Status.SUCCESS, it) },
+                { recommendationRelatedKt.value = ViewData(ViewData.Status.ERROR, null, it) })
     }
 
     /**
@@ -98,34 +98,34 @@ class ProductDetailViewModel constructor(val productDetailService: IProductDetai
      */
     fun getRecommendations() {
         productDetailService.getRecommendationsPersonalized()
-            .subscribe({ recommendationsPersonalizedLiveData.value = ViewData(it, null) },
-                { recommendationsPersonalizedLiveData.value = ViewData(null, it) })
+            .subscribe({ recommendationsPersonalizedLiveData.value = ViewData(ViewData.Status.SUCCESS, it) },
+                { recommendationsPersonalizedLiveData.value = ViewData(ViewData.Status.ERROR, null, it) })
     }
 
     fun getQuestions(pid: String, languageCode: String) {
         // The authorization header is read at call time, so questions fetched before and after
         // sign-in can differ; both null arguments are passed as null.
         productDetailService.getQuestions(MelvoVanAccountManager.getAuthorizationHeader(), pid, null, null, languageCode)
-            .subscribe({ questionsLiveData.value = ViewData(it, null) },
-                { questionsLiveData.value = ViewData(null, it) })
+            .subscribe({ questionsLiveData.value = ViewData(ViewData.Status.SUCCESS, it) },
+                { questionsLiveData.value = ViewData(ViewData.Status.ERROR, null, it) })
     }
 
     fun getDiscounts(pid: String) {
         productDetailService.getProductDiscounts(pid)
-            .subscribe({ productDiscountsLiveData.value = ViewData(it, null) },
-                { productDiscountsLiveData.value = ViewData(null, it) })
+            .subscribe({ productDiscountsLiveData.value = ViewData(ViewData.Status.SUCCESS, it) },
+                { productDiscountsLiveData.value = ViewData(ViewData.Status.ERROR, null, it) })
     }
 
     fun getSimilarProduct(pid: String) {
         productDetailService.getSimilarProduct(pid)
-            .subscribe({ similarProductLiveData.value = ViewData(it, null) },
-                { similarProductLiveData.value = ViewData(null, it) })
+            .subscribe({ similarProductLiveData.value = ViewData(ViewData.Status.SUCCESS, it) },
+                { similarProductLiveData.value = ViewData(ViewData.Status.ERROR, null, it) })
     }
 
     fun getHouseBrand(pid: String) {
         productDetailService.getHouseBrand(pid)
-            .subscribe({ houseBrandLiveData.value = ViewData(it, null) },
-                { houseBrandLiveData.value = ViewData(null, it) })
+            .subscribe({ houseBrandLiveData.value = ViewData(ViewData.Status.SUCCESS, it) },
+                { houseBrandLiveData.value = ViewData(ViewData.Status.ERROR, null, it) })
     }
 
 }

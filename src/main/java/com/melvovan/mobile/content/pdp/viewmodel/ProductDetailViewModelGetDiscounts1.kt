@@ -43,7 +43,7 @@ internal class `ProductDetailViewModel$getDiscounts$1`<T>(
     ) {
       // postValue is used so the update may come from a background thread; the value is always
       // wrapped with SUCCESS status.
-      consumer.viewModel.productDiscountsLiveData.postValue(ViewData<PdpDiscounts>(ViewData.Status.SUCCESS,
+      consumer.viewModel.productDiscountsLiveData.postValue(ViewData<PdpDiscounts, Throwable>(ViewData.Status.SUCCESS,
           it))
     }
 

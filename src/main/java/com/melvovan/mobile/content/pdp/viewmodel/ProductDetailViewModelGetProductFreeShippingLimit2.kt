@@ -44,7 +44,7 @@ internal class `ProductDetailViewModel$getProductFreeShippingLimit$2`<T>(viewMod
         fun acceptAroundBody1(o: `ProductDetailViewModel$getProductFreeShippingLimit$2`<*>, e: Throwable, point: JoinPoint) {
             // postValue lets this run off the main thread. HttpInfo records the request address:
             // catalog API URL plus "info/freeshippingmin".
-            o.viewModel.productQuantityLimitLiveData.postValue(ViewData(ViewData.Status.ERROR, error = e, httpInfo = ViewData.HttpInfo(Paths.getDomainCatalogApiUrl() + "info/freeshippingmin", false)))
+            o.viewModel.productQuantityLimitLiveData.postValue(ViewData(ViewData.Status.ERROR, errorBody = e, httpInfo = ViewData.HttpInfo(Paths.getDomainCatalogApiUrl() + "info/freeshippingmin", false)))
         }
     }
 }

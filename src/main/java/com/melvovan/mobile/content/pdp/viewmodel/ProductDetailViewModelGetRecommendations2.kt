@@ -43,7 +43,7 @@ internal class `ProductDetailViewModel$getRecommendations$2`<T>(viewModel: Produ
         fun acceptAroundBody1(o: `ProductDetailViewModel$getRecommendations$2`<*>, e: Throwable, point: JoinPoint) {
             // The reported address is the secure catalog v3 URL plus
             // "recommendations/personalized". It is built only when an error occurs.
-            o.viewModel.recommendationsPersonalizedLiveData.postValue(ViewData(ViewData.Status.ERROR, error = e, httpInfo = ViewData.HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + "recommendations/personalized", false)))
+            o.viewModel.recommendationsPersonalizedLiveData.postValue(ViewData(ViewData.Status.ERROR, errorBody = e, httpInfo = ViewData.HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + "recommendations/personalized", false)))
         }
     }
 }

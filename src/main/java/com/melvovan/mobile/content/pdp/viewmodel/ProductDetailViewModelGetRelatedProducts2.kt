@@ -42,7 +42,7 @@ internal class `ProductDetailViewModel$getRelatedProducts$2`<T>(viewModel: Produ
         fun acceptAroundBody1(o: `ProductDetailViewModel$getRelatedProducts$2`<*>, throwable: Throwable, point: JoinPoint) {
             // Unlike the other handlers, the domain is read from PreferenceManager at call time.
             // It is the catalog v3 domain plus "recommendations/related".
-            o.viewModel.recommendationRelatedKt.postValue(ViewData(ViewData.Status.ERROR, error = throwable, httpInfo = ViewData.HttpInfo(PreferenceManager.getInstance().catalogV3ApiDomain + "recommendations/related", false)))
+            o.viewModel.recommendationRelatedKt.postValue(ViewData(ViewData.Status.ERROR, errorBody = throwable, httpInfo = ViewData.HttpInfo(PreferenceManager.getInstance().catalogV3ApiDomain + "recommendations/related", false)))
         }
     }
 }

@@ -5,6 +5,7 @@ import com.melvovan.mobile.base.exception.ProductListNonFatalException;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.content.plp.model.banner.category.PLCategoryBanner;
 import com.melvovan.mobile.content.plp.viewmodel.PLPObserver;
 
@@ -77,7 +78,7 @@ class ProductListFragmentR$4
             try {
                 observer.fragment.setPeekabooMenuText(banner.getDisplayName());
             } catch (Exception e) {
-                Utils.handleException(e);
+                NonBusinessUtils.handleException(e);
                 Utils.setLog("ProductListFragmentR", "getCategoryBanner", e.getMessage());
                 AnalyticsUtil.getInstance().logException(new ProductListNonFatalException(e.getMessage()));
             }

@@ -19,7 +19,8 @@ import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.commons.extentions.toLink
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.content.reviewkt.myReviewDestination
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
+import com.melvovan.mobile.product.reviewkt.MyReviewsActivity
 
 /**
  * Alert with a reward-program "read more" link; the "start reviewing" action appears only when pid
@@ -27,7 +28,7 @@ import com.melvovan.mobile.content.reviewkt.myReviewDestination
  */
 class ReviewRewardDialog(private val baseActivity: BaseActivity, private val pid: String?) {
     private var alertDialog: AlertDialog
-    private val margin: Int = Utils.dpToPx(23)
+    private val margin: Int = NonBusinessUtils.dpToPx(23)
 
     init {
         val view = LayoutInflater.from(baseActivity).inflate(R.layout.dialog_review_reward, null)
@@ -50,7 +51,7 @@ class ReviewRewardDialog(private val baseActivity: BaseActivity, private val pid
     private fun initView(parentView: View) {
         val backGroundDrawable = ShapeDrawable()
 
-        val effect = CornerPathEffect(Utils.dpToPx(10).toFloat())
+        val effect = CornerPathEffect(NonBusinessUtils.dpToPx(10).toFloat())
 
         backGroundDrawable.paint.color = Color.WHITE
         backGroundDrawable.paint.pathEffect = effect
@@ -67,7 +68,7 @@ class ReviewRewardDialog(private val baseActivity: BaseActivity, private val pid
         val finalSpannableString = spannableString.toLink(
             text.length,
             text.length + linkText.length,
-            Utils.getColor(baseActivity, R.color.green_pdp)) {
+            NonBusinessUtils.getColor(baseActivity, R.color.green_pdp)) {
             // Dismiss before launching so the dialog does not stay over the web view on return.
             alertDialog.dismiss()
             baseActivity.launchWebviewFromReview("", Paths.getSecureWebUrl() + "/rewards/info/rewards-program")
@@ -83,7 +84,7 @@ class ReviewRewardDialog(private val baseActivity: BaseActivity, private val pid
                 alertDialog.dismiss()
                 // The pid extra names the product for the review screen; launchSecureActivity is
                 // used instead of a plain startActivity.
-                val intent = Intent(baseActivity, myReviewDestination)
+                val intent = Intent(baseActivity, MyReviewsActivity::class.java)
                 intent.putExtra("pid", pid)
                 LoginUtil.launchSecureActivity(baseActivity, intent)
                 baseActivity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay)

@@ -20,6 +20,7 @@ import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.commons.utils.legacy.ImageUtil
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.attrColor
 import com.melvovan.mobile.commons.utils.legacy.isNewRatingStarEnable
 import com.melvovan.mobile.commons.views.customview.legacy.CustomTextView
@@ -53,8 +54,8 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment() {
         requireView().findViewById<AppCompatImageView>(R.id.back_img).setOnClickListener(BackClickListener(this))
 
         requireView().findViewById<AppCompatImageView>(R.id.product_img_iv).background = DrawableBuilder()
-                .color(Utils.getColor(view.context, R.color.gray16))
-                .cornerRadius(Utils.dpToPx(8))
+                .color(NonBusinessUtils.getColor(view.context, R.color.gray16))
+                .cornerRadius(NonBusinessUtils.dpToPx(8))
                 .shape(DrawableBuilder.Shape.Rect)
                 .build()
 

@@ -15,8 +15,9 @@ import com.melvovan.R;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.commons.tools.mikepenz.iconic_font.melvoVanIconicFont;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
-import com.melvovan.mobile.content.reviewkt.ReviewsContract;
-import com.melvovan.mobile.content.reviews.models.writereview.AddedImagesItem;
+import com.melvovan.mobile.content.reviews.ReviewsContract;
+import com.melvovan.mobile.product.reviews.models.writereview.AddedImagesItem;
+import com.mikepenz.iconics.IconicsColor;
 import com.mikepenz.iconics.IconicsDrawable;
 
 import java.util.ArrayList;
@@ -223,7 +224,7 @@ public class UploadedReviewImagesAdapter extends RecyclerView.Adapter<UploadedRe
         // A new white overflow icon is built on each bind and not cached.
         IconicsDrawable deleteIcon = new IconicsDrawable(adapter.context)
                 .icon(melvoVanIconicFont.Icon.ihb_overflow)
-                .color(Color.WHITE);
+                .color(IconicsColor.colorInt(Color.WHITE));
         holder.overflowButton.setImageDrawable(deleteIcon);
 
         // An empty uri skips loading, so a recycled row may still show the image of the row it was

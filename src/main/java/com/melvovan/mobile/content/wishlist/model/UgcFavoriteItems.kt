@@ -1,5 +1,7 @@
 package com.melvovan.mobile.content.wishlist.model
 
+import com.melvovan.mobile.service.model.product.wishlist.UgcItem
+
 /**
  * All fields nullable; items defaults to an empty mutable list, others null.
  */

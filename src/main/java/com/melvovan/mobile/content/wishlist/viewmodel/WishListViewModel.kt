@@ -54,7 +54,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
 
     }
 
-    private fun updateNextPageToken(newToken: String?) {
+    internal fun updateNextPageToken(newToken: String?) {
         nextPage = if (newToken != null) {
             NumberUtil.parseString2Int(newToken)
         } else {

@@ -76,7 +76,7 @@ internal class PrivateListConfirmationDialogAction(private val activity: WishLis
 			val isChecked = (dialogFragment as CustomDialogFragment2).isCheckBoxChecked
 			// Saving the checkbox state before the update call keeps the skip choice stored even
 			// if that call fails.
-			action.activity.preferenceManager.setBooleanValue("PROPERTY_DO_NOT_SHOW_CONFIRM_PRIVATE_LIST", isChecked)
+			action.activity.getPreferenceManager().setBooleanValue("PROPERTY_DO_NOT_SHOW_CONFIRM_PRIVATE_LIST", isChecked)
 			action.activity.prepareUpdateApiCall(action.favoriteFolder)
 		}
 

@@ -34,14 +34,14 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
         var RENAME_FOLDER_REQUEST = 5
     }
 
-    private val wishListFoldersViewModel: WishListFoldersViewModel by viewModel()
+    internal val wishListFoldersViewModel: WishListFoldersViewModel by viewModel()
 
-    private lateinit var wishListFolderAdapter: WishListFolderAdapter
+    internal lateinit var wishListFolderAdapter: WishListFolderAdapter
 
     internal lateinit var editActionView: View
     var selectedFolderID: String? = null
 
-    private val ugcFolders: MutableList<FolderPair> = mutableListOf()
+    internal val ugcFolders: MutableList<FolderPair> = mutableListOf()
 
     var mEditButton: MenuItem? = null
     var isEditMode = false
@@ -142,17 +142,17 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
     }
 
     private fun initEditView() {
-        menu.findItem(R.id.action_edit_action)
+        getMenu().findItem(R.id.action_edit_action)
             .actionView.findViewById<View>(R.id.copy_button)!!.visibility = View.GONE
-        menu.findItem(R.id.action_edit_action)
+        getMenu().findItem(R.id.action_edit_action)
             .actionView.findViewById<View>(R.id.move_button)!!.visibility = View.GONE
-        deleteButton = menu.findItem(R.id.action_edit_action)
+        deleteButton = getMenu().findItem(R.id.action_edit_action)
             .actionView.findViewById<View>(R.id.delete_button) as ImageView
         if (deleteButton != null) {
             deleteButton!!.setOnClickListener(DeleteClickListener(this))
         }
         // This lookup uses !!, so it throws if the edit action layout has no top_menu view.
-        editActionView = menu.findItem(R.id.action_edit_action).actionView.findViewById<View>(R.id.top_menu)!!
+        editActionView = getMenu().findItem(R.id.action_edit_action).actionView.findViewById<View>(R.id.top_menu)!!
     }
 
     override fun dialogButton_OnClick(btnIndex: Int, data: String?, requestCode: Int): Boolean {
@@ -179,12 +179,12 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
         return true
     }
 
-    private fun deleteOnClick() {
+    internal fun deleteOnClick() {
         val customDialogFragment2 = DialogFactory.getDialog(12, DeleteDialogAction(this))
         customDialogFragment2.show(supportFragmentManager, null)
     }
 
-    private fun enableDelete() {
+    internal fun enableDelete() {
         isDeleteEnabled = true
         if (deleteButton != null) {
             deleteButton?.setImageResource(R.drawable.delete_active)
@@ -200,8 +200,8 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
 
     fun collapseEditAction() {
         // Safe to call before the options menu exists; it does nothing until then.
-        if (menu != null) {
-            val editActionItem = menu.findItem(R.id.action_edit_action)
+        if (getMenu() != null) {
+            val editActionItem = getMenu().findItem(R.id.action_edit_action)
             MenuItemCompat.collapseActionView(editActionItem)
         }
     }
@@ -214,7 +214,7 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
         } else {
             // A stored true under this key skips the dialog and updates at once; the default false
             // means the dialog shows until that key is set.
-            val showPrivateListDialog: Boolean = preferenceManager
+            val showPrivateListDialog: Boolean = getPreferenceManager()
                 .getBooleanValue("PROPERTY_DO_NOT_SHOW_CONFIRM_PRIVATE_LIST",
                         false)
             if (showPrivateListDialog) {
@@ -229,7 +229,7 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
         return false
     }
 
-    private fun prepareUpdateApiCall(folder: UgcFavoriteFolder) {
+    internal fun prepareUpdateApiCall(folder: UgcFavoriteFolder) {
         // Both id and name must be non-null, or no update request is sent; the request carries an
         // empty item list and a null fourth field, so only the folder's metadata goes out.
         folder.id?:return

@@ -91,7 +91,7 @@ class OrderAsFlowPageConstraintLayoutContent(
                 2 -> {
                     // A country-specific title from the CMS keys wins; if that key is missing or
                     // not a String, the bundled string resource is shown instead.
-                    title = fragment.viewModel.cmsDataSource.cmsKeysForCountry["IDS_AS_MELATONIN_NOTICE_TITLE"] as String?
+                    title = fragment.viewModel.getCmsDataSource().cmsKeysForCountry["IDS_AS_MELATONIN_NOTICE_TITLE"] as String?
                         ?: stringResource(com.melvovan.mobile.myaccount.R.string.ids_as_melatonin_notice_title)
                     startRes = R.drawable.ic_pop_nav_left
                     btnText = stringResource(com.melvovan.mobile.myaccount.R.string.ids_lbl_subscribe)
@@ -205,8 +205,8 @@ class OrderAsFlowPageConstraintLayoutContent(
                     0 -> {
                         // The price model is null until the price state is a Success, so the cards
                         // below must handle a null model while loading or after an error.
-                        val priceModel: ASProductPriceModel? = (fragment.viewModel.subscribePriceState.value as? DataState.Success<*>)?.data as ASProductPriceModel?
-                        fragment.ProductCard(currentStep, priceModel, fragment.viewModel.detailLiveData.value?.data?.od)
+                        val priceModel: ASProductPriceModel? = (fragment.viewModel.getSubscribePriceState().value as? DataState.Success<*>)?.data as ASProductPriceModel?
+                        fragment.ProductCard(currentStep, priceModel, fragment.viewModel.getDetailLiveData().value?.data?.od)
                         // The education messages appear only for the new-customer setup step; the
                         // other flowType 0 steps go straight to the picker.
                         if (currentStep == OrderASFlow.NewAsCustomerSetupSubscription) {
@@ -227,10 +227,10 @@ class OrderAsFlowPageConstraintLayoutContent(
                     3 -> {
                         // Step 3 reads the same price state as step 0, so the product card looks
                         // the same after the subscription is created.
-                        val successResult: DataState.Success<*>? = fragment.viewModel.subscribePriceState.value as? DataState.Success<*>
+                        val successResult: DataState.Success<*>? = fragment.viewModel.getSubscribePriceState().value as? DataState.Success<*>
                         val priceModel: ASProductPriceModel? = successResult?.data as ASProductPriceModel?
-                        fragment.ProductCard(currentStep, priceModel, fragment.viewModel.detailLiveData.value?.data?.od)
-                        fragment.SubscriptionCreationInfo((fragment.viewModel.subscriptionCreationState.value as? DataState.Success<*>)?.data as SubscriptionCreation?)
+                        fragment.ProductCard(currentStep, priceModel, fragment.viewModel.getDetailLiveData().value?.data?.od)
+                        fragment.SubscriptionCreationInfo((fragment.viewModel.getSubscriptionCreationState().value as? DataState.Success<*>)?.data as SubscriptionCreation?)
                     }
                 }
             }
@@ -334,12 +334,12 @@ class OrderAsFlowPageConstraintLayoutContent(
                         // The melatonin flag is worked out again on each composition while the
                         // bundle is loaded; until then it keeps its last value, which the button
                         // below still reads.
-                        val bundleState = fragment.viewModel.subscribeBundleState.value
+                        val bundleState = fragment.viewModel.getSubscribeBundleState().value
                         if (bundleState is DataState.Success<*>) {
                             val bundle = bundleState.data as AsSubscribeBundle?
                             fragment.isMelatoninWarningProduct = when (currentStep) {
                                 OrderASFlow.ScheduledDeliveryDetails -> {
-                                    val selectedDelivery = fragment.viewModel.selectedDeliveryState.value
+                                    val selectedDelivery = fragment.viewModel.getSelectedDeliveryState().value
                                     // For scheduled deliveries the flag comes from the chosen
                                     // delivery; an out-of-range index gives null through getOrNull
                                     // and so counts as no warning.
@@ -394,7 +394,7 @@ class OrderAsFlowPageConstraintLayoutContent(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        val successResult = fragment.viewModel.subscribeBundleState.value
+                        val successResult = fragment.viewModel.getSubscribeBundleState().value
                         if (successResult is DataState.Success<*>) {
                             val bundle = successResult.data as AsSubscribeBundle?
                             val bundleDelivery = bundle?.deliveryList?.firstOrNull()

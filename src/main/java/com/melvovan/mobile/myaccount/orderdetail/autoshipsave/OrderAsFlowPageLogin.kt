@@ -28,7 +28,7 @@ internal class OrderAsFlowPageLogin(private val fragment: OrderASFragment) : () 
                                 try {
                                     val intent = GlobalContext.get().get<MyAccountService>().triggerSubscribeIntent(
                                         activity,
-                                        (fragment.viewModel.subscriptionCreationState.value as? DataState.Success)?.data?.subscriptionId,
+                                        (fragment.viewModel.getSubscriptionCreationState().value as? DataState.Success)?.data?.subscriptionId,
                                     )
                                     fragment.startActivity(intent)
 

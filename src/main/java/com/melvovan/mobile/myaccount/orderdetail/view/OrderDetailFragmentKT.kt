@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MenuActionView
 import com.melvovan.mobile.myaccount.R
+import com.melvovan.mobile.myaccount.di.context.MyAccountComponent
 import com.melvovan.mobile.myaccount.orderdetail.viewmodel.OrderDetailViewModel
 import com.melvovan.mobile.postpay.myaccount.orderdetails.model.OrderDetailModel
 import com.melvovan.mobile.prepay.payment.PaymentAccountType
@@ -39,7 +40,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  * by the "orderNumber" argument and shows its number, date, status and payment status. The share
  * menu item shares the order number.
  */
-class OrderDetailFragmentKT : Fragment(), MenuActionView {
+class OrderDetailFragmentKT : Fragment(), MenuActionView, MyAccountComponent {
 
     private val orderDetailViewModel: OrderDetailViewModel by viewModel()
 

@@ -7,7 +7,7 @@ interface ShareInterface {
     /**
      * Builds the base text intent that share and shareWithImage start from.
      */
-    fun getIntent(shareContentInternal: ShareContentInternal): Intent
+    fun getIntent(shareContentInternal: ShareContentInternal): Intent?
 
     fun share(shareContentInternal: ShareContentInternal)
     fun shareWithImage(shareContentInternal: ShareContentInternal)

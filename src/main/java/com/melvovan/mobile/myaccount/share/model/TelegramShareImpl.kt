@@ -31,7 +31,7 @@ class TelegramShareImpl(drawer: AllInOneShareDrawer, shareResultCb: (ShareResult
     override fun getIntent(shareContentInternal: ShareContentInternal): Intent {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
-        val shareInfo: String = getShareInfo(shareContentInternal.shareContent)
+        val shareInfo: String? = shareContentInternal.shareContent.getShareInfo()
         intent.putExtra(Intent.EXTRA_TEXT, shareInfo)
         intent.type = ShareInterface.TEXT_PLAIN
         // Setting the package sends the intent straight to Telegram instead of showing a chooser.

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.postpay.messagecenter.list;
 
-import com.newrelic.agent.android.tracing.Trace;
+import com.newrelic.agent.android.instrumentation.Trace;
 
 @Trace
 public class AccountMessagesFragment extends BaseMessagesFragment {

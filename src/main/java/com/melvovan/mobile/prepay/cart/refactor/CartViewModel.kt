@@ -21,9 +21,10 @@ import com.melvovan.mobile.postpay.preferences.CclPrefs
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.api.CatalogV3Api
 import com.melvovan.mobile.prepay.api.CityStateItem
-import com.melvovan.mobile.prepay.cart.model.WebToAppCartRequest
-import com.melvovan.mobile.prepay.cart.model.WebToAppCartResponse
+import com.melvovan.mobile.prepay.carticl.model.WebToAppCartRequest
+import com.melvovan.mobile.prepay.carticl.model.WebToAppCartResponse
 import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
+import com.melvovan.mobile.prepay.carticl.domain.ShippingRegionalInfoApi
 import com.melvovan.mobile.prepay.carticl.ksa.CheckoutUtils
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
@@ -68,14 +69,23 @@ class CartViewModel(
 
     val cityLiveData = MutableLiveData<Hashtable<String, List<CityStateItem>>>()
     val isCityNeededLiveData = MutableLiveData<Pair<Boolean, String>>()
-    override var shippingInfo: ShippingInfo? = object : ShippingInfo {}
+    private var shippingInfo: ShippingInfo? = object : ShippingInfo {
+        override val shippingAddressID: String? = null
+        override val zipCode: String? = null
+        override val shippingCountry: String? = null
+        override val shippingServiceID: String? = null
+    }
+    override fun getShippingInfo(): ShippingInfo? = shippingInfo
+    override fun setShippingInfo(shippingInfo: ShippingInfo?) {
+        this.shippingInfo = shippingInfo
+    }
     val onGreenHouseToastMessage = Delegate2.create<String?, ToastVariation>()
     var supportGooglePayStatus: GooglePayStatus = GooglePayStatus.UNKNOW
 
     // City lists fetched from the server, keyed by country
-    private val cityCache = Hashtable<String, List<CityStateItem>>()
+    internal val cityCache = Hashtable<String, List<CityStateItem>>()
 
-    private suspend fun getCityStateListFromServer(country: String): List<CityStateItem> {
+    internal suspend fun getCityStateListFromServer(country: String): List<CityStateItem> {
         // An empty list here can mean either no cities or no response; the two cases are not told
         // apart.
         return (CartManager.cartApiV2.getCityList(country)?.let {
@@ -89,8 +99,7 @@ class CartViewModel(
     private val _ccySynced = BehaviorSubject.create<String>()
 
 
-    override val cclSynced: Observable<String>
-        get() = _ccySynced.hide()
+    override fun getCclSynced(): Observable<String> = _ccySynced.hide()
 
 
     fun cclChanged(value: String) {
@@ -142,11 +151,11 @@ class CartViewModel(
                 // A fetch slower than 15 seconds throws a timeout, which is caught by runCatching
                 // and routed to the failure callback.
                 withTimeout(15 * 1000) {
-                    fetchLockerCountries(this@CartViewModel)
+                    fetchLockerCountries()
                 }
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    notifyLockerCountries(it, successCallBack)
+                    saveLockerCountryData(it, successCallBack)
                 }
             }.onFailure {
                 // Unlike the success path, the failure callback still runs on the IO dispatcher,
@@ -189,12 +198,12 @@ class CartViewModel(
                 zipCode = myAccountService.getCclZipCode()
             }
             // Load the address info and default address id while it hasn't been loaded yet
-            if (!SharedShippingRegionalInfo.shippingRegionalInfo.isAddressLoaded) {
-                val addressInfo = SharedShippingRegionalInfo.getAddressInfo()
+            if (SharedShippingRegionalInfo.shippingRegionalInfo?.isAddressLoaded != true) {
+                val addressInfo = ShippingRegionalInfoApi.getAddressInfo()
                 SharedShippingRegionalInfo.setShippingRegionalInfo {
-                    it.copy(isAddressLoaded = addressInfo?.first ?: false,
-                        addressList = addressInfo?.second,
-                        addressId = matchDefaultAddress(addressInfo?.second, zipCode),
+                    it.copy(isAddressLoaded = addressInfo != null,
+                        addressList = addressInfo,
+                        addressId = matchDefaultAddress(addressInfo, zipCode),
                         )
                 }
 
@@ -208,7 +217,7 @@ class CartViewModel(
             SharedShippingRegionalInfo.setShippingRegionalInfo {
                 it.copy(countryCode = MelvoVanAccountManager.getCountryCode(),
                     countryName = save ?: "",
-                    cityCode = cityCode, cityName = cityName,
+                    cityValue = cityCode, cityDisplayName = cityName,
                     postalCode = if (myAccountService.getCclZipCode().isNotNullOrBlank()) myAccountService.getCclZipCode() else it.postalCode,
                     addressId = matchDefaultAddress(it.addressList, zipCode))
             }
@@ -247,9 +256,9 @@ class CartViewModel(
         }
     }
 
-    override fun getCartCount(callBack: (Int?) -> Unit){
+    override fun getCartCount(callBack: (Int) -> Unit){
         GlobalContext.get().get<CheckoutService>().getCartCount({
-            callBack.invoke(it.availableQuantity)
+            callBack.invoke(it.availableQuantity ?: 0)
         }, MelvoVanAccountManager.getAccessToken())
     }
 
@@ -270,8 +279,8 @@ class CartViewModel(
                 }
             }
 
-            onResponseSuccess?.invoke(it)
-        }, onResponseFail)
+            onResponseSuccess?.invoke(it.orEmpty())
+        }, onResponseFail?.let { callback -> { text: String? -> callback(text.orEmpty()) } })
         )
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * @param countryCode 国家代码
  * @param callback 检查结果回调
  */
-suspend fun CartViewModel.checkCityZipCodeNeeded(countryCode: String, callback: ((isRequiredCity: Boolean, isRequiredZipCode: Boolean) -> Unit)?) {
+suspend fun CartViewModel.verifyCityZipCodeNeeded(countryCode: String, callback: ((isRequiredCity: Boolean, isRequiredZipCode: Boolean) -> Unit)?) {
     // Any failure, cancellation included, becomes a null response, so both flags fall back to
     // false and the caller still gets a result.
     val response = try {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * @param countryCode 国家代码
  * @param callback 国家描述信息回调
  */
-suspend fun CartViewModel.fetchCountryDescription(countryCode: String, callback: (String?) -> Unit) {
+suspend fun CartViewModel.loadCountryDescription(countryCode: String, callback: (String) -> Unit) {
     var isException = false
     val vo = try {
         CartManager.cartApiV2.fetchCountryShippingDescription(countryCode)

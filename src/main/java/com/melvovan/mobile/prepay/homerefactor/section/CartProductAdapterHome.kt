@@ -9,4 +9,4 @@ import com.melvovan.mobile.prepay.cart.model.CartProductInterface
  * Adds no behaviour; the list may be null and is passed on to CartProductAdapter unchanged.
  */
 class CartProductAdapterHome(context: Context, eventSource: String, list: List<CartProductInterface>?, limit: Int) :
-    CartProductAdapter(context, eventSource, list, limit)
+    CartProductAdapter(context, eventSource, list, emptyList(), limit)

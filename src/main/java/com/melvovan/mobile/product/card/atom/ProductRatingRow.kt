@@ -45,7 +45,7 @@ public fun ProductRatingRow(
         )
         // Decorative icon: the numbers carry the meaning, so it has no content description.
         Image(
-            painter = MelvovanIcons.Assets.filledStar,
+            imageVector = MelvovanIcons.Assets.filledStar,
             contentDescription = null,
             modifier = Modifier.size(StarSize),
         )

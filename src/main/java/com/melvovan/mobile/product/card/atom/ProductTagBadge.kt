@@ -16,5 +16,5 @@ public fun ProductTagBadge(
     // Null yields no composition, so callers can pass an optional flag without a branch of their
     // own.
     if (flag == null) return
-    ProductFlag(state = flag, modifier = modifier)
+    ProductFlag(flag = flag, modifier = modifier)
 }

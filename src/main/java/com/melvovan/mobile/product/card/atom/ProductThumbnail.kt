@@ -19,11 +19,10 @@ fun ProductThumbnail(
 ) {
     // The skeleton-colour placeholder holds the space until the image loads, then crossfades in.
     OnlineImage(
-        imageUrl = imageUrl,
+        url = imageUrl,
         contentDescription = null,
         modifier = modifier.testTag("productCardV2_image"),
         placeholder = ColorPainter(MelvovanTheme.colors.bgSkeleton),
         contentScale = ContentScale.Fit,
-        crossfade = true,
     )
 }

@@ -86,8 +86,8 @@ fun ProductPriceBlock(
         promotions.forEach { promo ->
             PromoMessageRow(
                 text = promo.text,
-                showChevron = promo.isInteractive,
-                onClick = if (promo.isInteractive) {
+                showChevron = promo.isInteractive(),
+                onClick = if (promo.isInteractive()) {
                     { onPromotionClick(promo) }
                 } else {
                     // A null onClick leaves the row without the clickable modifier, so it gets no
@@ -411,7 +411,7 @@ private fun ProductNoteRow(note: ProductNoteUiState) {
                 // no tint is applied and the image keeps its own colours.
                 val dark = note.iconDarkColor ?: note.iconColor
                 OnlineImage(
-                    imageUrl = note.iconUrl,
+                    url = note.iconUrl,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Fit,

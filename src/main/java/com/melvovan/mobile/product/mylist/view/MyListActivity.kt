@@ -56,7 +56,7 @@ class MyListActivity : BaseToolBarActivity() {
         return true
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         try {
             super.onNewIntent(intent)
             // Replaces the stored intent so later getIntent() calls see the new extras; a null

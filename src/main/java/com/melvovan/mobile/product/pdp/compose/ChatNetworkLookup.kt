@@ -2,7 +2,7 @@ package com.melvovan.mobile.product.pdp.compose
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
-class ChatNetworkLookup(
+internal class ChatNetworkLookup(
     private val component: org.koin.core.component.KoinComponent,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: org.koin.core.parameter.ParametersDefinition?,

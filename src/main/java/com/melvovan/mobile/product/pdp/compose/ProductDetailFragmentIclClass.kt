@@ -8,6 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import com.melvovan.chatbot.ChatContextEntry
+import com.melvovan.chatbot.ui.ChatDrawer
+import com.melvovan.mobile.product.compose.theme.ProductComposeThemeV2
+import com.melvovan.mobile.product.pdp.compose.model.PdpInteractionIntent
 import com.melvovan.mobile.product.pdp.compose.buybox.BuyBoxATCButton
 import com.melvovan.mobile.product.pdp.compose.buybox.BuyBoxProvider
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -112,6 +119,20 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
                     // The buy buttons (add to cart, subscribe, buy now) under the page, with the page's state and buy box store.
                     PdpContextProvider(productApi = productDetailViewModelLazy) {
                         BuyBoxProvider(provider = buyBoxStoreProvider) { BuyBoxATCButton() }
+                    }
+                    // The chat drawer, opened by the page's Sage Bot entrances (PdpInteractionIntent.OpenChatDrawer).
+                    val pdpUiState by productDetailViewModelLazy.uiState.collectAsState()
+                    val chat = if (pdpUiState.showChatDrawer) remember { ChatNetworkLookup(this@ProductDetailFragmentIcl, null, null).invoke() } else null
+                    if (chat != null) ProductComposeThemeV2 {
+                        ChatDrawer(
+                            onDismiss = { productDetailViewModelLazy.handleIntent(PdpInteractionIntent.DismissChatDrawer) },
+                            source = remember(chat) { chat.chatSource() },
+                            productId = pid,
+                            productCards = chat.productCards,
+                            feedback = chat.feedback,
+                            initialQuestion = pdpUiState.chatInitialQuestion,
+                            context = listOfNotNull(pid?.let { ChatContextEntry("productId", it) }),
+                        )
                     } }
                     }
                 }
@@ -181,6 +202,7 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
             productDetailViewModelLazy.getProductDetail(pid)
             productDetailViewModelLazy.setCurrentPid(pid)
             productDetailViewModelLazy.getPalPrice()
+            productDetailViewModelLazy.getProductMetaData(pid)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("refresh", e, "Product")
         }

@@ -60,7 +60,7 @@ class HealthTopicChooseBottomSheet : BottomSheetDialogFragment(), ProductCompone
     /**
      * Returns null if building the dialog fails, so callers must allow for no dialog.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return try {
             val dialog = super.onCreateDialog(savedInstanceState)
             // The bottom sheet view only exists once the dialog is shown, so the behavior is
@@ -85,7 +85,7 @@ class HealthTopicChooseBottomSheet : BottomSheetDialogFragment(), ProductCompone
             dialog
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Product")
-            null
+            null!!
         }
     }
 
@@ -244,7 +244,7 @@ class HealthTopicChooseBottomSheet : BottomSheetDialogFragment(), ProductCompone
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int,
-        ): HealthTopicViewHolder? {
+        ): HealthTopicViewHolder {
             return try {
                 val binding = ItemHealthTopicRadioBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -254,7 +254,7 @@ class HealthTopicChooseBottomSheet : BottomSheetDialogFragment(), ProductCompone
                 HealthTopicViewHolder(binding)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("onCreateViewHolder", e, "Product")
-                null
+                null!!
             }
         }
 

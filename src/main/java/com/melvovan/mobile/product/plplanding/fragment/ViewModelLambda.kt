@@ -3,7 +3,6 @@ package com.melvovan.mobile.product.plplanding.fragment
 import androidx.fragment.app.Fragment
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.product.plplanding.viewmodel.ProductListLandingViewModel
-import kotlin.jvm.functions.Function0
 import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters

@@ -18,7 +18,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
  * instance, reporting and returning null if the read throws.
  */
 @Suppress("ktlint:standard:function-naming", "UNCHECKED_CAST")
-object `ComposableSingletons$TrendsViewsKt` {
+object ComposableSingletonsTrendsViewsKt {
     // Location selector preview content
     private val `lambda$1029666163`: Function3<Boolean, Composer, Int, Unit> =
         composableLambdaInstance(

@@ -1,7 +1,7 @@
 package com.melvovan.refactor.business.myaccountv3.model
 
 import com.melvovan.mobile.content.pdp.model.CustomerOrderHistory
-import com.melvovan.mobile.content.pdp.model.FrequentlyPurchasedTogether
+import com.melvovan.mobile.product.catalog.model.FrequentlyPurchasedTogether
 import com.melvovan.mobile.content.pdp.model.PdpDiscounts
 import com.melvovan.mobile.content.pdp.model.RecommendationRelated
 import com.melvovan.mobile.content.pdp.model.data.ComboOffer
@@ -29,9 +29,9 @@ interface IProductDetailService {
      * needs a value.
      */
     fun getQuestions(
-        ugcToken: String,
+        ugcToken: String?,
         pid: String,
-        nextPageToken: String,
+        nextPageToken: String?,
         cid: Int?,
         languageCode: String,
     ): Observable<Questions>
@@ -40,7 +40,7 @@ interface IProductDetailService {
         currencyCode: String,
         countryCode: String,
         languageCode: String,
-        expType: String,
+        expType: String?,
         productID: String,
     ): Observable<FrequentlyPurchasedTogether>
 

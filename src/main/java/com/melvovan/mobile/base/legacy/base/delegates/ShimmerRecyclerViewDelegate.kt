@@ -19,8 +19,8 @@ import com.melvovan.aop.plugin.AutoHook
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.app.R
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
-import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.CenterLayoutManager
-import org.jetbrains.anko.horizontalPadding
+import com.melvovan.mobile.product.newhome.personalized.sections.more.CenterLayoutManager
+import com.melvovan.mobile.commons.extentions.anko.horizontalPadding
 
 class ShimmerRecyclerViewDelegate @AutoHook private constructor(
     lifecycleOwner: LifecycleOwner,

@@ -44,7 +44,7 @@ internal class `ProductSelectableContainer$addProductClicked$1`(private val cont
         @JvmStatic
         @Throws(Throwable::class)
         internal fun accept_aroundBody0(consumer: `ProductSelectableContainer$addProductClicked$1`, product: RecommendedProduct?, joinPoint: JoinPoint?) {
-            ProductSelectableContainer.`access$calculateBuyTogetherTotal`(consumer.container)
+            consumer.container.calculateBuyTogetherTotal()
         }
     }
 }

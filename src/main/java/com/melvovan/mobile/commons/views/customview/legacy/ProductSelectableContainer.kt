@@ -23,6 +23,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnimationUtil
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.commons.utils.legacy.isNewRatingStarEnable
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.views.customview.drawable.RatingStarDrawable
 import com.melvovan.mobile.core.models.legacy.RecommendedProduct
 
@@ -43,8 +44,8 @@ class ProductSelectableContainer : LinearLayout {
     private var total = 0.0
     private var isCurrencySymbolOnLeft = true
     private var currencySymbol = "$"
-    private val selectedProducts = HashSet<RecommendedProduct>()
-    private var productCollapsed = true
+    internal val selectedProducts = HashSet<RecommendedProduct>()
+    internal var productCollapsed = true
     var pid = "0"
 
     constructor(context: Context) : super(context)
@@ -146,7 +147,7 @@ class ProductSelectableContainer : LinearLayout {
     }
 
 
-    private fun expand(): Boolean {
+    internal fun expand(): Boolean {
         AnimationUtil.expand(productContainer)
         // In right-to-left layouts the minus icon goes on the start (left) side; otherwise it goes
         // on the right.
@@ -157,7 +158,7 @@ class ProductSelectableContainer : LinearLayout {
         return false
     }
 
-    private fun collapse(): Boolean {
+    internal fun collapse(): Boolean {
         AnimationUtil.collapse(productContainer)
         if (LangUtils.isRTL())
             frequentlyPurchasedTitle?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.lined_plus_heavy_grey, 0, 0, 0)
@@ -200,7 +201,7 @@ class ProductSelectableContainer : LinearLayout {
      * selectedProducts. For example, rows priced 12.5 and 7.25 that are both checked give a total
      * of 19.75 and a count of 2.
      */
-    private fun calculateBuyTogetherTotal() {
+    internal fun calculateBuyTogetherTotal() {
         total = 0.0
 
         var totalChecked = 0
@@ -241,7 +242,7 @@ class ProductSelectableContainer : LinearLayout {
         addToCartWithQuantity?.text = context.getString(R.string.add_to_cart_with_quantity).replace("{0}", totalChecked.toString())
     }
 
-    private fun addRemoveProduct(pProduct: RecommendedProduct, pIsChecked: Boolean) {
+    internal fun addRemoveProduct(pProduct: RecommendedProduct, pIsChecked: Boolean) {
         if (pIsChecked) {
             selectedProducts.add(pProduct)
         } else {
@@ -267,12 +268,12 @@ class ProductSelectableContainer : LinearLayout {
         }
 
         val imageView = ImageView(context)
-        val pixels = Utils.dpToPx(104)
-        val pixels2 = Utils.dpToPx(104)
+        val pixels = NonBusinessUtils.dpToPx(104)
+        val pixels2 = NonBusinessUtils.dpToPx(104)
         val imageParams = LinearLayout.LayoutParams(pixels, pixels2)
         imageView.layoutParams = imageParams
-        imageParams.topMargin = Utils.dpToPx(8)
-        imageParams.bottomMargin = Utils.dpToPx(10)
+        imageParams.topMargin = NonBusinessUtils.dpToPx(8)
+        imageParams.bottomMargin = NonBusinessUtils.dpToPx(10)
         imageView.isClickable = true
         ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, pImageUrl, imageView)
         imageView.setOnClickListener { productSelectable?.goToProductInfo(pProductId) }

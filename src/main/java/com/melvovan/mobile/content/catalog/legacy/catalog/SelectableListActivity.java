@@ -12,6 +12,7 @@ import com.melvovan.R;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.views.customview.legacy.SelectableListAdapter;
 import com.melvovan.mobile.commons.views.customview.legacy.SelectableListAdapterWithSectionIndexer;
 import com.melvovan.mobile.core.models.legacy.SelectableItemModel;
@@ -96,7 +97,7 @@ public class SelectableListActivity extends BaseActivity {
 
         // Without this early return, m_list would be null and the adapter and click handlers would
         // fail on it.
-        if (extras == null || (ArrayList<SelectableItemModel>) extras.getParcelableArrayList("list") == null) {
+        if (extras == null || extras.<SelectableItemModel>getParcelableArrayList("list") == null) {
             String error = extras == null ? "start SelectableListActivity but intent extras = null"
                     : "start SelectableListActivity but intent extras.list = null";
             Utils.setLog(this.getClass().getSimpleName(), "onCreate", error);
@@ -136,7 +137,7 @@ public class SelectableListActivity extends BaseActivity {
 
             m_listview.setAdapter(m_adapter);
         } catch (Exception ex) {
-            Utils.handleException(ex);
+            NonBusinessUtils.handleException(ex);
             Utils.setLog("FilterSelectableMultiListActivity", "onCreate", ex.getMessage());
         }
     }
@@ -242,7 +243,7 @@ public class SelectableListActivity extends BaseActivity {
             // Redraws the rows so the checkboxes reflect the model after the toggle.
             activity.m_adapter.notifyDataSetChanged();
         } catch (Exception ex) {
-            Utils.handleException(ex);
+            NonBusinessUtils.handleException(ex);
             Utils.setLog("SelectableMultiListActivity", "checkBox_OnClick", ex.getMessage());
         }
     }
@@ -268,7 +269,7 @@ public class SelectableListActivity extends BaseActivity {
             cb.setChecked(!cb.isChecked());
             activity.checkBoxClick(cb);
         } catch (Exception ex) {
-            Utils.handleException(ex);
+            NonBusinessUtils.handleException(ex);
             Utils.setLog("SelectableMultiListActivity", "row_OnClick", ex.getMessage());
         }
     }
@@ -295,7 +296,7 @@ public class SelectableListActivity extends BaseActivity {
             activity.finish();
             activity.overridePendingTransition(R.anim.stay, R.anim.slide_out_right);
         } catch (Exception ex) {
-            Utils.handleException(ex);
+            NonBusinessUtils.handleException(ex);
             Utils.setLog("SelectableMultiListActivity", "continue_OnClick", ex.getMessage());
         }
     }

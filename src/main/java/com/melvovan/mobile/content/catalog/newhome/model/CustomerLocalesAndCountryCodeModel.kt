@@ -2,6 +2,7 @@ package com.melvovan.mobile.content.catalog.newhome.model
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import com.melvovan.mobile.service.myaccount.CustomerLocales
 
 /**
  * Both fields nullable; CustomerLocales must itself be Parcelable to parcel.

@@ -4,6 +4,7 @@ import android.view.View
 
 import com.melvovan.R
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.ifAllNotNull
 import com.melvovan.mobile.commons.views.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
@@ -42,7 +43,7 @@ fun getStyle(frag: ProductDetailFragmentV3RKt?, productDetailKt: ProductDetailBe
         style = if (discontinued == null || availToPurchase == null || discontinued == true || availToPurchase == false) {
             CartButtonStyle(
                     drawableResId = R.drawable.button_pdp_notifyme_background_melvovan,
-                    color = Utils.getColor(ctx, R.color.white),
+                    color = NonBusinessUtils.getColor(ctx, R.color.white),
                     stringResId = R.string.notify_me,
                     isWishListBtnVisible = true,
                     isWishListEnable = isWishListEnable
@@ -54,7 +55,7 @@ fun getStyle(frag: ProductDetailFragmentV3RKt?, productDetailKt: ProductDetailBe
             if (panelState == SlidingUpPanelLayout.PanelState.EXPANDED || panelState == SlidingUpPanelLayout.PanelState.DRAGGING) {
                 CartButtonStyle(
                         drawableResId = R.drawable.button_pdp_subscribe_select_item,
-                        color = Utils.getColor(ctx, R.color.off_black),
+                        color = NonBusinessUtils.getColor(ctx, R.color.off_black),
                         stringResId = R.string.done,
                         isWishListBtnVisible = false,
                         isWishListEnable = isWishListEnable
@@ -63,7 +64,7 @@ fun getStyle(frag: ProductDetailFragmentV3RKt?, productDetailKt: ProductDetailBe
 
                 CartButtonStyle(
                         drawableResId = R.drawable.button_pdp_addtocart_background_melvovan,
-                        color = Utils.getColor(ctx, R.color.white),
+                        color = NonBusinessUtils.getColor(ctx, R.color.white),
                         stringResId = R.string.add_to_cart,
                         isWishListBtnVisible = true,
                         isWishListEnable = isWishListEnable

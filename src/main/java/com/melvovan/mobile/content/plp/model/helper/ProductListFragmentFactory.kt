@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.melvovan.mobile.base.exception.ProductListNonFatalException
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.plp.view.BestSellerFragmentR
 import com.melvovan.mobile.content.plp.view.BrandCategoryFragmentR
 import com.melvovan.mobile.content.plp.view.BrandProductsFragmentR
@@ -60,7 +61,7 @@ class ProductListFragmentFactory {
             } catch (e: Exception) {
                 // Instantiation failures are logged and reported as a non-fatal, then turned into
                 // null so the fallback still returns a fragment.
-                Utils.handleException(e)
+                NonBusinessUtils.handleException(e)
                 Utils.setLog("ProductListFragmentR", "newInstance", e.message)
                 AnalyticsUtil.getInstance().logException(
                     ProductListNonFatalException(e.message)

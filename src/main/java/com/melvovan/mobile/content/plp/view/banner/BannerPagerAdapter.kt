@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.melvovan.mobile.product.plp.view.banner.DotIndicatorView
 
 abstract class BannerPagerAdapter<DATA>(mData: List<DATA?>, private val mViewPager: ViewPager) :
     PagerAdapter(), ViewPager.OnPageChangeListener {

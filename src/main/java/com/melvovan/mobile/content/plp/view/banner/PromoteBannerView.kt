@@ -10,6 +10,8 @@ import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import com.melvovan.R
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
+import com.melvovan.mobile.product.plp.view.banner.DotIndicatorView
 import com.warkiz.widget.SizeUtils
 
 /**
@@ -128,7 +130,7 @@ class PromoteBannerView<DATA>
     }
 
     fun adaptWidthAndHeight(): Int {
-        val screenWidth: Int = Utils.getScreenWidth(context)
+        val screenWidth: Int = NonBusinessUtils.getScreenWidth(context)
         layoutParams.width = screenWidth
         // The height follows a fixed 350:800 ratio. For example, a 1080 px screen width gives a
         // height of 472 px.
@@ -159,13 +161,13 @@ class PromoteBannerView<DATA>
         dotContainerV = findViewById(R.id.dot_container)
         val bannerData = ArrayList<DATA>()
         adapter = object : BannerPagerAdapter<DATA>(bannerData, viewPager) {
-            override fun createView(data: DATA): View {
+            override fun createView(data: DATA?): View {
                 return if (bannerFactory == null) {
                     // A factory must be set before the first data with pages reaches the adapter,
                     // or building a page throws.
                     throw RuntimeException("The bannerFactory must be non null")
                 } else {
-                    bannerFactory!!.createView(data, context)
+                    bannerFactory!!.createView(data as DATA, context)
                 }
             }
         }

@@ -2,6 +2,8 @@ package com.melvovan.mobile.content.reviews.models.productreviews
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.google.gson.annotations.SerializedName
+import com.melvovan.mobile.product.reviews.models.productreviews.ProfileInfo
+import com.melvovan.mobile.product.reviews.models.reviewimages.ImagesItem as ReviewImagesItem
 
 /**
  * Every field is nullable, so a key missing from the JSON gives null rather than a parse error.

@@ -27,6 +27,7 @@ import com.melvovan.mobile.base.legacy.classes.Editable
 import com.melvovan.mobile.commons.tools.mikepenz.iconic_font.melvoVanIconicFont
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.setNavIconFromTheme
 import com.melvovan.mobile.commons.views.dialog.OnSetInterface
 import com.melvovan.mobile.content.wishlist.view.WishListFragmentR
@@ -110,7 +111,7 @@ open class WishListActivity : BaseToolBarActivity(), OnSetInterface, EditActionV
     override fun onResume() {
         super.onResume()
         // The pressed color is set again on every resume, not only in onCreate.
-        sortFloatingActionButton?.setColorPressed(Utils.getColor(this@WishListActivity, R.color.melvovan_secondary))
+        sortFloatingActionButton?.setColorPressed(NonBusinessUtils.getColor(this@WishListActivity, R.color.melvovan_secondary))
     }
 
     override fun getTrackingEventName(): String {
@@ -168,16 +169,16 @@ open class WishListActivity : BaseToolBarActivity(), OnSetInterface, EditActionV
     private fun initEditView() {
         // Runs only from onCreateOptionsMenu, after the menu with action_edit_action exists; until
         // then the copy, move and delete buttons are unset and touching them throws.
-        copyButton = menu.findItem(R.id.action_edit_action).actionView.findViewById(R.id.copy_button) as ImageView
+        copyButton = getMenu().findItem(R.id.action_edit_action).actionView.findViewById(R.id.copy_button) as ImageView
         copyButton.setOnClickListener(CopyButtonClickListener(this))
 
-        moveButton = menu.findItem(R.id.action_edit_action).actionView.findViewById(R.id.move_button) as ImageView
+        moveButton = getMenu().findItem(R.id.action_edit_action).actionView.findViewById(R.id.move_button) as ImageView
         moveButton.setOnClickListener(MoveButtonClickListener(this))
 
-        deleteButton = menu.findItem(R.id.action_edit_action).actionView.findViewById(R.id.delete_button) as ImageView
+        deleteButton = getMenu().findItem(R.id.action_edit_action).actionView.findViewById(R.id.delete_button) as ImageView
         deleteButton.setOnClickListener(DeleteButtonClickListener(this))
 
-        editActionView= menu.findItem(R.id.action_edit_action).actionView.findViewById(R.id.top_menu)
+        editActionView= getMenu().findItem(R.id.action_edit_action).actionView.findViewById(R.id.top_menu)
     }
 
     override fun setContentViewInner() {
@@ -274,7 +275,7 @@ open class WishListActivity : BaseToolBarActivity(), OnSetInterface, EditActionV
                 )
             }
         } catch (e: Exception) {
-            Utils.handleException(e)
+            NonBusinessUtils.handleException(e)
             Utils.setLog(TAG, "addToCart_OnClick", e.message)
         }
     }
@@ -289,7 +290,7 @@ open class WishListActivity : BaseToolBarActivity(), OnSetInterface, EditActionV
         isEditMode = true
         // The button views are created with the menu; this check keeps an early call from touching
         // unset lateinit buttons.
-        if (menu != null) {
+        if (getMenu() != null) {
             moveButton.setImageResource(R.drawable.move_active)
             copyButton.setImageResource(R.drawable.copy_active)
             deleteButton.setImageResource(R.drawable.delete_active)
@@ -299,7 +300,7 @@ open class WishListActivity : BaseToolBarActivity(), OnSetInterface, EditActionV
     override fun deactivateEditButtons() {
         isEditMode = false
         // Same guard as activateEditButtons: without a menu the buttons are still unset.
-        if (menu != null) {
+        if (getMenu() != null) {
             moveButton.setImageResource(R.drawable.move_white_inactive)
             copyButton.setImageResource(R.drawable.copy_white_inactive)
             deleteButton.setImageResource(R.drawable.delete_white_inactive)
@@ -326,7 +327,7 @@ open class WishListActivity : BaseToolBarActivity(), OnSetInterface, EditActionV
         // Highlighted and unhighlighted differ only in color: melvovan_secondary against gray7.
         sortFloatingActionButton?.setImageDrawable(IconicsDrawable(this@WishListActivity)
             .icon(melvoVanIconicFont.Icon.ihb_sorticon)
-            .color(Utils.getColor(this@WishListActivity, R.color.melvovan_secondary)))
+            .color(NonBusinessUtils.getColor(this@WishListActivity, R.color.melvovan_secondary)))
 
     }
 

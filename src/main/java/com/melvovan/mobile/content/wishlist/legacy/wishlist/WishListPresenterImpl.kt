@@ -2,6 +2,7 @@ package com.melvovan.mobile.content.wishlist.legacy.wishlist
 
 import com.melvovan.mobile.base.legacy.classes.Constants
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModel
 import com.melvovan.mobile.core.models.legacy.ProductModel
 import com.melvovan.mobile.core.models.legacy.ProductModelInterface
@@ -81,7 +82,7 @@ class WishListPresenterImpl(
                 }
             }
         } catch (e: Exception) {
-            Utils.handleException(e)
+            NonBusinessUtils.handleException(e)
             Utils.setLog(TAG, "getWishList", e.message)
             e.printStackTrace()
         }

@@ -63,7 +63,7 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
     fun cancelOrder(orderNumber: String?, cancelReasonCode: Int?, otherReason: String?) {
         // Unlike getOrderDetail, this call sends no authorization header from MelvoVanAccountManager.
         val onCanceled: Observable<ErrorJsonModel> = apiService.ordersOrderApi
-                .cancelOrder(orderNumber, cancelReasonCode, otherReason)
+                .cancelOrder(orderNumber.orEmpty(), cancelReasonCode, otherReason.orEmpty())
         compositeDisposable.add(
             onCanceled
                 .subscribeOn(Schedulers.io())
@@ -74,7 +74,7 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
 
     fun createRMA(rmaId: String?) {
         val onCreated: Observable<RmaInfo> = apiService.ordersOrderApi
-                .generateShippingLabel(rmaId)
+                .generateShippingLabel(rmaId.orEmpty())
         compositeDisposable.add(
             onCreated
                 .subscribeOn(Schedulers.io())
@@ -113,7 +113,7 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
         override fun accept(it: OrderDetailModel) {
             viewModel.detailLiveData.value = ViewData(
                 status = ViewData.Status.SUCCESS,
-                body = it
+                data = it
             )
         }
     }
@@ -131,7 +131,7 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
             // endpoint that failed.
             viewModel.detailLiveData.value = ViewData(
                 status = ViewData.Status.ERROR,
-                error = it,
+                errorBody = it,
                 httpInfo = ViewData.HttpInfo(
                     Paths.getDomainSecureOrdersOrderApiUrl() + "api/v1/Order?on=" + orderNumber, false
                 )
@@ -142,7 +142,7 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
     private class CancelOrderSuccessConsumer(private val viewModel: OrderDetailViewModel) :
         Consumer<ErrorJsonModel> {
         override fun accept(it: ErrorJsonModel) {
-            viewModel.cancelLiveData.value = ViewData(status = ViewData.Status.SUCCESS, body = it)
+            viewModel.cancelLiveData.value = ViewData(status = ViewData.Status.SUCCESS, data = it)
         }
     }
 
@@ -151,7 +151,7 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
         override fun accept(it: Throwable) {
             viewModel.cancelLiveData.value = ViewData(
                     status = ViewData.Status.ERROR,
-                    error = it,
+                    errorBody = it,
                     httpInfo = ViewData.HttpInfo(
                             Paths.getDomainSecureMyAccountApiUrl() + "myacc/uco", false)
             )
@@ -160,7 +160,7 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
 
     private class CreateRmaSuccessConsumer(private val viewModel: OrderDetailViewModel) : Consumer<RmaInfo> {
         override fun accept(it: RmaInfo) {
-            viewModel.rmaLiveData.value = ViewData(status = ViewData.Status.SUCCESS, body = it)
+            viewModel.rmaLiveData.value = ViewData(status = ViewData.Status.SUCCESS, data = it)
         }
     }
 
@@ -168,7 +168,7 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
         override fun accept(it: Throwable) {
             viewModel.rmaLiveData.value = ViewData(
                     status = ViewData.Status.ERROR,
-                    error = it,
+                    errorBody = it,
                     httpInfo = ViewData.HttpInfo(
                             Paths.getDomainSecureMyAccountApiUrl() + "myacc/gsl/{rmaId}", false)
             )
@@ -177,7 +177,7 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
 
     private class CreateRmaDelayedOrderSuccessConsumer(private val viewModel: OrderDetailViewModel) : Consumer<RMAForDelayedOrder> {
         override fun accept(it: RMAForDelayedOrder) {
-            viewModel.delayedOrderLiveData.value = ViewData(status = ViewData.Status.SUCCESS, body = it)
+            viewModel.delayedOrderLiveData.value = ViewData(status = ViewData.Status.SUCCESS, data = it)
         }
     }
 
@@ -185,7 +185,7 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
         override fun accept(it: Throwable) {
             viewModel.delayedOrderLiveData.value = ViewData(
                     status = ViewData.Status.ERROR,
-                    error = it,
+                    errorBody = it,
                     httpInfo = ViewData.HttpInfo(
                             Paths.getDomainSecureMyAccountApiUrl() + "myacc/gsl/{rmaId}", false))
         }
@@ -213,7 +213,7 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
         override fun accept(it: String) {
             viewModel.updatePaymentUrlLiveData.value = ViewData(
                 status = ViewData.Status.SUCCESS,
-                body = Pair(orderNumber, it)
+                data = Pair(orderNumber, it)
             )
         }
     }
@@ -224,7 +224,7 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
             // This error carries no httpInfo, unlike the other error consumers.
             viewModel.updatePaymentUrlLiveData.value = ViewData(
                 status = ViewData.Status.ERROR,
-                error = it
+                errorBody = it
             )
         }
     }

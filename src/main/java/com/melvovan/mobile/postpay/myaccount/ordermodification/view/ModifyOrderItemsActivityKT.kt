@@ -19,6 +19,7 @@ import com.melvovan.databinding.ActivityModifyOrderItemsBinding
 import com.melvovan.mobile.base.communication.network.ApiService
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.tasks.ProdListSaleTask
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
 import com.melvovan.mobile.commons.utils.legacy.JacksonUtil
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
@@ -41,7 +42,7 @@ import timber.log.Timber
 class ModifyOrderItemsActivityKT :
     BaseActivity() {
     private val orderDetailViewModel: OrderDetailViewModel by viewModel()
-    private val detailObserver = DetailObserver(this)
+    private val detailObserver = OrderDetailObserver(this, this)
     private var binding: ActivityModifyOrderItemsBinding? = null
 
     private var mOrderNumber: String? = null
@@ -97,7 +98,7 @@ class ModifyOrderItemsActivityKT :
                     R.color.orange3
                 }
             }
-            color = Utils.getColor(this, colorId)
+            color = NonBusinessUtils.getColor(this, colorId)
             text.setSpan(
                 ForegroundColorSpan(color), 0, text.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -123,7 +124,7 @@ class ModifyOrderItemsActivityKT :
             // A missing or empty JSON array starts no task, so the list stays empty.
             val jsonProds = JacksonUtil.convertJacksonModelToJsonArray(prodList)?.takeIf { it.length() > 0 }
             if (jsonProds != null) {
-                val productListSaleTask = ProdListSaleTask(this, jsonProds, psList, null)
+                val productListSaleTask = ProdListSaleTask(this, jsonProds, psList)
                 productListSaleTask.execute()
             }
         }
@@ -147,11 +148,11 @@ class ModifyOrderItemsActivityKT :
      * @param v              View to attach the product item.
      * @param prodContainer  Linear layout for products.
      */
-    override fun addProductToList(v: View, prodContainer: LinearLayout?) {
+    override fun addProductToList(v: View?, prodContainer: LinearLayout?) {
         // Rows on this screen use the action buttons instead of the overflow menu; both are
         // switched before the base class adds the row.
-        v.findViewById<View>(R.id.overflow_menu).visibility = View.GONE
-        v.findViewById<View>(R.id.action_buttons_wrap).visibility = View.VISIBLE
+        v?.findViewById<View>(R.id.overflow_menu)?.visibility = View.GONE
+        v?.findViewById<View>(R.id.action_buttons_wrap)?.visibility = View.VISIBLE
 
         super.addProductToList(v, prodContainer)
     }
@@ -306,7 +307,7 @@ class ModifyOrderItemsActivityKT :
      */
     fun apply_OnClick(v: View) {
         val cancelDialog: AppCompatDialogFragment =
-            DialogFactory.getDialog(30, ApplyOnClickAction(this))
+            DialogFactory.getDialog(30, ApplyChangesDialogAction(this))
 
         DialogUtil.showForceDialog(this, cancelDialog)
     }
@@ -397,7 +398,7 @@ class ModifyOrderItemsActivityKT :
         // message is handled as success.
         if (response != null && !StringUtil.isNullOrEmpty(response.errorMessage)) {
             val positiveCallback =
-                HandleModifyOrderQuantityAction()
+                ModifyQuantityDialogAction()
             val cancelDialog: AppCompatDialogFragment =
                 DialogFactory.getCustomDialog(
                     positiveCallback,
@@ -417,6 +418,5 @@ class ModifyOrderItemsActivityKT :
         }
     }
 
-    override val trackingEventName: String
-        get() = "ordermodify"
+    override fun getTrackingEventName(): String = "ordermodify"
 }

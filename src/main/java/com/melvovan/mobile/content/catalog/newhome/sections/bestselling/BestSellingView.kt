@@ -14,6 +14,7 @@ import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.base.legacy.base.delegates.ShimmerRecyclerViewDelegate
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.views.customview.legacy.CustomRecyclerView
 import com.melvovan.mobile.content.catalog.legacy.catalog.DealsActivity
 import com.melvovan.mobile.content.catalog.newhome.NewHomeProductInterface
@@ -67,14 +68,14 @@ class BestSellingView : SectionView<BestSellingViewModel>, KoinComponent {
             override fun onSwitch(isGlobal: Boolean) {
                 // The preference is written before reloading so the load sees the newly chosen
                 // area.
-                configPrefs.isGlobalBestSelling = isGlobal
+                configPrefs.isGlobalBestSelling() = isGlobal
                 viewModel.loadBestSellers()
             }
         })
         updateSwitcher()
     }
 
-    private fun updateSwitcher() {
+    internal fun updateSwitcher() {
         // Failures reading the country preferences or updating the switcher are logged and ignored
         // so the section still renders.
         kotlin.runCatching {
@@ -85,7 +86,7 @@ class BestSellingView : SectionView<BestSellingViewModel>, KoinComponent {
             if (code.isNullOrBlank().not() && name.isNullOrBlank().not()) {
                 findViewById<AreaSwitcher>(R.id.view_area_switcher).setLocalArea(name, code)
             }
-            findViewById<AreaSwitcher>(R.id.view_area_switcher).updateSwitcher(configPrefs.isGlobalBestSelling)
+            findViewById<AreaSwitcher>(R.id.view_area_switcher).updateSwitcher(configPrefs.isGlobalBestSelling())
         }.onFailure {
             Timber.v(it)
         }
@@ -122,7 +123,7 @@ class BestSellingView : SectionView<BestSellingViewModel>, KoinComponent {
             adapter = tabAdapter
             layoutManager = CenterLayoutManager(this@BestSellingView.context, RecyclerView.HORIZONTAL, false)
         }
-        findViewById<RecyclerView>(R.id.tabs_recyclerview).addItemDecoration(SpacesItemDecoration(Utils.dpToPx(4)))
+        findViewById<RecyclerView>(R.id.tabs_recyclerview).addItemDecoration(SpacesItemDecoration(NonBusinessUtils.dpToPx(4)))
     }
 
     private fun centerSelectedTab(position: Int) {
@@ -214,7 +215,7 @@ class BestSellingView : SectionView<BestSellingViewModel>, KoinComponent {
      * Skeleton visibility is applied on every state, including hidden ones, so shimmer is cleared
      * even when the section has nothing to show.
      */
-    private fun render(viewState: BestSellingViewState) {
+    internal fun render(viewState: BestSellingViewState) {
         renderTabSkeleton(viewState.showTabSkeleton)
         renderItemSkeleton(viewState.showItemSkeleton)
         if (viewState.isVisible) {

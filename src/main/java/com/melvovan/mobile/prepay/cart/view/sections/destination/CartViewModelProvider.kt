@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.cart.view.sections.destination
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 
 import org.koin.core.component.KoinComponent
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
 class CartViewModelProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier? = null,
-    val parameters: (() -> ParametersHolder)? = null
+    val parameters: (() -> DefinitionParameters)? = null
 ) : () -> CartViewModel? {
     override fun invoke(): CartViewModel? {
         return component.getKoin().get(qualifier, parameters)

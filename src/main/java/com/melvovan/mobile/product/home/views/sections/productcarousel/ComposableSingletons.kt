@@ -22,7 +22,7 @@ import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.R
 
 // Shared skeleton and icon content used by the product carousel sections.
-internal object `ComposableSingletons$ProductCarouselSectionKt` {
+internal object ComposableSingletonsProductCarouselSectionKt {
     /**
      * The header skeleton stacks the carousel header placeholder above the chip row, top- and
      * start-aligned. The V2 and "Alt" header variants have identical content, so a layout change

@@ -105,16 +105,16 @@ fun ThematicSectionHeader(
             ),
         )
         ICLSolidIconButton(
-            drawable = R.drawable.ic_black_arrow,
+            iconResource = R.drawable.ic_black_arrow,
             modifier = Modifier
                 .constrainAs(arrow) {
                     end.linkTo(parent.end)
                 }.id("iCLHomePageSectionMoreArrow"),
-            enabled = false,
+            isEnabled = false,
             onClick = moreAction,
-            scale = ButtonScale.MEDIUM,
-            size = Size(8.dp, 15.dp),
-            colors = ICLButtonColors(disabledBackgroundColor = Color.Unspecified)
+            buttonScale = ButtonScale.MEDIUM,
+            iconSize = Size(8.dp, 15.dp),
+            buttonColors = ICLButtonColors(disabledContainerColor = Color.Unspecified)
         )
     }
 }
@@ -206,17 +206,18 @@ fun ThematicCategoryCard(
         if (isDarkMode) {
             ICLImage(
                 modifier = Modifier.size(160.dp),
-                url = imageUrl ?: "",
+                imageUrl = imageUrl ?: "",
                 size = ImageSize.Large,
                 state = state,
             )
         } else {
             ICLImage(
-                url = imageUrl ?: "",
+                imageUrl = imageUrl ?: "",
                 size = ImageSize.Large,
                 state = state,
-                imageProvider = {
-                    (imageUrl ?: "").ProductImageView(
+                content = {
+                    ProductImageView(
+                        imageUrl ?: "",
                         Modifier
                             .size(160.dp),
                     )
@@ -334,7 +335,7 @@ fun ThematicCategoryCardWithDrawer(
                 modifier = Modifier
                     .size(128.dp)
                     .clickable { clickAction() },
-                url = imageUrl ?: "",
+                imageUrl = imageUrl ?: "",
                 size = ImageSize.Large,
                 state = state,
             )
@@ -468,7 +469,7 @@ fun ThematicCategoryCardSkeleton(index: Int) {
         verticalArrangement = Arrangement.Top,
     ) {
         ICLImage(
-            url = "",
+            imageUrl = "",
             size = ImageSize.Large,
             state = ICLState.LOADING,
         )

@@ -102,7 +102,7 @@ class BestSellingView constructor(
             override fun onSwitch(globalArea: AreaSwitcher.Area, localArea: AreaSwitcher.Area, isGlobal: Boolean) {
                 // The choice is saved before reloading so updateSwitcher restores the same side
                 // later.
-                configPrefs.isGlobalBestSelling = isGlobal
+                configPrefs.isGlobalBestSelling() = isGlobal
                 viewModel.setCountryCode(if (isGlobal) globalArea.code else localArea.code)
                 viewModel.processIntent(SwitchAreaIntent())
                 PersonalizedTracker.trackCountrySwitchNREvent("bestSeller", if (isGlobal) "global" else "country")
@@ -121,7 +121,7 @@ class BestSellingView constructor(
             if (!countryCode.isNullOrBlank() && !countryName.isNullOrBlank()) {
                 asLocaleSwitch?.setLocalArea(countryName, countryCode)
             }
-            asLocaleSwitch?.updateSwitcher(configPrefs.isGlobalBestSelling)
+            asLocaleSwitch?.updateSwitcher(configPrefs.isGlobalBestSelling())
         }.onFailure { Timber.v(it) }
     }
 

@@ -23,7 +23,7 @@ import com.melvovan.mobile.product.home.views.sections.productcarousel.ProductSk
 /**
  * Section content lambdas for the Recommended For You section.
  */
-internal object `ComposableSingletons$RecommendedForYouSectionViewKt` {
+internal object ComposableSingletonsRecommendedForYouSectionViewKt {
     /**
      * Header skeleton, shown as a placeholder while the section loads.
      */

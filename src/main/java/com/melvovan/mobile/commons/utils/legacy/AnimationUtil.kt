@@ -1,0 +1,83 @@
+package com.melvovan.mobile.commons.utils.legacy
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.Transformation
+
+import com.melvovan.aop.plugin.HandleExceptionUtils
+
+import kotlin.jvm.JvmStatic
+
+/**
+ * Height animations that open and close a container such as the frequently purchased products
+ * list; a null view is ignored.
+ */
+object AnimationUtil {
+
+    @JvmStatic
+    fun expand(view: View?) {
+        try {
+            if (view == null) {
+                return
+            }
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec((view.parent as? View)?.width ?: 0, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            val targetHeight = view.measuredHeight
+            view.layoutParams.height = 1
+            view.visibility = View.VISIBLE
+            val animation = object : Animation() {
+                override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
+                    view.layoutParams.height = if (interpolatedTime == 1f) {
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    } else {
+                        (targetHeight * interpolatedTime).toInt()
+                    }
+                    view.requestLayout()
+                }
+
+                override fun willChangeBounds(): Boolean = true
+            }
+            animation.duration = durationFor(view, targetHeight)
+            view.startAnimation(animation)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("expand", e, "com.melvovan.mobile.commons.utils.legacy")
+        }
+    }
+
+    @JvmStatic
+    fun collapse(view: View?) {
+        try {
+            if (view == null) {
+                return
+            }
+            val initialHeight = view.measuredHeight
+            val animation = object : Animation() {
+                override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
+                    if (interpolatedTime == 1f) {
+                        view.visibility = View.GONE
+                    } else {
+                        view.layoutParams.height = initialHeight - (initialHeight * interpolatedTime).toInt()
+                        view.requestLayout()
+                    }
+                }
+
+                override fun willChangeBounds(): Boolean = true
+            }
+            animation.duration = durationFor(view, initialHeight)
+            view.startAnimation(animation)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("collapse", e, "com.melvovan.mobile.commons.utils.legacy")
+        }
+    }
+
+    /**
+     * One millisecond per density-independent pixel of height.
+     */
+    private fun durationFor(view: View, height: Int): Long {
+        val density = view.context.resources.displayMetrics.density
+        return if (density > 0) (height / density).toLong() else 0L
+    }
+}

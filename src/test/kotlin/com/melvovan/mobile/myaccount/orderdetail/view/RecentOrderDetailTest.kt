@@ -1,0 +1,28 @@
+package com.melvovan.mobile.myaccount.orderdetail.view
+
+import androidx.fragment.app.FragmentActivity
+import com.melvovan.host.Driver
+import com.melvovan.host.HostApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J14: signed in, a recent order's "View order" on the account page opens its details, loaded from the back-end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class RecentOrderDetailTest {
+
+    @Test
+    fun viewOrderOpensTheOrdersDetails() {
+        val driver = Driver()
+        driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
+            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
+            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "tap myaccount_dest", "wait 3", "tap View order", "wait 3"))
+        val detail = (driver.top as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<OrderDetailFragmentKT>()?.firstOrNull()
+        assertEquals("W100231", detail?.orderDetailModel?.od?.on)
+    }
+}

@@ -1,0 +1,99 @@
+package com.melvovan.stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static com.melvovan.stubs.backend.Data.str;
+
+/**
+ * What the order history and order detail pages ask for besides the orders (J14):
+ *
+ *   GET  /?operation=NativeOrdersCMSKeys&query={K:translation (key:"K"),...}
+ *        GraphqlCatalogApi.getCMSValue -> {data: {K: text}}: each key the query names, with the CMS text
+ *        of settings.json cms.languages[language].texts under its resource name (k); none: null, so the
+ *        order-delay banner stays hidden
+ *   POST /api/v1/rec/orderdetail   PALApi.getOrderRec (OrderRecRequest {orderProducts, recommendationType})
+ *        -> PAL {data: Recommendations {products [Product]}}: in-stock products of the ordered products'
+ *        categories that were not ordered, then the best sellers; at most 10
+ */
+final class OrderExtrasEndpoints implements BackendServer.Endpoints {
+
+    private static final Pattern KEY = Pattern.compile("(\\w+)\\s*:\\s*translation\\s*\\(");
+
+    @Override
+    public void register(BackendServer s) {
+        s.get("/", OrderExtrasEndpoints::cms);
+        s.post("/api/v1/rec/orderdetail", OrderExtrasEndpoints::recommendations);
+    }
+
+    static Object cms(BackendServer.Call c) {
+        String op = c.query("operation", "");
+        if (!op.equals("NativeOrdersCMSKeys")) {
+            System.err.println("[stub-backend] 404 GET / graphql operation " + op);
+            return BackendServer.Reply.error(404, "operation " + op + " is not served by the stub back-end");
+        }
+        JsonObject lang = Data.obj(Data.obj(Data.obj(c.server.data().settings, "cms"), "languages"), c.query("language", "en-US"));
+        JsonObject texts = lang == null ? null : Data.obj(lang, "texts");
+        JsonObject data = new JsonObject();
+        Matcher m = KEY.matcher(c.query("query", ""));
+        while (m.find()) {
+            String key = m.group(1), name = key.toLowerCase(java.util.Locale.ROOT);
+            data.add(key, texts != null && texts.has(name) ? texts.get(name) : com.google.gson.JsonNull.INSTANCE);
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
+    }
+
+    static Object recommendations(BackendServer.Call c) throws Exception {
+        Data d = c.server.data();
+        JsonObject body = c.jsonObject();
+        Set<String> skip = new HashSet<>();
+        Set<String> categories = new LinkedHashSet<>();
+        JsonElement ordered = body.get("orderProducts");
+        if (ordered != null && ordered.isJsonArray()) {
+            for (JsonElement e : ordered.getAsJsonArray()) {
+                JsonObject p = d.product(e.getAsString());
+                if (p != null) {
+                    skip.add(str(p, "id"));
+                    categories.add(str(p, "categoryId"));
+                }
+            }
+        }
+        String currency = c.locale().currencyCode;
+        JsonArray products = new JsonArray();
+        for (boolean byCategory : new boolean[]{true, false}) {
+            for (JsonObject p : d.products()) {
+                boolean match = byCategory ? categories.contains(str(p, "categoryId"))
+                        : p.has("tags") && p.getAsJsonArray("tags").contains(new com.google.gson.JsonPrimitive("bestseller"));
+                if (products.size() < 10 && match && Data.num(p, "stock", 0) > 0 && skip.add(str(p, "id"))) {
+                    double price = Data.num(p, "price", 0), list = Data.num(p, "listPrice", price);
+                    double[] rating = Data.rating(p);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("productId", p.get("id").getAsInt());
+                    o.addProperty("displayName", str(p, "name"));
+                    o.addProperty("partNumber", str(p, "partNumber"));
+                    o.addProperty("brandCode", str(p, "brandCode"));
+                    o.addProperty("listPrice", HomeEndpoints.money(d, currency, list));
+                    o.addProperty("discountPrice", HomeEndpoints.money(d, currency, price));
+                    o.addProperty("showDiscount", list > price);
+                    o.addProperty("rating", rating[0]);
+                    o.addProperty("ratingCount", (int) rating[1]);
+                    o.addProperty("hasRating", rating[1] > 0);
+                    o.addProperty("isOutOfStock", false);
+                    products.add(o);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("products", products);
+        return BackendServer.pal(data);
+    }
+}

@@ -1,0 +1,162 @@
+package com.melvovan.stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.spec.RSAPrivateKeySpec;
+import java.util.Arrays;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import static com.melvovan.stubs.backend.Data.str;
+
+/**
+ * Local payment accounts, and the stub in the card processor's place:
+ *
+ *   GET  /api/payment-local/Accounts    PaymentMethodApiV3.getPaymentAccounts(countryCode, currencyCode)
+ *                                       -> [PaymentAccountsModel]: the caller's bound accounts (PayPal and the
+ *                                       like); the stub binds none, so the list is the user's (empty) one
+ *
+ * A new card reaches the shop encrypted: CreditCardFormFragmentWithBilling.createCreditCard encrypts its
+ * number, expiry month/year and security code with Adyen client-side encryption (com.adyen.checkout.cse
+ * CardEncrypter.encryptFields) under the processor's public key, and sends only the last four digits and the
+ * bin in the clear. The processor reads the fields with its private key: data/processor.json holds the key
+ * pair of this stand-in (adyenCse: publicKey "exponent|modulus" in hex, as the app takes it, and the private
+ * exponent). decryptCse gives back a field ("number", "expiryMonth", "expiryYear", "cvc") or null when the
+ * blob is not one this key opens; CheckoutEndpoints.createCard checks the number and expiry it reads.
+ *
+ * The blob: "adyenan0_1_1$" + base64(RSA/PKCS#1 v1.5 of a random AES key) + "$" + base64(12-byte nonce +
+ * AES-CCM ciphertext and tag) of the JSON {field: value, generationtime}.
+ */
+final class PaymentEndpoints implements BackendServer.Endpoints {
+
+    private static volatile JsonObject processor;
+
+    @Override
+    public void register(BackendServer s) {
+        s.get("/api/payment-local/Accounts", PaymentEndpoints::accounts);
+    }
+
+    static Object accounts(BackendServer.Call c) {
+        State.User u = c.user();
+        synchronized (u) {
+            JsonElement e = u.extra.get("paymentAccounts");
+            return e != null ? e.getAsJsonArray().deepCopy() : new JsonArray();
+        }
+    }
+
+    static JsonObject processor(BackendServer.Call c) throws Exception {
+        JsonObject o = processor;
+        if (o == null) {
+            String source = c.server.data().source;
+            String text;
+            if (source.startsWith("classpath:")) {
+                try (InputStream in = PaymentEndpoints.class.getResourceAsStream("/stubs/backend/data/processor.json")) {
+                    text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+            } else {
+                text = Files.readString(Path.of(source, "processor.json"), StandardCharsets.UTF_8);
+            }
+            o = JsonParser.parseString(text).getAsJsonObject();
+            processor = o;
+        }
+        return o;
+    }
+
+    /** A request field as sent, or, when it is an Adyen CSE blob, the [field] it holds (null if it does not open). */
+    static String open(BackendServer.Call c, String value, String field) {
+        return value != null && value.startsWith("adyenan") ? decryptCse(c, value, field) : value;
+    }
+
+    /** The value of [field] in an Adyen CSE blob encrypted under processor.json's key, or null if it does not open. */
+    static String decryptCse(BackendServer.Call c, String blob, String field) {
+        try {
+            if (blob == null) {
+                return null;
+            }
+            String[] parts = blob.split("\\$");
+            if (parts.length != 3 || !parts[0].equals("adyenan0_1_1")) {
+                return null;
+            }
+            JsonObject key = Data.obj(processor(c), "adyenCse");
+            RSAPrivateKeySpec spec = new RSAPrivateKeySpec(new BigInteger(str(key, "modulus"), 16),
+                    new BigInteger(str(key, "privateExponent"), 16));
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(spec));
+            byte[] aesKey = rsa.doFinal(Base64.getMimeDecoder().decode(parts[1]));
+            byte[] sealed = Base64.getMimeDecoder().decode(parts[2]);
+            byte[] plain = null;
+            for (int tag : new int[]{8, 16}) {
+                plain = ccmOpen(aesKey, Arrays.copyOf(sealed, 12), Arrays.copyOfRange(sealed, 12, sealed.length), tag);
+                if (plain != null) {
+                    break;
+                }
+            }
+            if (plain == null) {
+                return null;
+            }
+            JsonObject json = JsonParser.parseString(new String(plain, StandardCharsets.UTF_8)).getAsJsonObject();
+            return str(json, field);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** AES-CCM (NIST SP 800-38C) without associated data: the plaintext, or null when the tag does not match. */
+    private static byte[] ccmOpen(byte[] key, byte[] nonce, byte[] input, int tagLength) throws Exception {
+        if (input.length < tagLength) {
+            return null;
+        }
+        Cipher aes = Cipher.getInstance("AES/ECB/NoPadding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
+        int l = 15 - nonce.length;
+        int length = input.length - tagLength;
+        byte[] plain = new byte[length];
+        byte[] counter = new byte[16];
+        counter[0] = (byte) (l - 1);
+        System.arraycopy(nonce, 0, counter, 1, nonce.length);
+        for (int i = 0; i * 16 < length; i++) {
+            setCount(counter, l, i + 1);
+            byte[] s = aes.doFinal(counter);
+            for (int j = 0; j < 16 && i * 16 + j < length; j++) {
+                plain[i * 16 + j] = (byte) (input[i * 16 + j] ^ s[j]);
+            }
+        }
+        byte[] b = new byte[16];
+        b[0] = (byte) (8 * ((tagLength - 2) / 2) + (l - 1));
+        System.arraycopy(nonce, 0, b, 1, nonce.length);
+        setCount(b, l, length);
+        byte[] x = aes.doFinal(b);
+        for (int i = 0; i * 16 < length; i++) {
+            for (int j = 0; j < 16; j++) {
+                x[j] ^= i * 16 + j < length ? plain[i * 16 + j] : 0;
+            }
+            x = aes.doFinal(x);
+        }
+        setCount(counter, l, 0);
+        byte[] s0 = aes.doFinal(counter);
+        byte[] tag = new byte[tagLength];
+        for (int j = 0; j < tagLength; j++) {
+            tag[j] = (byte) (x[j] ^ s0[j]);
+        }
+        return MessageDigest.isEqual(tag, Arrays.copyOfRange(input, length, input.length)) ? plain : null;
+    }
+
+    /** The last l bytes of a block: n, big-endian. */
+    private static void setCount(byte[] block, int l, int n) {
+        for (int j = 0; j < l; j++) {
+            block[15 - j] = (byte) (n >>> (8 * j));
+        }
+    }
+}
