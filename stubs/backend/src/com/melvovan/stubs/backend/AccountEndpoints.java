@@ -2,13 +2,8 @@ package com.melvovan.stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -66,18 +61,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
     JsonObject account(BackendServer.Call c) throws IOException {
         JsonObject a = account;
         if (a == null) {
-            String source = c.server.data().source;
-            if (source.startsWith("classpath:")) {
-                try (InputStream in = AccountEndpoints.class.getResourceAsStream("/stubs/backend/data/account.json")) {
-                    a = in == null ? new JsonObject()
-                            : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                }
-            } else {
-                Path file = Path.of(source).resolve("account.json");
-                a = Files.isRegularFile(file)
-                        ? JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject()
-                        : new JsonObject();
-            }
+            a = c.server.data().file("account.json");
             account = a;
         }
         return a;

@@ -3,12 +3,9 @@ package com.melvovan.stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -174,15 +171,8 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         JsonObject o = checkoutData;
         if (o == null) {
             try {
-                String source = c.server.data().source;
-                if (source.startsWith("classpath:")) {
-                    try (InputStream in = CheckoutEndpoints.class.getResourceAsStream("/stubs/backend/data/checkout.json")) {
-                        o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                    }
-                } else {
-                    o = JsonParser.parseString(Files.readString(Path.of(source, "checkout.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-                }
-            } catch (Exception e) {
+                o = c.server.data().file("checkout.json");
+            } catch (IOException e) {
                 throw new IllegalStateException("stub back-end: cannot read checkout.json", e);
             }
             checkoutData = o;

@@ -64,6 +64,18 @@ public final class Data {
         return null;
     }
 
+    /** Another data file of the stub, read from the same place as catalog.json; an empty object if there is none. */
+    JsonObject file(String name) throws IOException {
+        if (source.startsWith("classpath:")) {
+            try (InputStream in = Data.class.getResourceAsStream("/stubs/backend/data/" + name)) {
+                return in == null ? new JsonObject()
+                        : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        }
+        Path file = Path.of(source, name);
+        return Files.isRegularFile(file) ? read(file) : new JsonObject();
+    }
+
     private static JsonObject read(Path file) throws IOException {
         return JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
     }

@@ -3,13 +3,8 @@ package com.melvovan.stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,17 +48,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
     private JsonObject seeds(BackendServer.Call c) throws IOException {
         JsonObject a = seeds;
         if (a == null) {
-            String source = c.server.data().source;
-            String text = null;
-            if (source.startsWith("classpath:")) {
-                try (InputStream in = ListEndpoints.class.getResourceAsStream("/stubs/backend/data/lists.json")) {
-                    text = in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                }
-            } else {
-                Path file = Path.of(source).resolve("lists.json");
-                text = Files.isRegularFile(file) ? Files.readString(file, StandardCharsets.UTF_8) : null;
-            }
-            a = text == null ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            a = c.server.data().file("lists.json");
             seeds = a;
         }
         return a;

@@ -3,13 +3,8 @@ package com.melvovan.stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -51,17 +46,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
     private JsonObject seeds(BackendServer.Call c) throws IOException {
         JsonObject a = seeds;
         if (a == null) {
-            String source = c.server.data().source;
-            String text = null;
-            if (source.startsWith("classpath:")) {
-                try (InputStream in = OrderEndpoints.class.getResourceAsStream("/stubs/backend/data/orders.json")) {
-                    text = in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                }
-            } else {
-                Path file = Path.of(source).resolve("orders.json");
-                text = Files.isRegularFile(file) ? Files.readString(file, StandardCharsets.UTF_8) : null;
-            }
-            a = text == null ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            a = c.server.data().file("orders.json");
             seeds = a;
         }
         return a;

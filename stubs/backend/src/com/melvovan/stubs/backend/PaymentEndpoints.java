@@ -5,11 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.spec.RSAPrivateKeySpec;
@@ -59,16 +56,7 @@ final class PaymentEndpoints implements BackendServer.Endpoints {
     static JsonObject processor(BackendServer.Call c) throws Exception {
         JsonObject o = processor;
         if (o == null) {
-            String source = c.server.data().source;
-            String text;
-            if (source.startsWith("classpath:")) {
-                try (InputStream in = PaymentEndpoints.class.getResourceAsStream("/stubs/backend/data/processor.json")) {
-                    text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                }
-            } else {
-                text = Files.readString(Path.of(source, "processor.json"), StandardCharsets.UTF_8);
-            }
-            o = JsonParser.parseString(text).getAsJsonObject();
+            o = c.server.data().file("processor.json");
             processor = o;
         }
         return o;

@@ -2,13 +2,9 @@ package com.melvovan.stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Locale;
 
 import static com.melvovan.stubs.backend.Data.str;
@@ -103,17 +99,7 @@ final class VideoEndpoints implements BackendServer.Endpoints {
     static JsonObject videos(BackendServer.Call c) throws IOException {
         JsonObject a = videos;
         if (a == null) {
-            String source = c.server.data().source;
-            String text = null;
-            if (source.startsWith("classpath:")) {
-                try (InputStream in = VideoEndpoints.class.getResourceAsStream("/stubs/backend/data/videos.json")) {
-                    text = in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                }
-            } else {
-                Path file = Path.of(source).resolve("videos.json");
-                text = Files.isRegularFile(file) ? Files.readString(file, StandardCharsets.UTF_8) : null;
-            }
-            a = text == null ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            a = c.server.data().file("videos.json");
             videos = a;
         }
         return a;
