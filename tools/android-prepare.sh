@@ -84,9 +84,10 @@ fi
 grep -v '/res/values' "$LIBS/resfiles.txt" | xargs -r grep -l '"@id/' | xargs -r sed -i 's#"@id/#"@+id/#g'
 
 # --- 3. aapt ----------------------------------------------------------------------------------
-RES="-S $BASE/src/main/res"         # the app's own res comes first: it overrides libraries
-# res that only the manifest names (launcher shortcuts, widget info), written by hand: gen-res.py rewrites res/
-if [ -d "$BASE/src/main/res-manifest" ]; then RES="$RES -S $BASE/src/main/res-manifest"; fi
+# res written by hand (launcher shortcuts and widget info the manifest names; a layout whose nesting the code
+# reads) comes first, as gen-res.py rewrites res/; then the app's generated res: both override libraries
+RES="-S $BASE/src/main/res"
+if [ -d "$BASE/src/main/res-manifest" ]; then RES="-S $BASE/src/main/res-manifest $RES"; fi
 for d in "$LIBS"/*/; do
   if [ -d "$d/res" ]; then RES="$RES -S ${d%/}/res"; fi
 done

@@ -465,6 +465,26 @@ def generate(scan, lib):
                     binding_layout.get(b) for b in re.findall(r'\b(\w+Binding)\.inflate\(', text)) - {None}:
                 if n.startswith('fragment_') and n in layouts and layouts[n].children.get(('id', 'error_view'), ('view',))[0] == 'view':
                     layouts[n].children[('id', 'error_view')] = ('include', 'NetworkErrorPageBinding')
+    # a menu item's action view: the plain views the code finds in it (BaseToolBarActivity's search box) stand in
+    # each layout set with setActionView on that item, unless an app view of the layout brings its own
+    item_layouts, item_views = defaultdict(set), defaultdict(set)
+    for rel, text in texts.items():
+        if rel in out_files:
+            continue
+        var = dict((v, m) for v, m in re.findall(r'\b(\w+)\s*=\s*[\w.()]*findItem\(\s*R\.id\.(\w+)\s*\)', text))
+        for m, v, n in re.findall(r'(?:findItem\(\s*R\.id\.(\w+)\s*\)|\b(\w+))\s*\.\s*setActionView\(\s*R\.layout\.(\w+)', text):
+            item_layouts[m or var.get(v)].add(n)
+        for t, m, v, i in re.findall(r'(?:\(\s*([A-Z]\w*)\s*\)\s*)?(?:[\w.()]*findItem\(\s*R\.id\.(\w+)\s*\)|\b(\w+))\s*\.\s*'
+                                     r'(?:getActionView\(\)|actionView)\s*[?!]*\s*\.\s*findViewById(?:<[\w.]+\??>)?\(\s*R\.id\.(\w+)', text):
+            cls = view_class(t or 'View', imports_of(text))
+            if not cls.startswith(APP):
+                item_views[m or var.get(v)].add((i, cls))
+    for m, ns in item_layouts.items():
+        for n in ns & set(layouts):
+            if not any(v[0] == 'view' and v[1].startswith(APP) for v in layouts[n].children.values()):
+                for i, cls in item_views[m]:
+                    if ('id', i) not in layouts[n].children and getattr(layouts[n], 'root_id', None) != i:
+                        layouts[n].add(('id', i), 'view', cls)
     in_layout = set()
     for name, lay in sorted(layouts.items()):
         if lay.root == 'View' and lay.children:

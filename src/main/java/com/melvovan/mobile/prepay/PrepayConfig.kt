@@ -289,6 +289,17 @@ open class PrepayConfig : KoinComponent {
         }
     }
 
+    // Save for later variation: SAVE_FOR_LATER, SAVE_FOR_LATER_AND_MOVE_TO_LISTS, or off.
+    val saveForLater: String
+        get() {
+        return try {
+            return optimizelyAB!!.getString("android_save_for_later", "variation")
+        }catch (e:Exception){
+            HandleExceptionUtils.handleException("getSaveForLater", e, "Checkout")
+            ""
+        }
+    }
+
     val shippingEstimateHide: Boolean
         get() {
         return try {

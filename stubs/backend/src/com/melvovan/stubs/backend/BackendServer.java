@@ -70,7 +70,9 @@ public final class BackendServer {
             new BannerEndpoints(),
             new PaymentEndpoints(),
             new OrderExtrasEndpoints(),
-            new SageChatEndpoints()
+            new SageChatEndpoints(),
+            new ReturnEndpoints(),
+            new AddressCopyEndpoints()
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

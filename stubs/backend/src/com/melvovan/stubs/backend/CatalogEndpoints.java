@@ -3,12 +3,7 @@ package com.melvovan.stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -49,20 +44,6 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
 
     // ---------------------------------------------------------------- data
 
-    private static JsonObject plp(BackendServer.Call c) throws IOException {
-        Path dir = Path.of(c.server.data().source);
-        Path file = Files.isDirectory(dir) ? dir.resolve("plp.json") : null;
-        if (file != null && Files.isRegularFile(file)) {
-            return JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-        try (var in = CatalogEndpoints.class.getResourceAsStream("/stubs/backend/data/plp.json")) {
-            if (in == null) {
-                throw new IOException("stub back-end data plp.json not found");
-            }
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     private static JsonObject brandOf(Data d, JsonObject p) {
         for (JsonObject b : d.brands()) {
             if (str(b, "code").equals(str(p, "brandCode"))) {
@@ -82,7 +63,7 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
     }
 
     /** True when the product's category is the given one or below it. */
-    private static boolean inCategory(Data d, JsonObject p, JsonObject cat) {
+    static boolean inCategory(Data d, JsonObject p, JsonObject cat) {
         String id = str(p, "categoryId");
         for (int guard = 0; guard < 10 && !id.isEmpty() && !"0".equals(id); guard++) {
             if (id.equals(str(cat, "id"))) {
@@ -235,7 +216,7 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
     /** PalResponse<AggregateProductList>: one page of products (content.plp.model.Product) and the filters. */
     static Object productList(BackendServer.Call c) throws Exception {
         Data d = c.server.data();
-        JsonObject plp = plp(c);
+        JsonObject plp = d.file("plp.json");
         JsonElement body = c.json();
         JsonObject req = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         String plType = c.param("plType");
@@ -391,7 +372,7 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
     /** PLFilters {filters, totalProductCount} for /{prefix}/v2/{name}/filters (prefix category or brand). */
     static Object filters(BackendServer.Call c) throws Exception {
         Data d = c.server.data();
-        JsonObject plp = plp(c);
+        JsonObject plp = d.file("plp.json");
         JsonElement body = c.json();
         JsonObject req = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         List<JsonObject> all = scope(d, c.param("prefix"), c.param("name"));
@@ -406,7 +387,7 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
 
     /** PalResponse<FiltersSortOrder {quickFilters, popularFilters}> of FilterOrderItem {displayName, key}. */
     static Object filtersSortOrder(BackendServer.Call c) throws Exception {
-        JsonObject plp = plp(c);
+        JsonObject plp = c.server.data().file("plp.json");
         JsonObject names = Data.obj(plp, "filterNames");
         JsonObject data = new JsonObject();
         for (String list : new String[]{"quickFilters", "popularFilters"}) {

@@ -284,7 +284,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         d.addProperty("dateCreated", str(o, "orderDate"));
         d.addProperty("formattedCreatedDate", date(o).format(SHOWN));
         d.addProperty("canCancel", false);
-        d.addProperty("canCreateRMA", false);
+        d.addProperty("canCreateRMA", ReturnEndpoints.canReturn(c, c.user(), o));
         d.addProperty("canModifAddr", false);
         d.addProperty("canModifItems", false);
         d.addProperty("canModifMethod", false);

@@ -96,12 +96,12 @@ final class SageChatEndpoints implements BackendServer.Endpoints {
                 .header("Cache-Control", "no-cache");
     }
 
-    /** Name, size, price, description, rating, and the best answer to a matching customer question. */
+    /** Name, size, price, description, rating, and the best answer to a matching customer question (markdown: a price's $ is escaped, as the app's renderer reads $..$ as math). */
     private static List<String> aboutProduct(JsonObject p, String q) {
         List<String> out = new ArrayList<>();
         out.add("**" + str(p, "name") + "**" + (str(p, "size") == null || str(p, "name").contains(str(p, "size")) ? "" : " (" + str(p, "size") + ")")
-                + " costs $" + money(Data.num(p, "price", 0))
-                + (Data.num(p, "listPrice", 0) > Data.num(p, "price", 0) ? ", down from $" + money(Data.num(p, "listPrice", 0)) : "") + ".");
+                + " costs \\$" + money(Data.num(p, "price", 0))
+                + (Data.num(p, "listPrice", 0) > Data.num(p, "price", 0) ? ", down from \\$" + money(Data.num(p, "listPrice", 0)) : "") + ".");
         if (str(p, "description") != null) {
             out.add(str(p, "description"));
         }

@@ -70,7 +70,7 @@ final class SearchEndpoints implements BackendServer.Endpoints {
         for (JsonObject p : d.products()) {
             JsonObject brand = byId(d.brands(), "code", str(p, "brandCode"));
             JsonObject cat = byId(d.categories(), "id", str(p, "categoryId"));
-            if (catId != null && !catId.isEmpty() && !inCategory(d, cat, catId)) {
+            if (catId != null && !catId.isEmpty() && !CatalogEndpoints.inCategory(d, p, byId(d.categories(), "id", catId))) {
                 continue;
             }
             if (matches(query, str(brand, "name") + " " + str(p, "name") + " " + str(cat, "name"))) {
@@ -78,16 +78,6 @@ final class SearchEndpoints implements BackendServer.Endpoints {
             }
         }
         return out;
-    }
-
-    private static boolean inCategory(Data d, JsonObject cat, String catId) {
-        for (int guard = 0; guard < 10 && cat != null; guard++) {
-            if (str(cat, "id").equals(catId)) {
-                return true;
-            }
-            cat = byId(d.categories(), "id", str(cat, "parentId"));
-        }
-        return false;
     }
 
     /** The keyword phrase of a product: its name up to the first comma, lower case. */

@@ -59,7 +59,7 @@ class BlogListFragmentKt : Fragment() {
         super.onDestroyView()
         // The presenter is told first, while the view fields are still set, and they are cleared
         // afterwards.
-        blogListPresenter?.onDestroy()
+        blogListPresenter?.unbind()
         // The fragment can outlive its view, so view references are dropped here to avoid holding
         // a destroyed hierarchy.
         blogListRecyclerView = null

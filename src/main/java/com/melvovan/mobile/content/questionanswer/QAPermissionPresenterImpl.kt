@@ -1,23 +1,23 @@
 package com.melvovan.mobile.content.questionanswer
 
-import com.melvovan.mobile.content.questionanswer.models.CanPost
+import com.melvovan.mobile.product.questionanswer.models.CanPost
 
 class QAPermissionPresenterImpl(private val qaPermissionResponse: QAPermissionResponse, val questionAnswerInteractor: QuestionAnswerInteractor) : QAPermissionPresenter {
 
     override fun getCanAskQuestion() {
-        questionAnswerInteractor.canAskQuestion(requestCallBack = { type, response -> canAskOrAnswerQuestion(type, response) })
+        questionAnswerInteractor.canAskQuestion(callback = { type, response -> canAskOrAnswerQuestion(type, response) })
     }
 
     override fun getCanAnswerQuestion(pid: String, qid: String) {
         // The callback type is ignored here, so the result always goes through answer handling.
-        questionAnswerInteractor.canAnswerQuestion(pid, qid, requestCallBack = { _, response -> canAnswerQuestion(response) })
+        questionAnswerInteractor.canAnswerQuestion(pid, qid, callback = { _, response -> canAnswerQuestion(response) })
     }
 
     /**
      * Routes the callback type to the ask or answer outcome. Any type other than ASK or ANSWER is
      * ignored and notifies nothing.
      */
-    private fun canAskOrAnswerQuestion(type: Int, response: Boolean) {
+    private fun canAskOrAnswerQuestion(type: Int?, response: Boolean) {
         if (type == QAPermissionPresenter.ASK) {
             if (response) qaPermissionResponse.askPermissionGranted()
             else qaPermissionResponse.showAskErrorDialog()

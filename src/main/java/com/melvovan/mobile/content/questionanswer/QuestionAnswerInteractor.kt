@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.questionanswer
 
 import com.melvovan.mobile.content.questionanswer.models.Answers
-import com.melvovan.mobile.content.questionanswer.models.CanPost
+import com.melvovan.mobile.product.questionanswer.models.CanPost
 import com.melvovan.mobile.content.questionanswer.models.EditSubmission
 import com.melvovan.mobile.content.questionanswer.models.Question
 import com.melvovan.mobile.content.questionanswer.models.Questions

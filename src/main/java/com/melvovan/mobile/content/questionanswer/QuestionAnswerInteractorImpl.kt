@@ -6,7 +6,7 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.content.questionanswer.models.Answers
-import com.melvovan.mobile.content.questionanswer.models.CanPost
+import com.melvovan.mobile.product.questionanswer.models.CanPost
 import com.melvovan.mobile.content.questionanswer.models.EditSubmission
 import com.melvovan.mobile.content.questionanswer.models.Question
 import com.melvovan.mobile.content.questionanswer.models.Questions

@@ -51,7 +51,7 @@ class ProductViolationViewModel constructor(val productViolationsService: IProdu
                 _productsViolations.postValue(
                     ViewData(
                         ViewData.Status.ERROR,
-                        throwable = it,
+                        errorBody = it,
                         httpInfo = ViewData.HttpInfo(
                             "${PreferenceManager.getInstance().catalogV3ApiDomain}product/action-permissions/_bulkGet",
                             false
@@ -107,7 +107,7 @@ class ProductViolationViewModel constructor(val productViolationsService: IProdu
                     _productBusinessViolation.postValue(
                         ViewData(
                             ViewData.Status.ERROR,
-                            throwable = it,
+                            errorBody = it,
                             httpInfo = ViewData.HttpInfo(
                                 "${PreferenceManager.getInstance().catalogV3ApiDomain}product/$pid/action-permissions",
                                 false

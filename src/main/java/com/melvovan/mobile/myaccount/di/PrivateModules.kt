@@ -16,6 +16,8 @@ import com.melvovan.mobile.myaccount.orderdetail.viewmodel.OrderDetailViewModel
 import com.melvovan.mobile.myaccount.orderhistory.viewmodel.OrderHistoryViewModel
 import com.melvovan.mobile.myaccount.ordertracking.viewmodel.OrderTrackingViewModel
 import com.melvovan.mobile.myaccount.passwd.viewmodel.ChangePwdViewModel
+import com.melvovan.mobile.myaccount.rma.v2.viewmodel.RmaViewModel
+import com.melvovan.mobile.commons.tools.permission.PermissionHelper
 import com.melvovan.mobile.myaccount.paymentmethods.viewmodel.PaymentMethodsViewModel
 import com.melvovan.mobile.myaccount.regional.viewmodel.RegionalViewModel
 import com.melvovan.mobile.myaccount.rewards.viewmodel.HyperWalletAddressFormViewModel
@@ -43,6 +45,9 @@ private val privateMyAccountModules = module {
     viewModel { ChangePwdViewModel(get()) }
     viewModel { OrderHistoryViewModel(get()) }
     viewModel { OrderDetailViewModel(get()) }
+    viewModel { RmaViewModel(get()) }
+    viewModel { com.melvovan.mobile.myaccount.rma.confirmation.viewmodel.RmaConfirmationViewModel(get()) }
+    factory { PermissionHelper() }
     viewModel { MyInfoViewModel(get()) }
     viewModel { CustomerViewModel(get()) }
     viewModel { NotificationViewModel(get()) }

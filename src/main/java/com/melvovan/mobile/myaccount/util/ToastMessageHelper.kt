@@ -86,12 +86,12 @@ fun Fragment.showErrorToast(msg: String, topOffset: Int = 0) {
                     )?.measuredHeight ?: 0
                 }
                 ToastMessageView(it).apply {
-                    message = msg
+                    setMessage(msg)
                     toastVariation = ToastError
                 }
                     .show(
-                        parentView = rootView,
-                        topInset = navigationHeight + topOffset
+                        rootView,
+                        navigationHeight + topOffset
                     )
             }
         }

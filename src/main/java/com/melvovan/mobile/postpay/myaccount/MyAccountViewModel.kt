@@ -16,7 +16,7 @@ import com.melvovan.mobile.postpay.legacy.myaccount.profile.viewmodel.MyAccountV
 import com.melvovan.mobile.postpay.myaccount.fingerprint.FingerprintFlowManager
 import com.melvovan.mobile.postpay.myaccount.fingerprint.IFingerprintFlowManager
 import com.melvovan.mobile.postpay.myaccount.menu.recentorders.OrderHistoryRequestModel
-import com.melvovan.mobile.postpay.myaccount.menu.recentorders.RecentOrderItemModel
+import com.melvovan.mobile.postpay.myaccount.model.RecentOrderItemModel
 import com.melvovan.mobile.postpay.myaccount.model.AvatarModel
 import com.melvovan.mobile.postpay.myaccount.model.CustomerModel
 import com.melvovan.mobile.postpay.myaccount.model.LogoutIntent

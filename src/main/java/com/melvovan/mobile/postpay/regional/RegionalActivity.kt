@@ -14,7 +14,7 @@ import com.melvovan.databinding.ActionbarAddressBookBinding
 import com.melvovan.mobile.base.legacy.base.BaseCenterTitleWithoutBottomNavActivity
 import com.melvovan.mobile.commons.utils.legacy.FragmentUtil
 import com.melvovan.mobile.commons.utils.legacy.LocaleUtil
-import com.melvovan.mobile.content.catalog.newhome.ShopActivity
+import com.melvovan.mobile.product.newhome.ShopActivity
 import com.melvovan.mobile.content.catalog.newhome.model.CustomerLocalesAndCountryCodeModel
 import com.melvovan.mobile.postpay.regional.RegionalViewModel.RegionalSelection
 import org.koin.android.viewmodel.ext.android.viewModel

@@ -18,7 +18,7 @@ import com.melvovan.mobile.prepay.carticl.view.common.ComboOfferProduct
 import com.melvovan.mobile.prepay.carticl.view.header.EditModeState
 import com.melvovan.mobile.prepay.carticl.view.header.SelectAllButtonState
 import com.melvovan.mobile.prepay.carticl.model.PromoCodeType
-import com.melvovan.mobile.prepay.carticl.view.promocode.PromoCodeViewData
+import com.melvovan.mobile.prepay.carticl.model.PromoCodeViewData
 import com.melvovan.mobile.prepay.carticl.ui.views.PromoCodeViewHelper.ReasonType
 import com.melvovan.mobile.prepay.carticl.view.saveforlater.SavedForLaterDataSource
 import com.melvovan.mobile.prepay.carticl.view.tutorial.CartTutorialOffset
@@ -36,7 +36,6 @@ import timber.log.Timber
 
 class CartViewModelICL :
     CartViewModel(
-        CheckoutKoinContext.get().scopeRegistry.rootScope.get(),
         CheckoutKoinContext.get().scopeRegistry.rootScope.get(),
         CheckoutKoinContext.get().scopeRegistry.rootScope.get()
     ) {
@@ -154,7 +153,7 @@ class CartViewModelICL :
             .mapNotNull { discount -> discount.comboProductId }.toHashSet()
         val comboOfferProducts =
             cartLiveData.value?.cart?.cart?.prodList?.filter { it?.pid in comboProdIdSet }
-        val combinationList = mutableListOf<Pair<ComboOfferProduct, ComboOfferProduct?>>()
+        val combinationList = mutableListOf<Pair<ComboOfferProduct, ComboOfferProduct>>()
         // Each pair is the current product (left) with one combo partner (right). Both sides take
         // the quantity of the first discount matching the partner, or "0" if none matches. Only
         // the left side gets the formatted amount.
@@ -163,31 +162,31 @@ class CartViewModelICL :
                 Pair(
                     ComboOfferProduct(
                         pid = currentProd?.pid ?: "",
-                        productImage = currentProd?.productImage ?: "",
-                        quantity = discounts
-                            .firstOrNull { subItem -> subItem.comboProductId == it?.productPid }?.discountedQuantity
+                        imageUrl = currentProd?.frontImg ?: "",
+                        count = discounts
+                            .firstOrNull { subItem -> subItem.comboProductId == it?.pid }?.discountedQuantity
                             ?.toString() ?: "0",
-                        prodName = currentProd?.prodName ?: "",
-                        formattedAmount = discounts.firstOrNull { subItem ->
-                            subItem.comboProductId == it?.productPid
+                        desc = currentProd?.prodName ?: "",
+                        save = discounts.firstOrNull { subItem ->
+                            subItem.comboProductId == it?.pid
                         }?.formattedAmount ?: ""
                     ),
                     ComboOfferProduct(
                         pid = it?.pid ?: "",
-                        productImage = it?.productImage ?: "",
-                        quantity = discounts
-                            .firstOrNull { subItem -> subItem.comboProductId == it?.productPid }?.discountedQuantity
+                        imageUrl = it?.frontImg ?: "",
+                        count = discounts
+                            .firstOrNull { subItem -> subItem.comboProductId == it?.pid }?.discountedQuantity
                             ?.toString() ?: "0",
-                        prodName = it?.prodName ?: "",
-                        formattedAmount = ""
+                        desc = it?.prodName ?: "",
+                        save = ""
                     )
                 )
             )
         }
         return ComboOfferData(
             title = title,
-            comboDesc = desc,
-            data = combinationList
+            desc = desc,
+            combo = combinationList
         )
     }
 

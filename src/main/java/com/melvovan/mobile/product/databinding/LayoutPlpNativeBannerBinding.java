@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.mobile.product.R;
-import com.melvovan.mobile.product.plp.view.banner.CustomPromoBannerView;
+import com.melvovan.mobile.commons.views.customview.legacy.CustomPromoBannerView;
 
 /**
  * This layout is merged into the parent passed to inflate, so the root is that parent rather than

@@ -39,7 +39,7 @@ import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.databinding.FragmentQuestionAnswerBinding
 import com.melvovan.mobile.product.di.context.ProductComponent
 import com.melvovan.mobile.product.di.context.ProductKoinContext
-import com.melvovan.mobile.product.ext.setDebouncedOnClick
+import com.melvovan.mobile.product.ext.ViewExt.setDebouncedOnClick
 import com.melvovan.mobile.product.network.ApiService
 import com.melvovan.mobile.product.pdp.viewmodel.ProductViolationViewModel
 import com.melvovan.mobile.product.questionanswer.models.Answer

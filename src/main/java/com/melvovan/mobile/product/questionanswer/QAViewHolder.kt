@@ -38,7 +38,7 @@ import com.melvovan.mobile.commons.views.dialog.NewGenericCustomDialog
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.databinding.QuestionAnswerItemBinding
 import com.melvovan.mobile.product.ext.fillTemplateWithSpan
-import com.melvovan.mobile.product.ext.setDebouncedOnClick
+import com.melvovan.mobile.product.ext.ViewExt.setDebouncedOnClick
 import com.melvovan.mobile.product.questionanswer.models.Answer
 import com.melvovan.mobile.product.questionanswer.models.Question
 import com.melvovan.mobile.product.questionanswer.models.QuestionAnswerBase

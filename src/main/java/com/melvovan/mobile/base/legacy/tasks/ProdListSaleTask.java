@@ -26,6 +26,7 @@ import com.melvovan.mobile.myaccount.orderdetail.view.OrderDetailActivityKT;
 import com.melvovan.mobile.service.LoginService;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.koin.java.KoinJavaComponent;
 
@@ -89,6 +90,24 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 		myText.setSpan(new BulletSpan(15), itemStatus.length() - itemStatus.length(), itemStatus.length(), 0);
 		((TextView) llProdContainer.findViewById(R.id.item_status)).setText(myText);
 		((TextView) llProdContainer.findViewById(R.id.item_status)).setVisibility(View.VISIBLE);
+	}
+
+	/** One bulleted row per message (HTML) of the array, inflated from layout into list; the list is hidden when there are none. */
+	private void showMessages(JSONArray messages, LinearLayout list, int layout) throws JSONException {
+		if (messages != null && messages.length() > 0) {
+			list.removeAllViews();
+			for (int j = 0; j < messages.length(); j++) {
+				CharSequence t1 = Html.fromHtml(messages.get(j).toString());
+				SpannableString spannableString = new SpannableString(t1);
+				spannableString.setSpan(new BulletSpan(15), t1.length() - t1.length(), t1.length(), 0);
+				TextView myText = (TextView) mContext.getLayoutInflater().inflate(layout, list, false);
+				myText.setText(spannableString);
+				list.addView(myText);
+			}
+			list.setVisibility(View.VISIBLE);
+		} else {
+			list.setVisibility(View.GONE);
+		}
 	}
 
 	@Override
@@ -180,42 +199,8 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 				Spanned sequence;
 				SpannableString spannableString;
 				CharSequence t1;
-				TextView myText;
-				tmpJsonArr = jsonObj.optJSONArray("discountMsgLst");
-				if (tmpJsonArr != null && tmpJsonArr.length() > 0) {
-					llDiscountMsgList.removeAllViews();
-					for (int j = 0; j < tmpJsonArr.length(); j++) {
-						mark_tag = tmpJsonArr.get(j).toString();
-						sequence = Html.fromHtml(mark_tag);
-						t1 = sequence;
-						spannableString = new SpannableString(t1);
-						spannableString.setSpan(new BulletSpan(15), t1.length() - t1.length(), t1.length(), 0);
-						myText = (TextView) mContext.getLayoutInflater().inflate(R.layout.message_product_discount, llDiscountMsgList, false);
-						myText.setText(spannableString);
-						llDiscountMsgList.addView(myText);
-					}
-					llDiscountMsgList.setVisibility(View.VISIBLE);
-				} else {
-					llDiscountMsgList.setVisibility(View.GONE);
-				}
-
-				tmpJsonArr = jsonObj.optJSONArray("warnMsgLst");
-				if (tmpJsonArr != null && tmpJsonArr.length() > 0) {
-					llWarningMsgList.removeAllViews();
-					for (int j = 0; j < tmpJsonArr.length(); j++) {
-						mark_tag = tmpJsonArr.get(j).toString();
-						sequence = Html.fromHtml(mark_tag);
-						t1 = sequence;
-						spannableString = new SpannableString(t1);
-						spannableString.setSpan(new BulletSpan(15), t1.length() - t1.length(), t1.length(), 0);
-						myText = (TextView) mContext.getLayoutInflater().inflate(R.layout.message_product_error, llWarningMsgList, false);
-						myText.setText(spannableString);
-						llWarningMsgList.addView(myText);
-					}
-					llWarningMsgList.setVisibility(View.VISIBLE);
-				} else {
-					llWarningMsgList.setVisibility(View.GONE);
-				}
+				showMessages(jsonObj.optJSONArray("discountMsgLst"), llDiscountMsgList, R.layout.message_product_discount);
+				showMessages(jsonObj.optJSONArray("warnMsgLst"), llWarningMsgList, R.layout.message_product_error);
 				SpannableString appliedDiscountBullet;
 				CharSequence tmp;
 				LinearLayout myLinearLayout;

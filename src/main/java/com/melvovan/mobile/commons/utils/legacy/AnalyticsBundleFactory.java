@@ -936,6 +936,11 @@ public final class AnalyticsBundleFactory {
         return getShareParams("s_search_result");
     }
 
+    /** The "not available in your region" (HTTP 451) result screen was shown. */
+    public static Bundle get451ResultScreenParams() {
+        return getShareParams("s_error_451");
+    }
+
     /** An order was cancelled from its detail page; type is "subscription" or "normal". */
     public static Bundle getOrderDetailCancelParams(@Nullable String type) {
         return labelled("label", type);

@@ -28,20 +28,14 @@ object AnimationUtil {
             val targetHeight = view.measuredHeight
             view.layoutParams.height = 1
             view.visibility = View.VISIBLE
-            val animation = object : Animation() {
-                override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
-                    view.layoutParams.height = if (interpolatedTime == 1f) {
-                        ViewGroup.LayoutParams.WRAP_CONTENT
-                    } else {
-                        (targetHeight * interpolatedTime).toInt()
-                    }
-                    view.requestLayout()
+            animate(view, targetHeight) { interpolatedTime ->
+                view.layoutParams.height = if (interpolatedTime == 1f) {
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                } else {
+                    (targetHeight * interpolatedTime).toInt()
                 }
-
-                override fun willChangeBounds(): Boolean = true
+                view.requestLayout()
             }
-            animation.duration = durationFor(view, targetHeight)
-            view.startAnimation(animation)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("expand", e, "com.melvovan.mobile.commons.utils.legacy")
         }
@@ -54,30 +48,31 @@ object AnimationUtil {
                 return
             }
             val initialHeight = view.measuredHeight
-            val animation = object : Animation() {
-                override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
-                    if (interpolatedTime == 1f) {
-                        view.visibility = View.GONE
-                    } else {
-                        view.layoutParams.height = initialHeight - (initialHeight * interpolatedTime).toInt()
-                        view.requestLayout()
-                    }
+            animate(view, initialHeight) { interpolatedTime ->
+                if (interpolatedTime == 1f) {
+                    view.visibility = View.GONE
+                } else {
+                    view.layoutParams.height = initialHeight - (initialHeight * interpolatedTime).toInt()
+                    view.requestLayout()
                 }
-
-                override fun willChangeBounds(): Boolean = true
             }
-            animation.duration = durationFor(view, initialHeight)
-            view.startAnimation(animation)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("collapse", e, "com.melvovan.mobile.commons.utils.legacy")
         }
     }
 
     /**
-     * One millisecond per density-independent pixel of height.
+     * Starts a height animation on the view that calls step with each frame's interpolated time and
+     * lasts one millisecond per density-independent pixel of height.
      */
-    private fun durationFor(view: View, height: Int): Long {
+    private fun animate(view: View, height: Int, step: (Float) -> Unit) {
+        val animation = object : Animation() {
+            override fun applyTransformation(interpolatedTime: Float, t: Transformation?) = step(interpolatedTime)
+
+            override fun willChangeBounds(): Boolean = true
+        }
         val density = view.context.resources.displayMetrics.density
-        return if (density > 0) (height / density).toLong() else 0L
+        animation.duration = if (density > 0) (height / density).toLong() else 0L
+        view.startAnimation(animation)
     }
 }

@@ -75,7 +75,7 @@ public class GoogleAnalytics {
                 eachProduct.put(GoogleAnalytics.Fields.NAME, productObject.getString("prodName"));
                 // Dashes are removed from the part number, so "AB-123" is sent as "AB123".
                 eachProduct.put(GoogleAnalytics.Fields.ID,  productObject.getString("pn").replace("-", ""));
-                eachProduct.put(GoogleAnalytics.Fields.PRICE, Utils.formatPriceStringWithOnlyNumbersAndDecimal(price));
+                eachProduct.put(GoogleAnalytics.Fields.PRICE, com.melvovan.util.Utils.formatPriceStringWithOnlyNumbersAndDecimal(price));
                 eachProduct.put(GoogleAnalytics.Fields.LIST, listName);
 
                 listOfHashMaps.add(eachProduct);
@@ -101,7 +101,7 @@ public class GoogleAnalytics {
                     DataLayer.mapOf(GoogleAnalytics.Fields.CURRENCY_CODE, baseActivity.getPreferenceManager().getStringValue("currency", "USD"),
                             GoogleAnalytics.Fields.ADD, DataLayer.mapOf(GoogleAnalytics.Fields.PRODUCTS, DataLayer.listOf(DataLayer.mapOf(GoogleAnalytics.Fields.NAME, productModelInterface.getProdName(),
                                     GoogleAnalytics.Fields.ID, (productModelInterface.getPartNumber() == null) ? null : productModelInterface.getPartNumber().replace("-", ""),
-                                    GoogleAnalytics.Fields.PRICE, Utils.formatPriceStringWithOnlyNumbersAndDecimal(productModelInterface.getListPrice()),
+                                    GoogleAnalytics.Fields.PRICE, com.melvovan.util.Utils.formatPriceStringWithOnlyNumbersAndDecimal(productModelInterface.getListPrice()),
                                     GoogleAnalytics.Fields.QUANTITY, productModelInterface.getQuantity())))));
 
             pushingToDataLayerAndClearing(baseActivity, objectHashMap, GoogleAnalytics.Fields.ADD_TO_CART);

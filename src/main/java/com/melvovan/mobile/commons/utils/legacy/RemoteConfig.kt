@@ -1095,3 +1095,20 @@ val androidNewRelicEventsConfig: Map<String, Boolean>
 @get:JvmName("healthGoalsEnableStateValue")
 val healthGoalsEnableState: Map<String, Boolean>
     get() = getHealthGoalsEnableState()
+
+private const val ANDROID_MFA_HINT_ENABLE = "android_mfa_hint_enable"
+
+private const val ANDROID_ORDER_DETAILS_NEW_UI_ENABLE = "android_order_details_new_ui_enable"
+
+private const val ANDROID_NOMINATION_REBUILD_ENABLE = "android_nomination_rebuild_enable"
+
+// Not in the defaults map, so each of these reads false until the remote value arrives.
+fun isAndroidMfaHintEnable() = remoteConfig.getBoolean(ANDROID_MFA_HINT_ENABLE)
+
+fun isOrderDetailsNewUIEnabled() = remoteConfig.getBoolean(ANDROID_ORDER_DETAILS_NEW_UI_ENABLE)
+
+fun isAndroidNominationRebuildEnable() = remoteConfig.getBoolean(ANDROID_NOMINATION_REBUILD_ENABLE)
+
+private const val ANDROID_SUBSCRIPTION_AND_SAVE_ENABLE = "android_subscription_and_save_enable"
+
+fun isSubscriptionAndSaveEnable() = remoteConfig.getBoolean(ANDROID_SUBSCRIPTION_AND_SAVE_ENABLE)

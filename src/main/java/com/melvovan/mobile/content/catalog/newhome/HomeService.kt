@@ -13,7 +13,7 @@ import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.IterableUtil
 import com.melvovan.mobile.commons.utils.legacy.isAndroidBestSellingAPIProvidedByPALEnable
-import com.melvovan.mobile.content.catalog.home.model.BlogSummaryModel
+import com.melvovan.mobile.product.network.response.BlogSummaryModel
 import com.melvovan.mobile.content.catalog.home.model.IIterableService
 import com.melvovan.mobile.content.catalog.newhome.model.BuyItAgainModel
 import com.melvovan.mobile.content.catalog.newhome.model.CustomerLocalesAndCountryCodeModel

@@ -2,7 +2,7 @@ package com.melvovan.mobile.content.catalog.newhome
 
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.StickyBanner
 import com.melvovan.mobile.basicservice.iterable.models.InAppMessage
-import com.melvovan.mobile.content.catalog.home.model.BlogSummaryModel
+import com.melvovan.mobile.product.network.response.BlogSummaryModel
 import com.melvovan.mobile.content.catalog.newhome.model.BuyItAgainModel
 import com.melvovan.mobile.content.catalog.newhome.model.CustomerLocalesAndCountryCodeModel
 import com.melvovan.mobile.content.catalog.newhome.model.LandingCategories

@@ -25,7 +25,7 @@ class ExploreTabViewModel(val exploreService: IExploreService) : LifecycleViewMo
                     exploreLiveData.postValue(
                         ViewData(
                             ViewData.Status.ERROR,
-                            error = it,
+                            errorBody = it,
                             httpInfo = ViewData.HttpInfo("${Paths.getDomainSecureCatalogV3ApiUrl()}catalog/explore", false)
                         )
                     )

@@ -25,7 +25,7 @@ import com.melvovan.mobile.content.mylist.model.SearchResultItem
 import com.melvovan.mobile.content.mylist.model.SortItem
 import com.melvovan.mobile.content.wishlist.model.AddProductToWishlistRequest
 import com.melvovan.mobile.content.wishlist.model.UgcFavoriteItems
-import com.melvovan.mobile.content.wishlist.model.UgcItem
+import com.melvovan.mobile.service.model.product.wishlist.UgcItem
 import com.melvovan.mobile.prepay.cart.Module
 import com.melvovan.mobile.prepay.cart.model.AddToCartRequest
 import com.melvovan.mobile.prepay.cart.model.AddUpdateRequest

@@ -26,7 +26,7 @@ abstract class PLPObserver<T, E>(private val context: BaseActivity?, private val
             // passes.
             if (showDialog == true && !is451 ) {
                 // Nothing is shown when no common handler is registered.
-                ErrorHandler.commonErrorHandler?.handleError(e, context,object:ErrorHandlerCallback{
+                ErrorHandler.getCommonErrorHandler()?.handleError(e, context,object:ErrorHandlerCallback{
                     override fun tryAgain() {
                         onTryAgain()
                     }

@@ -14,7 +14,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.melvovan.R
 import com.melvovan.mobile.commons.extentions.toLink
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 
 class HelpfulTipPopupWindow(
     context: Context,
@@ -48,7 +48,7 @@ class HelpfulTipPopupWindow(
         if (learnMore != null) {
             // The "learn more" text is appended to the content as a clickable link
             val spannableString = SpannableString(content + learnMore).toLink(content.count(), (content + learnMore).count(),
-                Utils.getColor(context, R.color.white)) {
+                NonBusinessUtils.getColor(context, R.color.white)) {
                 clickHandler?.invoke()
                 pw.dismiss()
             }

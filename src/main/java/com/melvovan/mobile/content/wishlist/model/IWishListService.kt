@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.wishlist.model
 
+import com.melvovan.mobile.service.model.product.wishlist.FavoriteItemHolder
 import io.reactivex.Observable
 import okhttp3.ResponseBody
 

@@ -5,6 +5,7 @@ import com.melvovan.mobile.commons.utils.NumberUtil
 import com.melvovan.mobile.content.wishlistfolder.model.UgcFavoriteFolder
 import com.melvovan.mobile.content.wishlistfolder.model.UgcFavoriteFolders
 import com.melvovan.mobile.content.wishlistfolder.viewmodel.WishListFoldersViewModel
+import com.melvovan.mobile.service.model.product.wishlist.FavoriteItemHolder
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.wishlist.view;
 
-import com.melvovan.mobile.content.wishlist.model.FavoriteItemHolder;
+import com.melvovan.mobile.service.model.product.wishlist.FavoriteItemHolder;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

@@ -3,7 +3,7 @@ package com.melvovan.mobile.content.wishlist.view;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
-import com.melvovan.mobile.content.wishlist.model.FavoriteItemHolder;
+import com.melvovan.mobile.service.model.product.wishlist.FavoriteItemHolder;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -2,7 +2,7 @@ package com.melvovan.mobile.content.wishlist.viewmodel
 
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.base.legacy.ViewData
-import com.melvovan.mobile.content.wishlist.model.FavoriteItemHolder
+import com.melvovan.mobile.service.model.product.wishlist.FavoriteItemHolder
 import io.reactivex.functions.Consumer
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory

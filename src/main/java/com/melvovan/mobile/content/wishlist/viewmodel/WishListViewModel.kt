@@ -7,8 +7,8 @@ import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.classes.Constants
 import com.melvovan.mobile.commons.utils.NumberUtil
 import com.melvovan.mobile.content.wishlist.model.AddProductToWishlistRequest
-import com.melvovan.mobile.content.wishlist.model.FavoriteItem
-import com.melvovan.mobile.content.wishlist.model.FavoriteItemHolder
+import com.melvovan.mobile.service.model.product.wishlist.UgcItem
+import com.melvovan.mobile.service.model.product.wishlist.FavoriteItemHolder
 import com.melvovan.mobile.content.wishlist.model.IWishListService
 import com.melvovan.mobile.content.wishlist.model.UgcFavoriteItems
 
@@ -72,11 +72,11 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
                     wishListService.getFavoriteItemByFolderId(folderId, sortBy, pageSize, nextPageToken)
                         .subscribe(
                             { wishlistViewData ->
-                                val allFavoriteItems = mutableListOf<FavoriteItem>().apply {
+                                val allFavoriteItems = mutableListOf<UgcItem>().apply {
                                     // Pages are appended: the items already shown come first, then
                                     // the new page, so the list grows in server order.
-                                    favoriteItems.value?.data?.favoriteItems?.let { addAll(it) }
-                                    wishlistViewData.favoriteItems?.let { addAll(it) }
+                                    favoriteItems.value?.data?.items?.let { addAll(it) }
+                                    wishlistViewData.items?.let { addAll(it) }
                                 }
                                 favoriteItems.postValue(
                                     ViewData(
@@ -95,7 +95,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
                                 // so the list does not go blank.
                                 favoriteItems.postValue(
                                     ViewData(
-                                        data = UgcFavoriteItems(favoriteItems.value?.data?.favoriteItems),
+                                        data = UgcFavoriteItems(favoriteItems.value?.data?.items),
                                         dataError = it
                                     )
                                 )
@@ -130,7 +130,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
                         // A failed load keeps the current items and attaches the error.
                         favoriteItems.postValue(
                             ViewData(
-                                data = UgcFavoriteItems(favoriteItems.value?.data?.favoriteItems),
+                                data = UgcFavoriteItems(favoriteItems.value?.data?.items),
                                 dataError = it
                             )
                         )

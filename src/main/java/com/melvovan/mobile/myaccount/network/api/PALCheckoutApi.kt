@@ -5,11 +5,18 @@ import com.melvovan.mobile.myaccount.healthgoals.data.viewmodel.HealthGoalsPutRe
 import com.melvovan.mobile.myaccount.healthgoals.data.viewmodel.HealthGoalsRequest
 import com.melvovan.mobile.myaccount.myinfo.model.SmsStopMessageModel
 import com.melvovan.mobile.postpay.myaccount.model.MeTabModel
+import com.melvovan.mobile.myaccount.rma.v2.model.PostRmaRequest
+import com.melvovan.mobile.myaccount.rma.v2.model.PostRmaResponse
+import com.melvovan.mobile.myaccount.rma.v2.model.RmaProductResponse
+import com.melvovan.mobile.myaccount.rma.v2.model.RmaSolutionRequest
+import com.melvovan.mobile.myaccount.rma.v2.model.RmaSolutionResponse
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Path
 import java.util.TimeZone
 
 /**
@@ -48,4 +55,16 @@ interface PALCheckoutApi {
      */
     @PUT("/pal/api/me/health-goals")
     suspend fun updateHealthGoals(@Body request: HealthGoalsRequest): HealthGoalsPutResponse
+
+    /** The order's returnable products and return reasons (RmaViewModel.getRmaQuestionsAndProductList). */
+    @GET("/pal/api/v1/rma/{orderNumber}/products")
+    fun getRmaProducts(@Path("orderNumber") orderNumber: String): Observable<RmaProductResponse>
+
+    /** The solutions (refund, reship, ...) offered for the chosen products. */
+    @POST("/pal/api/v1/rma/{orderNumber}/solutions")
+    fun getRmaSolutions(@Path("orderNumber") orderNumber: String, @Body request: RmaSolutionRequest): Observable<RmaSolutionResponse>
+
+    /** Submits the return; the answer carries the new RMA number. */
+    @POST("/pal/api/v1/rma")
+    fun postRma(@Body request: PostRmaRequest): Observable<PostRmaResponse>
 }

@@ -45,7 +45,7 @@ class ColorFilterTransformation : Transformation<Bitmap> {
         resource: Resource<Bitmap>,
         outWidth: Int,
         outHeight: Int
-    ): Resource<Bitmap>? {
+    ): Resource<Bitmap> {
         try {
             val source = resource.get()
             // A fresh ARGB_8888 bitmap is needed because the source may lack an alpha channel for
@@ -55,11 +55,11 @@ class ColorFilterTransformation : Transformation<Bitmap> {
             Canvas(copyBitmap).apply {
                 drawBitmap(source, 0f, 0f, transparentPaint)
             }
-            // On any failure the error is reported and null is returned instead of a resource.
+            // On any failure the error is reported and the source resource is returned untouched.
             return BitmapResource.obtain(copyBitmap, Glide.get(context).bitmapPool)!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("transform", e, "MyAccount")
-            return null
+            return resource
         }
     }
 

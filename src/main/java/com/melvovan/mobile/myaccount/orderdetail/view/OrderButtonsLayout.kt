@@ -48,10 +48,10 @@ class OrderButtonsLayout @JvmOverloads constructor(
               addView(
                 OrderButton(context = context)
                   .setButtonText(text)
-                  .setButtonTextColor(R.color.white)
-                  .setBackground(R.drawable.ripple_background_green_corners_8)
-                  .setButtonOnClickListener(callback, i)
-                  .setButtonType(type),
+                  ?.setButtonTextColor(R.color.white)
+                  ?.setBackground(R.drawable.ripple_background_green_corners_8)
+                  ?.setButtonOnClickListener(callback, i)
+                  ?.setButtonType(type),
               )
             }
           }
@@ -64,12 +64,12 @@ class OrderButtonsLayout @JvmOverloads constructor(
           addView(
             OrderButton(context = context)
               .setButtonText(
-                text = getButtonText(callToAction?.buttonLabel, R.string.ids_app_btn_update_payment),
+                content = getButtonText(callToAction?.ButtonLabel, R.string.ids_app_btn_update_payment).orEmpty(),
               )
-              .setButtonTextColor(R.color.white)
-              .setBackground(R.drawable.ripple_background_heavy_red_corners_8)
-              .setButtonOnClickListener(callback)
-              .setButtonType(type),
+              ?.setButtonTextColor(R.color.white)
+              ?.setBackground(R.drawable.ripple_background_heavy_red_corners_8)
+              ?.setButtonOnClickListener(callback)
+              ?.setButtonType(type),
           )
         }
 
@@ -78,10 +78,10 @@ class OrderButtonsLayout @JvmOverloads constructor(
           addView(
             OrderButton(context = context)
               .setButtonText(R.string.ids_app_btn_update_id)
-              .setButtonTextColor(R.color.white)
-              .setBackground(R.drawable.ripple_background_heavy_red_corners_8)
-              .setButtonOnClickListener(callback)
-              .setButtonType(type),
+              ?.setButtonTextColor(R.color.white)
+              ?.setBackground(R.drawable.ripple_background_heavy_red_corners_8)
+              ?.setButtonOnClickListener(callback)
+              ?.setButtonType(type),
           )
         }
 
@@ -90,10 +90,10 @@ class OrderButtonsLayout @JvmOverloads constructor(
           addView(
             OrderButton(context = context)
               .setButtonText(R.string.ids_lbl_upload_documents)
-              .setButtonTextColor(R.color.white)
-              .setBackground(R.drawable.ripple_background_heavy_red_corners_8)
-              .setButtonOnClickListener(callback)
-              .setButtonType(type),
+              ?.setButtonTextColor(R.color.white)
+              ?.setBackground(R.drawable.ripple_background_heavy_red_corners_8)
+              ?.setButtonOnClickListener(callback)
+              ?.setButtonType(type),
           )
         }
 
@@ -102,12 +102,12 @@ class OrderButtonsLayout @JvmOverloads constructor(
           addView(
             OrderButton(context = context)
               .setButtonText(
-                text = getButtonText(callToAction?.buttonLabel, R.string.ids_omf_btn_ver_auth_code),
+                content = getButtonText(callToAction?.ButtonLabel, R.string.ids_omf_btn_ver_auth_code).orEmpty(),
               )
-              .setButtonTextColor(R.color.white)
-              .setBackground(R.drawable.ripple_background_heavy_red_corners_8)
-              .setButtonOnClickListener(callback)
-              .setButtonType(type),
+              ?.setButtonTextColor(R.color.white)
+              ?.setBackground(R.drawable.ripple_background_heavy_red_corners_8)
+              ?.setButtonOnClickListener(callback)
+              ?.setButtonType(type),
           )
         }
 
@@ -116,12 +116,12 @@ class OrderButtonsLayout @JvmOverloads constructor(
           addView(
             OrderButton(context = context)
               .setButtonText(
-                text = getButtonText(callToAction?.buttonLabel, R.string.ids_omf_btn_ver_sm_charge),
+                content = getButtonText(callToAction?.ButtonLabel, R.string.ids_omf_btn_ver_sm_charge).orEmpty(),
               )
-              .setButtonTextColor(R.color.white)
-              .setBackground(R.drawable.ripple_background_heavy_red_corners_8)
-              .setButtonOnClickListener(callback)
-              .setButtonType(type),
+              ?.setButtonTextColor(R.color.white)
+              ?.setBackground(R.drawable.ripple_background_heavy_red_corners_8)
+              ?.setButtonOnClickListener(callback)
+              ?.setButtonType(type),
           )
         }
 
@@ -147,8 +147,8 @@ class OrderButtonsLayout @JvmOverloads constructor(
                   Locale(it),
                 ).let { dateFormat ->
                   callToAction?.let { callToAction ->
-                    callToAction.deadline?.let { deadline ->
-                      tvPaymentReminderContent.text = callToAction.message?.replace(
+                    callToAction.Deadline?.let { deadline ->
+                      tvPaymentReminderContent.text = callToAction.Message?.replace(
                         "{0}",
                         dateFormat.format(deadline),
                       )
@@ -159,11 +159,11 @@ class OrderButtonsLayout @JvmOverloads constructor(
 
               addView(
                 OrderButton(context = context)
-                  .setButtonText(text = getButtonText(callToAction?.buttonLabel, R.string.ids_btn_complete_payment))
-                  .setButtonTextColor(R.color.white)
-                  .setBackground(R.drawable.ripple_background_heavy_red_corners_8)
-                  .setButtonOnClickListener(callback)
-                  .setButtonType(type),
+                  .setButtonText(content = getButtonText(callToAction?.ButtonLabel, R.string.ids_btn_complete_payment).orEmpty())
+                  ?.setButtonTextColor(R.color.white)
+                  ?.setBackground(R.drawable.ripple_background_heavy_red_corners_8)
+                  ?.setButtonOnClickListener(callback)
+                  ?.setButtonType(type),
               )
             }.onFailure {
               AnalyticsUtil.getInstance().logNewRelicException(it)
@@ -175,10 +175,10 @@ class OrderButtonsLayout @JvmOverloads constructor(
           addView(
             OrderButton(context = context)
               .setButtonText(R.string.ids_gen_reorder)
-              .setButtonTextColor(R.color.ColorTextPrimary)
-              .setBackground(R.drawable.ripple_bg_new_order_history_item)
-              .setButtonOnClickListener(callback)
-              .setButtonType(type),
+              ?.setButtonTextColor(R.color.ColorTextPrimary)
+              ?.setBackground(R.drawable.ripple_bg_new_order_history_item)
+              ?.setButtonOnClickListener(callback)
+              ?.setButtonType(type),
           )
         }
 
@@ -186,10 +186,10 @@ class OrderButtonsLayout @JvmOverloads constructor(
           addView(
             OrderButton(context = context)
               .setButtonText(R.string.ids_lbl_return)
-              .setButtonTextColor(R.color.ColorTextPrimary)
-              .setBackground(R.drawable.ripple_bg_new_order_history_item)
-              .setButtonOnClickListener(callback)
-              .setButtonType(type),
+              ?.setButtonTextColor(R.color.ColorTextPrimary)
+              ?.setBackground(R.drawable.ripple_bg_new_order_history_item)
+              ?.setButtonOnClickListener(callback)
+              ?.setButtonType(type),
           )
         }
 
@@ -197,10 +197,10 @@ class OrderButtonsLayout @JvmOverloads constructor(
           addView(
             OrderButton(context = context)
               .setButtonText(R.string.ids_app_btn_edit_order)
-              .setButtonTextColor(R.color.ColorTextPrimary)
-              .setBackground(R.drawable.ripple_bg_new_order_history_item)
-              .setButtonOnClickListener(callback)
-              .setButtonType(type),
+              ?.setButtonTextColor(R.color.ColorTextPrimary)
+              ?.setBackground(R.drawable.ripple_bg_new_order_history_item)
+              ?.setButtonOnClickListener(callback)
+              ?.setButtonType(type),
           )
         }
 
@@ -208,10 +208,10 @@ class OrderButtonsLayout @JvmOverloads constructor(
           addView(
             OrderButton(context = context)
               .setButtonText(R.string.ids_lbl_cancel_order)
-              .setButtonTextColor(R.color.ColorTextPrimary)
-              .setBackground(R.drawable.ripple_bg_new_order_history_item)
-              .setButtonOnClickListener(callback)
-              .setButtonType(type),
+              ?.setButtonTextColor(R.color.ColorTextPrimary)
+              ?.setBackground(R.drawable.ripple_bg_new_order_history_item)
+              ?.setButtonOnClickListener(callback)
+              ?.setButtonType(type),
           )
         }
 
@@ -219,10 +219,10 @@ class OrderButtonsLayout @JvmOverloads constructor(
           addView(
             OrderButton(context = context)
               .setButtonText(R.string.ids_app_btn_view_subscription)
-              .setButtonTextColor(R.color.ColorTextPrimary)
-              .setBackground(R.drawable.ripple_bg_new_order_history_item)
-              .setButtonOnClickListener(callback)
-              .setButtonType(type),
+              ?.setButtonTextColor(R.color.ColorTextPrimary)
+              ?.setBackground(R.drawable.ripple_bg_new_order_history_item)
+              ?.setButtonOnClickListener(callback)
+              ?.setButtonType(type),
           )
         }
       }
@@ -246,8 +246,8 @@ class OrderButtonsLayout @JvmOverloads constructor(
 
   private fun addAlertView(callToAction: CallToActionInformationModel?) {
     try {
-      callToAction?.message?.let { message ->
-        if (!message.isEmpty() && callToAction.deadline != null) {
+      callToAction?.Message?.let { message ->
+        if (!message.isEmpty() && callToAction.Deadline != null) {
           LocaleUtil.extractLanguageCodeFromLocaleCode(
             PreferenceManager.getInstance()
               .getStringValue("languageCode"),
@@ -261,9 +261,9 @@ class OrderButtonsLayout @JvmOverloads constructor(
                 this,
                 true,
               ).run {
-                tvOrderDetailContent.text = callToAction.message?.replace(
+                tvOrderDetailContent.text = callToAction.Message?.replace(
                   "{0}",
-                  dateFormat.format(callToAction.deadline),
+                  dateFormat.format(callToAction.Deadline),
                 )
               }
             }
@@ -296,9 +296,9 @@ class OrderButtonsLayout @JvmOverloads constructor(
         addView(
           OrderButton(context = context)
             .setButtonText(text)
-            .setButtonTextColor(R.color.black)
-            .setBackground(R.drawable.button_order_background_white)
-            .setDelayedOrderButtonOnClickListener(cancelType, it, index),
+            ?.setButtonTextColor(R.color.black)
+            ?.setBackground(R.drawable.button_order_background_white)
+            ?.setDelayedOrderButtonOnClickListener(cancelType, it, index),
         )
       }
     } catch (e: Exception) {

@@ -24,12 +24,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MenuActionView
 import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.di.context.MyAccountComponent
 import com.melvovan.mobile.myaccount.orderdetail.viewmodel.OrderDetailViewModel
+import com.melvovan.mobile.myaccount.rma.v2.view.RmaChooseItemsActivity
 import com.melvovan.mobile.postpay.myaccount.orderdetails.model.OrderDetailModel
 import com.melvovan.mobile.prepay.payment.PaymentAccountType
 import com.melvovan.mobile.base.legacy.ViewData
@@ -69,6 +71,7 @@ class OrderDetailFragmentKT : Fragment(), MenuActionView, MyAccountComponent {
                             listOfNotNull(od?.formattedCreatedDate ?: od?.dateCreatedFormatted, od?.status, od?.paymentStatus)
                                 .filter { it.isNotBlank() }
                                 .forEach { Text(text = it) }
+                            if (od?.canCreateRMA == true) AndroidView(factory = { OrderButtonsLayout(it).apply { setButtonStyleAndCallback(ButtonType.ButtonReturn, { startActivityForResult(Intent(context, RmaChooseItemsActivity::class.java).putExtra("orderNumber", od.on), RmaChooseItemsActivity.RMA_REQUEST) }) } })
                         }
                     }
 

@@ -49,7 +49,7 @@ public abstract class PwdObserver<T> extends BaseObserver<T> {
     }
 
     @Override
-    public void showDialogError(Call<T> call, CustomDialogFragment2 dialog) {
+    public void showDialogError(Call call, CustomDialogFragment2 dialog) {
         // The body runs through CrashHandleAspect.
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, call, dialog);

@@ -13,6 +13,7 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager;
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 
 public class CacheSettingsFragment extends BaseFragment {
 
@@ -76,7 +77,7 @@ public class CacheSettingsFragment extends BaseFragment {
                 currentCacheSizeTxt.setText(size);
             }
         } catch (Exception e) {
-            Utils.handleException(e);
+            NonBusinessUtils.handleException(e);
             Utils.setLog("CacheSettingsActivity", "showCurrentCacheSize", e.toString());
         }
     }

@@ -17,6 +17,7 @@ import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -92,15 +93,15 @@ public class ModifyOrderFragment extends BaseFragment {
 				// Only types 0, 1 and 2 get a color; any other value leaves the status text in the
 				// default color.
 				if (fragment.m_sStatusType == 0) {
-					spannable.setSpan(new ForegroundColorSpan(Utils.getColor(fragment.getContext(), R.color.primary_green)),
+					spannable.setSpan(new ForegroundColorSpan(NonBusinessUtils.getColor(fragment.getContext(), R.color.primary_green)),
 							0, spannable.length(),
 							Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				} else if (fragment.m_sStatusType == 1) {
-					spannable.setSpan(new ForegroundColorSpan(Utils.getColor(fragment.getContext(), R.color.red)),
+					spannable.setSpan(new ForegroundColorSpan(NonBusinessUtils.getColor(fragment.getContext(), R.color.red)),
 							0, spannable.length(),
 							Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				} else if (fragment.m_sStatusType == 2) {
-					spannable.setSpan(new ForegroundColorSpan(Utils.getColor(fragment.getContext(), R.color.orange3)),
+					spannable.setSpan(new ForegroundColorSpan(NonBusinessUtils.getColor(fragment.getContext(), R.color.orange3)),
 							0, spannable.length(),
 							Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				}

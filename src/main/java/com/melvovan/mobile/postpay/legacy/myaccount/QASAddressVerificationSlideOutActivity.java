@@ -13,6 +13,8 @@ import com.melvovan.R;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
+import com.melvovan.models.AddressModel;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import org.aspectj.lang.JoinPoint;
@@ -174,7 +176,7 @@ public class QASAddressVerificationSlideOutActivity extends BaseActivity
             }
             catch (Exception e)
             {
-                Utils.handleException(e);
+                NonBusinessUtils.handleException(e);
                 Utils.setLog("SuggestedAddressesSlideOutActivity", "initSuggestedAddressesList", e.getMessage());
             }
         }
@@ -216,7 +218,7 @@ public class QASAddressVerificationSlideOutActivity extends BaseActivity
             }
             catch (Exception e)
             {
-                Utils.handleException(e);
+                NonBusinessUtils.handleException(e);
                 Utils.setLog("SuggestedAddressesSlideOutActivity", "initEnteredAddress", e.getMessage());
             }
         }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.melvovan.R
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 
 abstract class MenuItem @JvmOverloads constructor(context: Context) : ConstraintLayout(context), IMenuItem {
 
@@ -36,7 +37,7 @@ abstract class MenuItem @JvmOverloads constructor(context: Context) : Constraint
     fun initView(context: Context) {
         inflate(context, R.layout.view_menu_item, this)
 
-        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, Utils.dpToPx(layoutHeight))
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, NonBusinessUtils.dpToPx(layoutHeight))
 
         initIconView()
         initTitleView()
@@ -71,7 +72,7 @@ abstract class MenuItem @JvmOverloads constructor(context: Context) : Constraint
     }
 
     override fun initItem() {
-        visibility = if (isVisible) View.VISIBLE else View.GONE
+        visibility = if (isVisible()) View.VISIBLE else View.GONE
     }
 
     override fun isVisible(): Boolean = true

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.melvovan.R
 import com.melvovan.mobile.commons.utils.ViewUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.views.customview.legacy.CustomRecyclerView
 import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.OrderCancelReasonDescriptions
 import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.view.OrderDetailFragment
@@ -80,7 +81,7 @@ class CancelOrderSurveyDialog(private val mContext: Context, private val cancelR
 
     private fun adjustDialogAndContent() {
         // Falls back to a 360dp wide screen when no display metrics are available
-        val screenWidth = Utils.pxToDp(mContext.resources?.displayMetrics?.widthPixels ?: 360)
+        val screenWidth = NonBusinessUtils.pxToDp(mContext.resources?.displayMetrics?.widthPixels ?: 360)
         // Example on a 360dp screen: wrapper 312dp, each button (312 - 48) / 2 = 132dp, text field
         // 312 - 69 = 243dp.
         val dialogWrapperSize = screenWidth - 48

@@ -8,6 +8,11 @@ import com.melvovan.mobile.prepay.api.response.CartCountResModel
 import com.melvovan.mobile.prepay.cart.refactor.model.ShareCartModel
 import com.melvovan.mobile.prepay.cart.subscribe.model.FrequencyResponseItem
 import com.melvovan.mobile.prepay.cart.subscribe.model.FrequencyRequest
+import com.melvovan.mobile.prepay.carticl.model.AddToCartDeepLinkResponse
+import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
+import com.melvovan.mobile.prepay.carticl.model.CartTermsCondition
+import com.melvovan.mobile.prepay.carticl.model.GetTermsConditionRequest
+import com.melvovan.mobile.prepay.carticl.model.UpComingDeliveries
 import com.melvovan.mobile.prepay.mylist.model.RecommendationRequest
 import com.melvovan.mobile.prepay.mylist.model.RecommendationResponse
 import com.melvovan.mobile.service.model.product.wishlist.UgcFavoriteItems
@@ -76,7 +81,7 @@ interface ICartServicePrepay : ICartServiceForMyList {
     fun getCouponCodeInfoV2(
         request: GetTermsConditionRequest,
         source:Module
-    ): Observable<List<GetTermsConditionResponse>>
+    ): Observable<List<CartTermsCondition>>
 
     fun setShippingMethod(shippingInfo: ShippingInfo, serviceId: Int): Observable<Cart>
 

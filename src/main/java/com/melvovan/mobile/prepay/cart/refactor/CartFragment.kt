@@ -549,9 +549,9 @@ open class CartFragment : BaseNetworkErrorFragment(), CheckoutComponent {
                 // both are null.
                 gotoCheckout(
                     activity,
-                    (viewModel.shippingInfo?.shippingCountry
+                    (viewModel.getShippingInfo()?.shippingCountry
                         ?: MelvoVanAccountManager.getCountryCode())!!,
-                    viewModel.shippingInfo?.zipCode,
+                    viewModel.getShippingInfo()?.zipCode,
                     viewModel.cartLiveData.value?.basketUrl
                 )
             }
@@ -776,9 +776,9 @@ open class CartFragment : BaseNetworkErrorFragment(), CheckoutComponent {
                 )
                 gotoCheckout(
                     activity,
-                    (viewModel.shippingInfo?.shippingCountry
+                    (viewModel.getShippingInfo()?.shippingCountry
                         ?: MelvoVanAccountManager.getCountryCode())!!,
-                    viewModel.shippingInfo?.zipCode,
+                    viewModel.getShippingInfo()?.zipCode,
                     viewModel.cartLiveData.value?.basketUrl
                 )
                 dialogFragment.dismiss()
@@ -938,7 +938,7 @@ open class CartFragment : BaseNetworkErrorFragment(), CheckoutComponent {
 
                 // The analytics label is "shipping address" when a saved address id exists,
                 // "shipping destination" when only a method is known, and "none" otherwise.
-                val whichShipping = if (viewModel.shippingInfo?.shippingAddressID != null) {
+                val whichShipping = if (viewModel.getShippingInfo()?.shippingAddressID != null) {
                     "shipping address"
                 } else {
                     val hasMethod = viewModel.shipping.value?.method != null
@@ -1142,8 +1142,8 @@ open class CartFragment : BaseNetworkErrorFragment(), CheckoutComponent {
             intent.putExtra("email", nonce.email)
             intent.putExtra("nonce", nonce.string)
             context?.startActivity(intent)
-            if (viewModel.shippingInfo?.shippingAddressID != null) {
-                viewModel.setSaveShippingInfo(viewModel.shippingInfo)
+            if (viewModel.getShippingInfo()?.shippingAddressID != null) {
+                viewModel.setSaveShippingInfo(viewModel.getShippingInfo())
             }
             // The PayPal country code falls back to "US" when absent; any saved shipping info is
             // stored first so it can be restored after the express flow.

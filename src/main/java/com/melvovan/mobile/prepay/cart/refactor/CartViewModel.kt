@@ -1,6 +1,7 @@
 package com.melvovan.mobile.prepay.cart.refactor
 
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -17,10 +18,22 @@ import com.melvovan.mobile.commons.utils.legacy.CheckoutType
 import com.melvovan.mobile.commons.utils.schedulers
 import com.melvovan.mobile.commons.views.toast.CustomToast
 import com.melvovan.mobile.content.mylist.view.ToastVariation
+import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.postpay.preferences.CclPrefs
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.api.CatalogV3Api
 import com.melvovan.mobile.prepay.api.CityStateItem
+import com.melvovan.mobile.prepay.cart.model.Cart
+import com.melvovan.mobile.prepay.cart.model.ICartServicePrepay
+import com.melvovan.mobile.prepay.cart.model.ShippingInfoInner
+import com.melvovan.mobile.prepay.cart.refactor.model.CartDetail
+import com.melvovan.mobile.prepay.cart.refactor.model.MyList
+import com.melvovan.mobile.prepay.carticl.model.CartTermsCondition
+import com.melvovan.mobile.prepay.carticl.model.GetTermsConditionRequest
+import com.melvovan.mobile.prepay.carticl.model.Product
+import com.melvovan.mobile.prepay.carticl.model.UpComingDeliveries
+import com.melvovan.mobile.prepay.carticl.view.header.EditModeState
+import com.melvovan.mobile.prepay.carticl.view.tutorial.CartTutorialOffset
 import com.melvovan.mobile.prepay.carticl.model.WebToAppCartRequest
 import com.melvovan.mobile.prepay.carticl.model.WebToAppCartResponse
 import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
@@ -58,7 +71,7 @@ import timber.log.Timber
 import java.util.Hashtable
 
 @Deprecated("Per checkout business change CartViewModel ViewModel is deprecated, replace with CartSplitShipmentViewModel")
-class CartViewModel(
+open class CartViewModel(
     val paymentMethodService: IPaymentMethodService = CheckoutKoinContext.get().get(),
     val shippingAddressService: IShippingAddressServicePrepay
 ) : LifecycleViewModel(), ICartViewModel, CheckoutComponent {
@@ -465,4 +478,95 @@ class CartViewModel(
             verifyCityZipCodeNeeded(countryCode, callback)
         }
     }
+
+    // region cart screen state read by the ICL cart (CartViewModelICL)
+
+    val cartLiveData = MutableLiveData<CartDetail>()
+    val myListLiveData = MutableLiveData<MyList>()
+    val upComingDeliveriesLiveData = MutableLiveData<UpComingDeliveries>()
+    val couponCodeInfoV2LiveData = MutableLiveData<List<CartTermsCondition>>()
+    val countryDescriptionLiveData = MutableLiveData<String>()
+    val batchEditModeLiveData = MutableLiveData<EditModeState>()
+    val showTutorialLiveData = MutableLiveData<CartTutorialOffset>()
+    // Ids of the products ticked in batch edit mode.
+    val selectedProducts = mutableSetOf<String>()
+    val navigateToUserAccount = Delegate.create()
+    val onLoginRequired = Delegate.create()
+    var showAutoPromoCodeForTabSwitched = false
+    var showCombinationForTabSwitched = false
+    private var lastShippingAddressId: String? = null
+
+    // The cart service, when the checkout module registers one.
+    private fun cartService(): ICartServicePrepay? = GlobalContext.get().getOrNull()
+
+    /**
+     * A new cart from the server: the screen redraws from cartLiveData; a local toast message is
+     * shown when given.
+     */
+    open fun onSuccess(cart: Cart, localToastMsg: String?) {
+        cartLiveData.postValue(CartDetail(cart))
+        localToastMsg?.takeIf { it.isNotBlank() }?.let { onGreenHouseToastMessage?.invoke(it, ToastGeneral) }
+    }
+
+    fun onSuccessAndFetch(cart: Cart, message: String) {
+        onSuccess(cart, message)
+        fetchWishList()
+    }
+
+    // True once per change of the selected shipping address.
+    fun isShippingAddressChanged(): Boolean {
+        val addressId = SharedShippingRegionalInfo.addressId
+        val changed = addressId != lastShippingAddressId
+        lastShippingAddressId = addressId
+        return changed
+    }
+
+    // No product in the cart is on a subscription.
+    fun isNoSubscribe(): Boolean = cartLiveData.value?.hasSubscription != true
+
+    open fun getMyListProducts(limit: Int) {
+        cartService()?.getMyListProducts(limit, shippingInfo ?: ShippingInfoInner())
+            ?.compose(schedulers())
+            ?.subscribe({ items ->
+                val products = items?.items?.mapNotNull { it?.productInfo }?.map { Product(it) }.orEmpty()
+                myListLiveData.value = MyList("", products)
+            }, { Timber.d("getMyListProducts failed: $it") })
+    }
+
+    open fun fetchWishList() {
+        getMyListProducts(15)
+    }
+
+    // Upcoming subscription deliveries are only fetched for a signed-in shopper.
+    fun getUpComingDeliveriesWithLoginStatusCheck() {
+        if (!MelvoVanAccountManager.isLoggedIn()) return
+        val country = shippingInfo?.shippingCountry ?: MelvoVanAccountManager.getCountryCode() ?: return
+        cartService()?.getUpComingDeliveries(country, shippingInfo?.zipCode.orEmpty())
+            ?.compose(schedulers())
+            ?.subscribe({ upComingDeliveriesLiveData.value = it }, { Timber.d("getUpComingDeliveries failed: $it") })
+    }
+
+    // Terms and conditions of a coupon, for the promo code details.
+    fun getCouponCodeInfoV2(context: Context, couponCode: String?, discountType: Int?, source: Module, where: String) {
+        CartManager.cartApiV2.getCouponCodeInfoV2(GetTermsConditionRequest(discountType?.toString(), couponCode))
+            .compose(schedulers())
+            .subscribe({ couponCodeInfoV2LiveData.value = it }, { Timber.d("getCouponCodeInfoV2 ($where, ${source.name}) failed: $it") })
+    }
+
+    // Shipping description of the current destination country.
+    fun fetchCountryDescription() {
+        val country = shippingInfo?.shippingCountry ?: MelvoVanAccountManager.getCountryCode() ?: return
+        fetchCountryDescription(country) { countryDescriptionLiveData.postValue(it) }
+    }
+
+    // Sets the chosen shipping method on the cart; the method screen closes on onSetShippingMethod.
+    fun setShippingMethod(serviceId: String, serviceName: String, freeShipping: Boolean) {
+        Timber.d("setShippingMethod $serviceId ($serviceName), free shipping: $freeShipping")
+        CartManager.getCart().dispatch(
+            CartRequest.SetShippingMethodRequest(serviceId),
+            CartEvents.CartEventCallback { _, _ -> withContext(Dispatchers.Main) { onSetShippingMethod.invoke() } }
+        )
+    }
+
+    // endregion
 }

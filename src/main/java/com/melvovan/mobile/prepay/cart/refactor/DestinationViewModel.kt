@@ -14,6 +14,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.schedulers
 import com.melvovan.mobile.postpay.ccl.model.CountryModels
+import com.melvovan.mobile.postpay.ccl.model.PALRegionalModel
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.cart.model.ZipCodeState
@@ -95,20 +96,20 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
         try {
             val deviceLanguage = PreferenceManager.getInstance().getLanguageCode()
             val observableCL = apiService.getCatalogV3Api()!!.getCountryCurrencyLanguage(deviceLanguage)
-            val observableCCL = apiService.PALApi.getCCL()
+            val observableCCL = apiService.getPALApi()!!.getCCL()
 
             // Emits only after both the country list and the CCL list have each produced a value;
             // each value is paired with its counterpart from the other source, and an error from
             // either source skips this combiner and goes to the error handler below.
-            val zip = Observable.zip(observableCL, observableCCL){ a, b ->
+            val zip = Observable.zip<RegionalResponse, PALRegionalModel, List<CountryListModel>>(observableCL, observableCCL){ a, b ->
+                // A null model fails the zip (as RxJava does for a null zipper result).
                 concatModel(a, b.data?.countryList?.map {
                     CountryModels(
                         code = it?.cclCode,
-                        shippingDisplayName = it?.displayName,
                         isZipCodeRequired = it?.isMetric,
                         name = it?.displayName
                     )
-                })
+                })!!
             }.compose(schedulers())
 
             zip.subscribe({
@@ -131,7 +132,7 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
             return response?.countryList?.map { item ->
                 CountryListModel(
                     code = item?.cclCode,
-                    name = item?.displayName,
+                    displayName = item?.displayName,
                     isZipCodeRequired = countryModels?.firstOrNull { it.code == item?.cclCode }?.isZipCodeRequired,
                 )
             } ?: emptyList()
@@ -148,8 +149,8 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
             viewModelScope.launch {
                 runCatching {
                     CartManager.getCartApiV2().validateZipCode(
-                        deliveryCountry = countryCode,
-                        zipcode = zipCode,
+                        countryCode = countryCode,
+                        zipCode = zipCode,
                         city = CartManager.getSelectedCity()
                     )
                 }.onSuccess {

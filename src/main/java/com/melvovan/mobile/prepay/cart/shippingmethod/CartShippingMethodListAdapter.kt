@@ -144,12 +144,12 @@ class CartShippingMethodListAdapter(private val context: Context, list: List<Shi
                 if (fromDatePst == toDatePst) {
                     holder.layout.deliveryDate.text = "${
                         context.getString(R.string.ids_lbl_estimated_delivery)
-                    } ${fromDatePst.parsePSCToLocal("MMMdd") ?: ""}"
+                    } ${parsePSCToLocal(fromDatePst, "MMMdd") ?: ""}"
                 } else {
                     holder.layout.deliveryDate.text = "${
                         context.getString(R.string.ids_lbl_estimated_delivery)
-                    } ${fromDatePst.parsePSCToLocal("MMMdd") ?: ""}" + " - " + "${
-                        toDatePst.parsePSCToLocal("MMMdd") ?: ""
+                    } ${parsePSCToLocal(fromDatePst, "MMMdd") ?: ""}" + " - " + "${
+                        parsePSCToLocal(toDatePst, "MMMdd") ?: ""
                     }"
                 }
             } else {

@@ -7,7 +7,7 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil;
 import com.melvovan.mobile.commons.views.dialog.DialogFactory;
 import com.melvovan.mobile.content.wishlist.model.UgcFavoriteItems;
-import com.melvovan.mobile.content.wishlist.model.UgcItem;
+import com.melvovan.mobile.service.model.product.wishlist.UgcItem;
 import com.melvovan.mobile.content.wishlistfolder.helper.BeanConverter;
 import com.melvovan.mobile.core.models.legacy.ProductModelInterface;
 

@@ -56,7 +56,7 @@ fun ProductImageSection(
         contentAlignment = Alignment.TopStart,
     ) {
         ProductThumbnail(
-            imageUrl = imageUrl, modifier = Modifier
+            imageUrl = imageUrl ?: "", modifier = Modifier
                 .fillMaxSize()
                 .padding(effectivePadding),
         )
@@ -73,7 +73,7 @@ fun ProductImageSection(
         // Null hides the wishlist button entirely; false and true both show it.
         if (isInWishlist != null) {
             ProductWishlistButton(
-                isInWishlist = isInWishlist, modifier = Modifier
+                active = isInWishlist, modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(MelvovanTheme.measures.spacingXs), onClick = onWishlistClick
             )

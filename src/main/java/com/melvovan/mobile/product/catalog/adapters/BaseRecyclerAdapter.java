@@ -1586,7 +1586,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
         if (fdCountdownText != null) {
           mFlashDealDecorator =
             new FlashDealDecorator(flashDealDetails, mContext.getResources());
-          List<TextView> countDownTextViewList = Collections.singletonList(fdCountdownText);
+          List<View> countDownTextViewList = Collections.singletonList(fdCountdownText);
 
           mFlashDealDecorator.decorate(countDownTextViewList, null, null, fdCountdownText);
           mFlashDealDecorator.attachFlashDealTimer();

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.mobile.content.mylist.model.SortItem
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback
+import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback.Companion.applyChangeTo
 import com.melvovan.mobile.product.databinding.SortByItemBinding
 
 class SortByAdapter : RecyclerView.Adapter<SortByAdapter.ItemViewHolder>() {
@@ -57,12 +58,12 @@ class SortByAdapter : RecyclerView.Adapter<SortByAdapter.ItemViewHolder>() {
     }
 
     fun updateData(data: List<SortItem>?, selectedIndex: Int) {
-        ListDiffCallback.applyChangeTo(items, this) {
-            clear()
+        items.applyChangeTo(this) { list ->
+            list.clear()
             // Set inside the change block so rows rebound by the diff already see the new
             // selection; an index outside the list makes getSelectedItem return null.
             checkedPosition = selectedIndex
-            data?.let { addAll(it) }
+            data?.let { list.addAll(it) }
         }
     }
 

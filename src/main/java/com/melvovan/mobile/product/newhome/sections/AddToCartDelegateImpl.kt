@@ -39,16 +39,16 @@ class AddToCartDelegateImpl(private val homeService: IHomeService): AddToCartDel
                     listOf(
                         AddToCartSingleItem(
                             product.getProductId(),
-                            count = 1,
+                            quantity = 1,
                             imgUrl = product.getImageUrl(),
-                            prdName = product.getProductName()
+                            displayName = product.getProductName()
                         )
                     ),
                     null
                 ),
                 module,
                 null,
-                goCart = false
+                location = ""
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("addToCartIntermediary", e)

@@ -9,10 +9,10 @@ import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
-import com.melvovan.mobile.product.ext.deriveFrom
-import com.melvovan.mobile.product.ext.distinctUntilChanged
+import com.melvovan.mobile.product.ext.LiveDataExt.deriveFrom
+import com.melvovan.mobile.product.ext.LiveDataExt.distinctUntilChanged
 import com.melvovan.mobile.product.ext.getProductApiService
-import com.melvovan.mobile.product.ext.map
+import com.melvovan.mobile.product.ext.LiveDataExt.map
 import com.melvovan.mobile.product.pdp.model.ProductReview
 import com.melvovan.mobile.product.pdp.model.ProductReviewImages
 import com.melvovan.mobile.product.pdp.model.ProductReviews

@@ -89,7 +89,8 @@ class FolderSelectActivityR : BaseActivity(), ProductComponent {
             }
         })
 
-        wishListFoldersViewModel.getFavoriteFoldersResponse().observe(this, Observer { folders ->
+        wishListFoldersViewModel.favoriteFoldersResponse.observe(this, Observer { response ->
+            val folders = response.data?.items?.filterNotNull() ?: emptyList()
             folderList = folders.map { SelectFolderItem(it.name, it.id) }.toMutableList()
             folderSelectAdapter = FolderSelectAdapter(this, R.layout.item_select_folder, folderList)
             listView.adapter = folderSelectAdapter

@@ -19,7 +19,7 @@ internal class ModifyFolderCallback(private val activity: WishListFoldersActivit
 
     override fun invoke(favoriteFolder: UgcFavoriteFolder) {
         try {
-            if (activity.isEditMode()) {
+            if (activity.isEditMode) {
                 val bundle = Bundle()
                 bundle.putString("title", favoriteFolder.name)
                 // A folder with no share type is sent to the dialog as 0.

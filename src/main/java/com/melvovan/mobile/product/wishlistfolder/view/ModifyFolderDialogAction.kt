@@ -28,7 +28,7 @@ class ModifyFolderDialogAction (private val favoriteFolder: UgcFavoriteFolder ,p
             // is left unchanged until the confirmation dialog uses the replica.
             val favoriteFolderReplica=favoriteFolder.copy(
             name=customDialogFragment2.editTextString,
-            folderListingOption =customDialogFragment2.radioIndexSelected
+            shareType =customDialogFragment2.radioIndexSelected
             )
             activity.showPrivateListConfirmationDialog(favoriteFolderReplica)
             // Dismissed only after the confirmation is requested; if the cast or copy throws, the

@@ -137,7 +137,7 @@ class `WishListFoldersActivityR$onCreateOptionsMenu$1` internal constructor(
             with(listener) {
                 try {
                     outer.setToEditMode()
-                    outer.editMode = true
+                    outer.isEditMode = true
                     outer.toolBar.setBackgroundColor(ContextCompat.getColor(outer, R.color.edit_mode_toolbar))
                     outer.editActionView?.setBackgroundColor(ContextCompat.getColor(outer, R.color.edit_mode_toolbar))
                     // The translucent status flag must be cleared and the system bar background
@@ -172,7 +172,7 @@ class `WishListFoldersActivityR$onCreateOptionsMenu$1` internal constructor(
                     outer.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                     outer.window.statusBarColor = outer.toolBar.primaryColor()
                     outer.setToNormalMode()
-                    outer.editMode = false
+                    outer.isEditMode = false
                     outer.disableDelete()
                     return outer.handleEditMenuItemCollapse(menu)
                 } catch (e: Exception) {

@@ -34,10 +34,10 @@ class WishListFoldersActivityR : BaseToolBarActivity(), ProductComponent {
         var CREATE_FOLDER_REQUEST = 4
         var DELETE_FOLDER_REQUEST = 2
     }
-    private val selectCallback: ((UgcFavoriteFolder) -> Unit) = SelectCallback(this)
-    private val modifyCallback: ((UgcFavoriteFolder) -> Unit) = ModifyCallback(this)
+    private val selectCallback: ((UgcFavoriteFolder) -> Unit) = `WishListFoldersActivityR$selectCallback$1`(this)
+    private val modifyCallback: ((UgcFavoriteFolder) -> Unit) = ModifyFolderCallback(this)
     internal lateinit var wishListFolderAdapter: WishListFolderAdapter
-    private val wishListFoldersViewModel: WishListFoldersViewModel by viewModel()
+    internal val wishListFoldersViewModel: WishListFoldersViewModel by viewModel()
     internal val ugcFolders: MutableList<FolderPair> = mutableListOf()
     var mEditButton: MenuItem? = null
     var isEditMode = false
@@ -54,7 +54,7 @@ class WishListFoldersActivityR : BaseToolBarActivity(), ProductComponent {
         mEditButton = editItem
         MenuItemCompat.setOnActionExpandListener(
             editItem,
-            ActionExpandListener(this, menu)
+            `WishListFoldersActivityR$onCreateOptionsMenu$1`(this, menu)
         )
 
         // initEditView reads the activity's menu field, so it must run after
@@ -93,9 +93,9 @@ class WishListFoldersActivityR : BaseToolBarActivity(), ProductComponent {
         binding?.let {
             it.rvFolderList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             it.rvFolderList.adapter = wishListFolderAdapter
-            it.rvFolderList.addOnScrollListener(ScrollListener(this))
+            it.rvFolderList.addOnScrollListener(WishListFoldersScrollListener(this))
             it.newListBtn.setOnClickListener {
-                WishlistUtilR.Factory.createNewWishListFolder(this, AddFolderListener(this))
+                WishlistUtilR.Factory.createNewWishListFolder(this, FolderCreatedListener(this))
             }
         }
         setupObserver()
@@ -105,10 +105,10 @@ class WishListFoldersActivityR : BaseToolBarActivity(), ProductComponent {
     private fun setupObserver() {
         // All four observers are bound to this activity's lifecycle, so responses arriving after
         // destruction are not delivered.
-        wishListFoldersViewModel.favoriteFoldersResponse.observe(this, FavoriteFoldersObserver(this))
-        wishListFoldersViewModel.createFolderResponse.observe(this, CreateFolderObserver(this))
-        wishListFoldersViewModel.deleteFolderResponse.observe(this, DeleteFolderObserver(this))
-        wishListFoldersViewModel.updateFolderResponse.observe(this, UpdateFolderObserver(this))
+        wishListFoldersViewModel.favoriteFoldersResponse.observe(this, WishListFoldersActivityRSetupObserver1(this))
+        wishListFoldersViewModel.createFolderResponse.observe(this, WishListFoldersActivityRSetupObserver2(this))
+        wishListFoldersViewModel.deleteFolderResponse.observe(this, WishListFoldersActivityRSetupObserver3(this))
+        wishListFoldersViewModel.updateFolderResponse.observe(this, WishListFoldersActivityRSetupObserver4(this))
     }
 
     private fun getInitialPage() {
@@ -122,15 +122,15 @@ class WishListFoldersActivityR : BaseToolBarActivity(), ProductComponent {
 
     private fun initEditView() {
         val copyButton =
-            menu.findItem(R.id.action_edit_action).actionView?.findViewById<View>(R.id.copy_button)
+            getMenu().findItem(R.id.action_edit_action).actionView?.findViewById<View>(R.id.copy_button)
         copyButton?.visibility = View.GONE
         val moveButton =
-            menu.findItem(R.id.action_edit_action).actionView?.findViewById<View>(R.id.move_button)
+            getMenu().findItem(R.id.action_edit_action).actionView?.findViewById<View>(R.id.move_button)
         moveButton?.visibility = View.GONE
         // The cast is unchecked, so a missing action view or delete_button view throws here
         // instead of leaving deleteButton null.
         deleteButton =
-            menu.findItem(R.id.action_edit_action).actionView?.findViewById<View>(R.id.delete_button) as ImageView
+            getMenu().findItem(R.id.action_edit_action).actionView?.findViewById<View>(R.id.delete_button) as ImageView
         deleteButton?.setOnClickListener {
             // The button stays attached outside edit mode and while nothing is selected, so both
             // flags are checked before any delete dialog opens.
@@ -138,7 +138,7 @@ class WishListFoldersActivityR : BaseToolBarActivity(), ProductComponent {
                 deleteOnClick()
             }
         }
-        editActionView = menu.findItem(R.id.action_edit_action).actionView?.findViewById(R.id.top_menu)
+        editActionView = getMenu().findItem(R.id.action_edit_action).actionView?.findViewById(R.id.top_menu)
     }
 
     override fun dialogButton_OnClick(btnIndex: Int, data: String?, requestCode: Int): Boolean {
@@ -202,8 +202,8 @@ class WishListFoldersActivityR : BaseToolBarActivity(), ProductComponent {
     }
 
     fun collapseEditAction() {
-        if (menu != null) {
-            MenuItemCompat.collapseActionView(menu.findItem(R.id.action_edit_action))
+        if (getMenu() != null) {
+            MenuItemCompat.collapseActionView(getMenu().findItem(R.id.action_edit_action))
         }
     }
 
@@ -213,11 +213,11 @@ class WishListFoldersActivityR : BaseToolBarActivity(), ProductComponent {
         if (favoriteFolder.shareType != null && favoriteFolder.shareType == 0) {
             // Once the user has opted out of the confirmation, the stored flag skips the dialog
             // and the update goes through directly.
-            val doNotShowConfirmBoxAgain = preferenceManager.getBooleanValue("PROPERTY_DO_NOT_SHOW_CONFIRM_PRIVATE_LIST", false)
+            val doNotShowConfirmBoxAgain = getPreferenceManager().getBooleanValue("PROPERTY_DO_NOT_SHOW_CONFIRM_PRIVATE_LIST", false)
             if (!doNotShowConfirmBoxAgain) {
                 DialogUtil.showForceDialog(
                     this, DialogFactory.getDialog(
-                        68, PrivateListDialogAction(
+                        68, WishListFoldersActivityRShowPrivateListConfirmationDialog1(
                             this, favoriteFolder
                         )
                     ) as AppCompatDialogFragment
@@ -257,7 +257,7 @@ class WishListFoldersActivityR : BaseToolBarActivity(), ProductComponent {
             return false
         }
         binding?.newListBtn?.visibility = View.GONE
-        wishListFolderAdapter.setEditMode(true)
+        wishListFolderAdapter.isEditMode = true
         wishListFolderAdapter.notifyDataSetChanged()
         return true
     }
@@ -267,7 +267,7 @@ class WishListFoldersActivityR : BaseToolBarActivity(), ProductComponent {
             return false
         }
         binding?.newListBtn?.visibility = View.VISIBLE
-        wishListFolderAdapter.setEditMode(false)
+        wishListFolderAdapter.isEditMode = false
         wishListFolderAdapter.notifyDataSetChanged()
         return true
     }

@@ -7,7 +7,7 @@ import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.content.wishlistfolder.model.FolderPair
 import com.melvovan.mobile.content.wishlistfolder.model.UgcFavoriteFolders
-import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback
+import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback.Companion.applyChangeTo
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.AroundClosure
@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory
  * legacy-module layer, before onComplete_aroundBody0 runs.
  */
 class WishListFoldersActivityRSetupObserver1 internal constructor(private val activity: WishListFoldersActivityR) :
-    BaseAndroidLifecycleObserver<UgcFavoriteFolders>(activity) {
+    BaseAndroidLifecycleObserver<UgcFavoriteFolders, Throwable>(activity) {
 
     override fun onComplete(ugcFavoriteFolders: UgcFavoriteFolders?) {
         try {
@@ -93,12 +93,11 @@ class WishListFoldersActivityRSetupObserver1 internal constructor(private val ac
                 val wishListFolderAdapter = observer.activity.wishListFolderAdapter
                 // The lambda clears the new list and refills it. A null result or null folderList
                 // leaves it empty, and every folder starts unselected.
-                ListDiffCallback.applyChangeTo(
-                    ugcFolders,
+                ugcFolders.applyChangeTo(
                     wishListFolderAdapter
                 ) { newUgcFolders ->
                     newUgcFolders.clear()
-                    ugcFavoriteFolders?.folderList?.forEach { newUgcFolders.add(FolderPair(it, false)) }
+                    ugcFavoriteFolders?.items?.filterNotNull()?.forEach { newUgcFolders.add(FolderPair(it, false)) }
                 }
             } catch (e: Exception) {
                 // Body failures are logged as non-fatal. A failure while logging goes to the

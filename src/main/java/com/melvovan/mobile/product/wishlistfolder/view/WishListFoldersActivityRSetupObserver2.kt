@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observe UgcFavoriteFolder
  */
 class WishListFoldersActivityRSetupObserver2 internal constructor(private val activity: WishListFoldersActivityR) :
-    BaseAndroidLifecycleObserver<UgcFavoriteFolder>(activity) {
+    BaseAndroidLifecycleObserver<UgcFavoriteFolder, Throwable>(activity) {
 
     /**
      * Called with a newly created folder. A null value skips the insert, but the settings-updated

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observe the id of a deleted favorite folder
  */
 class WishListFoldersActivityRSetupObserver3 internal constructor(private val activity: WishListFoldersActivityR) :
-    BaseAndroidLifecycleObserver<String>(activity) {
+    BaseAndroidLifecycleObserver<String, Throwable>(activity) {
 
     /**
      * Receives the id of a deleted folder. A null id skips removal, but the deleted toast still

@@ -8,7 +8,7 @@ import com.melvovan.mobile.content.wishlistfolder.model.UpdateFavoriteFolderResp
 import com.melvovan.mobile.product.R
 
 class WishListFoldersActivityRSetupObserver4(activity: WishListFoldersActivityR) :
-    BaseAndroidLifecycleObserver<UpdateFavoriteFolderResponse>(activity) {
+    BaseAndroidLifecycleObserver<UpdateFavoriteFolderResponse, Throwable>(activity) {
 
     private var mActivity = activity
 

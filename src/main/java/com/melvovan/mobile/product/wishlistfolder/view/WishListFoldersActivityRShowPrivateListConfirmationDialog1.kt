@@ -31,7 +31,7 @@ class WishListFoldersActivityRShowPrivateListConfirmationDialog1(
             // already dismissed, but neither the preference nor the update call happens.
             val chkVal = (dialogFragment as CustomDialogFragment2).isCheckBoxChecked
             // The checkbox choice is saved before the update starts.
-            activity.preferenceManager.setBooleanValue(
+            activity.getPreferenceManager().setBooleanValue(
                 "PROPERTY_DO_NOT_SHOW_CONFIRM_PRIVATE_LIST",
                 chkVal
             )

@@ -10,7 +10,7 @@ internal class CreateFolderErrorCallback(
     override fun invoke(e: Throwable) {
         // Failures go to the same LiveData as successes, tagged ERROR, so observers must check the
         // status.
-        viewModel.createFolderResponse.postValue(ViewData(ERROR, error = e))
+        viewModel.createFolderResponse.postValue(ViewData(ERROR, errorBody = e))
     }
 
 }

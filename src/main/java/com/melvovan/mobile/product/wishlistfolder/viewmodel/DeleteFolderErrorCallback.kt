@@ -9,7 +9,7 @@ internal class DeleteFolderErrorCallback(
 
     override fun invoke(e: Throwable) {
         // Posts ERROR without the folder id, so observers cannot tell which delete failed.
-        viewModel.deleteFolderResponse.postValue(ViewData(ERROR, error = e))
+        viewModel.deleteFolderResponse.postValue(ViewData(ERROR, errorBody = e))
     }
 
 }

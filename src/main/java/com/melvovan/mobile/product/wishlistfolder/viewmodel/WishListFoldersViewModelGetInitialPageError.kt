@@ -12,7 +12,7 @@ internal class WishListFoldersViewModelGetInitialPageError(
         this.viewModel.favoriteFoldersResponse.postValue(
             ViewData(
                 ViewData.Status.ERROR,
-                error = e
+                errorBody = e
             )
         )
     }

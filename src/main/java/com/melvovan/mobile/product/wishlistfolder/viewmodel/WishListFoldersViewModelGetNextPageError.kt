@@ -12,7 +12,7 @@ internal class WishListFoldersViewModelGetNextPageError(
         this.viewModel.favoriteFoldersResponse.postValue(
             ViewData(
                 ViewData.Status.ERROR,
-                error = e
+                errorBody = e
             )
         )
         // Cleared here as well as on success, otherwise after one failed page no further page

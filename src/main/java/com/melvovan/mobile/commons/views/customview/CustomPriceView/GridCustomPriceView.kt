@@ -19,16 +19,16 @@ class GridCustomPriceView @JvmOverloads constructor(context: Context, attrs: Att
             ContentPriceGridWithSeeInCartBinding.inflate(inflater, this, true)
         // Registers this file's child views with the base class, so they must exist before any
         // base logic uses them; inflating with attach=true makes this view their parent.
-        setInCartDiscountLayoutView(binding.inCartDiscountLayoutGridView)
-        setDiscountPriceView(binding.discountPriceGrid)
-        setListPriceView(binding.listPriceGrid)
-        setSpaceView(binding.spaceBetweenListPriceAndDiscountPrice)
+        inCartDiscountLayoutView = binding.inCartDiscountLayoutGridView
+        discountPriceView = binding.discountPriceGrid
+        listPriceView = binding.listPriceGrid
+        spaceView = binding.spaceBetweenListPriceAndDiscountPrice
     }
 
     fun setInlinePrice(){
         // Only swaps which view the base class treats as the list price; visibility of the two
         // list-price views is left unchanged.
-        setListPriceView(binding.listPriceInlineGrid)
+        listPriceView = binding.listPriceInlineGrid
     }
 
     override fun updatePriceView(data: PriceModel?, color: Int?) {

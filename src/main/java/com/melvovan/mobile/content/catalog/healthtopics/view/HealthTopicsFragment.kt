@@ -49,7 +49,7 @@ class HealthTopicsFragment : BaseFragment() {
         healthTopicsViewModel.value.getHealthTopicsLandingResult.observe(this, healthTopicsResponseObserver)
     }
 
-    private val healthTopicsResponseObserver: Observer<HealthTopicsLandingResponse> = object  : Observer<HealthTopicsLandingResponse>{
+    private val healthTopicsResponseObserver: Observer<HealthTopicsLandingResponse?> = object  : Observer<HealthTopicsLandingResponse?>{
         override fun onChanged(response: HealthTopicsLandingResponse?) {
             // A null response, body or store list all end in the error toast, including the null
             // posted on request failure.
@@ -117,9 +117,9 @@ class HealthTopicsFragment : BaseFragment() {
             if (!application.isUnitTest) {
                 val url = categoryModel?.imageUrl
                 if (url != null) {
-                    Glide.with(context)
+                    Glide.with(context!!)
                             .load(url)
-                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .dontAnimate()
                             .into(convertView.findViewById<ImageView>(R.id.gridview_item_imageview))
                 }

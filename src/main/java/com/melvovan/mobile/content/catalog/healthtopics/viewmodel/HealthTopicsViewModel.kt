@@ -11,7 +11,7 @@ open class HealthTopicsViewModel(val healthTopicsService: IHealthTopicsService) 
     /**
      * Holds the latest landing result, or null after a failed request.
      */
-    var getHealthTopicsLandingResult: MutableLiveData<HealthTopicsLandingResponse> = MutableLiveData()
+    var getHealthTopicsLandingResult: MutableLiveData<HealthTopicsLandingResponse?> = MutableLiveData()
 
     /**
      * The disposable is dropped, so the request is not cancelled when the view model is cleared.

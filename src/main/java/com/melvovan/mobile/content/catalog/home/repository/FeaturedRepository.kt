@@ -5,7 +5,7 @@ import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v2.m
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v2.models.bestsellers.BestSeller
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.datascience.models.buyagain.BuyAgainResponse
 import com.melvovan.mobile.basicservice.iterable.models.InAppMessage
-import com.melvovan.mobile.content.catalog.home.model.BlogSummaryModel
+import com.melvovan.mobile.product.network.response.BlogSummaryModel
 import com.melvovan.mobile.content.catalog.home.model.BrandsOfTheWeekResponse
 import com.melvovan.mobile.content.catalog.legacy.home.models.attributecarousel.AttributeCarouselModel
 import com.melvovan.mobile.content.catalog.legacy.home.models.categories.HomepageCategoryModel

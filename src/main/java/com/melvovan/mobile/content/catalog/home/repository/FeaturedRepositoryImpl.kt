@@ -14,7 +14,7 @@ import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.basicservice.iterable.models.InAppMessage
 import com.melvovan.mobile.commons.utils.legacy.IterableUtil
 import com.melvovan.mobile.commons.utils.legacy.RecommendationsUtil
-import com.melvovan.mobile.content.catalog.home.model.BlogSummaryModel
+import com.melvovan.mobile.product.network.response.BlogSummaryModel
 import com.melvovan.mobile.content.catalog.home.model.BrandsOfTheWeekResponse
 import com.melvovan.mobile.content.catalog.home.model.IIterableService
 import com.melvovan.mobile.content.catalog.legacy.home.models.attributecarousel.AttributeCarouselModel

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.melvovan.R;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 
 import java.util.ArrayList;
@@ -148,7 +149,7 @@ public class BestSellersSelectableListActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
-            Utils.handleException(e);
+            NonBusinessUtils.handleException(e);
             Utils.setLog(BestSellersSelectableListActivity.class.getSimpleName(), "selectItem", e.getMessage());
         }
     }
@@ -174,7 +175,7 @@ public class BestSellersSelectableListActivity extends BaseActivity {
             // m_lSelectedCategories as well.
             activity.checkBoxClick(cbView);
         } catch (Exception e) {
-            Utils.handleException(e);
+            NonBusinessUtils.handleException(e);
             Utils.setLog(BestSellersSelectableListActivity.class.getSimpleName(), "row_OnClick", e.getMessage());
         }
     }
@@ -199,7 +200,7 @@ public class BestSellersSelectableListActivity extends BaseActivity {
             // too.
             activity.selectItem(((TextView) ((LinearLayout) v.getParent()).findViewById(R.id.name)).getText().toString());
         } catch (Exception e) {
-            Utils.handleException(e);
+            NonBusinessUtils.handleException(e);
             Utils.setLog(BestSellersSelectableListActivity.class.getSimpleName(), "checkBox_OnClick", e.getMessage());
         }
     }
@@ -294,7 +295,7 @@ public class BestSellersSelectableListActivity extends BaseActivity {
             activity.finish();
             activity.overridePendingTransition(R.anim.stay, R.anim.slide_out_bottom);
         } catch (Exception e) {
-            Utils.handleException(e);
+            NonBusinessUtils.handleException(e);
             Utils.setLog(BestSellersSelectableListActivity.class.getSimpleName(), "apply_OnClick", e.getMessage());
         }
     }
@@ -322,7 +323,7 @@ public class BestSellersSelectableListActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
-            Utils.handleException(e);
+            NonBusinessUtils.handleException(e);
             Utils.setLog(BestSellersSelectableListActivity.class.getSimpleName(), "getSelectedItemsInOrder", e.getMessage());
         }
         // If a row lookup fails, the items collected before the failure are still returned.

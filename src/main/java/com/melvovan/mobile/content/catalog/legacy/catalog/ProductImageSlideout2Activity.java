@@ -7,6 +7,7 @@ import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity;
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment;
 import com.melvovan.mobile.commons.views.customview.legacy.ProductZoomable;
+import com.melvovan.mobile.product.pdp.view.ProductImageSlideoutFragment;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

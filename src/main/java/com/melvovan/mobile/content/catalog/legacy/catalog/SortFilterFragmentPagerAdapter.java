@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melvovan.R;
+import com.melvovan.activities.catalog.FilterFragment;
+import com.melvovan.activities.catalog.SortFragment;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.content.reviewkt.ReviewFilterFragment;
 import com.melvovan.mobile.content.reviewkt.ReviewSortFragment;
@@ -80,7 +82,7 @@ public class SortFilterFragmentPagerAdapter extends FragmentPagerAdapter {
     static final Fragment getItemBody(SortFilterFragmentPagerAdapter adapter, int position, JoinPoint point) {
         if(!adapter.isReviews){
             if(position == 0){
-                return SortFragment.Companion.newInstance(adapter.bundle);
+                return SortFragment.newInstance(adapter.bundle);
             } else{
                 return FilterFragment.newInstance(adapter.bundle);
             }

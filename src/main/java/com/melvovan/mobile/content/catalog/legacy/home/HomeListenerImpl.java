@@ -7,6 +7,7 @@ import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager;
 import com.melvovan.mobile.base.legacy.classes.WidgetAction;
 import com.melvovan.mobile.base.ui.views.interfaces.BaseActivityView;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 
 import org.aspectj.lang.JoinPoint;
@@ -105,7 +106,7 @@ public class HomeListenerImpl implements HomeContract.HomeListener {
         // Only intents whose shortcut extra is true are handled, and a missing extra counts as
         // false. The intent must be non-null.
         if(intent.getBooleanExtra("shortcut", false) == false) return;
-        InstrumentInjector.log_d(TAG, Utils.intentToString(intent));
+        InstrumentInjector.log_d(TAG, NonBusinessUtils.intentToString(intent));
 
         // Clearing the flag makes a second pass over the same Intent a no-op, so the action isn't
         // repeated.

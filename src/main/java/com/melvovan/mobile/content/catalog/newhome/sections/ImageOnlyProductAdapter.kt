@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.catalog.newhome.NewHomeProductInterface
 
 /**
@@ -25,8 +25,8 @@ class ImageOnlyProductAdapter(
         val layoutParams: ViewGroup.LayoutParams? = holder.productCardWrapper?.layoutParams
         // Fixed card width of 104dp, converted to pixels for the wrapper's context.
         layoutParams?.width =
-            Utils.dip2px(holder.productCardWrapper?.context, 104f)
-        holder.productCardWrapper?.setPadding(0, 0, 0, Utils.dpToPx(16))
+            NonBusinessUtils.dip2px(holder.productCardWrapper?.context, 104f)
+        holder.productCardWrapper?.setPadding(0, 0, 0, NonBusinessUtils.dpToPx(16))
         // Reassigning the params makes the view apply the new width.
         holder.productCardWrapper?.layoutParams = layoutParams
         holder.cardDescription?.visibility = View.GONE

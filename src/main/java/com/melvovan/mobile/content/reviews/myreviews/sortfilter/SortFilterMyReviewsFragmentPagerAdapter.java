@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melvovan.R;
 import com.melvovan.aop.CrashHandleAspect;
+import com.melvovan.mobile.product.reviews.myreviews.sortfilter.SortMyReviewsFragment;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

@@ -30,7 +30,7 @@ class ItemQuantitySelectionListener(private val spinner: RmaSpinner, private val
                 )
             )
 
-            val list = (spinner.adapter as? RmaArrayAdapter)?.data
+            val list = (spinner.adapter as? RmaArrayAdapter<*>)?.getData()
             // A null is posted when the adapter is not an RmaArrayAdapter or the item at this
             // position is not an Int.
             dialog.itemQuantityLiveData.postValue(list?.get(position) as? Int)

@@ -34,7 +34,7 @@ class RmaChooseItemsActivity : BaseCenterTitleWithoutBottomNavActivity() {
             // onCreate skips it.
             logRmaPage("s_rma_v2")
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException(::onCreate.name, e, "MyAccount")
+            HandleExceptionUtils.handleException("onCreate", e, "MyAccount")
         }
     }
 
@@ -50,7 +50,7 @@ class RmaChooseItemsActivity : BaseCenterTitleWithoutBottomNavActivity() {
                 // Inflating with the action bar's themed context lets the custom title follow the
                 // bar's theme; the toolbar's context is the fallback.
                 val themedContext: Context? = this.themedContext
-                val customView = LayoutInflater.from(themedContext ?: toolBar.context)
+                val customView = LayoutInflater.from(themedContext ?: toolBar!!.context)
                     .inflate(R.layout.actionbar_rma_title, null)
                 this.setCustomView(customView, layoutParams)
                 // Only the custom view is shown, so the default title and home icon do not draw

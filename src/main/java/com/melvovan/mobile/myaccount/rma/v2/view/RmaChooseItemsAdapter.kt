@@ -458,7 +458,7 @@ class RmaChooseItemsAdapter(
                             whatsTheIssueDialog?.show(mContext.supportFragmentManager,
                                 WhatsTheIssueDialog::class.simpleName
                             )
-                            callback?.onShowWhatsTheIssueDialog(whatsTheIssueDialog)
+                            callback?.onShowWhatsTheIssueDialog(dialog)
                         }
                     }
                 })
@@ -504,7 +504,7 @@ class RmaChooseItemsAdapter(
                                     whatsTheIssueDialog?.show(mContext.supportFragmentManager,
                                         WhatsTheIssueDialog::class.simpleName
                                     )
-                                    callback?.onShowWhatsTheIssueDialog(whatsTheIssueDialog)
+                                    callback?.onShowWhatsTheIssueDialog(dialog)
                                 }
                             }
                         })

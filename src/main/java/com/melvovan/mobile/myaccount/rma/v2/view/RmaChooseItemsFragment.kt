@@ -251,7 +251,7 @@ class RmaChooseItemsFragment: HomeFragment(), MenuActionView, MyAccountComponent
                 if (arguments != null) {
                     this.showRmaData()
                     activity?.let { activity ->
-                        showRmaProductList(response.getAvailableProducts()?.filterNotNull() ?: emptyList(), activity)
+                        showRmaProductList(response.availableProducts?.filterNotNull() ?: emptyList(), activity)
                         // The list always opens in per-item mode, whatever status was set before
                         // the response arrived.
                         rmaViewModel.setStatus(RmaStatus.ChooseIndividualItem)
@@ -268,9 +268,9 @@ class RmaChooseItemsFragment: HomeFragment(), MenuActionView, MyAccountComponent
 
         rmaViewModel.getRmaPostResponseLiveData().observe(viewLifecycleOwner, {
             if (it.status == ViewData.Status.SUCCESS) {
-                it.data?.getData()?.let { response ->
+                it.data?.data?.let { response ->
                     ifAllNotNull(context, orderNumber, response.rmaNumber) { context, orderNumber, rmaNum ->
-                        startActivity(RmaConfirmationActivity.newIntent(context, orderNumber, rmaNum))
+                        startActivity(RmaConfirmationActivity.newIntent(context, orderNumber, rmaNum)!!)
                         // The current activity is finished so going back from the confirmation
                         // does not return to a submitted form.
                         finishActivity()
@@ -322,7 +322,7 @@ class RmaChooseItemsFragment: HomeFragment(), MenuActionView, MyAccountComponent
         // The step switches to FindSolution even when the list is empty, leaving Continue dimmed
         // because no solution can be chosen.
         rmaViewModel.setStatus(RmaStatus.FindSolution)
-        val list = solutionResponse?.getData()?.filterNotNull() ?: emptyList()
+        val list = solutionResponse?.data?.filterNotNull() ?: emptyList()
         if (list.isNotEmpty()) {
             showSolutionType(list)
         }
@@ -423,7 +423,7 @@ class RmaChooseItemsFragment: HomeFragment(), MenuActionView, MyAccountComponent
     }
 
     private fun initPermissionHelper() {
-        permissionHelper.setPermissionListener(object : PermissionHelper.PermissionListener {
+        permissionHelper.permissionListener = (object : PermissionHelper.PermissionListener {
             override fun onPermissionsGranted(permissions: List<String>) {
                 // Granting permission continues the photo capture in the current issue dialog; if
                 // none was opened, nothing happens.
@@ -431,8 +431,8 @@ class RmaChooseItemsFragment: HomeFragment(), MenuActionView, MyAccountComponent
             }
 
             override fun onPermissionsDenied(permissions: List<String>) {
-                val toast = WarningToast(requireContext(), ToastConfig.getDefaultConfig())
-                toast.text = getString(R.string.ids_app_pms_toast_file_camera)
+                val toast = WarningToast(requireContext(), ToastConfig.defaultConfig)
+                toast.setText(getString(R.string.ids_app_pms_toast_file_camera))
                 toast.show()
             }
 
@@ -443,8 +443,8 @@ class RmaChooseItemsFragment: HomeFragment(), MenuActionView, MyAccountComponent
                     getString(R.string.ids_app_title_pms_general),
                     getString(R.string.ids_app_pms_camera_file), object : PermissionDialogFactory.OnClickListener {
                         override fun onConfirmClick(dialogFragment: DialogFragment) {
-                            requestPermissionsByPm(
-                                this@RmaChooseItemsFragment, permissions = permissions.toTypedArray()
+                            this@RmaChooseItemsFragment.requestPermissionsByPm(
+                                permissions = permissions.toTypedArray()
                             )
                         }
 
@@ -474,7 +474,7 @@ class RmaChooseItemsFragment: HomeFragment(), MenuActionView, MyAccountComponent
                 activity = it,
                 requestCode = requestCode,
                 permissions = permissions.toList(),
-                results = grantResults
+                grantResults = grantResults
             )
         }
     }

@@ -62,13 +62,13 @@ class RmaEntireOrderListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RmaEntireOrderItemViewHolder? {
+    ): RmaEntireOrderItemViewHolder {
         return try {
             val binding = RmaEntireOrderItemBinding.inflate(LayoutInflater.from(mContext), parent, false)
             RmaEntireOrderItemViewHolder(binding)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "MyAccount")
-            null
+            throw e
         }
     }
 

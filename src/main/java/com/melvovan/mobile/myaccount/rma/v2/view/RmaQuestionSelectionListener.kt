@@ -31,7 +31,7 @@ class RmaQuestionSelectionListener(private val spinner: RmaSpinner, private val 
                 )
             )
 
-            val list = (spinner.adapter as? RmaArrayAdapter)?.data
+            val list = (spinner.adapter as? RmaArrayAdapter<*>)?.getData()
             // Posts null if the adapter is not an RmaArrayAdapter or the entry is not an
             // AvailableReturnReason; postValue delivers later on the main thread.
             dialog.rmaQuestionLiveData.postValue(list?.get(position) as? AvailableReturnReason)

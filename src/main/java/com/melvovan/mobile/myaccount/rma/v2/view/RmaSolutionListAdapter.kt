@@ -61,7 +61,7 @@ class RmaSolutionListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RmaSectionFindASolutionItemBindingViewHolder? {
+    ): RmaSectionFindASolutionItemBindingViewHolder {
         // This returns null if inflation fails, even though RecyclerView expects a holder. The
         // failure is logged rather than thrown.
         var viewHolder: RmaSectionFindASolutionItemBindingViewHolder? = null
@@ -76,7 +76,7 @@ class RmaSolutionListAdapter(
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "MyAccount")
         }
-        return viewHolder
+        return viewHolder!!
     }
 
     override fun onBindViewHolder(viewHolder: RmaSectionFindASolutionItemBindingViewHolder, position: Int) {

@@ -143,7 +143,7 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
 
     fun getRmaQuestionsAndProductList(orderNumber: String) {
         rmaOrderNumber = orderNumber
-        val singleRmaQuestions = apiService.getPalCheckoutApi().getRmaProducts(orderNumber)
+        val singleRmaQuestions = apiService.getPalCheckoutApi()!!.getRmaProducts(orderNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Errors are only logged; neither LiveData receives an ERROR state, so observers see no
@@ -182,7 +182,7 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
 
 
     private fun submitRmaForm(orderNumber: String) {
-        val model = PostRmaRequest(solutionId = rmaSolutionData?.id)
+        val model = PostRmaRequest(refundReship = rmaSolutionData?.id)
         if (rmaType == Constants.RmaType.ORDER_LEVEL) {
             // Order-level returns send every product at its full listed quantity, each carrying
             // the single entire-order message and reason code, whatever per-item answers exist.
@@ -209,7 +209,7 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
             // Photos from every answered item are concatenated into one flat list in product
             // order; items with no answer or no photos add nothing.
             model.rmaPhotosStrList = rmaProductList.fold(
-                emptyList<String?>(),
+                emptyList<String>(),
                 { x, y ->
                     x + (y.answer?.photos ?: emptyList())
                 }
@@ -245,7 +245,7 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
         // here, but posted values land later, so the overlay may change after the result is
         // already set.
         rmaGrayOverlayDialogLiveData.postValue(true)
-        val singlePostRmaModel = apiService.getPalCheckoutApi()
+        val singlePostRmaModel = apiService.getPalCheckoutApi()!!
             .getRmaSolutions(orderNumber, RmaSolutionRequest(products))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -271,7 +271,7 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
 
     private fun postRmaModel(postRmaRequest: PostRmaRequest) {
         rmaGrayOverlayDialogLiveData.postValue(true)
-        val singlePostRmaModel = apiService.getPalCheckoutApi()
+        val singlePostRmaModel = apiService.getPalCheckoutApi()!!
             .postRma(postRmaRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -21,6 +21,7 @@ import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.DrawableBuilder
 import com.melvovan.mobile.commons.utils.LangUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.postpay.legacy.myaccount.survey.model.SurveyInteractor
 import com.melvovan.mobile.service.model.product.survey.OptionstList
 import com.melvovan.mobile.service.model.product.survey.Survey
@@ -236,21 +237,21 @@ class CompleteOrderSurveyFragment : BaseFragment() {
             ?.apply {
                 background = DrawableBuilder()
                     .color(context.getColor(R.color.light_pink))
-                    .cornerRadius(Utils.dpToPx(4))
+                    .cornerRadius(NonBusinessUtils.dpToPx(4))
                     .build()
             }
 
         view?.findViewById<AppCompatImageView>(R.id.range_mid_emoji_img)?.apply {
             background = DrawableBuilder()
                 .color(context.getColor(R.color.yellow1))
-                .cornerRadius(Utils.dpToPx(4))
+                .cornerRadius(NonBusinessUtils.dpToPx(4))
                 .build()
         }
 
         view?.findViewById<AppCompatImageView>(R.id.range_end_emoji_img)?.apply {
             background = DrawableBuilder()
                 .color(context.getColor(R.color.light_green))
-                .cornerRadius(Utils.dpToPx(4))
+                .cornerRadius(NonBusinessUtils.dpToPx(4))
                 .build()
         }
 

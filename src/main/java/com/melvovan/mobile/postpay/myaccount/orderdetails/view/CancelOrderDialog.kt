@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.R
 import com.melvovan.mobile.commons.utils.ViewUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.views.customview.legacy.CustomRecyclerView
 import com.melvovan.mobile.postpay.myaccount.model.CancelOrderReasonParam
 import com.melvovan.mobile.postpay.myaccount.orderdetails.model.OrderCancelReasonDescriptions
@@ -98,7 +99,7 @@ class CancelOrderDialog constructor(private val mContext: Context, private val o
         val dm = mContext.resources?.displayMetrics
         // Width in dp, falling back to 360 if display metrics are missing; 48 dp is left as margin
         // around the card. On a 360 dp screen the card is 312 dp wide.
-        val maximumCardWidth = Utils.pxToDp(dm?.widthPixels ?: 360) - 48
+        val maximumCardWidth = NonBusinessUtils.pxToDp(dm?.widthPixels ?: 360) - 48
         // Two buttons share the card width after 16 dp between them and 16 dp padding on each
         // side: (312 - 16 - 32) / 2 = 132 dp each.
         val singleBtnWidth = (maximumCardWidth - 16 - 16 * 2) / 2

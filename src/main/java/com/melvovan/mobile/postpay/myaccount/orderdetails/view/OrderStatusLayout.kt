@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.melvovan.R
 import com.melvovan.mobile.commons.extentions.setDrawableRightClickListener
-import com.melvovan.mobile.commons.extentions.setStatusTextColor
-import com.melvovan.mobile.commons.extentions.setStatusTextColorByGrouping
+import com.melvovan.mobile.myaccount.util.setStatusTextColor
+import com.melvovan.mobile.myaccount.util.setStatusTextColorByGrouping
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.views.customview.legacy.CustomTextView
 
 class OrderStatusLayout @JvmOverloads constructor(
@@ -28,14 +29,14 @@ class OrderStatusLayout @JvmOverloads constructor(
 
     fun setClickListener(onClickDrawable: () -> Unit) {
         val imgRes = ContextCompat.getDrawable(context, R.drawable.lined_info)
-        imgRes?.setBounds(0, 0, Utils.dpToPx(24), Utils.dpToPx(24))
+        imgRes?.setBounds(0, 0, NonBusinessUtils.dpToPx(24), NonBusinessUtils.dpToPx(24))
         // With the safe call, a layout lacking the status view silently skips all of this; the
         // setters below have no such guard.
         findViewById<CustomTextView>(R.id.order_status_field_status)?.run {
             // The relative end slot puts the icon after the text, which is on the left in
             // right-to-left layouts.
             this.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, imgRes, null)
-            this.compoundDrawablePadding = Utils.dpToPx(10)
+            this.compoundDrawablePadding = NonBusinessUtils.dpToPx(10)
 
             this.gravity = android.view.Gravity.CENTER_VERTICAL
             this.findViewById<CustomTextView>(R.id.order_status_field_status)

@@ -32,9 +32,9 @@ import com.melvovan.mobile.content.reviewkt.WriteReviewActivity
 import com.melvovan.mobile.core.models.legacy.ProductJsonModel
 import com.melvovan.mobile.core.models.legacy.ProductModel
 import com.melvovan.mobile.core.models.legacy.ProductModelInterface
-import com.melvovan.mobile.postpay.myaccount.orderhistory.view.OrderStatus.ORDER_ITEM_CANCEL
-import com.melvovan.mobile.postpay.myaccount.orderhistory.view.OrderStatus.ORDER_STATUS_CANCELLED
-import com.melvovan.mobile.postpay.myaccount.orderhistory.view.OrderStatus.ORDER_STATUS_SHIPPED
+import com.melvovan.mobile.myaccount.orderhistory.view.OrderStatus.ORDER_ITEM_CANCEL
+import com.melvovan.mobile.myaccount.orderhistory.view.OrderStatus.ORDER_STATUS_CANCELLED
+import com.melvovan.mobile.myaccount.orderhistory.view.OrderStatus.ORDER_STATUS_SHIPPED
 import com.melvovan.mobile.prepay.cart.Module
 import org.jetbrains.anko.textColor
 

@@ -40,9 +40,9 @@ class OrderHistoryViewModel(
     ) {
         // Listing, date filter and keyword search all post to the same historyLiveData, so when
         // calls overlap the observer sees whichever finished last.
-        compositeDisposable.add(apiService.getOrdersOrderApi()
+        compositeDisposable.add(apiService.ordersOrderApi
             .getOrderHistoryList(
-                accessToken,
+                accessToken.orEmpty(),
                 pageNumber,
                 pageSize,
                 // "all" means no status filter
@@ -82,9 +82,9 @@ class OrderHistoryViewModel(
         date: Int
     ) {
         // The status argument is null, so this lists orders by date alone with no status filter.
-        compositeDisposable.add(apiService.getOrdersOrderApi()
+        compositeDisposable.add(apiService.ordersOrderApi
             .getOrderHistoryList(
-                accessToken,
+                accessToken.orEmpty(),
                 pageNumber,
                 pageSize,
                 null,
@@ -113,7 +113,7 @@ class OrderHistoryViewModel(
         pageNumber: Int,
         pageSize: Int
     ) {
-        compositeDisposable.add(apiService.getOrdersOrderApi().getSearchedOrdersByKeyword(
+        compositeDisposable.add(apiService.ordersOrderApi.getSearchedOrdersByKeyword(
             pageNumber = pageNumber,
             pageSize = pageSize,
             keyword = keyword
@@ -138,7 +138,7 @@ class OrderHistoryViewModel(
         // A missing order number returns without a request, so the update-payment LiveData gets no
         // value, not even an error.
         val on = orderItem.on ?: return
-        compositeDisposable.add(apiService.getMyAccountV2Api()
+        compositeDisposable.add(apiService.myAccountV2Api
             .getUpdatePaymentUrl(on, "https://secure.store.example/myaccount/ordersummary?on=$on")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -7,6 +7,7 @@ import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.model.Cart
+import com.melvovan.mobile.prepay.carticl.model.Product
 import com.melvovan.mobile.prepay.cart.model.ErrorType
 import com.melvovan.mobile.prepay.util.DateFormatUtil
 import org.koin.core.context.GlobalContext
@@ -186,8 +187,8 @@ data class CartDetail(
                             showOutOfStock, errors, warningMessages, product, originPrice, reducedPrice, quantity,
                             maxQuantity, labels, frequencyText, subscribeText, lineItemDiscounts, openSubscribe, inventoryAvailable,
                             isDiscontinued, selectorDisabled, subId, isInUnavailableGroup, isLimitProductQuantity, isDisableAllSubscriptions,
-                            shouldDisableSubscriptionSelector, isOneTime, nextDeliveryInfo, subscriptionCaption, subscriptionTooltip,
-                            isSubscription, isOneTimeSubscription, discountAppliedList, stateRestrictions, isHeatSensitive = isHeatSensitive,
+                            shouldDisableSubscriptionSelector, isOneTime, nextDeliveryInfo ?: "", subscriptionCaption, subscriptionTooltip,
+                            isSubscription, isOneTimeSubscription, discountAppliedList, stateRestrictions, showHeatSensitive = isHeatSensitive,
                             isLowStock = isLowStock, defaultFrequencyId = defaultFrequencyId, isAutoshipNewCustomer = isAutoshipNewCustomer,
                             frequencies = frequencies, newCustomerEducationMessages = newCustomerEducationMessages,
                             skipNextDelivery = skipNextDelivery, nextDeliveryDate = nextDeliveryDate, level2PrimaryCategoryIds = primaryCategoryId,

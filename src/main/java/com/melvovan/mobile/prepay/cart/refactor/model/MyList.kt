@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.cart.refactor.model
 
+import com.melvovan.mobile.prepay.carticl.model.Product
+
 /**
  * Same shape as BuyAgain but a separate type, so the two are never interchangeable or equal.
  */

@@ -1,6 +1,7 @@
 package com.melvovan.mobile.prepay.cart.refactor.model
 
 import com.melvovan.mobile.prepay.cart.model.Cart
+import com.melvovan.mobile.prepay.carticl.model.Product
 import com.melvovan.mobile.prepay.cart.subscribe.model.EducationMessage
 import com.melvovan.mobile.prepay.cart.subscribe.model.Frequency
 import com.melvovan.mobile.prepay.checkout.orderreview.model.cart.getcart.EligibleSimpleDiscountType

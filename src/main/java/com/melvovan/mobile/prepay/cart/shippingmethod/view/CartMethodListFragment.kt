@@ -76,7 +76,7 @@ class CartMethodListFragment : BaseFragment(), CheckoutComponent {
         }
         // The request starts before the adapter exists, so the list only reaches the screen
         // through the observer added below.
-        shippingServiceViewModel.getShippingServiceList(countryCode, zipCode)
+        shippingServiceViewModel.getShippingServiceList(countryCode.orEmpty(), zipCode.orEmpty())
         context?.also {context ->
             binding.rvItems.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             shippingCartMethodListAdapter = CartShippingMethodListAdapter(context, null).apply {
@@ -99,12 +99,12 @@ class CartMethodListFragment : BaseFragment(), CheckoutComponent {
         // and nothing is registered if the context is not a LifecycleOwner.
         if (activity != null) {
             (context as? LifecycleOwner)?.let { owner ->
-                owner.observe(shippingServiceViewModel.shippingServiceList) { listShippingMethod ->
+                owner.observe(shippingServiceViewModel.getShippingServiceList()) { listShippingMethod ->
                     shippingCartMethodListAdapter?.setList(listShippingMethod)
                 }
                 // The screen closes only once the view model reports that the method was set, not
                 // when Save is tapped.
-                cartViewModelRefactored.onSetShippingMethod.on(owner) += {
+                cartViewModelRefactored.onSetShippingMethod.on(owner)?.plusAssign {
                     exitActivityWithMethodId(shippingCartMethodListAdapter?.selectedId)
                 }
             }

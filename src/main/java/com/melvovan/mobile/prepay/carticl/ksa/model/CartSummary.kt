@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.model
 
+import com.melvovan.mobile.prepay.carticl.model.CartBackground
+
 /**
  * Rows of the cart summary: a text row or a divider.
  */

@@ -328,7 +328,7 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
         HandleExceptionUtils.runCatching {
             // The shipping country is written onto the request when known, but only the
             // replacement product id is sent to addToCart, with quantity 1.
-            cartViewModel?.shippingInfo?.shippingCountry?.let { request.countryCode = it }
+            cartViewModel?.getShippingInfo()?.shippingCountry?.let { request.countryCode = it }
             cartViewModel?.addToCart(request.replaceProductId.toString(), 1, Module.MoreOptionsAddToCart)
         }
     }

@@ -408,7 +408,7 @@ open class UnavailableProductCardSectionR2(val context: Context) : Section(),
     }
 
     override fun replaceUnavailableItemsByMoreOptions(request: ReplaceUnAvailableProductItemRequest) {
-        cartViewModel.shippingInfo?.shippingCountry?.let {
+        cartViewModel.getShippingInfo()?.shippingCountry?.let {
             request.countryCode = it
         }
         cartViewModel.addToCart(

@@ -56,7 +56,7 @@ open class CartService(private val apiService: ApiService) : ICartService {
         fun getCart_aroundBody0(cartService: CartService, countrySelectionRequest: CountrySelectionRequest, joinPoint: JoinPoint): Observable<CartResponse> {
             // Only zipcode, shippingServiceID and shippingCountry are sent; other request fields
             // are ignored.
-            return cartService.apiService.getCartApi().getCart(countrySelectionRequest.zipcode, countrySelectionRequest.shippingServiceID, countrySelectionRequest.shippingCountry)
+            return cartService.apiService.cartApi.getCart(countrySelectionRequest.zipcode.orEmpty(), countrySelectionRequest.shippingServiceID.orEmpty(), countrySelectionRequest.shippingCountry)
         }
 
         @JvmStatic
@@ -64,12 +64,12 @@ open class CartService(private val apiService: ApiService) : ICartService {
             val updateQuantityRequest = UpdateQuantityRequest(pid, qty)
             // The true flag and source.name are passed with every quantity change; source is sent
             // by its enum name.
-            return cartService.apiService.getCartApi().updateQuantityCart(updateQuantityRequest, true, source.name)
+            return cartService.apiService.cartApi.updateQuantityCart(updateQuantityRequest, true, source.name)
         }
 
         @JvmStatic
         fun deleteProductCart_aroundBody4(cartService: CartService, pid: Int, source: Module, joinPoint: JoinPoint): Observable<Cart> {
-            return cartService.apiService.getCartApi().deleteProductCart(pid, source.name)
+            return cartService.apiService.cartApi.deleteProductCart(pid, source.name)
         }
 
         @JvmStatic
@@ -79,7 +79,7 @@ open class CartService(private val apiService: ApiService) : ICartService {
             val countrySelectionRequest = getCountrySelectionRequest()
             // Uses getCartApiR rather than getCartApi, and wraps all ids in one
             // DeleteOutOfStockRequest.
-            val deleteProducts = cartService.apiService.getCartApiR().deleteProducts(countrySelectionRequest.zipcode, countrySelectionRequest.shippingServiceID, countrySelectionRequest.shippingCountry, DeleteOutOfStockRequest(pIds), source.name)
+            val deleteProducts = cartService.apiService.cartApiR.deleteProducts(countrySelectionRequest.zipcode.orEmpty(), countrySelectionRequest.shippingServiceID.orEmpty(), countrySelectionRequest.shippingCountry, DeleteOutOfStockRequest(pIds), source.name)
             return deleteProducts
         }
 

@@ -507,6 +507,15 @@ open class OrderReviewViewModelR(
             })
     }
 
+    /** Hands the loaded address list to the shared shipping state (as the revamp view model does). */
+    fun syncAddressListToCart(addressList: List<Address>, isAddressLoaded: Boolean) {
+        SharedShippingRegionalInfo.reduce(
+            com.melvovan.mobile.prepay.ShippingRegionalIntent.SetShippingRegionalState { current ->
+                current.copy(addressList = addressList)
+            }
+        )
+    }
+
     /** Keeps the preview and posts the page sections built from it. */
     open fun parseOrderReview(order: OrderReviewModel, showAbandonAS: Boolean = false, source: GetPreviewSource? = null) {
         val last = orderReviewResult
@@ -1359,7 +1368,7 @@ open class OrderReviewViewModelR(
 
         @get:JvmName("configValue")
         val config: PrepayConfig
-            get() = GlobalContext.get().get()
+            get() = CheckoutKoinContext.get().get()
 
         @JvmStatic
         fun getConfig(): PrepayConfig = config

@@ -29,7 +29,7 @@ abstract class BaseObserver<T, E>(var context: Context, private val handle4xxAnd
     /**
      * A null ViewData, and any status other than SUCCESS or ERROR, is ignored.
      */
-    override fun onChanged(t: ViewData<T, E>?) {
+    override fun onChanged(t: ViewData<T, E>) {
         t?.let {
             when(it.status) {
                 ViewData.Status.SUCCESS -> onSuccess(it.data as T)

@@ -31,8 +31,8 @@ internal class NativeBannerViewFactory(
         }
         val binding = LayoutPlpNativeBannerBinding
             .inflate(LayoutInflater.from(context), frameLayout)
-        binding.nativePlpBanners.setData(this@NativeBannerViewFactory.data, null)
-        (binding.nativePlpBanners.findViewById<View>(R.id.slider) as CustomSliderLayout).stopAutoCycle()
+        binding?.nativePlpBanners?.setData(this@NativeBannerViewFactory.data, null)
+        (binding?.nativePlpBanners?.findViewById<View>(R.id.slider) as? CustomSliderLayout)?.stopAutoCycle()
         return frameLayout
     }
 }

@@ -55,7 +55,7 @@ class CreateWishListFolderDialogAction(
                 // later failure is reported by the handler or the catch, not in the dialog.
                 dialogFragment.dismiss()
                 // Create the new folder containing the selected products
-                val pids = ArrayList<Int?>()
+                val pids = ArrayList<Int>()
                 for (pid in self.pidList) {
                     // Integer.parseInt throws on any non-numeric id; the catch below then reports
                     // it and no folder request is sent.
@@ -71,7 +71,7 @@ class CreateWishListFolderDialogAction(
                 // The request runs on the io scheduler and results are delivered on the main
                 // thread, where the listener receives success or failure.
                 createWishFolderObservable?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
-                    FolderCreateSuccessHandler(self.listener), FolderCreateFailureHandler(
+                    WishListFolderCreatedHandler(self.listener), WishListFolderFailedHandler(
                         self.listener
                     )
                 )

@@ -20,7 +20,7 @@ internal class WishlistFoldersLoginCallback(
     private val activity: BaseActivity,
     private val pid: String,
     private val listener: WishFolderListListener,
-    private val productDetailBeanV3: ProductDetailBeanV3
+    private val productDetailBeanV3: ProductDetailBeanV3?
 ) : LoginCallback {
     override fun onLoginCallback(isSuccessful: Boolean) {
         if (isSuccessful) {
@@ -38,8 +38,8 @@ internal class WishlistFoldersLoginCallback(
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    folderListHandler(totalPid, pid, activity, listener, productDetailBeanV3),
-                    errorHandler(activity)
+                    OnLoginCallback(totalPid, pid, activity, listener, productDetailBeanV3),
+                    OnLoginErrorCallback(activity)
                 )
         }
              } catch (e : Exception) {

@@ -15,7 +15,7 @@ class `WishlistUtilR$Factory$callRemoveProductFromWishListFolderApi$1$AjcClosure
      */
     override fun run(ps: Array<Any?>): Any? {
         `WishlistUtilR$Factory$callRemoveProductFromWishListFolderApi$1`.`onLoginCallback$lambda$1_aroundBody12`(
-            (state[0] as Function1<*, *>),
+            (state[0] as (Any?) -> Any?),
             state[1],
             (state[2] as JoinPoint))
         return null

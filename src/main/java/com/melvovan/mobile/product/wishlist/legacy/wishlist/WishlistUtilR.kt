@@ -31,7 +31,7 @@ class WishlistUtilR {
             onSuccess: (() -> Unit)?,
             onFailure: (() -> Unit)?
         ): WishFolderListListener =
-            WishFolderListListenerImpl(activity, onSuccess, onFailure)
+            WishlistAddListener(activity, onSuccess, onFailure)
 
         fun callWishListFoldersForProductApi(
             pid: String,
@@ -43,7 +43,7 @@ class WishlistUtilR {
             // product details for use once the user is signed in.
             loginService.launchSecureAction(
                 activity,
-                WishFolderLoginCallback(
+                WishlistFoldersLoginCallback(
                     activity = activity,
                     pid = pid,
                     listener = listener,
@@ -52,16 +52,16 @@ class WishlistUtilR {
             )
         }
 
-        private fun showAddToWishListFoldersDialog(
+        internal fun showAddToWishListFoldersDialog(
             pid: String,
             folderList: FolderList,
             activity: BaseActivity,
             listener: WishFolderListListener,
         ) {
 
-            val addProductCallback = FolderDialogAction()
+            val addProductCallback = WishlistFolderDialogAction()
 
-            val checkBoxListener = FolderDialogCheckBoxAction(
+            val checkBoxListener = FolderCheckBoxAction(
                 pid = pid,
                 activity = activity,
                 listener = listener
@@ -86,7 +86,7 @@ class WishlistUtilR {
             )
         }
 
-        private fun callAddProductToWishListFolderApi(
+        internal fun callAddProductToWishListFolderApi(
             productId: String,
             folderId: String,
             activity: BaseActivity,
@@ -96,13 +96,13 @@ class WishlistUtilR {
             // before the request is made.
             loginService.launchSecureAction(
                 activity,
-                AddProductLoginCallback(
+                `WishlistUtilR$Factory$callAddProductToWishListFolderApi$1`(
                     activity, productId, folderId, listener
                 )
             )
         }
 
-        private fun callRemoveProductFromWishListFolderApi(
+        internal fun callRemoveProductFromWishListFolderApi(
             productId: String,
             folderId: String,
             activity: BaseActivity
@@ -111,7 +111,7 @@ class WishlistUtilR {
             // signal.
             loginService.launchSecureAction(
                 activity,
-                RemoveProductLoginCallback(
+                `WishlistUtilR$Factory$callRemoveProductFromWishListFolderApi$1`(
                     activity,
                     productId,
                     folderId
@@ -126,7 +126,7 @@ class WishlistUtilR {
         ) {
             // Every pid in the list is tied to the new folder the dialog creates; an empty list
             // yields a folder with no products.
-            val dialogAction = NewListDialogAction(baseActivity, pidList, listener)
+            val dialogAction = CreateWishListFolderDialogAction(baseActivity, pidList, listener)
             val newListDialog = NewListDialog.newInstance(dialogAction)
             DialogUtil.showForceDialog(baseActivity, newListDialog)
         }
@@ -137,12 +137,12 @@ class WishlistUtilR {
         ) {
             // Only creates the folder; the listener receives the request built from the dialog
             // input.
-            val dialogAction = NewListFolderDialogAction(baseActivity, listener)
+            val dialogAction = `WishlistUtilR$Factory$createNewWishListFolder$dialog$1`(baseActivity, listener)
             val newListDialog = NewListDialog.newInstance(dialogAction)
             DialogUtil.showForceDialog(baseActivity, newListDialog)
         }
 
-        private fun trackSimonEvent(productDetail: ProductDetailBeanV3) {
+        internal fun trackSimonEvent(productDetail: ProductDetailBeanV3) {
             // A failure while building or logging the analytics event is reported to New Relic and
             // never reaches the caller, so tracking cannot break the wishlist flow.
             runCatching {
@@ -151,19 +151,19 @@ class WishlistUtilR {
                         .asType(AnalyticsEvent.EventType.SIMONDATA_FAVORITE)
                         .withBundle(Bundle().apply {
                             putString(
-                                "item_category5", productDetail.getPid()
+                                "item_category5", productDetail.pid
                             )
                             putString(
                                 "item_id",
-                                productDetail.getPartNumber()?.removeDash()
+                                productDetail.partNumber?.removeDash()
                             )
-                            putString("item_brand", productDetail.getBrandName())
-                            putString("item_category", productDetail.getCategory())
-                            putString("item_name", productDetail.getProductName())
+                            putString("item_brand", productDetail.brandName)
+                            putString("item_category", productDetail.category)
+                            putString("item_name", productDetail.displayName)
                             // Keep only digits and dots of the list price before parsing it
                             putDouble(
                                 "price",
-                                productDetail.getListPrice()?.replace("[^\\d.]".toRegex(), "")
+                                productDetail.listPrice?.replace("[^\\d.]".toRegex(), "")
                                     ?.toDoubleOrNull() ?: 0.0
                             )
                         }).build()

@@ -7,7 +7,7 @@ import com.melvovan.mobile.base.legacy.classes.STATUS
 import com.melvovan.mobile.commons.extentions.update
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.utils.schedulers
-import com.melvovan.mobile.content.catalog.home.model.BlogSummaryModel
+import com.melvovan.mobile.product.network.response.BlogSummaryModel
 import com.melvovan.mobile.content.catalog.newhome.IHomeService
 import com.melvovan.mobile.content.catalog.newhome.SectionType
 import com.melvovan.mobile.content.catalog.newhome.intent.FetchDataIntent

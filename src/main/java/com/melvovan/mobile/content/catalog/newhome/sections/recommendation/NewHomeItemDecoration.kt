@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.mobile.commons.utils.LangUtils
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.catalog.newhome.SectionType
 
 /**
@@ -24,10 +24,10 @@ class NewHomeItemDecoration(private val sectionType: SectionType) : RecyclerView
                     // an adapter position is not a last-item test once the list scrolls.
                     val extent = parent.childCount
                     if (curPosition == 0) {
-                        outRect.left = Utils.dip2px(context, 16f)
+                        outRect.left = NonBusinessUtils.dip2px(context, 16f)
                     }
                     if (curPosition == extent) {
-                        outRect.right = Utils.dip2px(context, 16f)
+                        outRect.right = NonBusinessUtils.dip2px(context, 16f)
                     }
                 }
                 SectionType.Recommendation -> {
@@ -37,22 +37,22 @@ class NewHomeItemDecoration(private val sectionType: SectionType) : RecyclerView
                         // Position 0 always satisfies this arm, so the position-0 half of the next
                         // arm is never reached.
                         curPosition == 0 && curPosition < extent -> {
-                            outRect.left = Utils.dip2px(context, 16f)
-                            outRect.right = Utils.dip2px(context, 12f)
+                            outRect.left = NonBusinessUtils.dip2px(context, 16f)
+                            outRect.right = NonBusinessUtils.dip2px(context, 12f)
                         }
                         curPosition == 0 || curPosition == extent -> {
-                            outRect.left = Utils.dip2px(context, 16f)
-                            outRect.right = Utils.dip2px(context, 16f)
+                            outRect.left = NonBusinessUtils.dip2px(context, 16f)
+                            outRect.right = NonBusinessUtils.dip2px(context, 16f)
                         }
                         // Unreachable: any curPosition equal to extent is already taken by the arm
                         // above.
                         curPosition == extent -> {
-                            outRect.left = Utils.dip2px(context, 12f)
-                            outRect.right = Utils.dip2px(context, 16f)
+                            outRect.left = NonBusinessUtils.dip2px(context, 12f)
+                            outRect.right = NonBusinessUtils.dip2px(context, 16f)
                         }
                         else -> {
-                            outRect.left = Utils.dip2px(context, 12f)
-                            outRect.right = Utils.dip2px(context, 12f)
+                            outRect.left = NonBusinessUtils.dip2px(context, 12f)
+                            outRect.right = NonBusinessUtils.dip2px(context, 12f)
                         }
                     }
                 }
@@ -63,9 +63,9 @@ class NewHomeItemDecoration(private val sectionType: SectionType) : RecyclerView
                     // The extent check is always true at position 0, leaving a 16dp lead only on
                     // the first item and 24dp elsewhere.
                     if (curPosition == 0 && curPosition < extent) {
-                        outRect.left = Utils.dip2px(context, 16f)
+                        outRect.left = NonBusinessUtils.dip2px(context, 16f)
                     } else {
-                        outRect.left = Utils.dip2px(context, 24f)
+                        outRect.left = NonBusinessUtils.dip2px(context, 24f)
                     }
                 }
                 SectionType.SuperDeal -> {
@@ -74,15 +74,15 @@ class NewHomeItemDecoration(private val sectionType: SectionType) : RecyclerView
                         // In RTL the first item sits at the right edge, so the 16dp edge margin
                         // moves to the right inset.
                         if (LangUtils.isRTL()) {
-                            outRect.right = Utils.dip2px(context, 16f)
-                            outRect.left = Utils.dip2px(context, 24f)
+                            outRect.right = NonBusinessUtils.dip2px(context, 16f)
+                            outRect.left = NonBusinessUtils.dip2px(context, 24f)
                         } else {
-                            outRect.left = Utils.dip2px(context, 16f)
-                            outRect.right = Utils.dip2px(context, 24f)
+                            outRect.left = NonBusinessUtils.dip2px(context, 16f)
+                            outRect.right = NonBusinessUtils.dip2px(context, 24f)
                         }
                     } else {
-                        outRect.left = Utils.dip2px(context, 24f)
-                        outRect.right = Utils.dip2px(context, 24f)
+                        outRect.left = NonBusinessUtils.dip2px(context, 24f)
+                        outRect.right = NonBusinessUtils.dip2px(context, 24f)
                     }
                 }
                 SectionType.FlashDeal -> {
@@ -91,22 +91,22 @@ class NewHomeItemDecoration(private val sectionType: SectionType) : RecyclerView
                     when {
                         curPosition == 0 && curPosition < extent -> {
                             if (LangUtils.isRTL()) {
-                                outRect.left = Utils.dip2px(context, 6f)
-                                outRect.right = Utils.dip2px(context, 16f)
+                                outRect.left = NonBusinessUtils.dip2px(context, 6f)
+                                outRect.right = NonBusinessUtils.dip2px(context, 16f)
                             } else {
-                                outRect.left = Utils.dip2px(context, 16f)
-                                outRect.right = Utils.dip2px(context, 6f)
+                                outRect.left = NonBusinessUtils.dip2px(context, 16f)
+                                outRect.right = NonBusinessUtils.dip2px(context, 6f)
                             }
                         }
                         // Only curPosition == extent reaches this arm; it uses the LTR layout with
                         // no RTL swap.
                         curPosition == 0 || curPosition == extent -> {
-                            outRect.left = Utils.dip2px(context, 6f)
-                            outRect.right = Utils.dip2px(context, 16f)
+                            outRect.left = NonBusinessUtils.dip2px(context, 6f)
+                            outRect.right = NonBusinessUtils.dip2px(context, 16f)
                         }
                         else -> {
-                            outRect.left = Utils.dip2px(context, 6f)
-                            outRect.right = Utils.dip2px(context, 6f)
+                            outRect.left = NonBusinessUtils.dip2px(context, 6f)
+                            outRect.right = NonBusinessUtils.dip2px(context, 6f)
                         }
                     }
                 }

@@ -37,7 +37,7 @@ class SurveyThanksFragment : BaseFragment() {
                 // label without it is shared unchanged.
                 val newShareLabel = shareLabelNoRewardsCode.replace("{0}", Paths.getMobileWebUrl())
                 // Users with a stored rewards code share the rewards label instead of the plain one
-                if(StringUtil.isNullOrEmpty(baseActivity.preferenceManager.getStringValue("rewardsCode")))
+                if(StringUtil.isNullOrEmpty(baseActivity.getPreferenceManager().getStringValue("rewardsCode")))
                 {
                     baseActivity.startSharing(newShareLabel, "")
                 }

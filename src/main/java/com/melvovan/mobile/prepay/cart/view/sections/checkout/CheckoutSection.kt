@@ -187,7 +187,7 @@ fun setCheckoutButton(
                                     // with no tag throws here, and the catch below skips both
                                     // analytics events.
                                     putString("location_detail", container.tag.toString())
-                                    putString("shipping_destination", viewModel.shippingInfo?.shippingCountry)
+                                    putString("shipping_destination", viewModel.getShippingInfo()?.shippingCountry)
                                 },
                             ).build(),
                     )
@@ -237,8 +237,8 @@ private fun handleCheckoutType(
                 )
                 gotoCheckout(
                     context as Activity?,
-                    viewModel.shippingInfo?.shippingCountry ?: PreferenceManager.getInstance().countryCode ?: "US",
-                    viewModel.shippingInfo?.zipCode,
+                    viewModel.getShippingInfo()?.shippingCountry ?: PreferenceManager.getInstance().countryCode ?: "US",
+                    viewModel.getShippingInfo()?.zipCode,
                     (viewModel.cartLiveData.value as CartDetail?)?.basketUrl,
                 )
                 logGAEvent((viewModel.cartLiveData.value as CartDetail?)?.cart, viewModel)
@@ -458,11 +458,11 @@ fun popupCheckoutOptions(
                                         ).build(),
                                     )
                                     val shippingCountry =
-                                        viewModel.shippingInfo?.shippingCountry ?: PreferenceManager.getInstance().countryCode ?: "US"
+                                        viewModel.getShippingInfo()?.shippingCountry ?: PreferenceManager.getInstance().countryCode ?: "US"
                                     gotoCheckout(
                                         it as? Activity,
                                         shippingCountry,
-                                        viewModel.shippingInfo?.zipCode,
+                                        viewModel.getShippingInfo()?.zipCode,
                                         (viewModel.cartLiveData.value as CartDetail?)?.basketUrl,
                                     )
                                     viewModel.trackItemSkipNextDelivery()
@@ -514,7 +514,7 @@ fun popupCheckoutOptions(
                                 )
                                 logExpressCheckout(
                                     "express paypal",
-                                    viewModel.shippingInfo?.shippingCountry ?: PreferenceManager.getInstance().countryCode ?: "US",
+                                    viewModel.getShippingInfo()?.shippingCountry ?: PreferenceManager.getInstance().countryCode ?: "US",
                                 )
                                 try {
                                     trackMaxSubscription((viewModel.cartLiveData.value as CartDetail?)?.cart)
@@ -525,7 +525,7 @@ fun popupCheckoutOptions(
                                     AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.PROCEED_TO_CHECKOUT).withBundle(
                                         Bundle().apply {
                                             putString("location_detail", "checkout options drawer")
-                                            putString("shipping_destination", viewModel.shippingInfo?.shippingCountry)
+                                            putString("shipping_destination", viewModel.getShippingInfo()?.shippingCountry)
                                         },
                                     ).build(),
                                 )
@@ -562,7 +562,7 @@ fun popupCheckoutOptions(
                                 )
                                 logExpressCheckout(
                                     "express google pay",
-                                    viewModel.shippingInfo?.shippingCountry ?: PreferenceManager.getInstance().countryCode ?: "US",
+                                    viewModel.getShippingInfo()?.shippingCountry ?: PreferenceManager.getInstance().countryCode ?: "US",
                                 )
                                 try {
                                     trackMaxSubscription((viewModel.cartLiveData.value as CartDetail?)?.cart)
@@ -573,7 +573,7 @@ fun popupCheckoutOptions(
                                     AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.PROCEED_TO_CHECKOUT).withBundle(
                                         Bundle().apply {
                                             putString("location_detail", "checkout options drawer")
-                                            putString("shipping_destination", viewModel.shippingInfo?.shippingCountry)
+                                            putString("shipping_destination", viewModel.getShippingInfo()?.shippingCountry)
                                         },
                                     ).build(),
                                 )

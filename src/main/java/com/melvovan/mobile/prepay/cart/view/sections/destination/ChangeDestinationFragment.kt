@@ -205,7 +205,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
             checkRequiredAndNotify()
         }
         binding.etCountryRegion.setText(arguments?.getString("countryName"))
-        binding.etZipCode.setText(cartViewModel.shippingInfo?.zipCode
+        binding.etZipCode.setText(cartViewModel.getShippingInfo()?.zipCode
             ?: cartViewModel.shipping.value?.shippingDestination?.zipCode)
         selectCountryAdapter = SelectCountryAdapter(requireContext(),
             onCountryRegionSelected = { countryChanged: Boolean ->
@@ -335,10 +335,10 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
      * case. If no code matches, the field is cleared and nothing is selected in the adapter.
      */
     protected open fun setInitSelectedCountry(it: List<CountryListModel>) {
-        selectedCountryName = (if (!cartViewModel.shippingInfo?.shippingCountry.isNullOrEmpty()) {
+        selectedCountryName = (if (!cartViewModel.getShippingInfo()?.shippingCountry.isNullOrEmpty()) {
             it.find { countryListModel ->
                 countryListModel.code.equals(
-                    cartViewModel.shippingInfo?.shippingCountry,
+                    cartViewModel.getShippingInfo()?.shippingCountry,
                     ignoreCase = true
                 )
             }
@@ -503,7 +503,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
      * ShippingInfoInner.
      */
     private fun getCityName(saCities: List<CityStateItem>) = if (saSelectedCity == null)
-        saCities.find { cityManager -> cityManager.value == (cartViewModel.shippingInfo as? ShippingInfoInner)?.city }?.name
+        saCities.find { cityManager -> cityManager.value == (cartViewModel.getShippingInfo() as? ShippingInfoInner)?.city }?.name
     else saSelectedCity
 
     /**

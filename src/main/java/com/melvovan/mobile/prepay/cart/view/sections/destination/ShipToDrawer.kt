@@ -96,7 +96,7 @@ class ShipToDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                 ShipToItemAdapter(
                     it,
                     addressList,
-                    cartViewModel.shippingInfo?.shippingAddressID ?: "",
+                    cartViewModel.getShippingInfo()?.shippingAddressID ?: "",
                     arguments
                 ) { clickedAddressID ->
                     val prepayConfig: PrepayConfig = getKoin().scopeRegistry.rootScope.get()
@@ -128,7 +128,7 @@ class ShipToDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                         AnalyticsEvent.Builder().asName("cart_change_shipping").withBundle(Bundle().apply {
                             // Read after the update, so it reports the newly chosen destination
                             // country.
-                            putString("shipping_destination", cartViewModel.shippingInfo?.shippingCountry)
+                            putString("shipping_destination", cartViewModel.getShippingInfo()?.shippingCountry)
                             putString("interaction_type", "destination")
                             putString("ccl_country", MelvoVanAccountManager.getCountryCode())
                         }).build()
@@ -136,7 +136,7 @@ class ShipToDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                     AnalyticsUtil.getInstance().logNewRelicEvent(
                         AnalyticsEvent.Builder().asName("cart_change_shipping_destination").withBundle(Bundle().apply {
                             putString("interaction_type", "shipping address")
-                            putString("shipping_destination", cartViewModel.shippingInfo?.shippingCountry)
+                            putString("shipping_destination", cartViewModel.getShippingInfo()?.shippingCountry)
                             // Taken from the shipping value, not from shippingInfo, so it can
                             // still differ from the new destination.
                             putString("from_destination", cartViewModel.shipping?.value?.shippingDestination?.countryCode)

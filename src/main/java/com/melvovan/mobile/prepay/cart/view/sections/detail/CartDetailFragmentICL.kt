@@ -191,7 +191,7 @@ class CartDetailFragmentICL : BottomSheetDialogFragment(), CheckoutComponent {
                     viewBinding!!.viewSeparator.visibility = View.GONE
                 }
                 viewBinding!!.itemTotalLabel.text =
-                    if (cartViewModel.shippingInfo?.shippingCountry == "") {
+                    if (cartViewModel.getShippingInfo()?.shippingCountry == "") {
                         getString(R.string.ids_lbl_merchandise_value_brazil) + " (${cartDetail.selectedCount})"
                     } else {
                         getString(R.string.ids_lbl_order_value) + " (${cartDetail.selectedCount})"

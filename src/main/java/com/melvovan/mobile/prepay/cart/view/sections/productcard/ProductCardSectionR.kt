@@ -450,7 +450,7 @@ open class ProductCardSectionR(val context: Context) :
         // The country code is set only when shipping info is known; otherwise the request keeps
         // whatever value it already had. Only the replacement product id reaches addToCart, always
         // with quantity 1.
-        cartViewModel.shippingInfo?.shippingCountry?.let {
+        cartViewModel.getShippingInfo()?.shippingCountry?.let {
             request.countryCode = it
         }
         cartViewModel.addToCart(

@@ -441,7 +441,7 @@ open class ProductCardSectionRICL(val context: Context) : Section(), CheckoutCom
     override fun replaceUnavailableItemsByMoreOptions(request: ReplaceUnAvailableProductItemRequest) {
         // The request's country code is overwritten only when a shipping country is known;
         // otherwise it keeps its current value.
-        cartViewModel.shippingInfo?.shippingCountry?.let { request.countryCode = it }
+        cartViewModel.getShippingInfo()?.shippingCountry?.let { request.countryCode = it }
 
         // Only the replacement product id reaches addToCart, always with quantity 1, so the
         // country code set above is not passed in this call.

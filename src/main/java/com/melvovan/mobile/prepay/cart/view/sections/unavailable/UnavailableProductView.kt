@@ -342,7 +342,7 @@ open class UnavailableProductView : CartBaseSectionView,
     // The shipping country is copied onto the request only when both shipping info and country are
     // non-null. The add-to-cart call itself sends just the replacement id with quantity 1.
     override fun replaceUnavailableItemsByMoreOptions(request: ReplaceUnAvailableProductItemRequest) {
-        cartViewModel.shippingInfo?.also {
+        cartViewModel.getShippingInfo()?.also {
             it.shippingCountry?.also { country ->
                 request.countryCode = country
             }

@@ -73,7 +73,7 @@ open class AddressBookFragment :
     CheckoutComponent,
     VerifyAddressListener {
 
-    protected var addressBookAdapter: AddressBookAdapter? = null
+    internal var addressBookAdapter: AddressBookAdapter? = null
     protected var curSelectedItem: Address? = null
 
     protected var isBillingAddressPage: Boolean = false
@@ -387,8 +387,7 @@ open class AddressBookFragment :
         }
 
         activity?.let {
-            shippingAddressViewModel.getShippingAddressBookResult.observe(viewLifecycleOwner) {
-            }
+            shippingAddressViewModel.getShippingAddressBookResult.observe(viewLifecycleOwner, AddressListObserver(it, this))
         }
 
         activity?.let {

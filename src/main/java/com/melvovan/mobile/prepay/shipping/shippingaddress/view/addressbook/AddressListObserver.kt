@@ -10,7 +10,7 @@ import com.melvovan.mobile.service.prepay.model.Address
  * unchanged and ends no timing.
  */
 class AddressListObserver(activity: FragmentActivity, private val fragment: AddressBookFragment) :
-    BaseObserver<List<Address>, Void>(activity) {
+    BaseObserver<List<Address>, String?>(activity) {
 
     override fun onSuccess(data: List<Address>?) {
         try {
@@ -18,7 +18,7 @@ class AddressListObserver(activity: FragmentActivity, private val fragment: Addr
                 // The selected id is set before setList, so the list is drawn with the right row
                 // selected.
                 fragment?.addressBookAdapter?.let { adapter ->
-                    adapter.selectedAddressId = fragment.selectedShippingAddressId
+                    adapter.setSelectedAddressId(fragment.selectedShippingAddressId)
                     adapter.setList(it)
                 }
                 // Runs even when the adapter is null, so the cart still receives the list. Null

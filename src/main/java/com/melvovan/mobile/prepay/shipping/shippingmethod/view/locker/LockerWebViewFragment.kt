@@ -32,7 +32,7 @@ class LockerWebViewFragment : WebViewFragment(), CheckoutComponent {
     var shippingServiceId: String? = null
 
     private fun checkAddressExisted(addr: Address, activity: FragmentActivity, pickupId: String) {
-        apiService.getAddressApi().getAddressByPickupId(pickupId).compose(schedulers())?.subscribe({
+        apiService.getAddressApi()?.getAddressByPickupId(pickupId)?.compose(schedulers())?.subscribe({
             // When several saved addresses share the pickup id, only the first is updated.
             if (it.isNotEmpty()) {
                 val addressId = it[0].addressId
@@ -78,8 +78,8 @@ class LockerWebViewFragment : WebViewFragment(), CheckoutComponent {
 
     private fun updateAddress(addressId: String?, addr: Address) {
         addressId?.let {
-            apiService.getAddressApi().updateAddress(addressId, addr)
-                .subscribeOn(Schedulers.io())
+            apiService.getAddressApi()?.updateAddress(addressId, addr)
+                ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribe()
         }
         // This runs without waiting for the update call, so the order review is left with the
@@ -88,7 +88,7 @@ class LockerWebViewFragment : WebViewFragment(), CheckoutComponent {
     }
 
     private fun createAddress(addr: Address, activity: FragmentActivity) {
-        apiService.getAddressApi().createAddress(addr).compose(schedulers())
+        apiService.getAddressApi()?.createAddress(addr)?.compose(schedulers())
             ?.subscribe({
                 // Drop the first and last character of the returned body to get the address id
                 val addressId: String? = it?.string()?.let { body -> body.substring(1, body.length - 1) }

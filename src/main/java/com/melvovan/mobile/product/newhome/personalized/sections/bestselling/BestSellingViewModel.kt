@@ -210,7 +210,7 @@ class BestSellingViewModel(
 
     private fun fetchBestSellers() {
         try {
-            val globalBestSelling = configPrefs.isGlobalBestSelling
+            val globalBestSelling = configPrefs.isGlobalBestSelling()
             // LOADING is set before the request is built, so a second fetchData issued meanwhile
             // is skipped.
             bestSellersData.update {
@@ -252,7 +252,7 @@ class BestSellingViewModel(
         return try {
             homeService.getPHBestSelling(
                 id,
-                countryCodeTemp,
+                countryCodeTemp ?: "",
             ).flatMap {
                 checkAndDoFocusCategory(it, countryCodeTemp)
             }.compose(schedulers<PHBestSellingModel>())
@@ -277,7 +277,7 @@ class BestSellingViewModel(
                 if (bestSelling.focusCategory != bestSelling.currentCategoryId) {
                     homeService.getPHBestSelling(
                         bestSelling.focusCategory,
-                        countryCodeTemp,
+                        countryCodeTemp ?: "",
                     )
                 } else {
                     Observable.just(bestSelling)

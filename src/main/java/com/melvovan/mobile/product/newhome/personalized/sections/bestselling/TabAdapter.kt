@@ -9,6 +9,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback
+import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback.Companion.applyChangeTo
 
 class TabAdapter : RecyclerView.Adapter<TabViewHolder>() {
 
@@ -55,14 +56,14 @@ class TabAdapter : RecyclerView.Adapter<TabViewHolder>() {
         var selectedPosition = 0
         // Rebuilding inside applyChangeTo lets the diff dispatch granular updates instead of a
         // full refresh.
-        ListDiffCallback.applyChangeTo(categories, this) {
-            clear()
+        categories.applyChangeTo(this) { list ->
+            list.clear()
             // If selectedCategoryId is null or absent, indexOfFirst gives -1 and the first tab
             // stays selected; e.g. id matching the third item selects index 2.
             data.indexOfFirst { selectedCategoryId == it.id }.also { pos -> if (pos >= 0) selectedPosition = pos }
             // Exactly one tab is marked selected, so an empty list yields no tabs but still
             // returns 0.
-            addAll(data.mapIndexed { index, category -> TabViewState(category.name, selectedPosition == index) })
+            list.addAll(data.mapIndexed { index, category -> TabViewState(category.name, selectedPosition == index) })
         }
         return selectedPosition
     }

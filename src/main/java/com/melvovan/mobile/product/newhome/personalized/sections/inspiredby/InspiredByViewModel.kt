@@ -45,7 +45,7 @@ class InspiredByViewModel(private val homeService: IHomeService) : SectionViewMo
             // intent while LOADING is dropped, so only one subscription is added per load.
             if (inspiredData.value?.status != ViewData.Status.LOADING) {
                 inspiredData.update {
-                    it.copy(
+                    this.copy(
                         status = ViewData.Status.LOADING
                     )
                 }
@@ -84,7 +84,7 @@ class InspiredByViewModel(private val homeService: IHomeService) : SectionViewMo
             // the section, and EMPTY lets the next intent fetch again.
             if (!data?.products.isNullOrEmpty()) {
                 inspiredData.update {
-                    it.copy(
+                    this.copy(
                         status = ViewData.Status.SUCCESS,
                         data = data
                     )
@@ -92,7 +92,7 @@ class InspiredByViewModel(private val homeService: IHomeService) : SectionViewMo
                 updateVisibility(true)
             } else {
                 inspiredData.update {
-                    it.copy(
+                    this.copy(
                         status = ViewData.Status.EMPTY
                     )
                 }
@@ -115,7 +115,7 @@ class InspiredByViewModel(private val homeService: IHomeService) : SectionViewMo
             }
             Timber.d(t)
             inspiredData.update {
-                it.copy(
+                this.copy(
                     status = ViewData.Status.ERROR
                 )
             }

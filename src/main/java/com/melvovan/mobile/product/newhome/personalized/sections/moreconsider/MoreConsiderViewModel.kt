@@ -56,13 +56,13 @@ class MoreConsiderViewModel(
         // during LOADING is dropped, so only the first subscription reports back.
         if (moreConsiderData.value?.status != ViewData.Status.LOADING) {
             moreConsiderData.update {
-                it.copy(
+                this.copy(
                     status = ViewData.Status.LOADING
                 )
             }
             // Tied to the composite disposable so the request is dropped with the view model
             // instead of updating a cleared section.
-            getCompositeDisposable().add(
+            getCompositeDisposable()?.add(
                 homeService.fetchMoreConsider(4).compose(schedulers())
                     .subscribe(::onMoreItemsToConsiderFetchedSuccessfully, ::onMoreItemToConsiderFetchedFailed)
             )
@@ -77,14 +77,14 @@ class MoreConsiderViewModel(
         // section and lets a later non-fetch intent retry.
         if (data?.products.isNullOrEmpty()) {
             moreConsiderData.update {
-                it.copy(
+                this.copy(
                     status = ViewData.Status.EMPTY
                 )
             }
             updateVisibility(false)
         } else {
             moreConsiderData.update {
-                it.copy(
+                this.copy(
                     status = ViewData.Status.SUCCESS,
                     data = data
                 )
@@ -103,7 +103,7 @@ class MoreConsiderViewModel(
         }
         Timber.d(t)
         moreConsiderData.update {
-            it.copy(
+            this.copy(
                 status = ViewData.Status.ERROR
             )
         }

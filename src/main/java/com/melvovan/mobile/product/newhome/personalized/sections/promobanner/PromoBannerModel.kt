@@ -23,9 +23,3 @@ fun calculateRatioHeight(
         0
     }
 }
-
-data class PromoBannerViewState(
-    val isVisible: Boolean = false,
-    val promoCards: List<PromoCard>? = null,
-    val showSkeleton: Boolean = true
-) : SectionViewState

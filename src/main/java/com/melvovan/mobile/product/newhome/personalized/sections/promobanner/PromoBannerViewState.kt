@@ -1,6 +1,7 @@
 package com.melvovan.mobile.product.newhome.personalized.sections.promobanner
 
 import com.melvovan.mobile.base.legacy.classes.STATUS
+import com.melvovan.mobile.content.catalog.newhome.model.SectionViewState
 
 /**
  * Defaults describe a visible skeleton with no cards yet.
@@ -10,4 +11,4 @@ data class PromoBannerViewState(
     val isVisible: Boolean = true,
     val showSkeleton: Boolean = true,
     val promoCards: List<PromoCard>? = null
-)
+) : SectionViewState

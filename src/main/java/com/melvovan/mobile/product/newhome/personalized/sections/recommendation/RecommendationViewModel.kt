@@ -64,7 +64,7 @@ class RecommendationViewModel(
             // only one subscription runs at a time.
             if (currentState == STATUS.LOADING) return
             currentState = STATUS.LOADING
-            recommendationsData.update { it.copy(showSkeleton = true) }
+            recommendationsData.update { this.copy(showSkeleton = true) }
             fetchRecommendationsByPAL()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("fetchRecommendations", e)
@@ -133,7 +133,7 @@ class RecommendationViewModel(
             // Only isVisible changes here; showSkeleton stays true from the fetch that started
             // loading.
             recommendationsData.update {
-                it.copy(
+                this.copy(
                     isVisible = false,
                 )
             }

@@ -97,7 +97,7 @@ class MyPageFragment: BaseFragment(), KoinComponent {
 
     }
 
-    private val profileObserver = Observer<MyPageViewModel.MyPageProfileViewData> {
+    private val profileObserver = Observer<MyPageViewModel.MyPageProfileViewData?> {
         // A null value matches no branch and is ignored.
         when (it?.status) {
             STATUS.SUCCESS -> {
@@ -114,10 +114,12 @@ class MyPageFragment: BaseFragment(), KoinComponent {
             }
             STATUS.EMPTY -> {
             }
+            else -> {
+            }
         }
     }
 
-    private val rankSettingObserver = Observer<MyPageViewModel.ShowProfileRankViewData> {
+    private val rankSettingObserver = Observer<MyPageViewModel.ShowProfileRankViewData?> {
         when (it?.status) {
             STATUS.SUCCESS -> {
                 showRankingSwitch.isEnabled = true
@@ -130,6 +132,8 @@ class MyPageFragment: BaseFragment(), KoinComponent {
                 Utils.showToastMessage(context, generalError)
             }
             STATUS.EMPTY -> {
+            }
+            else -> {
             }
         }
     }

@@ -63,7 +63,7 @@ class MyPageInfoFragment : BaseFragment(), KoinComponent {
         toolbar.setOnMenuItemClickListener(onMenuItemClickListener)
     }
 
-    private val infoObserver: Observer<MyPageViewModel.MyPageProfileViewData> = Observer { data ->
+    private val infoObserver: Observer<MyPageViewModel.MyPageProfileViewData?> = Observer { data ->
         when (data?.status) {
             STATUS.SUCCESS -> {
                 val profile = data.profile

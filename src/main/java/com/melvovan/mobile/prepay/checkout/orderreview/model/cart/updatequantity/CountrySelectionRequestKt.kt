@@ -17,9 +17,9 @@ fun getCountrySelectionRequest(): CountrySelectionRequest {
 fun updateCountrySelectionRequest(zipcode: String?, countryCode: String?, shippingServiceID: String?) = run {
     // Blanks become null so the getter falls back to the account country instead of keeping an
     // empty one.
-    ZipCodeCountrySelected.zipcode = zipcode.takeUnless(CharSequence::isNullOrBlank)
-    ZipCodeCountrySelected.shippingCountry = countryCode.takeUnless(CharSequence::isNullOrBlank)
-    ZipCodeCountrySelected.shippingServiceID = shippingServiceID.takeUnless(CharSequence::isNullOrBlank)
+    ZipCodeCountrySelected.zipcode = zipcode.takeUnless { it.isNullOrBlank() }
+    ZipCodeCountrySelected.shippingCountry = countryCode.takeUnless { it.isNullOrBlank() }
+    ZipCodeCountrySelected.shippingServiceID = shippingServiceID.takeUnless { it.isNullOrBlank() }
 }
 
 /**

@@ -68,7 +68,7 @@ class WaitForPaymentBindItem(private val data: LatestOrder) :
                 )
             } else {
                 val intent =
-                    GlobalContext.get().get<MyAccountService>().provideOrderDetailIntent(context, "FROM_PDP").apply {
+                    GlobalContext.get().get<MyAccountService>().provideOrderDetailIntent(context, "FROM_PDP")?.apply {
                         putExtra("orderNumber", orderNumber)
                     }
                 // The detail intent goes through the login service so the order page opens behind

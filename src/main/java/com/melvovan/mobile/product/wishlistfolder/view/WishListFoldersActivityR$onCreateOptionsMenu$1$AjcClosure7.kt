@@ -1,0 +1,21 @@
+package com.melvovan.mobile.product.wishlistfolder.view
+
+import android.view.MenuItem
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Runs onMenuItemActionCollapse_aroundBody6 for the collapse advice; state holds the listener, the menu item and the join point, in
+ * that order. The body's Boolean is handed back to the advice.
+ */
+class `WishListFoldersActivityR$onCreateOptionsMenu$1$AjcClosure7`(args: Array<Any>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any>): Any? {
+        val state = this.state
+        return `WishListFoldersActivityR$onCreateOptionsMenu$1`.onMenuItemActionCollapse_aroundBody6(
+            state[0] as `WishListFoldersActivityR$onCreateOptionsMenu$1`,
+            state[1] as MenuItem,
+            state[2] as JoinPoint
+        )
+    }
+}

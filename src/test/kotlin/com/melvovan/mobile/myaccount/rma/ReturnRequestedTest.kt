@@ -1,0 +1,34 @@
+package com.melvovan.mobile.myaccount.rma
+
+import androidx.fragment.app.FragmentActivity
+import com.melvovan.host.Driver
+import com.melvovan.host.HostApplication
+import com.melvovan.mobile.myaccount.rma.confirmation.view.RmaConfirmationFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J15: from a shipped order's details, returning one item (reason, solution, submit) ends on the return's confirmation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class ReturnRequestedTest {
+
+    @Test
+    fun aReturnedItemIsConfirmed() {
+        val driver = Driver()
+        driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
+            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
+            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "tap myaccount_dest", "wait 3", "tap View order", "wait 3", "tap Ids lbl return", "wait 3",
+            "tap iv_rma_select_product_checkbox", "wait 1", "tap tv_tell_us_issue", "wait 2",
+            "tap spinner_reason_for_return", "wait 1", "tap Arrived damaged", "wait 1",
+            "type tiet_message Seal was broken", "tap tv_save", "wait 2",
+            "tap tv_rma_continue", "wait 3", "tap cb_solution_type", "tap tv_rma_continue", "wait 2",
+            "tap tv_rma_continue", "wait 3"))
+        val confirmation = (driver.top as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<RmaConfirmationFragment>()?.firstOrNull()
+        assertEquals("Return RW100231-1 is approved", confirmation?.binding?.tvRmaTitle?.text?.toString())
+    }
+}
