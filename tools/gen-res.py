@@ -534,11 +534,19 @@ def generate(scan, lib):
                 if re.search('slide|bottom|top|up|down', n) else
                 '<alpha android:fromAlpha="%s" android:toAlpha="%s"/>' % (('1', '0') if out_ else ('0', '1')))
         xml(os.path.join(RES, 'anim', n + '.xml'), '    %s\n' % body, 'set', ANDROID + ' android:duration="200"')
+    # an item whose action view the code expands or collapses is shown as an action that collapses it
+    expands = set()
+    for text in texts.values():
+        var = dict(re.findall(r'\b(\w+)\s*=\s*[\w.()]*findItem\(\s*R\.id\.(\w+)\s*\)', text))
+        for m, v in re.findall(r'(?:findItem\(\s*R\.id\.(\w+)\s*\)|\b(\w+))\s*\.\s*'
+                               r'(?:expandActionView|collapseActionView|setOnActionExpandListener)\(', text):
+            expands.add(m or var.get(v))
     for n in needed('menu'):
         ids = menu_ids(n, texts)
         in_layout.update(ids)
-        xml(os.path.join(RES, 'menu', n + '.xml'), ''.join('    <item android:id="@+id/%s" android:title="%s"/>\n'
-                                                       % (i, esc(text_of(i))) for i in ids), 'menu', ANDROID)
+        xml(os.path.join(RES, 'menu', n + '.xml'), ''.join('    <item android:id="@+id/%s" android:title="%s"%s/>\n'
+                                                       % (i, esc(text_of(i)), ' app:showAsAction="always|collapseActionView"'
+                                                          if i in expands else '') for i in ids), 'menu', ANDROID + APPNS)
     # drawables that Compose loads with ImageVector.vectorResource (directly, or as a Stars set) must be vectors
     vectors = set(n for t in texts.values() if 'vectorResource' in t or 'Stars(' in t
                   for n in re.findall(r'\bR\.drawable\.(\w+)', t))

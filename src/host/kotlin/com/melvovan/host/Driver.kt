@@ -180,10 +180,13 @@ class Driver {
     private fun <T> under(v: View, pick: (View) -> T?): List<T> = listOfNotNull(pick(v)) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { under(g.getChildAt(it), pick) } } ?: emptyList())
 
-    /** Lays out Compose content as a frame would: the host draws no frames, and Compose measures new content on draw. */
+    /**
+     * Lays out Compose content as a frame would: the host draws no frames, and Compose measures new content on draw.
+     * Each Compose view first gets its window's insets (keyboard closed), as a phone hands them on.
+     */
     private fun layoutCompose() {
         (stack.map { it.activity.window.decorView } + overlays()).flatMap { w -> under(w) { it as? RootForTest } }
-            .forEach { it.measureAndLayoutForTest() }
+            .forEach { (it as View).rootWindowInsets?.let { ins -> (it as View).dispatchApplyWindowInsets(ins) }; it.measureAndLayoutForTest() }
     }
 
     /** Scrolls the first list of the top window that can go further down by its own height, as a swipe up does. */

@@ -5,6 +5,8 @@
 // WebView would (the login page's client takes com.melvovan.checkout:/oauth2redirect?code=..), else it is fetched and
 // the client/chrome client hear onPageStarted, onProgressChanged(100), onPageFinished. No JavaScript runs. Lines are
 // listed while the WebView isShown (the login WebView sits on a Compose pager page that the Driver leaves 0 px wide).
+// A Set-Cookie naming a Domain is also stored under that domain: the host's pages stand in for the shop's own domain,
+// and Robolectric's CookieManager ignores Domain= (the app reads e.g. the sign-in's "_d" device cookie there).
 package com.melvovan.host
 
 import android.webkit.CookieManager
@@ -90,7 +92,8 @@ internal class WebPages {
             }
             val code = c.responseCode
             c.headerFields.filterKeys { it.equals("Set-Cookie", true) }.values.flatten()
-                .forEach { CookieManager.getInstance().setCookie(url, it) }
+                .forEach { CookieManager.getInstance().setCookie(url, it)
+                    Regex("(?i);\\s*domain=([^;]+)").find(it)?.let { d -> CookieManager.getInstance().setCookie("https://." + d.groupValues[1].trim().removePrefix("."), it) } }
             if (code in 300..399 && c.getHeaderField("Location") != null) {
                 url = URI(url).resolve(c.getHeaderField("Location")).toString(); method = "GET"; body = null
                 return@repeat

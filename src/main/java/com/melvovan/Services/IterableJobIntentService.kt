@@ -52,8 +52,8 @@ class IterableJobIntentService : MelvoVanJobIntentService(), KoinComponent {
                 // onHandleWork returns as soon as this subscribes, and the request runs on an io
                 // thread; onDestroy disposes it, which cancels a request still in flight.
                 disposable = iterableRepository.getInAppMessages(
-                    upperSessionId = sessionID?.toUpperCase()!!,
-                    pageSize = 10
+                    userId = sessionID?.uppercase()!!,
+                    count = 10
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -100,7 +100,7 @@ class IterableJobIntentService : MelvoVanJobIntentService(), KoinComponent {
                         && it.content.payload.location != null
                         && it.content.payload.type != IterableUtil.IN_APP_TYPE.CONDITIONAL.type
                         && IterableUtil.Location.values().any { it1 ->
-                    it1.type == it.content.payload.location?.toLowerCase()
+                    it1.type == it.content.payload.location?.lowercase()
                 }
             })
 

@@ -73,7 +73,7 @@ class IterableJobIntentService : MelvoVanJobIntentService(), KoinComponent {
                     // Subscribing returns at once, so this method can return before results
                     // arrive; the disposable is kept so onDestroy can cancel the request.
                     disposable = iterableRepository.getInAppMessages(
-                        sessionId = sessionId!!.toUpperCase(Locale.getDefault()), count = 10, platform = 1
+                        userId = sessionId!!.uppercase(Locale.getDefault()), count = 10
                 )
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
@@ -103,7 +103,7 @@ class IterableJobIntentService : MelvoVanJobIntentService(), KoinComponent {
                         && (it.content.payload.type != null)
                         && (it.content.payload.location != null)
                         && it.content.payload.type != IterableUtil.IN_APP_TYPE.CONDITIONAL.type
-                        && IterableUtil.Location.values().any { location -> location.type == it.content.payload.location.toLowerCase(Locale.getDefault()) }
+                        && IterableUtil.Location.values().any { location -> location.type == it.content.payload.location.lowercase(Locale.getDefault()) }
             }
 
             // Force-update conditions that apply to the installed app version

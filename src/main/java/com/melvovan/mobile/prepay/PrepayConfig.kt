@@ -206,6 +206,16 @@ open class PrepayConfig : KoinComponent {
 
     }
 
+    fun enableLoginInCart() : Boolean {
+        return try {
+            remoteConfig!!.getBoolean("android_enable_login_in_cart")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("enableLoginInCart", e, "Checkout")
+            false
+        }
+
+    }
+
     fun enableTamaraPermissionApply() : Boolean {
         return try {
             remoteConfig!!.getBoolean("android_enable_tamara_permission_apply")

@@ -35,6 +35,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET/POST api/payment/v3/creditcards, GET/DELETE .../{creditCardId} (and /api/creditcards/V3/CreditCards)
  *                                        PaymentMethodApiV3 -> CreditCardListResponse / CreateCreditCardResponse / CreditCardsItem
  *   POST /api/checkout/order             OrderReviewApi.postPlaceOrder(PlaceOrderModel) -> PlaceOrderResponse
+ *   GET  /api/checkout/order?OrderNumber= OrderReviewApi.getPlaceOrder(orderNumber) -> PlaceOrderResponse (the thank-you page)
+ *   PATCH /api/customers/consent         OrderReviewApi.patchCustomerAgreement(CustomerAgreementModel) -> 204
  *
  * Everything is computed from the caller's State.User (cart lines, addresses) and the data files:
  * catalog.json (prices), regional.json (countries, their shipping methods, free-shipping threshold)
@@ -73,6 +75,32 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         s.delete("/api/payment/v3/creditcards/{creditCardId}", CheckoutEndpoints::deleteCard);
         s.delete("/api/creditcards/V3/CreditCards/{creditCardId}", CheckoutEndpoints::deleteCard);
         s.post("/api/checkout/order", CheckoutEndpoints::placeOrder);
+        s.patch("/api/customers/consent", CheckoutEndpoints::consent);
+        s.get("/api/checkout/order", CheckoutEndpoints::placedOrder);
+    }
+
+    /** The PlaceOrderResponse of one of the caller's placed orders (kept by placeOrder); 404 for any other number. */
+    static Object placedOrder(BackendServer.Call c) {
+        String number = c.query("OrderNumber");
+        JsonElement r = number == null ? null : c.user().extra.get("placedOrder." + number);
+        return r != null ? r : BackendServer.Reply.error(404, "No order " + number);
+    }
+
+    /**
+     * CustomerAgreementModel {consentDate, customerAgreementType, isAgreed, userAgent}: the caller's
+     * answer is kept per agreement type (State.User.extra "consent.<type>"); 204, or 400 without a type.
+     */
+    static Object consent(BackendServer.Call c) throws Exception {
+        JsonObject body = c.jsonObject();
+        String type = str(body, "customerAgreementType");
+        if (type == null) {
+            return BackendServer.Reply.error(400, "customerAgreementType is required");
+        }
+        State.User u = c.user();
+        synchronized (u) {
+            u.extra.put("consent." + type, body);
+        }
+        return BackendServer.Reply.empty(204);
     }
 
     /**
@@ -963,7 +991,16 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         if (method != null) {
             r.add("shippingMethod", method);
         }
-        r.add("customerInfo", preview.get("customerInfo"));
+        // place-order CustomerInfo (placeorder model: customerRole is a number there, so the preview's is not copied)
+        JsonObject customer = new JsonObject();
+        customer.addProperty("customerId", u.id);
+        customer.addProperty("emailAddress", u.email == null ? "" : u.email);
+        customer.addProperty("logonName", u.email == null ? "" : u.email);
+        customer.addProperty("fullName", str(address, "fullName"));
+        customer.addProperty("countryCode", c.locale().countryCode);
+        customer.addProperty("currencyCode", currency);
+        customer.addProperty("languageCode", c.locale().languageCode);
+        r.add("customerInfo", customer);
         r.addProperty("orderTotal", str(preview, "total"));
         r.addProperty("total", preview.get("rawTotal").getAsDouble());
         r.addProperty("orderTotalInUsd", Double.parseDouble(String.format(java.util.Locale.US, "%.2f", selectedTotalUsd(preview, d, currency))));
@@ -976,6 +1013,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         r.addProperty("cardDigit", str(card, "lastFourDigits"));
         r.addProperty("expirationMonth", Integer.parseInt(str(card, "expirationMonth")));
         r.addProperty("expirationYear", Integer.parseInt(str(card, "expirationYear")));
+        u.extra.put("placedOrder." + orderNumber, r);
         return r;
     }
 

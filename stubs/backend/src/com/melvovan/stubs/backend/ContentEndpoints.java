@@ -195,7 +195,7 @@ final class ContentEndpoints implements BackendServer.Endpoints {
     }
 
     /** A BlogArticleV3; its url is the article's blog link (/blog/{urlName}/{articleId}, deeplink "blog"). */
-    private static JsonObject article(BackendServer.Call c, JsonObject a) {
+    static JsonObject article(BackendServer.Call c, JsonObject a) {
         JsonObject b = blog(c.server.data());
         JsonObject o = new JsonObject();
         o.addProperty("articleId", (int) Data.num(a, "articleId", 0));

@@ -62,10 +62,10 @@ final class ListEndpoints implements BackendServer.Endpoints {
 
     /** The signed-in user's folder metadata (seeded once), or null. */
     private JsonArray folderMeta(BackendServer.Call c) throws IOException {
-        if (State.token(c) == null || !c.user().signedIn) {
+        State.User u = State.signedIn(c);
+        if (u == null) {
             return null;
         }
-        State.User u = c.user();
         synchronized (u) {
             JsonElement have = u.extra.get("favoriteFolders");
             if (have != null) {

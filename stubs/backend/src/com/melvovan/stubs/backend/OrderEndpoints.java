@@ -33,8 +33,6 @@ import static com.melvovan.stubs.backend.Data.str;
  */
 final class OrderEndpoints implements BackendServer.Endpoints {
 
-    private volatile JsonObject seeds;
-
     @Override
     public void register(BackendServer s) {
         s.get("/api/v1/orders/listing", this::listing);
@@ -43,28 +41,16 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         s.get("/api/v3/orders/recent/order", this::recent);
     }
 
-    private JsonObject seeds(BackendServer.Call c) throws IOException {
-        JsonObject a = seeds;
-        if (a == null) {
-            a = c.server.data().file("orders.json");
-            seeds = a;
-        }
-        return a;
-    }
-
-    /** The caller's orders, newest first; null when nobody is signed in. */
-    private List<JsonObject> orders(BackendServer.Call c) throws IOException {
-        if (State.token(c) == null) {
-            return null;
-        }
-        State.User u = c.user();
-        if (!u.signedIn) {
+    /** The caller's orders (its past ones from data/orders.json seeded on first use), newest first; null when nobody is signed in. */
+    private static List<JsonObject> orders(BackendServer.Call c) throws IOException {
+        State.User u = State.signedIn(c);
+        if (u == null) {
             return null;
         }
         synchronized (u) {
             if (!u.extra.containsKey("ordersSeeded")) {
                 Data d = c.server.data();
-                for (JsonObject s : Data.objects(seeds(c), "orders")) {
+                for (JsonObject s : Data.objects(c.server.data().file("orders.json"), "orders")) {
                     if (!u.id.equals(str(s, "customerId"))) {
                         continue;
                     }
@@ -120,6 +106,17 @@ final class OrderEndpoints implements BackendServer.Endpoints {
             all.sort((a, b) -> str(b, "orderDate").compareTo(str(a, "orderDate")));
             return all;
         }
+    }
+
+    /** The caller's order with this number, or null (also when nobody is signed in). */
+    static JsonObject order(BackendServer.Call c, String orderNumber) throws IOException {
+        List<JsonObject> all = orders(c);
+        for (JsonObject o : all == null ? List.<JsonObject>of() : all) {
+            if (orderNumber != null && orderNumber.equalsIgnoreCase(str(o, "orderNumber"))) {
+                return o;
+            }
+        }
+        return null;
     }
 
     /** App status type of an order: 99 processing, 0 shipped, 42 delivered, 1 cancelled. */
@@ -267,12 +264,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         if (all == null) {
             return BackendServer.Reply.error(401, "Unauthorized");
         }
-        JsonObject o = null;
-        for (JsonObject x : all) {
-            if (c.param("id").equals(str(x, "orderNumber"))) {
-                o = x;
-            }
-        }
+        JsonObject o = order(c, c.param("id"));
         if (o == null) {
             return BackendServer.Reply.error(404, "Order not found");
         }

@@ -58,29 +58,9 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
         return c.server.data().file("returns.json");
     }
 
-    /** The signed-in caller, or null. */
-    private static State.User user(BackendServer.Call c) {
-        if (State.token(c) == null) {
-            return null;
-        }
-        State.User u = c.user();
-        return u.signedIn ? u : null;
-    }
-
     private static JsonObject extra(State.User u, String key) {
         JsonElement e = u.extra.computeIfAbsent(key, k -> new JsonObject());
         return e.getAsJsonObject();
-    }
-
-    private static JsonObject order(State.User u, String orderNumber) {
-        synchronized (u.orders) {
-            for (JsonObject o : u.orders) {
-                if (orderNumber != null && orderNumber.equalsIgnoreCase(str(o, "orderNumber"))) {
-                    return o;
-                }
-            }
-        }
-        return null;
     }
 
     /** How many of the order's line with this product were returned already. */
@@ -139,19 +119,14 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
         return null;
     }
 
-    private static String money(BackendServer.Call c, JsonObject order, double amount) {
-        String cur = str(order, "currencyCode");
-        return HomeEndpoints.money(c.server.data(), cur == null ? "USD" : cur, amount);
-    }
-
     // ---------------------------------------------------------------- endpoints
 
     Object products(BackendServer.Call c) throws IOException {
-        State.User u = user(c);
+        State.User u = State.signedIn(c);
         if (u == null) {
             return BackendServer.Reply.error(401, "Unauthorized");
         }
-        JsonObject o = order(u, c.param("orderNumber"));
+        JsonObject o = OrderEndpoints.order(c, c.param("orderNumber"));
         if (o == null) {
             return BackendServer.Reply.error(404, "Order not found");
         }
@@ -173,7 +148,7 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
                 p.addProperty("imageUrl", str(l, "image"));
                 p.addProperty("quantity", left);
                 p.addProperty("unitPrice", price);
-                p.addProperty("itemTotal", money(c, o, price * left));
+                p.addProperty("itemTotal", HomeEndpoints.money(c.server.data(), str(o, "currencyCode"), price * left));
                 p.addProperty("currencyCode", str(o, "currencyCode"));
                 p.addProperty("isAvailable", Data.num(catalog, "stock", 0) > 0);
                 products.add(p);
@@ -237,11 +212,11 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
     }
 
     Object solutions(BackendServer.Call c) throws IOException {
-        State.User u = user(c);
+        State.User u = State.signedIn(c);
         if (u == null) {
             return BackendServer.Reply.error(401, "Unauthorized");
         }
-        JsonObject o = order(u, c.param("orderNumber"));
+        JsonObject o = OrderEndpoints.order(c, c.param("orderNumber"));
         if (o == null) {
             return BackendServer.Reply.error(404, "Order not found");
         }
@@ -255,7 +230,7 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
                 return checked;
             }
             JsonObject k = (JsonObject) checked;
-            String amount = money(c, o, Data.num(k, "refund", 0));
+            String amount = HomeEndpoints.money(c.server.data(), str(o, "currencyCode"), Data.num(k, "refund", 0));
             JsonArray list = new JsonArray();
             JsonObject pay = Data.obj(o, "payment");
             JsonObject s1 = new JsonObject();
@@ -309,7 +284,7 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
     }
 
     Object post(BackendServer.Call c) throws IOException {
-        State.User u = user(c);
+        State.User u = State.signedIn(c);
         if (u == null) {
             return BackendServer.Reply.error(401, "Unauthorized");
         }
@@ -331,7 +306,7 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
                 }
             }
             if (o == null && pending != null) {
-                o = order(u, str(pending, "orderNumber"));
+                o = OrderEndpoints.order(c, str(pending, "orderNumber"));
             }
             if (o == null) {
                 return BackendServer.Reply.error(404, "Order not found");
@@ -401,7 +376,7 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
     }
 
     Object confirmation(BackendServer.Call c) throws IOException {
-        State.User u = user(c);
+        State.User u = State.signedIn(c);
         if (u == null) {
             return BackendServer.Reply.error(401, "Unauthorized");
         }
@@ -410,10 +385,10 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
         if (rma == null || !orderNumber.equalsIgnoreCase(str(rma, "orderNumber"))) {
             return BackendServer.Reply.error(404, "Return not found");
         }
-        JsonObject o = order(u, orderNumber);
+        JsonObject o = OrderEndpoints.order(c, orderNumber);
         int solution = (int) Data.num(rma, "solution", 0);
         int count = (int) Data.num(rma, "count", 0);
-        String amount = money(c, o, Data.num(rma, "refund", 0));
+        String amount = HomeEndpoints.money(c.server.data(), str(o, "currencyCode"), Data.num(rma, "refund", 0));
         JsonObject d = new JsonObject();
         d.addProperty("rmaTitle", "Return " + str(rma, "rmaNumber") + " is approved");
         List<String> names = new ArrayList<>();

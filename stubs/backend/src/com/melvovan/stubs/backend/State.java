@@ -95,6 +95,15 @@ public final class State {
         }
     }
 
+    /** The signed-in caller, or null. */
+    public static User signedIn(BackendServer.Call call) {
+        if (token(call) == null) {
+            return null;
+        }
+        User u = call.user();
+        return u.signedIn ? u : null;
+    }
+
     /** The session token in the Authorization header ("Bearer x" or "x"), or null. */
     public static String token(BackendServer.Call call) {
         String auth = call.header("Authorization");

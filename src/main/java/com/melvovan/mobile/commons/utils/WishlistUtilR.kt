@@ -8,7 +8,7 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.legacy.classes.OnDialogCheckBoxAction
 import com.melvovan.mobile.base.ui.views.CustomDialogFragment2
-import com.melvovan.mobile.base.ui.views.interfaces.LoginCallback
+import com.melvovan.mobile.service.LoginCallback
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
 import com.melvovan.mobile.login.util.LoginUtil
 import com.melvovan.mobile.commons.utils.legacy.StringUtil

@@ -669,7 +669,6 @@ public class BlogListFragment extends BaseFragment implements BlogContract.BlogL
         /*the feature is not implemented*/
     }
 
-    @Override
     public void onSendEmailClick() {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_19, this, this);
@@ -685,7 +684,6 @@ public class BlogListFragment extends BaseFragment implements BlogContract.BlogL
         /*the feature is not implemented*/
     }
 
-    @Override
     public void onCompareClick() {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_20, this, this);

@@ -72,7 +72,7 @@ class BlogActivityKt : BaseToolBarActivity(),
         }
     }
 
-    override fun setView(baseBlogView: BlogContractKt.BaseBlog.View) {
+    override fun setView(baseBlogView: BlogContractKt.BaseBlog.View?) {
         this.baseBlogView = baseBlogView
     }
 
@@ -104,7 +104,7 @@ class BlogActivityKt : BaseToolBarActivity(),
         if (bkFragment == null) {
             bkFragment = BlogListFragmentKt.newInstance(
                 false,
-                null
+                ""
             )
         }
         if (bkFragment != null) {

@@ -20,7 +20,7 @@ class BlogArticleFragmentKtSetBody1(private val kt: BlogArticleFragmentKt) : Web
             // Bridge dispatch messages are left to the WebView itself
             if (url.contains("bytedance://dispatch_message/")) {
                 return false
-            } else if (DeepLinkRouter.startActivityByUri(kt.baseActivity, Uri.parse(url))) {
+            } else if (DeepLinkRouter.startActivityByUri(kt.baseActivity, url)) {
                 return true
             }
         }

@@ -17,8 +17,8 @@ class BlogArticleInteractorImplKt(private val apiManager: ApiManager, context: B
         callback: BlogContractKt.BlogArticleCallback
     ) {
         // Unlike getShopThisArticle, this request shows no loading bar here.
-        apiManager.catalogApiService.getBlogArticleById(articleID)
-            .enqueue(BlogArticleByIdCallback(this, callback, context))
+        apiManager.getCatalogApiService()?.getBlogArticleById(articleID)
+            ?.enqueue(BlogArticleByIdCallback(this, callback, context))
     }
 
     override fun getShopThisArticle(

@@ -53,4 +53,6 @@ class RecommendationsToProductKt(private val model: RecommendationModel? = null)
     override fun getSpecialDeal(): SpecialDealInfo? = null
 
     override fun getSalesDiscountPercentage(): String? = null
+
+    override fun getIsInCartDiscount(): Boolean? = model?.isInCartDiscount
 }

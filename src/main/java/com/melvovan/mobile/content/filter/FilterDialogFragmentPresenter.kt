@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  * and both the dialog sections and the view model are built from or written from that map.
  */
 class FilterDialogFragmentPresenter(
-    private val sortFilterViewModel: SortFilterModelInterface?,
+    val sortFilterViewModel: SortFilterModelInterface?,
     private val productListService: IProductListService,
     private val filtersPath: String,
     private val filtersName: String
@@ -817,7 +817,7 @@ class FilterDialogFragmentPresenter(
                 filtersPath, filtersName, request
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response ->
-                    searchResultTotalAmount = response.totalCount
+                    searchResultTotalAmount = response.totalProductCount ?: 0
                     view?.updateApplyButton(searchResultTotalAmount)
                 }
         )
@@ -853,7 +853,10 @@ class FilterDialogFragmentPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showLoading(true) }
             .doFinally { view?.showLoading(false) }
-            .subscribe { sections -> view?.showFilters(sections) }
+            .subscribe { sections ->
+                searchResultTotalAmount = sortFilterViewModel?.totalCount ?: 0
+                view?.onItemsLoaded(sortFilterViewModel?.totalCount, sections, sortFilterViewModel?.headerTitleMap)
+            }
         )
     }
 

@@ -30,9 +30,9 @@ class FilterDialogFragmentPresenterContract {
          * each returning a string for that section.
          */
         fun getSelectedString(
-            type: FilterSectionType): String
+            type: FilterSectionType): String?
         fun getSelectedString(
-            type: ExpandableSection): String
+            type: ExpandableSection): String?
         fun onSelectionChanged(
             type: FilterSectionType,
             item: SelectableItemModel)

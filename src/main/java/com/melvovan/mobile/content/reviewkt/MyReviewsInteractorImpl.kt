@@ -21,7 +21,7 @@ class MyReviewsInteractorImpl(
      * Packs the four ints boxed together with the search text and callback, so the aspect can wrap
      * the body.
      */
-    override fun getMyReviews(page: Int, pageSizeLimit: Int, filter: Int, sort: Int, textToSearch: String?, callback: ReviewsContract.MyReviewsCallback?) {
+    override fun getMyReviews(page: Int, pageSizeLimit: Int, filter: Int, sort: Int, textToSearch: String, callback: ReviewsContract.MyReviewsCallback) {
         val point = Factory.makeJP(ajcTjp0, this, this,
                 arrayOf<Any?>(Conversions.intObject(page), Conversions.intObject(pageSizeLimit),
                         Conversions.intObject(filter), Conversions.intObject(sort), textToSearch, callback))
@@ -32,13 +32,13 @@ class MyReviewsInteractorImpl(
         CrashHandleAspect.aspectOf().interceptTryAndCatch(MyReviewsInteractorImplAjcClosure1(os).linkClosureAndJoinPoint(69648))
     }
 
-    override fun getUGCProfile(callback: ReviewsContract.MyReviewsCallback?) {
+    override fun getUGCProfile(callback: ReviewsContract.MyReviewsCallback) {
         val point = Factory.makeJP(ajcTjp1, this, this, callback)
         val os = arrayOf<Any?>(this, callback, point)
         CrashHandleAspect.aspectOf().interceptTryAndCatch(MyReviewsInteractorImplAjcClosure3(os).linkClosureAndJoinPoint(69648))
     }
 
-    override fun getMyReviewsHistory(callback: ReviewsContract.MyReviewsCallback?) {
+    override fun getMyReviewsHistory(callback: ReviewsContract.MyReviewsCallback) {
         val point = Factory.makeJP(ajcTjp2, this, this, callback)
         val os = arrayOf<Any?>(this, callback, point)
         CrashHandleAspect.aspectOf().interceptTryAndCatch(MyReviewsInteractorImplAjcClosure5(os).linkClosureAndJoinPoint(69648))
@@ -77,7 +77,7 @@ class MyReviewsInteractorImpl(
             // The API takes the arguments as page, filter, sort, pageSizeLimit, which is not the
             // order this method receives them. Swapping any of them sends the wrong query.
             val call =
-                    impl.apiManager.secureUserGeneratedContentApiInterface.getCustomerProductReviewHistory(MelvoVanAccountManager.getAuthorizationHeader(),
+                    impl.apiManager.getSecureUserGeneratedContentApiInterface()!!.getCustomerProductReviewHistory(MelvoVanAccountManager.getAuthorizationHeader(),
                             page, filter, sort, pageSizeLimit, textToSearch)
 
             // The call runs asynchronously, and the result reaches the callback through the
@@ -90,7 +90,7 @@ class MyReviewsInteractorImpl(
             // Each request shows the loading bar before it is enqueued.
             impl.context.showLoadingBar()
             val call =
-                    impl.apiManager.secureUserGeneratedContentApiInterface.getUGCProfile(MelvoVanAccountManager.getAuthorizationHeader())
+                    impl.apiManager.getSecureUserGeneratedContentApiInterface()!!.getUGCProfile(MelvoVanAccountManager.getAuthorizationHeader())
 
             call.enqueue(MyReviewsInteractorImplGetUGCProfileCallback(impl, callback, impl.context))
         }
@@ -100,7 +100,7 @@ class MyReviewsInteractorImpl(
             // The summary endpoint feeds the review history callback.
             impl.context.showLoadingBar()
             val call =
-                    impl.apiManager.secureUserGeneratedContentApiInterface.getCustomerReviewSummary(MelvoVanAccountManager.getAuthorizationHeader())
+                    impl.apiManager.getSecureUserGeneratedContentApiInterface()!!.getCustomerReviewSummary(MelvoVanAccountManager.getAuthorizationHeader())
 
             call.enqueue(MyReviewsInteractorImplGetMyReviewsHistoryCallback(impl, callback, impl.context))
         }

@@ -48,7 +48,7 @@ class MyReviewsPresenter(private val interactor: ReviewsContract.MyReviews.Inter
         pageSizeLimit: Int,
         filter: Int,
         sort: Int,
-        textToSearch: String?
+        textToSearch: String
     ) {
         // Ints are boxed with Conversions.intObject because the join point takes its arguments as
         // Object values.
@@ -86,21 +86,21 @@ class MyReviewsPresenter(private val interactor: ReviewsContract.MyReviews.Inter
     /**
      * Callback from the interactor. The model may be null.
      */
-    override fun handleGetMyReviewsResult(myReviewModel: MyReviewsModel?) {
+    override fun handleGetMyReviewsResult(myReviewModel: MyReviewsModel) {
         val point = Factory.makeJP(handleGetMyReviewsResultPart, this, this, myReviewModel)
         val aspect = CrashHandleAspect.aspectOf()
         val os = arrayOf<Any?>(this, myReviewModel, point)
         aspect.interceptTryAndCatch(`MyReviewsPresenter$AjcClosure11`(os).linkClosureAndJoinPoint(AROUND_CLOSURE_FLAGS))
     }
 
-    override fun handleGetUGCProfile(ugcProfile: UGCProfile?) {
+    override fun handleGetUGCProfile(ugcProfile: UGCProfile) {
         val point = Factory.makeJP(handleGetUGCProfilePart, this, this, ugcProfile)
         val aspect = CrashHandleAspect.aspectOf()
         val os = arrayOf<Any?>(this, ugcProfile, point)
         aspect.interceptTryAndCatch(`MyReviewsPresenter$AjcClosure13`(os).linkClosureAndJoinPoint(AROUND_CLOSURE_FLAGS))
     }
 
-    override fun handleGetMyReviewsHistoryResult(customerReviewSummary: CustomerReviewSummary?) {
+    override fun handleGetMyReviewsHistoryResult(customerReviewSummary: CustomerReviewSummary) {
         val point = Factory.makeJP(handleGetMyReviewsHistoryResultPart, this, this, customerReviewSummary)
         val aspect = CrashHandleAspect.aspectOf()
         val os = arrayOf<Any?>(this, customerReviewSummary, point)
@@ -238,7 +238,7 @@ class MyReviewsPresenter(private val interactor: ReviewsContract.MyReviews.Inter
         ) {
             // The presenter passes itself as the callback, so results come back through the
             // handle* methods.
-            presenter.interactor.getMyReviews(page, pageSizeLimit, filter, sort, textToSearch, presenter)
+            presenter.interactor.getMyReviews(page, pageSizeLimit, filter, sort, textToSearch!!, presenter)
         }
 
         @JvmStatic
@@ -264,7 +264,7 @@ class MyReviewsPresenter(private val interactor: ReviewsContract.MyReviews.Inter
                     // Sets the next page before adding the items, so the view has it when it
                     // updates.
                     presenter.view?.setNextPageNumber(myReviewModel.totalCount)
-                    presenter.view?.updateView(cleanList)
+                    presenter.view?.updateView(cleanList.orEmpty())
                 }
             } else {
                 presenter.view?.showEmptyReview()
@@ -274,7 +274,7 @@ class MyReviewsPresenter(private val interactor: ReviewsContract.MyReviews.Inter
         @JvmStatic
         fun handleGetUGCProfile_aroundBody12(presenter: MyReviewsPresenter, ugcProfile: UGCProfile?, point: JoinPoint) {
             // Passes a null profile through to the view as-is.
-            presenter.view?.setUGCProfile(ugcProfile)
+            ugcProfile?.let { presenter.view?.setUGCProfile(it) }
         }
 
         @JvmStatic
@@ -284,7 +284,7 @@ class MyReviewsPresenter(private val interactor: ReviewsContract.MyReviews.Inter
             point: JoinPoint
         ) {
             // Passes a null summary through to the view as-is.
-            presenter.view?.setCustomerReviewsSummary(customerReviewSummary)
+            customerReviewSummary?.let { presenter.view?.setCustomerReviewsSummary(it) }
         }
     }
 }

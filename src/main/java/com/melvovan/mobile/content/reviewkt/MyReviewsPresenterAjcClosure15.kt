@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.reviewkt
 
-import com.melvovan.mobile.content.reviews.models.customerreviewsummary.CustomerReviewSummary
+import com.melvovan.mobile.product.reviews.models.customerreviewsummary.CustomerReviewSummary
 
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure

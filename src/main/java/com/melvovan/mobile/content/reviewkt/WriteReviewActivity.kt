@@ -16,6 +16,8 @@ import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.legacy.attrColor
 import com.melvovan.mobile.commons.utils.legacy.setNavIconFromTheme
 import com.melvovan.mobile.core.models.legacy.BackPressedListener
+import com.melvovan.mobile.product.reviewkt.ReviewsContract
+import com.melvovan.mobile.product.reviewkt.writereview.view.WriteReviewFragmentR as WriteReviewFragment
 
 class WriteReviewActivity : BaseBackArrowToolBarActivity(), BaseFragment.BaseActionable,
     ReviewsContract.WriteReview.ActivityView {
@@ -112,7 +114,7 @@ class WriteReviewActivity : BaseBackArrowToolBarActivity(), BaseFragment.BaseAct
         }
     }
 
-    override fun updateTitle(titleStr: String?) {
+    override fun updateTitle(titleStr: String) {
         // The lookup is null-safe, so a title update before the view exists is dropped instead of
         // crashing.
         findViewById<TextView>(R.id.review_title_id)?.apply {

@@ -11,12 +11,12 @@ import com.melvovan.mobile.commons.extentions.addSafely
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.commons.utils.schedulers
-import com.melvovan.mobile.content.reviews.models.writereview.HideRewardsEligibility
-import com.melvovan.mobile.content.reviews.models.writereview.ReviewContentValidate
-import com.melvovan.mobile.content.reviews.models.writereview.ReviewContentValidateResponse
-import com.melvovan.mobile.content.reviews.models.writereview.RewardsEligibility
-import com.melvovan.mobile.content.reviews.models.writereview.ShowRewardsEligibility
-import com.melvovan.mobile.content.reviews.models.writereview.ViewState
+import com.melvovan.mobile.product.reviews.models.writereview.HideRewardsEligibility
+import com.melvovan.mobile.product.reviews.models.writereview.ReviewContentValidate
+import com.melvovan.mobile.product.reviews.models.writereview.ReviewContentValidateResponse
+import com.melvovan.mobile.product.reviews.models.writereview.RewardsEligibility
+import com.melvovan.mobile.product.reviews.models.writereview.ShowRewardsEligibility
+import com.melvovan.mobile.product.reviews.models.writereview.ViewState
 import io.reactivex.disposables.CompositeDisposable
 
 class WriteReviewViewModule(val apiService: ApiService) : ViewModel() {

@@ -33,9 +33,9 @@ abstract class LoginFlow {
 
     var loginStateListener: ((LoginStatus) -> Unit)? = null
 
-    abstract fun executeOnClick(fragment: BaseFragment)
+    abstract fun executeOnClick(fragment: BaseFragment?)
 
-    abstract fun executeOnClick(activity: FragmentActivity)
+    abstract fun executeOnClick(activity: FragmentActivity?)
 
     abstract fun handleLoginResponse(requestCode: Int, resultCode: Int, data: Intent?)
 
@@ -83,7 +83,7 @@ abstract class LoginFlow {
         ThreatMetrixUtil.logThreatMetrixSessionId(javaClass.canonicalName, "set", threatMetrixSessionId)
         // Logged before and after the set so the stored value can be compared with the one passed
         // in.
-        ThreatMetrixUtil.setThreatMetrixSessionId(context, threatMetrixSessionId)
+        ThreatMetrixUtil.setThreatMetrixSessionId(threatMetrixSessionId)
         ThreatMetrixUtil.logThreatMetrixSessionId(javaClass.canonicalName, "get-after-set", ThreatMetrixUtil.getThreatMetrixSessionId())
         // Runs after the new session id is stored.
         ThreatMetrixUtil.initThreatMetrix(context)
@@ -102,6 +102,6 @@ abstract class LoginFlow {
         IterableJobIntentService.enqueueWork(context, intent)
 
         // set the customer id in the logger config
-        GlobalConfig.setCustomerId(StringUtil.trimToEmpty(sessionID))
+        GlobalConfig.customerId = StringUtil.trimToEmpty(sessionID)
     }
 }

@@ -5,5 +5,5 @@ internal class AvatarFetchErrorUpdate(private val throwable: Throwable) :
     /**
      * Keeps the current avatar; only the messages change.
      */
-    override fun invoke(state: MyAccountViewState): MyAccountViewState = state.copy(errorMessage = throwable.localizedMessage, infoMessage = null)
+    override fun invoke(state: MyAccountViewState): MyAccountViewState = state.copy(errorMessage = throwable.localizedMessage, toastMessage = null)
 }

@@ -9,6 +9,6 @@ internal class AvatarFetchSuccessUpdate(private val avatar: ProfilePictureJsonMo
      * A successful fetch clears both messages, so an earlier avatar error stops showing once the
      * picture arrives.
      */
-    override fun invoke(state: MyAccountViewState): MyAccountViewState = state.copy(avatarModel = AvatarModel(avatar, null), errorMessage = null, infoMessage = null)
+    override fun invoke(state: MyAccountViewState): MyAccountViewState = state.copy(avatarModel = AvatarModel(avatar, null), errorMessage = null, toastMessage = null)
 
 }

@@ -9,8 +9,8 @@ class CustomerModelStateUpdate(private val customerModel: CustomerModel): (MyAcc
     override fun invoke(current: MyAccountViewState): MyAccountViewState {
         return current.copy(
                 customerModel = customerModel,
-                error = null,
-                event = null
+                errorMessage = null,
+                toastMessage = null
         )
     }
 }

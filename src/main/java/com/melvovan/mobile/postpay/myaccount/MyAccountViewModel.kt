@@ -63,7 +63,7 @@ class MyAccountViewModel(val apiService: ApiService) : ViewModel(), Consumer<MyA
     }
 
     fun patchMfaInfo() {
-        compositeDisposable.addSafely(apiService.customerApi.patchMfaInfo(mapOf("mfaEnabled" to true)).
+        compositeDisposable.addSafely(apiService.customerApi.patchMfaInfo(mutableMapOf("mfaEnabled" to true)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe({ }, { t -> Timber.w(t) }))
@@ -93,12 +93,12 @@ class MyAccountViewModel(val apiService: ApiService) : ViewModel(), Consumer<MyA
         compositeDisposable.addSafely(apiService.customerApi.customers.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ customerModel ->
-                    viewStateSubject.updateViewState(ProfileSuccessUpdate(customerModel))
+                    viewStateSubject.updateViewState(CustomerModelStateUpdate(customerModel))
                 }, { throwable ->
                     fetchProfilePalFailed(throwable)
                     Timber.e(throwable)
                 }))
-        compositeDisposable.addSafely(apiService.customerApi.accountProfile.subscribeOn(Schedulers.io())
+        compositeDisposable.addSafely(apiService.customerApi.getAccountProfile().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ accountProfile ->
                     viewStateSubject.updateViewState(GetAccountProfileSuccess(accountProfile))
@@ -145,7 +145,7 @@ class MyAccountViewModel(val apiService: ApiService) : ViewModel(), Consumer<MyA
         // A picture that arrives after logout is dropped so it does not reappear on a logged-out
         // screen.
         if (viewStateSubject.value?.isLogin == true) {
-            viewStateSubject.updateViewState(AvatarSuccessUpdate(avatar))
+            viewStateSubject.updateViewState(AvatarFetchSuccessUpdate(avatar))
         }
     }
 
@@ -172,7 +172,7 @@ class MyAccountViewModel(val apiService: ApiService) : ViewModel(), Consumer<MyA
         // Without a session ID no request is made and the count is not updated.
         MelvoVanAccountManager.getSessionID()?.let {
             compositeDisposable.addSafely(apiService.commsPreferenceApi
-                    .getMessagesCount(it).subscribeOn(Schedulers.io())
+                    .getMessagesCount().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onNewMessageSuccess,
                             this::onNewMessageError))
@@ -180,9 +180,9 @@ class MyAccountViewModel(val apiService: ApiService) : ViewModel(), Consumer<MyA
     }
 
     private fun onNewMessageSuccess(counts: NewMessageCounts) {
-        val accountMessage = counts.account
-        val importMessage = counts.important
-        val orderMessage = counts.order
+        val accountMessage = counts.Account
+        val importMessage = counts.Important
+        val orderMessage = counts.Order
         var totalMessageCount = 0
         // If any of the three counts is null the total stays 0 rather than summing a partial set;
         // for example 2 order, 1 important, 3 account gives 6.
@@ -205,7 +205,7 @@ class MyAccountViewModel(val apiService: ApiService) : ViewModel(), Consumer<MyA
     private fun signOut() {
         // Below API 23 the fingerprint manager is never looked up and the flag is false, so the
         // token revoke path is taken.
-        val isFingerOpened = if (Build.VERSION.SDK_INT >= 23) (KoinJavaComponent.get(IFingerprintFlowManager::class.java) as FingerprintFlowManager).fingerprintOpened
+        val isFingerOpened = if (Build.VERSION.SDK_INT >= 23) (KoinJavaComponent.get(IFingerprintFlowManager::class.java) as FingerprintFlowManager).getFingerprintOpened()
                 else false
         val refreshToken = MelvoVanAccountManager.getRefreshToken()
         // Credentials are removed before the revoke call, so the local session ends even if the
@@ -303,7 +303,7 @@ class MyAccountViewModel(val apiService: ApiService) : ViewModel(), Consumer<MyA
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ orders ->
-                    orders?.let { viewStateSubject.updateViewState(RecentOrdersSuccessUpdate(it)) }
+                    orders?.let { viewStateSubject.updateViewState(RecentOrdersStateUpdate(it)) }
                     if (orders.isNullOrEmpty()){
                         viewStateSubject.updateViewState(RecentOrdersEmptyUpdate())
                     }

@@ -4,6 +4,6 @@ internal class NewMessageErrorUpdate(private val throwable: Throwable) :
         (MyAccountViewState) -> MyAccountViewState {
     override fun invoke(state: MyAccountViewState): MyAccountViewState {
         // Uses message, not localizedMessage as the other error updates do.
-        return state.copy(errorMessage = throwable.message, infoMessage = null)
+        return state.copy(errorMessage = throwable.message, toastMessage = null)
     }
 }

@@ -10,5 +10,5 @@ internal class NewMessageSuccessUpdate(private val count: Ref.IntRef) :
      * error or message.
      */
     override fun invoke(state: MyAccountViewState): MyAccountViewState =
-        state.copy(messageCount = count.element, errorMessage = null, messageResId = null)
+        state.copy(newMessagesCount = count.element, errorMessage = null, toastMessage = null)
 }

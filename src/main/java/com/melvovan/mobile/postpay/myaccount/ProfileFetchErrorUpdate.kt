@@ -8,5 +8,5 @@ internal class ProfileFetchErrorUpdate(private val throwable: Throwable) :
      * message.
      */
     override fun invoke(state: MyAccountViewState): MyAccountViewState =
-        state.copy(errorMessage = throwable.localizedMessage, messageResId = null)
+        state.copy(errorMessage = throwable.localizedMessage, toastMessage = null)
 }

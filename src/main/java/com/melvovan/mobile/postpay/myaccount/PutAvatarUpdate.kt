@@ -9,5 +9,5 @@ internal class PutAvatarUpdate(private val imgBase64: String) :
      * Stores the Base64 image as the path with no bitmap, and clears error and message.
      */
     override fun invoke(state: MyAccountViewState): MyAccountViewState =
-        state.copy(avatar = AvatarModel(bitmap = null, path = imgBase64), errorMessage = null, messageResId = null)
+        state.copy(avatarModel = AvatarModel(null, imgBase64), errorMessage = null, toastMessage = null)
 }

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.postpay.myaccount
 
-import com.melvovan.mobile.postpay.myaccount.menu.recentorders.RecentOrderItemModel
+import com.melvovan.mobile.postpay.myaccount.model.RecentOrderItemModel
 
 /**
  * Marks recent orders as loaded even for an empty list, and clears error and event.
@@ -8,10 +8,10 @@ import com.melvovan.mobile.postpay.myaccount.menu.recentorders.RecentOrderItemMo
 class RecentOrdersStateUpdate(private val list: List<RecentOrderItemModel>) : (MyAccountViewState) -> MyAccountViewState {
     override fun invoke(current: MyAccountViewState): MyAccountViewState {
         return current.copy(
-                recentOrders = list,
-                error = null,
-                event = null,
-                isRecentOrdersLoaded = true
+                recentOrdersModels = list,
+                errorMessage = null,
+                toastMessage = null,
+                isRecentOrdersModels = true
         )
     }
 }

@@ -5,7 +5,7 @@ import timber.log.Timber
 
 internal class RegionalPageSelectionObserver(
         private val fragment: RegionalSelectionFragment
-) : Observer<RegionalViewModel.RegionalSelection> {
+) : Observer<RegionalViewModel.RegionalSelection?> {
     override fun onChanged(selection: RegionalViewModel.RegionalSelection?) {
         selection?.let {
             Timber.d("open index: %s", it)

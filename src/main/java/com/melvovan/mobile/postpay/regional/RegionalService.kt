@@ -44,7 +44,7 @@ class RegionalService {
      * Always calls the network and overwrites the cache, even when a response is already cached.
      */
     fun getCclObservable(): Observable<RegionalResponse?> {
-        return apiService.palApi.ccl
+        return apiService.palApi.getCCL()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { response ->

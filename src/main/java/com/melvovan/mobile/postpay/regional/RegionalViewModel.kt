@@ -126,12 +126,12 @@ class RegionalViewModel @Inject constructor(
 
         // With a null context the display names are null, while the codes stay set.
         val pounds = RegionalListItem(
-            countryCode = WeightPreference.POUNDS,
-            countryName = context?.getString(R.string.imperial),
+            cclCode = WeightPreference.POUNDS,
+            displayName = context?.getString(R.string.imperial),
         )
         val kilograms = RegionalListItem(
-            countryCode = WeightPreference.KILOGRAMS,
-            countryName = context?.getString(R.string.metric),
+            cclCode = WeightPreference.KILOGRAMS,
+            displayName = context?.getString(R.string.metric),
         )
         val weightList: List<RegionalListItem> = listOf(pounds, kilograms)
 
@@ -191,7 +191,7 @@ class RegionalViewModel @Inject constructor(
         val single: Single<Response<Void>> =
             myAccountRepository.postCustomerLocale(
                 authorizationToken = authorizationToken,
-                request = request,
+                customerLocaleRequest = request,
             )
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
@@ -243,12 +243,12 @@ class RegionalViewModel @Inject constructor(
         locales["countryCode"] = countryCode
         locales["ipCountryCode"] = ipCountryCode
         // The comments field carries the application ID from ApiUtils.
-        locales["comments"] = ApiUtils.getApplicationID()
+        locales["comments"] = ApiUtils.getApplicationID(application)
 
         // The callbacks get no response or error detail; any failure, whatever its cause, calls
         // failureCallback with nothing.
         compositeDisposable.add(
-            apiServie.customerApi.updateCustomerLocales(locales)
+            apiServie.customerApi.updateCustomerLocales(locales as Map<String, Any>)
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
                 .subscribe(

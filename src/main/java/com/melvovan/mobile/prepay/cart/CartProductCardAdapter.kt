@@ -635,7 +635,7 @@ class CartProductCardAdapter(
     }
 
     @Composable
-    private fun RemoveButton(ex: IProductCardInterfaceEx) {
+    internal fun RemoveButton(ex: IProductCardInterfaceEx) {
         val showConfirmPopup = remember { mutableStateOf(false) }
         ICLText(
             text = context.getString(R.string.ids_btn_remove),

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.melvovan.mobile.prepay.cart
 
 import androidx.compose.material.ripple.LocalRippleTheme

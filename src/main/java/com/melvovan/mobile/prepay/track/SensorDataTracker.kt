@@ -145,7 +145,7 @@ fun Bundle.extractGA4AttributesFrom(product: CartProductInterface?) {
         if (product != null) {
             // The safe cast gives null when the raw item is some other type, and then the name and
             // brand id are sent as empty strings.
-            val rawItem = product.gA4RawItem as? com.melvovan.mobile.prepay.api.response.Product
+            val rawItem = product.ga4RawItem as? com.melvovan.mobile.prepay.api.response.Product
             this.putString("commodity_name", rawItem?.displayName ?: "")
             this.putString("brand_name", "")
             this.putString("brand_id", rawItem?.brandCode ?: "")

@@ -160,6 +160,22 @@ object Configs : MelvoVanConfig, KoinComponent {
             false
         }
 
+    val isShippingCardEnable: Boolean
+        get() = try {
+            getBoolean(ANDROID_SHIPPING_CARD_ENABLE)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("isShippingCardEnable", e, "Product")
+            false
+        }
+
+    val isPLPHtmlBanner: Boolean
+        get() = try {
+            getBoolean(ANDROID_PLP_HTML_BANNER)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("isPLPHtmlBanner", e, "Product")
+            false
+        }
+
     fun isProductsHighlightInfoEnable(): Boolean =
         try {
             getBoolean(ANDROID_PRODUCTS_HIGHLIGHT_INFO_ENABLE)
@@ -1087,6 +1103,8 @@ private const val ANDROID_PDP_IMAGE_PREVIEW_NEW = "android_pdp_image_preview_new
 private const val ANDROID_NEW_THEMATIC_UI = "android_new_thematic_ui"
 private const val ANDROID_INTEGRATE_WITH_NEW_PRODUCT_IMAGE_SIZE = "android_integrate_with_new_product_image_size"
 private const val ANDROID_PRODUCTS_HIGHLIGHT_INFO_ENABLE = "android_products_highlight_info_enable"
+private const val ANDROID_PLP_HTML_BANNER = "android_plp_html_banner"
+private const val ANDROID_SHIPPING_CARD_ENABLE = "android_shipping_card_enable"
 private const val ANDROID_ENABLE_PRODUCT_CARD_V2_ON_PLP = "android_enable_product_card_v2"
 private const val ANDROID_ENABLE_PRODUCT_CARD_V2_ON_HOME = "android_enable_product_card_v2_on_home"
 private const val ANDROID_ENABLE_PRODUCT_CARD_V2_DEFERRED_RENDER = "android_enable_product_card_v2_deferred_render"

@@ -32,7 +32,7 @@ fun showQnaDisclaimerHelp(context: Context){
         // The okay label gets a trailing "!" appended here, not in the string resource.
         args.putString("button1", context.getString(R.string.ids_btn_okay) + "!")
 
-        val genericCustomDialog: CustomDialogFragment2 =
+        val genericCustomDialog: CustomDialogFragment2? =
             NewGenericCustomDialog.Factory.newInstance(object : OnDialogAction {
                 // The only button set in args is button1, and it simply closes the dialog.
                 override fun onButton1(dialogFragment: DialogFragment?) {
@@ -80,7 +80,7 @@ fun showReviewDisclaimerHelp(context: Context) {
         args.putString("messageTitle", context.getString(R.string.ids_gen_disclaimer))
         args.putString("button1", context.getString(R.string.ids_btn_okay) + "!")
 
-        val genericCustomDialog: CustomDialogFragment2 =
+        val genericCustomDialog: CustomDialogFragment2? =
             NewGenericCustomDialog.Factory.newInstance(object : OnDialogAction {
                 override fun onButton1(dialogFragment: DialogFragment?) {
                     try {
@@ -124,13 +124,12 @@ fun TextView.appendReviewDisclaimerToolTip() {
         val templateString = "{0} {1} {2}"
         // Without LinkMovementMethod the clickable span on the icon would not receive taps.
         movementMethod = LinkMovementMethod.getInstance()
-        text = TextSpans.fillTemplateWithSpan(
-            templateString,
+        text = with(TextSpans) { templateString.fillTemplateWithSpan(
             stringDisclaimer to ForegroundColorSpan(
                 ContextCompat.getColor(context, R.color.orange)
             ),
             description to null,
-            "[i]" to listOf<Any>(
+            "[i]" to listOf<Any?>(
                 TextSpans.centeredImageSpan(context, R.drawable.ic_tooltip),
                 object : NoUnderLineClickableSpan() {
                     override fun onClick(widget: View) {
@@ -142,7 +141,7 @@ fun TextView.appendReviewDisclaimerToolTip() {
                     }
                 }
             )
-        )
+        ) }
     }catch (e: Exception){
         HandleExceptionUtils.handleException("appendReviewDisclaimerToolTip",e,"Product")
     }

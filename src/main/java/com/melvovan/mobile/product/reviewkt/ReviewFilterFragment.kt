@@ -152,7 +152,7 @@ class ReviewFilterFragment : HomeFragment(), ResetObserver {
             // A rating of 0 is what reset uses to clear the rating filter.
             reviewSortFilterModel?.ratingFilter = 0
             ratingItemModels?.forEach { it.isSelected = false }
-            reviewSortFilterModel?.setImageOnlyFilter(false)
+            reviewSortFilterModel?.imageOnlyFilter = false
             // The switch is cleared by hand because setting the model alone does not touch the
             // view; before a view exists this is skipped.
             view?.findViewById<SwitchCompat>(R.id.scItem)?.isChecked = false
@@ -301,7 +301,7 @@ class ReviewFilterFragment : HomeFragment(), ResetObserver {
             if (switch != null) {
                 // Reads isChecked after the click has already toggled the switch, so it sends the
                 // new state.
-                reviewSortFilterModel?.setImageOnlyFilter(switch.isChecked)
+                reviewSortFilterModel?.imageOnlyFilter = switch.isChecked
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("imageOnlyOnClick", e, "Product")

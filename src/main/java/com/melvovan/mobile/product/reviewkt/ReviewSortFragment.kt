@@ -182,7 +182,7 @@ class ReviewSortFragment : HomeFragment(), ResetObserver {
         try {
             // Without a model from onAttach this write is skipped and the sort choice only changes
             // the button.
-            reviewSortFilterModel?.setSortBy(Constants.ProductReviewExpressions.MostRelevant.ordinal)
+            reviewSortFilterModel?.sortBy = Constants.ProductReviewExpressions.MostRelevant.ordinal
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("mostRelevantOnClick", e, "Product")
         }
@@ -193,7 +193,7 @@ class ReviewSortFragment : HomeFragment(), ResetObserver {
 
     private fun mostHelpfulOnClick() {
         try {
-            reviewSortFilterModel?.setSortBy(Constants.ProductReviewExpressions.MostHelpFul.ordinal)
+            reviewSortFilterModel?.sortBy = Constants.ProductReviewExpressions.MostHelpFul.ordinal
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("mostHelpfulOnClick", e, "Product")
         }
@@ -204,7 +204,7 @@ class ReviewSortFragment : HomeFragment(), ResetObserver {
 
     private fun newestOnClick() {
         try {
-            reviewSortFilterModel?.setSortBy(Constants.ProductReviewExpressions.Newest.ordinal)
+            reviewSortFilterModel?.sortBy = Constants.ProductReviewExpressions.Newest.ordinal
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("newestOnClick", e, "Product")
         }
@@ -216,7 +216,7 @@ class ReviewSortFragment : HomeFragment(), ResetObserver {
     private fun highToLowRatingOnClick() {
         try {
             // Sends the Oldest ordinal; the method name does not describe this.
-            reviewSortFilterModel?.setSortBy(Constants.ProductReviewExpressions.Oldest.ordinal)
+            reviewSortFilterModel?.sortBy = Constants.ProductReviewExpressions.Oldest.ordinal
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("highToLowRatingOnClick", e, "Product")
         }

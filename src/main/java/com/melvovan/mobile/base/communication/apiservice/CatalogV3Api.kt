@@ -1,6 +1,8 @@
 package com.melvovan.mobile.base.communication.apiservice
 
+import com.melvovan.mobile.base.communication.apiservice.legacy.api.config.models.domains.RegionalDomains
 import com.melvovan.mobile.commons.utils.CityItem
+import com.melvovan.mobile.content.catalog.newhome.model.RecommendationModel
 import com.melvovan.mobile.content.plp.model.ProductEventData
 import com.melvovan.mobile.postpay.ccl.model.CountryModels
 import com.melvovan.mobile.rewards.UserRewards
@@ -10,6 +12,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -47,4 +50,10 @@ interface CatalogV3Api {
     fun postCategoryEvents(
         @Body params: ProductEventData
     ): Observable<Void>
+
+    @GET("/domains/{regionCode}")
+    fun getRegionalDomains(@Path("regionCode") regionCode: String): Observable<RegionalDomains>
+
+    @GET("recommendations/blog-article/{blogId}/product")
+    fun getShopThisArticle(@Path("blogId") blogId: String): Call<List<RecommendationModel>>
 }

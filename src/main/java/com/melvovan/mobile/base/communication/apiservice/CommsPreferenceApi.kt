@@ -1,6 +1,7 @@
 package com.melvovan.mobile.base.communication.apiservice
 
 import com.melvovan.mobile.postpay.communicationprefs.model.CommsPreferenceModel
+import com.melvovan.mobile.postpay.messagecenter.models.message.MessageApi
 import com.melvovan.mobile.postpay.myaccount.model.NewMessageCounts
 import io.reactivex.Observable
 import okhttp3.RequestBody
@@ -10,6 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Two getCommsPreference overloads hit the same path; the one taking a token sets Authorization
@@ -38,4 +40,20 @@ interface CommsPreferenceApi {
 
     @GET("/gateway/MessageCenter/GetMessagesCount")
     fun getMessagesCount(): Observable<NewMessageCounts>
+
+    /** One page of messages for the filter and message type. */
+    @GET("/gateway/MessageCenter/GetFilterMessages")
+    fun getFilterMessages(
+        @Query("filterType") filterType: Int,
+        @Query("messageType") messageType: Int,
+        @Query("page") page: Int
+    ): Observable<MessageApi>
+
+    /** Marks the messages in the body ({"messageIds": [...]}) as read. */
+    @PUT("/gateway/MessageCenter/SetRead")
+    fun setRead(@Body requestBody: RequestBody): Observable<Boolean>
+
+    /** Marks the messages in the body ({"messageIds": [...]}) as unread. */
+    @PUT("/gateway/MessageCenter/SetUnRead")
+    fun setUnRead(@Body requestBody: RequestBody): Observable<Boolean>
 }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.base.communication.network
 
+import android.content.Context
 import com.melvovan.mobile.base.communication.apiservice.AddressApi
 import com.melvovan.mobile.base.communication.apiservice.CartApi
 import com.melvovan.mobile.base.communication.apiservice.CartApiR
@@ -29,6 +30,7 @@ import com.melvovan.mobile.base.communication.apiservice.legacy.api.myaccount.v2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent
 
 /**
  * Use to get singleton service with koin
@@ -225,4 +227,12 @@ open class ApiService : KoinComponent {
    */
   val graphqlCatalogApi: GraphqlCatalogApi
     get() = get()
+
+  companion object {
+    /**
+     * The app's ApiService, the one Koin holds; the context is not needed to find it.
+     */
+    @JvmStatic
+    fun getInstance(context: Context?): ApiService? = KoinJavaComponent.get(ApiService::class.java)
+  }
 }

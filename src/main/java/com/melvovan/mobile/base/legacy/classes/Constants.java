@@ -457,6 +457,10 @@ public class Constants {
         DATA
     }
 
+    public enum UGCMessageTypes {
+        Success
+    }
+
     public enum ProductSortExpressions {
         Relevance,
         ProductRankOverDays,

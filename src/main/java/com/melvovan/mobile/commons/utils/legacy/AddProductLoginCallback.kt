@@ -29,7 +29,7 @@ internal class AddProductLoginCallback(
 
             // The same model type is used for both add and remove; only the API method differs.
             val addProductToWishlist = AddRemoveProductsToWishList(productId, folderId, folderName)
-            activity.apiManager.secureMyAccountApi
+            activity.getApiManager().getSecureMyAccountApi()!!
                     .addProductsToWishList(MelvoVanAccountManager.getAuthorizationHeader(), addProductToWishlist)
                     .enqueue(object : BaseCallback<ResponseBody>(activity) {
                         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

@@ -95,6 +95,14 @@ public class LoginUtil {
         }
     }
 
+    /**
+     * Called by the sign-in callback LoginUtil$1 once the login screen is up: asks the login
+     * module for the authorization request, as its own callback does.
+     */
+    static void access$000(Activity activity) {
+        com.melvovan.mobile.login.util.LoginUtil.requestAuthorization();
+    }
+
     public static void removeLoginCredentials() {
         try {
             getLoginService().removeLoginCredentials();

@@ -1102,12 +1102,17 @@ private const val ANDROID_ORDER_DETAILS_NEW_UI_ENABLE = "android_order_details_n
 
 private const val ANDROID_NOMINATION_REBUILD_ENABLE = "android_nomination_rebuild_enable"
 
+private const val ANDROID_ORDER_MODIFICATION_KT = "android_order_modification_kt"
+
 // Not in the defaults map, so each of these reads false until the remote value arrives.
 fun isAndroidMfaHintEnable() = remoteConfig.getBoolean(ANDROID_MFA_HINT_ENABLE)
 
 fun isOrderDetailsNewUIEnabled() = remoteConfig.getBoolean(ANDROID_ORDER_DETAILS_NEW_UI_ENABLE)
 
 fun isAndroidNominationRebuildEnable() = remoteConfig.getBoolean(ANDROID_NOMINATION_REBUILD_ENABLE)
+
+/** The Kotlin order-items screen is used for order modification when on. */
+fun isTurnOnOrderModificationKT() = remoteConfig.getBoolean(ANDROID_ORDER_MODIFICATION_KT)
 
 private const val ANDROID_SUBSCRIPTION_AND_SAVE_ENABLE = "android_subscription_and_save_enable"
 

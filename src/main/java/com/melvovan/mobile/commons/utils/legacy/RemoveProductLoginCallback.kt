@@ -29,7 +29,7 @@ internal class RemoveProductLoginCallback(
             activity.showGrayOverlayDialog()
 
             val addProductToWishlist = AddRemoveProductsToWishList(productId, folderId, folderName)
-            activity.apiManager.secureMyAccountApi
+            activity.getApiManager().getSecureMyAccountApi()!!
                     .removeProductsToWishList(MelvoVanAccountManager.getAuthorizationHeader(), addProductToWishlist)
                     .enqueue(object : BaseCallback<ResponseBody>(activity) {
                         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.commons.utils.legacy;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.melvovan.aop.plugin.HandleExceptionUtils;
@@ -93,6 +94,15 @@ public class ThreatMetrixUtil {
             HandleExceptionUtils.handleException("hasThreatMetrixSessionId", e, "Commons");
         }
         return false;
+    }
+
+    /**
+     * Starts profiling with the id stored by setThreatMetrixSessionId; the SDK set-up is in
+     * com.melvovan.util.ThreatMetrixUtil, which loads that stored id first.
+     */
+    public static void initThreatMetrix(Context context) {
+        com.melvovan.util.ThreatMetrixUtil.hasThreatMetrixSessionId(context);
+        com.melvovan.util.ThreatMetrixUtil.initThreatMetrix(context);
     }
 
     public static void removeThreatMetrix() {

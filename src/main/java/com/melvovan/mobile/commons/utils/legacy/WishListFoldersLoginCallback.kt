@@ -25,7 +25,7 @@ internal class WishListFoldersLoginCallback(
             activity.showLoadingBar()
             activity.showGrayOverlayDialog()
 
-            activity.apiManager.secureMyAccountApi
+            activity.getApiManager().getSecureMyAccountApi()!!
                     .getWishListFoldersForProduct(MelvoVanAccountManager.getAuthorizationHeader(), pid)
                     .enqueue(object : BaseCallback<WishListFoldersForProductModel>(activity) {
                         override fun onResponse(call: Call<WishListFoldersForProductModel>,

@@ -8,7 +8,7 @@ import com.melvovan.mobile.base.legacy.tasks.BaseCallback
 import com.melvovan.mobile.commons.views.dialog.DialogFactory
 import com.melvovan.mobile.commons.views.dialog.NewListDialog
 import com.melvovan.mobile.content.catalog.legacy.catalog.productdetails.models.wishlistfolders.FolderList
-import com.melvovan.mobile.login.util.LoginUtil
+import com.melvovan.mobile.commons.utils.legacy.LoginUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
@@ -139,7 +139,7 @@ class WishlistUtil {
             // run on every response that gets past the finishing check.
             baseActivity.showLoadingBar()
             baseActivity.showGrayOverlayDialog()
-            baseActivity.apiManager.secureMyAccountApi
+            baseActivity.getApiManager().getSecureMyAccountApi()!!
                     .postWishListCreateFolder(MelvoVanAccountManager.getAuthorizationHeader(), body)
                     .enqueue(object : BaseCallback<ResponseBody>(baseActivity) {
                         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

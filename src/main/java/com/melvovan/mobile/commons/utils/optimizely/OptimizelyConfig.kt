@@ -334,6 +334,13 @@ fun getOptimizelyEnv() = try {
     null
 }
 
+fun enableICLHomepage() = try {
+    getOptimizelyConfig()!!.getBoolean("android_enable_icl_homepage", "isEnabled")
+} catch (e: Exception) {
+    HandleExceptionUtils.handleException("enableICLHomepage", e, "Commons")
+    false
+}
+
 fun isHomepageWebviewBannerEnabled() = try {
     getOptimizelyConfig()!!.getBoolean("contentstack_banner_home_page", "isEnabled")
 } catch (e: Exception) {

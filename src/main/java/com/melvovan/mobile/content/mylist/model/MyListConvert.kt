@@ -98,20 +98,20 @@ fun UgcItem.mapToMyListItem(): MyListItem? {
         // originData keeps the source UgcItem, so later actions can use fields this mapping drops.
         MyListItem(
             id = id,
-            originData = this,
-            image = imageUrl,
+            rawItem = this,
+            imageUrl = imageUrl,
             price = listPriceLocalized,
             name = name,
-            ratingRate = ratingRate,
+            rating = ratingRate,
             ratingCount = ratingCount,
             partNumber = partNumber,
-            originalPrice = discountPriceLocalized,
+            discountPrice = discountPriceLocalized,
             discountType = discountType,
-            notifyWhenInStock = outOfStockNotification,
+            willNotify = outOfStockNotification,
             outOfStock = outOfStock,
-            tags = tags,
-            isDiscontinued = isDiscontinued,
-            outOfAssortment = outOfAssortment
+            flags = tags,
+            discontinued = isDiscontinued,
+            isSeasonallyUnavailable = outOfAssortment
         )
     } catch (e: Exception) {
         // Failures are logged under the "Product" category and the item becomes null.
@@ -159,16 +159,16 @@ fun SearchResultItem.mapToMyListItem(): MyListItem? {
         val outOfStockNotification = outOfStockNotification == true
         MyListItem(
             id = id,
-            originData = this,
-            image = imageUrl,
+            rawItem = this,
+            imageUrl = imageUrl,
             price = listPriceLocalized,
             name = name,
-            ratingRate = ratingRate,
+            rating = ratingRate,
             ratingCount = ratingCount,
             outOfStock = outOfStock,
-            isDiscontinued = isDiscontinued,
-            notifyWhenInStock = outOfStockNotification,
-            tags = tags,
+            discontinued = isDiscontinued,
+            willNotify = outOfStockNotification,
+            flags = tags,
             favorites =  favorites
         )
     } catch (e: Exception) {
@@ -185,37 +185,37 @@ fun SearchResultItem.mapToProductItem(): Product? {
         // Unlike the My List mappers, this takes the first non-null flag of any type, including
         // type 1.
         Product(
-            flags = this.productInfo?.flags?.filterNotNull()?.firstOrNull()?.let { itFlag ->
+            productFlags = this.productInfo?.flags?.filterNotNull()?.firstOrNull()?.let { itFlag ->
                 ProductFlags(itFlag.displayName, itFlag.flag, itFlag.flagColor, itFlag.fontColor)
             },
-            discountPercent = this.productInfo?.discountPercentage?.toDouble()?.let { if (it > 0.0) it else null },
+            salesDiscountPercentage = this.productInfo?.discountPercentage?.toDouble()?.let { if (it > 0.0) it else null },
 
-            brandId = this.productInfo?.brandCode,
-            discountText = if (this.productInfo?.discountType?.let { it == 102 } == true) this.productInfo?.discountMessage else null,
+            brandCode = this.productInfo?.brandCode,
+            discountMessage = if (this.productInfo?.discountType?.let { it == 102 } == true) this.productInfo?.discountMessage else null,
 
-            listPriceLocalized = this.productInfo?.discountPriceLocalized,
+            discountPrice = this.productInfo?.discountPriceLocalized,
             productName = this.productInfo?.displayName,
             hidePrice = this.productInfo?.hidePrice,
             isComingSoon = this.productInfo?.stockStatus == ProductStockStatus.ComingSoon.code,
             isDiscontinued = this.productInfo?.isDiscontinued,
-            isSoldOut = this.productInfo?.stockStatus == ProductStockStatus.NotAvailable.code,
-            backOrder = this.productInfo?.stockStatus == ProductStockStatus.OutOfStock.code ||
+            isNotAvailable = this.productInfo?.stockStatus == ProductStockStatus.NotAvailable.code,
+            isOutOfStock = this.productInfo?.stockStatus == ProductStockStatus.OutOfStock.code ||
                     this.productInfo?.stockStatus == ProductStockStatus.OutOfStockComingSoon.code ||
                     this.productInfo?.stockStatus == ProductStockStatus.OutOfStockETA.code ||
                     this.productInfo?.stockStatus == ProductStockStatus.NotAvailable.code ||
                     this.productInfo?.stockStatus == ProductStockStatus.ComingSoon.code ||
                     this.productInfo?.stockStatus == ProductStockStatus.ComingSoonEta.code,
-            outOfAssortment = this.productInfo?.stockStatus == ProductStockStatus.OutOfStockSeasonallyUnavailable.code,
+            isSeasonallyUnavailable = this.productInfo?.stockStatus == ProductStockStatus.OutOfStockSeasonallyUnavailable.code,
             isShippingSaver = this.productInfo?.isShippingSaver,
             listPrice = this.productInfo?.listPriceLocalized,
             partNumber = this.productInfo?.partNumber,
             primaryImageIndex = this.productInfo?.primaryImageIndex,
-            id = this.productId,
-            averageRating = this.productInfo?.averageRating,
+            productId = this.productId,
+            rating = this.productInfo?.averageRating,
 
-            numOfRates = this.productInfo?.numOfRates,
-            productReviewUrl = this.productInfo?.productReviewUrl,
-            productUrl = this.productInfo?.productUrl,
+            ratingCount = this.productInfo?.numOfRates,
+            reviewUrl = this.productInfo?.productReviewUrl,
+            url = this.productInfo?.productUrl,
             isInCartDiscount = this.productInfo?.isInCartDiscount
         )
     } catch (e: Exception) {

@@ -34,7 +34,7 @@ internal class AddItemToCartConsumer<T>(val viewModel: MyListItemsViewModel) : C
         fun accept_aroundBody0(consumer: AddItemToCartConsumer<*>, it: Cart, point: JoinPoint) {
             // postValue is used so this can run off the main thread; the second field of
             // AddToCartSuccess is always 0.
-            MyListItemsViewModel.`access$get_addListEvent$p`(consumer.viewModel)
+            consumer.viewModel._addListEvent
                 .postValue(ViewData(status = ViewData.Status.SUCCESS, data = AddToCartSuccess(it.cart?.prodQty, 0)))
         }
     }

@@ -29,8 +29,8 @@ internal class AddItemToCartErrorConsumer<T>(val viewModel: MyListItemsViewModel
         fun accept_aroundBody0(consumer: AddItemToCartErrorConsumer<*>, it: Throwable, point: JoinPoint) {
             // postValue lets this run off the main thread; the Throwable becomes the error with no
             // data attached.
-            MyListItemsViewModel.`access$get_addListEvent$p`(consumer.viewModel)
-                .postValue(ViewData(status = ViewData.Status.ERROR, error = it))
+            consumer.viewModel._addListEvent
+                .postValue(ViewData(status = ViewData.Status.ERROR, errorBody = it))
         }
     }
 

@@ -66,7 +66,7 @@ internal class AddListToCartConsumer(private val model: MyListItemsViewModel) : 
                     )
                 },
                 { e ->
-                    model._addListEvent.postValue(ViewData(Status.ERROR, error = e))
+                    model._addListEvent.postValue(ViewData(Status.ERROR, errorBody = e))
                 }
             )
 

@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
 internal class AddListToCartErrorConsumer(private val model: MyListItemsViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // postValue lets this run off the main thread; the error is posted as is.
-        model._addListEvent.postValue(ViewData(status = Status.ERROR, error = t))
+        model._addListEvent.postValue(ViewData(status = Status.ERROR, errorBody = t))
     }
 }

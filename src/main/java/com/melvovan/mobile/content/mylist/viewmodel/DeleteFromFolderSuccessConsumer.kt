@@ -13,7 +13,7 @@ class DeleteFromFolderSuccessConsumer(
     override fun accept(body: ResponseBody) {
         // Null when the default folder value is not a ViewData holding a Folder, which makes the
         // match below fail.
-        val currentItemsFolderId = (model._defaultFolderLiveData.value as? ViewData<*>)?.run {
+        val currentItemsFolderId = (model._defaultFolderLiveData.value as? ViewData<*, *>)?.run {
             (data as? Folder)?.id
         }
 

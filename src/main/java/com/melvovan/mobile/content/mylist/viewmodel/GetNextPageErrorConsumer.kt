@@ -12,6 +12,6 @@ class GetNextPageErrorConsumer(
         viewModel._favoriteItems.postValue(ViewData(ViewData.Status.ERROR, null, throwable, null))
         // The flag is cleared even on failure, so a later scroll can retry the next page instead
         // of staying blocked.
-        viewModel.loadingNextPage = false
+        viewModel.isLoadingNextPage = false
     }
 }

@@ -13,6 +13,6 @@ class GetNextPageSuccessConsumer(
         viewModel._favoriteItems.postValue(ViewData(ViewData.Status.SUCCESS, viewModel.parseData(items)))
         // Clearing the flag lets the next page request start; it is reset only after the posted
         // result is queued.
-        viewModel.loadingNextPage = false
+        viewModel.isLoadingNextPage = false
     }
 }

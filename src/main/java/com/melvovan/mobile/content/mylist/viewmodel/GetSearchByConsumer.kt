@@ -11,7 +11,7 @@ class GetSearchByConsumer(private val viewModel: MyListItemsViewModel) : Consume
         // With no default folder loaded, an empty id is used, so items are kept only if they carry
         // a favorite with that id.
         val currentFolderId = viewModel.defaultFolderLiveData.value?.data?.id ?: ""
-        val items = favorites?.map { it.mapToMyListItem() }?.filter { item ->
+        val items = favorites?.mapNotNull { it.mapToMyListItem() }?.filter { item ->
             item.favorites?.contains(Favorite(currentFolderId)) ?: false
         }
         // Discontinued items count as unavailable even when out-of-stock is null; items without an

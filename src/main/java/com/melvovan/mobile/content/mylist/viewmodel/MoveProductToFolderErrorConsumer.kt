@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
  */
 internal class MoveProductToFolderErrorConsumer(private val viewModel: MyListItemsViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        viewModel._moveToFolderResponse.postValue(ViewData(error = e, status = ViewData.Status.ERROR))
+        viewModel._moveToFolderResponse.postValue(ViewData(errorBody = e, status = ViewData.Status.ERROR))
     }
 }

@@ -18,6 +18,7 @@ import com.melvovan.mobile.content.mylist.model.AddToCartSuccess
 import com.melvovan.mobile.content.mylist.model.Folder
 import com.melvovan.mobile.content.mylist.model.IMyListItemsService
 import com.melvovan.mobile.content.mylist.model.MyListItem
+import com.melvovan.mobile.content.mylist.model.mapToFolder
 import com.melvovan.mobile.content.mylist.model.mapToMyListItem
 import com.melvovan.mobile.content.mylist.model.NotifyMeUpdate
 import com.melvovan.mobile.content.mylist.model.ProductIds
@@ -37,7 +38,7 @@ class MyListItemsViewModel(
     val myListItemsService: IMyListItemsService,
     val cartService: ICartService
 ) : LifecycleViewModel() {
-    private var isLoadingNextPage: Boolean = false
+    internal var isLoadingNextPage: Boolean = false
     private var nextPage: Int? = null
 
     internal val _favoriteItems =
@@ -117,16 +118,16 @@ class MyListItemsViewModel(
                     ViewData(
                         ViewData.Status.SUCCESS,
                         data = AddToCartSuccess(
-                            totalCount = it.totalProductCount,
-                            displayText = null
+                            it.cart?.prodQty,
+                            0
                         )
                     )
                 )
             }, {
                 _addListEvent.postValue(
                     ViewData(
-                        ViewData.Status.FAILURE,
-                        throwable = it
+                        ViewData.Status.ERROR,
+                        errorBody = it
                     )
                 )
             })
@@ -144,9 +145,9 @@ class MyListItemsViewModel(
                 }
                 else -> null
             } ?: createAddToCartGA4Item(
-                item_id = item.id!!.toString(),
-                item_name = item.name,
-                price = item.price,
+                partNumber = item.id!!.toString(),
+                productName = item.name,
+                priceString = item.price,
                 quantity = 1,
             )
 
@@ -188,8 +189,8 @@ class MyListItemsViewModel(
                 }, {
                     _favoriteItems.postValue(
                         ViewData(
-                            ViewData.Status.FAILURE,
-                            throwable = it
+                            ViewData.Status.ERROR,
+                            errorBody = it
                         )
                     )
                 }
@@ -214,8 +215,8 @@ class MyListItemsViewModel(
                     { throwable ->
                         _favoriteItems.postValue(
                             ViewData(
-                                ViewData.Status.FAILURE,
-                                throwable = throwable
+                                ViewData.Status.ERROR,
+                                errorBody = throwable
                             )
                         )
                     }
@@ -246,8 +247,8 @@ class MyListItemsViewModel(
                     { throwable ->
                         _favoriteItems.postValue(
                             ViewData(
-                                ViewData.Status.FAILURE,
-                                throwable = throwable
+                                ViewData.Status.ERROR,
+                                errorBody = throwable
                             )
                         )
                     }
@@ -268,12 +269,12 @@ class MyListItemsViewModel(
             disposableSearch = myListItemsService.getSearchBy(searchText, sortBy)
                 .compose(schedulersIO())
                 .subscribe({
-                    _favoriteSearchItems.postValue(ViewData(ViewData.Status.SUCCESS, it))
+                    _favoriteSearchItems.postValue(ViewData(ViewData.Status.SUCCESS, it.mapNotNull { item -> item.mapToMyListItem() }))
                 }, {
                     _favoriteSearchItems.postValue(
                         ViewData(
-                            ViewData.Status.FAILURE,
-                            throwable = it
+                            ViewData.Status.ERROR,
+                            errorBody = it
                         )
                     )
                 })
@@ -320,7 +321,7 @@ class MyListItemsViewModel(
                         isLoadingNextPage = false
                         _favoriteItems.postValue(
                             ViewData(
-                                ViewData.Status.FAILURE, throwable = it
+                                ViewData.Status.ERROR, errorBody = it
                             )
                         )
                     }
@@ -337,7 +338,8 @@ class MyListItemsViewModel(
             .concatMap {
                 myListItemsService.getFavoriteItemByFolderId(
                     folderId,
-                    sortBySelected = sortByLiveData.value?.id,
+                    sortId = sortByLiveData.value?.id,
+                    limit = pageSize,
                     page = it
                 )
             }
@@ -351,7 +353,7 @@ class MyListItemsViewModel(
                 hasMorePages = curr.nextPageToken != null
                 // Merging depends on UgcFavoriteItems.plus; scan emits a running total, and
                 // takeLast(1) below keeps only the fully merged result.
-                acc + curr
+                UgcFavoriteItems((acc.items.orEmpty() + curr.items.orEmpty()).toMutableList(), curr.nextPageToken, curr.totalCount)
             }
             .takeLast(1)
     }
@@ -373,8 +375,8 @@ class MyListItemsViewModel(
         updateNextPageToken(ugcFavoriteItems?.nextPageToken)
 
         return ugcFavoriteItems?.items?.filterNotNull()
-            ?.map {
-                mapToMyListItem(it)
+            ?.mapNotNull {
+                it.mapToMyListItem()
             }?.also { items ->
                 items.filter { item ->
                     item.outOfStock == true || item.discontinued
@@ -397,12 +399,12 @@ class MyListItemsViewModel(
         myListItemsService.getDefaultFavoriteItemHolderNew(maxPageSize, initialPage)
             .compose(schedulersIO())
             .subscribe({
-                _defaultFolderLiveData.postValue(ViewData(ViewData.Status.SUCCESS, it))
+                _defaultFolderLiveData.postValue(ViewData(ViewData.Status.SUCCESS, it.mapToFolder()))
             }, {
                 _defaultFolderLiveData.postValue(
                     ViewData(
-                        ViewData.Status.FAILURE,
-                        throwable = it
+                        ViewData.Status.ERROR,
+                        errorBody = it
                     )
                 )
             })
@@ -415,7 +417,7 @@ class MyListItemsViewModel(
             }, {
                 _sortItemsLiveData.postValue(
                     ViewData(
-                        ViewData.Status.FAILURE, throwable = it
+                        ViewData.Status.ERROR, errorBody = it
                     )
                 )
             })
@@ -447,7 +449,7 @@ class MyListItemsViewModel(
             .compose(schedulersIO())
             .subscribe({ ugcFavoriteResponse ->
                 val productIds = ugcFavoriteResponse.items?.mapNotNull { item ->
-                    item?.itemId
+                    item?.productId
                 }
                 // The item list is null when the merged response has none; that case is reported
                 // as FAILURE below, not as an empty add.
@@ -466,16 +468,16 @@ class MyListItemsViewModel(
                                     ViewData(
                                         ViewData.Status.SUCCESS,
                                         data = AddToCartSuccess(
-                                            totalCount = it.totalProductCount,
-                                            displayText = null
+                                            it.cart?.prodQty,
+                                            0
                                         )
                                     )
                                 )
                             }, {
                                 _addListEvent.postValue(
                                     ViewData(
-                                        ViewData.Status.FAILURE,
-                                        throwable = it
+                                        ViewData.Status.ERROR,
+                                        errorBody = it
                                     )
                                 )
                             }
@@ -488,8 +490,7 @@ class MyListItemsViewModel(
                                 item?.productInfo?.let {
                                     createAddToCartGA4Item(
                                         it,
-                                        quantity = 1,
-                                        listId = null
+                                        quantity = 1
                                     )
                                 }
                             }.toTypedArray(),
@@ -505,10 +506,10 @@ class MyListItemsViewModel(
                     }
                 }
                 if(productIds == null){
-                    _addListEvent.postValue(ViewData(ViewData.Status.FAILURE, data = null))
+                    _addListEvent.postValue(ViewData(ViewData.Status.ERROR, data = null))
                 }
             }, {
-                _addListEvent.postValue(ViewData(ViewData.Status.FAILURE, throwable = it))
+                _addListEvent.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
             })
     }
 
@@ -518,8 +519,8 @@ class MyListItemsViewModel(
                 AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.ADD_TO_CART)
                     .withBundle(
                         AnalyticsBundleFactory.createAddToCartEventParam(
-                            main_list_source = source,
-                            items = items
+                            source,
+                            items
                         )
                     )
                     .build()
@@ -536,12 +537,12 @@ class MyListItemsViewModel(
             ).compose(schedulersIO())
                 .subscribe({
                     // Posts the service's Boolean result as is.
-                    _copyToFolderResponse.postValue(ViewData(ViewData.Status.SUCCESS, it))
+                    _copyToFolderResponse.postValue(ViewData(ViewData.Status.SUCCESS, true))
                 }, {
                     _copyToFolderResponse.postValue(
                         ViewData(
-                            ViewData.Status.FAILURE,
-                            throwable = it
+                            ViewData.Status.ERROR,
+                            errorBody = it
                         )
                     )
                 })
@@ -561,8 +562,8 @@ class MyListItemsViewModel(
             }, {
                 _moveToFolderResponse.postValue(
                     ViewData(
-                        ViewData.Status.FAILURE,
-                        throwable = it
+                        ViewData.Status.ERROR,
+                        errorBody = it
                     )
                 )
             })
@@ -581,8 +582,8 @@ class MyListItemsViewModel(
             }, {
                 _deleteFromFolderResponse.postValue(
                     ViewData(
-                        ViewData.Status.FAILURE,
-                        throwable = it
+                        ViewData.Status.ERROR,
+                        errorBody = it
                     )
                 )
             })
@@ -594,12 +595,12 @@ class MyListItemsViewModel(
                 .compose(schedulersIO()).subscribe({
                     // This list replaces the current value, so observers see only the statuses
                     // from the latest check.
-                    _notifyMeTriggeredList.postValue(ViewData(ViewData.Status.SUCCESS, it))
+                    _notifyMeTriggeredList.postValue(ViewData(ViewData.Status.SUCCESS, it.map { item -> NotifyMeUpdate(item.productId ?: -1, item.existStockNotification == true) }))
                 }, {
                     _notifyMeTriggeredList.postValue(
                         ViewData(
-                            ViewData.Status.FAILURE,
-                            throwable = it
+                            ViewData.Status.ERROR,
+                            errorBody = it
                         )
                     )
                 })
@@ -615,7 +616,7 @@ class MyListItemsViewModel(
                     _notifyMeTriggeredList.postValue(
                         ViewData(
                             ViewData.Status.SUCCESS,
-                            listOf(NotifyMeUpdate.Add(it))
+                            listOf(NotifyMeUpdate(productId, true))
                         )
                     )
                 }, {
@@ -631,7 +632,7 @@ class MyListItemsViewModel(
                     _notifyMeTriggeredList.postValue(
                         ViewData(
                             ViewData.Status.SUCCESS,
-                            listOf(NotifyMeUpdate.Remove(it))
+                            listOf(NotifyMeUpdate(productId, false))
                         )
                     )
                 }, {

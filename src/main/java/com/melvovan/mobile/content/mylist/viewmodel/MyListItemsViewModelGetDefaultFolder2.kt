@@ -42,7 +42,7 @@ internal class `MyListItemsViewModel$getDefaultFolder$2`<T>(val viewModel: MyLis
             // The explicit Folder type argument is needed because no data is passed, so the
             // element type cannot be inferred. Observers get ERROR carrying the throwable and no
             // folder.
-            o.viewModel._defaultFolderLiveData.postValue(ViewData<Folder>(ViewData.Status.ERROR, throwable = throwable))
+            o.viewModel._defaultFolderLiveData.postValue(ViewData<Folder?, Throwable>(ViewData.Status.ERROR, errorBody = throwable))
         }
     }
 }

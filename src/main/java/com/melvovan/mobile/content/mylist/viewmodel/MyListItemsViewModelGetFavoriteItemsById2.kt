@@ -39,7 +39,7 @@ internal class `MyListItemsViewModel$getFavoriteItemsById$2`<T>(val viewModel: M
                 point: JoinPoint) {
             // ERROR carries only the throwable. No item data is posted.
             o.viewModel._favoriteItems.postValue(ViewData(ViewData.Status.ERROR,
-                    throwable = throwable))
+                    errorBody = throwable))
         }
     }
 }

@@ -13,7 +13,7 @@ internal class NotifyMeErrorConsumer(private val model: MyListItemsViewModel,
      * productId is not used here, so the error event cannot say which item failed.
      */
     override fun accept(t: Throwable) {
-        model._notifyMeTriggeredList.postValue(ViewData(Status.ERROR, error = t))
+        model._notifyMeTriggeredList.postValue(ViewData(Status.ERROR, errorBody = t))
     }
 
 }

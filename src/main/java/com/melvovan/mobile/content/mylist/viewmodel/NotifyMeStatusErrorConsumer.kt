@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 internal class NotifyMeStatusErrorConsumer(private val viewModel: MyListItemsViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        viewModel._notifyMeTriggeredList.postValue(ViewData(error = e, status = ViewData.Status.ERROR))
+        viewModel._notifyMeTriggeredList.postValue(ViewData(errorBody = e, status = ViewData.Status.ERROR))
     }
 }

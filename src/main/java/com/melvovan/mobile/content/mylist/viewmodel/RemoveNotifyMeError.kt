@@ -41,7 +41,7 @@ internal class RemoveNotifyMeError(private val viewModel: MyListItemsViewModel,
         @JvmStatic
         fun accept_aroundBody0(consumer: RemoveNotifyMeError, error: Throwable, point: JoinPoint) {
             // Only the error is set here, so observers get no product id for the failed item.
-            consumer.viewModel._notifyMeTriggeredList.postValue(ViewData(ViewData.Status.ERROR, exception = error))
+            consumer.viewModel._notifyMeTriggeredList.postValue(ViewData(ViewData.Status.ERROR, errorBody = error))
         }
     }
 }

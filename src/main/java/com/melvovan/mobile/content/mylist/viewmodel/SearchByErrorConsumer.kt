@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
  */
 internal class SearchByErrorConsumer(private val viewModel: MyListItemsViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        viewModel._favoriteSearchItems.postValue(ViewData(error = e, status = ViewData.Status.ERROR))
+        viewModel._favoriteSearchItems.postValue(ViewData(errorBody = e, status = ViewData.Status.ERROR))
     }
 }

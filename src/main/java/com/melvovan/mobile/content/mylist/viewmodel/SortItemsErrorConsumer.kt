@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 internal class SortItemsErrorConsumer(private val viewModel: MyListItemsViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        viewModel._sortItemsLiveData.postValue(ViewData(error = e, status = ViewData.Status.ERROR))
+        viewModel._sortItemsLiveData.postValue(ViewData(errorBody = e, status = ViewData.Status.ERROR))
     }
 }

@@ -1,9 +1,11 @@
 package com.melvovan.mobile.content.pdp.helper
 
+import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.LayerDrawable
 import android.widget.ProgressBar
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
+import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
 import com.melvovan.mobile.content.pdp.model.data.ProductSpecModelForContent
 import com.melvovan.mobile.content.pdp.model.data.PromoType
@@ -112,6 +114,16 @@ fun ProductDetailBeanV3.isDisplayStrikeThrough(): Boolean {
  * Only a trial discount can count as purchased; with no trial data the login state stands in, and
  * a trial with an unset purchased flag counts as not purchased.
  */
+fun com.melvovan.mobile.content.pdp.model.PdpDiscounts.isTrialPurchased(discountType: Int?): Boolean {
+    return if (discountType == null || discountType != DiscountType.Trial.value) {
+        false
+    } else if (trial == null) {
+        MelvoVanAccountManager.isLoggedIn()
+    } else {
+        trial.purchased ?: false
+    }
+}
+
 fun isTrialPurchased(trial: Trial?, discountType: Int?): Boolean {
     return if (discountType == null || discountType != DiscountType.Trial.value) {
         false
@@ -121,3 +133,14 @@ fun isTrialPurchased(trial: Trial?, discountType: Int?): Boolean {
         trial.purchased ?: false
     }
 }
+
+/**
+ * Shipping weight text in the customer's unit: the lbs template for "pounds", the converted kg
+ * template for "kilograms"; any other unit code returns the weight unchanged.
+ */
+fun formatShippingWeight(context: Context?, weightLbs: String?): String? =
+    when (MelvoVanAccountManager.getWeightCode()) {
+        "pounds" -> Utils.getWeightInCurrentUnitOfMeasure(context, weightLbs, false)
+        "kilograms" -> Utils.getWeightInCurrentUnitOfMeasure(context, weightLbs, true)
+        else -> weightLbs
+    }

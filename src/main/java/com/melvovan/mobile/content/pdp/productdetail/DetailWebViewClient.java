@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.melvovan.R;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.basicservice.webview.WebViewWithTrackingClient;
-import com.melvovan.mobile.commons.utils.legacy.Utils;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.content.blogkt.BlogDisclaimerActivityKt;
 
 import java.util.List;
@@ -38,7 +38,7 @@ class DetailWebViewClient extends WebViewWithTrackingClient {
                     case "blog":
                         // Non-numeric ids fall through to the leave-app dialog, e.g. a blog path
                         // ending "/123" opens the article, "/about" does not.
-                        if (Utils.isInteger(identifierValue)) {
+                        if (NonBusinessUtils.isInteger(identifierValue)) {
                             final Intent intent = new Intent(fragment.getContext(), BlogDisclaimerActivityKt.class);
                             intent.putExtra("blogArticleId", identifierValue);
                             fragment.startActivity(intent);
@@ -53,7 +53,7 @@ class DetailWebViewClient extends WebViewWithTrackingClient {
                         break;
 
                     case "pr":
-                        if (Utils.isInteger(identifierValue)) {
+                        if (NonBusinessUtils.isInteger(identifierValue)) {
                             final BaseActivity activity = (BaseActivity) fragment.getActivity();
                             if (activity != null) {
                                 activity.goToProductInfo(identifierValue);

@@ -210,8 +210,8 @@ public class DetailsFragment extends WebViewDetailFragment {
      * them only on labels whose value is shown.
      */
     static final void specificationItemOnClickAroundBody(DetailsFragment detailsFragment, View view, JoinPoint joinPoint) {
-        if (!(view.getTag(androidx.work.R.id.title) == null || view.getTag(R.id.content) == null)) {
-            NavigationUtil.launchInfoSlideout(detailsFragment.getBaseActivity(), view.getTag(androidx.work.R.id.title).toString(), view.getTag(R.id.content).toString());
+        if (!(view.getTag(R.id.title) == null || view.getTag(R.id.content) == null)) {
+            NavigationUtil.launchInfoSlideout(detailsFragment.getBaseActivity(), view.getTag(R.id.title).toString(), view.getTag(R.id.content).toString());
         }
     }
 
@@ -276,7 +276,7 @@ public class DetailsFragment extends WebViewDetailFragment {
             // plus " " gives length 17, so the span covers 0 to 16.
             spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length() - 1, 0);
             detailsFragment.txtExpDateLabel.setText(spannableString);
-            detailsFragment.txtExpDateLabel.setTag(androidx.work.R.id.title, detailsFragment.getString(R.string.expiration_date));
+            detailsFragment.txtExpDateLabel.setTag(R.id.title, detailsFragment.getString(R.string.expiration_date));
             detailsFragment.txtExpDateLabel.setTag(R.id.content, detailsFragment.getString(R.string.exp_date_info));
             String expDate = detailsFragment.productSpec.getExpDate();
             if (detailsFragment.productSpec.getExpDate() != null) {
@@ -299,7 +299,7 @@ public class DetailsFragment extends WebViewDetailFragment {
             // label.
             spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length() - 1, 0);
             detailsFragment.txtShipWeightLabel.setText(spannableString2);
-            detailsFragment.txtShipWeightLabel.setTag(androidx.work.R.id.title, detailsFragment.getString(R.string.shipping_weight));
+            detailsFragment.txtShipWeightLabel.setTag(R.id.title, detailsFragment.getString(R.string.shipping_weight));
             detailsFragment.txtShipWeightLabel.setTag(R.id.content, detailsFragment.getString(R.string.shipping_weight_info));
             detailsFragment.txtShipWeight.setText(PdpHelperKt.formatShippingWeight(detailsFragment.getContext(), detailsFragment.productSpec.getShipWeightLbs()));
             detailsFragment.llShipWeight.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.content.catalog.newhome.SectionType
-import com.melvovan.mobile.content.catalog.newhome.sections.BaseProductCellAdapter
+import com.melvovan.mobile.product.newhome.sections.BaseProductCellAdapter
 import com.melvovan.mobile.content.catalog.newhome.sections.recommendation.NewHomeItemDecoration
 import com.melvovan.mobile.content.pdp.model.RecommendationRelated
 

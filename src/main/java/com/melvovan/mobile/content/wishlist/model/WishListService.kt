@@ -16,6 +16,7 @@ class WishListService(private val apiService: ApiService): IWishListService{
     override fun getFavoriteItemByFolderId(folderId: String, sortId: Int, limit: Int, page: Int)
             : Observable<UgcFavoriteItems> {
         return apiService.ugcApi2.getFavoriteItemByFolderId(folderId, sortId, limit, page)
+                .map { UgcFavoriteItems(it.items?.toMutableList(), it.nextPageToken, it.totalCount) }
                 .subscribeOn(Schedulers.io())
     }
 

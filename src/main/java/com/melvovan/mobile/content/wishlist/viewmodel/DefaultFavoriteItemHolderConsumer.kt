@@ -59,7 +59,7 @@ internal class `WishListViewModel$getDefaultFavoriteItemHolder$1`<T>(private val
             )
             // The page token is updated after publishing, so the next page request continues from
             // this holder.
-            WishListViewModel.`access$updateNextPageToken`(consumer.viewModel, it.nextPageToken)
+            consumer.viewModel.updateNextPageToken(it.nextPageToken)
         }
     }
 }

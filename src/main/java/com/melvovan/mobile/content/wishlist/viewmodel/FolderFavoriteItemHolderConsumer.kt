@@ -60,7 +60,7 @@ internal class `WishListViewModel$getFavoriteItemHolderByFolderId$1`<T>(private 
             )
             // The view model's shared next-page token is replaced, so paging follows whichever
             // folder loaded most recently.
-            WishListViewModel.`access$updateNextPageToken`(consumer.viewModel, it.nextPageToken)
+            consumer.viewModel.updateNextPageToken(it.nextPageToken)
         }
     }
 }

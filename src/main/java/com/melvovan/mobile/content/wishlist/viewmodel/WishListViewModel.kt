@@ -28,7 +28,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
      */
     var sortBy: Int = Constants.ProductSortExpressions.DateDESCName.ordinal
     private var nextPage: Int? = null
-    private var isLoadingNextPage: Boolean = false
+    internal var isLoadingNextPage: Boolean = false
     private val initialPage: Int = 1
     private val pageSize: Int = 20
 
@@ -40,7 +40,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
                 .subscribe(
                     {
                         deleteResultLiveData.value =
-                            ViewData(Constants.UGCMessageTypes.Success.name, null)
+                            ViewData(ViewData.Status.SUCCESS, Constants.UGCMessageTypes.Success.name)
                         // After a delete the folder is reloaded from the first page with the
                         // current sort, so any appended pages are dropped.
                         getFavoriteItemsById(
@@ -48,7 +48,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
                         )
                     },
                     {
-                        deleteResultLiveData.value = ViewData(dataError = it)
+                        deleteResultLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = it)
                     })
         }
 
@@ -79,7 +79,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
                                     wishlistViewData.items?.let { addAll(it) }
                                 }
                                 favoriteItems.postValue(
-                                    ViewData(
+                                    ViewData(ViewData.Status.SUCCESS,
                                         UgcFavoriteItems(
                                             allFavoriteItems
                                         )
@@ -95,8 +95,9 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
                                 // so the list does not go blank.
                                 favoriteItems.postValue(
                                     ViewData(
+                                        ViewData.Status.ERROR,
                                         data = UgcFavoriteItems(favoriteItems.value?.data?.items),
-                                        dataError = it
+                                        errorBody = it
                                     )
                                 )
                                 // A failed next page reloads the folder from the first page, so
@@ -124,14 +125,15 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
             wishListService.getFavoriteItemByFolderId(folderId, sortId, limit, page)
                 .subscribe(
                     { wishListData ->
-                        favoriteItems.value = ViewData(wishListData)
+                        favoriteItems.value = ViewData(ViewData.Status.SUCCESS, wishListData)
                     },
                     {
                         // A failed load keeps the current items and attaches the error.
                         favoriteItems.postValue(
                             ViewData(
+                                ViewData.Status.ERROR,
                                 data = UgcFavoriteItems(favoriteItems.value?.data?.items),
-                                dataError = it
+                                errorBody = it
                             )
                         )
                     }
@@ -142,10 +144,10 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
     fun getDefaultFavoriteItemHolder() {
         wishListService.getDefaultFavoriteItemHolder(sortBy, pageSize, initialPage).subscribe(
             {
-                defaultFolderLiveData.value = ViewData(it)
+                defaultFolderLiveData.value = ViewData(ViewData.Status.SUCCESS, it)
             },
             {
-                defaultFolderLiveData.value = ViewData(dataError = it)
+                defaultFolderLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = it)
             }
         )
     }
@@ -154,10 +156,10 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
         folderId?.let {
             wishListService.getFavoriteItemHolderByFolderId(folderId, sortBy, pageSize, initialPage).subscribe(
                 {
-                    customerFolderLiveData.value = ViewData(it)
+                    customerFolderLiveData.value = ViewData(ViewData.Status.SUCCESS, it)
                 },
                 {
-                    customerFolderLiveData.value = ViewData(dataError = it)
+                    customerFolderLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = it)
                 }
             )
         }
@@ -168,13 +170,13 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
             wishListService.moveProduct(srcFolderId, dstFolderId, pidList)
                 .subscribe(
                     {
-                        moveResultLiveData.value = ViewData(Constants.UGCMessageTypes.Success.name, null)
+                        moveResultLiveData.value = ViewData(ViewData.Status.SUCCESS, Constants.UGCMessageTypes.Success.name)
                         // Only the source folder is reloaded after a move, since the moved items
                         // leave it.
                         getFavoriteItemsById( srcFolderId, sortBy, initialPage, pageSize)
                     },
                     {
-                        moveResultLiveData.value = ViewData(dataError = it)
+                        moveResultLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = it)
                     }
                 )
         }
@@ -186,7 +188,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
             // in the folder is not rejected by this request.
             val listProductId = pidList.map {
                 (AddProductToWishlistRequest(
-                    allowDuplication = true,
+                    outOfStockNotification = true,
                     productId = NumberUtil.parseString2Int(it)
                 ))
             }.toList()
@@ -201,7 +203,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
                     {
                         // Add failures are reported on the move result LiveData, so observers of
                         // that LiveData see both move and add errors.
-                        moveResultLiveData.value = ViewData(dataError = it)
+                        moveResultLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = it)
                     }
 
                 )

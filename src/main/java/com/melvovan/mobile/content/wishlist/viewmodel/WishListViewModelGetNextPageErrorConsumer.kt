@@ -13,6 +13,6 @@ internal class WishListViewModelGetNextPageErrorConsumer(private val viewModel: 
         viewModel.favoriteItems.postValue(ViewData(ViewData.Status.ERROR, null, e))
         // Clearing the flag allows another request, and the unchanged token makes a retry ask for
         // the same page.
-        viewModel.loadingNextPage = false
+        viewModel.isLoadingNextPage = false
     }
 }

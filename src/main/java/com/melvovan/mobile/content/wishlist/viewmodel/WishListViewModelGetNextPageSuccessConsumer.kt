@@ -16,6 +16,6 @@ internal class WishListViewModelGetNextPageSuccessConsumer(private val viewModel
         viewModel.updateNextPageToken(items.nextPageToken)
         // The flag is cleared only after the token is updated, so the next page request reads the
         // new token.
-        viewModel.loadingNextPage = false
+        viewModel.isLoadingNextPage = false
     }
 }

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.wishlistfolder.view
 
-import com.melvovan.mobile.commons.utils.WishlistUtilR
+import com.melvovan.mobile.product.wishlist.legacy.wishlist.WishlistUtilR
 import com.melvovan.mobile.content.wishlistfolder.model.FavoriteFolderRequest
 
 internal class CreateFolderListener(

@@ -2,7 +2,7 @@ package com.melvovan.mobile.content.wishlistfolder.view
 
 import android.view.View
 
-import com.melvovan.mobile.commons.utils.WishlistUtilR
+import com.melvovan.mobile.product.wishlist.legacy.wishlist.WishlistUtilR
 
 /**
  * Hands itself to the create listener, which reaches the activity through it.

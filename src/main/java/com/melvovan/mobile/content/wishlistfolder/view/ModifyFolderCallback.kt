@@ -11,7 +11,7 @@ import com.melvovan.mobile.content.wishlistfolder.model.UgcFavoriteFolder
  * Opens the edit dialog for a tapped folder in edit mode, otherwise returns that folder to the
  * calling screen as the result.
  */
-internal class ModifyFolderCallback(private val activity: WishListFoldersActivityR
+internal class ModifyFolderCallback(internal val activity: WishListFoldersActivityR
 ) : (UgcFavoriteFolder) -> Unit {
     override fun invoke(favoriteFolder: UgcFavoriteFolder) {
         if (this.activity.isEditMode) {
@@ -23,7 +23,7 @@ internal class ModifyFolderCallback(private val activity: WishListFoldersActivit
 
             val dialog = DialogFactory.getDialogWithBundle(
                 13, bundle,
-                ModifyFolderDialogAction(activity, favoriteFolder)
+                WishListFoldersActivityRModifyCallback11(this, favoriteFolder)
             )
             dialog.show(activity.supportFragmentManager, null)
         } else {

@@ -20,7 +20,7 @@ import com.melvovan.mobile.commons.views.dialog.DialogFactory
 import com.melvovan.mobile.content.wishlistfolder.model.FavoriteFolderRequest
 import com.melvovan.mobile.content.wishlistfolder.model.FolderPair
 import com.melvovan.mobile.content.wishlistfolder.model.UgcFavoriteFolder
-import com.melvovan.mobile.content.wishlistfolder.viewmodel.WishListFoldersViewModel
+import com.melvovan.mobile.product.wishlistfolder.viewmodel.WishListFoldersViewModel
 
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
@@ -50,9 +50,9 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
     var isDeleteEnabled = false
 
     private val selectCallback: ((UgcFavoriteFolder) -> Unit) =
-            SelectCallback(this)
+            WishListFoldersActivityRSelectCallback(this)
     private val modifyCallback: ((UgcFavoriteFolder) -> Unit) =
-            ModifyCallback(this)
+            ModifyFolderCallback(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,9 +76,9 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
                 false)
         findViewById<RecyclerView>(R.id.rv_folder_list)!!.adapter = wishListFolderAdapter
 
-        findViewById<RecyclerView>(R.id.rv_folder_list)!!.addOnScrollListener(OnCreateScrollListener(this))
+        findViewById<RecyclerView>(R.id.rv_folder_list)!!.addOnScrollListener(FolderListScrollListener(this))
         findViewById<LinearLayout>(R.id.new_list_btn)!!.setOnClickListener(
-            NewListClickListener(this)
+            FolderAddClickListener(this)
         )
         setupObserver()
         getInitialPage()
@@ -86,16 +86,16 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
 
     private fun setupObserver() {
         wishListFoldersViewModel.favoriteFoldersResponse.observe(this,
-                FavoriteFoldersObserver(this,
+                WishListFoldersActivityRSetupObserver1(this,
                         this))
         wishListFoldersViewModel.createFolderResponse.observe(this,
-                CreateFolderObserver(this,
+                WishListFoldersActivityRSetupObserver2(this,
                 this))
         wishListFoldersViewModel.deleteFolderResponse.observe(this,
-                DeleteFolderObserver(this,
+                WishListFoldersActivityRSetupObserver3(this,
                 this))
         wishListFoldersViewModel.updateFolderResponse.observe(this,
-                UpdateFolderObserver(this,
+                WishListFoldersActivityRSetupObserver4(this,
                 this))
     }
 
@@ -117,7 +117,7 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
         // already be in the menu.
         val onCreateOptionsMenu = super.onCreateOptionsMenu(menu)
         mEditButton = menu.findItem(R.id.action_edit_action)
-        MenuItemCompat.setOnActionExpandListener(mEditButton, ActionExpandListener(this, menu))
+        MenuItemCompat.setOnActionExpandListener(mEditButton, WishListMenuExpandListener(this, menu))
         // Must run after the super call because it reads the edit item's action view from the
         // activity's menu.
         initEditView()
@@ -149,7 +149,7 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
         deleteButton = getMenu().findItem(R.id.action_edit_action)
             .actionView.findViewById<View>(R.id.delete_button) as ImageView
         if (deleteButton != null) {
-            deleteButton!!.setOnClickListener(DeleteClickListener(this))
+            deleteButton!!.setOnClickListener(WishListFoldersActivityRInitEditView1(this))
         }
         // This lookup uses !!, so it throws if the edit action layout has no top_menu view.
         editActionView = getMenu().findItem(R.id.action_edit_action).actionView.findViewById<View>(R.id.top_menu)!!
@@ -180,7 +180,7 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
     }
 
     internal fun deleteOnClick() {
-        val customDialogFragment2 = DialogFactory.getDialog(12, DeleteDialogAction(this))
+        val customDialogFragment2 = DialogFactory.getDialog(12, WishListFoldersActivityRDeleteOnClick1(this))
         customDialogFragment2.show(supportFragmentManager, null)
     }
 
@@ -206,7 +206,7 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
         }
     }
 
-    private fun showPrivateListConfirmationDialog(favoriteFolder: UgcFavoriteFolder) {
+    internal fun showPrivateListConfirmationDialog(favoriteFolder: UgcFavoriteFolder) {
         // Only a folder whose shareType is exactly 0 can trigger the private-list confirmation; a
         // null or any other value updates straight away.
         if (favoriteFolder.shareType == null || favoriteFolder.shareType != 0) {
@@ -220,7 +220,7 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
             if (showPrivateListDialog) {
                 prepareUpdateApiCall(favoriteFolder)
             } else {
-                DialogUtil.showForceDialog(this, DialogFactory.getDialog(68, PrivateListDialogAction(this, favoriteFolder)))
+                DialogUtil.showForceDialog(this, DialogFactory.getDialog(68, PrivateListConfirmationDialogAction(this, favoriteFolder)))
             }
         }
     }
@@ -250,7 +250,7 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
             return false
         }
         findViewById<LinearLayout>(R.id.new_list_btn)!!.visibility = View.GONE
-        wishListFolderAdapter.editMode = true
+        wishListFolderAdapter.isEditMode = true
         // The whole list is redrawn so every row picks up the adapter's new editMode.
         wishListFolderAdapter.notifyDataSetChanged()
         return true
@@ -263,7 +263,7 @@ class WishListFoldersActivityR: BaseToolBarActivity(),
             return false
         }
         findViewById<LinearLayout>(R.id.new_list_btn)!!.visibility = View.VISIBLE
-        wishListFolderAdapter.editMode = false
+        wishListFolderAdapter.isEditMode = false
         wishListFolderAdapter.notifyDataSetChanged()
         return true
     }

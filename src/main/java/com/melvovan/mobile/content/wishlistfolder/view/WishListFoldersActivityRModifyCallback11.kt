@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * back to the activity.
  */
 class WishListFoldersActivityRModifyCallback11 internal constructor(
-    val owner: WishListFoldersActivityRModifyCallback1,
+    internal val owner: ModifyFolderCallback,
     val favoriteFolder: UgcFavoriteFolder?
 ) : OnDialogAction {
     /**
@@ -114,7 +114,7 @@ class WishListFoldersActivityRModifyCallback11 internal constructor(
             // the name and privacy from the dialog inputs.
             val folder = action.favoriteFolder!!.copy(
                 name = customDialogFragment.editTextString,
-                privacyType = customDialogFragment.radioIndexSelected
+                shareType = customDialogFragment.radioIndexSelected
             )
             // The edited folder goes to a confirmation step rather than being saved here; the
             // dialog closes only after that call returns.

@@ -2,7 +2,6 @@ package com.melvovan.mobile.content.wishlistfolder.view
 
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.content.wishlistfolder.model.UgcFavoriteFolder
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory

@@ -95,7 +95,7 @@ class ChatBotWebViewClient(
                 val uri = Uri.parse(it)
                 // The comparison is made on the path alone and ignores case, so
                 // "/Info/GlobalShipping" on any host matches.
-                return (uri.path?.toLowerCase(Locale.getDefault()) == "/info/globalshipping")
+                return (uri.path?.lowercase(Locale.getDefault()) == "/info/globalshipping")
             }
         }
         return false

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
 
 class GoogleChatBotWebActivity : BaseToolBarActivity() {
@@ -22,10 +23,10 @@ class GoogleChatBotWebActivity : BaseToolBarActivity() {
         // A failure reading the title is logged and the chat still opens.
         try {
             intent?.extras?.getString("title", null)?.let { title ->
-                toolBarTitle = title
+                setToolBarTitle(title)
             }
         } catch (e: Exception) {
-            Utils.handleException(e)
+            NonBusinessUtils.handleException(e)
         }
 
         initCredential()
@@ -33,7 +34,7 @@ class GoogleChatBotWebActivity : BaseToolBarActivity() {
         startNewChatbot(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             try {
@@ -45,7 +46,7 @@ class GoogleChatBotWebActivity : BaseToolBarActivity() {
                     startNewChatbot(intent)
                 }
             } catch (e: Exception) {
-                Utils.handleException(e)
+                NonBusinessUtils.handleException(e)
             }
         }
     }

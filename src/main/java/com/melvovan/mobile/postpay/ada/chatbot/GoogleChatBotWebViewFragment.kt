@@ -18,6 +18,7 @@ import com.melvovan.mobile.basicservice.webview.WebViewFragment
 import com.melvovan.mobile.commons.utils.CommonUtils
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
 import com.melvovan.mobile.commons.utils.legacy.ThreatMetrixUtil
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
@@ -29,6 +30,7 @@ import android.webkit.WebSettings
  * over by the client.
  */
 class GoogleChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
+    @get:JvmName("getChatbotUrl") @set:JvmName("setChatbotUrl")
     var url: String? = null
     private var verifyTokenFinished = false
 
@@ -174,7 +176,7 @@ class GoogleChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
         mWebView.goBack()
     }
 
-    override fun loadInAuthWebView(url: String?) {
+    override fun loadInAuthWebView(url: String) {
         // The client may call this off the main thread, and WebView must be used on the UI thread.
         activity?.runOnUiThread {
             InstrumentInjector.trackWebView(authWebView)
@@ -195,7 +197,7 @@ class GoogleChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
                 // reported and the fragment is returned without arguments.
                 fragment.arguments = intent.extras
             } catch (e: Exception) {
-                Utils.handleException(e)
+                NonBusinessUtils.handleException(e)
             }
             return fragment
         }

@@ -26,6 +26,7 @@ import com.melvovan.mobile.base.legacy.tasks.ProdListSaleTask;
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil;
 import com.melvovan.mobile.commons.utils.legacy.JacksonUtil;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.commons.views.dialog.DialogFactory;
 import com.melvovan.mobile.core.models.legacy.ErrorJsonModel;
@@ -101,7 +102,7 @@ public class ModifyOrderItemsActivity extends BaseActivity {
                     color = R.color.orange3;
             }
 
-            str.setSpan(new ForegroundColorSpan(Utils.getColor(this, color)), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str.setSpan(new ForegroundColorSpan(NonBusinessUtils.getColor(this, color)), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             ((TextView) findViewById(R.id.order_details_status)).setText(str);
             // The status row becomes visible only once there is a status to show.
@@ -115,7 +116,7 @@ public class ModifyOrderItemsActivity extends BaseActivity {
         // here; an order with no packs fails on get(0).
         JSONArray jaProds = JacksonUtil.convertJacksonModelToJsonArray(((PackList) mOrderDetails.getOrderCart().getPackList().get(0)).getProdList());
         if ((jaProds != null) && (jaProds.length() > 0)) {
-            new ProdListSaleTask(this, jaProds, m_llProdsWrapper, null).execute();
+            new ProdListSaleTask(this, jaProds, m_llProdsWrapper).execute();
         }
     }
     // endregion

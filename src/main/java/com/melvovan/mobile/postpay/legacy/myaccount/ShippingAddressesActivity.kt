@@ -10,9 +10,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.melvovan.R
 import com.melvovan.mobile.base.communication.network.ApiService
-import com.melvovan.mobile.base.communication.network.BaseCallback
+import com.melvovan.mobile.base.legacy.tasks.BaseCallback
+import com.melvovan.mobile.myaccount.legacy.AddressModel
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
@@ -107,7 +109,7 @@ class ShippingAddressesActivity : BaseActivity() {
 
                 containerLayout?.addView(rootView)
             } catch (e: Exception) {
-                Utils.handleException(e)
+                NonBusinessUtils.handleException(e)
                 Utils.setLog(ShippingAddressesActivity::class.java.simpleName, "ShowShipAddresses", e.message)
             }
         }
@@ -148,7 +150,7 @@ class ShippingAddressesActivity : BaseActivity() {
         btnCont.visibility = View.VISIBLE
     }
 
-    override fun dialogButton_OnClick(btnIndex: Int, data: String, requestCode: Int): Boolean {
+    override fun dialogButton_OnClick(btnIndex: Int, data: String?, requestCode: Int): Boolean {
         return super.dialogButton_OnClick(btnIndex, data, requestCode)
     }
 
@@ -189,7 +191,7 @@ class ShippingAddressesActivity : BaseActivity() {
                 alert(resources.getString(R.string.alert), resources.getString(R.string.select_item), false)
             }
         } catch (e: Exception) {
-            Utils.handleException(e)
+            NonBusinessUtils.handleException(e)
             Utils.setLog(ShippingAddressesActivity::class.java.simpleName, "Save_OnClick", e.message)
         }
     }
@@ -209,7 +211,7 @@ class ShippingAddressesActivity : BaseActivity() {
                     m_sSelectedServiceID = res
                     callPutShipAddrByOrder()
                 } catch (e: Exception) {
-                    Utils.handleException(e)
+                    NonBusinessUtils.handleException(e)
                     Utils.setLog(ShippingAddressesActivity::class.java.simpleName, "Save_OnClick", e.message)
                 }
             }
@@ -230,8 +232,8 @@ class ShippingAddressesActivity : BaseActivity() {
     private fun callGetShipAddresses() {
         KoinJavaComponent.inject(ApiService::class.java).value.addressApi
                 .getAllAddressByTypeCall(ShippingType.Shipping, true)
-                .enqueue(object : BaseCallback<List<Address?>>(this) {
-                    override fun onResponse(call: Call<List<Address?>>, response: Response<List<Address?>>) {
+                .enqueue(object : BaseCallback<List<Address>>(this) {
+                    override fun onResponse(call: Call<List<Address>>, response: Response<List<Address>>) {
                         val shipAddressList = ArrayList<AddressModel>()
                         // A null body is treated as an empty list, which leaves the address list
                         // blank.
@@ -274,12 +276,12 @@ class ShippingAddressesActivity : BaseActivity() {
     }
 
     private fun callPutShipAddrByOrder() {
-        apiManager.secureMyAccountApi
+        getApiManager().getSecureMyAccountApi()
         val model = ModifyOrderModel(
-                orderNo = m_sOrderNumber?.toIntOrNull(),
-                serviceID = m_sSelectedServiceID?.toIntOrNull() ?: -1,
-                shippingAddressNo = m_sAddrIDSelected?.toIntOrNull(),
-                billingAddressNo = null
+                m_sOrderNumber?.toIntOrNull(),
+                m_sSelectedServiceID?.toIntOrNull() ?: -1,
+                m_sAddrIDSelected?.toIntOrNull(),
+                null
         )
         // The overlay is shown before the request. Hiding it is left to BaseCallback or the
         // screens that follow.

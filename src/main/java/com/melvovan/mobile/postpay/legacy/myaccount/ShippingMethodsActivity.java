@@ -14,6 +14,7 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.commons.utils.legacy.CheckOutUtil;
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil;
 import com.melvovan.mobile.commons.utils.legacy.RegionUtil;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.commons.views.dialog.DialogFactory;
 import com.melvovan.mobile.core.models.legacy.shipping.ShippingMethodModel;
@@ -217,7 +218,7 @@ public class ShippingMethodsActivity extends BaseActivity {
                 CheckOutUtil.createShippingMethodsList(activity, activity.m_llShipMethWrap,
                         activity.m_shipMethodList, selectedServiceID);
             } catch (Exception e) {
-                Utils.handleException(e);
+                NonBusinessUtils.handleException(e);
                 Utils.setLog("ShippingMethodsActivity",
                         "onCreate",
                         e.getMessage());
@@ -353,7 +354,7 @@ public class ShippingMethodsActivity extends BaseActivity {
                     // under "Save_OnClick".
                     activity.callPutShipMethodByOrder();
                 } catch (Exception e) {
-                    Utils.handleException(e);
+                    NonBusinessUtils.handleException(e);
                     Utils.setLog("ShippingMethodsActivity",
                             "Save_OnClick",
                             e.getMessage());
@@ -501,7 +502,7 @@ public class ShippingMethodsActivity extends BaseActivity {
                 qParams.put("on", RegionUtil.getCountryCodeWithCountryName(activity, activity.m_sOrderNumber));
             }
         } catch (Exception e) {
-            Utils.handleException(e);
+            NonBusinessUtils.handleException(e);
             Utils.setLog("ShippingMethodsActivity",
                     "getQueryOptions", e.getMessage());
         }

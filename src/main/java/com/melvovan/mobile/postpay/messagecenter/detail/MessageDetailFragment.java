@@ -17,10 +17,11 @@ import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment;
 import com.melvovan.mobile.basicservice.webview.WebViewWithTrackingClient;
 import com.melvovan.mobile.commons.utils.CommonUtils;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.postpay.messagecenter.models.message.Message;
-import com.melvovan.mobile.postpay.myaccount.orderdetails.view.OrderDetailActivityKT;
+import com.melvovan.mobile.myaccount.orderdetail.view.OrderDetailActivityKT;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -188,13 +189,13 @@ public class MessageDetailFragment extends BaseFragment {
 
             // The date string is parsed as UTC and then formatted in the device's local format, so
             // the shown time shifts by the device offset.
-            DateFormat dateFormat = Utils.getMonthDayYearAndTimeFormatUTC();
+            DateFormat dateFormat = NonBusinessUtils.getMonthDayYearAndTimeFormatUTC();
 
 
             try {
                 Date date = dateFormat.parse(message.getDateCreated());
 
-                DateFormat outLocalFormat = Utils.getMonthDayYearAndTimeFormat();
+                DateFormat outLocalFormat = NonBusinessUtils.getMonthDayYearAndTimeFormat();
                 String localDate = outLocalFormat.format(date);
 
                 fragment.mTimeTextView.setText(localDate);

@@ -2,9 +2,9 @@ package com.melvovan.mobile.postpay.messagecenter.list;
 
 import com.newrelic.agent.android.instrumentation.Trace;
 
-@Trace
 public class AccountMessagesFragment extends BaseMessagesFragment {
 
+    @Trace
     public static AccountMessagesFragment newInstance() {
         return new AccountMessagesFragment();
     }

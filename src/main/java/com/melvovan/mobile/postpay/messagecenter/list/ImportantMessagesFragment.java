@@ -2,9 +2,9 @@ package com.melvovan.mobile.postpay.messagecenter.list;
 
 import com.newrelic.agent.android.instrumentation.Trace;
 
-@Trace
 public class ImportantMessagesFragment extends BaseMessagesFragment {
 
+    @Trace
     public static ImportantMessagesFragment newInstance() {
         return new ImportantMessagesFragment();
     }

@@ -213,7 +213,7 @@ public class MessagesPresenter implements MessagesContract.Messages.Presenter,
     }
 
     static final void markAsReadByMessagesBody(MessagesPresenter presenter, boolean isToRead, JoinPoint point) {
-        List<Integer> messageIds = new ArrayList<>();
+        List<String> messageIds = new ArrayList<>();
         for(MessageInterface messageInterface : presenter.messageIdList) {
             messageIds.add(messageInterface.getMessageId());
         }

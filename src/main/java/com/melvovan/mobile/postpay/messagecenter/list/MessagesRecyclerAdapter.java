@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvovan.R;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.postpay.messagecenter.models.message.MessageInterface;
 
@@ -309,13 +310,13 @@ public class MessagesRecyclerAdapter extends RecyclerView.Adapter<MessagesRecycl
             {
                 // The stored date is parsed as UTC; today's messages show only the time, older
                 // ones month and day. If parsing fails, the raw string is shown unchanged.
-                Date parsedDate = Utils.getMonthDayYearAndTimeFormatUTC().parse(formattedDate);
+                Date parsedDate = NonBusinessUtils.getMonthDayYearAndTimeFormatUTC().parse(formattedDate);
                 if(parsedDate != null)
                 {
                     if(DateUtils.isToday(parsedDate.getTime()))
-                        formattedDate = Utils.getTimeFormat().format(parsedDate);
+                        formattedDate = NonBusinessUtils.getTimeFormat().format(parsedDate);
                     else
-                        formattedDate = Utils.getThreeDigitMonthAndDayFormat().format(parsedDate);
+                        formattedDate = NonBusinessUtils.getThreeDigitMonthAndDayFormat().format(parsedDate);
                 }
             }
             catch (ParseException e)

@@ -1,6 +1,7 @@
 package com.melvovan.mobile.postpay.myaccount.fingerprint
 
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
 
 object FingerprintExceptionHandler {
@@ -22,7 +23,7 @@ object FingerprintExceptionHandler {
     fun handleException(exception: Exception) {
 
         // Always runs, even for the expected failures that skip analytics below.
-        Utils.handleException(exception)
+        NonBusinessUtils.handleException(exception)
 
         // Known, expected failures are not reported to analytics.
         if (messageList.any { exception.message?.contains(it) ?: false }) {

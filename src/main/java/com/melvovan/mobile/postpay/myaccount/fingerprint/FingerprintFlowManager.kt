@@ -100,7 +100,7 @@ class FingerprintFlowManager: IFingerprintFlowManager, FingerprintHelper.SimpleA
         }
         // Every failure path above returns early. Only success and unknown types reach this dialog
         // state change.
-        processDialog?.type = 4
+        processDialog?.setType(4)
     }
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
@@ -124,14 +124,14 @@ class FingerprintFlowManager: IFingerprintFlowManager, FingerprintHelper.SimpleA
         processDialog?.let {
             // The failure state shown depends on which stage the dialog is in.
             if (it.currentType == 0) {
-                it.type = 1
+                it.setType(1)
             } else {
-                it.type = 3
+                it.setType(3)
             }
         }
     }
 
-    override fun startFingerprintProcess(activity: FragmentActivity?, onSuccessCallback: (() -> Unit)?) {
+    override fun startFingerprintProcess(activity: FragmentActivity, onSuccessCallback: (() -> Unit)?) {
         DialogUtil.showForceDialog(activity, DialogFactory.getDialog(97, object: OnDialogAction {
             override fun onButton2(dialogFragment: DialogFragment?) {
                 dialogFragment?.dismissAllowingStateLoss()
@@ -148,7 +148,7 @@ class FingerprintFlowManager: IFingerprintFlowManager, FingerprintHelper.SimpleA
         cleanFingerprintEmail()
     }
 
-    override fun showProcessDialog(activity: FragmentActivity?, type: Int, onSuccessCallback: (() -> Unit)?) {
+    override fun showProcessDialog(activity: FragmentActivity, type: Int, onSuccessCallback: (() -> Unit)?) {
         if (activity == null) return
         // These must be set before startAuthenticate, which reads currentType, and before any
         // callback can fire.
@@ -163,7 +163,7 @@ class FingerprintFlowManager: IFingerprintFlowManager, FingerprintHelper.SimpleA
 
             // The dialog is put back into its scanning state before a new scan starts.
             override fun onButton1(dialogFragment: DialogFragment?) {
-                (dialogFragment as? FingerprintProcessDialog)?.type = 2
+                (dialogFragment as? FingerprintProcessDialog)?.setType(2)
                 startAuthenticate(activity)
             }
 

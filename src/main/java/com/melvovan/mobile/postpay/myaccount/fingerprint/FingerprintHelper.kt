@@ -210,12 +210,12 @@ class FingerprintHelper : FingerprintManagerCompat.AuthenticationCallback() {
         mCancellationSignal = null
     }
 
-    override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         Timber.e("onAuthenticationError-> errorCode:${errorCode},errString:${errString}")
         callback?.run { onAuthenticationError(errorCode, errString) }
     }
 
-    override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence?) {
+    override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence) {
         Timber.e("onAuthenticationHelp->helpCode:>${helpCode},helpString:${helpString}")
         callback?.run { onAuthenticationHelp(helpCode, helpString) }
     }

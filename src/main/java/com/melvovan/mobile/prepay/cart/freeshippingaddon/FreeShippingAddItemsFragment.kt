@@ -13,6 +13,8 @@ import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.content.mylist.view.ToastMessageView
+import com.melvovan.mobile.content.mylist.view.ToastMessageView.Companion.pxf
+import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.content.mylist.view.ToastVariation
 import com.melvovan.mobile.core.models.ViewData
 import com.melvovan.mobile.prepay.R
@@ -50,7 +52,7 @@ class FreeShippingAddItemsFragment : BaseFragment(), CheckoutComponent {
         // Created in onCreate, so the adapters below can be built before any view exists.
         viewModel = getViewModel()
         priceRangeAdapter = PriceRangeAdapter(viewModel)
-        productsAdapter = AddOnProductsAdapter(cartViewModel)
+        productsAdapter = AddOnProductsAdapter(FreeShippingAddOnIntent(cartViewModel, getString(R.string.ids_msg_item_added_to_cart_a)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -105,11 +107,11 @@ class FreeShippingAddItemsFragment : BaseFragment(), CheckoutComponent {
     }
 
     private fun initObservers() {
-        viewModel.getPriceRangesWithSelectStateForDisplay().observe(viewLifecycleOwner) {
+        viewModel.priceRangesWithSelectStateForDisplay.observe(viewLifecycleOwner) {
             UpdatePriceRanges(it)
         }
 
-        viewModel.getProductsForDisplay().observe(viewLifecycleOwner) {
+        viewModel.productsForDisplay.observe(viewLifecycleOwner) {
             updateRecommendProductList(it)
         }
         cartViewModel.getFreeShippingProgressLiveData().observe(viewLifecycleOwner) {
@@ -117,12 +119,12 @@ class FreeShippingAddItemsFragment : BaseFragment(), CheckoutComponent {
         }
         // The toast callbacks switch to the UI thread before touching views, because the caller's
         // thread is not known here.
-        cartViewModel.getOnToastMessage().on(viewLifecycleOwner) += { it: String ->
+        cartViewModel.onToastMessage.on(viewLifecycleOwner)?.plusAssign { it: String ->
             requireActivity().runOnUiThread {
                 popGreenHouseMessage(it.toSpannedString(), ToastGeneral)
             }
         }
-        cartViewModel.getOnGreenHouseToastMessage().on(viewLifecycleOwner) += { message: String, toastType: ToastVariation ->
+        cartViewModel.onGreenHouseToastMessage?.on(viewLifecycleOwner)?.plusAssign { message: String?, toastType: ToastVariation ->
             requireActivity().runOnUiThread {
                 popGreenHouseMessage(message.toSpannedString(), toastType)
             }
@@ -238,20 +240,19 @@ class FreeShippingAddItemsFragment : BaseFragment(), CheckoutComponent {
                 binding.tvFreeShippingMessage?.movementMethod = LinkMovementMethod.getInstance()
                 binding.tvFreeShippingMessage.text =
                     FreeShippingHelper.buildFreeShippingGapMessage(
-                        this, progress.gap,
-                        highLightGap = true
+                        this, progress.gap
                     )
             }
         }
     }
 
 
-    fun popGreenHouseMessage(message: Spanned, type: ToastVariation) {
+    fun popGreenHouseMessage(message: Spanned?, type: ToastVariation) {
         // 获取当前Activity的根视图
         val rootView = activity?.window?.decorView as? ViewGroup
         // The toast is placed at a base offset of 100 units, converted to pixels by
         // ToastMessageView.
-        var baseOffset = ToastMessageView.getPxf(100).toInt()
+        var baseOffset = 100.pxf.toInt()
         // Removes the existing ToastMessageView so that a new message replaces the old one instead
         // of stacking on top of it.
         removeIfNeeded(rootView)
@@ -260,7 +261,7 @@ class FreeShippingAddItemsFragment : BaseFragment(), CheckoutComponent {
             val toast = root.context?.let {
                 ToastMessageView(it).apply {
                     this.toastVariation = type
-                    this.message = message
+                    setMessage(message)
                 }
             }
             toast?.show(root, baseOffset)
@@ -283,7 +284,7 @@ class FreeShippingAddItemsFragment : BaseFragment(), CheckoutComponent {
     private fun fetchDataOnCreated() {
         // Price ranges are fetched for the destination country taken from the cart's shipping
         // data; without a country the screen cannot load and closes.
-        val destinationCountry = cartViewModel.shipping.value?.shippingDestination?.countryCode
+        val destinationCountry = cartViewModel.getShippingInfo()?.shippingCountry ?: MelvoVanAccountManager.getCountryCode()
 
         if (destinationCountry == null) {
             // something is wrong , go back...

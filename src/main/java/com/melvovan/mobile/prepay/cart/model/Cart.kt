@@ -220,6 +220,13 @@ data class Cart(
             val amount: String? = null,
             val warningPopupTitle: String? = null,
             val warningPopupMsg: String? = null,
+            val appliedCouponCodeStatus: Int? = null,
+            val discountMessage: String? = null,
+            val caption: String? = null,
+            val appliedToProductsCount: Int? = null,
+            val displayRemoveDiscountButton: Boolean? = null,
+            val eligibleMessage: String? = null,
+            val warningMessage: WarningMessage? = null,
         ) : Parcelable
 
         @Parcelize

@@ -3,7 +3,9 @@ package com.melvovan.mobile.prepay.cart.refactor
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.google.gson.Gson
 import com.melvovan.mobile.base.legacy.LifecycleViewModel
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
@@ -21,8 +23,10 @@ import com.melvovan.mobile.content.mylist.view.ToastVariation
 import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.postpay.preferences.CclPrefs
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
+import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.api.CatalogV3Api
 import com.melvovan.mobile.prepay.api.CityStateItem
+import com.melvovan.mobile.prepay.api.PALApi
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.cart.model.ICartServicePrepay
 import com.melvovan.mobile.prepay.cart.model.ShippingInfoInner
@@ -93,6 +97,14 @@ open class CartViewModel(
         this.shippingInfo = shippingInfo
     }
     val onGreenHouseToastMessage = Delegate2.create<String?, ToastVariation>()
+    // Promo code details to show, with where they were asked for ("section" or "drawer").
+    val onShowPromoInfo = Delegate2.create<PromoInfo, String>()!!
+    // Set when a promo code is rejected, so the promo code section can show the error.
+    val onApplyCodeFail = MutableLiveData<ApplyCodeFailState?>()
+    // The promo code applied to the cart; null while no code is applied.
+    val promoCodeDetails = MutableLiveData<PromoCodeDetails>()
+    // Where promo codes are being entered: the cart's input form or the promo code drawer.
+    var promoCodeSource: String = "cart input form"
     var supportGooglePayStatus: GooglePayStatus = GooglePayStatus.UNKNOW
 
     // City lists fetched from the server, keyed by country
@@ -557,6 +569,50 @@ open class CartViewModel(
     fun fetchCountryDescription() {
         val country = shippingInfo?.shippingCountry ?: MelvoVanAccountManager.getCountryCode() ?: return
         fetchCountryDescription(country) { countryDescriptionLiveData.postValue(it) }
+    }
+
+    // Autoship discount label for the empty cart, such as "15%"; null when autoship is off.
+    val subscriptionDiscountLiveData = MutableLiveData<String?>()
+
+    // Fetches the autoship discount of the given country for the empty cart.
+    fun getSubscriptionDiscount(countryCode: String?) {
+        countryCode ?: return
+        CheckoutKoinContext.get().get<PALApi>().getSubscriptionDiscount(countryCode)
+            .compose(schedulers())
+            .subscribe({ response ->
+                val discount = response.data
+                subscriptionDiscountLiveData.value =
+                    if (discount?.isASEnabled == true && discount.discountPercentage > 0) "${(discount.discountPercentage * 100).toInt()}%" else null
+            }, { Timber.d("getSubscriptionDiscount failed: $it") })
+    }
+
+    // Removes the promo code applied to the order; does nothing when no code is applied.
+    fun deleteCouponCode() {
+        val couponCode = cartLiveData.value?.cart?.cart?.orderDiscount?.couponCode ?: return
+        CartManager.getCart().dispatch(CartRequest.RevokeCouponRequest(couponCode))
+    }
+
+    // Countries where autoship is offered; null when the shipping method API is unavailable.
+    suspend fun getASCountries(): List<String>? =
+        CheckoutKoinContext.get().get<ApiService>().getShippingMethodApi()?.getASCountries()
+
+    // Free shipping progress of the current cart: the ratio towards the threshold and the gap
+    // left; null while no cart is loaded.
+    fun getFreeShippingProgressLiveData(): LiveData<FreeShippingProgress?> =
+        cartLiveData.map { detail ->
+            detail.cart.cart?.let { cart ->
+                FreeShippingProgress(
+                    isFree = (cart.freeShippingRatio ?: 0) >= 100,
+                    gap = cart.freeShippingGap,
+                    thresholdFormatted = cart.freeShippingLocalCurrencyThresholdFormatted,
+                    progress = cart.freeShippingRatio
+                )
+            }
+        }
+
+    // Selects every item in the cart, or clears the selection when all are already selected.
+    fun selectAll() {
+        CartManager.getCart().dispatch(CartRequest.ToggleAllRequest)
     }
 
     // Sets the chosen shipping method on the cart; the method screen closes on onSetShippingMethod.

@@ -25,7 +25,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntentHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.ShareCartModel
-import com.melvovan.mobile.prepay.carticl.tracking.asProductTrackingBody
+import com.melvovan.mobile.prepay.carticl.domain.asProductTrackingBody
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.newrelic.agent.android.NewRelic
@@ -38,6 +38,53 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
+import com.melvovan.mobile.service.ProductService
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.melvovan.android.compose.ui.id
+import com.melvovan.android.compose.ui.melvovanId
+import com.melvovan.android.compose.ui.button.v2.FilledButtonColors
+import com.melvovan.android.compose.ui.button.v2.ICLFilledButton
+import com.melvovan.android.compose.ui.button.v2.ICLOutlinedButton
+import com.melvovan.android.compose.ui.button.v2.OutlinedButtonColors
+import com.melvovan.android.compose.ui.common.ICLText
+import com.melvovan.android.compose.ui.common.melvovanShadow
+import com.melvovan.android.compose.ui.theme.topRoundedCorners8
+import com.melvovan.mobile.prepay.base.customview.consumeTouchEvents
 
 open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent {
 
@@ -58,15 +105,15 @@ open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent 
         }
     }
 
-    private var isFromDeeplink = false
+    internal var isFromDeeplink = false
     /**
      * The screen starts in Loading until basket() replaces it with Success or an Error string.
      */
-    private var shareCartState = mutableStateOf<DataState<CartViewState>>(DataState.Loading)
+    internal var shareCartState = mutableStateOf<DataState<CartViewState>>(DataState.Loading)
 
     private var pCode: String? = null
-    private var source: String? = null
-    private val viewModel by viewModel<CartSplitShipmentViewModel>()
+    internal var source: String? = null
+    internal val viewModel by viewModel<CartSplitShipmentViewModel>()
     /**
      * The SupervisorJob keeps one failed child launch from cancelling the others, and
      * Main.immediate runs UI-side work at once when already on the main thread.
@@ -116,39 +163,14 @@ open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent 
             val handler = CartIntentHandler(viewModel)
             handler.attachContext(this)
             (view as? ComposeView)?.setContent {
-                AppTheme.Theme {
-                    CartScreen.model(
-                        CartUiModel(
-                            cartState = ButtonLoadingContainer(
-                                onResetScrollState = {
-                                    this@CreateBasketFragment.scope.launch {
-                                        // The short delay lets the current layout settle before
-                                        // the scroll reset runs, and using the fragment scope ties
-                                        // it to the main thread.
-                                        delay(100)
-                                        resetScrollToTopState(view)
-                                    }
-                                },
-                                onGoToProduct = {
-                                    context?.setStartShopping()
-                                },
-                                handler = handler,
-                                scope = this@CreateBasketFragment.scope,
-                                fragment = this@CreateBasketFragment,
-                                checkoutButtonShakingTextLabel = stringResource(id = R.string.addtocart),
-                                evaluateResult = viewModel.showHighQuantityAlert,
-                                shareCartState = shareCartState.value
-                            )
-                        )
-                    )
-                }
+                CreateBasketScreen(this@CreateBasketFragment, view, handler)()
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onViewCreated", e, "Checkout")
         }
     }
 
-    private fun basket() {
+    internal fun basket() {
         try {
             val requestData: MutableMap<String, String> = HashMap()
             // With no product codes the request is still sent, with an empty "data" value, so the
@@ -168,13 +190,11 @@ open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent 
                         CheckoutKoinContext.get().get<ApiService>().getCartApiV2()!!.getCreateBasket(requestData)
                     }.onSuccess { cart ->
                         if (cart != null && cart.cart?.prodList.isNullOrEmpty().not()) {
-                            shareCartState.value = DataState.Success(
-                                CartViewState.init().plus(
+                            shareCartState.value = CartViewState.init()?.plus(
                                     ShareCartModel(
-                                        shareCart = cart.cart
+                                        cart = cart.cart
                                     )
-                                )
-                            )
+                                )?.let { DataState.Success(it) } ?: DataState.Error("Error")
                         } else {
                             shareCartState.value = DataState.Error("Empty")
                         }
@@ -195,10 +215,10 @@ open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent 
     /**
      * The extra makes the shop activity open with the home destination as its root.
      */
-    private fun Context.setStartShopping() {
+    internal fun Context.setStartShopping() {
         try {
             val shopActivityIntent =
-                productService.getShopActivityIntent(this).putExtra(
+                GlobalContext.get().get<ProductService>().getShopActivityIntent(this).putExtra(
                     "navigation_task_root_id",
                     R.id.home_dest
                 )
@@ -216,9 +236,9 @@ open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent 
         try {
             (shareCartState.value as? DataState.Success<CartViewState>)?.let { success ->
                 CartUtils.addToCart(
-                    utmSource = "SharedCart",
-                    utmCampaign = "shared cart",
-                    goToCart_OnClick = {
+                    module = "SharedCart",
+                    locationDetail = "shared cart",
+                    successCallback = {
                         try {
                             (activity as? BaseActivityInterface)?.goToCart()
                         } catch (e: Exception) {
@@ -229,7 +249,7 @@ open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent 
                             )
                         }
                     },
-                    products = *success.payload.allLineItems.mapIndexed { index, it ->
+                    products = *success.payload.allLineItems.mapIndexedNotNull { index, it ->
                         it.asProductTrackingBody(index + 1)
                     }.toTypedArray()
                 )
@@ -237,5 +257,154 @@ open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent 
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("addToCart_OnClick", e, "Checkout")
         }
+    }
+}
+
+@Composable
+fun ShareCartLoading() {
+    // The scroll modifier keeps the centred content reachable when the screen is too short, such
+    // as in landscape or with large fonts.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .background(colorResource(R.color.ColorBgGray))
+            .padding(horizontal = 20.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Endlessly flips the leaf around its Y axis while loading
+        val state = remember { mutableStateOf(false) }
+        // With infiniteRepeatable and RepeatMode.Reverse, one 600 ms linear pass runs 0f to 180f
+        // and the next runs back, giving a full back-and-forth every 1200 ms.
+        val rotation by animateFloatAsState(
+            targetValue = if (state.value) 180f else 0f,
+            animationSpec = infiniteRepeatable(
+                animation = tween(durationMillis = 600, easing = LinearEasing),
+                repeatMode = RepeatMode.Reverse
+            ), label = ""
+        )
+        Image(
+            painter = painterResource(id = R.drawable.ic_compose_module_leaf),
+            contentDescription = "leaf",
+            modifier = Modifier
+                .graphicsLayer {
+                    // At 90f the image is seen edge-on and disappears for an instant; at 180f it
+                    // shows mirrored, which the reverse pass then undoes.
+                    rotationY = rotation
+                    // Without a camera distance the Y rotation is drawn in perspective, so the
+                    // leaf's near edge swells and can be clipped mid-flip.
+                    cameraDistance = 10f
+                }
+                .size(96.dp)
+        )
+        LaunchedEffect(Unit) {
+            // Flipping the target once after the first composition starts the animation toward
+            // 180f; the infinite reverse spec then keeps it swinging between 0f and 180f, so this
+            // effect must run only once, keyed on Unit.
+            state.value = !state.value
+        }
+    }
+}
+
+/**
+ * Error state with a timeout message and a refresh link; the caller supplies the retry through
+ * action.
+ */
+@Composable
+fun ShareErrorCart(action: (() -> Unit)? = null) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .background(colorResource(R.color.ColorBgGray))
+            .padding(horizontal = 20.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Image(
+            painter = painterResource(id = R.drawable.ic_compose_share_cart_warnings),
+            contentDescription = "ic_compose_share_cart_warnings",
+            modifier = Modifier
+                .size(120.dp)
+                .melvovanId("ic_compose_share_cart_warnings"),
+            colorFilter = ColorFilter.tint(colorResource(id = R.color.ColorTextDisabled))
+        )
+        ICLText(
+            text = stringResource(id = R.string.ids_txt_timeout),
+            textAlign = TextAlign.Center,
+            textStyle = TextStyle(
+                color = colorResource(id = R.color.ColorTextSecondary),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Bold
+            ),
+            modifier = Modifier
+                .padding(top = 24.dp)
+                .melvovanId("compose_share_cart_warnings_text")
+        )
+        ICLText(
+            text = stringResource(id = R.string.ids_omf_refresh_the_page),
+            textStyle = TextStyle(
+                color = colorResource(id = R.color.ButtonColorTextPlain),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Bold
+            ),
+            modifier = Modifier
+                .padding(top = 24.dp)
+                .clickable {
+                    // The refresh text stays clickable when no action is given, and a tap then
+                    // does nothing.
+                    action?.invoke()
+                }
+                .melvovanId("compose_share_cart_refresh")
+        )
+    }
+}
+
+/**
+ * Empty state for a shared cart; action is handed straight to the filled button's onClick, so a
+ * null action leaves the button without a handler.
+ */
+@Composable
+fun ShareEmptyCart(action: (() -> Unit)? = null) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .background(colorResource(R.color.ColorBgGray))
+            .padding(horizontal = 20.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Image(
+            painter = painterResource(id = R.drawable.ic_compose_share_cart_empty),
+            contentDescription = "ic_compose_share_cart_empty",
+            modifier = Modifier
+                .size(120.dp)
+                .melvovanId("ic_compose_share_cart_empty"),
+            colorFilter = ColorFilter.tint(colorResource(id = R.color.ColorTextDisabled))
+        )
+        ICLText(
+            text = stringResource(id = R.string.ids_shared_cart_is_empty),
+            textAlign = TextAlign.Center,
+            textStyle = TextStyle(
+                color = colorResource(id = R.color.ColorTextPrimary),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold
+            ),
+            modifier = Modifier
+                .padding(top = 24.dp)
+                .melvovanId("compose_share_cart_empty_text")
+        )
+        // The button fills the column width, which is already inset by the 20.dp horizontal
+        // padding.
+        ICLFilledButton(
+            text = stringResource(id = R.string.ids_app_onboard_welcome_start_shop),
+            modifier = Modifier
+                .padding(top = 24.dp)
+                .fillMaxWidth()
+                .melvovanId("compose_share_cart_shopping"),
+            onClick = { action?.invoke() }
+        )
     }
 }

@@ -15,7 +15,6 @@ import com.melvovan.mobile.prepay.compose.theme.CheckoutComposeTheme
 class CreateBasketScreen(private val fragment: CreateBasketFragment, private val view: View, private val handler: CartIntentHandler) {
     @Composable
     operator fun invoke() {
-        try {
             val ctx = LocalContext.current
             // Remembered so the int survives recomposition; it starts at 0 on first composition
             // only.
@@ -42,10 +41,7 @@ class CreateBasketScreen(private val fragment: CreateBasketFragment, private val
             }
             // This runs on every composition. Missing arguments or a missing key both leave
             // fromDeeplink false.
-            fragment.fromDeeplink = fragment.arguments?.getBoolean("is_from_deeplink", false) == true
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("invoke", e, "Checkout")
-        }
+            fragment.isFromDeeplink = fragment.arguments?.getBoolean("is_from_deeplink", false) == true
     }
 
     companion object {

@@ -316,7 +316,7 @@ open class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
             // no host.
             if (mainView != null) {
                 val composeView = ComposeView(context = mainView.context)
-                composeView.setContent { ToastOverlay() }
+                composeView.setContent { CheckoutComposeTheme { ToastOverlay() } }
                 mainView.addView(composeView)
             }
 

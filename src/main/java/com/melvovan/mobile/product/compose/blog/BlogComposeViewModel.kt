@@ -75,16 +75,16 @@ class BlogComposeViewModel(private val catalogApi: CatalogApi) :
             runCatching { catalogApi.getBlogCategories() }
                 .onSuccess { onFetchCategoriesSuccess(it) }
                 .onFailure { onFetchCategoriesError(it) }
-            runCatching { catalogApi.getBlogPopularArticles() }
+            runCatching { catalogApi.getPopularArticles() }
                 .onSuccess { onFetchPopularArticlesSuccess(it) }
                 .onFailure { onFetchPopularArticlesError(it) }
-            runCatching { catalogApi.getBlogExperts() }
+            runCatching { catalogApi.getExperts() }
                 .onSuccess { onFetchExpertsSuccess(it) }
                 .onFailure { onFetchExpertsError(it) }
             runCatching { catalogApi.getBlogArticles() }
                 .onSuccess { onFetchBlogArticlesSuccess(it) }
                 .onFailure { onFetchBlogArticlesError(it) }
-            runCatching { catalogApi.getBlogHomeBanners() }
+            runCatching { catalogApi.getBlogHomepageBanners() }
                 .onSuccess { onFetchBlogHomeBannerSuccess(it) }
                 .onFailure { onFetchBlogHomeBannerError(it) }
             runCatching { ProductJavaComponent.get(GraphqlService::class.java).getBlogHomeContent() }
@@ -176,13 +176,13 @@ class BlogComposeViewModel(private val catalogApi: CatalogApi) :
         blogHomeContentState.postValue(ViewState(BlogHomeContentViewState(status = STATUS.ERROR, isVisible = true, showSkeleton = false, sectionList = null), Status.ERROR))
     }
 
-    private fun onFetchBlogNavigationMenuSuccess(blogNaviMenu: GetBlogMenuQuery.Data?) {
+    internal fun onFetchBlogNavigationMenuSuccess(blogNaviMenu: GetBlogMenuQuery.Data?) {
         // Arguments are positional and must follow the BlogNaviMenuViewState constructor order:
         // status, then the two flags, then the menu.
         blogNaviMenuState.postValue(BlogNaviMenuViewState(STATUS.SUCCESS, true, false, blogNaviMenu?.blogMenu))
     }
 
-    private fun onFetchBlogNavigationMenuError() {
+    internal fun onFetchBlogNavigationMenuError() {
         blogNaviMenuState.postValue(BlogNaviMenuViewState(STATUS.ERROR, true, false, null))
     }
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  */
 fun BlogComposeViewModel.fetchBlogNavigationMenu() {
     viewModelScope.launch {
-        flow<GetBlogMenuQuery.Data> {
-            emit(ProductJavaComponent.get(GraphqlService::class.java).getBlogMenu())
+        flow<GetBlogMenuQuery.Data?> {
+            emit(ProductJavaComponent.get(GraphqlService::class.java).getBlogNavigationMenu())
         }
             .catch { _ ->
                 onFetchBlogNavigationMenuError()

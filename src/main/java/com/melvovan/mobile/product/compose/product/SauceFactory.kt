@@ -63,10 +63,9 @@ internal fun MoreSectionHeaderSkeleton() {
                     top.linkTo(parent.top, margin = 8.dp)
                 }
                 .size(40.dp),
-            painter = painterResource(R.drawable.ic_black_arrow),
+            res = painterResource(R.drawable.ic_black_arrow),
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
             shape = roundedCorners4,
-            active = true,
             colors = ButtonColors(
                 contentColor = ICLTokens.colors.colorTextPrimary
             ),

@@ -12,6 +12,16 @@ fun <T> MutableState<DataState<T>>.update(t: Throwable) {
     value = DataState.Error(-1, t)
 }
 
+@JvmName("updateNullable")
+fun <T> MutableState<DataState<T>?>.update(t: T) {
+    value = DataState.Success(t)
+}
+
+@JvmName("updateNullableError")
+fun <T> MutableState<DataState<T>?>.update(t: Throwable) {
+    value = DataState.Error(-1, t)
+}
+
 /**
  * Returns null for every state but Success, so callers cannot tell loading from error here.
  */

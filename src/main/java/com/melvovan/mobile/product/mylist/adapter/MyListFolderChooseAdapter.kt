@@ -47,7 +47,7 @@ class MyListFolderChooseAdapter constructor(
 
     fun updateData(newFolders: List<UgcFavoriteFolder>) {
         foldersStorage.applyChangeTo(this) {
-            foldersStorage.set(newFolders)
+            foldersStorage.clear(); foldersStorage.addAll(newFolders)
             newFolders.forEach {
                 // Matching is by name, so if several folders share currentList's name, the last
                 // one wins.

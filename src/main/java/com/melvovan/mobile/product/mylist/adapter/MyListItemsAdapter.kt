@@ -102,9 +102,9 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
         }
     }
 
-    fun updateData(data: List<MyListItem>) {
+    fun updateData(data: List<MyListItem>?) {
         try {
-            ListDiffCallback.applyChangeTo(items, this) { data }
+            with(ListDiffCallback) { items.applyChangeTo(this@MyListItemsAdapter) { it.clear(); it.addAll(data.orEmpty()) } }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 "updateData",
@@ -216,7 +216,7 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
                     if(item.flags.isNullOrEmpty()) {
                         productDiscountLabelList.isVisible = false
                     } else {
-                        productDiscountLabelList.list = item.flags
+                        productDiscountLabelList.setList(item.flags)
                         productDiscountLabelList.isVisible = true
                     }
 
@@ -227,7 +227,7 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
                     )
                     // The whole price wrapper is hidden when the extension decides no price should
                     // show.
-                    if (itemView.context.isPriceContainerVisible(priceModel)) {
+                    if (isPriceContainerVisible(itemView.context, priceModel)) {
                         wrapContainer.isVisible = true
                         customPriceContainer.updatePriceView(priceModel)
                     } else {

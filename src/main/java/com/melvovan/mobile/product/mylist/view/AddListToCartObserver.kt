@@ -1,12 +1,14 @@
 package com.melvovan.mobile.product.mylist.view
 
+import com.melvovan.mobile.content.mylist.view.ToastMessageView
+import com.melvovan.mobile.content.mylist.view.ToastError
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.content.mylist.model.AddToCartSuccess
 import com.melvovan.mobile.product.R
 
 internal class AddListToCartObserver(private val fragment: MyListFragment, baseActivity: BaseActivity) :
-  BaseAndroidLifecycleObserver<AddToCartSuccess>(baseActivity) {
+  BaseAndroidLifecycleObserver<AddToCartSuccess, Throwable>(baseActivity) {
 
   override fun onComplete(addToCartSuccess: AddToCartSuccess) {
     // The cart badge updates only when the host is a BaseActivity; other hosts skip it.
@@ -23,7 +25,7 @@ internal class AddListToCartObserver(private val fragment: MyListFragment, baseA
           setMessage(R.string.ids_err_one_or_more_items_failed_added)
           toastVariation = ToastError
         }
-      }.show(fragment.requireActivity(), fragment.screenTopOffset)
+      }.show(fragment.requireActivity(), fragment.getScreenTopOffset())
     }
   }
 }

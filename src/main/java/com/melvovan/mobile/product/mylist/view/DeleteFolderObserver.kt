@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.mylist.view
 
+import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
@@ -11,7 +12,7 @@ import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 
 class DeleteFolderObserver(private val fragment: MyListFragment, activity: BaseActivity) :
-    BaseAndroidLifecycleObserver<Boolean>(activity) {
+    BaseAndroidLifecycleObserver<Boolean, Throwable>(activity) {
 
     // Runs the product-module aspect, which proceeds into the legacy-module aspect, which runs the body.
     override fun onComplete(success: Boolean) {
@@ -58,7 +59,7 @@ class DeleteFolderObserver(private val fragment: MyListFragment, activity: BaseA
                 val fragment = observer.fragment
                 val toastMessage = ToastMessageView(fragment.requireContext())
                 toastMessage.setMessage(R.string.ids_txt_list_deleted)
-                toastMessage.show(fragment.activity, fragment.screenTopOffset)
+                toastMessage.show(fragment.activity, fragment.getScreenTopOffset())
                 // After a folder is deleted, the actions page is reset, the sort order cleared,
                 // and the default folder requested, in that order, so the list shows the default
                 // folder unsorted.

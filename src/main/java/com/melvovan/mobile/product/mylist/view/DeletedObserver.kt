@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.mylist.view
 
+import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
@@ -11,7 +12,7 @@ import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 
 class DeletedObserver(private val fragment: MyListFragment, activity: BaseActivity) :
-    BaseAndroidLifecycleObserver<Int>(activity) {
+    BaseAndroidLifecycleObserver<Int, Throwable>(activity) {
 
     // Runs the product-module aspect, which proceeds into the legacy-module aspect, which runs the body.
     override fun onComplete(removedId: Int) {
@@ -63,7 +64,7 @@ class DeletedObserver(private val fragment: MyListFragment, activity: BaseActivi
 
                 val toastMessage = ToastMessageView(fragment.requireContext())
                 toastMessage.setMessage(R.string.ids_msg_items_removed_a)
-                toastMessage.show(fragment.activity, fragment.screenTopOffset)
+                toastMessage.show(fragment.activity, fragment.getScreenTopOffset())
             } catch (ex: Exception) {
                 HandleExceptionUtils.handleException("onComplete", ex)
             }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.mylist.view
 
+import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
@@ -11,7 +12,7 @@ import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 class EditFolderObserver(private val fragment: MyListFragment, activity: BaseActivity) :
-    BaseAndroidLifecycleObserver<Folder>(activity) {
+    BaseAndroidLifecycleObserver<Folder, Throwable>(activity) {
 
     // Runs the product-module aspect, which proceeds into the legacy-module aspect, which runs the body.
     override fun onComplete(folder: Folder) {
@@ -57,7 +58,7 @@ class EditFolderObserver(private val fragment: MyListFragment, activity: BaseAct
                         if (!folder.id.isNullOrBlank()) {
                             val toastMessage = ToastMessageView(fragment.requireContext())
                             toastMessage.setMessage(R.string.ids_lbl_settings_updated)
-                            toastMessage.show(fragment.activity, fragment.screenTopOffset)
+                            toastMessage.show(fragment.activity, fragment.getScreenTopOffset())
                         }
                     }
                 }
@@ -65,7 +66,7 @@ class EditFolderObserver(private val fragment: MyListFragment, activity: BaseAct
                 // the toast was shown.
                 fragment.selectedFolder = folder
                 fragment.showDescription(true)
-                fragment.binding.vSelectedFolder.selectedFolder = folder
+                fragment.binding.vSelectedFolder.setSelectedFolder(folder)
             } catch (ex: Exception) {
                 HandleExceptionUtils.handleException("onComplete", ex)
             }

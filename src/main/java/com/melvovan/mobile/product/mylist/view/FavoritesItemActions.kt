@@ -96,7 +96,7 @@ class FavoritesItemActions(private val fragment: MyListFragment) : MyListItemsAd
             // The sheet gets the current folder id, which is null when no folder is selected.
             MyListFolderChooseBottomSheet.newInstance(anon.fragment.selectedFolder?.id).apply {
                 actionDestination = MoveToFolderAction
-                folderSelectListener = MoveToListFolderSelectListener(this, anon.fragment, item)
+                folderSelectListener = `MyListFragment$favoritesItemActions$1$moveToList$1$1`(this, anon.fragment, item)
             }.show(anon.fragment.parentFragmentManager, "MyListFolderChooseBottomSheet")
             AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder()
                 .asName("wishlist_action")
@@ -110,7 +110,7 @@ class FavoritesItemActions(private val fragment: MyListFragment) : MyListItemsAd
         private fun copyToListBody(anon: FavoritesItemActions, item: MyListItem) {
             MyListFolderChooseBottomSheet.newInstance(anon.fragment.selectedFolder?.id).apply {
                 actionDestination = CopyToFolderAction
-                folderSelectListener = CopyToListFolderSelectListener(this, item)
+                folderSelectListener = `MyListFragment$favoritesItemActions$1$copyToList$1$1`(this, item)
             }.show(anon.fragment.parentFragmentManager, "MyListFolderChooseBottomSheet")
             AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder()
                 .asName("wishlist_action")

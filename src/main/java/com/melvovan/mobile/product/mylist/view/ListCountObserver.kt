@@ -7,9 +7,8 @@ internal class ListCountObserver(
 ) : Observer<Int?> {
     override fun onChanged(it: Int?) {
         // A null count counts as one, so both adapters switch to single-list mode.
-        fragment.myListItemsAdapter?.setOnlyOneList(
+        fragment.myListItemsAdapter?.isOnlyOneList =
             (it ?: 1) == 1
-        )
-        fragment.searchAdapter?.setOnlyOneList((it ?: 1) == 1)
+        fragment.searchAdapter?.isOnlyOneList = (it ?: 1) == 1
     }
 }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.mylist.view
 
+import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
@@ -17,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory
 internal class MovedObserver(
     private val fragment: MyListFragment,
     activity: BaseActivity
-) : BaseAndroidLifecycleObserver(activity) {
+) : BaseAndroidLifecycleObserver<Any, Throwable>(activity) {
 
     /**
      * The data arrives untyped. A value that is not a Number throws ClassCastException, which is
@@ -74,7 +75,7 @@ internal class MovedObserver(
                 fragment.myListItemsAdapter?.notifyItemRemovedById(movedId)
                 fragment.searchAdapter?.notifyItemRemovedById(movedId)
                 fragment.myListItemsViewModel.getFavoriteItemsBySelectionAfterRemove(
-                    countOfRemetItems = fragment.myListItemsAdapter?.itemCount ?: 0
+                    itemsCount = fragment.myListItemsAdapter?.itemCount ?: 0
                 )
 
                 // requireContext throws once the fragment is detached. That exception is caught

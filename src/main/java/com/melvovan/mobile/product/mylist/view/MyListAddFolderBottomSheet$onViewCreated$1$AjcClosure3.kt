@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class `MyListAddFolderBottomSheet$onViewCreated$1$AjcClosure3`(args: Array<out Any?>) : AroundClosure(args) {
         override fun run(args: Array<out Any?>): Any? {
-        `MyListAddFolderBottomSheet$onViewCreated$1`.afterTextChanged_aroundBody2(state[0] as `MyListAddFolderBottomSheet$onViewCreated$1`?, state[1] as Editable?, state[2] as JoinPoint?)
+        `MyListAddFolderBottomSheet$onViewCreated$1`.afterTextChanged_aroundBody2(state[0] as `MyListAddFolderBottomSheet$onViewCreated$1`, state[1] as Editable?, state[2] as JoinPoint?)
         return null
                     }
     }

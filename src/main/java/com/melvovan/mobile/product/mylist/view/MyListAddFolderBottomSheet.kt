@@ -99,25 +99,9 @@ class MyListAddFolderBottomSheet : BottomSheetDialogFragment() {
         binding.folderVisibilityHint.setText(R.string.ids_list_public_access)
         refreshNameHelper()
         refreshDescriptionHelper()
-        binding.listNameEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(s: Editable?) {
-                refreshNameHelper()
-                checkSaveEnabled()
-            }
-        })
-        binding.listDescriptionEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(s: Editable?) {
-                refreshDescriptionHelper()
-            }
-        })
+        // The watchers are the named classes MyListAddFolderBottomSheet$onViewCreated$1 and $2.
+        binding.listNameEdit.addTextChangedListener(`MyListAddFolderBottomSheet$onViewCreated$1`(this))
+        binding.listDescriptionEdit.addTextChangedListener(`MyListAddFolderBottomSheet$onViewCreated$2`(this))
 
         binding.viewMyListVisibilitySwitch.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId != -1) {
@@ -231,7 +215,7 @@ class MyListAddFolderBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun checkSaveEnabled() {
+    internal fun checkSaveEnabled() {
         // Whitespace-only names count as non-empty and enable Save.
         val nameChecked = binding.listNameEdit.editableText.isNotEmpty()
         binding.save.isEnabled = nameChecked
@@ -241,7 +225,7 @@ class MyListAddFolderBottomSheet : BottomSheetDialogFragment() {
      * The counter is the current length against the cap. For example, a 5-character name passes 5
      * and 20 into the charmax pattern. The cap itself is not enforced here.
      */
-    private fun refreshNameHelper() {
+    internal fun refreshNameHelper() {
         val pattern = this.getString(R.string.ids_txt_charmax)
         val desc = CMSUtils.parameterReplace(
             pattern,
@@ -251,7 +235,7 @@ class MyListAddFolderBottomSheet : BottomSheetDialogFragment() {
         binding.folderNameHelper.text = desc
     }
 
-    private fun refreshDescriptionHelper() {
+    internal fun refreshDescriptionHelper() {
         val pattern = this.getString(R.string.ids_txt_charmax)
         val desc = CMSUtils.parameterReplace(
             pattern,

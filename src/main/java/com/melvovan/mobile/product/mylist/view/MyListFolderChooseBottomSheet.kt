@@ -36,7 +36,7 @@ class MyListFolderChooseBottomSheet : BottomSheetDialogFragment(), ProductCompon
     private lateinit var myListFolderAdapter: MyListFolderChooseAdapter
 
     var actionDestination: ActionDestination = SelectFolderAction
-    private var folderSelectListener: OnFolderSelectListener? = null
+    internal var folderSelectListener: OnFolderSelectListener? = null
 
     var binding: FragmentMyListFolderChooseBinding? = null
         private set
@@ -171,11 +171,11 @@ class MyListFolderChooseBottomSheet : BottomSheetDialogFragment(), ProductCompon
         if (actionDestination is CopyToFolderAction || actionDestination is MoveToFolderAction) {
             binding?.done?.isEnabled = false
             // The action button stays disabled until a folder is picked
-            myListFolderAdapter.setOnItemSelectListener(object : MyListFolderChooseAdapter.OnItemSelectListener {
-                override fun onItemSelect(folder: Folder) {
+            myListFolderAdapter.onItemSelectListener = object : MyListFolderChooseAdapter.OnItemSelectListener {
+                override fun onItemSelectChanged(checkedPosition: Int) {
                     binding?.done?.isEnabled = true
                 }
-            })
+            }
         }
     }
 
@@ -200,7 +200,7 @@ class MyListFolderChooseBottomSheet : BottomSheetDialogFragment(), ProductCompon
             if (activity.isFinishing) return@Observer
             shimmerDelegate?.hideShimmer()
             viewData.data?.let { folders ->
-                myListFolderAdapter.setItems(folders)
+                myListFolderAdapter.updateData(folders.items?.filterNotNull().orEmpty())
             }
             // The sheet is expanded again once items are loaded, as its content height has
             // changed.

@@ -8,21 +8,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.content.mylist.model.Folder
+import com.melvovan.mobile.content.mylist.model.MyListItem
+import com.melvovan.mobile.content.mylist.model.NotifyMeUpdate
 import com.melvovan.mobile.content.mylist.model.SortItem
+import com.melvovan.mobile.content.wishlistfolder.model.UgcFavoriteFolder
+import com.melvovan.mobile.core.models.legacy.ProductModel
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.databinding.FragmentMylistBinding
 import com.melvovan.mobile.product.di.context.ProductComponent
 import com.melvovan.mobile.product.mylist.adapter.MyListItemsAdapter
 import com.melvovan.mobile.product.mylist.viewmodel.MyListActionsViewModel
 import com.melvovan.mobile.product.mylist.viewmodel.MyListItemsViewModel
+import com.melvovan.mobile.product.plp.view.ext.loadSimilarItems
 import com.melvovan.mobile.service.ICommunicationDialogHandler
+import com.melvovan.mobile.service.ProductService
 import java.lang.ref.WeakReference
 import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.core.context.GlobalContext
 import timber.log.Timber
 
 class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionSelectListener, ProductComponent {
@@ -42,25 +51,26 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
 
     var searchAdapter: MyListItemsAdapter? = null
     private val editFolderObserver: EditFolderObserver
-    private var notifyMeDialogHandler: ICommunicationDialogHandler? = null
-    private val updateVisibilityFolderObserver: UpdateVisibilityFolderObserver
+    internal var notifyMeDialogHandler: ICommunicationDialogHandler? = null
+    private val updateVisibilityFolderObserver: VisibilityFolderObserver
     private val deleteFolderObserver: DeleteFolderObserver
     private val newFolderObserver: NewFolderObserver
-    private val folderObserver: FolderObserver
+    private val folderObserver: MyListFragmentFolderObserver
 
     var selectedFolder: Folder? = null
-    private val itemsObserver: ItemsObserver
-    private val itemsSearchObserver: ItemsSearchObserver
+    private val itemsObserver: MyListFragmentItemsObserver
+    private val itemsSearchObserver: MyListFragmentItemsSearchObserver
     private val addListToCartObserver: AddListToCartObserver
     private val copiedObserver: CopiedObserver
     private val movedObserver: MovedObserver
     private val deletedObserver: DeletedObserver
-    private val itemsCountObserver: ItemsCountObserver
+    private val itemsCountObserver: MyListFragmentItemsCountObserver
     private val notifyMeObserverList: NotifyMeObserverList
     private val notifyMeObserver: NotifyMeObserver
 
     val favoritesItemActions: MyListItemsAdapter.ItemActions
     private var searchTextWatcher: TextWatcher? = null
+    private val productService: ProductService by lazy { GlobalContext.get().get() }
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentMylistBinding.inflate(inflater)
         return binding.root
@@ -70,8 +80,8 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
         super.onViewCreated(view, savedInstanceState)
         // A fresh adapter pair is made for every new view. Both share favoritesItemActions, so
         // item callbacks behave the same in the list and in search results.
-        myListItemsAdapter = MyListItemsAdapter().apply { setItemActions(favoritesItemActions) }
-        searchAdapter = MyListItemsAdapter().apply { setItemActions(favoritesItemActions) }
+        myListItemsAdapter = MyListItemsAdapter().apply { itemActions = favoritesItemActions }
+        searchAdapter = MyListItemsAdapter().apply { itemActions = favoritesItemActions }
         subscribeObservers()
         initClickListeners()
         binding.rvItems.apply {
@@ -127,7 +137,7 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
         }
     }
 
-    private fun triggerSearch(text: String?) {
+    internal fun triggerSearch(text: String?) {
         // Whitespace-only text counts as empty. For example, "  " trims to length 0 and restores
         // the folder list instead of searching.
         val strLength = text?.trim()?.length ?: 0
@@ -147,7 +157,7 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
         checkEmptyState()
     }
 
-    private fun resetSearchView() {
+    internal fun resetSearchView() {
         binding.etSearch.setText(null)
         binding.etSearch.clearFocus()
     }
@@ -157,7 +167,7 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
      * "no items" view, and an empty search shows the search-empty view with the typed text. In
      * every other case both are hidden.
      */
-    private fun checkEmptyState() {
+    internal fun checkEmptyState() {
         if (binding.rvItems.adapter == myListItemsAdapter && (
                 myListItemsAdapter?.itemCount ?: 0
                 ) == 0
@@ -188,22 +198,22 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
         // onDestroyView and does not touch a nulled binding. Calling this again after the view is
         // recreated does not register duplicates.
         myListItemsViewModel.defaultFolderLiveData.observe(viewLifecycleOwner, folderObserver)
-        myListActionsViewModel.createFolderResponse.observe(viewLifecycleOwner, newFolderObserver)
+        myListActionsViewModel.createFolderResponse.observe(viewLifecycleOwner, newFolderObserver as Observer<ViewData<UgcFavoriteFolder, Throwable>>)
         myListActionsViewModel.updateFolderResponse.observe(viewLifecycleOwner, editFolderObserver)
         myListActionsViewModel.updateFolderVisibilityResponse.observe(viewLifecycleOwner, updateVisibilityFolderObserver)
         myListActionsViewModel.deleteFolderResponse.observe(viewLifecycleOwner, deleteFolderObserver)
         myListItemsViewModel.favoriteItems.observe(viewLifecycleOwner, itemsObserver)
         myListItemsViewModel.favoriteSearchItems.observe(viewLifecycleOwner, itemsSearchObserver)
         myListItemsViewModel.copyToFolderResponse.observe(viewLifecycleOwner, copiedObserver)
-        myListItemsViewModel.moveToFolderResponse.observe(viewLifecycleOwner, movedObserver)
+        myListItemsViewModel.moveToFolderResponse.observe(viewLifecycleOwner, movedObserver as Observer<ViewData<Int, Throwable>>)
         myListItemsViewModel.deleteFromFolderResponse.observe(viewLifecycleOwner, deletedObserver)
         myListItemsViewModel.folderItemsCountLiveData.observe(viewLifecycleOwner, itemsCountObserver)
-        myListItemsViewModel.notifyMeTriggeredList.observe(viewLifecycleOwner, notifyMeObserverList)
+        myListItemsViewModel.notifyMeTriggeredList.observe(viewLifecycleOwner, notifyMeObserverList as Observer<ViewData<List<NotifyMeUpdate>, Throwable>>)
         myListItemsViewModel.notifyMeLiveData.observe(viewLifecycleOwner, notifyMeObserver)
-        myListItemsViewModel.sortByLiveData.observe(viewLifecycleOwner, SortObserver(this))
-        myListItemsViewModel.searchByLiveData.observe(viewLifecycleOwner, SearchByObserver(this))
+        myListItemsViewModel.sortByLiveData.observe(viewLifecycleOwner, SortItemObserver(this))
+        myListItemsViewModel.searchByLiveData.observe(viewLifecycleOwner, SearchTextObserver(this))
         myListItemsViewModel.addListEvent.observe(viewLifecycleOwner, addListToCartObserver)
-        myListActionsViewModel.foldersCount.observe(viewLifecycleOwner, FoldersCountObserver(this))
+        myListActionsViewModel.foldersCount.observe(viewLifecycleOwner, ListCountObserver(this))
     }
 
     private fun initClickListeners() {
@@ -293,7 +303,7 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
                     setTitle(R.string.ids_txt_wl_delete_list)
                     setBody(R.string.ids_list_delete_gone)
                     setRightButtonStyle(true)
-                    setLeftButtonText(R.string.ids_btn_cancel, CancelAction)
+                    setLeftButtonText(R.string.ids_btn_cancel, MakeShareableConfirmAction)
                     setRightButtonText(R.string.ids_lnk_delete, DeleteListAction(this@MyListFragment, id))
                     show()
                 }
@@ -332,7 +342,7 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
         }
     }
 
-    private fun performShare(currentFolderId: String) {
+    internal fun performShare(currentFolderId: String) {
         baseActivity.share(
             getString(R.string.ids_txt_share_product_list),
             appendShareLink(currentFolderId),
@@ -359,8 +369,8 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
                 setTitle(R.string.ids_txt_update_to_shared)
                 setBody(R.string.ids_txt_private_to_shared_confirm)
                 setRightButtonStyle(false)
-                setLeftButtonText(R.string.ids_btn_cancel, CancelAction)
-                setRightButtonText(R.string.ids_btn_update, MakeShareableAction(this@MyListFragment, folder))
+                setLeftButtonText(R.string.ids_btn_cancel, MakeShareableConfirmAction)
+                setRightButtonText(R.string.ids_btn_update, MakeShareableFolderAction(this@MyListFragment, folder))
                 show()
             }
         }
@@ -372,7 +382,7 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
      */
     private fun appendShareLink(folderId: String) = Paths.getMobileWebUrl() + "/ugc/wishlist?id=" + folderId
 
-    private fun getScreenTopOffset(): Int {
+    internal fun getScreenTopOffset(): Int {
         val visibleFrame = Rect()
         // This returns the root's top edge in window coordinates. When the root is not visible,
         // the Rect stays at 0.
@@ -380,7 +390,7 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
         return visibleFrame.top
     }
 
-    private fun showDescription(show: Boolean = true) {
+    internal fun showDescription(show: Boolean = true) {
         // With no selected folder the description is hidden. When the folder's description is
         // null, the view is left exactly as it was. An empty description is hidden even when show
         // is true.
@@ -397,6 +407,16 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
         }
     }
 
+    /**
+     * Opens the similar-items drawer for the item, with replacements fetched for its product id.
+     */
+    fun showSimilarProductsDrawer(item: MyListItem) {
+        loadSimilarItems(
+            ProductModel(item.id?.toString(), item.partNumber, item.name, item.discountPrice ?: item.price, item.imageUrl, "1"),
+            context
+        )
+    }
+
     companion object {
         fun newInstance(): MyListFragment = MyListFragment()
     }
@@ -408,17 +428,17 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
      */
     init {
         editFolderObserver = EditFolderObserver(this, baseActivity)
-        updateVisibilityFolderObserver = UpdateVisibilityFolderObserver(this, baseActivity)
+        updateVisibilityFolderObserver = VisibilityFolderObserver(this, baseActivity)
         deleteFolderObserver = DeleteFolderObserver(this, baseActivity)
         newFolderObserver = NewFolderObserver(this, baseActivity)
-        folderObserver = FolderObserver(this, baseActivity)
-        itemsObserver = ItemsObserver(this, baseActivity)
-        itemsSearchObserver = ItemsSearchObserver(this, baseActivity)
+        folderObserver = MyListFragmentFolderObserver(this, baseActivity)
+        itemsObserver = MyListFragmentItemsObserver(this, baseActivity)
+        itemsSearchObserver = MyListFragmentItemsSearchObserver(this, baseActivity)
         addListToCartObserver = AddListToCartObserver(this, baseActivity)
         copiedObserver = CopiedObserver(this, baseActivity)
         movedObserver = MovedObserver(this, baseActivity)
         deletedObserver = DeletedObserver(this, baseActivity)
-        itemsCountObserver = ItemsCountObserver(this, baseActivity)
+        itemsCountObserver = MyListFragmentItemsCountObserver(this, baseActivity)
         notifyMeObserverList = NotifyMeObserverList(this, baseActivity)
         notifyMeObserver = NotifyMeObserver(this, baseActivity)
         favoritesItemActions = FavoritesItemActions(this)

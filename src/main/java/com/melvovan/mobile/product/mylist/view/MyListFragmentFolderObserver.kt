@@ -6,7 +6,7 @@ import com.melvovan.mobile.content.mylist.model.Folder
 
 class MyListFragmentFolderObserver(
         private val fragment: MyListFragment, activity: BaseActivity
-): BaseAndroidLifecycleObserver<Folder?>(activity) {
+): BaseAndroidLifecycleObserver<Folder, Throwable>(activity) {
     override fun onComplete(folder: Folder?) {
         // A null folder leaves the current selection and list untouched.
         folder ?: return

@@ -5,7 +5,7 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity
 
 class MyListFragmentItemsCountObserver(
         private val fragment: MyListFragment, activity: BaseActivity
-): BaseAndroidLifecycleObserver<Int?>(activity) {
+): BaseAndroidLifecycleObserver<Int, Throwable>(activity) {
     override fun onComplete(count: Int?) {
         with(fragment) {
             // With no folder selected the count is dropped; a null count is shown as zero.

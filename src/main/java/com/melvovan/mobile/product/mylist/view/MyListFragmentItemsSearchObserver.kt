@@ -6,7 +6,7 @@ import com.melvovan.mobile.content.mylist.model.MyListItem
 
 class MyListFragmentItemsSearchObserver(
         private val fragment: MyListFragment, activity: BaseActivity
-): BaseAndroidLifecycleObserver<List<MyListItem>?>(activity) {
+): BaseAndroidLifecycleObserver<List<MyListItem>, Throwable>(activity) {
     override fun onComplete(items: List<MyListItem>?) = with(fragment) {
         // Results that arrive after the search box was cleared are ignored and the search is reset
         // instead.

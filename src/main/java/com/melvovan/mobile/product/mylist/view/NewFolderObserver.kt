@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
 internal class NewFolderObserver(
     private val fragment: MyListFragment,
     activity: BaseActivity
-) : BaseAndroidLifecycleObserver(activity) {
+) : BaseAndroidLifecycleObserver<Any, Throwable>(activity) {
 
     /**
      * A value that is not a UgcFavoriteFolder throws ClassCastException, which is caught and

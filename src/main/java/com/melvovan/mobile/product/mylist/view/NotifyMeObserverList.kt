@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory
 internal class NotifyMeObserverList(
     private val fragment: MyListFragment,
     activity: BaseActivity
-) : BaseAndroidLifecycleObserver(activity) {
+) : BaseAndroidLifecycleObserver<Any, Throwable>(activity) {
 
     override fun onComplete(data: Any) {
         try {

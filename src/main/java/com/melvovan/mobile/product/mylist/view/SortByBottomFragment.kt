@@ -78,13 +78,11 @@ class SortByBottomFragment : BottomSheetDialogFragment(), ProductComponent {
         return dialog
     }
 
-    private val sortByAdapter = SortByAdapter()
+    internal val sortByAdapter = SortByAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        myListItemsViewModel.sortItemsLiveData.observe(viewLifecycleOwner, Observer { viewData ->
-            viewData.data?.let { sortByAdapter.submitList(it) }
-        })
+        myListItemsViewModel.sortItemsLiveData.observe(viewLifecycleOwner, SortItemsObserver(this))
         // Sort options are fetched only when none are cached, so reopening the sheet reuses the
         // earlier list.
         if (myListItemsViewModel.sortItemsLiveData.value?.data.isNullOrEmpty())
@@ -92,13 +90,13 @@ class SortByBottomFragment : BottomSheetDialogFragment(), ProductComponent {
         binding.ivClose.setOnClickListener { dismiss() }
         binding.btnSubmit.setOnClickListener {
             // With no selection the sheet just closes and the current sort is kept.
-            sortByAdapter.selectedItem?.let { item -> selectAndDismiss(item) } ?: run { dismiss() }
+            sortByAdapter.getSelectedItem()?.let { item -> selectAndDismiss(item) } ?: run { dismiss() }
 
             val bundle = Bundle()
             bundle.putString("interaction_type", "sort")
             // sort_type is left out of the event when nothing is selected; the event is still
             // logged.
-            sortByAdapter.selectedItem?.id?.let { bundle.putInt("sort_type", it) }
+            sortByAdapter.getSelectedItem()?.id?.let { bundle.putInt("sort_type", it) }
             AnalyticsUtil.getInstance()
                 .logEvent(
                     AnalyticsEvent.Builder()
@@ -117,8 +115,8 @@ class SortByBottomFragment : BottomSheetDialogFragment(), ProductComponent {
         binding.rvItems.addItemDecoration(
             AnyItemDecorator(
                 top = extraLargeGap,
-                left = largeGap,
-                right = smallGap,
+                start = largeGap,
+                end = smallGap,
                 bottom = mediumGap,
                 orientation = 1
             )

@@ -5,11 +5,11 @@ import com.melvovan.mobile.content.mylist.model.SortItem
 
 internal class SortItemObserver(
     private val fragment: MyListFragment
-) : Observer<SortItem> {
+) : Observer<SortItem?> {
     /**
      * Only records the latest sort item on the fragment and applies no sorting itself.
      */
-    override fun onChanged(it: SortItem) {
-        fragment.sortItem = it
+    override fun onChanged(it: SortItem?) {
+        fragment.setSortItem(it)
     }
 }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.mylist.view
 
+import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import android.app.Activity
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
 import com.melvovan.mobile.base.legacy.base.BaseActivity
@@ -9,7 +10,7 @@ import com.melvovan.mobile.product.R
 class VisibilityFolderObserver(
     private val fragment: MyListFragment,
     activity: BaseActivity
-) : BaseAndroidLifecycleObserver<Folder>(activity) {
+) : BaseAndroidLifecycleObserver<Folder, Throwable>(activity) {
     /**
      * The branch depends on the previously selected folder, so it must be checked before
      * selectedFolder is replaced.
@@ -28,7 +29,7 @@ class VisibilityFolderObserver(
                 fragment.performShare(folder.id ?: "")
                 ToastMessageView(fragment.requireContext()).apply {
                     setMessage(R.string.ids_lbl_settings_updated)
-                }.show(fragment.activity as Activity?, fragment.screenTopOffset)
+                }.show(fragment.activity as Activity?, fragment.getScreenTopOffset())
             }
             // Both branches end by storing the folder and refreshing the description and folder
             // view.

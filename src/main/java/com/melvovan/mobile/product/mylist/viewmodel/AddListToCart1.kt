@@ -78,11 +78,11 @@ internal class AddListToCart1(private val viewModel: MyListItemsViewModel) : Fun
                 // A null or empty list returns early, so no tracking event is sent and no cart
                 // request is made.
                 if (it.items.isNullOrEmpty()) return
-                val list = mutableListOf<AddUpdateRequest?>()
+                val list = mutableListOf<AddUpdateRequest>()
                 // Null entries still produce a request, with a null productId. For example, items
                 // [A, null, B] become three requests of quantity 1.
                 it.items?.forEach {
-                    list.add(AddUpdateRequest(productId = it?.productId, quantity = 1))
+                    list.add(AddUpdateRequest(pid = it?.productId, qty = 1))
                 }
                 // Tracking runs inside runCatching. An analytics failure is logged, but the cart
                 // request below is still sent.
@@ -120,9 +120,9 @@ internal class AddListToCart1(private val viewModel: MyListItemsViewModel) : Fun
                     // The subscription is not kept. It runs on the IO scheduler applied by
                     // schedulersIO().
                     viewModel.cartService.addToCartWithFailed(
-                        shippingInfo,
+                        getShippingInfo()!!,
                         AddToCartRequest(list),
-                        module = Module.MyList
+                        source = Module.MyList
                     ).compose(schedulersIO()).subscribe(
                         Consumer<Any?> { value -> invokeLambda6(onSuccess, value) },
                         Consumer<Throwable> { error -> invokeLambda7(onError, error) }

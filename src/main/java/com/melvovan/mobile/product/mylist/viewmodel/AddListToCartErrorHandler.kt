@@ -80,7 +80,7 @@ internal class AddListToCartErrorHandler internal constructor(
             try {
                 handler.viewModel._addListEvent.postValue(
                     ViewData(
-                        ViewData.Status.ERROR, error = throwable
+                        ViewData.Status.ERROR, errorBody = throwable
                     )
                 )
             } catch (ex: Exception) {

@@ -11,7 +11,7 @@ internal class CopyToFolderErrorCallback(private val viewModel: MyListItemsViewM
         viewModel._copyToFolderResponse.postValue(
             ViewData(
                 status = ViewData.Status.ERROR,
-                error = error
+                errorBody = error
             )
         )
     }

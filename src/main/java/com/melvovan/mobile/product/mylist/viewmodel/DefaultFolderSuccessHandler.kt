@@ -32,7 +32,7 @@ private val defaultFolderSuccessStaticPart: JoinPoint.StaticPart =
  */
 internal fun invokeAroundBody0(handler: DefaultFolderSuccessHandler, folder: UgcFavoriteFolder, joinPoint: JoinPoint) {
     try {
-        handler.viewModel._defaultFolderLiveData.postValue(ViewData(ViewData.Status.SUCCESS, mapToFolder(folder)))
+        handler.viewModel._defaultFolderLiveData.postValue(ViewData(ViewData.Status.SUCCESS, folder.mapToFolder()))
     }
     catch (e: Exception) {
         // A failure in mapping or posting is reported here and swallowed, so the caller never sees

@@ -13,7 +13,7 @@ class `MyListItemsViewModel$moveProductToFolder$1$AjcClosure1`(os: Array<Any?>) 
     override fun run(os: Array<Any?>?): Any? {
         // Slots are lambda, response body, join point; a mismatched order fails the casts.
         val state = this.state
-        `MyListItemsViewModel$moveProductToFolder$1`.invoke_aroundBody0(state[0] as `MyListItemsViewModel$moveProductToFolder$1`, state[1] as ResponseBody?, state[2] as JoinPoint?)
+        `MyListItemsViewModel$moveProductToFolder$1`.invoke_aroundBody0(state[0] as `MyListItemsViewModel$moveProductToFolder$1`, state[1] as ResponseBody?, state[2] as JoinPoint)
         return null
     }
 }

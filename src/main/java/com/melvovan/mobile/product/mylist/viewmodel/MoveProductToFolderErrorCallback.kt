@@ -62,8 +62,8 @@ internal class `MyListItemsViewModel$moveProductToFolder$2`(
       try {
         // The received throwable, possibly null, is posted as the error state; no product id is
         // passed on this path.
-        MyListItemsViewModel.`access$get_moveToFolderResponse$p`(`_this`.viewModel)
-          .postValue(ViewData(ViewData.Status.ERROR, exception = it))
+        `_this`.viewModel._moveToFolderResponse
+          .postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
       } catch (exception: Exception) {
         HandleExceptionUtils.handleException("invoke", exception)
       }

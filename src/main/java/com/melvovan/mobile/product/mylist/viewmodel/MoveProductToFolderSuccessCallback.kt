@@ -69,7 +69,7 @@ internal class `MyListItemsViewModel$moveProductToFolder$1`(
       try {
         // The success state carries the product id, which may be null, so observers know which
         // item moved.
-        MyListItemsViewModel.`access$get_moveToFolderResponse$p`(_this.viewModel)
+        _this.viewModel._moveToFolderResponse
           .postValue(ViewData(ViewData.Status.SUCCESS, _this.productId))
       } catch (exception: Exception) {
         HandleExceptionUtils.handleException("invoke", exception)

@@ -12,7 +12,7 @@ internal class MyListActionsViewModelCreateFolder2(private val viewModel: MyList
     Lambda<Unit>(1), Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
         try {
-            viewModel._createFolderResponse.postValue(ViewData(ViewData.Status.ERROR, error = error))
+            viewModel._createFolderResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = error))
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)
         }

@@ -74,7 +74,7 @@ internal class `MyListItemsViewModel$addItemToCart$1`(
         ) {
             // A null value becomes the text "null", because toString is called on a nullable Int.
             try {
-                val vd = ViewData<AddToCartSuccess>(
+                val vd = ViewData<AddToCartSuccess, Throwable>(
                     ViewData.Status.SUCCESS,
                     AddToCartSuccess(it.toString(), 0)
                 )

@@ -71,7 +71,7 @@ internal class `MyListItemsViewModel$addItemToCart$2`(
             try {
                 // The data is null on error; the throwable is kept so observers can inspect the
                 // cause.
-                val vd = ViewData<AddToCartSuccess>(ViewData.Status.ERROR, null, it)
+                val vd = ViewData<AddToCartSuccess, Throwable>(ViewData.Status.ERROR, null, it)
                 lambda.`this$0`._addListEvent.postValue(vd)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("invoke", e)

@@ -104,7 +104,7 @@ internal class `MyListItemsViewModel$getFavoriteItemsBySelection$1$2`(
                 lambda.viewModel._favoriteItems.postValue(
                     ViewData(
                         status = ViewData.Status.ERROR,
-                        error = e
+                        errorBody = e
                     )
                 )
             } catch (e1: Exception) {

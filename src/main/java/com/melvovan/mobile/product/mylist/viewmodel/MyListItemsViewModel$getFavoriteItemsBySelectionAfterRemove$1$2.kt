@@ -99,7 +99,7 @@ internal class `MyListItemsViewModel$getFavoriteItemsBySelectionAfterRemove$1$2`
                 lambda.viewModel._favoriteItems.postValue(
                     ViewData(
                         status = ViewData.Status.ERROR,
-                        error = e
+                        errorBody = e
                     )
                 )
             } catch (e1: Exception) {

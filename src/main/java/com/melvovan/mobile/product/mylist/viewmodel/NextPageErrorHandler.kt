@@ -7,7 +7,7 @@ import com.melvovan.mobile.base.legacy.ViewData
  */
 internal class NextPageErrorHandler(private val viewModel: MyListItemsViewModel) : (Throwable) -> Unit {
     override fun invoke (error: Throwable) {
-        viewModel._favoriteItems.postValue(ViewData(ViewData.Status.ERROR, error = error))
-        viewModel.loadingNextPage = false
+        viewModel._favoriteItems.postValue(ViewData(ViewData.Status.ERROR, errorBody = error))
+        viewModel.isLoadingNextPage = false
     }
 }

@@ -10,6 +10,6 @@ import com.melvovan.mobile.service.model.product.wishlist.UgcFavoriteItems
 internal class NextPageSuccessHandler (private val viewModel: MyListItemsViewModel): (UgcFavoriteItems) -> Unit {
     override fun invoke (items: UgcFavoriteItems) {
         viewModel._favoriteItems.postValue(ViewData(ViewData.Status.SUCCESS, viewModel.parseData(items)))
-        viewModel.loadingNextPage = false
+        viewModel.isLoadingNextPage = false
     }
 }

@@ -8,11 +8,11 @@ import com.melvovan.mobile.base.legacy.ViewData
 internal class NotifyMeErrorCallback(private val viewModel: MyListItemsViewModel) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
         this.viewModel._notifyMeTriggeredList.postValue(
-            ViewData(status = ViewData.Status.ERROR, error = throwable)
+            ViewData(status = ViewData.Status.ERROR, errorBody = throwable)
         )
         // Data is null here, so observers get no item to update.
         viewModel.notifyMeLiveData.postValue(
-            ViewData(status = ViewData.Status.SUCCESS, data = null, error = throwable)
+            ViewData(status = ViewData.Status.SUCCESS, data = null, errorBody = throwable)
         )
     }
 }

@@ -16,7 +16,7 @@ internal class NotifyMeSuccessCallback(
         this.viewModel._notifyMeTriggeredList.postValue(
             ViewData(
                 status = ViewData.Status.SUCCESS,
-                data = listOf(NotifyMeUpdate(productId = productId, notifyMe = true))
+                data = listOf(NotifyMeUpdate(productId = productId, willNotify = true))
             )
         )
         // Requires productId to be present in favoriteItems whenever its data is non-null, since

@@ -60,8 +60,8 @@ internal class `MyListItemsViewModel$removeNotifyMe$1$2`(
       try {
         // The error state goes to the same list that success updates, with the throwable possibly
         // null.
-        MyListItemsViewModel.`access$get_notifyMeTriggeredList$p`(`_this`.viewModel)
-          .postValue(ViewData(ViewData.Status.ERROR, exception = it))
+        `_this`.viewModel._notifyMeTriggeredList
+          .postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
       } catch (exception: Exception) {
         HandleExceptionUtils.handleException("invoke", exception)
       }

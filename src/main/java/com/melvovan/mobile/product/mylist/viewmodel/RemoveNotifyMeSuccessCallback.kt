@@ -63,7 +63,7 @@ internal class `MyListItemsViewModel$removeNotifyMe$1$1`(
     ) {
       try {
         // Posts a one-element list marking notify-me as off for this product; the id may be null.
-        MyListItemsViewModel.`access$get_notifyMeTriggeredList$p`(`_this`.viewModel)
+        `_this`.viewModel._notifyMeTriggeredList
           .postValue(ViewData(ViewData.Status.SUCCESS, listOf(NotifyMeUpdate(`_this`.productId, false))))
       } catch (exception: Exception) {
         HandleExceptionUtils.handleException("invoke", exception)

@@ -7,6 +7,6 @@ import com.melvovan.mobile.base.legacy.ViewData
  */
 internal class SearchErrorHandler(private val viewModel: MyListItemsViewModel) : (Throwable) -> Unit {
     override fun invoke (error: Throwable) {
-        viewModel._favoriteSearchItems.postValue(ViewData(ViewData.Status.ERROR, error = error))
+        viewModel._favoriteSearchItems.postValue(ViewData(ViewData.Status.ERROR, errorBody = error))
     }
 }

@@ -11,7 +11,7 @@ internal class SearchResultsHandler(private val viewModel: MyListItemsViewModel)
         val folderId = (viewModel.defaultFolderLiveData.value?.data)?.id ?: ""
         // Keeps only search results whose favorites include the default folder; a null result list
         // stays null.
-        val favorites = searchItems?.map { it.mapToMyListItem() }
+        val favorites = searchItems?.mapNotNull { it.mapToMyListItem() }
             ?.filter { it.favorites?.contains(Favorite(folderId)) ?: false }
 
         // Only out-of-stock or discontinued items need their notify-me status

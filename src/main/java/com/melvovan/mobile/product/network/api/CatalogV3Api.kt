@@ -117,6 +117,21 @@ interface CatalogV3Api {
     @GET("/content/category/{brandName}")
     fun getBrandBanner(@Path("brandName") brandName: String): Observable<BrandBanner>
 
+    @GET("deals/{type}/info")
+    fun getDealsBannerInfo(
+        @Path("type") type: String,
+        @Query("promoId") promoId: String?,
+        @Query("isMobile") isMobile: Boolean
+    ): Observable<com.melvovan.mobile.content.plp.model.banner.deals.PLDealsBanner>
+
+    @GET("categories/{catPath}/{type}/info")
+    fun getCategoryBannerInfo(
+        @Path("catPath", encoded = true) catPath: String,
+        @Path("type") type: String,
+        @Query("promoId") promoId: String?,
+        @Query("isMobile") isMobile: Boolean
+    ): Observable<com.melvovan.mobile.content.plp.model.banner.category.PLCategoryBanner>
+
     @POST("brand/{brandUrlName}/categories/{categoryUrlName}")
     fun getBrandsProducts(
         @Path("brandUrlName") brandUrlName: String,

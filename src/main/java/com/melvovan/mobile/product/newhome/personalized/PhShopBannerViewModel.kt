@@ -7,7 +7,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils.handleException
 import com.melvovan.mobile.base.legacy.classes.STATUS
 import com.melvovan.mobile.commons.utils.optimizely.enableICLHomepage
 import com.melvovan.mobile.commons.utils.schedulers
-import com.melvovan.mobile.product.learnandwin.util.map
+import androidx.lifecycle.map
 import com.melvovan.mobile.product.network.response.PalResponse
 import com.melvovan.mobile.product.newhome.IHomeService
 import com.melvovan.mobile.product.newhome.intent.FetchDataIntent
@@ -41,9 +41,9 @@ class PhShopBannerViewModel(private val homeService: IHomeService) : SectionView
                     val visible = !it?.specialty.isNullOrEmpty()
                     updateVisibility(visible, SectionType.shop_by_specialty)
                     ShopByViewState(
-                    visible = visible,
+                    isVisible = visible,
                     false,
-                    itemList = it?.specialty
+                    data = it?.specialty
                     )
                 }
                 STATUS.ERROR -> {
@@ -70,9 +70,9 @@ class PhShopBannerViewModel(private val homeService: IHomeService) : SectionView
                     val visible = !it?.categoryNavigator.isNullOrEmpty()
                     updateVisibility(visible, SectionType.shop_by_category)
                     ShopByViewState(
-                    visible = visible,
+                    isVisible = visible,
                     false,
-                    itemList = it?.categoryNavigator
+                    data = it?.categoryNavigator
                 )
                 }
                 STATUS.ERROR -> {
@@ -97,9 +97,9 @@ class PhShopBannerViewModel(private val homeService: IHomeService) : SectionView
                     val visible = !it?.healthTopic.isNullOrEmpty()
                     updateVisibility(visible, SectionType.shop_by_health_topic)
                     ShopByViewState(
-                    visible = visible,
+                    isVisible = visible,
                     false,
-                    itemList = it?.healthTopic
+                    data = it?.healthTopic
                 )
                 }
                 STATUS.ERROR -> {
@@ -125,9 +125,9 @@ class PhShopBannerViewModel(private val homeService: IHomeService) : SectionView
                     val visible = !it?.wellnessQuizBanner.isNullOrEmpty()
                     updateVisibility(visible, SectionType.wellness_quiz_banner)
                     WellnessBannerViewState(
-                    visible = visible,
+                    isVisible = visible,
                     false,
-                    quizList = it?.wellnessQuizBanner
+                    data = it?.wellnessQuizBanner
                 )
                 }
                 STATUS.ERROR -> {
@@ -223,7 +223,7 @@ class PhShopBannerViewModel(private val homeService: IHomeService) : SectionView
     private fun updateVisibility(isVisible: Boolean, sectionType: SectionType) {
         try {
             if (!enableICLHomepage()) {
-                sendIntent(UpdateVisibilityIntent(section = sectionType, visible = isVisible))
+                sendIntent(UpdateVisibilityIntent(section = sectionType, isVisible = isVisible))
             }
         } catch (ex: Exception){ handleException("updateVisibility", ex) }
     }

@@ -112,9 +112,9 @@ abstract class BaseProductReviewImagesAdapter(
                 return
             }
 
-            val bottomSheet = ReviewDetailBottomSheet.getInstance(rid, pid, position, isSingleReview)
+            val bottomSheet = ReviewDetailBottomSheet.getInstance(rid, pid, position, isSingleReview) ?: return
 
-            bottomSheet.viewModel = this.viewModel
+            bottomSheet.viewModel = this.viewModel ?: return
 
             bottomSheet.show(baseActivity.supportFragmentManager, "ReviewDetailBottomSheet")
         } catch (e: Exception) {
@@ -129,7 +129,7 @@ abstract class BaseProductReviewImagesAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ReviewImagesVH? {
+    ): ReviewImagesVH {
         try {
             val inflater = LayoutInflater.from(parent.context)
             return when (viewType) {
@@ -155,7 +155,7 @@ abstract class BaseProductReviewImagesAdapter(
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Product")
-            return null
+            throw e
         }
     }
 

@@ -31,7 +31,7 @@ object PDPPriceDisplayHelper {
                     // buildForOneTimePurchase returns null when it fails, so the !! throws here
                     // and the catch below turns the whole group into null.
                     val oneTime = buildForOneTimePurchase(productDetail, discounts)!!
-                    PriceDisplayInfo.PriceDisplayInfoGroup(oneTime, null, oneTime.effectivePrice)
+                    PriceDisplayInfo.PriceDisplayInfoGroup(oneTime, null, oneTime.getEffectivePrice())
                 }
 
                 BuyingMode.ONE_TIME_PURCHASE -> {
@@ -39,7 +39,7 @@ object PDPPriceDisplayHelper {
                     // has no second row.
                     val autoShip = discounts?.let { buildForAutoShipAndSave(productDetail, it, false) }
                     val oneTime = buildForOneTimePurchase(productDetail, discounts)!!
-                    PriceDisplayInfo.PriceDisplayInfoGroup(oneTime, autoShip, oneTime.effectivePrice)
+                    PriceDisplayInfo.PriceDisplayInfoGroup(oneTime, autoShip, oneTime.getEffectivePrice())
                 }
 
                 BuyingMode.AUTO_SHIP_AND_SAVE -> {
@@ -48,14 +48,14 @@ object PDPPriceDisplayHelper {
                     val autoShip = discounts?.let { buildForAutoShipAndSave(productDetail, it, true) }
                     PriceDisplayInfo.PriceDisplayInfoGroup(
                         buildForOneTimePurchase(productDetail, discounts)!!,
-                        autoShip, autoShip?.effectivePrice
+                        autoShip, autoShip?.getEffectivePrice()
                     )
                 }
 
                 // A null mode shows only the list price, with no discount logic.
                 null -> {
                     val notAvailable = buildForNotAvailable(productDetail)!!
-                    PriceDisplayInfo.PriceDisplayInfoGroup(notAvailable, null, notAvailable.effectivePrice)
+                    PriceDisplayInfo.PriceDisplayInfoGroup(notAvailable, null, notAvailable.getEffectivePrice())
                 }
             }
         } catch (e: Exception){
@@ -113,7 +113,7 @@ object PDPPriceDisplayHelper {
                 return PriceDisplayInfo.ListPrice(
                     listPrice ?: "",
                     productDetail.listPricePerUnit,
-                    trialDiscount = true
+                    trialPurchased = true
                 )
             }
 

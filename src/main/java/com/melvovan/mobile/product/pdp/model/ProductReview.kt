@@ -55,7 +55,11 @@ data class ProductReview(
     val vendorComments: OfficialComments? = null,
 
     @SerializedName("customerServiceComments")
-    val customerServiceComments: OfficialComments? = null
+    val customerServiceComments: OfficialComments? = null,
+
+    val productCode: Int? = null,
+
+    val helpfulVote: Boolean? = null
 ) {
     // Declared outside the constructor, so it takes no part in equals, hashCode, copy or toString.
     // Two reviews that differ only here compare equal, and a copy resets it to null.

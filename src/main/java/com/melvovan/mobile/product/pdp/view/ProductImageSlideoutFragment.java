@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * 360 view; currentIndex uses the same scale, and -1 means nothing has been shown yet.
  */
 public class ProductImageSlideoutFragment extends HomeFragment implements ProductZoomable {
-    com.melvovan.mobile.commons.views.customview.legacy.ZoomableImageView mIvProdImgLarge;
+    com.melvovan.mobile.product.pdp.view.ZoomableImageView mIvProdImgLarge;
     Image360View mIv360Images;
     LinearLayout mThumbnailContainer;
     LinearLayout mThumbnailContainerImages;

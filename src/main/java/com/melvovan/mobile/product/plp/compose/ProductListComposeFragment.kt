@@ -57,6 +57,7 @@ import com.melvovan.mobile.product.plp.compose.datasource.CollectionsDataSource
 import com.melvovan.mobile.product.plp.compose.datasource.DealsDataSource
 import com.melvovan.mobile.product.plp.compose.datasource.LoadState
 import com.melvovan.mobile.product.plp.compose.datasource.ProductListErrors
+import com.melvovan.mobile.product.plp.compose.transactions.BlogDatasourceTransaction
 import com.melvovan.mobile.product.plp.compose.transactions.DataSourceTransaction
 import com.melvovan.mobile.product.plp.compose.transactions.ImpressionTackingTransaction
 import com.melvovan.mobile.product.plp.compose.transactions.OptInTransaction
@@ -65,6 +66,7 @@ import com.melvovan.mobile.product.plp.compose.utils.isL1CatalogIconsPathAvailab
 import com.melvovan.mobile.product.plp.compose.utils.isPathAvailableForAB
 import com.melvovan.mobile.product.plp.compose.views.AutoShipAndSaveCarouselHeader
 import com.melvovan.mobile.product.plp.compose.views.BannerHeader
+import com.melvovan.mobile.product.plp.compose.views.BlogListPage
 import com.melvovan.mobile.product.plp.compose.views.BogoDescriptionHeader
 import com.melvovan.mobile.product.plp.compose.views.BowLabelHeader
 import com.melvovan.mobile.product.plp.compose.views.BrandSubNavBanner
@@ -100,6 +102,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -135,6 +138,11 @@ open class ProductListComposeFragment : HomeFragment(), ProductComponent {
 
     private val stickyBannerViewModelDelegate: PersistBannerViewModel by viewModel()
     private val productListViewModelDelegate: ProductListViewModel by viewModel()
+    private val searchBlogViewModel: SearchBlogViewModel by viewModel()
+
+    /** A search opened with index UniversalSearchType.Blog (the blog's search, /blog/search) shows its blog tab. */
+    private val isBlogTab: Boolean
+        get() = (arguments ?: activity?.intent?.extras)?.getInt("index", UniversalSearchType.Products.index) == UniversalSearchType.Blog.index
 
     /**
      * Failures resolving the view model are reported and then rethrown, so callers never get a
@@ -217,6 +225,10 @@ open class ProductListComposeFragment : HomeFragment(), ProductComponent {
                         }
 
                         Box(contentAlignment = Alignment.TopStart) {
+                            if (isBlogTab) BlogListPage(
+                                Modifier.fillMaxSize(), (arguments ?: activity?.intent?.extras)?.getString("keyword") ?: "", searchBlogViewModel,
+                                rememberLazyListState(), {}, {}
+                            ) else
                             ProductListPage(
                                 Modifier.nestedScroll(rememberNestedScrollInteropConnection()), productListViewModel, actionHandler!!, ppsMachine,
                                 {
@@ -407,7 +419,9 @@ open class ProductListComposeFragment : HomeFragment(), ProductComponent {
                     // the intent data URI is passed alongside either way.
                     addTransaction(DataSourceTransaction(productListViewModel, arguments ?: activity?.intent?.extras, activity?.intent?.data))?.addTransaction(
                         OptInTransaction(productListViewModel)
-                    )?.addTransaction(tackingTransaction!!)?.beginTransactions(Lifecycle.Event.ON_CREATE, this@ProductListComposeFragment)
+                    )?.addTransaction(tackingTransaction!!)?.addTransaction(
+                        if (isBlogTab) BlogDatasourceTransaction(searchBlogViewModel, (arguments ?: activity?.intent?.extras)?.getString("keyword") ?: "", activity?.intent?.data) else null
+                    )?.beginTransactions(Lifecycle.Event.ON_CREATE, this@ProductListComposeFragment)
                 }
 
             lifecycle.addObserver(

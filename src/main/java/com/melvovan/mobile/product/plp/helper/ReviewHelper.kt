@@ -244,9 +244,9 @@ class ReviewHelper {
          private fun setItemHelpfulOrNot(item: IReviewsItem?, view: View?) {
              try {
                  if (view?.id == R.id.iv_thumb_up) {
-                     item?.itemHelpfulYes = item?.itemHelpfulYes?.plus(1)
+                     item?.itemHelpfulYes?.plus(1)?.let { item.setItemHelpfulYes(it) }
                  } else if (view?.id == R.id.iv_thumb_down) {
-                     item?.itemHelpfulNo = item?.itemHelpfulNo?.plus(1)
+                     item?.itemHelpfulNo?.plus(1)?.let { item.setItemHelpfulNo(it) }
                  }
              }catch (e: Exception) {
                  HandleExceptionUtils.handleException("setItemHelpfulOrNot", e, "Product")
@@ -278,7 +278,7 @@ class ReviewHelper {
                                     ViewUtil.showAsSnackBar(it.findViewById<TextView>(R.id.feedback_toast_tv))
                                     // Recording the vote also disables further votes, because the
                                     // click guard checks hasItemThumbsUp().
-                                    item.itemThumbsUp = view.id == R.id.iv_thumb_up
+                                    item.setItemThumbsUp(view.id == R.id.iv_thumb_up)
                                     setItemHelpfulOrNot(item, view)
                                     updateThumbView(item, itemView)
                                 } else if (!response.businessViolations.isNullOrEmpty()) {
@@ -332,7 +332,7 @@ class ReviewHelper {
 
             // The returned Disposable is not kept by the caller here, so the request is not
             // cancelled if the row or screen goes away.
-            return apiInterface.patchHelpfulReview(
+            return apiInterface!!.patchHelpfulReview(
                 MelvoVanAccountManager.getAuthorizationHeader(), reviewId, entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -352,7 +352,7 @@ class ReviewHelper {
                 ProductJavaComponent.get<ApiService>(ApiService::class.java)
             val apiInterface = getDefaultHostApi.getSecureUgcApi()
 
-            return apiInterface.getProductActionPermissions(
+            return apiInterface!!.getProductActionPermissions(
                 itemId,
                 PreferenceManager.getInstance().getStringValue(
                     "languageCode",
@@ -482,7 +482,7 @@ class ReviewHelper {
                 val ivBadge: ImageView? = itemView?.findViewById(R.id.iv_badge)
 
                 item?.itemBadge?.let { badge ->
-                    if (equalsIgnoreCase("Gold", badge.badgeName)) {
+                    if ("Gold".equalsIgnoreCase(badge.badgeName)) {
                         badgeContainer?.visibility = View.VISIBLE
                         // The gold branch resolves drawables with the given context, while the
                         // silver branch below uses the itemView context.
@@ -502,7 +502,7 @@ class ReviewHelper {
                                 HandleExceptionUtils.handleException("setBadge\$lambda\$0\$0", e, "Product")
                             }
                         }
-                    } else if (equalsIgnoreCase("Silver", badge.badgeName)) {
+                    } else if ("Silver".equalsIgnoreCase(badge.badgeName)) {
                         badgeContainer?.visibility = View.VISIBLE
                         badgeContainer?.background = com.melvovan.mobile.commons.utils.legacy.Utils.getDrawable(itemView?.context,
                             R.drawable.background_silver_corners_24

@@ -84,4 +84,8 @@ interface IProductListService {
 
     ): Observable<VisualFilterCarouselsModel>
 
+    fun getDealsBannerInfo(type: String, promoId: String?): Observable<com.melvovan.mobile.content.plp.model.banner.deals.PLDealsBanner>
+
+    fun getCategoryBannerInfo(catPath: String, type: String, promoId: String?): Observable<com.melvovan.mobile.content.plp.model.banner.category.PLCategoryBanner>
+
 }

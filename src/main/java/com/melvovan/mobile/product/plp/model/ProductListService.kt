@@ -170,6 +170,14 @@ class ProductListService(
         return apiService.catalogV3Api.getBrandBanner(brandName).subscribeOn(Schedulers.io())
     }
 
+    override fun getDealsBannerInfo(type: String, promoId: String?): Observable<com.melvovan.mobile.content.plp.model.banner.deals.PLDealsBanner> {
+        return apiService.catalogV3Api.getDealsBannerInfo(type, promoId, true).subscribeOn(Schedulers.io())
+    }
+
+    override fun getCategoryBannerInfo(catPath: String, type: String, promoId: String?): Observable<com.melvovan.mobile.content.plp.model.banner.category.PLCategoryBanner> {
+        return apiService.catalogV3Api.getCategoryBannerInfo(catPath, type, promoId, true).subscribeOn(Schedulers.io())
+    }
+
     override fun getFiltersSortOrder(): Observable<PalResponse<FiltersSortOrder>> {
         // No scheduler is set here, so the caller must subscribe off the main thread.
         return apiService.palApi.getFiltersSortOrder()

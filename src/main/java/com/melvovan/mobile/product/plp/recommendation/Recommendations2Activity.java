@@ -18,6 +18,11 @@ import com.melvovan.mobile.service.model.product.plp.ProductListType;
  */
 public class Recommendations2Activity extends BaseProductListActivityR {
 
+  // A last viewed product id in preferences counts as a viewing history.
+  private boolean hasViewingHistory() {
+    return com.melvovan.mobile.base.legacy.classes.PreferenceManager.getInstance().getStringValue("lastViewedProd") != null;
+  }
+
   @Override
   protected void init() {
     try {

@@ -130,6 +130,7 @@ public class BaseProductListActivityR
     public static final String TAG_PRODLIST = "prodlist";
 
     private static final String TAG = "BaseProdList";
+    private final com.melvovan.mobile.service.LoginService loginService = org.koin.java.KoinJavaComponent.get(com.melvovan.mobile.service.LoginService.class);
     private AppCompatImageView logo;
     private TextView tvRestTime,tvGoToBow,tvBowTitle;
 
@@ -792,7 +793,8 @@ public class BaseProductListActivityR
                                 null,
                                 bannerInfo.getTrackingInfo(),
                                 k,
-                                bannerInfo.getUrl()));
+                                bannerInfo.getUrl(),
+                                null));
                     }
                 }
             }
@@ -1330,7 +1332,7 @@ public class BaseProductListActivityR
 
     private void addToCartCallApiLight(@NonNull AddToCartItemsModel cartItems, @NonNull Module triggeringSource) {
         try {
-            AddToCartHelper.addToCartLight(AddToCartListener.Companion.toIntermediaryPage(this), cartItems, triggeringSource, null, false, false);
+            AddToCartHelper.addToCartLight(AddToCartListener.Companion.toIntermediaryPage(this), cartItems, triggeringSource, null, false, "plp", null);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("addToCartCallApiLight", e);
         }
@@ -1462,14 +1464,14 @@ public class BaseProductListActivityR
                     // Search results use sort 0 as the default and other lists use sort 1. The
                     // icon turns the secondary colour only when sorting is not the default.
                     if (sortFilterModel.getSortBy() != 0)
-                        getSortFloatingActionButton().setImageDrawable(drawableSort.color(ColorUtilsKt.attrColor(getTheme(), com.melvovan.mobile.product.R.attr.colorSecondary)));
+                        getSortFloatingActionButton().setImageDrawable(drawableSort.color(com.mikepenz.iconics.IconicsColor.Companion.colorInt(ColorUtilsKt.attrColor(getTheme(), com.melvovan.mobile.product.R.attr.colorSecondary))));
                     else
-                        getSortFloatingActionButton().setImageDrawable(drawableSort.color(ContextCompat.getColor(this, com.melvovan.mobile.product.R.color.gray7)));
+                        getSortFloatingActionButton().setImageDrawable(drawableSort.color(com.mikepenz.iconics.IconicsColor.Companion.colorInt(ContextCompat.getColor(this, com.melvovan.mobile.product.R.color.gray7))));
                 } else {
                     if (sortFilterModel.getSortBy() != 1)
-                        getSortFloatingActionButton().setImageDrawable(drawableSort.color(ColorUtilsKt.attrColor(getTheme(), com.melvovan.mobile.product.R.attr.colorSecondary)));
+                        getSortFloatingActionButton().setImageDrawable(drawableSort.color(com.mikepenz.iconics.IconicsColor.Companion.colorInt(ColorUtilsKt.attrColor(getTheme(), com.melvovan.mobile.product.R.attr.colorSecondary))));
                     else
-                        getSortFloatingActionButton().setImageDrawable(drawableSort.color(ContextCompat.getColor(this, com.melvovan.mobile.product.R.color.gray7)));
+                        getSortFloatingActionButton().setImageDrawable(drawableSort.color(com.mikepenz.iconics.IconicsColor.Companion.colorInt(ContextCompat.getColor(this, com.melvovan.mobile.product.R.color.gray7))));
                 }
             }
 
@@ -1853,7 +1855,7 @@ public class BaseProductListActivityR
                             }
                         });
 
-                        DialogUtil.showForceDialog(BaseProductListActivityR.this, saveSearchTitleDialog);
+                        DialogUtil.showForceDialog(BaseProductListActivityR.this, (androidx.appcompat.app.AppCompatDialogFragment) saveSearchTitleDialog);
                     } catch (Exception e) {
                         HandleExceptionUtils.handleException("lambda$savedListClicked$5", e);
                     }

@@ -22,7 +22,7 @@ import com.melvovan.mobile.commons.utils.deeplink.IntentWrapper;
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil;
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
-import com.melvovan.mobile.commons.views.customview.legacy.ExpandableHeightGridView;
+import com.melvovan.customview.ExpandableHeightGridView;
 import com.melvovan.mobile.content.catalog.home.model.BrandsOfTheWeekResponse;
 import com.melvovan.mobile.content.catalog.home.model.WeeklyDealModel;
 import com.melvovan.mobile.product.R;
@@ -89,7 +89,7 @@ public class BrandsOfTheWeekFragmentR extends ProductListFragmentR {
     try {
       super.bindObserver();
       productListViewModelLazy.getValue().getBrandOfTheWeekLiveData()
-          .observe(this, new PLPObserver<BrandsOfTheWeekResponse>(getBaseActivity(), false) {
+          .observe(this, new PLPObserver<BrandsOfTheWeekResponse, Throwable>(getBaseActivity(), false) {
             @Override
             public void onComplete(BrandsOfTheWeekResponse brandsOfWeekResponse) {
               try {
@@ -206,7 +206,7 @@ public class BrandsOfTheWeekFragmentR extends ProductListFragmentR {
     try {
       if (mSortFilterModel != null) {
         ProductListRequestForm plRequestForm = PLBeanConverter.Companion
-            .convertSortFilterModel(mSortFilterModel);
+            .convertSortFilterModel(mSortFilterModel, false, null, null);
         // Does nothing until a sort or filter model exists.
         productListViewModelLazy.getValue().filterBrandAggregatedProducts(BRANDS_OF_THE_WEEK_URL, plRequestForm);
       }

@@ -136,7 +136,7 @@ class CategoryProductsFragmentR : ProductListFragmentR() {
             } else {
                 // Only the keyword is replaced; all other fields keep their current values
                 (productListRequest ?: ProductListRequestForm.empty())
-                    .copy(keyword = keywords)
+                    ?.copy(rawKeyword = keywords)
             }
         } catch (e: Exception) {
             handleException("initDefaultPLPRequest", e)

@@ -69,9 +69,6 @@ class DealsProductsFragmentR : ProductListFragmentR() {
 
     private lateinit var mPageType: Constants.CatalogV3DealsType
 
-    val dealType: Constants.CatalogV3DealsType
-        get() = mPageType
-
     override fun initParams(bundle: Bundle?) {
         try {
             if (bundle != null) {
@@ -116,7 +113,7 @@ class DealsProductsFragmentR : ProductListFragmentR() {
                         Configs.isShowCategoryFilter() && isAndroidShowCategoriesFilter()
                     // A null request stays null for NEW, whereas CLEARANCE below builds a default
                     // form instead.
-                    productListRequest?.copy(sort = 10, isNewFlow = showCategoryFilter)
+                    productListRequest?.copy(sort = 10, useCategoryHierarchy = showCategoryFilter)
                 }
                 Constants.CatalogV3DealsType.CLEARANCE -> {
                     // A sort that is already set is kept; only a missing sort gets the clearance

@@ -37,7 +37,7 @@ import com.melvovan.mobile.base.legacy.classes.OnDialogAction;
 import com.melvovan.mobile.base.legacy.classes.ProductListActionInterface;
 import com.melvovan.mobile.base.legacy.classes.SpacesItemDecoration;
 import com.melvovan.mobile.basicservice.webview.legacy.WebView2Activity;
-import com.melvovan.mobile.commons.extentions.AnalyticsExtsKt;
+import com.melvovan.mobile.commons.extentions.AnalyticsExtsKtKt;
 import com.melvovan.mobile.commons.image.ImageLoaderKt;
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager;
 import com.melvovan.mobile.commons.utils.NonBusinessUtils;
@@ -58,7 +58,7 @@ import com.melvovan.mobile.commons.utils.tracking.LogSimpleEventKt;
 import com.melvovan.mobile.commons.views.customview.legacy.CustomImageViewWithProgressBar;
 import com.melvovan.mobile.commons.views.dialog.DialogFactory;
 import com.melvovan.mobile.content.catalog.legacy.catalog.ShareAction;
-import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.CenterLayoutManager;
+import com.melvovan.mobile.product.newhome.personalized.sections.more.CenterLayoutManager;
 import com.melvovan.mobile.content.pdp.model.RecommendationRelated;
 import com.melvovan.mobile.content.plp.model.BackInStockModel;
 import com.melvovan.mobile.content.plp.model.Category;
@@ -103,7 +103,7 @@ import com.melvovan.mobile.product.plp.model.ProductModelII;
 import com.melvovan.mobile.product.plp.model.ShareView;
 import com.melvovan.mobile.product.plp.view.ext.DisplayDiscontinuedObserver;
 import com.melvovan.mobile.product.plp.view.ext.VisualFilterCarouselsComponent;
-import com.melvovan.mobile.product.plp.view.ext.VisualFilterCarouselsKt;
+import com.melvovan.mobile.product.plp.view.ext.VisualFilterCarouselsKtKt;
 import com.melvovan.mobile.product.plp.viewmodel.BrandBanner;
 import com.melvovan.mobile.product.plp.viewmodel.PLPObserver;
 import com.melvovan.mobile.product.plp.viewmodel.ProductListViewModel;
@@ -129,6 +129,7 @@ import timber.log.Timber;
 public abstract class ProductListFragmentR extends HomeFragment implements SortFilterAdapter, ProductListView, ProductListActionInterface, ShareView {
 
     private static final String TAG = "ProductListFragment";
+    private final com.melvovan.mobile.service.LoginService loginService = KoinJavaComponent.get(com.melvovan.mobile.service.LoginService.class);
     public static final int SPECIALS = 4;
     public static final String SUGGEST_PRODUCT_OR_BRAND_LINK = "https://www.store.example/css/request-product";
     private static final String ON_COMPLETE = "onComplete";
@@ -303,7 +304,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                             // false.
                             if(hasExact != null && hasExact) hasExactReplacement = true;
                         }
-                        ProductExtKt.showSimilarProductsDrawer(ProductListFragmentR.this, productModelInterface, "plp", "NotifyMePLP" ,hasExactReplacement,null,null);
+                        com.melvovan.mobile.product.plp.view.ext.ProhibitExtKt.loadSimilarItems(productModelInterface, getContext());
                     } catch (Exception e) {
                         HandleExceptionUtils.handleException("showSimilarItems", e);
                     }
@@ -688,7 +689,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
     public void bindObserver() {
         try {
             /** may move to subclass due to different results and treatment necessary**/
-            productListViewModelLazy.getValue().getBestSellingProductList().observe(getViewLifecycleOwner(), new PLPObserver<PlpData>(getBaseActivity()) {
+            productListViewModelLazy.getValue().getBestSellingProductList().observe(getViewLifecycleOwner(), new PLPObserver<PlpData, Throwable>(getBaseActivity()) {
                 @Override
                 public void onComplete(PlpData plpData) {
                     try {
@@ -715,7 +716,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                 }
             });
 
-            productListViewModelLazy.getValue().getDealsBannerLiveData().observe(getViewLifecycleOwner(), new PLPObserver<PLDealsBanner>(getBaseActivity()) {
+            productListViewModelLazy.getValue().getDealsBannerLiveData().observe(getViewLifecycleOwner(), new PLPObserver<PLDealsBanner, Throwable>(getBaseActivity()) {
                 @Override
                 public void onComplete(PLDealsBanner plpPromoBanner) {
                     if (plpPromoBanner != null) {
@@ -734,7 +735,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                     }
                 }
             });
-            productListViewModelLazy.getValue().getCategoryBannerLiveData().observe(getViewLifecycleOwner(), new PLPObserver<PLCategoryBanner>(getBaseActivity()) {
+            productListViewModelLazy.getValue().getCategoryBannerLiveData().observe(getViewLifecycleOwner(), new PLPObserver<PLCategoryBanner, Throwable>(getBaseActivity()) {
                 @Override
                 public void onComplete(PLCategoryBanner plCategoryBanner) {
                     if (plCategoryBanner != null) {
@@ -756,7 +757,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
 
                 }
             });
-            productListViewModelLazy.getValue().getRecommendedCategories().observe(getViewLifecycleOwner(), new PLPObserver<List<Category>>(getBaseActivity()) {
+            productListViewModelLazy.getValue().getRecommendedCategories().observe(getViewLifecycleOwner(), new PLPObserver<List<Category>, Throwable>(getBaseActivity()) {
                 @Override
                 public void onComplete(List<Category> categoryList) {
                     try{
@@ -767,7 +768,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                 }
             });
 
-            productListViewModelLazy.getValue().getRecommendationsLiveData().observe(getViewLifecycleOwner(), new PLPObserver<RecommendationRelated>(getBaseActivity()) {
+            productListViewModelLazy.getValue().getRecommendationsLiveData().observe(getViewLifecycleOwner(), new PLPObserver<RecommendationRelated, Throwable>(getBaseActivity()) {
                 @Override
                 public void onComplete(RecommendationRelated items) {
                     try {
@@ -832,7 +833,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
 
     private void bindPlpDataObserver() {
         try {
-            productListViewModelLazy.getValue().getPlpViewData().observe(getViewLifecycleOwner(), new PLPObserver<PlpData>(getBaseActivity()) {
+            productListViewModelLazy.getValue().getPlpViewData().observe(getViewLifecycleOwner(), new PLPObserver<PlpData, Throwable>(getBaseActivity()) {
                 @Override
                 public void onComplete(PlpData plpData) {
                     try {
@@ -878,7 +879,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                 }
             });
 
-            productListViewModelLazy.getValue().getBrandBannerLiveData().observe(getViewLifecycleOwner(), new PLPObserver<BrandBanner>(getBaseActivity()) {
+            productListViewModelLazy.getValue().getBrandBannerLiveData().observe(getViewLifecycleOwner(), new PLPObserver<BrandBanner, Throwable>(getBaseActivity()) {
                 @Override public void onComplete(BrandBanner data) {
                     try {
                         ((BaseProductListActivityR) getActivity()).showBrandBanner(data);
@@ -1300,9 +1301,9 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                 }
             });
 
-            emptySearchView.setInspiredByClickListener(new View.OnClickListener() {
+            emptySearchView.setInspiredByClickListener(new SearchEmptyView.OnInspiredByClickListener() {
                 @Override
-                public void onClick(View view) {
+                public void onItemClick(View view) {
                     try {
                         ((BaseActivityInterface) getBaseActivity()).productInfo_OnClick(view);
                     } catch (Exception e) {
@@ -1992,10 +1993,10 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
         try {
             Product product = (Product) v.getTag(R.id.prod_raw_item);
             Bundle bundle = new Bundle();
-            bundle.putString("item_category5", product.getPid());
-            bundle.putString("item_id", AnalyticsExtsKt.removeDash(product.getPartNumber()));
+            bundle.putString("item_category5", String.valueOf(product.getPid()));
+            bundle.putString("item_id", AnalyticsExtsKtKt.removeDash(product.getPartNumber()));
             bundle.putString("item_brand",product.getBrandName());
-            bundle.putString("item_category",product.getCategory());
+            bundle.putString("item_category", null);
             bundle.putString("item_name", product.getProductName());
             // The list price must parse as a number. Any failure is only reported to analytics and
             // never affects the wishlist add.
@@ -2144,7 +2145,8 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                     v.getTag(R.id.share_url) != null
                             ? v.getTag(R.id.share_url).toString()
                             : null,
-                    v.getTag(R.id.tv_more_groupings)!=null
+                    v.getTag(R.id.tv_more_groupings)!=null,
+                    1L, false, ""
             );
             // pos must be valid for both the adapter count and its source list. -1 means there is
             // no position.
@@ -2154,7 +2156,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                     ProductModelInterface product = source.get(pos);
                     if (this instanceof SearchProductsFragmentR) {
                         final AnalyticsBundleFactory mAnalyticsBF = AnalyticsBundleFactory.INSTANCE;
-                        Bundle bundle = mAnalyticsBF.getSelectItemEventParams("plp search result", "plp search result", product, null);
+                        Bundle bundle = mAnalyticsBF.getSelectItemEventParams("plp search result", "plp search result", product);
                         String text = mAdapter.getClickedLabel();
                         if (!TextUtils.isEmpty(text)) {
                             bundle.putString("item_display_label", text);
@@ -2163,7 +2165,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                                 .asType(AnalyticsEvent.EventType.SELECT_ITEM)
                                 .withBundle(bundle).build());
                     } else if (this instanceof WishListSearchFragmentR) {
-                        Bundle bundle = AnalyticsBundleFactory.INSTANCE.getSelectItemEventParams(TRACK_WISH_LISTS_SEARCH_RESULT, TRACK_WISH_LISTS_SEARCH_RESULT, product, null);
+                        Bundle bundle = AnalyticsBundleFactory.INSTANCE.getSelectItemEventParams(TRACK_WISH_LISTS_SEARCH_RESULT, TRACK_WISH_LISTS_SEARCH_RESULT, product);
                         String screenName = getScreenName();
                         if (screenName != null) {
                             bundle.putString("screen name", screenName);
@@ -2175,7 +2177,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                         String listName = SelectItemEventHelperKt.getItemListId(mItemListId, shareLink);
                         String listId = SelectItemEventHelperKt.getItemListId(mItemListName, shareLink);
                         AnalyticsUtil.getInstance().logEvent(new AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.SELECT_ITEM)
-                                .withBundle(AnalyticsBundleFactory.INSTANCE.getSelectItemEventParams(listName, listId, product, null)).build());
+                                .withBundle(AnalyticsBundleFactory.INSTANCE.getSelectItemEventParams(listName, listId, product)).build());
                     }
 
                     // The "specials" list also logs a click tagged with the remote-config
@@ -2189,7 +2191,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                     trackDSEvent(v, DSTrackingType.PRODUCT_CLICK, pos);
                     String source2 = this instanceof SearchProductsFragmentR ?
                             "SearchResults" : "ListPageResults";
-                    ProductEventDataKt.postItemClickedEvents(product.getPid(), source2);
+                    ProductEventDataKt.postItemClickedEvents(kotlin.text.StringsKt.toIntOrNull(product.getPid()), source2);
                 }
             }
         } catch (Exception e) {
@@ -2494,7 +2496,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                         // notifications are disabled. A failure stores an empty model.
                         switch (it) {
                             case SUBSCRIBED_SUCCESS: {
-                                transactionHandler = ProductExtKt.initNotifyMeCommunicationDialogHandler(this, item, false,  "plp", null);
+                                transactionHandler = ProductExtKt.initNotifyMeCommunicationDialogHandlerIcl(this, item, false, null);
                                 transactionHandler.initData();
                                 item.setNotifyMe(notifyMeModel);
                                 break;
@@ -2502,7 +2504,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                             case ALREADY_SUBSCRIBED: {
                                 INotificationTool notificationTool = KoinJavaComponent.get(INotificationTool.class);
                                 if (!notificationTool.isNotificationEnabled()) {
-                                    transactionHandler = ProductExtKt.initNotifyMeCommunicationDialogHandler(this, item, true,  "plp", null);
+                                    transactionHandler = ProductExtKt.initNotifyMeCommunicationDialogHandlerIcl(this, item, true, null);
                                     transactionHandler.initData();
                                 }
                                 item.setNotifyMe(notifyMeModel);
@@ -2557,7 +2559,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
         try {
             // The carousel is created only when it is enabled. Every later fetch is a no-op while
             // it is null.
-            if (VisualFilterCarouselsKt.isVisualFilterCarouselsEnable(this)) {
+            if (VisualFilterCarouselsKtKt.isVisualFilterCarouselsEnable(this)) {
                 visualFilterCarouselsComponent = new VisualFilterCarouselsComponent();
                 getLifecycle().addObserver(visualFilterCarouselsComponent);
                 fetchVisualCarousels();

@@ -127,8 +127,8 @@ class WishListSearchFragmentR : ProductListFragmentR() {
                                 showProductsR(mProductList, null)
                                 // The header is turned on only after results arrive, so it stays
                                 // hidden until the first load completes.
-                                mLinearAdapter.showHeader = true
-                                mGridAdapter.showHeader = true
+                                mLinearAdapter.setShowHeader(true)
+                                mGridAdapter.setShowHeader(true)
                                 // For example, 12 products give "12 " followed by the results
                                 // label.
                                 val text = "${t.products.size} ${

@@ -8,7 +8,7 @@ internal object BestSellingToPlpData : Function1<BestSellingModel, PlpData?> {
     /**
      * Return type narrows the declared nullable PlpData; this mapping never yields null.
      */
-    override fun invoke(it: BestSellingModel): PlpData {
+    override fun invoke(it: BestSellingModel): PlpData? {
         return PlpData.initBestSelling(it.data)
     }
 }

@@ -11,16 +11,16 @@ internal object CollectionsToAggregateProducts : Function1<PalResponse<ProductCo
         // null or empty.
         val data = value.data.let { collection ->
             AggregateProductList(
-                emptyList(),
-                collection?.info?.banners,
-                emptyList(),
-                null,
-                collection?.info?.displayName,
-                collection?.filters?.filters?.filterNotNull(),
-                collection?.products?.products?.filterNotNull(),
-                null,
-                null,
-                collection?.products?.totalSize
+                allCategories = emptyList(),
+                banners = collection?.info?.banners,
+                topCategories = emptyList(),
+                discountBanner = null,
+                displayName = collection?.info?.displayName,
+                filters = collection?.filters?.filters?.filterNotNull(),
+                products = collection?.products?.products?.filterNotNull(),
+                productsV2 = null,
+                categories = null,
+                totalSize = collection?.products?.totalSize
             )
         }
         // Wraps the result with code 0 and an empty message, dropping the incoming response's own

@@ -68,7 +68,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
             null, startPage, pageSize, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, false, false,
             null, null, null, null, null, null, false,
-            searchKey = searchLetters, partSearch = "suggestion"
+            rawKeyword = searchLetters, refererLocation = "suggestion"
     )
 
     var isLoadingFirstPage = true
@@ -90,7 +90,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
     }
 
     fun setHideOutOfStockRequest() {
-        productListRequest = productListRequest.copy(hideunavailableproducts = false)
+        productListRequest = productListRequest.copy(showOnlyAvailable = false)
     }
 
     fun updateRequest(update: ProductListRequestForm?) {
@@ -107,7 +107,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
 
     fun updateSearchLetters(letters: String?) {
         letters?.let {
-            productListRequest = productListRequest.copy(searchKey = it)
+            productListRequest = productListRequest.copy(rawKeyword = it)
         }
     }
 
@@ -275,7 +275,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
             val paramName = "/{$prefix}/{$name}"
             getPlpData(
                     productListService.getProductsByCollections(prefix, name, promoId, productListRequest)
-                            .map { it.toPalResponse() }
+                            .map { CollectionsToAggregateProducts(it)!! }
                     , paramName
             )
 
@@ -396,12 +396,12 @@ open class ProductListViewModel(val productListService: IProductListService) : C
         val productIDs = products?.mapNotNull { it.productId }
         if (Configs.isProductsHighlightInfoEnable() && productIDs != null)
             launch {
-                val highlightData = productListService.getProductsHighlightInfo(sessionID, productIDs)
+                val highlightData = com.melvovan.mobile.product.di.context.ProductJavaComponent.get(com.melvovan.mobile.product.graphql.service.GraphqlService::class.java).getProductHighlightInfo(sessionID, productIDs)
                 // Reads the list as it is when the response arrives, not the list the ids came
                 // from. If another page was merged in meanwhile, only matching pids are updated.
                 val currentProducts = plpViewData.value?.data?.products
                 val highlightChanged = assignHighlightInfo(highlightData?.getProductsHighlightInfo, currentProducts)
-                val groupingChanged = assignGroupingInfo(highlightData?.hasAvailableProductGrouping, currentProducts)
+                val groupingChanged = assignGroupingInfo(highlightData?.hasAvailableProductGroupings, currentProducts)
                 val asProductChanged = assignASProductInfo(highlightData?.hasASPrice, currentProducts)
                 // The same PlpData is posted again so observers redraw after its products were
                 // changed in place. Nothing is posted when no helper reports a change.

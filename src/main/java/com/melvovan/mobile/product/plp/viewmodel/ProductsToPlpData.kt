@@ -8,7 +8,7 @@ import com.melvovan.mobile.content.plp.model.Product
  */
 internal object ProductsToPlpData : Function1<List<Product>, PlpData?> {
 
-    override fun invoke(it: List<Product>): PlpData {
+    override fun invoke(it: List<Product>): PlpData? {
         return PlpData.initProducts(it)
     }
 }

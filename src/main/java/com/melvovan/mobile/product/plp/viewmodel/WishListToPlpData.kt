@@ -8,7 +8,7 @@ import com.melvovan.mobile.product.plp.model.WishListResult
  */
 internal object WishListToPlpData : Function1<WishListResult, PlpData?> {
 
-    override fun invoke(it: WishListResult): PlpData {
+    override fun invoke(it: WishListResult): PlpData? {
         return PlpData.initProducts(it.products)
     }
 }

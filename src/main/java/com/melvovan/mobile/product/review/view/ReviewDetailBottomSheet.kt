@@ -142,7 +142,7 @@ class ReviewDetailBottomSheet : BottomSheetDialogFragment(), ProductComponent {
             // mode.
             val isSingleReview = arguments?.getBoolean("singleSelection") == true
 
-            viewModel.reviewNewLiveData.observe(viewLifecycleOwner) {
+            viewModel.getReviewNewLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     when (it.status) {
                         ViewData.Status.SUCCESS -> {
@@ -169,7 +169,7 @@ class ReviewDetailBottomSheet : BottomSheetDialogFragment(), ProductComponent {
             // above), so the paged image stream is never observed.
             if (isSingleReview) return
 
-            viewModel.reviewImagesLiveData.observe(viewLifecycleOwner) {
+            viewModel.getReviewImagesLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     when (it.status) {
                         ViewData.Status.SUCCESS -> {
@@ -228,8 +228,8 @@ class ReviewDetailBottomSheet : BottomSheetDialogFragment(), ProductComponent {
                                 // Paging across images from the same review keeps currentRid
                                 // unchanged, so the review card is only refetched when the swipe
                                 // crosses into a different review.
-                                if (currentRid != adapter.images[position].reviewId) {
-                                    currentRid = adapter.images[position].reviewId
+                                if (currentRid != adapter.images?.get(position)?.reviewId) {
+                                    currentRid = adapter.images?.get(position)?.reviewId
                                     fetchCurrentReview()
                                 }
                             } catch (e: Exception) {
@@ -239,7 +239,7 @@ class ReviewDetailBottomSheet : BottomSheetDialogFragment(), ProductComponent {
                     })
                 } else {
                     with(viewpagerReviewImg.adapter as PdpReviewDetailImageAdapter) {
-                        val positionStart = this.images.size
+                        val positionStart = this.images?.size ?: 0
                         this.images = images
                         this.nextPage = nextToken
                         // The adapter list is replaced whole, but only the tail from the old size

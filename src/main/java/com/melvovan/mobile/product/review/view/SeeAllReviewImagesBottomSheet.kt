@@ -64,7 +64,7 @@ class SeeAllReviewImagesBottomSheet : BottomSheetDialogFragment(), ProductCompon
                 try {
                     val bottomSheet = dialog.findViewById(R.id.design_bottom_sheet) as View
                     behavior = BottomSheetBehavior.from(bottomSheet).apply {
-                        isSkipCollapsed = true
+                        skipCollapsed = true
                     }
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 } catch (e: Exception) {
@@ -111,7 +111,7 @@ class SeeAllReviewImagesBottomSheet : BottomSheetDialogFragment(), ProductCompon
                     HandleExceptionUtils.handleException("onViewCreated\$lambda\$1", e, "Product")
                 }
             }
-            binding.recyclerAllReviews.addItemDecoration(provideItemDecoration(requireContext()))
+            provideItemDecoration(requireContext())?.let { binding.recyclerAllReviews.addItemDecoration(it) }
             observeReviewData()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onViewCreated", e, "Product")
@@ -122,7 +122,7 @@ class SeeAllReviewImagesBottomSheet : BottomSheetDialogFragment(), ProductCompon
         try {
             // The view model is not assigned in this class and must be set on the instance before
             // the view is created, or this access throws and is only logged.
-            reviewDetailsViewModel.reviewImagesLiveData.observe(viewLifecycleOwner) { result ->
+            reviewDetailsViewModel.getReviewImagesLiveData()?.observe(viewLifecycleOwner) { result ->
                 try {
                     when (result.status) {
                         ViewData.Status.SUCCESS -> {
@@ -189,7 +189,7 @@ class SeeAllReviewImagesBottomSheet : BottomSheetDialogFragment(), ProductCompon
             } else {
                 val adapter =
                     binding.recyclerAllReviews.adapter as PdpReviewScrollAdapter
-                val previousSize = adapter.images.size
+                val previousSize = adapter.images?.size ?: 0
                 // The list is replaced wholesale, so each emission is expected to hold every image
                 // loaded so far, not just the newest page.
                 adapter.images = images

@@ -229,7 +229,7 @@ open class ReviewDetailsViewModel(
                 HandleExceptionUtils.handleException("updateReviewButtonDisplayLiveData\$lambda\$0", e, "Product")
                 false
             }
-        }.distinctUntilChanged()
+        }?.distinctUntilChanged()
 
     fun getUpdateReviewButtonDisplayLiveData(): LiveData<Boolean>? {
         return try {
@@ -249,8 +249,8 @@ open class ReviewDetailsViewModel(
      * changes. distinctUntilChanged stops observers from seeing repeated equal values.
      */
     private val noReviewsDisplayLiveData =
-        reviewSearchLiveData
-            .deriveFrom(
+        deriveFrom(
+                reviewSearchLiveData,
                 pendingReviewLiveData
             ) { mainData, info ->
                 try {
@@ -287,7 +287,7 @@ open class ReviewDetailsViewModel(
                     HandleExceptionUtils.handleException("noReviewsDisplayLiveData\$lambda\$2", e, "Product")
                     false
                 }
-            }.distinctUntilChanged()
+            }?.distinctUntilChanged()
 
     fun getNoReviewsDisplayLiveData(): LiveData<Boolean>? {
         return try {
@@ -353,7 +353,7 @@ open class ReviewDetailsViewModel(
                 try {
                     reviewLiveData.postValue(
                         ViewData(
-                            error = it,
+                            errorBody = it,
                             status = ViewData.Status.ERROR,
                             httpInfo = ViewData.HttpInfo(
                                 Paths.getUserGeneratedContentSubdomain() + "review/" +
@@ -394,7 +394,7 @@ open class ReviewDetailsViewModel(
                 try {
                     productLiveData.postValue(
                         ViewData(
-                            error = it,
+                            errorBody = it,
                             status = ViewData.Status.ERROR,
                             httpInfo = ViewData.HttpInfo(
                                 Paths.getDomainSecureCatalogV3ApiUrl() + "product/" +
@@ -443,7 +443,7 @@ open class ReviewDetailsViewModel(
                     try {
                         abuseLiveData.postValue(
                             ViewData(
-                                error = it,
+                                errorBody = it,
                                 status = ViewData.Status.ERROR
                             )
                         )
@@ -468,7 +468,7 @@ open class ReviewDetailsViewModel(
                 // else, untouched.
                 currentAbuseRid = reviewId
                 val disposable = getProductApiService()
-                    .getSecureUgcApi()
+                    .secureUgcApi
                     .getAbuseReportStatus(
                         reviewId
                     )
@@ -491,7 +491,7 @@ open class ReviewDetailsViewModel(
                         },
                         {
                             try {
-                                getAbuseStatusLiveData()?.postValue(ViewData(error = it, status = ViewData.Status.ERROR))
+                                getAbuseStatusLiveData()?.postValue(ViewData(errorBody = it, status = ViewData.Status.ERROR))
                             } catch (e: Exception) {
                                 HandleExceptionUtils.handleException(
                                     "getAbuseReportStatus\$lambda\$17",
@@ -515,7 +515,7 @@ open class ReviewDetailsViewModel(
             // reviewId argument is not read.
             if (!currentAbuseRid.isNullOrBlank()) {
                 val disposable = getProductApiService()
-                    .getSecureUgcApi()
+                    .secureUgcApi
                     .getAbuseReportReasons()
                     .subscribeOn(
                         Schedulers.io()
@@ -547,7 +547,7 @@ open class ReviewDetailsViewModel(
                             try {
                                 getAbuseSettingLiveData()?.postValue(
                                     ViewData(
-                                        error = it,
+                                        errorBody = it,
                                         status = ViewData.Status.ERROR
                                     )
                                 )
@@ -573,7 +573,7 @@ open class ReviewDetailsViewModel(
             // argument. Nothing is sent without both that id and a reason.
             if (!currentAbuseRid.isNullOrBlank() && reportReason != null) {
                 val disposable = getProductApiService()
-                    .getSecureUgcApi()
+                    .secureUgcApi
                     .postAbuseReport(type, currentAbuseRid!!, reportReason)
                     .subscribeOn(
                         Schedulers.io()
@@ -601,7 +601,7 @@ open class ReviewDetailsViewModel(
                             try {
                                 getAbuseResultLiveData()?.postValue(
                                     ViewData(
-                                        error = it,
+                                        errorBody = it,
                                         status = ViewData.Status.ERROR
                                     )
                                 )
@@ -643,7 +643,7 @@ open class ReviewDetailsViewModel(
     fun getReviewSearchList(pid: String) {
         try {
             val disposable = getProductApiService()
-                .getSecureUgcApi()
+                .secureUgcApi
                 .searchProductReviews(
                     pid,
                     6,
@@ -687,7 +687,7 @@ open class ReviewDetailsViewModel(
                             reviewSearchLiveData.postValue(
                                 ViewData(
                                     ViewData.Status.ERROR,
-                                    error = t
+                                    errorBody = t
                                 )
                             )
                         } catch (e: Exception) {
@@ -709,7 +709,7 @@ open class ReviewDetailsViewModel(
     fun getCustomerPendingReview(pid: String) {
         try {
             getProductApiService()
-                .getSecureUgcApi()
+                .secureUgcApi
                 .getSpecificCustomerProductReview(MelvoVanAccountManager.getAuthorizationHeader(), pid)
                 .subscribeOn(
                     Schedulers.io()
@@ -730,7 +730,7 @@ open class ReviewDetailsViewModel(
                     },
                     { t: Throwable ->
                         try {
-                            pendingReviewLiveData.value = ViewData(ViewData.Status.ERROR, error = t)
+                            pendingReviewLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = t)
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException("getCustomerPendingReview\$lambda\$37", e, "Product")
                         }
@@ -746,7 +746,7 @@ open class ReviewDetailsViewModel(
     fun getReviewById(rid: String) {
         try {
             getProductApiService()
-                .getSecureUgcApi()
+                .secureUgcApi
                 .fetchReview(rid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -768,7 +768,7 @@ open class ReviewDetailsViewModel(
                             reviewNewLiveData.postValue(
                                 ViewData(
                                     status = ViewData.Status.ERROR,
-                                    error = t
+                                    errorBody = t
                                 )
                             )
                         } catch (e: Exception) {
@@ -789,7 +789,7 @@ open class ReviewDetailsViewModel(
     fun getReviewImages(pid: String, pageNumber: Int) {
         try {
             getProductApiService()
-                .getSecureUgcApi()
+                .secureUgcApi
                 .fetchProductReviewImages(pid, 21, pageNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -817,7 +817,7 @@ open class ReviewDetailsViewModel(
                             reviewImagesLiveData.postValue(
                                 ViewData(
                                     status = ViewData.Status.ERROR,
-                                    error = t
+                                    errorBody = t
                                 )
                             )
                         } catch (e: Exception) {
@@ -847,7 +847,7 @@ open class ReviewDetailsViewModel(
             // A null pid sends no request and leaves the previous value in place.
             if (pid != null) {
                 getProductApiService()
-                    .getSecureUgcApi()
+                    .secureUgcApi
                     .getCanPost(MelvoVanAccountManager.getAuthorizationHeader(), pid.toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -900,7 +900,7 @@ open class ReviewDetailsViewModel(
             if (MelvoVanAccountManager.isLoggedIn() && ids.isNotEmpty()) {
                 compositeDisposable.add(
                     getProductApiService()
-                        .getSecureUgcApi().getHelpfulStatus(ids)
+                        .secureUgcApi.getHelpfulStatus(ids)
                         .subscribeOn(
                             Schedulers.io()
                         ).observeOn(

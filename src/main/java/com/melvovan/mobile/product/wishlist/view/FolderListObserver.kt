@@ -10,14 +10,14 @@ import com.melvovan.mobile.product.R
 /**
  * WishList 폴더 목록 수신 처리 Observer
  */
-class FolderListObserver(private val activity: FolderSelectActivityR, private val listView: ListView) : BaseAndroidLifecycleObserver<UgcFavoriteFolders>(activity) {
+class FolderListObserver(private val activity: FolderSelectActivityR, private val listView: ListView) : BaseAndroidLifecycleObserver<UgcFavoriteFolders, Throwable>(activity) {
 
     override fun onComplete(folders: UgcFavoriteFolders?) {
         try {
             // A null folderList takes the else branch, where addAll is skipped; only an empty,
             // non-null list gets a fresh list and adapter.
             if (activity.folderList?.isEmpty() == true) {
-                activity.folderList = folders?.items?.map { activity.SelectFolderItem(it?.name, it?.id) }?.toMutableList()
+                activity.folderList = folders?.items?.map { activity.SelectFolderItem(it?.name, it?.id) }?.toMutableList() ?: arrayListOf()
                 activity.folderSelectAdapter = activity.FolderSelectAdapter(activity, R.layout.select_folder_item, activity.folderList ?: emptyList())
                 listView.adapter = activity.folderSelectAdapter
             } else {

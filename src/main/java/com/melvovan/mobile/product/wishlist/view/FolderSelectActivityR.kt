@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
@@ -23,11 +24,11 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class FolderSelectActivityR : BaseActivity(), ProductComponent {
 
-    private var folderSelectAdapter: FolderSelectAdapter? = null
-    private var folderList: MutableList<SelectFolderItem> = arrayListOf()
+    internal var folderSelectAdapter: FolderSelectAdapter? = null
+    internal var folderList: MutableList<SelectFolderItem> = arrayListOf()
     private var selectedFolderId: String? = ""
     private var mCurrentFolderId: String? = null
-    private var mRequestCode: Int = 0
+    internal var mRequestCode: Int = 0
     private var mSelectedProds: MutableList<String>? = arrayListOf()
     private var mCurrentFolderName: String? = null
     private var mSelectedFolderName : String?
@@ -108,7 +109,7 @@ class FolderSelectActivityR : BaseActivity(), ProductComponent {
     /**
      * Request codes other than copy, move or save-cart finish with RESULT_OK and no toast.
      */
-    private fun finishFolderSelector(requestCode: Int){
+    internal fun finishFolderSelector(requestCode: Int){
         if(requestCode == COPY_REQUEST) {
             showToastMessage(getString(R.string.ids_msg_items_copied_a))
         }else if(requestCode == SAVE_CART_REQUEST) {
@@ -162,7 +163,17 @@ class FolderSelectActivityR : BaseActivity(), ProductComponent {
     }
 
     private fun showCustomerFolderDialog(){
-        DialogFactory.getDialog(22, object : OnDialogAction {}).show(supportFragmentManager, null)
+        DialogFactory.getDialog(22, object : OnDialogAction {
+            override fun onButton1(dialogFragment: DialogFragment) {
+                dialogFragment.dismiss()
+            }
+
+            override fun onButton2(dialogFragment: DialogFragment) {
+            }
+
+            override fun onButton3(dialogFragment: DialogFragment) {
+            }
+        }).show(supportFragmentManager, null)
     }
     /**
      * Public with a View parameter so it can be bound from the layout's onClick attribute.

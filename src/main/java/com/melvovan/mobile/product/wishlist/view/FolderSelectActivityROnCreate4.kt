@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
  * Lifecycle observer for the activity. Each callback passes through CrashHandleAspect twice:
  * product-module interception here, then legacy-module interception in the aroundBody methods.
  */
-class `FolderSelectActivityR$onCreate$4`(private val activity: FolderSelectActivityR) : BaseAndroidLifecycleObserver(activity) {
+class `FolderSelectActivityR$onCreate$4`(private val activity: FolderSelectActivityR) : BaseAndroidLifecycleObserver<Any, Throwable>(activity) {
     companion object {
         @JvmStatic
         private lateinit var `ajc$tjp_0`: JoinPoint.StaticPart

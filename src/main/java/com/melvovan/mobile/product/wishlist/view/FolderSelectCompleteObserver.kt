@@ -7,7 +7,7 @@ import com.melvovan.mobile.product.R
 /**
  * WishList 폴더 선택 완료 처리 Observer
  */
-class FolderSelectCompleteObserver(private val activity: FolderSelectActivityR): BaseAndroidLifecycleObserver<String>(activity) {
+class FolderSelectCompleteObserver(private val activity: FolderSelectActivityR): BaseAndroidLifecycleObserver<String, Throwable>(activity) {
 
     override fun onComplete(message: String?) {
         try {

@@ -20,7 +20,7 @@ class ListActivity : WishListActivity() {
             // is skipped.
             if (toWislist) return
             // Without the UGC wish list, show the web version instead and close this screen
-            if (!isGetWishListFromUgc) {
+            if (!isGetWishListFromUgc()) {
                 val url = Paths.getWishListWebviewUrl()
                 launchWebview(getString(R.string.ids_gen_wishlist), url, true)
                 // Finishing after the launch keeps Back from returning to this empty screen.

@@ -37,8 +37,8 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
     fun deleteProductFromWishList(folderId: String?, list: List<Int>) {
         folderId?.run {
             wishListService.deleteProductsFromWishList(folderId, list).subscribe(
-                { deleteResultLiveData.value = ViewData(folderId, null) },
-                { error -> deleteResultLiveData.value = ViewData(null, error) })
+                { deleteResultLiveData.value = ViewData(ViewData.Status.SUCCESS, folderId) },
+                { error -> deleteResultLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = error) })
         }
     }
 
@@ -67,9 +67,9 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
                                 updateNextPageToken(items.nextPageToken)
                                 // Replaces whatever favoriteItems held, so this also restarts
                                 // paging from the returned token.
-                                favoriteItems.value = ViewData(items, null)
+                                favoriteItems.value = ViewData(ViewData.Status.SUCCESS, items)
                             },
-                            { error -> favoriteItems.value = ViewData(null, error) }
+                            { error -> favoriteItems.value = ViewData(ViewData.Status.ERROR, errorBody = error) }
                         )
                     }
                 }
@@ -81,8 +81,8 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
     fun getDefaultFavoriteItemHolder() {
         wishListService.getDefaultFavoriteItemHolder(sortBy, pageSize, initialPage)
             .subscribe(
-                { holder -> defaultFolderLiveData.value = ViewData(holder, null) },
-                { error -> defaultFolderLiveData.value = ViewData(null, error) }
+                { holder -> defaultFolderLiveData.value = ViewData(ViewData.Status.SUCCESS, holder) },
+                { error -> defaultFolderLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = error) }
             )
     }
 
@@ -90,8 +90,8 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
         folderId?.run {
             wishListService.getFavoriteItemHolderByFolderId(folderId, sortBy, pageSize, initialPage)
                 .subscribe(
-                    { holder -> customerFolderLiveData.value = ViewData(holder, null) },
-                    { error -> customerFolderLiveData.value = ViewData(null, error) }
+                    { holder -> customerFolderLiveData.value = ViewData(ViewData.Status.SUCCESS, holder) },
+                    { error -> customerFolderLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = error) }
                 )
         }
     }
@@ -99,8 +99,8 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
     fun moveProductToFolder(srcFolderId: String?, dstFolderId: String?, pidList: List<String>?) {
         if (srcFolderId != null && dstFolderId != null && pidList != null) {
             wishListService.moveProduct(srcFolderId, dstFolderId, pidList).subscribe(
-                { moveResultLiveData.value = ViewData(srcFolderId, null) },
-                { error -> moveResultLiveData.value = ViewData(null, error) })
+                { moveResultLiveData.value = ViewData(ViewData.Status.SUCCESS, srcFolderId) },
+                { error -> moveResultLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = error) })
         }
     }
 
@@ -115,8 +115,8 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
             }.toList()
             )
                 .subscribe(
-                    { adddResultLiveData.value = ViewData(folderId, null) },
-                    { error -> adddResultLiveData.value = ViewData(null, error) }
+                    { adddResultLiveData.value = ViewData(ViewData.Status.SUCCESS, folderId) },
+                    { error -> adddResultLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = error) }
                 )
         }
     }
@@ -145,11 +145,11 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
                         updateNextPageToken(items.nextPageToken)
                         // Publishes only the newly fetched page, not a merged list; observers must
                         // append it themselves.
-                        favoriteItems.value = ViewData(items, null)
+                        favoriteItems.value = ViewData(ViewData.Status.SUCCESS, items)
                     },
                     { error ->
                         isLoadingNextPage = false
-                        favoriteItems.value = ViewData(null, error)
+                        favoriteItems.value = ViewData(ViewData.Status.ERROR, errorBody = error)
                     })
         }
     }

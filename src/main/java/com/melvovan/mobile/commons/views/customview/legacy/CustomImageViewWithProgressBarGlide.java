@@ -6,9 +6,12 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.melvovan.app.application.MelvoVanApplication;
@@ -60,21 +63,21 @@ public class CustomImageViewWithProgressBarGlide extends CustomImageViewWithProg
         }
         Glide.with(mContext)
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .dontAnimate()
-                .listener(new RequestListener<String, GlideDrawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false lets Glide handle the failure itself; the progress bar
                         // is left visible on error.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Memory-cache hits are not reported, so the callback fires only for loads
                         // from disk or network.
-                        if (mLoadImageCallBack != null && !isFromMemoryCache) {
+                        if (mLoadImageCallBack != null && dataSource != DataSource.MEMORY_CACHE) {
                             mLoadImageCallBack.imageLoaded(true, false);
                         }
                         getProgressBar().setVisibility(View.GONE);

@@ -20,11 +20,12 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory;
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent;
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil;
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.content.mylist.view.ToastError;
 import com.melvovan.mobile.content.mylist.view.ToastMessageView;
 import com.melvovan.mobile.content.pdp.productdetail.ProductDetailReviewFragment;
-import com.melvovan.mobile.content.questionanswer.models.ResponseStatus;
+import com.melvovan.mobile.product.questionanswer.models.ResponseStatus;
 import com.melvovan.mobile.content.reviewkt.WriteReviewActivity;
 import com.melvovan.mobile.content.violations.ProductViolationViewModel;
 import com.melvovan.mobile.content.violations.model.BusinessViolationActions;
@@ -235,8 +236,8 @@ public class BaseReviewsFragment
                     return;
                 }
                 BaseActivity activity = (BaseActivity) getBaseActivity();
-                activity.hideLoadingBar();
-                activity.hideGrayOverlayDialog();
+                activity.dismissLoadingBar();
+                activity.dismissGrayOverlayDialog();
 
                 // Only a successful response with a body counts for analytics; failures just clear
                 // the loading state.
@@ -289,7 +290,7 @@ public class BaseReviewsFragment
                     toastMessageView.setMessage((value.getBusinessViolations().get(0)).getMessage());
                     toastMessageView.setToastVariation(ToastError.INSTANCE);
                     // 83 dp is the vertical offset passed for the toast position.
-                    toastMessageView.show(activity, Utils.dpToPx(83));
+                    toastMessageView.show(activity, NonBusinessUtils.dpToPx(83));
                 }
             }
         }

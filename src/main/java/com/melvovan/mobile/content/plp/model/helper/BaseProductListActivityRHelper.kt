@@ -6,7 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.classes.Constants
-import com.melvovan.mobile.content.plp.view.BaseProductListActivityR
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR
 import java.util.EnumSet
 
 class BaseProductListActivityRHelper
@@ -18,7 +18,7 @@ class BaseProductListActivityRHelper
             return ctx?.let {
                 Intent(it, BaseProductListActivityR::class.java).apply {
                     putExtra("title", ctx.resources?.getString(R.string.products))
-                    putExtra("pageType", Constants.CatalogV3DealsType.getByName(catName).type)
+                    putExtra("pageType", Constants.CatalogV3DealsType.getByName(catName).ordinal)
                     putExtra("productListType", ProductListFragmentFactory.ProductListType.Deal.typeName)
                     putExtra("specials", specials)
                 }

@@ -7,6 +7,7 @@ import com.melvovan.mobile.commons.extentions.equalsIgnoreCase
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.ImageUtil
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.views.customview.legacy.CustomPromoBannerView
 import com.melvovan.mobile.content.catalog.newhome.sections.carouselbanner.HomeBannerV3
@@ -96,32 +97,32 @@ class PLBeanConverter {
 					}
 					model
 				}
-			}
+			}.orEmpty()
 
 			// Brand
 			sortFilterModel.brandListJsonModelList = filters?.firstOrNull { filter -> filter?.key == BrandCodesKey }?.options?.mapNotNull { option ->
 				option?.let { SortFilterBrandListJsonModel(it.displayName, it.value, it.count, null) }
-			}
+			}.orEmpty()
 
 			// Discounts
-			sortFilterModel.discountsJsonModelList = filters?.firstOrNull { filter -> filter?.key == DiscountValueRangeKey }?.options?.mapNotNull { option ->
+			sortFilterModel.setDiscountsJsonModelList(filters?.firstOrNull { filter -> filter?.key == DiscountValueRangeKey }?.options?.mapNotNull { option ->
 				option?.let { SortFilterDiscountsListJsonModel(it.displayName, it.value, it.count) }
-			}
+			}.orEmpty())
 
 			// Category
 			sortFilterModel.categoryListJsonModelList = filters?.firstOrNull { filter -> filter?.key == CategoryIdsKey }?.options?.mapNotNull { option ->
 				option?.let { CategoryListJsonModel(it.displayName, it.value?.toInt(), it.count) }
-			}
+			}.orEmpty()
 
 			// Health Topics
 			sortFilterModel.healthTopicListJsonModelList = filters?.firstOrNull { filter -> filter?.key == HealthTopicIdsKey }?.options?.mapNotNull { option ->
 				option?.let { SortFilterHtListJsonModel(it.displayName, it.value?.toInt(), it.count) }
-			}
+			}.orEmpty()
 
 			// Special
 			sortFilterModel.specialtyListJsonModelList = filters?.firstOrNull { filter -> filter?.key == SpecialsKey }?.options?.mapNotNull { option ->
 				option?.let { SortFilterSpecialtyListJsonModel(it.displayName, it.value?.toInt(), it.count) }
-			}
+			}.orEmpty()
 
 			// Sort
 			filters?.firstOrNull { filter -> filter?.key == "Sort" }?.let { filter ->
@@ -132,14 +133,14 @@ class PLBeanConverter {
 					// Options missing a name or value are left out of the sort list.
 					if (displayName != null && value != null) {
 						SortOption(
-							displayName = displayName,
-							value = value.toInt(),
-							isSelected = false
+							name = displayName,
+							sortValue = value.toInt(),
+							chosen = false
 						)
 					} else {
 						null
 					}
-				}
+				}.orEmpty()
 
 				//Sort filter uses default selection on first response.
 				// So, set the initial sort on first time only
@@ -178,12 +179,12 @@ class PLBeanConverter {
 							model
 						}
 						AttributeListJsonModel(displayName, attributeFilterOptions)
-					}
+					}.orEmpty()
 
 			// Store Prices
 			sortFilterModel.priceRangeList = filters?.firstOrNull { filter -> filter?.key == PriceRangesKey }?.options?.mapNotNull { option ->
 				option?.let { SortPriceRangeListJsonModel(it.displayName, it.value?.toInt(), it.count) }
-			}
+			}.orEmpty()
 
 			// Include Discontinued
 			filters?.firstOrNull { filter -> filter?.key == IncludeDiscontinuedKey }?.options?.forEach { option ->
@@ -248,7 +249,7 @@ class PLBeanConverter {
 			// The URL is built only when brand code, part number and image index are all present,
 			// even though the brand code is not used to build it.
 			if (brandCode != null && pNo != null && primaryImgIndex != null) {
-				pModel.imgUrl = ImageUtil.assembleImageURLFromPartNumber(pNo, primaryImgIndex.toString())
+				pModel.imgUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(pNo, primaryImgIndex.toString())
 			}
 			pModel.discountLabelList = convertDiscountLabelV3ForPlp(product.productFlags)
 			product.flashDealInfo?.let {
@@ -262,13 +263,13 @@ class PLBeanConverter {
 					?: currentSeconds
 
 				pModel.flashDealDetails = FlashDealJsonModel(
-					percentageClaimed = it.percentageClaimed,
-					secondsRemaining = it.percentageClaimed?.toString(),
-					isCompletelyClaimed = it.isCompletelyClaimed,
-					FDStartDate = it.endDate,
-					FDPerCustomerLimit = it.limitPerCustomer,
-					FDExpiryDate = "",
-					serverTime = timeUntilFlashDealExpires.toString()
+					it.percentageClaimed,
+					it.percentageClaimed?.toString(),
+					it.isCompletelyClaimed,
+					it.endDate,
+					it.limitPerCustomer,
+					"",
+					timeUntilFlashDealExpires.toString()
 				)
 			}
 
@@ -362,7 +363,7 @@ class PLBeanConverter {
 				}
 
 			} catch (e: Exception) {
-				Utils.handleException(e)
+				NonBusinessUtils.handleException(e)
 				Utils.setLog("PLBeanConverter", "convertSortFilterModel", e.message)
 				AnalyticsUtil.getInstance().logException(ProductListNonFatalException(e.message))
 			}
@@ -377,9 +378,8 @@ class PLBeanConverter {
 		fun convertHomeBannerV3(banners: Banners?): List<HomeBannerV3> = banners?.list?.filter { !StringUtil.isNullOrEmpty(it?.imageUrl) }?.map { bannerInfo ->
 			HomeBannerV3(
 				imageUrl = bannerInfo?.imageUrl,
-				page = PageInfo(banners.promoCode, null, Constants.PageType.CATEGORY.ordinal),
-				localImgPath = null,
-				deepLinkUrl = if (bannerInfo?.url.isNullOrBlank()) CustomPromoBannerView.PLP_EMPTY_URL_INDICATOR else bannerInfo?.url.orEmpty()
+				pageInfo = PageInfo(banners.promoCode, null, Constants.PageType.CATEGORY.ordinal),
+				url = if (bannerInfo?.url.isNullOrBlank()) CustomPromoBannerView.PLP_EMPTY_URL_INDICATOR else bannerInfo?.url.orEmpty()
 			)
 		} ?: emptyList()
 
@@ -460,7 +460,7 @@ class PLBeanConverter {
 				}
 
 			} catch (e: Exception) {
-				Utils.handleException(e)
+				NonBusinessUtils.handleException(e)
 				Utils.setLog("PLBeanConverter", "convertSortFilterModel", e.message)
 				AnalyticsUtil.getInstance().logException(ProductListNonFatalException(e.message))
 			}
@@ -488,6 +488,7 @@ class PLBeanConverter {
 					is SelectedSortFilterItem.Flag -> FlagKey
 					is SelectedSortFilterItem.Specialty -> SpecialsKey
 					is SelectedSortFilterItem.SearchWithinKeyWord -> SearchWithinKeyWord
+					else -> return@forEach
 				}
 
 				// Filters whose key matches the selected item's key, ignoring case

@@ -8,16 +8,16 @@ import com.melvovan.mobile.base.exception.ProductListNonFatalException
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
-import com.melvovan.mobile.content.plp.view.BestSellerFragmentR
-import com.melvovan.mobile.content.plp.view.BrandCategoryFragmentR
-import com.melvovan.mobile.content.plp.view.BrandProductsFragmentR
-import com.melvovan.mobile.content.plp.view.BrandsOfTheWeekFragmentR
-import com.melvovan.mobile.content.plp.view.CategoryProductsFragmentR
-import com.melvovan.mobile.content.plp.view.DealsProductsFragmentR
-import com.melvovan.mobile.content.plp.view.ProductCollectionListFragmentR
-import com.melvovan.mobile.content.plp.view.ProductListFragmentR
-import com.melvovan.mobile.content.plp.view.ProductSetsFragmentR
-import com.melvovan.mobile.content.plp.view.SearchProductsFragmentR
+import com.melvovan.mobile.product.plp.view.BestSellerFragmentR
+import com.melvovan.mobile.product.plp.view.BrandCategoryFragmentR
+import com.melvovan.mobile.product.plp.view.BrandProductsFragmentR
+import com.melvovan.mobile.product.plp.view.BrandsOfTheWeekFragmentR
+import com.melvovan.mobile.product.plp.view.CategoryProductsFragmentR
+import com.melvovan.mobile.product.plp.view.DealsProductsFragmentR
+import com.melvovan.mobile.product.plp.view.ProductCollectionListFragmentR
+import com.melvovan.mobile.product.plp.view.ProductListFragmentR
+import com.melvovan.mobile.product.plp.view.ProductSetsFragmentR
+import com.melvovan.mobile.product.plp.view.SearchProductsFragmentR
 
 class ProductListFragmentFactory {
     enum class ProductListType(val typeName: String) {

@@ -14,5 +14,6 @@ enum class ButtonType {
     ButtonUpdate,
     ButtonWaitingForIDValidation,
     ButtonVerifySmallCharge,
-    ButtonVerifyAuthCode
+    ButtonVerifyAuthCode,
+    ButtonViewSubscription
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.melvovan.mobile.commons.utils.DebouncedOnClickListener
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.views.customview.legacy.CustomTextView
 
@@ -24,8 +25,8 @@ class OrderButton @JvmOverloads constructor(context: Context?, attrs: AttributeS
     init {
         // Layout params are fixed here for a FrameLayout parent: full width, 48dp tall, 16dp top
         // margin, all converted to pixels for the device density.
-        layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Utils.dip2px(context, 48f)).apply {
-            setMargins(0, Utils.dip2px(context, 16f), 0, 0)
+        layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, NonBusinessUtils.dip2px(context, 48f)).apply {
+            setMargins(0, NonBusinessUtils.dip2px(context, 16f), 0, 0)
         }
         textSize = 14f
         typeface = Typeface.DEFAULT_BOLD
@@ -48,7 +49,7 @@ class OrderButton @JvmOverloads constructor(context: Context?, attrs: AttributeS
     }
 
     fun setButtonTextColor(resourceId: Int): OrderButton {
-        setTextColor(Utils.getColor(context, resourceId))
+        setTextColor(NonBusinessUtils.getColor(context, resourceId))
         return this
     }
 

@@ -26,7 +26,7 @@ class OrderButtonsLayout @JvmOverloads constructor(context: Context, attrs: Attr
         if (callback != null) {
             when (type) {
                 ButtonType.ButtonUpdate -> {
-                    val buttonLabel = callToAction?.getButtonLabel()
+                    val buttonLabel = callToAction?.ButtonLabel
                     val buttonText = getButtonText(buttonLabel, R.string.order_detail_update_payment)
                     // The alert is added before the button so it sits above it in this
                     // LinearLayout. The same order is used for the ID-validation and verification
@@ -54,7 +54,7 @@ class OrderButtonsLayout @JvmOverloads constructor(context: Context, attrs: Attr
                             String.format(context.getString(R.string.ids_txt_external_payment_not_complete), paymentName, paymentName, paymentName)
                         }
                     }
-                    val buttonLabel = callToAction?.getButtonLabel()
+                    val buttonLabel = callToAction?.ButtonLabel
                     val buttonText = getButtonText(buttonLabel, R.string.complete_payment)
                     addView(OrderButton(context).setButtonText(buttonText)
                             .setButtonTextColor(R.color.white)
@@ -110,7 +110,7 @@ class OrderButtonsLayout @JvmOverloads constructor(context: Context, attrs: Attr
                             .setButtonType(ButtonType.ButtonWaitingForIDValidation))
                 }
                 ButtonType.ButtonVerifyAuthCode -> {
-                    val buttonLabel = callToAction?.getButtonLabel()
+                    val buttonLabel = callToAction?.ButtonLabel
                     val buttonText = getButtonText(buttonLabel, R.string.ids_omf_btn_ver_auth_code)
                     addAlertView(callToAction)
                     addView(OrderButton(context).setButtonText(buttonText)
@@ -120,7 +120,7 @@ class OrderButtonsLayout @JvmOverloads constructor(context: Context, attrs: Attr
                             .setButtonType(ButtonType.ButtonVerifyAuthCode))
                 }
                 ButtonType.ButtonVerifySmallCharge -> {
-                    val buttonLabel = callToAction?.getButtonLabel()
+                    val buttonLabel = callToAction?.ButtonLabel
                     val buttonText = getButtonText(buttonLabel, R.string.ids_omf_btn_ver_sm_charge)
                     addAlertView(callToAction)
                     addView(OrderButton(context).setButtonText(buttonText)
@@ -150,8 +150,8 @@ class OrderButtonsLayout @JvmOverloads constructor(context: Context, attrs: Attr
     private fun addAlertView(callToAction: CallToActionInformationModel?) {
         // An alert is shown only when both a non-empty message and a deadline exist. A message
         // without a deadline adds nothing.
-        if (callToAction?.getMessage()?.isNotEmpty() == true &&
-                callToAction.getDeadline() != null) {
+        if (callToAction?.Message?.isNotEmpty() == true &&
+                callToAction.Deadline != null) {
             // The alert is skipped entirely when no language code can be taken from the saved
             // preference. In that case only the button appears, with no deadline message above it.
             val languageCode = LocaleUtil.extractLanguageCodeFromLocaleCode(PreferenceManager.getInstance().getStringValue("languageCode"))
@@ -162,7 +162,7 @@ class OrderButtonsLayout @JvmOverloads constructor(context: Context, attrs: Attr
                     // Each "{0}" in the message is replaced by the deadline, formatted as a long
                     // date in the saved language. The !! cannot fail because the outer check
                     // already required a non-null deadline.
-                    text = callToAction.getMessage()?.replace("{0}", dateFormat.format(callToAction.getDeadline()!!))
+                    text = callToAction.Message?.replace("{0}", dateFormat.format(callToAction.Deadline!!))
                 }
             }
         }

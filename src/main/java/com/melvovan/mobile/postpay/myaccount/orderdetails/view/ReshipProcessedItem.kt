@@ -11,18 +11,19 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.melvovan.R
 import com.melvovan.mobile.commons.utils.legacy.navigation.NavigationUtil
+import com.melvovan.mobile.myaccount.orderdetail.view.OrderDetailActivityKT
 import com.melvovan.mobile.postpay.myaccount.orderdetails.model.RmaInfo
 
 class ReshipProcessedItem(context: Context) : CommonRMAItem(context) {
     override fun initItem(orderNumber: String?, status: RmaInfo): CommonRMAItem {
         super.initItem(orderNumber, status)
         // No link row is added when the reship number is null or empty.
-        if (!status.reshipOrderNumber.isNullOrEmpty()) {
+        if (!status.ReshipOrderNumber.isNullOrEmpty()) {
             // Shown text is the order button label plus " #" and the reship number.
             val orderNumberContent = context.getText(R.string.ids_app_btn_order)
-                    .toString() + " #" + status.reshipOrderNumber
+                    .toString() + " #" + status.ReshipOrderNumber
             findViewById<LinearLayout>(R.id.ll_extra_view)
-                    .addView(createOrderNumberView(getHighLightContent(orderNumberContent), status.reshipOrderNumber))
+                    .addView(createOrderNumberView(getHighLightContent(orderNumberContent), status.ReshipOrderNumber))
         }
         return this
     }
@@ -43,7 +44,7 @@ class ReshipProcessedItem(context: Context) : CommonRMAItem(context) {
             val intent = OrderDetailActivityKT.newIntent(context, "FROM_RMA")
             // The orderNumber extra is only put when the number is non-null; "FROM_RMA" marks the
             // source screen.
-            reshipOrderNumber?.let { orderNumber -> intent.putExtra("orderNumber", orderNumber) }
+            reshipOrderNumber?.let { orderNumber -> intent?.putExtra("orderNumber", orderNumber) }
             // Navigation leaves only the home activity beneath the opened order details in the
             // back stack.
             NavigationUtil.startActivityWithOnlyHomeActivityInHistory(context, intent)

@@ -72,15 +72,15 @@ class WaitingForReturnItem(context: Context) : CommonRMAItem(context) {
         View.inflate(context, R.layout.view_rma_label_list, findViewById(R.id.ll_extra_view))
         // Null entries are dropped before counting, so a list of [a, null] counts as 1 and the
         // null never reaches createLabelView.
-        val labelsSize = status.labels?.filterNotNull()?.size ?: 0
+        val labelsSize = status.Labels?.filterNotNull()?.size ?: 0
         if (labelsSize > 0) {
-            initLabelListView(orderNumber, status.labels?.filterNotNull())
+            initLabelListView(orderNumber, status.Labels?.filterNotNull())
         }
 
         // Whenever a rma number exists, fewer than maxLabelsCount labels shows the request link,
         // so 0, 1 or 2 labels offer another label and 3 or more do not.
         if (labelsSize in 0 until maxLabelsCount) {
-            status.rmaNumber?.let { initGetLabelView(it) }
+            status.RmaNumber?.let { initGetLabelView(it) }
         }
         return this
     }
@@ -112,8 +112,8 @@ class WaitingForReturnItem(context: Context) : CommonRMAItem(context) {
 
     private fun createLabelView(orderNumber: String?, label: Label, label_index: Int): View {
         val labelView = inflate(context, R.layout.view_rma_label, null)
-        val labelParam = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.melvovan.mobile.commons.utils.legacy.Utils.dpToPx(20))
-        labelParam.topMargin = com.melvovan.mobile.commons.utils.legacy.Utils.dpToPx(8)
+        val labelParam = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.melvovan.mobile.commons.utils.NonBusinessUtils.dpToPx(20))
+        labelParam.topMargin = com.melvovan.mobile.commons.utils.NonBusinessUtils.dpToPx(8)
         labelView.layoutParams = labelParam
         // Assigning flags replaces every paint flag, including anti-aliasing, which is why the
         // next line turns it back on.
@@ -126,14 +126,14 @@ class WaitingForReturnItem(context: Context) : CommonRMAItem(context) {
             printLabel(label)
         }
         labelView.findViewById<TextView>(R.id.tv_track_it).setOnClickListener {
-            trackPackage(label.carrierTrackingUrl)
+            trackPackage(label.CarrierTrackingUrl)
         }
         return labelView
     }
 
     private fun printLabel(label: Label) {
         // A label without a shipping label does nothing when tapped.
-        label.shippingLabel?.let { ShippingLabelActivity.launchActivity(context, it) }
+        label.ShippingLabel?.let { ShippingLabelActivity.launchActivity(context, it) }
     }
 
     private fun trackPackage(trackingUrl: String?) {

@@ -37,8 +37,8 @@ import com.melvovan.mobile.core.models.legacy.OrderHistorySearch;
 import com.melvovan.mobile.core.models.legacy.OrderHistorySearchProductModel;
 import com.melvovan.mobile.core.models.legacy.OrderHistorySearchResult;
 import com.melvovan.mobile.core.models.legacy.ProductModelInterface;
-import com.melvovan.mobile.postpay.myaccount.orderdetails.view.OrderDetailActivityKT;
-import com.newrelic.agent.android.tracing.Trace;
+import com.melvovan.mobile.myaccount.orderdetail.view.OrderDetailActivityKT;
+import com.newrelic.agent.android.instrumentation.Trace;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.melvovan.mobile.prepay.carticl.view.common
 
 import androidx.compose.material.ripple.RippleAlpha

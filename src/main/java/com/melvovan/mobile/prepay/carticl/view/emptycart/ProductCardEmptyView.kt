@@ -53,7 +53,7 @@ class ProductCardEmptyView(context: Context, attributeSet: AttributeSet?) :
 
 
     @Composable
-    private fun EmptyCartTitle() {
+    internal fun EmptyCartTitle() {
         val model: CartViewModel = get()
         Column(
             Modifier,
@@ -77,7 +77,7 @@ class ProductCardEmptyView(context: Context, attributeSet: AttributeSet?) :
     }
 
     @Composable
-    private fun SubscriptionText(value: String) {
+    internal fun SubscriptionText(value: String) {
         val subscription =
             if (MelvoVanAccountManager.isLoggedIn()) {
                 stringResource(id = R.string.ids_as_ab_test_ios_cart_new)

@@ -45,7 +45,6 @@ import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 
 @Composable
 fun PreviewHeaderSectionICL() {
-    try {
         Column {
             val errorMessages = listOf("e 1", "e 2")
             val editModeState = EditModeState(true, SelectAllButtonState.All)
@@ -58,12 +57,6 @@ fun PreviewHeaderSectionICL() {
             )
             EditButtonArea()
         }
-    } catch (e: Exception) {
-        // The enclosing method name comes from an anonymous object created inside the function, so
-        // reports name the composable that threw; it may be null, which handleException receives
-        // as-is.
-        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, e)
-    }
 }
 
 @Composable
@@ -77,7 +70,6 @@ fun HeaderViewComposeSection(
     selectAllCb: (() -> Unit)? = null
 
     ) {
-    try {
         val errorMessages = cartDetail.errorMessages
         // Either nested cart may be null; a null list is treated the same as an empty one below.
         val stateRestrictions = cartDetail.cart?.cart?.stateRestrictions
@@ -85,9 +77,6 @@ fun HeaderViewComposeSection(
             isCartEmpty,
             errorMessages, stateRestrictions,
             editModeState, normalModeSelectedAll,normalModeEnabled, selectAllCb, editCb)
-    } catch (e: Exception) {
-        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, e)
-    }
 }
 
 @Composable
@@ -101,7 +90,6 @@ fun ErrorWarningBatchEditSection(
     selectAllCb: (() -> Unit)? = null,
     editCb: ((newEditMode: Boolean?) -> Unit)? = null
 ) {
-    try {
         Column(
             verticalArrangement = Arrangement.spacedBy(0.dp),
         ) {
@@ -137,14 +125,14 @@ fun ErrorWarningBatchEditSection(
                         CartErrorMessage(
                             modifier = Modifier
                                 .padding(PaddingValues(horizontal = verticalSpaceBetween.dp)),
-                            errorText = errorMessages
+                            errors = errorMessages
                         )
                     }
                     if (!stateRestrictions.isNullOrEmpty()) {
                         CartWarningMessage(
                             modifier = Modifier
                                 .padding(PaddingValues(horizontal = verticalSpaceBetween.dp)),
-                            warningTexts = stateRestrictions.mapNotNull { stateRestriction ->
+                            warnings = stateRestrictions.mapNotNull { stateRestriction ->
                                 stateRestriction?.message
                             }
                         )
@@ -152,16 +140,13 @@ fun ErrorWarningBatchEditSection(
                 }
             }
         }
-    } catch (e: Exception) {
-        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, e)
-    }
 }
 
 @Composable
 fun PreviewSelectAll() {
     try {
     } catch (e: Exception) {
-        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, e)
+        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name.orEmpty(), e)
     }
 }
 
@@ -173,7 +158,6 @@ fun SelectAllCompose(
     selectAllCb: (() -> Unit)? = null,
     editCb: ((newEditMode: Boolean?) -> Unit)? = null
 ) {
-    try {
         // In edit mode the header row is not drawn at all; the caller's isCartEmpty placeholder is
         // also skipped for this case, so nothing takes its place.
         if (editModeState.editMode) return
@@ -209,21 +193,17 @@ fun SelectAllCompose(
                             // The manage button always switches into edit mode
                             editCb?.invoke(true)
                         } catch (e: Exception) {
-                            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, e)
+                            HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name.orEmpty(), e)
                         }
                     })
                 }
             }
         }
 
-    } catch (e: Exception) {
-        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, e)
-    }
 }
 
 @Composable
 fun BatchEditSelectAll() {
-    try {
         val koin = CheckoutKoinContext.get()
         // Resolves the same CartViewModelICL instance from the root Koin scope on every
         // composition, so this row reads and mutates shared selection state rather than anything
@@ -237,7 +217,7 @@ fun BatchEditSelectAll() {
                         // check is not affected by the clear/addAll that follows.
                         val selectProducts =
                             icl.selectedProducts.toSet()
-                        val allCount = icl.allProductSet.size
+                        val allCount = icl.getAllProductSet().size
                         // When every product is already selected, a tap deselects all; when fewer
                         // are selected, it replaces the selection with the full product set. If
                         // the selection is somehow larger than allProductSet, neither branch runs
@@ -246,10 +226,10 @@ fun BatchEditSelectAll() {
                             icl.selectedProducts.clear()
                         } else if (selectProducts.size < allCount) {
                             icl.selectedProducts.clear()
-                            icl.selectedProducts.addAll(icl.allProductSet)
+                            icl.selectedProducts.addAll(icl.getAllProductSet())
                         }
                     } catch (e: Exception) {
-                        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, e)
+                        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name.orEmpty(), e)
                     }
                 }
                 .heightIn(40.dp)
@@ -265,7 +245,7 @@ fun BatchEditSelectAll() {
                     R.drawable.ic_check_box_unchecked_icl
                 }
 
-                icl.selectedProducts.size < icl.allProductSet.size -> {
+                icl.selectedProducts.size < icl.getAllProductSet().size -> {
                     R.drawable.ic_check_box_half_checked
                 }
 
@@ -291,9 +271,6 @@ fun BatchEditSelectAll() {
                 )
             )
         }
-    } catch (e: Exception) {
-        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, e)
-    }
 }
 
 @Composable
@@ -302,7 +279,6 @@ fun CommonEditSelectAll(
     normalModeEnabled: Boolean? = true,
     selectAllCb: (() -> Unit)? = null,
 ) {
-    try {
         // This fixed id string is attached with .id so the select-all row can be located by that
         // resource-style name.
         val rannerId = "com.melvovan:id/select_all_button"
@@ -317,7 +293,7 @@ fun CommonEditSelectAll(
                                 selectAllCb?.invoke()
                             } catch (e: Exception) {
                                 HandleExceptionUtils.handleException(
-                                    object {}.javaClass.enclosingMethod?.name, e
+                                    object {}.javaClass.enclosingMethod?.name.orEmpty(), e
                                 )
                             }
                         }
@@ -370,14 +346,10 @@ fun CommonEditSelectAll(
                 )
             )
         }
-    } catch (e: Exception) {
-        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, e)
-    }
 }
 
 @Composable
 fun EditButtonArea(modeClick: (() -> Unit)? = null) {
-    try {
         // Clickable is applied even with a null modeClick, so the preview's button still shows
         // ripple feedback but does nothing.
         Row(
@@ -387,7 +359,7 @@ fun EditButtonArea(modeClick: (() -> Unit)? = null) {
                         modeClick?.invoke()
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException(
-                            object {}.javaClass.enclosingMethod?.name, e
+                            object {}.javaClass.enclosingMethod?.name.orEmpty(), e
                         )
                     }
                 }
@@ -408,7 +380,4 @@ fun EditButtonArea(modeClick: (() -> Unit)? = null) {
                 )
             )
         }
-    } catch (e: Exception) {
-        HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod?.name, e)
-    }
 }

@@ -59,20 +59,20 @@ class HeaderViewICL(context: Context, attributeSet: AttributeSet?) :
                         // view model is not a CartViewModelICL, and the edit callback then does
                         // nothing.
                         HeaderViewComposeSection(
-                            data = cart,
+                            cartDetail = cart,
                             isCartEmpty = (cartViewModel as? CartViewModelICL)?.isCartEmpty()
                                 ?: false,
-                            inBatchEditMode = editModeState,
-                            hasSelectedProducts = cartViewModel.cartLiveData.value?.availableProducts?.isNotEmpty()
+                            editModeState = editModeState,
+                            normalModeEnabled = cartViewModel.cartLiveData.value?.availableProducts?.isNotEmpty()
                                 ?: false,
-                            selectAllButtonStatus = (cartViewModel as? CartViewModelICL)?.selectAllButtonStatusOnNormalMode
+                            normalModeSelectedAll = (cartViewModel as? CartViewModelICL)?.getSelectAllButtonStatusOnNormalMode()
                                 ?: SelectAllButtonState.None,
-                            onEditClicked = { isEditClicked ->
+                            editCb = { isEditClicked ->
                                 invokeSafelyOnCart("HeaderViewComposeSection editCb"){
-                                    (cartViewModel as? CartViewModelICL)?.onEditBtnClicked(isEditClicked)
+                                    (cartViewModel as? CartViewModelICL)?.onEditBtnClicked(isEditClicked == true)
                                 }
                             },
-                            onSelectAllClicked = {
+                            selectAllCb = {
                                 invokeSafelyOnCart("HeaderViewComposeSection selectAllCb"){
                                     // Runs through invokeSafelyOnCart so an error in the click
                                     // callback is reported under this label instead of escaping

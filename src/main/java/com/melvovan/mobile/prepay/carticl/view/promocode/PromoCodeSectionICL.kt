@@ -11,6 +11,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.CartSectionType
 import com.melvovan.mobile.prepay.carticl.CartViewModelICL
+import com.melvovan.mobile.prepay.carticl.model.PromoCodeViewData
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.service.prepay.model.Module
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
@@ -26,7 +27,7 @@ class PromoCodeSectionICL(context: Context) : Item(),
         // The cast throws if the context is not a LifecycleOwner, so this item must be created
         // with an activity or fragment context. Every new instance adds another handler, so
         // creating the item repeatedly shows the drawer once per live instance.
-        cartViewModel.onShowPromoInfo.on(context as LifecycleOwner) += { promoInfo, where ->
+        cartViewModel.onShowPromoInfo.on(context as LifecycleOwner)?.plusAssign { promoInfo, where ->
 
             var infoDrawer = PromoCodeDetailDrawer()
 
@@ -58,10 +59,10 @@ class PromoCodeSectionICL(context: Context) : Item(),
                 // postValue is used so the rebuild is delivered on the main thread. A null state
                 // gives an empty error text rather than a missing one.
                 cartViewModel.promoCodeView.postValue(
-                    PromoCodeViewData.build(
+                    PromoCodeViewData(
                         cart = it,
-                        showAddressChanged = cartViewModel.isShippingAddressChanged || cartViewModel.showAutoPromoCodeForTabSwitched,
-                        errorText = state?.errorText ?: ""
+                        shouldShowAutoPromo = cartViewModel.isShippingAddressChanged() || cartViewModel.showAutoPromoCodeForTabSwitched,
+                        error = state?.errorText ?: ""
                     )
                 )
             }
@@ -105,7 +106,7 @@ class PromoCodeSectionICL(context: Context) : Item(),
                             cartViewModel.promoCodeView.postValue(
                                 PromoCodeViewData(
                                     cartDetail.cart,
-                                    cartViewModel.isShippingAddressChanged || cartViewModel.showAutoPromoCodeForTabSwitched
+                                    cartViewModel.isShippingAddressChanged() || cartViewModel.showAutoPromoCodeForTabSwitched
                                 )
                             )
                         }

@@ -96,7 +96,6 @@ import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.basicservice.webview.legacy.WebView2Activity
 import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.prepay.cart.view.sections.detail.CartDetailFragment
-import kotlinx.android.synthetic.main.fragment_order_review.*
 import android.widget.Button
 import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.commons.utils.CustomsUtils
@@ -133,6 +132,125 @@ class OrderReviewFragment() : BaseNetworkErrorFragment(), CartProductsPreviewAda
      * Starts empty and stays empty until an id is assigned.
      */
     private var boxBerryInfoId = ""
+
+
+
+    // Adapters
+    private lateinit var cartProductsAdapter: CartProductsPreviewAdapter
+
+    private lateinit var cartErrorsAdapter: CheckoutErrorsAdapter
+
+    private lateinit var paymentMethodErrorsAdapter: CheckoutErrorsAdapter
+
+    private lateinit var checkoutErrorsAdapter: CheckoutErrorsAdapter
+
+    private lateinit var splitShipmentAdapter: SplitShipmentAdapter
+
+    // Views
+    private lateinit var cartProductsRecyclerView: RecyclerView
+
+    private lateinit var cartErrorsRecyclerView: RecyclerView
+
+    private lateinit var paymentMethodWarningView: LinearLayout
+
+    private lateinit var paymentMethodErrorsRecyclerView: RecyclerView
+
+    private lateinit var paymentMethodErrorsContainer: View
+
+    private lateinit var checkoutErrorsContainer: View
+
+    private lateinit var checkoutErrorsRecyclerView: RecyclerView
+
+    private lateinit var splitShipmentsRecyclerView: RecyclerView
+
+    internal lateinit var swipeRefreshLayout: SwipeRefreshLayout
+
+    // View models
+    private val orderReviewViewModel by lazy {
+       // Scoped to this fragment, so the view model is created on first access and the same
+       // instance is reused across configuration changes while the fragment lives.
+       ViewModelProviders.of(this).get(
+            OrderReviewViewModel::class.java)
+    }
+
+
+    // Models
+    private var mOrderReviewModel: OrderReviewModel? = null
+
+    private var mPaymentAccountsModel: PaymentAccountsModel? = null
+
+    private var mOrderExternalPaymentModel: PaymentOptionModel? = null
+
+    private var lastShippingAddress: ShippingAddress? = null
+
+    internal var didAcceptProp65 = false
+
+    internal var mBasketUrlString: String? = null
+
+    internal var orderShippingAddressId: String? = null
+
+    internal var pickupAddressId: String? = null
+
+    private var orderShippingServiceId: String? = null
+
+    private var orderCreditCardId: String? = null
+
+    private var shippingZipCode: String? = null
+
+    private var shippingCountryCode: String? = null
+
+    private var paymentType: PaymentType? = null
+
+    private var language: String? = null
+
+    private var creditCardInfo: CreditCardItem? = null
+
+    /**
+     * Defaults to true, so checkout errors are shown unless this is turned off.
+     */
+    private var toShowCheckoutErrors = true
+
+    internal var isPlaceOrderEnable = false
+
+    private var couldNotPlaceOrderByShippingMethod = false
+
+    private var isCustomInfoOK = false
+
+    /**
+     * Starts as unknown until a customs info check reports a specific type.
+     */
+    private var customInfoType = ERROR_CUSTOM_INFO_UNKNOWN
+
+    private var isShippingAddressSelected = false
+
+    private var isShippingMethodSelected = false
+
+    private var needValidateName = false
+
+    private var isSplitShipment = false
+
+    /**
+     * Nullable so that "not yet determined" can be told apart from an explicit true or false.
+     */
+    private var isChangedShippingPlace: Boolean? = null
+
+    /**
+     * Marked volatile so a write from one thread is seen by reads on other threads; null means the
+     * subscription state is not known yet, distinct from false.
+     */
+    @Volatile
+    private var isSubscription: Boolean? = null
+
+    private var rawTotal: String? = null
+
+    private val getPreferenceObserver: Observer<ViewData<SecureCheckoutApiInterfaceV3.CustomerPreferences>> = PreferenceObserver(this)
+
+    private val patchCustomerAgreementObserver: Observer<Boolean> = PatchCustomerAgreementObserver
+
+    private val deleteProductListResponseObserver: Observer<Boolean> = `OrderReviewFragment$deleteProductListResponseObserver$1`(this)
+
+    private val customsDataObserver: Observer<Map<String, String>> = `OrderReviewFragment$customsDataObserver$1`(this)
+
 
     companion object {
 
@@ -261,136 +379,6 @@ class OrderReviewFragment() : BaseNetworkErrorFragment(), CartProductsPreviewAda
         const val REQUEST_PAYPAL_ACTIVITY = 6
         private const val REWARDS_AGREEMENT = 2
         private const val TYPE_PASSPORT = 2
-    }
-
-
-    // Adapters
-    private var cartProductsAdapter: CartProductsPreviewAdapter? = null
-
-    private var cartErrorsAdapter: CheckoutErrorsAdapter? = null
-
-    private var paymentMethodErrorsAdapter: CheckoutErrorsAdapter? = null
-
-    private var checkoutErrorsAdapter: CheckoutErrorsAdapter? = null
-
-    private var splitShipmentAdapter: SplitShipmentAdapter? = null
-
-    // Views
-    private var cartProductsRecyclerView: RecyclerView? = null
-
-    private var cartErrorsRecyclerView: RecyclerView? = null
-
-    private var paymentMethodWarningView: LinearLayout? = null
-
-    private var paymentMethodErrorsRecyclerView: RecyclerView? = null
-
-    private var paymentMethodErrorsContainer: View? = null
-
-    private var checkoutErrorsContainer: View? = null
-
-    private var checkoutErrorsRecyclerView: RecyclerView? = null
-
-    private var splitShipmentsRecyclerView: RecyclerView? = null
-
-    internal var swipeRefreshLayout: SwipeRefreshLayout? = null
-
-    // View models
-    private val orderReviewViewModel by lazy {
-       // Scoped to this fragment, so the view model is created on first access and the same
-       // instance is reused across configuration changes while the fragment lives.
-       ViewModelProviders.of(this).get(
-            OrderReviewViewModel::class.java)
-    }
-
-    private val shippingAddressViewModel by lazy {
-        ViewModelProviders.of(this).get(
-            ShippingAddressViewModel::class.java)
-    }
-
-    private val paymentMethodViewModel by lazy {
-        ViewModelProviders.of(this).get(
-            IPaymentMethodViewModel::class.java)
-    }
-
-    // Models
-    private var mOrderReviewModel: OrderReviewModel? = null
-
-    private var mPaymentAccountsModel: PaymentAccountsModel? = null
-
-    private var mOrderExternalPaymentModel: PaymentOptionModel? = null
-
-    private var lastShippingAddress: ShippingAddress? = null
-
-    internal var didAcceptProp65 = false
-
-    internal var mBasketUrlString: String? = null
-
-    internal var orderShippingAddressId: String? = null
-
-    internal var pickupAddressId: String? = null
-
-    private var orderShippingServiceId: String? = null
-
-    private var orderCreditCardId: String? = null
-
-    private var shippingZipCode: String? = null
-
-    private var shippingCountryCode: String? = null
-
-    private var paymentType: PaymentType? = null
-
-    private var language: String? = null
-
-    private var creditCardInfo: CreditCardItem? = null
-
-    /**
-     * Defaults to true, so checkout errors are shown unless this is turned off.
-     */
-    private var toShowCheckoutErrors = true
-
-    internal var isPlaceOrderEnable = false
-
-    private var couldNotPlaceOrderByShippingMethod = false
-
-    private var isCustomInfoOK = false
-
-    /**
-     * Starts as unknown until a customs info check reports a specific type.
-     */
-    private var customInfoType = ERROR_CUSTOM_INFO_UNKNOWN
-
-    private var isShippingAddressSelected = false
-
-    private var isShippingMethodSelected = false
-
-    private var needValidateName = false
-
-    private var isSplitShipment = false
-
-    /**
-     * Nullable so that "not yet determined" can be told apart from an explicit true or false.
-     */
-    private var isChangedShippingPlace: Boolean? = null
-
-    /**
-     * Marked volatile so a write from one thread is seen by reads on other threads; null means the
-     * subscription state is not known yet, distinct from false.
-     */
-    @Volatile
-    private var isSubscription: Boolean? = null
-
-    private var rawTotal: String? = null
-
-    private val getPreferenceObserver: Observer<ViewData<SecureCheckoutApiInterfaceV3.CustomerPreferences>>
-
-    private val patchCustomerAgreementObserver: Observer<Boolean>
-
-    private val deleteProductListResponseObserver: Observer<Boolean>
-
-    private val customsDataObserver: Observer<Map<String, String>>
-
-
-    companion object {
         /**
          * The fields stay null until preClinit runs. Advice that reads one before then would see
          * no static part for that join point.
@@ -553,6 +541,43 @@ class OrderReviewFragment() : BaseNetworkErrorFragment(), CartProductsPreviewAda
         private var tjp_155: JoinPoint.StaticPart? = null
         private var tjp_156: JoinPoint.StaticPart? = null
         private var tjp_157: JoinPoint.StaticPart? = null
+        private var tjp_158: JoinPoint.StaticPart? = null
+        private var tjp_159: JoinPoint.StaticPart? = null
+        private var tjp_160: JoinPoint.StaticPart? = null
+        private var tjp_161: JoinPoint.StaticPart? = null
+        private var tjp_162: JoinPoint.StaticPart? = null
+        private var tjp_163: JoinPoint.StaticPart? = null
+        private var tjp_164: JoinPoint.StaticPart? = null
+        private var tjp_165: JoinPoint.StaticPart? = null
+        private var tjp_166: JoinPoint.StaticPart? = null
+        private var tjp_167: JoinPoint.StaticPart? = null
+        private var tjp_168: JoinPoint.StaticPart? = null
+        private var tjp_169: JoinPoint.StaticPart? = null
+        private var tjp_170: JoinPoint.StaticPart? = null
+        private var tjp_171: JoinPoint.StaticPart? = null
+        private var tjp_172: JoinPoint.StaticPart? = null
+        private var tjp_173: JoinPoint.StaticPart? = null
+        private var tjp_174: JoinPoint.StaticPart? = null
+        private var tjp_175: JoinPoint.StaticPart? = null
+        private var tjp_176: JoinPoint.StaticPart? = null
+        private var tjp_177: JoinPoint.StaticPart? = null
+        private var tjp_178: JoinPoint.StaticPart? = null
+        private var tjp_179: JoinPoint.StaticPart? = null
+        private var tjp_180: JoinPoint.StaticPart? = null
+        private var tjp_181: JoinPoint.StaticPart? = null
+        private var tjp_182: JoinPoint.StaticPart? = null
+        private var tjp_183: JoinPoint.StaticPart? = null
+        private var tjp_184: JoinPoint.StaticPart? = null
+        private var tjp_185: JoinPoint.StaticPart? = null
+        private var tjp_186: JoinPoint.StaticPart? = null
+        private var tjp_187: JoinPoint.StaticPart? = null
+        private var tjp_188: JoinPoint.StaticPart? = null
+        private var tjp_189: JoinPoint.StaticPart? = null
+        private var tjp_190: JoinPoint.StaticPart? = null
+        private var tjp_191: JoinPoint.StaticPart? = null
+        private var tjp_192: JoinPoint.StaticPart? = null
+        private var tjp_193: JoinPoint.StaticPart? = null
+        private var tjp_194: JoinPoint.StaticPart? = null
 
         // Builds the AspectJ join point static parts for the method executions of this class.
         private fun preClinit() {
@@ -1435,6 +1460,13 @@ class OrderReviewFragment() : BaseNetworkErrorFragment(), CartProductsPreviewAda
                 0
             )
         }
+
+        fun newInstance(bundle: Bundle?): OrderReviewFragment {
+            return OrderReviewFragment().apply {
+                // A null bundle leaves the fragment with no arguments.
+                arguments = bundle
+            }
+        }
     }
 
     private val paymentMethodViewModel: PaymentMethodListViewModel by KoinJavaComponent.inject(PaymentMethodListViewModel::class.java)
@@ -1442,11 +1474,111 @@ class OrderReviewFragment() : BaseNetworkErrorFragment(), CartProductsPreviewAda
     private val shippingAddressViewModel: ShippingAddressViewModel by KoinJavaComponent.inject(ShippingAddressViewModel::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)
+        // The superclass result is discarded; only this layout is returned as the fragment's view.
+        super.onCreateView(inflater, container, savedInstanceState)
+        val args = arguments
+        // With no arguments bundle the basket URL keeps its null initial value, and the view still
+        // inflates.
+        if (args != null) {
+            // Bundle.getString with a null default leaves mBasketUrlString null when the
+            // "basketUrl" argument is absent, so code reading it must handle null.
+            mBasketUrlString = args.getString("basketUrl", null)
+        }
+        // attachToRoot is false because the fragment framework adds the returned view to the
+        // container itself.
+        return inflater.inflate(R.layout.fragment_order_review, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (requireView().findViewById<View?>(R.id.shimmer_placeorder_skeleton) as? ShimmerFrameLayout)?.showShimmer(
+            true
+        )
+
+        // Observers are registered before the customer preferences request at the end of this
+        // method, so its result is not missed.
+        observeViewModel()
+        swipeRefreshLayout = requireView().findViewById(R.id.orderreview_container_swiperefresh)
+        swipeRefreshLayout.setOnRefreshListener { getOrderReview() }
+
+        // Read once when the view is created; a language change after that is not picked up until
+        // the view is recreated.
+        language = MelvoVanAccountManager.getLanguageCode()
+        val context = context
+        // Every adapter and list below is lateinit and assigned only inside this block; if the
+        // context is null they stay unset and any later access throws.
+        if (context != null) {
+            // Checkout errors
+            checkoutErrorsContainer = requireView().findViewById<RelativeLayout>(R.id.orderreview_panel_checkouterrors)
+            checkoutErrorsRecyclerView = requireView().findViewById(R.id.orderreview_list_checkouterrors)
+            checkoutErrorsRecyclerView.layoutManager =
+                LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            checkoutErrorsAdapter = CheckoutErrorsAdapter(context, null)
+            checkoutErrorsRecyclerView.adapter = checkoutErrorsAdapter
+
+            // Payment method
+            paymentMethodErrorsContainer =
+                requireView().findViewById<View>(R.id.orderreview_panel_paymentmethod)
+                    .findViewById<LinearLayout>(R.id.payment_method_errors_container)
+            paymentMethodErrorsRecyclerView =
+                requireView().findViewById<View>(R.id.orderreview_panel_paymentmethod)
+                    .findViewById(R.id.payment_method_list_errors)
+            paymentMethodErrorsRecyclerView.layoutManager =
+                LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            paymentMethodErrorsAdapter = CheckoutErrorsAdapter(context, null)
+            paymentMethodErrorsRecyclerView.adapter = paymentMethodErrorsAdapter
+            paymentMethodWarningView =
+                requireView().findViewById<View>(R.id.orderreview_panel_paymentmethod)
+                    .findViewById(R.id.payment_method_warning_container)
+
+            // Cart
+            cartErrorsRecyclerView =
+                requireView().findViewById<View>(R.id.orderreview_panel_cart)
+                    .findViewById<UntouchableRecyclerView>(R.id.orderreview_list_carterrors)
+            cartErrorsRecyclerView.layoutManager =
+                LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            cartErrorsAdapter = CheckoutErrorsAdapter(context, null)
+            cartErrorsRecyclerView.adapter = cartErrorsAdapter
+            cartProductsRecyclerView =
+                requireView().findViewById<View>(R.id.orderreview_panel_cart)
+                    .findViewById(R.id.orderreview_list_cartproducts)
+            cartProductsRecyclerView.layoutManager =
+                LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            cartProductsAdapter = CartProductsPreviewAdapter(context, null, this)
+            cartProductsRecyclerView.adapter = cartProductsAdapter
+            splitShipmentsRecyclerView =
+                requireView().findViewById<View>(R.id.orderreview_panel_split_shippment)
+                    .findViewById(R.id.orderreview_list_split_shipments)
+            splitShipmentsRecyclerView.layoutManager =
+                LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            splitShipmentAdapter = SplitShipmentAdapter(context, null, this)
+            val itemDecoration =
+                DividerItemDecoration(this.context, LinearLayoutManager.VERTICAL).apply {
+                    // Uses the fragment's resources, so this must run while the fragment is
+                    // attached, which the surrounding context check implies.
+                    setDrawable(resources.getDrawable(R.drawable.divider_split_shipment))
+                }
+            splitShipmentsRecyclerView.addItemDecoration(itemDecoration)
+            splitShipmentsRecyclerView.adapter = splitShipmentAdapter
+
+            // Safe calls are used here so a layout without the address validation error panel
+            // simply skips underlining the edit link.
+            requireView()
+                .findViewById<View>(R.id.orderreview_panel_shippingaddress)
+                ?.findViewById<ConstraintLayout>(R.id.shipping_address_info_validate_error)
+                ?.findViewById<TextView>(R.id.edit_address)
+                ?.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+        }
+
+        setClickListener()
+
+        // Start timer on view created
+        OptimizeEventManager.getInstance().trackStart(
+            OptimizeEventManager.TrackPage.CheckoutPageLoadData,
+            System.currentTimeMillis()
+        )
+
+        orderReviewViewModel.getCustomerPreferences()
     }
 
     override fun onDestroyView() {
@@ -1529,7 +1661,71 @@ class OrderReviewFragment() : BaseNetworkErrorFragment(), CartProductsPreviewAda
         )
     }
 
-    private fun observeViewModel() {}
+    private fun observeViewModel() {
+        orderReviewViewModel.apply {
+            getPreferenceResult.observe(viewLifecycleOwner, getPreferenceObserver)
+            patchCustomerAgreementResult.observe(viewLifecycleOwner, patchCustomerAgreementObserver)
+            deleteProductListResult.observe(viewLifecycleOwner, deleteProductListResponseObserver)
+
+            pickupAddressValidationLiveData.observe(viewLifecycleOwner, Observer { errorMessage ->
+                renderPickupLocationError(errorMessage)
+            })
+        }
+
+        activity?.let { activity ->
+            val context: Context = activity
+
+            // Observers are only registered when the fragment is attached to an activity; with no
+            // activity none of the observers below are added.
+            orderReviewViewModel.orderReviewResult.observe(viewLifecycleOwner, Observer { result ->
+                updateOrderReviewPage(context, result)
+            })
+
+            orderReviewViewModel.placeOrderResult.observe(viewLifecycleOwner, Observer {
+                mPlaceOrderManager.handlePlaceOrderResult(context, it, this@OrderReviewFragment)
+            })
+
+            paymentMethodViewModel.getSinglePaymentAccountResult.observe(viewLifecycleOwner, Observer { getSinglePaymentAccountResult ->
+                mPlaceOrderManager.handleGetSinglePaymentAccountsRst(context, getSinglePaymentAccountResult)
+            })
+
+            // The getPaymentMethodsResult observer is bound to the activity lifecycle rather than
+            // viewLifecycleOwner, so it outlives this fragment's view and is not removed when the view
+            // is destroyed.
+            this@OrderReviewFragment.activity?.let { paymentActivity ->
+                val paymentContext: Context = paymentActivity
+                paymentMethodViewModel.getPaymentMethodsResult.observe(paymentActivity, Observer { getPaymentMethodsResult ->
+                    mPlaceOrderManager.handlePaymentMethodsRst(paymentContext, getPaymentMethodsResult, this@OrderReviewFragment)
+                })
+            }
+
+            orderReviewViewModel.customsData.observe(viewLifecycleOwner, customsDataObserver)
+
+            // Receiving a BoxBerry info id places the order straight away with that id; any new emission
+            // triggers another placeOrder call.
+            orderReviewViewModel.boxBerryInfoIdResult.observe(viewLifecycleOwner, Observer { boxBerryInfoId ->
+                placeOrder(boxBerryInfoId = boxBerryInfoId)
+            })
+
+            // Same as the BoxBerry observer: each emitted locker id leads to a placeOrder call carrying
+            // it.
+            orderReviewViewModel.ponyExpressLockerId.observe(viewLifecycleOwner, Observer { ponyExpressLockerId ->
+                placeOrder(ponyExpressLockerId = ponyExpressLockerId)
+            })
+
+            // Null emissions are ignored here, so clearing the LiveData to null never starts the Alipay
+            // screen.
+            orderReviewViewModel.alipayResponse.observe(viewLifecycleOwner, Observer {
+                it?.let {
+                    handleAlipayResponse(it)
+                }
+            })
+
+            orderReviewViewModel.deleteCartResult.observe(viewLifecycleOwner, Observer { deleteCartResult ->
+                handleDeleteCartResult(deleteCartResult)
+            })
+        }
+    }
 
   fun renderPickupLocationError(error: String?) {
     // A null error hides the error container; any non-null string, even an empty one, shows it.
@@ -4075,20 +4271,6 @@ class OrderReviewFragment() : BaseNetworkErrorFragment(), CartProductsPreviewAda
         }
     }
 
-    companion object {
-        /**
-         * lateinit, so reading it before it is assigned throws
-         * UninitializedPropertyAccessException on the first getPaymentErrors call.
-         */
-        private lateinit var paymentErrors: Set<Int>
-
-        fun newInstance(bundle: Bundle?): OrderReviewFragment {
-            return OrderReviewFragment().apply {
-                // A null bundle leaves the fragment with no arguments.
-                arguments = bundle
-            }
-        }
-    }
 }
 
 
@@ -4106,3 +4288,31 @@ private const val REQUEST_CODE_SHIPPING_METHOD =
 
 private const val REQUEST_CODE_CUSTOMS_INFORMATION =
     7
+
+// View lookups that the removed kotlinx.android.synthetic import gave (from the fragment's view, or from a panel's view)
+private val OrderReviewFragment.orderreview_bottombar_totalprice: TextView get() = requireView().findViewById(R.id.orderreview_bottombar_totalprice)
+private val OrderReviewFragment.orderreview_list_carterrors: RecyclerView get() = requireView().findViewById(R.id.orderreview_list_carterrors)
+private val OrderReviewFragment.orderreview_list_checkouterrors: RecyclerView get() = requireView().findViewById(R.id.orderreview_list_checkouterrors)
+private val OrderReviewFragment.orderreview_panel_cart: View get() = requireView().findViewById(R.id.orderreview_panel_cart)
+private val OrderReviewFragment.orderreview_panel_checkouterrors: View get() = requireView().findViewById(R.id.orderreview_panel_checkouterrors)
+private val OrderReviewFragment.orderreview_panel_customsinformation: View get() = requireView().findViewById(R.id.orderreview_panel_customsinformation)
+private val OrderReviewFragment.orderreview_panel_paymentmethod: View get() = requireView().findViewById(R.id.orderreview_panel_paymentmethod)
+private val OrderReviewFragment.orderreview_panel_shippingaddress: View get() = requireView().findViewById(R.id.orderreview_panel_shippingaddress)
+private val OrderReviewFragment.orderreview_radiobutton_tandc: CheckBox get() = requireView().findViewById(R.id.orderreview_radiobutton_tandc)
+private val OrderReviewFragment.orderreview_shipping_method_tandc: TextView get() = requireView().findViewById(R.id.orderreview_shipping_method_tandc)
+private val OrderReviewFragment.orderreview_subscribe_tandc1: TextView get() = requireView().findViewById(R.id.orderreview_subscribe_tandc1)
+private val OrderReviewFragment.orderreview_subscribe_tandc_container: View get() = requireView().findViewById(R.id.orderreview_subscribe_tandc_container)
+private val OrderReviewFragment.payment_method_list_errors: View get() = requireView().findViewById(R.id.payment_method_list_errors)
+private val OrderReviewFragment.shipping_address_info_validate_error: View get() = requireView().findViewById(R.id.shipping_address_info_validate_error)
+private val OrderReviewFragment.custom_info_validate_error: View get() = requireView().findViewById(R.id.custom_info_validate_error)
+private val OrderReviewFragment.orderreview_nested_scrollView: NestedScrollView get() = requireView().findViewById(R.id.orderreview_nested_scrollView)
+private val OrderReviewFragment.separator: View get() = requireView().findViewById(R.id.separator)
+private val View.orderreview_paymentmethod_defaultcardlabel: View get() = findViewById(R.id.orderreview_paymentmethod_defaultcardlabel)
+private val View.orderreview_paymentmethod_name: TextView get() = findViewById(R.id.orderreview_paymentmethod_name)
+private val View.orderreview_paymentmethod_numberexpiration: TextView get() = findViewById(R.id.orderreview_paymentmethod_numberexpiration)
+private val View.orderreview_container_paymentmethodempty: View get() = findViewById(R.id.orderreview_container_paymentmethodempty)
+private val View.orderreview_container_paymentmethod: View get() = findViewById(R.id.orderreview_container_paymentmethod)
+private val View.orderreview_image_paymentmethod: ImageView get() = findViewById(R.id.orderreview_image_paymentmethod)
+private val View.orderreview_image_paymentmethodicon: ImageView get() = findViewById(R.id.orderreview_image_paymentmethodicon)
+private val View.orderreview_container_customsinformationempty: View get() = findViewById(R.id.orderreview_container_customsinformationempty)
+private val View.orderreview_container_customsinformation: View get() = findViewById(R.id.orderreview_container_customsinformation)

@@ -10,7 +10,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.prepay.databinding.FragmentShippingMethodInfoBinding
 import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.BaseObserver
-import com.melvovan.mobile.prepay.shipping.shippingmethod.viewmodel.ShippingMethodViewModel
+import com.melvovan.mobile.prepay.shipping.viewmodel.ShippingMethodViewModel
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -73,7 +73,7 @@ class MethodInfoFragment : BaseFragment() {
                 // Bound to viewLifecycleOwner so updates stop when the view is destroyed and never
                 // touch a stale binding.
                 shippingMethodViewModel.getShippingInfo.observe(viewLifecycleOwner, object :
-                    BaseObserver<String>(it) {
+                    BaseObserver<String, Void>(it) {
                     override fun onSuccess(data: String?) {
                         try {
                             data?.let {

@@ -24,7 +24,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.databinding.FragmentShippingMethodChosenBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.BaseObserver
-import com.melvovan.mobile.prepay.shipping.shippingmethod.viewmodel.ShippingMethodViewModel
+import com.melvovan.mobile.prepay.shipping.viewmodel.ShippingMethodViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class MethodSettingFragment : BaseFragment(), CheckoutComponent {
@@ -148,7 +148,7 @@ class MethodSettingFragment : BaseFragment(), CheckoutComponent {
             activity?.let { activity ->
                 shippingMethodViewModel.getCountryCodeArrayResult.observe(
                     viewLifecycleOwner,
-                    object : BaseObserver<List<String>>(activity) {
+                    object : BaseObserver<List<String>, Void>(activity) {
                         override fun onSuccess(data: List<String>?) {
                             // A null payload leaves mCountryCodeArray unset, so the picker stays
                             // unavailable.
@@ -255,7 +255,7 @@ class MethodSettingFragment : BaseFragment(), CheckoutComponent {
                 // keys.
                 args.putString("EXTRA_COUNTRY_CODE", mSelectedCountryCode)
                 args.putString("EXTRA_ZIP_CODE", viewBinding.editZipCode.text.toString())
-                val methodListFragment = MethodListFragment.newInstance(args)
+                val methodListFragment = MethodListFragment.newInstance(args, emptyList())
 
                 activity?.let {
                     if (it is BaseActivity) {

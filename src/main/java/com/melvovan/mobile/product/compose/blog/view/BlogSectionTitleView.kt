@@ -38,7 +38,7 @@ fun BlogSectionTitleView(@StringRes title: Int, onClick: (() -> Unit)? = null) {
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            MediumTitle(color = R.color.green_pdp, text = stringResource(id = title))
+            MediumTitle(colorRes = R.color.green_pdp, text = stringResource(id = title))
             // The weighted spacer takes up all the leftover width, which pins the arrow to the
             // right edge even when the title is short.
             Spacer(modifier = Modifier.weight(1f))

@@ -93,16 +93,16 @@ fun LazyListScope.SearchHistory(
             itemsIndexed(searchHistory) { _, item ->
                 item.run {
                     SearchItem(
-                        searchQuery = this,
-                        userInput = "",
+                        name = this,
+                        category = "",
                         searchViewModel = searchViewModel,
-                        isHistoryItem = true
+                        isHistory = true
                     )
                 }
             }
         }
     } catch (e: Exception) {
-        HandleExceptionUtils.handleException(methodName = "SearchHistory", e = e, "Product")
+        HandleExceptionUtils.handleException(methodName = "SearchHistory", exception = e, moduleName = "Product")
     }
 }
 
@@ -110,16 +110,16 @@ fun LazyListScope.SearchHistory(
  * Returns the suggestion click handler as a nullable function value, and null only if reading it
  * throws. Callers must handle a null handler and a possibly null result.
  */
-fun getOnTreadingNowItemClick(): ((SearchViewModel, ProductsViewModel.ProductSuggestion, String, Context, ProductService) -> Unit?)? {
+fun getOnTreadingNowItemClick(): ((SearchViewModel, ProductsViewModel.ProductSuggestion, String, Context, ProductService) -> Unit)? {
     return try {
         onTreadingNowItemClick
     } catch (e: Exception) {
-        HandleExceptionUtils.handleException(methodName = "getOnTreadingNowItemClick", e = e, "Product")
+        HandleExceptionUtils.handleException(methodName = "getOnTreadingNowItemClick", exception = e, moduleName = "Product")
         null
     }
 }
 
-private val onTreadingNowItemClick = { searchViewModel: SearchViewModel,
+private val onTreadingNowItemClick: (SearchViewModel, ProductsViewModel.ProductSuggestion, String, Context, ProductService) -> Unit = { searchViewModel: SearchViewModel,
                                        suggestion: ProductsViewModel.ProductSuggestion,
                                        userInput: String,
                                        context: Context,
@@ -141,7 +141,7 @@ private val onTreadingNowItemClick = { searchViewModel: SearchViewModel,
 
             "Brand" -> {
                 gotoNextStep(
-                    suggestion.url,
+                    suggestion.url.orEmpty(),
                     Constants.CatalogV3Path.CATEGORY.urlName,
                     userInput, context = context, productService = productService
                 )
@@ -149,7 +149,7 @@ private val onTreadingNowItemClick = { searchViewModel: SearchViewModel,
 
             "HealthTopic" -> {
                 gotoNextStep(
-                    suggestion.url,
+                    suggestion.url.orEmpty(),
                     Constants.CatalogV3Path.HEALTH_TOPIC.urlName,
                     userInput, context, productService = productService
                 )
@@ -170,15 +170,15 @@ private val onTreadingNowItemClick = { searchViewModel: SearchViewModel,
         // tracking calls under the "search_smart" page id.
         searchViewModel.processIntent(SearchScreenIntent.SaveToHistory(suggestion.name.toString()))
         searchViewModel.processIntent(SearchScreenIntent.ClearUserInput)
-        trackSearchResult(pageId = "search_smart", keyword = suggestion.name.toString())
+        trackSearchResult(searchType = "search_smart", word = suggestion.name.toString())
         trackSearchClick(
-            kWPageId = "search_smart",
-            searchResultPageType = suggestion.name.toString()
+            searchType = "search_smart",
+            word = suggestion.name.toString()
         )
     } catch (e: Exception) {
         // The reported method name follows the JVM name of this lambda, so handler logs group it
         // under that name; the lambda yields null when an exception is caught.
-        HandleExceptionUtils.handleException(methodName = "onTreadingNowItemClick\$lambda\$0", e = e, "Product")
+        HandleExceptionUtils.handleException(methodName = "onTreadingNowItemClick\$lambda\$0", exception = e, moduleName = "Product")
         null
     }
 }
@@ -203,7 +203,7 @@ private fun gotoNextStep(
         // reported by the catch below and not rethrown.
         context.startActivity(categoryIntent)
     } catch (e: Exception) {
-        HandleExceptionUtils.handleException(methodName = "gotoNextStep", e = e, "Product")
+        HandleExceptionUtils.handleException(methodName = "gotoNextStep", exception = e, moduleName = "Product")
     }
 }
 
@@ -228,6 +228,6 @@ fun launchSearchIntent(
             context.startActivity(searchIntent)
         }
     } catch (e: Exception) {
-        HandleExceptionUtils.handleException(methodName = "launchSearchIntent", e = e, "Product")
+        HandleExceptionUtils.handleException(methodName = "launchSearchIntent", exception = e, moduleName = "Product")
     }
 }

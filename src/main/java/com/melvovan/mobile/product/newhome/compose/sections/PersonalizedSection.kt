@@ -29,7 +29,7 @@ class PersonalizedSection : ISection, MelvovanSection {
      * same instance.
      */
     private val personalizedViewModel: PersonalizedViewModel =
-    ProductJavaComponent.inject(PersonalizedViewModel::class.java).value
+    ProductJavaComponent.inject(PersonalizedViewModel::class.java).value!!
 
     /**
      * Starts visible until setVisibility is called. Only isVisible() reads it.
@@ -84,8 +84,7 @@ class PersonalizedSection : ISection, MelvovanSection {
     }
     @Composable
     override fun SectionView() {
-        try {
-            val personalizedViewState by personalizedViewModel.personalizedLiveData.observeAsState()
+            val personalizedViewState by personalizedViewModel.personalizedLiveData!!.observeAsState()
             // Until the LiveData has emitted, the state is null and the section draws nothing, not
             // even its padding.
             val sectionState = personalizedViewState ?: return
@@ -105,8 +104,5 @@ class PersonalizedSection : ISection, MelvovanSection {
                     AndroidViewBinding(SectionPersonalizedCardsNewStyleBinding::inflate){}
                 }
             }
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("SectionView", e)
-        }
     }
 }

@@ -21,17 +21,11 @@ import com.xwray.groupie.GroupieViewHolder
 
 abstract class ShopBySectionView(
     context: Context, attrs: AttributeSet?
-) : SectionView(context, attrs),
+) : SectionView<PhShopBannerViewModel>(context, attrs),
     ProductComponent {
 
-    override fun getViewModel(): PhShopBannerViewModel? {
-        return try {
-            shopBannerViewModel
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getViewModel", e)
-            null
-        }
-    }
+    override val viewModel: PhShopBannerViewModel
+        get() = shopBannerViewModel
 
     /**
      * Resolved through Koin at construction, so the view model must be registered before this view

@@ -19,8 +19,8 @@ class BlogDatasourceTransaction(
      */
     init {
         deeplink?.let {
-            SearchBlogViewModel.setInteractionType(SuggestionsType.Deeplink.getTypeName())
-            Timber.d("interactionType-> ${SearchBlogViewModel.getInteractionType()}") }
+            SearchBlogViewModel.interactionType = SuggestionsType.Deeplink.typeName
+            Timber.d("interactionType-> ${SearchBlogViewModel.interactionType}") }
     }
     override fun beginTransaction(event: Lifecycle.Event, lifecycleOwner: LifecycleOwner) {
 

@@ -62,7 +62,7 @@ class BlogItemConstraints(private val article: BlogArticle) {
             text = article.title ?: "",
             modifier = Modifier.constrainAs(
                 titleRef,
-                remember(imageRef) { TitleConstraints(imageRef) }
+                remember(imageRef) { BlogTitleConstraints(imageRef) }
             ),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -77,7 +77,7 @@ class BlogItemConstraints(private val article: BlogArticle) {
             text = blogBy,
             modifier = Modifier.constrainAs(
                 authorRef,
-                remember(titleRef) { AuthorConstraints(titleRef) }
+                remember(titleRef) { BlogAuthorConstraints(titleRef) }
             ),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -92,7 +92,7 @@ class BlogItemConstraints(private val article: BlogArticle) {
             contentDescription = "eye",
             modifier = Modifier.constrainAs(
                 eyeIconRef,
-                remember(authorRef) { EyeConstraints(authorRef) }
+                remember(authorRef) { BlogMetaConstraints(authorRef) }
             )
         )
 
@@ -102,7 +102,7 @@ class BlogItemConstraints(private val article: BlogArticle) {
             text = "${article.pageView} ${stringResource(id = R.string.ids_lbl_views)}",
             modifier = Modifier.constrainAs(
                 viewsRef,
-                remember(eyeIconRef) { ViewsConstraints(eyeIconRef) }
+                remember(eyeIconRef) { BlogViewCountConstraints(eyeIconRef) }
             ),
             style = TextStyle(
                 color = iclColors.primaryGray,

@@ -54,6 +54,7 @@ import com.melvovan.mobile.commons.utils.CMSUtils
 import com.melvovan.mobile.commons.utils.LangUtils
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.compose.ui.Space
+import com.melvovan.mobile.product.network.ApiService
 import com.melvovan.mobile.product.plp.compose.SearchBlogViewModel
 import com.melvovan.mobile.product.plp.compose.datasource.ProductListErrors
 import com.melvovan.mobile.product.storelanding.toAndroidColor
@@ -201,12 +202,11 @@ fun BlogList(
     }
     ICLList(
         modifier = modifier,
-        listState = listState,
-        padding = PaddingValues(vertical = 16.dp),
+        state = listState,
         contentPadding = PaddingValues(vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         onLoadMore = { blogViewModel.loadMore(errorCallback) },
-        isEnableLoadMore = { blogViewModel.isLoadMoreEnable() },
+        showLoading = { blogViewModel.isLoadMoreEnable },
     ) {
         item(
             content = {
@@ -277,7 +277,7 @@ private fun ResultLabel(
             }
             resultTextView.text = htmlSpannable
             resultTextView.setTextAppearance(R.style.offblack_16)
-            LangUtils.setCustomTypeface(resultTextView)
+            with(LangUtils) { resultTextView.setCustomTypeface() }
             resultTextView
         },
         modifier = modifierLabel,
@@ -320,7 +320,7 @@ private fun SortByButton(
             color = iclColors.primaryBlack,
             fontSize = 16.sp,
         )
-        Space(length = 2)
+        Space(height = 2)
         // The label shows the option whose value matches the current sortBy; if none matches, only
         // the prefix and arrow are shown.
         val sortPair = blogViewModel.blogOptionList.firstOrNull { option ->
@@ -406,7 +406,7 @@ fun Preview() {
             modifier = Modifier.fillMaxSize(),
             listState = rememberLazyListState(),
             keyword = "vitamin",
-            blogViewModel = SearchBlogViewModel(),
+            blogViewModel = SearchBlogViewModel(ApiService()),
             onSortBy = {},
             errorCallback = {}
         )

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // reads ConstraintLayoutBaseScope.helpersHashCode, as the inlined ConstraintLayout does
 package com.melvovan.mobile.product.plp.compose.views
 
 import androidx.compose.foundation.Image
@@ -179,12 +180,12 @@ class BlogListDrawerContent(
                         // of the constrained box that sits on the parent's bottom edge.
                         bottom.linkTo(parent.bottom)
                     },
-                confirmText = onConfirmText,
-                cancelText = onCancelText,
-                isPositiveEnabled = isPositiveEnabled,
-                isNegativeEnabled = isNegativeEnabled,
-                onCancelClick = { coroutineScope.launch { sheetState.hide() } },
-                onConfirmClick = {
+                positive = onConfirmText,
+                negative = onCancelText,
+                positiveEnabled = isPositiveEnabled,
+                negativeEnabled = isNegativeEnabled,
+                onNegativeClick = { coroutineScope.launch { sheetState.hide() } },
+                onPositiveClick = {
                     onSortBy(sortByStateSecond.value)
                     coroutineScope.launch { sheetState.hide() }
                 }

@@ -34,9 +34,9 @@ internal fun BlogListPage(
             BlogList(
                 modifier = modifier,
                 listState = listState,
-                searchText = keyword,
+                keyword = keyword,
                 blogViewModel = blogViewModel,
-                onUpDateAuthorSubscription = {
+                onSortBy = {
                     blogViewModel.refresh(it)
                 },
                 errorCallback = errorCallback,
@@ -61,7 +61,7 @@ internal fun BlogListPage(
                     // refresh, which is reserved for author subscription updates.
                     NoInternetView(
                         modifier = modifier,
-                        reloadFunc = {
+                        onClick = {
                             blogViewModel.searchBlogList(keyword)
                         },
                     )
@@ -72,7 +72,7 @@ internal fun BlogListPage(
                     // the generic error view with the same retry.
                     CommonErrorView(
                         modifier = modifier,
-                        reloadFunc = {
+                        onClick = {
                             blogViewModel.searchBlogList(keyword)
                         },
                     )

@@ -118,7 +118,7 @@ class VisualFilterCarouselsComponent : DefaultLifecycleObserver {
         try {
             sortFilterModel = fragment?.mSortFilterModel
             if (fragment is DealsProductsFragmentR &&
-                fragment.dealType == Constants.CatalogV3DealsType.CLEARANCE
+                fragment.getDealType() == Constants.CatalogV3DealsType.CLEARANCE
             ) {
                 // The screen name is set only for clearance deals and is then added to the
                 // analytics event; other pages send none.

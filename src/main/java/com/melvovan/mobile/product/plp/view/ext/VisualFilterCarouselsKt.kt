@@ -17,7 +17,7 @@ const val AUTO_SHIP_SAVE = "autoship-save"
 fun Fragment.isVisualFilterCarouselsEnable(): Boolean{
     try {
         val enable = when (this) {
-            is DealsProductsFragmentR -> when (dealType) {
+            is DealsProductsFragmentR -> when (getDealType()) {
                 Constants.CatalogV3DealsType.SPECIALS, Constants.CatalogV3DealsType.CLEARANCE, Constants.CatalogV3DealsType.NEW -> true
                 else -> false
             }
@@ -42,7 +42,7 @@ fun Fragment.isVisualFilterCarouselsEnable(): Boolean{
 fun Fragment.isNewBrandsEnable(): Boolean {
     try {
         return when (this) {
-            is DealsProductsFragmentR -> when (dealType) {
+            is DealsProductsFragmentR -> when (getDealType()) {
                 Constants.CatalogV3DealsType.NEW -> true
                 else -> false
             }

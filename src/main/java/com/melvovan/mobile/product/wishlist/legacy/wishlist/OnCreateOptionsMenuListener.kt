@@ -40,10 +40,10 @@ class OnCreateOptionsMenuListener(
         menu.findItem(R.id.action_list_sheet)?.isVisible = true
         // Collapse restores the toolbar and status bar to the primary color rather than the
         // edit-mode colors.
-        activity.toolBar.setBackgroundColor(primaryColor(activity.toolBar))
+        activity.toolBar.setBackgroundColor(activity.toolBar.primaryColor())
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        activity.window.statusBarColor = primaryColor(activity.toolBar)
+        activity.window.statusBarColor = activity.toolBar.primaryColor()
         activity.wishListFragment.setToNormalMode()
         // Edit mode is left before the edit buttons are deactivated.
         activity.deactivateEditButtons()

@@ -36,6 +36,7 @@ import com.melvovan.mobile.product.databinding.ProductActivityToolbarBottomNavWi
 import com.melvovan.mobile.product.util.UTFix
 import com.melvovan.mobile.product.util.ViewBindingFix
 import com.melvovan.mobile.product.wishlist.view.WishListFragmentR
+import com.mikepenz.iconics.IconicsColor
 import com.mikepenz.iconics.IconicsDrawable
 
 open class WishListActivity(
@@ -66,7 +67,7 @@ open class WishListActivity(
      *
      * @return boolean
      */
-    override var isEditMode: Boolean = false
+    var isEditMode: Boolean = false
 
     lateinit var wishListFragment: BaseWishListFragment
 
@@ -105,7 +106,7 @@ open class WishListActivity(
         mEditButton = menu.findItem(R.id.action_edit_action)
         MenuItemCompat.setOnActionExpandListener(
             mEditButton,
-            OnCreateOptionsMenuExpandListener(menu, this)
+            OnCreateOptionsMenuListener(menu, this)
         )
         // initEditView reads the menu property and the edit item's action view, so it must run
         // after super.onCreateOptionsMenu has inflated the menu.
@@ -152,7 +153,7 @@ open class WishListActivity(
     private fun initEditView() {
         // The trailing cast is non-null, so a missing menu, item, action view or copy_button
         // throws here instead of leaving copyButton null.
-        copyButton = menu
+        copyButton = getMenu()
             ?.findItem(R.id.action_edit_action)
             ?.actionView
             ?.findViewById<ImageView>(R.id.copy_button) as ImageView
@@ -162,7 +163,7 @@ open class WishListActivity(
             if (isEditMode)
                 wishListFragment.copyOnclick(v)
         }
-        moveButton = menu
+        moveButton = getMenu()
             ?.findItem(R.id.action_edit_action)
             ?.actionView
             ?.findViewById<ImageView>(R.id.move_button) as ImageView
@@ -171,7 +172,7 @@ open class WishListActivity(
                 wishListFragment.moveOnclick(v)
         }
 
-        deleteButton = menu
+        deleteButton = getMenu()
             ?.findItem(R.id.action_edit_action)
             ?.actionView
             ?.findViewById<ImageView>(R.id.delete_button) as ImageView
@@ -180,7 +181,7 @@ open class WishListActivity(
                 wishListFragment.deleteOnclick(v)
         }
         // Unlike the buttons above, this lookup is not cast, so editActionView may stay null.
-        editActionView = menu
+        editActionView = getMenu()
             ?.findItem(R.id.action_edit_action)
             ?.actionView
             ?.findViewById(R.id.top_menu)
@@ -219,7 +220,7 @@ open class WishListActivity(
             addNewDesignSearchBar()
         }
         if (enableBackArrow()) {
-            setNavIconFromTheme(toolBar)
+            toolBar.setNavIconFromTheme()
             toolBar.setNavigationOnClickListener { onBackPressed() }
         }
         if (enableToolbarPadding()) {
@@ -290,7 +291,7 @@ open class WishListActivity(
     }
 
     override fun getSearchBoxTabSeparator(): View {
-        return ViewBindingFix.getViewFromViewBinding(binding.appBarProductList.searchBoxTabSeparator)
+        return ViewBindingFix.getViewFromViewBinding<View>(binding.appBarProductList.searchBoxTabSeparator)!!
     }
 
     override fun getSearchTabLayout(): TabLayout {
@@ -312,7 +313,7 @@ open class WishListActivity(
      */
     override fun activateEditButtons() {
         isEditMode = true
-        if (menu != null) {
+        if (getMenu() != null) {
             moveButton?.let { FS.Resources_setImageResource(it, R.drawable.move_active) }
             copyButton?.let { FS.Resources_setImageResource(it, R.drawable.copy_active) }
             deleteButton?.let { FS.Resources_setImageResource(it, R.drawable.delete_active) }
@@ -324,7 +325,7 @@ open class WishListActivity(
      */
     override fun deactivateEditButtons() {
         isEditMode = false
-        if (menu != null) {
+        if (getMenu() != null) {
             moveButton?.let { FS.Resources_setImageResource(it, R.drawable.move_white_inactive) }
             copyButton?.let { FS.Resources_setImageResource(it, R.drawable.copy_white_inactive) }
             deleteButton?.let { FS.Resources_setImageResource(it, R.drawable.delete_white_inactive) }
@@ -359,7 +360,7 @@ open class WishListActivity(
         sortFloatingActionButton?.setImageDrawable(
             IconicsDrawable(this)
                 .icon(melvoVanIconicFont.Icon.ihb_sorticon)
-                .color(NonBusinessUtils.getColor(this, R.color.melvovan_secondary))
+                .color(IconicsColor.colorInt(NonBusinessUtils.getColor(this, R.color.melvovan_secondary)))
         )
     }
 
@@ -367,7 +368,7 @@ open class WishListActivity(
         sortFloatingActionButton?.setImageDrawable(
             IconicsDrawable(this)
                 .icon(melvoVanIconicFont.Icon.ihb_sorticon)
-                .color(ContextCompat.getColor(this, R.color.gray7))
+                .color(IconicsColor.colorInt(ContextCompat.getColor(this, R.color.gray7)))
         )
 
 
@@ -398,9 +399,9 @@ open class WishListActivity(
         // sits correctly under the app bar.
         UTFix.setScrollingBehavior(binding.appBarProductList.contentMain.root)
         UTFix.setScrollingBehavior(
-            ViewBindingFix.getViewFromViewBinding(
+            ViewBindingFix.getViewFromViewBinding<View>(
                 binding.appBarProductList.searchHistoryLayout
-            )
+            )!!
         )
         setContentView(binding.root)
     }

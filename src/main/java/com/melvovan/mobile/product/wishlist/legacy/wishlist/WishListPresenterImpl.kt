@@ -97,7 +97,7 @@ class WishListPresenterImpl : WishListPresenter {
     /**
      * Always adds a quantity of "1"; null text fields are sent as empty strings.
      */
-    override fun onAddToCartClick(productId: String, productName: String?, discountedPrice: String?, partNumber: String?, imageUrl: String?, sid: String?) {
+    override fun onAddToCartClick(productId: String, productName: String, discountedPrice: String, partNumber: String, imageUrl: String, sid: String) {
         try {
             wishListInteractor.addToCart(productId, "1", productName.orEmpty(), discountedPrice.orEmpty(),
                     partNumber.orEmpty(), imageUrl.orEmpty())
@@ -222,7 +222,7 @@ class WishListPresenterImpl : WishListPresenter {
                 else
                     wishListInteractor.shareList(currentFolderId)
             } else {
-                wishListView.showErrorMessage(null, "Error Occurred")
+                wishListView.showErrorMessage("", "Error Occurred")
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onShareClick", e)
@@ -248,7 +248,7 @@ class WishListPresenterImpl : WishListPresenter {
                 mProductList.clear()
                 mSelectedProudctList.clear()
                 wishListView.deactivateEditButtons()
-                wishListInteractor.getWishList(mSortFilterModel.sortBy, currentFolderName) {
+                wishListInteractor.getWishList(mSortFilterModel.sortBy, currentFolderName.orEmpty()) {
                     handleGetWishList(it)
                 }
             } catch (e: Exception) {
@@ -450,7 +450,7 @@ class WishListPresenterImpl : WishListPresenter {
      */
     override fun getMoreItems(page: Int) {
         try {
-            wishListInteractor.getWishList(mSortFilterModel.sortBy, currentFolderName, page) {
+            wishListInteractor.getWishList(mSortFilterModel.sortBy, currentFolderName.orEmpty(), page) {
                 handleGetWishList(it, true)
             }
         } catch (e: Exception) {

@@ -75,8 +75,8 @@ public class BaseRecyclerAdapter$ItemViewHolder_ViewBinding implements Unbinder 
     target.saveInCart = Utils.findOptionalViewAsType(source, R.id.saveInCart, "field 'saveInCart'", TextView.class);
     // The checkbox and overflow menu are optional, so their listeners are attached only when the
     // view exists, and unbind mirrors those null checks.
-    view = source.findViewById(com.facebook.R.id.checkbox);
-    target.cbProdChk = Utils.castView(view, com.facebook.R.id.checkbox, "field 'cbProdChk'", CheckBox.class);
+    view = source.findViewById(R.id.checkbox);
+    target.cbProdChk = Utils.castView(view, R.id.checkbox, "field 'cbProdChk'", CheckBox.class);
     if (view != null) {
       checkboxClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -37,6 +37,7 @@ import com.melvovan.mobile.commons.utils.NumberUtil;
 import com.melvovan.mobile.commons.utils.StarUtil;
 import com.melvovan.mobile.commons.utils.legacy.RemoteConfigKt;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.commons.views.customview.CustomPriceView.CustomPriceView;
 import com.melvovan.mobile.commons.views.customview.CustomPriceView.GridCustomPriceView;
@@ -300,7 +301,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
         if (pmi.getDiscountLabelList() != null && !pmi.getDiscountLabelList().isEmpty()) {
             InstrumentInjector.log_v(TAG, "DISCOUNTLABEL SHOW");
             // The cast requires the adapter's context to be a BaseActivity.
-            Utils.showDiscountLabels((BaseActivity) this.mContext, pmi.getDiscountLabelList(), holder);
+            Utils.showDiscountLabels(pmi.getDiscountLabelList(), holder);
         } else {
             InstrumentInjector.log_v(TAG, "DISCOUNTLABEL DON'T SHOW");
             hideDiscountLabelList(holder.mCustomDiscountLabelFlowLayout);
@@ -353,7 +354,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
             holder.llProd_wrap.setTag(R.id.index, position);
             holder.llProd_wrap.setTag(R.id.share_url, pmi.getShareUrl());
         } catch (Exception ex) {
-            Utils.handleException(ex);
+            NonBusinessUtils.handleException(ex);
             String message = ex.getMessage();
             Utils.setLog("ProductListAdapter", "getView", message);
         }
@@ -397,7 +398,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
 
         if (specialDealInfo == null) {
             if (holder.price_container != null) {
-                holder.price_container.updatePriceView(new PriceModel(discountedPrice, pmi.getListPrice()), R.color.green_pdp, null);
+                holder.price_container.updatePriceView(new PriceModel(discountedPrice, pmi.getListPrice()), R.color.green_pdp);
             }
         } else {
             if (holder.price_container != null) {
@@ -406,7 +407,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
                 if (holder.price_container instanceof GridCustomPriceView) {
                     ((GridCustomPriceView) holder.price_container).setInlinePrice();
                 }
-                holder.price_container.updatePriceView(new PriceModel(discountedPrice, pmi.getListPrice()), R.color.heavy_red, null);
+                holder.price_container.updatePriceView(new PriceModel(discountedPrice, pmi.getListPrice()), R.color.heavy_red);
             }
         }
 
@@ -538,7 +539,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
         public ImageView ivAddCartIcon;
         @BindView(R.id.saveInCart)
         public TextView saveInCart;
-        @BindView(com.facebook.R.id.checkbox)
+        @BindView(R.id.checkbox)
         public CheckBox cbProdChk;
         @BindView(R.id.overflow_menu)
         public View ivOverflowMenu;
@@ -567,12 +568,12 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
         @OnClick(R.id.add_cart_icon)
         public void addToCartIconClick(View view) {
             if (mProductListActionInterface != null) {
-                mProductListActionInterface.addToCart(view, "add to cart icon", module);
+                mProductListActionInterface.addToCart(view, "add to cart icon", com.melvovan.mobile.service.prepay.model.Module.valueOf(module.name()));
             }
         }
 
         @Optional
-        @OnClick(com.facebook.R.id.checkbox)
+        @OnClick(R.id.checkbox)
         public void checkboxClick(View view) {
             if (mProductListActionInterface != null) {
                 mProductListActionInterface.checkClick(view);
@@ -680,7 +681,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
                 mProductListActionInterface.addToCompare(view);
                 return true;
             case R.id.add_to_cart:
-                mProductListActionInterface.addToCart(view, "add to cart 3D menu", module);
+                mProductListActionInterface.addToCart(view, "add to cart 3D menu", com.melvovan.mobile.service.prepay.model.Module.valueOf(module.name()));
                 return true;
             case R.id.add_to_wishlist:
                 mProductListActionInterface.addToWishList(view);

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.catalog.legacy.catalog.repository
 
+import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.regional.RegionalResponse
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.StickyBanner
 
 import io.reactivex.Single
@@ -15,4 +16,5 @@ interface CatalogRepository {
     fun saveStickyBanners(stickyBanners: List<StickyBanner>)
     fun getStickyBanners(): Single<List<StickyBanner>>
     fun updateStickyBanners(banners: List<StickyBanner>)
+    val countryCurrencyLanguage: Single<RegionalResponse>
 }

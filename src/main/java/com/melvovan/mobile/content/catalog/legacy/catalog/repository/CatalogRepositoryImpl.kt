@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.catalog.legacy.catalog.repository
 
+import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.regional.RegionalResponse
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
@@ -75,4 +76,7 @@ class CatalogRepositoryImpl(
         }
 
     }
+
+    override val countryCurrencyLanguage: Single<RegionalResponse>
+        get() = catalogAPI.getCountryCurrencyLanguage()
 }

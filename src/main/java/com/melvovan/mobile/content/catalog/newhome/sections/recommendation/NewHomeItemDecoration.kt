@@ -110,6 +110,7 @@ class NewHomeItemDecoration(private val sectionType: SectionType) : RecyclerView
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

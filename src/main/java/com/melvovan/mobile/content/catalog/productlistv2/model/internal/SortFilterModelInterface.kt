@@ -73,9 +73,9 @@ interface SortFilterModelInterface {
 
     var healthTopicListJsonModelList: List<SortFilterHtListJsonModel>
 
-    var selectedHideOutOfStock: SelectedSortFilterItem.HideOutOfStock
+    var selectedHideOutOfStock: SelectedSortFilterItem.HideOutOfStock?
 
-    var selectedIncludeDiscontinued: SelectedSortFilterItem.IncludeDiscontinued
+    var selectedIncludeDiscontinued: SelectedSortFilterItem.IncludeDiscontinued?
 
     var selectedCategoryList: Set<SelectedSortFilterItem.Category>
 
@@ -89,7 +89,7 @@ interface SortFilterModelInterface {
      */
     var selectedPriceFilterList: Set<SelectedSortFilterItem.Price>
 
-    var selectedRating: SelectedSortFilterItem.Rating
+    var selectedRating: SelectedSortFilterItem.Rating?
 
     var minimumRatingValue: Int
 

@@ -48,7 +48,7 @@ internal open class MyListCartScreenView @JvmOverloads constructor(
      * my lists" with mMyList.
      */
     protected open fun createCartProductAdapter(context: Context, eventSource: String, list: List<CartProductInterface>, limit: Int) =
-        CartProductAdapter(context, "cart my lists", mMyList, limit)
+        CartProductAdapter(context, "cart my lists", mMyList, emptyList(), limit)
 
     override fun onLifeCycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.observe(cartViewModelRefactored.myListLiveData) {

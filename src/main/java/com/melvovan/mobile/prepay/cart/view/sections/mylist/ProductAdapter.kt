@@ -4,7 +4,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.content.catalog.newhome.model.BuyItAgainModel
 import com.melvovan.mobile.content.catalog.newhome.sections.recommendation.PALProductModel
 import com.melvovan.mobile.prepay.cart.model.CartProductInterface
-import com.melvovan.mobile.prepay.cart.refactor.model.Product
+import com.melvovan.mobile.prepay.carticl.model.Product
 import com.melvovan.mobile.service.model.product.wishlist.ProductInfo
 
 /**
@@ -17,81 +17,81 @@ class ProductAdapter(private val prod: Product) : CartProductInterface {
      * getPercentage.
      */
     private val percentage = prod.percentage
-    override fun getProductId(): String? {
+    override val productId: String get() {
         try {
             return prod.id
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductId", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductImage(): String? {
+    override val productImage: String get() {
         try {
             return prod.image
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductImage", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductDes(): String? {
+    override val productDes: String get() {
         try {
             return prod.description
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductDes", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductRatingScore(): String? {
+    override val productRatingScore: String get() {
         try {
             // A rating of 4.5 gives "4.5"; a null rating gives "null", not a Kotlin null.
             return prod.rating.toString()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductRatingScore", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductRndRating(): String? {
+    override val productRndRating: String get() {
         try {
             // Returns the same string as the rating score.
-            return getProductRatingScore()
+            return productRatingScore
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductRndRating", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductRatingCount(): String? {
+    override val productRatingCount: String get() {
         try {
             return prod.ratingCount.toString()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductRatingCount", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductDiscountPrice(): String? {
+    override val productDiscountPrice: String get() {
         try {
             return prod.discountedPrice
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductDiscountPrice", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductListPrice(): String? {
+    override val productListPrice: String get() {
         try {
             return prod.price
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductListPrice", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductListPriceColor(): Int {
+    override val productListPriceColor: Int get() {
         return try {
             prod.priceColor
         } catch (e: Exception) {
@@ -101,18 +101,18 @@ class ProductAdapter(private val prod: Product) : CartProductInterface {
         }
     }
 
-    override fun getGA4RawItem(): Any? {
+    override val ga4RawItem: Any get() {
         return try {
             // Falls back to the product itself when there is no raw item, so analytics always get
             // an object.
             prod.rawItem ?: prod
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getGA4RawItem", e, "Checkout")
-            null
+            prod
         }
     }
 
-    override fun getPartNumber(): String? {
+    override val partNumber: String get() {
         return try {
 
             // Only these three raw item types carry a part number; any other type, or a null one,
@@ -128,16 +128,16 @@ class ProductAdapter(private val prod: Product) : CartProductInterface {
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getPartNumber", e, "Checkout")
-            null
+            ""
         }
     }
 
-    override fun getDiscountMessage(): String? {
+    override val discountMessage: String get() {
         return try {
             prod.discountMessage
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getDiscountMessage", e, "Checkout")
-            null
+            ""
         }
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.melvovan.mobile.prepay.cart.view.sections.productcard
 
 import androidx.compose.material.ripple.LocalRippleTheme

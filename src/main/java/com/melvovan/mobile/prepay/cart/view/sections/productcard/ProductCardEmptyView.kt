@@ -23,7 +23,7 @@ import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.base.CartBaseSectionView
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
-import com.melvovan.mobile.prepay.cart.view.sections.promocode.PromoCodeView
+import com.melvovan.mobile.prepay.carticl.ui.views.PromoCodeViewHelper
 import com.melvovan.mobile.prepay.databinding.CartSectionProductEmptyCardBinding
 import com.melvovan.mobile.service.LoginCallback
 import com.melvovan.mobile.service.LoginService
@@ -105,7 +105,7 @@ class ProductCardEmptyView(context: Context, attributeSet: AttributeSet?) :
      */
     private fun makeMessageWithLink(isASCountries: Boolean, asView: View): Spanned {
         val prepayConfig = get<PrepayConfig>()
-        val learnMoreMessageAutoshipOnClick = PromoCodeView.ClickableColorSpan(
+        val learnMoreMessageAutoshipOnClick = PromoCodeViewHelper.ClickableColorSpan(
             ContextCompat.getColor(context, R.color.text_hyperlink_color)
         ) {
             gotoAutoShip()

@@ -695,7 +695,7 @@ class ProductCartItem(
     }
 
     @Composable
-    private fun RemoveButton(ex: IProductCardInterfaceEx) {
+    internal fun RemoveButton(ex: IProductCardInterfaceEx) {
         val popup = remember {
             mutableStateOf(false)
         }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.melvovan.R
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.prepay.cart.Module
+import com.melvovan.mobile.service.prepay.model.Module
 import com.melvovan.mobile.prepay.cart.helper.showToast
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory

@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.cart.view.sections.promocode
 import android.view.View
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.commons.utils.DebouncedOnClickListener
-import com.melvovan.mobile.prepay.cart.Module
+import com.melvovan.mobile.service.prepay.model.Module
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 
@@ -33,7 +33,7 @@ internal class CouponCodeClickListener(
          * inline.
          */
         internal fun onDebouncedClick_aroundBody0(listener: CouponCodeClickListener, v: View, point: JoinPoint) {
-            listener.promoCodeView.cartViewModelRefactored.getCouponCodeInfo(listener.couponCode, listener.discountType, Module.Cart)
+            listener.promoCodeView.cartViewModelRefactored.getCouponCodeInfoV2(listener.promoCodeView.context, listener.couponCode, listener.discountType, Module.Cart, "section")
         }
     }
 

@@ -141,7 +141,7 @@ internal class PromoCodeDrawer : BottomSheetDialogFragment(), CheckoutComponent 
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // not only when the fragment is.
-        cartViewModel.getPromoCodeDetails().apply {
+        cartViewModel.promoCodeDetails.apply {
             observe(viewLifecycleOwner){
                 runCatching {
                     // Input gets focus only when the promo code details are null.
@@ -155,13 +155,13 @@ internal class PromoCodeDrawer : BottomSheetDialogFragment(), CheckoutComponent 
     override fun onResume() = runCatching{
         super.onResume()
         // While the drawer is resumed, promo codes are tagged with the drawer as their source.
-        cartViewModel.setPromoCodeSource("cart drawer input form")
+        cartViewModel.promoCodeSource = "cart drawer input form"
     }.onFailure { handleException("onResume", it) }.getOrDefault(Unit)
 
     override fun onDestroy() = runCatching {
         // The cart form source is restored before teardown, so later entries are not tagged with
         // the drawer.
-        cartViewModel.setPromoCodeSource("cart input form")
+        cartViewModel.promoCodeSource = "cart input form"
         super.onDestroy()
     }.onFailure { handleException("onDestroy", it) }.getOrDefault(Unit)
 

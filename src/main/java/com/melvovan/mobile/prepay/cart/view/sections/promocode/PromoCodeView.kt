@@ -30,14 +30,14 @@ import org.koin.core.component.inject
 
 class PromoCodeView(context: Context, attributeSet: AttributeSet?) : CartBaseSectionView(context, attributeSet) {
 
-    private val cartViewModelRefactored: CartViewModel by inject()
+    internal val cartViewModelRefactored: CartViewModel by inject()
 
     /**
      * The promo section re-renders whenever promoCodeDetails emits, for as long as the given
      * owner's lifecycle allows.
      */
     override fun onLifeCycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
-        observe(lifecycleOwner, cartViewModelRefactored.promoCodeDetails) { renderAppliedCouponCode(it) }
+        lifecycleOwner.observe(cartViewModelRefactored.promoCodeDetails) { renderAppliedCouponCode(it) }
     }
 
     fun showDialog(message: String) {
@@ -49,13 +49,7 @@ class PromoCodeView(context: Context, attributeSet: AttributeSet?) : CartBaseSec
         activity?.also { baseActivity ->
             DialogUtil.showForceDialog(
                 baseActivity,
-                DialogFactory.getDialogWithBundle(101, bundle, object : OnDialogAction {
-                    override fun onPositiveAction() {
-                    }
-
-                    override fun onNegativeAction() {
-                    }
-                }) as AppCompatDialogFragment
+                DialogFactory.getDialogWithBundle(101, bundle, PromoCodeViewDialogAction()) as AppCompatDialogFragment
             )
         }
     }
@@ -65,7 +59,7 @@ class PromoCodeView(context: Context, attributeSet: AttributeSet?) : CartBaseSec
      * explicitly in both branches. This is needed because the same views are reused across
      * renders.
      */
-    private fun renderAppliedCouponCode(details: PromoCodeDetails) {
+    internal fun renderAppliedCouponCode(details: PromoCodeDetails) {
         if (details.promoApplied) {
             findViewById<View>(R.id.promo_code_applied_container).visibility = View.VISIBLE
             setCouponCode(details.code, details.message)
@@ -138,7 +132,7 @@ class PromoCodeView(context: Context, attributeSet: AttributeSet?) : CartBaseSec
                 val discountMessage = appliedCouponCode.discountMessage
                 setCouponCode(couponCodeText, discountMessage)
             } else {
-                setCouponCaption(appliedCouponCode.couponCode, appliedCouponCode.caption)
+                setCouponCaption(appliedCouponCode.couponCode, appliedCouponCode.caption.orEmpty())
                 setCouponDiscount(appliedCouponCode.amount)
                 // A null message makes setCouponCode hide the coupon_message view.
                 setCouponCode(couponCodeText, null)
@@ -213,7 +207,7 @@ class PromoCodeView(context: Context, attributeSet: AttributeSet?) : CartBaseSec
         val content = SpannableString(view?.text)
         content.setSpan(UnderlineSpan(), 0, content.length, 0)
         view?.text = content
-        view?.setOnClickListener { cartViewModelRefactored.onCouponCodeInfoClicked(couponCode, discountType) }
+        view?.setOnClickListener(CouponCodeClickListener(this, couponCode.orEmpty(), discountType))
     }
 
     /**
@@ -310,17 +304,10 @@ class PromoCodeView(context: Context, attributeSet: AttributeSet?) : CartBaseSec
         }
     }
 
-    private fun showDeleteCouponCodeDialog(couponCode: String?) {
+    internal fun showDeleteCouponCodeDialog(couponCode: String?) {
         // The positive action is the only path that removes the coupon. The negative action does
         // nothing, so dismissing the dialog leaves the coupon applied.
-        val deleteCodeDialog = DialogFactory.getDialog(35, object : OnDialogAction {
-            override fun onPositiveAction() {
-                cartViewModelRefactored.removeCouponCode(couponCode)
-            }
-
-            override fun onNegativeAction() {
-            }
-        })
+        val deleteCodeDialog = DialogFactory.getDialog(35, DeleteCouponCodeDialogAction(this, couponCode.orEmpty()))
         // When the context is not a FragmentActivity, the dialog is built but never shown.
         val activity = context as? FragmentActivity
         activity?.also {
@@ -338,6 +325,6 @@ class PromoCodeView(context: Context, attributeSet: AttributeSet?) : CartBaseSec
     }
 
     private fun setClickListeners() {
-        findViewById<TextView>(R.id.promo_code_apply).setOnClickListener { cartViewModelRefactored.onApplyPromoCodeClicked() }
+        findViewById<TextView>(R.id.promo_code_apply).setOnClickListener(ApplyCouponClickListener(this))
     }
 }

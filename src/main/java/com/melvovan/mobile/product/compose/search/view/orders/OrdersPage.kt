@@ -103,7 +103,7 @@ private fun goToOrdersSearchPage(keyword: String, contextWrapper: Context) {
                                 loginService.logAuthLandingPageDistributionEvent(
                                     accountService.provideOrderHistoryIntent(
                                         contextWrapper
-                                    )
+                                    )!!
                                 )
                             } catch (e: Exception) {
                                 HandleExceptionUtils.handleException("onLoginCallback", e, "Product")
@@ -136,7 +136,7 @@ private fun gotoOrderHistoryPage(keyword: String?, context: Context) {
             val orderAccountService = KoinJavaComponent.get<MyAccountService>(
                 MyAccountService::class.java
             )
-            intent = orderAccountService.provideOrderHistoryIntent(context)
+            intent = orderAccountService.provideOrderHistoryIntent(context)!!
             // The same trimmed value goes under both "kw" and "keyword", so a reader of either key
             // gets it.
             intent.putExtra("kw", kw)

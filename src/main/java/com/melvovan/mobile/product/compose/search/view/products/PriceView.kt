@@ -49,11 +49,12 @@ class PriceView : FrameLayout {
             inCartDiscountLayoutView?.visibility = View.GONE
 
             val context = context
-            val priceInfo = context.getDiscountPriceViewInfo(
+            val priceInfo = getDiscountPriceViewInfo(
+                context,
                 data,
                 color,
                 visibilityOfPlaceholder
-            )
+            ) ?: return
 
             // The "see price in cart" label replaces the spacer
             if (priceInfo.seePriceInCartLabelVisible) {

@@ -8,7 +8,7 @@ internal fun ProductItemRatingStarsBinder(product: Product) = { it: CustomRating
     try {
         // The average rating is reapplied on each update so a reused view shows the current
         // product.
-        it.rating = product.averageRating
+        it.setRating(product.averageRating)
     } catch (Exception: Exception) {
         HandleExceptionUtils.handleException("invoke", Exception, "Product")
     }

@@ -47,7 +47,7 @@ import com.melvovan.mobile.product.compose.search.model.Product
 import com.melvovan.mobile.product.compose.search.view.RichTextSearchItem
 import com.melvovan.mobile.product.compose.search.view.SearchHistory
 import com.melvovan.mobile.product.compose.search.view.TrendingNow
-import com.melvovan.mobile.product.compose.search.view.onTreadingNowItemClick
+import com.melvovan.mobile.product.compose.search.view.getOnTreadingNowItemClick
 import com.melvovan.mobile.product.compose.search.viewmodel.SearchViewModel
 import com.melvovan.mobile.product.compose.theme.gray14
 import com.melvovan.mobile.product.compose.theme.gray6
@@ -268,7 +268,7 @@ fun LazyListScope.Suggestions(suggestions: List<ProductsViewModel.ProductSuggest
                 false,
                 item,
                 productService,
-                onTreadingNowItemClick
+                getOnTreadingNowItemClick()
             )
         }
     } catch (Exception: Exception) {

@@ -11,8 +11,7 @@ import timber.log.Timber
  * inside does its own loading.
  */
 class BuyAgainSection : Item(), MelvovanSection {
-    override val name: String
-        get() = "buy it again"
+    override fun getName(): String = "buy it again"
 
     override fun bind(
         viewHolder: com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder,

@@ -81,7 +81,7 @@ abstract class EndlessViewPagerAdapter<T>(private var data: List<T>) : PagerAdap
         }
     }
 
-    override fun instantiateItem(container: ViewGroup, position: Int): Any? {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         return try {
             val realPosition = getDataPosition(position)
             val context = container.context
@@ -94,7 +94,7 @@ abstract class EndlessViewPagerAdapter<T>(private var data: List<T>) : PagerAdap
             item
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("instantiateItem", e, "Product")
-            null
+            Any()
         }
     }
 

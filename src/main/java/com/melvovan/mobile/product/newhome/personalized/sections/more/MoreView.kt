@@ -23,7 +23,7 @@ import com.melvovan.mobile.product.plplanding.viewmodel.ProductInfoInterface
 open class MoreView(
     context: Context,
     attrs: AttributeSet?,
-) : BaseProductSectionView(context, attrs) {
+) : BaseProductSectionView<MoreViewModel>(context, attrs) {
 
     override val viewModel: MoreViewModel by ProductKoinContext.get().inject()
 

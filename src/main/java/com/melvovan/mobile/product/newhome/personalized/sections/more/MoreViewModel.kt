@@ -57,8 +57,8 @@ class MoreViewModel(private val homeService: IHomeService) : SectionViewModel() 
         previousPosition = 0
         currentState = STATUS.LOADING
         exploreMoreData.update {
-            it.copy(
-                moreLoading = true, isVisible = true,
+            copy(
+                showItemSkeleton = true, isVisible = true,
                 moreModel = null
             )
         }
@@ -88,7 +88,7 @@ class MoreViewModel(private val homeService: IHomeService) : SectionViewModel() 
         // Either map or list being null or empty counts as no content; state is first set to
         // SUCCESS for tracking, then overwritten with EMPTY so a later RefreshIntent refetches.
         if (exploreMoreModel.products.isNullOrEmpty() || exploreMoreModel.categories.isNullOrEmpty()) {
-            exploreMoreData.update { it.copy(moreLoading = false) }
+            exploreMoreData.update { copy(showItemSkeleton = false) }
             updateVisibility()
             currentState = STATUS.EMPTY
             return
@@ -117,7 +117,7 @@ class MoreViewModel(private val homeService: IHomeService) : SectionViewModel() 
         // already been tracked for the home page.
         trackExploreMoreAPIEnd()
         currentState = STATUS.ERROR
-        exploreMoreData.update { it.copy(moreLoading = false) }
+        exploreMoreData.update { copy(showItemSkeleton = false) }
         updateVisibility()
     }
 
@@ -136,9 +136,9 @@ class MoreViewModel(private val homeService: IHomeService) : SectionViewModel() 
             model?.let { exploreMoreModel ->
                 (exploreMoreModel.categories?.get(current))?.let { category ->
                     exploreMoreData.update {
-                        it.copy(
+                        copy(
                             selectedCategoryId = category.id,
-                            selectedCategoryProducts = exploreMoreModel.products?.get(category.id)?.products
+                            products = exploreMoreModel.products?.get(category.id)?.products
                         )
                     }
                 }
@@ -154,11 +154,11 @@ class MoreViewModel(private val homeService: IHomeService) : SectionViewModel() 
         // the first category; get throws if the filtered list is empty.
         val categoryId = exploreMoreModel.categories?.get(previousPosition)?.id
         exploreMoreData.update {
-            it.copy(
-                moreLoading = true,
+            copy(
+                showItemSkeleton = false,
                 isVisible = false,
                 selectedCategoryId = categoryId,
-                selectedCategoryProducts = categoryId?.run { exploreMoreModel.products?.get(this)?.products },
+                products = categoryId?.run { exploreMoreModel.products?.get(this)?.products },
                 moreModel = exploreMoreModel
             )
         }

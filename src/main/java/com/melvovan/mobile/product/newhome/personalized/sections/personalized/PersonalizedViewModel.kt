@@ -82,18 +82,16 @@ class PersonalizedViewModel(private val homeService: IHomeService):
             currentState = STATUS.LOADING
             // Resets to a loading state and drops old card data before deciding whether to fetch.
             personalizedLiveDataField.update { copy(
-                loading = true,
-                isHeaderLoading = true,
+                showSkeleton = true,
                 isVisible = true,
-                data = null) }
+                personalizedCard = null) }
 
             // Logged-out users get no request; the state is marked SUCCESS but the section is
             // hidden through isVisible false.
             if (!MelvoVanAccountManager.isLoggedIn()){
                 currentState = STATUS.SUCCESS
                 personalizedLiveDataField.update { copy(
-                    loading = true,
-                    isHeaderLoading = false,
+                    showSkeleton = false,
                     isVisible = false
                 ) }
                 sendIntent(UpdateVisibilityIntent(SectionType.personalized_cards, true))
@@ -133,9 +131,8 @@ class PersonalizedViewModel(private val homeService: IHomeService):
                 currentState = STATUS.SUCCESS
                 sendIntent(UpdateVisibilityIntent(SectionType.personalized_cards, true))
                 personalizedLiveDataField.update { copy(
-                    loading = true,
-                    isHeaderLoading = false,
-                    data = cardModel)
+                    showSkeleton = false,
+                    personalizedCard = cardModel)
                 }
             }else{
                 onFetchError(null)
@@ -154,7 +151,7 @@ class PersonalizedViewModel(private val homeService: IHomeService):
             currentState = STATUS.ERROR
             Timber.d(throwable)
             trackProductsSetAPIEnd()
-            personalizedLiveDataField.update { copy(loading = false) }
+            personalizedLiveDataField.update { copy(showSkeleton = false) }
             sendIntent(UpdateVisibilityIntent(SectionType.personalized_cards, false))
         }catch (e: Exception){
             HandleExceptionUtils.handleException("onFetchError",e)

@@ -36,17 +36,13 @@ import com.xwray.groupie.viewbinding.BindableItem
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
 
-class PersonalizedViewNewStyle(context: Context, attrs: AttributeSet?) : SectionView(context, attrs) {
-    private val viewModel: PersonalizedViewModel = ProductJavaComponent.get(PersonalizedViewModel::class.java)
+class PersonalizedViewNewStyle(context: Context, attrs: AttributeSet?) : SectionView<PersonalizedViewModel>(context, attrs) {
+    override val viewModel: PersonalizedViewModel = ProductJavaComponent.get(PersonalizedViewModel::class.java)
     private var binding: SectionPersonalizedCardsNewStyleBinding? = null
     private var recyclerView: CustomRecyclerView? = null
     private var loginPanel: ConstraintLayout? = null
     private var shimmerFrameLayout: ShimmerFrameLayout? = null
     private var personalizedSkeleton: ShimmeredRecyclerViewDelegate? = null
-
-    override fun getViewModel(): PersonalizedViewModel {
-        return viewModel
-    }
 
     /**
      * The skeleton is bound before observing, because the first emission may call renderSkeleton
@@ -125,7 +121,7 @@ class PersonalizedViewNewStyle(context: Context, attrs: AttributeSet?) : Section
         binding?.loginPanel?.onClickWithDebounce {
             val intents = GlobalContext.get().get<MyAccountService>()
                     .provideMyAccountActivityIntent(context)
-            intents.putExtra("fromHome", true)
+            intents?.putExtra("fromHome", true)
             (context as? Activity)?.startActivity(intents)
             ABEventTracker.trackPromoBannerEvent(AnalyticsEvent.EventType.ANDROID_HOME_LOGIN_CLICK)
         }
@@ -161,7 +157,7 @@ class PersonalizedViewNewStyle(context: Context, attrs: AttributeSet?) : Section
         // Too few valid cards: let the view model drop the section
         if (groupies.size < MIN_CARD_SIZE) {
             Timber.d("New", "onAllCardsInvalid")
-            getViewModel().onAllCardsInvalid()
+            viewModel.onAllCardsInvalid()
             return
         }
 
@@ -173,9 +169,9 @@ class PersonalizedViewNewStyle(context: Context, attrs: AttributeSet?) : Section
         recyclerView?.isVisible = true
         // The impression is tracked once per view model, not once per render, so later LiveData
         // emissions with new cards send no further impression events.
-        if (!getViewModel().personalizedCardImpressed) {
+        if (!viewModel.personalizedCardImpressed) {
             PersonalizedTracker.trackPersonalizedCardsImpression(groupies)
-            getViewModel().personalizedCardImpressed = true
+            viewModel.personalizedCardImpressed = true
         }
     }
 
@@ -216,7 +212,7 @@ class PersonalizedViewNewStyle(context: Context, attrs: AttributeSet?) : Section
     }
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {
-        getViewModel().personalizedLiveData.observe(lifecycleOwner) {
+        viewModel.personalizedLiveData!!.observe(lifecycleOwner) {
             render(it)
         }
     }

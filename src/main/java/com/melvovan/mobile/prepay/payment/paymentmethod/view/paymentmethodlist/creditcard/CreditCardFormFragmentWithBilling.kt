@@ -167,7 +167,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private var isCardNumberValid = false
     private var isExpireDateValid = false
     private var isSecurityCodeValid = false
-    private var issueCountry: String? = null
+    internal var issueCountry: String? = null
     private var hasCustomerSetFrequency = false
     private var countryCode: String? = null
     private var currencyCode: String? = null

@@ -3,6 +3,7 @@ package com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.CatalogBrandResponse
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.CatalogMenuItem
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.StickyBanner
+import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.regional.RegionalResponse
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.config.models.domains.RegionalDomains
 import com.melvovan.mobile.core.models.legacy.Recommendations
 import com.melvovan.mobile.core.models.legacy.blog.BlogArticlesV3
@@ -77,4 +78,8 @@ interface CatalogApiInterfaceV3 {
      */
     @GET("/domains/{regionCode}")
     fun getRegionalDomains(@Path("regionCode") regionCode: String): Call<RegionalDomains>
+
+    /** Supported countries, languages and currencies. */
+    @GET("ccl")
+    fun getCountryCurrencyLanguage(): Single<RegionalResponse>
 }

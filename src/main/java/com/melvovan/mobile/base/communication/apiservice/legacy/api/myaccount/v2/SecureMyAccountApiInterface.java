@@ -2,11 +2,15 @@ package com.melvovan.mobile.base.communication.apiservice.legacy.api.myaccount.v
 
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.myaccount.v2.models.SurveyResponse;
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.myaccount.v2.models.wishlist.UpdateWishListFolderRequestModel;
+import com.melvovan.mobile.content.catalog.legacy.catalog.productdetails.models.addremoveproducts.AddRemoveProductsToWishList;
+import com.melvovan.mobile.content.catalog.legacy.catalog.productdetails.models.wishlistfolders.WishListFoldersForProductModel;
 import com.melvovan.mobile.content.wishlist.legacy.wishlist.models.WishListFolderList;
 import com.melvovan.mobile.core.models.legacy.ErrorJsonModel;
+import com.melvovan.mobile.core.models.legacy.OrderHistorySearch;
 import com.melvovan.mobile.core.models.legacy.ProfilePictureJsonModel;
 import com.melvovan.mobile.core.models.legacy.RewardsCode;
 import com.melvovan.mobile.postpay.legacy.myaccount.mypage.model.ErrorModel;
+import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.OrderDetailsModel;
 import com.melvovan.mobile.postpay.legacy.myaccount.mypage.model.PageInformationModel;
 import com.melvovan.mobile.postpay.legacy.myaccount.mypage.model.UrlNameModel;
 import com.melvovan.mobile.postpay.legacy.myaccount.profile.viewmodel.MyAccountV3ViewModel;
@@ -14,6 +18,9 @@ import com.melvovan.mobile.service.model.product.survey.SurveyModel;
 
 import io.reactivex.Single;
 
+import java.util.Map;
+
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -23,6 +30,7 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Retrofit endpoints for the signed-in account. Each method takes the raw Authorization header
@@ -48,6 +56,28 @@ public interface SecureMyAccountApiInterface {
 
     @GET("wl/gfl")
     Call<WishListFolderList> getWishListFolders(@Header("Authorization") String auth);
+
+    @GET("wl/gwfp")
+    Call<WishListFoldersForProductModel> getWishListFoldersForProduct(@Header("Authorization") String auth,
+                                                                      @Query("pid") String pid);
+
+    /**
+     * The body is sent as given, so the caller sets its content type.
+     */
+    @POST("wl/pcf")
+    Call<ResponseBody> postWishListCreateFolder(@Header("Authorization") String auth,
+                                                @Body RequestBody wishListFolderForCreate);
+
+    @POST("wl/apw")
+    Call<ResponseBody> addProductsToWishList(@Header("Authorization") String auth,
+                                             @Body AddRemoveProductsToWishList addRemoveProductsToWishList);
+
+    /**
+     * Same body as addProductsToWishList; the path makes it a removal.
+     */
+    @POST("wl/rpw")
+    Call<ResponseBody> removeProductsToWishList(@Header("Authorization") String auth,
+                                                @Body AddRemoveProductsToWishList addRemoveProductsToWishList);
 
     /**
      * Move and copy share the same request model; the server's error result, if any, comes back as
@@ -96,4 +126,13 @@ public interface SecureMyAccountApiInterface {
      */
     @POST("mp/spr")
     Single<Boolean> showProfileRank(@Header("Authorization") String auth);
+
+    /** Details of one order, by order number ("on"). */
+    @GET("myacc/god")
+    Call<OrderDetailsModel> getOrderDetail(@Header("Authorization") String auth, @Query("on") String orderNumber);
+
+    /** Order history search: page options and the keyword ("kw") as query parameters. */
+    @GET("myacc/gohs")
+    Call<OrderHistorySearch> getOrderHistorySearchList(@Header("Authorization") String auth,
+                                                       @QueryMap Map<String, String> params);
 }

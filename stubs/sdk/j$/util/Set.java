@@ -1,0 +1,8 @@
+// Stand-in for the desugared JDK library (the j$ form that R8/L8 makes at build time from
+// com.android.tools:desugar_jdk_libs; no registry serves it): only what ProductDetailActivity$2/$3 call,
+// the java.util.Set default spliterator in its j$ form.
+package j$.util;
+
+public interface Set extends Collection {
+    Spliterator spliterator_2();
+}
