@@ -535,12 +535,14 @@ def generate(scan, lib):
                 '<alpha android:fromAlpha="%s" android:toAlpha="%s"/>' % (('1', '0') if out_ else ('0', '1')))
         xml(os.path.join(RES, 'anim', n + '.xml'), '    %s\n' % body, 'set', ANDROID + ' android:duration="200"')
     # an item whose action view the code expands or collapses is shown as an action that collapses it
+    # (unless the code sets its show-as-action itself)
     expands = set()
     for text in texts.values():
         var = dict(re.findall(r'\b(\w+)\s*=\s*[\w.()]*findItem\(\s*R\.id\.(\w+)\s*\)', text))
         for m, v in re.findall(r'(?:findItem\(\s*R\.id\.(\w+)\s*\)|\b(\w+))\s*\.\s*'
                                r'(?:expandActionView|collapseActionView|setOnActionExpandListener)\(', text):
-            expands.add(m or var.get(v))
+            if not (v and re.search(r'\b%s\s*\.\s*setShowAsAction\(' % v, text)):
+                expands.add(m or var.get(v))
     for n in needed('menu'):
         ids = menu_ids(n, texts)
         in_layout.update(ids)

@@ -242,6 +242,7 @@ ANY_DECL_RE = re.compile(r'\b(?:class|interface|object|enum|record|fun|val|var|t
 PARAM_RE = re.compile(r'([\w$]+)\s*:(?!:)')
 KFUN_RE = re.compile(r'\bfun\s+(?:<[^>]*>\s*)?(?:[\w$.<>?]+\.)?([\w$]+)\s*\(')
 JMETHOD_RE = re.compile(r'[\w$>\]]\s+([\w$]+)\s*\([^;{}()]*\)\s*(?:throws\s+[\w$.,\s]+)?\{')
+BODY_CALL_RE = re.compile(r'(?<![\w$.])(\w*Body\d+)\s*\(')  # a top-level aroundBody function of the owner's file
 CALL_RE = re.compile(r'(?<![\w$.])([\w$]+(?:\.[\w$]+)*|\))\s*\.([\w$]+)\s*\(')
 
 
@@ -336,7 +337,7 @@ def parse(rel):
                 called.add(name)
     fqs = {re.sub(r'\s', '', f) for f in FQ_RE.findall(body)}
     funs = set((KFUN_RE if kt else JMETHOD_RE).findall(body))
-    calls = CALL_RE.findall(body) if 'AjcClosure' in body else []
+    calls = CALL_RE.findall(body) + [('', m) for m in BODY_CALL_RE.findall(body)] if 'AjcClosure' in body else []
     return dict(rel=rel, pkg=pkg, kt=kt, imports=imports, decls=decls, own=own, bare=bare - own,
                 called=called - own, dotted=dotted, fqs=fqs, calls=calls, funs=funs, size=len(body.split()), text=None)
 

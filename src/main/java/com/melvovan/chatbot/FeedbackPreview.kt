@@ -38,7 +38,7 @@ private fun feedbackState(feedback: FeedbackState, answer: String = "Vitamin C s
             answer,
             MessageStatus.Complete,
             timestamp = 0L,
-            suggestions = listOf("What dose should I take?"),
+            questions = listOf("What dose should I take?"),
             feedback = feedback,
         ),
     ),
@@ -62,7 +62,7 @@ private fun FeedbackThumbedUpPreview() = FeedbackPreviewContent(feedbackState(Fe
 @Preview(name = "Feedback 2 - Survey reasons (FR-023)", showBackground = true, widthDp = 360)
 @Composable
 private fun FeedbackSurveyPreview() =
-    FeedbackPreviewContent(feedbackState(FeedbackState.Survey(selected = setOf(FeedbackReason.Inaccurate))))
+    FeedbackPreviewContent(feedbackState(FeedbackState.Survey(reasons = setOf(FeedbackReason.Inaccurate))))
 
 /**
  * Selecting Other alongside two other reasons shows the free-text input together with multiple
@@ -73,7 +73,7 @@ private fun FeedbackSurveyPreview() =
 private fun FeedbackSurveyTextInputPreview() = FeedbackPreviewContent(
     feedbackState(
         FeedbackState.Survey(
-            selected = setOf(FeedbackReason.Inaccurate, FeedbackReason.Irrelevant, FeedbackReason.Other),
+            reasons = setOf(FeedbackReason.Inaccurate, FeedbackReason.Irrelevant, FeedbackReason.Other),
         ),
     ),
 )
@@ -85,5 +85,5 @@ private fun FeedbackThumbedDownPreview() = FeedbackPreviewContent(feedbackState(
 @Preview(name = "Feedback 4 - Survey RTL (EC-009)", showBackground = true, widthDp = 360)
 @Composable
 private fun FeedbackSurveyRtlPreview() = CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-    FeedbackPreviewContent(feedbackState(FeedbackState.Survey(selected = setOf(FeedbackReason.Inaccurate))))
+    FeedbackPreviewContent(feedbackState(FeedbackState.Survey(reasons = setOf(FeedbackReason.Inaccurate))))
 }

@@ -1237,4 +1237,40 @@ open class PrepayConfig : KoinComponent {
         }
     }
 
+    fun enablePaymentConfigApi() : Boolean {
+        return try {
+            remoteConfig!!.getBoolean("android_enable_payment_config_api")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("enablePaymentConfigApi", e, "Checkout")
+            false
+        }
+    }
+
+    fun enableSimpleCheckoutPaypalAuthorizedInLading() : Boolean {
+        return try {
+            remoteConfig!!.getBoolean("android_enable_simple_checkout_paypal_authorized_in_landing")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("enableSimpleCheckoutPaypalAuthorizedInLading", e, "Checkout")
+            false
+        }
+    }
+
+    fun enableUpdateCreditCard() : Boolean {
+        return try {
+            remoteConfig!!.getBoolean("android_enable_update_credit_card")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("enableUpdateCreditCard", e, "Checkout")
+            false
+        }
+    }
+
+    fun enableNewKonbiniForm() : Boolean {
+        return try {
+            remoteConfig!!.getBoolean("android_enable_new_konbini_form")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("enableNewKonbiniForm", e, "Checkout")
+            false
+        }
+    }
+
 }

@@ -406,6 +406,20 @@ class ProductServiceImpl : ProductService, KoinComponent {
         false
     }
 
+    override fun isReviewsActivity(activity: Activity): Boolean = try {
+        activity is AllReviewsActivity
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("isReviewsActivity", e, "Product")
+        false
+    }
+
+    override fun isReviewDetailsActivity(activity: Activity): Boolean = try {
+        activity is ReviewDetailsIclActivity
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("isReviewDetailsActivity", e, "Product")
+        false
+    }
+
     override fun getMyListActivityIntent(context: Context): Intent =
         Intent(context, Activity::class.java)
 

@@ -139,6 +139,10 @@ interface ProductService {
 
     fun isFilterMyReviewsActivity(activity: Activity): Boolean
 
+    fun isReviewsActivity(activity: Activity): Boolean
+
+    fun isReviewDetailsActivity(activity: Activity): Boolean
+
     fun getSplashActivityIntent(context: Context): Intent
 
     fun startSurvey(activity: FragmentActivity)

@@ -6,11 +6,11 @@ import com.zendevia.channelconn.LivestreamEntity
  * ResetEvent replaces the whole set of disabled products with the given list, so an empty list
  * means none are disabled. SingleEvent toggles one product.
  */
-interface LivestreamProductDisableEvent {
+internal sealed interface LivestreamProductDisableEvent {
 
     data class ResetEvent(val disabledProductEntities: List<LivestreamEntity.ProductEntity>) : LivestreamProductDisableEvent
 
-    interface SingleEvent: LivestreamProductDisableEvent {
+    sealed interface SingleEvent: LivestreamProductDisableEvent {
 
         val productEntity: LivestreamEntity.ProductEntity
 

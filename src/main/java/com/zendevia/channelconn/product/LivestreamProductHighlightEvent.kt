@@ -6,7 +6,7 @@ import com.zendevia.channelconn.LivestreamEntity
  * Sealed, so a `when` over these events can be exhaustive. Single and multi variants carry one or
  * several products; reset carries the full highlighted set.
  */
-sealed interface LivestreamProductHighlightEvent {
+internal sealed interface LivestreamProductHighlightEvent {
     interface SingleEvent : LivestreamProductHighlightEvent {
         val productEntity: LivestreamEntity.ProductEntity
 

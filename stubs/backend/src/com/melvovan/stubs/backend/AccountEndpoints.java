@@ -158,16 +158,7 @@ final class AccountEndpoints implements BackendServer.Endpoints {
      * the one handed out with the antiforgery cookie sent back.
      */
     Object accountExists(BackendServer.Call c) throws IOException {
-        String cookieHeader = c.header("Cookie");
-        String cookie = null;
-        if (cookieHeader != null) {
-            for (String part : cookieHeader.split(";")) {
-                String kv = part.trim();
-                if (kv.startsWith(ANTIFORGERY_COOKIE + "=")) {
-                    cookie = kv.substring(ANTIFORGERY_COOKIE.length() + 1);
-                }
-            }
-        }
+        String cookie = c.cookie(ANTIFORGERY_COOKIE);
         String token = c.header("x-csrf-token");
         if (cookie == null || token == null || !token.equals(ANTIFORGERY.get(cookie))) {
             return BackendServer.Reply.json(400, error("antiforgery_invalid", "Your session has expired. Please try again."));

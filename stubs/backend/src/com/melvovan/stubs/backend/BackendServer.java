@@ -64,7 +64,6 @@ public final class BackendServer {
             new OffersEndpoints(),
             new ProfileEndpoints(),
             new ReviewEndpoints(),
-            new BlogSearchEndpoints(),
             new ContentEndpoints(),
             new ProductEndpoints(),
             new VideoEndpoints(),
@@ -372,6 +371,18 @@ public final class BackendServer {
 
         public String header(String name) {
             return ex.getRequestHeaders().getFirst(name);
+        }
+
+        /** The value of cookie {@code name} in the Cookie header (its first), or null when it is not sent or empty. */
+        public String cookie(String name) {
+            String header = header("Cookie");
+            for (String part : header == null ? new String[0] : header.split(";")) {
+                String kv = part.trim();
+                if (kv.startsWith(name + "=") && kv.length() > name.length() + 1) {
+                    return kv.substring(name.length() + 1);
+                }
+            }
+            return null;
         }
 
         public String body() throws IOException {

@@ -21,6 +21,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *
  *   GET  /api/checkout/order/v2/preview  OrderReviewApi.getOrderReview(shippingAddressId, shippingServiceId,
  *                                        creditCardId, paymentType, countryCode, ...) -> OrderReviewModel
+ *                                        (creditCardInfo: the saved card of creditCardId)
  *   GET  /api/shipping/service-list      ShippingMethodApi.getAllMethodsBy{AddressId,CountryCode} -> [ShippingMethodModel]
  *   GET  /api/address?addressType=       AddressApi.getAllAddressByType -> [Address]
  *   GET/PUT/DELETE /api/address/{id}, PUT /api/address/v2/{id}, POST /api/address  (Address or a map of its fields)
@@ -484,7 +485,36 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
      * shippingServiceId (else the country's first service).
      */
     static Object preview(BackendServer.Call c) {
-        return previewModel(c, c.user(), c.query("shippingAddressId"), c.query("shippingServiceId"), c.query("countryCode"));
+        JsonObject o = previewModel(c, c.user(), c.query("shippingAddressId"), c.query("shippingServiceId"), c.query("countryCode"));
+        JsonObject card = card(c.user(), c.query("creditCardId"));
+        if (card != null) {
+            o.add("creditCardInfo", creditCardInfo(card));
+        }
+        return o;
+    }
+
+    /**
+     * A saved card as the preview's CreditCardItem (creditCardInfo: ids, month and year are numbers there); a card
+     * saved without a type is named by the network of its BIN.
+     */
+    static JsonObject creditCardInfo(JsonObject card) {
+        JsonObject i = new JsonObject();
+        i.addProperty("creditCardID", Integer.parseInt(str(card, "creditCardId")));
+        String billing = str(card, "billingAddressId");
+        if (billing != null && billing.matches("[0-9]+")) {
+            i.addProperty("billingAddressID", Integer.parseInt(billing));
+        }
+        i.addProperty("cardType", str(card, "cardType"));
+        String bin = str(card, "cardBin");
+        String network = bin == null ? null : bin.startsWith("4") ? "Visa" : bin.matches("(5[1-5]|2[2-7]).*") ? "MasterCard"
+                : bin.matches("3[47].*") ? "American Express" : bin.matches("(6011|65).*") ? "Discover" : null;
+        i.addProperty("cardTypeDisplayName", str(card, "displayName") != null ? str(card, "displayName") : network);
+        i.addProperty("cardDigit", str(card, "lastFourDigits"));
+        i.addProperty("cardHolderName", str(card, "cardHolderName"));
+        i.addProperty("expirationMonth", (int) Data.num(card, "expirationMonth", 0));
+        i.addProperty("expirationYear", (int) Data.num(card, "expirationYear", 0));
+        i.addProperty("tokenID", str(card, "paymentId"));
+        return i;
     }
 
     static JsonObject previewModel(BackendServer.Call c, State.User u, String addressId, String serviceId, String countryCode) {

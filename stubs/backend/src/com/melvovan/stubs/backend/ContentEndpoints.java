@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import static com.melvovan.stubs.backend.Data.str;
 
@@ -17,6 +18,10 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /blog/categories             [Category {categoryId, displayName, url, categoryPath, blogId, hasArticles, sequence}]
  *   GET  /blog/source/top             [Expert {sourceID, name, path, sourceFooter, priority, socialMedias}]
  *   GET  /blog/articles?page&pageSize&cid   BlogArticlesV3 {articles [BlogArticleV3]}, newest first, cid = blog category
+ *     ...&kw&sortBy (blog search: SearchBlogViewModel.searchBlogList, BlogListPresenter.getBlogArticles)
+ *     BlogArticleResponse {articles, sortOptions [BlogOption {text, value, selected}], totalSize}: the articles whose
+ *     title or summary holds every word of kw (any case); sortBy 6 relevance (title hits first, then the most read),
+ *     3 newest, 4 oldest, 5 most read; the options are settings "blog.sortOptions"
  *   GET  /blog/randomarticles?pageSize      [BlogArticleV3], the most read first
  *   GET  /blog/homepagebanners        [BlogHomeBanner {imageUrl, rawHtml, url, isGam}] (settings "blog.banners")
  *     BlogArticleV3 = {articleId, imageUrl, title, summary, url, categoryId, categoryDisplayName, pageView,
@@ -88,25 +93,65 @@ final class ContentEndpoints implements BackendServer.Endpoints {
         return out;
     }
 
+    private static final int RELEVANCE = 6;
+    private static final int NEWEST = 3;
+    private static final int OLDEST = 4;
+
     static Object blogArticles(BackendServer.Call c) {
         Data d = c.server.data();
         String cid = c.query("cid", "");
+        String kw = c.query("kw", "").trim().toLowerCase(Locale.ROOT);
+        String[] words = kw.isEmpty() ? new String[0] : kw.split("\\s+");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : Data.objects(blog(d), "articles")) {
-            if (cid.isEmpty() || cid.equals(str(a, "categoryId"))) {
+            String text = (str(a, "title") + " " + str(a, "summary")).toLowerCase(Locale.ROOT);
+            boolean all = cid.isEmpty() || cid.equals(str(a, "categoryId"));
+            for (String w : words) {
+                all &= text.contains(w);
+            }
+            if (all) {
                 list.add(a);
             }
         }
-        list.sort(Comparator.comparing((JsonObject a) -> str(a, "date")).reversed());
+        int sortBy = kw.isEmpty() ? NEWEST : c.queryInt("sortBy", RELEVANCE);
+        Comparator<JsonObject> mostRead = Comparator.comparingDouble((JsonObject a) -> Data.num(a, "pageView", 0)).reversed();
+        if (sortBy == NEWEST) {
+            list.sort(Comparator.comparing((JsonObject a) -> str(a, "date")).reversed());
+        } else if (sortBy == OLDEST) {
+            list.sort(Comparator.comparing((JsonObject a) -> str(a, "date")));
+        } else if (sortBy == RELEVANCE) {
+            list.sort(Comparator.comparingInt((JsonObject a) -> titleHits(a, words)).reversed().thenComparing(mostRead));
+        } else {
+            list.sort(mostRead);
+        }
         int page = Math.max(1, c.queryInt("page", 1));
-        int size = Math.max(1, c.queryInt("pageSize", 5));
+        int size = Math.max(1, c.queryInt("pageSize", kw.isEmpty() ? 5 : 10));
         JsonArray articles = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {
             articles.add(article(c, list.get(i)));
         }
         JsonObject o = new JsonObject();
         o.add("articles", articles);
+        if (!kw.isEmpty()) {
+            JsonArray options = new JsonArray();
+            for (JsonObject opt : Data.objects(blog(d), "sortOptions")) {
+                JsonObject x = opt.deepCopy();
+                x.addProperty("selected", (int) Data.num(opt, "value", 0) == sortBy);
+                options.add(x);
+            }
+            o.add("sortOptions", options);
+            o.addProperty("totalSize", list.size());
+        }
         return o;
+    }
+
+    private static int titleHits(JsonObject a, String[] words) {
+        String title = str(a, "title").toLowerCase(Locale.ROOT);
+        int n = 0;
+        for (String w : words) {
+            n += title.contains(w) ? 1 : 0;
+        }
+        return n;
     }
 
     static Object popularArticles(BackendServer.Call c) {
@@ -195,7 +240,7 @@ final class ContentEndpoints implements BackendServer.Endpoints {
     }
 
     /** A BlogArticleV3; its url is the article's blog link (/blog/{urlName}/{articleId}, deeplink "blog"). */
-    static JsonObject article(BackendServer.Call c, JsonObject a) {
+    private static JsonObject article(BackendServer.Call c, JsonObject a) {
         JsonObject b = blog(c.server.data());
         JsonObject o = new JsonObject();
         o.addProperty("articleId", (int) Data.num(a, "articleId", 0));

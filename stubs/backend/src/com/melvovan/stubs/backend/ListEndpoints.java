@@ -22,6 +22,11 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET    /ugc/api/favorite/folderWithDetails         Ugc2Api.getAllFoldersAndItems -> UgcFavoriteFolders {items: [folder with items]}
  *   GET    /ugc/api/favorite                           Ugc2Api.getFolders -> UgcFavoriteFolders (folders, no items)
  *   GET    /ugc/api/favorite/{folderId}                Ugc2Api.getFolderById -> UgcFavoriteFolder
+ *   GET    /ugc/api/favorite/v2/{folderId}/items       Ugc2Api.getMyListProductList / sharedFolder -> SharedWishListModel
+ *          {reasonCode, content {items [UgcItem]}, totalCount, nextPageToken}: the folder's items matching Phrase (name
+ *          or brand, any case), only in stock with GetAvailableProducts, only discounted with GetOnSaleProducts, by sortId,
+ *          paged by page (from 0) and limit; a folder the user does not have: reasonCode 2 (FolderNotFound), no items
+ *   GET    /ugc/api/favorite/{folderId}/_search        Ugc2Api.searchFolder -> [UgcItem], the same items (sortBy for sortId)
  *   POST   /ugc/api/favorite/item/_bulkAdd             [AddProductToWishlistRequest] into the default folder
  *   POST   /ugc/api/favorite/{folderId}/item/_bulkAdd  [AddProductToWishlistRequest] into that folder
  *   DELETE /ugc/api/favorite/{folderId}/item/_bulkDelete [productId] out of that folder
@@ -42,6 +47,8 @@ final class ListEndpoints implements BackendServer.Endpoints {
         s.post("/ugc/api/favorite/item/_bulkAdd", c -> add(c, null));
         s.post("/ugc/api/favorite/{folderId}/item/_bulkAdd", c -> add(c, c.param("folderId")));
         s.delete("/ugc/api/favorite/{folderId}/item/_bulkDelete", this::delete);
+        s.get("/ugc/api/favorite/v2/{folderId}/items", this::folderItems);
+        s.get("/ugc/api/favorite/{folderId}/_search", this::searchFolder);
         s.get("/ugc/api/favorite/{folderId}", this::folder);
     }
 
@@ -210,6 +217,66 @@ final class ListEndpoints implements BackendServer.Endpoints {
         }
         JsonObject f = findFolder(meta, c.param("folderId"));
         return f == null ? BackendServer.Reply.error(404, "List not found") : folderJson(c, f, true, 3);
+    }
+
+    /** The folder's items (UgcItem) that match Phrase (name or brand) and the two filters, sorted by sortId. */
+    private List<JsonObject> matching(BackendServer.Call c, JsonObject f, int sortId) {
+        String phrase = c.query("Phrase", "").trim().toLowerCase(java.util.Locale.ROOT);
+        boolean available = "true".equalsIgnoreCase(c.query("GetAvailableProducts", "false"));
+        boolean onSale = "true".equalsIgnoreCase(c.query("GetOnSaleProducts", "false"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : folderJson(c, f, true, sortId).getAsJsonArray("items")) {
+            JsonObject info = e.getAsJsonObject().getAsJsonObject("productInfo");
+            String text = (str(info, "displayName") + " " + str(info, "brandName")).toLowerCase(java.util.Locale.ROOT);
+            if (text.contains(phrase) && (!available || Data.bool(info, "isAvailable"))
+                    && (!onSale || Data.num(info, "discountPrice", 0) < Data.num(info, "listPrice", 0))) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    private static JsonArray page(BackendServer.Call c, List<JsonObject> found) {
+        int page = Math.max(0, c.queryInt("page", 0));
+        int limit = Math.max(1, c.queryInt("limit", 200));
+        JsonArray items = new JsonArray();
+        for (int i = page * limit; i < Math.min(found.size(), (page + 1) * limit); i++) {
+            items.add(found.get(i));
+        }
+        return items;
+    }
+
+    Object folderItems(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject f = findFolder(meta, c.param("folderId"));
+        JsonObject o = new JsonObject();
+        if (f == null) {
+            o.addProperty("reasonCode", 2);
+            o.addProperty("totalCount", 0);
+            return o;
+        }
+        List<JsonObject> found = matching(c, f, c.queryInt("sortId", 3));
+        JsonObject content = new JsonObject();
+        content.add("items", page(c, found));
+        o.add("content", content);
+        o.addProperty("totalCount", found.size());
+        int next = Math.max(0, c.queryInt("page", 0)) + 1;
+        if (next * Math.max(1, c.queryInt("limit", 200)) < found.size()) {
+            o.addProperty("nextPageToken", String.valueOf(next));
+        }
+        return o;
+    }
+
+    Object searchFolder(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject f = findFolder(meta, c.param("folderId"));
+        return f == null ? BackendServer.Reply.error(404, "List not found") : page(c, matching(c, f, c.queryInt("sortBy", 3)));
     }
 
     Object add(BackendServer.Call c, String folderId) throws IOException {

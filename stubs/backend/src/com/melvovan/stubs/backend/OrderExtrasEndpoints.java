@@ -22,6 +22,12 @@ import static com.melvovan.stubs.backend.Data.str;
  *   POST /api/v1/rec/orderdetail   PALApi.getOrderRec (OrderRecRequest {orderProducts, recommendationType})
  *        -> PAL {data: Recommendations {products [Product]}}: in-stock products of the ordered products'
  *        categories that were not ordered, then the best sellers; at most 10
+ *   GET  /api/v1/rec/personalized?size=   PALApi.getPALPersonalizedRecommendations -> PAL {data: [PALProductModel]}:
+ *        the same pick for the products the caller ordered before (State.User.orders), at most size (10)
+ *   POST /pal/api/v1/thankyoupage   CheckoutPALApi.getThankyouPageModel (ThankyouPageRequest {orderShipCountryCode,
+ *        token, email, hasValidPaymentMethod}) -> PAL {data: ThankyouPageResponse}: the email button only when the
+ *        order has no email but a binding token; sharing the order's items; no WhatsApp, Kakao, SMS or survey
+ *        channels (the stub has none)
  */
 final class OrderExtrasEndpoints implements BackendServer.Endpoints {
 
@@ -31,6 +37,8 @@ final class OrderExtrasEndpoints implements BackendServer.Endpoints {
     public void register(BackendServer s) {
         s.get("/", OrderExtrasEndpoints::cms);
         s.post("/api/v1/rec/orderdetail", OrderExtrasEndpoints::recommendations);
+        s.get("/api/v1/rec/personalized", OrderExtrasEndpoints::personalized);
+        s.post("/pal/api/v1/thankyoupage", OrderExtrasEndpoints::thankYouPage);
     }
 
     static Object cms(BackendServer.Call c) {
@@ -69,31 +77,93 @@ final class OrderExtrasEndpoints implements BackendServer.Endpoints {
         }
         String currency = c.locale().currencyCode;
         JsonArray products = new JsonArray();
-        for (boolean byCategory : new boolean[]{true, false}) {
-            for (JsonObject p : d.products()) {
-                boolean match = byCategory ? categories.contains(str(p, "categoryId"))
-                        : p.has("tags") && p.getAsJsonArray("tags").contains(new com.google.gson.JsonPrimitive("bestseller"));
-                if (products.size() < 10 && match && Data.num(p, "stock", 0) > 0 && skip.add(str(p, "id"))) {
-                    double price = Data.num(p, "price", 0), list = Data.num(p, "listPrice", price);
-                    double[] rating = Data.rating(p);
-                    JsonObject o = new JsonObject();
-                    o.addProperty("productId", p.get("id").getAsInt());
-                    o.addProperty("displayName", str(p, "name"));
-                    o.addProperty("partNumber", str(p, "partNumber"));
-                    o.addProperty("brandCode", str(p, "brandCode"));
-                    o.addProperty("listPrice", HomeEndpoints.money(d, currency, list));
-                    o.addProperty("discountPrice", HomeEndpoints.money(d, currency, price));
-                    o.addProperty("showDiscount", list > price);
-                    o.addProperty("rating", rating[0]);
-                    o.addProperty("ratingCount", (int) rating[1]);
-                    o.addProperty("hasRating", rating[1] > 0);
-                    o.addProperty("isOutOfStock", false);
-                    products.add(o);
-                }
-            }
+        for (JsonObject p : pick(d, skip, categories, 10)) {
+            double price = Data.num(p, "price", 0), list = Data.num(p, "listPrice", price);
+            double[] rating = Data.rating(p);
+            JsonObject o = new JsonObject();
+            o.addProperty("productId", p.get("id").getAsInt());
+            o.addProperty("displayName", str(p, "name"));
+            o.addProperty("partNumber", str(p, "partNumber"));
+            o.addProperty("brandCode", str(p, "brandCode"));
+            o.addProperty("listPrice", HomeEndpoints.money(d, currency, list));
+            o.addProperty("discountPrice", HomeEndpoints.money(d, currency, price));
+            o.addProperty("showDiscount", list > price);
+            o.addProperty("rating", rating[0]);
+            o.addProperty("ratingCount", (int) rating[1]);
+            o.addProperty("hasRating", rating[1] > 0);
+            o.addProperty("isOutOfStock", false);
+            products.add(o);
         }
         JsonObject data = new JsonObject();
         data.add("products", products);
         return BackendServer.pal(data);
+    }
+
+    /** In-stock products of the given categories, then the best sellers, none of skip (which grows); at most max. */
+    static java.util.List<JsonObject> pick(Data d, Set<String> skip, Set<String> categories, int max) {
+        java.util.List<JsonObject> picked = new java.util.ArrayList<>();
+        for (boolean byCategory : new boolean[]{true, false}) {
+            for (JsonObject p : d.products()) {
+                boolean match = byCategory ? categories.contains(str(p, "categoryId"))
+                        : p.has("tags") && p.getAsJsonArray("tags").contains(new com.google.gson.JsonPrimitive("bestseller"));
+                if (picked.size() < max && match && Data.num(p, "stock", 0) > 0 && skip.add(str(p, "id"))) {
+                    picked.add(p);
+                }
+            }
+        }
+        return picked;
+    }
+
+    static Object personalized(BackendServer.Call c) {
+        Data d = c.server.data();
+        State.User u = c.user();
+        Set<String> skip = new HashSet<>();
+        Set<String> categories = new LinkedHashSet<>();
+        synchronized (u.orders) {
+            for (JsonObject order : u.orders) {
+                for (JsonObject line : Data.objects(order, "lines")) {
+                    JsonObject p = d.product(String.valueOf((int) Data.num(line, "pid", 0)));
+                    if (p != null) {
+                        skip.add(str(p, "id"));
+                        categories.add(str(p, "categoryId"));
+                    }
+                }
+            }
+        }
+        String currency = c.locale().currencyCode;
+        JsonArray products = new JsonArray();
+        for (JsonObject p : pick(d, skip, categories, Integer.parseInt(c.query("size", "10")))) {
+            double price = Data.num(p, "price", 0), list = Data.num(p, "listPrice", price);
+            double[] rating = Data.rating(p);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(p, "id"));
+            o.addProperty("name", str(p, "name"));
+            o.addProperty("partNumber", str(p, "partNumber"));
+            o.addProperty("brandCode", str(p, "brandCode"));
+            o.addProperty("primaryImageIndex", "0");
+            o.addProperty("rating", String.valueOf(rating[0]));
+            o.addProperty("ratingCount", String.valueOf((int) rating[1]));
+            o.addProperty("listPrice", HomeEndpoints.money(d, currency, list));
+            if (list > price) {
+                o.addProperty("discountedPrice", HomeEndpoints.money(d, currency, price));
+                o.addProperty("discountType", 1);
+                o.addProperty("salesDiscountPercentage", (double) Math.round((1 - price / list) * 100));
+            }
+            products.add(o);
+        }
+        return BackendServer.pal(products);
+    }
+
+    static Object thankYouPage(BackendServer.Call c) throws Exception {
+        JsonObject body = c.jsonObject();
+        String email = str(body, "email"), token = str(body, "token");
+        JsonObject o = new JsonObject();
+        o.addProperty("showEmailButton", (email == null || email.isBlank()) && token != null && !token.isBlank());
+        o.addProperty("showShareButton", true);
+        o.addProperty("showPhoneNumberCollection", false);
+        o.addProperty("showWhatsAppButton", false);
+        o.addProperty("showKakaoButton", false);
+        o.addProperty("canNpsSurvey", false);
+        return BackendServer.pal(o);
     }
 }

@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme.data
 import com.garvatro.components.rememberme.model.authentication.HintItem
 import kotlinx.coroutines.flow.StateFlow
 
-interface AuthInfoRepository {
+internal interface AuthInfoRepository {
 
     val hintId: StateFlow<String?>
 

@@ -16,7 +16,7 @@ import retrofit2.http.Path
  * Retrofit service for the authentication endpoints; every call sends the service name and version
  * headers, which callers normally leave at their defaults.
  */
-interface AuthenticationApi {
+internal interface AuthenticationApi {
 
     /**
      * Starts a challenge; the returned response carries the challenge data that a later respond

@@ -11,7 +11,7 @@ import okhttp3.Headers
  * Each call returns the response headers alongside the body, so callers can read header values as
  * well as the parsed payload.
  */
-interface AuthenticationRepository {
+internal interface AuthenticationRepository {
 
     suspend fun createChallenge(request: CreateChallengeRequest): Result<Pair<Headers, CreateChallengeResponse>>
 

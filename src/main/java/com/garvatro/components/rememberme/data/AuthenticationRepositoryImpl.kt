@@ -6,6 +6,8 @@ import com.garvatro.components.rememberme.model.authentication.CreateChallengeRe
 import com.garvatro.components.rememberme.model.authentication.CreateChallengeResponse
 import com.garvatro.components.rememberme.model.authentication.CreateHintRequest
 import com.garvatro.components.rememberme.model.authentication.CreateHintResponse
+import com.garvatro.components.rememberme.model.authentication.HintType
+import com.garvatro.components.rememberme.model.authentication.toBody
 import com.garvatro.components.rememberme.model.authentication.RespondChallengeRequest
 import com.garvatro.components.rememberme.model.authentication.RespondChallengeResponse
 import okhttp3.Headers
@@ -14,7 +16,7 @@ import okhttp3.Headers
  * Every call goes through handleResponse, so HTTP errors and thrown exceptions become a failed
  * Result rather than escaping to the caller.
  */
-class AuthenticationRepositoryImpl(private val authenticationApi: AuthenticationApi) : AuthenticationRepository {
+internal class AuthenticationRepositoryImpl(private val authenticationApi: AuthenticationApi) : AuthenticationRepository {
 
     /**
      * The domain request is wrapped in CreateChallengeRequestBody before sending, so the JSON
@@ -23,10 +25,10 @@ class AuthenticationRepositoryImpl(private val authenticationApi: Authentication
     override suspend fun createChallenge(
         request: CreateChallengeRequest
     ): Result<Pair<Headers, CreateChallengeResponse>> =
-        handleResponse { authenticationApi.createChallenge(body = CreateChallengeRequestBody(request)) }
+        handleResponse { authenticationApi.createChallenge(body = request.toBody()) }
 
     override suspend fun createHint(email: String): Result<Pair<Headers, CreateHintResponse>> =
-        handleResponse { authenticationApi.createHint(body = CreateHintRequest(email)) }
+        handleResponse { authenticationApi.createHint(body = CreateHintRequest(HintType.EMAIL, email)) }
 
     /**
      * Unlike createChallenge, the request object is sent as the body without any wrapper.

@@ -12,12 +12,12 @@ fun Address.convertToPonyExpressInfo(): PonyExpressLockerInfo? {
         // Fields are remapped: pickupId becomes codNumber, addressLine3 becomes addressLine2, and
         // regionName becomes state. Returns null if construction throws.
         return PonyExpressLockerInfo(
-            addressLine1 = addressLine1,
-            codNumber = pickupId,
-            postalCode = postalCode,
-            addressLine2 = addressLine3,
-            city = city,
-            state = regionName
+            pickupAddress = addressLine1,
+            pickupId = pickupId,
+            pickupPostalCode = postalCode,
+            pickupName = addressLine3,
+            pickupCity = city,
+            pickupRegion = regionName
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("convertToPonyExpressInfo", e, "Commons")

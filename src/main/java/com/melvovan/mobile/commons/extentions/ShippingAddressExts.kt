@@ -12,21 +12,21 @@ import com.melvovan.mobile.prepay.shipping.shippingaddress.model.Address
 fun ShippingAddress.toAddress(): Address? {
     return try {
         Address(
-            customerCode = addressId?.toString(),
+            addressId = addressId?.toString(),
             addressLine1 = addressLine1,
             addressLine2 = addressLine2,
             addressLine3 = addressLine3,
-            type = "Shipping",
+            addressType = "Shipping",
             city = city,
             countryCode = countryCode,
             countryName = countryName,
             firstName = firstName,
             fullName = fullName,
             lastName = lastName,
-            phone = phoneNumber,
+            phoneNumber = phoneNumber,
             postalCode = postalCode,
             regionName = regionName,
-            verifyStatus = verifiedStatus?.toString()
+            verifiedStatus = verifiedStatus?.toString()
         )
     } catch (e: Exception) {
         handleException("toAddress", e, "Commons")

@@ -10,6 +10,10 @@ class TestActivity : FragmentActivity(), TraceFieldInterface {
     @JvmField
     var _nr_trace: Trace? = null
 
+    override fun _nr_setTrace(trace: Trace?) {
+        _nr_trace = trace
+    }
+
     override fun onStart() {
         super.onStart()
         ApplicationStateMonitor.getInstance().activityStarted()

@@ -257,7 +257,7 @@ public class BlogActivity extends BaseToolBarActivity implements BaseFragment.Ba
         // A non-empty blogArticleId extra takes priority over a restored list fragment. A missing
         // bundle, null id or empty id leaves the earlier choice in place.
         if (bundle != null && !StringUtil.isNullOrEmpty(bundle.getString("blogArticleId"))) {
-            fragment = BlogArticleFragment.newInstance(bundle.getString("blogArticleId"));
+            fragment = com.melvovan.mobile.content.blogkt.BlogArticleFragmentKt.newInstance(bundle.getString("blogArticleId"));
         }
         // A fresh list fragment is created only when nothing was restored and no article id was
         // given.

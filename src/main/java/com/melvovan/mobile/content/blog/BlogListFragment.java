@@ -470,7 +470,7 @@ public class BlogListFragment extends BaseFragment implements BlogContract.BlogL
     static final void showArticle_aroundBody18(BlogListFragment fragment, BlogArticle article, JoinPoint point) {
         // Null articles and articles without an ID are ignored.
         if (article != null && article.getArticleID() != null){
-            BlogArticleFragment articleFragment = BlogArticleFragment.newInstance(article.getArticleID().toString());
+            com.melvovan.mobile.content.blogkt.BlogArticleFragmentKt articleFragment = com.melvovan.mobile.content.blogkt.BlogArticleFragmentKt.newInstance(article.getArticleID().toString());
             // The tag is the article ID as text, so each opened article gets its own tag.
             fragment.baseActionable.addFragment(articleFragment, String.valueOf(article.getArticleID()));
         }

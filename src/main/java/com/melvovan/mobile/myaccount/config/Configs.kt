@@ -25,6 +25,7 @@ internal object Configs : MelvoVanConfig, KoinComponent {
     private const val ANDROID_POSTPAY_OPTIN_EXPANSION_ENABLE = "android_postpay_optin_expansion_enable"
     private const val ANDROID_REWARD_UPDATE_REMINDER = "android_reward_update_reminder"
     private const val ANDROID_TRENDS_REPORT_BLOCK_LIST = "android_trends_report_block_list"
+    private const val ANDROID_ENABLE_ORDER_TRACKING_REVAMP = "android_enable_order_tracking_revamp"
 
     // Resolved lazily from the Koin root scope on first use
     private val optimizelyConfigDelegate: IConfigSource? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -148,6 +149,15 @@ internal object Configs : MelvoVanConfig, KoinComponent {
             return optimizelyConfig!!.getBoolean(ANDROID_POSTPAY_OPTIN_EXPANSION_ENABLE, "isEnabled")
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("enableOptinExpansion", e, "MyAccount")
+            return false
+        }
+    }
+
+    fun enableOrderTrackingRevamp(): Boolean {
+        try {
+            return getBoolean(ANDROID_ENABLE_ORDER_TRACKING_REVAMP)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("enableOrderTrackingRevamp", e, "MyAccount")
             return false
         }
     }

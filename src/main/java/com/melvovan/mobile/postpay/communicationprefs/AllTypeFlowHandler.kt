@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.melvovan.R
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
-import com.melvovan.mobile.content.pdp.view.ProductDetailFragmentV3RKt
+import com.melvovan.mobile.product.pdp.compose.ProductDetailFragmentIcl as ProductDetailFragmentV3RKt
 import java.lang.ref.WeakReference
 
 class AllTypeFlowHandler(fragmentRef: WeakReference<BaseFragment>, notificationPermissionCallback: ((String) -> Unit)?) :

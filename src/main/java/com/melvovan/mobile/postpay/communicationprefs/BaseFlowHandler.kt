@@ -15,15 +15,14 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.views.dialog.DialogFactory
-import com.melvovan.mobile.content.pdp.view.ProductDetailFragmentV3RKt
-import com.melvovan.mobile.content.plp.view.DealsProductsFragmentR
+import com.melvovan.mobile.product.pdp.compose.ProductDetailFragmentIcl as ProductDetailFragmentV3RKt
+import com.melvovan.mobile.product.plp.view.DealsProductsFragmentR
 import com.melvovan.mobile.postpay.communicationprefs.viewmodel.NotificationViewModel
-import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.view.OrderDetailFragment
-import com.melvovan.mobile.postpay.legacy.myaccount.ordertracking.view.OrderTrackingFragment
-import com.melvovan.mobile.postpay.myaccount.MyAccountFragment
-import com.melvovan.mobile.postpay.myaccount.orderdetails.view.OrderDetailFragmentKT
-import com.melvovan.mobile.postpay.myaccount.orderhistory.view.OrderHistoryFragmentKT
-import com.melvovan.mobile.postpay.orderreceipt.view.OrderReceiptFragment
+import com.melvovan.mobile.myaccount.legacy.ordertracking.view.OrderTrackingFragment
+import com.melvovan.mobile.myaccount.account.v2.MyAccountFragmentR as MyAccountFragment
+import com.melvovan.mobile.myaccount.orderdetail.view.OrderDetailFragmentKT
+import com.melvovan.mobile.myaccount.orderhistory.view.OrderHistoryFragmentKT
+import com.melvovan.mobile.prepay.orderreceipt.view.ThankYouPageFragment as OrderReceiptFragment
 
 import java.lang.ref.WeakReference
 
@@ -51,9 +50,9 @@ abstract class BaseFlowHandler(val fragmentRef: WeakReference<BaseFragment>, var
     abstract fun dispatch(status: ProcessStatus)
 
 
-    abstract val impressionType: AnalyticsEvent.EventType
-    abstract val laterType: AnalyticsEvent.EventType
-    abstract val timePeriodKey: String
+    abstract fun getImpressionType(): AnalyticsEvent.EventType
+    abstract fun getLaterType(): AnalyticsEvent.EventType
+    abstract fun getTimePeriodKey(): String
 
 
 
@@ -71,7 +70,7 @@ abstract class BaseFlowHandler(val fragmentRef: WeakReference<BaseFragment>, var
                 // The success callback logs the event (if one was given) and then advances the
                 // flow via dispatch; the failure callback is empty, so a failed subscribe neither
                 // logs nor dispatches.
-                this.notificationViewModel.subscribe(it, channel, "0", notificationName, true, Utils.getDeviceID(activity), {
+                this.notificationViewModel.subscribe(channel, "0", notificationName, true, Utils.getDeviceID(activity), {
                     eventType?.let { type -> this.logEvent(type) }
                     this.dispatch(processStatus)
                 }, {
@@ -132,12 +131,15 @@ abstract class BaseFlowHandler(val fragmentRef: WeakReference<BaseFragment>, var
                 object : OnDialogAction {
                     // Either action may be null, and then pressing that button does nothing,
                     // including not dismissing the dialog from here.
-                    override fun onPositiveAction(dialog: DialogFragment) {
+                    override fun onButton1(dialog: DialogFragment) {
                         positiveAction?.invoke(dialog)
                     }
 
-                    override fun onNegativeAction(dialog: DialogFragment) {
+                    override fun onButton2(dialog: DialogFragment) {
                         negativeAction?.invoke(dialog)
+                    }
+
+                    override fun onButton3(dialog: DialogFragment) {
                     }
                 }
             ).show(activity.supportFragmentManager, TAG_COMMUNICATION_ENABLE_DIALOG)
@@ -162,12 +164,15 @@ abstract class BaseFlowHandler(val fragmentRef: WeakReference<BaseFragment>, var
                 object : OnDialogAction {
                     // Both buttons of the success dialog only close it; no follow-up step is
                     // triggered.
-                    override fun onPositiveAction(dialog: DialogFragment) {
+                    override fun onButton1(dialog: DialogFragment) {
                         dialog.dismiss()
                     }
 
-                    override fun onNegativeAction(dialog: DialogFragment) {
+                    override fun onButton2(dialog: DialogFragment) {
                         dialog.dismiss()
+                    }
+
+                    override fun onButton3(dialog: DialogFragment) {
                     }
                 }
             ).show(activity.supportFragmentManager, TAG_COMMUNICATION_SUCCESS_DIALOG)
@@ -185,14 +190,14 @@ abstract class BaseFlowHandler(val fragmentRef: WeakReference<BaseFragment>, var
 
     fun showChoiceDialog(remotePushEnable: Boolean) {
         this.fragmentRef.get()?.also { fragment ->
-            this.logEvent(impressionType, getPageName(fragment))
+            this.logEvent(getImpressionType(), getPageName(fragment))
             this.showCommunicationChoiceDialog(
                 getChoiceDialogBundle(
                     R.drawable.banner,
                     getPopupTitle(fragment),
                     getPopupDesc(fragment)
                 ), object : OnDialogAction {
-                    override fun onPositiveAction(dialog: DialogFragment) {
+                    override fun onButton1(dialog: DialogFragment) {
                         dialog.dismiss()
                         // The enable prompt shows when either the remote subscription flag or the
                         // system-level notification setting is off; it is skipped only when both
@@ -202,12 +207,15 @@ abstract class BaseFlowHandler(val fragmentRef: WeakReference<BaseFragment>, var
                         }
                     }
 
-                    override fun onNegativeAction(dialog: DialogFragment) {
+                    override fun onButton2(dialog: DialogFragment) {
                         dialog.dismiss()
-                        logEvent(laterType, getPageName(fragment))
+                        logEvent(getLaterType(), getPageName(fragment))
                         // Pressing "later" records the current epoch millis under this handler's
                         // key, so a subclass can measure how long ago the prompt was postponed.
-                        logCurrentTime(timePeriodKey)
+                        logCurrentTime(getTimePeriodKey())
+                    }
+
+                    override fun onButton3(dialog: DialogFragment) {
                     }
                 }
             )
@@ -222,7 +230,7 @@ abstract class BaseFlowHandler(val fragmentRef: WeakReference<BaseFragment>, var
         // OrderDetailFragment and OrderDetailFragmentKT share one page name; any screen not listed
         // gets an empty string, which is still passed into the opt-in event parameters.
         return when (fragment) {
-            is OrderDetailFragment, is OrderDetailFragmentKT -> "s_orderdetail"
+            is OrderDetailFragmentKT -> "s_orderdetail"
             is ProductDetailFragmentV3RKt -> "s_superdeal_pdp"
             is DealsProductsFragmentR -> "s_superdeal_plp"
             is OrderReceiptFragment -> "s_thankyou"
@@ -237,7 +245,6 @@ abstract class BaseFlowHandler(val fragmentRef: WeakReference<BaseFragment>, var
         // Order and tracking screens get transactional wording; every other screen falls back to
         // the marketing description.
         return when (fragment) {
-            is OrderDetailFragment -> fragment.getString(R.string.ids_app_desc_trans_push_popup)
             is OrderDetailFragmentKT -> fragment.getString(R.string.ids_app_desc_trans_push_popup)
             is OrderTrackingFragment -> fragment.getString(R.string.ids_app_desc_trans_shipment_push_popup)
             is OrderHistoryFragmentKT -> fragment.getString(R.string.ids_app_desc_trans_push_popup)

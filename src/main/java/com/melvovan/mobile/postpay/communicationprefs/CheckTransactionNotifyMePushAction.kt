@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 internal class CheckTransactionNotifyMePushAction(
     private val manager: CommunicationPrefsManager,
     private val owner: BaseFragment
-) : ((model: CommsPreferenceModel?) -> Unit) {
+) : ((CommsPreferenceModel?) -> Unit) {
 
     override fun invoke(model: CommsPreferenceModel?) {
         // A missing preference counts as already enabled

@@ -10,7 +10,7 @@ import com.melvovan.mobile.postpay.communicationprefs.model.CommsPreferenceModel
 internal class CheckTransactionalPushAction(
     private val manager: CommunicationPrefsManager,
     private val owner: BaseFragment
-) : ((model: CommsPreferenceModel?) -> Unit) {
+) : ((CommsPreferenceModel?) -> Unit) {
 
     override fun invoke(model: CommsPreferenceModel?) {
         // A missing preference counts as already enabled

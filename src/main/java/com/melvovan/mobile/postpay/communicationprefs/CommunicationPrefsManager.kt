@@ -1,7 +1,13 @@
 package com.melvovan.mobile.postpay.communicationprefs
 
+import android.app.Application
+import android.content.Context.MODE_PRIVATE
+import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.postpay.communicationprefs.model.CommsPreferenceModel
+import com.melvovan.mobile.postpay.communicationprefs.viewmodel.NotificationViewModel
+import java.lang.ref.WeakReference
+import org.koin.java.KoinJavaComponent
 
 class CommunicationPrefsManager private constructor() {
 
@@ -9,17 +15,31 @@ class CommunicationPrefsManager private constructor() {
 
     val tag by lazy { javaClass.simpleName }
 
+    private val disposablesMap = mutableMapOf<String, DisposablesItem>()
+    internal var currentKey = ""
+
+
     companion object{
         /**
          * Lazy delegate gives one shared manager per process, and the private constructor blocks
          * other instances.
          */
         val instance by lazy { return@lazy CommunicationPrefsManager() }
+
+        const val PREF_PERMANENT_NAME = "melvoVan"
+        const val APP_LAUNCH_TIMES = "APP_LAUNCH_TIMES"
+        const val HAS_BEEN_COMMUNICATION_PREFERENCES_PAGE =
+            "HAS_BEEN_COMMUNICATION_PREFERENCES_PAGE"
+        /**
+         * Length of the quiet period in days, shared by every notice type through
+         * isOutOfTimePeriod.
+         */
+        const val TIME_PUSH_PERIOD = 120L//일단위
     }
 
     data class DisposablesItem(
-        val grantedDisposableQueue: MutableMap<String, () -> Unit>,
-        val destroyDisposableQueue: MutableMap<String, () -> Unit>
+        val grantedDisposableQueue: MutableMap<String, () -> Unit> = mutableMapOf(),
+        val destroyDisposableQueue: MutableMap<String, () -> Unit> = mutableMapOf()
     ) {
 
         /**
@@ -86,18 +106,145 @@ class CommunicationPrefsManager private constructor() {
     }
 
     private fun createAllTypeFlowHandler(owner: BaseFragment): BaseFlowHandler {
-        return AllTypeFlowHandler(owner)
+        return AllTypeFlowHandler(WeakReference(owner), AllTypeFlowLambda(this, owner))
     }
 
-    private fun createPromotionFlowHandler(owner: BaseFragment): BaseFlowHandler {
-        return PromotionFlowHandler(owner)
+    internal fun createPromotionFlowHandler(owner: BaseFragment): BaseFlowHandler {
+        return PromotionFlowHandler(WeakReference(owner), PromotionFlowLambda(this, owner))
     }
+
+    fun checkTransactionalPush(owner: BaseFragment) {
+        if (isOutOfTimePeriod("PROPERTY_COMMUNICATION_TRANSACTIONAL"))
+            fetchCommsPreferenceData(
+                KoinJavaComponent.get<NotificationViewModel>(NotificationViewModel::class.java),
+                CheckTransactionalPushAction(this, owner)
+            )
+    }
+
+    /**
+     * Unlike the other checks, this one has no time-period or launch-count gate.
+     */
+    fun checkTransactionNotifyMePush(owner: BaseFragment) {
+        fetchCommsPreferenceData(
+            KoinJavaComponent.get<NotificationViewModel>(NotificationViewModel::class.java),
+            CheckTransactionNotifyMePushAction(this, owner)
+        )
+    }
+
+    fun destroy(owner: BaseFragment) {
+        // Entries are keyed by the fragment's toString(), so the same key must be produced here as
+        // in getDisposablesItem or the queued actions are never found.
+        disposablesMap[owner.toString()]?.apply {
+            destroyDisposableQueue.forEach {
+                it.value()
+            }
+            // Both queues are emptied after the destroy actions run, so a second destroy for the
+            // same owner does nothing; the map entry itself stays.
+            destroyDisposableQueue.clear()
+            grantedDisposableQueue.clear()
+        }
+    }
+
+    fun disposeGrantedProcess(owner: BaseFragment) {
+        // Runs only the granted action stored under currentKey for this owner; with no matching
+        // entry nothing happens.
+        disposablesMap[owner.toString()]?.grantedDisposableQueue?.get(currentKey)?.invoke()
+    }
+
+    fun hasBeenCommunicationPreferencePage(): Boolean {
+        val permanentPref =
+            KoinJavaComponent.get<Application>(Application::class.java).getSharedPreferences(
+                PREF_PERMANENT_NAME,
+                MODE_PRIVATE
+            )
+        return permanentPref.getBoolean(HAS_BEEN_COMMUNICATION_PREFERENCES_PAGE, false)
+    }
+
+    fun startCommunicationPreferencePage() {
+        KoinJavaComponent.get<Application>(Application::class.java).getSharedPreferences(
+            PREF_PERMANENT_NAME,
+            MODE_PRIVATE
+        ).edit().putBoolean(HAS_BEEN_COMMUNICATION_PREFERENCES_PAGE, true).apply()
+    }
+
+    fun initialize() {
+        val permanentPref =
+            KoinJavaComponent.get<Application>(Application::class.java).getSharedPreferences(
+                PREF_PERMANENT_NAME,
+                MODE_PRIVATE
+            )
+
+        // Read-then-write increment with apply(); run once per launch so the count in
+        // getLaunchAppTimes grows by one each time.
+        permanentPref.edit().putInt(
+            APP_LAUNCH_TIMES,
+            permanentPref.getInt(APP_LAUNCH_TIMES, 0) + 1
+        ).apply()
+    }
+
+    private fun isOutOfTimePeriod(key: String): Boolean {
+        val permanentPref =
+            KoinJavaComponent.get<Application>(Application::class.java).getSharedPreferences(
+                PREF_PERMANENT_NAME,
+                MODE_PRIVATE
+            )
+        val lastNoticeTime = permanentPref.getLong(key, 0L)
+        // A key never written reads as 0, so the first check always passes; otherwise more than
+        // 120 days must have passed (120 * 24 * 60 * 60 * 1000 = 10,368,000,000 ms). The math
+        // stays in Long because TIME_PUSH_PERIOD is a Long.
+        return lastNoticeTime == 0L || System.currentTimeMillis() - lastNoticeTime > TIME_PUSH_PERIOD * 24 * 60 * 60 * 1000
+    }
+
+    private fun fetchCommsPreferenceData(
+        notificationViewModel: NotificationViewModel,
+        callback: (CommsPreferenceModel?) -> Unit
+    ) {
+        // Nothing is fetched and the callback never runs when the user is logged out or has no
+        // session ID, so no prompt appears.
+        if (MelvoVanAccountManager.isLoggedIn()) {
+            MelvoVanAccountManager.getSessionID()?.let {
+                notificationViewModel.fetchCommsPreferenceData(it, callback)
+            }
+        }
+    }
+
+    private fun getLaunchAppTimes(): Int {
+        return KoinJavaComponent.get<Application>(Application::class.java).getSharedPreferences(
+            PREF_PERMANENT_NAME,
+            MODE_PRIVATE
+        ).getInt(APP_LAUNCH_TIMES, 0)
+    }
+
+    /**
+     * Creates and stores an item on first use, so later calls for the same owner share one set of
+     * queues.
+     */
+    internal fun getDisposablesItem(owner: BaseFragment): DisposablesItem {
+        val key = owner.toString()
+        return disposablesMap[key]
+            ?: DisposablesItem().also {
+                disposablesMap[key] = it
+            }
+    }
+
+    internal fun createTransactionalFlowHandler(owner: BaseFragment): BaseFlowHandler = TransactionalFLowHandler(
+        WeakReference(owner),
+        TransactionalFlowLambda(this, owner)
+    )
 
     /**
      * Every caller passes false for immediately, which is handed straight to the handler.
      */
-    private fun popupDialog(owner: BaseFragment, handler: BaseFlowHandler, immediately: Boolean) {
-        handler.start(immediately)
+    internal fun popupDialog(owner: BaseFragment, handler: BaseFlowHandler, immediately: Boolean) {
+        getDisposablesItem(owner).apply {
+            // Both actions are keyed by the handler's toString(), so registering the same handler
+            // again replaces its earlier actions instead of adding to them.
+            addGrantedDisposable(handler.toString(), PopupDialogLambda1(handler))
+            addDestroyDisposable(handler.toString(), PopupDialogLambda2(handler, owner))
+        }
+        // Disposables are registered before the dialog is shown, so destroy can reach the handler
+        // even if the owner goes away while the dialog is open.
+        handler.showChoiceDialog(immediately)
     }
 
 }

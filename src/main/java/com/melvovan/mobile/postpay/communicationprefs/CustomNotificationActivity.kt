@@ -9,6 +9,7 @@ import com.melvovan.mobile.base.legacy.classes.STATUS
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
+import com.melvovan.mobile.myaccount.communicationprefs.CustomNotificationFragmentR as CustomNotificationFragment
 import com.melvovan.mobile.postpay.communicationprefs.viewmodel.NotificationViewModel
 import com.melvovan.mobile.postpay.communicationprefs.viewmodel.data.CommsPreferenceData
 import org.koin.java.KoinJavaComponent
@@ -34,8 +35,8 @@ class CustomNotificationActivity : BaseToolBarActivity() {
         val intent = intent
         val bundle = intent.extras
         // Intent extras such as EXTRA_SELECT_TAB reach the fragment as given, and may be null.
-        openFragment(CustomNotificationFragment.newInstance(bundle), "settings")
-        CommunicationPrefsManager.getInstance().startCommunicationPreferencePage()
+        openFragment(CustomNotificationFragment.newInstance(bundle ?: Bundle()), "settings")
+        CommunicationPrefsManager.instance.startCommunicationPreferencePage()
     }
 
     private fun initView() {

@@ -4,5 +4,5 @@ enum class ProcessStatus {
     /**
      * An entry whose status is DONE is removed from the front of the queue.
      */
-    IDLE, CALL_API, CHECK_PERMISSION, SHOW_ALL_ENABLE, DONE
+    IDLE, START, CALL_API, CHECK_PERMISSION, GRANTED, SHOW_ALL_ENABLE, DONE
 }

@@ -85,8 +85,8 @@ internal class ShowChoiceDialogAction(private val handler: BaseFlowHandler, priv
             dialogFragment?.dismiss()
             o.handler.let {
                 // The time is stored before the event is logged.
-                it.logCurrentTime(it.timePeriodKey)
-                it.logEvent(it.laterType, it.getPageName(o.fragment))
+                it.logCurrentTime(it.getTimePeriodKey())
+                it.logEvent(it.getLaterType(), it.getPageName(o.fragment))
             }
 
         }

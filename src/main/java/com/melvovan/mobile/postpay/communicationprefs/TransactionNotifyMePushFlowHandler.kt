@@ -7,9 +7,9 @@ import com.melvovan.R
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.content.mylist.view.MyListFragment
+import com.melvovan.mobile.prepay.mylist.view.MyListFragment
 import com.melvovan.mobile.content.mylist.view.ToastGeneral
-import com.melvovan.mobile.content.pdp.view.ProductDetailFragmentV3RKt
+import com.melvovan.mobile.product.pdp.compose.ProductDetailFragmentIcl as ProductDetailFragmentV3RKt
 
 import java.lang.ref.WeakReference
 

@@ -43,7 +43,7 @@ open class CartProductCardErrorAdapter(
         // A null entry at this position is skipped entirely, leaving the recycled holder's
         // previous content in place.
         errorList?.get(position)?.let { err_list ->
-            arrayOf(holder.errorMessageTextView, err_list.errorMessage).filterNotNull().apply {
+            arrayOf(holder.errorMessageTextView, err_list.message).filterNotNull().apply {
                 // Text is set only when both the view and the message are non-null, since
                 // filterNotNull drops either missing one.
                 if (size == 2) {
@@ -76,24 +76,24 @@ open class CartProductCardErrorAdapter(
                             .build()
                             .addShowMoreLess(
                                 holder.errorMessageTextView!!,
-                                err_list.errorMessage!! as CharSequence,
+                                err_list.message!! as CharSequence,
                                 true
                             )
                     } else {
-                        holder.errorMessageTextView?.text = err_list.errorMessage
+                        holder.errorMessageTextView?.text = err_list.message
                     }
                 }
             }
 
             // The icon and background are applied only when a drawable resolves; otherwise the
             // holder keeps whatever a previous bind set.
-            err_list.pair?.first?.let { Utils.getDrawable(context, it) }?.apply {
+            err_list.drawable?.first?.let { Utils.getDrawable(context, it) }?.apply {
                 holder.errorMessageImageView?.setImageDrawable(
                     this
                 )
             }
 
-            err_list.pair?.second?.let { Utils.getDrawable(context, it) }?.apply {
+            err_list.drawable?.second?.let { Utils.getDrawable(context, it) }?.apply {
                 holder.errorView?.background = this
             }
 

@@ -44,7 +44,7 @@ open class CartProductCardErrorAdapterICL(
         // A null entry is skipped, so a recycled holder can keep the prior row's text and
         // drawables.
         errorList?.get(position)?.let { err_list ->
-            arrayOf(holder.errorMessageTextView, err_list.errorMessage).filterNotNull().apply {
+            arrayOf(holder.errorMessageTextView, err_list.message).filterNotNull().apply {
 
                 // Both the text view and the message must be non-null; a missing message leaves
                 // the old text unchanged.
@@ -71,19 +71,19 @@ open class CartProductCardErrorAdapterICL(
                             .build()
                             .addShowMoreLess(
                                 holder.errorMessageTextView!!,
-                                err_list.errorMessage!! as CharSequence,
+                                err_list.message!! as CharSequence,
                                 true
                             )
 
                     } else {
-                        holder.errorMessageTextView?.text = err_list.errorMessage
+                        holder.errorMessageTextView?.text = err_list.message
                     }
 
                 }
             }
 
             // Icon is set only when the first drawable id is present and resolves.
-            err_list.pair?.first?.let {
+            err_list.drawable?.first?.let {
                 Utils.getDrawable(context, it)
             }?.apply {
                 holder.errorMessageImageView?.setImageDrawable(
@@ -92,7 +92,7 @@ open class CartProductCardErrorAdapterICL(
             }
 
             // Background is set only when the second drawable id is present and resolves.
-            err_list.pair?.second?.let { Utils.getDrawable(context, it) }?.apply {
+            err_list.drawable?.second?.let { Utils.getDrawable(context, it) }?.apply {
                 holder.errorView?.background = this
             }
         }

@@ -52,16 +52,15 @@ class StateRestrictionLineItemAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         try {
             val binding = ItemAgeWarningOnProductBinding.inflate(LayoutInflater.from(context), parent, false)
             return ViewHolder(binding)
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", ex, "Checkout")
+            // RecyclerView takes no null holder, so the cause is logged first and then thrown on.
+            throw ex
         }
-        // Returning null here, despite the nullable signature, makes RecyclerView fail; the catch
-        // only logs the cause first.
-        return null
     }
 
     override fun getItemCount(): Int {

@@ -24,10 +24,10 @@ class StateRestrictionsTotalLevelAdapter(
 ) :
     RecyclerView.Adapter<StateRestrictionsTotalLevelAdapter.ViewHolder>() {
     /**
-     * If inflation throws, the exception is reported under "Checkout" and null is returned instead
-     * of a holder.
+     * If inflation throws, the exception is reported under "Checkout" and thrown on, since
+     * RecyclerView takes no null holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return try {
             val itemBinding = ItemAgeWarningOnCartBinding.inflate(
                 LayoutInflater.from(
@@ -37,7 +37,7 @@ class StateRestrictionsTotalLevelAdapter(
             ViewHolder(itemBinding)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Checkout")
-            null
+            throw e
         }
     }
 

@@ -18,6 +18,22 @@ class ClickEventCheckUtils {
         var thresholdInMillisSeconds: Long = 1000
         private var lastClickedTime: Long = 0
 
+        /**
+         * Puts the double-click window back to the common 1000 ms.
+         */
+        @JvmStatic
+        fun recoveryThresholdToCommon() {
+            thresholdInMillisSeconds = 1000
+        }
+
+        /**
+         * Widens the double-click window while a slower flow (such as the PayPal sheet) opens.
+         */
+        @JvmStatic
+        fun updateThreshold(thresholdInMillis: Long = 3000) {
+            thresholdInMillisSeconds = thresholdInMillis
+        }
+
         @JvmStatic
         fun isDoubleClick(): Boolean {
             // Shared static state that is not synchronized; it is meant to be called on the main

@@ -331,6 +331,13 @@ object Configs : MelvoVanConfig, KoinComponent {
         false
     }
 
+    fun isBlogEnhancementEnabled(): Boolean = try {
+        getBoolean(ANDROID_BLOG_ENHANCEMENT)
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException(::isBlogEnhancementEnabled.name, e, "Product")
+        false
+    }
+
     fun isSlpLazyColumnEnabled(): Boolean = try {
         getBoolean(ANDROID_ENABLE_SLP_LAZY_COLUMN)
     } catch (e: Exception) {
@@ -1156,6 +1163,7 @@ private const val ANDROID_BRAZE_BANNER_THANK_YOU_CONFIG = "android_braze_banner_
 private const val OPTIMIZELY_JSON_VARIABLE = "json_variable"
 private const val ANDROID_SLP_SHIMMER_EFFECT = "android_slp_shimmer_effect"
 private const val ANDROID_ENABLE_SLP_LAZY_COLUMN = "android_enable_slp_lazy_column"
+private const val ANDROID_BLOG_ENHANCEMENT = "android_blog_enhancement"
 private const val ANDROID_ENABLE_SLP_WEBVIEW_IMPROVE = "android_enable_slp_webview_improve"
 private const val ANDROID_ENABLE_RECORD_ABNORMAL_COMPOSE_LAYOUT = "android_enable_record_abnormal_compose_layout"
 private const val ANDROID_SHOW_BRAZE_BANNER = "android_show_braze_banner"

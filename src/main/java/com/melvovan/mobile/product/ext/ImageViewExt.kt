@@ -29,7 +29,7 @@ fun ImageView.loadUserThumbnail(imageUrl: List<Thumbnail>?, type: Int = MIDDLE) 
             // A null or empty list, or a null fullPath, loads nothing and leaves the view
             // unchanged.
             url?.let {
-                loadImage(it, ImageOptions.circle.placeholder(R.drawable.avatar_default))
+                loadImage(it, ImageOptions.getCircle().placeholder(R.drawable.avatar_default))
             }
         }
     } catch (e: Exception) {

@@ -26,7 +26,7 @@ object LawErrors {
         try {
             val view = ToastMessageView(this)
             view.toastVariation = ToastError
-            view.message = getString(errMsgRes)
+            view.setMessage(getString(errMsgRes))
             if (container != null)
                 // Only a given container uses customDps; its default of 0 gives a zero offset.
                 view.show(container, NonBusinessUtils.dpToPx(customDps))

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LoginStatusStateCollector<T>(private val viewModel: NeoHomeViewModel) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // The flow reports logged-in, so the state stores the inverse.
-        viewModel.updateState { it.copy(isLoggedOut = !value) }
+        viewModel.updateState { copy(isLoggedOut = !value) }
     }
 }

@@ -34,11 +34,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.bizcommon.MelvoVanNavigation
 import com.melvovan.bizcommon.extension.HomeFragment
-import com.melvovan.mobile.product.compose.search.view.SearchBarHeadKt.SearchHead
-import com.melvovan.mobile.product.compose.search.view.SearchDetailKt.SearchDetail
-import com.melvovan.mobile.product.compose.search.view.ui.BarCodeKt.ScanBarCode
-import com.melvovan.mobile.product.compose.search.view.ui.CloseKt.Close
-import com.melvovan.mobile.product.compose.search.view.ui.VoiceKt.Voice
+import com.melvovan.mobile.product.compose.search.view.SearchHead
+import com.melvovan.mobile.product.compose.search.view.SearchDetail
+import com.melvovan.mobile.product.compose.search.view.ui.ScanBarCode
+import com.melvovan.mobile.product.compose.search.view.ui.Close
+import com.melvovan.mobile.product.compose.search.view.ui.Voice
 import com.melvovan.mobile.product.compose.search.viewmodel.SearchScreenIntent
 import com.melvovan.mobile.product.compose.search.viewmodel.SearchViewModel
 import com.melvovan.mobile.product.compose.theme.green08

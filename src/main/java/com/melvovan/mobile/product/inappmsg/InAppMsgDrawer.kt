@@ -108,18 +108,18 @@ class InAppMsgDrawer : BottomSheetDialogFragment(), ProductComponent {
                         it.width = screenWidth
                         // Height follows the shared banner ratio so the image keeps the same
                         // aspect as promo banners.
-                        it.height = (screenWidth * CustomPromoBannerView.ratioOfBannerHeightAndWidth).toInt()
+                        it.height = (screenWidth * CustomPromoBannerView.getRatioOfBannerHeightAndWidth()).toInt()
                         flContainer.layoutParams = it
                     }
 
                     // Blank or null colour strings keep the default look; only non-blank values
                     // are parsed.
                     rawDataInfo.closeBtnColor.takeIf { it.isNotNullOrBlank() }?.let {
-                        ibClose.drawable?.setTint(it.parseHtmlColorToAndroidColorInt())
+                        ibClose.drawable?.setTint(parseHtmlColorToAndroidColorInt(it))
                     }
                     ivContent.loadImage(
                         rawDataInfo.backgroundImgUrl,
-                        ImageOptions.default
+                        ImageOptions.getDefault()
                             .corners(
                                 RoundedCorners(16, 16, 0, 0),
                             )
@@ -130,12 +130,12 @@ class InAppMsgDrawer : BottomSheetDialogFragment(), ProductComponent {
                         tvConfirm.text = it
                     }
                     rawDataInfo.actionBtnTextColor.takeIf { it.isNotNullOrBlank() }?.let {
-                        tvConfirm.textColor = it.parseHtmlColorToAndroidColorInt()
+                        tvConfirm.textColor = parseHtmlColorToAndroidColorInt(it)
                     }
                     rawDataInfo.actionBtnColor.takeIf { it.isNotNullOrBlank() }?.let {
                         val corner =
                             GradientDrawable().apply {
-                                setColor(it.parseHtmlColorToAndroidColorInt())
+                                setColor(parseHtmlColorToAndroidColorInt(it))
                                 // Rounds all corners by 8dp, converted to pixels for the drawable.
                                 cornerRadius = NonBusinessUtils.dpToPx(8).toFloat()
                             }

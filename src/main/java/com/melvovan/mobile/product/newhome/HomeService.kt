@@ -313,6 +313,8 @@ class HomeService(
      */
     override fun getPersonalizedRecommendations(pageSize: Int) = palApi.getPALPersonalizedRecommendations(pageSize)
 
+    override fun getPHRecommendationModel(pageSize: Int) = palApi.getPHRecommendationModel(pageSize)
+
     /**
      * [Optimize] Fetch RewardsBanner
      * @return [RewardsBanner]  RewardsBanner sendResponse for provided parameters

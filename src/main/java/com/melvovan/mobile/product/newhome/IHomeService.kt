@@ -69,6 +69,8 @@ interface IHomeService {
      */
     fun getPersonalizedRecommendations(pageSize: Int): Observable<PALRecommendationModel>
 
+    fun getPHRecommendationModel(pageSize: Int): Observable<com.melvovan.mobile.product.newhome.personalized.sections.recommendation.RecommendationModel>
+
     /**
      * categoryId is nullable. The same nullable-id, country-code signature is shared by
      * getPHBestSelling and getRecommendationsBestSellingsProvidedByPal.

@@ -3,7 +3,7 @@ package com.melvovan.mobile.product.qna
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.product.pdp.smartqna.SmartQanRepository
 import org.koin.core.component.KoinComponent
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 internal class SmartQanRepositoryProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> SmartQanRepository? {
     override fun invoke(): SmartQanRepository? {
         return try {

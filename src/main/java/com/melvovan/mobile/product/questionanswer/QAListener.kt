@@ -15,7 +15,7 @@ interface QAListener {
     fun reportQuestionAbuse(qid: String)
     fun reportAnswerAbuse(qid: String, aid: String)
     fun submitAnswer(qid: String)
-    fun editAnswer(qid: String, aid: String, answer: String)
+    fun editAnswer(qid: String, aid: String, answer: String?)
     fun askQuestionSelected()
     fun questionAnswerAction()
 }

@@ -12,7 +12,7 @@ class QAPermissionPresenterImpl(private val qaPermissionResponse : QAPermissionR
     override fun getCanAskQuestion() {
         try {
             questionAnswerInteractor.canAskQuestion{ type, response ->
-                canAskOrAnswerQuestion(type, response) } }
+                canAskOrAnswerQuestion(type ?: -1, response == true) } }
         catch (e: Exception){ handleException("getCanAskQuestion", e, "Product") }
     }
 

@@ -25,7 +25,7 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.commons.utils.CMSUtils
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
-import com.melvovan.mobile.commons.utils.centeredImageSpan
+import com.melvovan.mobile.commons.utils.TextSpans.centeredImageSpan
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
@@ -37,7 +37,7 @@ import com.melvovan.mobile.commons.utils.span.NoUnderLineClickableSpan
 import com.melvovan.mobile.commons.views.dialog.NewGenericCustomDialog
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.databinding.QuestionAnswerItemBinding
-import com.melvovan.mobile.product.ext.fillTemplateWithSpan
+import com.melvovan.mobile.commons.utils.TextSpans.fillTemplateWithSpan
 import com.melvovan.mobile.product.ext.ViewExt.setDebouncedOnClick
 import com.melvovan.mobile.product.questionanswer.models.Answer
 import com.melvovan.mobile.product.questionanswer.models.Question
@@ -45,7 +45,7 @@ import com.melvovan.mobile.product.questionanswer.models.QuestionAnswerBase
 import com.melvovan.mobile.product.questionanswer.question.Modifiable
 import com.melvovan.mobile.service.MyAccountService
 
-import org.jetbrains.anko.sdk25.coroutines.onClick
+import com.melvovan.mobile.commons.extentions.anko.coroutines.onClick
 import org.koin.core.context.GlobalContext
 
 /**
@@ -121,11 +121,11 @@ class QAViewHolder(
                 }
             }
             val link = StringUtil.formatSubstringInText(
-                original = format,
-                formattedText = customerName,
-                action = customerSpan,
-                isLink = true,
-                color = context.theme.attrColor(R.attr.colorPrimary)
+                format,
+                customerName,
+                customerSpan,
+                true,
+                context.theme.attrColor(R.attr.colorPrimary)
             )
             if (link != null) {
                 // LinkMovementMethod is needed for the ClickableSpan on the nickname to receive
@@ -239,7 +239,7 @@ class QAViewHolder(
         )
         // The orange span covers only the leading "Disclaimer:" label, from 0 to mainText.length.
         // Because it is inclusive at the start, text inserted at index 0 would also be colored.
-        spannedString.setSpan(
+        spannedString?.setSpan(
             ForegroundColorSpan(NonBusinessUtils.getColor(context, R.color.orange)),
             0,
             mainText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -263,10 +263,10 @@ class QAViewHolder(
 
         submitAnswerSecondary?.visibility = if (answer == null) View.VISIBLE else View.GONE
         submitAnswerSecondary?.onClick {
-            callback.submitAnswer(question.id)
+            callback.submitAnswer(question.id.orEmpty())
         }
         submitAnswer?.onClick {
-            callback.submitAnswer(question.id)
+            callback.submitAnswer(question.id.orEmpty())
         }
         shareImg?.run {
             com.melvovan.mobile.product.util.Utils.setRipple(this@QAViewHolder.context, this)
@@ -287,11 +287,11 @@ class QAViewHolder(
                 }
             }
             val link = StringUtil.formatSubstringInText(
-                original = format,
-                formattedText = customerName,
-                action = customerSpan,
-                isLink = true,
-                color = context.theme.attrColor(R.attr.colorPrimary)
+                format,
+                customerName,
+                customerSpan,
+                true,
+                context.theme.attrColor(R.attr.colorPrimary)
             )
             if (link != null) {
                 answerPostedBy?.movementMethod = LinkMovementMethod.getInstance()
@@ -310,7 +310,7 @@ class QAViewHolder(
 
         allAnswers?.text = context.getString(R.string.concat_space, context.getString(R.string.ids_lbl_see_all_answers), question.answerCount.toString())
         allAnswers?.onClick {
-            callback.showAllAnswers(question.id)
+            callback.showAllAnswers(question.id.orEmpty())
             AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_UGC_PRODUCT)
                 .withBundle(AnalyticsBundleFactory.getProductUGCEventParams("q_a", "view_all_question"))
                 .build())
@@ -331,11 +331,11 @@ class QAViewHolder(
                 }
             }
             val link = StringUtil.formatSubstringInText(
-                original = format,
-                formattedText = customerName,
-                action = customerSpan,
-                isLink = true,
-                color = context.theme.attrColor(R.attr.colorPrimary)
+                format,
+                customerName,
+                customerSpan,
+                true,
+                context.theme.attrColor(R.attr.colorPrimary)
             )
             if (link != null) {
                 postedBy?.movementMethod = LinkMovementMethod.getInstance()

@@ -59,12 +59,12 @@ class QuestionAnswerAdapter(
 
     fun addMoreItems(moreItems: List<QuestionAnswerBase>?) {
         if (moreItems == null) return
-        ListDiffCallback.applyChangeTo(items, this) {
+        with(ListDiffCallback) { items.applyChangeTo(this@QuestionAnswerAdapter) {
             // A batch is added only if all of it fits under the limit, otherwise none of it is
             // added. For example, with a limit of 10, 8 items and 3 more, nothing is added.
             if (limitSize == -1 || items.size + moreItems.size <= limitSize) {
-                addAll(moreItems)
+                it.addAll(moreItems)
             }
-        }
+        } }
     }
 }

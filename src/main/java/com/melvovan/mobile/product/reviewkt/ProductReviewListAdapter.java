@@ -31,7 +31,7 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager;
 import com.melvovan.mobile.base.legacy.classes.Paths;
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager;
 import com.melvovan.mobile.commons.utils.CMSUtils;
-import com.melvovan.mobile.commons.utils.HtmlTextHelperKt;
+import com.melvovan.mobile.commons.utils.HtmlTextHelperKtKt;
 import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory;
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent;
@@ -524,7 +524,7 @@ public class ProductReviewListAdapter extends ArrayAdapter<MyReviewsItem>
 				// LinkMovementMethod is required for the links to respond to taps.
 				if (!StringUtil.isNullOrEmpty(violationTranslation)) {
 					FS.Resources_setImageResource(itemHolder.reviewDisclaimerIcon, R.drawable.lined_info_error);
-					itemHolder.reviewDisclaimerText.setText(HtmlTextHelperKt.getClickableHtml(getContext(), violationTranslation, NonBusinessUtils.getColor(getContext(), R.color.primary_green)));
+					itemHolder.reviewDisclaimerText.setText(HtmlTextHelperKtKt.getClickableHtml(getContext(), violationTranslation, NonBusinessUtils.getColor(getContext(), R.color.primary_green)));
 					itemHolder.reviewDisclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
 					itemHolder.reviewDisclaimerText.setLinksClickable(true);
 				} else {

@@ -188,7 +188,7 @@ class FloatVideoPlayer : FrameLayout, LifecycleEventObserver {
                 // Segments are read through the shared cache data source, so repeat views can be
                 // served from the cache.
                 val mediaSource =
-                    HlsMediaSource.Factory(VideoCacheManager.getCacheDataSourceFactory())
+                    HlsMediaSource.Factory(VideoCacheManager.cacheDataSourceFactory)
                         .createMediaSource(mediaItem)
                 exoPlayer.setMediaSource(mediaSource)
                 exoPlayer.prepare()
@@ -240,7 +240,7 @@ class FloatVideoPlayer : FrameLayout, LifecycleEventObserver {
         if (finishFirstRoundPlay) {
             videoStateListener?.onFinishPlay("100")
         } else {
-            videoStateListener?.onFinishPlay(MelvoVanVideoPlayer.calculatePercentage(exoPlayer.currentPosition, exoPlayer.duration))
+            videoStateListener?.onFinishPlay(MelvoVanVideoPlayer.calculatePercentage(exoPlayer.currentPosition, exoPlayer.duration) ?: "0")
         }
 
         // Order matters here. The listener is detached first so no callbacks reach

@@ -8,9 +8,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.melvovan.host.Driver
 import com.melvovan.host.HostApplication
-import com.melvovan.mobile.product.chatbot.SageBotEntrance
-import com.melvovan.mobile.product.pdp.compose.ProductDetailFragmentIcl
-import com.melvovan.mobile.product.pdp.compose.model.PdpInteractionIntent
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +16,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J22: the product page's chat drawer (PdpUiState.showChatDrawer) opens with a question and shows the
- * assistant's answer about this product. The page's Sage Bot entrances (seeded question chips, Q&A search)
- * show only with the sage_bot Optimizely flag, which the stand-in datafile lacks, so the test sends the
- * intent those entrances send.
+ * J22: signed in, the product page's seeded question chip (shown with the sage_bot Optimizely flag of the
+ * bundled datafile) opens the chat drawer (PdpUiState.showChatDrawer), which shows the assistant's answer
+ * about this product.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -30,11 +26,10 @@ class ProductChatDrawerTest {
 
     @Test
     fun chatDrawerAnswersAQuestionAboutTheProduct() {
-        val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap product_card", "wait 3"))
-        val page = (driver.top as ProductDetailActivity).supportFragmentManager.fragments.filterIsInstance<ProductDetailFragmentIcl>().first()
-        page.productDetailViewModelLazy.handleIntent(PdpInteractionIntent.OpenChatDrawer(SageBotEntrance.SeededQuestions, "How many softgels a day?"))
-        driver.run(sequenceOf("wait 5", "wait 5", "show"))
+        Driver().run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
+            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
+            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "tap home_dest", "wait 3", "tap product_card", "wait 5", "tap How many softgels a day?", "wait 5", "wait 5"))
         val texts = ShadowDialog.getLatestDialog()?.window?.decorView?.let { roots(it) }.orEmpty()
             .flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
         assertTrue("drawer: $texts", texts.any { it.contains("costs $") })

@@ -43,7 +43,7 @@ drawableStart = drawableStart,
 drawableEnd = drawableEnd,
 onClick = onClick,
 )
-        """.trimIndent()
+        """
     )
 )
 /**
@@ -153,7 +153,7 @@ drawableStart = drawableStart,
 drawableEnd = drawableEnd,
 onClick = onClick,
 )
-        """.trimIndent()
+        """
     )
 )
 /**
@@ -251,7 +251,7 @@ drawableStart = drawableStart,
 drawableEnd = drawableEnd,
 onClick = onClick,
 )
-        """.trimIndent()
+        """
     )
 )
 /**
@@ -348,7 +348,7 @@ drawableStart = drawableStart,
 drawableEnd = drawableEnd,
 onClick = onClick,
 )
-        """.trimIndent()
+        """
     )
 )
 /**
@@ -441,7 +441,7 @@ drawableStart = drawableStart,
 drawableEnd = drawableEnd,
 onClick = onClick,
 )
-        """.trimIndent()
+        """
     )
 )
 /**
@@ -544,7 +544,7 @@ drawableStart = drawableStart,
 drawableEnd = drawableEnd,
 onClick = onClick,
 )
-        """.trimIndent()
+        """
     )
 )
 /**

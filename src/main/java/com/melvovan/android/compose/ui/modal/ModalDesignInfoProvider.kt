@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // uses the constraint layout Measurer and designInfoProvider, as the inlined ConstraintLayout does
 package com.melvovan.android.compose.ui.modal
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -61,8 +61,7 @@ fun PriceV2(
             ?: price.orEmpty()
 
         Box(
-            id(
-                modifier = modifier,
+            modifier.id(
                 id = "iCLPriceContainer"
             )
         ) {
@@ -70,7 +69,7 @@ fun PriceV2(
             if (priceOption.type == PriceType.SeePriceInCart) {
                 ICLText(
                     text = stringResource(R.string.ids_txt_see_price_in_cart),
-                    modifier = id(Modifier, "iCLSeePriceInCart"),
+                    modifier = Modifier.id("iCLSeePriceInCart"),
                     style = TextStyle(
                         color = priceOption.colors.seePriceInCart,
                         fontSize = 14.sp,
@@ -87,7 +86,7 @@ fun PriceV2(
                     content = {
                         ICLText(
                             text = primaryPriceText,
-                            modifier = id(Modifier, "iCLPrimaryPrice"),
+                            modifier = Modifier.id("iCLPrimaryPrice"),
                             style = TextStyle(
                                 color = priceOption.colors.primary,
                                 fontSize = 18.sp,
@@ -97,7 +96,7 @@ fun PriceV2(
                         if (showDiscountPrice) {
                             ICLText(
                                 text = price.orEmpty(),
-                                modifier = id(Modifier, "iCLSecondaryPrice"),
+                                modifier = Modifier.id("iCLSecondaryPrice"),
                                 style = TextStyle(
                                     color = priceOption.colors.secondary,
                                     fontSize = 14.sp,
@@ -110,7 +109,7 @@ fun PriceV2(
                             // A null message still emits this text, just empty.
                             ICLText(
                                 text = saveInCartMessage.orEmpty(),
-                                modifier = id(Modifier, "iCLSaveInCart"),
+                                modifier = Modifier.id("iCLSaveInCart"),
                                 style = TextStyle(
                                     color = priceOption.colors.discountMessage,
                                     fontSize = 14.sp,

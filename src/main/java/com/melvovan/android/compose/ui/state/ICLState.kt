@@ -6,5 +6,7 @@ package com.melvovan.android.compose.ui.state
 enum class ICLState {
     LOADING,
     DEFAULT,
-    DISABLE
+    DISABLE,
+    WARNING,
+    ERROR
 }

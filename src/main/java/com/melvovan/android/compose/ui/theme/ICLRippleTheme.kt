@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.melvovan.android.compose.ui.theme
 
 import androidx.compose.material.ripple.RippleAlpha

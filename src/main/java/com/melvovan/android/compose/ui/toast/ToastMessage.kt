@@ -207,7 +207,7 @@ fun PreviewInfoToast() {
 fun PreviewGeneralToast() {
   MaterialTheme {
     ToastMessage(
-        type = ToastType.GENERIC,
+        type = ToastType.GENERAL,
         message = "You are eligible for Free Shipping !",
         onDismiss = {},
     )

@@ -126,7 +126,7 @@ fun MelvovanTopbarItem(
     val dimensions = ICLTokens.dimensions
     // In dark mode the button has no fill by default, so only the icon shows; in light mode it is
     // white at 90% opacity over the content behind it.
-    val defaultColor = if (colors.isDarkMode()) {
+    val defaultColor = if (colors.isDarkMode) {
         Color.Transparent
     } else {
         Color.White.copy(alpha = 0.9f)
@@ -161,12 +161,12 @@ fun MelvovanTopbarItem(
 
 @Preview
 @Composable
-private fun PreviewMelvovanTopbarItem() = ICLTokenTheme(darkTheme = isSystemInDarkTheme()) {
+private fun PreviewMelvovanTopbarItem() = ICLTokenTheme(isDarkMode = isSystemInDarkTheme()) {
     MelvovanTopbarItem(painter = MelvoVanIcons.search)
 }
 
 @Preview
 @Composable
-private fun PreviewMelvovanTopbar() = ICLTokenTheme(darkTheme = isSystemInDarkTheme()) {
+private fun PreviewMelvovanTopbar() = ICLTokenTheme(isDarkMode = isSystemInDarkTheme()) {
     MelvovanTopBar()
 }

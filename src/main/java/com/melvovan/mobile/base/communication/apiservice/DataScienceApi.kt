@@ -1,7 +1,7 @@
 package com.melvovan.mobile.base.communication.apiservice
 
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.datascience.models.buyagain.BuyAgainResponse
-import com.melvovan.mobile.content.pdp.model.FrequentlyPurchasedTogether
+import com.melvovan.mobile.product.catalog.model.FrequentlyPurchasedTogether
 import com.melvovan.mobile.core.models.legacy.Recommendations
 
 import io.reactivex.Observable

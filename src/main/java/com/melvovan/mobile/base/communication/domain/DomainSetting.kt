@@ -84,7 +84,7 @@ class DomainSetting {
                 static = domainProp.getProperty(PropertiesKey.STATIC),
                 strApi = domainProp.getProperty(PropertiesKey.STR_API),
                 suggestions = domainProp.getProperty(PropertiesKey.SUGGESTIONS),
-                ordersOrderApi = domainProp.getProperty(PropertiesKey.ORDERS_ORDER),
+                ordersOrder = domainProp.getProperty(PropertiesKey.ORDERS_ORDER),
                 ugc = domainProp.getProperty(PropertiesKey.UGC)
             )
         } catch (exception: Exception) {

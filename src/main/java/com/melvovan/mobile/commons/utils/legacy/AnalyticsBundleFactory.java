@@ -9,6 +9,12 @@ import androidx.annotation.Nullable;
 import com.melvovan.mobile.commons.network.ClientPrefs;
 import com.melvovan.mobile.commons.network.ClientPresetting;
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.OrderReviewModel;
+import com.melvovan.mobile.prepay.cart.model.Cart;
+import com.melvovan.mobile.base.legacy.classes.PreferenceManager;
+import com.melvovan.mobile.commons.extentions.CurrencyExtsKtKt;
+import com.melvovan.aop.plugin.HandleExceptionUtils;
+
+import java.util.List;
 
 /**
  * Builds the parameter bundles of analytics events (AnalyticsEvent.Builder().withBundle(...)).
@@ -148,6 +154,42 @@ public final class AnalyticsBundleFactory {
         bundle.putString("action", "auth_debug");
         bundle.putString("message", message);
         bundle.putBoolean("is_error", isError);
+        return bundle;
+    }
+
+    /**
+     * Cart totals of a checkout event: CCL country and currency, the order total as a number (0
+     * when the text cannot be parsed), the label, the quantity of products in the unavailable
+     * group, and the cart's subscription flag when it has one.
+     */
+    public static Bundle getCartParams(@Nullable String orderTotal, @Nullable List<Cart.CartModel.Prod> prodList,
+                                       String label, @Nullable Cart cart) {
+        Bundle bundle = new Bundle();
+        try {
+            PreferenceManager preferenceManager = PreferenceManager.getInstance();
+            bundle.putString("ccl_country", preferenceManager.getCountryCode());
+            bundle.putString("currency", preferenceManager.getCurrencyCode());
+            bundle.putDouble("value", orderTotal == null ? 0.0 : CurrencyExtsKtKt.getDoublePrice(orderTotal));
+            long unavailableItems = 0L;
+            if (prodList != null) {
+                for (Cart.CartModel.Prod prod : prodList) {
+                    if (prod != null && prod.isInUnavailableGroup() && prod.getProdQty() != null) {
+                        try {
+                            unavailableItems += Long.parseLong(prod.getProdQty());
+                        } catch (NumberFormatException ignored) {
+                            // A quantity that is not a number counts as 0.
+                        }
+                    }
+                }
+            }
+            bundle.putLong("unavailable_items", unavailableItems);
+            if (cart != null && cart.getCart() != null && cart.getCart().getDisableAllSubscriptions() != null) {
+                bundle.putBoolean("disable_subscription", cart.getCart().getDisableAllSubscriptions());
+            }
+            bundle.putString("label", label);
+        } catch (Exception e) {
+            HandleExceptionUtils.handleException("getCartParams", e, "Commons");
+        }
         return bundle;
     }
 

@@ -40,8 +40,8 @@ class RecommendationsUtil {
             // Errors thrown while building or enqueuing the request are only logged; the caller
             // sees no failure.
             try {
-                baseActivity.apiManager.dataScienceApiService.trackUserEvent(getUID(), url, countries,
-                        ref, "android", pcr, sid, quantity).enqueue(object: BaseCallback<ResponseBody>(baseActivity), Callback<ResponseBody>
+                baseActivity.getApiManager().getDataScienceApiService()?.trackUserEvent(getUID(), url, countries,
+                        ref, "android", pcr, sid, quantity)?.enqueue(object: BaseCallback<ResponseBody>(baseActivity), Callback<ResponseBody>
                 {
                     // Only success is logged here; failed responses are left to BaseCallback.
                     override fun onResponse(call: Call<ResponseBody>?, response: Response<ResponseBody>) {
@@ -84,7 +84,7 @@ class RecommendationsUtil {
 
             if (ref != null)
                 // Only the referrer is lowercased, never the url.
-                trackUserEvent(baseActivity, url, ref.toLowerCase(), pcr, sid, null, pageSize)
+                trackUserEvent(baseActivity, url, ref.lowercase(), pcr, sid, null, pageSize)
         }
 
 

@@ -216,6 +216,11 @@ public class Utils {
         return null;
     }
 
+    /** The current time in milliseconds. */
+    public static long getCurrentTimeInMil() {
+        return System.currentTimeMillis();
+    }
+
     /**
      * @return True if the time difference between now and time stored in milliseconds is larger than
      * 45 days constant {@link Constants#EXPIRATION_45_DAYS}.

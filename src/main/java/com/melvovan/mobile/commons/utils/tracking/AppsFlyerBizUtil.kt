@@ -66,7 +66,7 @@ object AppsFlyerBizUtil {
             val hashMap: MutableMap<String, Any?> = HashMap()
             // A null order total is stored as a null price rather than leaving the key out.
             hashMap[AFInAppEventParameterName.PRICE] =
-                data.orderTotal?.let { getDoublePrice(it) }
+                data.orderTotal?.let { it.getDoublePrice() }
             hashMap[AFInAppEventParameterName.CURRENCY] =
                 PreferenceManager.getInstance().currencyCode
             // Part numbers are reported in hyphenated form, one entry per product in the list.
@@ -88,7 +88,7 @@ object AppsFlyerBizUtil {
         try {
             val hashMap: MutableMap<String, Any?> = HashMap()
             hashMap[AFInAppEventParameterName.PRICE] =
-                data.orderTotal?.let { getDoublePrice(it) }
+                data.orderTotal?.let { it.getDoublePrice() }
             hashMap[AFInAppEventParameterName.CURRENCY] =
                 PreferenceManager.getInstance().currencyCode
             // Only the products selected in the cart are reported

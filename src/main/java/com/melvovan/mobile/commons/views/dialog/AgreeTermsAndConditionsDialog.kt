@@ -18,6 +18,6 @@ class AgreeTermsAndConditionsDialog : CustomDialogFragment2() {
     override fun init() {
         setMessage(getString(R.string.have_to_agree_tc))
         // Only button0 gets a label, so the dialog offers a single acknowledgement button.
-        button0 = getString(R.string.got_it)
+        setButton0(getString(R.string.got_it))
     }
 }

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.ui.views.CustomDialogFragment2
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 
 /**
  * instant refund dialog
@@ -18,17 +18,17 @@ class InstantRefundRmaDialog : CustomDialogFragment2() {
     override fun init() {
         setButtonContainerVertical()
 
-        title = arguments?.getString("title")
-        this.message = arguments?.getString("body")
+        setTitle(arguments?.getString("title"))
+        this.setMessage(arguments?.getString("body"))
         // The "message" entry is shown orange, separate from the "body" text; a missing argument
         // reaches SpannableString as null.
         val ss = SpannableString(arguments?.getString("message"))
         // The span runs from 0 to the full length, so the whole string is colored;
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge uncolored.
-        ss.setSpan(ForegroundColorSpan(Utils.getColor(activity as Context, R.color.md_orange_500)), 0, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        this.message2 = ss
-        button0 = getString(R.string.continue_shopping)
-        button1 = getString(R.string.view_return_status)
+        ss.setSpan(ForegroundColorSpan(NonBusinessUtils.getColor(activity as Context, R.color.md_orange_500)), 0, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        this.setMessage2(ss)
+        setButton0(getString(R.string.continue_shopping))
+        setButton1(getString(R.string.view_return_status))
     }
 
     /**

@@ -9,7 +9,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.postpay.communicationprefs.INotificationTool
-import com.melvovan.mobile.postpay.communicationprefs.viewmodel.NotificationViewModel
+import com.melvovan.mobile.myaccount.communicationprefs.viewmodel.NotificationViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -33,7 +33,7 @@ class PushSettingDialog: WiderDialog(), KoinComponent {
                 // Without a session id the opt-in request is skipped, but the settings redirect,
                 // dismissal and allow event below still run.
                 MelvoVanAccountManager.getSessionID()?.let { sessionId ->
-                    notificationViewModel.optInSubscribe(sessionId, "push", "0", Utils.getDeviceID(this@PushSettingDialog.context))
+                    notificationViewModel.optInSubscribe("push", "0", Utils.getDeviceID(this@PushSettingDialog.context))
                 }
                // The opt-in is sent before checking system permission, so the preference is
                // recorded even when notifications are off; the user is then sent to settings to

@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.melvovan.aop.CrashHandleAspect;
-import com.melvovan.mobile.postpay.myaccount.orderdetails.view.OrderDetailActivityKT;
+import com.melvovan.mobile.myaccount.orderdetail.view.OrderDetailActivityKT;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -3,7 +3,7 @@ package com.melvovan.mobile.content.catalog.newhome
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 
 class NewHomeItemDecoration :RecyclerView.ItemDecoration() {
     private val span = 16
@@ -26,7 +26,7 @@ class NewHomeItemDecoration :RecyclerView.ItemDecoration() {
             // Every item but the last gets 16dp bottom spacing; with no adapter the limit is 0, so
             // none does.
             if (position < (parent.adapter?.let { it.itemCount - 1 } ?: 0))
-                outRect.set(0, 0, 0, Utils.dpToPx(span))
+                outRect.set(0, 0, 0, NonBusinessUtils.dpToPx(span))
         }
     }
 }

@@ -17,5 +17,6 @@ enum class SectionType {
     BuyAgain,
     MyList,
     SuperDeal,
+    RewardsBanner,
 
 }

@@ -54,7 +54,7 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
         // Lookup builds a probe item holding only the id, so this relies on MyListItem equality
         // matching by productId; indexOf returns -1 when nothing matches, and the range check
         // skips it.
-        val indexOfRemoved = items.indexOf(MyListItem(productId = removedId))
+        val indexOfRemoved = items.indexOf(MyListItem(id = removedId))
         if (indexOfRemoved in 0 until itemCount) {
             items.removeAt(indexOfRemoved)
             notifyItemRemoved(indexOfRemoved)
@@ -65,7 +65,7 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
         for (trigger in triggers) {
             // Each trigger is looked up on its own; unknown ids are ignored, and when an id
             // repeats, a later trigger overwrites the earlier one's willNotify.
-            val indexOfChanged = items.indexOf(MyListItem(productId = trigger.productId))
+            val indexOfChanged = items.indexOf(MyListItem(id = trigger.productId))
             if (indexOfChanged in 0 until itemCount) {
                 items[indexOfChanged].willNotify = trigger.willNotify
                 notifyItemChanged(indexOfChanged)

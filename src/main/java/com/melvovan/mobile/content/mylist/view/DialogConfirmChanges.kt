@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import com.melvovan.R
 import com.melvovan.databinding.DialogConfirmationBinding
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 
 class DialogConfirmChanges(val context: Context, inflater: LayoutInflater) {
 
@@ -34,7 +34,7 @@ class DialogConfirmChanges(val context: Context, inflater: LayoutInflater) {
             // Window width is the screen width minus MARGIN_SIZE_DP on each side, so the dialog
             // keeps a 32 dp gap left and right; e.g. a 1080 px wide screen at 3x density gives
             // 1080 - 192 = 888 px.
-            val marginSize = context.resources.displayMetrics.widthPixels - Utils.dpToPx(MARGIN_SIZE_DP * 2)
+            val marginSize = context.resources.displayMetrics.widthPixels - NonBusinessUtils.dpToPx(MARGIN_SIZE_DP * 2)
             it.setLayout(marginSize, WindowManager.LayoutParams.WRAP_CONTENT)
         }
         // The left button defaults to the checkout label with a no-op action, so it still

@@ -41,7 +41,7 @@ abstract class TutorialFragment : AppCompatDialogFragment() {
      * 300.
      */
     fun move(indicator: View, arrow: View, textContainer: View, dstP: PointF) {
-        val srcP = ViewUtil.calculateViewCenter(indicator)
+        val srcP = ViewUtil.calculateViewCenter(indicator) ?: return
         val deltaX = dstP.x - srcP.x
         val deltaY = dstP.y - srcP.y
         indicator.translationX = deltaX
@@ -56,7 +56,7 @@ abstract class TutorialFragment : AppCompatDialogFragment() {
      * views.
      */
     fun moveMyAccount(indicator: View, arrow: View, textContainer: View, dstP: PointF) {
-        val srcP = ViewUtil.calculateViewCenter(indicator)
+        val srcP = ViewUtil.calculateViewCenter(indicator) ?: return
         val deltaY = dstP.y - srcP.y
         indicator.translationY = deltaY
         arrow.translationY = deltaY

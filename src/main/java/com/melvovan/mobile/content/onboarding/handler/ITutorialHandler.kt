@@ -3,6 +3,7 @@ package com.melvovan.mobile.content.onboarding.handler
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
+import com.melvovan.mobile.product.onboarding.handler.IndicatorPosition
 
 /**
  * Describes one onboarding tutorial step: how to find its target view and which fragment shows it.

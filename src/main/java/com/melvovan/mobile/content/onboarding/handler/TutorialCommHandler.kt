@@ -12,6 +12,7 @@ import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentComm
 import com.melvovan.mobile.postpay.myaccount.MyAccountActivity
 import com.melvovan.mobile.postpay.myaccount.MyAccountFragment
+import com.melvovan.mobile.product.onboarding.handler.IndicatorPosition
 
 class TutorialCommHandler : ITutorialHandler {
     override fun searchView(activity: FragmentActivity): View? {

@@ -12,6 +12,7 @@ import com.melvovan.mobile.content.filter.FilterDialogFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.content.plp.view.BaseProductListActivityR
 import com.melvovan.mobile.postpay.myaccount.MyAccountFragment
+import com.melvovan.mobile.product.onboarding.handler.IndicatorPosition
 
 class TutorialHelper {
 

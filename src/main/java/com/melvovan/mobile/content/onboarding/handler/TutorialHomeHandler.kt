@@ -9,6 +9,7 @@ import com.melvovan.R
 import com.melvovan.mobile.content.catalog.newhome.ShopActivity
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentHome
+import com.melvovan.mobile.product.onboarding.handler.IndicatorPosition
 
 class TutorialHomeHandler : ITutorialHandler {
     // Finds the icon of the explore tab inside the shop's bottom navigation menu

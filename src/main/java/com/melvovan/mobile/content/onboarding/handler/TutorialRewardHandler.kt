@@ -16,6 +16,7 @@ import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentReward
 import com.melvovan.mobile.postpay.myaccount.MyAccountActivity
 import com.melvovan.mobile.postpay.myaccount.MyAccountFragment
+import com.melvovan.mobile.product.onboarding.handler.IndicatorPosition
 
 /**
  * Tutorial step handler for the reward program on the account page. It looks up the reward item

@@ -76,7 +76,7 @@ class SubscribeChooseBottomSheet(
             // Guards against a click arriving after the fragment has been detached, when dismiss()
             // must not run.
             if (isAdded) {
-                val selectPosition = subscribeChooseAdapter.getCheckedPosition()
+                val selectPosition = subscribeChooseAdapter.checkedPosition
                 val size = subscribeList.size
                 // An unchecked or out-of-range position only dismisses the sheet; the listener
                 // gets a Frequency only for an index inside subscribeList.
@@ -113,7 +113,7 @@ class SubscribeChooseBottomSheet(
             adapter = subscribeChooseAdapter
             addItemDecoration(
                 AnyItemDecorator(
-                    bottomSpacing = resources.getDimensionPixelOffset(R.dimen.spacing_xxxlarge),
+                    bottom = resources.getDimensionPixelOffset(R.dimen.spacing_xxxlarge),
                 )
             )
         }

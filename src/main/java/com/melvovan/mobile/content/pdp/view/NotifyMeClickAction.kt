@@ -7,6 +7,6 @@ internal class NotifyMeClickAction(private val fragment: ProductDetailFragmentV3
     override fun invoke() {
         // The cast to BaseFragment throws ClassCastException if the fragment's class stops
         // extending BaseFragment.
-        CommunicationPrefsManager.getInstance().checkTransactionNotifyMePush(fragment as BaseFragment)
+        CommunicationPrefsManager.instance.checkTransactionNotifyMePush(fragment as BaseFragment)
     }
 }

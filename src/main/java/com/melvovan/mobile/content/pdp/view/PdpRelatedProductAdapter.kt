@@ -47,7 +47,7 @@ class PdpRelatedProductAdapter(val mContext: Context,
             // The click listener gets only the view, so the part number and ID stored as tags are
             // how the listener identifies which product was tapped.
             binding.productInfoItem.setTag(R.id.prod_part_num, productModel.partNumber)
-            binding.productInfoItem.setTag(R.id.prod_id, productModel.ID)
+            binding.productInfoItem.setTag(R.id.prod_id, productModel.id)
             binding.productInfoItem.setOnClickListener {
                 productClickListener.onProductClicked(it)
             }

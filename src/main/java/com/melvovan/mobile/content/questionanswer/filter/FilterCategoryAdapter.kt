@@ -58,18 +58,18 @@ class FilterCategoryAdapter : RecyclerView.Adapter<FilterCategoryAdapter.Categor
         }
 
         fun bind(item: Category) {
-            name.text = item.getName()
+            name.text = item.name
 
             // Only sets the check, never clears it, so a recycled row can keep a stale check from
             // another item.
-            if (id == item.getId()) {
+            if (id == item.id) {
                 radioButton.isChecked = true
                 currentRadiobutton = radioButton
             }
 
             container.onClick {
                 // A category with a null id is recorded as -1, the same as no selection.
-                categoryId = (item.getId() ?: -1)
+                categoryId = (item.id ?: -1)
 
                 // First tap when no row matched id: check this row without unchecking any other.
                 if (currentRadiobutton == null) {

@@ -11,7 +11,7 @@ class QAFilterPresenterImpl(
     override fun init() {
         // The view is only updated from the interactor's callback, so categories show up whenever
         // that callback runs, not necessarily before init returns.
-        interactor.getQuestionCategories { categories -> populateCategories(categories) }
+        interactor.getQuestionCategories { categories -> categories?.let { populateCategories(it) } }
     }
 
     private fun populateCategories(categories: List<Category>) {

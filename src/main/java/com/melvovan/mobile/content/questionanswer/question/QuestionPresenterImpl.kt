@@ -20,7 +20,7 @@ class QuestionPresenterImpl(val view: QuestionView,
             this.categoryId = category?.id
         }
 
-        interactor.submitQuestion(pid, submission) { response(it) }
+        interactor.submitQuestion(pid, submission) { it?.let { r -> response(r) } }
     }
 
     /**
@@ -39,7 +39,7 @@ class QuestionPresenterImpl(val view: QuestionView,
     }
 
     override fun initQuestionTypes() {
-        interactor.getQuestionCategories { populateCategories(it) }
+        interactor.getQuestionCategories { it?.let { c -> populateCategories(c) } }
     }
 
     private fun populateCategories(categories: List<Category>) {

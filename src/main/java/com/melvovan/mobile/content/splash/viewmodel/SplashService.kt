@@ -15,6 +15,6 @@ class SplashService(private val apiService: ApiService) : ISplashService {
         apiService.catalogV3Api.getRegionalDomains(countryCode)
             .subscribeOn(Schedulers.io())
 
-    override fun getRegionInfo(): Observable<PALRegionalModel> = apiService.palApi.ccl
+    override fun getRegionInfo(): Observable<PALRegionalModel> = apiService.palApi.getCCL()
         .subscribeOn(Schedulers.io())
 }

@@ -39,7 +39,7 @@ class StickyBannerAdapter(
         val banner = banners[position]
 
         val backgroundColor = banner.backgroundColor
-        holder.constraintLayout?.setBackgroundColor(backgroundColor.parseHtmlColorToAndroidColorInt())
+        holder.constraintLayout?.setBackgroundColor(parseHtmlColorToAndroidColorInt(backgroundColor))
 
         // The HTML is converted to plain text, so markup in displayName is stripped rather than
         // styled.
@@ -52,7 +52,7 @@ class StickyBannerAdapter(
             banner.displayName
             val fontColor = banner.primaryFontColor
             holder.primaryDisplayText.setTextColor(
-                fontColor.parseHtmlColorToAndroidColorInt()
+                parseHtmlColorToAndroidColorInt(fontColor)
             )
         }
 
@@ -89,7 +89,7 @@ class StickyBannerAdapter(
                 val fontColor = banner.secondaryFontColor
                 if (fontColor != null) {
                     holder.secondaryDisplayText.setTextColor(
-                        fontColor.parseHtmlColorToAndroidColorInt()
+                        parseHtmlColorToAndroidColorInt(fontColor)
                     )
                 }
             }
@@ -137,7 +137,7 @@ class StickyBannerAdapter(
                 }
 
                 val fontColor = banner.primaryFontColor
-                holder.timerText?.setTextColor(fontColor.parseHtmlColorToAndroidColorInt())
+                holder.timerText?.setTextColor(parseHtmlColorToAndroidColorInt(fontColor))
 
                 holder.timerText?.visibility = View.VISIBLE
             } else

@@ -24,7 +24,7 @@ class StickyBannerViewModel @Inject constructor(
         Timber.d("fetch sticky banners called")
         // Only the latest subscription is held here and disposed in onCleared.
         disposable =
-            catalogRepository.stickyBanners
+            catalogRepository.getStickyBanners()
                 .observeOn(observeOnScheduler)
                 .subscribeOn(subscribeOnScheduler)
                 .subscribe({ data -> onSuccess(data) }, { error -> onError(error) })

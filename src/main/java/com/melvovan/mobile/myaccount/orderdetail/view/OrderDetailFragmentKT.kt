@@ -96,6 +96,11 @@ class OrderDetailFragmentKT : Fragment(), MenuActionView, MyAccountComponent {
         loadOrderDetail()
     }
 
+    /** Reloads the order detail, e.g. after the order was changed on another screen. */
+    fun getOrderDetail() {
+        loadOrderDetail()
+    }
+
     private fun loadOrderDetail() {
         try {
             orderDetailViewModel.getOrderDetail(orderNumber, null, arguments?.getString(OrderDetailActivityKT.EXTRA_FROM) ?: "")

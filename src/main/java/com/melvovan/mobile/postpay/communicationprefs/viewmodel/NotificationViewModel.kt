@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
+import timber.log.Timber
 
 class NotificationViewModel(val apiService: ApiService) : LifecycleViewModel() {
     private val compositeDisposable = CompositeDisposable()
@@ -109,5 +110,45 @@ class NotificationViewModel(val apiService: ApiService) : LifecycleViewModel() {
             }
                 , { onFail?.invoke() }
             )
+    }
+
+    /**
+     * Subscribes one notification of one channel; onSuccess runs for a 2xx response, onFail for any
+     * other response or an error.
+     */
+    fun subscribe(channel: String, storeId: String, notificationName: String, subscribe: Boolean, deviceId: String?, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) {
+        val body = PushPreferencesBody(
+            deviceId,
+            1,
+            MelvoVanAccountManager.getPushNotificationRegistrationId(),
+            0
+        )
+        val requestBody = Gson().toJson(body).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        compositeDisposable.add(
+            apiService.commsPreferenceApi
+                .subscribe(channel, storeId, notificationName, subscribe, requestBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { if (it.isSuccessful) onSuccess?.invoke() else onFail?.invoke() },
+                    { onFail?.invoke() }
+                )
+        )
+    }
+
+    /**
+     * Fetches the preferences for the session and hands the model to the callback; an error is
+     * only logged and the callback is not called.
+     */
+    fun fetchCommsPreferenceData(sessionId: String, callback: (CommsPreferenceModel?) -> Unit) {
+        compositeDisposable.add(
+            apiService.commsPreferenceApi.getCommsPreference()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { callback(it) },
+                    { Timber.w(it) }
+                )
+        )
     }
 }

@@ -51,7 +51,7 @@ class SettingsFragment$CookieConsentAction implements MenuActionInterface {
         // There is no duplicate-screen guard here, unlike the other actions; repeated taps each
         // launch a web view.
         if (activity != null) {
-            activity.launchWebview(action.fragment.getString(R.string.information), Paths.getCookieConsentSettingsWebviewUrl(action.fragment.getContext()));
+            activity.launchWebview(action.fragment.getString(R.string.information), Paths.getCookieConsentSettingsWebviewUrl());
         }
     }
 

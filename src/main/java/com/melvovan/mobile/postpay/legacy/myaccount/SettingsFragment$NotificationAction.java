@@ -3,7 +3,7 @@ package com.melvovan.mobile.postpay.legacy.myaccount;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil;
-import com.melvovan.mobile.postpay.communicationprefs.CustomNotificationActivity;
+import com.melvovan.mobile.myaccount.communicationprefs.CustomNotificationActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

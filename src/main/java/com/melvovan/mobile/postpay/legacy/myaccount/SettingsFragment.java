@@ -14,7 +14,7 @@ import com.melvovan.R;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager;
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment;
-import com.melvovan.mobile.postpay.regional.RegionalActivity;
+import com.melvovan.mobile.myaccount.regional.RegionalActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.melvovan.mobile.commons.extentions.px
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
-import com.melvovan.mobile.content.reviewkt.getMyReviewDestination
+import com.melvovan.mobile.product.reviewkt.ReviewRoute
 import android.content.Intent
 
 class ShareRewardsFragment : BottomSheetDialogFragment() {
@@ -125,7 +125,7 @@ class ShareRewardsFragment : BottomSheetDialogFragment() {
 
             shareRewardsReviewText.setOnClickListener {
                 logEvent(AnalyticsEvent.EventType.E_REWARDS_MKT_CLICK, "bullet2")
-                Intent(context, getMyReviewDestination()).also {
+                Intent(context, ReviewRoute.myReviewDestination).also {
                     LoginUtil.launchSecureActivity(activity, it)
                 }
             }

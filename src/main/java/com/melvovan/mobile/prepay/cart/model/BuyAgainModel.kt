@@ -10,7 +10,7 @@ import com.melvovan.mobile.content.catalog.newhome.model.BuyItAgainModel
 data class BuyAgainModel(
     val buyItAgainModel: BuyItAgainModel?
 ) : CartDataModel() {
-    override fun getProductImage(): String? {
+    override val productImage: String get() {
         // An image URL is built only when partNumber has at least three characters and
         // primaryImageIndex is set; otherwise no URL is attempted.
         return if (
@@ -20,32 +20,32 @@ data class BuyAgainModel(
         ) {
             UrlUtils.convertImageUrl(
                 buyItAgainModel.product?.partNumber,
-                buyItAgainModel.product?.primaryImageIndex
-            )
+                buyItAgainModel.product?.primaryImageIndex?.toString()
+            ) ?: ""
         } else {
-            null
+            ""
         }
     }
 
-    override fun getProductDes(): String? = buyItAgainModel?.product?.name
+    override val productDes: String get() = buyItAgainModel?.product?.name ?: ""
 
-    override fun getProductRatingScore(): String? = buyItAgainModel?.product?.rating
+    override val productRatingScore: String get() = buyItAgainModel?.product?.rating ?: ""
 
     /**
      * This source supplies no rounded rating, so it is always null.
      */
-    override fun getProductRndRating(): String? = null
+    override val productRndRating: String get() = ""
 
-    override fun getProductRatingCount(): String? = buyItAgainModel?.product?.ratingCount
+    override val productRatingCount: String get() = buyItAgainModel?.product?.ratingCount ?: ""
 
-    override fun getProductDiscountPrice(): String? = buyItAgainModel?.product?.discountedPrice
+    override val productDiscountPrice: String get() = buyItAgainModel?.product?.discountedPrice ?: ""
 
-    override fun getProductListPrice(): String? = buyItAgainModel?.product?.listPrice
+    override val productListPrice: String get() = buyItAgainModel?.product?.listPrice ?: ""
 
-    override fun getProductId(): String? = buyItAgainModel?.product?.id
+    override val productId: String get() = buyItAgainModel?.product?.id?.toString() ?: ""
 
     /**
      * Returns the raw product object, or null, for analytics item mapping.
      */
-    override fun getGA4RawItem(): Any? = buyItAgainModel?.product
+    override val ga4RawItem: Any get() = buyItAgainModel?.product ?: this
 }

@@ -3,6 +3,7 @@ package com.melvovan.mobile.prepay.cart.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.melvovan.mobile.prepay.cart.refactor.model.LabelItem
 import com.melvovan.mobile.prepay.cart.subscribe.model.EducationMessage
 import com.melvovan.mobile.prepay.cart.subscribe.model.Frequency
 import com.melvovan.mobile.prepay.checkout.orderreview.model.cart.getcart.EligibleSimpleDiscountType
@@ -212,7 +213,21 @@ data class Cart(
             val discountAmount: String? = null,
             val label: String? = null,
             val message: String? = null,
-        ) : Parcelable
+        ) : Parcelable {
+            companion object {
+                /**
+                 * Cart label from a product item's label; the colour int becomes a "#rrggbb"
+                 * string.
+                 */
+                fun buildDiscountItem(item: LabelItem): DiscountLabelItem = DiscountLabelItem(
+                    String.format("#%06x", 0xFFFFFF and item.backgroundColor),
+                    item.discountType,
+                    item.discountAmount,
+                    item.label,
+                    item.message
+                )
+            }
+        }
 
         @Parcelize
         data class CouponInfo(

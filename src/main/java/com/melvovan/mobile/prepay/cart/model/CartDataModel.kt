@@ -4,44 +4,44 @@ package com.melvovan.mobile.prepay.cart.model
  * Every CartProductInterface getter here returns null, so callers must handle a product with no
  * id, image, description, rating, price or GA4 item.
  */
-class CartDataModel : CartProductInterface {
-    override fun getProductId(): String? {
-        return null
+open class CartDataModel : CartProductInterface {
+    override val productId: String get() {
+        return ""
     }
 
-    override fun getProductImage(): String? {
-        return null
+    override val productImage: String get() {
+        return ""
     }
 
-    override fun getProductDes(): String? {
-        return null
+    override val productDes: String get() {
+        return ""
     }
 
-    override fun getProductRatingScore(): String? {
-        return null
+    override val productRatingScore: String get() {
+        return ""
     }
 
-    override fun getProductRndRating(): String? {
-        return null
+    override val productRndRating: String get() {
+        return ""
     }
 
-    override fun getProductRatingCount(): String? {
-        return null
+    override val productRatingCount: String get() {
+        return ""
     }
 
-    override fun getProductDiscountPrice(): String? {
-        return null
+    override val productDiscountPrice: String get() {
+        return ""
     }
 
-    override fun getProductListPrice(): String? {
-        return null
+    override val productListPrice: String get() {
+        return ""
     }
 
     /**
      * Typed Any? so the GA4 item shape is left to callers.
      */
-    override fun getGA4RawItem(): Any? {
-        return null
+    override val ga4RawItem: Any get() {
+        return this
     }
 
 }

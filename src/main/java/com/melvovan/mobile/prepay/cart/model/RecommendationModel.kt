@@ -8,45 +8,45 @@ import com.melvovan.mobile.core.models.legacy.Product
  */
 class RecommendationModel(val product: Product?) : CartDataModel() {
 
-    override fun getProductImage(): String? {
-        return product?.productImageMobile
+    override val productImage: String get() {
+        return product?.productImageMobile ?: ""
     }
 
-    override fun getProductDes(): String? {
-        return product?.name
+    override val productDes: String get() {
+        return product?.name ?: ""
     }
 
-    override fun getProductRatingScore(): String? {
-        return product?.rating?.toString()
+    override val productRatingScore: String get() {
+        return product?.rating?.toString() ?: ""
     }
 
     /**
      * Always null here; no rounded rating is derived for recommendations.
      */
-    override fun getProductRndRating(): String? {
-        return null
+    override val productRndRating: String get() {
+        return ""
     }
 
-    override fun getProductRatingCount(): String? {
-        return product?.ratingCount?.toString()
+    override val productRatingCount: String get() {
+        return product?.ratingCount?.toString() ?: ""
     }
 
-    override fun getProductDiscountPrice(): String? {
-        return product?.discountedPrice
+    override val productDiscountPrice: String get() {
+        return product?.discountedPrice ?: ""
     }
 
-    override fun getProductListPrice(): String? {
-        return product?.listPrice
+    override val productListPrice: String get() {
+        return product?.listPrice ?: ""
     }
 
-    override fun getProductId(): String? {
-        return product?.productId
+    override val productId: String get() {
+        return product?.getProductId() ?: ""
     }
 
     /**
      * Returns the whole product, which may be null.
      */
-    override fun getGA4RawItem(): Any? {
-        return product
+    override val ga4RawItem: Any get() {
+        return product ?: this
     }
 }

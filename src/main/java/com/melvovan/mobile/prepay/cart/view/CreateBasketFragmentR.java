@@ -21,7 +21,7 @@ import com.melvovan.mobile.commons.views.customview.legacy.ProductListAdapter;
 import com.melvovan.mobile.content.wishlist.viewmodel.WishListViewModel;
 import com.melvovan.mobile.core.models.legacy.ProductModel;
 import com.melvovan.mobile.core.models.legacy.ProductModelInterface;
-import com.melvovan.mobile.prepay.cart.Module;
+import com.melvovan.mobile.service.prepay.model.Module;
 import com.melvovan.mobile.prepay.cart.fragments.CreateBasket.BaseCreateBasketFragment;
 import com.newrelic.agent.android.NewRelic;
 

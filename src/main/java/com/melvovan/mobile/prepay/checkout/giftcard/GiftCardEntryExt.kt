@@ -18,6 +18,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.prepay.R
+import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.giftcard.GiftCardHelper
 import com.melvovan.mobile.prepay.databinding.PanelGiftCardEntryBinding
 
 /**
@@ -185,4 +186,11 @@ fun PanelGiftCardEntryBinding.setOnClickListener(onClickListener: View.OnClickLi
 
 fun PanelGiftCardEntryBinding.setVisible(visible: Boolean) {
     this@setVisible.root.isVisible = visible
+}
+
+/**
+ * Shows the gift card entry only when gift cards are offered for the shipping country.
+ */
+fun PanelGiftCardEntryBinding.refreshVisibility(shippingCountryCode: String?) {
+    setVisible(GiftCardHelper.isGiftCardSupported(shippingCountryCode))
 }

@@ -19,6 +19,7 @@ import com.melvovan.mobile.commons.extentions.toLink
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.databinding.FragmentCheckoutMylistBinding
+import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.mylist.WishListInteractionType
 import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
 import com.melvovan.mobile.prepay.mylist.adapter.MyListItemsAdapter
@@ -39,7 +40,7 @@ import org.koin.core.context.GlobalContext
  * mode and the folder menu. Subclasses (global search, shared folders, the home tab) change where
  * the folder comes from and which of these parts show.
  */
-open class MyListFragment : HomeFragment(), FolderBottomActionsFragment.OnListActionSelectListener {
+open class MyListFragment : HomeFragment(), FolderBottomActionsFragment.OnListActionSelectListener, CheckoutComponent {
 
     open val myListItemsViewModel: MyListItemsViewModel by viewModel()
 

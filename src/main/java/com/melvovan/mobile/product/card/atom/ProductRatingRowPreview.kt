@@ -16,8 +16,8 @@ import com.melvovan.mobile.product.card.CardPreviewContainer
 private fun ProductRatingRowPreview() =
     CardPreviewContainer {
         Column(
-            modifier = Modifier.padding(MelvovanTheme.spaceHorizontalMd),
-            verticalArrangement = Arrangement.spacedBy(MelvovanTheme.measures.spaceMd),
+            modifier = Modifier.padding(MelvovanTheme.measures.spacingMd),
+            verticalArrangement = Arrangement.spacedBy(MelvovanTheme.measures.spacingMd),
         ) {
             // Typical case with a fractional rating and a multi-digit count.
             ProductRatingRow(rating = 4.6, reviewCount = 379)

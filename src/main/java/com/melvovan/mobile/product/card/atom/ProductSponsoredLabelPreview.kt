@@ -16,8 +16,8 @@ import com.melvovan.mobile.product.card.CardPreviewContainer
 private fun ProductSponsoredLabelPreview() =
     CardPreviewContainer {
         Column(
-            modifier = Modifier.padding(MelvovanTheme.spaceHorizontalMd),
-            verticalArrangement = Arrangement.spacedBy(MelvovanTheme.measures.spaceSm),
+            modifier = Modifier.padding(MelvovanTheme.measures.spacingMd),
+            verticalArrangement = Arrangement.spacedBy(MelvovanTheme.measures.spacingSm),
         ) {
             // Default arguments only, so this previews the built-in label text.
             ProductSponsoredLabel()

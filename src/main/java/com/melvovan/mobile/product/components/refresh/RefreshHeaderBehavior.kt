@@ -95,7 +95,7 @@ class RefreshHeaderBehavior(context: Context?, attrs: AttributeSet?) :
         offsetListener?.onChange(dy, topAndBottomOffset)
 
         // keep the header centred in the exposed area once pulled past its height
-        val defSize = dependencyBehavior.getTopAndBottomOffset()
+        val defSize = dependencyBehavior.topAndBottomOffset
         if (defSize > height) {
             // Half the excess pull is applied as translation; e.g. content at 300 with a 200 px
             // header shifts it by -50.

@@ -54,7 +54,7 @@ class RefreshLayout @JvmOverloads constructor(
   private val refreshContentBehaviorDelegate by lazy {
     try {
       RefreshContentBehavior(context, attrs).apply {
-        triggerOffset = TRIGGER_OFFSET
+        setTriggerOffset(TRIGGER_OFFSET)
       }
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("invoke", e)

@@ -30,7 +30,7 @@ import org.koin.core.context.GlobalContext
 
 class BlogLandingComposeFragment : HomeFragment(), MenuActionView, ProductComponent {
     private var mBlogBanding: FragmentBlogComposeBinding? = null
-    private val viewModel by viewModel<BlogComposeViewModel>()
+    internal val viewModel by viewModel<BlogComposeViewModel>()
     companion object {
 
         val TAG: String = BlogLandingComposeFragment::class.java.simpleName
@@ -67,7 +67,7 @@ class BlogLandingComposeFragment : HomeFragment(), MenuActionView, ProductCompon
                 // The flag is read each time this block composes, so the banner and enhanced
                 // sections replace the legacy section only while blog enhancement is enabled.
                 if (Configs.isBlogEnhancementEnabled()) {
-                    item { BlogBannerComponent(viewModel.blogBannersLiveData) }
+                    item { BlogBannerComponent(viewModel.getBlogBannersLiveData()) }
                     item { BlogEnhancedSection(::onChildActions) }
                 }else {
                     item { BlogLegacySection(::onChildActions) }
@@ -79,20 +79,20 @@ class BlogLandingComposeFragment : HomeFragment(), MenuActionView, ProductCompon
                 combine(
                     { PopularArticlesHeader() },
                     { PopularArticleItem(it, ::onChildActions) },
-                    viewModel.popularArticleState.getData()?.articles ?: arrayListOf()
+                    viewModel.getPopularArticleState().getData()?.getArticles() ?: arrayListOf()
                 )
             },
             {
                 combine(
                     { ExpertsHeader(::onChildActions) },
                     { ExpertItem(it, ::onChildActions) },
-                    viewModel.expertsState.getData()?.data ?: arrayListOf()
+                    viewModel.getExpertsState().getData()?.data ?: arrayListOf()
                 )
             }, {
                 combine(
                     { BlogListHeader(::onChildActions) },
                     { BlogListItem(it, ::onChildActions) },
-                    viewModel.blogListState.getData()?.articles ?: arrayListOf()
+                    viewModel.getBlogListState().getData()?.getArticles() ?: arrayListOf()
                 )
             }, {
                 chronicConditionBrowseAllItem()
@@ -107,7 +107,7 @@ class BlogLandingComposeFragment : HomeFragment(), MenuActionView, ProductCompon
      * Navigation actions open a URI, and category actions open the blog list for one category or
      * for all of them.
      */
-    private fun onChildActions(action: BlogAction) {
+    internal fun onChildActions(action: BlogAction) {
         if (action is BlogAction.NavAction) {
             // Contributor and expert pages open in the in-app web view; other links go through the router.
             if (action.uri.contains("/contributor") || action.uri.contains("/experts")) {

@@ -13,7 +13,7 @@ class BlogLearnAboutItem(private val fragment: BlogLandingComposeFragment) {
     @Composable
     fun LazyItemScope.invoke() {
         with(fragment) {
-            BlogLearAbout(viewModel.blogHomeContentState)
+            BlogLearAbout(viewModel.getBlogHomeContentState())
         }
     }
 }

@@ -16,7 +16,7 @@ class ExpertItem(private val fragment: BlogLandingComposeFragment) {
     @Composable
     operator fun invoke(expert: Expert) {
         with(fragment) {
-            BlogExpertView(expert = expert) {
+            BlogExpertView(data = expert) {
                 onChildActions(BlogAction.NavAction("${Paths.getMobileWebUrl()}${it.path}"))
             }
         }

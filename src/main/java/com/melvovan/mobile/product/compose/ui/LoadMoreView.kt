@@ -54,7 +54,7 @@ fun LoadMoreView(
         val rotation by animateFloatAsState(
             targetValue = if (rotationState) 180f else 0f,
             animationSpec = infiniteRepeatable(
-                animationSpec = tween(
+                animation = tween(
                     durationMillis = 600,
                     easing = LinearEasing
                 ),

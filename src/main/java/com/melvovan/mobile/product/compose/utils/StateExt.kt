@@ -33,3 +33,13 @@ fun <T> MutableState<DataState<T>>.getData(): T? {
         null
     }
 }
+
+@JvmName("getNullableData")
+fun <T> MutableState<DataState<T>?>.getData(): T? {
+    val currentState = value
+    return if (currentState is DataState.Success) {
+        currentState.data
+    } else {
+        null
+    }
+}

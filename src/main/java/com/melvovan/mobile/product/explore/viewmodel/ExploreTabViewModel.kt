@@ -24,7 +24,7 @@ class ExploreTabViewModel(private val exploreService: IExploreService) : Lifecyc
      */
     private var currentLoginState = false
 
-    fun getExploreLiveData() = HandleExceptionUtils.runTryCatch("getExploreLiveData") { exploreLiveData }
+    fun getExploreLiveData() = HandleExceptionUtils.tryCatch("getExploreLiveData") { exploreLiveData }
 
     fun getExplore() {
         HandleExceptionUtils.tryCatch("getExplore") {
@@ -52,8 +52,8 @@ class ExploreTabViewModel(private val exploreService: IExploreService) : Lifecyc
                                 exploreLiveData.postValue(
                                     ViewData(
                                         ViewData.Status.ERROR,
-                                        error = error,
-                                        info = ViewData.HttpInfo(path, false)
+                                        errorBody = error,
+                                        httpInfo = ViewData.HttpInfo(path, false)
                                     )
                                 )
                             }

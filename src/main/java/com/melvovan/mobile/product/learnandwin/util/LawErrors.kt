@@ -15,7 +15,7 @@ object LawErrors {
      */
     fun Activity.showErrorToastView(@StringRes errMsgRes: Int = R.string.ids_app_quiz_general_error, container: ViewGroup? = null, customDps: Int = 0) {
         ToastMessageView(this).apply {
-            setToastVariation(ToastError)
+            toastVariation = ToastError
             setMessage(this@showErrorToastView.getString(errMsgRes))
             if (container != null) {
                 show(container, NonBusinessUtils.dpToPx(customDps))

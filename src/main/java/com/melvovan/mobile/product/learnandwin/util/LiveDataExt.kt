@@ -2,7 +2,9 @@ package com.melvovan.mobile.product.learnandwin.util
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged as lifecycleDistinctUntilChanged
+import androidx.lifecycle.map as lifecycleMap
+import androidx.lifecycle.switchMap as lifecycleSwitchMap
 
 /**
  *  @description LiveData ext
@@ -14,16 +16,16 @@ object LiveDataExt {
      */
     @JvmStatic
     fun <A, B> LiveData<A>.map(mapFunc: (A) -> B?): LiveData<B> =
-        Transformations.map(this) { mapFunc.invoke(it) }
+        this.lifecycleMap { mapFunc.invoke(it) as B }
 
     /**
      * The switchMap result follows only the LiveData returned for the newest source value.
      */
     @JvmStatic
-    fun <A, B> LiveData<A>.switchMap(mapFunc: (A) -> LiveData<B?>): LiveData<B> = Transformations.switchMap(this) { mapFunc.invoke(it) }
+    fun <A, B> LiveData<A>.switchMap(mapFunc: (A) -> LiveData<B?>): LiveData<B> = this.lifecycleSwitchMap { mapFunc.invoke(it) as LiveData<B> }
 
     @JvmStatic
-    fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T>  = Transformations.distinctUntilChanged(this)
+    fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T>  = this.lifecycleDistinctUntilChanged()
 
     /**
      * This function will produce a new [LiveData] that have the value merged from other

@@ -15,7 +15,7 @@ import com.melvovan.mobile.product.databinding.ItemViewWishlistFolderBinding
 
 class MyListFolderChooseAdapter constructor(
     folders: List<UgcFavoriteFolder>,
-    private val currentList: String?,
+    internal val currentList: String?,
 ) : RecyclerView.Adapter<MyListFolderChooseAdapter.ViewHolder>() {
     val foldersStorage = arrayListOf<UgcFavoriteFolder>()
 
@@ -23,7 +23,7 @@ class MyListFolderChooseAdapter constructor(
      * -1 means no folder is checked; the listener fires only when the value actually changes, so
      * repeated assignments of the same index are silent.
      */
-    private var checkedPosition = -1
+    internal var checkedPosition = -1
         set(value) {
             val previousCheckedPosition = field
             field = value

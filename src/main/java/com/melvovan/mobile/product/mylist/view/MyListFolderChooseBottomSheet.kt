@@ -33,7 +33,7 @@ class MyListFolderChooseBottomSheet : BottomSheetDialogFragment(), ProductCompon
     val myListActionsViewModel by sharedViewModel<MyListActionsViewModel>()
     val myListItemsViewModel by sharedViewModel<MyListItemsViewModel>()
     private val ugcFolders: MutableList<UgcFavoriteFolder> = mutableListOf()
-    private lateinit var myListFolderAdapter: MyListFolderChooseAdapter
+    internal lateinit var myListFolderAdapter: MyListFolderChooseAdapter
 
     var actionDestination: ActionDestination = SelectFolderAction
     internal var folderSelectListener: OnFolderSelectListener? = null

@@ -12,7 +12,7 @@ class WishListSelectListener internal constructor(
         try {
             // A null binding leaves the button untouched, and no selected item disables it, so
             // every checked-position change re-evaluates the button state.
-            sheet.binding?.done?.isEnabled = sheet.myListFolderAdapter.selectedItem != null
+            sheet.binding?.done?.isEnabled = sheet.myListFolderAdapter.getSelectedItem() != null
         } catch (e: Exception) {
             // Any failure is reported here rather than thrown back into the adapter's selection
             // callback.

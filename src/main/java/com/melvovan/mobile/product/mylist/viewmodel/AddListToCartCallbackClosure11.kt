@@ -11,8 +11,8 @@ class AddListToCartCallbackClosure11(os: Array<Any?>) : AroundClosure(os) {
     @Throws(Throwable::class)
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        AddListToCartCallback.invokeLambda7Advised(
-            state[0] as Function1<Any, Any>, state[1],
+        AddListToCart1.invokeLambda7AroundBody10(
+            state[0] as (Throwable) -> Unit, state[1] as Throwable,
             state[2] as JoinPoint
         )
         return null

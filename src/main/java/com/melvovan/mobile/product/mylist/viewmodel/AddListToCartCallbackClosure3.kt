@@ -12,8 +12,8 @@ class AddListToCartCallbackClosure3(os: Array<Any?>) : AroundClosure(os) {
     @Throws(Throwable::class)
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        AddListToCartCallback.invokeAdvised(
-            state[0] as AddListToCartCallback,
+        AddListToCart1.invokeAroundBody2(
+            state[0] as AddListToCart1,
             state[1] as UgcFavoriteItems, state[2] as JoinPoint
         )
         return null

@@ -10,8 +10,8 @@ import org.aspectj.runtime.internal.AroundClosure
 class AddListToCartCallbackClosure5(os: Array<Any?>) : AroundClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        AddListToCartCallback.invokeLambda6Body(
-            state[0] as Function1<Any, Any>, state[1],
+        AddListToCart1.invokeLambda6AroundBody4(
+            state[0] as (Any?) -> Unit, state[1],
             state[2] as JoinPoint
         )
         return null

@@ -11,8 +11,8 @@ class AddListToCartCallbackClosure7(os: Array<Any?>) : AroundClosure(os) {
     @Throws(Throwable::class)
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        AddListToCartCallback.invokeLambda6Advised(
-            state[0] as Function1<Any, Any>, state[1],
+        AddListToCart1.invokeLambda6AroundBody6(
+            state[0] as (Any?) -> Unit, state[1],
             state[2] as JoinPoint
         )
         return null

@@ -10,8 +10,8 @@ import org.aspectj.runtime.internal.AroundClosure
 class AddListToCartCallbackClosure9(os: Array<Any?>) : AroundClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        AddListToCartCallback.invokeLambda7Body(
-            state[0] as Function1<Any, Any>, state[1],
+        AddListToCart1.invokeLambda7AroundBody8(
+            state[0] as (Throwable) -> Unit, state[1] as Throwable,
             state[2] as JoinPoint
         )
         return null

@@ -12,7 +12,7 @@ private class DeleteFolderErrorHandler(
         viewModel._deleteFolderResponse.postValue(
             ViewData(
                 ViewData.Status.ERROR,
-                error = throwable
+                errorBody = throwable
             )
         )
     }

@@ -12,7 +12,7 @@ private class GetFolderErrorHandler(
         viewModel._updateFolderResponse.postValue(
             ViewData(
                 ViewData.Status.ERROR,
-                error = throwable
+                errorBody = throwable
             )
         )
     }

@@ -8,6 +8,6 @@ import com.melvovan.mobile.base.legacy.ViewData
 internal class UpdateFolderVisibilityErrorHandler(private val model: MyListActionsViewModel) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // postValue lets this run off the main thread; the observer receives it later.
-        model._updateFolderVisibilityResponse.postValue(ViewData(ViewData.Status.ERROR, error = it))
+        model._updateFolderVisibilityResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = it))
     }
 }

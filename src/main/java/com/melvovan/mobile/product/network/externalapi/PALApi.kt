@@ -166,6 +166,9 @@ interface PALApi {
     @GET("api/v1/rec/personalized")
     fun getPALPersonalizedRecommendations(@Query("size") pageSize: Int = 10): Observable<PALRecommendationModel>
 
+    @GET("api/v1/rec/personalized")
+    fun getPHRecommendationModel(@Query("size") pageSize: Int = 10): Observable<com.melvovan.mobile.product.newhome.personalized.sections.recommendation.RecommendationModel>
+
     @GET("api/v1/rec/combine/recommendation")
     fun getCombineRecommendation(
         @Query("deviceId") deviceId: String,

@@ -321,7 +321,7 @@ class PhComposeViewModel(
             }
             is RequestPermissionIntent -> {
                 if (intent.isChecked) {
-                    permissionData.update { it.copy(isVisible = true) }
+                    permissionData.update { copy(isVisible = true) }
                 }
             }
             is ScrollToFirstItemIntent -> {

@@ -72,9 +72,9 @@ internal object ProductItemWrapperBuilders {
                 return ProductInfoInterface.PriceInfo.Discounted(
                     discountType = effectiveDiscountType,
                     discountPrice = discountedPrice,
-                    originalPrice = listPrice,
+                    listPrice = listPrice,
                     discountPercentage = discountPercentage,
-                    discountPriceLabel = ""
+                    discountMessage = ""
                 )
             }
             // Priority 3: Has discount message
@@ -82,12 +82,12 @@ internal object ProductItemWrapperBuilders {
                 // The null check above makes the non-null assertion hold here.
                 return ProductInfoInterface.PriceInfo.ListPriceWithDiscountMessage(
                     listPrice = listPrice,
-                    discountMessage = discountMessage!!
+                    message = discountMessage!!
                 )
             }
             // Default: Regular price
             return ProductInfoInterface.PriceInfo.ListPrice(
-                price = listPrice
+                listPrice = listPrice
             )
     }
 
@@ -125,9 +125,9 @@ internal object ProductItemWrapperBuilders {
             return ProductInfoInterface.PriceInfo.Discounted(
                 discountType = effectiveDiscountType,
                 discountPrice = discountedPrice,
-                originalPrice = listPrice,
+                listPrice = listPrice,
                 discountPercentage = discountPercent,
-                discountPriceLabel = ""
+                discountMessage = ""
             )
         }
 
@@ -145,11 +145,11 @@ internal object ProductItemWrapperBuilders {
             val message = discountTemplate.replace("{0}", percent.toString())
             return ProductInfoInterface.PriceInfo.ListPriceWithDiscountMessage(
                 listPrice = listPrice,
-                discountMessage = message
+                message = message
             )
         }
 
-        return ProductInfoInterface.PriceInfo.ListPrice(price = listPrice)
+        return ProductInfoInterface.PriceInfo.ListPrice(listPrice = listPrice)
     }
 
     /**
@@ -161,7 +161,7 @@ internal object ProductItemWrapperBuilders {
     ): ProductInfoInterface {
         val imageInfo = ProductInfoInterface.ProductImageInfo(
             partNumber = product.partNumber ?: "",
-            primaryImageIndex = product.primaryImageIndex ?: 0
+            imageIndex = product.primaryImageIndex ?: 0
         )
 
         // Uses the Product overload, so null product fields get the same defaults as there.
@@ -170,31 +170,34 @@ internal object ProductItemWrapperBuilders {
         val ratingInfo = object : ProductInfoInterface.RatingInfo {
             // Calls toString on the possibly null rating, so a missing rating yields the text
             // "null", not a null value.
-            override fun getRatingValue(): String? = product.rating.toString()
-            override fun getRatingCount(): Int = product.ratingCount ?: 0
-            override fun getRatingUrl(): String? = product.ratingUrl ?: ""
+            override val ratingValue: String? get() = product.rating.toString()
+            override val ratingCount: Int get() = product.ratingCount ?: 0
+            override val ratingUrl: String? get() = product.ratingUrl ?: ""
         }
 
         // Captured once, so later changes to the product's flag don't alter isInCartDiscount.
         val inCartDiscount = product.isInCartDiscount
+        val productImageInfo = imageInfo
+        val productPriceInfo = priceInfo
+        val productRatingInfo = ratingInfo
         return object : ProductInfoInterface {
-            override fun getProductId() =  product.productId ?: 0
+            override val productId get() =  product.productId ?: 0
             /**
              * An absent image URL is returned as an empty string.
              */
-            override fun getImageUrl() = imageInfo.getImageUrl() ?: ""
-            override fun getDisplayName() = product.displayName ?: ""
-            override fun getImageInfo() = imageInfo
-            override fun getPriceInfo() = priceInfo
-            override fun getRatingInfo() = ratingInfo
-            override fun getRawItem() = product
-            override fun getClaimedProgress(): ProductInfoInterface.ClaimedProgressInfo? = null
-            override fun getProductFlag(): ProductInfoInterface.ProductFlagInfo? = null
+            override val imageUrl get() = productImageInfo.getImageUrl() ?: ""
+            override val displayName get() = product.displayName ?: ""
+            override val imageInfo get() = productImageInfo
+            override val priceInfo get() = productPriceInfo
+            override val ratingInfo get() = productRatingInfo
+            override val rawItem get() = product
+            override val claimedProgress: ProductInfoInterface.ClaimedProgressInfo? get() = null
+            override val productFlag: ProductInfoInterface.ProductFlagInfo? get() = null
             /**
              * Recently viewed items always hide the add-to-cart icon.
              */
-            override fun getHideAddToCartIcon(): Boolean = true  // Hide Add to Cart
-            override fun isInCartDiscount(): Boolean = inCartDiscount ?: false
+            override val hideAddToCartIcon: Boolean get() = true  // Hide Add to Cart
+            override val isInCartDiscount: Boolean get() = inCartDiscount ?: false
         }
     }
 
@@ -291,12 +294,12 @@ internal object ProductItemWrapperBuilders {
     fun Product.convertHomeProductToPLPProduct(): com.melvovan.mobile.product.plplanding.models.Product {
         // Only these seven fields are copied; ratings, brand code and discount flags are dropped.
         return com.melvovan.mobile.product.plplanding.models.Product(
-            productId = productId,
-            displayName = displayName,
-            partNumber = partNumber,
-            listPrice = listPrice,
-            discountPrice = discountPrice,
-            primaryImageIndex = primaryImageIndex,
+            _productId = productId,
+            _displayName = displayName,
+            _partNumber = partNumber,
+            _listPrice = listPrice,
+            _discountPrice = discountPrice,
+            _primaryImageIndex = primaryImageIndex,
             discountType = discountType
             // All other fields use default null values
         )

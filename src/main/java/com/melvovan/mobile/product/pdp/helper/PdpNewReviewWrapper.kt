@@ -140,7 +140,7 @@ class PdpNewReviewWrapper(
                         window?.findViewById<TextView>(R.id.tv_tooltip_content)?.apply {
                             val description = activity.getString(R.string.ids_ugc_rewards_rewarded_review_desc)
                             val linkUrl = "${Paths.getSecureWebUrl()}/rewards/info/rewards-program"
-                            text = HtmlCompat.fromHtml(TextSpans.fillTemplate(description, linkUrl), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                            text = HtmlCompat.fromHtml(with(TextSpans) { description.fillTemplate(linkUrl) }.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                             movementMethod = LinkMovementMethod.getInstance()
                             setLinkTextColor(activity.getColor(R.color.text_hyperlink_color))
                         }
@@ -262,7 +262,7 @@ class PdpNewReviewWrapper(
         languageName?.let {
             binding.textReviewTranslateTips.apply {
                 isVisible = true
-                text = TextSpans.fillTemplate(context.getString(R.string.ids_ugc_auto_translated_from), it)
+                text = with(TextSpans) { context.getString(R.string.ids_ugc_auto_translated_from).fillTemplate(it) }
             }
         }
     }
@@ -289,7 +289,7 @@ class PdpNewReviewWrapper(
                 layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                 // A decoration is added on each render, so rendering the same binding more than
                 // once stacks extra spacing.
-                addItemDecoration(provideItemDecoration(activity))
+                provideItemDecoration(activity)?.let { addItemDecoration(it) }
                 adapter = PdpReviewScrollAdapter(WeakReference(activity), pid, items, null, true, viewModel)
                 visibility = View.VISIBLE
             }
@@ -513,11 +513,11 @@ class PdpNewReviewWrapper(
 
         // The third slot is filled by the tooltip icon, which also carries the click span that
         // opens the FDA disclaimer dialog.
-        val disclaimerTip = com.melvovan.mobile.product.ext.TextSpans.fillTemplateWithSpan("{0} {1} {2}",
+        val disclaimerTip = with(TextSpans) { "{0} {1} {2}".fillTemplateWithSpan(
             prefixQuestion to null,
             templateDesc to null,
             "[i]" to listOf(com.melvovan.mobile.product.ext.TextSpans.centeredImageSpan(activity, R.drawable.ic_tooltip), actionModal),
-        ).apply {
+        ) }?.apply {
             // Only the "Disclaimer:" prefix is coloured orange; the span ends at the prefix
             // length, so the description and the icon keep their own styling.
             setSpan(ForegroundColorSpan(NonBusinessUtils.getColor(activity, R.color.orange)), 0, prefixQuestion.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -636,9 +636,9 @@ class PdpNewReviewWrapper(
         val maxLines = if (tvAlertFeedback == null) 8 else 4
         tv.text = message
         if (snackBarType != null) {
-            showAsSnackBar(tv, snackBarType, maxLines = maxLines)
+            tv.showAsSnackBar(snackBarType)
         } else {
-            showAsSnackBar(tv, maxLines = maxLines)
+            tv.showAsSnackBar()
         }
     }
 

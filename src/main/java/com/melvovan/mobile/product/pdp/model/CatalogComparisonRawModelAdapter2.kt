@@ -145,10 +145,10 @@ class CatalogComparisonRawModelAdapter2 : ComparisonModelAdapter, KoinComponent 
                 columns.add(
                     Column(
                         RatingItem(
-                            icon = product.rating,
+                            rating = product.rating,
                             count = product.ratingCount,
-                            title = product.ratingUrl,
-                            productId = product.productId.toString()
+                            ratingUrl = product.ratingUrl,
+                            pid = product.productId.toString()
                         )
                     )
                 )

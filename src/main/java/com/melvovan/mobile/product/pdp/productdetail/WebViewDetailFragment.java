@@ -19,8 +19,11 @@ import com.melvovan.mobile.product.R;
 import com.melvovan.mobile.product.config.Configs;
 import com.melvovan.mobile.product.ext.StringExtKt;
 import com.melvovan.mobile.product.pdp.compose.InfoBoxLayoutKt;
+import com.melvovan.mobile.service.ProductService;
 
 import java.util.List;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Renders product detail HTML in a WebView and routes taps on its links to in-app screens or an
@@ -83,6 +86,7 @@ public class WebViewDetailFragment extends HomeFragment {
                                         switch (pathSegments.get(0)) {
                                             case "blog":
                                                 if (NonBusinessUtils.isInteger(lastPathSegment)) {
+                                                    ProductService productService = KoinJavaComponent.get(ProductService.class);
                                                     Intent intent = productService.newBlogDisclaimerActivityIntent(context);
                                                     intent.putExtra("blogArticleId", lastPathSegment);
                                                     intent.putExtra("path", StringExtKt.getSecondPathSegment(url));

@@ -138,7 +138,7 @@ internal object `ComposableSingletons$QnaLayoutKt` {
             }
             // The same layout with isLoading set to true sits beside the default one, so both
             // states show together.
-            AiFeedbackLayout(AllQnaViewModel.SmartQaState(isLoading = true), {})
+            AiFeedbackLayout(AllQnaViewModel.SmartQaState(searching = true), {})
         }
     } as @Composable () -> Unit
         @JvmName("getLambda\$-1365929694\$product_release")

@@ -12,8 +12,7 @@ import com.melvovan.mobile.product.databinding.AsDialogTooltipBinding
 class ASTooltip : WiderDialog() {
     private lateinit var binding: AsDialogTooltipBinding
 
-    override val layout: Int
-        get() =
+    override fun getLayout(): Int =
             try {
             R.layout.as_dialog_tooltip
         } catch (e: Exception) {

@@ -5,7 +5,7 @@ import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.product.graphql.ProductPrimaryIndexQuery
 
-class FreeShippingThresholdObserver(activity: FragmentActivity) : BaseAndroidLifecycleObserver<ProductPrimaryIndexQuery.GetFreeShippingThreshold>(activity) {
+class FreeShippingThresholdObserver(activity: FragmentActivity) : BaseAndroidLifecycleObserver<ProductPrimaryIndexQuery.GetFreeShippingThreshold, Throwable>(activity) {
 
     override fun onComplete(t: ProductPrimaryIndexQuery.GetFreeShippingThreshold?) {
         // A successful load ends the free shipping minimum timing with the current time.

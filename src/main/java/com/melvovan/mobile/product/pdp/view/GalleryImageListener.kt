@@ -11,13 +11,13 @@ class GalleryImageListener(private val imageView: CustomImageViewWithProgressBar
         super.onStart()
     }
 
-    override fun onSuccess(resource: Drawable?, isRemoteSource: Boolean) {
+    override fun onSuccess(resource: Drawable, isRemoteSource: Boolean) {
         // Success and failure both call setVisibleState, so the view leaves its loading state
         // either way. Failures are only debug-logged.
         imageView.setVisibleState()
     }
 
-    override fun onFailed(e: Throwable?) {
+    override fun onFailed(e: Throwable) {
         imageView.setVisibleState()
         Timber.d(e)
     }

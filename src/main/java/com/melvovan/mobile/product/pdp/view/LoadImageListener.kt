@@ -17,11 +17,11 @@ class LoadImageListener(
      * Success and failure both call setVisibleState, so the view leaves its loading state either
      * way. Failures are only debug-logged.
      */
-    override fun onSuccess(resource: Drawable?, isRemoteSource: Boolean) {
+    override fun onSuccess(resource: Drawable, isRemoteSource: Boolean) {
         imageView.setVisibleState()
     }
 
-    override fun onFailed(e: Throwable?) {
+    override fun onFailed(e: Throwable) {
         imageView.setVisibleState()
         Timber.d(e)
     }

@@ -64,11 +64,11 @@ class PDPAuthenticityTooltip : WiderDialog() {
         try {
             // The template receives the storage facilities URL wrapped in double quotes, which
             // suits an HTML href attribute value.
-            val url =  content?.let { TextSpans.fillTemplate(it, "\"https://www.store.example/info/storage-facilities\"") }.toSpannedString()
+            val url =  content?.let { with(TextSpans) { it.fillTemplate("\"https://www.store.example/info/storage-facilities\"") } }.toSpannedString()
             // LinkMovementMethod is needed for clicks on the span to reach the handler below.
             textView.movementMethod = LinkMovementMethod.getInstance()
             textView.setLinkTextColor(textView.getColor(R.color.text_blue))
-            textView.text = url.toHyperlinkSpan {
+            textView.text = url?.toHyperlinkSpan {
                 try {
                     // Routing happens in-app through LinkRouter with the same URL, and only while
                     // the dialog is attached to an activity.

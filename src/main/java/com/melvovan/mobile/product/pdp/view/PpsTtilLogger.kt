@@ -12,7 +12,7 @@ internal val PpsTtilLogger = { state: PPSStateMachine.PPSState ->
             .withBundle(Bundle().apply {
                 // The state's ttil is sent as a float under the key value in the pdp_loading_time
                 // event.
-                putFloat("value", state.ttil)
+                putFloat("value", state.ttil.toFloat())
             })
             .build()
     )

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.product.graphql.GetRecentPurchaseInfoQuery
 
-class RecentPurchaseObserver : Observer<GetRecentPurchaseInfoQuery.Data> {
+class RecentPurchaseObserver : Observer<GetRecentPurchaseInfoQuery.Data?> {
 
     override fun onChanged(data: GetRecentPurchaseInfoQuery.Data?) {
         // Ends the customer order history timing with the current time whatever the data holds, so

@@ -12,7 +12,7 @@ class ScrollChangeListener(
     ) -> Unit
 ) : NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(
-        v: NestedScrollView?,
+        v: NestedScrollView,
         scrollX: Int,
         scrollY: Int,
         oldScrollX: Int,

@@ -96,8 +96,8 @@ class SplitStickyBannerFragment : BaseFragment(), ProductComponent {
             // Each countdown delegate re-renders the whole current state, so both banners'
             // remaining time refresh together; the ViewModel is expected to tick them while a
             // timer runs.
-            viewModel.banner0TickUpdateDelegate.on(viewLifecycleOwner) += { updateBannerTick() }
-            viewModel.banner1TickUpdateDelegate.on(viewLifecycleOwner) += { updateBannerTick() }
+            viewModel.banner0TickUpdateDelegate.on(viewLifecycleOwner)?.plusAssign { updateBannerTick() }
+            viewModel.banner1TickUpdateDelegate.on(viewLifecycleOwner)?.plusAssign { updateBannerTick() }
             viewModel.fetchStickyBanners()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("initStickyBanner", e, "Product")
@@ -208,7 +208,7 @@ class SplitStickyBannerFragment : BaseFragment(), ProductComponent {
                     StickyBannerView.setSecondBannerBackgroundColor(viewBinding.llBannerRight, viewBinding.tsv)
                     // The divider's left side takes the first banner's background so the split
                     // blends with the left half.
-                    viewBinding.tsv.leftColor = parseHtmlColorToAndroidColorInt(data.get(0).backgroundColor)
+                    viewBinding.tsv.setLeftColor(parseHtmlColorToAndroidColorInt(data.get(0).backgroundColor))
                     // Both halves are sized to the taller one so the two backgrounds line up.
                     matchMaxHeight(viewBinding.llBannerLeft, viewBinding.llBannerRight)
                     setOnStickyItemClickListener(null, onLeftBannerClick = {

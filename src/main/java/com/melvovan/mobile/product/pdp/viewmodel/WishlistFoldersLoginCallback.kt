@@ -63,7 +63,7 @@ internal class WishlistFoldersLoginCallback(
           )
         }, { throwable: Throwable ->
           viewModel.wishlistLiveData.postValue(
-            ViewData(ViewData.Status.ERROR, error = throwable)
+            ViewData(ViewData.Status.ERROR, errorBody = throwable)
           )
         })
       } catch (e: Exception) {

@@ -116,7 +116,7 @@ public class ProductCacheDao_Impl(
    * performSuspending with flags false, true runs this as a write inside a transaction, so a batch
    * insert either commits whole or not at all.
    */
-  public override suspend fun insertData(data: Array<ProductCacheEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertData(vararg data: ProductCacheEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfProductCacheEntity.insert(_connection, data)
   }
 
@@ -124,7 +124,7 @@ public class ProductCacheDao_Impl(
     __insertAdapterOfProductCacheEntity.insert(_connection, data)
   }
 
-  public override suspend fun delete(data: ProductCacheEntity): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun delete(data: ProductCacheEntity?): Unit = performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfProductCacheEntity.handle(_connection, data)
   }
 
@@ -585,7 +585,7 @@ public class ProductCacheDao_Impl(
     // neither returned nor deleted here. Rows with a null cache_expireAt are never removed by this
     // statement.
     val _sql: String = "DELETE FROM ProductCache WHERE cache_expireAt < strftime('%s', 'now')"
-    performBlocking(__db, false, true) { _connection ->
+    performBlocking<Unit>(__db, false, true) { _connection ->
       try {
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -604,7 +604,7 @@ public class ProductCacheDao_Impl(
     // rows in every language. Rows with a null cache_expireAt sort last under DESC in SQLite, so
     // they go first when trimming.
     val _sql: String = "DELETE FROM ProductCache WHERE cache_productId NOT IN (SELECT cache_productId FROM ProductCache ORDER BY cache_expireAt DESC LIMIT ?)"
-    performBlocking(__db, false, true) { _connection ->
+    performBlocking<Unit>(__db, false, true) { _connection ->
       try {
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

@@ -11,7 +11,9 @@ import androidx.compose.ui.Modifier
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.product.plp.compose.actions.Action
 import com.melvovan.mobile.product.plp.compose.actions.ProductListActionHandler
+import com.melvovan.mobile.product.plp.compose.model.PlpBlogModel
 import com.melvovan.mobile.product.plp.compose.model.ProductListItem
 import com.melvovan.mobile.product.plp.compose.views.BlogCarouselView
 import com.melvovan.mobile.product.plp.compose.views.PLPDivider
@@ -44,8 +46,8 @@ class ProductVerticalListItemsContentLambda(
             is ProductListItem.ProductModel -> {
                 ProductListCard(
                     modifier = Modifier.background(iclColors.primaryContainer),
-                    model = item.product,
-                    handler = handler,
+                    product = item.product,
+                    actionHandler = handler,
                 )
                 // Only product rows get a divider; placeholder and blog carousel entries are drawn
                 // without one.
@@ -60,8 +62,8 @@ class ProductVerticalListItemsContentLambda(
                 // all keep the same scroll position.
                 BlogCarouselView(
                     scrollState = blogCarouselScrollState,
-                    blog = item,
-                    handler = handler
+                    model = PlpBlogModel(item.plpBlogs.position ?: 0, item.plpBlogs.blogList.orEmpty().filterNotNull(), item.flag),
+                    onClose = { handler.handle(Action.CloseBlogCarouselV2(item.flag)) }
                 )
             }
         }

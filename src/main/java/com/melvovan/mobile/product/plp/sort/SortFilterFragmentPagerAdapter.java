@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.melvovan.activities.catalog.FilterFragment;
+import com.melvovan.activities.catalog.SortFragment;
 import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.mobile.product.R;
 
@@ -36,7 +38,7 @@ public class SortFilterFragmentPagerAdapter extends FragmentPagerAdapter {
             // Any position other than 0 yields the filter fragment, so a new tab inserted here
             // would need its own branch.
             if(position==0){
-                return SortFragment.Companion.newInstance(bundle);
+                return SortFragment.newInstance(bundle);
             }else
                 return FilterFragment.newInstance(bundle);
         } catch (Exception e) {

@@ -25,7 +25,6 @@ private class PdpSmartQnaCardItem(
         QnaCard(
             modifier = Modifier.width(cardWidth.dp),
             question = question,
-            withBackground = true,
             model = viewModel,
         )
     }

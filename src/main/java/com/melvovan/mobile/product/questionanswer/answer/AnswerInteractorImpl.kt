@@ -23,8 +23,8 @@ class AnswerInteractorImpl(
         val editCall = apiService.secureUserGeneratedContentApiInterface.editAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, answer)
         // The context must be a FragmentActivity, or this cast throws ClassCastException before
         // the request is queued; a null context also fails here.
-        editCall.enqueue(object : BaseCallback<ResponseBody>(context as FragmentActivity), Callback<ResponseBody> {
-            public override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        editCall.enqueue(object : BaseCallback<ResponseBody?>(context as FragmentActivity), Callback<ResponseBody?> {
+            public override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 super.onResponse(call, response)
                 // Only a 2xx response calls back; failures are left to BaseCallback and the caller
                 // hears nothing.
@@ -36,9 +36,9 @@ class AnswerInteractorImpl(
     override fun submitAnswer(pid: String, qid: String, answer: Submission, onSuccess: () -> Unit, onViolation: (List<BusinessViolation>) -> Unit) {
         val call = apiService.secureUserGeneratedContentApiInterface.postAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, answer)
         // The cast needs a FragmentActivity context, as in editAnswer.
-        call.enqueue(object : BaseCallback<PostAnswerResult>(context as FragmentActivity), Callback<PostAnswerResult> {
-            public override fun onResponse(call: Call<PostAnswerResult>,
-                                           response: Response<PostAnswerResult>) {
+        call.enqueue(object : BaseCallback<PostAnswerResult?>(context as FragmentActivity), Callback<PostAnswerResult?> {
+            public override fun onResponse(call: Call<PostAnswerResult?>,
+                                           response: Response<PostAnswerResult?>) {
                 super.onResponse(call, response)
 
                 // The body is read before the status check; a null body gives null violations,

@@ -15,7 +15,7 @@ class QAFilterPresenterImpl constructor(val view: QAFilterView,
         try {
             interactor.getQuestionCategories { categories ->
                 try {
-                    populateCategories(categories)
+                    populateCategories(categories.orEmpty())
                 } catch (e: java.lang.Exception) {
                     // The tag names the generated lambda, so this handler's reports can be told
                     // apart from the outer ones.

@@ -7,7 +7,7 @@ package com.melvovan.mobile.product.questionanswer.question
 interface Modifiable {
     fun deleteQuestion(qid: String?)
 
-    fun editAnswer(qid: String?, aid: String?, answer: String?)
+    fun editAnswer(qid: String, aid: String, answer: String?)
 
     fun deleteAnswer(qid: String?, aid: String?)
 }

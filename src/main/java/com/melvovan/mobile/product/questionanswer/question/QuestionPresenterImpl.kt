@@ -50,7 +50,7 @@ class QuestionPresenterImpl(
 
     override fun initQuestionTypes() {
         interactor.getQuestionCategories {
-            populateCategories(it)
+            populateCategories(it.orEmpty())
         }
     }
 

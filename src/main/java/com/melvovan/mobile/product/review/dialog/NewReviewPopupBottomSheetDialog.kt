@@ -264,14 +264,14 @@ class NewReviewPopupBottomSheetDialog : BottomSheetDialogFragment() {
             // The link is inserted with surrounding quotes, so the template can use it as an
             // attribute value. A null content gives a null template, which is passed on to
             // toSpannedString as it is.
-            val spanned = content?.let { TextSpans.fillTemplate(it, "\"$link\"") }
+            val spanned = content?.let { with(TextSpans) { it.fillTemplate("\"$link\"") } }
                 .toSpannedString()
             textView.apply {
                 // LinkMovementMethod is needed for clickable spans to receive taps; without it the
                 // link renders but does nothing.
                 movementMethod = LinkMovementMethod.getInstance()
                 setLinkTextColor(getColor(R.color.ColorTextLink))
-                text = spanned.toHyperlinkSpan { _ ->
+                text = spanned?.toHyperlinkSpan { _ ->
                     try {
                         (activity)?.let { activity ->
                             dismiss()

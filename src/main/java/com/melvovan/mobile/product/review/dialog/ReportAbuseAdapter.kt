@@ -52,7 +52,7 @@ class ReportAbuseAdapter(
     /**
      * Returns null on an inflate failure although the framework expects a holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return try {
             val view = ItemAbuseReasonBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -62,7 +62,7 @@ class ReportAbuseAdapter(
             ViewHolder(view)
         } catch (e: Exception) {
             handleException("onCreateViewHolder", e, "Product")
-            null
+            throw e
         }
     }
 

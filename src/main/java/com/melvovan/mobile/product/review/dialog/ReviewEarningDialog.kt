@@ -38,7 +38,7 @@ class ReviewEarningDialog : WiderDialog() {
                 // The call runs on the io scheduler and the result arrives on the main thread,
                 // since updateUI writes to views; the Disposable is kept so onDismiss can cancel
                 // it.
-                disposable = apiService.getSecureUgcApi().getReviewRewardInfo(
+                disposable = apiService.getSecureUgcApi()!!.getReviewRewardInfo(
                     MelvoVanAccountManager.getAuthorizationHeader(),
                     reviewId,
                     MelvoVanAccountManager.getLanguageCode()

@@ -182,12 +182,12 @@ class ReviewPopupBottomSheetDialog : BottomSheetDialogFragment() {
 
     private fun generateHtml(contents: String?, link: String, textView: TextView) {
         // The link is wrapped in double quotes before it fills the template placeholder.
-        val superLink: Spanned = contents?.let { TextSpans.fillTemplate(it, "\"$link\"") }.toSpannedString()
+        val superLink: Spanned? = contents?.let { with(TextSpans) { it.fillTemplate("\"$link\"") } }.toSpannedString()
 
         textView.run {
             movementMethod = LinkMovementMethod.getInstance()
             setLinkTextColor(getColor(R.color.review_superlink_text_color))
-            text = superLink.toHyperlinkSpan { _ ->
+            text = superLink?.toHyperlinkSpan { _ ->
                 activity?.let { activity ->
                     dismiss()
                     val router = LinkRouter()

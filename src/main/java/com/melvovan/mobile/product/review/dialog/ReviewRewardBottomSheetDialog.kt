@@ -50,7 +50,7 @@ class ReviewRewardBottomSheetDialog : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogReviewReward2Binding
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return HandleExceptionUtils.handleException("onCreateDialog", "Product") {
             val dialog = super.onCreateDialog(savedInstanceState)
             dialog.setOnShowListener { _ ->
@@ -68,7 +68,7 @@ class ReviewRewardBottomSheetDialog : BottomSheetDialogFragment() {
                 }
             }
             return@handleException dialog
-        }
+        }!!
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -82,14 +82,14 @@ class ReviewRewardBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        HandleExceptionUtils.handleExceptionNoResponse("onViewCreated", "Product") {
+        HandleExceptionUtils.handleException("onViewCreated", "Product") {
             super.onViewCreated(view, savedInstanceState)
             initView()
         }
     }
 
     private fun initView() {
-        HandleExceptionUtils.handleExceptionNoResponse("initView", "Product") {
+        HandleExceptionUtils.handleException("initView", "Product") {
             activity?.run {
                 // Both strings are joined with one space before the read-more URL is filled into
                 // the template.
@@ -98,7 +98,7 @@ class ReviewRewardBottomSheetDialog : BottomSheetDialogFragment() {
                         this.getString(R.string.ids_ugc_reviews_melvovan_rewards_text)
                     }"
                 val readMoreUrl = "${Paths.getSecureWebUrl()}/rewards/info/rewards-program"
-                val spannedString = HtmlCompat.fromHtml(TextSpans.fillTemplate(contentStr, readMoreUrl), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                val spannedString = HtmlCompat.fromHtml(with(TextSpans) { contentStr.fillTemplate(readMoreUrl) }.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // The cast assumes fromHtml returns a Spannable, so that spans can be added in
                 // place below.
                 val ss = spannedString as Spannable
@@ -131,7 +131,7 @@ class ReviewRewardBottomSheetDialog : BottomSheetDialogFragment() {
                     // The dialog is dismissed first, then the review screen is opened through
                     // LoginService, which handles the signed-in requirement.
                     binding.tvStartReviewing.setOnClickListener {
-                        HandleExceptionUtils.handleExceptionNoResponse("initView\$lambda\$4\$lambda\$3", "Product") {
+                        HandleExceptionUtils.handleException("initView\$lambda\$4\$lambda\$3", "Product") {
                             dismiss()
 
                             val intent = Intent(requireActivity(), ReviewRoute.myReviewDestination)
@@ -145,7 +145,7 @@ class ReviewRewardBottomSheetDialog : BottomSheetDialogFragment() {
                 }
             }
             binding.ivReviewRewardClose.setOnClickListener {
-                HandleExceptionUtils.handleExceptionNoResponse("initView\$lambda\$5", "Product") {
+                HandleExceptionUtils.handleException("initView\$lambda\$5", "Product") {
                     dismiss()
                 }
             }

@@ -47,7 +47,7 @@ class ReviewRewardDialog(private val baseActivity: FragmentActivity, private val
         alertDialog.window?.setBackgroundDrawable(insetDrawable)
         alertDialog.setCanceledOnTouchOutside(true)
         alertDialog.setOnCancelListener { dialogInterface ->
-            HandleExceptionUtils.handleExceptionNoResponse("_init_\$lambda\$0", "Product") {
+            HandleExceptionUtils.handleException("_init_\$lambda\$0", "Product") {
                 dialogInterface.dismiss()
             }
         }
@@ -56,7 +56,7 @@ class ReviewRewardDialog(private val baseActivity: FragmentActivity, private val
     }
 
     private fun initView(parentView: View) {
-        HandleExceptionUtils.handleExceptionNoResponse("initView", "Product") {
+        HandleExceptionUtils.handleException("initView", "Product") {
             val shapeDrawable = ShapeDrawable()
             val d: Float = NonBusinessUtils.dpToPx(10).toFloat()
             shapeDrawable.getPaint().setColor(Color.WHITE)
@@ -73,7 +73,7 @@ class ReviewRewardDialog(private val baseActivity: FragmentActivity, private val
             // content plus the space and 9 of read-more text, the range is 41 to 50.
             val ss = SpannableString(contentStr + hightligtStr).toLink(contentStr.length, contentStr.length + hightligtStr.length,
                 NonBusinessUtils.getColor(baseActivity, R.color.green_pdp)) {
-                HandleExceptionUtils.handleExceptionNoResponse("initView\$lambda\$1", "Product") {
+                HandleExceptionUtils.handleException("initView\$lambda\$1", "Product") {
                     alertDialog.dismiss()
                     // The web view opens only when the host activity implements
                     // BaseActivityInterface; otherwise the tap just closes the dialog.
@@ -93,7 +93,7 @@ class ReviewRewardDialog(private val baseActivity: FragmentActivity, private val
                 val startReviewingTv: TextView = parentView.findViewById(R.id.start_reviewing_tv)
                 startReviewingTv.visibility = View.VISIBLE
                 startReviewingTv.setOnClickListener {
-                    HandleExceptionUtils.handleExceptionNoResponse("initView\$lambda\$2", "Product") {
+                    HandleExceptionUtils.handleException("initView\$lambda\$2", "Product") {
                         alertDialog.dismiss()
 
                         val intent = Intent(baseActivity, ReviewRoute.myReviewDestination)
@@ -106,7 +106,7 @@ class ReviewRewardDialog(private val baseActivity: FragmentActivity, private val
 
             val cancelTv: TextView = parentView.findViewById(R.id.cancel_tv)
             cancelTv.setOnClickListener {
-                HandleExceptionUtils.handleExceptionNoResponse("initView\$lambda\$3", "Product") {
+                HandleExceptionUtils.handleException("initView\$lambda\$3", "Product") {
                     alertDialog.dismiss()
                 }
             }
@@ -114,7 +114,7 @@ class ReviewRewardDialog(private val baseActivity: FragmentActivity, private val
     }
 
     fun show() {
-        HandleExceptionUtils.handleExceptionNoResponse("show", "Product") {
+        HandleExceptionUtils.handleException("show", "Product") {
             // The isShowing check stops a second show call from doing anything while the dialog is
             // already visible.
             if (!alertDialog.isShowing) {

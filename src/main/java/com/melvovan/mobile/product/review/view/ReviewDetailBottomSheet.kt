@@ -263,11 +263,11 @@ class ReviewDetailBottomSheet : BottomSheetDialogFragment(), ProductComponent {
             PdpNewReviewWrapper(
                 pid = pid,
                 activity = requireActivity(),
-                cardBinding = binding.cardReviewDetail,
+                binding = binding.cardReviewDetail,
                 productReview = productReview,
                 viewModel = viewModel,
-                hasThumbsUp = productReview.hasThumbsUp
-            ).renderReviewCard(full = false)
+                isTapThumbUp = productReview.hasThumbsUp
+            ).renderReviewCard(withImages = false)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("renderReviewCard", e, "Product")
         }

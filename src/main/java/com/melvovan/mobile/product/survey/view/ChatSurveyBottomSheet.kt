@@ -254,10 +254,10 @@ private fun SurveyDrawerHeader(onClose: () -> Unit) {
             MelvovanIconButton(
                 icon = MelvovanIcons.Editing.Close,
                 onClick = onClose,
-                contentDescriptions = "Close",
+                contentDescription = "Close",
                 colors = MelvovanIconButtonColors.transparentBlack(),
-                size = MelvovanIconButtonSizes.medium(),
-                tag = "survey_drawer_close",
+                sizes = MelvovanIconButtonSizes.medium(),
+                testTag = "survey_drawer_close",
             )
         }
 

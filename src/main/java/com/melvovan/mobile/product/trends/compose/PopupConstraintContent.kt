@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // reads ConstraintLayoutBaseScope.helpersHashCode, as the inlined ConstraintLayout does
 package com.melvovan.mobile.product.trends.compose
 
 import androidx.compose.foundation.layout.Box
@@ -89,7 +90,7 @@ fun PopupConstraintContent(
                 }
                 .size(40.dp)
         },
-        icSrc = painterResource(R.drawable.ic_icl_close),
+        res = painterResource(R.drawable.ic_icl_close),
         shape = roundedCorners4,
         colors = ButtonColors(
             contentColor = ICLTokens.colors.colorTextPrimary,

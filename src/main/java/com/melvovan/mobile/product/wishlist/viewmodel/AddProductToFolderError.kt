@@ -9,6 +9,6 @@ internal class AddProductToFolderError(
      * postValue is used so the error can be delivered from a background thread.
      */
     override fun invoke(e: Throwable) = model.adddResultLiveData.postValue(
-        ViewData(ViewData.Status.ERROR, error = e)
+        ViewData(ViewData.Status.ERROR, errorBody = e)
     )
 }

@@ -9,6 +9,6 @@ internal class DeleteProductFromWishListError(
      * Errors go to the same deleteResultLiveData, so observers must branch on status.
      */
     override fun invoke(e: Throwable) = model.deleteResultLiveData.postValue(
-        ViewData(ViewData.Status.ERROR, error = e)
+        ViewData(ViewData.Status.ERROR, errorBody = e)
     )
 }

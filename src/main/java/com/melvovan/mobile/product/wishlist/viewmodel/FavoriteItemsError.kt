@@ -14,6 +14,6 @@ internal class FavoriteItemsError(// Parent ViewModel reference
      */
     override fun invoke(error: Throwable) {
         // Post error state with exception
-        model.favoriteItems.postValue(ViewData(ViewData.Status.ERROR, error = error))
+        model.favoriteItems.postValue(ViewData(ViewData.Status.ERROR, errorBody = error))
     }
 }

@@ -21,10 +21,10 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.core.models.legacy.ProductModel
 import com.melvovan.mobile.core.models.legacy.ProductModelInterface
-import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.view.OrderDetailActivity
+import com.melvovan.activities.myaccount.OrderDetailActivity
 import com.melvovan.mobile.postpay.legacy.myaccount.orderhistory.view.ProductImageAdapter
 import com.melvovan.mobile.postpay.legacy.myaccount.ordertracking.view.OrderTrackingActivity
-import com.melvovan.mobile.prepay.cart.Module
+import com.melvovan.mobile.service.prepay.model.Module
 
 /**
  * Lists order history cards; the list is held as given and the adapter never changes it, so
@@ -224,7 +224,7 @@ class OrderHistoryAdapter(internal val mContext: BaseActivity, internal val frag
                 val trackingNumber = order.methodTrackingList?.firstOrNull()
                         ?.trackingNbList?.firstOrNull()?.trackingNumber
 
-                mContext.startActivity(OrderTrackingActivity.getLaunchIntent(mContext, shipmentId, trackingNumber))
+                mContext.startActivity(OrderTrackingActivity.getLaunchIntent(mContext, shipmentId, trackingNumber, OrderTrackingActivity.FROM_HISTORY))
             }
         }
 

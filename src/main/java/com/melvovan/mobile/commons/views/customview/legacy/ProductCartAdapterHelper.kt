@@ -65,13 +65,13 @@ class ProductCartAdapterHelper {
                     val spannable = SpannableString("$warningMsgForSpannable$tapTerms").toLink(
                         warningMsgForSpannable.length,
                         warningMsgForSpannable.length + tapTerms.length,
-                        color = NonBusinessUtils.getColor(act, R.color.zep_grey_1),
-                        spanStyle = StyleSpan(Typeface.BOLD)
+                        colorId = NonBusinessUtils.getColor(act, R.color.zep_grey_1),
+                        style = StyleSpan(Typeface.BOLD)
                     ) {
                         // Exceptions from the tap callback are caught here because it runs later
                         // on a click, outside the outer try.
                         try {
-                            callback(warningMsg.displayCode, warningMsg.discountType)
+                            callback(warningMsg.displayCode ?: return@toLink, warningMsg.discountType ?: return@toLink)
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException("getViewOfWarningMessage\$lambda\$0", e, "Commons")
                         }

@@ -30,7 +30,7 @@ class IterableService(
         // Reads the cached JSON list; a missing key yields null, so the lookup returns null
         // without parsing.
         val iterableInAppMessagesJson = preferenceManager.getStringValue("PROPERTY_ITERABLE_MESSAGES", null)
-        val objectMapper = ObjectMapper().registerModule(KotlinModule())
+        val objectMapper = ObjectMapper().registerModule(KotlinModule.Builder().build())
         // Extra fields in the cached JSON are ignored rather than failing the parse, so newer
         // payloads still deserialize.
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)

@@ -54,7 +54,7 @@ open class BaseProductCellAdapter(
             holder.root.setOnClickListener {
                 // Navigation only happens for products that have an id, but the analytics event
                 // below is logged either way.
-                product.productId?.let { mContext?.goToProductInfo(it) }
+                product.getProductId()?.let { mContext?.goToProductInfo(it) }
                 when (eventType) {
                     AnalyticsEvent.EventType.BLOG_SHOP_THIS_ARTICLE_ITEM_CLICK -> {
                         AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder().asType(eventType)
@@ -86,21 +86,21 @@ open class BaseProductCellAdapter(
                         // real event type and the position passed on inside the bundle.
                         AnalyticsUtil.getInstance()
                             .logEvent(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.SELECT_ITEM).withBundle(
-                                AnalyticsBundleFactory.getHomeProductCardEventParams(
-                                    eventType,
-                                    position,
+                                AnalyticsBundleFactory.getSelectItemEventParams(
+                                    AnalyticsBundleFactory.getSelectItemID(eventType),
+                                    AnalyticsBundleFactory.getSelectItemID(eventType),
                                     product)
                             ).build())
                     }
                 }
             }
 
-            holder.cardDescription?.text = product.productName
+            holder.cardDescription?.text = product.getProductName()
             setProductImage(holder, product)
             setRating(holder, product)
-            holder.cardPriceContainer?.updatePriceView(PriceModel(product.productDiscountPrice,
-                product.productListPrice,
-                product.productDiscountType))
+            holder.cardPriceContainer?.updatePriceView(PriceModel(product.getProductDiscountPrice(),
+                product.getProductListPrice(),
+                product.getProductDiscountType()))
         }
     }
 
@@ -132,7 +132,7 @@ open class BaseProductCellAdapter(
         val imageView = ImageView(mContext)
         imageView.background =
             mContext?.let { ContextCompat.getDrawable(it, R.drawable.bg_round_corner_gray0) }
-        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(mContext, product?.imageUrl, imageView)
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(mContext, product?.getImageUrl(), imageView)
         // Converts the fixed size from dp to pixels for the current screen; for example 72 dp at a
         // density of 2.0 gives 144 px.
         val imageSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
@@ -146,13 +146,13 @@ open class BaseProductCellAdapter(
 
     private fun setRating(viewHolder: BaseProductViewHolder, product: NewHomeProductInterface?) {
         // Fall back to the rounded rating when no exact rating is given
-        var productRating = product?.productRating
+        var productRating = product?.getProductRating()
         if (productRating.isNullOrEmpty()) {
-            productRating = product?.productRndRating
+            productRating = product?.getProductRndRating()
         }
         setRating(viewHolder.cardRatingStars, productRating)
 
-        val productRatingCount = product?.productRatingCount
+        val productRatingCount = product?.getProductRatingCount()
         // A missing or zero count hides the stars but keeps their space, because INVISIBLE still
         // takes part in layout, so cells stay the same height.
         if (productRatingCount.isNullOrEmpty() || productRatingCount.checkIfZero()) {

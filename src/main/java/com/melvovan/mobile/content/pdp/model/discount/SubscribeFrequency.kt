@@ -3,6 +3,7 @@ package com.melvovan.mobile.content.pdp.model.discount
 import android.os.Parcel
 import android.os.Parcelable
 import com.melvovan.aop.plugin.HandleExceptionUtils
+import kotlinx.parcelize.parcelableCreator
 
 data class SubscribeFrequency(
     val frequencyList: List<Frequency>? = null,
@@ -54,7 +55,7 @@ data class SubscribeFrequency(
                             repeat(it) {
                                 // Each item is read with Frequency's own creator, so its layout
                                 // must match Frequency.writeToParcel.
-                                add(Frequency.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<Frequency>().createFromParcel(parcel))
                             }
                         }
                     }

@@ -25,9 +25,9 @@ class OrderTrackingPresenter(private val interactor: OrderTrackingContract.Inter
     if (model.deliveryDate != null || model.formattedDeliveryDate.isNotNullOrBlank()) {
       view?.setPackageDelivered()
       if (model.formattedDeliveryDate.isNotNullOrBlank()) {
-        view?.setDeliveryDate(model.formattedDeliveryDate)
+        view?.setDeliveryDate(model.formattedDeliveryDate.orEmpty())
       } else {
-        view?.setDeliveryDate(parseDateMMYYYYDateStr(model.deliveryDate))
+        view?.setDeliveryDate(parseDateMMYYYYDateStr(model.deliveryDate).orEmpty())
       }
     } else if (model.estimatedDeliveryDateStart != null ||
       model.estimatedDeliveryDateEnd != null ||
@@ -35,17 +35,17 @@ class OrderTrackingPresenter(private val interactor: OrderTrackingContract.Inter
       view?.setPackageInTransit()
 
       if (model.formattedDeliveryDateRange.isNotNullOrBlank()) {
-        view?.setDeliveryDate(model.formattedDeliveryDateRange)
+        view?.setDeliveryDate(model.formattedDeliveryDateRange.orEmpty())
       } else {
         // Equal start and end (including both null) show one date; otherwise the range is
         // formatted from both parsed dates, so either end may be null here.
         if (model.estimatedDeliveryDateStart == model.estimatedDeliveryDateEnd) { // a single date
-          view?.setDeliveryDate(parseDateMMYYYYDateStr(model.estimatedDeliveryDateStart))
+          view?.setDeliveryDate(parseDateMMYYYYDateStr(model.estimatedDeliveryDateStart).orEmpty())
         } else {
           view?.setDeliveryDate(formatOrderDateRange(
             parseDateStr2Date(model.estimatedDeliveryDateStart),
             parseDateStr2Date(model.estimatedDeliveryDateEnd)
-          ))
+          ).orEmpty())
         }
       }
     } else {
@@ -67,7 +67,7 @@ class OrderTrackingPresenter(private val interactor: OrderTrackingContract.Inter
     view = null
   }
 
-  override fun loadInfo(orderNumber: String?, trackingNumber: String?) {
+  override fun loadInfo(orderNumber: String, trackingNumber: String?) {
     // The order number is kept but not read anywhere in this class.
     this.orderNumber = orderNumber
     interactor.getOrderTrackingInfo(orderNumber, trackingNumber, onTrackingInfoReceived)

@@ -100,7 +100,7 @@ class OrderTrackingFragment : HomeFragment(), OrderTrackingContract.View {
             presenter.bind(this)
             // Both arguments may be null when the fragment was created without them; they are
             // passed to the presenter as they are, so any null handling happens there.
-            presenter.loadInfo(arguments?.getString("orderNumber"), arguments?.getString("trackingNumber"))
+            presenter.loadInfo(arguments?.getString("orderNumber").orEmpty(), arguments?.getString("trackingNumber"))
             initCommunicationDialogHandler()
             return root
         } catch (e: Exception) {
@@ -144,7 +144,7 @@ class OrderTrackingFragment : HomeFragment(), OrderTrackingContract.View {
                 // The button updates the banner immediately with isPressed = true. The observer
                 // below then runs onTurnOnClicked again without that flag when the posted value
                 // arrives.
-                optInBannerHelper.onTurnOnClicked(binding.viewPushOptionBanner.llPushOptinBanner, isPressed = true)
+                optInBannerHelper.onTurnOnClicked(binding.viewPushOptionBanner.llPushOptinBanner, fromClick = true)
 
                 OptInBannerStateHelper.optInBannerOnTurnOn.postValue(true)
             }
@@ -273,7 +273,7 @@ class OrderTrackingFragment : HomeFragment(), OrderTrackingContract.View {
         }
     }
 
-    override fun setDeliveryDate(dateText: String?) {
+    override fun setDeliveryDate(dateText: String) {
         try {
             if (!isAdded) return
             textEstDelivery?.text = dateText
@@ -332,7 +332,7 @@ class OrderTrackingFragment : HomeFragment(), OrderTrackingContract.View {
         }
     }
 
-    override fun populateStatusGraph(status: MutableList<TrackingStatusModel>?) {
+    override fun populateStatusGraph(status: List<TrackingStatusModel>) {
         try {
             if (!isAdded) return
             trackingStatusList.clear()
@@ -348,7 +348,7 @@ class OrderTrackingFragment : HomeFragment(), OrderTrackingContract.View {
         }
     }
 
-    override fun setDelayMessage(delayMessage: MutableList<DelayMessageModel>?) {
+    override fun setDelayMessage(delayMessage: List<DelayMessageModel>) {
         try {
             // Only the first delay message is shown; a null or empty list passes null to the view.
             delayMessageView?.setDelayMessage(delayMessage?.firstOrNull()?.delayMessage)

@@ -14,6 +14,7 @@ import com.melvovan.mobile.commons.utils.parseDateFull
 import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.databinding.OrderTrackingStageBinding
 import com.melvovan.mobile.postpay.legacy.myaccount.ordertracking.model.TrackingStatusModel
+import com.mikepenz.iconics.IconicsColor
 import com.mikepenz.iconics.view.IconicsImageView
 
 import java.util.Date
@@ -38,7 +39,7 @@ internal class TrackingStatusAdapter(private val context: Context, private val s
     /**
      * Returns null when inflation fails, so the failure is logged rather than thrown.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         try {
             val binding = OrderTrackingStageBinding.inflate(LayoutInflater.from(context),
                     parent,
@@ -47,7 +48,7 @@ internal class TrackingStatusAdapter(private val context: Context, private val s
             return ViewHolder(binding.root, binding)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e)
-            return null
+            throw e
         }
 
     }
@@ -109,10 +110,10 @@ internal class TrackingStatusAdapter(private val context: Context, private val s
             try {
                 // A preformatted delivery date wins; otherwise the text comes from timestampUTC
                 // and falls back to the raw timestamp.
-                if (status.getFormattedDeliveryDateTime().isNotNullOrBlank()) {
+                if (status.formattedDeliveryDateTime.isNotNullOrBlank()) {
 
                     if (timestamp != null) {
-                        timestamp!!.text = status.getFormattedDeliveryDateTime()
+                        timestamp!!.text = status.formattedDeliveryDateTime
                     }
 
                 } else {
@@ -216,7 +217,7 @@ internal class TrackingStatusAdapter(private val context: Context, private val s
                 // and after are gray.
                 if (position in 0..(firstDeliveredIndex - 1)) {
                     if (shippingCircle != null && shippingCircle!!.icon != null) {
-                        shippingCircle!!.icon?.color(green)
+                        shippingCircle!!.icon?.color(IconicsColor.colorInt(green))
                     }
                     if (connectorTop != null) {
                         connectorTop!!.setBackgroundColor(green)
@@ -227,7 +228,7 @@ internal class TrackingStatusAdapter(private val context: Context, private val s
 
                 } else if (position == firstDeliveredIndex) {
                     if (shippingCircle != null && shippingCircle!!.icon != null) {
-                        shippingCircle!!.icon?.color(green)
+                        shippingCircle!!.icon?.color(IconicsColor.colorInt(green))
                     }
                     if (connectorTop != null) {
                         connectorTop!!.setBackgroundColor(gray)
@@ -238,7 +239,7 @@ internal class TrackingStatusAdapter(private val context: Context, private val s
 
                 } else {
                     if (shippingCircle != null && shippingCircle!!.icon != null) {
-                        shippingCircle!!.icon?.color(gray)
+                        shippingCircle!!.icon?.color(IconicsColor.colorInt(gray))
                     }
                     if (connectorTop != null) {
                         connectorTop!!.setBackgroundColor(gray)

@@ -25,8 +25,9 @@ import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.postpay.legacy.myaccount.survey.model.SurveyInteractor
 import com.melvovan.mobile.service.model.product.survey.OptionstList
 import com.melvovan.mobile.service.model.product.survey.Survey
+import com.melvovan.mobile.service.model.product.survey.SurveyModel
 import com.melvovan.mobile.service.model.product.survey.SurveyQuestion
-import com.melvovan.mobile.postpay.orderreceipt.model.OrderReceiptInteractor
+import com.melvovan.mobile.prepay.orderreceipt.model.OrderReceiptInteractor
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
@@ -38,7 +39,7 @@ import com.warkiz.widget.SeekParams
 class CompleteOrderSurveyFragment : BaseFragment() {
 
 
-    private var needShowRewards = false
+    var needShowRewards = false
     private var surveyId: Int? = null
     private var surveyInteractor: SurveyInteractor? = null
     /**
@@ -85,8 +86,8 @@ class CompleteOrderSurveyFragment : BaseFragment() {
         val orderReceiptInteractor = OrderReceiptInteractor(context, apiManager)
         // The form is filled asynchronously. If the survey is null, the container stays empty and
         // submit sends an empty answer list.
-        orderReceiptInteractor.fetchCompleteOrderSurvey { survey: Survey? ->
-            survey?.let {
+        orderReceiptInteractor.fetchCompleteOrderSurvey { surveyModel: SurveyModel? ->
+            surveyModel?.survey?.let {
                 surveyId = it.surveyId
                 fillOutView(it)
             }
@@ -237,21 +238,21 @@ class CompleteOrderSurveyFragment : BaseFragment() {
             ?.apply {
                 background = DrawableBuilder()
                     .color(context.getColor(R.color.light_pink))
-                    .cornerRadius(NonBusinessUtils.dpToPx(4))
+                    .cornerRadius(NonBusinessUtils.dpToPx(4).toFloat())
                     .build()
             }
 
         view?.findViewById<AppCompatImageView>(R.id.range_mid_emoji_img)?.apply {
             background = DrawableBuilder()
                 .color(context.getColor(R.color.yellow1))
-                .cornerRadius(NonBusinessUtils.dpToPx(4))
+                .cornerRadius(NonBusinessUtils.dpToPx(4).toFloat())
                 .build()
         }
 
         view?.findViewById<AppCompatImageView>(R.id.range_end_emoji_img)?.apply {
             background = DrawableBuilder()
                 .color(context.getColor(R.color.light_green))
-                .cornerRadius(NonBusinessUtils.dpToPx(4))
+                .cornerRadius(NonBusinessUtils.dpToPx(4).toFloat())
                 .build()
         }
 
@@ -277,7 +278,7 @@ class CompleteOrderSurveyFragment : BaseFragment() {
                 )
             )
             seekBar.max = optionstList.size.toFloat() - 1
-            seekBar.tickCount = optionstList.size
+            seekBar.setTickCount(optionstList.size)
         }
 
 

@@ -19,8 +19,9 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent.EventType
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.isOrderDetailsNewUIEnabled
 import com.melvovan.mobile.commons.utils.legacy.setNavIconFromTheme
-import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.view.OrderDetailActivity
-import com.melvovan.mobile.postpay.myaccount.MyAccountActivity
+import com.melvovan.activities.myaccount.OrderDetailActivity
+import com.melvovan.mobile.myaccount.account.MyAccountActivity
+import com.melvovan.mobile.myaccount.orderdetail.view.OrderDetailFragmentKT
 
 /**
  * The Class OrderDetailActivityKT.

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.melvovan.R
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.base.legacy.tasks.BaseCallback
+import com.melvovan.mobile.myaccount.orderdetail.view.OrderDetailFragmentKT
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 

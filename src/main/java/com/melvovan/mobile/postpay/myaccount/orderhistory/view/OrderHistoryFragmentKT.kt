@@ -161,7 +161,7 @@ class OrderHistoryFragmentKT : BaseFragment(), OrderHistoryListAdapter.OrderHist
         super.onActivityResult(requestCode, resultCode, data)
         // 10001 is the request code whose result is handed to CommunicationPrefsManager.
         if (requestCode == 10001) {
-            CommunicationPrefsManager.getInstance()
+            CommunicationPrefsManager.instance
                 .disposeGrantedProcess(this)
         }
     }
@@ -194,7 +194,7 @@ class OrderHistoryFragmentKT : BaseFragment(), OrderHistoryListAdapter.OrderHist
                 OptimizeEventManager.TrackPage.OrderHistoryPageLoadData,
                 System.currentTimeMillis()
             )
-            CommunicationPrefsManager.getInstance().checkTransactionalPush(this)
+            CommunicationPrefsManager.instance.checkTransactionalPush(this)
         }
         if (statusCode == OrderStatus.ORDER_STATUS_REQUIRE_ATTENTION.statusCode) {
             // The require-attention tab is not queried by its own status code; it requests the ALL
@@ -310,6 +310,6 @@ class OrderHistoryFragmentKT : BaseFragment(), OrderHistoryListAdapter.OrderHist
      */
     override fun onDestroy() {
         super.onDestroy()
-        CommunicationPrefsManager.getInstance().destroy(this)
+        CommunicationPrefsManager.instance.destroy(this)
     }
 }

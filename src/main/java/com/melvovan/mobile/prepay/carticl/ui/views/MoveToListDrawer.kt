@@ -3,6 +3,7 @@ package com.melvovan.mobile.prepay.carticl.ui.views
 import android.app.Activity
 import android.os.Bundle
 import android.text.Spanned
+import android.text.SpannedString
 import android.view.View
 import android.view.ViewGroup
 import com.melvovan.mobile.base.legacy.ViewData
@@ -45,9 +46,9 @@ class MoveToListDrawer(
                     // new picks, so existing memberships are kept, e.g. {"a"} + {"b"} sends
                     // ["a","b"].
                     myListItemsViewModel.updateFavoriteFolders(
-                        updateFolderIdsRequest = FavoriteFolderIdsRequest(
+                        favoriteFolderRequest = FavoriteFolderIdsRequest(
                             productId = bundle.getInt("productId"),
-                            ids = (originFolders + favoriteFolderIDs).toList()
+                            favoriteIds = (originFolders + favoriteFolderIDs).toList()
                         )
                     )
                 }
@@ -117,7 +118,7 @@ class MoveToListDrawer(
             }
         }
         myListItemsViewModel.onAPIError
-            .on(viewLifecycleOwner) += {
+            .on(viewLifecycleOwner)?.plusAssign {
             ToastMessageView(requireContext())
                 .apply {
                     message = getString(R.string.ids_global_app_server_unavailable)
@@ -125,22 +126,22 @@ class MoveToListDrawer(
                 }
                 .show(dialog?.window?.decorView as? ViewGroup)
         }
-        myListItemsViewModel.showToast.on(viewLifecycleOwner) += { msg, type ->
+        myListItemsViewModel.showToast?.on(viewLifecycleOwner)?.plusAssign { msg, type ->
             ToastMessageView(requireContext())
                 .apply {
                     message = msg.toSpannedString()
                     toastVariation = type
                 }.show(activity = activity as? Activity)
-            onSucceed.invoke(msg.toSpannedString())
+            onSucceed.invoke(msg.toSpannedString() ?: SpannedString(msg))
         }
-        myListItemsViewModel.showFolderLimitToast.on(viewLifecycleOwner) += { message ->
+        myListItemsViewModel.showFolderLimitToast?.on(viewLifecycleOwner)?.plusAssign { message ->
             ToastMessageView(requireContext())
                 .apply {
                     this.message = message
                     toastVariation = ToastError
                 }
                 .show(activity = activity as? Activity)
-            onFailure.invoke(message.toSpannedString())
+            onFailure.invoke(message.toSpannedString() ?: SpannedString(message))
             dismiss()
         }
 

@@ -54,6 +54,6 @@ fun PreviewSubscribe() {
             "1 Month 1 Month1 Month1 Month1 Month1 Month1 Month",
             "1 Month"
         )
-        SubscriptionBox(previewOfIProductCardInterfaceEx)
+        SubscriptionBox(getPreviewOfIProductCardInterfaceEx())
     }
 }

@@ -11,6 +11,7 @@ import com.melvovan.mobile.prepay.cart.model.Cart.LineItemMessage
 import com.melvovan.mobile.prepay.cart.model.ErrorType
 import com.melvovan.mobile.prepay.cart.subscribe.model.EducationMessage
 import com.melvovan.mobile.prepay.cart.subscribe.model.Frequency
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 import com.melvovan.mobile.prepay.checkout.orderreview.model.cart.getcart.EligibleSimpleDiscountType
 
 /**
@@ -19,13 +20,13 @@ import com.melvovan.mobile.prepay.checkout.orderreview.model.cart.getcart.Eligib
 fun getPreviewOfIProductCardInterfaceEx(): IProductCardInterfaceEx {
     // One restriction plus a copy with another name and code gives the card two entries to list.
     val ihbStateRestrictionAlabama = Cart.IHBStateRestriction(
-        StateId = 1,
-        StateName = "restriction",
-        StateCode = "detail",
+        restrictionType = 1,
+        message = "restriction",
+        detail = "detail",
     )
     val ihbStateRestrictionAlabama2 = ihbStateRestrictionAlabama.copy(
-        StateName = "res 2",
-        StateCode = "detail 2"
+        message = "res 2",
+        detail = "detail 2"
     )
     // Each call builds a new anonymous object, and every getter returns fixed values.
     return object : IProductCardInterfaceEx {
@@ -41,7 +42,7 @@ fun getPreviewOfIProductCardInterfaceEx(): IProductCardInterfaceEx {
         override val stateRestrictions: List<IHBStateRestriction> =
             listOf(ihbStateRestrictionAlabama, ihbStateRestrictionAlabama2)
         override val partNumber: String = "GCN123"
-        override val backInStockDate: String? = null
+        override val backInStockDate: String = ""
         override val existStockNotification: Boolean = false
         override val showBackInStockDate: Boolean = false
         override val showHeatSensitive: Boolean = true
@@ -49,53 +50,53 @@ fun getPreviewOfIProductCardInterfaceEx(): IProductCardInterfaceEx {
         // together.
         override val isLowStock: Boolean = true
 
-        override fun getProductPid(): String {
+        override val productPid: String get() {
             return "10023"
         }
 
-        override fun getProductDiscountsLabelList(): List<DiscountLabelItem> {
+        override val productDiscountsLabelList: List<DiscountLabelItem> get() {
             return emptyList()
         }
 
-        override fun getProductAppliedPriceOff(): String {
+        override val productAppliedPriceOff: String get() {
             return ""
         }
 
-        override fun getProductImage(): String {
+        override val productImage: String get() {
             return ""
         }
 
-        override fun getProductName(): String {
+        override val productName: String get() {
             return "California Gold Nutrition, Omega-3 Premium Fish Oil, 100 Fish Gelatin Soft gels"
         }
 
-        override fun getProductBrandName(): String {
+        override val productBrandName: String get() {
             return ""
         }
 
-        override fun getProductDisplayName(): String {
+        override val productDisplayName: String get() {
             return ""
         }
 
-        override fun getProductWeight(): String {
+        override val productWeight: String get() {
             return ""
         }
 
-        override fun getProductQuantity(): String {
+        override val productQuantity: String get() {
             // A three-digit quantity checks that the quantity field holds a wide value, even
             // though getMaxQuantity returns 10.
             return "999"
         }
 
-        override fun getProductOriginalPrice(): String {
+        override val productOriginalPrice: String get() {
             return "\$32"
         }
 
-        override fun getProductDiscountsAppliedList(): List<String> {
+        override val productDiscountsAppliedList: List<String> get() {
             return emptyList()
         }
 
-        override fun getProductWarningMessage(): List<WarningMessage> {
+        override val productWarningMessage: List<WarningMessage> get() {
             // The positional arguments set the fields that the copies below override by name:
             // PromotionAltId "VA12", DisplayType 1, Message, ErrorType 12.
             val warningMessage = WarningMessage(
@@ -107,22 +108,22 @@ fun getPreviewOfIProductCardInterfaceEx(): IProductCardInterfaceEx {
             // three use DisplayType 2 with ErrorType 6, 7 and 4 for different warning styles.
             return listOf(
                 warningMessage,
-                warningMessage.copy(PromotionAltId = "QW12", Message = "Q W 12"),
-                warningMessage.copy(DisplayType = 2, Message = "Trial product", ErrorType = 6),
-                warningMessage.copy(DisplayType = 2, Message = "This is Super", ErrorType = 7),
-                warningMessage.copy(PromotionAltId = "GOLD60", DisplayType = 2, Message = "Promo not applied", ErrorType = 4),
+                warningMessage.copy(displayCode = "QW12", warningMsg = "Q W 12"),
+                warningMessage.copy(messageLevel = 2, warningMsg = "Trial product", warningMsgType = 6),
+                warningMessage.copy(messageLevel = 2, warningMsg = "This is Super", warningMsgType = 7),
+                warningMessage.copy(displayCode = "GOLD60", messageLevel = 2, warningMsg = "Promo not applied", warningMsgType = 4),
             )
         }
 
-        override fun getProductLineItemErrors(): List<LineItemErrors> {
+        override val productLineItemErrors: List<LineItemErrors> get() {
             return emptyList()
         }
 
-        override fun getProductTotalPrice(): String {
+        override val productTotalPrice: String get() {
             return "\$21"
         }
 
-        override fun getProductItemPrice(): String {
+        override val productItemPrice: String get() {
             return ""
         }
 
@@ -138,7 +139,7 @@ fun getPreviewOfIProductCardInterfaceEx(): IProductCardInterfaceEx {
             return true
         }
 
-        override fun getProductWarnings(): List<LineItemMessage> {
+        override val productWarnings: List<LineItemMessage> get() {
             // One message of each kind, error then warning, each mapped to its drawable by
             // ErrorType.
             return listOf(
@@ -147,7 +148,7 @@ fun getPreviewOfIProductCardInterfaceEx(): IProductCardInterfaceEx {
             )
         }
 
-        override fun getMaxQuantity(): Int {
+        override val maxQuantity: Int get() {
             return 10
         }
 
@@ -155,101 +156,101 @@ fun getPreviewOfIProductCardInterfaceEx(): IProductCardInterfaceEx {
             return true
         }
 
-        override fun getProdFrequencyText(): String {
+        override val prodFrequencyText: String get() {
             return "Every 1 month"
         }
 
-        override fun getSubscriptionText(): String {
+        override val subscriptionText: String get() {
             return "Subscription text test"
         }
 
-        override fun getProdFrequencyId(): String {
+        override val prodFrequencyId: String get() {
             return "f12"
         }
 
-        override fun getProdLineItemDiscounts(): List<LineItemDiscount> {
+        override val prodLineItemDiscounts: List<LineItemDiscount> get() {
             // Positional arguments; Condition and Type are changed by name in the copies below.
             val event = Cart.LineItemDiscount(
-                "10% off for subscription",
-                "#12.3",
-                "Limited time offer",
-                "Special!",
-                CartProductDiscountType.Special.type,
-                "Offer ends soon Offer ends soon",
-                "end soon",
-                "Expires in 24 hours",
-                "AB123",
-                3)
+                subscriptionDiscountDescription = "10% off for subscription",
+                formattedAmount = "#12.3",
+                discountMessage = "Limited time offer",
+                discountDisplayName = "Special!",
+                discountType = CartProductDiscountType.Special.type,
+                specialEndingMessage = "Offer ends soon Offer ends soon",
+                discountEndingMessage = "end soon",
+                endingMessage = "Expires in 24 hours",
+                comboProductId = "AB123",
+                discountedQuantity = 3)
             // The same discount with only Condition changed, to show a condition line.
-            val event1 = event.copy(Condition = "eligible warning")
+            val event1 = event.copy(discountOffer = "eligible warning")
             // Same as the first discount but with a long third text, to test wrapping.
             val event2 = Cart.LineItemDiscount(
-                "10% off for subscription",
-                "#12.3",
-                "Limited time offer long long long long long long long text",
-                "Special!",
-                CartProductDiscountType.Special.type,
-                "Offer ends soon Offer ends soon",
-                "end soon",
-                "Expires in 24 hours",
-                "AB123",
-                3)
+                subscriptionDiscountDescription = "10% off for subscription",
+                formattedAmount = "#12.3",
+                discountMessage = "Limited time offer long long long long long long long text",
+                discountDisplayName = "Special!",
+                discountType = CartProductDiscountType.Special.type,
+                specialEndingMessage = "Offer ends soon Offer ends soon",
+                discountEndingMessage = "end soon",
+                endingMessage = "Expires in 24 hours",
+                comboProductId = "AB123",
+                discountedQuantity = 3)
             // Built from event1, so it keeps "eligible warning" but takes the subscription
             // discount type.
-            val event3 = event1.copy(Type = CartProductDiscountType.SubscriptionDiscount.type)
+            val event3 = event1.copy(discountType = CartProductDiscountType.SubscriptionDiscount.type)
             // Four discounts: special, special with long text, and two subscription ones whose
             // conditions differ.
-            return listOf(event, event2, event3, event3.copy(Condition = "eligible warning 2"))
+            return listOf(event, event2, event3, event3.copy(discountOffer = "eligible warning 2"))
         }
 
-        override fun getRawProdItem(): Any {
+        override val rawProdItem: Any get() {
             // A plain object is returned because the preview has no raw item behind it.
             return Any()
         }
 
-        override fun getSubscriptionId(): String {
+        override val subscriptionId: String get() {
             return "subId"
         }
 
-        override fun getDefaultFrequencyId(): String {
+        override val defaultFrequencyId: String get() {
             return ""
         }
 
-        override fun isAutoshipNewCustomer(): Boolean {
+        override val isAutoshipNewCustomer: Boolean get() {
             return true
         }
 
-        override fun getFrequencies(): List<Frequency> {
+        override val frequencies: List<Frequency> get() {
             return emptyList()
         }
 
-        override fun getNewCustomerEducationMessages(): List<EducationMessage> {
+        override val newCustomerEducationMessages: List<EducationMessage> get() {
             return emptyList()
         }
 
-        override fun getEligibleSimpleDiscountType(): EligibleSimpleDiscountType {
+        override val eligibleSimpleDiscountType: EligibleSimpleDiscountType get() {
             // A default-constructed value with nothing set.
             val eligibleSimpleDiscountType = EligibleSimpleDiscountType()
             return eligibleSimpleDiscountType
         }
 
-        override fun getNextDeliveryDate(): String {
+        override val nextDeliveryDate: String get() {
             return ""
         }
 
-        override fun getProdSelectedState(): Boolean {
+        override val prodSelectedState: Boolean get() {
             return true
         }
 
-        override fun getProductStockStatus(): String? {
+        override val productStockStatus: String? get() {
             return null
         }
 
-        override fun getSkipNextDelivery(): Boolean {
+        override val skipNextDelivery: Boolean get() {
             return true
         }
 
-        override fun getSubscriptionCaption(): String {
+        override val subscriptionCaption: String get() {
             return ""
         }
 
@@ -259,17 +260,17 @@ fun getPreviewOfIProductCardInterfaceEx(): IProductCardInterfaceEx {
             return true
         }
 
-        override fun isDisableAllSubscriptions(): Boolean {
+        override val isDisableAllSubscriptions: Boolean get() {
             // All subscriptions are disabled while getIsSubscribe is true, so both flags are on
             // together.
             return true
         }
 
-        override fun isQuantityLimited(): Boolean {
+        override val isQuantityLimited: Boolean get() {
             return true
         }
 
-        override fun isSelectorDisabled(): Boolean {
+        override val isSelectorDisabled: Boolean get() {
             return false
         }
 

@@ -20,58 +20,58 @@ fun convertAvailableProductItems(productList: List<ProductItem>?): List<IProduct
         productList?.map { prod ->
             object : IProductCardInterfaceEx {
                 // Values captured once when the card is built
-                private val showSubscriptionPanel = prod.showSubscriptionPanel
-                private val toggleText = prod.toggleText
-                private val explanationText = prod.explanationText
-                private val toggle = prod.isToggledOn
+                private val _showSubscriptionPanel = prod.showSubscriptionPanel
+                private val _toggleText = prod.toggleText
+                private val _explanationText = prod.explanationText
+                private val _toggle = prod.isToggledOn
                 // Only age restrictions are kept for available items; every other restriction type
                 // is dropped, and an item with none gives an empty list.
-                private val stateRestrictions = prod.stateRestrictions.filter {
+                private val _stateRestrictions = prod.stateRestrictions.filter {
                     it.restrictionType == StateRestrictionType.AgeRestriction.type
                 }
                 // A null part number becomes an empty string, so getPartNumber never returns null
                 // for available items.
-                private val partNumber = prod.product.partNumber ?: ""
-                private val showHeatSensitive = prod.showHeatSensitive
+                private val _partNumber = prod.product.partNumber ?: ""
+                private val _showHeatSensitive = prod.showHeatSensitive
                 // These eager reads run inside the outer try, so a failure in any of them drops
                 // the whole list, not just this card.
-                private val isLowStock = prod.isLowStock
+                private val _isLowStock = prod.isLowStock
 
-                override fun getShowSubscriptionPanel() = showSubscriptionPanel
+                override val showSubscriptionPanel get() = _showSubscriptionPanel
 
-                override fun getToggleText() = toggleText
+                override val toggleText get() = _toggleText
 
-                override fun getExplanationText() = explanationText
+                override val explanationText get() = _explanationText
 
-                override fun getToggle() = toggle
+                override val toggle get() = _toggle
 
-                override fun getStateRestrictions() = stateRestrictions
+                override val stateRestrictions get() = _stateRestrictions
 
-                override fun getPartNumber(): String = partNumber
+                override val partNumber: String get() = _partNumber
 
                 // Stock notifications and back-in-stock dates are always off for available items;
                 // only the unavailable adapter reads them from the item.
-                override fun getExistStockNotification(): Boolean {
+                override val existStockNotification: Boolean get() {
                     return false
                 }
 
-                override fun getBackInStockDate(): String? {
-                    return null
+                override val backInStockDate: String get() {
+                    return ""
                 }
 
-                override fun getShowBackInStockDate(): Boolean {
+                override val showBackInStockDate: Boolean get() {
                     return false
                 }
 
-                override fun getShowHeatSensitive() = showHeatSensitive
+                override val showHeatSensitive get() = _showHeatSensitive
 
-                override fun isLowStock() = isLowStock
+                override val isLowStock get() = _isLowStock
 
                 // Every getter below reads prod each time it is called rather than using a
                 // captured value, so later changes to the item show up in the card. A failing read
                 // is reported and gives null, or false for flags, instead of throwing into the
                 // view.
-                override fun getProductPid() = try {
+                override val productPid get() = try {
                     prod.product.id
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductPid", e)
@@ -80,7 +80,7 @@ fun convertAvailableProductItems(productList: List<ProductItem>?): List<IProduct
 
                 // Each label is converted one by one; an exception on any label drops the whole
                 // list to null rather than leaving out just that label.
-                override fun getProductDiscountsLabelList() = try {
+                override val productDiscountsLabelList get() = try {
                     prod.labels.map {
                         Cart.CartModel.DiscountLabelItem.buildDiscountItem(it)
                     }
@@ -91,16 +91,16 @@ fun convertAvailableProductItems(productList: List<ProductItem>?): List<IProduct
 
                 // No applied price off is shown for cart cards; the value is always an empty
                 // string.
-                override fun getProductAppliedPriceOff(): String = ""
+                override val productAppliedPriceOff: String get() = ""
 
-                override fun getProductImage() = try {
+                override val productImage get() = try {
                     prod.product.image
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductImage", e)
                     null
                 }
 
-                override fun getProductName() = try {
+                override val productName get() = try {
                     prod.product.prodName
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductName", e)
@@ -109,23 +109,23 @@ fun convertAvailableProductItems(productList: List<ProductItem>?): List<IProduct
 
                 // Stock status is always null here; stock is shown through isLowStock,
                 // getIsOutOfStock and the back-in-stock fields.
-                override fun getProductStockStatus(): String? = null
+                override val productStockStatus: String? get() = null
 
-                override fun getProductBrandName() = try {
+                override val productBrandName get() = try {
                     prod.product.name
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductBrandName", e)
                     null
                 }
 
-                override fun getProductDisplayName() = try {
+                override val productDisplayName get() = try {
                     prod.product.description
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductDisplayName", e)
                     null
                 }
 
-                override fun getProductWeight() = try {
+                override val productWeight get() = try {
                     prod.product.weight
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductWeight", e)
@@ -133,21 +133,21 @@ fun convertAvailableProductItems(productList: List<ProductItem>?): List<IProduct
                 }
 
                 // Quantity is turned into a string, so a quantity of 3 reads as "3".
-                override fun getProductQuantity() = try {
+                override val productQuantity get() = try {
                     prod.quantity.toString()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductQuantity", e)
                     null
                 }
 
-                override fun getProductOriginalPrice() = try {
+                override val productOriginalPrice get() = try {
                     prod.product.price
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductOriginalPrice", e)
                     null
                 }
 
-                override fun getProductDiscountsAppliedList() = try {
+                override val productDiscountsAppliedList get() = try {
                     prod.discounts
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductDiscountsAppliedList", e)
@@ -156,7 +156,7 @@ fun convertAvailableProductItems(productList: List<ProductItem>?): List<IProduct
 
                 // The ineligible reason is always wrapped, even when the source has none; then
                 // both subTitle and text are null, but the wrapper object is still present.
-                override fun getProductWarningMessage() = try {
+                override val productWarningMessage get() = try {
                     prod.warnings.map {
                         Cart.CartModel.WarningMessage(
                             discountType = it.discountType,
@@ -177,23 +177,23 @@ fun convertAvailableProductItems(productList: List<ProductItem>?): List<IProduct
 
                 // Only errorMessage is copied from each message; getProductWarnings below returns
                 // the same messages unconverted.
-                override fun getProductLineItemErrors() = try {
+                override val productLineItemErrors get() = try {
                     prod.messages.map {
-                        Cart.CartModel.LineItemErrors(errorMessage = it.errorMessage)
+                        Cart.CartModel.LineItemErrors(errorMessage = it.message)
                     }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductLineItemErrors", e)
                     null
                 }
 
-                override fun getProductTotalPrice() = try {
+                override val productTotalPrice get() = try {
                     prod.totalPrice
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductTotalPrice", e)
                     null
                 }
 
-                override fun getProductItemPrice() = try {
+                override val productItemPrice get() = try {
                     prod.priceEach
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductItemPrice", e)
@@ -213,14 +213,14 @@ fun convertAvailableProductItems(productList: List<ProductItem>?): List<IProduct
                     null
                 }
 
-                override fun getProductWarnings() = try {
+                override val productWarnings get() = try {
                     prod.messages
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductWarnings", e)
                     null
                 }
 
-                override fun getMaxQuantity() = try {
+                override val maxQuantity get() = try {
                     prod.maxAvailableCount
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getMaxQuantity", e)
@@ -234,14 +234,14 @@ fun convertAvailableProductItems(productList: List<ProductItem>?): List<IProduct
                     null
                 }
 
-                override fun getProdFrequencyText() = try {
+                override val prodFrequencyText get() = try {
                     prod.prodFrequencyText
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProdFrequencyText", e)
                     null
                 }
 
-                override fun getSubscriptionText() = try {
+                override val subscriptionText get() = try {
                     prod.subscriptionText
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getSubscriptionText", e)
@@ -257,42 +257,42 @@ fun convertAvailableProductItems(productList: List<ProductItem>?): List<IProduct
                     false
                 }
 
-                override fun isDisableAllSubscriptions(): Boolean = try {
+                override val isDisableAllSubscriptions: Boolean get() = try {
                     prod.disableAllSubscriptions
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("isDisableAllSubscriptions", e)
                     false
                 }
 
-                override fun getProdFrequencyId() = try {
+                override val prodFrequencyId get() = try {
                     prod.product.frequencyId
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProdFrequencyId", e)
                     null
                 }
 
-                override fun getProdSelectedState() = try {
+                override val prodSelectedState get() = try {
                     prod.isSelected
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProdSelectedState", e)
                     false
                 }
 
-                override fun isSelectorDisabled() = try {
+                override val isSelectorDisabled get() = try {
                     prod.selectorDisabled
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("isSelectorDisabled", e)
                     false
                 }
 
-                override fun isQuantityLimited() = try {
+                override val isQuantityLimited get() = try {
                     prod.isLimitProductQty
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("isQuantityLimited", e)
                     false
                 }
 
-                override fun getProdLineItemDiscounts() = try {
+                override val prodLineItemDiscounts get() = try {
                     prod.lineItemDiscounts
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProdLineItemDiscounts", e)
@@ -301,49 +301,49 @@ fun convertAvailableProductItems(productList: List<ProductItem>?): List<IProduct
 
                 // Falls back to the product itself when it has no raw item, so this returns null
                 // only when the read throws.
-                override fun getRawProdItem() = try {
+                override val rawProdItem get() = try {
                     prod.product.rawItem ?: prod.product
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getRawProdItem", e)
                     null
                 }
 
-                override fun getSubscriptionId() = try {
+                override val subscriptionId get() = try {
                     prod.subId
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getSubscriptionId", e)
                     null
                 }
 
-                override fun getDefaultFrequencyId() = try {
+                override val defaultFrequencyId get() = try {
                     prod.defaultFrequencyId
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getDefaultFrequencyId", e)
                     null
                 }
 
-                override fun isAutoshipNewCustomer() = try {
+                override val isAutoshipNewCustomer get() = try {
                     prod.isAutoshipNewCustomer
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("isAutoshipNewCustomer", e)
                     null
                 }
 
-                override fun getFrequencies() = try {
+                override val frequencies get() = try {
                     prod.frequencies
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getFrequencies", e)
                     null
                 }
 
-                override fun getNewCustomerEducationMessages() = try {
+                override val newCustomerEducationMessages get() = try {
                     prod.newCustomerEducationMessages
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getNewCustomerEducationMessages", e)
                     null
                 }
 
-                override fun getEligibleSimpleDiscountType() = try {
+                override val eligibleSimpleDiscountType get() = try {
                     prod.eligibleSimpleDiscountType
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getEligibleSimpleDiscountType", e)
@@ -352,21 +352,21 @@ fun convertAvailableProductItems(productList: List<ProductItem>?): List<IProduct
 
                 // A missing skip-next-delivery value is read as false, so this getter never
                 // returns null.
-                override fun getSkipNextDelivery() = try {
+                override val skipNextDelivery get() = try {
                     prod.skipNextDelivery ?: false
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getSkipNextDelivery", e)
                     false
                 }
 
-                override fun getNextDeliveryDate() = try {
-                    prod.nextDeliveryDate
+                override val nextDeliveryDate get() = try {
+                    prod.nextDeliveryDate.orEmpty()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getNextDeliveryDate", e)
-                    null
+                    ""
                 }
 
-                override fun getSubscriptionCaption() = try {
+                override val subscriptionCaption get() = try {
                     prod.subscriptionCaption
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getSubscriptionCaption", e)
@@ -393,61 +393,61 @@ fun convertUnavailableProductItems(productList: List<ProductItem>?): List<IProdu
         productList?.map { prod ->
             object : IProductCardInterfaceEx {
                 // Values captured once when the card is built
-                private val partNumber = prod.product.partNumber ?: ""
+                private val _partNumber = prod.product.partNumber ?: ""
                 // Unlike available items, stock notification and back-in-stock fields come from
                 // the item here; they are captured once, so later changes to the item are not
                 // reflected.
-                private val existStockNotification = prod.existStockNotification
-                private val backInStockDate = prod.backInStockDate
-                private val showBackInStockDate = prod.showBackInStockDate
-                private val isLowStock = prod.isLowStock
+                private val _existStockNotification = prod.existStockNotification
+                private val _backInStockDate = prod.backInStockDate
+                private val _showBackInStockDate = prod.showBackInStockDate
+                private val _isLowStock = prod.isLowStock
 
                 // Subscription panel, toggle and heat-sensitive display are always off, and their
                 // texts are empty, for unavailable items.
-                override fun getShowSubscriptionPanel(): Boolean {
+                override val showSubscriptionPanel: Boolean get() {
                     return false
                 }
 
-                override fun getToggle(): Boolean {
+                override val toggle: Boolean get() {
                     return false
                 }
 
-                override fun getToggleText(): CharSequence? {
+                override val toggleText: CharSequence get() {
                     return ""
                 }
 
-                override fun getExplanationText(): String? {
+                override val explanationText: String get() {
                     return ""
                 }
 
                 // No state restrictions are reported for unavailable items, not even age
                 // restrictions; the result is an empty list, never null.
-                override fun getStateRestrictions(): List<Cart.IHBStateRestriction>? {
+                override val stateRestrictions: List<Cart.IHBStateRestriction>? get() {
                     return emptyList()
                 }
 
-                override fun getPartNumber() = partNumber
+                override val partNumber get() = _partNumber
 
-                override fun getExistStockNotification() = existStockNotification
+                override val existStockNotification get() = _existStockNotification
 
-                override fun getBackInStockDate() = backInStockDate
+                override val backInStockDate get() = _backInStockDate.orEmpty()
 
-                override fun getShowBackInStockDate() = showBackInStockDate
+                override val showBackInStockDate get() = _showBackInStockDate
 
-                override fun getShowHeatSensitive(): Boolean {
+                override val showHeatSensitive: Boolean get() {
                     return false
                 }
 
-                override fun isLowStock() = isLowStock
+                override val isLowStock get() = _isLowStock
 
-                override fun getProductPid() = try {
+                override val productPid get() = try {
                     prod.product.id
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductPid", e)
                     null
                 }
 
-                override fun getProductDiscountsLabelList() = try {
+                override val productDiscountsLabelList get() = try {
                     prod.labels.map {
                         Cart.CartModel.DiscountLabelItem.buildDiscountItem(it)
                     }
@@ -456,60 +456,60 @@ fun convertUnavailableProductItems(productList: List<ProductItem>?): List<IProdu
                     null
                 }
 
-                override fun getProductAppliedPriceOff(): String = ""
+                override val productAppliedPriceOff: String get() = ""
 
-                override fun getProductImage() = try {
+                override val productImage get() = try {
                     prod.product.image
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductImage", e)
                     null
                 }
 
-                override fun getProductName() = try {
+                override val productName get() = try {
                     prod.product.prodName
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductName", e)
                     null
                 }
 
-                override fun getProductStockStatus(): String? = null
+                override val productStockStatus: String? get() = null
 
-                override fun getProductBrandName() = try {
+                override val productBrandName get() = try {
                     prod.product.name
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductBrandName", e)
                     null
                 }
 
-                override fun getProductDisplayName() = try {
+                override val productDisplayName get() = try {
                     prod.product.description
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductDisplayName", e)
                     null
                 }
 
-                override fun getProductWeight() = try {
+                override val productWeight get() = try {
                     prod.product.weight
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductWeight", e)
                     null
                 }
 
-                override fun getProductQuantity() = try {
+                override val productQuantity get() = try {
                     prod.quantity.toString()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductQuantity", e)
                     null
                 }
 
-                override fun getProductOriginalPrice() = try {
+                override val productOriginalPrice get() = try {
                     prod.product.price
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductOriginalPrice", e)
                     null
                 }
 
-                override fun getProductDiscountsAppliedList() = try {
+                override val productDiscountsAppliedList get() = try {
                     prod.discounts
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductDiscountsAppliedList", e)
@@ -518,7 +518,7 @@ fun convertUnavailableProductItems(productList: List<ProductItem>?): List<IProdu
 
                 // Unlike the available adapter, no ineligible reason is passed here, so it keeps
                 // the WarningMessage default.
-                override fun getProductWarningMessage() = try {
+                override val productWarningMessage get() = try {
                     prod.warnings.map {
                         Cart.CartModel.WarningMessage(
                             discountType = it.discountType,
@@ -533,23 +533,23 @@ fun convertUnavailableProductItems(productList: List<ProductItem>?): List<IProdu
                     null
                 }
 
-                override fun getProductLineItemErrors() = try {
+                override val productLineItemErrors get() = try {
                     prod.messages.map {
-                        Cart.CartModel.LineItemErrors(errorMessage = it.errorMessage)
+                        Cart.CartModel.LineItemErrors(errorMessage = it.message)
                     }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductLineItemErrors", e)
                     null
                 }
 
-                override fun getProductTotalPrice() = try {
+                override val productTotalPrice get() = try {
                     prod.totalPrice
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductTotalPrice", e)
                     null
                 }
 
-                override fun getProductItemPrice() = try {
+                override val productItemPrice get() = try {
                     prod.priceEach
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductItemPrice", e)
@@ -579,14 +579,14 @@ fun convertUnavailableProductItems(productList: List<ProductItem>?): List<IProdu
                     null
                 }
 
-                override fun getProductWarnings() = try {
+                override val productWarnings get() = try {
                     prod.messages
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductWarnings", e)
                     null
                 }
 
-                override fun getMaxQuantity() = try {
+                override val maxQuantity get() = try {
                     prod.maxAvailableCount
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getMaxQuantity", e)
@@ -600,14 +600,14 @@ fun convertUnavailableProductItems(productList: List<ProductItem>?): List<IProdu
                     null
                 }
 
-                override fun getProdFrequencyText() = try {
+                override val prodFrequencyText get() = try {
                     prod.prodFrequencyText
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProdFrequencyText", e)
                     null
                 }
 
-                override fun getSubscriptionText() = try {
+                override val subscriptionText get() = try {
                     prod.subscriptionText
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getSubscriptionText", e)
@@ -616,7 +616,7 @@ fun convertUnavailableProductItems(productList: List<ProductItem>?): List<IProdu
 
                 // The subscription caption is always empty for unavailable items, and
                 // subscriptions are never marked as all disabled.
-                override fun getSubscriptionCaption(): String = ""
+                override val subscriptionCaption: String get() = ""
 
                 override fun inUnavailableGroup() = try {
                     prod.inUnavailableGroup
@@ -625,11 +625,11 @@ fun convertUnavailableProductItems(productList: List<ProductItem>?): List<IProdu
                     false
                 }
 
-                override fun isDisableAllSubscriptions(): Boolean {
+                override val isDisableAllSubscriptions: Boolean get() {
                     return false
                 }
 
-                override fun getProdFrequencyId() = try {
+                override val prodFrequencyId get() = try {
                     prod.product.frequencyId
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProdFrequencyId", e)
@@ -638,23 +638,23 @@ fun convertUnavailableProductItems(productList: List<ProductItem>?): List<IProdu
 
                 // Unavailable items always report as not selected, whatever the item's own
                 // selection state is.
-                override fun getProdSelectedState() = false
+                override val prodSelectedState get() = false
 
-                override fun isSelectorDisabled() = try {
+                override val isSelectorDisabled get() = try {
                     prod.selectorDisabled
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("isSelectorDisabled", e)
                     false
                 }
 
-                override fun isQuantityLimited() = try {
+                override val isQuantityLimited get() = try {
                     prod.isLimitProductQty
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("isQuantityLimited", e)
                     false
                 }
 
-                override fun getProdLineItemDiscounts() = try {
+                override val prodLineItemDiscounts get() = try {
                     prod.lineItemDiscounts
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProdLineItemDiscounts", e)
@@ -663,49 +663,49 @@ fun convertUnavailableProductItems(productList: List<ProductItem>?): List<IProdu
 
                 // Same fallback as the available adapter: the raw item if present, otherwise the
                 // product.
-                override fun getRawProdItem() = try {
+                override val rawProdItem get() = try {
                     prod.product.rawItem ?: prod.product
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getRawProdItem", e)
                     null
                 }
 
-                override fun getSubscriptionId() = try {
+                override val subscriptionId get() = try {
                     prod.subId
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getSubscriptionId", e)
                     null
                 }
 
-                override fun getDefaultFrequencyId() = try {
+                override val defaultFrequencyId get() = try {
                     prod.defaultFrequencyId
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getDefaultFrequencyId", e)
                     null
                 }
 
-                override fun isAutoshipNewCustomer() = try {
+                override val isAutoshipNewCustomer get() = try {
                     prod.isAutoshipNewCustomer
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("isAutoshipNewCustomer", e)
                     null
                 }
 
-                override fun getFrequencies() = try {
+                override val frequencies get() = try {
                     prod.frequencies
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getFrequencies", e)
                     null
                 }
 
-                override fun getNewCustomerEducationMessages() = try {
+                override val newCustomerEducationMessages get() = try {
                     prod.newCustomerEducationMessages
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getNewCustomerEducationMessages", e)
                     null
                 }
 
-                override fun getEligibleSimpleDiscountType() = try {
+                override val eligibleSimpleDiscountType get() = try {
                     prod.eligibleSimpleDiscountType
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getEligibleSimpleDiscountType", e)
@@ -713,18 +713,18 @@ fun convertUnavailableProductItems(productList: List<ProductItem>?): List<IProdu
                 }
 
                 // A null value counts as not skipping the next delivery.
-                override fun getSkipNextDelivery() = try {
+                override val skipNextDelivery get() = try {
                     prod.skipNextDelivery ?: false
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getSkipNextDelivery", e)
                     false
                 }
 
-                override fun getNextDeliveryDate() = try {
-                    prod.nextDeliveryDate
+                override val nextDeliveryDate get() = try {
+                    prod.nextDeliveryDate.orEmpty()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getNextDeliveryDate", e)
-                    null
+                    ""
                 }
             }
         } ?: emptyList()

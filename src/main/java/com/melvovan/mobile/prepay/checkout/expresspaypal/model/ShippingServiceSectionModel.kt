@@ -227,7 +227,7 @@ class ShippingServiceSectionModel() {
         // outside a started Koin context would fail here.
         val context: Application = KoinJavaComponent.get(Application::class.java)
         this.shippingMethodId = shippingMethod.methodServiceId
-        this.logoUrl = shippingMethod.getLogoFullyQualifiedURL()
+        this.logoUrl = shippingMethod.logoFullyQualifiedURL
         // Whether the cost counts as zero decides both namePrice and price below, so it must be
         // set before them.
         this.isFree = checkIfZero(shippingCost)

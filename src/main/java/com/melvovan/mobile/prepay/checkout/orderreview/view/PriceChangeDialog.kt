@@ -56,7 +56,8 @@ class PriceChangeDialog : CheckoutComposeDialog(), CheckoutComponent {
 
     @Composable
     override fun Content() {
-        try {
+        // Composable calls cannot sit inside try/catch; exceptions here are not caught.
+        run {
             ICLTheme {
                 PriceChangeContent(messages) {
                     try {
@@ -70,8 +71,6 @@ class PriceChangeDialog : CheckoutComposeDialog(), CheckoutComponent {
 
                 }
             }
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("Content", e)
         }
 
     }
@@ -126,7 +125,7 @@ fun PriceChangeContent(
     // Any exception thrown while building this content is caught and passed to
     // HandleExceptionUtils under the "PriceChangeContent" tag instead of propagating; nothing is
     // drawn in its place, so the caller gets no content and no rethrow.
-    runCatching {
+    run {
         // Main container
         Column(
             modifier = Modifier
@@ -196,8 +195,5 @@ fun PriceChangeContent(
                 onClick = onCloseClick
             )
         }
-    }.getOrElse { exception ->
-        HandleExceptionUtils.handleException("PriceChangeContent", exception)
-
     }
 }

@@ -61,6 +61,7 @@ import com.melvovan.mobile.prepay.checkout.log.trackUpdateQuantityR
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.GetPreviewSource
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.isPickup
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.OrderSummarySectionModel
+import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.PaymentMethodSectionModel
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.PickupLocationSectionModel
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.ShippingAddressSectionModel
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.ShippingServiceSectionModel
@@ -543,6 +544,12 @@ open class OrderReviewViewModelR(
             } else {
                 CheckoutSection(Status.UNSET)
             },
+            paymentMethod = order.creditCardInfo?.let { card ->
+                CheckoutSection(Status.SET, PaymentMethodSectionModel().apply {
+                    name = card.cardTypeDisplayName
+                    numberExpiration = "\u2022\u2022\u2022\u2022 ${card.cardDigit}   ${context.getString(R.string.exp_cc)}. ${card.expirationMonth}/${card.expirationYear?.toString()?.takeLast(2)}"
+                })
+            } ?: CheckoutSection(Status.UNSET),
             orderSummary = CheckoutSection(Status.SET, OrderSummarySectionModel(order)),
             checkoutErrors = CheckoutSection(Status.SET, errors?.mapNotNull { it.errorMessage }.orEmpty()),
             orderTotal = order.total,

@@ -431,6 +431,41 @@ open class PaymentMethodListViewModel(val paymentMethodService: IPaymentMethodSe
                 }
     }
 
+    /**
+     * Methods and options in one call; the option list is posted unfiltered.
+     */
+    fun getPaymentMethodsWithPaymentOptions(countryCode: String?, currencyCode: String?, amount: String?, shippingService: Int?, context: Context?) {
+        getPaymentMethodsWithPaymentOptionsV2(countryCode, currencyCode, amount, shippingService, context, emptySet())
+    }
+
+    fun getPaymentMethods(countryCode: String?, currencyCode: String?, amount: String?, context: Context?) {
+        paymentMethodService.getPaymentMethods(countryCode, currencyCode, amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    PreferenceManager.getInstance().setPaymentMethods(it)
+                    getPaymentMethodsResult.postValue(ViewData(ViewData.Status.SUCCESS, it))
+                }) { throwable ->
+                    var code: Int? = null
+                    var message: String? = null
+                    if (throwable is HttpException) {
+                        code = throwable.code()
+                        message = throwable.response()?.errorBody()?.string()
+                    }
+                    getPaymentMethodsResult.postValue(ViewData(ViewData.Status.ERROR, null, message, code))
+                }
+    }
+
+    fun getPaymentOptions(countryCode: String?, currencyCode: String?) {
+        paymentMethodService.getPaymentOptions(countryCode, currencyCode, null)
+                .compose(observableToMain())
+                .subscribe({ res ->
+                    getPaymentOptionsResult.postValue(ViewData(ViewData.Status.SUCCESS, res))
+                }) { err ->
+                    getPaymentOptionsResult.postValue(ViewData(ViewData.Status.ERROR, null, err?.localizedMessage, if (err is HttpException) err.code() else null))
+                }
+    }
+
     fun bindAccount(bindingRequest: BindingRequest) {
         paymentMethodService.bindAccount(bindingRequest)
                 .subscribeOn(Schedulers.io())

@@ -6,7 +6,7 @@ package com.melvovan.mobile.product.compose.blog.view
  * @param targetValue 动画目标值
  * @param initialDelayMillis 初始延迟（毫秒）
  */
-private data class BarAnimationConfig(
+internal data class BarAnimationConfig(
     val initialValue: Float,
     val targetValue: Float,
     val initialDelayMillis: Long = 0L,

@@ -61,9 +61,9 @@ fun BlogExpertView(
         // A null name renders as empty text, and long names are cut to two lines with an ellipsis.
         LargeTitle(
             modifier = Modifier.padding(top = 24.dp),
-            contentColorRes = R.color.ColorTextPrimary,
-            content = data.name ?: "",
-            textParameters = MelvovanTextParameters(
+            colorRes = R.color.ColorTextPrimary,
+            text = data.name ?: "",
+            parameters = MelvovanTextParameters(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )

@@ -50,7 +50,7 @@ fun BlogSearchCategorySection(
         ) {
             MediumBoldText(
                 modifier = Modifier.padding(vertical = 16.dp),
-                color = R.color.gray_600,
+                colorRes = R.color.gray_600,
                 text = stringResource(R.string.ids_lbl_blog_select_category),
             )
             Row(modifier = modifier
@@ -76,7 +76,7 @@ fun BlogSearchCategorySection(
                     modifier = modifier
                         .align(Alignment.CenterVertically)
                         .padding(horizontal = 16.dp, vertical = 10.dp),
-                    color = R.color.gray_600,
+                    colorRes = R.color.gray_600,
                     text = data.selectedDisplayName
                 )
                 Spacer(modifier = modifier.weight(1f))
@@ -108,7 +108,7 @@ fun BlogSearchCategorySection(
                     DropdownMenuItem(
                         text = {
                             ICLText(
-                                text = category.categoryName
+                                text = category.getCategoryName()
                             )
                         }, onClick = {
                             onCategoryChange(

@@ -129,7 +129,7 @@ fun SearchBarHead(
         keyboardActions = KeyboardActions(onSearch = { onSearchClick(query) }),
         decorationBox = { inner ->
             Row(
-                sizeWrapper(Modifier),
+                Modifier.sizeWrapper(),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {

@@ -16,7 +16,7 @@ class RecommendationsCategorySection : ISection, MelvovanSection {
     private var visible = true
 
     private val getCategoryRecommendationsViewModel: CategoryRecommendationsViewModel
-        get() = ProductJavaComponent.inject(CategoryRecommendationsViewModel::class.java).value
+        get() = ProductJavaComponent.inject(CategoryRecommendationsViewModel::class.java).value!!
 
     override fun getViewModel(): SectionViewModel = getCategoryRecommendationsViewModel
 

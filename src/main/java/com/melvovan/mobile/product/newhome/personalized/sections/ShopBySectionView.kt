@@ -44,8 +44,8 @@ abstract class ShopBySectionView(
                 null
             }!!
 
-    private lateinit var liveData: LiveData<ShopByViewState>
-    abstract fun bindLiveData(): LiveData<ShopByViewState>
+    private var liveData: LiveData<ShopByViewState?>? = null
+    abstract fun bindLiveData(): LiveData<ShopByViewState?>?
 
     private var recyclerViewField: RecyclerView? = null
     var recyclerView: RecyclerView?
@@ -68,7 +68,7 @@ abstract class ShopBySectionView(
 
     private var skeleton: View? = null
 
-    abstract fun bindSkeleton(): View
+    abstract fun bindSkeleton(): View?
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         try {
@@ -146,9 +146,10 @@ abstract class ShopBySectionView(
         try {
             // The LiveData is kept in a field so the same instance stays bound; each emission
             // hides the skeleton before showContent fills the list.
-            liveData = bindLiveData().apply {
-                observe(lifecycleOwner) {
+            liveData = bindLiveData()?.apply {
+                observe(lifecycleOwner!!) {
                     try {
+                        if (it == null) return@observe
                         renderSkeleton(it.showSkeleton)
                         showContent(it.data)
                     } catch (e: Exception) {

@@ -105,7 +105,7 @@ class TrendingViewModel(private val homeService: IHomeService) : SectionViewMode
         // a new response is pending; a fetch that fails leaves it null.
         trendingViewModel = null
         compositeDisposable.add(
-            homeService.getTrendingV2(countryCode, 10)
+            homeService.getTrendingV2(countryCode.orEmpty(), 10)
                 .compose(schedulers<TrendingV2Model>())
                 .subscribe({ onFetchTrendingSuccess(it) }, { onFetchTrendingError(it) })
         )
@@ -125,7 +125,7 @@ class TrendingViewModel(private val homeService: IHomeService) : SectionViewMode
         if (isDataFromPreFetch) return@runCatching
 
         // Prefer the configured product source, falling back to the other one when it is empty
-        val trendingList = if (configPrefs.isGlobalTrending) {
+        val trendingList = if (configPrefs.isGlobalTrending()) {
             trending.globalProducts.takeIf { !it.isNullOrEmpty() } ?: trending.countryProducts
         } else {
             trending.countryProducts.takeIf { !it.isNullOrEmpty() } ?: trending.globalProducts

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.product.pdp.comparison.table.items.getDp2px
+import com.melvovan.mobile.product.pdp.comparison.table.items.dp2px
 
 class StickyTitleView @JvmOverloads internal constructor(
     context: Context,
@@ -25,7 +25,7 @@ class StickyTitleView @JvmOverloads internal constructor(
                 // it is.
                 x = if (layoutDirection == LAYOUT_DIRECTION_RTL) {
                     (context.resources.displayMetrics
-                        ?.widthPixels ?: 0) - getDp2px(13) - width
+                        ?.widthPixels ?: 0) - 13.dp2px - width
                 } else {
                     x
                 }

@@ -15,7 +15,7 @@ import com.melvovan.mobile.product.pdp.comparison.table.grid.ContentRow
 import com.melvovan.mobile.product.pdp.comparison.table.grid.SpaceRow
 import com.melvovan.mobile.product.pdp.comparison.table.items.SampleItem
 import com.melvovan.mobile.product.pdp.comparison.table.items.TableItem
-import com.melvovan.mobile.product.pdp.comparison.table.items.getDp2px
+import com.melvovan.mobile.product.pdp.comparison.table.items.dp2px
 import com.melvovan.mobile.product.pdp.comparison.table.models.Column
 import com.melvovan.mobile.product.pdp.comparison.table.models.Row
 
@@ -58,11 +58,11 @@ internal class TableMaker(
     private fun createRows(tableView: ViewGroup, rows: List<Row>): List<View>? =
         try {
             rows.mapIndexed { index, row ->
-                ContentRow().attachView(tableView).also {
-                    createColumns(it, row.columns)
-                    val space = SpaceRow().attachView(tableView)
+                (ContentRow().attachView(tableView) as ViewGroup).also {
+                    createColumns(it, row.items.filterNotNull())
+                    val space = SpaceRow().attachView(tableView)!!
                     // The last row's spacer gets a null tag, so no title is drawn for it.
-                    space.tag = rows.getOrNull(index + 1)?.title
+                    space.tag = rows.getOrNull(index + 1)?.name
                     spaceViews.add(space)
                 }
             }
@@ -186,14 +186,14 @@ internal class TableMaker(
                         ).let { it as TextView }.apply {
                             layoutParams = LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                                getDp2px(20).toInt()
+                                20.dp2px.toInt()
                             )
                             text = title
                             // The title's top sits half the spacer's height plus 10dp above the
                             // spacer's y, which is measured within its parent.
-                            val y = view.y - (view.height / 2) - getDp2px(10).toInt()
+                            val y = view.y - (view.height / 2) - 10.dp2px.toInt()
                             val x = (view.parent as? View)?.x ?: 0f
-                            this.x = x + getDp2px(1)
+                            this.x = x + 1.dp2px
                             this.y = y
                             rowView.addView(this)
                         }

@@ -79,7 +79,7 @@ fun StickyAddToCartLayout() {
                     height.intValue = size.height
                     // The height is in pixels, as measured after the padding is applied, so it
                     // includes the padding but not the shadow drawn outside the bounds.
-                    context.dispatchEvent(
+                    context?.dispatchEvent(
                         PdpStickyUiIntent.UpdateStickyOverlayHeightPx(height.intValue)
                     )
                 }

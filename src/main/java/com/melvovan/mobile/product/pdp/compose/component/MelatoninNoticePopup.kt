@@ -95,7 +95,7 @@ fun MelatoninNoticeWithWarningIcon(activity: FragmentActivity? = null, callackDi
         }
 
         ICLHtmlText(
-            body = part1,
+            text = part1,
             modifier = Modifier.padding(horizontal = 20.dp),
             textStyle = ICLTokens.typography.bodyDefault,
         )
@@ -103,14 +103,14 @@ fun MelatoninNoticeWithWarningIcon(activity: FragmentActivity? = null, callackDi
         // Only the second block gets link styling and a link handler. Links in the first block are
         // not routed to the web dialog.
         ICLHtmlText(
-            body = part2,
+            text = part2,
             modifier = Modifier.padding(horizontal = 20.dp).padding(top = 16.dp),
             textStyle = ICLTokens.typography.bodyDefault,
-            hyperLinkTextStyle = HyperlinkTextStyle(
+            hyperlinkTextStyle = HyperlinkTextStyle(
                 colorResource(R.color.ColorTextLink),
-                underlined = false,
+                underline = false,
             ),
-            onHyperlinkActivated = { link ->
+            onLinkClick = { link ->
                 val mExternalWebDialogFragment = ExternalWebDialogFragment1()
                 val bundle = Bundle()
                 bundle.putString("url", link)
@@ -128,7 +128,7 @@ fun MelatoninNoticeWithWarningIcon(activity: FragmentActivity? = null, callackDi
                 text = stringResource(R.string.ids_cata_agree_and_proceed),
                 modifier = Modifier.padding(top = 16.dp).fillMaxWidth(),
                 onClick = {
-                    actionStore.sendIntent(BuyBoxAction.AgreeAndProceed)
+                    actionStore?.sendIntent(BuyBoxAction.AgreeAndProceed)
                     callackDialogAction?.invoke()
                 },
             )

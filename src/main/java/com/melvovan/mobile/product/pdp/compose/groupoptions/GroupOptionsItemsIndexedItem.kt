@@ -22,7 +22,7 @@ internal class GroupOptionsItemsIndexedItem(
         val item = items[index]
         GroupOptionPill(
             item = item,
-            useThumbnail = option.useThumbnail == true,
+            isWide = option.useThumbnail == true,
             showPrice = showPrice,
             onClick = {
                 try {

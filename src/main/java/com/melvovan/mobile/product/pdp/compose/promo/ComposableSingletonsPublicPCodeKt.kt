@@ -11,7 +11,7 @@ internal object `ComposableSingletons$PublicPCodeKt` {
     @Suppress("ObjectPropertyName")
     internal val `lambda$-334369223`: @Composable () -> Unit = {
         PublicCouponCode(
-            couponCode = "20% off: code NEWYEAR20 NEWYEAR20 NEWYEAR20",
+            code = "20% off: code NEWYEAR20 NEWYEAR20 NEWYEAR20",
         )
     }
 }

@@ -32,7 +32,7 @@ class FilterOptionsView(
     }
 
     private fun initView() {
-        binding = ItemQnaFilterContainerBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = ItemQnaFilterContainerBinding.inflate(LayoutInflater.from(context), this, true)!!
         initTitle()
         initCollapse()
         initRadioGroup()

@@ -32,7 +32,7 @@ internal class OptionsMenuAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        OptionsSheetHelper.createOptionView(parent, groupState.showImage, groupState.showPrice).let(
+        OptionsSheetHelper.createOptionView(parent, groupState.showImage, groupState.showPrice)!!.let(
             OptionsMenuAdapter::ViewHolder
         )
 

@@ -33,7 +33,6 @@ import com.melvovan.mobile.product.R
  */
 internal object `ComposableSingletons$BlogListKt` {
 
-    @JvmField
     private var `lambda$-1897019298`: @Composable RowScope.() -> Unit = {
         Text(text = "123")
         Icon(
@@ -47,7 +46,6 @@ internal object `ComposableSingletons$BlogListKt` {
      * Two text buttons stacked on the primary container background. The first has custom content
      * and the second is a plain text filter button.
      */
-    @JvmField
     private var `lambda$699644390`: @Composable () -> Unit = {
         Column(
             modifier = Modifier

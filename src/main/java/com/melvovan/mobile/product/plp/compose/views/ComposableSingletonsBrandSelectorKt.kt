@@ -10,7 +10,6 @@ import com.melvovan.mobile.product.R
 
 internal object `ComposableSingletons$BrandSelectorKt` {
 
-    @JvmField
     private var `lambda$-909461313`: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_icl_close),
@@ -30,7 +29,6 @@ internal object `ComposableSingletons$BrandSelectorKt` {
         }
     }
 
-    @JvmField
     private var `lambda$403851231`: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_pills_close),

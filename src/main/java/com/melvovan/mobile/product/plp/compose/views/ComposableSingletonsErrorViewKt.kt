@@ -28,7 +28,6 @@ internal object `ComposableSingletons$ErrorViewKt` {
      * Loading-state product card, 144 dp wide. The Int argument is ignored, so every item looks
      * identical.
      */
-    @JvmField
     private var `lambda$-374354678`: @Composable LazyItemScope.(Int) -> Unit = {
         ProductVerticalCard(
             Modifier.width(144.dp),
@@ -38,7 +37,6 @@ internal object `ComposableSingletons$ErrorViewKt` {
     }
 
     // Skeleton chip with a random width
-    @JvmField
     private var `lambda$1181266787`: @Composable (Int) -> Unit = {
         Box(
             modifier = Modifier
@@ -56,7 +54,6 @@ internal object `ComposableSingletons$ErrorViewKt` {
      * dp, and a new width is drawn each time the chip composes, so chips can resize on
      * recomposition.
      */
-    @JvmField
     private var `lambda$-1020736079`: @Composable FlowRowScope.() -> Unit = {
         Items(10, `lambda$1181266787`)
     }

@@ -41,7 +41,7 @@ object `ComposableSingletons$SkeletonsKt` {
         if (index != 0) {
             // The flag is read on every composition, so the divider and the card below it always
             // follow the same setting; changing it mid-list switches both.
-            if (Configs.isProductCardV2EnabledOnPlp) {
+            if (Configs.isProductCardV2EnabledOnPlp()) {
                 // The full-width container background sits behind the padded divider, so the 16dp
                 // insets show the container colour rather than the list behind it.
                 Box(Modifier.fillMaxWidth().background(iclColors.primaryContainer)) {
@@ -56,7 +56,7 @@ object `ComposableSingletons$SkeletonsKt` {
         Box(Modifier.background(iclColors.primaryContainer)) {
             // Picks the V2 skeleton or the legacy loading card, matching the layout the loaded
             // list will use.
-            if (Configs.isProductCardV2EnabledOnPlp) {
+            if (Configs.isProductCardV2EnabledOnPlp()) {
                 MelvovanDesignTheme(content = horizontalSkeletonContent)
             } else {
                 // The legacy card draws its own placeholder when given the loading state, with

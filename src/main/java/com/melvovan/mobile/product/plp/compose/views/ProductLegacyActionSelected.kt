@@ -20,7 +20,7 @@ internal class ProductLegacyActionSelected(
                 ProductAction.AddToCart -> {
                     // Position is reported 1-based
                     handler.handle(
-                        Action.AddToCart(product = item, source = "plp", position = index + 1),
+                        Action.AddToCart(product = item, location = "plp", index = index + 1),
                     )
                 }
 

@@ -23,7 +23,7 @@ internal class WebViewBannerViewFactory(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        binding.webViewPromoBanners.loadData(rawHtml)
+        binding?.webViewPromoBanners?.loadData(rawHtml)
         return frameLayout
     }
 }

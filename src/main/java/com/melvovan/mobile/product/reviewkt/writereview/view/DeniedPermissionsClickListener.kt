@@ -13,7 +13,7 @@ class DeniedPermissionsClickListener(
    * Asks for the same permissions again; cancelling does nothing.
    */
   override fun onConfirmClick(dialogFragment: DialogFragment?) {
-    requestPermissionsByPm(fragment, permissions.toTypedArray())
+    fragment.requestPermissionsByPm(permissions.toTypedArray())
   }
 
   override fun onCancelClick(dialogFragment: DialogFragment?) {}

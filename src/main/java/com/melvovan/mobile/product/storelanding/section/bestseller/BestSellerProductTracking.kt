@@ -17,7 +17,7 @@ private fun BestSellerSection.trackVisibleBestSellerProducts(
 ) {
     if (isVisible.value.not()) return
     products?.let { items ->
-        val products = items.map { ProductItemWrapperBuilders.asProductInfo(it) }.toTypedArray()
+        val products = items.mapNotNull { ProductItemWrapperBuilders.asProductInfo(it) }.toTypedArray()
         section.mapToBestSellerType(state)?.let {
             MelvovanTrackingManger.viewItemList(it.eventName, null, *products)
         }

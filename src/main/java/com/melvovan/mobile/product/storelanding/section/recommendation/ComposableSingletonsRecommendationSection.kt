@@ -43,7 +43,7 @@ object `ComposableSingletons$RecommendationSectionKt` {
                     .padding(horizontal = 4.dp)
                     .fillMaxWidth()
                     .background(iclColors.primaryContainer, roundedCorners8)
-                    .padding(8.dp), iclState = ICLState.LOADING
+                    .padding(8.dp), state = ICLState.LOADING
             )
         }
     }

@@ -8,5 +8,5 @@ import com.garvatro.components.rememberme.model.authentication.RespondChallengeR
  */
 internal object RespondChallengeCoroutine {
     suspend operator fun invoke(repository: AuthenticationRepositoryImpl, sessionId: String, respondChallengeRequest: RespondChallengeRequest) = 
-        repository.api.respondChallenge(sessionId = sessionId, respondChallengeRequest = respondChallengeRequest)
+        repository.respondChallenge(challengeId = sessionId, request = respondChallengeRequest)
 }

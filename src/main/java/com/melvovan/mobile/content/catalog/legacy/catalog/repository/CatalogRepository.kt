@@ -2,6 +2,7 @@ package com.melvovan.mobile.content.catalog.legacy.catalog.repository
 
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.regional.RegionalResponse
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.StickyBanner
+import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.CatalogBrandResponse
 
 import io.reactivex.Single
 
@@ -17,4 +18,5 @@ interface CatalogRepository {
     fun getStickyBanners(): Single<List<StickyBanner>>
     fun updateStickyBanners(banners: List<StickyBanner>)
     val countryCurrencyLanguage: Single<RegionalResponse>
+    fun getAllBrands(): Single<CatalogBrandResponse>
 }

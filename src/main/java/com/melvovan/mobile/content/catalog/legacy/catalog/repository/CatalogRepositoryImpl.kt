@@ -8,6 +8,7 @@ import com.fasterxml.jackson.module.kotlin.readValue
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.CatalogApiInterfaceV3
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.StickyBanner
+import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.CatalogBrandResponse
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 
 import io.reactivex.Single
@@ -16,6 +17,8 @@ class CatalogRepositoryImpl(
     val catalogAPI: CatalogApiInterfaceV3,
     val preferenceManager: PreferenceManager
 ) : CatalogRepository {
+    override fun getAllBrands(): Single<CatalogBrandResponse> = catalogAPI.getCatalogAllBrands()
+
     override fun getTrendingKeywords(pageSize: Int): Single<List<String>> {
         return catalogAPI.getCatalogTrendingKeywords(pageSize)
     }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.classes.CountdownTimer
 import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.content.catalog.newhome.NewHomeProductInterface
 import java.lang.ref.WeakReference
@@ -47,7 +48,7 @@ class FlashDealDecorator(
         mContext = context
         mClaimedText = claimedText
 
-        val flashDealDetails = flashDealInfo?.productFlashDeals
+        val flashDealDetails = flashDealInfo?.getProductFlashDeals()
         percentClaimed = flashDealDetails?.percentageClaimed
 
         // Parsing only runs when an end date is present; a date that fails to parse is logged and
@@ -56,9 +57,9 @@ class FlashDealDecorator(
             // The shared formatter's time zone is set before parsing because the end date string
             // carries no zone, so it is read as Los Angeles time. This changes the formatter for
             // every other caller too.
-            Utils.longDateFormat2.timeZone = TimeZone.getTimeZone("America/Los_Angeles")
+            NonBusinessUtils.longDateFormat2.timeZone = TimeZone.getTimeZone("America/Los_Angeles")
             try {
-                mEndDate = Utils.longDateFormat2.parse(flashDealDetails?.endDate)
+                mEndDate = NonBusinessUtils.longDateFormat2.parse(flashDealDetails?.endDate)
             } catch (ex: ParseException) {
                 Utils.setLog("FlashDealDecorator", "init", ex.message)
             }
@@ -158,7 +159,7 @@ class FlashDealDecorator(
             val mClaimedPerc = mContext?.getString(R.string.flash_deal_claimed)
 
 
-            val notNulls = arrayOf(mClaimedPerc, percentClaimed).filterNotNull()
+            val notNulls = arrayOf<Any?>(mClaimedPerc, percentClaimed).filterNotNull()
             if(notNulls.size == 2){
                 percentClaimedTextView.text = mClaimedPerc?.replace("{0}", percentClaimed.toString())
             }

@@ -21,7 +21,7 @@ class RecentlyViewedProduct(private val product: Product?) : NewHomeProductInter
     }
 
     override fun getImageUrl(): String? {
-        return UrlUtils.convertImageUrl(product?.partNumber,product?.primaryImageIndex)
+        return UrlUtils.convertImageUrl(product?.partNumber,product?.primaryImageIndex?.toString())
     }
 
     override fun getProductRating(): String? {
@@ -80,5 +80,9 @@ class RecentlyViewedProduct(private val product: Product?) : NewHomeProductInter
 
     override fun getSalesDiscountPercentage(): String? {
         return null
+    }
+
+    override fun getIsInCartDiscount(): Boolean? {
+        return product?.isInCartDiscount
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.base.BaseActivity
-import com.melvovan.mobile.content.catalog.legacy.catalog.ProductDetailActivity
+import com.melvovan.activities.catalog.ProductDetailActivity
 import com.melvovan.mobile.core.models.legacy.ProductJsonModel
 
 /**

@@ -8,6 +8,7 @@ import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
+import com.melvovan.mobile.myaccount.legacy.ordertracking.view.OrderTrackingFragment
 
 class OrderTrackingActivity : BaseToolBarActivity() {
 

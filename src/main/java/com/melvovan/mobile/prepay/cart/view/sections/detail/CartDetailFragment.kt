@@ -84,12 +84,12 @@ class CartDetailFragment {
                                 try {
                                     // Runs on click, long after the outer try has returned, so it
                                     // needs its own catch.
-                                    showTooltip(
+                                    com.melvovan.mobile.prepay.cart.helper.showTooltip(
                                         context,
                                         taxes.helpTitle?.let { title ->
                                             title.cmsConvertToContent(context)
-                                        },
-                                        taxes.helpContent.cmsConvertToContent(context)
+                                        } ?: "",
+                                        taxes.helpContent.cmsConvertToContent(context) ?: ""
                                     )
                                 } catch (e: Exception) {
                                     HandleExceptionUtils.handleException(
@@ -156,7 +156,7 @@ class CartDetailFragment {
                             // overridden by the appearance.
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                             text = taxAndDutyDisplayMessage
-                            LangUtils.setCustomTypeface(this)
+                            with(LangUtils) { setCustomTypeface() }
                         }
                         container.addView(displayMessage)
                     }

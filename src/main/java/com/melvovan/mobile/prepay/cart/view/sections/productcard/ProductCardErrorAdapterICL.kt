@@ -20,7 +20,7 @@ class ProductCardErrorAdapterICL(context: Context,
         // place.
         try {
             val error = errorList?.get(position)
-            holder.errorMessageTextView?.text = error?.errorMessage
+            holder.errorMessageTextView?.text = error?.message
         }catch (e: Exception){
             HandleExceptionUtils.handleException("onBindViewHolder", e)
         }
@@ -33,16 +33,16 @@ class ProductCardErrorAdapterICL(context: Context,
     inner class ViewHolder(itemView: View) : CartProductCardErrorAdapter.ViewHolder(ProductCardErrorItemBinding.bind(itemView))
 
     // The view type is the layout resource id chosen in getItemViewType
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         try {
             return ViewHolder(
                 LayoutInflater.from(context).inflate(viewType, parent, false),
             )
         }catch (e: Exception){
             HandleExceptionUtils.handleException("onCreateViewHolder", e)
+            // RecyclerView takes no null holder
+            throw e
         }
-
-        return null
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -50,7 +50,7 @@ class ProductCardErrorAdapterICL(context: Context,
             val error = errorList?.get(position)
             // Only an item whose icon is the error drawable gets the error layout; a null list,
             // item or pair falls through to the warning layout.
-            return if (error?.pair?.first == R.drawable.cart_error_message_error) R.layout.product_card_error_item_icl else R.layout.product_card_warning_item_icl
+            return if (error?.drawable?.first == R.drawable.cart_error_message_error) R.layout.product_card_error_item_icl else R.layout.product_card_warning_item_icl
         }catch (e: Exception){
             HandleExceptionUtils.handleException("getItemViewType", e)
         }

@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.checkout.express.paypal.view
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.melvovan.R
-import com.melvovan.mobile.prepay.checkout.expresspaypal.model.OrderPreview
+import com.melvovan.mobile.prepay.checkout.express.paypal.model.OrderPreview
 
 internal class OrderPreviewObserver(private val fragment: PayPalCheckoutFragment) : Observer<OrderPreview> {
 

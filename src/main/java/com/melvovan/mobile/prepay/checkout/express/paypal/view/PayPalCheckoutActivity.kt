@@ -49,7 +49,7 @@ class PayPalCheckoutActivity : CheckoutActivity() {
                 OptimizeEventManager.TrackAPI.OrderReviewPage_Get_Cart,
                 OptimizeEventManager.TrackAPI.OrderReviewPage_Get_OrderReview,
                 OptimizeEventManager.TrackAPI.OrderReviewPage_Get_Servicelist)
-        OptimizeEventManager.getInstance().checkLandingTrack = allSet
+        OptimizeEventManager.getInstance().setCheckLandingTrack(allSet)
     }
 
     override fun onResume() {

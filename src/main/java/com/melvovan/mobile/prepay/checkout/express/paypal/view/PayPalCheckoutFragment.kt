@@ -33,13 +33,14 @@ import com.melvovan.mobile.commons.extentions.toSpannedString
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.views.dialog.DialogFactory
 import com.melvovan.mobile.prepay.cart.view.sections.detail.CartDetailFragment
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.CartSectionModel
-import com.melvovan.mobile.prepay.checkout.express.paypal.model.OrderSummarySectionModel
+import com.melvovan.mobile.prepay.checkout.expresspaypal.model.OrderSummarySectionModel
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.RestrictedItem
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.ShippingAddressSectionModel
-import com.melvovan.mobile.prepay.checkout.express.paypal.model.ShippingServiceSectionModel
+import com.melvovan.mobile.prepay.checkout.expresspaypal.model.ShippingServiceSectionModel
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.SplitShipmentSectionModel
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.TermsAndConditions
 import com.melvovan.mobile.prepay.checkout.express.paypal.viewmodel.PayPalCheckoutViewModel
@@ -60,12 +61,12 @@ import org.koin.java.KoinJavaComponent
  * can call requireView() freely.
  */
 class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
-    private val payPalViewModel by KoinJavaComponent.inject(PayPalCheckoutViewModel::class.java)
+    internal val payPalViewModel by KoinJavaComponent.inject(PayPalCheckoutViewModel::class.java)
     private lateinit var cartProductsRecyclerView: RecyclerView
     private lateinit var cartProductsAdapter: CartProductsPreviewAdapter
     private lateinit var splitShipmentsRecyclerView: RecyclerView
-    private lateinit var splitShipmentAdapter: SplitShipmentAdapter
-    var address: ShippingAddress? = null
+    private lateinit var splitShipmentAdapter: CartProductsPreviewAdapter
+    internal var address: ShippingAddress? = null
     var mBasketUrlString: String? = null
     var shippingMethodId: String? = null
     var rawTotal: String? = null
@@ -108,7 +109,7 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
         requireView()
             .findViewById<View>(R.id.paypal_checkout_panel_ordersummary)
             .findViewById<ConstraintLayout>(R.id.orderreview_savings_container)
-            .setOnClickListener(SavingsClickListener(this))
+            .setOnClickListener(SavingsRowClickListener(this))
     }
 
     fun onSavingsRowClick() {
@@ -152,13 +153,13 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
 
         requireView().findViewById<View>(R.id.paypal_checkout_panel_shippingmethod)
             .findViewById<TextView>(R.id.orderreview_title_shippingmethod).setTextColor(
-                Utils.getColor(
+                NonBusinessUtils.getColor(
                     context, R.color.heavy_dark
                 )
             )
         requireView().findViewById<View>(R.id.paypal_checkout_panel_shippingmethod)
             .findViewById<TextView>(R.id.orderreview_text_selectshippingmethod).setTextColor(
-                Utils.getColor(
+                NonBusinessUtils.getColor(
                     context, R.color.off_black
                 )
             )
@@ -172,9 +173,9 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
         requireView().findViewById<TextView>(R.id.paypal_checkout_bottombar_totalprice)?.text =
             "--,--"
         requireView().findViewById<CheckBox>(R.id.paypal_checkout_radiobutton_tandc)
-            .setOnCheckedChangeListener(CheckedChangeListener(this))
+            .setOnCheckedChangeListener(`PayPalCheckoutFragment$initViews$1`(this))
         requireView().findViewById<AppCompatImageView>(R.id.paypal_checkout_bottombar_placeorder)
-            .setOnClickListener(PlaceOrderClickListener(this))
+            .setOnClickListener(`PayPalCheckoutFragment$initViews$2`(this))
     }
 
     fun showAcceptTermsAndConditionDialog() {
@@ -214,7 +215,7 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
                     )
             splitShipmentsRecyclerView.layoutManager =
                 LinearLayoutManager(it, RecyclerView.VERTICAL, false)
-            splitShipmentAdapter = SplitShipmentAdapter(it, null, null, true)
+            splitShipmentAdapter = CartProductsPreviewAdapter(it, null, null)
             val dividerItemDecoration = DividerItemDecoration(
                 it,
                 DividerItemDecoration.VERTICAL
@@ -234,7 +235,7 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
 
     fun goToTermsAndCondition() {
         val intent = Intent(context, WebView2Activity::class.java)
-        intent.putExtra("url", Paths.getTermsOfUseWebviewUrl(context))
+        intent.putExtra("url", Paths.getTermsOfUseWebviewUrl())
         intent.putExtra("title", getString(R.string.information))
         intent.putExtra("navigation_task_root_id", R.id.myaccount_dest)
         intent.putExtra("EXTRA_ONLY_SHOW_BACK_BUTTON", true)
@@ -248,7 +249,7 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
             // range 0..0.
             val spanMsg: String = context?.getString(conditions.customerTerms) ?: ""
             requireView().findViewById<TextView>(R.id.paypal_checkout_shipping_method_tandc)
-                .text = htmlText(spanMsg, CustomerTermsClickListener(this))
+                .text = htmlText(spanMsg, TermsClickListener(this))
             requireView().findViewById<TextView>(R.id.paypal_checkout_shipping_method_tandc)
                 .movementMethod = LinkMovementMethod.getInstance()
             requireView().findViewById<TextView>(R.id.paypal_checkout_shipping_method_tandc)
@@ -264,7 +265,7 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
         if (conditions.rewardTerms != null) {
             val spanMsg = context?.getString(conditions.rewardTerms) ?: ""
             requireView().findViewById<CheckBox>(R.id.paypal_checkout_radiobutton_tandc).text =
-                htmlText(spanMsg, RewardTermsClickListener(this))
+                htmlText(spanMsg, TermsAndConditionClickListener(this))
             requireView().findViewById<CheckBox>(R.id.paypal_checkout_radiobutton_tandc).movementMethod =
                 LinkMovementMethod.getInstance()
             requireView().findViewById<CheckBox>(R.id.paypal_checkout_radiobutton_tandc)
@@ -299,7 +300,7 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
         // The offsets above come from the raw markup, but the spans go on the rendered text. This
         // holds only while the first tag pair is the sole markup ahead of its closing tag, because
         // other markup or entities earlier in the string would shift the positions.
-        val spanned = content.toSpannedString()
+        val spanned = content.toSpannedString() ?: SpannableString(content)
         val out = SpannableString(spanned)
         // The offsets are only used if they fall inside the rendered text and give a non-empty
         // range. With no '<' at all, beginStartTag is -1 and this is false.
@@ -313,23 +314,23 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
         }
 
         val ssb = SpannableString(out)
-        ssb.setSpan(ClickableTermsSpan(listener), beginStartTag, endStartTag, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(`PayPalCheckoutFragment$htmlText$clickableSpan$1`(listener), beginStartTag, endStartTag, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(TypefaceSpan("sans-serif-medium"), beginStartTag, endStartTag, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Flag 0 is passed here, unlike the two spans above, so text inserted at the span edges
         // behaves differently from the other styles.
-        ssb.setSpan(ForegroundColorSpan(Utils.getColor(context, R.color.green_pdp)), beginStartTag, endStartTag, 0)
+        ssb.setSpan(ForegroundColorSpan(NonBusinessUtils.getColor(context, R.color.green_pdp)), beginStartTag, endStartTag, 0)
 
 
         return ssb
     }
 
     private fun observeViewModel() {
-        payPalViewModel.onNetworkError.on(viewLifecycleOwner) += NetworkErrorAction(this)
-        payPalViewModel.restrictions.observe(viewLifecycleOwner, RestrictionsObserver(this))
+        payPalViewModel.onNetworkError.on(viewLifecycleOwner)?.plusAssign(NetworkErrorAction(this))
+        payPalViewModel.restrictions.observe(viewLifecycleOwner, RestrictionObserver(this))
         payPalViewModel.orderPreview.observe(viewLifecycleOwner, OrderPreviewObserver(this))
         payPalViewModel.onPlaceOrderResult.observe(
             viewLifecycleOwner,
-            PlaceOrderResultObserver(this, baseActivity)
+            PlaceOrderResultObserver(this, activity)
         )
         payPalViewModel.checkoutError.observe(viewLifecycleOwner, CheckoutErrorObserver(this))
         payPalViewModel.paymentMethodWarning.observe(
@@ -348,7 +349,7 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
     }
 
     fun showInvalidInfoDialog() {
-        val action = InvalidInfoDialogAction(this)
+        val action = PayPalCheckoutInvalidInfoDialogAction(this)
         InvalidInfoDialog.newInstance(action).apply {
             this@PayPalCheckoutFragment.activity?.supportFragmentManager?.let {
                 show(it, "")
@@ -407,7 +408,7 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
         }
         requireView().findViewById<View>(R.id.paypal_checkout_panel_split_shippment)?.visibility =
             View.VISIBLE
-        splitShipmentAdapter.setList(model.shipmentItems, model.productLists)
+        splitShipmentAdapter.setList(model.productLists)
     }
 
     fun renderShippingAddressSection(model: ShippingAddressSectionModel) {
@@ -524,7 +525,7 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
         requireView().findViewById<View>(R.id.paypal_checkout_panel_ordersummary).visibility =
             View.VISIBLE
         // A null or blank shipping discount hides both the label and the value.
-        if (model.shippingDiscount == null || model.shippingDiscount.isBlank()) {
+        if (model.shippingDiscount.isNullOrBlank()) {
             requireView().findViewById<View>(R.id.paypal_checkout_panel_ordersummary)
                 .findViewById<TextView>(R.id.orderreview_shipping_discount_value)?.visibility =
                 View.GONE
@@ -584,14 +585,14 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
                     View.VISIBLE
                 requireView().findViewById<View>(R.id.paypal_checkout_panel_shippingmethod)
                     .findViewById<ImageView>(R.id.shipping_method_item_promo_image)
-                    .setOnClickListener(PromoImageClickListener(msg, it, this, model))
+                    .setOnClickListener(ShippingTooltipClickListener(msg, it, this, model))
             } ?: run {
                 requireView().findViewById<View>(R.id.paypal_checkout_panel_shippingmethod)
                     .findViewById<ImageView>(R.id.shipping_method_item_promo_image).visibility =
                     View.GONE
                 requireView().findViewById<View>(R.id.paypal_checkout_panel_shippingmethod)
                     .findViewById<ImageView>(R.id.shipping_method_item_promo_image)
-                    .setOnClickListener(NoPromoClickListener)
+                    .setOnClickListener(EmptyClickListener)
             }
 
         } ?: run {
@@ -632,13 +633,13 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
         val bundle = Bundle().apply {
             putParcelableArrayList("PRODUCT_LIST", ArrayList(items.map { item ->
                 LineItemsItem(
-                    product = Product(name = item.name, image = item.image)
+                    product = Product(displayName = item.name, productImageUrl = item.image)
                 )
             }))
         }
         val dialog = DialogFactory.getDialogWithBundle(
             87,
-            bundle, RestrictedItemsDialogAction(this)
+            bundle, RestrictedInCaliforniaDialogAction(this)
         )
         // Not cancelable, so the user has to answer through the dialog action and cannot just
         // dismiss it.
@@ -650,13 +651,13 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
         val bundle = Bundle().apply {
             putParcelableArrayList("PRODUCT_LIST", ArrayList(items.map {
                 LineItemsItem(
-                    product = Product(name = it.name, image = it.image, waringMessage = it.message)
+                    product = Product(displayName = it.name, productImageUrl = it.image, prop65Message = it.message)
                 )
             }))
         }
         val dialog = DialogFactory.getDialogWithBundle(
             86,
-            bundle, Prop65DialogAction(this)
+            bundle, PayPalCheckoutProp65DialogAction(this)
         )
         // Not cancelable for the same reason as the restricted-items dialog.
         dialog.isCancelable = false
@@ -691,7 +692,7 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
             super.showLoadingBar()
             // The overlay takes clicks so taps do not reach the checkout views underneath while
             // loading.
-            view?.findViewById<FrameLayout>(R.id.loading_v)?.setOnClickListener(NoOpLoadingClickListener)
+            view?.findViewById<FrameLayout>(R.id.loading_v)?.setOnClickListener(PayPalCheckoutLoadingBarClickListener)
         }
     }
 

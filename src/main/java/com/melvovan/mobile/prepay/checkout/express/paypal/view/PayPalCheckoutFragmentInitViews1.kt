@@ -33,7 +33,7 @@ internal class `PayPalCheckoutFragment$initViews$1`(private val fragment: PayPal
     @JvmStatic
     fun onCheckedChanged_aroundBody0(o: `PayPalCheckoutFragment$initViews$1`, v: CompoundButton, isChecked: Boolean, point: JoinPoint) {
       // The button itself is ignored and only the new checked state is passed on.
-      PayPalCheckoutFragment.`access$getPayPalViewModel$p`(o.fragment).setAcceptedTermsAndConditions(isChecked)
+      o.fragment.payPalViewModel.acceptedTermsAndConditions = isChecked
     }
   }
 }

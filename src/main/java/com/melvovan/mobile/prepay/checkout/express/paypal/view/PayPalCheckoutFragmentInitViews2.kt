@@ -48,11 +48,11 @@ class `PayPalCheckoutFragment$initViews$2`(private val fragment: PayPalCheckoutF
       // The browser details are sent as JSON: screen size, colour depth, language, the system
       // http.agent and a false flag in the fifth slot.
       val browserInfo = BrowserInfo(screenWidth, screenHeight, colorDepth, languageCode, false, userAgent).toJson()
-      val address = PayPalCheckoutFragment.`access$getAddress$p`(o.fragment)
-      val rawTotal = PayPalCheckoutFragment.`access$getRawTotal$p`(o.fragment)
+      val address = o.fragment.address
+      val rawTotal = o.fragment.rawTotal
       // The session id stays null when the activity has none. It is logged in either case, so null
       // values are logged as well.
-      val threatMetrixSessionId = if (ThreatMetrixUtil.hasThreatMetrixSessionId(o.fragment.activity)) {
+      val threatMetrixSessionId = if (ThreatMetrixUtil.hasThreatMetrixSessionId()) {
         ThreatMetrixUtil.getThreatMetrixSessionId()
       } else {
         null
@@ -61,13 +61,13 @@ class `PayPalCheckoutFragment$initViews$2`(private val fragment: PayPalCheckoutF
       // The nonce is null when the fragment has no arguments or no "nonce" entry. The model is
       // built with it all the same.
       val nonce = o.fragment.arguments?.getString("nonce")
-      val shippingMethodId = PayPalCheckoutFragment.`access$getShippingMethodId$p`(o.fragment)
+      val shippingMethodId = o.fragment.shippingMethodId
       // The payment method is fixed to "Braintree_PayPal". The positional arguments must keep
       // PlaceOrderModel's parameter order.
       val model = PlaceOrderModel("Braintree_PayPal", null, null, null, rawTotal, null, null, checkoutWebDomain, true, null, address, shippingMethodId, threatMetrixSessionId, browserInfo, null, null, nonce)
       // placeOrder refuses the order while the terms and conditions are not accepted
-      if (!PayPalCheckoutFragment.`access$getPayPalViewModel$p`(o.fragment).placeOrder(model)) {
-        PayPalCheckoutFragment.`access$showAcceptTermsAndConditionDialog`(o.fragment)
+      if (!o.fragment.payPalViewModel.placeOrder(model)) {
+        o.fragment.showAcceptTermsAndConditionDialog()
         return
       }
       // The loading bar appears only after placeOrder accepts the model. A refused order shows the

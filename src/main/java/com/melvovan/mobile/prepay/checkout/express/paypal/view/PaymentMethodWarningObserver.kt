@@ -8,7 +8,7 @@ import com.melvovan.R
 
 internal class PaymentMethodWarningObserver(private val fragment: PayPalCheckoutFragment) : Observer<String> {
 
-    override fun onChanged(text: String?) {
+    override fun onChanged(text: String) {
         // Null or blank text leaves the container untouched. It is never hidden here, so a warning
         // stays shown.
         if (text != null && !text.isBlank()) {

@@ -21,9 +21,9 @@ class ShippingMethodErrorDialog : CustomDialogFragment2() {
     }
 
     override fun init() {
-        title = getString(R.string.ids_txt_express_paypal_warning_header)
-        message = getString(R.string.ids_txt_express_paypal_warning_body)
-        button0 = getString(R.string.ids_btn_back_to_cart)
-        button1 = getString(R.string.ids_btn_continue)
+        setTitle(getString(R.string.ids_txt_express_paypal_warning_header))
+        setMessage(getString(R.string.ids_txt_express_paypal_warning_body))
+        setButton0(getString(R.string.ids_btn_back_to_cart))
+        setButton1(getString(R.string.ids_btn_continue))
     }
 }

@@ -19,9 +19,9 @@ class ValidationFailDialog : CustomDialogFragment2() {
     }
 
     override fun init() {
-        title = getString(R.string.ids_txt_express_title_addr_validation)
-        message = getString(R.string.ids_txt_encountered_problem_please_try)
-        button0 = getString(R.string.ids_btn_back_to_cart)
-        button1 = getString(R.string.ids_btn_try_again)
+        setTitle(getString(R.string.ids_txt_express_title_addr_validation))
+        setMessage(getString(R.string.ids_txt_encountered_problem_please_try))
+        setButton0(getString(R.string.ids_btn_back_to_cart))
+        setButton1(getString(R.string.ids_btn_try_again))
     }
 }

@@ -13,7 +13,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.BaseObserver
 import org.json.JSONObject
 import org.koin.core.component.get
 
-class BindingResultObserver(activity: FragmentActivity, private val fragment: PaymentMethodListFragment) : BaseObserver<BindingResponse>(activity) {
+class BindingResultObserver(activity: FragmentActivity, private val fragment: PaymentMethodListFragment) : BaseObserver<BindingResponse, String>(activity) {
     override fun onSuccess(data: BindingResponse?) {
         // KakaoPay binding data is stored on the host activity before the redirect opens, so it is
         // still available when the browser flow returns. If the fragment is not attached to a
@@ -33,7 +33,7 @@ class BindingResultObserver(activity: FragmentActivity, private val fragment: Pa
                 // PayPal goes through the native SDK only when usePaypalSDK() allows it; otherwise
                 // it falls back to webview binding.
                 if ("Braintree_PayPal" == data?.paymentType.toString() && usePaypalSDK()) {
-                    fragment.setPaymentAccountId(data?.paymentAccountId)
+                    fragment.paymentAccountId = data?.paymentAccountId
                     fragment.openPaypal()
                 } else {
                     fragment.performWebviewBinding(data)

@@ -13,9 +13,9 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.BaseObserver
 class CreditCardVerifyObserver(
     activity: FragmentActivity?,
     private val fragment: PaymentMethodListFragment
-) : BaseObserver<Pair<String?, String?>>(activity!!, false) {
+) : BaseObserver<Pair<String, String>, CreateAssociationError>(activity!!, false) {
 
-    override fun onSuccess(data: Pair<String?, String?>?) {
+    override fun onSuccess(data: Pair<String, String>?) {
         // Clears the pending item so the same card is not associated twice.
         fragment.verifySucceed = true
         fragment.toBeAssociatedItem = null

@@ -11,8 +11,8 @@ import com.melvovan.mobile.service.prepay.model.ViewData
 internal class DeleteCreditCardResultHandler(
     private val activity: FragmentActivity,
     private val fragment: PaymentMethodListFragment
-) : Function1<ViewData<Void?, Void?>, Unit> {
-    override fun invoke(viewData: ViewData<Void?, Void?>) {
-        DeleteCreditCardObserver(activity, fragment).onChanged(viewData)
+) : Function1<ViewData<Void, Void>, Unit> {
+    override fun invoke(viewData: ViewData<Void, Void>) {
+        deleteCreditCardObserver(activity, fragment).onChanged(viewData)
     }
 }

@@ -20,9 +20,9 @@ import timber.log.Timber
 internal class NewServiceApiPaymentOptionsObserver(
     activity: FragmentActivity,
     private val fragment: PaymentMethodListFragment
-) : BaseObserver<List<PaymentOptionModel?>?>(activity, false) {
+) : BaseObserver<List<PaymentOptionModel>, String>(activity, false) {
 
-    override fun onSuccess(data: List<PaymentOptionModel?>?) {
+    override fun onSuccess(data: List<PaymentOptionModel>?) {
         val googlePayPaymentOption = data?.firstOrNull { it?.code == "Adyen_GooglePay" }
         Timber.d("GooglePay Payment GooglePayEnableStatus:" + fragment.googlePayEnableStatus)
         if (googlePayPaymentOption != null && fragment.googlePayEnableStatus != GooglePayStatus.ENABLED.status) {
@@ -33,7 +33,7 @@ internal class NewServiceApiPaymentOptionsObserver(
                 fragment.handleGooglePay(data)
                 Timber.d("GooglePay PaymentMethod Supported")
                 runCatching {
-                    AnalyticsUtil.instance.logNewRelicEvent(
+                    AnalyticsUtil.getInstance().logNewRelicEvent(
                         AnalyticsEvent.Builder()
                             .asName("google_pay_enable_pass_from_preview")
                             .withBundle(Bundle().apply {

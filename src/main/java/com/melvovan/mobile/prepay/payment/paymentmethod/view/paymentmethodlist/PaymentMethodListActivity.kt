@@ -40,7 +40,7 @@ internal class PaymentMethodListActivity : CheckoutActivity() {
         // Resizing the window keeps input fields visible above the soft keyboard.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         setToolBarTitle(getString(R.string.ids_lbl_payment_method))
-        paymentMethodFragment = PaymentMethodListFragment.newInstance(intent.extras)
+        paymentMethodFragment = PaymentMethodListFragment.newInstance(intent.extras)!!
         openFragment(paymentMethodFragment, "paymentMethod")
 
         // A missing extras bundle or key reads as false.

@@ -100,6 +100,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 
 import timber.log.Timber
+import com.melvovan.bizcommon.extension.BaseActivityInterface
 
 /**
  * Screen where the shopper picks how to pay for the current order. It lists saved credit cards,
@@ -125,7 +126,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
      * For PayPal this holds the payment type string "Braintree_PayPal" rather than an account id;
      * see onCreate. The adapter then selects by that value.
      */
-    protected var paymentAccountId:String? = null
+    internal var paymentAccountId:String? = null
 
     private var _viewBinding: FragmentPaymentMethodListBinding? = null
     /**
@@ -136,13 +137,13 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
         return  _viewBinding!!
     }
 
-    protected var paymentMethodListAdapter: PaymentMethodListAdapter? = null
+    internal var paymentMethodListAdapter: PaymentMethodListAdapter? = null
 
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
 
     var paymentMethodRecyclerView: RecyclerView? = null
 
-    protected var googlePayEnableStatus: String? = null
+    internal var googlePayEnableStatus: String? = null
 
     private var selectedCreditCardId: String? = null
 
@@ -171,7 +172,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
     protected val hideCreditCard: Boolean get() = orderReviewViewModel.isCERIService
     protected val needVerifyCreditCardNumber: Boolean get() = orderReviewViewModel.hasInvalidCreditCardAddressError()
     protected val externalPaymentType: String? get() = orderReviewViewModel.paymentType?.paymentType
-    protected val shippingCountryCode: String? get() = orderReviewViewModel.orderReviewResult?.getShippingAddress()?.getCountryCode()
+    protected val shippingCountryCode: String? get() = orderReviewViewModel.orderReviewResult?.shippingAddress?.countryCode
     /**
      * Set when the billing address editor is opened from Continue. On the next resume the flow
      * picks up again with the card still selected.
@@ -252,7 +253,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             super.onCreate(savedInstanceState)
             // The action host must be set before verifyCreditCard, because updating a bind status
             // calls back into onKnownBindsUpdate.
-            paymentMethodListViewModel.setActionHost(this)
+            paymentMethodListViewModel.actionHost = this
             verifyCreditCard()
             selectedCreditCardId = orderReviewViewModel.orderCreditCardId
 
@@ -405,10 +406,10 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             viewGiftCardEntryBinding.refreshVisibility(shippingCountryCode)
             viewGiftCardEntryBinding.setOnClickListener {
                 runCatching {
-                    val giftCardFragment = GiftCardDrawer.newInstance(null).apply {
-                        setViewModel(orderReviewViewModel)
+                    val giftCardFragment = GiftCardDrawer.newInstance(null)?.apply {
+                        viewModel = orderReviewViewModel
                     }
-                    giftCardFragment.show(childFragmentManager, GiftCardDrawer::class.simpleName)
+                    giftCardFragment?.show(childFragmentManager, GiftCardDrawer::class.simpleName)
                 }.getOrException("renderGiftCardEntry")
             }
 
@@ -533,7 +534,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                                 creditCardId?.also {
                                     paymentMethodListViewModel.deleteCreditCard(it)
                                 }
-                                CreditCardService.creditCardIdToBeDeleted = toBeAssociatedItem
+                                CreditCardService.setCreditCardIdToBeDeleted(toBeAssociatedItem)
                             } else {
                                 // A saved card is associated with the selected shipping address so
                                 // that it does not need verifying for that address later.
@@ -649,7 +650,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
 
                 // The token is always requested for the payment list point, even when requestPoint
                 // is overridden. Only the analytics and setRequestPoint use the overridable value.
-                val braintreeClient = BraintreeClient(this, PaypalActivity.getPaypalToken(PaypalActivity.RequestPoint.PAYMENT_LIST))
+                val braintreeClient = BraintreeClient(this, PaypalActivity.getPaypalToken(PaypalActivity.RequestPoint.PAYMENT_LIST)!!)
                 val paypalClient = PayPalClient(this, braintreeClient)
 
                 paypalClient.setListener(object : PayPalListener {
@@ -733,8 +734,8 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             // Resumes a Continue click that was paused to fix a missing billing address. The card
             // is looked up again by id because the list may have reloaded in between.
             if (continueToCheckout) {
-                val id: String? = paymentMethodListAdapter?.selectedId
-                val creditCardsItem = paymentMethodListAdapter?.dataItemList?.filterIsInstance<CreditCardsItem>()?.firstOrNull { it.creditCardId == id }
+                val id: String? = paymentMethodListAdapter?.getSelectedId()
+                val creditCardsItem = paymentMethodListAdapter?.getDataItemList()?.filterIsInstance<CreditCardsItem>()?.firstOrNull { it.creditCardId == id }
                 continueForCreditCard(creditCardsItem)
                 continueToCheckout = false
             }
@@ -833,12 +834,12 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             orderReviewViewModel.giftCards.observe(viewLifecycleOwner, {
                 runCatching {
                     renderGiftCardEntry()
-                }.getOrException()
+                }.getOrException("observeViewModel")
             })
 
-            orderReviewViewModel.onToastMessage.on(viewLifecycleOwner) += { toastMessage(it, ToastGeneral) }
+            orderReviewViewModel.onToastMessage.on(viewLifecycleOwner)?.plusAssign { toastMessage(it, ToastGeneral) }
 
-            orderReviewViewModel.onGiftCardError.on(viewLifecycleOwner) += {
+            orderReviewViewModel.onGiftCardError.on(viewLifecycleOwner)?.plusAssign {
                 toastMessage(it, ToastError)
             }
 
@@ -847,27 +848,27 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             activity?.apply {
                 paymentMethodListViewModel.createAssociationResult.observe(
                     viewLifecycleOwner,
-                    createAssociationObserver(this, this@PaymentMethodListFragment)
+                    CreditCardVerifyObserver(this, this@PaymentMethodListFragment)
                 )
-                paymentMethodListViewModel.deleteCreditCardResult.on(viewLifecycleOwner) +=
-                    deleteCreditCardAction(this, this@PaymentMethodListFragment)
+                paymentMethodListViewModel.deleteCreditCardResult?.on(viewLifecycleOwner)?.plusAssign(
+                    DeleteCreditCardResultHandler(this, this@PaymentMethodListFragment))
                 paymentMethodListViewModel.deletePaymentAccountResult.observe(viewLifecycleOwner,
                     deletePaymentAccountObserver(this, this@PaymentMethodListFragment) )
 
 
                 paymentMethodListViewModel.bindingAccountResult.observe(
                     viewLifecycleOwner,
-                    bindingAccountObserver(this, this@PaymentMethodListFragment)
+                    BindingResultObserver(this, this@PaymentMethodListFragment)
                 )
 
                 paymentMethodListViewModel.bindingAuthCode.observe(
                     viewLifecycleOwner,
-                    bindingAuthCodeObserver(this, this@PaymentMethodListFragment)
+                    FinishBindingObserver(this, this@PaymentMethodListFragment)
                 )
 
                 paymentMethodListViewModel.updateCreditCardResult.observe(
                     viewLifecycleOwner,
-                    updateCreditCardObserver(this, this@PaymentMethodListFragment)
+                    CreditCardUpdatedObserver(this, this@PaymentMethodListFragment)
                 )
                 paymentMethodListViewModel.getPaymentAccountsResult.observe(
                     viewLifecycleOwner,
@@ -915,7 +916,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 if(largeCreditCardList != null) {
                     list.addAll(largeCreditCardList)
                 }
-                CreditCardService.creditCardIdToBeDeleted?.also {
+                CreditCardService.getCreditCardIdToBeDeleted()?.also {
                     list.add(it)
                 }
                 paymentMethodListAdapter?.setListAndDefaultId(list)
@@ -938,7 +939,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             } else {
                 // If the adapter is missing, initViews ran without a context, and the list cannot
                 // be shown.
-                baseActivityInterface?.showToastMessage(stringErrorServerUnavailable)
+                (activity as? BaseActivityInterface)?.showToastMessage(stringErrorServerUnavailable)
             }
         }.getOrException("onGetCreditCardListSuccess")
     }
@@ -984,10 +985,10 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 try {
                     // The highlight is optional styling, so a failure there must not stop the
                     // toast from showing.
-                    enableHighlight(findViewById(R.id.tvMessage))
+                    findViewById<TextView>(R.id.tvMessage).enableHighlight()
                 } catch (_: Throwable) {}
                 toastVariation = type
-                message = msg
+                setMessage(msg)
                 show(viewGroup, offset)
             }
         }
@@ -1026,7 +1027,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
         runCatching {
             paymentMethodListViewModel.getPaymentOptionsResultWithNewService.observe(
                 viewLifecycleOwner,
-                paymentOptionsNewServiceObserver(activity, this)
+                NewServiceApiPaymentOptionsObserver(activity, this)
             )
         }.getOrException("observePaymentOptionsByNewServiceAPI")
     }
@@ -1037,7 +1038,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 // Nothing happens when the server returns no redirect URL. The result comes back
                 // in onActivityResult as REQUEST_BINDING_EXTERNAL_PAYMENT.
                 response?.redirectUrl?.also { url ->
-                    val intent = BindingPaymentActivity.newIntent(it, "", url)
+                    val intent = BindingPaymentActivity.newIntent(it, "", url) ?: return@also
                     startActivityForResult(
                         intent,
                         REQUEST_BINDING_EXTERNAL_PAYMENT
@@ -1048,7 +1049,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
     }
 
     // update selected payment
-    protected fun finishBinding(response: BindingResponse?) {
+    internal fun finishBinding(response: BindingResponse?) {
         runCatching {
             activity?.apply {
                 response?.also { bindingResponse ->
@@ -1069,7 +1070,6 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             toBeAssociatedItem?.also {
                 val associationParameter = CreditCardShippingAddress(
                     cardBin = it.cardBin,
-                    cardDigits = it.cardDigits,
                     creditCardId = it.creditCardId,
                     shippingAddressId = selectedShippingAddressId
                 )
@@ -1102,7 +1102,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                     }
 
                     adapter.isCreditCardSelected() -> {
-                        val creditCardsItem = paymentMethodListAdapter?.dataItemList?.filterIsInstance<CreditCardsItem>()?.firstOrNull { it.creditCardId == id }
+                        val creditCardsItem = paymentMethodListAdapter?.getDataItemList()?.filterIsInstance<CreditCardsItem>()?.firstOrNull { it.creditCardId == id }
                         continueForCreditCard(creditCardsItem)
                     }
 
@@ -1113,7 +1113,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                     }
 
                     adapter.isExternalPaymentSelected() -> {
-                        paymentMethodListAdapter?.selectedExternalPayment?.also { payment ->
+                        paymentMethodListAdapter?.getSelectedExternalPayment()?.also { payment ->
                             processSelectedExternalPayment(payment)
                         }
                     }
@@ -1171,7 +1171,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                         toVerifyCreditCard(creditCardsItem, shippingAddressId = shippingAddressId)
                     }
 
-                }.getOrException()
+                }.getOrException("proceedUnknownCreditCard")
             }
 
         }.getOrException("proceedUnknownCreditCard")
@@ -1241,13 +1241,13 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
      */
     private fun selectedPaymentMethodSupportsSubscribe(): Boolean {
         return runCatching {
-            paymentMethodListAdapter?.selectedCreditCart?.let {
+            paymentMethodListAdapter?.getSelectedCreditCart()?.let {
                 return paymentMethodListViewModel.supportsSubscribe(it)
             }
-            paymentMethodListAdapter?.selectedPaymentAccount?.let {
+            paymentMethodListAdapter?.getSelectedPaymentAccount()?.let {
                 return paymentMethodListViewModel.supportsSubscribe(it)
             }
-            paymentMethodListAdapter?.selectedExternalPayment?.let {
+            paymentMethodListAdapter?.getSelectedExternalPayment()?.let {
                 return paymentMethodListViewModel.supportsSubscribe(it)
             }
             return false
@@ -1264,15 +1264,15 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 // Ids and dates that are not numbers become null rather than failing the
                 // conversion.
                 val creditCard = CreditCardItem (
-                    creditCardNumber = creditCardItem.cardDigits,
-                    creditCardName = creditCardItem.cardHolderName,
+                    cardNumber = creditCardItem.cardDigits,
+                    cardHolderName = creditCardItem.cardHolderName,
                     cardType = creditCardItem.cardType,
                     expirationMonth = creditCardItem.expirationMonth?.toIntOrNull(),
                     expirationYear = creditCardItem.expirationYear?.toIntOrNull(),
-                    BillingAddressId = creditCardItem.billingAddressId?.toIntOrNull(),
-                    CreditCardId = creditCardItem.creditCardId?.toIntOrNull(),
-                    tokenId =  creditCardItem.tokenID,
-                    DisplayName = creditCardItem.displayName
+                    billingAddressID = creditCardItem.billingAddressId?.toIntOrNull(),
+                    creditCardID = creditCardItem.creditCardId?.toIntOrNull(),
+                    tokenID =  creditCardItem.tokenID,
+                    cardTypeDisplayName = creditCardItem.displayName
                 )
                 putParcelable("creditCard", creditCard)
             }
@@ -1286,7 +1286,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             if (!isAdded || context == null) return
 
             val adapter = paymentMethodListAdapter ?: return
-            val selectedCreditCart = adapter.selectedCreditCart
+            val selectedCreditCart = adapter.getSelectedCreditCart()
             val prepayConfig = getKoin().get<PrepayConfig>()
             // An expired card is stopped before the subscription check. The shopper updates the
             // expiry date first, and Continue must then be clicked again.
@@ -1315,7 +1315,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                         }.getOrException("onButton3")
                     }
                 })
-                fragment.show(parentFragmentManager, null)
+                fragment?.show(parentFragmentManager, null)
             } else {
                 setSelectedPaymentMethod()
             }
@@ -1371,7 +1371,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                                 .withBundle(bundle)
                                 .build())
                     }
-                }.getOrException()
+                }.getOrException("handleGooglePay")
             }
         }.getOrException("handleGooglePay")
     }
@@ -1399,7 +1399,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                                 phoneNumber = data?.phoneNumber,
                                 nationalIdentificationNumber = data?.nationalIdentificationNumber,
                                 returnUrl = "/binding_redirect",
-                                accountBindingReturnUrl = formHandler.redirectUri,
+                                accountBindingReturnUrl = formHandler.getRedirectUri(),
                                 paymentType = it,
                                 phoneNumberPrefix = data?.phoneNumberPrefix
                             )
@@ -1467,7 +1467,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 intent.putExtra(EXTRA_CREDIT_CARD_PAGE, Constants.CreditCardPage.EDIT_PAGE)
                 // position - 1 assumes one header row comes before the cards. With extra error
                 // rows, this index points at a different item.
-                bundle.putParcelable(EXTRA_CREDIT_CARD_ITEM, paymentMethodListAdapter?.dataItemList?.get(position - 1))
+                bundle.putParcelable(EXTRA_CREDIT_CARD_ITEM, paymentMethodListAdapter?.getDataItemList()?.get(position - 1))
                 bundle.putString("amount", orderReviewViewModel.orderReviewResult?.rawTotal?.toString())
                 bundle.putString("shippingServiceId", orderReviewViewModel.orderShippingServiceId)
                 // -1 is sent when there is no shipping method.
@@ -1479,6 +1479,11 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
         }.getOrException("onCreditCardEdit")
     }
 
+    override fun onCreditCardSelected(creditCardId: String?) {
+        // Kept so the next list reload selects this card first.
+        selectedCreditCardId = creditCardId
+    }
+
     override fun onCreditCardSetAsDefault(creditCardId: String) {
         runCatching {
             val customerPreferences = SecureCheckoutApiInterfaceV3.CustomerPreferences(null, null, null, null, creditCardId, null, null, null)
@@ -1488,7 +1493,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
 
     override fun onCreditCardDelete(creditCard: CreditCardsItem) {
         runCatching {
-            RemoveCreditCardDialog.newInstance(creditCardDeleteAction(creditCard, this@PaymentMethodListFragment))
+            RemoveCreditCardDialog.newInstance(CreditCardDeleteDialogAction(creditCard, this@PaymentMethodListFragment))
                 .show(childFragmentManager, null)
         }.getOrException("onCreditCardDelete")
     }
@@ -1562,7 +1567,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
 
     override fun onSelectedPaymentMethod(paymentType: String?) {
         runCatching {
-            val selectedExternalPayment: PaymentOption? = paymentMethodListAdapter?.selectedExternalPayment
+            val selectedExternalPayment: PaymentOption? = paymentMethodListAdapter?.getSelectedExternalPayment()
             // Selecting a row with no payment type does nothing.
             if (paymentType == null) return
             when (paymentType) {
@@ -1588,7 +1593,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 "Braintree_PayPal" -> ClickEventCheckUtils.updateThreshold()
                 "Checkoutcom_Tamara" -> {
                     val bundle = Bundle().apply {
-                        val shippingAddress = orderReviewViewModel.orderReviewResult?.getShippingAddress()
+                        val shippingAddress = orderReviewViewModel.orderReviewResult?.shippingAddress
                         putString("countryCode", shippingAddress?.countryCode)
                         putParcelable("address", shippingAddress)
                         putString("phoneNumber", shippingAddress?.phoneNumber)
@@ -1601,7 +1606,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 "Adyen_Afterpay" -> {
                     val fragment = AfterPayFromFragment(this)
                     val bundle = Bundle().apply {
-                        val shippingAddress = orderReviewViewModel.orderReviewResult?.getShippingAddress()
+                        val shippingAddress = orderReviewViewModel.orderReviewResult?.shippingAddress
                         putString("countryCode", shippingAddress?.countryCode)
                         putParcelable("address", shippingAddress)
                         putString("phoneNumber", shippingAddress?.phoneNumber)
@@ -1623,7 +1628,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             val pageTitle = paymentAccount?.optionName ?: ""
             val bundle = Bundle().apply {
                 putString("paymenttype", paymentMethodListAdapter?.getSelectedExternalPayment()?.optionType)
-                putString("shippingCountryCode", orderReviewViewModel.orderReviewResult?.getShippingAddress()?.getCountryCode())
+                putString("shippingCountryCode", orderReviewViewModel.orderReviewResult?.shippingAddress?.countryCode)
                 putString("pay_with_title", pageTitle)
                 // The cast is unchecked because the LiveData type is wider than the expected list.
                 // A wrong type gives an empty sub-type list instead of a crash.
@@ -1646,7 +1651,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
     override fun onGotoBillingAddressBookPage(creditCard: CreditCardsItem) {
         runCatching {
             context?.also {
-                val intent = AddressBookActivity.newIntent(it).apply { putExtra("IS_BILLING_ADDRESS_PAGE", true)}
+                val intent = AddressBookActivity.newIntent(it)?.apply { putExtra("IS_BILLING_ADDRESS_PAGE", true)} ?: return@also
                 creditCardBeingEdited = creditCard
                 startActivityForResult(intent, REQUEST_ADDRESS_BOOK_ACTIVITY)
             }
@@ -1661,9 +1666,9 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 override fun onLoginCallback(isSuccessful: Boolean) {
                     runCatching {
                         if (isSuccessful) {
-                            startActivityForResult(intent, REQUEST_SUBSCRIPTIONS_DETAIL)
+                            intent?.let { startActivityForResult(it, REQUEST_SUBSCRIPTIONS_DETAIL) }
                         }
-                    }.getOrException()
+                    }.getOrException("onLoginCallback")
                 }
             })
         }.getOrException("onGoToSubscriptionDetails")
@@ -1679,7 +1684,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 setOnClickListener {
                     runCatching {
                         onVerifyButtonClick()
-                    }.getOrException()
+                    }.getOrException("showVerifyButton")
                 }
             }
         }.getOrException("showVerifyButton")
@@ -1730,7 +1735,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             if (it) {
                 getCreditCardList()
             } else {
-                baseActivityInterface?.showToastMessage(stringErrorServerUnavailable)
+                (activity as? BaseActivityInterface)?.showToastMessage(stringErrorServerUnavailable)
             }
         }.getOrException("patchPreferenceResponseObserver")
     }
@@ -1745,7 +1750,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
         runCatching {
             activity?.also {
                 ToastMessageView(it).apply {
-                    message = msg
+                    setMessage(msg)
                     toastVariation = ToastError
                     // Positioned at the top of this fragment's visible area on screen.
                     show(activity, getScreenTopOffset())

@@ -101,18 +101,18 @@ fun ScanBarCode(onGetPermission: () -> Unit) {
             stringResource(R.string.ids_app_pms_camera_barcode),
             stringResource(R.string.ids_btn_continue),
             stringResource(R.string.ids_app_btn_optin_notnow),
-            onConfirm = remember(requestPermission) {
+            onButton1Click = remember(requestPermission) {
                 {
                     showPermissionRationaleDialog = false
                     requestPermission.launch(Manifest.permission.CAMERA)
                 }
             },
-            onDismiss = remember {
+            onButton2Click = remember {
                 {
                     showPermissionRationaleDialog = false
                 }
             },
-            onCanceled = remember {
+            onDismissRequest = remember {
                 {
                     showPermissionRationaleDialog = false
                 }
@@ -125,18 +125,18 @@ fun ScanBarCode(onGetPermission: () -> Unit) {
             stringResource(R.string.ids_app_pms_camera_barcode_setting),
             stringResource(R.string.ids_btn_continue),
             stringResource(R.string.ids_app_btn_optin_notnow),
-            onConfirm = remember(activity) {
+            onButton1Click = remember(activity) {
                 {
                     showPermissionSettingDialog = false
                     activity?.let { PermissionSettingManager.goToSetting(activity) }
                 }
             },
-            onDismiss = remember {
+            onButton2Click = remember {
                 {
                     showPermissionSettingDialog = false
                 }
             },
-            onCanceled = remember {
+            onDismissRequest = remember {
                 {
                     showPermissionSettingDialog = false
                 }
@@ -147,7 +147,7 @@ fun ScanBarCode(onGetPermission: () -> Unit) {
     // dialog state.
     IconButton(onClick = remember(onGetPermission, permissionHelper, context) {
         {
-            permissionHelper.setPermissionListener(object : PermissionHelper.PermissionListener {
+            permissionHelper.permissionListener = object : PermissionHelper.PermissionListener {
                 override fun onDeniedPermissionsCheck(permissions: List<String>) {
                     showPermissionRationaleDialog = true
                 }
@@ -167,7 +167,7 @@ fun ScanBarCode(onGetPermission: () -> Unit) {
                 override fun onPermissionsGranted(permissions: List<String>) {
                     onGetPermission()
                 }
-            })
+            }
             // The listener must be set before permit runs, or the first check result would have no
             // listener to report to.
             permissionHelper.permit(context, listOf(Manifest.permission.CAMERA))

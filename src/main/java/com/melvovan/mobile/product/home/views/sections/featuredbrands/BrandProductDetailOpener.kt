@@ -27,11 +27,11 @@ internal class BrandProductDetailOpener(
 					GlobalContext.get().get<ProductService>().startProductDetailActivity(
 						context,
 						productId,
-						listId = null,
-						listPosition = index + 1L,
-						isPreload = false,
-						eventListTarget = itemConfig.eventTargetId,
-						extendsIntent = BrandDetailBundleSetup(pageType),
+						extraBundle = null,
+						index = index + 1L,
+						sponsored = false,
+						location = itemConfig.eventTargetId,
+						additionalParameterBuilder = BrandDetailBundleSetup(pageType),
 					)
 				}
 

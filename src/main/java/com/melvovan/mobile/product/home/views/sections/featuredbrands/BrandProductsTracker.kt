@@ -17,7 +17,7 @@ internal class BrandProductsTracker(
 			// Reports this brand's whole product list as viewed under the section's event target
 			// id, tagged with the featured brands config type and page.
 			NeoHomeTracker.trackViewItemList(
-				brand.products,
+				brand.products.orEmpty(),
 				itemConfig.eventTargetId,
 				ItemConfig.FeaturedBrandsConfig::class,
 				pageType,

@@ -32,7 +32,7 @@ internal class FeaturedBrandsStartProductDetail(
                     index + 1L,
                     false,
                     itemConfig.eventTargetId,
-                    flowBundleAddSequenceParameter = FeaturedBrandsAddSequenceParameter(pageType)
+                    additionalParameterBuilder = FeaturedBrandsAddSequenceParameter(pageType)
                 )
                 // Tracking runs only after the detail screen was started without throwing; a
                 // failure there skips all three events.

@@ -24,8 +24,8 @@ internal class FeaturedBrandsTrackViewItemList(
                     // when none have an id.
                     return@mapNotNull it.metadata?.productId?.let { id ->
                         ViewItemListProduct(
-                            productId = id.toString(),
-                            isSponsored = it.metadata?.isSponsored == true,
+                            pid = id.toString(),
+                            sponsored = it.metadata?.isSponsored == true,
                             isASProduct = it.metadata?.isASProduct == true
                         )
                     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.melvovan.design.icons.MelvovanIcons
+import com.melvovan.design.icons.generated.Close
 import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.R
 

@@ -3,7 +3,7 @@ package com.melvovan.mobile.product.home.views.sections.operationCards
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-suspend fun countDownLoop(targetTimeMillis: Long, countDown: MutableState<TimeCountDown>) {
+suspend fun countDownLoop(targetTimeMillis: Long, countDown: MutableState<TimeCountDown?>) {
     // Never returns; it ends only when the calling coroutine is cancelled, refreshing about once a
     // second.
     do {

@@ -10,6 +10,6 @@ fun dispatchProductCarouselConfig(
 ) {
     // A null config is forwarded as is inside the intent.
     viewModel.dispatchIntent(
-            ExpansionIntent.UpdateProductCarouselConfig(config = config)
+            ExpansionIntent.UpdateProductCarouselConfig(productCarouselConfig = config)
     )
 }

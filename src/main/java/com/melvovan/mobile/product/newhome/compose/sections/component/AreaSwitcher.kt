@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.melvovan.mobile.product.newhome.compose.sections.component
 
 import android.app.Application
@@ -96,7 +98,7 @@ fun AreaSwitcher(
     val shape = RoundedCornerShape(8.dp)
     CompositionLocalProvider(
         LocalContentColor provides Color.Transparent,
-        LocalRippleTheme provides ButtonRippleTheme(colors.pressedColor),
+        LocalRippleTheme provides ButtonRippleTheme(colors.pressedColor()),
     ) {
         // Border is drawn first, then 1dp inset so the background and ripple clip sit inside the
         // stroke.

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.melvovan.mobile.product.newhome.compose.sections.component
 
 import androidx.compose.foundation.BorderStroke

@@ -94,12 +94,12 @@ class CarouselBannerViewModel(private val homeService: IHomeService) : SectionVi
         try {
             // A null list and an empty list are treated the same and both end in EMPTY.
             carouselBannerList?.takeIf { it.isNotEmpty() }?.let { homebannerV3 ->
-                carouselBannerData.update { it.copy(isVisible = true, data = homebannerV3) }
+                carouselBannerData.update { copy(isVisible = true, data = homebannerV3) }
                 updateVisibility()
                 status = STATUS.SUCCESS
             } ?: run {
                 // The section stays visible even with no banners; only data is cleared.
-                carouselBannerData.update { it.copy(isVisible = true, data = null) }
+                carouselBannerData.update { copy(isVisible = true, data = null) }
                 updateVisibility()
                 status = STATUS.EMPTY
             }
@@ -119,7 +119,7 @@ class CarouselBannerViewModel(private val homeService: IHomeService) : SectionVi
             // on this request.
             trackHommerBannerAPIEnd()
             status = STATUS.ERROR
-            carouselBannerData.update { it.copy(isVisible = true, data = null) }
+            carouselBannerData.update { copy(isVisible = true, data = null) }
             updateVisibility()
         }catch (e:Exception) {
             HandleExceptionUtils.handleException("onCarouselBannerFetchError", e)

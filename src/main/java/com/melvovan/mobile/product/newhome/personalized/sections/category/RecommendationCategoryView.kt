@@ -45,7 +45,8 @@ import com.melvovan.mobile.product.track.MelvovanTrackingManger
 fun RecommendationCategoryView(modifier: Modifier = Modifier, categories: List<Category>) {
     val context = LocalContext.current
     // Tallest pill height seen so far, so all pills share the same minimum height
-    var minHeight by remember { mutableIntStateOf(64.dp.toPx().toInt()) }
+    val initialMinHeight = 64.dp.toPx().toInt()
+    var minHeight by remember { mutableIntStateOf(initialMinHeight) }
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -56,7 +57,7 @@ fun RecommendationCategoryView(modifier: Modifier = Modifier, categories: List<C
             contentAlignment = Alignment.TopStart,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = sectionHeaderBackground())
+                .background(brush = sectionHeaderBackground())
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 4.dp)
         ) {
@@ -81,7 +82,7 @@ fun RecommendationCategoryView(modifier: Modifier = Modifier, categories: List<C
             // fallbacks below apply only to that signature.
             Grid(list = categories) {
                 Pill(
-                    text = it?.displayName ?: "",
+                    content = it?.displayName ?: "",
                     modifier = Modifier
                         .sizeIn(minHeight = minHeight.toDp())
                         .onSizeChanged {
@@ -90,9 +91,8 @@ fun RecommendationCategoryView(modifier: Modifier = Modifier, categories: List<C
                             // never shrink back, even if the list changes to shorter labels.
                             minHeight = maxOf(minHeight, it.height)
                         },
-                    buttonId = 0,
                     backgroundColor = productResources.hpContainerBackground,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
                         color = iclColors.primaryText,

@@ -11,21 +11,19 @@ import com.melvovan.mobile.product.di.context.ProductJavaComponent
 import com.melvovan.mobile.product.newhome.sections.SectionView
 
 class RecommendationsCategoryLayout(context: Context, attrs: AttributeSet?) :
-  SectionView(context, attrs) {
+  SectionView<CategoryRecommendationsViewModel>(context, attrs) {
 
   /**
    * Stays null until initView runs; observeLiveData then skips setContent if inflation failed.
    */
   private var composeViewBinding: ItemComposeViewBinding? = null
-  override fun getViewModel(): CategoryRecommendationsViewModel? {
-    return try {
-      // Returns null when injection throws, so callers must tolerate a missing view model.
-      ProductJavaComponent.inject(CategoryRecommendationsViewModel::class.java).value
+  override val viewModel: CategoryRecommendationsViewModel
+    get() = try {
+      ProductJavaComponent.inject(CategoryRecommendationsViewModel::class.java).value!!
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("getViewModel", e)
-      null
+      throw e
     }
-  }
 
   override fun initView() {
     try {
@@ -55,7 +53,7 @@ class RecommendationsCategoryLayout(context: Context, attrs: AttributeSet?) :
       composeViewBinding?.composeView?.setContent {
         // Reading the state through a delegate makes the content recompose whenever the view model
         // replaces the state; a null view model throws here.
-        val categoryViewData by getViewModel()!!.categoryRecommendationsViewData
+        val categoryViewData by viewModel.categoryRecommendationsViewData
         if (categoryViewData.showSkeleton) CategorySkeleton()
         else {
           RecommendationCategoryView(categories = categoryViewData.recommendationsData?.categories

@@ -23,5 +23,5 @@ open class MoreSection : Item(), MelvovanSection {
      * Both parent types declare getName, so the override must pick one; this uses the section
      * interface's default.
      */
-    override fun getName(): String = super<MelvovanSection>.getName()
+    override fun getName(): String? = super<MelvovanSection>.getName()
 }

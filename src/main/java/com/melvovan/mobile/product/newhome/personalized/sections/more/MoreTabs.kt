@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.melvovan.mobile.base.legacy.classes.SpacesItemDecoration
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.product.databinding.MoreTabsViewBinding
 
@@ -33,8 +34,8 @@ class MoreTabs internal constructor(context: Context) {
                 // A scroll started by centering the selected tab is consumed here once and not
                 // mirrored, so the bound strip does not copy programmatic centering.
                 val centerLayoutManager = recyclerView.layoutManager as? CenterLayoutManager
-                if (centerLayoutManager?.isSmoothScrollTriggered() == true) {
-                    centerLayoutManager.setSmoothScrollTriggered(false)
+                if (centerLayoutManager?.isSmoothScrollTriggered == true) {
+                    centerLayoutManager.isSmoothScrollTriggered = false
                     return
                 }
                 // The bound strip's listener is removed while it scrolls, otherwise its onScrolled
@@ -66,8 +67,8 @@ class MoreTabs internal constructor(context: Context) {
         this
     }
 
-    fun addScrollListener() = binding.tabsRecyclerview.addOnScrollListener(onScrollListener)
-    fun removeScrollListener() = binding.tabsRecyclerview.removeOnScrollListener(onScrollListener)
+    fun addScrollListener(): Unit = binding.tabsRecyclerview.addOnScrollListener(onScrollListener)
+    fun removeScrollListener(): Unit = binding.tabsRecyclerview.removeOnScrollListener(onScrollListener)
 
     fun initTabs(selectedCategoryId: Long?, categories: List<ExploreMoreCategory>) {
         // An empty list leaves the previous tabs in place.

@@ -38,7 +38,7 @@ open class MoreView(
     var stickyTabs = MoreTabs(context)
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
         bindSkeleton()
         observeLiveData(lifecycleOwner)
     }
@@ -72,7 +72,7 @@ open class MoreView(
         // Each strip is linked to the other as its bound tabs, both ways.
         stickyTabs.boundTabs = originalTabs
         originalTabs.boundTabs = stickyTabs
-        binding?.tabContainer?.addView(originalTabs.view)
+        binding?.tabContainer?.addView(originalTabs.getView())
     }
 
     /**
@@ -93,8 +93,8 @@ open class MoreView(
         // Content and shimmer are swapped as a pair, so exactly one of them is visible at any
         // time.
         recyclerView?.visibility = if (showSkeleton) GONE else VISIBLE
-        stickyTabs.recyclerView.visibility = if (showSkeleton) GONE else VISIBLE
-        originalTabs.recyclerView.visibility = if (showSkeleton) GONE else VISIBLE
+        stickyTabs.getRecyclerView().visibility = if (showSkeleton) GONE else VISIBLE
+        originalTabs.getRecyclerView().visibility = if (showSkeleton) GONE else VISIBLE
         binding?.rlMoreTitle?.visibility = if (showSkeleton) GONE else VISIBLE
         if (showSkeleton) {
             shimmer?.visibility = VISIBLE
@@ -105,12 +105,13 @@ open class MoreView(
         }
     }
 
-    override fun getGoToProductAction(): (product: ProductInfoInterface, index: Int?, v: View) -> Unit {
+    override val goToProductAction: ((product: ProductInfoInterface, index: Int, v: View) -> Unit)?
+        get() {
         return { product, position, _ ->
             PersonalizedTracker.selectItem(object : SelectItemInterface {
-                override val locationDetail: String = "hp explore more"
-                override val productInfo: ProductInfoInterface = product
-                override val index: Int? = position
+                override fun getLocationDetail(): String = "hp explore more"
+                override fun getProductInfo(): ProductInfoInterface = product
+                override fun getIndex(): Int? = position
             })
         }
     }
@@ -158,10 +159,10 @@ open class MoreView(
             // For example, 55 products show the first 40, and 12 products show all 12.
             products.subList(0, 40)
         } else products
-        adapter?.setData(list.map { ProductItemWrapperBuilders.asProductInfo(it) })
+        adapter?.data = list.mapNotNull { ProductItemWrapperBuilders.asProductInfo(it) }
         // Called after every new product list is set.
         viewModel.updatePosition()
     }
 
-    override fun getCardType(): CardType = CardType.HomeWaterfallProduct
+    override val cardType: CardType get() = CardType.HomeWaterfallProduct
 }

@@ -8,7 +8,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.product.R
-import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback
+import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback.Companion.applyChangeTo
 
 class TabAdapter: RecyclerView.Adapter<TabViewHolder>() {
 
@@ -76,14 +76,14 @@ class TabAdapter: RecyclerView.Adapter<TabViewHolder>() {
         var selectedCategoryIndex = 0
         // The list is rebuilt inside applyChangeTo so the adapter is notified of the differences
         // rather than a full reset.
-        ListDiffCallback.applyChangeTo(categories, this) {
-            clear()
+        categories.applyChangeTo(this) { list ->
+            list.clear()
             data.indexOfFirst { it.id == selectedCategoryId }.also {
                 if (it >= 0) {
                     selectedCategoryIndex = it
                 }
             }
-            addAll(
+            list.addAll(
                 data.mapIndexed { index, exploreMoreCategory ->
                     TabViewState(exploreMoreCategory.displayName.orEmpty(), selectedCategoryIndex == index)
                 }

@@ -11,7 +11,7 @@ open class MoreConsiderSection : Item(), MelvovanSection {
     /**
      * Identifies this section through MelvovanSection.
      */
-    override val name = "more items to consider"
+    override fun getName(): String = "more items to consider"
     /**
      * Binds no view data; the layout is static, so binding only logs the section class name.
      */

@@ -29,23 +29,22 @@ import org.koin.core.context.GlobalContext
 open class MyListHomeScreenView(
     context: Context,
     attrs: AttributeSet?
-) : BaseProductSectionView(context, attrs), ProductComponent {
-    override fun getViewModel(): MyListAndBuyAgainViewModel = viewModel
+) : BaseProductSectionView<MyListAndBuyAgainViewModel>(context, attrs), ProductComponent {
 
     /**
      * Taken from the Koin root scope, so every view instance shares the one view model and its
      * myListData.
      */
-    private val viewModel: MyListAndBuyAgainViewModel =
+    override val viewModel: MyListAndBuyAgainViewModel =
         getKoin().scopeRegistry.rootScope.get<MyListAndBuyAgainViewModel>()
 
-    override fun getAddToCartAction(): ((ProductInfoInterface, Int?) -> Unit)? =
+    override val addToCartAction: ((ProductInfoInterface, Int) -> Unit)? get() =
         { product, index ->
             val nhpi = product.asNewHomeProductInfoInterface()
             if (nhpi != null) {
                 // A product that can't be converted is not added to the cart, yet the tracking
                 // call below still runs with a null product.
-                getViewModel().addToCart(context as? FragmentActivity, nhpi, Module.ListPage)
+                viewModel.addToCart(context as? FragmentActivity, nhpi, Module.ListPage)
             }
             PersonalizedTracker.addToCart(
                 "hp my list",
@@ -54,14 +53,14 @@ open class MyListHomeScreenView(
             )
         }
 
-    override fun getGoToProductAction(): ((ProductInfoInterface, Int?, View) -> Unit)? =
+    override val goToProductAction: ((ProductInfoInterface, Int, View) -> Unit)? get() =
         { product, index, _ ->
             PersonalizedTracker.selectItem(object : SelectItemInterface {
                 override fun getLocationDetail(): String? {
                     return "hp my list"
                 }
 
-                override fun getProductInfo(): ProductInfoInterface? {
+                override fun getProductInfo(): ProductInfoInterface {
                     return product
                 }
 
@@ -71,7 +70,7 @@ open class MyListHomeScreenView(
             })
         }
 
-    override fun getCardType(): CardType = CardType.HomeAddToCardProduct
+    override val cardType: CardType get() = CardType.HomeAddToCardProduct
 
     override fun initView() {
         super.initView()
@@ -87,9 +86,9 @@ open class MyListHomeScreenView(
      * EMPTY value arrives.
      */
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
         bindSkeleton()
-        val myListLiveData = getViewModel().myListData
+        val myListLiveData = viewModel.myListData
         myListLiveData.observe(lifecycleOwner, Observer {
             // Loading and error states are ignored, which leaves whatever was rendered last on
             // screen.
@@ -129,8 +128,8 @@ open class MyListHomeScreenView(
         if (!viewState.isVisible) return
         renderSkeleton(viewState.showSkeleton)
         // A null list leaves the adapter unchanged, while an empty list clears it.
-        viewState.myListData?.map {
+        viewState.myListData?.mapNotNull {
             ProductItemWrapperBuilders.asProductInfo(it)
-        }?.let { adapter?.setData(it) }
+        }?.let { adapter?.data = it }
     }
 }

@@ -19,6 +19,5 @@ open class MyListSection : Item(), MelvovanSection {
     /**
      * Section identifier exposed through MelvovanSection.
      */
-    override val name: String
-        get() = "my lists"
+    override fun getName(): String = "my lists"
 }

@@ -12,8 +12,7 @@ import timber.log.Timber
  * logs.
  */
 open class CombineRecommendationSection : Item(), MelvovanSection {
-    override val name: String
-        get() = "recommended for you"
+    override fun getName(): String = "recommended for you"
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         try {

@@ -51,7 +51,7 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
                 if (intent is FetchDataIntent) {
                     currentSelectedPosition = 0
                     recommendationsData.update {
-                        it.copy(
+                        copy(
                             selectedCategoryId = null
                         )
                     }
@@ -87,8 +87,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
         // reloading.
         productDataMap.clear()
         recommendationsData.update(
-            newState = {
-                it.copy(
+            block = {
+                copy(
                     status = STATUS.LOADING,
                     expandTitle = true,
                     isFilterClick = true,
@@ -111,8 +111,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
             || (recommendation.data?.recommendation.isNullOrEmpty() && recommendation.data?.pills?.categories.isNullOrEmpty())
         ) {
             // response is fail
-            recommendationsData.update(newState = {
-                it.copy(
+            recommendationsData.update(block = {
+                copy(
                     status = STATUS.ERROR,
                     scrollToStart = false,
                     expandTitle = false,
@@ -130,8 +130,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
             // are non-empty and index 0 exists. The first category is loaded in place of the
             // missing "All" list.
             val currentCategory = recommendation.data?.pills?.categories?.get(0)?.urlName
-            recommendationsData.update(newState = {
-                it.copy(
+            recommendationsData.update(block = {
+                copy(
                     showPills = hasPills,
                     expandTitle = true,
                     categories = recommendation.data?.pills?.categories.orEmpty()
@@ -170,8 +170,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
                     Timber.d("exception $e")
                 }
             }
-            recommendationsData.update(newState = {
-                it.copy(
+            recommendationsData.update(block = {
+                copy(
                     status = STATUS.SUCCESS,
                     scrollToStart = false,
                     useCache = true,
@@ -197,8 +197,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
             // A non-zero position means the user had picked a specific pill before the reload.
             // That pill's products are fetched again instead of showing the "All" list.
             if (currentSelectedPosition != 0) {
-                recommendationsData.update(newState = {
-                    it.copy(
+                recommendationsData.update(block = {
+                    copy(
                         status = STATUS.LOADING,
                         expandTitle = true,
                         isFilterClick = true,
@@ -212,8 +212,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
                     recommendation.data?.pills?.categories?.get(currentSelectedPosition - 1)?.urlName
                 )
             } else {
-                recommendationsData.update(newState = {
-                    it.copy(
+                recommendationsData.update(block = {
+                    copy(
                         scrollToStart = true,
                         selectedCategoryId = currentCategoryId,
                     )
@@ -227,8 +227,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
     private fun updateVisibility() {
         sendIntent(
             UpdateVisibilityIntent(
-                sectionType = SectionType.combine_recommendation,
-                hasRecommendations = getCurrentViewState().isVisible
+                section = SectionType.combine_recommendation,
+                isVisible = getCurrentViewState().isVisible
             )
         )
     }
@@ -236,8 +236,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
     private fun onFetchRecommendationFailed(throwable: Throwable) {
         Timber.d(throwable)
         notifyRefreshComplete()
-        recommendationsData.update(newState = {
-            it.copy(
+        recommendationsData.update(block = {
+            copy(
                 status = STATUS.ERROR,
                 scrollToStart = false,
                 expandTitle = false,
@@ -248,8 +248,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
     }
 
     fun changeItem(position: Int) {
-        recommendationsData.update(newState = {
-            it.copy(
+        recommendationsData.update(block = {
+            copy(
                 isFilterClick = true
             )
         })
@@ -263,8 +263,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
         recommendationsData.value
             ?.categories?.get(position)
             ?.let { categoryPill ->
-                recommendationsData.update(newState = {
-                    it.copy(selectedCategoryId = categoryPill.id)
+                recommendationsData.update(block = {
+                    copy(selectedCategoryId = categoryPill.id)
                 })
             }
         // An empty cached list is treated like a missing one and triggers a network fetch.
@@ -297,8 +297,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
         }
         val category = getCurrentViewState().categories[selectPosition]
         val currentCategory = category.urlName
-        recommendationsData.update(newState = {
-            it.copy(
+        recommendationsData.update(block = {
+            copy(
                 status = STATUS.LOADING,
                 scrollToStart = false,
                 selectedCategoryId = category.id,
@@ -311,8 +311,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
     }
 
     private fun handleCachedData(selectPosition: Int) {
-        recommendationsData.update(newState = {
-            it.copy(
+        recommendationsData.update(block = {
+            copy(
                 status = STATUS.SUCCESS,
                 scrollToStart = true,
                 selectedCategoryId = getCurrentViewState().categories[selectPosition].id,
@@ -328,7 +328,7 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
     private fun fetchProdByCategory(currentCategory: String?) {
         // The handle is kept separately from compositeDisposable so that only this category
         // request can be cancelled when the user switches pills.
-        currentFetchProdDisposable = homeService.getRecommendationProductByCategory(currentCategory)
+        currentFetchProdDisposable = homeService.getRecommendationProductByCategory(currentCategory.orEmpty())
             .compose(schedulers())
             .subscribe(
                 { onFetchProductSuccess(it) },
@@ -343,8 +343,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
         // Missing data and an empty product list both end in ERROR with an empty list. The
         // visibility update can then hide the section.
         if ((combineRecCategoryProduct?.data == null) || combineRecCategoryProduct.data?.products.isNullOrEmpty()) {
-            recommendationsData.update(newState = {
-                it.copy(
+            recommendationsData.update(block = {
+                copy(
                     status = STATUS.ERROR,
                     scrollToStart = true,
                     useCache = true,
@@ -355,8 +355,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
             })
             updateVisibility()
         } else {
-            recommendationsData.update(newState = {
-                it.copy(
+            recommendationsData.update(block = {
+                copy(
                     status = STATUS.SUCCESS,
                     scrollToStart = true,
                     useCache = true,
@@ -382,8 +382,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
     private fun onFetchProductFailed(throwable: Throwable) {
         Timber.d(throwable)
         notifyRefreshComplete()
-        recommendationsData.update(newState = {
-            it.copy(
+        recommendationsData.update(block = {
+            copy(
                 status = STATUS.ERROR,
                 scrollToStart = true,
                 useCache = true,

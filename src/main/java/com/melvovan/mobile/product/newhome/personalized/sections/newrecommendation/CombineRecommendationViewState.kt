@@ -16,5 +16,10 @@ data class CombineRecommendationViewState(
     val showTabSkeleton: Boolean = true,
     val showItemSkeleton: Boolean = true,
     val recommendationProducts: List<Product> = listOf(),
-    val categories: List<CombineRecommendationCategoryModel.CombineRecommendationCategory> = listOf()
+    val categories: List<CombineRecommendationCategoryModel.CombineRecommendationCategory> = listOf(),
+    val showPills: Boolean = false,
+    val scrollToStart: Boolean = false,
+    val useCache: Boolean = false,
+    val expandTitle: Boolean = false,
+    val isFilterClick: Boolean = false
 )

@@ -22,22 +22,13 @@ import java.util.Date
 open class NotificationsView(
     context: Context,
     attrs: AttributeSet?,
-) : SectionView(context, attrs),
+) : SectionView<NotificationsViewModel>(context, attrs),
     NotificationSwitchAnimView.OnCheckedChangeListener {
-    private val viewModel: NotificationsViewModel = ProductJavaComponent.inject(NotificationsViewModel::class.java).value
+    override val viewModel: NotificationsViewModel = ProductJavaComponent.inject(NotificationsViewModel::class.java).value!!
     private lateinit var viewBinding: SectionNotificationBinding
     private lateinit var mToggleButton : NotificationSwitchAnimView
     // Layout variant A is used unless remote config selects "B"
     private val isNotificationA: Boolean = personalizedPushOptInType() != "B"
-
-    override fun getViewModel(): NotificationsViewModel? {
-        return try {
-            viewModel
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getViewModel", e)
-            null
-        }
-    }
 
     /**
      * Exactly one of the two layout containers is shown, chosen once when the view is constructed.
@@ -63,7 +54,7 @@ open class NotificationsView(
 
             // The switch follows the subscription state from the view model. Setting isChecked may
             // also call onCheckedChanged.
-            viewModel.notificationData.observe(lifecycleOwner) { notificationState ->
+            viewModel.getNotificationData().observe(lifecycleOwner!!) { notificationState ->
                 try {
                     containerA.toggleButton.isChecked = notificationState.isSubscribed
                 } catch (e: Exception) {
@@ -90,7 +81,7 @@ open class NotificationsView(
     private fun initNotificationB(){
         try {
             viewBinding.containerB.root.visibility = View.VISIBLE
-            viewModel.notificationData.observe(lifecycleOwner) { notificationState ->
+            viewModel.getNotificationData().observe(lifecycleOwner!!) { notificationState ->
                 try {
                     viewBinding.containerB.toggleButton.isChecked = notificationState.isSubscribed
                 } catch (e: Exception) {
@@ -147,7 +138,7 @@ open class NotificationsView(
      */
     override fun onCheckedChanged(buttonView: NotificationSwitchAnimView, isChecked: Boolean) {
         try {
-            if(viewModel.notificationData.value?.isVisible == true){
+            if(viewModel.getNotificationData().value?.isVisible == true){
                 if (isChecked){
                     viewModel.updatePermissionChecked(isChecked) { isPermissionGranted ->
                         try {
@@ -177,7 +168,7 @@ open class NotificationsView(
                 // fails.
                 viewModel.subscribeNotification(
                     deviceId,
-                    onFailure = {
+                    onFail = {
                         try {
                             // On failure the switch goes back to off and a warning toast is shown.
                             // Setting the switch may call onCheckedChanged again, but an unchecked

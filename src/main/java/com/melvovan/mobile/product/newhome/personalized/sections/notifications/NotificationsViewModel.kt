@@ -175,7 +175,7 @@ class NotificationsViewModel(
         // if it is not showed in last 14 days AND not subscribed
         val displayOrNot = Utils.isExpired14Days(timer) && isVisible
         notificationData.update {
-            it.copy(
+            copy(
                 isVisible = displayOrNot,
                 isSubscribed = isSubscribed,
             )
@@ -192,7 +192,7 @@ class NotificationsViewModel(
         sendIntent(
             UpdateVisibilityIntent(
                 section = SectionType.push_notification_opt_in,
-                visible = getCurrentViewState().isVisible,
+                isVisible = getCurrentViewState().isVisible,
             )
         )
     }

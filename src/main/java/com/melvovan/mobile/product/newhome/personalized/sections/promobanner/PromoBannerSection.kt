@@ -9,11 +9,11 @@ import com.xwray.groupie.kotlinandroidextensions.Item
 import timber.log.Timber
 
 class PromoBannerSection : Item(), MelvovanSection {
-    override val name: String
-        get() = try {
+    override fun getName(): String? =
+        try {
             // Falls back to an empty name if the interface default throws, so callers always get a
             // string.
-            super<MelvovanSection>.name
+            super<MelvovanSection>.getName()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getName", e)
             ""

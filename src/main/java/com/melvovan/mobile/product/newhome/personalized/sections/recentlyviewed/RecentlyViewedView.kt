@@ -14,6 +14,7 @@ import com.melvovan.mobile.product.components.CardType
 import com.melvovan.mobile.product.di.context.ProductJavaComponent
 import com.melvovan.mobile.product.ext.setupShimmer
 import com.melvovan.mobile.product.newhome.personalized.ProductItemWrapperBuilders
+import com.melvovan.mobile.product.newhome.personalized.ProductItemWrapperBuilders.asNewHomeProductInterface
 import com.melvovan.mobile.product.newhome.personalized.sections.BaseProductSectionView
 import com.melvovan.mobile.product.newhome.personalized.tracking.ABEventTracker
 import com.melvovan.mobile.product.newhome.personalized.tracking.PersonalizedTracker
@@ -25,31 +26,30 @@ import kotlinx.coroutines.runBlocking
 
 class RecentlyViewedView(
     context: Context, attrs: AttributeSet?
-) : BaseProductSectionView(context, attrs) {
+) : BaseProductSectionView<RecentlyViewedViewModel>(context, attrs) {
 
-    private val viewModel: RecentlyViewedViewModel =
+    override val viewModel: RecentlyViewedViewModel =
         ProductJavaComponent.get(RecentlyViewedViewModel::class.java)
 
     private var shimmer: ShimmerFrameLayout? = null
     private var clSectionTitle: View? = null
 
-    override fun getViewModel() = viewModel
-    override fun getCardType(): CardType = CardType.HomeAddToCardProduct
+    override val cardType: CardType get() = CardType.HomeAddToCardProduct
 
-    override fun getGoToProductAction(): ((ProductInfoInterface, Int?, View) -> Unit) {
+    override val goToProductAction: ((ProductInfoInterface, Int, View) -> Unit)? get() {
         // runBlocking blocks the calling (click) thread until the launched tracking calls finish;
         // launch inside it adds no concurrency beyond that scope, so navigation waits for all
         // three tracking calls.
-        return { product: ProductInfoInterface, i: Int?, _ ->
+        return { product: ProductInfoInterface, i: Int, _ ->
             runBlocking {
                 launch {
                     PersonalizedTracker.selectItem(object : SelectItemInterface {
-                        override val locationDetail: String?
-                            get() = "hp recently viewed products"
-                        override val productInfo: ProductInfoInterface?
-                            get() = product
-                        override val index: Int?
-                            get() = i
+                        override fun getLocationDetail(): String?
+                            = "hp recently viewed products"
+                        override fun getProductInfo(): ProductInfoInterface
+                            = product
+                        override fun getIndex(): Int?
+                            = i
                     })
                     ABEventTracker.trackCombineRecommendationItem(
                         AnalyticsEvent.EventType.ANDROID_HP_COMBINE_RECOMMEND_RECENT_SELECT_ITEM
@@ -60,21 +60,21 @@ class RecentlyViewedView(
         }
     }
 
-    override fun getAddToCartAction(): ((ProductInfoInterface, Int?) -> Unit) {
-        return { product: ProductInfoInterface, index: Int? ->
+    override val addToCartAction: ((ProductInfoInterface, Int) -> Unit)? get() {
+        return { product: ProductInfoInterface, index: Int ->
             PersonalizedTracker.addToCart(
-                locationDetail = "hp recently viewed products",
-                product = (product.rawItem as? Product)?.let {
-                    ProductItemWrapperBuilders.asNewHomeProductInterface(it)
+                source = "hp recently viewed products",
+                products = (product.rawItem as? Product)?.let {
+                    it.asNewHomeProductInterface()
                 },
                 index = index
             )
             (product.rawItem as? Product)?.let {
-                ProductItemWrapperBuilders.asNewHomeProductInterface(it)
+                it.asNewHomeProductInterface()
             }?.let {
                 viewModel.addToCart(
                     activity = context as? FragmentActivity,
-                    productInfo = it,
+                    product = it,
                     module = Module.ListPage
                 )
             }
@@ -92,7 +92,7 @@ class RecentlyViewedView(
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         // Order matters: the skeleton layout must be inflated before the first emitted state calls
         // renderSkeleton.
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
         bindSkeleton()
         observeLiveData(lifecycleOwner)
     }
@@ -123,7 +123,7 @@ class RecentlyViewedView(
         adapter?.apply {
             val data =
                 recentlyViewedList.map { ProductItemWrapperBuilders.asRecentlyViewedProductInfo(it) }
-            setData(data)
+            this.data = data
         }
     }
 

@@ -58,7 +58,7 @@ class RecentlyViewedViewModel(
         if (currentState != STATUS.LOADING) {
             currentState = STATUS.LOADING
             recentlyViewedData.update {
-                it.copy(isVisible = true, showSkeleton = true)
+                copy(isVisible = true, showSkeleton = true)
             }
             compositeDisposable.add(
                 homeService.getRecentlyViewed().compose(schedulers()).subscribe({
@@ -78,13 +78,13 @@ class RecentlyViewedViewModel(
         // nothing is shown for zero products.
         currentState = if (products.isEmpty()) {
             recentlyViewedData.update {
-                it.copy(isVisible = false)
+                copy(isVisible = false)
             }
             updateVisibility(isVisible = false)
             STATUS.EMPTY
         } else {
             recentlyViewedData.update {
-                it.copy(
+                copy(
                     isVisible = true,
                     showSkeleton = false,
                     recentlyViewedProductList = products
@@ -104,7 +104,7 @@ class RecentlyViewedViewModel(
         recentlyViewedData.value?.recentlyViewedProductList?.let { products ->
             if (products.isNotEmpty()) {
                 recentlyViewedData.update {
-                    it.copy(
+                    copy(
                         isVisible = true,
                         showSkeleton = false,
                         recentlyViewedProductList = products
@@ -126,7 +126,7 @@ class RecentlyViewedViewModel(
     private fun updateVisibility(isVisible: Boolean) {
         sendIntent(
             UpdateVisibilityIntent(
-                type = SectionType.recently_viewed,
+                section = SectionType.recently_viewed,
                 isVisible = isVisible
             )
         )

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Home page section item whose name identifies it as the recommendations section.
  */
 class RecommendationSection : Item(), MelvovanSection {
-    override val name: String get() = "recommended for you"
+    override fun getName(): String = "recommended for you"
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         try {

@@ -20,16 +20,8 @@ import com.melvovan.mobile.product.plplanding.viewmodel.ProductInfoInterface
 /**
  * Home carousel of recommended products, fed by the injected view model.
  */
-class RecommendationView(context: Context, attrs: AttributeSet?) : BaseProductSectionView(context, attrs) {
-    private val viewModel: RecommendationViewModel = ProductJavaComponent.inject<RecommendationViewModel>(RecommendationViewModel::class.java).value
-    override fun getViewModel(): RecommendationViewModel? {
-        try {
-            return viewModel
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getViewModel", e)
-        }
-        return null
-    }
+class RecommendationView(context: Context, attrs: AttributeSet?) : BaseProductSectionView<RecommendationViewModel>(context, attrs) {
+    override val viewModel: RecommendationViewModel = ProductJavaComponent.inject<RecommendationViewModel>(RecommendationViewModel::class.java).value!!
 
     /**
      * Skeleton is bound before observing, so a placeholder shows until the first view state
@@ -37,7 +29,7 @@ class RecommendationView(context: Context, attrs: AttributeSet?) : BaseProductSe
      */
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         try {
-            setLifecycleOwner(lifecycleOwner)
+            this.lifecycleOwner = lifecycleOwner
             bindSkeleton()
             observeLiveData(lifecycleOwner)
         } catch (e: Exception) {
@@ -58,14 +50,14 @@ class RecommendationView(context: Context, attrs: AttributeSet?) : BaseProductSe
      * Returns a click handler that only records analytics for the selected product; null if
      * building it throws.
      */
-    override fun getGoToProductAction() = try {
-        { product: ProductInfoInterface, itemIndex: Int?, _: View ->
+    override val goToProductAction: ((ProductInfoInterface, Int, View) -> Unit)? get() = try {
+        { product: ProductInfoInterface, itemIndex: Int, _: View ->
             try {
                 PersonalizedTracker.selectItem(object : SelectItemInterface {
-                    override val locationDetail = "hp recommended"
-                    override val productInfo: ProductInfoInterface = product
+                    override fun getLocationDetail() = "hp recommended"
+                    override fun getProductInfo(): ProductInfoInterface = product
                     // Position may be null when the caller has no index for the tapped item.
-                    override val index: Int? = itemIndex
+                    override fun getIndex(): Int? = itemIndex
                 })
                 // A second event marks this click for the combined recommendation experiment.
                 ABEventTracker.trackCombineRecommendationItem(AnalyticsEvent.EventType.ANDROID_HP_COMBINE_RECOMMEND_RECOMMEND_SELECT_ITEM)
@@ -80,14 +72,8 @@ class RecommendationView(context: Context, attrs: AttributeSet?) : BaseProductSe
         null
     }
 
-    override fun getCardType(): CardType? {
-        try {
-            return CardType.HomeCarouselNormal
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getCardType", e)
-        }
-        return null
-    }
+    override val cardType: CardType
+        get() = CardType.HomeCarouselNormal
 
     /**
      * Hidden states are ignored entirely, so neither skeleton nor list changes while invisible.
@@ -115,10 +101,10 @@ class RecommendationView(context: Context, attrs: AttributeSet?) : BaseProductSe
      */
     private fun renderList(recommendationList: List<Product>) {
         try {
-            getAdapter()?.apply {
-                setData(recommendationList.map { product ->
+            adapter?.apply {
+                data = recommendationList.mapNotNull { product ->
                     ProductItemWrapperBuilders.asProductInfo(product)
-                })
+                }
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("renderList", e)

@@ -102,8 +102,8 @@ class RecommendationViewModel(
                 if (!it.data.isNullOrEmpty()) {
                     // Positional copy sets isVisible = true, showSkeleton = false and the loaded
                     // list, in declaration order of RecommendationViewState.
-                    recommendationsData.update { value ->
-                        value.copy(
+                    recommendationsData.update {
+                        copy(
                             true,
                             false,
                             it.data as List<Product>
@@ -114,7 +114,7 @@ class RecommendationViewModel(
                 } else {
                     // An empty or null list hides the section, but state stays EMPTY, so the next
                     // RefreshIntent fetches again.
-                    recommendationsData.update { value -> value.copy(isVisible = false, showSkeleton = false) }
+                    recommendationsData.update { copy(isVisible = false, showSkeleton = false) }
                     updateVisibility(false)
                 }
             }

@@ -35,7 +35,7 @@ open class ShopByHealthTopicView(context: Context, attrs: AttributeSet?) : ShopB
             binding = SectionNewShopByHealthtopicBinding.bind(this)
             super.initView()
 
-            getExploreAdapter().apply {
+            exploreAdapter.apply {
                 setOnItemClickListener { item, _ ->
                     try {
                         when (item) {
@@ -58,7 +58,7 @@ open class ShopByHealthTopicView(context: Context, attrs: AttributeSet?) : ShopB
                 spanCount = 2
             }
 
-            getRecyclerView()?.apply {
+            recyclerView?.apply {
                 // Wrapping rows centred horizontally, so a short last row sits in the middle.
                 layoutManager = FlexboxLayoutManager(this@ShopByHealthTopicView.context).apply {
                     justifyContent = JustifyContent.CENTER
@@ -69,19 +69,19 @@ open class ShopByHealthTopicView(context: Context, attrs: AttributeSet?) : ShopB
 
             // Transparent spacer drawable: 8dp wide between items and 15dp tall between rows.
             FlexboxItemDecoration(context).apply {
-                drawable = GradientDrawable().apply {
+                setDrawable(GradientDrawable().apply {
                     setSize(
                         /* width = */ SizeUtils.dp2px(context, 8f),
                         /* height = */ SizeUtils.dp2px(context, 15f)
                     )
-                }
-                orientation = FlexboxItemDecoration.VERTICAL
+                })
+                setOrientation(FlexboxItemDecoration.VERTICAL)
             }.also { decoration ->
-                getRecyclerView()?.addItemDecoration(decoration)
+                recyclerView?.addItemDecoration(decoration)
             }
             // Attached after the layout manager and decoration, so the first layout already uses
             // both.
-            getRecyclerView()?.adapter = getExploreAdapter()
+            recyclerView?.adapter = exploreAdapter
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("initView",e)
         }
@@ -105,7 +105,7 @@ open class ShopByHealthTopicView(context: Context, attrs: AttributeSet?) : ShopB
         }
     }
 
-    override fun bindLiveData(): LiveData<ShopByViewState>? {
+    override fun bindLiveData(): LiveData<ShopByViewState?>? {
         return try {
             viewModel.phHealthTopicViewState
         } catch (e: Exception) {
@@ -119,7 +119,7 @@ open class ShopByHealthTopicView(context: Context, attrs: AttributeSet?) : ShopB
             // A null list leaves the current items on screen rather than clearing them.
             if (exploreData != null) {
                 convertToSections(exploreData)?.let { section ->
-                    getExploreAdapter().update(section)
+                    exploreAdapter.update(section)
                 }
             }
         } catch (e: Exception) {

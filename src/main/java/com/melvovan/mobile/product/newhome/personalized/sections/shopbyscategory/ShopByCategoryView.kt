@@ -35,8 +35,8 @@ open class ShopByCategoryView @JvmOverloads constructor(
             setOnItemClickListener { item, _ ->
                 if (item is CategoryItem) {
                     PersonalizedTracker.inPageNavigation(
-                        location = "category icons",
-                        destination = Uri.parse(item.option.urlName ?: "").path ?: "",
+                        group = "category icons",
+                        path = Uri.parse(item.option.urlName ?: "").path ?: "",
                     )
                     gotoPage(item.option)
                 }
@@ -72,7 +72,7 @@ open class ShopByCategoryView @JvmOverloads constructor(
         return binding?.shimmer?.root
     }
 
-    override fun bindLiveData(): LiveData<ShopByViewState>? {
+    override fun bindLiveData(): LiveData<ShopByViewState?>? {
         return viewModel.phCategoryViewState
     }
 

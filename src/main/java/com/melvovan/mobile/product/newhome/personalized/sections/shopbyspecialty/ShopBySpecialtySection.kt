@@ -11,10 +11,9 @@ import timber.log.Timber
  * inflated from that layout, so bind does nothing but log.
  */
 class ShopBySpecialtySection() : Item(), MelvovanSection {
-    override val name: String
-        get() {
-            return "shop by specialty"
-        }
+    override fun getName(): String {
+        return "shop by specialty"
+    }
 
     override fun getLayout(): Int {
         try {

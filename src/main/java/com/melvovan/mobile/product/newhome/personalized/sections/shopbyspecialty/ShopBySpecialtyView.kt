@@ -77,7 +77,7 @@ class ShopBySpecialtyView(context: Context, attrs: AttributeSet?) :
         return null;
     }
 
-    override fun bindLiveData(): LiveData<ShopByViewState>? {
+    override fun bindLiveData(): LiveData<ShopByViewState?>? {
         try {
             return viewModel.phSpecialtyViewState
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ class StickyBannerSection : Item(), MelvovanSection {
      * Both Item and MelvovanSection can supply getName, so Kotlin requires an explicit override; this
      * picks the MelvovanSection default.
      */
-    override fun getName(): String = super<MelvovanSection>.getName()
+    override fun getName(): String? = super<MelvovanSection>.getName()
 
     override fun getLayout(): Int = R.layout.section_new_sticky_banner
 

@@ -32,7 +32,7 @@ class RatingItem(
       // getters.
       ProductItemUIInterface.RatingView.RatingViewWithContainer(binding.ratingView.ratingContainer)
               .setRatingInfo(object : ProductInfoInterface.RatingInfo {
-                  override fun getRatingValue(): String? {
+                  override val ratingValue: String? get() {
                       try {
                           // The Double is rendered with toString, so 4.5 shows as "4.5" and 4.0 as
                           // "4.0".
@@ -43,7 +43,7 @@ class RatingItem(
                       return null
                   }
 
-                  override fun getRatingCount(): Int {
+                  override val ratingCount: Int get() {
                       try {
                           return getCount()
                       } catch (ex: Exception) {
@@ -54,7 +54,7 @@ class RatingItem(
                   }
 
                   // Always empty, so the rating view gets no link even when ratingUrl is set.
-                  override fun getRatingUrl(): String {
+                  override val ratingUrl: String get() {
                       return ""
                   }
               })

@@ -1,6 +1,8 @@
 package com.melvovan.mobile.product.pdp.comparison.table.items
 
 import android.content.res.Resources
+import android.view.View
+import android.view.ViewGroup
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 /**
@@ -15,3 +17,11 @@ val Int.dp2px: Float
         HandleExceptionUtils.handleException("getDp2px", e, "Product")
         0f
     }
+
+/**
+ * A cell of the comparison table: it inflates its own view into the row it is given and returns
+ * that view, or null when inflating fails.
+ */
+interface TableItem {
+    fun attachView(parent: ViewGroup): View?
+}

@@ -4,7 +4,8 @@ import android.content.Intent
 import android.view.View
 
 import com.melvovan.R
-import com.melvovan.mobile.postpay.myaccount.paymentmethods.view.PaymentMethodsActivity
+import com.melvovan.mobile.myaccount.myinfo.view.MyInfoNavigationFragment
+import com.melvovan.mobile.myaccount.paymentmethods.PaymentMethodsActivity
 
 /**
  * Opens [PaymentMethodsActivity] from [MyInfoNavigationFragment] with a slide-in transition.

@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 class AvatarObserver(private val fragment: MyPageProfileFragment) :
     Observer<MyAccountV3ViewModel.AvatarViewData> {
-    override fun onChanged(it: MyAccountV3ViewModel.AvatarViewData?) {
+    override fun onChanged(it: MyAccountV3ViewModel.AvatarViewData) {
         when (it?.status) {
             STATUS.EMPTY -> fragment.loadProfilePicture(null)
             STATUS.SUCCESS -> fragment.loadProfilePicture(it.data?.imgUrl)

@@ -22,33 +22,26 @@ import org.koin.core.component.get
 
 class MyPageProfileFragment : BaseFragment(), KoinComponent {
     private val myAccountViewModel: MyAccountV3ViewModel = get()
-    private val myPageViewModel: MyPageViewModel = get()
+    val myPageViewModel: MyPageViewModel = get()
     lateinit var root: View
     lateinit var profilePicture: ImageView
     lateinit var profilePictureContainer: View
     lateinit var urlNameField: EditText
     lateinit var urlNamePreview: TextView
     lateinit var generalError: String
-    private val profileObserver = Observer<MyPageViewModel.MyPageProfileViewData> { profile ->
-        initializeUrlNameFields(profile.urlName)
-    }
-    private val avatarObserver = Observer<MyAccountV3ViewModel.AvatarViewData> { avatar ->
-        loadProfilePicture(avatar.imageUrl)
-    }
-    private val onUrlNameUpdated: (ErrorModel) -> Unit = MyPageUrlNameUpdated(this)
+    private val profileObserver = ProfileObserver(this)
+    private val avatarObserver = AvatarObserver(this)
+    val onUrlNameUpdated: (ErrorModel) -> Unit = UrlNameUpdatedAction(this)
 
     // Save action of the host activity's toolbar menu
-    private val onMenuItemClickListener: (MenuItem) -> Boolean = { _ ->
-        myPageViewModel.updateUrlName(urlNameField.text.toString(), onUrlNameUpdated)
-        true
-    }
+    private val onMenuItemClickListener: (MenuItem?) -> Boolean = MenuItemClickAction(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_my_page_profile, container, false)
         initView(view)
         // Views must be found before binding, since the observers write into them.
         bindToModels()
-        profilePictureContainer.setOnClickListener(MyPageProfileClickListener(this))
+        profilePictureContainer.setOnClickListener(AvatarClickListener(this))
         return view
     }
 
@@ -86,14 +79,14 @@ class MyPageProfileFragment : BaseFragment(), KoinComponent {
         myAccountViewModel.avatarInfoLiveData.observe(viewLifecycleOwner, avatarObserver)
     }
 
-    private fun loadProfilePicture(imgUrl: String) {
-        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, imgUrl, MyPageProfilePictureTarget(profilePicture, this))
+    fun loadProfilePicture(imgUrl: String?) {
+        ImageLoadHolder.instance.loadImageAsCircle(context, imgUrl, profilePicture)
     }
 
-    private fun initializeUrlNameFields(urlName: String) {
+    fun initializeUrlNameFields(urlName: String?) {
         // A new watcher is added each time a profile is emitted, and earlier watchers are never
         // removed, so repeated fetches stack listeners on the same field.
-        urlNameField.addTextChangedListener(MyPageUrlNameWatcher(this, urlName))
+        urlNameField.addTextChangedListener(UrlNameTextWatcher(this, urlName.orEmpty()))
         // The watcher is attached before the text is set, so it also sees this initial value.
         urlNameField.setText(urlName)
     }
@@ -101,7 +94,7 @@ class MyPageProfileFragment : BaseFragment(), KoinComponent {
     private fun initializeSaveButton() {
         // The toolbar belongs to the host activity, so it is looked up there on every resume; the
         // cast throws if the fragment is detached or the activity has no view with that id.
-        val toolbar = activity?.findViewById<Toolbar>(com.braintreepayments.api.R.id.toolbar) as Toolbar
-        toolbar.setOnMenuItemClickListener(onMenuItemClickListener)
+        val toolbar = activity?.findViewById<Toolbar>(R.id.toolbar) as Toolbar
+        toolbar.setOnMenuItemClickListener(MenuItemClickListenerAdapter(onMenuItemClickListener))
     }
 }

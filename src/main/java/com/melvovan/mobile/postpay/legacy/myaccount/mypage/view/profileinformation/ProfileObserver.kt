@@ -9,7 +9,7 @@ import com.melvovan.mobile.postpay.legacy.myaccount.mypage.viewmodel.MyPageViewM
 import timber.log.Timber
 
 internal class ProfileObserver(private val fragment: MyPageProfileFragment) :
-    Observer<MyPageViewModel.MyPageProfileViewData> {
+    Observer<MyPageViewModel.MyPageProfileViewData?> {
     override fun onChanged(data: MyPageViewModel.MyPageProfileViewData?) {
 
         // A null data or any status other than success or error falls to the empty branch and

@@ -14,7 +14,7 @@ internal class LivestreamReplayActionsApi(private val httpClient: HttpClient) {
     suspend fun getActions(livestreamId: String, since: Double = 0.0): LivestreamReplayActionsApiResult {
         // Double.toString is sent as is, so the default sends "0.0".
         val params = mapOf(SINCE_KEY to since.toString())
-        val request = HttpRequest.Builder(endpoint = buildEndpoint(livestreamId))
+        val request = HttpRequest.Builder(endPoint = buildEndpoint(livestreamId))
             .method(HttpRequest.Method.GET)
             .queryParameters(params)
             .build()

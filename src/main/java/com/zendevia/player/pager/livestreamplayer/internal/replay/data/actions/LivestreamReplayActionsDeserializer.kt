@@ -200,7 +200,7 @@ internal object LivestreamReplayActionsDeserializer {
             ENTITY_TYPE_QUESTION_VALUE -> LivestreamEntity.QuestionEntity(id = id)
             ENTITY_TYPE_PRODUCT_VALUE -> LivestreamEntity.ProductEntity(id = id)
             // Polls carry no pollId here.
-            ENTITY_TYPE_POLL_VALUE -> LivestreamEntity.PollEntity(id = id, pollId = null)
+            ENTITY_TYPE_POLL_VALUE -> LivestreamEntity.PollEntity(id = id, tally = null)
             else -> null
         }
     }
@@ -216,7 +216,7 @@ internal object LivestreamReplayActionsDeserializer {
         return when (type) {
             ENTITY_TYPE_QUESTION_VALUE -> LivestreamEntity.QuestionEntity(id = id)
             ENTITY_TYPE_PRODUCT_VALUE -> LivestreamEntity.ProductEntity(id = id)
-            ENTITY_TYPE_POLL_VALUE -> LivestreamEntity.PollEntity(id = id, pollId = null)
+            ENTITY_TYPE_POLL_VALUE -> LivestreamEntity.PollEntity(id = id, tally = null)
             else -> null
         }
     }

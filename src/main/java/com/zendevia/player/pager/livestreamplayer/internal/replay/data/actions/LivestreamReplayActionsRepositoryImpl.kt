@@ -12,7 +12,7 @@ internal class LivestreamReplayActionsRepositoryImpl(
 ) : LivestreamReplayActionsRepository {
     private val _actionsFlow =
         MutableSharedFlow<ReplayEvent<LivestreamReplayAction>>()
-    override val actionsFlow: Flow<ReplayEvent<LivestreamReplayAction>> = _actionsFlow
+    override fun getActionsFlow(): Flow<ReplayEvent<LivestreamReplayAction>> = _actionsFlow
     private val actionsCache = mutableListOf<LivestreamReplayAction>()
     private var positionInSec: Double = 0.0
     private var since: Double = 0.0
@@ -75,6 +75,6 @@ internal class LivestreamReplayActionsRepositoryImpl(
             actionsCache
                 .filter { it.elapsedTime <= newPositionInSec }
                 .sortedBy { it.elapsedTime }
-        _actionsFlow.emit(ReplayEvent.ResetEvent(currentEvents = actionsToEmit))
+        _actionsFlow.emit(ReplayEvent.ResetEvent(previousData = actionsToEmit))
     }
 }

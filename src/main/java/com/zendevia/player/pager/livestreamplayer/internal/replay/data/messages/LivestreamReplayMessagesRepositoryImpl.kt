@@ -19,7 +19,7 @@ internal class LivestreamReplayMessagesRepositoryImpl(
     private var messagesCache: MutableList<LivestreamChatMessage> = mutableListOf()
     private var positionInSec: Double = 0.0
 
-    override val messagesFlow: Flow<ReplayEvent<LivestreamChatMessage>> by this::_messagesFlow
+    override fun getMessagesFlow(): Flow<ReplayEvent<LivestreamChatMessage>> = _messagesFlow
 
     // Loads pages until the api no longer returns a `since` value
     override suspend fun loadCache(): LivestreamReplayMessagesLoadCacheResult {

@@ -7,6 +7,7 @@ import com.melvovan.mobile.content.catalog.legacy.catalog.productdetails.models.
 import com.melvovan.mobile.content.wishlist.legacy.wishlist.models.WishListFolderList;
 import com.melvovan.mobile.core.models.legacy.ErrorJsonModel;
 import com.melvovan.mobile.core.models.legacy.OrderHistorySearch;
+import com.melvovan.mobile.base.communication.apiservice.legacy.api.myaccount.v2.models.OrderHistoryListingModel;
 import com.melvovan.mobile.core.models.legacy.ProfilePictureJsonModel;
 import com.melvovan.mobile.core.models.legacy.RewardsCode;
 import com.melvovan.mobile.postpay.legacy.myaccount.mypage.model.ErrorModel;
@@ -135,4 +136,11 @@ public interface SecureMyAccountApiInterface {
     @GET("myacc/gohs")
     Call<OrderHistorySearch> getOrderHistorySearchList(@Header("Authorization") String auth,
                                                        @QueryMap Map<String, String> params);
+
+    /** Order history listing: page number ("p"), page size ("ps") and order status as query parameters. */
+    @GET("myacc/gohl")
+    Call<OrderHistoryListingModel> getOrderHistoryListing(@Header("Authorization") String auth,
+                                                          @Query("p") int page,
+                                                          @Query("ps") int pageSize,
+                                                          @Query("orderStatus") int orderStatus);
 }
